@@ -1,0 +1,446 @@
+package com.google.android.apps.cameralite.capture;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import unnamed.ActivityDelegate;
+import unnamed.ActivityEntryPoint;
+import unnamed.ActivityEvents;
+import unnamed.ActivityScopeComponent;
+import unnamed.ActivityTracer;
+import unnamed.AsyncCalls;
+import unnamed.CaptureActivityController;
+import unnamed.CaptureEvents;
+import unnamed.CaptureFragment;
+import unnamed.ComponentFactory;
+import unnamed.EventListeners;
+import unnamed.NavigationFragment;
+import unnamed.OnTrimMemoryManager;
+import unnamed.PeerEventListener;
+import unnamed.PeerProvider;
+import unnamed.RetainedIdTracker;
+import unnamed.SecureCaptureActivityBase;
+import unnamed.SecureCaptureActivityPeer;
+import unnamed.SettingsRequestedEvent;
+import unnamed.TikTokFragmentHost;
+import unnamed.TraceCloseable;
+import unnamed.TraceContext;
+import unnamed.TraceScope;
+import unnamed.TraceSpan;
+import unnamed.TraceWrapper;
+import unnamed.TracedActivity;
+import unnamed.m;
+import unnamed.udg;
+import unnamed.udu;
+import unnamed.udx;
+
+/**
+ * Lifecycle work is delegated to a SecureCaptureActivityPeer built during onCreate. Most callbacks
+ * wrap the super call in a trace.
+ */
+public final class SecureCaptureActivity extends SecureCaptureActivityBase
+    implements PeerProvider, TracedActivity, TikTokFragmentHost {
+
+  private final ActivityTracer tracing = new ActivityTracer(this);
+  /**
+   * Captured at construction on the monotonic elapsed clock, which also counts deep sleep.
+   */
+  private final long createdElapsedMillis = SystemClock.elapsedRealtime();
+  private SecureCaptureActivityPeer peer;
+  /**
+   * True only while onCreate runs; ensurePeer builds the peer only then.
+   */
+  private boolean creating;
+  /**
+   * Set after super.onDestroy returns.
+   */
+  private boolean destroyed;
+  /**
+   * Holds the context only for the duration of attachBaseContext.
+   */
+  private Context attachContext;
+  private m activityLifecycle;
+
+  /**
+   * Builds the peer once; later calls do nothing. Any getPeer() call before onCreate throws, as
+   * does one after destruction unless the activity is finishing.
+   */
+  private final void ensurePeer() {
+    if (peer == null) {
+      if (!creating) {
+        throw new IllegalStateException("createPeer() called outside of onCreate");
+      }
+      if (destroyed && !isFinishing()) {
+        throw new IllegalStateException("createPeer() called after destroyed.");
+      }
+
+      try (TraceScope componentTrace = TraceContext.beginSection("CreateComponent")) {
+        // Runs under the CreateComponent section; the component is fetched again below under
+        // CreatePeer.
+        a();
+      }
+
+      try (TraceScope peerTrace = TraceContext.beginSection("CreatePeer")) {
+        Object generatedComponent;
+        try {
+          generatedComponent = a();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in"
+                  + " your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+        Activity activity = ((ActivityScopeComponent) generatedComponent).activity();
+        if (activity instanceof SecureCaptureActivity) {
+          SecureCaptureActivity secureCaptureActivity =
+              (SecureCaptureActivity) activity;
+          CaptureActivityController controller =
+              ((ActivityScopeComponent) generatedComponent).captureActivityController();
+          // The screen-off observer is created once per component, guarded by double-checked
+          // locking on the placeholder instance.
+          Object observerInstance =
+              ((ActivityScopeComponent) generatedComponent).screenOffObserver;
+          if (observerInstance instanceof udx) {
+            synchronized (observerInstance) {
+              Object currentInstance =
+                  ((ActivityScopeComponent) generatedComponent).screenOffObserver;
+              if (currentInstance instanceof udx) {
+                FinishActivityOnScreenOffObserver createdObserver =
+                    new FinishActivityOnScreenOffObserver(
+                        ((ActivityScopeComponent) generatedComponent).activity());
+                udu.d(
+                    ((ActivityScopeComponent) generatedComponent).screenOffObserver,
+                    createdObserver);
+                ((ActivityScopeComponent) generatedComponent).screenOffObserver =
+                    createdObserver;
+                currentInstance = createdObserver;
+              }
+              observerInstance = currentInstance;
+            }
+          }
+          FinishActivityOnScreenOffObserver finishActivityOnScreenOffObserver =
+              (FinishActivityOnScreenOffObserver) observerInstance;
+          TraceWrapper tracer =
+              ((ActivityScopeComponent) generatedComponent)
+                  .parentComponent
+                  .singletonComponent
+                  .traceWrapper();
+          OnTrimMemoryManager onTrimMemoryManager =
+              ((ActivityScopeComponent) generatedComponent).onTrimMemoryManager();
+          RetainedIdTracker retainedIdTracker =
+              ((ActivityScopeComponent) generatedComponent)
+                  .parentComponent
+                  .singletonComponent
+                  .retainedIdTracker();
+          peer =
+              new SecureCaptureActivityPeer(
+                  secureCaptureActivity,
+                  controller,
+                  finishActivityOnScreenOffObserver,
+                  tracer,
+                  onTrimMemoryManager,
+                  retainedIdTracker);
+        } else {
+          throw new IllegalStateException(
+              String.format(
+                  "Attempt to inject a Activity wrapper of type %s, but the wrapper available is of"
+                      + " type: %s. Does your peer's @Inject constructor reference the wrong"
+                      + " wrapper class?",
+                  SecureCaptureActivityPeer.class, activity.getClass()));
+        }
+      }
+      // Runs after either construction path, so the peer's captureActivity always refers to this
+      // instance.
+      peer.captureActivity = this;
+    }
+  }
+
+  private final SecureCaptureActivityPeer getPeer() {
+    ensurePeer();
+    return peer;
+  }
+
+  @Override
+  public final void applyOverrideConfiguration(Configuration overrideConfiguration) {
+    Context baseContext = getBaseContext();
+    // Falls back to attachContext because this can be called during attachBaseContext, before the
+    // base context is set.
+    Context context = (baseContext != null) ? baseContext : attachContext;
+    AsyncCalls.onApplyOverrideConfiguration(context);
+    super.applyOverrideConfiguration(overrideConfiguration);
+  }
+
+  @Override
+  protected final void attachBaseContext(Context baseContext) {
+    attachContext = baseContext;
+    AsyncCalls.onAttachBaseContext(baseContext);
+    super.attachBaseContext(baseContext);
+    // Cleared once attach completes, so the context is not held beyond it.
+    attachContext = null;
+  }
+
+  /**
+   * Unlike getPeer(), this never builds the peer. It throws before onCreate has built it and after
+   * onDestroy.
+   */
+  @Override
+  public final Object getGeneratedComponent() {
+    SecureCaptureActivityPeer localPeer = peer;
+    if (localPeer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    } else if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return localPeer;
+  }
+
+  @Override
+  public final m ba() {
+    // Created lazily; the same instance is returned afterwards.
+    if (activityLifecycle == null) {
+      activityLifecycle = new ActivityDelegate(this);
+    }
+    return activityLifecycle;
+  }
+
+  @Override
+  public final boolean dispatchKeyEvent(KeyEvent event) {
+    return getPeer().dispatchKeyEvent(event);
+  }
+
+  @Override
+  public final void invalidateOptionsMenu() {
+    try (TraceCloseable ignored = TraceContext.traceInvalidateOptionsMenu()) {
+      super.invalidateOptionsMenu();
+    }
+  }
+
+  @Override
+  public final boolean n() {
+    try (TraceCloseable ignored = tracing.traceNavigateUp()) {
+      return super.n();
+    }
+  }
+
+  @Override
+  protected final void inject() {}
+
+  @Override
+  protected final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    try (TraceCloseable ignored = tracing.traceOnActivityResult()) {
+      super.onActivityResult(requestCode, resultCode, intent);
+      getPeer().controller.handleActivityResult(requestCode, resultCode);
+    }
+  }
+
+  @Override
+  public final void onBackPressed() {
+    try (TraceCloseable ignored = tracing.traceOnBackPressed()) {
+      SecureCaptureActivityPeer secureCaptureActivityPeer = getPeer();
+      OnBackPressedDispatcher dispatcher = secureCaptureActivityPeer.activity.h;
+      // When the dispatcher's b() is true it takes the press. Otherwise a nonzero
+      // navigationFragment.x().F() uses the default back handling, and if not the activity
+      // finishes after its transition.
+      if (dispatcher.b()) {
+        dispatcher.c();
+      } else {
+        NavigationFragment navigationFragment =
+            secureCaptureActivityPeer.controller.findNavigationFragment();
+        if (navigationFragment != null && navigationFragment.x().F() != 0) {
+          secureCaptureActivityPeer.captureActivity.superOnBackPressed();
+        } else {
+          secureCaptureActivityPeer.activity.finishAfterTransition();
+        }
+      }
+    }
+  }
+
+  @Override
+  protected final void onCreate(Bundle savedInstanceState) {
+    try (TraceCloseable ignored = tracing.traceOnCreate()) {
+      creating = true;
+      // The peer is built before super.onCreate, so callbacks reached from super.onCreate can use
+      // getPeer().
+      ensurePeer();
+      ((ActivityDelegate) ba()).setActivityTracer(tracing);
+      ((ActivityEntryPoint) a()).onCreateHandler().handle();
+      super.onCreate(savedInstanceState);
+      getPeer().controller.setupCapture(savedInstanceState);
+      View contentRoot = findViewById(android.R.id.content);
+      EventListeners.forActivity(this).rootView = contentRoot;
+
+      // The null array arguments select the listener variant for each event type.
+      EventListeners.register(
+          this,
+          SettingsRequestedEvent.class,
+          new PeerEventListener(peer, (byte[]) null));
+      EventListeners.register(
+          this,
+          CaptureEvents.Event.class,
+          new PeerEventListener(peer));
+      EventListeners.register(
+          this,
+          ActivityEvents.Event.class,
+          new PeerEventListener(peer, (char[]) null));
+
+      // From here on getPeer() only returns the peer built above.
+      creating = false;
+    }
+  }
+
+  @Override
+  public final boolean onCreatePanelMenu(int featureId, Menu menu) {
+    try (TraceCloseable ignored = tracing.traceOnCreatePanelMenu()) {
+      return super.onCreatePanelMenu(featureId, menu);
+    }
+  }
+
+  @Override
+  protected final void onDestroy() {
+    try (TraceCloseable ignored = tracing.traceOnDestroy()) {
+      super.onDestroy();
+      // Set after super.onDestroy, so getGeneratedComponent still works during it.
+      destroyed = true;
+    }
+  }
+
+  @Override
+  protected final void onNewIntent(Intent intent) {
+    try (TraceCloseable ignored = tracing.traceOnNewIntent(intent)) {
+      super.onNewIntent(intent);
+      getPeer().controller.applyNewIntent(intent);
+    }
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    try (TraceCloseable ignored = tracing.traceOnOptionsItemSelected()) {
+      return super.onOptionsItemSelected(item);
+    }
+  }
+
+  @Override
+  protected final void onPause() {
+    try (TraceCloseable ignored = tracing.traceOnPause()) {
+      super.onPause();
+      getPeer().controller.handlePause();
+    }
+  }
+
+  @Override
+  protected final void onPostCreate(Bundle savedInstanceState) {
+    try (TraceCloseable ignored = tracing.traceOnPostCreate()) {
+      super.onPostCreate(savedInstanceState);
+    }
+  }
+
+  @Override
+  protected final void onPostResume() {
+    try (TraceCloseable ignored = tracing.traceOnPostResume()) {
+      super.onPostResume();
+    }
+  }
+
+  @Override
+  public final void onRequestPermissionsResult(
+      int requestCode, String[] permissions, int[] grantResults) {
+    try (TraceCloseable ignored = tracing.traceOnRequestPermissionsResult()) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      getPeer().controller.handlePermissionResult(requestCode);
+    }
+  }
+
+  @Override
+  protected final void onResume() {
+    try (TraceCloseable ignored = tracing.traceOnResume()) {
+      super.onResume();
+      getPeer().controller.handleResume();
+    }
+  }
+
+  @Override
+  protected final void onSaveInstanceState(Bundle outState) {
+    try (TraceCloseable ignored = tracing.traceOnSaveInstanceState()) {
+      super.onSaveInstanceState(outState);
+      getPeer().controller.saveState(outState);
+    }
+  }
+
+  @Override
+  protected final void onStart() {
+    try (TraceCloseable ignored = tracing.traceOnStart()) {
+      super.onStart();
+      getPeer().screenOffObserver.onStart();
+    }
+  }
+
+  @Override
+  protected final void onStop() {
+    try (TraceCloseable ignored = tracing.traceOnStop()) {
+      super.onStop();
+    }
+  }
+
+  @Override
+  public final void onUserInteraction() {
+    // The default handling runs first. The span is ended on both paths, and a failure while ending
+    // it is added as suppressed to the original throwable.
+    SecureCaptureActivityPeer secureCaptureActivityPeer = getPeer();
+    secureCaptureActivityPeer.captureActivity.superOnUserInteraction();
+    TraceSpan traceSpan = secureCaptureActivityPeer.traceWrapper.startTrace("onUserInteraction");
+    try {
+      CaptureFragment cfp = secureCaptureActivityPeer.controller.findCfpFragment();
+      // With no fragment found, only the default handling and the trace run.
+      if (cfp != null) {
+        cfp.getPeer().onUserInteraction();
+      }
+    } catch (Throwable e) {
+      try {
+        TraceContext.endSpan(traceSpan);
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceContext.endSpan(traceSpan);
+  }
+
+  @Override
+  public final udg createComponentManager() {
+    return ComponentFactory.create(this);
+  }
+
+  @Override
+  public final long getCreatedElapsedMillis() {
+    return createdElapsedMillis;
+  }
+
+  /** Calls the superclass implementation of {@link #dispatchKeyEvent(KeyEvent)}. */
+  public final boolean superDispatchKeyEvent(KeyEvent event) {
+    return super.dispatchKeyEvent(event);
+  }
+
+  /**
+   * Reached through peer.captureActivity from onBackPressed to run the default Activity behaviour.
+   */
+  private void superOnBackPressed() {
+    super.onBackPressed();
+  }
+
+  /**
+   * Called first in onUserInteraction to run the default behaviour.
+   */
+  private void superOnUserInteraction() {
+    super.onUserInteraction();
+  }
+}

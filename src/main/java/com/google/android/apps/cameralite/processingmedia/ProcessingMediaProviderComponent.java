@@ -1,0 +1,31 @@
+package com.google.android.apps.cameralite.processingmedia;
+
+import unnamed.ActivityContext;
+import unnamed.ProcessingCache;
+import unnamed.TrustedApplications;
+import unnamed.EventHandler;
+import unnamed.Executor2;
+
+/**
+ * The component to access the Media ContentProvider - ProcessingMediaProvider
+ */
+public interface ProcessingMediaProviderComponent {
+	/**
+	 * Returns the component's ProcessingCache. The provider casts it to BitmapCache when it lists
+	 * all ids.
+	 */
+	ProcessingCache bitmapProvider();
+
+	/** Returns the component's TrustedApplications. */
+	TrustedApplications callerValidator();
+
+	/** Returns the component's Executor. */
+
+	Executor2 executor();
+
+	/** Returns the component's ActivityContext. */
+	ActivityContext metricsLogger();
+
+	/** Returns the component's EventHandler. */
+	EventHandler tracer();
+}

@@ -1,0 +1,295 @@
+package com.google.android.apps.cameralite.uistate.modeswitcher;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import java.util.Map;
+
+import unnamed.HostBindings;
+import unnamed.ParentBindings;
+import unnamed.ViewBindings;
+import unnamed.CameraMode;
+import unnamed.ModeStringProvider;
+import unnamed.HiltModeListView;
+import unnamed.ModeListViewBinder;
+import unnamed.ModeListAdapter;
+import unnamed.ModeListViewHolder;
+import unnamed.ModeListStyleable;
+import unnamed.ModalSelectorModule;
+import unnamed.PeerHolder;
+import unnamed.ViewContextWrapper;
+import unnamed.ContextWrappers;
+import unnamed.TikTokFragmentHost;
+import unnamed.ActivityContextWrapper;
+import unnamed.ViewRegistry;
+import unnamed.ViewTracer;
+import unnamed.StyledAttributes;
+import unnamed.ContextProviders;
+import unnamed.BiMapLookup;
+import unnamed.InverseView;
+import unnamed.BackedBiMap;
+import unnamed.Span;
+import unnamed.SpanEntry;
+import unnamed.SpanMap;
+import unnamed.ComponentSupplier;
+import unnamed.CheckUtils;
+
+/**
+ * peer is a public field that layout, measure and orientation calls reach through ensurePeer.
+ * typedAttributes holds XML attributes only until initPeer recycles them.
+ */
+public final class ModeListView extends HiltModeListView implements PeerHolder, StyledAttributes {
+    public ModeListAdapter peer;
+    private final TypedArray typedAttributes;
+
+    @Deprecated
+    public ModeListView(Context context) {
+        super(context);
+        // Programmatic construction has no XML attributes, so there is nothing to recycle later.
+        typedAttributes = null;
+        initPeer();
+    }
+
+    /**
+     * Attributes read here stay open until initPeer recycles them. Reading them after that point
+     * is not valid.
+     */
+    public ModeListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.typedAttributes = context.obtainStyledAttributes(attrs, ModeListStyleable.STYLEABLE_ATTRS);
+    }
+
+    public ModeListView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.typedAttributes = context.obtainStyledAttributes(attrs, ModeListStyleable.STYLEABLE_ATTRS, defStyle, 0);
+    }
+
+    public ModeListView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+        this.typedAttributes = context.obtainStyledAttributes(attrs, ModeListStyleable.STYLEABLE_ATTRS, defStyle, defStyleRes);
+    }
+
+    public ModeListView(ViewContextWrapper wrapper) {
+        super(wrapper);
+        this.typedAttributes = null;
+        initPeer();
+    }
+
+    private final void initPeer() {
+        if (peer == null) {
+            Object component;
+            try {
+                component = generatedComponent();
+            } catch (ClassCastException e) {
+                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+            }
+            // The binder is registered before the peer is built. The finally block unregisters it
+            // if construction failed, so a failed init leaves no registration.
+            ModeListViewBinder binder = new ModeListViewBinder(this);
+            ViewRegistry.register(binder);
+            try {
+                ViewBindings viewBindings = (ViewBindings) component;
+                ViewTracer viewTracer = viewBindings.parentComponent.hostBindings.retainedBindings.appBindings.viewTracer();
+                View view = viewBindings.view;
+                if (!(view instanceof ModeListView)) {
+                    throw new IllegalStateException(new StringBuilder(154 + String.valueOf(ModeListAdapter.class).length() + String.valueOf(view.getClass()).length()).append("Attempt to inject a View wrapper of type ").append(ModeListAdapter.class).append(", but the wrapper available is of type: ").append(view.getClass()).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
+                }
+                ModeListView view2 = (ModeListView) view;
+                CheckUtils.checkNotNullFromProvides(view2);
+                ModeStringProvider modeStringProvider = viewBindings.parentComponent.modeStringProvider();
+                TypedArray typedArray = viewBindings.getTypedArray();
+                // Create the cached context wrappers on first use.
+                ParentBindings parentComponent = viewBindings.parentComponent;
+                HostBindings hostBindings = parentComponent.hostBindings;
+                // The host wrapper is created once and cached on hostBindings for later calls.
+                if (hostBindings.contextWrapper == null) {
+                    hostBindings.contextWrapper = ContextWrappers.createForHost(hostBindings.owner());
+                }
+                ViewContextWrapper contextWrapper = parentComponent.contextWrapper;
+                // The parent wrapper is likewise created on first use and cached on
+                // parentComponent.
+                if (contextWrapper == null) {
+                    contextWrapper = ContextWrappers.create(parentComponent.owner);
+                    parentComponent.contextWrapper = contextWrapper;
+                }
+                ViewContextWrapper providedWrapper = ModalSelectorModule.provideValue(ContextProviders.provide(contextWrapper));
+                peer = new ModeListAdapter(viewTracer, view2, modeStringProvider, typedArray, providedWrapper);
+            } finally {
+                if (peer == null) {
+                    ViewRegistry.unregister(binder);
+                }
+            }
+            // Reached only while peer was null and is now set, so recycle runs at most once per
+            // instance.
+            if ((this.typedAttributes) != null) {
+                this.typedAttributes.recycle();
+            }
+            // onLayout, onMeasure and setOrientation call back through hostView to reach the
+            // super$ methods.
+            peer.hostView = this; // Link the peer back to this view
+            Context context = this.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof ComponentSupplier) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
+                context = ((ContextWrapper)context).getBaseContext();
+            }
+            if (!(context instanceof TikTokFragmentHost)) {
+                String className = this.getClass().toString();
+                throw new IllegalStateException(new StringBuilder(57 + String.valueOf(className).length()).append("TikTok View ").append(className).append(", cannot be attached to a non-TikTok Fragment").toString());
+            }
+        }
+    }
+
+    /**
+     * Builds the peer if needed. Layout and measure callbacks therefore never see a null peer.
+     */
+    private final ModeListAdapter ensurePeer() {
+        this.initPeer();
+        return peer;
+    }
+
+    @Override
+    public final TypedArray getTypedAttributes() {
+        return this.typedAttributes;
+    }
+
+    @Override
+    public final ModeListAdapter peer() {
+        ModeListAdapter modeListAdapter = peer;
+        if (modeListAdapter == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        return modeListAdapter;
+    }
+
+    /**
+     * Calls the superclass directly, unlike setEnabled, which delegates to the peer.
+     */
+    public final void setEnabledFlag(boolean flag) {
+        super.setEnabled(flag);
+    }
+
+    protected final void onFinishInflate() {
+        super.onFinishInflate();
+        this.initPeer();
+    }
+
+    /**
+     * After the superclass layout, when changed, modeEvents is rebuilt from each child button's
+     * horizontal extent relative to the left padding. For example, with paddingLeft 100 and a
+     * button from 150 to 250, the span is 50 to 150. Buttons with left or right at 0 are skipped.
+     */
+    protected final void onLayout(boolean z, int i, int i2, int i3, int i4) {
+        ModeListAdapter adapter = this.ensurePeer();
+        adapter.hostView.super$onLayout(z, i, i2, i3, i4);
+        if (z) {
+            adapter.modeEvents.entriesByLowerBound.clear();
+            for (int i5 = 0; i5 < adapter.modeListView2.getChildCount(); i5++) {
+                Button button = (Button) adapter.modeListView2.getChildAt(i5);
+                if (button.getLeft() != 0 && button.getRight() != 0) {
+                    Span span = Span.between(button.getLeft() - adapter.modeListView2.getPaddingLeft(), button.getRight() - adapter.modeListView2.getPaddingLeft());
+                    // Look the mode up through the lazily created inverse of the mode-to-button map.
+                    BackedBiMap modeButtons = (BackedBiMap) adapter.modeButtons;
+                    BiMapLookup inverse = modeButtons.cachedInverse;
+                    if (inverse == null) {
+                        inverse = new InverseView<>(modeButtons);
+                        modeButtons.cachedInverse = inverse;
+                    }
+                    CameraMode modeValue = (CameraMode) inverse.get(button);
+                    // Throws NullPointerException if the button has no mode in the map.
+                    modeValue.getClass();
+                    SpanMap modeEvents = adapter.modeEvents;
+                    // Empty spans are never stored.
+                    if (!span.isEmpty()) {
+                        if (!span.isEmpty()) {
+                            // Trim entries overlapping the new span before inserting it.
+                            Map.Entry lowerEntry = modeEvents.entriesByLowerBound.lowerEntry(span.lower);
+                            // An entry starting before span.lower that reaches past it is cut to
+                            // end at span.lower. If it also passes span.upper, its tail above
+                            // span.upper is re-added first, from the bounds read before the cut.
+                            if (lowerEntry != null) {
+                                SpanEntry entry = (SpanEntry) lowerEntry.getValue();
+                                if (entry.upperBound().compareTo(span.lower) > 0) {
+                                    if (entry.upperBound().compareTo(span.upper) > 0) {
+                                        modeEvents.putEntry(span.upper, entry.upperBound(), ((SpanEntry) lowerEntry.getValue()).value);
+                                    }
+                                    modeEvents.putEntry(entry.span.lower, span.lower, ((SpanEntry) lowerEntry.getValue()).value);
+                                }
+                            }
+                            // An entry starting before span.upper that reaches past it keeps only
+                            // its part above span.upper.
+                            Map.Entry upperEntry = modeEvents.entriesByLowerBound.lowerEntry(span.upper);
+                            if (upperEntry != null) {
+                                SpanEntry entry = (SpanEntry) upperEntry.getValue();
+                                if (entry.upperBound().compareTo(span.upper) > 0) {
+                                    modeEvents.putEntry(span.upper, entry.upperBound(), ((SpanEntry) upperEntry.getValue()).value);
+                                }
+                            }
+                            // subMap excludes span.upper, so the tail just stored at that key
+                            // survives this clear.
+                            modeEvents.entriesByLowerBound.subMap(span.lower, span.upper).clear();
+                        }
+                        modeEvents.entriesByLowerBound.put(span.lower, new SpanEntry<>(span, modeValue));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final void onMeasure(int i, int i2) {
+        // Padding is set before the superclass measure so that measure uses it.
+        ModeListAdapter adapter = ensurePeer();
+        if (adapter.modeListView2.getChildCount() != 0) {
+            adapter.modeListView2.measureChildren(i, i2);
+            View childAt = adapter.modeListView2.getChildAt(0);
+            ModeListView modeListView = adapter.modeListView2;
+            View childAt2 = modeListView.getChildAt(modeListView.getChildCount() - 1);
+            // Start padding centers the first child and end padding centers the last at half the
+            // width. For example, with width 1000, half is 500. A first child of 200 gives start
+            // padding 400, and a last child of 100 gives end padding 450.
+            int size = MeasureSpec.getSize(i) / 2;
+            int measuredWidth = childAt.getMeasuredWidth();
+            int measuredWidth2 = childAt2.getMeasuredWidth();
+            ModeListView modeListView2 = adapter.modeListView2;
+            modeListView2.setPaddingRelative(size - (measuredWidth / 2), modeListView2.getPaddingTop(), size - (measuredWidth2 / 2), adapter.modeListView2.getPaddingBottom());
+        }
+        adapter.hostView.super$onMeasure(i, i2);
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        ensurePeer().setEnabled(enabled);
+    }
+
+    @Override
+    public final void setOrientation(int i) {
+        // The peer is built even when the orientation is rejected.
+        ModeListViewHolder holder = ensurePeer();
+        // Only orientation 0 is accepted; any other value throws.
+        if (i != 0) {
+            throw new IllegalArgumentException("This view only supports horizontal orientation.");
+        }
+        holder.hostView.super$setOrientation(0);
+    }
+
+    /**
+     * Lets the peer, via hostView, reach the superclass implementations that the overrides in this
+     * class replace.
+     */
+    private void super$onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    private void super$onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private void super$setOrientation(int orientation) {
+        super.setOrientation(orientation);
+    }
+}

@@ -1,0 +1,82 @@
+package com.google.apps.tiktok.cache;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import unnamed.InstanceStateEntry;
+import unnamed.InstanceStateStore;
+import unnamed.InstanceStateStoreFactory;
+import unnamed.InstanceStateWrapper;
+import unnamed.StateHolder;
+import unnamed.azx;
+import unnamed.es;
+import unnamed.g;
+import unnamed.o;
+
+/**
+ * Lifecycle observer. Only a() does any work; the other callbacks are deliberately empty.
+ */
+public class InstanceStateStoreFactory$1 implements g {
+   final InstanceStateStoreFactory factory;
+   final es lifecycleOwner;
+
+   public InstanceStateStoreFactory$1(InstanceStateStoreFactory factory, es lifecycleOwner) {
+      this.factory = factory;
+      this.lifecycleOwner = lifecycleOwner;
+   }
+
+   @Override
+   public final void a(o owner) {
+      // The factory's stateStores map is read and cleared under the factory lock.
+      synchronized(this.factory.lock) {
+         Iterator iterator = this.factory.stateStores.entrySet().iterator();
+         if (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry)iterator.next();
+            InstanceStateStoreFactory factory = this.factory;
+            String key = (String)entry.getKey();
+            StateHolder value = (StateHolder)entry.getValue();
+            azx registry = factory.savedStateOwner.K();
+            Bundle bundle = registry.a(key);
+            Parcelable parcelable;
+            InstanceStateStore store;
+            // Reuse the store restored for this key, or start with an empty one.
+            if (bundle != null && (parcelable = bundle.getParcelable("com.google.apps.tiktok.cache.InstanceStateStore")) instanceof InstanceStateStore) {
+               store = (InstanceStateStore)parcelable;
+            } else {
+               store = new InstanceStateStore<>(new InstanceStateEntry[0]);
+            }
+            registry.b(key, new InstanceStateWrapper(store));
+            throw null;
+         }
+
+         // With no entries in the map, clearing it is the only change made to the factory.
+         this.factory.stateStores.clear();
+      }
+
+      // After handling the event, the observer passes itself to d() on the owner's lifecycle.
+      this.lifecycleOwner.ba().d(this);
+   }
+
+   @Override
+   public final void b(o owner) {
+   }
+
+   @Override
+   public final void c(o owner) {
+   }
+
+   @Override
+   public final void d(o owner) {
+   }
+
+   @Override
+   public final void e(o owner) {
+   }
+
+   @Override
+   public final void f(o owner) {
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class AbstractCloseable implements ByteBufferWriter {
+    @Override
+    public void close() {
+    }
+}

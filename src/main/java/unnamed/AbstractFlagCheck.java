@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AbstractFlagCheck extends BaseCheck {
+    public abstract boolean isEnabled();
+}

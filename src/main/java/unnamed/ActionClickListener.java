@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.view.View;
+
+// The unused array parameter of each constructor only selects the action run on click.
+public final class ActionClickListener implements View.OnClickListener {
+  /**
+   * Action 0 comes from the one-argument constructor. Several values share a handler. 2 and 3 call
+   * onHdrLayoutClicked, and 5 to 7 go through the back-press callback. 8 to 10 call
+   * onToggleClicked, 11 to 13 call onDetailsClicked, and 4, 14 and 15 call onOptionClicked.
+   */
+  private int action;
+  public final SettingsFragment owner;
+
+  public ActionClickListener(SettingsFragment owner) {
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, char[][][] owner2) {
+    this.action = 14;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, short[][][] owner2) {
+    this.action = 15;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, byte[][][] owner2) {
+    this.action = 13;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, float[][] owner2) {
+    this.action = 12;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, boolean[][] owner2) {
+    this.action = 11;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, int[][] owner2) {
+    this.action = 10;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, short[][] owner2) {
+    this.action = 9;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, char[][] owner2) {
+    this.action = 8;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, byte[][] owner2) {
+    this.action = 7;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, float[] owner2) {
+    this.action = 6;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, boolean[] owner2) {
+    this.action = 5;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, int[] owner2) {
+    this.action = 4;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, short[] owner2) {
+    this.action = 3;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, char[] owner2) {
+    this.action = 2;
+    this.owner = owner;
+  }
+
+  public ActionClickListener(SettingsFragment owner, byte[] owner2) {
+    this.action = 1;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+      case 0:
+        owner.logSettingsInteraction();
+        return;
+      case 1:
+        owner.resetSettingsVisibility();
+        return;
+      case 2:
+        owner.onHdrLayoutClicked();
+        return;
+      case 3:
+        owner.onHdrLayoutClicked();
+        return;
+      case 4:
+        owner.onOptionClicked();
+        return;
+      case 5:
+        // Routes the click through BackPressCallback.a. It then acts like back:
+        // resetSettingsVisibility while HDR details show, otherwise logSettingsInteraction.
+        owner.backPressCallback.a();
+        return;
+      case 6:
+        owner.backPressCallback.a();
+        return;
+      case 7:
+        owner.backPressCallback.a();
+        return;
+      case 8:
+        owner.onToggleClicked();
+        return;
+      case 9:
+        owner.onToggleClicked();
+        return;
+      case 10:
+        owner.onToggleClicked();
+        return;
+      case 11:
+        owner.onDetailsClicked();
+        return;
+      case 12:
+        owner.onDetailsClicked();
+        return;
+      case 13:
+        owner.onDetailsClicked();
+        return;
+      case 14:
+        owner.onOptionClicked();
+        return;
+      // Covers 15 and any value without its own case.
+      default:
+        owner.onOptionClicked();
+        return;
+    }
+  }
+}

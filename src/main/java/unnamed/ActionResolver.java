@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ActionResolver extends ArityFunction implements Transformer2 {
+  public static final ActionResolver INSTANCE = new ActionResolver();
+
+  public ActionResolver() {
+    super(1);
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    ActionKey key = (ActionKey) obj;
+    if (ObjectsUtil.equal((Object) key, (Object) NoOpSerializer.INSTANCE)) {
+      return SerializerAction.INSTANCE;
+    }
+    if (ObjectsUtil.equal((Object) key, (Object) EmptyHolder5.INSTANCE)) {
+      return new HolderAction();
+    }
+    if (ObjectsUtil.equal((Object) key, (Object) EmptyCompletable.INSTANCE)) {
+      return ExplorerObject.INSTANCE;
+    }
+    if (ObjectsUtil.equal((Object) key, (Object) EmptyTask.INSTANCE)) {
+      return TaskAction.INSTANCE;
+    }
+    if (ObjectsUtil.equal((Object) key, (Object) DefaultQpr.INSTANCE)) {
+      return DefaultAction.INSTANCE;
+    }
+    throw new InvalidStateException();
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AeResultProvider {
+	/**
+	 * NightModeAeWrapper calls this once per computation and joins the returned future with the
+	 * others.
+	 */
+	ListenableFuture2<AeResult> computeAeResult(CaptureFrame frame, CameraCaptureResult cameraCaptureResult, CameraInfoSource cameraInfoSource);
+}

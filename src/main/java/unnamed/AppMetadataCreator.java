@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.measurement.internal.AppMetadata;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds AppMetadata from a parcel made of header-tagged fields read until end. Ids with no case
+ * here (1, 17, 20 and anything above 25) go to the default branch. Any field that does not arrive
+ * keeps the starting value set below.
+ */
+public final class AppMetadataCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = fic.R(parcel);
+        String appId = null;
+        String googleAppId = null;
+        String appInstanceId = null;
+        String packageName = null;
+        long creationTime = 0;
+        long firstOpenTimestamp = 0;
+        String appName = null;
+        // Missing fields fall back to these defaults: measurementEnabled and trackingEnabled are
+        // true, versionCode is Integer.MIN_VALUE (-2147483648), and locale starts non-null, unlike
+        // the other strings.
+        boolean measurementEnabled = true;
+        boolean firstRun = false;
+        long versionCode = -2147483648L;
+        String osVersion = null;
+        long installTime = 0;
+        long lastOpenTime = 0;
+        int retryCount = 0;
+        boolean trackingEnabled = true;
+        boolean hasChanges = false;
+        String installReferrer = null;
+        Boolean consentEnabled = null;
+        long lastEventTime = 0;
+        ArrayList<String> eventNames = null;
+        String userId = null;
+        String locale = "";
+        // Fields may come in any order. If an id repeats, the last occurrence wins.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (fic.G(header)) {
+                case 2:
+                    appId = fic.A(parcel, header);
+                    break;
+                case 3:
+                    googleAppId = fic.A(parcel, header);
+                    break;
+                case 4:
+                    appInstanceId = fic.A(parcel, header);
+                    break;
+                case 5:
+                    packageName = fic.A(parcel, header);
+                    break;
+                case 6:
+                    creationTime = fic.N(parcel, header);
+                    break;
+                case 7:
+                    firstOpenTimestamp = fic.N(parcel, header);
+                    break;
+                case 8:
+                    appName = fic.A(parcel, header);
+                    break;
+                case 9:
+                    measurementEnabled = fic.I(parcel, header);
+                    break;
+                case 10:
+                    firstRun = fic.I(parcel, header);
+                    break;
+                case 11:
+                    versionCode = fic.N(parcel, header);
+                    break;
+                case 12:
+                    osVersion = fic.A(parcel, header);
+                    break;
+                case 13:
+                    installTime = fic.N(parcel, header);
+                    break;
+                case 14:
+                    lastOpenTime = fic.N(parcel, header);
+                    break;
+                case 15:
+                    retryCount = fic.L(parcel, header);
+                    break;
+                case 16:
+                    trackingEnabled = fic.I(parcel, header);
+                    break;
+                case 18:
+                    hasChanges = fic.I(parcel, header);
+                    break;
+                case 19:
+                    installReferrer = fic.A(parcel, header);
+                    break;
+                // Field 21 is a nullable Boolean. A length of 0 leaves it null; otherwise one int
+                // follows, and any nonzero value means true. This keeps "unset" apart from false.
+                case 21:
+                    int length = fic.P(parcel, header);
+                    if (length == 0) {
+                        consentEnabled = null;
+                        break;
+                    } else {
+                        fic.S(parcel, length, 4);
+                        consentEnabled = parcel.readInt() != 0;
+                        break;
+                    }
+                case 22:
+                    lastEventTime = fic.N(parcel, header);
+                    break;
+                case 23:
+                    eventNames = fic.C(parcel, header);
+                    break;
+                case 24:
+                    userId = fic.A(parcel, header);
+                    break;
+                case 25:
+                    locale = fic.A(parcel, header);
+                    break;
+                default:
+                    fic.Q(parcel, header);
+                    break;
+            }
+        }
+        fic.F(parcel, end);
+        // The argument order must match the AppMetadata constructor exactly. Many neighbours share
+        // a type (String, long, boolean), so a swap would still compile.
+        return new AppMetadata(appId, googleAppId, appInstanceId, packageName, creationTime, firstOpenTimestamp, appName, measurementEnabled, firstRun, versionCode, osVersion, installTime, lastOpenTime, retryCount, trackingEnabled, hasChanges, installReferrer, consentEnabled, lastEventTime, eventNames, userId, locale);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new AppMetadata[size];
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.belrorix.lenses.camera.arbar.DefaultArBarItemView;
+import com.belrorix.lenses.camera.arbar.DefaultArBarView;
+
+public final class ArBarInitializer extends ArityFunction implements Function0 {
+    public final DefaultArBarView arBarView;
+
+    /**
+     * Turns taps on the four bar items into one stream of mapped values. Items are checked in
+     * order scan, lenses, explorer, create, so only the first missing one is reported.
+     */
+    @Override
+    public final Object invoke() {
+        DefaultArBarItemView scanItem = arBarView.scan;
+        if (scanItem == null) {
+            ObjectsUtil.reportMissing("scan");
+            // throw null raises a NullPointerException after the missing view has been reported.
+            throw null;
+        }
+        Observable3 toState = new ViewClickObservable(scanItem).map(Mappers.TO_SCAN);
+        DefaultArBarItemView lensesItem = arBarView.lenses;
+        if (lensesItem == null) {
+            ObjectsUtil.reportMissing("lenses");
+            throw null;
+        }
+        Observable3 toState2 = new ViewClickObservable(lensesItem).map(Mappers.TO_LENSES);
+        DefaultArBarItemView explorerItem = arBarView.explorer;
+        if (explorerItem == null) {
+            ObjectsUtil.reportMissing("explorer");
+            throw null;
+        }
+        Observable3 toState3 = new ViewClickObservable(explorerItem).map(Mappers.TO_EXPLORER);
+        DefaultArBarItemView createItem = arBarView.create;
+        if (createItem == null) {
+            ObjectsUtil.reportMissing("create");
+            throw null;
+        }
+
+        // Concurrency 4 equals the number of sources, so all four are subscribed at once.
+        return Observable3.fromArray(new Single[]{toState, toState2, toState3, new ViewClickObservable(createItem).map(Mappers.TO_CREATE)})
+                .flatMap(Functions.IDENTITY, 4, Collections.BUFFER_SIZE);
+    }
+
+    public ArBarInitializer(DefaultArBarView defaultArBarView) {
+        this.arBarView = defaultArBarView;
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AssetLoadPolicy {
+    NEVER,
+    HAS_REQUIRED_ASSETS,
+    ALWAYS
+}

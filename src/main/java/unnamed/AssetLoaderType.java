@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface AssetLoaderType extends Transformer4<DirectionNames, LoadedAsset> {
+}

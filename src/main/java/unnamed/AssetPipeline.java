@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class AssetPipeline implements ClickTransformer {
+    public final ClickTransformer source;
+    public final TagListSource options;
+    public final TaskScheduler scheduler;
+    public final StaticAssetResolver config;
+    public final Consumer4<RemoteAssetAction> stateStream;
+    public final Observable3<AssetResult> items;
+
+    public AssetPipeline(ClickTransformer source, TagListSource options, TaskScheduler scheduler, StaticAssetResolver config) {
+        this.source = source;
+        this.options = options;
+        this.scheduler = scheduler;
+        this.config = config;
+        this.stateStream = ((StateProvider) source).getState();
+        this.items = Observable3.create(new CombinedLoader(this)).share();
+    }
+
+    public static final AssetMapping mapAssetType(AssetType type) {
+        AssetMapping assetMapping;
+        switch (type.ordinal()) {
+            case 2:
+                assetMapping = StaticDefaultInstance.INSTANCE;
+                break;
+            case 5:
+                assetMapping = DeviceDependentStatic.INSTANCE;
+                break;
+            default:
+                throw new IllegalStateException("Unsupported asset type " + type);
+        }
+
+        return assetMapping;
+    }
+
+    @Override
+    public final Observable3<AssetResult> getItems() {
+        return this.items;
+    }
+
+    @Override
+    public final Consumer4<RemoteAssetAction> getState() {
+        return this.stateStream;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AssetRequestHandler extends pax implements prj {
+    public final AtomicBoolean $referenceConsumed;
+    public final StatsRelay $cacheStatsReporter;
+    // 0 reports device dependent assets, any other value reports content
+    private int kind;
+
+    public AssetRequestHandler(AtomicBoolean referenceConsumed, StatsRelay cacheStatsReporter) {
+        super(1);
+        this.$referenceConsumed = referenceConsumed;
+        this.$cacheStatsReporter = cacheStatsReporter;
+    }
+
+    public AssetRequestHandler(AtomicBoolean referenceConsumed, StatsRelay cacheStatsReporter, byte[] marker) {
+        super(1);
+        this.kind = 1;
+        this.$referenceConsumed = referenceConsumed;
+        this.$cacheStatsReporter = cacheStatsReporter;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        switch (this.kind) {
+            case 0: {
+                LoadedAsset it = (LoadedAsset) o;
+                if (this.$referenceConsumed.compareAndSet(false, true)) {
+                    CacheStatsReporter.reportDiskUsage(it, this.$cacheStatsReporter, LensAssetType.DEVICE_DEPENDENT_ASSET);
+                }
+
+                return sfr.a;
+            }
+            default: {
+                LoadedAsset it = (LoadedAsset) o;
+                if (this.$referenceConsumed.compareAndSet(false, true)) {
+                    CacheStatsReporter.reportDiskUsage(it, this.$cacheStatsReporter, LensAssetType.CONTENT);
+                }
+
+                return sfr.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AssetUriResolver implements ResultProvider2 {
+    public final Context context;
+    public final DataStore cacheConfig;
+
+    public AssetUriResolver(Context context, DataStore cacheConfig) {
+        this.context = context;
+        this.cacheConfig = cacheConfig;
+    }
+
+    @Override // unnamed.ResultProvider2
+    public final Optional2<AssetResponse> createRequest(ResourceRequest resourceRequest) {
+        return Optional2.fromCallable(new AssetLookupCallable<>(this, resourceRequest)).subscribeOn(this.cacheConfig.getClock());
+    }
+
+    @Override // unnamed.ResultProvider2
+    public final LensContent createHandle(CheckUtils checkUtils) {
+        LensContent content;
+        if (checkUtils instanceof BundledAsset) {
+            String uri = "file://android_asset/" + StringUtils.removePrefix("looksery/" + ((BundledAsset) checkUtils).path, "/");
+            if (!UriSchemes.hasScheme(uri, "file")) {
+                throw new IllegalArgumentException("Cannot create Uri.Local.File from [" + uri
+                        + "] without a file protocol");
+            }
+            content = new FileUri(uri);
+        } else {
+            content = EmptyMarker9.INSTANCE;
+        }
+        return content;
+    }
+
+    @Override // unnamed.ResultProvider2
+    public final Observable3<ContentChunk> createStream(CheckUtils checkUtils) {
+        return createRequest(new ResourceRequest(checkUtils, DefaultScale.INSTANCE, false, null)).toObservable().concatMap(DefaultValueResolver.BYTE_2D).onErrorReturn(SingletonHolder4.INSTANCE);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Stores the upstream Cancellable itself and hands itself downstream, so disposal from downstream
+ * reaches upstream.
+ */
+public final class AtomicDisposableObserver2 extends AtomicReference<Cancellable> implements ResultObserver2, Cancellable {
+    public final ResultObserver2 downstream;
+    public final Scheduler2 scheduler;
+
+    public AtomicDisposableObserver2(ResultObserver2 downstream, Scheduler2 scheduler) {
+        this.downstream = downstream;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void onNext(Cancellable cancellable) {
+        // Only the first Cancellable that is set gets forwarded. Later ones are not.
+        if (DisposableHelper.setOnce(this, cancellable)) {
+            this.downstream.onNext(this);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Errors pass straight through on the calling thread. Only completion goes through the
+        // scheduler.
+        this.downstream.onError(th);
+    }
+
+    @Override
+    public final void onComplete() {
+        ((Dispatcher) this.scheduler).execute(new ForwardingObserver5(this, this.downstream));
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+
+final class AuthTokenInterceptor implements StreamInterceptor {
+
+  /**
+   * This field is shared by every call on this instance. applyHeaders stores the future and init
+   * reads it. Futures.getDone throws IllegalStateException if the future has not completed.
+   */
+  private ListenableFuture<Credential> authToken;
+
+  static {
+    Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER);
+    Metadata.Key.of("X-Auth-Time", Metadata.ASCII_STRING_MARSHALLER);
+  }
+
+  public AuthTokenInterceptor() {}
+
+  @Override
+  public final InitResult init(InitContext initInfo) {
+    try {
+      // Only checks that the token future succeeded. The credential's metadata is not applied
+      // here.
+      kcz metadata = Futures.getDone(authToken).metadata;
+    } catch (ExecutionException e) {
+      // A failed token lookup fails the call as UNKNOWN, keeping the lookup's cause. A cancelled
+      // future is not caught here.
+      return InitResult.fail(
+              Status
+                      .fromCode(Status.Code.UNKNOWN)
+                      .withCause(e.getCause())
+                      .withDescription("Could not obtain auth token"),
+              new Metadata());
+    }
+    return InitResult.NONE;
+  }
+
+  @Override
+  public final InitResult applyHeaders(InitContext initInfo) {
+    ListenableFuture tokenFuture = initInfo.callOptions.getOption(Credential.TYPE);
+    // Calls without a Credential.TYPE option go ahead with no token and no wait.
+    if (tokenFuture == null) {
+      return InitResult.NONE;
+    }
+    authToken = tokenFuture;
+    // Returns the token future as pending; init later reads its result through the field set
+    // above.
+    return InitResult.pending(tokenFuture);
+  }
+
+  @Override
+  public final InitResult onReady() {
+    return InitResult.NONE;
+  }
+
+  @Override
+  public final void onMessageSent(SentMessage msg) {
+    // no-op
+  }
+
+  @Override
+  public final InitResult onReceive() {
+    return InitResult.NONE;
+  }
+
+  @Override
+  public final void onHalfClose() {
+    // no-op
+  }
+
+  @Override
+  public final void onDone() {
+    // no-op
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class BackPressCallback extends wi {
+    final SettingsFragment owner;
+
+    public BackPressCallback(SettingsFragment settingsFragment) {
+        super(false);
+        this.owner = settingsFragment;
+    }
+
+    /**
+     * Back calls resetSettingsVisibility while the HDR details view for the current orientation is
+     * showing, otherwise logSettingsInteraction.
+     */
+    @Override
+    public final void a() {
+        if (!SettingsFragment.getHdrDetailsView(this.owner.fragment.ap(), this.owner.orientation).isShowing()) {
+            this.owner.logSettingsInteraction();
+        } else {
+            this.owner.resetSettingsVisibility();
+        }
+    }
+}

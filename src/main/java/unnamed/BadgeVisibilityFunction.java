@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface BadgeVisibilityFunction extends Converter<LensSource, Single2<Boolean>> {
+}

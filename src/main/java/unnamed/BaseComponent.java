@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Concrete subclass of StringGuard with no members of its own.
+ */
+public class BaseComponent
+        extends StringGuard {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and behaves exactly as Timeouts.
+ */
+public class BaseDialog extends Timeouts {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; any behaviour comes from subclasses.
+ */
+public class BaseHolder {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Holds an IBinder and returns the same instance from asBinder.
+ */
+final class BinderWrapper implements BinderInterface {
+   private final IBinder binder;
+
+   public BinderWrapper(IBinder binder) {
+      this.binder = binder;
+   }
+
+   @Override
+   public final IBinder asBinder() {
+      return this.binder;
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class BindingConsumer<T> implements rjb {
+    public final CompositeListener owner;
+    public final Listener listener;
+
+    public BindingConsumer(CompositeListener owner, Listener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(Object t) {
+        ((LensSessionState2) this.owner).getStateConsumer().a(this.listener);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface BindingProvider<T> extends uzm<T> {
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class BindingRegistry {
+    public final Map<Class<?>, BindingEntry<Object>> bindings = new LinkedHashMap<>();
+    public ProviderFactory factoryProvider;
+    public Long version;
+    public Observable3 scheduler;
+    public RegistryMember member;
+    public Map bindingMap;
+
+    public final <T> void register(
+            Class<T> type,
+            String methodName,
+            Serializer<T> serializer,
+            IterableBatcher<T> batcher,
+            int order) {
+        Map<Class<?>, BindingEntry<Object>> target =
+                bindings;
+
+        BindingEntry positionedBinding = new BindingEntry(methodName, serializer, batcher, order);
+
+        target.put(type, positionedBinding);
+
+        int size = bindings.size();
+        Map map;
+        if (size != 0) {
+            if (size != 1) {
+                map = new LinkedHashMap(bindings);
+            } else {
+                Map.Entry onlyEntry = (Map.Entry) bindings.entrySet().iterator().next();
+                map = Collections.singletonMap(onlyEntry.getKey(), onlyEntry.getValue());
+            }
+        } else {
+            map = EmptyMaps.EMPTY;
+        }
+
+        bindingMap = map;
+
+    }
+}

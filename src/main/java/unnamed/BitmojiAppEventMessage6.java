@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class BitmojiAppEventMessage6 extends GeneratedMessage2<BitmojiAppEventMessage6,MessageBuilder3> {
+    public static final BitmojiAppEventMessage6 DEFAULT_INSTANCE=new BitmojiAppEventMessage6();
+    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER=1;
+
+    @Override public final Object invokeMethod(int i) {
+        byte b=1;
+        switch(i-1) {
+            case 0:
+                return b;
+            case 1:
+                return null;
+            case 2:
+                Object[] fieldNames={"bitmojiAppEventBase_"};
+                return new MessageSchemaInfo(DEFAULT_INSTANCE,"",fieldNames);
+            case 3:
+                return new BitmojiAppEventMessage6();
+            case 4:
+                return new MessageBuilder3<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                MessageParser2<BitmojiAppEventMessage6> defaultInstanceBasedParser=PARSER;
+                if(defaultInstanceBasedParser==null) {
+                    synchronized(BitmojiAppEventMessage6.class) {
+                        defaultInstanceBasedParser=PARSER;
+                        if(defaultInstanceBasedParser==null) {
+                            defaultInstanceBasedParser=new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER=defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return defaultInstanceBasedParser;
+        }
+    }
+
+    private static volatile MessageParser2<BitmojiAppEventMessage6> PARSER;
+    private BitmojiEventMetadata bitmojiAppEventBase_;
+
+    static {
+        GeneratedMessage2.registerDefaultInstance(BitmojiAppEventMessage6.class, DEFAULT_INSTANCE);
+    }
+}

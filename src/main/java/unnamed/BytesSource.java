@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BytesSource<T> {
+    public abstract byte[] getBytes();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CacheDirSupplier extends ArityFunction implements Function0 {
+  public final AppHolder app;
+
+  public CacheDirSupplier(AppHolder app) {
+    super(0);
+    this.app = app;
+  }
+
+  @Override
+  public final Object get() {
+    return this.app.context.getCacheDir();
+  }
+}

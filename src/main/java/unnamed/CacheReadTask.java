@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+public final class CacheReadTask<V> implements Callable<Object> {
+    public final TaskMapper request;
+    public final CacheKey2 cacheKey;
+
+    public CacheReadTask(TaskMapper request,CacheKey2 cacheKey){
+        this.request=request;
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        TaskMapper request=this.request;
+        BlobStoreReader reader = request.rootSource.blobStore.openReader(request.request.key);
+        String message = "Cache key [" + this.request.request.key + "] reader: [" + reader + "]";
+        if (reader == null) {
+            return null;
+        }
+
+        String blobHash;
+        // Each stream is closed with the pending failure, if any, so close errors are attached to it.
+        try {
+            InputStream source = reader.inputStream;
+            BufferedInputStream stream = source instanceof BufferedInputStream
+                    ? (BufferedInputStream) source
+                    : new BufferedInputStream(source, 8192);
+            try {
+                int bufferSize = StreamConstants.BUFFER_SIZE;
+                HashingInputStream hashingStream = new HashingInputStream(CacheCharset.charset, stream);
+                byte[] buffer = new byte[8192];
+                // Reading the whole blob feeds every byte through the hasher.
+                while (hashingStream.read(buffer) != -1) {}
+                blobHash = HashFormat.format(hashingStream.hasher.hash());
+            } catch (Throwable e) {
+                CloseHelper2.closeFinally(stream, e);
+                throw e;
+            }
+            CloseHelper2.closeFinally(stream, null);
+        } catch (Throwable e) {
+            CloseHelper2.closeFinally(reader, e);
+            throw e;
+        }
+        CloseHelper2.closeFinally(reader, null);
+
+        if (!ObjectsUtil.equal(blobHash, cacheKey.expectedHash)) {
+            String expected = cacheKey.expectedHash;
+            String observed = request.request.key;
+            InstanceMethod method=new InstanceMethod(this.cacheKey,blobHash);
+            this.request.rootSource.eventBus.post(method);
+            return null;
+        }
+
+        return UnitValue2.INSTANCE;
+    }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class CallableFlatMap2<T, R> extends qba<R> {
+   public final T value;
+   public final sio<? super T, ? extends Publisher2<? extends R>> mapper;
+   
+   public CallableFlatMap2(T value, sio<? super T, ? extends Publisher2<? extends R>> mapper) {
+      this.value = value;
+      this.mapper = mapper;
+   }
+   
+   @Override
+   public final void bQ(DownstreamSubscriber<? super R> sub) {
+      Publisher2 it;
+      // Mapper failures, including a null Publisher, are reported after an empty subscription, so
+      // onSubscribe always comes before onError.
+      try {
+         Object mapped = this.mapper.a(this.value);
+         Checks2.checkNotNull(mapped, "The mapper returned a null Publisher");
+         it = (Publisher2)mapped;
+      } catch (Throwable e) {
+         sub.onSubscribe(rwr.INSTANCE);
+         sub.onError(e);
+         return;
+      }
+      // A callable publisher is evaluated directly instead of being subscribed to.
+      if (it instanceof Callable) {
+         Object result;
+         try {
+            result = ((Callable)it).call();
+         } catch (Throwable e) {
+            ocv.a(e);
+            sub.onSubscribe(rwr.INSTANCE);
+            sub.onError(e);
+            return;
+         }
+         // A null call result means empty: the subscriber completes without any item.
+         if (result == null) {
+            sub.onSubscribe(rwr.INSTANCE);
+            sub.onComplete();
+            return;
+         }
+         sub.onSubscribe(new sey<>(sub, result));
+      } else {
+         it.subscribe(sub);
+      }
+   }
+}

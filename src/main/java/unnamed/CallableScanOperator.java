@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class CallableScanOperator<T, R> extends SourceWrapper<T, R> {
+   public final TwoArgFunction<R, ? super T, R> accumulator;
+   public final Callable<R> seedCallable;
+
+   public CallableScanOperator(Single<T> source, Callable<R> seedCallable, TwoArgFunction<R, ? super T, R> accumulator) {
+      super(source);
+      this.accumulator = accumulator;
+      this.seedCallable = seedCallable;
+   }
+
+   @Override
+   public final void subscribeActual(Observer2<? super R> observer) {
+      Object seed;
+      try {
+         // The seed is read directly from the constant supplier
+         seed = ((ConstantCallable) this.seedCallable).value;
+      } catch (Throwable e) {
+         Exceptions.throwIfFatal(e);
+         // onSubscribe must precede onError under the observer contract.
+         observer.onSubscribe(EmptyDisposable2.INSTANCE);
+         observer.onError(e);
+         return;
+      }
+
+      super.source.subscribe(new ScanObserver<>(observer, this.accumulator, seed));
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.time.Duration;
+import java.time.Instant;
+
+/**
+ * A plain mutable holder with no checks. Fields stay null until assigned.
+ */
+public final class CamcorderResultBuilder {
+  public VideoRequest videoRequest;
+  public ListBuilder videoRecordingUrisBuilder;
+  public FrameStoreHandle videoRecordingUris;
+  public Instant recordingStartTime;
+  public Duration recordingDuration;
+}

@@ -1,0 +1,1722 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+
+/**
+ * Message passed to every non-null check on values read from the parent component.
+ */
+private const val NON_NULL_COMPONENT = "Cannot return null from a non-@Nullable component method"
+
+/**
+ * Camera UI component. Every cached value starts as an [Uninitialized] marker and is
+ * created once under double-checked locking on that marker.
+ */
+class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, CaptureButtonParent, DebugOverlayParent,
+    ToolbarParent, StatusBarParent, TitleParent, ContextMenuParent, UpcomingMessageParent, FlashParent, ZoomParent,
+    TextInputParent, LensCollectionsParent, CtaParent, InfoCardButtonParent, GestureParent, SessionParent, ModeParent,
+    OverlayParent, CameraScopeParent, CameraFeature {
+
+    /**
+     * Supplier created lazily with id 1 for the lens collections builder.
+     */
+    @field:Volatile
+    @JvmField
+    var collectionsSupplier: ValueSupplier? = null
+
+    /**
+     * Supplier created lazily with id 0, shared by the CTA gate and the CTA attachment.
+     */
+    @field:Volatile
+    @JvmField
+    var ctaSupplier: ValueSupplier? = null
+
+    /**
+     * Each of these fields first holds its Uninitialized marker and then the built value. The
+     * field is read into a local before the `is Uninitialized` test so that both checks see one
+     * volatile read. Storing anything else here breaks the casts that follow each block.
+     */
+    @field:Volatile
+    @JvmField
+    var cameraUseCaseLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var cameraComponentNameLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var collectionBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var mutableStatesLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var stateSinkLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var cameraStatesLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var cameraControllerLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var lensCollectionsFlagLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var sharedBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var spareBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var ctaConfigurationLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var ctaVisibilityLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var lensesFlagStreamLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var lensesHiddenStreamLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var cameraViewBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var mappedEventsLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var overlayBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var replyLensesButtonFlagLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var replyBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var toolbarBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var mediaBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var lensCarouselBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var lensButtonBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var debugBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var labelBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var statusBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var textInputBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var upcomingMessageBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var overlayStubBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var shutterBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var disabledBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var sessionBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var configBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var noModesEnabledLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var carouselVisibilityLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var carouselBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var gestureBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var infoCardBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var lensCollectionsBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var analyticsBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var ctaBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var flashBindingLock: Any? = null
+
+    @field:Volatile
+    @JvmField
+    var eventBindingLock: Any? = null
+
+    /**
+     * Set once by the full constructor. The `!!` reads below throw if a required value was left
+     * null.
+     */
+    @JvmField var parent: ParentComponent? = null
+    @JvmField var contextBinding: Mapper<Context, ThemedContext>? = null
+    @JvmField var carouselItemsSink: Sink<ItemTriple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>? = null
+    @JvmField var useCaseDecorator: Mapper<in CameraUseCase, out CameraUseCase>? = null
+    @JvmField var cameraConfig: CameraConfig? = null
+    @JvmField var features: Collection<Attachment<out CameraFeature>>? = null
+    @JvmField var layoutSpec: CameraLayoutSpec? = null
+    @JvmField var replyMode: Boolean? = null
+    @JvmField var replyVisible: EventStream<Boolean>? = null
+    @JvmField var chatMode: Boolean? = null
+    @JvmField var storyMode: Boolean? = null
+    @JvmField var lensesEnabled: Boolean? = null
+    @JvmField var lensesVisible: EventStream<Boolean>? = null
+    @JvmField var container: EventStream<ViewGroup>? = null
+    @JvmField var shutterController: ShutterController? = null
+    @JvmField var captureListener: CaptureListener? = null
+    @JvmField var zoomLevels: EventStream<Double>? = null
+    @JvmField var uiEvents: EventStream<UiEvent>? = null
+    @JvmField var flashVisible: EventStream<Boolean>? = null
+    @JvmField var thumbnails: EventStream<ThumbnailState>? = null
+    @JvmField var previewStub: EventStream<ViewStub>? = null
+    @JvmField var controlsStub: EventStream<ViewStub>? = null
+    @JvmField var rootView: EventStream<View>? = null
+    @JvmField var externalStateSink: Sink<CameraState>? = null
+    @JvmField var mediaPicker: MediaPicker? = null
+    @JvmField var previewRenderer: PreviewRenderer? = null
+    @JvmField var exposureStates: EventStream<ExposureState>? = null
+    @JvmField var cameraEventFilter: CameraEventFilter? = null
+    @JvmField var uiClock: UiClock? = null
+    @JvmField var lensManager: LensManager? = null
+    @JvmField var analyticsLogger: AnalyticsLogger? = null
+    @JvmField var hapticFeedback: HapticFeedback? = null
+    @JvmField var captureEnabled: EventStream<Boolean>? = null
+    @JvmField var frontCameraActive: EventStream<Boolean>? = null
+    @JvmField var flashEnabled: EventStream<Boolean>? = null
+    @JvmField var recordingStates: EventStream<RecordingState>? = null
+    @JvmField var orientations: EventStream<Int>? = null
+    @JvmField var modeTransformer: StateTransformer<CaptureMode, CaptureMode>? = null
+    @JvmField var allowVideo: Boolean? = null
+    @JvmField var allowPhoto: Boolean? = null
+    @JvmField var timerStates: EventStream<TimerState>? = null
+    @JvmField var tooltipController: TooltipController? = null
+    @JvmField var lensesForced: Boolean? = null
+    @JvmField var lensesHidden: Boolean? = null
+    @JvmField var overlayView: EventStream<View>? = null
+    @JvmField var overlayVisible: EventStream<Boolean>? = null
+    @JvmField var replyButtonEnabled: Boolean? = null
+    @JvmField var replyStub: EventStream<ViewStub>? = null
+    @JvmField var replyDisabled: Boolean? = null
+    @JvmField var replyController: ReplyController? = null
+    @JvmField var replyButtonVisible: EventStream<Boolean>? = null
+    @JvmField var thumbnailSink: Sink<ThumbnailState>? = null
+    @JvmField var mediaMapper: Mapper<in MediaFile, out MediaResult>? = null
+    @JvmField var carouselVisible: EventStream<Boolean>? = null
+    @JvmField var debugSettings: DebugSettings? = null
+    @JvmField var debugModeEnabled: Boolean? = null
+    @JvmField var label: String? = null
+    @JvmField var sessionStore: SessionStore? = null
+    @JvmField var collectionsVisible: EventStream<Boolean>? = null
+    @JvmField var galleryMode: Boolean? = null
+    @JvmField var remixMode: Boolean? = null
+    @JvmField var carouselStub: EventStream<ViewStub>? = null
+    @JvmField var carouselActive: EventStream<Boolean>? = null
+    @JvmField var carouselAdapter: CarouselAdapter? = null
+    @JvmField var carouselScroller: CarouselScroller? = null
+    @JvmField var carouselFocused: EventStream<Boolean>? = null
+    @JvmField var gestureEnabled: EventStream<Boolean>? = null
+    @JvmField var gestureStub: EventStream<ViewStub>? = null
+    @JvmField var infoCardRepository: InfoCardRepository? = null
+    @JvmField var infoCardVisible: EventStream<Boolean>? = null
+    @JvmField var infoCardHidden: Boolean? = null
+    @JvmField var collectionsRepository: CollectionsRepository? = null
+    @JvmField var collectionsNavigator: CollectionsNavigator? = null
+    @JvmField var collectionsAnalytics: CollectionsAnalytics? = null
+    @JvmField var collectionsStub: EventStream<ViewStub>? = null
+    @JvmField var flashStub: EventStream<ViewStub>? = null
+    @JvmField var flashToggleVisible: EventStream<Boolean>? = null
+
+    constructor()
+
+    constructor(
+        parent: ParentComponent?,
+        contextBinding: Mapper<Context, ThemedContext>?,
+        useCaseDecorator: Mapper<in CameraUseCase, out CameraUseCase>?,
+        container: EventStream<ViewGroup>?,
+        overlayView: EventStream<View>?,
+        overlayVisible: EventStream<Boolean>?,
+        layoutSpec: CameraLayoutSpec?,
+        replyMode: Boolean?,
+        chatMode: Boolean?,
+        storyMode: Boolean?,
+        lensesEnabled: Boolean?,
+        galleryMode: Boolean?,
+        replyButtonEnabled: Boolean?,
+        infoCardHidden: Boolean?,
+        replyDisabled: Boolean?,
+        replyVisible: EventStream<Boolean>?,
+        frontCameraActive: EventStream<Boolean>?,
+        flashEnabled: EventStream<Boolean>?,
+        lensesVisible: EventStream<Boolean>?,
+        captureEnabled: EventStream<Boolean>?,
+        carouselVisible: EventStream<Boolean>?,
+        features: Collection<Attachment<out CameraFeature>>?,
+        zoomLevels: EventStream<Double>?,
+        uiEvents: EventStream<UiEvent>?,
+        carouselItemsSink: Sink<ItemTriple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>?,
+        previewStub: EventStream<ViewStub>?,
+        controlsStub: EventStream<ViewStub>?,
+        carouselStub: EventStream<ViewStub>?,
+        replyStub: EventStream<ViewStub>?,
+        rootView: EventStream<View>?,
+        flashVisible: EventStream<Boolean>?,
+        carouselActive: EventStream<Boolean>?,
+        orientations: EventStream<Int>?,
+        thumbnails: EventStream<ThumbnailState>?,
+        label: String?,
+        externalStateSink: Sink<CameraState>?,
+        shutterController: ShutterController?,
+        captureListener: CaptureListener?,
+        mediaMapper: Mapper<in MediaFile, out MediaResult>?,
+        mediaPicker: MediaPicker?,
+        cameraConfig: CameraConfig?,
+        debugSettings: DebugSettings?,
+        previewRenderer: PreviewRenderer?,
+        exposureStates: EventStream<ExposureState>?,
+        cameraEventFilter: CameraEventFilter?,
+        debugModeEnabled: Boolean?,
+        uiClock: UiClock?,
+        sessionStore: SessionStore?,
+        carouselAdapter: CarouselAdapter?,
+        lensManager: LensManager?,
+        infoCardRepository: InfoCardRepository?,
+        analyticsLogger: AnalyticsLogger?,
+        hapticFeedback: HapticFeedback?,
+        replyController: ReplyController?,
+        infoCardVisible: EventStream<Boolean>?,
+        carouselScroller: CarouselScroller?,
+        recordingStates: EventStream<RecordingState>?,
+        collectionsRepository: CollectionsRepository?,
+        collectionsNavigator: CollectionsNavigator?,
+        collectionsAnalytics: CollectionsAnalytics?,
+        collectionsStub: EventStream<ViewStub>?,
+        collectionsVisible: EventStream<Boolean>?,
+        tooltipController: TooltipController?,
+        carouselFocused: EventStream<Boolean>?,
+        flashStub: EventStream<ViewStub>?,
+        flashToggleVisible: EventStream<Boolean>?,
+        gestureStub: EventStream<ViewStub>?,
+        gestureEnabled: EventStream<Boolean>?,
+        modeTransformer: StateTransformer<CaptureMode, CaptureMode>?,
+        allowVideo: Boolean?,
+        allowPhoto: Boolean?,
+        remixMode: Boolean?,
+        lensesForced: Boolean?,
+        lensesHidden: Boolean?,
+        replyButtonVisible: EventStream<Boolean>?,
+        timerStates: EventStream<TimerState>?,
+        thumbnailSink: Sink<ThumbnailState>?
+    ) {
+        // Each cache field gets its own Uninitialized marker, and that marker is also the monitor
+        // for the field's first creation, so creating one value never blocks another. The markers
+        // are installed only here, and every accessor below relies on them being in place.
+        cameraUseCaseLock = Uninitialized()
+        cameraComponentNameLock = Uninitialized()
+        collectionBindingLock = Uninitialized()
+        mutableStatesLock = Uninitialized()
+        stateSinkLock = Uninitialized()
+        cameraStatesLock = Uninitialized()
+        cameraControllerLock = Uninitialized()
+        lensCollectionsFlagLock = Uninitialized()
+        sharedBindingLock = Uninitialized()
+        spareBindingLock = Uninitialized()
+        ctaConfigurationLock = Uninitialized()
+        ctaVisibilityLock = Uninitialized()
+        lensesFlagStreamLock = Uninitialized()
+        lensesHiddenStreamLock = Uninitialized()
+        cameraViewBindingLock = Uninitialized()
+        mappedEventsLock = Uninitialized()
+        overlayBindingLock = Uninitialized()
+        replyLensesButtonFlagLock = Uninitialized()
+        replyBindingLock = Uninitialized()
+        toolbarBindingLock = Uninitialized()
+        mediaBindingLock = Uninitialized()
+        lensCarouselBindingLock = Uninitialized()
+        lensButtonBindingLock = Uninitialized()
+        debugBindingLock = Uninitialized()
+        labelBindingLock = Uninitialized()
+        statusBindingLock = Uninitialized()
+        textInputBindingLock = Uninitialized()
+        upcomingMessageBindingLock = Uninitialized()
+        overlayStubBindingLock = Uninitialized()
+        shutterBindingLock = Uninitialized()
+        disabledBindingLock = Uninitialized()
+        sessionBindingLock = Uninitialized()
+        configBindingLock = Uninitialized()
+        noModesEnabledLock = Uninitialized()
+        carouselVisibilityLock = Uninitialized()
+        carouselBindingLock = Uninitialized()
+        gestureBindingLock = Uninitialized()
+        infoCardBindingLock = Uninitialized()
+        lensCollectionsBindingLock = Uninitialized()
+        analyticsBindingLock = Uninitialized()
+        ctaBindingLock = Uninitialized()
+        flashBindingLock = Uninitialized()
+        eventBindingLock = Uninitialized()
+        this.parent = parent
+        this.contextBinding = contextBinding
+        this.carouselItemsSink = carouselItemsSink
+        this.useCaseDecorator = useCaseDecorator
+        this.cameraConfig = cameraConfig
+        this.features = features
+        this.layoutSpec = layoutSpec
+        this.replyMode = replyMode
+        this.replyVisible = replyVisible
+        this.chatMode = chatMode
+        this.storyMode = storyMode
+        this.lensesEnabled = lensesEnabled
+        this.lensesVisible = lensesVisible
+        this.container = container
+        this.shutterController = shutterController
+        this.captureListener = captureListener
+        this.zoomLevels = zoomLevels
+        this.uiEvents = uiEvents
+        this.flashVisible = flashVisible
+        this.thumbnails = thumbnails
+        this.previewStub = previewStub
+        this.controlsStub = controlsStub
+        this.rootView = rootView
+        this.externalStateSink = externalStateSink
+        this.mediaPicker = mediaPicker
+        this.previewRenderer = previewRenderer
+        this.exposureStates = exposureStates
+        this.cameraEventFilter = cameraEventFilter
+        this.uiClock = uiClock
+        this.lensManager = lensManager
+        this.analyticsLogger = analyticsLogger
+        this.hapticFeedback = hapticFeedback
+        this.captureEnabled = captureEnabled
+        this.frontCameraActive = frontCameraActive
+        this.flashEnabled = flashEnabled
+        this.recordingStates = recordingStates
+        this.orientations = orientations
+        this.modeTransformer = modeTransformer
+        this.allowVideo = allowVideo
+        this.allowPhoto = allowPhoto
+        this.timerStates = timerStates
+        this.tooltipController = tooltipController
+        this.lensesForced = lensesForced
+        this.lensesHidden = lensesHidden
+        this.overlayView = overlayView
+        this.overlayVisible = overlayVisible
+        this.replyButtonEnabled = replyButtonEnabled
+        this.replyStub = replyStub
+        this.replyDisabled = replyDisabled
+        this.replyController = replyController
+        this.replyButtonVisible = replyButtonVisible
+        this.thumbnailSink = thumbnailSink
+        this.mediaMapper = mediaMapper
+        this.carouselVisible = carouselVisible
+        this.debugSettings = debugSettings
+        this.debugModeEnabled = debugModeEnabled
+        this.label = label
+        this.sessionStore = sessionStore
+        this.collectionsVisible = collectionsVisible
+        this.galleryMode = galleryMode
+        this.remixMode = remixMode
+        this.carouselStub = carouselStub
+        this.carouselActive = carouselActive
+        this.carouselAdapter = carouselAdapter
+        this.carouselScroller = carouselScroller
+        this.carouselFocused = carouselFocused
+        this.gestureEnabled = gestureEnabled
+        this.gestureStub = gestureStub
+        this.infoCardRepository = infoCardRepository
+        this.infoCardVisible = infoCardVisible
+        this.infoCardHidden = infoCardHidden
+        this.collectionsRepository = collectionsRepository
+        this.collectionsNavigator = collectionsNavigator
+        this.collectionsAnalytics = collectionsAnalytics
+        this.collectionsStub = collectionsStub
+        this.flashStub = flashStub
+        this.flashToggleVisible = flashToggleVisible
+    }
+
+    /**
+     * Builds each of the twenty-six attachments on first call and reuses them afterwards, then
+     * combines them into one stream alongside the use case states.
+     */
+    override fun attachments(): EventStream<Any> {
+        // Use case states are put on the MAIN operator and merged in without the lifecycle bound
+        // that the combined attachments get.
+        val useCaseStates = cameraUseCase().states().applyOperator(StreamOperators.MAIN)
+
+        var featuresBinding = collectionBindingLock
+        if (featuresBinding is Uninitialized) {
+            // Locks on the marker that was just read. A thread that arrives after the store sees
+            // the built value on the volatile read and never enters the lock.
+            synchronized(featuresBinding) {
+                featuresBinding = collectionBindingLock
+                if (featuresBinding is Uninitialized) {
+                    val featureList = this.features
+                    // An empty feature collection yields EmptyAttachment rather than an empty
+                    // composite. A null collection throws.
+                    featuresBinding = if (featureList!!.isEmpty()) {
+                        EmptyAttachment.INSTANCE
+                    } else {
+                        CompositeAttachment(featureList)
+                    }
+                    // The field's current content is passed with the new value before the store,
+                    // so a creation that re-entered this accessor and already filled the field is
+                    // caught rather than silently overwritten.
+                    DoubleChecks.checkReentrant(collectionBindingLock, featuresBinding)
+                    collectionBindingLock = featuresBinding
+                }
+            }
+        }
+        val featuresAttachment = featuresBinding as Attachment<*>
+
+        var cameraViewBinding = cameraViewBindingLock
+        if (cameraViewBinding is Uninitialized) {
+            synchronized(cameraViewBinding) {
+                cameraViewBinding = cameraViewBindingLock
+                if (cameraViewBinding is Uninitialized) {
+                    // The rest of this block runs while the camera view marker is held. Nested
+                    // accessors such as cameraSession, cameraStateSink, cameraControls and
+                    // cameraStates take their own markers, so locks are taken outer to inner in
+                    // this order.
+                    val session = cameraSession()
+                    val replyOn = this.replyMode!!
+                    val chatOn = this.chatMode!!
+                    val storyOn = this.storyMode!!
+                    val lensesOn = this.lensesEnabled!!
+                    // A parent that is null or not a ParentComponentImpl fails on this cast.
+                    // Values read from the parent are checked non-null with NON_NULL_COMPONENT.
+                    val lifecycleStream = (parent as ParentComponentImpl).lifecycleStates
+                    NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
+                    val stateSink = cameraStateSink()
+                    val controls = cameraControls()
+                    val videoAllowed = this.allowVideo!!
+                    val photoAllowed = this.allowPhoto!!
+
+                    var ctaGate = ctaVisibilityLock
+                    if (ctaGate is Uninitialized) {
+                        synchronized(ctaGate) {
+                            ctaGate = ctaVisibilityLock
+                            if (ctaGate is Uninitialized) {
+                                // ctaSupplier is shared with the CTA attachment below. Whichever
+                                // block runs first creates it with id 0, and the other reuses it.
+                                var supplier = ctaSupplier
+                                if (supplier == null) {
+                                    supplier = ComponentValueSupplier<Any>(this, 0)
+                                    ctaSupplier = supplier
+                                }
+                                val ctaConfigurations = ctaConfiguration().toStream()
+                                ctaGate = StreamGate(ctaConfigurations, SupplierCondition(supplier))
+                                DoubleChecks.checkReentrant(ctaVisibilityLock, ctaGate)
+                                ctaVisibilityLock = ctaGate
+                            }
+                        }
+                    }
+                    val ctaVisibility = ctaGate as Gate
+
+                    var lensesFlag = lensesFlagStreamLock
+                    if (lensesFlag is Uninitialized) {
+                        synchronized(lensesFlag) {
+                            lensesFlag = lensesFlagStreamLock
+                            if (lensesFlag is Uninitialized) {
+                                val flags = (parent as ParentComponentImpl).featureFlags
+                                NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+                                val manager = lensManager
+                                val lensesDefault = this.lensesEnabled!!
+                                val replyDefault = this.replyMode!!
+                                val storyDefault = this.storyMode!!
+                                // Seeds the switch with true only when lensesForced, replyMode and
+                                // storyMode are all false. For example, forced=false, reply=false,
+                                // story=true seeds false. forced=true seeds false whatever the
+                                // other two are. A null lensesForced throws.
+                                lensesFlag = EventStream.just(!(if (!this.lensesForced!! && !replyDefault) storyDefault else true))
+                                    .switchMap(LensesFlagSwitch(manager, lensesDefault, flags, null))
+                                    .replayLatest().refCount()
+                                DoubleChecks.checkReentrant(lensesFlagStreamLock, lensesFlag)
+                                lensesFlagStreamLock = lensesFlag
+                            }
+                        }
+                    }
+                    val lensesFlagStream = lensesFlag as EventStream<*>
+
+                    var lensesHiddenFlag = lensesHiddenStreamLock
+                    if (lensesHiddenFlag is Uninitialized) {
+                        synchronized(lensesHiddenFlag) {
+                            lensesHiddenFlag = lensesHiddenStreamLock
+                            if (lensesHiddenFlag is Uninitialized) {
+                                val flags = (parent as ParentComponentImpl).featureFlags
+                                NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+                                val manager = lensManager
+                                val lensesDefault = this.lensesEnabled!!
+                                // Seeds the switch with true unless lensesHidden is set. A null
+                                // lensesHidden throws.
+                                lensesHiddenFlag = EventStream.just(!this.lensesHidden!!)
+                                    .switchMap(LensesFlagSwitch(manager, lensesDefault, flags))
+                                    .replayLatest().refCount()
+                                DoubleChecks.checkReentrant(lensesHiddenStreamLock, lensesHiddenFlag)
+                                lensesHiddenStreamLock = lensesHiddenFlag
+                            }
+                        }
+                    }
+                    val lensesHiddenStream = lensesHiddenFlag as EventStream<*>
+
+                    val states = cameraStates()
+                    val created = CameraAttachments.cameraView(
+                        this, session, layoutSpec, replyOn, replyVisible, chatOn, storyOn, lensesOn,
+                        lensesVisible, container, shutterController, captureListener, lifecycleStream, zoomLevels,
+                        uiEvents, flashVisible, thumbnails, previewStub, controlsStub, rootView, stateSink,
+                        mediaPicker, previewRenderer, cameraConfig, exposureStates, cameraEventFilter, uiClock,
+                        lensManager, analyticsLogger, hapticFeedback, captureEnabled, controls, recordingStates,
+                        orientations, modeTransformer, videoAllowed, photoAllowed, timerStates, ctaVisibility,
+                        lensesFlagStream, lensesHiddenStream, states
+                    )
+                    DoubleChecks.checkReentrant(cameraViewBindingLock, created)
+                    cameraViewBindingLock = created
+                    cameraViewBinding = created
+                }
+            }
+        }
+        val cameraViewAttachment = cameraViewBinding as Attachment<*>
+
+        var overlayBinding = overlayBindingLock
+        if (overlayBinding is Uninitialized) {
+            synchronized(overlayBinding) {
+                overlayBinding = overlayBindingLock
+                if (overlayBinding is Uninitialized) {
+                    var mappedEvents = mappedEventsLock
+                    if (mappedEvents is Uninitialized) {
+                        synchronized(mappedEvents) {
+                            mappedEvents = mappedEventsLock
+                            if (mappedEvents is Uninitialized) {
+                                val events = (parent as ParentComponentImpl).cameraEvents
+                                NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
+                                val eventFilter = cameraEventFilter
+                                // switchMap drops the mapping of an earlier camera event once a
+                                // newer one arrives. The mapped stream is cached separately from
+                                // the overlay it feeds.
+                                mappedEvents = events.switchMap(CameraEventMapper(eventFilter))
+                                DoubleChecks.checkReentrant(mappedEventsLock, mappedEvents)
+                                mappedEventsLock = mappedEvents
+                            }
+                        }
+                    }
+                    overlayBinding = CameraAttachments.overlay(
+                        this, layoutSpec, uiEvents, container, overlayView, mappedEvents as EventStream<*>, overlayVisible
+                    )
+                    DoubleChecks.checkReentrant(overlayBindingLock, overlayBinding)
+                    overlayBindingLock = overlayBinding
+                }
+            }
+        }
+        val overlayAttachment = overlayBinding as Attachment<*>
+
+        var replyBinding = replyBindingLock
+        if (replyBinding is Uninitialized) {
+            synchronized(replyBinding) {
+                replyBinding = replyBindingLock
+                if (replyBinding is Uninitialized) {
+                    val replyButtonOn = this.replyButtonEnabled!!
+                    val replyOff = this.replyDisabled!!
+                    val lensesOn = this.lensesEnabled!!
+                    val chatOn = this.chatMode!!
+                    val storyOn = this.storyMode!!
+
+                    // The flag is read once: take(1) then cache, so every subscriber sees the
+                    // first value.
+                    var lensesButtonFlag = replyLensesButtonFlagLock
+                    if (lensesButtonFlag is Uninitialized) {
+                        synchronized(lensesButtonFlag) {
+                            lensesButtonFlag = replyLensesButtonFlagLock
+                            if (lensesButtonFlag is Uninitialized) {
+                                val flags = (parent as ParentComponentImpl).featureFlags
+                                NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+                                lensesButtonFlag = FlagReaders.of(flags)
+                                    .booleanFlag(CameraFlag.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED)
+                                    .take(1L).cache()
+                                DoubleChecks.checkReentrant(replyLensesButtonFlagLock, lensesButtonFlag)
+                                replyLensesButtonFlagLock = lensesButtonFlag
+                            }
+                        }
+                    }
+                    val lensesButtonStream = lensesButtonFlag as EventStream<*>
+
+                    // The reply button exists only when replyDisabled, chatMode and storyMode are
+                    // all false. For example, replyDisabled=false, chat=false, story=true gives
+                    // EmptyAttachment. With lenses enabled, the button is also gated on
+                    // LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED.
+                    replyBinding = if (!replyOff && !chatOn) {
+                        if (!storyOn) {
+                            val replyButtonBuilder = ReplyButtonBuilder(
+                                this, uiEvents, lensesVisible, replyButtonVisible, mediaPicker, replyButtonOn,
+                                replyStub, replyController, thumbnailSink
+                            )
+                            if (lensesOn) {
+                                GatedAttachment(lensesButtonStream, ReplyButtonFactory(replyButtonBuilder))
+                            } else {
+                                replyButtonBuilder.build()
+                            }
+                        } else {
+                            EmptyAttachment.INSTANCE
+                        }
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(replyBindingLock, replyBinding)
+                    replyBindingLock = replyBinding
+                }
+            }
+        }
+        val replyAttachment = replyBinding as Attachment<*>
+
+        var toolbarBinding = toolbarBindingLock
+        if (toolbarBinding is Uninitialized) {
+            synchronized(toolbarBinding) {
+                toolbarBinding = toolbarBindingLock
+                if (toolbarBinding is Uninitialized) {
+                    val spec = this.layoutSpec
+                    val stubId = spec!!.toolbarStubId
+                    // A layout spec without a toolbar stub id gives EmptyAttachment. The same
+                    // null-stub rule applies below to the carousel, lens button, debug, text
+                    // input, upcoming message, overlay stub and info card.
+                    toolbarBinding = if (stubId != null) {
+                        val stubIndex = stubId.toInt()
+                        val toolbarBuilder = ToolbarBuilder(this)
+                        toolbarBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        BuilderAttachment(this, toolbarBuilder)
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(toolbarBindingLock, toolbarBinding)
+                    toolbarBindingLock = toolbarBinding
+                }
+            }
+        }
+        val toolbarAttachment = toolbarBinding as Attachment<*>
+
+        var mediaBinding = mediaBindingLock
+        if (mediaBinding is Uninitialized) {
+            synchronized(mediaBinding) {
+                mediaBinding = mediaBindingLock
+                if (mediaBinding is Uninitialized) {
+                    val replyOn = this.replyMode!!
+                    val lifecycleStream = (parent as ParentComponentImpl).lifecycleStates
+                    NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
+                    mediaBinding = CameraAttachments.media(this, mediaMapper, replyOn, lifecycleStream, cameraSession())
+                    DoubleChecks.checkReentrant(mediaBindingLock, mediaBinding)
+                    mediaBindingLock = mediaBinding
+                }
+            }
+        }
+        val mediaAttachment = mediaBinding as Attachment<*>
+
+        // Indices 0 to 19 are all filled below before the spread. Adding an attachment means
+        // raising this size and using the next free index.
+        val otherAttachments = arrayOfNulls<Attachment<*>>(20)
+
+        var lensCarouselBinding = lensCarouselBindingLock
+        if (lensCarouselBinding is Uninitialized) {
+            synchronized(lensCarouselBinding) {
+                lensCarouselBinding = lensCarouselBindingLock
+                if (lensCarouselBinding is Uninitialized) {
+                    val spec = this.layoutSpec
+                    val states = cameraStates()
+                    val lensesOn = this.lensesEnabled!!
+                    val stubId = spec!!.carouselStubId
+                    lensCarouselBinding = if (stubId != null) {
+                        val stubIndex = stubId.toInt()
+                        // Active states are mapped to IS_CAPTURING and start with false. This way
+                        // combineLatest gets a value from this side at once instead of waiting for
+                        // the first active state.
+                        val activeStates = states.filter(StreamPredicates.IS_ACTIVE_STATE)
+                            .map(StateMappers.IS_CAPTURING).startWith(false)
+                        CarouselDefaults.INSTANCE
+                        val carouselVisibility = EventStream.wrap(
+                            EventStream.combineLatest(
+                                carouselVisible, activeStates, BooleanOrCombiner(null as Array<Array<FloatArray>>?)
+                            ).distinctUntilChanged()
+                        )
+                        val carouselBuilder = LensCarouselBuilder()
+                        carouselBuilder.component = this
+                        carouselBuilder.parent = this
+                        val never = EmptyStreams.NEVER
+                        // The builder first receives placeholder streams: NEVER and a single
+                        // INITIAL state. Real state and visibility streams overwrite them below,
+                        // and selection stays NEVER.
+                        carouselBuilder.selection = never
+                        val initialState = ViewState.INITIAL
+                        carouselBuilder.state = EventStream.just(initialState)
+                        carouselBuilder.visibility = never
+                        if (lensesOn) {
+                            carouselBuilder.lensesEnabled = true
+                        }
+                        // Only CarouselEvent items drive the carousel state. If uiEvents completes
+                        // without one, INITIAL is emitted. A null uiEvents throws.
+                        carouselBuilder.state = uiEvents!!.filter(TypePredicate(CarouselEvent::class.java))
+                            .cast(CarouselEvent::class.java).map(CarouselEventMappers.TO_STATE)
+                            .defaultIfEmpty(initialState)
+                        carouselBuilder.visibility = carouselVisibility
+                        carouselBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        BuilderAttachment(this, carouselBuilder)
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(lensCarouselBindingLock, lensCarouselBinding)
+                    lensCarouselBindingLock = lensCarouselBinding
+                }
+            }
+        }
+        otherAttachments[0] = lensCarouselBinding as Attachment<*>
+
+        var lensButtonBinding = lensButtonBindingLock
+        if (lensButtonBinding is Uninitialized) {
+            synchronized(lensButtonBinding) {
+                lensButtonBinding = lensButtonBindingLock
+                if (lensButtonBinding is Uninitialized) {
+                    val spec = this.layoutSpec
+                    val lensesOn = this.lensesEnabled!!
+                    val haptics = hapticFeedback
+                    val appContext = (parent as ParentComponentImpl).context
+                    val stubId = spec!!.lensButtonStubId
+                    lensButtonBinding = if (stubId != null) {
+                        val stubIndex = stubId.toInt()
+                        val lensButtonBuilder = LensButtonBuilder()
+                        lensButtonBuilder.component = this
+                        lensButtonBuilder.parent = this
+                        lensButtonBuilder.selection = EmptyStreams.NEVER
+                        val initialState = ViewState.INITIAL
+                        lensButtonBuilder.state = EventStream.just(initialState)
+                        if (lensesOn) {
+                            lensButtonBuilder.lensesEnabled = true
+                        }
+                        // Same CarouselEvent-driven state as the carousel, with INITIAL when none
+                        // arrives. The builder is then wrapped so taps go through hapticFeedback.
+                        lensButtonBuilder.state = uiEvents!!.filter(TypePredicate(CarouselEvent::class.java))
+                            .cast(CarouselEvent::class.java).map(CarouselEventMappers.TO_STATE)
+                            .defaultIfEmpty(initialState)
+                        lensButtonBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        LensButtonResources(appContext)
+                        BuilderAttachment(this, LensButtonWithHaptics(lensButtonBuilder, haptics))
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(lensButtonBindingLock, lensButtonBinding)
+                    lensButtonBindingLock = lensButtonBinding
+                }
+            }
+        }
+        otherAttachments[1] = lensButtonBinding as Attachment<*>
+
+        var debugBinding = debugBindingLock
+        if (debugBinding is Uninitialized) {
+            synchronized(debugBinding) {
+                debugBinding = debugBindingLock
+                if (debugBinding is Uninitialized) {
+                    val spec = this.layoutSpec
+                    val zooms = this.zoomLevels
+                    val handler = (parent as ParentComponentImpl).requestHandler
+                    NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
+                    val settings = this.debugSettings
+                    val events = this.uiEvents
+                    val debugOn = this.debugModeEnabled!!
+                    val stubId = spec!!.debugStubId
+                    debugBinding = if (stubId != null) {
+                        val stubIndex = stubId.toInt()
+                        val debugBuilder = DebugOverlayBuilder()
+                        debugBuilder.component = this
+                        debugBuilder.parent = this
+                        val debugModeFlag = featureFlags().inNamespace(FlagNamespaces.LENSES)
+                            .observeFlag(CameraFlag.LENSES_DEBUG_MODE).map(DebugModeMapper.INSTANCE)
+                        // The debug flag is read once and cached, so debugMode and debugModeSource
+                        // share one value and the flag store is queried a single time.
+                        val sharedDebugMode = debugModeFlag.take(1L).cache()
+                        debugBuilder.debugMode = sharedDebugMode
+                        debugBuilder.debugModeSource = sharedDebugMode
+                        // These are placeholders; zoomLevels, requestHandler, debugSettings and
+                        // state are replaced below, and auxiliaryStream stays NEVER.
+                        // setEnabled(false) is superseded by setEnabled(debugOn) once the real
+                        // inputs are set.
+                        debugBuilder.auxiliaryStream = EmptyStreams.NEVER
+                        debugBuilder.zoomLevels = EmptyStreams.NEVER
+                        debugBuilder.requestHandler = NoOpRequestHandler.INSTANCE
+                        debugBuilder.debugSettings = NoOpDebugSettings.INSTANCE
+                        val initialState = ViewState.INITIAL
+                        debugBuilder.state = EventStream.just(initialState)
+                        debugBuilder.setEnabled(false)
+                        debugBuilder.clockSource = ClockSources.SECONDARY
+                        debugBuilder.zoomLevels = zooms!!
+                        debugBuilder.requestHandler = handler
+                        debugBuilder.debugSettings = settings!!
+                        // Debug state follows DebugModeEvent items, falls back to INITIAL when
+                        // none arrive, and is then mapped to a visible state.
+                        debugBuilder.state = events!!.filter(TypePredicate(DebugModeEvent::class.java))
+                            .cast(DebugModeEvent::class.java).map(DebugEventMappers.TO_STATE)
+                            .defaultIfEmpty(initialState).map(ViewStateMappers.TO_VISIBLE)
+                        debugBuilder.setEnabled(debugOn)
+                        debugBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        BuilderAttachment(this, debugBuilder)
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(debugBindingLock, debugBinding)
+                    debugBindingLock = debugBinding
+                }
+            }
+        }
+        otherAttachments[2] = debugBinding as Attachment<*>
+
+        var labelBinding = labelBindingLock
+        if (labelBinding is Uninitialized) {
+            synchronized(labelBinding) {
+                labelBinding = labelBindingLock
+                if (labelBinding is Uninitialized) {
+                    val labelText = this.label
+                    val labelBuilder = LabelBuilder(this)
+                    labelBuilder.label = labelText
+                    val created = BuilderAttachment(this, labelBuilder)
+                    DoubleChecks.checkReentrant(labelBindingLock, created)
+                    labelBindingLock = created
+                    labelBinding = created
+                }
+            }
+        }
+        otherAttachments[3] = labelBinding as Attachment<*>
+
+        var statusBinding = statusBindingLock
+        if (statusBinding is Uninitialized) {
+            synchronized(statusBinding) {
+                statusBinding = statusBindingLock
+                if (statusBinding is Uninitialized) {
+                    statusBinding = CameraAttachments.status(this, layoutSpec, uiEvents, lensesVisible, container)
+                    DoubleChecks.checkReentrant(statusBindingLock, statusBinding)
+                    statusBindingLock = statusBinding
+                }
+            }
+        }
+        otherAttachments[4] = statusBinding as Attachment<*>
+
+        var textInputBinding = textInputBindingLock
+        if (textInputBinding is Uninitialized) {
+            synchronized(textInputBinding) {
+                textInputBinding = textInputBindingLock
+                if (textInputBinding is Uninitialized) {
+                    val spec = this.layoutSpec
+                    val stubId = spec!!.textInputStubId
+                    textInputBinding = if (stubId != null) {
+                        val stubIndex = stubId.toInt()
+                        val textInputBuilder = TextInputComponentBuilder()
+                        textInputBuilder.component = this
+                        textInputBuilder.parent = this
+                        val stub = StubStreams.stubAt(stubIndex, container)
+                        // The builder's parent is this component, so these casts return this
+                        // instance. The view is inflated under a traced scope on the camera
+                        // scope's executor, then subscribed and observed on that scope's
+                        // scheduler.
+                        val parentScope = (textInputBuilder.requireParent() as CameraComponent2).scope()
+                        val tag = (textInputBuilder.requireParent() as CameraComponent2).traceFactory()
+                            .forName("TextInputComponent.Builder#attachToViewStub")
+                        val textInputScope = TracedScope(tag, parentScope.executor)
+                        val viewType = TextInputView::class.java
+                        val inflaterContext = (textInputBuilder.requireParent() as CameraComponent2).contextBinding
+                        // replayLatest().refCount() shares one inflation among subscribers and
+                        // replays the inflated view to late subscribers.
+                        textInputBuilder.view = stub
+                            .switchMap(ViewStubInflater(2131558539, viewType, inflaterContext, true, true))
+                            .subscribeOn(textInputScope.scheduler()).observeOn(textInputScope.scheduler())
+                            .replayLatest().refCount()
+                        BuilderAttachment(this, textInputBuilder)
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(textInputBindingLock, textInputBinding)
+                    textInputBindingLock = textInputBinding
+                }
+            }
+        }
+        otherAttachments[5] = textInputBinding as Attachment<*>
+
+        var upcomingMessageBinding = upcomingMessageBindingLock
+        if (upcomingMessageBinding is Uninitialized) {
+            synchronized(upcomingMessageBinding) {
+                upcomingMessageBinding = upcomingMessageBindingLock
+                if (upcomingMessageBinding is Uninitialized) {
+                    val spec = this.layoutSpec
+                    val stubId = spec!!.upcomingMessageStubId
+                    upcomingMessageBinding = if (stubId != null) {
+                        val stubIndex = stubId.toInt()
+                        val upcomingBuilder = UpcomingMessageComponentBuilder()
+                        upcomingBuilder.component = this
+                        upcomingBuilder.parent = this
+                        val stub = StubStreams.stubAt(stubIndex, container)
+                        val parentScope = (upcomingBuilder.requireParent() as CameraComponent2).scope()
+                        val tag = (upcomingBuilder.requireParent() as CameraComponent2).traceFactory()
+                            .forName("UpcomingMessageComponent.Builder#attachToViewStub")
+                        val upcomingScope = TracedScope(tag, parentScope.executor)
+                        val viewType = UpcomingMessageView::class.java
+                        val inflaterContext = (upcomingBuilder.requireParent() as CameraComponent2).contextBinding
+                        // This view stream has no sharing operator, so each subscription to view
+                        // subscribes to the stub stream on its own.
+                        upcomingBuilder.view = stub
+                            .switchMap(ViewStubInflater(2131558540, viewType, inflaterContext, false, true))
+                            .subscribeOn(upcomingScope.scheduler()).observeOn(upcomingScope.scheduler())
+                        BuilderAttachment(this, upcomingBuilder)
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(upcomingMessageBindingLock, upcomingMessageBinding)
+                    upcomingMessageBindingLock = upcomingMessageBinding
+                }
+            }
+        }
+        otherAttachments[6] = upcomingMessageBinding as Attachment<*>
+
+        var overlayStubBinding = overlayStubBindingLock
+        if (overlayStubBinding is Uninitialized) {
+            synchronized(overlayStubBinding) {
+                overlayStubBinding = overlayStubBindingLock
+                if (overlayStubBinding is Uninitialized) {
+                    val spec = this.layoutSpec
+                    val stubId = spec!!.overlayStubId
+                    overlayStubBinding = if (stubId != null) {
+                        val stubIndex = stubId.toInt()
+                        val overlayBuilder = OverlayStubBuilder()
+                        overlayBuilder.component = this
+                        overlayBuilder.parent = this
+                        overlayBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        BuilderAttachment(this, overlayBuilder)
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(overlayStubBindingLock, overlayStubBinding)
+                    overlayStubBindingLock = overlayStubBinding
+                }
+            }
+        }
+        otherAttachments[7] = overlayStubBinding as Attachment<*>
+
+        var shutterBinding = shutterBindingLock
+        if (shutterBinding is Uninitialized) {
+            synchronized(shutterBinding) {
+                shutterBinding = shutterBindingLock
+                if (shutterBinding is Uninitialized) {
+                    val controls = cameraControls()
+                    val created = ShutterAttachment(controls)
+                    DoubleChecks.checkReentrant(shutterBindingLock, created)
+                    shutterBindingLock = created
+                    shutterBinding = created
+                }
+            }
+        }
+        otherAttachments[8] = shutterBinding as Attachment<*>
+
+        var disabledBinding = disabledBindingLock
+        if (disabledBinding is Uninitialized) {
+            synchronized(disabledBinding) {
+                disabledBinding = disabledBindingLock
+                if (disabledBinding is Uninitialized) {
+                    val spec = this.layoutSpec
+                    // This block always yields EmptyAttachment. The calls before it still create
+                    // cameraControls and the lens collections flag if needed, and they throw if
+                    // featureFlags or lensesEnabled is null.
+                    cameraControls()
+                    NullChecks.checkNotNullFromComponent((parent as ParentComponentImpl).featureFlags, NON_NULL_COMPONENT)
+                    this.lensesEnabled!!
+                    lensCollectionsEnabled()
+                    val hintsShown = spec!!.hintsEnabled
+                    disabledBinding = EmptyAttachment.INSTANCE
+                    DoubleChecks.checkReentrant(disabledBindingLock, disabledBinding)
+                    disabledBindingLock = disabledBinding
+                }
+            }
+        }
+        otherAttachments[9] = disabledBinding as Attachment<*>
+
+        var sessionBinding = sessionBindingLock
+        if (sessionBinding is Uninitialized) {
+            synchronized(sessionBinding) {
+                sessionBinding = sessionBindingLock
+                if (sessionBinding is Uninitialized) {
+                    sessionBinding = CameraAttachments.session(
+                        this, container, uiEvents, layoutSpec, cameraControls(), sessionStore
+                    )
+                    DoubleChecks.checkReentrant(sessionBindingLock, sessionBinding)
+                    sessionBindingLock = sessionBinding
+                }
+            }
+        }
+        otherAttachments[10] = sessionBinding as Attachment<*>
+
+        var configBinding = configBindingLock
+        if (configBinding is Uninitialized) {
+            synchronized(configBinding) {
+                configBinding = configBindingLock
+                if (configBinding is Uninitialized) {
+                    configBinding = CameraAttachments.config(this, layoutSpec, container, cameraConfig)
+                    DoubleChecks.checkReentrant(configBindingLock, configBinding)
+                    configBindingLock = configBinding
+                }
+            }
+        }
+        otherAttachments[11] = configBinding as Attachment<*>
+
+        var carouselBinding = carouselBindingLock
+        if (carouselBinding is Uninitialized) {
+            synchronized(carouselBinding) {
+                carouselBinding = carouselBindingLock
+                if (carouselBinding is Uninitialized) {
+                    var noModes = noModesEnabledLock
+                    if (noModes is Uninitialized) {
+                        synchronized(noModes) {
+                            noModes = noModesEnabledLock
+                            if (noModes is Uninitialized) {
+                                val chatOn = this.chatMode!!
+                                val storyOn = this.storyMode!!
+                                val replyOn = this.replyMode!!
+                                val lensesOn = this.lensesEnabled!!
+                                val galleryOn = this.galleryMode!!
+                                val remixOn = this.remixMode!!
+                                // True only when none of the six mode flags is set, so
+                                // lensesEnabled=true alone makes it false. A null in any flag
+                                // throws. The Boolean result is cached in the lock field like any
+                                // other value.
+                                noModes = !chatOn && !storyOn && !replyOn && !lensesOn && !galleryOn && !remixOn
+                                DoubleChecks.checkReentrant(noModesEnabledLock, noModes)
+                                noModesEnabledLock = noModes
+                            }
+                        }
+                    }
+                    val noModesEnabled = noModes as Boolean
+
+                    var carouselVisibility = carouselVisibilityLock
+                    if (carouselVisibility is Uninitialized) {
+                        synchronized(carouselVisibility) {
+                            carouselVisibility = carouselVisibilityLock
+                            if (carouselVisibility is Uninitialized) {
+                                val states = cameraStates()
+                                val flags = (parent as ParentComponentImpl).featureFlags
+                                NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+                                carouselVisibility = CameraAttachments.carouselVisibility(
+                                    states, flags, this.lensesVisible, carouselActive
+                                )
+                                DoubleChecks.checkReentrant(carouselVisibilityLock, carouselVisibility)
+                                carouselVisibilityLock = carouselVisibility
+                            }
+                        }
+                    }
+                    val carouselVisibilityStream = carouselVisibility as EventStream<*>
+
+                    val controls = cameraControls()
+                    val session = cameraSession()
+                    val created = CameraAttachments.carousel(
+                        this, noModesEnabled, carouselStub, container, carouselVisibilityStream, carouselAdapter,
+                        lensManager, sessionStore, uiEvents, carouselScroller, controls, carouselFocused, session
+                    )
+                    DoubleChecks.checkReentrant(carouselBindingLock, created)
+                    carouselBindingLock = created
+                    carouselBinding = created
+                }
+            }
+        }
+        otherAttachments[12] = carouselBinding as Attachment<*>
+
+        var gestureBinding = gestureBindingLock
+        if (gestureBinding is Uninitialized) {
+            synchronized(gestureBinding) {
+                gestureBinding = gestureBindingLock
+                if (gestureBinding is Uninitialized) {
+                    val gestureFactory = GestureFactory(this, gestureStub, lensManager)
+                    gestureBinding = GatedAttachment(gestureEnabled, gestureFactory)
+                    DoubleChecks.checkReentrant(gestureBindingLock, gestureBinding)
+                    gestureBindingLock = gestureBinding
+                }
+            }
+        }
+        otherAttachments[13] = gestureBinding as Attachment<*>
+
+        var infoCardBinding = infoCardBindingLock
+        if (infoCardBinding is Uninitialized) {
+            synchronized(infoCardBinding) {
+                infoCardBinding = infoCardBindingLock
+                if (infoCardBinding is Uninitialized) {
+                    val spec = this.layoutSpec
+                    val infoCardVisibility = this.infoCardVisible
+                    val states = cameraStates()
+                    val lifecycleStream = (parent as ParentComponentImpl).lifecycleStates
+                    NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
+                    val infoCardOff = this.infoCardHidden!!
+                    val flags = (parent as ParentComponentImpl).featureFlags
+                    NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+                    val session = cameraSession()
+                    val stubId = spec!!.infoCardStubId
+                    infoCardBinding = if (stubId != null) {
+                        val stubIndex = stubId.toInt()
+                        // Info states merge camera states that pass HAS_INFO with the lifecycle
+                        // stream, the latter only while the session is active.
+                        val infoStates = EventStream.merge(
+                            states.filter(CameraStateFilters.HAS_INFO).map(InfoMappers.FROM_STATE),
+                            LifecycleStreams.whileActive(lifecycleStream, session)
+                        )
+                        // The shown flag is the inverse of infoCardHidden. carouselPresent tells
+                        // the visibility switch whether the layout has a carousel stub at all.
+                        val shownFlag = EventStream.just(!infoCardOff)
+                        val carouselPresent = spec.carouselStubId != null
+                        val enabledStates = shownFlag
+                            .switchMap(InfoCardVisibilitySwitch(flags, carouselVisible, carouselPresent))
+                            .distinctUntilChanged()
+                        val infoCardButtonBuilder = InfoCardButtonComponentBuilder()
+                        infoCardButtonBuilder.component = this
+                        infoCardButtonBuilder.parent = this
+                        // false placeholders for visibility, states and enabled; all three are
+                        // replaced once the view is wired below.
+                        val hidden = false
+                        infoCardButtonBuilder.visibility = EventStream.just(hidden)
+                        infoCardButtonBuilder.states = EventStream.just(hidden)
+                        infoCardButtonBuilder.enabled = EventStream.just(hidden)
+                        val stub = StubStreams.stubAt(stubIndex, container)
+                        val parentScope = (infoCardButtonBuilder.requireParent() as CameraComponent2).scope()
+                        val tag = (infoCardButtonBuilder.requireParent() as CameraComponent2).traceFactory()
+                            .forName("InfoCardButtonComponent.Builder#attachToViewStub")
+                        val buttonScope = TracedScope(tag, parentScope.executor)
+                        val viewType = ViewGroup::class.java
+                        val inflaterContext = (infoCardButtonBuilder.requireParent() as CameraComponent2).contextBinding
+                        infoCardButtonBuilder.view = stub
+                            .switchMap(ViewStubInflater(2131558527, viewType, inflaterContext, true, true))
+                            .subscribeOn(buttonScope.scheduler()).observeOn(buttonScope.scheduler())
+                            .replayLatest().refCount()
+                        infoCardButtonBuilder.visibility = infoCardVisibility!!
+                        infoCardButtonBuilder.enabled = enabledStates
+                        infoCardButtonBuilder.states = infoStates
+                        // The info card reaches the use case through ScopedUseCase on the session
+                        // dispatcher, as cameraControls does.
+                        val useCase = cameraUseCase()
+                        val dispatcher = session.dispatcher()
+                        val scopedUseCase = ScopedUseCase(useCase, dispatcher)
+                        InfoCardAttachment(infoCardButtonBuilder, scopedUseCase, infoCardRepository)
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(infoCardBindingLock, infoCardBinding)
+                    infoCardBindingLock = infoCardBinding
+                }
+            }
+        }
+        otherAttachments[14] = infoCardBinding as Attachment<*>
+
+        var lensCollectionsBinding = lensCollectionsBindingLock
+        if (lensCollectionsBinding is Uninitialized) {
+            synchronized(lensCollectionsBinding) {
+                lensCollectionsBinding = lensCollectionsBindingLock
+                if (lensCollectionsBinding is Uninitialized) {
+                    val chatOn = this.chatMode!!
+                    val storyOn = this.storyMode!!
+                    val collectionsEnabled = lensCollectionsEnabled()
+                    val manager = lensManager
+                    val spec = this.layoutSpec
+                    var supplier = collectionsSupplier
+                    if (supplier == null) {
+                        // Id 1 keeps this supplier apart from the CTA supplier's id 0.
+                        supplier = ComponentValueSupplier<Any>(this, 1)
+                        collectionsSupplier = supplier
+                    }
+                    val cameraEnvironment = (parent as ParentComponentImpl).environment
+                    NullChecks.checkNotNullFromComponent(cameraEnvironment, NON_NULL_COMPONENT)
+                    // Lens collections need the layout spec flag. In chat and story modes the
+                    // builder is built directly, skipping the LENS_COLLECTIONS_ENABLED gate. Other
+                    // modes wait on that flag through CollectionsFactory.
+                    lensCollectionsBinding = if (spec!!.lensCollectionsEnabled) {
+                        val collectionsBuilder = LensCollectionsBuilder(
+                            this, collectionsVisible, collectionsStub, collectionsNavigator, collectionsAnalytics,
+                            cameraEnvironment, supplier, collectionsRepository
+                        )
+                        if (!chatOn && !storyOn) {
+                            val enabledStream = collectionsEnabled.toStream()
+                            val collectionsFactory = CollectionsFactory(collectionsBuilder, manager)
+                            BuilderAttachment(this, GatedAttachment(enabledStream, collectionsFactory))
+                        } else {
+                            collectionsBuilder.build()
+                        }
+                    } else {
+                        EmptyAttachment.INSTANCE
+                    }
+                    DoubleChecks.checkReentrant(lensCollectionsBindingLock, lensCollectionsBinding)
+                    lensCollectionsBindingLock = lensCollectionsBinding
+                }
+            }
+        }
+        otherAttachments[15] = lensCollectionsBinding as Attachment<*>
+
+        var analyticsBinding = analyticsBindingLock
+        if (analyticsBinding is Uninitialized) {
+            synchronized(analyticsBinding) {
+                analyticsBinding = analyticsBindingLock
+                if (analyticsBinding is Uninitialized) {
+                    val useCase = cameraUseCase()
+                    val created = UseCaseAttachment(useCase, analyticsLogger)
+                    DoubleChecks.checkReentrant(analyticsBindingLock, created)
+                    analyticsBindingLock = created
+                    analyticsBinding = created
+                }
+            }
+        }
+        otherAttachments[16] = analyticsBinding as Attachment<*>
+
+        var ctaBinding = ctaBindingLock
+        if (ctaBinding is Uninitialized) {
+            synchronized(ctaBinding) {
+                ctaBinding = ctaBindingLock
+                if (ctaBinding is Uninitialized) {
+                    var supplier = ctaSupplier
+                    if (supplier == null) {
+                        supplier = ComponentValueSupplier<Any>(this, 0)
+                        ctaSupplier = supplier
+                    }
+                    val ctaConfigurations = ctaConfiguration()
+                    val ctaStream = ctaConfigurations.toStream()
+                    // Reuses the same ctaSupplier as the visibility gate, so both read through one
+                    // supplier. The factory is gated on the parsed CTA configuration stream.
+                    val ctaFactory = CtaFactory(layoutSpec, supplier, container)
+                    val created = BuilderAttachment(this, GatedAttachment(ctaStream, ctaFactory))
+                    DoubleChecks.checkReentrant(ctaBindingLock, created)
+                    ctaBindingLock = created
+                    ctaBinding = created
+                }
+            }
+        }
+        otherAttachments[17] = ctaBinding as Attachment<*>
+
+        var flashBinding = flashBindingLock
+        if (flashBinding is Uninitialized) {
+            synchronized(flashBinding) {
+                flashBinding = flashBindingLock
+                if (flashBinding is Uninitialized) {
+                    // Flash controls are gated on the lens collections flag stream. flashEnabled
+                    // is not used here; it only reaches cameraControls.
+                    val collectionsEnabled = lensCollectionsEnabled()
+                    val session = cameraSession()
+                    val enabledStream = collectionsEnabled.toStream()
+                    val flashFactory = FlashFactory(this, flashToggleVisible, flashStub, lensManager, this, session)
+                    val created = BuilderAttachment(this, GatedAttachment(enabledStream, flashFactory))
+                    DoubleChecks.checkReentrant(flashBindingLock, created)
+                    flashBindingLock = created
+                    flashBinding = created
+                }
+            }
+        }
+        otherAttachments[18] = flashBinding as Attachment<*>
+
+        var eventBinding = eventBindingLock
+        if (eventBinding is Uninitialized) {
+            synchronized(eventBinding) {
+                eventBinding = eventBindingLock
+                if (eventBinding is Uninitialized) {
+                    val events = (parent as ParentComponentImpl).cameraEvents
+                    NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
+                    val stateSink = cameraStateSink()
+                    val session = cameraSession()
+                    val created = BuilderAttachment(this, EventForwarder(events, stateSink, session))
+                    DoubleChecks.checkReentrant(eventBindingLock, created)
+                    eventBindingLock = created
+                    eventBinding = created
+                }
+            }
+        }
+        otherAttachments[19] = eventBinding as Attachment<*>
+
+        // Order in the list is features, camera view, overlay, reply, toolbar and media, then the
+        // twenty others by index. distinctUntilChanged drops repeated identical combined values.
+        val combined = AttachmentStreams.combine(
+            AttachmentLists.of(
+                featuresAttachment, cameraViewAttachment, overlayAttachment, replyAttachment, toolbarAttachment,
+                mediaAttachment, *otherAttachments
+            )
+        ).distinctUntilChanged()
+        // Ends at the first terminal lifecycle state. takeUntil cuts this signal short if the
+        // session's close signal fires first. The combined attachments are bounded by it, while
+        // useCaseStates in the merge are not.
+        val untilDone = lifecycleStates().filter(StreamPredicates.IS_TERMINAL_LIFECYCLE).take(1L)
+            .takeUntil(cameraSession().closeSignal())
+        return EventStream.merge(useCaseStates, BoundedStream(combined, untilDone))
+    }
+
+    override fun bufferedAttachments(): BufferedEventStream<Any> {
+        // Each call builds a new stream from attachments(), but the cached bindings mean every
+        // call reuses the same attachment instances.
+        return attachments().toBuffered()
+    }
+
+    fun cameraStateSink(): Sink<CameraState> {
+        var sink = stateSinkLock
+        if (sink is Uninitialized) {
+            synchronized(sink) {
+                sink = stateSinkLock
+                if (sink is Uninitialized) {
+                    val extraSink = externalStateSink
+                    val mutableStates = mutableCameraStates()
+                    // The external sink sits at index 0 and receives each state first. A null
+                    // externalStateSink is stored as is. The second entry writes into
+                    // mutableCameraStates, so states sent here appear on cameraStates().
+                    val sinks = arrayOfNulls<Sink<*>>(2)
+                    sinks[0] = extraSink
+                    val writer = StreamWriter(mutableStates, null as IntArray?)
+                    sinks[1] = MapperSink(writer, null as ByteArray?)
+                    sink = CompositeSink(sinks)
+                    DoubleChecks.checkReentrant(stateSinkLock, sink)
+                    stateSinkLock = sink
+                }
+            }
+        }
+        return sink as Sink<CameraState>
+    }
+
+    fun cameraControls(): CameraControls {
+        var controls = cameraControllerLock
+        if (controls is Uninitialized) {
+            synchronized(controls) {
+                controls = cameraControllerLock
+                if (controls is Uninitialized) {
+                    // Building the controls first creates states, use case and session if needed.
+                    // Each takes its own marker while this one is held.
+                    val states = cameraStates()
+                    val useCase = cameraUseCase()
+                    val flags = (parent as ParentComponentImpl).featureFlags
+                    NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+                    // Calls from the controls to the use case are dispatched through the session's
+                    // dispatcher.
+                    val dispatcher = cameraSession().dispatcher()
+                    val scopedUseCase = ScopedUseCase(useCase, dispatcher)
+                    val clock = ClockSources.PRIMARY
+                    val created = DefaultCameraControls(
+                        states, lensesVisible, frontCameraActive, flashEnabled, scopedUseCase, hapticFeedback, flags,
+                        clock
+                    )
+                    DoubleChecks.checkReentrant(cameraControllerLock, created)
+                    cameraControllerLock = created
+                    controls = created
+                }
+            }
+        }
+        return controls as CameraControls
+    }
+
+    /**
+     * Read from the parent on every call and not cached. The same holds for the parent accessors
+     * below.
+     */
+    fun environment(): CameraEnvironment {
+        val cameraEnvironment = (parent as ParentComponentImpl).environment
+        NullChecks.checkNotNullFromComponent(cameraEnvironment, NON_NULL_COMPONENT)
+        return cameraEnvironment
+    }
+
+    /**
+     * Returned without the NON_NULL_COMPONENT check that the other parent accessors apply.
+     */
+    fun traceFactory(): TraceFactory = (parent as ParentComponentImpl).traceFactory
+
+    fun lifecycleStates(): EventStream<LifecycleState> {
+        val states = (parent as ParentComponentImpl).lifecycleStates
+        NullChecks.checkNotNullFromComponent(states, NON_NULL_COMPONENT)
+        return states
+    }
+
+    fun featureFlags(): FeatureFlagStore {
+        val flags = (parent as ParentComponentImpl).featureFlags
+        NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+        return flags
+    }
+
+    fun cameraEvents(): EventStream<CameraEvent> {
+        val events = (parent as ParentComponentImpl).cameraEvents
+        NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
+        return events
+    }
+
+    fun requestHandler(): RequestHandler {
+        val handler = (parent as ParentComponentImpl).requestHandler
+        NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
+        return handler
+    }
+
+    fun lensCollectionsEnabled(): SingleValue<Boolean> {
+        var enabled = lensCollectionsFlagLock
+        if (enabled is Uninitialized) {
+            synchronized(enabled) {
+                enabled = lensCollectionsFlagLock
+                if (enabled is Uninitialized) {
+                    val flags = (parent as ParentComponentImpl).featureFlags
+                    NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+                    val reader = FlagReaders.of(flags)
+                    val flag = CameraFlag.LENS_COLLECTIONS_ENABLED
+                    val type: Class<*> = Boolean::class.javaObjectType
+                    // Reader chosen by value type; only the Boolean branch matches here.
+                    val flagValues: EventStream<*> =
+                        if (type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType) {
+                            reader.booleanFlag(flag)
+                        } else if (type == Int::class.javaObjectType) {
+                            reader.intFlag(flag)
+                        } else if (type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType) {
+                            reader.longFlag(flag)
+                        } else if (type == Float::class.javaPrimitiveType || type == Float::class.javaObjectType) {
+                            reader.floatFlag(flag)
+                        } else if (type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType) {
+                            reader.doubleFlag(flag)
+                        } else if (type == String::class.java) {
+                            reader.stringFlag(flag)
+                        } else if (type == ByteArray::class.java || type == Array<Byte>::class.java) {
+                            reader.bytesFlag(flag)
+                        } else {
+                            throw IllegalArgumentException("Unsupported input type: [$type]")
+                        }
+                    // first falls back to the flag definition's default if the stream ends without
+                    // a value. The wrapped result is created once per component and reused by
+                    // every caller.
+                    val single = flagValues.cast(Boolean::class.javaObjectType)
+                        .first(flag.definition.defaultValue as Boolean)
+                    val created = CachedSingleValue(single)
+                    DoubleChecks.checkReentrant(lensCollectionsFlagLock, created)
+                    lensCollectionsFlagLock = created
+                    enabled = created
+                }
+            }
+        }
+        return enabled as SingleValue<Boolean>
+    }
+
+    fun cameraStates(): EventStream<CameraState> {
+        var states = cameraStatesLock
+        if (states is Uninitialized) {
+            synchronized(states) {
+                states = cameraStatesLock
+                if (states is Uninitialized) {
+                    val mutableStates = mutableCameraStates()
+                    // Read side of the same mutable stream that cameraStateSink writes into.
+                    val created = StreamView(mutableStates)
+                    DoubleChecks.checkReentrant(cameraStatesLock, created)
+                    cameraStatesLock = created
+                    states = created
+                }
+            }
+        }
+        return states as EventStream<CameraState>
+    }
+
+    fun ctaConfiguration(): SingleValue<CtaConfiguration> {
+        var configuration = ctaConfigurationLock
+        if (configuration is Uninitialized) {
+            synchronized(configuration) {
+                configuration = ctaConfigurationLock
+                if (configuration is Uninitialized) {
+                    val flags = (parent as ParentComponentImpl).featureFlags
+                    NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+                    val reader = FlagReaders.of(flags)
+                    val flag = CameraFlag.LENS_COLLECTIONS_CTA_CONFIGURATION
+                    val type: Class<*> = String::class.java
+                    // Reader chosen by value type; only the String branch matches here.
+                    val flagValues: EventStream<*> =
+                        if (type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType) {
+                            reader.booleanFlag(flag)
+                        } else if (type == Int::class.javaObjectType) {
+                            reader.intFlag(flag)
+                        } else if (type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType) {
+                            reader.longFlag(flag)
+                        } else if (type == Float::class.javaPrimitiveType || type == Float::class.javaObjectType) {
+                            reader.floatFlag(flag)
+                        } else if (type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType) {
+                            reader.doubleFlag(flag)
+                        } else if (type == String::class.java) {
+                            reader.stringFlag(flag)
+                        } else if (type == ByteArray::class.java || type == Array<Byte>::class.java) {
+                            reader.bytesFlag(flag)
+                        } else {
+                            throw IllegalArgumentException("Unsupported input type: [$type]")
+                        }
+                    // The flag is read as a String, with its definition's default as fallback,
+                    // then parsed through CtaConfiguration.PARSER.
+                    val single = flagValues.cast(String::class.java).first(flag.definition.defaultValue as String)
+                    val parser = ParsingMapper(CtaConfiguration.PARSER)
+                    val parsed = single.map(MapperFunction(parser, null as Array<ByteArray>?))
+                    val created = CachedSingleValue(parsed)
+                    DoubleChecks.checkReentrant(ctaConfigurationLock, created)
+                    ctaConfigurationLock = created
+                    configuration = created
+                }
+            }
+        }
+        return configuration as SingleValue<CtaConfiguration>
+    }
+
+    override fun componentTraceFactory(): TraceFactory = (parent as ParentComponentImpl).traceFactory
+
+    fun mutableCameraStates(): MutableStream<CameraState> {
+        var mutableStates = mutableStatesLock
+        if (mutableStates is Uninitialized) {
+            synchronized(mutableStates) {
+                mutableStates = mutableStatesLock
+                if (mutableStates is Uninitialized) {
+                    // This single mutable stream is shared by cameraStates() and
+                    // cameraStateSink(). Everything written through the sink is what cameraStates
+                    // readers observe.
+                    mutableStates = DefaultMutableStream<CameraState>()
+                    DoubleChecks.checkReentrant(mutableStatesLock, mutableStates)
+                    mutableStatesLock = mutableStates
+                }
+            }
+        }
+        return mutableStates as MutableStream<CameraState>
+    }
+
+    /**
+     * Throws when contextBinding was never set.
+     */
+    override fun contextProvider(): Mapper<Context, ThemedContext> = contextBinding!!
+
+    /**
+     * Same parent value as lifecycleStates(), exposed through the parent interface.
+     */
+    override fun componentLifecycleStates(): EventStream<LifecycleState> {
+        val states = (parent as ParentComponentImpl).lifecycleStates
+        NullChecks.checkNotNullFromComponent(states, NON_NULL_COMPONENT)
+        return states
+    }
+
+    override fun componentRequestHandler(): RequestHandler {
+        val handler = (parent as ParentComponentImpl).requestHandler
+        NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
+        return handler
+    }
+
+    override fun componentCameraEvents(): EventStream<CameraEvent> {
+        val events = (parent as ParentComponentImpl).cameraEvents
+        NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
+        return events
+    }
+
+    fun cameraUseCase(): CameraUseCase {
+        var useCase = cameraUseCaseLock
+        if (useCase is Uninitialized) {
+            synchronized(useCase) {
+                useCase = cameraUseCaseLock
+                if (useCase is Uninitialized) {
+                    val decorator = useCaseDecorator
+                    val events = (parent as ParentComponentImpl).cameraEvents
+                    NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
+                    val handler = (parent as ParentComponentImpl).requestHandler
+                    NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
+                    val flags = (parent as ParentComponentImpl).featureFlags
+                    NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
+                    val cameraEnvironment = (parent as ParentComponentImpl).environment
+                    NullChecks.checkNotNullFromComponent(cameraEnvironment, NON_NULL_COMPONENT)
+                    val config = cameraConfig
+                    val parentScope = (parent as ParentComponentImpl).cameraScope
+                    val factory = (parent as ParentComponentImpl).traceFactory
+                    // The default use case and its analytics wrapper each get their own traced
+                    // scope on the camera scope's executor, under distinct trace names.
+                    val defaultTag = factory.forName("DefaultCameraUseCase")
+                    val defaultScope = TracedScope(defaultTag, parentScope.executor)
+                    val defaultUseCase = DefaultCameraUseCase(events, handler, flags, cameraEnvironment, config, defaultScope)
+                    val analyticsTag = factory.forName("AnalyticsCameraUseCase")
+                    val analyticsScope = TracedScope(analyticsTag, parentScope.executor)
+                    // The decorator is applied last, to the analytics-wrapped use case. A null
+                    // decorator throws here, and a null result fails with the @Provides message.
+                    val created = decorator!!.apply(
+                        AnalyticsCameraUseCase(defaultUseCase, handler, cameraEnvironment, analyticsScope)
+                    ) as CameraUseCase?
+                    NullChecks.checkNotNullFromComponent(created, "Cannot return null from a non-@Nullable @Provides method")
+                    DoubleChecks.checkReentrant(cameraUseCaseLock, created)
+                    cameraUseCaseLock = created
+                    useCase = created
+                }
+            }
+        }
+        return useCase as CameraUseCase
+    }
+
+    fun cameraSession(): TracedScope {
+        var session = cameraComponentNameLock
+        if (session is Uninitialized) {
+            synchronized(session) {
+                session = cameraComponentNameLock
+                if (session is Uninitialized) {
+                    // One session scope per component, traced as "CameraComponent". It supplies
+                    // the dispatcher and close signal used above.
+                    val parentScope = (parent as ParentComponentImpl).cameraScope
+                    val tag = (parent as ParentComponentImpl).traceFactory.forName("CameraComponent")
+                    val created = TracedScope(tag, parentScope.executor)
+                    DoubleChecks.checkReentrant(cameraComponentNameLock, created)
+                    cameraComponentNameLock = created
+                    session = created
+                }
+            }
+        }
+        return session as TracedScope
+    }
+
+    /**
+     * scope() and cameraScope() both return the parent's scope uncached. The view inflater blocks
+     * use scope().executor.
+     */
+    fun scope(): CameraScope = (parent as ParentComponentImpl).cameraScope
+
+    override fun cameraScope(): CameraScope = (parent as ParentComponentImpl).cameraScope
+}

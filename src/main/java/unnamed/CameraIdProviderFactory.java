@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Picks which camera id list provider to use each time get() is called.
+ */
+public final class CameraIdProviderFactory implements BindingProvider<CameraIdListProvider> {
+
+    private final Provider3<DefaultCameraIdProvider> defaultProvider;
+
+    private final Provider3<CameraIdListProviderImpl> zslProvider;
+
+    private final Provider3<OptionalValue<Boolean>> flagProvider;
+
+    public CameraIdProviderFactory(
+        Provider3<OptionalValue<Boolean>> flagProvider,
+        Provider3<CameraIdListProviderImpl> zslProvider,
+        Provider3<DefaultCameraIdProvider> defaultProvider
+    ) {
+        this.defaultProvider = defaultProvider;
+        this.zslProvider = zslProvider;
+        this.flagProvider = flagProvider;
+    }
+
+    @Override
+    public CameraIdListProvider get() {
+        OptionalValue<Boolean> flags = flagProvider.get();
+        // When the flag is absent it counts as false, so the default provider is used.
+        return flags.getOrDefault(false) ? zslProvider.get() : defaultProvider.get();
+    }
+}

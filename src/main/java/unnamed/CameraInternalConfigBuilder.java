@@ -1,0 +1,133 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * Builder for CameraInternalConfig. initializationParameters and cameraSupportEntry are required,
+ * and unset maps become empty.
+ */
+public final class CameraInternalConfigBuilder {
+	public ImmutableMapBuilder attachedFrameBuffersBuilder;
+	private ImmutableMapBuilder streamConfigMapBuilder;
+	private ImmutableMapBuilder attachedStreamsBuilder;
+	public Optional videoRecordingProfile;
+	public CameraInitializationParameters initializationParameters;
+	private CameraSupportEntry cameraSupportEntry;
+	private ImmutableMap streamConfigMap;
+	public ImmutableMap attachedFrameBuffers;
+	private ImmutableMap attachedStreams;
+
+	public CameraInternalConfigBuilder() {
+	}
+
+	/**
+	 * Creates a builder initialized from the given config.
+	 *
+	 * @param config The config whose values the builder starts with.
+	 */
+	public CameraInternalConfigBuilder(CameraInternalConfig config) {
+		videoRecordingProfile = Optional.empty();
+		initializationParameters = config.initializationParameters;
+		cameraSupportEntry = config.cameraSupportEntry;
+		streamConfigMap = config.streamConfigMap;
+		attachedFrameBuffers = config.attachedFrameBuffers;
+		attachedStreams = config.attachedStreams;
+		videoRecordingProfile = config.videoRecordingProfile;
+	}
+
+	/**
+	 * The marker argument is ignored. It only selects the fresh-builder constructor, which starts
+	 * videoRecordingProfile empty.
+	 */
+	public CameraInternalConfigBuilder(byte[] marker) {
+		videoRecordingProfile = Optional.empty();
+	}
+
+	/**
+	 * See {@link CameraInternalConfig#cameraSupportEntry}.
+	 */
+	public final void setCameraSupportEntry(CameraSupportEntry cameraSupportEntry) {
+		if (cameraSupportEntry == null) {
+			throw new NullPointerException("Null cameraSupportEntry");
+		}
+		this.cameraSupportEntry = cameraSupportEntry;
+	}
+
+	/**
+	 * See {@link CameraInternalConfig#streamConfigMap}.
+	 */
+	public final void putStreamConfig(StreamType streamType, StreamConfig streamConfig) {
+		// The map builder is created lazily. A map carried over from an existing config is copied
+		// in first and then cleared, so build reads only the builder.
+		if (streamConfigMapBuilder == null) {
+			if (streamConfigMap == null) {
+				streamConfigMapBuilder = ImmutableMap.f();
+			} else {
+				ImmutableMapBuilder builder = ImmutableMap.f();
+				streamConfigMapBuilder = builder;
+				builder.h(streamConfigMap);
+				streamConfigMap = null;
+			}
+		}
+		streamConfigMapBuilder.e(streamType, streamConfig);
+	}
+
+	/**
+	 * See {@link CameraInternalConfig#attachedStreams}.
+	 */
+	public final void addAttachedStream(StreamType streamType, CaptureCallback captureCallback) {
+		if (attachedStreamsBuilder == null) {
+			if (attachedStreams == null) {
+				attachedStreamsBuilder = ImmutableMap.f();
+			} else {
+				ImmutableMapBuilder builder = ImmutableMap.f();
+				attachedStreamsBuilder = builder;
+				builder.h(attachedStreams);
+				attachedStreams = null;
+			}
+		}
+		attachedStreamsBuilder.e(streamType, captureCallback);
+	}
+
+	/**
+	 * A pending map builder takes precedence over a map field. A map that was never set becomes an
+	 * empty map.
+	 */
+	public final CameraInternalConfig build() {
+		ImmutableMapBuilder immutableMapBuilder = this.streamConfigMapBuilder;
+		if (immutableMapBuilder != null) {
+			streamConfigMap = immutableMapBuilder.b();
+		} else if (streamConfigMap == null) {
+			streamConfigMap = RegularImmutableMap.a;
+		}
+		ImmutableMapBuilder immutableMapBuilder2 = this.attachedFrameBuffersBuilder;
+		if (immutableMapBuilder2 != null) {
+			attachedFrameBuffers = immutableMapBuilder2.b();
+		} else if (attachedFrameBuffers == null) {
+			attachedFrameBuffers = RegularImmutableMap.a;
+		}
+		ImmutableMapBuilder immutableMapBuilder3 = this.attachedStreamsBuilder;
+		if (immutableMapBuilder3 != null) {
+			attachedStreams = immutableMapBuilder3.b();
+		} else if (attachedStreams == null) {
+			attachedStreams = RegularImmutableMap.a;
+		}
+		// Every missing name is collected into one message, e.g. "Missing required properties:
+		// initializationParameters cameraSupportEntry".
+		String concat = initializationParameters == null ? " initializationParameters" : "";
+		if (cameraSupportEntry == null) {
+			concat = concat.concat(" cameraSupportEntry");
+		}
+		if (concat.isEmpty()) {
+			CameraInternalConfig config = new CameraInternalConfig(initializationParameters, cameraSupportEntry, streamConfigMap, attachedFrameBuffers, attachedStreams, videoRecordingProfile);
+			// The camera in the initialization parameters is compared with the resolved entry's
+			// camera before the config is returned.
+			Preconditions.f(config.initializationParameters.camera.equals(config.cameraSupportEntry.getCamera()),
+					"Initialization parameters Camera != resolved camera. This may cause issues if "
+							+ "different stack components use different fields for camera properties.");
+			return config;
+		}
+		String valueOf = String.valueOf(concat);
+		throw new IllegalStateException(valueOf.length() != 0 ? "Missing required properties:".concat(valueOf) : new String("Missing required properties:"));
+	}
+}

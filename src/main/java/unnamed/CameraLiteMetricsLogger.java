@@ -1,0 +1,1169 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Base64;
+
+import java.util.Optional;
+import java.util.stream.Collectors;
+
+/** Common E2E logger for recording statistic for camera and photos. */
+public final class CameraLiteMetricsLogger implements ActivityContext
+{
+    public final String sessionId;
+    public final EventLogger logger;
+    public final Clock clock;
+    private final CaptureConfig dependencies;
+    public final ImageProcessor imageProcessor;
+    private final BlockingExecutor executor;
+
+    /**
+     * The image processor is bound to the application context rather than to the context passed
+     * in. The logger is created with the "CAMERA_LITE" tag.
+     */
+    public CameraLiteMetricsLogger(String sessionId, Context context, CaptureConfig dependencies, Clock clock, BlockingExecutor BlockingExecutor, byte[] unusedFirst, byte[] unusedSecond)
+    {
+        this.sessionId = sessionId;
+        this.logger = EventLoggerFactory.createLogger(context, "CAMERA_LITE", null);
+        this.clock = clock;
+        this.dependencies = dependencies;
+        ProcessorOptions ProcessorOptions = new ProcessorOptions();
+        ProcessorConfig cfg = new ProcessorConfig(ProcessorOptions);
+        this.imageProcessor = new ImageProcessor(context.getApplicationContext(), cfg);
+        this.executor = BlockingExecutor;
+    }
+
+    public static RetouchModeChangeProto toRetouchModeChange(ModeTransition<RetouchMode> transition)
+    {
+        GeneratedMessageLiteBuilder changeBuilder = RetouchModeChangeProto.DEFAULT_INSTANCE.m();
+        int previousMode = ShutterStageMapper.encodeRetouchMode((RetouchMode)transition.previous);
+        // A builder made from DEFAULT_INSTANCE may still share its message, so it is copied before
+        // the first write. The same check repeats before every write in this class, because
+        // writing to a shared message would change the default instance.
+        if(changeBuilder.messageShared)
+        {
+            changeBuilder.copyOnWrite();
+            changeBuilder.messageShared = false;
+        }
+        RetouchModeChangeProto changeProto = (RetouchModeChangeProto)changeBuilder.message;
+        // The encoders return values one above the stored proto number, so 1 is stored as 0, 3 as
+        // 2, and so on. Bit 0x1 marks previousMode as set and bit 0x2 marks currentMode.
+        changeProto.previousMode = previousMode - 1;
+        changeProto.presenceBits |= 0x1;
+        int currentMode = ShutterStageMapper.encodeRetouchMode((RetouchMode)transition.current);
+        if(changeBuilder.messageShared)
+        {
+            changeBuilder.copyOnWrite();
+            changeBuilder.messageShared = false;
+        }
+        changeProto = (RetouchModeChangeProto)changeBuilder.message;
+        changeProto.currentMode = currentMode - 1;
+        changeProto.presenceBits |= 0x2;
+        return (RetouchModeChangeProto)changeBuilder.build();
+    }
+
+    /**
+     * Same layout as the retouch change: each encoded value minus one, with bit 0x1 for
+     * previousMode and bit 0x2 for currentMode.
+     */
+    public static FlashModeChangeProto toFlashModeChange(ModeTransition<FlashMode> transition)
+    {
+        GeneratedMessageLiteBuilder changeBuilder = FlashModeChangeProto.DEFAULT_INSTANCE.m();
+        int previousMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.previous);
+        if(changeBuilder.messageShared)
+        {
+            changeBuilder.copyOnWrite();
+            changeBuilder.messageShared = false;
+        }
+        FlashModeChangeProto changeProto = (FlashModeChangeProto)changeBuilder.message;
+        changeProto.previousMode = previousMode - 1;
+        changeProto.presenceBits |= 0x1;
+        int currentMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.current);
+        if(changeBuilder.messageShared)
+        {
+            changeBuilder.copyOnWrite();
+            changeBuilder.messageShared = false;
+        }
+        changeProto = (FlashModeChangeProto)changeBuilder.message;
+        changeProto.currentMode = currentMode - 1;
+        changeProto.presenceBits |= 0x2;
+        return (FlashModeChangeProto)changeBuilder.build();
+    }
+
+    /**
+     * Same layout as the retouch change: each encoded value minus one, with bit 0x1 for
+     * previousMode and bit 0x2 for currentMode.
+     */
+    public static HdrModeChangeProto toHdrModeChange(ModeTransition<HdrMode> transition)
+    {
+        GeneratedMessageLiteBuilder changeBuilder = HdrModeChangeProto.DEFAULT_INSTANCE.m();
+        int previousMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.previous);
+        if(changeBuilder.messageShared)
+        {
+            changeBuilder.copyOnWrite();
+            changeBuilder.messageShared = false;
+        }
+        HdrModeChangeProto changeProto = (HdrModeChangeProto)changeBuilder.message;
+        changeProto.previousMode = previousMode - 1;
+        changeProto.presenceBits |= 0x1;
+        int currentMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.current);
+        if(changeBuilder.messageShared)
+        {
+            changeBuilder.copyOnWrite();
+            changeBuilder.messageShared = false;
+        }
+        changeProto = (HdrModeChangeProto)changeBuilder.message;
+        changeProto.currentMode = currentMode - 1;
+        changeProto.presenceBits |= 0x2;
+        return (HdrModeChangeProto)changeBuilder.build();
+    }
+
+    /**
+     * Same layout as the retouch change: each encoded value minus one, with bit 0x1 for
+     * previousMode and bit 0x2 for currentMode.
+     */
+    public static NightModeChangeProto toNightModeChange(ModeTransition<NightMode> transition)
+    {
+        GeneratedMessageLiteBuilder changeBuilder = NightModeChangeProto.DEFAULT_INSTANCE.m();
+        int previousMode = ShutterStageMapper.encodeNightMode((NightMode)transition.previous);
+        if(changeBuilder.messageShared)
+        {
+            changeBuilder.copyOnWrite();
+            changeBuilder.messageShared = false;
+        }
+        NightModeChangeProto changeProto = (NightModeChangeProto)changeBuilder.message;
+        changeProto.previousMode = previousMode - 1;
+        changeProto.presenceBits |= 0x1;
+        int currentMode = ShutterStageMapper.encodeNightMode((NightMode)transition.current);
+        if(changeBuilder.messageShared)
+        {
+            changeBuilder.copyOnWrite();
+            changeBuilder.messageShared = false;
+        }
+        changeProto = (NightModeChangeProto)changeBuilder.message;
+        changeProto.currentMode = currentMode - 1;
+        changeProto.presenceBits |= 0x2;
+        return (NightModeChangeProto)changeBuilder.build();
+    }
+
+    /** Fetches the current time source, then hands the event to the logger on the executor. */
+    public final void logEvent(CaptureRequest2 event)
+    {
+        CaptureConfig dependencies = this.dependencies;
+        LoggingFutures.addErrorLogging(
+            FutureTransforms.transform(
+                FutureTransforms.transformAsync(
+                    dependencies.timeSource.fetch(),
+                    new CaptureRequestFunction2(dependencies),
+                    dependencies.executor),
+                new SettingsUpdateFunction(this, event),
+                executor),
+            "logExtension");
+    }
+
+    /**
+     * Builds a camcorder state with recording flag, end reason, settings and output name always
+     * set. Resolution, error reason and storage type are added only when present. The state is
+     * wrapped in a CaptureRequest2 under bit 0x200000 and passed to logEvent.
+     */
+    @Override
+    public final void setCamcorderState(boolean videoState, Optional<ValueRange> dimensions, CamcorderStartRecordingLoggingData videoData, Optional<StorageType> storageType, String videoPath, Optional<CamcorderErrorReason> errorReason)
+    {
+        GeneratedMessageLiteBuilder camRequestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+
+        GeneratedMessageLiteBuilder camVideoBuilder = CamcorderStateProto.DEFAULT_INSTANCE.m();
+        if (camVideoBuilder.messageShared)
+        {
+            camVideoBuilder.copyOnWrite();
+            camVideoBuilder.messageShared = false;
+        }
+
+        // set video state
+        CamcorderStateProto camVideoProto = (CamcorderStateProto)camVideoBuilder.message;
+        camVideoProto.presenceBits |= 0x1;
+        camVideoProto.recording = videoState;
+
+        if(dimensions.isPresent())
+        {
+            ValueRange dims = dimensions.get();
+            if(camVideoBuilder.messageShared)
+            {
+                camVideoBuilder.copyOnWrite();
+                camVideoBuilder.messageShared = false;
+            }
+            CamcorderStateProto vidProto = (CamcorderStateProto)camVideoBuilder.message;
+            // getClass() on a null reference throws NullPointerException. This call therefore acts
+            // as a null check before the field is assigned, and the same pattern appears at every
+            // getClass() call below.
+            dims.getClass();
+            vidProto.resolution = dims;
+            vidProto.presenceBits |= 0x2;
+            // The resolution is logged as start x end; for example, start 1920 and end 1080 print
+            // "1920x1080".
+            E2eLog.logTagged("VIDEO_RESOLUTION", String.format("%sx%s", dimensions.get().start, dimensions.get().end));
+        }
+
+        int endReason = videoData.flashMode;
+        if(camVideoBuilder.messageShared)
+        {
+            camVideoBuilder.copyOnWrite();
+            camVideoBuilder.messageShared = false;
+        }
+
+        CamcorderStateProto stateProto = (CamcorderStateProto)camVideoBuilder.message;
+        // Zero has no encoded number, so it is rejected with a NullPointerException before the
+        // one-down shift. Without this check it would be stored as -1.
+        if(endReason == 0)
+        {
+            throw null;
+        }
+        stateProto.endReason = endReason - 1;
+        stateProto.presenceBits |= 0x8;
+
+        GeneratedMessageLiteBuilder settingsBuilder = CamcorderSettingsProto.DEFAULT_INSTANCE.m();
+        int flashModeValue = ShutterStageMapper.encodeFlashMode(videoData.launchIntent);
+
+        if(settingsBuilder.messageShared)
+        {
+            settingsBuilder.copyOnWrite();
+            settingsBuilder.messageShared = false;
+        }
+        CamcorderSettingsProto settingsProto = (CamcorderSettingsProto)settingsBuilder.message;
+        settingsProto.flashMode = flashModeValue - 1;
+        settingsProto.presence |= 2;
+
+        int facingValue = ShutterStageMapper.encodeFacing(videoData.camera.facing);
+
+        if(settingsBuilder.messageShared)
+        {
+            settingsBuilder.copyOnWrite();
+            settingsBuilder.messageShared = false;
+        }
+        settingsProto = (CamcorderSettingsProto)settingsBuilder.message;
+        settingsProto.facing = facingValue - 1;
+        settingsProto.presence |= 0x1;
+
+        int cameraTypeValue = ShutterStageMapper.encodeCameraState(videoData.camera.cameraType);
+
+        if(settingsBuilder.messageShared)
+        {
+            settingsBuilder.copyOnWrite();
+            settingsBuilder.messageShared = false;
+        }
+        settingsProto = (CamcorderSettingsProto)settingsBuilder.message;
+        settingsProto.cameraType = cameraTypeValue - 1;
+        settingsProto.presence |= 0x4;
+
+        // Settings are built complete before being nested in the state. Facing, flash mode and
+        // camera type are each stored as their encoded value minus one.
+        CamcorderSettingsProto builtSettings = (CamcorderSettingsProto)settingsBuilder.build();
+        if(camVideoBuilder.messageShared)
+        {
+            camVideoBuilder.copyOnWrite();
+            camVideoBuilder.messageShared = false;
+        }
+        CamcorderStateProto proto3 = (CamcorderStateProto)camVideoBuilder.message;
+        builtSettings.getClass();
+        proto3.settings = builtSettings;
+        proto3.presenceBits |= 0x4;
+
+        // The null check runs before the presence bit is set, so a null path throws without
+        // leaving bit 0x20 marked.
+        videoPath.getClass();
+        proto3.presenceBits |= 0x20;
+        proto3.outputName = videoPath;
+
+        if(errorReason.isPresent())
+        {
+            CamcorderErrorReason reason = errorReason.get();
+            // Touches the enum classes so they are initialized before the switch.
+            CamcorderErrorReason unusedErrorReason = CamcorderErrorReason.UNSPECIFIED;
+            ColorFilter unusedColorFilter = ColorFilter.OFF;
+            CameraMode2 unusedCameraType = CameraMode2.CAMERA_UNKNOWN;
+            MirrorFrontCaptureMode unusedMirrorMode = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
+            GridLineMode unusedGridLine = GridLineMode.GRID_LINE_UNSPECIFIED;
+            AspectRatio unusedAspectRatio = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
+            StorageType unusedStorageType = StorageType.UNKNOWN;
+            CameraMode unusedCameraMode = CameraMode.UNSPECIFIED;
+            MediaStorageLocation unusedStorageLocation = MediaStorageLocation.MEDIA_STORAGE_UNSPECIFIED;
+            NightMode unusedNightMode = NightMode.NIGHT_MODE_UNSPECIFIED;
+            TimerMode unusedTimerMode = TimerMode.TIMER_MODE_UNSPECIFIED;
+            HdrMode unusedHdrMode = HdrMode.HDR_MODE_UNSPECIFIED;
+            RetouchMode unusedRetouchMode = RetouchMode.RETOUCH_MODE_UNSPECIFIED;
+            FlashMode unusedFlashMode = FlashMode.FLASH_MODE_UNSPECIFIED;
+            CameraFacing unusedFacing = CameraFacing.FRONT;
+            // The error reason is mapped by ordinal, then shifted down by one at the store below.
+            // Ordinals 1 to 6 become 2 to 7 (stored 1 to 6), ordinal 7 keeps 8 (stored 7), and
+            // ordinal 0 or any other ordinal becomes 1 (stored 0). For example, ordinal 3 gives 4,
+            // which is stored as 3.
+            int errorReasonValue = 8;
+            switch(reason.ordinal())
+            {
+                case 1:
+                    errorReasonValue = 2;
+                    break;
+                case 2:
+                    errorReasonValue = 3;
+                    break;
+                case 3:
+                    errorReasonValue = 4;
+                    break;
+                case 4:
+                    errorReasonValue = 5;
+                    break;
+                case 5:
+                    errorReasonValue = 6;
+                    break;
+                case 6:
+                    errorReasonValue = 7;
+                    break;
+                case 7:
+                    break;
+                default:
+                    errorReasonValue = 1;
+                    break;
+            }
+            if(camVideoBuilder.messageShared)
+            {
+                camVideoBuilder.copyOnWrite();
+                camVideoBuilder.messageShared = false;
+            }
+            CamcorderStateProto errorProto = (CamcorderStateProto)camVideoBuilder.message;
+            errorProto.errorReason = errorReasonValue - 1;
+            errorProto.presenceBits |= 0x40;
+        }
+
+        if(storageType.isPresent())
+        {
+            int storageTypeValue = ShutterStageMapper.encodeStorageType(storageType.get());
+            if(camVideoBuilder.messageShared)
+            {
+                camVideoBuilder.copyOnWrite();
+                camVideoBuilder.messageShared = false;
+            }
+            CamcorderStateProto proto6 = (CamcorderStateProto)camVideoBuilder.message;
+            proto6.storageType = storageTypeValue - 1;
+            proto6.presenceBits |= 0x10;
+        }
+
+        // The state is built only after every optional field above has had its chance to be set.
+        CamcorderStateProto builtState = (CamcorderStateProto)camVideoBuilder.build();
+        if(camRequestBuilder.messageShared)
+        {
+            camRequestBuilder.copyOnWrite();
+            camRequestBuilder.messageShared = false;
+        }
+        CaptureRequest2 proto7 = (CaptureRequest2)camRequestBuilder.message;
+        builtState.getClass();
+        proto7.camcorderState = builtState;
+        proto7.presence |= 0x200000;
+
+        this.logEvent((CaptureRequest2)camRequestBuilder.build());
+    }
+
+    @Override
+    public final void onEventLogged(CaptureSetting event)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setQuality(ShutterLockMetadata metadata)
+    {
+        GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder lockBuilder = ShutterLockProto.DEFAULT_INSTANCE.m();
+        long lockDuration = metadata.lockDurationMs;
+
+        if(lockBuilder.messageShared)
+        {
+            lockBuilder.copyOnWrite();
+            lockBuilder.messageShared = false;
+        }
+        ShutterLockProto lockProto = (ShutterLockProto)lockBuilder.message;
+        lockProto.presenceBits |= 0x1;
+        lockProto.lockDurationMs = lockDuration;
+
+        boolean pipelineMaxed = metadata.pipelineMaxedDuringLock;
+        // These writes go to the same message object that was unshared at the top of this method,
+        // so no further copy-on-write check is needed until the next call.
+        lockProto.presenceBits |= 0x4;
+        lockProto.pipelineMaxed = pipelineMaxed;
+
+        boolean transitioned = metadata.transitionedDuringLock;
+        lockProto.presenceBits |= 0x2;
+        lockProto.transitioned = transitioned;
+
+        CameraSettingsProto cameraSettings = CameraProtoUtils.toCameraSettings(metadata.preCaptureProperty);
+        if(lockBuilder.messageShared)
+        {
+            lockBuilder.copyOnWrite();
+            lockBuilder.messageShared = false;
+        }
+        lockProto = (ShutterLockProto)lockBuilder.message;
+        cameraSettings.getClass();
+        lockProto.cameraSettings = cameraSettings;
+        lockProto.presenceBits |= 0x10;
+
+        int cameraModeValue = ShutterStageMapper.encodeExposure(metadata.preCaptureProperty.cameraMode);
+        if(lockBuilder.messageShared)
+        {
+            lockBuilder.copyOnWrite();
+            lockBuilder.messageShared = false;
+        }
+        lockProto = (ShutterLockProto)lockBuilder.message;
+        lockProto.cameraMode = cameraModeValue - 1;
+        lockProto.presenceBits |= 0x8;
+
+        ShutterLockProto builtLock = (ShutterLockProto)lockBuilder.build();
+        if(requestBuilder.messageShared)
+        {
+            requestBuilder.copyOnWrite();
+            requestBuilder.messageShared = false;
+        }
+        CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
+        builtLock.getClass();
+        requestProto.shutterLock = builtLock;
+        requestProto.presence |= 0x2;
+        this.logEvent((CaptureRequest2)requestBuilder.build());
+
+        LatencyLogger.logLatency("SHOT_TO_SHOT", metadata.lockDurationMs);
+    }
+
+    @Override
+    public final void onSettingsUpdated(PreCaptureProperty property, Optional<Long> shotTimeMs, Optional<Long> startTimeMs, Optional<Long> endTimeMs, boolean success, boolean burst, Optional<ImageProcessingPipelineResult> result, boolean videoMode, Optional<StorageType> storageType, Optional<ShutterStage> shutterStage, kez<ShotFrameProto> shotFrames, Optional<ScaleState> zoomScale)
+    {
+        LoggingData loggingData = property.loggingData;
+        GeneratedMessageLiteBuilder shotBuilder = ShotMetadataProto.DEFAULT_INSTANCE.m();
+        int cameraModeValue = ShutterStageMapper.encodeExposure(property.cameraMode);
+        if(shotBuilder.messageShared)
+        {
+            shotBuilder.copyOnWrite();
+            shotBuilder.messageShared = false;
+        }
+        ShotMetadataProto shotProto = (ShotMetadataProto)shotBuilder.message;
+        shotProto.cameraMode = cameraModeValue - 1;
+        shotProto.presenceBits |= 0x1;
+        lhq cameraSettings = CameraProtoUtils.toCameraSettings(property);
+        GeneratedMessageLiteBuilder cameraBuilder = (GeneratedMessageLiteBuilder)cameraSettings.I(5);
+        // The builder starts from the converted settings, so videoMode and the optional zoom are
+        // added on top of every field the conversion set.
+        cameraBuilder.mergeFrom(cameraSettings);
+        if(cameraBuilder.messageShared)
+        {
+            cameraBuilder.copyOnWrite();
+            cameraBuilder.messageShared = false;
+        }
+        CameraSettingsProto cameraProto = (CameraSettingsProto)cameraBuilder.message;
+        CameraSettingsProto defaultSettings = CameraSettingsProto.DEFAULT_INSTANCE;
+        cameraProto.presenceBits |= 0x20;
+        cameraProto.videoMode = videoMode;
+        if(zoomScale.isPresent())
+        {
+            ScaleState scaleState = zoomScale.get();
+            if(cameraBuilder.messageShared)
+            {
+                cameraBuilder.copyOnWrite();
+                cameraBuilder.messageShared = false;
+            }
+            cameraProto = (CameraSettingsProto)cameraBuilder.message;
+            scaleState.getClass();
+            cameraProto.zoomScale = scaleState;
+            cameraProto.presenceBits |= 0x200;
+        }
+        CameraSettingsProto cameraSettingsBuilt = (CameraSettingsProto)cameraBuilder.build();
+        if(shotBuilder.messageShared)
+        {
+            shotBuilder.copyOnWrite();
+            shotBuilder.messageShared = false;
+        }
+        shotProto = (ShotMetadataProto)shotBuilder.message;
+        cameraSettingsBuilt.getClass();
+        shotProto.cameraSettings = cameraSettingsBuilt;
+        shotProto.presenceBits |= 0x2;
+
+        int shotType = loggingData.launchIntent;
+        // A launchIntent of 0 is rejected with a NullPointerException before the shift. Any other
+        // value v is stored as v - 1.
+        if(shotType == 0)
+        {
+            throw null;
+        }
+        shotProto.shotType = shotType - 1;
+        shotProto.presenceBits |= 0x80;
+        // No shared check is needed for these writes because shotBuilder was made unshared just
+        // above and nothing has been built since. Each flag goes with its own presence bit.
+        shotProto.presenceBits |= 0x20;
+        shotProto.success = success;
+        shotProto.presenceBits |= 0x8000;
+        shotProto.burst = burst;
+        shotProto.presenceBits |= 0x200;
+        shotProto.firstCapture = loggingData.isFirstCaptureSinceAppInForeground;
+        shotProto.presenceBits |= 0x400;
+        shotProto.elapsedSinceForegroundMs = loggingData.elapsedTimeSinceAppInForegroundMs;
+
+        if(loggingData.elapsedTimeSinceLastShutterClickMsOptional.isPresent())
+        {
+            long sinceShutterMs = (Long)loggingData.elapsedTimeSinceLastShutterClickMsOptional.get();
+            if(shotBuilder.messageShared)
+            {
+                shotBuilder.copyOnWrite();
+                shotBuilder.messageShared = false;
+            }
+            shotProto = (ShotMetadataProto)shotBuilder.message;
+            shotProto.presenceBits |= 0x800;
+            shotProto.elapsedSinceShutterMs = sinceShutterMs;
+        }
+
+        if(shotTimeMs.isPresent())
+        {
+            long shotTime = shotTimeMs.get().longValue();
+            if(shotBuilder.messageShared)
+            {
+                shotBuilder.copyOnWrite();
+                shotBuilder.messageShared = false;
+            }
+            shotProto = (ShotMetadataProto)shotBuilder.message;
+            shotProto.presenceBits |= 0x4;
+            shotProto.shotTimeMs = shotTime;
+        }
+
+        if(startTimeMs.isPresent())
+        {
+            long startTime = startTimeMs.get().longValue();
+            if(shotBuilder.messageShared)
+            {
+                shotBuilder.copyOnWrite();
+                shotBuilder.messageShared = false;
+            }
+            shotProto = (ShotMetadataProto)shotBuilder.message;
+            shotProto.presenceBits |= 0x8;
+            shotProto.startTimeMs = startTime;
+        }
+
+        if(endTimeMs.isPresent())
+        {
+            long endTime = endTimeMs.get().longValue();
+            if(shotBuilder.messageShared)
+            {
+                shotBuilder.copyOnWrite();
+                shotBuilder.messageShared = false;
+            }
+            shotProto = (ShotMetadataProto)shotBuilder.message;
+            shotProto.presenceBits |= 0x10;
+            shotProto.endTimeMs = endTime;
+        }
+
+        if(storageType.isPresent())
+        {
+            int storageTypeValue = ShutterStageMapper.encodeStorageType(storageType.get());
+            if(shotBuilder.messageShared)
+            {
+                shotBuilder.copyOnWrite();
+                shotBuilder.messageShared = false;
+            }
+            shotProto = (ShotMetadataProto)shotBuilder.message;
+            shotProto.storageType = storageTypeValue - 1;
+            shotProto.presenceBits |= 0x100;
+        }
+
+        // The pipeline result fills a Timing message: width and height always, and lengthInBytes
+        // only when present.
+        if(result.isPresent())
+        {
+            ImageProcessingPipelineResult pipeline = result.get();
+            GeneratedMessageLiteBuilder timingBuilder = Timing.DEFAULT_INSTANCE.m();
+            int width = pipeline.resolution.width;
+            if(timingBuilder.messageShared)
+            {
+                timingBuilder.copyOnWrite();
+                timingBuilder.messageShared = false;
+            }
+            Timing timingProto = (Timing)timingBuilder.message;
+            timingProto.presence |= 0x1;
+            timingProto.delay = width;
+            timingProto.presence |= 0x2;
+            timingProto.repeat = pipeline.resolution.height;
+            if(pipeline.lengthInBytes.isPresent())
+            {
+                long valLength = (Long)pipeline.lengthInBytes.get();
+                if(timingBuilder.messageShared)
+                {
+                    timingBuilder.copyOnWrite();
+                    timingBuilder.messageShared = false;
+                }
+                timingProto = (Timing)timingBuilder.message;
+                timingProto.presence |= 0x4;
+                timingProto.startOffset = valLength;
+            }
+            Timing builtTiming = (Timing)timingBuilder.build();
+            if(shotBuilder.messageShared)
+            {
+                shotBuilder.copyOnWrite();
+                shotBuilder.messageShared = false;
+            }
+            shotProto = (ShotMetadataProto)shotBuilder.message;
+            builtTiming.getClass();
+            shotProto.timing = builtTiming;
+            shotProto.presenceBits |= 0x40;
+        }
+        // A failure stage is only expected together with success == false; it is stored as the
+        // stage's number with no shift.
+        if(shutterStage.isPresent())
+        {
+            kbg.f(!success, "Failure stage should only be provided for failed shots.");
+            ShutterStage stage = shutterStage.get();
+            if(shotBuilder.messageShared)
+            {
+                shotBuilder.copyOnWrite();
+                shotBuilder.messageShared = false;
+            }
+            shotProto = (ShotMetadataProto)shotBuilder.message;
+            shotProto.failureStage = stage.number;
+            shotProto.presenceBits |= 0x1000;
+        }
+        // Frames are appended to the message's list, and only when at least one frame is given. An
+        // empty input leaves the frames field untouched.
+        if(!shotFrames.isEmpty())
+        {
+            if(shotBuilder.messageShared)
+            {
+                shotBuilder.copyOnWrite();
+                shotBuilder.messageShared = false;
+            }
+            shotProto = (ShotMetadataProto)shotBuilder.message;
+            lhz<ShotFrameProto> frames = shotProto.frames;
+            if(!frames.b())
+            {
+                shotProto.frames = lhq.y(frames);
+            }
+            // Converted regions are appended after any items already present, not put in their
+            // place.
+            ProtoLists.addAll(shotFrames, shotProto.frames);
+        }
+
+        if(loggingData.colorFilter.isPresent())
+        {
+            ColorFilter colorFilter = (ColorFilter)loggingData.colorFilter.get();
+            // Touches the enum classes so they are initialized before the switch.
+            CamcorderErrorReason unusedErrorReason = CamcorderErrorReason.UNSPECIFIED;
+            ColorFilter unusedColorFilter = ColorFilter.OFF;
+            CameraMode2 unusedCameraType = CameraMode2.CAMERA_UNKNOWN;
+            MirrorFrontCaptureMode unusedMirrorMode = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
+            GridLineMode unusedGridLine = GridLineMode.GRID_LINE_UNSPECIFIED;
+            AspectRatio unusedAspectRatio = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
+            StorageType unusedStorageType = StorageType.UNKNOWN;
+            CameraMode unusedCameraMode = CameraMode.UNSPECIFIED;
+            MediaStorageLocation unusedStorageLocation = MediaStorageLocation.MEDIA_STORAGE_UNSPECIFIED;
+            NightMode unusedNightMode = NightMode.NIGHT_MODE_UNSPECIFIED;
+            TimerMode unusedTimerMode = TimerMode.TIMER_MODE_UNSPECIFIED;
+            HdrMode unusedHdrMode = HdrMode.HDR_MODE_UNSPECIFIED;
+            RetouchMode unusedRetouchMode = RetouchMode.RETOUCH_MODE_UNSPECIFIED;
+            FlashMode unusedFlashMode = FlashMode.FLASH_MODE_UNSPECIFIED;
+            CameraFacing unusedFacing = CameraFacing.FRONT;
+            // The color filter is mapped by ordinal. Ordinals 0 to 2 become 2 to 4, ordinal 3
+            // keeps 5, ordinals 4 and 5 become 6 and 7, and ordinal 6 becomes 10. Any other
+            // ordinal becomes 1. The store subtracts one, so ordinal 6 is stored as 9 and an
+            // unmapped ordinal as 0.
+            int colorFilterValue = 5;
+            switch(colorFilter.ordinal())
+            {
+                case 0:
+                    colorFilterValue = 2;
+                    break;
+                case 1:
+                    colorFilterValue = 3;
+                    break;
+                case 2:
+                    colorFilterValue = 4;
+                    break;
+                case 3:
+                    break;
+                case 4:
+                    colorFilterValue = 6;
+                    break;
+                case 5:
+                    colorFilterValue = 7;
+                    break;
+                case 6:
+                    colorFilterValue = 10;
+                    break;
+                default:
+                    colorFilterValue = 1;
+                    break;
+            }
+            if(shotBuilder.messageShared)
+            {
+                shotBuilder.copyOnWrite();
+                shotBuilder.messageShared = false;
+            }
+            shotProto = (ShotMetadataProto)shotBuilder.message;
+            shotProto.colorFilter = colorFilterValue - 1;
+            shotProto.presenceBits |= 0x2000;
+        }
+
+        // The request wraps the finished shot metadata under presence bit 0x1, so every write to
+        // shotBuilder must come before the build on the next line.
+        GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+        ShotMetadataProto shotMetadata = (ShotMetadataProto)shotBuilder.build();
+        if(requestBuilder.messageShared)
+        {
+            requestBuilder.copyOnWrite();
+            requestBuilder.messageShared = false;
+        }
+        CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
+        shotMetadata.getClass();
+        requestProto.shotMetadata = shotMetadata;
+        requestProto.presence |= 0x1;
+        this.logEvent((CaptureRequest2)requestBuilder.build());
+    }
+
+    @Override
+    public final void setAspectRatio(HdrAeSettingsMessage settings)
+    {
+        GeneratedMessageLiteBuilder captureBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder renderBuilder = RenderConfig.DEFAULT_INSTANCE.m();
+        int sampleCount = settings.sampleCount;
+
+        if(renderBuilder.messageShared)
+        {
+            renderBuilder.copyOnWrite();
+            renderBuilder.messageShared = false;
+        }
+        RenderConfig renderConfig = (RenderConfig)renderBuilder.message;
+        renderConfig.presence |= 0x1;
+        renderConfig.quality = sampleCount;
+
+        int toneCount = settings.toneCount;
+        renderConfig.presence |= 0x2;
+        renderConfig.layerCount = toneCount;
+
+        int gain = settings.gain;
+        renderConfig.presence |= 0x4;
+        renderConfig.maxDepth = gain;
+
+        int exposure = settings.exposure;
+        renderConfig.presence |= 0x8;
+        renderConfig.threadCount = exposure;
+
+        long startNs = settings.startNs;
+        renderConfig.presence |= 0x10;
+        renderConfig.startTime = startNs;
+
+        long endNs = settings.endNs;
+        renderConfig.presence |= 0x20;
+        renderConfig.endTime = endNs;
+
+        // Each region is converted with regionToProto before being collected. An empty regions
+        // list yields no items.
+        Iterable regionProtos = settings.regions.stream().map(ProtoConverter.regionToProto).collect(Collectors.toCollection(CollectionSupplier.INT_1D));
+        if(renderBuilder.messageShared)
+        {
+            renderBuilder.copyOnWrite();
+            renderBuilder.messageShared = false;
+        }
+        renderConfig = (RenderConfig)renderBuilder.message;
+
+        lhz<RenderItemProto> items = renderConfig.items;
+        if(!items.b())
+        {
+            renderConfig.items = lhq.y(items);
+        }
+        ProtoLists.addAll(regionProtos, renderConfig.items);
+
+        boolean enabled = settings.enabled;
+        if(renderBuilder.messageShared)
+        {
+            renderBuilder.copyOnWrite();
+            renderBuilder.messageShared = false;
+        }
+        renderConfig = (RenderConfig)renderBuilder.message;
+        renderConfig.presence |= 0x40;
+        renderConfig.antialias = enabled;
+
+        boolean sharpen = settings.sharpen;
+        renderConfig.presence |= 0x80;
+        renderConfig.vsync = sharpen;
+
+        boolean denoise = settings.denoise;
+        renderConfig.presence |= 0x100;
+        renderConfig.debug = denoise;
+
+        boolean hdrPlus = settings.hdrPlus;
+        renderConfig.presence |= 0x200;
+        renderConfig.vignette = hdrPlus;
+
+        float threshold = settings.threshold;
+        renderConfig.presence |= 0x400;
+        renderConfig.scale = threshold;
+        // The render config is built only after every field, including the items list, has been
+        // set. Writes after build() would not be part of the logged event.
+        RenderConfig builtRenderConfig = (RenderConfig)renderBuilder.build();
+
+        if(captureBuilder.messageShared)
+        {
+            captureBuilder.copyOnWrite();
+            captureBuilder.messageShared = false;
+        }
+        CaptureRequest2 captureConfig = (CaptureRequest2)captureBuilder.message;
+        builtRenderConfig.getClass();
+        captureConfig.renderConfig = builtRenderConfig;
+        // This field is marked in presenceExtra, not in presence, which is a separate bit set from
+        // the one used by shotMetadata and the other fields.
+        captureConfig.presenceExtra |= 0x4;
+        this.logEvent((CaptureRequest2)captureBuilder.build());
+
+        // A second, smaller settings message carries only enabled, sampleCount and exposure. It is
+        // written to the tagged log instead of being sent through logEvent.
+        GeneratedMessageLiteBuilder hdrBuilder = HdrAeSettingsMessage.DEFAULT_INSTANCE.m();
+        boolean enabled2 = settings.enabled;
+        if(hdrBuilder.messageShared)
+        {
+            hdrBuilder.copyOnWrite();
+            hdrBuilder.messageShared = false;
+        }
+        HdrAeSettingsMessage hdrAeSettingsMessage = (HdrAeSettingsMessage)hdrBuilder.message;
+        hdrAeSettingsMessage.enabled = enabled2;
+        sampleCount = settings.sampleCount;
+        hdrAeSettingsMessage.sampleCount = sampleCount;
+        // The sampleCount local is reused here. From this point on it holds settings.exposure.
+        sampleCount = settings.exposure;
+        hdrAeSettingsMessage.exposure = sampleCount;
+
+        // Flag 0 is Base64.DEFAULT, whose encoder inserts line breaks. Long payloads therefore
+        // span several lines in the tagged log.
+        String base64Log = Base64.encodeToString(((HdrAeSettingsMessage)hdrBuilder.build()).h(), 0);
+        E2eLog.logTagged("HDR_PROCESSING_INFO", base64Log);
+    }
+
+    @Override
+    public final void setStartTimeMillis(long startTime)
+    {
+        LatencyLogger.logLatency("IMAGE_PROCESSING", SystemClock.elapsedRealtime() - startTime);
+
+    }
+
+    @Override
+    public final void setVideoState(boolean videoState, Optional<Boolean> opt2, boolean videoState2)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setDurationMillis(long duration)
+    {
+        LatencyLogger.logLatency("END_TO_END", SystemClock.elapsedRealtime() - duration);
+    }
+
+    @Override
+    public final void setTimestamp(long timestamp)
+    {
+        LatencyLogger.logLatency("DISK_IO", SystemClock.elapsedRealtime() - timestamp);
+    }
+
+    @Override
+    public final void setAutoFocus(boolean autoFocus)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setFlashEnabled(boolean flashEnabled)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setCaptureMode(VideoModeSettings settings)
+    {
+        GeneratedMessageLiteBuilder captureRequestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder settingsBuilder = VideoSettingsProto.DEFAULT_INSTANCE.m();
+
+        String outputPath = settings.outputPath;
+        if(settingsBuilder.messageShared)
+        {
+            settingsBuilder.copyOnWrite();
+            settingsBuilder.messageShared = false;
+        }
+        VideoSettingsProto settingsProto = (VideoSettingsProto)settingsBuilder.message;
+        outputPath.getClass();
+        settingsProto.presenceBits |= 0x4;
+        settingsProto.outputPath = outputPath;
+
+        boolean audioEnabled = settings.audioEnabled;
+        settingsProto.presenceBits |= 0x2;
+        settingsProto.audioEnabled = audioEnabled;
+
+        int frameRateValue = ShutterReadyProtos.toProtoValue(settings.frameRate);
+        if(settingsBuilder.messageShared)
+        {
+            settingsBuilder.copyOnWrite();
+            settingsBuilder.messageShared = false;
+        }
+        settingsProto = (VideoSettingsProto)settingsBuilder.message;
+
+        // A frame-rate value of 0 is rejected with a NullPointerException; otherwise value v is
+        // stored as v - 1.
+        if(frameRateValue == 0)
+        {
+            throw null;
+        }
+        settingsProto.frameRate = frameRateValue - 1;
+        settingsProto.presenceBits |= 0x1;
+        VideoSettingsProto builtSettings = (VideoSettingsProto)settingsBuilder.build();
+        if(captureRequestBuilder.messageShared)
+        {
+            captureRequestBuilder.copyOnWrite();
+            captureRequestBuilder.messageShared = false;
+        }
+        CaptureRequest2 copiedVideoSettings = (CaptureRequest2)captureRequestBuilder.message;
+        builtSettings.getClass();
+        copiedVideoSettings.videoSettings = builtSettings;
+
+        copiedVideoSettings.presenceExtra |= 0x10;
+        this.logEvent((CaptureRequest2)captureRequestBuilder.build());
+    }
+
+    @Override
+    public final void setZoom(int zoom, int zoomMax)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setElapsedMillis(long elapsedMillis)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setCaptureSize(int index, CameraMode cameraMode, CameraMode2 cameraType)
+    {
+        GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder sizeBuilder = CaptureSizeProto.DEFAULT_INSTANCE.m();
+        if(sizeBuilder.messageShared)
+        {
+            sizeBuilder.copyOnWrite();
+            sizeBuilder.messageShared = false;
+        }
+        CaptureSizeProto sizeProto = (CaptureSizeProto)sizeBuilder.message;
+        sizeProto.kind = 1;
+        sizeProto.presenceBits |= 0x2;
+        sizeProto.index = index-1;
+        sizeProto.presenceBits |= 0x1;
+        int exposureTime = ShutterStageMapper.encodeExposure(cameraMode);
+        if(sizeBuilder.messageShared)
+        {
+            sizeBuilder.copyOnWrite();
+            sizeBuilder.messageShared = false;
+        }
+        sizeProto = (CaptureSizeProto)sizeBuilder.message;
+        sizeProto.exposure = exposureTime-1;
+        sizeProto.presenceBits |= 0x4;
+
+        int cameraTypeValue = ShutterStageMapper.encodeCameraState(cameraType);
+        if(sizeBuilder.messageShared)
+        {
+            sizeBuilder.copyOnWrite();
+            sizeBuilder.messageShared = false;
+        }
+        sizeProto = (CaptureSizeProto)sizeBuilder.message;
+        sizeProto.cameraType = cameraTypeValue-1;
+        sizeProto.presenceBits |= 0x8;
+
+        if(requestBuilder.messageShared)
+        {
+            requestBuilder.copyOnWrite();
+            requestBuilder.messageShared = false;
+        }
+        CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
+        CaptureSizeProto builtSize = (CaptureSizeProto)sizeBuilder.build();
+        builtSize.getClass();
+        requestProto.captureSize = builtSize;
+        requestProto.presence |= 0x20000;
+        this.logEvent((CaptureRequest2)requestBuilder.build());
+    }
+
+    @Override
+    public final void setRange(int left, int right)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setIso(int iso)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setFocus(int focus)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setMode(int mode)
+    {
+        throw null;
+    }
+
+    @Override
+    public final void setResolution(CameraMode cameraMode, CameraMode2 cameraType)
+    {
+        GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder debugBuilder = BorderStyle.DEFAULT_INSTANCE.m();
+        int encodeExposureRes = ShutterStageMapper.encodeExposure(cameraMode);
+        if(debugBuilder.messageShared)
+        {
+            debugBuilder.copyOnWrite();
+            debugBuilder.messageShared = false;
+        }
+        BorderStyle borderProto = (BorderStyle)debugBuilder.message;
+        borderProto.radius = encodeExposureRes - 1;
+        borderProto.width |= 0x1;
+
+        int cameraTypeValue = ShutterStageMapper.encodeCameraState(cameraType);
+        if(debugBuilder.messageShared)
+        {
+            debugBuilder.copyOnWrite();
+            debugBuilder.messageShared = false;
+        }
+        // The presence bits are re-read from the current message after the copy-on-write above, so
+        // the 0x1 bit set earlier is kept when 0x2 is added. This has the same effect as the |=
+        // used in the other builders.
+        encodeExposureRes = ((BorderStyle)debugBuilder.message).width;
+        borderProto = (BorderStyle)debugBuilder.message;
+        cameraTypeValue = cameraTypeValue - 1;
+        borderProto.style = cameraTypeValue;
+        borderProto.width = encodeExposureRes | 0x2;
+
+        if(requestBuilder.messageShared)
+        {
+            requestBuilder.copyOnWrite();
+            requestBuilder.messageShared = false;
+        }
+        CaptureRequest2 captureRequest = (CaptureRequest2)requestBuilder.message;
+        BorderStyle builtBorder = (BorderStyle)debugBuilder.build();
+        builtBorder.getClass();
+        captureRequest.borderStyle = builtBorder;
+        captureRequest.presence |= 0x20000000;
+
+        CaptureRequest2 debugRequest = (CaptureRequest2)requestBuilder.build();
+        this.logEvent(debugRequest);
+    }
+
+    @Override
+    public final void logZoomSliderInteraction(int zoomExtent, int minZoom, int maxZoom)
+    {
+        E2eLog.logTagged("ZOOM_SLIDER_INTERACTION",
+            String.format("Current zoom extent : %s, valid range: [%s, %s]", Integer.valueOf(zoomExtent),
+                Integer.valueOf(minZoom), Integer.valueOf(maxZoom)));
+    }
+
+    @Override
+    public final void logCameraSwitch(CameraSwitchEvent switchEvent, long durationMs, int switchType)
+    {
+        GeneratedMessageLiteBuilder switchBuilder = CameraSwitchProto.DEFAULT_INSTANCE.m();
+        // The previous camera is optional and sets bit 0x1 only when present. The current camera
+        // and the duration are always set.
+        if(switchEvent.previousCamera.isPresent())
+        {
+            CameraProto previousCamera = ShutterReadyProtos.toCameraProto((CameraInfo)switchEvent.previousCamera.get());
+            if(switchBuilder.messageShared)
+            {
+                switchBuilder.copyOnWrite();
+                switchBuilder.messageShared = false;
+            }
+            CameraSwitchProto switchProto = (CameraSwitchProto)switchBuilder.message;
+            previousCamera.getClass();
+            switchProto.previousCamera = previousCamera;
+            switchProto.presenceBits |= 0x1;
+        }
+        CameraProto currentCamera = ShutterReadyProtos.toCameraProto(switchEvent.currentCamera);
+        if(switchBuilder.messageShared)
+        {
+            switchBuilder.copyOnWrite();
+            switchBuilder.messageShared = false;
+        }
+        CameraSwitchProto switchProto = (CameraSwitchProto)switchBuilder.message;
+        currentCamera.getClass();
+        switchProto.currentCamera = currentCamera;
+        switchProto.presenceBits |= 0x2;
+        switchProto.presenceBits |= 0x4;
+        switchProto.durationMs = durationMs;
+        // Touches the enum classes so they are initialized before the switch.
+        CamcorderErrorReason unusedErrorReason = CamcorderErrorReason.UNSPECIFIED;
+        ColorFilter unusedColorFilter = ColorFilter.OFF;
+        CameraMode2 unusedCameraType = CameraMode2.CAMERA_UNKNOWN;
+        MirrorFrontCaptureMode unusedMirrorMode = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
+        GridLineMode unusedGridLine = GridLineMode.GRID_LINE_UNSPECIFIED;
+        AspectRatio unusedAspectRatio = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
+        StorageType unusedStorageType = StorageType.UNKNOWN;
+        CameraMode unusedCameraMode = CameraMode.UNSPECIFIED;
+        MediaStorageLocation unusedStorageLocation = MediaStorageLocation.MEDIA_STORAGE_UNSPECIFIED;
+        NightMode unusedNightMode = NightMode.NIGHT_MODE_UNSPECIFIED;
+        TimerMode unusedTimerMode = TimerMode.TIMER_MODE_UNSPECIFIED;
+        HdrMode unusedHdrMode = HdrMode.HDR_MODE_UNSPECIFIED;
+        RetouchMode unusedRetouchMode = RetouchMode.RETOUCH_MODE_UNSPECIFIED;
+        FlashMode unusedFlashMode = FlashMode.FLASH_MODE_UNSPECIFIED;
+        CameraFacing unusedFacing = CameraFacing.FRONT;
+        // switchType is moved to zero-based form before the switch. A switchType of 1 keeps 2
+        // (stored 1), 3 gives 4 (stored 3), and every other value, including 2 and 0, gives 3
+        // (stored 2).
+        int switchTypeValue = 2;
+        switch(switchType - 1)
+        {
+            case 0:
+                break;
+            case 2:
+                switchTypeValue = 4;
+                break;
+            default:
+                switchTypeValue = 3;
+                break;
+        }
+        switchProto.switchType = switchTypeValue - 1;
+        switchProto.presenceBits |= 0x8;
+        CameraSwitchProto builtSwitch = (CameraSwitchProto)switchBuilder.build();
+        GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+        if(requestBuilder.messageShared)
+        {
+            requestBuilder.copyOnWrite();
+            requestBuilder.messageShared = false;
+        }
+        CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
+        builtSwitch.getClass();
+        requestProto.cameraSwitch = builtSwitch;
+        requestProto.presence |= 0x8000;
+        this.logEvent((CaptureRequest2)requestBuilder.build());
+        // The direction is logged after the event is queued, from the current camera's
+        // configuration.
+        E2eLog.logTagged("CAMERA_DIRECTION", switchEvent.currentCamera.config.direction.toString());
+    }
+
+    @Override
+    public final void logUserAction(int action)
+    {
+        GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder actionBuilder = UserActionProto.DEFAULT_INSTANCE.m();
+        if(actionBuilder.messageShared)
+        {
+            actionBuilder.copyOnWrite();
+            actionBuilder.messageShared = false;
+        }
+        UserActionProto actionProto = (UserActionProto)actionBuilder.message;
+        actionProto.action = action - 1;
+        actionProto.presenceBits |= 0x1;
+        UserActionProto builtAction = (UserActionProto)actionBuilder.build();
+        if(requestBuilder.messageShared)
+        {
+            requestBuilder.copyOnWrite();
+            requestBuilder.messageShared = false;
+        }
+        CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
+        builtAction.getClass();
+        requestProto.userAction = builtAction;
+        requestProto.presence |= 0x80000;
+        this.logEvent((CaptureRequest2)requestBuilder.build());
+    }
+}

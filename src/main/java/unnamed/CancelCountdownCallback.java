@@ -1,0 +1,16 @@
+package unnamed;
+
+final class CancelCountdownCallback extends BackPressCallback {
+   final CaptureFragmentPeer peer;
+
+   public CancelCountdownCallback(CaptureFragmentPeer peer) {
+      super(false);
+      this.peer = peer;
+   }
+
+   @Override
+   public final void handleBackPressed() {
+      // Routes the back press to cancelCountdown on the shared peer.
+      this.peer.cancelCountdown();
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CancelOnSubscribe<T> extends SourceWrapper<T, T> {
+    public final SignalSource dispatcher;
+
+    public CancelOnSubscribe(Observable3<T> src, SignalSource dispatcher) {
+        super(src);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        ConcurrentSubscriber subscriber = new ConcurrentSubscriber<>(observer);
+        // The observer receives the subscriber before either source is subscribed.
+        observer.onSubscribe(subscriber);
+        this.source.subscribe(subscriber);
+        SignalSource signalSource = this.dispatcher;
+        // The other source is subscribed last. The cast requires the dispatcher to be a
+        // DeferredSingle.
+        ObserverSubscriber otherObserver = subscriber.otherObserver;
+        ((DeferredSingle) signalSource).subscribe(otherObserver);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A closeable 3A result.
+ */
+public interface Capture3aResult extends Closeable2 {}

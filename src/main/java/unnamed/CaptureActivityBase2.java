@@ -1,0 +1,30 @@
+package unnamed;
+
+public class CaptureActivityBase2 extends BaseActivity implements ComponentHolder
+{
+    private volatile ActivityComponentSource componentManager;
+    private final Object componentLock = new Object();
+    public boolean injected = false;
+    
+	public CaptureActivityBase2()
+    {
+        addContextAvailableListener(new CaptureActivityCallback(this));
+    }
+    
+	@Override
+	public final Object get()
+    {
+        if (componentManager == null)
+            synchronized(componentLock)
+            {
+                if (componentManager == null)
+                    componentManager = createComponentManager();
+            }
+        return componentManager.get();
+    }
+    
+    protected ActivityComponentSource createComponentManager()
+    {
+        throw null;
+    }
+}

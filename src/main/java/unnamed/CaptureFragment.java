@@ -1,0 +1,1035 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Optional;
+
+/**
+ * Fragment shell that delegates capture behaviour to a CaptureFragmentPeer. It builds the peer
+ * once on attach and wraps every lifecycle callback in a trace span or section. The peer can only
+ * be reached between the first onAttach and onDestroy.
+ */
+public final class CaptureFragment extends CaptureFragmentBase implements ComponentAware, GeneratedComponentHolder, HasLifecycleCallbacks, Bindable {
+
+    private CaptureFragmentPeer peer;
+    private final FragmentLifecycleRegistry tracedLifecycle = new FragmentLifecycleRegistry(this);
+    @Deprecated
+    public CaptureFragment() {
+        InstantiationChecks.check();
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        fragmentTracer.beginSpan();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable t) {
+            // If ending the span fails while a callback is already failing, that failure is
+            // attached as suppressed. The original throwable is what propagates. Every traced
+            // callback in this class uses the same pattern.
+            try {
+                Tracing.endSpan();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        Tracing.endSpan();
+    }
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentTracer.beginSpan();
+        View view;
+        try {
+            performCreateView(inflater, container, savedInstanceState);
+            final CaptureFragmentPeer peer = getPeer();
+            view = inflater.inflate(
+                R.layout.capture_fragment_content, container, false);
+            CaptureFragmentManager manager = peer.viewManager;
+            CaptureOptions captureOptions = peer.captureOptions;
+            boolean isAr = captureOptions.arMode;
+            // Child fragments are looked up before being added. If one already exists, for example
+            // after the fragment manager restored it, no duplicate is added. Each add uses
+            // commitNow, so the fragment is in place before the next lookup or step runs.
+            if (!manager.findSliderFragment().isPresent()) {
+                SliderLayoutFragment fragment = new SliderLayoutFragment();
+                FragmentComponentProvider.ensureArguments(fragment);
+    
+                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                transaction.replace(R.id.slider_container, fragment, "SliderLayoutFragment");
+                transaction.commitNow();
+            }
+        
+            // These calls run after the slider transaction has been committed synchronously, so
+            // they always see the slider fragment in place.
+            manager.fragmentFinder.setArMode(isAr);
+            manager.fragmentFinder.applyOptions(captureOptions);
+        
+            if (!manager.findNightModeFragment().isPresent()) {
+                NightModeOverlayFragment fragment = new NightModeOverlayFragment();
+                FragmentComponentProvider.ensureArguments(fragment);
+    
+                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                transaction.replace(R.id.night_mode_container, fragment, "NightModeFragment");
+                transaction.commitNow();
+            }
+        
+            if (!manager.findColorFiltersFragment().isPresent()) {
+                FiltersFragment fragment = new FiltersFragment();
+                FragmentComponentProvider.ensureArguments(fragment);
+    
+                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                transaction.replace(R.id.filter_fragment, fragment, "ColorFiltersFragment");
+                transaction.commitNow();
+            }
+        
+            boolean isAr2 = captureOptions.arMode;
+            // The debug metadata dialog is added only when its optional module is bound. It has no
+            // container, so it is added by tag alone.
+            if (manager.optionalModule.isPresent()) {
+                DebugMetadataDialogFactory dialogFactory = manager.optionalModule.get();
+                TopLayoutFragmentPeer.verifyHost(manager.fragment.requireHost());
+                BaseFragment dialog = dialogFactory.create();
+    
+                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                transaction.add(dialog, "DEBUG_METADATA_DIALOG_FRAGMENT_TAG");
+                transaction.commitNow();
+            }
+            // The mode list scroller is created only outside AR mode and only if one is not
+            // already present.
+            if (!manager.findModeListScroller().isPresent() && !isAr2) {
+                // Set up initial modes
+                OrderedSetBuilder builder = OrderedSet.builder();
+                BuildFlavor buildFlavor = manager.module.buildFlavor;
+                
+                // Mode order matters because it is passed on as the scroller's initial list. A dev
+                // build with lens enabled gets FILTERS, PORTRAIT, PHOTO, VIDEO, LENS. Any other
+                // build without lens gets PORTRAIT, PHOTO, VIDEO.
+                if (DeviceChecks.isInternalBuild() || BuildFlavor.DEV.equals(buildFlavor)) {
+                    builder.add(CaptureMode.FILTERS);
+                }
+                
+                builder.add(CaptureMode.PORTRAIT);
+                builder.add(CaptureMode.PHOTO);
+                builder.add(CaptureMode.VIDEO);
+                if (manager.sharedState.lensEnabled) {
+                    builder.add(CaptureMode.LENS);
+                }
+                
+                OrderedSet modeList = builder.build();
+                // The starting mode is always PHOTO, which is added unconditionally, so it is
+                // always in the list.
+                CaptureMode startingMode = CaptureMode.PHOTO;
+                
+                // Set up Bundle
+                ArrayList<Integer> modeListArrayList = new ArrayList<>(((ArrayOrderedSet) modeList).size);
+                Iterator iterator = modeList.elements();
+                while (iterator.hasNext()) {
+                    modeListArrayList.add(Integer.valueOf(((CaptureMode) iterator.next()).getNumber()));
+                }
+                Bundle modeArgs = new Bundle();
+                // The keys "INITIAL_MODES_KEY" and "STARTING_MODE_KEY" are read by the scroller
+                // fragment and must match on both sides.
+                modeArgs.putIntegerArrayList("INITIAL_MODES_KEY", modeListArrayList);
+                modeArgs.putInt("STARTING_MODE_KEY", startingMode.getNumber());
+                
+                // Create and display fragment
+                ModeListScrollerFragment fragment = new ModeListScrollerFragment();
+                FragmentComponentProvider.ensureArguments(fragment);
+                fragment.applyArguments(modeArgs);
+                
+                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                transaction.replace(R.id.mode_list_scroller_container, fragment,
+                        "ModeListScrollerFragment");
+                transaction.commitNow();
+            }
+        
+            // Pending hints are dropped before the subscriptions below start delivering state for
+            // the new view.
+            peer.pendingHints.clear();
+        
+            peer.eventBus.subscribe(((ProcessingPipelineDataService) peer.sessionStore).pipelineState.dataSource(),
+                new CaptureFragmentPeer.PipelineCallbacks(peer));
+            final SubscriptionMixin subscriptionMixin = peer.eventBus;
+            final OnboardingController onboardingController = peer.mediaStore;
+            final CaptureOptions options = peer.captureOptions;
+            // The tap-to-focus tooltip is requested only when the capture is neither AR nor locked
+            // mode.
+            final boolean showTapToFocusTooltip = !options.arMode && !options.lockedMode;
+            subscriptionMixin.subscribe(
+                onboardingController.tooltipDataSource(showTapToFocusTooltip),
+                peer.tooltipCallback);
+            peer.eventBus.subscribe(peer.videoStateSource.dataSource(), new CaptureFragmentPeer.VideoStateDataCallback(peer));
+            peer.eventBus.subscribe(peer.captureSettings.store.dataSource(), peer.captureSettingsCallback);
+            peer.eventBus.subscribe(peer.userSettings.settingsDataSource(), peer.userSettingsCallback);
+            peer.eventBus.subscribe(peer.deviceStateSource.dataSource(), peer.deviceStateCallback);
+            peer.eventBus.subscribe(peer.permissionState.dataSource(), peer.permissionCallback);
+            peer.eventBus.subscribe(peer.batteryState.dataSource(), peer.batteryCallback);
+            KeepScreenOnState keepScreenOnState = peer.keepScreenOnController.state;
+            // These data sources are wrapped on the spot and registered under fixed string keys.
+            // Each key names one source for the subscription mixin.
+            peer.eventBus.subscribe(
+                DataSourceFactory.create(new KeepScreenOnLoader((KeepScreenOnManager) keepScreenOnState),
+                    "KEEP_SCREEN_ON_DATA_SOURCE"),
+                peer.keepScreenOnCallback);
+            peer.eventBus.subscribe(peer.storageAvailability.sdCardDataSource(), peer.storageCallback);
+            EventPublisher eventPublisher = peer.eventPublisher;
+            peer.eventBus.subscribe(
+                DataSourceFactory.create(new PublisherStateLoader(eventPublisher, null), EventPublisher.dataSourceKey),
+                new CaptureFragmentPeer.IsShowingTooltipCallback(peer));
+            StorageAvailability storageAvailability = peer.storageAvailability;
+            peer.eventBus.subscribe(
+                DataSourceFactory.create(new PrimaryStorageLoader((SdCardAvailabilityManager) storageAvailability, null),
+                    "PRIMARY_STORAGE_AVAILABLE_DATA_SOURCE_KEY"),
+                peer.primaryStorageCallback);
+            DeviceSessionHolder sessionValues = peer.sessionValues;
+            peer.eventBus.subscribe(
+                DataSourceFactory.create(new SessionValuesLoader(sessionValues),
+                    "SessionStoreValuesDataServiceDataSourceKey"),
+                peer.sessionValuesCallback);
+            RotationSource rotationSource = peer.rotationSource;
+            peer.eventBus.subscribe(
+                DataSourceFactory.create(new AutoRotateLoader((RotationProvider) rotationSource, null),
+                    "AUTO_ROTATE_DEVICE_ORIENTATION_KEY"),
+                peer.rotationCallback);
+
+            // Watches the system auto-rotate setting when enabled.
+            RotationProvider rotationProvider = (RotationProvider) peer.rotationSource;
+            // The auto-rotate content observer is registered only when the provider's watchSetting
+            // flag is on. notifyForDescendants is true, so changes under that settings URI are
+            // reported too. onDestroyView unregisters the same observer.
+            if (rotationProvider.flags.watchSetting) {
+                ContextHolder contextHolder = rotationProvider.contextHolder;
+                Uri uriFor = Settings.System.getUriFor("accelerometer_rotation");
+                RotationObserver observer = rotationProvider.observer;
+                contextHolder.context.getContentResolver().registerContentObserver(uriFor, true, observer);
+            }
+        
+            PeerAccessor peerAccessor = peer.peerAccessor;
+            ViewGroup rootView = peer.getRootView();
+            // PeerViews needs the manager, the inflated view and the root view, and each must be
+            // non-null.
+            peer.peerViews = new PeerViews(Objects.requireNonNull(peerAccessor.managerProvider.get()),
+                Objects.requireNonNull(view), Objects.requireNonNull(rootView));
+            if (view == null) {
+                throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+            }
+        } catch (Throwable t) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        Tracing.endSpan();
+        return view;
+    }
+    @Override
+    public final void onDestroyView() {
+        // Teardown callbacks open a TraceSection and resume the pending trace, instead of using
+        // the plain begin/end span pair used elsewhere.
+        TraceSection traceSection = fragmentTracer.beginDestroyViewSection();
+        try {
+            fragmentTracer.resumeTrace(fragmentTracer.pendingTrace);
+            performDestroyView();
+            CaptureFragmentPeer peer = getPeer();
+            SoundPlayer soundPlayer = peer.soundPlayer;
+            // Every cached player is released before the map is cleared, so no player outlives the
+            // view that used it.
+            for (PlayerHandle listener : ((MediaPlayerSoundPlayer) soundPlayer).players.values()) {
+                listener.release();
+            }
+            ((MediaPlayerSoundPlayer) soundPlayer).players.clear();
+            RotationProvider rotationProvider = (RotationProvider) peer.rotationSource;
+            ContextHolder contextHolder = rotationProvider.contextHolder;
+            RotationObserver observer = rotationProvider.observer;
+            // This matches the conditional registration in onCreateView.
+            contextHolder.context.getContentResolver().unregisterContentObserver(observer);
+        } catch (Throwable t) {
+            try {
+                traceSection.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        traceSection.close();
+    }
+    @Override
+    public final void onPause() {
+        fragmentTracer.beginSpan();
+        try {
+            performPause();
+            CaptureFragmentPeer peer = getPeer();
+            // A recording is stopped on pause only in VIDEO mode while the video state is not
+            // IDLE. The constants are on the left, so a null mode or state simply skips the stop.
+            if (CaptureMode.VIDEO.equals(peer.currentMode) && !VideoState.IDLE.equals(peer.videoState)) {
+                peer.stopRecording();
+            }
+            peer.pauseSession();
+            KeepScreenOnController keepScreenOnController = peer.keepScreenOnController;
+            // The paused flag is set before the clear update is posted, so the posted update runs
+            // with the controller already marked as paused. onResume does the reverse.
+            keepScreenOnController.paused = true;
+            keepScreenOnController.updates.post(PeerFunctions.clearKeepScreenOn);
+            FileSizeEstimator estimator = (FileSizeEstimator) peer.fileSizeEstimation;
+            // The store flush and the estimate save run together, and the estimation save task
+            // runs once both finish. A failure is only logged, so pausing never waits on or fails
+            // from this work.
+            FutureLogging.logOnFailure(
+                FutureCombiners.allOf(estimator.store.flush(), estimator.saveEstimates())
+                    .call(new EstimationSaveTask(estimator), estimator.executor),
+                "Failed to save file size estimation updates.");
+        } catch (Throwable t) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        Tracing.endSpan();
+    }
+    @Override
+    public final void onResume() {
+        TraceSection traceSection = fragmentTracer.beginResumeSection();
+        try {
+            fragmentTracer.resumeTrace(fragmentTracer.pendingTrace);
+            performResume();
+            CaptureFragmentPeer peer = getPeer();
+            // Any visible hint is dismissed before the saved UI state is restored.
+            HintPresenter.dismiss(peer.hintHost, HintType.HINT);
+            peer.restoreUiState(peer.savedUiState);
+            // The night mode machine is resumed only when a resume is pending. Its state machine
+            // is created in onStart, which always precedes onResume.
+            if (peer.nightModeResumePending) {
+                peer.nightModeStateMachine.resume();
+            }
+            KeepScreenOnController keepScreenOnController = peer.keepScreenOnController;
+            keepScreenOnController.paused = false;
+            keepScreenOnController.updates.post(KeepScreenOnFunctions.restoreKeepScreenOn);
+            // Permission state is read again each time the fragment resumes.
+            peer.permissionState.refresh();
+        } catch (Throwable t) {
+            try {
+                traceSection.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        traceSection.close();
+    }
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        fragmentTracer.beginSpan();
+        try {
+            // The view is stored on the context's holder before any listener is registered.
+            // performViewCreated runs last, after all event listeners are in place.
+            Objects2.viewHolder(getContextSafe()).view = view;
+            CaptureFragmentPeer peer = getPeer();
+            // The typed null arguments select which listener constructor is used.
+            Objects2.listen(this, ColorFilterChangedEvent.class, new PeerEventListener(peer, (short[][]) null));
+            Objects2.listen(this, ShutterPressedEvent.class, new PeerEventListener(peer, (boolean[][]) null));
+            Objects2.listen(this, SliderEvents.ValueChangedEvent.class, new PeerEventListener(peer, (float[][]) null));
+            Objects2.listen(this, ShutterReleasedEvent.class, new PeerEventListener(peer, (byte[][][]) null));
+            Objects2.listen(this, ThumbnailClickedEvent.class, new PeerEventListener(peer, (char[][][]) null));
+            Objects2.listen(this, PreviewTappedEvent.class, new PeerEventListener(peer, (short[][][]) null));
+            Objects2.listen(this, CaptureRequestedEvent.class, new PeerEventListener(peer, (int[][][]) null));
+            Objects2.listen(this, ShutterCancelledEvent.class, new PeerEventListener(peer, (boolean[][][]) null));
+            Objects2.listen(this, ShutterLongPressedEvent.class, new PeerEventListener(peer, (float[][][]) null));
+            Objects2.listen(this, ShutterHeldEvent.class, new PeerEventListener(peer, (byte[]) null));
+            Objects2.listen(this, CaptureFinishedEvent.class, new PeerEventListener(peer));
+            Objects2.listen(this, SliderEvents.DragStartedEvent.class, new PeerEventListener(peer, (char[]) null));
+            Objects2.listen(this, SliderEvents.DragEndedEvent.class, new PeerEventListener(peer, (short[]) null));
+            Objects2.listen(this, ModeSwitchEvents.ModeChangedEvent.class, new PeerEventListener(peer, (int[]) null));
+            Objects2.listen(this, CountdownEvents.FinishedEvent.class, new PeerEventListener(peer, (boolean[]) null));
+            Objects2.listen(this, ModeScrolledEvent.class, new PeerEventListener(peer, (float[]) null));
+            Objects2.listen(this, ModeListEvents.SelectedEvent.class, new PeerEventListener(peer, (byte[][]) null));
+            // Settings changes go to their own listener type rather than a PeerEventListener.
+            Objects2.listen(this, SettingsChangedEvent.class, new SettingsEventListener(peer));
+            Objects2.listen(this, OrientationChangedEvent.class, new PeerEventListener(peer, (char[][]) null));
+            Objects2.listen(this, CaptureFailedEvent.class, new PeerEventListener(peer, (int[][]) null));
+            performViewCreated(view, savedInstanceState);
+        } catch (Throwable t) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        Tracing.endSpan();
+    }
+    @Override
+    public final FragmentLifecycleRegistry getTracedLifecycle() {
+        return tracedLifecycle;
+    }
+    @Deprecated
+    @Override
+    public final Context injectIfNeeded() {
+        // The wrapper is created on first call and cached. Later calls return the same context.
+        if (wrappedContext == null) {
+            wrappedContext = new ActivityContextWrapper(this, componentContext);
+        }
+        return wrappedContext;
+    }
+    private Context wrappedContext;
+    @Override
+    public final void onAttach(Context context) {
+        fragmentTracer.beginSpan();
+        try {
+            // destroyed is set in onDestroy and never cleared, so a destroyed instance can never
+            // be attached again; a new fragment must be created instead.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer is built only on the first attach. A later onAttach keeps the existing peer
+            // and does not add a second lifecycle observer.
+            if (peer == null) {
+                Object generated;
+                try {
+                    // A ClassCastException here means the component does not expose this
+                    // fragment's entry point. It is rethrown as IllegalStateException with the
+                    // cause attached.
+                    generated = generatedComponent();
+                } catch (ClassCastException cce) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", cce);
+                }
+                FragmentComponent component = (FragmentComponent) generated;
+                CaptureOptions captureOptions = component.captureOptions();
+                Context appContext = component.parent.retained.app.contextModule.context;
+                new CameraCodes(appContext);
+                component.parent.retained.app.warmUp();
+                UiShimLayer uiShimLayer = component.parent.retained.app.uiShimLayer();
+                CameraRegistry cameraRegistry = component.parent.retained.app.cameraRegistry();
+                UiShimLayer uiShimLayer2 = component.parent.retained.app.uiShimLayer();
+                BaseFragment checkFragmentInstance = component.fragment;
+                // The component's fragment must be this concrete class, because the peer is
+                // constructed with it as its owning fragment.
+                if (!(checkFragmentInstance instanceof CaptureFragment)) {
+                    throw new IllegalStateException(
+                        "Attempt to inject a Fragment wrapper of type " + CaptureFragmentPeer.class + ", but the wrapper available is of type: " + checkFragmentInstance.getClass() + ". Does your peer's @Inject constructor reference the wrong wrapper class?");
+                }
+                CaptureFragment parent = (CaptureFragment) checkFragmentInstance;
+                ModuleFactories.checkNotNullFromProvides(parent);
+                
+                SubscriptionMixin subscriptionMixin = (SubscriptionMixin) component.subscriptionMixin();
+                ImageEffects imageEffects = component.parent.retained.app.imageEffects();
+                TraceWrapper traceWrapper = component.parent.retained.app.traceWrapper();
+                ProcessingPipelineDataService processingPipelineDataService = component.parent.retained.app.processingPipelineDataService();
+                RotationProvider rotationProvider = component.parent.retained.app.rotationProvider();
+                CameraEventLogger cameraEventLogger = component.parent.retained.app.cameraEventLogger();
+                KeyguardManager keyguardManager = component.parent.retained.app.keyguardManager();
+                FragmentComponentHelper fragmentComponentHelper = component.componentHelper();
+                EventPublisher eventPublisher = component.parent.retained.app.eventPublisher();
+                FadeAnimations fadeAnimations = component.fadeAnimations();
+                VideoStateController videoStateController = component.parent.retained.app.videoStateController();
+                ProcessingComponents processingComponents = component.parent.retained.app.processingComponents();
+                SetupStateMachine setupStateMachine = component.parent.setupStateMachine();
+                DependencyProvider<EventRecorder> evrProvider = component.parent.retained.app.eventRecorderProvider();
+                
+                SessionHolder sessionHolder = new SessionHolder(evrProvider);
+                
+                DependencyProvider<EventRecorder> videoRecorderProvider = component.parent.retained.app.eventRecorderProvider();
+                VideoStateMachineFactory videoStateMachineFactory = new VideoStateMachineFactory(videoRecorderProvider);
+                DependencyProvider<EventRecorder> nightModeRecorderProvider = component.parent.retained.app.eventRecorderProvider();
+                NightModeEventsProvider nightModeEventsProvider = new NightModeEventsProvider(nightModeRecorderProvider);
+                DependencyProvider<EventRecorder> processingRecorderProvider = component.parent.retained.app.eventRecorderProvider();
+                ProcessingEventsProvider processingEventsProvider = new ProcessingEventsProvider(processingRecorderProvider);
+                DependencyProvider currentCameraConfigProvider = component.parent.retained.app.currentCameraConfigProvider();
+                CameraAppComponent builderAppComponent = component.parent.retained.app;
+                DependencyProvider<CameraConfigBuilder> cameraConfigBuilderProvider = builderAppComponent.cameraConfigBuilderProvider;
+                // This provider is created on first use and cached on the app component, so later
+                // attaches reuse the same provider instance. The same pattern follows for the
+                // metric logger, camera codes, dispatcher, activity and scope providers.
+                if (cameraConfigBuilderProvider == null) {
+                    cameraConfigBuilderProvider = new AppSwitchingProvider<>(builderAppComponent, 252);
+                    builderAppComponent.cameraConfigBuilderProvider = cameraConfigBuilderProvider;
+                }
+                CameraAppComponent loggerAppComponent = component.parent.retained.app;
+                DependencyProvider<StatefulMetricLogger> metricLoggerProvider = loggerAppComponent.metricLoggerProvider;
+                if (metricLoggerProvider == null) {
+                    metricLoggerProvider = new AppSwitchingProvider<>(loggerAppComponent, 253);
+                    loggerAppComponent.metricLoggerProvider = metricLoggerProvider;
+                }
+                DependencyProvider cameraCodesProvider = component.cameraCodesProvider;
+                if (cameraCodesProvider == null) {
+                    cameraCodesProvider = new FragmentSwitchingProvider<>(component, 0);
+                    component.cameraCodesProvider = cameraCodesProvider;
+                }
+                CaptureDependencies2 captureDependencies = new CaptureDependencies2(
+                    currentCameraConfigProvider, cameraConfigBuilderProvider, metricLoggerProvider,
+                    cameraCodesProvider);
+                CameraAppComponent packageAppComponent = component.parent.retained.app;
+                Context packageContext = packageAppComponent.contextModule.context;
+                PackageInfoSource packageInfoSource = packageAppComponent.packageInfoSource();
+                SettingsManager settingsManager = component.parent.retained.app.settingsManager();
+                PackageHelper packageHelper = new PackageHelper(packageContext, packageInfoSource, settingsManager);
+                SystemFeedbackController systemFeedbackController = component.parent.retained.app.systemFeedbackController();
+                DependencyProvider executorProvider = component.parent.retained.app.executorProvider();
+                ExecutorProviderHolder executorProviderHolder = new ExecutorProviderHolder(executorProvider);
+                HdrFeatureFlag hdrFeatureFlag = component.parent.retained.app.hdrFeatureFlag();
+                UserSettingsManager userSettingsManager = component.parent.retained.app.userSettingsManager();
+                CameraManagerWrapper cameraManager = component.parent.retained.app.cameraManagerWrapper();
+                DependencyProvider ownerFragmentProvider = component.ownerFragmentProvider;
+                DependencyProvider<CaptureFragmentManager> managerProvider = component.captureFragmentManagerProvider();
+                DependencyProvider defaultExecutorProvider = component.parent.retained.app.defaultExecutorProvider();
+                DependencyProvider defaultDispatcherProvider = component.defaultDispatcherProvider;
+                if (defaultDispatcherProvider == null) {
+                    defaultDispatcherProvider = new FragmentSwitchingProvider<>(component, 2);
+                    component.defaultDispatcherProvider = defaultDispatcherProvider;
+                }
+                DependencyProvider ownerActivityProvider = component.ownerActivityProvider;
+                if (ownerActivityProvider == null) {
+                    ownerActivityProvider = new FragmentSwitchingProvider<>(component, 3);
+                    component.ownerActivityProvider = ownerActivityProvider;
+                }
+                DependencyProvider defaultScopeProvider = component.defaultScopeProvider;
+                if (defaultScopeProvider == null) {
+                    defaultScopeProvider = new FragmentSwitchingProvider<>(component, 5);
+                    component.defaultScopeProvider = defaultScopeProvider;
+                }
+                DependencyProvider cameraConfigProvider = component.parent.retained.app.currentCameraConfigProvider();
+                DependencyProvider<TraceWrapper> traceWrapperProvider = component.parent.retained.app.traceWrapperProvider();
+                ControllerProviders controllerProviders = new ControllerProviders(ownerFragmentProvider,
+                    managerProvider, defaultExecutorProvider, defaultDispatcherProvider, ownerActivityProvider,
+                    defaultScopeProvider, cameraConfigProvider, traceWrapperProvider);
+                MediaPlayerSoundPlayer soundPlayer = component.parent.retained.app.soundPlayer();
+                ThreeFlags threeFlags = component.parent.retained.app.threeFlags();
+                OnboardingDataSource onboardingDataSource = component.parent.retained.app.onboardingDataSource();
+
+                // Lazily creates the scoped instances, guarded by double-checked locking.
+                CameraAppComponent keepScreenOnAppComponent = component.parent.retained.app;
+                // Scoped instances on the component use an UninitializedMarker as a sentinel until
+                // first use. The field is read once without a lock. If it still holds the marker,
+                // the code locks on that marker and reads the field again, so only the first
+                // caller builds the instance and later callers get the stored one.
+                Object keepScreenOnManagerProvider = keepScreenOnAppComponent.keepScreenOnManager;
+                if (keepScreenOnManagerProvider instanceof UninitializedMarker) {
+                    synchronized (keepScreenOnManagerProvider) {
+                        Object current = keepScreenOnAppComponent.keepScreenOnManager;
+                        if (current instanceof UninitializedMarker) {
+                            DataSourceFactory dataSourceFactory = keepScreenOnAppComponent.dataSourceFactory();
+                            WindowFlagsController windowFlagsController = keepScreenOnAppComponent.windowFlagsController();
+                            MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) keepScreenOnAppComponent.mainThreadExecutor();
+                            ListeningExecutor backgroundExecutor = keepScreenOnAppComponent.backgroundExecutor();
+                            current = new KeepScreenOnManager(dataSourceFactory, windowFlagsController,
+                                mainThreadExecutor, backgroundExecutor, null, null);
+                            // The old field value and the new instance are passed to
+                            // checkReentrant before the field is overwritten and the instance is
+                            // published.
+                            DoubleCheckProvider.checkReentrant(keepScreenOnAppComponent.keepScreenOnManager, current);
+                            keepScreenOnAppComponent.keepScreenOnManager = current;
+                        }
+                        keepScreenOnManagerProvider = current;
+                    }
+                }
+                KeepScreenOnManager keepScreenOnManager = (KeepScreenOnManager) keepScreenOnManagerProvider;
+                KeepScreenOnHolder keepScreenOnHolder = new KeepScreenOnHolder(keepScreenOnManager);
+                ListeningExecutor captureExecutor = (ListeningExecutor) component.parent.retained.app.lightweightExecutor();
+                SdCardAvailabilityManager sdCardAvailabilityManager = component.parent.retained.app.sdCardAvailabilityManager();
+                StatefulMetricLogger captureMetricLogger = component.parent.retained.app.captureMetricLogger();
+                StatefulMetricLogger auxShutterMetricLogger = component.parent.retained.app.auxShutterMetricLogger();
+                StatefulMetricLogger presetMetricLogger = component.parent.retained.app.presetMetricLogger();
+                InteractionLoggerImpl interactionLogger = component.parent.retained.app.interactionLogger();
+                CameraSettingsStore cameraSettingsStore = component.parent.retained.app.cameraSettingsStore();
+                FileSizeEstimator fileSizeEstimator = component.parent.retained.app.fileSizeEstimator();
+                LayoutHelperMixin layoutHelperMixin = component.layoutHelperMixin();
+                Object captureMode = component.parent.retained.app.cameraMode();
+                CameraRegistry cameraRegistry2 = component.parent.retained.app.cameraRegistry();
+                AvailableColorFilters availableColorFilters = new AvailableColorFilters(cameraRegistry2);
+                Context processorContext = component.parent.retained.app.contextModule.context;
+                MeteringRegionChecker meteringRegionChecker = component.meteringRegionChecker();
+                DeviceCapabilities processorCapabilities = component.parent.retained.app.deviceCapabilities();
+                ImageProcessorFactory imageProcessorFactory = new ImageProcessorFactory(processorContext,
+                    meteringRegionChecker, processorCapabilities);
+                DeviceCapabilities deviceCapabilities = component.parent.retained.app.deviceCapabilities();
+                NudgeDataService nudgeDataService = component.nudgeDataService();
+                ModeStringProvider modeStringProvider = component.modeStringProvider();
+                CameraAppComponent sessionAppComponent = component.parent.retained.app;
+                Object sessionValuesProvider = sessionAppComponent.sessionValuesHolder;
+                // The session store is created lazily inside the session holder's lock, with its
+                // own marker lock. The lock order is always the holder first, then the store, and
+                // the store is built only when the holder itself is being built.
+                if (sessionValuesProvider instanceof UninitializedMarker) {
+                    synchronized (sessionValuesProvider) {
+                        Object current = sessionAppComponent.sessionValuesHolder;
+                        if (current instanceof UninitializedMarker) {
+                            Object dataStoreProvider = sessionAppComponent.sessionDataStore;
+                            if (dataStoreProvider instanceof UninitializedMarker) {
+                                synchronized (dataStoreProvider) {
+                                    Object currentStore = sessionAppComponent.sessionDataStore;
+                                    if (currentStore instanceof UninitializedMarker) {
+                                        // The data file is named "SessionStoreDataFile" and uses
+                                        // CaptureRequestProto's default instance as its schema.
+                                        // Changing either changes which stored data the session
+                                        // holder reads.
+                                        SessionStoreDataFileBuilder dataFileBuilder = SessionStoreDataFile.builder();
+                                        dataFileBuilder.name = "SessionStoreDataFile";
+                                        dataFileBuilder.setSchema(CaptureRequestProto.defaultInstance);
+                                        SessionStoreDataFile dataFile = dataFileBuilder.build();
+                                        ProtoDataStoreFactory dataStoreFactory = sessionAppComponent.protoDataStoreFactory();
+                                        currentStore = dataStoreFactory.create(dataFile, sessionAppComponent.dataStoreConfig());
+                                        DoubleCheckProvider.checkReentrant(sessionAppComponent.sessionDataStore, currentStore);
+                                        sessionAppComponent.sessionDataStore = currentStore;
+                                    }
+                                    dataStoreProvider = currentStore;
+                                }
+                            }
+                            SessionDataStore sessionDataStore = (SessionDataStore) dataStoreProvider;
+                            ListeningExecutor backgroundExecutor = sessionAppComponent.backgroundExecutor();
+                            DataSourceFactory dataSourceFactory = sessionAppComponent.dataSourceFactory();
+                            current = new DeviceSessionHolder(sessionDataStore, backgroundExecutor, dataSourceFactory,
+                                null, null);
+                            DoubleCheckProvider.checkReentrant(sessionAppComponent.sessionValuesHolder, current);
+                            sessionAppComponent.sessionValuesHolder = current;
+                        }
+                        sessionValuesProvider = current;
+                    }
+                }
+                DeviceSessionHolder deviceSessionHolder = (DeviceSessionHolder) sessionValuesProvider;
+                HdrEnabledFlag hdrEnabledFlag = component.parent.retained.app.hdrEnabledFlag();
+                Object countdownHelperProvider = component.countdownHelper;
+                if (countdownHelperProvider instanceof UninitializedMarker) {
+                    synchronized (countdownHelperProvider) {
+                        Object current = component.countdownHelper;
+                        if (current instanceof UninitializedMarker) {
+                            BaseFragment ownerFragment = component.fragment;
+                            ExecutorLocal executorLocal = ExecutorLocal.DEFAULT;
+                            LifecycleExecutor lifecycleExecutor = component.lifecycleExecutor();
+                            MediaPlayerSoundPlayer helperSoundPlayer = component.parent.retained.app.soundPlayer();
+                            CaptureCountdownHelper captureHelper = new CaptureCountdownHelper(ownerFragment,
+                                executorLocal, lifecycleExecutor, helperSoundPlayer);
+                            DoubleCheckProvider.checkReentrant(component.countdownHelper, captureHelper);
+                            component.countdownHelper = captureHelper;
+                            current = captureHelper;
+                        }
+                        countdownHelperProvider = current;
+                    }
+                }
+                CaptureCountdownHelper captureCountdownHelper = (CaptureCountdownHelper) countdownHelperProvider;
+                CaptureFragmentManager captureFragmentManager = component.captureFragmentManager();
+                DependencyProvider<CaptureFragmentManager> captureFragmentManagerProvider = component.captureFragmentManagerProvider();
+                PeerAccessor peerAccessor = new PeerAccessor(captureFragmentManagerProvider);
+                Object generatedDependenciesProvider = component.generatedDependencies;
+                if (generatedDependenciesProvider instanceof UninitializedMarker) {
+                    synchronized (generatedDependenciesProvider) {
+                        Object current = component.generatedDependencies;
+                        if (current instanceof UninitializedMarker) {
+                            BaseFragment ownerFragment = component.fragment;
+                            CaptureFragmentManager dependenciesManager = component.captureFragmentManager();
+                            GeneratedDependencies generatedDependencies = new GeneratedDependencies(ownerFragment,
+                                dependenciesManager);
+                            DoubleCheckProvider.checkReentrant(component.generatedDependencies, generatedDependencies);
+                            component.generatedDependencies = generatedDependencies;
+                            current = generatedDependencies;
+                        }
+                        generatedDependenciesProvider = current;
+                    }
+                }
+                GeneratedDependencies generatedDependencies = (GeneratedDependencies) generatedDependenciesProvider;
+                FlagConfig flagConfig = component.parent.retained.app.flagConfig();
+                ShutterTimer shutterTimer = component.parent.retained.app.shutterTimer();
+                CaptureFragmentPeer captureFragmentPeer = new CaptureFragmentPeer(captureOptions, uiShimLayer,
+                    cameraRegistry, uiShimLayer2, parent, subscriptionMixin, imageEffects, traceWrapper,
+                    processingPipelineDataService, rotationProvider, cameraEventLogger, keyguardManager,
+                    fragmentComponentHelper, eventPublisher, fadeAnimations, videoStateController,
+                    processingComponents, setupStateMachine, sessionHolder, videoStateMachineFactory,
+                    nightModeEventsProvider, processingEventsProvider, captureDependencies, packageHelper,
+                    systemFeedbackController, executorProviderHolder, hdrFeatureFlag, userSettingsManager,
+                    cameraManager, controllerProviders, soundPlayer, threeFlags, onboardingDataSource,
+                    keepScreenOnHolder, captureExecutor, sdCardAvailabilityManager, captureMetricLogger,
+                    auxShutterMetricLogger, presetMetricLogger, interactionLogger, cameraSettingsStore,
+                    fileSizeEstimator, layoutHelperMixin, (CameraMode) captureMode, availableColorFilters,
+                    imageProcessorFactory, deviceCapabilities, nudgeDataService, modeStringProvider,
+                    deviceSessionHolder, hdrEnabledFlag, captureCountdownHelper, captureFragmentManager,
+                    peerAccessor, generatedDependencies, flagConfig, shutterTimer);
+                peer = captureFragmentPeer;
+                // The traced lifecycle observer is registered in the same branch that creates the
+                // peer, so it is added exactly once per fragment.
+                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTracer, tracedLifecycle));
+            }
+        } catch (Throwable t) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        Tracing.endSpan();
+    }
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        fragmentTracer.beginSpan();
+        try {
+            performCreate(savedInstanceState);
+            final CaptureFragmentPeer peer = getPeer();
+            peer.applyCapabilities(peer.supportedCapabilities(peer.captureOptions));
+
+            CameraFacing initialCameraFacing;
+            CaptureOptions captureOptions = peer.captureOptions;
+            // On restore, the facing comes from the saved name. If the key is missing, the default
+            // is BACK.
+            if (savedInstanceState != null) {
+                initialCameraFacing = CameraFacing.fromName(
+                savedInstanceState.getString("BUNDLE_ACTIVE_CAMERA_KEY",
+                    CameraFacing.BACK.name())
+            );
+            }
+            else {
+                int shutterModeInt = ShutterMode.numberOf(captureOptions.facingSetting);
+                // Only a facing setting whose number is 4 starts on the front camera. Every other
+                // value, including 0, starts on the back camera. This applies only on a fresh
+                // start; a restored instance uses the saved facing instead.
+                if (shutterModeInt == 0 || shutterModeInt != 4) {
+                    initialCameraFacing = CameraFacing.BACK;
+                }
+                else {
+                    initialCameraFacing = CameraFacing.FRONT;
+                }
+            }
+            if (savedInstanceState != null) {
+                // getInt returns 0 when "CURRENT_CAMERA_MODE" is absent, so a bundle without it
+                // restores the mode whose number is 0.
+                peer.currentMode = CaptureMode.forNumber(savedInstanceState.getInt("CURRENT_CAMERA_MODE"));
+                // The colour filter is restored only when a value was saved. Otherwise the peer
+                // keeps its current filter.
+                if (savedInstanceState.containsKey("COLOR_FILTERS_KEY")) {
+                    peer.colorFilter = Optional.of(ColorFilterType.fromNumber(savedInstanceState.getInt("COLOR_FILTERS_KEY")));
+                }
+            }
+            else {
+                UserSettings userSettings = peer.userSettings;
+                // A fresh start records the flag in user settings on that manager's executor. A
+                // failure is only logged. The session flag below is set regardless of the outcome.
+                FutureLogging.logOnFailure(FutureCombiners.submit(new FreshStartTask(
+                        (UserSettingsManager) userSettings),
+                    ((UserSettingsManager) userSettings).executor), "Failed at setFreshStart().");
+                
+                peer.sessionValues.freshStart.set(true);
+                peer.applyInitialMode(peer.captureOptions);
+            }
+            // Camera setup uses currentMode as set by either branch above, so the restore or
+            // initial-mode step must come before it.
+            peer.setupCamera(peer.currentMode, initialCameraFacing);
+            peer.setupStateMachine.updateConfig(peer.configFor(peer.currentMode));
+            // Default sounds are preloaded once per fragment create.
+            peer.soundPlayer.preload(CaptureFragmentPeer.DEFAULT_SOUNDS);
+            peer.listenerRegistry.register(peer.modeListener);
+            peer.listenerRegistry.register(peer.shutterListener);
+            peer.listenerRegistry.register(peer.settingsListener);
+            peer.listenerRegistry.register(peer.modeCallbacks);
+            peer.listenerRegistry.register(peer.zoomListener);
+            peer.attachController(peer.overlayController);
+            peer.attachController(peer.hintController);
+            peer.attachController(peer.indicatorController);
+        } catch (Throwable t) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        Tracing.endSpan();
+    }
+    /**
+     * This supplies the component manager used by the fragment base class.
+     */
+    @Override
+    protected final FragmentComponentProvider createComponentManager() {
+        return ComponentManagerFactory.create(this);
+    }
+    private boolean destroyed;
+    @Override
+    public final void onDestroy() {
+        TraceSection traceSection = fragmentTracer.beginDestroySection();
+        try {
+            fragmentTracer.resumeTrace(fragmentTracer.pendingTrace);
+            performDestroy();
+            // destroyed is set only after performDestroy returns. If that call throws, the peer is
+            // still reachable through getPeer.
+            destroyed = true;
+        } catch (Throwable t) {
+            try {
+                traceSection.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        traceSection.close();
+    }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        fragmentTracer.beginSpan();
+        LayoutInflater result;
+        try {
+            // The inflater context is wrapped twice. It first uses the component's inflater
+            // wrapper, then an activity context wrapper around that, so views inflated by this
+            // fragment see both.
+            LayoutInflater baseInflater = LayoutInflater.from(FragmentComponentProvider.createInflaterContextWrapper(getDefaultLayoutInflater(), this));
+            result = LayoutInflater.from(new ActivityContextWrapper(this, baseInflater));
+        } catch (Throwable t) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        Tracing.endSpan();
+        return result;
+    }
+    @Override
+    public final void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        final CaptureFragmentPeer peer1 = getPeer();
+        // These keys must match the ones read in onCreate. The facing is saved by enum name and
+        // the mode and filter by their numbers.
+        bundle.putString("BUNDLE_ACTIVE_CAMERA_KEY", peer1.activeCamera.facing.name());
+        bundle.putInt("CURRENT_CAMERA_MODE", peer1.currentMode.getNumber());
+
+        // The filter key is written only when a filter is set. onCreate relies on the key being
+        // absent to mean no filter.
+        if (peer1.colorFilter.isPresent()) {
+            bundle.putInt(
+                "COLOR_FILTERS_KEY", peer1.colorFilter.get().number);
+        }
+    }
+    @Override
+    public final void onStart() {
+        fragmentTracer.beginSpan();
+        try {
+            performStart();
+            CaptureFragmentPeer peer = getPeer();
+            // stopped mirrors the start/stop pair. onStop sets it back to true.
+            peer.stopped = false;
+            ViewGroup viewGroup = peer.getRootView();
+            // Each stub is inflated on the first start only. After inflation the stub is no longer
+            // in the hierarchy, so findViewById returns null on later starts and the step is
+            // skipped.
+            ViewStub viewStub = (ViewStub) viewGroup.findViewById(R.id.preview_squash_stub);
+            if (viewStub != null) {
+                viewStub.inflate();
+            }
+            ViewStub wallpaperStub = (ViewStub) viewGroup.findViewById(R.id.preview_wallpaper_stub);
+            if (wallpaperStub != null) {
+                wallpaperStub.inflate();
+            }
+            peer.lifecycleCallbacks.register(peer.startListener, peer.startListenerTarget, "captureFragmentPeer_onStart");
+            peer.refreshUi();
+            peer.updateIndicators();
+            ControllerProviders providers = peer.controllerProviders;
+            CaptureFragmentPeer.ModeCallbacks modeCallbacks = peer.modeCallbacks;
+            // A new gesture controller is built on every start, because onStop releases the
+            // previous one. Every provider it uses must yield a non-null value.
+            ViewfinderGestureAdapter gestureAdapter = new ViewfinderGestureAdapter(peer);
+            PeerAccessorLegacy peerAccessorLegacy = new PeerAccessorLegacy(peer);
+            ViewfinderGestureController gesture = new ViewfinderGestureController(
+                Objects.requireNonNull((BaseFragment) ((FixedInstanceProvider) providers.fragmentProvider).instance),
+                Objects.requireNonNull(providers.managerProvider.get()),
+                Objects.requireNonNull(providers.executorProvider.get()),
+                Objects.requireNonNull(providers.dispatcherProvider.get()),
+                Objects.requireNonNull(providers.activityProvider.get()),
+                Objects.requireNonNull(providers.scopeProvider.get()),
+                Objects.requireNonNull(providers.cameraConfigProvider.get()),
+                Objects.requireNonNull(providers.traceWrapperProvider.get()),
+                Objects.requireNonNull(modeCallbacks),
+                gestureAdapter,
+                peerAccessorLegacy);
+            peer.gestureController = gesture;
+            // The touch listener is wrapped for tracing under "cameratouch". onStop clears it
+            // again.
+            peer.getRootView().setOnTouchListener(gesture.traceWrapper.wrapTouchListener(new ViewfinderTouchListener(gesture), "cameratouch"));
+            // The aspect ratio and setup config come from the current mode's config. They are
+            // applied before the state machines are created.
+            CameraConfig2 config = peer.configFor(peer.currentMode);
+            peer.applyAspectRatio(config.aspectRatio);
+            peer.setupStateMachine.updateConfig(config);
+            
+            SessionHolder sessionHolder = peer.sessionHolder;
+            SetupStateMachine captureSetup = peer.setupStateMachine;
+            // All four state machines are rebuilt on each start, sharing one setup state machine.
+            // onStop detaches each machine's listener from its event source.
+            peer.captureStateMachine = new CaptureStateMachineHolder(Objects.requireNonNull(sessionHolder.recorderProvider.get()),
+                Objects.requireNonNull(captureSetup));
+            VideoStateMachineFactory videoFactory = peer.videoStateMachineFactory;
+            SetupStateMachine videoSetup = peer.setupStateMachine;
+            peer.videoStateMachine =
+                new VideoCaptureStateMachine(Objects.requireNonNull(videoFactory.recorderProvider.get()),
+                    Objects.requireNonNull(videoSetup));
+            NightModeEventsProvider nightModeEvents = peer.nightModeEventsProvider;
+            SetupStateMachine nightModeSetup = peer.setupStateMachine;
+            peer.nightModeStateMachine =
+                new NightModeCaptureStateMachine(Objects.requireNonNull(nightModeEvents.recorderProvider.get()),
+                    Objects.requireNonNull(nightModeSetup));
+            ProcessingEventsProvider processingEvents = peer.processingEventsProvider;
+            SetupStateMachine processingSetup = peer.setupStateMachine;
+            ProcessingStateMachine processingStateMachine = peer.processingStateMachine =
+                new ProcessingStateMachine(Objects.requireNonNull(processingEvents.recorderProvider.get()),
+                    Objects.requireNonNull(processingSetup));
+            
+            CaptureDependencies2 dependencies = peer.captureDependencies;
+            SetupStateMachine controllerSetup = peer.setupStateMachine;
+            CaptureStateMachineHolder captureStateMachine = peer.captureStateMachine;
+            VideoCaptureStateMachine videoStateMachine = peer.videoStateMachine;
+            NightModeCaptureStateMachine nightModeStateMachine = peer.nightModeStateMachine;
+            boolean arMode = peer.captureOptions.arMode;
+            CaptureStateObserver stateObserver = peer.stateObserver;
+            // The controller must be created after all four machines, because it takes each of
+            // them. The processing machine is passed without a null check, unlike the others.
+            CaptureStateController captureStateController = new CaptureStateController(
+                Objects.requireNonNull(dependencies.cameraConfigProvider.get()),
+                Objects.requireNonNull(dependencies.configBuilderProvider.get()),
+                Objects.requireNonNull(dependencies.metricLoggerProvider.get()),
+                Objects.requireNonNull(dependencies.cameraCodesProvider.get()),
+                Objects.requireNonNull(controllerSetup),
+                Objects.requireNonNull(captureStateMachine),
+                Objects.requireNonNull(videoStateMachine),
+                Objects.requireNonNull(nightModeStateMachine),
+                processingStateMachine, arMode,
+                Objects.requireNonNull(stateObserver));
+            peer.captureStateController = captureStateController;
+            
+            final SetupStateMachine uiComplete = peer.setupStateMachine;
+            final ViewAttachListener listener = peer.viewAttachListener;
+            LogSites.log(SetupStateMachine.logger.atInfo(), "ui complete",
+                         "com/google/android/apps/cameralite/capture/controller/SetupStateMachine",
+                         "uiComplete",
+                         '\u00da',
+                         "SetupStateMachine.java");
+            // Once the UI-complete listener is set, any progress recorded while no listener was
+            // attached is delivered to it right away, so that progress is not lost.
+            uiComplete.uiCompleteListener = listener;
+            if (uiComplete.pendingProgress.isPresent()) {
+                uiComplete.uiCompleteListener.onProgress(uiComplete.pendingProgress.get().floatValue());
+            }
+            // The aspect ratio applied callback runs last, after the controller and UI-complete
+            // listener are in place.
+            peer.onAspectRatioApplied(config.aspectRatio);
+        } catch (Throwable t) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        Tracing.endSpan();
+    }
+    @Override
+    public final void onStop() {
+        fragmentTracer.beginSpan();
+        try {
+            performStop();
+            CaptureFragmentPeer peer = getPeer();
+            peer.stopped = true;
+            ViewfinderGestureController gesture = peer.gestureController;
+            // Teardown runs in the reverse order of onStart. The gesture controller and start
+            // listener go first, then the machine listeners, then the controller's listeners.
+            gesture.release();
+            peer.lifecycleCallbacks.unregister(peer.startListener);
+            
+            CaptureStateMachineHolder stateMachine = peer.captureStateMachine;
+            // Each machine checks its thread before its listener is removed. The controller's
+            // listeners are then removed from each machine's list by the position indexOfInstance
+            // returns.
+            stateMachine.verifyThread("shutdown");
+            stateMachine.eventSource.removeListener(stateMachine.listener);
+            VideoCaptureStateMachine stateMachine2 = peer.videoStateMachine;
+            stateMachine2.verifyThread("shutdown");
+            stateMachine2.eventSource.removeListener(stateMachine2.listener);
+            NightModeCaptureStateMachine stateMachine3 = peer.nightModeStateMachine;
+            stateMachine3.verifyThread("shutdown");
+            stateMachine3.eventSource.removeListener(stateMachine3.listener);
+            ProcessingStateMachine stateMachine4 = peer.processingStateMachine;
+            stateMachine4.verifyThread("shutdown");
+            stateMachine4.eventSource.removeListener(stateMachine4.listener);
+            
+            CaptureStateController captureStateController = peer.captureStateController;
+            captureStateController.setupEvents.removeListener(captureStateController.setupListener);
+
+            CaptureStateMachineHolder captureMachine = captureStateController.captureMachine;
+            CameraStateListener removeItem = captureStateController.captureListener;
+            captureMachine.verifyThread("removeListener");
+            List stateListeners = captureMachine.listeners;
+            stateListeners.remove(OrientationUtils.indexOfInstance(removeItem, stateListeners));
+
+            VideoCaptureStateMachine videoMachine = captureStateController.videoMachine;
+            VideoStateListener removeItem2 = captureStateController.videoListener;
+            videoMachine.verifyThread("removeListener");
+            List videoListeners = videoMachine.listeners;
+            videoListeners.remove(OrientationUtils.indexOfInstance(removeItem2, videoListeners));
+
+            NightModeCaptureStateMachine captureUiStateMachine = captureStateController.nightModeMachine;
+            CaptureUiListener removeItem3 = captureStateController.nightModeListener;
+            captureUiStateMachine.verifyThread("removeListener");
+            List concurrentListeners = captureUiStateMachine.listeners;
+            concurrentListeners.remove(OrientationUtils.indexOfInstance(removeItem3, concurrentListeners));
+
+            ProcessingStateMachine processingStateMachine = captureStateController.processingMachine;
+            ProcessingListener removeItem4 = captureStateController.processingListener;
+            processingStateMachine.verifyThread("removeListener");
+            List processingListeners = processingStateMachine.listeners;
+            processingListeners.remove(OrientationUtils.indexOfInstance(removeItem4, processingListeners));
+            // Clearing the touch listener and the UI-complete listener keeps a stopped fragment
+            // from receiving touches or setup progress until the next onStart sets them again.
+            peer.getRootView().setOnTouchListener(null);
+            peer.setupStateMachine.uiCompleteListener = null;
+            peer.releaseControllers();
+            peer.displayController.reset();
+        } catch (Throwable t) {
+            try {
+                Tracing.endSpan();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        Tracing.endSpan();
+    }
+    @Override
+    public final Locale getLocale() {
+        return Checks.localeOf(this);
+    }
+    @Override
+    public final CaptureFragmentPeer getPeer() {
+        // The peer is available only after the first onAttach and before onDestroy. Calls outside
+        // that window throw IllegalStateException.
+        final CaptureFragmentPeer result = peer;
+        if (result == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return result;
+    }
+    @Override
+    public final Context getContextSafe() {
+        // Returns null until the component context exists. After that it returns the lazily
+        // created wrapped context.
+        return componentContext == null ? null : injectIfNeeded();
+    }
+}

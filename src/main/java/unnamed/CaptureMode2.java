@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum CaptureMode2 {
+    PREVIEW,
+    RECORDING,
+    SNAPSHOT
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CaptureResultHandler2 implements kru {
+  public final ImageDecoder imageDecoder;
+  public final ShotLogger shotLogger;
+
+  public CaptureResultHandler2(ImageDecoder imageDecoder, ShotLogger shotLogger) {
+    this.imageDecoder = imageDecoder;
+    this.shotLogger = shotLogger;
+  }
+
+  /**
+   * Stores the processing metrics on the shot logger, then continues with the capture settings
+   * from capabilitiesProvider.
+   */
+  @Override
+  public final ksh a(ksd closer, Object o) {
+    ImageDecoder imageDecoder = this.imageDecoder;
+    shotLogger.setProcessingMetrics((vif) o);
+    return ksh.f(imageDecoder.capabilitiesProvider.getCaptureSettings());
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads the capture through the HDR source, and fails if loading outlasts a delay derived from the
+ * shot parameters.
+ */
+public final class CaptureTimeoutTask implements Function2Async {
+    public final JpegPostProcessingPipeline pipeline;
+    public final ProcessingInput capture;
+
+    public CaptureTimeoutTask(JpegPostProcessingPipeline pipeline, ProcessingInput capture) {
+        this.pipeline = pipeline;
+        this.capture = capture;
+    }
+
+    @Override
+    public final ListenableFuture2 call() {
+        JpegPostProcessingPipeline jpegPipeline = this.pipeline;
+        ProcessingInput captureData = this.capture;
+
+        ListenableFuture2 captureFuture = jpegPipeline.imageSource.load(captureData);
+        long delayInSeconds = PreviewDelays.delayFor(((ShotProcessor2) captureData).shotParams);
+
+        // The value from delayFor is read as seconds, so a change to its unit must also change
+        // TimeUnit here.
+        return ImmediateFutures.withTimeout(captureFuture, delayInSeconds, TimeUnit.SECONDS, jpegPipeline.ioExecutor);
+    }
+}

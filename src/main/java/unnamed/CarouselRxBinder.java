@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.belrorix.lenses.camera.carousel.CarouselListView;
+import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
+
+/**
+ * Builds the merged stream of carousel view events.
+ */
+public final class CarouselRxBinder extends ArityFunction implements ValueProvider {
+    public final DefaultCarouselView carouselView;
+
+    public CarouselRxBinder(DefaultCarouselView carouselView) {
+        super(0);
+        this.carouselView = carouselView;
+    }
+
+    @Override
+    public final Object invoke() {
+        ImageView nudgeOrCloseButton = carouselView.nudgeOrCloseButton;
+        // With no nudge or close button, this falls back to an empty stream, so the merge below
+        // still works.
+        Observable3 nudgeOrCloseButtonClickStream = nudgeOrCloseButton != null ? new ClickObservable(nudgeOrCloseButton).map(Mappers.CAROUSEL_BUTTON_CLICK) : EmptyObservable.EMPTY;
+
+        int dimensionPx = carouselView.getResources().getDimensionPixelSize(R.dimen.carousel_item_max_size);
+
+        CarouselListView scrollListView = DefaultCarouselView.getCarouselList(carouselView);
+        // share() lets the offset-stop logic below reuse one scroll subscription.
+        Observable3 scrollOffsets = new RecyclerViewScrollObservable(scrollListView, dimensionPx).share();
+
+        LensPublisher lensEvents = DefaultCarouselView.getCarouselList(carouselView).lensEvents;
+        Observable3 visibleLensEvents = new PublisherObservable<>(lensEvents).switchMap(new CarouselVisibleRangeMapper<>(this, (byte[]) null)).distinctUntilChanged(TypeEqualityComparator.byteArray2d).switchMap(EventMapper.CAROUSEL_EVENT);
+
+        CarouselAdapter carouselAdapter = carouselView.carouselAdapter;
+        // The adapter must be set before invoke runs; otherwise this branch throws.
+        if (carouselAdapter == null) {
+            ObjectsUtil.throwUninitialized("carouselAdapter");
+            throw null;
+        }
+        LensPublisher itemEvents = carouselAdapter.itemEvents;
+        Observable3 lensStream = Observable3.merge(visibleLensEvents, new PublisherObservable<>(itemEvents).doOnEach(new AdapterEventConsumer<>(this), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION).switchMap(Mappers.CAROUSEL_ITEM_EVENT));
+
+        CarouselListView scrollEvents = DefaultCarouselView.getCarouselList(carouselView);
+        Observable3 scrollStates = new RecyclerViewObservable(scrollEvents).share();
+
+        // Each new lens event switches to a fresh mapper over the shared offset and state streams,
+        // dropping the previous one.
+        Observable3 offsetStop = lensStream.switchMap(new ConditionalSwitchMapper<>(scrollOffsets, scrollStates, (char[]) null));
+
+        CarouselListView touchEvents = DefaultCarouselView.getCarouselList(carouselView);
+        // A touch is dropped until the lens stream has emitted once, because withLatestFrom needs
+        // a latest value to pair with.
+        Observable3 touchStream = new ViewTouchObservable(touchEvents).filter(ValueMatcher.CHAR_BYTE_PAIR).withLatestFrom(lensStream, Combiners.CAROUSEL_TOUCH).map(ResultMappers.TOUCH_RESULT);
+
+        CarouselListView layoutEvents = DefaultCarouselView.getCarouselList(carouselView);
+        // Layout events stop once the list reports its hidden state.
+        Observable3 layoutChanges = new ViewLayoutObservable(layoutEvents).takeUntil(ViewObservables.hiddenState(DefaultCarouselView.getCarouselList(carouselView)));
+        CarouselVisibleRangeMapper layoutMapper = new CarouselVisibleRangeMapper<>(this);
+
+        // Only items that ReadyPredicate accepts pass. The outer share() gives all subscribers one
+        // upstream subscription.
+        return Observable3.merge(nudgeOrCloseButtonClickStream,
+                Observable3.merge3(lensStream, offsetStop,
+                Observable3.merge(touchStream, new LensFlow<>(layoutChanges, layoutMapper).observeOn(carouselView.scheduler).map(ValueConverter.BYTE_PAIR)).switchMap(new CarouselVisibleRangeMapper<>(this, (char[]) null)).distinctUntilChanged(TypeMatcher3.CHAR_ARRAY))
+                .filter(new ReadyPredicate<>(this))).share();
+    }
+}

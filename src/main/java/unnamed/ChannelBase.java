@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Creates remote calls for method descriptors and reports the channel authority.
+ */
+public abstract class ChannelBase {
+
+    public abstract <RequestT, ResponseT> RemoteCall<RequestT, ResponseT>
+    newCall(CacheEntryCodec<RequestT, ResponseT> methodDescriptor, CallSettings callSettings);
+
+    public abstract String getAuthority();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own.
+ */
+public interface ChannelListener extends g {
+}

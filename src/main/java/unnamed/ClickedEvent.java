@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ClickedEvent extends UiEvent {
+    /**
+     * Stateless singleton whose toString gives the fixed label "Clicked".
+     */
+    public static final ClickedEvent INSTANCE = new ClickedEvent();
+
+    @Override
+    public final String toString() {
+        return "Clicked";
+    }
+}

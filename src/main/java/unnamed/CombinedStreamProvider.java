@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class CombinedStreamProvider implements LensSinkMarker
+{
+    public final Observable3<StateListener> stateStream;
+    public final LazyDeps presenterFactory;
+    public final ComponentRegistry scheduler;
+    
+    public CombinedStreamProvider(final Observable3 stateStream, final LazyDeps presenterFactory, final ComponentRegistry scheduler) {
+        this.stateStream = stateStream;
+        this.presenterFactory = presenterFactory;
+        this.scheduler = scheduler;
+    }
+    
+    @Override
+    public final Observable3<Object> stream() {
+        return CtaStreams.streamOf(this);
+    }
+    
+    @Override
+    public final tgn bind() {
+        final Observable3 flowableCreate = this.presenterFactory.getDelegate().map(ModeMapper.BYTE_GRID_MAPPER).filter(TypeMatcher3.INT_ARRAY_3D).share();
+        final Observable3<StateListener> stateStream = this.stateStream;
+        final Observable3 gate = flowableCreate.select(EventPredicates.ACTIVE);
+        return Observable3.combine(new GatedStream<>(stateStream, gate), flowableCreate, PairCombiner.INSTANCE).observeOn(this.scheduler.getRenderer()).subscribe(NoOpHandlers.IGNORE, sab.e, sab.c);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CombinedStreamProvider2 extends ArityFunction implements Function0 {
+    public final LensModelProvider source;
+
+    public CombinedStreamProvider2(LensModelProvider source) {
+        super(0);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        Observable3 sourceStream = this.source.states;
+        SourceMapper mapper = new SourceMapper<>(this);
+        // Merges mapped source states with turned-off states. share gives every subscriber one
+        // subscription to the merge.
+        Observable3 merged = Observable3.merge(sourceStream.switchMap(mapper).map(TypeMapper2.BYTE_3D), this.source.states.switchMap(TypedMapper3.CHAR_1D).filter(new InstanceFilter<>(TurnedOffState.class)).cast(TurnedOffState.class).map(DefaultValueResolver.BYTE_1D));
+        return merged.share();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ComponentBinder<T> implements Consumer5<ModelObserver> {
+  public final ModelObserver component;
+
+  public ComponentBinder(ModelObserver component2) {
+    this.component = component2;
+  }
+
+  @Override
+  public final void accept(ModelEmitter emitter) {
+    emitter.register(this.component);
+    DisposableSlots.set(emitter, ActionFactory.create(new ComponentBinderAction(this)));
+  }
+}

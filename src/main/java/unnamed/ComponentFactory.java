@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+/**
+ * Same pattern as ProviderFactory: the overload fixes providerId, and the first constructor leaves
+ * it at 0.
+ */
+public final class ComponentFactory implements udv {
+    private final uzm provider;
+    // Selects which binding a() provides; set by the constructor overload used.
+    private int providerId;
+
+    public ComponentFactory(uzm<IgnoredKeys> provider) {
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<Application> provider, byte[] unused) {
+        providerId = 1;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<Handler> provider, char[] unused) {
+        providerId = 2;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<SessionSpec> provider, float[] unused) {
+        providerId = 6;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<CameraSessionOptions> provider, int[] unused) {
+        providerId = 4;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<ThreadPool> provider, short[] unused) {
+        providerId = 3;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<ConfigFactory> provider, boolean[] unused) {
+        providerId = 5;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<DeviceSource> provider, byte[][] unused) {
+        providerId = 7;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<Handler> provider, char[][] unused) {
+        providerId = 8;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<SessionFactory> provider, int[][] unused) {
+        providerId = 10;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<ThreadPool> provider, short[][] unused) {
+        providerId = 9;
+        this.provider = provider;
+    }
+
+    public ComponentFactory(uzm<SessionHolder> provider, boolean[][] unused) {
+        providerId = 11;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object a() {
+        HandlerThread handlerThread;
+        switch(this.providerId) {
+            case 0:
+                IgnoredKeys ignoredKeys = (IgnoredKeys)this.provider.a();
+                return new ResultDispatcher(ignoredKeys);
+            case 1:
+                Application application = ((ApplicationSource)this.provider).a();
+                // Two separate ComponentOptions instances are created, one for the builder and one
+                // for the component.
+                return new CameraComponent(new ComponentBuilder(application, new ComponentOptions(null)), new ComponentOptions(null));
+            case 2:
+                Handler handler = (Handler)this.provider.a();
+                return new MainThreadExecutor2(handler);
+            case 3:
+                ThreadPool pool = (ThreadPool)this.provider.a();
+                return ThreadFactories.create(pool, "CallbackHndlr");
+            case 4:
+                kfx flashParameterProviders = ((ParamsProvider)this.provider).a().flashParameterProviders;
+                udy.b(flashParameterProviders);
+                return flashParameterProviders;
+            case 5:
+                ConfigFactory configFactory = ((ConfigFactorySource)this.provider).a();
+                return new ConfigFactoryHolder(configFactory);
+            case 6:
+                return SessionParams.create(((SessionSpecProvider)this.provider).a());
+            case 7:
+                // The provider itself is wrapped and not called here, so its a() runs only when
+                // the wrapper asks.
+                uzm deviceProvider = this.provider;
+                return new ProviderWrapper(deviceProvider);
+            case 8:
+                Handler handler2 = (Handler)this.provider.a();
+                // Builds the same thing as case 2; only the constructor used differs.
+                return new MainThreadExecutor2(handler2);
+            case 9:
+                ThreadPool pool2 = (ThreadPool)this.provider.a();
+                handlerThread = new HandlerThread("Session-Handler", -4);
+                // Started before its looper is read, because getLooper returns null for a thread
+                // that is not running.
+                handlerThread.start();
+                pool2.register(new ThreadCallback(handlerThread));
+                return Handlers.fromLooper(handlerThread.getLooper());
+            case 10:
+                SessionFactory sessionFactory = (SessionFactory)this.provider.a();
+                return new SessionHolder(sessionFactory);
+            default:
+                SessionHolder sessionHolder = (SessionHolder)this.provider.a();
+                return CaptureSessions.of(new SessionWrapper(sessionHolder, null));
+        }
+    }
+}

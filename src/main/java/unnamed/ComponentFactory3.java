@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentFactory3<T extends Event2> {
+    ClickBehavior create(T event);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Holds a reference to a component. */
+public final class ComponentHolder {
+  /**
+   * TracedSupplier reads this to get the tracer that begins its span.
+   */
+  public final GlideComponent component;
+
+  public ComponentHolder(GlideComponent component) {
+    this.component = component;
+  }
+}

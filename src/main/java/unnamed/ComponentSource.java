@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Supplies a {@link SupportFragment}. */
+public interface ComponentSource {
+
+  SupportFragment getComponent();
+}

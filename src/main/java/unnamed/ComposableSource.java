@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A {@link ScopedComponentProvider} marker type.
+ */
+public interface ComposableSource extends ScopedComponentProvider {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.StrictMode;
+
+public final class CompositeConfigurationProvider {
+    public final ModeFlags mainThreadPolicy;
+
+    public CompositeConfigurationProvider(ExperimentSource source, ModeFlags mainThreadPolicy) {
+        this.mainThreadPolicy = mainThreadPolicy;
+        ItemSink configTracker = ConfigAttributedFeature.INSTANCE.create("CompositeConfigurationProvider");
+        new DataStore(configTracker, source.values);
+    }
+
+    public final Observable2<Boolean> getBoolean(NamedSource key) {
+        return Observable2.defer(new ConfigValueCallable<>(this, key, 1));
+    }
+
+    public final Observable2<Long> getLong(NamedSource key) {
+        return Observable2.defer(new ConfigValueCallable<>(this, key, 3));
+    }
+
+    public final <T> T getValue(NamedSource configKey, int expectedType) {
+        ConfigKey4 key = (ConfigKey4) configKey;
+        int actualType = key.configValue.type;
+        if (actualType != expectedType) {
+            throw new IllegalArgumentException("for config " + configKey.name() + ", attempting to get " + TypeCodeNames.describe(expectedType) + " for configuration of type " + TypeCodeNames.describe(actualType));
+        }
+        if (this.mainThreadPolicy.isActive() && Boolean.valueOf(MainThreads.isOnMainThread())) {
+            StrictMode.noteSlowCall("Reading config key " + configKey.name() + " on main thread. Ideally read on a bg thread or move to AppStartExperimentReader if it must be read on main thread");
+        }
+        return (T) key.configValue.value;
+    }
+}

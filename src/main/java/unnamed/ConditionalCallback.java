@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class ConditionalCallback extends ArityFunction implements Transformer2 {
+
+    public final ConditionalSource effect;
+
+    public final Sink listener;
+
+    public ConditionalCallback(ConditionalSource callback, Sink listener) {
+        // Declares arity 1.
+        super(1);
+        this.effect = callback;
+        this.listener = listener;
+    }
+
+    /**
+     * The listener receives the effect's result only while it is not disposed. The return value is
+     * always UnitValue2.
+     */
+    @Override
+    public final Object apply(Object previousInput) {
+        LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) previousInput;
+        if (!listener.isDisposed()) {
+            Sink listener = this.listener;
+            ConditionalSource effect = this.effect;
+            listener.accept(effect.engine.compute(effect.argument));
+        }
+
+        return UnitValue2.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Optional;
+
+public final class ConfigTransition {
+
+  public Optional<CameraConfig2> config;
+  public CameraConfig2 newConfig;
+  public boolean isLongTransition;
+
+  public ConfigTransition() {}
+
+  public ConfigTransition(
+      Optional<CameraConfig2> config, CameraConfig2 newConfig, boolean isLongTransition) {
+    this.config = config;
+    this.newConfig = newConfig;
+    this.isLongTransition = isLongTransition;
+  }
+
+  public static ConfigTransitionBuilder builder() {
+    return new ConfigTransitionBuilder(null);
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ConfigTransition) {
+      ConfigTransition other = (ConfigTransition) o;
+      if (config.equals(other.config) && newConfig.equals(other.newConfig)
+          && isLongTransition == other.isLongTransition) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return ((config.hashCode() ^ 0xf4243) * 1000003 ^ newConfig.hashCode()) * 1000003
+        ^ (true != isLongTransition ? 1237 : 1231);
+  }
+
+  @Override
+  public final String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (config.isPresent()) {
+      builder.append(config.get());
+    } else {
+      builder.append("{absent}");
+    }
+    return builder.append(" -> ").append(newConfig).append(" isLongTransition: ")
+        .append(isLongTransition).toString();
+  }
+}

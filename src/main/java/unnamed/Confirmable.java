@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method contract. Implementations decide what confirming commits.
+ */
+public interface Confirmable {
+
+    void confirm();
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Finds a connection for the request and sets the exchange's stream on it.
+ */
+public final class ConnectInterceptor implements Interceptor {
+   public final StatsTracker client;
+
+   public ConnectInterceptor(StatsTracker client) {
+      this.client = client;
+   }
+
+   @Override
+   public final HttpResponse2 intercept(Chain chain) throws IOException {
+      OkRequest request = chain.request;
+      Exchange exchange = chain.exchange;
+
+      // check GET method
+      boolean notGet;
+      if (!request.method.equals("GET")) {
+         notGet = true;
+      } else {
+         notGet = false;
+      }
+
+      StatsTracker client = this.client;
+      boolean retryOnConnectionFailure = client.retryOnConnectionFailure;
+      HttpStream stream;
+      try {
+         RealConnection connection = exchange.find(notGet);
+         Http2Connection http2Connection = connection.http2Connection;
+         if (http2Connection != null) {
+            stream = new Http2Stream(exchange, http2Connection);
+         } else {
+            connection.socket.setSoTimeout(10000);
+            Timeout sourceTimeout = connection.source.timeout();
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            sourceTimeout.setTimeout(unit);
+            connection.sink.timeout().setTimeout(unit);
+            stream = new Http1Stream(client, exchange, connection.source, connection.sink);
+         }
+         synchronized (exchange.lock) {
+            exchange.stream = stream;
+         }
+      } catch (IOException e) {
+         throw new RouteException(e);
+      }
+
+      RealConnection connection;
+      synchronized (exchange) {
+         connection = exchange.connection;
+      }
+
+      return chain.proceed(request, exchange, stream, connection);
+   }
+}

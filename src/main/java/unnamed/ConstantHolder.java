@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConstantHolder {
+   /**
+    * Default shared instance.
+    */
+   ConstantHolder DEFAULT = new ConstantHolderImpl();
+}

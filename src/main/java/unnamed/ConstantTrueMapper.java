@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConstantTrueMapper implements BadgeVisibilityFunction {
+   public static final ConstantTrueMapper INSTANCE = new ConstantTrueMapper();
+
+   @Override
+   public final Object apply(Object it) {
+      return Single2.just(Boolean.TRUE);
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConsumerAdapter2<T> implements Consumer2<T> {
+   public final AnalyticsSource sink;
+
+   public ConsumerAdapter2(AnalyticsSource sink) {
+      this.sink = sink;
+   }
+
+   public final void accept(T value) {
+      if (value instanceof AnalyticsSourceReceiver) {
+         ((AnalyticsSourceReceiver)value).setAnalyticsSource(this.sink);
+      }
+
+   }
+}

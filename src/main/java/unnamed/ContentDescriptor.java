@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ContentDescriptor implements KeyedConverter<Rectangle, ContentDescriptor> {
+
+}

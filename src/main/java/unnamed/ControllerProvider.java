@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides access to a filter tabs controller. */
+public interface ControllerProvider {
+  public FilterTabsController getController();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Body exposing only a converted source and its length.
+ */
+public final class ConvertedResponseBody extends ResourceBody {
+    public final BodySource source;
+    public final long contentLength;
+
+    public ConvertedResponseBody(BodySource source, long contentLength) {
+        this.source = source;
+        this.contentLength = contentLength;
+    }
+
+    @Override
+    public final long getContentLength() {
+        return this.contentLength;
+    }
+
+    @Override
+    public final BodySource getSource() {
+        return this.source;
+    }
+
+    @Override
+    public final BufferSource getResource() {
+        // Always throws, since only the converted source is available.
+        throw new IllegalStateException("Cannot read raw response body of a converted body.");
+    }
+}

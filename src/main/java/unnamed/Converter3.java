@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Converter3<F, T> {
+    T convert(F input);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class CoreManagerProvider extends ArityFunction implements Supplier2 {
+   public final EffectEngine engine;
+
+   public CoreManagerProvider(EffectEngine engine) {
+      super(0);
+      this.engine = engine;
+   }
+
+   @Override
+   public final Object get() {
+      EffectEngine engine = this.engine;
+      return new ThreadBinding(engine.registry.getInstance(LSCoreManagerWrapper.class, engine.key));
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class CoreReadyHandler extends ArityFunction implements Transformer2 {
+    public final CoreRequest session;
+    public final Sink future;
+
+    public CoreReadyHandler(CoreRequest session, Sink future) {
+        super(1);
+        this.session = session;
+        this.future = future;
+    }
+
+    @Override
+    public final Object invoke(Object coreManagerWrapper) {
+        LSCoreManagerWrapper core = (LSCoreManagerWrapper) coreManagerWrapper;
+        if (this.future.isDone()) {
+            return UnitValue2.INSTANCE;
+        }
+        this.future.set(this.session.processor.process(this.session.input));
+        return UnitValue2.INSTANCE;
+    }
+}

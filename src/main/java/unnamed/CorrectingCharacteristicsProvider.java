@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CorrectingCharacteristicsProvider {
+    private final CameraRegistry cameraManager;
+    private final CorrectionFactory correctingFactory;
+
+    public CorrectingCharacteristicsProvider(CameraRegistryHolder cameraManagerHolder, CorrectionFactory correctingFactory) {
+        this.cameraManager = cameraManagerHolder.cameraRegistry;
+        this.correctingFactory = correctingFactory;
+    }
+
+    public final DeviceCharacteristics toCorrected(CameraInfoSource characteristics) {
+        return (DeviceCharacteristics) characteristics;
+    }
+
+    public final DeviceCharacteristics getCharacteristics(CameraId cameraId) {
+        return this.correctingFactory.create(this.cameraManager.getCameraInfo(cameraId));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class CorrectingSession implements StreamFactory {
+    private final CorrectionFactory correctionFactory;
+    private final StreamFactory delegate;
+
+    public CorrectingSession(CorrectionFactory correctionFactory, StreamFactory delegate) {
+        this.correctionFactory = correctionFactory;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public FrameOutput createViewfinderStream(StreamConfig outputConfig) {
+        return this.delegate.createViewfinderStream(outputConfig);
+    }
+
+    @Override
+    public FrameOutput createOutputStream(StreamConfig outputConfig) {
+        return this.delegate.createOutputStream(outputConfig);
+    }
+
+    @Override
+    public CameraInfoSource getCameraCharacteristics() {
+        return this.correctionFactory.create(this.delegate.getCameraCharacteristics());
+    }
+
+    @Override
+    public CameraId getCameraId() {
+        return this.delegate.getCameraId();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Countable<R> extends nzz<R> {
+  int count();
+}

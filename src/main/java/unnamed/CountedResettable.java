@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CountedResettable {
+    void reset();
+    int count();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class CountingExecutor extends ThreadPoolWorker {
+    public long count = 0;
+
+    public CountingExecutor(ThreadFactory threadFactory) {
+        super(threadFactory);
+    }
+}

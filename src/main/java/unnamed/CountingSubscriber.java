@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class CountingSubscriber<T, U> extends SwitchingArbiter implements ResultObserver3<T> {
+    public final DownstreamSubscriber<? super T> downstream2;
+    public final SignalProcessor<U> processor;
+    public final SubscriptionHandle subscription;
+    public long count;
+
+    public CountingSubscriber(DownstreamSubscriber<? super T> downstream2, SignalProcessor<U> processor, SubscriptionHandle subscription) {
+        this.downstream2 = downstream2;
+        this.processor = processor;
+        this.subscription = subscription;
+    }
+
+    @Override
+    public final void flush() {
+        super.flush();
+        this.subscription.flush();
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionHandle s) {
+        this.setSubscription(s);
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        this.setSubscription(NoOpSubscription.INSTANCE);
+        long c = this.count;
+        if (c != 0L) {
+            this.count = 0L;
+            this.produced(c);
+        }
+
+        this.subscription.setTimestamp(1L);
+        this.processor.onNext(t);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.subscription.flush();
+        this.downstream2.onComplete();
+    }
+
+    @Override
+    public final void onNext(T t) {
+        this.count++;
+        this.downstream2.onNext(t);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class CreateRequestMapper<T, R> implements ValueMapper {
+    public final FallbackMapper owner;
+    public final Operation action;
+
+    public CreateRequestMapper(FallbackMapper owner, Operation action) {
+        this.owner = owner;
+        this.action = action;
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        Observable3 result;
+        EmptyBase2 deviceState = (EmptyBase2) t;
+        if (!(deviceState instanceof SharedEmptyHolder) && !(deviceState instanceof NotStreamingState)) {
+            if (!(deviceState instanceof DualSource)) {
+                throw new InvalidStateException();
+            }
+            switch (((DualSource) deviceState).mode().ordinal()) {
+                case 0:
+                case 1:
+                    result = EmptyObservable.INSTANCE.map(new StubMapper(this)).doOnEach(new DispatchingConsumer((byte[]) null, (byte[]) null), NoOps.EMPTY_CONSUMER, NoOps.EMPTY_ACTION);
+                    break;
+                default:
+                    throw new InvalidStateException();
+            }
+        } else {
+            result = EmptyObservable.INSTANCE;
+        }
+
+        return result;
+    }
+}

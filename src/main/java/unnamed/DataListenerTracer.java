@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DataListenerTracer {
+    public final TraceWrapper tracer;
+
+    public DataListenerTracer(TraceWrapper traceProvider) {
+        tracer = traceProvider;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.hardware.camera2.CameraManager;
+
+/**
+ * Builds a new DefaultCameraIdProvider on every get() call and does not cache it.
+ */
+public final class DefaultCameraIdProvider_Factory
+    implements BindingProvider<DefaultCameraIdProvider> {
+
+    private final Provider3<CameraManager> cameraManagerProvider;
+
+    private final Provider3<ConfigFactory> loggerProvider;
+
+    public DefaultCameraIdProvider_Factory(
+        Provider3<CameraManager> cameraManagerProvider,
+        Provider3<ConfigFactory> loggerProvider
+    ) {
+        this.cameraManagerProvider = cameraManagerProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    @Override
+    public DefaultCameraIdProvider get() {
+        return new DefaultCameraIdProvider(
+            cameraManagerProvider.get(), loggerProvider.get()
+        );
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultFrameDataFactory extends FrameDataFactory {
+    public static final DefaultFrameDataFactory INSTANCE = new DefaultFrameDataFactory();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultImplHolder {
+    DefaultImplHolder DEFAULT_IMPL = new DefaultImplHolderImpl();
+}

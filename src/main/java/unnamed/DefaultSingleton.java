@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no state, so the one shared INSTANCE serves every caller.
+ */
+public final class DefaultSingleton implements Marker {
+  public static final DefaultSingleton INSTANCE = new DefaultSingleton();
+}

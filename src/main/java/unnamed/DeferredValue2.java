@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DeferredValue2 extends ArityFunction implements mec {
+    public final BindingParams params;
+    public final PipelineBinder binder;
+
+    public DeferredValue2(BindingParams params, PipelineBinder binder) {
+        super(0);
+        this.params = params;
+        this.binder = binder;
+    }
+
+    @Override
+    public final Object bR() {
+        PipelineBinder pipelineBinder = this.binder;
+        BindingParams params = this.params;
+        return Closeables.wrap(pipelineBinder.bind(params.source, params.config));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Wraps owner.startWithTrace in a Runnable so the tracer can bind it. The last constructor
+ * argument is ignored.
+ */
+public final class DelayedCallTask implements Runnable {
+
+  public final TracingClientCall owner;
+  public final ClientCall.Listener call;
+  public final Metadata headers;
+
+  public DelayedCallTask(
+      TracingClientCall owner, ClientCall.Listener call, Metadata headers, byte[] unused) {
+    this.owner = owner;
+    this.call = call;
+    this.headers = headers;
+  }
+
+  @Override
+  public final void run() {
+    owner.startWithTrace(call, headers);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DelayedDisposable implements Releasable {
+    public final Releasable source;
+    public final TaskScheduler scheduler;
+    public final long delay;
+    public final TimeUnit unit;
+
+    public DelayedDisposable(Releasable source, TaskScheduler scheduler, long delay, TimeUnit unit) {
+        this.source = source;
+        this.scheduler = scheduler;
+        this.delay = delay;
+        this.unit = unit;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.source.isDisposed();
+    }
+
+    @Override
+    public final void dispose() {
+        if(!this.source.isDisposed()) {
+            TaskScheduler scheduler = this.scheduler;
+            ActionWrapper action = new ActionWrapper(this);
+            scheduler.schedule(new RunnableAdapter((Thunk) action, (byte[]) null), this.delay, this.unit);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DelayedTick extends Single2<Long> {
+   public final TaskScheduler scheduler;
+   public final TimeUnit unit;
+
+   public DelayedTick(TimeUnit unit, TaskScheduler timerScheduler) {
+      this.scheduler = timerScheduler;
+      this.unit = unit;
+   }
+
+   /**
+    * The observer gets the task before it is scheduled, so it can cancel early; the tick fires
+    * after 250 units, e.g. 250 ms with MILLISECONDS.
+    */
+   public void subscribe(TickObserver<? super Long> observer) {
+      DelayedZeroTask runnable = new DelayedZeroTask(observer);
+      observer.onNext(runnable);
+      SlotHelper.replace(runnable, this.scheduler.schedule(runnable, 250L, this.unit));
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DelegatingFactory<T extends ScopedComponentProvider> implements ValueSupplier3 {
+    public final ValueSupplier3<T> delegate;
+    public final TaskScheduler scheduler;
+    public final BinaryFunction<T, Singleton, UnitValue2> factory;
+
+    public DelegatingFactory(ValueSupplier3 delegate, TaskScheduler scheduler, BinaryFunction factory) {
+        this.delegate = delegate;
+        this.scheduler = scheduler;
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object get() {
+        // The delegate is asked again on every get().
+        ScopedComponentProvider provider = this.delegate.get();
+        // The provider's stream is shared, so the CompositeSource consumers use one subscription.
+        Observable3<Object> source = provider.observe().share();
+        return new CompositeSource(this, source, provider);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DelegatingNode extends IntDivision {
+
+  public Node delegate;
+}

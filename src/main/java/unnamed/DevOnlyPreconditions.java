@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Preconditions that throw only in dev builds; other builds log the failure instead.
+ */
+public final class DevOnlyPreconditions {
+  /**
+   * Dev builds fail hard; every other build only logs.
+   */
+  private static final Logger2 logger = Logger2.forName("com/google/android/apps/cameralite/utils/DevOnlyPreconditions");
+  private final boolean devBuild;
+
+  public DevOnlyPreconditions(BuildType buildType) {
+    // Only BuildType.DEV counts as dev. Calling equals on the constant makes a null buildType
+    // count as non-dev.
+    devBuild = BuildType.DEV.equals(buildType);
+  }
+
+  /**
+   * Checks an argument; only dev builds throw when the check fails.
+   *
+   * <p>In other builds a failed check is logged.
+   *
+   * @param expression the boolean expression to check
+   * @param errorMessage the exception message to use if the check fails
+   */
+  public final void checkArgumentDev(boolean expression, String errorMessage) {
+    // Outside dev builds a false expression is only logged and the method returns normally, so
+    // callers go on past the failed check.
+    if (devBuild) {
+      // Throw an exception if it's a dev build
+      ArgumentChecks.checkArgument(expression, errorMessage);
+    } else {
+      // Log a general (non-crash) report otherwise.
+      if (!expression) {
+        logger
+          .log()
+          .withPriority(Importance.MEDIUM)
+          .withLocation("com/google/android/apps/cameralite/utils/DevOnlyPreconditions", "checkArgument", 34,
+              "DevOnlyPreconditions.java")
+          .message(errorMessage);
+      }
+    }
+  }
+
+  /** Logs the critical error and throws an {@link AssertionError}. */
+  public final void killAppWithTattletale() {
+    // Only the logging and the thread rename depend on the build type. The AssertionError is
+    // thrown in every build.
+    if (devBuild) {
+      logger
+          .log()
+          .withPriority(Importance.FULL)
+          .withLocation("com/google/android/apps/cameralite/utils/DevOnlyPreconditions", "killAppWithTattletale", 49,
+              "DevOnlyPreconditions.java")
+          .message("A critical error has been detected. Attempting to kill app.");
+      // Rename the thread before crashing in dev builds
+      Thread.currentThread().setName("TattleTalePleaseCatchMe");
+    } else {
+      logger
+          .log()
+          .withPriority(Importance.MEDIUM)
+          .withLocation("com/google/android/apps/cameralite/utils/DevOnlyPreconditions", "killAppWithTattletale", 54,
+              "DevOnlyPreconditions.java")
+          .message(
+              "A critical error has been detected. This is not a dev build, so not killing the app.");
+    }
+
+    // This is reached in both branches, including the non-dev one whose log says the app is not
+    // killed.
+    throw new AssertionError("App needs to be killed.");
+  }
+}

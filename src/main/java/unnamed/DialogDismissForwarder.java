@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+/**
+ * A dismiss listener that forwards calls to the owning dialog fragment.
+ */
+final class DialogDismissForwarder implements DialogInterface.OnDismissListener
+{
+	/** The owner to forward dismiss events to. */
+	final em owner;
+
+	/**
+	 * Creates a new dismiss forwarder.
+	 *
+	 * @param owner the dialog owner to forward to
+	 */
+	public DialogDismissForwarder(em owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onDismiss(DialogInterface dialog)
+	{
+		// Forwards the owner's own dialog, and only while the owner still holds one.
+		Dialog ownerDialog = owner.d;
+		if (ownerDialog != null) {
+			owner.onDismiss(ownerDialog);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DismissClickListener implements View.OnClickListener {
+    final OnboardingPeer peer;
+
+    public DismissClickListener(OnboardingPeer onboardingPeer) {
+        this.peer = onboardingPeer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OnboardingPeer onboardingPeer = this.peer;
+        onboardingPeer.fragment.dismiss();
+        onboardingPeer.dataSource.updateDisplayed(false);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method contract. Implementations decide what dismissal tears down.
+ */
+public interface Dismissible {
+
+    void dismiss();
+}

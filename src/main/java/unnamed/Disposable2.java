@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Inner observer that reports to parent. The held reference is this observer's own upstream.
+ */
+public final class Disposable2 extends AtomicReference<Cancellable> implements ResultObserver2 {
+    public final DisposableObserver<?> parent;
+
+    public Disposable2(DisposableObserver<?> parent) {
+        this.parent = parent;
+    }
+
+    @Override public void onSubscribe(Cancellable s) {
+        DisposableHelper.setOnce(this, s);
+    }
+
+    /**
+     * The parent's upstream is disposed before the error goes downstream.
+     */
+    @Override public void onError(Throwable t) {
+        DisposableObserver<?> p = parent;
+
+        DisposableHelper.dispose(p.upstream);
+
+        EmitterUtils.tryError(p.downstream, t, p, p.errors);
+    }
+
+    @Override public void onComplete() {
+        DisposableObserver<?> p = parent;
+        
+        // Completion reaches downstream only if the parent already finished. Otherwise hasPending
+        // leaves it for the parent.
+        p.hasPending = true;
+        
+        if (p.finished) {
+            EmitterUtils.tryComplete(p.downstream, p, p.errors);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class Disposer implements CleanupAction {
+   public final ListenerOwner owner;
+   public final RunningStats listener;
+
+   public Disposer(ListenerOwner owner, RunningStats listener) {
+      this.owner = owner;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void dispose() {
+      // Removes only this listener from the owner's registry.
+      this.owner.registry.listeners.remove(this.listener);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DownstreamTransformer<Upstream, Downstream> implements CtaSource<CarouselEvent, CarouselEvent>
+{
+    public final Observable3 upstream;
+    public final WorkScheduler scheduler;
+    public final TimedWaiter timeout;
+    public final CameraKitRemoteConfig retryPolicy;
+
+    @Override
+    public final ActionStream<CarouselEvent> transform(Observable3<CarouselEvent> downstreamActions) {
+        return this.upstream.switchMap(new CarouselLensSelector<>(this, downstreamActions));
+    }
+
+    public DownstreamTransformer(Observable3 upstream, WorkScheduler scheduler, TimedWaiter timeout, CameraKitRemoteConfig retryPolicy) {
+        this.upstream = upstream;
+        this.scheduler = scheduler;
+        this.timeout = timeout;
+        this.retryPolicy = retryPolicy;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import java.util.EnumSet
+
+class DynamicConfigurationKey(
+    private val name: String,
+    override val valueType: TypedValue2<*>
+) : ConfigKey2 {
+
+    override val scopes: EnumSet<ConfigurationScope> = ConfigurationScope.DEFAULT_SCOPES
+
+    override fun name(): String = name
+
+    /**
+     * Equality and hashCode both use name and valueType, so two keys with one name but different
+     * types differ; scopes are ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as DynamicConfigurationKey
+        if (name != other.name) return false
+        return valueType == other.valueType
+    }
+
+    override fun hashCode(): Int = name.hashCode() * 31 + valueType.hashCode()
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the EducationAnimationPeer for a view.
+ */
+public interface EducationPeerProvider {
+    EducationAnimationPeer getPeer();
+}

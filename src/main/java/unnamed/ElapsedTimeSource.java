@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public interface ElapsedTimeSource {
+  long elapsed(TimeUnit desiredUnit);
+}

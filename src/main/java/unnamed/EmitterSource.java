@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EmitterSource<T> {
+   void subscribe(FailureAwareObserver<T> observer);
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The inherited long becomes Long.MIN_VALUE (0x8000000000000000) once cancelled, while requested
+ * tracks demand separately.
+ */
+public final class EmitterSubscription<T> extends AtomicLong implements one, tgn {
+    public Object value;
+    public boolean emitting;
+    public boolean next;
+    public final rtj<T> parent;
+    public final oej<? super T> downstream;
+    public final AtomicLong requested;
+
+    public EmitterSubscription(rtj<T> parent, oej<? super T> downstream) {
+        this.parent = parent;
+        this.downstream = downstream;
+        this.requested = new AtomicLong();
+    }
+
+    @Override
+    public final void a() {
+        this.f();
+    }
+
+    @Override
+    public final void bA(long n) {
+        if(!svi.f(n)) {
+            return;
+        }
+        // When mcy.c returns Long.MIN_VALUE, the request stops before requested or the parent are
+        // touched.
+        if(mcy.c(this, n) == 0x8000000000000000L) {
+            return;
+        }
+        mcy.b(this.requested, n);
+        this.parent.a();
+        this.parent.i.b(this);
+    }
+
+    @Override
+    public final void f() {
+        // getAndSet makes cancellation run once. A second call sees Long.MIN_VALUE and returns.
+        if(this.getAndSet(0x8000000000000000L) == 0x8000000000000000L) {
+            return;
+        }
+        this.parent.h(this);
+        this.parent.a();
+        // value is cleared only after the parent has dropped this subscription.
+        this.value = null;
+    }
+
+    @Override
+    public final boolean g() {
+        return this.get() == 0x8000000000000000L;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyBytes {
+    public static final byte[] EMPTY_BYTES = {};
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class EmptyDataSource implements ResultHandler2 {
+	public static final EmptyDataSource INSTANCE = new EmptyDataSource();
+
+	@Override
+	public final tgg<AbstractSingleton> getData() {
+		throw null;
+	}
+
+	@Override
+	public final Consumer4 getEvents() {
+		throw null;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyFlagHolder extends UriFormatter {
+    public static final EmptyFlagHolder INSTANCE = new EmptyFlagHolder();
+}

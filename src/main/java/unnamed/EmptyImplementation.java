@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond implementing Placeholder2.
+ */
+public final class EmptyImplementation implements Placeholder2
+{
+}

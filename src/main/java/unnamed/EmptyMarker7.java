@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members. Implementing it adds a type only.
+ */
+public interface EmptyMarker7 {}

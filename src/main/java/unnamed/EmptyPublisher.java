@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyPublisher extends LongHashUtil {
+    public static final EmptyPublisher INSTANCE = new EmptyPublisher();
+}

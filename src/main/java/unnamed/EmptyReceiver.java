@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyReceiver extends Timeouts {
+    public static final EmptyReceiver INSTANCE = new EmptyReceiver();
+}

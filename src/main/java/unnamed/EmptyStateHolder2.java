@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyStateHolder2 extends StateHolder {
+    public static final EmptyStateHolder2 INSTANCE = new EmptyStateHolder2();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyStrings {
+   public static final CompiledPattern emptyString = PatternCompiler.compile("");
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyTask extends BaseTask {
+  public final static EmptyTask INSTANCE = new EmptyTask();
+}

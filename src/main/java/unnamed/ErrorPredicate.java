@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Decides whether the given throwable matches; true means it does.
+ */
+public interface ErrorPredicate {
+  boolean test(Throwable throwable);
+}

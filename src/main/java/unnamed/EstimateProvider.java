@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EstimateProvider {
+    private final kty executor;
+    private final FileSizeEstimator estimator;
+
+    public EstimateProvider(kty executor, FileSizeEstimator fileSizeEstimator) {
+        this.executor = executor;
+        this.estimator = fileSizeEstimator;
+    }
+
+    public static float bytesToKilobytes(long j) {
+        return ((float) j) / 1024.0f;
+    }
+
+    public final ktv<CameraModeSetting> estimate(long j) {
+        ChainedFuture photoEstimate = ChainedFuture.from(this.estimator.estimateFileSize()).transform(EstimateFunctions.PHOTO_SIZE, this.executor);
+        ChainedFuture videoEstimate = ChainedFuture.from(this.estimator.estimateFileSizeAsync()).transform(EstimateFunctions.VIDEO_SIZE, this.executor);
+        return khd.F(photoEstimate, videoEstimate).b(new EstimateBuilder(photoEstimate, videoEstimate, j), this.executor);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class EventAdapter<T> implements Consumer4 {
+    public final ValueListener listener;
+
+    public EventAdapter(ValueListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        // Payloads that are not LensSource still notify the listener, with a null source.
+        Payload payload = (Payload) ((Triple) obj).first;
+        this.listener.onValue(new LensSourceEvent((LensSource)
+                (payload instanceof LensSource ? payload
+                        : null)));
+    }
+}

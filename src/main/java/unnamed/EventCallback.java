@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventCallback<T> {
+    void onEvent(Sink sink);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EventForwarder2<T> implements Consumer4<Object> {
+  public final EventHub streamHub;
+  public final EventConsumer statusSink;
+  public final ResolvedLens messageTarget;
+
+  public EventForwarder2(
+      EventHub streamHub,
+      EventConsumer statusSink,
+      ResolvedLens messageTarget) {
+    this.streamHub = streamHub;
+    this.statusSink = statusSink;
+    this.messageTarget = messageTarget;
+  }
+
+  @Override public final void accept(Object o) {
+    statusSink.consume(ObjectSingletonB.INSTANCE);
+    streamHub.events.post(new SessionEvent(messageTarget));
+  }
+
+}

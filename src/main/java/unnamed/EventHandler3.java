@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventHandler3 extends LifecycleObserver {
+
+    void dispatch(LifecycleOwner owner, LifecycleEvent event);
+}

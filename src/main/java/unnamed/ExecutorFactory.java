@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class ExecutorFactory extends ArityFunction implements Function0 {
+   public final CameraExecutors params;
+
+   /**
+    * Chosen by constructor overload: none gives 0, byte[] 1, char[] 2, short[] 3 and int[] 4. The
+    * marker arrays are ignored.
+    */
+   private int poolType;
+
+   public ExecutorFactory(CameraExecutors params) {
+      super(0);
+      this.params = params;
+      poolType = 0;
+   }
+
+   public ExecutorFactory(CameraExecutors params, byte[] marker) {
+      super(0);
+      poolType = 1;
+      this.params = params;
+   }
+
+   public ExecutorFactory(CameraExecutors params, char[] marker) {
+      super(0);
+      poolType = 2;
+      this.params = params;
+   }
+
+   public ExecutorFactory(CameraExecutors params, int[] marker) {
+      super(0);
+      poolType = 4;
+      this.params = params;
+   }
+
+   public ExecutorFactory(CameraExecutors params, short[] marker) {
+      super(0);
+      poolType = 3;
+      this.params = params;
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.poolType) {
+      case 0: {
+         int i = this.params.secondaryPoolSize;
+         int defaultsValue = ExecutorDefaults.VALUE;
+         String str = this.params.name + "-io";
+         ScheduledThreadPoolExecutor localScheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(i, new NamedThreadFactory(str, 10));
+         localScheduledThreadPoolExecutor.setKeepAliveTime(1L, TimeUnit.MINUTES);
+         // Core threads may also time out after one idle minute, so an idle io pool can shrink to
+         // zero threads.
+         localScheduledThreadPoolExecutor.allowCoreThreadTimeOut(true);
+         return localScheduledThreadPoolExecutor;
+      }
+      case 1: {
+         int i = this.params.primaryPoolSize;
+         int defaultsValue = ExecutorDefaults.VALUE;
+         return new PoolExecutor(i, new NamedThreadFactory(this.params.name + "-cpu", 10));
+      }
+      case 2: {
+         String str = this.params.name + "-network";
+         return new NetworkExecutor(str, new NamedThreadFactory(str, 10));
+      }
+      case 3: {
+         int defaultsValue = ExecutorDefaults.VALUE;
+         // Single-thread variant of the cpu pool.
+         return new PoolExecutor(1, new NamedThreadFactory(this.params.name + "-single-cpu", 10));
+      }
+      default: {
+         int i = this.params.tertiaryPoolSize;
+         int defaultsValue = ExecutorDefaults.VALUE;
+         // Handles poolType 4. The thread factory gets -2 here, where every other pool passes 10.
+         return new ScheduledThreadPoolExecutor(i, new NamedThreadFactory(this.params.name + "-ui-bg", -2));
+      }
+      }
+   }
+}

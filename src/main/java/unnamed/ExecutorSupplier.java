@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ExecutorSupplier extends LambdaBase implements ValueProducer {
+  public final LazyDeps baseDeps;
+  private int mode;
+
+  public ExecutorSupplier(LazyDeps baseDeps) {
+    super(0);
+    this.baseDeps = baseDeps;
+  }
+
+  public ExecutorSupplier(LazyDeps baseDeps, byte[] alternate) {
+    super(0);
+    this.mode = 1;
+    this.baseDeps = baseDeps;
+  }
+
+  @Override
+  public final Object produce() {
+    switch (mode) {
+      case 0:
+        return baseDeps.eventSource.map(new FunctionAdapter<>(this)).share();
+      default:
+        return baseDeps.sourceFactory.map(SourceMappers.DEFAULT).compose(Transformers.DEFAULT);
+    }
+  }
+}

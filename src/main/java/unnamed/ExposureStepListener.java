@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * EV slider callbacks that keep the "EV" timeout running while the slider is shown.
+ */
+final class ExposureStepListener implements EvSliderCallbacks {
+    final EvSliderController owner;
+
+    public ExposureStepListener(EvSliderController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onEvChanged(int ev) {
+    }
+
+    @Override
+    public final void onLockChanged(boolean locked) {
+    }
+
+    @Override
+    public final void onAdjustStarted() {
+        this.owner.evStateChart.transitionTo(this.owner.evSliderHandler);
+    }
+
+    @Override
+    public final void onAdjustStopped() {
+    }
+
+    @Override
+    public final void onIdle() {
+        this.owner.evStateChart.transitionTo(this.owner.evValueHandler);
+    }
+
+    @Override
+    public final void onReset2() {
+        // Resets EV compensation to 0 and restarts the timeout, so that dismissal is measured from
+        // the reset.
+        this.owner.sliderLayout.update(EditOperation.SHORT_ARRAY);
+        this.owner.startEvTimeout();
+    }
+
+    @Override
+    public final void onRelease() {
+    }
+
+    @Override
+    public final void onVoidResult(Object obj, int i) {
+        Void voidR = (Void) obj;
+        this.owner.startEvTimeout();
+        // evSliderMode becomes 2 once the timeout has been restarted.
+        this.owner.sliderLayout.update(EditOperation.CHAR_ARRAY);
+    }
+
+    @Override
+    public final void onExit() {
+        // Cancels by the same "EV" key, so leaving this state stops any pending timeout.
+        this.owner.timeoutScheduler.cancel("EV");
+    }
+
+    @Override
+    public final void onReset() {
+    }
+
+    @Override
+    public final void onDismiss() {
+        this.owner.evStateChart.transitionToWithFlag(this.owner.evTapHandler, true);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class FactoryRegistryBuilder {
+    public final FieldExcluder excluder;
+    public final NamingStrategy fieldNamingPolicy;
+    public final Map<Type, InstanceFactory<?>> instanceCreators;
+    public final List<AdapterFactory> factories;
+    public final List<AdapterFactory> hierarchyFactories;
+    public boolean serializeNulls;
+    public boolean complexMapKeySerialization;
+
+    public FactoryRegistryBuilder() {
+        this.excluder = FieldExcluder.INSTANCE;
+        this.fieldNamingPolicy = NamingPolicy.IDENTITY;
+        this.instanceCreators = new HashMap<>();
+        this.factories = new ArrayList<>();
+        this.hierarchyFactories = new ArrayList<>();
+        this.serializeNulls = false;
+        this.complexMapKeySerialization = false;
+    }
+
+    public final JsonMapper create() {
+        ArrayList<AdapterFactory> allFactories = new ArrayList<>(this.factories.size() + this.hierarchyFactories.size() + 3);
+        allFactories.addAll(this.factories);
+        // Factories registered later take precedence.
+        Collections.reverse(allFactories);
+        Collections.reverse(this.hierarchyFactories);
+        allFactories.addAll(this.hierarchyFactories);
+        return new JsonMapper(this.excluder, this.fieldNamingPolicy, this.instanceCreators, this.serializeNulls, this.complexMapKeySerialization, allFactories);
+    }
+
+    public final void registerFactory(AdapterFactory factory) {
+        this.factories.add(factory);
+    }
+
+    public final void registerInstanceCreator(Type type, Object instanceCreator) {
+        Checks.checkArgument(true);
+        List<AdapterFactory> factories = this.factories;
+        TypeDescriptor typeDescriptor = new TypeDescriptor<>(type);
+        factories.add(new SingleTypeAdapterFactory(typeDescriptor, (ValueAdapter) instanceCreator));
+    }
+}

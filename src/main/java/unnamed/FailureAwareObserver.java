@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FailureAwareObserver<T> extends Consumer3<T> {
+    boolean shouldRetry(Throwable throwable);
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class FavoriteBadgeComponentFactory extends ArityFunction implements Function0<StateProviderWrapper> {
+   public final CameraComponent2 $attachmentsStream;
+   public final Observable3 $viewStream;
+   public final Observable3 $fullscreenStream;
+   public final ExecutorHolder $browseModel;
+   public final BadgeVisibilityFunction $lensDataSource;
+   public final AnalyticsHandler $imageViewLoader;
+   public final ValueSupplier2 $rootView;
+   public final ElementHost $componentHost;
+
+   public FavoriteBadgeComponentFactory(CameraComponent2 attachmentsStream, Observable3 viewStream, Observable3 fullscreenStream, ExecutorHolder browseModel, BadgeVisibilityFunction lensDataSource, AnalyticsHandler imageViewLoader, ValueSupplier2 rootView, ElementHost componentHost) {
+      super(0);
+      this.$attachmentsStream = attachmentsStream;
+      this.$viewStream = viewStream;
+      this.$fullscreenStream = fullscreenStream;
+      this.$browseModel = browseModel;
+      this.$lensDataSource = lensDataSource;
+      this.$imageViewLoader = imageViewLoader;
+      this.$rootView = rootView;
+      this.$componentHost = componentHost;
+   }
+
+   @Override
+   public final StateProviderWrapper create() {
+      // The builder gets placeholder values first because build() is called below while wiring.
+      // Those placeholders are overwritten with the real ones before returning.
+      CameraComponent2 component = this.$attachmentsStream;
+      FavoriteBadgeBuilder builder = new FavoriteBadgeBuilder();
+      builder.component = component;
+      builder.cameraComponent = component;
+      Observable3 emptyStream = builder.stateStream = EmptyObservable.INSTANCE;
+      builder.executorHolder = DefaultExecutorHolder.INSTANCE;
+      builder.visibilityFunction = DefaultBadgeVisibility.INSTANCE;
+      builder.rootViewStream = emptyStream;
+      builder.analyticsHandler = DefaultAnalyticsHandler.INSTANCE;
+      // This must be set before builder.viewStream is read for the state mapping.
+      builder.viewStream = this.$viewStream;
+      Observable3 fullscreenStream = this.$fullscreenStream;
+      SchedulingConfig config = ((CameraComponent2) (ComponentScope) builder.build()).schedulingConfig();
+      // The callsite string selects the schedulers used by the attach pipeline.
+      CallsiteInfo callsite = ((CameraComponent2) (ComponentScope) builder.build()).schedulers().forCallsite("FavoriteBadgeComponent.Builder#attachToViewStub");
+      SchedulingPolicy policy = config.policy;
+      ScopedSchedulers schedulers = new ScopedSchedulers(callsite, policy);
+      Class viewClass = FavoriteBadgeView.class;
+      Transformer2 viewFactory = ((CameraComponent2) (ComponentScope) builder.build()).viewFactory;
+      Observable3 attachedViews = fullscreenStream.compose(new ViewStubAttacher<>(2131558550, viewClass, viewFactory, false, false)).observeOn(schedulers.scheduler());
+      Observable3 viewStream = builder.viewStream;
+      // publish().autoConnect() shares one upstream subscription among all subscribers. It
+      // connects when the first subscriber arrives.
+      builder.stateStream = attachedViews.compose(new StateMapper<>(viewStream, (char[]) null)).map(StateMappers.TO_STATE).unsubscribeOn(schedulers.scheduler()).subscribeOn(schedulers.scheduler()).publish().autoConnect();
+      builder.executorHolder = this.$browseModel;
+      builder.visibilityFunction = this.$lensDataSource;
+      builder.analyticsHandler = this.$imageViewLoader;
+      // The root view stream is fetched from the supplier only when create runs.
+      Observable3 rootViewStream = (Observable3) this.$rootView.get();
+      builder.rootViewStream = rootViewStream;
+      return new StateProviderWrapper(builder, this.$componentHost);
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.belrorix.lenses.camera.favoritebadge.DefaultFavoriteBadgeView;
+
+public final class FavoriteBadgeSelector<T, R> implements StreamFunction {
+    public final DefaultFavoriteBadgeView badgeView;
+
+    public FavoriteBadgeSelector(DefaultFavoriteBadgeView badgeView) {
+        this.badgeView = badgeView;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        UnitValue2 it = (UnitValue2) value;
+        FlagCache state = badgeView.state;
+        Observable3 source;
+        // The input is ignored. NoFlag yields an empty stream, ViewEventSource the secondary
+        // source and PrimaryFlag the primary one; any other state throws.
+        if (!(state instanceof NoFlag)) {
+            if (state instanceof ViewEventSource) {
+                source = SharedSources.SECONDARY_SOURCE;
+            } else if (state instanceof PrimaryFlag) {
+                source = SharedSources.PRIMARY_SOURCE;
+            } else {
+                throw new InvalidStateException();
+            }
+        } else {
+            source = EmptyObservable.EMPTY;
+        }
+
+        return source;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Show, hide and lifecycle callbacks, each given a LifecycleOwner.
+ */
+public interface FeatureEventListener extends EventListenerBase {
+    void onShow(LifecycleOwner lifecycleOwner);
+    void onHide(LifecycleOwner lifecycleOwner);
+    void onStart(LifecycleOwner lifecycleOwner);
+    void onStop(LifecycleOwner lifecycleOwner);
+    void onResume(LifecycleOwner lifecycleOwner);
+    void onPause(LifecycleOwner lifecycleOwner);
+}

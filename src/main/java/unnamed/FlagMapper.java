@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FlagMapper<T, R> implements ValueMapper {
+   public final boolean enabled;
+
+   public FlagMapper(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final Object apply(Object input) {
+      Host host = (Host)input;
+      // Each host becomes its config stream, with every value mapped using this mapper and that
+      // host.
+      return host.config().observe().map(new RequestMapper5<>(this, host));
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Subscribes the source for each subscriber, maps its value to another source and forwards that
+ * result.
+ */
+public final class FlatMapObservable4<T, R> extends Single2<R> {
+   public final Function4<? super T, ? extends Source2<? extends R>> mapper;
+   public final Source2<? extends T> source;
+
+   public FlatMapObservable4(Source2<? extends T> source, Function4<? super T, ? extends Source2<? extends R>> mapper) {
+      this.mapper = mapper;
+      this.source = source;
+   }
+
+   @Override
+   public final void subscribeActual(SingleObserver<? super R> observer) {
+      this.source.subscribe(new SingleFlatMapObserver<>(observer, this.mapper));
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Maps the upstream value to a ResultSource and subscribes itself to it, so one reference holds
+ * whichever subscription is current.
+ */
+public final class FlatMapSubscriber3<T, R> extends AtomicReference<SubscriptionHandle>
+        implements Observer2<R>, Observer3<T>, SubscriptionHandle {
+
+    public final Observer2<? super R> downstream;
+
+    public final Function4<? super T, ? extends ResultSource<? extends R>> mapper;
+
+    public FlatMapSubscriber3(Observer2<? super R> downstream, Function4<? super T, ? extends ResultSource<? extends R>> mapper) {
+        this.downstream = downstream;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionHandle d) {
+        Disposals.setOnce(this, d);
+    }
+
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    @Override
+    public final void onValue(T value) {
+        ResultSource p;
+        try {
+            p = mapper.apply(value);
+            // A null result becomes an error downstream instead of being subscribed.
+            Checks2.requireNonNull(p, "The mapper returned a null Publisher");
+        } catch (Throwable e) {
+            FatalErrors.throwIfFatal(e);
+            downstream.onError(e);
+            return;
+        }
+
+        // The inner source's success, error or completion comes back through this object's own
+        // callbacks.
+        p.subscribe(this);
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        downstream.onError(t);
+    }
+
+    @Override
+    public final void onComplete() {
+        downstream.onComplete();
+    }
+
+    @Override
+    public final void onSuccess(R value) {
+        downstream.onSuccess(value);
+    }
+
+    @Override
+    public final void dispose() {
+        Disposals.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return Disposals.isDisposed(this.get());
+    }
+}

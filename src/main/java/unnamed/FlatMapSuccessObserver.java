@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class FlatMapSuccessObserver<T> extends AtomicReference<Disposable> implements SingleObserver, ResultObserver2, Disposable {
+    public final ResultObserver2 downstream;
+    public final Function4<? super T, ? extends ObservableSource> mapper;
+
+    public FlatMapSuccessObserver(ResultObserver2 observer, Function4<? super T, ? extends ObservableSource> mapper) {
+        this.downstream = observer;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) get());
+    }
+
+    @Override
+    public final void onNext(Disposable disposable) {
+        DisposableHelper.set(this, disposable);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Object apply;
+        try {
+            apply = this.mapper.apply((T) obj);
+        } catch (Throwable th) {
+            Exceptions.throwIfFatal(th);
+            this.downstream.onError(th);
+            return;
+        }
+        if (!isDisposed()) {
+            ((DeferredSingle) apply).subscribe(this);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        this.downstream.onError(th);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class ForegroundCancellationHandler implements kru {
+  public final ImageDecoder imageDecoder;
+  public final CaptureRequest captureRequest;
+
+  public ForegroundCancellationHandler(ImageDecoder imageDecoder, CaptureRequest captureRequest) {
+    this.imageDecoder = imageDecoder;
+    this.captureRequest = captureRequest;
+  }
+
+  /**
+   * On any failure, clears the foreground status and releases the request. A CancellationException
+   * stays a cancellation; anything else becomes a failed result.
+   */
+  @Override
+  public final ksh a(ksd closer, Object o) {
+    ImageDecoder imageDecoder = this.imageDecoder;
+    CaptureRequest captureRequest = this.captureRequest;
+    Exception e = (Exception) o;
+    imageDecoder.updateStatus(CaptureStatus.NO_FOREGROUND_SHOT);
+    imageDecoder.cameraUi.release(captureRequest);
+    ksh result = e instanceof CancellationException
+            ? FutureUtils.cancelled()
+            : FutureUtils.failed(e);
+    return result;
+  }
+}

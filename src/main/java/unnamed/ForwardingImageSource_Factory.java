@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Builds a new ForwardingImageSource on every call. The tracer and logger are requested, but only
+ * the source is passed on.
+ */
+public final class ForwardingImageSource_Factory implements BindingProvider<ForwardingImageSource> {
+
+    private final Provider3<ImageSource> sourceProvider;
+
+    private final Provider3<CameraConfigSource> tracerProvider;
+
+    private final Provider3<ConfigFactory> loggerProvider;
+
+    public ForwardingImageSource_Factory(
+        Provider3<ImageSource> sourceProvider,
+        Provider3<CameraConfigSource> tracerProvider,
+        Provider3<ConfigFactory> loggerProvider
+    ) {
+        this.sourceProvider = sourceProvider;
+        this.tracerProvider = tracerProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    @Override
+    public ForwardingImageSource get() {
+        ImageSource source = sourceProvider.get();
+        tracerProvider.get();
+        loggerProvider.get();
+        return new ForwardingImageSource(source);
+    }
+}

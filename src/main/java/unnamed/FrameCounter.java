@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FrameCounter extends DecoderInputBuffer {
+    public long count;
+
+    public FrameCounter() {
+        super(1);
+    }
+}

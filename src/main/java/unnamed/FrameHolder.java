@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Only holds the given filter and adds nothing else.
+ */
+public final class FrameHolder implements Frame {
+  public final CameraFilter frame;
+
+  public FrameHolder(CameraFilter frame) {
+    this.frame = frame;
+  }
+}

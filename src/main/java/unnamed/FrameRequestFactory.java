@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FrameRequestFactory {
+  ListenableFuture2<ProcessedImageData> process(ProcessingInput processingInput);
+}

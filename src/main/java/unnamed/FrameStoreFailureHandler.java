@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FrameStoreFailureHandler implements kri {
+  public final ImageDecoder imageDecoder;
+  public final ShotInputSource shotInputSource;
+
+  public FrameStoreFailureHandler(ImageDecoder imageDecoder, ShotInputSource shotInputSource) {
+    this.imageDecoder = imageDecoder;
+    this.shotInputSource = shotInputSource;
+  }
+
+  /**
+   * Holds the failure back until the input source's completion future, then hands the original
+   * exception to ExceptionPropagator.
+   */
+  @Override
+  public final ktv a(Object object) {
+    ImageDecoder imageDecoder = this.imageDecoder;
+    ShotInputSource shotInputSource = this.shotInputSource;
+    Exception e = (Exception) object;
+    return jxt.f(shotInputSource.awaitCompletion()).h(new ExceptionPropagator(e, (char[]) null), imageDecoder.executor);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FullFrame extends HeaderMatcher {
+    public static final FullFrame INSTANCE = new FullFrame();
+
+    @Override
+    public final String toString() {
+        return "FullFrame";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface GetProvider<T> {
+    T get();
+}

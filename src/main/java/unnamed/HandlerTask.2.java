@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class HandlerTask implements Runnable {
+    public final ModeHost target;
+    private int mode;
+
+    public HandlerTask(ModeHost modeHost) {
+        this.target = modeHost;
+    }
+
+    // The array parameter is never read; it only selects the action to run.
+    public HandlerTask(ModeHost modeHost, byte[] unused) {
+        this.mode = 1;
+        this.target = modeHost;
+    }
+
+    // The array parameter is never read; it only selects the action to run.
+    public HandlerTask(ModeHost modeHost, char[] unused) {
+        this.mode = 2;
+        this.target = modeHost;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                this.target.handler.stop();
+                return;
+            case 1:
+                this.target.handler.begin();
+                return;
+            default:
+                this.target.handler.reset();
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the ResultImagePeer held by the implementer.
+ */
+public interface HasResultPeer {
+    ResultImagePeer getPeer();
+}

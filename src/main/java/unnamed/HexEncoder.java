@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class HexEncoder extends BaseBinaryCodec {
+    public final char[] hexTable = new char[512];
+
+    public HexEncoder(EncodingAlphabet hexAlphabet) {
+        super(hexAlphabet, null);
+        int length = hexAlphabet.chars.length;
+        Checks.checkArgument(length == 16);
+        for (int i = 0; i < 256; i++) {
+            this.hexTable[i] = hexAlphabet.encode(i >>> 4);
+            this.hexTable[i | 256] = hexAlphabet.encode(i & 15);
+        }
+    }
+
+    @Override
+    public final int decodeTo(byte[] target, CharSequence chars) throws InvalidEncodingException {
+        if (chars.length() % 2 == 1) {
+            throw new InvalidEncodingException("Invalid input length " + chars.length());
+        }
+        int i = 0;
+        int written = 0;
+        while (i < chars.length()) {
+            target[written] = (byte) (alphabet.decode(chars.charAt(i)) << 4 | alphabet.decode(chars.charAt(i + 1)));
+            i += 2;
+            written++;
+        }
+        return written;
+    }
+
+    @Override
+    public final void encodeTo(Appendable appendable, byte[] bArr, int i) throws IOException {
+        byte[] bArr2 = bArr;
+        Checks.checkPositionIndexes(0, i, bArr2.length);
+        for (int i2 = 0; i2 < i; i2++) {
+            int i3 = bArr2[i2] & 255;
+            appendable.append(this.hexTable[i3]);
+            appendable.append(this.hexTable[i3 | 256]);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface HttpStream {
+    BufferSink openSink(OkRequest2 request, long contentLength);
+
+    Sink2 readResponseHeaders(boolean expectContinue);
+
+    ResourceBody openResponseBody(HttpResponse2 response);
+
+    void cancel();
+
+    void writeRequestHeaders(OkRequest2 request) throws IOException;
+
+    void flushRequest();
+
+    void noNewStreams();
+}

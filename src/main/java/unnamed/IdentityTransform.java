@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class IdentityTransform implements FrameInfo {
+    @Override
+    public final float[] getTransformMatrix() {
+
+        // Returns the shared identity array, so callers must not modify it.
+        return Matrices.IDENTITY.values;
+    }
+
+    @Override
+    public final void release() {
+
+    }
+}

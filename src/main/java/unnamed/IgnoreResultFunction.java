@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class IgnoreResultFunction extends ArityFunction implements Transformer2 {
+    public static final IgnoreResultFunction instance = new IgnoreResultFunction();
+
+    public IgnoreResultFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object run(Object o) {
+        // Input must be a NetworkRecord; the result is always EmptyValue.INSTANCE.
+        NetworkRecord networkRecord = (NetworkRecord) o;
+        return EmptyValue.INSTANCE;
+    }
+}

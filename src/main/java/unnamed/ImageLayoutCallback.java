@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ImageLayoutCallback {
+    public final ResultFragmentPeer peer;
+
+    public ImageLayoutCallback(ResultFragmentPeer resultFragmentPeer) {
+        this.peer = resultFragmentPeer;
+    }
+
+    /**
+     * Forwards each overlay change to the peer as its annotations, passing the handle as given.
+     */
+    public final void onOverlayChanged(FrameStoreHandle<StartWordPosition> frameStoreHandle) {
+        ResultFragmentPeer resultFragmentPeer = this.peer;
+        resultFragmentPeer.setAnnotations(frameStoreHandle);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ImageProvider {
+    ImageResult getImage();
+}

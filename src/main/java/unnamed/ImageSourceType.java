@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes the ordinals, so reordering changes ordinal-based uses.
+ */
+public enum ImageSourceType {
+    ICON,
+    CONTENT,
+    ASSET
+}

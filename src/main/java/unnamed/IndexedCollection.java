@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface IndexedCollection {
+
+    int size();
+
+    int indexOf(RendererFormat format);
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.Surface;
+
+import java.util.Optional;
+import java.util.concurrent.Executor;
+
+/**
+ * State representing the transition between VideoReady and Recording, where the glue waits for the
+ * recording to start.
+ */
+public final class InitializingRecordingState implements CameraState {
+    private final CameraOpener cameraStarter;
+    public final GlueStateFactory stateFactory;
+    /**
+     * Public because RecordingFailureHandler2 logs through it.
+     */
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/cameralite/gluelayer/impl/InitializingRecordingState");
+    public final CameraStateMachine stateMachine;
+
+    // Restore state in case we transition back to VideoReadyState
+    public final OutputCameraManager<CamcorderResult> videoCameraManager;
+    public final RecordingStateProviders recordingDependencies;
+    private final ListenableFuture2<Recording<CamcorderResult>> startRecordingFuture;
+    public final FeedbackController feedbackDataService;
+    private final Executor executor;
+    /**
+     * Null until onEnter runs; shutdown and startCamera check for that.
+     */
+    ListenableFuture2<Void> completionFuture;
+    public final StatefulMetricLogger cameraReleaser;
+    /**
+     * Set in onEnter and reused for every transition out of this state.
+     */
+    public int enterCode;
+
+    public InitializingRecordingState(
+            CameraOpener cameraStarter,
+            GlueStateFactory stateFactory,
+            RecordingStateProviders recordingDependencies,
+            FeedbackController feedbackDataService,
+            Executor executor,
+            StatefulMetricLogger cameraReleaser,
+            InitializingRecordingStateContext stateContext) {
+        this.cameraStarter = cameraStarter;
+        this.stateFactory = stateFactory;
+        this.recordingDependencies = recordingDependencies;
+        this.feedbackDataService = feedbackDataService;
+        this.executor = executor;
+        this.cameraReleaser = cameraReleaser;
+        this.stateMachine = stateContext.cameraStateMachine;
+        this.videoCameraManager = stateContext.videoCameraManager;
+        this.startRecordingFuture = stateContext.startRecordingFuture;
+    }
+
+    @Override
+    public final void onEnter(int enterCode) {
+        LogHelper.log(logger.getLogSite(), "Entering InitializingRecordingState", "com/google/android/apps/cameralite/gluelayer/impl/InitializingRecordingState", "onEnter", 'i', "InitializingRecordingState.java");
+        // Stored before the callbacks are chained, because they read it when they run on the
+        // executor.
+        this.enterCode = enterCode;
+
+        LogHelper.log(logger.getLogSite(), "Completing StartRecordingFuture", "com/google/android/apps/cameralite/gluelayer/impl/InitializingRecordingState", "handleStartRecordingFutureCompletion", '\u007f', "InitializingRecordingState.java");
+        // The catch is chained after the transform, so failures of both the start and the success
+        // callback reach RecordingFailureHandler2.
+        completionFuture =
+                FutureTransforms.from(startRecordingFuture)
+                        .transform(new RecordingStartedCallback(this), this.executor)
+                        .catchingAsync(Exception.class, new RecordingFailureHandler2(this), executor);
+    }
+
+    @Override
+    public final void onExit() {
+        // Nothing to do
+    }
+
+    @Override
+    public final ListenableFuture2<Void> shutdown() {
+        LogHelper.log(logger.getLogSite(), "Shutting down", "com/google/android/apps/cameralite/gluelayer/impl/InitializingRecordingState", "shutdown", 'u', "InitializingRecordingState.java");
+        // Cancelled without interrupting, so a callback already running on the executor can
+        // finish.
+        if (completionFuture != null) {
+            completionFuture.cancel(false);
+        }
+        CameraStateMachine stateMachine = this.stateMachine;
+        // The machine moves to DisconnectedState before the manager is closed; the returned future
+        // tracks the close.
+        stateMachine.setState(stateFactory.createDisconnectedState(stateMachine));
+        // With no manager there is nothing to close, so an already-completed future is returned.
+        return videoCameraManager != null
+                ? videoCameraManager.close()
+                : CompletedFuture.VOID;
+    }
+
+    @Override
+    public final CameraStartResult startCamera(CameraConfig3 cameraConfig) {
+        LogHelper.log(logger.getLogSite(), "Starting camera", "com/google/android/apps/cameralite/gluelayer/impl/InitializingRecordingState", "startCamera", 'Q', "InitializingRecordingState.java");
+
+        // Both pending futures are cancelled without interrupting before the camera is reopened,
+        // so neither callback runs after this state is replaced.
+        startRecordingFuture.cancel(false /*mayInterruptIfRunning*/);
+        if (completionFuture != null) {
+            completionFuture.cancel(false /*mayInterruptIfRunning*/);
+        }
+
+        // Optional.of requires videoCameraManager to be non-null; it is passed on so the opener
+        // can reuse it.
+        ListenableFuture2<? extends CameraManager4<? extends CameraManager2>> cameraManagerFuture =
+                cameraStarter.open(cameraConfig, Optional.of(videoCameraManager));
+        ModeTransitionState nextState =
+                stateFactory.createModeTransitionState(cameraManagerFuture, stateMachine, cameraConfig);
+        // The machine is switched before returning; the start future in the result is already
+        // complete.
+        stateMachine.setState(nextState);
+
+        CameraStartResultBuilder builder = CameraStartResult.builder();
+        builder.setFuture(CompletedFuture.VOID);
+        builder.shutdownFuture = nextState.shutdownFuture;
+        return builder.build();
+    }
+
+    @Override
+    public final ListenableFuture2 startRecording(VideoRequest videoRequest) {
+        return UnsupportedVideoStates.startRecording();
+    }
+
+    @Override
+    public final void setPreviewSurface(Surface surface) {
+        UnsupportedVideoStates.setPreviewSurface();
+    }
+
+    @Override
+    public final String getStateName() {
+        return "InitializingRecordingState";
+    }
+
+    @Override
+    public final void stopPreview() {
+        UnsupportedVideoStates.stopPreview();
+    }
+
+    @Override
+    public final CameraCapabilities getPreviewState(PreviewRequest request) {
+        return UnsupportedVideoStates.getPreviewState();
+    }
+
+    @Override
+    public final void triggerFocusAtPoint(Rect focusArea, Point previewSize) {
+        UnsupportedVideoStates.triggerFocusAtPoint();
+    }
+
+    @Override
+    public final void unlockFocus() {
+        UnsupportedVideoStates.unlockFocus();
+    }
+
+    @Override
+    public final void adjustExposureCompensation(int stops) {
+        UnsupportedVideoStates.adjustExposureCompensation();
+    }
+
+    @Override
+    public final void setColorFilter(ColorFilterType type) {
+        UnsupportedVideoStates.setColorFilter();
+    }
+
+    @Override
+    public final void setFlashMode(FlashMode flashMode) {
+        UnsupportedVideoStates.setFlashMode();
+    }
+
+    @Override
+    public final void zoomTo(float factor) {
+        UnsupportedVideoStates.zoomTo();
+    }
+
+    @Override
+    public final CameraCapabilities getZoomRange() {
+        return UnsupportedVideoStates.getZoomRange();
+    }
+
+    @Override
+    public final int getMaxZoom() {
+        return UnsupportedVideoStates.getMaxZoom();
+    }
+}

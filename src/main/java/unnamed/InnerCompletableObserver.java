@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class InnerCompletableObserver extends AtomicReference<tgn> implements Observer2 {
+    public final ForwardingObserver parent;
+
+    public InnerCompletableObserver(ForwardingObserver forwardingObserver) {
+        this.parent = forwardingObserver;
+    }
+
+    @Override
+    public final void onSubscribe(tgn disposable) {
+        txu.c(this, disposable);
+    }
+
+    @Override
+    public final void onNext(Object t) {
+        txu.d(this);
+        ForwardingObserver forwardingObserver = this.parent;
+        txu.d(forwardingObserver.upstream);
+        EmitterUtils.tryComplete(forwardingObserver.downstream, forwardingObserver, forwardingObserver.errors);
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        ForwardingObserver forwardingObserver = this.parent;
+        txu.d(forwardingObserver.upstream);
+        EmitterUtils.tryError(forwardingObserver.downstream, th, forwardingObserver, forwardingObserver.errors);
+    }
+
+    @Override
+    public final void onComplete() {
+        ForwardingObserver forwardingObserver = this.parent;
+        txu.d(forwardingObserver.upstream);
+        EmitterUtils.tryComplete(forwardingObserver.downstream, forwardingObserver, forwardingObserver.errors);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * BindingProvider that always returns the same instance.
+ */
+public final class InstanceFactory<T> implements BindingProvider<T>, ucw<T> {
+    public final T value;
+
+    private InstanceFactory(final T value) {
+        this.value = value;
+    }
+
+    /**
+     * Returns a factory that always supplies {@code instance} when its {@link #a()}
+     * method is called.
+     *
+     * @param instance the instance this provider will always return
+     */
+    public static <T> BindingProvider<T> of(final T instance) {
+        return new InstanceFactory<T>(Objects.requireNonNull(instance));
+    }
+
+    @Override
+    public final T a() {
+        return value;
+    }
+
+    static {
+        final InstanceFactory instance = new InstanceFactory<Object>(null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Single abstract method, so a lambda can implement it.
+ */
+public interface IntentProvider {
+  Intent createIntent();
+}

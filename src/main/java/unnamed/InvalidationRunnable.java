@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class InvalidationRunnable implements Runnable {
+  public final InvalidationListener listener;
+
+  public InvalidationRunnable(InvalidationListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void run() {
+    InvalidationListener listener = this.listener;
+    // getAndSet(null) takes the pending change and empties the slot, so a later invalidation
+    // schedules a new run.
+    Invalidation invalidation = (Invalidation) listener.subscription.pendingInvalidation.getAndSet(null);
+    Subscription subscription = listener.subscription;
+    RequestState requestState = subscription.requestState;
+    long currentTimeMillis = System.currentTimeMillis();
+    Preconditions.checkState(requestState.version != Long.MAX_VALUE, "You've just overflowed a long. Consider upgrading to a BigDecimal, if this happens more than once.");
+    SubscriptionSource request = requestState.request;
+    Transform transform = requestState.transform;
+    long version = requestState.version;
+    int mode = requestState.mode;
+    // Version, transform and mode stay the same. Only the task advances, stamped with the current
+    // time.
+    LoadTask task = requestState.task.next(request, currentTimeMillis);
+    subscription.requestState = new RequestState<>(request, transform, version, mode, task);
+    if (Invalidation.LOCAL_STATE_CHANGE.equals(invalidation)) {
+      Subscription subscription2 = listener.subscription;
+      subscription2.loadLocal(subscription2.requestState.task);
+    } else if (Invalidation.REMOTE_STATE_CHANGE.equals(invalidation)) {
+      Subscription subscription3 = listener.subscription;
+      subscription3.loadRemote(subscription3.requestState.task);
+    } else {
+      String valueOf = String.valueOf(invalidation);
+      throw new IllegalStateException(valueOf.length() != 0 ? "Invalidation was ".concat(valueOf) : new String("Invalidation was "));
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ItemFlatMapper<T, R> implements sio {
+   public final TransformPipeline pipeline;
+
+   public ItemFlatMapper(TransformPipeline pipeline) {
+      this.pipeline = pipeline;
+   }
+
+   @Override
+   public final Object a(Object item) {
+      Bundle3 theseBundles = (Bundle3) item;
+      // Only the bundle at the current index is examined, and its source type decides the output.
+      FileRef source = theseBundles.bundles.get(theseBundles.index).getSource();
+
+      Observable3 out;
+      if (source instanceof LensSource) {
+         qba receivedBundleRequests = this.pipeline.context.requestsFor(new LensRequest((LensSource) source));
+         TypeMatcher2 matcher = TypeMatcher2.INT_2D;
+         // Requests are filtered by the matcher, deduplicated, then mapped before the asset
+         // lookup.
+         qba requestDetails = new FilterObservable<>(receivedBundleRequests, matcher).distinct().mapItems(MappingFunction2.SHORT_1D);
+         out = new ObservableFromSource<>(requestDetails).flatMap(new AssetLookupMapper<>(this, theseBundles));
+      } else {
+         // Any non-lens source produces an observable with no items.
+         out = NoItemsObservable.INSTANCE;
+      }
+
+      return out;
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/** Processes a single JPEG capture. */
+public final class JpegHdrProcessor implements HdrProcessor {
+
+  public final ImageProcessor imageProcessor;
+  public final ExecutorWrapper2 executor;
+  public final ActivityContext metrics;
+
+  public JpegHdrProcessor(
+      ImageProcessor imageProcessor, ExecutorWrapper2 executor, ActivityContext metrics) {
+    this.imageProcessor = imageProcessor;
+    this.executor = executor;
+    this.metrics = metrics;
+  }
+
+  @Override
+  public final ListenableFuture2<ProcessedImageData> multiShotFrameSet(ProcessingInput request) {
+    ShotProcessor2 runnable = (ShotProcessor2) request;
+    // Requires exactly one capture in JPEG format (256 is ImageFormat.JPEG); all checks run before
+    // timing starts.
+    Preconditions.e(runnable.frames.captures.isPresent());
+    Preconditions.f(
+        ((CaptureData) ((FrameStoreHandle) runnable.frames.captures.get()).get(0)).image.getFormat()
+            == 256,
+        "Only JPEG ImageFormat is supported");
+    Preconditions.f(runnable.frames.captures.isPresent(), "data not present");
+    Preconditions.f(
+        ((FrameStoreHandle) runnable.frames.captures.get()).size() == 1, "Can only have one jpeg frame");
+    // elapsedRealtime is monotonic, so wall clock changes do not affect the latency.
+    long startTime = SystemClock.elapsedRealtime();
+    FrameStoreHandle captures = (FrameStoreHandle) runnable.frames.captures.get();
+    PreCaptureProperty options = runnable.properties;
+    // Records the processing latency once the result is available.
+    return AsyncCalls.submitAsync(
+            new PortraitRetouchTask(this, captures, options, request),
+            executor)
+        .g(new CaptureLatencyRecorder(this, startTime), executor);
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface KeyedConverter<V, T> extends Transformer2<V, T> {
+}

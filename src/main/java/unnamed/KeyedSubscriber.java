@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class KeyedSubscriber<T> implements EventCallback<Boolean> {
+    public final Sink3 source;
+    public final Object key;
+
+    public KeyedSubscriber(Sink3 factory, Object key, byte[] unused) {
+        this.source = factory;
+        this.key = key;
+    }
+
+    @Override
+    public final void onEvent(Sink sink) {
+        if (sink.isDisposed()) {
+            return;
+        }
+        DisposableHelper.attach(sink, DeferredSubscriptions.subscribe(this.source.dispatcher, new ManagerStartAction(this, sink)));
+    }
+}

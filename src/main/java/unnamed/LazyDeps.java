@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class LazyDeps implements LensesProvider2 {
+    public final Observable3 isEnabled;
+    public final Lazy primary;
+    public final Lazy secondary;
+    public final TagListSource executor;
+    public final Observable3 sourceFactory;
+    private int state;
+
+    public LazyDeps(Observable3<SourceEntry> sourceFactory, TagListSource executor, Observable3<Boolean> isEnabled) {
+        this.sourceFactory = sourceFactory;
+        this.executor = executor;
+        this.isEnabled = isEnabled;
+        primary = MapHelpers.newLazy(new ExecutorSupplier(this));
+        secondary = MapHelpers.newLazy(new ExecutorSupplier(this, null));
+    }
+
+    public LazyDeps(Observable3<SourceEntry> sourceFactory, TagListSource executor, Observable3<Boolean> isEnabled, byte[] useLazy) {
+        this.state = 1;
+        this.sourceFactory = sourceFactory;
+        this.executor = executor;
+        this.isEnabled = isEnabled;
+        primary = MapHelpers.newLazy(new LazyValue(this, null));
+        secondary = MapHelpers.newLazy(new LazyValue(this, null, null));
+    }
+
+    @Override
+    public final Observable3 getDelegate() {
+        switch (this.state) {
+            default:
+                return (Observable3) this.primary.get();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LazyHolder implements RequestBatch {
+
+    public final ScopeConfig source;
+    public final Lazy lazyValue;
+
+    public LazyHolder(ScopeConfig source) {
+        this.source = source;
+        this.lazyValue = LazyFactory.create(new PduFactory(this));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LazyQueryProvider extends ArityFunction implements NullaryFunction {
+    public final LazyComponentProvider2 repository;
+
+    /**
+     * The byte array argument is not read.
+     */
+    public LazyQueryProvider(LazyComponentProvider2 repository, byte[] unused) {
+        super(0);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds from the shared provider with the byte-array mapper on each call.
+        return this.repository.sharedProvider.withMapper(TypeMapper.byteArrayMapper).build();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LazySnapshotProvider implements ValueSupplier3 {
+  public final LensSessionState source;
+  public final TaskScheduler scheduler;
+
+  public LazySnapshotProvider(LensSessionState source, TaskScheduler scheduler) {
+    this.source = source;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public final Object get() {
+    SessionTracker tracker = this.source.getTracker();
+    return new LensDataLoader(this, tracker);
+  }
+}

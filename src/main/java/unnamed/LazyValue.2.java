@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class LazyValue extends ArityFunction implements Function0 {
+
+    public final LazyDeps session;
+    // 0: value derived from the content source, otherwise from the session source.
+    private int kind;
+
+
+    /**
+     * The tag array only picks this overload, so kind stays 0.
+     */
+    public LazyValue(LazyDeps session, byte[] tag) {
+
+        // Arity 0 means this function takes no arguments.
+        super(0);
+
+        this.session = session;
+    }
+
+    public LazyValue(LazyDeps session, byte[] tag, byte[] tag2) {
+
+        super(0);
+
+        this.kind = 1;
+        this.session = session;
+    }
+
+	@Override
+	public Object get() {
+        switch (kind) {
+            case 0:
+                return this.session.contentSource.map(new ContentMapper<>(this)).asValue();
+            default:
+                // Falls back to Defaults.EMPTY when the session source has no value.
+                return this.session.sessionSource.map(Mappers.FIRST).orElse(Defaults.EMPTY);
+        }
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LazyValue<T> {
+   T get();
+
+   boolean isInitialized();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.belrorix.lenses.camera.onboarding.lensbutton.DefaultLensButtonView;
+
+public final class LensButtonStreamProvider extends ArityFunction implements ValueProvider {
+    public final DefaultLensButtonView buttonView;
+
+    public LensButtonStreamProvider(DefaultLensButtonView buttonView) {
+        super(0);
+        this.buttonView = buttonView;
+    }
+
+    @Override
+    public final Object invoke() {
+        DefaultLensButtonView view = buttonView;
+
+        // Every click maps to INT_1D; share() keeps one click subscription for all subscribers.
+        Observable3 ret = new ClickObservable(view).map(DefaultValueResolver.INT_1D).share();
+        return ret;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import java.net.URI
+import java.net.URLDecoder
+import java.net.URLEncoder
+
+/**
+ * Converts a lens content [Source] into a [ResolvedLens], or into [Unresolved] when
+ * the source does not map to a usable lens content URI.
+ */
+class LensContentMapper(val uri: URI) : Converter<Source, Any> {
+
+  override fun apply(source: Source): Any {
+    val lensUri: URI? = when (source) {
+      is Content -> {
+        // Layout is base/lens_content/encoded source URI/checksum or "_"/lens id. The base URI
+        // must have an empty path, or the segments shift and the result is Unresolved.
+        URI.create(
+            "${uri.toASCIIString()}/lens_content/${URLEncoder.encode(
+						source.uri.value(), Charsets.UTF_8.name())}/${source.checksum?.value ?: "_"}/${source.lensId.value}"
+        )
+      }
+      is UrlSource -> {
+        // A plain URL resolves only if it already follows the lens_content layout.
+        URI.create(source.url.value())
+      }
+      else -> {
+        null
+      }
+    }
+
+    if (lensUri != null) {
+      val pathSegments = lensUri.rawPath.removePrefix("/").split('/').map {
+        URLDecoder.decode(it, Charsets.UTF_8.name())
+      }
+
+      if (pathSegments.size < 4) {
+        "Unexpected URI format, expected 4 path segments in [$lensUri]"
+        return Unresolved
+      }
+
+      val encodedContentSource = pathSegments[0]
+      val encodedSourceUri = pathSegments[1]
+      val checksum = pathSegments[2]
+      val lensId = pathSegments[3]
+      if (encodedContentSource != "lens_content") {
+        return Unresolved
+      }
+
+      val parsedUri = UriParser.parse(encodedSourceUri.trim())
+      // "_" marks a missing checksum, the same as a blank one.
+      if (checksum.trim().isBlank() || checksum == "_") {
+        "Decoded URI [$lensUri] is missing checksum path param"
+        return Unresolved
+      }
+
+      // Only an HTTPS source URI yields a lens.
+      return if (parsedUri is HttpsTarget) {
+        ResolvedLens(UriParser.parse(lensUri.toASCIIString()), Optional2.of(CacheKey2(parsedUri, checksum,
+            LensSource(lensId))),
+            checksum)
+      } else {
+        "Decoded URI [$lensUri] is missing HTTPS URL path param"
+        Unresolved
+      }
+    }
+    return Unresolved
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class LensCoreCallback extends ArityFunction implements Transformer2 {
+    public final CoreHolder owner;
+    public final Sink manager;
+
+    public LensCoreCallback(CoreHolder owner, Sink manager) {
+        super(1);
+        this.owner = owner;
+        this.manager = manager;
+    }
+
+    /**
+     * The core manager argument is only cast; a wrong type throws ClassCastException. Nothing is
+     * emitted once the sink is cancelled. Always returns the unit value.
+     */
+    @Override
+    public final Object accept(Object obj) {
+        LSCoreManagerWrapper lsCoreManager = (LSCoreManagerWrapper) obj;
+        if (!this.manager.isCancelled()) {
+            Sink sink = this.manager;
+            CoreHolder coreHolder = this.owner;
+            sink.emit(coreHolder.factory.create(coreHolder.config));
+        }
+        return UnitValue2.INSTANCE;
+    }
+}

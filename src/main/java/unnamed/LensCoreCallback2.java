@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class LensCoreCallback2 extends pax implements prj {
+    public final DeferredCompletable completable;
+    public final mcd emitter;
+
+    public LensCoreCallback2(DeferredCompletable completable, mcd emitter) {
+        super(1);
+        this.completable = completable;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object a(Object input) {
+        LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)input;
+        // The emitter is called only when emitter.g() is false. It receives the deferred source's
+        // resolve result for the deferred key.
+        if(!this.emitter.g()) {
+            mcd target = this.emitter;
+            DeferredCompletable deferred = this.completable;
+            target.a(deferred.source.resolve(deferred.key));
+        }
+        // Returns sfr.a whether or not the emitter was called.
+        return sfr.a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class LensCoreInitAction2 extends ArityFunction implements Transformer2 {
+   public final CoreCommand source;
+   public final Sink emitter;
+
+   public LensCoreInitAction2(CoreCommand source, Sink emitter) {
+      super(1);
+      this.source = source;
+      this.emitter = emitter;
+   }
+
+   @Override
+   public final Object apply(Object p1) {
+      LSCoreManagerWrapper it = (LSCoreManagerWrapper) p1;
+      // The command runs and emits only while the emitter is not disposed, so a cancelled
+      // subscriber triggers no work.
+      if (!this.emitter.isDisposed()) {
+         this.emitter.emit(this.source.target.execute(this.source.argument));
+      }
+
+      return UnitValue2.INSTANCE;
+   }
+}

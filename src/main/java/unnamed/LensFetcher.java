@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+public final class LensFetcher<T> implements EmitterSource {
+    public final LensSource owner;
+    public final LensConfig config;
+
+    public LensFetcher(LensSource owner, LensConfig config) {
+        this.owner = owner;
+        this.config = config;
+    }
+
+    @Override
+    public final void subscribe(FailureAwareObserver emitter) {
+        FirstMatchMapper owner = this.owner.entry;
+        Object[] startArgs = new Object[]{owner.lens.id};
+        try {
+            ElapsedTimeSource elapsedTimeSource = owner.group.timer;
+            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+            elapsedTimeSource.elapsed(timeUnit);
+            Object[] requestArgs = new Object[]{this.owner.entry.lens.id};
+            ExtensionInfo lens;
+            {
+                LensConfig lensConfig = this.config;
+                MessageBuilder builder = LensGroupInfo.DEFAULT_INSTANCE.createBuilder();
+                String groupId = this.owner.entry.group.id;
+                // copyOnWrite comes before each setter so the builder's instance can be modified.
+                builder.copyOnWrite();
+                LensGroupInfo.setGroupId((LensGroupInfo) builder.instance, groupId);
+                String lensId = this.owner.entry.lens.id;
+                builder.copyOnWrite();
+                LensGroupInfo.setLensId((LensGroupInfo) builder.instance, lensId);
+                LensGroupInfo build = (LensGroupInfo) builder.build();
+
+                lens = LensClient.blockingUnaryCall(lensConfig.channel, LensesMethods.getGroupLensMethodDescriptor(), lensConfig.callOptions, build).lens_;
+                // A missing lens field is replaced by the default instance, so parsing still runs.
+                if (lens == null) {
+                    lens = ExtensionInfo.DEFAULT_INSTANCE;
+
+                }
+
+            }
+
+            this.owner.entry.group.timer.elapsed(timeUnit);
+            owner = this.owner.entry;
+            Object[] resultArgs = new Object[]{owner.lens.id};
+
+            LensRequest build = lens != null
+                    ? LensRepository2.parseLens(owner.group, lens)
+                    : null;
+
+            // A null parse result yields an empty list, not an error.
+            if (build != null) {
+                emitter.onSuccess(Collections.singletonList(build));
+            } else {
+                emitter.onSuccess(EmptyList.INSTANCE);
+            }
+        } catch (FailureException e) {
+            Object[] errorArgs = new Object[]{this.owner.entry.lens.id};
+            // A failed call still emits an empty list first, then hands the failure to
+            // shouldRetry.
+            emitter.onSuccess(EmptyList.INSTANCE);
+            emitter.shouldRetry(e);
+        }
+    }
+}

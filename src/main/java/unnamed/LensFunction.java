@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class LensFunction<T, R> implements Function4 {
+
+  public final SessionController lensRepository;
+  public final ValueProducer lensRequest;
+  public final LensSource lensIdentifier;
+
+  public LensFunction(SessionController lensRepository, ValueProducer lensRequest,
+      LensSource lensIdentifier) {
+    this.lensRepository = lensRepository;
+    this.lensRequest = lensRequest;
+    this.lensIdentifier = lensIdentifier;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    Host host = (Host) o;
+    SessionController lensRepository = this.lensRepository;
+    LensRequestHolder lensRequestHolder = (LensRequestHolder) this.lensRequest;
+
+    LensSource lensSource = lensRequestHolder.source;
+    LensSource lensIdentifier = this.lensIdentifier;
+
+    boolean loading = lensRequestHolder.loading;
+    String identifier = lensRequestHolder.label;
+
+    LensId lensId = new LensId(lensSource);
+    CollectionsLenses lenses = lensRepository.featureRegistry.lookup(lensId);
+    Objects.requireNonNull(lenses);
+    Observable3 lensesObservable = new LensesObservable<>(lenses)
+        .filter(TypeMatcher2.CHAR_3D)
+        .map(MappingFunction2.BOOLEAN_2D)
+        .compose(TypeMatcher3.SHORT_ARRAY_2D);
+    String identifierSuffix = "lenses" + "[" + lensId + "]";
+
+    CarouselMapper carouselMapper = new CarouselMapper<>(
+        lensRepository, loading, host, lensIdentifier);
+
+    return lensesObservable
+        .subscribe(carouselMapper);
+  }
+}

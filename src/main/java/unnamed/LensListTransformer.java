@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.List;
+
+public interface LensListTransformer extends ValueTransformer<List<? extends LensRequest>, List<? extends LensRequest>> {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface LensListener extends Consumer4<LensEvent> {
+}

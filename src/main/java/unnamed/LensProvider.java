@@ -1,0 +1,163 @@
+package unnamed;
+
+import java.util.AbstractMap;
+
+/**
+ * One class serves every Lens binding; caseId picks what get() returns, and ids other than 0 to 3
+ * return the component's default binding.
+ */
+public final class LensProvider<T> implements Provider6<T> {
+
+  private final LensComponent component;
+
+  // Scoped bindings are initialized once with double-checked locking on a sentinel value.
+  @Override
+  public final T get() {
+    // Built once per component: the field holds a RecursionSentinel until the first call replaces
+    // it with the call object.
+    switch (caseId) {
+      case 0: {
+        final LensComponent lensComponent = component;
+        Object cachedCall = lensComponent.lensResultsCall;
+        // Fast path: once the field no longer holds a sentinel, the stored object is returned
+        // without locking.
+        if (cachedCall instanceof RecursionSentinel) {
+          synchronized (cachedCall) {
+            Object currentCall = lensComponent.lensResultsCall;
+            // Re-read under the lock so a thread that waited does not build a second call.
+            if (currentCall instanceof RecursionSentinel) {
+              Object cachedClientCalls = lensComponent.clientCalls;
+              if (cachedClientCalls instanceof RecursionSentinel) {
+                // Nested lock taken while holding the lensResultsCall lock; the order is
+                // lensResultsCall, then clientCalls, then grpcClientConfig.
+                synchronized (cachedClientCalls) {
+                  Object currentClientCalls = lensComponent.clientCalls;
+                  if (currentClientCalls instanceof RecursionSentinel) {
+                    LensAppComponent appComponent = lensComponent.appComponent;
+                    if (appComponent.clientProvider == null) {
+                      appComponent.clientProvider = new AppComponentProvider<>(appComponent, 137);
+                    }
+                    currentClientCalls = new LensClientCalls();
+                    DoubleCheckProvider.checkNotRecursive(lensComponent.clientCalls, currentClientCalls);
+                    lensComponent.clientCalls = currentClientCalls;
+                  }
+                  cachedClientCalls = currentClientCalls;
+                }
+              }
+              final LensClientCalls clientCalls = (LensClientCalls) cachedClientCalls;
+              Provider6 customizerMapProvider = lensComponent.customizerMapProvider;
+              if (customizerMapProvider == null) {
+                customizerMapProvider = new LensProvider<>(lensComponent, 1);
+                lensComponent.customizerMapProvider = customizerMapProvider;
+              }
+              final LensAppComponent appComponent = lensComponent.appComponent;
+              Object cachedConfig = appComponent.grpcClientConfig;
+              if (cachedConfig instanceof RecursionSentinel) {
+                synchronized (cachedConfig) {
+                  Object currentConfig = appComponent.grpcClientConfig;
+                  if (currentConfig instanceof RecursionSentinel) {
+                    // Flags are read only on the first build; later flag changes do not reach the
+                    // stored config.
+                    final String h = appComponent.getRegistrationSource().flagSource.current().getFlag("com.google.android.libraries.lens.nbu.device 9").stringValue();
+                    final long g = appComponent.getRegistrationSource().flagSource.current().getFlag("com.google.android.libraries.lens.nbu.device 10").longValue();
+                    final GrpcClientConfigBuilder grpcClientConfigBuilder = GrpcClientConfig.builder();
+                    grpcClientConfigBuilder.address = h;
+                    // The cast keeps the low 32 bits, so a flag value of 4294967297 becomes port
+                    // 1.
+                    grpcClientConfigBuilder.port = (int) g;
+                    grpcClientConfigBuilder.setCallOptions(LensRequestConfig.DEFAULT);
+                    currentConfig = grpcClientConfigBuilder.build();
+                    DoubleCheckProvider.checkNotRecursive(appComponent.grpcClientConfig, currentConfig);
+                    appComponent.grpcClientConfig = currentConfig;
+                  }
+                  cachedConfig = currentConfig;
+                }
+              }
+              final GrpcClientConfig grpcClientConfig = (GrpcClientConfig) cachedConfig;
+              final ClientContext clientContext = lensComponent.appComponent.getClientContext();
+              final RequestConfig requestConfig = lensComponent.appComponent.getRequestConfig();
+              AuthStrategy authStrategy;
+              // The flag picks account auth with fallback account types; when false, plain API key
+              // auth is used.
+              if (lensComponent.appComponent.getRegistrationSource().flagSource.current().getFlag("com.google.android.libraries.lens.nbu.device 45350206").booleanValue()) {
+                final AuthConfigBuilder authConfigBuilder = new AuthConfigBuilder(null);
+                final ImmutableListImpl of = ImmutableListImpl.of("pseudonymous", "incognito");
+                // Both checks hold for the literal list above: it has two entries and neither is
+                // "google".
+                ArgumentChecks.checkArgument(!of.isEmpty(), "Must provide at least one fallback account type");
+                ArgumentChecks.checkArgument(!of.contains("google"), "Cannot fall back for google accounts");
+                final AuthBuilder authBuilder = new AuthBuilder(of);
+                authBuilder.apiKey = OptionalValue.of("YOUR_API_KEY");
+                authConfigBuilder.credentials = OptionalValue.of(new AuthCredentials(authBuilder.accountTypes, authBuilder.apiKey));
+                final AuthConfig authConfig = new AuthConfig(authConfigBuilder.options, authConfigBuilder.credentials);
+                authStrategy = new AccountAuthStrategy(authConfig);
+              } else {
+                authStrategy = new ApiKeyAuthStrategy("YOUR_API_KEY");
+              }
+              final ClientCall clientCall = LensClientCalls.create(customizerMapProvider,
+                                                                   grpcClientConfig,
+                                                                   CallParams.builder().build(),
+                                                                   requestConfig
+                                                                   );
+              final LensRequest lensRequest = (LensRequest) ((LensRequest) ((LensRequest) LensRequest.create(new ClientRequest(null), clientCall))
+                  .withClientContext(clientContext))
+                  .withOption(DefaultRequestKey.KEY, authStrategy);
+              final FetchLensResultsCall fetchLensResultsCall = new FetchLensResultsCall(lensRequest);
+              DoubleCheckProvider.checkNotRecursive(lensComponent.lensResultsCall, fetchLensResultsCall);
+              lensComponent.lensResultsCall = fetchLensResultsCall;
+              currentCall = fetchLensResultsCall;
+            }
+            cachedCall = currentCall;
+          }
+        }
+        // Every call after the first returns the same FetchLensResultsCall instance.
+        return (T) cachedCall;
+      }
+      case 1: {
+        final LensComponent lensComponent = component;
+        Object cachedLoader = lensComponent.accountLoaderProvider;
+        // Only the LoaderProvider is cached; the row selector below is rebuilt on every get().
+        if (cachedLoader instanceof RecursionSentinel) {
+          synchronized (cachedLoader) {
+            Object currentLoader = lensComponent.accountLoaderProvider;
+            if (currentLoader instanceof RecursionSentinel) {
+              final AccountId accountId = lensComponent.getAccountId();
+              final AccountDataSource accountDataSource = lensComponent.appComponent.getAccountDataSource();
+              final AccountStore accountStore = lensComponent.appComponent.getAccountStore();
+              final SchedulerHolder scheduler = SchedulerHolder.INSTANCE;
+              final LoaderProvider newLoaderProvider = new LoaderProvider<>(new AccountLoader(accountDataSource, accountId, accountStore, scheduler), InlineExecutor.INSTANCE);
+              DoubleCheckProvider.checkNotRecursive(lensComponent.accountLoaderProvider, newLoaderProvider);
+              lensComponent.accountLoaderProvider = newLoaderProvider;
+              currentLoader = newLoaderProvider;
+            }
+            cachedLoader = currentLoader;
+          }
+        }
+        final LoaderProvider loaderProvider = (LoaderProvider) cachedLoader;
+        // The account id is read at get() time and captured by the supplier, which makes a new
+        // AccountRowSupplier on each call.
+        final AccountId setEntries = lensComponent.getAccountId();
+        return (T) ServiceBindings.createRowSelector(ServiceBindings.toProviderMap(ImmutableListImpl.of(new AbstractMap.SimpleImmutableEntry<>(ConfigNode.DEFAULT,
+            (Provider6<AccountRowSupplier>) () -> new AccountRowSupplier(loaderProvider, setEntries)))),
+            lensComponent.appComponent.getModeSelector(), lensComponent.appComponent.getDefaultMode());
+      }
+      case 2: {
+        final StoreBackend storeBackend = component.getStoreBackend();
+        // No caching: each get() on id 2 wraps the backend in a new ProvidedStore.
+        final ProvidedStore providedStore = new ProvidedStore(storeBackend);
+        return (T) providedStore;
+      }
+      case 3:
+        return (T) component.getAccountId();
+      default:
+        return (T) component.getDefaultBinding();
+    }
+  }
+
+  public LensProvider(LensComponent component, int caseId) {
+    this.component = component;
+    this.caseId = caseId;
+  }
+
+  private final int caseId;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface LensRenderSource extends LensesProvider2<PersistenceResult, ErrorPlugins> {
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Supplies lens requests for one groupId from a single cached stream that all subscribers share.
+ */
+public final class LensRepository2 implements LensSource {
+    public final String groupId;
+    public final Channel2 store;
+    public final DataStore dispatcher;
+    public final OptionsProvider mapper;
+    public final ElapsedTimeSource retryPolicy;
+    public final Observable2<LensesSnapshot> lensesSubject;
+    public final Collections2<List<LensRequest>> lensesFlow;
+
+    public LensRepository2(
+            String groupId,
+            Channel2 store,
+            DataStore dispatcher,
+            OptionsProvider mapper,
+            ElapsedTimeSource retryPolicy,
+            TimeUnit cachePurgeDuration) {
+
+        this.groupId = groupId;
+        this.store = store;
+        this.dispatcher = dispatcher;
+        this.mapper = mapper;
+        this.retryPolicy = retryPolicy;
+
+        this.lensesSubject = Observable2.create(new LensesOnSubscribe<>(this));
+
+        // switchMap drops the mapping of the previous snapshot whenever a new one arrives.
+        Collections2 collections2 = lensesSubject.switchMap(new LensesMapper<>(this))
+                .map(mapper.get(DefaultOptions.INSTANCE));
+        // The stream is tagged "allLenses:" plus the groupId, delivered on the dispatcher's
+        // scheduler, and cached so that subscribers share one result.
+        ConnectableSource shared = new TaggedObservable<>(collections2,
+                        new TextConsumer<>("allLenses:" + groupId, null),
+                        Functions.EMPTY_ACTION)
+                .transform(TagFunctions.DEFAULT)
+                .observeOn(dispatcher.getScheduler())
+                .cache();
+
+        WorkScheduler scheduler = Schedulers.IO;
+        Validation.verifyPositive(1, "subscriberCount");
+        // A null cachePurgeDuration throws before any sharing is set up.
+        if (cachePurgeDuration == null) {
+            throw new NullPointerException("unit is null");
+        }
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        this.lensesFlow = new RefCountSource<>(shared, 10L, cachePurgeDuration, scheduler);
+    }
+
+    @Override
+    public final Collections2<List<LensRequest>> fetchTags(LongHasher filters) {
+        // AllCriteria gets the whole list. ByActionCriteria is narrowed by FirstMatchMapper for
+        // its actionId. Any other criteria type throws UnknownTypeException.
+        if (filters instanceof AllCriteria) {
+            return this.lensesFlow;
+        } else if (filters instanceof ByActionCriteria) {
+            ActionId actionId = ((ByActionCriteria) filters).actionId;
+            return this.lensesFlow
+                    .flatMap(new FirstMatchMapper<>(this, actionId), Collections2.BUFFER_SIZE, Collections2.BUFFER_SIZE);
+        } else {
+            throw new UnknownTypeException();
+        }
+    }
+
+    /**
+     * Converts one lens message into a LensRequest. Returns null when the lens id is null or
+     * blank.
+     */
+    public static final LensRequest parseLens(LensRepository2 repository, ExtensionInfo lens) {
+        String id = lens.id_;
+        FileRef actionId = (id == null || StringUtils.isBlank(id.toString())) ? UnknownValueSingleton.INSTANCE : new ActionId(id.toString());
+
+        LensDescriptor content = getContent(lens);
+
+        String name = lens.name_;
+        // A null or blank name leaves the label null.
+        String label = (name == null || StringUtils.isBlank(name)) ? null : lens.name_;
+
+        Map vendorDataImmutable = Collections.unmodifiableMap(lens.vendorData_);
+        // An empty vendor map is treated as absent.
+        if (vendorDataImmutable == null || vendorDataImmutable.isEmpty()) {
+            vendorDataImmutable = null;
+        }
+
+        String previewImageUrl;
+        PreviewImage previewImage;
+        // A preview needs a non-empty image URL. Only the length is checked, so a URL of spaces is
+        // still accepted.
+        if (content.preview_ != null
+                && (previewImageUrl = content.getPreview().imageUrl_) != null
+                && previewImageUrl.length() != 0) {
+            previewImage = new PreviewImage(content.getPreview().imageUrl_);
+        } else {
+            previewImage = null;
+        }
+
+        TaskExecutor taskExecutor;
+        // Extras are built only when vendor data or a preview exists. The missing part becomes an
+        // empty map or null.
+        if (vendorDataImmutable != null || previewImage != null) {
+            Map vendorData1 = vendorDataImmutable != null ? vendorDataImmutable : EmptyMaps.INSTANCE;
+            LensExtras extra = new LensExtras(vendorData1, previewImage);
+            taskExecutor = new SingleValue2<>(extra, ClassUtils.typeOf(LensExtras.class));
+        } else {
+            taskExecutor = EmptyTask.INSTANCE;
+        }
+        boolean isThirdParty = lens.isThirdParty_;
+
+        LensRequest request = null;
+        // Returns null before any asset is parsed, so assets of a lens without an id are never
+        // read.
+        if (!(actionId instanceof ActionId)) {
+            return request;
+        }
+
+        List<LensEntry> assets;
+        Iterable<ProtoRequest> manifest = (Iterable<ProtoRequest>) content.assetManifest_;
+        ArrayList<LensEntry> desiredDestination = new ArrayList<>();
+        for (ProtoRequest asset1 : manifest) {
+            FileRef assetId;
+            AssetKind kind;
+            PreloadMode preloadMode;
+
+            String id1 = asset1.id_;
+
+            assetId = (id1 == null || StringUtils.isBlank(id1.toString())) ? UnknownValueSingleton.INSTANCE : new ActionId(id1.toString());
+
+            int kindValue = asset1.type_;
+            ManifestAssetType assetType;
+            // Raw type 0 maps to DEVICE_DEPENDENT_ASSET_UNSET and 1 to ASSET. Every other value
+            // becomes UNRECOGNIZED.
+            switch (kindValue) {
+                case 0:
+                    assetType = ManifestAssetType.DEVICE_DEPENDENT_ASSET_UNSET;
+                    break;
+                case 1:
+                    assetType = ManifestAssetType.ASSET;
+                    break;
+                default:
+                    assetType = null;
+            }
+
+            assetType = assetType != null ? assetType : ManifestAssetType.UNRECOGNIZED;
+
+            // Depends on the declaration order of ManifestAssetType (ordinals 0, 1, 2). Reordering
+            // that enum changes which kind each asset gets.
+            switch (assetType.ordinal()) {
+                case 0: {
+                    kind = AssetKind.DEVICE_DEPENDENT_ASSET;
+                    break;
+                }
+                case 1: {
+                    kind = AssetKind.ASSET;
+                    break;
+                }
+                case 2: {
+                    kind = AssetKind.UNRECOGNIZED;
+                    break;
+                }
+                default: {
+                    throw new UnknownTypeException();
+                }
+            }
+
+            // Unknown request timings map to UNRECOGNIZED.
+            int timingValue = asset1.requestTiming_;
+            switch (timingValue) {
+                case 0:
+                    preloadMode = PreloadMode.PRELOAD;
+                    break;
+                case 1:
+                    preloadMode = PreloadMode.ON_DEMAND;
+                    break;
+                case 2:
+                    preloadMode = PreloadMode.REQUIRED;
+                    break;
+                default:
+                    preloadMode = PreloadMode.UNRECOGNIZED;
+            }
+
+            // Assets whose id is null or blank are dropped from the list rather than kept as
+            // unknown.
+            LensEntry entity = (assetId instanceof ActionId ?
+                    new LensEntry((ActionId) assetId, null, kind, preloadMode, 50)
+                    : null);
+
+            if (entity != null) {
+                desiredDestination.add(entity);
+            }
+        }
+        assets = desiredDestination;
+
+        String defaultLensHintId = content.defaultHintId_;
+
+        // Lowercased under Locale.ROOT, so "UNKNOWN_LENS_HINT" also matches the sentinel below
+        // whatever the device locale.
+        String lensHintId = defaultLensHintId != null ? defaultLensHintId.toLowerCase(Locale.ROOT) : null;
+
+        Map hintTranslations = Collections.unmodifiableMap(content.hintTranslations_);
+
+        ResponseData hintDescriptors;
+        // A real hint id gives FilledHints with that id. Failing that, non-empty translations give
+        // FilledHints with an unknown id. Otherwise the result is NoHints.
+        if (!(lensHintId == null || StringUtils.isBlank(lensHintId) ||
+                Equality2.equalsNullSafe(lensHintId, "unknown_lens_hint"))) {
+            String hintActionUuid = lensHintId.toString();
+
+            FileRef hintAction = StringUtils.isBlank(hintActionUuid) ? UnknownValueSingleton.INSTANCE :
+                    new ActionId(hintActionUuid);
+            Map hintTranslations1 = hintTranslations != null ? hintTranslations : EmptyMaps.INSTANCE;
+            hintDescriptors = new FilledHints(hintAction, hintTranslations1, null);
+        } else if (hintTranslations != null && !hintTranslations.isEmpty()) {
+            hintDescriptors = new FilledHints(UnknownValueSingleton.INSTANCE, hintTranslations, null);
+        } else {
+            hintDescriptors = NoHints.INSTANCE;
+        }
+
+        // Third-party lenses are PUBLIC, all others PRIVATE.
+        Visibility visibilityMode = (isThirdParty ? Visibility.PUBLIC : Visibility.PRIVATE);
+        String iconUrl = content.iconUrl_;
+
+        ActionId id2 = (ActionId) actionId;
+        ContentUri parse = UriParser.parse(iconUrl);
+        ContentUri parse1 = UriParser.parse(content.lnsUrl_);
+        String sha256 = content.lnsSha256_;
+
+        // A null or blank hash gives no ContentHash.
+        ContentHash contentHash = (sha256 == null || StringUtils.isBlank(sha256) ? null : new ContentHash(sha256));
+
+        String groupId = repository.groupId;
+        CustomSourceInfo customSourceInfo = new CustomSourceInfo(groupId);
+        Flags createdAt = Flags.DEFAULT;
+        Flags collapsedAt = Flags.NONE;
+
+        request = new LensRequest(id2, parse1, contentHash, EmptyAttributes.INSTANCE, label, parse,
+                hintDescriptors, collapsedAt, customSourceInfo, assets, visibilityMode, taskExecutor, 50312232);
+
+        return request;
+    }
+
+    /**
+     * A missing content message is replaced by the default instance, so the caller can read its
+     * fields without null checks.
+     */
+    private static LensDescriptor getContent(ExtensionInfo lens) {
+        LensDescriptor lensDescriptor = lens.content_;
+        if (lensDescriptor == null) {
+            lensDescriptor = LensDescriptor.DEFAULT_INSTANCE;
+        }
+        return lensDescriptor;
+    }
+}

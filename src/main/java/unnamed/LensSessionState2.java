@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class LensSessionState2
+    implements ReportEntry, CompositeListener {
+
+  public final ComponentRegistry context;
+  public final Provider5<LensSession> sessionProvider;
+  public final EventConsumer<LensFrame> frameSubject;
+  public final EventConsumer<TouchEvent> touchSubject;
+  public final EventConsumer<LensEvent> eventSubject;
+  public final Lazy rendererLazy;
+  public final Lazy cacheLazy;
+
+  public LensSessionState2(ComponentRegistry context, Provider5<LensSession> sessionProvider) {
+    this.context = context;
+    this.sessionProvider = sessionProvider;
+    // The subjects are made once per instance, so every frame source from createFrameSource feeds
+    // the same frameSubject.
+    this.frameSubject = LensPublisher.<LensFrame>create().toConsumer();
+    this.touchSubject = LensPublisher.<TouchEvent>create().toConsumer();
+    this.eventSubject = LensPublisher.<LensEvent>create().toConsumer();
+    // Each lazy gets its own LensSessionLoader over this instance; getRenderer reads rendererLazy.
+    this.rendererLazy = MapHelpers.newLazy(new LensSessionLoader(this, null));
+    this.cacheLazy = MapHelpers.newLazy(new LensSessionLoader(this));
+  }
+
+  @Override
+  public final Observable3<Renderer> getRenderer() {
+    return (Observable3) this.rendererLazy.getValue();
+  }
+
+  @Override
+  public final Consumer4<LensFrame> createFrameSource() {
+    SubjectTransformer transformer = new SubjectTransformer(this.frameSubject, (int[][]) null);
+    return new PrimitiveArrayEncoder((Transformer2) transformer, (char[]) null, (byte[]) null);
+  }
+
+  /**
+   * Always ready, and release is a no-op.
+   */
+  @Override
+  public final boolean isReady() {
+    return true;
+  }
+
+  @Override
+  public final void release() {}
+}

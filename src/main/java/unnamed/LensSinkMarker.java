@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker sub-type of {@linkplain ScopedComponentProvider}.
+ *
+ */
+public interface LensSinkMarker extends ScopedComponentProvider {
+}

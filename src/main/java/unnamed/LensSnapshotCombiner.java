@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LensSnapshotCombiner<T, R> implements ValueMapper {
+    public final LensesProvider3 provider;
+
+    public LensSnapshotCombiner(LensesProvider3 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ActivityState activityState = (ActivityState) o;
+
+        // replayLatest().autoConnect() shares one upstream among subscribers and gives late
+        // subscribers the latest state. distinctUntilChanged drops repeated states.
+        Observable3 hostStateFlow = activityState.scope().states().map(TypedMapper3.NO_ARG).distinctUntilChanged().replayLatest().autoConnect();
+        Observable3 groupStateFlow = this.provider.groupSource.map(GroupMappers.ALL).distinctUntilChanged().replayLatest().autoConnect();
+        BooleanSwitchMapper2 stateFlow = new BooleanSwitchMapper2(groupStateFlow, activityState, hostStateFlow);
+
+        // Completes after the first ACTIVE state.
+        Observable3 firstActive = activityState.scope().states().filter(Filters.ACTIVE).take(1L);
+        LensBuffer buffer = new LensBuffer<>(hostStateFlow, (int[][]) null);
+        return new LensFlow<>(firstActive, buffer).switchMap(new RecordingTimingsMapper<>(stateFlow));
+    }
+}

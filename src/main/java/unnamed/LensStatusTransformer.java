@@ -1,0 +1,112 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Maps a lens request to a cached stream of its loading status
+ */
+public final class LensStatusTransformer implements ItemMapper2 {
+    public final ResultProvider2 resultProvider;
+    public final ComponentRegistry componentRegistry;
+
+    public final ConcurrentHashMap<String, Observable3<LensStatus>> statusCache;
+
+    public LensStatusTransformer(ResultProvider2 resultProvider,
+            ComponentRegistry componentRegistry) {
+        this.resultProvider = resultProvider;
+        this.componentRegistry = componentRegistry;
+
+        this.statusCache = new ConcurrentHashMap<>();
+    }
+
+    @Override
+    public final Object map(Object o) {
+        LensRequest request = (LensRequest) o;
+
+        ContentUri contentUri = request.getContentUri();
+        if (ObjectsUtil.areEqual(contentUri, EmptyMarker9.INSTANCE)) {
+            return Observable3.just(LensStatus.PENDING);
+        }
+
+        // Status dependencies derived from the request's resources
+        List dependencies;
+        if (request.resources.isEmpty()) {
+            dependencies = EmptyList.INSTANCE;
+        } else {
+            List<LensResource> resources = request.resources;
+            SelectingSequence selected = new SelectingSequence<>(new IterableSequence(resources),
+                    ResourceSelector.INSTANCE, null);
+            ItemFunction toDependency = CurrentApiInfo.dependencyMapper;
+            ArrayList list = new ArrayList<>();
+            Iterator iterator = new SelectingSequenceIterator(selected, null);
+            while (iterator.hasNext()) {
+                list.add(toDependency.invoke(iterator.next()));
+            }
+            dependencies = CollectionsUtil.optimizeReadOnlyList(list);
+        }
+
+        String cacheKey = String.valueOf(contentUri.hashCode());
+        if (!dependencies.isEmpty()) {
+            cacheKey += CollectionsUtil.joinToString(dependencies, "", null, null, HashCodeFunction.INSTANCE, 30);
+        }
+
+        Observable3<LensStatus> lensStatusObservable = statusCache.get(cacheKey);
+        if (lensStatusObservable == null) {
+            ContentUri contentUri2 = request.getContentUri();
+            ContentSource androidAssetSource = request.source;
+            ModuleFactories factory;
+            if (contentUri2 instanceof RequestSource) {
+                factory = new UrlSource((RequestSource) contentUri2);
+            } else if (androidAssetSource instanceof FallbackSpec) {
+                factory = new FallbackContent(request.id, request.sourceDetails, (FallbackSpec) androidAssetSource,
+                        request.options);
+            } else if (contentUri2 instanceof BaseMessage) {
+                BaseMessage baseMessage = (BaseMessage) contentUri2;
+                SourceDetails assetDetails = request.sourceDetails.get(androidAssetSource);
+                SourceDetails currentDetails = request.sourceDetails.get(request.source);
+                factory = new Content(request.id, baseMessage, androidAssetSource,
+                        assetDetails != null ? assetDetails.value : null,
+                        currentDetails != null ? currentDetails.label : null, request.options);
+            } else {
+                factory = null;
+            }
+
+            Observable3<LensStatus> listener = factory != null ?
+                    resultProvider.createStream(factory) : null;
+
+            Observable3<LensStatus> sourceObservable;
+            if (listener == null) {
+                sourceObservable = Observable3.just(LensStatus.COMPLETED);
+            } else if (dependencies.isEmpty()) {
+                sourceObservable = listener.map(StatusFunctions.singleStatus);
+            } else {
+                List<Observable3<LensStatus>> list = new ArrayList<>(
+                        CollectionsUtil.collectionSizeOrDefault(dependencies, 10));
+                for (StatusDependency descriptor : (List<StatusDependency>) dependencies) {
+                    list.add(resultProvider.createStream(descriptor));
+                }
+                sourceObservable = Observable3.combineLatest(
+                        CollectionsUtil.plus(list, listener), ValueMapper2.combinedStatus);
+            }
+
+            String startMessage = "Start listening status for " + request.id;
+            String statusMessage = "New status for " + request.id;
+            SubscribeOnScheduler<LensStatus> doObservable = new SubscribeOnScheduler<>(
+                    sourceObservable, new MapEntryRemover(this, cacheKey));
+
+            Observable3<LensStatus> obs = doObservable.distinctUntilChanged().replay().refCount(
+                    5L, TimeUnit.SECONDS, componentRegistry.getCache());
+            String listenerMessage = "New listener for " + request.id + " status";
+            Observable3<LensStatus> existingValue = statusCache.putIfAbsent(
+                    cacheKey, obs);
+            lensStatusObservable = existingValue != null ? existingValue : obs;
+        }
+
+        return lensStatusObservable;
+    }
+
+}

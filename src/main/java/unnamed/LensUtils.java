@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class LensUtils {
+  public LensUtils() {
+    // Metric field definitions; the created objects are not kept.
+    MetricField.stringField("camera_id");
+    MetricField[] fields = {MetricField.stringField("camera_id")};
+    new Metric("/pck/frameserver/frameserver_open_durations_ns", fields);
+    MetricField.stringField("camera_id");
+    MetricField.intField("stream_count");
+    MetricField.intField("parameter_count");
+    MetricField.intField("burst_size");
+    new MetricField<>("repeating", Boolean.class);
+    MetricField.stringField("camera_id");
+    MetricField.stringField("type");
+    MetricField.intField("format");
+    MetricField.intField("width");
+    MetricField.intField("height");
+    MetricField.intField("capacity");
+    MetricField.intField("width");
+    MetricField.intField("height");
+    MetricField.intField("format");
+    MetricField.intField("width");
+    MetricField.intField("height");
+    MetricField.intField("format");
+  }
+
+  /**
+   * 2 is the status that LensResult.toString prints as SAME_LANGUAGE.
+   */
+  public static boolean isSameLanguageState(int translationStatus) {
+    return translationStatus == 2;
+  }
+
+  public static Locale toLocale(Language language) {
+    return Locale.forLanguageTag(language.languageTag);
+  }
+
+  /**
+   * Keeps only the language subtag, so a tag of "pt-BR" gives "pt".
+   */
+  public static String getLanguageCode(Language language) {
+    return toLocale(language).getLanguage();
+  }
+
+  public static <TOut, TIn extends ResultProvider<TOut>> TOut getResult(TIn in) {
+    return in.result().value;
+  }
+
+  /**
+   * Keeps order and size. It indexes with get(i), so a list without fast random access takes
+   * quadratic time.
+   */
+  public static <TOut, TIn extends ResultProvider<TOut>> List<TOut> getResults(List<TIn> in) {
+    List<TOut> r = new ArrayList<>(in.size());
+    for (int i = 0; i < in.size(); i++) {
+      r.add(getResult(in.get(i)));
+    }
+    return r;
+  }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface LensesProviderBinding extends LensesProvider2<ProviderArgs, ProviderResult> {}

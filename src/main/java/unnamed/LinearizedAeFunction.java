@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LinearizedAeFunction implements AsyncFunction2 {
+  public final CameraImage image;
+  public final CameraCaptureResult captureResult;
+  public final CameraInfoSource cameraInfoSource;
+
+  public LinearizedAeFunction(CameraImage image, CameraCaptureResult captureResult, CameraInfoSource cameraInfoSource) {
+    this.image = image;
+    this.captureResult = captureResult;
+    this.cameraInfoSource = cameraInfoSource;
+  }
+
+  @Override public final ListenableFuture2 apply(Object obj) {
+    CameraImage image = this.image;
+    CameraCaptureResult captureResult = this.captureResult;
+    CameraInfoSource cameraInfoSource = this.cameraInfoSource;
+    return ((LinearizedGcamAeImpl) obj).computeAeResult(image, captureResult, cameraInfoSource);
+  }
+}

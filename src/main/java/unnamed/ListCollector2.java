@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ListCollector2<T> implements Consumer5<RunningStats> {
+    public final Sink3 registry;
+
+    public ListCollector2(Sink3 sink, byte[] bArr) {
+        this.registry = sink;
+    }
+
+    @Override
+    public final void subscribe(Emitter emitter) {
+        RunningStats stats = new RunningStats();
+        if (!emitter.isDisposed()) {
+            DisposableHelper.replace(emitter, ActionFactory.create(new ListenerRemoval(this, stats)));
+            this.registry.subscribers.add(stats);
+        }
+        if (!emitter.isDisposed()) {
+            emitter.emit(stats);
+        }
+    }
+}

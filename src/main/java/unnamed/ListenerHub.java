@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ListenerHub implements LensRenderSource {
+    public final MultiComponentScope scope;
+    public final SubscriptionSource<ErrorPlugins> subject;
+    public final HubListener listener;
+    public final LazyValue asyncProcessor;
+
+    public ListenerHub(MultiComponentScope scope) {
+        this.scope = scope;
+
+        SubscriptionSource<ErrorPlugins> subject = SubscriptionSource.create();
+
+        // Prepared before it is stored or handed to any listener.
+        subject.prepare();
+
+        this.subject = subject;
+        this.listener = new HubListener(this);
+
+        // The listener is registered while the constructor runs, before asyncProcessor is
+        // assigned.
+        scope.addListener(new PersistenceListenerSetter(this));
+
+        // The events observable is built on the first observeEvents call, not here.
+        this.asyncProcessor = MapHelpers.newLazy(new myw(this));
+    }
+
+    @Override
+    public final Observable3<ErrorPlugins> observeEvents() {
+        return (Observable3) this.asyncProcessor.getValue();
+    }
+
+    @Override
+    public final Consumer4<RenderEvent> eventConsumer() {
+        // Each call returns a new consumer.
+        mck callback = new mck(this);
+        return new FunctionConsumer((Transformer2) callback, (boolean[][]) null);
+    }
+}

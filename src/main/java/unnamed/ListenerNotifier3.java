@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ListenerNotifier3 implements Action
+{
+    public final SharedSource listeners;
+
+    public ListenerNotifier3(SharedSource listeners)
+    {
+        this.listeners = listeners;
+    }
+
+    @Override public void run()
+    {
+        // Iterates under the list's own monitor, so changes made under that lock cannot
+        // interleave. Each element must be a NotifiedListener.
+        synchronized (listeners.listeners) {
+            for (Object listener : listeners.listeners) {
+                ((NotifiedListener) listener).notifyListener();
+            }
+        }
+    }
+}

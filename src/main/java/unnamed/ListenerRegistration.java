@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ListenerRegistration implements CleanupAction {
+    public final EffectEngine registry;
+    public final Converter listener;
+
+    public ListenerRegistration(EffectEngine registry, Converter listener) {
+        this.registry = registry;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void unregister() {
+        this.registry.listeners.remove(this.listener);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LoadingState {
+    IDLE,
+    IN_PROGRESS,
+    DONE
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LoadingState3 extends StateBase {
+    public static final LoadingState3 INSTANCE = new LoadingState3();
+
+    @Override
+    public final String toString() {
+        return "Loading";
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+/** An AsyncFunction that applies an unlocked AF, AE and AWB configuration. */
+public final class LockAfFunction
+        implements AsyncFunction2 {
+    public final LockRequest camera;
+    public final CameraInfoSource characteristics;
+
+    @Override
+    public final ListenableFuture2 apply(Object obj) throws ControlException {
+        LockRequest camera = this.camera;
+        CameraInfoSource characteristics = this.characteristics;
+        // The cast throws ClassCastException if the previous step produced anything other than
+        // FrameData.
+        FrameData frameData = (FrameData) obj;
+        Camera3AConfig.Builder newBuilder = Camera3AConfig.newBuilder();
+        newBuilder.setAfMode(
+                characteristics.getOrDefault(
+                                CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 0.0f)
+                                        .floatValue()
+                                > 0.0f
+                        ? 3
+                        : 1);
+        newBuilder.setAeMode(3);
+        newBuilder.setAwbMode(1);
+        // Unlike the strategies, this config is sent with locked set to false; the modes match
+        // AfAndAeOnlyStrategy.
+        newBuilder.setLocked(false);
+        return camera.lock(newBuilder.build());
+    }
+
+    public LockAfFunction(LockRequest camera, CameraInfoSource characteristics) {
+        this.camera = camera;
+        this.characteristics = characteristics;
+    }
+}

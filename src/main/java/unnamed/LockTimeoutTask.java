@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LockTimeoutTask implements Event2
+{
+    public LockTimeoutTask()
+    {
+    }
+}

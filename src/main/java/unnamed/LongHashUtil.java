@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LongHashUtil {
+    public static int hashLong(long j) {
+        return (int) (j ^ (j >>> 32));
+    }
+}

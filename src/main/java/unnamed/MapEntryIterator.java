@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MapEntryIterator extends LinkedTreeMapIterator<Map.Entry> {
+
+   public MapEntryIterator(EntrySet entrySet) {
+      super(entrySet.a);
+   }
+
+   @Override
+   public final Map.Entry next() {
+      return this.nextNode();
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Pairs an upstream source with a mapper; each subscription gets its own FlatMapSuccessObserver.
+ */
+public final class MappedSource<T>
+  extends Dispatcher
+{
+  public final Source2<T> source;
+  public final Function3<? super T, ? extends Scheduler2> mapper;
+  
+  public MappedSource(Source2<T> source, Function3<? super T, ? extends Scheduler2> mapper)
+  {
+    this.source = source;
+    this.mapper = mapper;
+  }
+  
+  @Override
+  public final void subscribeActual(ResultObserver2 observer)
+  {
+    // Hands the parent to the downstream observer before subscribing upstream, so the observer
+    // holds it before any event arrives.
+    FlatMapSuccessObserver parent = new FlatMapSuccessObserver<>(observer, this.mapper);
+    observer.onNext(parent);
+    this.source.subscribe(parent);
+  }
+}

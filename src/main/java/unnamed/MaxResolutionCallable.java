@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class MaxResolutionCallable implements krh {
+    public final ResolutionCache resolutionCache;
+    public final ktv backProfileFuture;
+    public final ktv frontProfileFuture;
+
+    public MaxResolutionCallable(ResolutionCache resolutionCache, ktv backProfileFuture, ktv frontProfileFuture) {
+        this.resolutionCache = resolutionCache;
+        this.backProfileFuture = backProfileFuture;
+        this.frontProfileFuture = frontProfileFuture;
+    }
+
+    @Override
+    public final ktv a() {
+        ResolutionCache resolutionCache = this.resolutionCache;
+        ktv backProfileFuture = this.backProfileFuture;
+        ktv frontProfileFuture = this.frontProfileFuture;
+        CamcorderRecordingProfile camcorderRecordingProfile = (CamcorderRecordingProfile) kug.l(backProfileFuture);
+        CamcorderRecordingProfile camcorderRecordingProfile2 = (CamcorderRecordingProfile) kug.l(frontProfileFuture);
+        ImageSize resolution = camcorderRecordingProfile.camcorderVideoResolution.getResolution();
+        ImageSize resolution2 = camcorderRecordingProfile2.camcorderVideoResolution.getResolution();
+        if (resolution.getWidth() < resolution2.getWidth()) {
+            resolution = resolution2;
+        }
+        resolutionCache.maxResolution = resolution;
+        return kmc.r(resolutionCache.maxResolution);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Deprecated; exposes the menu's lifecycle registry alongside LifecycleOwner.
+ */
+@Deprecated
+public interface MenuProvider extends LifecycleOwner {
+  FragmentLifecycleRegistry getMenu();
+}

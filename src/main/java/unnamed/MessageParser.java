@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MessageParser<MessageType extends ProtoMessage> implements MessageParser2<MessageType> {
+
+    public GeneratedMessage2 registry;
+
+    static {
+        // Touches the global extension registry when the class loads.
+        ExtensionRegistryHolder2.getGlobalInstance();
+    }
+
+    public MessageParser(GeneratedMessage2 registry) {
+        this.registry = registry;
+    }
+
+    public MessageParser() {
+    }
+}

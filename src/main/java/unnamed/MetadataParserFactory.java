@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Consumer4 of Metadata that adds no members of its own.
+ */
+public interface MetadataParserFactory extends Consumer4<Metadata> {
+}

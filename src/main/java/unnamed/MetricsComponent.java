@@ -1,0 +1,270 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class MetricsComponent implements Closeable {
+    public final ScopedDisposables scope;
+    public final AtomicBoolean closed;
+    // Lazily created values; each holds an UninitializedMarker until first use.
+    public volatile Object storageDir;
+    public volatile Object queues;
+    public volatile Object classSubject;
+    public volatile Object sinkFactory;
+    public volatile Object flushers;
+    public volatile Object closeTask;
+    public volatile Object reserved;
+    public volatile Object sharedState;
+    public final Thunk storageDirProvider;
+    public final Map queueConfigs;
+    public final MetricsDependencies dependencies;
+    public final Long flushDelayMillis;
+    public final EventStream enabledUpdates;
+
+    public MetricsComponent() {
+        EmptyContext context = EmptyContext.INSTANCE;
+        throw null;
+    }
+
+    public MetricsComponent(MetricsDependencies dependencies, EventStream<Boolean> enabledUpdates, Thunk<? extends File> storageDirProvider, Map<Class<?>, EventQueueConfig<Object>> queueConfigs, Long flushDelayMillis) {
+        this.scope = new ScopedDisposables(EmptyContext.INSTANCE);
+        this.closed = new AtomicBoolean();
+        this.storageDir = new UninitializedMarker();
+        this.queues = new UninitializedMarker();
+        this.classSubject = new UninitializedMarker();
+        this.sinkFactory = new UninitializedMarker();
+        this.flushers = new UninitializedMarker();
+        this.closeTask = new UninitializedMarker();
+        this.reserved = new UninitializedMarker();
+        this.sharedState = new UninitializedMarker();
+        this.storageDirProvider = storageDirProvider;
+        this.queueConfigs = queueConfigs;
+        this.dependencies = dependencies;
+        this.flushDelayMillis = flushDelayMillis;
+        this.enabledUpdates = enabledUpdates;
+    }
+
+    public final <T> EventSink<T> eventSink(Class<T> eventClass) {
+        Object factory = this.sinkFactory;
+        if (factory instanceof UninitializedMarker) {
+            synchronized (factory) {
+                Object current = this.sinkFactory;
+                if (current instanceof UninitializedMarker) {
+                    Map map = queues();
+                    EventSubject subject = classSubject();
+                    SharedEventState state = sharedState();
+                    ExecutorConfig config = ((DefaultMetricsDependencies) dependencies).executorConfig();
+                    NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
+                    WorkerPoolProvider pools = ((DefaultMetricsDependencies) dependencies).workerPools;
+                    NullChecks.checkNotNull(pools, "Cannot return null from a non-@Nullable component method");
+                    WorkerPool pool = pools.get("");
+                    TaskScheduler scheduler = SchedulerFactory.create(new MetricsExecutors(pool, config.settings).executor(), 1);
+                    current = new EventSinkFactory(map, pool, scheduler, state, subject);
+                    ReentrancyCheck.check(this.sinkFactory, current);
+                    this.sinkFactory = current;
+                }
+                factory = current;
+            }
+        }
+        EventSinkFactory eventSinkFactory = (EventSinkFactory) factory;
+        return new ClassEventSink(eventSinkFactory, eventClass);
+    }
+
+    public final SharedEventState sharedState() {
+        Object state = this.sharedState;
+        if (state instanceof UninitializedMarker) {
+            synchronized (state) {
+                Object current = this.sharedState;
+                if (current instanceof UninitializedMarker) {
+                    current = new SharedEventState();
+                    ReentrancyCheck.check(this.sharedState, current);
+                    this.sharedState = current;
+                }
+                state = current;
+            }
+        }
+        return (SharedEventState) state;
+    }
+
+    public final Map<Class<?>, Completion> flushers() {
+        Object value = this.flushers;
+        if (value instanceof UninitializedMarker) {
+            synchronized (value) {
+                Object current = this.flushers;
+                if (current instanceof UninitializedMarker) {
+                    Map configs = this.queueConfigs;
+                    Map map = queues();
+                    ExecutorConfig config = ((DefaultMetricsDependencies) dependencies).executorConfig();
+                    NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
+                    WorkerPoolProvider pools = ((DefaultMetricsDependencies) dependencies).workerPools;
+                    NullChecks.checkNotNull(pools, "Cannot return null from a non-@Nullable component method");
+                    WorkerPool pool = pools.get("");
+                    MetricsExecutors executors = new MetricsExecutors(pool, config.settings);
+                    Iterable iterable = configs.entrySet();
+                    int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(iterable, 10));
+                    int size = capacity < 16 ? 16 : capacity;
+                    Map result = new LinkedHashMap<>(size);
+                    for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
+                        Class key = (Class) entry.getKey();
+                        EventQueueConfig queueConfig = (EventQueueConfig) entry.getValue();
+                        EventStream stream = EventStream.defer(new FlushTask<>(key, queueConfig, map, pool, executors)).runOn(executors.executor());
+                        QueueItemHandler itemHandler = new QueueItemHandler<>(queueConfig);
+                        SimpleAction noAction = NoOps.ACTION;
+                        EventStream peeked = stream.peek(itemHandler, noAction);
+                        QueueDoneAction doneAction = new QueueDoneAction(queueConfig);
+                        Consumer4<Object> noConsumer = NoOps.CONSUMER;
+                        EventStream flushStream = peeked.peek(noConsumer, doneAction).ignoreElements().timeout(1L, TimeUnit.SECONDS, executors.scheduler()).retry(1L);
+                        CompletionFromStream completion = new CompletionFromStream<>(flushStream);
+                        FlushErrorLogger errorLogger = FlushErrorLogger.INSTANCE;
+                        result.put(key, new CompletionPeek(completion, noConsumer, errorLogger, noAction, noAction).catchErrors(NoOps.FILTER));
+                    }
+                    ReentrancyCheck.check(this.flushers, result);
+                    this.flushers = result;
+                    current = result;
+                }
+                value = current;
+            }
+        }
+        return (Map) value;
+    }
+
+    @Override
+    public final void close() {
+        if (this.closed.compareAndSet(false, true)) {
+            Completion shutdown = Completion.fromAction(new CloseAction(this));
+            ScopedDisposables scope = this.scope;
+            Object task = this.closeTask;
+            if (task instanceof UninitializedMarker) {
+                synchronized (task) {
+                    Object current = this.closeTask;
+                    if (current instanceof UninitializedMarker) {
+                        Map map = flushers();
+                        long delay = this.flushDelayMillis;
+                        ExecutorConfig config = ((DefaultMetricsDependencies) this.dependencies).executorConfig();
+                        NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
+                        WorkerPoolProvider pools = ((DefaultMetricsDependencies) this.dependencies).workerPools;
+                        NullChecks.checkNotNull(pools, "Cannot return null from a non-@Nullable component method");
+                        if (delay > 0L) {
+                            WorkerPool pool = pools.get("");
+                            MetricsExecutors executors = new MetricsExecutors(pool, config.settings);
+                            Completion merged = Completion.mergeAll(map.values());
+                            TimeUnit unit = TimeUnit.MILLISECONDS;
+                            TaskScheduler scheduler = executors.scheduler();
+                            if (unit == null) {
+                                throw new NullPointerException("unit is null");
+                            }
+                            if (scheduler == null) {
+                                throw new NullPointerException("scheduler is null");
+                            }
+                            DelayedCompletion delayed = new DelayedCompletion(merged, delay, unit, scheduler);
+                            FlushStartHook startHook = FlushStartHook.INSTANCE;
+                            Consumer4<Object> noConsumer = NoOps.CONSUMER;
+                            SimpleAction noAction = NoOps.ACTION;
+                            CompletionPeek started = new CompletionPeek(delayed, startHook, noConsumer, noAction, noAction);
+                            FlushEndHook terminateHook = FlushEndHook.ON_TERMINATE;
+                            CompletionPeek terminated = new CompletionPeek(started, noConsumer, noConsumer, noAction, terminateHook);
+                            FlushEndHook completeHook = FlushEndHook.ON_COMPLETE;
+                            current = new CompletionPeek(terminated, noConsumer, noConsumer, completeHook, noAction).catchErrors(CloseErrorFilter.INSTANCE);
+                        } else {
+                            current = CompletedWork.INSTANCE;
+                        }
+                        ReentrancyCheck.check(this.closeTask, current);
+                        this.closeTask = current;
+                    }
+                    task = current;
+                }
+            }
+            Completion flush = (Completion) task;
+            if (flush == null) {
+                throw new NullPointerException("next is null");
+            }
+            Releasable subscription = new SequentialCompletion(shutdown, flush).subscribe();
+            DisposableSupport.add(scope.disposables, subscription);
+        }
+    }
+
+    public final Map<Class<?>, LockedQueue<Object>> queues() {
+        try {
+            Object value = this.queues;
+            if (value instanceof UninitializedMarker) {
+                synchronized (value) {
+                    Object current = this.queues;
+                    if (current instanceof UninitializedMarker) {
+                        Object dir = this.storageDir;
+                        if (dir instanceof UninitializedMarker) {
+                            synchronized (dir) {
+                                Object currentDir = this.storageDir;
+                                if (currentDir instanceof UninitializedMarker) {
+                                    Thunk provider = this.storageDirProvider;
+                                    if (provider != null) {
+                                        currentDir = provider.invoke();
+                                    } else {
+                                        currentDir = File.createTempFile("MetricsComponent", null).getParentFile();
+                                    }
+                                    NullChecks.checkNotNull(currentDir, "Cannot return null from a non-@Nullable @Provides method");
+                                    ReentrancyCheck.check(this.storageDir, currentDir);
+                                    this.storageDir = currentDir;
+                                }
+                                dir = currentDir;
+                            }
+                        }
+                        File file = (File) dir;
+                        Iterable iterable = queueConfigs.entrySet();
+                        int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(iterable, 10));
+                        int size = capacity < 16 ? 16 : capacity;
+                        Map map = new LinkedHashMap<>(size);
+                        for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
+                            Class key = (Class) entry.getKey();
+                            EventQueueConfig queueConfig = (EventQueueConfig) entry.getValue();
+                            if (!file.exists() && !file.mkdirs()) {
+                                String message = "Failed to create event queue storage directory at: " + file;
+                                throw new IOException(message);
+                            }
+                            EventSerializer serializer = new EventSerializer(queueConfig);
+                            String fileName = queueConfig.name + "-queue.bin";
+                            File queueFile = new File(file, fileName);
+                            String lockName = fileName + ".lock";
+                            File lockFile = new File(file, lockName);
+                            String queueName = queueConfig.name;
+                            FileEventQueue fileQueue = new FileEventQueue(queueFile, serializer, queueConfig);
+                            map.put(key, new LockedQueue<>(lockFile, fileQueue));
+                        }
+                        ReentrancyCheck.check(this.queues, map);
+                        this.queues = map;
+                        current = map;
+                    }
+                    value = current;
+                }
+            }
+            return (Map) value;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final EventSubject<Class<?>> classSubject() {
+        Object value = this.classSubject;
+        if (value instanceof UninitializedMarker) {
+            synchronized (value) {
+                Object current = this.classSubject;
+                if (current instanceof UninitializedMarker) {
+                    current = new PublishEventSubject<>();
+                    ReentrancyCheck.check(this.classSubject, current);
+                    this.classSubject = current;
+                }
+                value = current;
+            }
+        }
+        return (EventSubject) value;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MirrorFlag {
+    public final boolean value;
+
+    public MirrorFlag(boolean value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+final class ModeButtonClickListener implements View.OnClickListener {
+    final ModeButtonStyler peer;
+
+    public ModeButtonClickListener(ModeButtonStyler peer, View view) {
+        this.peer = peer;
+        this.view = view;
+    }
+
+    private final View view;
+
+    @Override
+    public final void onClick(View view) {
+        (this.peer.eventLogger).logClick((ClickEventFactory.createClickEvent()), this.view);
+        boolean selected = this.peer.selected;
+        Analytics.sendEvent(new ClickAction(selected), view);
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.view.View;
+
+// The unused array parameter of each constructor only selects which setting the listener updates.
+public final class ModeClickListener implements View.OnClickListener {
+  /**
+   * Mode 0 comes from the two-argument constructor. The other constructors set 1 to 8, and onClick
+   * maps each value to one setting.
+   */
+  public final SettingsFragment owner;
+  public final DeviceRotation key;
+  private int mode;
+
+  /**
+   * Leaves mode at 0, so clicks update the save location mode.
+   */
+  public ModeClickListener(SettingsFragment owner, DeviceRotation key) {
+    this.owner = owner;
+    this.key = key;
+
+  }
+
+  public ModeClickListener(SettingsFragment owner, DeviceRotation key, byte[] tag) {
+    this.mode = 1;
+    this.owner = owner;
+    this.key = key;
+  }
+
+  public ModeClickListener(SettingsFragment owner, DeviceRotation key, char[] tag) {
+    this.mode = 2;
+    this.owner = owner;
+    this.key = key;
+  }
+
+  public ModeClickListener(SettingsFragment owner, DeviceRotation key, float[] tag) {
+    this.mode = 6;
+    this.owner = owner;
+    this.key = key;
+  }
+
+  public ModeClickListener(SettingsFragment owner, DeviceRotation key, int[] tag) {
+    this.mode = 4;
+    this.owner = owner;
+    this.key = key;
+  }
+
+  public ModeClickListener(SettingsFragment owner, DeviceRotation key, short[] tag) {
+    this.mode = 3;
+    this.owner = owner;
+    this.key = key;
+  }
+
+  public ModeClickListener(SettingsFragment owner, DeviceRotation key, boolean[] tag) {
+    this.mode = 5;
+    this.owner = owner;
+    this.key = key;
+  }
+
+  public ModeClickListener(SettingsFragment owner, DeviceRotation key, byte[][] tag) {
+    this.mode = 7;
+    this.owner = owner;
+    this.key = key;
+  }
+
+  public ModeClickListener(SettingsFragment owner, DeviceRotation key, char[][] tag) {
+    this.mode = 8;
+    this.owner = owner;
+    this.key = key;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Each case looks up the clicked view in the button map for this listener's rotation. The
+    // listener must be attached only to a button registered under key in the matching map.
+    // Otherwise the inner or outer HashMap lookup yields null.
+    switch (mode) {
+      case 0: {
+        SettingsFragment settingsFragment = owner;
+        DeviceRotation key = this.key;
+        SaveLocationMode saveLocationMode = settingsFragment.saveLocationButtons.get(key).get(view);
+        // The cast requires dataSource to be a SettingsDataSourceImpl. Any other implementation
+        // throws ClassCastException in the save location, timer, aspect ratio, grid line and
+        // mirror branches.
+        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
+        // The update is passed with dataSource.executor to khd.y, and its result goes to
+        // FutureLogging.logOnFailure. A failure is therefore logged with this message instead of
+        // being thrown from onClick.
+        FutureLogging.logOnFailure(khd.y(new SaveLocationModeUpdate(dataSource, saveLocationMode), dataSource.executor), "Failed to update save location mode");
+        return;
+      }
+      case 1: {
+        SettingsFragment settingsFragment = owner;
+        DeviceRotation key = this.key;
+        // Retouch, flash, media storage and night mode call setters on dataSource directly,
+        // without the cast.
+        settingsFragment.dataSource.setRetouchMode(settingsFragment.retouchModeButtons.get(key).get(view));
+        return;
+      }
+      case 2: {
+        SettingsFragment settingsFragment = owner;
+        DeviceRotation key = this.key;
+        TimerMode timerMode = settingsFragment.timerModeButtons.get(key).get(view);
+        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
+        FutureLogging.logOnFailure(khd.y(new TimerModeUpdate(dataSource, timerMode), dataSource.executor), "Failed to update timer mode");
+        return;
+      }
+      case 3: {
+        SettingsFragment settingsFragment = owner;
+        DeviceRotation key = this.key;
+        AspectRatio aspectRatio = settingsFragment.aspectRatioButtons.get(key).get(view);
+        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
+        FutureLogging.logOnFailure(khd.y(new AspectRatioUpdate(dataSource, aspectRatio), dataSource.executor), "Failed to update aspect ratio");
+        return;
+      }
+      case 4: {
+        SettingsFragment settingsFragment = owner;
+        DeviceRotation key = this.key;
+        settingsFragment.dataSource.setFlashMode(settingsFragment.flashModeButtons.get(key).get(view));
+        return;
+      }
+      case 5: {
+        SettingsFragment settingsFragment = owner;
+        DeviceRotation key = this.key;
+        GridLineMode gridLineMode = settingsFragment.gridLineButtons.get(key).get(view);
+        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
+        FutureLogging.logOnFailure(khd.y(new GridLineModeUpdate(dataSource, gridLineMode), dataSource.executor), "Failed to update gridLine mode");
+        return;
+      }
+      case 6: {
+        SettingsFragment settingsFragment = owner;
+        DeviceRotation key = this.key;
+        // While changeBlocked is set, clicks on media storage buttons are dropped without any
+        // feedback.
+        if (!settingsFragment.mediaStorageState.changeBlocked) {
+          settingsFragment.dataSource.setMediaStorageLocation(settingsFragment.mediaStorageButtons.get(key).get(view));
+        }
+        return;
+      }
+      case 7: {
+        SettingsFragment settingsFragment = owner;
+        DeviceRotation key = this.key;
+        MirrorFrontCaptureMode mirrorMode = settingsFragment.mirrorButtons.get(key).get(view);
+        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
+        FutureLogging.logOnFailure(khd.y(new MirrorFrontCaptureModeUpdate(dataSource, mirrorMode), dataSource.executor), "Failed to update mirror front capture mode");
+        return;
+      }
+      // Covers mode 8, night mode. Any other mode value would also end up here.
+      default: {
+        SettingsFragment settingsFragment = owner;
+        DeviceRotation key = this.key;
+        NightMode nightMode = settingsFragment.nightModeButtons.get(key).get(view);
+        settingsFragment.dataSource.setNightMode(nightMode);
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.apps.cameralite.capture.overlays.ModeSwitchAnimationOverlayView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public class ModeSwitchOverlayContainer extends FrameLayout implements udp {
+    private ViewComponentManager componentManager;
+    private boolean injected;
+
+    public ModeSwitchOverlayContainer(Context context) {
+        super(context);
+        injectIfNeeded();
+    }
+
+    public ModeSwitchOverlayContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        injectIfNeeded();
+    }
+
+    public ModeSwitchOverlayContainer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        injectIfNeeded();
+    }
+
+    public ModeSwitchOverlayContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
+
+    protected final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            a();
+            // Only the component is created; the cast checks the concrete view type.
+            ModeSwitchAnimationOverlayView view = (ModeSwitchAnimationOverlayView) this;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/** A {@link Runnable} that processes mode switch timing events. */
+public final class ModeSwitchStartTask implements Runnable {
+  public final CaptureMode fromMode;
+  public final ModeSwitchLatencyTracker tracker;
+  public final CaptureMode toMode;
+
+  public ModeSwitchStartTask(ModeSwitchLatencyTracker modeSwitchLatencyTracker, CaptureMode captureMode, CaptureMode captureMode2) {
+    this.tracker = modeSwitchLatencyTracker;
+    this.fromMode = captureMode;
+    this.toMode = captureMode2;
+  }
+
+  @Override
+  public final void run() {
+    ModeSwitchLatencyTracker modeSwitchLatencyTracker = this.tracker;
+    CaptureMode captureMode = this.fromMode;
+    CaptureMode captureMode2 = this.toMode;
+    // A new start replaces any switch still being timed, so its end events report the newer modes.
+    modeSwitchLatencyTracker.startTimeMs = SystemClock.elapsedRealtime();
+    modeSwitchLatencyTracker.fromMode = captureMode;
+    modeSwitchLatencyTracker.toMode = captureMode2;
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ModelObserver extends Consumer2<CacheParam> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class NamedContentUri
+		extends ContentUri
+		implements Named {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class NanoClock extends pax implements mec {
+
+    public static final NanoClock INSTANCE = new NanoClock();
+
+    public NanoClock() {
+        super(0);
+    }
+
+    @Override
+    public final Object bR() {
+        return System.nanoTime();
+    }
+
+}

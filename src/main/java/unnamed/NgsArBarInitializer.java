@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.widget.TextView;
+
+import com.belrorix.lenses.camera.arbar.NgsArBarView;
+
+public final class NgsArBarInitializer extends ArityFunction implements Function0 {
+    public final NgsArBarView arBarView;
+
+    /**
+     * Turns taps on five bar views into one stream of mapped values. The checks run in array
+     * order, and the first null view is reported by name.
+     */
+    @Override
+    public final Object invoke() {
+        Single[] observableArray = new Single[5];
+
+        TextView scanLabel = this.arBarView.scan;
+        if (scanLabel == null) {
+            ObjectsUtil.reportMissing("scan");
+            throw null;
+        }
+        observableArray[0] = new ViewClickObservable(scanLabel).map(Mappers.TO_SCAN_NGS);
+
+        // scanLabel is reused for each text view; close is held separately as an image view.
+        scanLabel = this.arBarView.browse;
+        if (scanLabel == null) {
+            ObjectsUtil.reportMissing("browse");
+            throw null;
+        }
+        observableArray[1] = new ViewClickObservable(scanLabel).map(ValueConverter.EMPTY);
+
+        scanLabel = this.arBarView.explorer;
+        if (scanLabel == null) {
+            ObjectsUtil.reportMissing("explorer");
+            throw null;
+        }
+        observableArray[2] = new ViewClickObservable(scanLabel).map(ValueConverter.FLOAT_ARRAY);
+
+        scanLabel = this.arBarView.create;
+        if (scanLabel == null) {
+            ObjectsUtil.reportMissing("create");
+            throw null;
+        }
+        observableArray[3] = new ViewClickObservable(scanLabel).map(ValueConverter.CHAR_GRID);
+
+        AppCompatImageView closeButton = this.arBarView.close;
+
+        if (closeButton == null) {
+
+            ObjectsUtil.reportMissing("close");
+            // throw null raises a NullPointerException after the report.
+            throw null;
+        }
+        observableArray[4] = new ViewClickObservable(closeButton).map(ValueConverter.BOOLEAN_GRID);
+
+        // Concurrency 5 equals the array length, so all five sources are subscribed together.
+        return Observable3.fromArray(observableArray).flatMap(Functions.IDENTITY, 5, Collections.BUFFER_SIZE);
+    }
+
+    public NgsArBarInitializer(NgsArBarView ngsArBarView) {
+        this.arBarView = ngsArBarView;
+        super(0);
+    }
+}

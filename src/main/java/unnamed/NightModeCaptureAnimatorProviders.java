@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NightModeCaptureAnimatorProviders {
+  public final Provider6<CaptureCountdown> animatorProvider;
+  public final Provider6<TaskScheduler> schedulerProvider;
+
+  public NightModeCaptureAnimatorProviders(Provider6<CaptureCountdown> animatorProvider, Provider6<TaskScheduler> schedulerProvider) {
+    this.animatorProvider = animatorProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+}

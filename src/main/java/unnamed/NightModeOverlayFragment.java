@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.apps.cameralite.nightmode.ui.NightModeOverlayView;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/** Fragment that sets up dependencies for the night mode overlay UI pieces. */
+public final class NightModeOverlayFragment extends InjectableFragmentBase
+    implements ComponentAware,
+        ComponentSupplier,
+        HasLifecycleCallbacks,
+        Bindable {
+  private NightModeOverlayFragmentPeer peer;
+  private boolean attached = false;
+  private Context context;
+
+  private final FragmentLifecycleRegistry componentManager3 =
+      new FragmentLifecycleRegistry(this);;
+
+  /** Default constructor for Fragment. */
+  @Deprecated
+  public NightModeOverlayFragment() {
+    ThreadChecks.verifyConstructor();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    trace.resume();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable e) {
+      try {
+        TraceContext.exit();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceContext.exit();
+  }
+
+  @Override
+  public final FragmentLifecycleRegistry getComponentManager() {
+    return componentManager3;
+  }
+
+  @Deprecated
+  @Override
+  public final Context ensureComponentContext() {
+    if (context == null) {
+      context = new ContextWrapperFactory(this, contextWrapper);
+    }
+    return context;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    trace.resume();
+    try {
+      if (attached) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(context);
+      if (peer == null) {
+        Object component;
+        try {
+          component = get();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in"
+                  + " your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+        SubscriptionMixin
+        subscriptionMixin =
+            (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixin();
+        ProcessingPipelineDataService
+            processingPipelineDataService =
+                ((FragmentComponent) component)
+                    .activityComponent.singletonComponent.applicationComponent
+                    .processingPipelineDataService();
+        OnboardingDataSource onboardingDataSource =
+            ((FragmentComponent) component)
+                .activityComponent.singletonComponent.applicationComponent
+                .onboardingDataSource();
+        peer =
+            new NightModeOverlayFragmentPeer(
+                subscriptionMixin, processingPipelineDataService, onboardingDataSource);
+        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(trace, componentManager3));
+      }
+    } catch (Throwable e) {
+      try {
+        TraceContext.exit();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceContext.exit();
+  }
+
+  @Override
+  protected final FragmentComponentProvider createComponentManager() {
+    return ComponentManagerFactory.create(this);
+  }
+
+  @Override
+  public final void onCreate() {
+    try (TraceScope2 scope = trace.beginScope()) {
+      trace.finish(trace.activeSpan);
+      dispatchLifecycleEvent();
+      attached = true;
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    trace.resume();
+    LayoutInflater inflater;
+    try {
+      LayoutInflater fragmentInflater =
+          LayoutInflater.from(
+              FragmentComponentProvider.createInflaterContextWrapper(getBaseLayoutInflater(), this));
+      inflater = LayoutInflater.from(new ContextWrapperFactory(this, fragmentInflater));
+    } catch (Throwable e) {
+      try {
+        TraceContext.exit();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceContext.exit();
+    return inflater;
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return Checks.localeOf(this);
+  }
+
+  @Override
+  public final NightModeOverlayFragmentPeer getPeer() {
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (attached) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return peer;
+  }
+
+  @Override
+  public final Context getSafeContext() {
+    if (contextWrapper == null) {
+      return null;
+    }
+    return ensureComponentContext();
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    trace.resume();
+    NightModeOverlayView nightModeOverlayView;
+    try {
+      onPreCreateView(inflater, container, savedInstanceState);
+      NightModeOverlayFragmentPeer peer = getPeer();
+
+      nightModeOverlayView = (NightModeOverlayView) inflater.inflate(2131558577, container, false);
+      nightModeOverlayView.setVisibility(View.GONE);
+      peer.overlayController = nightModeOverlayView.peer();
+
+      SubscriptionMixin uiPipeline = peer.uiPipeline;
+      ProgressDataService progressService = peer.onboardingContextSource;
+      DataSource pipelineSource = ((ProcessingPipelineDataService) progressService).progressDataSource;
+      uiPipeline.subscribeWithoutTransform(
+          DataSource.create(
+              new PipelineProgressLoader((ProcessingPipelineDataService) progressService),
+              ((ProcessingPipelineDataService) progressService).cacheKey),
+          peer.pipelineCallbacks);
+      peer.uiPipeline.subscribeWithoutTransform(
+          peer.progressSource.getDataSource(), peer.onboardingCallback);
+    } catch (Throwable e) {
+      try {
+        TraceContext.exit();
+      } catch (Throwable e1) {
+        e.addSuppressed(e1);
+      }
+      throw e;
+    }
+    TraceContext.exit();
+    return nightModeOverlayView;
+  }
+}

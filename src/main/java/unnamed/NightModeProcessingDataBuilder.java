@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Nullable holders for the four NightModeProcessingData fields.
+ */
+public final class NightModeProcessingDataBuilder {
+
+    public Float readNoise;
+    public Integer jpegEncodeQuality;
+    public gaf finalImageSize;
+    public NightModeAeResult nightModeAeResult;
+}

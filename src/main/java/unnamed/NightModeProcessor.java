@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.googlex.gcam.base.function.FloatConsumer;
+
+public interface NightModeProcessor {
+
+	/**
+	 * nightModeProcessingData carries the NightModeAeResult computed for this capture.
+	 */
+	ListenableFuture2<ProcessedImageData> processNightMode(
+			FloatConsumer progressListener,
+			FrameStoreHandle<CaptureFrame> underlyingOutputHandle,
+			NightModeProcessingData nightModeProcessingData);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class NoDirProvider extends ArityFunction implements Thunk {
+    public static final NoDirProvider INSTANCE = new NoDirProvider();
+
+    public NoDirProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitValue2.INSTANCE;
+    }
+}

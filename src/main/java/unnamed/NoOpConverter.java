@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpConverter extends LensInfoConverter {
+    public static final NoOpConverter INSTANCE = new NoOpConverter();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpDefault extends DefaultBase {
+    public static final NoOpDefault INSTANCE = new NoOpDefault();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class NoOpRegistry implements KeyValueStore {
+    public static final NoOpRegistry INSTANCE = new NoOpRegistry();
+
+    @Override
+    public final Optional2<byte[]> getBytes() {
+        return (Optional2<byte[]>) (Optional2) EmptyPublisher4.INSTANCE;
+    }
+
+    @Override
+    public final void remove(Class<?> key) {
+
+    }
+
+    @Override
+    public final <T> Optional2<T> get(Class<T> key) {
+        return (Optional2<T>) EmptyPublisher4.INSTANCE;
+    }
+
+    @Override
+    public final <T> void merge(T value, BinaryFunction<? super T, ? super T, ? extends T> merger) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpSerializer extends Serializer{
+    public static final NoOpSerializer INSTANCE=new NoOpSerializer();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NoOpTag extends BaseTag {
+   /**
+    * Shared singleton of a BaseTag subclass that adds no state.
+    */
+   public static final NoOpTag INSTANCE = new NoOpTag();
+}

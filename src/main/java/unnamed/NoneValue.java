@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoneValue extends Strings {
+  public static final NoneValue INSTANCE = new NoneValue();
+}

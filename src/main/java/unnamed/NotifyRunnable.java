@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class NotifyRunnable implements Runnable {
+    public final ScheduledFetcher owner;
+    public final RpcStatus state;
+
+    public NotifyRunnable(ScheduledFetcher rxLruCache,  RpcStatus enumMap) {
+        this.owner = rxLruCache;
+        this.state = enumMap;
+    }
+
+    @Override
+    public void run() {
+        // Publishes the status captured at construction to the owner's source.
+        owner.source.publish(state);
+    }
+}

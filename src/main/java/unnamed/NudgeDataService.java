@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Stores and updates the state of nudges. */
+public final class NudgeDataService {
+  public static final Logger2 LOGGER =
+      Logger2.forPath(
+          "com/google/android/apps/cameralite/nudge/data/NudgeDataService");
+
+  private final BlockingExecutor executor;
+  public final DataSourceNotifier callbacks;
+  public final DataSource dispatcher;
+  public final ProtoDataStore dataStore;
+
+  public NudgeDataService(
+      ProtoDataStore dataStore,
+      BlockingExecutor executor,
+      DataSourceNotifier callbacks,
+      DataSource dispatcher,
+      byte[] bytes,
+      byte[] extraBytes) {
+    this.dataStore = dataStore;
+    this.executor = executor;
+    this.dispatcher = dispatcher;
+    this.callbacks = callbacks;
+  }
+
+  public final void updateNudgeState(Set<NudgeState> enabledStates,
+      NudgeState newState) {
+    ListenableFuture2 future =
+        this.dataStore.updateData(new NudgeStateUpdater(enabledStates, newState), executor);
+    FailureLogger2.logOnFailure(future, "Failed to update nudge to show.");
+
+    this.executor.execute(
+            TracePropagation.propagate(new NudgeUpdateTask(this, future)));
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Provides the stored nudge records as a data source result. */
+public final class NudgeDataSourceProvider implements Provider2 {
+
+  public final NudgeDataService dataService;
+
+  public NudgeDataSourceProvider(NudgeDataService dataService) {
+    this.dataService = dataService;
+  }
+
+  @Override
+  public final DataSourceResult get() {
+    return DataSourceResult.of(FutureWrappers.wrap(dataService.dataStore.getData()));
+  }
+}

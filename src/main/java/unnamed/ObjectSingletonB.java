@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ObjectSingletonB extends SealedType {
+    public static final ObjectSingletonB INSTANCE = new ObjectSingletonB();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ObservableSource2 implements LensesProvider2 {
+    public final SwipesEnabledProvider factory;
+    public final EventConsumer<MarkerBase> subject;
+    public final LazyValue holder;
+    
+    public ObservableSource2(SwipesEnabledProvider factory) {
+        this.factory = factory;
+        subject = LensPublisher.<MarkerBase>create().toConsumer();
+        holder = MapHelpers.newLazy(new LazyResolver(this));
+    }
+    
+    @Override
+    public final Observable3<FileLockUtil> observe() {
+        return (Observable3)holder.get();
+    }
+    
+    @Override
+    public final Consumer4<MarkerBase> sink() {
+        EventForwarder lensDownloadEvent = new EventForwarder(subject, (boolean[]) null);
+        return new ArrayAwareConsumer((Transformer2) lensDownloadEvent, (byte[][][]) null);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ObserverWrapper2 extends BackgroundExecutor {
+
+    public final ClientInterceptorFactory source;
+
+    public ObserverWrapper2(ClientInterceptorFactory interceptorFactory, ClientCall call) {
+        super(call);
+        this.source = interceptorFactory;
+    }
+
+    @Override
+    public final void subscribeActual(ResultHandler resultHandler, Headers headers) {
+        // Wraps the handler in a TrackingEventHandler tied to this wrapper before passing it on.
+        super.subscribeActual(new TrackingEventHandler(this, resultHandler), headers);
+    }
+}

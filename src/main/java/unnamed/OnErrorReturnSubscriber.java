@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class OnErrorReturnSubscriber<T, R> extends AtomicLong implements ResultObserver3, Subscription2 {
+    public Subscription2 upstream;
+    public R value;
+    public long emitted;
+    public final DownstreamSubscriber<? super R> downstream;
+    public final Function3 mapper;
+
+    public OnErrorReturnSubscriber(DownstreamSubscriber downstreamSubscriber, Function3 function3) {
+        this.downstream = downstreamSubscriber;
+        this.mapper = function3;
+    }
+
+    @Override
+    public final void flush() {
+        this.upstream.flush();
+    }
+
+    @Override
+    public final void onSubscribe(Subscription2 subscription2) {
+        if (SubscriptionHelper.validate(this.upstream, subscription2)) {
+            this.upstream = subscription2;
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public final void setTimestamp(long j) {
+        if (SubscriptionHelper.validRequest(j)) {
+            long current;
+            do {
+                current = get();
+                if ((current & Long.MIN_VALUE) != 0L) {
+                    if (compareAndSet(Long.MIN_VALUE, Long.MIN_VALUE | 1)) {
+                        this.downstream.onNext(this.value);
+                        this.downstream.onComplete();
+                        return;
+                    }
+                    return;
+                }
+            } while (!compareAndSet(current, Operators.addCap(current, j)));
+            this.upstream.setTimestamp(j);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        Object fallback;
+        try {
+            fallback = ((ConstantCallable) this.mapper).value;
+        } catch (Throwable th2) {
+            Exceptions.throwIfFatal(th2);
+            this.downstream.onError(new CompositeException(th, th2));
+            return;
+        }
+        long produced = this.emitted;
+        if (produced != 0L) {
+            Operators.produced(this, produced);
+        }
+        while (true) {
+            long current = get();
+            if ((current & Long.MIN_VALUE) != 0L) {
+                return;
+            }
+            if ((current & Long.MAX_VALUE) != 0L) {
+                lazySet(Long.MIN_VALUE | 1);
+                this.downstream.onNext((R) fallback);
+                this.downstream.onComplete();
+                return;
+            }
+            this.value = (R) fallback;
+            if (compareAndSet(0L, Long.MIN_VALUE)) {
+                break;
+            }
+            this.value = null;
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        this.emitted += 1L;
+        this.downstream.onNext((R) obj);
+    }
+}

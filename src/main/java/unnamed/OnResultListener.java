@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface OnResultListener extends Consumer4<EmptyMarker5> {
+}

@@ -1,0 +1,469 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+public final class OnboardingDialogFragment extends ComponentFragmentBase implements ComponentAware, ComponentProvider, HasLifecycleCallbacks, Bindable {
+    private OnboardingPeer peer;
+    private Context wrappedContext;
+    private boolean viewInjected;
+    private boolean destroyed;
+    private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
+    private final FragmentTrace tracer = new FragmentTrace(this);
+
+    @Deprecated
+    public OnboardingDialogFragment() {
+        ThreadChecks.check();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        tracer.begin();
+        try {
+            super.onCreate(savedInstanceState);
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        TraceScope2 traceScope = tracer.scopeActivityResult();
+        try {
+            tracer.enter(tracer.trace);
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        tracer.begin();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+    }
+
+    @Override
+    public final void onStateChanged(int state) {
+        tracer.setPhase(state);
+        try {
+            tracer.enter(tracer.trace);
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+    }
+
+    @Override
+    protected final ComponentManager createComponentManager() {
+        return ComponentManagerFactory.create(this);
+    }
+
+    @Override
+    public final OnboardingPeer peer() {
+        Object peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return (OnboardingPeer) peer;
+    }
+
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tracer.begin();
+        View view;
+        try {
+            super.createView(inflater, container, savedInstanceState);
+            OnboardingPeer peer = peer();
+            View v = inflater.inflate(R.layout.onboarding_dialog_fragment, container, false);
+            ImageView accessAllowImage = (ImageView) v.findViewById(R.id.onboarding_image);
+            NudgeMetadata nudgeMetadata = peer.nudgeMetadata;
+            if ((nudgeMetadata.flags & 2) != 0) {
+                peer.requestManagerHolder.loadResourceId(nudgeMetadata.imageResId).listener(new PostImageCallback(peer, v)).into(accessAllowImage);
+            } else if ((nudgeMetadata.flags & 4) != 0) {
+                ((ImageRequest) peer.requestManagerHolder.loadUrl(nudgeMetadata.imageUrl).asBuilder()).listener(new PostImageCallback(peer, v)).into(accessAllowImage);
+            } else {
+                accessAllowImage.setVisibility(8);
+                peer.applyBackground(v);
+            }
+            ((TextView) v.findViewById(R.id.onboarding_title)).setText(peer.nudgeMetadata.title);
+            ((TextView) v.findViewById(R.id.onboarding_message)).setText(peer.nudgeMetadata.body);
+            ((Button) v.findViewById(R.id.onboarding_button)).setText(peer.nudgeMetadata.buttonText);
+            this.viewInjected = false;
+            view = v;
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+        return view;
+    }
+
+    @Override
+    public final void onCreateView() {
+        TraceScope2 traceScope = tracer.scopeOnCreateView();
+        try {
+            tracer.enter(tracer.trace);
+            super.onCreateView();
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuItem item) {
+        TraceScope2 traceScope = tracer.scopeOptionsItem();
+        boolean handled;
+        try {
+            tracer.enter(tracer.trace);
+            handled = super.onMenuItemSelected(item);
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        traceScope.close();
+        return handled;
+    }
+
+    @Override
+    public final void onStart() {
+        tracer.begin();
+        try {
+            super.onStart();
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+    }
+
+    @Override
+    public final void onPause() {
+        TraceScope2 traceScope = tracer.scopeOnPause();
+        try {
+            tracer.enter(tracer.trace);
+            super.onPause();
+        } catch (Throwable t) {
+            try {
+                traceScope.close();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        tracer.begin();
+        try {
+            if (!testMode && !viewInjected) {
+                ViewTracer viewTracer = Analytics.createViewTracer(getContextOrNull());
+                viewTracer.view = view;
+                MediaUris.bindPreview(viewTracer, peer());
+                viewInjected = true;
+            }
+            super.onViewCreated(view, savedInstanceState);
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+    }
+
+    @Override
+    public final FragmentLifecycleRegistry getLifecycleRegistry() {
+        return this.lifecycleRegistry;
+    }
+
+    @Override
+    public final void dismiss() {
+        TraceScope2 traceScope = TraceContext.startScope();
+        try {
+            this.tracer.enter(this.tracer.trace);
+            super.dismiss();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    @Deprecated
+    public final Context getContext() {
+        if (this.wrappedContext == null) {
+            this.wrappedContext = new ContextWrapperFactory(this, this.contextWrapper);
+        }
+        return this.wrappedContext;
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        this.tracer.begin();
+        try {
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttachContext(context);
+            if (this.peer == null) {
+                Object component;
+                try {
+                    component = getActivityComponent();
+                } catch (ClassCastException e2) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e2);
+                }
+                Bundle arguments = ((FragmentComponent) component).arguments();
+                AccountStore accountStore = ((FragmentComponent) component).activityComponent.parentComponent.appComponent.accountStore();
+                kbg.f(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+                NudgeMetadata nudgeMetadata = ProtoArguments.parse(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NudgeMetadata.defaultInstance, accountStore);
+                ModuleFactories.checkBound(nudgeMetadata);
+                es hostFragment = ((FragmentComponent) component).fragment;
+                if (!(hostFragment instanceof OnboardingDialogFragment)) {
+                    String valueOf = String.valueOf(OnboardingPeer.class);
+                    String valueOf2 = String.valueOf(hostFragment.getClass());
+                    StringBuilder stringBuilder = new StringBuilder(((String.valueOf(valueOf).length() + 158) + String.valueOf(valueOf2).length()));
+                    stringBuilder.append("Attempt to inject a Fragment wrapper of type ");
+                    stringBuilder.append(valueOf);
+                    stringBuilder.append(", but the wrapper available is of type: ");
+                    stringBuilder.append(valueOf2);
+                    stringBuilder.append(". Does your peer's @Inject constructor reference the wrong wrapper class?");
+                    throw new IllegalStateException(stringBuilder.toString());
+                }
+                OnboardingDialogFragment onboardingDialogFragment = (OnboardingDialogFragment) hostFragment;
+                ModuleFactories.checkBound(onboardingDialogFragment);
+                RequestManagerHolder requestManagerHolder = ((FragmentComponent) component).requestManagerHolder();
+                OnboardingDataSource dataSource = ((FragmentComponent) component).activityComponent.parentComponent.appComponent.onboardingDataSource();
+                this.peer = new OnboardingPeer(nudgeMetadata, onboardingDialogFragment, requestManagerHolder, dataSource);
+                this.lifecycleCallbacks.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
+            }
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        this.tracer.begin();
+        try {
+            super.onActivityCreated(savedInstanceState);
+            OnboardingPeer peer = peer();
+            peer.fragment.setDialogStyle(2132017470);
+            peer.fragment.applyDialogStyle();
+            peer.dataSource.updateDisplayed(true);
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope2 traceScope = this.tracer.scopeOnDestroyView();
+        try {
+            this.tracer.enter(this.tracer.trace);
+            super.onDestroyView();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope2 traceScope = this.tracer.scopeOnDestroy();
+        try {
+            this.tracer.enter(this.tracer.trace);
+            super.onDestroy();
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.tracer.begin();
+        LayoutInflater from;
+        try {
+            LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+            from = LayoutInflater.from(new ContextWrapperFactory(this, inflater));
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+        return from;
+    }
+
+    @Override
+    public final void onResume() {
+        this.tracer.begin();
+        try {
+            super.onResume();
+            CloseableFactory.prepare(this);
+            if (this.testMode) {
+                if (!this.viewInjected) {
+                    View view = Analytics.findView(this);
+                    ViewTracer viewTracer = Analytics.createViewTracer(getContextOrNull());
+                    viewTracer.view = view;
+                    MediaUris.bindPreview(viewTracer, peer());
+                    this.viewInjected = true;
+                }
+                CloseableFactory.finish(this);
+            }
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+    }
+
+    @Override
+    public final void onStop() {
+        this.tracer.begin();
+        try {
+            super.onStop();
+        } catch (Throwable t) {
+            try {
+                TraceContext.end();
+            } catch (Throwable t2) {
+                t.addSuppressed(t2);
+            }
+            throw t;
+        }
+        TraceContext.end();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        TraceScope2 traceScope = this.tracer.scopeOnDismiss();
+        try {
+            this.tracer.enter(this.tracer.trace);
+            super.onDismiss(dialog);
+            OnboardingPeer peer = peer();
+            if (peer.nudgeMetadata.switchToPhoto) {
+                Analytics.post(new ModeRequestedEvent(CaptureMode.PHOTO), peer.fragment);
+            }
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return Checks.getLocale(this);
+    }
+
+    @Override
+    public final Context getContextOrNull() {
+        return this.contextWrapper == null ? null : getContext();
+    }
+}

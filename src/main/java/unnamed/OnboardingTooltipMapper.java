@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class OnboardingTooltipMapper<T, R> implements Function4 {
+
+    public final ConditionalGate config;
+
+    public OnboardingTooltipMapper(ConditionalGate config) {
+        this.config = config;
+    }
+
+    /**
+     * Not ready emits false, and ready with the gate disabled emits true. Only ready and enabled
+     * combines both tooltip preferences with the trigger.
+     */
+    @Override
+    public final Object apply(Object isReadyObj) {
+        Boolean result;
+        if ((Boolean) isReadyObj) {
+            ConditionalGate config = this.config;
+            if (config.enabled) {
+                EmptyMarker3 marker = EmptyMarker3.INSTANCE;
+                return Observable3.combineLatest(
+                        ViewModelResolver.resolveViewModel(config.source)
+                                .observe(PrefKey.LENSES_ONBOARDING_TOOLTIP_ENABLED),
+                        ViewModelResolver.resolveViewModel(this.config.source)
+                                .observe(PrefKey.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN),
+                        this.config.trigger,
+                        new NullSentinel<>((byte[]) null));
+            }
+            result = Boolean.TRUE;
+        } else {
+            result = Boolean.FALSE;
+        }
+        return Observable3.just(result);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class Operation implements KeyedConverter<Rectangle, Operation> {
+}

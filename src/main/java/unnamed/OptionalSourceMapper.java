@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class OptionalSourceMapper<T, R> implements Function4 {
+    public final LockedButtonStreamProvider provider;
+
+    public OptionalSourceMapper(LockedButtonStreamProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        LockedButton button = this.provider.state.buttonView;
+        return button != null ? Observable3.just(new UnlockClicked(button)) : EmptyObservable.EMPTY;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class OutputResolver {
+    public final ChannelCore owner;
+
+    public OutputResolver(ChannelCore owner) {
+        this.owner = owner;
+    }
+
+    public final StreamFactory getCurrentOutput(FragmentContextProvider request) {
+        ViewStateProvider picker = this.owner.picker;
+        if(this.owner.shutdown.get()) {
+            return this.owner.fallbackStream;
+        }
+        if(picker == null) {
+            OrderedTaskRunner taskRunner = this.owner.taskQueue;
+            PickerRetryTask retryTask = new PickerRetryTask(this);
+            taskRunner.queue.add(retryTask);
+            taskRunner.drain();
+            return this.owner.fallbackStream;
+        }
+        StreamFactory stream = TransportUtil.pickTransport(picker.getState(), ((CallArguments)request).options.getOption());
+        if(stream != null) {
+            return stream;
+        }
+        return this.owner.fallbackStream;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.Window;
+
+/**
+ * Callback for panels opened/closed on the Toolbar.
+ */
+final class PanelCallback implements MenuCallback2 {
+    private boolean closing;
+    final ToolbarBar actionBar;
+
+    public PanelCallback(ToolbarBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    @Override
+    public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+        if (closing) {
+            return;
+        }
+        closing = true;
+        actionBar.toolbarWrapper.dismissPopups();
+        Window.Callback callback = actionBar.windowCallback;
+        if (callback != null) {
+            // 108 is the feature id of the panel this menu belongs to
+            callback.onPanelClosed(108, menu);
+        }
+        closing = false;
+    }
+
+    @Override
+    public final boolean onOpenSubMenu(MenuModel subMenu) {
+        Window.Callback callback = actionBar.windowCallback;
+        if (callback != null) {
+            callback.onMenuOpened(108, subMenu);
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.logging.Level;
+
+public final class PanicHandler
+        implements Thread.UncaughtExceptionHandler {
+    public final ChannelCore syncContext;
+
+    public PanicHandler(ChannelCore syncContext) {
+        this.syncContext = syncContext;
+    }
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable err) {
+        ChannelCore.logger.log(Level.SEVERE,
+                "[" + this.syncContext.logId + "] Uncaught exception in the SynchronizationContext. Panic!", err);
+        ChannelCore channel = this.syncContext;
+        if (channel.panicMode) {
+            return;
+        }
+        channel.panicMode = true;
+        channel.cancelIdleTimer(true);
+        channel.shutdownResolverAndBalancer(false);
+        PanicPicker picker = new PanicPicker(err);
+        channel.panicPicker = picker;
+        channel.delayedTransport.reprocess(picker);
+        channel.channelLogger.log(4, "PANIC! Entering TRANSIENT_FAILURE");
+        channel.stateManager.gotoState(ConnectivityStatus.TRANSIENT_FAILURE);
+    }
+}

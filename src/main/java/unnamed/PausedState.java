@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PausedState extends Observables {
+    public static final PausedState INSTANCE = new PausedState();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Consumer4 fixed to Payload that adds no methods.
+ */
+public interface PayloadConsumer extends Consumer4<Payload> {
+}

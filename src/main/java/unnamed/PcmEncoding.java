@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum PcmEncoding {
+    PCM_8,
+    PCM_16,
+    PCM_FLOAT;
+
+    PcmEncoding() {
+    }
+}

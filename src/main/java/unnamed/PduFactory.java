@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PduFactory extends AbstractFunction implements Supplier2 {
+  /**
+   * Builds a Sink3 from the owner's config with no short arrays.
+   */
+  @Override public final Object createPdu() {
+    ConfigHolder config = owner.config;
+    Sink3 pdu = new Sink3(config, (short[][]) null);
+    String message = "Created: " + pdu;
+    return pdu;
+  }
+
+  public final LazyHolder owner;
+
+  public PduFactory(LazyHolder owner) {
+    super(0);
+    this.owner = owner;
+  }
+}

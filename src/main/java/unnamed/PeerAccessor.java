@@ -1,0 +1,36 @@
+package unnamed;
+
+final class PeerAccessor {
+   final CaptureFragmentPeer peer;
+
+   public PeerAccessor(CaptureFragmentPeer peer) {
+      this.peer = peer;
+   }
+
+   /**
+    * Every getter reads the peer at call time. getFlashSettings returns the peer's captureMode.
+    */
+   public final Camera2 getCameraSettings() {
+      return this.peer.activeCamera;
+   }
+
+   public final CaptureMode getFlashSettings() {
+      return this.peer.captureMode;
+   }
+
+   public final float getPreviewWidth() {
+      return this.peer.getCameraInfo().previewWidth();
+   }
+
+   public final float getPreviewHeight() {
+      return this.peer.getCameraInfo().previewHeight();
+   }
+
+   /**
+    * True only when the device capabilities support the active camera.
+    */
+   public final boolean isSettingsReady() {
+      CaptureFragmentPeer peer = this.peer;
+      return peer.deviceCapabilities.isSupported(peer.activeCamera);
+   }
+}

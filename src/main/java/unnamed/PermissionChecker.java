@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PermissionChecker {
+    private final Context context;
+
+    public PermissionChecker(Context context) {
+        this.context = context;
+    }
+
+    public final kfx<String> filterDenied(ImmutableList2<String> permissions) {
+        ImmutableSetBuilder<String> b = kfx.h();
+        int size = ((ArrayBackedList) permissions).size;
+        for (int i = 0; i < size; i++) {
+            String str = permissions.get(i);
+            if (this.context.checkSelfPermission(str) != 0) {
+                b.add(str);
+            }
+        }
+        return b.build();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class PickFirstLoadBalancerProvider extends BasePolicy {
+
+    @Override
+    public final ServiceConfigSupport newLoadBalancer(LoadBalancerHelper helper) {
+        return new PickFirstBalancer(helper);
+    }
+
+    @Override
+    public final String policyName() {
+        return "pick_first";
+    }
+    @Override
+    public final void start() {}
+    @Override
+    public final void stop() {}
+    @Override
+    public final ConfigResult getConfig() {
+        return new ConfigResult("no service config");
+    }
+
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface PieHandler extends Consumer4<EmptyBase3> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Placeholder2<T> {
+    Placeholder2<?> DEFAULT = new EmptyImplementation();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; any behaviour comes from subclasses.
+ */
+public class Placeholder3
+{
+}

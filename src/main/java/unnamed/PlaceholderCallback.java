@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface PlaceholderCallback extends Callback4<EmptyPlaceholder2> {}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public final class PlayButtonBinder implements jhg {
+   public final ModeButtonStyler peer;
+
+   public PlayButtonBinder(ModeButtonStyler peer) {
+      this.peer = peer;
+   }
+
+   @Override
+   public final void a(Throwable failure) {
+      kbg.F(failure);
+   }
+
+   @Override
+   public final void b(Object value) {
+      ModeButtonStyler peer = this.peer;
+      ListenState state = (ListenState)value;
+      View root = peer.fragment.ap();
+      View playButton = root.findViewById(2131362480);
+      View playLabel = root.findViewById(2131362165);
+      int buttonIcon = state.buttonIcon;
+      boolean playing;
+      // A buttonIcon of 2 counts as playing. Any other value does not.
+      if(buttonIcon == 2) {
+         playing = true;
+      } else {
+         playing = false;
+      }
+
+      int iconRes;
+      if(playing) {
+         iconRes = 2131230934;
+      } else {
+         iconRes = 2131230933;
+      }
+
+      if(peer.compact) {
+         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)playButton;
+         peer.applyExtendedButtonStyle(button, playing);
+         Drawable icon = mz.b(button.getContext(), iconRes);
+         // The button is touched only when the drawable differs, so repeated identical states
+         // leave it unchanged.
+         if(button.c != icon) {
+            button.c = icon;
+            button.m(true);
+            button.n(button.getMeasuredWidth(), button.getMeasuredHeight());
+         }
+      } else {
+         FloatingActionButton button = (FloatingActionButton)playButton;
+         peer.applyFabStyle(button, playing);
+         button.setImageResource(iconRes);
+      }
+
+      // The listener captures the current buttonIcon, so it is rebuilt on every state. The button
+      // and the label share it.
+      View.OnClickListener listener = peer.logger.c(new ModeActionClickListener(peer, playButton, buttonIcon, null), "Click Play Button");
+      playButton.setOnClickListener(listener);
+      playLabel.setOnClickListener(listener);
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+final class PopupDismissCallback extends DismissListenerBase {
+	final PopupHolder owner;
+
+	public PopupDismissCallback(PopupHolder owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onDismissed() {
+		owner.controller.dropDownList.setVisibility(View.GONE);
+		PopupWindow popupWindow = owner.controller.popupWindow;
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		} else if (owner.controller.dropDownList.getParent() instanceof View) {
+			jl.U((View) owner.controller.dropDownList.getParent());
+		}
+
+		owner.controller.dropDownList.reset();
+		owner.controller.dismissListener.setListener(null);
+		owner.controller.dismissListener = null;
+		jl.U(owner.controller.backgroundView);
+	}
+}

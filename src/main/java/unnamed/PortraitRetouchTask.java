@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public final class PortraitRetouchTask implements Callable2 {
+
+  public PortraitRetouchTask(
+          JpegHdrProcessor processor,
+          FrameStoreHandle captures,
+          PreCaptureProperty options,
+          ProcessingInput request) {
+    this.owner = processor;
+    this.captures = captures;
+    this.options = options;
+    this.request = request;
+
+  }
+
+  @Override
+  public final ListenableFuture2 createTask() {
+    JpegHdrProcessor owner = this.owner;
+    FrameStoreHandle captures = this.captures;
+    PreCaptureProperty options = this.options;
+    ProcessingInput request = this.request;
+    ListenableFuture2 retouchFuture;
+
+    // Only the first capture is used; JpegHdrProcessor requires exactly one.
+    final CaptureData capture = (CaptureData) captures.get(0);
+    // Retouching is skipped only when the mode is not portrait and retouch is off.
+    if (options.captureMode != CaptureMode.PORTRAIT && options.retouchMode == RetouchMode.RETOUCH_OFF) {
+      retouchFuture = Futures2.immediateFuture(ProcessedImageData.ofFallback(false));
+    } else {
+      // duplicate() gives its own position and limit over the same bytes, so reading it leaves the
+      // capture's buffer position unchanged.
+      ByteBuffer savedOriginalJpeg =
+          ((JpegData) capture.image.getPlanes().get(0)).buffer.duplicate();
+      ImageProcessorImpl imageProcessor = (ImageProcessorImpl) owner.imageProcessor;
+      // Any Exception from the retouch chain is mapped by ON_ERROR on the owner's executor.
+      retouchFuture = FluentFuture.f(
+              CloseableFactory.transformAsync(
+                  imageProcessor.processorFuture,
+                  new JpegRetouchFunction(savedOriginalJpeg, request),
+                  imageProcessor.executor))
+          .g(RetouchResultFunctions.TO_RESULT, owner.executor)
+          .d(Exception.class, RetouchResultFunctions.ON_ERROR, owner.executor);
+    }
+    return retouchFuture;
+  }
+
+  public final JpegHdrProcessor owner;
+  public final FrameStoreHandle captures;
+  public final PreCaptureProperty options;
+  public final ProcessingInput request;
+}

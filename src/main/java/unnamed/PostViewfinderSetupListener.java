@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PostViewfinderSetupListener {
+   final CaptureFragmentPeer peer;
+
+   public PostViewfinderSetupListener(CaptureFragmentPeer peer) {
+      this.peer = peer;
+   }
+
+   /**
+    * Each aspect-ratio change builds a fresh LayoutAdjustmentListener. The grid option is read at
+    * call time.
+    */
+   public final void onAspectRatioChanged(float aspectRatio) {
+      LogHelper.logWithSite(CaptureFragmentPeer.LOGGER.atDebug(), "adjust layout ar = %f", aspectRatio, "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$PostViewfinderSetupListenerImpl", "postViewfinderSetup", '\u065c', "CaptureFragmentPeer.java");
+      CaptureFragmentPeer peer = this.peer;
+      peer.layoutHelper.adjustLayoutForAspectRatio(aspectRatio, new LayoutAdjustmentListener(peer), this.peer.captureOptions.showViewfinderGrid);
+   }
+}

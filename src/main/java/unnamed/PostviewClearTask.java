@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Optional;
+
+public final class PostviewClearTask implements Runnable {
+    public final PostviewDataServiceImpl impl;
+
+    public PostviewClearTask(PostviewDataServiceImpl impl) {
+        this.impl = impl;
+    }
+
+    @Override
+    public final void run() {
+        PostviewDataServiceImpl impl = this.impl;
+        impl.thumbnailLoader.clear();
+        impl.cachedData = (TimestampedValue<Optional<ShotPreviewData>>) TimestampedValue.EMPTY;
+        impl.futureTracker.track(kug.p(impl.cachedData), "POSTVIEW_DATA_SOURCE");
+    }
+}

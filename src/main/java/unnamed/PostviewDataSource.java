@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Optional;
+
+final class PostviewDataSource implements CachedDataSource {
+    final PostviewDataServiceImpl owner;
+    public boolean fetching;
+    public ktv<Void> pendingFetch;
+
+    public PostviewDataSource(PostviewDataServiceImpl postviewDataServiceImpl) {
+        this.owner = postviewDataServiceImpl;
+        this.fetching = false;
+        this.pendingFetch = null;
+    }
+
+    @Override
+    public final ktv<Void> fetch() {
+        return khd.A(new PostviewFetchCallable(this, null), this.owner.executor);
+    }
+
+    @Override
+    public final Object getKey() {
+        return "POSTVIEW_DATA_SOURCE";
+    }
+
+    @Override
+    public final Provider3<TimestampedValue<Optional<ShotPreviewData>>> getDataSource() {
+        return Provider3.of(ksh.f(khd.A(new PostviewFetchCallable(this), this.owner.executor)));
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class PreferenceReader implements FlagProvider {
+    public final ViewModelFlow store;
+    public final ValueKind kind;
+
+
+    public PreferenceReader(ViewModelFlow viewModelFlow, ValueKind valueKind, byte[] unused) {
+        this.store = viewModelFlow;
+        this.kind = valueKind;
+    }
+
+
+    @Override
+    public final Observable3<Integer> getInt(ConfigKey2 configKey2) {
+        ViewModelFlow store = this.store;
+        ValueKind kind = this.kind;
+        Object name = store.keyResolver.resolve(configKey2);
+        Observable3<Map<String, Object>> values = store.values;
+        // Static kinds without a resolved name only take the first value.
+        return (kind instanceof StaticValueKind && name == null ? values.take(1L) : values)
+                .map(new TypedMapProperty<>((String) name, configKey2, kind, (int[]) null, (byte[]) null));
+    }
+
+    @Override
+    public final Observable3<String> getString(ConfigKey2 configKey2) {
+        ViewModelFlow store = this.store;
+        ValueKind kind = this.kind;
+        Object name = store.keyResolver.resolve(configKey2);
+        Observable3<Map<String, Object>> values = store.values;
+        return (kind instanceof StaticValueKind && name == null ? values.take(1L) : values)
+                .map(new TypedMapProperty<>((String) name, configKey2, kind, (float[]) null, (byte[]) null));
+    }
+
+    @Override
+    public final Observable3<Float> getFloat(ConfigKey2 configKey2) {
+        ViewModelFlow store = this.store;
+        ValueKind kind = this.kind;
+        Object name = store.keyResolver.resolve(configKey2);
+        Observable3<Map<String, Object>> values = store.values;
+        return (kind instanceof StaticValueKind && name == null ? values.take(1L) : values)
+                .map(new TypedMapProperty<>((String) name, configKey2, kind, (short[]) null, (byte[]) null));
+    }
+
+    @Override
+    public final Observable3<Boolean> getBoolean(ConfigKey2 configKey2) {
+        ViewModelFlow store = this.store;
+        ValueKind kind = this.kind;
+        Object name = store.keyResolver.resolve(configKey2);
+        Observable3<Map<String, Object>> values = store.values;
+        return (kind instanceof StaticValueKind && name == null ? values.take(1L) : values)
+                .map(new TypedMapProperty<>((String) name, configKey2, kind, (byte[]) null, (byte[]) null));
+    }
+
+    @Override
+    public final Observable3<Double> getDouble(ConfigKey2 configKey2) {
+        ViewModelFlow store = this.store;
+        ValueKind kind = this.kind;
+        Object name = store.keyResolver.resolve(configKey2);
+        Observable3<Map<String, Object>> values = store.values;
+        return (kind instanceof StaticValueKind && name == null ? values.take(1L) : values)
+                .map(new TypedMapProperty<>((String) name, configKey2, kind, (char[]) null, (byte[]) null));
+    }
+
+    @Override
+    public final Observable3<Long> getLong(ConfigKey2 configKey2) {
+        ViewModelFlow store = this.store;
+        ValueKind kind = this.kind;
+        Object name = store.keyResolver.resolve(configKey2);
+        Observable3<Map<String, Object>> values = store.values;
+        return (kind instanceof StaticValueKind && name == null ? values.take(1L) : values)
+                .map(new TypedMapProperty<>((String) name, configKey2, kind, (boolean[]) null, (byte[]) null));
+    }
+
+    @Override
+    public final Observable3<byte[]> getBytes(ConfigKey2 configKey2) {
+        ViewModelFlow store = this.store;
+        ValueKind kind = this.kind;
+        Object name = store.keyResolver.resolve(configKey2);
+        Observable3<Map<String, Object>> values = store.values;
+        return (kind instanceof StaticValueKind && name == null ? values.take(1L) : values)
+                .map(new TypedMapProperty<>((String) name, configKey2, kind, null));
+    }
+}

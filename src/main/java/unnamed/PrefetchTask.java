@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PrefetchTask extends TrackedTask {
+
+  public PrefetchTask(ClientCallListenerImpl clientCallListenerImpl) {
+    // Tracks itself with the tracker of the listener's call.
+    super(clientCallListenerImpl.call.tracker);
+  }
+
+  @Override
+  public final void execute() {
+    // Only null checks on the shared marker are left here.
+    PrefetchMarker prefetchMarker = PrefetchState.INSTANCE;
+    prefetchMarker.getClass();
+    prefetchMarker.getClass();
+    PrefetchState.INSTANCE.getClass();
+  }
+}

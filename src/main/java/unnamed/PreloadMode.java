@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum PreloadMode {
+   PRELOAD,
+   ON_DEMAND,
+   REQUIRED,
+   UNRECOGNIZED
+}

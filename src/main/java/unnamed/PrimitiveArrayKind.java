@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.net.Uri;
+
+// Forwards one state-chart event, chosen by the constructor used, to the state it is given.
+public final class PrimitiveArrayKind      implements Consumer2
+  {
+    public static final PrimitiveArrayKind SCALAR_BYTES = new PrimitiveArrayKind((char[])null, (byte[])null);
+    public static final PrimitiveArrayKind SCALAR_BYTES_PAIR = new PrimitiveArrayKind((byte[])null, (byte[])null);
+    public static final PrimitiveArrayKind FLOAT_ARRAY_3D = new PrimitiveArrayKind((float[][][])null);
+    public static final PrimitiveArrayKind BOOLEAN_ARRAY_3D = new PrimitiveArrayKind((boolean[][][])null);
+    public static final PrimitiveArrayKind INT_ARRAY_3D = new PrimitiveArrayKind((int[][][])null);
+    public static final PrimitiveArrayKind SHORT_ARRAY_3D = new PrimitiveArrayKind((short[][][])null);
+    public static final PrimitiveArrayKind CHAR_ARRAY_3D = new PrimitiveArrayKind((char[][][])null);
+    public static final PrimitiveArrayKind BYTE_ARRAY_3D = new PrimitiveArrayKind((byte[][][])null);
+    public static final PrimitiveArrayKind FLOAT_ARRAY_2D = new PrimitiveArrayKind((float[][])null);
+    public static final PrimitiveArrayKind BOOLEAN_ARRAY_2D = new PrimitiveArrayKind((boolean[][])null);
+    public static final PrimitiveArrayKind INT_ARRAY_2D = new PrimitiveArrayKind((int[][])null);
+    public static final PrimitiveArrayKind SHORT_ARRAY_2D = new PrimitiveArrayKind((short[][])null);
+    public static final PrimitiveArrayKind CHAR_ARRAY_2D = new PrimitiveArrayKind((char[][])null);
+    public static final PrimitiveArrayKind BYTE_ARRAY_2D = new PrimitiveArrayKind((byte[][])null);
+    public static final PrimitiveArrayKind FLOAT_ARRAY = new PrimitiveArrayKind((float[])null);
+    public static final PrimitiveArrayKind SHORT_ARRAY = new PrimitiveArrayKind((short[])null);
+    public static final PrimitiveArrayKind CHAR_ARRAY = new PrimitiveArrayKind((char[])null);
+    public static final PrimitiveArrayKind BYTE_ARRAY = new PrimitiveArrayKind((byte[])null);
+    public static final PrimitiveArrayKind EMPTY = new PrimitiveArrayKind();
+    private int kind;
+        
+	private PrimitiveArrayKind()
+    {
+        this.kind = 0;
+    }
+    
+	private PrimitiveArrayKind(byte[] array)
+    {
+        this.kind = 1;
+    }
+    
+	private PrimitiveArrayKind(byte[][] array)
+    {
+        this.kind = 7;
+    }
+    
+    private PrimitiveArrayKind(byte[][][] array)
+    {
+        this.kind = 13;
+    }        
+    
+    private PrimitiveArrayKind(char[] array)
+    {
+        this.kind = 2;
+    }
+    
+	private PrimitiveArrayKind(char[][] array)
+    {
+        this.kind = 8;
+    }
+    
+	private PrimitiveArrayKind(char[][][] array)
+    {
+        this.kind = 14;
+    }
+
+	private PrimitiveArrayKind(short[] array)
+    {
+        this.kind = 3;
+    }
+    
+	public PrimitiveArrayKind(int[] array)
+    {
+        this.kind = 4;
+    }
+    
+	public PrimitiveArrayKind(boolean[] array)
+    {
+        this.kind = 5;
+    }
+    
+	private PrimitiveArrayKind(float[] array)
+    {
+        this.kind = 6;
+    }
+    
+	private PrimitiveArrayKind(short[][] array)
+    {
+        this.kind = 9;
+    }
+    
+	private PrimitiveArrayKind(int[][] array)
+    {
+        this.kind = 10;
+    }
+    
+	private PrimitiveArrayKind(boolean[][] array)
+    {
+        this.kind = 11;
+    }
+    
+	private PrimitiveArrayKind(float[][] array)
+    {
+        this.kind = 12;
+    }
+    
+    private PrimitiveArrayKind(short[][][] array)
+    {
+        this.kind = 15;
+    }
+    
+    private PrimitiveArrayKind(int[][][] array)
+    {
+        this.kind = 16;
+    }
+    
+    private PrimitiveArrayKind(boolean[][][] array)
+    {
+        this.kind = 17;
+    }
+    
+    private PrimitiveArrayKind(float[][][] array)
+    {
+        this.kind = 18;
+    }
+    
+    private PrimitiveArrayKind(byte[] array, byte[] array2)
+    {
+        this.kind = 19;
+    }
+    
+    private PrimitiveArrayKind(char[] array, byte[] array2)
+    {
+        this.kind = 20;
+    }
+    
+    @Override
+    public final void accept(Object object)
+    {
+        switch (kind)
+        {
+            case 0:
+                ((FocusState)object).onTimeout();
+                break; 
+            case 1:
+                ((FocusState)object).onLock();
+                break; 
+            case 2:
+                ((FocusState)object).onUnlockAll();
+                break; 
+            case 3:
+                ((FocusState)object).onUnlock();
+                break;    
+            case 4:
+                ((RecordingState)object).onStart();
+                break;
+            case 5:
+                ((RecordingState)object).onStop();
+                break;
+            case 6:
+                ((RecordingState)object).onPause();
+                break;
+            case 7:
+                ((RecordingState)object).onResume();
+                break;           
+            case 8:
+                ((RecordingState)object).onCancel();
+                break;
+    		case 9:
+                ((RecordingState)object).onFinish();
+                break;
+    		case 10:
+                ((ToggleState)object).onEnable();
+                break;
+    		case 11:
+                ((ToggleState)object).onDisable();
+                break;
+    		case 12:
+                ((SessionState)object).onOpen();
+                break;
+    		case 13:
+                ((SessionState)object).onClose();
+                break;
+    		case 14:
+                ((SessionState)object).onPause();
+                break;
+    		case 15:
+                ((SessionState)object).onResume();
+                break;
+			case 16:
+                ((SessionState)object).onCancel();
+                break; 
+			case 17:
+                ((SessionState)object).onComplete();
+                break;   
+			case 18:
+                ((SessionState)object).onError();
+                break;
+            case 19:
+                 {
+                    Uri uri = (Uri)object;
+                    break;
+                 }
+            default:
+                ((KeepScreenOnState)object).refresh();
+                break;
+        }
+    }     
+  }

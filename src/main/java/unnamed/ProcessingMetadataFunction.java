@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ProcessingMetadataFunction implements Function2 {
+  public final NightModeCaptureContext context;
+
+  public ProcessingMetadataFunction(NightModeCaptureContext nightModeCaptureContext) {
+    context = nightModeCaptureContext;
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    NightModeCaptureContext nightModeCaptureContext = context;
+    CaptureSettings captureSettings = (CaptureSettings) obj;
+    PreviewSettings previewSettings = captureSettings.preview;
+    if (previewSettings == null) {
+      previewSettings = PreviewSettings.DEFAULT_INSTANCE;
+    }
+    boolean enableNightModeAlignment =
+        nightModeCaptureContext.config.ltmEnabled && previewSettings.showHud;
+    MessageBuilder2 messageBuilder2 = ScaleState.DEFAULT_INSTANCE.createBuilder();
+    if (messageBuilder2.isBuilt) {
+      messageBuilder2.copyOnWrite();
+      messageBuilder2.isBuilt = false;
+    }
+    ScaleState scaleState = (ScaleState) messageBuilder2.instance;
+    scaleState.level = 1 | scaleState.level;
+    scaleState.fixed = enableNightModeAlignment;
+    return (ScaleState) messageBuilder2.build();
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ProcessingPipelineDataSupplier implements Provider2 {
+  public final ProcessingPipelineDataServiceImpl service;
+
+  public ProcessingPipelineDataSupplier(ProcessingPipelineDataServiceImpl service) {
+    this.service = service;
+  }
+
+  @Override
+  public final DataResult provide() {
+    ProcessingPipelineDataServiceImpl service = this.service;
+    return DataResult.of(
+        CameraCapabilities.from(
+            CloseableFactory.submit(
+                new ProgressSnapshotCallable(service),
+                service.executor)));
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ProgramMapper extends AbstractFunction implements Converter {
+    public final ProgramScope scope;
+    public final Consumer2 stream;
+    public final ProgramOptions options;
+
+    public ProgramMapper(final ProgramScope scope, final Consumer2 stream, final ProgramOptions options) {
+        super(1);
+        this.scope = scope;
+        this.stream = stream;
+        this.options = options;
+    }
+
+    /**
+     * The input must be a MultiComponentScope. Each call builds a new holder from the same scope,
+     * stream and options.
+     */
+    @Override
+    public final Object convert(final Object o) {
+        return new LazyComponentHolder2((MultiComponentScope) o, this.scope, this.stream, this.options);
+    }
+}

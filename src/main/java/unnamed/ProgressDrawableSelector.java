@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/** Selects the appropriate drawable for the given post processing progress. */
+public final class ProgressDrawableSelector {
+  public final ImmutableMap2<Integer, Drawable> drawables;
+  public final ImageView imageView;
+
+  public float currentProgress;
+
+  public ProgressDrawableSelector(Context context, ImageView imageView) {
+    // The largest stage must be first, the smallest stage last
+    this.imageView = imageView;
+    ImmutableMap2Builder builder = ImmutableMap2.builder();
+    builder.put(80, DrawableUtils.getDrawable(context, // 80%
+        2131230945));
+    builder.put(60, DrawableUtils.getDrawable(context, // 60%
+        2131230944));
+    builder.put(40, DrawableUtils.getDrawable(context, // 40%
+        2131230942));
+    builder.put(20, DrawableUtils.getDrawable(context, // 20%
+        2131230941));
+    builder.put(0, DrawableUtils.getDrawable(context, // 0%
+        2131230943));
+    this.drawables = builder.build();
+  }
+
+  public final int indexForProgress(float progress) {
+    for (Object key : this.drawables.orderedKeys()) {
+      int value = (Integer) key;
+      if (progress >= value) {
+        return value;
+      }
+    }
+    throw new IllegalArgumentException("Progress must be at least 0.");
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ProgressListener2 extends ScopedComponentProvider {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Maps a tracker state and request pair to a progress snapshot.
+ */
+public final class ProgressMapper<T, R> implements Function3 {
+
+    public final AssetLookupMapper tracker;
+
+    public final LensRequest state;
+
+    public ProgressMapper(final AssetLookupMapper tracker, final LensRequest state) {
+        this.tracker = tracker;
+        this.state = state;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        final TypedPair value = (TypedPair) o;
+        final RequestState trackerState = (RequestState) value.first;
+        final Request2 source = (Request2) value.second;
+        // Completed is limit minus position; for example, limit 10 and position 4 give 6.
+        final int completed = tracker.lookup.limit - tracker.lookup.position();
+        // Any state other than COMPLETED counts as an ongoing operation.
+        final boolean hasOngoingOperations = trackerState != RequestState.COMPLETED;
+
+        return new ProgressState(
+                /* state= */ this.state,
+                /* completed= */ completed,
+                /* total= */ tracker.lookup.items.size(),
+                /* hasOngoingOperations= */ hasOngoingOperations,
+                /* assetsFetched= */ source.getSource().count);
+    }
+}

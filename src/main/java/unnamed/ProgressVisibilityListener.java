@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ProgressVisibilityListener extends ActivationTracker<ClientCallImpl> {
+   public final Transport presenter;
+
+   public ProgressVisibilityListener(Transport presenter) {
+      super();
+      this.presenter = presenter;
+   }
+
+   public void onActivated() {
+      this.presenter.progressIndicator.setVisible(true);
+   }
+
+   public void onDeactivated() {
+      this.presenter.progressIndicator.setVisible(false);
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ProtoOverHttpHeaders {
+
+  /**
+   * InterceptorListProvider passes these to HeaderAddingInterceptor, which adds them to every
+   * call.
+   */
+  public final ListMultimap<HeaderName, String> headers;
+
+  public ProtoOverHttpHeaders() {
+    DefaultHeadersModule module = DefaultHeadersModule.INSTANCE;
+    DefaultHeadersComponent component = DefaultHeadersComponent.INSTANCE;
+    this.headers = kci.v();
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Provider5<T> {
+    T get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ProviderBase extends AbstractProvider {
+
+    public abstract Rectangle createHandle();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a lazily created {@link Provider}.
+ */
+public final class ProviderHolder4 {
+    public final Provider provider = MapHelpers.newLazy(NNLoaderFactory.INSTANCE);
+}

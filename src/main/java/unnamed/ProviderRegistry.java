@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+public final class ProviderRegistry {
+
+  public static final ProviderRegistry DEFAULT =
+      new ProviderRegistry(new BuiltinProvider(null), BuiltinProvider.DEFAULT);
+  public final ConcurrentMap<String, NamedProvider> providers = new ConcurrentHashMap<>();
+
+  // Registers the first two providers by name.
+  public ProviderRegistry(NamedProvider... providers) {
+    // Fewer than two arguments throws ArrayIndexOutOfBoundsException; a second provider with the
+    // same name replaces the first.
+    for (int i = 0; i < 2; i++) {
+      NamedProvider provider = providers[i];
+      this.providers.put(provider.getName(), provider);
+    }
+  }
+}

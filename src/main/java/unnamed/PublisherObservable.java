@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Forwards a Source2's signals to each Observer2 through a wrapper.
+ */
+public final class PublisherObservable<T> extends Observable3<T> {
+   public final Source2<? extends T> source;
+
+   public PublisherObservable(Source2<? extends T> source) {
+      this.source = source;
+   }
+
+   @Override
+   public final void subscribeActual(Observer2<? super T> observer) {
+      this.source.subscribe(new ForwardingObserver2<>(observer));
+   }
+}

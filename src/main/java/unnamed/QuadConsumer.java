@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface QuadConsumer<P1, P2, P3, P4, R> extends Function3<R> {
+
+    void accept(P1 p1, P2 p2, P3 p3, P4 p4);
+
+}

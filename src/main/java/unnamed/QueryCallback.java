@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface QueryCallback extends Consumer4<RouteParam> {
+}

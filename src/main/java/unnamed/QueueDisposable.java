@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines the fuseable and cancellable contracts and adds no members.
+ */
+public interface QueueDisposable<T> extends FuseableDisposable, Cancellable {
+}

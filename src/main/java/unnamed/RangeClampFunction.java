@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Range;
+
+import java.util.function.Function;
+
+/** Clamps the settings' jpegQuality value to the provided range. */
+public final class RangeClampFunction implements Function<Range<Integer>, Integer> {
+  public final PreviewSettings settings;
+
+  public RangeClampFunction(PreviewSettings settings) {
+    this.settings = settings;
+  }
+
+  @Override
+  public Integer apply(Range<Integer> jpegQualityRange) {
+    // Forces the quality into the range: with [50, 95], a quality of 100 becomes 95 and 40 becomes
+    // 50.
+    return jpegQualityRange.clamp(settings.jpegQuality);
+  }
+}

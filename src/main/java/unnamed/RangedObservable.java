@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RangedObservable<T, R> extends AbstractObservable<T, R> {
+  public final int skip;
+  public final int limit;
+
+  public RangedObservable(SubscribableSource<T> source, int skip, int limit) {
+    super(source);
+    this.skip = skip;
+    this.limit = limit;
+  }
+
+  @Override
+  public final void subscribeActual(ValueObserver<? super R> observer) {
+    // Each subscription creates a fresh subscriber that receives skip and limit unchanged.
+    source.subscribe(
+        new ConcatMapEagerSubscriber<>(observer, skip, limit));
+  }
+}

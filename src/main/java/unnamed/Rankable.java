@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Subclasses supply compareTo to order themselves among other Rankable values.
+ */
+public abstract class Rankable implements Comparable<Rankable> {}

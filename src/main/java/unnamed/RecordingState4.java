@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum RecordingState4 {
+
+  UNPREPARED,
+
+  RECORDING,
+
+  STOPPING,
+
+  RELEASED;
+
+}

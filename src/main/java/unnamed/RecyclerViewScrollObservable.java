@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+public final class RecyclerViewScrollObservable extends Observable3<ScrollEvent> {
+    public final RecyclerView recyclerView;
+    public final int mode;
+
+    public RecyclerViewScrollObservable(RecyclerView recyclerView, int mode) {
+        this.recyclerView = recyclerView;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super ScrollEvent> observer) {
+        if (ResponseParam.checkMainThread(observer)) {
+            ScrollListenerDisposable disposable = new ScrollListenerDisposable(this.recyclerView, observer, this.mode);
+            observer.onSubscribe(disposable);
+            this.recyclerView.al(disposable.listener);
+        }
+    }
+}

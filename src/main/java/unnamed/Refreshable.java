@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An interface indicating that it can refresh itself. */
+public interface Refreshable {
+  void refresh();
+}

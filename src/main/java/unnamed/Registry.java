@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class Registry {
+  public static final Registry instance = new Registry();
+
+  /**
+   * Because IdHolder keeps Object equality, each instance is its own entry.
+   */
+  public final Set<IdHolder> entries = new HashSet<>();
+}

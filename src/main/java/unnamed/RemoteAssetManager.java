@@ -1,0 +1,180 @@
+package unnamed;
+
+import com.looksery.sdk.domain.RemoteAssetType;
+import com.looksery.sdk.listener.RemoteAssetsListener;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Bridges remote asset requests and results between the listener interface and the session
+ * streams.
+ */
+public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleController {
+    public final DisposableMap subscriptionRegistry;
+    public final Analytics2<AssetResult> resultSubject;
+    public final Analytics2<RemoteAssetRequest> requestSubject;
+    public final ConcurrentHashMap<RemoteAssetDescriptor, ResolvedAsset> resourceCache;
+    public final MultiComponentScope session;
+    public final Repository config;
+
+    public RemoteAssetManager(MultiComponentScope session, Repository remoteAssetConfig) {
+        this.session = session;
+        this.config = remoteAssetConfig;
+        this.subscriptionRegistry = new DisposableMap();
+        this.resourceCache = new ConcurrentHashMap<>();
+        // The listener is registered through the session, and the release action is tied to its
+        // disposal.
+        session.subscribeAndTrack(new RemoteAssetsListenerSetter(this));
+        session.addDisposable(Disposables.fromAction(new RemoteAssetReleaser(this)));
+        // Serialized so onNext may be called from several threads.
+        this.requestSubject = TrackStreams.<RemoteAssetRequest>create().toSerialized();
+        this.resultSubject = TrackStreams.<AssetResult>create().toSerialized();
+    }
+
+    /**
+     * Reports an upload outcome to the session with an empty payload; the disposable is tracked by
+     * the session.
+     */
+    public static void postUploadResult(RemoteAssetManager manager, boolean success, String assetId) {
+        byte[] payload = new byte[0];
+        MultiComponentScope session = manager.session;
+        Disposable disposable = session.subscribeToLensCore(new UploadResultCallback(success, assetId, payload));
+        session.disposables.add(disposable);
+    }
+
+    @Override
+    public final String requestEncryptAndUploadAsset(String localUri, String id, String uploadUrl, byte[] key, byte[] iv, boolean highQuality, RemoteAssetType assetType) {
+        // Only user-generated asset types can be uploaded; an empty string means the request is
+        // refused.
+        if (assetType != RemoteAssetType.USER_GENERATED && assetType != RemoteAssetType.USER_GENERATED_V2) {
+            String message = "requestUploadAsset: Uploading of asset type " + assetType + " is not supported.";
+            return "";
+        }
+        try {
+            // Local URIs must use the file scheme, or the request is refused with an empty string.
+            if (!UriSchemes.hasScheme(localUri, "file")) {
+                throw new IllegalArgumentException("Cannot create Uri.Local.File from [" + localUri + "] without a file protocol");
+            }
+        } catch (Exception e) {
+            return "";
+        }
+        // A fresh random id identifies this upload to the caller.
+        String localAssetId = UuidUtil.randomUuid().toString();
+        if (StringUtils.isBlank(localAssetId)) {
+            throw new IllegalStateException("Check failed.");
+        }
+        if (StringUtils.isBlank(uploadUrl)) {
+            throw new IllegalStateException("Check failed.");
+        }
+        int ordinal = assetType.ordinal();
+        if (ordinal != 0 && ordinal != 5) {
+            throw new IllegalArgumentException("Uploading asset type " + assetType + " is not supported.");
+        }
+        Disposable uploadDisposable = Single2.just(PendingUpload.INSTANCE).subscribe(new UploadCallback<>(this, localAssetId, null), new UploadCallback<>(this, localAssetId));
+        // The upload subscription is stored under the caller's id.
+        this.subscriptionRegistry.put(id, uploadDisposable);
+        return localAssetId;
+    }
+
+    @Override
+    public final String requestUploadAsset(String localUri, String id, String songId, boolean isHighQuality) {
+        return "";
+    }
+
+    @Override
+    public final void requestRemoteAsset(String assetId, RemoteAssetType assetType, String metatag, String url) {
+        requestAssetInternal(assetId, assetType, metatag, url, null, null, null, null);
+    }
+
+    @Override
+    public final void requestRemoteAssetByUrl(String assetId, RemoteAssetType assetType, String id, String url, String songId) {
+        // Only URL assets with https content are requested; anything else is dropped silently.
+        if (assetType != RemoteAssetType.URL) {
+            return;
+        }
+        LensContent content = UriParser.parse(url);
+        HttpsLensContent httpsContent = (HttpsLensContent) (content instanceof HttpsLensContent ? content : null);
+        if (httpsContent != null) {
+            this.requestAssetInternal(assetId, assetType, "", id, null, null, httpsContent, songId);
+        }
+    }
+
+    @Override
+    public final void requestEncryptedRemoteAsset(String assetId, RemoteAssetType assetType, String metatag, String effectId, String url, byte[] key, byte[] iv) {
+        LensContent content = UriParser.parse(url);
+        this.requestAssetInternal(assetId, assetType, metatag, effectId, key, iv, (HttpsLensContent) (content instanceof HttpsLensContent ? content : null), null);
+    }
+
+    /**
+     * Builds the asset key, answers from the cache when possible, otherwise publishes a request.
+     */
+    public final void requestAssetInternal(String assetId, RemoteAssetType assetType, String metatag, String id, byte[] key, byte[] iv, HttpsLensContent content, String songId) {
+        Provider5<Method> methodProvider = Reflection.METHOD_PROVIDER;
+        try {
+            Invocation1 assetKey = new Invocation1(assetId);
+            String tagText;
+            Chunk tag;
+            // A null or blank metatag becomes the unknown value.
+            if (metatag != null && !StringUtils.isBlank(tagText = metatag.toString())) {
+                tag = new Invocation1(tagText);
+            } else {
+                tag = UnknownValueSingleton.INSTANCE;
+            }
+
+            AssetKind kind = AssetKinds.of(assetType, content, songId);
+
+            Chunk idChunk;
+            // Only device-dependent assets turn a null or blank id into the unknown value; other
+            // kinds wrap the id as it is, even null.
+            if (Equality2.areEqual(kind, DeviceDependentStatic.INSTANCE)) {
+                if (id != null) {
+                    String idText = id.toString();
+                    if (!StringUtils.isBlank(idText)) {
+                        idChunk = new Invocation1(idText);
+                    } else {
+                        idChunk = UnknownValueSingleton.INSTANCE;
+                    }
+                } else {
+                    idChunk = UnknownValueSingleton.INSTANCE;
+                }
+            } else {
+                idChunk = new Invocation1(id);
+            }
+
+            // The cache key leaves out the id, key and iv, so requests that differ only in those
+            // share one entry.
+            RemoteAssetDescriptor descriptor = new RemoteAssetDescriptor(assetKey, kind, tag, null);
+            Object cached = resourceCache.get(descriptor);
+            LensContent cachedContent = (LensContent) (cached instanceof LensContent ? cached : null);
+
+            // A cache hit is delivered straight to the result consumer and no request is
+            // published.
+            if (cachedContent != null) {
+                String message = "found cached resource for " + descriptor;
+                Consumer4<LoadedRemoteAsset> consumer = this.consumer();
+                LoadedRemoteAsset result = new LoadedRemoteAsset(kind, assetKey, tag, idChunk, cachedContent, null);
+                ((ConsumerStub) consumer).delegate.accept(result);
+                return;
+            }
+
+            RemoteAssetRequest request = new RemoteAssetRequest(kind, assetKey, tag, idChunk, key, iv, null);
+            this.requestSubject.onNext(request);
+            String message = "requesting asset with " + request;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public final Observable3 observable() {
+        return requestSubject;
+    }
+
+    @Override
+    public final Consumer4<LoadedRemoteAsset> consumer() {
+        // Each call builds a new handler.
+        AssetResultHandler handler = new AssetResultHandler(this);
+        return new ConsumerStub((Transformer2) handler, (boolean[]) null);
+    }
+}

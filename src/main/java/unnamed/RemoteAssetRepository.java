@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class RemoteAssetRepository implements ServiceStream {
+    public final Observable3<Host> sessions;
+    public final TagListSource assetsLoader;
+    public final ComponentRegistry scheduler;
+    public final EventConsumer<AssetEvent> events;
+    public final Observable3<AssetSnapshot> snapshots;
+    public final Lazy lazyState;
+
+    public RemoteAssetRepository(Observable3 stateStream, TagListSource assetsLoader, ComponentRegistry scheduler) {
+        this.sessions = stateStream;
+        this.assetsLoader = assetsLoader;
+        this.scheduler = scheduler;
+        this.events = LensPublisher.<AssetEvent>create().asConsumer();
+        // share lets every subscriber of snapshots use one subscription to the session stream.
+        this.snapshots = stateStream.switchMap(ValueMapper2.BOOLEAN_ARRAY_3D).share();
+        this.lazyState = MapHelpers.newLazy(new AssetStateFactory(this));
+    }
+
+    /**
+     * Fetches tags for the template, keeps the results the default filter accepts, then maps them.
+     */
+    public static final Observable3 fetchAsset(RemoteAssetRepository repository, LensSource templateId) {
+        AsyncResult result = repository.assetsLoader.fetchTags(new AssetQuery(templateId));
+        ResultFilter filter = ResultFilter.DEFAULT;
+        AsyncResult filtered = new FilterObservable<>(result, filter).map(ValueMapper2.CHAR_ARRAY_2D);
+        return new ObservableFromSource<>(filtered);
+    }
+
+    @Override
+    public final Observable3<AssetState> stream() {
+        return (Observable3) lazyState.get();
+    }
+
+    @Override
+    public final Consumer4<AssetEvent> sink() {
+        // Each call builds a new forwarding consumer. All of them publish into the same events.
+        return new ArrayAwareConsumer(new EventForwarder(events, (char[][]) null), (int[][]) null);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface RenderResultSource extends Consumer4<FlagCache> {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Plain mutable holder; every field stays null until assigned.
+ */
+public final class RequestBundle {
+
+  public RpcStatus state;
+  public List<AddressGroup> items;
+  public ConfigOrError options;
+}

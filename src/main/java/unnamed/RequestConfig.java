@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Random;
+
+/** Static configuration used when constructing a request to the Lens API. */
+public final class RequestConfig {
+  public static final Random RANDOM = new Random();
+
+  public final int minDelay;
+  public final int maxDelay;
+  /** Package name of the app the request is made from. */
+  public final String packageName;
+
+  public RequestConfig(Context context, long minDelay, long maxDelay) {
+    this.minDelay = (int) minDelay;
+    this.maxDelay = (int) maxDelay;
+    this.packageName = context.getPackageName();
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single data request, marked for tracing with TraceMethod.
+ */
+public interface RequestDataApi {
+	@TraceMethod
+	PendingResult<ResourceBody> requestData();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RequestItem extends Comparable<RequestItem> {
+    HttpRequestTemplate getTemplate();
+
+    long getTimestamp();
+}

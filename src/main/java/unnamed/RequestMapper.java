@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestMapper extends LensesProvider2<CollectionKey, LensResult2> {
+
+}

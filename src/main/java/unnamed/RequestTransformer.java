@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Transforms {@link Info} objects. */
+public interface RequestTransformer {
+
+  Info transform(Info request);
+}

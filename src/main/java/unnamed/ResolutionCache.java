@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.Executor;
+
+public final class ResolutionCache {
+    private final CameraInfoProvider cameraInfo;
+    private final Executor executor;
+    public ImageSize maxResolution;
+    private final Map<Float, Integer> sizeCache = new HashMap<>();
+    private final Provider resolutionFetcher;
+
+    public ResolutionCache(kty executor, CameraInfoProvider cameraInfo, Provider resolutionFetcher) {
+        this.executor = executor;
+        this.cameraInfo = cameraInfo;
+        this.resolutionFetcher = resolutionFetcher;
+    }
+
+    private final Optional<ImageSize> findResolutionForFacing(CameraFacing cameraFacing, float f) {
+        List<CameraId> cameraIdsByFacing = this.cameraInfo.getCameraIdsByFacing(cameraFacing);
+        Optional<CameraId> cameraId;
+        if (cameraIdsByFacing.isEmpty()) {
+            cameraId = Optional.empty();
+        } else {
+            // The first preferred camera wins; without one the first camera is used.
+            cameraId = Optional.of(cameraIdsByFacing.get(0));
+            for (CameraId candidate : cameraIdsByFacing) {
+                if (this.cameraInfo.getCameraInfo(candidate).isPreferred()) {
+                    cameraId = Optional.of(candidate);
+                    break;
+                }
+            }
+        }
+        return !cameraId.isPresent() ? Optional.empty() : Optional.of(SizeUtils.findSizeForAspectRatio(this.cameraInfo.getCameraInfo(cameraId.get()), 256, f, false));
+    }
+
+    final Optional<Integer> maxSizeForAspectRatio(float f) {
+        Float key = f;
+        if (this.sizeCache.containsKey(key)) {
+            return Optional.of(this.sizeCache.get(key));
+        }
+        Optional<ImageSize> backResolution = findResolutionForFacing(CameraFacing.BACK, f);
+        Optional<ImageSize> frontResolution = findResolutionForFacing(CameraFacing.FRONT, f);
+        if (backResolution.isPresent() && frontResolution.isPresent()) {
+            this.sizeCache.put(key,
+                    backResolution.get().getWidth() >= frontResolution.get().getWidth() ? (int) backResolution.get().getWidth() : (int) frontResolution.get().getWidth());
+            return Optional.of(this.sizeCache.get(key));
+        } else if (backResolution.isPresent()) {
+            return Optional.of((int) backResolution.get().getWidth());
+        } else {
+            if (frontResolution.isPresent()) {
+                return Optional.of((int) frontResolution.get().getWidth());
+            }
+            return Optional.empty();
+        }
+    }
+
+    public final ktv<ImageSize> getMaxResolution() {
+        ImageSize size = this.maxResolution;
+        if (size != null) {
+            return kmc.r(size);
+        }
+        ktv<CamcorderRecordingProfile> backProfileFuture = this.resolutionFetcher.getProfileAsync(CameraFacing.BACK);
+        ktv<CamcorderRecordingProfile> frontProfileFuture = this.resolutionFetcher.getProfileAsync(CameraFacing.FRONT);
+        return khd.F(backProfileFuture, frontProfileFuture).b(new MaxResolutionCallable(this, backProfileFuture, frontProfileFuture), this.executor);
+    }
+
+    final kfe<Float, Integer> getSizeCache() {
+        return kfe.h(this.sizeCache);
+    }
+}

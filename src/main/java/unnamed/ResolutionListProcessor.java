@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Migration that turns each legacy history's value list into ResolutionSizeRecord lists on the
+ * EstimateHistory.
+ */
+public final class ResolutionListProcessor implements Migration {
+  @Override
+  public final ListenableFuture2<?> createEmptyResult() {
+    // The empty result is a completed future holding null.
+    return AsyncCalls.immediateFuture(null);
+  }
+
+  @Override
+  public final ListenableFuture2 process(ProtoMessage message) {
+    // The message must be an EstimateHistory; any other type throws ClassCastException.
+    EstimateHistory oldResolutionHistory = (EstimateHistory) message;
+    // If records already exist, the history is returned unchanged.
+    if (oldResolutionHistory.backRecords.size() != 0
+        || oldResolutionHistory.frontRecords.size() != 0) {
+      return AsyncCalls.immediateFuture(oldResolutionHistory);
+    }
+
+    // A null history is read from the default instance instead of failing.
+    LegacyResolutionHistory backHistory =
+        oldResolutionHistory.backHistory == null
+            ? LegacyResolutionHistory.DEFAULT_INSTANCE
+            : oldResolutionHistory.backHistory;
+    List<ResolutionSizeRecord> backRecords = new ArrayList<>();
+    for (Integer legacyValue : backHistory.legacyValues) {
+      MessageBuilder builder = ResolutionSizeRecord.DEFAULT_INSTANCE.newBuilder();
+      // An already built message is copied before it is changed.
+      if (builder.isBuilt) {
+        builder.copyOnWrite();
+        builder.isBuilt = false;
+      }
+      ResolutionSizeRecord record = (ResolutionSizeRecord) builder.instance;
+      // Bit 1 marks historyKey as present and bit 2 marks legacyValue. Each legacy value yields
+      // one record, in order, keyed by the history's bitField0.
+      record.bitField0 |= 1;
+      record.historyKey = backHistory.bitField0;
+      record.bitField0 |= 2;
+      record.legacyValue = legacyValue;
+      backRecords.add((ResolutionSizeRecord) builder.build());
+    }
+
+    LegacyResolutionHistory frontHistory =
+        oldResolutionHistory.frontHistory == null
+            ? LegacyResolutionHistory.DEFAULT_INSTANCE
+            : oldResolutionHistory.frontHistory;
+    List<ResolutionSizeRecord> frontRecords = new ArrayList<>();
+    for (Integer legacyValue : frontHistory.legacyValues) {
+      MessageBuilder builder = ResolutionSizeRecord.DEFAULT_INSTANCE.newBuilder();
+      if (builder.isBuilt) {
+        builder.copyOnWrite();
+        builder.isBuilt = false;
+      }
+      ResolutionSizeRecord record = (ResolutionSizeRecord) builder.instance;
+      record.bitField0 |= 1;
+      record.historyKey = frontHistory.bitField0;
+      record.bitField0 |= 2;
+      record.legacyValue = legacyValue;
+      frontRecords.add((ResolutionSizeRecord) builder.build());
+    }
+
+    // The result holds only the two record lists; no other field of the old history is carried
+    // over.
+    MessageBuilder historyBuilder = EstimateHistory.DEFAULT_INSTANCE.newBuilder();
+    historyBuilder.addAllBackRecords(backRecords);
+    historyBuilder.addAllFrontRecords(frontRecords);
+    return AsyncCalls.immediateFuture((EstimateHistory) historyBuilder.build());
+  }
+
+  @Override
+  public final ListenableFuture2<Boolean> isEnabled() {
+    // This migration is always enabled.
+    return AsyncCalls.immediateFuture(true);
+  }
+}

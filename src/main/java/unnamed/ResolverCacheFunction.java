@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ResolverCacheFunction<T, R>
+    implements Function4 {
+
+    public final DataRepository resolverHolder;
+    public final RequestSource key;
+
+    public ResolverCacheFunction(DataRepository resolverHolder, RequestSource key) {
+        this.resolverHolder = resolverHolder;
+        this.key = key;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        OpenedContent openedContent = (OpenedContent) input;
+
+        OpenedContent content;
+        synchronized (this.resolverHolder.cache) {
+            content = this.resolverHolder.cache.get(this.key);
+            if (content != null) {
+               openedContent.resourceOpener.close();
+            }
+            else {
+                String message = new StringBuilder("creating resolver for ")
+                    .append(this.key)
+                    .toString();
+
+                DataRepository resolverHolder = this.resolverHolder;
+                ResourceOpener resourceOpener = openedContent.resourceOpener;
+                RequestSource key = this.key;
+
+                ContentProvider provider = this.resolverHolder.provider;
+                ContentDisposer resolver = new ContentDisposer(resolverHolder, resourceOpener, key, provider);
+
+                ContentUri uri = openedContent.uri;
+
+                ModuleFactories payload = openedContent.payload;
+                content = new OpenedContent(resolver, uri, payload, null);
+
+                this.resolverHolder.cache.put(this.key, content);
+            }
+        }
+        return content;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public abstract class ResourceBody implements Closeable {
+    public abstract long getContentLength();
+
+    public abstract MediaType getSource();
+
+    public abstract BufferedSource getResource();
+
+    @Override // java.io.Closeable
+    public void close() {
+        IoUtils.closeQuietly(getResource());
+    }
+}

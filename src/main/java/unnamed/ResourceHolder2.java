@@ -1,0 +1,10 @@
+package unnamed;
+
+final class ResourceHolder2 {
+
+    final ResourceRef delegate;
+
+    public ResourceHolder2(ResourceRef delegate) {
+        this.delegate = delegate;
+    }
+}

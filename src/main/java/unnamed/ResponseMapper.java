@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ResponseMapper<T, R> implements sio {
+    public final RemoteAssetRepository repository;
+    // 0 maps an asset state, any other value maps a loaded state
+    private int kind;
+
+    public ResponseMapper(RemoteAssetRepository repository) {
+        this.repository = repository;
+    }
+
+    public ResponseMapper(RemoteAssetRepository repository, byte[] marker) {
+        this.kind = 1;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        switch (this.kind) {
+            case 0: {
+                AssetState state = (AssetState) o;
+                return state instanceof ClearedState ? tgg.aj(ClearedResult.INSTANCE)
+                        : state instanceof LoadedState
+                                ? RemoteAssetRepository.assetsFor(this.repository, ((LoadedState) state).key)
+                                        .am(new TypedMapper2<>((char[][][]) null))
+                                : DefaultStreams.FALLBACK;
+            }
+            default: {
+                LoadedState it = (LoadedState) o;
+                tgg loadedAssets = RemoteAssetRepository.assetsFor(this.repository, it.key);
+                return loadedAssets.ap(this.repository.assetsStream.C(new StateFilter<>(it)));
+            }
+        }
+    }
+}

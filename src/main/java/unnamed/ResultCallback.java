@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResultCallback<T> implements EventCallback<Boolean> {
+    public final Sink3 sink;
+    public final Object event;
+
+    public ResultCallback(Sink3 sink, Object event, byte[] bs) {
+        this.sink = sink;
+        this.event = event;
+    }
+
+    @Override
+    public final void onEvent(Sink sink) {
+        if (!sink.isDisposed()) {
+            txu.h(sink, MultiComponentScope.subscribeUnlessDisposed(this.sink.scheduler, new ResultTask(this, sink)));
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ResultCallback2 extends GenericCallback<IconsConfiguration> {}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResultDispatchRunnable implements Runnable {
+    public final CallController owner;
+    public final RpcStatus state;
+
+    public ResultDispatchRunnable(CallController
+                                                rxFileManager,  RpcStatus state) {
+        this.owner = rxFileManager;
+        this.state = state;
+    }
+
+    @Override
+    public void run() {
+        // Delivers the captured status to the owner's listener on whichever thread runs this.
+        owner.listener.deliver(state);
+    }
+}

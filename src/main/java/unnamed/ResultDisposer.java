@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ResultDisposer<T> implements Subscriber<T>
+{
+    public final Supplier2 disposableSupplier;
+    
+    @Override
+    public final void subscribe(final Emitter emitter) {
+        if (!emitter.isDisposed()) {
+            DisposableHelper.set(emitter, (Cancellable)this.disposableSupplier.get());
+        }
+    }
+    
+    public ResultDisposer(final Supplier2 disposableSupplier) {
+        this.disposableSupplier = disposableSupplier;
+    }
+}

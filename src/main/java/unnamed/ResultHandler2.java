@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fixes LensesProvider2's parameters to Object and AbstractStaticValue.
+ */
+public interface ResultHandler2 extends LensesProvider2<Object, AbstractStaticValue> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultListener {
+    void onResult(PlayerListener playerListener);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResultObservable<R> extends Observable3<R> {
+    public final UpstreamSource source;
+    public final OneShotSource<? extends R> fallback;
+
+    public ResultObservable(UpstreamSource source, OneShotSource<? extends R> fallback) {
+        this.source = source;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super R> observer) {
+        ConcatSwitchObserver concatObserver = new ConcatSwitchObserver(observer, fallback);
+        observer.onSubscribe(concatObserver);
+        ((DeferredSingle) this.source).subscribe(concatObserver);
+    }
+}

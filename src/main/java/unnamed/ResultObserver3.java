@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultObserver3<T> extends DownstreamSubscriber<T> {
+    @Override
+    void onSubscribe(SubscriptionHandle subscription);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
+
+/**
+ * PeerSupport.init runs in this constructor, before any subclass field is assigned.
+ */
+public class ResultPeerBase {
+    public ResultImageLayout layout;
+
+    public ResultPeerBase() {
+        PeerSupport.init(this);
+    }
+}

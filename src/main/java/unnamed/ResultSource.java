@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a result code asynchronously, as a future.
+ */
+public interface ResultSource {
+  ktv<ResultCode> produceResult();
+}

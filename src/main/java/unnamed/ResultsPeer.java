@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.google.android.libraries.lens.nbu.ui.LensFragment;
+import com.google.android.libraries.lens.nbu.ui.languagepicker.LanguagePickerFragmentStarter;
+import com.google.apps.tiktok.tracing.contrib.androidx.TracedDefaultLifecycleObserver;
+
+// Peer logic for ResultsFragment.
+public final class ResultsPeer {
+    public final VisualElements toolbarState;
+    public final es fragment;
+    public final EntryPointStore resultsStore;
+    public final LauncherHolder eventLogger;
+    private final FragmentNavigator lifecycleTracer;
+    public final lo activity;
+    public final FlowRecorder accountHandle;
+    public final ViewTracer uiEvents;
+    public final LanguagePickerFragmentStarter fragmentStarter;
+    public boolean toolbarVisible;
+
+    public ResultsPeer(FragmentNavigator navigator, Activity activity, FlowRecorder recorder, ViewTracer viewTracer, es fragment, LanguagePickerFragmentStarter starter, EntryPointStore entryPointStore, LauncherHolder launcherHolder, VisualElements toolbarState) {
+        toolbarVisible = true;
+        lifecycleTracer = navigator;
+        this.activity = (lo) activity;
+        accountHandle = recorder;
+        uiEvents = viewTracer;
+        this.fragment = fragment;
+        fragmentStarter = starter;
+        resultsStore = entryPointStore;
+        this.eventLogger = launcherHolder;
+        this.toolbarState = toolbarState;
+        fragment.aI();
+        fragment.ba().a(TracedDefaultLifecycleObserver.wrap(starter));
+    }
+
+    public final boolean isLensFragmentVisible() {
+        es navHost = (azh) fragment.x().E("NavHostFragment");
+        es esVar = null;
+        if (navHost != null) {
+            esVar = khd.k(navHost.x().H(), null);
+        }
+        if (esVar instanceof LensFragment) {
+            LensFragment lensFragment = (LensFragment) esVar;
+            boolean handled = lensFragment.peer().handleBack();
+            if (!handled && lensFragment.peer().hasResultFragment()) {
+                return lifecycleTracer.of(esVar).navigateUp();
+            }
+            return handled;
+        }
+        return false;
+    }
+
+    public final void updateToolbarMenu() {
+        es E = fragment.x().E("NavHostFragment");
+        if (E == null) {
+            return;
+        }
+        ayb c = azh.e(E).c();
+        if (c == null) {
+            return;
+        }
+        int i = c.h;
+        View view = fragment.N;
+        if (view == null) {
+            return;
+        }
+        Toolbar toolbar = (Toolbar) view.findViewById(2131362697);
+        toolbar.getClass();
+        toolbar.h().setGroupVisible(2131362185, i != 2131362155 && i != 2131362453);
+    }
+}

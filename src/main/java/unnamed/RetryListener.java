@@ -1,0 +1,36 @@
+package unnamed;
+
+final class RetryListener implements kpj<FetchLensResultsResponse> {
+  final RetryingResultsFetcher outer;
+
+  int failureCount;
+
+  public RetryListener(RetryingResultsFetcher retryingUnaryFetcher) {
+    this.outer = retryingUnaryFetcher;
+    this.failureCount = 0;
+  }
+
+  @Override
+  public void a(kpk<? extends FetchLensResultsResponse> retrier) {
+    if (this.failureCount < retrier.j) {
+      this.outer.logger.log(LensNbuEvents.lensNbuRequestTrialEnd.withCode(retrier.isCancelled() ? 2 : 1));
+    }
+  }
+
+  @Override
+  public void b(kpk<? extends FetchLensResultsResponse> retrier) {
+    this.outer.logger.log(LensNbuEvents.lensNbuRequestTrialStart);
+  }
+
+  @Override
+  public void c(kpk<? extends FetchLensResultsResponse> retrier, Exception e, long waitMillis) {
+    this.outer.logger.log(LensNbuEvents.lensNbuRequestTrialEnd.withCode(15));
+    this.failureCount++;
+  }
+
+  @Override
+  public void d(kpk<? extends FetchLensResultsResponse> retrier, Exception e) {
+    this.outer.logger.log(LensNbuEvents.lensNbuRequestTrialEnd.withCode(5));
+    this.failureCount++;
+  }
+}

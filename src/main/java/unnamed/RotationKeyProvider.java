@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the keyed source that yields the device orientation for auto-rotate.
+ */
+public interface RotationKeyProvider {
+  KeyedSource<DeviceOrientation, Object> getOrientationKey();
+}

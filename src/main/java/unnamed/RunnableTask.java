@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class RunnableTask
+        extends DeferredSingle {
+    public final Runnable runnable;
+
+    public RunnableTask(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void subscribeActual(ResultObserver2 observer) {
+        DisposableHandle disposable = ActionFactory.fromRunnable(Functions.EMPTY_RUNNABLE);
+        observer.onSubscribe(disposable);
+        try {
+            runnable.run();
+        } catch (Throwable error) {
+            Exceptions.throwIfFatal(error);
+            if (((DisposableState) disposable).isDisposed()) {
+                ErrorPlugins.reportError(error);
+                return;
+            }
+            observer.onError(error);
+            return;
+        }
+        if (((DisposableState) disposable).isDisposed()) return;
+        observer.onComplete();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class RunnableTask2 implements Runnable {
+   public final PreviewRenderer renderer;
+   public final IndexedConsumer this$0;
+   public final FrameInput $request;
+
+   public RunnableTask2(PreviewRenderer renderer, IndexedConsumer consumer, FrameInput request) {
+      this.renderer = renderer;
+      this.this$0 = consumer;
+      this.$request = request;
+   }
+
+   @Override
+   public final void run() {
+      // The EGL context is current while cropping and is released in finally, even on failure.
+      this.renderer.eglSession.makeCurrent();
+      try {
+         IndexedConsumer consumer = this.this$0;
+         SingleFrameWithCallbackInput input = consumer.handler;
+         FrameData frame = input.frame;
+         CropRequest request = new CropRequest(((JpegFrame) frame).image, consumer.index, input.facingFront, ((JpegFrame) frame).timestamp, input.width, input.height);
+         BaseRenderResult result = (BaseRenderResult) ((BitmapCropper) ((NetworkInfoHolder) (LensComponent) ((MultiComponentScope) this.this$0.owner.surfaceHost).lensProvider.get()).lazyCropper.get()).execute(request);
+         // The callback gets null when the result carries no bitmap.
+         Bitmap bitmap = result instanceof BitmapHolder ? ((BitmapHolder) result).bitmap : null;
+         ((JpegFrame) frame).callback.onValue(bitmap);
+      } finally {
+         this.renderer.eglSession.releaseCurrent();
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Turns UnsupportedOperationException from image acquisition into null, which callers already
+ * treat as "no image available".
+ */
+public final class SafeImageProxyWrapper extends ForwardingImageReaderProxy {
+
+    public SafeImageProxyWrapper(ImageReaderProxy image) {
+        super(image);
+    }
+
+    @Override
+    public ImageProxy acquireNextImage() {
+        try {
+            return super.acquireNextImage();
+        } catch (UnsupportedOperationException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public ImageProxy acquireLatestImage() {
+        try {
+            return super.acquireLatestImage();
+        } catch (UnsupportedOperationException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SamplerHookAlt {
+    SamplerHookAlt DEFAULT_INSTANCE = NoOpSamplerHookAlt.INSTANCE;
+}

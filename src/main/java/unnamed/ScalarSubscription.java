@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ScalarSubscription<T> implements Flusher {
+    public boolean emitted;
+    public final T value;
+    public final DownstreamSubscriber<? super T> subscriber;
+
+    public ScalarSubscription(T value, DownstreamSubscriber<? super T> subscriber) {
+        this.value = value;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public final void setTimestamp(long timestampUs) {
+        if (timestampUs > 0 && !this.emitted) {
+            this.emitted = true;
+            DownstreamSubscriber<? super T> downstreamSubscriber = this.subscriber;
+            downstreamSubscriber.onNext(this.value);
+            downstreamSubscriber.onComplete();
+        }
+    }
+
+    @Override
+    public final void flush() {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ScheduledRunnable implements Runnable {
+  public final SynchronizationContext executor;
+  public final Task delegate;
+  public final Runnable runnable;
+
+  public ScheduledRunnable(SynchronizationContext executor, Task delegate, Runnable runnable, byte[] marker) {
+    this.executor = executor;
+    this.delegate = delegate;
+    this.runnable = runnable;
+  }
+
+  @Override
+  public final void run() {
+    this.executor.execute(this.delegate);
+  }
+
+  @Override
+  public final String toString() {
+    return this.runnable.toString() + "(scheduled in SynchronizationContext)";
+  }
+}

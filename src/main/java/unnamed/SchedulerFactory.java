@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class SchedulerFactory extends BaseSchedulerFactory {
+    @Override
+    public final TaskScheduler createScheduler(Executor executor) {
+        if (executor != null) {
+            return new ExecutorTaskScheduler(executor);
+        }
+        throw new AssertionError();
+    }
+
+    @Override
+    public final Executor createExecutor() {
+        return new MainThreadExecutor2();
+    }
+}

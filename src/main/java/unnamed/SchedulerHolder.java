@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A lens session listener type.
+ */
+public interface SchedulerHolder extends LensSessionListener {
+}

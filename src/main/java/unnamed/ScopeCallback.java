@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ScopeCallback implements Action {
+    public final TimingPipelineFactory owner;
+
+    public ScopeCallback(TimingPipelineFactory timingPipelineFactory) {
+        this.owner = timingPipelineFactory;
+    }
+
+    @Override
+    public final void onCallback() {
+        this.owner.owner.listener.accept(DefaultSingleton2.instance);
+    }
+}

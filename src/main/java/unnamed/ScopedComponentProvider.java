@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ScopedComponentProvider {
+    Observable3<Object> getObjectSource();
+
+    Disposable getScope();
+}

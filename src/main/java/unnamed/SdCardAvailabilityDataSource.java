@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SdCardAvailabilityDataSource implements DataSourceLoader {
+    public final SdCardAvailabilityManager manager;
+    // 0 submits the availability check, 1 submits the shared default callable
+    private int mode;
+
+    public SdCardAvailabilityDataSource(SdCardAvailabilityManager sdCardAvailabilityManager) {
+        this.manager = sdCardAvailabilityManager;
+    }
+
+    public SdCardAvailabilityDataSource(SdCardAvailabilityManager sdCardAvailabilityManager, byte[] bs) {
+        mode = 1;
+        this.manager = sdCardAvailabilityManager;
+    }
+
+    @Override
+    public final DataSourceResult load() {
+        switch (mode) {
+            case 0:
+                {
+                    SdCardAvailabilityManager sdCardAvailabilityManager = this.manager;
+                    return DataSourceResult.of(ksh.f(khd.z(new SdCardAvailabilityCheck(sdCardAvailabilityManager), sdCardAvailabilityManager.executor)));
+                }
+            default:
+                {
+                    SdCardAvailabilityManager sdCardAvailabilityManager = this.manager;
+                    return DataSourceResult.of(ksh.f(khd.z(SharedCallables.DEFAULT, sdCardAvailabilityManager.executor)));
+                }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class SdCardAvailabilityManager implements CameraSettingsStore {
+    private final MainThreadExecutor dataStore;
+    public final kak dataSourceRegistry;
+    public final ktz executor;
+    private final SettingsController storageProvider;
+    public final StorageVolumeProvider storageListenerRegistry;
+    public final EventHandler traceController;
+
+    public SdCardAvailabilityManager(StorageVolumeProvider storageVolumeProvider, kak dataSourceRegistry, MainThreadExecutor mainThreadExecutor, SettingsController settingsController, EventHandler eventHandler, ktz executor, byte[] bArr, byte[] bArr2) {
+        this.storageListenerRegistry = storageVolumeProvider;
+        this.dataSourceRegistry = dataSourceRegistry;
+        this.dataStore = mainThreadExecutor;
+        this.storageProvider = settingsController;
+        this.traceController = eventHandler;
+        this.executor = executor;
+        storageVolumeProvider.register(new SdCardStateListener(this), executor);
+        refreshAvailability();
+    }
+
+    @Override
+    public final DataSourceHandle<SdCardAvailability, Object> getDataSource() {
+        return kak.k(new SdCardAvailabilityDataSource(this), "SD_CARD_AVAILABILITY_DATA_SOURCE_KEY");
+    }
+
+    @Override
+    public final ktv<MediaStorageLocation> getStorageType() {
+        return ChainedFuture.from(this.storageProvider.observeSettings()).transformAsync(new StorageTypeResolver(this), this.executor);
+    }
+
+    public final void refreshAvailability() {
+        this.dataStore.put(kug.p(null), "SD_CARD_AVAILABILITY_DATA_SOURCE_KEY");
+    }
+}

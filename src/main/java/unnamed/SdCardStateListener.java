@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.net.Uri;
+
+final class SdCardStateListener implements VolumeCallback {
+    final SdCardAvailabilityManager manager;
+
+    public SdCardStateListener(SdCardAvailabilityManager sdCardAvailabilityManager) {
+        this.manager = sdCardAvailabilityManager;
+    }
+
+    @Override
+    public final void onPathChanged(Uri uri) {
+    }
+
+    @Override
+    public final void onSdCardEjected(PendingWriteHandler pendingWriteHandler) {
+        if (pendingWriteHandler == PendingWriteHandler.SD_CARD) {
+            TraceSpan startTrace = this.manager.traceController.startTrace("StorageChangeListener-sdCardEjected");
+            try {
+                this.manager.refreshAvailability();
+            } catch (Throwable th) {
+                try {
+                    TraceCloser.close(startTrace);
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+                throw th;
+            }
+            TraceCloser.close(startTrace);
+        }
+    }
+
+    @Override
+    public final void onSdCardMounted(PendingWriteHandler pendingWriteHandler) {
+        if (pendingWriteHandler == PendingWriteHandler.SD_CARD) {
+            TraceSpan startTrace = this.manager.traceController.startTrace("StorageChangeListener-sdCardAdded");
+            try {
+                this.manager.refreshAvailability();
+            } catch (Throwable th) {
+                try {
+                    TraceCloser.close(startTrace);
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+                throw th;
+            }
+            TraceCloser.close(startTrace);
+        }
+    }
+}

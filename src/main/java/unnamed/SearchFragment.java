@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.Locale;
+
+/**
+ * Fragment wrapper for the mode buttons. The view logic lives in the ModeButtonStyler peer, built
+ * once in f().
+ */
+public final class SearchFragment extends InjectingFragment2 implements jmc, udp, jma, jnb {
+   private Context context;
+   private boolean destroyed;
+   private final m traceLifecycle = new m(this);
+   private ModeButtonStyler peer;
+
+   @Deprecated
+   public SearchFragment() {
+      hky.h();
+   }
+
+   @Override
+   public final void X(Activity activity) {
+      // Each lifecycle hook runs between d.k() and jwq.h(). jwq.h() also runs when the body
+      // throws, and its own failure is added as suppressed so the original one propagates.
+      d.k();
+      try {
+         super.X(activity);
+      } catch (Throwable failure) {
+         try {
+            jwq.h();
+         } catch (Throwable suppressed) {
+            failure.addSuppressed(suppressed);
+         }
+         throw failure;
+      }
+      jwq.h();
+   }
+
+   @Override
+   public final View aa(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+      d.k();
+      View view;
+      try {
+         this.aU(inflater, container, savedState);
+         ModeButtonStyler peer = this.b();
+         // Compact mode inflates a different layout. Both layouts must contain every button and
+         // label id looked up below.
+         if(peer.compact) {
+            view = inflater.inflate(2131558564, container, false);
+         } else {
+            view = inflater.inflate(2131558563, container, false);
+         }
+         peer.viewModel.visualElements.b(70464).c(view);
+         View playButton = view.findViewById(2131362480);
+         peer.viewModel.visualElements.b(70200).c(playButton);
+         View translateButton = view.findViewById(2131362717);
+         View translateLabel = view.findViewById(2131362169);
+         peer.viewModel.visualElements.b(70199).c(translateButton);
+         View searchButton = view.findViewById(2131362544);
+         View searchLabel = view.findViewById(2131362168);
+         // The search button and its label share one listener, so tapping either does the same
+         // thing.
+         View.OnClickListener listener = peer.logger.c(new ModeButtonClickListener(peer, searchButton), "Click Search Guidance Button");
+         searchButton.setOnClickListener(listener);
+         searchLabel.setOnClickListener(listener);
+         peer.viewModel.visualElements.b(70201).c(searchButton);
+         // Only the compact layout holds ExtendedFloatingActionButtons. These casts would fail on
+         // the other layout.
+         if(peer.compact) {
+            peer.configureExtendedButton((ExtendedFloatingActionButton)playButton, 1);
+            peer.configureExtendedButton((ExtendedFloatingActionButton)translateButton, 1);
+            peer.configureExtendedButton((ExtendedFloatingActionButton)searchButton, 1);
+         }
+         peer.subscriptions.c(peer.lensStateProvider.dataSource(), new TranslateStateObserver(peer, translateButton, translateLabel));
+         // Restores the selection saved by l(). On first creation the default selection is kept.
+         if(savedState != null) {
+            boolean active = savedState.getBoolean("searchButtonActive");
+            peer.selected = active;
+            if(peer.compact) {
+               peer.applyExtendedButtonStyle((ExtendedFloatingActionButton)searchButton, active);
+            } else {
+               peer.applyFabStyle((FloatingActionButton)searchButton, active);
+            }
+         }
+      } catch (Throwable failure) {
+         try {
+            jwq.h();
+         } catch (Throwable suppressed) {
+            failure.addSuppressed(suppressed);
+         }
+         throw failure;
+      }
+      jwq.h();
+      return view;
+   }
+
+   @Override
+   public final m ba() {
+      return this.traceLifecycle;
+   }
+
+   @Override
+   @Deprecated
+   public final Context e() {
+      // Built lazily on first use and reused afterwards.
+      if(this.context == null) {
+         this.context = new jne(this, this.componentContext);
+      }
+
+      return this.context;
+   }
+
+   @Override
+   public final void f(Context attachContext) {
+      this.d.k();
+      try {
+         // destroyed is set in j(), so an instance that has been destroyed cannot attach again.
+         if(this.destroyed) {
+            throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+         }
+         super.f(attachContext);
+         // The peer is built only on the first attach.
+         if(this.peer == null) {
+            Object component;
+            // A ClassCastException while obtaining the component is rethrown as
+            // IllegalStateException, keeping the cause.
+            try {
+               component = this.a();
+            } catch (ClassCastException castFailure) {
+               throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castFailure);
+            }
+
+            Activity activity = ((FragmentComponentImpl)component).activityComponent.activity();
+            es fragment = ((FragmentComponentImpl)component).fragment;
+            // The peer requires the component's fragment to be a SearchFragment.
+            if(!(fragment instanceof SearchFragment)) {
+               String peerType = String.valueOf(ModeButtonStyler.class);
+               String wrapperType = String.valueOf(fragment.getClass());
+               // 158 is added to the two type names to presize the builder for the fixed message
+               // text.
+               int capacity = String.valueOf(peerType).length() + 158 + String.valueOf(wrapperType).length();
+               throw new IllegalStateException(new StringBuilder(capacity).append("Attempt to inject a Fragment wrapper of type ").append(peerType).append(", but the wrapper available is of type: ").append(wrapperType).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
+            }
+
+            SearchFragment searchFragment = (SearchFragment)fragment;
+            udy.b(searchFragment);
+            this.peer = new ModeButtonStyler(activity, searchFragment, ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.compactLayoutEnabled(), ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.appModule.modeButtonsConfig(), ((FragmentComponentImpl)component).activityComponent.lensStateProvider(), ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.modeState(), ((FragmentComponentImpl)component).taskRunner(), (jgx)((FragmentComponentImpl)component).subscriptionMixin(), ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.clickLogger(), ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.appModule.visualElementLogger());
+            Z.a(new TracedFragmentLifecycle(this.d, this.traceLifecycle));
+         }
+      } catch (Throwable failure) {
+         try {
+            jwq.h();
+         } catch (Throwable suppressed) {
+            failure.addSuppressed(suppressed);
+         }
+         throw failure;
+      }
+      jwq.h();
+   }
+
+   @Override
+   public final void g(Bundle savedState) {
+      d.k();
+      try {
+         this.u(savedState);
+         ModeButtonStyler peer = this.b();
+         peer.taskRunner.g(2131362392, peer.modeState.loadListenState(), new PlayButtonBinder(peer));
+      } catch (Throwable failure) {
+         try {
+            jwq.h();
+         } catch (Throwable suppressed) {
+            failure.addSuppressed(suppressed);
+         }
+         throw failure;
+      }
+      jwq.h();
+   }
+
+   @Override
+   protected final jnm createComponent() {
+      return jnk.b(this);
+   }
+
+   @Override
+   public final void j() {
+      // The trace scope is closed on both paths. A failure from close is attached to the original
+      // throwable.
+      jux traceScope = this.d.c();
+      try {
+         jtw trace = this.d;
+         trace.e(trace.c);
+         this.aO();
+         // From here on b() throws, so nothing can reach the peer after destruction.
+         this.destroyed = true;
+      } catch (Throwable failure) {
+         try {
+            traceScope.close();
+         } catch (Throwable suppressed) {
+            failure.addSuppressed(suppressed);
+         }
+         throw failure;
+      }
+      traceScope.close();
+   }
+
+   @Override
+   public final LayoutInflater k(Bundle savedState) {
+      d.k();
+      LayoutInflater inflater;
+      try {
+         LayoutInflater baseInflater = LayoutInflater.from(jnm.e(this.aG(), this));
+         inflater = LayoutInflater.from(new jne(this, baseInflater));
+      } catch (Throwable failure) {
+         try {
+            jwq.h();
+         } catch (Throwable suppressed) {
+            failure.addSuppressed(suppressed);
+         }
+         throw failure;
+      }
+      jwq.h();
+      return inflater;
+   }
+
+   @Override
+   public final void l(Bundle outState) {
+      super.l(outState);
+      // Saved under the same key that aa() reads when the view is recreated.
+      outState.putBoolean("searchButtonActive", this.b().selected);
+   }
+
+   @Override
+   public final Locale q() {
+      return kcz.v(this);
+   }
+
+   /**
+    * Throws before the first attach and after j(), so callers must stay within that window.
+    */
+   @Override
+   public final ModeButtonStyler b() {
+      ModeButtonStyler peer = this.peer;
+      if(peer == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      } else if(this.destroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      } else {
+         return peer;
+      }
+   }
+
+   @Override
+   public final Context y() {
+      // Returns null until componentContext has been set.
+      if(this.componentContext == null) {
+         return null;
+      }
+
+      return this.e();
+   }
+}

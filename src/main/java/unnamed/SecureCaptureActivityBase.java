@@ -1,0 +1,32 @@
+package unnamed;
+
+public class SecureCaptureActivityBase extends BaseActivity implements ComponentHolder
+{
+    private volatile ActivityComponentSource componentManager;
+    private final Object componentLock = new Object();
+    public boolean injected = false;
+    
+    public SecureCaptureActivityBase()
+    {
+        addContextAvailableListener(new SecureCaptureActivityCallback(this));
+    }
+    
+	@Override
+	public final Object get()
+    {
+        if (componentManager == null)
+        {
+            synchronized (componentLock)
+            {
+                if (componentManager == null)
+                    componentManager = createComponentManager();
+            }
+        }
+        return componentManager.get();
+    }
+    
+    protected ActivityComponentSource createComponentManager()
+    {
+        throw null;
+    }
+}

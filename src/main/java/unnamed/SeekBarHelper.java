@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+final class SeekBarHelper extends ProgressBarDrawables {
+    private ColorStateList tintList = null;
+    private boolean hasTintList = false;
+    private PorterDuff.Mode tintMode = null;
+    private boolean hasTintMode = false;
+    public final SeekBar seekBar;
+    public Drawable tickMark;
+
+    public SeekBarHelper(SeekBar seekBar) {
+        super(seekBar);
+        this.seekBar = seekBar;
+    }
+
+    @Override
+    public final void applyStyle(AttributeSet attrs, int defStyleAttr) {
+        super.applyStyle(attrs, defStyleAttr);
+        Drawable tick;
+        TypedArrayWrapper attributeSet = TypedArrayWrapper.obtain(seekBar.getContext(), attrs, StyleableAttrs.SEEK_BAR, defStyleAttr);
+        ViewUtils.applyStyleable(seekBar, seekBar.getContext(), StyleableAttrs.SEEK_BAR, attrs, attributeSet.data, defStyleAttr, 0);
+        Drawable thumb = attributeSet.getDrawable(0);
+        if (thumb != null) {
+            seekBar.setThumb(thumb);
+        }
+        tick = attributeSet.getDrawableIfKnown(1);
+        if (tickMark != null) {
+            tickMark.setCallback(null);
+        }
+        tickMark = tick;
+        if (tick != null) {
+            tick.setCallback(seekBar);
+            tick.setLayoutDirection(ViewUtils.getLayoutDirection(seekBar));
+            if (tick.isStateful()) {
+                tick.setState(seekBar.getDrawableState());
+            }
+            if (tickMark != null) {
+                if (hasTintList || hasTintMode) {
+                    tickMark = tickMark.mutate();
+                    if (hasTintList) {
+                        tickMark.setTintList(tintList);
+                    }
+                    if (hasTintMode) {
+                        tickMark.setTintMode(tintMode);
+                    }
+                    if (tickMark.isStateful()) {
+                        tickMark.setState(seekBar.getDrawableState());
+                    }
+                }
+            }
+        }
+        seekBar.invalidate();
+        if (attributeSet.hasValue(3)) {
+            tintMode = TintModes.parse(attributeSet.getInt(3, -1), tintMode);
+            hasTintMode = true;
+        }
+        if (attributeSet.hasValue(2)) {
+            tintList = attributeSet.getColorStateList(2);
+            hasTintList = true;
+        }
+        attributeSet.recycle();
+        if (tickMark != null) {
+            if (hasTintList || hasTintMode) {
+                tickMark = tickMark.mutate();
+                if (hasTintList) {
+                    tickMark.setTintList(tintList);
+                }
+                if (hasTintMode) {
+                    tickMark.setTintMode(tintMode);
+                }
+                if (tickMark.isStateful()) {
+                    tickMark.setState(seekBar.getDrawableState());
+                }
+            }
+        }
+    }
+}

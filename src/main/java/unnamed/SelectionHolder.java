@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SelectionHolder {
+    SelectableItem getSelection();
+
+    boolean isEnabled();
+
+    void select(SelectableItem item);
+}

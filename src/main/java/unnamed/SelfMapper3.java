@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Maps any rectangle to this shared mapper instance.
+ */
+public final class SelfMapper3 extends ContentDescriptor {
+    public static final SelfMapper3 INSTANCE = new SelfMapper3();
+
+	@Override
+	public final Object map(Object value) {
+		Rectangle rectangle = (Rectangle)value;
+		return this;
+	}
+}

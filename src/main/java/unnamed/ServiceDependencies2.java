@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Exposes app component values under ServiceSpec names. Each call delegates again and nothing is
+ * cached.
+ */
+public final class ServiceDependencies2 implements ServiceSpec {
+
+    public final Transformer2<Context, MappedContext> contextMapper;
+
+    public final DefaultLensesComponent appComponent;
+
+    public final TagListSource configurator;
+
+    public final Observable3<EmptyBase2> configStream;
+
+    public ServiceDependencies2(DefaultLensesComponent appComponent, TagListSource configurator, Transformer2<Context, MappedContext> contextMapper, Observable3<EmptyBase2> configStream) {
+        this.appComponent = appComponent;
+        this.configurator = configurator;
+        this.contextMapper = contextMapper;
+        this.configStream = configStream;
+    }
+
+    @Override
+    public final CameraKitRemoteConfig getRemoteConfig() {
+        // Remote config comes from getModuleLocator.
+        return appComponent.getModuleLocator();
+    }
+
+    @Override
+    public final Transformer2<Context, MappedContext> getContextMapper() {
+        return contextMapper;
+    }
+
+    @Override
+    public final Observable3<EmptyBase2> getConfigStream() {
+        return configStream;
+    }
+
+    @Override
+    public final TagListSource getConfigurator() {
+        return configurator;
+    }
+
+    @Override
+    public final Observable3<Host> getHostStream() {
+        // The host stream comes from getLensRepositoryView.
+        return appComponent.getLensRepositoryView();
+    }
+
+    @Override
+    public final TimedWaiter getTimedWaiter() {
+        // The timed waiter comes from getLensCoreConfig.
+        return appComponent.getLensCoreConfig();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ServiceRequestMapper implements RequestStateMapper {
+    public final ResultProvider2 client;
+
+    public ServiceRequestMapper(ResultProvider2 client) {
+        this.client = client;
+    }
+
+    @Override
+    public final Observable3 map(RequestState state) {
+        if (ObjectsUtil.equal(state, IdleRequestState.INSTANCE)) {
+            EmptyObservable observable = EmptyObservable.EMPTY;
+            return observable;
+        }
+        if (!(state instanceof KeyedRequestState)) {
+            throw new InvalidStateException();
+        }
+        StringPairKey key = ((KeyedRequestState) state).key;
+        ResourceRequest request = ModuleFactories.createFactory(
+                new ResourceKey("", ""),
+                DefaultScale.INSTANCE
+        );
+
+        Observable3 observable = this.client.createRequest(request).toObservable();
+        Observable3 fallback = EmptyObservable.EMPTY;
+
+        return observable.onErrorReturn(new ConstantCallable<>(fallback)).applyMapper(new TypedMapper3<>((int[]) null));
+    }
+}

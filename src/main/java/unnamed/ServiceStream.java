@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ServiceStream extends LensesProvider2<OpenAttachment, ClosedAttachment> {}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Set;
+
+public interface SessionController2 {
+    void applyChanges(Set<? extends PerfFeature> perfFeatures, Set<? extends ModelFeature> modelFeatures);
+
+    void start();
+
+    void stop();
+
+    void reset();
+
+    tgg<SessionState> observeState();
+
+    Report getMetrics();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface.
+ */
+public interface SessionMarker {}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class SessionRequestMapper<T, R> implements ValueMapper {
+    public final CarouselMapper mapper;
+    public final LensRequest request;
+
+    public SessionRequestMapper(CarouselMapper mapper, LensRequest request) {
+        this.mapper = mapper;
+        this.request = request;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        RequestExecutor<FilterRequest2, Boolean> executor = this.mapper.host.scope().requestExecutor();
+        LensRequest request = this.request;
+        LensSource source = request.source;
+        // True whenever the request mode differs from DefaultMode.DEFAULT, including a null mode.
+        boolean nonDefaultMode = !ObjectsUtil.equal(request.mode, DefaultMode.DEFAULT);
+        int visibilityCode;
+        // Ordinal 0, 1 and 2 become codes 1, 2 and 3. Any other ordinal throws
+        // InvalidStateException before a request is built.
+        switch (this.request.visibility.ordinal()) {
+            case 0: {
+                int unset = Visibility.UNSET;
+                visibilityCode = 1;
+                break;
+            }
+            case 1: {
+                int unset = Visibility.UNSET;
+                visibilityCode = 2;
+                break;
+            }
+            case 2: {
+                int unset = Visibility.UNSET;
+                visibilityCode = 3;
+                break;
+            }
+            default:
+                throw new InvalidStateException();
+        }
+
+        ContentUri contentUri = this.request.getContentUri();
+        String query = this.request.query;
+        // Returns the executor's future rather than a finished result.
+        return executor.executeFuture(new FilterRequest2(source, contentUri, nonDefaultMode, visibilityCode, false, true, null, null, null, 912));
+    }
+}

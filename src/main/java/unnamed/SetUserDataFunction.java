@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+import com.looksery.sdk.domain.LensUserData;
+
+public final class SetUserDataFunction extends ArityFunction implements Transformer2 {
+    public final UserDataSource userData;
+
+    public SetUserDataFunction(UserDataSource userData) {
+        super(1);
+        this.userData = userData;
+    }
+
+    @Override
+    public Object apply(Object lSCoreManagerWrapper) {
+        LSCoreManagerWrapper lSCoreManagerWrapper2 = (LSCoreManagerWrapper)lSCoreManagerWrapper;
+        LensUserData lensUserData = (LensUserData)UserDataMapper.INSTANCE.apply(this.userData);
+        lSCoreManagerWrapper2.setUserData(lensUserData);
+        return UnitValue2.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SettingsListener {
+  /** Called when the settings have changed. */
+  void onChanged();
+}

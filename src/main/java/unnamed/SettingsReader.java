@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Loads the settings from the proto data store. */
+public final class SettingsReader implements jdg {
+  public final icd dataStore;
+
+  public SettingsReader(icd dataStore) {
+    this.dataStore = dataStore;
+  }
+
+  @Override
+  public final jdf a() {
+    icd dataStore = this.dataStore;
+    try (juq trace = jwq.n("Load ProtoDataSource")) {
+      ktv listenableSettings = dataStore.b();
+      trace.a(listenableSettings);
+      return jdf.a(ksh.f(listenableSettings));
+    }
+  }
+}

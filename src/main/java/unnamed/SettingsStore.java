@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Facade that clients use to get or update the settings. */
+public final class SettingsStore {
+
+  public final ucw<Set<SettingsListener>> listeners;
+  public final kak clock;
+  private final jgf dataHandler;
+
+  public final icd dataStore;
+
+  public SettingsStore(
+      ucw<Set<SettingsListener>> listeners,
+      kak clock,
+      jgf dataHandler,
+      icd dataStore,
+      byte[] b,
+      byte[] b2) {
+    this.listeners = listeners;
+    this.clock = clock;
+    this.dataHandler = dataHandler;
+    this.dataStore = dataStore;
+  }
+
+  public final ktv<LensSettings> getSettings() {
+    return this.dataStore.b();
+  }
+
+  public final ktv<Void> updateSettings(LensSettings update) {
+    icd dataStore = this.dataStore;
+    ktv<Void> updateFuture = dataStore.c(new SettingsUpdater(update), kso.INSTANCE);
+    this.dataHandler.b(updateFuture, "LensSettings");
+    jdb.b(updateFuture, "Could not update settings");
+    return updateFuture;
+  }
+
+  public final void setStatus(int status) {
+    lhk lMessageBuilder2 = LensSettings.DEFAULT_INSTANCE.m();
+    if (lMessageBuilder2.c) {
+      lMessageBuilder2.p();
+      lMessageBuilder2.c = false;
+    }
+    LensSettings lSettings = (LensSettings) lMessageBuilder2.b;
+    lSettings.status = status;
+    updateSettings((LensSettings) lMessageBuilder2.k());
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ShotProcessor {
+  ktv<ProcessingResult> process(PreCaptureProperty shot);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+public final class ShutdownRunnable implements Runnable {
+    public final CameraExecutors owner;
+
+    public ShutdownRunnable(CameraExecutors owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Each executor is shut down only when its pool's a() returns true. Otherwise its b() is
+        // never called.
+        if(this.owner.schedulerPool.a()) {
+            ((ScheduledThreadPoolExecutor)this.owner.scheduler.b()).shutdown();
+        }
+        if(this.owner.workerPool.a()) {
+            // The worker executor comes from getWorker() instead of a b() call.
+            this.owner.getWorker().shutdown();
+        }
+        if(this.owner.ioPool.a()) {
+            ((IoExecutor)this.owner.io.b()).shutdown();
+        }
+        if(this.owner.backgroundSchedulerPool.a()) {
+            ((ScheduledThreadPoolExecutor)this.owner.background.b()).shutdown();
+        }
+        if(this.owner.networkPool.a()) {
+            ((NetworkExecutor)this.owner.network.b()).shutdown();
+        }
+    }
+}

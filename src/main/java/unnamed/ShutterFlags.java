@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * ShutterFlags protobuf message.
+ * Field names are resolved reflectively from the message info and keep their short form.
+ */
+public final class ShutterFlags extends lhq<ShutterFlags, MessageBuilder2>
+    implements lja {
+
+  /**
+   * Default static instance
+   */
+  public static final ShutterFlags DEFAULT_INSTANCE;
+
+  public int a;
+
+  public boolean b;
+
+  public boolean c;
+
+  public boolean d;
+
+  public int e;
+
+  public int f;
+
+  private ShutterFlags() {}
+
+  /** Sets field d to true and marks it present. */
+  static void enableD(ShutterFlags shutterFlags) {
+    shutterFlags.a |= 4;
+    shutterFlags.d = true;
+  }
+
+  @Override
+  protected final Object a(int i, Object o) {
+    switch (i - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        {
+          Object[] objects = {"", "", "", "", "", ""};
+          return z(DEFAULT_INSTANCE,
+              "",
+              objects);
+        }
+      case 3:
+        return new ShutterFlags();
+      case 4:
+        return new MessageBuilder2<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        {
+          ljf parser = PARSER;
+          if (parser == null) {
+            synchronized (ShutterFlags.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultParser<>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+      default:
+        return null;
+    }
+  }
+
+  private static volatile ljf<ShutterFlags> PARSER;
+
+  static {
+    ShutterFlags instance = new ShutterFlags();
+    DEFAULT_INSTANCE = instance;
+    lhq.H(ShutterFlags.class, instance);
+  }
+}

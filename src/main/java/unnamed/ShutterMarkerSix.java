@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker / empty event class.
+ */
+public final class ShutterMarkerSix implements Event2 {
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SingleLongEmitter extends AtomicReference<tgn>
+        implements Runnable, RequestHandle {
+
+    public final DownstreamSubscriber<? super Long> subscriber;
+    /**
+     * Volatile so run sees a request made on another thread.
+     */
+    public volatile boolean requested;
+
+    public SingleLongEmitter(DownstreamSubscriber<? super Long> subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void flush() {
+        txu.d(this);
+    }
+
+    @Override
+    public void setTimestamp(long n) {
+        // Any accepted amount sets the flag; one request covers the single value.
+        if (svi.f(n)) {
+            requested = true;
+        }
+    }
+
+    @Override
+    public void run() {
+        // A disposed emitter sends nothing; otherwise it sends 0 then completes, or an error if
+        // nothing was requested.
+        if (get() != txu.DISPOSED) {
+            if (requested) {
+                subscriber.onNext(0L);
+                lazySet(EmptyDisposable2.INSTANCE);
+                subscriber.onComplete();
+            } else {
+                lazySet(EmptyDisposable2.INSTANCE);
+                subscriber.onError(new olt("Can't deliver value due to lack of requests"));
+            }
+        }
+    }
+}

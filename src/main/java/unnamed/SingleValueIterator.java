@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class SingleValueIterator extends IteratorBase {
+    public boolean consumed;
+    public final Object value;
+
+    public SingleValueIterator(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return !this.consumed;
+    }
+
+    @Override
+    public final Object next() {
+        if(this.consumed) {
+            throw new NoSuchElementException();
+        }
+        this.consumed = true;
+        return this.value;
+    }
+}

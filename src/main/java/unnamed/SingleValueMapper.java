@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SingleValueMapper<T, R> implements Function4 {
+    public final SourceSelector selector;
+
+    public SingleValueMapper(SourceSelector sourceSelector) {
+        this.selector = sourceSelector;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return this.selector.target.map(new CloseButtonAction<>(this, obj)).firstOrError();
+    }
+}

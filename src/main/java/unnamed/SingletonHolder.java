@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SingletonHolder implements KeyMarker {
+    /**
+     * Shared single instance with no state of its own.
+     */
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * The state chart for the SliderLayout. It drives the zoom and EV slider state machines as
+ * children of one chart.
+ */
+public final class SliderLayoutStateMachine {
+  private static final Logger3 logger = Logger3.forClassName(
+      "com/google/android/apps/cameralite/capture/sliderlayout/SliderLayoutStateChart");
+
+  public final SliderLayoutPresenter sliderPresenter;
+  public final CameraInfoProvider eventLogger;
+  private final AccessibilityChecker touchStateTracker;
+  private final DeviceCapabilities cameraStates;
+  public final ZoomStateMachine zoomStateMachine;
+  public final EvStateMachine evStateMachine;
+
+  public final StateMachine<EnabledContextListener<?>> stateMachine;
+  public final CameraEnabledListener cameraStateListener = new CameraEnabledListener(this);
+  public final CameraStateListener zoomStateListener = new CameraStateListener(this);
+
+
+  public SliderLayoutStateMachine(
+      SliderLayoutPresenter sliderLayoutPresenter,
+      CameraInfoProvider eventBuss,
+      AccessibilityChecker touchStateTrackerr,
+      DeviceCapabilities cameraStatess,
+      ZoomStateMachine zoomSource,
+      EvStateMachine evStateChartt) {
+    sliderPresenter = sliderLayoutPresenter;
+    eventLogger = eventBuss;
+    zoomStateMachine = zoomSource;
+    evStateMachine = evStateChartt;
+    touchStateTracker = touchStateTrackerr;
+    cameraStates = cameraStatess;
+
+    // The children are registered as dependencies and given depth 1 before start(), so the chart
+    // never starts without them.
+    stateMachine = StateMachine.create(zoomStateListener, "SliderSC");
+    stateMachine.addDependency(cameraStateListener, zoomStateMachine.stateMachine);
+    stateMachine.addDependency(cameraStateListener, evStateMachine.evStateChart);
+    zoomStateMachine.stateMachine.depth = 1;
+    evStateMachine.evStateChart.depth = 1;
+    stateMachine.start();
+  }
+
+  /**
+   * EV is enabled only when supported, the camera is open and neither accessibility check reports
+   * a service. Zoom follows isZoomSupported alone and ignores open.
+   */
+  public void updateChildStates(CameraDescriptor cameraDescriptor, boolean open) {
+    // A per-camera override decides EV support; without one it follows the camera's exposure level.
+    Optional<Boolean> evOverride =
+        cameraStates.cameraOverrides.getOrDefault(
+            cameraDescriptor.cameraId, CameraOverrides.empty()).evEnabled;
+    boolean evSupported =
+        evOverride.isPresent()
+            ? evOverride.get()
+            : CameraFeatures.exposureLevel(cameraStates.cameraInfo.get(cameraDescriptor.cameraId))
+                != ExposureLevel.UNSUPPORTED;
+    boolean isEvEnabled =
+        evSupported
+            && open
+            && !touchStateTracker.isAnyServiceEnabled()
+            && !touchStateTracker.isSwitchAccessEnabled();
+    // The typed null only selects an EnabledChangedEvent constructor overload. EV and zoom use
+    // different overloads.
+    evStateMachine.evStateChart.sendEvent(new EnabledChangedEvent(isEvEnabled, (byte[]) null));
+
+    boolean isZoomEnabled = cameraStates.isZoomSupported(cameraDescriptor);
+    zoomStateMachine.stateMachine.sendEvent(new EnabledChangedEvent(isZoomEnabled, (int[]) null));
+
+    logger.debug()
+        .withSourceLocation(
+            "com/google/android/apps/cameralite/capture/sliderlayout/SliderLayoutStateChart",
+            "initializeChildStateMachines",
+            102,
+            "SliderLayoutStateChart.java")
+        .log(isEvEnabled, cameraStates.isZoomSupported(cameraDescriptor));
+  }
+}

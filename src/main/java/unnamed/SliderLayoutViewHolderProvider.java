@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Provides a reference to {@link SliderLayoutViewHolder}. */
+public interface SliderLayoutViewHolderProvider {
+
+  SliderLayoutViewHolder getViewHolder();
+}

@@ -1,0 +1,798 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+import com.belrorix.camerakit.support.widget.SnapButtonView;
+
+import java.io.Closeable;
+import java.util.Locale;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Fragment for snap mode. It builds its peer once per instance on attach and hands almost all work
+ * to it. After onDestroy the instance cannot be attached again or give out its peer.
+ */
+public final class SnapFragment extends InjectableFragment2
+    implements ComponentManagerOwner,
+        ComponentProvider,
+        HasLifecycleCallbacks,
+        Bindable {
+  private Context context;
+  private boolean destroyed;
+  private SnapModeFragmentPeer peer;
+  private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
+
+  @Deprecated
+  public SnapFragment() {
+    // Instances may only be created on the main thread.
+    ThreadUtils.ensureMainThread();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    // Every traced callback follows the same pattern. The span is ended on both paths, and a
+    // failure while ending it is added as suppressed, so the original exception still reaches the
+    // caller.
+    fragmentTrace.enter();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable t) {
+      try {
+        Tracer.endSpan();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    Tracer.endSpan();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    fragmentTrace.enter();
+    try {
+      // The root view is stored before the handlers are registered and before dispatchViewCreated,
+      // so anything that runs during dispatch can already see it.
+      UiExtensionManager.from(this.getAttachedContext()).rootView = view;
+      Class actionEvent = SnapFragmentEvents.ActionEvent.class;
+      SnapModeFragmentPeer peerSnap = this.getPeer();
+      UiExtensionManager.registerHandler(
+          this,
+          actionEvent,
+          new SnapActionHandler(peerSnap, (byte[]) null));
+      UiExtensionManager.registerHandler(
+          this,
+          PermissionsProvider.class,
+          new SnapActionHandler(peerSnap));
+      UiExtensionManager.registerHandler(
+          this,
+          ShutterControlsAnimationMode.class,
+          new SnapActionHandler(peerSnap, (char[]) null));
+      // Events for the gallery button are accepted in this mode but do nothing.
+      UiExtensionManager.registerHandler(
+          this,
+          GalleryButtonMode.class,
+          new NoOpActionHandler());
+      dispatchViewCreated(view, savedInstanceState);
+    } catch (Throwable t) {
+      try {
+        Tracer.endSpan();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    Tracer.endSpan();
+  }
+
+  @Override
+  public final FragmentLifecycleRegistry getFragmentLifecycle() {
+    return fragmentLifecycle;
+  }
+
+  @Deprecated
+  @Override
+  public Context getContext() {
+    // Created on first use and cached; later calls return the same wrapper.
+    if (context == null) {
+      context = new FragmentContextWrapper(this, componentContext);
+    }
+    return context;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    fragmentTrace.enter();
+    try {
+      // Set only at the end of onDestroy, so a destroyed instance refuses a second attach.
+      if (destroyed) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(context);
+      // The peer and its whole dependency graph are built only on the first attach. Later attaches
+      // reuse it.
+      if (peer == null) {
+        Object component;
+        try {
+          component = getComponent();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException(
+              "Missing entry point. If you're in a test with explicit entry points specified in"
+                  + " your @TestRoot, check that you're not missing the one for this class.",
+              e);
+        }
+
+        CaptureOptions lifecycleComponent = ((FragmentComponent) component).captureOptions();
+        SubscriptionMixin cameraInitSubscription =
+            (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixin();
+        CameraAppComponent cameraAppComponent =
+            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent;
+        Context contextArg = cameraAppComponent.contextHolder.context;
+        Executor2 sessionExecutor = cameraAppComponent.createExecutor();
+        CameraFeatures cameraAppCameraFeatures = cameraAppComponent.cameraFeatures();
+        CameraRenderer cameraRenderer = cameraAppComponent.cameraRenderer();
+        Executor2 cameraSessionExecutorArg = cameraAppComponent.createExecutor();
+        CameraSessionFactory cameraSessionFactoryArg =
+            new CameraSessionFactory(cameraAppCameraFeatures, cameraRenderer, cameraSessionExecutorArg);
+        ExecutorHelper helper = cameraAppComponent.executorHelper();
+        MainThreadExecutor mte = (MainThreadExecutor) cameraAppComponent.mainThreadExecutor();
+        CameraManager cameraArg =
+            (CameraManager) cameraAppComponent.contextHolder.context.getSystemService("camera");
+        // Fails fast if the platform returns no camera service.
+        ProvisionChecks.checkNotNull(cameraArg);
+        CameraConfigProvider requestTracker = cameraAppComponent.cameraConfigProvider();
+        InstanceProvider<Executor2> executorProvider = cameraAppComponent.executorProvider();
+        InstanceProvider<AudioManager> audioManagerProvider = cameraAppComponent.audioManagerProvider();
+        InstanceProvider<CamcorderVideoCaptureCommandFactory> commandFactoryProvider =
+            cameraAppComponent.videoCaptureCommandFactoryProvider();
+        InstanceProvider publishTrackerProvider = cameraAppComponent.publishTrackerProvider();
+        InstanceProvider<CamcorderHelper> camcorderHelperProvider =
+            cameraAppComponent.camcorderHelperProvider();
+        InstanceProvider<RecordingConfigurator> cachedConfiguratorProvider =
+            cameraAppComponent.recordingConfiguratorProvider;
+        // Lazily create and cache the provider on the app component.
+        InstanceProvider recordingConfiguratorProvider =
+            cachedConfiguratorProvider == null
+                ? (cameraAppComponent.recordingConfiguratorProvider =
+                    new SwitchingProvider<>(cameraAppComponent, 256))
+                : cachedConfiguratorProvider;
+        InstanceProvider<VideoModeBuilderHolder> videoModeBuilderHolderProvider =
+            cameraAppComponent.videoModeBuilderHolderProvider();
+        InstanceProvider highlightPublishTrackerProvider =
+            cameraAppComponent.highlightPublishTrackerProvider();
+        InstanceProvider<VideoRecordingContract> recordingContractProvider =
+            cameraAppComponent.recordingContractProvider();
+        RecordingSessionDependencies recordingSessionDependencies =
+                new RecordingSessionDependencies(
+                        executorProvider,
+                        audioManagerProvider,
+                        commandFactoryProvider,
+                        publishTrackerProvider,
+                        camcorderHelperProvider,
+                        recordingConfiguratorProvider,
+                        videoModeBuilderHolderProvider,
+                        highlightPublishTrackerProvider,
+                        recordingContractProvider);
+        ShutterFeedback shutterFeedback = cameraAppComponent.shutterFeedback();
+        CameraPipeline cameraPipeline = cameraAppComponent.cameraPipeline();
+        BurstController burstController = cameraAppComponent.burstController();
+        CameraThreads cameraThreads = cameraAppComponent.cameraThreads();
+        WipeoutSetup wipeoutSetup = cameraAppComponent.wipeoutSetup();
+        CameraSessionController cameraSessionController =  new CameraSessionController(
+                                        contextArg,
+                                        sessionExecutor,
+                                        cameraSessionFactoryArg,
+                                        helper,
+                                        mte,
+                                        cameraArg,
+                                        requestTracker,
+                                        recordingSessionDependencies,
+                                        shutterFeedback,
+                                        cameraPipeline,
+                                        burstController,
+                                        cameraThreads,
+                                        wipeoutSetup,
+                                        null,
+                                        null,
+                                        null);
+
+        HostFragment fragment = ((FragmentComponent) component).fragment;
+        // The peer must be bound to this wrapper type; any other fragment type fails before the
+        // cast below.
+        if (!(fragment instanceof SnapFragment)) {
+          String valueOf = String.valueOf(SnapModeFragmentPeer.class);
+          String valueOf2 = String.valueOf(fragment.getClass());
+          throw new IllegalStateException(new StringBuilder(158 + String.valueOf(valueOf).length() + String.valueOf(valueOf2).length()).append("Attempt to inject a Fragment wrapper of type ").append(valueOf).append(", but the wrapper available is of type: ").append(valueOf2).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
+        }
+        SnapFragment fragmentArg = (SnapFragment) fragment;
+        ProvisionChecks.checkNotNull(fragmentArg);
+        CameraConfigProvider requestTracker2 =
+            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.cameraConfigProvider();
+
+        CameraFeatures cameraFeatures =
+            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.cameraFeatures();
+
+        CameraRenderer cameraRenderer2 =
+            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.cameraRenderer();
+
+        CameraThreads cameraThreads2 =
+            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.cameraThreads();
+
+        Executor2 executorScheduler =
+            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.executorScheduler();
+        PreviewController previewController = new PreviewController(executorScheduler);
+        PackageHelper packageHelper =
+            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.packageHelper();
+        PlayStoreIntentFactory playStoreIntentFactory =
+            ((FragmentComponent) component).playStoreIntentFactory();
+        ChildFragmentHelper childFragmentHelper = ((FragmentComponent) component).childFragmentHelper();
+        SnapFragmentViews snapFragmentViews = new SnapFragmentViews(childFragmentHelper);
+        QuickSettingDismissController quickSettingDismissController =
+            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.quickSettingDismissController();
+        QuickSettingDataProvider quickSettingDataProvider =
+            ((FragmentComponent) component).quickSettingDataProvider();
+        peer = new SnapModeFragmentPeer(lifecycleComponent, cameraInitSubscription, cameraSessionController, fragmentArg, requestTracker2, cameraFeatures, cameraRenderer2, cameraThreads2, previewController, packageHelper, playStoreIntentFactory, snapFragmentViews, quickSettingDismissController, quickSettingDataProvider);
+        FragmentLifecycleRegistry fragmentLifecycleRegistry = lifecycleRegistry;
+        FragmentTrace traceLogger = fragmentTrace;
+        FragmentLifecycleRegistry ownLifecycle = this.fragmentLifecycle;
+        // Mirrors the shared lifecycle into this fragment's own registry, with tracing.
+        fragmentLifecycleRegistry.addObserver(new TracedFragmentLifecycle(traceLogger, ownLifecycle));
+      }
+    } catch (Throwable t) {
+      try {
+        Tracer.endSpan();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    Tracer.endSpan();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    fragmentTrace.enter();
+    try {
+      // Dispatch comes first so observers see onCreate before the peer state is restored.
+      dispatchCreate(savedInstanceState);
+      SnapModeFragmentPeer peerSnap = getPeer();
+      if (savedInstanceState != null) {
+        // Restores the facing saved in onSaveInstanceState. It defaults to true when the key is
+        // absent.
+        peerSnap.isBackFacing = savedInstanceState.getBoolean("BUNDLE_CAMERA_FACING_KEY", true);
+      }
+    } catch (Throwable t) {
+      try {
+        Tracer.endSpan();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    Tracer.endSpan();
+  }
+
+  @Override
+  protected ComponentManager getComponentManager() {
+    return FragmentComponentManagers.forFragment(this);
+  }
+
+  @Override
+  public void onStart() {
+    TraceScope traceScope = fragmentTrace.startScope();
+    try {
+      fragmentTrace.restore(fragmentTrace.savedTrace);
+      dispatchStart();
+      SnapModeFragmentPeer peerSnapInstance = getPeer();
+      String string = peerSnapInstance.fragment.getResourceString(R.string.permission_reminder_camera_string);
+
+      // The permission message depends on whether this package is installed. Both variants embed
+      // the same camera reminder string.
+      if (peerSnapInstance.packageHelper.findInstalledPackage("com.dorberel.android").isPresent()) {
+        peerSnapInstance.getTopLayoutFragment().setPermissionMessage(peerSnapInstance.fragment.getFormattedString(R.string.permission_deny_description, string));
+      } else {
+        peerSnapInstance.getTopLayoutFragment().setPermissionMessage(peerSnapInstance.fragment.getFormattedString(R.string.permission_deny_without_snapchat_description, string));
+      }
+    } catch (Throwable t) {
+      try {
+        traceScope.close();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public void onPause() {
+    TraceScope traceScope = fragmentTrace.pauseScope();
+    try {
+      fragmentTrace.restore(fragmentTrace.savedTrace);
+      dispatchPause();
+      SnapModeFragmentPeer peerSnap = getPeer();
+      // Closes the session stored by onCreateView. The preview binding is then closed
+      // asynchronously on the preview executor; a failure there is only logged.
+      peerSnap.cameraInitSubscription.close();
+
+      Closeable closeable = peerSnap.cameraCloseable;
+      PreviewController snapDataStore = peerSnap.snapModeDataStore;
+      FutureLogging.logOnFailure(FutureTransforms.runAsync(new PreviewCloseable(closeable), snapDataStore.executor), "Failed to close preview closeable.");
+    } catch (Throwable t) {
+      try {
+        traceScope.close();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public void onDestroy() {
+    TraceScope traceScope = fragmentTrace.destroyScope();
+    try {
+      fragmentTrace.restore(fragmentTrace.savedTrace);
+      // The flag is set only after dispatch succeeds. If dispatch throws, getPeer and onAttach
+      // still behave as before destruction.
+      dispatchDestroy();
+      destroyed = true;
+    } catch (Throwable t) {
+      try {
+        traceScope.close();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public void onResume() {
+    fragmentTrace.enter();
+    try {
+      dispatchResume();
+      SnapModeFragmentPeer peer2 = getPeer();
+
+      // The host is bound only once the camera provider is ready.
+      if (peer2.isCameraProviderReady) {
+        peer2.snapModeController.bindHost(peer2.fragment.getHostActivity());
+      }
+
+      peer2.getTopLayoutFragment().updateCameraMode(CameraMode.SNAP, peer2.isBackFacing, true);
+      Optional panelFragmentPeer = peer2.topLayoutPeer.childFragments.findPeer(ShutterControlsPanelFragment.class, R.id.shutter_controls_panel);
+
+      // The shutter panel must already be a child with this id; otherwise the check fails and
+      // controls are not updated.
+      StateChecks.checkState(panelFragmentPeer.isPresent(), "ShutterControlsPanelFragment is not added to SnapFragment.");
+      ((ShutterControlsPanelFragmentPeer) panelFragmentPeer.get()).updateControls(
+              peer2.isBackFacing ? CameraFacing.FRONT : CameraFacing.BACK,
+              CameraMode.SNAP,
+              VideoState.IDLE,
+              HdrMode.HDR_OFF,
+              NightMode.NIGHT_MODE_OFF,
+              1);
+    } catch (Throwable t) {
+      try {
+        Tracer.endSpan();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    Tracer.endSpan();
+  }
+
+  @Override
+  public void onStop() {
+    fragmentTrace.enter();
+    try {
+      dispatchStop();
+      // This assumes the controller is a CameraSessionController; any other implementation fails
+      // the cast below.
+      SnapModeController snapModeController = getPeer().snapModeController;
+      ThreadUtils.ensureMainThread();
+      CameraSessionController cameraSessionController = (CameraSessionController) snapModeController;
+      // Returns the controller to a fresh state: session closed, zoom at 1.0, pending work
+      // cleared, held session closed, state IDLE, and no last frame.
+      cameraSessionController.closeSession();
+      cameraSessionController.setZoomRatio(1.0f);
+      cameraSessionController.pendingRequest = null;
+      cameraSessionController.pendingCapture = null;
+      cameraSessionController.pendingResult = null;
+      cameraSessionController.sessionRef.get().ifPresent(CloseableConsumer.CLOSE);
+      SessionState sessionState = SessionState.IDLE;
+      cameraSessionController.setState(sessionState);
+      Optional<FrameMetadata> absent = Optional.empty();
+      cameraSessionController.lastFrame = absent;
+    } catch (Throwable t) {
+      try {
+        Tracer.endSpan();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    Tracer.endSpan();
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle bundle) {
+    super.onSaveInstanceState(bundle);
+    // Read back in onCreate. This throws if the peer does not exist yet or the fragment was
+    // destroyed.
+    bundle.putBoolean("BUNDLE_CAMERA_FACING_KEY", getPeer().isBackFacing);
+  }
+
+  @Override
+  public Locale getLocale() {
+    return Checks.resolveLocale(this);
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    fragmentTrace.enter();
+    LayoutInflater wrapped;
+    try {
+      // The base inflater is wrapped first for the component, then again so inflated views get the
+      // fragment context.
+      LayoutInflater original = LayoutInflater.from(ComponentManager.createInflaterContextWrapper(getBaseLayoutInflater(), this));
+      wrapped = LayoutInflater.from(new FragmentContextWrapper(this, original));
+    } catch (Throwable t) {
+      try {
+        Tracer.endSpan();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    Tracer.endSpan();
+    return wrapped;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    fragmentTrace.enter();
+    View fragmentView;
+    try {
+      dispatchCreateView(inflater, container, savedInstanceState);
+      SnapModeFragmentPeer peerSnap = getPeer();
+      // attachToRoot is false because the framework adds the returned view to the container
+      // itself.
+      fragmentView = inflater.inflate(R.layout.snap_fragment, container, false);
+      SnapFragmentViews peerSnapTopLayout = peerSnap.topLayoutPeer;
+      CaptureOptions lifecycleComp = peerSnap.lifecycleComponent;
+      peerSnapTopLayout.childFragments.setOptionsKey(lifecycleComp.optionsKey);
+      peerSnapTopLayout.childFragments.setCaptureOptions(lifecycleComp);
+
+      ViewStub cameraVfbViewStub = (ViewStub) fragmentView.findViewById(R.id.camera_view_finder_view);
+      TextureView cameraTextureView = (TextureView) fragmentView.findViewById(R.id.camera_view_finder_texture_view);
+
+      Context fragmentCtx = peerSnap.fragment.getAttachedContext();
+      AtomicBoolean sessionInitialized = CameraKitSession.initialized;
+      SessionBuilder builder = new SessionBuilder();
+      // UNSET makes the builder read the app ID and related settings from the manifest further
+      // down.
+      builder.setApplicationMetadata(ApplicationMetadata.UNSET);
+      builder.metricsConfig = new MetricsConfig();
+      SessionStartMode lazyMode = SessionStartMode.LAZY;
+      builder.sessionConfig.startMode = lazyMode;
+      Set<String> defaultFeatures = CameraKitSession.defaultFeatures;
+      // getClass() acts as a null check and throws NullPointerException if the set is null.
+      defaultFeatures.getClass();
+      builder.features = defaultFeatures;
+      Context applicationContext = fragmentCtx.getApplicationContext();
+      builder.context = applicationContext;
+      // Same null check for the application context.
+      applicationContext.getClass();
+      builder.applicationContext = applicationContext;
+
+      // Derive the build flavor from the upper-cased version name of the app.
+      String upperVersion;
+      try {
+        PackageInfo ownPackageInfo = applicationContext.getPackageManager()
+            .getPackageInfo(applicationContext.getPackageName(), 0);
+        String rawVersionName = ownPackageInfo.versionName;
+        if (rawVersionName != null) {
+          // Locale.US keeps the case mapping independent of the device locale, so the substring
+          // checks below match.
+          upperVersion = rawVersionName.toUpperCase(Locale.US);
+        } else {
+          upperVersion = null;
+        }
+      } catch (PackageManager.NameNotFoundException e) {
+        upperVersion = null;
+      }
+      boolean empty = TextUtils.isEmpty(upperVersion);
+      // Worked examples: null or "" gives 1, "2.0-DEBUG" gives 1, "2.0-PERF" gives 2, "2.0-MASTER"
+      // gives 3, "2.0-ALPHA" stays 4, and "2.0" gives 6.
+      int buildType = 4;
+      if (!empty && !upperVersion.contains("DEBUG") && !upperVersion.contains("PROFILE")) {
+        if (upperVersion.contains("UIAUTOMATIONDEBUG")) {
+          buildType = 1;
+        } else if (upperVersion.contains("PERF")) {
+          buildType = 2;
+        } else if (upperVersion.contains("MASTER")) {
+          buildType = 3;
+        } else if (!upperVersion.contains("ALPHA") && !upperVersion.contains("UIAUTOMATION") && !upperVersion.contains("WILDCARD")) {
+          buildType = upperVersion.contains("Beta") ? 5 : 6;
+        }
+      } else {
+        buildType = 1;
+      }
+      // True for an empty name or one containing MASTER; otherwise true only if it contains DEBUG.
+      // For example, "2.0-MASTER" gives true and "2.0" gives false.
+      boolean debugBuild = !TextUtils.isEmpty(upperVersion) && !upperVersion.contains("MASTER") ? upperVersion.contains("DEBUG") : true;
+      if (!TextUtils.isEmpty(upperVersion) && !upperVersion.contains("UIAUTOMATIONDEBUG")) {
+        upperVersion.contains("UIAUTOMATION");
+      }
+      BuildFlavor buildFlavor = new BuildFlavor(buildType, debugBuild);
+      // Process-wide; every view creation overwrites it with the flavor just computed.
+      BuildFlavor.current = new ValueHolder<>(buildFlavor);
+      builder.buildFlavor = buildFlavor;
+
+      SessionConfig sessionConfig = builder.sessionConfig;
+      sessionConfig.processorSource = peerSnap.imageProcessorSource;
+      sessionConfig.options = peerSnap.sessionOptions;
+      sessionConfig.viewStub = cameraVfbViewStub;
+      SessionStartMode eagerMode = SessionStartMode.EAGER;
+      // Overrides the LAZY mode set above, so the session is built with EAGER.
+      builder.sessionConfig.startMode = eagerMode;
+      // Start time for the session_build_latency metric recorded after construction.
+      long startMillis = Clocks.DEFAULT.read(TimeUnit.MILLISECONDS);
+
+      ApplicationMetadata currentMetadata = builder.applicationMetadata;
+      if (currentMetadata == null) {
+        PropertyChecks.throwUninitialized("applicationInfo");
+        throw null;
+      }
+      // Read the CameraKit settings from the manifest when none were supplied.
+      if (PropertyChecks.areEqual(currentMetadata, ApplicationMetadata.UNSET)) {
+        Context builderContext = builder.context;
+        if (builderContext == null) {
+          PropertyChecks.throwUninitialized("context");
+          throw null;
+        }
+        String packageName = builderContext.getPackageName();
+        // A blank package name is treated as absent, which leaves packageInfo null.
+        if (true == TextChecks.isBlank(packageName)) {
+          packageName = null;
+        }
+        PackageInfo packageInfo;
+        if (packageName != null) {
+          try {
+            // 128 is PackageManager.GET_META_DATA. Without it applicationInfo.metaData would be
+            // null and the app ID lookup would fail.
+            packageInfo = builderContext.getPackageManager().getPackageInfo(packageName, 128);
+          } catch (PackageManager.NameNotFoundException e) {
+            packageInfo = null;
+          }
+        } else {
+          packageInfo = null;
+        }
+        ApplicationInfo applicationInfo;
+        if (packageInfo != null) {
+          applicationInfo = packageInfo.applicationInfo;
+        } else {
+          applicationInfo = null;
+        }
+        String appId;
+        Bundle metaData;
+        if (applicationInfo != null && (metaData = applicationInfo.metaData) != null) {
+          appId = metaData.getString("com.belrorix.camerakit.app.id");
+        } else {
+          appId = null;
+        }
+        // The app ID is the only required manifest value. If it is missing or blank, construction
+        // stops here.
+        if (appId == null || TextChecks.isBlank(appId)) {
+          throw new IllegalStateException("Manifest is missing CameraKit application ID in meta-data, expected to be set as: <meta-data android:name=\"com.belrorix.camerakit.app.id\" android:value=\"your-app-id-here\" />");
+        }
+        // applicationInfo is non-null from here on, because the check above throws otherwise.
+        // Gateway, authority and token are optional; blank values become null.
+        Bundle gatewayMetaData = applicationInfo.metaData;
+        String gateway;
+        String gatewayValue;
+        if (gatewayMetaData != null
+            && (gatewayValue = gatewayMetaData.getString("com.belrorix.camerakit.remote.service.gateway")) != null
+            && !TextChecks.isBlank(gatewayValue)) {
+          gateway = gatewayValue;
+        } else {
+          gateway = null;
+        }
+        Bundle authorityMetaData = applicationInfo.metaData;
+        String authority;
+        String authorityValue;
+        if (authorityMetaData != null
+            && (authorityValue = authorityMetaData.getString("com.belrorix.camerakit.remote.service.authority")) != null
+            && !TextChecks.isBlank(authorityValue)) {
+          authority = authorityValue;
+        } else {
+          authority = null;
+        }
+        Bundle tokenMetaData = applicationInfo.metaData;
+        String accessToken;
+        String tokenValue;
+        if (tokenMetaData != null
+            && (tokenValue = tokenMetaData.getString("com.belrorix.camerakit.remote.access.token")) != null
+            && !TextChecks.isBlank(tokenValue)) {
+          accessToken = tokenValue;
+        } else {
+          accessToken = null;
+        }
+        String versionName = packageInfo != null ? packageInfo.versionName : null;
+        Long versionCode = null;
+        // API 28 added the long version code. Older releases widen the int field. Without package
+        // info the value is -1.
+        if (Build.VERSION.SDK_INT >= 28) {
+          if (packageInfo != null) {
+            versionCode = packageInfo.getLongVersionCode();
+          }
+        } else if (packageInfo != null) {
+          versionCode = (long) packageInfo.versionCode;
+        }
+        long versionCodeValue = versionCode != null ? versionCode.longValue() : -1L;
+        // 2 is ApplicationInfo.FLAG_DEBUGGABLE.
+        boolean debuggable = (applicationInfo.flags & 2) != 0;
+        builder.setApplicationMetadata(new ApplicationMetadata(appId, packageName, versionName, versionCodeValue, debuggable, gateway, authority, accessToken));
+      }
+      SessionConfig finalConfig = builder.sessionConfig;
+      // Captured only after every config field, including the EAGER start mode, has been set.
+      builder.sessionConfigRef = new AtomicReference<>(finalConfig);
+      // Only the first session built in the process installs the chained error handler. The same
+      // result marks the start as cold or warm.
+      boolean wasInitialized = CameraKitSession.initialized.getAndSet(true);
+      if (!wasInitialized) {
+        ErrorHandler previousHandler = ErrorHandlers.handler;
+        ErrorHandlers.handler = new ChainedErrorHandler<>(previousHandler);
+      }
+      // All these builder fields must be present before the session can be constructed.
+      BuilderChecks.checkBuilderRequirement(builder.applicationContext, Context.class);
+      BuilderChecks.checkBuilderRequirement(builder.buildFlavor, BuildFlavor.class);
+      BuilderChecks.checkBuilderRequirement(builder.resolvedMetadata, ApplicationMetadata.class);
+      BuilderChecks.checkBuilderRequirement(builder.metricsConfig, MetricsConfig.class);
+      BuilderChecks.checkBuilderRequirement(builder.extension, SessionExtension.class);
+      BuilderChecks.checkBuilderRequirement(builder.sessionConfigRef, AtomicReference.class);
+      BuilderChecks.checkBuilderRequirement(builder.features, Set.class);
+      Context sessionContext = builder.applicationContext;
+      BuildFlavor sessionFlavor = builder.buildFlavor;
+      ApplicationMetadata sessionMetadata = builder.resolvedMetadata;
+      MetricsConfig sessionMetrics = builder.metricsConfig;
+      SessionExtension sessionExtension = builder.extension;
+      AtomicReference sessionConfigRef = builder.sessionConfigRef;
+      Set sessionFeatures = builder.features;
+      CameraKitSession session = new CameraKitSession(sessionContext, sessionFlavor, sessionMetadata, sessionMetrics, sessionExtension, sessionConfigRef, sessionFeatures);
+      SessionConfig initialConfig = (SessionConfig) session.configRef.get();
+      if (initialConfig != null) {
+        ProcessorSource<ProcessorTarget> processorSource = initialConfig.processorSource;
+        if (processorSource != null) {
+          // The connection is added to the session's disposables, so disposing the session
+          // disconnects the processor source.
+          session.disposables().add(DisposableAdapters.from(processorSource.connect(session.processor())));
+        }
+      }
+      DisposableGroup disposables = session.disposables();
+      // Lazily initialize the session event stream with double-checked locking.
+      Object events = session.lazyEvents;
+      if (events instanceof UninitializedValue) {
+        // The lock is taken on the sentinel. The value is read again inside the lock, so renderer
+        // and input setup run only once.
+        synchronized (events) {
+          Object current = session.lazyEvents;
+          if (current instanceof UninitializedValue) {
+            AtomicReference configRef = session.configRef;
+            session.initializeRenderer();
+            session.initializeInputs();
+            SessionConfig unusedConfig = (SessionConfig) configRef.get();
+            current = SessionEvents.STREAM;
+            LazyChecks.reentrantCheck(session.lazyEvents, current);
+            session.lazyEvents = current;
+          }
+          Object previous = events;
+          events = current;
+        }
+      }
+      disposables.add(((EventStream) events).observeWith(new SessionEventObserver<>(session)).subscribe());
+      session.disposables().add(DisposableAdapters.from(session.lifecycleEvents()));
+      long endMillis = Clocks.DEFAULT.read(TimeUnit.MILLISECONDS);
+      MetricSink<Metric> metricSink = session.metrics();
+      Metric buildLatency = new TimerMetric("session_build_latency", endMillis, endMillis - startMillis);
+      // "cold" only when this call flipped the process-wide flag.
+      buildLatency.putDimension("start_type", true != wasInitialized ? "cold" : "warm");
+      metricSink.record(buildLatency);
+      // Kept so that onPause can close both the session and the preview binding.
+      peerSnap.cameraInitSubscription = session;
+      peerSnap.cameraCloseable = PreviewBinding.attach(session.processor(), cameraTextureView);
+      // The tooltip is registered only on a fresh creation, not when state is restored.
+      if (savedInstanceState == null) {
+        peerSnap.tooltipManager.registerTooltip(BeautificationExampleService_Factory.TYPE_SNAP_EDUCATION_TOOLTIP);
+      }
+
+      SubscriptionMixin cameraProviderFuture = peerSnap.cameraProviderFuture;
+      SnapModeController snapModeController = peerSnap.snapModeController;
+      ThreadUtils.ensureMainThread();
+      CameraSessionController controller = (CameraSessionController) snapModeController;
+      // A session is opened only if none is open. The state is reset to IDLE first, then the open
+      // chain runs on the callback executor once the provider resolves.
+      if (!controller.isOpen()) {
+        SessionState idle = SessionState.IDLE;
+        controller.setState(idle);
+        MainThreadExecutor mainThreadExecutor = controller.mainThreadExecutor;
+        FutureChain providerChain = FutureChain.from(FutureAdapters.toFuture(controller.cameraProviderSource));
+        mainThreadExecutor.submit(providerChain.transformAsync(new OpenSessionFunction(controller), controller.callbackExecutor), CameraSessionController.EXECUTION_KEY);
+      }
+      // The provider subscription is created once and reused by later view creations.
+      if (controller.providerSubscription == null) {
+        ExecutorHelper executorHelper = controller.executorHelper;
+        ProviderSubscription providerSubscription = ExecutorHelper.submit(new ProviderCallable(controller), CameraSessionController.EXECUTION_KEY);
+        controller.providerSubscription = providerSubscription;
+      }
+      cameraProviderFuture.subscribe(controller.providerSubscription, peerSnap.new CameraProviderInitCallback());
+      peerSnap.cameraProviderFuture.subscribe(peerSnap.cameraSettings.store.observe(),
+          peerSnap.cameraStateCallback);
+      peerSnap.cameraProviderFuture.subscribe(peerSnap.tooltipManager.tooltipStates(), peerSnap.new TooltipCallback());
+      ((SnapButtonView) fragmentView.findViewById(R.id.snap_button_view)).f =
+          new FragmentPeerHolder(peerSnap);
+
+      if (fragmentView == null) {
+        throw new NullPointerException("Fragment cannot use Event annotations with null view!");
+      }
+    } catch (Throwable t) {
+      try {
+        Tracer.endSpan();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    Tracer.endSpan();
+    return fragmentView;
+  }
+
+  @Override
+  public SnapModeFragmentPeer getPeer() {
+    // The peer exists only between the first onAttach and onDestroy; outside that window this
+    // throws.
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+
+    return peer;
+  }
+
+  @Override
+  public Context getAttachedContext() {
+    // Returns null until the component context is set.
+    if (componentContext == null) {
+      return null;
+    } else {
+      return getContext();
+    }
+  }
+
+}

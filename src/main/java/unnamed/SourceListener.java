@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SourceListener extends Callback4<CarouselConfiguration> {
+
+}

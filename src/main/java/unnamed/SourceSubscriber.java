@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SourceSubscriber<T> implements Consumer5<QueryCallback> {
+    public final QueryCallback subscribe;
+
+    public SourceSubscriber(QueryCallback query) {
+        this.subscribe = query;
+    }
+
+    @Override
+    public final void accept(ValueEmitter e) {
+        // The callback is emitted before the disposal handle is attached.
+        e.emit(this.subscribe);
+
+        CheckedChangeRunner query = new CheckedChangeRunner(this);
+
+        RunnableHandle handle = new RunnableHandle(query);
+        // Binds a handle wrapping this subscriber's runner to the emitter's disposal.
+        DisposalSupport.setOn(e, handle);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * Runs once the recording has completed; arg is ignored. It clears the stored video state to idle,
+ * then opens the next camera with the same videoCameraManager. The returned future completes with
+ * that open.
+ */
+public final class StartCameraAfterStop implements AsyncFunction {
+  public final RecordingState2 recordingState;
+  public final CameraConfig cameraConfig;
+
+  public StartCameraAfterStop(RecordingState2 recordingState, CameraConfig cameraConfig) {
+    this.recordingState = recordingState;
+    this.cameraConfig = cameraConfig;
+  }
+
+  @Override
+  public ListenableFuture apply(Object arg) {
+    recordingState.resetToIdle();
+    return recordingState.cameraOpener.open(
+        cameraConfig, Optional.of(recordingState.videoCameraManager));
+  }
+}

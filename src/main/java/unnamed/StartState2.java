@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Single shared instance whose toString returns "Start".
+ */
+public final class StartState2 extends NamedObject2 {
+
+    public static final StartState2 INSTANCE = new StartState2();
+
+
+    @Override
+    public final String toString() {
+        return "Start";
+    }
+}

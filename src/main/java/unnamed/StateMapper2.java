@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Listener that listens to the publications of the public state and creates an internal state
+ * representation.
+ *
+ */
+public final class StateMapper2 implements StateChangeListener {
+
+    public final StateSink sink;
+    public final StateOwner executor;
+
+    public StateMapper2(StateSink sink, StateOwner executor) {
+        this.sink = sink;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void onStateChanged(StateUpdate update) {
+        StateType state = update.state;
+
+        final StateSink sink = this.sink;
+        final StateOwner executor = this.executor;
+        // Shutdown stores no provider.
+        if (state == StateType.SHUTDOWN) {
+            return;
+        }
+
+        ViewStateProvider holder;
+        // Dispatch is by ordinal and depends on StateType's declaration order.
+        switch (state.ordinal()) {
+            case 0:
+                holder = new FixedStateProvider(ViewState.DEFAULT);
+                break;
+            case 1:
+                holder = new FixedStateProvider(ViewState.forOwner(executor));
+                break;
+            case 2:
+                holder = new FixedStateProvider(ViewState.of(update.value));
+                break;
+            case 3:
+                // This state gets a provider bound to the sink and owner instead of a fixed value.
+                holder = new OwnerStateProvider(sink, executor);
+                break;
+            default:
+                // Any ordinal beyond 3 throws.
+                throw new IllegalArgumentException("Unsupported state:" + state);
+        }
+
+        // Replaces any provider stored earlier for the same state.
+        sink.store.put(state, holder);
+    }
+}

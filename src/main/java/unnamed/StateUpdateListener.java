@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface StateUpdateListener extends Consumer2<StateUpdate> {
+}

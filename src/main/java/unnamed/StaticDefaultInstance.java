@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StaticDefaultInstance extends ComponentScope {
+    
+    public static final StaticDefaultInstance INSTANCE = new StaticDefaultInstance();
+    
+    @Override
+    public final String toString() {
+        return "Static.Default";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fixes Callback4 to BottomMarginConfig and adds no members.
+ */
+public interface StatusStream extends Callback4<BottomMarginConfig> {
+}

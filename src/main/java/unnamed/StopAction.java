@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StopAction extends AbstractFunction implements BinaryFunction {
+  public static final StopAction INSTANCE = new StopAction();
+
+  /**
+   * Receiver must be a Singleton and action a DefaultInstance. Any other action throws
+   * UnknownTypeException.
+   */
+  @Override public final Object invoke(Object receiver, Object action) {
+    Singleton target = (Singleton) receiver;
+    if (!(action instanceof DefaultInstance)) throw new UnknownTypeException();
+    EmptyTask2 task = EmptyTask2.INSTANCE;
+    target.getContext().tasks.post(task);
+    return DebugEvent.INSTANCE;
+  }
+
+  public StopAction() {
+    super(2);
+  }
+}

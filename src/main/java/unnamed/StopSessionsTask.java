@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class StopSessionsTask extends Lambda implements Function1 {
+   public final ModuleVariant owner;
+
+   public StopSessionsTask(ModuleVariant owner, byte[] marker) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      this.owner.appState.sessions.stopAll();
+      this.owner.appState.resources.closeAll();
+      return Unit.INSTANCE;
+   }
+}

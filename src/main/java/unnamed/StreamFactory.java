@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StreamFactory extends TransportBase {
+
+  RenderEventListener newStream(
+      CacheEntryCodec<?, ?> method, Headers responseMarshaller, CallOptions respHeaders);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/**
+ * Callbacks for one stream: readiness, headers, messages, flow requests and flushing.
+ */
+public interface StreamListener
+{
+    void onReady();
+
+    void writeHeaders(StreamHeaders metadata);
+
+    void writeMessage(InputStream inputStream);
+
+    void request(int numMessages);
+
+    void flush();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class StreamResetTask extends NamedRunnable {
+    public final StreamConnection connection;
+    public final int streamId;
+    public final int errorCode;
+
+    public StreamResetTask(StreamConnection connection, Object[] args, int streamId, int errorCode) {
+        // The args fill the %s and %d placeholders of the name pattern.
+        super("OkHttp %s stream %d", args);
+        this.connection = connection;
+        this.streamId = streamId;
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public final void execute() {
+        try {
+            StreamConnection connection = this.connection;
+            int streamId = this.streamId;
+            int errorCode = this.errorCode;
+            // Resets streamId with errorCode. An IOException is swallowed, so the task still ends
+            // normally.
+            connection.writer.resetStream(streamId, errorCode);
+        } catch (IOException ignored) {
+            // A failed reset is ignored.
+        }
+
+    }
+}

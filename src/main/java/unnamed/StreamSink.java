@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Source of samples read into a decoder buffer, with skip, flush and readiness checks.
+ */
+public interface StreamSink {
+
+  int skipBytes(long length);
+
+  int readData(MediaFormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, boolean formatRequired);
+
+  void flush();
+
+  boolean isReady();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface StreamTransformer extends LensesProvider2<TransformInput, TransformOutput> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class StringGuard {
+    public static final void checkString(String str) {
+        if (str != null) {
+            StringUtils.isBlank(str);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+
+public interface StyledAttributes {
+    TypedArray getAttributes();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SubscribeOnFlatMap<T, U> extends Collections2<U> {
+
+    public final Publisher2<T> source;
+
+    public final Function3<? super T, ? extends Publisher2<? extends U>> mapper;
+
+    public SubscribeOnFlatMap(Publisher2<T> source, Function3<? super T, ? extends Publisher2<? extends U>> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void subscribeActual(DownstreamSubscriber<? super U> s) {
+        // When the scalar path handles the subscriber it has already been served, and no
+        // FlatMapParent is created.
+        if (CallableFlatMap.subscribeScalarFlatMap(source, s, mapper)) {
+            return;
+        }
+        source.subscribe(new FlatMapParent<>(s, mapper, Integer.MAX_VALUE, 1));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SubscribeOnObservable2<T> extends Single2<T> {
+   public final Subscribable<? extends T> source;
+   public final TaskScheduler scheduler;
+
+   public SubscribeOnObservable2(Subscribable<? extends T> source, TaskScheduler scheduler) {
+      this.source = source;
+      this.scheduler = scheduler;
+   }
+
+   @Override
+   public final void subscribeActual(ValueObserver<? super T> observer) {
+      SubscribeOnObserver parent = new SubscribeOnObserver<>(observer, this.source);
+      observer.onNext(parent);
+      DisposableResource f = this.scheduler.scheduleDirect(parent);
+      DisposableRefs.replace((AtomicReference)parent.disposable, f);
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Queued by subscribeWithoutTransform. Registers the callbacks with the child fragment using
+ * IdentityTransform.INSTANCE instead of a caller-supplied transform.
+ */
+public final class SubscribeWithoutTransformTask implements Runnable {
+  public final SubscriptionMixin mixin;
+  public final SubscriptionSource request;
+  public final SubscriptionCallbacks callbacks;
+
+  public SubscribeWithoutTransformTask(SubscriptionMixin mixin, SubscriptionSource request, SubscriptionCallbacks callbacks) {
+    this.mixin = mixin;
+    this.request = request;
+    this.callbacks = callbacks;
+  }
+
+  @Override
+  public final void run() {
+    SubscriptionMixin mixin = this.mixin;
+    SubscriptionSource request = this.request;
+    SubscriptionCallbacks callbacks = this.callbacks;
+    mixin.getFragment().addSubscriber(request, IdentityTransform.INSTANCE, callbacks);
+  }
+}

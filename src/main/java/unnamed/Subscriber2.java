@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Subscriber2 extends ScopedComponentProvider {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SubscriptionBinder<T> implements Consumer5<SourceHolder> {
+   public final SourceHolder source;
+
+   public SubscriptionBinder(SourceHolder source) {
+      this.source = source;
+   }
+
+   @Override
+   public final void subscribe(ValueEmitter emitter) {
+      emitter.onNext(this.source);
+      DisposableRefs.setDisposable(emitter, ActionFactory.create(new CancelAction(this)));
+   }
+}

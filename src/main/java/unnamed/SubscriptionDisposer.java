@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SubscriptionDisposer implements Action {
+
+    public final StatsRegistry owner;
+    public final RunningStats subscription;
+
+    public SubscriptionDisposer(StatsRegistry registry, RunningStats stats) {
+        this.owner = registry;
+        this.subscription = stats;
+    }
+
+    @Override
+    public final void a() {
+        owner.state.activeStats.remove(subscription);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * An Observer that forwards all signals to a downstream Observer and holds both an
+ * upstream {@link Cancellable} and its own resource, disposing both in {@link #dispose()}.
+ */
+public final class SubscriptionObserver<T> extends AtomicReference<Cancellable> implements Observer<T>, Cancellable {
+
+    /**
+     * The target observer.
+     */
+    public final Observer<? super T> downstream;
+    /**
+     * Contains the upstream Cancellable set in {@link #onSubscribe(Cancellable)}.
+     */
+    public final AtomicReference<Cancellable> upstream;
+
+    /**
+     * Constructs a SubscriptionObserver, wrapping the given actual Observer
+     *
+     * @param actual the Observer to wrap, not null (not verified)
+     */
+    public SubscriptionObserver(Observer<? super T> actual) {
+        this.downstream = actual;
+        this.upstream = new AtomicReference<>();
+    }
+
+    @Override
+    public void onSubscribe(Cancellable disposable) {
+        // The upstream can be set only once.
+        DisposableHelper.setOnce(upstream, disposable);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        downstream.onError(t);
+    }
+
+    @Override
+    public void onComplete() {
+        downstream.onComplete();
+    }
+
+    @Override
+    public void onNext(T value) {
+        downstream.onNext(value);
+    }
+
+    @Override
+    public void dispose() {
+        DisposableHelper.dispose(upstream);
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuccessResult extends ViewStateProvider {
+    public final ViewState result;
+
+    public SuccessResult(ViewState result) {
+        Checks.checkNotNull(result, "result");
+        this.result = result;
+    }
+
+    @Override
+    public final ViewState getState() {
+        return this.result;
+    }
+
+    @Override
+    public final String toString() {
+        ObjectDescriber describer = new ObjectDescriber(SuccessResult.class.getSimpleName());
+        describer.add("result", this.result);
+        return describer.toString();
+    }
+}

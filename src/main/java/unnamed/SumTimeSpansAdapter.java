@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SumTimeSpansAdapter extends FunctionReference implements Transformer2 {
+    public static final SumTimeSpansAdapter INSTANCE = new SumTimeSpansAdapter();
+
+    public SumTimeSpansAdapter() {
+        super(1, TimeSpanUtils.class, "sumTimeSpans", "sumTimeSpans(Ljava/lang/Iterable;)J", 1);
+    }
+
+    @Override
+    public final Object invoke(Object iterable) {
+        Iterable timeSpans = (Iterable) iterable;
+        return TimeSpanUtils.sumTimeSpans(timeSpans);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Initializes without a lock. Concurrent first calls may each run the initializer, and only the
+ * first compareAndSet result is kept.
+ */
+public final class SynchronizedLazy<T> implements Serializable, Lazy {
+
+  public static final AtomicReferenceFieldUpdater<SynchronizedLazy, Object> VALUE_UPDATER =
+      AtomicReferenceFieldUpdater.newUpdater(
+          SynchronizedLazy.class,
+          Object.class,
+          "c");
+
+  public volatile Supplier2<? extends T> initializer;
+
+  // Looked up by name through VALUE_UPDATER.
+  private volatile Object c;
+
+  public SynchronizedLazy(final Supplier2<? extends T> initializer) {
+    this.initializer = initializer;
+    this.c = UninitializedSentinel.INSTANCE;
+  }
+
+  @Override
+  public boolean isInitialized() {
+      throw null;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public T get() {
+    final Object value = this.c;
+    if (value != UninitializedSentinel.INSTANCE) {
+      return (T) value;
+    }
+
+    final Supplier2<? extends T> init = this.initializer;
+    if (init != null) {
+      final T initialized = init.get();
+      if (VALUE_UPDATER.compareAndSet(this, UninitializedSentinel.INSTANCE, initialized)) {
+        // The initializer is cleared after c is set. A later reader that sees null can therefore
+        // rely on c already holding the value.
+        this.initializer = null;
+        return initialized;
+      }
+    }
+    // A losing thread returns the winner's value, not its own.
+    return (T) this.c;
+  }
+
+  @Override
+  public String toString() {
+      // Checks c directly so that printing never triggers initialization.
+      return (c != UninitializedSentinel.INSTANCE) ? String.valueOf(get()) : "Lazy value not initialized yet.";
+  }
+}

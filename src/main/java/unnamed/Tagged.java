@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ScopedComponentProvider.
+ */
+public interface Tagged extends ScopedComponentProvider {
+}

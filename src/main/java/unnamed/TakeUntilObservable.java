@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TakeUntilObservable<T, U> extends FlowableOperator<T, T> {
+    public final SignalSource<? extends U> otherSource;
+
+    public TakeUntilObservable(FlowSource<T> flowSource, SignalSource<? extends U> otherSource) {
+        super(flowSource);
+        this.otherSource = otherSource;
+    }
+
+    @Override
+    public final void subscribeActual(DownstreamSubscriber<? super T> observer3) {
+        MergeSubscriber takeUntilObserver = new MergeSubscriber<>(observer3);
+        observer3.onSubscribe(takeUntilObserver);
+        this.otherSource.subscribe(takeUntilObserver.inner);
+        source.subscribe(takeUntilObserver);
+    }
+}

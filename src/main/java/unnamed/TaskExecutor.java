@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskExecutor {
+    <T> T execute(TypedToken<T> taskType);
+}

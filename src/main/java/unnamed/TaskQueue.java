@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TaskQueue extends LensesProvider2<BaseTask, Closeables> {
+}

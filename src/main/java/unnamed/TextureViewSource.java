@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.TextureView;
+
+public final class TextureViewSource<T> implements Consumer5<TextureView> {
+    public final TextureViewMapper owner;
+    public final TextureView view;
+
+    public TextureViewSource(TextureViewMapper owner, TextureView view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public final void subscribe(ofq e) {
+        // The preview attachment is registered for disposal before the view is emitted.
+        txu.h(e, DisposeActions.of(PreviewBinder.attachPreview(owner.owner.getPreviewHandle(), view)));
+        e.c(view);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ThrottleProvider implements LensesProvider2 {
+   public final TagListSource tagSource;
+   public final nbv<LensEvent> events;
+   public final Lazy decisionSource;
+
+   public ThrottleProvider(TagListSource tagSource, tgg<Boolean> firstFlag, tgg<Boolean> secondFlag) {
+      this.tagSource = tagSource;
+      this.events = tmq.<LensEvent>create().toSerialized();
+      this.decisionSource = LazyKt.lazy(new DecisionSourceInitializer(this, secondFlag, firstFlag));
+   }
+
+   @Override
+   public final tgg<ThrottleDecision> getDecisionSource() {
+      return (tgg)this.decisionSource.getValue();
+   }
+
+   @Override
+   public final Consumer4<LensEvent> createStream() {
+      LensEventAdapter adapter = new LensEventAdapter(this.events, (byte[])null);
+      return new PrimitiveArrayEncoder((Function1)adapter, (float[][])null);
+   }
+}

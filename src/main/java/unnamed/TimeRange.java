@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TimeRange {
+  public long start;
+  public long end;
+}

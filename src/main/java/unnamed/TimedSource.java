@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class TimedSource {
+    public abstract long elapsedNanos();
+
+    public abstract void attach(ProtoOutputChannel protoOutputChannel);
+
+    public abstract SourceDelegate getDelegate();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class TimestampSource implements Clock {
+    @Override
+    public abstract long now();
+}

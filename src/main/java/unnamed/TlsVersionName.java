@@ -1,0 +1,10 @@
+package unnamed;
+
+public class TlsVersionName {
+    public static String getVersionName(int i) {
+        if(i!=1) {
+            return "null";
+        }
+        return "TLS";
+    }
+}

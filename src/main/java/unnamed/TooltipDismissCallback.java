@@ -1,0 +1,9 @@
+package unnamed;
+
+abstract class TooltipDismissCallback
+{
+    private TooltipDismissCallback() {
+    }
+
+    public abstract void dismiss();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Set;
+
+interface TraceProvider {
+    TraceWrapper getTracer();
+
+    Set<Tag> getTags();
+}

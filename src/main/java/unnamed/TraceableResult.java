@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TraceableResult {
+    OptionalRef<TraceMetadataProto> getTrace();
+
+    boolean isTraced();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TracedComponent
+        extends TraceProvider {}

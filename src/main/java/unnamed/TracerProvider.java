@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TracerProvider {
+    ViewTracer getTracer();
+}

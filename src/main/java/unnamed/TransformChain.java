@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class TransformChain<Upstream, Downstream> implements CtaSource {
+    public final CtaSource[] transforms;
+
+    public TransformChain(CtaSource[] transforms) {
+        this.transforms = transforms;
+    }
+
+    @Override
+    public final Single transform(Observable3 upstream) {
+        for (CtaSource ctaSource : this.transforms) {
+            Class cls = ctaSource.getClass();
+            String[] strArr = new String[]{"."};
+            String str = (String) CollectionsUtil.last(StringUtils2.split(cls.getName(), strArr));
+            upstream = upstream.compose(ctaSource);
+        }
+        return upstream;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries the type parameter T only; declares no members.
+ */
+public interface Typed<T> {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class UnitSupplier extends ArityFunction implements Function0 {
+    public static final UnitSupplier INSTANCE;
+
+    @Override
+    public final Object get() {
+        // Every call returns a new Observable emitting the single unit value.
+        return Observable.just(UnitValue.INSTANCE);
+    }
+
+    static {
+        INSTANCE = new UnitSupplier();
+    }
+
+    public UnitSupplier() {
+        super(0);
+    }
+}

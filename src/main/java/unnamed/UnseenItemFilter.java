@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class UnseenItemFilter<T> implements Filter2 {
+    public final RemoteAssetProvider mParam;
+    
+    public UnseenItemFilter(RemoteAssetProvider param1) {
+        super();
+        this.mParam = param1;
+    }
+    
+    @Override
+    public final boolean test(Object t) {
+        AssetData it = (AssetData)t;
+        return it.assetUri instanceof RequestSource && !this.mParam.skippedIds.contains(it.assetId);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Unchecked; a catch for IllegalStateException also catches this.
+ */
+public final class UnsupportedStateException extends IllegalStateException {}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class UpdatePickerTask implements Runnable {
+    public final BalancerHelper helper;
+    public final SubchannelSelector picker;
+    public final ChannelConnectivity newState;
+
+    public UpdatePickerTask(BalancerHelper helper, SubchannelSelector picker, ChannelConnectivity newState) {
+        this.helper = helper;
+        this.picker = picker;
+        this.newState = newState;
+    }
+
+    @Override
+    public final void run() {
+        BalancerHelper helper = this.helper;
+        ChannelCore channel = helper.channel;
+        // Updates from a helper that is no longer the active one are ignored
+        if (helper != channel.activeHelper) {
+            return;
+        }
+        SubchannelSelector selected = channel.currentPicker = picker;
+        channel.pendingTransport.reprocess(selected);
+        ChannelConnectivity state = this.newState;
+        if (state != ChannelConnectivity.SHUTDOWN) {
+            this.helper.channel.logger.log(2, "Entering {0} state with picker: {1}", state, picker);
+            this.helper.channel.stateManager.gotoState(this.newState);
+        }
+    }
+}

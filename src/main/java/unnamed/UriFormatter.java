@@ -1,0 +1,13 @@
+package unnamed;
+
+public class UriFormatter {
+    public static String formatUri(RequestUrl uri) {
+        String uriEnd = uri.encodedPath();
+        String query = uri.encodedQuery();
+        if (query != null) {
+            uriEnd = uriEnd + "?" + query;
+        }
+
+        return uriEnd;
+    }
+}

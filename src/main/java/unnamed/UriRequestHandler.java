@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.looksery.sdk.domain.UriRequest;
+import com.looksery.sdk.listener.UriListener;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class UriRequestHandler implements UriListener {
+    public final ConcurrentHashMap<String, Cancellable> requests;
+    public final Iterable<UriDataProvider> providers;
+    public final ConfigHolder session;
+
+    public UriRequestHandler(ConfigHolder session, Iterable<? extends UriDataProvider> providers) {
+        this.session = session;
+        this.providers = (Iterable<UriDataProvider>) providers;
+        this.requests = new ConcurrentHashMap<>();
+        session.addDisposable(ActionFactory.create(new ResourceReleaser(this)));
+    }
+
+    @Override
+    public final void cancelRequest(String requestId) {
+        Cancellable remove = this.requests.remove(requestId);
+        if (remove != null) {
+            remove.cancel();
+        }
+    }
+
+    @Override
+    public final void requestUriData(UriRequest uriRequest) {
+        UriRequestRouter uriRequestRouter = new UriRequestRouter(this);
+        Observable3 observable = Observable3.just(uriRequest).flatMap(uriRequestRouter);
+        String description = "request[" + uriRequest + "]";
+        Cancellable subscription = new CleanupObservable<>(observable, new RemoveRequestAction(this, uriRequest)).subscribe(new UriDataConsumer<>(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        Cancellable previous = this.requests.put(uriRequest.getId(), subscription);
+        if (previous != null) {
+            previous.cancel();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+/**
+ * Moves a set deprecated flashMode (bit 1) into persistedFlashSettings (bit 16) and rewrites
+ * HDR_AUTO as HDR_ON. Data with neither is returned as an unchanged copy.
+ */
+public final class UserSettingsMigration implements Migration {
+
+  private static final Logger2 logger = Logger2.forName("com/google/android/apps/cameralite/usersettings/impl/UserSettingsStoreMigration");
+
+  @Override
+  public final ListenableFuture2<?> getDependencies() {
+    return Futures2.immediate(null);
+  }
+
+  @Override
+  public final ListenableFuture2 migrate(ProtoMessage currentData) {
+    CameraSettings3 existingSettings = (CameraSettings3) currentData;
+    MessageBuilder2 settingsBuilder = (MessageBuilder2) existingSettings
+        .dynamicMethod(5);
+    settingsBuilder.mergeFrom(existingSettings);
+    // migrate deprecated fields
+    if ((existingSettings.bitField0 & 1) != 0) {
+      // This step runs only while bit 1 is set. Clearing it below keeps a second run from
+      // repeating the move.
+      LogUtil.logWithSource(
+          logger.logDefault(),
+          "Migrating to new proto version containing persistedFlashSettings and cleaning up "
+              + "deprecated field flashMode.",
+          "com/google/android/apps/cameralite/usersettings/impl/UserSettingsStoreMigration",
+          "migrate",
+          ' ',
+          "UserSettingsStoreMigration.java");
+
+      MessageBuilder2 flashSettingsBuilder = PersistedFlashSettings.DEFAULT_INSTANCE.newBuilder();
+      FlashMode currentFlashMode = FlashMode.forNumber(existingSettings.flashMode);
+      // An unknown flash number is stored as FLASH_MODE_UNSPECIFIED, not carried over raw.
+      if (currentFlashMode == null) {
+        currentFlashMode = FlashMode.FLASH_MODE_UNSPECIFIED;
+      }
+      if (flashSettingsBuilder.isMutable) {
+        flashSettingsBuilder.copyOnWrite();
+        flashSettingsBuilder.isMutable = false;
+      }
+      PersistedFlashSettings instance = (PersistedFlashSettings) flashSettingsBuilder.instance;
+      instance.flashMode = currentFlashMode.getNumber();
+      instance.bitField0 |= 1;
+      PersistedFlashSettings protoSettingsDatastore = (PersistedFlashSettings) flashSettingsBuilder.build();
+
+      // Move the value to the new field and clear the deprecated one.
+      if (settingsBuilder.isMutable) {
+        settingsBuilder.copyOnWrite();
+        settingsBuilder.isMutable = false;
+      }
+      CameraSettings3 instance2 = (CameraSettings3) settingsBuilder.instance;
+      protoSettingsDatastore.getClass();
+      instance2.persistedFlashSettings = protoSettingsDatastore;
+      // Sets bit 16 and clears bit 1, for example 5 (0b00101) becomes 20 (0b10100).
+      instance2.bitField0 = (instance2.bitField0 |= 16) & ~1;
+      instance2.flashMode = 0;
+    }
+    if ((existingSettings.bitField0 & 4) != 0) {
+      HdrMode forNumber = HdrMode.forNumber(existingSettings.hdrMode);
+      // An unknown HDR number counts as unspecified and is left as it is.
+      if ((forNumber == null ? HdrMode.HDR_MODE_UNSPECIFIED : forNumber)
+          == HdrMode.HDR_AUTO) {
+        LogUtil.logWithSource(
+            logger.logDefault(),
+            "Migrating to new proto version substituting HDR_ON for deprecated HDR_AUTO.",
+            "com/google/android/apps/cameralite/usersettings/impl/UserSettingsStoreMigration",
+            "migrate",
+            ')',
+            "UserSettingsStoreMigration.java");
+        HdrMode hdrMode = HdrMode.HDR_ON;
+        if (settingsBuilder.isMutable) {
+          settingsBuilder.copyOnWrite();
+          settingsBuilder.isMutable = false;
+        }
+        CameraSettings3 instance = (CameraSettings3) settingsBuilder.instance;
+        instance.hdrMode = hdrMode.getNumber();
+        instance.bitField0 |= 4;
+      }
+    }
+    CameraSettings3 finalSettings = (CameraSettings3) settingsBuilder.build();
+    return Futures2.immediate(finalSettings);
+  }
+
+  @Override
+  public final ListenableFuture2<Boolean> shouldRun() {
+    return Futures2.immediate(true);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ValueConsumer
+{
+	public abstract void accept(Object value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueListener<T> {
+
+    void onValue(T value);
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ValueSourceExtractor extends UriProperty {
+   public static final Extractor INSTANCE = new ValueSourceExtractor();
+
+   public ValueSourceExtractor() {
+      super(ValueSource.class);
+   }
+
+   @Override
+   public final Object transform(Object obj) {
+      // Only ValueSource inputs are valid, and any other type fails the cast.
+      return ((ValueSource) obj).getValue();
+   }
+}

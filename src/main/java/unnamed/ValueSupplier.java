@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueSupplier<T> extends SimpleQueue<T>
+{
+	@Override
+	T poll();
+}

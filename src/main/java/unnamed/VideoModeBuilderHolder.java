@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class VideoModeBuilderHolder {
+    public static final VideoModeBuilderHolder INSTANCE = new VideoModeBuilderHolder();
+
+    private VideoModeBuilderHolder() {
+    }
+}

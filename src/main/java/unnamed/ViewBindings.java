@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.view.View;
+
+/**
+ * View-scoped bindings. Each getter builds a new presenter for the bound view on every call, using
+ * the fragment component and the singleton component reached through it. The void overrides do
+ * nothing.
+ */
+public final class ViewBindings implements SliderLayoutViewHolderProvider, SliderLayoutListener, ControllerProvider, ViewInjector, PeerProvider2, Releasable, ShutterControlsPeerProvider, ShutterControlsPanelComponent, AccountRowProvider, Refreshable, GeneratedComponentMarker {
+  public FragmentComponent parentComponent;
+  public View view;
+
+  public ViewBindings() {
+  }
+
+  /**
+   * Both arguments are dereferenced by every getter. Objects made with the no-argument constructor
+   * cannot serve them.
+   */
+  public ViewBindings(FragmentComponent Component, View view) {
+    this.parentComponent = Component;
+    this.view = view;
+  }
+
+  @Override
+  public final SliderLayoutViewHolder getViewHolder() {
+    return CameraComponentFactory.createSliderLayoutPresenter(
+        CameraComponentFactory.injectSliderLayoutView(view),
+        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getCameraThreads(),
+        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getDeviceSession(),
+        parentComponent.provideDeviceSession(),
+        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.provideInteractionLogger());
+  }
+
+  @Override
+  public final void onSliderUpdate() {
+  }
+
+  @Override
+  public final FiltersViewPeer getController() {
+    return CameraComponentFactory.createFiltersPresenter(
+        CameraComponentFactory.injectFiltersView(view),
+        parentComponent.provideSettingsController(),
+        parentComponent.provideDeviceSession(),
+        ModalSelectorModule.provideRequestFilter(parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getCameraThreads()));
+  }
+
+  @Override
+  public final void inject2() {
+  }
+
+  @Override
+  public final void inject() {
+  }
+
+  @Override
+  public final FullScreenHdrDetailsViewPeer getPeer2() {
+    // Each call obtains a new TypedArray from the view.
+    return CameraComponentFactory.createFullScreenHdrDetailsPresenter(
+        CameraComponentFactory.injectFullScreenHdrDetailsView(view),
+        getTypedArray(),
+        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getDeviceSession(),
+        parentComponent.provideSettingsController());
+  }
+
+  @Override
+  public final ShutterControlsPanelViewPeer getPeer() {
+    // Unlike the other factories here, this one takes the device session before the view.
+    return CameraComponentFactory.createShutterControlsPresenter(
+        parentComponent.provideDeviceSession(),
+        CameraComponentFactory.injectShutterControlsPanelView(view),
+        parentComponent.provideSettingsController());
+  }
+
+  @Override
+  public final void release() {
+  }
+
+  public final TypedArray getTypedArray() {
+    return AsyncCalls.obtainTypedArray(view);
+  }
+
+  @Override
+  public final AccountRowView getAccountRow() {
+    return ModalSelectorModule.provideAccountRow(
+        ModalSelectorModule.wrapAccountView(view),
+        parentComponent.provideSettingsController(),
+        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getDeviceSession());
+  }
+
+  @Override
+  public final void refresh() {
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Shared instance.
+ */
+public final class ViewEventSource extends BaseRecord {
+
+    public static final ViewEventSource INSTANCE = new ViewEventSource();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects the filters view. */
+public interface ViewInjector {
+  void inject2();
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ViewModelFlow implements Bridge {
+    public final ChannelBase channel;
+    public final Transformer2<ContainerInfo, String> nameMapper;
+    public final Observable3<Map<String, Object>> state;
+
+    public ViewModelFlow(ChannelBase channel, ComponentRegistry componentRegistry, BindingProvider<BindingTarget> binding, Transformer2<? super ContainerInfo, String> containerNamer) {
+        this.channel = channel;
+        this.nameMapper = (Transformer2<ContainerInfo, String>) containerNamer;
+        Collections2 lens = Single2.create(new StateLoader<>(this)).map(new StateMapper<>((char[][]) null)).compose(binding.bind(DefaultOptions.INSTANCE));
+        BackgroundScheduler background = BackgroundScheduler.INSTANCE;
+        Collections2 scheduled = lens.subscribeOn(background).observeOn(componentRegistry.getScheduler());
+        ConnectableStream flow = new ObservableFromSource<>(scheduled).map(ValueMatcher.BOOLEAN_GRID).take(1L).subscribeOn(background).replay();
+        Consumer4 noop = Functions.EMPTY_CONSUMER;
+        this.state = new RefCountObservable<>(flow, noop);
+    }
+
+    @Override
+    public final Host getInitialState() {
+        return NoOpSink2.INSTANCE;
+    }
+
+    @Override
+    public final Model getStateStream() {
+        DefaultValueKind kind = DefaultValueKind.INSTANCE;
+        PreferenceReader reader = new PreferenceReader(this, kind, null);
+        ValueAccessor distinctProperty = new ValueAccessor(reader);
+        return distinctProperty;
+    }
+
+    @Override
+    public final Executor getEventStream(ValueKind type) {
+        PreferenceReader listProperty = new PreferenceReader(this, type, null);
+        return listProperty;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ViewStateProvider {
+    public abstract ViewState getState();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class ViewfinderTouchListener implements View.OnTouchListener {
+  public final ViewfinderGestureController zoomController;
+
+  public ViewfinderTouchListener(ViewfinderGestureController zoomController) {
+    this.zoomController = zoomController;
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent event) {
+    ViewfinderGestureController zoomController = this.zoomController;
+    // While r is set, events skip both detectors. The touch is consumed either way.
+    if (!zoomController.r) {
+      zoomController.o.onTouchEvent(event);
+      zoomController.p.onTouchEvent(event);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Registers no view model providers; the map is always empty.
+ */
+public final class WebModelRegistry implements ViewModelFactories.MapEntryPoint, GeneratedComponentMarker {
+
+  public WebModelRegistry() {
+  }
+
+  @Override
+  public final Map<String, InstanceProvider<ViewModelBase>> getViewModelMap() {
+    return EmptyImmutableMap.EMPTY;
+  }
+}

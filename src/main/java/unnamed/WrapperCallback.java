@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class WrapperCallback extends ArityFunction implements Transformer2 {
+    public final BooleanCompletionObserver session;
+    public final Sink callback;
+
+    @Override
+    public final Object apply(Object input) {
+        LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) input;
+        if (!this.callback.isDisposed()) {
+            Sink callback = this.callback;
+            BooleanCompletionObserver session = this.session;
+
+            final Source source = session.source;
+            WrapperReference value = session.value;
+
+            callback.emit(source.resolve(value));
+        }
+
+        return UnitValue2.INSTANCE;
+    }
+
+    public WrapperCallback(BooleanCompletionObserver session, Sink callback) {
+        super(1);
+        this.session = session;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class WrapperStartAction extends ArityFunction implements Transformer2 {
+    public final ActionSubscriber session;
+    public final Sink initializer;
+
+    public WrapperStartAction(ActionSubscriber session, Sink initializer) {
+        super(1);
+        this.session = session;
+        this.initializer = initializer;
+    }
+
+    @Override
+    public final Object run(Object object) {
+        // The wrapper is only cast and never used.
+        LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) object;
+        // start runs only while the initializer is incomplete, so repeat calls don't start again.
+        if (!initializer.isCompleted()) {
+            initializer.complete(
+                    session.scheduler.start(session.key));
+        }
+        return UnitValue2.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+import com.looksery.sdk.domain.UriResponse;
+
+public final class WrapperUriResponder extends ArityFunction implements Transformer2 {
+   public final UriRequestState request;
+
+   public WrapperUriResponder(UriRequestState request) {
+      super(1);
+      this.request = request;
+   }
+
+   public final Object provideUri(Object target) {
+      LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)target;
+      String uri = this.request.getRequest().uri;
+      UriRequestState state = this.request;
+      wrapper.provideUriResponse(uri, new UriResponse(state.getResponseCode(), state.getResponseMessage(), state.getMimeType(), state.getBody(), state.getHeaders()));
+      return UnitValue2.INSTANCE;
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class WrappingObservable<T> extends Observable3<T> {
+  public final Source2<T> source;
+
+  public WrappingObservable(Source2<T> source) {
+    this.source = source;
+  }
+
+  /**
+   * Each subscriber gets its own UpstreamSubscriber. The source must be an Optional2, or the cast
+   * throws.
+   */
+  @Override
+  public final void subscribeActual(ValueObserver<? super T> observer) {
+    Source2<T> source = this.source;
+    UpstreamSubscriber upstream = new UpstreamSubscriber<>(observer);
+    ((Optional2) source).subscribe(upstream);
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.hardware.camera2.CaptureRequest;
+
+public final class ZoomTask implements AsyncCallable {
+
+    public final HardwareZoomController zoomController;
+    public final float scaleFactor;
+
+    public ZoomTask(
+            HardwareZoomController zoomController, float scaleFactor) {
+        this.zoomController = zoomController;
+        this.scaleFactor = scaleFactor;
+    }
+
+    @Override
+    public final ListenableFuture call() {
+        HardwareZoomController zoomController = this.zoomController;
+        float scaleFactor = this.scaleFactor;
+        ActiveRegionSource delegate = zoomController.delegate;
+        ListenableFuture result;
+        // Every failure, including the precondition checks, becomes a failed future instead of
+        // being thrown to the caller.
+        try {
+            try (TraceSection section = TraceContext.beginSection("HardwareZoomController::zoom")) {
+                // The delegate must be a HardwareZoomController2; any other type fails here and
+                // yields a failed future.
+                HardwareZoomController2 controller = (HardwareZoomController2) delegate;
+                // Zoom requests are rejected once the controller is closed.
+                Preconditions2.checkState(!controller.closed, "HardwareZoomController is closed.");
+                float maxZoom = controller.cameraSession.getCamera().getCharacteristics().getMaxZoom();
+                // The scale factor must lie between 1 and the camera's maximum zoom, inclusive.
+                Preconditions2.checkArgument(scaleFactor >= 1.0F && scaleFactor <= maxZoom,
+                        "Invalid scale factor: %s. Should be >= 1 and <= %s", scaleFactor, maxZoom);
+                // Shrink the active array symmetrically by the scale factor.
+                Rect rect = new Rect(0, 0, controller.activeArray.width(), controller.activeArray.height());
+                rect.inset(HardwareZoomController2.insetFor(controller.activeArray.width(), scaleFactor),
+                        HardwareZoomController2.insetFor(controller.activeArray.height(), scaleFactor));
+                // The crop region is stored on the controller before it is sent to the session, so
+                // both hold the same rectangle.
+                controller.cropRegion = rect;
+                controller.cameraSession.setParameter(CaptureRequest.SCALER_CROP_REGION, rect);
+                // On success the future completes with a null value.
+                result = ImmediateFutures.NULL_FUTURE;
+            }
+        } catch (Throwable e) {
+            result = Futures2.immediateFailedFuture(e);
+        }
+        return result;
+    }
+}
