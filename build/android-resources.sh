@@ -1,0 +1,44 @@
+#!/bin/bash
+# Unpacks the AARs that Maven copied to target/aar-files, puts their classes where javac and the tests see
+# them, and runs Debian's aapt over the app's res/ and each AAR's res/: it writes R (package unnamed and each
+# AAR's package) to target/generated-sources/r and the resource table that Robolectric loads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$T/aar" "$T/generated-sources/r"
+mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+res=()
+pkgs=()
+for f in "$T"/aar-files/*.aar; do
+  [ -e "$f" ] || continue
+  d="$T/aar/$(basename "$f" .aar)"
+  mkdir -p "$d"
+  unzip -qo "$f" -d "$d"
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do
+    if [ -e "$j" ]; then
+      unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' 'module-info.class' 2>&1 | grep -v '^caution: excluded' || true
+    fi
+  done
+  if [ -d "$d/res" ]; then
+    # aapt reads ids only as <item type="id" name="x"/>
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+    res+=(-S "$d/res")
+    pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+  fi
+done
+extra=()
+if [ ${#pkgs[@]} -gt 0 ]; then
+  extra=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)")
+fi
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
+  -S src/main/res "${res[@]}" "${assets[@]}" -I "$FRAMEWORK" -F "$T/resources.ap_" \
+  --custom-package unnamed "${extra[@]}"
+root="$(pwd)"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$root/$T/resources.ap_
+android_custom_package=unnamed
+PROPS

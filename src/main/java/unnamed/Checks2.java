@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Checks2 {
+  private Checks2() {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Closeable2 extends AutoCloseable {
+  @Override
+  void close();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Equality2 {
+  private Equality2() {}
+}

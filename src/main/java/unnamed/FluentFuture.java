@@ -1,0 +1,3 @@
+package unnamed;
+
+public class FluentFuture<V> extends FutureChain<V> {}

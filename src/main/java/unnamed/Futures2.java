@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Futures2 {
+  private Futures2() {}
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public abstract class ImmutableList<E> extends java.util.AbstractList<E> {}

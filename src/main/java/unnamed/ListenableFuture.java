@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ListenableFuture<V> extends ListenableFuture2<V> {}

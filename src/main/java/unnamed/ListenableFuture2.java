@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ListenableFuture2<V> extends ktv<V> {}

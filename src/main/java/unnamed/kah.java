@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface kah<F, T> {
+  T a(F input);
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public abstract class kez<E> extends java.util.AbstractList<E> {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public abstract class kfe<K, V> extends java.util.AbstractMap<K, V> {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface krh<V> {
+  ktv<V> a() throws Exception;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface kri<I, O> {
+  ktv<O> a(I input) throws Exception;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface kth<V> {
+  void a(Throwable failure);
+
+  void b(V result);
+}

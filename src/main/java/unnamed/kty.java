@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface kty extends java.util.concurrent.ExecutorService {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ktz extends kty, java.util.concurrent.ScheduledExecutorService {}
