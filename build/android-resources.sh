@@ -1,10 +1,10 @@
 #!/bin/bash
 # Unpacks the AARs that Maven copied to target/aar-files, puts their classes where javac and the tests see
-# them, and runs Debian's aapt over the app's res/ and each AAR's res/: it writes R (package unnamed and each
+# them (the build directory is the first argument, target by default), and runs Debian's aapt over the app's res/ and each AAR's res/: it writes R (package unnamed and each
 # AAR's package) to target/generated-sources/r and the resource table that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T="${1:-target}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
@@ -39,6 +39,6 @@ aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/An
 root="$(pwd)"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_resource_apk=$root/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_custom_package=unnamed
 PROPS

@@ -1,5 +1,11 @@
 package unnamed;
 
-public interface AsyncCallable<V> {
+/** An asynchronous task under its plain name; it runs wherever a krh is taken. */
+public interface AsyncCallable<V> extends krh<V> {
   ListenableFuture2<V> call() throws Exception;
+
+  @Override
+  default ktv<V> a() throws Exception {
+    return call();
+  }
 }

@@ -184,7 +184,7 @@ public class CameraCodes {
   }
 
   /** Used to log which capture mode a user is using. */
-  public static int encodeExposure(CaptureMode captureMode) {
+  public static int encodeExposure(CameraMode captureMode) {
     // Codes are not in ordinal order: ordinal 2 logs 6 and ordinal 3 logs 3. Keep the mapping when
     // adding capture modes.
     switch (captureMode.ordinal()) {

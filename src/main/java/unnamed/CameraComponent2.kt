@@ -251,7 +251,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     @JvmField var flashEnabled: EventStream<Boolean>? = null
     @JvmField var recordingStates: EventStream<RecordingState>? = null
     @JvmField var orientations: EventStream<Int>? = null
-    @JvmField var modeTransformer: StateTransformer<CaptureMode, CaptureMode>? = null
+    @JvmField var modeTransformer: StateTransformer<CameraMode, CameraMode>? = null
     @JvmField var allowVideo: Boolean? = null
     @JvmField var allowPhoto: Boolean? = null
     @JvmField var timerStates: EventStream<TimerState>? = null
@@ -363,7 +363,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         flashToggleVisible: EventStream<Boolean>?,
         gestureStub: EventStream<ViewStub>?,
         gestureEnabled: EventStream<Boolean>?,
-        modeTransformer: StateTransformer<CaptureMode, CaptureMode>?,
+        modeTransformer: StateTransformer<CameraMode, CameraMode>?,
         allowVideo: Boolean?,
         allowPhoto: Boolean?,
         remixMode: Boolean?,

@@ -3,7 +3,7 @@ package unnamed;
 public final class CameraConfig2 {
 
   public Camera2 camera;
-  public CaptureMode cameraMode;
+  public CameraMode cameraMode;
   public HdrMode hdrMode;
   public RetouchMode retouchMode;
   public NightMode nightMode;
@@ -13,7 +13,7 @@ public final class CameraConfig2 {
 
   public CameraConfig2(
       Camera2 camera,
-      CaptureMode cameraMode,
+      CameraMode cameraMode,
       HdrMode hdrMode,
       RetouchMode retouchMode,
       NightMode nightMode,

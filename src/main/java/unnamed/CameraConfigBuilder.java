@@ -3,7 +3,7 @@ package unnamed;
 public final class CameraConfigBuilder {
 
   private Camera2 camera;
-  private CaptureMode cameraMode;
+  private CameraMode cameraMode;
   private HdrMode hdrMode;
   private RetouchMode retouchMode;
   private NightMode nightMode;
@@ -16,7 +16,7 @@ public final class CameraConfigBuilder {
     this.camera = camera;
   }
 
-  public final void setCameraMode(CaptureMode cameraMode) {
+  public final void setCameraMode(CameraMode cameraMode) {
     if (cameraMode == null) {
       throw new NullPointerException("Null cameraMode");
     }

@@ -17,8 +17,8 @@ public final class CameraConstants {
     public static final String processingAuthority =
             String.format("%s.processingmedia.ProcessingMediaProvider", "com.google.android.apps.cameralite");
 
-    // The default CaptureMode.
-    public static final CaptureMode defaultMode = CaptureMode.PHOTO;
+    // The default CameraMode.
+    public static final CameraMode defaultMode = CameraMode.PHOTO;
 
     // Natural logarithm of 2.
     public static final float log2 = (float) Math.log(2.0);

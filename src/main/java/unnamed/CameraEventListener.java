@@ -44,7 +44,7 @@ public interface CameraEventListener {
 
   void setZoom(int zoomLevel, int maxZoomLevel);
 
-  void setResolution(CaptureMode captureMode, CameraType cameraType);
+  void setResolution(CameraMode captureMode, CameraType cameraType);
 
   void setTimestamp(long timestamp);
 
@@ -79,5 +79,5 @@ public interface CameraEventListener {
 
   void setFocus(int end);
 
-  void setCaptureSize(int width, CaptureMode option, CameraType value);
+  void setCaptureSize(int width, CameraMode option, CameraType value);
 }

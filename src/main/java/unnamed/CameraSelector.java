@@ -16,7 +16,7 @@ public final class CameraSelector implements CameraSelectionStrategy {
     }
 
     @Override
-    public final Optional<Camera2> selectCamera(CaptureMode captureMode, CameraFacing cameraFacing) {
+    public final Optional<Camera2> selectCamera(CameraMode captureMode, CameraFacing cameraFacing) {
         List<CameraType> list = cameraPriority;
         int size = list.size();
         int i = 0;
@@ -24,11 +24,11 @@ public final class CameraSelector implements CameraSelectionStrategy {
             CameraType cameraType = list.get(i);
             Optional<Camera2> optional;
             if ((DeviceQuirks.blocksUltraWideVideo() || DeviceQuirks.lacksUltraWideVideoSupport())
-                    && captureMode.equals(CaptureMode.VIDEO) && cameraType.equals(CameraType.CAMERA_ULTRA_WIDE)) {
+                    && captureMode.equals(CameraMode.VIDEO) && cameraType.equals(CameraType.CAMERA_ULTRA_WIDE)) {
                 optional = Optional.empty();
-            } else if (DeviceQuirks.blocksMacroVideo() && captureMode.equals(CaptureMode.VIDEO) && cameraType.equals(CameraType.CAMERA_MACRO)) {
+            } else if (DeviceQuirks.blocksMacroVideo() && captureMode.equals(CameraMode.VIDEO) && cameraType.equals(CameraType.CAMERA_MACRO)) {
                 optional = Optional.empty();
-            } else if (captureMode.equals(CaptureMode.PORTRAIT)) {
+            } else if (captureMode.equals(CameraMode.PORTRAIT)) {
                 // Portrait prefers a bokeh camera; it is only returned once the bokeh entry is reached.
                 optional = this.retriever.findCamera(cameraFacing, CameraType.CAMERA_BOKEH);
                 if (optional.isPresent()) {

@@ -29,7 +29,7 @@ public final class CameraSettingsProto extends lhq<CameraSettingsProto, lhk> imp
       case 2:
         {
           Object[] objArr = {"", "", CameraFacing.getValueVerifier(), "", CameraType.VERIFIER, "",
-              CaptureMode.getValueVerifier(), "", HdrMode.getValueVerifier(), "",
+              CameraMode.getValueVerifier(), "", HdrMode.getValueVerifier(), "",
               RetouchMode.getValueVerifier(), "", NightMode.getValueVerifier(), "",
               AspectRatio.getValueVerifier()};
           return z(DEFAULT_INSTANCE,

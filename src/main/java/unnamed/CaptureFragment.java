@@ -122,26 +122,26 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 // build with lens enabled gets FILTERS, PORTRAIT, PHOTO, VIDEO, LENS. Any other
                 // build without lens gets PORTRAIT, PHOTO, VIDEO.
                 if (DeviceChecks.isInternalBuild() || BuildFlavor.DEV.equals(buildFlavor)) {
-                    builder.add(CaptureMode.FILTERS);
+                    builder.add(CameraMode.FILTERS);
                 }
                 
-                builder.add(CaptureMode.PORTRAIT);
-                builder.add(CaptureMode.PHOTO);
-                builder.add(CaptureMode.VIDEO);
+                builder.add(CameraMode.PORTRAIT);
+                builder.add(CameraMode.PHOTO);
+                builder.add(CameraMode.VIDEO);
                 if (manager.sharedState.lensEnabled) {
-                    builder.add(CaptureMode.LENS);
+                    builder.add(CameraMode.LENS);
                 }
                 
                 OrderedSet modeList = builder.build();
                 // The starting mode is always PHOTO, which is added unconditionally, so it is
                 // always in the list.
-                CaptureMode startingMode = CaptureMode.PHOTO;
+                CameraMode startingMode = CameraMode.PHOTO;
                 
                 // Set up Bundle
                 ArrayList<Integer> modeListArrayList = new ArrayList<>(((ArrayOrderedSet) modeList).size);
                 Iterator iterator = modeList.elements();
                 while (iterator.hasNext()) {
-                    modeListArrayList.add(Integer.valueOf(((CaptureMode) iterator.next()).getNumber()));
+                    modeListArrayList.add(Integer.valueOf(((CameraMode) iterator.next()).getNumber()));
                 }
                 Bundle modeArgs = new Bundle();
                 // The keys "INITIAL_MODES_KEY" and "STARTING_MODE_KEY" are read by the scroller
@@ -280,7 +280,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             CaptureFragmentPeer peer = getPeer();
             // A recording is stopped on pause only in VIDEO mode while the video state is not
             // IDLE. The constants are on the left, so a null mode or state simply skips the stop.
-            if (CaptureMode.VIDEO.equals(peer.currentMode) && !VideoState.IDLE.equals(peer.videoState)) {
+            if (CameraMode.VIDEO.equals(peer.currentMode) && !VideoState.IDLE.equals(peer.videoState)) {
                 peer.stopRecording();
             }
             peer.pauseSession();
@@ -711,7 +711,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             if (savedInstanceState != null) {
                 // getInt returns 0 when "CURRENT_CAMERA_MODE" is absent, so a bundle without it
                 // restores the mode whose number is 0.
-                peer.currentMode = CaptureMode.forNumber(savedInstanceState.getInt("CURRENT_CAMERA_MODE"));
+                peer.currentMode = CameraMode.forNumber(savedInstanceState.getInt("CURRENT_CAMERA_MODE"));
                 // The colour filter is restored only when a value was saved. Otherwise the peer
                 // keeps its current filter.
                 if (savedInstanceState.containsKey("COLOR_FILTERS_KEY")) {

@@ -3,29 +3,29 @@ package unnamed;
 import android.graphics.ImageFormat;
 
 /**
- * Converters that interpret the CaptureMode enum and determine the corresponding
+ * Converters that interpret the CameraMode enum and determine the corresponding
  * CameraFeature or ImageFormat.
  */
 public final class CaptureMappings {
   /**
    * PORTRAIT, LENS and FILTERS share PHOTO. Modes not listed have no entry.
    */
-  public static final kfe<CaptureMode, CameraFeature> modeToType;
+  public static final kfe<CameraMode, CameraFeature> modeToType;
 
   static {
     kfc modes = kfe.f();
-    modes.e(CaptureMode.PHOTO, CameraFeature.PHOTO);
-    modes.e(CaptureMode.PORTRAIT, CameraFeature.PHOTO);
-    modes.e(CaptureMode.LENS, CameraFeature.PHOTO);
-    modes.e(CaptureMode.FILTERS, CameraFeature.PHOTO);
-    modes.e(CaptureMode.VIDEO, CameraFeature.VIDEO);
+    modes.e(CameraMode.PHOTO, CameraFeature.PHOTO);
+    modes.e(CameraMode.PORTRAIT, CameraFeature.PHOTO);
+    modes.e(CameraMode.LENS, CameraFeature.PHOTO);
+    modes.e(CameraMode.FILTERS, CameraFeature.PHOTO);
+    modes.e(CameraMode.VIDEO, CameraFeature.VIDEO);
     modeToType = modes.b();
   }
 
   /** Converts a CameraSetting into a type indicating the capturemode as an int. */
   public static int getCaptureType(CameraConfig2 config) {
-    CaptureMode cameraMode = config.cameraMode;
-    CaptureMode unspecified = CaptureMode.UNSPECIFIED;
+    CameraMode cameraMode = config.cameraMode;
+    CameraMode unspecified = CameraMode.UNSPECIFIED;
     // Branches on ordinal, so enum order matters. For ordinal 1, HDR gives 2, night mode gives 5,
     // and otherwise 1. Ordinal 0 and unlisted ordinals throw.
     switch (cameraMode.ordinal()) {
@@ -53,7 +53,7 @@ public final class CaptureMappings {
 
   /** Converts a CameraSetting into the ImageFormat that it should use. */
   public static int getImageFormat(CameraConfig2 config) {
-    CaptureMode unspecified = CaptureMode.UNSPECIFIED;
+    CameraMode unspecified = CameraMode.UNSPECIFIED;
     // Type 1 maps to JPEG, and types 2 and 5 map to YUV_420_888. Types 3 and 4 throw.
     switch (getCaptureType(config) - 1) {
       case 0:

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class CaptureModes {
-  public static boolean isPhotoLike(CaptureMode mode) {
-    return mode.equals(CaptureMode.PHOTO) || mode.equals(CaptureMode.PORTRAIT) || mode.equals(CaptureMode.FILTERS);
+  public static boolean isPhotoLike(CameraMode mode) {
+    return mode.equals(CameraMode.PHOTO) || mode.equals(CameraMode.PORTRAIT) || mode.equals(CameraMode.FILTERS);
   }
 
   /**
    * Accepts the same modes as isPhotoLike.
    */
-  public static boolean isStillMode(CaptureMode mode) {
-    return mode.equals(CaptureMode.PHOTO) || mode.equals(CaptureMode.PORTRAIT) || mode.equals(CaptureMode.FILTERS);
+  public static boolean isStillMode(CameraMode mode) {
+    return mode.equals(CameraMode.PHOTO) || mode.equals(CameraMode.PORTRAIT) || mode.equals(CameraMode.FILTERS);
   }
 
   /**

@@ -186,13 +186,13 @@ final class CapturePeerEventHandler implements EventHandler2 {
       case 6:
         ModeSelectionBase modeSelectionBase = (ModeSelectionBase) event;
         CaptureFragmentPeer captureFragmentPeer3 = this.peer;
-        CaptureMode captureMode = modeSelectionBase.getMode();
+        CameraMode captureMode = modeSelectionBase.getMode();
         captureFragmentPeer3.notifyFlashSettings(captureMode);
         captureFragmentPeer3.setupStateMachine.update(captureFragmentPeer3.buildRequestSettings(captureMode));
         return EventResult.HANDLED;
       case 7:
         ModeSelectionEvent modeSelectionEvent = (ModeSelectionEvent) event;
-        CaptureMode capturemode=modeSelectionEvent.getMode();
+        CameraMode capturemode=modeSelectionEvent.getMode();
         CaptureFragmentPeer captureFragmentPeer4 = this.peer;
         captureFragmentPeer4.markTooltipShowing();
         // A mode change keeps the current camera facing.
@@ -235,7 +235,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         ColorFilterEvent colorFilterEvent = (ColorFilterEvent) event;
         CaptureFragmentPeer captureFragmentPeer6 = this.peer;
         // Filter events are ignored outside FILTERS mode.
-        if (captureFragmentPeer6.captureMode.equals(CaptureMode.FILTERS)) {
+        if (captureFragmentPeer6.captureMode.equals(CameraMode.FILTERS)) {
           // The field is set first so that the state machine and preferences both read the same
           // filter.
           captureFragmentPeer6.colorFilter = Optional.of(colorFilterEvent.getColorFilter());
@@ -253,7 +253,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
       case 11:
         ShutterMarkerOne shutterMarkerOne = (ShutterMarkerOne) event;
         CaptureFragmentPeer captureFragmentPeer8 = this.peer;
-        if (!captureFragmentPeer8.captureMode.equals(CaptureMode.FILTERS)) {
+        if (!captureFragmentPeer8.captureMode.equals(CameraMode.FILTERS)) {
           return EventResult.HANDLED;
         }
         VideoState videoState = VideoState.IDLE;
@@ -344,7 +344,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         FutureLogging.logOnFailure(khd.B(interactionLoggerImpl2.executor, new LogSettingsFunction(flashMode, retouchMode, nightModeState, hdrMode), interactionLoggerImpl2.delegate), "Wrapped method call logSettings failed.");
         // For VIDEO the start/stop trigger runs before the storage check, so it fires even when
         // storage turns out to be full.
-        if (captureFragmentPeer10.captureMode.equals(CaptureMode.VIDEO)) {
+        if (captureFragmentPeer10.captureMode.equals(CameraMode.VIDEO)) {
           CaptureFragmentPeer.LOGGER.b()
               .withInjectedLogSite("com/google/android/apps/cameralite/capture/CaptureFragmentPeer",
                   "onCaptureButtonClick", 886, "CaptureFragmentPeer.java")
@@ -359,7 +359,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         // With no storage status, no countdown or shutter is started.
         if (lowStorageStatus != null) {
           int storageCode;
-          if (captureFragmentPeer10.captureMode.equals(CaptureMode.VIDEO)) {
+          if (captureFragmentPeer10.captureMode.equals(CameraMode.VIDEO)) {
             CameraModeConfig cameraModeConfig = lowStorageStatus.config;
             storageCode = StorageUtils.getStorageCode((cameraModeConfig == null ? CameraModeConfig.DEFAULT_INSTANCE : cameraModeConfig).videoStatus);
             // Code 0 is treated as 1.
@@ -377,9 +377,9 @@ final class CapturePeerEventHandler implements EventHandler2 {
           if (storageCode == 6) {
             captureFragmentPeer10.reportError(FeedbackErrorType.FULL_STORAGE, "update error info when storage full");
           } else {
-            boolean idleVideo = captureFragmentPeer10.captureMode.equals(CaptureMode.VIDEO) && !captureFragmentPeer10.videoState.equals(VideoState.RECORDING);
+            boolean idleVideo = captureFragmentPeer10.captureMode.equals(CameraMode.VIDEO) && !captureFragmentPeer10.videoState.equals(VideoState.RECORDING);
             boolean nightModeEnabled = CaptureModeUtil.isNightModeEnabled(captureFragmentPeer10.captureMode, captureFragmentPeer10.nightMode);
-            boolean equals = captureFragmentPeer10.captureMode.equals(CaptureMode.LENS);
+            boolean equals = captureFragmentPeer10.captureMode.equals(CameraMode.LENS);
             // No storage indicator is added for idle video, night mode or LENS.
             if (!idleVideo && !nightModeEnabled && !equals) {
               captureFragmentPeer10.indicatorController.addIndicator(TooltipType.TYPE_STORAGE_INDICATOR);
@@ -403,7 +403,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         captureFragmentPeer11.clearHints();
         // Dialog state 4 is used for VIDEO and 3 for every other mode.
         int dialogMode = 3;
-        if (captureFragmentPeer11.captureMode == CaptureMode.VIDEO) {
+        if (captureFragmentPeer11.captureMode == CameraMode.VIDEO) {
           dialogMode = 4;
         }
         es fragment = captureFragmentPeer11.hostFragment;

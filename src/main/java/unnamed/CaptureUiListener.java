@@ -32,7 +32,7 @@ final class CaptureUiListener implements CaptureUiCallbacks {
     peer2.activeCamera = transition.config.camera;
     peer2.setCaptureMode(transition.config.cameraMode);
     // This check reads the mode that was just set from the transition.
-    if (peer.peer.captureMode.equals(CaptureMode.FILTERS)) {
+    if (peer.peer.captureMode.equals(CameraMode.FILTERS)) {
       CaptureFragmentPeer peer1 = peer.peer;
       int pos = peer1.carouselPosition;
       // Position 0 raises NullPointerException via throw null. Position 2 keeps the filter
@@ -69,7 +69,7 @@ final class CaptureUiListener implements CaptureUiCallbacks {
     peer2.feedbackErrorInfo.setMode(2);
     SystemFeedbackController systemFeedbackController =
         (SystemFeedbackController) peer2.feedbackErrorInfo;
-    boolean isVideoMode = CaptureMode.VIDEO.equals(transition.config.cameraMode);
+    boolean isVideoMode = CameraMode.VIDEO.equals(transition.config.cameraMode);
     // The video flag reaches the feedback service asynchronously; a failure is only logged and
     // does not stop this method.
     FailureLogger2.logOnFailure(
@@ -112,7 +112,7 @@ final class CaptureUiListener implements CaptureUiCallbacks {
         }
       } else {
         ModeSwitchAnimationController controller = captureAnimator.modeSwitchOverlay().peer();
-        CaptureMode mode = transition.config.cameraMode;
+        CameraMode mode = transition.config.cameraMode;
         controller.pendingEndAction = tooltipRunnable;
         controller.endRunningAnimation();
         controller.updateModeIcon(mode);

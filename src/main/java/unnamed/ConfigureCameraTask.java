@@ -99,7 +99,7 @@ public final class ConfigureCameraTask implements Runnable {
 
     CameraFeature cameraFeature;
     // Switches on the ordinal of the requested capture mode.
-    switch (((CaptureMode) cameraSettings.cameraMode.get()).ordinal()) {
+    switch (((CameraMode) cameraSettings.cameraMode.get()).ordinal()) {
       case 1:
         if (cameraSettings.isHdrMode) {
           cameraFeature = CameraFeature.HDR;

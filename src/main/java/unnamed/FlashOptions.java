@@ -6,10 +6,10 @@ public final class FlashOptions {
     /**
      * Flash choices offered for a mode and camera. Unexpected or unknown modes get an empty list.
      */
-    public static FrameStoreHandle<FlashMode> getFlashOptions(CaptureMode capturemode, boolean flashSupported, boolean frontFacing)
+    public static FrameStoreHandle<FlashMode> getFlashOptions(CameraMode capturemode, boolean flashSupported, boolean frontFacing)
     {
-        CaptureMode unspecifiedMode = CaptureMode.UNSPECIFIED;
-        // Branches on ordinal, so reordering CaptureMode constants changes which branch each mode
+        CameraMode unspecifiedMode = CameraMode.UNSPECIFIED;
+        // Branches on ordinal, so reordering CameraMode constants changes which branch each mode
         // takes.
         switch (capturemode.ordinal())
         {

@@ -70,7 +70,7 @@ public final class FlashSettingsStore {
             flag = cameraid != null ? settingsStore.isFlashSupported(cameraid) : true;
         }
         FrameStoreHandle<FlashMode> frameStoreHandle = FlashOptions.getFlashOptions(usersettingsconfig.cameraMode, flag, usersettingsconfig.cameraFacing.equals(CameraFacing.FRONT));
-        CaptureMode unspecifiedMode = CaptureMode.UNSPECIFIED;
+        CameraMode unspecifiedMode = CameraMode.UNSPECIFIED;
         // Same ordinal grouping as FlashOptions. The two switches must change together.
         switch (usersettingsconfig.cameraMode.ordinal())
         {
@@ -152,7 +152,7 @@ public final class FlashSettingsStore {
 
     public final void setFlash(UserSettingsConfig usersettingsconfig, FlashMode flashmode)
     {
-        CaptureMode unspecifiedMode = CaptureMode.UNSPECIFIED;
+        CameraMode unspecifiedMode = CameraMode.UNSPECIFIED;
         // Writes into the same slots that getFlash reads, using the same ordinal grouping.
         switch (usersettingsconfig.cameraMode.ordinal())
         {

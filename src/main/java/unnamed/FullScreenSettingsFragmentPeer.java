@@ -196,10 +196,10 @@ public final class FullScreenSettingsFragmentPeer {
     }
 
     private final FrameStoreHandle<FlashMode> getFlashModes() {
-        // zoomSteps holds a CaptureMode number. A number with no constant falls back to
+        // zoomSteps holds a CameraMode number. A number with no constant falls back to
         // UNSPECIFIED rather than null.
-        CaptureMode mode = CaptureMode.forNumber(this.settingsState.zoomSteps);
-        CaptureMode captureMode = mode == null ? CaptureMode.UNSPECIFIED : mode;
+        CameraMode mode = CameraMode.forNumber(this.settingsState.zoomSteps);
+        CameraMode captureMode = mode == null ? CameraMode.UNSPECIFIED : mode;
         FlashSettings flashSettings = this.settingsState;
         boolean shutterSound = flashSettings.shutterSound;
         int resolution = ResolutionMode.fromNumber(flashSettings.timeoutMs);
@@ -428,8 +428,8 @@ public final class FullScreenSettingsFragmentPeer {
         View view8 = settingsView.findViewById(2131362111);
         View view9 = settingsView.findViewById(2131362387);
         View view10 = settingsView.findViewById(2131362524);
-        CaptureMode mode = CaptureMode.forNumber(this.settingsState.zoomSteps);
-        boolean nightModeSupported = CaptureModeUtil.supportsNightMode(mode == null ? CaptureMode.UNSPECIFIED : mode);
+        CameraMode mode = CameraMode.forNumber(this.settingsState.zoomSteps);
+        boolean nightModeSupported = CaptureModeUtil.supportsNightMode(mode == null ? CameraMode.UNSPECIFIED : mode);
         view.setVisibility(nightModeSupported && this.featureFlags.nightModeEnabled ? 0 : 8);
         // A single available flash mode leaves nothing to choose from.
         view3.setVisibility(((ArrayImmutableList) getFlashModes()).size <= 1 ? 8 : 0);
@@ -439,17 +439,17 @@ public final class FullScreenSettingsFragmentPeer {
         view4.setVisibility(true != this.settingsState.flash ? 8 : 0);
         // Also requires Android Q or later, matching the SD card callback that sets the same view.
         view2.setVisibility(this.settingsState.raw && FutureUtils.isAndroidQOrLater() ? 0 : 8);
-        CaptureMode mode2 = CaptureMode.forNumber(this.settingsState.zoomSteps);
-        view7.setVisibility(!(mode2 == null ? CaptureMode.UNSPECIFIED : mode2).equals(CaptureMode.VIDEO)
+        CameraMode mode2 = CameraMode.forNumber(this.settingsState.zoomSteps);
+        view7.setVisibility(!(mode2 == null ? CameraMode.UNSPECIFIED : mode2).equals(CameraMode.VIDEO)
                 && this.videoSupport.enabled ? 0 : 8);
         view8.setVisibility(true != this.captureFlags.value ? 8 : 0);
-        CaptureMode captureMode = CaptureMode.forNumber(this.settingsState.zoomSteps);
+        CameraMode captureMode = CameraMode.forNumber(this.settingsState.zoomSteps);
         if (captureMode == null) {
-            captureMode = CaptureMode.UNSPECIFIED;
+            captureMode = CameraMode.UNSPECIFIED;
         }
         // The mirror setting is hidden in VIDEO and LENS capture modes even when mirroring is
         // enabled.
-        view9.setVisibility(!captureMode.equals(CaptureMode.VIDEO) && !captureMode.equals(CaptureMode.LENS)
+        view9.setVisibility(!captureMode.equals(CameraMode.VIDEO) && !captureMode.equals(CameraMode.LENS)
                 && this.cameraCapabilities.isMirrorEnabled() ? 0 : 8);
         view10.setVisibility(true != this.gridFlags.enabled ? 8 : 0);
     }

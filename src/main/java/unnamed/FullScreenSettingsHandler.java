@@ -115,7 +115,7 @@ final class FullScreenSettingsHandler implements EventHandler2 {
         int num2;
         // In PHOTO with settingsEnabled, the max preview height is used; otherwise the preview top
         // offset.
-        if (CaptureMode.PHOTO.equals(peer.captureMode) && peer.settingsEnabled.enabled) {
+        if (CameraMode.PHOTO.equals(peer.captureMode) && peer.settingsEnabled.enabled) {
             num2 = peer.hostFragment.J().getDimensionPixelOffset(R.dimen.captureview_preview_max_height);
         } else {
             num2 = peer.getPreviewTopOffset();

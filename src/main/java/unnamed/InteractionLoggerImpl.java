@@ -60,7 +60,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     }
 
     @Override
-    public void setCaptureSize(int orientation, CaptureMode captureMode, CameraType cameraType) {
+    public void setCaptureSize(int orientation, CameraMode captureMode, CameraType cameraType) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
                 new SliderInteractionLogCall(orientation, captureMode, cameraType),
@@ -151,7 +151,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     }
 
     @Override
-    public void setResolution(CaptureMode captureMode, CameraType cameraType) {
+    public void setResolution(CameraMode captureMode, CameraType cameraType) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
                 new PinchToZoomLogCall(captureMode, cameraType),

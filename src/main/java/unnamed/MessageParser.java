@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageParser<MessageType extends ProtoMessage> implements MessageParser2<MessageType> {
+public class MessageParser<MessageType extends ProtoMessage> implements MessageParser2<MessageType> {
 
     public GeneratedMessage2 registry;
 

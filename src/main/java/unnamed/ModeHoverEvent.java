@@ -2,9 +2,9 @@ package unnamed;
 
 /** Event fired when the user hovers over a camera mode in the mode switcher. */
 final class ModeHoverEvent extends CameraModeEvent {
-  private final CaptureMode cameraMode;
+  private final CameraMode cameraMode;
 
-  public ModeHoverEvent(CaptureMode cameraMode) {
+  public ModeHoverEvent(CameraMode cameraMode) {
     if (cameraMode == null) {
       throw new NullPointerException("Null cameraMode");
     }
@@ -12,7 +12,7 @@ final class ModeHoverEvent extends CameraModeEvent {
   }
 
   @Override
-  public final CaptureMode getCameraMode() {
+  public final CameraMode getCameraMode() {
     return cameraMode;
   }
 

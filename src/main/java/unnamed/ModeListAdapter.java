@@ -21,11 +21,11 @@ public final class ModeListAdapter extends ModeListViewHolder {
   public final TracedEventBus eventBus;
   public final ModeStringProvider modeNames;
 
-  public CaptureMode selectedMode;
+  public CameraMode selectedMode;
   private final int selectedTextColor;
   private final Drawable selectedBackground;
   /** The mode view buttons keyed by mode id. */
-  public final KeyedMap<CaptureMode, Button> modeButtons =
+  public final KeyedMap<CameraMode, Button> modeButtons =
       KeyedMaps.create();
   /**
    * Maps ranges of scroll positions to modes. The scroll listener looks up the mode under the list
@@ -67,7 +67,7 @@ public final class ModeListAdapter extends ModeListViewHolder {
     return modeListView2.getChildAt(0).getWidth() / 2;
   }
 
-  Optional<CaptureMode> getSelectedMode() {
+  Optional<CameraMode> getSelectedMode() {
     return Optional.ofNullable(selectedMode);
   }
 
@@ -75,7 +75,7 @@ public final class ModeListAdapter extends ModeListViewHolder {
    * The mode must already have a button, and reselecting the current mode does nothing. The old
    * button loses its colour, background and title description; the new one gains them.
    */
-  void selectMode(CaptureMode mode) {
+  void selectMode(CameraMode mode) {
     ThreadChecks.checkMainThread();
     Requirements.require(modeButtons.containsKey(mode));
 

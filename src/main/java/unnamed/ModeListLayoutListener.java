@@ -17,7 +17,7 @@ public final class ModeListLayoutListener implements View.OnLayoutChangeListener
     // position alone.
     if (left != oldLeft || right != oldRight || top != oldTop || bottom != oldBottom) {
       ModeListView view = (ModeListView) v;
-        CaptureMode selectedMode = view.peer().getSelectedMode().orElse(peer.defaultMode);
+        CameraMode selectedMode = view.peer().getSelectedMode().orElse(peer.defaultMode);
         // Jumps without animation to the selected mode, or to the default mode when none is
         // selected.
         peer.scrollToMode(selectedMode, 0L);

@@ -39,13 +39,13 @@ public final class ModeListScrollListener implements View.OnScrollChangeListener
         (floorEntry != null && ((RangeIndexEntry) floorEntry.getValue()).range.contains(position))
             ? (Map.Entry) floorEntry.getValue()
             : null;
-    Optional<CaptureMode> modeHovered =
-        Optional.ofNullable((CaptureMode) (entry == null ? null : entry.getValue()));
+    Optional<CameraMode> modeHovered =
+        Optional.ofNullable((CameraMode) (entry == null ? null : entry.getValue()));
     // A position outside every mode's range leaves the selection unchanged.
     if (!modeHovered.isPresent()) {
       return;
     }
-    Optional<CaptureMode> selectedMode = modeListView.peer().getSelectedMode();
+    Optional<CameraMode> selectedMode = modeListView.peer().getSelectedMode();
     modeListView.peer().selectMode(modeHovered.get());
     // A hover event is sent only while a finger is down and only when the hovered mode differs
     // from the previous selection. Programmatic scrolls and repeats therefore send none.

@@ -105,10 +105,10 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
       // NullPointerException. The list order becomes the button order.
       ArrayList<Integer> initialModeNumbers =
           peer.fragment.arguments.getIntegerArrayList("INITIAL_MODES_KEY");
-      ArrayList<CaptureMode> initialModes = new ArrayList<>(initialModeNumbers.size());
+      ArrayList<CameraMode> initialModes = new ArrayList<>(initialModeNumbers.size());
       int size = initialModeNumbers.size();
       for (int i = 0; i < size; i++) {
-        initialModes.add(CaptureMode.forNumber(initialModeNumbers.get(i).intValue()));
+        initialModes.add(CameraMode.forNumber(initialModeNumbers.get(i).intValue()));
       }
       view = (LockableHorizontalScrollView) inflater.inflate(2131558566, container, false);
       ModeListView modeListView = (ModeListView) view.findViewById(2131362398);
@@ -129,7 +129,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
       ModeListAdapter adapter = modeListView.peer();
       // Each mode gets exactly one button, and a duplicate in the initial list fails the
       // requirement below.
-      for (CaptureMode mode : initialModes) {
+      for (CameraMode mode : initialModes) {
         ThreadChecks.checkMainThread();
         Requirements.require(
             !adapter.modeButtons.containsKey(mode), "Mode already exists in the mode list.");

@@ -22,7 +22,7 @@ public final class ModeListScrollerFragmentPeer {
   public final AccountStore accountStore;
   public final TraceFactory traceFactory;
   public final ModeListScrollerFragment fragment;
-  public final CaptureMode defaultMode;
+  public final CameraMode defaultMode;
   public final TraceWrapper uiTracer;
   private final CameraEventListener cameraEventListener;
   public final AccessibilityManager accessibilityManager;
@@ -40,7 +40,7 @@ public final class ModeListScrollerFragmentPeer {
    * Null until the first layout settles. A mode switch is logged only when this was already
    * non-null.
    */
-  public CaptureMode currentMode;
+  public CameraMode currentMode;
   public final FuturesCallback<Integer, SerializedProto<OnboardingState>> onboardingFutures =
       new OnboardingEducationFuturesCallback(this);
   /**
@@ -77,7 +77,7 @@ public final class ModeListScrollerFragmentPeer {
     this.uiTracer = uiTracer;
 
     // Falls back to CameraConstants.defaultMode when the arguments have no STARTING_MODE_KEY.
-    this.defaultMode = CaptureMode.forNumber(
+    this.defaultMode = CameraMode.forNumber(
         fragment.arguments.getInt("STARTING_MODE_KEY", CameraConstants.defaultMode.getNumber()));
     accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     this.modeNameFormatter = modeNameFormatter;
@@ -99,9 +99,9 @@ public final class ModeListScrollerFragmentPeer {
    */
   public final void showEducationCardIfNeeded() {
     // these are the only modes that onboarding card might be displayed.
-    if (!(currentMode.equals(CaptureMode.PORTRAIT)
-        || currentMode.equals(CaptureMode.PANORAMA)
-        || currentMode.equals(CaptureMode.LENS))) {
+    if (!(currentMode.equals(CameraMode.PORTRAIT)
+        || currentMode.equals(CameraMode.PANORAMA)
+        || currentMode.equals(CameraMode.LENS))) {
       return;
     }
     if (onboardingContext == null) {
@@ -240,7 +240,7 @@ public final class ModeListScrollerFragmentPeer {
    * example, a button at left 400 with left padding 16 and width 120 gives x = 444; with centre
    * offset 60, the target scrollX is 384. A mode without a button throws IllegalStateException.
    */
-  public final void scrollToMode(CaptureMode mode, long duration) {
+  public final void scrollToMode(CameraMode mode, long duration) {
     ModeListView modeListView = getModeListView();
     ModeListAdapter adapter = modeListView.peer();
     Optional<Button> buttonViewOptional = Optional.ofNullable((Button) adapter.modeButtons.get(mode));
@@ -268,7 +268,7 @@ public final class ModeListScrollerFragmentPeer {
     }
   }
 
-  public final void setCurrentMode(CaptureMode newMode) {
+  public final void setCurrentMode(CameraMode newMode) {
     ModeListView modeListView = getModeListView();
     // We scroll lazily, since the sizes of the mode list view are unknown until its onLayout.
     if (!settled) {
@@ -292,7 +292,7 @@ public final class ModeListScrollerFragmentPeer {
               cameraEventListener.executor),
           "Wrapped method call logModeSwitchEvent failed.");
       ModeSwitchLatencyTracker latencyTracker = this.latencyTracker;
-      CaptureMode fromMode = currentMode;
+      CameraMode fromMode = currentMode;
       // Runs on the tracker's executor with the current trace carried over.
       latencyTracker.executor.execute(TracePropagation.propagateRunnable(
           new ModeSwitchStartTask(latencyTracker, fromMode, newMode)));

@@ -22,7 +22,7 @@ public final class ModeListTouchListener implements View.OnTouchListener {
     // is consumed. With no selected mode, the touch is passed on.
     if (event.getAction() == MotionEvent.ACTION_UP) {
         peer.touchInProgress = false;
-        Optional<CaptureMode> selectedMode = modeListView.peer().getSelectedMode();
+        Optional<CameraMode> selectedMode = modeListView.peer().getSelectedMode();
         if (selectedMode.isPresent()) {
           Objects2.sendEvent(
               ModeSelectionEvent.of(selectedMode.get()), v);

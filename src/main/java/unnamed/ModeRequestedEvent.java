@@ -2,9 +2,9 @@ package unnamed;
 
 /** Event carrying a requested camera mode. */
 public final class ModeRequestedEvent extends ModeRequest {
-  private final CaptureMode requestedMode;
+  private final CameraMode requestedMode;
 
-  public ModeRequestedEvent(CaptureMode requestedMode) {
+  public ModeRequestedEvent(CameraMode requestedMode) {
     if (requestedMode == null) {
       throw new NullPointerException("Null requestedMode");
     }
@@ -12,7 +12,7 @@ public final class ModeRequestedEvent extends ModeRequest {
   }
 
   @Override
-  public final CaptureMode requestedMode() {
+  public final CameraMode requestedMode() {
     return requestedMode;
   }
 

@@ -12,7 +12,7 @@ final class ModeSelectedCallback implements ComponentFactory3 {
     public final ClickBehavior create(Event2 e) {
       ModeSelectionEvent ev = (ModeSelectionEvent) e;
       ModeListScrollerFragmentPeer peer = this.peer;
-      CaptureMode previousMode = peer.currentMode;
+      CameraMode previousMode = peer.currentMode;
       peer.setCurrentMode((ev.getMode()));
       // The mode title is announced only when the mode actually changes.
       if (ev.getMode() != previousMode) {

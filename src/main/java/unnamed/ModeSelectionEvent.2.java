@@ -5,12 +5,12 @@ package unnamed;
  *
  */
 public abstract class ModeSelectionEvent implements Event2 {
-  public abstract CaptureMode getMode();
+  public abstract CameraMode getMode();
 
   /**
    * Clicks and touch release both create their selection events through this factory.
    */
-  static ModeSelectionEvent of(CaptureMode mode) {
+  static ModeSelectionEvent of(CameraMode mode) {
     return new AutoValue_ModeSelectionEvent(mode);
   }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** An event fired when the user selects a new camera mode. */
 final class ModeSelectionEvent extends ModeSwitcherEvents.SelectionEvent {
-  private final CaptureMode cameraMode;
+  private final CameraMode cameraMode;
 
-  public ModeSelectionEvent(CaptureMode cameraMode) {
+  public ModeSelectionEvent(CameraMode cameraMode) {
     if (cameraMode == null) {
       throw new NullPointerException("Null cameraMode");
     }
@@ -12,7 +12,7 @@ final class ModeSelectionEvent extends ModeSwitcherEvents.SelectionEvent {
   }
 
   @Override
-  public final CaptureMode getMode() {
+  public final CameraMode getMode() {
     return cameraMode;
   }
 

@@ -11,10 +11,10 @@ public final class ModeStringProvider {
   }
 
   /**
-   * Switches on ordinal, so the order of CaptureMode constants matters. Ordinals 1 to 4 and 6 have
+   * Switches on ordinal, so the order of CameraMode constants matters. Ordinals 1 to 4 and 6 have
    * a title; any other ordinal, including 5, throws.
    */
-  public final String getModeTitle(CaptureMode mode) {
+  public final String getModeTitle(CameraMode mode) {
     switch (mode.ordinal()) {
       case 1:
         return context.getString(R.string.mode_photo);
@@ -36,7 +36,7 @@ public final class ModeStringProvider {
   /**
    * Unlike title and content description, ordinal 5 also has a subtitle here.
    */
-  public final String getModeSubtitle(CaptureMode mode) {
+  public final String getModeSubtitle(CameraMode mode) {
     switch (mode.ordinal()) {
       case 1:
         return context.getString(R.string.mode_photo_description);
@@ -59,7 +59,7 @@ public final class ModeStringProvider {
   /**
    * Supports the same ordinals as getModeTitle; any other ordinal throws.
    */
-  public final String getModeContentDescription(CaptureMode mode) {
+  public final String getModeContentDescription(CameraMode mode) {
     switch (mode.ordinal()) {
       case 1:
         return context.getString(R.string.mode_photo_content_description);

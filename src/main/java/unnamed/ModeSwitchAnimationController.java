@@ -71,7 +71,7 @@ public final class ModeSwitchAnimationController {
         animator.addListener(tracerFactory.wrapAnimatorListener(listener, "ModeSwitchAnimationOverlayTrace"));
     }
 
-    public final void startAnimation(CaptureMode mode) {
+    public final void startAnimation(CameraMode mode) {
         if (overlayView.getVisibility() == 4) {
             return;
         }
@@ -138,11 +138,11 @@ public final class ModeSwitchAnimationController {
         return animator;
     }
 
-    public final void updateModeIcon(CaptureMode mode) {
+    public final void updateModeIcon(CameraMode mode) {
         Drawable drawable;
         ImageView iconView = this.iconView;
         ModeStringProvider resources = this.resources;
-        CaptureMode unspecifiedMode = CaptureMode.UNSPECIFIED;
+        CameraMode unspecifiedMode = CameraMode.UNSPECIFIED;
         switch (mode.ordinal()) {
             case 1:
                 drawable = MathUtil.getDrawable(resources.context, 2131231093);

@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 public final class ModeSwitchAnimationStarter extends AnimatorListenerAdapter {
     final ModeSwitchAnimationController controller;
-    final CaptureMode mode;
+    final CameraMode mode;
 
-    public ModeSwitchAnimationStarter(ModeSwitchAnimationController controller, CaptureMode mode) {
+    public ModeSwitchAnimationStarter(ModeSwitchAnimationController controller, CameraMode mode) {
         super();
         this.controller = controller;
         this.mode = mode;

@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 /** A latency tracker for the time spent from one mode to another. */
 public final class ModeSwitchLatencyTracker {
   public long startTimeMs = 0;
-  public CaptureMode fromMode = CaptureMode.UNSPECIFIED;
-  public CaptureMode toMode = CaptureMode.UNSPECIFIED;
+  public CameraMode fromMode = CameraMode.UNSPECIFIED;
+  public CameraMode toMode = CameraMode.UNSPECIFIED;
   public final Executor executor;
 
   public ModeSwitchLatencyTracker(ListeningExecutor listeningExecutor) {

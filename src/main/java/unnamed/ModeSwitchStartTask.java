@@ -4,11 +4,11 @@ import android.os.SystemClock;
 
 /** A {@link Runnable} that processes mode switch timing events. */
 public final class ModeSwitchStartTask implements Runnable {
-  public final CaptureMode fromMode;
+  public final CameraMode fromMode;
   public final ModeSwitchLatencyTracker tracker;
-  public final CaptureMode toMode;
+  public final CameraMode toMode;
 
-  public ModeSwitchStartTask(ModeSwitchLatencyTracker modeSwitchLatencyTracker, CaptureMode captureMode, CaptureMode captureMode2) {
+  public ModeSwitchStartTask(ModeSwitchLatencyTracker modeSwitchLatencyTracker, CameraMode captureMode, CameraMode captureMode2) {
     this.tracker = modeSwitchLatencyTracker;
     this.fromMode = captureMode;
     this.toMode = captureMode2;
@@ -17,8 +17,8 @@ public final class ModeSwitchStartTask implements Runnable {
   @Override
   public final void run() {
     ModeSwitchLatencyTracker modeSwitchLatencyTracker = this.tracker;
-    CaptureMode captureMode = this.fromMode;
-    CaptureMode captureMode2 = this.toMode;
+    CameraMode captureMode = this.fromMode;
+    CameraMode captureMode2 = this.toMode;
     // A new start replaces any switch still being timed, so its end events report the newer modes.
     modeSwitchLatencyTracker.startTimeMs = SystemClock.elapsedRealtime();
     modeSwitchLatencyTracker.fromMode = captureMode;

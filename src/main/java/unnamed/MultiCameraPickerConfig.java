@@ -7,7 +7,7 @@ import java.util.Optional;
  */
 final class MultiCameraPickerConfig {
   public Optional<Camera2> activeCamera;
-  public Optional<CaptureMode> activeCameraMode;
+  public Optional<CameraMode> activeCameraMode;
   public kfl<CameraType, CameraSupportEntry> camerasAvailable;
   public boolean cameraPickerTransitionAnimation;
   public boolean showActiveCameraTypeLabel;
@@ -16,7 +16,7 @@ final class MultiCameraPickerConfig {
   public MultiCameraPickerConfig() {
   }
 
-  public MultiCameraPickerConfig(boolean cameraPickerTransitionAnimation, boolean showActiveCameraTypeLabel, Optional<Camera2> activeCamera, Optional<CaptureMode> activeCameraMode, kfl<CameraType, CameraSupportEntry> camerasAvailable, boolean allowMultiCameraPicker) {
+  public MultiCameraPickerConfig(boolean cameraPickerTransitionAnimation, boolean showActiveCameraTypeLabel, Optional<Camera2> activeCamera, Optional<CameraMode> activeCameraMode, kfl<CameraType, CameraSupportEntry> camerasAvailable, boolean allowMultiCameraPicker) {
     this.cameraPickerTransitionAnimation = cameraPickerTransitionAnimation;
     this.showActiveCameraTypeLabel = showActiveCameraTypeLabel;
     this.activeCamera = activeCamera;
@@ -56,8 +56,8 @@ final class MultiCameraPickerConfig {
           Optional<Camera2> existingCameras = activeCamera;
           Optional<Camera2> otherCameras = cameraConfig.activeCamera;
           if (existingCameras.equals(otherCameras)) {
-            Optional<CaptureMode> existingCameraMode = activeCameraMode;
-            Optional<CaptureMode> otherCameraMode = cameraConfig.activeCameraMode;
+            Optional<CameraMode> existingCameraMode = activeCameraMode;
+            Optional<CameraMode> otherCameraMode = cameraConfig.activeCameraMode;
             if (existingCameraMode.equals(otherCameraMode)) {
               kfl<CameraType, CameraSupportEntry> existingCamerasAvailable = camerasAvailable;
               kfl<CameraType, CameraSupportEntry> otherCamerasAvailable = cameraConfig.camerasAvailable;

@@ -76,7 +76,7 @@ public final class MultiCameraPickerConfigBuilder {
     this.activeCamera = Optional.of(activeCamera);
   }  
 
-  public final void setActiveCameraMode(CaptureMode activeCameraMode) {
+  public final void setActiveCameraMode(CameraMode activeCameraMode) {
     this.activeCameraMode = Optional.of(activeCameraMode);
   }
 

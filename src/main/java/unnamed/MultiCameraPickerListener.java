@@ -8,7 +8,7 @@ import java.util.Set;
  */
 interface MultiCameraPickerListener<P> extends StateHandler<P> {
   void selectCamera(Camera2 activeCamera);
-  void selectCameraMode(CaptureMode activeCameraMode);
+  void selectCameraMode(CameraMode activeCameraMode);
   void setAllowMultiCameraPicker(boolean allowMultiCameraPicker);
   void setCameraPickerTransitionAnimation(boolean cameraPickerTransitionAnimation);
   void setCameras(Set<CameraSupportEntry> camerasAvailable);

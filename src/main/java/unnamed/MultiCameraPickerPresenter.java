@@ -34,7 +34,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
    */
   private final void render(boolean isStateChanging) {
     Optional<Camera2> stateCamera = state.activeCamera;
-    Optional<CaptureMode> stateCameraMode = state.activeCameraMode;
+    Optional<CameraMode> stateCameraMode = state.activeCameraMode;
     kfl<CameraType, CameraSupportEntry> stateCamerasAvailable = state.camerasAvailable;
     // Nothing is drawn until an active camera and mode are set and camerasAvailable passes the
     // same check asserted below.
@@ -60,7 +60,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
           kbg.q(state.activeCamera.isPresent(), "Camera missing!");
           kbg.q(state.activeCameraMode.isPresent(), "Camera mode missing!");
           kbg.q(!state.camerasAvailable.t(), "Available cameras missing!");
-          CaptureMode captureMode = state.activeCameraMode.get();
+          CameraMode captureMode = state.activeCameraMode.get();
           kfl<CameraType, CameraSupportEntry> camerasAvailable = state.camerasAvailable;
           CameraFacing activeCameraFacing = state.activeCamera.get().facing;
           Optional<Camera2> selectedCamera = Optional.empty();
@@ -80,7 +80,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
                 if (!captureModeBanned) {
                    CameraType innerCameraType = camera.cameraType;
                    // Portrait mode skips macro cameras; every other mode skips bokeh cameras.
-                   boolean isUsableForMode = captureMode.equals(CaptureMode.PORTRAIT)
+                   boolean isUsableForMode = captureMode.equals(CameraMode.PORTRAIT)
                             ? !innerCameraType.equals(CameraType.CAMERA_MACRO)
                             : !innerCameraType.equals(CameraType.CAMERA_BOKEH);
                    if (isUsableForMode) {
@@ -321,7 +321,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
   }
 
   @Override
-  public final void selectCameraMode(CaptureMode activeCameraMode) {
+  public final void selectCameraMode(CameraMode activeCameraMode) {
     MultiCameraPickerConfigBuilder stateBuilder = state.toBuilder();
     stateBuilder.setActiveCameraMode(activeCameraMode);
     state = stateBuilder.build();

@@ -23,7 +23,7 @@ final class MultiCameraPickerStateUpdater implements MultiCameraPickerListener {
   }
 
   @Override
-  public final void selectCameraMode(CaptureMode activeCameraMode) {
+  public final void selectCameraMode(CameraMode activeCameraMode) {
     MultiCameraPickerConfigBuilder builder = this.builder;
     builder.setActiveCameraMode(activeCameraMode);
     this.builder = builder;

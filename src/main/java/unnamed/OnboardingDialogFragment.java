@@ -444,7 +444,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
             super.onDismiss(dialog);
             OnboardingPeer peer = peer();
             if (peer.nudgeMetadata.switchToPhoto) {
-                Analytics.post(new ModeRequestedEvent(CaptureMode.PHOTO), peer.fragment);
+                Analytics.post(new ModeRequestedEvent(CameraMode.PHOTO), peer.fragment);
             }
         } catch (Throwable th) {
             try {

@@ -18,7 +18,7 @@ final class OnboardingEducationFuturesCallback
       peer.onboardingContext = (OnboardingState) (result.parse(
           OnboardingState.DEFAULT_INSTANCE,
           peer.accountStore));
-      CaptureMode mode = CaptureMode.forNumber(v);
+      CameraMode mode = CameraMode.forNumber(v);
           ModeListScrollerFragmentPeer peer1 = peer;
           // A card is shown only if the user is still on the mode that asked for it.
           if (mode != peer1.currentMode) {

@@ -14,7 +14,7 @@ final class PeerAccessor {
       return this.peer.activeCamera;
    }
 
-   public final CaptureMode getFlashSettings() {
+   public final CameraMode getFlashSettings() {
       return this.peer.captureMode;
    }
 

@@ -129,7 +129,7 @@ final class PhotoSetupState implements SetupStateHandler {
     surfaceAvailable = false;
     sizeRequested = false;
     if (configure.newConfig.isPresent()
-        && ((CameraConfig2) configure.newConfig.get()).cameraMode == CaptureMode.VIDEO) {
+        && ((CameraConfig2) configure.newConfig.get()).cameraMode == CameraMode.VIDEO) {
       // Releases the camcorder when the transition's new config is a video config.
       stateMachine.cameraSession.get().release();
     }

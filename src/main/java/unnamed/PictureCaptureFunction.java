@@ -103,9 +103,9 @@ public final class PictureCaptureFunction implements kru {
                     // Acquired before any capture is requested; variant 0 releases the same
                     // request.
                     imageDecoder.cameraUi.acquire(request, imageDecoder.captureTag, "PipelineManagerImpl_requestPictureCapture");
-                    CaptureMode mode = property.cameraMode;
+                    CameraMode mode = property.cameraMode;
                     ksh capabilities;
-                    // Dispatch is by ordinal, so reordering the CaptureMode constants changes
+                    // Dispatch is by ordinal, so reordering the CameraMode constants changes
                     // which branch runs.
                     switch (mode.ordinal()) {
                         case 1:

@@ -11,11 +11,11 @@ final class PictureStateListener implements SetupListener {
   @Override
   public final void onSetupStarted(ConfigTransition t) {
     CameraConfig2 cfg = t.config;
-    CaptureMode activeMode = cfg.cameraMode;
+    CameraMode activeMode = cfg.cameraMode;
     boolean night = CaptureModeUtil.isNightModeActive(activeMode, cfg.nightMode);
     // Setup into video or an active night mode ends the pending picture on every listener. Other
     // modes leave it pending.
-    if (activeMode.equals(CaptureMode.VIDEO) || night) {
+    if (activeMode.equals(CameraMode.VIDEO) || night) {
       PictureSession picture = session;
       if (picture.pendingPicture != null) {
         for (PictureListener listener : picture.pictureListeners)

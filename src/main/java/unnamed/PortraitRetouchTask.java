@@ -27,7 +27,7 @@ public final class PortraitRetouchTask implements Callable2 {
     // Only the first capture is used; JpegHdrProcessor requires exactly one.
     final CaptureData capture = (CaptureData) captures.get(0);
     // Retouching is skipped only when the mode is not portrait and retouch is off.
-    if (options.captureMode != CaptureMode.PORTRAIT && options.retouchMode == RetouchMode.RETOUCH_OFF) {
+    if (options.captureMode != CameraMode.PORTRAIT && options.retouchMode == RetouchMode.RETOUCH_OFF) {
       retouchFuture = Futures2.immediateFuture(ProcessedImageData.ofFallback(false));
     } else {
       // duplicate() gives its own position and limit over the same bytes, so reading it leaves the

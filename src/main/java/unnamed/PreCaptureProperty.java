@@ -19,7 +19,7 @@ public final class PreCaptureProperty {
     public long shutterClickElapsedTimeMs;
     public Camera2 camera;
     public int rotationInDegrees;
-    public CaptureMode cameraMode;
+    public CameraMode cameraMode;
     public RetouchMode retouchMode;
     public Optional fileUriToSave;
     public boolean isCaptureIntent;
@@ -38,7 +38,7 @@ public final class PreCaptureProperty {
      * Stores every argument as given, without null checks.
      */
     public PreCaptureProperty(int shotId, long shutterClickCurrentTimeMs, long shutterClickElapsedTimeMs,
-            Camera2 camera, int rotationInDegrees, CaptureMode cameraMode, RetouchMode retouchMode,
+            Camera2 camera, int rotationInDegrees, CameraMode cameraMode, RetouchMode retouchMode,
             Optional<Uri> fileUriToSave, boolean isCaptureIntent, HdrMode hdrMode, FlashMode flashMode,
             NightMode nightMode, Size2 finalImageSize, PreCaptureLoggingData loggingData, float zoomFactor,
             MirrorFrontCaptureMode mirrorFrontCaptureMode) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ProcessingMode {
   /** The camera mode of the shot. */
-  public CaptureMode cameraMode;
+  public CameraMode cameraMode;
 
   /** The retouch mode of the shot. */
   public RetouchMode retouchMode;
@@ -26,7 +26,7 @@ public final class ProcessingMode {
    * Checks in the order cameraMode, retouchMode, hdrMode, nightMode. The exception names the first
    * null field found.
    */
-  public ProcessingMode(CaptureMode cameraMode, RetouchMode retouchMode, HdrMode hdrMode, NightMode nightMode) {
+  public ProcessingMode(CameraMode cameraMode, RetouchMode retouchMode, HdrMode hdrMode, NightMode nightMode) {
     if (cameraMode != null) {
       this.cameraMode = cameraMode;
       if (retouchMode != null) {
@@ -46,7 +46,7 @@ public final class ProcessingMode {
     throw new NullPointerException("Null cameraMode");
   }
 
-  public static ProcessingMode create(CaptureMode cameraMode, RetouchMode retouchMode, HdrMode hdrMode, NightMode nightMode) {
+  public static ProcessingMode create(CameraMode cameraMode, RetouchMode retouchMode, HdrMode hdrMode, NightMode nightMode) {
     return new ProcessingMode(cameraMode, retouchMode, hdrMode, nightMode);
   }
 

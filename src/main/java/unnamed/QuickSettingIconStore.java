@@ -13,7 +13,7 @@ public final class QuickSettingIconStore {
     this.context = context;
   }
 
-  public final ImmutableMap2<FlashMode, QuickSettingIcon> createFlashModeIcons(CaptureMode captureMode, boolean enableFlashTorch, boolean flashSupported) {
+  public final ImmutableMap2<FlashMode, QuickSettingIcon> createFlashModeIcons(CameraMode captureMode, boolean enableFlashTorch, boolean flashSupported) {
     ImmutableMapBuilder builder = new ImmutableMapBuilder();
 
     List options = FlashOptions.getFlashOptions(captureMode, flashSupported, enableFlashTorch);

@@ -72,17 +72,17 @@ public final class RenderFrameTask implements Runnable {
                             break;
                     }
                 }
-                CaptureMode captureMode;
+                CaptureMode3 captureMode;
                 if (recording) {
                     if (!snapshot) {
-                        captureMode = CaptureMode.VIDEO_RECORDING;
+                        captureMode = CaptureMode3.VIDEO_RECORDING;
                     } else {
-                        captureMode = CaptureMode.PHOTO_CAPTURE;
+                        captureMode = CaptureMode3.PHOTO_CAPTURE;
                     }
                 } else if (!snapshot) {
-                    captureMode = CaptureMode.PREVIEW;
+                    captureMode = CaptureMode3.PREVIEW;
                 } else {
-                    captureMode = CaptureMode.PHOTO_CAPTURE;
+                    captureMode = CaptureMode3.PHOTO_CAPTURE;
                 }
                 captureModeValue.value = captureMode;
                 RenderState sizeState = this.state;
@@ -113,7 +113,7 @@ public final class RenderFrameTask implements Runnable {
                 int width = configState.width.value;
                 int height = configState.height.value;
                 Dimensions viewSize = new Dimensions(width, height);
-                int ordinal = ((CaptureMode) configState.captureMode.value).ordinal();
+                int ordinal = ((CaptureMode3) configState.captureMode.value).ordinal();
                 SessionConfig sessionConfig;
                 if (ordinal == 0) {
                     Dimensions outputSize = (Dimensions) this.state.outputSize.value;
@@ -150,7 +150,7 @@ public final class RenderFrameTask implements Runnable {
             FrameData frameData = FrameDataFactory.create(inputTexture, 36197, timestamp, frameMatrix, transformValues,
                     frameWidth, frameHeight, outputSize.width, outputSize.height, frame.getFrameInfo(),
                     frame.getFrameExtras(), this.sensorRotation, this.camera.isFrontFacing(),
-                    (CaptureMode) this.state.captureMode.value);
+                    (CaptureMode3) this.state.captureMode.value);
             DefaultGlEnvironment glEnvironment = (DefaultGlEnvironment) environment;
             try {
                 GlComponent glComponent = glEnvironment.getComponent();

@@ -39,7 +39,7 @@ public final class RetouchModeUpdater implements Runnable {
     CameraStateProto cameraStateProto = (CameraStateProto) builder.b;
     cameraStateProto.flags = retouchFlags;
     if (CaptureModeUtil.isRetouchActive(retouchMode)) {
-      CaptureMode captureMode = userSettingsConfig.cameraMode;
+      CameraMode captureMode = userSettingsConfig.cameraMode;
       // Night mode is read from the settings as they were before this update. Nothing above
       // changes it, so the value matches the builder's. An unknown number counts as
       // NIGHT_MODE_UNSPECIFIED.

@@ -5,12 +5,12 @@ public final class RotationCalculator {
     /**
      * PORTRAIT maps to 2 and VIDEO to 6. Every other mode falls through to 1 below.
      */
-    static final kfe<CaptureMode, Integer> rotationByCameraMode;
+    static final kfe<CameraMode, Integer> rotationByCameraMode;
 
     static {
         kfc builder = kfe.f();
-        builder.e(CaptureMode.PORTRAIT, 2);
-        builder.e(CaptureMode.VIDEO, 6);
+        builder.e(CameraMode.PORTRAIT, 2);
+        builder.e(CameraMode.VIDEO, 6);
         rotationByCameraMode = builder.b();
     }
 

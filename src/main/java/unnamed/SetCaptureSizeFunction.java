@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class SetCaptureSizeFunction implements Function {
-  public final CaptureMode option;
+  public final CameraMode option;
   public final CameraType value;
 
-  public SetCaptureSizeFunction(CaptureMode option, CameraType value) {
+  public SetCaptureSizeFunction(CameraMode option, CameraType value) {
     this.option = option;
     this.value = value;
   }
@@ -14,7 +14,7 @@ public final class SetCaptureSizeFunction implements Function {
    */
   @Override
   public final Object apply(Object o) {
-    CaptureMode option = this.option;
+    CameraMode option = this.option;
     CameraType value = this.value;
     ((CameraLiteMetricsLogger) o).setResolution(option, value);
     return null;

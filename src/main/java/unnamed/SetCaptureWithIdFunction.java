@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SetCaptureWithIdFunction implements Function {
   public final int width;
-  public final CaptureMode option;
+  public final CameraMode option;
   public final CameraType value;
 
-  public SetCaptureWithIdFunction(int width, CaptureMode option, CameraType value) {
+  public SetCaptureWithIdFunction(int width, CameraMode option, CameraType value) {
     this.width = width;
     this.option = option;
     this.value = value;
@@ -17,7 +17,7 @@ public final class SetCaptureWithIdFunction implements Function {
   @Override
   public final Object apply(Object o) {
     int width = this.width;
-    CaptureMode option = this.option;
+    CameraMode option = this.option;
     CameraType value = this.value;
     ((CameraLiteMetricsLogger) o).setCaptureSize(width, option, value);
     return null;

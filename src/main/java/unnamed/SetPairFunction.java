@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class SetPairFunction implements Function {
-  public final CaptureMode first;
-  public final CaptureMode second;
+  public final CameraMode first;
+  public final CameraMode second;
 
-  public SetPairFunction(CaptureMode first, CaptureMode second) {
+  public SetPairFunction(CameraMode first, CameraMode second) {
     this.first = first;
     this.second = second;
   }
 
   @Override
   public final Object apply(Object o) {
-    CaptureMode first = this.first;
-    CaptureMode second = this.second;
+    CameraMode first = this.first;
+    CameraMode second = this.second;
     CameraLiteMetricsLogger clientLogger = (CameraLiteMetricsLogger) o;
     ProtoBuilder exposureBuilder = ExposureSetting.DEFAULT_INSTANCE.createBuilder();
     int firstCode = CameraCodes.encodeExposure(first);

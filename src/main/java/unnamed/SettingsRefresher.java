@@ -75,7 +75,7 @@ public final class SettingsRefresher implements kah {
       CameraStateProto cameraStateProto3 = userSettingsManager.settings;
       RetouchMode forNumber3 = RetouchMode.forNumber(cameraStateProto3.retouchMode);
       if (CaptureModeUtil.isRetouchActive(forNumber3 == null ? RetouchMode.RETOUCH_MODE_UNSPECIFIED : forNumber3)) {
-        CaptureMode captureMode = userSettingsConfig.cameraMode;
+        CameraMode captureMode = userSettingsConfig.cameraMode;
         NightMode forNumber4 = NightMode.forNumber(cameraStateProto3.nightMode);
         if (CaptureModeUtil.conflictsWithNightMode(captureMode, forNumber4 == null ? NightMode.NIGHT_MODE_UNSPECIFIED : forNumber4)) {
           NightMode nightMode = NightMode.NIGHT_MODE_OFF;

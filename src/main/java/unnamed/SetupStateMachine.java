@@ -210,7 +210,7 @@ public final class SetupStateMachine implements SetupListenerSource {
     // Equal requests are dropped. Shutdown clears currentConfiguration, so the same config can
     // start again afterward.
     if (!configuration.equals(currentConfiguration)) {
-      if (!configuration.cameraMode.equals(CaptureMode.FILTERS)) {
+      if (!configuration.cameraMode.equals(CameraMode.FILTERS)) {
         // Any target mode other than FILTERS resets the color filter to OFF before the config is
         // stored or forwarded.
         setFlashMode(ColorFilterType.OFF);
@@ -300,7 +300,7 @@ public final class SetupStateMachine implements SetupListenerSource {
   public void dispatchConfig(ConfigTransition transition) {
     // The state is picked from the transition's current config, not its new config.
     SetupStateHandler next =
-        transition.config.cameraMode.equals(CaptureMode.VIDEO) ? videoState : photoState;
+        transition.config.cameraMode.equals(CameraMode.VIDEO) ? videoState : photoState;
     stateMachine.goToWithParam(next, transition);
   }
 }

@@ -55,13 +55,13 @@ final class SnapActionHandler implements ComponentFactory3 {
         flashSettings.shutterSound = !z;
         flashSettings.bits |= 4;
         flashSettings.redEye = false;
-        CaptureMode captureMode = CaptureMode.SNAP;
+        CameraMode captureMode = CameraMode.SNAP;
         if (createBuilder.isBuilt) {
             createBuilder.ensureMutable();
             createBuilder.isBuilt = false;
         }
         FlashSettings flashSettings2 = (FlashSettings) createBuilder.instance;
-        // zoomSteps and burst receive the enum numbers of CaptureMode.SNAP and
+        // zoomSteps and burst receive the enum numbers of CameraMode.SNAP and
         // StorageMode.MEDIA_STORAGE_INTERNAL.
         flashSettings2.zoomSteps = captureMode.getNumber();
         flashSettings2.bits |= 8;

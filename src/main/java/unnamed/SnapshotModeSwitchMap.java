@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class SnapshotModeSwitchMap {
-    public static final int[] $SwitchMap$unnamed$CaptureMode = new int[CaptureMode.values().length];
+    public static final int[] $SwitchMap$unnamed$CaptureMode2 = new int[CaptureMode2.values().length];
 
     static {
-        $SwitchMap$unnamed$CaptureMode[CaptureMode.RECORDING.ordinal()] = 1;
-        $SwitchMap$unnamed$CaptureMode[CaptureMode.SNAPSHOT.ordinal()] = 2;
+        $SwitchMap$unnamed$CaptureMode2[CaptureMode2.RECORDING.ordinal()] = 1;
+        $SwitchMap$unnamed$CaptureMode2[CaptureMode2.SNAPSHOT.ordinal()] = 2;
     }
 }

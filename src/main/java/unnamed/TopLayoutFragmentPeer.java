@@ -58,7 +58,7 @@ public final class TopLayoutFragmentPeer {
    * it from that clock.
    */
   public long interactionStartTime;
-  public CaptureMode captureMode = CaptureMode.PHOTO;
+  public CameraMode captureMode = CameraMode.PHOTO;
   public CamcorderStatus videoState = CamcorderStatus.IDLE;
   FlashMode flashMode = FlashModeDefaults.defaultFlash;
   /**
@@ -136,11 +136,11 @@ public final class TopLayoutFragmentPeer {
    * arrived, portrait retouch is enabled and the indicator is unseen. Other modes rely only on
    * isPhotoLike.
    */
-  private boolean shouldShowRetouchIndicator(CaptureMode captureMode, boolean isVideoPaused) {
+  private boolean shouldShowRetouchIndicator(CameraMode captureMode, boolean isVideoPaused) {
     if (!isVideoPaused) {
       return false;
     }
-    if (captureMode.equals(CaptureMode.PORTRAIT)) {
+    if (captureMode.equals(CameraMode.PORTRAIT)) {
       return onboardingData.isPresent()
           && onboardingData.get().portraitRetouchEnabled
           && !onboardingData.get().retouchIndicatorSeen;
@@ -154,7 +154,7 @@ public final class TopLayoutFragmentPeer {
    */
   private boolean shouldHideQuickSettings() {
     return sdCardAvailable
-        || (retouchFeature.enabled && !captureMode.equals(CaptureMode.VIDEO))
+        || (retouchFeature.enabled && !captureMode.equals(CameraMode.VIDEO))
         || otherFeature.value
         || settingsFeature.enabled
         || cameraFeature.value;
@@ -304,7 +304,7 @@ public final class TopLayoutFragmentPeer {
   }
 
   /** Updates the capture mode and view state. */
-  public void setCaptureMode(CaptureMode mode, boolean isVideoPaused, boolean isAnimated) {
+  public void setCaptureMode(CameraMode mode, boolean isVideoPaused, boolean isAnimated) {
     // Both old values must be read before the fields are overwritten below.
     boolean captureModeChanged = !captureMode.equals(mode);
     boolean showRetouchFindicatorOld =
@@ -365,7 +365,7 @@ public final class TopLayoutFragmentPeer {
         (StorageIndicatorFragment) fragment.childFragmentManager().findFragmentByTag("StorageIndicatorFragment");
     if (storageIndicator != null) {
       StorageIndicatorFragmentPeer storageIndicatorFragmentPeer = storageIndicator.peer17();
-      storageIndicatorFragmentPeer.cameraMode = !captureMode.equals(CaptureMode.VIDEO) ? 3 : 4;
+      storageIndicatorFragmentPeer.cameraMode = !captureMode.equals(CameraMode.VIDEO) ? 3 : 4;
       storageIndicatorFragmentPeer.updateView();
     }
     Optional<QuickSettingIconsData> flashModeIcons;
@@ -383,7 +383,7 @@ public final class TopLayoutFragmentPeer {
       stateBuilder.setTopLayoutAdjustment(extraState.get());
     }
     if (isVideoPaused) {
-      // Matched by ordinal, so reordering CaptureMode changes which modes get no icon.
+      // Matched by ordinal, so reordering CameraMode changes which modes get no icon.
       switch (captureMode.ordinal()) {
         case 2:
         case 4:

@@ -6,7 +6,7 @@ import java.util.Optional;
  * Value object whose equals and hashCode cover all four fields.
  */
 public final class UserSettingsConfig {
-    public CaptureMode cameraMode;
+    public CameraMode cameraMode;
     public CameraFacing cameraFacing;
     public Optional cameraId;
     public boolean isCaptureIntent;
@@ -15,7 +15,7 @@ public final class UserSettingsConfig {
     {
     }
 
-    public UserSettingsConfig(CaptureMode capturemode, CameraFacing camerafacing, Optional<CameraId> optional, boolean flag)
+    public UserSettingsConfig(CameraMode capturemode, CameraFacing camerafacing, Optional<CameraId> optional, boolean flag)
     {
         cameraMode = capturemode;
         cameraFacing = camerafacing;
@@ -29,7 +29,7 @@ public final class UserSettingsConfig {
         // further setters.
         UserSettingsConfigBuilder usersettingsconfigbuilder = new UserSettingsConfigBuilder(null);
         usersettingsconfigbuilder.setCameraFacing(CameraFacing.BACK);
-        usersettingsconfigbuilder.setCameraMode(CaptureMode.PHOTO);
+        usersettingsconfigbuilder.setCameraMode(CameraMode.PHOTO);
         usersettingsconfigbuilder.setCaptureIntent(false);
         return usersettingsconfigbuilder;
     }

@@ -6,7 +6,7 @@ import java.util.Optional;
  * Requires camera mode, facing and the capture-intent flag. cameraId may stay empty.
  */
 public final class UserSettingsConfigBuilder {
-    private CaptureMode cameraMode;
+    private CameraMode cameraMode;
     private CameraFacing cameraFacing;
     public Optional cameraId;
     private Boolean isCaptureIntent;
@@ -37,7 +37,7 @@ public final class UserSettingsConfigBuilder {
         }
     }
 
-    public final void setCameraMode(CaptureMode capturemode)
+    public final void setCameraMode(CameraMode capturemode)
     {
         if (capturemode == null)
         {

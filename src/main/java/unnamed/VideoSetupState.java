@@ -205,7 +205,7 @@ final class VideoSetupState implements SetupStateHandler {
     // Dev-only check that the transition's current config is video. dispatchConfig routes only
     // such configs here.
     stateMachine.eventBus.checkArgumentDev(
-        configuration.config.cameraMode.equals(CaptureMode.VIDEO),
+        configuration.config.cameraMode.equals(CameraMode.VIDEO),
         "video config for non video mode.");
     this.configuration = configuration;
     // The flags are cleared on every entry so that events from an earlier setup don't count.
@@ -215,7 +215,7 @@ final class VideoSetupState implements SetupStateHandler {
     stateStartTime = SystemClock.elapsedRealtime();
     stateMachine.notifyStateEntered(configuration);
     if (configuration.newConfig.isPresent()
-        && ((CameraConfig2) configuration.newConfig.get()).cameraMode == CaptureMode.VIDEO) {
+        && ((CameraConfig2) configuration.newConfig.get()).cameraMode == CameraMode.VIDEO) {
       // Releases the camcorder when the transition's new config is a video config.
       stateMachine.cameraSession.get().release();
     }

@@ -44,7 +44,7 @@ final class VideoStateDataCallback implements SubscriptionCallbacks {
       }
 
       // Outside VIDEO mode the duration is not touched at all.
-      if (peer.topLayoutState != null && peer.captureMode.equals(CaptureMode.VIDEO)) {
+      if (peer.topLayoutState != null && peer.captureMode.equals(CameraMode.VIDEO)) {
         Optional recordingDuration = videoState.recordingDuration;
 
         TopLayoutViewDataBuilder stateBuilder = peer.topLayoutState.toBuilder();

@@ -65,12 +65,12 @@ public final class ViewfinderFragmentPeer {
     this.handler = handler;
   }
 
-  private static CaptureMode getCaptureMode(CaptureSettingsProto captureSettingsProto) {
+  private static CameraMode getCaptureMode(CaptureSettingsProto captureSettingsProto) {
     // A set d flag means video; otherwise photo.
     if (captureSettingsProto.d) {
-      return CaptureMode.VIDEO;
+      return CameraMode.VIDEO;
     }
-    return CaptureMode.PHOTO;
+    return CameraMode.PHOTO;
   }
 
   private int widthForRatio(float ratio) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+/** An asynchronous task: starts work and returns its future. */
 public interface krh<V> {
   ktv<V> a() throws Exception;
 }

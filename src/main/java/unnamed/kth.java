@@ -1,5 +1,6 @@
 package unnamed;
 
+/** Told the outcome of a future: a on failure, b on success. */
 public interface kth<V> {
   void a(Throwable failure);
 

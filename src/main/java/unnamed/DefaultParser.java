@@ -1,0 +1,4 @@
+package unnamed;
+public class DefaultParser<T extends lhq<T, ?>> extends lhl<T> implements Parser<T> {
+  public DefaultParser(T d) { super(d); }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Decides whether a value passes.
+ */
+public interface Filter2<T> {
+    boolean test(T t);
+}

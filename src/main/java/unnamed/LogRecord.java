@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.IllegalFormatException;
+
+/**
+ * One log statement being built: its logger's tag and level, then an optional cause and source site;
+ * log(...) formats the message (printf style, %s and the like) and writes it through android.util.Log.
+ */
+public final class LogRecord {
+  public final String tag;
+  public final int priority;
+  private Throwable cause;
+  private String site = "";
+
+  public LogRecord(String tag, int priority) {
+    this.tag = tag;
+    this.priority = priority;
+  }
+
+  public final LogRecord withCause(Throwable cause) {
+    this.cause = cause;
+    return this;
+  }
+
+  public final LogRecord withInjectedLogSite(String className, String methodName, int line, String fileName) {
+    this.site = " [" + className.replace('/', '.') + "." + methodName + "(" + fileName + ":" + line + ")]";
+    return this;
+  }
+
+  public final LogRecord withLogSite(String className, String methodName, int line, String fileName) {
+    return withInjectedLogSite(className, methodName, line, fileName);
+  }
+
+  public final boolean isEnabled() {
+    return Log.isLoggable(tag, priority);
+  }
+
+  public final void log(String message, Object... args) {
+    String text = message;
+    if (args.length > 0) {
+      try {
+        text = String.format(message, args);
+      } catch (IllegalFormatException e) {
+        text = message + " " + java.util.Arrays.toString(args);
+      }
+    }
+    text += site;
+    if (cause != null) {
+      text += "\n" + Log.getStackTraceString(cause);
+    }
+    Log.println(priority, tag, text);
+  }
+
+  static String tagOf(String className) {
+    return className.substring(className.lastIndexOf('/') + 1);
+  }
+}

@@ -1,0 +1,2 @@
+package unnamed;
+public interface MessageParser2<MessageType> extends ljf<MessageType> {}

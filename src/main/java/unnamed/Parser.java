@@ -1,0 +1,2 @@
+package unnamed;
+public interface Parser<MessageType> extends ljf<MessageType> {}

@@ -1,0 +1,4 @@
+package unnamed;
+public class lhl<T extends lhq<T, ?>> implements ljf<T> {
+  public lhl(T d) {}
+}

@@ -1,0 +1,2 @@
+package unnamed;
+public interface lhz<E> extends java.util.List<E> {}

@@ -1,0 +1,4 @@
+package unnamed;
+public class szz {
+  public szz(Object d, String info, Object[] objects) {}
+}
