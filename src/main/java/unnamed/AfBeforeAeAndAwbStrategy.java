@@ -15,7 +15,7 @@ public final class AfBeforeAeAndAwbStrategy implements FlashStrategy {
 
     @Override
     public final ListenableFuture2<FrameData> lock3A(
-            LockRequest lockRequest, CameraInfoSource characteristics, Executor executor)
+            LockRequest lockRequest, CameraCharacteristics2 characteristics, Executor executor)
             throws ControlException {
         LogHelper.log(
                 logger.atInfo(),

@@ -1,3 +1,4 @@
 package unnamed;
 
+/** The executor for blocking work (disk, decoding), under the name its users give it. */
 public interface BlockingExecutor extends ListeningExecutor {}

@@ -17,7 +17,7 @@ public final class Cam3AControllerFactory {
    * Construct a {@link HdrCam3AController} from the supplied parameters.
    */
   public HdrCam3AController createHdrController(
-      Camera3AController delegate, CameraInfoSource characteristics) {
+      Camera3AController delegate, CameraCharacteristics2 characteristics) {
     // getClass() throws NullPointerException if a provider yields null, so a missing binding fails
     // here rather than inside the controller.
     ktz executor = executorProvider.a();

@@ -157,7 +157,7 @@ public final class CamcorderRecordingProfileFetcher implements CamcorderRecordin
       if (profileCache.containsKey(pair)) {
         list = (List<ConfigListener>) profileCache.get(pair);
       } else {
-        CameraInfoSource cameraInfo = cameraInfoProvider.getCameraInfo(cameraId);
+        CameraCharacteristics2 cameraInfo = cameraInfoProvider.getCameraInfo(cameraId);
         Set<Size2> set = new HashSet<>(cameraInfo.getOutputSizes());
         List<ConfigListener> list2 = new ArrayList<>();
         FrameStoreHandle<EncoderSettingsFactory> frameStoreHandle;

@@ -20,7 +20,7 @@ public final class CameraConstantsRange {
     /**
      * Exposure times are in nanoseconds.
      */
-    public static Range<Long> getExposureTimeRange(CameraInfoSource cameraInfoSource) {
+    public static Range<Long> getExposureTimeRange(CameraCharacteristics2 cameraInfoSource) {
         Range<Long> exposureTimeRange =
                 cameraInfoSource.get(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE);
         Objects.requireNonNull(exposureTimeRange);
@@ -31,7 +31,7 @@ public final class CameraConstantsRange {
         return exposureTimeRange;
     }
 
-    public static int getMaxAnalogSensitivity(CameraInfoSource cameraInfoSource) {
+    public static int getMaxAnalogSensitivity(CameraCharacteristics2 cameraInfoSource) {
         Integer maxAnalogSensitivity =
                 cameraInfoSource.get(CameraCharacteristics.SENSOR_MAX_ANALOG_SENSITIVITY);
         Objects.requireNonNull(maxAnalogSensitivity);
@@ -40,7 +40,7 @@ public final class CameraConstantsRange {
         return maxAnalogSensitivity;
     }
 
-    public static Range<Integer> getPostRawSensitivityBoostRange(CameraInfoSource cameraInfoSource) {
+    public static Range<Integer> getPostRawSensitivityBoostRange(CameraCharacteristics2 cameraInfoSource) {
         Range<Integer> postRawSensitivityBoostRange =
                 cameraInfoSource.get(CameraCharacteristics.CONTROL_POST_RAW_SENSITIVITY_BOOST_RANGE);
 
@@ -59,13 +59,13 @@ public final class CameraConstantsRange {
         return postRawSensitivityBoostRange;
     }
 
-    public static Rect getActiveArraySize(CameraInfoSource cameraInfoSource) {
+    public static Rect getActiveArraySize(CameraCharacteristics2 cameraInfoSource) {
         Rect activeArraySize = cameraInfoSource.getActiveArraySize();
         Objects.requireNonNull(activeArraySize);
         return activeArraySize;
     }
 
-    public static Range<Integer> getSensitivityRange(CameraInfoSource cameraInfoSource) {
+    public static Range<Integer> getSensitivityRange(CameraCharacteristics2 cameraInfoSource) {
         Range<Integer> sensitivityRange =
                 cameraInfoSource.get(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
         Objects.requireNonNull(sensitivityRange);
@@ -88,7 +88,7 @@ public final class CameraConstantsRange {
      * Unlike getPostRawSensitivityBoostRange, a missing key gives false, and the bounds are not
      * checked.
      */
-    public static boolean hasPostRawSensitivityBoost(CameraInfoSource cameraInfoSource) {
+    public static boolean hasPostRawSensitivityBoost(CameraCharacteristics2 cameraInfoSource) {
         Range<Integer> postRawSensitivityBoostRange =
                 cameraInfoSource.get(CameraCharacteristics.CONTROL_POST_RAW_SENSITIVITY_BOOST_RANGE);
         if (postRawSensitivityBoostRange == null) {

@@ -39,7 +39,7 @@ final class CameraEnabledListener implements EnabledContextListener {
 	@Override
 	public void onEnter(Object fromState, int transition) {
 		EnabledContext enabledContext = pendingContext = (EnabledContext) fromState;
-		CameraInfoSource cameraInfoSource = controls.peer.getCameraInfo(enabledContext.camera.cameraId);
+		CameraCharacteristics2 cameraInfoSource = controls.peer.getCameraInfo(enabledContext.camera.cameraId);
 		float minZoomRatio = cameraInfoSource.getMinZoomRatio();
 		float maxZoomRatio = cameraInfoSource.getMaxZoomRatio();
 		CameraInfo cameraInfo = ShutterMode.cameraInfoOf(cameraInfoSource);

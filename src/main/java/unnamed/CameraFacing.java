@@ -16,6 +16,11 @@ public enum CameraFacing {
     return TriggerModeDescriptors.INT_CUBE_VERIFIER;
   }
 
+  /** The facing of the given name, as {@link #name()} gives it. */
+  public static CameraFacing fromName(String name) {
+    return valueOf(name);
+  }
+
   /** The facing in lower case, for log messages such as "front". */
   public static String toDisplayName(CameraFacing facing) {
     return facing.name().toLowerCase(Locale.US);

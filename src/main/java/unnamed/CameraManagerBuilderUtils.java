@@ -67,7 +67,7 @@ public final class CameraManagerBuilderUtils {
     Optional<CameraEntry> vendorData = cameraEntryRegistry.findEntry(cameraId);
     // An entry of any other type is only logged and falls through to bokehSetup.
     if (vendorData.isPresent()) {
-      if (vendorData.get().type == CameraType.BOKEH) {
+      if (vendorData.get().type == CameraEntryType.BOKEH) {
         return new BokehPrivateTagController(camcorderMode, vendorData.get());
       }
 

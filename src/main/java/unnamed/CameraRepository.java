@@ -116,7 +116,7 @@ implements CameraRegistry {
   }
 
   @Override
-  public CameraInfoSource
+  public CameraCharacteristics2
   getCameraInfo(CameraId cameraId) {
     final CameraCharacteristicsWrapper camera2CameraCharacteristics =
         this.cameraProvider.getCharacteristics(CameraIdUtils.toCamera2Id(cameraId));

@@ -127,7 +127,7 @@ public final class CameraStreamConfigurator {
             CameraId cameraId, int imageFormat, Rational aspectRatio) {
         Collection<Size2> imageSizes =
                 ImageSizeUtils.getSizes(
-                        (CameraInfoSource) characteristicsProvider.getCharacteristics(cameraId),
+                        (CameraCharacteristics2) characteristicsProvider.getCharacteristics(cameraId),
                         imageFormat,
                         aspectRatio.floatValue());
         // An empty size list throws here, so callers never see an empty collection.

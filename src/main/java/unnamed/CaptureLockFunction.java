@@ -19,7 +19,7 @@ public final class CaptureLockFunction implements kru {
     final LockRequest lockCallback = this.lockCallback;
     final Capture3aResult token = (Capture3aResult) o;
     final FlashConfig meteringConfig = controller.meteringConfig;
-    final CameraInfoSource characteristics = controller.characteristics;
+    final CameraCharacteristics2 characteristics = controller.characteristics;
     final ktz backgroundExecutor = controller.backgroundExecutor;
     ktv source;
     if (meteringConfig.enabled) {

@@ -31,7 +31,7 @@ public class CaptureResultHelper {
      * @return 2-float array with values [analogFactor, pmapFactor]
      */
     public static float[] computeGainFactors(
-            int sensitivity, int pmapSensitivityBoost, CameraInfoSource cameraInfoSource) {
+            int sensitivity, int pmapSensitivityBoost, CameraCharacteristics2 cameraInfoSource) {
         // Example: min sensitivity 100, max analog 800, sensitivity 3200 and boost 200 give analog
         // 800 / 100 = 8 and pmap 3200 / 800 × 2 = 8. With sensitivity 400 and boost 100, the
         // result is [4, 1].
@@ -59,7 +59,7 @@ public class CaptureResultHelper {
      * Computes the product of the gain factors and the exposure time in milliseconds.
      */
     public static float computeExposureScale(
-            CameraCaptureResult result, CameraInfoSource cameraInfoSource) {
+            CameraCaptureResult result, CameraCharacteristics2 cameraInfoSource) {
         int sensitivity = getSensitivity(result);
         long exposureTime = getExposureTime(result);
         float[] analogHdrExpFactors =

@@ -22,7 +22,7 @@ public final class ComputeAeCallable implements Callable {
     public final float exposureMillis;
     public final long exposureNanos;
     public final Range exposureRange;
-    public final CameraInfoSource request;
+    public final CameraCharacteristics2 request;
     public final AeResultProvider aeProvider;
     public final long startTimeMillis;
 
@@ -36,7 +36,7 @@ public final class ComputeAeCallable implements Callable {
                              final float exposureMillis,
                              final long exposureNanos,
                              final Range exposureRange,
-                             final CameraInfoSource request,
+                             final CameraCharacteristics2 request,
                              final AeResultProvider aeProvider,
                              final long startTimeMillis) {
         this.wrapper = wrapper;
@@ -71,7 +71,7 @@ public final class ComputeAeCallable implements Callable {
         final float exposureMillis = this.exposureMillis;
         final long exposure_time = this.exposureNanos;
         final Range exposure_range = this.exposureRange;
-        final CameraInfoSource cameraInfoSource = this.request;
+        final CameraCharacteristics2 cameraInfoSource = this.request;
         final AeResultProvider aeProvider = this.aeProvider;
         final long startTimeMillis = this.startTimeMillis;
         AeResult aeResult = (AeResult) Futures2.getDone(aeTask);

@@ -8,14 +8,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 
-public final class CorrectingCameraDeviceCharacteristics implements CameraInfoSource, DeviceCharacteristics {
+public final class CorrectingCameraDeviceCharacteristics implements CameraCharacteristics2, DeviceCharacteristics {
     private static final kju LOG_TAG = kju.h("com/google/android/apps/cameralite/camerastack/pck/CorrectingCameraDeviceCharacteristics");
     private final BuildType correctionsSource;
     private final Map<CameraId, Map<CameraCharacteristics.Key<?>, Object>> correctionsMap;
-    private final CameraInfoSource delegate;
+    private final CameraCharacteristics2 delegate;
     private final CameraFilter performanceConfig;
 
-    public CorrectingCameraDeviceCharacteristics(BuildType correctionsSource, Map<CameraId, Map<CameraCharacteristics.Key<?>, Object>> correctionsMap, CameraInfoSource delegate) {
+    public CorrectingCameraDeviceCharacteristics(BuildType correctionsSource, Map<CameraId, Map<CameraCharacteristics.Key<?>, Object>> correctionsMap, CameraCharacteristics2 delegate) {
         this.correctionsSource = correctionsSource;
         this.correctionsMap = correctionsMap;
         this.delegate = delegate;

@@ -9,7 +9,7 @@ public final class CorrectingCharacteristicsProvider {
         this.correctingFactory = correctingFactory;
     }
 
-    public final DeviceCharacteristics toCorrected(CameraInfoSource characteristics) {
+    public final DeviceCharacteristics toCorrected(CameraCharacteristics2 characteristics) {
         return (DeviceCharacteristics) characteristics;
     }
 

@@ -20,7 +20,7 @@ public final class CorrectingSession implements StreamFactory {
     }
 
     @Override
-    public CameraInfoSource getCameraCharacteristics() {
+    public CameraCharacteristics2 getCameraCharacteristics() {
         return this.correctionFactory.create(this.delegate.getCameraCharacteristics());
     }
 

@@ -14,7 +14,7 @@ public final class CorrectionFactory {
         this.correctionsMapProvider = correctionsMapProvider;
     }
 
-    public final CorrectingCameraDeviceCharacteristics create(CameraInfoSource source) {
+    public final CorrectingCameraDeviceCharacteristics create(CameraCharacteristics2 source) {
         return new CorrectingCameraDeviceCharacteristics(Objects.requireNonNull(cameraIdProvider.a()), Objects.requireNonNull(correctionsMapProvider.a()), source);
     }
 }

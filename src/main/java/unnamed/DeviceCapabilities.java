@@ -72,7 +72,7 @@ public final class DeviceCapabilities
         if (zoomSupported.isPresent()) {
             return zoomSupported.get();
         }
-        final CameraInfoSource cameraInfo = this.cameraRegistry.getCameraInfo(camera2.cameraId);
+        final CameraCharacteristics2 cameraInfo = this.cameraRegistry.getCameraInfo(camera2.cameraId);
         // Zoom is supported only when the ratio range is non-empty; for example, min 1.0 and max
         // 1.0 gives false.
         return cameraInfo.getMinZoomRatio() < cameraInfo.getMaxZoomRatio();

@@ -20,7 +20,7 @@ public final class FactorizedFrameAeCalculator {
   public static FactorizedFrameAeResult calculate(
       FrameExposureCompensation frameExposureCompensation,
       CameraCaptureResult singleFrameCaptureResult,
-      CameraInfoSource cameraCharacteristics) {
+      CameraCharacteristics2 cameraCharacteristics) {
     // Every frame is scaled from this one single-frame capture result, not from the previous
     // frame.
     long exposureTime = CaptureResultHelper.getExposureTime(singleFrameCaptureResult);

@@ -50,7 +50,7 @@ public final class FactorizedFrameAeResult {
    * given.
    */
   public final FrozenSet<CaptureEntry<?>> buildCaptureSettings(
-      CameraInfoSource cameraCharacteristics) {
+      CameraCharacteristics2 cameraCharacteristics) {
     ImmutableSetBuilder captureParamsList =
         FrozenSet.builder();
     captureParamsList.add(CaptureEntries.create(CaptureRequest.CONTROL_AE_MODE, 0));

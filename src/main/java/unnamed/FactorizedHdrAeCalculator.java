@@ -21,7 +21,7 @@ public final class FactorizedHdrAeCalculator {
    * Produces one output frame per input frame, in the same order. All frames are scaled from the
    * same single-frame capture result.
    */
-  public static FactorizedHdrAeResult calculate(HdrAeResult videoResult, CameraCaptureResult singleFrameCaptureResult, CameraInfoSource cameraCharacteristics) {
+  public static FactorizedHdrAeResult calculate(HdrAeResult videoResult, CameraCaptureResult singleFrameCaptureResult, CameraCharacteristics2 cameraCharacteristics) {
     VideoResultBuilder factorizedVideoResultBuilder = new VideoResultBuilder(null);
 
     List frameExposureCompensations = videoResult.frameExposureCompensations;

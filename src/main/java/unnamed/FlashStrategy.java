@@ -8,6 +8,6 @@ public interface FlashStrategy {
      * Chosen per TriggerMode through FlashConfig.strategies; the executor may run chained steps.
      */
     ListenableFuture2<?> lock3A(
-            LockRequest lockRequest, CameraInfoSource characteristics, Executor executor)
+            LockRequest lockRequest, CameraCharacteristics2 characteristics, Executor executor)
             throws ControlException;
 }

@@ -34,7 +34,7 @@ public class FluentFuture<V> extends ForwardingListenableFuture.SimpleForwarding
   }
 
   public final <X extends Throwable> jxt<V> catchingAsync(
-      Class<X> exceptionType, kri<? super X, ? extends V> fallback, Executor executor) {
+      Class<X> exceptionType, kri<? super X, V> fallback, Executor executor) {
     return jxt.f(Futures.catchingAsync(this, exceptionType, fallback::a, executor));
   }
 

@@ -1,5 +1,80 @@
 package unnamed;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+/** Made futures and the done value of one, under the plain names their users give them. */
 public final class Futures2 {
   private Futures2() {}
+
+  public static <V> jxt<V> immediateFuture(V value) {
+    return kug.p(value);
+  }
+
+  public static <V> jxt<V> immediate(V value) {
+    return kug.p(value);
+  }
+
+  public static <V> jxt<V> p(V value) {
+    return kug.p(value);
+  }
+
+  public static <V> jxt<V> immediateNullFuture() {
+    return kug.p(null);
+  }
+
+  public static <V> jxt<V> immediateFailedFuture(Throwable failure) {
+    return kug.o(failure);
+  }
+
+  public static <V> jxt<V> immediateFailed(Throwable failure) {
+    return kug.o(failure);
+  }
+
+  public static <V> jxt<V> failedFuture(Throwable failure) {
+    return kug.o(failure);
+  }
+
+  public static <V> jxt<V> immediateCancelledFuture() {
+    return kug.n();
+  }
+
+  public static <V> jxt<V> cancelledFuture() {
+    return kug.n();
+  }
+
+  /** The value of a done future; its failure comes as an ExecutionException. */
+  public static <V> V getDone(Future<V> future) throws ExecutionException {
+    return kug.l(future);
+  }
+
+  /** An executor that runs its tasks one at a time, in order, on the given executor. */
+  public static Executor sequentialExecutor(Executor executor) {
+    return kug.h(executor);
+  }
+
+  public static Executor newSequentialExecutor(Executor executor) {
+    return kug.h(executor);
+  }
+
+  public static Executor serialExecutor(Executor executor) {
+    return kug.h(executor);
+  }
+
+  public static Executor h(Executor executor) {
+    return kug.h(executor);
+  }
+
+  public static Executor toExecutor(Executor executor) {
+    return kug.h(executor);
+  }
+
+  public static Executor asExecutor(Executor executor) {
+    return kug.h(executor);
+  }
+
+  public static Executor listeningExecutor(Executor executor) {
+    return kug.h(executor);
+  }
 }

@@ -18,7 +18,7 @@ public final class HardwareCam3AController implements Camera3aController
     private static final MeteringRectangle[] zeroRegions;
     private final boolean aeAuto;
     public final ktz backgroundExecutor;
-    public final CameraInfoSource characteristics;
+    public final CameraCharacteristics2 characteristics;
     private boolean closed;
     public final FlashConfig meteringConfig;
     public final CameraSession cameraSession;

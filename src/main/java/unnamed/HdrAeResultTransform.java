@@ -3,7 +3,7 @@ package unnamed;
 /** Takes a HdrAeResult and transforms it to a FactorizedHdrAeResult. */
 public final class HdrAeResultTransform implements Function2 {
   public final CaptureData dependencies;
-  public final CameraInfoSource cameraCharacteristics;
+  public final CameraCharacteristics2 cameraCharacteristics;
   /**
    * 0 comes from the two-argument constructor and 1 from the marker constructor. Both variants
    * compute the same result.
@@ -11,13 +11,13 @@ public final class HdrAeResultTransform implements Function2 {
   private int variant;
 
   public HdrAeResultTransform(
-      CaptureData dependencies, CameraInfoSource cameraCharacteristics) {
+      CaptureData dependencies, CameraCharacteristics2 cameraCharacteristics) {
     this.dependencies = dependencies;
     this.cameraCharacteristics = cameraCharacteristics;
   }
 
   public HdrAeResultTransform(
-      CaptureData dependencies, CameraInfoSource cameraCharacteristics, byte[] marker) {
+      CaptureData dependencies, CameraCharacteristics2 cameraCharacteristics, byte[] marker) {
     variant = 1;
     this.dependencies = dependencies;
     this.cameraCharacteristics = cameraCharacteristics;
@@ -31,13 +31,13 @@ public final class HdrAeResultTransform implements Function2 {
       case 0:
         {
           CaptureData dependencies = this.dependencies;
-          CameraInfoSource cameraCharacteristics = this.cameraCharacteristics;
+          CameraCharacteristics2 cameraCharacteristics = this.cameraCharacteristics;
           return FactorizedHdrAeCalculator.calculate((HdrAeResult) input, dependencies.metadata, cameraCharacteristics);
         }
       default:
         {
           CaptureData dependencies = this.dependencies;
-          CameraInfoSource cameraCharacteristics = this.cameraCharacteristics;
+          CameraCharacteristics2 cameraCharacteristics = this.cameraCharacteristics;
           return FactorizedHdrAeCalculator.calculate((HdrAeResult) input, dependencies.metadata, cameraCharacteristics);
         }
     }

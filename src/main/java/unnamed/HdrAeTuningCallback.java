@@ -34,7 +34,7 @@ public final class HdrAeTuningCallback implements AsyncTransform {
     // provider's executor, and the result transform runs on the pipeline executor.
     FactorizedHdrAeCalculator frameRequestPipeline = hdrCommand.frameRequestPipeline;
     CaptureData tuningCaptureData = frameStoreCaptureDataOptional.get();
-    CameraInfoSource cameraInfo =
+    CameraCharacteristics2 cameraInfo =
         hdrCommand
             .cameraDevice
             .getDeviceInfo()

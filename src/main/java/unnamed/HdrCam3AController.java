@@ -18,7 +18,7 @@ public final class HdrCam3AController implements Camera3AController {
 
   public HdrCam3AController(ktz executor,
                             Camera3AController delegate,
-                            CameraInfoSource characteristics) {
+                            CameraCharacteristics2 characteristics) {
     this.executor = executor;
     this.delegate = delegate;
     Preconditions.q(

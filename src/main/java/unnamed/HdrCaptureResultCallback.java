@@ -36,7 +36,7 @@ public final class HdrCaptureResultCallback implements AsyncTransform {
     CaptureData captureData = captureDataBuilder.build();
 
     FactorizedHdrAeCalculator frameRequestPipeline = hdrCommand.frameRequestPipeline;
-    CameraInfoSource cameraInfo =
+    CameraCharacteristics2 cameraInfo =
         hdrCommand
             .cameraDevice
             .getDeviceInfo()

@@ -8,9 +8,9 @@ import com.google.android.apps.cameralite.hdr.drchecker.impl.HdrLinearizedGcamAe
 
 public final class HdrFrameAeCallback implements kri {
   public final CaptureData capture;
-  public final CameraInfoSource cameraInfo;
+  public final CameraCharacteristics2 cameraInfo;
 
-  public HdrFrameAeCallback(CaptureData captureData, CameraInfoSource cameraInfoSource) {
+  public HdrFrameAeCallback(CaptureData captureData, CameraCharacteristics2 cameraInfoSource) {
     this.capture = captureData;
     this.cameraInfo = cameraInfoSource;
   }
@@ -18,7 +18,7 @@ public final class HdrFrameAeCallback implements kri {
   @Override
   public final ListenableFuture2 a(Object obj) {
     CaptureData capturedCaptureData = this.capture;
-    CameraInfoSource googleCamera = this.cameraInfo;
+    CameraCharacteristics2 googleCamera = this.cameraInfo;
     HdrLinearizedGcamAeImpl hdrInternalAePipeline = (HdrLinearizedGcamAeImpl) obj;
     ImageData capturedImageData = capturedCaptureData.image;
     Checks2.checkState(capturedImageData.getFormat() == ImageFormat.YUV_420_888, "Only YUV_420_888 supported.");

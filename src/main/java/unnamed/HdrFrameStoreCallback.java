@@ -27,7 +27,7 @@ public final class HdrFrameStoreCallback implements AsyncTransform {
     final LockRequest captureRequestBuilder = this.requestBuilder;
     final FactorizedFrameAeResult frameResult = this.frameResult;
     final CaptureHandle frameStoreFrameResult;
-    final CameraInfoSource cameraInfo =
+    final CameraCharacteristics2 cameraInfo =
         hdrCommand.cameraDevice.getDeviceInfo().getCameraInfo();
     final CaptureRequestBuilder frameStoreCaptureRequestBuilder =
         captureRequestBuilder.newRequestBuilder();

@@ -6,12 +6,12 @@ public final class HdrRecomputeAeCallback implements kri {
   public final CaptureData referenceCapture;
   public final FactorizedHdrAeResult factorizedResult;
   public final CaptureData currentCapture;
-  public final CameraInfoSource cameraInfo;
+  public final CameraCharacteristics2 cameraInfo;
 
   public HdrRecomputeAeCallback(CaptureData captureData1,
                                 FactorizedHdrAeResult factorizedHdrAeResult,
                                 CaptureData captureData2,
-                                CameraInfoSource cameraInfoSource) {
+                                CameraCharacteristics2 cameraInfoSource) {
     this.referenceCapture = captureData1;
     this.factorizedResult = factorizedHdrAeResult;
     this.currentCapture = captureData2;
@@ -23,7 +23,7 @@ public final class HdrRecomputeAeCallback implements kri {
     CaptureData referenceCaptureData = this.referenceCapture;
     FactorizedHdrAeResult factorizedHdrAeResult = this.factorizedResult;
     CaptureData currentCaptureData = this.currentCapture;
-    CameraInfoSource cameraInfoSource = this.cameraInfo;
+    CameraCharacteristics2 cameraInfoSource = this.cameraInfo;
     HdrLinearizedGcamAeImpl hdrFactorizedAePipeline = (HdrLinearizedGcamAeImpl) obj;
 
     Checks2.checkState(factorizedHdrAeResult.referenceFrameMetadata.isPresent(), "Previous reference frame metadata must be present to do recompute.");

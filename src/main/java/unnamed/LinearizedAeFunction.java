@@ -3,9 +3,9 @@ package unnamed;
 public final class LinearizedAeFunction implements AsyncFunction2 {
   public final CameraImage image;
   public final CameraCaptureResult captureResult;
-  public final CameraInfoSource cameraInfoSource;
+  public final CameraCharacteristics2 cameraInfoSource;
 
-  public LinearizedAeFunction(CameraImage image, CameraCaptureResult captureResult, CameraInfoSource cameraInfoSource) {
+  public LinearizedAeFunction(CameraImage image, CameraCaptureResult captureResult, CameraCharacteristics2 cameraInfoSource) {
     this.image = image;
     this.captureResult = captureResult;
     this.cameraInfoSource = cameraInfoSource;
@@ -14,7 +14,7 @@ public final class LinearizedAeFunction implements AsyncFunction2 {
   @Override public final ListenableFuture2 apply(Object obj) {
     CameraImage image = this.image;
     CameraCaptureResult captureResult = this.captureResult;
-    CameraInfoSource cameraInfoSource = this.cameraInfoSource;
+    CameraCharacteristics2 cameraInfoSource = this.cameraInfoSource;
     return ((LinearizedGcamAeImpl) obj).computeAeResult(image, captureResult, cameraInfoSource);
   }
 }

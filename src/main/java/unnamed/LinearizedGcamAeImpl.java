@@ -19,7 +19,7 @@ public final class LinearizedGcamAeImpl implements AeResultProvider {
   @Override
   public final ListenableFuture2<AeResult> computeAeResult(final CameraImage image,
       final CameraCaptureResult captureResult,
-      final CameraInfoSource cameraCharacteristics) {
+      final CameraCharacteristics2 cameraCharacteristics) {
     // 35 is ImageFormat.YUV_420_888.
     Preconditions2.checkArgument(
         image.getFormat() == 35,

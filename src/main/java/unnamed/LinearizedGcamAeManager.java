@@ -35,7 +35,7 @@ public final class LinearizedGcamAeManager implements AeResultProvider {
 
   @Override
   public final ListenableFuture2<AeResult> computeAeResult(final CameraImage image, final CameraCaptureResult captureResult,
-      final CameraInfoSource cameraCharacteristics) {
+      final CameraCharacteristics2 cameraCharacteristics) {
     return CloseableFactory.transformAsync(implFuture,
         new LinearizedAeFunction(image, captureResult, cameraCharacteristics), executor);
   }

@@ -6,12 +6,12 @@ import android.hardware.camera2.CameraCharacteristics;
 public final class LockAfFunction
         implements AsyncFunction2 {
     public final LockRequest camera;
-    public final CameraInfoSource characteristics;
+    public final CameraCharacteristics2 characteristics;
 
     @Override
     public final ListenableFuture2 apply(Object obj) throws ControlException {
         LockRequest camera = this.camera;
-        CameraInfoSource characteristics = this.characteristics;
+        CameraCharacteristics2 characteristics = this.characteristics;
         // The cast throws ClassCastException if the previous step produced anything other than
         // FrameData.
         FrameData frameData = (FrameData) obj;
@@ -31,7 +31,7 @@ public final class LockAfFunction
         return camera.lock(newBuilder.build());
     }
 
-    public LockAfFunction(LockRequest camera, CameraInfoSource characteristics) {
+    public LockAfFunction(LockRequest camera, CameraCharacteristics2 characteristics) {
         this.camera = camera;
         this.characteristics = characteristics;
     }

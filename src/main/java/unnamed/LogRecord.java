@@ -33,6 +33,46 @@ public final class LogRecord {
     return withInjectedLogSite(className, methodName, line, fileName);
   }
 
+  public final LogRecord D(String className, String methodName, int line, String fileName) {
+    return withInjectedLogSite(className, methodName, line, fileName);
+  }
+
+  public final LogRecord withSourceLocation(String className, String methodName, int line, String fileName) {
+    return withInjectedLogSite(className, methodName, line, fileName);
+  }
+
+  public final LogRecord withSource(String className, String methodName, int line, String fileName) {
+    return withInjectedLogSite(className, methodName, line, fileName);
+  }
+
+  public final LogRecord atLine(String className, String methodName, int line, String fileName) {
+    return withInjectedLogSite(className, methodName, line, fileName);
+  }
+
+  public final LogRecord C(Throwable cause) {
+    return withCause(cause);
+  }
+
+  public final void p(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void u(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void x(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void formatAndLog(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void logWithArgument(String message, Object... args) {
+    log(message, args);
+  }
+
   public final boolean isEnabled() {
     return Log.isLoggable(tag, priority);
   }

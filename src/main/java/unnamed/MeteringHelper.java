@@ -14,17 +14,17 @@ import java.util.Locale;
 import java.util.Optional;
 
 /**
- * Wraps a CameraInfoSource to turn EV values into compensation indices and touch points into
+ * Wraps a CameraCharacteristics2 to turn EV values into compensation indices and touch points into
  * metering requests. The EV step and range are cached on first use, so the characteristics must
  * not change for the life of this object.
  */
 final class MeteringHelper {
-  private final CameraInfoSource characteristics;
+  private final CameraCharacteristics2 characteristics;
   public final boolean hasFocusDistance;
   private Optional<Range<Integer>> cachedEvRange;
   private Optional<Rational> cachedEvStep;
 
-  public MeteringHelper(CameraInfoSource characteristics) {
+  public MeteringHelper(CameraCharacteristics2 characteristics) {
     this.cachedEvRange = Optional.empty();
     this.cachedEvStep = Optional.empty();
     this.characteristics = characteristics;
@@ -84,7 +84,7 @@ final class MeteringHelper {
    * edges count as inside.
    */
   public final CameraRequest createMeteringRequest(Rect rect, Point point, Rect rect2, CameraSession cameraSession) {
-    final CameraInfoSource characteristics = this.characteristics;
+    final CameraCharacteristics2 characteristics = this.characteristics;
     boolean inBounds;
     if (point.x >= rect.left && point.x <= rect.right && point.y >= rect.top && point.y <= rect.bottom) {
       inBounds = true;

@@ -33,7 +33,7 @@ public final class NightModeAeWrapper implements NightModeAeSource {
     private ListenableFuture2<NightModeAeResult> computeAe(
             final CaptureFrame frame,
             final CameraCaptureResult incomingCaptureResult,
-            final CameraInfoSource cameraInfoSource,
+            final CameraCharacteristics2 cameraInfoSource,
             final AeResultProvider aeProvider)
     {
         /* Retrieve sensitivity and exposure ranges */
@@ -82,7 +82,7 @@ public final class NightModeAeWrapper implements NightModeAeSource {
     @Override
     public ListenableFuture2<NightModeAeResult> computeNightModeAe(CaptureFrame frame,
                                                                    final CameraCaptureResult incomingCaptureResult,
-                                                                   final CameraInfoSource cameraInfoSource) {
+                                                                   final CameraCharacteristics2 cameraInfoSource) {
         // Uses the primary provider. The logged alternate flag is false unless the alternate
         // equals this provider.
         return computeAe(frame, incomingCaptureResult, cameraInfoSource, aeProvider);
@@ -91,7 +91,7 @@ public final class NightModeAeWrapper implements NightModeAeSource {
     @Override
     public ListenableFuture2<NightModeAeResult> computeNightModeAeNet(CaptureFrame frame,
                                                                       final CameraCaptureResult incomingCaptureResult,
-                                                                      final CameraInfoSource cameraInfoSource) {
+                                                                      final CameraCharacteristics2 cameraInfoSource) {
         // An alternate provider must be supplied; Optional.get below throws NoSuchElementException
         // on an empty one.
         kbg.f(alternateAeProvider.isPresent(), "AeNet is not present.");

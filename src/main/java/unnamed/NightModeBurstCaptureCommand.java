@@ -24,7 +24,7 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
     public final ktz blockingExecutor;
     private final SettingsHolder cameraStack;
     public final CaptureDataConverter2 frameCombiner;
-    public final CameraInfoSource cameraCharacteristics;
+    public final CameraCharacteristics2 cameraCharacteristics;
     public final NightModeParameterCalculator parameterCalculator;
     public final SingleFrameProvider captureCallbackHelper;
     public final NightModeCam3AController cleanupHelper;

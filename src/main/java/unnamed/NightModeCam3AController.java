@@ -17,7 +17,7 @@ public final class NightModeCam3AController implements Camera3AController {
   public NightModeCam3AController(
       Cam3AControllerFactory factory,
       Camera3AController delegate,
-      CameraInfoSource characteristics) {
+      CameraCharacteristics2 characteristics) {
     // Every command goes through an HdrCam3AController, so 3A locking uses Lock3ATask.
     this.delegate = factory.createHdrController(delegate, characteristics);
     // The HdrCam3AController built above runs the same check in its constructor, so a failing

@@ -52,7 +52,7 @@ public final class NightModeManagerFactory implements ManagerFactory<TimedCamera
 
         // Create a capture stream.
         Size2 size = ImageSizeUtils.selectSize(
-                (CameraInfoSource) characteristics.getCharacteristics(cameraId),
+                (CameraCharacteristics2) characteristics.getCharacteristics(cameraId),
                 35,
                 aspectRatio.floatValue()).size;
         StreamConfig.Builder builder = StreamConfig.newBuilder();

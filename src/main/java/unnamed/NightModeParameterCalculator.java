@@ -14,7 +14,7 @@ public final class NightModeParameterCalculator {
     /**
      * Tone curve support is read once here; toneCurveMaxPoints does not change afterwards.
      */
-    public NightModeParameterCalculator(CameraInfoSource characteristics) {
+    public NightModeParameterCalculator(CameraCharacteristics2 characteristics) {
         this.characteristics = characteristics;
 
         // Stays 0 when the camera offers no tone map modes.
@@ -41,5 +41,5 @@ public final class NightModeParameterCalculator {
         toneCurveMaxPoints = maxPoints;
     }
 
-    public final CameraInfoSource characteristics;
+    public final CameraCharacteristics2 characteristics;
 }

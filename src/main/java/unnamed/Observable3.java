@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Base of the project's observable streams. Each subclass delivers its items in subscribeActual.
  */
@@ -9,14 +11,13 @@ public abstract class Observable3<T> implements ObservableSource<T> {
 
     @Override
     public final void subscribe(Observer2<? super T> observer) {
-        ObjectHelper.requireNonNull(observer, "observer is null");
+        Objects.requireNonNull(observer, "observer is null");
         try {
             subscribeActual(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // The observer may already be terminated, so the error goes to the global handler.
-            FatalErrors.throwIfFatal(e);
             ErrorPlugins.reportError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);

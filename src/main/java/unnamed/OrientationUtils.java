@@ -17,7 +17,7 @@ public final class OrientationUtils {
    * Front lenses mirror the display angle first. Example: sensor 270, display 90, front lens: (270
    * + 270) % 360 = 180.
    */
-  public static int getDisplayRotation(DeviceOrientation displayOrientation, CameraInfoSource cameraInfo) {
+  public static int getDisplayRotation(DeviceOrientation displayOrientation, CameraCharacteristics2 cameraInfo) {
     int sensorOrientation = cameraInfo.getSensorOrientation();
 
     int orientationDegrees = displayOrientation.degrees;

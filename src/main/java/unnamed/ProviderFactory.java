@@ -19,7 +19,7 @@ public final class ProviderFactory implements udv {
     // Selects which binding a() provides; set by the constructor overload used.
     private int providerId;
 
-    public ProviderFactory(uzm<CameraInfoSource> firstProvider, uzm<kfx<FlashPolicy>> secondProvider) {
+    public ProviderFactory(uzm<CameraCharacteristics2> firstProvider, uzm<kfx<FlashPolicy>> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -60,7 +60,7 @@ public final class ProviderFactory implements udv {
         this.firstProvider = firstProvider;
     }
 
-    public ProviderFactory(uzm<DeviceHandle> secondProvider, uzm<CameraInfoSource> firstProvider, byte[][] unused) {
+    public ProviderFactory(uzm<DeviceHandle> secondProvider, uzm<CameraCharacteristics2> firstProvider, byte[][] unused) {
         this.providerId = 7;
         this.secondProvider = secondProvider;
         this.firstProvider = firstProvider;
@@ -81,7 +81,7 @@ public final class ProviderFactory implements udv {
             case 0:
                 // The providers must be these exact classes; any other uzm implementation throws
                 // ClassCastException.
-                CameraInfoSource cameraInfo = ((CameraInfoProvider)this.firstProvider).a();
+                CameraCharacteristics2 cameraInfo = ((CameraInfoProvider)this.firstProvider).a();
                 kfx flashPolicies = (kfx)this.secondProvider.a();
                 return new SettingsResolver(cameraInfo, flashPolicies);
             case 1:
@@ -114,7 +114,7 @@ public final class ProviderFactory implements udv {
                 return threadSafeSink;
             case 7:
                 DeviceHandle deviceHandle = (DeviceHandle)this.secondProvider.a();
-                CameraInfoSource cameraInfoSource = ((CameraInfoProvider)this.firstProvider).a();
+                CameraCharacteristics2 cameraInfoSource = ((CameraInfoProvider)this.firstProvider).a();
                 return new CaptureSession(cameraInfoSource);
             default:
                 // The context is read from udw's field a instead of calling a().

@@ -13,10 +13,10 @@ public final class SettingsResolver {
     private final List<Integer> awbModes;
     private final List<Integer> flashModes;
 
-    public SettingsResolver(CameraInfoSource cameraInfo, kfx<FlashPolicy> flashPolicies) {
-        this.aeModes = cameraInfo.getAeModes();
-        this.afModes = cameraInfo.getAfModes();
-        this.awbModes = cameraInfo.getAwbModes();
+    public SettingsResolver(CameraCharacteristics2 cameraInfo, kfx<FlashPolicy> flashPolicies) {
+        this.aeModes = cameraInfo.getAeAvailableModes();
+        this.afModes = cameraInfo.getAfAvailableModes();
+        this.awbModes = cameraInfo.getAwbAvailableModes();
         List<Integer> flashModesList;
         // cameraInfo must be a CharacteristicsCameraInfo; any other implementation throws
         // ClassCastException here.

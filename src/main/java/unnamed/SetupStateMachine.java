@@ -231,7 +231,7 @@ public final class SetupStateMachine implements SetupListenerSource {
   }
 
   /** Retrieves camera information. */
-  public CameraInfoSource getCameraCharacteristics(Camera2 config) {
+  public CameraCharacteristics2 getCameraCharacteristics(Camera2 config) {
     return cameraIdResolver.getCameraInfo(config.cameraId);
   }
 

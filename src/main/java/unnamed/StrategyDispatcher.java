@@ -4,7 +4,7 @@ package unnamed;
 public final class StrategyDispatcher implements AsyncFunction2 {
     public final FlashConfig config;
     public final LockRequest camera;
-    public final CameraInfoSource characteristics;
+    public final CameraCharacteristics2 characteristics;
     public final ListeningExecutor executor;
 
     @Override
@@ -12,7 +12,7 @@ public final class StrategyDispatcher implements AsyncFunction2 {
             throws ControlException {
         FlashConfig config = this.config;
         LockRequest camera = this.camera;
-        CameraInfoSource characteristics = this.characteristics;
+        CameraCharacteristics2 characteristics = this.characteristics;
         ListeningExecutor executor = this.executor;
         // The input must be a TriggerMode, and every mode reaching here needs an entry in
         // config.strategies; a missing one makes get return null and lock3A throw
@@ -25,7 +25,7 @@ public final class StrategyDispatcher implements AsyncFunction2 {
     public StrategyDispatcher(
             FlashConfig config,
             LockRequest camera,
-            CameraInfoSource characteristics,
+            CameraCharacteristics2 characteristics,
             ListeningExecutor executor) {
         this.config = config;
         this.camera = camera;

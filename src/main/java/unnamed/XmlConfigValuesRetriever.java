@@ -148,7 +148,7 @@ public final class XmlConfigValuesRetriever {
                                         Optional bokehLensSettings = Optional.empty();
                                         Optional macroLensSettings = Optional.empty();
                                         String cameraId = null;
-                                        CameraType cameraType = null;
+                                        CameraEntryType cameraType = null;
                                         int cameraFacing = 0;
                                         while (xmlResourceParser.next() != XmlPullParser.END_TAG) {
                                             if (xmlResourceParser.getEventType() != XmlPullParser.START_TAG) {
@@ -168,7 +168,7 @@ public final class XmlConfigValuesRetriever {
                                                 }
                                                 case "cameraType": {
                                                     xmlResourceParser.require(XmlPullParser.START_TAG, null, "cameraType");
-                                                    cameraType = CameraType.fromName(readTextElement(xmlResourceParser));
+                                                    cameraType = CameraEntryType.fromName(readTextElement(xmlResourceParser));
                                                     xmlResourceParser.require(XmlPullParser.END_TAG, null, "cameraType");
                                                     break;
                                                 }
@@ -373,12 +373,12 @@ public final class XmlConfigValuesRetriever {
                                         // macro settings and BOKEH requires bokeh settings, and
                                         // every other type may carry neither. So a camera holds at
                                         // most one of the two blocks.
-                                        if (cameraType == CameraType.MACRO) {
+                                        if (cameraType == CameraEntryType.MACRO) {
                                             Checks.check(macroLensSettings.isPresent(), "<macroLensSettings> must be present for MACRO camera type.");
                                         } else {
                                             Checks.check(!macroLensSettings.isPresent(), "<macroLensSettings> was present for non-MACRO camera type: %s", cameraType);
                                         }
-                                        if (cameraType == CameraType.BOKEH) {
+                                        if (cameraType == CameraEntryType.BOKEH) {
                                             Checks.check(bokehLensSettings.isPresent(), "<bokehLensSettings> must be present for BOKEH camera type.");
                                         } else {
                                             Checks.check(!bokehLensSettings.isPresent(), "<bokehLensSettings> was present for non-BOKEH camera type: %s", cameraType);

@@ -36,7 +36,7 @@ public class jxt<V> extends FluentFuture<V> {
 
   /** Replaces a failure of the given type by the fallback's future. */
   public final <X extends Throwable> jxt<V> e(
-      Class<X> exceptionType, kri<? super X, ? extends V> fallback, Executor executor) {
+      Class<X> exceptionType, kri<? super X, V> fallback, Executor executor) {
     return f(Futures.catchingAsync(this, exceptionType, fallback::a, executor));
   }
 

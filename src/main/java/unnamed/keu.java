@@ -1,3 +1,41 @@
 package unnamed;
 
-public final class keu<E> {}
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** Collects elements in order for an immutable list (kez): h adds one, j and k add many, g builds. */
+public final class keu<E> {
+  private final List<E> elements;
+
+  public keu() {
+    this.elements = new ArrayList<>();
+  }
+
+  public keu(int expectedSize) {
+    this.elements = new ArrayList<>(expectedSize);
+  }
+
+  public final keu<E> h(E element) {
+    if (element == null) {
+      throw new NullPointerException("null element");
+    }
+    elements.add(element);
+    return this;
+  }
+
+  public final keu<E> j(Iterable<? extends E> more) {
+    return k(more.iterator());
+  }
+
+  public final keu<E> k(Iterator<? extends E> more) {
+    while (more.hasNext()) {
+      h(more.next());
+    }
+    return this;
+  }
+
+  public final kez<E> g() {
+    return kez.copy(elements.toArray());
+  }
+}

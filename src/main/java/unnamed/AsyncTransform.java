@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface AsyncTransform<I, O> {
-  O apply(TransformContext context, I input) throws Exception;
-}

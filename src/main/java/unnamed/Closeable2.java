@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface Closeable2 extends AutoCloseable {
-  @Override
-  void close();
-}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Helpers for Disposables held in fields and AtomicReferences. DISPOSED marks a slot that was
+ * disposed: whatever is set into it afterwards is disposed at once.
+ */
+public enum DisposableHelper implements Disposable {
+    DISPOSED;
+
+    public static boolean isDisposed(Disposable d) {
+        return d == DISPOSED;
+    }
+
+    /**
+     * Sets d into field unless field was disposed, in which case d is disposed. The previous
+     * value is disposed.
+     */
+    public static boolean set(AtomicReference<Disposable> field, Disposable d) {
+        while (true) {
+            Disposable current = field.get();
+            if (current == DISPOSED) {
+                if (d != null) {
+                    d.dispose();
+                }
+                return false;
+            }
+            if (field.compareAndSet(current, d)) {
+                if (current != null) {
+                    current.dispose();
+                }
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Sets d into an empty field. A field that already holds a value disposes d, and a value other
+     * than DISPOSED is reported as a protocol error.
+     */
+    public static boolean setOnce(AtomicReference<Disposable> field, Disposable d) {
+        Objects.requireNonNull(d, "d is null");
+        if (!field.compareAndSet(null, d)) {
+            d.dispose();
+            if (field.get() != DISPOSED) {
+                reportDisposableSet();
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Like set, but the previous value is not disposed.
+     */
+    public static boolean replace(AtomicReference<Disposable> field, Disposable d) {
+        while (true) {
+            Disposable current = field.get();
+            if (current == DISPOSED) {
+                if (d != null) {
+                    d.dispose();
+                }
+                return false;
+            }
+            if (field.compareAndSet(current, d)) {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Sets d into an empty field; if the field was disposed meanwhile, d is disposed.
+     */
+    public static boolean trySet(AtomicReference<Disposable> field, Disposable d) {
+        if (!field.compareAndSet(null, d)) {
+            if (field.get() == DISPOSED) {
+                d.dispose();
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Disposes what field holds and marks it DISPOSED. Returns true if this call did it.
+     */
+    public static boolean dispose(AtomicReference<Disposable> field) {
+        Disposable current = field.get();
+        if (current != DISPOSED) {
+            current = field.getAndSet(DISPOSED);
+            if (current != DISPOSED) {
+                if (current != null) {
+                    current.dispose();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Checks that an upstream arrives once: a null next is an error, a second one is disposed.
+     */
+    public static boolean validate(Disposable current, Disposable next) {
+        if (next == null) {
+            ErrorPlugins.reportError(new NullPointerException("next is null"));
+            return false;
+        }
+        if (current != null) {
+            next.dispose();
+            reportDisposableSet();
+            return false;
+        }
+        return true;
+    }
+
+    public static void reportDisposableSet() {
+        ErrorPlugins.reportError(new IllegalStateException("Disposable already set!"));
+    }
+
+    @Override
+    public void dispose() {
+        // DISPOSED is a marker: there is nothing to release.
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return true;
+    }
+}

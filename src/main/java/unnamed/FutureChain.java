@@ -1,3 +1,0 @@
-package unnamed;
-
-public class FutureChain<V> implements ListenableFuture<V> {}

@@ -1,3 +1,0 @@
-package unnamed;
-
-public abstract class ImmutableList<E> extends java.util.AbstractList<E> {}

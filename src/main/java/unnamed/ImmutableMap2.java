@@ -1,3 +1,0 @@
-package unnamed;
-
-public abstract class ImmutableMap2<K, V> extends java.util.AbstractMap<K, V> {}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.os.Trace;
+
+/**
+ * The trace of the current thread: the span that is current there, and the sections opened on it. A
+ * begin opens a TraceScope; an end without a span closes the last section that was opened, and an end
+ * with a span makes that span current again.
+ */
+public final class TraceContext {
+  static final ThreadLocal<TraceSpan> CURRENT = new ThreadLocal<>();
+  static final ThreadLocal<Integer> depth = ThreadLocal.withInitial(() -> 0);
+
+  private TraceContext() {}
+
+  public static TraceSpan current() {
+    return CURRENT.get();
+  }
+
+  public static TraceSpan getCurrentSpan() {
+    return current();
+  }
+
+  public static TraceSpan captureCurrent() {
+    return current();
+  }
+
+  /** Makes span current on this thread and returns the span that was current before. */
+  public static TraceSpan setCurrent(TraceSpan span) {
+    TraceSpan previous = CURRENT.get();
+    CURRENT.set(span);
+    return previous;
+  }
+
+  public static boolean isInTrace() {
+    return current() != null || depth.get() > 0;
+  }
+
+  public static boolean isDisabled() {
+    return !Trace.isEnabled();
+  }
+
+  public static boolean isTracingSuppressed() {
+    return isDisabled();
+  }
+
+  public static TraceScope beginSpan(String name) {
+    return new TraceScope(name);
+  }
+
+  public static TraceScope begin(String name) {
+    return beginSpan(name);
+  }
+
+  public static TraceScope startTrace(String name) {
+    return beginSpan(name);
+  }
+
+  public static TraceScope beginScope(String name) {
+    return beginSpan(name);
+  }
+
+  public static TraceScope beginSection(String name) {
+    return beginSpan(name);
+  }
+
+  public static TraceScope openScope() {
+    return beginSpan("scope");
+  }
+
+  public static TraceScope startScope() {
+    return openScope();
+  }
+
+  public static TraceScope s() {
+    return openScope();
+  }
+
+  public static TraceScope beginMenuInvalidation() {
+    return beginSpan("invalidateOptionsMenu");
+  }
+
+  /** Closes the last section opened on this thread, if one is open. */
+  public static void endSpan() {
+    if (depth.get() > 0) {
+      depth.set(depth.get() - 1);
+      Trace.endSection();
+    }
+  }
+
+  /** Makes span current again, as it was before the work that is ending. */
+  public static void endSpan(TraceSpan span) {
+    setCurrent(span);
+  }
+
+  public static void end() {
+    endSpan();
+  }
+
+  public static void end(TraceSpan span) {
+    endSpan(span);
+  }
+
+  public static void endTrace() {
+    endSpan();
+  }
+
+  public static void endTrace(TraceSpan span) {
+    endSpan(span);
+  }
+
+  public static void closeTrace(TraceSpan span) {
+    endSpan(span);
+  }
+
+  public static void closeSpan(TraceSpan span) {
+    endSpan(span);
+  }
+
+  public static void exit() {
+    endSpan();
+  }
+
+  public static void h() {
+    endSpan();
+  }
+
+  public static void closeScope() {
+    endSpan();
+  }
+
+  /** Starts this thread afresh: no span is current and no section is open. */
+  public static void initialize() {
+    CURRENT.remove();
+    depth.set(0);
+  }
+
+  public static void init() {
+    initialize();
+  }
+
+  /** A root trace that starts while another span is current: the other one was not ended. */
+  public static void onNewRootTrace(TraceSpan parent, String name) {
+    android.util.Log.w("TraceContext", "Root trace " + name + " started inside " + parent.getName());
+  }
+}
