@@ -27,6 +27,11 @@ for f in "$T"/aar-files/*.aar; do
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
+# The app's own packages whose files name R unqualified get the same R as package unnamed.
+pkgs+=(com.google.android.libraries.lens.nbu.ui com.google.android.libraries.lens.nbu.ui.camerapermission
+  com.google.android.libraries.lens.nbu.ui.result com.google.android.libraries.lens.nbu.api.launcher
+  com.google.android.libraries.lens.common.text.selection.ui
+  com.belrorix.lenses.camera.onboarding.tooltip.carousel.customaction)
 extra=()
 if [ ${#pkgs[@]} -gt 0 ]; then
   extra=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)")

@@ -1,4 +1,8 @@
 package unnamed;
-public class DefaultInstanceBasedParser<T extends lhq<T, ?>> extends lhl<T> implements Parser<T> {
-  public DefaultInstanceBasedParser(T d) { super(d); }
+
+/** The protobuf-lite parser under another of its names (see lhl). */
+public class DefaultInstanceBasedParser<MessageType> extends DefaultParser<MessageType> {
+  public DefaultInstanceBasedParser(ProtoMessage defaultInstance) {
+    super(defaultInstance);
+  }
 }

@@ -1,4 +1,8 @@
 package unnamed;
-public class DefaultMessageParser<T extends ProtoMessage> extends MessageParser<T> {
-  public DefaultMessageParser(GeneratedMessage2 d) { super(d); }
+
+/** The protobuf-lite parser under another of its names (see lhl). */
+public class DefaultMessageParser<MessageType extends ProtoMessage> extends MessageParser<MessageType> {
+  public DefaultMessageParser(GeneratedMessage2 defaultInstance) {
+    super(defaultInstance);
+  }
 }

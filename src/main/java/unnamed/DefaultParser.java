@@ -1,4 +1,8 @@
 package unnamed;
-public class DefaultParser<T extends lhq<T, ?>> extends lhl<T> implements Parser<T> {
-  public DefaultParser(T d) { super(d); }
+
+/** The protobuf-lite parser under another of its names (see lhl). */
+public class DefaultParser<MessageType> extends lhl<MessageType> {
+  public DefaultParser(ProtoMessage defaultInstance) {
+    super(defaultInstance);
+  }
 }

@@ -1,4 +1,8 @@
 package unnamed;
-public class GeneratedBuilder<MessageType extends lhq<MessageType, BuilderType>, BuilderType extends GeneratedBuilder<MessageType, BuilderType>> extends lhk<MessageType, BuilderType> {
-  public GeneratedBuilder(MessageType d) { super(d); }
+
+/** The protobuf-lite builder under another of its names (see lhk). */
+public class GeneratedBuilder<MessageType extends ProtoMessage> extends ProtoBuilder<MessageType> {
+  public GeneratedBuilder(MessageType defaultInstance) {
+    super(defaultInstance);
+  }
 }

@@ -1,5 +1,6 @@
 package unnamed;
-public abstract class GeneratedMessage<MessageType extends GeneratedMessage<MessageType, BuilderType>, BuilderType> extends lhq<MessageType, BuilderType> {
-  protected Object a(int method, Object arg) { return dynamicMethod(method, arg); }
-  protected abstract Object dynamicMethod(int method, Object arg);
+
+/** The protobuf-lite message base under another of its names (see ProtoMessage). */
+public abstract class GeneratedMessage<MessageType extends GeneratedMessage<MessageType, BuilderType>, BuilderType>
+    extends ProtoMessage<MessageType, BuilderType> {
 }

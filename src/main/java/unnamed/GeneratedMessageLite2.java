@@ -1,5 +1,6 @@
 package unnamed;
-public abstract class GeneratedMessageLite2<MessageType extends GeneratedMessageLite2<MessageType, BuilderType>, BuilderType> extends GeneratedMessage2<MessageType, BuilderType> {
-  public Object dispatch(int method) { return dynamicMethod(method); }
-  public abstract Object dynamicMethod(int method);
+
+/** The protobuf-lite message base under another of its names (see ProtoMessage). */
+public abstract class GeneratedMessageLite2<MessageType extends GeneratedMessageLite2<MessageType, BuilderType>, BuilderType>
+    extends GeneratedMessage2<MessageType, BuilderType> {
 }

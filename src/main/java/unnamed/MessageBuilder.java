@@ -1,4 +1,13 @@
 package unnamed;
-public class MessageBuilder<MessageType extends lhq<MessageType, BuilderType>, BuilderType extends MessageBuilder<MessageType, BuilderType>> extends lhk<MessageType, BuilderType> {
-  public MessageBuilder(MessageType d) { super(d); }
+
+/** The protobuf-lite builder under another of its names (see lhk). */
+public class MessageBuilder<MessageType extends ProtoMessage> extends lhm<MessageType> {
+  public MessageBuilder(MessageType defaultInstance) {
+    super(defaultInstance);
+  }
+
+  /** A builder of no message type. */
+  public MessageBuilder() {
+    super(null);
+  }
 }

@@ -1,4 +1,8 @@
 package unnamed;
-public class MessageBuilder2<MessageType extends lhq<MessageType, BuilderType>, BuilderType extends MessageBuilder2<MessageType, BuilderType>> extends lhk<MessageType, BuilderType> {
-  public MessageBuilder2(MessageType d) { super(d); }
+
+/** The protobuf-lite builder under another of its names (see lhk). It is the one that the runtime creates. */
+public class MessageBuilder2<MessageType extends ProtoMessage> extends MessageBuilder3<MessageType> {
+  public MessageBuilder2(MessageType defaultInstance) {
+    super(defaultInstance);
+  }
 }

@@ -1,4 +1,8 @@
 package unnamed;
-public class MessageBuilder3<MessageType extends lhq<MessageType, BuilderType>, BuilderType extends MessageBuilder3<MessageType, BuilderType>> extends lhk<MessageType, BuilderType> {
-  public MessageBuilder3(MessageType d) { super(d); }
+
+/** The protobuf-lite builder under another of its names (see lhk). */
+public class MessageBuilder3<MessageType extends ProtoMessage> extends GeneratedBuilder<MessageType> {
+  public MessageBuilder3(MessageType defaultInstance) {
+    super(defaultInstance);
+  }
 }

@@ -1,2 +1,6 @@
 package unnamed;
-public interface MessageLite extends lja {}
+
+/** A protobuf-lite message (see ProtoMessage). */
+public interface MessageLite extends lja {
+  byte[] toByteArray();
+}

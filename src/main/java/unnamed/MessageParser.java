@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MessageParser<MessageType extends ProtoMessage> implements MessageParser2<MessageType> {
+public class MessageParser<MessageType extends ProtoMessage> extends lhl<MessageType> implements MessageParser2<MessageType> {
 
     public GeneratedMessage2 registry;
 
@@ -10,9 +10,11 @@ public class MessageParser<MessageType extends ProtoMessage> implements MessageP
     }
 
     public MessageParser(GeneratedMessage2 registry) {
+        super(registry);
         this.registry = registry;
     }
 
     public MessageParser() {
+        super(null);
     }
 }

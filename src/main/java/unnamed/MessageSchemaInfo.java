@@ -1,4 +1,8 @@
 package unnamed;
-public class MessageSchemaInfo extends szz {
-  public MessageSchemaInfo(Object d, String info, Object[] objects) { super(d, info, objects); }
+
+/** The message info under another of its names (see szz). */
+public class MessageSchemaInfo extends MessageInfo {
+  public MessageSchemaInfo(Object defaultInstance, String info, Object[] objects) {
+    super(defaultInstance, info, objects);
+  }
 }

@@ -1,2 +1,5 @@
 package unnamed;
-public interface Parser<MessageType> extends ljf<MessageType> {}
+
+/** The protobuf-lite parser under another of its names (see ljf). */
+public interface Parser<MessageType> extends ljf<MessageType> {
+}

@@ -1,4 +1,8 @@
 package unnamed;
-public class ProtoBuilder<MessageType extends lhq<MessageType, BuilderType>, BuilderType extends ProtoBuilder<MessageType, BuilderType>> extends lhk<MessageType, BuilderType> {
-  public ProtoBuilder(MessageType d) { super(d); }
+
+/** The protobuf-lite builder under another of its names (see lhk). */
+public class ProtoBuilder<MessageType extends ProtoMessage> extends MessageBuilder<MessageType> {
+  public ProtoBuilder(MessageType defaultInstance) {
+    super(defaultInstance);
+  }
 }

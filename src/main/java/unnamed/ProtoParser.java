@@ -1,2 +1,5 @@
 package unnamed;
-public interface ProtoParser<MessageType> extends ljf<MessageType> {}
+
+/** The protobuf-lite parser under another of its names (see ljf). */
+public interface ProtoParser<MessageType> extends MessageParser2<MessageType> {
+}

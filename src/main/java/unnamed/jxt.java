@@ -40,6 +40,11 @@ public class jxt<V> extends FluentFuture<V> {
     return f(Futures.catchingAsync(this, exceptionType, fallback::a, executor));
   }
 
+  /** Tells the callback this future's outcome, on the executor. */
+  public final void b(kth<? super V> callback, Executor executor) {
+    kug.j(this, callback, executor);
+  }
+
   /** Fails with a TimeoutException unless done within the time given. */
   public final jxt<V> i(long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
     return f(Futures.withTimeout(this, timeout, unit, scheduler));

@@ -46,6 +46,14 @@ public class kfx<E> extends AbstractSet<E> {
     return new kfx<>(Arrays.asList(e1, e2));
   }
 
+  public static <E> kfx<E> q(E[] elements) {
+    return new kfx<>(Arrays.asList(elements));
+  }
+
+  public static <E> kfx<E> t(E e1, E e2, E e3) {
+    return new kfx<>(Arrays.asList(e1, e2, e3));
+  }
+
   public static <E> kfx<E> u(E e1, E e2, E e3, E e4) {
     return new kfx<>(Arrays.asList(e1, e2, e3, e4));
   }

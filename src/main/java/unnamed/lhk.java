@@ -1,4 +1,101 @@
 package unnamed;
-public class lhk<MessageType extends lhq<MessageType, BuilderType>, BuilderType extends lhk<MessageType, BuilderType>> implements lja {
-  public lhk(MessageType d) {}
+
+/**
+ * The protobuf-lite builder: it holds a message of its type and changes it in place until the
+ * message is built; a message once handed out is copied before the next change. MessageBuilder,
+ * MessageBuilder2, MessageBuilder3, ProtoBuilder, GeneratedBuilder and lhm are this one builder
+ * under the names that its users give it, and the runtime's builders are MessageBuilder2, which is
+ * each of them. The fields below stand under each name that callers read.
+ */
+public class lhk<MessageType extends ProtoMessage> implements lja, Cloneable {
+  /** The default instance of the message type. */
+  public final MessageType a;
+  public final MessageType defaultInstance;
+
+  /** The message being built. */
+  public MessageType b;
+  public MessageType instance;
+  public MessageType message;
+
+  /** Whether the message has been handed out, so that it is copied before the next change. */
+  public boolean c;
+  public boolean isBuilt;
+  public boolean isMutable;
+  public boolean built;
+  public boolean needsCopy;
+  public boolean shouldCopy;
+  public boolean instanceShared;
+
+  @SuppressWarnings("unchecked")
+  public lhk(MessageType defaultInstance) {
+    this.a = defaultInstance;
+    this.defaultInstance = defaultInstance;
+    set(defaultInstance == null ? null : (MessageType) ljh.of(defaultInstance.getClass()).newInstance(), false);
+  }
+
+  private void set(MessageType instance, boolean built) {
+    this.b = this.instance = this.message = instance;
+    this.c = this.isBuilt = this.isMutable = this.built = this.needsCopy = this.shouldCopy =
+        this.instanceShared = built;
+  }
+
+  /** Replaces the message by a copy of it that may be changed. */
+  @SuppressWarnings("unchecked")
+  public final void p() {
+    ljh schema = ljh.of(b.getClass());
+    MessageType copy = (MessageType) schema.newInstance();
+    schema.merge(copy, b);
+    set(copy, false);
+  }
+
+  public final void copyOnWriteInternal() {
+    p();
+  }
+
+  public final void copyMessage() {
+    p();
+  }
+
+  /** Copies the message first if it has been handed out. */
+  public final void copyOnWrite() {
+    if (c) {
+      p();
+    }
+  }
+
+  public final void ensureMutable() {
+    copyOnWrite();
+  }
+
+  /** The message, made unchangeable; the builder copies it before its next change. */
+  public final MessageType buildPartial() {
+    if (!c) {
+      ljh.of(b.getClass()).makeImmutable(b);
+      set(b, true);
+    }
+    return b;
+  }
+
+  public final MessageType build() {
+    return buildPartial();
+  }
+
+  public final MessageType k() {
+    return buildPartial();
+  }
+
+  public final MessageType m() {
+    return buildPartial();
+  }
+
+  /** Merges the set fields of a message of the same type into the message. */
+  public final lhk<MessageType> mergeFrom(ProtoMessage other) {
+    copyOnWrite();
+    ljh.of(b.getClass()).merge(b, other);
+    return this;
+  }
+
+  public final lhk<MessageType> t(ProtoMessage other) {
+    return mergeFrom(other);
+  }
 }

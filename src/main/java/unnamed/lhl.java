@@ -1,4 +1,29 @@
 package unnamed;
-public class lhl<T extends lhq<T, ?>> implements ljf<T> {
-  public lhl(T d) {}
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * The parser of a message type, known by its default instance; DefaultParser,
+ * DefaultInstanceBasedParser, MessageParser and DefaultMessageParser are this one parser under the
+ * names that its users give it.
+ */
+public class lhl<MessageType> implements ProtoParser<MessageType> {
+  private final ProtoMessage defaultInstance;
+
+  public lhl(ProtoMessage defaultInstance) {
+    this.defaultInstance = defaultInstance;
+  }
+
+  @Override
+  public final MessageType parseFrom(byte[] bytes) throws IOException {
+    return parseFrom(new ByteArrayInputStream(bytes));
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public final MessageType parseFrom(InputStream in) throws IOException {
+    return (MessageType) ljh.of(defaultInstance.getClass()).parse(in);
+  }
 }

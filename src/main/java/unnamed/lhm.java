@@ -1,4 +1,8 @@
 package unnamed;
-public class lhm<MessageType extends lhq<MessageType, BuilderType>, BuilderType extends lhm<MessageType, BuilderType>> extends lhk<MessageType, BuilderType> {
-  public lhm(MessageType d) { super(d); }
+
+/** The protobuf-lite builder under another of its names (see lhk). */
+public class lhm<MessageType extends ProtoMessage> extends lhk<MessageType> {
+  public lhm(MessageType defaultInstance) {
+    super(defaultInstance);
+  }
 }

@@ -1,2 +1,5 @@
 package unnamed;
-public interface lja {}
+
+/** A protobuf-lite message or its builder. */
+public interface lja {
+}
