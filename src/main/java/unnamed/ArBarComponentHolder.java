@@ -180,7 +180,7 @@ public final class ArBarComponentHolder implements ScopedComponentProvider, ArBa
     }
 
     @Override
-    public Cancellable getScope() {
+    public Disposable getScope() {
         return getObjectSource().toCancellable();
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Stores the upstream Cancellable itself and hands itself downstream, so disposal from downstream
+ * Stores the upstream Disposable itself and hands itself downstream, so disposal from downstream
  * reaches upstream.
  */
-public final class AtomicDisposableObserver2 extends AtomicReference<Cancellable> implements ResultObserver2, Cancellable {
+public final class AtomicDisposableObserver2 extends AtomicReference<Disposable> implements ResultObserver2, Disposable {
     public final ResultObserver2 downstream;
     public final Scheduler2 scheduler;
 
@@ -16,8 +16,8 @@ public final class AtomicDisposableObserver2 extends AtomicReference<Cancellable
     }
 
     @Override
-    public final void onNext(Cancellable cancellable) {
-        // Only the first Cancellable that is set gets forwarded. Later ones are not.
+    public final void onNext(Disposable cancellable) {
+        // Only the first Disposable that is set gets forwarded. Later ones are not.
         if (DisposableHelper.setOnce(this, cancellable)) {
             this.downstream.onNext(this);
         }

@@ -16,7 +16,7 @@ public final class CallableSingle<T> extends Optional2<T> implements Callable<T>
      */
     @Override
     public final void subscribeActual(final Observer3<? super T> observer) {
-        final Cancellable disposable = Disposables.fromRunnable(Consumers.EMPTY_RUNNABLE);
+        final Disposable disposable = Disposables.fromRunnable(Consumers.EMPTY_RUNNABLE);
         observer.onSubscribe(disposable);
         final RunnableDisposable guard = (RunnableDisposable)disposable;
         if (!guard.isDisposed()) {

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface CombinedStreamMarker extends Host, Cancellable {
+public interface CombinedStreamMarker extends Host, Disposable {
 }

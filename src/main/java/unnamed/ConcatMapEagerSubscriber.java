@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Subscribes to up to maxConcurrency inner sources at once but emits their values strictly in
  * subscription order. The AtomicInteger counts pending drain requests.
  */
-public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implements Observer2, DisposableResource
+public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implements Observer2, Disposable
 {
     public final Observer2<? super R> downstream;
     public final int maxConcurrency;
@@ -17,7 +17,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
     public int sourceMode;
     public volatile boolean cancelled;
     public volatile boolean done;
-    public DisposableResource upstream;
+    public Disposable upstream;
     public ItemQueue<T> queue;
     public PrefetchSubscriber2<R> current;
     public int produced;
@@ -210,7 +210,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
     }
     
     @Override
-    public final void onSubscribe(final DisposableResource upstream) {
+    public final void onSubscribe(final Disposable upstream) {
         if (DisposableStates.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             // resolveIndex(3) picks how upstream is queued. At 1, upstream is the queue and

@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Relays the first source's items, then on completion subscribes itself to source. Only the
  * completion that comes after that reaches downstream; errors pass straight through.
  */
-public final class ConcatSwitchObserver<R> extends AtomicReference<Cancellable> implements Observer, ResultObserver2, Cancellable
+public final class ConcatSwitchObserver<R> extends AtomicReference<Disposable> implements Observer, ResultObserver2, Disposable
 {
     public ObservableSource<? extends R> source;
     public final Observer<? super R> downstream;
     
     @Override
-    public final void onSubscribe(final Cancellable cancellable) {
+    public final void onSubscribe(final Disposable cancellable) {
         DisposableHelper.setOnce(this, cancellable);
     }
     
@@ -46,7 +46,7 @@ public final class ConcatSwitchObserver<R> extends AtomicReference<Cancellable> 
     
     @Override
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Cancellable)this.get());
+        return DisposableHelper.isDisposed((Disposable)this.get());
     }
     
     public ConcatSwitchObserver(final Observer<? super R> downstream, final ObservableSource<? extends R> source) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The protobuf-lite parser under another of its names (see lhl). */
-public class DefaultParser<MessageType> extends lhl<MessageType> {
+public class DefaultParser<MessageType extends ProtoMessage> extends MessageParser<MessageType> {
   public DefaultParser(ProtoMessage defaultInstance) {
-    super(defaultInstance);
+    this.defaultInstance = defaultInstance;
   }
 }

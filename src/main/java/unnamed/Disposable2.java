@@ -5,14 +5,14 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Inner observer that reports to parent. The held reference is this observer's own upstream.
  */
-public final class Disposable2 extends AtomicReference<Cancellable> implements ResultObserver2 {
+public final class Disposable2 extends AtomicReference<Disposable> implements ResultObserver2 {
     public final DisposableObserver<?> parent;
 
     public Disposable2(DisposableObserver<?> parent) {
         this.parent = parent;
     }
 
-    @Override public void onSubscribe(Cancellable s) {
+    @Override public void onSubscribe(Disposable s) {
         DisposableHelper.setOnce(this, s);
     }
 

@@ -16,7 +16,7 @@ public final class FlagSource implements CtaComponent {
     }
 
     @Override
-    public Cancellable getScope() {
+    public Disposable getScope() {
         return
                 EmptyObservable.EMPTY
                         .switchMap(new OrganicCreativeFilter<>(this, null))

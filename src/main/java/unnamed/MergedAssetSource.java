@@ -17,7 +17,7 @@ public final class MergedAssetSource implements ScopedComponentProvider {
     }
 
     @Override
-    public final Cancellable getScope() {
+    public final Disposable getScope() {
         Subscriptions subscriptions = new Subscriptions();
         Observable3 scopes = this.scopes;
         subscriptions.add(scopes.subscribe());

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Noop implementation of ResourceOpener
  */
-public final class NoopResourceOpener implements ResourceOpener, DisposableResource {
+public final class NoopResourceOpener implements ResourceOpener, Disposable {
 
     public static final NoopResourceOpener INSTANCE = new NoopResourceOpener();
 
-    public final DisposableResource delegate = EmptyDisposable2.INSTANCE;
+    public final Disposable delegate = EmptyDisposable2.INSTANCE;
 
     @Override
     public final List<String> listFiles(String url) {

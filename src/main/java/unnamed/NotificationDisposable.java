@@ -3,12 +3,12 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * Wraps a {@link DisposableResource} as a notification value.
+ * Wraps a {@link Disposable} as a notification value.
  */
 public final class NotificationDisposable implements Serializable {
-    public final DisposableResource disposable;
+    public final Disposable disposable;
 
-    public NotificationDisposable(DisposableResource disposable) {
+    public NotificationDisposable(Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -1,11 +1,89 @@
 package unnamed;
 
 import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Base of the project's observable streams. Each subclass delivers its items in subscribeActual.
  */
 public abstract class Observable3<T> implements ObservableSource<T> {
+
+    public static <T> Observable3<T> just(T item) {
+        Objects.requireNonNull(item, "item is null");
+        return new SingleValueObservable<>(item);
+    }
+
+    @SafeVarargs
+    public static <T> Observable3<T> fromArray(T... items) {
+        Objects.requireNonNull(items, "items is null");
+        if (items.length == 1) {
+            return just(items[0]);
+        }
+        return new ArrayObservable<>(items);
+    }
+
+    public static <T> Observable3<T> fromIterable(Iterable<? extends T> source) {
+        Objects.requireNonNull(source, "source is null");
+        return new IterableObservable<>(source);
+    }
+
+    public static <T> Observable3<T> fromCallable(Callable<? extends T> supplier) {
+        Objects.requireNonNull(supplier, "supplier is null");
+        return new CallableSource<>(supplier);
+    }
+
+    public static <T> Observable3<T> create(Consumer5<T> source) {
+        Objects.requireNonNull(source, "source is null");
+        return new CreateObservable<>(source);
+    }
+
+    public static Observable3<Long> timer(long delay, TimeUnit unit, Scheduler scheduler) {
+        return new TimerObservable(Math.max(delay, 0L), unit, scheduler);
+    }
+
+    public final <R> Observable3<R> map(Function4<? super T, ? extends R> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SourceWrapper<T, R>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super R> observer) {
+                this.source.subscribe(new MapObserver<>(observer, mapper));
+            }
+        };
+    }
+
+    public final Observable3<T> filter(Filter2<? super T> predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return new FilteringOperator<>(this, predicate);
+    }
+
+    public final Observable3<T> subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SubscribeOnObservable<>(this, scheduler);
+    }
+
+    public final <U> Observable3<T> takeUntil(Single<U> other) {
+        Objects.requireNonNull(other, "other is null");
+        return new TakeUntilObservable2<>(this, other);
+    }
+
+    public final Disposable subscribe() {
+        return subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+    }
+
+    public final Disposable subscribe(Consumer4<? super T> onNext) {
+        return subscribe(onNext, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+    }
+
+    public final Disposable subscribe(Consumer4<? super T> onNext, Consumer4<? super Throwable> onError) {
+        return subscribe(onNext, onError, Functions.EMPTY_ACTION);
+    }
+
+    public final Disposable subscribe(Consumer4<? super T> onNext, Consumer4<? super Throwable> onError, Action onComplete) {
+        CallbackObserver2<T> observer = new CallbackObserver2<>(onNext, onError, onComplete);
+        subscribe(observer);
+        return observer;
+    }
 
     public abstract void subscribeActual(Observer2<? super T> observer);
 

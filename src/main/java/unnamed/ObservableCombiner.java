@@ -19,7 +19,7 @@ public final class ObservableCombiner implements ObservableComponent {
     }
 
     @Override
-    public final DisposableResource start() {
+    public final Disposable start() {
         // The state stream is shared, so the filter and combineLatest below use one upstream
         // subscription.
         Observable3 states = this.stateStore.observe().map(ngi.n).compose(this.mapper).share();

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Replaces an upstream error with one fallback item followed by completion.
  */
-public final class OnErrorResumeSubscriber<T> implements Observer2, DisposableResource {
+public final class OnErrorResumeSubscriber<T> implements Observer2, Disposable {
 
-    public DisposableResource upstream;
+    public Disposable upstream;
 
     public final Observer2<? super T> downstream;
     public final Function4<? super Throwable, ? extends T> fallback;
@@ -16,7 +16,7 @@ public final class OnErrorResumeSubscriber<T> implements Observer2, DisposableRe
     }
 
     @Override
-    public final void onSubscribe(DisposableResource d) {
+    public final void onSubscribe(Disposable d) {
         if (DisposableChecks.validate(this.upstream, d)) {
             this.upstream = d;
 

@@ -14,7 +14,7 @@ public final class RequestFlowFactory implements CtaComponent {
     }
 
     @Override
-    public Cancellable getScope() {
+    public Disposable getScope() {
         return dependencies.source
                 .flatMap(RequestSql.QUERY)
                 .flatMap(ModeMapper.SHORT_ARRAY_MAPPER)

@@ -11,7 +11,7 @@ import java.util.List;
 public final class ResourceDataSource implements ResourceProvider {
    public final BlobStoreReader resource;
    public final ContentUri uri;
-   public final DisposableResource closeState;
+   public final Disposable closeState;
    public final int version;
 
    @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Value holder that also acts as a Cancellable by passing dispose calls to the wrapped disposable.
+ * Value holder that also acts as a Disposable by passing dispose calls to the wrapped disposable.
  */
-public final class Response2 implements Cancellable {
+public final class Response2 implements Disposable {
     public final LensContent uri;
     public final boolean singleFile;
-    public final Cancellable disposable;
+    public final Disposable disposable;
 
-    public Response2(LensContent lensContent, boolean singleFile, Cancellable disposeable) {
+    public Response2(LensContent lensContent, boolean singleFile, Disposable disposeable) {
         this.uri = lensContent;
         this.singleFile = singleFile;
         this.disposable = disposeable;
@@ -41,7 +41,7 @@ public final class Response2 implements Cancellable {
         // Uses the same fields as equals, combined with 31. E.g. uri hash 2, singleFile true and
         // disposable hash 5 give (2*31+1)*31+5 = 1958.
         int hashCode = (((lensContent != null ? lensContent.hashCode() : 0) * 31) + (this.singleFile ? 1 : 0)) * 31;
-        Cancellable cancellable = this.disposable;
+        Disposable cancellable = this.disposable;
         if (cancellable != null) {
             i = cancellable.hashCode();
         }
@@ -51,7 +51,7 @@ public final class Response2 implements Cancellable {
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder().append("Response(uri=").append(this.uri).append(", isSingleFile=").append(this.singleFile).append(", disposable=");
-        Cancellable disposeable = this.disposable;
+        Disposable disposeable = this.disposable;
         return append.append(disposeable).append(")").toString();
     }
 }

@@ -7,7 +7,7 @@ public final class ResultDisposer<T> implements Subscriber<T>
     @Override
     public final void subscribe(final Emitter emitter) {
         if (!emitter.isDisposed()) {
-            DisposableHelper.set(emitter, (Cancellable)this.disposableSupplier.get());
+            DisposableHelper.set(emitter, (Disposable)this.disposableSupplier.get());
         }
     }
     

@@ -16,7 +16,7 @@ public final class ShutdownAwareScheduler extends Subscriber {
     }
 
     @Override
-    public final Cancellable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+    public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
         if (this.shutdown) {
             return EmptyDisposable.INSTANCE;
         }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Emits the first item of the source, or the given value if the source completes without items.
  */
-public final class SingleValueSubscriber<T> implements Observer2, DisposableResource {
+public final class SingleValueSubscriber<T> implements Observer2, Disposable {
 
-    public DisposableResource upstream;
+    public Disposable upstream;
 
     public long count;
 
@@ -24,7 +24,7 @@ public final class SingleValueSubscriber<T> implements Observer2, DisposableReso
     }
 
     @Override
-    public final void onSubscribe(DisposableResource s) {
+    public final void onSubscribe(Disposable s) {
         if (DisposableChecks.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);

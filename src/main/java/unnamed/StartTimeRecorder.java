@@ -7,7 +7,7 @@ public final class StartTimeRecorder<T> implements Consumer4 {
 
    @Override
    public final void accept(Object value) {
-      DisposableResource disposable = (DisposableResource)value;
+      Disposable disposable = (Disposable)value;
       this.holder.startTime = Time2.SYSTEM.now(TimeUnit.MILLISECONDS);
    }
 

@@ -20,7 +20,7 @@ public final class StreamBuilder
     }
 
     @Override
-    public final DisposableResource getScope() {
+    public final Disposable getScope() {
         Dispatcher2 disposable = new Dispatcher2();
         Observable3 intResults =
                 ((RemoteAssetRepository) schedulers).observeAssets()

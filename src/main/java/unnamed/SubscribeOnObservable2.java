@@ -15,7 +15,7 @@ public final class SubscribeOnObservable2<T> extends Single2<T> {
    public final void subscribeActual(ValueObserver<? super T> observer) {
       SubscribeOnObserver parent = new SubscribeOnObserver<>(observer, this.source);
       observer.onNext(parent);
-      DisposableResource f = this.scheduler.scheduleDirect(parent);
+      Disposable f = this.scheduler.scheduleDirect(parent);
       DisposableRefs.replace((AtomicReference)parent.disposable, f);
    }
 }

@@ -4,18 +4,18 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * An Observer that forwards all signals to a downstream Observer and holds both an
- * upstream {@link Cancellable} and its own resource, disposing both in {@link #dispose()}.
+ * upstream {@link Disposable} and its own resource, disposing both in {@link #dispose()}.
  */
-public final class SubscriptionObserver<T> extends AtomicReference<Cancellable> implements Observer<T>, Cancellable {
+public final class SubscriptionObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
     /**
      * The target observer.
      */
     public final Observer<? super T> downstream;
     /**
-     * Contains the upstream Cancellable set in {@link #onSubscribe(Cancellable)}.
+     * Contains the upstream Disposable set in {@link #onSubscribe(Disposable)}.
      */
-    public final AtomicReference<Cancellable> upstream;
+    public final AtomicReference<Disposable> upstream;
 
     /**
      * Constructs a SubscriptionObserver, wrapping the given actual Observer
@@ -28,7 +28,7 @@ public final class SubscriptionObserver<T> extends AtomicReference<Cancellable> 
     }
 
     @Override
-    public void onSubscribe(Cancellable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The upstream can be set only once.
         DisposableHelper.setOnce(upstream, disposable);
     }

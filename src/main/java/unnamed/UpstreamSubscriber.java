@@ -2,10 +2,10 @@ package unnamed;
 
 public final class UpstreamSubscriber<T> extends DeferredObserver<T> implements Observer3<T>
 {
-    public DisposableResource upstream;
+    public Disposable upstream;
     
     @Override
-    public final void onSubscribe(final DisposableResource upstream) {
+    public final void onSubscribe(final Disposable upstream) {
         // A subscription is kept and reported downstream only when validate accepts it.
         if (DisposableStates.validate(this.upstream, upstream)) {
             this.upstream = upstream;

@@ -6,7 +6,7 @@ import com.looksery.sdk.listener.UriListener;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class UriRequestHandler implements UriListener {
-    public final ConcurrentHashMap<String, Cancellable> requests;
+    public final ConcurrentHashMap<String, Disposable> requests;
     public final Iterable<UriDataProvider> providers;
     public final ConfigHolder session;
 
@@ -19,7 +19,7 @@ public final class UriRequestHandler implements UriListener {
 
     @Override
     public final void cancelRequest(String requestId) {
-        Cancellable remove = this.requests.remove(requestId);
+        Disposable remove = this.requests.remove(requestId);
         if (remove != null) {
             remove.cancel();
         }
@@ -30,8 +30,8 @@ public final class UriRequestHandler implements UriListener {
         UriRequestRouter uriRequestRouter = new UriRequestRouter(this);
         Observable3 observable = Observable3.just(uriRequest).flatMap(uriRequestRouter);
         String description = "request[" + uriRequest + "]";
-        Cancellable subscription = new CleanupObservable<>(observable, new RemoveRequestAction(this, uriRequest)).subscribe(new UriDataConsumer<>(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
-        Cancellable previous = this.requests.put(uriRequest.getId(), subscription);
+        Disposable subscription = new CleanupObservable<>(observable, new RemoveRequestAction(this, uriRequest)).subscribe(new UriDataConsumer<>(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        Disposable previous = this.requests.put(uriRequest.getId(), subscription);
         if (previous != null) {
             previous.cancel();
         }

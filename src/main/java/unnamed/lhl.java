@@ -10,7 +10,8 @@ import java.io.InputStream;
  * names that its users give it.
  */
 public class lhl<MessageType> implements ProtoParser<MessageType> {
-  private final ProtoMessage defaultInstance;
+  /** The default instance of the message type (a DefaultParser sets it itself). */
+  ProtoMessage defaultInstance;
 
   public lhl(ProtoMessage defaultInstance) {
     this.defaultInstance = defaultInstance;
