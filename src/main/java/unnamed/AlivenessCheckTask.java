@@ -29,7 +29,7 @@ public final class AlivenessCheckTask implements AsyncTaskFunction {
     }
     final FrameResult frameResult = cameraSession.capture(captureResult);
     // The frame result is closed on the checker's executor when the transform chain finishes.
-    transformContext.closeWhenDone(new FrameCloseable(frameResult, (char[]) null), checker.executor);
+    transformContext.eventuallyClose(new FrameCloseable(frameResult, (char[]) null), checker.executor);
     return frameResult;
   }
 }

@@ -19,7 +19,7 @@ public final class CamcorderRecordingCloseableSupplier implements AsyncTaskFunct
     // Discards the output when the context closes, on the background executor. The returned
     // closeable is this step's value, and the next step ignores it.
     Closeable closeable = () -> outputTracker.discard();
-    context.closeWhenDone(closeable, recording.backgroundExecutor);
+    context.eventuallyClose(closeable, recording.backgroundExecutor);
     return closeable;
   }
 }

@@ -161,7 +161,7 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
             ResourceLease recordingResource = recording.recordingResource;
             // The recording resource is closed when the context closes, on the background
             // executor.
-            context.closeWhenDone((Closeable) () -> recordingResource.close(), recording.backgroundExecutor);
+            context.eventuallyClose((Closeable) () -> recordingResource.close(), recording.backgroundExecutor);
             // Publishes stopRequested, then completes the publisher, so no further status update
             // can follow.
             recording.statusUpdate.stopRequested = true;
@@ -189,7 +189,7 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
                             .transform(new CamcorderRecordingResultPublisher(recording), recording.backgroundExecutor)
                             .build();
             // The closer ties the chain to this context on the callback executor.
-            context.closeWhenDone(
+            context.eventuallyClose(
                     new CamcorderRecordingStopCloser(recording, chainedFuture), recording.callbackExecutor);
             // Callers get stopFuture, not the chain, so they do not wait for finalizing or
             // publishing.

@@ -285,7 +285,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             AspectRatio unusedAspectRatio = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
             StorageType unusedStorageType = StorageType.UNKNOWN;
             CameraMode unusedCameraMode = CameraMode.UNSPECIFIED;
-            MediaStorageLocation unusedStorageLocation = MediaStorageLocation.MEDIA_STORAGE_UNSPECIFIED;
+            StorageMode unusedStorageLocation = StorageMode.MEDIA_STORAGE_UNSPECIFIED;
             NightMode unusedNightMode = NightMode.NIGHT_MODE_UNSPECIFIED;
             TimerMode unusedTimerMode = TimerMode.TIMER_MODE_UNSPECIFIED;
             HdrMode unusedHdrMode = HdrMode.HDR_MODE_UNSPECIFIED;
@@ -653,7 +653,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             AspectRatio unusedAspectRatio = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
             StorageType unusedStorageType = StorageType.UNKNOWN;
             CameraMode unusedCameraMode = CameraMode.UNSPECIFIED;
-            MediaStorageLocation unusedStorageLocation = MediaStorageLocation.MEDIA_STORAGE_UNSPECIFIED;
+            StorageMode unusedStorageLocation = StorageMode.MEDIA_STORAGE_UNSPECIFIED;
             NightMode unusedNightMode = NightMode.NIGHT_MODE_UNSPECIFIED;
             TimerMode unusedTimerMode = TimerMode.TIMER_MODE_UNSPECIFIED;
             HdrMode unusedHdrMode = HdrMode.HDR_MODE_UNSPECIFIED;
@@ -1100,7 +1100,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         AspectRatio unusedAspectRatio = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
         StorageType unusedStorageType = StorageType.UNKNOWN;
         CameraMode unusedCameraMode = CameraMode.UNSPECIFIED;
-        MediaStorageLocation unusedStorageLocation = MediaStorageLocation.MEDIA_STORAGE_UNSPECIFIED;
+        StorageMode unusedStorageLocation = StorageMode.MEDIA_STORAGE_UNSPECIFIED;
         NightMode unusedNightMode = NightMode.NIGHT_MODE_UNSPECIFIED;
         TimerMode unusedTimerMode = TimerMode.TIMER_MODE_UNSPECIFIED;
         HdrMode unusedHdrMode = HdrMode.HDR_MODE_UNSPECIFIED;

@@ -44,7 +44,7 @@ public final class CaptureDataConverter
         processor.executor);
 
     // Keep the capture image open until the chain is done with it.
-    final CameraImage captureImage = frameResult.getImage(captureStream);
+    final CameraImage captureImage = frameResult.acquireImage(captureStream);
     // The capture image is required; a null here throws before any CaptureData is built.
     Objects.requireNonNull(captureImage);
     context.eventuallyClose(
@@ -57,7 +57,7 @@ public final class CaptureDataConverter
     if (frameStoreStream != null
         && streamSelection.outputs.contains(frameStoreStream)) {
 
-      frameStoreImage = frameResult.getImage(frameStoreStream);
+      frameStoreImage = frameResult.acquireImage(frameStoreStream);
       // With requireFrameStoreImage false, a missing image stays null. With it true, the
       // capture-stream image is fetched again to fill its place.
       if (frameStoreImage == null && requireFrameStoreImage) {
@@ -66,7 +66,7 @@ public final class CaptureDataConverter
             "com/google/android/apps/cameralite/camerastack/capturecommands/impl/ImageFormatConversions",
             "lambda$convertFrameResultBundleToCaptureData$4", (char) 280,
             "ImageFormatConversions.java");
-        frameStoreImage = frameResult.getImage(captureStream);
+        frameStoreImage = frameResult.acquireImage(captureStream);
       }
 
       // Keep the FrameStore image open until the chain is done with it.
@@ -82,7 +82,7 @@ public final class CaptureDataConverter
     // Image buffers have been acquired; the FrameResult can be closed now.
     frameResult.close();
 
-    CameraCaptureResult metadata = frameResult.getMetadata();
+    CameraCaptureResult metadata = frameResult.getCaptureResult();
     Objects.requireNonNull(metadata);
     CaptureDataBuilder captureDataBuilder = CaptureData.builder(captureImage, frameStoreImage);
     captureDataBuilder.metadata = metadata;

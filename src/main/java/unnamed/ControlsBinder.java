@@ -63,8 +63,8 @@ public final class ControlsBinder implements BiConsumer {
     // Media storage buttons use float[], which is mode 6. Those clicks are ignored while
     // mediaStorageState.changeBlocked is set.
     settingsFragment.mediaStorageButtons.put(deviceRotation, new HashMap());
-    settingsFragment.mediaStorageButtons.get(deviceRotation).put((ImageButton) findViewById.findViewById(R.id.media_storage_internal), MediaStorageLocation.MEDIA_STORAGE_INTERNAL);
-    settingsFragment.mediaStorageButtons.get(deviceRotation).put((ImageButton) findViewById.findViewById(R.id.media_storage_sdrcard), MediaStorageLocation.MEDIA_STORAGE_SD_CARD);
+    settingsFragment.mediaStorageButtons.get(deviceRotation).put((ImageButton) findViewById.findViewById(R.id.media_storage_internal), StorageMode.MEDIA_STORAGE_INTERNAL);
+    settingsFragment.mediaStorageButtons.get(deviceRotation).put((ImageButton) findViewById.findViewById(R.id.media_storage_sdrcard), StorageMode.MEDIA_STORAGE_SD_CARD);
     for (ImageButton setOnClickListener4 : settingsFragment.mediaStorageButtons.get(deviceRotation).keySet()) {
       setOnClickListener4.setOnClickListener(settingsFragment.clickWrapper.wrap(new ModeClickListener(settingsFragment, deviceRotation, (float[]) null), "mediaStorageLocationChanged"));
     }

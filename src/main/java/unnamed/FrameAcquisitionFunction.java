@@ -27,7 +27,7 @@ public final class FrameAcquisitionFunction implements AsyncTransform {
     }
     // The frame store output is added so that the new capture produces a frame this store can
     // read.
-    LockRequestBuilder builder = request.toBuilder();
+    CaptureRequestBuilder builder = request.newRequestBuilder();
     builder.addOutput(owner.frameStoreHandle);
     CaptureHandle capture = request.capture(builder.build());
     // The capture and the frame are both registered with the context for closing on the owner's

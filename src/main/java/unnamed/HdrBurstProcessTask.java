@@ -40,7 +40,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
       final YuvWriteView imageView = gimgFrameViews[i];
       // Each view is closed later by the transform context on the processor's blocking executor,
       // so the native views stay valid after this loop.
-      transformContext.addCloseable((Closeable) () -> imageView.close(), processor.blockingExecutor);
+      transformContext.eventuallyClose((Closeable) () -> imageView.close(), processor.blockingExecutor);
       // The native merge takes raw view addresses, index-aligned with captures.
       gimgYuvViewPtrs[i] = gimgFrameViews[i].a;
     }

@@ -20,7 +20,7 @@ public final class JpegToBitmapGenerationStage implements AsyncCallable2<Bitmap>
    */
   public JpegToBitmapGenerationStage(
         Provider6<ExifInterface> exifProvider, BlockingExecutor executor, CameraImage source, boolean shouldFlip, int sampleSize) {
-    Checks.checkArgument(source.format() == ImageFormat.JPEG, "Only jpeg is supported.");
+    Checks.checkArgument(source.getFormat() == ImageFormat.JPEG, "Only jpeg is supported.");
     this.exifProvider = exifProvider;
     this.executor = executor;
     this.source = source;

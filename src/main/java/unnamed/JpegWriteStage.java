@@ -25,7 +25,7 @@ public final class JpegWriteStage implements ImageSaveResultFuture {
         Provider6<ExifInterface> exifProvider, CameraEventListener mediaStore, BlockingExecutor executor, ImageSizeEstimator writer, CaptureData bitmapSource, Writable output, boolean shouldFlip) {
     // Only JPEG sources are accepted; the encoded bytes are read from plane 0.
     Checks.checkArgument(
-        bitmapSource.image.format() == ImageFormat.JPEG,
+        bitmapSource.image.getFormat() == ImageFormat.JPEG,
         "Only jpeg format is supported.");
     this.exifProvider = exifProvider;
     this.mediaStore = mediaStore;
@@ -44,8 +44,8 @@ public final class JpegWriteStage implements ImageSaveResultFuture {
     // The duplicate has its own position, so rewinding it leaves the image's buffer untouched.
     ByteBuffer buffer = planes.get(/* index= */ 0).buffer.duplicate();
     buffer.position(0);
-    int width = source.width();
-    int height = source.height();
+    int width = source.getWidth();
+    int height = source.getHeight();
     JpegWriteCallable jpegWriteCallable = new JpegWriteCallable(this, buffer, source, orientation, width, height);
     return CloseableFactory.submit(jpegWriteCallable, executor);
   }

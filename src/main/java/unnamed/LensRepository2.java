@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Supplies lens requests for one groupId from a single cached stream that all subscribers share.
  */
-public final class LensRepository2 implements LensSource {
+public final class LensRepository2 implements TagListSource {
     public final String groupId;
     public final Channel2 store;
     public final DataStore dispatcher;

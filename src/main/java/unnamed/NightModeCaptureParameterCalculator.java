@@ -83,13 +83,13 @@ public final class NightModeCaptureParameterCalculator implements krw {
 
 	// The first request targets only the viewfinder stream, and the burstCount requests after it
 	// target only the capture stream. A burstCount of 0 submits just the viewfinder request.
-	CaptureRequestBuilder viewfinderRequest = requestBuilder.newBuilder();
+	CaptureRequestBuilder viewfinderRequest = requestBuilder.newRequestBuilder();
 	viewfinderRequest.reset();
 	viewfinderRequest.addOutput(command.viewfinderStream);
 	captureRequestsBuilder.h(viewfinderRequest);
 
 	for (int i = 0; i < cameraContext.burstCount; ++i) {
-	    CaptureRequestBuilder stillRequest = requestBuilder.newBuilder();
+	    CaptureRequestBuilder stillRequest = requestBuilder.newRequestBuilder();
 	    stillRequest.reset();
 	    stillRequest.addOutput(command.captureStream);
 	    captureRequestsBuilder.h(stillRequest);

@@ -33,7 +33,7 @@ public final class PortraitRetouchTask implements Callable2 {
       // duplicate() gives its own position and limit over the same bytes, so reading it leaves the
       // capture's buffer position unchanged.
       ByteBuffer savedOriginalJpeg =
-          ((JpegData) capture.image.getPlanes().get(0)).buffer.duplicate();
+          ((JpegData) capture.image.planes().get(0)).buffer.duplicate();
       ImageProcessorImpl imageProcessor = (ImageProcessorImpl) owner.imageProcessor;
       // Any Exception from the retouch chain is mapped by ON_ERROR on the owner's executor.
       retouchFuture = FluentFuture.f(

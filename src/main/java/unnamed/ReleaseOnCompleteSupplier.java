@@ -19,7 +19,7 @@ public final class ReleaseOnCompleteSupplier implements AsyncTaskFunction {
     public final Object applyClosing(TransformContext transformContext) {
         TimedImagePipeline pipeline = this.pipeline;
         Closeable closeable = this.closeable::close;
-        transformContext.register(closeable, pipeline.executor);
+        transformContext.eventuallyClose(closeable, pipeline.executor);
         return closeable;
     }
 }

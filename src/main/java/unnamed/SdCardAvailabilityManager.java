@@ -25,7 +25,7 @@ public final class SdCardAvailabilityManager implements CameraSettingsStore {
     }
 
     @Override
-    public final ktv<MediaStorageLocation> getStorageType() {
+    public final ktv<StorageMode> getStorageType() {
         return ChainedFuture.from(this.storageProvider.observeSettings()).transformAsync(new StorageTypeResolver(this), this.executor);
     }
 

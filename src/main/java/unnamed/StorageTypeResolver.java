@@ -9,20 +9,20 @@ public final class StorageTypeResolver implements kri {
 
     @Override
     public final ktv a(Object obj) {
-        MediaStorageLocation mediaStorageLocation;
+        StorageMode mediaStorageLocation;
         SdCardAvailabilityManager sdCardAvailabilityManager = this.manager;
         CameraStateProto cameraStateProto = (CameraStateProto) obj;
         if ((cameraStateProto.bitField0 & 8) != 0) {
-            MediaStorageLocation forNumber = MediaStorageLocation.forNumber(cameraStateProto.mediaStorage_);
+            StorageMode forNumber = StorageMode.forNumber(cameraStateProto.mediaStorage_);
             if (forNumber == null) {
-                forNumber = MediaStorageLocation.MEDIA_STORAGE_UNSPECIFIED;
+                forNumber = StorageMode.MEDIA_STORAGE_UNSPECIFIED;
             }
-            if (forNumber.equals(MediaStorageLocation.MEDIA_STORAGE_SD_CARD) && sdCardAvailabilityManager.storageListenerRegistry.getSdCardVolume().isMounted()) {
-                mediaStorageLocation = MediaStorageLocation.MEDIA_STORAGE_SD_CARD;
+            if (forNumber.equals(StorageMode.MEDIA_STORAGE_SD_CARD) && sdCardAvailabilityManager.storageListenerRegistry.getSdCardVolume().isMounted()) {
+                mediaStorageLocation = StorageMode.MEDIA_STORAGE_SD_CARD;
                 return kug.p(mediaStorageLocation);
             }
         }
-        mediaStorageLocation = MediaStorageLocation.MEDIA_STORAGE_INTERNAL;
+        mediaStorageLocation = StorageMode.MEDIA_STORAGE_INTERNAL;
         return kug.p(mediaStorageLocation);
     }
 }

@@ -195,7 +195,7 @@ public final class TriggerModeDescriptors implements EnumDescriptor {
       case 6:
         return HdrMode.forNumber(value) != null;
       case 7:
-        return MediaStorageLocation.forNumber(value) != null;
+        return StorageMode.forNumber(value) != null;
       case 8:
         return MirrorFrontCaptureMode.forNumber(value) != null;
       case 9:

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 public abstract class TypeAdapter<T> {
-    public abstract T read(ValueReader reader);
+    public abstract T read(JsonReader reader);
 
-    public abstract void write(ValueWriter writer, T value) throws IOException;
+    public abstract void write(JsonWriter writer, T value) throws IOException;
 }

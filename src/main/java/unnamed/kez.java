@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * builder.
  */
 public class kez<E> extends AbstractList<E> implements RandomAccess {
-  private static final kez<Object> EMPTY = new kez<>(new Object[0]);
+  private static final kez<Object> EMPTY = new kig<>(new Object[0]);
 
   private final Object[] elements;
 
@@ -27,7 +27,7 @@ public class kez<E> extends AbstractList<E> implements RandomAccess {
 
   @SuppressWarnings("unchecked")
   static <E> kez<E> copy(Object[] elements) {
-    return elements.length == 0 ? (kez<E>) EMPTY : new kez<>(elements.clone());
+    return elements.length == 0 ? (kez<E>) EMPTY : new kig<>(elements.clone());
   }
 
   public static <E> keu<E> k() {

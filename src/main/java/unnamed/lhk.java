@@ -3,11 +3,11 @@ package unnamed;
 /**
  * The protobuf-lite builder: it holds a message of its type and changes it in place until the
  * message is built; a message once handed out is copied before the next change. MessageBuilder,
- * MessageBuilder2, MessageBuilder3, ProtoBuilder, GeneratedBuilder and lhm are this one builder
- * under the names that its users give it, and the runtime's builders are MessageBuilder2, which is
+ * MessageBuilder2, MessageBuilder3, ProtoBuilder, GeneratedBuilder, lhm and the classes between
+ * MessageBuilder3 and MessageBuilder2 are this one builder under the names that its users give it, and the runtime's builders are MessageBuilder2, which is
  * each of them. The fields below stand under each name that callers read.
  */
-public class lhk<MessageType extends ProtoMessage> implements lja, Cloneable {
+public class lhk<MessageType extends ProtoMessage> implements lja {
   /** The default instance of the message type. */
   public final MessageType a;
   public final MessageType defaultInstance;
@@ -25,6 +25,7 @@ public class lhk<MessageType extends ProtoMessage> implements lja, Cloneable {
   public boolean needsCopy;
   public boolean shouldCopy;
   public boolean instanceShared;
+  public boolean messageShared;
 
   @SuppressWarnings("unchecked")
   public lhk(MessageType defaultInstance) {
@@ -36,7 +37,7 @@ public class lhk<MessageType extends ProtoMessage> implements lja, Cloneable {
   private void set(MessageType instance, boolean built) {
     this.b = this.instance = this.message = instance;
     this.c = this.isBuilt = this.isMutable = this.built = this.needsCopy = this.shouldCopy =
-        this.instanceShared = built;
+        this.instanceShared = this.messageShared = built;
   }
 
   /** Replaces the message by a copy of it that may be changed. */

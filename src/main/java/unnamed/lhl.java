@@ -7,9 +7,12 @@ import java.io.InputStream;
 /**
  * The parser of a message type, known by its default instance; DefaultParser,
  * DefaultInstanceBasedParser, MessageParser and DefaultMessageParser are this one parser under the
- * names that its users give it.
+ * names that its users give it, as are the classes that extend DefaultMessageParser; it is each
+ * parser interface.
  */
-public class lhl<MessageType> implements ProtoParser<MessageType> {
+public class lhl<MessageType>
+    implements ProtoParser<MessageType>, rjz<MessageType>, MessageParser6<MessageType>, Parser2<MessageType>,
+        LiteParser<MessageType> {
   /** The default instance of the message type (a DefaultParser sets it itself). */
   ProtoMessage defaultInstance;
 

@@ -126,12 +126,14 @@ public final class ljh {
     }
   }
 
-  /** Makes the message's lists, and those of the messages that it holds, unchangeable. */
+  /** Makes the message's lists and maps, and those of the messages that it holds, unchangeable. */
   void makeImmutable(Object message) {
     for (Field field : fields.values()) {
       Object value = get(field, message);
       if (value instanceof lhz) {
         ((lhz<?>) value).a();
+      } else if (value instanceof liu) {
+        ((liu<?, ?>) value).d();
       } else if (value instanceof ProtoMessage) {
         of(value.getClass()).makeImmutable(value);
       }

@@ -1,10 +1,13 @@
 package unnamed;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 
-/** The protobuf-lite list of objects, on an ArrayList; {@link #b} is the empty, immutable one. */
-public final class lji<E> extends AbstractList<E> implements lhz<E> {
+/**
+ * The protobuf-lite list of objects, on an ArrayList; {@link #b} is the empty, immutable one. It is
+ * each list type of the runtime that its users name (ProtoList, ProtobufList, MessageList...).
+ */
+public class lji<E> extends GuardedList<E>
+    implements lhz<E>, ProtoList<E>, ProtobufList<E>, ProtobufLists<E>, MessageList<E>, RepeatedFieldList<E> {
   public static final lji<Object> b = new lji<>();
 
   static {
@@ -12,31 +15,35 @@ public final class lji<E> extends AbstractList<E> implements lhz<E> {
   }
 
   private final ArrayList<E> elements;
-  private boolean modifiable = true;
 
   public lji() {
     this(new ArrayList<>());
   }
 
-  private lji(ArrayList<E> elements) {
+  lji(ArrayList<E> elements) {
     this.elements = elements;
   }
 
   @Override
   public void a() {
-    modifiable = false;
+    mutable = false;
   }
 
   @Override
   public boolean b() {
-    return modifiable;
+    return mutable;
   }
 
   @Override
   public lji<E> e(int capacity) {
+    return new lji<>(copy(capacity));
+  }
+
+  /** A copy of the elements with room for {@code capacity} of them. */
+  final ArrayList<E> copy(int capacity) {
     ArrayList<E> copy = new ArrayList<>(Math.max(capacity, elements.size()));
     copy.addAll(elements);
-    return new lji<>(copy);
+    return copy;
   }
 
   @Override
@@ -51,27 +58,21 @@ public final class lji<E> extends AbstractList<E> implements lhz<E> {
 
   @Override
   public E set(int index, E element) {
-    checkModifiable();
+    checkMutable();
     return elements.set(index, element);
   }
 
   @Override
   public void add(int index, E element) {
-    checkModifiable();
+    checkMutable();
     elements.add(index, element);
     modCount++;
   }
 
   @Override
   public E remove(int index) {
-    checkModifiable();
+    checkMutable();
     modCount++;
     return elements.remove(index);
-  }
-
-  private void checkModifiable() {
-    if (!modifiable) {
-      throw new UnsupportedOperationException();
-    }
   }
 }

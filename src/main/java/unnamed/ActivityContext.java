@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * The camera's metrics logger: the shot, video, setting and interaction events that the capture
+ * screen reports. CameraLiteMetricsLogger writes them as log events.
+ */
+public interface ActivityContext {
+  void setCamcorderState(boolean videoState, Optional<ValueRange> dimensions, CamcorderStartRecordingLoggingData videoData, Optional<StorageType> storageType, String videoPath, Optional<CamcorderErrorReason> errorReason);
+
+  void onEventLogged(CaptureSetting event);
+
+  void setQuality(ShutterLockMetadata metadata);
+
+  void onSettingsUpdated(PreCaptureProperty property, Optional<Long> shotTimeMs, Optional<Long> startTimeMs, Optional<Long> endTimeMs, boolean success, boolean burst, Optional<ImageProcessingPipelineResult> result, boolean videoMode, Optional<StorageType> storageType, Optional<ShutterStage> shutterStage, kez<ShotFrameProto> shotFrames, Optional<ScaleState> zoomScale);
+
+  void setAspectRatio(HdrAeSettingsMessage settings);
+
+  void setStartTimeMillis(long startTime);
+
+  void setVideoState(boolean videoState, Optional<Boolean> opt2, boolean videoState2);
+
+  void setDurationMillis(long duration);
+
+  void setTimestamp(long timestamp);
+
+  void setAutoFocus(boolean autoFocus);
+
+  void setFlashEnabled(boolean flashEnabled);
+
+  void setCaptureMode(VideoModeSettings settings);
+
+  void setZoom(int zoom, int zoomMax);
+
+  void setElapsedMillis(long elapsedMillis);
+
+  void setCaptureSize(int index, CameraMode cameraMode, CameraMode2 cameraType);
+
+  void setRange(int left, int right);
+
+  void setIso(int iso);
+
+  void setFocus(int focus);
+
+  void setMode(int mode);
+
+  void setResolution(CameraMode cameraMode, CameraMode2 cameraType);
+
+  void logZoomSliderInteraction(int zoomExtent, int minZoom, int maxZoom);
+
+  void logCameraSwitch(CameraSwitchEvent switchEvent, long durationMs, int switchType);
+
+  void logUserAction(int action);
+}

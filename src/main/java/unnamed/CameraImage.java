@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/** An image that a camera stream delivers, as android.media.Image holds it; closing it frees its buffer. */
+public interface CameraImage extends AutoCloseable {
+
+  /** The format, one of android.graphics.ImageFormat's constants. */
+  int getFormat();
+
+  int getWidth();
+
+  int getHeight();
+
+  /** The image's planes, in the order that the format gives them. */
+  List<ImagePlane> planes();
+
+  @Override
+  void close();
+}

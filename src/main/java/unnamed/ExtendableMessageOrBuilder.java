@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A protobuf-lite message under another of its names (see MessageLite). */
+public interface ExtendableMessageOrBuilder extends MessageLite {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+/** An immutable string of bytes, as a protobuf-lite message holds it; {@link #b} is the empty one. */
+public class lgn implements Serializable {
+  public static final lgn b = new lgn(new byte[0]);
+
+  /** The bytes, never changed once the string is made. */
+  public final byte[] bytes;
+
+  protected lgn(byte[] bytes) {
+    this.bytes = bytes;
+  }
+
+  /** The byte at {@code index}. */
+  public final byte a(int index) {
+    return bytes[index];
+  }
+
+  /** The number of bytes. */
+  public final int e() {
+    return bytes.length;
+  }
+
+  /** A copy of the bytes. */
+  public final byte[] A() {
+    return bytes.clone();
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof lgn && Arrays.equals(bytes, ((lgn) other).bytes);
+  }
+
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(bytes);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The protobuf-lite message base under another of its names (see ProtoMessage). */
+public abstract class lhn<MessageType extends lhn<MessageType, BuilderType>, BuilderType>
+    extends GeneratedMessageLite2<MessageType, BuilderType> {
+}

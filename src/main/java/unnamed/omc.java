@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The protobuf-lite builder under another of its names (see lhk). */
+public class omc<MessageType extends ProtoMessage> extends MessageBuilder3<MessageType> {
+  public omc(MessageType defaultInstance) {
+    super(defaultInstance);
+  }
+}
