@@ -21,10 +21,14 @@ for f in "$T"/aar-files/*.aar; do
     fi
   done
   if [ -d "$d/res" ]; then
+    pkg="$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
+    pkgs+=("$pkg")
+    # The old support libraries repeat androidx's resources in a form that aapt refuses beside them: their R
+    # is made from androidx's resources of the same names. RecyclerView's own have no androidx twin here.
+    case "$pkg" in android.support.v7.recyclerview) ;; android.support.*) continue ;; esac
     # aapt reads ids only as <item type="id" name="x"/>
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     res+=(-S "$d/res")
-    pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
 # The app's own packages whose files name R unqualified get the same R as package unnamed.
@@ -47,3 +51,13 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_custom_package=unnamed
 PROPS
+# The Kotlin files that compile (build/kotlin-sources.txt, paths under src/main/java) are staged for the
+# Kotlin compiler; the others stay out of the build, as the Java excludes do.
+rm -rf "$T/kotlin-src"
+mkdir -p "$T/kotlin-src"
+if [ -f build/kotlin-sources.txt ]; then
+  for k in $(grep -v '^#' build/kotlin-sources.txt || true); do
+    mkdir -p "$T/kotlin-src/$(dirname "$k")"
+    cp "src/main/java/$k" "$T/kotlin-src/$k"
+  done
+fi

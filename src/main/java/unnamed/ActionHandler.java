@@ -29,6 +29,10 @@ public final class ActionHandler {
     public final Element forId(int id) {
       return create(id);
     }
+
+    public final Element b(int id) {
+      return create(id);
+    }
   }
 
   /** One visual element, not yet bound to a view. */

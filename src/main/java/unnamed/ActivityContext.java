@@ -49,6 +49,11 @@ public interface ActivityContext {
 
   void logZoomSliderInteraction(int zoomExtent, int minZoom, int maxZoom);
 
+  /** The zoom slider's final position and its bounds, as the slider reports them. */
+  default void setFrameRate(int zoomExtent, int minZoom, int maxZoom) {
+    logZoomSliderInteraction(zoomExtent, minZoom, maxZoom);
+  }
+
   void logCameraSwitch(CameraSwitchEvent switchEvent, long durationMs, int switchType);
 
   void logUserAction(int action);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArrayFusionEmitter<T> extends odk<T> {
+public final class ArrayFusionEmitter<T> extends FusedQueue<T> {
     public int index;
     public boolean fusionNotified;
     public volatile boolean disposed;

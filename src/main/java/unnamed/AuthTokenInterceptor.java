@@ -11,8 +11,8 @@ final class AuthTokenInterceptor implements StreamInterceptor {
   private ListenableFuture<Credential> authToken;
 
   static {
-    Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER);
-    Metadata.Key.of("X-Auth-Time", Metadata.ASCII_STRING_MARSHALLER);
+    HeaderKey.of("Authorization", Headers.ASCII_STRING_MARSHALLER);
+    HeaderKey.of("X-Auth-Time", Headers.ASCII_STRING_MARSHALLER);
   }
 
   public AuthTokenInterceptor() {}
@@ -27,11 +27,11 @@ final class AuthTokenInterceptor implements StreamInterceptor {
       // A failed token lookup fails the call as UNKNOWN, keeping the lookup's cause. A cancelled
       // future is not caught here.
       return InitResult.fail(
-              Status
-                      .fromCode(Status.Code.UNKNOWN)
+              ResponseSource
+                      .fromCode(StatusCode.UNKNOWN)
                       .withCause(e.getCause())
                       .withDescription("Could not obtain auth token"),
-              new Metadata());
+              new Headers());
     }
     return InitResult.NONE;
   }

@@ -14,7 +14,7 @@ public final class AuthorityChannel extends ChannelBase {
   }
 
   @Override public final <ReqT, RespT> ClientCall<ReqT, RespT> newCall(
-      MethodDescriptor<ReqT, RespT> method, CallOptions callOptions) {
+      CacheEntryCodec<ReqT, RespT> method, CallOptions callOptions) {
     // The call's own executor wins over the channel's default one.
     Executor executor = callOptions.c == null ? channel.executor : callOptions.c;
     ScheduledExecutorService service = channel.inShutdown ? null : channel.timerPool.get();

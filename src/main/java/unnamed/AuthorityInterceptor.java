@@ -14,7 +14,7 @@ public final class AuthorityInterceptor implements ClientInterceptor {
   @Override
   public final <ReqT, RespT>
   ClientCall<ReqT, RespT> interceptCall(
-      MethodDescriptor<ReqT, RespT> method, CallOptions callOptions, Channel next) {
+      CacheEntryCodec<ReqT, RespT> method, CallOptions callOptions, Channel next) {
     // Every call gets the authority "host:port" from the config, replacing any earlier value. For
     // example, host "example" and port 443 give "example:443".
     CallOptions.Key authorityKey = AuthorityKeys.authority;

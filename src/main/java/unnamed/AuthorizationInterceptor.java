@@ -11,7 +11,7 @@ final class AuthorizationInterceptor implements StreamInterceptor {
   private ListenableFuture<Credential> authToken;
 
   static {
-    Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER);
+    HeaderKey.of("Authorization", Headers.ASCII_STRING_MARSHALLER);
   }
 
   public AuthorizationInterceptor() {}
@@ -24,9 +24,9 @@ final class AuthorizationInterceptor implements StreamInterceptor {
       // The status comes from the cause. A cause carrying a gRPC status keeps its code, and any
       // other cause becomes UNKNOWN.
       return InitResult.fail(
-              Status.fromThrowable(e.getCause())
+              ResponseSource.fromThrowable(e.getCause())
                       .withDescription("Could not obtain auth token"),
-              new Metadata());
+              new Headers());
     }
     return InitResult.NONE;
   }

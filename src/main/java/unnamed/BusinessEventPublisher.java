@@ -109,7 +109,7 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
                         MethodBuilder methodBuilder = CacheEntryCodec.newBuilder();
 
                         // Unary means one request and one response.
-                        methodBuilder.methodType = tld.UNARY;
+                        methodBuilder.type = MethodType.UNARY;
                         methodBuilder.fullMethodName = CacheEntryCodec
                                 .generateFullMethodName("com.belrorix.camerakit.v3.Metrics",
                                         "SetBusinessEvents");

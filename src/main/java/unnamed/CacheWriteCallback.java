@@ -40,7 +40,7 @@ public final class CacheWriteCallback extends ClientCall {
         // The call goes to the network with a retry-aware handler only when the network is
         // reachable, the method is listed as uncached, and add reports the cache key as new.
         if (type != NetworkType.NOT_REACHABLE && cache.uncachedMethods.contains(request) && cache.cacheKeyHeaders.add(CacheInterceptor.computeCacheKey(request, message))) {
-            String logMessage = "Attempting to invalidate cached response to request method [" + request.method + "] " + "with message [" + message + "]";
+            String logMessage = "Attempting to invalidate cached response to request method [" + request.fullMethodName + "] " + "with message [" + message + "]";
 
             // responded marks that the delegate has been started. halfClose, request and cancel
             // are forwarded only after that.
@@ -112,7 +112,7 @@ public final class CacheWriteCallback extends ClientCall {
                     // to the delegate.
                     responseMessage = request.read(in);
                 } catch (MessageParseException ignoredAndLogged) {
-                    logMessage = "Failure while parsing cached response from [" + cacheFile + "] for request [" + request.method + "] with body [" + requestMessage + "]";
+                    logMessage = "Failure while parsing cached response from [" + cacheFile + "] for request [" + request.fullMethodName + "] with body [" + requestMessage + "]";
                 } catch (IOException ignoredAndLogged) {
                     logMessage = "Failure while reading cached response from [" + cacheFile + "]";
                 }
@@ -125,10 +125,10 @@ public final class CacheWriteCallback extends ClientCall {
 
         if (responseMessage != null) {
             Headers responseHeaders = HeaderDefaults.DEFAULT_HEADERS;
-            // A cache hit is delivered as start, result, then the COMPLETE terminal signal.
+            // A cache hit is delivered as start, result, then the OK terminal signal.
             listener.onStart(responseHeaders);
             listener.onResult(responseMessage);
-            listener.onFailure(ResponseSource.COMPLETE, responseHeaders);
+            listener.onFailure(ResponseSource.OK, responseHeaders);
             return true;
         }
 

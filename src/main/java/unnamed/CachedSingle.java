@@ -32,7 +32,7 @@ public final class CachedSingle<T> implements SubscriberSource<T> {
             catch (Throwable throwable) {
                 // On factory failure the cache stays null, so a later subscribe tries again;
                 // onSubscribe still comes before onError.
-                FatalErrors.throwIfFatal(throwable);
+                Exceptions.throwIfFatal(throwable);
                 subscriber.onSubscribe(NoOpSubscription.INSTANCE);
                 subscriber.onError(throwable);
                 return;

@@ -59,7 +59,7 @@ public final class CallCacheInterceptor implements CacheProvider {
     public final <ReqT, RespT> RpcCall<ReqT, RespT> interceptCall(CacheEntryCodec<ReqT, RespT> codec, CallSettings options, ChannelBase channel) {
         // && binds tighter than ||, so a method in cachedMethods is cached whatever its type.
         // Otherwise only unary calls flagged cacheable are cached.
-        return (codec.methodType == CallType.UNARY
+        return (codec.type == MethodType.UNARY
                 && codec.cacheable
                 || this.cachedMethods.contains(codec))
                 ? new CacheWriteCallback(this, codec, new SubscribeState(this, codec, channel.newCall(codec, options)))

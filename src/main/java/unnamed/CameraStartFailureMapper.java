@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
 public final class CameraStartFailureMapper implements FutureFunction {
   /**
    * Built from char[][][], so this has kind 14. No case handles 14, so it falls to the default
-   * RpcStatusException branch.
+   * FailureException branch.
    */
   public static final CameraStartFailureMapper intArray2dMapper = new CameraStartFailureMapper((char[][][]) null);
   public static final CameraStartFailureMapper byteArray3dMapper = new CameraStartFailureMapper((byte[][][]) null);
@@ -219,7 +219,7 @@ public final class CameraStartFailureMapper implements FutureFunction {
           return result;
         }
         default: {
-          final RpcStatusException statusException = (RpcStatusException)o;
+          final FailureException statusException = (FailureException)o;
           final Throwable cause = statusException.getCause();
           final RpcException rhs;
           // A cause that is already an RpcException passes through. HttpException keeps its status
@@ -233,7 +233,7 @@ public final class CameraStartFailureMapper implements FutureFunction {
           } else {
             rhs = cause instanceof NetworkErrorException
                 ? new RpcException("RPC failed due to network error fetching auth token.", 15, cause)
-                : new RpcException("RPC failed due to internal issue.", StatusCodes.fromCode(statusException.status.code), cause);
+                : new RpcException("RPC failed due to internal issue.", StatusCodes.fromCode(statusException.error.code), cause);
           }
           return Futures2.immediateFailedFuture(rhs);
         }

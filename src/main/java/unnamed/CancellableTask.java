@@ -50,7 +50,7 @@ public final class CancellableTask extends AtomicReferenceArray<Object> implemen
     }
 
     @Override
-    public final void cancel2() {
+    public final void dispose() {
         Object parent;
         boolean interrupt;
         Object mark;

@@ -16,7 +16,7 @@ public final class CarouselSnapFunction extends ArityFunction implements Transfo
     public final Object invoke(Object obj) {
         View itemView = (View) obj;
         if (itemView != null) {
-            int position = RecyclerView.af(itemView);
+            int position = this.carouselListView.getChildAdapterPosition(itemView);
             if (position != -1) {
                 CarouselListView carouselListView = this.carouselListView;
                 if (carouselListView.selectionTracker.enabled) {

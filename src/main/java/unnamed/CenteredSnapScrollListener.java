@@ -41,7 +41,7 @@ public final class CenteredSnapScrollListener extends als {
                 Selection selection;
                 // An exactly centered view stays selected while not scrolling forward; otherwise it must be within the threshold.
                 if ((distance == 0 && scrollDx <= 0) || distance <= this.listener.threshold) {
-                    selection = new SelectionImpl(RecyclerView.af(view));
+                    selection = new SelectionImpl(recyclerView.getChildAdapterPosition(view));
                 } else {
                     selection = DefaultCallbackHolder.INSTANCE;
                 }

@@ -48,7 +48,7 @@ public final class ClientStreamListener implements TaskCallbacks {
             state.pending, state.committed, state.cancelled, state.passThrough, state.frozen, state.attemptCount);
       }
       transport.state = state;
-      MethodName method = status.method;
+      StatusCode method = status.code;
       transport.attemptedMethods.entries.add(String.valueOf(method));
     }
     if (slot.visible) {
@@ -115,7 +115,7 @@ public final class ClientStreamListener implements TaskCallbacks {
           else {
             delay = null;
           }
-          boolean maxAttemptsExhausted = !transport.retryPolicy.retryableMethods.contains(status.method);
+          boolean maxAttemptsExhausted = !transport.retryPolicy.retryableMethods.contains(status.code);
           boolean throttled = transport.rateLimiter != null
               && (!maxAttemptsExhausted || !(delay == null || delay.intValue() >= 0))
               && !transport.rateLimiter.tryAcquire();
@@ -134,7 +134,7 @@ public final class ClientStreamListener implements TaskCallbacks {
             }
           }
         } else {
-          boolean transientFailure = transport.backoff.retryableCodes.contains(status.method);
+          boolean transientFailure = transport.backoff.retryableCodes.contains(status.code);
           Integer delay;
           String value = trailing.get(ClientTransport.RETRY_AFTER_KEY);
           if (value != null) {

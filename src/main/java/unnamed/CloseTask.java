@@ -10,7 +10,7 @@ public final class CloseTask implements AsyncCallable {
 
     @Override
     public final ListenableFuture call() {
-        ListenableFuture exposureFuture;
+        ktv exposureFuture;
         ListenableFuture stabilizationFuture;
         ListenableFuture focusFuture;
         ListenableFuture whiteBalanceFuture;

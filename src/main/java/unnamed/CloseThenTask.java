@@ -17,7 +17,7 @@ public final class CloseThenTask implements AsyncCallable {
      * Checks the manager when the task actually runs, not when it was queued.
      */
     @Override
-    public final ListenableFuture call() throws Exception {
+    public final ktv call() throws Exception {
         PhotoCameraManagerImpl manager = this.manager;
         AsyncCallable task = this.task;
         manager.checkNotClosed();

@@ -20,7 +20,7 @@ public final class CollectFlowable<T, K> extends SourceWrapper<T, T> {
          Checks2.requireNonNull(supplied, "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
          collection = (Collection)supplied;
       } catch (Throwable error) {
-         FatalErrors.throwIfFatal(error);
+         Exceptions.throwIfFatal(error);
          EmptyDisposable2 empty = EmptyDisposable2.INSTANCE;
          // The observer gets a subscription before the error, because onSubscribe must come first.
          observer.onSubscribe(empty);

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 public final class ComputeAeCallable implements Callable {
     public final NightModeAeWrapper wrapper;
     public final ListenableFuture2 aeResultFuture;
-    public final ListenableFuture2 captureTetFuture;
+    public final ktv captureTetFuture;
     public final ListenableFuture2 ratioFuture;
     public final int sensitivity;
     public final Range sensitivityRange;
@@ -28,7 +28,7 @@ public final class ComputeAeCallable implements Callable {
 
     public ComputeAeCallable(final NightModeAeWrapper wrapper,
                              final ListenableFuture2 aeTask,
-                             final ListenableFuture2 captureTaskFuture,
+                             final ktv captureTaskFuture,
                              final ListenableFuture2 scaleTask,
                              final int raw_stream_sensitivity,
                              final Range sensitivity_range,
@@ -61,7 +61,7 @@ public final class ComputeAeCallable implements Callable {
     @Override public final Object call() {
         final NightModeAeWrapper wrapper = this.wrapper;
         final ListenableFuture2 aeTask = this.aeResultFuture;
-        final ListenableFuture2 captureTaskFuture = this.captureTetFuture;
+        final ktv captureTaskFuture = this.captureTetFuture;
         final ListenableFuture2 scaleTask = this.ratioFuture;
         final int sensitivity = this.sensitivity;
         final Range sensitivity_range = this.sensitivityRange;

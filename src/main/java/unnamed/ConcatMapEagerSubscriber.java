@@ -77,7 +77,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                 }
                 catch (Throwable t) {
                     // A failing poll disposes upstream and ends with the error, whatever the mode.
-                    FatalErrors.throwIfFatal(t);
+                    Exceptions.throwIfFatal(t);
                     this.upstream.dispose();
                     queue.clear();
                     this.clearInners();
@@ -161,7 +161,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                     catch (Throwable t) {
                         // An inner whose queue throws is dropped and its error collected. Its slot
                         // is freed and the loop restarts.
-                        FatalErrors.throwIfFatal(t);
+                        Exceptions.throwIfFatal(t);
                         ErrorAccumulator.addThrowable(this.errors, t);
                         this.current = null;
                         this.produced--;

@@ -22,8 +22,8 @@ public final class ControlActionTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
-        ListenableFuture r;
+    public final ktv call() {
+        ktv r;
         switch (mode) {
             case 0: {
                 var c = this.controls;

@@ -25,7 +25,7 @@ public final class CropRegionTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ktv call() {
         var controls = this.controls;
         var region = this.cropRegion;
         var size = this.size;

@@ -16,13 +16,13 @@ public final class DeferredObservable<T> extends Observable<T> {
             // The supplier is called again for each subscription, so every observer gets a fresh
             // source.
             Object supplied = this.observableSupplier.call();
-            ObjectHelper.requireNonNull(supplied, "null ObservableSource supplied");
+            Checks2.requireNonNull(supplied, "null ObservableSource supplied");
             t = (ObservableSource<? extends T>) supplied;
         } catch (Throwable error) {
             // Fatal errors are rethrown; others go to onSubscribe and then onError, because
             // onSubscribe must come before any other signal.
             Exceptions.throwIfFatal(error);
-            observer.onSubscribe(EmptyDisposable.INSTANCE);
+            observer.onSubscribe(EmptyDisposable2.INSTANCE);
             observer.onError(error);
             return;
         }

@@ -8,10 +8,10 @@ public final class DelayedCallTask implements Runnable {
 
   public final TracingClientCall owner;
   public final ClientCall.Listener call;
-  public final Metadata headers;
+  public final Headers headers;
 
   public DelayedCallTask(
-      TracingClientCall owner, ClientCall.Listener call, Metadata headers, byte[] unused) {
+      TracingClientCall owner, ClientCall.Listener call, Headers headers, byte[] unused) {
     this.owner = owner;
     this.call = call;
     this.headers = headers;

@@ -30,7 +30,7 @@ public final class DelegatingListener implements TaskCallbacks {
 	}
 
 	@Override
-	public final void onScheduled(CallStatus request, ProgressState transport,
+	public final void onScheduled(ResponseSource request, ProgressState transport,
 			Headers response) {
 		// The status is recorded before forwarding, so it is kept even if the delegate throws.
 		this.tracker.endpoint.tracer.record(request.isOk());
@@ -38,7 +38,7 @@ public final class DelegatingListener implements TaskCallbacks {
 	}
 
 	@Override
-	public final void onCancelled(CallStatus request, Headers response) {
+	public final void onCancelled(ResponseSource request, Headers response) {
 		this.tracker.endpoint.tracer.record(request.isOk());
 		this.delegate.onCancelled(request, response);
 	}

@@ -41,7 +41,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
     @Override
     public final void onFailure(final ResponseSource source, final Headers headers) {
         // Every response passes through here, but only successful ones are written to the cache.
-        if (source.isSuccessful()) {
+        if (source.isOk()) {
             final Object key = this.state.cachedValue;
             final SubscribeState call = this.state;
             final Object value = call.pendingValue;
@@ -98,7 +98,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
                     throw sneakyThrow(exception);
                 }
             }
-        } else if (source.statusCode == ResponseSource.UNAUTHORIZED.statusCode) {
+        } else if (source.code == ResponseSource.UNAUTHORIZED.code) {
             final Object key = this.state.cachedValue;
             if (key != null) {
                 final String encodedKey = CacheInterceptor.computeCacheKey(this.state.dispatcher, key);
@@ -110,7 +110,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
                     sb.append("Failed to delete cache response in [");
                     sb.append(cacheFile);
                     sb.append("] for unauthorized [");
-                    sb.append(this.state.dispatcher.name);
+                    sb.append(this.state.dispatcher.fullMethodName);
                     sb.append("] call");
                 }
             }

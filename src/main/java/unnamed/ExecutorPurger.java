@@ -61,7 +61,7 @@ public final class ExecutorPurger {
       while (true) {
         AtomicReference<ScheduledExecutorService> sharedExecutor = ExecutorPurger.sharedPurgeExecutor;
         if (sharedExecutor.get() == null) {
-          ScheduledExecutorService service = Executors.newScheduledThreadPool(1, new PurgeThreadFactory("RxSchedulerPurge", 5, false));
+          ScheduledExecutorService service = Executors.newScheduledThreadPool(1, new PriorityThreadFactory("RxSchedulerPurge", 5, false));
           if (sharedExecutor.compareAndSet(null, service)) {
             PurgeTask purgeTask = new PurgeTask((float[][][]) null);
             // The period must be positive; scheduleAtFixedRate rejects 0 or less with

@@ -7,17 +7,17 @@ import java.util.concurrent.TimeUnit;
  * dispose cancels all of them.
  */
 public final class ExecutorWorker extends Subscriber {
-  public final DelayedExecutor executor;
-  public final TaskSet tasks;
+  public final NewThreadWorker executor;
+  public final Subscriptions tasks;
   public final Subscriptions timedTasks;
-  public final TaskSet compositeTasks;
+  public final Subscriptions compositeTasks;
   public volatile boolean disposed;
 
-  public ExecutorWorker(DelayedExecutor executor) {
+  public ExecutorWorker(NewThreadWorker executor) {
     this.executor = executor;
-    this.tasks = new TaskSet();
+    this.tasks = new Subscriptions();
     this.timedTasks = new Subscriptions();
-    this.compositeTasks = new TaskSet();
+    this.compositeTasks = new Subscriptions();
     this.compositeTasks.add(this.tasks);
     this.compositeTasks.add(this.timedTasks);
   }
@@ -40,16 +40,16 @@ public final class ExecutorWorker extends Subscriber {
   public final Disposable schedule(Runnable action) {
     // After dispose, nothing is scheduled and an empty disposable is returned.
     if (this.disposed) {
-      return EmptyDisposable.INSTANCE;
+      return EmptyDisposable2.INSTANCE;
     }
-    return this.executor.scheduleWithDelay(action, 0L, TimeUnit.MILLISECONDS, tasks);
+    return this.executor.scheduleTask(action, 0L, TimeUnit.MILLISECONDS, tasks);
   }
 
   @Override
-  public final Disposable scheduleDelayed(Runnable action, long delayTime, TimeUnit unit) {
+  public final Disposable schedule(Runnable action, long delayTime, TimeUnit unit) {
     if (this.disposed) {
-      return EmptyDisposable.INSTANCE;
+      return EmptyDisposable2.INSTANCE;
     }
-    return this.executor.scheduleWithDelay(action, delayTime, unit, timedTasks);
+    return this.executor.scheduleTask(action, delayTime, unit, timedTasks);
   }
 }

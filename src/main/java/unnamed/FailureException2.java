@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Exception carrying an {@link RpcStatus}; the stack trace is captured only once the fields are set.
+ * Exception carrying an {@link ResponseSource}; the stack trace is captured only once the fields are set.
  */
 public final class FailureException2 extends Exception {
 
-    public final RpcStatus error;
+    public final ResponseSource error;
     public final boolean writableStackTrace;
 
-    public FailureException2(RpcStatus error) {
-        super(RpcStatus.formatMessage(error), error.cause);
+    public FailureException2(ResponseSource error) {
+        super(ResponseSource.describe(error), error.cause);
         this.error = error;
         writableStackTrace = true;
         // While the super constructor runs, the flag is still false, so the stack trace is filled

@@ -34,7 +34,7 @@ public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implem
         Scheduler2 cs;
         try {
             Object source = mapper.apply(value);
-            ObjectHelper.requireNonNull(source, "The mapper returned a null CompletableSource");
+            Checks2.requireNonNull(source, "The mapper returned a null CompletableSource");
             cs = (Scheduler2) source;
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);

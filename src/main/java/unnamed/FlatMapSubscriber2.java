@@ -96,7 +96,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
                 publisher = this.mapper.apply((T) t);
                 NullChecks.requireNonNull(publisher, "The publisher returned is null");
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 this.upstream.flush();
                 this.onError(e);
                 return;
@@ -182,7 +182,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
                         try {
                             v = queue.poll();
                         } catch (Throwable e) {
-                            FatalErrors.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             SubscriptionChecks.cancel(inner);
                             ErrorAccumulator.addThrowable(this.errors, e);
                             v = null;

@@ -32,7 +32,7 @@ public final class FlatMapSubscriber3<T, R> extends AtomicReference<Subscription
             // A null result becomes an error downstream instead of being subscribed.
             Checks2.requireNonNull(p, "The mapper returned a null Publisher");
         } catch (Throwable e) {
-            FatalErrors.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             downstream.onError(e);
             return;
         }

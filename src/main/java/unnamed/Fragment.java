@@ -20,6 +20,8 @@ import android.view.ViewGroup;
  * arguments, view, host and hidden state.
  */
 public class Fragment extends androidx.fragment.app.Fragment {
+  /** Marks a transition or animation of the fragment that is left at its default. */
+  public static final Object USE_DEFAULT = new Object();
   public Bundle m;
   public Bundle arguments;
   public View N;
@@ -54,6 +56,10 @@ public class Fragment extends androidx.fragment.app.Fragment {
 
   public Context y() {
     return super.getContext();
+  }
+
+  public final androidx.fragment.app.FragmentActivity w() {
+    return requireActivity();
   }
 
   public View E() {

@@ -173,6 +173,10 @@ public class FragmentTrace {
     e(span);
   }
 
+  public final void dispatchState(TraceSpan span) {
+    e(span);
+  }
+
   public final TraceScope a() {
     return TraceContext.beginSpan(name("onResume"));
   }

@@ -23,7 +23,7 @@ final class HeaderAddingInterceptor implements StreamInterceptor {
     // put appends, so a repeated or already-present name ends up with several values. An ASCII key
     // cannot end in "-bin", so Metadata.Key.of rejects such a name.
     for (Map.Entry<HeaderName, String> header : headers.entries()) {
-      Metadata.Key<String> key = Metadata.Key.of(header.getKey().name, Metadata.ASCII_STRING_MARSHALLER);
+      HeaderKey<String> key = HeaderKey.of(header.getKey().name, Headers.ASCII_STRING_MARSHALLER);
       initContext.headers.put(key, (String) header.getValue());
     }
     return InitResult.NONE;

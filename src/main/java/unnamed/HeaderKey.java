@@ -54,11 +54,27 @@ public abstract class HeaderKey<T> {
       }
 
       this.name = lowerName;
-      this.nameBytes = this.name.getBytes(CharsetHolder.CHARSET);
+      this.nameBytes = this.name.getBytes(HeaderCharsets.DEFAULT);
    }
 
    public static <T> HeaderKey<T> of(String name, StringConverter<T> converter) {
       return new BinaryHeaderKey<>(name, converter);
+   }
+
+   /** A key of binary values: its name ends in "-bin", and the marshaller gives the value's bytes. */
+   public static <T> HeaderKey<T> of(String name, Marshaller2<T> marshaller) {
+      Checks.checkArgument(name.endsWith("-bin"), "Binary header is named %s. It must end with %s", name, "-bin");
+      return new HeaderKey<T>(name, false) {
+         @Override
+         public T decode(byte[] bytes) {
+            return marshaller.parse(bytes);
+         }
+
+         @Override
+         public byte[] encode(T value) {
+            return marshaller.serialize(value);
+         }
+      };
    }
 
    public abstract T decode(byte[] bytes);

@@ -19,15 +19,15 @@ final class HttpClientCall extends ClientCall {
   private final HttpRequestBuilder request = new HttpRequestBuilder();
   private final AtomicBoolean cancelled = new AtomicBoolean(false);
   final ProtoOverHttpChannel channel;
-  final MethodDescriptor method;
+  final CacheEntryCodec method;
 
-  public HttpClientCall(ProtoOverHttpChannel channel, MethodDescriptor method) {
+  public HttpClientCall(ProtoOverHttpChannel channel, CacheEntryCodec method) {
     this.channel = channel;
     this.method = method;
   }
 
   @Override
-  public final void start(ClientCall.Listener responseListener, Metadata headers) {
+  public final void start(ClientCall.Listener responseListener, Headers headers) {
     // The callback is registered before any request is sent, so the result, including
     // cancellation, reaches the listener on the channel's executor.
     Futures.addCallback(
@@ -73,8 +73,8 @@ final class HttpClientCall extends ClientCall {
       String headerName = iterator.next();
       if (headerName.endsWith("-bin")) {
         // Binary metadata values are sent base64-encoded.
-        Metadata.Key<byte[]> key =
-                Metadata.Key.of(headerName, Metadata.BINARY_BYTE_MARSHALLER);
+        HeaderKey<byte[]> key =
+                HeaderKey.of(headerName, Headers.BINARY_BYTE_MARSHALLER);
         Iterable<byte[]> headerValues = headers.getAll(key);
         Iterator<byte[]> iterator2 = headerValues.iterator();
 
@@ -85,7 +85,7 @@ final class HttpClientCall extends ClientCall {
         }
       } else {
         // Text metadata values are allowed and do not need encoding.
-        Metadata.Key<String> k = Metadata.Key.of(headerName, Metadata.ASCII_STRING_MARSHALLER);
+        HeaderKey<String> k = HeaderKey.of(headerName, Headers.ASCII_STRING_MARSHALLER);
         Iterable<String> headerValues = headers.getAll(k);
         Iterator<String> iterator2 = headerValues.iterator();
 

@@ -26,25 +26,25 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
 
   @Override
   public final void onFailure(Throwable t) {
-    Status.Code code;
+    StatusCode code;
     String msg;
     // Cancellation maps to CANCELLED, and an HTTP error maps to a code from its HTTP status. A
     // NetworkErrorException as the direct cause maps to UNAVAILABLE. Anything else maps to
     // INTERNAL.
     if (t instanceof CancellationException) {
-      code = Status.Code.CANCELLED;
+      code = StatusCode.CANCELLED;
       msg = "RPC was cancelled.";
     } else if (t instanceof HttpException) {
       code = StatusCodes.fromHttpCode(((HttpException) t).code);
       msg = "RPC failed due to HTTP error.";
     } else if (t.getCause() instanceof NetworkErrorException) {
-      code = Status.Code.UNAVAILABLE;
+      code = StatusCode.UNAVAILABLE;
       msg = "RPC failed due to network error fetching auth token.";
     } else {
-      code = Status.Code.INTERNAL;
+      code = StatusCode.INTERNAL;
       msg = "RPC failed due to internal issue.";
     }
-    this.listener.onClose(Status.fromCode(code).withCause(t).withDescription(msg), new Metadata());
+    this.listener.onClose(ResponseSource.fromCode(code).withCause(t).withDescription(msg), new Headers());
   }
 
   @Override
@@ -54,7 +54,7 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
       ListMultimap<HeaderName, String> headers = response.headers;
 
       ClientCall.Listener listener = this.listener;
-      Metadata metadata = new Metadata();
+      Headers metadata = new Headers();
       // Every response header is copied as an ASCII key, keeping all values in order.
       Map<HeaderName, Collection<String>> headerSublistsMap = headers.asMap();
       Iterator<Map.Entry<HeaderName, Collection<String>>> iterator =
@@ -68,8 +68,8 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
         while (iterator2.hasNext()) {
           String headerValue = iterator2.next();
           HeaderName key = entry.getKey();
-          Metadata.Key<String> k =
-              Metadata.Key.of(key.name, Metadata.ASCII_STRING_MARSHALLER);
+          HeaderKey<String> k =
+              HeaderKey.of(key.name, Headers.ASCII_STRING_MARSHALLER);
           metadata.put(k, headerValue);
         }
       }
@@ -90,7 +90,7 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
             ((Parser) ((GeneratedMessageLite) this.responseSchema).I(7)).b(codedIn, er);
         this.listener.onMessage(message);
 
-        this.listener.onClose(Status.OK, new Metadata());
+        this.listener.onClose(ResponseSource.OK, new Headers());
       } else {
         // If a content type starts with "text/", the body becomes the message; only the first such
         // type counts. A body "quota" gives "RPC failed: quota".
@@ -159,15 +159,15 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
           }
         }
         // The close status comes from the HTTP code, with the built exception as its cause.
-        this.listener.onClose(Status
+        this.listener.onClose(ResponseSource
                 .fromCode(StatusCodes.fromHttpCode(statusCode))
-                .withCause(exception), new Metadata());
+                .withCause(exception), new Headers());
       }
     } catch (Throwable error) {
       // Anything thrown above closes the call as INTERNAL, with that error as the cause.
-      this.listener.onClose(Status
-              .fromCode(Status.Code.INTERNAL)
-              .withCause(error), new Metadata());
+      this.listener.onClose(ResponseSource
+              .fromCode(StatusCode.INTERNAL)
+              .withCause(error), new Headers());
     }
   }
 }

@@ -17,8 +17,8 @@ public final class IterableObservable<T> extends Observable3<T> {
             // sees onSubscribe first.
             iterator = this.source.iterator();
         } catch (Throwable th) {
-            // Errors judged fatal by FatalErrors are thrown from here instead of reaching onError.
-            FatalErrors.throwIfFatal(th);
+            // Errors judged fatal by Exceptions are thrown from here instead of reaching onError.
+            Exceptions.throwIfFatal(th);
             observer.onSubscribe(EmptyDisposable2.INSTANCE);
             observer.onError(th);
             return;
@@ -27,7 +27,7 @@ public final class IterableObservable<T> extends Observable3<T> {
         try {
             hasNext = iterator.hasNext();
         } catch (Throwable th2) {
-            FatalErrors.throwIfFatal(th2);
+            Exceptions.throwIfFatal(th2);
             observer.onSubscribe(EmptyDisposable2.INSTANCE);
             observer.onError(th2);
             return;
@@ -79,7 +79,7 @@ public final class IterableObservable<T> extends Observable3<T> {
                 }
             }
             // Errors from next or hasNext arrive here after leaving the loop.
-            FatalErrors.throwIfFatal(th3);
+            Exceptions.throwIfFatal(th3);
             iteratorSubscription.downstream.onError(th3);
         }
     }

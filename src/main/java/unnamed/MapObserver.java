@@ -50,7 +50,7 @@ public final class MapObserver<T, U> extends MappingSubscriber<T, U> {
     }
 
     @Override
-    public final int requestFusion(int i) {
-        return fuseWithUpstream(i);
+    public final int resolveIndex(int i) {
+        return requestFusion(i);
     }
 }

@@ -34,7 +34,7 @@ public final class MapSubscriber2<T> implements Observer3<T>, SubscriptionHandle
         try {
             mapper.observer.accept(value);
         } catch (Throwable e) {
-            FatalErrors.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             onMapError(e);
             return;
         }

@@ -41,7 +41,7 @@ public final class MappedCompletable<T> extends DeferredSingle
         catch (Throwable t) {
             // Fatal throwables are rethrown. Others are delivered as onError after an empty
             // disposable, since no subscription exists yet.
-            FatalErrors.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             resultObserver2.onSubscribe(EmptyDisposable2.INSTANCE);
             resultObserver2.onError(t);
             return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class MappingSubscriber<T, R> implements Observer2, DisposableValue {
+public abstract class MappingSubscriber<T, R> implements Observer2<T>, DisposableValue<R> {
     public boolean done;
     public final Observer2<? super R> downstream;
     public DisposableValue<T> queueSubscription;
@@ -66,7 +66,7 @@ public abstract class MappingSubscriber<T, R> implements Observer2, DisposableVa
     }
 
     public final int requestFusion(int mode) {
-        FusableQueue fusable = this.queueSubscription;
+        ChannelSource<T> fusable = this.queueSubscription;
         int i = 0;
         if (fusable != null && (mode & 4) == 0) {
             i = fusable.resolveIndex(mode);

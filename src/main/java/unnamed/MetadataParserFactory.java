@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A Consumer4 of Metadata that adds no members of its own.
  */
-public interface MetadataParserFactory extends Consumer4<Metadata> {
+public interface MetadataParserFactory extends Consumer4<Headers> {
 }

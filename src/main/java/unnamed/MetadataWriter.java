@@ -13,13 +13,13 @@ public final class MetadataWriter extends BackgroundExecutor {
     public final void start(final Listener inputResponseListener, final Headers inData) {
         // The cast fails with ClassCastException if the result is not a String.
         final String result = (String) trackInfo.action.getResult();
-        inData.set(HeaderKeys2.attachmentHeader, result);
-        inData.set(HeaderKeys2.clientIdHeader, trackInfo.config.clientId);
-        inData.set(HeaderKeys2.languageHeader, trackInfo.language);
+        inData.put(HeaderKeys2.attachmentHeader, result);
+        inData.put(HeaderKeys2.clientIdHeader, trackInfo.config.clientId);
+        inData.put(HeaderKeys2.languageHeader, trackInfo.language);
         final String lca = trackInfo.config.lca;
         // The lca header is added only when configured.
         if (lca != null) {
-            inData.set(HeaderKeys2.lcaHeader, lca);
+            inData.put(HeaderKeys2.lcaHeader, lca);
         }
         // Headers must be set before super.start, which starts the call with them.
         super.start(inputResponseListener, inData);

@@ -80,7 +80,7 @@ public final class ModeHeaderInterceptor implements StreamInterceptor {
         // Mode 4 adds Accept-Language, then falls through to mode 3's NONE. put appends, so an
         // existing Accept-Language value stays beside the new one.
         initContext.headers.put(
-            Metadata.Key.of("Accept-Language", Metadata.ASCII_STRING_MARSHALLER),
+            HeaderKey.of("Accept-Language", Headers.ASCII_STRING_MARSHALLER),
             StatusCodes.acceptLanguage());
         // falls through
       case 3:

@@ -12,7 +12,7 @@ public final class ModeTransitionStarter implements AsyncFunction {
   }
 
   @Override
-  public final ListenableFuture2 apply(Object unsafe) {
+  public final ktv apply(Object unsafe) {
     ModeTransitionState transitionState = this.transitionState;
     CameraConfig3 requestedConfig = this.cameraConfig;
     Void unused = (Void) unsafe;

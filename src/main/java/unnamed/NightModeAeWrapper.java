@@ -49,7 +49,7 @@ public final class NightModeAeWrapper implements NightModeAeSource {
         // as the factorization in ComputeAeCallable.
         final long startTimeMillis = SystemClock.elapsedRealtime();
 
-        final ListenableFuture2<CaptureSettings2> captureSettingsInfo = captureTetProvider.getCaptureSettings();
+        final ktv<CaptureSettings2> captureSettingsInfo = captureTetProvider.getCaptureSettings();
 
         // The configured scale is wrapped as a future so it can join the same whenAllSucceed as
         // the other two.

@@ -21,7 +21,7 @@ public final class NonBlockingQueue<T> implements ValueSupplier<T> {
     }
 
     @Override
-    public void drain() {
+    public void clear() {
         // Stops as soon as poll yields null or the queue is empty.
         while (poll() != null && !isEmpty()) {
         }

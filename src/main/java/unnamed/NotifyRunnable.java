@@ -2,9 +2,9 @@ package unnamed;
 
 public final class NotifyRunnable implements Runnable {
     public final ScheduledFetcher owner;
-    public final RpcStatus state;
+    public final ResponseSource state;
 
-    public NotifyRunnable(ScheduledFetcher rxLruCache,  RpcStatus enumMap) {
+    public NotifyRunnable(ScheduledFetcher rxLruCache,  ResponseSource enumMap) {
         this.owner = rxLruCache;
         this.state = enumMap;
     }

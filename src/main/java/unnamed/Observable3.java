@@ -44,17 +44,17 @@ public abstract class Observable3<T> implements ObservableSource<T> {
 
     public final <R> Observable3<R> map(Function4<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
-        return new SourceWrapper<T, R>(this) {
-            @Override
-            public void subscribeActual(Observer2<? super R> observer) {
-                this.source.subscribe(new MapObserver<>(observer, mapper));
-            }
-        };
+        return new MappingObservable<T, R>(this, mapper::apply);
     }
 
     public final Observable3<T> filter(Filter2<? super T> predicate) {
         Objects.requireNonNull(predicate, "predicate is null");
-        return new FilteringOperator<>(this, predicate);
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                this.source.subscribe(new FilterObserver2<>(observer, predicate));
+            }
+        };
     }
 
     public final Observable3<T> subscribeOn(Scheduler scheduler) {
@@ -62,27 +62,29 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         return new SubscribeOnObservable<>(this, scheduler);
     }
 
-    public final <U> Observable3<T> takeUntil(Single<U> other) {
-        Objects.requireNonNull(other, "other is null");
-        return new TakeUntilObservable2<>(this, other);
-    }
-
     public final Disposable subscribe() {
-        return subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        return subscribe(new EmptyConsumer(), Observable3::onErrorMissing, new EmptyAction2());
     }
 
     public final Disposable subscribe(Consumer4<? super T> onNext) {
-        return subscribe(onNext, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        return subscribe(onNext, Observable3::onErrorMissing, new EmptyAction2());
     }
 
     public final Disposable subscribe(Consumer4<? super T> onNext, Consumer4<? super Throwable> onError) {
-        return subscribe(onNext, onError, Functions.EMPTY_ACTION);
+        return subscribe(onNext, onError, new EmptyAction2());
     }
 
     public final Disposable subscribe(Consumer4<? super T> onNext, Consumer4<? super Throwable> onError, Action onComplete) {
         CallbackObserver2<T> observer = new CallbackObserver2<>(onNext, onError, onComplete);
         subscribe(observer);
         return observer;
+    }
+
+    /**
+     * The error callback of a subscribe call that gave none: the error goes to the global handler.
+     */
+    private static void onErrorMissing(Throwable error) {
+        ErrorPlugins.reportError(new UnimplementedErrorException(error));
     }
 
     public abstract void subscribeActual(Observer2<? super T> observer);

@@ -33,7 +33,7 @@ public final class OnErrorResumeSubscriber<T> implements Observer2, Disposable {
         } catch (Throwable e) {
             // Fatal errors are rethrown. Others are combined with the original, so both reach
             // downstream.
-            FatalErrors.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.downstream.onError(new CombinedException(t, e));
             return;
         }

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class PanicPickResult extends ViewStateProvider
 {
-    public final ResponseSource pickResult;
+    public final PickOutcome pickResult;
     
     public PanicPickResult(final Throwable t) {
-        this.pickResult = ResponseSource.withError(CallStatus.ERROR.withDescription("Panic! This is a bug!").withCause(t));
+        this.pickResult = PickOutcome.withError(ResponseSource.INTERNAL.withDescription("Panic! This is a bug!").withCause(t));
     }
     
     @Override
-    public final ResponseSource getState() {
+    public final PickOutcome getState() {
         return this.pickResult;
     }
     

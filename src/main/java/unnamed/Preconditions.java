@@ -34,6 +34,14 @@ public final class Preconditions {
     }
   }
 
+  public static ToStringHelper toStringHelper(Object object) {
+    return new ToStringHelper(object.getClass().getSimpleName());
+  }
+
+  public static ToStringHelper toStringHelper(String className) {
+    return new ToStringHelper(className);
+  }
+
   public static void f(boolean condition, Object message) {
     kbg.f(condition, message);
   }

@@ -107,7 +107,7 @@ public final class PrefetchSubscriber<T>
             {
             // A failing poll ends the stream: upstream is flushed, the queue is cleared and every
             // subscriber gets the error.
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             upstream.get().flush();
 
             q.drain();

@@ -5,13 +5,13 @@ import java.util.concurrent.Callable;
 
 public final class ProcessingMetadataCallable implements Callable {
   public final NightModeCaptureContext context;
-  public final ListenableFuture2 captureSettingsFuture;
+  public final ktv captureSettingsFuture;
   public final ListenableFuture2 gainFuture;
   public final Optional metadataOptional;
 
   public ProcessingMetadataCallable(
       NightModeCaptureContext nightModeCaptureContext,
-      ListenableFuture2 listenableFuture2,
+      ktv listenableFuture2,
       ListenableFuture2 listenableFuture22,
       Optional optional) {
     context = nightModeCaptureContext;
@@ -23,7 +23,7 @@ public final class ProcessingMetadataCallable implements Callable {
   @Override
   public final Object call() {
     NightModeCaptureContext context = this.context;
-    ListenableFuture2 aeResultFut = captureSettingsFuture;
+    ktv aeResultFut = captureSettingsFuture;
     ListenableFuture2 gainFut = gainFuture;
     Optional captureDataOpt = metadataOptional;
     CaptureSettings captureSettings = (CaptureSettings) Futures2.getDone(aeResultFut);

@@ -31,11 +31,11 @@ public final class ProtoOverHttpChannel extends Channel {
 
   @Override
   public final <RequestT, ResponseT> ClientCall<RequestT, ResponseT> newCall(
-      MethodDescriptor<RequestT, ResponseT> method, CallOptions options) {
+      CacheEntryCodec<RequestT, ResponseT> method, CallOptions options) {
     // Only unary methods are accepted, since HttpClientCall sends one message as one POST and
     // delivers one response.
     Preconditions.q(
-        method.type == MethodDescriptor.MethodType.UNARY,
+        method.type == MethodType.UNARY,
         "ProtoOverHttpChannel only supports unary methods");
 
     return new HttpClientCall(this, method);

@@ -56,17 +56,17 @@ public final class QueuedExecutor extends Subscriber implements Runnable {
    }
 
    @Override
-   public final Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
+   public final Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
       // A zero or negative delay is treated as an immediate schedule.
       if(delay <= 0L) {
          return this.schedule(runnable);
       } else if(this.disposed) {
          return EmptyDisposable2.INSTANCE;
       } else {
-         DisposableSlot inner = new DisposableSlot();
+         SequentialDisposable inner = new SequentialDisposable();
          // The caller gets outer, which wraps inner. Inner is filled with the task only after
          // scheduling succeeds.
-         DisposableSlot outer = new DisposableSlot(inner);
+         SequentialDisposable outer = new SequentialDisposable(inner);
          if(runnable == null) {
             throw new NullPointerException("run is null");
          }

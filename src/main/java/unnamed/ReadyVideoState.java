@@ -141,7 +141,7 @@ public final class ReadyVideoState implements CameraState {
   }
 
   @Override
-  public ListenableFuture<Void> shutdown() {
+  public ktv<Void> shutdown() {
     LogHelper.logSite(
         LOG.atInfo(),
         "Shutting down",

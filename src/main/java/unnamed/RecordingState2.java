@@ -174,7 +174,7 @@ public final class RecordingState2 implements CameraState {
   }
 
   @Override
-  public ListenableFuture<Void> shutdown() {
+  public ktv<Void> shutdown() {
     LogHelper.logSite(
         LOG.atInfo(),
         "Shutting down",

@@ -8,7 +8,7 @@ public final class RepeatingTask2 implements Runnable {
 
 	public final Runnable delegate;
 
-	public final ScheduledDisposable future;
+	public final SequentialDisposable future;
 
 	public long nextRunNanos;
 
@@ -24,7 +24,7 @@ public final class RepeatingTask2 implements Runnable {
 			long nextRunNanos,
 			Runnable delegate,
 			long lastRunNanos,
-			ScheduledDisposable future,
+			SequentialDisposable future,
 			long periodNanos,
 			byte[] marker
 	) {

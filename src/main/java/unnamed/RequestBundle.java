@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class RequestBundle {
 
-  public RpcStatus state;
+  public ResponseSource state;
   public List<AddressGroup> items;
   public ConfigOrError options;
 }

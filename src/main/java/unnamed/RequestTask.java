@@ -17,7 +17,7 @@ public final class RequestTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ktv call() {
         ExecutingRequestController controls = this.controls;
         ColorFilterType request = this.request;
         return controls.delegate.submit(request);

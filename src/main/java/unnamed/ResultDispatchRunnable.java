@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ResultDispatchRunnable implements Runnable {
     public final CallController owner;
-    public final RpcStatus state;
+    public final ResponseSource state;
 
     public ResultDispatchRunnable(CallController
-                                                rxFileManager,  RpcStatus state) {
+                                                rxFileManager,  ResponseSource state) {
         this.owner = rxFileManager;
         this.state = state;
     }

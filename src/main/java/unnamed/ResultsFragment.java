@@ -66,7 +66,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
             inflate = inflater.inflate(2131558481, group, false);
             resultsPeer.toolbarState.elements.create(75961).bindTo(inflate);
             Toolbar toolbar = (Toolbar) inflate.findViewById(2131362697);
-            toolbar.s("");
+            toolbar.setTitle("");
             resultsPeer.toolbarState.elements.create(120975).bindTo(toolbar);
 
             // Adds the navigation host fragment once and keeps the toolbar menu in sync with its destination.
@@ -336,7 +336,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
             }
             ViewTracer c = resultsPeer.uiEvents;
             ToolbarClickListener clickListener = new ToolbarClickListener(resultsPeer, toolbar);
-            toolbar.p(new ToolbarNavigationListener(c, clickListener));
+            toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(c, clickListener));
         } catch (Throwable e) {
             try {
                 TraceContext.end();

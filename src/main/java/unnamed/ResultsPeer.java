@@ -69,6 +69,6 @@ public final class ResultsPeer {
         }
         Toolbar toolbar = (Toolbar) view.findViewById(2131362697);
         toolbar.getClass();
-        toolbar.h().setGroupVisible(2131362185, i != 2131362155 && i != 2131362453);
+        toolbar.getMenu().setGroupVisible(2131362185, i != 2131362155 && i != 2131362453);
     }
 }

@@ -29,7 +29,7 @@ public final class RetryPredicate2 implements ErrorPredicate {
         switch (this.state) {
             case 0:
                 // Mode 0 matches failures whose status code is in the retryable set.
-                return t instanceof FailureException && ((Collection) RetryableStatusCodes.VALUES).contains(((FailureException) t).error.status.code);
+                return t instanceof FailureException && ((Collection) RetryableStatusCodes.VALUES).contains(((FailureException) t).error.code);
             default:
                 // Other modes match transport errors: connection, timeout, unknown host,
                 // interrupted I/O, socket and TLS.

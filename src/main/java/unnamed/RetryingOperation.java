@@ -24,7 +24,7 @@ public final class RetryingOperation implements kri {
   }
 
   @Override
-  public ListenableFuture2 a(Object t1) throws Exception {
+  public ktv a(Object t1) throws Exception {
     RetryState context = this.context;
     if (kind == 0) {
       return context.task.a();

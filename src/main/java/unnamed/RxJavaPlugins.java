@@ -11,7 +11,7 @@ public class RxJavaPlugins {
             Operation scheduler = schedulerCallable.call();
             // A null scheduler is rejected; any thrown error is rethrown through
             // ExceptionHelper.wrapOrThrow.
-            ObjectHelper.requireNonNull(scheduler, "Scheduler Callable result can't be null");
+            Checks2.requireNonNull(scheduler, "Scheduler Callable result can't be null");
             return scheduler;
         } catch (Throwable t) {
             throw ExceptionHelper.wrapOrThrow(t);
@@ -25,11 +25,11 @@ public class RxJavaPlugins {
         if (throwable == null) {
             throwable = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else if (!(throwable instanceof UnimplementedErrorException)
-                && !(throwable instanceof BackpressureException)
+                && !(throwable instanceof MissingBackpressureException)
                 && !(throwable instanceof IllegalStateException)
                 && !(throwable instanceof NullPointerException)
                 && !(throwable instanceof IllegalArgumentException)
-                && !(throwable instanceof MultipleErrorsException)) {
+                && !(throwable instanceof CompositeException)) {
             throwable = new UndeliverableErrorException(throwable);
         }
         if (handler != null) {

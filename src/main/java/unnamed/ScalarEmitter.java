@@ -51,7 +51,7 @@ public final class ScalarEmitter<T> extends AtomicInteger implements Runnable, D
   }
 
   @Override
-  public final void cancel() {
+  public final void dispose() {
     set(3);
   }
 

@@ -134,7 +134,7 @@ public final class ScanObserver<T, R> implements Observer2, Disposable {
                 try {
                     TwoArgFunction accumulator = this.accumulator;
                     obj = accumulator.apply(current, t);
-                    ObjectHelper.requireNonNull(obj, "The accumulator returned a null value");
+                    Checks2.requireNonNull(obj, "The accumulator returned a null value");
                 } catch (Throwable ex) {
                     Exceptions.throwIfFatal(ex);
                     upstream.dispose();
@@ -163,7 +163,7 @@ public final class ScanObserver<T, R> implements Observer2, Disposable {
                 Object obj;
                 try {
                     obj = this.accumulator.apply(current, t);
-                    ObjectHelper.requireNonNull(obj, "The value returned by the accumulator is null");
+                    Checks2.requireNonNull(obj, "The value returned by the accumulator is null");
                 } catch (Throwable ex) {
                     Exceptions.throwIfFatal(ex);
                     this.upstream.dispose();

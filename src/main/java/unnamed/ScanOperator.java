@@ -14,6 +14,6 @@ public final class ScanOperator<T> extends SourceWrapper<T, T> {
 
    @Override
    public final void subscribeActual(Observer2<? super T> observer) {
-      this.source.h(new ScanObserver<>(observer, this.accumulator));
+      this.source.subscribe(new ScanObserver<>(observer, this.accumulator));
    }
 }

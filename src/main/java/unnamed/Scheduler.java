@@ -7,14 +7,14 @@ public abstract class Scheduler {
    public static final long driftToleranceNanos = TimeUnit.MINUTES.toNanos(Long.getLong(
            "rx2.scheduler.drift-tolerance", 15L));
 
-   public abstract Worker createWorker();
+   public abstract Subscriber createWorker();
 
    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-      Worker w = this.createWorker();
+      Subscriber w = this.createWorker();
       if (run == null) {
          throw new NullPointerException("run is null");
       } else {
-         DisposeTask task = new DisposeTask(run, w);
+         ThreadTrackingRunnable task = new ThreadTrackingRunnable(run, w);
          w.schedule(task, delay, unit);
          return (Disposable)task;
       }
@@ -25,7 +25,7 @@ public abstract class Scheduler {
    }
 
    public final Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
-      Worker w = this.createWorker();
+      Subscriber w = this.createWorker();
       if (run == null) {
          throw new NullPointerException("run is null");
       } else {
@@ -33,17 +33,17 @@ public abstract class Scheduler {
          SequentialDisposable first = new SequentialDisposable();
          SequentialDisposable sd = new SequentialDisposable((Disposable)first);
          long periodInNanoseconds = unit.toNanos(period);
-         long firstNowNanoseconds = Worker.c(TimeUnit.NANOSECONDS);
+         long firstNowNanoseconds = Subscriber.now(TimeUnit.NANOSECONDS);
          long firstStartInNanoseconds = firstNowNanoseconds + unit.toNanos(initialDelay);
-         Runnable recursiveTask = new PeriodicTask(w, firstStartInNanoseconds, task, firstNowNanoseconds, sd, periodInNanoseconds,
+         Runnable recursiveTask = new RepeatingTask2(w, firstStartInNanoseconds, task, firstNowNanoseconds, sd, periodInNanoseconds,
                  null);
          Disposable d = w.schedule(recursiveTask, initialDelay, unit);
-         if (d != EmptyDisposable.INSTANCE) {
+         if (d != EmptyDisposable2.INSTANCE) {
             DisposableHelper.replace((AtomicReference) first, d);
             d = sd;
          }
 
-         return d == EmptyDisposable.INSTANCE ? d : task;
+         return d == EmptyDisposable2.INSTANCE ? d : task;
       }
    }
 }

@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SchedulingRunnable implements Runnable {
     public final QueuedExecutor executor;
-    public final DisposableSlot slot;
+    public final SequentialDisposable slot;
     public final Runnable task;
 
-    public SchedulingRunnable(QueuedExecutor executor, DisposableSlot slot, Runnable runnable, byte[] marker) {
+    public SchedulingRunnable(QueuedExecutor executor, SequentialDisposable slot, Runnable runnable, byte[] marker) {
         this.executor = executor;
         this.slot = slot;
         this.task = runnable;

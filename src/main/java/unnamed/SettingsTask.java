@@ -16,7 +16,7 @@ public final class SettingsTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ktv call() {
         ExecutingSettingsController controls = this.controls;
         FlashMode settings = this.settings;
         return controls.delegate.handleResult(settings);

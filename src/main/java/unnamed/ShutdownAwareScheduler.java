@@ -18,7 +18,7 @@ public final class ShutdownAwareScheduler extends Subscriber {
     @Override
     public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
         if (this.shutdown) {
-            return EmptyDisposable.INSTANCE;
+            return EmptyDisposable2.INSTANCE;
         }
         if (runnable != null) {
             CancellableTask task = new CancellableTask(runnable, this.tasks);
@@ -29,7 +29,7 @@ public final class ShutdownAwareScheduler extends Subscriber {
             } catch (RejectedExecutionException e) {
                 dispose();
                 RxJavaPlugins.reportError(e);
-                return EmptyDisposable.INSTANCE;
+                return EmptyDisposable2.INSTANCE;
             }
         } else {
             throw new NullPointerException("run is null");

@@ -40,7 +40,7 @@ public final class SocketConnectTask implements Runnable {
             } else {
                 SocketAddress socketAddress = proxiedAddr.targetAddress;
                 if (!(socketAddress instanceof InetSocketAddress)) {
-                    throw RpcStatus.INTERNAL.withDescription("Unsupported SocketAddress implementation " + this.transport.proxiedAddr.targetAddress.getClass()).asException();
+                    throw ResponseSource.INTERNAL.withDescription("Unsupported SocketAddress implementation " + this.transport.proxiedAddr.targetAddress.getClass()).asException();
                 }
                 connectSocket = Transport.createHttpProxySocket(this.transport, proxiedAddr.proxyAddress, (InetSocketAddress) socketAddress, proxiedAddr.username, proxiedAddr.password);
             }
@@ -77,8 +77,8 @@ public final class SocketConnectTask implements Runnable {
             builder.set(TransportAttrs.SSL_SESSION, sslSession);
             builder.set(SecurityAttrs.SECURITY_LEVEL, sslSession == null ? SecurityLevel.NONE : SecurityLevel.PRIVACY_AND_INTEGRITY);
             owner.attributes = builder.build();
-        } catch (RpcStatusException e) {
-            this.transport.startGoAway(0, ErrorCode.INTERNAL_ERROR, e.status);
+        } catch (FailureException e) {
+            this.transport.startGoAway(0, ErrorCode.INTERNAL_ERROR, e.error);
             return;
         } catch (Exception e) {
             this.transport.onException(e);

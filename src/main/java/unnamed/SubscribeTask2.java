@@ -11,6 +11,6 @@ public final class SubscribeTask2 implements Runnable {
 
     @Override
     public final void run() {
-        this.parent.source.h(this.observer);
+        this.parent.source.subscribe(this.observer);
     }
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * An Observer that forwards all signals to a downstream Observer and holds both an
  * upstream {@link Disposable} and its own resource, disposing both in {@link #dispose()}.
  */
-public final class SubscriptionObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
+public final class SubscriptionObserver<T> extends AtomicReference<Disposable> implements Observer2<T>, Disposable {
 
     /**
      * The target observer.
      */
-    public final Observer<? super T> downstream;
+    public final Observer2<? super T> downstream;
     /**
      * Contains the upstream Disposable set in {@link #onSubscribe(Disposable)}.
      */
@@ -22,7 +22,7 @@ public final class SubscriptionObserver<T> extends AtomicReference<Disposable> i
      *
      * @param actual the Observer to wrap, not null (not verified)
      */
-    public SubscriptionObserver(Observer<? super T> actual) {
+    public SubscriptionObserver(Observer2<? super T> actual) {
         this.downstream = actual;
         this.upstream = new AtomicReference<>();
     }

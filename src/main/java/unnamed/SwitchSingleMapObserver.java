@@ -86,7 +86,7 @@ public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
 
         try {
             Object v = mapper.apply((T) t);
-            ObjectHelper.requireNonNull(v, "The mapper returned a null SingleSource");
+            Checks2.requireNonNull(v, "The mapper returned a null SingleSource");
             s = (Source2<? extends R>) v;
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);

@@ -12,7 +12,7 @@ public final class TakeUntilObservable2<T, U> extends Observable3<T> {
     @Override
     public final void subscribeActual(Observer2<? super T> observer) {
         // One SerialDisposable covers both stages: first the other source, then the main source.
-        SerialDisposable parent = new SerialDisposable();
+        SequentialDisposable parent = new SequentialDisposable();
         observer.onSubscribe(parent);
         Single<U> single = this.other;
         // Only other is subscribed here; source follows once other signals.

@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TakeUntilSubscriber implements Observer2 {
     public final TakeUntilObservable2 owner;
     public boolean done;
-    public final SerialDisposable upstream;
+    public final SequentialDisposable upstream;
     public final Observer2 downstream;
 
-    public TakeUntilSubscriber(TakeUntilObservable2 owner, SerialDisposable disposable, Observer2 downstream, byte[] marker) {
+    public TakeUntilSubscriber(TakeUntilObservable2 owner, SequentialDisposable disposable, Observer2 downstream, byte[] marker) {
         this.owner = owner;
         this.upstream = disposable;
         this.downstream = downstream;

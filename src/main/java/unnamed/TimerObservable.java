@@ -21,6 +21,6 @@ public final class TimerObservable extends Observable3<Long> {
       OneShotTimer timer = new OneShotTimer(observer);
       // The observer receives the timer before the scheduled task can fire.
       observer.onSubscribe(timer);
-      ReplaySubscriber2.replace(timer, this.scheduler.schedule(timer, this.delay, this.timeUnit));
+      DisposableHelper.replace(timer, this.scheduler.schedule(timer, this.delay, this.timeUnit));
    }
 }

@@ -12,7 +12,7 @@ final class TracedCloseListener<RespT>
   }
 
   @Override
-  public final void onClose(Status status, Metadata headers) {
+  public final void onClose(ResponseSource status, Headers headers) {
     // The finally block sets the completion even if the delegate's onClose throws, so the attached
     // future is always completed.
     try {

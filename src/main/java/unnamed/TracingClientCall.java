@@ -13,12 +13,12 @@ public final class TracingClientCall<ReqT, RespT>
   }
 
   @Override
-  public final void start(ClientCall.Listener responseListener, Metadata headers) {
+  public final void start(ClientCall.Listener responseListener, Headers headers) {
     // The bound task runs at once on the calling thread.
     TraceReference.bindRunnable(tracer, new DelayedCallTask(this, responseListener, headers, null)).run();
   }
 
-  public final void startWithTrace(ClientCall.Listener responseListener, Metadata headers) {
+  public final void startWithTrace(ClientCall.Listener responseListener, Headers headers) {
     // The scope is closed on both the failure and the normal path. onCompletion is set only when
     // the call closes.
     TraceScope scope = TraceContext.startSpan(spanName);

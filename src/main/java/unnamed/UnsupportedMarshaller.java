@@ -6,7 +6,7 @@ import java.io.InputStream;
  * Both directions throw UnsupportedOperationException, so this may only be used where no message
  * is marshalled through it.
  */
-final class UnsupportedMarshaller<T> implements MethodDescriptor.Marshaller<T> {
+final class UnsupportedMarshaller<T> implements Comparable2<T> {
   public UnsupportedMarshaller() {
   }
 

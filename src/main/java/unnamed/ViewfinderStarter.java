@@ -17,7 +17,7 @@ public final class ViewfinderStarter implements AsyncCallable {
   }
 
   @Override
-  public final ListenableFuture2 call() {
+  public final ktv call() {
     ModeTransitionState transitionState = this.transitionState;
     CameraManager4 sessionBuilder = this.sessionBuilder;
     sessionBuilder.setPreviewSurface(surface);

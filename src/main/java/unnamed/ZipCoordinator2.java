@@ -94,7 +94,7 @@ public final class ZipCoordinator2<T, R> extends AtomicInteger implements Dispos
                      result = this.combiner.apply(row);
                      Checks2.requireNonNull(result, "The combiner returned a null value");
                   } catch (Throwable error) {
-                     FatalErrors.throwIfFatal(error);
+                     Exceptions.throwIfFatal(error);
                      ErrorAccumulator.addThrowable(this.errors, error);
                      this.cancelSubscribers();
                      this.clearQueue(pending);

@@ -15,7 +15,7 @@ public final class ZoomRatioTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ktv call() {
         var controls = this.controls;
         double ratio = this.zoomRatio;
         return controls.delegate.setExposureCompensation(ratio);

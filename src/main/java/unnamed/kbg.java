@@ -74,6 +74,27 @@ public final class kbg {
     }
   }
 
+  /** A toString builder named after the object's class. */
+  public static kan A(Object object) {
+    return new kan(object.getClass().getSimpleName());
+  }
+
+  /** A toString builder under the given name. */
+  public static kan B(String className) {
+    return new kan(className);
+  }
+
+  /** Throws the failure as it is when unchecked, else wrapped in a RuntimeException. */
+  public static RuntimeException F(Throwable failure) {
+    if (failure instanceof RuntimeException) {
+      throw (RuntimeException) failure;
+    }
+    if (failure instanceof Error) {
+      throw (Error) failure;
+    }
+    throw new RuntimeException(failure);
+  }
+
   /** Puts each argument in place of the next %s; arguments left over are listed in brackets. */
   static String format(String template, Object... args) {
     StringBuilder builder = new StringBuilder();

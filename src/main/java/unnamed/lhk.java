@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The protobuf-lite builder: it holds a message of its type and changes it in place until the
  * message is built; a message once handed out is copied before the next change. MessageBuilder,
@@ -98,5 +100,31 @@ public class lhk<MessageType extends ProtoMessage> implements lja {
 
   public final lhk<MessageType> t(ProtoMessage other) {
     return mergeFrom(other);
+  }
+
+  /** Adds the records to the back records of the EstimateHistory being built. */
+  public final lhk<MessageType> v(List<ResolutionSizeRecord> records) {
+    copyOnWrite();
+    EstimateHistory history = (EstimateHistory) b;
+    history.backRecords = history.backRecords.b() ? history.backRecords : lhq.y(history.backRecords);
+    history.backRecords.addAll(records);
+    return this;
+  }
+
+  public final lhk<MessageType> addAllBackRecords(List<ResolutionSizeRecord> records) {
+    return v(records);
+  }
+
+  /** Adds the records to the front records of the EstimateHistory being built. */
+  public final lhk<MessageType> w(List<ResolutionSizeRecord> records) {
+    copyOnWrite();
+    EstimateHistory history = (EstimateHistory) b;
+    history.frontRecords = history.frontRecords.b() ? history.frontRecords : lhq.y(history.frontRecords);
+    history.frontRecords.addAll(records);
+    return this;
+  }
+
+  public final lhk<MessageType> addAllFrontRecords(List<ResolutionSizeRecord> records) {
+    return w(records);
   }
 }

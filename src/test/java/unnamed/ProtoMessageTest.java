@@ -78,4 +78,30 @@ public final class ProtoMessageTest {
 
     assertThrows(IOException.class, () -> parser.parseFrom(Arrays.copyOf(bytes, bytes.length - 1)));
   }
+
+  @Test
+  public void mapAndByteFieldsRoundTripAndAParsedMapIsFrozen() throws IOException {
+    lhk builder = LensSettings.DEFAULT_INSTANCE.m();
+    builder.copyOnWrite();
+    LensSettings settings = (LensSettings) builder.b;
+    if (!settings.sessionCounts.b) {
+      settings.sessionCounts = settings.sessionCounts.c();
+    }
+    settings.sessionCounts.put("lens", (SessionCount) SessionCount.DEFAULT_INSTANCE.m().k());
+    LensSettings built = (LensSettings) builder.k();
+    lhk bytesBuilder = BytesMessage.DEFAULT_INSTANCE.m();
+    ((BytesMessage) bytesBuilder.b).data = new ByteString2(new byte[] {1, 2, 3});
+    BytesMessage bytes = (BytesMessage) bytesBuilder.k();
+
+    LensSettings parsed = (LensSettings) ((ljf<?>) LensSettings.DEFAULT_INSTANCE.I(7)).parseFrom(built.toByteArray());
+    BytesMessage parsedBytes = (BytesMessage) ((ljf<?>) BytesMessage.DEFAULT_INSTANCE.I(7)).parseFrom(bytes.toByteArray());
+
+    assertEquals(built, parsed);
+    assertEquals(1, parsed.sessionCounts.size());
+    assertFalse(parsed.sessionCounts.b);
+    assertThrows(UnsupportedOperationException.class, () -> parsed.sessionCounts.put("other", null));
+    assertEquals(0, LensSettings.DEFAULT_INSTANCE.sessionCounts.size());
+    assertEquals(3, parsedBytes.data.e());
+    assertEquals(bytes, parsedBytes);
+  }
 }
