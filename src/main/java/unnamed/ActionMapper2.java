@@ -22,9 +22,9 @@ public final class ActionMapper2<T, R> implements Function3 {
                     ActionId flippedLensId = lensState2.flippedOnLensId;
                     if (flippedLensId != null) {
                         return Observable3.just(
-                                new SpecA(flippedLensId, lensState2.rightLenses, lensState2.leftLenses, lensState2.customActions, lensState2.getScheduleSide(), ContentUri.EXTERNAL));
+                                new SpecA(flippedLensId, lensState2.rightLenses, lensState2.leftLenses, lensState2.customActions, lensState2.getScheduleSide(), CarouselSource.EXTERNAL));
                     }
-                    return Observable3.just(new DescriptorSubtype(lensState2.rightLenses, lensState2.leftLenses, lensState2.customActions, lensState2.getScheduleSide(), ContentUri.EXTERNAL));
+                    return Observable3.just(new DescriptorSubtype(lensState2.rightLenses, lensState2.leftLenses, lensState2.customActions, lensState2.getScheduleSide(), CarouselSource.EXTERNAL));
                 }
                 if (Action.findFirst(CollectionUtils.plus(lensState2.leftLenses, lensState2.rightLenses), ((SelectLensAction) action).lensId) != null) {
                     return Observable3.just(

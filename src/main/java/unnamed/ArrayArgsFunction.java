@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ArrayArgsFunction<T1, T2, T3, T4, R> implements Function<Object[], R> {
-   public final Function4<T1, T2, T3, T4, R> function;
+   public final QuadFunction<T1, T2, T3, T4, R> function;
 
-   public ArrayArgsFunction(Function4<T1, T2, T3, T4, R> function) {
+   public ArrayArgsFunction(QuadFunction<T1, T2, T3, T4, R> function) {
       this.function = function;
    }
 

@@ -17,8 +17,8 @@ public final class AssetUriResolver implements ResultProvider2 {
     }
 
     @Override // unnamed.ResultProvider2
-    public final LensContent createHandle(CheckUtils checkUtils) {
-        LensContent content;
+    public final ContentUri createHandle(CheckUtils checkUtils) {
+        ContentUri content;
         if (checkUtils instanceof BundledAsset) {
             String uri = "file://android_asset/" + StringUtils.removePrefix("looksery/" + ((BundledAsset) checkUtils).path, "/");
             if (!UriSchemes.hasScheme(uri, "file")) {

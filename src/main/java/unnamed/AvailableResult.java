@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class AvailableResult extends BaseResult {
-    public final LensContent uri;
+    public final ContentUri uri;
     public final CheckUtils payload;
 
-    public AvailableResult(LensContent uri, CheckUtils payload, byte[] marker) {
+    public AvailableResult(ContentUri uri, CheckUtils payload, byte[] marker) {
         super();
         this.uri = uri;
         this.payload = payload;
     }
 
     @Override
-    public final LensContent getUri() {
+    public final ContentUri getUri() {
         return this.uri;
     }
 
@@ -31,7 +31,7 @@ public final class AvailableResult extends BaseResult {
 
     @Override
     public final int hashCode() {
-        LensContent lensContent = this.uri;
+        ContentUri lensContent = this.uri;
         int hashCode = (lensContent != null ? lensContent.hashCode() : 0) * 31;
         CheckUtils payload = this.payload;
         return hashCode + (payload != null ? payload.hashCode() : 0);

@@ -4,7 +4,7 @@ package unnamed;
 public final class BannerEnums implements EnumNumberVerifier {
     
     public static final EnumNumberVerifier charAndByteArrayKind = new BannerEnums((char[])null, (byte[])null);
-    public static final EnumNumberVerifier byteArrayPairKind = new BannerEnums((byte[])null, (byte[])null);
+    public static final EnumNumberVerifier BYTE_BYTE_ARRAY_EMPTY = new BannerEnums((byte[])null, (byte[])null);
     public static final EnumNumberVerifier floatArray3dKind = new BannerEnums((float[][][])null);
     public static final EnumNumberVerifier booleanArray3dKind = new BannerEnums((boolean[][][])null);
     public static final EnumNumberVerifier intArray3dKind = new BannerEnums((int[][][])null);
@@ -14,12 +14,12 @@ public final class BannerEnums implements EnumNumberVerifier {
     public static final EnumNumberVerifier floatArray2dKind = new BannerEnums((float[][])null);
     public static final EnumNumberVerifier booleanArray2dKind = new BannerEnums((boolean[][])null);
     public static final EnumNumberVerifier intArray2dKind = new BannerEnums((int[][])null);
-    public static final EnumNumberVerifier shortArray2dKind = new BannerEnums((short[][])null);
-    public static final EnumNumberVerifier charArray2dKind = new BannerEnums((char[][])null);
-    public static final EnumNumberVerifier byteArray2dKind = new BannerEnums((byte[][])null);
+    public static final EnumNumberVerifier SHORT_ARRAY_2D = new BannerEnums((short[][])null);
+    public static final EnumNumberVerifier CHAR_ARRAY_2D = new BannerEnums((char[][])null);
+    public static final EnumNumberVerifier BYTE_ARRAY_2D = new BannerEnums((byte[][])null);
     public static final EnumNumberVerifier floatArrayKind = new BannerEnums((float[])null);
     public static final EnumNumberVerifier booleanArrayKind = new BannerEnums((boolean[])null);
-    public static final EnumNumberVerifier intArrayKind = new BannerEnums((int[])null);
+    public static final EnumNumberVerifier INT_ARRAY = new BannerEnums((int[])null);
     public static final EnumNumberVerifier shortArrayKind = new BannerEnums((short[])null);
     public static final EnumNumberVerifier charArrayKind = new BannerEnums((char[])null);
     public static final EnumNumberVerifier byteArrayKind = new BannerEnums((byte[])null);

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ByUriKey extends ModuleFactories {
     public final ActionId assetId;
-    public final HttpsLensContent assetUri;
+    public final HttpsTarget assetUri;
     public final SerializableParcelable encryptionAlgorithm;
 
-    public ByUriKey(ActionId assetId, HttpsLensContent assetUri, SerializableParcelable encryptionAlgorithm) {
+    public ByUriKey(ActionId assetId, HttpsTarget assetUri, SerializableParcelable encryptionAlgorithm) {
         super(null);
         this.assetId = assetId;
         this.assetUri = assetUri;

@@ -35,13 +35,13 @@ public final class CamcorderRecordingProfileFetcher implements CamcorderRecordin
     ConfigListener configListener = profile.camcorderVideoResolution;
     MessageBuilder2 statusBuilder = CamcorderStatus2.DEFAULT_INSTANCE.m();
     MessageBuilder2 resolutionBuilder = Resolution.DEFAULT_INSTANCE.m();
-    int width = configListener.b().b;
+    int width = configListener.getSize().width;
     if (resolutionBuilder.c) {
       resolutionBuilder.p();
       resolutionBuilder.c = false;
     }
     ((Resolution) resolutionBuilder.b).width = width;
-    int height = configListener.b().a;
+    int height = configListener.getSize().height;
     if (resolutionBuilder.c) {
       resolutionBuilder.p();
       resolutionBuilder.c = false;
@@ -80,7 +80,7 @@ public final class CamcorderRecordingProfileFetcher implements CamcorderRecordin
   }
 
   public static float getFloatValue(ConfigListener config) {
-    return config.b().b().d();
+    return config.getSize().aspectRatio();
   }
 
   public static MediaTrackType frameRateFromProto(int fpsProtoValue) {
@@ -166,7 +166,7 @@ public final class CamcorderRecordingProfileFetcher implements CamcorderRecordin
         for (int i2 = 0; i2 < size; i2++) {
           EncoderSettingsFactory encoderSettingsFactory = frameStoreHandle2.get(i2);
           ConfigListener configListener = encoderSettingsFactory.j;
-          if (set.contains(configListener.b()) && CamcorderProfile.hasProfile(Integer.parseInt(cameraId.id), encoderSettingsFactory.i)) {
+          if (set.contains(configListener.getSize()) && CamcorderProfile.hasProfile(Integer.parseInt(cameraId.id), encoderSettingsFactory.i)) {
             CamcorderProfileProxy profile = CamcorderHelper.getProfile(cameraId, encoderSettingsFactory);
             if (capabilityChecker.isSupported(profile, rate, configListener)) {
               list2.add(configListener);

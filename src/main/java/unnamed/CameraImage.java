@@ -13,7 +13,7 @@ public interface CameraImage extends AutoCloseable {
   int getHeight();
 
   /** The image's planes, in the order that the format gives them. */
-  List<ImagePlane> planes();
+  List<PlaneData> planes();
 
   @Override
   void close();

@@ -697,7 +697,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             );
             }
             else {
-                int shutterModeInt = ShutterMode.numberOf(captureOptions.facingSetting);
+                int shutterModeInt = ShutterMode.forNumber(captureOptions.facingSetting);
                 // Only a facing setting whose number is 4 starts on the front camera. Every other
                 // value, including 0, starts on the back camera. This applies only on a fresh
                 // start; a restored instance uses the saved facing instead.

@@ -116,7 +116,7 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
 
       // Width and height come from the configured camcorder resolution, so every destination gets
       // the same size.
-      Size2 resolution = manager.storageInfo.camcorderVideoResolution.get();
+      Size2 resolution = manager.storageInfo.camcorderVideoResolution.getSize();
       ImageSizeEstimator videoFileStore = manager.videoFileStore;
       VideoMediaFile mediaFile = destination.getLocation().get();
 

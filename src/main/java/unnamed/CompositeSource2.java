@@ -36,8 +36,8 @@ public final class CompositeSource2 implements ResultProvider2 {
    * EmptyMarker9 is returned.
    */
   @Override
-  public LensContent createHandle(final CheckUtils request) {
-    LensContent handle = EmptyMarker9.INSTANCE;
+  public ContentUri createHandle(final CheckUtils request) {
+    ContentUri handle = EmptyMarker9.INSTANCE;
     for (final ResultProvider2 source : sources) {
       handle = source.createHandle(request);
       if (!Equality2.areEqual(handle, EmptyMarker9.INSTANCE)) {

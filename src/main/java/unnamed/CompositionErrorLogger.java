@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieListener;
+
 /**
  * Failure callback for composition loading. DEFAULT_INSTANCE (kind 0) logs under the
  * loading-animation logger, and RESULT_INSTANCE (kind 1) logs under the education-animation
  * logger. The throwable is logged, not rethrown.
  */
-public final class CompositionErrorLogger implements blm {
+public final class CompositionErrorLogger implements LottieListener {
 
     public static final CompositionErrorLogger RESULT_INSTANCE
             = new CompositionErrorLogger((byte[]) null);
@@ -23,7 +25,7 @@ public final class CompositionErrorLogger implements blm {
 
 
     @Override
-    public final void a(Object o) {
+    public final void onResult(Object o) {
         switch (kind) {
             case 0:
                 Throwable view = (Throwable) o;

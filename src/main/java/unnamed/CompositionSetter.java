@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Applies a loaded composition to the view. Every kind takes the same default branch, so kind does
  * not change behaviour.
  */
-public final class CompositionSetter implements blm {
+public final class CompositionSetter implements LottieListener {
     public final LottieAnimationView view;
     private int kind;
 
@@ -20,10 +22,10 @@ public final class CompositionSetter implements blm {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResult(Object o) {
         switch (kind) {
             default:
-                this.view.g((bkw) o);
+                this.view.setComposition((LottieComposition) o);
         }
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-public final class ContainerVisibilitySetter implements blm {
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
+public final class ContainerVisibilitySetter implements LottieListener {
    public final ViewGroup container;
 
    public ContainerVisibilitySetter(ViewGroup container) {
@@ -10,9 +13,9 @@ public final class ContainerVisibilitySetter implements blm {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onResult(Object value) {
       ViewGroup container = this.container;
-      bkw state = (bkw)value;
+      LottieComposition state = (LottieComposition)value;
       bbv transition = new bbg();
       transition.c = new awc();
       // The transition is registered on the container before its visibility changes.

@@ -26,6 +26,6 @@ public final class CopyClickListener implements View.OnClickListener {
         clipboardManager.getClass();
         clipboardManager.setPrimaryClip(newPlainText);
         Snackbar.k(view, 2131951959).g();
-        resultPanelPeer.eventLogger.log(ClickEventFactory.tap(), textView);
+        resultPanelPeer.eventLogger.log(ClickEventFactory.create(), textView);
     }
 }

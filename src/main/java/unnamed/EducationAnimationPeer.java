@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.google.android.libraries.lens.nbu.ui.educationanimation.EducationAnimationView;
 
 /**
@@ -19,25 +22,19 @@ public final class EducationAnimationPeer {
         this.animationView = animationView;
         kah callback = TracePropagation.propagateFunction(new EducationBitmapRenderer(this, localeConfig, context));
         ImageTransformHolder holder = new ImageTransformHolder(callback);
-        // The same holder goes to m and, when g is non-null, to g's d. If g is null at this point,
-        // only m receives it.
-        blk lottieDrawable = animationView.c;
-        lottieDrawable.m = holder;
-        bnj imageAssetManager = lottieDrawable.g;
-        if (imageAssetManager != null) {
-            imageAssetManager.d = holder;
-        }
+        // The holder draws the animation's image assets.
+        animationView.setImageAssetDelegate(holder);
     }
 
     /**
      * Attaches a CompositionSetter for this view and the shared CompositionErrorLogger before
      * returning the task.
      */
-    public final blt<bkw> createAnimationTask() {
-        blt<bkw> task = blc.d(context, 2131886102);
+    public final LottieTask<LottieComposition> createAnimationTask() {
+        LottieTask<LottieComposition> task = LottieCompositionFactory.fromRawRes(context, 2131886102);
         LottieAnimationView view = this.animationView;
-        task.e(new CompositionSetter(view, null));
-        task.d(CompositionErrorLogger.RESULT_INSTANCE);
+        task.addListener(new CompositionSetter(view, null));
+        task.addFailureListener(CompositionErrorLogger.RESULT_INSTANCE);
         return task;
     }
 }

@@ -7,10 +7,12 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import com.airbnb.lottie.LottieImageAsset;
+
 import java.util.Locale;
 
 /**
- * Draws localized text into a 210 by 70 bitmap for each bll passed in.
+ * Draws localized text into a 210 by 70 bitmap for each image asset passed in.
  */
 public final class EducationBitmapRenderer implements kah {
     public final EducationAnimationPeer peer;
@@ -27,12 +29,12 @@ public final class EducationBitmapRenderer implements kah {
     @Override
     public final Object a(Object obj) {
         String localizedString;
-        bll lottieFrameInfo = (bll) obj;
+        LottieImageAsset lottieFrameInfo = (LottieImageAsset) obj;
         EducationAnimationPeer peer = this.peer;
         LocaleConfig config = this.config;
-        // If d contains "source", Spanish is used only on an English device whose country is not
+        // If the file name contains "source", Spanish is used only on an English device whose country is not
         // in supportedLanguages. Otherwise English is used.
-        if (lottieFrameInfo.d.contains("source")) {
+        if (lottieFrameInfo.getFileName().contains("source")) {
             Locale sourceLocale;
             if (!LocaleConfig.isEnglishLocale() || config.supportedLanguages.contains(kak.f(config.experiments.getCountryIso()))) {
                 sourceLocale = Locale.ENGLISH;

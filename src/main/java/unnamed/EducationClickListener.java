@@ -13,7 +13,7 @@ public final class EducationClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The click is logged before EmptyMarker2 is passed along with the fragment.
-    peer.loader.logClick(
+    peer.loader.log(
         ClickEventFactory.create(),
         view);
 

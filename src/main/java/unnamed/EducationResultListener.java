@@ -3,9 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
 import com.google.android.libraries.lens.nbu.ui.educationanimation.EducationAnimationView;
 
-public final class EducationResultListener implements blm {
+public final class EducationResultListener implements LottieListener {
 
   public final EducationAnimationView view;
   public final ViewGroup container;
@@ -16,10 +19,10 @@ public final class EducationResultListener implements blm {
   }
 
   @Override
-  public final void a(final Object data) {
+  public final void onResult(final Object data) {
     // Applies the composition first, then runs a 1250 ms transition on container and makes it
     // visible.
-    view.g((bkw) data);
+    view.setComposition((LottieComposition) data);
     bbv transition = new bbg();
     transition.a = 1250;
     transition.c = Interpolators.STANDARD;

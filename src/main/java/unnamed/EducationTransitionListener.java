@@ -13,6 +13,6 @@ final class EducationTransitionListener extends bbw {
   @Override
   public final void a(bbv transition) {
     // Runs from the transition set up in EducationResultListener.
-    view.d();
+    view.playAnimation();
   }
 }

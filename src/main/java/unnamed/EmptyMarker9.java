@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMarker9 extends LensContent {
+public final class EmptyMarker9 extends ContentUri {
     public static final EmptyMarker9 INSTANCE = new EmptyMarker9();
 
     @Override

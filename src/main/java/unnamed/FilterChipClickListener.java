@@ -28,14 +28,14 @@ public final class FilterChipClickListener implements View.OnClickListener {
                 Chip chip = this.chip;
                 resultPanelPeer.selectMode(resultPanelPeer.selectedMode != 3 ? 3 : 1);
                 resultPanelPeer.loadDefault();
-                resultPanelPeer.eventLogger.log(ClickEventFactory.tap(), chip);
+                resultPanelPeer.eventLogger.log(ClickEventFactory.create(), chip);
                 return;
             default:
                 ResultPanelPeer resultPanelPeer2 = this.panel;
                 Chip chip2 = this.chip;
                 resultPanelPeer2.selectMode(resultPanelPeer2.selectedMode != 2 ? 2 : 1);
                 resultPanelPeer2.loadDefault();
-                resultPanelPeer2.eventLogger.log(ClickEventFactory.tap(), chip2);
+                resultPanelPeer2.eventLogger.log(ClickEventFactory.create(), chip2);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public class FocusIndicatorImageView      extends AppCompatImageView    implemen
 	public final Object get()
     {
         if (componentManager == null)
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         return componentManager.generatedComponent();
     }
     

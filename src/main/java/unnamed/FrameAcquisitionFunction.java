@@ -33,7 +33,7 @@ public final class FrameAcquisitionFunction implements AsyncTransform {
     // The capture and the frame are both registered with the context for closing on the owner's
     // executor.
     context.eventuallyClose(new FrameCloser(capture, (short[]) null), owner.executor);
-    FrameResult frame = capture.getFrame(owner.frameStoreHandle);
+    FrameResult frame = capture.getFrameResult(owner.frameStoreHandle);
     Objects.requireNonNull(frame);
     context.eventuallyClose(new FrameCloseable(frame), owner.executor);
     // Waits for the frame to finish within frameTimeout (whole seconds only), then wraps it in a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import java.util.Arrays;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -76,5 +78,26 @@ public final class Futures2 {
 
   public static Executor listeningExecutor(Executor executor) {
     return kug.h(executor);
+  }
+
+  /** Runs the task on the executor; the future completes when it has run. */
+  public static jxt<Void> submit(Runnable task, Executor executor) {
+    return jxt.f(Futures.submit(task, executor));
+  }
+
+  /** Runs the asynchronous task on the executor and follows its future. */
+  public static <V> jxt<V> submitAsync(krh<V> task, Executor executor) {
+    return kug.u(task, executor);
+  }
+
+  /** Maps the future's value with the function, on the executor. */
+  public static <I, O> jxt<O> transform(
+      ktv<I> future, Function2<? super I, ? extends O> function, Executor executor) {
+    return jxt.f(Futures.transform(future, function::apply, executor));
+  }
+
+  /** Combines futures that all may fail: the combined work runs once all are done. */
+  public static ktm<Object> whenAllComplete(ktv<?>... futures) {
+    return kug.w(Arrays.asList(futures));
   }
 }

@@ -35,7 +35,7 @@ public class GridLinesOverlayContainer extends FrameLayout implements udp {
     @Override
     public final Object a() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }

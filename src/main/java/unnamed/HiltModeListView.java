@@ -53,8 +53,8 @@ public class HiltModeListView extends LinearLayout implements udp {
   @Override
   public final Object a() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 }

@@ -37,9 +37,9 @@ public class InjectableLinearLayout2 extends LinearLayout implements ComponentHo
   @Override
   public final Object get() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   protected final void injectIfNeeded() {

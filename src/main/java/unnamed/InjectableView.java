@@ -32,9 +32,9 @@ public class InjectableView extends AppCompatViewBase implements ComponentHolder
   @Override
   public final Object get() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   /**

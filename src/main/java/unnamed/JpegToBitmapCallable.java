@@ -27,7 +27,7 @@ public final class JpegToBitmapCallable implements Callable<Bitmap> {
     JpegToBitmapGenerationStage stage = this.stage;
     long startTimeMs = SystemClock.elapsedRealtime();
 
-    List<ImagePlane> planes = stage.source.planes();
+    List<PlaneData> planes = stage.source.planes();
     ByteBuffer buffer = planes.get(/* index= */ 0).buffer.duplicate();
     buffer.position(0);
     ExifInterface exifInterface = stage.exifProvider.get();

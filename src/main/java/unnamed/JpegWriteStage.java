@@ -40,7 +40,7 @@ public final class JpegWriteStage implements ImageSaveResultFuture {
   public ListenableFuture2<ImageProcessingPipelineResult> write() {
     CameraImage source = bitmapSource.image;
     CameraCaptureResult orientation = bitmapSource.metadata;
-    List<ImagePlane> planes = source.planes();
+    List<PlaneData> planes = source.planes();
     // The duplicate has its own position, so rewinding it leaves the image's buffer untouched.
     ByteBuffer buffer = planes.get(/* index= */ 0).buffer.duplicate();
     buffer.position(0);
@@ -67,7 +67,7 @@ public final class JpegWriteStage implements ImageSaveResultFuture {
       if (shouldFlip) {
         exifInterface.s(ByteBufferStreams.toInputStream(buffer.slice()), os);
       } else {
-        List<ImagePlane> planes = exifSource.planes();
+        List<PlaneData> planes = exifSource.planes();
         // The raw copy path requires exactly one plane.
         Checks.checkArgument(planes.size() == 1);
         StreamCopier.copy(ByteBufferStreams.toInputStream(planes.get(0).buffer.slice()), os);

@@ -47,7 +47,7 @@ class LensContentMapper(val uri: URI) : Converter<Source, Any> {
         return Unresolved
       }
 
-      val parsedUri = UriParser.parse(encodedSourceUri.trim())
+      val parsedUri = ContentUri.parse(encodedSourceUri.trim())
       // "_" marks a missing checksum, the same as a blank one.
       if (checksum.trim().isBlank() || checksum == "_") {
         "Decoded URI [$lensUri] is missing checksum path param"
@@ -56,7 +56,7 @@ class LensContentMapper(val uri: URI) : Converter<Source, Any> {
 
       // Only an HTTPS source URI yields a lens.
       return if (parsedUri is HttpsTarget) {
-        ResolvedLens(UriParser.parse(lensUri.toASCIIString()), Optional2.of(CacheKey2(parsedUri, checksum,
+        ResolvedLens(ContentUri.parse(lensUri.toASCIIString()), Optional2.of(CacheKey2(parsedUri, checksum,
             LensSource(lensId))),
             checksum)
       } else {

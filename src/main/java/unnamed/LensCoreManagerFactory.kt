@@ -99,7 +99,7 @@ internal class LensCoreManagerFactory(
         val config = builder.build()
         // Reported before the wrapper exists; the second report at the end runs only after every
         // setter has been applied.
-        eventReporter.report(RequestHolder)
+        eventReporter.handle(RequestHolder)
 
         return LSCoreManagerWrapper(context, config).apply {
             printOpenGLVersion()
@@ -185,7 +185,7 @@ internal class LensCoreManagerFactory(
 
                 it.start()
             }
-            eventReporter.report(ReportEvents)
+            eventReporter.handle(ReportEvents)
         }
     }
 

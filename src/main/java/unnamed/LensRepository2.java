@@ -232,8 +232,8 @@ public final class LensRepository2 implements TagListSource {
         String iconUrl = content.iconUrl_;
 
         ActionId id2 = (ActionId) actionId;
-        ContentUri parse = UriParser.parse(iconUrl);
-        ContentUri parse1 = UriParser.parse(content.lnsUrl_);
+        ContentUri parse = ContentUri.parse(iconUrl);
+        ContentUri parse1 = ContentUri.parse(content.lnsUrl_);
         String sha256 = content.lnsSha256_;
 
         // A null or blank hash gives no ContentHash.

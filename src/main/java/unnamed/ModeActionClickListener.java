@@ -45,7 +45,7 @@ final class ModeActionClickListener implements View.OnClickListener {
                 request.kind = 4;
                 request.bitField |= 1;
                 LogRequests.attach(ClickEventFactory.createModeDetails(LanguageStates.isSameLanguageState(this.mode)), builder);
-                eventLogger.logClick((LogRequests.build(builder)), this.view);
+                eventLogger.log((LogRequests.build(builder)), this.view);
                 int mode = this.mode;
                 // mode is 1-based. 0 throws a NullPointerException, 1 keeps state 2, 2 maps to
                 // state 1, and anything else throws.
@@ -91,7 +91,7 @@ final class ModeActionClickListener implements View.OnClickListener {
                 }
 
                 LogRequests.attach(ClickEventFactory.createModeDetails(secondMode), builder);
-                eventLogger.logClick((LogRequests.build(builder)), this.view);
+                eventLogger.log((LogRequests.build(builder)), this.view);
                 Analytics.sendEvent(new OtherModeEvent(), v);
                 return;
             }

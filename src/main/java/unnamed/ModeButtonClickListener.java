@@ -14,7 +14,7 @@ final class ModeButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        (this.peer.eventLogger).logClick((ClickEventFactory.createClickEvent()), this.view);
+        (this.peer.eventLogger).log((ClickEventFactory.create()), this.view);
         boolean selected = this.peer.selected;
         Analytics.sendEvent(new ClickAction(selected), view);
     }

@@ -14,7 +14,7 @@ final class NightModeCaptureAnimatorListener implements CountdownListener {
 
   @Override
   public final void onFinish() {
-    animator.animationView.i(1.0f);
+    animator.animationView.setProgress(1.0f);
     animator.countDownTimer = null;
   }
 
@@ -24,7 +24,7 @@ final class NightModeCaptureAnimatorListener implements CountdownListener {
     // Only advances the animation when the progress crosses one of six steps.
     int currentFrame = (int) (progress * 6.0f);
     if (currentFrame > (int) (lastProgress * 6.0f)) {
-      animator.animationView.i(progress);
+      animator.animationView.setProgress(progress);
     }
     lastProgress = progress;
   }

@@ -19,8 +19,8 @@ public final class NightModeCaptureContainer {
 
     animationView = new TestableLottieAnimationView(captureButton.getContext());
     animationView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-    animationView.e(2131886089);
-    animationView.j(-1);
+    animationView.setAnimation(2131886089);
+    animationView.setRepeatCount(-1);
     animationView.setVisibility(View.GONE);
     animationView.setId(2131362450);
 
@@ -31,11 +31,11 @@ public final class NightModeCaptureContainer {
 
   public final void show() {
     animationView.setVisibility(View.VISIBLE);
-    animationView.d();
+    animationView.playAnimation();
   }
 
   public final void hide() {
-    animationView.bv();
+    animationView.cancelAnimation();
     animationView.setVisibility(View.GONE);
   }
 }

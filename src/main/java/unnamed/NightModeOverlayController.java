@@ -108,7 +108,7 @@ public final class NightModeOverlayController {
                   "NightModeCaptureAnimator.java");
               captureAnimator.countDownTimer.cancel();
             }
-            captureAnimator.animationView.i(0.0F);
+            captureAnimator.animationView.setProgress(0.0F);
             captureAnimator.countDownTimer =
                 CountDownTimers.create(
                     exposure,

@@ -18,9 +18,9 @@ public final class PressAnimationTouchListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and cancels leave the animation
         // unchanged.
         if (event.getAction() == 0) {
-            lottieAnimationView.i(0.6f);
+            lottieAnimationView.setProgress(0.6f);
         } else if (event.getAction() == 1) {
-            lottieAnimationView.i(0.0f);
+            lottieAnimationView.setProgress(0.0f);
         }
         // The event is not consumed, so the view's own click handling still runs.
         return false;

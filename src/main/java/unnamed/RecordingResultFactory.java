@@ -21,7 +21,7 @@ public final class RecordingResultFactory implements AsyncTransform2 {
     // no summary.
     commitSummary.getClass();
     Size2 camcorderVideoResolution =
-        recording2.sessionCache.camcorderVideoResolution.get();
+        recording2.sessionCache.camcorderVideoResolution.getSize();
     MessageBuilder timelineBuilder = RecordingTimeline.DEFAULT_INSTANCE.toBuilder();
     long end = camcorderVideoResolution.timestamp;
     // Mutations go straight to the builder's instance, so a builder already flagged as built is

@@ -93,8 +93,8 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
         if (assetType != RemoteAssetType.URL) {
             return;
         }
-        LensContent content = UriParser.parse(url);
-        HttpsLensContent httpsContent = (HttpsLensContent) (content instanceof HttpsLensContent ? content : null);
+        ContentUri content = ContentUri.parse(url);
+        HttpsTarget httpsContent = (HttpsTarget) (content instanceof HttpsTarget ? content : null);
         if (httpsContent != null) {
             this.requestAssetInternal(assetId, assetType, "", id, null, null, httpsContent, songId);
         }
@@ -102,14 +102,14 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
 
     @Override
     public final void requestEncryptedRemoteAsset(String assetId, RemoteAssetType assetType, String metatag, String effectId, String url, byte[] key, byte[] iv) {
-        LensContent content = UriParser.parse(url);
-        this.requestAssetInternal(assetId, assetType, metatag, effectId, key, iv, (HttpsLensContent) (content instanceof HttpsLensContent ? content : null), null);
+        ContentUri content = ContentUri.parse(url);
+        this.requestAssetInternal(assetId, assetType, metatag, effectId, key, iv, (HttpsTarget) (content instanceof HttpsTarget ? content : null), null);
     }
 
     /**
      * Builds the asset key, answers from the cache when possible, otherwise publishes a request.
      */
-    public final void requestAssetInternal(String assetId, RemoteAssetType assetType, String metatag, String id, byte[] key, byte[] iv, HttpsLensContent content, String songId) {
+    public final void requestAssetInternal(String assetId, RemoteAssetType assetType, String metatag, String id, byte[] key, byte[] iv, HttpsTarget content, String songId) {
         Provider5<Method> methodProvider = Reflection.METHOD_PROVIDER;
         try {
             Invocation1 assetKey = new Invocation1(assetId);
@@ -146,7 +146,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
             // share one entry.
             RemoteAssetDescriptor descriptor = new RemoteAssetDescriptor(assetKey, kind, tag, null);
             Object cached = resourceCache.get(descriptor);
-            LensContent cachedContent = (LensContent) (cached instanceof LensContent ? cached : null);
+            ContentUri cachedContent = (ContentUri) (cached instanceof ContentUri ? cached : null);
 
             // A cache hit is delivered straight to the result consumer and no request is
             // published.

@@ -16,7 +16,7 @@ public final class ReportButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultPanelPeer resultPanelPeer = this.panel;
         Button button = this.button;
-        resultPanelPeer.eventLogger.log(ClickEventFactory.tap(), button);
+        resultPanelPeer.eventLogger.log(ClickEventFactory.create(), button);
         WebCoordinatorHolder webCoordinatorHolder = resultPanelPeer.coordinator;
         ThreadChecks.ensureMainThread();
         WebCoordinator webCoordinator = webCoordinatorHolder.current();

@@ -4,11 +4,11 @@ package unnamed;
  * Value holder that also acts as a Disposable by passing dispose calls to the wrapped disposable.
  */
 public final class Response2 implements Disposable {
-    public final LensContent uri;
+    public final ContentUri uri;
     public final boolean singleFile;
     public final Disposable disposable;
 
-    public Response2(LensContent lensContent, boolean singleFile, Disposable disposeable) {
+    public Response2(ContentUri lensContent, boolean singleFile, Disposable disposeable) {
         this.uri = lensContent;
         this.singleFile = singleFile;
         this.disposable = disposeable;
@@ -36,7 +36,7 @@ public final class Response2 implements Disposable {
 
     @Override
     public final int hashCode() {
-        LensContent lensContent = this.uri;
+        ContentUri lensContent = this.uri;
         int i = 0;
         // Uses the same fields as equals, combined with 31. E.g. uri hash 2, singleFile true and
         // disposable hash 5 give (2*31+1)*31+5 = 1958.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.google.android.libraries.lens.nbu.ui.result.ResultLoadingAnimationView;
 
 public final class ResultLoadingAnimationPeer {
@@ -27,12 +30,12 @@ public final class ResultLoadingAnimationPeer {
                 new LoadingAnimationListener(this);
         // The listener is registered before the composition is requested, so it is attached before
         // any playback can begin.
-        this.view.c.b.addListener(loadingAnimationListener);
+        this.view.addAnimatorListener(loadingAnimationListener);
 
         // Loads the Lottie composition from the raw resource asynchronously.
-        blt task = blc.d(context, 2131886103);
-        task.e(new CompositionSetter(animationView));
-        task.d(CompositionErrorLogger.DEFAULT_INSTANCE);
+        LottieTask<LottieComposition> task = LottieCompositionFactory.fromRawRes(context, 2131886103);
+        task.addListener(new CompositionSetter(animationView));
+        task.addFailureListener(CompositionErrorLogger.DEFAULT_INSTANCE);
         // Consumes every touch so nothing under the loading animation reacts while it is shown.
         animationView.setOnTouchListener(ConsumingTouchListener.DEFAULT_INSTANCE);
     }

@@ -15,7 +15,7 @@ public final class RetryClickListener implements View.OnClickListener {
     // Order: query retry event, then click log, then RetryEvent to the fragment.
     peer.component.log(LensNbuEvents.lensNbuQueryRetry);
 
-    peer.loader.logClick(
+    peer.loader.log(
         ClickEventFactory.create(),
         view);
     kia.u(new RetryEvent(), peer.fragment);

@@ -41,7 +41,7 @@ public class StorageIndicatorViewBase extends LinearLayout implements ComponentS
     public final Object get() {
         // Created on first use without locking, then reused.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

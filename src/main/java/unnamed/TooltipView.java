@@ -133,8 +133,8 @@ public final class TooltipView {
           (TestableLottieAnimationView) jl.V(tooltipLayout, R.id.peek_image);
 
       animationHelper.prepare(previewAnimation);
-      previewAnimation.e(config.animationJsonResId.get());
-      previewAnimation.d();
+      previewAnimation.setAnimation(config.animationJsonResId.get());
+      previewAnimation.playAnimation();
     }
 
     atc layoutParams =

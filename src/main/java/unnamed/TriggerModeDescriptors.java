@@ -211,7 +211,7 @@ public final class TriggerModeDescriptors implements EnumDescriptor {
       case 14:
         return TriggerMode.fromValue(value) != null;
       case 15:
-        return CaptureRequestProto.fromCode(value) != null;
+        return ColorFilterType.fromCode(value) != null;
       case 16:
         switch (value) {
           default:

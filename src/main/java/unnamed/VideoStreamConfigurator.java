@@ -65,7 +65,7 @@ public final class VideoStreamConfigurator implements ManagerFactory<OutputCamer
     // The requested ratio is only logged, never applied. For example, a request for 4:3 against a
     // 1920x1080 profile (16/9) logs a mismatch, and recording still uses 1920x1080.
     Rational aspectRatio = initializationParameters.captureAspectRatio;
-    Size2 videoSize = videoResolution.getSizeHolder().getSize();
+    Size2 videoSize = videoResolution.getSize();
     Rational videoRatio = new Rational(videoSize.width, videoSize.height);
     if (!aspectRatio.equals(videoRatio)) {
       LOGGER.d().D(
@@ -81,7 +81,7 @@ public final class VideoStreamConfigurator implements ManagerFactory<OutputCamer
     // The capture stream is the encoder's YUV surface, sized from the recording profile.
     videoCaptureBuilder.setType(StreamType2.SURFACE_VIEW);
     videoCaptureBuilder.setCameraId(cameraId);
-    videoCaptureBuilder.setSize(videoResolution.getSizeHolder());
+    videoCaptureBuilder.setSize(videoResolution.getSize());
     videoCaptureBuilder.setImageFormat(ImageFormat.YUV_420_888);
     videoCaptureBuilder.setForCapture(true);
     StreamConfig videoCaptureConfig = videoCaptureBuilder.build();

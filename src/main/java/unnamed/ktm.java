@@ -23,4 +23,9 @@ public final class ktm<V> {
   public final <C> jxt<C> b(krh<C> combiner, Executor executor) {
     return jxt.f(this.combiner.callAsync(combiner::a, executor));
   }
+
+  /** Runs the callable once all are done; its callers pass one that only marks completion. */
+  public final <C> jxt<C> callAsync(Callable<C> combiner, Executor executor) {
+    return a(combiner, executor);
+  }
 }
