@@ -16,7 +16,7 @@ public final class AlivenessCheckTask implements AsyncTaskFunction {
    * locking.
    */
   @Override
-  public final Object run(final TransformContext transformContext) {
+  public final Object apply(final TransformContext transformContext) {
     final CameraAlivenessCheckImpl checker = this.checker;
     final CameraSession cameraSession = this.cameraSession;
     final StreamConfig captureRequest = this.captureRequest;

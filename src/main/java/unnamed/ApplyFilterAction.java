@@ -35,7 +35,7 @@ public final class ApplyFilterAction extends ArityFunction implements Transforme
     String lensId = filter.lens.id;
     EventMessage bufferedEvent = context.session.filterState.events.lastValue();
     if (!(bufferedEvent instanceof Node)
-        || !ObjectsUtil.areEqual(((Node) bufferedEvent).lens, filter.lens)) {
+        || !ObjectsUtil.areEqual(((Node) bufferedEvent).value, filter.lens)) {
       String logMessage = "Filter initiated " + filter.lens;
       context.session.filterState.events.emit(new ResumeEvent(Collections.singletonList(filter)));
     }

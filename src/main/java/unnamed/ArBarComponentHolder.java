@@ -94,7 +94,7 @@ public final class ArBarComponentHolder implements ScopedComponentProvider, ArBa
                     // replay().autoConnect() shares one inflation among all subscribers. Work is
                     // subscribed and observed on the store's scheduler.
                     builder.viewStubs = viewStubs.compose(new ViewStubInflater<>(2131558498, HintView.class, inflater, false, false))
-                            .switchMap(ViewMappers.TO_VIEW).subscribeOn(store.getScheduler()).observeOn(store.getScheduler())
+                            .switchMap(ViewMappers.TO_VIEW).subscribeOn(store.scheduler()).observeOn(store.scheduler())
                             .replay().autoConnect();
                     HintController controller = new HintController(builder, component, units);
                     // Called while the slot still holds its token. Assigning first would give

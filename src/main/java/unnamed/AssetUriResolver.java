@@ -13,7 +13,7 @@ public final class AssetUriResolver implements ResultProvider2 {
 
     @Override // unnamed.ResultProvider2
     public final Optional2<AssetResponse> createRequest(ResourceRequest resourceRequest) {
-        return Optional2.fromCallable(new AssetLookupCallable<>(this, resourceRequest)).subscribeOn(this.cacheConfig.getClock());
+        return Optional2.fromCallable(new AssetLookupCallable<>(this, resourceRequest)).subscribeOn(this.cacheConfig.scheduler());
     }
 
     @Override // unnamed.ResultProvider2

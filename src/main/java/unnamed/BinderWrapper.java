@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
 /**
  * Holds an IBinder and returns the same instance from asBinder.
  */
-final class BinderWrapper implements BinderInterface {
+final class BinderWrapper implements IInterface {
    private final IBinder binder;
 
    public BinderWrapper(IBinder binder) {

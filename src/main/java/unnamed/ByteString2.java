@@ -20,6 +20,13 @@ public class ByteString2 extends lgn {
     return e();
   }
 
+  /** Whether the bytes have been read as text once (see LazyStringArrayList). */
+  public boolean cached;
+
+  public final void markCached() {
+    cached = true;
+  }
+
   /** The bytes read as UTF-8 text. */
   public final String decodeUtf8() {
     return new String(bytes, StandardCharsets.UTF_8);

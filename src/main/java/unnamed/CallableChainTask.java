@@ -18,7 +18,7 @@ public final class CallableChainTask implements AsyncTransform {
      * CameraCapabilities.
      */
     @Override
-    public final CameraCapabilities then(TransformContext transformContext, Object obj) throws Exception {
+    public final CameraCapabilities apply(TransformContext transformContext, Object obj) throws Exception {
         var m = manager;
         var task = this.task;
         m.checkNotClosed();

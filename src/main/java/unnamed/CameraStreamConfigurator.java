@@ -86,8 +86,8 @@ public final class CameraStreamConfigurator {
     }
 
     public final void addSceneModeIfSupported(
-            Set<ConfigKey<?>> cameraInitializationParametersConfigKeys, CameraId cameraId) {
-        ConfigKey<Integer> configKey = sceneModeKey;
+            Set<CaptureEntry<?>> cameraInitializationParametersConfigKeys, CameraId cameraId) {
+        CaptureEntry<Integer> configKey = sceneModeKey;
         // Only one scene mode may be set; finding the marker key already in the set throws.
         if (cameraInitializationParametersConfigKeys.contains(configKey)) {
             throw new IllegalArgumentException("A scene mode has already been set.");
@@ -97,14 +97,14 @@ public final class CameraStreamConfigurator {
         if (capabilityChecker.supportsSceneMode(
                 cameraId,
                 1)) {
-            ConfigKey configKey2 = ConfigKeys.of(CaptureRequest.CONTROL_SCENE_MODE, 1);
+            CaptureEntry configKey2 = CaptureEntries.of(CaptureRequest.CONTROL_SCENE_MODE, 1);
             cameraInitializationParametersConfigKeys.add(configKey);
             cameraInitializationParametersConfigKeys.add(configKey2);
         }
     }
 
     public final void addFaceDetectMode(
-            Set<ConfigKey<?>> cameraInitializationParametersConfigKeys, CameraId cameraId) {
+            Set<CaptureEntry<?>> cameraInitializationParametersConfigKeys, CameraId cameraId) {
         int[] faceDetectModes =
                 characteristicsProvider
                         .getCharacteristics(cameraId)
@@ -116,7 +116,7 @@ public final class CameraStreamConfigurator {
         }
         for (int faceDetectMode : faceDetectModes) {
             if (faceDetectMode == 1) {
-                cameraInitializationParametersConfigKeys.add(ConfigKeys.of(CaptureRequest.STATISTICS_FACE_DETECT_MODE, 1));
+                cameraInitializationParametersConfigKeys.add(CaptureEntries.of(CaptureRequest.STATISTICS_FACE_DETECT_MODE, 1));
                 // Stops at the first match, so at most one face-detect key is added.
                 return;
             }
@@ -241,6 +241,6 @@ public final class CameraStreamConfigurator {
     /**
      * Marker key used by addSceneModeIfSupported to detect an existing scene mode.
      */
-    public static final ConfigKey<Integer> sceneModeKey = ConfigKeys.of(CaptureRequest.CONTROL_MODE,
+    public static final CaptureEntry<Integer> sceneModeKey = CaptureEntries.of(CaptureRequest.CONTROL_MODE,
             2);
 }

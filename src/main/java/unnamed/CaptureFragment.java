@@ -191,7 +191,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             peer.eventBus.subscribe(peer.storageAvailability.sdCardDataSource(), peer.storageCallback);
             EventPublisher eventPublisher = peer.eventPublisher;
             peer.eventBus.subscribe(
-                DataSourceFactory.create(new PublisherStateLoader(eventPublisher, null), EventPublisher.dataSourceKey),
+                DataSourceFactory.create(new PublisherStateLoader(eventPublisher, null), EventPublisher.TOOLTIP_DATA_KEY),
                 new CaptureFragmentPeer.IsShowingTooltipCallback(peer));
             StorageAvailability storageAvailability = peer.storageAvailability;
             peer.eventBus.subscribe(

@@ -66,21 +66,21 @@ public final class CaptureRequestsCallable implements
               "This method can only be used for JPEG capture streams.");
       final kfv requestBuilder = kfx.h();
       // JPEG_QUALITY takes a Byte, hence the cast; 100 is the top of its 1 to 100 range.
-      requestBuilder.j(RequestSetting.of(CaptureRequest.JPEG_QUALITY, (byte) 100));
+      requestBuilder.j(CaptureEntries.of(CaptureRequest.JPEG_QUALITY, (byte) 100));
       // Without a rotation, no JPEG orientation is set on the request.
       if (req.imageRotation.isPresent()) {
         final int rotationDegrees =
                 CaptureCommandUtils.getRotationDegrees(
                     deviceChar, (Integer) req.imageRotation.get());
         requestBuilder.j(
-                RequestSetting.of(CaptureRequest.JPEG_ORIENTATION, rotationDegrees));
+                CaptureEntries.of(CaptureRequest.JPEG_ORIENTATION, rotationDegrees));
       }
       final kfx requestSettings = requestBuilder.g();
 
       final CaptureRequestBuilder captureRequest = session.newRequestBuilder();
-      captureRequest.prepare();
-      captureRequest.addTarget(outputSurface);
-      captureRequest.setSettings(requestSettings);
+      captureRequest.reset();
+      captureRequest.addOutput(outputSurface);
+      captureRequest.setParameters(requestSettings);
       captureRequest.setListener(
               new FrameListener(
                       owner,

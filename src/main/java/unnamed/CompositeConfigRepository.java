@@ -26,10 +26,10 @@ public final class CompositeConfigRepository implements Bridge
     }
 
     @Override
-    public final FlagProvider createFlagProvider(FlagScope scope) {
+    public final FlagProvider createFlagProvider(ValueKind scope) {
         ArrayList<FlagProvider> list = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(this.configurationRepositories, 10));
         for (Bridge repository : this.configurationRepositories) {
-            list.add(repository.createFlagProvider(DefaultFlagScope.INSTANCE));
+            list.add(repository.createFlagProvider(DefaultValueKind.INSTANCE));
         }
         return new CompositeFieldReader(list, scope, null);
     }

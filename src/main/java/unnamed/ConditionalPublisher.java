@@ -15,7 +15,7 @@ public final class ConditionalPublisher extends ArityFunction implements Transfo
     @Override // unnamed.Transformer2
     public final Object invoke(Object obj) {
         LSCoreManagerWrapper instance = (LSCoreManagerWrapper) obj;
-        if (!this.sink.isClosed()) {
+        if (!this.sink.isDisposed()) {
             Sink sink = this.sink;
             FactoryBinding binding = this.binding;
             sink.send(binding.factory.create(binding.argument));

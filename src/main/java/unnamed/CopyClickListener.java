@@ -25,7 +25,7 @@ public final class CopyClickListener implements View.OnClickListener {
         ClipData newPlainText = ClipData.newPlainText(resultPanelPeer.fragment.an().getString(2131951959), str);
         clipboardManager.getClass();
         clipboardManager.setPrimaryClip(newPlainText);
-        Snackbar.k(view, 2131951959).g();
+        Snackbar.make(view, 2131951959, Snackbar.LENGTH_SHORT).show();
         resultPanelPeer.eventLogger.log(ClickEventFactory.create(), textView);
     }
 }

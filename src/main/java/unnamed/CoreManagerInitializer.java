@@ -23,11 +23,11 @@ public final class CoreManagerInitializer
     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) input;
     // The sink is completed only once; calls after completion leave it unchanged and still return
     // DebugEvent.INSTANCE.
-    if (!this.manager.isCompleted())
+    if (!this.manager.isDisposed())
     {
       Sink localSink = this.manager;
       DeferredSubscribe request = this.request;
-      localSink.complete(request.owner.create(request.value));
+      localSink.onSuccess(request.owner.create(request.value));
     }
     return DebugEvent.INSTANCE;
   }

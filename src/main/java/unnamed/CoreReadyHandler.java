@@ -15,10 +15,10 @@ public final class CoreReadyHandler extends ArityFunction implements Transformer
     @Override
     public final Object invoke(Object coreManagerWrapper) {
         LSCoreManagerWrapper core = (LSCoreManagerWrapper) coreManagerWrapper;
-        if (this.future.isDone()) {
+        if (this.future.isDisposed()) {
             return UnitValue2.INSTANCE;
         }
-        this.future.set(this.session.processor.process(this.session.input));
+        this.future.onSuccess(this.session.processor.process(this.session.input));
         return UnitValue2.INSTANCE;
     }
 }

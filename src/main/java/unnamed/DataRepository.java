@@ -19,7 +19,7 @@ public final class DataRepository implements Converter4
      * seconds, with timing on the store's scheduler.
      */
     public static final Observable3 observeWithTimeout(final DataRepository repository) {
-        return Observable3.fromCallable(new StateCallable<>(repository)).share().timeout(3L, TimeUnit.SECONDS, repository.schedulerProvider.getScheduler());
+        return Observable3.fromCallable(new StateCallable<>(repository)).share().timeout(3L, TimeUnit.SECONDS, repository.schedulerProvider.scheduler());
     }
     
     @Override

@@ -13,6 +13,6 @@ public final class EducationTooltipCallback implements ActionCallback {
   @Override
   public final void showEducationTooltip() {
     SnapModeFragmentPeer peerSnap = peer;
-    peerSnap.tooltipManager.markTooltipSeen(BeautificationExampleService_Factory.TYPE_SNAP_EDUCATION_TOOLTIP);
+    peerSnap.tooltipManager.onTooltipDismissed(BeautificationExampleService_Factory.TYPE_SNAP_EDUCATION_TOOLTIP);
   }
 }

@@ -4,7 +4,7 @@ public final class EndMarkerWriter extends DeferredSingle {
     public static final DeferredSingle INSTANCE = new EndMarkerWriter();
 
     @Override // unnamed.DeferredSingle
-    public final void serialize(ResultObserver2 observer) {
+    public final void subscribeActual(ResultObserver2 observer) {
         observer.onSubscribe(EmptyDisposable2.INSTANCE);
         observer.onComplete();
     }

@@ -11,6 +11,6 @@ public final class ExperimentParameters implements ExperimentProvider {
 
     @Override
     public final String getExperimentParameter(String category, String parameter) {
-        return this.experiments.getConfiguration().getValue(new CoreDynamicConfigurationKey(category, parameter));
+        return this.experiments.createValueSource().getString(new CoreDynamicConfigurationKey(category, parameter));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExposureCompensationFunction implements AsyncTransform {
+public final class ExposureCompensationFunction implements AsyncFunction {
   public final Camera3aControl control;
   public final int stops;
 

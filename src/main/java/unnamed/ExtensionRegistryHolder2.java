@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class ExtensionRegistryHolder2 {
+public final class ExtensionRegistryHolder2 extends AccountStore {
     public static final ExtensionRegistryHolder2 EMPTY;
     public static volatile ExtensionRegistryHolder2 globalInstance;
 

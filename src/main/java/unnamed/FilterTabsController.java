@@ -31,7 +31,7 @@ public final class FilterTabsController {
     this.titleView = (TextView) view.findViewById(R.id.tab_title_text);
 
     TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
-    tabLayout.a(new TracedFiltersListener(traceCreator, tabSelectionListener));
+    tabLayout.addOnTabSelectedListener(new TracedFiltersListener(traceCreator, tabSelectionListener));
     this.tabLayout.setOnTouchListener(new TabTouchListener(this));
   }
 

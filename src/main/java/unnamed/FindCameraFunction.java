@@ -20,7 +20,7 @@ public final class FindCameraFunction implements kah {
         CameraInitializationParameters cameraSource = selector;
         CameraFeature stackMode = capability;
         List cameraSupport = (kez) obj;
-        ConfigKey sceneMode = CameraStreamConfigurator.sceneModeKey;
+        CaptureEntry sceneMode = CameraStreamConfigurator.sceneModeKey;
         kcz.s(cameraSupport, "No cameras!");
         keu filtered = kez.k();
         for (int i = 0, size = cameraSupport.size(); i < size; i++) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlashModeFailureHandler implements AsyncTransform {
+public final class FlashModeFailureHandler implements AsyncFunction {
   public final ViewfinderOperationHelper helper;
   public final FlashMode flashMode;
 

@@ -16,32 +16,14 @@ import android.view.ViewGroup;
  * under short names (X for onAttach(Activity), f for onAttach(Context), g for onCreate, aa for
  * onCreateView, ...); each callback here hands on to its short name, whose own body is androidx's.
  * The perform methods (aU, performCreateView, ...) run androidx's body of a callback straight, for
- * a subclass that writes the callback itself. m, N, view, z and hidden mirror the fragment's
- * arguments, view, host and hidden state.
+ * a subclass that writes the callback itself. z and hidden mirror the fragment's host and hidden
+ * state.
  */
-public class Fragment extends androidx.fragment.app.Fragment {
+public class Fragment extends es {
   /** Marks a transition or animation of the fragment that is left at its default. */
-  public static final Object USE_DEFAULT = new Object();
-  public Bundle m;
-  public Bundle arguments;
-  public View N;
-  public View view;
+  public static final Object USE_DEFAULT = f;
   public Object z;
   public boolean hidden;
-
-  public Fragment() {
-    getViewLifecycleOwnerLiveData().observeForever(owner -> N = view = getView());
-  }
-
-  @Override
-  public void setArguments(Bundle args) {
-    super.setArguments(args);
-    m = arguments = args;
-  }
-
-  public void as(Bundle args) {
-    setArguments(args);
-  }
 
   @Override
   public void onHiddenChanged(boolean hidden) {
@@ -54,16 +36,8 @@ public class Fragment extends androidx.fragment.app.Fragment {
     return y();
   }
 
-  public Context y() {
-    return super.getContext();
-  }
-
   public final androidx.fragment.app.FragmentActivity w() {
     return requireActivity();
-  }
-
-  public View E() {
-    return requireView();
   }
 
   public androidx.fragment.app.FragmentManager childFragmentManager() {

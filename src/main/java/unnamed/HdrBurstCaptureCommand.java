@@ -101,7 +101,7 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
      * during setup comes back as a failed future instead of being thrown.
      */
     @Override
-    public final ImmutableFutureList<List<Optional<ProcessedImage>>> processRequests(
+    public final ImmutableFutureList<List<Optional<ShotData>>> processRequests(
             ImageRequest<Void>... imageRequest) {
         try (TraceScope traceSection = TraceContext.beginSpan("HdrCmd::captureStill");
              TimerWrapper tracingContext = ErrorTranslator.startTimer(

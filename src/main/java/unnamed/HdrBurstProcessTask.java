@@ -25,7 +25,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
   }
 
   @Override
-  public final Object process(TransformContext transformContext, Object object) {
+  public final Object apply(TransformContext transformContext, Object object) {
     HdrProcessorImpl processor = this.processor;
     FrameStoreHandle captures = this.captures;
     ProcessingInput request = this.request;

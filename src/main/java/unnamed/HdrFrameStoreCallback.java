@@ -32,8 +32,8 @@ public final class HdrFrameStoreCallback implements AsyncTransform {
     final CaptureRequestBuilder frameStoreCaptureRequestBuilder =
         captureRequestBuilder.newRequestBuilder();
     // Cleared first, so the request carries only the outputs and parameters set below.
-    frameStoreCaptureRequestBuilder.clear();
-    frameStoreCaptureRequestBuilder.setOutputs(hdrCommand.frameStoreOutput);
+    frameStoreCaptureRequestBuilder.reset();
+    frameStoreCaptureRequestBuilder.addOutput(hdrCommand.frameStoreOutput);
     frameStoreCaptureRequestBuilder.setParameters(frameResult.buildCaptureSettings(cameraInfo));
     frameStoreFrameResult =
         captureRequestBuilder.capture(frameStoreCaptureRequestBuilder.build());

@@ -42,7 +42,7 @@ public final class Id3MetadataReader {
             totalSize += tagSize;
         }
         // Resets the peek offset, then skips totalSize, the combined length of every tag found.
-        input.peekOffset = 0;
+        input.peekPosition = 0;
         input.skipFully(totalSize, false);
         return metadata;
     }

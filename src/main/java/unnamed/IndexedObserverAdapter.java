@@ -10,7 +10,7 @@ public final class IndexedObserverAdapter extends DeferredSingle {
     }
 
     @Override
-    public final void subscribe(ResultObserver2 observer) {
+    public final void subscribeActual(ResultObserver2 observer) {
         IndexedObserver wrapped = new IndexedObserver(observer, this.index);
         this.target.subscribe(wrapped);
     }

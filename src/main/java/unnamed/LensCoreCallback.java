@@ -19,7 +19,7 @@ public final class LensCoreCallback extends ArityFunction implements Transformer
     @Override
     public final Object accept(Object obj) {
         LSCoreManagerWrapper lsCoreManager = (LSCoreManagerWrapper) obj;
-        if (!this.manager.isCancelled()) {
+        if (!this.manager.isDisposed()) {
             Sink sink = this.manager;
             CoreHolder coreHolder = this.owner;
             sink.emit(coreHolder.factory.create(coreHolder.config));

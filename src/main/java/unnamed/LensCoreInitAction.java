@@ -12,11 +12,11 @@ public final class LensCoreInitAction extends ArityFunction implements Transform
 
     @Override
     public final Object apply(Object obj) {
-        if (!this.sink.g()) {
+        if (!this.sink.isDisposed()) {
             Sink target = this.sink;
             ContentHost owner = this.host;
             owner.core.initialize(owner.config);
-            target.a(UnitValue2.INSTANCE);
+            target.onSuccess(UnitValue2.INSTANCE);
         }
         return UnitValue2.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class LensRepository2 implements TagListSource {
                         new TextConsumer<>("allLenses:" + groupId, null),
                         Functions.EMPTY_ACTION)
                 .transform(TagFunctions.DEFAULT)
-                .observeOn(dispatcher.getScheduler())
+                .observeOn(dispatcher.scheduler())
                 .cache();
 
         WorkScheduler scheduler = Schedulers.IO;

@@ -13,7 +13,7 @@ public final class LensResultSubscriber<T> implements EventCallback<Integer> {
    public final void onEvent(Sink observer) {
       // Nothing is subscribed for a cancelled observer. Otherwise the new disposable replaces any
       // earlier one held by the observer.
-      if(!observer.isCancelled()) {
+      if(!observer.isDisposed()) {
 		 Disposable disposable = MultiComponentScope.subscribeUnlessDisposed(this.source.owner, new LensCoreWrapperAction(this, observer));
          DisposableHelper.replace(observer, disposable);
       }

@@ -45,7 +45,7 @@ public final class LensStateMapper<T1, T2, R> implements TwoArgFunction {
       // IDLE.
       if (this.firstPass.compareAndSet(false, true)) {
          PerformanceTracing.enable(this.host.getState(), SetUtil.setOf(new FeatureFlag[]{PerformanceFlag.PRODUCTION_PERFORMANCE_CPU, PerformanceFlag.PRODUCTION_PERFORMANCE_GPU}));
-         result = new ActiveState(((Leaf)v).lensId, null);
+         result = new ActiveState(((Leaf)v).value, null);
       } else {
          result = IdleState7.IDLE;
       }

@@ -59,14 +59,14 @@ public final class ModeButtonStyler {
      */
     public final void applyExtendedButtonStyle(ExtendedFloatingActionButton extendedFAB, boolean isSelected) {
         if (isSelected) {
-            extendedFAB.f(ato.d(this.context, R.color.text_and_icon_tint_active));
+            extendedFAB.setIconTint(ato.d(this.context, R.color.text_and_icon_tint_active));
             extendedFAB.setTextColor(atq.a(this.context, R.color.text_and_icon_tint_active));
-            extendedFAB.k(this.activeTint);
+            extendedFAB.setBackgroundTintList(this.activeTint);
             return;
         }
-        extendedFAB.f(null);
+        extendedFAB.setIconTint(null);
         extendedFAB.setTextColor(atq.a(this.context, R.color.text_and_icon_tint_inactive));
-        extendedFAB.k(this.inactiveTint);
+        extendedFAB.setBackgroundTintList(this.inactiveTint);
     }
 
     /**
@@ -89,7 +89,6 @@ public final class ModeButtonStyler {
     public final void updateButtonForMode(ExtendedFloatingActionButton button, int mode) {
         int startColor;
         int mModeButtonText;
-        boolean targetState;
         if (mode == 1) {
             button.h(0);
             button.g(0);
@@ -108,7 +107,7 @@ public final class ModeButtonStyler {
             button.e(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_elevation_pressed));
             button.setPadding(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_horizontal_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_vertical_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_horizontal_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_vertical_padding));
             final int currentTextColor = button.getCurrentTextColor();
-            final ColorStateList tintList = button.b();
+            final ColorStateList tintList = button.getBackgroundTintList();
             // The target text color follows the background. A button that currently carries
             // activeTint gets the active text color; a null or other tint gets the inactive one.
             if (tintList != null && tintList.equals(this.activeTint)) {
@@ -126,24 +125,13 @@ public final class ModeButtonStyler {
         ofObject.setDuration((long)this.resourceProvider.J().getInteger(17694720));
         ofObject.addUpdateListener(new ButtonTextColorUpdater(button));
         ofObject.start();
-        // Only mode 2 targets true. i() is called only when button.p differs from the target and
-        // the chosen strategy's j() returns false.
-        targetState = false;
+        // Only mode 2 extends the button; any other mode shrinks it. Either does nothing when the
+        // button is already in that state.
         if (mode == 2) {
-            targetState = true;
+            button.extend();
         }
-        if (button.p != targetState) {
-            ire visibilityStrategy;
-            if (mode == 2) {
-                visibilityStrategy = button.k;
-            }
-            else {
-                visibilityStrategy = button.j;
-            }
-            if (!visibilityStrategy.j()) {
-                visibilityStrategy.i();
-                return;
-            }
+        else {
+            button.shrink();
         }
     }
 }

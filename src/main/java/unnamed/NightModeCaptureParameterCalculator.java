@@ -117,7 +117,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	    toneMapParameters = kip.a;
 	} else {
 	    // Tonemap mode 0 is CONTRAST_CURVE, so the device applies the curve given with it.
-	    CaptureParameter tonemapMode = CaptureParameters.of(CaptureRequest.TONEMAP_MODE, zero);
+	    CaptureEntry tonemapMode = CaptureEntries.of(CaptureRequest.TONEMAP_MODE, zero);
 	    CaptureRequest.Key key = CaptureRequest.TONEMAP_CURVE;
 	    int pointCount = parameterCalculator.toneCurvePointCount;
 	    float[] defaultCurve = GammaToneCurve.defaultCurve;
@@ -137,7 +137,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 		}
 	    }
 	    // The same curve is used for the red, green and blue channels.
-	    toneMapParameters = kfx.s(tonemapMode, CaptureParameters.of(key, new TonemapCurve(curve, curve, curve)));
+	    toneMapParameters = kfx.s(tonemapMode, CaptureEntries.of(key, new TonemapCurve(curve, curve, curve)));
 	}
 	parametersBuilder.i(toneMapParameters);
 
@@ -153,14 +153,14 @@ public final class NightModeCaptureParameterCalculator implements krw {
 		    "com/google/android/apps/cameralite/camerastack/capturecommands/nightmode/NightModeCaptureParameterCalculator",
 		    "getAeExposureCompensationParameters", 119, "NightModeCaptureParameterCalculator.java").p(
 		    "Night Mode: Setting exposure compensation to %d", compensation);
-	    parametersBuilder.i(kfx.t(CaptureParameters.of(CaptureRequest.CONTROL_MODE, one),
-		    CaptureParameters.of(CaptureRequest.CONTROL_AE_MODE, one),
-		    CaptureParameters.of(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, compensation)));
+	    parametersBuilder.i(kfx.t(CaptureEntries.of(CaptureRequest.CONTROL_MODE, one),
+		    CaptureEntries.of(CaptureRequest.CONTROL_AE_MODE, one),
+		    CaptureEntries.of(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, compensation)));
 	} else {
 	    // Otherwise AE is off (AE_MODE 0), so exposure time and ISO must be set explicitly.
 	    kfv sensorParametersBuilder = kfx.h();
-	    sensorParametersBuilder.j(CaptureParameters.of(CaptureRequest.CONTROL_MODE, one));
-	    sensorParametersBuilder.j(CaptureParameters.of(CaptureRequest.CONTROL_AE_MODE, zero));
+	    sensorParametersBuilder.j(CaptureEntries.of(CaptureRequest.CONTROL_MODE, one));
+	    sensorParametersBuilder.j(CaptureEntries.of(CaptureRequest.CONTROL_AE_MODE, zero));
 	    Range sensitivityRange = parameterCalculator.cameraCharacteristics.getValueOrThrow(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
 	    // ISO precedence: the AE result, then the range upper bound when useMaxSensitivity is set,
 	    // else the context value clamped into the range.
@@ -186,8 +186,8 @@ public final class NightModeCaptureParameterCalculator implements krw {
 		    "com/google/android/apps/cameralite/camerastack/capturecommands/nightmode/NightModeCaptureParameterCalculator",
 		    "getSensorExposureParameters", 204, "NightModeCaptureParameterCalculator.java").t(
 		    "Night Mode: setting exposure time to %d", exposureTime);
-	    sensorParametersBuilder.i(kfx.s(CaptureParameters.of(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTime),
-		    CaptureParameters.of(CaptureRequest.SENSOR_SENSITIVITY, sensitivity)));
+	    sensorParametersBuilder.i(kfx.s(CaptureEntries.of(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTime),
+		    CaptureEntries.of(CaptureRequest.SENSOR_SENSITIVITY, sensitivity)));
 	    kfx boostParameters;
 	    // The boost key is left out when the context ignores it, or when the chosen value is 100,
 	    // the Camera2 value for no boost.
@@ -216,7 +216,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 			    "com/google/android/apps/cameralite/camerastack/capturecommands/nightmode/NightModeCaptureParameterCalculator",
 			    "getPostRawSensitivityBoostParameters", '\u009f',
 			    "NightModeCaptureParameterCalculator.java");
-		    boostParameters = kfx.r(CaptureParameters.of(CaptureRequest.CONTROL_POST_RAW_SENSITIVITY_BOOST, (Integer) boost.get()));
+		    boostParameters = kfx.r(CaptureEntries.of(CaptureRequest.CONTROL_POST_RAW_SENSITIVITY_BOOST, (Integer) boost.get()));
 		}
 	    }
 	    sensorParametersBuilder.i(boostParameters);

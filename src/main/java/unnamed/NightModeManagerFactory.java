@@ -86,7 +86,7 @@ public final class NightModeManagerFactory implements ManagerFactory<TimedCamera
                         .get(CameraCharacteristics.NOISE_REDUCTION_AVAILABLE_NOISE_REDUCTION_MODES, new int[0])),
                 "Noise Reduction Off not available");
         streamSpecificConfigKeys.add(
-                ConfigKeys.of(CaptureRequest.NOISE_REDUCTION_MODE, 0));
+                CaptureEntries.of(CaptureRequest.NOISE_REDUCTION_MODE, 0));
 
         streamSetBuilder.setConfigKeys(streamSpecificConfigKeys);
         streamSetBuilder.addStream(viewfinderStream);

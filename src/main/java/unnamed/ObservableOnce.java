@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class ObservableOnce<T> extends StreamSource<T> {
+public abstract class ObservableOnce<T> extends Observable3<T> {
     public abstract void subscribeActual(Consumer4<? super Disposable> observer);
     
     /**

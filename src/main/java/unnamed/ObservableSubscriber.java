@@ -21,7 +21,7 @@ public final class ObservableSubscriber extends DeferredSingle {
     }
     
     @Override
-    public final void subscribeInternal(ResultObserver2 observer) {
+    public final void subscribeActual(ResultObserver2 observer) {
         UpstreamSource upstream = this.upstream;
         DelegatingObserver delegate = new DelegatingObserver(this, observer);
         ((DeferredSingle)upstream).subscribe(delegate);

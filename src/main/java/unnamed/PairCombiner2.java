@@ -98,7 +98,7 @@ public final class PairCombiner2<T1, T2, R>
                 EventMessage event = (EventMessage) t2;
                 if (event instanceof ResumeEvent) {
                     return new TypedPair<Object, Object>
-                        (((ResumeEvent) event).value, Boolean.TRUE);
+                        (((ResumeEvent) event).requests, Boolean.TRUE);
                 }
                 return (event instanceof EmptyTag) ?
                     new TypedPair<Object, Object>

@@ -31,7 +31,7 @@ public final class PcrTimestampSeeker implements LensTrackProvider {
     }
 
     @Override
-    public final PlaybackEvent seek(ExtractorInput2 input, long timeUs) throws IOException, InterruptedException {
+    public final PlaybackEvent seek(ExtractorInput input, long timeUs) throws IOException, InterruptedException {
         long startPosition = input.position;
         // At most 112800 bytes, which is 600 packets of 188 bytes. The window is shorter near the
         // end of input.

@@ -24,7 +24,7 @@ public final class PendingTooltipCallable implements krh {
       return kug.p(Optional.empty());
     }
     ktv recordListFuture = service.recordStore.getData();
-    ktv<OnboardingState> settingsFuture = service.onboardingStateStore.fetch();
+    ktv<OnboardingState> settingsFuture = service.onboardingStateStore.getStateFuture();
     return CloseableFactory.combine(recordListFuture, settingsFuture).call(
         new NextTooltipCallable(service, recordListFuture, settingsFuture), service.executor);
   }

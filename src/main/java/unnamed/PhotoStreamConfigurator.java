@@ -68,9 +68,9 @@ public final class PhotoStreamConfigurator implements ManagerFactory<Configurabl
     graphConfigBuilder.setCameraId(cameraId);
     // ZSL is requested only when the characteristics report support for it. The face-detect and
     // scene-mode settings are added by the configurator.
-    Set<RequestSetting> requestSettings = new ArraySet<>();
+    Set<CaptureEntry<?>> requestSettings = new ArraySet<>();
     if (configurator.characteristicsProvider.getCharacteristics(cameraId).isZslSupported()) {
-      requestSettings.add(RequestSettings.of(CaptureRequest.CONTROL_ENABLE_ZSL, true));
+      requestSettings.add(CaptureEntries.of(CaptureRequest.CONTROL_ENABLE_ZSL, true));
     }
 
     configurator.addFaceDetectMode(requestSettings, cameraId);

@@ -47,10 +47,8 @@ public final class PlayButtonBinder implements jhg {
          Drawable icon = mz.b(button.getContext(), iconRes);
          // The button is touched only when the drawable differs, so repeated identical states
          // leave it unchanged.
-         if(button.c != icon) {
-            button.c = icon;
-            button.m(true);
-            button.n(button.getMeasuredWidth(), button.getMeasuredHeight());
+         if(button.getIcon() != icon) {
+            button.setIcon(icon);
          }
       } else {
          FloatingActionButton button = (FloatingActionButton)playButton;

@@ -32,7 +32,7 @@ public final class ProductSyncMapper<T, R> implements Function3 {
                 if (itemEvent instanceof Leaf) {
                     Component currentHost = this.host;
                     ServiceBundle serviceBundle2 = currentHost.scope.services;
-                    return new LookupObservable(serviceBundle2.repository.find(new ItemQuery(((Leaf) itemEvent).id))).filter(ItemFilters.IS_PRESENT).map(ItemMappers.UNWRAP).filter(ItemFilters.IS_LOADED).take(1L).switchMap(new ZipWithFlow(serviceBundle2, currentHost.stream, this.provider)).switchIfEmpty(Observable3.just(Some.INSTANCE)).share();
+                    return new LookupObservable(serviceBundle2.repository.find(new ItemQuery(((Leaf) itemEvent).value))).filter(ItemFilters.IS_PRESENT).map(ItemMappers.UNWRAP).filter(ItemFilters.IS_LOADED).take(1L).switchMap(new ZipWithFlow(serviceBundle2, currentHost.stream, this.provider)).switchIfEmpty(Observable3.just(Some.INSTANCE)).share();
                 } else {
                     return Observable3.just(Some.INSTANCE);
                 }

@@ -17,6 +17,6 @@ public final class QuickSettingDismissAction implements EducationTooltipListener
       TooltipType tooltipType = this.tooltipType;
       peer.animation = Optional.empty();
       peer.iconHolder.hide();
-      peer.dismissController.publish(tooltipType);
+      peer.dismissController.onTooltipDismissed(tooltipType);
    }
 }

@@ -167,7 +167,7 @@ public final class ReadyPhotoState<T>
         // New requests are rejected while 10 are still open.
         if (openTakePictureRequestCount == 10) {
             LogHelper.log(LOGGER.c(), "Too many takePicture requests.", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "takePicture", (char) 181, "ReadyPhotoState.java");
-            return FutureUtils.immediateFailure(new IllegalStateException("Too many takePicture requests."));
+            return (ksh<ShotData>) FutureUtils.<ShotData>immediateFailure(new IllegalStateException("Too many takePicture requests."));
         }
 
         jxr orientation = jxr.d(photoFrameSupplier.getOrientation());

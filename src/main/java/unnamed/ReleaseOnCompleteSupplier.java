@@ -16,7 +16,7 @@ public final class ReleaseOnCompleteSupplier implements AsyncTaskFunction {
     }
 
     @Override
-    public final Object applyClosing(TransformContext transformContext) {
+    public final Object apply(TransformContext transformContext) {
         TimedImagePipeline pipeline = this.pipeline;
         Closeable closeable = this.closeable::close;
         transformContext.eventuallyClose(closeable, pipeline.executor);

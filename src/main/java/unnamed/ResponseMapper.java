@@ -21,7 +21,7 @@ public final class ResponseMapper<T, R> implements sio {
                 AssetState state = (AssetState) o;
                 return state instanceof ClearedState ? tgg.aj(ClearedResult.INSTANCE)
                         : state instanceof LoadedState
-                                ? RemoteAssetRepository.assetsFor(this.repository, ((LoadedState) state).key)
+                                ? RemoteAssetRepository.assetsFor(this.repository, ((LoadedState) state).value)
                                         .am(new TypedMapper2<>((char[][][]) null))
                                 : DefaultStreams.FALLBACK;
             }

@@ -116,14 +116,14 @@ public final class ResultPanelPeer {
 
     private final void styleChip(Chip chip, boolean z) {
         if (z) {
-            chip.m(ato.d(this.context, 2131100256));
+            chip.setChipIconTint(ato.d(this.context, 2131100256));
             chip.setTextColor(atq.a(this.context, 2131100256));
-            chip.l(2131100255);
+            chip.setChipBackgroundColorResource(2131100255);
             return;
         }
-        chip.m(ato.d(this.context, 2131100258));
+        chip.setChipIconTint(ato.d(this.context, 2131100258));
         chip.setTextColor(atq.a(this.context, 2131100259));
-        chip.l(2131100257);
+        chip.setChipBackgroundColorResource(2131100257);
     }
 
     private static Uri searchUri(String query) {

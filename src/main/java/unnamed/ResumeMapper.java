@@ -8,7 +8,7 @@ public final class ResumeMapper<T, R> implements Function4 {
 
   @Override
   public final Object apply(Object o) {
-    return new ResumeSignal(resumeEvent.token);
+    return new ResumeSignal(resumeEvent.requests);
   }
 
   public final ResumeEvent resumeEvent;

@@ -14,7 +14,7 @@ public final class SameIdPredicate<T> implements Filter2 {
         // request.
         return event instanceof ResumeEvent
                 && ObjectsUtil.equal(CollectionsUtil.unwrap(
-                                ((ResumeEvent) event).payload).id,
+                                ((ResumeEvent) event).requests).id,
                     target.request.id);
     }
 }

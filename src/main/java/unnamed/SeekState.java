@@ -42,7 +42,7 @@ public final class SeekState implements Header2 {
     }
 
     @Override
-    public final long seek(Input input) throws IOException, InterruptedException {
+    public final long seek(ExtractorInput input) throws IOException, InterruptedException {
         switch (state) {
             // When the range is too short to jump back, this falls through to case 1 and scans
             // from the current position.
@@ -117,7 +117,7 @@ public final class SeekState implements Header2 {
      * narrows the bounds and returns the next byte to probe. It throws only if no page exists and
      * the bounds never moved.
      */
-    private long getStartPosition(Input input, long floorPosition) throws IOException, InterruptedException {
+    private long getStartPosition(ExtractorInput input, long floorPosition) throws IOException, InterruptedException {
         long originalPosition = input.position;
         if (!skipToOggPage(input, floorPosition)) {
             if (lowPosition == originalPosition) {
@@ -159,7 +159,7 @@ public final class SeekState implements Header2 {
      * Stops at the first page past the target, with lowPosition and lowGranule at the last page
      * not past it. The peek is cleared so the overshooting page is read again.
      */
-    private void skipToPageOfTargetGranule(Input input) throws IOException, InterruptedException {
+    private void skipToPageOfTargetGranule(ExtractorInput input) throws IOException, InterruptedException {
         for (pageHeader.read(input, false); pageHeader.position <= targetGranule; pageHeader.read(input, false)) {
             input.skipFully(pageHeader.headerSize + pageHeader.bodySize);
             lowPosition = input.position;
@@ -172,7 +172,7 @@ public final class SeekState implements Header2 {
      * Moves input to the next "OggS" at or before until, or returns false when fewer than 4 bytes
      * remain.
      */
-    public final boolean skipToOggPage(Input input, long until) throws IOException, InterruptedException {
+    public final boolean skipToOggPage(ExtractorInput input, long until) throws IOException, InterruptedException {
         // The extra 3 bytes let a pattern that starts just before until be matched in full.
         until = Math.min(until + 3, endPosition);
         byte[] buffer = new byte[2048];

@@ -147,11 +147,11 @@ public final class SelectAccountFragmentPeer extends AccountSelectorPeer
   }
   
   /**
-   * An account is identified by id.a; any other item is its own id.
+   * An account is identified by id.id; any other item is its own id.
    */
   public static Object toStableId(final Object o) {
     if (o instanceof Account2) {
-      return ((Account2)o).id.a;
+      return ((Account2)o).id.id;
     }
     return o;
   }

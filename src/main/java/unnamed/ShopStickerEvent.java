@@ -9,7 +9,7 @@ public final class ShopStickerEvent extends GeneratedMessage2<ShopStickerEvent, 
     public static final int SECONDARY_FRIEND_HASH_FIELD_NUMBER = 6;
     public static final int SHOP_SESSION_ID_FIELD_NUMBER = 2;
     public static final int STICKER_ID_FIELD_NUMBER = 4;
-    private AppEventMetadata bitmojiAppEventBase_;
+    private BitmojiEventMetadata bitmojiAppEventBase_;
     private String shopSessionId_ = "";
     private String productId_ = "";
     private String stickerId_ = "";

@@ -752,7 +752,7 @@ public final class SnapFragment extends InjectableFragment2
       cameraProviderFuture.subscribe(controller.providerSubscription, peerSnap.new CameraProviderInitCallback());
       peerSnap.cameraProviderFuture.subscribe(peerSnap.cameraSettings.store.observe(),
           peerSnap.cameraStateCallback);
-      peerSnap.cameraProviderFuture.subscribe(peerSnap.tooltipManager.tooltipStates(), peerSnap.new TooltipCallback());
+      peerSnap.cameraProviderFuture.subscribe(peerSnap.tooltipManager.dataSource(), peerSnap.new TooltipCallback());
       ((SnapButtonView) fragmentView.findViewById(R.id.snap_button_view)).f =
           new FragmentPeerHolder(peerSnap);
 

@@ -11,6 +11,6 @@ public final class SnapTooltipCallback implements EducationTooltipListener {
 
   @Override
   public final void onTooltip() {
-    peer.tooltipController.handle(TooltipType.TYPE_SNAP_DISCOVERY_TOOLTIP);
+    peer.tooltipController.onTooltipDismissed(TooltipType.TYPE_SNAP_DISCOVERY_TOOLTIP);
   }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
  * One class serves two roles, chosen by switching_field. Value 0 handles a failed stop and value 1
  * handles the finished CamcorderResult.
  */
-public final class StopRecordingFailureCallback implements AsyncTransform {
+public final class StopRecordingFailureCallback implements AsyncFunction {
   private int switching_field;
   public final StoppingRecordingState state;
 

@@ -55,7 +55,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
             // Pairings: storageStatusSource feeds LowStorageStatusCallback, orientationSource
             // feeds TooltipToShowCallback, and tooltipSource feeds callbackProxy.
             fragmentPeer.futureRegistrar.subscribe(fragmentPeer.storageStatusSource.getDataSource(), new LowStorageStatusCallback(fragmentPeer));
-            fragmentPeer.futureRegistrar.subscribe(fragmentPeer.orientationSource.getDataSource(), new TooltipToShowCallback(fragmentPeer));
+            fragmentPeer.futureRegistrar.subscribe(fragmentPeer.orientationSource.dataSource(), new TooltipToShowCallback(fragmentPeer));
             fragmentPeer.futureRegistrar.subscribe(fragmentPeer.tooltipSource.getDataSource(), fragmentPeer.callbackProxy);
             if (storageIndicatorView == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");

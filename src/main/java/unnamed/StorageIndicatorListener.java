@@ -38,7 +38,7 @@ public final class StorageIndicatorListener
         // and the next request can show a tooltip again.
         controller.educationTooltipListener = new StorageIndicatorDismissCallback(peer);
         peer.eventPublisher
-            .onTooltipShown(TooltipType.TYPE_STORAGE_INDICATOR);
+            .publish(TooltipType.TYPE_STORAGE_INDICATOR);
         controller.show();
         peer.indicatorController = Optional.of(controller);
       }

@@ -21,7 +21,7 @@ public final class SwitchMapSingleObserver<R> extends AtomicReference<Disposable
     }
 
     @Override
-    public final void onSuccess(R value) {
+    public final void onNext(R value) {
         // The value is stored before drain so drain sees it. Being volatile makes it visible to
         // the draining thread.
         this.value = value;

@@ -23,7 +23,7 @@ public final class SyncSeeker implements LensTrackProvider
     }
     
     @Override
-    public final PlaybackEvent seek(final PeekableInput extractorInput, final long n) throws IOException, InterruptedException {
+    public final PlaybackEvent seek(final ExtractorInput extractorInput, final long n) throws IOException, InterruptedException {
         final long position = extractorInput.position;
         final long sync = this.findSync(extractorInput);
         final long peekPosition = extractorInput.getPeekPosition();
@@ -43,7 +43,7 @@ public final class SyncSeeker implements LensTrackProvider
         return PlaybackEvent.ofStart(sync, position);
     }
     
-    public final long findSync(final PeekableInput extractorInput) throws IOException, InterruptedException {
+    public final long findSync(final ExtractorInput extractorInput) throws IOException, InterruptedException {
         // Scanning stops 6 bytes before the input length.
         while (extractorInput.getPeekPosition() < extractorInput.length + -6L) {
             final StreamHeaders seekMap = this.seekMap;
@@ -57,7 +57,7 @@ public final class SyncSeeker implements LensTrackProvider
             if (((array[0] & 0xFF) << 8 | (array[1] & 0xFF)) != syncWord) {
                 // The peek is rewound to the candidate's start, so the advance by 1 below moves
                 // one byte per failed candidate.
-                extractorInput.peekBufferPosition = 0;
+                extractorInput.peekPosition = 0;
                 extractorInput.advancePeekPosition((int)(peekPosition - extractorInput.position), false);
             }
             else {
@@ -66,7 +66,7 @@ public final class SyncSeeker implements LensTrackProvider
                 // Up to 14 more bytes are peeked. The limit is the count actually read, so a short
                 // read near the end is still checked.
                 byteBuffer2.setLimit(ExtractorHelper.peekToLength(extractorInput, byteBuffer2.data, 2, 14));
-                extractorInput.peekBufferPosition = 0;
+                extractorInput.peekPosition = 0;
                 extractorInput.advancePeekPosition((int)(peekPosition - extractorInput.position), false);
                 if (FrameHeaderDecoder.checkFrameHeader(byteBuffer2, seekMap, syncWord, lastResult)) {
                     // On a match the peek position stays at the frame start, and lastResult holds

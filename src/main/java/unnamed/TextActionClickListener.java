@@ -80,7 +80,7 @@ public final class TextActionClickListener implements View.OnClickListener {
                     ClipboardManager clipboardManager = (ClipboardManager) controller.context.getSystemService("clipboard");
                     // The clip label reuses the same string resource as the snackbar message.
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(controller.context.getString(R.string.text_copied_toast_message), text));
-                    Snackbar.k(view, R.string.text_copied_toast_message).g();
+                    Snackbar.make(view, R.string.text_copied_toast_message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
         }

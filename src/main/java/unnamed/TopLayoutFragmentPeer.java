@@ -313,7 +313,7 @@ public final class TopLayoutFragmentPeer {
     // The tooltip is published only on a false-to-true transition, so repeated calls with the same
     // state do not publish it again.
     if (!showRetouchFindicatorOld && showRetouchIndicatorNew) {
-      tooltipController.publish(TooltipType.TYPE_RETOUCH_INDICATOR);
+      tooltipController.registerTooltip(TooltipType.TYPE_RETOUCH_INDICATOR);
     }
     captureMode = mode;
     this.isVideoPaused = isVideoPaused;

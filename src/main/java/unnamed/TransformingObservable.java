@@ -26,6 +26,6 @@ public final class TransformingObservable<T> implements IterableBatcher<T> {
 
     @Override
     public final Observable2<Iterable<T>> batch(Iterable<? extends T> iterable) {
-        return this.source.flatMap(new BatchFlatMapper(this, iterable)).onErrorReturn(mapper.get(new BatchErrorFallback())).startWith(iterable).observeOn(this.scheduler.getScheduler());
+        return this.source.flatMap(new BatchFlatMapper(this, iterable)).onErrorReturn(mapper.get(new BatchErrorFallback())).startWith(iterable).observeOn(this.scheduler.scheduler());
     }
 }

@@ -77,17 +77,17 @@ public final class TypedValueMap implements Bridge {
     }
 
     @Override
-    public FrameSink createSubscriberFactory() {
+    public FrameSink createFrameSink() {
         return new FrameSinkImpl(this);
     }
 
     @Override
-    public TypedValueSource createScheduler() {
+    public TypedValueSource createValueSource() {
         return new KeyedValueReader(this);
     }
 
     @Override
-    public FlagProvider createSubscription(ValueKind requestedType) {
+    public FlagProvider createFlagProvider(ValueKind requestedType) {
         return new KeyedValueSource(this, requestedType, null);
     }
 }

@@ -17,7 +17,7 @@ public final class VarIntReader {
      * the scratch size. A length of 0 returns 0.
      */
     public final long readVarInt(ExtractorInput extractorInput, int length) throws IOException, InterruptedException {
-        extractorInput.readExactly(this.scratchBytes, 0, length, false);
+        extractorInput.readFully(this.scratchBytes, 0, length, false);
         long value = 0;
         for (int i = 0; i < length; i++) {
             value = (value << 8) | ((long) (this.scratchBytes[i] & 255));

@@ -127,7 +127,7 @@ public final class VideoStreamConfigurator implements ManagerFactory<OutputCamer
     if (fpsRange.isPresent()) {
       CaptureRequest.Key key = CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE;
       Range range = fpsRange.get();
-      graphConfigBuilder.settingsBuilder().add(RequestSettings.of(key, range));
+      graphConfigBuilder.settingsBuilder().add(CaptureEntries.of(key, range));
     } else {
       LogHelper.log(FrameRateHelper.LOGGER.d(), "No valid FPS range. Using default.",
               "com/google/android/apps/cameralite/video/FrameRateUtils", "setVideoFramerateParameter", '*',

@@ -19,12 +19,12 @@ public final class ViewModelFlow implements Bridge {
     }
 
     @Override
-    public final Host getInitialState() {
+    public final FrameSink createFrameSink() {
         return NoOpSink2.INSTANCE;
     }
 
     @Override
-    public final Model getStateStream() {
+    public final TypedValueSource createValueSource() {
         DefaultValueKind kind = DefaultValueKind.INSTANCE;
         PreferenceReader reader = new PreferenceReader(this, kind, null);
         ValueAccessor distinctProperty = new ValueAccessor(reader);
@@ -32,7 +32,7 @@ public final class ViewModelFlow implements Bridge {
     }
 
     @Override
-    public final Executor getEventStream(ValueKind type) {
+    public final FlagProvider createFlagProvider(ValueKind type) {
         PreferenceReader listProperty = new PreferenceReader(this, type, null);
         return listProperty;
     }

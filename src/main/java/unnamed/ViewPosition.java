@@ -10,7 +10,7 @@ public final class ViewPosition {
      * Records the view's left and top edges, relative to its parent.
      */
     public final void capture(ItemViewHolder holder) {
-        View view = holder.view;
+        View view = holder.itemView;
         this.left = view.getLeft();
         this.top = view.getTop();
         view.getRight();

@@ -4,7 +4,7 @@ package unnamed;
  * The constructor overload picks the operation name used when a failure is handled. The array
  * argument only selects the overload and is never read.
  */
-public final class ViewfinderFailureHandler implements AsyncTransform {
+public final class ViewfinderFailureHandler implements AsyncFunction {
   public final ViewfinderOperationHelper helper;
   private  int switching_field;
 

@@ -17,8 +17,8 @@ public final class WrapperStartAction extends ArityFunction implements Transform
         // The wrapper is only cast and never used.
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) object;
         // start runs only while the initializer is incomplete, so repeat calls don't start again.
-        if (!initializer.isCompleted()) {
-            initializer.complete(
+        if (!initializer.isDisposed()) {
+            initializer.onSuccess(
                     session.scheduler.start(session.key));
         }
         return UnitValue2.INSTANCE;

@@ -14,6 +14,11 @@ public class lgn implements Serializable {
     this.bytes = bytes;
   }
 
+  /** A stream that collects bytes into a byte string, with room for {@code initialCapacity} of them at first. */
+  public static lgm z(int initialCapacity) {
+    return new lgm(initialCapacity);
+  }
+
   /** The byte at {@code index}. */
   public final byte a(int index) {
     return bytes[index];

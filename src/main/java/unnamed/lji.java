@@ -6,8 +6,9 @@ import java.util.ArrayList;
  * The protobuf-lite list of objects, on an ArrayList; {@link #b} is the empty, immutable one. It is
  * each list type of the runtime that its users name (ProtoList, ProtobufList, MessageList...).
  */
-public class lji<E> extends GuardedList<E>
-    implements lhz<E>, ProtoList<E>, ProtobufList<E>, ProtobufLists<E>, MessageList<E>, RepeatedFieldList<E> {
+public class lji<E> extends ListBase<E>
+    implements lhz<E>, ProtoList<E>, ProtobufList<E>, ProtobufLists<E>, MessageList<E>, RepeatedFieldList<E>,
+        ProtoItemList<E> {
   public static final lji<Object> b = new lji<>();
 
   static {
@@ -27,6 +28,7 @@ public class lji<E> extends GuardedList<E>
   @Override
   public void a() {
     mutable = false;
+    isMutable = false;
   }
 
   @Override

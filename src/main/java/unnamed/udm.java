@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * use (a() is get()), and its statics wrap the fragment's context and inflater, find the activity
  * under a context, and give a fragment its arguments bundle.
  */
-public class udm extends FragmentComponentProvider {
+public class udm extends FragmentComponentProvider implements ComponentManager {
 
   public udm(es fragment) {
     super(fragment);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Made by CameraIdFailure.builder().
+ */
+public final class CameraIdFailureBuilder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the work that it watches is cancelled.
+ */
+public interface CancelListener {
+    void onCancel();
+}

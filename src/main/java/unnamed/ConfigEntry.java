@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One configuration value, read by ConfigLoader.
+ */
+public final class ConfigEntry {
+    public String value;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value handed to a TypeConverter.
+ */
+public interface ConverterInput {
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Base of the project's single-result sources. Each subclass delivers its one value or error in
+ * subscribeActual.
+ */
+public abstract class Single2<T> implements Subscribable<T> {
+
+    public static <T> Single2<T> just(final T item) {
+        Objects.requireNonNull(item, "item is null");
+        return new Single2<T>() {
+            @Override
+            public void subscribeActual(SingleObserver<? super T> observer) {
+                observer.onSubscribe(EmptyDisposable2.INSTANCE);
+                observer.onSuccess(item);
+            }
+        };
+    }
+
+    public static <T> Single2<T> of(T item) {
+        return just(item);
+    }
+
+    public static <T> Single2<T> create(EventCallback<T> source) {
+        Objects.requireNonNull(source, "source is null");
+        return new SingleSourceFlow<>(source);
+    }
+
+    public static <T> Single2<T> fromCallable(final Callable<? extends T> callable) {
+        Objects.requireNonNull(callable, "callable is null");
+        return new Single2<T>() {
+            @Override
+            public void subscribeActual(SingleObserver<? super T> observer) {
+                Disposable d = new SequentialDisposable();
+                observer.onSubscribe(d);
+                T value;
+                try {
+                    value = Objects.requireNonNull(callable.call(), "The callable returned a null value");
+                } catch (Throwable ex) {
+                    Exceptions.throwIfFatal(ex);
+                    if (!d.isDisposed()) {
+                        observer.onError(ex);
+                    } else {
+                        ErrorPlugins.reportError(ex);
+                    }
+                    return;
+                }
+                if (!d.isDisposed()) {
+                    observer.onSuccess(value);
+                }
+            }
+        };
+    }
+
+    @SafeVarargs
+    public static <T, R> Single2<R> zipArray(Function4<? super Object[], ? extends R> zipper, Subscribable<? extends T>... sources) {
+        Objects.requireNonNull(zipper, "zipper is null");
+        return new CombineLatestArray<>(sources, zipper);
+    }
+
+    public final <R> Single2<R> map(Function3<? super T, ? extends R> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new MappingPublisher<>(this, mapper);
+    }
+
+    public final Single2<T> onErrorResumeNext(Function4<? super Throwable, ? extends Subscribable<? extends T>> fallback) {
+        Objects.requireNonNull(fallback, "fallback is null");
+        return new ResumeOnErrorSingle<>(this, fallback);
+    }
+
+    public final Single2<T> doOnSubscribe(Consumer4<? super Disposable> onSubscribe) {
+        Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+        return new SubscribingObservable<>(this, onSubscribe);
+    }
+
+    /** Subscribes this source once, on the first subscriber, and replays its result to all. */
+    public final Single2<T> cache() {
+        return new AsyncSubject<>(this);
+    }
+
+    public final <R> Single2<R> compose(Transformer2<? super Single2<T>, ? extends Single2<R>> transformer) {
+        return Objects.requireNonNull(transformer, "transformer is null").transform(this);
+    }
+
+    /** The result as a stream: the value then completion, or the error. */
+    public final Observable3<T> toObservable() {
+        final Single2<T> source = this;
+        return new Observable3<T>() {
+            @Override
+            public void subscribeActual(final Observer2<? super T> observer) {
+                source.subscribe(new SingleObserver<T>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onSuccess(T t) {
+                        observer.onNext(t);
+                        observer.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+                });
+            }
+        };
+    }
+
+    public abstract void subscribeActual(SingleObserver<? super T> observer);
+
+    @Override
+    public final void subscribe(SingleObserver<? super T> observer) {
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            Exceptions.throwIfFatal(e);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A source of items for an Observer2, under the name that the stream operators take it by. */
+public interface StreamSource<T> extends Single<T> {
+
+    static <T> StreamSource<T> of(T item) {
+        return Observable3.just(item);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+/**
+ * The served androidx fragment under the short name that the app's code gives it; the app's Fragment
+ * extends it, so that every fragment of the app is one. m, N and B mirror the fragment's arguments,
+ * view and parent fragment; the short methods are androidx's under the names that the code calls.
+ */
+public class es extends androidx.fragment.app.Fragment {
+  /** Marks a transition of the fragment that is left at its default. */
+  public static final Object f = new Object();
+  public Bundle m;
+  public Bundle arguments;
+  public View N;
+  public View view;
+  public es B;
+
+  public es() {
+    getViewLifecycleOwnerLiveData().observeForever(owner -> N = view = getView());
+  }
+
+  @Override
+  public void setArguments(Bundle args) {
+    super.setArguments(args);
+    m = arguments = args;
+  }
+
+  public void as(Bundle args) {
+    setArguments(args);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    B = getParentFragment() instanceof es ? (es) getParentFragment() : null;
+    super.onAttach(context);
+  }
+
+  @Override
+  public void onDetach() {
+    super.onDetach();
+    B = null;
+  }
+
+  public Context y() {
+    return super.getContext();
+  }
+
+  public final Object D() {
+    return getHost();
+  }
+
+  public final LayoutInflater E() {
+    return getLayoutInflater();
+  }
+
+  public final Resources J() {
+    return getResources();
+  }
+
+  public final boolean S() {
+    return isAdded();
+  }
+
+  public final View ap() {
+    return requireView();
+  }
+
+  public final void aI() {
+    setHasOptionsMenu(true);
+  }
+
+  public final Object A() {
+    return getEnterTransition();
+  }
+
+  public final Object C() {
+    return getExitTransition();
+  }
+}
