@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.airbnb.lottie.network.FileExtension;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -146,7 +147,7 @@ public class CameraCodes {
   }
 
   /** Used to get the viewfinder grid line for logging. */
-  static int encodeGridLine(GridLine gridLine) {
+  static int encodeGridLine(GridLineMode gridLine) {
     switch (gridLine.ordinal()) {
       case 1:
         return 2;
@@ -208,7 +209,7 @@ public class CameraCodes {
   /**
    * Builds the cache file name for the given key and file format, optionally marked as temporary.
    */
-  public static String buildCacheFileName(String fileName, CacheFileFormat lottieComposition, boolean isTemp) {
+  public static String buildCacheFileName(String fileName, FileExtension lottieComposition, boolean isTemp) {
     // Strips every run of non-word characters, so a key such as "a/b.json" becomes "abjson";
     // distinct keys can collide after this.
     fileName = fileName.replaceAll("\\W+", "");
@@ -231,7 +232,7 @@ public class CameraCodes {
   /**
    * Turns the {@link InputStream} into a cached file. Returns the cached file.
    */
-  public static File cacheStreamToFile(InputStream inputStream, CacheFileFormat fileExtension, Context context, String cacheKey) {
+  public static File cacheStreamToFile(InputStream inputStream, FileExtension fileExtension, Context context, String cacheKey) {
     try {
       // The file always gets the temporary name; callers must rename it if they want the final
       // name.

@@ -26,7 +26,7 @@ public final class CameraSettings3 extends lhq<CameraSettings3, lhk> implements 
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] infoFields = {"", "", FlashMode.getValueVerifier(), "", RetouchMode.getValueVerifier(), "", HdrMode.getValueVerifier(), "", StorageMode.getValueVerifier(), "", "", TimerMode.getValueVerifier(), "", NightMode.getValueVerifier(), "", AspectRatio.getValueVerifier(), "", GridLine.getValueVerifier(), "", SaveLocationMode.getValueVerifier(), "", MirrorFrontCaptureMode.getValueVerifier()};
+                Object[] infoFields = {"", "", FlashMode.getValueVerifier(), "", RetouchMode.getValueVerifier(), "", HdrMode.getValueVerifier(), "", StorageMode.getValueVerifier(), "", "", TimerMode.getValueVerifier(), "", NightMode.getValueVerifier(), "", AspectRatio.getValueVerifier(), "", GridLineMode.getValueVerifier(), "", SaveLocationMode.getValueVerifier(), "", MirrorFrontCaptureMode.getValueVerifier()};
                 return z(DEFAULT_INSTANCE, "", infoFields);
             case 3:
                 return new CameraSettings3();

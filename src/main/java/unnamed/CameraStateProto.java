@@ -34,7 +34,7 @@ public final class CameraStateProto extends lhq<CameraStateProto, lhk> implement
           Object[] objectArray = {"", "", FlashMode.getValueVerifier(), "", RetouchMode.getValueVerifier(), "",
               HdrMode.getValueVerifier(), "", StorageMode.getValueVerifier(), "", TimerMode.getValueVerifier(), "",
               NightMode.getValueVerifier(), "", AspectRatio.getValueVerifier(), "",
-              MirrorFrontCaptureMode.getValueVerifier(), "", GridLine.getValueVerifier(), "",
+              MirrorFrontCaptureMode.getValueVerifier(), "", GridLineMode.getValueVerifier(), "",
               SaveLocationMode.getValueVerifier()};
           return z(DEFAULT_INSTANCE,
               "",

@@ -8,7 +8,7 @@ import android.util.Range;
 public final class CaptureModeLabels {
   public static final ImmutableMap2<AspectRatio, Dimensions> aspectRatioLabels;
   public static final ImmutableMap2<FlashMode, Dimensions> flashModeLabels;
-  public static final ImmutableMap2<GridLine, Dimensions> gridLineLabels;
+  public static final ImmutableMap2<GridLineMode, Dimensions> gridLineLabels;
   public static final ImmutableMap2<HdrMode, Dimensions> hdrModeLabels;
   public static final ImmutableMap2<MirrorFrontCaptureMode, Dimensions> mirrorModeLabels;
   public static final ImmutableMap2<StorageMode, Dimensions> mediaStorageLabels;
@@ -81,10 +81,10 @@ public final class CaptureModeLabels {
         createLabel(2131952184, 2131952037));
 
     gridLineLabels = ImmutableMap2.of(
-        GridLine.GRID_LINE_OFF,
+        GridLineMode.GRID_LINE_OFF,
         createDetailedLabel(2131952183, 2131951805,
             2131951805, 2131951804),
-        GridLine.GRID_LINE_3_3,
+        GridLineMode.GRID_LINE_3_3,
         createDetailedLabel(2131951806, 2131951807,
             2131951803, 2131951802));
     saveLocationLabels = ImmutableMap2.of(

@@ -9,7 +9,7 @@ public final class ComponentBuilder13 implements ValueSupplier3 {
     public NetworkModule networkModule;
     public ViewModule viewModule;
     public Boolean isEnabled;
-    public Marker lensModule;
+    public ComponentMarker lensModule;
 
     @Override
     public final Object get() {
@@ -21,8 +21,8 @@ public final class ComponentBuilder13 implements ValueSupplier3 {
         Preconditions3.checkSet(this.networkModule, NetworkModule.class);
         Preconditions3.checkSet(this.viewModule, ViewModule.class);
         Preconditions3.checkSet(this.isEnabled, Boolean.class);
-        Preconditions3.checkSet(this.lensModule, Marker.class);
-        final Marker lensModule = this.lensModule;
+        Preconditions3.checkSet(this.lensModule, ComponentMarker.class);
+        final ComponentMarker lensModule = this.lensModule;
         final ResultProvider2 appDependencies = this.appDependencies;
         final SessionModule sessionModule = this.sessionModule;
         final ViewModule viewModule = this.viewModule;

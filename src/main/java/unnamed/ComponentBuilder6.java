@@ -71,7 +71,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             // A null from a dependency method fails here, at fill time, rather than later inside
             // the provider.
             NullChecks.checkNotNull(metrics, "Cannot return null from a non-@Nullable component method");
-            LensesProvider3 provider = new LensesProvider3(repositoryView, modeEvents, metrics);
+            LensSourceScope provider = new LensSourceScope(repositoryView, modeEvents, metrics);
             current = new DelegateFactory(provider);
             SingletonChecks.reentrantCheck(lenses.zoomCache, current);
             lenses.zoomCache = current;

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
  * that token (double-checked).
  */
 @Suppress("UNCHECKED_CAST")
-class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitComponent, Module, Marker2, Marker, EmptyBase2 {
+class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitComponent, Module, Marker2, ComponentMarker, EmptyBase2 {
 
     /**
      * Each provider is created on first need and then kept, so every later call passes the same

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Has no state, so the one shared INSTANCE serves every caller.
  */
-public final class DefaultSingleton implements Marker {
+public final class DefaultSingleton implements ComponentMarker {
   public static final DefaultSingleton INSTANCE = new DefaultSingleton();
 }

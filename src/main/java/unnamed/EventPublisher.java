@@ -43,7 +43,13 @@ public final class EventPublisher {
   }
 
   public static boolean wasShown(TooltipRecordList list, TooltipType type) {
-    return list.records.stream().filter(new TooltipTypePredicate(type)).anyMatch(record -> record.shown);
+    TooltipTypePredicate ofType = new TooltipTypePredicate(type);
+    for (TooltipRecord record : list.records) {
+      if (ofType.test(record) && record.shown) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** The tooltip that is to be shown next, if any. */

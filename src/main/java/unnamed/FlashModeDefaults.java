@@ -12,7 +12,7 @@ public final class FlashModeDefaults {
     public static final StorageMode defaultMediaStorage = StorageMode.MEDIA_STORAGE_INTERNAL;
     public static final TimerMode defaultTimer;
     public static final AspectRatio defaultAspectRatio;
-    public static final GridLine defaultGridLine;
+    public static final GridLineMode defaultGridLine;
     public static final SaveLocationMode defaultSaveLocation;
 
     static 
@@ -20,7 +20,7 @@ public final class FlashModeDefaults {
         defaultRetouch = RetouchMode.RETOUCH_OFF;
         defaultTimer = TimerMode.TIMER_OFF;
         defaultAspectRatio = AspectRatio.ASPECT_RATIO_4_3;
-        defaultGridLine = GridLine.GRID_LINE_OFF;
+        defaultGridLine = GridLineMode.GRID_LINE_OFF;
         defaultSaveLocation = SaveLocationMode.SAVE_LOCATION_OFF;
     }
 }

@@ -47,7 +47,7 @@ public final class FullScreenSettingsFragmentPeer {
     public final Map<DeviceOrientation, Map<ImageButton, RetouchMode>> retouchModeButtons;
     public final Map<DeviceOrientation, Map<ImageButton, StorageMode>> mediaStorageButtons;
     public final Map<DeviceOrientation, Map<ImageButton, AspectRatio>> aspectRatioButtons;
-    public final Map<DeviceOrientation, Map<ImageButton, GridLine>> gridLineButtons;
+    public final Map<DeviceOrientation, Map<ImageButton, GridLineMode>> gridLineButtons;
     public final Map<DeviceOrientation, Map<ImageButton, MirrorFrontCaptureMode>> mirrorButtons;
     public final Map<DeviceOrientation, Map<ImageButton, SaveLocationMode>> saveLocationButtons;
     public FlashMode flashMode;
@@ -58,8 +58,8 @@ public final class FullScreenSettingsFragmentPeer {
     public RetouchMode previousRetouchMode;
     public AspectRatio aspectRatio;
     public AspectRatio previousAspectRatio;
-    public GridLine gridLine;
-    public GridLine previousGridLine;
+    public GridLineMode gridLine;
+    public GridLineMode previousGridLine;
     public HdrMode hdrMode;
     public HdrMode previousHdrMode;
     public SaveLocationMode saveLocation;
@@ -125,7 +125,7 @@ public final class FullScreenSettingsFragmentPeer {
         AspectRatio aspectRatio2 = FlashModeDefaults.defaultAspectRatio;
         this.previousAspectRatio = aspectRatio2;
         this.aspectRatio = aspectRatio2;
-        GridLine gridLine2 = FlashModeDefaults.defaultGridLine;
+        GridLineMode gridLine2 = FlashModeDefaults.defaultGridLine;
         this.previousGridLine = gridLine2;
         this.gridLine = gridLine2;
         HdrMode hdrMode2 = FlashModeDefaults.defaultHdr;

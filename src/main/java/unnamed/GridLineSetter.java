@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class GridLineSetter implements Runnable {
     public final UserSettingsManager owner;
-    public final GridLine value;
+    public final GridLineMode value;
 
-    public GridLineSetter(UserSettingsManager usersettingsmanager, GridLine gridline)
+    public GridLineSetter(UserSettingsManager usersettingsmanager, GridLineMode gridline)
     {
         owner = usersettingsmanager;
         value = gridline;
@@ -17,7 +17,7 @@ public final class GridLineSetter implements Runnable {
     public final void run()
     {
         UserSettingsManager usersettingsmanager = owner;
-        GridLine gridline = value;
+        GridLineMode gridline = value;
         GeneratedMessage generatedmessage = usersettingsmanager.settings;
         MessageBuilder2 messagebuilder2 = (MessageBuilder2)generatedmessage.I(5);
         messagebuilder2.t(generatedmessage);

@@ -21,8 +21,8 @@ public final class LazyDeps implements LensesProvider2 {
         this.sourceFactory = sourceFactory;
         this.executor = executor;
         this.isEnabled = isEnabled;
-        primary = MapHelpers.newLazy(new LazyValue(this, null));
-        secondary = MapHelpers.newLazy(new LazyValue(this, null, null));
+        primary = MapHelpers.newLazy(new LazyDepsSupplier(this, null));
+        secondary = MapHelpers.newLazy(new LazyDepsSupplier(this, null, null));
     }
 
     @Override

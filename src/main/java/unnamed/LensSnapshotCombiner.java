@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class LensSnapshotCombiner<T, R> implements ValueMapper {
-    public final LensesProvider3 provider;
+    public final LensSourceScope provider;
 
-    public LensSnapshotCombiner(LensesProvider3 provider) {
+    public LensSnapshotCombiner(LensSourceScope provider) {
         this.provider = provider;
     }
 

@@ -14,4 +14,7 @@ import java.lang.annotation.Target;
 @Documented
 public @interface MethodLabel {
     String label() default "";
+
+    // Retained at runtime so it can be read reflectively. The default is an empty label.
+    String value() default "";
 }

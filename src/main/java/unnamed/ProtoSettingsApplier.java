@@ -165,9 +165,9 @@ public final class ProtoSettingsApplier implements kah {
       cameraSettings39.aspectRatio = aspectFlags;
     }
     if ((cameraStateProto.flags & 256) != 0) {
-      GridLine forNumber7 = GridLine.forNumber(cameraStateProto.gridLineMode);
+      GridLineMode forNumber7 = GridLineMode.forNumber(cameraStateProto.gridLineMode);
       if (forNumber7 == null) {
-        forNumber7 = GridLine.GRID_LINE_UNSPECIFIED;
+        forNumber7 = GridLineMode.GRID_LINE_UNSPECIFIED;
       }
       if (builder.c) {
         builder.p();

@@ -173,9 +173,9 @@ final class SettingsCallback implements SubscriptionCallbacks {
             }
         }
         if ((cameraStateProto.presenceBits & 0x100) != 0) {
-            GridLine gridLine = GridLine.forNumber(cameraStateProto.gridLine);
+            GridLineMode gridLine = GridLineMode.forNumber(cameraStateProto.gridLine);
             if (gridLine == null) {
-                gridLine = GridLine.GRID_LINE_UNSPECIFIED;
+                gridLine = GridLineMode.GRID_LINE_UNSPECIFIED;
             }
             if (!this.peer.gridLine.equals(gridLine)) {
                 FullScreenSettingsFragmentPeer fragmentPeer = this.peer;

@@ -250,9 +250,9 @@ public final class SettingsMerger implements kah {
       ((CameraStateProto) builder5.b).flags = aspectFlags;
     }
     if ((cameraSettings32.aspectRatio & 256) != 0 && (cameraStateProto.flags & 256) == 0) {
-      GridLine forNumber10 = GridLine.forNumber(cameraSettings32.burstCount);
+      GridLineMode forNumber10 = GridLineMode.forNumber(cameraSettings32.burstCount);
       if (forNumber10 == null) {
-        forNumber10 = GridLine.GRID_LINE_UNSPECIFIED;
+        forNumber10 = GridLineMode.GRID_LINE_UNSPECIFIED;
       }
       if (builder5.c) {
         builder5.p();

@@ -5,4 +5,10 @@ public final class SingletonHolder implements KeyMarker {
      * Shared single instance with no state of its own.
      */
     public static final SingletonHolder INSTANCE = new SingletonHolder();
+
+    /**
+     * The private constructor keeps INSTANCE the only instance.
+     */
+    private SingletonHolder() {
+    }
 }

@@ -175,7 +175,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
     }
     if ((settings.bitField0 & 256) !=0) {
       if (!this.gridLineStore.enabled) {
-        GridLine gridLine = FlashModeDefaults.DEFAULT_GRID_LINE;
+        GridLineMode gridLine = FlashModeDefaults.DEFAULT_GRID_LINE;
         if (builder.isMutable) {
           builder.copyOnWrite();
           builder.isMutable = false;

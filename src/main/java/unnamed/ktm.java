@@ -24,6 +24,14 @@ public final class ktm<V> {
     return jxt.f(this.combiner.callAsync(combiner::a, executor));
   }
 
+  public final <C> jxt<C> call(Callable<C> combiner, Executor executor) {
+    return a(combiner, executor);
+  }
+
+  public final <C> jxt<C> callAsync(krh<C> combiner, Executor executor) {
+    return b(combiner, executor);
+  }
+
   /** Runs the callable once all are done; its callers pass one that only marks completion. */
   public final <C> jxt<C> callAsync(Callable<C> combiner, Executor executor) {
     return a(combiner, executor);

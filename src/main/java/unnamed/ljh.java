@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * compared, hashed, merged, written and read by the data fields that its class declares, taken by
  * reflection in the order of their names, so that what the runtime writes it reads back.
  */
-public final class ljh {
+public final class ljh implements Schema<Object> {
   /** The registry of schemas: {@code ljh.a.b(message)} is the schema of the message's class. */
   public static final ljh a = new ljh(Object.class);
 
@@ -127,7 +127,8 @@ public final class ljh {
   }
 
   /** Makes the message's lists and maps, and those of the messages that it holds, unchangeable. */
-  void makeImmutable(Object message) {
+  @Override
+  public void makeImmutable(Object message) {
     for (Field field : fields.values()) {
       Object value = get(field, message);
       if (value instanceof lhz) {
@@ -158,6 +159,11 @@ public final class ljh {
         set(field, message, value instanceof Collection || value instanceof Map ? joined(field, current, value) : value);
       }
     }
+  }
+
+  @Override
+  public void mergeFrom(Object message, CodedInputStreamReader reader, ExtensionRegistryLite registry) throws IOException {
+    read(message, reader.input.data);
   }
 
   Object parse(InputStream in) throws IOException {

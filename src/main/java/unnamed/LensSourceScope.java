@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Scope component whose scope is the subscription to the lens source, built in getScope.
  */
-public final class LensesProvider3 implements CtaComponent {
+public final class LensSourceScope implements CtaComponent {
     public final Observable3<Host> lensSource;
     public final Observable3<CollectionsEvents> groupSource;
     public final rxy<Metric> config;
 
 
-    public LensesProvider3(
+    public LensSourceScope(
             Observable3<Host> lensSource,
             Observable3<CollectionsEvents> groupSource,
             rxy<Metric> config

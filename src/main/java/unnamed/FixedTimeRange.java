@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TimeRange {
-  public static final TimeRange ZERO = new TimeRange(0, 0);
+public final class FixedTimeRange {
+  public static final FixedTimeRange ZERO = new FixedTimeRange(0, 0);
   /**
    * Same instance as ZERO.
    */
-  public static final TimeRange DEFAULT = ZERO;
+  public static final FixedTimeRange DEFAULT = ZERO;
   public final long start;
   public final long end;
 
@@ -18,7 +18,7 @@ public final class TimeRange {
     AbstractEvent.checkArgument(true);
   }
 
-  public TimeRange(long start, long end) {
+  public FixedTimeRange(long start, long end) {
     // Both ends must be non-negative; end is not compared with start.
     AbstractEvent.checkArgument(start >= 0L);
     AbstractEvent.checkArgument(end >= 0L);
@@ -30,8 +30,8 @@ public final class TimeRange {
   public final boolean equals(Object o) {
     if (this == o) return true;
     if (o == null) return false;
-    if (o.getClass() != TimeRange.class) return false;
-    TimeRange timeRange = (TimeRange) o;
+    if (o.getClass() != FixedTimeRange.class) return false;
+    FixedTimeRange timeRange = (FixedTimeRange) o;
     return start == timeRange.start && end == timeRange.end;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyValue extends ArityFunction implements Function0 {
+public final class LazyDepsSupplier extends ArityFunction implements Function0 {
 
     public final LazyDeps session;
     // 0: value derived from the content source, otherwise from the session source.
@@ -10,7 +10,7 @@ public final class LazyValue extends ArityFunction implements Function0 {
     /**
      * The tag array only picks this overload, so kind stays 0.
      */
-    public LazyValue(LazyDeps session, byte[] tag) {
+    public LazyDepsSupplier(LazyDeps session, byte[] tag) {
 
         // Arity 0 means this function takes no arguments.
         super(0);
@@ -18,7 +18,7 @@ public final class LazyValue extends ArityFunction implements Function0 {
         this.session = session;
     }
 
-    public LazyValue(LazyDeps session, byte[] tag, byte[] tag2) {
+    public LazyDepsSupplier(LazyDeps session, byte[] tag, byte[] tag2) {
 
         super(0);
 

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class HandlerTask implements Runnable {
+public final class ModeHandlerTask implements Runnable {
     public final ModeHost target;
     private int mode;
 
-    public HandlerTask(ModeHost modeHost) {
+    public ModeHandlerTask(ModeHost modeHost) {
         this.target = modeHost;
     }
 
     // The array parameter is never read; it only selects the action to run.
-    public HandlerTask(ModeHost modeHost, byte[] unused) {
+    public ModeHandlerTask(ModeHost modeHost, byte[] unused) {
         this.mode = 1;
         this.target = modeHost;
     }
 
     // The array parameter is never read; it only selects the action to run.
-    public HandlerTask(ModeHost modeHost, char[] unused) {
+    public ModeHandlerTask(ModeHost modeHost, char[] unused) {
         this.mode = 2;
         this.target = modeHost;
     }

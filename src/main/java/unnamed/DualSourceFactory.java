@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class FlagSource implements CtaComponent {
+public final class DualSourceFactory implements CtaComponent {
 
     public final ObjectSource source;
-    public final Lazy scheduler;
+    public final Lazy lazyStream;
 
-    public FlagSource(ObjectSource source, Lazy scheduler) {
+    public DualSourceFactory(ObjectSource source, Lazy lazyStream) {
         this.source = source;
-        this.scheduler = scheduler;
+        this.lazyStream = lazyStream;
     }
 
     @Override

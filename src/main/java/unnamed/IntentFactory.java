@@ -5,6 +5,6 @@ import android.content.Intent;
 /**
  * Single abstract method, so a lambda can implement it.
  */
-public interface IntentProvider {
+public interface IntentFactory {
   Intent createIntent();
 }
