@@ -8,7 +8,7 @@ import java.time.Instant;
  */
 public final class CamcorderResultBuilder {
   public VideoRequest videoRequest;
-  public ListBuilder videoRecordingUrisBuilder;
+  public keu videoRecordingUrisBuilder;
   public FrameStoreHandle videoRecordingUris;
   public Instant recordingStartTime;
   public Duration recordingDuration;

@@ -601,7 +601,7 @@ public final class CameraAppComponent extends ComponentBase {
             } else {
                 try {
                     HashSet hashSet = new HashSet();
-                    FrameStoreHandleBuilder registrationsBuilder = FrameStoreHandle.builder();
+                    keu registrationsBuilder = FrameStoreHandle.builder();
                     for (ResolveInfo resolveInfo : queryIntentServices) {
                         ServiceInfo serviceInfo = resolveInfo.serviceInfo;
                         // Services without metadata, or with another class name, are ignored, even

@@ -39,7 +39,7 @@ public final class CameraListLoader implements AsyncCallable {
         LogSites.logWithArg(HalCameraSource.logger.atInfo(), "Found HAL Camera IDs: %s", cameraIds,
             "com/google/android/apps/cameralite/camerastack/cameraretrieval/sources/PckCameraSource",
             "findAllCameras", '@', "PckCameraSource.java");
-        ListBuilder halBuilder = FrameStoreHandle.builderWithExpectedSize(cameraIds.size());
+        keu halBuilder = FrameStoreHandle.builderWithExpectedSize(cameraIds.size());
         for (CameraId cameraId : cameraIds) {
           CameraSupportEntryBuilder entryBuilder = CameraSupportEntry.builder();
           Camera2Builder cameraBuilder = Camera2.builder();
@@ -123,7 +123,7 @@ public final class CameraListLoader implements AsyncCallable {
     if (providerConfigs.isEmpty()) {
       providerCameras = ListenableFutures.immediate(FrameStoreHandle.of());
     } else {
-      ListBuilder providerBuilder = FrameStoreHandle.builder();
+      keu providerBuilder = FrameStoreHandle.builder();
       Iterator iterator = providerConfigs.values().iterator();
       while (iterator.hasNext()) {
         ProviderCameraConfig config = (ProviderCameraConfig) iterator.next();

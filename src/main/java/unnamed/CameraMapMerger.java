@@ -50,7 +50,7 @@ public final class CameraMapMerger implements Callable {
         entry.setValue(builder.build());
       }
     }
-    ListBuilder resultBuilder = FrameStoreHandle.builderWithExpectedSize(linkedHashMap.size());
+    keu resultBuilder = FrameStoreHandle.builderWithExpectedSize(linkedHashMap.size());
     for (CameraSupportEntry cameraSupportEntry2 : linkedHashMap.values()) {
       CameraSupportEntryBuilder builder2 = cameraSupportEntry2.toBuilder();
       // The set each filter returns is added to the banned modes. Any existing bannedStackModes

@@ -122,7 +122,7 @@ public class CaptureResultHelper {
         }
 
         int length = aeRegions.length;
-        ImmutableListBuilder k = ImmutableList.k();
+        keu k = ImmutableList.k();
         for (int i = 0; i < length; i++) {
             MeteringRectangle rectangle = aeRegions[i];
             k.h(rectangle.getRect());
@@ -159,7 +159,7 @@ public class CaptureResultHelper {
         if (tonemapCurve == null) {
             return Optional.empty();
         }
-        ImmutableListBuilder curves = ImmutableList.k();
+        keu curves = ImmutableList.k();
         curves.h(getCurveChannel(tonemapCurve, 0));
         curves.h(getCurveChannel(tonemapCurve, 1));
         curves.h(getCurveChannel(tonemapCurve, 2));

@@ -36,7 +36,7 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
 
     // build commit summary
     ArrayList<RecordingDestination> destinations = manager.completedDestinations;
-    ImmutableListBuilder<Uri> destinationUris = FrameStoreHandle.builder();
+    keu<Uri> destinationUris = FrameStoreHandle.builder();
     // The reported storage location comes from the first destination only. It is null when that
     // destination has no media file, which gives an empty Optional.
     StorageType storageLocation =

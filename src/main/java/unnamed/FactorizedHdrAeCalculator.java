@@ -46,7 +46,7 @@ public final class FactorizedHdrAeCalculator {
               Optional.of((ReferenceFrameMetadata) videoResult.referenceFrameMetadata.get());
     }
 
-    FrameStoreBuilder resultsBuilder = factorizedVideoResultBuilder.factorizedFrameAeResultsBuilder;
+    keu resultsBuilder = factorizedVideoResultBuilder.factorizedFrameAeResultsBuilder;
     // With no input frames no list builder was made, so the result gets an empty handle.
     if (resultsBuilder != null) {
       factorizedVideoResultBuilder.factorizedFrameAeResults = resultsBuilder.build();

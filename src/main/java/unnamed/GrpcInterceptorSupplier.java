@@ -17,7 +17,7 @@ public final class GrpcInterceptorSupplier implements Provider {
     new InterceptorConfig();
     // The order is fixed: mode and metadata headers, then the supplied interceptors, then auth
     // token, then a final mode header.
-    ListBuilder builder = FrameStoreHandle.builder();
+    keu builder = FrameStoreHandle.builder();
     builder.add(new ModeHeaderInterceptor((char[]) null));
     builder.add(new MetadataHeaderInterceptor(param));
     builder.add(new ModeHeaderInterceptor((byte[]) null));

@@ -6,7 +6,7 @@ import java.util.Optional;
  * Collects frame exposure compensations in insertion order and builds an HdrAeResult.
  */
 public final class HdrAeResultBuilder {
-  private FrameStoreBuilder frameExposureCompensationsBuilder;
+  private keu frameExposureCompensationsBuilder;
   private FrameStoreHandle<FrameExposureCompensation> frameExposureCompensations;
   private Optional<ReferenceFrameMetadata> referenceFrameMetadata;
   public HdrAeResultBuilder() {
@@ -23,7 +23,7 @@ public final class HdrAeResultBuilder {
    * build after more adds includes the earlier frames too.
    */
   public final HdrAeResult build() {
-    FrameStoreBuilder frameExposureCompensationsBuilder = this.frameExposureCompensationsBuilder;
+    keu frameExposureCompensationsBuilder = this.frameExposureCompensationsBuilder;
     if (frameExposureCompensationsBuilder != null) {
       this.frameExposureCompensations = frameExposureCompensationsBuilder.build();
     }

@@ -77,7 +77,7 @@ public final class ImageWrapper implements ImageData, Unwrappable<Image> {
           if (planesSrc == null) {
             planesRef = FrameStoreHandle.empty();
           } else {
-            FrameStoreBuilder<PlaneData> planesBuilder = new FrameStoreBuilder<>();
+            keu<PlaneData> planesBuilder = new keu<>();
             for (Image.Plane plane : planesSrc) {
               planesBuilder.add(new PlaneData(plane));
             }

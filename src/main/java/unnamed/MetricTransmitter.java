@@ -27,7 +27,7 @@ public final class MetricTransmitter implements MetricListener {
       return;
     }
 
-    ListBuilder providerFutures = FrameStoreHandle.builder();
+    keu providerFutures = FrameStoreHandle.builder();
     for (MetricProvider provider : providers) {
       providerFutures.add(provider.collect());
     }

@@ -33,7 +33,7 @@ public final class MultiCameraRetriever {
             if (cameraCache.containsKey(cameraFacing)) {
                 list = cameraCache.get(cameraFacing);
             } else {
-                ImmutableListBuilder k2 = ImmutableList.k();
+                keu k2 = ImmutableList.k();
                 cameraId = null;
                 try {
                     cameraId = this.cameraEnumerator.getDefaultCameraId(cameraFacing);

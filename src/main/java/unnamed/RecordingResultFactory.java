@@ -67,7 +67,7 @@ public final class RecordingResultFactory implements AsyncTransform2 {
       FrameStoreHandle destinationUris = commitSummary.destinationUris;
       // The uri builder is created on first use, then filled with every destination from the
       // commit.
-      FrameStoreHandleBuilder fileStoreHandleBuilder = result.videoRecordingUrisBuilder;
+      keu fileStoreHandleBuilder = result.videoRecordingUrisBuilder;
       if (fileStoreHandleBuilder == null) {
         result.videoRecordingUrisBuilder = FrameStoreHandle.builder();
       }
@@ -86,7 +86,7 @@ public final class RecordingResultFactory implements AsyncTransform2 {
         throw new NullPointerException("Null recordingDuration");
       }
       result.recordingDuration = duration;
-      FrameStoreHandleBuilder fileStoreHandle = result.videoRecordingUrisBuilder;
+      keu fileStoreHandle = result.videoRecordingUrisBuilder;
       if (fileStoreHandle != null) {
         result.videoRecordingUris = fileStoreHandle.build();
       } else if (result.videoRecordingUris == null) {

@@ -21,7 +21,7 @@ public final class RenderableTextBuilder {
         TranslationResults.ocrParagraphs(translatedTextBlock);
     kbg.f(ocrParagraphs.size() >= translations.size(),
         "The OCR text has fewer paragraphs than the translated text.");
-    FrameStoreHandleBuilder result = FrameStoreHandle.builder();
+    keu result = FrameStoreHandle.builder();
     for (int i = 0; i < translations.size(); i++) {
       TranslatedParagraph translation = translations.get(i);
       OcrParagraph ocrParagraph = ocrParagraphs.get(i);
@@ -53,7 +53,7 @@ public final class RenderableTextBuilder {
 
   private static RenderableParagraph buildParagraph(
       OcrParagraph ocrParagraph, TranslatedParagraph translation, Size imageSize) {
-    FrameStoreHandleBuilder boxListBuilder = FrameStoreHandle.builder();
+    keu boxListBuilder = FrameStoreHandle.builder();
     for (OcrLine word : ocrParagraph.lines) {
       OcrBox geometry = word.box;
       if (geometry == null) {

@@ -78,7 +78,7 @@ public final class ResultBufferSubscriber<T, R> extends AtomicReference<Disposab
 			values[i] = value;
 			if (j == values.length)
 			{
-				((ValueQueue) coordinator.queue).offer(values.clone());
+				coordinator.queue.offer(values.clone());
 				ready = true;
 			}else
 			{

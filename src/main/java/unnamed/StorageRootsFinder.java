@@ -69,7 +69,7 @@ public final class StorageRootsFinder {
         if (!ApiLevel.AT_LEAST_M.isSupported()) {
           throw new IOException("getVolumes not supported before M.");
         }
-        ListBuilder volumes = ImmutableList2.builder();
+        keu volumes = ImmutableList2.builder();
         // Reads the volume list through the hidden StorageManager/VolumeInfo/DiskInfo APIs.
         try {
           new HashMap<>();

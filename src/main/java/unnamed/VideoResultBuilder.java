@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.Optional;
 
 public final class VideoResultBuilder {
-  public ListBuilder uriBuilder;
+  public keu uriBuilder;
   public FrameStoreHandle<Uri> uris;
   public Optional pending;
 

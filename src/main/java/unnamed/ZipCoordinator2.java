@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The inherited integer counts drain requests; only the call that raises it from zero runs the
  * drain loop.
  */
-public final class ZipCoordinator2<T, R> extends AtomicInteger implements DisposableHandle {
+public final class ZipCoordinator2<T, R> extends AtomicInteger implements Disposable {
    public final Observer2<? super R> downstream;
    public volatile boolean cancelled;
    public volatile boolean done;
@@ -17,9 +17,9 @@ public final class ZipCoordinator2<T, R> extends AtomicInteger implements Dispos
    public final ErrorHolder errors = new ErrorHolder();
    public Object[] values;
    public final ChunkedQueue<Object[]> queue;
-   public final ValueMapper<? super Object[], ? extends R> combiner;
+   public final Function4<? super Object[], ? extends R> combiner;
 
-   public ZipCoordinator2(Observer2<? super R> downstream, ValueMapper<? super Object[], ? extends R> combiner, int count, int bufferSize) {
+   public ZipCoordinator2(Observer2<? super R> downstream, Function4<? super Object[], ? extends R> combiner, int count, int bufferSize) {
       this.downstream = downstream;
       this.combiner = combiner;
       // Errors are never delayed: the first recorded error stops emission.
@@ -39,7 +39,7 @@ public final class ZipCoordinator2<T, R> extends AtomicInteger implements Dispos
    public final void cancelSubscribers() {
       ResultBufferSubscriber<T, R>[] all = this.subscribers;
       for(ResultBufferSubscriber<T, R> subscriber : all) {
-         DisposableRefs.dispose(subscriber);
+         DisposableHelper.dispose(subscriber);
       }
 
    }

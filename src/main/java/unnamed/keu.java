@@ -4,7 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-/** Collects elements in order for an immutable list (kez): h adds one, j and k add many, g builds. */
+/**
+ * Collects elements in order for an immutable list (kez): h and add add one, j, k and addAll add
+ * many, g and build build.
+ */
 public final class keu<E> {
   private final List<E> elements;
 
@@ -33,6 +36,18 @@ public final class keu<E> {
       h(more.next());
     }
     return this;
+  }
+
+  public final keu<E> add(E element) {
+    return h(element);
+  }
+
+  public final keu<E> addAll(Iterable<? extends E> more) {
+    return j(more);
+  }
+
+  public final kez<E> build() {
+    return g();
   }
 
   public final kez<E> g() {

@@ -44,7 +44,7 @@ import unnamed.ImageLayoutCallback;
 import unnamed.TextSelectionCallback;
 import unnamed.EmptyOptional;
 import unnamed.Files;
-import unnamed.RectListBuilder;
+import unnamed.keu;
 import unnamed.FrameStoreHandle;
 import unnamed.ImmutableList2;
 import unnamed.Logger4;
@@ -282,7 +282,7 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
 
     // Handle bounds are kept out of system edge gestures. If neither handle has bounds, an empty
     // list clears any earlier exclusion.
-    RectListBuilder exclusionRects = FrameStoreHandle.builder();
+    keu exclusionRects = FrameStoreHandle.builder();
     Files<Rect> startHandleBounds = startHandle.getBounds();
     Files<Rect> endHandleBounds = endHandle.getBounds();
 
