@@ -1,21 +1,10 @@
 package unnamed;
 
 /** The id of a lens or of an action in the lens carousel; two ids are equal when their strings are. */
-public final class ActionId extends FileRef {
-  public final String id;
+public final class ActionId extends LensSource {
 
   public ActionId(String id) {
-    this.id = id;
-  }
-
-  @Override
-  public final boolean equals(Object obj) {
-    return this == obj || (obj instanceof ActionId && id.equals(((ActionId) obj).id));
-  }
-
-  @Override
-  public final int hashCode() {
-    return id.hashCode();
+    super(id);
   }
 
   @Override

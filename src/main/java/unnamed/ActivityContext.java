@@ -35,7 +35,7 @@ public interface ActivityContext {
 
   void setElapsedMillis(long elapsedMillis);
 
-  void setCaptureSize(int index, CameraMode cameraMode, CameraMode2 cameraType);
+  void setCaptureSize(int index, CameraMode cameraMode, CameraType cameraType);
 
   void setRange(int left, int right);
 
@@ -45,7 +45,7 @@ public interface ActivityContext {
 
   void setMode(int mode);
 
-  void setResolution(CameraMode cameraMode, CameraMode2 cameraType);
+  void setResolution(CameraMode cameraMode, CameraType cameraType);
 
   void logZoomSliderInteraction(int zoomExtent, int minZoom, int maxZoom);
 

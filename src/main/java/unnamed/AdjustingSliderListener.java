@@ -43,7 +43,7 @@ final class AdjustingSliderListener implements EvSliderCallbacks {
         "com/google/android/apps/cameralite/capture/sliderlayout/EvStateChart$SliderAdjusting",
         "resetEvAndShowSlider", '\u0121', "EvStateChart.java");
     
-    this.chart.sliderLayout.submit(CameraResultTransform.CHAR_ARRAY_2D_TRANSFORM);
+    this.chart.sliderLayout.submit(CameraStackFunctions.CHAR_ARRAY_2D_TRANSFORM);
     EvSliderController chart = this.chart;
     chart.evStateChart.transitionTo(chart.evLabelHandler);
   }
@@ -72,6 +72,6 @@ public final void onEnter(Object obj, int i) {
 	// userAdjusted restarts at false on every entry.
 	this.sliderLocked = (boolean) obj;
     this.userAdjusted = false;
-    this.chart.sliderLayout.submit(CameraResultTransform.BYTE_ARRAY_2D_TRANSFORM);
+    this.chart.sliderLayout.submit(CameraStackFunctions.BYTE_ARRAY_2D_TRANSFORM);
 }
 }

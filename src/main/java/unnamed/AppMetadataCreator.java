@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class AppMetadataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = fic.R(parcel);
+        int end = ParcelHelper.beginHeader(parcel);
         String appId = null;
         String googleAppId = null;
         String appInstanceId = null;
@@ -44,88 +44,88 @@ public final class AppMetadataCreator implements Parcelable.Creator {
         // Fields may come in any order. If an id repeats, the last occurrence wins.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch (fic.G(header)) {
+            switch (ParcelHelper.getFieldId(header)) {
                 case 2:
-                    appId = fic.A(parcel, header);
+                    appId = ParcelHelper.readString(parcel, header);
                     break;
                 case 3:
-                    googleAppId = fic.A(parcel, header);
+                    googleAppId = ParcelHelper.readString(parcel, header);
                     break;
                 case 4:
-                    appInstanceId = fic.A(parcel, header);
+                    appInstanceId = ParcelHelper.readString(parcel, header);
                     break;
                 case 5:
-                    packageName = fic.A(parcel, header);
+                    packageName = ParcelHelper.readString(parcel, header);
                     break;
                 case 6:
-                    creationTime = fic.N(parcel, header);
+                    creationTime = ParcelHelper.readLong(parcel, header);
                     break;
                 case 7:
-                    firstOpenTimestamp = fic.N(parcel, header);
+                    firstOpenTimestamp = ParcelHelper.readLong(parcel, header);
                     break;
                 case 8:
-                    appName = fic.A(parcel, header);
+                    appName = ParcelHelper.readString(parcel, header);
                     break;
                 case 9:
-                    measurementEnabled = fic.I(parcel, header);
+                    measurementEnabled = ParcelHelper.readBoolean(parcel, header);
                     break;
                 case 10:
-                    firstRun = fic.I(parcel, header);
+                    firstRun = ParcelHelper.readBoolean(parcel, header);
                     break;
                 case 11:
-                    versionCode = fic.N(parcel, header);
+                    versionCode = ParcelHelper.readLong(parcel, header);
                     break;
                 case 12:
-                    osVersion = fic.A(parcel, header);
+                    osVersion = ParcelHelper.readString(parcel, header);
                     break;
                 case 13:
-                    installTime = fic.N(parcel, header);
+                    installTime = ParcelHelper.readLong(parcel, header);
                     break;
                 case 14:
-                    lastOpenTime = fic.N(parcel, header);
+                    lastOpenTime = ParcelHelper.readLong(parcel, header);
                     break;
                 case 15:
-                    retryCount = fic.L(parcel, header);
+                    retryCount = ParcelHelper.readInt(parcel, header);
                     break;
                 case 16:
-                    trackingEnabled = fic.I(parcel, header);
+                    trackingEnabled = ParcelHelper.readBoolean(parcel, header);
                     break;
                 case 18:
-                    hasChanges = fic.I(parcel, header);
+                    hasChanges = ParcelHelper.readBoolean(parcel, header);
                     break;
                 case 19:
-                    installReferrer = fic.A(parcel, header);
+                    installReferrer = ParcelHelper.readString(parcel, header);
                     break;
                 // Field 21 is a nullable Boolean. A length of 0 leaves it null; otherwise one int
                 // follows, and any nonzero value means true. This keeps "unset" apart from false.
                 case 21:
-                    int length = fic.P(parcel, header);
+                    int length = ParcelHelper.readSize(parcel, header);
                     if (length == 0) {
                         consentEnabled = null;
                         break;
                     } else {
-                        fic.S(parcel, length, 4);
+                        ParcelHelper.validateSize(parcel, length, 4);
                         consentEnabled = parcel.readInt() != 0;
                         break;
                     }
                 case 22:
-                    lastEventTime = fic.N(parcel, header);
+                    lastEventTime = ParcelHelper.readLong(parcel, header);
                     break;
                 case 23:
-                    eventNames = fic.C(parcel, header);
+                    eventNames = ParcelHelper.readStringList(parcel, header);
                     break;
                 case 24:
-                    userId = fic.A(parcel, header);
+                    userId = ParcelHelper.readString(parcel, header);
                     break;
                 case 25:
-                    locale = fic.A(parcel, header);
+                    locale = ParcelHelper.readString(parcel, header);
                     break;
                 default:
-                    fic.Q(parcel, header);
+                    ParcelHelper.skipUnknownField(parcel, header);
                     break;
             }
         }
-        fic.F(parcel, end);
+        ParcelHelper.finishHeader(parcel, end);
         // The argument order must match the AppMetadata constructor exactly. Many neighbours share
         // a type (String, long, boolean), so a swap would still compile.
         return new AppMetadata(appId, googleAppId, appInstanceId, packageName, creationTime, firstOpenTimestamp, appName, measurementEnabled, firstRun, versionCode, osVersion, installTime, lastOpenTime, retryCount, trackingEnabled, hasChanges, installReferrer, consentEnabled, lastEventTime, eventNames, userId, locale);

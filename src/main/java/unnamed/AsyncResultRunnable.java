@@ -14,6 +14,6 @@ public final class AsyncResultRunnable implements Runnable {
    @Override
    public final void run() {
       ResultHolder holder = this.holder;
-      DisposableRefs.replace((AtomicReference)holder.ref, this.source.subscribe(holder));
+      DisposableHelper.replace((AtomicReference)holder.ref, this.source.subscribe(holder));
    }
 }

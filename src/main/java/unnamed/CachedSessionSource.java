@@ -15,12 +15,12 @@ public final class CachedSessionSource implements LensesProvider2 {
   }
 
   @Override
-  public final Observable3<SafeMath> getLenses() {
+  public final Observable3<SafeMath> stream() {
     return (Observable3) this.stateSupplier.get();
   }
 
   @Override
-  public final Consumer4<SessionUpdate> getObserver() {
+  public final Consumer4<SessionUpdate> sink() {
     throw null;
   }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 public final class CallableStreamTask extends ProviderBase implements Supplier2 {
 
     public final ServiceBundle dependencies;
-    // Selects which value buildResult produces: 0, 1 or 2.
+    // Selects which value get produces: 0, 1 or 2.
     private int variant;
 
     public CallableStreamTask(ServiceBundle supplier) {
@@ -26,7 +26,7 @@ public final class CallableStreamTask extends ProviderBase implements Supplier2 
     }
 
     @Override
-    public final Object buildResult() {
+    public final Object get() {
         switch (this.variant) {
             case 0: {
                 Observable3 events = this.dependencies.events;

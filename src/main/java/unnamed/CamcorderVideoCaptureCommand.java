@@ -108,7 +108,7 @@ public final class CamcorderVideoCaptureCommand
   public jxt<CamcorderStartRecordingLoggingData> openCameraSession(
       VideoRequest videoRequest) {
     return jxt.f(frameServerCallbacks.getResult())
-        .d(Exception.class, CameraResultTransform.EXCEPTION_HANDLER, executor)
+        .d(Exception.class, CameraStackFunctions.FLOAT_ARRAY_1D_TRANSFORM, executor)
         .g(new CaptureMetadataBuilder(this, videoRequest), executor);
   }
 

@@ -143,9 +143,9 @@ public final class CameraAppComponent extends ComponentBase {
                     // empty set and addAll still runs. Groups are added in this fixed order.
                     if (CameraSupportFlags.hasBackBokehCamera()) {
                         CaptureModeBuilder modeBuilder = CaptureModeFactory.builder();
-                        CameraDescriptorBuilder descriptorBuilder = CameraDescriptor.builder();
+                        Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
-                        descriptorBuilder.setCameraType(CameraMode2.CAMERA_BOKEH);
+                        descriptorBuilder.setCameraType(CameraType.CAMERA_BOKEH);
                         descriptorBuilder.setLensId(LensIdentifiers.ID_3);
                         modeBuilder.cameraConfig = descriptorBuilder.build();
                         backBokehModes.add(modeBuilder.build());
@@ -156,9 +156,9 @@ public final class CameraAppComponent extends ComponentBase {
                     ImmutableSetBuilder backMacroModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasBackMacroCamera()) {
                         CaptureModeBuilder modeBuilder = CaptureModeFactory.builder();
-                        CameraDescriptorBuilder descriptorBuilder = CameraDescriptor.builder();
+                        Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
-                        descriptorBuilder.setCameraType(CameraMode2.CAMERA_MACRO);
+                        descriptorBuilder.setCameraType(CameraType.CAMERA_MACRO);
                         descriptorBuilder.setLensId(LensIdentifiers.ID_2);
                         modeBuilder.cameraConfig = descriptorBuilder.build();
                         backMacroModes.add(modeBuilder.build());
@@ -169,9 +169,9 @@ public final class CameraAppComponent extends ComponentBase {
                     ImmutableSetBuilder secondaryBokehModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasSecondaryBokehCamera()) {
                         CaptureModeBuilder modeBuilder = CaptureModeFactory.builder();
-                        CameraDescriptorBuilder descriptorBuilder = CameraDescriptor.builder();
+                        Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
-                        descriptorBuilder.setCameraType(CameraMode2.CAMERA_BOKEH);
+                        descriptorBuilder.setCameraType(CameraType.CAMERA_BOKEH);
                         descriptorBuilder.setLensId(LensIdentifiers.ID_24);
                         modeBuilder.cameraConfig = descriptorBuilder.build();
                         // variant = 1 is set only here and on the bokeh mode of the triple group.
@@ -185,9 +185,9 @@ public final class CameraAppComponent extends ComponentBase {
                     ImmutableSetBuilder alternateMacroModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasAlternateMacroCamera()) {
                         CaptureModeBuilder modeBuilder = CaptureModeFactory.builder();
-                        CameraDescriptorBuilder descriptorBuilder = CameraDescriptor.builder();
+                        Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
-                        descriptorBuilder.setCameraType(CameraMode2.CAMERA_MACRO);
+                        descriptorBuilder.setCameraType(CameraType.CAMERA_MACRO);
                         descriptorBuilder.setLensId(LensIdentifiers.ID_3_ALT);
                         modeBuilder.cameraConfig = descriptorBuilder.build();
                         alternateMacroModes.add(modeBuilder.build());
@@ -201,24 +201,24 @@ public final class CameraAppComponent extends ComponentBase {
                         // ultra-wide and macro, in that order.
                         CaptureModeFactory[] tripleModes = new CaptureModeFactory[3];
                         CaptureModeBuilder bokehBuilder = CaptureModeFactory.builder();
-                        CameraDescriptorBuilder bokehDescriptor = CameraDescriptor.builder();
+                        Camera2Builder bokehDescriptor = Camera2.builder();
                         bokehDescriptor.setFacing(CameraFacing.BACK);
-                        bokehDescriptor.setCameraType(CameraMode2.CAMERA_BOKEH);
+                        bokehDescriptor.setCameraType(CameraType.CAMERA_BOKEH);
                         bokehDescriptor.setLensId(LensIdentifiers.ID_24_ALT);
                         bokehBuilder.cameraConfig = bokehDescriptor.build();
                         bokehBuilder.variant = 1;
                         tripleModes[0] = bokehBuilder.build();
                         CaptureModeBuilder ultraWideBuilder = CaptureModeFactory.builder();
-                        CameraDescriptorBuilder ultraWideDescriptor = CameraDescriptor.builder();
+                        Camera2Builder ultraWideDescriptor = Camera2.builder();
                         ultraWideDescriptor.setFacing(CameraFacing.BACK);
-                        ultraWideDescriptor.setCameraType(CameraMode2.CAMERA_ULTRA_WIDE);
+                        ultraWideDescriptor.setCameraType(CameraType.CAMERA_ULTRA_WIDE);
                         ultraWideDescriptor.setLensId(LensIdentifiers.ID_35);
                         ultraWideBuilder.cameraConfig = ultraWideDescriptor.build();
                         tripleModes[1] = ultraWideBuilder.build();
                         CaptureModeBuilder macroBuilder = CaptureModeFactory.builder();
-                        CameraDescriptorBuilder macroDescriptor = CameraDescriptor.builder();
+                        Camera2Builder macroDescriptor = Camera2.builder();
                         macroDescriptor.setFacing(CameraFacing.BACK);
-                        macroDescriptor.setCameraType(CameraMode2.CAMERA_MACRO);
+                        macroDescriptor.setCameraType(CameraType.CAMERA_MACRO);
                         macroDescriptor.setLensId(LensIdentifiers.ID_4);
                         macroBuilder.cameraConfig = macroDescriptor.build();
                         tripleModes[2] = macroBuilder.build();

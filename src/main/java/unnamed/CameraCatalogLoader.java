@@ -35,7 +35,7 @@ public final class CameraCatalogLoader implements Provider2 {
         camerasFuture = TracedFuture.from(kmc.u(retryState.operation, retryState.executor)
                 .i(RetryConfig.TIMEOUT.getSeconds(), TimeUnit.SECONDS, retryState.scheduler)
                 .e(Exception.class, new RetryingOperation(retryState, null), retryState.scheduler))
-            .transform(CameraResultTransform.TO_RESULT, bundle.executor);
+            .transform(CameraStackFunctions.INT_ARRAY_TRANSFORM, bundle.executor);
         traceScope.attachTo(camerasFuture);
         timer.attachTo(camerasFuture);
       } catch (Throwable error) {

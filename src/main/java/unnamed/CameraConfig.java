@@ -8,7 +8,7 @@ import java.util.Optional;
  * Contains the settings to reconfigure a camera.
  */
 public final class CameraConfig {
-  public CameraDescriptor camera;
+  public Camera2 camera;
   public Size2 viewfinderSize;
   private Optional<Surface> viewfinderSurface;
   private int imageFormat;
@@ -24,7 +24,7 @@ public final class CameraConfig {
    * hashCode.
    */
   public CameraConfig(
-      CameraDescriptor camera,
+      Camera2 camera,
       Size2 viewfinderSize,
       Optional<Surface> viewfinderSurface,
       int imageFormat,

@@ -57,7 +57,7 @@ public final class CameraConfig2 {
   public final String toString() {
     String modeName = cameraMode.name();
     String facingName = camera.facing.name();
-    String typeName = camera.type.name();
+    String typeName = camera.cameraType.name();
     String hdrName = hdrMode.name();
     String retouchName = retouchMode.name();
     String nightName = nightMode.name();

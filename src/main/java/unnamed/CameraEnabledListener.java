@@ -17,7 +17,7 @@ final class CameraEnabledListener implements EnabledContextListener {
 	}
 
 	@Override
-	public void onEnabledContext(CameraDescriptor camera, boolean shouldAllowEv) {}
+	public void onEnabledContext(Camera2 camera, boolean shouldAllowEv) {}
 
 	/**
 	 * Needs onEnter to have stored pendingContext first; otherwise this throws

@@ -84,7 +84,7 @@ public final class CameraHardwareInitializer implements SessionMarker {
         // reach it from the lock acquisition. Timeouts raised while configuring or starting pass
         // through unchanged.
         dataflowDefinition = AsyncCalls.callAsync(new HardwareLockAcquirer(this, uuid), executor)
-                .catching(TimeoutException.class, CameraResultTransform.TIMEOUT_FALLBACK, executor)
+                .catching(TimeoutException.class, CameraStackFunctions.BOOLEAN_ARRAY_2D_TRANSFORM, executor)
                 .transformAsync(new CameraConfigureAsync(this, initParams, cameraFeature), executor)
                 .transform(
                     new CameraStartFunction(

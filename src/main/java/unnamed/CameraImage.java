@@ -12,6 +12,9 @@ public interface CameraImage extends AutoCloseable {
 
   int getHeight();
 
+  /** When the sensor began the exposure, in nanoseconds. */
+  long getTimestamp();
+
   /** The image's planes, in the order that the format gives them. */
   List<PlaneData> planes();
 

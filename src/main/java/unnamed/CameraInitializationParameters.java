@@ -8,7 +8,7 @@ import java.util.Optional;
 /** Parameters critical to the initialization of the camera stack. */
 public final class CameraInitializationParameters {
 
-  public CameraDescriptor camera;
+  public Camera2 camera;
 
   public int viewfinderSurfaceType;
 
@@ -30,7 +30,7 @@ public final class CameraInitializationParameters {
    * builder.
    */
   public CameraInitializationParameters(
-      CameraDescriptor camera,
+      Camera2 camera,
       int viewfinderSurfaceType,
       Size displaySize,
       Rational captureAspectRatio,

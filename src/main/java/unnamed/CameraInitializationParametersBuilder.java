@@ -12,7 +12,7 @@ public final class CameraInitializationParametersBuilder {
 
   public Optional videoQuality;
 
-  private CameraDescriptor camera;
+  private Camera2 camera;
 
   private int viewfinderSurfaceType;
 
@@ -77,7 +77,7 @@ public final class CameraInitializationParametersBuilder {
     return parameters;
   }
 
-  public final void setCamera(CameraDescriptor camera) {
+  public final void setCamera(Camera2 camera) {
     if (camera == null) {
       throw new NullPointerException("Null camera");
     }

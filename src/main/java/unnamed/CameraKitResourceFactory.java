@@ -18,7 +18,7 @@ public final class CameraKitResourceFactory
 extends ArityFunction 
 implements Supplier2 {
     public final Context context;
-    // selects which resource createResource() builds; the array parameters only pick it
+    // selects which resource get() builds; the array parameters only pick it
     private int variant;
 
     public CameraKitResourceFactory(Context context) {
@@ -57,7 +57,7 @@ implements Supplier2 {
     }
 
     @Override
-    public final Object createResource() {
+    public final Object get() {
         // Files-dir entries carry the "camera_kit_" prefix. Only the response cache lives in the
         // cache dir, which the system may clear.
         switch (this.variant) {

@@ -43,21 +43,21 @@ public final class CameraListLoader implements AsyncCallable {
         for (CameraId cameraId : cameraIds) {
           CameraSupportEntryBuilder entryBuilder = CameraSupportEntry.builder();
           Camera2Builder cameraBuilder = Camera2.builder();
-          Integer lensFacing = ((HalCameraSource) halSource).halDevices.getCharacteristics(cameraId).get(CameraCharacteristics.LENS_FACING);
+          Integer lensFacing = ((HalCameraSource) halSource).halDevices.getCameraInfo(cameraId).get(CameraCharacteristics.LENS_FACING);
           Checks.checkNotNull(lensFacing, "Lens facing property should not be null.");
           int lensFacingValue = lensFacing;
-          LensFacing facing;
+          CameraFacing facing;
           // Maps the Camera2 LENS_FACING constants: 0 is front, 1 is back, 2 is external. Any
           // other value throws, and this aborts the whole HAL list.
           switch (lensFacingValue) {
             case 0:
-              facing = LensFacing.FRONT;
+              facing = CameraFacing.FRONT;
               break;
             case 1:
-              facing = LensFacing.BACK;
+              facing = CameraFacing.BACK;
               break;
             case 2:
-              facing = LensFacing.EXTERNAL;
+              facing = CameraFacing.EXTERNAL;
               break;
             default: {
               String message = String.format("Invalid lens facing value %d returned.", Integer.valueOf(lensFacingValue));
@@ -88,10 +88,10 @@ public final class CameraListLoader implements AsyncCallable {
           while (iterator.hasNext()) {
             CameraSupportEntry entry = (CameraSupportEntry) iterator.next();
             if (backMissing) {
-              backMissing = !LensFacing.BACK.equals(entry.getCamera().facing);
+              backMissing = !CameraFacing.BACK.equals(entry.getCamera().facing);
             }
             if (frontMissing) {
-              frontMissing = !LensFacing.FRONT.equals(entry.getCamera().facing);
+              frontMissing = !CameraFacing.FRONT.equals(entry.getCamera().facing);
             }
             if (!backMissing && !frontMissing) {
               break;
@@ -136,13 +136,13 @@ public final class CameraListLoader implements AsyncCallable {
         if (facing == 0) {
           throw null;
         }
-        LensFacing lensFacing;
+        CameraFacing lensFacing;
         switch (facingIndex) {
           case 0:
-            lensFacing = LensFacing.FRONT;
+            lensFacing = CameraFacing.FRONT;
             break;
           case 1:
-            lensFacing = LensFacing.BACK;
+            lensFacing = CameraFacing.BACK;
             break;
           default: {
             String facingName = CameraFacings.nameOf(facing);

@@ -279,7 +279,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             // Touches the enum classes so they are initialized before the switch.
             CamcorderErrorReason unusedErrorReason = CamcorderErrorReason.UNSPECIFIED;
             ColorFilter unusedColorFilter = ColorFilter.OFF;
-            CameraMode2 unusedCameraType = CameraMode2.CAMERA_UNKNOWN;
+            CameraType unusedCameraType = CameraType.CAMERA_UNKNOWN;
             MirrorFrontCaptureMode unusedMirrorMode = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
             GridLineMode unusedGridLine = GridLineMode.GRID_LINE_UNSPECIFIED;
             AspectRatio unusedAspectRatio = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
@@ -647,7 +647,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             // Touches the enum classes so they are initialized before the switch.
             CamcorderErrorReason unusedErrorReason = CamcorderErrorReason.UNSPECIFIED;
             ColorFilter unusedColorFilter = ColorFilter.OFF;
-            CameraMode2 unusedCameraType = CameraMode2.CAMERA_UNKNOWN;
+            CameraType unusedCameraType = CameraType.CAMERA_UNKNOWN;
             MirrorFrontCaptureMode unusedMirrorMode = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
             GridLineMode unusedGridLine = GridLineMode.GRID_LINE_UNSPECIFIED;
             AspectRatio unusedAspectRatio = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
@@ -936,7 +936,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     }
 
     @Override
-    public final void setCaptureSize(int index, CameraMode cameraMode, CameraMode2 cameraType)
+    public final void setCaptureSize(int index, CameraMode cameraMode, CameraType cameraType)
     {
         GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
         GeneratedMessageLiteBuilder sizeBuilder = CaptureSizeProto.DEFAULT_INSTANCE.m();
@@ -1008,7 +1008,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     }
 
     @Override
-    public final void setResolution(CameraMode cameraMode, CameraMode2 cameraType)
+    public final void setResolution(CameraMode cameraMode, CameraType cameraType)
     {
         GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
         GeneratedMessageLiteBuilder debugBuilder = BorderStyle.DEFAULT_INSTANCE.m();
@@ -1094,7 +1094,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         // Touches the enum classes so they are initialized before the switch.
         CamcorderErrorReason unusedErrorReason = CamcorderErrorReason.UNSPECIFIED;
         ColorFilter unusedColorFilter = ColorFilter.OFF;
-        CameraMode2 unusedCameraType = CameraMode2.CAMERA_UNKNOWN;
+        CameraType unusedCameraType = CameraType.CAMERA_UNKNOWN;
         MirrorFrontCaptureMode unusedMirrorMode = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
         GridLineMode unusedGridLine = GridLineMode.GRID_LINE_UNSPECIFIED;
         AspectRatio unusedAspectRatio = AspectRatio.ASPECT_RATIO_UNSPECIFIED;

@@ -59,7 +59,7 @@ public final class CameraManagerBuilderUtils {
   public final BokehController createBokehController(CameraSession camcorderMode, CameraInternalConfig settings) {
     // The device check comes first, so on such devices the bokeh mode wins over any XML entry.
     if (DeviceChecks.isBokehDevice()
-        && CameraMode2.CAMERA_BOKEH.equals(settings.cameraSupportEntry.get().mode)) {
+        && CameraType.CAMERA_BOKEH.equals(settings.cameraSupportEntry.get().mode)) {
       return new ZteBokehController(camcorderMode, settings);
     }
 

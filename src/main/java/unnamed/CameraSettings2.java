@@ -8,7 +8,7 @@ public final class CameraSettings2 {
   /**
    * Boxed fields stay null until set, so a reader can tell an unset value from false or zero.
    */
-  public CameraDescriptor camera;
+  public Camera2 camera;
   public Size2 viewfinderSize;
   public Integer imageFormat;
   public Boolean hdrMode;

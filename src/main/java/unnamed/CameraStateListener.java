@@ -19,7 +19,7 @@ final class CameraStateListener implements EnabledContextListener {
    * context.
    */
   @Override
-  public void onEnabledContext(CameraDescriptor camera, boolean shouldAllowEv) {
+  public void onEnabledContext(Camera2 camera, boolean shouldAllowEv) {
     SliderLayoutStateMachine controls = this.controls;
     controls.stateMachine.transition(controls.cameraStateListener,
           new EnabledContext(camera, shouldAllowEv));

@@ -62,7 +62,7 @@ public final class CameraStreamConfigurator {
             return Optional.empty();
         }
         Collection<Size2> imageSizes =
-                getImageSizes(cameraSupportEntry.getCamera().type, 35, aspectRatio);
+                getImageSizes(cameraSupportEntry.getCamera().cameraId, 35, aspectRatio);
         keu acceptedSizesBuilder = kez.k();
         for (Size2 image : imageSizes) {
             // A size is kept only if neither side is below the minimum, and equal counts as kept.

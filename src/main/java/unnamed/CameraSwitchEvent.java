@@ -5,11 +5,11 @@ public abstract class CameraSwitchEvent implements ClickAction {
   /**
    * Pairs the camera being left with the camera being switched to.
    */
-  public static CameraSwitchEvent of(CameraDescriptor from, CameraDescriptor to) {
+  public static CameraSwitchEvent of(Camera2 from, Camera2 to) {
     return new SwitchCameraButtonPressEvent(from, to);
   }
 
-  public abstract CameraDescriptor getFromCamera();
+  public abstract Camera2 getFromCamera();
 
-  public abstract CameraDescriptor getToCamera();
+  public abstract Camera2 getToCamera();
 }

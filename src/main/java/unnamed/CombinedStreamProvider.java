@@ -19,7 +19,7 @@ public final class CombinedStreamProvider implements LensSinkMarker
     
     @Override
     public final tgn bind() {
-        final Observable3 flowableCreate = this.presenterFactory.getDelegate().map(ModeMapper.BYTE_GRID_MAPPER).filter(TypeMatcher3.INT_ARRAY_3D).share();
+        final Observable3 flowableCreate = this.presenterFactory.stream().map(ModeMapper.BYTE_GRID_MAPPER).filter(TypeMatcher3.INT_ARRAY_3D).share();
         final Observable3<StateListener> stateStream = this.stateStream;
         final Observable3 gate = flowableCreate.select(EventPredicates.ACTIVE);
         return Observable3.combine(new GatedStream<>(stateStream, gate), flowableCreate, PairCombiner.INSTANCE).observeOn(this.scheduler.getRenderer()).subscribe(NoOpHandlers.IGNORE, sab.e, sab.c);

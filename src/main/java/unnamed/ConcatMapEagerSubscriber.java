@@ -81,7 +81,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                     this.upstream.dispose();
                     queue.clear();
                     this.clearInners();
-                    ErrorAccumulator.addThrowable(this.errors, t);
+                    ExceptionHelper.addThrowable(this.errors, t);
                     downstream.onError(this.errors.terminate());
                     return;
                 }
@@ -162,7 +162,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                         // An inner whose queue throws is dropped and its error collected. Its slot
                         // is freed and the loop restarts.
                         Exceptions.throwIfFatal(t);
-                        ErrorAccumulator.addThrowable(this.errors, t);
+                        ExceptionHelper.addThrowable(this.errors, t);
                         this.current = null;
                         this.produced--;
                         continue outer;
@@ -252,7 +252,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
     @Override
     public final void onError(final Throwable t) {
         // Errors that addThrowable rejects go to ErrorPlugins instead of downstream.
-        if (ErrorAccumulator.addThrowable(this.errors, t)) {
+        if (ExceptionHelper.addThrowable(this.errors, t)) {
             this.done = true;
             this.drain();
             return;

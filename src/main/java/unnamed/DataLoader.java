@@ -23,7 +23,7 @@ public final class DataLoader implements LensDelegate {
     @Override
     public final Disposable getScope() {
         Dispatcher2 dispatcher2 = new Dispatcher2();
-        Observable3 distinctUntilChanged = this.errors.getDecisionSource().map(Mappers.TO_DECISION_SOURCE).compose(this.source).filter(NonNullPredicate.INSTANCE).distinctUntilChanged();
+        Observable3 distinctUntilChanged = this.errors.stream().map(Mappers.TO_DECISION_SOURCE).compose(this.source).filter(NonNullPredicate.INSTANCE).distinctUntilChanged();
         FetchConsumer fetchConsumer = new FetchConsumer<>(this);
         Consumer4<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
         Action emptyAction = Functions.EMPTY_ACTION;
@@ -32,7 +32,7 @@ public final class DataLoader implements LensDelegate {
         ConsumerImpl consumerImpl = ConsumerImpl.INSTANCE;
         Consumer4<Throwable> errorConsumer = Functions.ERROR_CONSUMER;
         dispatcher2.add(observeOn.subscribe(consumerImpl, errorConsumer, emptyAction));
-        dispatcher2.add(this.cache.observeOn(this.scheduler.getRenderer()).map(TypedMapper3.BYTE_2D).resolveWith(DefaultValueResolver.EMPTY).subscribe(this.errors.createStream(), errorConsumer, emptyAction));
+        dispatcher2.add(this.cache.observeOn(this.scheduler.getRenderer()).map(TypedMapper3.BYTE_2D).resolveWith(DefaultValueResolver.EMPTY).subscribe(this.errors.sink(), errorConsumer, emptyAction));
         return dispatcher2;
     }
 }

@@ -23,12 +23,12 @@ public final class DataRepository implements Converter4
     }
     
     @Override
-    public final Observable3<Response> responses() {
+    public final Observable3<Response> stream() {
         return (Observable3<Response>)this.dataStream.get();
     }
     
     @Override
-    public final Consumer2<Request> requestConsumer() {
+    public final Consumer2<Request> sink() {
         throw null;
     }
     

@@ -357,10 +357,10 @@ public final class DefaultSessionComponent
             }
           }
 
-          DisposableHandle subscription = ((Dispatcher) holder).subscribe();
+          Disposable subscription = ((Dispatcher) holder).subscribe();
           // The subscription is started and stored in the event bus handle before other threads
           // can see the component.
-          DisposableHandles.set(eventBus.handle, subscription);
+          DisposableHelper.set(eventBus.handle, subscription);
           ProviderChecks.reentrantCheck(this.operationalComponentCache, component);
           this.operationalComponentCache = component;
         }

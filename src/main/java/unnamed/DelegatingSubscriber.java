@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DelegatingSubscriber<T> implements Observer3, DisposableHandle {
-    public DisposableHandle upstream;
+public final class DelegatingSubscriber<T> implements Observer3, Disposable {
+    public Disposable upstream;
     public final Observer3<? super T> downstream;
 
     public DelegatingSubscriber(Observer3<? super T> observer3) {
@@ -15,7 +15,7 @@ public final class DelegatingSubscriber<T> implements Observer3, DisposableHandl
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle k) {
+    public final void onSubscribe(Disposable k) {
         if(DisposableHelper.validate(this.upstream, k)) {
             this.upstream = k;
             this.downstream.onSubscribe(this);

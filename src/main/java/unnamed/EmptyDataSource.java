@@ -4,12 +4,12 @@ public final class EmptyDataSource implements ResultHandler2 {
 	public static final EmptyDataSource INSTANCE = new EmptyDataSource();
 
 	@Override
-	public final tgg<AbstractSingleton> getData() {
+	public final tgg<AbstractSingleton> stream() {
 		throw null;
 	}
 
 	@Override
-	public final Consumer4 getEvents() {
+	public final Consumer4 sink() {
 		throw null;
 	}
 }

@@ -7,12 +7,12 @@ public final class EmptyProvider3 implements StreamTransformer {
    public static final EmptyProvider3 INSTANCE = new EmptyProvider3();
 
    @Override
-   public final Observable3<StreamEvent> events() {
+   public final Observable3<StreamEvent> stream() {
       throw null;
    }
 
    @Override
-   public final StateStore<StreamState> states() {
+   public final StateStore<StreamState> sink() {
       throw null;
    }
 }

@@ -7,12 +7,12 @@ public final class EmptyProvider4 implements RequestMapper {
     public static final EmptyProvider4 INSTANCE = new EmptyProvider4();
 
     @Override
-    public final Observable3<LensResult2> getItems() {
+    public final Observable3<LensResult2> stream() {
         throw null;
     }
 
     @Override
-    public final Consumer4<CollectionKey> getChangeStream() {
+    public final Consumer4<CollectionKey> sink() {
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class EnabledContext {
-	public CameraDescriptor camera;
+	public Camera2 camera;
 	public boolean shouldAllowEv;
 
 	/**
@@ -14,7 +14,7 @@ final class EnabledContext {
 	 * The checked constructor rejects a null camera, so equals and hashCode are safe on instances
 	 * made by it.
 	 */
-	public EnabledContext(CameraDescriptor camera, boolean shouldAllowEv) {
+	public EnabledContext(Camera2 camera, boolean shouldAllowEv) {
 		if (camera == null) {
 			throw new NullPointerException("Null camera");
 		}

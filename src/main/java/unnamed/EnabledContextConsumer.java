@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class EnabledContextConsumer implements Consumer2 {
-  public final CameraDescriptor camera;
+  public final Camera2 camera;
   public final boolean shouldAllowEv;
 
-  public EnabledContextConsumer(CameraDescriptor camera, boolean shouldAllowEv) {
+  public EnabledContextConsumer(Camera2 camera, boolean shouldAllowEv) {
     this.camera = camera;
     this.shouldAllowEv = shouldAllowEv;
   }
@@ -15,7 +15,7 @@ public final class EnabledContextConsumer implements Consumer2 {
    */
   @Override
   public final void accept(Object enabledContextListener) {
-    CameraDescriptor camera = this.camera;
+    Camera2 camera = this.camera;
     boolean shouldAllowEv = this.shouldAllowEv;
     EnabledContextListener stateListener = (EnabledContextListener) enabledContextListener;
     stateListener.onEnabledContext(camera, shouldAllowEv);

@@ -12,7 +12,7 @@ public interface EnabledContextListener<P> extends StateHandler<P> {
    * @param camera corresponds to {@link EnabledContext#camera}.
    * @param shouldAllowEv corresponds to {@link EnabledContext#shouldAllowEv}.
    */
-  void onEnabledContext(CameraDescriptor camera, boolean shouldAllowEv);
+  void onEnabledContext(Camera2 camera, boolean shouldAllowEv);
 
   /**
    * Called once enabling has finished.

@@ -20,7 +20,7 @@ public final class EventListMapper implements ValueMapper {
         ArrayList<Lens> arrayList = new ArrayList<>(CollectionsUtil.sizeOrDefault(iterable, 10));
         for (LensRequest lensRequest : iterable) {
             Object extra;
-            Lens lens = new Lens(lensRequest.id.value, lensRequest.metadata.getKey(), lensRequest.payload,
+            Lens lens = new Lens(lensRequest.lensId.id, lensRequest.options.getKey(), lensRequest.name,
                     lensRequest.content instanceof IconContent ? ((IconContent) lensRequest.content).value() : null,
                     (extra = lensRequest.extras.get(TypeKeys.of(LensExtra.class))) != null ? ((LensExtra) extra).first : EmptyExtra.INSTANCE,
                     (extra = lensRequest.extras.get(TypeKeys.of(LensExtra.class))) != null ? ((LensExtra) extra).second : null);

@@ -49,10 +49,10 @@ public final class FactorizedFrameAeResult {
    * (CONTROL_AE_MODE 0) so that the sensor sensitivity and exposure time set here are used as
    * given.
    */
-  public final FrozenSet<CaptureEntry<?>> buildCaptureSettings(
+  public final kfx<CaptureEntry<?>> buildCaptureSettings(
       CameraCharacteristics2 cameraCharacteristics) {
     ImmutableSetBuilder captureParamsList =
-        FrozenSet.builder();
+        kfx.h();
     captureParamsList.add(CaptureEntries.create(CaptureRequest.CONTROL_AE_MODE, 0));
     captureParamsList.add(CaptureEntries.create(CaptureRequest.SENSOR_SENSITIVITY, sensorSensitivity));
     captureParamsList.add(CaptureEntries.create(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTimeNs));

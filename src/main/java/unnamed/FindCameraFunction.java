@@ -25,9 +25,9 @@ public final class FindCameraFunction implements kah {
         keu filtered = kez.k();
         for (int i = 0, size = cameraSupport.size(); i < size; i++) {
             CameraSupportEntry cameraSupportEntry = (CameraSupportEntry) cameraSupport.get(i);
-            // Both id and hash must match; an entry with the same id but another hash is skipped.
-            if (cameraSupportEntry.getCamera().id.equals(cameraSource.camera.id)
-            && cameraSupportEntry.getCamera().hash.equals(cameraSource.camera.hash)
+            // Both id and type must match; an entry with the same id but another type is skipped.
+            if (cameraSupportEntry.getCamera().cameraId.equals(cameraSource.camera.cameraId)
+            && cameraSupportEntry.getCamera().cameraType.equals(cameraSource.camera.cameraType)
             && cameraSupportEntry.getSupportedStackModes().contains(stackMode)) {
                 filtered.h(cameraSupportEntry);
             }

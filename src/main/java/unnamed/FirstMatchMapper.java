@@ -23,7 +23,7 @@ public final class FirstMatchMapper<T, R> implements Function4 {
                 break;
             }
             candidate = iterator.next();
-        } while (!ObjectsUtil.equal(((LensRequest) candidate).source, target));
+        } while (!ObjectsUtil.equal(((LensRequest) candidate).lensId, target));
         LensRequest match = (LensRequest) candidate;
         Collections2 result;
         if (match != null) {

@@ -62,7 +62,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
 
     @Override
     public final void onError(Throwable t) {
-        if (!this.done && ErrorAccumulator.addThrowable(this.errors, t)) {
+        if (!this.done && ExceptionHelper.addThrowable(this.errors, t)) {
             this.disposeCurrent();
             this.done = true;
             this.drain();
@@ -184,7 +184,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
                         } catch (Throwable e) {
                             Exceptions.throwIfFatal(e);
                             SubscriptionChecks.cancel(inner);
-                            ErrorAccumulator.addThrowable(this.errors, e);
+                            ExceptionHelper.addThrowable(this.errors, e);
                             v = null;
                             d = true;
                         }

@@ -7,8 +7,8 @@ import java.util.RandomAccess;
 
 /**
  * An immutable list under its long name; kez is the one class that extends it, so every list that
- * the factories here make is a kez. of, t to w, A and B take the elements, empty() is empty, copyOf,
- * o and q copy, builder() and k() give a builder (keu).
+ * the factories here make is a kez. of, t to x, A and B take the elements, empty() is empty, copyOf,
+ * o, p and q copy, builder() and k() give a builder (keu).
  */
 public abstract class FrameStoreHandle<E> extends AbstractList<E> implements RandomAccess {
   FrameStoreHandle() {}
@@ -31,6 +31,11 @@ public abstract class FrameStoreHandle<E> extends AbstractList<E> implements Ran
       return (kez<E>) elements;
     }
     return kez.copy(elements.toArray());
+  }
+
+  /** The elements that the iterator has left, in order. */
+  public static <E> kez<E> p(Iterator<? extends E> elements) {
+    return new keu<E>().k(elements).g();
   }
 
   public static <E> kez<E> copyOf(Collection<? extends E> elements) {

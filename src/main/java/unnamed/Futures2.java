@@ -48,7 +48,7 @@ public final class Futures2 {
 
   /** The value of a done future; its failure comes as an ExecutionException. */
   public static <V> V getDone(Future<V> future) throws ExecutionException {
-    return kug.l(future);
+    return Futures.getDone(future);
   }
 
   /** An executor that runs its tasks one at a time, in order, on the given executor. */

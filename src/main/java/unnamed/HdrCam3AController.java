@@ -77,7 +77,7 @@ public final class HdrCam3AController implements Camera3AController {
           // thread.
           result =
               AsyncCalls.submitAsync(new Lock3ATask(this, request), executor)
-                  .transform(CameraResultTransform.TO_VOID, DirectExecutor.INSTANCE);
+                  .transform(CameraStackFunctions.BYTE_ARRAY_1D_TRANSFORM, DirectExecutor.INSTANCE);
           // Timer and trace are attached only on the open path. The closed path opens and closes
           // both without attaching.
           timer.attachTo(result);

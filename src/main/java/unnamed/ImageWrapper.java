@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Implementation of an Image, which provides access to a pixel buffer from a camera capture. */
-public final class ImageWrapper implements ImageData, Unwrappable<Image> {
+public final class ImageWrapper implements CameraImage, Unwrappable<Image> {
 
   // Lock for managing thread safety.
   private final Object lock = new Object();
@@ -66,7 +66,7 @@ public final class ImageWrapper implements ImageData, Unwrappable<Image> {
    * Planes are loaded once, on first use, through double-checked locking on the volatile field.
    */
   @Override
-  public final List<PlaneData> getPlanes() {
+  public final List<PlaneData> planes() {
     FrameStoreHandle<PlaneData> planesRef = planes;
     if (planesRef == null) {
       synchronized (lock) {
@@ -96,7 +96,7 @@ public final class ImageWrapper implements ImageData, Unwrappable<Image> {
   }
 
   /**
-   * Equality spans any ImageData implementation and compares format, size and timestamp only,
+   * Equality spans any CameraImage implementation and compares format, size and timestamp only,
    * never pixel contents.
    */
   @Override
@@ -104,10 +104,10 @@ public final class ImageWrapper implements ImageData, Unwrappable<Image> {
     if (obj == null) {
       return false;
     }
-    if (!(obj instanceof ImageData)) {
+    if (!(obj instanceof CameraImage)) {
       return false;
     }
-    ImageData imageData = (ImageData) obj;
+    CameraImage imageData = (CameraImage) obj;
     return imageData.getFormat() == format
         && imageData.getWidth() == width
         && imageData.getHeight() == height

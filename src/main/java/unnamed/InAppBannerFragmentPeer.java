@@ -56,7 +56,7 @@ public final class InAppBannerFragmentPeer {
         fragment,
         topDialogPositionYCoordinate,
         bottomDialogPositionYCoordinate,
-        bannerNotices.elementIterator());
+        bannerNotices.unmodifiableIterator());
   }
 
   /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerSubscriber2 extends AtomicReference<DisposableHandle> implements ResultObserver, DisposableHandle {
+public final class InnerSubscriber2 extends AtomicReference<Disposable> implements ResultObserver, Disposable {
    public final MergeSingleParent parent;
 
    public InnerSubscriber2(MergeSingleParent parent) {
@@ -11,8 +11,8 @@ public final class InnerSubscriber2 extends AtomicReference<DisposableHandle> im
    }
 
    @Override
-   public final void onSubscribe(DisposableHandle handle) {
-      DisposableRefs.setOnce(this, handle);
+   public final void onSubscribe(Disposable handle) {
+      DisposableHelper.setOnce(this, handle);
    }
 
    @Override
@@ -75,7 +75,7 @@ public final class InnerSubscriber2 extends AtomicReference<DisposableHandle> im
       parent.set.delete(this);
       // An error that cannot be recorded goes to the global handler; a recorded one disposes the
       // upstream and all inners.
-      if(ErrorAccumulator.addThrowable(parent.errors, error)) {
+      if(ExceptionHelper.addThrowable(parent.errors, error)) {
          parent.upstream.dispose();
          parent.set.dispose();
          parent.active.decrementAndGet();
@@ -87,11 +87,11 @@ public final class InnerSubscriber2 extends AtomicReference<DisposableHandle> im
 
    @Override
    public final void dispose() {
-      DisposableRefs.dispose(this);
+      DisposableHelper.dispose(this);
    }
 
    @Override
    public final boolean isDisposed() {
-      return DisposableRefs.isDisposed(this.get());
+      return DisposableHelper.isDisposed(this.get());
    }
 }

@@ -37,7 +37,7 @@ public final class LazyComponentProvider2 implements LensesProvider2 {
    * other variant uses the secondary pair.
    */
   @Override
-  public final Consumer4 createConsumer() {
+  public final Consumer4 sink() {
     switch (variant) {
       case 0:
         {

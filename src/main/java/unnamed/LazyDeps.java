@@ -26,7 +26,7 @@ public final class LazyDeps implements LensesProvider2 {
     }
 
     @Override
-    public final Observable3 getDelegate() {
+    public final Observable3 stream() {
         switch (this.state) {
             default:
                 return (Observable3) this.primary.get();

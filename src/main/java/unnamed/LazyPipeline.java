@@ -96,7 +96,7 @@ public final class LazyPipeline implements ScopedComponentProvider {
             }
         }
         StateController store = (StateController) combined;
-        Observable3 combinedStream = store.getUpdates();
+        Observable3 combinedStream = store.stream();
 
         // Merge the two streams.
         return Observable3.merge(primary, combinedStream);

@@ -6,10 +6,10 @@ public final class LensDownloadCallback implements Action {
 
     @Override
     public final void onFinished() {
-        final String message = "Lens[" + this.lens.id + "] download task finished";
+        final String message = "Lens[" + this.lens.lensId + "] download task finished";
         // Runs when the download task finishes and drops this lens id from the registry's pending
         // loads.
-        this.lensMap.pendingLoads.remove(this.lens.id);
+        this.lensMap.pendingLoads.remove(this.lens.lensId);
     }
 
     public LensDownloadCallback(final ComponentRegistry2 lensMap, final LensRequest lens) {

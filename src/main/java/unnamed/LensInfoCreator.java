@@ -13,6 +13,6 @@ public final class LensInfoCreator<T1, T2, R> implements TwoArgFunction {
    @Override
    public final Object apply(Object first, Object second) {
       int count = ((Number) first).intValue();
-      return new LensInfoDirectory(this.source.lensSource, count);
+      return new LensInfoDirectory(this.source.lensId, count);
    }
 }

@@ -14,12 +14,12 @@ public final class LensModelProvider implements LensesProvider2 {
     }
 
     @Override
-    public final Observable3<ProviderOutput> output() {
+    public final Observable3<ProviderOutput> stream() {
         return (Observable3<ProviderOutput>) this.lazyOutput.get();
     }
 
     @Override
-    public final Consumer4<HashUtils> createRenderer() {
+    public final Consumer4<HashUtils> sink() {
         return new ArrayAwareConsumer(
                 (RenderSource) new ConsumerBridge(stateBuffer),
                 (float[][]) null);

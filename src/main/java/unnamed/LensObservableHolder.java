@@ -13,12 +13,12 @@ public final class LensObservableHolder implements EventTransform {
     }
 
     @Override
-    public final Observable3<Transformers> observable() {
+    public final Observable3<Transformers> stream() {
         return this.observable;
     }
 
     @Override
-    public final Consumer4<ViewMidpoints> events() {
+    public final Consumer4<ViewMidpoints> sink() {
         return this.events;
     }
 }

@@ -99,7 +99,7 @@ public final class LensProvider<T> implements Provider6<T> {
                                                                    CallParams.builder().build(),
                                                                    requestConfig
                                                                    );
-              final LensRequest lensRequest = (LensRequest) ((LensRequest) ((LensRequest) LensRequest.create(new ClientRequest(null), clientCall))
+              final LensStreamServiceStub lensRequest = (LensStreamServiceStub) ((LensStreamServiceStub) ((LensStreamServiceStub) LensStreamServiceStub.create(new ClientRequest(null), clientCall))
                   .withClientContext(clientContext))
                   .withOption(DefaultRequestKey.KEY, authStrategy);
               final FetchLensResultsCall fetchLensResultsCall = new FetchLensResultsCall(lensRequest);

@@ -18,7 +18,7 @@ public final class LensRepository implements LensesProvider2 {
     }
 
     @Override
-    public final Observable3<Outcome> lenses() {
+    public final Observable3<Outcome> stream() {
         return (Observable3) this.lazyLenses.get();
     }
 }

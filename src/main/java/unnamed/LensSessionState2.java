@@ -25,12 +25,12 @@ public final class LensSessionState2
   }
 
   @Override
-  public final Observable3<Renderer> getRenderer() {
+  public final Observable3<Renderer> stream() {
     return (Observable3) this.rendererLazy.getValue();
   }
 
   @Override
-  public final Consumer4<LensFrame> createFrameSource() {
+  public final Consumer4<LensFrame> sink() {
     SubjectTransformer transformer = new SubjectTransformer(this.frameSubject, (int[][]) null);
     return new PrimitiveArrayEncoder((Transformer2) transformer, (char[]) null, (byte[]) null);
   }

@@ -27,7 +27,7 @@ public final class LensStatusTransformer implements ItemMapper2 {
     public final Object map(Object o) {
         LensRequest request = (LensRequest) o;
 
-        ContentUri contentUri = request.getContentUri();
+        ContentUri contentUri = request.contentUri;
         if (ObjectsUtil.areEqual(contentUri, EmptyMarker9.INSTANCE)) {
             return Observable3.just(LensStatus.PENDING);
         }
@@ -56,19 +56,19 @@ public final class LensStatusTransformer implements ItemMapper2 {
 
         Observable3<LensStatus> lensStatusObservable = statusCache.get(cacheKey);
         if (lensStatusObservable == null) {
-            ContentUri contentUri2 = request.getContentUri();
+            ContentUri contentUri2 = request.contentUri;
             ContentSource androidAssetSource = request.source;
             ModuleFactories factory;
             if (contentUri2 instanceof RequestSource) {
                 factory = new UrlSource((RequestSource) contentUri2);
             } else if (androidAssetSource instanceof FallbackSpec) {
-                factory = new FallbackContent(request.id, request.sourceDetails, (FallbackSpec) androidAssetSource,
+                factory = new FallbackContent(request.lensId, request.sourceDetails, (FallbackSpec) androidAssetSource,
                         request.options);
             } else if (contentUri2 instanceof BaseMessage) {
                 BaseMessage baseMessage = (BaseMessage) contentUri2;
                 SourceDetails assetDetails = request.sourceDetails.get(androidAssetSource);
                 SourceDetails currentDetails = request.sourceDetails.get(request.source);
-                factory = new Content(request.id, baseMessage, androidAssetSource,
+                factory = new Content(request.lensId, baseMessage, androidAssetSource,
                         assetDetails != null ? assetDetails.value : null,
                         currentDetails != null ? currentDetails.label : null, request.options);
             } else {
@@ -93,14 +93,14 @@ public final class LensStatusTransformer implements ItemMapper2 {
                         CollectionsUtil.plus(list, listener), ValueMapper2.combinedStatus);
             }
 
-            String startMessage = "Start listening status for " + request.id;
-            String statusMessage = "New status for " + request.id;
+            String startMessage = "Start listening status for " + request.lensId;
+            String statusMessage = "New status for " + request.lensId;
             SubscribeOnScheduler<LensStatus> doObservable = new SubscribeOnScheduler<>(
                     sourceObservable, new MapEntryRemover(this, cacheKey));
 
             Observable3<LensStatus> obs = doObservable.distinctUntilChanged().replay().refCount(
                     5L, TimeUnit.SECONDS, componentRegistry.getCache());
-            String listenerMessage = "New listener for " + request.id + " status";
+            String listenerMessage = "New listener for " + request.lensId + " status";
             Observable3<LensStatus> existingValue = statusCache.putIfAbsent(
                     cacheKey, obs);
             lensStatusObservable = existingValue != null ? existingValue : obs;

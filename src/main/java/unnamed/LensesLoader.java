@@ -24,7 +24,7 @@ public final class LensesLoader implements StreamLoader {
    @Override
    public final Disposable createStream() {
       final Dispatcher2 disposable = new Dispatcher2();
-      Observable3 applyLenses = this.repository.getFlow()
+      Observable3 applyLenses = this.repository.stream()
          .mapEach(new ItemMapper())
          .filter(ItemFilter.INSTANCE)
          .compose(this.mapper);
@@ -37,7 +37,7 @@ public final class LensesLoader implements StreamLoader {
       disposable.add(o.subscribe(IgnoringConsumer.INSTANCE, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
       // Pushes a single unit signal into the repository stream consumer when the stream starts.
       disposable.add(Single2.just(UnitSignal.INSTANCE)
-                          .subscribe(this.repository.getStream(), Functions.ERROR_CONSUMER));
+                          .subscribe(this.repository.sink(), Functions.ERROR_CONSUMER));
       return disposable;
    }
 }

@@ -26,12 +26,12 @@ public final class ListenerHub implements LensRenderSource {
     }
 
     @Override
-    public final Observable3<ErrorPlugins> observeEvents() {
+    public final Observable3<ErrorPlugins> stream() {
         return (Observable3) this.asyncProcessor.getValue();
     }
 
     @Override
-    public final Consumer4<RenderEvent> eventConsumer() {
+    public final Consumer4<RenderEvent> sink() {
         // Each call returns a new consumer.
         mck callback = new mck(this);
         return new FunctionConsumer((Transformer2) callback, (boolean[][]) null);

@@ -13,13 +13,13 @@ public final class LoggedCloseable
   implements Closeable
 {
   public final Closeable source;
-  public final DisposableHandle disposable;
+  public final Disposable disposable;
   public final CaptureSession sessionInfo;
   public final FrameInput networkState;
   public final long startTime;
   public final Box2 requestRef;
   
-  public LoggedCloseable(CaptureSession sessionInfo, DisposableHandle disposable, Closeable source, long startTime, FrameInput networkState, Box2 requestRef)
+  public LoggedCloseable(CaptureSession sessionInfo, Disposable disposable, Closeable source, long startTime, FrameInput networkState, Box2 requestRef)
   {
     this.sessionInfo = sessionInfo;
     this.disposable = disposable;

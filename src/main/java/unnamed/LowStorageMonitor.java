@@ -28,7 +28,7 @@ public final class LowStorageMonitor implements StorageMonitor {
     // One flag per threshold, all false at first. Flags are never reset, so each threshold logs
     // once per monitor.
     this.thresholdFlags.addAll(
-        Collections.nCopies(((ArrayFrameStoreHandle) THRESHOLDS_MB).size, false));
+        Collections.nCopies(((kig) THRESHOLDS_MB).c, false));
   }
 
   public static long bytesToMegabytes(long bytes) {
@@ -40,7 +40,7 @@ public final class LowStorageMonitor implements StorageMonitor {
     // Example: 50 MB selects index 1 (100 MB). Above 500 MB nothing matches, and the index stays
     // -1.
     int thresholdIndex = -1;
-    for (int i = 0; i < ((ArrayFrameStoreHandle) THRESHOLDS_MB).size; i++) {
+    for (int i = 0; i < ((kig) THRESHOLDS_MB).c; i++) {
       if (bytesAvailableMb <= THRESHOLDS_MB.get(i)) {
         thresholdIndex = i;
         break;

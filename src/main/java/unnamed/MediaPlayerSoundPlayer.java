@@ -28,9 +28,9 @@ public final class MediaPlayerSoundPlayer implements SoundPlayer {
     public MediaPlayerSoundPlayer(ManagedMediaPlayerFactory dependencies, Context context, CameraRegistry cameraRegistry) {
         this.dependencies = dependencies;
         this.context = context;
-        // true only when the registry reports no cameras. Then playSound skips the ringer check
-        // and players get SOUND_ATTRIBUTES.
-        ringerAware = !cameraRegistry.hasCameras();
+        // true only when some camera cannot disable its shutter sound. Then playSound skips the
+        // ringer check and players get SOUND_ATTRIBUTES.
+        ringerAware = !cameraRegistry.canDisableShutterSound();
     }
     
     private void startPlayback(int resourceId) {

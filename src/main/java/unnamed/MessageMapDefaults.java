@@ -1,5 +1,5 @@
 package unnamed;
 
 final class MessageMapDefaults {
-    static final MapEntryDefinition<String, TraceMessage> DEFAULT_ENTRY = MapEntryDefinition.newDefinition(FieldType.STRING, "", FieldType.MESSAGE, TraceMessage.DEFAULT_INSTANCE);
+    static final MapEntryDefinition<String, TraceMessage> DEFAULT_ENTRY = MapEntryDefinition.newDefinition(lkl.STRING, "", lkl.MESSAGE, TraceMessage.DEFAULT_INSTANCE);
 }

@@ -73,7 +73,7 @@ public final class ModeHeaderInterceptor implements StreamInterceptor {
       case 2:
         {
           // Mode 2 also changes no header or option.
-          WeakHashMap<Thread, TraceThreadState> threadStates = TraceContext.threadStates;
+          WeakHashMap<Thread, ThreadTraceState> threadStates = TraceContext.threadStates;
           break;
         }
       case 4:

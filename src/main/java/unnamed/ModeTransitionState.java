@@ -78,7 +78,7 @@ public final class ModeTransitionState
         cameraManagerBuilderFuture.cancel(true);
         ktv<Void> closeFuture = (ktv<Void>) kts.a;
         try {
-            closeFuture = kug.l(cameraManagerBuilderFuture).closeAsync();
+            closeFuture = Futures2.getDone(cameraManagerBuilderFuture).closeAsync();
         } catch (CancellationException e) {
             LogHelper.logWithCause(ModeTransitionState.LOGGER.b(), "cameraManagerBuilderCloseFuture is already cancelled", "com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState", "cancelFuturesAndCloseObjects", (char) 311, "ModeTransitionState.java", e);
         } catch (ExecutionException | IllegalStateException e) {
@@ -91,7 +91,7 @@ public final class ModeTransitionState
             // is still read into cameraManager below.
             cameraManagerFuture.cancel(false);
             try {
-                cameraManager = kug.l(cameraManagerFuture);
+                cameraManager = Futures2.getDone(cameraManagerFuture);
             } catch (CancellationException e) {
                 LogHelper.logWithCause(ModeTransitionState.LOGGER.b(), "cameraManagerFuture is already cancelled", "com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState", "cancelFuturesAndCloseObjects", (char) 328, "ModeTransitionState.java", e);
             } catch (ExecutionException | IllegalStateException e) {

@@ -30,8 +30,8 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
     public final NightModeCam3AController cleanupHelper;
     public final NightModeAeSource aeController;
     private final Consumer<CaptureStatus> captureStateConsumer;
-    public final CaptureTarget viewfinderStream;
-    public final CaptureTarget captureStream;
+    public final CaptureResult2 viewfinderStream;
+    public final CaptureResult2 captureStream;
     public final CameraInternalConfig streamsMap;
     public final CaptureCommandUtils captureRequestFactory;
     private final CameraSession cameraStackFactory;
@@ -88,7 +88,7 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
 	    kbg.f(!requests[0].includeYuvThumbnail, "YUV thumbnail is never generated.");
 
 	    TracedFluentFuture settingsFuture = TracedFluentFuture.from(cameraStack.settings.get())
-		    .transform(CameraResultTransform.SETTINGS_TRANSFORM, kso.INSTANCE);
+		    .transform(CameraStackFunctions.SHORT_ARRAY_1D_TRANSFORM, kso.INSTANCE);
 	    ImageRequest request = requests[0];
 
 	    FutureChain<LockRequest> lockFuture = captureRequestFactory.acquireSession(cameraStackFactory, lightweightExecutor);

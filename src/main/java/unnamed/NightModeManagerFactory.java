@@ -44,7 +44,7 @@ public final class NightModeManagerFactory implements ManagerFactory<TimedCamera
                 cameraSupportEntry.getFrameStoreSupportLevel() == 3,
                 "Full FrameStore support is required for Night Mode.");
 
-        CameraId cameraId = cameraSupportEntry.getCamera().type;
+        CameraId cameraId = cameraSupportEntry.getCamera().cameraId;
         Rational aspectRatio = cameraInitializationParameters.captureAspectRatio;
         // Create a viewfinder stream.
         StreamConfig viewfinderStream =

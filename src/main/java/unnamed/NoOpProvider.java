@@ -4,7 +4,7 @@ public final class NoOpProvider implements ElementHost {
     public static final NoOpProvider INSTANCE = new NoOpProvider();
 
     @Override
-    public final Consumer4<Event> getEventsObservable() {
+    public final Consumer4<Event> sink() {
         throw null;
     }
 }

@@ -9,6 +9,8 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class Observable3<T> implements ObservableSource<T> {
 
+    static final int BUFFER_SIZE = Math.max(1, Integer.getInteger("rx2.buffer-size", 128));
+
     public static <T> Observable3<T> just(T item) {
         Objects.requireNonNull(item, "item is null");
         return new SingleValueObservable<>(item);
@@ -36,6 +38,25 @@ public abstract class Observable3<T> implements ObservableSource<T> {
     public static <T> Observable3<T> create(Consumer5<T> source) {
         Objects.requireNonNull(source, "source is null");
         return new CreateObservable<>(source);
+    }
+
+    /**
+     * Emits the combiner's result each time either source emits, once both have emitted.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T1, T2, R> Observable3<R> combineLatest(Single<? extends T1> source1, Single<? extends T2> source2,
+            TwoArgFunction<? super T1, ? super T2, ? extends R> combiner) {
+        Objects.requireNonNull(source1, "source1 is null");
+        Objects.requireNonNull(source2, "source2 is null");
+        Objects.requireNonNull(combiner, "combiner is null");
+        Function4<Object[], R> arrayCombiner = values -> combiner.apply((T1) values[0], (T2) values[1]);
+        return new CombineLatestObservable<Object, R>(new Single[] {source1, source2}, null, arrayCombiner, BUFFER_SIZE);
+    }
+
+    public static <T1, T2, R> Observable3<R> combineLatest(Single<? extends T1> source1, Single<? extends T2> source2,
+            BinaryFunction<? super T1, ? super T2, ? extends R> combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        return combineLatest(source1, source2, (TwoArgFunction<T1, T2, R>) combiner::apply);
     }
 
     public static Observable3<Long> timer(long delay, TimeUnit unit, Scheduler scheduler) {

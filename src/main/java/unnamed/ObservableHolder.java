@@ -16,7 +16,7 @@ public final class ObservableHolder implements LensesProvider2 {
    }
 
    @Override
-   public final UpdateSink<LensUpdate> consumer() {
+   public final UpdateSink<LensUpdate> sink() {
       UpdateStream updateStream = new UpdateStream(this.updates);
       // The null char[][][] argument is never used as data. It only selects the constructor
       // overload.

@@ -12,7 +12,7 @@ public final class ObservableSource2 implements LensesProvider2 {
     }
     
     @Override
-    public final Observable3<FileLockUtil> observe() {
+    public final Observable3<FileLockUtil> stream() {
         return (Observable3)holder.get();
     }
     

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OrientationFetcher implements FutureCallable {
+public final class OrientationFetcher implements AsyncCallable {
   private int stage;
   public final RotationProvider provider;
 

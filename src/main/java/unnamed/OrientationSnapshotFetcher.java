@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OrientationSnapshotFetcher implements FutureCallable {
+public final class OrientationSnapshotFetcher implements AsyncCallable {
   public final DeviceOrientationTracker tracker;
   private int stage;
 

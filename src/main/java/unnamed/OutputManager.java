@@ -157,7 +157,7 @@ public final class OutputManager {
                   .transformAsync(
                       new CreateVideoFunction(externalStorage, nowMs, suffix),
                       externalStorage.executor))
-          .transform(CameraResultTransform.toFileHandle, config.backgroundExecutor);
+          .transform(CameraStackFunctions.INT_ARRAY_1D_TRANSFORM, config.backgroundExecutor);
     }
 
     return FluentFuture.from(result).transform(new WrapDestinationFunction(this), sequentialExecutor);

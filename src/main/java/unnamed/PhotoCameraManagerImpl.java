@@ -77,7 +77,7 @@ public final class PhotoCameraManagerImpl<I> implements ConfigurableCameraManage
       // The close task runs on the sequencer and the follow-up on the lightweight executor. A
       // ClosedCameraException is mapped by PHOTO_CLOSE_TRANSFORM instead of failing the returned
       // future.
-      closeFuture = AsyncCalls.submitAsync(new CloseTask(this), this.sequencer).transform(new CloseFunction(this, null), this.lightweightExecutor).catching(ClosedCameraException.class, CameraResultTransform.PHOTO_CLOSE_TRANSFORM, this.lightweightExecutor);
+      closeFuture = AsyncCalls.submitAsync(new CloseTask(this), this.sequencer).transform(new CloseFunction(this, null), this.lightweightExecutor).catching(ClosedCameraException.class, CameraStackFunctions.CHAR_ARRAY_TRANSFORM, this.lightweightExecutor);
       // This only reacts when the close future is cancelled. Its derived future is dropped, so the
       // caller still sees the cancellation.
       closeFuture.catching(CancellationException.class, new CloseFunction(this), kso.INSTANCE);

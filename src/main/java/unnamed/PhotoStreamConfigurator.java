@@ -44,7 +44,7 @@ public final class PhotoStreamConfigurator implements ManagerFactory<Configurabl
       initializationParameters = parametersBuilder.build();
     }
 
-    CameraId cameraId = cameraSupportEntry.getCamera().type;
+    CameraId cameraId = cameraSupportEntry.getCamera().cameraId;
     Rational aspectRatio = initializationParameters.captureAspectRatio;
     StreamConfig viewfinderStreamConfig =
             configurator.createViewfinderStream(cameraId, initializationParameters);

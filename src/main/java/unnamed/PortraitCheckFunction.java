@@ -31,9 +31,9 @@ public final class PortraitCheckFunction implements AsyncFunction {
     PreCaptureProperty shotParams = mlShotRequest.shotParams;
     // Portrait processing applies in portrait mode on cameras other than the bokeh camera.
     CameraMode mode = shotParams.cameraMode;
-    CameraMode2 cameraType = shotParams.camera.cameraType;
+    CameraType cameraType = shotParams.camera.cameraType;
     boolean processPortraitMode = mode.equals(CameraMode.PORTRAIT)
-        && !cameraType.equals(CameraMode2.CAMERA_BOKEH);
+        && !cameraType.equals(CameraType.CAMERA_BOKEH);
     boolean performFaceFillSmooth = CaptureModes.isRetouchEnabled(shotParams.retouchMode);
 
     // The provider's result is cast without a check. An empty list makes get(0) throw before the

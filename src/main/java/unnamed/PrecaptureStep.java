@@ -15,7 +15,7 @@ public final class PrecaptureStep implements kru {
     ImageRequest request = this.request;
     LockRequest session = (LockRequest) o;
     // HDR auto-exposure runs on the session. Its result goes through HdrCaptureResultCallback and
-    // is then mapped by RESULT_MAPPER.
+    // is then checked by LONG_ARRAY_1D_TRANSFORM.
     jxt precaptureFuture =
       jxr.c(context.captureSettings.runHdrAutoExposure(session))
           .i(
@@ -23,7 +23,7 @@ public final class PrecaptureStep implements kru {
               context.executor)
           .b()
           .g(
-            CameraResultTransform.RESULT_MAPPER,
+            CameraStackFunctions.LONG_ARRAY_1D_TRANSFORM,
             kso.INSTANCE);
     jxr[] futures = new jxr[2];
     // PRECAPTURE is reported before flash preparation starts.

@@ -24,7 +24,7 @@ public final class PreviewRenderBinding implements StreamBinding {
         tgg renderedStream = takeUntilStream.x(this.componentRegistry.getRenderer())
                 .at(FrameOps.SELECTOR)
                 .am(FrameOps.CONVERTER);
-        dispatcher2.b(renderedStream.aE(this.lensModelProvider.createRenderer(), sab.e, sab.c));
+        dispatcher2.b(renderedStream.aE(this.lensModelProvider.sink(), sab.e, sab.c));
         dispatcher2.b(tgg.u(takeUntilStream, cube, PairCombiner.INSTANCE)
                 .x(this.componentRegistry.getRenderer())
                 .aE(DispatchingConsumer.intGridSentinel, sab.e, sab.c));

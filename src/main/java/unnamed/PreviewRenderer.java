@@ -140,7 +140,7 @@ public final class PreviewRenderer
 
         subscriptions.add(Disposables2.create(
                 new CloseableHolder(subscribeFlag)));
-        DisposableRefs.replace(frameRecorder.disposable, subscriptions);
+        DisposableHelper.replace(frameRecorder.disposable, subscriptions);
         // The caller gets the frame subscription itself.
         return subscribeFlag;
     }
@@ -198,7 +198,7 @@ public final class PreviewRenderer
                 ((ReleasableResource) session.resource).release();
                 session.state = 3;
             }
-            DisposableRefs.dispose(frameRecorder.disposable);
+            DisposableHelper.dispose(frameRecorder.disposable);
 
             // Pending surfaces are stopped before the map is emptied.
             for (SurfaceSource surface : pendingTasks.values()) {

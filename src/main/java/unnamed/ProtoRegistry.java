@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Holds the empty extension registry (see ExtensionRegistryLite) under the name that some messages give it. */
-public final class ProtoRegistry {
-  public static final ExtensionRegistryLite EMPTY_REGISTRY = ExtensionRegistryLite.getEmptyRegistry();
+/** The registry of extensions handed to a parse under the name that some messages give it (see ExtensionRegistryLite). */
+public final class ProtoRegistry extends ExtensionRegistryLite {
+  public static final ProtoRegistry EMPTY_REGISTRY = new ProtoRegistry();
 
   private ProtoRegistry() {}
 }

@@ -17,12 +17,12 @@ public final class ReactiveSource implements LensesProvider2 {
    }
    
    @Override
-   public final Observable3<LensState> getFlow() {
+   public final Observable3<LensState> stream() {
       return (Observable3)this.lazyFlow.b();
    }
    
    @Override
-   public final Consumer4<EventPayload> getStream() {
+   public final Consumer4<EventPayload> sink() {
       // Each call builds a new consumer, but every consumer feeds the same relay.
       EventBinder mapper = new EventBinder(this.relay, (byte[][])null);
       return new ArrayAwareConsumer((Transformer2)mapper, (short[][][])null);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecordingStarter implements FutureCallable {
+public final class RecordingStarter implements AsyncCallable {
   public final RecordingSession session;
   public final CamcorderSetupConfig config;
   public final SettingsHolder3 videoConfig;

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The inherited reference holds the upstream handle, which is set at most once.
  */
-public final class ResultObserver<R> extends AtomicReference<DisposableHandle> implements Observer3<R> {
+public final class ResultObserver<R> extends AtomicReference<Disposable> implements Observer3<R> {
     public volatile R value;
     public final LatestResultCoordinator<?, R> parent;
 
@@ -14,8 +14,8 @@ public final class ResultObserver<R> extends AtomicReference<DisposableHandle> i
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle handle) {
-        DisposableHandles.setOnce(this, handle);
+    public final void onSubscribe(Disposable handle) {
+        DisposableHelper.setOnce(this, handle);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ResultObserver<R> extends AtomicReference<DisposableHandle> i
         // Only the parent's current observer may fail it. The parent then disposes upstream,
         // clears itself and drains. Errors from a stale observer, or errors the accumulator does
         // not take, go to the global error hook.
-        if (parent.current.compareAndSet(this, null) && ErrorAccumulator.append(parent.errors, throwable)) {
+        if (parent.current.compareAndSet(this, null) && ExceptionHelper.addThrowable(parent.errors, throwable)) {
             boolean delayErrors = parent.delayErrors;
             parent.upstream.dispose();
             parent.clear();

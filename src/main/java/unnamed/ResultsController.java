@@ -20,12 +20,12 @@ public final class ResultsController implements TaskQueue {
     }
 
     @Override
-    public final Observable3<Closeables> results() {
+    public final Observable3<Closeables> stream() {
         return resultsStream;
     }
 
     @Override
-    public final Consumer4<BaseTask> state() {
+    public final Consumer4<BaseTask> sink() {
         return stateRelay;
     }
 }

@@ -10,7 +10,7 @@ public final class RunnableTask
 
     @Override
     public final void subscribeActual(ResultObserver2 observer) {
-        DisposableHandle disposable = ActionFactory.fromRunnable(Functions.EMPTY_RUNNABLE);
+        Disposable disposable = ActionFactory.fromRunnable(Functions.EMPTY_RUNNABLE);
         observer.onSubscribe(disposable);
         try {
             runnable.run();

@@ -28,7 +28,7 @@ public final class ScopedComponentProviderImpl implements ScopedComponentProvide
       // distinct() drops repeated mapped values for as long as the subscription lives.
       Observable3 noSkipLens = (new FilteringOperator(lensEvents, predicate)).map(MappingFunction2.BYTE_2D).distinct();
       // Errors go to the default error consumer, and completion does nothing.
-      Disposable subscription = noSkipLens.subscribe(this.source.observe(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+      Disposable subscription = noSkipLens.subscribe(this.source.sink(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
       composite.add(subscription);
       return composite;
    }

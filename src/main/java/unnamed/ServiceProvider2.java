@@ -32,7 +32,7 @@ public final class ServiceProvider2 implements LensesProvider2 {
    }
 
    @Override
-   public final Observable3 getStateStream() {
+   public final Observable3 stream() {
       switch (this.kind) {
          // Every kind takes the default branch and returns the lazily created stream, built on
          // first request.
@@ -42,7 +42,7 @@ public final class ServiceProvider2 implements LensesProvider2 {
    }
 
    @Override
-   public final Consumer4 asFlowable() {
+   public final Consumer4 sink() {
       throw null;
    }
 }

@@ -13,7 +13,7 @@ public final class SessionRequestMapper<T, R> implements ValueMapper {
     public final Object apply(Object o) {
         RequestExecutor<FilterRequest2, Boolean> executor = this.mapper.host.scope().requestExecutor();
         LensRequest request = this.request;
-        LensSource source = request.source;
+        LensSource source = request.lensId;
         // True whenever the request mode differs from DefaultMode.DEFAULT, including a null mode.
         boolean nonDefaultMode = !ObjectsUtil.equal(request.mode, DefaultMode.DEFAULT);
         int visibilityCode;
@@ -39,7 +39,7 @@ public final class SessionRequestMapper<T, R> implements ValueMapper {
                 throw new InvalidStateException();
         }
 
-        ContentUri contentUri = this.request.getContentUri();
+        ContentUri contentUri = this.request.contentUri;
         String query = this.request.query;
         // Returns the executor's future rather than a finished result.
         return executor.executeFuture(new FilterRequest2(source, contentUri, nonDefaultMode, visibilityCode, false, true, null, null, null, 912));

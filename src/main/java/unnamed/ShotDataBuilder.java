@@ -6,7 +6,7 @@ public final class ShotDataBuilder {
     private Long shutterClickCurrentTimeMs;
     private Long shutterClickElapsedTimeMs;
     private Integer rotationInDegrees;
-    private CameraDescriptor camera;
+    private Camera2 camera;
     private Integer shotId;
     private Float zoomFactor;
     private Size2 finalImageSize;
@@ -26,7 +26,7 @@ public final class ShotDataBuilder {
         this.optionalValue = Optional.empty();
     }
 
-    public final void setCamera(CameraDescriptor camera) {
+    public final void setCamera(Camera2 camera) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }

@@ -38,7 +38,7 @@ public final class ShutterReadyLatencyLogger implements UiStateListener {
             messageInstance.presenceBits |= 4;
             messageInstance.facing = ResolutionMode.forFacingCode(facingCode);
 
-            String str = localData.camera.id.value;
+            String str = localData.camera.cameraId.id;
             if (builder.isBuilt) {
 
                 builder.copyOnWrite();
@@ -52,7 +52,7 @@ public final class ShutterReadyLatencyLogger implements UiStateListener {
             messageInstance2.presenceBits |= 1;
             messageInstance2.cameraId = str;
 
-            int i = localData.camera.state.value;
+            int i = localData.camera.cameraType.getNumber();
 
             messageInstance2.presenceBits |= 2;
             messageInstance2.cameraState = i;

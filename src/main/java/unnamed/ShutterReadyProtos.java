@@ -87,7 +87,7 @@ public final class ShutterReadyProtos {
         messageInstance5.presenceBits |= 0x10;
 
 
-        int cameraStateCode = CameraCodes.encodeCameraState(config2.camera.state);
+        int cameraStateCode = CameraCodes.encodeCameraState(config2.camera.cameraType);
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;

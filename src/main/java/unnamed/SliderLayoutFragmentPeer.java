@@ -45,7 +45,7 @@ public final class SliderLayoutFragmentPeer {
    * same camera and EV flag.
    */
   public final void onCameraChanged(
-      CameraDescriptor camera,
+      Camera2 camera,
       CameraMode cameraMode,
       boolean shouldAllowEv,
       boolean shouldAllowHdr,

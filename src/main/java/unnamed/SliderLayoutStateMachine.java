@@ -50,7 +50,7 @@ public final class SliderLayoutStateMachine {
    * EV is enabled only when supported, the camera is open and neither accessibility check reports
    * a service. Zoom follows isZoomSupported alone and ignores open.
    */
-  public void updateChildStates(CameraDescriptor cameraDescriptor, boolean open) {
+  public void updateChildStates(Camera2 cameraDescriptor, boolean open) {
     // A per-camera override decides EV support; without one it follows the camera's exposure level.
     Optional<Boolean> evOverride =
         cameraStates.cameraOverrides.getOrDefault(

@@ -41,7 +41,7 @@ public final class SliderLayoutViewHolder {
   public int zoomSliderMode = 1;
   public int evSliderMode = 1;
   public int zoomAdjustState = 1;
-  public kez<CameraDescriptor> cameras = kez.t();
+  public kez<Camera2> cameras = kez.t();
   public boolean showZoomSliderButtons = false;
   public Optional<ImageViewHolder> pendingOrientation = Optional.empty();
   public boolean pinchToZoomActive =
@@ -92,7 +92,7 @@ public final class SliderLayoutViewHolder {
   /**
    * Only ordinals 1, 3, 4 and 5 have drawables. Any other mode throws AssertionError.
    */
-  public static int getCameraDrawableRes(CameraMode2 cameraMode, boolean toOut) {
+  public static int getCameraDrawableRes(CameraType cameraMode, boolean toOut) {
     if (toOut) {
       switch (cameraMode.ordinal()) {
         case 1:
@@ -137,15 +137,15 @@ public final class SliderLayoutViewHolder {
   }
 
   /** True if any camera is neither the primary nor the bokeh camera. */
-  public static boolean hasSecondaryCamera(kez<CameraDescriptor> cameras) {
-    kez<CameraDescriptor> cameraOptions = cameras;
+  public static boolean hasSecondaryCamera(kez<Camera2> cameras) {
+    kez<Camera2> cameraOptions = cameras;
 
     // The cast requires cameras to be an ImmutableArrayList. An empty list returns false.
     int size = ((ImmutableArrayList) cameraOptions).size;
     for (int i = 0; i < size; i++) {
-      CameraDescriptor cameraDescriptor = cameraOptions.get(i);
-      if (!CameraMode2.CAMERA_PRIMARY.equals(cameraDescriptor.cameraType)
-          && !CameraMode2.CAMERA_BOKEH.equals(cameraDescriptor.cameraType)) {
+      Camera2 cameraDescriptor = cameraOptions.get(i);
+      if (!CameraType.CAMERA_PRIMARY.equals(cameraDescriptor.cameraType)
+          && !CameraType.CAMERA_BOKEH.equals(cameraDescriptor.cameraType)) {
         return true;
       }
     }

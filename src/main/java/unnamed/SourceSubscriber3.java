@@ -21,12 +21,12 @@ public final class SourceSubscriber3 implements CtaComponent {
         // Repeated values are skipped, and switchMap drops the previous inner stream when the
         // controller emits.
         Disposable disposable = this.source.observable().distinctUntilChanged(DisposableTracker.COMPARER).switchMap(new ControllerEventMapper<>(this))
-                .subscribe(this.eventSource.consumer(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                .subscribe(this.eventSource.sink(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
 
         disposables.add(disposable);
 
         // Matching events are cast and mapped, then fed back to the controller.
-        disposable = this.eventSource.observable().filter(ValueMatcher.CHAR_GRID).map(new ClassCaster<>(EmptySettings.class)).map(TypeMapper2.SHORT_2D)
+        disposable = this.eventSource.stream().filter(ValueMatcher.CHAR_GRID).map(new ClassCaster<>(EmptySettings.class)).map(TypeMapper2.SHORT_2D)
                 .forEach(this.source.consumer());
         disposables.add(disposable);
         // Disposing the returned set stops both pipelines.

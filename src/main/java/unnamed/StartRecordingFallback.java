@@ -59,7 +59,7 @@ public final class StartRecordingFallback implements AsyncFunction {
               .catchingAsync(Exception.class,
                   new ExceptionPropagator(exception, (byte[]) null),
                   DirectExecutor.INSTANCE)
-              .transform(CameraResultTransform.DISCARD_RESULT, DirectExecutor.INSTANCE);
+              .transform(CameraStackFunctions.BOOLEAN_ARRAY_1D_TRANSFORM, DirectExecutor.INSTANCE);
         }
         break;
       }
@@ -76,7 +76,7 @@ public final class StartRecordingFallback implements AsyncFunction {
               "lambda$start$12", '\u016e', "CamcorderRecording.java");
           // getCompletion() stops the recording with no error type.
           closeFuture = CloseableFactory.transform(recording.getCompletion(),
-              CameraResultTransform.DISCARD_VOID, DirectExecutor.INSTANCE);
+              CameraStackFunctions.DOUBLE_ARRAY_1D_TRANSFORM, DirectExecutor.INSTANCE);
         } else {
           closeFuture = CompletedFuture.NULL;
         }

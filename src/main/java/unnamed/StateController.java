@@ -49,7 +49,7 @@ public final class StateController implements LensesProvider2 {
     }
 
     @Override
-    public final Observable3<Exceptions> getUpdates() {
+    public final Observable3<Exceptions> stream() {
         return (Observable3) lazyComponent.get();
     }
 }

@@ -28,7 +28,7 @@ public final class StateStreamProvider implements ProcessorContract {
   }
 
   @Override
-  public Observable3<ProcessorState> getStateStream() {
+  public Observable3<ProcessorState> stream() {
     return (Observable3) stateLazy.get();
   }
 
@@ -43,7 +43,7 @@ public final class StateStreamProvider implements ProcessorContract {
   }
 
   @Override
-  public Consumer4<Preconditions6> asFlowable() {
+  public Consumer4<Preconditions6> sink() {
     return new PrimitiveArrayEncoder(
         (Transformer2) new StreamAdapter(cache, (boolean[][]) null),
         (float[]) null

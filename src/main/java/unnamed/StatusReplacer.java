@@ -13,7 +13,7 @@ public final class StatusReplacer<T, R> implements Function4 {
   @Override public final Object apply(Object o) {
     RequestStatus config = (RequestStatus) o;
     if (config == tracker.pendingStatus) {
-      String idText = String.valueOf(request.id);
+      String idText = String.valueOf(request.lensId);
       String previousText = String.valueOf(config);
       config = RequestStatus.COMPLETED;
       String message = "Replacing status for " + idText + " from " + previousText + "" + config;

@@ -25,7 +25,7 @@ public final class StreamSubscriber implements StreamBinder {
       Dispatcher2 subscriptions = new Dispatcher2();
       // The state stream is mapped, deduplicated and shared, so the end filter and combineLatest
       // below reuse one upstream subscription.
-      Observable3 stateStream = ((StateStreamProvider) this.connectionProvider).getStateStream().map(StreamSelectors.SELECT_STATE).compose(this.mapper).distinctUntilChanged(TypeEqualityComparator.byteBytePair).share();
+      Observable3 stateStream = ((StateStreamProvider) this.connectionProvider).stream().map(StreamSelectors.SELECT_STATE).compose(this.mapper).distinctUntilChanged(TypeEqualityComparator.byteBytePair).share();
       Observable3<Store> source = this.stateSource;
       Observable3 matchingStates = stateStream.filter(ValueMatcher.SHORT_GRID);
       // Calling getClass forces a NullPointerException here if stateSource is null.
@@ -36,7 +36,7 @@ public final class StreamSubscriber implements StreamBinder {
       // Immediate events pass straight through. Delayed events are emitted 3000 ms later on the
       // cache scheduler.
       Observable3 updates = Observable3.merge(events.filter(EventPredicates.IMMEDIATE).map(new CastFunction<>(ImmediateEvent.class)).map(TypedMapper2.INT_ARRAY), events.filter(EventPredicates.DELAYED).map(new CastFunction<>(EmptyTerminal.class)).delay(3000L, TimeUnit.MILLISECONDS, this.schedulers.getCache()).map(ValueConverter.FLOAT_GRID));
-      Consumer4<StateUpdate> updateConsumer = ((StateStreamProvider) this.connectionProvider).asFlowable();
+      Consumer4<StateUpdate> updateConsumer = ((StateStreamProvider) this.connectionProvider).sink();
       Consumer4<Throwable> onError = sab.e;
       qbp onComplete = sab.c;
       // Both subscriptions go into one container, so disposing the returned value stops both.

@@ -4,8 +4,8 @@ final class StringMapDefaults {
     static final MapEntryDefinition<String, String> DEFAULT_ENTRY;
 
     static {
-        FieldType fieldType = FieldType.STRING;
-        FieldType fieldType2 = FieldType.STRING;
+        lkl fieldType = lkl.STRING;
+        lkl fieldType2 = lkl.STRING;
         String str = "";
         DEFAULT_ENTRY = MapEntryDefinition.newDefinition(fieldType, str, fieldType2, str);
     }

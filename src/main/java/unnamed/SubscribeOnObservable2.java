@@ -16,6 +16,6 @@ public final class SubscribeOnObservable2<T> extends Single2<T> {
       SubscribeOnObserver parent = new SubscribeOnObserver<>(observer, this.source);
       observer.onNext(parent);
       Disposable f = this.scheduler.scheduleDirect(parent);
-      DisposableRefs.replace((AtomicReference)parent.disposable, f);
+      DisposableHelper.replace((AtomicReference)parent.disposable, f);
    }
 }

@@ -10,6 +10,6 @@ public final class SubscriptionBinder<T> implements Consumer5<SourceHolder> {
    @Override
    public final void subscribe(ValueEmitter emitter) {
       emitter.onNext(this.source);
-      DisposableRefs.setDisposable(emitter, ActionFactory.create(new CancelAction(this)));
+      DisposableHelper.set(emitter, ActionFactory.create(new CancelAction(this)));
    }
 }

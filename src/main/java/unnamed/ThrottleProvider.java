@@ -12,12 +12,12 @@ public final class ThrottleProvider implements LensesProvider2 {
    }
 
    @Override
-   public final tgg<ThrottleDecision> getDecisionSource() {
+   public final tgg<ThrottleDecision> stream() {
       return (tgg)this.decisionSource.getValue();
    }
 
    @Override
-   public final Consumer4<LensEvent> createStream() {
+   public final Consumer4<LensEvent> sink() {
       LensEventAdapter adapter = new LensEventAdapter(this.events, (byte[])null);
       return new PrimitiveArrayEncoder((Function1)adapter, (float[][])null);
    }

@@ -2,19 +2,32 @@ package unnamed;
 
 import android.os.Trace;
 
+import java.util.Queue;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
 /**
  * The trace of the current thread: the span that is current there, and the sections opened on it. A
  * begin opens a TraceScope; an end without a span closes the last section that was opened, and an end
- * with a span makes that span current again.
+ * with a span makes that span current again. Each thread's state is registered in threadStates; a
+ * section that is to be closed on the main thread is queued (queueEntry) and closed by queueTask.
  */
 public final class TraceContext {
-  static final ThreadLocal<TraceSpan> CURRENT = new ThreadLocal<>();
-  static final ThreadLocal<Integer> depth = ThreadLocal.withInitial(() -> 0);
+  public static final WeakHashMap<Thread, ThreadTraceState> threadStates = new WeakHashMap<>();
+  @SuppressWarnings("unchecked")
+  static final ThreadLocal<ThreadTraceState> STATE = new ThreadTraceStack();
+  public static final Object queueEntry = new Object();
+  public static final Queue<Object> queue = new ConcurrentLinkedQueue<>();
+  public static final Runnable queueTask = () -> {
+    while (queue.poll() != null) {
+      endSpan();
+    }
+  };
 
   private TraceContext() {}
 
   public static TraceSpan current() {
-    return CURRENT.get();
+    return STATE.get().span;
   }
 
   public static TraceSpan getCurrentSpan() {
@@ -27,13 +40,14 @@ public final class TraceContext {
 
   /** Makes span current on this thread and returns the span that was current before. */
   public static TraceSpan setCurrent(TraceSpan span) {
-    TraceSpan previous = CURRENT.get();
-    CURRENT.set(span);
+    ThreadTraceState state = STATE.get();
+    TraceSpan previous = state.span;
+    state.span = span;
     return previous;
   }
 
   public static boolean isInTrace() {
-    return current() != null || depth.get() > 0;
+    return current() != null || STATE.get().depth > 0;
   }
 
   public static boolean isDisabled() {
@@ -82,8 +96,9 @@ public final class TraceContext {
 
   /** Closes the last section opened on this thread, if one is open. */
   public static void endSpan() {
-    if (depth.get() > 0) {
-      depth.set(depth.get() - 1);
+    ThreadTraceState state = STATE.get();
+    if (state.depth > 0) {
+      state.depth--;
       Trace.endSection();
     }
   }
@@ -131,8 +146,8 @@ public final class TraceContext {
 
   /** Starts this thread afresh: no span is current and no section is open. */
   public static void initialize() {
-    CURRENT.remove();
-    depth.set(0);
+    STATE.get().span = null;
+    STATE.get().depth = 0;
   }
 
   public static void init() {

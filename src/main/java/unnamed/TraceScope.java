@@ -17,7 +17,7 @@ public final class TraceScope implements TraceScope2 {
   TraceScope(String name) {
     this.name = name;
     this.previous = TraceContext.current();
-    TraceContext.depth.set(TraceContext.depth.get() + 1);
+    TraceContext.STATE.get().depth++;
     Trace.beginSection(name.length() > 127 ? name.substring(0, 127) : name);
   }
 
@@ -35,7 +35,7 @@ public final class TraceScope implements TraceScope2 {
       return;
     }
     closed = true;
-    TraceContext.depth.set(TraceContext.depth.get() - 1);
+    TraceContext.STATE.get().depth--;
     Trace.endSection();
     TraceContext.setCurrent(previous);
   }

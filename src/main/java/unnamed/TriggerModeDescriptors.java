@@ -207,7 +207,7 @@ public final class TriggerModeDescriptors implements EnumDescriptor {
       case 12:
         return TimerMode.forNumber(value) != null;
       case 13:
-        return CameraMode2.forNumber(value) != null;
+        return CameraType.forNumber(value) != null;
       case 14:
         return TriggerMode.fromValue(value) != null;
       case 15:

@@ -206,7 +206,7 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
             case 9:
                 LensRequest lensRequest = (LensRequest) obj;
                 LensRequest lensRequest2 = (LensRequest) obj2;
-                return ObjectsUtil.areEqual(lensRequest.lens, lensRequest2.lens) && ObjectsUtil.areEqual(lensRequest.getRoute(), lensRequest2.getRoute());
+                return ObjectsUtil.areEqual(lensRequest.lensId, lensRequest2.lensId) && ObjectsUtil.areEqual(lensRequest.getRoute(), lensRequest2.getRoute());
             case 10:
                 CollectionsUtil collectionsUtil = (CollectionsUtil) obj;
                 CollectionsUtil collectionsUtil2 = (CollectionsUtil) obj2;

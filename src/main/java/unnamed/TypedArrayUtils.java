@@ -27,7 +27,7 @@ public class TypedArrayUtils {
         }
 
         try {
-          T object = kug.l(future);
+          T object = Futures2.getDone(future);
           if (!future.isCancelled() && !filter.a(object)) {
             continue;
           }

@@ -43,7 +43,7 @@ public final class UriRequestRouter<T, R> implements Function3 {
                 UriProcessor processor = (UriProcessor) match;
                 if (processor != null) {
                     LensSessionState2 state = (LensSessionState2) processor;
-                    return Observable3.merge(state.getRenderer(), state.getRenderer().doOnLifecycle(new BindingConsumer(processor, request), Functions.EMPTY_ACTION).map(Mappers.TO_RESPONSE)).filter(new KeyMatchPredicate(request));
+                    return Observable3.merge(state.stream(), state.stream().doOnLifecycle(new BindingConsumer(processor, request), Functions.EMPTY_ACTION).map(Mappers.TO_RESPONSE)).filter(new KeyMatchPredicate(request));
                 }
                 return Observable3.just(new NotFoundResponse(request, EmptyBytes.EMPTY_BYTES));
             }

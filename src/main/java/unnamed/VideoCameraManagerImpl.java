@@ -84,7 +84,7 @@ public final class VideoCameraManagerImpl<O> implements OutputCameraManager, Cam
       // Order matters. The active recording is stopped first, then the manager is marked closed
       // and its controls close, then the session closes. A repeated close raises
       // ClosedCameraException, which VIDEO_CLOSE_TRANSFORM maps.
-      closeFuture = AsyncCalls.submitAsync(new RecordingStopSupplier(this), this.sequencer).transformAsync(new CloseSequenceStep(this), this.sequencer).transform(new VideoCloseCallback(this, (byte[]) null), this.lightweightExecutor).catching(ClosedCameraException.class, CameraResultTransform.VIDEO_CLOSE_TRANSFORM, this.lightweightExecutor);
+      closeFuture = AsyncCalls.submitAsync(new RecordingStopSupplier(this), this.sequencer).transformAsync(new CloseSequenceStep(this), this.sequencer).transform(new VideoCloseCallback(this, (byte[]) null), this.lightweightExecutor).catching(ClosedCameraException.class, CameraStackFunctions.SHORT_ARRAY_TRANSFORM, this.lightweightExecutor);
       // This only reacts when the close future is cancelled, and the caller still sees the
       // cancellation.
       closeFuture.catching(CancellationException.class, new VideoCloseCallback(this, (char[]) null), kso.INSTANCE);

@@ -49,7 +49,7 @@ public final class VideoStreamConfigurator implements ManagerFactory<OutputCamer
       initializationParameters = parametersBuilder.build();
     }
 
-    CameraId cameraId = cameraSupportEntry.getCamera().type;
+    CameraId cameraId = cameraSupportEntry.getCamera().cameraId;
     // Only VideoQuality.LOW sets the flag. Every other quality asks for the non-low profile.
     Optional<CamcorderRecordingProfile> recordingProfileOptional = recordingProfileProvider.findProfile(
             cameraId,

@@ -95,7 +95,7 @@ public final class ZipCoordinator2<T, R> extends AtomicInteger implements Dispos
                      Checks2.requireNonNull(result, "The combiner returned a null value");
                   } catch (Throwable error) {
                      Exceptions.throwIfFatal(error);
-                     ErrorAccumulator.addThrowable(this.errors, error);
+                     ExceptionHelper.addThrowable(this.errors, error);
                      this.cancelSubscribers();
                      this.clearQueue(pending);
                      observer.onError(this.errors.takeError());

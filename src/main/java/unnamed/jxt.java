@@ -23,6 +23,10 @@ public class jxt<V> extends FluentFuture<V> implements ktf<V> {
     return f(Futures.transform(this, function::a, executor));
   }
 
+  public final <T> jxt<T> g(Function2<? super V, T> function, Executor executor) {
+    return f(Futures.transform(this, function::apply, executor));
+  }
+
   /** Maps the value to a future and waits for it. */
   public final <T> jxt<T> h(kri<? super V, T> function, Executor executor) {
     return f(Futures.transformAsync(this, function::a, executor));

@@ -33,9 +33,21 @@ public final class kug {
     return jxt.f(Futures.<V>immediateCancelledFuture());
   }
 
-  /** The value of a done future; its failure comes as an ExecutionException. */
-  public static <V> V l(Future<V> future) throws ExecutionException {
-    return Futures.getDone(future);
+  /**
+   * The value of a done future; its failure comes as an ExecutionException, which l throws without
+   * declaring it (Futures2.getDone declares it).
+   */
+  public static <V> V l(Future<V> future) {
+    try {
+      return Futures.getDone(future);
+    } catch (ExecutionException e) {
+      throw kug.<RuntimeException>rethrow(e);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <X extends Throwable> X rethrow(Throwable failure) throws X {
+    throw (X) failure;
   }
 
   /** The value of a future, waiting for it; its failure comes unchecked. */

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** The types and default values of a protobuf-lite map field's entries, as message infos hold them. */
-public final class lit<K, V> {
+public class lit<K, V> {
   public final lkl keyType;
   public final K defaultKey;
   public final lkl valueType;
   public final V defaultValue;
 
-  private lit(lkl keyType, K defaultKey, lkl valueType, V defaultValue) {
+  lit(lkl keyType, K defaultKey, lkl valueType, V defaultValue) {
     this.keyType = keyType;
     this.defaultKey = defaultKey;
     this.valueType = valueType;

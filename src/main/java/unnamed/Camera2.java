@@ -3,27 +3,27 @@ package unnamed;
 /**
  * Describes a camera by its facing, type and id.
  */
-public final class CameraDescriptor {
+public final class Camera2 {
   /**
    * The fields are public and mutable, so changing one after use as a map key changes its hash.
    */
   public CameraFacing facing;
-  public CameraMode2 cameraType;
+  public CameraType cameraType;
   public CameraId cameraId;
 
-  public CameraDescriptor() {}
+  public Camera2() {}
 
-  public CameraDescriptor(
+  public Camera2(
       CameraFacing facing,
-      CameraMode2 cameraType,
+      CameraType cameraType,
       CameraId cameraId) {
     this.facing = facing;
     this.cameraType = cameraType;
     this.cameraId = cameraId;
   }
 
-  public static CameraDescriptorBuilder builder() {
-    CameraDescriptorBuilder cameraDescriptorBuilder = new CameraDescriptorBuilder();
+  public static Camera2Builder builder() {
+    Camera2Builder cameraDescriptorBuilder = new Camera2Builder();
     return cameraDescriptorBuilder;
   }
 
@@ -36,8 +36,8 @@ public final class CameraDescriptor {
     if (obj == this) {
       return true;
     }
-    if (obj instanceof CameraDescriptor) {
-      CameraDescriptor that = (CameraDescriptor) obj;
+    if (obj instanceof Camera2) {
+      Camera2 that = (Camera2) obj;
       return this.facing.equals(that.facing)
           && this.cameraType.equals(that.cameraType)
           && this.cameraId.equals(that.cameraId);

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class CameraDescriptorBuilder {
+public final class Camera2Builder {
   private CameraFacing facing;
-  private CameraMode2 cameraType;
+  private CameraType cameraType;
   private CameraId cameraId;
 
-  public CameraDescriptorBuilder() {}
+  public Camera2Builder() {}
 
   /**
    * Copies the source fields as they are, so a source with null fields gives a builder that build
    * rejects.
    */
-  public CameraDescriptorBuilder(CameraDescriptor source) {
+  public Camera2Builder(Camera2 source) {
     this.facing = source.facing;
     this.cameraType = source.cameraType;
     this.cameraId = source.cameraId;
@@ -21,7 +21,7 @@ public final class CameraDescriptorBuilder {
    * Names every missing property before throwing. For example, with only facing set the message is
    * "Missing required properties: cameraType cameraId".
    */
-  public CameraDescriptor build() {
+  public Camera2 build() {
     String missing = "";
     if (facing == null) {
       missing += " facing";
@@ -35,7 +35,7 @@ public final class CameraDescriptorBuilder {
     if (!missing.isEmpty()) {
       throw new IllegalStateException("Missing required properties:" + missing);
     }
-    return new CameraDescriptor(facing, cameraType, cameraId);
+    return new Camera2(facing, cameraType, cameraId);
   }
 
   /**
@@ -49,7 +49,7 @@ public final class CameraDescriptorBuilder {
     this.cameraId = cameraId;
   }
 
-  public void setCameraType(CameraMode2 cameraType) {
+  public void setCameraType(CameraType cameraType) {
     if (cameraType == null) {
       NullPointerException npe = new NullPointerException("Null cameraType");
       throw npe;

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * A lens session as its mappers see it: the component and the holders that it hands out. Callers cast
+ * what they get to the type that they expect.
+ */
+public interface Host {
+    Object component();
+
+    Object get();
+
+    Object getHolder();
+
+    Object getPresenter();
+
+    Object getTimers();
+
+    Object hub();
+
+    Object relayHolder();
+
+    Object resolve();
+
+    Object sessionState();
+
+    Object value();
+
+    LensesProvider2 events();
+
+    Object getCoreComponentProvider();
+
+    Object getLensCoreProvider();
+
+    Observable3 observeHost();
+}
