@@ -341,7 +341,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
     }
     MenuBuilder menuBuilder3 = this.menu;
     if (menuBuilder3 != null) {
-      arrayList = menuBuilder3.getActionItems();
+      arrayList = menuBuilder3.getNonActionItems();
     }
     if (this.reserveOverflow && arrayList != null) {
       int size3 = arrayList.size();
@@ -421,7 +421,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
     if (!this.reserveOverflow || isOverflowMenuShowing() || this.menu == null || this.menuView == null || this.postedOpenRunnable != null) {
       return false;
     }
-    if (this.menu.getActionItems().isEmpty()) {
+    if (this.menu.getNonActionItems().isEmpty()) {
       return false;
     }
     ContextMenuPopup contextMenuPopup = new ContextMenuPopup(this, this.context, this.menu, this.overflowButton);

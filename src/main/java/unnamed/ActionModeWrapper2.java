@@ -24,7 +24,7 @@ public final class ActionModeWrapper2 extends Event3 implements MenuCallback {
         this.contextView = contextView;
         this.callback = callback;
         MenuBuilder menuBuilder = new MenuBuilder(contextView.getContext());
-        menuBuilder.initialize();
+        menuBuilder.setDefaultShowAsActionIfRoom();
         this.menu = menuBuilder;
         this.menu.callback = this;
     }

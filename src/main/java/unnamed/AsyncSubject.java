@@ -69,7 +69,7 @@ public final class AsyncSubject<T> extends Single2<T> implements SingleObserver<
     }
 
     @Override
-    public final void onNext(Disposable s) {
+    public final void onSubscribe(Disposable s) {
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AsyncSubject<T> extends Single2<T> implements SingleObserver<
         AsyncSubscriber ap = new AsyncSubscriber(actual, this);
         // The disposable is handed over before any signal, so the observer can dispose even during
         // replay.
-        actual.onNext(ap);
+        actual.onSubscribe(ap);
         AsyncSubscriber[] a;
         AsyncSubscriber[] b;
         do {

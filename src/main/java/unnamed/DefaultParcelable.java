@@ -8,13 +8,13 @@ import java.util.ArrayList;
 final class DefaultParcelable implements Parcelable {
   final ArrayList<InfoParcelable> infoParcelables;
 
-  final ArrayList<dr> backStackStates;
+  final ArrayList<BackStackState> backStackStates;
 
   public static final Parcelable.Creator<DefaultParcelable> CREATOR = new ParcelCreatorDispatcher();
 
   public DefaultParcelable(Parcel in) {
     infoParcelables = in.createTypedArrayList(InfoParcelable.CREATOR);
-    backStackStates = in.createTypedArrayList(dr.CREATOR);
+    backStackStates = in.createTypedArrayList(BackStackState.CREATOR);
   }
 
   @Override

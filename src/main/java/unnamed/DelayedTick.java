@@ -15,9 +15,9 @@ public final class DelayedTick extends Single2<Long> {
     * The observer gets the task before it is scheduled, so it can cancel early; the tick fires
     * after 250 units, e.g. 250 ms with MILLISECONDS.
     */
-   public void subscribe(TickObserver<? super Long> observer) {
+   public void subscribeActual(SingleObserver<? super Long> observer) {
       DelayedZeroTask runnable = new DelayedZeroTask(observer);
-      observer.onNext(runnable);
-      SlotHelper.replace(runnable, this.scheduler.schedule(runnable, 250L, this.unit));
+      observer.onSubscribe(runnable);
+      DisposableHelper.replace(runnable, this.scheduler.schedule(runnable, 250L, this.unit));
    }
 }

@@ -21,7 +21,7 @@ public final class ObservableTimer<T> extends Single2<T> {
         TimeoutObserver timeoutObserver = new TimeoutObserver<>(observer, this.unit);
         // The downstream receives the timeout observer before the timer is armed or the source
         // subscribed.
-        observer.onNext(timeoutObserver);
+        observer.onSubscribe(timeoutObserver);
         DisposableHelper.replace(timeoutObserver.timer, this.scheduler.schedule(timeoutObserver, 1L, this.unit));
         // The source is subscribed last, so the timer is already armed when items arrive.
         this.source.subscribe(timeoutObserver);

@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface SelectionHolder {
-    SelectableItem getSelection();
+    MenuItemImpl getSelection();
 
     boolean isEnabled();
 
-    void select(SelectableItem item);
+    void select(MenuItemImpl item);
 }

@@ -11,10 +11,10 @@ public final class SubscriptionRegistrar<T> implements Consumer5<RunningStats> {
     * Stats join registry.items only while the emitter is live, after the disposal action is
     * hooked, and are emitted only if still live.
     */
-   public void onSubscribe(StreamEmitter emitter) {
+   public void subscribe(Emitter emitter) {
       RunningStats subscription = new RunningStats();
       if(!emitter.isDisposed()) {
-         SlotHelper.setOnce(emitter, ActionFactory.create(new RemoveFromSetDisposable2(this, subscription)));
+         DisposableHelper.setOnce(emitter, ActionFactory.create(new RemoveFromSetDisposable2(this, subscription)));
          this.registry.items.add(subscription);
       }
 

@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The runtime's schema of a message class. No schema is decoded from a message's info: a message is
- * compared, hashed, merged, written and read by the data fields that its class declares, taken by
+ * compared, hashed, merged, written and read by the data fields that its class and bases declare, taken by
  * reflection in the order of their names, so that what the runtime writes it reads back.
  */
 public final class ljh implements Schema<Object> {
@@ -41,12 +41,15 @@ public final class ljh implements Schema<Object> {
 
   private ljh(Class<?> type) {
     this.type = type;
-    for (Field field : type.getDeclaredFields()) {
-      // The memoized values (hash code, initialization) are state of the object, not data.
-      if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()
-          && !field.getName().startsWith("memoized")) {
-        field.setAccessible(true);
-        fields.put(field.getName(), field);
+    // The bases below ProtoMessage hold data too: an extendable message's extensions, the unknown fields.
+    for (Class<?> c = type; c != null && c != ProtoMessage.class && c != Object.class; c = c.getSuperclass()) {
+      for (Field field : c.getDeclaredFields()) {
+        // The memoized values (hash code, initialization) are state of the object, not data.
+        if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()
+            && !field.getName().startsWith("memoized")) {
+          field.setAccessible(true);
+          fields.putIfAbsent(field.getName(), field);
+        }
       }
     }
   }

@@ -5,4 +5,9 @@ public class omc<MessageType extends ProtoMessage> extends MessageBuilder3<Messa
   public omc(MessageType defaultInstance) {
     super(defaultInstance);
   }
+
+  /** The message being built, before it is handed out. */
+  public final MessageType b() {
+    return b;
+  }
 }

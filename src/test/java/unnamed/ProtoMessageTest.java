@@ -104,4 +104,22 @@ public final class ProtoMessageTest {
     assertEquals(3, parsedBytes.data.e());
     assertEquals(bytes, parsedBytes);
   }
+
+  @Test
+  public void extensionIsReadBackAsSetThroughBytesAndBuilderCopies() throws IOException {
+    lhc<AccountInfo, Long> extension = lhq.K(AccountInfo.DEFAULT_INSTANCE, 0L, null, 100000001, lkl.MESSAGE);
+    lhm builder = (lhm) AccountInfo.DEFAULT_INSTANCE.m();
+    builder.aR(extension, 42L);
+    AccountInfo built = (AccountInfo) builder.k();
+    builder.aR(extension, 7L);
+
+    AccountInfo parsed = (AccountInfo) ((ljf<?>) AccountInfo.DEFAULT_INSTANCE.I(7)).parseFrom(built.toByteArray());
+
+    assertEquals(built, parsed);
+    assertEquals(42L, parsed.l.k(extension.d));
+    assertEquals(7L, ((AccountInfo) builder.k()).l.k(extension.d));
+    assertFalse(((lhm) AccountInfo.DEFAULT_INSTANCE.m()).aQ(extension));
+    lhc<RenderConfig, Long> foreign = lhq.K(RenderConfig.DEFAULT_INSTANCE, 0L, null, 100000001, lkl.MESSAGE);
+    assertThrows(IllegalArgumentException.class, () -> builder.aR(foreign, 1L));
+  }
 }

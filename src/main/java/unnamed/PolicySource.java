@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source that a {@link SourcePolicy} names beside its internal flag. */
+public interface PolicySource {
+}
