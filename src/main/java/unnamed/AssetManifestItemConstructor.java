@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AssetManifestItemConstructor extends FunctionReferenceImpl implements Transformer2 {
+public final class AssetManifestItemConstructor extends FunctionReference implements Transformer2 {
     public static final AssetManifestItemConstructor INSTANCE = new AssetManifestItemConstructor();
 
     public AssetManifestItemConstructor() {

@@ -16,10 +16,10 @@ public final class AtomicDisposableObserver2 extends AtomicReference<Disposable>
     }
 
     @Override
-    public final void onNext(Disposable cancellable) {
+    public final void onSubscribe(Disposable cancellable) {
         // Only the first Disposable that is set gets forwarded. Later ones are not.
         if (DisposableHelper.setOnce(this, cancellable)) {
-            this.downstream.onNext(this);
+            this.downstream.onSubscribe(this);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
  * which a subclass observes to hand each event on to the lifecycle that it gives out.
  */
 public class BaseFragment extends Fragment {
-  public final FragmentTrace d = new FragmentTrace(this);
+  public final jtw d = new jtw(this);
   public final FragmentTrace fragmentTracer = d;
   public final FragmentTrace fragmentTrace = d;
   public final FragmentTrace trace = d;

@@ -66,6 +66,11 @@ public final class BlockingSingleObserver<T> extends CountDownLatch
     }
 
     @Override
+    public final void onNext(Object value) {
+        onSuccess(value);
+    }
+
+    @Override
     public final void onError(Throwable e) {
         error = e;
         countDown();

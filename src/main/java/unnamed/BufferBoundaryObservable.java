@@ -21,7 +21,7 @@ public final class BufferBoundaryObservable<T, U extends Collection<? super T>, 
     }
 
     @Override
-    public final void subscribeActual(final Observer<? super U> observer) {
+    public final void subscribeActual(final Observer2<? super U> observer) {
         // Source and boundary can signal from different threads, so downstream calls are
         // serialized to keep them from overlapping.
         final SerializedObserver<U> wrapper = new SerializedObserver<U>(observer);

@@ -44,6 +44,11 @@ public final class CallbackObserver extends AtomicReference<Disposable> implemen
     }
 
     @Override
+    public void onNext(Object value) {
+        onSuccess(value);
+    }
+
+    @Override
     public void onError(Throwable error) {
 
         Object current = get();

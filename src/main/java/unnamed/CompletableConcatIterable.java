@@ -23,7 +23,7 @@ public final class CompletableConcatIterable extends DeferredSingle {
     // The composite goes downstream before iteration starts, so the observer can dispose every
     // inner subscription; the loop rechecks disposal between steps.
     CompositeDisposable set = new CompositeDisposable();
-    observer.onNext(set);
+    observer.onSubscribe(set);
 
     Iterator<? extends ObservableSource> iterator;
     try {

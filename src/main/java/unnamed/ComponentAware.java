@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A fragment, activity or view of the app that holds a peer: the object that does its work. A class
- * writes one of getPeer(), peer() and b(); each default hands on to the next, so a call under any
- * name reaches the one that the class writes.
+ * writes getPeer() or peer() (some write both, one of them private to create the peer on demand);
+ * each default hands on to the other, so a call under either name reaches the one that the class writes.
  */
 public interface ComponentAware<T> {
 
@@ -12,10 +12,6 @@ public interface ComponentAware<T> {
   }
 
   default T peer() {
-    return b();
-  }
-
-  default T b() {
     return getPeer();
   }
 }

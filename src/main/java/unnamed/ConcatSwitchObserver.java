@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * Relays the first source's items, then on completion subscribes itself to source. Only the
  * completion that comes after that reaches downstream; errors pass straight through.
  */
-public final class ConcatSwitchObserver<R> extends AtomicReference<Disposable> implements Observer, ResultObserver2, Disposable
+public final class ConcatSwitchObserver<R> extends AtomicReference<Disposable> implements Observer2, ResultObserver2, Disposable
 {
     public ObservableSource<? extends R> source;
-    public final Observer<? super R> downstream;
+    public final Observer2<? super R> downstream;
     
     @Override
     public final void onSubscribe(final Disposable cancellable) {
@@ -49,7 +49,7 @@ public final class ConcatSwitchObserver<R> extends AtomicReference<Disposable> i
         return DisposableHelper.isDisposed((Disposable)this.get());
     }
     
-    public ConcatSwitchObserver(final Observer<? super R> downstream, final ObservableSource<? extends R> source) {
+    public ConcatSwitchObserver(final Observer2<? super R> downstream, final ObservableSource<? extends R> source) {
         this.source = source;
         this.downstream = downstream;
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * fragment's component gives, and hands out an inflater bound to itself, so that the views that it
  * inflates see this wrapper and, through it, their fragment.
  */
-public class ContextWrapperFactory extends ContextWrapper {
+public class ContextWrapperFactory extends ContextWrapper implements TikTokFragmentHost {
   public final es fragment;
   private final LayoutInflater baseInflater;
   private LayoutInflater inflater;

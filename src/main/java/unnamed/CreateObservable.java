@@ -24,7 +24,7 @@ public final class CreateObservable<T> extends Observable3<T> {
         }
     }
 
-    static final class CreateEmitter<T> extends AtomicReference<Disposable> implements Emitter<T>, Disposable {
+    static final class CreateEmitter<T> extends Emitter<T> implements Disposable {
         final Observer2<? super T> observer;
 
         CreateEmitter(Observer2<? super T> observer) {

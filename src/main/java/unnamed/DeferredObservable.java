@@ -10,7 +10,7 @@ public final class DeferredObservable<T> extends Observable<T> {
     }
 
     @Override
-    public final void subscribeActual(Observer<? super T> observer) {
+    public final void subscribeActual(Observer2<? super T> observer) {
         ObservableSource<? extends T> t;
         try {
             // The supplier is called again for each subscription, so every observer gets a fresh

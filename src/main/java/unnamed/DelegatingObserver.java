@@ -11,7 +11,7 @@ public final class DelegatingObserver implements ResultObserver2, Disposable {
     }
 
     @Override
-    public final void onNext(Disposable d) {
+    public final void onSubscribe(Disposable d) {
         // The callback runs before the disposable is validated. If it throws, d is disposed, and
         // downstream gets PropertyParser.INSTANCE in place of this and then the error, so it still
         // sees a disposable first.
@@ -23,14 +23,14 @@ public final class DelegatingObserver implements ResultObserver2, Disposable {
             this.upstreamDisposable = DisposableHelper.DISPOSED;
             PropertyParser propertyParser = PropertyParser.INSTANCE;
             ResultObserver2 resultObserver2 = this.downstream;
-            resultObserver2.onNext(propertyParser);
+            resultObserver2.onSubscribe(propertyParser);
             resultObserver2.onError(ex);
             return;
         }
         // Only the first accepted disposable is stored and forwarded.
         if (DisposableHelper.validate(this.upstreamDisposable, d)) {
             this.upstreamDisposable = d;
-            this.downstream.onNext(this);
+            this.downstream.onSubscribe(this);
         }
     }
 

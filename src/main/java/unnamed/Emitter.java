@@ -1,29 +1,32 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 /**
- * What a Consumer5 gets to push items into an Observable3.create stream.
+ * What a Consumer5 gets to push items into an Observable3.create stream. The emitter itself holds
+ * the stream's resource, so DisposableHelper can set one into it.
  */
-public interface Emitter<T> {
-    void onNext(T value);
+public abstract class Emitter<T> extends AtomicReference<Disposable> {
+    public abstract void onNext(T value);
 
-    void onError(Throwable error);
+    public abstract void onError(Throwable error);
 
-    void onComplete();
+    public abstract void onComplete();
 
     /**
      * Like onError, but returns false instead of reporting when the stream is already over.
      */
-    boolean tryOnError(Throwable error);
+    public abstract boolean tryOnError(Throwable error);
 
     /**
      * Disposed when the stream ends or the observer disposes.
      */
-    void setDisposable(Disposable d);
+    public abstract void setDisposable(Disposable d);
 
     /**
      * Run when the stream ends or the observer disposes.
      */
-    void setCancellable(Action2 cancellable);
+    public abstract void setCancellable(Action2 cancellable);
 
-    boolean isDisposed();
+    public abstract boolean isDisposed();
 }

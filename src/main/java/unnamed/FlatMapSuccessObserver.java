@@ -22,7 +22,7 @@ public final class FlatMapSuccessObserver<T> extends AtomicReference<Disposable>
     }
 
     @Override
-    public final void onNext(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
         DisposableHelper.set(this, disposable);
     }
 

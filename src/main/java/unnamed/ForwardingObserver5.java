@@ -13,7 +13,7 @@ public final class ForwardingObserver5 implements ResultObserver2 {
     }
 
     @Override
-    public final void onNext(final Disposable d) {
+    public final void onSubscribe(final Disposable d) {
         // Stores the new upstream in the shared reference. Nothing is forwarded downstream for
         // this event.
         DisposableHelper.replace(this.upstreamRef, d);

@@ -17,7 +17,8 @@ import android.view.ViewGroup;
  * onCreateView, ...); each callback here hands on to its short name, whose own body is androidx's.
  * The perform methods (aU, performCreateView, ...) run androidx's body of a callback straight, for
  * a subclass that writes the callback itself. z and hidden mirror the fragment's host and hidden
- * state.
+ * state. The view model factory goes getDefaultViewModelProviderFactory, aX, getDefaultViewModelFactory,
+ * then androidx's.
  */
 public class Fragment extends es {
   /** Marks a transition or animation of the fragment that is left at its default. */
@@ -42,6 +43,19 @@ public class Fragment extends es {
 
   public androidx.fragment.app.FragmentManager childFragmentManager() {
     return getChildFragmentManager();
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return aX();
+  }
+
+  public androidx.lifecycle.ViewModelProvider.Factory aX() {
+    return getDefaultViewModelFactory();
+  }
+
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelFactory() {
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
  * of its events on to it through a TracedFragmentLifecycle, so that observers run inside the
  * fragment's trace.
  */
-public final class FragmentLifecycleRegistry extends LifecycleRegistry {
+public class FragmentLifecycleRegistry extends LifecycleRegistry {
 
   public FragmentLifecycleRegistry(LifecycleOwner owner) {
     super(owner);

@@ -11,7 +11,7 @@ public final class InnerObserver2 extends AtomicReference<Disposable>
   }
 
   @Override
-  public void onNext(Disposable d) {
+  public void onSubscribe(Disposable d) {
     // The upstream handle is stored once, so dispose() can reach it.
     DisposableHelper.setOnce(this, d);
   }

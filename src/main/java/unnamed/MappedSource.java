@@ -21,7 +21,7 @@ public final class MappedSource<T>
     // Hands the parent to the downstream observer before subscribing upstream, so the observer
     // holds it before any event arrives.
     FlatMapSuccessObserver parent = new FlatMapSuccessObserver<>(observer, this.mapper);
-    observer.onNext(parent);
+    observer.onSubscribe(parent);
     this.source.subscribe(parent);
   }
 }

@@ -15,7 +15,7 @@ public final class OnceSubscriber implements ResultObserver2 {
     }
 
     @Override
-    public final void onNext(final Disposable d) {
+    public final void onSubscribe(final Disposable d) {
         this.subscription.add(d);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OrOperator extends oax implements BinaryFunction {
+public final class OrOperator extends FunctionReference implements BinaryFunction {
     public static final OrOperator INSTANCE = new OrOperator();
 
     public OrOperator() {

@@ -10,7 +10,7 @@ public final class ParentObserver extends AtomicReference<Disposable> implements
     this.parent = parent;
   }
 
-  @Override public final void onNext(Disposable d) {
+  @Override public final void onSubscribe(Disposable d) {
     DisposableHelper.setOnce(this, d);
   }
 

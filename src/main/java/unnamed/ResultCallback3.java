@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ResultCallback3 {
-    public abstract void handle(pzw paramzzab);
+    public abstract void handle(GuardedCounter paramzzab);
 
-    public abstract boolean accepts(pzw paramzzab);
+    public abstract boolean accepts(GuardedCounter paramzzab);
 }

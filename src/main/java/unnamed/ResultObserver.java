@@ -19,7 +19,7 @@ public final class ResultObserver<R> extends AtomicReference<Disposable> impleme
     }
 
     @Override
-    public final void onSuccess(R value) {
+    public final void onNext(R value) {
         // Stored in a volatile field before drain, so the drain sees the new value.
         this.value = value;
         parent.drain();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ResultObserver2 {
-    void onNext(LifecycleState lifecycleState);
+    void onSubscribe(Disposable d);
 
     void onError(Throwable th);
 

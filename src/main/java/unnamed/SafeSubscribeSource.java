@@ -10,7 +10,7 @@ public final class SafeSubscribeSource extends DeferredSingle {
     @Override
     public final void subscribeActual(ResultObserver2 resultObserver2) {
         ViewObserver viewObserver = new ViewObserver(resultObserver2);
-        resultObserver2.onNext(viewObserver);
+        resultObserver2.onSubscribe(viewObserver);
         try {
             this.listener.onEvent(viewObserver);
             return;

@@ -14,9 +14,9 @@ public final class SubscribeObserver<T> extends AtomicReference<Disposable> impl
     }
 
     @Override
-    public final void onNext(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
         if (DisposableHelper.setOnce(this, disposable)) {
-            downstream.onNext(this);
+            downstream.onSubscribe(this);
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
  * disposed at once. As an ItemCallback it is a task's parent: onDrop adds the task, isSwipeable
  * removes and disposes it, isDraggable removes it without disposing (the task finished).
  */
-public final class Subscriptions implements Disposable, ItemCallback {
+public class Subscriptions implements Disposable, ItemCallback {
     private Set<Disposable> resources;
     private volatile boolean disposed;
 

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * zero runs the drain loop.
  */
 public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
-        implements Observer, Disposable {
+        implements Observer2, Disposable {
 
-    public final Observer<? super R> downstream;
+    public final Observer2<? super R> downstream;
     public final Function3<? super T, ? extends Source2<? extends R>> mapper;
     public final boolean delayErrors;
 
@@ -27,7 +27,7 @@ public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
 
     public Disposable upstream;
 
-    public SwitchSingleMapObserver(Observer<? super R> downstream,
+    public SwitchSingleMapObserver(Observer2<? super R> downstream,
                                    Function3<? super T, ? extends Source2<? extends R>> mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
@@ -133,7 +133,7 @@ public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
             return;
         }
 
-        final Observer<? super R> a = downstream;
+        final Observer2<? super R> a = downstream;
         final AtomicThrowable errors = this.errors;
         final AtomicReference<SwitchInnerObserver<R>> inner = this.inner;
 

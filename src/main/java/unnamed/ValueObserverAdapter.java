@@ -21,7 +21,7 @@ public final class ValueObserverAdapter implements ResultObserver2 {
     }
 
     @Override
-    public final void onNext(Disposable disposable) {
-        this.observer.onNext(disposable);
+    public final void onSubscribe(Disposable disposable) {
+        this.observer.onSubscribe(disposable);
     }
 }

@@ -50,6 +50,10 @@ public class es extends androidx.fragment.app.Fragment {
     return super.getContext();
   }
 
+  public final Context getContext2() {
+    return y();
+  }
+
   public final Object D() {
     return getHost();
   }

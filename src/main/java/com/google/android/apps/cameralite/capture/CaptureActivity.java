@@ -123,7 +123,7 @@ public final class CaptureActivity extends CaptureActivityBase2
    * Every callback that uses the peer goes through here. It throws if the peer does not exist yet
    * and onCreate is not running.
    */
-  private final CaptureActivityPeer getPeer() {
+  public final CaptureActivityPeer getPeer() {
     createPeer();
     return peer;
   }

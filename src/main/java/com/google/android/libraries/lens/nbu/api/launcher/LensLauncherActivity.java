@@ -333,7 +333,7 @@ public Object getPeer() {
   /**
    * Creates the peer if it is missing, so outside onCreate this throws when no peer exists yet.
    */
-  private LensLauncherActivityPeer peer() {
+  public LensLauncherActivityPeer peer() {
     createPeer();
     return (LensLauncherActivityPeer) this.peer;
   }

@@ -124,7 +124,7 @@ public final class ResultImageLayout extends InjectableResultImageLayout
     /**
      * Unlike peer(), this initializes the peer on demand.
      */
-    private ResultImagePeer getPeer() {
+    public ResultImagePeer getPeer() {
         initPeer();
         return peer;
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The one value that a DefaultSupplier gives. */
+public enum DefaultValue {
+  VALUE
+}

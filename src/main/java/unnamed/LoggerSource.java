@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A class that logs through its own java.util.logging logger. */
+public interface LoggerSource {
+}
