@@ -14,7 +14,7 @@ public final class DisposableWorker extends Subscriber {
       this.queue = new Dispatcher2();
       CountingExecutor executor;
       // Once the pool is shut down, the shared worker is used.
-      if (pool.queueLock.shutdown) {
+      if (pool.queueLock.isDisposed()) {
          executor = SharedWorkers.SHARED;
       } else {
          // Otherwise a cached executor is reused, or a new one is created and registered. poll can

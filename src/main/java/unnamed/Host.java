@@ -32,4 +32,8 @@ public interface Host {
     Object getLensCoreProvider();
 
     Observable3 observeHost();
+
+    SessionController2 controller();
+
+    SessionController2 performanceSettings();
 }

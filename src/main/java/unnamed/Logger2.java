@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Log;
 
 /** A logger named by the path of the class that logs; each level opens a LogRecord under its tag. */
-public final class Logger2 {
+public class Logger2 {
   public final String tag;
 
-  private Logger2(String className) {
+  protected Logger2(String className) {
     this.tag = LogRecord.tagOf(className);
   }
 
@@ -127,5 +127,9 @@ public final class Logger2 {
 
   public final LogRecord severe() {
     return new LogRecord(tag, Log.ERROR);
+  }
+
+  public final LogRecord debug() {
+    return new LogRecord(tag, Log.DEBUG);
   }
 }

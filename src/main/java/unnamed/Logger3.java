@@ -1,13 +1,9 @@
 package unnamed;
 
-import android.util.Log;
-
-/** A logger named by the path of the class that logs; each level opens a LogRecord under its tag. */
-public final class Logger3 {
-  public final String tag;
-
+/** The same logger as Logger2, under the name that some of its users take it by. */
+public final class Logger3 extends Logger2 {
   private Logger3(String className) {
-    this.tag = LogRecord.tagOf(className);
+    super(className);
   }
 
   public static Logger3 forClassName(String className) {
@@ -24,41 +20,5 @@ public final class Logger3 {
 
   public static Logger3 create(String className) {
     return new Logger3(className);
-  }
-
-  public final LogRecord api() {
-    return new LogRecord(tag, Log.INFO);
-  }
-
-  public final LogRecord atError() {
-    return new LogRecord(tag, Log.ERROR);
-  }
-
-  public final LogRecord atInfo() {
-    return new LogRecord(tag, Log.INFO);
-  }
-
-  public final LogRecord atSevere() {
-    return new LogRecord(tag, Log.ERROR);
-  }
-
-  public final LogRecord atWarning() {
-    return new LogRecord(tag, Log.WARN);
-  }
-
-  public final LogRecord b() {
-    return new LogRecord(tag, Log.INFO);
-  }
-
-  public final LogRecord c() {
-    return new LogRecord(tag, Log.ERROR);
-  }
-
-  public final LogRecord d() {
-    return new LogRecord(tag, Log.WARN);
-  }
-
-  public final LogRecord debug() {
-    return new LogRecord(tag, Log.DEBUG);
   }
 }

@@ -195,7 +195,7 @@ public final class ShutterControlsPanelFragmentPeer {
     }
 
     public final ShutterImageButton getShutterButton() {
-        return (ShutterImageButton) this.fragment.view.findViewById(R.id.shutter_button);
+        return (ShutterImageButton) this.fragment.view.findViewById(R.id.shutter_controls_capture_button);
     }
 
     /**

@@ -24,7 +24,7 @@ final class TapToFocusListener extends GestureDetector.SimpleOnGestureListener {
       Point tapPoint = new Point((int) tapEvent.getAxisValue(0), (int) tapEvent.getAxisValue(1));
       Rect previewAreaRect = new Rect();
       Viewfinder viewfinder =
-          (Viewfinder) controller.modeController.findViewInFragment(R.id.viewfinder_container);
+          (Viewfinder) controller.modeController.findViewInFragment(R.id.viewfinder);
       viewfinder.getDrawingRect(previewAreaRect);
       controller.exposureController.meterAt(previewAreaRect, tapPoint);
       controller.modeHandler.stateMachine.fire(

@@ -1,13 +1,9 @@
 package unnamed;
 
-import android.util.Log;
-
-/** A logger named by the path of the class that logs; each level opens a LogRecord under its tag. */
-public final class kju {
-  public final String tag;
-
+/** The same logger as Logger2, under its short name; a(level) is Logger2's at(level). */
+public final class kju extends Logger2 {
   private kju(String className) {
-    this.tag = LogRecord.tagOf(className);
+    super(className);
   }
 
   public static kju h(String className) {
@@ -15,33 +11,6 @@ public final class kju {
   }
 
   public final LogRecord a(java.util.logging.Level level) {
-    int value = level.intValue();
-    return new LogRecord(tag, value >= java.util.logging.Level.SEVERE.intValue() ? Log.ERROR
-        : value >= java.util.logging.Level.WARNING.intValue() ? Log.WARN
-        : value >= java.util.logging.Level.INFO.intValue() ? Log.INFO : Log.DEBUG);
-  }
-
-  public final LogRecord atInfo() {
-    return new LogRecord(tag, Log.INFO);
-  }
-
-  public final LogRecord atSevere() {
-    return new LogRecord(tag, Log.ERROR);
-  }
-
-  public final LogRecord atWarning() {
-    return new LogRecord(tag, Log.WARN);
-  }
-
-  public final LogRecord b() {
-    return new LogRecord(tag, Log.INFO);
-  }
-
-  public final LogRecord c() {
-    return new LogRecord(tag, Log.ERROR);
-  }
-
-  public final LogRecord d() {
-    return new LogRecord(tag, Log.WARN);
+    return at(level);
   }
 }
