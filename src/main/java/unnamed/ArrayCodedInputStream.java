@@ -149,7 +149,7 @@ public final class ArrayCodedInputStream extends CodedInputBase {
                 int pos = this.bufferPos;
                 if (size <= limit - pos) {
                     byte[] buf = this.buffer;
-                    String str = Utf8.processor.decodeUtf8(buf, pos, size);
+                    String str = Utf8.processor.decodeString(buf, pos, size);
                     this.bufferPos += size;
                     return str;
                 }

@@ -5,13 +5,13 @@ import java.io.IOException;
 /**
  * Source that runs every read and close of the wrapped source under an asynchronous timeout.
  */
-public final class AsyncTimeoutSource implements DataSource {
+public final class AsyncTimeoutSource implements DataSource2 {
 
     public final Timeout2 timeout;
 
-    public final DataSource source;
+    public final DataSource2 source;
 
-    public AsyncTimeoutSource(Timeout2 timeout, DataSource source) {
+    public AsyncTimeoutSource(Timeout2 timeout, DataSource2 source) {
         this.timeout = timeout;
         this.source = source;
     }
@@ -39,7 +39,7 @@ public final class AsyncTimeoutSource implements DataSource {
     }
 
     @Override
-    public final TimeoutBase timeout() {
+    public final Timeout timeout() {
         return timeout;
     }
 

@@ -80,7 +80,7 @@ public abstract class BaseRenderer2 implements MediaPlayerControls, IndexedColle
             RendererFormat rendererFormat = formatHolder.format;
             long j2 = rendererFormat.subsampleOffsetUs;
             if (j2 != Long.MAX_VALUE) {
-                formatHolder.format = new RendererFormat(rendererFormat.id, rendererFormat.containerMimeType, rendererFormat.sampleMimeType, rendererFormat.codecs, rendererFormat.bitrate, rendererFormat.width, rendererFormat.height, rendererFormat.frameRate, rendererFormat.channelCount, j2 + streamOffsetUs, rendererFormat.sampleRate, rendererFormat.pcmEncoding, rendererFormat.encoderDelay, rendererFormat.encoderPadding, rendererFormat.language, rendererFormat.roleFlags, rendererFormat.selectionFlags, rendererFormat.drmInitData, rendererFormat.metadata, rendererFormat.label, rendererFormat.maxInputSize, rendererFormat.initializationData, rendererFormat.pixelAspect, rendererFormat.colorInfo, rendererFormat.stereoMode);
+                formatHolder.format = new RendererFormat(rendererFormat.id, rendererFormat.containerMimeType, rendererFormat.sampleMimeType, rendererFormat.codecs, rendererFormat.bitrate, rendererFormat.width, rendererFormat.height, rendererFormat.frameRate, rendererFormat.channelCount, j2 + streamOffsetUs, rendererFormat.sampleRate, rendererFormat.pcmEncoding, rendererFormat.encoderDelay, rendererFormat.encoderPadding, rendererFormat.language, rendererFormat.roleFlags, rendererFormat.selectionFlags, rendererFormat.drmInitData, rendererFormat.metadata, rendererFormat.label, rendererFormat.maxInputSize, rendererFormat.initializationData, rendererFormat.pixelWidthHeightRatio, rendererFormat.colorInfo, rendererFormat.stereoMode);
                 return -5;
             }
             return -5;

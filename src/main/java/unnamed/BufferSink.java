@@ -6,7 +6,7 @@ import java.io.Flushable;
 public interface BufferSink extends Closeable, Flushable
 {
 	void write(Buffer2 source, long byteCount);
-	StreamTimeout timeout();
+	Timeout timeout();
 	@Override
 	void close();
 	@Override

@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 /**
  * Buffered byte source. Lengths and counts are given as long.
  */
-public interface BufferSource extends ReadableByteChannel, Timeout {
+public interface BufferSource extends ReadableByteChannel, DataSource2 {
     public abstract boolean exhausted();
     
     /**

@@ -21,7 +21,7 @@ public final class CameraMotionExtractor extends BaseRenderer2 {
 
     @Override
     public final int indexOf(RendererFormat format) {
-        return "application/x-camera-motion".equals(format.i) ? 4 : 0;
+        return "application/x-camera-motion".equals(format.sampleMimeType) ? 4 : 0;
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class CollectingSubscriber<T> implements Consumer5<RunningStats> {
     }
 
     @Override
-    public void accept(Emitter emitter) {
+    public void subscribe(Emitter emitter) {
         RunningStats stats = new RunningStats();
         // The removal action is registered before stats is added, so disposal can always undo the
         // add.

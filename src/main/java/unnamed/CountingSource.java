@@ -7,7 +7,7 @@ public final class CountingSource extends ForwardingSource2 {
     public boolean closed;
     public long bytesRead;
 
-    public CountingSource(StreamExchange owner, Timeout timeout) {
+    public CountingSource(StreamExchange owner, DataSource2 timeout) {
         super(timeout);
         this.owner = owner;
         this.closed = false;

@@ -17,7 +17,7 @@ public final class DecoderInitException extends Exception {
     * Math.abs leaves Integer.MIN_VALUE negative. format is null here.
     */
    public DecoderInitException(RendererFormat rendererFormat, Throwable cause, int errorCode) {
-      this("Decoder init failed: [" + errorCode + "], " + rendererFormat, cause, rendererFormat.name, null,
+      this("Decoder init failed: [" + errorCode + "], " + rendererFormat, cause, rendererFormat.sampleMimeType, null,
             "com.google.android.exoplayer2.mediacodec.MediaCodecRenderer_neg_" + Math.abs(errorCode));
    }
 }

@@ -8,10 +8,10 @@ public final class DisposableBinder<T> implements Consumer5<SingleSourceWrapper>
     }
 
     @Override
-    public void accept(Emitter emitter) {
-        // Binds disp and then a ReloadTrigger for this binder to the emitter, in that order.
+    public void subscribe(Emitter emitter) {
+        // Emits disp, then binds a ReloadTrigger for this binder to the emitter, in that order.
         SingleSourceWrapper disp = disposable;
-        emitter.setDisposable(disp);
+        emitter.onNext(disp);
         emitter.setCancellable(new ReloadTrigger(this));
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class EmptyStream implements Timeout {
+public final class EmptyStream implements DataSource2 {
     @Override
     public final long read(Buffer2 buffer2, long j) {
         return -1L;
     }
 
     @Override
-    public final TimeoutValue timeout() {
-        return TimeoutValue.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override

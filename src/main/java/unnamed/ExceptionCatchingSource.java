@@ -6,7 +6,7 @@ public final class ExceptionCatchingSource extends ForwardingSource2
 {
     public final BufferedSourceWrapper state;
 
-    public ExceptionCatchingSource(final BufferedSourceWrapper state, final Timeout timeout)
+    public ExceptionCatchingSource(final BufferedSourceWrapper state, final DataSource2 timeout)
     {
         super(timeout);
         this.state = state;

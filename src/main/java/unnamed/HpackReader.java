@@ -17,7 +17,7 @@ public final class HpackReader {
     public final BufferedSource source;
     public int maxDynamicTableSize;
 
-    public HpackReader(Timeout timeout) {
+    public HpackReader(DataSource2 timeout) {
         this.headIndex = this.dynamicTable.length - 1;
         this.entryCount = 0;
         this.dynamicTableSize = 0;

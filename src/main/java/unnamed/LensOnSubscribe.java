@@ -8,7 +8,7 @@ public final class LensOnSubscribe<T> implements Consumer5<Lens> {
     }
 
     @Override
-    public final void call(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         emitter.onNext(lens);
         emitter.setCancellable(new ControllerAction(this));
     }

@@ -15,7 +15,7 @@ public final class ListCollector2<T> implements Consumer5<RunningStats> {
             this.registry.subscribers.add(stats);
         }
         if (!emitter.isDisposed()) {
-            emitter.emit(stats);
+            emitter.onNext(stats);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoadingState3 extends StateBase {
+public final class LoadingState3 extends BaseComponent {
     public static final LoadingState3 INSTANCE = new LoadingState3();
 
     @Override

@@ -16,7 +16,7 @@ public interface MessageOperations<T> {
 
     void copyFrom(T message, T other);
 
-    void parseFrom(T message, byte[] input, int offset, int length, ParseRegisters registers) throws ProtoParseException;
+    void parseFrom(T message, byte[] input, int offset, int length, DecodeRegisters registers) throws ProtoParseException;
 
     boolean isInitialized(T message);
 

@@ -35,7 +35,7 @@ public final class MetadataRenderer extends BaseRenderer2 implements Handler.Cal
     @Override
     public final int indexOf(RendererFormat rendererFormat) {
         if (((StandardDecoderFactory) this.decoderFactory).supports(rendererFormat)) {
-            return BaseRenderer2.isNull(rendererFormat.drmData) ? 4 : 2;
+            return BaseRenderer2.isNull(rendererFormat.drmInitData) ? 4 : 2;
         } else {
             return 0;
         }
@@ -69,7 +69,7 @@ public final class MetadataRenderer extends BaseRenderer2 implements Handler.Cal
                 }
             } else if (readData == -5) {
                 RendererFormat rendererFormat = formatHolder.format;
-                this.streamOffset = rendererFormat.subsampleOffset;
+                this.streamOffset = rendererFormat.subsampleOffsetUs;
             }
         }
         if (this.count <= 0 || this.timestamps[this.readIndex] > positionUs) {

@@ -26,8 +26,8 @@ public final class NamedUrl extends NamedToken {
         // Name is compared with equals, so it must be non-null. The other two fields go through
         // areEqual.
         return name.equals(other.name)
-            && ValueUtil.areEqual(name2, other.name2)
-            && ValueUtil.areEqual(url, other.url);
+            && ObjectsUtil.areEqual(name2, other.name2)
+            && ObjectsUtil.areEqual(url, other.url);
     }
 
     @Override

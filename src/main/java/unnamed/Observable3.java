@@ -78,6 +78,27 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         };
     }
 
+    public final Observable3<T> distinctUntilChanged() {
+        return distinctUntilChanged(Objects::equals);
+    }
+
+    public final Observable3<T> distinctUntilChanged(EqualityChecker<? super T, ? super T> comparer) {
+        Objects.requireNonNull(comparer, "comparer is null");
+        return new DistinctUntilChangedObservable<T, T>(this, comparer);
+    }
+
+    public final Observable3<T> take(long count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("count >= 0 required but it was " + count);
+        }
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                this.source.subscribe(new TakeObserver<>(observer, count));
+            }
+        };
+    }
+
     public final Observable3<T> subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new SubscribeOnObservable<>(this, scheduler);

@@ -13,7 +13,7 @@ public final class OwnedOnSubscribe<T> implements Consumer5<RunningStats> {
      * from it attached to the emitter.
      */
     @Override
-    public final void call(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         RunningStats listener = new RunningStats();
 
         if (!emitter.isDisposed()) {

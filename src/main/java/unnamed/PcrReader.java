@@ -19,10 +19,10 @@ public class PcrReader {
         }
         if ((tsPacketHeader & 0x20) != 0) {
             // Adaptation field is present.
-            int adaptationHeaderLen = buffer.peekUnsignedByte();
+            int adaptationHeaderLen = buffer.readUnsignedByte();
             boolean pcrPresent = (adaptationHeaderLen >= 7)
                     && (buffer.remaining() >= 7)
-                    && ((buffer.peekUnsignedByte() & 0x10) == 0x10);
+                    && ((buffer.readUnsignedByte() & 0x10) == 0x10);
             if (pcrPresent) {
                 byte[] pcrData = new byte[6];
                 System.arraycopy(buffer.data, buffer.position, pcrData, 0, 6);

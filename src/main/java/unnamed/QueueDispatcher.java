@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class QueueDispatcher<T> implements Subscriber<DebugEvent> {
+public final class QueueDispatcher<T> implements Consumer5<DebugEvent> {
     public final BatchConfig batchConfig;
     public final DataStore schedulerSource;
     public final ItemSink queryOptions;
@@ -23,8 +23,8 @@ public final class QueueDispatcher<T> implements Subscriber<DebugEvent> {
         this.schedulerSource = schedulerSource;
     }
 
-    @Override // unnamed.Subscriber
-    public final void dispatch(Emitter emitter) throws IOException, InterruptedException {
+    @Override // unnamed.Consumer5
+    public final void subscribe(Emitter emitter) throws IOException, InterruptedException {
         Queue queue = (Queue) this.queues.get(this.type);
         if (queue == null) {
             throw new IllegalStateException("Missing queue for type [" + this.type

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultDisposer<T> implements Subscriber<T>
+public final class ResultDisposer<T> implements Consumer5<T>
 {
     public final Supplier2 disposableSupplier;
     

@@ -39,7 +39,7 @@ public final class SessionStarter<T> implements Consumer5<TypedPair<? extends Ho
     }
 
     @Override
-    public void accept(Emitter emitter) {
+    public void subscribe(Emitter emitter) {
         SessionState sessionState = this.sessionState;
         // The provider holds this starter and the emitter, so the task can reach every dependency
         // and emit results.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SinkConsumer<T> implements EmitterSource<EventSink> {
+public final class SinkConsumer<T> implements Consumer5<EventSink> {
     public final SinkRegistry registry;
 
     public SinkConsumer(SinkRegistry registry, byte[] bArr) {
@@ -10,11 +10,11 @@ public final class SinkConsumer<T> implements EmitterSource<EventSink> {
     @Override
     public final void subscribe(Emitter emitter) {
         EventSink sink = new EventSink();
-        if (!emitter.isCancelled()) {
+        if (!emitter.isDisposed()) {
             DisposableHelper.set(emitter, Disposables.fromAction(new SinkRemover(this, sink)));
             this.registry.sinks.add(sink);
         }
-        if (!emitter.isCancelled()) {
+        if (!emitter.isDisposed()) {
             emitter.onNext(sink);
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single shared instance whose toString returns "Start".
  */
-public final class StartState2 extends NamedObject2 {
+public final class StartState2 extends BaseComponent {
 
     public static final StartState2 INSTANCE = new StartState2();
 

@@ -8,7 +8,7 @@ public final class StatusConsumer<T> implements Consumer5<ResourceHandle> {
   }
 
   @Override
-  public final void accept(Emitter emitter) {
+  public final void subscribe(Emitter emitter) {
     MixedResourceLoader lensResourceLoader = tClient.loader;
     ResourceLoader loader = lensResourceLoader.loader;
     DisposableHelper.set(emitter, Closeables.wrap(loader.factory.load(loader)));

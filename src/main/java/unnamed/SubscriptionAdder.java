@@ -12,17 +12,17 @@ public final class SubscriptionAdder<T> implements Consumer5<RunningStats> {
     }
 
     @Override
-    public final void accept(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         RunningStats stats = new RunningStats();
-        if (!emitter.isCancelled()) {
+        if (!emitter.isDisposed()) {
             // Removal is registered before the add, so cancellation always takes the entry out.
             DisposableHelper.attach(emitter, ActionFactory.create(new RemoveFromSetDisposable(this, stats)));
             this.registry.items.add(stats);
         }
 
         // Checked again because cancellation can happen during registration.
-        if (!emitter.isCancelled()) {
-            emitter.setDisposable(stats);
+        if (!emitter.isDisposed()) {
+            emitter.onNext(stats);
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SubscriptionBinder3<T>
-  implements Subscriber<CollectionsData>
+  implements Consumer5<CollectionsData>
 {
   public final CollectionsData subject;
   
@@ -11,10 +11,10 @@ public final class SubscriptionBinder3<T>
   }
   
   @Override
-  public final void subscribeTo(Emitter emitter)
+  public final void subscribe(Emitter emitter)
   {
     // Emits the subject once, then registers a cancel action for this binder.
-    emitter.emit(this.subject);
+    emitter.onNext(this.subject);
     emitter.setCancellable(new StartAction(this));
   }
 }

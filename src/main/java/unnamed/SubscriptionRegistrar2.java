@@ -9,7 +9,7 @@ public final class SubscriptionRegistrar2<T> implements Consumer5<RenderResultSo
 
     @Override // unnamed.Consumer5
     public final void subscribe(Emitter emitter) {
-        emitter.track(this.subscription);
-        emitter.onCancel(new SubscriptionCanceller(this));
+        emitter.onNext(this.subscription);
+        emitter.setCancellable(new SubscriptionCanceller(this));
     }
 }

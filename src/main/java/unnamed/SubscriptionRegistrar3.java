@@ -12,7 +12,7 @@ public final class SubscriptionRegistrar3<T> implements Consumer5<RunningStats> 
      * that point.
      */
     @Override
-    public void accept(Emitter emitter) {
+    public void subscribe(Emitter emitter) {
         // Step 1: Create a new RunningStats instance
         RunningStats subscription = new RunningStats();
 
@@ -34,7 +34,7 @@ public final class SubscriptionRegistrar3<T> implements Consumer5<RunningStats> 
 
         // Step 5: If emitter isn't disposed, hand the instance to it
         if (!emitter.isDisposed()) {
-            emitter.setDisposable(subscription);
+            emitter.onNext(subscription);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewTracer tracedSessionProvider = tracer;
         View.OnClickListener onClickListener = delegate;
-        if (!CloseableFactory.isAttached(view)) {
+        if (!ViewUtils.isAttachedToWindow(view)) {
             return;
         }
         Traceable session = tracedSessionProvider.tracer.startTraceWithDefaultTags(ViewTracer.describe("Toolbar navigation clicked", view));

@@ -62,6 +62,14 @@ public final class TraceContext {
     return new TraceScope(name);
   }
 
+  public static TraceScope n(String name) {
+    return beginSpan(name);
+  }
+
+  public static TraceScope startSpan(String name) {
+    return beginSpan(name);
+  }
+
   public static TraceScope begin(String name) {
     return beginSpan(name);
   }
@@ -94,10 +102,16 @@ public final class TraceContext {
     return beginSpan("invalidateOptionsMenu");
   }
 
+  public static TraceScope traceInvalidateOptionsMenu() {
+    return beginMenuInvalidation();
+  }
+
   /** Closes the last section opened on this thread, if one is open. */
   public static void endSpan() {
     ThreadTraceState state = STATE.get();
-    if (state.depth > 0) {
+    if (state.span instanceof TraceScope && !((TraceScope) state.span).isClosed()) {
+      ((TraceScope) state.span).close();
+    } else if (state.depth > 0) {
       state.depth--;
       Trace.endSection();
     }

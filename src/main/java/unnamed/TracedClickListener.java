@@ -18,7 +18,7 @@ public final class TracedClickListener implements View.OnClickListener {
         ViewTracer tracedSessionProvider = tracer;
         Transform callable = dataProvider;
         View.OnClickListener onClickListener = delegate;
-        if (!CloseableFactory.isAttached(view)) {
+        if (!ViewUtils.isAttachedToWindow(view)) {
             return;
         }
         Traceable session = tracedSessionProvider.tracer.startTraceWithTags(ViewTracer.describe("Clicked", view), (Tag) callable.apply(view));

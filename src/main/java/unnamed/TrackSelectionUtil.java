@@ -143,11 +143,11 @@ public final class TrackSelectionUtil extends ValueHolder6 {
       boolean allowUndeterminedOption) {
     String language = !TextUtils.isEmpty(queryLanguage) ? queryLanguage : null;
     // Exact match of the whole tag.
-    if (!TextUtils.isEmpty(language) && language.equals(format.languageTag)) {
+    if (!TextUtils.isEmpty(language) && language.equals(format.language)) {
       return 4;
     }
     language = normalizeString(language);
-    String normalizedFormatLanguage = normalizeString(format.languageTag);
+    String normalizedFormatLanguage = normalizeString(format.language);
     if (normalizedFormatLanguage != null && language != null) {
       if (normalizedFormatLanguage.startsWith(language)
           || language.startsWith(normalizedFormatLanguage)) {

@@ -88,7 +88,7 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
     }
 
     @Override
-    public final boolean matches(Object obj, Object obj2) {
+    public final boolean isEqual(Object obj, Object obj2) {
         boolean z = true;
         switch (this.kind) {
             case 0:

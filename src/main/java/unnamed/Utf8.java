@@ -77,7 +77,7 @@ public final class Utf8 {
             int cp = Character.codePointAt(sequence, i);
             if (cp < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
               // A lone high or low surrogate cannot be encoded and throws.
-              throw new UnpairedSurrogateException(i, utf16Length);
+              throw new InvalidSurrogateException(i, utf16Length);
             }
             i++;
           }

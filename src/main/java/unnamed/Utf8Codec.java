@@ -15,8 +15,8 @@ public final class Utf8Codec
       // With no bytes after it, a lead above -12 (0xF4) can never start a valid sequence, so it is
       // malformed; otherwise the lead itself is returned as the incomplete state.
       case 0: return bstate > -12 ? -1 : bstate;
-      case 1: return Utf8Util.partialTwoBytes(bstate, UnsafeBytes.getByte(bytes, address));
-      case 2: return Utf8Util.partialThreeBytes(bstate, UnsafeBytes.getByte(bytes, address), UnsafeBytes.getByte(bytes, address + 1));
+      case 1: return Utf8.partialTwoBytes(bstate, UnsafeBytes.getByte(bytes, address));
+      case 2: return Utf8.partialThreeBytes(bstate, UnsafeBytes.getByte(bytes, address), UnsafeBytes.getByte(bytes, address + 1));
       }
 
     throw new AssertionError();
@@ -161,14 +161,14 @@ public final class Utf8Codec
         resultArr[i++] = (char)me;
         }
       }
-    else if (Utf8Decoder.isThreeByteLead(b1))
+    else if (Utf8Decoder.isTwoByteLead(b1))
       {
       // The continuation byte must lie before limit; bytes past limit are never read, even if the
       // array has them.
       if (position >= limit) { throw ProtoParseException.invalidUtf8(); }
       Utf8Decoder.decodeTwoByteUtf8(b1, UnsafeBytes.getByte(bytes, position++), resultArr, i++);
       }
-    else if (Utf8Decoder.isFourByteLead(b1))
+    else if (Utf8Decoder.isThreeByteLead(b1))
       {
       // Two more bytes must lie before limit.
       if (position >= limit - 1) { throw ProtoParseException.invalidUtf8(); }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class WindowedSource implements Timeout
+public final class WindowedSource implements DataSource2
 {
 	public final Buffer2 readBuffer = new Buffer2();
 	public final Buffer2 receiveBuffer = new Buffer2();
@@ -84,7 +84,7 @@ public final class WindowedSource implements Timeout
 	}
 
 	@Override
-	public final StreamTimeout timeout()
+	public final Timeout timeout()
 	{
 		return connection.readTimeout;
 	}

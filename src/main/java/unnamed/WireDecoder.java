@@ -290,7 +290,7 @@ public final class WireDecoder {
             out.object1 = "";
             return offset;
         } else {
-            out.object1 = Utf8.processor.decodeUtf8(packet, offset, length);
+            out.object1 = Utf8.processor.decodeString(packet, offset, length);
             return offset + length;
         }
     }

@@ -84,6 +84,11 @@ public final class kbg {
     return new kan(className);
   }
 
+  /** The view model factory of an injected fragment, wrapping its default one. */
+  public static aj E(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory delegate) {
+    return new aj(delegate);
+  }
+
   /** Throws the failure as it is when unchecked, else wrapped in a RuntimeException. */
   public static RuntimeException F(Throwable failure) {
     if (failure instanceof RuntimeException) {
