@@ -41,6 +41,11 @@ public final class CloseableFactory {
     return kug.t(task, executor);
   }
 
+  /** An asynchronous task is followed: the future gives the value of the one that it returns. */
+  public static <V> jxt<V> submit(krh<V> task, Executor executor) {
+    return submitAsync(task, executor);
+  }
+
   public static <V> jxt<V> submitCallable(Callable<V> task, Executor executor) {
     return submit(task, executor);
   }
@@ -110,7 +115,7 @@ public final class CloseableFactory {
   /** Maps the future's value to a future and follows it, on the executor. */
   public static <I, O> jxt<O> transformAsync(
       com.google.common.util.concurrent.ListenableFuture<I> future,
-      kri<? super I, ? extends O> function,
+      kri<? super I, O> function,
       Executor executor) {
     return jxt.f(Futures.transformAsync(future, function::a, executor));
   }
@@ -127,7 +132,7 @@ public final class CloseableFactory {
   /** Tells the callback the future's outcome, on the executor. */
   public static <V> void addCallback(
       com.google.common.util.concurrent.ListenableFuture<V> future,
-      FutureCallback<? super V> callback,
+      FutureCallback<V> callback,
       Executor executor) {
     Futures.addCallback(future, callback, executor);
   }

@@ -2,9 +2,12 @@ package unnamed;
 
 import com.google.common.util.concurrent.Futures;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /** Made futures and the done value of one, under the plain names their users give them. */
 public final class Futures2 {
@@ -99,5 +102,16 @@ public final class Futures2 {
   /** Combines futures that all may fail: the combined work runs once all are done. */
   public static ktm<Object> whenAllComplete(ktv<?>... futures) {
     return kug.w(Arrays.asList(futures));
+  }
+
+  /** A future of all the values, in order; one that fails or is cancelled gives null in its place. */
+  public static <V> jxt<List<V>> successfulAsList(Iterable<? extends ktv<? extends V>> futures) {
+    return jxt.f(Futures.successfulAsList(futures));
+  }
+
+  /** Fails with a TimeoutException unless the future is done within the time given. */
+  public static <V> jxt<V> withTimeout(
+      ktv<V> future, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
+    return kug.A(future, timeout, unit, scheduler);
   }
 }

@@ -41,7 +41,7 @@ public final class SystemFeedbackCallable implements AsyncCallable
                     boolean visible = this.controller.visible;
                     final int stackOperation = this.controller.stackOperation;
                     final InteractionLoggerImpl interactionLoggerImpl = (InteractionLoggerImpl)eventLogger;
-                    FailureLogger2.logOnFailure(CloseableFactory.transformAsync(interactionLoggerImpl.loggerFuture, new ErrorCodeAction(feedbackErrorType, visible, stackOperation), interactionLoggerImpl.executor), "Wrapped method call logSystemFeedbackMessageEvent failed.");
+                    FailureLogger2.logOnFailure(CloseableFactory.transform(interactionLoggerImpl.loggerFuture, new ErrorCodeAction(feedbackErrorType, visible, stackOperation), interactionLoggerImpl.executor), "Wrapped method call logSystemFeedbackMessageEvent failed.");
                     if (this.controller.pendingErrorTag.isPresent()) {
                         visible = this.controller.visible;
                         ofNullable = Optional.of(this.controller.messageBuilder.createBanner(feedbackErrorType, this.controller.stackOperation, visible, Optional.of((String)this.controller.pendingErrorTag.get())));
