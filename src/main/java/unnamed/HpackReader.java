@@ -14,7 +14,7 @@ public final class HpackReader {
     public int headIndex;
     public int entryCount;
     public int settingsTableSize;
-    public final BufferedSource source;
+    public final BufferSource source;
     public int maxDynamicTableSize;
 
     public HpackReader(DataSource2 timeout) {

@@ -7,7 +7,7 @@ public abstract class ResourceBody implements Closeable {
 
     public abstract MediaType getSource();
 
-    public abstract BufferedSource getResource();
+    public abstract BufferSource getResource();
 
     @Override // java.io.Closeable
     public void close() {

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * A time limit for a byte-stream operation: a timeout per operation, a deadline for all of them,
  * or neither.
  */
-public class Timeout {
+public class Timeout extends IoTimeout {
     /** A timeout that never fires. */
     public static final Timeout NONE = new Timeout() {
         @Override
@@ -72,6 +72,23 @@ public class Timeout {
 
     public final void throwIfReached() throws InterruptedIOException {
         k();
+    }
+
+    @Override
+    public Timeout setDeadline(long deadlineNanoTime) {
+        return a(deadlineNanoTime);
+    }
+
+    /** Clears both the timeout and the deadline. */
+    @Override
+    public void reset() {
+        d();
+        e();
+    }
+
+    @Override
+    public Timeout setTimeout(TimeUnit unit) {
+        return l(unit);
     }
 
     /** Checks the unit of the timeout; the time limits held stay as they are. */
