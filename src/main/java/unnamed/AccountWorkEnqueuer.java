@@ -65,7 +65,7 @@ public final class AccountWorkEnqueuer implements WorkEnqueuer {
     workerName.toString();
 
     // Every request runs TikTokListenableWorker, so this tag is what identifies the real worker.
-    ImmutableList workerTags = ImmutableList.of("TikTokWorker#" + workerName);
+    kez workerTags = kez.of("TikTokWorker#" + workerName);
     WorkSpecBuilder workSpecBuilder = new WorkSpecBuilder(workSpec);
     MergedTagList mergedTags = new MergedTagList(workSpec.tags, workerTags);
     workSpecBuilder.addTags(mergedTags);

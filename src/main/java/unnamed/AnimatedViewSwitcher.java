@@ -24,7 +24,7 @@ public final class AnimatedViewSwitcher
     container = viewGroup;
     // Resolved on the first getContainer call. The factory's result must be a ViewGroup, or
     // getContainer throws ClassCastException.
-    lazyContainer = MapHelpers.newLazy( new ViewAnimationFactory( this ) );
+    lazyContainer = Lazies.newLazy( new ViewAnimationFactory( this ) );
     // Starts with no animator, so the first setState has nothing to cancel.
     currentState = new AnimatorState( null );
     interpolator = new AccelerateDecelerateInterpolator( );
@@ -174,7 +174,7 @@ public final class AnimatedViewSwitcher
     // The action runs on both new and reused views, before the animator is prepared.
     action.apply( view );
 
-    final oio animatorLazy = MapHelpers.newLazy( new ViewAnimationFactory( this,
+    final oio animatorLazy = Lazies.newLazy( new ViewAnimationFactory( this,
                                                                            ( byte[] ) null ) );
     // Before the first layout, the container is hidden with alpha 0 and starting the animator is
     // posted to run later.

@@ -14,9 +14,9 @@ public final class AudioPlaybackBridge implements CallbackRegistry {
 		this.audioService = audioService;
 		this.scenariumAudioService = scenariumAudioService;
 
-		this.anyChannel = MapHelpers.createLazy(2, new AudioChannelFactory(this, null));
+		this.anyChannel = Lazies.createLazy(2, new AudioChannelFactory(this, null));
 
-		this.playbackChannel = MapHelpers.createLazy(2, new AudioChannelFactory(this));
+		this.playbackChannel = Lazies.createLazy(2, new AudioChannelFactory(this));
 	}
 
 	@Override

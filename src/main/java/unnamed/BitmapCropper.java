@@ -6,7 +6,7 @@ public final class BitmapCropper implements NetworkInfoHolder {
     public final LazyValue lazyCropper;
 
     public BitmapCropper(MultiComponentScope component) {
-        this.lazyCropper = MapHelpers.createLazy(2, new ComponentInitializer(component, (byte[]) null));
+        this.lazyCropper = Lazies.createLazy(2, new ComponentInitializer(component, (byte[]) null));
     }
 
     public static final Bitmap centerCrop(Bitmap bitmap, int width, int height) {

@@ -18,7 +18,7 @@ public final class BooleanCompletionObserver<T> implements pko<Boolean> {
             return;
         }
         // The callback holds both this observer and the emitter, and the subscription result is
-        // handed to txu.h with the emitter.
-        txu.h(emitter, MultiComponentScope.subscribeUnlessDisposed(this.source.upstream, new WrapperCallback(this, emitter)));
+        // handed to DisposableHelper.set with the emitter.
+        DisposableHelper.set(emitter, MultiComponentScope.subscribeUnlessDisposed(this.source.upstream, new WrapperCallback(this, emitter)));
     }
 }

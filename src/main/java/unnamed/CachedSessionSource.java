@@ -11,7 +11,7 @@ public final class CachedSessionSource implements LensesProvider2 {
     this.sessionId = sessionId;
     this.config = sessionSourceConfig;
     this.observer = new ArrayAwareConsumer((Transformer2) new SubjectSink(this.subject, (byte[]) null), (char[][]) null);
-    this.stateSupplier = MapHelpers.newLazy(new SessionStreamInitializer(this));
+    this.stateSupplier = Lazies.newLazy(new SessionStreamInitializer(this));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class CamcorderRecordingProfileFetcher implements CamcorderRecordin
     this.dataStore = dataStore;
     this.capabilityChecker = capabilityChecker;
     this.cameraInfoProvider = cameraInfoProvider;
-    this.executor = ExecutorHelper.l(executor);
+    this.executor = ExecutorHelper.newSequentialExecutor(executor);
     FailureLogger2.b(CloseableFactory.x(new RecordingProfilesSupplier(this), 10L, TimeUnit.SECONDS, this.executor), "Failed to update proto data store.");
   }
 

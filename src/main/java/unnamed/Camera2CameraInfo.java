@@ -219,12 +219,12 @@ public final class Camera2CameraInfo implements CameraCharacteristics2 {
     public List<Size2> getHighResolutionOutputSizes(int format) {
         // Returns an empty list when the quirk disables high resolution or the map is unavailable.
         if (!deviceQuirks.highResolutionEnabled) {
-            return ImmutableList.of();
+            return kez.of();
         }
 
         StreamConfigurationMap configs = getStreamConfigurationMap();
         if (configs == null) {
-            return ImmutableList.of();
+            return kez.of();
         }
 
         return Size2s.toSize2List(configs.getHighResolutionOutputSizes(format));

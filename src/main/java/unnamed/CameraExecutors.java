@@ -49,11 +49,11 @@ public final class CameraExecutors implements Disposable {
             secondaryPoolSize = 4;
         }
         // The null-cast arguments only select an ExecutorFactory constructor overload.
-        schedulerPool = MapHelpers.newLazy(new ExecutorFactory(this, (int[]) null));
-        workerPool = MapHelpers.newLazy(new ExecutorFactory(this, (byte[]) null));
-        ioPool = MapHelpers.newLazy(new ExecutorFactory(this, (short[]) null));
-        backgroundSchedulerPool = MapHelpers.newLazy(new ExecutorFactory(this));
-        networkPool = MapHelpers.newLazy(new ExecutorFactory(this, (char[]) null));
+        schedulerPool = Lazies.newLazy(new ExecutorFactory(this, (int[]) null));
+        workerPool = Lazies.newLazy(new ExecutorFactory(this, (byte[]) null));
+        ioPool = Lazies.newLazy(new ExecutorFactory(this, (short[]) null));
+        backgroundSchedulerPool = Lazies.newLazy(new ExecutorFactory(this));
+        networkPool = Lazies.newLazy(new ExecutorFactory(this, (char[]) null));
         this.scheduler = schedulerPool;
         this.worker = workerPool;
         this.io = ioPool;

@@ -13,7 +13,7 @@ public final class CameraLifecycleLogger {
     }
 
     public final void logCameraStart(ktv<Void> openFuture) {
-        khd.u(openFuture, new VoidCallback(this, (char[]) null), this.executor);
+        CloseableFactory.addCallback(openFuture, new VoidCallback(this, (char[]) null), this.executor);
     }
 
     public final void logCameraStartSuccess() {

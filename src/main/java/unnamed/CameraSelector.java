@@ -8,7 +8,7 @@ public final class CameraSelector implements CameraSelectionStrategy {
     /**
      * selectCamera tries these types in this order, and the first type that yields a camera wins.
      */
-    private static final ImmutableList<CameraType> cameraPriority = ImmutableList.y(CameraType.CAMERA_PRIMARY, CameraType.CAMERA_MACRO, CameraType.CAMERA_ULTRA_WIDE, CameraType.CAMERA_TELEPHOTO, CameraType.CAMERA_BOKEH);
+    private static final kez<CameraType> cameraPriority = kez.y(CameraType.CAMERA_PRIMARY, CameraType.CAMERA_MACRO, CameraType.CAMERA_ULTRA_WIDE, CameraType.CAMERA_TELEPHOTO, CameraType.CAMERA_BOKEH);
     private final MultiCameraRetriever retriever;
 
     public CameraSelector(MultiCameraRetriever multiCameraRetriever) {

@@ -13,7 +13,7 @@ public final class CancellableObserver<T> extends AtomicReference<qbp> implement
 
     @Override
     public final void b(tgn disposable) {
-        if (txu.b(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.b(this);
         }

@@ -86,7 +86,7 @@ public final class CaptureCommandUtils {
         // The callback runs on callbackExecutor, timed against CALLBACK_TIMEOUT. Its failure is
         // logged and never reaches the caller.
         ktv<Void> future =
-            khd.y(
+            CloseableFactory.y(
                 new CaptureStartedNotifier(callback, value),
                 callbackExecutor);
         timer.attachTo(future);

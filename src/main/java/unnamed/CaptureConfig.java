@@ -18,6 +18,6 @@ public final class CaptureConfig {
   public CaptureConfig(TimeSource timeSource, ListeningExecutor executor) {
     this.timeSource = timeSource;
     // The wrapper is stored, not the executor that was passed in.
-    this.executor = ExecutorHelper.sequential(executor);
+    this.executor = ExecutorHelper.newSequentialExecutor(executor);
   }
 }

@@ -23,12 +23,12 @@ public final class CaptureLockFunction implements kru {
     final ktz backgroundExecutor = controller.backgroundExecutor;
     ktv source;
     if (meteringConfig.enabled) {
-      source = khd.B(meteringConfig.valueSource.fetch(), new TriggerModeFunction(meteringConfig), meteringConfig.executor);
+      source = CloseableFactory.transform(meteringConfig.valueSource.fetch(), new TriggerModeFunction(meteringConfig), meteringConfig.executor);
     }
     else {
       source = kug.p(meteringConfig.defaultValue);
     }
     // Both branches end in StrategyDispatcher, which runs on meteringConfig.executor.
-    return ksh.f(khd.C(source, new StrategyDispatcher(meteringConfig, lockCallback, characteristics, backgroundExecutor), meteringConfig.executor));
+    return ksh.f(CloseableFactory.transformAsync(source, new StrategyDispatcher(meteringConfig, lockCallback, characteristics, backgroundExecutor), meteringConfig.executor));
   }
 }

@@ -313,7 +313,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         // The cast fails if captureSettings is not an InteractionLoggerImpl. The work runs on that
         // logger's executor, and failures are only logged. The (short[]) null picks the
         // constructor overload.
-        FutureLogging.logOnFailure(khd.B(interactionLoggerImpl.executor, new CaptureSettingFunction(carouselPosition3, (short[]) null), interactionLoggerImpl.delegate),
+        FutureLogging.logOnFailure(CloseableFactory.transform(interactionLoggerImpl.executor, new CaptureSettingFunction(carouselPosition3, (short[]) null), interactionLoggerImpl.delegate),
             "Wrapped method call logColorFiltersCarouselToggleEvent failed.");
         return EventResult.HANDLED;
       case 12:
@@ -341,7 +341,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         // HDR is logged as off for modes without HDR support.
         HdrMode hdrMode = CaptureModeUtil.supportsHdr(captureFragmentPeer10.captureMode) ? captureFragmentPeer10.hdrMode : HdrMode.HDR_OFF;
         InteractionLoggerImpl interactionLoggerImpl2 = (InteractionLoggerImpl) cameraSessionEventListener2;
-        FutureLogging.logOnFailure(khd.B(interactionLoggerImpl2.executor, new LogSettingsFunction(flashMode, retouchMode, nightModeState, hdrMode), interactionLoggerImpl2.delegate), "Wrapped method call logSettings failed.");
+        FutureLogging.logOnFailure(CloseableFactory.transform(interactionLoggerImpl2.executor, new LogSettingsFunction(flashMode, retouchMode, nightModeState, hdrMode), interactionLoggerImpl2.delegate), "Wrapped method call logSettings failed.");
         // For VIDEO the start/stop trigger runs before the storage check, so it fires even when
         // storage turns out to be full.
         if (captureFragmentPeer10.captureMode.equals(CameraMode.VIDEO)) {

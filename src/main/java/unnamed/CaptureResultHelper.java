@@ -86,13 +86,13 @@ public class CaptureResultHelper {
     /**
      * A missing or empty face array gives an empty list.
      */
-    public static ImmutableList<Face> getFaces(CameraCaptureResult result) {
+    public static kez<Face> getFaces(CameraCaptureResult result) {
         Face[] faces = result.get(CaptureResult.STATISTICS_FACES);
-        ImmutableList<Face> FacesArray;
+        kez<Face> FacesArray;
         if (faces == null || faces.length <= 0) {
-            FacesArray = ImmutableList.t();
+            FacesArray = kez.t();
         } else {
-            FacesArray = ImmutableList.q(faces);
+            FacesArray = kez.q(faces);
         }
 
         if (!FacesArray.isEmpty()) {
@@ -115,14 +115,14 @@ public class CaptureResultHelper {
      * Only each region's rectangle is kept; metering weights are dropped. A missing or empty array
      * gives an empty list.
      */
-    public static ImmutableList<Rect> getAeRegions(CameraCaptureResult result) {
+    public static kez<Rect> getAeRegions(CameraCaptureResult result) {
         MeteringRectangle[] aeRegions = result.get(CaptureResult.CONTROL_AE_REGIONS);
         if (aeRegions == null || aeRegions.length == 0) {
-            return ImmutableList.t();
+            return kez.t();
         }
 
         int length = aeRegions.length;
-        keu k = ImmutableList.k();
+        keu k = kez.k();
         for (int i = 0; i < length; i++) {
             MeteringRectangle rectangle = aeRegions[i];
             k.h(rectangle.getRect());
@@ -154,12 +154,12 @@ public class CaptureResultHelper {
      * Curves are listed red, green, blue, which matches TonemapCurve channels 0, 1 and 2. Empty
      * when the result has no curve.
      */
-    public static Optional<ImmutableList<float[]>> getTonemapCurves(CameraCaptureResult result) {
+    public static Optional<kez<float[]>> getTonemapCurves(CameraCaptureResult result) {
         TonemapCurve tonemapCurve = result.get(CaptureResult.TONEMAP_CURVE);
         if (tonemapCurve == null) {
             return Optional.empty();
         }
-        keu curves = ImmutableList.k();
+        keu curves = kez.k();
         curves.h(getCurveChannel(tonemapCurve, 0));
         curves.h(getCurveChannel(tonemapCurve, 1));
         curves.h(getCurveChannel(tonemapCurve, 2));

@@ -32,7 +32,7 @@ public final class CarouselVisibleRangeMapper<T, R> implements sio {
 
     @Override
     public final Object a(Object input) {
-        tgg result;
+        Observable3 result;
         switch(this.kind) {
             case 0: {
                 // Kind 0 ignores its input and maps to the visible-state stream of the carousel's
@@ -56,7 +56,7 @@ public final class CarouselVisibleRangeMapper<T, R> implements sio {
                 if(element != null) {
                     Component data = new Component(index, element);
                     Boolean boxedFlag = flag;
-                    result = tgg.aj(new pqr<>(data, boxedFlag));
+                    result = Observable3.just(new pqr<>(data, boxedFlag));
                 }
                 else {
                     // An index with no item yields oou.a instead of a pair.
@@ -122,7 +122,7 @@ public final class CarouselVisibleRangeMapper<T, R> implements sio {
                             // to + 1 is needed because subList excludes its end index. With from 3
                             // and to 5 this gives items 3, 4 and 5.
                             List<Element> visibleItems = items.subList(from, to + 1);
-                            return tgg.aj(new VisibleItemsChanged(selected, visibleItems, items));
+                            return Observable3.just(new VisibleItemsChanged(selected, visibleItems, items));
                         }
                     }
                 }

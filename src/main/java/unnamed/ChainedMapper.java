@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ChainedMapper<T, R> implements Function {
    public final ComposedStateSource source;
-   public final tgg first;
-   public final tgg second;
-   public final tgg third;
+   public final Observable3 first;
+   public final Observable3 second;
+   public final Observable3 third;
 
-   public ChainedMapper(ComposedStateSource source, tgg first, tgg second, tgg third) {
+   public ChainedMapper(ComposedStateSource source, Observable3 first, Observable3 second, Observable3 third) {
       this.source = source;
       this.first = first;
       this.second = second;
@@ -16,6 +16,6 @@ public final class ChainedMapper<T, R> implements Function {
    @Override
    public final Object apply(Object value) {
       StateSnapshot snapshot = (StateSnapshot)value;
-      return this.first.at(new RecommendationMapper<>(this)).ap(this.third.C(new SnapshotMapper<>(snapshot)));
+      return this.first.switchMap(new RecommendationMapper<>(this)).ap(this.third.filter(new SnapshotMapper<>(snapshot)));
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-public final class CheckedObservable<T> extends tgg<T> {
+public final class CheckedObservable<T> extends Observable3<T> {
 
     public CompoundButton button;
 
@@ -14,13 +14,13 @@ public final class CheckedObservable<T> extends tgg<T> {
     }
 
     @Override
-    public final void a(moa<? super T> observer) {
+    public final void subscribeActual(Observer2<? super T> observer) {
         if (lzl.a(observer)) {
-            qtr checkedChangeListener = new qtr(this.button, (moa) observer);
-            observer.b(checkedChangeListener);
+            qtr checkedChangeListener = new qtr(this.button, observer);
+            observer.onSubscribe(checkedChangeListener);
             this.button.setOnCheckedChangeListener(checkedChangeListener);
         }
-        ((moa) observer).e(Boolean.valueOf(this.button.isChecked()));
+        ((Observer2) observer).onNext(Boolean.valueOf(this.button.isChecked()));
     }
 
 }

@@ -164,4 +164,44 @@ public final class CloseableFactory {
   public static <T> T getOnlyElement(Iterable<T> items) {
     return Iterables.getOnlyElement(items);
   }
+
+  /** Tells the callback the future's outcome, on the executor. */
+  public static <V> void addCallback(
+      com.google.common.util.concurrent.ListenableFuture<V> future,
+      kth<? super V> callback,
+      Executor executor) {
+    Futures.addCallback(
+        future,
+        new FutureCallback<V>() {
+          @Override
+          public void onSuccess(V result) {
+            callback.b(result);
+          }
+
+          @Override
+          public void onFailure(Throwable failure) {
+            callback.a(failure);
+          }
+        },
+        executor);
+  }
+
+  /** Replaces a failure of the given type by the future that the fallback returns, on the executor. */
+  public static <V, X extends Throwable> jxt<V> catchingAsync(
+      com.google.common.util.concurrent.ListenableFuture<? extends V> future,
+      Class<X> exceptionType,
+      kri<? super X, V> fallback,
+      Executor executor) {
+    return jxt.f(Futures.catchingAsync(future, exceptionType, fallback::a, executor));
+  }
+
+  /** Combines futures that all must succeed: the combined work runs once all have succeeded. */
+  public static ktm<Object> whenAllSucceed(ktv<?>... futures) {
+    return kug.y(Arrays.asList(futures));
+  }
+
+  /** The first item, or the default when there is none. */
+  public static <T> T getFirst(Iterable<? extends T> items, T defaultValue) {
+    return Iterables.getFirst(items, defaultValue);
+  }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ComponentBuilder8 extends AbstractBuilder {
     public ButtonHost host;
-    public tgg primaryEvents;
-    public tgg secondaryEvents;
+    public Observable3 primaryEvents;
+    public Observable3 secondaryEvents;
     public Boolean enabled;
-    public tgg extraEvents;
+    public Observable3 extraEvents;
     public ButtonResources resources;
     public ButtonEventSink eventSink;
     public ElapsedTimeSource clock;
@@ -16,10 +16,10 @@ public final class ComponentBuilder8 extends AbstractBuilder {
         // qnb.a receives each field with its expected class, in declaration order, before anything
         // is built.
         qnb.a(this.host, ButtonHost.class);
-        qnb.a(this.primaryEvents, tgg.class);
-        qnb.a(this.secondaryEvents, tgg.class);
+        qnb.a(this.primaryEvents, Observable3.class);
+        qnb.a(this.secondaryEvents, Observable3.class);
         qnb.a(this.enabled, Boolean.class);
-        qnb.a(this.extraEvents, tgg.class);
+        qnb.a(this.extraEvents, Observable3.class);
         qnb.a(this.resources, ButtonResources.class);
         qnb.a(this.eventSink, ButtonEventSink.class);
         qnb.a(this.clock, ElapsedTimeSource.class);

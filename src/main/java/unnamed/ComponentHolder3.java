@@ -22,7 +22,7 @@ public final class ComponentHolder3 implements PipelineComponent
         this.configSource = configSource;
         this.clientConfig = clientConfig;
         stateObservable = delegate.getStateConsumer();
-        stateHolder = MapHelpers.newLazy(new TimingPipelineFactory(this));
+        stateHolder = Lazies.newLazy(new TimingPipelineFactory(this));
     }
 
     @Override

@@ -22,22 +22,22 @@ public final class ComponentRegistry {
         this.context = context;
         // The null array argument only selects a ServiceFactory constructor overload; the array
         // itself is never created.
-        this.lazyFirst = MapHelpers.newLazy(new ServiceFactory(this, (byte[]) null));
-        MapHelpers.newLazy(new ServiceFactory(this));
-        MapHelpers.newLazy(new ServiceFactory(this, (int[]) null));
-        MapHelpers.newLazy(new ServiceFactory(this, (char[]) null));
-        MapHelpers.newLazy(new ServiceFactory(this, (boolean[]) null));
-        this.lazySecond = MapHelpers.newLazy(MainHandlerProvider.INSTANCE);
-        this.lazyRenderer = MapHelpers.newLazy(new ServiceFactory(this, (short[]) null));
+        this.lazyFirst = Lazies.newLazy(new ServiceFactory(this, (byte[]) null));
+        Lazies.newLazy(new ServiceFactory(this));
+        Lazies.newLazy(new ServiceFactory(this, (int[]) null));
+        Lazies.newLazy(new ServiceFactory(this, (char[]) null));
+        Lazies.newLazy(new ServiceFactory(this, (boolean[]) null));
+        this.lazySecond = Lazies.newLazy(MainHandlerProvider.INSTANCE);
+        this.lazyRenderer = Lazies.newLazy(new ServiceFactory(this, (short[]) null));
         // config refers to the same object as context.
         this.config = context;
         this.options = configuration;
-        this.lazyTracker = MapHelpers.newLazy(new ServiceFactory(this, (boolean[][]) null));
-        this.lazyStore = MapHelpers.newLazy(new ServiceFactory(this, (float[]) null));
-        this.lazyCache = MapHelpers.newLazy(new ServiceFactory(this, (byte[][]) null));
-        this.lazyClock = MapHelpers.newLazy(new ServiceFactory(this, (short[][]) null));
-        this.lazyLogger = MapHelpers.newLazy(new ServiceFactory(this, (char[][]) null));
-        this.lazyScheduler = MapHelpers.newLazy(new ServiceFactory(this, (int[][]) null));
+        this.lazyTracker = Lazies.newLazy(new ServiceFactory(this, (boolean[][]) null));
+        this.lazyStore = Lazies.newLazy(new ServiceFactory(this, (float[]) null));
+        this.lazyCache = Lazies.newLazy(new ServiceFactory(this, (byte[][]) null));
+        this.lazyClock = Lazies.newLazy(new ServiceFactory(this, (short[][]) null));
+        this.lazyLogger = Lazies.newLazy(new ServiceFactory(this, (char[][]) null));
+        this.lazyScheduler = Lazies.newLazy(new ServiceFactory(this, (int[][]) null));
     }
 
     /**

@@ -17,6 +17,6 @@ public final class ComponentRegistry2 {
         this.session = session2;
         this.resolver = resolver2;
         this.clock = clock2;
-        this.lazyCache = MapHelpers.newLazy(new ConfigDependentProvider(this));
+        this.lazyCache = Lazies.newLazy(new ConfigDependentProvider(this));
     }
 }

@@ -7,8 +7,8 @@ public final class ConfigNode {
    */
   public static final ConfigNode DEFAULT = new ConfigNode(new ConfigNodeBuilder());
   private final String name;
-  public final ImmutableList<ConfigNode> parents;
-  public final ImmutableList<ConfigNode> children;
+  public final kez<ConfigNode> parents;
+  public final kez<ConfigNode> children;
 
   public ConfigNode(ConfigNodeBuilder builder) {
     this.name = builder.name;

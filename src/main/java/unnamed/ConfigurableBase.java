@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public abstract class ConfigurableBase extends Descriptor2 {
-    public final Lazy cachedTargets = MapHelpers.newLazy(new TargetsSupplier(this));
+    public final Lazy cachedTargets = Lazies.newLazy(new TargetsSupplier(this));
 
     public abstract List<LensRequest> getExcludes();
 

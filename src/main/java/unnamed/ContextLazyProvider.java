@@ -13,6 +13,6 @@ public final class ContextLazyProvider implements DetectorFactory {
 
    public ContextLazyProvider(Context context) {
       this.context = context;
-      this.delegate = MapHelpers.newLazy(new DetectorProvider(this));
+      this.delegate = Lazies.newLazy(new DetectorProvider(this));
    }
 }

@@ -43,8 +43,8 @@ public final class DataRepository implements Converter4
         this.stateSubject = LensPublisher.create();
         final SubjectForwarder forwarder = new SubjectForwarder(this.stateSubject);
         this.stateStream = new PrimitiveArrayEncoder((Converter)forwarder, (int[][][])null);
-        this.dataStream = MapHelpers.newLazy(new ReactiveCarouselFactory(this, observable3));
-        this.refreshLazy = MapHelpers.newLazy(new SubjectFactory(this));
-        this.fetchLazy = MapHelpers.newLazy(new SubjectFactory(this, null));
+        this.dataStream = Lazies.newLazy(new ReactiveCarouselFactory(this, observable3));
+        this.refreshLazy = Lazies.newLazy(new SubjectFactory(this));
+        this.fetchLazy = Lazies.newLazy(new SubjectFactory(this, null));
     }
 }

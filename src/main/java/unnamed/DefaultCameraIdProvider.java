@@ -36,7 +36,7 @@ public final class DefaultCameraIdProvider implements CameraIdListProvider {
                 identifierList.add(CameraId.ofPrimary(id));
             }
 
-            return ImmutableList.copyOf(identifierList);
+            return kez.copyOf(identifierList);
         } catch (CameraAccessException e) {
             logger.warn("Unable to read camera list.");
             e.getReason();

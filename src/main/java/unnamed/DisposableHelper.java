@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Helpers for Disposables held in fields and AtomicReferences. DISPOSED marks a slot that was
  * disposed: whatever is set into it afterwards is disposed at once.
  */
-public enum DisposableHelper implements Disposable {
+public enum DisposableHelper implements tgn {
     DISPOSED;
 
     public static boolean isDisposed(Disposable d) {
@@ -18,9 +18,9 @@ public enum DisposableHelper implements Disposable {
      * Sets d into field unless field was disposed, in which case d is disposed. The previous
      * value is disposed.
      */
-    public static boolean set(AtomicReference<Disposable> field, Disposable d) {
+    public static <D extends Disposable> boolean set(AtomicReference<D> field, D d) {
         while (true) {
-            Disposable current = field.get();
+            D current = field.get();
             if (current == DISPOSED) {
                 if (d != null) {
                     d.dispose();
@@ -40,7 +40,7 @@ public enum DisposableHelper implements Disposable {
      * Sets d into an empty field. A field that already holds a value disposes d, and a value other
      * than DISPOSED is reported as a protocol error.
      */
-    public static boolean setOnce(AtomicReference<Disposable> field, Disposable d) {
+    public static <D extends Disposable> boolean setOnce(AtomicReference<D> field, D d) {
         Objects.requireNonNull(d, "d is null");
         if (!field.compareAndSet(null, d)) {
             d.dispose();
@@ -55,9 +55,9 @@ public enum DisposableHelper implements Disposable {
     /**
      * Like set, but the previous value is not disposed.
      */
-    public static boolean replace(AtomicReference<Disposable> field, Disposable d) {
+    public static <D extends Disposable> boolean replace(AtomicReference<D> field, D d) {
         while (true) {
-            Disposable current = field.get();
+            D current = field.get();
             if (current == DISPOSED) {
                 if (d != null) {
                     d.dispose();
@@ -73,7 +73,7 @@ public enum DisposableHelper implements Disposable {
     /**
      * Sets d into an empty field; if the field was disposed meanwhile, d is disposed.
      */
-    public static boolean trySet(AtomicReference<Disposable> field, Disposable d) {
+    public static <D extends Disposable> boolean trySet(AtomicReference<D> field, D d) {
         if (!field.compareAndSet(null, d)) {
             if (field.get() == DISPOSED) {
                 d.dispose();
@@ -86,10 +86,11 @@ public enum DisposableHelper implements Disposable {
     /**
      * Disposes what field holds and marks it DISPOSED. Returns true if this call did it.
      */
-    public static boolean dispose(AtomicReference<Disposable> field) {
+    @SuppressWarnings("unchecked")
+    public static <D extends Disposable> boolean dispose(AtomicReference<D> field) {
         Disposable current = field.get();
         if (current != DISPOSED) {
-            current = field.getAndSet(DISPOSED);
+            current = field.getAndSet((D) DISPOSED);
             if (current != DISPOSED) {
                 if (current != null) {
                     current.dispose();
@@ -121,12 +122,12 @@ public enum DisposableHelper implements Disposable {
     }
 
     @Override
-    public void dispose() {
+    public void f() {
         // DISPOSED is a marker: there is nothing to release.
     }
 
     @Override
-    public boolean isDisposed() {
+    public boolean g() {
         return true;
     }
 }

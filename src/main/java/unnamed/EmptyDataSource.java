@@ -4,7 +4,7 @@ public final class EmptyDataSource implements ResultHandler2 {
 	public static final EmptyDataSource INSTANCE = new EmptyDataSource();
 
 	@Override
-	public final tgg<AbstractSingleton> stream() {
+	public final Observable3<AbstractSingleton> stream() {
 		throw null;
 	}
 

@@ -16,6 +16,6 @@ public final class EstimateProvider {
     public final ktv<CameraModeSetting> estimate(long j) {
         ChainedFuture photoEstimate = ChainedFuture.from(this.estimator.estimateFileSize()).transform(EstimateFunctions.PHOTO_SIZE, this.executor);
         ChainedFuture videoEstimate = ChainedFuture.from(this.estimator.estimateFileSizeAsync()).transform(EstimateFunctions.VIDEO_SIZE, this.executor);
-        return khd.F(photoEstimate, videoEstimate).b(new EstimateBuilder(photoEstimate, videoEstimate, j), this.executor);
+        return CloseableFactory.whenAllSucceed(photoEstimate, videoEstimate).b(new EstimateBuilder(photoEstimate, videoEstimate, j), this.executor);
     }
 }

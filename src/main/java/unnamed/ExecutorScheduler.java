@@ -9,7 +9,7 @@ public final class ExecutorScheduler extends Scheduler {
     public ExecutorScheduler(ExecutorService executorService) {
         this.executor = executorService;
         // The delegate scheduler is created lazily, on the first worker request.
-        this.delegate = MapHelpers.newLazy(new DelegateSchedulerSupplier(this));
+        this.delegate = Lazies.newLazy(new DelegateSchedulerSupplier(this));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class FileSizeEstimatorImpl implements FileSizeEstimator, FileSizeE
     }
 
     public final ktv<EstimateHistory> loadHistory() {
-        return khd.A(new SaveEstimateHistoryCallable(this, null), this.backgroundExecutor);
+        return CloseableFactory.submitAsync(new SaveEstimateHistoryCallable(this, null), this.backgroundExecutor);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class FlashOnAcquire implements kru {
       try {
         final ktv turnOn = controller.flashHardware.turnOn();
         timer.attachTo(turnOn);
-        result = ksh.f(khd.B(turnOn, new FlashTokenFunction2(flashLockToken), kso.INSTANCE));
+        result = ksh.f(CloseableFactory.transform(turnOn, new FlashTokenFunction2(flashLockToken), kso.INSTANCE));
       } catch (Throwable t) {
         try {
           timer.close();

@@ -8,5 +8,5 @@ public final class FlowConstants {
     /**
      * Created once when the class loads and shared by every user.
      */
-    public static final khd defaultKey = khd.H();
+    public static final CloseableFactory defaultKey = CloseableFactory.create();
 }

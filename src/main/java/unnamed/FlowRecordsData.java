@@ -29,7 +29,7 @@ public final class FlowRecordsData {
     }
     if (o instanceof FlowRecordsData) {
       FlowRecordsData that = (FlowRecordsData) o;
-      if (khd.a(this.records, that.records)) {
+      if (CloseableFactory.listEquals(this.records, that.records)) {
         // Status 0 throws NullPointerException, but only once the records compare equal.
         if (this.status == 0) {
           throw null;

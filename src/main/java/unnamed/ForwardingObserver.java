@@ -17,7 +17,7 @@ public final class ForwardingObserver<T, U> extends AtomicInteger implements Obs
 
     @Override
     public final void onSubscribe(tgn disposable) {
-        txu.c(this.upstream, disposable);
+        DisposableHelper.setOnce(this.upstream, disposable);
     }
 
     @Override
@@ -27,24 +27,24 @@ public final class ForwardingObserver<T, U> extends AtomicInteger implements Obs
 
     @Override
     public final void onError(Throwable th) {
-        txu.d(this.innerObserver);
+        DisposableHelper.dispose(this.innerObserver);
         EmitterUtils.tryError(this.downstream, th, this, this.errors);
     }
 
     @Override
     public final void onComplete() {
-        txu.d(this.innerObserver);
+        DisposableHelper.dispose(this.innerObserver);
         EmitterUtils.tryComplete(this.downstream, this, this.errors);
     }
 
     @Override
     public final void f() {
-        txu.d(this.upstream);
-        txu.d(this.innerObserver);
+        DisposableHelper.dispose(this.upstream);
+        DisposableHelper.dispose(this.innerObserver);
     }
 
     @Override
     public final boolean g() {
-        return txu.a(this.upstream.get());
+        return DisposableHelper.isDisposed(this.upstream.get());
     }
 }

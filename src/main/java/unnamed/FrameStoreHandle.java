@@ -75,6 +75,10 @@ public abstract class FrameStoreHandle<E> extends AbstractList<E> implements Ran
     return kez.copy(new Object[] {e1, e2, e3, e4});
   }
 
+  public static <E> kez<E> y(E e1, E e2, E e3, E e4, E e5) {
+    return kez.copy(new Object[] {e1, e2, e3, e4, e5});
+  }
+
   public static <E> kez<E> A(E e1, E e2, E e3, E e4, E e5, E e6, E e7) {
     return kez.copy(new Object[] {e1, e2, e3, e4, e5, e6, e7});
   }

@@ -8,7 +8,7 @@ public final class FutureCache {
 
     public FutureCache(ListeningExecutor executor) {
         // Every task in this class goes through the wrapped executor, not the one passed in.
-        this.executor = ExecutorHelper.wrapExecutor(executor);
+        this.executor = ExecutorHelper.newSequentialExecutor(executor);
         this.executor.execute(TracePropagation.propagateRunnable(new ClearRegistryTask(this)));
     }
 

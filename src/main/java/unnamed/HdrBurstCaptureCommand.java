@@ -49,7 +49,7 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
         this.captureProcessor = captureProcessorFactory.createConverter(this.cameraDevice);
         this.frameStoreManager = frameStoreManager;
         // The sequencer runs session acquisition, precapture and the FrameStore tuning capture.
-        this.sequencer = ExecutorHelper.wrap(sequencerExecutor);
+        this.sequencer = ExecutorHelper.newSequentialExecutor(sequencerExecutor);
         // A sequential wrapper, so capture state callbacks run one at a time in submit order.
         this.callbackExecutor = Futures2.sequentialExecutor(executor);
 

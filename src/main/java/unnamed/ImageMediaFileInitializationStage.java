@@ -30,7 +30,7 @@ public final class ImageMediaFileInitializationStage implements ShotInputSource 
     this.executor = executor;
     // A sequential executor orders initialization, recording and the completion check. This keeps
     // mediaEntry and initializationStarted consistent without locks.
-    this.sequentialExecutor = ExecutorHelper.sequential(sequentialExecutor);
+    this.sequentialExecutor = ExecutorHelper.newSequentialExecutor(sequentialExecutor);
     this.request = request;
   }
 

@@ -11,28 +11,28 @@ public final class InnerCompletableObserver extends AtomicReference<tgn> impleme
 
     @Override
     public final void onSubscribe(tgn disposable) {
-        txu.c(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 
     @Override
     public final void onNext(Object t) {
-        txu.d(this);
+        DisposableHelper.dispose(this);
         ForwardingObserver forwardingObserver = this.parent;
-        txu.d(forwardingObserver.upstream);
+        DisposableHelper.dispose(forwardingObserver.upstream);
         EmitterUtils.tryComplete(forwardingObserver.downstream, forwardingObserver, forwardingObserver.errors);
     }
 
     @Override
     public final void onError(Throwable th) {
         ForwardingObserver forwardingObserver = this.parent;
-        txu.d(forwardingObserver.upstream);
+        DisposableHelper.dispose(forwardingObserver.upstream);
         EmitterUtils.tryError(forwardingObserver.downstream, th, forwardingObserver, forwardingObserver.errors);
     }
 
     @Override
     public final void onComplete() {
         ForwardingObserver forwardingObserver = this.parent;
-        txu.d(forwardingObserver.upstream);
+        DisposableHelper.dispose(forwardingObserver.upstream);
         EmitterUtils.tryComplete(forwardingObserver.downstream, forwardingObserver, forwardingObserver.errors);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InterceptorListProvider implements Provider<ImmutableList<StreamInterceptor>> {
+public final class InterceptorListProvider implements Provider<kez<StreamInterceptor>> {
 
   public final ProtoOverHttpTransportFactory config;
   public final ProtoOverHttpHeaders extras;
@@ -12,12 +12,12 @@ public final class InterceptorListProvider implements Provider<ImmutableList<Str
   }
 
   @Override
-  public final ImmutableList<StreamInterceptor> get() {
+  public final kez<StreamInterceptor> get() {
     ProtoOverHttpTransportFactory config = this.config;
     ProtoOverHttpHeaders extras = this.extras;
     // This order sets the chain: codec, then mode 3, then the configured list, authorization, mode
     // 4 (Accept-Language), and the extra headers last. A new list is built on every get.
-    ImmutableList.Builder<StreamInterceptor> result = ImmutableList.builder();
+    keu<StreamInterceptor> result = kez.builder();
     result.add(
         new CodecInterceptor(config.codec));
     result.add(

@@ -118,7 +118,7 @@ public final class JpegCaptureCommand
     // The consumer runs on the executor, not on the caller's thread; its failure is logged, not
     // thrown.
     FailureLogger2.logOnFailure(
-            khd.y(
+            CloseableFactory.y(
                     new StateConsumerTask(
                             consumer,
                             state),

@@ -31,7 +31,7 @@ public final class JsMessageSender {
             return sendNow(json);
         }
         // Off the main thread, the send is handed to the executor instead of running inline.
-        return khd.A(() -> sendNow(json), executor);
+        return CloseableFactory.submitAsync(() -> sendNow(json), executor);
     }
 
     /**

@@ -9,12 +9,12 @@ public final class LazyComponentHolder2 implements NetworkSample {
 
   public LazyComponentHolder2(MediaPipeline pipeline, ProcessFunction processFunction, Consumer4<Size2> imageSize,
       Function0<? extends SecondaryComponent> secondaryBuilder) {
-    this.mainLazy = MapHelpers.createLazy(2,
+    this.mainLazy = Lazies.createLazy(2,
         new MediaProcessorLoader(this, pipeline, processFunction, imageSize, secondaryBuilder));
     // cachedLazy and secondaryLazy both load from the pipeline, through different
     // PipelineBufferLoader constructors.
-    this.cachedLazy = MapHelpers.createLazy(2, new PipelineBufferLoader(pipeline));
-    this.secondaryLazy = MapHelpers.createLazy(2, new PipelineBufferLoader(pipeline, (char[]) null));
+    this.cachedLazy = Lazies.createLazy(2, new PipelineBufferLoader(pipeline));
+    this.secondaryLazy = Lazies.createLazy(2, new PipelineBufferLoader(pipeline, (char[]) null));
   }
 
   /**

@@ -12,8 +12,8 @@ public final class LazyDeps implements LensesProvider2 {
         this.sourceFactory = sourceFactory;
         this.executor = executor;
         this.isEnabled = isEnabled;
-        primary = MapHelpers.newLazy(new ExecutorSupplier(this));
-        secondary = MapHelpers.newLazy(new ExecutorSupplier(this, null));
+        primary = Lazies.newLazy(new ExecutorSupplier(this));
+        secondary = Lazies.newLazy(new ExecutorSupplier(this, null));
     }
 
     public LazyDeps(Observable3<SourceEntry> sourceFactory, TagListSource executor, Observable3<Boolean> isEnabled, byte[] useLazy) {
@@ -21,8 +21,8 @@ public final class LazyDeps implements LensesProvider2 {
         this.sourceFactory = sourceFactory;
         this.executor = executor;
         this.isEnabled = isEnabled;
-        primary = MapHelpers.newLazy(new LazyDepsSupplier(this, null));
-        secondary = MapHelpers.newLazy(new LazyDepsSupplier(this, null, null));
+        primary = Lazies.newLazy(new LazyDepsSupplier(this, null));
+        secondary = Lazies.newLazy(new LazyDepsSupplier(this, null, null));
     }
 
     @Override

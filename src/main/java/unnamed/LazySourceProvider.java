@@ -11,7 +11,7 @@ public final class LazySourceProvider implements Transformer4 {
         this.featureConfig = featureConfig;
         this.scheduler = scheduler;
         // The stream is not built here; stream() reads it from this lazy holder on each call.
-        lazyStream = MapHelpers.newLazy(new SourceStreamFactory(this));
+        lazyStream = Lazies.newLazy(new SourceStreamFactory(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class LensContentDownloader implements EventCallback<ExceptionConve
     public LensContentDownloader(ServiceLocator requestFactory, CacheLocator cacheLocator, LensRequest lensInfo) {
         this.cacheLocator = cacheLocator;
         this.lensInfo = lensInfo;
-        this.responseProvider = MapHelpers.newLazy(new UcoProvider(requestFactory));
+        this.responseProvider = Lazies.newLazy(new UcoProvider(requestFactory));
     }
 
     public static final LensFailure2 failure(LensRequest lensRequest, String message) {

@@ -66,7 +66,7 @@ public final class LensController implements SettingsListener {
     ktv f = kqz.f(afu.a(new BitmapRequestResolver(request)), new BitmapResultFunction((byte[]) null),
         ImageExecutors.transformExecutor);
     host.log(LensEvents.lensQueryImageLoadingStart);
-    khd.u(f, new ImageLoadCallback(this), uiExecutor);
+    CloseableFactory.addCallback(f, new ImageLoadCallback(this), uiExecutor);
     return f;
   }
 

@@ -14,7 +14,7 @@ public final class LensRepository implements LensesProvider2 {
         this.scheduler = scheduler;
         // lenses() returns whatever this Lazy yields, built from a provider bound to this
         // repository.
-        this.lazyLenses = MapHelpers.newLazy(new Provider3(this));
+        this.lazyLenses = Lazies.newLazy(new Provider3(this));
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class LensSessionState2
     this.touchSubject = LensPublisher.<TouchEvent>create().toConsumer();
     this.eventSubject = LensPublisher.<LensEvent>create().toConsumer();
     // Each lazy gets its own LensSessionLoader over this instance; getRenderer reads rendererLazy.
-    this.rendererLazy = MapHelpers.newLazy(new LensSessionLoader(this, null));
-    this.cacheLazy = MapHelpers.newLazy(new LensSessionLoader(this));
+    this.rendererLazy = Lazies.newLazy(new LensSessionLoader(this, null));
+    this.cacheLazy = Lazies.newLazy(new LensSessionLoader(this));
   }
 
   @Override

@@ -80,7 +80,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                     if (peer.imageBounds == null) break render; // Rendering before image will have no effect.
 
                     // First clear all existing overlays.
-                    peer.annotations = ImmutableList.of();
+                    peer.annotations = kez.of();
                     // Old text actions, guidance and playback are cleared before the new text is
                     // inspected. This also covers the no-text path.
                     peer.dismissTextActions();
@@ -141,7 +141,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 PathHighlightDrawable selectionOverlay = new PathHighlightDrawable(context, size);
 
                                 // Cut the word outlines out of a full-size scrim.
-                                List words = (ImmutableList) renderableText.paragraphs.stream()
+                                List words = (kez) renderableText.paragraphs.stream()
                                         .flatMap(ParagraphMappers.TO_WORDS)
                                         .collect(CollectCollectors.TO_IMMUTABLE_LIST);
                                 Resources resources = context.getResources();
@@ -185,7 +185,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 // every paragraph fails, the layers are still created with no
                                 // blocks.
                                 if (!renderableText.translations.isEmpty() && renderableText.hasTranslation()) {
-                                    ImmutableList.Builder builder = ImmutableList.builder();
+                                    keu builder = kez.builder();
                                     List paragraphs = renderableText.paragraphs;
                                     int paragraphCount = ((RegularImmutableList) paragraphs).size;
                                     for (int i = 0; i < paragraphCount; i++) {
@@ -202,7 +202,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                             builder.add(new TranslatedBlock(paragraph, size));
                                         }
                                     }
-                                    ImmutableList blocks = builder.build();
+                                    kez blocks = builder.build();
                                     backgroundLayer = new TranslationBackgroundLayer(blocks);
                                     textLayer = new TranslationTextLayer(blocks);
                                 } else {
@@ -259,7 +259,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 SelectionHandler selectionHandler = textSelection.selectionHandler;
 
                                 // Pick the writing direction shared by most paragraphs.
-                                List directions = (ImmutableList) resultText.paragraphs.stream()
+                                List directions = (kez) resultText.paragraphs.stream()
                                         .map(ParagraphMappers.TO_WRITING_DIRECTION)
                                         .collect(CollectCollectors.TO_IMMUTABLE_LIST);
                                 // Falls back to the default direction when there are no
@@ -319,7 +319,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                         break;
                                 }
 
-                                ImmutableList<StartWordPosition> resultWords = resultText.getWords();
+                                kez<StartWordPosition> resultWords = resultText.getWords();
                                 // Words are keyed by list index; clearing first drops entries left
                                 // over from a longer previous result.
                                 textSelection.words.clear();

@@ -15,6 +15,6 @@ public final class LensUiPresenter implements ListenerCallbacks {
         multiComponentScope.addDisposable(ActionFactory.create(new PlayerReleaseAction(this)));
         // Only events of type Leaf reach LeafHandler; ofType drops the rest.
         multiComponentScope.addDisposable(multiComponentScope.getEventComponent().events().ofType(Leaf.class).subscribe(new LeafHandler(this)));
-        this.pending = MapHelpers.createLazy(2, new LazyFactory(this));
+        this.pending = Lazies.createLazy(2, new LazyFactory(this));
     }
 }

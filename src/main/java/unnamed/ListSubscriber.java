@@ -8,17 +8,17 @@ public final class ListSubscriber<T> implements Consumer5<RunningStats> {
    }
 
    @Override
-   public final void onSubscribe(ofq emitter) {
+   public final void subscribe(Emitter emitter) {
       RunningStats stats = new RunningStats();
       // Stats are registered with the sink only while the emitter is live. The second check skips
       // emitting if it was disposed in between.
-      if (!emitter.g()) {
-         txu.h(emitter, ActionFactory.create(new StatsDisposeTask(this, stats)));
+      if (!emitter.isDisposed()) {
+         DisposableHelper.set(emitter, ActionFactory.create(new StatsDisposeTask(this, stats)));
          this.sink.entries.add(stats);
       }
 
-      if (!emitter.g()) {
-         emitter.c(stats);
+      if (!emitter.isDisposed()) {
+         emitter.onNext(stats);
       }
 
    }

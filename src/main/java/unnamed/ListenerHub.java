@@ -22,7 +22,7 @@ public final class ListenerHub implements LensRenderSource {
         scope.addListener(new PersistenceListenerSetter(this));
 
         // The events observable is built on the first observeEvents call, not here.
-        this.asyncProcessor = MapHelpers.newLazy(new myw(this));
+        this.asyncProcessor = Lazies.newLazy(new myw(this));
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class MapSubscriber<T, R> implements sia, tgn {
 
     @Override
     public final void b(tgn disposable) {
-        // The upstream is stored and the downstream is given this only when txu.b returns true.
-        if(txu.b(this.upstream, disposable)) {
+        // The upstream is stored and the downstream is given this only when DisposableHelper.validate returns true.
+        if(DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.b(this);
         }
@@ -53,7 +53,7 @@ public final class MapSubscriber<T, R> implements sia, tgn {
         tgn current = this.upstream;
         // upstream is swapped to DISPOSED before the old one is disposed, so g() afterwards reads
         // the DISPOSED marker.
-        this.upstream = txu.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         current.f();
     }
 

@@ -83,10 +83,10 @@ public final class ModeClickListener implements View.OnClickListener {
         // throws ClassCastException in the save location, timer, aspect ratio, grid line and
         // mirror branches.
         SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        // The update is passed with dataSource.executor to khd.y, and its result goes to
+        // The update is passed with dataSource.executor to CloseableFactory.y, and its result goes to
         // FutureLogging.logOnFailure. A failure is therefore logged with this message instead of
         // being thrown from onClick.
-        FutureLogging.logOnFailure(khd.y(new SaveLocationModeUpdate(dataSource, saveLocationMode), dataSource.executor), "Failed to update save location mode");
+        FutureLogging.logOnFailure(CloseableFactory.y(new SaveLocationModeUpdate(dataSource, saveLocationMode), dataSource.executor), "Failed to update save location mode");
         return;
       }
       case 1: {
@@ -102,7 +102,7 @@ public final class ModeClickListener implements View.OnClickListener {
         DeviceRotation key = this.key;
         TimerMode timerMode = settingsFragment.timerModeButtons.get(key).get(view);
         SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        FutureLogging.logOnFailure(khd.y(new TimerModeUpdate(dataSource, timerMode), dataSource.executor), "Failed to update timer mode");
+        FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdate(dataSource, timerMode), dataSource.executor), "Failed to update timer mode");
         return;
       }
       case 3: {
@@ -110,7 +110,7 @@ public final class ModeClickListener implements View.OnClickListener {
         DeviceRotation key = this.key;
         AspectRatio aspectRatio = settingsFragment.aspectRatioButtons.get(key).get(view);
         SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        FutureLogging.logOnFailure(khd.y(new AspectRatioUpdate(dataSource, aspectRatio), dataSource.executor), "Failed to update aspect ratio");
+        FutureLogging.logOnFailure(CloseableFactory.y(new AspectRatioUpdate(dataSource, aspectRatio), dataSource.executor), "Failed to update aspect ratio");
         return;
       }
       case 4: {
@@ -124,7 +124,7 @@ public final class ModeClickListener implements View.OnClickListener {
         DeviceRotation key = this.key;
         GridLineMode gridLineMode = settingsFragment.gridLineButtons.get(key).get(view);
         SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        FutureLogging.logOnFailure(khd.y(new GridLineModeUpdate(dataSource, gridLineMode), dataSource.executor), "Failed to update gridLine mode");
+        FutureLogging.logOnFailure(CloseableFactory.y(new GridLineModeUpdate(dataSource, gridLineMode), dataSource.executor), "Failed to update gridLine mode");
         return;
       }
       case 6: {
@@ -142,7 +142,7 @@ public final class ModeClickListener implements View.OnClickListener {
         DeviceRotation key = this.key;
         MirrorFrontCaptureMode mirrorMode = settingsFragment.mirrorButtons.get(key).get(view);
         SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        FutureLogging.logOnFailure(khd.y(new MirrorFrontCaptureModeUpdate(dataSource, mirrorMode), dataSource.executor), "Failed to update mirror front capture mode");
+        FutureLogging.logOnFailure(CloseableFactory.y(new MirrorFrontCaptureModeUpdate(dataSource, mirrorMode), dataSource.executor), "Failed to update mirror front capture mode");
         return;
       }
       // Covers mode 8, night mode. Any other mode value would also end up here.

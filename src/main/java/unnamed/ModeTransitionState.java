@@ -143,7 +143,7 @@ public final class ModeTransitionState
         Executor executor = this.executor;
         ModeTransitionStepHandler shutdownStep = new ModeTransitionStepHandler(this);
         // The result combines the close future with ModeTransitionStepHandler on executor.
-        return khd.C(cancelFuturesAndCloseFuture, shutdownStep, executor);
+        return CloseableFactory.transformAsync(cancelFuturesAndCloseFuture, shutdownStep, executor);
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class MultiCameraRetriever {
      * Only non-empty lists are cached, so a facing with no cameras is looked up in the registry
      * again on every call.
      */
-    private final Map<CameraFacing, ImmutableList<Camera2>> cameraCache = new ConcurrentHashMap<>();
+    private final Map<CameraFacing, kez<Camera2>> cameraCache = new ConcurrentHashMap<>();
     private final CameraRegistry cameraEnumerator;
-    private final ImmutableList<Camera2> cameras;
-    public MultiCameraRetriever(CameraRegistry cameraRegistry, ImmutableList<Camera2> immutableList) {
+    private final kez<Camera2> cameras;
+    public MultiCameraRetriever(CameraRegistry cameraRegistry, kez<Camera2> immutableList) {
         this.cameraEnumerator = cameraRegistry;
         this.cameras = immutableList;
     }
@@ -33,7 +33,7 @@ public final class MultiCameraRetriever {
             if (cameraCache.containsKey(cameraFacing)) {
                 list = cameraCache.get(cameraFacing);
             } else {
-                keu k2 = ImmutableList.k();
+                keu k2 = kez.k();
                 cameraId = null;
                 try {
                     cameraId = this.cameraEnumerator.getDefaultCameraId(cameraFacing);
@@ -60,7 +60,7 @@ public final class MultiCameraRetriever {
                         k2.h(camera);
                     }
                 }
-                ImmutableList<Camera2> g = k2.g();
+                kez<Camera2> g = k2.g();
                 if (!g.isEmpty()) {
                     cameraCache.put(cameraFacing, g);
                 }

@@ -116,7 +116,7 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
     public final void notifyCaptureState(CaptureStatus status) {
 	Consumer<CaptureStatus> captureStateConsumer = this.captureStateConsumer;
 	if (captureStateConsumer != null) {
-	    ktv future = khd.y(
+	    ktv future = CloseableFactory.y(
 			new StateConsumerTask(captureStateConsumer, status, (char[]) null), callbackExecutor);
 	    FailureLogger2.logFailure(future, "CaptureStateConsumer call failed.");
 	}

@@ -12,7 +12,7 @@ public final class ObservableHolder implements LensesProvider2 {
       source.init();
       this.updates = source;
       // The stream is created through Lazy on the first stream() call, not in the constructor.
-      this.lazyStream = MapHelpers.lazy(new StreamFactory(this));
+      this.lazyStream = Lazies.newLazy(new StreamFactory(this));
    }
 
    @Override

@@ -8,7 +8,7 @@ public final class ObservableSource2 implements LensesProvider2 {
     public ObservableSource2(SwipesEnabledProvider factory) {
         this.factory = factory;
         subject = LensPublisher.<MarkerBase>create().toConsumer();
-        holder = MapHelpers.newLazy(new LazyResolver(this));
+        holder = Lazies.newLazy(new LazyResolver(this));
     }
     
     @Override

@@ -58,7 +58,7 @@ public final class OutputManager {
 
     // Tasks submitted to this sequential view of the background executor run one at a time and in
     // order. The lists and map above depend on that ordering, since they are not synchronized.
-    sequentialExecutor = ExecutorHelper.sequential(backgroundExecutor);
+    sequentialExecutor = ExecutorHelper.newSequentialExecutor(backgroundExecutor);
   }
 
   /** Uses a destination for additional output. */

@@ -53,7 +53,7 @@ public final class PhotoCameraManagerImpl<I> implements ConfigurableCameraManage
     // The aliveness check is tracked like any other request, then goes through fallback recovery,
     // and its outcome is reported to the lifecycle logger.
     resourceTracker.trackFuture(checkAliveness);
-    khd.u(this.frameServer.recoverWithFallback(checkAliveness), new VoidCallback(releaser, (byte[]) null), kso.INSTANCE);
+    CloseableFactory.addCallback(this.frameServer.recoverWithFallback(checkAliveness), new VoidCallback(releaser, (byte[]) null), kso.INSTANCE);
   }
 
   /**

@@ -136,7 +136,7 @@ public final class PlayRequest extends ScanResult {
       ScanResult other = (ScanResult) o;
       if (allText.equals(other.getSource())
           && startWord.equals(other.getRegionMap())
-          && khd.a(selectedWords, other.getRegions())
+          && CloseableFactory.listEquals(selectedWords, other.getRegions())
           && imageSizePreZoom.equals(other.getInputSize())
           && screenSize.equals(other.getOutputSize())
           && zoomedImagePos.equals(other.getBounds())) {

@@ -38,8 +38,8 @@ public final class PortraitCheckFunction implements AsyncFunction {
 
     // The provider's result is cast without a check. An empty list makes get(0) throw before the
     // argument check below runs.
-    ImmutableList<FrameCapture> frameListProvider =
-        (ImmutableList<FrameCapture>) mlShotRequest.shotData.frameListProvider.get();
+    kez<FrameCapture> frameListProvider =
+        (kez<FrameCapture>) mlShotRequest.shotData.frameListProvider.get();
 
     // Only the first frame is used for portrait processing.
     FrameCapture shotFrame = frameListProvider.get(0);

@@ -11,7 +11,7 @@ public final class PoseEstimator {
      */
     public final double[] transformMatrix = new double[16];
 
-    public final RotationHelper rotation = new RotationHelper();
+    public final RotationConverter rotation = new RotationConverter();
     public final Matrix3 posCovariance = new Matrix3();
     public final Matrix3 velCovariance = new Matrix3();
     public final Matrix3 accelCovariance = new Matrix3();

@@ -50,7 +50,7 @@ public final class PostviewDataServiceImpl implements OnboardingController {
     @Override
     public final CachedDataSource<Optional<ShotPreviewData>, String> fetchItem(boolean useCachedData) {
         if (!useCachedData) {
-            Logger2.logOnFailure(khd.A(new ResetCallable(this), this.executor), "Failed to update cache data");
+            Logger2.logOnFailure(CloseableFactory.submitAsync(new ResetCallable(this), this.executor), "Failed to update cache data");
         }
         return this.dataSource;
     }
@@ -72,11 +72,11 @@ public final class PostviewDataServiceImpl implements OnboardingController {
             previewDataBuilder.setPreviewBitmap(this.cacheIndex.getBitmap(Long.valueOf(mediaId)));
             return kug.p(previewDataBuilder.build());
         }
-        ktv loadFuture = khd.A(new VideoThumbnailTask(this.mediaLoader, mediaUri), this.mediaLoader.executor);
+        ktv loadFuture = CloseableFactory.submitAsync(new VideoThumbnailTask(this.mediaLoader, mediaUri), this.mediaLoader.executor);
         return jxt.f(loadFuture).g(new BitmapResultFunction(previewDataBuilder, null), this.executor).d(Exception.class, new BitmapResultFunction(previewDataBuilder), this.executor);
     }
 
     public final ktv<Void> storeData(ShotPreviewData previewData) {
-        return khd.A(new PostviewStoreCallable(this, previewData), this.executor);
+        return CloseableFactory.submitAsync(new PostviewStoreCallable(this, previewData), this.executor);
     }
 }

@@ -15,7 +15,7 @@ final class PostviewDataSource implements CachedDataSource {
 
     @Override
     public final ktv<Void> fetch() {
-        return khd.A(new PostviewFetchCallable(this, null), this.owner.executor);
+        return CloseableFactory.submitAsync(new PostviewFetchCallable(this, null), this.owner.executor);
     }
 
     @Override
@@ -25,6 +25,6 @@ final class PostviewDataSource implements CachedDataSource {
 
     @Override
     public final Provider3<TimestampedValue<Optional<ShotPreviewData>>> getDataSource() {
-        return Provider3.of(ksh.f(khd.A(new PostviewFetchCallable(this), this.owner.executor)));
+        return Provider3.of(ksh.f(CloseableFactory.submitAsync(new PostviewFetchCallable(this), this.owner.executor)));
     }
 }

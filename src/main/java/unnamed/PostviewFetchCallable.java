@@ -51,7 +51,7 @@ public final class PostviewFetchCallable implements krh {
                         queryArgs.putInt("android:query-arg-limit", 50);
                         queryArgs.putString("android:query-arg-sql-selection", selection);
                         queryArgs.putString("android:query-arg-sql-sort-order", (MediaStore.Files.FileColumns.DATE_ADDED) + " DESC");
-                        source.pendingFetch = khd.C(khd.z(new FindExistingMediaTask(storage, fileContentUri, projection, queryArgs), storage.blockingExecutor), new PostviewFetchFunction(source), source.owner.executor);
+                        source.pendingFetch = CloseableFactory.transformAsync(CloseableFactory.submit(new FindExistingMediaTask(storage, fileContentUri, projection, queryArgs), storage.blockingExecutor), new PostviewFetchFunction(source), source.owner.executor);
                         jxt.f(source.pendingFetch).b(new PostviewFetchCallback(source), source.owner.executor);
                         MainThreadExecutor futureTracker = source.owner.futureTracker;
                         futureTracker.track(source.pendingFetch, "POSTVIEW_DATA_SOURCE");

@@ -1,33 +1,33 @@
 package unnamed;
 
 public final class PreviewRenderBinding implements StreamBinding {
-    public final tgg<RyrState> ryrProvider;
+    public final Observable3<RyrState> ryrProvider;
     public final LensModelProvider lensModelProvider;
     public final ComponentRegistry componentRegistry;
 
-    public PreviewRenderBinding(tgg ryrProvider, LensModelProvider lensModelProvider, ComponentRegistry componentRegistry) {
+    public PreviewRenderBinding(Observable3 ryrProvider, LensModelProvider lensModelProvider, ComponentRegistry componentRegistry) {
         this.ryrProvider = ryrProvider;
         this.lensModelProvider = lensModelProvider;
         this.componentRegistry = componentRegistry;
     }
 
     @Override
-    public final tgg<Object> events() {
+    public final Observable3<Object> events() {
         return CtaStreams.from(this);
     }
 
     @Override
     public final tgn start() {
         sys dispatcher2 = new sys();
-        tgg cube = this.lensModelProvider.getPreviewFrames().am(TypedMapper2.BYTE_CUBE).ao();
-        tgg takeUntilStream = new ruo<>(this.ryrProvider, cube.C(ValueMatcher.SHORT_ARRAY));
-        tgg renderedStream = takeUntilStream.x(this.componentRegistry.getRenderer())
-                .at(FrameOps.SELECTOR)
-                .am(FrameOps.CONVERTER);
-        dispatcher2.b(renderedStream.aE(this.lensModelProvider.sink(), sab.e, sab.c));
-        dispatcher2.b(tgg.u(takeUntilStream, cube, PairCombiner.INSTANCE)
-                .x(this.componentRegistry.getRenderer())
-                .aE(DispatchingConsumer.intGridSentinel, sab.e, sab.c));
+        Observable3 cube = this.lensModelProvider.getPreviewFrames().map(TypedMapper2.BYTE_CUBE).share();
+        Observable3 takeUntilStream = new ruo<>(this.ryrProvider, cube.filter(ValueMatcher.SHORT_ARRAY));
+        Observable3 renderedStream = takeUntilStream.observeOn(this.componentRegistry.getRenderer())
+                .switchMap(FrameOps.SELECTOR)
+                .map(FrameOps.CONVERTER);
+        dispatcher2.b(renderedStream.subscribe(this.lensModelProvider.sink(), sab.e, sab.c));
+        dispatcher2.b(Observable3.combineLatest(takeUntilStream, cube, PairCombiner.INSTANCE)
+                .observeOn(this.componentRegistry.getRenderer())
+                .subscribe(DispatchingConsumer.intGridSentinel, sab.e, sab.c));
         return dispatcher2;
     }
 }

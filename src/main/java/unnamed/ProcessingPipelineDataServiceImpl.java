@@ -46,7 +46,7 @@ public final class ProcessingPipelineDataServiceImpl implements ProcessingPipeli
     dataStore = dataStoreFactory.create((PostviewLogProto) builder.build());
     this.sequencer = sequencer;
     this.eventPublisher = eventPublisher;
-    executor = ExecutorHelper.sequential(backgroundTasks);
+    executor = ExecutorHelper.newSequentialExecutor(backgroundTasks);
     // One random id per service instance, used for every progress notification.
     shotUuid = UUID.randomUUID().toString();
   }

@@ -15,9 +15,9 @@ public final class ProtoOverHttpTransportFactory implements ClientTransportFacto
   public final kty clock;
   public final Uri endpointUri;
   public final ChannelConfig codec;
-  public final Provider<ImmutableList<StreamInterceptor>> provider;
+  public final Provider<kez<StreamInterceptor>> provider;
 
-  public ProtoOverHttpTransportFactory(ProtoOverHttpClientConfig config, HttpTransport transport, kty executor, ChannelConfig codec, Provider<ImmutableList<StreamInterceptor>> provider) {
+  public ProtoOverHttpTransportFactory(ProtoOverHttpClientConfig config, HttpTransport transport, kty executor, ChannelConfig codec, Provider<kez<StreamInterceptor>> provider) {
     this.transport = transport;
     this.clock = executor;
     // Query parameters are appended once, here, after any already in the URL. Each value becomes

@@ -9,7 +9,7 @@ public final class ProviderSource implements DescriptorStreamProvider {
     public ProviderSource(TagListSource source) {
         this.source = source;
         this.events = LensPublisher.<QueueDrainer>create().toConsumer();
-        this.lazyDescriptors = MapHelpers.newLazy(new LensLoadingSupplier(this));
+        this.lazyDescriptors = Lazies.newLazy(new LensLoadingSupplier(this));
     }
 
     @Override

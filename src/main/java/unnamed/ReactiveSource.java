@@ -13,7 +13,7 @@ public final class ReactiveSource implements LensesProvider2 {
       this.sourceThree = sourceThree;
       this.relay = LensPublisher.<EventPayload>create().toConsumer();
       // getFlow always reads through this lazyFlow, which is created once per instance.
-      this.lazyFlow = MapHelpers.newLazy(new LazyFlowFactory(this));
+      this.lazyFlow = Lazies.newLazy(new LazyFlowFactory(this));
    }
    
    @Override

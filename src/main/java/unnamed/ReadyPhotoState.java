@@ -182,7 +182,7 @@ public final class ReadyPhotoState<T>
         // The raw capture future is the one watched by TakePictureCallback and counted by the
         // tracker.
         jxt photoTakeFuture = transform.f();
-        khd.u(photoTakeFuture, new TakePictureCallback(this), executor);
+        CloseableFactory.addCallback(photoTakeFuture, new TakePictureCallback(this), executor);
         this.photoRequestTracker.trackFuture(photoTakeFuture);
         return requestTransform.a;
     }

@@ -80,7 +80,7 @@ public final class RecoveryAttemptCallback implements kri {
 
         // The callback only records the outcome; the strategy's own future is what this link
         // returns.
-        khd.u(nextVal,
+        CloseableFactory.addCallback(nextVal,
             new RecoveryResultCallback(strategy, builder),
             kso.INSTANCE);
         transformed = nextVal;

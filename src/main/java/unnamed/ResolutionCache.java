@@ -65,7 +65,7 @@ public final class ResolutionCache {
         }
         ktv<CamcorderRecordingProfile> backProfileFuture = this.resolutionFetcher.getProfileAsync(CameraFacing.BACK);
         ktv<CamcorderRecordingProfile> frontProfileFuture = this.resolutionFetcher.getProfileAsync(CameraFacing.FRONT);
-        return khd.F(backProfileFuture, frontProfileFuture).b(new MaxResolutionCallable(this, backProfileFuture, frontProfileFuture), this.executor);
+        return CloseableFactory.whenAllSucceed(backProfileFuture, frontProfileFuture).b(new MaxResolutionCallable(this, backProfileFuture, frontProfileFuture), this.executor);
     }
 
     final kfe<Float, Integer> getSizeCache() {

@@ -19,16 +19,16 @@ public final class ResponseMapper<T, R> implements sio {
         switch (this.kind) {
             case 0: {
                 AssetState state = (AssetState) o;
-                return state instanceof ClearedState ? tgg.aj(ClearedResult.INSTANCE)
+                return state instanceof ClearedState ? Observable3.just(ClearedResult.INSTANCE)
                         : state instanceof LoadedState
                                 ? RemoteAssetRepository.assetsFor(this.repository, ((LoadedState) state).value)
-                                        .am(new TypedMapper2<>((char[][][]) null))
+                                        .map(new TypedMapper2<>((char[][][]) null))
                                 : DefaultStreams.FALLBACK;
             }
             default: {
                 LoadedState it = (LoadedState) o;
-                tgg loadedAssets = RemoteAssetRepository.assetsFor(this.repository, it.key);
-                return loadedAssets.ap(this.repository.assetsStream.C(new StateFilter<>(it)));
+                Observable3 loadedAssets = RemoteAssetRepository.assetsFor(this.repository, it.key);
+                return loadedAssets.ap(this.repository.assetsStream.filter(new StateFilter<>(it)));
             }
         }
     }

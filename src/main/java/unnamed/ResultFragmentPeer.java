@@ -94,7 +94,7 @@ public final class ResultFragmentPeer {
   /**
    * Starts empty, so getResultText returns an empty string until words are selected.
    */
-  public ImmutableList<StartWordPosition> annotations = ImmutableList.of();
+  public kez<StartWordPosition> annotations = kez.of();
 
 
   public PopupWindow popupWindow;
@@ -220,7 +220,7 @@ public final class ResultFragmentPeer {
    * Words are stored before any early return so getResultText always reflects the latest
    * selection.
    */
-  public final void setAnnotations(ImmutableList<StartWordPosition> words) {
+  public final void setAnnotations(kez<StartWordPosition> words) {
     annotations = words;
     // An empty selection only hides the web panel; playback is left alone.
     if (words.isEmpty()) {

@@ -94,7 +94,7 @@ public final class ResultTransformer
       case 5: {
         List<Optional<ShotData>> list = (List<Optional<ShotData>>) i;
         // An absent result throws the exception supplied by NO_RESULT_EXCEPTION.
-        return ((Optional<ShotData>) khd.k(list, Optional.empty()))
+        return ((Optional<ShotData>) CloseableFactory.getFirst(list, Optional.empty()))
             .orElseThrow(CollectionSupplier.NO_RESULT_EXCEPTION);
       }
       default:

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ResultWrapFunction extends pax implements prj {
-    public final tgg source;
+    public final Observable3 source;
 
-    public ResultWrapFunction(tgg source) {
+    public ResultWrapFunction(Observable3 source) {
         super(1);
         this.source = source;
     }

@@ -40,7 +40,7 @@ public final class ResultsPeer {
         es navHost = (azh) fragment.x().E("NavHostFragment");
         es esVar = null;
         if (navHost != null) {
-            esVar = khd.k(navHost.x().H(), null);
+            esVar = CloseableFactory.getFirst(navHost.x().H(), null);
         }
         if (esVar instanceof LensFragment) {
             LensFragment lensFragment = (LensFragment) esVar;

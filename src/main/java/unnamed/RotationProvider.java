@@ -39,7 +39,7 @@ public final class RotationProvider implements RotationKeyProvider {
     this.dataSource = dataSource;
     this.keyFactory = keyFactory;
     // Every orientation step and every update task is run on this executor.
-    this.executor = ExecutorHelper.serialize(backgroundExecutor);
+    this.executor = ExecutorHelper.newSequentialExecutor(backgroundExecutor);
     this.orientationSource = orientationSource;
     this.flags = flags;
     this.tracer = tracer;

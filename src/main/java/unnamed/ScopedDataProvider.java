@@ -11,7 +11,7 @@ public final class ScopedDataProvider implements DataProvider {
         this.delegate = delegate;
         this.config = config;
         this.scope = scope;
-        this.lazyState = MapHelpers.newLazy(new ScopedDataInitializer(this));
+        this.lazyState = Lazies.newLazy(new ScopedDataInitializer(this));
     }
 
     @Override

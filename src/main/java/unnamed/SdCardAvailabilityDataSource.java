@@ -20,12 +20,12 @@ public final class SdCardAvailabilityDataSource implements DataSourceLoader {
             case 0:
                 {
                     SdCardAvailabilityManager sdCardAvailabilityManager = this.manager;
-                    return DataSourceResult.of(ksh.f(khd.z(new SdCardAvailabilityCheck(sdCardAvailabilityManager), sdCardAvailabilityManager.executor)));
+                    return DataSourceResult.of(ksh.f(CloseableFactory.submit(new SdCardAvailabilityCheck(sdCardAvailabilityManager), sdCardAvailabilityManager.executor)));
                 }
             default:
                 {
                     SdCardAvailabilityManager sdCardAvailabilityManager = this.manager;
-                    return DataSourceResult.of(ksh.f(khd.z(SharedCallables.DEFAULT, sdCardAvailabilityManager.executor)));
+                    return DataSourceResult.of(ksh.f(CloseableFactory.submit(SharedCallables.DEFAULT, sdCardAvailabilityManager.executor)));
                 }
         }
     }

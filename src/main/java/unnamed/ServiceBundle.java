@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ServiceBundle implements LensesProvider {
-	public final tgg<Host> stateStream;
-	public final tgg<Double> scaleStream;
+	public final Observable3<Host> stateStream;
+	public final Observable3<Double> scaleStream;
 	public final ComponentRegistry configProvider;
 	public final TagListSource eventSink;
 	public final ItemMapper clock;
@@ -12,7 +12,7 @@ public final class ServiceBundle implements LensesProvider {
 	public final oio eventsHolder;
 	public final oio snapshotHolder;
 
-	public ServiceBundle(tgg<Host> stateStream, tgg<Double> scaleStream,
+	public ServiceBundle(Observable3<Host> stateStream, Observable3<Double> scaleStream,
 			ComponentRegistry configProvider, TagListSource eventSink, ItemMapper clock, ElapsedTimeSource dispatcher) {
 		this.stateStream = stateStream;
 		this.scaleStream = scaleStream;
@@ -27,8 +27,8 @@ public final class ServiceBundle implements LensesProvider {
 	}
 
 	@Override
-	public final tgg<Snapshot> getItems() {
-		return (tgg) snapshotHolder.b();
+	public final Observable3<Snapshot> getItems() {
+		return (Observable3) snapshotHolder.b();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public final class ServiceProvider2 implements LensesProvider2 {
    public ServiceProvider2() {
       this.client = LensPublisher.getInstance().getEventConsumer();
       this.bridge = new ProviderConsumer<>(this);
-      this.lazyService = MapHelpers.newLazy(new ProviderStreamFactory(this));
+      this.lazyService = Lazies.newLazy(new ProviderStreamFactory(this));
    }
 
    public ServiceProvider2(byte[] marker) {
@@ -21,14 +21,14 @@ public final class ServiceProvider2 implements LensesProvider2 {
       this.client = LensPublisher.getInstance().getEventConsumer();
       LensEventAdapter adapter = new LensEventAdapter(this.client, (short[]) null);
       this.bridge = new PrimitiveArrayEncoder((Transformer2) adapter, (boolean[]) null);
-      this.lazyService = MapHelpers.newLazy(new AdaptedStreamFactory(this, null));
+      this.lazyService = Lazies.newLazy(new AdaptedStreamFactory(this, null));
    }
 
    public ServiceProvider2(char[] marker) {
       this.kind = 2;
       this.client = LensPublisher.getInstance().getEventConsumer();
       this.bridge = new AlternateProviderConsumer<>(this, null);
-      this.lazyService = MapHelpers.newLazy(new AlternateStreamFactory(this, null));
+      this.lazyService = Lazies.newLazy(new AlternateStreamFactory(this, null));
    }
 
    @Override

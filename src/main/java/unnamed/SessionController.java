@@ -42,9 +42,9 @@ public final class SessionController implements CaptureCallback {
         this.stateSubject = throttler.getStateSubject();
 
         // The three lazy operations are told apart only by which LazyFactory overload builds them.
-        this.captureOp = MapHelpers.newLazy(new LazyFactory(this, (char[]) null));
-        this.resultOp = MapHelpers.newLazy(new LazyFactory(this));
-        this.errorOp = MapHelpers.newLazy(new LazyFactory(this, (byte[]) null));
+        this.captureOp = Lazies.newLazy(new LazyFactory(this, (char[]) null));
+        this.resultOp = Lazies.newLazy(new LazyFactory(this));
+        this.errorOp = Lazies.newLazy(new LazyFactory(this, (byte[]) null));
 
         this.leftComparator = LeftComparators.INSTANCE;
         this.rightComparator = RightComparators.INSTANCE;

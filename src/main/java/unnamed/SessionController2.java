@@ -11,7 +11,7 @@ public interface SessionController2 {
 
     void reset();
 
-    tgg<SessionState> observeState();
+    Observable3<SessionState> observeState();
 
     Report getMetrics();
 }

@@ -34,6 +34,6 @@ public final class SessionSubscriber2 implements ActionListener {
 
         FinalAction finalAction = FinalAction.INSTANCE;
 
-        txu.h(other, new ObservableFileTree(withSubscribe, emptyConsumer, emptyConsumer, emptyAction, finalAction).subscribe());
+        DisposableHelper.set(other, new ObservableFileTree(withSubscribe, emptyConsumer, emptyConsumer, emptyAction, finalAction).subscribe());
     }
 }

@@ -25,13 +25,13 @@ public final class SettingsTask2 implements krh {
         {
           SessionKey source = this.source;
           kty executor = this.executor;
-          return khd.B(source.buildRequest(), TypedMapper.BOOLEAN_2D, executor);
+          return CloseableFactory.transform(source.buildRequest(), TypedMapper.BOOLEAN_2D, executor);
         }
       default:
         {
           SessionKey source = this.source;
           kty executor = this.executor;
-          return khd.B(source.buildRequest(), TypedMapper.BOOLEAN_2D_ALTERNATE, executor);
+          return CloseableFactory.transform(source.buildRequest(), TypedMapper.BOOLEAN_2D_ALTERNATE, executor);
         }
     }
   }

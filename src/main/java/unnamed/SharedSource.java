@@ -9,16 +9,16 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SharedSource<T> implements txd<Value> {
     public final CopyOnWriteArrayList listeners;
     public final AtomicReference cache;
-    public final tgg source;
+    public final Observable3 source;
 
-    public SharedSource(CopyOnWriteArrayList copyOnWriteArrayList, AtomicReference atomicReference, tgg observable) {
+    public SharedSource(CopyOnWriteArrayList copyOnWriteArrayList, AtomicReference atomicReference, Observable3 observable) {
         this.listeners = copyOnWriteArrayList;
         this.cache = atomicReference;
         this.source = observable;
     }
 
     @Override
-    public final void a(ofq observer) {
+    public final void a(Emitter observer) {
         int size;
         synchronized (this.listeners) {
             this.listeners.add(observer);
@@ -30,16 +30,16 @@ public final class SharedSource<T> implements txd<Value> {
             LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue<>(Integer.MAX_VALUE);
             AtomicReference atomicReference = this.cache;
             Guard guard = new Guard(anyActivating, (byte[]) null);
-            tgn subscription = new tsk<>(this.source, guard).aE(new QueuedEmitter<>(this, linkedBlockingQueue, anyActivating), new ErrorDispatcher<>(this), new ListenerNotifier3(this));
+            tgn subscription = new tsk<>(this.source, guard).subscribe(new QueuedEmitter<>(this, linkedBlockingQueue, anyActivating), new ErrorDispatcher<>(this), new ListenerNotifier3(this));
             atomicReference.set(new TypedPair<>(subscription, linkedBlockingQueue));
         } else {
             TypedPair typedPair = (TypedPair) this.cache.get();
             if (typedPair != null) {
                 for (Object item : (Queue) typedPair.second) {
-                    observer.c(item);
+                    observer.onNext(item);
                 }
             }
         }
-        txu.h(observer, tpg.a(new RemoveListenerTask(this, observer)));
+        DisposableHelper.set(observer, tpg.a(new RemoveListenerTask(this, observer)));
     }
 }

@@ -17,7 +17,7 @@ public final class SingleLongEmitter extends AtomicReference<tgn>
 
     @Override
     public void flush() {
-        txu.d(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SingleLongEmitter extends AtomicReference<tgn>
     public void run() {
         // A disposed emitter sends nothing; otherwise it sends 0 then completes, or an error if
         // nothing was requested.
-        if (get() != txu.DISPOSED) {
+        if (get() != DisposableHelper.DISPOSED) {
             if (requested) {
                 subscriber.onNext(0L);
                 lazySet(EmptyDisposable2.INSTANCE);

@@ -12,8 +12,8 @@ public final class SourceProvider implements ItemsProvider {
         this.sources = sources;
         this.metadata = metadata;
         subject = LensPublisher.<LensesMethods>create().serialized();
-        lazyItems = MapHelpers.newLazy(new ProviderInitializer(this));
-        lazyFlow = MapHelpers.newLazy(new ProviderInitializer(this, null));
+        lazyItems = Lazies.newLazy(new ProviderInitializer(this));
+        lazyFlow = Lazies.newLazy(new ProviderInitializer(this, null));
     }
 
     @Override

@@ -11,13 +11,13 @@ public final class SourceTransformer implements CtaSource<ViewportConfig, Viewpo
 
     public SourceTransformer(final Observable3<Typed> upstream) {
         this.upstream = upstream;
-        this.cachedSource = MapHelpers.newLazy(new SourceSupplier(this));
+        this.cachedSource = Lazies.newLazy(new SourceSupplier(this));
     }
 
     public SourceTransformer(final Observable3<Typed> upstream, final byte[] unused) {
         this.mode = 1;
         this.upstream = upstream;
-        this.cachedSource = MapHelpers.newLazy(new AudioConfigSource(this, null));
+        this.cachedSource = Lazies.newLazy(new AudioConfigSource(this, null));
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class StateHolder2 implements SessionController2 {
 
    public StateHolder2(MultiComponentScope source) {
       source.subscribeAndTrack(new SetMetricsListenerAction(this));
-      this.stateProvider = MapHelpers.newLazy(new StateSupplier(this));
+      this.stateProvider = Lazies.newLazy(new StateSupplier(this));
    }
 
    @Override

@@ -21,10 +21,10 @@ public final class StateStreamProvider implements ProcessorContract {
     
     cache = LensPublisher.<Preconditions6>create().build();
 
-    stateLazy = MapHelpers.newLazy(new LazyStateFactory(this, (short[]) null));
-    retryLazy = MapHelpers.newLazy(new LazyStateFactory(this, (char[]) null));
-    flowLazy = MapHelpers.newLazy(new LazyStateFactory(this));
-    errorLazy = MapHelpers.newLazy(new LazyStateFactory(this, (byte[]) null));
+    stateLazy = Lazies.newLazy(new LazyStateFactory(this, (short[]) null));
+    retryLazy = Lazies.newLazy(new LazyStateFactory(this, (char[]) null));
+    flowLazy = Lazies.newLazy(new LazyStateFactory(this));
+    errorLazy = Lazies.newLazy(new LazyStateFactory(this, (byte[]) null));
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class StorageCheckRunnable implements Runnable {
                     TraceSpan traceSpan = storageTracker.traceController.startTrace("storageTracker_checkStorage");
                     try {
                         if (!storageTracker.listeners.isEmpty()) {
-                            FailureLogger.logOnFailure(khd.B(storageTracker.storageInfo.getAvailableStorage(), new NotifyStorageCallback(storageTracker), storageTracker.serialExecutor), "getting available storage failed");
+                            FailureLogger.logOnFailure(CloseableFactory.transform(storageTracker.storageInfo.getAvailableStorage(), new NotifyStorageCallback(storageTracker), storageTracker.serialExecutor), "getting available storage failed");
                         }
                     } catch (Throwable th) {
                         try {

@@ -28,7 +28,7 @@ public final class StorageMonitor implements StorageListener {
     this.fullStorageCallback = callback;
     // Estimates are handled one at a time, so the storageFull check and set in
     // StorageUpdateHandler cannot interleave.
-    this.sequentialExecutor = ExecutorHelper.sequential(backgroundExecutor);
+    this.sequentialExecutor = ExecutorHelper.newSequentialExecutor(backgroundExecutor);
   }
 
   @Override

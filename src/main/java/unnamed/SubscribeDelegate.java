@@ -8,14 +8,14 @@ public final class SubscribeDelegate<T> implements Consumer5<RunningStats> {
     }
 
     @Override
-    public final void subscribe(ofq emitter) {
+    public final void subscribe(Emitter emitter) {
         RunningStats runningStats = new RunningStats();
-        if (!emitter.g()) {
-            txu.h(emitter, ActionFactory.create(new StatsCleanupAction(this, runningStats)));
+        if (!emitter.isDisposed()) {
+            DisposableHelper.set(emitter, ActionFactory.create(new StatsCleanupAction(this, runningStats)));
             this.subscriptions.statsList.add(runningStats);
         }
-        if (!emitter.g()) {
-            emitter.c(runningStats);
+        if (!emitter.isDisposed()) {
+            emitter.onNext(runningStats);
         }
     }
 }

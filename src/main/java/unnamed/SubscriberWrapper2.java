@@ -36,7 +36,7 @@ public final class SubscriberWrapper2<R> implements pcq<R> {
    public final void b(tgn disposable) {
       switch (this.kind) {
          default:
-            txu.e(this.reference, disposable);
+            DisposableHelper.replace(this.reference, disposable);
             return;
       }
    }

@@ -10,19 +10,19 @@ public final class SubscriptionRegistrar4<T> implements Consumer5<RunningStats>
   }
 
   @Override
-  public final void subscribe( ofq subscriber )
+  public final void subscribe( Emitter subscriber )
   {
     RunningStats stats = new RunningStats();
 
     // Registers the stats only if the subscriber is still live. Cancellation is checked again
     // before onSuccess, since it can happen in between.
-    if (!subscriber.isCancelled()) {
-      txu.set(subscriber, ActionFactory.wrap(new Unsubscriber2( this, stats ) ));
+    if (!subscriber.isDisposed()) {
+      DisposableHelper.set(subscriber, ActionFactory.wrap(new Unsubscriber2( this, stats ) ));
       registry.items.add( stats );
     }
 
-    if (!subscriber.isCancelled()) {
-      subscriber.onSuccess( stats );
+    if (!subscriber.isDisposed()) {
+      subscriber.onNext( stats );
     }
   }
 }

@@ -511,7 +511,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          // shows.
          window.setBackgroundDrawable(new ColorDrawable(0));
          feedbackPeer.fragment.t();
-         khd.t(this);
+         CloseableFactory.onFragmentStart(this);
          // When shown as a dialog, the peer is bound to the dialog's view once.
          if (this.c) {
             if (!this.viewInjected) {
@@ -522,7 +522,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
                this.viewInjected = true;
             }
 
-            khd.s(this);
+            CloseableFactory.onDialogStart(this);
          }
       } catch (Throwable e) {
          try {

@@ -409,7 +409,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
         tracer.k();
         try {
             super.m();
-            khd.t(this);
+            CloseableFactory.onFragmentStart(this);
             // Binding here is also guarded by viewBound, so a repeated m() on the same view
             // attaches nothing new.
             if (c) {
@@ -421,7 +421,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                     ViewCompatHelper.attachPrimaryListeners(tracer, b());
                     viewBound = true;
                 }
-                khd.s(this);
+                CloseableFactory.onDialogStart(this);
             }
         } catch (Throwable t) {
             try {

@@ -12,9 +12,9 @@ public final class TextureViewSource<T> implements Consumer5<TextureView> {
     }
 
     @Override
-    public final void subscribe(ofq e) {
+    public final void subscribe(Emitter e) {
         // The preview attachment is registered for disposal before the view is emitted.
-        txu.h(e, DisposeActions.of(PreviewBinder.attachPreview(owner.owner.getPreviewHandle(), view)));
-        e.c(view);
+        DisposableHelper.set(e, DisposeActions.of(PreviewBinder.attachPreview(owner.owner.getPreviewHandle(), view)));
+        e.onNext(view);
     }
 }

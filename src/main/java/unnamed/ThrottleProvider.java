@@ -5,15 +5,15 @@ public final class ThrottleProvider implements LensesProvider2 {
    public final nbv<LensEvent> events;
    public final Lazy decisionSource;
 
-   public ThrottleProvider(TagListSource tagSource, tgg<Boolean> firstFlag, tgg<Boolean> secondFlag) {
+   public ThrottleProvider(TagListSource tagSource, Observable3<Boolean> firstFlag, Observable3<Boolean> secondFlag) {
       this.tagSource = tagSource;
       this.events = tmq.<LensEvent>create().toSerialized();
       this.decisionSource = LazyKt.lazy(new DecisionSourceInitializer(this, secondFlag, firstFlag));
    }
 
    @Override
-   public final tgg<ThrottleDecision> stream() {
-      return (tgg)this.decisionSource.getValue();
+   public final Observable3<ThrottleDecision> stream() {
+      return (Observable3)this.decisionSource.getValue();
    }
 
    @Override

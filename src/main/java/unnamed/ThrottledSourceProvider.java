@@ -21,7 +21,7 @@ public final class ThrottledSourceProvider implements SourceProvider {
       TimeUnit unit = TimeUnit.MILLISECONDS;
       this.throttler = new Throttler(unit, scheduler);
       this.throttled = this.throttler.getThrottled();
-      this.lazySource = MapHelpers.newLazy(new PublisherPipeline(this));
+      this.lazySource = Lazies.newLazy(new PublisherPipeline(this));
    }
 
    public final Observable3<Descriptor2> getSource() {

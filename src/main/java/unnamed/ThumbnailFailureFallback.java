@@ -41,6 +41,6 @@ public final class ThumbnailFailureFallback implements kri {
             "com/google/android/apps/cameralite/processing/impl/PipelineManagerImpl",
             "lambda$requestPictureCapture$8", '\u011f', "PipelineManagerImpl.java", ex);
     PipelineCaptureFallback pipelineCaptureFallback = new PipelineCaptureFallback(imageDecoder, shotLogger, shotData, preCaptureProperty);
-    return khd.C(imageDataFuture, pipelineCaptureFallback, imageDecoder.executor);
+    return CloseableFactory.transformAsync(imageDataFuture, pipelineCaptureFallback, imageDecoder.executor);
   }
 }

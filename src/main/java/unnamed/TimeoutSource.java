@@ -32,7 +32,7 @@ public final class TimeoutSource implements ComponentHolder {
     // The upstream must be a ComponentHolder3, or this cast throws.
     this.stateSource = ((ComponentHolder3) componentHolder).stateObservable;
     // The result is built on the first values() call, then reused.
-    this.result = MapHelpers.newLazy(new SupplierTask(this));
+    this.result = Lazies.newLazy(new SupplierTask(this));
   }
 
   @Override // unnamed.ComponentHolder

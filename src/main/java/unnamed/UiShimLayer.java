@@ -291,8 +291,8 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
     FailureLogger2.logOnFailure(startFuture, "startCamera failed");
 
     // Once the start step has finished, continue with the result future it stored.
-    khd.u(
-        khd.C(startFuture, new StartCameraContinuation(atomicRef, null), machine.executor),
+    CloseableFactory.addCallback(
+        CloseableFactory.transformAsync(startFuture, new StartCameraContinuation(atomicRef, null), machine.executor),
         new StartCameraCallback(this, config), this.callbackExecutor);
 
     CameraToken token = this.currentToken;
@@ -345,7 +345,7 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
 
       ksh output = pictureFuture.j(TracePropagation.propagateClosingFunction(new TakePictureContinuation(reference, null)), machine.executor);
       // Runs on backgroundExecutor, the same executor as the shot id update.
-      khd.u(output.g(), new TakePictureCallback(this, stateId, requestId), this.backgroundExecutor);
+      CloseableFactory.addCallback(output.g(), new TakePictureCallback(this, stateId, requestId), this.backgroundExecutor);
       return output;
     }
   }
@@ -353,7 +353,7 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
   public final void updateLatestRequestedShotId(int shotId) {
     LatestShotIdUpdater shotIdUpdater = new LatestShotIdUpdater(this, shotId);
     ktz executor = this.backgroundExecutor;
-    FailureLogger2.logOnFailure(khd.y(shotIdUpdater, executor), "updateLatestRequestedShotId failed.");
+    FailureLogger2.logOnFailure(CloseableFactory.y(shotIdUpdater, executor), "updateLatestRequestedShotId failed.");
   }
 
   public final void setStateId(int stateId, int previousStateId) {

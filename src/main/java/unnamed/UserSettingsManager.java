@@ -42,9 +42,9 @@ public final class UserSettingsManager implements UserSettingsEditor {
     this.scheduler = scheduler;
     this.settingsStore = settingsStore;
     this.dataSource = dataSource;
-    // Both executors are stored wrapped by ExecutorHelper.serialize rather than as passed in.
-    this.persistExecutor = ExecutorHelper.serialize(persistExecutor);
-    this.sequentialExecutor = ExecutorHelper.serialize(sequentialExecutor);
+    // Both executors are stored wrapped by ExecutorHelper.newSequentialExecutor rather than as passed in.
+    this.persistExecutor = ExecutorHelper.newSequentialExecutor(persistExecutor);
+    this.sequentialExecutor = ExecutorHelper.newSequentialExecutor(sequentialExecutor);
     this.updateListener = updateListener;
     this.aspectRatioStore = aspectRatioStore;
     this.gridLineStore = gridLineStore;

@@ -271,7 +271,7 @@ public final class ValueMapper implements Function {
         } else {
           // No ranges gives kfu.a, and a single range equal to kic.a gives kfu.b instead of a new
           // instance.
-          return ((kig)ranges).c == 1 && ((kic)khd.n(ranges)).equals(kic.a) ? kfu.b : new kfu<>(ranges);
+          return ((kig)ranges).c == 1 && ((kic)CloseableFactory.getOnlyElement(ranges)).equals(kic.a) ? kfu.b : new kfu<>(ranges);
         }
       }
       default:

@@ -50,7 +50,7 @@ public final class Vec3 {
         this.z = z;
     }
 
-    public final void set_value(int index, double value) {
+    public final void setComponent(int index, double value) {
         if (index == 0) {
             this.x = value;
         } else if (index == 1) {
@@ -60,7 +60,7 @@ public final class Vec3 {
         }
     }
 
-    public final void set_object(Vec3 vec3) {
+    public final void copyFrom(Vec3 vec3) {
         this.x = vec3.x;
         this.y = vec3.y;
         this.z = vec3.z;

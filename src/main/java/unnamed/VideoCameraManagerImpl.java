@@ -60,7 +60,7 @@ public final class VideoCameraManagerImpl<O> implements OutputCameraManager, Cam
     final ktv<Void> checkAliveness = streamFactory.checkAliveness(stackFrames, (StreamConfig) cameraConfig.streamConfigMap.get(StreamType.VIEWFINDER_STREAM));
     resourceTracker.trackFuture(checkAliveness);
     // Mode 0 reports the aliveness result exactly as the photo manager's mode 1 does.
-    khd.u(this.frameServer.recoverWithFallback(checkAliveness), new VoidCallback(releaser), kso.INSTANCE);
+    CloseableFactory.addCallback(this.frameServer.recoverWithFallback(checkAliveness), new VoidCallback(releaser), kso.INSTANCE);
   }
 
   /**

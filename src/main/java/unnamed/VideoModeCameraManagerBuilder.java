@@ -59,7 +59,7 @@ public final class VideoModeCameraManagerBuilder implements CameraManager4<Outpu
 
     @Override
     public final ktv<OutputCameraManager<CamcorderResult>> start() {
-        return khd.z(new VideoModeCameraManagerTask(this), this.backgroundExecutor);
+        return CloseableFactory.submit(new VideoModeCameraManagerTask(this), this.backgroundExecutor);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class VideoRecorderCallback implements RecorderBase {
         // by an earlier successful open.
         ktv resumeFuture = pendingFuture.submit(new VideoRecorderStartStep(this,null), blockingExecutor);
         // On failure, the recording is stopped with an error.
-        ktv output = khd.w(
+        ktv output = CloseableFactory.catchingAsync(
                         resumeFuture,
                         Exception.class,
                         new VideoFileSwitchStep(this),

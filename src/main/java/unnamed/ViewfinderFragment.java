@@ -172,7 +172,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
           synchronized (lex) {
             Object current = component.m.f.a.hdrLockPublic;
             if (current instanceof RecursionSentinel) {
-              current = ExecutorHelper.l(component.m.f.a.getExecutorScheduler());
+              current = ExecutorHelper.newSequentialExecutor(component.m.f.a.getExecutorScheduler());
               DoubleCheckProvider.d(component.m.f.a.hdrLockPublic, current);
               component.m.f.a.hdrLockPublic = current;
             }

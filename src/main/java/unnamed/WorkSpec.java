@@ -17,13 +17,13 @@ public final class WorkSpec<TypeT extends WorkProvider> {
 
   public Files unique;
 
-  public ImmutableList tags;
+  public kez tags;
 
   public WorkSpec() {
 
   }
 
-  public WorkSpec(Class workerClass, Constraints constraints, TimeUnitPair initialDelay, Data inputData, Files periodic, Files unique, ImmutableList tags) {
+  public WorkSpec(Class workerClass, Constraints constraints, TimeUnitPair initialDelay, Data inputData, Files periodic, Files unique, kez tags) {
     this.workerClass = workerClass;
     this.constraints = constraints;
     this.initialDelay = initialDelay;

@@ -39,7 +39,7 @@ public final class YuvImageData {
     }
     if (obj instanceof YuvImageData) {
       YuvImageData other = (YuvImageData) obj;
-      return khd.a(this.yuvImages, other.yuvImages) &&
+      return CloseableFactory.listEquals(this.yuvImages, other.yuvImages) &&
           this.metadataTag.equals(other.metadataTag);
     }
     return false;

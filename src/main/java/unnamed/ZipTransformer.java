@@ -1,20 +1,20 @@
 package unnamed;
 
 public final class ZipTransformer implements CtaSource<ContentDescriptor, ContentDescriptor> {
-	public final tgg<Session> sessionStream;
-	public final tgg<Integer> retryCount;
+	public final Observable3<Session> sessionStream;
+	public final Observable3<Integer> retryCount;
 
-	public ZipTransformer(tgg<Session> sessionStream, tgg<Integer> retryCount) {
+	public ZipTransformer(Observable3<Session> sessionStream, Observable3<Integer> retryCount) {
 		this.sessionStream = sessionStream;
 		this.retryCount = retryCount;
 	}
 
 	@Override
-	public final lxb<ContentDescriptor> transform(tgg<ContentDescriptor> upstream) {
-		return tgg.t(
+	public final lxb<ContentDescriptor> transform(Observable3<ContentDescriptor> upstream) {
+		return Observable3.t(
 				upstream,
 				sessionStream.aa(SessionMapper.INSTANCE),
 				retryCount.aa(0),
-				ContentSessionCombiner.INSTANCE).am(FunctionDispatcher.FLOAT_ARRAY);
+				ContentSessionCombiner.INSTANCE).map(FunctionDispatcher.FLOAT_ARRAY);
 	}
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.LifecycleAwareObserver;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleOwnerSupplier;
-import unnamed.MapHelpers;
+import unnamed.Lazies;
 import unnamed.TimeSource;
 import unnamed.o;
 import unnamed.oio;
@@ -29,7 +29,7 @@ public final class ApplicationLifecycleHelper
     }
 
 
-    public final oio lazyComponent = MapHelpers.newLazy(new LifecycleOwnerSupplier((short[]) null ));
+    public final oio lazyComponent = Lazies.newLazy(new LifecycleOwnerSupplier((short[]) null ));
 
     public final LifecycleAwareObserver lifecycleObserver = new LifecycleAwareObserver() {
 

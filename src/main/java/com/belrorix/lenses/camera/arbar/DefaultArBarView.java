@@ -30,7 +30,7 @@ import unnamed.CreateEvent;
 import unnamed.ExplorerBadgeState;
 import unnamed.HideEvent;
 import unnamed.LensesEvent;
-import unnamed.MapHelpers;
+import unnamed.Lazies;
 import unnamed.ObjectsUtil;
 import unnamed.Observable3;
 import unnamed.ScanEvent;
@@ -82,10 +82,10 @@ public final class DefaultArBarView extends FrameLayout implements ArBarView
 	 */
 	public DefaultArBarView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		this.springSystemHolder = MapHelpers.newLazy(SpringSystemProvider.INSTANCE);
+		this.springSystemHolder = Lazies.newLazy(SpringSystemProvider.INSTANCE);
 		this.springListener = new ArBarSpringHelper(this);
 		this.fadeSpringListener = new ArBarNoOpSpringListener(this);
-		this.eventSource = MapHelpers.newLazy(new ArBarInitializer(this));
+		this.eventSource = Lazies.newLazy(new ArBarInitializer(this));
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import unnamed.IconsConfiguration;
 import unnamed.IntArrayConstants;
 import unnamed.InvalidStateException;
 import unnamed.LensesEvent;
-import unnamed.MapHelpers;
+import unnamed.Lazies;
 import unnamed.NgsArBarInitializer;
 import unnamed.ObjectsUtil;
 import unnamed.Observable3;
@@ -273,7 +273,7 @@ public final class NgsArBarView extends LinearLayout implements ArBarView, Resul
 		super(context, (AttributeSet)null);
 		// 0.6 is the unselected alpha until an IconsConfiguration replaces it.
 		this.unselectedAlpha = 0.6F;
-		this.eventSource = MapHelpers.newLazy(new NgsArBarInitializer(this));
+		this.eventSource = Lazies.newLazy(new NgsArBarInitializer(this));
 		// With null attributes both colors stay 0.
 		this.readAttributes(context, (AttributeSet)null);
 	}
@@ -281,14 +281,14 @@ public final class NgsArBarView extends LinearLayout implements ArBarView, Resul
 	public NgsArBarView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
 		this.unselectedAlpha = 0.6F;
-		this.eventSource = MapHelpers.newLazy(new NgsArBarInitializer(this));
+		this.eventSource = Lazies.newLazy(new NgsArBarInitializer(this));
 		this.readAttributes(context, attrs);
 	}
 
 	public NgsArBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.unselectedAlpha = 0.6F;
-        this.eventSource = MapHelpers.newLazy(new NgsArBarInitializer(this));
+        this.eventSource = Lazies.newLazy(new NgsArBarInitializer(this));
         this.readAttributes(context, attrs);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import unnamed.LazyValue;
 import unnamed.LogListDimensionProvider;
-import unnamed.MapHelpers;
+import unnamed.Lazies;
 
 public final class LogListView extends RecyclerView {
    public boolean expanded;
@@ -21,21 +21,21 @@ public final class LogListView extends RecyclerView {
       // 1 is LinearLayoutManager.VERTICAL, so rows stack top to bottom.
       this.layoutManager = new LinearLayoutManager(1);
       // The cap height is built lazily on first use instead of during construction.
-      this.contentHeight = MapHelpers.newLazy(new LogListDimensionProvider(this));
+      this.contentHeight = Lazies.newLazy(new LogListDimensionProvider(this));
    }
 
    public LogListView(Context context, AttributeSet set) {
       super(context, set);
       this.getContext();
       this.layoutManager = new LinearLayoutManager(1);
-      this.contentHeight = MapHelpers.newLazy(new LogListDimensionProvider(this));
+      this.contentHeight = Lazies.newLazy(new LogListDimensionProvider(this));
    }
 
    public LogListView(Context context, AttributeSet set, int defStyle) {
       super(context, set, defStyle);
       this.getContext();
       this.layoutManager = new LinearLayoutManager(1);
-      this.contentHeight = MapHelpers.newLazy(new LogListDimensionProvider(this));
+      this.contentHeight = Lazies.newLazy(new LogListDimensionProvider(this));
    }
 
    @Override

@@ -21,7 +21,7 @@ import unnamed.HintVisibility;
 import unnamed.HintVisibilityProvider;
 import unnamed.LazyValue;
 import unnamed.LensSource;
-import unnamed.MapHelpers;
+import unnamed.Lazies;
 import unnamed.NoArgFunction;
 import unnamed.NonTranslatedHint;
 import unnamed.TextHint;
@@ -49,7 +49,7 @@ public final class DefaultHintView extends BaseTextView implements HintModelCons
       super(context, set, defStyle);
       // The view starts with no animator, so the first replaceAnimation has nothing to cancel.
       this.currentAnimation = new HiddenHint((Animator)null);
-      this.shouldShow = MapHelpers.newLazy(new HintVisibilityProvider(this, (char[])null));
+      this.shouldShow = Lazies.newLazy(new HintVisibilityProvider(this, (char[])null));
       this.hideRunnable = new HintVisibilityProvider(this, (byte[])null);
       // The handler is bound to the main looper, so delayed hides always run on the UI thread.
       this.handler = new Handler(Looper.getMainLooper());

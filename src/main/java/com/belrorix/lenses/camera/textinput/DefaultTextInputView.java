@@ -16,7 +16,7 @@ import unnamed.KeyboardShownEvent2;
 import unnamed.KeyboardStateChanged;
 import unnamed.KeyboardType;
 import unnamed.Lazy;
-import unnamed.MapHelpers;
+import unnamed.Lazies;
 import unnamed.ResponseParam;
 import unnamed.ResponseParamConsumer;
 import unnamed.ReturnKeyType;
@@ -36,11 +36,11 @@ public final class DefaultTextInputView
         implements ResponseParamConsumer
 {
 
-    public final Lazy inputMethodManager = MapHelpers.newLazy(new TextInputMethodProvider(this));
+    public final Lazy inputMethodManager = Lazies.newLazy(new TextInputMethodProvider(this));
     public boolean editing;
     public boolean multiLine = true;
     public TextInputObserver listener;
-    public final Lazy fallbackLazy = MapHelpers.newLazy(new TextInputMethodProvider(this, null));
+    public final Lazy fallbackLazy = Lazies.newLazy(new TextInputMethodProvider(this, null));
 
     public DefaultTextInputView(Context context)
     {

@@ -11,7 +11,7 @@ import unnamed.ConfigProvider;
 import unnamed.FullScreenCloseStreamProvider;
 import unnamed.InvalidStateException;
 import unnamed.Lazy;
-import unnamed.MapHelpers;
+import unnamed.Lazies;
 import unnamed.ObjectsUtil;
 
 /**
@@ -23,7 +23,7 @@ public final class DefaultFullScreenCloseButtonView
         implements ConfigProvider
 {
 
-    public final Lazy modelLazy = MapHelpers.newLazy(new FullScreenCloseStreamProvider(this));
+    public final Lazy modelLazy = Lazies.newLazy(new FullScreenCloseStreamProvider(this));
 
     public DefaultFullScreenCloseButtonView(Context context)
     {

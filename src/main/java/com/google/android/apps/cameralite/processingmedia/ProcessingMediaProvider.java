@@ -32,7 +32,7 @@ import unnamed.TaskWrapper;
 import unnamed.Tracer;
 import unnamed.ExecutorHelper;
 import unnamed.Exceptions;
-import unnamed.ImmutableList;
+import unnamed.kez;
 import unnamed.Logger3;
 import unnamed.Executor2;
 
@@ -183,7 +183,7 @@ public final class ProcessingMediaProvider extends ContentProvider {
 					metricsLogger.recordFailure(3);
 					throw new FileNotFoundException("Pipe creation failed.");
 				}
-				List<ParcelFileDescriptor> pipeEnds = ImmutableList.copyOf(pipe);
+				List<ParcelFileDescriptor> pipeEnds = kez.q(pipe);
 				// The bitmap is written on the executor so that openFile returns at once. The
 				// caller gets the read end at index 0, and the runnable holds both ends.
 				executor.execute(TaskWrapper.wrap(new BitmapToPipeRunnable(this, pipeEnds, bitmapOutput)));
@@ -261,7 +261,7 @@ public final class ProcessingMediaProvider extends ContentProvider {
 		if (id == null) {
 			// A null id lists every key in the cache. The provider must be a BitmapCache here, or
 			// the cast throws. The keys are copied into a list before any rows are added.
-			for (Long l : ImmutableList.copyOf(((BitmapCache) bitmapProvider).bitmaps.keySet())) {
+			for (Long l : kez.copyOf(((BitmapCache) bitmapProvider).bitmaps.keySet())) {
 				cursor.addRow(
 						new Object[]{l, ProgressStatus.INDETERMINATE, Integer.valueOf(0)});
 			}
