@@ -22,7 +22,7 @@ public final class AcquireSessionTask implements krw {
     Executor executor = this.executor;
     // The close is registered only after acquire() returns, so if acquire() throws there is
     // nothing to close. Once registered, the session closes on executor together with the closer.
-    LockRequest session = sessionProvider.acquire();
+    LockRequest session = sessionProvider.acquireLock();
     closer.a((Closeable) () -> session.close(), executor);
     return session;
   }

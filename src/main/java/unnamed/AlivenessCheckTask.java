@@ -20,14 +20,14 @@ public final class AlivenessCheckTask implements AsyncTaskFunction {
     final CameraAlivenessCheckImpl checker = this.checker;
     final CameraSession cameraSession = this.cameraSession;
     final StreamConfig captureRequest = this.captureRequest;
-    final FrameOutput frameOutput = cameraSession.getOutputs().outputFor(captureRequest);
+    final FrameOutput frameOutput = cameraSession.getFrameStream().outputFor(captureRequest);
     // Each frame output is prepared once and reused on later checks of the same output.
     CaptureResult2 captureResult = checker.resultCache.get(frameOutput);
     if (captureResult == null) {
-      captureResult = cameraSession.prepare(frameOutput);
+      captureResult = cameraSession.createResult(frameOutput);
       checker.resultCache.put(frameOutput, captureResult);
     }
-    final FrameResult frameResult = cameraSession.capture(captureResult);
+    final FrameResult frameResult = cameraSession.startFrameResult(captureResult);
     // The frame result is closed on the checker's executor when the transform chain finishes.
     transformContext.eventuallyClose(new FrameCloseable(frameResult, (char[]) null), checker.executor);
     return frameResult;

@@ -74,7 +74,7 @@ public final class BokehPrivateTagController implements Resettable {
   public ListenableFuture2<Void> reset() {
     // Removes only the keys this instance applied in its constructor.
     for (CaptureRequest.Key<?> key : privateTagKeys) {
-      camera.removeRequestKey(key);
+      camera.removeSetting(key);
     }
     return (ListenableFuture2<Void>) CompletedFuture.INSTANCE;
   }

@@ -18,6 +18,6 @@ public final class BuilderSupplier implements Supplier {
   public Object get() {
     VideoModeCameraManagerBuilder builder = this.builder;
     CaptureResult2 captureResult2 = this.captureResult2;
-    return builder.cameraSession.getCaptureSession(captureResult2);
+    return builder.cameraSession.buildCloseable(captureResult2);
   }
 }

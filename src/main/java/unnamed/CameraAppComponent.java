@@ -959,11 +959,6 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Object psiInstance = new RecursionSentinel();
     private volatile Object diskSpaceChecker = new RecursionSentinel();
     public volatile Object exportedInstance = new RecursionSentinel();
-    /**
-     * Supplies the application Context used by storage, thumbnail, photo store and mode switching
-     * objects.
-     */
-    public final AppContextModule contextModule;
     public volatile Provider3<CaptureUiModule> captureUiModuleProvider;
     private volatile DataStoreFactory cameraInfoAdapter;
     private volatile Provider3<Boolean> flagProvider2;
@@ -1565,6 +1560,8 @@ public final class CameraAppComponent extends ComponentBase {
      * Final, set once. The application context for system services and network setup comes from
      * here.
      * Source of the application context used by every context-taking object this component builds.
+     * Supplies the application Context used by storage, thumbnail, photo store and mode switching
+     * objects.
      * getContextResources reads appContext from this module the first time it builds its instance.
      * Nothing reads it here in the constructor.
      */
@@ -4240,7 +4237,7 @@ public final class CameraAppComponent extends ComponentBase {
                 Object current = this.metricsLogger;
                 if (current instanceof UninitializedSentinel) {
                     String packageName = appPackageName();
-                    Context context = contextHolder.applicationContext;
+                    Context context = contextHolder.appContext;
                     // Called before the store and accessor are built. Its result is not kept here.
                     loggingInitializer();
                     Object accessor = sessionStoreAccessor;
@@ -4407,7 +4404,7 @@ public final class CameraAppComponent extends ComponentBase {
      * an activity alive.
      */
     public final ContextHelper contextHelper() {
-        Context context = contextHolder.applicationContext;
+        Context context = contextHolder.appContext;
         return new ContextHelper(context);
     }
 
@@ -4774,7 +4771,7 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final PhotoStoreAccessor createPhotoStoreAccessor() {
         PhotoStore photoStore = getPhotoStore();
-        Context context = contextModule.context;
+        Context context = contextHolder.appContext;
         return new PhotoStoreAccessor(photoStore, context);
     }
 
@@ -4885,7 +4882,7 @@ public final class CameraAppComponent extends ComponentBase {
                 Object current = this.thumbnailCache;
                 if (current instanceof RecursionSentinel) {
                     ThumbnailConfig thumbnailConfig = getThumbnailConfig();
-                    Context context = contextModule.context;
+                    Context context = contextHolder.appContext;
                     ThumbnailStorage thumbnailStorage = getThumbnailStorage();
                     Provider6 executorSourceProvider = this.lazyExecutorSourceProvider;
                     if (executorSourceProvider == null) {
@@ -5015,7 +5012,7 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final StorageMonitor createStorageMonitor() {
-        Context context = contextModule.context;
+        Context context = contextHolder.appContext;
         return new ContextStorageMonitor(context);
     }
 
@@ -5059,7 +5056,7 @@ public final class CameraAppComponent extends ComponentBase {
 
     @Override
     public final ModeSwitcher createModeSwitcher() {
-        Context context = contextModule.context;
+        Context context = contextHolder.appContext;
         ModeConfig modeConfig = getModeConfig();
         ModeRegistry modeRegistry = getModeRegistry();
         ListeningExecutor wrappedExecutor = getTracedExecutor();
@@ -6507,7 +6504,7 @@ public final class CameraAppComponent extends ComponentBase {
         // them, not when it is built.
         CameraStatusInputs inputs = new CameraStatusInputs(contextProvider(), (Provider3) lightweightExecutorProvider(),
                 deviceStateProvider(), traceWrapperProvider());
-        Context context = contextHolder.context;
+        Context context = contextHolder.appContext;
         CameraRegistry cameraRegistry = cameraRegistry();
         return new CameraStatusReporter(inputs, context, cameraRegistry);
     }
@@ -6535,7 +6532,7 @@ public final class CameraAppComponent extends ComponentBase {
         // separate data sources, and the field keeps the last one.
         MediaStoreDataSourceImpl dataSource = this.mediaStoreDataSourceInstance;
         if (dataSource == null) {
-            Context context = contextHolder.context;
+            Context context = contextHolder.appContext;
             StorageVolumeProvider storageVolumeProvider = storageVolumeProvider();
             ListeningExecutor executor = lightweightExecutor();
             ListeningExecutor backgroundExecutor = backgroundListeningExecutor();
@@ -6593,7 +6590,7 @@ public final class CameraAppComponent extends ComponentBase {
                 if (currentTask instanceof RecursionSentinel) {
                     StartupProviders providers = startupProviders();
                     facingSelector();
-                    Context context = contextHolder.context;
+                    Context context = contextHolder.appContext;
                     Object jobMonitor = this.hdrJobMonitorInstance;
                     // This nested double check takes the job-monitor sentinel's lock while the
                     // startup-task sentinel's lock is still held. Code that takes these two locks
@@ -6618,7 +6615,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // afterwards.
                     LazyValue lazyCapabilities = DoubleCheckProvider.lazy(cameraCapabilitiesProvider());
                     Provider3<CameraCapabilities> capabilitiesProvider = cameraCapabilitiesProvider();
-                    Context checkerContext = contextHolder.context;
+                    Context checkerContext = contextHolder.appContext;
                     CapabilitiesChecker checker = new CapabilitiesChecker(capabilitiesProvider, checkerContext);
                     TimeSource timeSource = timeSource();
                     Provider3<VideoLogSource> videoLogProvider = this.secondaryVideoLogSourceProvider;
@@ -6740,7 +6737,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (packageInfo) {
                 Object currentPackageInfo = this.packageInfoProviderInstance;
                 if (currentPackageInfo instanceof RecursionSentinel) {
-                    Context context = contextHolder.context;
+                    Context context = contextHolder.appContext;
                     String name = processName();
                     PackageInfoProvider provider = new PackageInfoProvider(context, name);
                     DoubleCheckProvider.reentrantCheck(this.packageInfoProviderInstance, provider);
@@ -6791,7 +6788,7 @@ public final class CameraAppComponent extends ComponentBase {
         // directoryWiperScheduler() call.
         DirectoryWiperScheduler scheduler = directoryWiperScheduler();
         DirectoryWiperAccountListener wiperListener = new DirectoryWiperAccountListener(scheduler);
-        Context context = contextHolder.context;
+        Context context = contextHolder.appContext;
         ListeningExecutor executor = lightweightExecutor();
         ListeningExecutor cleanupExecutor = (ListeningExecutor) cacheCleanupExecutor();
         return ConstSet.of(wiperListener, new CacheCleanupAccountListener(context, executor, cleanupExecutor));
@@ -6906,7 +6903,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (clearcutListener) {
                 Object currentListener = this.clearcutMetricListenerInstance;
                 if (currentListener instanceof RecursionSentinel) {
-                    Context context = contextHolder.context;
+                    Context context = contextHolder.appContext;
                     MetricStore metricStore = metricStore();
                     // If isMetricsEnabled yields null, the optional is absent, and or(false) below
                     // treats metrics as disabled.
@@ -6923,7 +6920,7 @@ public final class CameraAppComponent extends ComponentBase {
             }
         }
         ClearcutMetricListener listener = (ClearcutMetricListener) clearcutListener;
-        Context context = contextHolder.context;
+        Context context = contextHolder.appContext;
         OptionalValue sampledEnabled = OptionalValue.fromNullable(isMetricsEnabled());
         Provider3 sampledProvider = this.sampledMetricListenerProvider;
         if (sampledProvider == null) {
@@ -6965,7 +6962,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Set<StartupHook> startupHooks() {
         AccountInvalidator invalidator = accountInvalidator();
         AccountInvalidationHook invalidationHook = new AccountInvalidationHook(invalidator);
-        Context context = contextHolder.context;
+        Context context = contextHolder.appContext;
         ContextStartupHook contextHook = new ContextStartupHook(context);
         // The engine hook gets the engine eagerly, while the config loader below gets it through a
         // lazy wrapper over a provider.
@@ -7182,7 +7179,7 @@ public final class CameraAppComponent extends ComponentBase {
      * shared through their fields.
      */
     public final CameraThreads createCameraThreads() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.appContext;
         Task startupTask = getStartupTask();
         Provider3<Set<MetricsListener>> metricsListenersProvider = this.cameraSetProvider;
         Provider3 metricsListeners = metricsListenersProvider == null ? (this.cameraSetProvider = new SwitchingProvider<>(this, 7)) : metricsListenersProvider;
@@ -7203,7 +7200,7 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final Task2 createListenerTask() {
         Provider3<Set<StartupListener>> startupListenersProvider = getStartupListenersProvider();
-        Context context = contextHolder.context;
+        Context context = contextHolder.appContext;
         return new ListenerTask(context, startupListenersProvider);
     }
 
@@ -7288,7 +7285,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (lock) {
                 Object lock1 = this.storageComponentLock;
                 if (lock1 instanceof RecursionSentinel) {
-                    Context context = contextHolder.context;
+                    Context context = contextHolder.appContext;
                     ListeningExecutor executor = getExecutorScheduler();
                     HandlerFactory handlerFactory = getLooperHandler();
                     // The same executor is passed as both the primary and the secondary executor.
@@ -7395,7 +7392,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (cache) {
                 Object cache1 = this.keyguardCache;
                 if (cache1 instanceof RecursionSentinel) {
-                    Context context = contextHolder.context;
+                    Context context = contextHolder.appContext;
                     // The cast on null selects the constructor overload that takes a byte array.
                     cache1 = new PreferencesFactory(context, (byte[]) null).create();
                     ModuleFactories.checkNotNullFromProvides(cache1);
@@ -7519,7 +7516,7 @@ public final class CameraAppComponent extends ComponentBase {
                     MetricsBridge metricsBridge = new MetricsBridge(metricsSinksProvider2);
                     MetricsBridge2 metricsBridge2 = new MetricsBridge2(metricsBridge);
                     LogEventType primesStartupType = LogEventType.PRIMES_STARTUP;
-                    Context context = contextHolder.context;
+                    Context context = contextHolder.appContext;
                     // createRegisterLifecycleTask uses the same cold-start time source.
                     long coldStartTime = getColdStartTime();
                     ColdStartInitializer coldStartInitializer = new ColdStartInitializer(context, coldStartTime);
@@ -7631,7 +7628,7 @@ public final class CameraAppComponent extends ComponentBase {
      * share the one TraceWrapper fetched here.
      */
     public final Task2 createCallbackTask() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.appContext;
         EmptyImmutables<Object> empty = EmptyImmutables.EMPTY;
         Provider3<Set<Application.ActivityLifecycleCallbacks>> activityCallbacksProvider2 = this.activityCallbacksProvider;
         if (activityCallbacksProvider2 == null) {
@@ -7663,7 +7660,7 @@ public final class CameraAppComponent extends ComponentBase {
      * ClassCastException.
      */
     public final Task2 createRegisterLifecycleTask() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.appContext;
         long coldStartTime = getColdStartTime();
         // The flag starts true, and the callbacks and the task share the same AtomicBoolean.
         AtomicBoolean started = new AtomicBoolean(true);
@@ -7730,7 +7727,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (lock) {
                 Object lock1 = this.captureDispatcherLock;
                 if (lock1 instanceof RecursionSentinel) {
-                    Context context = contextHolder.context;
+                    Context context = contextHolder.appContext;
                     lock1 = new LogSink();
                     DoubleCheckProvider.checkNotRecursive(this.captureDispatcherLock, lock1);
                     this.captureDispatcherLock = lock1;
@@ -9427,7 +9424,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.mainProcessService;
                 if (current instanceof RecursionSentinel) {
-                    Context context = contextHolder.applicationContext;
+                    Context context = contextHolder.appContext;
                     // "power" is the Context.POWER_SERVICE name. checkNotNullFromProvides makes a missing
                     // service fail here instead of inside the manager.
                     PowerManager powerManager = (PowerManager) context.getSystemService("power");
@@ -9474,7 +9471,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.deviceCheck;
                 if (current instanceof RecursionSentinel) {
-                    Context context = contextHolder.applicationContext;
+                    Context context = contextHolder.appContext;
                     // The lambda defers ContextHelpers.fromContext until the holder invokes it. Only the
                     // application context is captured.
                     RequestManagerHolder holder = new RequestManagerHolder(() -> ContextHelpers.fromContext(context), NoOpRequestManagerListener.INSTANCE, false);
@@ -9491,7 +9488,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final AudioManager getAudioManager() {
         // This is not cached. Each call asks the system service again. "audio" is the
         // Context.AUDIO_SERVICE name, and a null result fails at the check below.
-        AudioManager audioManager = (AudioManager) contextHolder.applicationContext.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) contextHolder.appContext.getSystemService("audio");
         ModuleFactories.checkNotNullFromProvides(audioManager);
         return audioManager;
     }
@@ -9519,7 +9516,7 @@ public final class CameraAppComponent extends ComponentBase {
                         synchronized (backend) {
                             Object currentBackend = this.appStorageBackend;
                             if (currentBackend instanceof RecursionSentinel) {
-                                Context context = contextHolder.applicationContext;
+                                Context context = contextHolder.appContext;
                                 getCameraFacingPolicy();
                                 // getApplicationContext is called on the application context, so the backend holds
                                 // only the application context.
@@ -9565,20 +9562,20 @@ public final class CameraAppComponent extends ComponentBase {
                 Object current = this.settingsSyncManager;
                 if (current instanceof RecursionSentinel) {
                     BurstCoordinator burstCoordinator = createBurstCoordinator();
-                    Context context = contextHolder.applicationContext;
+                    Context context = contextHolder.appContext;
                     ProcessInfo processInfo = getProcessInfo();
                     ListeningExecutor ioExecutor = getIoExecutor();
                     // The key-value store is reached two ways: lazily here, and through the plain provider
                     // given to VersionedStore below. Both come from getKeyValueStoreProvider.
                     ValueProvider keyValueStore = DoubleCheckProvider.lazyOf(getKeyValueStoreProvider());
-                    Context storageContext = contextHolder.applicationContext;
+                    Context storageContext = contextHolder.appContext;
                     Provider6<SharedPreferences> sharedPreferencesProvider = getSharedPreferencesProvider();
                     // Shared preferences reach PersistentStorage through a provider, so the file is opened
                     // when storage first asks for it.
                     PersistentStorage persistentStorage = new PersistentStorage(storageContext, sharedPreferencesProvider);
                     StorageAdapter storageAdapter = new StorageAdapter(persistentStorage);
                     String versionName = getVersionName();
-                    Context resourcesContext = contextHolder.applicationContext;
+                    Context resourcesContext = contextHolder.appContext;
                     ContextResources contextResources = new ContextResources(resourcesContext);
                     obtainCameraFacingPolicy();
                     Provider6<KeyValueStore> keyValueStoreProvider = getKeyValueStoreProvider();
@@ -9607,7 +9604,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.hardwareInfo;
                 if (current instanceof RecursionSentinel) {
-                    Context context = contextHolder.applicationContext;
+                    Context context = contextHolder.appContext;
                     DeviceStatusSource source = new DeviceStatusSource(context);
                     DoubleCheckProvider.checkNotRecursive(this.hardwareInfo, source);
                     this.hardwareInfo = source;
@@ -9629,7 +9626,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.networkStatus;
                 if (current instanceof RecursionSentinel) {
-                    Context context = contextHolder.applicationContext;
+                    Context context = contextHolder.appContext;
                     ConnectivityManager manager = getConnectivityManager();
                     // This uses the three-argument constructor with a null last argument.
                     // getBackgroundNetworkStatus uses the two-argument one and caches its own instance, so
@@ -9653,7 +9650,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.backgroundNetworkStatus;
                 if (current instanceof RecursionSentinel) {
-                    Context context = contextHolder.applicationContext;
+                    Context context = contextHolder.appContext;
                     ConnectivityManager manager = getConnectivityManager();
                     ConnectivityStatusSource source = new ConnectivityStatusSource(context, manager);
                     DoubleCheckProvider.checkNotRecursive(this.backgroundNetworkStatus, source);
@@ -9732,7 +9729,7 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final OutputManagerConfig createOutputManagerConfig() {
-        Context context = contextHolder.applicationContext;
+        Context context = contextHolder.appContext;
         ListeningExecutor executor = getExecutorScheduler();
         getCameraFacingPolicy();
         // The context, the scheduler executor and the camera bundle are fetched on every call. Only

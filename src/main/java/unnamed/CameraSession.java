@@ -15,7 +15,7 @@ public interface CameraSession extends Closeable2 {
   LockRequest acquireLock() throws InterruptedException, ControlException;
 
   /** The factory of this camera's outputs. */
-  FrameStream getFrameStream();
+  FrameOutputFactory getFrameStream();
 
   /** Drops a setting so that later requests no longer carry it. */
   void removeSetting(CaptureRequest.Key<?> key);
@@ -29,7 +29,8 @@ public interface CameraSession extends Closeable2 {
   /** Sets a value that every later request carries. */
   <T> void setSetting(CaptureRequest.Key<T> key, T value);
 
-  void disableFeature(Feature<?> feature);
+  /** Sets a request parameter that every later request carries. */
+  void applyRequestParameter(RequestParameter<?> parameter);
 
   /** Submits one capture, with the 3A settings that it is taken with. */
   void submitRequest(CameraRequest request, Camera3AConfig config);
@@ -47,11 +48,11 @@ public interface CameraSession extends Closeable2 {
 
   CaptureResult2 createResult(FrameOutput output);
 
-  CaptureResult2 createResult(FrameOutput output, Set<Feature<?>> features);
+  CaptureResult2 createResult(FrameOutput output, Set<RequestParameter<?>> parameters);
 
   CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs);
 
-  CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs, Set<Feature<?>> features);
+  CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs, Set<RequestParameter<?>> parameters);
 
   /** The frames that the stream gives, beginning with the next one. */
   FrameResult startFrameResult(CaptureResult2 stream);

@@ -7,13 +7,13 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Builder for CameraComponent2. Callers assign the public fields, then createSessionParams checks
+ * Builder for CameraComponent2. Callers assign the public fields, then build checks
  * the required ones and passes them on in constructor order.
  */
 public final class CameraSessionState2 extends AbstractBuilder {
    /**
     * The fields initialised here, down to extensionProviders, are not checked in
-    * createSessionParams, so a builder is complete without touching them.
+    * build, so a builder is complete without touching them.
     */
    public Transformer2<Context, ContextValue> contextTransformer;
    public LayoutConfiguration emptyValue = LayoutConfiguration.DEFAULT;
@@ -128,7 +128,7 @@ public final class CameraSessionState2 extends AbstractBuilder {
    public Consumer4 finderObserver;
 
    @Override
-   public final Object createSessionParams() {
+   public final Object build() {
       // Checks run in field order. A new required field needs a check here as well as an argument
       // in the constructor call below.
       Preconditions3.checkSet(this.source, SessionSource.class);

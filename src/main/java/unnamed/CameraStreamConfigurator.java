@@ -177,9 +177,9 @@ public final class CameraStreamConfigurator {
                 // added.
                 if (imageReaderStreamConfig != null) {
                     StreamHandle imageCutterOutputStream =
-                            correctingCameraSession.attachStream(
-                                    correctingCameraSession.addOutput(
-                                            correctingCameraSession.getDevice().createOutput(imageReaderStreamConfig)));
+                            correctingCameraSession.buildCloseable(
+                                    correctingCameraSession.createResult(
+                                            correctingCameraSession.getFrameStream().createOutput(imageReaderStreamConfig)));
                     StreamType patternKey = StreamType.FRAMESTORE_STREAM;
                     // The existing map is copied into a builder and then cleared, so the builder
                     // alone holds the entries when build runs.

@@ -134,8 +134,8 @@ public final class CaptureDataConverter2 {
             "Capture FrameStream is missing.");
         final CaptureResult2 captureSurface = (CaptureResult2) frameStreamConfigs.getKey();
 
-        final StreamConfigProvider streamConfigProvider =
-                frameConfig.getStreamConfigProvider();
+        final FrameOutputFactory streamConfigProvider =
+                frameConfig.getFrameStream();
         final kfe streamConfigs = bundle.streamConfigMap;
         final StreamConfig captureConfig =
                 (StreamConfig) streamConfigs.get(StreamType.CAPTURE_STREAM);

@@ -22,17 +22,17 @@ public final class CarouselTooltipModule extends AbstractBuilder
     }
     
     public final void attachToViewStub(final Observable3<ViewStub> viewStub) {
-        final TimedWaiter cameraScope = ((CameraComponent2)this.requireComponent()).getCameraScope();
-        final ItemSink sink = ((CameraComponent2)this.requireComponent()).getSinkFactory().create("CarouselTooltipComponent#attachToViewStub");
+        final TimedWaiter cameraScope = ((CameraComponent2)this.component).getCameraScope();
+        final ItemSink sink = ((CameraComponent2)this.component).getSinkFactory().create("CarouselTooltipComponent#attachToViewStub");
         final ComponentRegistry componentRegistry = new ComponentRegistry(sink, cameraScope.executor);
         final boolean sticky = this.sticky;
-        final Single2 single2 = TexturedQuadUtils.observeNvModeEnabled(((CameraComponent2)this.requireComponent()).getFeatureFlags());
+        final Single2 single2 = TexturedQuadUtils.observeNvModeEnabled(((CameraComponent2)this.component).getFeatureFlags());
         final TransformingOperator transformingOperator = new TransformingOperator<>(single2, sticky);
         // Subscription, observation and unsubscription all run on the same renderer from
         // componentRegistry.
         final Observable3<ViewStub> observedStub = viewStub.subscribeOn(componentRegistry.getRenderer());
         final Class<ChangeTarget> clazz = ChangeTarget.class;
-        final Transformer2 contextProvider = ((CameraComponent2)this.requireComponent()).contextProvider;
+        final Transformer2 contextProvider = ((CameraComponent2)this.component).contextProvider;
         // replay().refCount() shares a single inflation among subscribers and replays earlier
         // items to late subscribers.
         this.tooltipSubscription = observedStub.compose(new ViewStubInflater<>(2131558547, clazz, contextProvider, true, true)).compose(transformingOperator).observeOn(componentRegistry.getRenderer()).unsubscribeOn(componentRegistry.getRenderer()).replay().refCount();

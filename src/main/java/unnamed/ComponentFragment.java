@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Lazily creates its component manager and wraps the attach context, so the component is built on
  * the first attach.
  */
-class ComponentFragment extends BaseDialogFragment implements ComponentProvider {
+class ComponentFragment extends BaseDialogFragment implements udp {
 
     private volatile FragmentComponentProvider componentManager;
     public ContextWrapper componentContext;
@@ -28,7 +28,7 @@ class ComponentFragment extends BaseDialogFragment implements ComponentProvider 
     }
 
     @Override
-    public final Object get() {
+    public final Object a() {
         // Double-checked locking: the volatile field makes a manager created by one thread visible
         // to the others.
         if (componentManager == null) {
@@ -76,7 +76,7 @@ class ComponentFragment extends BaseDialogFragment implements ComponentProvider 
                 injected = true;
 
                 // Creates the component on the first attach.
-                get();
+                a();
                 InjectedComponentFragment injectedFragment = (InjectedComponentFragment) this;
             }
         }

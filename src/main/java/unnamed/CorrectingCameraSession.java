@@ -18,102 +18,102 @@ public final class CorrectingCameraSession implements CameraSession {
     }
 
     @Override
-    public LockRequest awaitReady() throws InterruptedException, ControlException {
-        return this.delegate.awaitReady();
+    public LockRequest acquireLock() throws InterruptedException, ControlException {
+        return this.delegate.acquireLock();
     }
 
     @Override
-    public StreamFactory createCorrectingSession() {
+    public FrameOutputFactory getFrameStream() {
         CorrectionFactoryHolder correctionsModule = this.correctionsModule;
-        StreamFactory session = this.delegate.createCorrectingSession();
+        FrameOutputFactory session = this.delegate.getFrameStream();
         return new CorrectingSession(
                 Objects.requireNonNull(correctionsModule.correctionFactoryProvider.a()),
                 Objects.requireNonNull(session));
     }
 
     @Override
-    public void clearRequestValue(CaptureRequest.Key<?> key) {
-        this.delegate.clearRequestValue(key);
+    public void removeSetting(CaptureRequest.Key<?> key) {
+        this.delegate.removeSetting(key);
     }
 
     @Override
-    public CameraRequestBuilder getStatus() {
-        return this.delegate.getStatus();
+    public CameraRequestBuilder newRequestBuilder() {
+        return this.delegate.newRequestBuilder();
     }
 
     @Override
-    public void cancelRepeating() {
-        this.delegate.cancelRepeating();
+    public void flush() {
+        this.delegate.flush();
     }
 
     @Override
-    public <T> void setRequestValue(CaptureRequest.Key<T> key, T val) {
-        this.delegate.setRequestValue(key, val);
+    public <T> void setSetting(CaptureRequest.Key<T> key, T val) {
+        this.delegate.setSetting(key, val);
     }
 
     @Override
-    public void setRequestOption(RequestOption<?> option) {
-        this.delegate.setRequestOption(option);
+    public void applyRequestParameter(RequestParameter<?> option) {
+        this.delegate.applyRequestParameter(option);
     }
 
     @Override
-    public void startCapture(CameraRequest request, Camera3AConfig onCompleted) {
-        this.delegate.startCapture(request, onCompleted);
+    public void submitRequest(CameraRequest request, Camera3AConfig onCompleted) {
+        this.delegate.submitRequest(request, onCompleted);
     }
 
     @Override
-    public void addListener(Camera3AConfig listener) {
-        this.delegate.addListener(listener);
+    public void setOptions(Camera3AConfig listener) {
+        this.delegate.setOptions(listener);
     }
 
     @Override
-    public void startRepeating(CameraRequest request) {
-        this.delegate.startRepeating(request);
+    public void addRequest(CameraRequest request) {
+        this.delegate.addRequest(request);
     }
 
     @Override
-    public void cancelCapture(CameraRequest request) {
-        this.delegate.cancelCapture(request);
+    public void removeRequest(CameraRequest request) {
+        this.delegate.removeRequest(request);
     }
 
     @Override
-    public Closeable2 createReprocessingQueue(CaptureResult2 input) {
-        return this.delegate.createReprocessingQueue(input);
+    public Closeable2 buildCloseable(CaptureResult2 input) {
+        return this.delegate.buildCloseable(input);
     }
 
     @Override
-    public CaptureResult2 createStream(FrameOutput frameOutput) {
-        return this.delegate.createStream(frameOutput);
+    public CaptureResult2 createResult(FrameOutput frameOutput) {
+        return this.delegate.createResult(frameOutput);
     }
 
     @Override
-    public CaptureResult2 createStreamWithKeys(FrameOutput frameOutput, Set<RequestOption<?>> requestKeys) {
-        return this.delegate.createStreamWithKeys(frameOutput, requestKeys);
+    public CaptureResult2 createResult(FrameOutput frameOutput, Set<RequestParameter<?>> requestKeys) {
+        return this.delegate.createResult(frameOutput, requestKeys);
     }
 
     @Override
-    public CaptureResult2 createStreams(Set<FrameOutput> outputs) {
-        return this.delegate.createStreams(outputs);
+    public CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs) {
+        return this.delegate.createResultForOutputs(outputs);
     }
 
     @Override
-    public CaptureResult2 createStreamsWithKeys(Set<FrameOutput> outputs, Set<RequestOption<?>> requestKeys) {
-        return this.delegate.createStreamsWithKeys(outputs, requestKeys);
+    public CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs, Set<RequestParameter<?>> requestKeys) {
+        return this.delegate.createResultForOutputs(outputs, requestKeys);
     }
 
     @Override
-    public FrameResult getStreamConfig(CaptureResult2 streamConfig) {
-        return this.delegate.getStreamConfig(streamConfig);
+    public FrameResult startFrameResult(CaptureResult2 streamConfig) {
+        return this.delegate.startFrameResult(streamConfig);
     }
 
     @Override
-    public StreamInfo getStreamInfo(CaptureResult2 result) {
-        return this.delegate.getStreamInfo(result);
+    public FrameHandle getFrameHandle(CaptureResult2 result) {
+        return this.delegate.getFrameHandle(result);
     }
 
     @Override
-    public void resetSession() {
-        this.delegate.resetSession();
+    public void reset() {
+        this.delegate.reset();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CorrectingSession implements StreamFactory {
+public final class CorrectingSession implements FrameOutputFactory {
     private final CorrectionFactory correctionFactory;
-    private final StreamFactory delegate;
+    private final FrameOutputFactory delegate;
 
-    public CorrectingSession(CorrectionFactory correctionFactory, StreamFactory delegate) {
+    public CorrectingSession(CorrectionFactory correctionFactory, FrameOutputFactory delegate) {
         this.correctionFactory = correctionFactory;
         this.delegate = delegate;
     }

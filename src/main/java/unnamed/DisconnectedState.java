@@ -50,7 +50,7 @@ public final class DisconnectedState implements CameraState {
         stateFactory.createModeTransitionState(cameraManagerFuture, stateMachine, cameraConfig);
     // The machine is switched before the result is built, so later calls reach the transition
     // state.
-    stateMachine.setState(nextState);
+    stateMachine.transitionTo(nextState);
 
     CameraStartResultBuilder builder = CameraStartResult.builder();
     // The start future is already complete; callers that need to track the session use the next

@@ -36,7 +36,7 @@ public final class EvercossG6Hardware3AController implements Camera3aController 
       ActiveRegionSource activeRegionSource,
       boolean isSuperResSupported) {
     this.session = session;
-    CaptureDeviceDescriptor captureDeviceDescriptor = session.getDevice();
+    FrameOutputFactory captureDeviceDescriptor = session.getFrameStream();
     CameraCharacteristics2 characteristics = captureDeviceDescriptor.getCharacteristics();
     this.exposureMapper = new MeteringHelper(characteristics);
     // The delegate handles metering, AE state, triggers and lock requests; only exposure
@@ -75,7 +75,7 @@ public final class EvercossG6Hardware3AController implements Camera3aController 
         // The field is updated before the session, so applyToRequests sees the new index even if
         // setRequestValue throws.
         exposureCompensation = exposureMapper.evToIndex(ev);
-        this.session.setRequestValue(
+        this.session.setSetting(
                 CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, exposureCompensation);
         token = CompletedFuture.VOID;
       } catch (Throwable e) {

@@ -18,12 +18,12 @@ public final class ExposureCompRunnable implements Runnable {
     double exposureCompensation = this.exposureCompensation;
     // The EV value is turned into the integer index that the AE compensation key expects.
     int aeExposureCompensation = controller.lensCapabilities.evToIndex(exposureCompensation);
-    controller.camera.setRequestValue(
+    controller.camera.setSetting(
         CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, aeExposureCompensation);
     // While a point lock is active (set by LockOnPointCallback, cleared by cancelTrigger), the
     // lock's preset is reapplied so the exposure change keeps the locked metering.
     if (controller.needsReapply) {
-      controller.camera.apply3aConfig(controller.requestPreset);
+      controller.camera.setOptions(controller.requestPreset);
       return;
     }
     // No point lock is active, so apply the default 3A configuration.
@@ -32,6 +32,6 @@ public final class ExposureCompRunnable implements Runnable {
     requestPreset.setFocusOption(3);
     requestPreset.setWhiteBalanceOption(1);
     requestPreset.setExposureTriggerOption(1);
-    camera.apply3aConfig(requestPreset.build());
+    camera.setOptions(requestPreset.build());
   }
 }

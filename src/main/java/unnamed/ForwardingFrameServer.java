@@ -27,7 +27,7 @@ public final class ForwardingFrameServer implements CameraSession {
   }
 
   @Override
-  public final FrameStream getFrameStream() {
+  public final FrameOutputFactory getFrameStream() {
     return delegate.getFrameStream();
   }
 
@@ -59,8 +59,8 @@ public final class ForwardingFrameServer implements CameraSession {
   }
 
   @Override
-  public final void disableFeature(Feature<?> feature) {
-    delegate.disableFeature(feature);
+  public final void applyRequestParameter(RequestParameter<?> feature) {
+    delegate.applyRequestParameter(feature);
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class ForwardingFrameServer implements CameraSession {
   }
 
   @Override
-  public final CaptureResult2 createResult(FrameOutput frameOutput, Set<Feature<?>> features) {
+  public final CaptureResult2 createResult(FrameOutput frameOutput, Set<RequestParameter<?>> features) {
     return delegate.createResult(frameOutput, features);
   }
 
@@ -105,7 +105,7 @@ public final class ForwardingFrameServer implements CameraSession {
 
   @Override
   public final CaptureResult2 createResultForOutputs(Set<FrameOutput> frameOutputs,
-      Set<Feature<?>> features) {
+      Set<RequestParameter<?>> features) {
     return delegate.createResultForOutputs(frameOutputs, features);
   }
 

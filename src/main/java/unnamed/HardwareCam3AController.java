@@ -44,7 +44,7 @@ public final class HardwareCam3AController implements Camera3aController
         this.torchController = torchController;
         this.focusCoordinator = focusCoordinator;
         this.aeAuto = aeAuto;
-        this.characteristics = cameraSession.getCamera().getCharacteristics();
+        this.characteristics = cameraSession.getFrameStream().getCharacteristics();
         this.meteringHelper = new MeteringHelper(this.characteristics);
         final Camera3AConfigBuilder builder = Camera3AConfig.builder();
         builder.setAeLockFrames(settings.aeLockFrames);
@@ -61,7 +61,7 @@ public final class HardwareCam3AController implements Camera3aController
         kbg.q(!this.closed, "HardwareCam3AController is now closed.");
         // Requests are reset before the repeating request is rebuilt, so earlier per-request
         // parameters do not carry over.
-        this.cameraSession.resetRequests();
+        this.cameraSession.reset();
         final CameraRequestBuilder builder = this.cameraSession.newRequestBuilder();
         final MeteringRectangle[] zeroRegions = HardwareCam3AController.zeroRegions;
         final Camera3ARequestBuilder camera3ARequestBuilder = (Camera3ARequestBuilder)builder;
@@ -72,7 +72,7 @@ public final class HardwareCam3AController implements Camera3aController
             // aeAuto chooses between the two AF modes. Only lenses that can focus get one.
             camera3ARequestBuilder.afMode = this.aeAuto ? 3 : 4;
         }
-        this.cameraSession.setRepeatingRequest(builder.build());
+        this.cameraSession.addRequest(builder.build());
     }
     
     @Override
@@ -147,7 +147,7 @@ public final class HardwareCam3AController implements Camera3aController
                 // Throws IllegalArgumentException for a value outside the range. The outer catch
                 // turns that into a failed result.
                 final int evToIndex = this.meteringHelper.evToIndex(n);
-                this.cameraSession.setRequestParameter(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, evToIndex);
+                this.cameraSession.setSetting(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, evToIndex);
                 result = kts.a;
             }
             catch (Throwable t) {

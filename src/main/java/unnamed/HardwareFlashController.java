@@ -32,7 +32,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
         !supportedFlashModes.contains(FlashMode.FLASH_OFF), "FLASH_OFF must be supported.");
     this.session = cameraSession;
     this.flashInfo =
-        deviceCharacteristics.toCorrected(cameraSession.getCamera().getInfo());
+        deviceCharacteristics.toCorrected(cameraSession.getFrameStream().getInfo());
 
     boolean hasFlashUnit = flashInfo.hasFlashUnit();
     boolean hasFlashAeModes = flashInfo.hasFlashAeMode();
@@ -131,7 +131,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
                 "Flash mode %s is not supported by AE flash.",
                 flashMode.name()));
     }
-    session.submitRequest(requestBuilder.build());
+    session.addRequest(requestBuilder.build());
     // Recorded only after submitRequest returns, so if the submit throws, getResult still reports
     // the last mode that was submitted.
     this.flashMode = flashMode;

@@ -37,7 +37,7 @@ public final class HdrAeTuningCallback implements AsyncTransform {
     CameraCharacteristics2 cameraInfo =
         hdrCommand
             .cameraDevice
-            .getDeviceInfo()
+            .getFrameStream()
             .getCameraInfo();
 
     // Recompute the HDR AE result with the tuning frame.

@@ -58,7 +58,7 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
                 streamMap.cameraSupportEntry.frameStoreSupportLevel() == 3,
                 "Full FrameStore support is required for HDR capture.");
 
-        DeviceSpecificInfo deviceSpecificInfo = cameraDevice.getDeviceInfo();
+        FrameOutputFactory deviceSpecificInfo = cameraDevice.getFrameStream();
         ImmutableMap2 streamToConfigMap =
                 streamMap.streamConfigMap;
         // CAPTURE, FRAMESTORE and VIEWFINDER stream configs must all be present; a missing one
@@ -72,11 +72,11 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
         StreamConfig viewfinderStreamConfig = Objects.requireNonNull(
                 (StreamConfig) streamToConfigMap.get(StreamType.VIEWFINDER_STREAM));
         this.viewfinderOutput =
-                cameraDevice.selectOutput(deviceSpecificInfo.createOutput(viewfinderStreamConfig));
+                cameraDevice.createResult(deviceSpecificInfo.createOutput(viewfinderStreamConfig));
         this.captureAndFrameStoreOutput =
-                cameraDevice.selectOutputs(kfx.s(captureOutput, frameStoreOutput));
+                cameraDevice.createResultForOutputs(kfx.s(captureOutput, frameStoreOutput));
         // HdrFrameStoreCallback captures into this FrameStore-only selection.
-        this.frameStoreOutput = cameraDevice.selectOutputs(kfx.r(frameStoreOutput));
+        this.frameStoreOutput = cameraDevice.createResultForOutputs(kfx.r(frameStoreOutput));
     }
 
     /**

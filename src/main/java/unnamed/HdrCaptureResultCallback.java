@@ -39,7 +39,7 @@ public final class HdrCaptureResultCallback implements AsyncTransform {
     CameraCharacteristics2 cameraInfo =
         hdrCommand
             .cameraDevice
-            .getDeviceInfo()
+            .getFrameStream()
             .getCameraInfo();
 
     // Compute the HDR AE result from the captured frame.

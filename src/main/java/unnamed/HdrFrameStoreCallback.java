@@ -28,7 +28,7 @@ public final class HdrFrameStoreCallback implements AsyncTransform {
     final FactorizedFrameAeResult frameResult = this.frameResult;
     final CaptureHandle frameStoreFrameResult;
     final CameraCharacteristics2 cameraInfo =
-        hdrCommand.cameraDevice.getDeviceInfo().getCameraInfo();
+        hdrCommand.cameraDevice.getFrameStream().getCameraInfo();
     final CaptureRequestBuilder frameStoreCaptureRequestBuilder =
         captureRequestBuilder.newRequestBuilder();
     // Cleared first, so the request carries only the outputs and parameters set below.

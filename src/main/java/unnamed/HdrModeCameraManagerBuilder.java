@@ -134,7 +134,7 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
                     LifecycleManagement lifecycleManagement = lifecycleBuilder.build();
                     CaptureModes captureModes = CaptureModesFactory.create(frameStore);
                     Camera3aController camera3AController = stackBinding.createCamera3aController(frameStore, captureModes, cameraInfo, false);
-                    HdrCam3AController hdrCam3AController = streamFactory.createHdrController(camera3AController, cameraComponent.getDevice().getCameraInfo());
+                    HdrCam3AController hdrCam3AController = streamFactory.createHdrController(camera3AController, cameraComponent.getFrameStream().getCameraInfo());
                     ColorFilterController colorFilterController = ColorFilterControllerFactory.create(frameStore);
                     SingleFrameProvider singleFrameProvider = stackBinding.createSingleFrameProvider(frameStore, cameraInternalConfig);
                     CaptureCommand captureCommand = previewFactory.create(frameStore, cameraInternalConfig, hdrCam3AController, singleFrameProvider, imageCaptureListener);

@@ -87,7 +87,7 @@ public final class InitializingRecordingState implements CameraState {
         CameraStateMachine stateMachine = this.stateMachine;
         // The machine moves to DisconnectedState before the manager is closed; the returned future
         // tracks the close.
-        stateMachine.setState(stateFactory.createDisconnectedState(stateMachine));
+        stateMachine.transitionTo(stateFactory.createDisconnectedState(stateMachine));
         // With no manager there is nothing to close, so an already-completed future is returned.
         return videoCameraManager != null
                 ? videoCameraManager.close()
@@ -113,7 +113,7 @@ public final class InitializingRecordingState implements CameraState {
                 stateFactory.createModeTransitionState(cameraManagerFuture, stateMachine, cameraConfig);
         // The machine is switched before returning; the start future in the result is already
         // complete.
-        stateMachine.setState(nextState);
+        stateMachine.transitionTo(nextState);
 
         CameraStartResultBuilder builder = CameraStartResult.builder();
         builder.setFuture(CompletedFuture.VOID);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectingFragment extends jmy implements ComponentProvider {
+class InjectingFragment extends jmy implements udp {
     public ContextWrapper contextWrapper;
     private volatile ComponentManager componentManager;
     private final Object lock = new Object();
@@ -21,7 +21,7 @@ class InjectingFragment extends jmy implements ComponentProvider {
             this.contextWrapper = ComponentManager.createContextWrapper(super.y(), this);
             if (!this.injected) {
                 this.injected = true;
-                get();
+                a();
                 // The cast throws ClassCastException unless this instance is a
                 // SettingsHostFragment.
                 SettingsHostFragment fragment = (SettingsHostFragment) this;
@@ -40,7 +40,7 @@ class InjectingFragment extends jmy implements ComponentProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object a() {
         // Double-checked locking. The volatile field makes the manager created under lock visible
         // to other threads.
         if (this.componentManager == null) {

@@ -59,7 +59,7 @@ public final class JpegCaptureCommand
     // different wrapper of the same service.
     backgroundExecutor = kak.l(executorService);
     executor = kug.h(executorService);
-    final StreamConfigProvider streamConfigProvider = streamConfig.getStreamConfigProvider();
+    final FrameOutputFactory streamConfigProvider = streamConfig.getFrameStream();
     final kfe data = streamSetup.streamConfigMap;
     // The capture stream config must be present, or this throws NullPointerException.
     final StreamConfig captureStreamProvider = (StreamConfig) data.get(
@@ -88,7 +88,7 @@ public final class JpegCaptureCommand
     // The largest matching size is added only when some size matched; otherwise the abilities hold
     // just the output options.
     final kfx abilitiesImmutable = abilities.g();
-    captureStreamId = streamConfig.createSurface(
+    captureStreamId = streamConfig.createResult(
         captureStream, abilitiesImmutable);
     // The framestore surface exists only when a framestore stream is configured and the support
     // level is 3. Otherwise it stays null and captures target the capture surface alone.
@@ -97,7 +97,7 @@ public final class JpegCaptureCommand
     } else {
       // One surface serves both the capture and the framestore outputs.
       framestoreStreamId =
-          streamConfig.createMultiSurface(
+          streamConfig.createResultForOutputs(
               kfx.s(
                   captureStream,
                   streamConfigProvider

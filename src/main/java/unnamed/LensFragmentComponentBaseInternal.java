@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Same lazy component and one-time injection scheme as the other fragment bases. Attaching to a
  * second, different activity fails the onAttach(Activity) check.
  */
-class LensFragmentComponentBaseInternal extends BaseFragment implements ComponentProvider {
+class LensFragmentComponentBaseInternal extends BaseFragment implements udp {
     private volatile ComponentHolderBase componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -22,7 +22,7 @@ class LensFragmentComponentBaseInternal extends BaseFragment implements Componen
 
     /**
      * Guarded by componentContext, so calls from both onAttach overloads inject only once. The
-     * injected flag also blocks a second get() if componentContext is reset to null.
+     * injected flag also blocks a second a() if componentContext is reset to null.
      */
     private final void ensureInjected() {
         if (this.componentContext == null) {
@@ -31,14 +31,14 @@ class LensFragmentComponentBaseInternal extends BaseFragment implements Componen
                 this.injected = true;
 
                 // Trigger the injection flow.
-                this.get();
+                this.a();
                 ResultsFragment resultsFragment = (ResultsFragment) this;
             }
         }
     }
 
     @Override
-    public final Object get() {
+    public final Object a() {
         // The first null check skips the lock once built; the second, under the lock, stops two
         // threads from each creating a manager.
         if (this.componentManager == null) {

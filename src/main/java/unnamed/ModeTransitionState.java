@@ -19,7 +19,7 @@ public final class ModeTransitionState
         implements CameraState {
     public static final kju LOGGER = kju.h("com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState");
     /**
-     * Stored by onEnter and passed to enterState when the ReadyPhotoState is entered.
+     * Stored by onEnter and passed to transitionToIfValid when the ReadyPhotoState is entered.
      */
     public int mode;
     public final CameraOpener dependencies;
@@ -268,7 +268,7 @@ public final class ModeTransitionState
         ReadyPhotoStateProviders readyPhotoStateProviders = glueStateFactory.cameraComponents;
         // Each provider must return non-null, or requireNonNull throws before the state is
         // entered. The state is entered with the mode stored by onEnter.
-        cameraStateMachine2.enterState(new ReadyPhotoState<>(Objects.requireNonNull(readyPhotoStateProviders.dependenciesProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.stateFactoryProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.executorProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.cameraControllerFactoryProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.frameStoreProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.systemFeedbackServiceProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.photoRequestTrackerProvider.a()), context), mode);
+        cameraStateMachine2.transitionToIfValid(new ReadyPhotoState<>(Objects.requireNonNull(readyPhotoStateProviders.dependenciesProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.stateFactoryProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.executorProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.cameraControllerFactoryProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.frameStoreProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.systemFeedbackServiceProvider.a()), Objects.requireNonNull(readyPhotoStateProviders.photoRequestTrackerProvider.a()), context), mode);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ModeTransitionStepHandler implements AsyncFunction {
         Exception exception = (Exception) unsafe;
         CameraStateMachine cameraStateMachine = transitionState.cameraStateMachine;
         // Every failure, including cancellation, first moves the machine to DisconnectedState.
-        cameraStateMachine.transitionTo(transitionState.stateFactory.createDisconnectedState(cameraStateMachine), transitionState.mode);
+        cameraStateMachine.transitionToIfValid(transitionState.stateFactory.createDisconnectedState(cameraStateMachine), transitionState.mode);
         ListenableFuture2 retval;
         // A cancellation returns a cancelled future; any other exception is re-raised unchanged as
         // a failed future.

@@ -58,21 +58,21 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
         this.captureCallbackHelper = captureCallbackHelper;
         this.captureStateConsumer = captureStateConsumer;
         this.frameCombiner = frameCombinerFactory.createConverter(cameraStackFactory);
-        this.cameraCharacteristics = cameraStackFactory.getFrameOutputFactory().getCameraInfoSource();
+        this.cameraCharacteristics = cameraStackFactory.getFrameStream().getCameraInfoSource();
         this.lightweightExecutor = kak.l(lightweightExecutor);
         this.callbackExecutor = kug.h(backgroundExecutor);
 
 	// Both the capture and viewfinder configs must be present in streamsMap; a missing one throws
 	// at its getClass call.
-	FrameOutputFactory frameOutputFactory = cameraStackFactory.getFrameOutputFactory();
+	FrameOutputFactory frameOutputFactory = cameraStackFactory.getFrameStream();
         kfe streams = streamsMap.streamConfigMap;
         StreamConfig captureStreamConfig = (StreamConfig) streams.get(StreamType.CAPTURE_STREAM);
         captureStreamConfig.getClass();
         FrameOutput captureOutput = frameOutputFactory.createFrameOutput(captureStreamConfig);
         StreamConfig viewfinderStreamConfig = (StreamConfig) streams.get(StreamType.VIEWFINDER_STREAM);
         viewfinderStreamConfig.getClass();
-        viewfinderStream = cameraStackFactory.createViewfinderStream(frameOutputFactory.createFrameOutput(viewfinderStreamConfig));
-        captureStream = cameraStackFactory.createCaptureStream(kfx.r(captureOutput));
+        viewfinderStream = cameraStackFactory.createResult(frameOutputFactory.createFrameOutput(viewfinderStreamConfig));
+        captureStream = cameraStackFactory.createResultForOutputs(kfx.r(captureOutput));
         parameterCalculator = new NightModeParameterCalculator(cameraCharacteristics);
     }
 

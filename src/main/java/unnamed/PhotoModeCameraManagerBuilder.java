@@ -54,7 +54,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
     this.cameraWorkflowConfig = cameraWorkflowConfig;
     // The viewfinder output is created up front. The config must already hold a VIEWFINDER_STREAM
     // entry, or the constructor throws NullPointerException.
-    OutputFactory outputFactory = cameraSession.getOutputFactory();
+    FrameOutputFactory outputFactory = cameraSession.getFrameStream();
     this.viewfinderOutput =
         outputFactory.createFrameOutput(
             Objects.requireNonNull(cameraWorkflowConfig.streamConfigMap.get(StreamType.VIEWFINDER_STREAM)));

@@ -22,11 +22,11 @@ public final class RecordingFailureHandler2 implements AsyncFunction {
     // with no flash, zoom or exposure values and focusLocked false.
     if (e instanceof CameraException2) {
       CameraStateMachine stateMachine = state.stateMachine;
-        stateMachine.transitionTo(
+        stateMachine.transitionToIfValid(
                 state.stateFactory.createDisconnectedState(stateMachine), state.enterCode);
     } else {
       CameraStateMachine stateMachine = state.stateMachine;
-        stateMachine.transitionTo(
+        stateMachine.transitionToIfValid(
             state.stateFactory.createVideoRecordingState(
                 state.videoCameraManager, stateMachine, null, null, null, false), state.enterCode);
     }

@@ -49,7 +49,7 @@ public final class RecordingStartedCallback implements Function2 {
     CameraStateMachine currentStateMachine = state.stateMachine;
     RecordingStateProviders providers = state.recordingDependencies;
     // Uses the enterCode stored in onEnter, so onEnter must have run first.
-    currentStateMachine.transitionTo(
+    currentStateMachine.transitionToIfValid(
         new RecordingState2(
             Objects.requireNonNull(providers.stoppingStateProvider.get()),
             Objects.requireNonNull(providers.viewfinderHelperFactoryProvider.get()),

@@ -33,7 +33,7 @@ public final class RestartCooldownFunction implements kri {
       n = kug.n();
     } else {
       // Prepares the session only once the manager is confirmed open.
-      cameraId.prepareForRecovery();
+      cameraId.flush();
       n = kts.a;
     }
     return n;

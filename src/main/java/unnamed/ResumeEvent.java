@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Asks that the given lenses be applied. */
-public final class ResumeEvent {
+public final class ResumeEvent implements EventMessage {
 
     public final List<FilterRequest2> requests;
 

@@ -35,7 +35,7 @@ public final class ResumeReconnectCallable implements krh {
       future = kmc.p();
     } else {
       // The session is prepared before the stream is chosen.
-      cameraId.prepareForRecovery();
+      cameraId.flush();
       kfe immutableMap = cameraContext.streamConfigMap;
       StreamType streamType;
       // Same preference order as restart: FRAMESTORE, VIEWFINDER, CAPTURE.
@@ -45,7 +45,7 @@ public final class ResumeReconnectCallable implements krh {
         streamType = StreamType.VIEWFINDER_STREAM;
       } else {
         if (!immutableMap.containsKey(StreamType.CAPTURE_STREAM)) {
-          // Reached after prepareForRecovery has already run, when none of the three stream types
+          // Reached after flush has already run, when none of the three stream types
           // is configured.
           throw new IllegalStateException("No streams available for use in camera recovery.");
         }

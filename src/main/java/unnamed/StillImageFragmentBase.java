@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class StillImageFragmentBase extends BaseFragment implements ComponentHolder
+class StillImageFragmentBase extends BaseFragment implements udp
 { 
     public StillImageFragmentBase()
     {
@@ -26,7 +26,7 @@ class StillImageFragmentBase extends BaseFragment implements ComponentHolder
             if (!injected)
             {
                 injected = true;
-                get();
+                a();
                 ViewfinderFragment fragment = (ViewfinderFragment)this;
             }
         }
@@ -42,7 +42,7 @@ class StillImageFragmentBase extends BaseFragment implements ComponentHolder
     }
     
 	@Override
-	public final Object get()
+	public final Object a()
     {
         if (componentManager == null)
         {

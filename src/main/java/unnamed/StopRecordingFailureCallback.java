@@ -56,10 +56,10 @@ public final class StopRecordingFailureCallback implements AsyncFunction {
         state.updateVideoStateIdle();
         if (e instanceof CameraException2) {
           CameraStateMachine cameraStateMachine = state.cameraStateMachine;
-          cameraStateMachine.transitionTo(state.recordingManager.createDisconnectedState(cameraStateMachine), state.enterFlag);
+          cameraStateMachine.transitionToIfValid(state.recordingManager.createDisconnectedState(cameraStateMachine), state.enterFlag);
         } else {
           CameraStateMachine cameraStateMachine = state.cameraStateMachine;
-          cameraStateMachine.transitionTo(state.recordingManager.createVideoRecordingState(state.cameraManagerBuilderFuture, cameraStateMachine, null, null, null, false), state.enterFlag);
+          cameraStateMachine.transitionToIfValid(state.recordingManager.createVideoRecordingState(state.cameraManagerBuilderFuture, cameraStateMachine, null, null, null, false), state.enterFlag);
         }
         // A cancellation passes on as a cancellation and gives no error feedback. Any other
         // failure reports CAMCORDER_ERROR and is passed on as a failure.

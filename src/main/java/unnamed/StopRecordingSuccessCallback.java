@@ -18,7 +18,7 @@ public final class StopRecordingSuccessCallback implements Function2 {
     state.previewController.end();
     state.updateVideoStateIdle();
     CameraStateMachine cameraStateMachine = state.cameraStateMachine;
-    cameraStateMachine.transitionTo(state.recordingManager.createVideoRecordingState(state.cameraManagerBuilderFuture, cameraStateMachine, null, null, null, false), state.enterFlag);
+    cameraStateMachine.transitionToIfValid(state.recordingManager.createVideoRecordingState(state.cameraManagerBuilderFuture, cameraStateMachine, null, null, null, false), state.enterFlag);
     FailureLogger2.logOnFailure(CloseableFactory.transformAsync(state.cameraStackConfig.getResult(), new StopRecordingFailureCallback(state, null), state.executor), "updateRecordingDurationAndPostview failed");
     return null;
   }

@@ -137,7 +137,7 @@ public final class StoppingRecordingState implements CameraState {
     }
     updateVideoStateIdle();
     CameraStateMachine cameraStateMachine = this.cameraStateMachine;
-    cameraStateMachine.setState(recordingManager.createDisconnectedState(cameraStateMachine));
+    cameraStateMachine.transitionTo(recordingManager.createDisconnectedState(cameraStateMachine));
     OutputCameraManager<CamcorderResult> videoCameraManager = this.cameraManagerBuilderFuture;
     return videoCameraManager != null ? videoCameraManager.shutdown() : (ListenableFuture2<Void>) CompletedFuture.VOID;
   }
@@ -150,7 +150,7 @@ public final class StoppingRecordingState implements CameraState {
     // NullPointerException if it is null.
     ListenableFuture2<? extends CameraManager4<? extends CameraManager2>> cameraManagerFuture = this.cameraManagerFactory.open(cameraConfig, Optional.of(this.cameraManagerBuilderFuture));
     ModeTransitionState modeTransitionState = this.recordingManager.createModeTransitionState(cameraManagerFuture, this.cameraStateMachine, cameraConfig);
-    this.cameraStateMachine.setState(modeTransitionState);
+    this.cameraStateMachine.transitionTo(modeTransitionState);
     CameraStartResultBuilder cameraStartResultBuilder = CameraStartResult.builder();
     // The start future is already complete; the shutdown future comes from the new mode transition
     // state.

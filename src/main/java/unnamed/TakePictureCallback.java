@@ -28,7 +28,7 @@ final class TakePictureCallback
             this.readyPhotoState.photoRequestTracker.cancelOpenRequests();
             ReadyPhotoState readyPhotoState = this.readyPhotoState;
             CameraStateMachine cameraStateMachine = readyPhotoState.cameraStateMachine;
-            cameraStateMachine.enterState(readyPhotoState.stateFactory.createDisconnectedState(cameraStateMachine), this.readyPhotoState.mode);
+            cameraStateMachine.transitionToIfValid(readyPhotoState.stateFactory.createDisconnectedState(cameraStateMachine), this.readyPhotoState.mode);
         }
     }
 

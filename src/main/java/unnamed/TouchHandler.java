@@ -84,7 +84,7 @@ public final class TouchHandler extends ArityFunction implements BinaryFunction 
         // lens states never consume. An active owner always consumes.
         if (pipeline1.activePointers.size() <= 0) {
             consumed = false;
-            LensState eventMessage = (LensState) lens;
+            EventMessage eventMessage = lens;
             FilterInfo filterInfo;
             if (eventMessage instanceof Leaf) {
                 filterInfo = ((Leaf) eventMessage).filterInfo;

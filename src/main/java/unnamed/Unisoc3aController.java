@@ -53,7 +53,7 @@ public final class Unisoc3aController implements Camera3aController {
     this.requestPreset = presetBuilder.build();
     this.needsReapply = false;
     this.executor = executor;
-    this.lensCapabilities = new MeteringHelper(camera.getCameraInfo().getCharacteristics());
+    this.lensCapabilities = new MeteringHelper(camera.getFrameStream().getCharacteristics());
     this.camera = camera;
     this.session = session;
     this.sequentialExecutor = ExecutorHelper.newSequentialExecutor(executor);

@@ -41,11 +41,11 @@ public final class VideoModeCameraManagerBuilder implements CameraManager4<Outpu
         this.cameraSession = cameraSession;
         this.cameraStack = cameraStack;
         this.cameraConfig = cameraConfig;
-        StreamFactory viewfinderFactory = cameraSession.createCorrectingSession();
+        FrameOutputFactory viewfinderFactory = cameraSession.getFrameStream();
         StreamConfig viewfinderConfig = (StreamConfig) cameraConfig.streamConfigMap.get(StreamType.VIEWFINDER_STREAM);
         viewfinderConfig.getClass();
         this.viewfinderRequest = viewfinderFactory.createViewfinderStream(viewfinderConfig);
-        StreamFactory captureFactory = cameraSession.createCorrectingSession();
+        FrameOutputFactory captureFactory = cameraSession.getFrameStream();
         StreamConfig captureConfig = (StreamConfig) cameraConfig.streamConfigMap.get(StreamType.CAPTURE_STREAM);
         captureConfig.getClass();
         this.captureRequest = captureFactory.createViewfinderStream(captureConfig);

@@ -39,7 +39,7 @@ public final class VideoModeCameraManagerTask implements Callable {
         kbg.q(
                 cameraConfig.videoRecordingProfile.isPresent(),
                 "Video needs a recording profile to set the resolution and frame rate.");
-        CameraId cameraId = builder.cameraSession.getOutputFactory().getCameraId();
+        CameraId cameraId = builder.cameraSession.getFrameStream().getCameraId();
         CamcorderRecordingProfile recordingProfile = cameraConfig.videoRecordingProfile.get();
         ConfigListener config = recordingProfile.camcorderVideoResolution;
         // The persistent surface is created first and stored on the builder, so the prototype's
@@ -118,8 +118,8 @@ public final class VideoModeCameraManagerTask implements Callable {
         // NullPointerException.
         StreamConfig streamConfig = cameraWorkflowConfig.streamConfigMap.get(StreamType.CAPTURE_STREAM);
         streamConfig.getClass();
-        FrameOutput captureOutput = builder.cameraSession.getOutputFactory().createFrameOutput(streamConfig);
-        CaptureResult2 captureResult2 = builder.cameraSession.createCaptureResult(captureOutput);
+        FrameOutput captureOutput = builder.cameraSession.getFrameStream().createFrameOutput(streamConfig);
+        CaptureResult2 captureResult2 = builder.cameraSession.createResult(captureOutput);
 
         VideoCaptureCommandFactory imageSaver = builder.imageSaver;
         // The capture session is looked up only when the command asks for it.

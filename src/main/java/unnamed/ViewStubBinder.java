@@ -17,11 +17,11 @@ public final class ViewStubBinder extends AbstractBuilder {
     }
 
     public final void bindViewStub(Observable3<ViewStub> viewStubObservable3) {
-        TimedWaiter dimensionProvider = ((CameraComponent2) requireComponent()).getCameraScope();
-        ItemSink itemSink = ((CameraComponent2) requireComponent()).getRequestHandler().create("");
+        TimedWaiter dimensionProvider = ((CameraComponent2) component).getCameraScope();
+        ItemSink itemSink = ((CameraComponent2) component).getRequestHandler().create("");
         ComponentRegistry horizontalPillUiController = new ComponentRegistry(itemSink, dimensionProvider.executor);
         Class viewClass = InflatedView.class;
-        Transformer2 viewBinder = ((CameraComponent2) requireComponent()).viewBinder;
+        Transformer2 viewBinder = ((CameraComponent2) component).viewBinder;
         Observable3 viewStubObservable32 = viewStubObservable3
                 .compose(new ViewStubInflater<>(2131558512, viewClass, viewBinder, false, false))
                 .subscribeOn(horizontalPillUiController.getRenderer());

@@ -59,11 +59,11 @@ public final class ViewfinderOperationHelper {
     // There is no return here, so the disconnect is followed by the generic failure path below.
     if (e instanceof CameraException2) {
       CameraStateMachine cameraStateMachine = this.cameraStateMachine;
-      cameraStateMachine.transitionTo(recordingManager.createDisconnectedState(cameraStateMachine), enterFlag);
+      cameraStateMachine.transitionToIfValid(recordingManager.createDisconnectedState(cameraStateMachine), enterFlag);
     } else if (e instanceof ClosedCameraException) {
       LogHelper.logWithArg(LOGGER.atInfo(), "Camera is already closed, cannot run %s.", LogArg.of(operationName), "com/google/android/apps/cameralite/gluelayer/impl/ViewfinderOperationHelper", "handleViewfinderOperationException", '\u0083', "ViewfinderOperationHelper.java");
       CameraStateMachine cameraStateMachine = this.cameraStateMachine;
-      cameraStateMachine.transitionTo(recordingManager.createDisconnectedState(cameraStateMachine), enterFlag);
+      cameraStateMachine.transitionToIfValid(recordingManager.createDisconnectedState(cameraStateMachine), enterFlag);
       return (ListenableFuture2<Void>) CompletedFuture.VOID;
     }
     LogHelper.logWithArgAndCause(LOGGER.atSevere(), "Viewfinder operation: %s failed.", LogArg.of(operationName), "com/google/android/apps/cameralite/gluelayer/impl/ViewfinderOperationHelper", "handleViewfinderOperationException", '\u008d', "ViewfinderOperationHelper.java", e);

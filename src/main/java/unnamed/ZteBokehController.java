@@ -33,7 +33,7 @@ public final class ZteBokehController implements Resettable {
 
   @Override
   public ListenableFuture2<Void> reset() {
-    camera.removeRequestKey(bokehFNumberKey);
+    camera.removeSetting(bokehFNumberKey);
     return (ListenableFuture2<Void>) CompletedFuture.INSTANCE;
   }
 }
