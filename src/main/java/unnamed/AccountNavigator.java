@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.app.TaskStackBuilder;
 import androidx.navigation.NavController;
 
 import java.util.ArrayList;
@@ -21,9 +22,9 @@ public final class AccountNavigator implements Navigator {
      * No NavController is kept between calls; each method fetches one inside its own trace scope.
      */
     private final Provider<NavController> navControllerSupplier;
-    private final Files<Account> accountSupplier;
+    private final Files<AccountId> accountSupplier;
 
-    public AccountNavigator(Files<Account> accountSupplier, Provider<NavController> navControllerSupplier) {
+    public AccountNavigator(Files<AccountId> accountSupplier, Provider<NavController> navControllerSupplier) {
         this.accountSupplier = accountSupplier;
         this.navControllerSupplier = navControllerSupplier;
     }
@@ -136,9 +137,9 @@ public final class AccountNavigator implements Navigator {
                         // The stacked copy is a distinct object, so attaching the builder's intent
                         // to it as an extra never makes an intent contain itself.
                         taskStackBuilder.addNextIntent(new Intent(intent));
-                        int size = taskStackBuilder.intents.size();
+                        int size = taskStackBuilder.getIntentCount();
                         for (int i = 0; i < size; i++) {
-                            Intent intent2 = taskStackBuilder.intents.get(i);
+                            Intent intent2 = taskStackBuilder.editIntentAt(i);
                             if (intent2 != null) {
                                 intent2.putExtra("android-support-nav:controller:deepLinkIntent", deepLinkBuilder.intent);
                             }
@@ -177,7 +178,7 @@ public final class AccountNavigator implements Navigator {
 
         // Requires accountSupplier to be a PresentFiles holding an Account; any other type fails
         // this cast before navigation starts.
-        Account account = (Account) ((PresentFiles) accountSupplier).value;
+        AccountId account = (AccountId) ((PresentFiles) accountSupplier).value;
         args.putInt("account_id", account.id);
         args.putInt("TIKTOK_FRAGMENT_ACCOUNT_ID", account.id);
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback that takes no argument and returns nothing.
  */
-public interface Action2 {
+public interface Action2 extends Action {
 	void run();
 }

@@ -10,83 +10,83 @@ public final class ActionClickListener implements View.OnClickListener {
    * onToggleClicked, 11 to 13 call onDetailsClicked, and 4, 14 and 15 call onOptionClicked.
    */
   private int action;
-  public final SettingsFragment owner;
+  public final FullScreenSettingsFragmentPeer owner;
 
-  public ActionClickListener(SettingsFragment owner) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner) {
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, char[][][] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, char[][][] owner2) {
     this.action = 14;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, short[][][] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, short[][][] owner2) {
     this.action = 15;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, byte[][][] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, byte[][][] owner2) {
     this.action = 13;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, float[][] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, float[][] owner2) {
     this.action = 12;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, boolean[][] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, boolean[][] owner2) {
     this.action = 11;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, int[][] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, int[][] owner2) {
     this.action = 10;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, short[][] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, short[][] owner2) {
     this.action = 9;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, char[][] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, char[][] owner2) {
     this.action = 8;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, byte[][] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, byte[][] owner2) {
     this.action = 7;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, float[] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, float[] owner2) {
     this.action = 6;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, boolean[] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, boolean[] owner2) {
     this.action = 5;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, int[] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, int[] owner2) {
     this.action = 4;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, short[] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, short[] owner2) {
     this.action = 3;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, char[] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, char[] owner2) {
     this.action = 2;
     this.owner = owner;
   }
 
-  public ActionClickListener(SettingsFragment owner, byte[] owner2) {
+  public ActionClickListener(FullScreenSettingsFragmentPeer owner, byte[] owner2) {
     this.action = 1;
     this.owner = owner;
   }
@@ -112,13 +112,13 @@ public final class ActionClickListener implements View.OnClickListener {
       case 5:
         // Routes the click through BackPressCallback.a. It then acts like back:
         // resetSettingsVisibility while HDR details show, otherwise logSettingsInteraction.
-        owner.backPressCallback.a();
+        owner.layoutListener.a();
         return;
       case 6:
-        owner.backPressCallback.a();
+        owner.layoutListener.a();
         return;
       case 7:
-        owner.backPressCallback.a();
+        owner.layoutListener.a();
         return;
       case 8:
         owner.onToggleClicked();

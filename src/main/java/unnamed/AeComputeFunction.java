@@ -8,7 +8,7 @@ import com.google.android.apps.cameralite.nightmode.impl.jni.NightModeNativeDele
 import com.google.googlex.gcam.base.OwningNativePointer;
 import com.google.googlex.gcam.image.YuvWriteView;
 
-public final class AeComputeFunction implements AsyncFunction2 {
+public final class AeComputeFunction implements AsyncFunction {
   public final float[] gains;
   public final float exposureSeconds;
   public final Range sensitivityRange;

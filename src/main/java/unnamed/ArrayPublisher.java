@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArrayPublisher<T> extends qba<T> {
+public final class ArrayPublisher<T> extends Collections2<T> {
    public final T[] items;
    
    public ArrayPublisher(T[] items) {
@@ -8,7 +8,7 @@ public final class ArrayPublisher<T> extends qba<T> {
    }
    
    @Override
-   public final void bQ(DownstreamSubscriber<? super T> downstreamSubscriber) {
+   public final void subscribeActual(DownstreamSubscriber<? super T> downstreamSubscriber) {
       // An ItemSubscriber gets the conditional array feed; any other subscriber gets the plain
       // array feed.
       downstreamSubscriber.onSubscribe(downstreamSubscriber instanceof ItemSubscriber

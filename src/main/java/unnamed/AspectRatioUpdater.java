@@ -23,16 +23,16 @@ public final class AspectRatioUpdater implements Runnable {
       builder.p();
       builder.c = false;
     }
-    ((CameraStateProto) builder.b).aspectRatio = aspectRatio.getNumber();
+    ((CameraStateProto) builder.b).aspectRatioMode = aspectRatio.getNumber();
     // Bit 64 marks aspectRatio as set in memory. The stored message uses bit 128 for the same
     // setting.
-    int aspectFlags = ((CameraStateProto) builder.b).flags | 64;
+    int aspectFlags = ((CameraStateProto) builder.b).bitField0 | 64;
     if (builder.c) {
       builder.p();
       builder.c = false;
     }
     CameraStateProto cameraStateProto = (CameraStateProto) builder.b;
-    cameraStateProto.flags = aspectFlags;
+    cameraStateProto.bitField0 = aspectFlags;
     userSettingsManager.settings = (CameraStateProto) builder.k();
     userSettingsManager.updateSettings();
   }

@@ -13,6 +13,6 @@ public final class AutoRotateRunnable implements Runnable {
   @Override
   public final void run() {
     AutoRotateController controller = owner;
-    controller.store.save(ImmediateFutures.immediateFuture(null), "AUTO_ROTATE_DEVICE_ORIENTATION_KEY");
+    controller.store.save(Futures2.immediateFuture(null), "AUTO_ROTATE_DEVICE_ORIENTATION_KEY");
   }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class BackPressCallback extends wi {
-    final SettingsFragment owner;
+    final FullScreenSettingsFragmentPeer owner;
 
-    public BackPressCallback(SettingsFragment settingsFragment) {
+    public BackPressCallback(FullScreenSettingsFragmentPeer settingsFragment) {
         super(false);
         this.owner = settingsFragment;
     }
@@ -14,7 +14,7 @@ final class BackPressCallback extends wi {
      */
     @Override
     public final void a() {
-        if (!SettingsFragment.getHdrDetailsView(this.owner.fragment.ap(), this.owner.orientation).isShowing()) {
+        if (!FullScreenSettingsFragmentPeer.getHdrDetailsView(this.owner.fragment.ap(), this.owner.orientation).isShowing()) {
             this.owner.logSettingsInteraction();
         } else {
             this.owner.resetSettingsVisibility();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BackpressureSubscriber<T> implements ResultObserver3, Disposable {
     public final Observer3<? super T> downstream;
-    public SubscriptionHandle upstream;
+    public Subscription upstream;
     public long count;
     public boolean done;
 
@@ -12,7 +12,7 @@ public final class BackpressureSubscriber<T> implements ResultObserver3, Disposa
 
     @Override
     public final void dispose() {
-        this.upstream.flush();
+        this.upstream.cancel();
         this.upstream = SubscriptionHelper.CANCELLED;
     }
 
@@ -47,7 +47,7 @@ public final class BackpressureSubscriber<T> implements ResultObserver3, Disposa
             long current = this.count;
             if (current == 0) {
                 this.done = true;
-                this.upstream.flush();
+                this.upstream.cancel();
                 this.upstream = SubscriptionHelper.CANCELLED;
                 this.downstream.onSuccess((T) value);
                 return;
@@ -57,11 +57,11 @@ public final class BackpressureSubscriber<T> implements ResultObserver3, Disposa
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle subscription) {
+    public final void onSubscribe(Subscription subscription) {
         if (SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);
-            subscription.setTimestamp(Long.MAX_VALUE);
+            subscription.request(Long.MAX_VALUE);
         }
     }
 }

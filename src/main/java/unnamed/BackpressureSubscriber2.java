@@ -11,7 +11,7 @@ public final class BackpressureSubscriber2<R> extends SubscriptionArbiter implem
     }
 
     @Override
-    public final void onSubscribe(UpstreamSubscription s) {
+    public final void onSubscribe(Subscription s) {
         setSubscription(s);
     }
 

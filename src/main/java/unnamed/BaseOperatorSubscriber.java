@@ -4,9 +4,9 @@ package unnamed;
  * Base for operators that pass requests and cancellation straight upstream and forward queue
  * fusion.
  */
-public abstract class BaseOperatorSubscriber<T, R> implements ItemSubscriber, QueueSubscription {
+public abstract class BaseOperatorSubscriber<T, R> implements ItemSubscriber<T>, QueueSubscription<R> {
     public final ItemSubscriber<? super R> downstream;
-    public StreamSubscription upstream;
+    public Subscription upstream;
     public QueueSubscription<T> queueSubscription;
     public int sourceMode;
     public boolean done;
@@ -21,7 +21,7 @@ public abstract class BaseOperatorSubscriber<T, R> implements ItemSubscriber, Qu
     }
 
     @Override
-    public final void onSubscribe(StreamSubscription subscription) {
+    public final void onSubscribe(Subscription subscription) {
         // upstream is set and downstream notified only when validate accepts the subscription.
         if (SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
@@ -79,7 +79,7 @@ public abstract class BaseOperatorSubscriber<T, R> implements ItemSubscriber, Qu
     }
 
     public final int requestFusion(int mode) {
-        QueueFusion fusion = this.queueSubscription;
+        QueueSubscription fusion = this.queueSubscription;
         // Fusion is refused when upstream offers no queue or when mode has bit 4 set.
         if (fusion != null && (mode & 4) == 0) {
             int granted = fusion.resolveIndex(mode);

@@ -42,7 +42,7 @@ public final class BitmapCache implements ProcessingCache {
   @Override
   public void put(Integer requestId, ShotPreviewData preview) {
     // A shot without a MediaStore Uri fails here before anything is stored.
-    ArgumentChecks.checkArgumentMessage(preview.mediaUri.isPresent(),
+    Checks.checkArgument(preview.mediaUri.isPresent(),
         "MediaStore Uri absent in processing shot.");
 
     // The id is the Uri's trailing numeric segment, e.g. a Uri ending in /42 gives 42.
@@ -51,7 +51,7 @@ public final class BitmapCache implements ProcessingCache {
     if (!preview.previewBitmap.isPresent()) {
       store(requestId, mediaId, placeholderBitmap);
     } else {
-      ArgumentChecks.checkArgumentMessage(preview.previewBitmap.isPresent(),
+      Checks.checkArgument(preview.previewBitmap.isPresent(),
           "bitmap absent in processing shot.");
       store(requestId, mediaId, (Bitmap) preview.previewBitmap.get());
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class BufferSubscriber<T> extends AtomicReference<UpstreamSubscription>
+public final class BufferSubscriber<T> extends AtomicReference<Subscription>
         implements ResultObserver3<T> {
 
     public final LatestCombiner<T, ?> parent;
@@ -22,7 +22,7 @@ public final class BufferSubscriber<T> extends AtomicReference<UpstreamSubscript
     }
 
     @Override
-    public void onSubscribe(UpstreamSubscription s) {
+    public void onSubscribe(Subscription s) {
         // The first request asks for a full buffer, and later requests come in batches of limit
         // from replenish. Only the first subscription is kept.
         long r = bufferSize;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class BufferedSubscriber2<T> extends AtomicLong implements FlowSubscription, ValueEmitter {
+public final class BufferedSubscriber2<T> extends AtomicLong implements Subscription, ValueEmitter {
     public long index;
     public PendingQueue<Object> queue;
     public boolean done;
@@ -83,7 +83,7 @@ public final class BufferedSubscriber2<T> extends AtomicLong implements FlowSubs
     @Override
     public final void request(long j) {
         if (SubscriptionHelper.validate(j)) {
-            RequestCounter.add(this, j);
+            BackpressureHelper.add(this, j);
         }
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import java.util.function.BiConsumer;
 
 public final class ButtonVisibilityBinder implements BiConsumer {
-  public final SettingsFragment owner;
+  public final FullScreenSettingsFragmentPeer owner;
 
-  public ButtonVisibilityBinder(SettingsFragment owner) {
+  public ButtonVisibilityBinder(FullScreenSettingsFragmentPeer owner) {
     this.owner = owner;
 
   }
@@ -20,13 +20,13 @@ public final class ButtonVisibilityBinder implements BiConsumer {
    */
   @Override
   public final void accept(Object obj, Object obj2) {
-    SettingsFragment settingsFragment = owner;
-    DeviceRotation deviceRotation = (DeviceRotation) obj;
+    FullScreenSettingsFragmentPeer settingsFragment = owner;
+    DeviceOrientation deviceRotation = (DeviceOrientation) obj;
     Integer num = (Integer) obj2;
     View findViewById = settingsFragment.fragment.N.findViewById(num.intValue());
     settingsFragment.setupFlashButtons(findViewById, deviceRotation);
-    settingsFragment.updateButtonStates(settingsFragment.flashMode, settingsFragment.flashModeButtons.get(deviceRotation), SettingsKeys.flashModeLabels, (TextView) settingsFragment.fragment.N.findViewById(num.intValue()).findViewById(R.id.flash_mode_button_label));
-    settingsFragment.updateButtonStates(settingsFragment.mediaStorage, settingsFragment.mediaStorageButtons.get(deviceRotation), SettingsKeys.mediaStorageLabels, (TextView) settingsFragment.fragment.N.findViewById(num.intValue()).findViewById(R.id.media_storage_button_label));
+    settingsFragment.updateButtonStates(settingsFragment.flashMode, settingsFragment.flashModeButtons.get(deviceRotation), CaptureModeLabels.flashModeLabels, (TextView) settingsFragment.fragment.N.findViewById(num.intValue()).findViewById(R.id.flash_mode_button_label));
+    settingsFragment.updateButtonStates(settingsFragment.mediaStorage, settingsFragment.mediaStorageButtons.get(deviceRotation), CaptureModeLabels.mediaStorageLabels, (TextView) settingsFragment.fragment.N.findViewById(num.intValue()).findViewById(R.id.media_storage_button_label));
     settingsFragment.updateVisibilities(settingsFragment.fragment.N.findViewById(num.intValue()));
     LinearLayout linearLayout = (LinearLayout) settingsFragment.fragment.N.findViewById(num.intValue()).findViewById(R.id.settings_preview_layout);
     // Children are scanned in order. If settings_preview is reached first, it is hidden with 8

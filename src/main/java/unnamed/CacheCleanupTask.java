@@ -4,7 +4,7 @@ package unnamed;
  * Clears the image disk cache for {@link CacheCleanupModule}, then submits the memory cleanup to
  * its second executor.
  */
-public final class CacheCleanupTask implements AsyncCallable2 {
+public final class CacheCleanupTask implements AsyncCallable {
 
   public final CacheCleanupModule module;
 

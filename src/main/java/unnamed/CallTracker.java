@@ -59,7 +59,7 @@ public final class CallTracker {
                 try {
                     request.cancel(false);
                 } catch (RuntimeException e) {
-                    LogUtil.logWithCause(LOGGER.atError(), "Open request threw when trying to close.",
+                    LogHelper.logWithCause(LOGGER.atError(), "Open request threw when trying to close.",
                         "com/google/android/apps/cameralite/utils/async/CallTracker", "cancelOpenRequests",
                         '\u0080', "CallTracker.java", e);
                 }
@@ -68,7 +68,7 @@ public final class CallTracker {
                 try {
                     future.cancel(false);
                 } catch (RuntimeException e) {
-                    LogUtil.logWithCause(LOGGER.atError(), "Open request threw when trying to close.",
+                    LogHelper.logWithCause(LOGGER.atError(), "Open request threw when trying to close.",
                         "com/google/android/apps/cameralite/utils/async/CallTracker", "cancelOpenRequests",
                         '\u0087', "CallTracker.java", e);
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class CallableFlatMap2<T, R> extends qba<R> {
+public final class CallableFlatMap2<T, R> extends Collections2<R> {
    public final T value;
    public final sio<? super T, ? extends Publisher2<? extends R>> mapper;
    
@@ -12,7 +12,7 @@ public final class CallableFlatMap2<T, R> extends qba<R> {
    }
    
    @Override
-   public final void bQ(DownstreamSubscriber<? super R> sub) {
+   public final void subscribeActual(DownstreamSubscriber<? super R> sub) {
       Publisher2 it;
       // Mapper failures, including a null Publisher, are reported after an empty subscription, so
       // onSubscribe always comes before onError.
@@ -21,7 +21,7 @@ public final class CallableFlatMap2<T, R> extends qba<R> {
          Checks2.checkNotNull(mapped, "The mapper returned a null Publisher");
          it = (Publisher2)mapped;
       } catch (Throwable e) {
-         sub.onSubscribe(rwr.INSTANCE);
+         sub.onSubscribe(EmptySubscription.INSTANCE);
          sub.onError(e);
          return;
       }
@@ -31,14 +31,14 @@ public final class CallableFlatMap2<T, R> extends qba<R> {
          try {
             result = ((Callable)it).call();
          } catch (Throwable e) {
-            ocv.a(e);
-            sub.onSubscribe(rwr.INSTANCE);
+            Exceptions.throwIfFatal(e);
+            sub.onSubscribe(EmptySubscription.INSTANCE);
             sub.onError(e);
             return;
          }
          // A null call result means empty: the subscriber completes without any item.
          if (result == null) {
-            sub.onSubscribe(rwr.INSTANCE);
+            sub.onSubscribe(EmptySubscription.INSTANCE);
             sub.onComplete();
             return;
          }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class CallableStreamTask extends ProviderBase implements Supplier2 {
+public final class CallableStreamTask extends ProviderBase implements Function0 {
 
     public final ServiceBundle dependencies;
     // Selects which value get produces: 0, 1 or 2.

@@ -6,14 +6,14 @@ package unnamed;
 public final class CamcorderRecordingConfig {
   public CameraStateMachine cameraStateMachine;
   public Recording<CamcorderResult> camcorderRecording;
-  public OutputCameraManager<CamcorderResult> videoCameraManager;
+  public VideoCameraManager<CamcorderResult> videoCameraManager;
 
   public CamcorderRecordingConfig() {
   }
 
   public CamcorderRecordingConfig(CameraStateMachine cameraStateMachine,
                                   Recording<CamcorderResult> camcorderRecording,
-                                  OutputCameraManager<CamcorderResult> videoCameraManager) {
+                                  VideoCameraManager<CamcorderResult> videoCameraManager) {
     this.cameraStateMachine = cameraStateMachine;
     this.camcorderRecording = camcorderRecording;
     this.videoCameraManager = videoCameraManager;

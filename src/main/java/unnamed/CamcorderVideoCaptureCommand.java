@@ -26,7 +26,7 @@ public final class CamcorderVideoCaptureCommand
    */
   public CamcorderRecording cameraState;
   public final CharacteristicsProvider mediaState;
-  public final Supplier<CaptureCallback> sessionSupplier;
+  public final Supplier<Closeable2> sessionSupplier;
   private final CaptureResultSource frameServerCallbacks;
   public final CamcorderRecordingProfile videoConfig;
   public final Camera2 cameraSession;
@@ -47,7 +47,7 @@ public final class CamcorderVideoCaptureCommand
       CamcorderRecordingProfile videoConfig,
       CamcorderRecorderConfig videoConfigHolder,
       CaptureResultSource frameServerCallbacks,
-      Supplier<CaptureCallback> sessionSupplier,
+      Supplier<Closeable2> sessionSupplier,
       Consumer<CaptureEvent> startedCallback,
       CaptureCallbacks captureCallbacks) {
     this.executor = executor;
@@ -77,7 +77,7 @@ public final class CamcorderVideoCaptureCommand
       CameraInternalConfig internalConfig,
       CamcorderRecorderConfig videoConfigHolder,
       CaptureResultSource frameServerCallbacks,
-      Supplier<CaptureCallback> sessionSupplier,
+      Supplier<Closeable2> sessionSupplier,
       Consumer<CaptureEvent> startedCallback) {
     this.executor = executor;
     this.cameraSettings = cameraSettings;

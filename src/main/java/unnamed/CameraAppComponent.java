@@ -770,48 +770,48 @@ public final class CameraAppComponent extends ComponentBase {
     public volatile Object zuluInstance = new RecursionSentinel();
     public volatile Object amberInstance = new RecursionSentinel();
     public volatile Object azureInstance = new RecursionSentinel();
-    private static final Provider3 ABSENT_PROVIDER = ConstantProvider.of(AbsentValue.INSTANCE);
-    public volatile Provider3<RecordingConfigurator> recordingConfiguratorProvider;
-    public volatile Provider3<SettingsSource> settingsSourceProvider;
-    private volatile Provider3<Task2> taskProvider;
+    private static final Provider6 ABSENT_PROVIDER = ConstantProvider.of(AbsentValue.INSTANCE);
+    public volatile Provider6<RecordingConfigurator> recordingConfiguratorProvider;
+    public volatile Provider6<SettingsSource> settingsSourceProvider;
+    private volatile Provider6<Task2> taskProvider;
     private volatile ConfigStore configStore;
-    private volatile Provider3<Set<AccountResetListener>> accountResetListenersProvider;
-    private volatile Provider3<Set<AccountInvalidationListener>> accountInvalidationListenersProvider;
-    private volatile Provider3<CameraLiteMetricsLogger> metricsLoggerProvider;
-    private volatile Provider3<ListeningExecutor> listeningExecutorProvider2;
-    private volatile Provider3<ConfigPackage> configPackageProvider;
-    private volatile Provider3 genericProvider2;
-    private volatile Provider3<ProcessMonitor> processMonitorProvider;
-    private volatile Provider3 genericProvider3;
-    private volatile Provider3<Set<ProcessListener>> processListenersProvider;
-    private volatile Provider3<LazyExecutor> lazyExecutorProvider;
-    private volatile Provider3<UnsupportedFrameStore> unsupportedFrameStoreProvider;
-    private volatile Provider3<DeviceGroupFactory> deviceGroupFactoryProvider;
-    private volatile Provider3<Map<Integer, DisconnectionStrategy>> disconnectionStrategiesProvider;
-    private volatile Provider3<InteractionLoggerImpl> interactionLoggerProvider;
-    private volatile Provider3<CameraDisconnectionStrategiesFactory> disconnectionStrategiesFactoryProvider;
-    private volatile Provider3<CameraLifecycleLogger> lifecycleLoggerProvider;
-    private volatile Provider3<CameraAlivenessCheckImpl> alivenessCheckProvider;
-    private volatile Provider3<JpegCaptureCommandDependencies> jpegCaptureDependenciesProvider;
-    private volatile Provider3<Set<DependencyProvider>> dependencyProvidersProvider;
-    private volatile Provider3<ListeningExecutor> listeningExecutorProvider3;
-    private volatile Provider3<DeviceGroupData> deviceGroupDataProvider;
-    public volatile Provider3<MainProcessService> mainProcessServiceProvider;
-    private volatile Provider3<HardwareManager> hardwareManagerProvider;
-    private volatile Provider3<CaptureSessionSource> captureSessionSourceProvider;
+    private volatile Provider6<Set<AccountResetListener>> accountResetListenersProvider;
+    private volatile Provider6<Set<AccountInvalidationListener>> accountInvalidationListenersProvider;
+    private volatile Provider6<CameraLiteMetricsLogger> metricsLoggerProvider;
+    private volatile Provider6<ListeningExecutor> listeningExecutorProvider2;
+    private volatile Provider6<ConfigPackage> configPackageProvider;
+    private volatile Provider6 genericProvider2;
+    private volatile Provider6<ProcessMonitor> processMonitorProvider;
+    private volatile Provider6 genericProvider3;
+    private volatile Provider6<Set<ProcessListener>> processListenersProvider;
+    private volatile Provider6<LazyExecutor> lazyExecutorProvider;
+    private volatile Provider6<UnsupportedFrameStore> unsupportedFrameStoreProvider;
+    private volatile Provider6<DeviceGroupFactory> deviceGroupFactoryProvider;
+    private volatile Provider6<Map<Integer, DisconnectionStrategy>> disconnectionStrategiesProvider;
+    private volatile Provider6<InteractionLoggerImpl> interactionLoggerProvider;
+    private volatile Provider6<CameraDisconnectionStrategiesFactory> disconnectionStrategiesFactoryProvider;
+    private volatile Provider6<CameraLifecycleLogger> lifecycleLoggerProvider;
+    private volatile Provider6<CameraAlivenessCheckImpl> alivenessCheckProvider;
+    private volatile Provider6<JpegCaptureCommandDependencies> jpegCaptureDependenciesProvider;
+    private volatile Provider6<Set<DependencyProvider>> dependencyProvidersProvider;
+    private volatile Provider6<ListeningExecutor> listeningExecutorProvider3;
+    private volatile Provider6<DeviceGroupData> deviceGroupDataProvider;
+    public volatile Provider6<MainProcessService> mainProcessServiceProvider;
+    private volatile Provider6<HardwareManager> hardwareManagerProvider;
+    private volatile Provider6<CaptureSessionSource> captureSessionSourceProvider;
     private volatile Set<CaptureModeFilter> otherCaptureModeFilters;
-    private volatile Provider3<VideoCameraManagerDependencies> videoCameraDependenciesProvider;
-    private volatile Provider3<StorageComponentProvider> storageComponentProviderProvider;
-    public volatile Provider3<ActivityTracker> activityTrackerProvider;
-    private volatile Provider3<InitializingRecordingDependencies> initializingRecordingDependenciesProvider;
-    private volatile Provider3<NoOpCaptureController> noOpCaptureControllerProvider;
-    private volatile Provider3<HdrCameraManagerFactory> hdrCameraManagerFactoryProvider;
-    private volatile Provider3<CaptureDependencies> captureDependenciesProvider;
-    private volatile Provider3<GlueStateFactory> glueStateFactoryProvider;
-    private volatile Provider3<MediaSaver> mediaSaverProvider;
-    private volatile Provider3<DeviceOrientationTracker> orientationTrackerProvider;
-    public volatile Provider3 sharedProvider;
-    public volatile Provider3<CallTrackerSource> callTrackerSourceProvider;
+    private volatile Provider6<VideoCameraManagerDependencies> videoCameraDependenciesProvider;
+    private volatile Provider6<StorageComponentProvider> storageComponentProviderProvider;
+    public volatile Provider6<ActivityTracker> activityTrackerProvider;
+    private volatile Provider6<InitializingRecordingDependencies> initializingRecordingDependenciesProvider;
+    private volatile Provider6<NoOpCaptureController> noOpCaptureControllerProvider;
+    private volatile Provider6<HdrCameraManagerFactory> hdrCameraManagerFactoryProvider;
+    private volatile Provider6<CaptureDependencies> captureDependenciesProvider;
+    private volatile Provider6<GlueStateFactory> glueStateFactoryProvider;
+    private volatile Provider6<MediaSaver> mediaSaverProvider;
+    private volatile Provider6<DeviceOrientationTracker> orientationTrackerProvider;
+    public volatile Provider6 sharedProvider;
+    public volatile Provider6<CallTrackerSource> callTrackerSourceProvider;
     /**
      * Each scoped field starts with its own sentinel instance. That sentinel doubles as the lock
      * for building that one field, so threads building different fields never contend. Once the
@@ -959,41 +959,41 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Object psiInstance = new RecursionSentinel();
     private volatile Object diskSpaceChecker = new RecursionSentinel();
     public volatile Object exportedInstance = new RecursionSentinel();
-    public volatile Provider3<CaptureUiModule> captureUiModuleProvider;
+    public volatile Provider6<CaptureUiModule> captureUiModuleProvider;
     private volatile DataStoreFactory cameraInfoAdapter;
-    private volatile Provider3<Boolean> flagProvider2;
-    private volatile Provider3<LensSettings> settingsProvider;
-    private volatile Provider3<LensClient> lensProvider;
-    private volatile Provider3<LensResult> resultProvider;
-    private volatile Provider3<LensClient> lensProvider2;
-    private volatile Provider3<FrameSource> frameProvider2;
-    private volatile Provider3<FlagConfig> flagConfigCache;
-    private volatile Provider3<LensClient> lensProvider3;
-    private volatile Provider3<LensModel> lensModelProvider;
-    private volatile Provider3<VisionLogger> visionLoggerProvider;
-    private volatile Provider3<CameraLoggerImpl> cameraLoggerProvider;
+    private volatile Provider6<Boolean> flagProvider2;
+    private volatile Provider6<LensSettings> settingsProvider;
+    private volatile Provider6<LensClient> lensProvider;
+    private volatile Provider6<LensResult> resultProvider;
+    private volatile Provider6<LensClient> lensProvider2;
+    private volatile Provider6<FrameSource> frameProvider2;
+    private volatile Provider6<FlagConfig> flagConfigCache;
+    private volatile Provider6<LensClient> lensProvider3;
+    private volatile Provider6<LensModel> lensModelProvider;
+    private volatile Provider6<VisionLogger> visionLoggerProvider;
+    private volatile Provider6<CameraLoggerImpl> cameraLoggerProvider;
     private volatile Set<CaptureModeFilter> secondaryBokehFilters;
-    private volatile Provider3<Executor2> executor2Provider;
-    public volatile Provider3<UiStateHolder> uiStateProvider;
-    private volatile Provider3<CameraSupportSuppliers> cameraSupportSuppliersProvider;
-    private volatile Provider3<OutputManagerConfig> cameraInfoProvider2;
+    private volatile Provider6<Executor2> executor2Provider;
+    public volatile Provider6<UiStateHolder> uiStateProvider;
+    private volatile Provider6<CameraSupportSuppliers> cameraSupportSuppliersProvider;
+    private volatile Provider6<OutputManagerConfig> cameraInfoProvider2;
     private volatile Set<CaptureModeFilter> recordingProfileFilters;
     private volatile Set<CaptureModeFilter> tripleCameraFilters;
-    private volatile Provider3<VideoModeBuilderHolder> videoModeBuilderHolderProvider;
-    private volatile Provider3<GallerySync> gallerySyncProvider;
-    private volatile Provider3<ZoomState> zoomStateProvider;
-    private volatile Provider3<MediaStoreDataSourceImpl> cameraStateProvider2;
-    private volatile Provider3<JpegHdrProcessor> focusStateProvider;
-    private volatile Provider3<AsyncHdrProcessor> exposureStateProvider;
-    private volatile Provider3<PortraitImageProcessingManagerImpl> flashProvider2;
-    private volatile Provider3<NavigationController> navigationProvider;
-    private volatile Provider3<SettingsHolder> settingsHolderProvider;
-    private volatile Provider3<HistoryController> historyControllerProvider;
-    private volatile Provider3<ViewfinderController> viewfinderControllerProvider;
-    private volatile Provider3<CameraSettingsProvider> cameraSettingsSource;
-    private volatile Provider3<ZoomController> zoomProvider2;
-    private volatile Provider3<ThreeFlags> modeProvider2;
-    public volatile Provider3<StartupState> startupStateProvider;
+    private volatile Provider6<VideoModeBuilderHolder> videoModeBuilderHolderProvider;
+    private volatile Provider6<GallerySync> gallerySyncProvider;
+    private volatile Provider6<ZoomState> zoomStateProvider;
+    private volatile Provider6<MediaStoreDataSourceImpl> cameraStateProvider2;
+    private volatile Provider6<JpegHdrProcessor> focusStateProvider;
+    private volatile Provider6<AsyncHdrProcessor> exposureStateProvider;
+    private volatile Provider6<PortraitImageProcessingManagerImpl> flashProvider2;
+    private volatile Provider6<NavigationController> navigationProvider;
+    private volatile Provider6<SettingsHolder> settingsHolderProvider;
+    private volatile Provider6<HistoryController> historyControllerProvider;
+    private volatile Provider6<ViewfinderController> viewfinderControllerProvider;
+    private volatile Provider6<CameraSettingsProvider> cameraSettingsSource;
+    private volatile Provider6<ZoomController> zoomProvider2;
+    private volatile Provider6<ThreeFlags> modeProvider2;
+    public volatile Provider6<StartupState> startupStateProvider;
     /**
      * Each field gets its own sentinel object, which also serves as the monitor for that one
      * binding. No two unset bindings share a lock.
@@ -1081,57 +1081,57 @@ public final class CameraAppComponent extends ComponentBase {
     private final Provider6<kao<ExperimentConfiguration>> logSinksB;
     private final Provider6<kao<LoggerExtension>> logSinksC;
     private volatile CaptureSessionPool captureSessionPool;
-    private volatile Provider3<Integer> hdrModelVersionProvider;
-    private volatile Provider3<ShutterSound> shutterSoundProvider;
-    private volatile Provider3 sampledMetricListenerProvider;
-    private volatile Provider3 debugMetricListenerProvider;
-    private volatile Provider3 previewStartProvider;
-    private volatile Provider3 captureStartProvider;
-    private volatile Provider3<TimeSource> timeSourceProvider;
-    private volatile Provider3<MemoryMetricSampler> memoryMetricSamplerProvider;
-    private volatile Provider3<OptionalValue<CaptureOption>> captureOptionProvider;
-    private volatile Provider3<LatencyRecorder> latencyRecorderProvider;
-    private volatile Provider3<AsyncSource<DeviceProfile>> deviceProfileSourceProvider;
-    private volatile Provider3<HdrPipeline> hdrPipelineProvider;
-    private volatile Provider3<Boolean> hdrEnabledProvider;
-    private volatile Provider3<Map<String, CameraMapEntry>> cameraMapProvider;
-    private volatile Provider3<HdrEngine> hdrEngineProvider;
-    private volatile Provider3<SyncletSetup> syncletSetupProvider;
-    private volatile Provider3<ModelLoader> modelLoaderProvider;
-    private volatile Provider3 startupBindingProvider;
-    private volatile Provider3<Boolean> burstFlagProvider;
+    private volatile Provider6<Integer> hdrModelVersionProvider;
+    private volatile Provider6<ShutterSound> shutterSoundProvider;
+    private volatile Provider6 sampledMetricListenerProvider;
+    private volatile Provider6 debugMetricListenerProvider;
+    private volatile Provider6 previewStartProvider;
+    private volatile Provider6 captureStartProvider;
+    private volatile Provider6<TimeSource> timeSourceProvider;
+    private volatile Provider6<MemoryMetricSampler> memoryMetricSamplerProvider;
+    private volatile Provider6<OptionalValue<CaptureOption>> captureOptionProvider;
+    private volatile Provider6<LatencyRecorder> latencyRecorderProvider;
+    private volatile Provider6<AsyncSource<DeviceProfile>> deviceProfileSourceProvider;
+    private volatile Provider6<HdrPipeline> hdrPipelineProvider;
+    private volatile Provider6<Boolean> hdrEnabledProvider;
+    private volatile Provider6<Map<String, CameraMapEntry>> cameraMapProvider;
+    private volatile Provider6<HdrEngine> hdrEngineProvider;
+    private volatile Provider6<SyncletSetup> syncletSetupProvider;
+    private volatile Provider6<ModelLoader> modelLoaderProvider;
+    private volatile Provider6 startupBindingProvider;
+    private volatile Provider6<Boolean> burstFlagProvider;
     private volatile OverlayConfig overlayConfig;
-    private volatile Provider3<CameraCharacteristicsCache> characteristicsCacheProvider;
+    private volatile Provider6<CameraCharacteristicsCache> characteristicsCacheProvider;
     private volatile Long startupTimestamp;
-    private volatile Provider3<Long> timestampProvider;
-    private volatile Provider3<MetadataExtractor> metadataExtractorProvider;
-    public volatile Provider3<VideoLogSource> videoLogSourceProvider;
-    private volatile Provider3<Boolean> videoFlagProvider;
-    private volatile Provider3<CameraAvailability> cameraAvailabilityProvider;
-    private volatile Provider3<CameraErrorHandler> errorHandlerProvider;
-    private volatile Provider3<EventLogger> eventLoggerProvider;
-    private volatile Provider3<QualityLogger> qualityLoggerProvider;
-    private volatile Provider3<SessionLogger> sessionLoggerProvider;
-    private volatile Provider3 focusProvider;
-    private volatile Provider3 eventProvider;
-    private volatile Provider3<VideoLogSource> secondaryVideoLogSourceProvider;
+    private volatile Provider6<Long> timestampProvider;
+    private volatile Provider6<MetadataExtractor> metadataExtractorProvider;
+    public volatile Provider6<VideoLogSource> videoLogSourceProvider;
+    private volatile Provider6<Boolean> videoFlagProvider;
+    private volatile Provider6<CameraAvailability> cameraAvailabilityProvider;
+    private volatile Provider6<CameraErrorHandler> errorHandlerProvider;
+    private volatile Provider6<EventLogger> eventLoggerProvider;
+    private volatile Provider6<QualityLogger> qualityLoggerProvider;
+    private volatile Provider6<SessionLogger> sessionLoggerProvider;
+    private volatile Provider6 focusProvider;
+    private volatile Provider6 eventProvider;
+    private volatile Provider6<VideoLogSource> secondaryVideoLogSourceProvider;
     private volatile Tree<TreeNode> primaryNodeTree;
-    private volatile Provider3<OptionalValue<TikTokTraceConfigurations>> traceConfigurationsProvider;
+    private volatile Provider6<OptionalValue<TikTokTraceConfigurations>> traceConfigurationsProvider;
     private volatile TraceRecorder lazyTraceRecorder;
-    private volatile Provider3<TracingConsumerFactory> tracingConsumerFactoryProvider;
-    private volatile Provider3<BurstSession> burstSessionProvider;
+    private volatile Provider6<TracingConsumerFactory> tracingConsumerFactoryProvider;
+    private volatile Provider6<BurstSession> burstSessionProvider;
     private volatile Tree<TreeNode> secondaryNodeTree;
-    private volatile Provider3<FlashConfig> flashConfigProvider;
-    public volatile Provider3<CameraPresenter> cameraPresenterProvider;
+    private volatile Provider6<FlashConfig> flashConfigProvider;
+    public volatile Provider6<CameraPresenter> cameraPresenterProvider;
     private volatile SdCardAvailabilityManager sdCardAvailabilityManagerInstance;
     private volatile MediaStoreDataSourceImpl mediaStoreDataSourceInstance;
-    private volatile Provider3<CameraRegistry> cameraRegistryProvider;
-    private volatile Provider3<FactorizedHdrAeCalculator> hdrAeCalculatorProvider;
-    public volatile Provider3<JpegEncoder> jpegEncoderProvider;
-    private volatile Provider3<PreviewSizeSelector> previewSizeSelectorProvider;
-    private volatile Provider3<CaptureSizeSelector> captureSizeSelectorProvider;
-    private volatile Provider3<Executor> executorServiceProvider;
-    public volatile Provider3 statusProvider;
+    private volatile Provider6<CameraRegistry> cameraRegistryProvider;
+    private volatile Provider6<FactorizedHdrAeCalculator> hdrAeCalculatorProvider;
+    public volatile Provider6<JpegEncoder> jpegEncoderProvider;
+    private volatile Provider6<PreviewSizeSelector> previewSizeSelectorProvider;
+    private volatile Provider6<CaptureSizeSelector> captureSizeSelectorProvider;
+    private volatile Provider6<Executor> executorServiceProvider;
+    public volatile Provider6 statusProvider;
     // Slots for lazily created singletons; each holds a RecursionSentinel until first use.
     private volatile Object cameraRegistryInstance = new RecursionSentinel();
     private volatile Object hdrEngineInstance = new RecursionSentinel();
@@ -1178,57 +1178,57 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Object facingSelectorInstance = new RecursionSentinel();
     public volatile Object alivenessCheckInstance = new RecursionSentinel();
     private volatile Object editSessionInstance = new RecursionSentinel();
-    private final Provider3<OptionalValue<HdrModelConfig>> hdrModelConfigProvider;
-    private final Provider3<OptionalValue<Boolean>> hdrOverrideProvider;
+    private final Provider6<OptionalValue<HdrModelConfig>> hdrModelConfigProvider;
+    private final Provider6<OptionalValue<Boolean>> hdrOverrideProvider;
 
     /**
      * Provider fields stay null until a method first needs them, then hold a SwitchingProvider
      * made with a fixed integer. They are set without locking, so two threads can each create one,
      * and the later write wins.
      */
-    private volatile Provider3<Set<Application.ActivityLifecycleCallbacks>> activityCallbacksProvider;
-    private volatile Provider3<Task2> lifecycleCallbacksTaskProvider;
-    private volatile Provider3<CameraliteStartupListener> cameraConfigProvider;
-    private volatile Provider3 blockingDispatcherProvider;
-    private volatile Provider3<Set<MetricsListener>> cameraSetProvider;
-    private volatile Provider3<FailureLogger2> cameraQuirksProvider;
-    private volatile Provider3<PackageInfo> packageInfoProvider;
-    private volatile Provider3<CameraThreads> cameraThreadsProvider;
-    private volatile Provider3<Task2> cameraStateProvider;
-    private volatile Provider3 storeFactoryProvider;
-    private volatile Provider3<SamplerSource> samplerSourceProvider;
-    private volatile Provider3<SamplerSource2> secondSamplerSourceProvider;
-    private volatile Provider3<Random> randomProvider2;
-    private volatile Provider3<Boolean> faceDetectProvider;
-    private volatile Provider3<Task2> primesTaskProvider;
-    private volatile Provider3<Task2> visionProvider;
-    private volatile Provider3<Task2> primesMetricServicesProvider;
-    private volatile Provider3<Task2> prngFixesProvider;
-    private volatile Provider3<Task2> sslGuardProvider;
-    private volatile Provider3 lottieProvider;
-    private volatile Provider3<TimerConfigurations> timerConfigurationsProvider;
-    private volatile Provider3<TikTokTraceConfigurations> tikTokTraceConfigurationsProvider;
-    private volatile Provider3<TimerConfigurations> secondTimerConfigurationsProvider;
-    private volatile Provider3<ScheduleSource> scheduleSourceProvider;
-    private volatile Provider3<ServiceConfigurations> serviceConfigurationsProvider;
-    private volatile Provider3<ServiceConfigurations> secondServiceConfigurationsProvider;
-    private volatile Provider3<ScheduleSource> secondScheduleSourceProvider;
-    private volatile Provider3<SessionObserver> sessionObserverProvider;
-    private volatile Provider3<ScheduleSource> thirdScheduleSourceProvider;
-    private volatile Provider3 accountProvider;
-    private volatile Provider3<Boolean> flagProvider;
-    private volatile Provider3<Set<MetricsSink>> metricsSinksProvider;
-    private volatile Provider3<Set<UncaughtExceptionListener>> exceptionListenersProvider;
-    private volatile Provider3<LifecycleConfig> lifecycleConfigProvider;
-    public volatile Provider3<StartupComponent> startupComponentProvider;
-    private volatile Provider3<EstimateProvider> estimateProvider;
-    private volatile Provider3<WorkScheduler> workSchedulerProvider;
-    private volatile Provider3 listenerSetProvider;
-    private volatile Provider3<CamcorderVideoCaptureCommandFactory> videoCaptureCommandFactoryProvider;
-    private volatile Provider3<EnvironmentHolder> environmentHolderProvider;
-    private volatile Provider3<StoppingRecordingStateProviders> stoppingRecordingStateProvider;
-    private volatile Provider3<PostviewDataServiceImpl> postviewDataServiceProvider;
-    private volatile Provider3<StatefulMetricLogger> metricLoggerProvider;
+    private volatile Provider6<Set<Application.ActivityLifecycleCallbacks>> activityCallbacksProvider;
+    private volatile Provider6<Task2> lifecycleCallbacksTaskProvider;
+    private volatile Provider6<CameraliteStartupListener> cameraConfigProvider;
+    private volatile Provider6 blockingDispatcherProvider;
+    private volatile Provider6<Set<MetricsListener>> cameraSetProvider;
+    private volatile Provider6<FailureLogger2> cameraQuirksProvider;
+    private volatile Provider6<PackageInfo> packageInfoProvider;
+    private volatile Provider6<CameraThreads> cameraThreadsProvider;
+    private volatile Provider6<Task2> cameraStateProvider;
+    private volatile Provider6 storeFactoryProvider;
+    private volatile Provider6<SamplerSource> samplerSourceProvider;
+    private volatile Provider6<SamplerSource2> secondSamplerSourceProvider;
+    private volatile Provider6<Random> randomProvider2;
+    private volatile Provider6<Boolean> faceDetectProvider;
+    private volatile Provider6<Task2> primesTaskProvider;
+    private volatile Provider6<Task2> visionProvider;
+    private volatile Provider6<Task2> primesMetricServicesProvider;
+    private volatile Provider6<Task2> prngFixesProvider;
+    private volatile Provider6<Task2> sslGuardProvider;
+    private volatile Provider6 lottieProvider;
+    private volatile Provider6<TimerConfigurations> timerConfigurationsProvider;
+    private volatile Provider6<TikTokTraceConfigurations> tikTokTraceConfigurationsProvider;
+    private volatile Provider6<TimerConfigurations> secondTimerConfigurationsProvider;
+    private volatile Provider6<ScheduleSource> scheduleSourceProvider;
+    private volatile Provider6<ServiceConfigurations> serviceConfigurationsProvider;
+    private volatile Provider6<ServiceConfigurations> secondServiceConfigurationsProvider;
+    private volatile Provider6<ScheduleSource> secondScheduleSourceProvider;
+    private volatile Provider6<SessionObserver> sessionObserverProvider;
+    private volatile Provider6<ScheduleSource> thirdScheduleSourceProvider;
+    private volatile Provider6 accountProvider;
+    private volatile Provider6<Boolean> flagProvider;
+    private volatile Provider6<Set<MetricsSink>> metricsSinksProvider;
+    private volatile Provider6<Set<UncaughtExceptionListener>> exceptionListenersProvider;
+    private volatile Provider6<LifecycleConfig> lifecycleConfigProvider;
+    public volatile Provider6<StartupComponent> startupComponentProvider;
+    private volatile Provider6<EstimateProvider> estimateProvider;
+    private volatile Provider6<WorkScheduler> workSchedulerProvider;
+    private volatile Provider6 listenerSetProvider;
+    private volatile Provider6<CamcorderVideoCaptureCommandFactory> videoCaptureCommandFactoryProvider;
+    private volatile Provider6<EnvironmentHolder> environmentHolderProvider;
+    private volatile Provider6<StoppingRecordingStateProviders> stoppingRecordingStateProvider;
+    private volatile Provider6<PostviewDataServiceImpl> postviewDataServiceProvider;
+    private volatile Provider6<StatefulMetricLogger> metricLoggerProvider;
     // Scoped instances: each holds a RecursionSentinel until its instance is first created.
     private volatile Object serviceLock = new RecursionSentinel();
     private volatile Object mainThreadExecutorLock = new RecursionSentinel();
@@ -1267,37 +1267,37 @@ public final class CameraAppComponent extends ComponentBase {
 
     private volatile DataStoreFactory diskCache;
 
-    private volatile Provider3<Set<AccountResetListener>> captureSetProvider;
+    private volatile Provider6<Set<AccountResetListener>> captureSetProvider;
 
-    private volatile Provider3<Set<AccountInvalidationListener>> captureSetProviderB;
+    private volatile Provider6<Set<AccountInvalidationListener>> captureSetProviderB;
 
-    private volatile Provider3<Set<AccountRequestHandler>> captureSetProviderC;
+    private volatile Provider6<Set<AccountRequestHandler>> captureSetProviderC;
 
-    private volatile Provider3<Set<AccountTask>> captureSetProviderD;
+    private volatile Provider6<Set<AccountTask>> captureSetProviderD;
 
-    private volatile Provider3<Set<AccountResetListener>> captureSetProviderE;
+    private volatile Provider6<Set<AccountResetListener>> captureSetProviderE;
 
-    private volatile Provider3 cameraStateProviderB;
+    private volatile Provider6 cameraStateProviderB;
 
-    private volatile Provider3 secondaryProvider;
+    private volatile Provider6 secondaryProvider;
 
-    private volatile Provider3<NetworkClient> networkProviderB;
+    private volatile Provider6<NetworkClient> networkProviderB;
 
-    private volatile Provider3<ItemList<UpdateListener>> listenerProvider;
+    private volatile Provider6<ItemList<UpdateListener>> listenerProvider;
 
     private volatile ConfigRouter settingsProvider2;
 
     private volatile Tree<ProtoType> handlerRegistryB;
 
-    private volatile Provider3<Set<TraceObserver>> traceObserversProvider;
+    private volatile Provider6<Set<TraceObserver>> traceObserversProvider;
 
-    private volatile Provider3<TooltipDataStore> tooltipDataStoreProvider;
+    private volatile Provider6<TooltipDataStore> tooltipDataStoreProvider;
 
-    private volatile Provider3 lazyServiceProvider;
+    private volatile Provider6 lazyServiceProvider;
 
-    private volatile Provider3<Executor2> executor2ProviderB;
+    private volatile Provider6<Executor2> executor2ProviderB;
 
-    private volatile Provider3<UiShimLayer> backgroundTaskProvider;
+    private volatile Provider6<UiShimLayer> backgroundTaskProvider;
 
     /**
      * Each lock field here is both the monitor and the cache slot. It starts as its own LazyUnset
@@ -1394,44 +1394,44 @@ public final class CameraAppComponent extends ComponentBase {
 
     private volatile Object metricLoggerLock = new LazyUnset();
 
-    private final Provider3<OptionalValue<StorageLocation>> storageProvider;
+    private final Provider6<OptionalValue<StorageLocation>> storageProvider;
     private volatile SyncStore syncStore;
-    private volatile Provider3<SecureRandom> secureRandomProvider;
-    private volatile Provider3<Random> randomProvider;
-    private volatile Provider3<ConstraintHandler> chargerConstraintHandlerProvider;
-    private volatile Provider3<ConstraintHandler> networkConstraintHandlerProvider;
-    private volatile Provider3<ConstraintHandler> unmeteredConstraintHandlerProvider;
-    private volatile Provider3<ValueSource<LensParams>> deviceLensParamsProvider;
-    private volatile Provider3<ValueSource<LensParams>> userLensParamsProvider;
-    private volatile Provider3 syncProvider;
-    private volatile Provider3<FeatureConfig> featureConfigProvider;
-    private volatile Provider3<FeatureConfig> lazyFeatureConfigProvider;
-    private volatile Provider3<SupportChannel> supportChannelProvider;
-    private volatile Provider3 deferredProvider;
-    private volatile Provider3 configProvider;
-    private volatile Provider3<Random> plainRandomProvider;
-    private volatile Provider3<StartupTask> startupTaskProvider;
-    private volatile Provider3 dataProvider;
+    private volatile Provider6<SecureRandom> secureRandomProvider;
+    private volatile Provider6<Random> randomProvider;
+    private volatile Provider6<ConstraintHandler> chargerConstraintHandlerProvider;
+    private volatile Provider6<ConstraintHandler> networkConstraintHandlerProvider;
+    private volatile Provider6<ConstraintHandler> unmeteredConstraintHandlerProvider;
+    private volatile Provider6<ValueSource<LensParams>> deviceLensParamsProvider;
+    private volatile Provider6<ValueSource<LensParams>> userLensParamsProvider;
+    private volatile Provider6 syncProvider;
+    private volatile Provider6<FeatureConfig> featureConfigProvider;
+    private volatile Provider6<FeatureConfig> lazyFeatureConfigProvider;
+    private volatile Provider6<SupportChannel> supportChannelProvider;
+    private volatile Provider6 deferredProvider;
+    private volatile Provider6 configProvider;
+    private volatile Provider6<Random> plainRandomProvider;
+    private volatile Provider6<StartupTask> startupTaskProvider;
+    private volatile Provider6 dataProvider;
     private volatile TypedHolder<LensModel> lensModelHolder;
-    private volatile Provider3<Set<AppListener>> appListenersProvider;
-    private volatile Provider3<Maybe<HelpOptions>> helpOptionsProvider;
+    private volatile Provider6<Set<AppListener>> appListenersProvider;
+    private volatile Provider6<Maybe<HelpOptions>> helpOptionsProvider;
     private volatile TraceObserver traceObserver;
-    private volatile Provider3<Set<ProcessObserver>> processObserversProvider;
-    private volatile Provider3<Set<FeatureKey<?>>> featureKeysProvider;
-    private volatile Provider3<CameraQueue> cameraQueueProvider;
-    private volatile Provider3<DeviceGroup> deviceGroupProvider;
-    public volatile Provider3<HealthWatcher> healthWatcherProvider;
+    private volatile Provider6<Set<ProcessObserver>> processObserversProvider;
+    private volatile Provider6<Set<FeatureKey<?>>> featureKeysProvider;
+    private volatile Provider6<CameraQueue> cameraQueueProvider;
+    private volatile Provider6<DeviceGroup> deviceGroupProvider;
+    public volatile Provider6<HealthWatcher> healthWatcherProvider;
     private volatile DeviceProfile deviceProfile;
-    private volatile Provider3<EventObserver> eventObserverProvider;
-    private volatile Provider3<EventDispatcher> eventDispatcherProvider;
-    private volatile Provider3<ZoomSettings> zoomSettingsProvider;
-    private volatile Provider3<CameraStatusBus> statusBusProvider;
-    private volatile Provider3<CaptureTimer> captureTimerProvider;
+    private volatile Provider6<EventObserver> eventObserverProvider;
+    private volatile Provider6<EventDispatcher> eventDispatcherProvider;
+    private volatile Provider6<ZoomSettings> zoomSettingsProvider;
+    private volatile Provider6<CameraStatusBus> statusBusProvider;
+    private volatile Provider6<CaptureTimer> captureTimerProvider;
     private volatile Set<CameraQuirk> cameraQuirks;
-    private volatile Provider3<EffectController> effectControllerProvider;
-    private volatile Provider3<MediaExporter> mediaExporterProvider;
-    public volatile Provider3<GalleryJob> galleryJobProvider;
-    public volatile Provider3 serviceProvider;
+    private volatile Provider6<EffectController> effectControllerProvider;
+    private volatile Provider6<MediaExporter> mediaExporterProvider;
+    public volatile Provider6<GalleryJob> galleryJobProvider;
+    public volatile Provider6 serviceProvider;
     private volatile Object ownPackageInfo = new LazyUnset();
     private volatile Object orphanCacheSynclet = new LazyUnset();
     private volatile Object timeSource = new LazyUnset();
@@ -3957,8 +3957,8 @@ public final class CameraAppComponent extends ComponentBase {
      * IndexedProvider for the same index, and the last write wins. The provider never holds the
      * object itself, so each get() goes back through this component.
      */
-    public final Provider3<CameraAlivenessCheckImpl> cameraAlivenessCheckProvider() {
-        Provider3<CameraAlivenessCheckImpl> provider = this.alivenessCheckProvider;
+    public final Provider6<CameraAlivenessCheckImpl> cameraAlivenessCheckProvider() {
+        Provider6<CameraAlivenessCheckImpl> provider = this.alivenessCheckProvider;
         if (provider == null) {
             provider = new IndexedProvider<>(this, 176);
             this.alivenessCheckProvider = provider;
@@ -3981,19 +3981,19 @@ public final class CameraAppComponent extends ComponentBase {
      * neither is resolved while the factory is constructed.
      */
     public final CameraDisconnectionStrategiesFactory disconnectionStrategiesFactory() {
-        Provider3<CameraConfig> configProvider = cameraConfigProvider();
-        Provider3<ListeningExecutor> executorProvider = backgroundExecutorProvider();
-        Provider3<Map<Integer, DisconnectionStrategy>> strategies = this.disconnectionStrategiesProvider;
+        Provider6<CameraConfig> configProvider = cameraConfigProvider();
+        Provider6<ListeningExecutor> executorProvider = backgroundExecutorProvider();
+        Provider6<Map<Integer, DisconnectionStrategy>> strategies = this.disconnectionStrategiesProvider;
         if (strategies == null) {
             strategies = new IndexedProvider<>(this, 173);
             this.disconnectionStrategiesProvider = strategies;
         }
-        Provider3<InteractionLoggerImpl> loggerProvider = interactionLoggerProvider();
-        return new CameraDisconnectionStrategiesFactory(configProvider, executorProvider, strategies, (Provider3) loggerProvider);
+        Provider6<InteractionLoggerImpl> loggerProvider = interactionLoggerProvider();
+        return new CameraDisconnectionStrategiesFactory(configProvider, executorProvider, strategies, (Provider6) loggerProvider);
     }
 
-    public final Provider3<CameraDisconnectionStrategiesFactory> disconnectionStrategiesFactoryProvider() {
-        Provider3<CameraDisconnectionStrategiesFactory> provider = this.disconnectionStrategiesFactoryProvider;
+    public final Provider6<CameraDisconnectionStrategiesFactory> disconnectionStrategiesFactoryProvider() {
+        Provider6<CameraDisconnectionStrategiesFactory> provider = this.disconnectionStrategiesFactoryProvider;
         if (provider == null) {
             provider = new IndexedProvider<>(this, 172);
             this.disconnectionStrategiesFactoryProvider = provider;
@@ -4007,15 +4007,15 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final HardwareManager cameraHardwareManager() {
         HardwareManagerHolder holder = hardwareManagerHolder();
-        LogSites.log(CameraKitModuleLog.logger.atWarning(),
+        LogHelper.log(CameraKitModuleLog.logger.atWarning(),
                 "Direct access to the PCK CameraHardwareManager is deprecated. See comments in module for alternatives.",
                 "com/google/android/apps/cameralite/camera/pck/CameraliteCameraKitModule",
                 "provideCameraHardwareManager", '\'', "CameraliteCameraKitModule.java");
         return holder.manager;
     }
 
-    public final Provider3<HardwareManager> cameraHardwareManagerProvider() {
-        Provider3<HardwareManager> provider = this.hardwareManagerProvider;
+    public final Provider6<HardwareManager> cameraHardwareManagerProvider() {
+        Provider6<HardwareManager> provider = this.hardwareManagerProvider;
         if (provider == null) {
             provider = new IndexedProvider<>(this, 199);
             this.hardwareManagerProvider = provider;
@@ -4029,8 +4029,8 @@ public final class CameraAppComponent extends ComponentBase {
         return new CameraLifecycleLogger(executor, logger);
     }
 
-    public final Provider3<CameraLifecycleLogger> cameraLifecycleLoggerProvider() {
-        Provider3<CameraLifecycleLogger> provider = this.lifecycleLoggerProvider;
+    public final Provider6<CameraLifecycleLogger> cameraLifecycleLoggerProvider() {
+        Provider6<CameraLifecycleLogger> provider = this.lifecycleLoggerProvider;
         if (provider == null) {
             provider = new IndexedProvider<>(this, 175);
             this.lifecycleLoggerProvider = provider;
@@ -4046,33 +4046,33 @@ public final class CameraAppComponent extends ComponentBase {
     public final CameraSessionFactory cameraSessionFactory() {
         CameraConfig config = cameraConfig();
         DisplayMetricsSource displayMetrics = displayMetricsSource();
-        Provider3<ListeningExecutor> torchExecutorProvider = lightweightExecutorProvider();
-        Provider3<TorchController> torchProvider = torchControllerProvider();
+        Provider6<ListeningExecutor> torchExecutorProvider = lightweightExecutorProvider();
+        Provider6<TorchController> torchProvider = torchControllerProvider();
         TorchStateTracker torchStateTracker = new TorchStateTracker(torchExecutorProvider, torchProvider);
-        Provider3<DeviceCapabilities> capabilitiesProvider = deviceCapabilitiesProvider();
+        Provider6<DeviceCapabilities> capabilitiesProvider = deviceCapabilitiesProvider();
         CapabilityChecker capabilityChecker = new CapabilityChecker(capabilitiesProvider);
         PreviewProcessor previewProcessor = CameraModule.providePreviewProcessor();
         // Requested twice, once for the request factory and once for the repeating manager.
         // Whether both lookups yield the same builder depends on the provider's scope, not on this
         // method.
-        Provider3<CaptureRequestBuilder> requestBuilderProvider = captureRequestBuilderProvider();
+        Provider6<CaptureRequestBuilder> requestBuilderProvider = captureRequestBuilderProvider();
         CaptureRequestFactory requestFactory = new CaptureRequestFactory(requestBuilderProvider);
-        Provider3<CaptureRequestBuilder> repeatingBuilderProvider = captureRequestBuilderProvider();
-        Provider3<ListeningExecutor> repeatingExecutorProvider = lightweightExecutorProvider();
+        Provider6<CaptureRequestBuilder> repeatingBuilderProvider = captureRequestBuilderProvider();
+        Provider6<ListeningExecutor> repeatingExecutorProvider = lightweightExecutorProvider();
         RepeatingRequestManager repeatingRequestManager = new RepeatingRequestManager(repeatingBuilderProvider, repeatingExecutorProvider);
         CaptureRequestBuilder requestBuilder = captureRequestBuilder();
-        Provider3<ListeningExecutor> groupExecutorProvider = lightweightExecutorProvider();
-        Provider3<TorchController> groupTorchProvider = torchControllerProvider();
-        Provider3<DeviceGroupData> groupData = this.deviceGroupDataProvider;
+        Provider6<ListeningExecutor> groupExecutorProvider = lightweightExecutorProvider();
+        Provider6<TorchController> groupTorchProvider = torchControllerProvider();
+        Provider6<DeviceGroupData> groupData = this.deviceGroupDataProvider;
         if (groupData == null) {
             groupData = new IndexedProvider<>(this, 165);
             this.deviceGroupDataProvider = groupData;
         }
         DeviceGroupSelector groupSelector = new DeviceGroupSelector(groupExecutorProvider, groupTorchProvider, groupData);
-        Provider3<UnsupportedFrameStore> frameStore = this.unsupportedFrameStoreProvider;
+        Provider6<UnsupportedFrameStore> frameStore = this.unsupportedFrameStoreProvider;
         // Same lazy-provider pattern as the other provider getters, written inline. The assignment
         // expression both stores the new provider and yields it.
-        Provider3 frameStoreProvider = frameStore == null ? (this.unsupportedFrameStoreProvider = new IndexedProvider<>(this, 166)) : frameStore;
+        Provider6 frameStoreProvider = frameStore == null ? (this.unsupportedFrameStoreProvider = new IndexedProvider<>(this, 166)) : frameStore;
         NoOpCaptureController captureController = CameraModule.provideNoOpCaptureController();
         DeviceCapabilities capabilities = deviceCapabilities();
         EyeCheckSource eyeCheck = eyeCheckSource();
@@ -4087,8 +4087,8 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final CameraModeController cameraModeController() {
         ListeningExecutor executor = lightweightExecutor();
-        Provider3<JpegCaptureCommandDependencies> jpegDependencies;
-        Provider3<Set<DependencyProvider>> dependencyProviders;
+        Provider6<JpegCaptureCommandDependencies> jpegDependencies;
+        Provider6<Set<DependencyProvider>> dependencyProviders;
         PhotoSessionDependencies photoDependencies;
         // Almost every dependency is passed as a provider, so building the mode controller does
         // not build camera sessions, pipelines or queues up front.
@@ -4099,10 +4099,10 @@ public final class CameraAppComponent extends ComponentBase {
                 (dependencyProviders = this.dependencyProvidersProvider) == null
                         ? (this.dependencyProvidersProvider = new IndexedProvider<>(this, 182)) : dependencyProviders);
         SessionFactoryUtils photoUtils = sessionFactoryUtils();
-        Provider3<QueueingFatalErrorHandler> photoErrorHandler = fatalErrorHandlerProvider();
+        Provider6<QueueingFatalErrorHandler> photoErrorHandler = fatalErrorHandlerProvider();
         PhotoSessionFactory photoFactory = new PhotoSessionFactory(photoDependencies, photoUtils, photoErrorHandler);
-        Provider3<QueueingFatalErrorHandler> videoErrorHandler = fatalErrorHandlerProvider();
-        Provider3<VideoCameraManagerDependencies> videoCameraDependencies;
+        Provider6<QueueingFatalErrorHandler> videoErrorHandler = fatalErrorHandlerProvider();
+        Provider6<VideoCameraManagerDependencies> videoCameraDependencies;
         VideoSessionDependencies videoDependencies;
         VideoSessionDependencies videoDependenciesCopy = videoDependencies = new VideoSessionDependencies(contextProvider(),
                 backgroundExecutorProvider(), audioManagerProvider(), videoRecorderFactoryProvider(), torchControllerProvider(),
@@ -4120,7 +4120,7 @@ public final class CameraAppComponent extends ComponentBase {
         ModeSessionDependencies hdrModeDependencies = new ModeSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
                 deviceGroupFactoryProvider(), hdrPipelineProvider(), captureResultHandlerProvider(), deviceEventQueueProvider(),
                 thermalMonitorProvider(), captureTimingProvider(), previewProcessorProvider(), null);
-        Provider3<HdrCameraManagerFactory> hdrFactory;
+        Provider6<HdrCameraManagerFactory> hdrFactory;
         HdrSessionDependencies hdrDependencies;
         hdrDependencies = new HdrSessionDependencies(lightweightExecutorProvider(), devOnlyPreconditionsProvider(),
                 cameraSessionFactoryProvider(), feedbackPlayerProvider(), deviceGroupFactoryProvider(),
@@ -4129,13 +4129,13 @@ public final class CameraAppComponent extends ComponentBase {
                 captureResultHandlerProvider(), deviceEventQueueProvider(), thermalMonitorProvider(), captureTimingProvider(),
                 previewProcessorProvider());
         SessionFactoryUtils hdrUtils = sessionFactoryUtils();
-        Provider3<QueueingFatalErrorHandler> hdrErrorHandler = fatalErrorHandlerProvider();
+        Provider6<QueueingFatalErrorHandler> hdrErrorHandler = fatalErrorHandlerProvider();
         DeviceCapabilities hdrCapabilities = deviceCapabilities();
         HdrSessionFactory hdrSessionFactory = new HdrSessionFactory(hdrModeDependencies, hdrDependencies, hdrUtils, hdrErrorHandler, hdrCapabilities, null);
         SessionFactoryUtils extendedUtils = sessionFactoryUtils();
         DeviceCapabilities extendedCapabilities = deviceCapabilities();
-        Provider3<Cam3AControllerFactoryProvider> cam3AFactory;
-        Provider3<CaptureDependencies> captureDependencies;
+        Provider6<Cam3AControllerFactoryProvider> cam3AFactory;
+        Provider6<CaptureDependencies> captureDependencies;
         ModeSessionDependencies extendedDependencies;
         extendedDependencies = new ModeSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
                 deviceGroupFactoryProvider(), hdrPipelineProvider(), deviceEventQueueProvider(),
@@ -4144,7 +4144,7 @@ public final class CameraAppComponent extends ComponentBase {
                 previewStarterProvider(), previewProcessorProvider(),
                 (captureDependencies = this.captureDependenciesProvider) == null
                         ? (this.captureDependenciesProvider = new IndexedProvider(this, 216)) : captureDependencies);
-        Provider3<QueueingFatalErrorHandler> extendedErrorHandler = fatalErrorHandlerProvider();
+        Provider6<QueueingFatalErrorHandler> extendedErrorHandler = fatalErrorHandlerProvider();
         ExtendedSessionFactory extendedFactory = new ExtendedSessionFactory(extendedUtils, extendedCapabilities, extendedDependencies, extendedErrorHandler);
         // The device monitor is scoped to this component, unlike everything else built here. Every
         // dispatcher from repeated calls observes the same monitor.
@@ -4203,21 +4203,21 @@ public final class CameraAppComponent extends ComponentBase {
     public final GlueStateFactory glueStateFactory() {
         IdleGlueState idleState = idleGlueState();
         PreparingGlueState preparingState = new PreparingGlueState(cameraModeControllerProvider(), executorProvider(),
-                glueStateFactoryProvider(), (Provider3) mediaSaverProvider(), (Provider3) exposureUpdaterProvider());
+                glueStateFactoryProvider(), (Provider6) mediaSaverProvider(), (Provider6) exposureUpdaterProvider());
         RecordingGlueState recordingState = new RecordingGlueState(cameraModeControllerProvider(), glueStateFactoryProvider(),
-                executorProvider(), recordingNotifierProvider(), (Provider3) orientationTrackerProvider(),
-                (Provider3) exposureUpdaterProvider(), callTrackerProvider());
-        Provider3<InitializingRecordingDependencies> recordingDependencies;
+                executorProvider(), recordingNotifierProvider(), (Provider6) orientationTrackerProvider(),
+                (Provider6) exposureUpdaterProvider(), callTrackerProvider());
+        Provider6<InitializingRecordingDependencies> recordingDependencies;
         StoppingGlueState stoppingState;
         stoppingState = new StoppingGlueState(cameraModeControllerProvider(), glueStateFactoryProvider(), recordingNotifierProvider(),
                 (recordingDependencies = this.initializingRecordingDependenciesProvider) == null
                         ? (this.initializingRecordingDependenciesProvider = new IndexedProvider<>(this, 226)) : recordingDependencies,
-                executorProvider(), (Provider3) orientationTrackerProvider());
+                executorProvider(), (Provider6) orientationTrackerProvider());
         return new GlueStateFactory(idleState, preparingState, recordingState, stoppingState);
     }
 
-    public final Provider3<GlueStateFactory> glueStateFactoryProvider() {
-        Provider3<GlueStateFactory> provider = this.glueStateFactoryProvider;
+    public final Provider6<GlueStateFactory> glueStateFactoryProvider() {
+        Provider6<GlueStateFactory> provider = this.glueStateFactoryProvider;
         if (provider == null) {
             provider = new IndexedProvider<>(this, 220);
             this.glueStateFactoryProvider = provider;
@@ -4310,7 +4310,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // The metrics logger is handed over as a provider. Building the interaction
                     // logger therefore does not enter metricsLogger() or take its three nested
                     // locks.
-                    Provider3<CameraLiteMetricsLogger> metricsProvider = this.metricsLoggerProvider;
+                    Provider6<CameraLiteMetricsLogger> metricsProvider = this.metricsLoggerProvider;
                     if (metricsProvider == null) {
                         metricsProvider = new IndexedProvider<>(this, 5);
                         this.metricsLoggerProvider = metricsProvider;
@@ -4327,8 +4327,8 @@ public final class CameraAppComponent extends ComponentBase {
         return (InteractionLoggerImpl) logger;
     }
 
-    public final Provider3<InteractionLoggerImpl> interactionLoggerProvider() {
-        Provider3<InteractionLoggerImpl> provider = this.interactionLoggerProvider;
+    public final Provider6<InteractionLoggerImpl> interactionLoggerProvider() {
+        Provider6<InteractionLoggerImpl> provider = this.interactionLoggerProvider;
         if (provider == null) {
             provider = new IndexedProvider<>(this, 174);
             this.interactionLoggerProvider = provider;
@@ -4408,8 +4408,8 @@ public final class CameraAppComponent extends ComponentBase {
         return new ContextHelper(context);
     }
 
-    public final Provider3<DeviceOrientationTracker> orientationTrackerProvider() {
-        Provider3<DeviceOrientationTracker> provider = this.orientationTrackerProvider;
+    public final Provider6<DeviceOrientationTracker> orientationTrackerProvider() {
+        Provider6<DeviceOrientationTracker> provider = this.orientationTrackerProvider;
         if (provider == null) {
             provider = new IndexedProvider<>(this, 225);
             this.orientationTrackerProvider = provider;
@@ -4460,13 +4460,13 @@ public final class CameraAppComponent extends ComponentBase {
      * resolved while the factory is built.
      */
     public final HdrCameraManagerFactory hdrCameraManagerFactory() {
-        Provider3<HdrPipeline> pipelineProvider = hdrPipelineProvider();
-        Provider3<NoOpCaptureController> controllerProvider = this.noOpCaptureControllerProvider;
+        Provider6<HdrPipeline> pipelineProvider = hdrPipelineProvider();
+        Provider6<NoOpCaptureController> controllerProvider = this.noOpCaptureControllerProvider;
         if (controllerProvider == null) {
             controllerProvider = new IndexedProvider<>(this, 214);
             this.noOpCaptureControllerProvider = controllerProvider;
         }
-        Provider3<ListeningExecutor> executorProvider = lightweightExecutorProvider();
+        Provider6<ListeningExecutor> executorProvider = lightweightExecutorProvider();
         return new HdrCameraManagerFactory(pipelineProvider, controllerProvider, executorProvider);
     }
 
@@ -4500,7 +4500,7 @@ public final class CameraAppComponent extends ComponentBase {
      * builds.
      */
     public final ExifMetadataWriter exifMetadataWriter() {
-        Provider3<ExifInterface> exifProvider = exifInterfaceProvider();
+        Provider6<ExifInterface> exifProvider = exifInterfaceProvider();
         BuildFlavor flavor = CameraModule.provideBuildFlavor();
         return new ExifMetadataWriter(exifProvider, flavor);
     }
@@ -5405,12 +5405,12 @@ public final class CameraAppComponent extends ComponentBase {
                     // The same settings provider is used twice: once wrapped lazily and once
                     // handed to the loader.
                     LazyValue lazySettings = LazyUtils.lazy(getLensSettingsProvider());
-                    Provider3<LensSettings> lensSettingsProvider = getLensSettingsProvider();
+                    Provider6<LensSettings> lensSettingsProvider = getLensSettingsProvider();
                     LensSettingsLoader settingsLoader = new LensSettingsLoader(lensSettingsProvider);
-                    Provider3<LensClient> cachedLensProvider = this.lensProvider;
+                    Provider6<LensClient> cachedLensProvider = this.lensProvider;
                     // The client provider is stored in lensProvider on first use, and later
                     // readers of that field get the same provider.
-                    Provider3 lensClientProvider = cachedLensProvider == null
+                    Provider6 lensClientProvider = cachedLensProvider == null
                             ? (this.lensProvider = new SwitchingProvider<>(this, 82)) : cachedLensProvider;
                     Executor executor = getExecutor();
                     current = new LensSearchHandler(lensConfig, context, sessionManager, uiExecutor, lazySettings,
@@ -5437,7 +5437,7 @@ public final class CameraAppComponent extends ComponentBase {
         Executor2 sharedExecutor = getSharedExecutor();
         // The history controller is passed as a provider rather than a built object, so none is
         // created until the AE manager asks for one.
-        Provider3<HistoryController> historyControllers = this.historyControllerProvider;
+        Provider6<HistoryController> historyControllers = this.historyControllerProvider;
         if (historyControllers == null) {
             historyControllers = new SwitchingProvider<>(this, 219);
             this.historyControllerProvider = historyControllers;
@@ -5452,29 +5452,29 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final CameraSettingsProvider getCameraSettingsProvider() {
-        Provider3<Executor2> lazyExecutor = getLazyExecutor();
-        Provider3<Executor2> backgroundExecutorProvider = getBackgroundExecutorProvider();
-        Provider3<FocusController> focusControllerProvider = getFocusControllerProvider();
-        Provider3<CameraStateTracker> cameraStateTrackerProvider = getCameraStateTrackerProvider();
-        Provider3<SettingsSource> settingsSourceProvider = getSettingsSourceProvider();
+        Provider6<Executor2> lazyExecutor = getLazyExecutor();
+        Provider6<Executor2> backgroundExecutorProvider = getBackgroundExecutorProvider();
+        Provider6<FocusController> focusControllerProvider = getFocusControllerProvider();
+        Provider6<CameraStateTracker> cameraStateTrackerProvider = getCameraStateTrackerProvider();
+        Provider6<SettingsSource> settingsSourceProvider = getSettingsSourceProvider();
         // The settings-holder and viewfinder providers are created on first use and cached in
         // their fields. Every CameraSettingsProvider built here shares them.
-        Provider3<SettingsHolder> settingsHolders = this.settingsHolderProvider;
+        Provider6<SettingsHolder> settingsHolders = this.settingsHolderProvider;
         if (settingsHolders == null) {
             settingsHolders = new SwitchingProvider<>(this, 217);
             this.settingsHolderProvider = settingsHolders;
         }
-        Provider3<ViewfinderController> viewfinders = this.viewfinderControllerProvider;
+        Provider6<ViewfinderController> viewfinders = this.viewfinderControllerProvider;
         if (viewfinders == null) {
             viewfinders = new SwitchingProvider<>(this, 218);
             this.viewfinderControllerProvider = viewfinders;
         }
-        // Provider3<ViewfinderController> is not assignable to Provider3<ViewfinderControllerBase>
+        // Provider6<ViewfinderController> is not assignable to Provider6<ViewfinderControllerBase>
         // because Java generics are invariant. The detour through the raw type is an unchecked
         // cast, and erasure means no type check happens here at run time.
         return new CameraSettingsProvider(lazyExecutor, backgroundExecutorProvider, focusControllerProvider,
                 cameraStateTrackerProvider, settingsSourceProvider, settingsHolders,
-                (Provider3<ViewfinderControllerBase>) (Provider3) viewfinders);
+                (Provider6<ViewfinderControllerBase>) (Provider6) viewfinders);
     }
 
     public final CaptureRequestFactory getCaptureRequestFactory() {
@@ -5503,7 +5503,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final ZoomController getZoomController() {
         Executor2 scheduler = getExecutorScheduler();
         Executor2 sharedExecutor = getSharedExecutor();
-        Provider3<NavigationController> navigationControllers = this.navigationProvider;
+        Provider6<NavigationController> navigationControllers = this.navigationProvider;
         if (navigationControllers == null) {
             // The navigation provider is cached, so every ZoomController built here shares it.
             navigationControllers = new SwitchingProvider<>(this, 248);
@@ -5584,9 +5584,9 @@ public final class CameraAppComponent extends ComponentBase {
         return (EditOptionsDescriptor) onboarding;
     }
 
-    public final OptionalValue<Provider3<LensCapability>> getLazyProvider() {
+    public final OptionalValue<Provider6<LensCapability>> getLazyProvider() {
         OptionalValue.of(getDeviceConfigProvider());
-        Provider3 focusLockProvider = getFocusLockProvider();
+        Provider6 focusLockProvider = getFocusLockProvider();
         // Casting null to char[] fixes the static type of that argument, which selects the
         // LazyProviderAdapter constructor overload taking a char[] in that position.
         return OptionalValue.of(new LazyProviderAdapter(focusLockProvider, (char[]) null));
@@ -5625,10 +5625,10 @@ public final class CameraAppComponent extends ComponentBase {
         return new FileStorage(context);
     }
 
-    public final Provider3<VideoModeBuilderHolder> getSettingsProvider2() {
+    public final Provider6<VideoModeBuilderHolder> getSettingsProvider2() {
         // Returns the provider of VideoModeBuilderHolder, created on first call and reused
         // afterwards.
-        Provider3<VideoModeBuilderHolder> holders = this.videoModeBuilderHolderProvider;
+        Provider6<VideoModeBuilderHolder> holders = this.videoModeBuilderHolderProvider;
         if (holders == null) {
             holders = new SwitchingProvider<>(this, 187);
             this.videoModeBuilderHolderProvider = holders;
@@ -5641,7 +5641,7 @@ public final class CameraAppComponent extends ComponentBase {
         // dependencies is created until the coordinator asks for it.
         return new CaptureCoordinator(getBackgroundExecutorProvider(), getLazyExecutor(), getEventLoggerProvider(),
                 getStorageStatusProvider(), getCaptureListenerProvider(), getVideoModeRecorderProvider(),
-                (Provider3) getCaptureStatsRecorderProvider());
+                (Provider6) getCaptureStatsRecorderProvider());
     }
 
     /**
@@ -5656,26 +5656,26 @@ public final class CameraAppComponent extends ComponentBase {
                 if (current instanceof LazyUnset) {
                     // Clock providers come from getHdrProvider, both here and for each pipeline
                     // factory below.
-                    Provider3<Clock> shotClockProvider = getHdrProvider();
-                    Provider3<CameraLoggerImpl> shotLoggerProvider = getCameraLoggerProvider();
-                    Provider3<Executor2> shotExecutorProvider = getLazyExecutor();
-                    Provider3<ProcessingPipelineDataServiceImpl> dataServiceProvider = getProcessingDataServiceProvider();
-                    Provider3<JobQueue> jobQueueProvider = getJobQueueProvider();
+                    Provider6<Clock> shotClockProvider = getHdrProvider();
+                    Provider6<CameraLoggerImpl> shotLoggerProvider = getCameraLoggerProvider();
+                    Provider6<Executor2> shotExecutorProvider = getLazyExecutor();
+                    Provider6<ProcessingPipelineDataServiceImpl> dataServiceProvider = getProcessingDataServiceProvider();
+                    Provider6<JobQueue> jobQueueProvider = getJobQueueProvider();
                     ShotProcessorDependencies shotDependencies = new ShotProcessorDependencies(shotClockProvider,
-                            (Provider3) shotLoggerProvider, shotExecutorProvider, (Provider3) dataServiceProvider, jobQueueProvider);
+                            (Provider6) shotLoggerProvider, shotExecutorProvider, (Provider6) dataServiceProvider, jobQueueProvider);
                     BackgroundTaskRunner taskRunner = getBackgroundTaskRunner();
                     ProcessingPipelineDataServiceImpl processingService = getProcessingService();
-                    Provider3<Clock> stageClockProvider = getHdrProvider();
-                    Provider3<ZoomState> zoomStates = this.zoomStateProvider;
+                    Provider6<Clock> stageClockProvider = getHdrProvider();
+                    Provider6<ZoomState> zoomStates = this.zoomStateProvider;
                     // Providers cached this way are written to their fields while this lock is
                     // held. Later requests for the same binding reuse them.
-                    Provider3 zoomStateSource = zoomStates == null
+                    Provider6 zoomStateSource = zoomStates == null
                             ? (this.zoomStateProvider = new SwitchingProvider<>(this, 234)) : zoomStates;
-                    Provider3<MediaStoreDataSourceImpl> mediaStores = this.cameraStateProvider2;
-                    Provider3 mediaStoreSource = mediaStores == null
+                    Provider6<MediaStoreDataSourceImpl> mediaStores = this.cameraStateProvider2;
+                    Provider6 mediaStoreSource = mediaStores == null
                             ? (this.cameraStateProvider2 = new SwitchingProvider<>(this, 235)) : mediaStores;
-                    Provider3<Executor2> stageBackgroundExecutor = getBackgroundExecutorProvider();
-                    Provider3<Executor2> stageLazyExecutor = getLazyExecutor();
+                    Provider6<Executor2> stageBackgroundExecutor = getBackgroundExecutorProvider();
+                    Provider6<Executor2> stageLazyExecutor = getLazyExecutor();
                     StageDependencies stageDependencies = new StageDependencies(stageClockProvider, zoomStateSource,
                             mediaStoreSource, stageBackgroundExecutor, stageLazyExecutor);
                     // The stage factory wraps only the dependencies bundled just above.
@@ -5693,83 +5693,83 @@ public final class CameraAppComponent extends ComponentBase {
                     FlashSettingsProto flashSettings = getFlashSettings();
                     WipeoutSetup wipeoutSetup = getWipeoutSetup();
                     CameraLoggerImpl cameraLogger = getCameraLogger();
-                    Provider3 jpegOutputConfig = getOutputConfigProvider();
-                    Provider3<ExifStageFactory> jpegExifStages = getFrameInfoProvider();
-                    Provider3<CameraLoggerImpl> jpegLogger = getCameraLoggerProvider();
-                    Provider3<Executor2> jpegLazyExecutor = getLazyExecutor();
-                    Provider3<ImageSaveStageFactory> jpegSaveStages = getImageSaveStageFactoryProvider();
+                    Provider6 jpegOutputConfig = getOutputConfigProvider();
+                    Provider6<ExifStageFactory> jpegExifStages = getFrameInfoProvider();
+                    Provider6<CameraLoggerImpl> jpegLogger = getCameraLoggerProvider();
+                    Provider6<Executor2> jpegLazyExecutor = getLazyExecutor();
+                    Provider6<ImageSaveStageFactory> jpegSaveStages = getImageSaveStageFactoryProvider();
                     // The JPEG factory and the lens factory below share the same output config,
                     // exif stage, logger, executor and save stage getters.
                     JpegPipelineFactory jpegPipelineFactory = new JpegPipelineFactory(jpegOutputConfig, jpegExifStages,
-                            (Provider3) jpegLogger, (Provider3) jpegLazyExecutor, jpegSaveStages);
-                    Provider3 postProcessingOutputConfig = getOutputConfigProvider();
-                    Provider3<JpegHdrProcessor> jpegHdrProcessors = this.focusStateProvider;
-                    Provider3 jpegHdrSource = jpegHdrProcessors == null
+                            (Provider6) jpegLogger, (Provider6) jpegLazyExecutor, jpegSaveStages);
+                    Provider6 postProcessingOutputConfig = getOutputConfigProvider();
+                    Provider6<JpegHdrProcessor> jpegHdrProcessors = this.focusStateProvider;
+                    Provider6 jpegHdrSource = jpegHdrProcessors == null
                             ? (this.focusStateProvider = new SwitchingProvider<>(this, 241)) : jpegHdrProcessors;
-                    Provider3<CameraLoggerImpl> postProcessingLogger = getCameraLoggerProvider();
-                    Provider3<Executor2> postProcessingBackgroundExecutor = getBackgroundExecutorProvider();
-                    Provider3<Executor2> postProcessingLazyExecutor = getLazyExecutor();
-                    Provider3<ImageSaveStageFactory> postProcessingSaveStages = getImageSaveStageFactoryProvider();
+                    Provider6<CameraLoggerImpl> postProcessingLogger = getCameraLoggerProvider();
+                    Provider6<Executor2> postProcessingBackgroundExecutor = getBackgroundExecutorProvider();
+                    Provider6<Executor2> postProcessingLazyExecutor = getLazyExecutor();
+                    Provider6<ImageSaveStageFactory> postProcessingSaveStages = getImageSaveStageFactoryProvider();
                     JpegPostProcessingPipelineFactory jpegPostProcessingFactory = new JpegPostProcessingPipelineFactory(
-                            postProcessingOutputConfig, jpegHdrSource, (Provider3) postProcessingLogger,
+                            postProcessingOutputConfig, jpegHdrSource, (Provider6) postProcessingLogger,
                             postProcessingBackgroundExecutor, postProcessingLazyExecutor, postProcessingSaveStages);
-                    Provider3<Clock> timedClockProvider = getHdrProvider();
-                    Provider3 timedOutputConfig = getOutputConfigProvider();
-                    Provider3<AsyncHdrProcessor> asyncHdrProcessors = this.exposureStateProvider;
-                    Provider3 asyncHdrSource = asyncHdrProcessors == null
+                    Provider6<Clock> timedClockProvider = getHdrProvider();
+                    Provider6 timedOutputConfig = getOutputConfigProvider();
+                    Provider6<AsyncHdrProcessor> asyncHdrProcessors = this.exposureStateProvider;
+                    Provider6 asyncHdrSource = asyncHdrProcessors == null
                             ? (this.exposureStateProvider = new SwitchingProvider<>(this, 243)) : asyncHdrProcessors;
-                    Provider3<CameraLoggerImpl> timedLogger = getCameraLoggerProvider();
-                    Provider3<Executor2> timedBackgroundExecutor = getBackgroundExecutorProvider();
-                    Provider3<Executor2> timedLazyExecutor = getLazyExecutor();
-                    Provider3<PortraitImageProcessingManagerImpl> portraitManagers = this.flashProvider2;
-                    Provider3 portraitManagerSource = portraitManagers == null
+                    Provider6<CameraLoggerImpl> timedLogger = getCameraLoggerProvider();
+                    Provider6<Executor2> timedBackgroundExecutor = getBackgroundExecutorProvider();
+                    Provider6<Executor2> timedLazyExecutor = getLazyExecutor();
+                    Provider6<PortraitImageProcessingManagerImpl> portraitManagers = this.flashProvider2;
+                    Provider6 portraitManagerSource = portraitManagers == null
                             ? (this.flashProvider2 = new SwitchingProvider<>(this, 245)) : portraitManagers;
-                    Provider3<ImageSaveStageFactory> timedSaveStages = getImageSaveStageFactoryProvider();
-                    Provider3<FlashSettingsProto> timedFlashSettings = getFlashSettingsProvider();
+                    Provider6<ImageSaveStageFactory> timedSaveStages = getImageSaveStageFactoryProvider();
+                    Provider6<FlashSettingsProto> timedFlashSettings = getFlashSettingsProvider();
                     TimedImagePipelineFactory timedPipelineFactory = new TimedImagePipelineFactory(timedClockProvider,
-                            timedOutputConfig, asyncHdrSource, (Provider3) timedLogger, timedBackgroundExecutor,
-                            (Provider3) timedLazyExecutor, portraitManagerSource, timedSaveStages, timedFlashSettings);
-                    Provider3<Clock> zoomClockProvider = getHdrProvider();
-                    Provider3<ZoomController> zoomControllers = this.zoomProvider2;
-                    Provider3 zoomControllerSource = zoomControllers == null
+                            timedOutputConfig, asyncHdrSource, (Provider6) timedLogger, timedBackgroundExecutor,
+                            (Provider6) timedLazyExecutor, portraitManagerSource, timedSaveStages, timedFlashSettings);
+                    Provider6<Clock> zoomClockProvider = getHdrProvider();
+                    Provider6<ZoomController> zoomControllers = this.zoomProvider2;
+                    Provider6 zoomControllerSource = zoomControllers == null
                             ? (this.zoomProvider2 = new SwitchingProvider<>(this, 247)) : zoomControllers;
-                    Provider3 zoomOutputConfig = getOutputConfigProvider();
-                    Provider3<ImageSaveStageFactory> zoomSaveStages = getImageSaveStageFactoryProvider();
-                    Provider3<CameraLoggerImpl> zoomLogger = getCameraLoggerProvider();
-                    Provider3<FlashSettingsProto> zoomFlashSettings = getFlashSettingsProvider();
-                    Provider3<Executor2> zoomLazyExecutor = getLazyExecutor();
+                    Provider6 zoomOutputConfig = getOutputConfigProvider();
+                    Provider6<ImageSaveStageFactory> zoomSaveStages = getImageSaveStageFactoryProvider();
+                    Provider6<CameraLoggerImpl> zoomLogger = getCameraLoggerProvider();
+                    Provider6<FlashSettingsProto> zoomFlashSettings = getFlashSettingsProvider();
+                    Provider6<Executor2> zoomLazyExecutor = getLazyExecutor();
                     PipelineProviders pipelineProviders = new PipelineProviders(zoomClockProvider, zoomControllerSource,
-                            zoomOutputConfig, zoomSaveStages, (Provider3) zoomLogger, zoomFlashSettings, zoomLazyExecutor);
-                    Provider3 lensOutputConfig = getOutputConfigProvider();
-                    Provider3<ExifStageFactory> lensExifStages = getFrameInfoProvider();
-                    Provider3<CameraLoggerImpl> lensLogger = getCameraLoggerProvider();
-                    Provider3<Executor2> lensLazyExecutor = getLazyExecutor();
-                    Provider3<ImageSaveStageFactory> lensSaveStages = getImageSaveStageFactoryProvider();
-                    Provider3<ThreeFlags> modeFlags = this.modeProvider2;
-                    Provider3 modeFlagSource = modeFlags == null
+                            zoomOutputConfig, zoomSaveStages, (Provider6) zoomLogger, zoomFlashSettings, zoomLazyExecutor);
+                    Provider6 lensOutputConfig = getOutputConfigProvider();
+                    Provider6<ExifStageFactory> lensExifStages = getFrameInfoProvider();
+                    Provider6<CameraLoggerImpl> lensLogger = getCameraLoggerProvider();
+                    Provider6<Executor2> lensLazyExecutor = getLazyExecutor();
+                    Provider6<ImageSaveStageFactory> lensSaveStages = getImageSaveStageFactoryProvider();
+                    Provider6<ThreeFlags> modeFlags = this.modeProvider2;
+                    Provider6 modeFlagSource = modeFlags == null
                             ? (this.modeProvider2 = new SwitchingProvider<>(this, 249)) : modeFlags;
                     LensImageProcessingPipelineFactory lensPipelineFactory = new LensImageProcessingPipelineFactory(
-                            lensOutputConfig, lensExifStages, (Provider3) lensLogger, lensLazyExecutor, lensSaveStages,
+                            lensOutputConfig, lensExifStages, (Provider6) lensLogger, lensLazyExecutor, lensSaveStages,
                             modeFlagSource);
-                    Provider3 saveOutputConfig = getOutputConfigProvider();
-                    Provider3<ImageSaveStageFactory> saveStages = getImageSaveStageFactoryProvider();
-                    Provider3<CameraLoggerImpl> saveLogger = getCameraLoggerProvider();
-                    Provider3<Executor2> saveLazyExecutor = getLazyExecutor();
+                    Provider6 saveOutputConfig = getOutputConfigProvider();
+                    Provider6<ImageSaveStageFactory> saveStages = getImageSaveStageFactoryProvider();
+                    Provider6<CameraLoggerImpl> saveLogger = getCameraLoggerProvider();
+                    Provider6<Executor2> saveLazyExecutor = getLazyExecutor();
                     ImageSaveDependencies imageSaveDependencies = new ImageSaveDependencies(saveOutputConfig, saveStages,
-                            (Provider3) saveLogger, saveLazyExecutor);
+                            (Provider6) saveLogger, saveLazyExecutor);
                     // The six factories are passed positionally, so their order must match the
                     // constructor's parameter order.
                     ProcessorPipelines processorPipelines = new ProcessorPipelines(jpegPipelineFactory,
                             jpegPostProcessingFactory, timedPipelineFactory, pipelineProviders, lensPipelineFactory,
                             imageSaveDependencies);
                     MediaStoreDataSourceImpl imageSaver = getImageSaver();
-                    Provider3<Clock> shotLogClockProvider = getHdrProvider();
-                    Provider3<CameraLoggerImpl> shotLogLogger = getCameraLoggerProvider();
-                    Provider3<CaptureLogger> captureLoggerProvider = getCaptureLoggerProvider();
+                    Provider6<Clock> shotLogClockProvider = getHdrProvider();
+                    Provider6<CameraLoggerImpl> shotLogLogger = getCameraLoggerProvider();
+                    Provider6<CaptureLogger> captureLoggerProvider = getCaptureLoggerProvider();
                     ShotLoggerFactory shotLoggerFactory = new ShotLoggerFactory(shotLogClockProvider,
-                            (Provider3) shotLogLogger, captureLoggerProvider);
+                            (Provider6) shotLogLogger, captureLoggerProvider);
                     getClock();
-                    Provider3<ExifInterface> exifProvider = getExifProvider();
+                    Provider6<ExifInterface> exifProvider = getExifProvider();
                     getClock();
                     Executor2 wrappedScheduler = getExecutorScheduler();
                     ExecutorWrapper executorWrapper = new ExecutorWrapper(wrappedScheduler);
@@ -6502,7 +6502,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final CameraStatusReporter cameraStatusReporter() {
         // The inputs hold providers, not instances, so they are resolved when the reporter uses
         // them, not when it is built.
-        CameraStatusInputs inputs = new CameraStatusInputs(contextProvider(), (Provider3) lightweightExecutorProvider(),
+        CameraStatusInputs inputs = new CameraStatusInputs(contextProvider(), (Provider6) lightweightExecutorProvider(),
                 deviceStateProvider(), traceWrapperProvider());
         Context context = contextHolder.appContext;
         CameraRegistry cameraRegistry = cameraRegistry();
@@ -6614,15 +6614,15 @@ public final class CameraAppComponent extends ComponentBase {
                     // wrapper builds capabilities on its first get and returns that same value
                     // afterwards.
                     LazyValue lazyCapabilities = DoubleCheckProvider.lazy(cameraCapabilitiesProvider());
-                    Provider3<CameraCapabilities> capabilitiesProvider = cameraCapabilitiesProvider();
+                    Provider6<CameraCapabilities> capabilitiesProvider = cameraCapabilitiesProvider();
                     Context checkerContext = contextHolder.appContext;
                     CapabilitiesChecker checker = new CapabilitiesChecker(capabilitiesProvider, checkerContext);
                     TimeSource timeSource = timeSource();
-                    Provider3<VideoLogSource> videoLogProvider = this.secondaryVideoLogSourceProvider;
+                    Provider6<VideoLogSource> videoLogProvider = this.secondaryVideoLogSourceProvider;
                     // The provider is created on first need and stored in the field, so later
                     // calls reuse it. The field is not locked, so concurrent first callers may
                     // each store their own provider.
-                    Provider3 videoLogs = videoLogProvider == null
+                    Provider6 videoLogs = videoLogProvider == null
                             ? (this.secondaryVideoLogSourceProvider = new SwitchingProvider<>(this, 104))
                             : videoLogProvider;
                     // taskExecutor comes from backgroundExecutor(), not from the blocking executor
@@ -6645,17 +6645,17 @@ public final class CameraAppComponent extends ComponentBase {
      * way as the other switching providers.
      */
     public final Object hdrModelLoader() {
-        Provider3<Integer> versionProvider = this.hdrModelVersionProvider;
+        Provider6<Integer> versionProvider = this.hdrModelVersionProvider;
         // This is created on first need and kept in the field; concurrent first callers may each
         // store one.
-        Provider3 modelVersions = versionProvider == null
+        Provider6 modelVersions = versionProvider == null
                 ? (this.hdrModelVersionProvider = new SwitchingProvider<>(this, 26))
                 : versionProvider;
-        Provider3<OptionalValue<HdrModelConfig>> modelConfigs = this.hdrModelConfigProvider;
-        Provider3<OptionalValue<Boolean>> overrides = this.hdrOverrideProvider;
-        Provider3<ListeningExecutor> executors = listeningExecutorProvider();
-        Provider3<FacingSelector> facingSelectors = facingSelectorProvider();
-        return new HdrModelLoader(modelVersions, modelConfigs, overrides, (Provider3) executors, facingSelectors);
+        Provider6<OptionalValue<HdrModelConfig>> modelConfigs = this.hdrModelConfigProvider;
+        Provider6<OptionalValue<Boolean>> overrides = this.hdrOverrideProvider;
+        Provider6<ListeningExecutor> executors = listeningExecutorProvider();
+        Provider6<FacingSelector> facingSelectors = facingSelectorProvider();
+        return new HdrModelLoader(modelVersions, modelConfigs, overrides, (Provider6) executors, facingSelectors);
     }
 
     public final Map<String, CameraFacingPolicy> keyedFacingPolicies() {
@@ -6702,12 +6702,12 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final StartupProviders startupProviders() {
-        Provider3 previewStart;
-        Provider3 captureStart;
-        Provider3<TimeSource> timeSources;
-        Provider3<MemoryMetricSampler> memorySamplers;
-        Provider3<OptionalValue<CaptureOption>> captureOptions;
-        Provider3<LatencyRecorder> latencyRecorders;
+        Provider6 previewStart;
+        Provider6 captureStart;
+        Provider6<TimeSource> timeSources;
+        Provider6<MemoryMetricSampler> memorySamplers;
+        Provider6<OptionalValue<CaptureOption>> captureOptions;
+        Provider6<LatencyRecorder> latencyRecorders;
         StartupProviders providers;
         // Each of the six providers is created once and then reused from its field. The result
         // wrapper itself is new on every call.
@@ -6922,7 +6922,7 @@ public final class CameraAppComponent extends ComponentBase {
         ClearcutMetricListener listener = (ClearcutMetricListener) clearcutListener;
         Context context = contextHolder.appContext;
         OptionalValue sampledEnabled = OptionalValue.fromNullable(isMetricsEnabled());
-        Provider3 sampledProvider = this.sampledMetricListenerProvider;
+        Provider6 sampledProvider = this.sampledMetricListenerProvider;
         if (sampledProvider == null) {
             sampledProvider = new SwitchingProvider<>(this, 53);
             this.sampledMetricListenerProvider = sampledProvider;
@@ -6938,7 +6938,7 @@ public final class CameraAppComponent extends ComponentBase {
         NullChecks.checkNotNull(sampledListeners);
         ConstSet sampledCopy = ConstSet.copyOf(sampledListeners);
         OptionalValue debugEnabled = OptionalValue.fromNullable(isMetricsEnabled());
-        Provider3 debugProvider = this.debugMetricListenerProvider;
+        Provider6 debugProvider = this.debugMetricListenerProvider;
         if (debugProvider == null) {
             debugProvider = new SwitchingProvider<>(this, 54);
             this.debugMetricListenerProvider = debugProvider;
@@ -6969,7 +6969,7 @@ public final class CameraAppComponent extends ComponentBase {
         HdrEngine engine = hdrEngine();
         HdrEngineHook engineHook = new HdrEngineHook(engine);
         SettingsObserver settingsObserver = settingsObserver();
-        Provider3 enabledProvider = this.hdrEnabledProvider;
+        Provider6 enabledProvider = this.hdrEnabledProvider;
         if (enabledProvider == null) {
             enabledProvider = new SwitchingProvider<>(this, 37);
             this.hdrEnabledProvider = enabledProvider;
@@ -6978,7 +6978,7 @@ public final class CameraAppComponent extends ComponentBase {
         // lazily. The config loader resolves each one on its first get instead of when the hooks
         // are built.
         LazyValue lazyEnabled = DoubleCheckProvider.lazy(enabledProvider);
-        Provider3 mapProvider = this.cameraMapProvider;
+        Provider6 mapProvider = this.cameraMapProvider;
         if (mapProvider == null) {
             mapProvider = new SwitchingProvider<>(this, 38);
             this.cameraMapProvider = mapProvider;
@@ -6986,7 +6986,7 @@ public final class CameraAppComponent extends ComponentBase {
         LazyValue lazyCameraMap = DoubleCheckProvider.lazy(mapProvider);
         ListeningExecutor executor = lightweightExecutor();
         CameraKeyMap keyMap = cameraKeyMap();
-        Provider3 engineProvider = this.hdrEngineProvider;
+        Provider6 engineProvider = this.hdrEngineProvider;
         if (engineProvider == null) {
             engineProvider = new SwitchingProvider<>(this, 39);
             this.hdrEngineProvider = engineProvider;
@@ -6999,7 +6999,7 @@ public final class CameraAppComponent extends ComponentBase {
         CameraConfigLoader configLoader = new CameraConfigLoader(lazyEnabled, lazyCameraMap, executor, keyMap,
                 lazyEngine, version, emptySet, policies, lazyModelData);
         ConfigLoaderHook configLoaderHook = new ConfigLoaderHook(configLoader, settingsObserver);
-        Provider3 syncletProvider = this.syncletSetupProvider;
+        Provider6 syncletProvider = this.syncletSetupProvider;
         if (syncletProvider == null) {
             syncletProvider = new SwitchingProvider<>(this, 40);
             this.syncletSetupProvider = syncletProvider;
@@ -7015,7 +7015,7 @@ public final class CameraAppComponent extends ComponentBase {
         // the lazy value is first read.
         TraceRecorder recorder = this.lazyTraceRecorder;
         if (recorder == null) {
-            Provider3 configurations = this.traceConfigurationsProvider;
+            Provider6 configurations = this.traceConfigurationsProvider;
             if (configurations == null) {
                 configurations = new SwitchingProvider<>(this, 130);
                 this.traceConfigurationsProvider = configurations;
@@ -7127,7 +7127,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Not cached: each call wraps the flag store provider in a new helper.
      */
     public final FlagConfigHelper getFlagConfigHelper() {
-        Provider3<FlagStore> flagStoreProvider = getFlagStoreProvider();
+        Provider6<FlagStore> flagStoreProvider = getFlagStoreProvider();
         return new FlagConfigHelper(flagStoreProvider);
     }
 
@@ -7181,10 +7181,10 @@ public final class CameraAppComponent extends ComponentBase {
     public final CameraThreads createCameraThreads() {
         Context context = contextHolder.appContext;
         Task startupTask = getStartupTask();
-        Provider3<Set<MetricsListener>> metricsListenersProvider = this.cameraSetProvider;
-        Provider3 metricsListeners = metricsListenersProvider == null ? (this.cameraSetProvider = new SwitchingProvider<>(this, 7)) : metricsListenersProvider;
+        Provider6<Set<MetricsListener>> metricsListenersProvider = this.cameraSetProvider;
+        Provider6 metricsListeners = metricsListenersProvider == null ? (this.cameraSetProvider = new SwitchingProvider<>(this, 7)) : metricsListenersProvider;
         ListeningExecutor executor = getExecutorScheduler();
-        Provider3 cameraQuirksProvider2 = this.cameraQuirksProvider;
+        Provider6 cameraQuirksProvider2 = this.cameraQuirksProvider;
         if (cameraQuirksProvider2 == null) {
             cameraQuirksProvider2 = new SwitchingProvider<>(this, 41);
             this.cameraQuirksProvider = cameraQuirksProvider2;
@@ -7192,14 +7192,14 @@ public final class CameraAppComponent extends ComponentBase {
         // The quirks logger is passed wrapped by DoubleCheckProvider.lazyOf rather than as the
         // bare provider.
         ValueProvider2 valueProvider = DoubleCheckProvider.lazyOf(cameraQuirksProvider2);
-        Provider3<TraceWrapper> traceWrapperProvider = getTraceWrapperProvider();
-        Provider3<PackageInfo> packageInfoProvider2 = this.packageInfoProvider;
-        Provider3 packageInfoProvider3 = packageInfoProvider2 == null ? (this.packageInfoProvider = new SwitchingProvider<>(this, 43)) : packageInfoProvider2;
+        Provider6<TraceWrapper> traceWrapperProvider = getTraceWrapperProvider();
+        Provider6<PackageInfo> packageInfoProvider2 = this.packageInfoProvider;
+        Provider6 packageInfoProvider3 = packageInfoProvider2 == null ? (this.packageInfoProvider = new SwitchingProvider<>(this, 43)) : packageInfoProvider2;
         return new CameraThreads(context, startupTask, metricsListeners, executor, valueProvider, traceWrapperProvider, packageInfoProvider3);
     }
 
     public final Task2 createListenerTask() {
-        Provider3<Set<StartupListener>> startupListenersProvider = getStartupListenersProvider();
+        Provider6<Set<StartupListener>> startupListenersProvider = getStartupListenersProvider();
         Context context = contextHolder.appContext;
         return new ListenerTask(context, startupListenersProvider);
     }
@@ -7218,14 +7218,14 @@ public final class CameraAppComponent extends ComponentBase {
                     BurstCoordinator burstCoordinator = createBurstCoordinator();
                     ListeningExecutor executor = createScheduledExecutor();
                     Executor executor2 = provideExecutor();
-                    Provider3 sessionObserverProvider2 = this.sessionObserverProvider;
+                    Provider6 sessionObserverProvider2 = this.sessionObserverProvider;
                     if (sessionObserverProvider2 == null) {
                         sessionObserverProvider2 = new SwitchingProvider<>(this, 106);
                         this.sessionObserverProvider = sessionObserverProvider2;
                     }
                     ValueProvider2 valueProvider = DoubleCheckProvider.lazyOf(sessionObserverProvider2);
-                    Provider3<ScheduleSource> scheduleSourceProvider2 = this.thirdScheduleSourceProvider;
-                    Provider3 scheduleSourceProvider3 = scheduleSourceProvider2 == null ? (this.thirdScheduleSourceProvider = new SwitchingProvider<>(this, 107)) : scheduleSourceProvider2;
+                    Provider6<ScheduleSource> scheduleSourceProvider2 = this.thirdScheduleSourceProvider;
+                    Provider6 scheduleSourceProvider3 = scheduleSourceProvider2 == null ? (this.thirdScheduleSourceProvider = new SwitchingProvider<>(this, 107)) : scheduleSourceProvider2;
                     ValueProvider2 valueProvider2 = DoubleCheckProvider.lazyOf(getTimerConfigProvider());
                     lock1 = new SessionTracker(burstCoordinator, executor, executor2, valueProvider, scheduleSourceProvider3, valueProvider2);
                     DoubleCheckProvider.checkNotRecursive(this.loggerLock, lock1);
@@ -7243,17 +7243,17 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final Object createSessionHelper() {
         SessionConfig sessionConfig = getSessionConfig();
-        Provider3 accountProvider2 = this.accountProvider;
+        Provider6 accountProvider2 = this.accountProvider;
         if (accountProvider2 == null) {
             accountProvider2 = new SwitchingProvider<>(this, 105);
             this.accountProvider = accountProvider2;
         }
-        Provider3<Boolean> flagProvider2 = this.flagProvider;
+        Provider6<Boolean> flagProvider2 = this.flagProvider;
         if (flagProvider2 == null) {
             flagProvider2 = new SwitchingProvider<>(this, 108);
             this.flagProvider = flagProvider2;
         }
-        Provider3<Boolean> faceDetectProvider2 = this.faceDetectProvider;
+        Provider6<Boolean> faceDetectProvider2 = this.faceDetectProvider;
         if (faceDetectProvider2 == null) {
             faceDetectProvider2 = new SwitchingProvider<>(this, 109);
             this.faceDetectProvider = faceDetectProvider2;
@@ -7262,17 +7262,17 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final StoppingRecordingStateProviders createStoppingRecordingStateProviders() {
-        Provider3<PostviewDataServiceImpl> postviewProvider;
-        Provider3<StatefulMetricLogger> metricLoggerProvider;
-        Provider3<EnvironmentHolder> environmentProvider;
+        Provider6<PostviewDataServiceImpl> postviewProvider;
+        Provider6<StatefulMetricLogger> metricLoggerProvider;
+        Provider6<EnvironmentHolder> environmentProvider;
         StoppingRecordingStateProviders stoppingRecordingStateProviders;
-        // The casts through raw Provider3 change only the generic type. They are unchecked, so a
+        // The casts through raw Provider6 change only the generic type. They are unchecked, so a
         // provider yielding the wrong type fails with ClassCastException where its value is used,
         // not here.
-        stoppingRecordingStateProviders = new StoppingRecordingStateProviders(getCameraOpenerProvider(), getRecordingServiceProvider(), (Provider3) getWipeoutProvider(), getBackgroundExecutorProvider(),
-                (postviewProvider = this.postviewDataServiceProvider) == null ? (this.postviewDataServiceProvider = new SwitchingProvider<>(this, 229)) : (Provider3<OnboardingController>) (Provider3) postviewProvider,
+        stoppingRecordingStateProviders = new StoppingRecordingStateProviders(getCameraOpenerProvider(), getRecordingServiceProvider(), (Provider6) getWipeoutProvider(), getBackgroundExecutorProvider(),
+                (postviewProvider = this.postviewDataServiceProvider) == null ? (this.postviewDataServiceProvider = new SwitchingProvider<>(this, 229)) : (Provider6<OnboardingController>) (Provider6) postviewProvider,
                 (metricLoggerProvider = this.metricLoggerProvider) == null ? (this.metricLoggerProvider = new SwitchingProvider<>(this, 230)) : metricLoggerProvider, getCaptureEventsProvider(),
-                (environmentProvider = this.environmentHolderProvider) == null ? (this.environmentHolderProvider = new SwitchingProvider<>(this, 232)) : (Provider3<Environment>) (Provider3) environmentProvider);
+                (environmentProvider = this.environmentHolderProvider) == null ? (this.environmentHolderProvider = new SwitchingProvider<>(this, 232)) : (Provider6<Environment>) (Provider6) environmentProvider);
         return stoppingRecordingStateProviders;
     }
 
@@ -7363,12 +7363,12 @@ public final class CameraAppComponent extends ComponentBase {
      * checkNotNullFromProvides before it is returned.
      */
     public final ServiceConfigurations getServiceConfigurations() {
-        Provider3<ServiceConfigurations> serviceConfigurationsProvider2 = this.serviceConfigurationsProvider;
+        Provider6<ServiceConfigurations> serviceConfigurationsProvider2 = this.serviceConfigurationsProvider;
         if (serviceConfigurationsProvider2 == null) {
             serviceConfigurationsProvider2 = new SwitchingProvider<>(this, 103);
             this.serviceConfigurationsProvider = serviceConfigurationsProvider2;
         }
-        ServiceConfigurations serviceConfigurations = (ServiceConfigurations) ((Provider3) Files.of(serviceConfigurationsProvider2).transform(ProviderSelectors.SERVICE_CONFIGURATIONS)).get();
+        ServiceConfigurations serviceConfigurations = (ServiceConfigurations) ((Provider6) Files.of(serviceConfigurationsProvider2).transform(ProviderSelectors.SERVICE_CONFIGURATIONS)).get();
         ModuleFactories.checkNotNullFromProvides(serviceConfigurations);
         return serviceConfigurations;
     }
@@ -7411,19 +7411,19 @@ public final class CameraAppComponent extends ComponentBase {
      * value must pass checkNotNullFromProvides.
      */
     public final FlagConfig getFlagConfig() {
-        FlagConfig flagConfig = (FlagConfig) ((Provider3) Files.of(getFlagConfigProvider()).transform(ProviderSelectors.FLAG_CONFIG)).get();
+        FlagConfig flagConfig = (FlagConfig) ((Provider6) Files.of(getFlagConfigProvider()).transform(ProviderSelectors.FLAG_CONFIG)).get();
         ModuleFactories.checkNotNullFromProvides(flagConfig);
         return flagConfig;
     }
 
     public final TikTokTraceConfigurations getTikTokTraceConfigurations() {
-        TikTokTraceConfigurations tikTokConfig = (TikTokTraceConfigurations) ((Provider3) Files.of(getDeviceConfigProvider()).transform(ProviderSelectors.TIKTOK_TRACE_CONFIGURATIONS)).get();
+        TikTokTraceConfigurations tikTokConfig = (TikTokTraceConfigurations) ((Provider6) Files.of(getDeviceConfigProvider()).transform(ProviderSelectors.TIKTOK_TRACE_CONFIGURATIONS)).get();
         ModuleFactories.checkNotNullFromProvides(tikTokConfig);
         return tikTokConfig;
     }
 
     public final TimerConfigurations getTimerConfigurations() {
-        TimerConfigurations timerConfig = (TimerConfigurations) ((Provider3) Files.of(getDeviceFlagsProvider()).transform(ProviderSelectors.TIMER_CONFIGURATIONS)).get();
+        TimerConfigurations timerConfig = (TimerConfigurations) ((Provider6) Files.of(getDeviceFlagsProvider()).transform(ProviderSelectors.TIMER_CONFIGURATIONS)).get();
         ModuleFactories.checkNotNullFromProvides(timerConfig);
         return timerConfig;
     }
@@ -7432,7 +7432,7 @@ public final class CameraAppComponent extends ComponentBase {
      * A new SamplerFactory per call, while the Random provider behind it is shared.
      */
     public final SamplerFactory createSamplerFactory() {
-        Provider3<Random> randomProvider3 = this.randomProvider2;
+        Provider6<Random> randomProvider3 = this.randomProvider2;
         if (randomProvider3 == null) {
             randomProvider3 = new SwitchingProvider<>(this, 77);
             this.randomProvider2 = randomProvider3;
@@ -7451,54 +7451,54 @@ public final class CameraAppComponent extends ComponentBase {
                 if (lock1 instanceof RecursionSentinel) {
                     LogEventType startupType = LogEventType.STARTUP_LISTENERS;
                     Task startupTask = getStartupTask();
-                    Provider3<Task2> lifecycleTaskProvider = this.lifecycleCallbacksTaskProvider;
-                    Provider3 lifecycleTaskProvider2 = lifecycleTaskProvider == null ? (this.lifecycleCallbacksTaskProvider = new SwitchingProvider<>(this, 1)) : lifecycleTaskProvider;
-                    Provider3<CameraliteStartupListener> cameraConfigProvider2 = this.cameraConfigProvider;
-                    Provider3 cameraConfigProvider3 = cameraConfigProvider2 == null ? (this.cameraConfigProvider = new SwitchingProvider<>(this, 3)) : cameraConfigProvider2;
-                    Provider3<CameraThreads> cameraThreadsProvider2 = this.cameraThreadsProvider;
+                    Provider6<Task2> lifecycleTaskProvider = this.lifecycleCallbacksTaskProvider;
+                    Provider6 lifecycleTaskProvider2 = lifecycleTaskProvider == null ? (this.lifecycleCallbacksTaskProvider = new SwitchingProvider<>(this, 1)) : lifecycleTaskProvider;
+                    Provider6<CameraliteStartupListener> cameraConfigProvider2 = this.cameraConfigProvider;
+                    Provider6 cameraConfigProvider3 = cameraConfigProvider2 == null ? (this.cameraConfigProvider = new SwitchingProvider<>(this, 3)) : cameraConfigProvider2;
+                    Provider6<CameraThreads> cameraThreadsProvider2 = this.cameraThreadsProvider;
                     // First group of named startup tasks. ReporterTask receives it after the
                     // second group.
                     ImmutableMap2 immutableMap = ImmutableMap2.of("ActivityLifecycleCallbacks", lifecycleTaskProvider2, "cameraliteStartup", cameraConfigProvider3,
                             "AfterPackageReplaced", cameraThreadsProvider2 == null ? (this.cameraThreadsProvider = new SwitchingProvider<>(this, 6)) : cameraThreadsProvider2);
                     // The expected size 7 matches the seven put calls below.
                     ImmutableMapBuilder immutableMapBuilder = ImmutableMap2.builderWithExpectedSize(7);
-                    Provider3<Task2> cameraStateProvider2 = this.cameraStateProvider;
+                    Provider6<Task2> cameraStateProvider2 = this.cameraStateProvider;
                     if (cameraStateProvider2 == null) {
                         cameraStateProvider2 = new SwitchingProvider<>(this, 44);
                         this.cameraStateProvider = cameraStateProvider2;
                     }
                     immutableMapBuilder.put("Set BlockableFutures failure mode", cameraStateProvider2);
-                    Provider3<Task2> primesProvider2 = this.primesTaskProvider;
+                    Provider6<Task2> primesProvider2 = this.primesTaskProvider;
                     if (primesProvider2 == null) {
                         primesProvider2 = new SwitchingProvider<>(this, 45);
                         this.primesTaskProvider = primesProvider2;
                     }
                     immutableMapBuilder.put("Primes", primesProvider2);
-                    Provider3<Task2> visionProvider2 = this.visionProvider;
+                    Provider6<Task2> visionProvider2 = this.visionProvider;
                     if (visionProvider2 == null) {
                         visionProvider2 = new SwitchingProvider<>(this, 121);
                         this.visionProvider = visionProvider2;
                     }
                     immutableMapBuilder.put("PrimesStartup", visionProvider2);
-                    Provider3<Task2> primesMetricServices = this.primesMetricServicesProvider;
+                    Provider6<Task2> primesMetricServices = this.primesMetricServicesProvider;
                     if (primesMetricServices == null) {
                         primesMetricServices = new SwitchingProvider<>(this, 122);
                         this.primesMetricServicesProvider = primesMetricServices;
                     }
                     immutableMapBuilder.put("PrimesMetricServices", primesMetricServices);
-                    Provider3<Task2> prngFixes = this.prngFixesProvider;
+                    Provider6<Task2> prngFixes = this.prngFixesProvider;
                     if (prngFixes == null) {
                         prngFixes = new SwitchingProvider<>(this, 123);
                         this.prngFixesProvider = prngFixes;
                     }
                     immutableMapBuilder.put("PrngFixes", prngFixes);
-                    Provider3<Task2> sslGuard = this.sslGuardProvider;
+                    Provider6<Task2> sslGuard = this.sslGuardProvider;
                     if (sslGuard == null) {
                         sslGuard = new SwitchingProvider<>(this, 124);
                         this.sslGuardProvider = sslGuard;
                     }
                     immutableMapBuilder.put("SslGuard", sslGuard);
-                    Provider3 lottie = this.lottieProvider;
+                    Provider6 lottie = this.lottieProvider;
                     if (lottie == null) {
                         lottie = new SwitchingProvider<>(this, 125);
                         this.lottieProvider = lottie;
@@ -7508,7 +7508,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // ReporterTask takes the seven-entry map first and the three-entry map second.
                     ReporterTask reporterTask = new ReporterTask(startupTask, immutableMap2, immutableMap);
                     LogEventType loggingType = LogEventType.LOGGING;
-                    Provider3<Set<MetricsSink>> metricsSinksProvider2 = this.metricsSinksProvider;
+                    Provider6<Set<MetricsSink>> metricsSinksProvider2 = this.metricsSinksProvider;
                     if (metricsSinksProvider2 == null) {
                         metricsSinksProvider2 = new SwitchingProvider<>(this, 126);
                         this.metricsSinksProvider = metricsSinksProvider2;
@@ -7521,7 +7521,7 @@ public final class CameraAppComponent extends ComponentBase {
                     long coldStartTime = getColdStartTime();
                     ColdStartInitializer coldStartInitializer = new ColdStartInitializer(context, coldStartTime);
                     LogEventType uncaughtType = LogEventType.UNCAUGHT_EXCEPTION_HANDLER;
-                    Provider3<Set<UncaughtExceptionListener>> exceptionListenersProvider2 = this.exceptionListenersProvider;
+                    Provider6<Set<UncaughtExceptionListener>> exceptionListenersProvider2 = this.exceptionListenersProvider;
                     if (exceptionListenersProvider2 == null) {
                         exceptionListenersProvider2 = new SwitchingProvider<>(this, 128);
                         this.exceptionListenersProvider = exceptionListenersProvider2;
@@ -7630,7 +7630,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Task2 createCallbackTask() {
         Context context = contextHolder.appContext;
         EmptyImmutables<Object> empty = EmptyImmutables.EMPTY;
-        Provider3<Set<Application.ActivityLifecycleCallbacks>> activityCallbacksProvider2 = this.activityCallbacksProvider;
+        Provider6<Set<Application.ActivityLifecycleCallbacks>> activityCallbacksProvider2 = this.activityCallbacksProvider;
         if (activityCallbacksProvider2 == null) {
             activityCallbacksProvider2 = new SwitchingProvider<>(this, 2);
             this.activityCallbacksProvider = activityCallbacksProvider2;
@@ -7651,7 +7651,7 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final Task2 createDeferredTask() {
-        Provider3<Instrumentation> instrumentationProvider = getInstrumentationProvider();
+        Provider6<Instrumentation> instrumentationProvider = getInstrumentationProvider();
         return new DeferredTask2(instrumentationProvider);
     }
 
@@ -7712,7 +7712,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Unscoped. The stopping-state provider is created on first use and reused afterwards.
      */
     public final RecordingStateProviders createRecordingStateProviders() {
-        Provider3<StoppingRecordingStateProviders> stoppingProvider;
+        Provider6<StoppingRecordingStateProviders> stoppingProvider;
         RecordingStateProviders recordingStateProviders;
         recordingStateProviders = new RecordingStateProviders((stoppingProvider = this.stoppingRecordingStateProvider) == null ? (this.stoppingRecordingStateProvider = new SwitchingProvider<>(this, 228)) : stoppingProvider, getRecordingSessionProvider(), getCameraOpenerProvider(), getRecordingServiceProvider(), getExecutorSchedulerProvider(), getBackgroundExecutorProvider(),
                 getCaptureEventsProvider(), getHdrProvider());
@@ -7760,13 +7760,13 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final SamplerDependencies createSamplerDependencies() {
-        Provider3<Context> contextProvider = getContextProvider();
-        Provider3<Executor> executorProvider2 = this.executorProvider;
+        Provider6<Context> contextProvider = getContextProvider();
+        Provider6<Executor> executorProvider2 = this.executorProvider;
         if (executorProvider2 == null) {
             executorProvider2 = new SwitchingProvider<>(this, 59);
             this.executorProvider = executorProvider2;
         }
-        Provider3 blockingDispatcherProvider2 = this.blockingDispatcherProvider;
+        Provider6 blockingDispatcherProvider2 = this.blockingDispatcherProvider;
         if (blockingDispatcherProvider2 == null) {
             blockingDispatcherProvider2 = new SwitchingProvider<>(this, 61);
             this.blockingDispatcherProvider = blockingDispatcherProvider2;
@@ -7832,16 +7832,16 @@ public final class CameraAppComponent extends ComponentBase {
         createAccountProtoUtil();
         ProtoStore protoStore = getProtoStore();
         Executor2 executor = getSharedExecutor();
-        Provider3<Set<AccountTask>> accountTasks = captureSetProviderD;
-        Provider3 accountTasksProvider = accountTasks == null ? (captureSetProviderD = new SwitchingProvider<>(this, 10)) : accountTasks;
-        Provider3<Set<AccountResetListener>> resetListeners = captureSetProvider;
-        Provider3 resetListenersProvider = resetListeners == null ? (captureSetProvider = new SwitchingProvider<>(this, 11)) : resetListeners;
-        Provider3<Set<AccountInvalidationListener>> invalidationListeners = captureSetProviderB;
-        Provider3 invalidationListenersProvider = invalidationListeners == null ? (captureSetProviderB = new SwitchingProvider<>(this, 18)) : invalidationListeners;
-        Provider3<Set<AccountRequestHandler>> requestHandlers = captureSetProviderC;
-        Provider3 requestHandlersProvider = requestHandlers == null ? (captureSetProviderC = new SwitchingProvider<>(this, 19)) : requestHandlers;
-        Provider3<Set<AccountResetListener>> moreResetListeners = captureSetProviderE;
-        Provider3 moreResetListenersProvider = moreResetListeners == null ? (captureSetProviderE = new SwitchingProvider<>(this, 20)) : moreResetListeners;
+        Provider6<Set<AccountTask>> accountTasks = captureSetProviderD;
+        Provider6 accountTasksProvider = accountTasks == null ? (captureSetProviderD = new SwitchingProvider<>(this, 10)) : accountTasks;
+        Provider6<Set<AccountResetListener>> resetListeners = captureSetProvider;
+        Provider6 resetListenersProvider = resetListeners == null ? (captureSetProvider = new SwitchingProvider<>(this, 11)) : resetListeners;
+        Provider6<Set<AccountInvalidationListener>> invalidationListeners = captureSetProviderB;
+        Provider6 invalidationListenersProvider = invalidationListeners == null ? (captureSetProviderB = new SwitchingProvider<>(this, 18)) : invalidationListeners;
+        Provider6<Set<AccountRequestHandler>> requestHandlers = captureSetProviderC;
+        Provider6 requestHandlersProvider = requestHandlers == null ? (captureSetProviderC = new SwitchingProvider<>(this, 19)) : requestHandlers;
+        Provider6<Set<AccountResetListener>> moreResetListeners = captureSetProviderE;
+        Provider6 moreResetListenersProvider = moreResetListeners == null ? (captureSetProviderE = new SwitchingProvider<>(this, 20)) : moreResetListeners;
         AccountModule accountModule = new AccountModule(protoStore, executor, accountTasksProvider, resetListenersProvider, invalidationListenersProvider, requestHandlersProvider, moreResetListenersProvider);
         return new AccountDataStore((AccountProtoUtil) accountProtoUtil, accountModule);
     }
@@ -7889,8 +7889,8 @@ public final class CameraAppComponent extends ComponentBase {
                     }
                     ExecutorDecorator decorator = getExecutorDecorator();
                     Executor2 executor = getSharedExecutor();
-                    Provider3<Set<TraceObserver>> traceObservers = traceObserversProvider;
-                    Provider3 observersProvider = traceObservers == null ? (traceObserversProvider = new SwitchingProvider<>(this, 129)) : traceObservers;
+                    Provider6<Set<TraceObserver>> traceObservers = traceObserversProvider;
+                    Provider6 observersProvider = traceObservers == null ? (traceObserversProvider = new SwitchingProvider<>(this, 129)) : traceObservers;
                     Object sampler = traceSamplerLock;
                     if (sampler instanceof LazyUnset) {
                         synchronized (sampler) {
@@ -7917,8 +7917,8 @@ public final class CameraAppComponent extends ComponentBase {
      * Returns the same provider on every call once the field is set. It is created unlocked, under
      * the same rule as the other provider fields.
      */
-    public final Provider3 getCameraStateProvider2() {
-        Provider3 provider3 = cameraStateProviderB;
+    public final Provider6 getCameraStateProvider2() {
+        Provider6 provider3 = cameraStateProviderB;
         if (provider3 == null) {
             provider3 = new SwitchingProvider(this, 94);
             cameraStateProviderB = provider3;
@@ -7960,8 +7960,8 @@ public final class CameraAppComponent extends ComponentBase {
      * The provider id differs from the ones used elsewhere in this class. Reusing an id would make
      * two fields hand out the same kind of provider.
      */
-    public final Provider3<UiShimLayer> getBackgroundTaskRunnerProvider() {
-        Provider3<UiShimLayer> provider3 = backgroundTaskProvider;
+    public final Provider6<UiShimLayer> getBackgroundTaskRunnerProvider() {
+        Provider6<UiShimLayer> provider3 = backgroundTaskProvider;
         if (provider3 == null) {
             provider3 = new SwitchingProvider(this, 251);
             backgroundTaskProvider = provider3;
@@ -7985,8 +7985,8 @@ public final class CameraAppComponent extends ComponentBase {
         return object;
     }
 
-    public final Provider3 getLazyServiceProvider() {
-        Provider3 provider3 = lazyServiceProvider;
+    public final Provider6 getLazyServiceProvider() {
+        Provider6 provider3 = lazyServiceProvider;
         if (provider3 == null) {
             provider3 = new SwitchingProvider(this, 151);
             lazyServiceProvider = provider3;
@@ -8005,13 +8005,13 @@ public final class CameraAppComponent extends ComponentBase {
                 object = fileStorageLock;
                 if (object instanceof LazyUnset) {
                     Context appContext = contextHolder.appContext;
-                    Provider3 tooltipStores = tooltipDataStoreProvider;
+                    Provider6 tooltipStores = tooltipDataStoreProvider;
                     if (tooltipStores == null) {
                         tooltipStores = new SwitchingProvider<>(this, 134);
                         tooltipDataStoreProvider = tooltipStores;
                     }
                     LazyValue lazyTooltipStore = LazyUtils.lazyOf(tooltipStores);
-                    Provider3<OptionalValue<StorageLocation>> storageLocations = storageProvider;
+                    Provider6<OptionalValue<StorageLocation>> storageLocations = storageProvider;
                     object = new FileStorage(appContext, lazyTooltipStore, storageLocations);
                     LazyUtils.checkNotRecursive(fileStorageLock, object);
                     fileStorageLock = object;
@@ -8435,8 +8435,8 @@ public final class CameraAppComponent extends ComponentBase {
         return (FeatureConfig) instance;
     }
 
-    public final Provider3<FeatureConfig> getFeatureConfigProvider() {
-        Provider3<FeatureConfig> provider = this.featureConfigProvider;
+    public final Provider6<FeatureConfig> getFeatureConfigProvider() {
+        Provider6<FeatureConfig> provider = this.featureConfigProvider;
         if (provider == null) {
             // The provider is created on first request and cached in the field. Each provider field is
             // paired with its own fixed number.
@@ -8447,12 +8447,12 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final EventDispatcher createEventDispatcher() {
-        Provider3<EventObserver> observerProvider = this.eventObserverProvider;
+        Provider6<EventObserver> observerProvider = this.eventObserverProvider;
         if (observerProvider == null) {
             observerProvider = new SwitchingProvider<>(this, 198);
             this.eventObserverProvider = observerProvider;
         }
-        Provider3<ListeningExecutor> executorProvider = getExecutorProvider();
+        Provider6<ListeningExecutor> executorProvider = getExecutorProvider();
         // Each call returns a new dispatcher. Only the observer provider is cached.
         return new EventDispatcher(observerProvider, executorProvider);
     }
@@ -8469,7 +8469,7 @@ public final class CameraAppComponent extends ComponentBase {
                     Executor executor = getExecutor();
                     // The support client reads its config through a lazy handle over its own provider. It
                     // does not use the eagerly built result of getFeatureConfig.
-                    Provider3 lazyConfigSource = this.lazyFeatureConfigProvider;
+                    Provider6 lazyConfigSource = this.lazyFeatureConfigProvider;
                     if (lazyConfigSource == null) {
                         lazyConfigSource = new SwitchingProvider<>(this, 90);
                         this.lazyFeatureConfigProvider = lazyConfigSource;
@@ -8477,13 +8477,13 @@ public final class CameraAppComponent extends ComponentBase {
                     LazyHandle lazyConfig = LazyUtils.lazy(lazyConfigSource);
                     Context preferencesContext = contextHolder.appContext;
                     getBackgroundAppHost();
-                    Provider3<SharedPreferences> preferencesProvider = getSharedPreferencesProvider();
+                    Provider6<SharedPreferences> preferencesProvider = getSharedPreferencesProvider();
                     // The preferences object is built fresh each time the client is built. It is not a
                     // cached field.
                     SupportPreferences preferences =
                             new SupportPreferences(preferencesContext, preferencesProvider);
-                    Provider3<SupportChannel> channelProvider = this.supportChannelProvider;
-                    Provider3 channel =
+                    Provider6<SupportChannel> channelProvider = this.supportChannelProvider;
+                    Provider6 channel =
                             channelProvider == null
                                     ? (this.supportChannelProvider = new SwitchingProvider<>(this, 91))
                                     : channelProvider;
@@ -8499,8 +8499,8 @@ public final class CameraAppComponent extends ComponentBase {
         return instance;
     }
 
-    public final Provider3 getDeferredProvider() {
-        Provider3 provider = this.deferredProvider;
+    public final Provider6 getDeferredProvider() {
+        Provider6 provider = this.deferredProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 89);
             this.deferredProvider = provider;
@@ -8545,13 +8545,13 @@ public final class CameraAppComponent extends ComponentBase {
                     FrozenMap<Object, Object> bindings = RegularFrozenMap.EMPTY;
                     PackageKey deviceKey =
                             PackageKeys.forName("com.google.android.libraries.lens.nbu.device");
-                    Provider3 deviceParams = this.deviceLensParamsProvider;
+                    Provider6 deviceParams = this.deviceLensParamsProvider;
                     if (deviceParams == null) {
                         deviceParams = new SwitchingProvider<>(this, 34);
                         this.deviceLensParamsProvider = deviceParams;
                     }
                     PackageKey userKey = PackageKeys.forName("com.google.android.libraries.lens.nbu.user");
-                    Provider3 userParams = this.userLensParamsProvider;
+                    Provider6 userParams = this.userLensParamsProvider;
                     if (userParams == null) {
                         userParams = new SwitchingProvider<>(this, 35);
                         this.userLensParamsProvider = userParams;
@@ -8575,7 +8575,7 @@ public final class CameraAppComponent extends ComponentBase {
                             int capacity = name.length() + 1 + suffix.length();
                             name = new StringBuilder(capacity).append(name).append("#").append(suffix).toString();
                         }
-                        Provider3 value = (Provider3) entry.getValue();
+                        Provider6 value = (Provider6) entry.getValue();
                         builder.put(name, new PackageParams(value, null));
                     }
                     for (Map.Entry entry : (FrozenSet<Map.Entry>) lensBindings.entrySet()) {
@@ -8589,7 +8589,7 @@ public final class CameraAppComponent extends ComponentBase {
                             int capacity = name.length() + 1 + suffix.length();
                             name = new StringBuilder(capacity).append(name).append("#").append(suffix).toString();
                         }
-                        Provider3 value = (Provider3) entry.getValue();
+                        Provider6 value = (Provider6) entry.getValue();
                         // The lens entries are stored under the same suffixed names as the entries above.
                         builder.put(name, new PackageParams(value));
                     }
@@ -8829,19 +8829,19 @@ public final class CameraAppComponent extends ComponentBase {
                     FrozenSet synclets = FrozenSet.ofTwo(orphanSynclet, wipeoutBuilder.build());
                     RegularFrozenSet<Object> noSyncletNames = RegularFrozenSet.EMPTY;
                     ConstraintType charger = ConstraintType.ON_CHARGER;
-                    Provider3<ConstraintHandler> chargerHandler = this.chargerConstraintHandlerProvider;
-                    Provider3 chargerProvider =
+                    Provider6<ConstraintHandler> chargerHandler = this.chargerConstraintHandlerProvider;
+                    Provider6 chargerProvider =
                             chargerHandler == null
                                     ? (this.chargerConstraintHandlerProvider = new SwitchingProvider<>(this, 13))
                                     : chargerHandler;
                     ConstraintType networkConnected = ConstraintType.ON_NETWORK_CONNECTED;
-                    Provider3<ConstraintHandler> networkHandler = this.networkConstraintHandlerProvider;
-                    Provider3 networkProvider =
+                    Provider6<ConstraintHandler> networkHandler = this.networkConstraintHandlerProvider;
+                    Provider6 networkProvider =
                             networkHandler == null
                                     ? (this.networkConstraintHandlerProvider = new SwitchingProvider<>(this, 14))
                                     : networkHandler;
                     ConstraintType networkUnmetered = ConstraintType.ON_NETWORK_UNMETERED;
-                    Provider3<ConstraintHandler> unmeteredHandler = this.unmeteredConstraintHandlerProvider;
+                    Provider6<ConstraintHandler> unmeteredHandler = this.unmeteredConstraintHandlerProvider;
                     // There is one handler provider for each constraint type used here: charger, network
                     // connected and unmetered network. A constraint type missing from this map has no
                     // handler in this manager.
@@ -8891,7 +8891,7 @@ public final class CameraAppComponent extends ComponentBase {
                     SyncScheduler scheduler = (SyncScheduler) syncScheduler;
                     getAppHost();
                     SyncStateStore stateStore = getSyncStateStore();
-                    Provider3<SecureRandom> secureRandom = this.secureRandomProvider;
+                    Provider6<SecureRandom> secureRandom = this.secureRandomProvider;
                     if (secureRandom == null) {
                         secureRandom = new SwitchingProvider<>(this, 16);
                         this.secureRandomProvider = secureRandom;
@@ -8958,8 +8958,8 @@ public final class CameraAppComponent extends ComponentBase {
         return (MediaExporter) instance;
     }
 
-    public final Provider3<MediaExporter> getMediaExporterProvider() {
-        Provider3<MediaExporter> provider = this.mediaExporterProvider;
+    public final Provider6<MediaExporter> getMediaExporterProvider() {
+        Provider6<MediaExporter> provider = this.mediaExporterProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 223);
             this.mediaExporterProvider = provider;
@@ -8984,7 +8984,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // The account loader and the startup tasks are passed as handles, not values, so neither
                     // is produced while the factory is being built.
                     LazyHandle accountLoader = LazyUtils.lazy(getAccountLoaderProvider());
-                    Provider3 startupTasks = this.startupTaskProvider;
+                    Provider6 startupTasks = this.startupTaskProvider;
                     if (startupTasks == null) {
                         startupTasks = new SwitchingProvider<>(this, 127);
                         this.startupTaskProvider = startupTasks;

@@ -18,7 +18,7 @@ public final class CameraHardwareInitializer implements SessionMarker {
 
   public final ManagerFactory<ConfigurableCameraManager<Void>> initTaskProvider;
 
-  public final ManagerFactory<OutputCameraManager<CamcorderResult>> cameraTaskProvider;
+  public final ManagerFactory<VideoCameraManager<CamcorderResult>> cameraTaskProvider;
 
   public final ManagerFactory<ConfigurableCameraManager<Void>> closeTaskProvider;
 
@@ -31,7 +31,7 @@ public final class CameraHardwareInitializer implements SessionMarker {
   public CameraHardwareInitializer(
       ListeningExecutor executor,
       ManagerFactory<ConfigurableCameraManager<Void>> initTaskProvider,
-      ManagerFactory<OutputCameraManager<CamcorderResult>> cameraTaskProvider,
+      ManagerFactory<VideoCameraManager<CamcorderResult>> cameraTaskProvider,
       ManagerFactory<ConfigurableCameraManager<Void>> closeTaskProvider,
       ManagerFactory<ConfigurableCameraManager<Duration>> durationProvider,
       CameraInitLockManager lockManager,

@@ -5,16 +5,16 @@ package unnamed;
  */
 public final class CameraIdProviderFactory implements BindingProvider<CameraIdListProvider> {
 
-    private final Provider3<DefaultCameraIdProvider> defaultProvider;
+    private final Provider6<DefaultCameraIdProvider> defaultProvider;
 
-    private final Provider3<CameraIdListProviderImpl> zslProvider;
+    private final Provider6<CameraIdListProviderImpl> zslProvider;
 
-    private final Provider3<OptionalValue<Boolean>> flagProvider;
+    private final Provider6<OptionalValue<Boolean>> flagProvider;
 
     public CameraIdProviderFactory(
-        Provider3<OptionalValue<Boolean>> flagProvider,
-        Provider3<CameraIdListProviderImpl> zslProvider,
-        Provider3<DefaultCameraIdProvider> defaultProvider
+        Provider6<OptionalValue<Boolean>> flagProvider,
+        Provider6<CameraIdListProviderImpl> zslProvider,
+        Provider6<DefaultCameraIdProvider> defaultProvider
     ) {
         this.defaultProvider = defaultProvider;
         this.zslProvider = zslProvider;

@@ -6,16 +6,16 @@ package unnamed;
  */
 public final class CameraInfoProvider_Factory implements BindingProvider<CameraIdListProviderImpl> {
 
-    private final Provider3<CameraRepositoryImpl> cameraXProvider;
+    private final Provider6<CameraRepositoryImpl> cameraXProvider;
 
-    private final Provider3<CameraConfigSource> tracerProvider;
+    private final Provider6<CameraConfigSource> tracerProvider;
 
-    private final Provider3<ConfigFactory> loggerProvider;
+    private final Provider6<ConfigFactory> loggerProvider;
 
     public CameraInfoProvider_Factory(
-        Provider3<CameraRepositoryImpl> cameraXProvider,
-        Provider3<CameraConfigSource> tracerProvider,
-        Provider3<ConfigFactory> loggerProvider
+        Provider6<CameraRepositoryImpl> cameraXProvider,
+        Provider6<CameraConfigSource> tracerProvider,
+        Provider6<ConfigFactory> loggerProvider
     ) {
         this.cameraXProvider = cameraXProvider;
         this.tracerProvider = tracerProvider;

@@ -20,7 +20,7 @@ public final class CameraInternalConfig {
 	public CameraInternalConfig() {
 	}
 
-	public CameraInternalConfig(CameraInitializationParameters initializationParameters, CameraSupportEntry cameraSupportEntry, ImmutableMap<StreamType, StreamConfig> streamConfigMap, ImmutableMap<StreamType, FrameBuffer> streamAndCaptureMap, ImmutableMap<StreamType, CaptureCallback> streamAndStreamCaptureMap, Optional<ExposureRecordingProfile> videoRecordingProfile) {
+	public CameraInternalConfig(CameraInitializationParameters initializationParameters, CameraSupportEntry cameraSupportEntry, ImmutableMap<StreamType, StreamConfig> streamConfigMap, ImmutableMap<StreamType, FrameBuffer> streamAndCaptureMap, ImmutableMap<StreamType, Closeable2> streamAndStreamCaptureMap, Optional<ExposureRecordingProfile> videoRecordingProfile) {
 		this.initializationParameters = initializationParameters;
 		this.cameraSupportEntry = cameraSupportEntry;
 		this.streamConfigMap = streamConfigMap;

@@ -75,7 +75,7 @@ public final class CameraInternalConfigBuilder {
 	/**
 	 * See {@link CameraInternalConfig#attachedStreams}.
 	 */
-	public final void addAttachedStream(StreamType streamType, CaptureCallback captureCallback) {
+	public final void addAttachedStream(StreamType streamType, Closeable2 captureCallback) {
 		if (attachedStreamsBuilder == null) {
 			if (attachedStreams == null) {
 				attachedStreamsBuilder = ImmutableMap.f();

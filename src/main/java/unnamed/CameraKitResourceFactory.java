@@ -16,7 +16,7 @@ import java.io.File;
  */
 public final class CameraKitResourceFactory 
 extends ArityFunction 
-implements Supplier2 {
+implements Function0 {
     public final Context context;
     // selects which resource get() builds; the array parameters only pick it
     private int variant;

@@ -36,7 +36,7 @@ public final class CameraListLoader implements AsyncCallable {
         if (cameraIds.isEmpty()) {
           throw new CameraRetrievalException();
         }
-        LogSites.logWithArg(HalCameraSource.logger.atInfo(), "Found HAL Camera IDs: %s", cameraIds,
+        LogHelper.logWithArg(HalCameraSource.logger.atInfo(), "Found HAL Camera IDs: %s", cameraIds,
             "com/google/android/apps/cameralite/camerastack/cameraretrieval/sources/PckCameraSource",
             "findAllCameras", '@', "PckCameraSource.java");
         keu halBuilder = FrameStoreHandle.builderWithExpectedSize(cameraIds.size());
@@ -100,7 +100,7 @@ public final class CameraListLoader implements AsyncCallable {
           // A missing front camera is only logged. A missing back camera falls through to the
           // throw below and fails the HAL source.
           if (frontMissing) {
-            LogSites.log(HalCameraSource.logger.atWarning(), "Front camera is missing. Ignore if this is an emulator.",
+            LogHelper.log(HalCameraSource.logger.atWarning(), "Front camera is missing. Ignore if this is an emulator.",
                 "com/google/android/apps/cameralite/camerastack/cameraretrieval/sources/PckCameraSource",
                 "hasHalAbnormalities", '\u009c', "PckCameraSource.java");
           }

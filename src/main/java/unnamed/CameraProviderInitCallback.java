@@ -16,7 +16,7 @@ final class CameraProviderInitCallback implements SubscriptionCallbacks {
 
     @Override
     public final void onFailure(Throwable th) {
-        SiteLogger.log(SnapModeFragmentPeer.LOG_SITE.getName(), "Camera Provider init failed to finish.", "com/google/android/apps/cameralite/snap/ui/SnapModeFragmentPeer$CameraProviderInitializationCallback", "onError", '\u01a8', "SnapModeFragmentPeer.java", th);
+        LogHelper.log(SnapModeFragmentPeer.LOG_SITE.getName(), "Camera Provider init failed to finish.", "com/google/android/apps/cameralite/snap/ui/SnapModeFragmentPeer$CameraProviderInitializationCallback", "onError", '\u01a8', "SnapModeFragmentPeer.java", th);
     }
 
     @Override

@@ -13,7 +13,7 @@ final class CameraStateCallback implements SubscriptionCallbacks {
 
     @Override
     public final void onFailure(Throwable th) {
-        SiteLogger.log(SnapModeFragmentPeer.LOG_SITE.getName(), "camera state callback failed", "com/google/android/apps/cameralite/snap/ui/SnapModeFragmentPeer$CameraStateDataCallback", "onError", '\u01b9', "SnapModeFragmentPeer.java", th);
+        LogHelper.log(SnapModeFragmentPeer.LOG_SITE.getName(), "camera state callback failed", "com/google/android/apps/cameralite/snap/ui/SnapModeFragmentPeer$CameraStateDataCallback", "onError", '\u01b9', "SnapModeFragmentPeer.java", th);
     }
 
     @Override

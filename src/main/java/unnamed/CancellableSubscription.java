@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class CancellableSubscription<T> extends AtomicLong implements RequestHandle {
+public final class CancellableSubscription<T> extends AtomicLong implements Subscription {
     public long requested;
     public final DownstreamSubscriber<? super T> subscriber;
     public final PrefetchSubscriber<T> source;
@@ -29,7 +29,7 @@ public final class CancellableSubscription<T> extends AtomicLong implements Requ
     @Override
     public final void request(long count) {
         // Records the demand on this counter, then drains so waiting items can be delivered.
-        DemandCounter.add(this, count);
+        BackpressureHelper.add(this, count);
         source.drain();
     }
 }

@@ -914,7 +914,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             
             final SetupStateMachine uiComplete = peer.setupStateMachine;
             final ViewAttachListener listener = peer.viewAttachListener;
-            LogSites.log(SetupStateMachine.logger.atInfo(), "ui complete",
+            LogHelper.log(SetupStateMachine.logger.atInfo(), "ui complete",
                          "com/google/android/apps/cameralite/capture/controller/SetupStateMachine",
                          "uiComplete",
                          '\u00da',

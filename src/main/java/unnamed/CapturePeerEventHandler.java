@@ -267,7 +267,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         }
         switch (carouselIndex) {
           case 0:
-            LogUtil.logAt(CaptureFragmentPeer.LOGGER.d(),
+            LogHelper.logAt(CaptureFragmentPeer.LOGGER.d(),
                 "Color filter button should not be clicked when carousel view state is unknown.",
                 "com/google/android/apps/cameralite/capture/CaptureFragmentPeer",
                 "onColorFilterToggleEvent", '\u0353', "CaptureFragmentPeer.java");
@@ -313,7 +313,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         // The cast fails if captureSettings is not an InteractionLoggerImpl. The work runs on that
         // logger's executor, and failures are only logged. The (short[]) null picks the
         // constructor overload.
-        FutureLogging.logOnFailure(CloseableFactory.transform(interactionLoggerImpl.executor, new CaptureSettingFunction(carouselPosition3, (short[]) null), interactionLoggerImpl.delegate),
+        FutureLogging.logOnFailure(CloseableFactory.transform(interactionLoggerImpl.loggerFuture, new CaptureSettingFunction(carouselPosition3, (short[]) null), interactionLoggerImpl.executor),
             "Wrapped method call logColorFiltersCarouselToggleEvent failed.");
         return EventResult.HANDLED;
       case 12:
@@ -341,7 +341,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         // HDR is logged as off for modes without HDR support.
         HdrMode hdrMode = CaptureModeUtil.supportsHdr(captureFragmentPeer10.captureMode) ? captureFragmentPeer10.hdrMode : HdrMode.HDR_OFF;
         InteractionLoggerImpl interactionLoggerImpl2 = (InteractionLoggerImpl) cameraSessionEventListener2;
-        FutureLogging.logOnFailure(CloseableFactory.transform(interactionLoggerImpl2.executor, new LogSettingsFunction(flashMode, retouchMode, nightModeState, hdrMode), interactionLoggerImpl2.delegate), "Wrapped method call logSettings failed.");
+        FutureLogging.logOnFailure(CloseableFactory.transform(interactionLoggerImpl2.loggerFuture, new LogSettingsFunction(flashMode, retouchMode, nightModeState, hdrMode), interactionLoggerImpl2.executor), "Wrapped method call logSettings failed.");
         // For VIDEO the start/stop trigger runs before the storage check, so it fires even when
         // storage turns out to be full.
         if (captureFragmentPeer10.captureMode.equals(CameraMode.VIDEO)) {

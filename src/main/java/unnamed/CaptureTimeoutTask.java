@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Loads the capture through the HDR source, and fails if loading outlasts a delay derived from the
  * shot parameters.
  */
-public final class CaptureTimeoutTask implements Function2Async {
+public final class CaptureTimeoutTask implements AsyncCallable {
     public final JpegPostProcessingPipeline pipeline;
     public final ProcessingInput capture;
 
@@ -25,6 +25,6 @@ public final class CaptureTimeoutTask implements Function2Async {
 
         // The value from delayFor is read as seconds, so a change to its unit must also change
         // TimeUnit here.
-        return ImmediateFutures.withTimeout(captureFuture, delayInSeconds, TimeUnit.SECONDS, jpegPipeline.ioExecutor);
+        return Futures2.withTimeout(captureFuture, delayInSeconds, TimeUnit.SECONDS, jpegPipeline.ioExecutor);
     }
 }

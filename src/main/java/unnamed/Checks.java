@@ -97,6 +97,13 @@ public final class Checks {
     }
   }
 
+  public static int requireNonNegative(int value) {
+    if (value < 0) {
+      throw new IllegalArgumentException();
+    }
+    return value;
+  }
+
   public static int verifyPositive(int value, String name) {
     if (value <= 0) {
       throw new IllegalArgumentException(name + " > 0 required but it was " + value);

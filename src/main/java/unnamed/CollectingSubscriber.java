@@ -14,7 +14,7 @@ public final class CollectingSubscriber<T> implements Consumer5<RunningStats> {
         // add.
         if (!emitter.isDisposed()) {
             EmitterDisposables.set(emitter,
-                    ActionFactory.fromAction(new ListenerRemover(this, stats)));
+                    ActionFactory.create(new ListenerRemover(this, stats)));
             collector.items.add(stats);
         }
         // Checked again because the emitter may have been disposed since the first check.

@@ -23,7 +23,7 @@ public final class CombinedSource implements TagListSource {
         Function4 combineFunction = Functions.combineFunction2(combiner);
         StreamSource[] sources = {tags, debugModes};
         int bufferSize = Collections2.BUFFER_SIZE;
-        ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
+        Checks.verifyPositive(bufferSize, "bufferSize");
         return new CombineLatestStream<>(sources, combineFunction, bufferSize).applyOperator(TagListOperators.operator);
     }
 }

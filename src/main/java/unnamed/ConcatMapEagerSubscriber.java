@@ -198,20 +198,20 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
     public final void clearInners() {
         final PrefetchSubscriber2<R> current = this.current;
         if (current != null) {
-            DisposableStates.dispose(current);
+            DisposableHelper.dispose(current);
         }
         while (true) {
             final PrefetchSubscriber2<R> prefetchSubscriber2 = this.innerQueue.poll();
             if (prefetchSubscriber2 == null) {
                 break;
             }
-            DisposableStates.dispose(prefetchSubscriber2);
+            DisposableHelper.dispose(prefetchSubscriber2);
         }
     }
     
     @Override
     public final void onSubscribe(final Disposable upstream) {
-        if (DisposableStates.validate(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             // resolveIndex(3) picks how upstream is queued. At 1, upstream is the queue and
             // already complete, so done is set and draining starts now. At 2, upstream is the

@@ -86,7 +86,7 @@ public final class ConfigureCameraTask implements Runnable {
     Size2 size = cameraSettings.viewfinderSize;
     // Rational reduces to lowest terms, so for example 1440x1080 compares equal to 4:3.
     Rational rational = new Rational(size.width, size.height);
-    ArgumentChecks.checkArgument(
+    Checks.checkArgument(
         rational.equals(UiShimLayer.RATIO_4_3) || rational.equals(UiShimLayer.RATIO_16_9),
         "Only 4:3 and 16:9 ratios are supported right now.");
     CameraInitializationParametersBuilder parametersBuilder =
@@ -127,7 +127,7 @@ public final class ConfigureCameraTask implements Runnable {
 
     // Front flash is attached only when the camera faces front and flash is allowed for the
     // feature.
-    if (cameraInitializationParameters.getFacing() == CameraFacing.FRONT && showFlash) {
+    if (cameraInitializationParameters.getCameraId() == CameraFacing.FRONT && showFlash) {
       builder.frontFlashMode = Optional.of(((UiShimLayer) cameraController).frontFlashMode);
     }
 

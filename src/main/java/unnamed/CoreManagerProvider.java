@@ -2,7 +2,7 @@ package unnamed;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class CoreManagerProvider extends ArityFunction implements Supplier2 {
+public final class CoreManagerProvider extends ArityFunction implements Function0 {
    public final EffectEngine engine;
 
    public CoreManagerProvider(EffectEngine engine) {

@@ -3,23 +3,23 @@ package unnamed;
 public final class CountingSubscriber<T, U> extends SwitchingArbiter implements ResultObserver3<T> {
     public final DownstreamSubscriber<? super T> downstream2;
     public final SignalProcessor<U> processor;
-    public final SubscriptionHandle subscription;
+    public final Subscription subscription;
     public long count;
 
-    public CountingSubscriber(DownstreamSubscriber<? super T> downstream2, SignalProcessor<U> processor, SubscriptionHandle subscription) {
+    public CountingSubscriber(DownstreamSubscriber<? super T> downstream2, SignalProcessor<U> processor, Subscription subscription) {
         this.downstream2 = downstream2;
         this.processor = processor;
         this.subscription = subscription;
     }
 
     @Override
-    public final void flush() {
-        super.flush();
-        this.subscription.flush();
+    public final void cancel() {
+        super.cancel();
+        this.subscription.cancel();
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle s) {
+    public final void onSubscribe(Subscription s) {
         this.setSubscription(s);
     }
 
@@ -32,13 +32,13 @@ public final class CountingSubscriber<T, U> extends SwitchingArbiter implements 
             this.produced(c);
         }
 
-        this.subscription.setTimestamp(1L);
+        this.subscription.request(1L);
         this.processor.onNext(t);
     }
 
     @Override
     public final void onComplete() {
-        this.subscription.flush();
+        this.subscription.cancel();
         this.downstream2.onComplete();
     }
 

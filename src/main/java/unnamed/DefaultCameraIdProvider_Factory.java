@@ -8,13 +8,13 @@ import android.hardware.camera2.CameraManager;
 public final class DefaultCameraIdProvider_Factory
     implements BindingProvider<DefaultCameraIdProvider> {
 
-    private final Provider3<CameraManager> cameraManagerProvider;
+    private final Provider6<CameraManager> cameraManagerProvider;
 
-    private final Provider3<ConfigFactory> loggerProvider;
+    private final Provider6<ConfigFactory> loggerProvider;
 
     public DefaultCameraIdProvider_Factory(
-        Provider3<CameraManager> cameraManagerProvider,
-        Provider3<ConfigFactory> loggerProvider
+        Provider6<CameraManager> cameraManagerProvider,
+        Provider6<ConfigFactory> loggerProvider
     ) {
         this.cameraManagerProvider = cameraManagerProvider;
         this.loggerProvider = loggerProvider;

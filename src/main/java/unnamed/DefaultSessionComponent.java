@@ -164,7 +164,7 @@ public final class DefaultSessionComponent
           manager =
               ComponentFactory6.createRemoteCameraKitClient(
                   context,
-                  (Supplier2) storage,
+                  (Function0) storage,
                   this.getEventSink(),
                   this.getAppInfo(),
                   this.getErrorHandler(),
@@ -374,7 +374,7 @@ public final class DefaultSessionComponent
    * The config supplier lives on the ConnectivityComponent and is cached both there and here. A
    * null supplier fails checkNotNull.
    */
-  public final Supplier2<Config> getEventSink() {
+  public final Function0<Config> getEventSink() {
     Object sink = this.eventSinkCache;
     if (sink instanceof LazyToken) {
       synchronized (sink) {
@@ -407,7 +407,7 @@ public final class DefaultSessionComponent
             }
           }
 
-          sink = (Supplier2) configSupplier;
+          sink = (Function0) configSupplier;
           Preconditions3.checkNotNull(sink, "Cannot return null from a non-@Nullable @Provides method");
           ProviderChecks.reentrantCheck(this.eventSinkCache, sink);
           this.eventSinkCache = sink;
@@ -415,7 +415,7 @@ public final class DefaultSessionComponent
       }
     }
 
-    return (Supplier2) sink;
+    return (Function0) sink;
   }
 
   /**
@@ -743,7 +743,7 @@ public final class DefaultSessionComponent
           }
 
           Relay businessRelay = (Relay) businessSource;
-          Supplier2<Config> eventSink = this.getEventSink();
+          Function0<Config> eventSink = this.getEventSink();
           // A new random id for each component instance, so events from different sessions differ.
           // The default locale is read once at build time; a later locale change is not picked up.
           source =

@@ -29,7 +29,7 @@ public final class DevOnlyPreconditions {
     // callers go on past the failed check.
     if (devBuild) {
       // Throw an exception if it's a dev build
-      ArgumentChecks.checkArgument(expression, errorMessage);
+      Checks.checkArgument(expression, errorMessage);
     } else {
       // Log a general (non-crash) report otherwise.
       if (!expression) {

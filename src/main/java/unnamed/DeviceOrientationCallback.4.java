@@ -14,7 +14,7 @@ final class DeviceOrientationCallback implements SubscriptionCallbacks {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        LogUtil.logFailure(StorageIndicatorFragmentPeer.LOGGER.atSevere(), "DeviceOrientationCallback failed.", "com/google/android/apps/cameralite/storage/ui/indicator/StorageIndicatorFragmentPeer$DeviceOrientationCallback", "onError", '\u00d3', "StorageIndicatorFragmentPeer.java", throwable);
+        LogHelper.logFailure(StorageIndicatorFragmentPeer.LOGGER.atSevere(), "DeviceOrientationCallback failed.", "com/google/android/apps/cameralite/storage/ui/indicator/StorageIndicatorFragmentPeer$DeviceOrientationCallback", "onError", '\u00d3', "StorageIndicatorFragmentPeer.java", throwable);
     }
 
     @Override

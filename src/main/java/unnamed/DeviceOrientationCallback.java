@@ -12,7 +12,7 @@ final class DeviceOrientationCallback implements SubscriptionCallbacks {
    */
   @Override
   public final void onFailure(Throwable t) {
-    LogSites.log(SliderLayoutFragmentPeer.TAG.atSevere(), "Failed to fetch DeviceOrientationCallback.",
+    LogHelper.log(SliderLayoutFragmentPeer.TAG.atSevere(), "Failed to fetch DeviceOrientationCallback.",
         "com/google/android/apps/cameralite/capture/sliderlayout/SliderLayoutFragmentPeer$DeviceOrientationCallback",
         "onError", '\u01be', "SliderLayoutFragmentPeer.java", t);
   }

@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DiskLruCacheHolder {
     public final AtomicReference<qpi<DiskCache, FileLock, RandomAccessFile>> cacheRef;
     public final Converter<DiskCache, DebugEvent> editListener;
-    public final Supplier2<File> directoryProvider;
+    public final Function0<File> directoryProvider;
     public long lastOpenedMillis;
     public final long maxSize;
     public long referenceCount;
 
-    public DiskLruCacheHolder(long maxSize, Supplier2<? extends File> directoryProvider, Converter<? super DiskCache, DebugEvent> editListener) {
+    public DiskLruCacheHolder(long maxSize, Function0<? extends File> directoryProvider, Converter<? super DiskCache, DebugEvent> editListener) {
         this.maxSize = maxSize;
-        this.directoryProvider = (Supplier2<File>) directoryProvider;
+        this.directoryProvider = (Function0<File>) directoryProvider;
         this.editListener = (Converter<DiskCache, DebugEvent>) editListener;
         this.cacheRef = new AtomicReference<>();
         this.lastOpenedMillis = Long.MIN_VALUE;

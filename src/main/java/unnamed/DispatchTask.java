@@ -7,7 +7,7 @@ import java.util.List;
  * Runs one event action for every listener entry the filter accepts. Each action runs on that
  * entry's own executor.
  */
-public final class DispatchTask implements AsyncCallable2<Void> {
+public final class DispatchTask implements AsyncCallable<Void> {
 
   public final MediaMonitor hub;
   public final EventFilter filter;

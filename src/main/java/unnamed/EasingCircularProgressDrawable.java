@@ -32,7 +32,7 @@ public final class EasingCircularProgressDrawable extends Drawable implements An
 
   public EasingCircularProgressDrawable(
       int ringColor, int strokeWidth, int backgroundArcColor, Runnable endCallback) {
-    ArgumentChecks.check(true, "easing time needs to be less than or equal to animation dutation");
+    Checks.check(true, "easing time needs to be less than or equal to animation dutation");
     this.easingTimeMs = 150L;
     this.ringState = new CircularProgressArc(ringColor, strokeWidth, backgroundArcColor);
     this.endCallback = endCallback;

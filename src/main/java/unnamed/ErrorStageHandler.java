@@ -17,6 +17,6 @@ public final class ErrorStageHandler implements AsyncStep {
         Exception e = (Exception) obj2;
         pipeline.logger.recordState(6);
 
-        return ImmediateFutures.immediateFailedFuture(e);
+        return Futures2.immediateFailedFuture(e);
     }
 }

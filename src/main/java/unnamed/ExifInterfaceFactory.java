@@ -99,7 +99,7 @@ public final class ExifInterfaceFactory {
     if (targetTag == null || !targetTag.setValue(tagValue)) {
       ExifEntry newExifTag = exifInterface.a(tagId, tagValue);
       if (newExifTag == null) {
-        LogSites.logAt(
+        LogHelper.logAt(
             LOGGER.entry(),
             "Cannot create new Exif Tag",
             "com/google/android/apps/cameralite/processing/common/ExifInterfaceCreationUtils",

@@ -31,7 +31,7 @@ public final class ExternalUriWritable implements Writable {
             try {
                 outputStream.close();
             } catch (IOException e) {
-                SiteLogger.log(TAG.getName(), "Failed to close OutputStream.", "com/google/android/apps/cameralite/storage/ExternalUriWritable", "closeOutputStreamIfExists", '?', "ExternalUriWritable.java", e);
+                LogHelper.log(TAG.getName(), "Failed to close OutputStream.", "com/google/android/apps/cameralite/storage/ExternalUriWritable", "closeOutputStreamIfExists", '?', "ExternalUriWritable.java", e);
             }
             this.outputStream = null;
         }

@@ -61,7 +61,7 @@ public final class Filter implements EventFilter {
 	    		yield ((Pair) listener).second != null;
 	    	}
 	    	case 5: {
-	    		yield listener instanceof Supplier2;
+	    		yield listener instanceof Function0;
 	    	}
 	    	default: {
 	    		yield listener instanceof ContextWrapperFactory;

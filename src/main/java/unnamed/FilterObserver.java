@@ -12,7 +12,7 @@ public final class FilterObserver<T> implements Observer3, DisposeHandle {
 
     @Override
     public final void onSubscribe(DisposeHandle handle) {
-        if (DisposalSupport.validate(this.upstream, handle)) {
+        if (DisposableHelper.validate(this.upstream, handle)) {
             this.upstream = handle;
             this.downstream.onSubscribe(this);
         }
@@ -25,7 +25,7 @@ public final class FilterObserver<T> implements Observer3, DisposeHandle {
             // Fatal errors are rethrown; others go downstream as onError and the value is dropped.
             accepted = this.predicate.test((T) value);
         } catch (Throwable e) {
-            ErrorChecks.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.downstream.onError(e);
             return;
         }
@@ -52,7 +52,7 @@ public final class FilterObserver<T> implements Observer3, DisposeHandle {
     public final void dispose() {
         DisposeHandle disposable = this.upstream;
         // Swaps in the DISPOSED marker before disposing the previous handle.
-        this.upstream = DisposalSupport.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         disposable.dispose();
     }
 

@@ -49,7 +49,7 @@ public final class FlatMapInner<T, U> extends AtomicReference<Subscription> impl
 
          // The initial demand of bufferSize is passed through setTimestamp, as requestMore does
          // for later batches.
-         s.setTimestamp((long)this.bufferSize);
+         s.request((long)this.bufferSize);
       }
    }
 
@@ -164,7 +164,7 @@ public final class FlatMapInner<T, U> extends AtomicReference<Subscription> impl
          long p = this.produced + n;
          if (p >= (long)this.limit) {
             this.produced = 0L;
-            ((Subscription)this.get()).setTimestamp(p);
+            ((Subscription)this.get()).request(p);
          } else {
             this.produced = p;
          }

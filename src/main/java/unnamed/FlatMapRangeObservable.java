@@ -8,7 +8,7 @@ public final class FlatMapRangeObservable<T, U> extends mxd<T, U> {
 
     public final int count;
 
-    public FlatMapRangeObservable(qba<T> source, sio<? super T, ? extends nwc<? extends U>> mapper, int start, int count) {
+    public FlatMapRangeObservable(Collections2<T> source, sio<? super T, ? extends nwc<? extends U>> mapper, int start, int count) {
         super(source);
         this.mapper = mapper;
         this.start = start;
@@ -16,7 +16,7 @@ public final class FlatMapRangeObservable<T, U> extends mxd<T, U> {
     }
 
     @Override
-    public final void bQ(final oej<? super U> dsub) {
+    public final void subscribeActual(final oej<? super U> dsub) {
         // A true result from lqm.a means the subscriber was handled there, and the source is not
         // subscribed.
         if (lqm.a(b, dsub, mapper)) {

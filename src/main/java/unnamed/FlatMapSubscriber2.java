@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements ResultObserver3, SubscriptionHandle {
+public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements ResultObserver3, Subscription {
     public final DownstreamSubscriber<? super R> downstream;
     public final ValueMapper<? super T, ? extends Publisher2<? extends R>> mapper;
     public final int prefetch;
@@ -12,7 +12,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
     public final AtomicReference<InnerSubscriber<T, R>> current;
     public final AtomicLong requested;
     public final boolean delayErrors;
-    public SubscriptionHandle upstream;
+    public Subscription upstream;
     public volatile long index;
     public volatile boolean cancelled;
     public volatile boolean done;
@@ -29,18 +29,18 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
     }
 
     @Override
-    public final void flush() {
+    public final void cancel() {
         if (!this.cancelled) {
             this.cancelled = true;
-            this.upstream.flush();
+            this.upstream.cancel();
             this.disposeCurrent();
         }
 
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle s) {
-        if (SubscriptionChecks.validateSubscription(this.upstream, s)) {
+    public final void onSubscribe(Subscription s) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
         }
@@ -48,11 +48,11 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
     }
 
     @Override
-    public final void setTimestamp(long n) {
-        if (SubscriptionChecks.validateRequest(n)) {
-            DemandMath.add(this.requested, n);
+    public final void request(long n) {
+        if (SubscriptionHelper.validateRequest(n)) {
+            BackpressureHelper.add(this.requested, n);
             if (this.index == 0L) {
-                this.upstream.setTimestamp(Long.MAX_VALUE);
+                this.upstream.request(Long.MAX_VALUE);
             } else {
                 this.drain();
             }
@@ -88,7 +88,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
             // Cancels the previous inner source before switching to the new one.
             InnerSubscriber previous = this.current.get();
             if (previous != null) {
-                SubscriptionChecks.cancel(previous);
+                SubscriptionHelper.cancel(previous);
             }
 
             Object publisher;
@@ -97,7 +97,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
                 NullChecks.requireNonNull(publisher, "The publisher returned is null");
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                this.upstream.flush();
+                this.upstream.cancel();
                 this.onError(e);
                 return;
             }
@@ -123,7 +123,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
         if (inner != empty) {
             inner = this.current.getAndSet(empty);
             if (inner != empty && inner != null) {
-                SubscriptionChecks.cancel(inner);
+                SubscriptionHelper.cancel(inner);
             }
         }
 
@@ -183,7 +183,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
                             v = queue.poll();
                         } catch (Throwable e) {
                             Exceptions.throwIfFatal(e);
-                            SubscriptionChecks.cancel(inner);
+                            SubscriptionHelper.cancel(inner);
                             ExceptionHelper.addThrowable(this.errors, e);
                             v = null;
                             d = true;
@@ -226,7 +226,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
                         }
 
                         if (inner.fusionMode != 1) {
-                            ((SubscriptionHandle) inner.get()).setTimestamp(emitted);
+                            ((Subscription) inner.get()).request(emitted);
                         }
                     }
 
@@ -249,6 +249,6 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
 
     static {
         EMPTY_INNER = new InnerSubscriber<>(null, -1L, 1);
-        SubscriptionChecks.cancel(EMPTY_INNER);
+        SubscriptionHelper.cancel(EMPTY_INNER);
     }
 }

@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * Maps the upstream value to a ResultSource and subscribes itself to it, so one reference holds
  * whichever subscription is current.
  */
-public final class FlatMapSubscriber3<T, R> extends AtomicReference<SubscriptionHandle>
-        implements Observer2<R>, Observer3<T>, SubscriptionHandle {
+public final class FlatMapSubscriber3<T, R> extends AtomicReference<Disposable>
+        implements Observer2<R>, Observer3<T>, Disposable {
 
     public final Observer2<? super R> downstream;
 
@@ -19,8 +19,8 @@ public final class FlatMapSubscriber3<T, R> extends AtomicReference<Subscription
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle d) {
-        Disposals.setOnce(this, d);
+    public final void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @SuppressWarnings({ "rawtypes", "unchecked" })
@@ -59,11 +59,11 @@ public final class FlatMapSubscriber3<T, R> extends AtomicReference<Subscription
 
     @Override
     public final void dispose() {
-        Disposals.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final boolean isDisposed() {
-        return Disposals.isDisposed(this.get());
+        return DisposableHelper.isDisposed(this.get());
     }
 }

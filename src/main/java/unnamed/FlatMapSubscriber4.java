@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapSubscriber4<S, T> extends AtomicLong implements SingleObserver, ResultObserver3, FlowSubscription {
+public final class FlatMapSubscriber4<S, T> extends AtomicLong implements SingleObserver, ResultObserver3, Subscription {
     public Disposable upstream;
     public final DownstreamSubscriber<? super T> downstream;
     public final Function4<? super S, ? extends PublisherSource<? extends T>> mapper;
-    public final AtomicReference<FlowSubscription> innerSubscription;
+    public final AtomicReference<Subscription> innerSubscription;
 
     public FlatMapSubscriber4(DownstreamSubscriber<? super T> downstreamSubscriber, Function4<? super S, ? extends PublisherSource<? extends T>> function4) {
         this.downstream = downstreamSubscriber;
@@ -27,7 +27,7 @@ public final class FlatMapSubscriber4<S, T> extends AtomicLong implements Single
     }
 
     @Override
-    public final void onSubscribe(FlowSubscription subscription) {
+    public final void onSubscribe(Subscription subscription) {
         SubscriptionHelper.setDeferred(this.innerSubscription, this, subscription);
     }
 

@@ -6,16 +6,16 @@ package unnamed;
  */
 public final class ForwardingImageSource_Factory implements BindingProvider<ForwardingImageSource> {
 
-    private final Provider3<ImageSource> sourceProvider;
+    private final Provider6<ImageSource> sourceProvider;
 
-    private final Provider3<CameraConfigSource> tracerProvider;
+    private final Provider6<CameraConfigSource> tracerProvider;
 
-    private final Provider3<ConfigFactory> loggerProvider;
+    private final Provider6<ConfigFactory> loggerProvider;
 
     public ForwardingImageSource_Factory(
-        Provider3<ImageSource> sourceProvider,
-        Provider3<CameraConfigSource> tracerProvider,
-        Provider3<ConfigFactory> loggerProvider
+        Provider6<ImageSource> sourceProvider,
+        Provider6<CameraConfigSource> tracerProvider,
+        Provider6<ConfigFactory> loggerProvider
     ) {
         this.sourceProvider = sourceProvider;
         this.tracerProvider = tracerProvider;

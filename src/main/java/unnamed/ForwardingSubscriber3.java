@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ForwardingSubscriber3<T, R> implements ResultObserver3, QueueSubscription {
-    public UpstreamSubscription upstream;
+    public Subscription upstream;
     public QueueSubscription<T> queue;
     public boolean done;
     public int sourceMode;
@@ -17,7 +17,7 @@ public abstract class ForwardingSubscriber3<T, R> implements ResultObserver3, Qu
     }
 
     @Override
-    public final void onSubscribe(UpstreamSubscription subscription) {
+    public final void onSubscribe(Subscription subscription) {
         if (SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             if (subscription instanceof QueueSubscription) {

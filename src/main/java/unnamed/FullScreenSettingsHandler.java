@@ -32,7 +32,7 @@ final class FullScreenSettingsHandler implements EventHandler2 {
             fullScreenSettingsFragmentPeer = full.get();
         } else {
             manager.fragmentFinder.ensureLoaded();
-            LogUtil.logAt(CaptureFragmentManager.logger.b(), "full screen settings fragment is added to Capture Fragment.",
+            LogHelper.logAt(CaptureFragmentManager.logger.b(), "full screen settings fragment is added to Capture Fragment.",
                     "com/google/android/apps/cameralite/capture/CaptureFragmentManager",
                     "getFullScreenSettingsFragmentPeer", '\u00c5', "CaptureFragmentManager.java");
             fullScreenSettingsFragmentPeer = manager.findOptionalFragment().get();

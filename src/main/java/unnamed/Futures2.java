@@ -104,6 +104,11 @@ public final class Futures2 {
     return kug.w(Arrays.asList(futures));
   }
 
+  /** A future of all the values, in order; it fails as soon as one of them fails. */
+  public static <V> jxt<List<V>> allAsList(Iterable<? extends ktv<? extends V>> futures) {
+    return kug.k(futures);
+  }
+
   /** A future of all the values, in order; one that fails or is cancelled gives null in its place. */
   public static <V> jxt<List<V>> successfulAsList(Iterable<? extends ktv<? extends V>> futures) {
     return jxt.f(Futures.successfulAsList(futures));

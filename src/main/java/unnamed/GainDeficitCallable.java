@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GainDeficitCallable implements AsyncCallable2 {
+public final class GainDeficitCallable implements AsyncCallable {
   public final NightModeProcessor2 processor;
   public final ListenableFuture2 captureSettingsFuture;
   public final NightModeProcessingData processingData;

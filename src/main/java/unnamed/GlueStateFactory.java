@@ -75,7 +75,7 @@ public final class GlueStateFactory {
    * flashMode, scaleFactor and stops may be null; each becomes an empty Optional in the context.
    */
   public final ReadyVideoState createVideoRecordingState(
-      OutputCameraManager<CamcorderResult> videoCameraManager,
+      VideoCameraManager<CamcorderResult> videoCameraManager,
       CameraStateMachine stateMachine,
       FlashMode flashMode,
       Float scaleFactor,

@@ -31,7 +31,7 @@ public final class GridLineSetter implements Runnable {
         CameraStateProto camerastateproto = CameraStateProto.DEFAULT_INSTANCE;
         settingsproto.gridLine = i;
         // 0x100 marks gridLine as present in the message.
-        settingsproto.bitField = settingsproto.bitField | 0x100;
+        settingsproto.bitField0 = settingsproto.bitField0 | 0x100;
         // The settings are replaced with the built message before updateSettings runs, so the
         // update sees the new value.
         usersettingsmanager.settings = (CameraStateProto)messagebuilder2.k();

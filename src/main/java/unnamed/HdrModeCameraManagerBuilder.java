@@ -58,7 +58,7 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
         // VIEWFINDER_STREAM entry fails construction with NullPointerException.
         viewfinderSurfaceSetup =
                 cameraComponent
-                        .getDevice()
+                        .getFrameStream()
                         .createOutput(
                                 Objects.requireNonNull(
                                         (StreamConfig) streamConfig.streamConfigMap.get(

@@ -31,7 +31,7 @@ public final class HdrSetter implements Runnable {
         CameraStateProto camerastateproto = CameraStateProto.DEFAULT_INSTANCE;
         settingsproto.hdrMode = i;
         // Bit 4 marks hdrMode as present.
-        settingsproto.bitField = settingsproto.bitField | 4;
+        settingsproto.bitField0 = settingsproto.bitField0 | 4;
         // this HDR mode turns off flash and night mode
         if (CaptureModeUtil.c(hdrmode))
         {
@@ -47,7 +47,7 @@ public final class HdrSetter implements Runnable {
             settingsproto = (CameraStateProto)messagebuilder2.b;
             settingsproto.flashMode = i;
             // Bit 1 marks flashMode and bit 0x20 marks nightMode as present.
-            settingsproto.bitField = settingsproto.bitField | 1;
+            settingsproto.bitField0 = settingsproto.bitField0 | 1;
             NightMode nightmode = NightMode.NIGHT_MODE_OFF;
             i = nightmode.getNumber();
             if (messagebuilder2.c)
@@ -57,7 +57,7 @@ public final class HdrSetter implements Runnable {
             }
             settingsproto = (CameraStateProto)messagebuilder2.b;
             settingsproto.nightMode = i;
-            settingsproto.bitField = settingsproto.bitField | 0x20;
+            settingsproto.bitField0 = settingsproto.bitField0 | 0x20;
         }
         usersettingsmanager.settings = (CameraStateProto)messagebuilder2.k();
         FlashSettingsStore flashsettingsstore = usersettingsmanager.updateListener;

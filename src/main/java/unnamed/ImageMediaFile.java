@@ -63,7 +63,7 @@ public final class ImageMediaFile implements Writable {
             contentValues.put("is_pending", Integer.valueOf(0));
             contentValues.putNull("date_expires");
         } else {
-            ArgumentChecks.checkArgument(writeResult.fileSize.isPresent(), "fileSize field needed for Android preQ");
+            Checks.checkArgument(writeResult.fileSize.isPresent(), "fileSize field needed for Android preQ");
             contentValues.put("_size", (Long) writeResult.fileSize.get());
         }
         if (contentResolver.update(uri, contentValues, (String) null, (String[]) null) != 1) {

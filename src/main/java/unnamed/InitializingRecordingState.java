@@ -21,7 +21,7 @@ public final class InitializingRecordingState implements CameraState {
     public final CameraStateMachine stateMachine;
 
     // Restore state in case we transition back to VideoReadyState
-    public final OutputCameraManager<CamcorderResult> videoCameraManager;
+    public final VideoCameraManager<CamcorderResult> videoCameraManager;
     public final RecordingStateProviders recordingDependencies;
     private final ListenableFuture2<Recording<CamcorderResult>> startRecordingFuture;
     public final FeedbackController feedbackDataService;

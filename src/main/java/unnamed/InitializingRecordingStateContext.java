@@ -2,13 +2,13 @@ package unnamed;
 
 public final class InitializingRecordingStateContext {
   public CameraStateMachine cameraStateMachine;
-  public OutputCameraManager videoCameraManager;
+  public VideoCameraManager videoCameraManager;
   public ListenableFuture2 startRecordingFuture;
 
   public InitializingRecordingStateContext() {
   }
 
-  public InitializingRecordingStateContext(CameraStateMachine cameraStateMachine, OutputCameraManager<CamcorderResult> videoCameraManager, ListenableFuture2<Recording<CamcorderResult>> startRecordingFuture) {
+  public InitializingRecordingStateContext(CameraStateMachine cameraStateMachine, VideoCameraManager<CamcorderResult> videoCameraManager, ListenableFuture2<Recording<CamcorderResult>> startRecordingFuture) {
     this.cameraStateMachine = cameraStateMachine;
     this.videoCameraManager = videoCameraManager;
     this.startRecordingFuture = startRecordingFuture;

@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class InitializingRecordingStateContextDraft {
   public CameraStateMachine cameraStateMachine;
-  public OutputCameraManager videoCameraManager;
+  public VideoCameraManager videoCameraManager;
   public ListenableFuture2 startRecordingFuture;
 }

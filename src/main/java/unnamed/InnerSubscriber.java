@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Inner subscriber tagged with a generation index. Once parent.index moves past it, its items and
  * completion are ignored, and its errors go to RxJavaPlugins.
  */
-public final class InnerSubscriber<T, R> extends AtomicReference<UpstreamSubscription> implements ResultObserver3<R>
+public final class InnerSubscriber<T, R> extends AtomicReference<Subscription> implements ResultObserver3<R>
 {
     public final FlatMapSubscriber2<T, R> parent;
     public final long index;
@@ -55,7 +55,7 @@ public final class InnerSubscriber<T, R> extends AtomicReference<UpstreamSubscri
     }
     
     @Override
-    public final void onSubscribe(final UpstreamSubscription subscription) {
+    public final void onSubscribe(final Subscription subscription) {
         if (SubscriptionHelper.setOnce(this, subscription)) {
             if (subscription instanceof QueueSubscription) {
                 final FuseableDisposable fuseable = (QueueSubscription)subscription;

@@ -11,15 +11,15 @@ public final class ItemFlatMapper<T, R> implements sio {
    public final Object a(Object item) {
       Bundle3 theseBundles = (Bundle3) item;
       // Only the bundle at the current index is examined, and its source type decides the output.
-      FileRef source = theseBundles.bundles.get(theseBundles.index).getSource();
+      FileRef source = theseBundles.items.get(theseBundles.selectedItemPosition).getSource();
 
       Observable3 out;
       if (source instanceof LensSource) {
-         qba receivedBundleRequests = this.pipeline.context.requestsFor(new LensRequest((LensSource) source));
+         Collections2 receivedBundleRequests = this.pipeline.context.requestsFor(new LensRequest((LensSource) source));
          TypeMatcher2 matcher = TypeMatcher2.INT_2D;
          // Requests are filtered by the matcher, deduplicated, then mapped before the asset
          // lookup.
-         qba requestDetails = new FilterObservable<>(receivedBundleRequests, matcher).distinct().mapItems(MappingFunction2.SHORT_1D);
+         Collections2 requestDetails = new FilterObservable<>(receivedBundleRequests, matcher).distinct().mapItems(MappingFunction2.SHORT_1D);
          out = new ObservableFromSource<>(requestDetails).flatMap(new AssetLookupMapper<>(this, theseBundles));
       } else {
          // Any non-lens source produces an observable with no items.

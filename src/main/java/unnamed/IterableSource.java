@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IterableSource<T> extends qba<T> {
+public final class IterableSource<T> extends Collections2<T> {
     public final Iterable<? extends T> iterable;
 
     public IterableSource(Iterable<? extends T> iterable) {
@@ -11,7 +11,7 @@ public final class IterableSource<T> extends qba<T> {
 
     // Completes at once for an empty iterable, otherwise hands the iterator to a subscription.
     @Override
-    public final void bQ(DownstreamSubscriber<? super T> subscriber) {
+    public final void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
         Iterator<? extends T> iter;
         boolean hasNext;
         // iterator() and the first hasNext() are guarded separately. On either failure onSubscribe
@@ -19,8 +19,8 @@ public final class IterableSource<T> extends qba<T> {
         try {
             iter = iterable.iterator();
         } catch (Throwable t) {
-            ocv.a(t);
-            subscriber.onSubscribe(rwr.INSTANCE);
+            Exceptions.throwIfFatal(t);
+            subscriber.onSubscribe(EmptySubscription.INSTANCE);
             subscriber.onError(t);
             return;
         }
@@ -28,14 +28,14 @@ public final class IterableSource<T> extends qba<T> {
         try {
             hasNext = iter.hasNext();
         } catch (Throwable t) {
-            ocv.a(t);
-            subscriber.onSubscribe(rwr.INSTANCE);
+            Exceptions.throwIfFatal(t);
+            subscriber.onSubscribe(EmptySubscription.INSTANCE);
             subscriber.onError(t);
             return;
         }
 
         if (!hasNext) {
-            subscriber.onSubscribe(rwr.INSTANCE);
+            subscriber.onSubscribe(EmptySubscription.INSTANCE);
             subscriber.onComplete();
             return;
         }

@@ -16,7 +16,7 @@ public final class IteratorSubscription3<T> extends IteratorBase<T> {
 	}
 
 	@Override
-	public void drainFastPath() {
+	public void slowPath() {
 		// The fast path ignores demand. cancelled is checked after every call, because onNext may
 		// cancel.
 		Iterator<? extends T> iter = iterator;
@@ -74,7 +74,7 @@ public final class IteratorSubscription3<T> extends IteratorBase<T> {
 	}
 
 	@Override
-	public void request(long n) {
+	public void fastPath(long n) {
 		Iterator<? extends T> iter = iterator;
 		DownstreamSubscriber<? super T> down = downstream;
 		

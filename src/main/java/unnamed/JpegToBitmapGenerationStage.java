@@ -6,7 +6,7 @@ import android.graphics.ImageFormat;
 import com.google.android.libraries.camera.exif.ExifInterface;
 
 /** Generates a bitmap from a JPEG. */
-public final class JpegToBitmapGenerationStage implements AsyncCallable2<Bitmap> {
+public final class JpegToBitmapGenerationStage implements AsyncCallable<Bitmap> {
 
   public static final Logger2 logger = Logger2.forName("com/google/android/apps/cameralite/processing/stages/impl/JpegToBitmapGenerationStage");
   public final Provider6<ExifInterface> exifProvider;

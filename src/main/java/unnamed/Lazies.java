@@ -5,11 +5,11 @@ import java.util.Map;
 import java.util.Set;
 
 public final class Lazies {
-    public static final <T> Lazy<T> newLazy(Supplier2<? extends T> supplier2) {
+    public static final <T> Lazy<T> newLazy(Function0<? extends T> supplier2) {
         return new SynchronizedLazy2<>(supplier2);
     }
 
-    public static final <T> Lazy<T> createLazy(int n, Supplier2<? extends T> supplier2) {
+    public static final <T> Lazy<T> createLazy(int n, Function0<? extends T> supplier2) {
         Lazy<T> lazy;
         // A mode of 2 selects SynchronizedLazy. Any other value selects PublicationLazy.
         if (n - 1 == 1) {

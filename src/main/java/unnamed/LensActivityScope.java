@@ -189,7 +189,7 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
         try {
             player = OptionalValue.of((AudioGuidancePlayer) provider.get());
         } catch (Exception e) {
-            LogSites.logWithCause(AudioGuidanceLog.logger.atWarning(), "Lens audio guidance not available",
+            LogHelper.logWithCause(AudioGuidanceLog.logger.atWarning(), "Lens audio guidance not available",
                     "com/google/android/libraries/lens/nbu/ui/AudioGuidancePlayerModule", "provideAudioGuidancePlayer",
                     '%', "AudioGuidancePlayerModule.java", e);
             player = AbsentValue.INSTANCE;

@@ -4,7 +4,7 @@ package unnamed;
  * Runs the exif stage on the first image. The future's value must be a Bitmap, because
  * LensBitmapStep casts it.
  */
-public final class LensBitmapLoader implements Function2Async {
+public final class LensBitmapLoader implements AsyncCallable {
     public final LensImageProcessingPipeline pipeline;
     public final ProcessingInput capture;
 

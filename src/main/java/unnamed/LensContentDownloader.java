@@ -33,7 +33,7 @@ public final class LensContentDownloader implements EventCallback<ExceptionConve
             return;
         }
         if (!sink.isDisposed()) {
-            DisposableHelper.set(sink, ActionFactory.fromAction(new DownloadCancelAction(this)));
+            DisposableHelper.set(sink, ActionFactory.create(new DownloadCancelAction(this)));
         }
         if (sink.isDisposed()) {
             return;

@@ -79,7 +79,7 @@ public final class LensFailureFallback implements AsyncStep {
                    return future5;
                 }
 
-                return ImmediateFutures.immediateFuture(false);
+                return Futures2.immediateFuture(false);
 
             default:
                 ListenableFuture2 future6 = this.fallbackFuture;

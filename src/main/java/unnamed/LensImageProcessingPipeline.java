@@ -55,7 +55,7 @@ public final class LensImageProcessingPipeline implements ImagePipeline {
 
         PreCaptureProperty shotParams = ((ShotProcessor2) shotData).shotParams;
         // The timeout, in seconds, covers only the bitmap decode and not the save.
-        FutureChain bitmap = FutureChain.from(ImmediateFutures.withTimeout(processor.schedulePrimary(new LensBitmapLoader(this, shotData)), PreviewDelays.delayFor(shotParams), TimeUnit.SECONDS, executor));
+        FutureChain bitmap = FutureChain.from(Futures2.withTimeout(processor.schedulePrimary(new LensBitmapLoader(this, shotData)), PreviewDelays.delayFor(shotParams), TimeUnit.SECONDS, executor));
         
         // Any Throwable from the decode, the timeout or the merge falls back to chain. If chain
         // itself failed, that failure surfaces again.

@@ -84,8 +84,8 @@ public final class LensProvider<T> implements Provider6<T> {
                 final ImmutableListImpl of = ImmutableListImpl.of("pseudonymous", "incognito");
                 // Both checks hold for the literal list above: it has two entries and neither is
                 // "google".
-                ArgumentChecks.checkArgument(!of.isEmpty(), "Must provide at least one fallback account type");
-                ArgumentChecks.checkArgument(!of.contains("google"), "Cannot fall back for google accounts");
+                Checks.checkArgument(!of.isEmpty(), "Must provide at least one fallback account type");
+                Checks.checkArgument(!of.contains("google"), "Cannot fall back for google accounts");
                 final AuthBuilder authBuilder = new AuthBuilder(of);
                 authBuilder.apiKey = OptionalValue.of("YOUR_API_KEY");
                 authConfigBuilder.credentials = OptionalValue.of(new AuthCredentials(authBuilder.accountTypes, authBuilder.apiKey));
@@ -125,7 +125,7 @@ public final class LensProvider<T> implements Provider6<T> {
               final AccountDataSource accountDataSource = lensComponent.appComponent.getAccountDataSource();
               final AccountStore accountStore = lensComponent.appComponent.getAccountStore();
               final SchedulerHolder scheduler = SchedulerHolder.INSTANCE;
-              final LoaderProvider newLoaderProvider = new LoaderProvider<>(new AccountLoader(accountDataSource, accountId, accountStore, scheduler), InlineExecutor.INSTANCE);
+              final LoaderProvider newLoaderProvider = new LoaderProvider<>(new AccountLoader(accountDataSource, accountId, accountStore, scheduler), DirectExecutor.INSTANCE);
               DoubleCheckProvider.checkNotRecursive(lensComponent.accountLoaderProvider, newLoaderProvider);
               lensComponent.accountLoaderProvider = newLoaderProvider;
               currentLoader = newLoaderProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LinearizedAeFunction implements AsyncFunction2 {
+public final class LinearizedAeFunction implements AsyncFunction {
   public final CameraImage image;
   public final CameraCaptureResult captureResult;
   public final CameraCharacteristics2 cameraInfoSource;

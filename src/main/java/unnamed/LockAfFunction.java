@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCharacteristics;
 
 /** An AsyncFunction that applies an unlocked AF, AE and AWB configuration. */
 public final class LockAfFunction
-        implements AsyncFunction2 {
+        implements AsyncFunction {
     public final LockRequest camera;
     public final CameraCharacteristics2 characteristics;
 

@@ -12,7 +12,7 @@ final class LowStorageStatusCallback implements SubscriptionCallbacks {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        LogUtil.logFailure(StorageIndicatorFragmentPeer.LOGGER.atSevere(), "LowStorageStatusCallback callbacks failed", "com/google/android/apps/cameralite/storage/ui/indicator/StorageIndicatorFragmentPeer$LowStorageStatusCallback", "onError", '\u00b1', "StorageIndicatorFragmentPeer.java", throwable);
+        LogHelper.logFailure(StorageIndicatorFragmentPeer.LOGGER.atSevere(), "LowStorageStatusCallback callbacks failed", "com/google/android/apps/cameralite/storage/ui/indicator/StorageIndicatorFragmentPeer$LowStorageStatusCallback", "onError", '\u00b1', "StorageIndicatorFragmentPeer.java", throwable);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class MainThreadGuard extends AbstractFunction implements Supplier2 {
+public final class MainThreadGuard extends AbstractFunction implements Function0 {
     public static final MainThreadGuard INSTANCE = new MainThreadGuard();
 
     public MainThreadGuard() {
         super(0);
     }
 
-    @Override // unnamed.Supplier2
+    @Override // unnamed.Function0
     public final Object get() {
         return "Expected to be called on the main thread but was " + Thread.currentThread().getName();
     }

@@ -29,9 +29,9 @@ public final class MapSubscriber<T, R> implements sia, tgn {
             sqp.b(mapped, "The mapper returned a null item");
         }
         catch(Throwable throwable) {
-            // ocv.a sees the throwable first. The error then goes downstream and the value is
+            // Exceptions.throwIfFatal sees the throwable first. The error then goes downstream and the value is
             // dropped.
-            ocv.a(throwable);
+            Exceptions.throwIfFatal(throwable);
             this.downstream.c(throwable);
             return;
         }

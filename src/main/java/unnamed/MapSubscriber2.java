@@ -4,13 +4,13 @@ package unnamed;
  * Runs the mapper's callback on the first value, then forwards that value unchanged and treats the
  * stream as finished.
  */
-public final class MapSubscriber2<T> implements Observer3<T>, SubscriptionHandle {
+public final class MapSubscriber2<T> implements Observer3<T>, Disposable {
 
     public final Observer3<? super T> downstream;
 
     public final ObservableCompose<T> mapper;
 
-    public SubscriptionHandle upstream;
+    public Disposable upstream;
 
     public MapSubscriber2(Observer3<? super T> actual, ObservableCompose<T> mapper) {
         this.downstream = actual;
@@ -18,8 +18,8 @@ public final class MapSubscriber2<T> implements Observer3<T>, SubscriptionHandle
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle d) {
-        if (Disposals.validate(this.upstream, d)) {
+    public final void onSubscribe(Disposable d) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }
@@ -28,7 +28,7 @@ public final class MapSubscriber2<T> implements Observer3<T>, SubscriptionHandle
     @SuppressWarnings("unchecked")
     @Override
     public final void onValue(T value) {
-        if (upstream == Disposals.DISPOSED) {
+        if (upstream == DisposableHelper.DISPOSED) {
             return;
         }
         try {
@@ -40,19 +40,19 @@ public final class MapSubscriber2<T> implements Observer3<T>, SubscriptionHandle
         }
         // Marked disposed before forwarding, so only the first value reaches downstream and later
         // signals are ignored.
-        upstream = Disposals.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
         downstream.onValue(value);
     }
 
     public final void onMapError(Throwable e) {
-        upstream = Disposals.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
         downstream.onError(e);
     }
 
     @Override
     public final void onError(Throwable t) {
         // After termination downstream can take no error, so it goes to the global handler.
-        if (upstream == Disposals.DISPOSED) {
+        if (upstream == DisposableHelper.DISPOSED) {
             ErrorPlugins.reportError(t);
             return;
         }
@@ -61,10 +61,10 @@ public final class MapSubscriber2<T> implements Observer3<T>, SubscriptionHandle
 
     @Override
     public final void onComplete() {
-        if (upstream == Disposals.DISPOSED) {
+        if (upstream == DisposableHelper.DISPOSED) {
             return;
         }
-        upstream = Disposals.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
         downstream.onComplete();
     }
 
@@ -72,7 +72,7 @@ public final class MapSubscriber2<T> implements Observer3<T>, SubscriptionHandle
     public final void dispose() {
         // Needs onSubscribe to have set upstream first.
         upstream.dispose();
-        upstream = Disposals.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
     }
 
     @Override

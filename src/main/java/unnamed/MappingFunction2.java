@@ -207,8 +207,8 @@ public final class MappingFunction2<T, R> implements Function4 {
                     return selectedMedia;
                 }
                 Bundle3 gallery = (Bundle3) selectedMedia;
-                List galleryItems = gallery.elements;
-                int galleryIndex = gallery.selectedIndex;
+                List galleryItems = gallery.items;
+                int galleryIndex = gallery.selectedItemPosition;
                 // An index below 0 or at or past size gives null, so every item in the gallery is
                 // deselected.
                 Element selectedItem = galleryIndex < 0 ? null : galleryIndex >= galleryItems.size() ? null : (Element) galleryItems.get(galleryIndex);

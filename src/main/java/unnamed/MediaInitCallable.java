@@ -1,7 +1,7 @@
 package unnamed;
 
-/** {@link AsyncCallable2} that starts creating the media entry of the stage. */
-public final class MediaInitCallable implements AsyncCallable2<ImageMediaFile> {
+/** {@link AsyncCallable} that starts creating the media entry of the stage. */
+public final class MediaInitCallable implements AsyncCallable<ImageMediaFile> {
   public final ImageMediaFileInitializationStage stage;
 
   public MediaInitCallable(ImageMediaFileInitializationStage stage) {

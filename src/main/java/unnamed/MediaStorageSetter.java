@@ -29,9 +29,9 @@ public final class MediaStorageSetter implements Runnable {
         }
         CameraStateProto settingsproto = (CameraStateProto)messagebuilder2.b;
         CameraStateProto camerastateproto = CameraStateProto.DEFAULT_INSTANCE;
-        settingsproto.mediaStorage = i;
+        settingsproto.storageMode = i;
         // Bit 8 marks mediaStorage as present.
-        settingsproto.bitField = settingsproto.bitField | 8;
+        settingsproto.bitField0 = settingsproto.bitField0 | 8;
         // The settings are replaced before updateSettings runs, so the update sees the new value.
         usersettingsmanager.settings = (CameraStateProto)messagebuilder2.k();
         usersettingsmanager.updateSettings();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns its size to the owning pool exactly once on close and wakes any waiters.
  */
-public final class MemoryReservation implements CaptureCallback {
+public final class MemoryReservation implements Closeable2 {
 
     final MemoryPool owner;
     public final long size;

@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.TextView;
 
 final class ModeChangeHandler2 implements ComponentFactory3 {
-  final SettingsFragment owner;
+  final FullScreenSettingsFragmentPeer owner;
 
-  public ModeChangeHandler2(SettingsFragment owner) {
+  public ModeChangeHandler2(FullScreenSettingsFragmentPeer owner) {
     this.owner = owner;
 
   }
@@ -13,11 +13,11 @@ final class ModeChangeHandler2 implements ComponentFactory3 {
   @Override
   public final EventResult create(ClickAction obj) {
     ModeChangeEvent modeChangeEvent = (ModeChangeEvent) obj;
-    SettingsFragment settingsFragment = owner;
+    FullScreenSettingsFragmentPeer settingsFragment = owner;
     // The current hdrMode is saved as previousHdrMode before the new mode is requested. hdrMode
     // itself is not assigned here.
     settingsFragment.previousHdrMode = settingsFragment.hdrMode;
-    ((TextView) settingsFragment.fragment.N.findViewById(R.id.hdr_settings_button_label)).setText(((HdrDetailsInfo) SettingsKeys.hdrModeLabels.get(modeChangeEvent.mode)).label);
+    ((TextView) settingsFragment.fragment.N.findViewById(R.id.hdr_settings_button_label)).setText(((HdrDetailsInfo) CaptureModeLabels.hdrModeLabels.get(modeChangeEvent.mode)).label);
     // The label already shows the new mode before the data source handles the request.
     settingsFragment.dataSource.setHdrMode(modeChangeEvent.mode);
     return EventResult.FIRST;

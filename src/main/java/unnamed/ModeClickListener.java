@@ -8,62 +8,62 @@ public final class ModeClickListener implements View.OnClickListener {
    * Mode 0 comes from the two-argument constructor. The other constructors set 1 to 8, and onClick
    * maps each value to one setting.
    */
-  public final SettingsFragment owner;
-  public final DeviceRotation key;
+  public final FullScreenSettingsFragmentPeer owner;
+  public final DeviceOrientation key;
   private int mode;
 
   /**
    * Leaves mode at 0, so clicks update the save location mode.
    */
-  public ModeClickListener(SettingsFragment owner, DeviceRotation key) {
+  public ModeClickListener(FullScreenSettingsFragmentPeer owner, DeviceOrientation key) {
     this.owner = owner;
     this.key = key;
 
   }
 
-  public ModeClickListener(SettingsFragment owner, DeviceRotation key, byte[] tag) {
+  public ModeClickListener(FullScreenSettingsFragmentPeer owner, DeviceOrientation key, byte[] tag) {
     this.mode = 1;
     this.owner = owner;
     this.key = key;
   }
 
-  public ModeClickListener(SettingsFragment owner, DeviceRotation key, char[] tag) {
+  public ModeClickListener(FullScreenSettingsFragmentPeer owner, DeviceOrientation key, char[] tag) {
     this.mode = 2;
     this.owner = owner;
     this.key = key;
   }
 
-  public ModeClickListener(SettingsFragment owner, DeviceRotation key, float[] tag) {
+  public ModeClickListener(FullScreenSettingsFragmentPeer owner, DeviceOrientation key, float[] tag) {
     this.mode = 6;
     this.owner = owner;
     this.key = key;
   }
 
-  public ModeClickListener(SettingsFragment owner, DeviceRotation key, int[] tag) {
+  public ModeClickListener(FullScreenSettingsFragmentPeer owner, DeviceOrientation key, int[] tag) {
     this.mode = 4;
     this.owner = owner;
     this.key = key;
   }
 
-  public ModeClickListener(SettingsFragment owner, DeviceRotation key, short[] tag) {
+  public ModeClickListener(FullScreenSettingsFragmentPeer owner, DeviceOrientation key, short[] tag) {
     this.mode = 3;
     this.owner = owner;
     this.key = key;
   }
 
-  public ModeClickListener(SettingsFragment owner, DeviceRotation key, boolean[] tag) {
+  public ModeClickListener(FullScreenSettingsFragmentPeer owner, DeviceOrientation key, boolean[] tag) {
     this.mode = 5;
     this.owner = owner;
     this.key = key;
   }
 
-  public ModeClickListener(SettingsFragment owner, DeviceRotation key, byte[][] tag) {
+  public ModeClickListener(FullScreenSettingsFragmentPeer owner, DeviceOrientation key, byte[][] tag) {
     this.mode = 7;
     this.owner = owner;
     this.key = key;
   }
 
-  public ModeClickListener(SettingsFragment owner, DeviceRotation key, char[][] tag) {
+  public ModeClickListener(FullScreenSettingsFragmentPeer owner, DeviceOrientation key, char[][] tag) {
     this.mode = 8;
     this.owner = owner;
     this.key = key;
@@ -76,8 +76,8 @@ public final class ModeClickListener implements View.OnClickListener {
     // Otherwise the inner or outer HashMap lookup yields null.
     switch (mode) {
       case 0: {
-        SettingsFragment settingsFragment = owner;
-        DeviceRotation key = this.key;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
+        DeviceOrientation key = this.key;
         SaveLocationMode saveLocationMode = settingsFragment.saveLocationButtons.get(key).get(view);
         // The cast requires dataSource to be a SettingsDataSourceImpl. Any other implementation
         // throws ClassCastException in the save location, timer, aspect ratio, grid line and
@@ -90,46 +90,46 @@ public final class ModeClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        SettingsFragment settingsFragment = owner;
-        DeviceRotation key = this.key;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
+        DeviceOrientation key = this.key;
         // Retouch, flash, media storage and night mode call setters on dataSource directly,
         // without the cast.
         settingsFragment.dataSource.setRetouchMode(settingsFragment.retouchModeButtons.get(key).get(view));
         return;
       }
       case 2: {
-        SettingsFragment settingsFragment = owner;
-        DeviceRotation key = this.key;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
+        DeviceOrientation key = this.key;
         TimerMode timerMode = settingsFragment.timerModeButtons.get(key).get(view);
         SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
         FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdate(dataSource, timerMode), dataSource.executor), "Failed to update timer mode");
         return;
       }
       case 3: {
-        SettingsFragment settingsFragment = owner;
-        DeviceRotation key = this.key;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
+        DeviceOrientation key = this.key;
         AspectRatio aspectRatio = settingsFragment.aspectRatioButtons.get(key).get(view);
         SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
         FutureLogging.logOnFailure(CloseableFactory.y(new AspectRatioUpdate(dataSource, aspectRatio), dataSource.executor), "Failed to update aspect ratio");
         return;
       }
       case 4: {
-        SettingsFragment settingsFragment = owner;
-        DeviceRotation key = this.key;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
+        DeviceOrientation key = this.key;
         settingsFragment.dataSource.setFlashMode(settingsFragment.flashModeButtons.get(key).get(view));
         return;
       }
       case 5: {
-        SettingsFragment settingsFragment = owner;
-        DeviceRotation key = this.key;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
+        DeviceOrientation key = this.key;
         GridLineMode gridLineMode = settingsFragment.gridLineButtons.get(key).get(view);
         SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
         FutureLogging.logOnFailure(CloseableFactory.y(new GridLineModeUpdate(dataSource, gridLineMode), dataSource.executor), "Failed to update gridLine mode");
         return;
       }
       case 6: {
-        SettingsFragment settingsFragment = owner;
-        DeviceRotation key = this.key;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
+        DeviceOrientation key = this.key;
         // While changeBlocked is set, clicks on media storage buttons are dropped without any
         // feedback.
         if (!settingsFragment.mediaStorageState.changeBlocked) {
@@ -138,8 +138,8 @@ public final class ModeClickListener implements View.OnClickListener {
         return;
       }
       case 7: {
-        SettingsFragment settingsFragment = owner;
-        DeviceRotation key = this.key;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
+        DeviceOrientation key = this.key;
         MirrorFrontCaptureMode mirrorMode = settingsFragment.mirrorButtons.get(key).get(view);
         SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
         FutureLogging.logOnFailure(CloseableFactory.y(new MirrorFrontCaptureModeUpdate(dataSource, mirrorMode), dataSource.executor), "Failed to update mirror front capture mode");
@@ -147,8 +147,8 @@ public final class ModeClickListener implements View.OnClickListener {
       }
       // Covers mode 8, night mode. Any other mode value would also end up here.
       default: {
-        SettingsFragment settingsFragment = owner;
-        DeviceRotation key = this.key;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
+        DeviceOrientation key = this.key;
         NightMode nightMode = settingsFragment.nightModeButtons.get(key).get(view);
         settingsFragment.dataSource.setNightMode(nightMode);
         return;

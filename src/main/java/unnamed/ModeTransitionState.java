@@ -64,7 +64,7 @@ public final class ModeTransitionState
         this.cameraManagerBuilderFuture = context.cameraManagerBuilderFuture;
         CameraConfig3 cameraStackConfig = context.cameraStackConfig;
         this.cameraStackMode = cameraStackConfig.cameraStackMode;
-        this.frameStore = cameraStackConfig.cameraFacingProvider.a();
+        this.frameStore = cameraStackConfig.parameters.getCameraId();
         this.cameraSessionListener = (TriggerControl) cameraStackConfig.triggerControl.orElse(new NoOpCameraOperations());
         shutdownFuture = kul.d();
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the value type
  */
-public final class MulticastBuffer<T> extends AtomicReference<RequestHandle>
+public final class MulticastBuffer<T> extends AtomicReference<Subscription>
         implements ResultObserver3, tgn {
 
     public final ReplayBuffer queue;
@@ -63,7 +63,7 @@ public final class MulticastBuffer<T> extends AtomicReference<RequestHandle>
             }
 
             long e = this.emitted;
-            RequestHandle upstream = get();
+            Subscription upstream = get();
             // requested holds the largest request of any subscriber, and upstream is asked only
             // for the rise. Example: requested 5, subscribers at 5 and 8 give d = 3.
             long d = maxRequested - r;
@@ -72,9 +72,9 @@ public final class MulticastBuffer<T> extends AtomicReference<RequestHandle>
                 if (upstream != null) {
                     if (e != 0) {
                         this.emitted = 0L;
-                        upstream.setTimestamp(e + d);
+                        upstream.request(e + d);
                     } else {
-                        upstream.setTimestamp(d);
+                        upstream.request(d);
                     }
                 } else {
                     // With no upstream yet, the amount waits in emitted, capped at Long.MAX_VALUE
@@ -87,7 +87,7 @@ public final class MulticastBuffer<T> extends AtomicReference<RequestHandle>
                 }
             } else if (e != 0 && upstream != null) {
                 this.emitted = 0L;
-                upstream.setTimestamp(e);
+                upstream.request(e);
             }
             missed = wip.addAndGet(-missed);
             if (missed == 0) {
@@ -97,7 +97,7 @@ public final class MulticastBuffer<T> extends AtomicReference<RequestHandle>
     }
 
     @Override
-    public void onSubscribe(RequestHandle s) {
+    public void onSubscribe(Subscription s) {
         if (svi.d(this, s)) {
             // Drain first so requests made before the handle arrived are forwarded, then replay to
             // each subscriber.

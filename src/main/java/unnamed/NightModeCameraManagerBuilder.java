@@ -61,7 +61,7 @@ public final class NightModeCameraManagerBuilder implements CameraController {
         // VIEWFINDER_STREAM entry fails construction with NullPointerException.
         viewfinderSurfaceSetup =
                 cameraComponent
-                        .getDevice()
+                        .getFrameStream()
                         .createOutput(
                                 Objects.requireNonNull(
                                         (StreamConfig) streamConfig.streamConfigMap.get(

@@ -6,7 +6,7 @@ import com.google.googlex.gcam.image.YuvWriteView;
 
 import java.nio.ByteBuffer;
 
-public final class NightModeProcessFunction implements AsyncFunction2 {
+public final class NightModeProcessFunction implements AsyncFunction {
   public final ListenableFuture2 gammaFuture;
   public final FloatConsumer progressCallback;
   public final FrameStoreHandle frameHandle;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.googlex.gcam.base.function.FloatConsumer;
 
-public final class NightModeProcessingFunction implements AsyncFunction2 {
+public final class NightModeProcessingFunction implements AsyncFunction {
   public final FloatConsumer progressCallback;
   public final FrameStoreHandle frameHandle;
   public final NightModeProcessingData processingData;

@@ -26,13 +26,13 @@ public final class NightModeUpdater implements Runnable {
     }
     ((CameraStateProto) builder.b).nightMode = nightMode.getNumber();
     // Bit 32 of flags marks nightMode as explicitly set. For example, flags 5 becomes 37.
-    int nightFlags = ((CameraStateProto) builder.b).flags | 32;
+    int nightFlags = ((CameraStateProto) builder.b).bitField0 | 32;
     if (builder.c) {
       builder.p();
       builder.c = false;
     }
     CameraStateProto cameraStateProto = (CameraStateProto) builder.b;
-    cameraStateProto.flags = nightFlags;
+    cameraStateProto.bitField0 = nightFlags;
     // Turning night mode on also switches flash, HDR and retouch off.
     if (NightMode.NIGHT_MODE_ON.equals(nightMode)) {
       FlashMode flashMode = FlashMode.FLASH_OFF;
@@ -43,13 +43,13 @@ public final class NightModeUpdater implements Runnable {
       CameraStateProto cameraStateProto2 = (CameraStateProto) builder.b;
       cameraStateProto2.flashMode = flashMode.getNumber();
       // Bit 1 marks flashMode as set, and bit 4 marks hdrMode as set.
-      int flashFlags = cameraStateProto2.flags | 1;
+      int flashFlags = cameraStateProto2.bitField0 | 1;
       if (builder.c) {
         builder.p();
         builder.c = false;
       }
       CameraStateProto cameraStateProto3 = (CameraStateProto) builder.b;
-      cameraStateProto3.flags = flashFlags;
+      cameraStateProto3.bitField0 = flashFlags;
       HdrMode hdrMode = HdrMode.HDR_OFF;
       if (builder.c) {
         builder.p();
@@ -57,13 +57,13 @@ public final class NightModeUpdater implements Runnable {
       }
       CameraStateProto cameraStateProto4 = (CameraStateProto) builder.b;
       cameraStateProto4.hdrMode = hdrMode.getNumber();
-      int hdrFlags = cameraStateProto4.flags | 4;
+      int hdrFlags = cameraStateProto4.bitField0 | 4;
       if (builder.c) {
         builder.p();
         builder.c = false;
       }
       CameraStateProto cameraStateProto5 = (CameraStateProto) builder.b;
-      cameraStateProto5.flags = hdrFlags;
+      cameraStateProto5.bitField0 = hdrFlags;
       RetouchMode retouchMode = RetouchMode.RETOUCH_OFF;
       if (builder.c) {
         builder.p();
@@ -72,7 +72,7 @@ public final class NightModeUpdater implements Runnable {
       CameraStateProto cameraStateProto6 = (CameraStateProto) builder.b;
       cameraStateProto6.retouchMode = retouchMode.getNumber();
       // Bit 2 marks retouchMode as set.
-      cameraStateProto6.flags |= 2;
+      cameraStateProto6.bitField0 |= 2;
     }
     userSettingsManager.settings = (CameraStateProto) builder.k();
     // The flash store is given the resulting flash mode, which is FLASH_OFF whenever night mode

@@ -3,7 +3,7 @@ package unnamed;
 import java.time.Duration;
 
 /** A CaptureCallback whose close() does nothing. */
-public final class NoOpCaptureCallback implements CaptureCallback {
+public final class NoOpCaptureCallback implements Closeable2 {
   /**
    * kind 1; NO_OP is kind 0.
    */

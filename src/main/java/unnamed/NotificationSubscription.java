@@ -3,9 +3,9 @@ package unnamed;
 import java.io.Serializable;
 
 public final class NotificationSubscription implements Serializable {
-   public final SubscriptionHandle subscription;
+   public final Subscription subscription;
 
-   public NotificationSubscription(SubscriptionHandle sub) {
+   public NotificationSubscription(Subscription sub) {
       this.subscription = sub;
    }
 

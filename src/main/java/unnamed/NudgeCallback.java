@@ -11,7 +11,7 @@ final class NudgeCallback implements SubscriptionCallbacks {
 
   @Override
   public final void onFailure(Throwable t) {
-    LogSites.log(SliderLayoutFragmentPeer.TAG.atSevere(), "NudgeData SubscriptionCallbacks failed",
+    LogHelper.log(SliderLayoutFragmentPeer.TAG.atSevere(), "NudgeData SubscriptionCallbacks failed",
         "com/google/android/apps/cameralite/capture/sliderlayout/SliderLayoutFragmentPeer$NudgeCallback",
         "onError", '\u01b0', "SliderLayoutFragmentPeer.java", t);
   }

@@ -3,13 +3,13 @@ package unnamed;
 public final class ObservableSubscriber extends DeferredSingle {
     
     public final UpstreamSource upstream;
-    public final Consumer4<? super SubscriptionHandle> onNext;
+    public final Consumer4<? super Disposable> onNext;
     public final Consumer4<? super Throwable> onError;
     public final RunnableAction onComplete;
     public final RunnableAction onSubscribe;
     
     public ObservableSubscriber(UpstreamSource upstream,
-      Consumer4<? super SubscriptionHandle> onNext,
+      Consumer4<? super Disposable> onNext,
       Consumer4<? super Throwable> onError,
       RunnableAction onComplete,
       RunnableAction onSubscribe) {

@@ -17,7 +17,7 @@ public final class OnErrorResumeSubscriber<T> implements Observer2, Disposable {
 
     @Override
     public final void onSubscribe(Disposable d) {
-        if (DisposableChecks.validate(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
 
             this.downstream.onSubscribe(this);

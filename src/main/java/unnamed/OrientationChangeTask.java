@@ -17,7 +17,7 @@ public final class OrientationChangeTask implements Runnable {
     DeviceOrientationTracker tracker = this.tracker;
     int degrees = this.degrees;
     // The listener posts only 0 to 359; negative values are dropped before posting.
-    ArgumentChecks.checkArgument(degrees < 360);
+    Checks.checkArgument(degrees < 360);
     DeviceOrientation deviceOrientation = tracker.deviceOrientation;
     int difference = Math.abs(degrees - deviceOrientation.degrees);
     // Only switch orientation once the angle has moved far enough from the current one.

@@ -12,7 +12,7 @@ public final class ParamsBuilder {
   public Range zoomFactorRange;
   public Range evCompRange;
   private Boolean showZoomSliderButtons;
-  private DeviceRotation orientation;
+  private DeviceOrientation orientation;
   /**
    * The int fields use 0 as unset. Real codes start at 1, as the ParamsHolder.toString switches
    * show.
@@ -90,7 +90,7 @@ public final class ParamsBuilder {
     evComp = newEvComp;
   }
 
-  public final void setOrientation(DeviceRotation newOrientation) {
+  public final void setOrientation(DeviceOrientation newOrientation) {
     if (newOrientation == null) {
       throw new NullPointerException("Null orientation");
     }

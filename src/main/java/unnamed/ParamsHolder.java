@@ -23,7 +23,7 @@ public final class ParamsHolder {
       Range<Float> zoomFactorRange,
       Range<Integer> evCompRange,
       boolean showSliderButtons,
-      DeviceRotation orientation,
+      DeviceOrientation orientation,
       int zoomSliderMode,
       int evSliderMode,
       int zoomAdjustState) {
@@ -43,7 +43,7 @@ public final class ParamsHolder {
   public Range zoomFactorRange;
   public Range evCompRange;
   public boolean showZoomSliderButtons;
-  public DeviceRotation orientation;
+  public DeviceOrientation orientation;
   /**
    * Modes and adjust state are codes starting at 1. An unset 0 prints as "null" in toString.
    */
@@ -110,7 +110,7 @@ public final class ParamsHolder {
     Range _zoomFactorRange = zoomFactorRange;
     Range _evCompRange = evCompRange;
     boolean _showSliderButtons = showZoomSliderButtons;
-    DeviceRotation _orientation = orientation;
+    DeviceOrientation _orientation = orientation;
     String _zoomSliderMode;
     // Zoom codes are 1 GONE, 2 BUTTON, 3 SLIDER. The EV slider has no BUTTON, so its 2 means
     // SLIDER.

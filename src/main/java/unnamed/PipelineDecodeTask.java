@@ -4,7 +4,7 @@ package unnamed;
  * Runs the exif stage on the first captured image, then maps the output through
  * TypedMapper.NO_ARG, which requires a Bitmap.
  */
-public final class PipelineDecodeTask implements Function2Async {
+public final class PipelineDecodeTask implements AsyncCallable {
     public final JpegPipeline pipeline;
     public final ProcessingInput input;
 

@@ -10,13 +10,13 @@ public final class PortraitImageProcessingManagerImpl implements ImageProcessor 
 
   private final BlockingExecutor executor;
   public final Executor callbackExecutor;
-  public final Provider3<PortraitProcessor> processorProvider;
+  public final Provider6<PortraitProcessor> processorProvider;
   public final ListenableFuture<PortraitProcessor> processorFuture;
 
   public PortraitImageProcessingManagerImpl(
       BlockingExecutor executor,
       Executor callbackExecutor,
-      Provider3<PortraitProcessor> processorProvider) {
+      Provider6<PortraitProcessor> processorProvider) {
     this.executor = executor;
     this.callbackExecutor = callbackExecutor;
     // Assigned before the submit below, because the background task reads processorProvider

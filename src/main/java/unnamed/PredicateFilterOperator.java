@@ -11,7 +11,6 @@ public final class PredicateFilterOperator<T> extends BaseOperatorSubscriber<T, 
         this.predicate = filter2;
     }
 
-    @Override
     public final int negotiateFusion(int bits) {
         return this.requestFusion(bits);
     }

@@ -37,13 +37,13 @@ public final class PrefetchSubscriber<T>
 
   public int consumed;
   public final AtomicReference<CancellableSubscription<T>[]> subscribers;
-  public final AtomicReference<Upstream> upstream;
+  public final AtomicReference<Subscription> upstream;
 
   @SuppressWarnings("unchecked")
   public PrefetchSubscriber(AtomicReference<PrefetchSubscriber<T>> parent, int prefetch)
     {
     this.parent = parent;
-    this.upstream = new AtomicReference<Upstream>();
+    this.upstream = new AtomicReference<Subscription>();
     this.once = new AtomicBoolean();
     this.prefetch = prefetch;
     this.subscribers = new AtomicReference<CancellableSubscription<T>[]>(EMPTY);
@@ -108,7 +108,7 @@ public final class PrefetchSubscriber<T>
             // A failing poll ends the stream: upstream is flushed, the queue is cleared and every
             // subscriber gets the error.
             Exceptions.throwIfFatal(ex);
-            upstream.get().flush();
+            upstream.get().cancel();
 
             q.drain();
             done = true;
@@ -142,11 +142,11 @@ public final class PrefetchSubscriber<T>
 
           if (canRefill)
             {
-            // After every limit items, setTimestamp(limit) is called on upstream.
+            // After every limit items, request(limit) is called on upstream.
             if (++c == limit)
               {
               c = 0;
-              upstream.get().setTimestamp(limit);
+              upstream.get().request(limit);
               }
             }
 
@@ -184,9 +184,9 @@ public final class PrefetchSubscriber<T>
     }
 
   @Override
-  public void onSubscribe(Upstream s)
+  public void onSubscribe(Subscription s)
     {
-    if (SubscriptionSlots.setOnce(this.upstream, s))
+    if (SubscriptionHelper.setOnce(this.upstream, s))
       {
       if (s instanceof FusedSubscription)
         {
@@ -211,14 +211,14 @@ public final class PrefetchSubscriber<T>
           sourceMode = m;
           queue = f;
 
-          s.setTimestamp(prefetch);
+          s.request(prefetch);
           return;
           }
         }
 
       queue = new BoundedQueue<T>(prefetch);
 
-      s.setTimestamp(prefetch);
+      s.request(prefetch);
       }
     }
 
@@ -273,7 +273,7 @@ public final class PrefetchSubscriber<T>
     // Clears parent only if it still refers to this instance.
     parent.compareAndSet(this, null);
 
-    SubscriptionSlots.cancel(upstream);
+    SubscriptionHelper.cancel(upstream);
     }
 
   @Override

@@ -42,7 +42,7 @@ public final class ProtoSettingsApplier implements kah {
     cameraSettings33.aspectRatio = flashFlags;
     // Night and HDR are not saved while defaultValues.isCaptureIntent is true, so those stored
     // values stay as they were.
-    if ((cameraStateProto.flags & 32) != 0 && !userSettingsManager.defaultValues.isCaptureIntent) {
+    if ((cameraStateProto.bitField0 & 32) != 0 && !userSettingsManager.defaultValues.isCaptureIntent) {
       // Unknown numbers map to the matching UNSPECIFIED value before being written, here and in
       // every branch below.
       NightMode forNumber = NightMode.forNumber(cameraStateProto.nightMode);
@@ -64,7 +64,7 @@ public final class ProtoSettingsApplier implements kah {
       CameraSettings3 cameraSettings34 = (CameraSettings3) builder.b;
       cameraSettings34.aspectRatio = nightFlags;
     }
-    if ((cameraStateProto.flags & 4) != 0 && !userSettingsManager.defaultValues.isCaptureIntent) {
+    if ((cameraStateProto.bitField0 & 4) != 0 && !userSettingsManager.defaultValues.isCaptureIntent) {
       HdrMode forNumber2 = HdrMode.forNumber(cameraStateProto.hdrMode);
       if (forNumber2 == null) {
         forNumber2 = HdrMode.HDR_MODE_UNSPECIFIED;
@@ -84,7 +84,7 @@ public final class ProtoSettingsApplier implements kah {
       CameraSettings3 cameraSettings35 = (CameraSettings3) builder.b;
       cameraSettings35.aspectRatio = hdrFlags;
     }
-    if ((cameraStateProto.flags & 8) != 0) {
+    if ((cameraStateProto.bitField0 & 8) != 0) {
       StorageMode forNumber3 = StorageMode.forNumber(cameraStateProto.storageMode);
       if (forNumber3 == null) {
         forNumber3 = StorageMode.MEDIA_STORAGE_UNSPECIFIED;
@@ -105,7 +105,7 @@ public final class ProtoSettingsApplier implements kah {
       CameraSettings3 cameraSettings36 = (CameraSettings3) builder.b;
       cameraSettings36.aspectRatio = storageFlags;
     }
-    if ((cameraStateProto.flags & 2) != 0) {
+    if ((cameraStateProto.bitField0 & 2) != 0) {
       RetouchMode forNumber4 = RetouchMode.forNumber(cameraStateProto.retouchMode);
       if (forNumber4 == null) {
         forNumber4 = RetouchMode.RETOUCH_MODE_UNSPECIFIED;
@@ -124,7 +124,7 @@ public final class ProtoSettingsApplier implements kah {
       CameraSettings3 cameraSettings37 = (CameraSettings3) builder.b;
       cameraSettings37.aspectRatio = retouchFlags;
     }
-    if ((cameraStateProto.flags & 16) != 0) {
+    if ((cameraStateProto.bitField0 & 16) != 0) {
       TimerMode forNumber5 = TimerMode.forNumber(cameraStateProto.timerMode);
       if (forNumber5 == null) {
         forNumber5 = TimerMode.TIMER_MODE_UNSPECIFIED;
@@ -144,8 +144,8 @@ public final class ProtoSettingsApplier implements kah {
       CameraSettings3 cameraSettings38 = (CameraSettings3) builder.b;
       cameraSettings38.aspectRatio = timerFlags;
     }
-    if ((cameraStateProto.flags & 64) != 0) {
-      AspectRatio forNumber6 = AspectRatio.forNumber(cameraStateProto.aspectRatio);
+    if ((cameraStateProto.bitField0 & 64) != 0) {
+      AspectRatio forNumber6 = AspectRatio.forNumber(cameraStateProto.aspectRatioMode);
       if (forNumber6 == null) {
         forNumber6 = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
       }
@@ -164,8 +164,8 @@ public final class ProtoSettingsApplier implements kah {
       CameraSettings3 cameraSettings39 = (CameraSettings3) builder.b;
       cameraSettings39.aspectRatio = aspectFlags;
     }
-    if ((cameraStateProto.flags & 256) != 0) {
-      GridLineMode forNumber7 = GridLineMode.forNumber(cameraStateProto.gridLineMode);
+    if ((cameraStateProto.bitField0 & 256) != 0) {
+      GridLineMode forNumber7 = GridLineMode.forNumber(cameraStateProto.gridLine);
       if (forNumber7 == null) {
         forNumber7 = GridLineMode.GRID_LINE_UNSPECIFIED;
       }
@@ -183,8 +183,8 @@ public final class ProtoSettingsApplier implements kah {
       CameraSettings3 cameraSettings3a = (CameraSettings3) builder.b;
       cameraSettings3a.aspectRatio = gridFlags;
     }
-    if ((cameraStateProto.flags & 512) != 0) {
-      SaveLocationMode forNumber8 = SaveLocationMode.forNumber(cameraStateProto.saveLocation);
+    if ((cameraStateProto.bitField0 & 512) != 0) {
+      SaveLocationMode forNumber8 = SaveLocationMode.forNumber(cameraStateProto.saveLocationMode);
       if (forNumber8 == null) {
         forNumber8 = SaveLocationMode.SAVE_LOCATION_UNSPECIFIED;
       }
@@ -204,7 +204,7 @@ public final class ProtoSettingsApplier implements kah {
       CameraSettings3 cameraSettings3b = (CameraSettings3) builder.b;
       cameraSettings3b.aspectRatio = saveFlags;
     }
-    if ((cameraStateProto.flags & 128) != 0) {
+    if ((cameraStateProto.bitField0 & 128) != 0) {
       MirrorFrontCaptureMode forNumber9 = MirrorFrontCaptureMode.forNumber(
           cameraStateProto.mirrorFrontCaptureMode);
       if (forNumber9 == null) {

@@ -129,15 +129,15 @@ public final class PublishSubject2<T>
   }
   
   @Override
-  public final void onSubscribe(Upstream upstream)
+  public final void onSubscribe(Subscription upstream)
   {
     if (terminalError.get() != null)
     {
-      upstream.flush();
+      upstream.cancel();
       return;
     }
     // Requests everything from upstream.
-    upstream.setTimestamp(Long.MAX_VALUE);
+    upstream.request(Long.MAX_VALUE);
   }
   
   @Override

@@ -99,7 +99,7 @@ public final class PublishSubscriber2<T> extends AtomicInteger implements Result
             v = q.poll();
           } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            upstream.get().flush();
+            upstream.get().cancel();
             term = new CancelSignal(ex);
             this.terminalEvent = term;
             v = null;
@@ -112,7 +112,7 @@ public final class PublishSubscriber2<T> extends AtomicInteger implements Result
           // Mode 1 never calls setTimestamp. Other modes pass it the number of items taken from
           // the queue.
           if (sourceMode != 1) {
-            upstream.get().setTimestamp(1L);
+            upstream.get().request(1L);
           }
           continue;
         }
@@ -128,7 +128,7 @@ public final class PublishSubscriber2<T> extends AtomicInteger implements Result
             v = q.poll();
           } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            upstream.get().flush();
+            upstream.get().cancel();
             term = new CancelSignal(ex);
             this.terminalEvent = term;
             v = null;
@@ -174,7 +174,7 @@ public final class PublishSubscriber2<T> extends AtomicInteger implements Result
           // The subscriber set changed: request what was emitted and restart with the new set.
           if (e != 0) {
             if (sourceMode != 1) {
-              upstream.get().setTimestamp(e);
+              upstream.get().request(e);
             }
           }
           subs = freshSubs;
@@ -182,7 +182,7 @@ public final class PublishSubscriber2<T> extends AtomicInteger implements Result
         }
         if (e != 0) {
           if (sourceMode != 1) {
-            upstream.get().setTimestamp(e);
+            upstream.get().request(e);
           }
         }
         // If there was demand and the queue was not emptied, loop again. Otherwise fall through to
@@ -225,7 +225,7 @@ public final class PublishSubscriber2<T> extends AtomicInteger implements Result
           sourceMode = 2;
           queue = f;
 
-          s.setTimestamp(bufferSize);
+          s.request(bufferSize);
           return;
         }
       }
@@ -234,7 +234,7 @@ public final class PublishSubscriber2<T> extends AtomicInteger implements Result
       queue = new SpscArrayQueue<>(bufferSize);
 
 
-      s.setTimestamp(bufferSize);
+      s.request(bufferSize);
     }
   }
 

@@ -126,9 +126,9 @@ public final class ReadyPhotoState<T>
     @Override
     public final CameraStartResult startCamera(CameraConfig3 config) {
         LogHelper.log(LOGGER.b(), "Starting camera", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "startCamera", 'x', "ReadyPhotoState.java");
-        // The current manager is passed to openCamera rather than shut down here. Optional.of
+        // The current manager is passed to open rather than shut down here. Optional.of
         // requires it to be non-null.
-        ktv result = dependencies.openCamera(config, Optional.of(photoCameraManager));
+        ListenableFuture2 result = dependencies.open(config, Optional.of(photoCameraManager));
         ModeTransitionState nextState = stateFactory.createModeTransitionState(result, cameraStateMachine, config);
         cameraStateMachine.transitionTo(nextState);
         CameraStartResultBuilder builder = CameraStartResult.builder();

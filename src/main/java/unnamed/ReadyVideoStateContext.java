@@ -4,7 +4,7 @@ import java.util.Optional;
 
 public final class ReadyVideoStateContext {
   public CameraStateMachine cameraStateMachine;
-  public OutputCameraManager videoCameraManager;
+  public VideoCameraManager videoCameraManager;
   public Optional flashMode;
   public Optional scaleFactor;
   public Optional stops;
@@ -13,7 +13,7 @@ public final class ReadyVideoStateContext {
   public ReadyVideoStateContext() {
   }
 
-  public ReadyVideoStateContext(CameraStateMachine cameraStateMachine, OutputCameraManager<CamcorderResult> videoCameraManager, Optional<FlashMode> flashMode, Optional<Float> scaleFactor, Optional<Integer> stops, boolean unlockFocus) {
+  public ReadyVideoStateContext(CameraStateMachine cameraStateMachine, VideoCameraManager<CamcorderResult> videoCameraManager, Optional<FlashMode> flashMode, Optional<Float> scaleFactor, Optional<Integer> stops, boolean unlockFocus) {
     this.cameraStateMachine = cameraStateMachine;
     this.videoCameraManager = videoCameraManager;
     this.flashMode = flashMode;

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 public final class ReadyVideoStateContextBuilder {
   public CameraStateMachine cameraStateMachine;
-  public OutputCameraManager videoCameraManager;
+  public VideoCameraManager videoCameraManager;
   public Optional flashMode;
   public Optional scaleFactor;
   public Optional stops;

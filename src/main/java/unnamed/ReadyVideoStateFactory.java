@@ -8,20 +8,20 @@ import java.util.concurrent.Executor;
  * resolved by whoever reads these fields.
  */
 public final class ReadyVideoStateFactory {
-  public final Provider3<CameraOpener> cameraOpenerProvider;
-  public final Provider3<GlueStateFactory> sessionFactoryProvider;
-  public final Provider3<ViewfinderOperationHelperFactory> cameraControllerFactoryProvider;
-  public final Provider3<InitializingRecordingDependencies> videoConfigProvider;
-  public final Provider3<Executor> executorProvider;
-  public final Provider3<RotationSource> sessionProviderProvider;
+  public final Provider6<CameraOpener> cameraOpenerProvider;
+  public final Provider6<GlueStateFactory> sessionFactoryProvider;
+  public final Provider6<ViewfinderOperationHelperFactory> cameraControllerFactoryProvider;
+  public final Provider6<InitializingRecordingDependencies> videoConfigProvider;
+  public final Provider6<Executor> executorProvider;
+  public final Provider6<RotationSource> sessionProviderProvider;
 
   public ReadyVideoStateFactory(
-      Provider3<CameraOpener> cameraOpenerProvider,
-      Provider3<GlueStateFactory> sessionFactoryProvider,
-      Provider3<ViewfinderOperationHelperFactory> cameraControllerFactoryProvider,
-      Provider3<InitializingRecordingDependencies> videoConfigProvider,
-      Provider3<Executor> executorProvider,
-      Provider3<RotationSource> sessionProviderProvider) {
+      Provider6<CameraOpener> cameraOpenerProvider,
+      Provider6<GlueStateFactory> sessionFactoryProvider,
+      Provider6<ViewfinderOperationHelperFactory> cameraControllerFactoryProvider,
+      Provider6<InitializingRecordingDependencies> videoConfigProvider,
+      Provider6<Executor> executorProvider,
+      Provider6<RotationSource> sessionProviderProvider) {
     this.cameraOpenerProvider = cameraOpenerProvider;
     this.sessionFactoryProvider = sessionFactoryProvider;
     this.cameraControllerFactoryProvider = cameraControllerFactoryProvider;

@@ -20,7 +20,7 @@ public final class RecorderOutputCloser implements Closeable2 {
         try {
             closeable.close();
         } catch (IOException e) {
-            SiteLogger.log(SnapModeFragmentPeer.LOG_SITE.getName(), "Failed to close CameraKit output.", "com/google/android/apps/cameralite/snap/ui/SnapModeFragmentPeer$SnapVideoImageProcessorImpl", "lambda$connectRecorderSurface$0", '\u01e1', "SnapModeFragmentPeer.java", e);
+            LogHelper.log(SnapModeFragmentPeer.LOG_SITE.getName(), "Failed to close CameraKit output.", "com/google/android/apps/cameralite/snap/ui/SnapModeFragmentPeer$SnapVideoImageProcessorImpl", "lambda$connectRecorderSurface$0", '\u01e1', "SnapModeFragmentPeer.java", e);
         }
     }
 }

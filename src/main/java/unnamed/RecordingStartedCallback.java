@@ -24,7 +24,7 @@ public final class RecordingStartedCallback implements Function2 {
       throw new NullPointerException("Null cameraStateMachine");
     }
     builder.cameraStateMachine = stateMachine;
-    OutputCameraManager<CamcorderResult> videoCameraManager = state.videoCameraManager;
+    VideoCameraManager<CamcorderResult> videoCameraManager = state.videoCameraManager;
     if (videoCameraManager == null) {
       throw new NullPointerException("Null videoCameraManager");
     }

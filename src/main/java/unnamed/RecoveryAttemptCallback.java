@@ -57,7 +57,7 @@ public final class RecoveryAttemptCallback implements kri {
         int strategyNumber = (Integer) strategyOrder.get(strategyIndex);
         DisconnectionStrategy strategyImpl = strategy.strategyMap.get(strategyNumber);
         // Get the future from the strategy.
-        ktv<CaptureCallback> nextVal =
+        ktv<Closeable2> nextVal =
             strategyImpl.attempt(strategy.cameraSession, strategy.cameraConfig,
                 strategy.cameraState);
         // Record which strategy was attempted for which camera.

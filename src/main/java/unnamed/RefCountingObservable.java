@@ -45,7 +45,7 @@ public final class RefCountingObservable<T> extends Observable3<T> {
             // An idle connection (count 0) that gains a subscriber has its pending disposable
             // disposed, so it is not torn down.
             if (c == 0 && rs.disposable != null) {
-                DisposableHelper2.dispose((AtomicReference) rs.disposable);
+                DisposableHelper.dispose((AtomicReference) rs.disposable);
             }
             rs.count = c + 1;
 
@@ -92,7 +92,7 @@ public final class RefCountingObservable<T> extends Observable3<T> {
                     connection = null;
                     Disposable2 o = rc.disposable;
                     if (o != null) {
-                        DisposableHelper2.dispose((AtomicReference) o);
+                        DisposableHelper.dispose((AtomicReference) o);
                         rc.disposable = null;
                     }
                 }
@@ -106,7 +106,7 @@ public final class RefCountingObservable<T> extends Observable3<T> {
                 if (current != null && current == rc) {
                     Disposable2 o = rc.disposable;
                     if (o != null) {
-                        DisposableHelper2.dispose((AtomicReference) o);
+                        DisposableHelper.dispose((AtomicReference) o);
                         rc.disposable = null;
                     }
                     long c = rc.count - 1;
@@ -130,7 +130,7 @@ public final class RefCountingObservable<T> extends Observable3<T> {
                 if (rc == connection) {
                     connection = null;
                     Disposable2 o = rc.get();
-                    DisposableHelper2.dispose(rc);
+                    DisposableHelper.dispose(rc);
 
                     SampledSource<T> s = source;
                     if (s instanceof Disposable2) {

@@ -70,7 +70,7 @@ public final class ResourceDataSource implements ResourceProvider {
    public ResourceDataSource(BlobStoreReader resource, ContentUri uri) {
       this.resource = resource;
       this.uri = uri;
-      this.closeState = ActionFactory.createDisposable(new CloseAction(this));
+      this.closeState = ActionFactory.create(new CloseAction(this));
       this.version = 1;
    }
 

@@ -63,20 +63,20 @@ public final class ResourceResolver2 {
           // If either value is missing, wait for both. The cached one is wrapped in an immediate
           // future, so the list always holds image size then metadata, in that order.
           if (resultSize == null || supportedSize == null) {
-            if (futureImageSize == null) futureImageSize = ImmediateFutures.immediateFuture(resultSize);
-            if (futureMetadata == null) futureMetadata = ImmediateFutures.immediateFuture(supportedSize);
+            if (futureImageSize == null) futureImageSize = Futures2.immediateFuture(resultSize);
+            if (futureMetadata == null) futureMetadata = Futures2.immediateFuture(supportedSize);
             ArrayList futures = new ArrayList<>(2);
             futures.add(futureImageSize);
             futures.add(futureMetadata);
             futureResult =
                 FutureTransforms.transformAsync(
-                    ImmediateFutures.allAsList(futures),
+                    Futures2.allAsList(futures),
                     new CameraStartFailureMapper(null),
-                    InlineExecutor.INSTANCE);
+                    DirectExecutor.INSTANCE);
           } else {
             // Both values are cached, so no asynchronous work is needed.
             futureResult =
-                ImmediateFutures.immediateFuture(ResultHolder.create(supportedSize, resultSize));
+                Futures2.immediateFuture(ResultHolder.create(supportedSize, resultSize));
           }
 
           // A final copy lets the lambda capture this stream.
@@ -85,7 +85,7 @@ public final class ResourceResolver2 {
               FutureTransforms.transform(
                   futureResult,
                   sizedMetadata -> FrameResultImpl.create(mapOut, (ResultHolder) sizedMetadata),
-                  InlineExecutor.INSTANCE);
+                  DirectExecutor.INSTANCE);
 
           state.resultFutures.add(mappedFrame);
           state.loadedKeys.add(stream);
@@ -97,7 +97,7 @@ public final class ResourceResolver2 {
           ListenableFuture2 mappedValue;
           // A source with a non-positive id gets an empty result without touching the cache.
           if (source.id <= 0L) {
-            mappedValue = ImmediateFutures.immediateFuture(SourceResult.createEmpty(source));
+            mappedValue = Futures2.immediateFuture(SourceResult.createEmpty(source));
           } else {
             ResourceCache cache = state.manager.cache;
             Invariants.checkArgument(source.id > 0L);
@@ -108,10 +108,10 @@ public final class ResourceResolver2 {
                   FutureTransforms.transform(
                       cache.fetcher.fetchAsync(source.id),
                       new SizeToResultHolder((byte[][]) null),
-                      InlineExecutor.INSTANCE);
+                      DirectExecutor.INSTANCE);
             } else {
               futureMetadata =
-                  ImmediateFutures.immediateFuture(ResultHolder.create(supportedSize, null));
+                  Futures2.immediateFuture(ResultHolder.create(supportedSize, null));
             }
 
             final SourceSpec source2 = source;
@@ -119,7 +119,7 @@ public final class ResourceResolver2 {
                 FutureTransforms.transform(
                     futureMetadata,
                     sizedMetadata -> SourceResult.create(source2, (ResultHolder) sizedMetadata),
-                    InlineExecutor.INSTANCE);
+                    DirectExecutor.INSTANCE);
           }
           state.resultFutures.add(mappedValue);
           state.loadedKeys.add(source);
@@ -131,9 +131,9 @@ public final class ResourceResolver2 {
       }
 
       return FutureTransforms.transform(
-          ImmediateFutures.allAsList(state.resultFutures),
+          Futures2.allAsList(state.resultFutures),
           new GroupResultMapper(state),
-          InlineExecutor.INSTANCE);
+          DirectExecutor.INSTANCE);
     }
   }
 

@@ -30,7 +30,7 @@ public final class ResponseTransformer<T, R> implements StateMapper {
     final ContentDescriptor request = (ContentDescriptor) input;
     if (request instanceof Bundle3) {
       final Bundle3 casted = (Bundle3) request;
-      final Iterable models = casted.fetchables;
+      final Iterable models = casted.items;
       // The size is only a capacity hint; the list grows if the models hold more.
       final ArrayList<Element> initializedFetchables =
           new ArrayList<>(CollectionUtil.sizeOrDefault(models, 10));

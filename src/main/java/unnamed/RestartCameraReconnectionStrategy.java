@@ -46,7 +46,7 @@ public final class RestartCameraReconnectionStrategy implements DisconnectionStr
   }
 
   @Override
-  public final ktv<CaptureCallback> attempt(
+  public final ktv<Closeable2> attempt(
       CameraSession cameraId,
       CameraInternalConfig cameraContext,
       CameraManager2 cameraManager) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResultDisposer<T> implements Consumer5<T>
 {
-    public final Supplier2 disposableSupplier;
+    public final Function0 disposableSupplier;
     
     @Override
     public final void subscribe(final Emitter emitter) {
@@ -11,7 +11,7 @@ public final class ResultDisposer<T> implements Consumer5<T>
         }
     }
     
-    public ResultDisposer(final Supplier2 disposableSupplier) {
+    public ResultDisposer(final Function0 disposableSupplier) {
         this.disposableSupplier = disposableSupplier;
     }
 }

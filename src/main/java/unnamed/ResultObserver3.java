@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ResultObserver3<T> extends DownstreamSubscriber<T> {
     @Override
-    void onSubscribe(SubscriptionHandle subscription);
+    void onSubscribe(Subscription subscription);
 }

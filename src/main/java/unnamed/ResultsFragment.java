@@ -83,9 +83,9 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
                 MenuUpdater menuUpdater = new MenuUpdater(resultsPeer);
 
                 if (!e2.f.isEmpty()) {
-                    axm f = e2.f.f();
-                    ayb aybVar = f.e;
-                    Bundle arguments = f.f;
+                    axm f = e2.f.last();
+                    NavDestination aybVar = f.destination;
+                    Bundle arguments = f.arguments;
                     menuUpdater.updateMenu();
                 }
                 e2.j.add(menuUpdater);

@@ -46,7 +46,7 @@ public final class ResultsPeer {
             LensFragment lensFragment = (LensFragment) esVar;
             boolean handled = lensFragment.peer().handleBack();
             if (!handled && lensFragment.peer().hasResultFragment()) {
-                return lifecycleTracer.of(esVar).navigateUp();
+                return lifecycleTracer.create(esVar).navigateUp();
             }
             return handled;
         }
@@ -58,11 +58,11 @@ public final class ResultsPeer {
         if (E == null) {
             return;
         }
-        ayb c = azh.e(E).c();
+        NavDestination c = azh.e(E).c();
         if (c == null) {
             return;
         }
-        int i = c.h;
+        int i = c.id;
         View view = fragment.N;
         if (view == null) {
             return;

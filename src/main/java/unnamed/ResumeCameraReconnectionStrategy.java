@@ -33,7 +33,7 @@ public final class ResumeCameraReconnectionStrategy implements DisconnectionStra
   }
 
   @Override
-  public final ktv<CaptureCallback> attempt(
+  public final ktv<Closeable2> attempt(
       CameraSession cameraId,
       CameraInternalConfig cameraContext,
       CameraManager2 cameraManager) {

@@ -31,13 +31,13 @@ public final class RetouchModeUpdater implements Runnable {
     }
     ((CameraStateProto) builder.b).retouchMode = retouchMode.getNumber();
     // Bit 2 of flags marks retouchMode as set.
-    int retouchFlags = ((CameraStateProto) builder.b).flags | 2;
+    int retouchFlags = ((CameraStateProto) builder.b).bitField0 | 2;
     if (builder.c) {
       builder.p();
       builder.c = false;
     }
     CameraStateProto cameraStateProto = (CameraStateProto) builder.b;
-    cameraStateProto.flags = retouchFlags;
+    cameraStateProto.bitField0 = retouchFlags;
     if (CaptureModeUtil.isRetouchActive(retouchMode)) {
       CameraMode captureMode = userSettingsConfig.cameraMode;
       // Night mode is read from the settings as they were before this update. Nothing above
@@ -57,13 +57,13 @@ public final class RetouchModeUpdater implements Runnable {
         cameraStateProto2.nightMode = nightMode.getNumber();
         // Bit 32 marks the forced NIGHT_MODE_OFF as set, so a stored value cannot replace it
         // during a merge.
-        int nightFlags = cameraStateProto2.flags | 32;
+        int nightFlags = cameraStateProto2.bitField0 | 32;
         if (builder.c) {
           builder.p();
           builder.c = false;
         }
         CameraStateProto cameraStateProto3 = (CameraStateProto) builder.b;
-        cameraStateProto3.flags = nightFlags;
+        cameraStateProto3.bitField0 = nightFlags;
       }
     }
     userSettingsManager.settings = (CameraStateProto) builder.k();

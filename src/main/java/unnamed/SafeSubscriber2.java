@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Wraps a downstream with an onSubscribe hook and a finally action that runs on cancel.
  */
-public final class SafeSubscriber2<T> implements ResultObserver3, UpstreamHandle {
+public final class SafeSubscriber2<T> implements ResultObserver3, Subscription {
     public final DownstreamSubscriber<? super T> downstream;
-    public UpstreamHandle subscription;
+    public Subscription subscription;
     public final Action onFinally;
-    public final Consumer4<? super UpstreamHandle> onSubscribe;
+    public final Consumer4<? super Subscription> onSubscribe;
 
     public SafeSubscriber2(final DownstreamSubscriber downstream, final Consumer4 onSubscribe, final Action onFinally) {
         this.downstream = downstream;
@@ -16,14 +16,14 @@ public final class SafeSubscriber2<T> implements ResultObserver3, UpstreamHandle
     }
 
     @Override
-    public final void onSubscribe(final UpstreamHandle s) {
+    public final void onSubscribe(final Subscription s) {
         try {
             this.onSubscribe.accept(s);
         } catch (final Throwable throwable) {
             // If the hook throws, the upstream is cancelled. Downstream still gets onSubscribe
             // before onError, as the protocol requires.
             Exceptions.throwIfFatal(throwable);
-            s.flush();
+            s.cancel();
             this.subscription = SubscriptionHelper.CANCELLED;
             final DownstreamSubscriber<? super T> downstream = this.downstream;
             downstream.onSubscribe(EmptySubscription.INSTANCE);
@@ -61,8 +61,8 @@ public final class SafeSubscriber2<T> implements ResultObserver3, UpstreamHandle
     }
 
     @Override
-    public final void flush() {
-        final UpstreamHandle s = this.subscription;
+    public final void cancel() {
+        final Subscription s = this.subscription;
         final SubscriptionHelper cancelled = SubscriptionHelper.CANCELLED;
         if (s != cancelled) {
             // Marked cancelled before onFinally runs, so a re-entrant flush does nothing.
@@ -74,12 +74,12 @@ public final class SafeSubscriber2<T> implements ResultObserver3, UpstreamHandle
                 ErrorPlugins.reportError(throwable);
             }
             // The upstream is cancelled even if onFinally threw.
-            s.flush();
+            s.cancel();
         }
     }
 
     @Override
-    public final void setTimestamp(final long count) {
-        this.subscription.setTimestamp(count);
+    public final void request(final long count) {
+        this.subscription.request(count);
     }
 }

@@ -29,9 +29,9 @@ public final class SaveLocationSetter implements Runnable {
         }
         CameraStateProto settingsproto = (CameraStateProto)messagebuilder2.b;
         CameraStateProto camerastateproto = CameraStateProto.DEFAULT_INSTANCE;
-        settingsproto.mirrorFrontCapture = i;
+        settingsproto.mirrorFrontCaptureMode = i;
         // Bit 0x80 marks mirrorFrontCapture as present.
-        settingsproto.bitField = settingsproto.bitField | 0x80;
+        settingsproto.bitField0 = settingsproto.bitField0 | 0x80;
         // The settings are replaced before updateSettings runs, so the update sees the new value.
         usersettingsmanager.settings = (CameraStateProto)messagebuilder2.k();
         usersettingsmanager.updateSettings();

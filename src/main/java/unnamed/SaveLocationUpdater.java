@@ -23,15 +23,15 @@ public final class SaveLocationUpdater implements Runnable {
       builder.p();
       builder.c = false;
     }
-    ((CameraStateProto) builder.b).saveLocation = saveLocationMode.getNumber();
+    ((CameraStateProto) builder.b).saveLocationMode = saveLocationMode.getNumber();
     // Bit 512 marks saveLocation as set, so a stored value cannot override it during a merge.
-    int saveFlags = ((CameraStateProto) builder.b).flags | 512;
+    int saveFlags = ((CameraStateProto) builder.b).bitField0 | 512;
     if (builder.c) {
       builder.p();
       builder.c = false;
     }
     CameraStateProto cameraStateProto = (CameraStateProto) builder.b;
-    cameraStateProto.flags = saveFlags;
+    cameraStateProto.bitField0 = saveFlags;
     userSettingsManager.settings = (CameraStateProto) builder.k();
     userSettingsManager.updateSettings();
   }

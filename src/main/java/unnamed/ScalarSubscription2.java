@@ -47,7 +47,7 @@ public final class ScalarSubscription2<T> extends AtomicInteger implements Queue
     }
 
     @Override
-    public final boolean isNotEmpty() {
+    public final boolean isEmpty() {
         return get() != 0;
     }
 

@@ -21,7 +21,7 @@ public final class ScreenOffReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         FinishActivityOnScreenOffObserver observer = this.observer;
         if (observer.activityStarted) {
-            LogUtil.logAt(FinishActivityOnScreenOffObserver.LOGGER.d(),
+            LogHelper.logAt(FinishActivityOnScreenOffObserver.LOGGER.d(),
                     "Ignoring ScreenOff shutdown behavior, the activity is still started.",
                     "com/google/android/apps/cameralite/capture/FinishActivityOnScreenOffObserver$1", "onReceive", '^',
                     "FinishActivityOnScreenOffObserver.java");

@@ -40,7 +40,7 @@ public final class SerializedSubscriber<T> extends StreamSubject<T> {
     }
     // After termination a late subscription is flushed instead of passed downstream.
     if (cancel) {
-      s.flush();
+      s.cancel();
       return;
     }
 

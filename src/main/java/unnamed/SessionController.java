@@ -38,7 +38,7 @@ public final class SessionController implements CaptureCallback {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // The throttler works in milliseconds on the tracker scheduler taken from settings.
         this.throttler = new Throttler<EmptyPlaceholder>(timeUnit, tracker);
-        // State events pushed through getStateSubject go into the throttler.
+        // State events pushed through sink go into the throttler.
         this.stateSubject = throttler.getStateSubject();
 
         // The three lazy operations are told apart only by which LazyFactory overload builds them.
@@ -51,13 +51,13 @@ public final class SessionController implements CaptureCallback {
     }
 
     @Override
-    public Observable3<Timeouts> observeState() {
+    public Observable3<Timeouts> stream() {
         // Returns the operation built by the char[] LazyFactory overload.
         return (Observable3<Timeouts>) captureOp.get();
     }
 
     @Override
-    public Consumer4<EmptyPlaceholder> getStateSubject() {
+    public Consumer4<EmptyPlaceholder> sink() {
         return stateSubject;
     }
 }

@@ -145,7 +145,7 @@ public final class SettingsMerger implements kah {
     // A stored value is adopted only if the stored message flags it and the pre-merge in-memory
     // snapshot does not. This way, choices already made in memory win. Unknown numbers map to the
     // matching UNSPECIFIED value.
-    if ((cameraSettings32.aspectRatio & 64) != 0 && (cameraStateProto.flags & 32) == 0) {
+    if ((cameraSettings32.aspectRatio & 64) != 0 && (cameraStateProto.bitField0 & 32) == 0) {
       NightMode forNumber4 = NightMode.forNumber(cameraSettings32.stabilization);
       if (forNumber4 == null) {
         forNumber4 = NightMode.NIGHT_MODE_UNSPECIFIED;
@@ -155,14 +155,14 @@ public final class SettingsMerger implements kah {
         builder5.c = false;
       }
       ((CameraStateProto) builder5.b).nightMode = forNumber4.getNumber();
-      int nightFlags = ((CameraStateProto) builder5.b).flags | 32;
+      int nightFlags = ((CameraStateProto) builder5.b).bitField0 | 32;
       if (builder5.c) {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).flags = nightFlags;
+      ((CameraStateProto) builder5.b).bitField0 = nightFlags;
     }
-    if ((cameraSettings32.aspectRatio & 4) != 0 && (cameraStateProto.flags & 4) == 0) {
+    if ((cameraSettings32.aspectRatio & 4) != 0 && (cameraStateProto.bitField0 & 4) == 0) {
       HdrMode forNumber5 = HdrMode.forNumber(cameraSettings32.focusMode);
       if (forNumber5 == null) {
         forNumber5 = HdrMode.HDR_MODE_UNSPECIFIED;
@@ -172,14 +172,14 @@ public final class SettingsMerger implements kah {
         builder5.c = false;
       }
       ((CameraStateProto) builder5.b).hdrMode = forNumber5.getNumber();
-      int hdrFlags = ((CameraStateProto) builder5.b).flags | 4;
+      int hdrFlags = ((CameraStateProto) builder5.b).bitField0 | 4;
       if (builder5.c) {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).flags = hdrFlags;
+      ((CameraStateProto) builder5.b).bitField0 = hdrFlags;
     }
-    if ((cameraSettings32.aspectRatio & 8) != 0 && (cameraStateProto.flags & 8) == 0) {
+    if ((cameraSettings32.aspectRatio & 8) != 0 && (cameraStateProto.bitField0 & 8) == 0) {
       StorageMode forNumber6 = StorageMode.forNumber(cameraSettings32.sensorSize);
       if (forNumber6 == null) {
         forNumber6 = StorageMode.MEDIA_STORAGE_UNSPECIFIED;
@@ -189,14 +189,14 @@ public final class SettingsMerger implements kah {
         builder5.c = false;
       }
       ((CameraStateProto) builder5.b).storageMode = forNumber6.getNumber();
-      int storageFlags = ((CameraStateProto) builder5.b).flags | 8;
+      int storageFlags = ((CameraStateProto) builder5.b).bitField0 | 8;
       if (builder5.c) {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).flags = storageFlags;
+      ((CameraStateProto) builder5.b).bitField0 = storageFlags;
     }
-    if ((cameraSettings32.aspectRatio & 2) != 0 && (cameraStateProto.flags & 2) == 0) {
+    if ((cameraSettings32.aspectRatio & 2) != 0 && (cameraStateProto.bitField0 & 2) == 0) {
       RetouchMode forNumber7 = RetouchMode.forNumber(cameraSettings32.zoomLevel);
       if (forNumber7 == null) {
         forNumber7 = RetouchMode.RETOUCH_MODE_UNSPECIFIED;
@@ -206,15 +206,15 @@ public final class SettingsMerger implements kah {
         builder5.c = false;
       }
       ((CameraStateProto) builder5.b).retouchMode = forNumber7.getNumber();
-      int retouchFlags = ((CameraStateProto) builder5.b).flags | 2;
+      int retouchFlags = ((CameraStateProto) builder5.b).bitField0 | 2;
       if (builder5.c) {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).flags = retouchFlags;
+      ((CameraStateProto) builder5.b).bitField0 = retouchFlags;
     }
     // Timer is bit 32 in the stored message but bit 16 in memory.
-    if ((cameraSettings32.aspectRatio & 32) != 0 && (cameraStateProto.flags & 16) == 0) {
+    if ((cameraSettings32.aspectRatio & 32) != 0 && (cameraStateProto.bitField0 & 16) == 0) {
       TimerMode forNumber8 = TimerMode.forNumber(cameraSettings32.flashMode);
       if (forNumber8 == null) {
         forNumber8 = TimerMode.TIMER_MODE_UNSPECIFIED;
@@ -224,15 +224,15 @@ public final class SettingsMerger implements kah {
         builder5.c = false;
       }
       ((CameraStateProto) builder5.b).timerMode = forNumber8.getNumber();
-      int timerFlags = ((CameraStateProto) builder5.b).flags | 16;
+      int timerFlags = ((CameraStateProto) builder5.b).bitField0 | 16;
       if (builder5.c) {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).flags = timerFlags;
+      ((CameraStateProto) builder5.b).bitField0 = timerFlags;
     }
     // Aspect ratio is bit 128 in the stored message but bit 64 in memory.
-    if ((cameraSettings32.aspectRatio & 128) != 0 && (cameraStateProto.flags & 64) == 0) {
+    if ((cameraSettings32.aspectRatio & 128) != 0 && (cameraStateProto.bitField0 & 64) == 0) {
       AspectRatio forNumber9 = AspectRatio.forNumber(cameraSettings32.hdrMode);
       if (forNumber9 == null) {
         forNumber9 = AspectRatio.ASPECT_RATIO_UNSPECIFIED;
@@ -241,15 +241,15 @@ public final class SettingsMerger implements kah {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).aspectRatio = forNumber9.getNumber();
-      int aspectFlags = ((CameraStateProto) builder5.b).flags | 64;
+      ((CameraStateProto) builder5.b).aspectRatioMode = forNumber9.getNumber();
+      int aspectFlags = ((CameraStateProto) builder5.b).bitField0 | 64;
       if (builder5.c) {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).flags = aspectFlags;
+      ((CameraStateProto) builder5.b).bitField0 = aspectFlags;
     }
-    if ((cameraSettings32.aspectRatio & 256) != 0 && (cameraStateProto.flags & 256) == 0) {
+    if ((cameraSettings32.aspectRatio & 256) != 0 && (cameraStateProto.bitField0 & 256) == 0) {
       GridLineMode forNumber10 = GridLineMode.forNumber(cameraSettings32.burstCount);
       if (forNumber10 == null) {
         forNumber10 = GridLineMode.GRID_LINE_UNSPECIFIED;
@@ -258,15 +258,15 @@ public final class SettingsMerger implements kah {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).gridLineMode = forNumber10.getNumber();
-      int gridFlags = ((CameraStateProto) builder5.b).flags | 256;
+      ((CameraStateProto) builder5.b).gridLine = forNumber10.getNumber();
+      int gridFlags = ((CameraStateProto) builder5.b).bitField0 | 256;
       if (builder5.c) {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).flags = gridFlags;
+      ((CameraStateProto) builder5.b).bitField0 = gridFlags;
     }
-    if ((cameraSettings32.aspectRatio & 512) != 0 && (cameraStateProto.flags & 512) == 0) {
+    if ((cameraSettings32.aspectRatio & 512) != 0 && (cameraStateProto.bitField0 & 512) == 0) {
       SaveLocationMode forNumber11 = SaveLocationMode.forNumber(cameraSettings32.timerSeconds);
       if (forNumber11 == null) {
         forNumber11 = SaveLocationMode.SAVE_LOCATION_UNSPECIFIED;
@@ -275,16 +275,16 @@ public final class SettingsMerger implements kah {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).saveLocation = forNumber11.getNumber();
-      int saveFlags = ((CameraStateProto) builder5.b).flags | 512;
+      ((CameraStateProto) builder5.b).saveLocationMode = forNumber11.getNumber();
+      int saveFlags = ((CameraStateProto) builder5.b).bitField0 | 512;
       if (builder5.c) {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).flags = saveFlags;
+      ((CameraStateProto) builder5.b).bitField0 = saveFlags;
     }
     // Mirror is bit 1024 in the stored message but bit 128 in memory.
-    if ((cameraSettings32.aspectRatio & 1024) != 0 && (cameraStateProto.flags & 128) == 0) {
+    if ((cameraSettings32.aspectRatio & 1024) != 0 && (cameraStateProto.bitField0 & 128) == 0) {
       MirrorFrontCaptureMode forNumber12 = MirrorFrontCaptureMode.forNumber(cameraSettings32.previewScale);
       if (forNumber12 == null) {
         forNumber12 = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
@@ -294,12 +294,12 @@ public final class SettingsMerger implements kah {
         builder5.c = false;
       }
       ((CameraStateProto) builder5.b).mirrorFrontCaptureMode = forNumber12.getNumber();
-      int mirrorFlags = ((CameraStateProto) builder5.b).flags | 128;
+      int mirrorFlags = ((CameraStateProto) builder5.b).bitField0 | 128;
       if (builder5.c) {
         builder5.p();
         builder5.c = false;
       }
-      ((CameraStateProto) builder5.b).flags = mirrorFlags;
+      ((CameraStateProto) builder5.b).bitField0 = mirrorFlags;
     }
     if ((cameraSettings32.aspectRatio & 16) != 0) {
       FlashSettingsStore flashSettingsStore = userSettingsManager.updateListener;
@@ -330,12 +330,12 @@ public final class SettingsMerger implements kah {
           builder5.c = false;
         }
         ((CameraStateProto) builder5.b).flashMode = flash.getNumber();
-        int flashFlags = ((CameraStateProto) builder5.b).flags | 1;
+        int flashFlags = ((CameraStateProto) builder5.b).bitField0 | 1;
         if (builder5.c) {
           builder5.p();
           builder5.c = false;
         }
-        ((CameraStateProto) builder5.b).flags = flashFlags;
+        ((CameraStateProto) builder5.b).bitField0 = flashFlags;
       }
     }
     userSettingsManager.settings = (CameraStateProto) builder5.k();

@@ -36,12 +36,12 @@ public final class SettingsRefresher implements kah {
           builder.c = false;
         }
         ((CameraStateProto) builder.b).hdrMode = hdrValue;
-        int hdrFlags = ((CameraStateProto) builder.b).flags | 4;
+        int hdrFlags = ((CameraStateProto) builder.b).bitField0 | 4;
         if (builder.c) {
           builder.p();
           builder.c = false;
         }
-        ((CameraStateProto) builder.b).flags = hdrFlags;
+        ((CameraStateProto) builder.b).bitField0 = hdrFlags;
       }
       if ((cameraSettings32.aspectRatio & 64) != 0) {
         NightMode forNumber2 = NightMode.forNumber(cameraSettings32.stabilization);
@@ -54,12 +54,12 @@ public final class SettingsRefresher implements kah {
           builder.c = false;
         }
         ((CameraStateProto) builder.b).nightMode = nightValue;
-        int nightFlags = ((CameraStateProto) builder.b).flags | 32;
+        int nightFlags = ((CameraStateProto) builder.b).bitField0 | 32;
         if (builder.c) {
           builder.p();
           builder.c = false;
         }
-        ((CameraStateProto) builder.b).flags = nightFlags;
+        ((CameraStateProto) builder.b).bitField0 = nightFlags;
       }
       userSettingsManager.settings = (CameraStateProto) builder.k();
     }
@@ -84,12 +84,12 @@ public final class SettingsRefresher implements kah {
             builder2.c = false;
           }
           ((CameraStateProto) builder2.b).nightMode = nightMode.getNumber();
-          int nightFlags = ((CameraStateProto) builder2.b).flags | 32;
+          int nightFlags = ((CameraStateProto) builder2.b).bitField0 | 32;
           if (builder2.c) {
             builder2.p();
             builder2.c = false;
           }
-          ((CameraStateProto) builder2.b).flags = nightFlags;
+          ((CameraStateProto) builder2.b).bitField0 = nightFlags;
         }
       }
     }

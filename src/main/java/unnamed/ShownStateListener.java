@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 public final class ShownStateListener implements ViewTreeObserver.OnGlobalLayoutListener {
-  public final SettingsFragment owner;
+  public final FullScreenSettingsFragmentPeer owner;
   public final View view;
 
-  public ShownStateListener(SettingsFragment owner, View view) {
+  public ShownStateListener(FullScreenSettingsFragmentPeer owner, View view) {
     this.owner = owner;
     this.view = view;
 
@@ -19,7 +19,7 @@ public final class ShownStateListener implements ViewTreeObserver.OnGlobalLayout
    */
   @Override
   public final void onGlobalLayout() {
-    SettingsFragment settingsFragment = owner;
+    FullScreenSettingsFragmentPeer settingsFragment = owner;
     View view = this.view;
     settingsFragment.layoutListener.shown = view.isShown();
   }

@@ -20,7 +20,7 @@ public final class SingleElementObserver<T> implements Observer2, Disposable2 {
 
     @Override
     public final void onSubscribe(Disposable2 s) {
-        if (DisposableHelper2.validate(upstream, s)) {
+        if (DisposableHelper.validate(upstream, s)) {
             this.upstream = s;
 
             downstream.onSubscribe(this);

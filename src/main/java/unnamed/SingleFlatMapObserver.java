@@ -20,7 +20,7 @@ public final class SingleFlatMapObserver<T, R> extends AtomicReference<Disposabl
     }
 
     @Override
-    public final void onNext(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
         int i = this.state;
         boolean c = DisposableHelper.setOnce(this, disposable);
         switch (i) {
@@ -35,7 +35,7 @@ public final class SingleFlatMapObserver<T, R> extends AtomicReference<Disposabl
                 }
                 break;
         }
-        this.downstream.onNext(this);
+        this.downstream.onSubscribe(this);
     }
 
     @Override

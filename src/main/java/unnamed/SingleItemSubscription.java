@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleItemSubscription<T> extends AtomicInteger implements ResultObserver3, UpstreamSubscription {
+public final class SingleItemSubscription<T> extends AtomicInteger implements ResultObserver3, Subscription {
     public final DownstreamSubscriber<? super T> downstream;
-    public UpstreamSubscription upstream;
+    public Subscription upstream;
     public volatile boolean cancelled;
     public volatile boolean done;
     public Throwable error;
@@ -38,12 +38,12 @@ public final class SingleItemSubscription<T> extends AtomicInteger implements Re
     }
 
     @Override
-    public final void flush() {
+    public final void cancel() {
         if (cancelled) {
             return;
         }
         cancelled = true;
-        upstream.flush();
+        upstream.cancel();
 
         if (getAndIncrement() == 0) {
             item.lazySet(null);
@@ -113,7 +113,7 @@ public final class SingleItemSubscription<T> extends AtomicInteger implements Re
             }
 
             if (r != 0L) {
-                RequestAccounting.produced(state, r);
+                BackpressureHelper.produced(state, r);
             }
 
             missed = addAndGet(-missed);
@@ -125,19 +125,19 @@ public final class SingleItemSubscription<T> extends AtomicInteger implements Re
     }
 
     @Override
-    public final void setTimestamp(long n) {
+    public final void request(long n) {
         if (SubscriptionHelper.validateRequest(n)) {
-            RequestAccounting.add(requested, n);
+            BackpressureHelper.add(requested, n);
             drain();
         }
     }
 
     @Override
-    public final void onSubscribe(UpstreamSubscription s) {
+    public final void onSubscribe(Subscription s) {
         if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
             downstream.onSubscribe(this);
-            s.setTimestamp(Long.MAX_VALUE);
+            s.request(Long.MAX_VALUE);
         }
     }
 }

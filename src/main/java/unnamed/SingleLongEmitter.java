@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SingleLongEmitter extends AtomicReference<tgn>
-        implements Runnable, RequestHandle {
+        implements Runnable, Subscription {
 
     public final DownstreamSubscriber<? super Long> subscriber;
     /**
@@ -16,12 +16,12 @@ public final class SingleLongEmitter extends AtomicReference<tgn>
     }
 
     @Override
-    public void flush() {
+    public void cancel() {
         DisposableHelper.dispose(this);
     }
 
     @Override
-    public void setTimestamp(long n) {
+    public void request(long n) {
         // Any accepted amount sets the flag; one request covers the single value.
         if (svi.f(n)) {
             requested = true;

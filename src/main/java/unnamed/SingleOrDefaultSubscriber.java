@@ -3,7 +3,7 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 public final class SingleOrDefaultSubscriber<T> extends ScalarValueSubscription<T> implements ResultObserver3<T> {
-    public RequestHandle upstream;
+    public Subscription upstream;
     public boolean done;
     public final boolean errorOnEmpty;
 
@@ -20,8 +20,8 @@ public final class SingleOrDefaultSubscriber<T> extends ScalarValueSubscription<
     }
 
     @Override
-    public final void onSubscribe(RequestHandle s) {
-        if (SubscriptionChecks.validate(this.upstream, s)) {
+    public final void onSubscribe(Subscription s) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
             // Requests everything at once, since the single value is only known after upstream

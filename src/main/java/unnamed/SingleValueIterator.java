@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public final class SingleValueIterator extends IteratorBase {
+public final class SingleValueIterator implements java.util.Iterator {
     public boolean consumed;
     public final Object value;
 

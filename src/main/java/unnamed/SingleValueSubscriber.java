@@ -25,7 +25,7 @@ public final class SingleValueSubscriber<T> implements Observer2, Disposable {
 
     @Override
     public final void onSubscribe(Disposable s) {
-        if (DisposableChecks.validate(this.upstream, s)) {
+        if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
         }

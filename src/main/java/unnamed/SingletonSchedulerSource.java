@@ -12,7 +12,7 @@ public final class SingletonSchedulerSource implements ScopedComponentProvider {
 
     @Override
     public final Disposable getScope() {
-        return ActionFactory.fromAction(Functions.EMPTY_RUNNABLE);
+        return ActionFactory.fromRunnable(Functions.EMPTY_RUNNABLE);
     }
     
     public static final SingletonSchedulerSource INSTANCE = 

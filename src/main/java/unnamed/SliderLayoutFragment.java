@@ -107,14 +107,14 @@ public final class SliderLayoutFragment
         }
         SliderLayoutFragment fragmentInstance = (SliderLayoutFragment) wrapperInstance;
         ModuleFactories.checkBound(fragmentInstance);
-        Provider3<FutureHandlerStub> zoomDependencies_futureHandlerStubProvider =
+        Provider6<FutureHandlerStub> zoomDependencies_futureHandlerStubProvider =
             ((FragmentComponent) componentManager).futureHandlerStubProvider();
-        Provider3<CameraConfigStore> zoomDependencies_configStoreProvider =
+        Provider6<CameraConfigStore> zoomDependencies_configStoreProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.retainedComponent.appComponent.configStoreProvider();
-        Provider3<SliderLayoutPresenter> zoomDependencies_presenterProvider =
+        Provider6<SliderLayoutPresenter> zoomDependencies_presenterProvider =
             ((FragmentComponent) componentManager).presenterProvider();
-        Provider3<InteractionLogger> zoomDependencies_interactionLoggerProvider =
+        Provider6<InteractionLogger> zoomDependencies_interactionLoggerProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.retainedComponent.appComponent.interactionLoggerProvider();
         // Each dependency bundle keeps providers rather than instances. They are resolved with
@@ -125,14 +125,14 @@ public final class SliderLayoutFragment
                 zoomDependencies_configStoreProvider,
                 zoomDependencies_presenterProvider,
                 zoomDependencies_interactionLoggerProvider);
-        Provider3 evSliderDependencies_fragmentProvider =
+        Provider6 evSliderDependencies_fragmentProvider =
             ((FragmentComponent) componentManager).fragmentProvider;
-        Provider3<FutureHandlerStub> evSliderDependencies_futureHandlerStubProvider =
+        Provider6<FutureHandlerStub> evSliderDependencies_futureHandlerStubProvider =
             ((FragmentComponent) componentManager).futureHandlerStubProvider();
-        Provider3<CameraConfigStore> evSliderDependencies_configStoreProvider =
+        Provider6<CameraConfigStore> evSliderDependencies_configStoreProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.retainedComponent.appComponent.configStoreProvider();
-        Provider3<SliderLayoutPresenter> evSliderDependencies_presenterProvider =
+        Provider6<SliderLayoutPresenter> evSliderDependencies_presenterProvider =
             ((FragmentComponent) componentManager).presenterProvider();
         EvSliderDependencies evSliderDependenciesInstance =
             new EvSliderDependencies(
@@ -140,16 +140,16 @@ public final class SliderLayoutFragment
                 evSliderDependencies_futureHandlerStubProvider,
                 evSliderDependencies_configStoreProvider,
                 evSliderDependencies_presenterProvider);
-        Provider3<SliderLayoutPresenter> sliderLayoutPresenterFactoryDependencies_presenterProvider =
+        Provider6<SliderLayoutPresenter> sliderLayoutPresenterFactoryDependencies_presenterProvider =
             ((FragmentComponent) componentManager).presenterProvider();
-        Provider3<CameraCatalog> sliderLayoutPresenterFactoryDependencies_cameraCatalogProvider =
+        Provider6<CameraCatalog> sliderLayoutPresenterFactoryDependencies_cameraCatalogProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.retainedComponent.appComponent.cameraCatalogProvider();
-        Provider3<InteractionLogger>
+        Provider6<InteractionLogger>
             sliderLayoutPresenterFactoryDependencies_interactionLoggerProvider =
                 ((FragmentComponent) componentManager)
                     .activityComponent.retainedComponent.appComponent.interactionLoggerProvider();
-        Provider3<SettingsRepository>
+        Provider6<SettingsRepository>
             sliderLayoutPresenterFactoryDependencies_settingsRepositoryProvider =
                 ((FragmentComponent) componentManager)
                     .activityComponent.retainedComponent.appComponent.settingsRepositoryProvider();
@@ -172,9 +172,9 @@ public final class SliderLayoutFragment
             ((FragmentComponent) componentManager).activityComponent.retainedComponent.appComponent;
         ExecutorHelper sharedExecutor = cameraAppComponent.getSharedExecutor();
         CaptureSettings captureSettings = cameraAppComponent.getCaptureSettings();
-        Provider3<ExecutorHelper> retryConfigDependencies_executorProvider =
+        Provider6<ExecutorHelper> retryConfigDependencies_executorProvider =
             cameraAppComponent.getLazyExecutor();
-        Provider3<CameraConfigStore> retryConfigDependencies_configStoreProvider =
+        Provider6<CameraConfigStore> retryConfigDependencies_configStoreProvider =
             cameraAppComponent.configStoreProvider();
         RetryDependencies retryConfigDependenciesInstance =
             new RetryDependencies(

@@ -3,19 +3,19 @@ package unnamed;
 /** Holds the providers of the dependencies of a {@link SliderLayoutStateMachine}. */
 public final class SliderLayoutPresenterFactory {
 
-  public final Provider3<SliderLayoutPresenter> sliderPresenter;
-  public final Provider3<CameraInfoProvider> eventBus;
-  public final Provider3<AccessibilityChecker> touchStateTracker;
-  public final Provider3<DeviceCapabilities> cameraStates;
+  public final Provider6<SliderLayoutPresenter> sliderPresenter;
+  public final Provider6<CameraInfoProvider> eventBus;
+  public final Provider6<AccessibilityChecker> touchStateTracker;
+  public final Provider6<DeviceCapabilities> cameraStates;
 
   /**
    * Only stores the four providers and resolves none of them.
    */
   public SliderLayoutPresenterFactory(
-      Provider3<SliderLayoutPresenter> sliderPresenter,
-      Provider3<CameraInfoProvider> eventBus,
-      Provider3<AccessibilityChecker> touchStateTracker,
-      Provider3<DeviceCapabilities> cameraStates) {
+      Provider6<SliderLayoutPresenter> sliderPresenter,
+      Provider6<CameraInfoProvider> eventBus,
+      Provider6<AccessibilityChecker> touchStateTracker,
+      Provider6<DeviceCapabilities> cameraStates) {
     this.sliderPresenter = sliderPresenter;
     this.eventBus = eventBus;
     this.touchStateTracker = touchStateTracker;

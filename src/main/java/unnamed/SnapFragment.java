@@ -15,6 +15,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import com.belrorix.camerakit.support.widget.SnapButtonView;
@@ -92,7 +93,7 @@ public final class SnapFragment extends InjectableFragment2
           this,
           GalleryButtonMode.class,
           new NoOpActionHandler());
-      dispatchViewCreated(view, savedInstanceState);
+      performViewCreated(view, savedInstanceState);
     } catch (Throwable t) {
       try {
         Tracer.endSpan();
@@ -252,7 +253,7 @@ public final class SnapFragment extends InjectableFragment2
         QuickSettingDataProvider quickSettingDataProvider =
             ((FragmentComponent) component).quickSettingDataProvider();
         peer = new SnapModeFragmentPeer(lifecycleComponent, cameraInitSubscription, cameraSessionController, fragmentArg, requestTracker2, cameraFeatures, cameraRenderer2, cameraThreads2, previewController, packageHelper, playStoreIntentFactory, snapFragmentViews, quickSettingDismissController, quickSettingDataProvider);
-        FragmentLifecycleRegistry fragmentLifecycleRegistry = lifecycleRegistry;
+        LifecycleRegistry fragmentLifecycleRegistry = lifecycleRegistry;
         FragmentTrace traceLogger = fragmentTrace;
         FragmentLifecycleRegistry ownLifecycle = this.fragmentLifecycle;
         // Mirrors the shared lifecycle into this fragment's own registry, with tracing.
@@ -274,7 +275,7 @@ public final class SnapFragment extends InjectableFragment2
     fragmentTrace.enter();
     try {
       // Dispatch comes first so observers see onCreate before the peer state is restored.
-      dispatchCreate(savedInstanceState);
+      performCreate(savedInstanceState);
       SnapModeFragmentPeer peerSnap = getPeer();
       if (savedInstanceState != null) {
         // Restores the facing saved in onSaveInstanceState. It defaults to true when the key is
@@ -302,16 +303,16 @@ public final class SnapFragment extends InjectableFragment2
     TraceScope traceScope = fragmentTrace.startScope();
     try {
       fragmentTrace.restore(fragmentTrace.savedTrace);
-      dispatchStart();
+      performStart();
       SnapModeFragmentPeer peerSnapInstance = getPeer();
-      String string = peerSnapInstance.fragment.getResourceString(R.string.permission_reminder_camera_string);
+      String string = peerSnapInstance.fragment.getString(R.string.permission_reminder_camera_string);
 
       // The permission message depends on whether this package is installed. Both variants embed
       // the same camera reminder string.
       if (peerSnapInstance.packageHelper.findInstalledPackage("com.dorberel.android").isPresent()) {
-        peerSnapInstance.getTopLayoutFragment().setPermissionMessage(peerSnapInstance.fragment.getFormattedString(R.string.permission_deny_description, string));
+        peerSnapInstance.getTopLayoutFragment().setPermissionMessage(peerSnapInstance.fragment.getString(R.string.permission_deny_description, string));
       } else {
-        peerSnapInstance.getTopLayoutFragment().setPermissionMessage(peerSnapInstance.fragment.getFormattedString(R.string.permission_deny_without_snapchat_description, string));
+        peerSnapInstance.getTopLayoutFragment().setPermissionMessage(peerSnapInstance.fragment.getString(R.string.permission_deny_without_snapchat_description, string));
       }
     } catch (Throwable t) {
       try {
@@ -329,7 +330,7 @@ public final class SnapFragment extends InjectableFragment2
     TraceScope traceScope = fragmentTrace.pauseScope();
     try {
       fragmentTrace.restore(fragmentTrace.savedTrace);
-      dispatchPause();
+      performPause();
       SnapModeFragmentPeer peerSnap = getPeer();
       // Closes the session stored by onCreateView. The preview binding is then closed
       // asynchronously on the preview executor; a failure there is only logged.
@@ -356,7 +357,7 @@ public final class SnapFragment extends InjectableFragment2
       fragmentTrace.restore(fragmentTrace.savedTrace);
       // The flag is set only after dispatch succeeds. If dispatch throws, getPeer and onAttach
       // still behave as before destruction.
-      dispatchDestroy();
+      performDestroy();
       destroyed = true;
     } catch (Throwable t) {
       try {
@@ -373,12 +374,12 @@ public final class SnapFragment extends InjectableFragment2
   public void onResume() {
     fragmentTrace.enter();
     try {
-      dispatchResume();
+      performResume();
       SnapModeFragmentPeer peer2 = getPeer();
 
       // The host is bound only once the camera provider is ready.
       if (peer2.isCameraProviderReady) {
-        peer2.snapModeController.bindHost(peer2.fragment.getHostActivity());
+        peer2.snapModeController.bindHost(peer2.fragment.requireActivity());
       }
 
       peer2.getTopLayoutFragment().updateCameraMode(CameraMode.SNAP, peer2.isBackFacing, true);
@@ -409,7 +410,7 @@ public final class SnapFragment extends InjectableFragment2
   public void onStop() {
     fragmentTrace.enter();
     try {
-      dispatchStop();
+      performStop();
       // This assumes the controller is a CameraSessionController; any other implementation fails
       // the cast below.
       SnapModeController snapModeController = getPeer().snapModeController;
@@ -477,7 +478,7 @@ public final class SnapFragment extends InjectableFragment2
     fragmentTrace.enter();
     View fragmentView;
     try {
-      dispatchCreateView(inflater, container, savedInstanceState);
+      performCreateView(inflater, container, savedInstanceState);
       SnapModeFragmentPeer peerSnap = getPeer();
       // attachToRoot is false because the framework adds the returned view to the container
       // itself.

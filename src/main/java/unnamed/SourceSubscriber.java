@@ -16,6 +16,6 @@ public final class SourceSubscriber<T> implements Consumer5<QueryCallback> {
 
         RunnableHandle handle = new RunnableHandle(query);
         // Binds a handle wrapping this subscriber's runner to the emitter's disposal.
-        DisposalSupport.setOn(e, handle);
+        DisposableHelper.setOn(e, handle);
     }
 }

@@ -45,7 +45,7 @@ public final class StatefulMetricLogger {
 
     public final void start(String... format) {
 
-        ArgumentChecks.checkArgument((format.length == this.argCount), "Incorrect number of arguments");
+        Checks.checkArgument((format.length == this.argCount), "Incorrect number of arguments");
 
         Executor executor2 = this.executor;
 

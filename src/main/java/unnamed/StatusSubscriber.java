@@ -50,7 +50,7 @@ public final class StatusSubscriber implements Consumer5 {
                     .subscribe();
         }
         // Disposing the emitter runs ReleaseAction, which decrements pendingCount.
-        composite.add(ActionFactory.fromAction(new ReleaseAction(monitor)));
+        composite.add(ActionFactory.create(new ReleaseAction(monitor)));
         // The byte[] consumer forwards values and the plain consumer forwards errors.
         Disposable states = monitor.networkStates.distinctUntilChanged(new TypeEqualityComparator())
                 .startWith(EmptyOptional.INSTANCE)

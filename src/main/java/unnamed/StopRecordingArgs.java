@@ -3,7 +3,7 @@ package unnamed;
 /** Context object for stopping the video recording.  */
 public final class StopRecordingArgs {
   public CameraStateMachine cameraStateMachine;
-  public OutputCameraManager<CamcorderResult> videoCameraManager;
+  public VideoCameraManager<CamcorderResult> videoCameraManager;
   public ListenableFuture2<Void> stopRecordingFuture;
   public Recording<CamcorderResult> camcorderRecording;
 
@@ -11,7 +11,7 @@ public final class StopRecordingArgs {
   }
 
   public StopRecordingArgs(CameraStateMachine cameraStateMachine,
-                           OutputCameraManager<CamcorderResult> videoCameraManager,
+                           VideoCameraManager<CamcorderResult> videoCameraManager,
                            ListenableFuture2<Void> stopRecordingFuture,
                            Recording<CamcorderResult> camcorderRecording) {
     this.cameraStateMachine = cameraStateMachine;

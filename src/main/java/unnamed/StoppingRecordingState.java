@@ -29,7 +29,7 @@ public final class StoppingRecordingState implements CameraState {
   public final OnboardingController settingsApi;
   public final StatefulMetricLogger previewController;
   public final CameraStateMachine cameraStateMachine;
-  public final OutputCameraManager<CamcorderResult> cameraManagerBuilderFuture;
+  public final VideoCameraManager<CamcorderResult> cameraManagerBuilderFuture;
   public final Recording<CamcorderResult> cameraStackConfig;
   public final SystemFeedbackService systemFeedback;
   /**
@@ -138,8 +138,8 @@ public final class StoppingRecordingState implements CameraState {
     updateVideoStateIdle();
     CameraStateMachine cameraStateMachine = this.cameraStateMachine;
     cameraStateMachine.transitionTo(recordingManager.createDisconnectedState(cameraStateMachine));
-    OutputCameraManager<CamcorderResult> videoCameraManager = this.cameraManagerBuilderFuture;
-    return videoCameraManager != null ? videoCameraManager.shutdown() : (ListenableFuture2<Void>) CompletedFuture.VOID;
+    VideoCameraManager<CamcorderResult> videoCameraManager = this.cameraManagerBuilderFuture;
+    return videoCameraManager != null ? videoCameraManager.close() : (ListenableFuture2<Void>) CompletedFuture.VOID;
   }
 
   @Override

@@ -6,5 +6,5 @@ package unnamed;
 public final class StoppingRecordingStateContextDraft {
   public CameraStateMachine cameraStateMachine;
   public Recording cameraManagerBuilder;
-  public OutputCameraManager cameraStackConfig;
+  public VideoCameraManager cameraStackConfig;
 }

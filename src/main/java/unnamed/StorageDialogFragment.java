@@ -604,7 +604,7 @@ public final class StorageDialogFragment
         // Clearing the timestamp keeps a second dismiss from logging the same launch again.
         peer.launchedTimestamp = Optional.empty();
       } else {
-        LogSites.log(
+        LogHelper.log(
             StorageDialogFragmentPeer.logger.atWarning(),
             "Storage Dialog dismiss before launchedTimestamp was set",
             "com/google/android/apps/cameralite/storage/ui/storagedialog/StorageDialogFragmentPeer",

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Executes the corresponding 3A strategy for a given trigger mode. */
-public final class StrategyDispatcher implements AsyncFunction2 {
+public final class StrategyDispatcher implements AsyncFunction {
     public final FlashConfig config;
     public final LockRequest camera;
     public final CameraCharacteristics2 characteristics;

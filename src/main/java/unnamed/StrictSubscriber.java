@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Enforces one onSubscribe call and positive requests between upstream and downstream. Its own
  * counter is passed with errors to EmitterUtils.
  */
-public final class StrictSubscriber<T> extends AtomicInteger implements ResultObserver3, Subscription {
+public final class StrictSubscriber<T> extends AtomicInteger implements ResultObserver3<T>, Subscription {
 
     public StrictSubscriber(DownstreamSubscriber<? super T> actual) {
         downstream = actual;
@@ -29,8 +29,8 @@ public final class StrictSubscriber<T> extends AtomicInteger implements ResultOb
             SubscriptionHelper.deferredSetOnce(subscription, requested, s);
         } else {
             // A second subscription is cancelled, and the current one is cancelled too.
-            s.flush();
-            flush();
+            s.cancel();
+            cancel();
             IllegalStateException error = new IllegalStateException("§2.12 violated: onSubscribe must be called at most once");
             terminated = true;
             EmitterUtils.tryErrorSingle(downstream, error, this, errors);
@@ -38,7 +38,7 @@ public final class StrictSubscriber<T> extends AtomicInteger implements ResultOb
     }
 
     @Override
-    public final void onNext(Object t) {
+    public final void onNext(T t) {
         EmitterUtils.tryEmitSingle(downstream, t, this, errors);
     }
 
@@ -56,11 +56,11 @@ public final class StrictSubscriber<T> extends AtomicInteger implements ResultOb
     }
 
     @Override
-    public final void setTimestamp(long n) {
+    public final void request(long n) {
         // A zero or negative request cancels upstream and errors the downstream instead of
         // requesting.
         if (n <= 0) {
-            flush();
+            cancel();
             IllegalArgumentException error = new IllegalArgumentException("§3.9 violated: positive request amount required but it was " + n);
             terminated = true;
             EmitterUtils.tryErrorSingle(downstream, error, this, errors);
@@ -70,7 +70,7 @@ public final class StrictSubscriber<T> extends AtomicInteger implements ResultOb
     }
 
     @Override
-    public final void flush() {
+    public final void cancel() {
         if (!terminated) {
             SubscriptionHelper.cancel(subscription);
         }

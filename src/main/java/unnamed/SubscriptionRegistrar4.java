@@ -17,7 +17,7 @@ public final class SubscriptionRegistrar4<T> implements Consumer5<RunningStats>
     // Registers the stats only if the subscriber is still live. Cancellation is checked again
     // before onSuccess, since it can happen in between.
     if (!subscriber.isDisposed()) {
-      DisposableHelper.set(subscriber, ActionFactory.wrap(new Unsubscriber2( this, stats ) ));
+      DisposableHelper.set(subscriber, ActionFactory.create(new Unsubscriber2( this, stats ) ));
       registry.items.add( stats );
     }
 

@@ -11,7 +11,7 @@ public final class SurfaceTextureOutput2 extends SurfaceTextureOutput
     public final SurfaceTexture surfaceTexture;
     public final CaptureMode2 purpose;
     public final int formatId;
-    public final Supplier2<Long> timestampSupplier;
+    public final Function0<Long> timestampSupplier;
     
     @Override
     public final CaptureMode2 getKind() {
@@ -76,7 +76,7 @@ public final class SurfaceTextureOutput2 extends SurfaceTextureOutput
         return sb.toString();
     }
     
-    public SurfaceTextureOutput2(final SurfaceTexture surfaceTexture, final CaptureMode2 purpose, final Supplier2<Long> timestampSupplier) {
+    public SurfaceTextureOutput2(final SurfaceTexture surfaceTexture, final CaptureMode2 purpose, final Function0<Long> timestampSupplier) {
         super(surfaceTexture);
         this.surfaceTexture = surfaceTexture;
         this.purpose = purpose;

@@ -23,7 +23,7 @@ public final class SwitchMapCompletableObserver<T> implements Observer2, Dispose
 
     @Override
     public final void onSubscribe(DisposeHandle s) {
-        if (DisposalSupport.validate(this.upstream, s)) {
+        if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
         }
@@ -38,7 +38,7 @@ public final class SwitchMapCompletableObserver<T> implements Observer2, Dispose
             ParentObserver o = this.current.getAndSet(TERMINATED);
 
             if (o != null && o != TERMINATED) {
-                DisposalSupport.disposeOf(o);
+                DisposableHelper.dispose(o);
             }
 
             t = errors.takeError();
@@ -78,7 +78,7 @@ public final class SwitchMapCompletableObserver<T> implements Observer2, Dispose
             Checks2.requireNonNull(apply, "The mapper returned a null CompletableSource");
             source = (CompletionSource) apply;
         } catch (Throwable t) {
-            ErrorChecks.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
 
             // A mapper failure disposes upstream before reporting, so no further values arrive.
             this.upstream.dispose();
@@ -99,7 +99,7 @@ public final class SwitchMapCompletableObserver<T> implements Observer2, Dispose
             if (this.current.compareAndSet(parentObserver2, parentObserver)) {
                 // The previous inner source is disposed before the new one subscribes.
                 if (parentObserver2 != null) {
-                    DisposalSupport.disposeOf(parentObserver2);
+                    DisposableHelper.dispose(parentObserver2);
                 }
 
                 ((DeferredSingle) source).subscribe(parentObserver);
@@ -115,7 +115,7 @@ public final class SwitchMapCompletableObserver<T> implements Observer2, Dispose
         ParentObserver o = this.current.getAndSet(TERMINATED);
 
         if (o != null && o != TERMINATED) {
-            DisposalSupport.disposeOf(o);
+            DisposableHelper.dispose(o);
         }
     }
 

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SwitchMapSubscriber2<T, R> extends AtomicInteger implements ResultObserver3, UpstreamHandle {
+public final class SwitchMapSubscriber2<T, R> extends AtomicInteger implements ResultObserver3, Subscription {
     public static final ResultSubscriber3<Object> SENTINEL = new ResultSubscriber3<>(null);
-    public UpstreamHandle upstream;
+    public Subscription upstream;
     public volatile boolean done;
     public volatile boolean cancelled;
     public long emitted;
@@ -28,24 +28,24 @@ public final class SwitchMapSubscriber2<T, R> extends AtomicInteger implements R
     }
 
     @Override
-    public final void flush() {
+    public final void cancel() {
         this.cancelled = true;
-        this.upstream.flush();
+        this.upstream.cancel();
         this.disposeInner();
     }
 
     @Override
-    public final void onSubscribe(UpstreamHandle value) {
+    public final void onSubscribe(Subscription value) {
         if(SubscriptionHelper.validate(this.upstream, value)) {
             this.upstream = value;
             this.downstream.onSubscribe(this);
-            value.setTimestamp(0x7FFFFFFFFFFFFFFFL);
+            value.request(0x7FFFFFFFFFFFFFFFL);
         }
     }
 
     @Override
-    public final void setTimestamp(long v) {
-        RequestCounters.add(this.requested, v);
+    public final void request(long v) {
+        BackpressureHelper.add(this.requested, v);
         this.drain();
     }
 
@@ -80,7 +80,7 @@ public final class SwitchMapSubscriber2<T, R> extends AtomicInteger implements R
         }
         catch(Throwable v4) {
             Exceptions.throwIfFatal(v4);
-            this.upstream.flush();
+            this.upstream.cancel();
             this.current.getAndSet((ResultSubscriber3) SwitchMapSubscriber2.SENTINEL);
             this.onError(v4);
             return;

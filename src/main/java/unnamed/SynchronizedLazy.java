@@ -15,12 +15,12 @@ public final class SynchronizedLazy<T> implements Serializable, Lazy {
           Object.class,
           "c");
 
-  public volatile Supplier2<? extends T> initializer;
+  public volatile Function0<? extends T> initializer;
 
   // Looked up by name through VALUE_UPDATER.
   private volatile Object c;
 
-  public SynchronizedLazy(final Supplier2<? extends T> initializer) {
+  public SynchronizedLazy(final Function0<? extends T> initializer) {
     this.initializer = initializer;
     this.c = UninitializedSentinel.INSTANCE;
   }
@@ -38,7 +38,7 @@ public final class SynchronizedLazy<T> implements Serializable, Lazy {
       return (T) value;
     }
 
-    final Supplier2<? extends T> init = this.initializer;
+    final Function0<? extends T> init = this.initializer;
     if (init != null) {
       final T initialized = init.get();
       if (VALUE_UPDATER.compareAndSet(this, UninitializedSentinel.INSTANCE, initialized)) {

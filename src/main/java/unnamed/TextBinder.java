@@ -66,61 +66,61 @@ public final class TextBinder implements BiConsumer {
     switch (this.mode) {
       case 0:
         SettingsBinder settingsBinder = this.binder;
-        DeviceRotation deviceRotation = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation = (DeviceOrientation) obj;
         // The label view is looked up on every call instead of being cached, so it follows the
         // current view tree.
         TextView textView = (TextView) settingsBinder.peer.fragment.N.findViewById(((Integer) obj2).intValue()).findViewById(R.id.flash_mode_button_label);
-        settingsBinder.peer.updateButtonStates(settingsBinder.peer.flashMode, settingsBinder.peer.flashModeButtons.get(deviceRotation), SettingsKeys.flashModeLabels, textView);
+        settingsBinder.peer.updateButtonStates(settingsBinder.peer.flashMode, settingsBinder.peer.flashModeButtons.get(deviceRotation), CaptureModeLabels.flashModeLabels, textView);
         return;
       case 1:
         SettingsBinder settingsBinder2 = this.binder;
-        DeviceRotation deviceRotation2 = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation2 = (DeviceOrientation) obj;
         TextView textView2 = (TextView) settingsBinder2.peer.fragment.N.findViewById(((Integer) obj2).intValue()).findViewById(R.id.aspect_ratio_settings_button_label);
-        settingsBinder2.peer.updateButtonStates(settingsBinder2.peer.aspectRatio, settingsBinder2.peer.aspectRatioButtons.get(deviceRotation2), SettingsKeys.aspectRatioLabels, textView2);
+        settingsBinder2.peer.updateButtonStates(settingsBinder2.peer.aspectRatio, settingsBinder2.peer.aspectRatioButtons.get(deviceRotation2), CaptureModeLabels.aspectRatioLabels, textView2);
         return;
       case 2:
         SettingsBinder settingsBinder3 = this.binder;
-        DeviceRotation deviceRotation3 = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation3 = (DeviceOrientation) obj;
         TextView textView3 = (TextView) settingsBinder3.peer.fragment.N.findViewById(((Integer) obj2).intValue()).findViewById(R.id.media_storage_button_label);
-        settingsBinder3.peer.updateButtonStates(settingsBinder3.peer.mediaStorage, settingsBinder3.peer.mediaStorageButtons.get(deviceRotation3), SettingsKeys.mediaStorageLabels, textView3);
+        settingsBinder3.peer.updateButtonStates(settingsBinder3.peer.mediaStorage, settingsBinder3.peer.mediaStorageButtons.get(deviceRotation3), CaptureModeLabels.mediaStorageLabels, textView3);
         return;
       case 3:
         SettingsBinder settingsBinder4 = this.binder;
-        DeviceRotation deviceRotation4 = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation4 = (DeviceOrientation) obj;
         TextView textView4 = (TextView) settingsBinder4.peer.fragment.N.findViewById(((Integer) obj2).intValue()).findViewById(R.id.night_settings_button_label);
-        settingsBinder4.peer.updateButtonStates(settingsBinder4.peer.nightMode, settingsBinder4.peer.nightModeButtons.get(deviceRotation4), SettingsKeys.nightModeLabels, textView4);
+        settingsBinder4.peer.updateButtonStates(settingsBinder4.peer.nightMode, settingsBinder4.peer.nightModeButtons.get(deviceRotation4), CaptureModeLabels.nightModeLabels, textView4);
         return;
       case 4:
         SettingsBinder settingsBinder5 = this.binder;
-        DeviceRotation deviceRotation5 = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation5 = (DeviceOrientation) obj;
         TextView textView5 = (TextView) settingsBinder5.peer.fragment.N.findViewById(((Integer) obj2).intValue()).findViewById(R.id.retouch_settings_button_label);
-        settingsBinder5.peer.updateButtonStates(settingsBinder5.peer.retouchMode, settingsBinder5.peer.retouchModeButtons.get(deviceRotation5), SettingsKeys.retouchModeLabels, textView5);
+        settingsBinder5.peer.updateButtonStates(settingsBinder5.peer.retouchMode, settingsBinder5.peer.retouchModeButtons.get(deviceRotation5), CaptureModeLabels.retouchModeLabels, textView5);
         return;
       case 5:
         SettingsBinder settingsBinder6 = this.binder;
-        DeviceRotation deviceRotation6 = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation6 = (DeviceOrientation) obj;
         TextView textView6 = (TextView) settingsBinder6.peer.fragment.N.findViewById(((Integer) obj2).intValue()).findViewById(R.id.grid_lines_mode_button_label);
-        settingsBinder6.peer.updateButtonStates(settingsBinder6.peer.gridLine, settingsBinder6.peer.gridLineButtons.get(deviceRotation6), SettingsKeys.gridLineLabels, textView6);
+        settingsBinder6.peer.updateButtonStates(settingsBinder6.peer.gridLine, settingsBinder6.peer.gridLineButtons.get(deviceRotation6), CaptureModeLabels.gridLineLabels, textView6);
         return;
       case 6:
         SettingsBinder settingsBinder7 = this.binder;
-        DeviceRotation deviceRotation7 = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation7 = (DeviceOrientation) obj;
         TextView textView7 = (TextView) settingsBinder7.peer.fragment.N.findViewById(((Integer) obj2).intValue()).findViewById(R.id.mirror_front_capture_mode_button_label);
-        settingsBinder7.peer.updateButtonStates(settingsBinder7.peer.mirror, settingsBinder7.peer.mirrorButtons.get(deviceRotation7), SettingsKeys.mirrorModeLabels, textView7);
+        settingsBinder7.peer.updateButtonStates(settingsBinder7.peer.mirror, settingsBinder7.peer.mirrorButtons.get(deviceRotation7), CaptureModeLabels.mirrorModeLabels, textView7);
         return;
       case 7:
         TextBinder binder = this;
         SettingsBinder settingsBinder8 = binder.binder;
-        DeviceRotation deviceRotation8 = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation8 = (DeviceOrientation) obj;
         TextView textView8 = (TextView) settingsBinder8.peer.fragment.N.findViewById(((Integer) obj2).intValue()).findViewById(R.id.save_location_mode_button_label);
-        settingsBinder8.peer.updateButtonStates(settingsBinder8.peer.saveLocation, settingsBinder8.peer.saveLocationButtons.get(deviceRotation8), SettingsKeys.saveLocationLabels, textView8);
+        settingsBinder8.peer.updateButtonStates(settingsBinder8.peer.saveLocation, settingsBinder8.peer.saveLocationButtons.get(deviceRotation8), CaptureModeLabels.saveLocationLabels, textView8);
         return;
       // Covers mode 8, the timer label, and any other value.
       default:
         SettingsBinder settingsBinder9 = this.binder;
-        DeviceRotation deviceRotation9 = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation9 = (DeviceOrientation) obj;
         TextView textView9 = (TextView) settingsBinder9.peer.fragment.N.findViewById(((Integer) obj2).intValue()).findViewById(R.id.timer_settings_button_label);
-        settingsBinder9.peer.updateButtonStates(settingsBinder9.peer.timerMode, settingsBinder9.peer.timerModeButtons.get(deviceRotation9), SettingsKeys.timerModeLabels, textView9);
+        settingsBinder9.peer.updateButtonStates(settingsBinder9.peer.timerMode, settingsBinder9.peer.timerModeButtons.get(deviceRotation9), CaptureModeLabels.timerModeLabels, textView9);
         return;
     }
   }

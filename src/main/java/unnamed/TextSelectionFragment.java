@@ -119,7 +119,7 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
                 ActionHandler actionHandler = ((FragmentComponentImpl) obj).activityComponent.parentComponent.appComponent.modules.actionHandler();
                 IntentLauncher intentLauncher = ((FragmentComponentImpl) obj).activityComponent.parentComponent.appComponent.modules.intentLauncher();
                 this.peer = new TextActionsController(argument, activity, clickLogger, traceWrapper, actionHandler, intentLauncher);
-                this.Z.a(new TracedFragmentLifecycle(this.fragmentTrace, this.tracedLifecycle));
+                this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTrace, this.tracedLifecycle));
             }
         } catch (Throwable th) {
             try {

@@ -26,13 +26,13 @@ public final class TimerModeUpdater implements Runnable {
     ((CameraStateProto) builder.b).timerMode = timerMode.getNumber();
     // Bit 16 marks timerMode as set in memory. In the stored message the same setting is flagged
     // by bit 32.
-    int timerFlags = ((CameraStateProto) builder.b).flags | 16;
+    int timerFlags = ((CameraStateProto) builder.b).bitField0 | 16;
     if (builder.c) {
       builder.p();
       builder.c = false;
     }
     CameraStateProto cameraStateProto = (CameraStateProto) builder.b;
-    cameraStateProto.flags = timerFlags;
+    cameraStateProto.bitField0 = timerFlags;
     userSettingsManager.settings = (CameraStateProto) builder.k();
     userSettingsManager.updateSettings();
   }

@@ -17,7 +17,7 @@ final class TooltipCallback implements SubscriptionCallbacks {
 
     @Override
     public final void onFailure(Throwable th) {
-        SiteLogger.log(SnapModeFragmentPeer.LOG_SITE.getName(), "Failed to load ToolTipToShow data.", "com/google/android/apps/cameralite/snap/ui/SnapModeFragmentPeer$TooltipToShowCallback", "onError", '\u01cc', "SnapModeFragmentPeer.java", th);
+        LogHelper.log(SnapModeFragmentPeer.LOG_SITE.getName(), "Failed to load ToolTipToShow data.", "com/google/android/apps/cameralite/snap/ui/SnapModeFragmentPeer$TooltipToShowCallback", "onError", '\u01cc', "SnapModeFragmentPeer.java", th);
     }
 
     @Override

@@ -18,7 +18,7 @@ final class TooltipToShowCallback implements SubscriptionCallbacks {
      */
     @Override
     public final void onFailure(Throwable throwable) {
-        LogUtil.logFailure(StorageIndicatorFragmentPeer.LOGGER.atSevere(), "Failed to load TooltipToShow data.", "com/google/android/apps/cameralite/storage/ui/indicator/StorageIndicatorFragmentPeer$TooltipToShowCallback", "onError", '\u00c5', "StorageIndicatorFragmentPeer.java", throwable);
+        LogHelper.logFailure(StorageIndicatorFragmentPeer.LOGGER.atSevere(), "Failed to load TooltipToShow data.", "com/google/android/apps/cameralite/storage/ui/indicator/StorageIndicatorFragmentPeer$TooltipToShowCallback", "onError", '\u00c5', "StorageIndicatorFragmentPeer.java", throwable);
     }
 
     @Override

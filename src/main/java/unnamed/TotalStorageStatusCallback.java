@@ -16,7 +16,7 @@ final class TotalStorageStatusCallback
    */
   @Override
   public final void onFailure(Throwable exception) {
-    LogSites.logWithCause(
+    LogHelper.logWithCause(
         StorageDialogFragmentPeer.logger.atSevere(),
         "TotalStorageStatusCallback callbacks failed",
         "com/google/android/apps/cameralite/storage/ui/storagedialog/StorageDialogFragmentPeer$TotalStorageStatusCallback",

@@ -1,21 +1,21 @@
 package unnamed;
 
 public final class TransformingObservable<T> implements IterableBatcher<T> {
-    public final Supplier2<Channel2> batchSizeFunction;
+    public final Function0<Channel2> batchSizeFunction;
     public final ValueProvider<Options> mapper;
     public final DataStore scheduler;
     public final Observable2<BatchState> source;
     public final QuadConsumer<Iterable<? extends T>, BatchState, Sink, ElapsedTimeSource, DebugEvent> transform;
 
     public TransformingObservable(QuadConsumer<? super Iterable<? extends T>, ? super BatchState, ? super Sink, ? super ElapsedTimeSource, DebugEvent> transform,
-                                  Supplier2<? extends Channel2> batchSizeSupplier,
+                                  Function0<? extends Channel2> batchSizeSupplier,
                                   DataStore scheduler,
                                   ValueProvider<Options> mapper) {
 
         QuadConsumer<Iterable<? extends T>, BatchState, Sink, ElapsedTimeSource, DebugEvent> batchTransform =
                 (QuadConsumer<Iterable<? extends T>, BatchState, Sink, ElapsedTimeSource, DebugEvent>) (QuadConsumer) transform;
-        Supplier2<Channel2> batchSizeFunction =
-                (Supplier2<Channel2>) batchSizeSupplier;
+        Function0<Channel2> batchSizeFunction =
+                (Function0<Channel2>) batchSizeSupplier;
 
         this.transform = batchTransform;
         this.batchSizeFunction = batchSizeFunction;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** An AsyncFunction that triggers AE and AWB without AF. */
 public final class TriggerAfAeFunction
-        implements AsyncFunction2 {
+        implements AsyncFunction {
     public final LockRequest camera;
 
     @Override

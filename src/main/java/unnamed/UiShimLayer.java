@@ -243,8 +243,8 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
                 ? VideoQuality.LOW
                 : VideoQuality.HIGH);
     CameraInitializationParameters params = paramsBuilder.build();
-    CameraConfigBuilder builder = CameraConfig3.builder();
-    builder.initializationParameters = params;
+    CameraConfig3Builder builder = CameraConfig3.builder();
+    builder.parameters = params;
     builder.setFeature(CameraFeature.VIDEO);
     CameraConfig3 config2 = builder.build();
 

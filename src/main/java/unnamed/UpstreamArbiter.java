@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class UpstreamArbiter
   extends AtomicInteger
-  implements Upstream
+  implements Subscription
 {
   public volatile boolean cancelled;
-  public Upstream downstream;
+  public Subscription downstream;
   public long produced;
   public boolean unbounded;
-  public final AtomicReference<Upstream> pendingSubscription = new AtomicReference<>();
+  public final AtomicReference<Subscription> pendingSubscription = new AtomicReference<>();
   public final AtomicLong missedRequested = new AtomicLong();
   public final AtomicLong missedProduced = new AtomicLong();
   
@@ -34,11 +34,11 @@ public class UpstreamArbiter
   {
     // Each pass subtracts the work it saw. The loop repeats until no call arrived during a pass.
     int missed = 1;
-    Upstream requestTarget = null;
+    Subscription requestTarget = null;
     long requestAmount = 0L;
     do
     {
-      Upstream pending = pendingSubscription.get();
+      Subscription pending = pendingSubscription.get();
       if (pending != null) {
         pending = pendingSubscription.getAndSet(null);
       }
@@ -50,16 +50,16 @@ public class UpstreamArbiter
       if (producedCount != 0L) {
         producedCount = missedProduced.getAndSet(0L);
       }
-      Upstream current = downstream;
+      Subscription current = downstream;
       if (cancelled)
       {
         if (current != null)
         {
-          current.flush();
+          current.cancel();
           downstream = null;
         }
         if (pending != null) {
-          pending.flush();
+          pending.cancel();
         }
       }
       else
@@ -68,7 +68,7 @@ public class UpstreamArbiter
         // Long.MAX_VALUE means unbounded, and from then on no accounting is done.
         if (remaining != Long.MAX_VALUE)
         {
-          remaining = RequestMath.addCapped(remaining, requested);
+          remaining = BackpressureHelper.addCap(remaining, requested);
           if (remaining != Long.MAX_VALUE)
           {
             remaining -= producedCount;
@@ -87,13 +87,13 @@ public class UpstreamArbiter
           downstream = pending;
           if (remaining != 0L)
           {
-            requestAmount = RequestMath.addCapped(requestAmount, remaining);
+            requestAmount = BackpressureHelper.addCap(requestAmount, remaining);
             requestTarget = pending;
           }
         }
         else if (current != null && requested != 0L)
         {
-          requestAmount = RequestMath.addCapped(requestAmount, requested);
+          requestAmount = BackpressureHelper.addCap(requestAmount, requested);
           requestTarget = current;
         }
       }
@@ -101,12 +101,12 @@ public class UpstreamArbiter
     } while (missed != 0);
     // The request is issued once, after the loop ends, with all the amounts summed.
     if (requestAmount != 0L) {
-      requestTarget.setTimestamp(requestAmount);
+      requestTarget.request(requestAmount);
     }
   }
   
   @Override
-  public void flush()
+  public void cancel()
   {
     if (!cancelled)
     {
@@ -141,15 +141,15 @@ public class UpstreamArbiter
       drainLoop();
       return;
     }
-    RequestMath.addToAtomic(missedProduced, count);
+    BackpressureHelper.add(missedProduced, count);
     drain();
   }
   
-  public final void setSubscription(Upstream subscription)
+  public final void setSubscription(Subscription subscription)
   {
     if (cancelled)
     {
-      subscription.flush();
+      subscription.cancel();
       return;
     }
     if (subscription == null) {
@@ -164,7 +164,7 @@ public class UpstreamArbiter
       }
       // The new upstream gets the amount requested so far, after the serialized section has ended.
       if (current != 0L) {
-        subscription.setTimestamp(current);
+        subscription.request(current);
       }
       return;
     }
@@ -173,9 +173,9 @@ public class UpstreamArbiter
   }
   
   @Override
-  public final void setTimestamp(long count)
+  public final void request(long count)
   {
-    if (RequestValidator.validate(count))
+    if (SubscriptionHelper.validate(count))
     {
       if (unbounded) {
         return;
@@ -185,19 +185,19 @@ public class UpstreamArbiter
         long current = produced;
         // Once the total reaches Long.MAX_VALUE, unbounded is set and later requests and produced
         // counts are ignored.
-        if ((current != Long.MAX_VALUE) && ((produced = RequestMath.addCapped(current, count)) == Long.MAX_VALUE)) {
+        if ((current != Long.MAX_VALUE) && ((produced = BackpressureHelper.addCap(current, count)) == Long.MAX_VALUE)) {
           unbounded = true;
         }
-        Upstream target = downstream;
+        Subscription target = downstream;
         if (decrementAndGet() != 0) {
           drainLoop();
         }
         if (target != null) {
-          target.setTimestamp(count);
+          target.request(count);
         }
         return;
       }
-      RequestMath.addToAtomic(missedRequested, count);
+      BackpressureHelper.add(missedRequested, count);
       drain();
     }
   }

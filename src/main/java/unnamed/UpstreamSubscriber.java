@@ -7,7 +7,7 @@ public final class UpstreamSubscriber<T> extends DeferredObserver<T> implements 
     @Override
     public final void onSubscribe(final Disposable upstream) {
         // A subscription is kept and reported downstream only when validate accepts it.
-        if (DisposableStates.validate(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             this.downstream.onSubscribe(this);
         }

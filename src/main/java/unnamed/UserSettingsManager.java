@@ -156,7 +156,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
           builder.isMutable = false;
         }
         CameraStateProto instance = (CameraStateProto) builder.instance;
-        instance.aspectRatio = aspectRatio.getNumber();
+        instance.aspectRatioMode = aspectRatio.getNumber();
         instance.bitField0 |= 64;
       }
     }
@@ -181,7 +181,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
           builder.isMutable = false;
         }
         CameraStateProto instance = (CameraStateProto) builder.instance;
-        instance.gridLineMode = gridLine.getNumber();
+        instance.gridLine = gridLine.getNumber();
         instance.bitField0 |= 256;
       }
     }

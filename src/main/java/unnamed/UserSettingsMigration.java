@@ -23,7 +23,7 @@ public final class UserSettingsMigration implements Migration {
     if ((existingSettings.bitField0 & 1) != 0) {
       // This step runs only while bit 1 is set. Clearing it below keeps a second run from
       // repeating the move.
-      LogUtil.logWithSource(
+      LogHelper.logAtSite(
           logger.logDefault(),
           "Migrating to new proto version containing persistedFlashSettings and cleaning up "
               + "deprecated field flashMode.",
@@ -64,7 +64,7 @@ public final class UserSettingsMigration implements Migration {
       // An unknown HDR number counts as unspecified and is left as it is.
       if ((forNumber == null ? HdrMode.HDR_MODE_UNSPECIFIED : forNumber)
           == HdrMode.HDR_AUTO) {
-        LogUtil.logWithSource(
+        LogHelper.logAtSite(
             logger.logDefault(),
             "Migrating to new proto version substituting HDR_ON for deprecated HDR_AUTO.",
             "com/google/android/apps/cameralite/usersettings/impl/UserSettingsStoreMigration",

@@ -26,6 +26,6 @@ public final class ValueSubscriber<T> implements Observer2, DownstreamSubscriber
    }
 
    @Override
-   public final void onSubscribe(Upstream upstream) {
+   public final void onSubscribe(Subscription upstream) {
    }
 }

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 /**
  * Camera manager for video mode.
  */
-public final class VideoCameraManagerImpl<O> implements OutputCameraManager, CameraManager3 {
+public final class VideoCameraManagerImpl<O> implements VideoCameraManager, CameraManager3 {
 
   public static final kju logger = kju.h("com/google/android/apps/cameralite/camerastack/cameramanagers/impl/VideoCameraManagerImpl");
   public final CallTracker resourceTracker;
@@ -102,27 +102,27 @@ public final class VideoCameraManagerImpl<O> implements OutputCameraManager, Cam
   }
 
   @Override
-  public final Camera3aControl getExposureController() {
+  public final Camera3aControl getCamera3aControl() {
     return new ExecutingCameraControls(this.exposureFactory, this);
   }
 
   @Override
-  public final CaptureSubmitter getFocusController() {
+  public final CaptureSubmitter getCaptureSubmitter() {
     return new ExecutingRequestController(this.whiteBalanceFactory, this);
   }
 
   @Override
-  public final CaptureResultHandler getWhiteBalanceController() {
+  public final CaptureResultHandler getCaptureResultHandler() {
     return new ExecutingSettingsController(this.focusFactory, this);
   }
 
   @Override
-  public final ActiveRegionSource getStabilizationController() {
+  public final ActiveRegionSource getActiveRegionSource() {
     return new HardwareZoomController(this.stabilizationFactory, this);
   }
 
   @Override
-  public final boolean isClosed() {
+  public final boolean isOpen() {
     return !this.closed;
   }
 

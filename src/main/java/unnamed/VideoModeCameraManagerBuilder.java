@@ -7,7 +7,7 @@ import android.view.Surface;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
-public final class VideoModeCameraManagerBuilder implements CameraManager4<OutputCameraManager<CamcorderResult>> {
+public final class VideoModeCameraManagerBuilder implements CameraManager4<VideoCameraManager<CamcorderResult>> {
     private static final kju LOGGER = kju.h("com/google/android/apps/cameralite/camerastack/initializers/impl/VideoModeCameraManagerBuilder");
     public final Context context;
     private final ktz backgroundExecutor;
@@ -58,7 +58,7 @@ public final class VideoModeCameraManagerBuilder implements CameraManager4<Outpu
     }
 
     @Override
-    public final ktv<OutputCameraManager<CamcorderResult>> start() {
+    public final ktv<VideoCameraManager<CamcorderResult>> start() {
         return CloseableFactory.submit(new VideoModeCameraManagerTask(this), this.backgroundExecutor);
     }
 

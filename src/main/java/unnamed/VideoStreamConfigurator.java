@@ -8,7 +8,7 @@ import android.util.Rational;
 
 import java.util.Optional;
 
-public final class VideoStreamConfigurator implements ManagerFactory<OutputCameraManager<CamcorderResult>> {
+public final class VideoStreamConfigurator implements ManagerFactory<VideoCameraManager<CamcorderResult>> {
 
   private static final kju LOGGER =
       kju.h("com/google/android/apps/cameralite/camerastack/initializers/impl/VideoCameraHardwareInitializer");
@@ -33,7 +33,7 @@ public final class VideoStreamConfigurator implements ManagerFactory<OutputCamer
   }
 
   @Override
-  public CameraManager4<OutputCameraManager<CamcorderResult>> createManager(
+  public CameraManager4<VideoCameraManager<CamcorderResult>> createManager(
       CameraInitializationParameters initializationParameters,
       InitializationMetadata metadata,
       CameraSupportEntry cameraSupportEntry) {

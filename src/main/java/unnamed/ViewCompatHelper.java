@@ -42,7 +42,7 @@ public class ViewCompatHelper
     }
     
     public static void setFirstBaselineHeight(final TextView textView, final int heightPixels) {
-        ArgumentChecks.requireNonNegative(heightPixels);
+        Checks.requireNonNegative(heightPixels);
         if (Build.VERSION.SDK_INT >= 28) {
             textView.setFirstBaselineToTopHeight(heightPixels);
             return;
@@ -60,7 +60,7 @@ public class ViewCompatHelper
     }
     
     public static void setLastBaselineHeight(final TextView textView, final int heightPixels) {
-        ArgumentChecks.requireNonNegative(heightPixels);
+        Checks.requireNonNegative(heightPixels);
         int y;
         if (textView.getIncludeFontPadding()) {
             y = textView.getPaint().getFontMetricsInt().bottom;
@@ -74,7 +74,7 @@ public class ViewCompatHelper
     }
     
     public static void setLineHeightPx(final TextView textView, final int lineHeight) {
-        ArgumentChecks.requireNonNegative(lineHeight);
+        Checks.requireNonNegative(lineHeight);
         final int fontMetricsInt = textView.getPaint().getFontMetricsInt(null);
         if (lineHeight != fontMetricsInt) {
             textView.setLineSpacing((float)(lineHeight - fontMetricsInt), 1.0f);

@@ -7,21 +7,21 @@ import android.widget.TextView;
 import java.util.function.BiConsumer;
 
 public final class VisibilityBinder implements BiConsumer {
-  public final SettingsFragment owner;
+  public final FullScreenSettingsFragmentPeer owner;
   /**
    * A View visibility constant. Mode 1 treats 0 (View.VISIBLE) as "show HDR details".
    */
   public final int visibility;
   private int mode;
 
-  public VisibilityBinder(SettingsFragment owner, int visibility) {
+  public VisibilityBinder(FullScreenSettingsFragmentPeer owner, int visibility) {
     this.owner = owner;
     this.visibility = visibility;
 
   }
 
   // The unused array parameter selects the HDR details variant.
-  public VisibilityBinder(SettingsFragment owner, int visibility, byte[] tag) {
+  public VisibilityBinder(FullScreenSettingsFragmentPeer owner, int visibility, byte[] tag) {
     this.mode = 1;
     this.owner = owner;
     this.visibility = visibility;
@@ -36,9 +36,9 @@ public final class VisibilityBinder implements BiConsumer {
       // Mode 0 sets the settings title and applies the visibility to the exit button and the
       // preview layout.
       case 0: {
-        SettingsFragment settingsFragment = owner;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
         int i = visibility;
-        DeviceRotation deviceRotation = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation = (DeviceOrientation) obj;
         Integer num = (Integer) obj2;
         View findViewById = settingsFragment.fragment.N.findViewById(num.intValue());
         ((TextView) findViewById.findViewById(R.id.settings_mode_title)).setText(settingsFragment.fragment.y().getString(R.string.settings_title));
@@ -47,9 +47,9 @@ public final class VisibilityBinder implements BiConsumer {
         return;
       }
       default: {
-        SettingsFragment settingsFragment = owner;
+        FullScreenSettingsFragmentPeer settingsFragment = owner;
         int i = visibility;
-        DeviceRotation deviceRotation = (DeviceRotation) obj;
+        DeviceOrientation deviceRotation = (DeviceOrientation) obj;
         Integer num = (Integer) obj2;
         View findViewById = settingsFragment.fragment.N.findViewById(num.intValue());
         ((TextView) findViewById.findViewById(R.id.settings_mode_title)).setText(settingsFragment.fragment.y().getString(R.string.gallery_sort_label));
@@ -57,10 +57,10 @@ public final class VisibilityBinder implements BiConsumer {
         // Only 0 shows the details with the current hdrMode. Both 4 and 8 hide them with
         // View.GONE.
         if (i == 0) {
-          SettingsFragment.getHdrDetailsView(settingsFragment.fragment.N, deviceRotation).showDetails(settingsFragment.hdrMode);
+          FullScreenSettingsFragmentPeer.getHdrDetailsView(settingsFragment.fragment.N, deviceRotation).showDetails(settingsFragment.hdrMode);
           return;
         }
-        SettingsFragment.getHdrDetailsView(settingsFragment.fragment.N, deviceRotation).context.setVisibility(8);
+        FullScreenSettingsFragmentPeer.getHdrDetailsView(settingsFragment.fragment.N, deviceRotation).context.setVisibility(8);
         return;
       }
     }

@@ -42,7 +42,7 @@ public final class ZoomTask implements AsyncCallable {
                 controller.cropRegion = rect;
                 controller.cameraSession.setParameter(CaptureRequest.SCALER_CROP_REGION, rect);
                 // On success the future completes with a null value.
-                result = ImmediateFutures.NULL_FUTURE;
+                result = Futures2.immediateNullFuture();
             }
         } catch (Throwable e) {
             result = Futures2.immediateFailedFuture(e);

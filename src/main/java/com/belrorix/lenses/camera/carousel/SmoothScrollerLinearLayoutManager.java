@@ -6,23 +6,23 @@ import android.support.v7.widget.RecyclerView;
 
 import unnamed.CarouselSmoothScroller;
 import unnamed.SmoothScroller;
-import unnamed.Supplier2;
+import unnamed.Function0;
 
 public final class SmoothScrollerLinearLayoutManager
   extends LinearLayoutManager
 {
-  public final Supplier2<Integer> positionSupplier;
+  public final Function0<Integer> positionSupplier;
   public boolean a;
   public final SmoothScroller smoothScroller;
   public boolean flag;
   
-  public SmoothScrollerLinearLayoutManager(Context context, Supplier2<Integer> scrollPositionSupplier)
+  public SmoothScrollerLinearLayoutManager(Context context, Function0<Integer> scrollPositionSupplier)
   {
     // Zero is HORIZONTAL orientation.
     super(0);
     this.positionSupplier = scrollPositionSupplier;
     this.a = true;
-    this.smoothScroller = new CarouselSmoothScroller((LinearLayoutManager)this, (Supplier2<Integer>)this.positionSupplier, this, context);
+    this.smoothScroller = new CarouselSmoothScroller((LinearLayoutManager)this, (Function0<Integer>)this.positionSupplier, this, context);
   }
   
   public final boolean B()

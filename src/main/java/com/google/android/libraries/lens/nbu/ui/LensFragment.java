@@ -45,7 +45,7 @@ import unnamed.LensFragmentComponentBase;
 import unnamed.LensNbuEvents;
 import unnamed.LensResultsController;
 import unnamed.LocaleSource;
-import unnamed.NavigatorFactory;
+import unnamed.FragmentNavigator;
 import unnamed.OfflineTracker;
 import unnamed.PeerHolder;
 import unnamed.Permissions;
@@ -365,7 +365,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
               e);
         }
         TaskRunner taskRunner = component.activityComponent.accountComponent.accountScope.taskRunner();
-        NavigatorFactory navigatorFactory = component.navigatorFactory();
+        FragmentNavigator navigatorFactory = component.navigatorFactory();
         EventSink eventSink =
             component.activityComponent.accountComponent.accountScope.singletonComponent.eventSink();
         FragmentBase wrapper = component.fragment;

@@ -37,9 +37,9 @@ import unnamed.ImagePickerIntentFactory;
 import unnamed.InjectChecks;
 import unnamed.LensNbuEvents;
 import unnamed.LocaleSource;
-import unnamed.NavDestinationBuilder;
+import unnamed.Builder;
 import unnamed.Navigator;
-import unnamed.NavigatorFactory;
+import unnamed.FragmentNavigator;
 import unnamed.PeerHolder;
 import unnamed.Permissions;
 import unnamed.PressAnimationTouchListener;
@@ -82,10 +82,10 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
               Bundle arguments = new Bundle();
               arguments.putString("GALLERY_PICTURE_URI_KEY", imageUri.toString());
               Navigator navigator = peer.navigatorFactory.create(peer.fragment);
-              NavDestinationBuilder builder = TikTokNavDestination.builder(2131361867);
-              builder.arguments = arguments;
+              Builder builder = TikTokNavDestination.builder(2131361867);
+              builder.args = arguments;
               TikTokNavDestination destination = builder.build();
-              ((AccountNavigator) navigator).navigate(destination);
+              ((AccountNavigator) navigator).navigateTo(destination);
             }
           }
           break;
@@ -235,7 +235,7 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
               e);
         }
-        NavigatorFactory navigatorFactory = component.navigatorFactory();
+        FragmentNavigator navigatorFactory = component.navigatorFactory();
         EventSink eventSink =
             component.activityComponent.accountComponent.accountScope.singletonComponent.eventSink();
         CameraPermissionController permissionController = component.cameraPermissionController();

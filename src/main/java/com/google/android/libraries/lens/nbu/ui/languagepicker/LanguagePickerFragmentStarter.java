@@ -1,6 +1,6 @@
 package com.google.android.libraries.lens.nbu.ui.languagepicker;
 
-import unnamed.Account;
+import unnamed.AccountId;
 import unnamed.DirectExecutor;
 import unnamed.Fragment;
 import unnamed.FutureTransforms;
@@ -36,7 +36,7 @@ public final class LanguagePickerFragmentStarter implements LifecycleObserver {
     public static final Logger3 LOG = Logger3.forClassName("com/google/android/libraries/lens/nbu/ui/languagepicker/LanguagePickerFragmentStarter");
 
     public LanguagePickerFragmentStarter(
-            Account accountProvider,
+            AccountId accountProvider,
             Fragment fragment,
             Subscriber subscriber,
             LanguageSettingFactory languageStore) {
@@ -62,5 +62,5 @@ public final class LanguagePickerFragmentStarter implements LifecycleObserver {
     private final LanguageSettingFactory languageStore;
     private final Subscriber subscriber;
     public final Fragment fragment;
-    public final Account accountProvider;
+    public final AccountId accountProvider;
 }

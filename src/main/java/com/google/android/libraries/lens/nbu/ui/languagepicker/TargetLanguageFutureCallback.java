@@ -1,6 +1,6 @@
 package com.google.android.libraries.lens.nbu.ui.languagepicker;
 
-import unnamed.Account;
+import unnamed.AccountId;
 import unnamed.AccountStore;
 import unnamed.ComponentManagerFactory;
 import unnamed.ComponentManagers;
@@ -34,7 +34,7 @@ final class TargetLanguageFutureCallback implements FutureCallback {
     public final void onLanguagesLoaded(final Object object, final Object result) {
         // The result must be a ProtoResult. Any other type throws ClassCastException.
         final ProtoResult protoResult = (ProtoResult) result;
-        final Account accountProvider = this.starter.accountProvider;
+        final AccountId accountProvider = this.starter.accountProvider;
         final LanguageSettings languageSettings = (LanguageSettings) protoResult.unpack(LanguageSettings.DEFAULT_INSTANCE, AccountStore.getDefault());
         final LanguagePickerFragment languagePickerFragment = new LanguagePickerFragment();
         // The arguments bundle must exist before the account and settings are written into it.

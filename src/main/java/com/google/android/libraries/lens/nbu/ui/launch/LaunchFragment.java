@@ -27,7 +27,7 @@ import unnamed.FragmentEntryPoint;
 import unnamed.FragmentLifecycleRegistry;
 import unnamed.HasLifecycleCallbacks;
 import unnamed.LanguagePreferences;
-import unnamed.LaunchFragmentBase;
+import unnamed.InjectableFragment2;
 import unnamed.LaunchPeer;
 import unnamed.LaunchPeerSettingsCallback;
 import unnamed.Logger;
@@ -46,7 +46,7 @@ import unnamed.TraceScope2;
  * Launch fragment. Its peer is built on the first attach, and its settings subscription starts in
  * onCreate.
  */
-public final class LaunchFragment extends LaunchFragmentBase implements ComponentAware, Provider, HasLifecycleCallbacks, Bindable {
+public final class LaunchFragment extends InjectableFragment2 implements ComponentAware, Provider, HasLifecycleCallbacks, Bindable {
 
     @Deprecated
     public LaunchFragment() {
@@ -75,7 +75,7 @@ public final class LaunchFragment extends LaunchFragmentBase implements Componen
         this.fragmentTrace.checkThread();
         View view;
         try {
-            this.createViewBase(layoutInflater, viewGroup, bundle);
+            this.performCreateView(layoutInflater, viewGroup, bundle);
             // Called only for its checks, so inflation fails if the fragment is not attached or is
             // already destroyed.
             this.getPeer();
@@ -125,7 +125,7 @@ public final class LaunchFragment extends LaunchFragmentBase implements Componen
             if (this.peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = this.getEntryPoint();
+                    entryPoint = this.getComponent();
                 } catch (ClassCastException e) {
                     // A ClassCastException here means the component has no entry point for this
                     // class.
@@ -199,7 +199,7 @@ public final class LaunchFragment extends LaunchFragmentBase implements Componen
         try {
             // createBase runs first. The peer already exists because onAttach always precedes
             // onCreate.
-            this.createBase(bundle);
+            this.performCreate(bundle);
             LaunchPeer peer = this.getPeer();
 
             SubscriptionMixin subscriptionMixin = peer.subscriptions;
@@ -233,7 +233,7 @@ public final class LaunchFragment extends LaunchFragmentBase implements Componen
     public final void onDestroy() {
         try (TraceScope2 scope = this.fragmentTrace.startScope()) {
             this.fragmentTrace.enter(this.fragmentTrace.traceState);
-            this.destroyBase();
+            this.performDestroy();
             // This is set after destroyBase, so the peer is still reachable during base teardown.
             // Afterwards getPeer throws.
             this.destroyed = true;
@@ -247,7 +247,7 @@ public final class LaunchFragment extends LaunchFragmentBase implements Componen
         try {
             // The context is wrapped twice so that inflated views can walk back to the
             // ContextWrapperFactory.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentManagers.wrapContext(this.getInflaterContext(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManagers.wrapContext(this.getBaseLayoutInflater(), this));
             layoutInflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
         } catch (Throwable e) {
             try {

@@ -134,9 +134,9 @@ public final class LensOnboardingFragment extends InjectableFragment3
                 peer.permissionController.handleRequestResult(requestCode, permissions, grantResults);
         peer.permissionController.onPermissionResult(permissionResult);
         if (permissionResult == 1) {
-            peer.navigator.from(peer.fragment).navigate(2131361867);
+            peer.navigator.create(peer.fragment).navigate(2131361867);
         } else if (permissionResult == 2 || permissionResult == 3) {
-            peer.navigator.from(peer.fragment).navigate(2131361865);
+            peer.navigator.create(peer.fragment).navigate(2131361865);
         }
     }
 

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Base of the project's streams with backpressure: a subscriber gets items as it requests them
+ * through its Subscription. Each subclass delivers its items in subscribeActual.
+ */
+public abstract class Collections2<T> {
+
+    public static final int BUFFER_SIZE = Math.max(1, Integer.getInteger("rx2.buffer-size", 128));
+
+    public static <T> Collections2<T> fromIterable(Iterable<? extends T> source) {
+        Objects.requireNonNull(source, "source is null");
+        return new IterableSource<>(source);
+    }
+
+    public abstract void subscribeActual(DownstreamSubscriber<? super T> subscriber);
+
+    /**
+     * A subscriber that is not a ResultObserver3 is wrapped in a StrictSubscriber, which holds it
+     * to the protocol (one onSubscribe, positive requests).
+     */
+    @SuppressWarnings("unchecked")
+    public final void subscribe(DownstreamSubscriber<? super T> subscriber) {
+        Objects.requireNonNull(subscriber, "subscriber is null");
+        if (subscriber instanceof ResultObserver3) {
+            subscribe((ResultObserver3<? super T>) subscriber);
+        } else {
+            subscribe((ResultObserver3<? super T>) new StrictSubscriber<T>(subscriber));
+        }
+    }
+
+    public final void subscribe(ResultObserver3<? super T> subscriber) {
+        Objects.requireNonNull(subscriber, "subscriber is null");
+        try {
+            subscribeActual(subscriber);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            Exceptions.throwIfFatal(e);
+            ErrorPlugins.reportError(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+}
