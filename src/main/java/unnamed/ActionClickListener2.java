@@ -57,7 +57,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                      } else if (factory.contextProvider.isPackageInstalled("com.google.android.apps.photos")) {
                         intent = factory.contextProvider.getAppDetailsIntent("com.google.android.apps.photos");
                      } else {
-                        LogSiteHelper.log(ErrorHandlingIntentFactory.logger.d(), "Neither Gallery Go nr Photos app installed on device.", "com/google/android/apps/cameralite/systemfeedback/ErrorHandlingIntentFactory", "createIntent", ';', "ErrorHandlingIntentFactory.java");
+                        LogHelper.log(ErrorHandlingIntentFactory.logger.d(), "Neither Gallery Go nr Photos app installed on device.", "com/google/android/apps/cameralite/systemfeedback/ErrorHandlingIntentFactory", "createIntent", ';', "ErrorHandlingIntentFactory.java");
                         intent = factory.contextProvider.getAppDetailsIntent("com.google.android.apps.photos");
                      }
                      break;

@@ -19,7 +19,7 @@ public final class AdapterFactory implements TypeAdapterFactory {
   }
 
   @Override
-  public final TypeAdapter create(FactoryContext context, TypeToken type) {
+  public final TypeAdapter create(JsonMapper context, TypeToken type) {
     switch (this.kind) {
       case 0:
         Class rawType = type.rawType;

@@ -24,7 +24,7 @@ public final class AeOnlyStrategy implements FlashStrategy {
                 "AeOnlyStrategy.java");
         // One locked request with fixed AF, AE and AWB modes; unlike the other strategies, the
         // lens minimum focus distance is never checked.
-        Camera3AConfig.Builder newBuilder = Camera3AConfig.newBuilder();
+        Camera3AConfigBuilder newBuilder = Camera3AConfig.builder();
         newBuilder.setAfMode(1);
         newBuilder.setAeMode(3);
         newBuilder.setAwbMode(1);

@@ -21,7 +21,7 @@ public final class AfAndAeOnlyStrategy implements FlashStrategy {
                 "lock3A",
                 '\u001e',
                 "AfAndAeOnlyStrategy.java");
-        Camera3AConfig.Builder newBuilder = Camera3AConfig.newBuilder();
+        Camera3AConfigBuilder newBuilder = Camera3AConfig.builder();
         // A missing minimum focus distance reads as 0, the same as a fixed-focus lens. Only a
         // positive distance selects AF mode 3; otherwise 1 is used.
         newBuilder.setAfMode(

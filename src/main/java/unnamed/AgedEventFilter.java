@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +52,7 @@ public final class AgedEventFilter<T extends Clock> implements IterableBatcher<T
                 filteredEvents.add(event);
             }
         }
-        List<? extends T> dropped = CollectionsUtil.difference(events, filteredEvents);
+        List<? extends T> dropped = CollectionsKt.minus(events, filteredEvents);
         if (!dropped.isEmpty()) {
             String message =
                     "Dropping ["
@@ -60,7 +62,7 @@ public final class AgedEventFilter<T extends Clock> implements IterableBatcher<T
                             + " "
                             + maxAgeUnit
                             + ") events:\n"
-                            + CollectionsUtil.join(dropped, "\n", null, null, null, 62);
+                            + CollectionsKt.joinToString(dropped, "\n", "", "", -1, "...", null);
         }
 
         // The result is already computed; nothing runs off the calling thread.

@@ -20,7 +20,7 @@ public final class AlivenessCheckTask implements AsyncTaskFunction {
     final CameraAlivenessCheckImpl checker = this.checker;
     final CameraSession cameraSession = this.cameraSession;
     final StreamConfig captureRequest = this.captureRequest;
-    final FrameOutput frameOutput = cameraSession.getFrameStream().outputFor(captureRequest);
+    final FrameOutput frameOutput = cameraSession.getFrameStream().createOutputStream(captureRequest);
     // Each frame output is prepared once and reused on later checks of the same output.
     CaptureResult2 captureResult = checker.resultCache.get(frameOutput);
     if (captureResult == null) {

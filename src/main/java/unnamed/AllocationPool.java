@@ -15,8 +15,8 @@ public final class AllocationPool {
   public int outstandingCount;
 
   public AllocationPool() {
-    StateChecks.checkTrue(true);
-    StateChecks.checkTrue(true);
+    Preconditions.checkArgument(true);
+    Preconditions.checkArgument(true);
     size = 0;
     items = new Allocation[INITIAL_RECYCLED_ALLOCATION_COUNT];
     singleSlot = new Allocation[1];

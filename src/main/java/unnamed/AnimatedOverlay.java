@@ -33,7 +33,7 @@ public abstract class AnimatedOverlay extends RelativeLayout
     public AnimatedOverlay(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.initialAlpha = 1.0F;
-        ViewChecks.verify();
+        ThreadChecks.verify();
         this.anchor = null;
     }
     

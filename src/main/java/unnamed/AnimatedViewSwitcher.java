@@ -15,7 +15,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 public final class AnimatedViewSwitcher
 {
   public final ViewGroup container;
-  public final oio lazyContainer;
+  public final Lazy lazyContainer;
   public ViewState currentState;
   public final AccelerateDecelerateInterpolator interpolator;
 
@@ -174,7 +174,7 @@ public final class AnimatedViewSwitcher
     // The action runs on both new and reused views, before the animator is prepared.
     action.apply( view );
 
-    final oio animatorLazy = Lazies.newLazy( new ViewAnimationFactory( this,
+    final Lazy animatorLazy = Lazies.newLazy( new ViewAnimationFactory( this,
                                                                            ( byte[] ) null ) );
     // Before the first layout, the container is hidden with alpha 0 and starting the animator is
     // posted to run later.

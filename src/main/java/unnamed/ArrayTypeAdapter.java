@@ -10,7 +10,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
     public final Class<E> componentType;
     public final TypeAdapter<E> componentTypeAdapter;
 
-    public ArrayTypeAdapter(TypeAdapterContext typeAdapterContext, TypeAdapter<E> typeAdapter, Class<E> cls) {
+    public ArrayTypeAdapter(JsonMapper typeAdapterContext, TypeAdapter<E> typeAdapter, Class<E> cls) {
         this.componentTypeAdapter = new RuntimeTypeAdapter<>(typeAdapterContext, typeAdapter, cls);
         this.componentType = cls;
     }

@@ -3,12 +3,12 @@ package unnamed;
 public final class AssetPipeline implements ClickTransformer {
     public final ClickTransformer source;
     public final TagListSource options;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
     public final StaticAssetResolver config;
     public final Consumer4<RemoteAssetAction> stateStream;
     public final Observable3<AssetResult> items;
 
-    public AssetPipeline(ClickTransformer source, TagListSource options, TaskScheduler scheduler, StaticAssetResolver config) {
+    public AssetPipeline(ClickTransformer source, TagListSource options, Scheduler scheduler, StaticAssetResolver config) {
         this.source = source;
         this.options = options;
         this.scheduler = scheduler;

@@ -27,7 +27,7 @@ public class BaseClientBuilder<T extends BaseClientBuilder<T>> extends MarkerBas
      * Starts as the same default as sharedExecutor but, unlike it, can be replaced.
      */
     public ValueHolder2<? extends Executor> executor = DEFAULT_EXECUTOR;
-    public final List<CacheProvider> interceptors = new ArrayList<>();
+    public final List<ClientInterceptor> interceptors = new ArrayList<>();
     public final UriFactory clock = ClientRegistry.getInstance().uriFactory;
     public final SchedulerConfig scheduler = DEFAULT_SCHEDULER;
     public final ProviderRegistry registry = DEFAULT_REGISTRY;

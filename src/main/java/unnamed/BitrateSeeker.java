@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BitrateSeeker implements SeekMap, SeekableSource {
+public final class BitrateSeeker implements SeekableSource {
     public final long inputLength;
     public final long firstFramePosition;
     public final int framesPerChunk;

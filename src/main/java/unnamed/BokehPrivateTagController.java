@@ -51,12 +51,12 @@ public final class BokehPrivateTagController implements Resettable {
       if (value instanceof Integer) {
         CaptureRequest.Key<Integer> captureKey = new CaptureRequest.Key<>(privateTag.name, Integer.class);
         this.camera.applyRequestParameter(
-            RequestParameter.of(captureKey, (Integer) privateTag.value));
+            CaptureEntries.of(captureKey, (Integer) privateTag.value));
         privateTagKeys.add(captureKey);
       } else if (value instanceof String) {
         CaptureRequest.Key<String> captureKey = new CaptureRequest.Key<>(privateTag.name, String.class);
         this.camera.applyRequestParameter(
-            RequestParameter.of(captureKey, (String) privateTag.value));
+            CaptureEntries.of(captureKey, (String) privateTag.value));
         privateTagKeys.add(captureKey);
       } else {
         // Only Integer and String values are accepted. A null value also lands here and throws

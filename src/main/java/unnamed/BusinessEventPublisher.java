@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.dorberel.analytics.blizzard.ServerEventBatch;
 
 import java.io.IOException;
@@ -28,7 +30,7 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
         Iterable eventsIterable = (Iterable) events;
 
         ArrayList serverEvents = new ArrayList<>(
-                CollectionsUtil.toSizedList((Iterable) eventsIterable, 10));
+                CollectionsKt.collectionSizeOrDefault((Iterable) eventsIterable, 10));
 
         Iterator iterator = eventsIterable.iterator();
 

@@ -24,7 +24,7 @@ public final class ByteCountingDataSource implements DataSource {
   }
 
   @Override
-  public void addTransferListener(TransferListener transferListener) {
+  public void addTransferListener(Marker6 transferListener) {
     throw null;
   }
 

@@ -14,14 +14,14 @@ import java.util.concurrent.TimeUnit;
 public final class CacheWriteCallback extends ClientCall {
     public final CacheInterceptor cache;
     public final CacheEntryCodec request;
-    public final DelegateCall delegate;
+    public final ClientCall delegate;
 
     public ResultHandler listener;
     public Headers headers;
     public boolean responded;
     public int lastProgress;
 
-    public CacheWriteCallback(CacheInterceptor cache, CacheEntryCodec request, DelegateCall delegate) {
+    public CacheWriteCallback(CacheInterceptor cache, CacheEntryCodec request, ClientCall delegate) {
         this.cache = cache;
         this.request = request;
         this.delegate = delegate;
@@ -126,9 +126,9 @@ public final class CacheWriteCallback extends ClientCall {
         if (responseMessage != null) {
             Headers responseHeaders = HeaderDefaults.DEFAULT_HEADERS;
             // A cache hit is delivered as start, result, then the OK terminal signal.
-            listener.onStart(responseHeaders);
+            listener.onHeaders(responseHeaders);
             listener.onResult(responseMessage);
-            listener.onFailure(ResponseSource.OK, responseHeaders);
+            listener.onFinished(ResponseSource.OK, responseHeaders);
             return true;
         }
 

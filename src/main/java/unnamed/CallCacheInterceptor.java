@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Set;
 
-public final class CallCacheInterceptor implements CacheProvider {
+public final class CallCacheInterceptor implements ClientInterceptor {
     public final Set<String> cacheKeyHeaders;
     public final Set<CacheEntryCodec<?, ?>> cachedMethods;
     public final LazyValue cacheDir;
@@ -56,7 +56,7 @@ public final class CallCacheInterceptor implements CacheProvider {
     }
 
     @Override
-    public final <ReqT, RespT> RpcCall<ReqT, RespT> interceptCall(CacheEntryCodec<ReqT, RespT> codec, CallSettings options, ChannelBase channel) {
+    public final <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(CacheEntryCodec<ReqT, RespT> codec, CallOptions options, ChannelBase channel) {
         // && binds tighter than ||, so a method in cachedMethods is cached whatever its type.
         // Otherwise only unary calls flagged cacheable are cached.
         return (codec.type == MethodType.UNARY

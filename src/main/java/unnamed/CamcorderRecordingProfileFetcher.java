@@ -166,7 +166,7 @@ public final class CamcorderRecordingProfileFetcher implements CamcorderRecordin
         for (int i2 = 0; i2 < size; i2++) {
           EncoderSettingsFactory encoderSettingsFactory = frameStoreHandle2.get(i2);
           ConfigListener configListener = encoderSettingsFactory.j;
-          if (set.contains(configListener.getSize()) && CamcorderProfile.hasProfile(Integer.parseInt(cameraId.id), encoderSettingsFactory.i)) {
+          if (set.contains(configListener.getSize()) && CamcorderProfile.hasProfile(Integer.parseInt(cameraId.id), encoderSettingsFactory.quality)) {
             CamcorderProfileProxy profile = CamcorderHelper.getProfile(cameraId, encoderSettingsFactory);
             if (capabilityChecker.isSupported(profile, rate, configListener)) {
               list2.add(configListener);

@@ -172,7 +172,7 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
             // cancellation into a null result. Then finalize the output (variant 2). Any
             // exception, including the StopException from variant 2, goes to variant 0, and the
             // last step publishes the result.
-            ChainedFuture chainedFuture =
+            FutureChain chainedFuture =
                     FutureChain.begin(new CamcorderRecordingCloseableSupplier(recording), SameThreadExecutor.INSTANCE)
                             .transformAsync(new ReturnFutureCallback(stopFuture), recording.backgroundExecutor)
                             .catchingAsync(

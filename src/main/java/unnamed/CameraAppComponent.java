@@ -1676,7 +1676,7 @@ public final class CameraAppComponent extends ComponentBase {
             // The router is built from a CameraLiteConfig created with null and an empty override
             // map.
             CameraLiteConfig firmwareConfig = new CameraLiteConfig(null);
-            ImmutableMap2<Object, Object> build = ImmutableMapImpl2.EMPTY;
+            kfe<Object, Object> build = kfe.EMPTY;
             return this.configRouter = new ConfigRouter(firmwareConfig, build);
         }
         return configRouter;
@@ -1809,9 +1809,9 @@ public final class CameraAppComponent extends ComponentBase {
             Provider6 handlerC = requestHandlerProviderC == null ? (this.requestHandlerProviderC = new SwitchingProvider<>(this, 146)) : requestHandlerProviderC;
             Integer num4 = 200000043;
             Provider6 requestHandlerProviderD = this.requestHandlerProviderD;
-            // ImmutableMap2.of takes alternating keys and values. Keep each key next to the
+            // kfe.ofFour takes alternating keys and values. Keep each key next to the
             // provider it belongs with when adding or reordering entries.
-            ImmutableMap2 handlers = ImmutableMap2.of(num, handlerA, num2, handlerB, num3, handlerC, num4,
+            kfe handlers = kfe.ofFour(num, handlerA, num2, handlerB, num3, handlerC, num4,
                     requestHandlerProviderD == null ? (this.requestHandlerProviderD = new SwitchingProvider<>(this, 147)) : requestHandlerProviderD);
             handlerRegistry = this.handlerRegistry = new Tree<>(handlers);
         }
@@ -1865,14 +1865,14 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (cachedStringSet2) {
                 cachedStringSet2 = this.stringSetInstance;
                 if (cachedStringSet2 instanceof RecursionSentinel) {
-                    ImmutableMap2<Object, Object> build = ImmutableMapImpl2.EMPTY;
+                    kfe<Object, Object> build = kfe.EMPTY;
                     CameraKeyMap cameraKeyMap = getCameraKeyMap();
                     // The builder is sized from the map it copies, so it does not need to grow.
                     // Every key passes through cameraKeyMap.mapKey before it is added.
-                    ImmutableSetBuilder builder = ImmutableSet2.builderWithExpectedSize(((ImmutableMapImpl2) build).size);
-                    // With ImmutableMapImpl2.EMPTY as the source, this loop runs zero times and
+                    ImmutableSetBuilder builder = ImmutableSet2.builderWithExpectedSize(build.size());
+                    // With kfe.EMPTY as the source, this loop runs zero times and
                     // the cached set is empty.
-                    Iterator it = ((KeySetView) build.keys()).iterator();
+                    Iterator it = build.m_2().iterator();
                     while (it.hasNext()) {
                         builder.add(cameraKeyMap.mapKey((String) it.next()));
                     }
@@ -2009,7 +2009,7 @@ public final class CameraAppComponent extends ComponentBase {
                     HdrEngine hdrEngine = getHdrEngine();
                     // The 56 is the number of put calls below. Keep the two matched when a default
                     // is added or removed.
-                    ImmutableMapBuilder builder = ImmutableMap2.newBuilder(56);
+                    kfc builder = kfe.g(56);
                     // One variable is reassigned before each put. Every put therefore stores the
                     // value built just above it, so an entry must never be moved away from its own
                     // factory call.
@@ -2028,7 +2028,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // All 56 keys are distinct. Within each namespace they differ only by the
                     // trailing number, so a new default needs a number that is not already used
                     // there.
-                    builder.put("com.google.android.apps.cameralite.device 17", value);
+                    builder.e("com.google.android.apps.cameralite.device 17", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(true));
                     } catch (RuntimeException runtimeException) {
@@ -2036,7 +2036,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 2", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 2", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(10L));
                     } catch (RuntimeException runtimeException) {
@@ -2044,7 +2044,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 1", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 1", value);
                     try {
                         value = FlagValue.ofString("Lens Go Test DEVICE");
                     } catch (RuntimeException runtimeException) {
@@ -2052,7 +2052,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 3", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 3", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2060,7 +2060,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 18", value);
+                    builder.e("com.google.android.apps.cameralite.device 18", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2068,7 +2068,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 22", value);
+                    builder.e("com.google.android.apps.cameralite.device 22", value);
                     try {
                         value = FlagValue.ofDouble(Double.valueOf(5.0));
                     } catch (RuntimeException runtimeException) {
@@ -2076,7 +2076,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 23", value);
+                    builder.e("com.google.android.apps.cameralite.device 23", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2084,7 +2084,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 45351155", value);
+                    builder.e("com.google.android.apps.cameralite.device 45351155", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2092,7 +2092,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 45350031", value);
+                    builder.e("com.google.android.apps.cameralite.device 45350031", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2100,7 +2100,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 19", value);
+                    builder.e("com.google.android.apps.cameralite.device 19", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2108,7 +2108,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 29", value);
+                    builder.e("com.google.android.apps.cameralite.device 29", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2116,7 +2116,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 24", value);
+                    builder.e("com.google.android.apps.cameralite.device 24", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(0L));
                     } catch (RuntimeException runtimeException) {
@@ -2124,7 +2124,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 4", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 4", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(1280L));
                     } catch (RuntimeException runtimeException) {
@@ -2132,7 +2132,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 5", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 5", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(960L));
                     } catch (RuntimeException runtimeException) {
@@ -2140,7 +2140,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 6", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 6", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(800000L));
                     } catch (RuntimeException runtimeException) {
@@ -2148,7 +2148,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 7", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 7", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(40L));
                     } catch (RuntimeException runtimeException) {
@@ -2156,7 +2156,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 8", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 8", value);
                     try {
                         value = FlagValue.ofString("//lens-pa.googleapis.com/v1/");
                     } catch (RuntimeException runtimeException) {
@@ -2164,7 +2164,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 17", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 17", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(1000L));
                     } catch (RuntimeException runtimeException) {
@@ -2172,7 +2172,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 13", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 13", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(3L));
                     } catch (RuntimeException runtimeException) {
@@ -2180,7 +2180,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 12", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 12", value);
                     try {
                         value = FlagValue.ofDouble(Double.valueOf(2.0));
                     } catch (RuntimeException runtimeException) {
@@ -2188,7 +2188,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 14", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 14", value);
                     try {
                         value = FlagValue.ofString("lens-pa.googleapis.com");
                     } catch (RuntimeException runtimeException) {
@@ -2196,7 +2196,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 9", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 9", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(443L));
                     } catch (RuntimeException runtimeException) {
@@ -2204,7 +2204,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 10", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 10", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(25000L));
                     } catch (RuntimeException runtimeException) {
@@ -2212,7 +2212,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 16", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 16", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2220,7 +2220,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 45350206", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 45350206", value);
                     try {
                         // This comma-separated list is stored as a single string value and is not
                         // parsed here.
@@ -2230,7 +2230,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 15", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 15", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(true));
                     } catch (RuntimeException runtimeException) {
@@ -2238,7 +2238,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 10", value);
+                    builder.e("com.google.android.apps.cameralite.device 10", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2246,7 +2246,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 11", value);
+                    builder.e("com.google.android.apps.cameralite.device 11", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(true));
                     } catch (RuntimeException runtimeException) {
@@ -2254,7 +2254,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 3", value);
+                    builder.e("com.google.android.apps.cameralite.device 3", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2262,7 +2262,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 26", value);
+                    builder.e("com.google.android.apps.cameralite.device 26", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2270,7 +2270,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 32", value);
+                    builder.e("com.google.android.apps.cameralite.device 32", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2278,7 +2278,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 20", value);
+                    builder.e("com.google.android.apps.cameralite.device 20", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2286,7 +2286,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 14", value);
+                    builder.e("com.google.android.apps.cameralite.device 14", value);
                     try {
                         value = FlagValue.ofDouble(Double.valueOf(2.0));
                     } catch (RuntimeException runtimeException) {
@@ -2294,7 +2294,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 28", value);
+                    builder.e("com.google.android.apps.cameralite.device 28", value);
                     try {
                         value = FlagValue.ofDouble(Double.valueOf(0.75));
                     } catch (RuntimeException runtimeException) {
@@ -2302,7 +2302,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 27", value);
+                    builder.e("com.google.android.apps.cameralite.device 27", value);
                     try {
                         value = FlagValue.ofString("Undetermined");
                     } catch (RuntimeException runtimeException) {
@@ -2310,7 +2310,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 15", value);
+                    builder.e("com.google.android.apps.cameralite.device 15", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(true));
                     } catch (RuntimeException runtimeException) {
@@ -2318,7 +2318,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 5", value);
+                    builder.e("com.google.android.apps.cameralite.device 5", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(true));
                     } catch (RuntimeException runtimeException) {
@@ -2326,7 +2326,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 2", value);
+                    builder.e("com.google.android.apps.cameralite.device 2", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(true));
                     } catch (RuntimeException runtimeException) {
@@ -2334,7 +2334,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 6", value);
+                    builder.e("com.google.android.apps.cameralite.device 6", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(true));
                     } catch (RuntimeException runtimeException) {
@@ -2342,7 +2342,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 45351895", value);
+                    builder.e("com.google.android.apps.cameralite.device 45351895", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2350,7 +2350,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 30", value);
+                    builder.e("com.google.android.apps.cameralite.device 30", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2358,7 +2358,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.apps.cameralite.device 25", value);
+                    builder.e("com.google.android.apps.cameralite.device 25", value);
                     try {
                         value = FlagValue.ofBoolean(Boolean.valueOf(false));
                     } catch (RuntimeException runtimeException) {
@@ -2366,7 +2366,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 34", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 34", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(2L));
                     } catch (RuntimeException runtimeException) {
@@ -2374,7 +2374,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 20", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 20", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(2L));
                     } catch (RuntimeException runtimeException) {
@@ -2382,7 +2382,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 21", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 21", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(120L));
                     } catch (RuntimeException runtimeException) {
@@ -2390,7 +2390,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 30", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 30", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(20L));
                     } catch (RuntimeException runtimeException) {
@@ -2398,7 +2398,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 29", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 29", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(1L));
                     } catch (RuntimeException runtimeException) {
@@ -2406,7 +2406,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 26", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 26", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(10L));
                     } catch (RuntimeException runtimeException) {
@@ -2414,7 +2414,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 28", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 28", value);
                     try {
                         value = FlagValue.ofString("readaloud.googleapis.com");
                     } catch (RuntimeException runtimeException) {
@@ -2422,7 +2422,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 32", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 32", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(3L));
                     } catch (RuntimeException runtimeException) {
@@ -2430,7 +2430,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 27", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 27", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(443L));
                     } catch (RuntimeException runtimeException) {
@@ -2438,7 +2438,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 33", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 33", value);
                     try {
                         value = FlagValue.ofLong(Long.valueOf(10L));
                     } catch (RuntimeException runtimeException) {
@@ -2446,7 +2446,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 31", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 31", value);
                     try {
                         value = FlagValue.ofString("ioh-wavenet");
                     } catch (RuntimeException runtimeException) {
@@ -2454,7 +2454,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 23", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 23", value);
                     // This is one string flag made of ten comma-separated language=voice pairs. It
                     // is stored whole and is not split here.
                     String voicesByLanguage = "de=ded-wavenet,es=sfb-wavenet,fr=frd-wavenet,hi=cfn-wavenet,id=dfz-wavenet,it=amb-wavenet,pt=pfs-wavenet,ru=dfc-wavenet,tr=ofg-wavenet,vi=via-wavenet";
@@ -2465,7 +2465,7 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 24", value);
+                    builder.e("com.google.android.libraries.lens.nbu.device 24", value);
                     try {
                         value = FlagValue.ofDouble(Double.valueOf(0.8));
                     } catch (RuntimeException runtimeException) {
@@ -2473,8 +2473,8 @@ public final class CameraAppComponent extends ComponentBase {
                     } catch (Exception exception) {
                         throw new RuntimeException(exception);
                     }
-                    builder.put("com.google.android.libraries.lens.nbu.device 22", value);
-                    ImmutableMap2 flagDefaults = builder.build();
+                    builder.e("com.google.android.libraries.lens.nbu.device 22", value);
+                    kfe flagDefaults = builder.b();
                     // The last argument to create is always the empty optional. No value is
                     // supplied for that position.
                     OptionalValue<Object> absent = OptionalValue.EMPTY;
@@ -3067,7 +3067,7 @@ public final class CameraAppComponent extends ComponentBase {
                     ConfigPackageName lensUserPackage = ConfigPackage.of("com.google.android.libraries.lens.nbu.user");
                     String s2 = this.contextHolder.appContext.getPackageName();
                     ModuleFactories.checkNotNullFromProvides(s2);
-                    ImmutableMap2 subpackages = ImmutableMap2.of(devicePackage, s, lensDevicePackage, s1, lensUserPackage, s2);
+                    kfe subpackages = kfe.p(devicePackage, s, lensDevicePackage, s1, lensUserPackage, s2);
                     Map<String, ConsistencyTier> tiers = getConsistencyTierMap();
                     // With this empty multi-commit set, no entry gets the "@" prefix and the loop
                     // after the entries never runs. Every package then maps to the plain package
@@ -3075,7 +3075,7 @@ public final class CameraAppComponent extends ComponentBase {
                     EmptyImmutables multiCommitPackages = EmptyImmutables.EMPTY;
                     // The builder is sized for the three subpackage entries; leftover multi-commit
                     // packages may add more.
-                    ImmutableMapBuilder builder = ImmutableMap2.builderWithExpectedSize(((ImmutableMapImpl2) subpackages).size);
+                    kfc builder = kfe.g(subpackages.size());
                     Set set0 = new HashSet<>(multiCommitPackages);
                     Iterator iterator = subpackages.entrySet().iterator();
                     while (true) {
@@ -3092,7 +3092,7 @@ public final class CameraAppComponent extends ComponentBase {
                         // packages.
                         Preconditions.checkFormattedArgument(tier != null,
                                 "Subpackage prefix provided for unknown package: %s, known packages: %s", s3,
-                                ((ImmutableMap2) tiers).keys());
+                                ((kfe) tiers).m_2());
                         String s4 = (String) entry.getValue();
                         // Multi-commit is accepted only on USER or UI_USER tiers, and any other
                         // tier fails the check below. The matched package is removed from the set,
@@ -3119,7 +3119,7 @@ public final class CameraAppComponent extends ComponentBase {
                             }
                             set0.remove(s3);
                         }
-                        builder.put(s3, s4);
+                        builder.e(s3, s4);
                     }
                     // Leftover multi-commit packages, named only in the multi-commit set, pass the
                     // same tier checks and map to a bare "@".
@@ -3127,13 +3127,13 @@ public final class CameraAppComponent extends ComponentBase {
                         ConsistencyTier tier1 = tiers.get(s6);
                         Preconditions.checkFormattedArgument(tier1 != null,
                                 "MultiCommit provided for unknown package: %s, known packages: %s", s6,
-                                ((ImmutableMap2) tiers).keys());
+                                ((kfe) tiers).m_2());
                         Preconditions.checkFormattedArgument(tier1 != ConsistencyTier.USER ? tier1 == ConsistencyTier.UI_USER : true,
                                 "MultiCommit can only be specified on USER or UI_USER consistency tiers, but was specified on package %s which has tier %s",
                                 s6, tier1);
-                        builder.put(s6, "@");
+                        builder.e(s6, "@");
                     }
-                    keyMap1 = builder.build();
+                    keyMap1 = builder.b();
                     DoubleCheckProvider.reentrantCheck(this.accountKeyMap, keyMap1);
                     this.accountKeyMap = keyMap1;
                 }
@@ -3403,7 +3403,7 @@ public final class CameraAppComponent extends ComponentBase {
      */
     private final ContextMapBinding createContextMapBinding() {
         Context appContext = contextHolder.appContext;
-        ImmutableMap2<Object, Object> emptyMap = ImmutableMapImpl2.EMPTY;
+        kfe<Object, Object> emptyMap = kfe.EMPTY;
         return new ContextMapBinding(appContext, emptyMap);
     }
 
@@ -3692,19 +3692,19 @@ public final class CameraAppComponent extends ComponentBase {
         CheckUtils.checkNotNull(second);
         StorageScope third = StorageScope.USER;
         CheckUtils.checkNotNull(third);
-        return ImmutableMap2.of("com.google.android.apps.cameralite.device", first, "com.google.android.libraries.lens.nbu.device", second, "com.google.android.libraries.lens.nbu.user", third);
+        return kfe.p("com.google.android.apps.cameralite.device", first, "com.google.android.libraries.lens.nbu.device", second, "com.google.android.libraries.lens.nbu.user", third);
     }
 
     // Validates the thread monitoring configuration; the resulting monitor is not kept.
     private final void configureThreadMonitoring() {
         // This map is always empty, so the switch below always takes case 0 and the default
         // configuration is used.
-        ImmutableMap2 configurations = ImmutableMapImpl2.EMPTY;
+        kfe configurations = kfe.EMPTY;
         ThreadMonitoringConfiguration config;
 
         // Zero configurations selects the default, exactly one is used as given, and more than one
         // is rejected with IllegalArgumentException.
-        switch (((ImmutableMapImpl2) configurations).size) {
+        switch (configurations.size()) {
             case 0:
                 config = new DefaultThreadMonitoringConfiguration();
                 break;
@@ -6431,7 +6431,7 @@ public final class CameraAppComponent extends ComponentBase {
                             }
                         }
                     }
-                    Iterator iterator = registrationsBuilder.build().elementIterator();
+                    Iterator iterator = registrationsBuilder.build().r_2();
                     while (iterator.hasNext()) {
                         PhenotypeRegistration registration = (PhenotypeRegistration) iterator.next();
                         // Names are recorded in service order so the resource pass below can tell
@@ -7458,53 +7458,53 @@ public final class CameraAppComponent extends ComponentBase {
                     Provider6<CameraThreads> cameraThreadsProvider2 = this.cameraThreadsProvider;
                     // First group of named startup tasks. ReporterTask receives it after the
                     // second group.
-                    ImmutableMap2 immutableMap = ImmutableMap2.of("ActivityLifecycleCallbacks", lifecycleTaskProvider2, "cameraliteStartup", cameraConfigProvider3,
+                    kfe immutableMap = kfe.p("ActivityLifecycleCallbacks", lifecycleTaskProvider2, "cameraliteStartup", cameraConfigProvider3,
                             "AfterPackageReplaced", cameraThreadsProvider2 == null ? (this.cameraThreadsProvider = new SwitchingProvider<>(this, 6)) : cameraThreadsProvider2);
                     // The expected size 7 matches the seven put calls below.
-                    ImmutableMapBuilder immutableMapBuilder = ImmutableMap2.builderWithExpectedSize(7);
+                    kfc immutableMapBuilder = kfe.g(7);
                     Provider6<Task2> cameraStateProvider2 = this.cameraStateProvider;
                     if (cameraStateProvider2 == null) {
                         cameraStateProvider2 = new SwitchingProvider<>(this, 44);
                         this.cameraStateProvider = cameraStateProvider2;
                     }
-                    immutableMapBuilder.put("Set BlockableFutures failure mode", cameraStateProvider2);
+                    immutableMapBuilder.e("Set BlockableFutures failure mode", cameraStateProvider2);
                     Provider6<Task2> primesProvider2 = this.primesTaskProvider;
                     if (primesProvider2 == null) {
                         primesProvider2 = new SwitchingProvider<>(this, 45);
                         this.primesTaskProvider = primesProvider2;
                     }
-                    immutableMapBuilder.put("Primes", primesProvider2);
+                    immutableMapBuilder.e("Primes", primesProvider2);
                     Provider6<Task2> visionProvider2 = this.visionProvider;
                     if (visionProvider2 == null) {
                         visionProvider2 = new SwitchingProvider<>(this, 121);
                         this.visionProvider = visionProvider2;
                     }
-                    immutableMapBuilder.put("PrimesStartup", visionProvider2);
+                    immutableMapBuilder.e("PrimesStartup", visionProvider2);
                     Provider6<Task2> primesMetricServices = this.primesMetricServicesProvider;
                     if (primesMetricServices == null) {
                         primesMetricServices = new SwitchingProvider<>(this, 122);
                         this.primesMetricServicesProvider = primesMetricServices;
                     }
-                    immutableMapBuilder.put("PrimesMetricServices", primesMetricServices);
+                    immutableMapBuilder.e("PrimesMetricServices", primesMetricServices);
                     Provider6<Task2> prngFixes = this.prngFixesProvider;
                     if (prngFixes == null) {
                         prngFixes = new SwitchingProvider<>(this, 123);
                         this.prngFixesProvider = prngFixes;
                     }
-                    immutableMapBuilder.put("PrngFixes", prngFixes);
+                    immutableMapBuilder.e("PrngFixes", prngFixes);
                     Provider6<Task2> sslGuard = this.sslGuardProvider;
                     if (sslGuard == null) {
                         sslGuard = new SwitchingProvider<>(this, 124);
                         this.sslGuardProvider = sslGuard;
                     }
-                    immutableMapBuilder.put("SslGuard", sslGuard);
+                    immutableMapBuilder.e("SslGuard", sslGuard);
                     Provider6 lottie = this.lottieProvider;
                     if (lottie == null) {
                         lottie = new SwitchingProvider<>(this, 125);
                         this.lottieProvider = lottie;
                     }
-                    immutableMapBuilder.put("Lottie", lottie);
-                    ImmutableMap2 immutableMap2 = immutableMapBuilder.build();
+                    immutableMapBuilder.e("Lottie", lottie);
+                    kfe immutableMap2 = immutableMapBuilder.b();
                     // ReporterTask takes the seven-entry map first and the three-entry map second.
                     ReporterTask reporterTask = new ReporterTask(startupTask, immutableMap2, immutableMap);
                     LogEventType loggingType = LogEventType.LOGGING;
@@ -7531,7 +7531,7 @@ public final class CameraAppComponent extends ComponentBase {
                     getMainProcessService();
                     // The component's entries are keyed by LogEventType, one each for startup
                     // listeners, logging, cold start and uncaught exceptions.
-                    ImmutableMap2 immutableMap3 = ImmutableMap2.of(startupType, reporterTask, loggingType, metricsBridge2, primesStartupType, coldStartInitializer, uncaughtType, new ErrorReporter(exceptionListenersProvider2));
+                    kfe immutableMap3 = kfe.ofFour(startupType, reporterTask, loggingType, metricsBridge2, primesStartupType, coldStartInitializer, uncaughtType, new ErrorReporter(exceptionListenersProvider2));
                     StartupComponent startupComponent = new StartupComponent(immutableMap3);
                     DoubleCheckProvider.checkNotRecursive(this.startupComponentLock, startupComponent);
                     this.startupComponentLock = startupComponent;

@@ -14,8 +14,8 @@ public final class CameraExecutors implements Disposable {
     public final int tertiaryPoolSize;
     public final int secondaryPoolSize;
     public final Lazy<ScheduledThreadPoolExecutor> schedulerPool;
-    public final Lazy<TaskScheduler> workerPool;
-    public final Lazy<TaskScheduler> ioPool;
+    public final Lazy<Scheduler> workerPool;
+    public final Lazy<Scheduler> ioPool;
     public final Lazy<ScheduledThreadPoolExecutor> backgroundSchedulerPool;
     public final Lazy<ExecutorPool> networkPool;
     public final Lazy scheduler;
@@ -62,8 +62,8 @@ public final class CameraExecutors implements Disposable {
         this.shutdownStarted = new AtomicBoolean(false);
     }
 
-    public final TaskScheduler getWorker() {
-        return (TaskScheduler) this.worker.get();
+    public final Scheduler getWorker() {
+        return (Scheduler) this.worker.get();
     }
 
     @Override

@@ -151,8 +151,8 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     {
         CaptureConfig dependencies = this.dependencies;
         LoggingFutures.addErrorLogging(
-            FutureTransforms.transform(
-                FutureTransforms.transformAsync(
+            CloseableFactory.transform(
+                CloseableFactory.transformAsync(
                     dependencies.timeSource.fetch(),
                     new CaptureRequestFunction2(dependencies),
                     dependencies.executor),

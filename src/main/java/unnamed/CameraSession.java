@@ -30,7 +30,7 @@ public interface CameraSession extends Closeable2 {
   <T> void setSetting(CaptureRequest.Key<T> key, T value);
 
   /** Sets a request parameter that every later request carries. */
-  void applyRequestParameter(RequestParameter<?> parameter);
+  void applyRequestParameter(CaptureEntry<?> parameter);
 
   /** Submits one capture, with the 3A settings that it is taken with. */
   void submitRequest(CameraRequest request, Camera3AConfig config);
@@ -48,11 +48,11 @@ public interface CameraSession extends Closeable2 {
 
   CaptureResult2 createResult(FrameOutput output);
 
-  CaptureResult2 createResult(FrameOutput output, Set<RequestParameter<?>> parameters);
+  CaptureResult2 createResult(FrameOutput output, Set<CaptureEntry<?>> parameters);
 
   CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs);
 
-  CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs, Set<RequestParameter<?>> parameters);
+  CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs, Set<CaptureEntry<?>> parameters);
 
   /** The frames that the stream gives, beginning with the next one. */
   FrameResult startFrameResult(CaptureResult2 stream);

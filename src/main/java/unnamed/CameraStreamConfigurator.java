@@ -179,7 +179,7 @@ public final class CameraStreamConfigurator {
                     StreamHandle imageCutterOutputStream =
                             correctingCameraSession.buildCloseable(
                                     correctingCameraSession.createResult(
-                                            correctingCameraSession.getFrameStream().createOutput(imageReaderStreamConfig)));
+                                            correctingCameraSession.getFrameStream().createOutputStream(imageReaderStreamConfig)));
                     StreamType patternKey = StreamType.FRAMESTORE_STREAM;
                     // The existing map is copied into a builder and then cleared, so the builder
                     // alone holds the entries when build runs.

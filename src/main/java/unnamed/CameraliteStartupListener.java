@@ -16,7 +16,7 @@ public final class CameraliteStartupListener implements Task2 {
     }
 
     @Override
-    public final void onApplicationStartup() {
+    public final void run() {
         ViewfinderLatencyTracker viewfinderLatencyTracker = this.startupExecutor;
         // Runs on the tracker's own executor, not on the background executor.
         viewfinderLatencyTracker.executor.execute(TracePropagation.wrap(new ViewfinderStartupTask(viewfinderLatencyTracker, (byte[]) null)));

@@ -20,7 +20,7 @@ public final class CaptureCommandUtils {
   private final ktz callbackExecutor;
 
   public CaptureCommandUtils(ktz executor, ktz callbackExecutor) {
-    this.executor = kak.l(executor);
+    this.executor = ExecutorHelper.newSequentialExecutor(executor);
     this.callbackExecutor = callbackExecutor;
   }
 

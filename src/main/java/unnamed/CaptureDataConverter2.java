@@ -143,14 +143,14 @@ public final class CaptureDataConverter2 {
         // turns it into a failed future.
         captureConfig.getClass();
         final FrameOutput captureStreamConfig =
-                streamConfigProvider.outputFor(captureConfig);
+                streamConfigProvider.createOutputStream(captureConfig);
         final StreamConfig frameStoreConfig =
                 (StreamConfig) streamConfigs.get(StreamType.FRAMESTORE_STREAM);
         // The framestore stream is optional; without it the converter gets a null framestore
         // output.
         final FrameOutput frameStoreStreamConfig =
             frameStoreConfig != null
-                ? streamConfigProvider.frameStoreOutputFor(frameStoreConfig)
+                ? streamConfigProvider.createOutputStream(frameStoreConfig)
                 : null;
 
         final FutureChain imageFuture =

@@ -6,42 +6,42 @@ import android.util.Range;
  * Label resources for each capture setting value, built once when the class loads.
  */
 public final class CaptureModeLabels {
-  public static final ImmutableMap2<AspectRatio, Dimensions> aspectRatioLabels;
-  public static final ImmutableMap2<FlashMode, Dimensions> flashModeLabels;
-  public static final ImmutableMap2<GridLineMode, Dimensions> gridLineLabels;
-  public static final ImmutableMap2<HdrMode, Dimensions> hdrModeLabels;
-  public static final ImmutableMap2<MirrorFrontCaptureMode, Dimensions> mirrorModeLabels;
-  public static final ImmutableMap2<StorageMode, Dimensions> mediaStorageLabels;
-  public static final ImmutableMap2<NightMode, Dimensions> nightModeLabels;
-  public static final ImmutableMap2<RetouchMode, Dimensions> retouchModeLabels;
-  public static final ImmutableMap2<SaveLocationMode, Dimensions> saveLocationLabels;
-  public static final ImmutableMap2<TimerMode, Dimensions> timerModeLabels;
+  public static final kfe<AspectRatio, Dimensions> aspectRatioLabels;
+  public static final kfe<FlashMode, Dimensions> flashModeLabels;
+  public static final kfe<GridLineMode, Dimensions> gridLineLabels;
+  public static final kfe<HdrMode, Dimensions> hdrModeLabels;
+  public static final kfe<MirrorFrontCaptureMode, Dimensions> mirrorModeLabels;
+  public static final kfe<StorageMode, Dimensions> mediaStorageLabels;
+  public static final kfe<NightMode, Dimensions> nightModeLabels;
+  public static final kfe<RetouchMode, Dimensions> retouchModeLabels;
+  public static final kfe<SaveLocationMode, Dimensions> saveLocationLabels;
+  public static final kfe<TimerMode, Dimensions> timerModeLabels;
 
   static {
     Integer num = 100;
     new Range<>(num, num);
     // FLASH_TORCH reuses the FLASH_ON pair, so both show the same label.
-    flashModeLabels = ImmutableMap2.ofFour(FlashMode.FLASH_OFF, createLabel(2131952183, 2131951779),
+    flashModeLabels = kfe.ofFour(FlashMode.FLASH_OFF, createLabel(2131952183, 2131951779),
         FlashMode.FLASH_AUTO, createLabel(2131952181, 2131951778),
         FlashMode.FLASH_ON, createLabel(2131952184, 2131951780),
         FlashMode.FLASH_TORCH, createLabel(2131952184, 2131951780)
     );
 
 
-    nightModeLabels = ImmutableMap2.of(NightMode.NIGHT_MODE_OFF, createDetailedLabel(
+    nightModeLabels = kfe.o(NightMode.NIGHT_MODE_OFF, createDetailedLabel(
         2131952183, 2131952087,
         2131952081, 2131952074),
         NightMode.NIGHT_MODE_ON,
         createDetailedLabel(2131952184, 2131952088,
             2131952082, 2131952075));
 
-    retouchModeLabels = ImmutableMap2.of(RetouchMode.RETOUCH_OFF,
+    retouchModeLabels = kfe.o(RetouchMode.RETOUCH_OFF,
         createLabel(2131952183, 2131951745),
         RetouchMode.RETOUCH_SOFT,
         createLabel(2131952184, 2131951746));
 
     // A detailed label may repeat an id across fields; each field simply holds its own copy.
-    timerModeLabels = ImmutableMap2.ofThree(
+    timerModeLabels = kfe.p(
         TimerMode.TIMER_OFF,
         createDetailedLabel(2131952183, 2131952229,
             2131952229, 2131952224),
@@ -52,12 +52,12 @@ public final class CaptureModeLabels {
         createDetailedLabel(2131952232,
             2131952230, 2131952230, 2131952225));
 
-    hdrModeLabels = ImmutableMap2.of(
+    hdrModeLabels = kfe.o(
         HdrMode.HDR_OFF,
         createLabel(2131951821, 2131951819),
         HdrMode.HDR_ON,
         createLabel(2131951822, 2131951820));
-    aspectRatioLabels = ImmutableMap2.of(
+    aspectRatioLabels = kfe.o(
         AspectRatio.ASPECT_RATIO_4_3,
         createDetailedLabel(2131951655,
             2131951656, 2131952169,
@@ -67,27 +67,27 @@ public final class CaptureModeLabels {
             2131951654, 2131952167,
             2131952166));
 
-    mediaStorageLabels = ImmutableMap2.of(
+    mediaStorageLabels = kfe.o(
         StorageMode.MEDIA_STORAGE_INTERNAL,
         createLabel(2131952200, 2131952201),
         StorageMode.MEDIA_STORAGE_SD_CARD,
         createLabel(2131952198,
             2131952199));
 
-    mirrorModeLabels = ImmutableMap2.of(
+    mirrorModeLabels = kfe.o(
         MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_OFF,
         createLabel(2131952183, 2131952035),
         MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON,
         createLabel(2131952184, 2131952037));
 
-    gridLineLabels = ImmutableMap2.of(
+    gridLineLabels = kfe.o(
         GridLineMode.GRID_LINE_OFF,
         createDetailedLabel(2131952183, 2131951805,
             2131951805, 2131951804),
         GridLineMode.GRID_LINE_3_3,
         createDetailedLabel(2131951806, 2131951807,
             2131951803, 2131951802));
-    saveLocationLabels = ImmutableMap2.of(
+    saveLocationLabels = kfe.o(
         SaveLocationMode.SAVE_LOCATION_OFF,
         createDetailedLabel(2131952183, 2131952159,
             2131952159, 2131952158),

@@ -56,7 +56,7 @@ public final class CaptureRequestsCallable implements
       }
       final DeviceCharacteristics deviceChar =
           owner.dataSource.getCharacteristics(
-              owner.streamConfig.getFrameStream().cameraCharacteristics());
+              owner.streamConfig.getFrameStream().getCameraCharacteristics());
       final StreamConfig captureStreamConfig =
               (StreamConfig) owner.streamSetup.streamConfigMap.get(StreamType.CAPTURE_STREAM);
       // The capture stream must exist and produce JPEG, or this step fails.

@@ -17,7 +17,7 @@ public final class CaptureSettingsProvider
 			ktz listeningExecutorService)
 	{
 		this.captureSettingsCache = captureSettingsCache;
-		kak.l(listeningExecutorService);
+		ExecutorHelper.newSequentialExecutor(listeningExecutorService);
 	}
 
 	/**

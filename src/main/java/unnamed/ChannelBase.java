@@ -5,8 +5,8 @@ package unnamed;
  */
 public abstract class ChannelBase {
 
-    public abstract <RequestT, ResponseT> RemoteCall<RequestT, ResponseT>
-    newCall(CacheEntryCodec<RequestT, ResponseT> methodDescriptor, CallSettings callSettings);
+    public abstract <RequestT, ResponseT> ClientCall<RequestT, ResponseT>
+    newCall(CacheEntryCodec<RequestT, ResponseT> methodDescriptor, CallOptions callSettings);
 
     public abstract String getAuthority();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ChunkIndex implements SeekableSource {
+public final class ChunkIndex implements SeekIndex {
     public final int length;
 
     /**

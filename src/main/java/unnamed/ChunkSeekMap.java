@@ -23,18 +23,18 @@ public final class ChunkSeekMap implements SeekableSource {
     }
 
     @Override
-    public final SeekTargetPair getSeekPoints(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         int index = Crc32Tables.binarySearchFloor(this.timesUs, timeUs, true);
-        SeekTarget firstSeekPoint = new SeekTarget(this.timesUs[index], this.positions[index]);
+        TimePosition firstSeekPoint = new TimePosition(this.timesUs[index], this.positions[index]);
         // A time strictly between two entries returns both neighbours. For times {0, 1000, 2000},
         // a request of 1500 gives 1000 and 2000. An exact match or the last entry returns one
         // point twice.
         if (this.timesUs[index] < timeUs && index != this.timesUs.length - 1) {
-            SeekTarget secondSeekPoint = new SeekTarget(this.timesUs[index + 1], this.positions[index + 1]);
-            return new SeekTargetPair(firstSeekPoint, secondSeekPoint);
+            TimePosition secondSeekPoint = new TimePosition(this.timesUs[index + 1], this.positions[index + 1]);
+            return new SeekPoints(firstSeekPoint, secondSeekPoint);
         }
 
-        return new SeekTargetPair(firstSeekPoint, firstSeekPoint);
+        return new SeekPoints(firstSeekPoint, firstSeekPoint);
     }
 
     @Override

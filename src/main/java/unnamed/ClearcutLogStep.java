@@ -60,6 +60,6 @@ public final class ClearcutLogStep implements kri {
             Log.d("Logging.Clearcut", logEvent.toString());
         }
         return kqz.f(logFuture,
-                kak.a(), kso.INSTANCE);
+                ExecutorHelper.toNull(), kso.INSTANCE);
     }
 }

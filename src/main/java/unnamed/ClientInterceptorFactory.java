@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientInterceptorFactory implements CacheProvider
+public final class ClientInterceptorFactory implements ClientInterceptor
 {
 	public final Transformer2 channelProvider;
 
@@ -10,7 +10,7 @@ public final class ClientInterceptorFactory implements CacheProvider
 	}
 
 	@Override
-	public final <ReqT, RespT> ClientCall<ReqT, RespT> newCall(CacheEntryCodec<ReqT, RespT> codec, CallOptions callOptions, ChannelBase channel)
+	public final <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(CacheEntryCodec<ReqT, RespT> codec, CallOptions callOptions, ChannelBase channel)
 	{
 		// Every call created on the channel is wrapped in ObserverWrapper2 together with this
 		// factory.

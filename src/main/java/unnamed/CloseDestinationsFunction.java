@@ -44,7 +44,7 @@ public final class CloseDestinationsFunction implements AsyncFunction {
               // still marked unusable.
               destination.close();
             } catch (IOException e) {
-              LogSiteHelper.logWithCause(OutputManager.LOG.atWarning(),
+              LogHelper.logWithCause(OutputManager.LOG.atWarning(),
                   "Closing the destination after a successful commit has failed.",
                   "com/google/android/apps/cameralite/camerastack/capturecommands/impl/storage/CamcorderOutputManager",
                   "lambda$commitCompleteDestinations$7", '\u0113', "CamcorderOutputManager.java", e);
@@ -67,7 +67,7 @@ public final class CloseDestinationsFunction implements AsyncFunction {
               try {
                 destination.close();
               } catch (IOException e) {
-                LogSiteHelper.logWithCause(OutputManager.LOG.atWarning(),
+                LogHelper.logWithCause(OutputManager.LOG.atWarning(),
                     "Closing the destination after a failed commit has failed.",
                     "com/google/android/apps/cameralite/camerastack/capturecommands/impl/storage/CamcorderOutputManager",
                     "lambda$commitCompleteDestinations$8", '\u0124', "CamcorderOutputManager.java", e);

@@ -87,7 +87,7 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
 
     // Resolves to the summary only after closing finishes. A commit failure surfaces here as a
     // failed future.
-    return FutureTransforms.transform(
+    return CloseableFactory.transform(
         closeComplete, new CommitSummaryMapper(commitSummary), DirectExecutor.INSTANCE);
   }
 
@@ -167,7 +167,7 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
         values.putNull("date_expires");
       }
       ListenableFuture<?> updateFuture =
-          FutureTransforms.submit(
+          CloseableFactory.submit(
               new MediaStoreUpdateTask(mediaFile, values),
               ((VideoMediaStoreImpl) videoStore).executor);
 
@@ -188,7 +188,7 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
                     estimatorImpl.executor),
             "Failed to store video file size estimation update data.");
         FutureFailureLogger.logOnFailure(
-            FutureTransforms.transform(
+            CloseableFactory.transform(
                 videoFileStore.eventLogger.get(),
                 new SizeEstimateEventLogger(videoFileStore, estimateResolution, fileSize, videoInfo),
                 videoFileStore.backgroundExecutor),
@@ -199,7 +199,7 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
     }
 
     // Succeeds only when every media store update succeeds. NO_ARGS yields a null result.
-    return new FutureCombiner<>(FutureTransforms.whenAllSucceed(tasks))
+    return new FutureCombiner<>(kug.y(tasks))
         .callAsync(PlaceholderCallable.NO_ARGS, DirectExecutor.INSTANCE);
   }
 }

@@ -41,7 +41,7 @@ public final class CommitSummary {
     }
     if (o instanceof CommitSummary) {
       CommitSummary other = (CommitSummary) o;
-      if (FutureTransforms.areEqual(destinationUris, other.destinationUris)
+      if (ExecutorHelper.equal(destinationUris, other.destinationUris)
           && totalSize == other.totalSize
           && storageLocation.equals(other.storageLocation)) {
         return true;

@@ -21,7 +21,7 @@ final class ComponentProvider<T> implements Provider6<T> {
       case 0: {
         AtomicReference<HiltWebModelHolderViewModel> modelHolder = component.getModelHolder();
         // Nine matches the nine puts below; adding a binding here should raise it.
-        ImmutableMapBuilder builder = ImmutableMap2.builderWithExpectedSize(9);
+        kfc builder = kfe.g(9);
         Provider6 navigationObserverProvider = component.webNavigationObserverProvider;
         // Providers are stored on the component, so later case 0 calls reuse the same provider
         // objects instead of creating new ones.
@@ -29,49 +29,49 @@ final class ComponentProvider<T> implements Provider6<T> {
           navigationObserverProvider = new ComponentProvider<>(component, 1);
           component.webNavigationObserverProvider = navigationObserverProvider;
         }
-        builder.put(WebNavigationObserver.class, navigationObserverProvider);
+        builder.e(WebNavigationObserver.class, navigationObserverProvider);
         Provider6 messageBuilderProvider = component.messageBuilderProvider;
         if (messageBuilderProvider == null) {
           messageBuilderProvider = new ComponentProvider<>(component, 2);
           component.messageBuilderProvider = messageBuilderProvider;
         }
-        builder.put(MessageBuilder.class, messageBuilderProvider);
+        builder.e(MessageBuilder.class, messageBuilderProvider);
         Provider6 messageDispatcherProvider = component.messageDispatcherProvider;
         if (messageDispatcherProvider == null) {
           messageDispatcherProvider = new ComponentProvider<>(component, 3);
           component.messageDispatcherProvider = messageDispatcherProvider;
         }
-        builder.put(MessageDispatcher.class, messageDispatcherProvider);
+        builder.e(MessageDispatcher.class, messageDispatcherProvider);
         Provider6 webObserverProvider = component.webObserverProvider;
         if (webObserverProvider == null) {
           webObserverProvider = new ComponentProvider<>(component, 4);
           component.webObserverProvider = webObserverProvider;
         }
-        builder.put(WebObserver.class, webObserverProvider);
+        builder.e(WebObserver.class, webObserverProvider);
         Provider6 presenterServiceProvider = component.presenterServiceProvider;
         if (presenterServiceProvider == null) {
           presenterServiceProvider = new ComponentProvider<>(component, 5);
           component.presenterServiceProvider = presenterServiceProvider;
         }
-        builder.put(PresenterService.class, presenterServiceProvider);
+        builder.e(PresenterService.class, presenterServiceProvider);
         Provider6 webStateProvider = component.webStateProvider;
         if (webStateProvider == null) {
           webStateProvider = new ComponentProvider<>(component, 6);
           component.webStateProvider = webStateProvider;
         }
-        builder.put(WebState.class, webStateProvider);
+        builder.e(WebState.class, webStateProvider);
         Provider6 webStateManagerProvider = component.webStateManagerProvider;
         if (webStateManagerProvider == null) {
           webStateManagerProvider = new ComponentProvider<>(component, 7);
           component.webStateManagerProvider = webStateManagerProvider;
         }
-        builder.put(WebStateManager.class, webStateManagerProvider);
+        builder.e(WebStateManager.class, webStateManagerProvider);
         Provider6 webCoordinatorProvider = component.webCoordinatorProvider;
         if (webCoordinatorProvider == null) {
           webCoordinatorProvider = new ComponentProvider<>(component, 8);
           component.webCoordinatorProvider = webCoordinatorProvider;
         }
-        builder.put(WebCoordinator.class, webCoordinatorProvider);
+        builder.e(WebCoordinator.class, webCoordinatorProvider);
         Provider6 intentProcessorProvider = component.intentProcessorProvider;
         if (intentProcessorProvider == null) {
           // Id 16 has no case of its own and reaches the default branch, which builds the
@@ -79,8 +79,8 @@ final class ComponentProvider<T> implements Provider6<T> {
           intentProcessorProvider = new ComponentProvider<>(component, 16);
           component.intentProcessorProvider = intentProcessorProvider;
         }
-        builder.put(IntentProcessor.class, intentProcessorProvider);
-        ImmutableMap2 build = builder.build();
+        builder.e(IntentProcessor.class, intentProcessorProvider);
+        kfe build = builder.b();
         // The map holds providers keyed by class, not built objects, so each binding is built only
         // when its provider is asked.
         final HiltWebModelHolderViewModel hiltWebModelHolderViewModel = new HiltWebModelHolderViewModel(modelHolder, build);
@@ -116,7 +116,7 @@ final class ComponentProvider<T> implements Provider6<T> {
         final WebModelProvider webModelProvider = holder.getViewModelProvider();
         final WebCoordinatorState lifecycleOwner = holder.getLifecycleOwner();
         // The lifecycle owner is read again here rather than reusing lifecycleOwner above.
-        final ContextCoordinatorState coordinatorState = ModelUtils.createCoordinatorState(ModelUtils.wrap(ImmutableMapImpl2.EMPTY), holder.getLifecycleOwner(), ModelUtils.defaultCoordinatorOptions());
+        final ContextCoordinatorState coordinatorState = ModelUtils.createCoordinatorState(ModelUtils.wrap(kfe.EMPTY), holder.getLifecycleOwner(), ModelUtils.defaultCoordinatorOptions());
         // Ids 9, 10, 11, 13 and 14 are cached on holder, so every coordinator built from this
         // component shares these providers.
         Provider6 cachedRegistryProvider = holder.presenterRegistryProvider;

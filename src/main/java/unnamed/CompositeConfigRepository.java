@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -9,7 +11,7 @@ public final class CompositeConfigRepository implements Bridge
 
     @Override
     public final FrameSink createFrameSink() {
-        ArrayList<FrameSink> list = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(this.configurationRepositories, 10));
+        ArrayList<FrameSink> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.configurationRepositories, 10));
         for (Bridge repository : this.configurationRepositories) {
             list.add(repository.createFrameSink());
         }
@@ -18,7 +20,7 @@ public final class CompositeConfigRepository implements Bridge
 
     @Override
     public final TypedValueSource createValueSource() {
-        ArrayList<TypedValueSource> list = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(this.configurationRepositories, 10));
+        ArrayList<TypedValueSource> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.configurationRepositories, 10));
         for (Bridge repository : this.configurationRepositories) {
             list.add(repository.createValueSource());
         }
@@ -27,7 +29,7 @@ public final class CompositeConfigRepository implements Bridge
 
     @Override
     public final FlagProvider createFlagProvider(ValueKind scope) {
-        ArrayList<FlagProvider> list = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(this.configurationRepositories, 10));
+        ArrayList<FlagProvider> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.configurationRepositories, 10));
         for (Bridge repository : this.configurationRepositories) {
             list.add(repository.createFlagProvider(DefaultValueKind.INSTANCE));
         }

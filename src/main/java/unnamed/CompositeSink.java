@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,7 +17,7 @@ public final class CompositeSink implements FrameSink {
     @Override // unnamed.FrameSink
     public final DeferredSingle newSink() {
         Iterable iterable = this.items;
-        Collection arrayList = new ArrayList(CollectionsUtil.sizeHint(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((FrameSink) it.next()).newSink());

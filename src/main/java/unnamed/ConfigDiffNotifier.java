@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ConfigDiffNotifier implements Runnable {
 
-    public final PlaybackInfo2 currentState;
+    public final PlaybackInfo currentState;
 
     public final CopyOnWriteArrayList<PlayerListener> pipeline;
 
@@ -32,7 +32,7 @@ public final class ConfigDiffNotifier implements Runnable {
 
     public final boolean staticMetadataChanged;
 
-    public ConfigDiffNotifier(PlaybackInfo2 currentState, PlaybackInfo2 nextState, CopyOnWriteArrayList<PlayerListener> listenerPipeline, ValueHolder6 operationStream, boolean sessionTransfered, int currentIndex, int maxIndex, boolean settingsChanged, boolean muted, boolean isPlayingChanged) {
+    public ConfigDiffNotifier(PlaybackInfo currentState, PlaybackInfo nextState, CopyOnWriteArrayList<PlayerListener> listenerPipeline, ValueHolder6 operationStream, boolean sessionTransfered, int currentIndex, int maxIndex, boolean settingsChanged, boolean muted, boolean isPlayingChanged) {
         this.currentState = currentState;
         // The listener list is copied, so later additions or removals do not affect this
         // notification.

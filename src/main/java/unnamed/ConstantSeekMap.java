@@ -1,6 +1,6 @@
 package unnamed;
 
- public final class ConstantSeekMap implements SeekableSource, SeekMap {
+ public final class ConstantSeekMap implements SeekableSource {
     public final long durationUs;
     public final SeekPoints seekPoints;
 
@@ -12,8 +12,8 @@ package unnamed;
     public ConstantSeekMap(long durationUs, long startPosition) {
        this.durationUs = durationUs;
        // Both seek points are the same single point, so every seek time resolves to it; position 0
-       // reuses SeekPoint.START.
-       SeekPoint seekPoint = startPosition == 0L?SeekPoint.START:new SeekPoint(0L, startPosition);
+       // reuses TimePosition.ZERO.
+       TimePosition seekPoint = startPosition == 0L?TimePosition.ZERO:new TimePosition(0L, startPosition);
        this.seekPoints = new SeekPoints(seekPoint, seekPoint);
     }
 

@@ -52,7 +52,7 @@ public final class CorrectingCameraSession implements CameraSession {
     }
 
     @Override
-    public void applyRequestParameter(RequestParameter<?> option) {
+    public void applyRequestParameter(CaptureEntry<?> option) {
         this.delegate.applyRequestParameter(option);
     }
 
@@ -87,7 +87,7 @@ public final class CorrectingCameraSession implements CameraSession {
     }
 
     @Override
-    public CaptureResult2 createResult(FrameOutput frameOutput, Set<RequestParameter<?>> requestKeys) {
+    public CaptureResult2 createResult(FrameOutput frameOutput, Set<CaptureEntry<?>> requestKeys) {
         return this.delegate.createResult(frameOutput, requestKeys);
     }
 
@@ -97,7 +97,7 @@ public final class CorrectingCameraSession implements CameraSession {
     }
 
     @Override
-    public CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs, Set<RequestParameter<?>> requestKeys) {
+    public CaptureResult2 createResultForOutputs(Set<FrameOutput> outputs, Set<CaptureEntry<?>> requestKeys) {
         return this.delegate.createResultForOutputs(outputs, requestKeys);
     }
 

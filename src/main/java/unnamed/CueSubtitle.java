@@ -25,7 +25,7 @@ public final class CueSubtitle implements SampleIndex {
   }
 
   @Override public final long timeOfIndex(int index) {
-    StateChecks.checkTrue(index == 0);
+    Preconditions.checkArgument(index == 0);
     return 0;
   }
 

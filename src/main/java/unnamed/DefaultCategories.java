@@ -6,6 +6,6 @@ import java.util.Set;
 
 public final class DefaultCategories {
     public static final Set<Category> CATEGORIES =
-            BaseEmptyType.toSet(new Category[]{
+            EventMessage.setOf(new Category[]{
                     Category.defaultCategorySelfie(), Category.defaultCategorySky(), Category.getDefaultCategoryGround()});
 }

@@ -7,11 +7,11 @@ package unnamed;
 public final class DelayedCallTask implements Runnable {
 
   public final TracingClientCall owner;
-  public final ClientCall.Listener call;
+  public final ResultHandler call;
   public final Headers headers;
 
   public DelayedCallTask(
-      TracingClientCall owner, ClientCall.Listener call, Headers headers, byte[] unused) {
+      TracingClientCall owner, ResultHandler call, Headers headers, byte[] unused) {
     this.owner = owner;
     this.call = call;
     this.headers = headers;

@@ -4,11 +4,11 @@ import java.util.concurrent.TimeUnit;
 
 public final class DelayedDisposable implements Releasable {
     public final Releasable source;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
     public final long delay;
     public final TimeUnit unit;
 
-    public DelayedDisposable(Releasable source, TaskScheduler scheduler, long delay, TimeUnit unit) {
+    public DelayedDisposable(Releasable source, Scheduler scheduler, long delay, TimeUnit unit) {
         this.source = source;
         this.scheduler = scheduler;
         this.delay = delay;
@@ -23,7 +23,7 @@ public final class DelayedDisposable implements Releasable {
     @Override
     public final void dispose() {
         if(!this.source.isDisposed()) {
-            TaskScheduler scheduler = this.scheduler;
+            Scheduler scheduler = this.scheduler;
             ActionWrapper action = new ActionWrapper(this);
             scheduler.schedule(new RunnableAdapter((Thunk) action, (byte[]) null), this.delay, this.unit);
         }

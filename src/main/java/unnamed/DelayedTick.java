@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 public final class DelayedTick extends Single2<Long> {
-   public final TaskScheduler scheduler;
+   public final Scheduler scheduler;
    public final TimeUnit unit;
 
-   public DelayedTick(TimeUnit unit, TaskScheduler timerScheduler) {
+   public DelayedTick(TimeUnit unit, Scheduler timerScheduler) {
       this.scheduler = timerScheduler;
       this.unit = unit;
    }

@@ -1,21 +1,21 @@
 package unnamed;
 
-public class DelegatingCall<RespT> extends Listener<RespT>
+public class DelegatingCall<RespT> extends ResultHandler<RespT>
 {
-    public final Listener delegate;
+    public final ResultHandler delegate;
 
-    public DelegatingCall(Listener listener) {
+    public DelegatingCall(ResultHandler listener) {
         delegate = listener;
     }
 
     @Override
-    public void onStart(Headers headers) {
-        delegate.onStart(headers);
+    public void onHeaders(Headers headers) {
+        delegate.onHeaders(headers);
     }
 
     @Override
-    public void onFailure(ResponseSource responseSource, Headers headers) {
-        delegate.onFailure(responseSource, headers);
+    public void onFinished(ResponseSource responseSource, Headers headers) {
+        delegate.onFinished(responseSource, headers);
     }
 
     @Override

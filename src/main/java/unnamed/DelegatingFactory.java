@@ -2,10 +2,10 @@ package unnamed;
 
 public final class DelegatingFactory<T extends ScopedComponentProvider> implements ValueSupplier3 {
     public final ValueSupplier3<T> delegate;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
     public final BinaryFunction<T, Singleton, UnitValue2> factory;
 
-    public DelegatingFactory(ValueSupplier3 delegate, TaskScheduler scheduler, BinaryFunction factory) {
+    public DelegatingFactory(ValueSupplier3 delegate, Scheduler scheduler, BinaryFunction factory) {
         this.delegate = delegate;
         this.scheduler = scheduler;
         this.factory = factory;

@@ -6,10 +6,10 @@ public final class DeviceCapabilities
 {
     public static final Logger2 LOGGER;
     public final CameraRegistry cameraRegistry;
-    public final ImmutableMap2<CameraId, CapabilityOverrides> cameraOverrides;
+    public final kfe<CameraId, CapabilityOverrides> cameraOverrides;
     public final XmlConfigValuesRetriever xmlConfigValuesRetriever;
     
-    public DeviceCapabilities(final CameraRegistry cameraRegistry, final ImmutableMap2<CameraId, CapabilityOverrides> cameraOverrides, final XmlConfigValuesRetriever xmlConfigValuesRetriever) {
+    public DeviceCapabilities(final CameraRegistry cameraRegistry, final kfe<CameraId, CapabilityOverrides> cameraOverrides, final XmlConfigValuesRetriever xmlConfigValuesRetriever) {
         this.cameraRegistry = cameraRegistry;
         this.cameraOverrides = cameraOverrides;
         this.xmlConfigValuesRetriever = xmlConfigValuesRetriever;

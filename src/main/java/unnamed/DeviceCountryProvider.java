@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Ascii;
+
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -42,7 +44,7 @@ public final class DeviceCountryProvider {
         this.cachedCountryIso = countryIso;
       }
 
-      result = kak.g(TextUtils.isEmpty(countryIso) ? Locale.getDefault().getCountry() : countryIso);
+      result = Ascii.toUpperCase(TextUtils.isEmpty(countryIso) ? Locale.getDefault().getCountry() : countryIso);
     } catch (Throwable e) {
       try {
         trace.close();

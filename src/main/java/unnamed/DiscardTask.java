@@ -37,7 +37,7 @@ public final class DiscardTask implements Runnable {
           }
         }
       } catch (IOException e) {
-        LogSiteHelper.logWithCause(OutputManager.LOG.atWarning(), "Failed to delete output.",
+        LogHelper.logWithCause(OutputManager.LOG.atWarning(), "Failed to delete output.",
             "com/google/android/apps/cameralite/camerastack/capturecommands/impl/storage/CamcorderOutputManager",
             "lambda$discard$6", '\u00d5', "CamcorderOutputManager.java", e);
       }

@@ -55,7 +55,7 @@ public final class DisconnectedState implements CameraState {
     CameraStartResultBuilder builder = CameraStartResult.builder();
     // The start future is already complete; callers that need to track the session use the next
     // state's shutdownFuture.
-    builder.setFuture(CompletedFuture.VOID);
+    builder.setCloseFuture(CompletedFuture.VOID);
     builder.shutdownFuture = nextState.shutdownFuture;
     return builder.build();
   }

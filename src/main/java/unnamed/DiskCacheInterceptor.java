@@ -24,7 +24,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
     }
 
     @Override
-    public final void onStart(final Headers headers) {
+    public final void onHeaders(final Headers headers) {
         final HeaderKey cacheControlHeader = CallHeaders.CACHE_CONTROL;
         final String cacheControlHeaderValue = (String) headers.get(cacheControlHeader);
         if (cacheControlHeaderValue != null) {
@@ -35,11 +35,11 @@ public final class DiskCacheInterceptor extends DelegatingCall {
                 maxAgeMillis = TimeUnit.SECONDS.toMillis(maxAgeSeconds);
             }
         }
-        super.onStart(headers);
+        super.onHeaders(headers);
     }
 
     @Override
-    public final void onFailure(final ResponseSource source, final Headers headers) {
+    public final void onFinished(final ResponseSource source, final Headers headers) {
         // Every response passes through here, but only successful ones are written to the cache.
         if (source.isOk()) {
             final Object key = this.state.cachedValue;
@@ -93,7 +93,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
                     }
                     Time2.START.elapsed(TimeUnit.MILLISECONDS);
                 } catch (Throwable exception) {
-                    // Any failure, checked or not, is rethrown unchanged, and super.onFailure is
+                    // Any failure, checked or not, is rethrown unchanged, and super.onFinished is
                     // then not reached.
                     throw sneakyThrow(exception);
                 }
@@ -115,7 +115,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
                 }
             }
         }
-        super.onFailure(source, headers);
+        super.onFinished(source, headers);
     }
 
     @Override

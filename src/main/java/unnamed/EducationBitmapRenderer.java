@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Ascii;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
@@ -36,7 +38,7 @@ public final class EducationBitmapRenderer implements kah {
         // in supportedLanguages. Otherwise English is used.
         if (lottieFrameInfo.getFileName().contains("source")) {
             Locale sourceLocale;
-            if (!LocaleConfig.isEnglishLocale() || config.supportedLanguages.contains(kak.f(config.experiments.getCountryIso()))) {
+            if (!LocaleConfig.isEnglishLocale() || config.supportedLanguages.contains(Ascii.toLowerCase(config.experiments.getCountryIso()))) {
                 sourceLocale = Locale.ENGLISH;
             } else {
                 sourceLocale = new Locale("es");
@@ -47,7 +49,7 @@ public final class EducationBitmapRenderer implements kah {
             // Otherwise the first preferred language is used, but only on an English device with a
             // supported country and a non-empty list. Failing any of these, the default locale is
             // used.
-            if (!LocaleConfig.isEnglishLocale() || config.preferredLanguages.isEmpty() || !config.supportedLanguages.contains(kak.f(config.experiments.getCountryIso()))) {
+            if (!LocaleConfig.isEnglishLocale() || config.preferredLanguages.isEmpty() || !config.supportedLanguages.contains(Ascii.toLowerCase(config.experiments.getCountryIso()))) {
                 targetLocale = Locale.getDefault();
             } else {
                 targetLocale = LocaleUtil.parseLocale(config.preferredLanguages.get(0));

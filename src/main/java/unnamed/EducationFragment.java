@@ -18,7 +18,7 @@ import java.util.Locale;
 public final class EducationFragment extends InjectingEducationFragment
     implements jmc, udp, jma, jnb {
 
-  private final m traceLifecycle = new m(this);
+  private final FragmentLifecycleRegistry traceLifecycle = new FragmentLifecycleRegistry(this);
   private Context context;
   private boolean injected;
   private EducationFragmentPeer peer;
@@ -98,7 +98,7 @@ public final class EducationFragment extends InjectingEducationFragment
   }
 
   @Override
-  public final m ba() {
+  public final FragmentLifecycleRegistry ba() {
     return traceLifecycle;
   }
 

@@ -101,7 +101,7 @@ public final class EffectMapper<T, R> implements ValueMapper {
                     if (!(Boolean) optionalValue.get()) {
                         return Observable3.just(this.host.performanceSettings().checkInterval());
                     }
-                    SetBindings.bindSet(this.host.performanceSettings(), BaseEmptyType.toSet(PerformanceCategory.values()));
+                    SetBindings.bindSet(this.host.performanceSettings(), EventMessage.setOf(PerformanceCategory.values()));
                 }
                 return EmptyObservable.INSTANCE;
             }

@@ -15,7 +15,7 @@ public final class ElapsedTimeTask implements Runnable {
     if (state.state.equals(CamcorderStatus.IDLE)) {
       return;
     }
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         AndroidFutures.transform(
             state.camcorderRecording.getDuration(),
             new RecordingCallback(state),

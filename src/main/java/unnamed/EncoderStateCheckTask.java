@@ -61,7 +61,7 @@ public final class EncoderStateCheckTask implements Callable {
                                 Log.e("AudioEncoder", "illegal state as " + stateName);
                             } else if (((AudioEncoder) encoder).errored) {
                                 ((AudioEncoder) encoder).close();
-                                ((AudioEncoder) encoder).eventListener.onEvent(EncoderError.MEDIA_CODEC_ERROR_AUDIO);
+                                ((AudioEncoder) encoder).eventListener.onEvent(EncoderError.AUDIO_MEDIA_CODEC_ERROR);
                             } else {
                                 // Both subscriptions are made, and their handles stored, before
                                 // recording begins.
@@ -86,7 +86,7 @@ public final class EncoderStateCheckTask implements Callable {
                                     Log.d("AudioEncoder", "audio stream closed");
                                     ((AudioEncoder) encoder).trackWriter.stop();
                                     ((AudioEncoder) encoder).trackWriter.release();
-                                    ((AudioEncoder) encoder).eventListener.onEvent(EncoderError.AUDIO_TRACK_FAIL_TO_START);
+                                    ((AudioEncoder) encoder).eventListener.onEvent(EncoderError.AUDIO_TRACK_FAILED_TO_START);
                                     ((AudioEncoder) encoder).close();
                                 } else {
                                     ((AudioEncoder) encoder).state = 2;
@@ -128,7 +128,7 @@ public final class EncoderStateCheckTask implements Callable {
                                 Log.e("VideoEncoder", "illegal state as " + stateName);
                             } else if (((VideoEncoderImpl) encoder).errored) {
                                 ((VideoEncoderImpl) encoder).close();
-                                ((VideoEncoderImpl) encoder).eventListener.onEvent(EncoderError.MEDIA_CODEC_ERROR_VIDEO);
+                                ((VideoEncoderImpl) encoder).eventListener.onEvent(EncoderError.VIDEO_MEDIA_CODEC_ERROR);
                             } else {
                                 ((VideoEncoderImpl) encoder).codec.start();
                                 Bundle bundle = new Bundle();

@@ -25,14 +25,14 @@ public final class EstimateFileSizeFromHistory implements kri {
                 {
                     FileSizeEstimatorImpl estimatorImpl = this.estimator;
                     List<ResolutionSizeRecord> list = ((EstimateHistory) obj).frontRecords;
-                    ChainedFuture estimate;
+                    FluentFuture estimate;
                     if (!list.isEmpty()) {
                         int averageFileSize = FileSizeEstimatorImpl.averageFileSize(list);
                         SystemClock.elapsedRealtime();
                         list.size();
                         estimate = kmc.r(FileSizeEstimationMetadata.create(averageFileSize, list.size(), kfe.n(1.7777778F, list.get(0).aspectResolution)));
                     } else {
-                        estimate = ChainedFuture.from(estimatorImpl.resolutionCache.getMaxResolution()).transform(new EstimateVideoSizeFunction(list), estimatorImpl.lightweightExecutor);
+                        estimate = FluentFuture.from(estimatorImpl.resolutionCache.getMaxResolution()).transform(new EstimateVideoSizeFunction(list), estimatorImpl.lightweightExecutor);
                     }
                     return estimate;
                 }
@@ -40,14 +40,14 @@ public final class EstimateFileSizeFromHistory implements kri {
                 {
                     FileSizeEstimatorImpl estimatorImpl = this.estimator;
                     List<ResolutionSizeRecord> list = ((EstimateHistory) obj).backRecords;
-                    ChainedFuture estimate;
+                    FluentFuture estimate;
                     if (list.size() >= 50) {
                         int averageFileSize = FileSizeEstimatorImpl.averageFileSize(list);
                         SystemClock.elapsedRealtime();
                         list.size();
                         estimate = kmc.r(FileSizeEstimationMetadata.create(averageFileSize, list.size(), estimatorImpl.resolutionCache.getSizeCache()));
                     } else {
-                        estimate = ChainedFuture.from(estimatorImpl.storageProvider.observeSettings()).transform(new EstimateFileSizeFunction(estimatorImpl, list), estimatorImpl.lightweightExecutor);
+                        estimate = FluentFuture.from(estimatorImpl.storageProvider.observeSettings()).transform(new EstimateFileSizeFunction(estimatorImpl, list), estimatorImpl.lightweightExecutor);
                     }
                     return estimate;
                 }

@@ -14,8 +14,8 @@ public final class EstimateProvider {
     }
 
     public final ktv<CameraModeSetting> estimate(long j) {
-        ChainedFuture photoEstimate = ChainedFuture.from(this.estimator.estimateFileSize()).transform(EstimateFunctions.PHOTO_SIZE, this.executor);
-        ChainedFuture videoEstimate = ChainedFuture.from(this.estimator.estimateFileSizeAsync()).transform(EstimateFunctions.VIDEO_SIZE, this.executor);
+        FluentFuture photoEstimate = FluentFuture.from(this.estimator.estimateFileSize()).transform(EstimateFunctions.PHOTO_SIZE, this.executor);
+        FluentFuture videoEstimate = FluentFuture.from(this.estimator.estimateFileSizeAsync()).transform(EstimateFunctions.VIDEO_SIZE, this.executor);
         return CloseableFactory.whenAllSucceed(photoEstimate, videoEstimate).b(new EstimateBuilder(photoEstimate, videoEstimate, j), this.executor);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class EventListMapper implements ValueMapper {
             return list;
         }
         List<LensRequest> iterable = list;
-        ArrayList<Lens> arrayList = new ArrayList<>(CollectionsUtil.sizeOrDefault(iterable, 10));
+        ArrayList<Lens> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LensRequest lensRequest : iterable) {
             Object extra;
             Lens lens = new Lens(lensRequest.lensId.id, lensRequest.options.getKey(), lensRequest.name,
@@ -31,7 +33,7 @@ public final class EventListMapper implements ValueMapper {
         for (Object next : list) {
             int nextIndex = i + 1;
             if (i < 0) {
-                CollectionsUtil.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             LensRequest lensRequest2 = (LensRequest) next;
             Lens lens2 = arrayList.get(i);

@@ -37,7 +37,7 @@ public final class EvercossG6Hardware3AController implements Camera3aController 
       boolean isSuperResSupported) {
     this.session = session;
     FrameOutputFactory captureDeviceDescriptor = session.getFrameStream();
-    CameraCharacteristics2 characteristics = captureDeviceDescriptor.getCharacteristics();
+    CameraCharacteristics2 characteristics = captureDeviceDescriptor.getCameraCharacteristics();
     this.exposureMapper = new MeteringHelper(characteristics);
     // The delegate handles metering, AE state, triggers and lock requests; only exposure
     // compensation is handled here.

@@ -44,6 +44,11 @@ public final class ExecutorHelper {
     return new Scheduled<>(timer, (com.google.common.util.concurrent.ListenableFuture<Void>) timer);
   }
 
+  /** A function that answers null whatever it is given: it turns a future's result into Void. */
+  public static <F, T> kah<F, T> toNull() {
+    return input -> null;
+  }
+
   public static boolean equal(Object first, Object second) {
     return Objects.equals(first, second);
   }

@@ -117,7 +117,7 @@ public final class ExifInterfaceFactory {
    */
   public final ExifInterface createExifInterface(
       PreCaptureProperty shotParams, CaptureData input, int width, int height,
-      ImmutableMap2<HdrProcessingKey, String> exifMakerNotes) {
+      kfe<HdrProcessingKey, String> exifMakerNotes) {
       return buildExifInterface(shotParams, Optional.of(input), DeviceOrientation.CLOCKWISE_0, width, height, exifMakerNotes);
   }
 
@@ -127,7 +127,7 @@ public final class ExifInterfaceFactory {
       DeviceOrientation metadataOrientation,
       int width,
       int height,
-      ImmutableMap2<HdrProcessingKey, String> exifMakerNotes) {
+      kfe<HdrProcessingKey, String> exifMakerNotes) {
     int exifUtilsMarker = ExifUtils.MARKER;
     ExifInterface exifInterface = exifInterfaceProvider.get();
     long capturedTimestamp = shotParams.shutterClickCurrentTimeMs;

@@ -29,9 +29,9 @@ public final class ExposureCompRunnable implements Runnable {
     // No point lock is active, so apply the default 3A configuration.
     CameraSession camera = controller.camera;
     Camera3AConfigBuilder requestPreset = Camera3AConfig.builder();
-    requestPreset.setFocusOption(3);
-    requestPreset.setWhiteBalanceOption(1);
-    requestPreset.setExposureTriggerOption(1);
+    requestPreset.setAfMode(3);
+    requestPreset.setAwbMode(1);
+    requestPreset.setAeMode(1);
     camera.setOptions(requestPreset.build());
   }
 }

@@ -34,7 +34,7 @@ public final class ExternalTorchFlashController implements Camera3aFlowControlle
         this.mode = FlashMode.FLASH_OFF;
         this.executor = executor;
         this.flashHardware = flashHardware;
-        this.sequentialExecutor = kak.l(executor);
+        this.sequentialExecutor = ExecutorHelper.newSequentialExecutor(executor);
     }
     
     private final ksh<Capture3aResult> acquireFlashToken() {

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class FallbackStrategy extends AudioMetadataReader {
+public class FallbackStrategy extends AudioMetadataReader {
     public static final FallbackStrategy INSTANCE = new FallbackStrategy();
 }

@@ -40,7 +40,7 @@ public final class FetchProfilesCallable implements Callable {
           }
           ratesByCamera.put(cameraId, supportedRates);
         }
-        Map<CameraId, List<ConfigListener>> immutableRates = ImmutableMap2.h(ratesByCamera);
+        Map<CameraId, List<ConfigListener>> immutableRates = kfe.h(ratesByCamera);
         List<ConfigListener> frontRates = (List<ConfigListener>) immutableRates.get(frontId);
         List<ConfigListener> backRates = (List<ConfigListener>) immutableRates.get(backId);
         CamcorderAspectRatiosBuilder builder = new CamcorderAspectRatiosBuilder();

@@ -6,7 +6,7 @@ package unnamed;
 public final class FileSizeEstimationMetadata {
     public int estimatedFileSizeKb;
     public int estimationDataCount;
-    public ImmutableMap2<Float, Integer> resolutionAreaMapping;
+    public kfe<Float, Integer> resolutionAreaMapping;
 
     /**
      * Leaves resolutionAreaMapping null, and hashCode then throws until it is set.
@@ -14,7 +14,7 @@ public final class FileSizeEstimationMetadata {
     public FileSizeEstimationMetadata() {
     }
 
-    public FileSizeEstimationMetadata(int estimatedFileSizeKb, int estimationDataCount, ImmutableMap2<Float, Integer> resolutionAreaMapping) {
+    public FileSizeEstimationMetadata(int estimatedFileSizeKb, int estimationDataCount, kfe<Float, Integer> resolutionAreaMapping) {
         this.estimatedFileSizeKb = estimatedFileSizeKb;
         this.estimationDataCount = estimationDataCount;
         if (resolutionAreaMapping != null) {
@@ -25,7 +25,7 @@ public final class FileSizeEstimationMetadata {
         throw new NullPointerException("Null resolutionAreaMapping");
     }
 
-    public static FileSizeEstimationMetadata create(int estimatedFileSizeKb, int estimationDataCount, ImmutableMap2<Float, Integer> resolutionAreaMapping) {
+    public static FileSizeEstimationMetadata create(int estimatedFileSizeKb, int estimationDataCount, kfe<Float, Integer> resolutionAreaMapping) {
         return new FileSizeEstimationMetadata(estimatedFileSizeKb, estimationDataCount, resolutionAreaMapping);
     }
 

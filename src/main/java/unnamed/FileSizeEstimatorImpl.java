@@ -62,12 +62,12 @@ public final class FileSizeEstimatorImpl implements FileSizeEstimator, FileSizeE
     @Override
     public final ktv<FileSizeEstimationMetadata> estimateFileSize() {
         SystemClock.elapsedRealtime();
-        return ChainedFuture.from(loadHistory()).transformAsync(new EstimateFileSizeFromHistory(this, null), this.lightweightExecutor);
+        return FluentFuture.from(loadHistory()).transformAsync(new EstimateFileSizeFromHistory(this, null), this.lightweightExecutor);
     }
 
     @Override
     public final ktv<FileSizeEstimationMetadata> estimateFileSizeAsync() {
         SystemClock.elapsedRealtime();
-        return ChainedFuture.from(loadHistory()).transformAsync(new EstimateFileSizeFromHistory(this), this.lightweightExecutor);
+        return FluentFuture.from(loadHistory()).transformAsync(new EstimateFileSizeFromHistory(this), this.lightweightExecutor);
     }
 }

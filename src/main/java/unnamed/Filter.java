@@ -52,7 +52,7 @@ public final class Filter implements EventFilter {
 	    	}
 	    	case 2: {
 	    		// Tests for a tree URI on the volume named "primary".
-	    		yield StorageVolumePermissionHelperImpl.isTreeUriForVolume((Uri) listener, "primary");
+	    		yield StorageVolumePermissionHelperImpl.isVolumeTreeUri((Uri) listener, "primary");
 	    	}
 	    	case 3: {
 	    		yield !((ValidationResult) listener).isValid;

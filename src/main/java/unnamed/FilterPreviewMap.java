@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 public final class FilterPreviewMap {
-  public static final ImmutableMap2<ColorFilterType, FilterPreview>
+  public static final kfe<ColorFilterType, FilterPreview>
       filterPreviews;
 
   private static FilterPreview createPreview(int title, int description, String iconUri) {
@@ -34,21 +34,21 @@ public final class FilterPreviewMap {
   }
 
   static {
-    ImmutableMapBuilder builder = ImmutableMap2.builder();
-    builder.put(ColorFilterType.OFF,
+    kfc builder = kfe.f();
+    builder.e(ColorFilterType.OFF,
         createPreview(R.string.filter_name_none_title, 2131951762, "file:///android_asset/nofilter.png"));
-    builder.put(ColorFilterType.SEPIA,
+    builder.e(ColorFilterType.SEPIA,
             createPreview(R.string.filter_name_sepia_title, 2131951766, "file:///android_asset/sepia.png"));
-    builder.put(ColorFilterType.MONO,
+    builder.e(ColorFilterType.MONO,
             createPreview(R.string.filter_name_bw_title, 2131951758, "file:///android_asset/mono.png"));
-    builder.put(ColorFilterType.SOLARIZE,
+    builder.e(ColorFilterType.SOLARIZE,
         createPreview(R.string.filter_name_solarize_title, 2131951768, "file:///android_asset/solarize.png"));
-    builder.put(ColorFilterType.NEGATIVE,
+    builder.e(ColorFilterType.NEGATIVE,
             createPreview(R.string.filter_name_negative_title, 2131951760, "file:///android_asset/negative.png"));
-    builder.put(ColorFilterType.POSTERIZE,
+    builder.e(ColorFilterType.POSTERIZE,
             createPreview(R.string.filter_name_poster_title, 2131951764, "file:///android_asset/posterize.png"));
-    builder.put(ColorFilterType.AQUA,
+    builder.e(ColorFilterType.AQUA,
         createPreview(R.string.filter_name_aqua_title, 2131951755, "file:///android_asset/aqua.png"));
-    filterPreviews = builder.build();
+    filterPreviews = builder.b();
   }
 }

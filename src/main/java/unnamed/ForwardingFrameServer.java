@@ -59,7 +59,7 @@ public final class ForwardingFrameServer implements CameraSession {
   }
 
   @Override
-  public final void applyRequestParameter(RequestParameter<?> feature) {
+  public final void applyRequestParameter(CaptureEntry<?> feature) {
     delegate.applyRequestParameter(feature);
   }
 
@@ -94,7 +94,7 @@ public final class ForwardingFrameServer implements CameraSession {
   }
 
   @Override
-  public final CaptureResult2 createResult(FrameOutput frameOutput, Set<RequestParameter<?>> features) {
+  public final CaptureResult2 createResult(FrameOutput frameOutput, Set<CaptureEntry<?>> features) {
     return delegate.createResult(frameOutput, features);
   }
 
@@ -105,7 +105,7 @@ public final class ForwardingFrameServer implements CameraSession {
 
   @Override
   public final CaptureResult2 createResultForOutputs(Set<FrameOutput> frameOutputs,
-      Set<RequestParameter<?>> features) {
+      Set<CaptureEntry<?>> features) {
     return delegate.createResultForOutputs(frameOutputs, features);
   }
 

@@ -39,7 +39,7 @@ public final class FrameMetricsReporter implements TraceObserver {
                     .get();
             FrameMetricsBuilder builder2 = builder;
             builder2.event.getClass();
-            StateChecks.checkState(builder2.builder == null);
+            Preconditions.checkState(builder2.builder == null);
             MessageBuilder2 builder3 = FrameTraceProto.DEFAULT_INSTANCE.newBuilder();
             float scale = builder2.scale;
             if (builder3.isBuilt) {

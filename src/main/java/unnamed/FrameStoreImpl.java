@@ -38,7 +38,7 @@ public final class FrameStoreImpl implements SingleFrameProvider {
     frameStoreStreamConfig.getClass();
     // The filter and the capture result both wrap this one output, so they refer to the same
     // stream.
-    this.frameStore = cameraSession.getFrameStream().create(frameStoreStreamConfig);
+    this.frameStore = cameraSession.getFrameStream().createOutputStream(frameStoreStreamConfig);
     frameProvider = new HasImageFilter(this.frameStore);
     frameStoreHandle = cameraSession.createResult(this.frameStore);
   }

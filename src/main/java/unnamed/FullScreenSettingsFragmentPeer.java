@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public final class FullScreenSettingsFragmentPeer {
     public static final Logger2 logger;
-    static final ImmutableMap2<DeviceOrientation, Integer> orientationToButtonId;
+    static final kfe<DeviceOrientation, Integer> orientationToButtonId;
     public static final FrameStoreHandle<Integer> settingButtonIds;
     public final SubscriptionMixin executor;
     private final CameraEventListener eventDispatcher;
@@ -80,7 +80,7 @@ public final class FullScreenSettingsFragmentPeer {
         logger = Logger2.forClassName("com/google/android/apps/cameralite/settings/FullScreenSettingsFragmentPeer");
         // Only these three orientations have a settings container. Lookups elsewhere in this class
         // assume the current orientation is one of these keys.
-        orientationToButtonId = ImmutableMap2.of(DeviceOrientation.CLOCKWISE_0, 2131362159,
+        orientationToButtonId = kfe.p(DeviceOrientation.CLOCKWISE_0, 2131362159,
                 DeviceOrientation.CLOCKWISE_90, 2131362158, DeviceOrientation.CLOCKWISE_270, 2131362160);
         // These buttons are checked when deciding whether any setting is still visible in an
         // orientation container.
@@ -367,7 +367,7 @@ public final class FullScreenSettingsFragmentPeer {
      * is shown.
      */
     public final void showOrientationView(View settingsView, boolean visible) {
-        Iterator iterator = ((FrameStoreHandle) orientationToButtonId.immutableValues()).unmodifiableIterator();
+        Iterator iterator = ((FrameStoreHandle) orientationToButtonId.d_3()).unmodifiableIterator();
         while (iterator.hasNext()) {
             settingsView.findViewById((Integer) iterator.next()).setVisibility(8);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.belrorix.lenses.camera.snappables.closebutton.DefaultFullScreenCloseButtonView;
 
 import java.io.File;
@@ -158,13 +160,13 @@ public final class FunctionDispatcher<T, R> implements Function4 {
         // An empty list yields the empty stream; otherwise only the first id is emitted.
         result = lensIds.isEmpty()
                 ? EmptyObservable.EMPTY
-                : Observable3.just(CollectionsUtil.first(lensIds));
+                : Observable3.just(CollectionsKt.first(lensIds));
         break;
       case 9:
         List requestInfoList =
                 (List) input;
         // Only the first request of the list is used.
-        result = (LensRequest) CollectionsUtil.first(requestInfoList);
+        result = (LensRequest) CollectionsKt.first(requestInfoList);
         break;
       case 10:
         Component carouselVisibleItem = (Component) input;

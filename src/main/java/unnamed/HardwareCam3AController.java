@@ -44,7 +44,7 @@ public final class HardwareCam3AController implements Camera3aController
         this.torchController = torchController;
         this.focusCoordinator = focusCoordinator;
         this.aeAuto = aeAuto;
-        this.characteristics = cameraSession.getFrameStream().getCharacteristics();
+        this.characteristics = cameraSession.getFrameStream().getCameraCharacteristics();
         this.meteringHelper = new MeteringHelper(this.characteristics);
         final Camera3AConfigBuilder builder = Camera3AConfig.builder();
         builder.setAeLockFrames(settings.aeLockFrames);

@@ -54,7 +54,7 @@ public final class HardwareColorFilterController implements ResultSubmitter
                     final kfv effectsBuilder = kfx.h();
                     // OFF is always allowed, even if the device does not list it.
                     effectsBuilder.j(ColorFilterType.OFF);
-                    final int[] availableEffects = this.cameraSession.getFrameStream().getCharacteristics().getOrDefault(CameraCharacteristics.CONTROL_AVAILABLE_EFFECTS, CameraCharacteristics2.EMPTY_INTS);
+                    final int[] availableEffects = this.cameraSession.getFrameStream().getCameraCharacteristics().getOrDefault(CameraCharacteristics.CONTROL_AVAILABLE_EFFECTS, CameraCharacteristics2.EMPTY_INTS);
                     final int length = availableEffects.length;
                     if (length == 0) {
                         // This result is not cached, so devices that list no effects are queried

@@ -32,7 +32,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
         !supportedFlashModes.contains(FlashMode.FLASH_OFF), "FLASH_OFF must be supported.");
     this.session = cameraSession;
     this.flashInfo =
-        deviceCharacteristics.toCorrected(cameraSession.getFrameStream().getInfo());
+        deviceCharacteristics.toCorrected(cameraSession.getFrameStream().getCameraCharacteristics());
 
     boolean hasFlashUnit = flashInfo.hasFlashUnit();
     boolean hasFlashAeModes = flashInfo.hasFlashAeMode();

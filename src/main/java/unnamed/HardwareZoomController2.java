@@ -10,7 +10,7 @@ public final class HardwareZoomController2 implements ActiveRegionSource {
 
   public HardwareZoomController2(CameraSession cameraSession) {
     this.session = cameraSession;
-    this.activeArea = cameraSession.getFrameStream().getInfo().getActiveArraySize();
+    this.activeArea = cameraSession.getFrameStream().getCameraCharacteristics().getActiveArraySize();
     // Starts as the same Rect as activeArea, so at 1.0x the full active array is reported.
     this.zoomedArea = activeArea;
   }

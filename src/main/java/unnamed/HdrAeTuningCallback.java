@@ -38,7 +38,7 @@ public final class HdrAeTuningCallback implements AsyncTransform {
         hdrCommand
             .cameraDevice
             .getFrameStream()
-            .getCameraInfo();
+            .getCameraCharacteristics();
 
     // Recompute the HDR AE result with the tuning frame.
     jxt hdrAeFuture =

@@ -59,20 +59,20 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
                 "Full FrameStore support is required for HDR capture.");
 
         FrameOutputFactory deviceSpecificInfo = cameraDevice.getFrameStream();
-        ImmutableMap2 streamToConfigMap =
+        kfe streamToConfigMap =
                 streamMap.streamConfigMap;
         // CAPTURE, FRAMESTORE and VIEWFINDER stream configs must all be present; a missing one
         // throws NullPointerException here.
         StreamConfig capturePictureConfig = Objects.requireNonNull(
                 (StreamConfig) streamToConfigMap.get(StreamType.CAPTURE_STREAM));
-        FrameOutput captureOutput = deviceSpecificInfo.createOutput(capturePictureConfig);
+        FrameOutput captureOutput = deviceSpecificInfo.createOutputStream(capturePictureConfig);
         StreamConfig frameStoreConfig = Objects.requireNonNull(
                 (StreamConfig) streamToConfigMap.get(StreamType.FRAMESTORE_STREAM));
-        FrameOutput frameStoreOutput = deviceSpecificInfo.createOutput(frameStoreConfig);
+        FrameOutput frameStoreOutput = deviceSpecificInfo.createOutputStream(frameStoreConfig);
         StreamConfig viewfinderStreamConfig = Objects.requireNonNull(
                 (StreamConfig) streamToConfigMap.get(StreamType.VIEWFINDER_STREAM));
         this.viewfinderOutput =
-                cameraDevice.createResult(deviceSpecificInfo.createOutput(viewfinderStreamConfig));
+                cameraDevice.createResult(deviceSpecificInfo.createViewfinderStream(viewfinderStreamConfig));
         this.captureAndFrameStoreOutput =
                 cameraDevice.createResultForOutputs(kfx.s(captureOutput, frameStoreOutput));
         // HdrFrameStoreCallback captures into this FrameStore-only selection.

@@ -134,7 +134,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
     internalBuilder.bitField0 = i | 4;
     internalBuilder.hdrTunerValue = fromHdrTuner;
 
-    ImmutableMapBuilder imageProcessingResultInfoBuilder = ImmutableMap2.builder();
+    kfc imageProcessingResultInfoBuilder = kfe.f();
     // Only a recompute-AE request flags the AE settings and adds the flag to the result info.
     if (((ReferenceFrameMetadata) settings.get()).recomputeAe) {
       if (hdrMetadataBuilder.isBuilt) {
@@ -146,7 +146,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
       payload.bitField0 |= 1;
       payload.recomputeAeApplied = true;
       HdrAeSettingsMessage.onRecomputeAeApplied(payload);
-      imageProcessingResultInfoBuilder.put(
+      imageProcessingResultInfoBuilder.e(
           HdrProcessingKey.HDR_IS_RECOMPUTE_AE_APPLIED, Boolean.toString(true));
     }
     // The alignment count is read from the parsed request, not from the builder edited above.
@@ -155,7 +155,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
         hdrBurstRequest.aeSettings == null
             ? HdrAeSettingsMessage.DEFAULT_INSTANCE
             : hdrBurstRequest.aeSettings;
-    imageProcessingResultInfoBuilder.put(hdrProcessingKey, Integer.toString(value.alignmentOutputCount));
+    imageProcessingResultInfoBuilder.e(hdrProcessingKey, Integer.toString(value.alignmentOutputCount));
     // The request is rebuilt with the edited AE settings so the metrics below see the tuner value
     // and recompute flag.
     MessageBuilder2 builder5 = (MessageBuilder2) hdrBurstRequest.I(5);
@@ -240,7 +240,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
       }
       InterleavedImageU8Data interleavedImageU8Data =
           new InterleavedImageU8Data(interleavedImageBuilder.interleavedImageU8, interleavedImageBuilder.size);
-      ImmutableMap2 imageProcessingResultInfo = imageProcessingResultInfoBuilder.build();
+      kfe imageProcessingResultInfo = imageProcessingResultInfoBuilder.b();
       ProcessedImageDataBuilder imageDataBuilder = new ProcessedImageDataBuilder(null);
       imageDataBuilder.interleavedImageU8Data = Optional.of(interleavedImageU8Data);
       imageDataBuilder.setUseSharedProcessedImageAsPreviewBitmap(false);
@@ -255,7 +255,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
       ProcessedJpegData processedJpegData = ProcessedJpegData.create(byteBuffer, imageSize, false);
       truncatedBitmap =
           ProcessedImageData.ofProcessedJpegDataWithExif(
-              processedJpegData, !isHdrImage, imageProcessingResultInfoBuilder.build());
+              processedJpegData, !isHdrImage, imageProcessingResultInfoBuilder.b());
     }
     return truncatedBitmap;
   }

@@ -90,7 +90,7 @@ public final class HdrCameraManagerBuilder implements AsyncCallable {
                                             false);
                             HdrCam3AController hdrController =
                                     hdrBuilder.controllerFactory.create(aController,
-                                            hdrBuilder.viewfinderCamera.getFrameStream().metadata());
+                                            hdrBuilder.viewfinderCamera.getFrameStream().getCameraCharacteristics());
                             CorrectingColorFilter colorFilter =
                                     FutureTransforms.createColorFilter(hdrBuilder.cameraSession);
                             FramestoreController frameProvider =

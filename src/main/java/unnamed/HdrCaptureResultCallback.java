@@ -40,7 +40,7 @@ public final class HdrCaptureResultCallback implements AsyncTransform {
         hdrCommand
             .cameraDevice
             .getFrameStream()
-            .getCameraInfo();
+            .getCameraCharacteristics();
 
     // Compute the HDR AE result from the captured frame.
     jxt aeFuture = jxt.f(CloseableFactory.transform(

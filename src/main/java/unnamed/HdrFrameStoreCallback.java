@@ -28,7 +28,7 @@ public final class HdrFrameStoreCallback implements AsyncTransform {
     final FactorizedFrameAeResult frameResult = this.frameResult;
     final CaptureHandle frameStoreFrameResult;
     final CameraCharacteristics2 cameraInfo =
-        hdrCommand.cameraDevice.getFrameStream().getCameraInfo();
+        hdrCommand.cameraDevice.getFrameStream().getCameraCharacteristics();
     final CaptureRequestBuilder frameStoreCaptureRequestBuilder =
         captureRequestBuilder.newRequestBuilder();
     // Cleared first, so the request carries only the outputs and parameters set below.
@@ -49,8 +49,8 @@ public final class HdrFrameStoreCallback implements AsyncTransform {
     Objects.requireNonNull(captureStreamConfig);
     // The bundle describes the FrameStore output as CAPTURE_STREAM, both in this map and in the
     // frame stream config below.
-    ImmutableMap2 captureStreamConfigMap =
-        ImmutableMap2.of(
+    kfe captureStreamConfigMap =
+        kfe.n(
             StreamType.CAPTURE_STREAM,
             captureStreamConfig);
 

@@ -59,7 +59,7 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
         viewfinderSurfaceSetup =
                 cameraComponent
                         .getFrameStream()
-                        .createOutput(
+                        .createViewfinderStream(
                                 Objects.requireNonNull(
                                         (StreamConfig) streamConfig.streamConfigMap.get(
                                                 StreamType.VIEWFINDER_STREAM)));
@@ -134,7 +134,7 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
                     LifecycleManagement lifecycleManagement = lifecycleBuilder.build();
                     CaptureModes captureModes = CaptureModesFactory.create(frameStore);
                     Camera3aController camera3AController = stackBinding.createCamera3aController(frameStore, captureModes, cameraInfo, false);
-                    HdrCam3AController hdrCam3AController = streamFactory.createHdrController(camera3AController, cameraComponent.getFrameStream().getCameraInfo());
+                    HdrCam3AController hdrCam3AController = streamFactory.createHdrController(camera3AController, cameraComponent.getFrameStream().getCameraCharacteristics());
                     ColorFilterController colorFilterController = ColorFilterControllerFactory.create(frameStore);
                     SingleFrameProvider singleFrameProvider = stackBinding.createSingleFrameProvider(frameStore, cameraInternalConfig);
                     CaptureCommand captureCommand = previewFactory.create(frameStore, cameraInternalConfig, hdrCam3AController, singleFrameProvider, imageCaptureListener);

@@ -31,7 +31,7 @@ public final class HdrSettingsFragment
     private Context appContext;
 
     private FullScreenSettingsFragmentPeer peer;
-    private final m fragmentLifecycle = new m(this);
+    private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
 
     @Deprecated
     public HdrSettingsFragment() {
@@ -127,7 +127,7 @@ public final class HdrSettingsFragment
             // ClassCastException.
             paint.getTextBounds((String) text, 0, hdrTitle.getText().length(), bounds);
             // Every orientation's HDR details view receives the same measured title height.
-            for(DeviceOrientation orientation : FullScreenSettingsFragmentPeer.orientationToButtonId.orientations()) {
+            for(DeviceOrientation orientation : FullScreenSettingsFragmentPeer.orientationToButtonId.m_2()) {
                 FullScreenSettingsFragmentPeer.getHdrDetailsView(v, orientation).layoutCount = bounds.height();
             }
             // The root starts hidden.
@@ -192,7 +192,7 @@ public final class HdrSettingsFragment
     }
 
     @Override
-    public final m ba() {
+    public final FragmentLifecycleRegistry ba() {
         return fragmentLifecycle;
     }
 
@@ -258,7 +258,7 @@ public final class HdrSettingsFragment
                 RotationProvider rp = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getRotationProvider();
                 MirrorCaptureMode mcm = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getMirrorCaptureMode();
                 peer = new FullScreenSettingsFragmentPeer(mixin, genericFragment, feedbackSender, tracer, interactionLogger, mgr, sm, nightModeFeatureConfig, flagHolder, booleanValue, flagHolder3, rp, mcm);
-                m r2 = Z;
+                FragmentLifecycleRegistry r2 = Z;
                 TracedFragmentLifecycle fl = new TracedFragmentLifecycle(trace, fragmentLifecycle);
 
                 // Adds a traced wrapper of this fragment's lifecycle to Z.

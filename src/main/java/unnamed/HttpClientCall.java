@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.HashSet;
@@ -27,7 +29,7 @@ final class HttpClientCall extends ClientCall {
   }
 
   @Override
-  public final void start(ClientCall.Listener responseListener, Headers headers) {
+  public final void start(ResultHandler responseListener, Headers headers) {
     // The callback is registered before any request is sent, so the result, including
     // cancellation, reaches the listener on the channel's executor.
     Futures.addCallback(

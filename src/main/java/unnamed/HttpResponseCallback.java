@@ -16,10 +16,10 @@ import java.util.concurrent.CancellationException;
  */
 final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpResponse> {
 
-  private final ClientCall.Listener listener;
+  private final ResultHandler listener;
   private final MessageLite responseSchema;
 
-  public HttpResponseCallback(ClientCall.Listener listener, MessageLite responseSchema, byte[] unused) {
+  public HttpResponseCallback(ResultHandler listener, MessageLite responseSchema, byte[] unused) {
     this.listener = listener;
     this.responseSchema = responseSchema;
   }
@@ -44,7 +44,7 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
       code = StatusCode.INTERNAL;
       msg = "RPC failed due to internal issue.";
     }
-    this.listener.onClose(ResponseSource.fromCode(code).withCause(t).withDescription(msg), new Headers());
+    this.listener.onFinished(ResponseSource.fromCode(code).withCause(t).withDescription(msg), new Headers());
   }
 
   @Override
@@ -53,7 +53,7 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
     try {
       ListMultimap<HeaderName, String> headers = response.headers;
 
-      ClientCall.Listener listener = this.listener;
+      ResultHandler listener = this.listener;
       Headers metadata = new Headers();
       // Every response header is copied as an ASCII key, keeping all values in order.
       Map<HeaderName, Collection<String>> headerSublistsMap = headers.asMap();
@@ -88,9 +88,9 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
 
         Object message =
             ((Parser) ((GeneratedMessageLite) this.responseSchema).I(7)).b(codedIn, er);
-        this.listener.onMessage(message);
+        this.listener.onResult(message);
 
-        this.listener.onClose(ResponseSource.OK, new Headers());
+        this.listener.onFinished(ResponseSource.OK, new Headers());
       } else {
         // If a content type starts with "text/", the body becomes the message; only the first such
         // type counts. A body "quota" gives "RPC failed: quota".
@@ -159,13 +159,13 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
           }
         }
         // The close status comes from the HTTP code, with the built exception as its cause.
-        this.listener.onClose(ResponseSource
+        this.listener.onFinished(ResponseSource
                 .fromCode(StatusCodes.fromHttpCode(statusCode))
                 .withCause(exception), new Headers());
       }
     } catch (Throwable error) {
       // Anything thrown above closes the call as INTERNAL, with that error as the cause.
-      this.listener.onClose(ResponseSource
+      this.listener.onFinished(ResponseSource
               .fromCode(StatusCode.INTERNAL)
               .withCause(error), new Headers());
     }

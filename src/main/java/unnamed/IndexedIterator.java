@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Iterator;
 
 public final class IndexedIterator implements Iterator {
@@ -23,7 +25,7 @@ public final class IndexedIterator implements Iterator {
         int i = index;
         index = i + 1;
         if (i < 0) {
-            CollectionsUtil.throwOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
         }
         return function.apply(i, delegate.next());

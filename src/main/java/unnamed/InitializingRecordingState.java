@@ -66,7 +66,7 @@ public final class InitializingRecordingState implements CameraState {
         // The catch is chained after the transform, so failures of both the start and the success
         // callback reach RecordingFailureHandler2.
         completionFuture =
-                FutureTransforms.from(startRecordingFuture)
+                jxt.f(startRecordingFuture)
                         .transform(new RecordingStartedCallback(this), this.executor)
                         .catchingAsync(Exception.class, new RecordingFailureHandler2(this), executor);
     }
@@ -116,7 +116,7 @@ public final class InitializingRecordingState implements CameraState {
         stateMachine.transitionTo(nextState);
 
         CameraStartResultBuilder builder = CameraStartResult.builder();
-        builder.setFuture(CompletedFuture.VOID);
+        builder.setCloseFuture(CompletedFuture.VOID);
         builder.shutdownFuture = nextState.shutdownFuture;
         return builder.build();
     }

@@ -57,7 +57,7 @@ public final class JpegCaptureCommand
     stateListener = captureStateListener;
     // Background work runs on a wrapped form of executorService; notifyCaptureState uses a
     // different wrapper of the same service.
-    backgroundExecutor = kak.l(executorService);
+    backgroundExecutor = ExecutorHelper.newSequentialExecutor(executorService);
     executor = kug.h(executorService);
     final FrameOutputFactory streamConfigProvider = streamConfig.getFrameStream();
     final kfe data = streamSetup.streamConfigMap;
@@ -66,11 +66,11 @@ public final class JpegCaptureCommand
         StreamType.CAPTURE_STREAM);
     captureStreamProvider.getClass();
     final FrameOutput captureStream = streamConfigProvider
-        .outputFor(captureStreamProvider);
+        .createOutputStream(captureStreamProvider);
     final kfv abilities = kfx.h();
     abilities.i(outputOptions);
     final List<Size2> sizes = streamConfigProvider
-        .cameraCharacteristics().supportedSizes();
+        .getCameraCharacteristics().supportedSizes();
     final float ratio = captureStream
         .getSize().getAspectRatio().toFloat();
     final Collection<Size2> filter = new ArrayList<>();

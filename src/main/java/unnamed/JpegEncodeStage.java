@@ -13,13 +13,13 @@ public final class JpegEncodeStage implements ImageSaveResultFuture {
    * Stored boxed, but the constructor takes a primitive, so it is never null.
    */
   public final Boolean shouldFlip;
-  public final ImmutableMap2<HdrProcessingKey, String> exifTagsFilter;
+  public final kfe<HdrProcessingKey, String> exifTagsFilter;
 
   public final CameraEventListener mediaStore;
 
   public final ImageSizeEstimator writer;
   public JpegEncodeStage(
-        ExifInterfaceFactory converter, CameraEventListener mediaStore, BlockingExecutor executor, ImageSizeEstimator writer, PreCaptureProperty request, CaptureData source, ProcessedJpegData input, Writable output, boolean shouldFlip, ImmutableMap2<HdrProcessingKey, String> exifTagsFilter) {
+        ExifInterfaceFactory converter, CameraEventListener mediaStore, BlockingExecutor executor, ImageSizeEstimator writer, PreCaptureProperty request, CaptureData source, ProcessedJpegData input, Writable output, boolean shouldFlip, kfe<HdrProcessingKey, String> exifTagsFilter) {
         this.converter = converter;
         this.mediaStore = mediaStore;
         this.executor = executor;

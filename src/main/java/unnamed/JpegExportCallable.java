@@ -36,8 +36,8 @@ public final class JpegExportCallable implements Callable<ImageProcessingPipelin
                   request.frameCapture.get(),
                   /* width= */ request.bitmap.getWidth(),
                   /* height= */ request.bitmap.getHeight(),
-                  /* exifTagsFilter= */ (ImmutableMap2<HdrProcessingKey, String>)
-                      (ImmutableMap2) RegularImmutableMap2.EMPTY);
+                  /* exifTagsFilter= */ (kfe<HdrProcessingKey, String>)
+                      (kfe) kfe.EMPTY);
     } else {
       exifInterface =
           request
@@ -48,8 +48,8 @@ public final class JpegExportCallable implements Callable<ImageProcessingPipelin
                   DeviceOrientation.CLOCKWISE_0,
                   /* width= */ request.bitmap.getWidth(),
                   /* height= */ request.bitmap.getHeight(),
-                  (ImmutableMap2<HdrProcessingKey, String>)
-                      (ImmutableMap2) RegularImmutableMap2.EMPTY);
+                  (kfe<HdrProcessingKey, String>)
+                      (kfe) kfe.EMPTY);
     }
     if (request.shouldNormalize) {
       ExifInterfaceFactory.normalizeOrientation(exifInterface);

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class LazySnapshotProvider implements ValueSupplier3 {
   public final LensSessionState source;
-  public final TaskScheduler scheduler;
+  public final Scheduler scheduler;
 
-  public LazySnapshotProvider(LensSessionState source, TaskScheduler scheduler) {
+  public LazySnapshotProvider(LensSessionState source, Scheduler scheduler) {
     this.source = source;
     this.scheduler = scheduler;
   }

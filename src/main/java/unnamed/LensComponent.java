@@ -689,7 +689,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
         if (existingLanguage == null) {
           existingLanguage = LanguageKey.DEFAULT_INSTANCE;
         } 
-        if (!kak.c(existingLanguage.code, str))
+        if (!ExecutorHelper.equal(existingLanguage.code, str))
           arrayList.add(existing); 
       } 
       lhk overridesBuilder = VoiceOverrides.DEFAULT_INSTANCE.m();

@@ -12,7 +12,7 @@ public final class LensLogs extends ProviderBase {
     }
 
     @Override
-    public final Object copyWith(Object obj) {
+    public final Object withParentViewInsets(Object obj) {
         Rectangle rectangle = (Rectangle) obj;
         if (ObjectsUtil.equal(this.parentViewInsets, rectangle)) {
             return this;

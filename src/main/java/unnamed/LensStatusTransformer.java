@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -46,12 +48,12 @@ public final class LensStatusTransformer implements ItemMapper2 {
             while (iterator.hasNext()) {
                 list.add(toDependency.invoke(iterator.next()));
             }
-            dependencies = CollectionsUtil.optimizeReadOnlyList(list);
+            dependencies = CollectionsKt.optimizeReadOnlyList(list);
         }
 
         String cacheKey = String.valueOf(contentUri.hashCode());
         if (!dependencies.isEmpty()) {
-            cacheKey += CollectionsUtil.joinToString(dependencies, "", null, null, HashCodeFunction.INSTANCE, 30);
+            cacheKey += CollectionsKt.joinToString(dependencies, "", "", "", -1, "...", dependency -> (CharSequence) HashCodeFunction.INSTANCE.apply(dependency));
         }
 
         Observable3<LensStatus> lensStatusObservable = statusCache.get(cacheKey);
@@ -85,12 +87,12 @@ public final class LensStatusTransformer implements ItemMapper2 {
                 sourceObservable = listener.map(StatusFunctions.singleStatus);
             } else {
                 List<Observable3<LensStatus>> list = new ArrayList<>(
-                        CollectionsUtil.collectionSizeOrDefault(dependencies, 10));
+                        CollectionsKt.collectionSizeOrDefault(dependencies, 10));
                 for (StatusDependency descriptor : (List<StatusDependency>) dependencies) {
                     list.add(resultProvider.createStream(descriptor));
                 }
                 sourceObservable = Observable3.combineLatest(
-                        CollectionsUtil.plus(list, listener), ValueMapper2.combinedStatus);
+                        CollectionsKt.plus(list, listener), ValueMapper2.combinedStatus);
             }
 
             String startMessage = "Start listening status for " + request.lensId;

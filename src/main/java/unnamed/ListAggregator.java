@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 
 public final class ListAggregator implements ValueSupplier3 {
@@ -12,7 +14,7 @@ public final class ListAggregator implements ValueSupplier3 {
     @Override
     public final Object get() {
         Iterable<ValueSupplier3<? extends ScopedComponentProvider>> iterable = this.sources;
-        ArrayList arrayList = new ArrayList(CollectionsUtil.sizeHint(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ValueSupplier3<? extends ScopedComponentProvider> supplier : iterable) {
             arrayList.add((ScopedComponentProvider) supplier.get());
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class ListMapper4<T, R> implements MappingFunction {
@@ -14,7 +16,7 @@ public final class ListMapper4<T, R> implements MappingFunction {
         final List listOfMedia = (List) obj;
         // Passes the media through the resource filter, then maps each result with the empty
         // mapper.
-        return ((Observable3) host.component.dependencies.resourceFilter.apply(CollectionsUtil.toList(listOfMedia)))
+        return ((Observable3) host.component.dependencies.resourceFilter.apply(CollectionsKt.toList(listOfMedia)))
             .map(ModeMapper.EMPTY_MAPPER);
     }
 }

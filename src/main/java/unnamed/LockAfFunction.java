@@ -15,7 +15,7 @@ public final class LockAfFunction
         // The cast throws ClassCastException if the previous step produced anything other than
         // FrameData.
         FrameData frameData = (FrameData) obj;
-        Camera3AConfig.Builder newBuilder = Camera3AConfig.newBuilder();
+        Camera3AConfigBuilder newBuilder = Camera3AConfig.builder();
         newBuilder.setAfMode(
                 characteristics.getOrDefault(
                                 CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 0.0f)

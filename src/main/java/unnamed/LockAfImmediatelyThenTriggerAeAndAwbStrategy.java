@@ -24,7 +24,7 @@ public final class LockAfImmediatelyThenTriggerAeAndAwbStrategy implements Flash
                 "lock3A",
                 '&',
                 "LockAfImmediatelyThenTriggerAeAndAwbStrategy.java");
-        Camera3AConfig.Builder newBuilder = Camera3AConfig.newBuilder();
+        Camera3AConfigBuilder newBuilder = Camera3AConfig.builder();
         // Same lens test as the other strategies, but a positive minimum focus distance selects AF
         // mode 2 here, not the 3 used by AfAndAeOnlyStrategy; fixed focus still gets 1.
         newBuilder.setAfMode(

@@ -17,6 +17,12 @@ public interface LockRequest extends AutoCloseable {
    */
   ListenableFuture2 lockWithOptions(boolean lockAf, boolean lockAe, boolean lockAwb, boolean precapture);
 
+  /**
+   * Sets the 3A modes of the config and, where it says locked, locks them once they settle; the
+   * future gives the frame on which that happened.
+   */
+  ListenableFuture2<FrameData> lock(Camera3AConfig config);
+
   /** Submits one capture request; the handle gives its frames. */
   CaptureHandle capture(CaptureRequest request);
 

@@ -45,7 +45,7 @@ public final class LoggingCallback implements kth {
         return;
       case 1:
         // Only the cause is passed for logging, not t itself.
-        LogSiteHelper.logWithCause(UiShimLayer.logger.d(), "record failed.",
+        LogHelper.logWithCause(UiShimLayer.logger.d(), "record failed.",
                 "com/google/android/apps/cameralite/gluelayer/UiShimLayer$1",
                 "onFailure", '\u0140', "UiShimLayer.java", t.getCause());
         return;
@@ -54,7 +54,7 @@ public final class LoggingCallback implements kth {
         if (t instanceof CancellationException) {
           return;
         }
-        LogSiteHelper.logWithCause(PrimesExecutors.logger.d(), "Background task failed",
+        LogHelper.logWithCause(PrimesExecutors.logger.d(), "Background task failed",
                 "com/google/android/libraries/performance/primes/PrimesExecutors$DefaultFailureCallback",
                 "onFailure", 'a', "PrimesExecutors.java", t);
         return;

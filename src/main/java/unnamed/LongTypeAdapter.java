@@ -55,7 +55,7 @@ public final class LongTypeAdapter extends ValueAdapter {
             }
             return value;
         } catch (NumberFormatException e) {
-            throw new JsonFormatException(e);
+            throw new JsonSyntaxException(e);
         }
     }
 }

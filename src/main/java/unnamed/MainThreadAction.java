@@ -17,7 +17,7 @@ public abstract class MainThreadAction implements Releasable
                 this.run();
                 return;
             }
-            final TaskScheduler scheduler = MainThreadSchedulers.MAIN;
+            final Scheduler scheduler = MainThreadSchedulers.mainScheduler;
             if (scheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }

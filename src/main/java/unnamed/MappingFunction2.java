@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -124,7 +126,7 @@ public final class MappingFunction2<T, R> implements Function4 {
         switch (this.kind) {
             // Kinds 18 and 3 do the same thing.
             case 18:
-                return (LensRequest) CollectionsUtil.firstOf((List) obj);
+                return (LensRequest) CollectionsKt.first((List) obj);
             case 17:
                 // The input is ignored, and each call returns a new, separate selector.
                 return new ItemSelector(false);
@@ -175,7 +177,7 @@ public final class MappingFunction2<T, R> implements Function4 {
             case 4:
                 return ((UpstreamSource) obj).getUpstream();
             case 3:
-                return (LensRequest) CollectionsUtil.firstOf((List) obj);
+                return (LensRequest) CollectionsKt.first((List) obj);
             case 2: {
                 OpenedContent content = (OpenedContent) obj;
                 // The flag is true only when uri is not the EmptyMarker9 instance (compared by
@@ -213,7 +215,7 @@ public final class MappingFunction2<T, R> implements Function4 {
                 // deselected.
                 Element selectedItem = galleryIndex < 0 ? null : galleryIndex >= galleryItems.size() ? null : (Element) galleryItems.get(galleryIndex);
                 Iterable<Element> items = galleryItems;
-                Collection updated = new ArrayList(CollectionsUtil.sizeFor(items, 10));
+                Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 // Items are matched with equals, so an item equal to the selected one is also kept
                 // unchanged. Item order is preserved.
                 for (Element galleryMediaItem : items) {
@@ -242,7 +244,7 @@ public final class MappingFunction2<T, R> implements Function4 {
             default:
                 // Each channel item is wrapped in its own factory, and the input order is kept.
                 Iterable<ChannelItem> items3 = (List) obj;
-                Collection factories = new ArrayList(CollectionsUtil.sizeFor(items3, 10));
+                Collection factories = new ArrayList(CollectionsKt.collectionSizeOrDefault(items3, 10));
                 for (ChannelItem channelItem : items3) {
                     factories.add(ModuleFactories.createFactory(new ItemWrapper(channelItem), DefaultFactory.INSTANCE));
                 }

@@ -135,7 +135,7 @@ public final class MediaStoreDataSourceImpl implements MediaStoreDataSource {
       StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
 
       StorageVolume storageVolume = storageManager.getStorageVolume(
-          ((StorageAccessImpl) volumeProvider.getStorageAccess())
+          ((StorageAccessImpl) volumeProvider.getStorage())
               .sdCardVolume
               .get());
       if (storageVolume != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetadataWriter extends BackgroundExecutor {
+public final class MetadataWriter extends ForwardingClientCall.SimpleForwardingClientCall {
 
     public final TrackInfo trackInfo;
 
@@ -10,7 +10,7 @@ public final class MetadataWriter extends BackgroundExecutor {
     }
 
     @Override
-    public final void start(final Listener inputResponseListener, final Headers inData) {
+    public final void start(final ResultHandler inputResponseListener, final Headers inData) {
         // The cast fails with ClassCastException if the result is not a String.
         final String result = (String) trackInfo.action.getResult();
         inData.put(HeaderKeys2.attachmentHeader, result);

@@ -63,7 +63,7 @@ public final class MetricsComponent implements Closeable {
                     WorkerPoolProvider pools = ((DefaultMetricsDependencies) dependencies).workerPools;
                     NullChecks.checkNotNull(pools, "Cannot return null from a non-@Nullable component method");
                     WorkerPool pool = pools.get("");
-                    TaskScheduler scheduler = SchedulerFactory.create(new MetricsExecutors(pool, config.settings).executor(), 1);
+                    Scheduler scheduler = SchedulerFactory.create(new MetricsExecutors(pool, config.settings).executor(), 1);
                     current = new EventSinkFactory(map, pool, scheduler, state, subject);
                     ReentrancyCheck.check(this.sinkFactory, current);
                     this.sinkFactory = current;
@@ -154,7 +154,7 @@ public final class MetricsComponent implements Closeable {
                             MetricsExecutors executors = new MetricsExecutors(pool, config.settings);
                             Completion merged = Completion.mergeAll(map.values());
                             TimeUnit unit = TimeUnit.MILLISECONDS;
-                            TaskScheduler scheduler = executors.scheduler();
+                            Scheduler scheduler = executors.scheduler();
                             if (unit == null) {
                                 throw new NullPointerException("unit is null");
                             }

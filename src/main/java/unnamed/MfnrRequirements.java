@@ -33,7 +33,7 @@ public final class MfnrRequirements implements DependencyProvider {
     if (CameraFeature.PHOTO.equals(feature)) {
       // The value 255 is written as is under the vendor key; only the PHOTO feature gets it.
       return kfx.r(
-          RequestParameter.of(
+          CaptureEntries.of(
               new CaptureRequest.Key<>("com.mediatek.mfnrfeature.mfbmode", int.class),
               Integer.valueOf(255)));
     }

@@ -57,7 +57,7 @@ public final class ModeButtonsFragment
     Tracer.endTrace();
   }
   
-  public final m fragmentLifecycle = new m(this);
+  public final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
   
   @Override
   public final View aa(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
@@ -95,7 +95,7 @@ public final class ModeButtonsFragment
   }
   
   @Override
-  public final m ba()
+  public final FragmentLifecycleRegistry ba()
   {
     return fragmentLifecycle;
   }

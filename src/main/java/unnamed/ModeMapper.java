@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.belrorix.lenses.camera.favoritebadge.DefaultFavoriteBadgeView;
 
 import java.util.ArrayList;
@@ -166,7 +168,7 @@ public final class ModeMapper<T, R> implements Function4 {
          return sizesResult;
       case 2:
          Iterable entries = (Set)value;
-         ArrayList unwrapped = new ArrayList<>(CollectionsUtil.sizeOrDefault(entries, 10));
+         ArrayList unwrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
          Iterator entryIterator = entries.iterator();
 
          while(entryIterator.hasNext()) {
@@ -175,7 +177,7 @@ public final class ModeMapper<T, R> implements Function4 {
             unwrapped.add(((Wrapper)((TypedPair)entryIterator.next()).second).unwrap());
          }
 
-         return CollectionsUtil.toSet(unwrapped);
+         return CollectionsKt.toSet(unwrapped);
       case 3:
          ActionChain chain = (ActionChain)value;
          ControlEvent event = (ControlEvent)chain.state;

@@ -157,7 +157,7 @@ public final class ModeTransitionState
         // The caller gets this state's teardown as the close future and the new state's
         // shutdownFuture as the ready future.
         builder.setCloseFuture(cancelFuturesAndCloseFuture);
-        builder.readyFuture = nextState.shutdownFuture;
+        builder.shutdownFuture = nextState.shutdownFuture;
         return builder.build();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -23,8 +25,8 @@ public class ModuleSet {
         NewportPlatform newportPlatform = NewportPlatform.INSTANCE;
         StoryModule storyModule = StoryModule.INSTANCE;
         values = EventMessage.setOf(new ModuleSet[]{liveCameraMode, lensModule, filterModule, previewSettingKeys, stickerModule, audioModule, videoChatType, replyCameraAction, chatModule, mapModule, memoriesModule, snap3dType, newportPlatform, storyModule, SpectaclesRuntime.INSTANCE});
-        BaseEmptyType.setOf(new ModuleSet[]{liveCameraMode, videoChatType, replyCameraAction, mapModule, snap3dType, newportPlatform, storyModule, lensModule, filterModule, previewSettingKeys, stickerModule});
-        BaseEmptyType.setOf(new ModuleSet[]{liveCameraMode, videoChatType, replyCameraAction});
+        EventMessage.setOf(new ModuleSet[]{liveCameraMode, videoChatType, replyCameraAction, mapModule, snap3dType, newportPlatform, storyModule, lensModule, filterModule, previewSettingKeys, stickerModule});
+        EventMessage.setOf(new ModuleSet[]{liveCameraMode, videoChatType, replyCameraAction});
     }
 
     public ModuleSet(String name) {
@@ -32,6 +34,6 @@ public class ModuleSet {
     }
 
     public ModuleSet(List<String> names) {
-        String joined = CollectionsUtil.join(names);
+        String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
     }
 }

@@ -38,7 +38,7 @@ public final class Mp3Extractor
         int bytesRead = input.read(sampleBuffer.data, 0, 2048);
         // The seek map is sent once, on the first read, even when that read hits end of input.
         if (!outputStarted) {
-            ((ExtractorOutputImpl) output).seekMap(new UnseekableSeekMap(-9223372036854775807L, 0L));
+            ((ExtractorOutputImpl) output).seekMap(new ConstantSeekMap(-9223372036854775807L, 0L));
             outputStarted = true;
         }
         // Returns -1 at end of input; otherwise returns 0 after the chunk has been consumed.

@@ -58,8 +58,8 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
         this.captureCallbackHelper = captureCallbackHelper;
         this.captureStateConsumer = captureStateConsumer;
         this.frameCombiner = frameCombinerFactory.createConverter(cameraStackFactory);
-        this.cameraCharacteristics = cameraStackFactory.getFrameStream().getCameraInfoSource();
-        this.lightweightExecutor = kak.l(lightweightExecutor);
+        this.cameraCharacteristics = cameraStackFactory.getFrameStream().getCameraCharacteristics();
+        this.lightweightExecutor = ExecutorHelper.newSequentialExecutor(lightweightExecutor);
         this.callbackExecutor = kug.h(backgroundExecutor);
 
 	// Both the capture and viewfinder configs must be present in streamsMap; a missing one throws
@@ -68,10 +68,10 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
         kfe streams = streamsMap.streamConfigMap;
         StreamConfig captureStreamConfig = (StreamConfig) streams.get(StreamType.CAPTURE_STREAM);
         captureStreamConfig.getClass();
-        FrameOutput captureOutput = frameOutputFactory.createFrameOutput(captureStreamConfig);
+        FrameOutput captureOutput = frameOutputFactory.createOutputStream(captureStreamConfig);
         StreamConfig viewfinderStreamConfig = (StreamConfig) streams.get(StreamType.VIEWFINDER_STREAM);
         viewfinderStreamConfig.getClass();
-        viewfinderStream = cameraStackFactory.createResult(frameOutputFactory.createFrameOutput(viewfinderStreamConfig));
+        viewfinderStream = cameraStackFactory.createResult(frameOutputFactory.createViewfinderStream(viewfinderStreamConfig));
         captureStream = cameraStackFactory.createResultForOutputs(kfx.r(captureOutput));
         parameterCalculator = new NightModeParameterCalculator(cameraCharacteristics);
     }
@@ -87,7 +87,7 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
 	    kbg.f(!requests[0].imageRotation.isPresent(), "Image rotation is not supported.");
 	    kbg.f(!requests[0].includeYuvThumbnail, "YUV thumbnail is never generated.");
 
-	    TracedFluentFuture settingsFuture = TracedFluentFuture.from(cameraStack.settings.get())
+	    FluentFuture settingsFuture = FluentFuture.from(cameraStack.settings.get())
 		    .transform(CameraStackFunctions.SHORT_ARRAY_1D_TRANSFORM, kso.INSTANCE);
 	    ImageRequest request = requests[0];
 
@@ -97,7 +97,7 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
 	    // on the lightweight executor.
 	    FutureChain preCaptureFuture = FutureChain.combine(FutureChain.of(settingsFuture), lockFuture)
 		    .call(new PrecaptureOperation(this, lockFuture, settingsFuture, request), lightweightExecutor);
-	    TracedFluentFuture preCaptureResult = preCaptureFuture.asFluentFuture();
+	    FluentFuture preCaptureResult = preCaptureFuture.toFluentFuture();
 	    operationTimer.watch(preCaptureResult);
 	    traceSection.attach(preCaptureResult);
 

@@ -62,7 +62,7 @@ public final class NightModeCameraManagerBuilder implements CameraController {
         viewfinderSurfaceSetup =
                 cameraComponent
                         .getFrameStream()
-                        .createOutput(
+                        .createViewfinderStream(
                                 Objects.requireNonNull(
                                         (StreamConfig) streamConfig.streamConfigMap.get(
                                                 StreamType.VIEWFINDER_STREAM)));
@@ -138,7 +138,7 @@ public final class NightModeCameraManagerBuilder implements CameraController {
                     CaptureModes captureModes = CaptureModesFactory.create(frameStore);
                     SingleFrameProvider frameProviderHelper = stackBinding.createSingleFrameProvider(frameStore, cameraInternalConfig);
                     Camera3aController camera3AController = stackBinding.createCamera3aController(frameStore, captureModes, cameraInfo, false);
-                    CameraCharacteristics2 characteristics = cameraComponent.getFrameStream().getCameraInfo();
+                    CameraCharacteristics2 characteristics = cameraComponent.getFrameStream().getCameraCharacteristics();
                     // The 3A controller factory is fetched on each build. A null factory fails the
                     // build and frees the camera.
                     Cam3AControllerFactory cam3AControllerFactory2 = cam3aControllerFactoryProvider.factoryProvider.a();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObserverWrapper2 extends BackgroundExecutor {
+public final class ObserverWrapper2 extends ForwardingClientCall.SimpleForwardingClientCall {
 
     public final ClientInterceptorFactory source;
 
@@ -10,8 +10,8 @@ public final class ObserverWrapper2 extends BackgroundExecutor {
     }
 
     @Override
-    public final void subscribeActual(ResultHandler resultHandler, Headers headers) {
+    public final void start(ResultHandler resultHandler, Headers headers) {
         // Wraps the handler in a TrackingEventHandler tied to this wrapper before passing it on.
-        super.subscribeActual(new TrackingEventHandler(this, resultHandler), headers);
+        super.start(new TrackingEventHandler(this, resultHandler), headers);
     }
 }

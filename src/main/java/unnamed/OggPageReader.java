@@ -56,13 +56,13 @@ public final class OggPageReader {
             }
             int segmentIndex = this.pageStartPosition;
             if (segmentIndex < 0) {
-                if (!this.header.readHeader(extractorInput, true)) {
+                if (!this.header.read(extractorInput, true)) {
                     return false;
                 }
                 int bytesToSkip = this.header.headerSize;
                 // Continued-packet flag with an empty buffer: the packet's start was never read,
                 // so its remaining segments are skipped along with the header.
-                if ((this.header.headerType & 1) != 1 || this.payload.position != 0) {
+                if ((this.header.type & 1) != 1 || this.payload.position != 0) {
                     segmentIndex = 0;
                 } else {
                     bytesToSkip += readSegmentLength(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ public final class OperationalMetricCodec implements Serializer {
     if (metric.nameParts.size() >= 2) {
       // With two or more parts they are dot-joined onto the name, e.g. name "a" with parts [k, v]
       // becomes "a.k.v".
-      name = name + "." + CollectionsUtil.joinToString(metric.nameParts, ".", null, null, null, 62);
+      name = name + "." + CollectionsKt.joinToString(metric.nameParts, ".", "", "", -1, "...", null);
     }
     newBuilder.copyOnWrite();
     MetricEvent.setName((MetricEvent) newBuilder.instance, name);
@@ -77,7 +79,7 @@ public final class OperationalMetricCodec implements Serializer {
         // When the name covers every part ("a" or "a.b"), the whole list is the name and no tags
         // follow.
         if (i3 >= parts.size()) {
-          take = CollectionsUtil.copyOf(parts);
+          take = CollectionsKt.toList(parts);
         } else if (i3 != 1) {
           ArrayList firstTwo = new ArrayList<>(2);
           Iterator iterator = parts.iterator();
@@ -88,11 +90,11 @@ public final class OperationalMetricCodec implements Serializer {
               break;
             }
           }
-          take = CollectionsUtil.toReadOnlyList(firstTwo);
+          take = CollectionsKt.optimizeReadOnlyList(firstTwo);
         } else {
-          take = Collections.singletonList(CollectionsUtil.firstElement(parts));
+          take = Collections.singletonList(CollectionsKt.first(parts));
         }
-        String name = CollectionsUtil.joinToString(take, ".", null, null, null, 62);
+        String name = CollectionsKt.joinToString(take, ".", "", "", -1, "...", null);
         int size2 = parts.size();
         int i4 = i2 + 2;
         Metric metric;

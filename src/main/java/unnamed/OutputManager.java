@@ -116,7 +116,7 @@ public final class OutputManager {
     try {
       activeDestination.close();
     } catch (IOException e) {
-      LogSiteHelper.logWithCause(LOG.atWarning(), "Could not close active destination.",
+      LogHelper.logWithCause(LOG.atWarning(), "Could not close active destination.",
           "com/google/android/apps/cameralite/camerastack/capturecommands/impl/storage/CamcorderOutputManager",
           "finishActiveOutput", '\u0101', "CamcorderOutputManager.java", e);
     }
@@ -146,8 +146,8 @@ public final class OutputManager {
       // pick the file extension for the video
       CamcorderProfileInfo parameters;
       EncoderSettingsFactory encoderSettings =
-          EncoderSettingsFactory.createSettings(storageInfo.camcorderVideoResolution);
-      // getClass() throws NullPointerException here if createSettings returned null.
+          EncoderSettingsFactory.forResolution(storageInfo.camcorderVideoResolution);
+      // getClass() throws NullPointerException here if forResolution returned null.
       encoderSettings.getClass();
       parameters = CamcorderProfileInfo.of(CamcorderHelper.getProfile(cameraId, encoderSettings));
       // The suffix comes from the camcorder profile: an extension of "mp4" gives ".mp4".

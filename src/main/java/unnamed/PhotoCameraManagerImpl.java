@@ -44,7 +44,7 @@ public final class PhotoCameraManagerImpl<I> implements ConfigurableCameraManage
     kbg.f(true, "FrameServer must be able to be closed in PhotoCameraManagerImpl!");
     // The sequencer must exist before the frame server is created, because the frame server and
     // every submitted task share it.
-    this.sequencer = kak.l(listeningExecutor);
+    this.sequencer = ExecutorHelper.newSequentialExecutor(listeningExecutor);
     this.frameServer = frameServerFactory.create(this.sequencer, new ForwardingFrameServer(stackFrames), cameraConfig, this, consumer);
     // Fatal errors from the camera stack are routed to this frame server, so this must follow its
     // creation.

@@ -56,7 +56,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
     // entry, or the constructor throws NullPointerException.
     FrameOutputFactory outputFactory = cameraSession.getFrameStream();
     this.viewfinderOutput =
-        outputFactory.createFrameOutput(
+        outputFactory.createViewfinderStream(
             Objects.requireNonNull(cameraWorkflowConfig.streamConfigMap.get(StreamType.VIEWFINDER_STREAM)));
     this.frameServer = FrameServers.createFrameServer(cameraSession);
     this.fatalErrorHandler = lifecycle.forwardingFatalErrorHandler;

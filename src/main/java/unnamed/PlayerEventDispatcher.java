@@ -47,32 +47,32 @@ public final class PlayerEventDispatcher implements ResultListener {
     public final void onResult(PlayerListener listener) {
         switch (eventType) {
             case 0:
-                listener.onLoadingChanged(source.previous.h);
+                listener.onLoadingChanged(source.currentState.isLoading);
                 break;
             case 1:
-                listener.onPositionDiscontinuity(source.mode);
+                listener.onPositionDiscontinuity(source.currentIndex);
                 break;
             case 2:
-                ovn info = source.previous;
-                listener.onTracksChanged(info.i, info.j.c);
+                PlaybackInfo info = source.currentState;
+                listener.onTracksChanged(info.trackSelectorResult, info.loadingMediaPeriodId.c);
                 break;
             case 3:
                 listener.onPlayerStateChanged(
                         source.muted,
-                        source.previous.f
+                        source.currentState.playbackState
                 );
                 break;
             case 4:
                 // True only when the field passed as the state in case 3 equals 3.
-                listener.onIsPlayingChanged(source.previous.f == 3);
+                listener.onIsPlayingChanged(source.currentState.playbackState == 3);
                 break;
             case 5:
-                listener.onPlayerError(source.previous.g);
+                listener.onPlayerError(source.currentState.trackGroups);
                 break;
             default:
                 listener.onTimelineChanged(
-                        source.previous.b,
-                        source.level
+                        source.currentState.timeline,
+                        source.maxIndex
                 );
         }
     }

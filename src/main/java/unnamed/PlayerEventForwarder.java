@@ -176,7 +176,7 @@ public final class PlayerEventForwarder implements
     }
 
     @Override
-    public final void onPlayerError(final PlayerError error) {
+    public final void onPlayerError(final PlaybackException error) {
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class PlayerEventForwarder implements
     }
 
     @Override
-    public final void onTimelineChanged(final MediaTimeline newTimeline, final int reason) {
+    public final void onTimelineChanged(final Timeline newTimeline, final int reason) {
         if (newTimeline.getWindowCount() == 1) {
             final Object manifest = newTimeline.getWindow(0, new SharedState(), 0L).manifest;
         }

@@ -52,7 +52,7 @@ public final class PortraitCheckFunction implements AsyncFunction {
     /* expression= */ processPortraitMode || performFaceFillSmooth,
     /* errorMessage= */ "Portrait processing manager cannot process the image");
 
-    return FutureTransforms.submitAsync(
+    return CloseableFactory.submitAsync(
         new JpegProcessingTask(
             processorCopy, shotRequest, buffer, shotParams, imageSize, processPortraitMode,
             performFaceFillSmooth),

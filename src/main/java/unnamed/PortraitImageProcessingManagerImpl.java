@@ -39,6 +39,6 @@ public final class PortraitImageProcessingManagerImpl implements ImageProcessor 
    */
   @Override
   public ListenableFuture<EffectInput> processImage(InterleavedImageU8Data request, ProcessingInput input) {
-    return FutureTransforms.transformAsync(processorFuture, new ProcessFunction(request, input), callbackExecutor);
+    return CloseableFactory.transformAsync(processorFuture, new ProcessFunction(request, input), callbackExecutor);
   }
 }

@@ -45,7 +45,7 @@ public final class PortraitProcessor implements ImageProcessor {
         !debugParams.retouchMode.equals(RetouchMode.RETOUCH_OFF),
         "Retouch processing should only be requested if retouch is turned on.");
 
-    return FutureTransforms.submitAsync(
+    return CloseableFactory.submitAsync(
         new NativeImageProcessingTask(this, processingInput, imageSize, debugParams, imageDataProto), executor);
   }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 public final class PostviewDataServiceImpl implements OnboardingController {
     public static final kju logger = kju.h("com/google/android/apps/cameralite/postview/impl/PostviewDataServiceImpl");
-    private final CachedDataSource<Optional<ShotPreviewData>, String> dataSource = new PostviewDataSource(this);
+    private final jfr<Optional<ShotPreviewData>, String> dataSource = new PostviewDataSource(this);
     public TimestampedValue<Optional<ShotPreviewData>> cachedData = (TimestampedValue<Optional<ShotPreviewData>>) TimestampedValue.EMPTY;
     public final MediaStoreDataSource storage;
     public final MainThreadExecutor futureTracker;
@@ -48,7 +48,7 @@ public final class PostviewDataServiceImpl implements OnboardingController {
     }
 
     @Override
-    public final CachedDataSource<Optional<ShotPreviewData>, String> fetchItem(boolean useCachedData) {
+    public final jfr<Optional<ShotPreviewData>, String> fetchItem(boolean useCachedData) {
         if (!useCachedData) {
             Logger2.logOnFailure(CloseableFactory.submitAsync(new ResetCallable(this), this.executor), "Failed to update cache data");
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Optional;
 
-final class PostviewDataSource implements CachedDataSource {
+final class PostviewDataSource implements jfr {
     final PostviewDataServiceImpl owner;
     public boolean fetching;
     public ktv<Void> pendingFetch;

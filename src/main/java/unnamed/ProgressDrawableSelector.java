@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 /** Selects the appropriate drawable for the given post processing progress. */
 public final class ProgressDrawableSelector {
-  public final ImmutableMap2<Integer, Drawable> drawables;
+  public final kfe<Integer, Drawable> drawables;
   public final ImageView imageView;
 
   public float currentProgress;
@@ -14,22 +14,22 @@ public final class ProgressDrawableSelector {
   public ProgressDrawableSelector(Context context, ImageView imageView) {
     // The largest stage must be first, the smallest stage last
     this.imageView = imageView;
-    ImmutableMap2Builder builder = ImmutableMap2.builder();
-    builder.put(80, DrawableUtils.getDrawable(context, // 80%
+    kfc builder = kfe.f();
+    builder.e(80, DrawableUtils.getDrawable(context, // 80%
         2131230945));
-    builder.put(60, DrawableUtils.getDrawable(context, // 60%
+    builder.e(60, DrawableUtils.getDrawable(context, // 60%
         2131230944));
-    builder.put(40, DrawableUtils.getDrawable(context, // 40%
+    builder.e(40, DrawableUtils.getDrawable(context, // 40%
         2131230942));
-    builder.put(20, DrawableUtils.getDrawable(context, // 20%
+    builder.e(20, DrawableUtils.getDrawable(context, // 20%
         2131230941));
-    builder.put(0, DrawableUtils.getDrawable(context, // 0%
+    builder.e(0, DrawableUtils.getDrawable(context, // 0%
         2131230943));
-    this.drawables = builder.build();
+    this.drawables = builder.b();
   }
 
   public final int indexForProgress(float progress) {
-    for (Object key : this.drawables.orderedKeys()) {
+    for (Object key : this.drawables.m_2()) {
       int value = (Integer) key;
       if (progress >= value) {
         return value;

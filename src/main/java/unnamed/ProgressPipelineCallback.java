@@ -10,7 +10,7 @@ final class ProgressPipelineCallback implements SubscriptionCallbacks {
 
   @Override
   public final void onValue(Object o) {
-    ImmutableMap2 results = (ImmutableMap2) o;
+    kfe results = (kfe) o;
     if (!peer.callbackId.isPresent() || !results.containsKey(peer.callbackId.get())) {
       return;
     }

@@ -12,6 +12,6 @@ public final class ProgressSnapshotCallable implements Callable {
   @Override
   public final Object call() {
     // Returns a copy, so callers do not see later changes to the live map.
-    return ImmutableMap2.copyOf(service.progressMap);
+    return kfe.h(service.progressMap);
   }
 }

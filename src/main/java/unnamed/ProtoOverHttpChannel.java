@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.concurrent.Executor;
 
-public final class ProtoOverHttpChannel extends Channel {
+public final class ProtoOverHttpChannel extends ChannelBase {
 
   /**
    * When on, a frontend URI that names its own scheme keeps it instead of being switched to https.
@@ -25,7 +25,7 @@ public final class ProtoOverHttpChannel extends Channel {
   }
 
   @Override
-  public final String authority() {
+  public final String getAuthority() {
     return frontendUri.getAuthority();
   }
 

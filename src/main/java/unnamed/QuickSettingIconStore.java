@@ -13,8 +13,8 @@ public final class QuickSettingIconStore {
     this.context = context;
   }
 
-  public final ImmutableMap2<FlashMode, QuickSettingIcon> createFlashModeIcons(CameraMode captureMode, boolean enableFlashTorch, boolean flashSupported) {
-    ImmutableMapBuilder builder = new ImmutableMapBuilder();
+  public final kfe<FlashMode, QuickSettingIcon> createFlashModeIcons(CameraMode captureMode, boolean enableFlashTorch, boolean flashSupported) {
+    kfc builder = new kfc();
 
     List options = FlashOptions.getFlashOptions(captureMode, flashSupported, enableFlashTorch);
     int n = ((ImmutableList2) options).size;
@@ -22,19 +22,19 @@ public final class QuickSettingIconStore {
       FlashMode mode = (FlashMode) options.get(i);
       switch (mode.ordinal()) {
         case 2: {
-          builder.put(FlashMode.FLASH_ON, this.createFlashModeIcon(FlashMode.FLASH_ON, 2131231103, 2131952184, 2131951776));
+          builder.e(FlashMode.FLASH_ON, this.createFlashModeIcon(FlashMode.FLASH_ON, 2131231103, 2131952184, 2131951776));
           break;
         }
         case 1: {
-          builder.put(FlashMode.FLASH_AUTO, this.createFlashModeIcon(FlashMode.FLASH_AUTO, 2131231101, 2131952181, 2131951774));
+          builder.e(FlashMode.FLASH_AUTO, this.createFlashModeIcon(FlashMode.FLASH_AUTO, 2131231101, 2131952181, 2131951774));
           break;
         }
         case 4: {
-          builder.put(FlashMode.FLASH_TORCH, this.createFlashModeIcon(FlashMode.FLASH_TORCH, 2131231103, 2131952184, 2131951776));
+          builder.e(FlashMode.FLASH_TORCH, this.createFlashModeIcon(FlashMode.FLASH_TORCH, 2131231103, 2131952184, 2131951776));
           break;
         }
         case 3: {
-          builder.put(FlashMode.FLASH_OFF, this.createFlashModeIcon(FlashMode.FLASH_OFF, 2131231102, 2131952183, 2131951775));
+          builder.e(FlashMode.FLASH_OFF, this.createFlashModeIcon(FlashMode.FLASH_OFF, 2131231102, 2131952183, 2131951775));
           break;
         }
         case 0: 
@@ -43,11 +43,11 @@ public final class QuickSettingIconStore {
         }
       }
     }
-    return builder.build();
+    return builder.b();
   }
 
-  public final ImmutableMap2<RetouchMode, QuickSettingIcon> createRetouchIcons() {
-    return ImmutableMap2.of(RetouchMode.RETOUCH_OFF, this.createRetouchIcon(RetouchMode.RETOUCH_OFF, 2131230915, 2131952183, 2131951741), RetouchMode.RETOUCH_SOFT, this.createRetouchIcon(RetouchMode.RETOUCH_SOFT, 2131230916, 2131952184, 2131951742));
+  public final kfe<RetouchMode, QuickSettingIcon> createRetouchIcons() {
+    return kfe.o(RetouchMode.RETOUCH_OFF, this.createRetouchIcon(RetouchMode.RETOUCH_OFF, 2131230915, 2131952183, 2131951741), RetouchMode.RETOUCH_SOFT, this.createRetouchIcon(RetouchMode.RETOUCH_SOFT, 2131230916, 2131952184, 2131951742));
   }
 
   private final QuickSettingIconBuilder newIconBuilder(int drawableId, int displayTextId, int contentDescriptionId) {

@@ -5,7 +5,7 @@ public final class ReactiveSource implements LensesProvider2 {
    public final Observable3<Boolean> sourceTwo;
    public final Observable3<Boolean> sourceThree;
    public final EventConsumer<EventPayload> relay;
-   public final oio lazyFlow;
+   public final Lazy lazyFlow;
    
    public ReactiveSource(Observable3<Host> sourceOne, Observable3<Boolean> srouceTwo, Observable3<Boolean> sourceThree) {
       this.sourceOne = sourceOne;

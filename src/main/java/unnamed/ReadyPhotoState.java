@@ -134,7 +134,7 @@ public final class ReadyPhotoState<T>
         CameraStartResultBuilder builder = CameraStartResult.builder();
         // No close work is attached to this start.
         builder.setCloseFuture((ktv) kts.a);
-        builder.readyFuture = nextState.shutdownFuture;
+        builder.shutdownFuture = nextState.shutdownFuture;
         return builder.build();
     }
 

@@ -68,7 +68,7 @@ public final class ReadyVideoState implements CameraState {
         .formatAndLog("Adjusting exposure compensation to %d", adjustment);
     // Failures are only logged, never rethrown. The call returns before the camera has applied the
     // value.
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         cameraController.adjustExposureCompensation(adjustment),
         "%s: adjustExposureCompensation failed",
         getClass().getSimpleName());
@@ -119,7 +119,7 @@ public final class ReadyVideoState implements CameraState {
         "setColorFilter",
         '\u00c8',
         "ReadyVideoState.java");
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         videoCameraManager.getCameraController().setColorFilter(captureRequest),
         "setColorFilter failed");
   }
@@ -134,7 +134,7 @@ public final class ReadyVideoState implements CameraState {
         "setFlashMode",
         'h',
         "ReadyVideoState.java");
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         cameraController.setFlashMode(flashMode),
         "%s: setFlashMode failed",
         getClass().getSimpleName());
@@ -178,7 +178,7 @@ public final class ReadyVideoState implements CameraState {
     cameraStateMachine.transitionTo(modeTransitionState);
 
     CameraStartResultBuilder resultBuilder = CameraStartResult.builder();
-    resultBuilder.setOpenFuture(ImmediateVoid.INSTANCE);
+    resultBuilder.setCloseFuture(ImmediateVoid.INSTANCE);
     resultBuilder.shutdownFuture = modeTransitionState.shutdownFuture;
     return resultBuilder.build();
   }
@@ -271,7 +271,7 @@ public final class ReadyVideoState implements CameraState {
         "triggerFocusAtPoint",
         'q',
         "ReadyVideoState.java");
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         cameraController.triggerFocusAtRect(screenColdStartSize, point),
         "%s: triggerFocusAtPoint failed",
         getClass().getSimpleName());
@@ -286,7 +286,7 @@ public final class ReadyVideoState implements CameraState {
         "unlockFocus",
         'z',
         "ReadyVideoState.java");
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         cameraController.unlockFocus(),
         "%s: unlockFocus failed",
         getClass().getSimpleName());
@@ -302,7 +302,7 @@ public final class ReadyVideoState implements CameraState {
         "zoom",
         '\u008c',
         "ReadyVideoState.java");
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         cameraController.zoom(zoom), "%s: zoom failed", getClass().getSimpleName());
   }
 

@@ -35,7 +35,7 @@ public final class RecordingCallback implements Function2 {
                   .toMillis();
           VideoStateController videoStateStore = state.videoStateStore;
           ElapsedTimeStateUpdater updater = new ElapsedTimeStateUpdater(state, elapsedMillis);
-          FutureTransforms.logFailure(
+          FailureLogger2.logFailure(
               videoStateStore.store.update(updater), "Failed to upsert recording duration.");
           return null;
         }

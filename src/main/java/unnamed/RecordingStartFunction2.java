@@ -41,7 +41,7 @@ public final class RecordingStartFunction2 implements FutureFunction {
     // it when the recording resource closes.
     final Surface persistentInputSurface = MediaCodec.createPersistentInputSurface();
     final ConfigListener camcorderVideoResolution = camcorderRecordingProfile.camcorderVideoResolution;
-    final EncoderSettingsFactory create = EncoderSettingsFactory.create(camcorderVideoResolution);
+    final EncoderSettingsFactory create = EncoderSettingsFactory.forResolution(camcorderVideoResolution);
     // Each getClass() call here only forces a NullPointerException on null.
     create.getClass();
     final CamcorderProfileProxy profile = CamcorderHelper.getProfile(cameraId, create);

@@ -80,7 +80,7 @@ public final class RecordingState2 implements CameraState {
     CamcorderStatusBuilder builder = VideoState.newBuilder();
     builder.setCamcorderStatus(CamcorderStatus.IDLE);
     builder.setRecordingDurationMs(Optional.empty());
-    FutureTransforms.logFailure(videoStateController.updateState(builder.build()),
+    FailureLogger2.logFailure(videoStateController.updateState(builder.build()),
         "Failed to upsert video state initial.");
   }
 
@@ -93,7 +93,7 @@ public final class RecordingState2 implements CameraState {
             195,
             "RecordingState.java")
         .formatAndLog("Adjusting exposure compensation %d", adjustment);
-    FutureTransforms.logFailure(cameraController.adjustExposureCompensation(adjustment),
+    FailureLogger2.logFailure(cameraController.adjustExposureCompensation(adjustment),
         "%s: adjustExposureCompensation failed", getClass().getSimpleName());
   }
 
@@ -119,7 +119,7 @@ public final class RecordingState2 implements CameraState {
     CamcorderStatusBuilder builder = VideoState.newBuilder();
     builder.setCamcorderStatus(CamcorderStatus.RECORDING);
     builder.setRecordingDurationMs(Optional.of(0L));
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         videoStateController.updateState(builder.build()), "Failed to upsert video state initial.");
     // Stops the recording when its result fails.
     FluentFuture.from(camcorderRecording.getResult())
@@ -169,7 +169,7 @@ public final class RecordingState2 implements CameraState {
         "setFlashMode",
         '\u00a9',
         "RecordingState.java");
-    FutureTransforms.logFailure(cameraController.setFlashMode(flashMode),
+    FailureLogger2.logFailure(cameraController.setFlashMode(flashMode),
         "%s: setFlashMode failed", getClass().getSimpleName());
   }
 
@@ -223,7 +223,7 @@ public final class RecordingState2 implements CameraState {
     cameraStateMachine.transitionTo(modeTransitionState);
 
     CameraStartResultBuilder resultBuilder = CameraStartResult.builder();
-    resultBuilder.setOpenFuture(ImmediateVoid.INSTANCE);
+    resultBuilder.setCloseFuture(ImmediateVoid.INSTANCE);
     resultBuilder.shutdownFuture = modeTransitionState.shutdownFuture;
     return resultBuilder.build();
   }
@@ -324,14 +324,14 @@ public final class RecordingState2 implements CameraState {
         "triggerFocusAtPoint",
         '\u00b2',
         "RecordingState.java");
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         cameraController.triggerFocusAtRect(screenColdStartSize, point),
         "%s: triggerFocusAtPoint failed", getClass().getSimpleName());
   }
 
   @Override
   public void unlockFocus() {
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         cameraController.unlockFocus(),
         "%s: unlockFocus failed", getClass().getSimpleName());
   }
@@ -346,7 +346,7 @@ public final class RecordingState2 implements CameraState {
         "zoom",
         '\u00cc',
         "RecordingState.java");
-    FutureTransforms.logFailure(
+    FailureLogger2.logFailure(
         cameraController.zoom(zoom), "%s: zoom failed", getClass().getSimpleName());
   }
 

@@ -15,7 +15,7 @@ public final class RecyclerViewObservable extends Observable<RecyclerViewScrollE
 
     @Override
     public final void subscribeActual(Observer2<? super RecyclerViewScrollEvent> observer) {
-        if (ValidationUtil.isValid(observer)) {
+        if (ValidationUtil.validate(observer)) {
            RecyclerViewDisposable disposable = new RecyclerViewDisposable(this.recyclerView, observer);
            // The observer holds the disposable before the listener is attached, so it can dispose
            // before any event arrives.

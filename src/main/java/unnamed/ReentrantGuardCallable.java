@@ -14,7 +14,7 @@ public final class ReentrantGuardCallable implements CallableTask2 {
      * the flag even when call() throws, so a failed load leaves no stale flag.
      */
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         CheckedSingletonHelper checkedSingletonHelper = this.guard;
         CallableTask2 task = this.delegate;
         try {

@@ -5,7 +5,7 @@ public final class RenderableText {
   /** Translation statuses for each of the paragraphs that this object represents. */
   public FrameStoreHandle<TranslationStatus> translationStatuses;
   /** Start word positions keyed by an integer index. */
-  public ImmutableMap2<Integer, StartWordPosition> startWordPositionMap;
+  public kfe<Integer, StartWordPosition> startWordPositionMap;
 
   public static final int DEFAULT_INDEX = 0;
 
@@ -14,7 +14,7 @@ public final class RenderableText {
 
   public RenderableText(FrameStoreHandle<RenderableParagraph> renderableParagraphs,
       FrameStoreHandle<TranslationStatus> translationStatuses,
-      ImmutableMap2<Integer, StartWordPosition> startWordPositionMap) {
+      kfe<Integer, StartWordPosition> startWordPositionMap) {
     this.renderableParagraphs = renderableParagraphs;
     this.translationStatuses = translationStatuses;
     this.startWordPositionMap = startWordPositionMap;
@@ -40,7 +40,7 @@ public final class RenderableText {
     ParagraphResultBuilder builder = new ParagraphResultBuilder();
     builder.setRenderableParagraphs(FrameStoreHandle.of());
     builder.setTranslationStatuses(FrameStoreHandle.of());
-    builder.startWordPositionMap = ImmutableMapImpl2.EMPTY;
+    builder.startWordPositionMap = kfe.EMPTY;
     return builder;
   }
 

@@ -69,7 +69,7 @@ public final class ResourceResolver2 {
             futures.add(futureImageSize);
             futures.add(futureMetadata);
             futureResult =
-                FutureTransforms.transformAsync(
+                CloseableFactory.transformAsync(
                     Futures2.allAsList(futures),
                     new CameraStartFailureMapper(null),
                     DirectExecutor.INSTANCE);
@@ -82,7 +82,7 @@ public final class ResourceResolver2 {
           // A final copy lets the lambda capture this stream.
           final StreamSpec mapOut = stream;
           ListenableFuture2 mappedFrame =
-              FutureTransforms.transform(
+              CloseableFactory.transform(
                   futureResult,
                   sizedMetadata -> FrameResultImpl.create(mapOut, (ResultHolder) sizedMetadata),
                   DirectExecutor.INSTANCE);
@@ -105,7 +105,7 @@ public final class ResourceResolver2 {
             ListenableFuture2 futureMetadata;
             if (supportedSize == null) {
               futureMetadata =
-                  FutureTransforms.transform(
+                  CloseableFactory.transform(
                       cache.fetcher.fetchAsync(source.id),
                       new SizeToResultHolder((byte[][]) null),
                       DirectExecutor.INSTANCE);
@@ -116,7 +116,7 @@ public final class ResourceResolver2 {
 
             final SourceSpec source2 = source;
             mappedValue =
-                FutureTransforms.transform(
+                CloseableFactory.transform(
                     futureMetadata,
                     sizedMetadata -> SourceResult.create(source2, (ResultHolder) sizedMetadata),
                     DirectExecutor.INSTANCE);
@@ -130,7 +130,7 @@ public final class ResourceResolver2 {
         state.requests.add(request);
       }
 
-      return FutureTransforms.transform(
+      return CloseableFactory.transform(
           Futures2.allAsList(state.resultFutures),
           new GroupResultMapper(state),
           DirectExecutor.INSTANCE);

@@ -48,7 +48,7 @@ public final class ResultAggregator implements kri {
         }
 
         futures.add(kqz.f(kug.k(dispatches),
-                kak.a(), kso.INSTANCE));
+                ExecutorHelper.toNull(), kso.INSTANCE));
         futures.add(eventResult.result);
       } catch (Throwable e) {
         futures.add(kug.o(e));

@@ -22,7 +22,7 @@ public final class ResultCode {
     if (o instanceof ResultCode) {
       ResultCode result = (ResultCode) o;
       return result.code == code
-              && kak.b(null, null);
+              && ExecutorHelper.equal(null, null);
     }
     return false;
   }

@@ -22,7 +22,7 @@ public final class ResultImagePeer extends ResultPeerBase {
     public final ClickLogger host;
     public final ResultImageLayout layout2;
     public final TraceWrapper trace;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
     public final ImageView imageView;
     public final OverlayLayout overlay;
     public final ZoomView zoomView;
@@ -37,7 +37,7 @@ public final class ResultImagePeer extends ResultPeerBase {
     public RenderableText state;
     public Rect bounds;
 
-    public ResultImagePeer(ViewContextWrapper context, boolean cropSelection, boolean enableGuidance, ClickLogger host, ResultImageLayout layout2, TraceWrapper trace, ActionHandler handler, TaskScheduler scheduler) {
+    public ResultImagePeer(ViewContextWrapper context, boolean cropSelection, boolean enableGuidance, ClickLogger host, ResultImageLayout layout2, TraceWrapper trace, ActionHandler handler, Scheduler scheduler) {
         this.context = context;
         this.helper = new GestureTracker2(context);
 

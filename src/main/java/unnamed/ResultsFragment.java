@@ -25,7 +25,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
     private ResultsPeer peer;
     private Context context;
 
-    private final m fragmentLifecycle = new m(this);
+    private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
 
     @Deprecated
     public ResultsFragment() {
@@ -161,7 +161,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
     }
 
     @Override
-    public final m ba() {
+    public final FragmentLifecycleRegistry ba() {
         return this.fragmentLifecycle;
     }
 

@@ -13,12 +13,12 @@ public final class RetryAwareHandler extends DelegatingCall {
     }
 
     @Override
-    public final void onFailure(ResponseSource responseSource, Headers headers) {
+    public final void onFinished(ResponseSource responseSource, Headers headers) {
         CacheWriteCallback cacheWriteCallback = this.callback;
         // A cancelled call skips the cache; otherwise the failure is passed on only if no cached
         // response could be read.
         if (responseSource.isCancelled() || !cacheWriteCallback.tryReadCache(cacheWriteCallback.request, this.payload, this.policy)) {
-            super.onFailure(responseSource, headers);
+            super.onFinished(responseSource, headers);
         }
     }
 }

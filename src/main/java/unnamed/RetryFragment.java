@@ -23,7 +23,7 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
    * All lifecycle overrides share one shape: jwq.h() runs on success and on failure, and an error
    * it throws is added as suppressed so the original exception is the one rethrown.
    */
-  private final m traceLifecycle = new m(this);
+  private final FragmentLifecycleRegistry traceLifecycle = new FragmentLifecycleRegistry(this);
   private Context context;
   private boolean injected;
   private RetryFragmentPeer peer;
@@ -98,7 +98,7 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
   }
 
   @Override
-  public final m ba() {
+  public final FragmentLifecycleRegistry ba() {
     return traceLifecycle;
   }
 

@@ -12,5 +12,5 @@ public abstract class RpcCall<ReqT, RespT> {
 
     public abstract void sendMessage(ReqT message);
 
-    public abstract void start(ResultHandler<RespT> listener, CallHeaders headers);
+    public abstract void start(ResultHandler<RespT> listener, Headers headers);
 }

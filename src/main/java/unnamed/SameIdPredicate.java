@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SameIdPredicate<T> implements Filter2 {
     public final SubscriptionTarget target;
 
@@ -13,7 +15,7 @@ public final class SameIdPredicate<T> implements Filter2 {
         // True only for a ResumeEvent whose unwrapped payload id equals the id of the target's
         // request.
         return event instanceof ResumeEvent
-                && ObjectsUtil.equal(CollectionsUtil.unwrap(
+                && ObjectsUtil.equal(CollectionsKt.first(
                                 ((ResumeEvent) event).requests).id,
                     target.request.id);
     }

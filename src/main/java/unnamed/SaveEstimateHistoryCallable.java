@@ -39,7 +39,7 @@ public final class SaveEstimateHistoryCallable implements krh {
                     if (estimateHistory != null) {
                         return kmc.r(estimateHistory);
                     }
-                    return ChainedFuture.from(estimatorImpl.sdCardSource.get()).transform(new EstimateHistoryStore(estimatorImpl, null), estimatorImpl.backgroundExecutor);
+                    return FluentFuture.from(estimatorImpl.sdCardSource.get()).transform(new EstimateHistoryStore(estimatorImpl, null), estimatorImpl.backgroundExecutor);
                 }
         }
     }

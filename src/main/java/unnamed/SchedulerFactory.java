@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 public final class SchedulerFactory extends BaseSchedulerFactory {
     @Override
-    public final TaskScheduler createScheduler(Executor executor) {
+    public final Scheduler createScheduler(Executor executor) {
         if (executor != null) {
             return new ExecutorTaskScheduler(executor);
         }

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class SdCardAvailabilityManager implements CameraSettingsStore {
     private final MainThreadExecutor dataStore;
-    public final kak dataSourceRegistry;
+    public final ExecutorHelper dataSourceRegistry;
     public final ktz executor;
     private final SettingsController storageProvider;
     public final StorageVolumeProvider storageListenerRegistry;
     public final EventHandler traceController;
 
-    public SdCardAvailabilityManager(StorageVolumeProvider storageVolumeProvider, kak dataSourceRegistry, MainThreadExecutor mainThreadExecutor, SettingsController settingsController, EventHandler eventHandler, ktz executor, byte[] bArr, byte[] bArr2) {
+    public SdCardAvailabilityManager(StorageVolumeProvider storageVolumeProvider, ExecutorHelper dataSourceRegistry, MainThreadExecutor mainThreadExecutor, SettingsController settingsController, EventHandler eventHandler, ktz executor, byte[] bArr, byte[] bArr2) {
         this.storageListenerRegistry = storageVolumeProvider;
         this.dataSourceRegistry = dataSourceRegistry;
         this.dataStore = mainThreadExecutor;
@@ -21,12 +21,12 @@ public final class SdCardAvailabilityManager implements CameraSettingsStore {
 
     @Override
     public final DataSourceHandle<SdCardAvailability, Object> getDataSource() {
-        return kak.k(new SdCardAvailabilityDataSource(this), "SD_CARD_AVAILABILITY_DATA_SOURCE_KEY");
+        return ExecutorHelper.k(new SdCardAvailabilityDataSource(this), "SD_CARD_AVAILABILITY_DATA_SOURCE_KEY");
     }
 
     @Override
     public final ktv<StorageMode> getStorageType() {
-        return ChainedFuture.from(this.storageProvider.observeSettings()).transformAsync(new StorageTypeResolver(this), this.executor);
+        return FluentFuture.from(this.storageProvider.observeSettings()).transformAsync(new StorageTypeResolver(this), this.executor);
     }
 
     public final void refreshAvailability() {

@@ -10,12 +10,12 @@ final class SdCardStateListener implements VolumeCallback {
     }
 
     @Override
-    public final void onPathChanged(Uri uri) {
+    public final void onUriChanged(Uri uri) {
     }
 
     @Override
-    public final void onSdCardEjected(PendingWriteHandler pendingWriteHandler) {
-        if (pendingWriteHandler == PendingWriteHandler.SD_CARD) {
+    public final void onVolumeUnmounted(StorageType storageType) {
+        if (storageType == StorageType.SD_CARD) {
             TraceSpan startTrace = this.manager.traceController.startTrace("StorageChangeListener-sdCardEjected");
             try {
                 this.manager.refreshAvailability();
@@ -32,8 +32,8 @@ final class SdCardStateListener implements VolumeCallback {
     }
 
     @Override
-    public final void onSdCardMounted(PendingWriteHandler pendingWriteHandler) {
-        if (pendingWriteHandler == PendingWriteHandler.SD_CARD) {
+    public final void onVolumeMounted(StorageType storageType) {
+        if (storageType == StorageType.SD_CARD) {
             TraceSpan startTrace = this.manager.traceController.startTrace("StorageChangeListener-sdCardAdded");
             try {
                 this.manager.refreshAvailability();

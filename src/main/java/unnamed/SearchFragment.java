@@ -20,7 +20,7 @@ import java.util.Locale;
 public final class SearchFragment extends InjectingFragment2 implements jmc, udp, jma, jnb {
    private Context context;
    private boolean destroyed;
-   private final m traceLifecycle = new m(this);
+   private final FragmentLifecycleRegistry traceLifecycle = new FragmentLifecycleRegistry(this);
    private ModeButtonStyler peer;
 
    @Deprecated
@@ -105,7 +105,7 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
    }
 
    @Override
-   public final m ba() {
+   public final FragmentLifecycleRegistry ba() {
       return this.traceLifecycle;
    }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SeekMapAdapter implements SeekableSource
+public final class SeekMapAdapter implements SeekIndex
 {
 
-  public final tsq state;
+  public final SeekState state;
 
-  public SeekMapAdapter( final tsq state )
+  public SeekMapAdapter( final SeekState state )
   {
     this.state = state;
   }
@@ -17,9 +17,9 @@ public final class SeekMapAdapter implements SeekableSource
   }
 
   @Override
-  public final qmn getSeekPoints( final long timeUs )
+  public final SeekPoints getSeekPoints( final long timeUs )
   {
-    final tsq state = this.state;
+    final SeekState state = this.state;
     final int sampleCount = state.source.sampleCount;
     final long startPosition = state.startPosition;
     final long endPosition = state.endPosition;
@@ -35,13 +35,13 @@ public final class SeekMapAdapter implements SeekableSource
                                              endPosition + -1L ) );
 
     final TimePosition point = new TimePosition( timeUs, granule );
-    return new qmn( point, point );
+    return new SeekPoints( point, point );
   }
 
   @Override
   public final long getDurationUs( )
   {
-    final tsq state = this.state;
+    final SeekState state = this.state;
     // Granules divided by the sample rate: 96000 granules at 48000 gives 2,000,000 us.
     return state.totalGranules * 1000000L / state.source.sampleCount;
   }

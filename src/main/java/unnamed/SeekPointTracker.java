@@ -13,7 +13,7 @@ public final class SeekPointTracker implements Header2 {
 
     @Override
     public final SeekIndex createSeekIndex() {
-        StateChecks.checkState(requestedPosition != -1);
+        Preconditions.checkState(requestedPosition != -1);
         return new OffsetSeekIndex(source.setup, requestedPosition);
     }
 
@@ -24,7 +24,7 @@ public final class SeekPointTracker implements Header2 {
     }
 
     @Override
-    public final long read(ExtractorReader input) {
+    public final long read(ExtractorInput input) {
         long j = this.lastSeekPoint;
         if (j >= 0) {
             // A pending seek point is reported once, then cleared.

@@ -9,7 +9,7 @@ import java.io.IOException;
  * and state 4 is idle.
  */
 public final class SeekState implements Header2 {
-    public final BaseReader source;
+    public final ChunkReader2 source;
     public final long startPosition;
     public final long endPosition;
     public final OggPageHeader pageHeader;
@@ -27,7 +27,7 @@ public final class SeekState implements Header2 {
      * When streamLength equals the byte range, or isDash is set, the granule count passed in is
      * used as is and the end-of-stream scan is skipped.
      */
-    public SeekState(BaseReader source, long startPosition, long endPosition, long streamLength, long granules, boolean isDash) {
+    public SeekState(ChunkReader2 source, long startPosition, long endPosition, long streamLength, long granules, boolean isDash) {
         this.pageHeader = new OggPageHeader();
         Preconditions2.checkArgument(startPosition >= 0 && endPosition > startPosition);
         this.source = source;
@@ -42,7 +42,7 @@ public final class SeekState implements Header2 {
     }
 
     @Override
-    public final long seek(ExtractorInput input) throws IOException, InterruptedException {
+    public final long read(ExtractorInput input) throws IOException, InterruptedException {
         switch (state) {
             // When the range is too short to jump back, this falls through to case 1 and scans
             // from the current position.
@@ -91,7 +91,7 @@ public final class SeekState implements Header2 {
         }
     }
 
-    @Override public final SeekableSource getSeekMap() {
+    @Override public final SeekIndex createSeekIndex() {
         if (totalGranules != 0) {
             return new SeekMapAdapter(this);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface SeekableSource extends SeekIndex {
 
-    long seek(long position);
+    long seekTo(long position);
 
     long getPosition();
 

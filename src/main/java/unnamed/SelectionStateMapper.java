@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +40,7 @@ public final class SelectionStateMapper extends ArityFunction implements BinaryF
             if (includes.isEmpty() && excludes.isEmpty()) {
                 actionButtons = EmptyList.INSTANCE;
             } else {
-                ArrayList buttons = new ArrayList<>(CollectionsUtil.sizeOrDefault(routes, 10));
+                ArrayList buttons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
                 for (CustomAction customAction : routes) {
                     ActionId actionId = customAction.id;
                     ActionStyle style = customAction.style;
@@ -47,17 +49,17 @@ public final class SelectionStateMapper extends ArityFunction implements BinaryF
                 }
                 actionButtons = buttons;
             }
-            ArrayList includedItems = new ArrayList<>(CollectionsUtil.sizeOrDefault(includes, 10));
+            ArrayList includedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(includes, 10));
             for (LensRequest lensRequest : includes) {
                 includedItems.add(a.toItem(lensRequest, true));
             }
-            ArrayList excludedItems = new ArrayList<>(CollectionsUtil.sizeOrDefault(excludes, 10));
+            ArrayList excludedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(excludes, 10));
             for (LensRequest lensRequest : excludes) {
                 excludedItems.add(a.toItem(lensRequest, false));
             }
             // Final order is includes, separator, excludes, then buttons; selectedItemPosition
             // indexes this combined list.
-            List o = CollectionsUtil.plus(CollectionsUtil.plus(CollectionsUtil.plus(includedItems, separator), excludedItems), actionButtons);
+            List o = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(includedItems, separator), excludedItems), actionButtons);
             int selectedItemPosition;
             // The selected position is the first item whose id matches; without a match or a
             // selection, it falls back to the last index.

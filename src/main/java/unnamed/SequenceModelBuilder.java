@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public final class SequenceModelBuilder implements ScopedComponentProvider {
         Iterable<? extends ScopedComponentProvider> providers = this.items;
         // Sizes the list from the provider count, or 10 when no count is known.
         ArrayList<Disposable> scopes =
-                new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(providers, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(providers, 10));
         for (ScopedComponentProvider provider : providers) {
             // Calls getScope once per provider, in list order.
             scopes.add(provider.getScope());

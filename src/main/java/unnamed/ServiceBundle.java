@@ -7,10 +7,10 @@ public final class ServiceBundle implements LensesProvider {
 	public final TagListSource eventSink;
 	public final ItemMapper clock;
 	public final ElapsedTimeSource dispatcher;
-	public final oio itemsHolder;
+	public final Lazy itemsHolder;
 	public final EventConsumer<TimeCodec> subject;
-	public final oio eventsHolder;
-	public final oio snapshotHolder;
+	public final Lazy eventsHolder;
+	public final Lazy snapshotHolder;
 
 	public ServiceBundle(Observable3<Host> stateStream, Observable3<Double> scaleStream,
 			ComponentRegistry configProvider, TagListSource eventSink, ItemMapper clock, ElapsedTimeSource dispatcher) {

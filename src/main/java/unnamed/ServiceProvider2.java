@@ -7,7 +7,7 @@ package unnamed;
 public final class ServiceProvider2 implements LensesProvider2 {
    public final EventConsumer client;
    public final Consumer4 bridge;
-   public final oio lazyService;
+   public final Lazy lazyService;
    private int kind;
 
    public ServiceProvider2() {

@@ -90,7 +90,7 @@ public final class SessionProvider extends ArityFunction implements Function0 {
       // The mapper must return an Observable3 for the cast below, and its items are bound back to
       // this scope.
       Object mapped = mapper.apply(scope);
-      ScopeBinder binder = new ScopeBinder<>(scope, null);
+      ScopeBinder binder = new ScopeBinder<>(scope);
       Consumer4<Throwable> onError = Functions.ERROR_CONSUMER;
       Action onComplete = Functions.EMPTY_ACTION;
       scope.disposables.add(((Observable3) mapped).subscribe(binder, onError, onComplete));

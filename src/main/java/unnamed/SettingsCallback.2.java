@@ -130,7 +130,7 @@ final class SettingsCallback implements SubscriptionCallbacks {
                 }
                 this.peer.hdrMode = nextMode;
                 Iterator iterator = ((FrameStoreHandle) FullScreenSettingsFragmentPeer.orientationToButtonId
-                        .immutableValues()).unmodifiableIterator();
+                        .d_3()).unmodifiableIterator();
                 while (iterator.hasNext()) {
                     int id = (Integer) iterator.next();
                     TextView textView = (TextView) this.peer.fragment.rootView.findViewById(id).findViewById(2131362122);

@@ -6,14 +6,14 @@ import java.util.Set;
 public final class SettingsStore {
 
   public final ucw<Set<SettingsListener>> listeners;
-  public final kak clock;
+  public final ExecutorHelper clock;
   private final jgf dataHandler;
 
   public final icd dataStore;
 
   public SettingsStore(
       ucw<Set<SettingsListener>> listeners,
-      kak clock,
+      ExecutorHelper clock,
       jgf dataHandler,
       icd dataStore,
       byte[] b,

@@ -26,7 +26,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
 
   private Context context;
 
-  private final m lifecycleCallbacks = new m(this);
+  private final FragmentLifecycleRegistry lifecycleCallbacks = new FragmentLifecycleRegistry(this);
 
   @Deprecated
   public ShutterControlsFragment() {
@@ -146,7 +146,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
   }
 
   @Override
-  public final m ba() {
+  public final FragmentLifecycleRegistry ba() {
     return this.lifecycleCallbacks;
   }
 
@@ -255,9 +255,9 @@ public final class ShutterControlsFragment extends FragmentComponentBase
             eventPublisher,
             tooltipViewFactory);
 
-        m registry = Z;
+        FragmentLifecycleRegistry registry = Z;
         FragmentTrace trace = traceManager;
-        m lifecycle = this.lifecycleCallbacks;
+        FragmentLifecycleRegistry lifecycle = this.lifecycleCallbacks;
         registry.a(new TracedFragmentLifecycle(trace, lifecycle));
       }
     } catch (Throwable th2) {

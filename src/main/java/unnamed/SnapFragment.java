@@ -338,7 +338,7 @@ public final class SnapFragment extends InjectableFragment2
 
       Closeable closeable = peerSnap.cameraCloseable;
       PreviewController snapDataStore = peerSnap.snapModeDataStore;
-      FutureLogging.logOnFailure(FutureTransforms.runAsync(new PreviewCloseable(closeable), snapDataStore.executor), "Failed to close preview closeable.");
+      FutureLogging.logOnFailure(CloseableFactory.submit(new PreviewCloseable(closeable), snapDataStore.executor), "Failed to close preview closeable.");
     } catch (Throwable t) {
       try {
         traceScope.close();
@@ -387,7 +387,7 @@ public final class SnapFragment extends InjectableFragment2
 
       // The shutter panel must already be a child with this id; otherwise the check fails and
       // controls are not updated.
-      StateChecks.checkState(panelFragmentPeer.isPresent(), "ShutterControlsPanelFragment is not added to SnapFragment.");
+      Preconditions.checkState(panelFragmentPeer.isPresent(), "ShutterControlsPanelFragment is not added to SnapFragment.");
       ((ShutterControlsPanelFragmentPeer) panelFragmentPeer.get()).updateControls(
               peer2.isBackFacing ? CameraFacing.FRONT : CameraFacing.BACK,
               CameraMode.SNAP,

@@ -6,7 +6,7 @@ public final class StateTracker
   public int position;
   public int state;
   public boolean started;
-  public ovn pendingBuffer;
+  public PlaybackInfo pendingBuffer;
 
   public final void skip( int count )
   {

@@ -9,9 +9,9 @@ final class StaticModelBinding implements ModelBinding {
     // chosen does not change the result.
     switch (this.state) {
       case 0:
-        return ContextCoordinatorModel.create(createModelScope, createLifecycleOwner, ModelUtils.wrap(ImmutableMapImpl2.EMPTY));
+        return ContextCoordinatorModel.create(createModelScope, createLifecycleOwner, ModelUtils.wrap(kfe.EMPTY));
     }
-    final WebModel contextCoordinatorModel = ContextCoordinatorModel.create(createModelScope, createLifecycleOwner, ModelUtils.wrap(ImmutableMapImpl2.EMPTY));
+    final WebModel contextCoordinatorModel = ContextCoordinatorModel.create(createModelScope, createLifecycleOwner, ModelUtils.wrap(kfe.EMPTY));
     return contextCoordinatorModel;
   }
 

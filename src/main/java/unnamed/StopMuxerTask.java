@@ -45,7 +45,7 @@ public final class StopMuxerTask implements Runnable
         }
         
         // Reached when either stopping or releasing the muxer failed.
-        muxer.eventListener.onEvent(EncoderError.MUXER_STOP_ERROR);
+        muxer.eventListener.onEvent(EncoderError.MUXER_FAILED_TO_STOP);
     }
     
     public final MultiMediaMuxer muxer;

@@ -154,7 +154,7 @@ public final class StoppingRecordingState implements CameraState {
     CameraStartResultBuilder cameraStartResultBuilder = CameraStartResult.builder();
     // The start future is already complete; the shutdown future comes from the new mode transition
     // state.
-    cameraStartResultBuilder.setStartFuture((ListenableFuture2) CompletedFuture.VOID);
+    cameraStartResultBuilder.setCloseFuture((ListenableFuture2) CompletedFuture.VOID);
     cameraStartResultBuilder.shutdownFuture = modeTransitionState.shutdownFuture;
     return cameraStartResultBuilder.build();
   }

@@ -33,7 +33,7 @@ public final class StorageCheckRunnable implements Runnable {
                     }
                     ktv<Void> pendingCheck = storageTracker.pendingCheck;
                     if (pendingCheck == null || pendingCheck.isDone() || storageTracker.pendingCheck.isCancelled()) {
-                        storageTracker.pendingCheck = kak.h(new StorageCheckRunnable(storageTracker, (byte[]) null), 10L, TimeUnit.SECONDS, storageTracker.serialExecutor);
+                        storageTracker.pendingCheck = ExecutorHelper.scheduleRepeating(new StorageCheckRunnable(storageTracker, (byte[]) null), 10L, TimeUnit.SECONDS, storageTracker.serialExecutor);
                     }
                     return;
                 }

@@ -34,7 +34,7 @@ public final class StorageMonitor implements StorageListener {
   @Override
   public void onAvailableStorage(long remainingStorageBytes) {
     ListenableFuture<Void> updateFutures =
-        FutureTransforms.transformAsync(storageProbe.estimate(remainingStorageBytes), new StorageUpdateHandler(this), sequentialExecutor);
+        CloseableFactory.transformAsync(storageProbe.estimate(remainingStorageBytes), new StorageUpdateHandler(this), sequentialExecutor);
 
     // Failures are only logged. This method returns without waiting for the estimate.
     FutureFailureLogger.logOnFailure(updateFutures, "Failed to update available storage");

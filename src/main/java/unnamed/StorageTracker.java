@@ -17,7 +17,7 @@ public final class StorageTracker {
     public StorageTracker(EventHandler eventHandler, StorageInfoSource storageInfoSource, ktz executor, Clock clock, byte[] bArr, byte[] bArr2) {
         this.traceController = eventHandler;
         this.storageInfo = storageInfoSource;
-        this.serialExecutor = kak.l(executor);
+        this.serialExecutor = ExecutorHelper.newSequentialExecutor(executor);
         this.backgroundExecutor = executor;
         this.clock = clock;
     }

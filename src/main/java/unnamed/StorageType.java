@@ -13,7 +13,7 @@ public enum StorageType implements CodedEnum {
    }
 
    @Override
-   public final int getCode() {
+   public final int getNumber() {
       return this.number;
    }
 

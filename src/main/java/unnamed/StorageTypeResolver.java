@@ -13,7 +13,7 @@ public final class StorageTypeResolver implements kri {
         SdCardAvailabilityManager sdCardAvailabilityManager = this.manager;
         CameraStateProto cameraStateProto = (CameraStateProto) obj;
         if ((cameraStateProto.bitField0 & 8) != 0) {
-            StorageMode forNumber = StorageMode.forNumber(cameraStateProto.mediaStorage_);
+            StorageMode forNumber = StorageMode.forNumber(cameraStateProto.storageMode);
             if (forNumber == null) {
                 forNumber = StorageMode.MEDIA_STORAGE_UNSPECIFIED;
             }

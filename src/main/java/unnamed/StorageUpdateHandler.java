@@ -34,7 +34,7 @@ public final class StorageUpdateHandler implements AsyncFunction<CameraModeSetti
     // second notification.
     storageMonitor.storageFull = true;
 
-    return FutureTransforms.transform(
+    return CloseableFactory.transform(
         storageMonitor.recorder.getCompletion(),
         new FullStorageNotifier(storageMonitor),
         storageMonitor.backgroundExecutor);

@@ -18,7 +18,7 @@ public final class StreamSeeker {
     * Returns 0 when the input already sits at position; otherwise stores it in target and returns
     * 1 so the caller repositions.
     */
-   public static final int handlePosition(ByteInput input, long position, SeekTarget target) {
+   public static final int handlePosition(ExtractorInput input, long position, SeekTarget target) {
       if(position == input.position) {
          return 0;
       } else {
@@ -31,7 +31,7 @@ public final class StreamSeeker {
     * Skips forward only for distances from 0 to 262144 bytes; backward or farther moves return
     * false and must be done by seeking.
     */
-   public static final boolean skipTo(ByteInput input, long position) throws IOException, InterruptedException {
+   public static final boolean skipTo(ExtractorInput input, long position) throws IOException, InterruptedException {
       long distance = position - input.position;
       if(distance >= 0L && distance <= 262144L) {
          input.skipFully((int)distance);
@@ -65,7 +65,7 @@ public final class StreamSeeker {
    /**
     * Requires startSeek first, since seekState is read without a null check.
     */
-   public final int seekStep(ByteInput input, SeekTarget target) throws IOException, InterruptedException {
+   public final int seekStep(ExtractorInput input, SeekTarget target) throws IOException, InterruptedException {
       LensTrackProvider reader = this.reader;
       while(true) {
          SeekOperation state = this.seekState;

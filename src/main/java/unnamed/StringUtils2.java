@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -159,7 +161,7 @@ public class StringUtils2 {
             FirstIndexOfAny firstIndexOfAny = new FirstIndexOfAny(delimiters);
             RegexMatchSequence matchSequence = new RegexMatchSequence(charSequence, (NextMatchFunction) firstIndexOfAny);
             SequenceIterable iterable = new SequenceIterable(matchSequence);
-            ArrayList arrayList2 = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.sequence.iterator();
             while (it.hasNext()) {
                 arrayList2.add(substringOfRange(charSequence, (IntRange2) it.next()));
@@ -182,7 +184,7 @@ public class StringUtils2 {
         }
         Traversable sequence = delimitersSequence(charSequence, delimiters);
         SequenceIterable iterable = new SequenceIterable(sequence);
-        ArrayList res = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList res = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.sequence.iterator();
         while (iterator.hasNext()) {
             res.add(substringOfRange(charSequence, (IntRange2) iterator.next()));

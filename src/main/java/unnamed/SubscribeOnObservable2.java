@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SubscribeOnObservable2<T> extends Single2<T> {
    public final Subscribable<? extends T> source;
-   public final TaskScheduler scheduler;
+   public final Scheduler scheduler;
 
-   public SubscribeOnObservable2(Subscribable<? extends T> source, TaskScheduler scheduler) {
+   public SubscribeOnObservable2(Subscribable<? extends T> source, Scheduler scheduler) {
       this.source = source;
       this.scheduler = scheduler;
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubscribeState extends BackgroundExecutor {
+public final class SubscribeState extends ForwardingClientCall.SimpleForwardingClientCall {
     public Object cachedValue;
     public final CacheInterceptor scheduler;
     public Object pendingValue;
@@ -13,13 +13,13 @@ public final class SubscribeState extends BackgroundExecutor {
     }
 
     @Override
-    public final void subscribeActual(ResultHandler resultHandler, Headers headers) {
-        super.subscribeActual(new DiskCacheInterceptor(this, resultHandler), headers);
+    public final void start(ResultHandler resultHandler, Headers headers) {
+        super.start(new DiskCacheInterceptor(this, resultHandler), headers);
     }
 
     @Override
-    public final void onValue(Object value) {
+    public final void sendMessage(Object value) {
         cachedValue = value;
-        super.onValue(value);
+        super.sendMessage(value);
     }
 }

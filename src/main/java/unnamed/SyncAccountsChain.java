@@ -52,22 +52,22 @@ public final class SyncAccountsChain implements kri
       kez signedInAccountInfo = builder.g();
       AccountScope accountDataSource = accountDataStore.dataSource;
       TraceScope traceCloseable = TraceContext.beginSpan("Sync Accounts");
-      ChainedFuture flatten;
+      FluentFuture flatten;
       try {
         PersistentStore store = ((AccountModule) accountDataSource).store;
         AccountMapBuilder createFunction = new AccountMapBuilder(signedInAccountInfo);
         AtomicReference atomicReference = new AtomicReference();
-        ChainedFuture fluentFuture1 = ChainedFuture.from(kqz.f(store
+        FluentFuture fluentFuture1 = FluentFuture.from(kqz.f(store
                 .updateData(TracePropagation
                         .propagateFunction(new PairUnwrapper(createFunction, atomicReference)),
                     ((AccountModule) accountDataSource).executor
                 ),
             TracePropagation.propagateFunction(new ResultExtractor(atomicReference)),
             kso.INSTANCE));
-        ChainedFuture fluentFuture2 = fluentFuture1.transformAsync(
+        FluentFuture fluentFuture2 = fluentFuture1.transformAsync(
             new AccountsAccumulator((AccountModule) accountDataSource),
             ((AccountModule) accountDataSource).executor);
-        ChainedFuture fluentFuture3 = fluentFuture2.transform(iwk.m, kso.INSTANCE);
+        FluentFuture fluentFuture3 = fluentFuture2.transform(iwk.m, kso.INSTANCE);
         traceCloseable.attach(fluentFuture3);
         flatten = fluentFuture3;
       } catch (Throwable throwable) {

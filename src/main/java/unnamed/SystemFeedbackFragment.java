@@ -24,7 +24,7 @@ import java.util.Locale;
  * tracing, and the peer is built once, on the first attach, from the fragment arguments.
  */
 public final class SystemFeedbackFragment extends ComponentFragment implements jmc, udp, jma, jnb {
-   private final m fragmentLifecycle = new m(this);
+   private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
    private final jtw tracer = new jtw(this);
    private SystemFeedbackPeer peer;
    private boolean destroyed;
@@ -293,7 +293,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
    }
 
    @Override
-   public final m ba() {
+   public final FragmentLifecycleRegistry ba() {
       return this.fragmentLifecycle;
    }
 
@@ -381,9 +381,9 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
             jvl traceWrapper = component.activityComponent.retainedComponent.singletonComponent.traceWrapper();
             SystemFeedbackController controller = component.activityComponent.retainedComponent.singletonComponent.systemFeedbackController();
             this.peer = new SystemFeedbackPeer(alert, wrapper, intentFactory, peerHolder, traceWrapper, controller);
-            m lifecycle = this.Z;
+            FragmentLifecycleRegistry lifecycle = this.Z;
             jtw tracer = this.tracer;
-            m fragmentLifecycle = this.fragmentLifecycle;
+            FragmentLifecycleRegistry fragmentLifecycle = this.fragmentLifecycle;
             // The observer is registered in the same step that creates the peer, so it is added
             // exactly once per instance.
             lifecycle.a(new TracedFragmentLifecycle(tracer, fragmentLifecycle));

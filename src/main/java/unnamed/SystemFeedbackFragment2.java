@@ -25,7 +25,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
     private FragmentPeer2 peer;
     private Context contextWrapper;
     private boolean viewBound;
-    private final m lifecycleRegistry = new m(this);
+    private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
     private final jtw tracer = new jtw(this);
     private boolean destroyed;
 
@@ -251,7 +251,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
     }
 
     @Override
-    public final m ba() {
+    public final FragmentLifecycleRegistry ba() {
         return lifecycleRegistry;
     }
 
@@ -314,9 +314,9 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                 udy.b(fragment);
                 SystemFeedbackController controller = ((FragmentComponent) component).m.f.a.ek();
                 this.peer = new FragmentPeer2(fragment, controller);
-                m lifecycle = Z;
+                FragmentLifecycleRegistry lifecycle = Z;
                 jtw tracer = this.tracer;
-                m lifecycleRegistry = this.lifecycleRegistry;
+                FragmentLifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 lifecycle.a(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
         } catch (Throwable t) {

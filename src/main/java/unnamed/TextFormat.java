@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import java.lang.reflect.Method;
@@ -240,7 +242,7 @@ public class TextFormat {
    public static String describeConfigKey(ConfigKey2 key) {
       // Each continuation line starts with whitespace and then "|". Only leading whitespace is
       // removed below, so the "|" markers remain in the result.
-      String text = "{\n            |name=\\\"" + key.name() + "\\\", \n            |feature=\\\"" + FeatureNames.nameOf(FeatureNames.CURRENT) + "\\\",\n            |type=\\\"" + TypeCodeNames.fromCode(((PrefKey)key).descriptor.type) + "\\\", \n            |defaultValue=\\\"" + ((PrefKey)key).descriptor.defaultValue + "\\\", \n            |permissions=[" + CollectionsUtil.join(((PrefKey)key).permissions, null, null, null, null, 63) + "]\n            |}";
+      String text = "{\n            |name=\\\"" + key.name() + "\\\", \n            |feature=\\\"" + FeatureNames.nameOf(FeatureNames.CURRENT) + "\\\",\n            |type=\\\"" + TypeCodeNames.fromCode(((PrefKey)key).descriptor.type) + "\\\", \n            |defaultValue=\\\"" + ((PrefKey)key).descriptor.defaultValue + "\\\", \n            |permissions=[" + CollectionsKt.joinToString(((PrefKey)key).permissions, ", ", "", "", -1, "...", null) + "]\n            |}";
 
       // Split into lines, remove the common leading whitespace and drop a blank first and last line.
       RangeSequence lineRanges = StringUtils2.lineRanges(text, new String[]{"\r\n", "\n", "\r"});
@@ -251,7 +253,7 @@ public class TextFormat {
       while (lineIterator.source.hasNext()) {
          collected.add(lineIterator.next());
       }
-      List lines = CollectionsUtil.toCompactList(collected);
+      List lines = CollectionsKt.optimizeReadOnlyList(collected);
 
       ArrayList nonBlankLines = new ArrayList<>();
       for (Object line : lines) {
@@ -260,7 +262,7 @@ public class TextFormat {
          }
       }
 
-      ArrayList<Integer> indents = new ArrayList<>(CollectionsUtil.sizeOrDefault(nonBlankLines, 10));
+      ArrayList<Integer> indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
       int count = nonBlankLines.size();
       for (int i = 0; i < count; i++) {
          String line = (String)nonBlankLines.get(i);
@@ -289,7 +291,7 @@ public class TextFormat {
          int nextIndex = index + 1;
          // index can only go negative after int overflow, which is reported as an error.
          if (index < 0) {
-            CollectionsUtil.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          String line = (String)item;
@@ -311,7 +313,7 @@ public class TextFormat {
       }
 
       StringBuilder result = new StringBuilder(length);
-      CollectionsUtil.joinTo(trimmedLines, result, "\n", "", "", -1, "...", null);
+      CollectionsKt.joinTo(trimmedLines, result, "\n", "", "", -1, "...", null);
       return result.toString();
    }
 

@@ -16,7 +16,7 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
     private boolean destroyed;
     private TextActionsController peer;
     private Context context;
-    private final m tracedLifecycle = new m(this);
+    private final FragmentLifecycleRegistry tracedLifecycle = new FragmentLifecycleRegistry(this);
 
     @Deprecated
     public TextSelectionFragment() {
@@ -80,7 +80,7 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
     }
 
     @Override
-    public final m ba() {
+    public final FragmentLifecycleRegistry ba() {
         return this.tracedLifecycle;
     }
 

@@ -51,11 +51,11 @@ public final class ThreeAUpdater {
         requestBuilder.sceneMode = request.getSceneMode();
       if (!request.getFlashMode().equals(Camera3ARequestBuilder.DEFAULT_VALUE))
         requestBuilder.flashMode = request.getFlashMode();
-      if (!Arrays.equals(request.getAeRegions(), Camera3ARequestBuilder.DEFAULT_ARRAY))
+      if (!Arrays.equals(request.getAeRegions(), Camera3ARequestBuilder.EMPTY_RECTANGLES))
         requestBuilder.aeRegions = request.getAeRegions();
-      if (!Arrays.equals(request.getAfRegions(), Camera3ARequestBuilder.DEFAULT_ARRAY))
+      if (!Arrays.equals(request.getAfRegions(), Camera3ARequestBuilder.EMPTY_RECTANGLES))
         requestBuilder.afRegions = request.getAfRegions();
-      if (!Arrays.equals(request.getAwbRegions(), Camera3ARequestBuilder.DEFAULT_ARRAY))
+      if (!Arrays.equals(request.getAwbRegions(), Camera3ARequestBuilder.EMPTY_RECTANGLES))
         requestBuilder.awbRegions = request.getAwbRegions();
       this.pendingResult = requestBuilder.build();
       // Once set, the flag stays on until the task takes and clears it, even if later calls pass

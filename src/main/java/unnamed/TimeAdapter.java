@@ -28,7 +28,7 @@ public final class TimeAdapter extends TypeAdapter {
                     time = new Time(date.getTime());
                 } catch (ParseException e) {
                     // Text that does not match the format becomes a JsonFormatException.
-                    throw new JsonFormatException(e);
+                    throw new JsonSyntaxException(e);
                 }
             }
 

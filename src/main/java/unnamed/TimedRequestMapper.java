@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimedRequestMapper<T, R> implements Function4 {
@@ -17,7 +19,7 @@ public final class TimedRequestMapper<T, R> implements Function4 {
                                             t) {
         // Only the first request's lens id is tracked.
         LensSource hash =
-                CollectionsUtil.first(((ResumeEvent) t).requests).id;
+                CollectionsKt.first(((ResumeEvent) t).requests).id;
         // The start time is taken when mapping runs, before waiting for the matching update, so
         // elapsed time includes that wait.
         long finalStartTime = clock.timeSource.now(TimeUnit.MILLISECONDS);

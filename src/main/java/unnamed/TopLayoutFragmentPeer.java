@@ -48,7 +48,7 @@ public final class TopLayoutFragmentPeer {
   public final SettingsCallback settingsCallback = new SettingsCallback(this);
   public final OnboardingDataServiceCallback onboardingCallback =
       new OnboardingDataServiceCallback(this);
-  private final Map<QuickSettingType, ImmutableMap2<?, QuickSettingIcon>> iconMaps =
+  private final Map<QuickSettingType, kfe<?, QuickSettingIcon>> iconMaps =
       new EnumMap<>(QuickSettingType.class);
   public final DeviceOrientationCallback deviceOrientationCallback =
       new DeviceOrientationCallback(this);
@@ -394,7 +394,7 @@ public final class TopLayoutFragmentPeer {
           break;
         default:
           if (isCompactMode) {
-            ImmutableMap2<FlashMode, QuickSettingIcon> flashIcons =
+            kfe<FlashMode, QuickSettingIcon> flashIcons =
                 iconFactory.createFlashModeIcons(captureMode, isVideoPaused, isAnimated);
             iconMaps.put(QuickSettingType.FLASH, flashIcons);
             // Falls back to the FLASH_OFF icon without changing flashMode or persisting anything.
@@ -408,7 +408,7 @@ public final class TopLayoutFragmentPeer {
             break;
           }
           // In non-compact layouts this branch shows retouch in the flash slot instead of flash.
-          ImmutableMap2<RetouchMode, QuickSettingIcon> retouchIcons =
+          kfe<RetouchMode, QuickSettingIcon> retouchIcons =
               iconFactory.createRetouchIcons();
           iconMaps.put(QuickSettingType.RETOUCH, retouchIcons);
           flashModeIcons =
@@ -418,7 +418,7 @@ public final class TopLayoutFragmentPeer {
          break;
       }
     } else {
-      ImmutableMap2<FlashMode, QuickSettingIcon> flashIcons =
+      kfe<FlashMode, QuickSettingIcon> flashIcons =
           iconFactory.createFlashModeIcons(captureMode, false, isAnimated);
       QuickSettingIcon flashIcon = flashIcons.get(flashMode);
       // If the current flash mode has no icon, the default is used. It is persisted only when the
@@ -440,7 +440,7 @@ public final class TopLayoutFragmentPeer {
                 QuickSettingIconsData.create(
                     QuickSettingType.FLASH, flashIcon, (FrameStoreHandle) flashIcons.values()));
       } else if (CaptureModes.isPhotoLike(captureMode) && !isCompactMode) {
-        ImmutableMap2<RetouchMode, QuickSettingIcon> retouchIcons =
+        kfe<RetouchMode, QuickSettingIcon> retouchIcons =
             iconFactory.createRetouchIcons();
         iconMaps.put(QuickSettingType.RETOUCH, retouchIcons);
         flashModeIcons =
@@ -457,8 +457,8 @@ public final class TopLayoutFragmentPeer {
     // nightModeIcon starts empty, so a capture mode without night support adds nothing.
     if (nightFeature.nightModeEnabled && !isCompactMode) {
       if (CaptureModeUtil.supportsNightMode(captureMode) && !isCompactMode) {
-        ImmutableMap2<NightMode, QuickSettingIcon> icons =
-            ImmutableMap2.of(NightMode.NIGHT_MODE_OFF,
+        kfe<NightMode, QuickSettingIcon> icons =
+            kfe.o(NightMode.NIGHT_MODE_OFF,
                 iconFactory.createNightModeIcon(
                     NightMode.NIGHT_MODE_OFF,
                     R.drawable.ic_night_mode_off_icon_24,
@@ -486,8 +486,8 @@ public final class TopLayoutFragmentPeer {
 
     if (hdrFeature.enabled && !isCompactMode) {
       if (CaptureModeUtil.supportsHdr(captureMode)) {
-        ImmutableMap2<HdrMode, QuickSettingIcon> icons =
-            ImmutableMap2.of(HdrMode.HDR_OFF,
+        kfe<HdrMode, QuickSettingIcon> icons =
+            kfe.o(HdrMode.HDR_OFF,
                 iconFactory.createHdrModeIcon(
                     HdrMode.HDR_OFF,
                     R.drawable.ic_hdr_off_icon_24,

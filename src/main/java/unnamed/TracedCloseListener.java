@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 final class TracedCloseListener<RespT>
-    extends ForwardingClientCallListener.SimpleForwardingClientCallListener {
+    extends DelegatingCall<RespT> {
 
   private final SettableFuture<Void> completer;
 
   public TracedCloseListener(
-      ClientCall.Listener responseListener, SettableFuture<Void> completer, byte[] unused) {
-    super(responseListener, null);
+      ResultHandler responseListener, SettableFuture<Void> completer, byte[] unused) {
+    super(responseListener);
     this.completer = completer;
   }
 
   @Override
-  public final void onClose(ResponseSource status, Headers headers) {
+  public final void onFinished(ResponseSource status, Headers headers) {
     // The finally block sets the completion even if the delegate's onClose throws, so the attached
     // future is always completed.
     try {
-      super.onClose(status, headers);
+      super.onFinished(status, headers);
     } finally {
       completer.set(null);
     }

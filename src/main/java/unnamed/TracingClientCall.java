@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 public final class TracingClientCall<ReqT, RespT>
     extends ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT> {
 
@@ -13,12 +15,12 @@ public final class TracingClientCall<ReqT, RespT>
   }
 
   @Override
-  public final void start(ClientCall.Listener responseListener, Headers headers) {
+  public final void start(ResultHandler responseListener, Headers headers) {
     // The bound task runs at once on the calling thread.
     TraceReference.bindRunnable(tracer, new DelayedCallTask(this, responseListener, headers, null)).run();
   }
 
-  public final void startWithTrace(ClientCall.Listener responseListener, Headers headers) {
+  public final void startWithTrace(ResultHandler responseListener, Headers headers) {
     // The scope is closed on both the failure and the normal path. onCompletion is set only when
     // the call closes.
     TraceScope scope = TraceContext.startSpan(spanName);

@@ -15,9 +15,9 @@ public final class TrackingEventHandler extends DelegatingCall
      * response.
      */
     @Override
-    public final void onResponse(ResponseSource responseSource, Headers headers)
+    public final void onFinished(ResponseSource responseSource, Headers headers)
     {
         tracker.source.listener.onSource(responseSource);
-        super.onResponse(responseSource, headers);
+        super.onFinished(responseSource, headers);
     }
 }

@@ -430,9 +430,9 @@ class TypeEqualityComparator() : EqualityChecker {
                 val bundle2 = second as Bundle3
                 // An item missing from both bundles gives null on both sides, so those two bundles
                 // compare equal.
-                val item1 = CollectionsUtil.find(bundle1.items, bundle1.selectedItemPosition)
+                val item1 = bundle1.items.getOrNull(bundle1.selectedItemPosition)
                 val fileRef1: FileRef? = if (item1 != null) item1.fileRef else null
-                val item2 = CollectionsUtil.find(bundle2.items, bundle2.selectedItemPosition)
+                val item2 = bundle2.items.getOrNull(bundle2.selectedItemPosition)
                 val fileRef2: FileRef? = if (item2 != null) item2.fileRef else null
                 return fileRef1 == fileRef2
             }

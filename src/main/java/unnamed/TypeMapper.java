@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 
 import java.util.Collections;
@@ -160,7 +162,7 @@ public final class TypeMapper<T, R> implements Function4 {
             case 6: {
                 List<LensRequest> dynamic = (List<LensRequest>) o;
                 if (!dynamic.isEmpty()) {
-                    LensRequest safeListGet = (LensRequest) CollectionsUtil.first(dynamic);
+                    LensRequest safeListGet = (LensRequest) CollectionsKt.first(dynamic);
                     if (safeListGet == null) {
                         throw null;
                     }
@@ -247,7 +249,7 @@ public final class TypeMapper<T, R> implements Function4 {
                 List<LensRequest> requests = pair.first;
                 boolean flag = ((Boolean) pair.second).booleanValue();
                 if (!requests.isEmpty()) {
-                    LensRequest first = (LensRequest) CollectionsUtil.first(requests);
+                    LensRequest first = (LensRequest) CollectionsKt.first(requests);
                     if (first == null) {
                         throw null;
                     }

@@ -62,7 +62,7 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
     this.eventBus = eventBus;
     this.dataService = dataService;
 
-    this.backgroundExecutor = kak.l(callbackExecutor);
+    this.backgroundExecutor = ExecutorHelper.newSequentialExecutor(callbackExecutor);
   }
 
   /*

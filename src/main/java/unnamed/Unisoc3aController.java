@@ -47,13 +47,13 @@ public final class Unisoc3aController implements Camera3aController {
       ActiveRegionSource session,
       boolean squelchAfterAssistLockon) {
     Camera3AConfigBuilder presetBuilder = Camera3AConfig.builder();
-    presetBuilder.setWhiteBalanceOption(4);
-    presetBuilder.setFocusOption(4);
-    presetBuilder.setExposureTriggerOption(3);
+    presetBuilder.setAwbMode(4);
+    presetBuilder.setAfMode(4);
+    presetBuilder.setAeMode(3);
     this.requestPreset = presetBuilder.build();
     this.needsReapply = false;
     this.executor = executor;
-    this.lensCapabilities = new MeteringHelper(camera.getFrameStream().getCharacteristics());
+    this.lensCapabilities = new MeteringHelper(camera.getFrameStream().getCameraCharacteristics());
     this.camera = camera;
     this.session = session;
     this.sequentialExecutor = ExecutorHelper.newSequentialExecutor(executor);

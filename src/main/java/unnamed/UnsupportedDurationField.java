@@ -42,7 +42,7 @@ public final class UnsupportedDurationField extends DurationField implements Ser
     }
 
     @Override
-    public final int compareTo(Object o) {
+    public final int compareTo(DurationField o) {
         DurationField that = (DurationField) o;
         return 0;
     }

@@ -45,7 +45,7 @@ final class UriDestination implements RecordingFileHandle {
         try {
           descriptor.close();
         } catch (IOException e) {
-          LogSiteHelper.logWithCause(LOGGER.atSevere(), "Asset descriptor couldn't be closed.",
+          LogHelper.logWithCause(LOGGER.atSevere(), "Asset descriptor couldn't be closed.",
               "com/google/android/apps/cameralite/camerastack/capturecommands/impl/storage/CamcorderOutputDestinationCreator$ExternalUriDestination",
               "openAssetFileDescriptor", '\u00b1', "CamcorderOutputDestinationCreator.java", e);
         }

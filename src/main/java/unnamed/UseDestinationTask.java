@@ -25,7 +25,7 @@ public final class UseDestinationTask implements Runnable {
         d = manager.destinationsByUri.get(uri);
       } else {
         // take ownership of a destination that was not issued by this manager
-        LogSiteHelper.log(OutputManager.LOG.atWarning(),
+        LogHelper.log(OutputManager.LOG.atWarning(),
             "Destination not originally issued by this manager. Taking ownership.",
             "com/google/android/apps/cameralite/camerastack/capturecommands/impl/storage/CamcorderOutputManager",
             "wrapDestination", '\u00f1', "CamcorderOutputManager.java");

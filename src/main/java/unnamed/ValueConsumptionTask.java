@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class ValueConsumptionTask implements qbp {
@@ -16,7 +18,7 @@ public final class ValueConsumptionTask implements qbp {
 		List<String> consumptions;
 		synchronized (owner.consumedTags) {
 			owner.consumedTags.add(tag.toString());
-			consumptions = CollectionsUtil.copyOf(owner.consumedTags);
+			consumptions = CollectionsKt.toList(owner.consumedTags);
 		}
 		int numConsumed = consumptions.size();
 		String messageBuilder;

@@ -36,7 +36,7 @@ public final class VarIntReader2 {
       return value;
    }
 
-   public final long readVarint(ByteInput input, boolean allowEndOfInput, boolean removeMask, int maximumLength) throws IOException, InterruptedException {
+   public final long readVarint(ExtractorInput input, boolean allowEndOfInput, boolean removeMask, int maximumLength) throws IOException, InterruptedException {
       // state 1 means the first byte is already buffered, so a call retried after a failed read
       // resumes with the remaining bytes.
       if(this.state == 0) {

@@ -53,7 +53,7 @@ public final class VideoCameraManagerImpl<O> implements VideoCameraManager, Came
     kbg.f(true, "FrameServer must be able to be closed in VideoCameraManagerImpl!");
     // The sequencer must exist before the frame server is created, since both the frame server and
     // all tasks use it.
-    this.sequencer = kak.l(listeningExecutor);
+    this.sequencer = ExecutorHelper.newSequentialExecutor(listeningExecutor);
     this.frameServer = frameServerFactory.create(this.sequencer, new ForwardingFrameServer(stackFrames), cameraConfig, this, consumer);
     // This must follow frame server creation, because fatal errors are forwarded to its handler.
     cameraStack.forwardingFatalErrorHandler.setDelegate(this.frameServer.fatalErrorHandler);

@@ -54,7 +54,7 @@ public final class VideoModeCameraManagerTask implements Callable {
         EncoderSettings encoderSettings = new EncoderSettings(config);
         encoderSettings.clearSampleSize();
         encoderSettings.clearBufferSize();
-        EncoderSettingsFactory encoderSettingsFactory = EncoderSettingsFactory.getCamcorderProfile(config);
+        EncoderSettingsFactory encoderSettingsFactory = EncoderSettingsFactory.forResolution(config);
         encoderSettingsFactory.getClass();
         encoderSettings.profile = CamcorderHelper.getProfile(cameraId, encoderSettingsFactory);
         prototypeBuilder.videoProfileConfig = encoderSettings;
@@ -118,7 +118,7 @@ public final class VideoModeCameraManagerTask implements Callable {
         // NullPointerException.
         StreamConfig streamConfig = cameraWorkflowConfig.streamConfigMap.get(StreamType.CAPTURE_STREAM);
         streamConfig.getClass();
-        FrameOutput captureOutput = builder.cameraSession.getFrameStream().createFrameOutput(streamConfig);
+        FrameOutput captureOutput = builder.cameraSession.getFrameStream().createOutputStream(streamConfig);
         CaptureResult2 captureResult2 = builder.cameraSession.createResult(captureOutput);
 
         VideoCaptureCommandFactory imageSaver = builder.imageSaver;

@@ -27,7 +27,7 @@ public final class VideoRecorderStartStep implements krh {
                 videoRecorderCallback = this.videoRecorderCallback;
                 // The opened file is adopted on the lightweight executor. Any failure in the
                 // chain, including adoption, stops recording with CREATE_VIDEO_FILE_FAILED.
-                TracedFluentFuture futureChain = TracedFluentFuture.from(videoRecorderCallback.fileProvider.openDestination())
+                FluentFuture futureChain = FluentFuture.from(videoRecorderCallback.fileProvider.openDestination())
                         .transformAsync(new VideoFileSwitchStep(videoRecorderCallback, (byte[]) null), videoRecorderCallback.lightweightExecutor);
 
                 ktz blockingExecutor = videoRecorderCallback.blockingExecutor;

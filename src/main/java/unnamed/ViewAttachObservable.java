@@ -13,7 +13,7 @@ public final class ViewAttachObservable extends Observable3<UnitValue2> {
 
   @Override
   public final void subscribeActual(Observer2<? super UnitValue2> observer) {
-    if (!ValidationUtil.checkSubscriber(observer)) {
+    if (!ValidationUtil.validate(observer)) {
       return;
     }
     AttachStateListener listener = new AttachStateListener(this.view, this.emitInitial, observer);

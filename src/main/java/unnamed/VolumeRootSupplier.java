@@ -12,6 +12,6 @@ public final class VolumeRootSupplier implements Provider6 {
    @Override
    public final Object resolveRoot() {
       // Every type other than INTERNAL, including UNKNOWN and USB, resolves to the external root.
-      return this.volume.type == StorageType.INTERNAL ? this.source.getInternalRoot() : this.source.getExternalRoot();
+      return this.volume.type == StorageType.INTERNAL ? this.source.getPrimaryUri() : this.source.getSdCardUri();
    }
 }

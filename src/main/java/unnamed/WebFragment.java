@@ -18,7 +18,7 @@ import java.util.Optional;
  */
 public final class WebFragment extends BaseFragment
   implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
-  private final m lifecycleRegistry = new m(this);
+  private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
   private Context contextWrapper;
   private boolean resumed;
   private WebPeer peer;
@@ -71,7 +71,7 @@ public final class WebFragment extends BaseFragment
   }
 
   @Override
-  public final m getTracedLifecycle() {
+  public final FragmentLifecycleRegistry getTracedLifecycle() {
     return this.lifecycleRegistry;
   }
 
@@ -149,9 +149,9 @@ public final class WebFragment extends BaseFragment
         WebInjection injection = new WebInjection(fragment, bindings, factories);
         this.peer = new WebPeer(injection);
         // Registered inside the peer == null branch, so it is added only once per fragment.
-        m callbacks = Z;
+        FragmentLifecycleRegistry callbacks = Z;
         FragmentTrace trace = this.trace;
-        m lifecycleRegistry = this.lifecycleRegistry;
+        FragmentLifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         callbacks.a(new TracedFragmentLifecycle(trace, lifecycleRegistry));
       }
     } catch (Throwable e) {

@@ -104,9 +104,9 @@ public final class XmlConfigValuesRetriever {
      * XML is parsed on the first call only. Later calls return the cached map, including the empty
      * one left by a failed parse.
      */
-    public final ImmutableMap2<String, CameraEntry> getCameras() {
+    public final kfe<String, CameraEntry> getCameras() {
         if (!deviceConfig.mode.equals(BuildType.DEV)) {
-            return (ImmutableMap2<String, CameraEntry>) (ImmutableMap2) ImmutableMapImpl2.EMPTY;
+            return (kfe<String, CameraEntry>) (kfe) kfe.EMPTY;
         }
         if (config == null) {
             try {

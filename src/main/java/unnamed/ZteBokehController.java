@@ -28,7 +28,7 @@ public final class ZteBokehController implements Resettable {
     bokehFNumberKey = new CaptureRequest.Key<>("com.addParameters.sprd3BlurFNumber", int.class);
     // Applied once at construction; reset() removes the key instead of restoring any earlier
     // value.
-    camera.applyRequestParameter(RequestParameter.of(bokehFNumberKey, 2));
+    camera.applyRequestParameter(CaptureEntries.of(bokehFNumberKey, 2));
   }
 
   @Override

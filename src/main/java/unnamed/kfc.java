@@ -3,7 +3,10 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Collects entries for an immutable map (kfe): e puts one, b builds and refuses a key given twice. */
+/**
+ * Collects entries for an immutable map (kfe): e puts one, h puts all of a map, b builds and
+ * refuses a key given twice.
+ */
 public final class kfc<K, V> {
   private final Map<K, V> entries;
   private K duplicateKey;
@@ -22,6 +25,13 @@ public final class kfc<K, V> {
     }
     if (entries.put(key, value) != null && duplicateKey == null) {
       duplicateKey = key;
+    }
+    return this;
+  }
+
+  public final kfc<K, V> h(Map<? extends K, ? extends V> map) {
+    for (Map.Entry<? extends K, ? extends V> entry : map.entrySet()) {
+      e(entry.getKey(), entry.getValue());
     }
     return this;
   }

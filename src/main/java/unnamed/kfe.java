@@ -8,10 +8,13 @@ import java.util.Set;
 
 /**
  * An immutable map that iterates in the order its entries were given. Keys and values may not be
- * null, and a key may be given only once. n and o take entries, h copies, f() and g(int) give a
- * builder; m_2() is the key set and d_3() the values, as immutable collections.
+ * null, and a key may be given only once. n, o, p and ofFour take one to four entries, EMPTY has
+ * none, h copies, f() and g(int) give a builder; m_2() is the key set and d_3() the values, as
+ * immutable collections.
  */
 public class kfe<K, V> extends AbstractMap<K, V> {
+  public static final kfe<Object, Object> EMPTY = new kfe<>(Collections.emptyMap());
+
   private final Map<K, V> entries;
 
   protected kfe(Map<? extends K, ? extends V> entries) {
@@ -47,6 +50,14 @@ public class kfe<K, V> extends AbstractMap<K, V> {
 
   public static <K, V> kfe<K, V> o(K k1, V v1, K k2, V v2) {
     return new kfc<K, V>().e(k1, v1).e(k2, v2).b();
+  }
+
+  public static <K, V> kfe<K, V> p(K k1, V v1, K k2, V v2, K k3, V v3) {
+    return new kfc<K, V>().e(k1, v1).e(k2, v2).e(k3, v3).b();
+  }
+
+  public static <K, V> kfe<K, V> ofFour(K k1, V v1, K k2, V v2, K k3, V v3, K k4, V v4) {
+    return new kfc<K, V>().e(k1, v1).e(k2, v2).e(k3, v3).e(k4, v4).b();
   }
 
   public final kfx<K> m_2() {

@@ -12,7 +12,7 @@ import unnamed.LifecycleOwnerSupplier;
 import unnamed.Lazies;
 import unnamed.TimeSource;
 import unnamed.o;
-import unnamed.oio;
+import unnamed.Lazy;
 import unnamed.tgn;
 
 @CoreServiceScope
@@ -29,7 +29,7 @@ public final class ApplicationLifecycleHelper
     }
 
 
-    public final oio lazyComponent = Lazies.newLazy(new LifecycleOwnerSupplier((short[]) null ));
+    public final Lazy lazyComponent = Lazies.newLazy(new LifecycleOwnerSupplier((short[]) null ));
 
     public final LifecycleAwareObserver lifecycleObserver = new LifecycleAwareObserver() {
 

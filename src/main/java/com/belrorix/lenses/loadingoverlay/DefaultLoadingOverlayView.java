@@ -3,7 +3,7 @@ package com.belrorix.lenses.loadingoverlay;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.BaseOverlayView;
+import android.widget.FrameLayout;
 import unnamed.DefaultHolder2;
 import unnamed.InvalidStateException;
 import unnamed.LoadingOverlayObserver;
@@ -11,7 +11,7 @@ import unnamed.NoneValue;
 import unnamed.ObjectsUtil;
 import unnamed.Strings;
 
-public final class DefaultLoadingOverlayView extends BaseOverlayView implements LoadingOverlayObserver {
+public final class DefaultLoadingOverlayView extends FrameLayout implements LoadingOverlayObserver {
     @Override
     public final void bind(Object obj) {
         Strings strings = (Strings) obj;

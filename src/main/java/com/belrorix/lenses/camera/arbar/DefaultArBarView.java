@@ -1,5 +1,7 @@
 package com.belrorix.lenses.camera.arbar;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -35,7 +37,7 @@ import unnamed.ObjectsUtil;
 import unnamed.Observable3;
 import unnamed.ScanEvent;
 import unnamed.SpringSystemProvider;
-import unnamed.oio;
+import unnamed.Lazy;
 
 /**
  * AR bar with four items (create, scan, lenses, explorer) and an underline that slides and
@@ -43,12 +45,12 @@ import unnamed.oio;
  */
 public final class DefaultArBarView extends FrameLayout implements ArBarView
 {
-	public final oio springSystemHolder;
+	public final Lazy springSystemHolder;
 	public final ArBarSpringHelper springListener;
 	public final ArBarNoOpSpringListener fadeSpringListener;
 	public Spring spring;
 	public boolean isActive;
-	public final oio eventSource;
+	public final Lazy eventSource;
 	public DefaultArBarItemView createItem;
 	public DefaultArBarItemView scanItem;
 	public DefaultArBarItemView lensesItem;
@@ -395,7 +397,7 @@ public final class DefaultArBarView extends FrameLayout implements ArBarView
 
 		items[3] = item;
 		Iterable itemList = Arrays.asList(items);
-		Collection animators = (Collection)(new ArrayList(CollectionsUtil.collectionSizeOrDefault(itemList, 10)));
+		Collection animators = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(itemList, 10)));
 		Iterator iterator = itemList.iterator();
 
 		while(iterator.hasNext()) {

@@ -28,7 +28,7 @@ import unnamed.ObjectsUtil;
 import unnamed.Observable3;
 import unnamed.ResultCallback2;
 import unnamed.ScanEvent;
-import unnamed.oio;
+import unnamed.Lazy;
 
 /**
  * AR bar made of four text labels and a close button; a flag view model selects one label and
@@ -45,7 +45,7 @@ public final class NgsArBarView extends LinearLayout implements ArBarView, Resul
 	public float slideDistance;
 	public boolean isShown;
 	public float unselectedAlpha;
-	public final oio eventSource;
+	public final Lazy eventSource;
 
 	@Override
 	public final Observable3<ArBarEvent> getEvents() {

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import unnamed.AbstractHintSubscriber;
 import unnamed.AnimationUtils2;
-import unnamed.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.CollectionsUtil;
 import unnamed.Displayed;
 import unnamed.FunctionRunnable;
@@ -31,7 +31,7 @@ import unnamed.UnitValue2;
  * Hint text view that fades in and can hide itself after a delay. replaceAnimation keeps only one
  * animation active at a time.
  */
-public final class DefaultHintView extends BaseTextView implements HintModelConsumer {
+public final class DefaultHintView extends AppCompatTextView implements HintModelConsumer {
    public AbstractHintSubscriber currentAnimation;
    public final NoArgFunction<UnitValue2> hideRunnable;
    public final LazyValue shouldShow;

@@ -8,6 +8,7 @@ import unnamed.CloseButtonHidden;
 import unnamed.CloseButtonModel;
 import unnamed.CloseButtonVisible;
 import unnamed.ConfigProvider;
+import unnamed.ConfigState;
 import unnamed.FullScreenCloseStreamProvider;
 import unnamed.InvalidStateException;
 import unnamed.Lazy;
@@ -41,7 +42,7 @@ public final class DefaultFullScreenCloseButtonView
     }
 
     @Override
-    public final void accept(Object model)
+    public final void accept(ConfigState model)
     {
         CloseButtonModel viewModel = (CloseButtonModel) model;
         String foo = "accept, model=" + viewModel;

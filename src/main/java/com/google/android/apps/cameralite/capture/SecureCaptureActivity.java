@@ -39,7 +39,7 @@ import unnamed.TraceScope;
 import unnamed.TraceSpan;
 import unnamed.TraceWrapper;
 import unnamed.TracedActivity;
-import unnamed.m;
+import unnamed.FragmentLifecycleRegistry;
 import unnamed.udg;
 import unnamed.udu;
 import unnamed.udx;
@@ -69,7 +69,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
    * Holds the context only for the duration of attachBaseContext.
    */
   private Context attachContext;
-  private m activityLifecycle;
+  private FragmentLifecycleRegistry activityLifecycle;
 
   /**
    * Builds the peer once; later calls do nothing. Any getPeer() call before onCreate throws, as
@@ -205,7 +205,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
   }
 
   @Override
-  public final m ba() {
+  public final FragmentLifecycleRegistry ba() {
     // Created lazily; the same instance is returned afterwards.
     if (activityLifecycle == null) {
       activityLifecycle = new ActivityDelegate(this);

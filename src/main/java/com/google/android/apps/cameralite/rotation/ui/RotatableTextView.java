@@ -11,13 +11,13 @@ import android.util.AttributeSet;
 
 import unnamed.AttrIds;
 import unnamed.DeviceRotation;
-import unnamed.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Draws its text turned by orientation. For rotations other than 0 and 180, the measured width and
  * height are swapped.
  */
-public final class RotatableTextView extends BaseTextView {
+public final class RotatableTextView extends AppCompatTextView {
 
 	private final Rect textBounds = new Rect();
 	public DeviceRotation orientation = DeviceRotation.CLOCKWISE_0;

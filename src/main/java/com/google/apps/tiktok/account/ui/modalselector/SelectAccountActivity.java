@@ -30,7 +30,7 @@ import unnamed.TraceScope;
 import unnamed.TraceSpan;
 import unnamed.Tracer;
 import unnamed.TraceableActivity;
-import unnamed.m;
+import unnamed.FragmentLifecycleRegistry;
 
 /**
  * Each lifecycle callback runs its super call inside a tracer scope. If both the call and close()
@@ -42,7 +42,7 @@ public final class SelectAccountActivity extends ActivityBase implements PeerHol
    private Context attachedContext;
    private final ActivityTracer tracer;
    private boolean destroyed;
-   private m activityDelegate;
+   private FragmentLifecycleRegistry activityDelegate;
    /**
     * Taken from elapsedRealtime(), so wall-clock changes do not affect it.
     */
@@ -173,7 +173,7 @@ public final class SelectAccountActivity extends ActivityBase implements PeerHol
    }
 
    @Override
-   public final m ba() {
+   public final FragmentLifecycleRegistry ba() {
       // Created lazily on first use and then reused for every later call.
       if (this.activityDelegate == null) {
          this.activityDelegate = new ActivityDelegate(this);

@@ -1,9 +1,9 @@
 package com.google.android.libraries.lens.nbu.ui.languagepicker;
 
 import unnamed.AccountId;
+import unnamed.CloseableFactory;
 import unnamed.DirectExecutor;
 import unnamed.Fragment;
-import unnamed.FutureTransforms;
 import unnamed.FutureUtils;
 import unnamed.LanguageSettingFactory;
 import unnamed.LifecycleObserver;
@@ -50,7 +50,7 @@ public final class LanguagePickerFragmentStarter implements LifecycleObserver {
 
     public final void loadTargetLanguages() {
         // DirectExecutor runs the mapping on whichever thread completes the store future.
-        subscriber.subscribe(FutureUtils.toFuture(FutureTransforms.transform(
+        subscriber.subscribe(FutureUtils.toFuture(CloseableFactory.transform(
                 this.languageStore.store.get(),
                 new TypedMapper((short[][]) null),
                 DirectExecutor.INSTANCE))

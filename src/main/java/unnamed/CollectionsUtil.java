@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The common base of the lens models that the views and matchers tell apart by their class: hints
+ * (TextHint, NonTranslatedHint, HintVisibility), lens holders (AbstractLensHolder) and collection
+ * entries (DefaultCollection, ExcludedEntry). It holds nothing of its own.
+ */
+public abstract class CollectionsUtil {
+}

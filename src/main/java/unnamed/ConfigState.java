@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model that a ConfigProvider view consumes.
+ */
+public interface ConfigState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An EBML master element that is open while its children are read. */
+public final class ElementState {
+}

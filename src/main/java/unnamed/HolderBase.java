@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the holder placeholders; it declares nothing, its subclasses tell the cases apart.
+ */
+public abstract class HolderBase extends EmptyPlaceholder {
+}
