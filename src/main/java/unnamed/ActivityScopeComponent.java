@@ -119,7 +119,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                             if (currentRequirement instanceof RecursionSentinel) {
                                 AccountStore optimisticLock = cameraapplication.getAccountStore();
                                 DefaultAccountRequirement defaultRequirement = new DefaultAccountRequirement(optimisticLock);
-                                LazyUtils.reentrantCheck(cameraapplication.accountRequirementCache, defaultRequirement);
+                                DoubleCheckProvider.checkNotRecursive(cameraapplication.accountRequirementCache, defaultRequirement);
                                 cameraapplication.accountRequirementCache = defaultRequirement;
                                 currentRequirement = defaultRequirement;
                             }
@@ -140,7 +140,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                             Object currentPolicy = policyComponent.accountPolicyCache;
                             if (currentPolicy instanceof RecursionSentinel) {
                                 currentPolicy = policyComponent.getAccountPolicyModule().policy;
-                                LazyUtils.reentrantCheck(policyComponent.accountPolicyCache, currentPolicy);
+                                DoubleCheckProvider.checkNotRecursive(policyComponent.accountPolicyCache, currentPolicy);
                                 policyComponent.accountPolicyCache = currentPolicy;
                             }
                             policy = currentPolicy;
@@ -152,7 +152,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                     // activity-specific one.
                     FixedList requirements = FixedList.of(cameraDeviceIdProvider, activityOptional.isPresent() ? new ActivityAccountRequirement(activityOptional) : new NoActivityAccountRequirement());
                     AccountRequirements accountRequirements = new AccountRequirements(requirements);
-                    LazyUtils.reentrantCheck(lensControllerCache, accountRequirements);
+                    DoubleCheckProvider.checkNotRecursive(lensControllerCache, accountRequirements);
                     lensControllerCache = accountRequirements;
                     controller = accountRequirements;
                 }
@@ -182,7 +182,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
 
                     state = new ActivityAccountState(accountState, lensController, policyController, accountProvider);
 
-                    LazyUtils.reentrantCheck(accountStateCache, state);
+                    DoubleCheckProvider.checkNotRecursive(accountStateCache, state);
                     accountStateCache = state;
                 }
                 obj = state;
@@ -234,7 +234,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
 
                     provider = new AccountProvider(accountScope, accountProviderEntryPoint);
 
-                    LazyUtils.reentrantCheck(accountProviderCache, provider);
+                    DoubleCheckProvider.checkNotRecursive(accountProviderCache, provider);
                     accountProviderCache = provider;
                 }
                 obj = provider;
@@ -281,7 +281,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                     EmptyImmutables emptyTags = EmptyImmutables.EMPTY;
                     DialogFactory uidecorator = new DialogFactory(activity, emptyTags);
 
-                    LazyUtils.reentrantCheck(dialogCache, uidecorator);
+                    DoubleCheckProvider.checkNotRecursive(dialogCache, uidecorator);
                     dialogCache = uidecorator;
                     factory = uidecorator;
                 }
@@ -343,7 +343,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                     controller = new PermissionController(inextflowcompatibalitychecker, camerainprogressmanager, lensClientProvider, cameraregistry,
                                           context, permissionChecker, permissionPrompter, modules);
 
-                    LazyUtils.reentrantCheck(permissionCache, controller);
+                    DoubleCheckProvider.checkNotRecursive(permissionCache, controller);
                     permissionCache = controller;
                 }
                 obj = controller;
@@ -359,7 +359,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                 Object module = fragmentCache;
                 if (module instanceof RecursionSentinel) {
                     module = new PermissionModule();
-                    LazyUtils.reentrantCheck(fragmentCache, module);
+                    DoubleCheckProvider.checkNotRecursive(fragmentCache, module);
                     fragmentCache = module;
                 }
                 permissionModule = module;

@@ -4,7 +4,7 @@ package unnamed;
  * App-level parent of the activity components. Every builder it creates shares the
  * CameraAppComponent held in activityScope.
  */
-public final class ApplicationScopeComponent implements ActivityRetainedComponents$BuilderSource, ActivityRetainedLifecycles$LifecycleSource, ComponentMarker {
+public final class ApplicationScopeComponent implements ActivityRetainedComponents$BuilderSource, ListenerSetEntryPoint, ComponentMarker {
     public CameraAppComponent activityScope;
     private volatile Object componentCache;
 
@@ -38,7 +38,7 @@ public final class ApplicationScopeComponent implements ActivityRetainedComponen
                 Object listeners = componentCache;
                 if (listeners instanceof RecursionSentinel) {
                     listeners = new ListenerSet();
-                    LazyUtils.reentrantCheck(componentCache, listeners);
+                    DoubleCheckProvider.checkNotRecursive(componentCache, listeners);
                     componentCache = listeners;
                 }
                 obj = listeners;

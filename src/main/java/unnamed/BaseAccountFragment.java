@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class BaseAccountFragment extends FragmentBase implements ComponentOwner {
+class BaseAccountFragment extends FragmentBase implements udp {
   private volatile FragmentComponentProvider componentManager;
   private final Object lock = new Object();
 
@@ -23,7 +23,7 @@ class BaseAccountFragment extends FragmentBase implements ComponentOwner {
 
       if (!(injected)) {
         injected = true;
-        generatedComponent();
+        a();
         SelectAccountFragment fragment = (SelectAccountFragment) this;
       }
     }
@@ -41,7 +41,7 @@ class BaseAccountFragment extends FragmentBase implements ComponentOwner {
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object a() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -49,7 +49,7 @@ class BaseAccountFragment extends FragmentBase implements ComponentOwner {
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.get();
   }
 
   protected FragmentComponentProvider createComponent() {

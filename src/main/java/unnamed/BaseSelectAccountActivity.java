@@ -1,15 +1,15 @@
 package unnamed;
 
-public class BaseSelectAccountActivity extends ActivityBase implements ComponentOwner {
+public class BaseSelectAccountActivity extends BaseActivity implements udp {
     public BaseSelectAccountActivity() {
-        addContextReadyListener(new InjectOnceCallback(this));
+        addContextAvailableListener(new InjectOnceCallback(this));
     }
 
     private volatile ActivityComponentProvider component;
     private final Object lock = new Object();
 
     @Override
-    public final Object generatedComponent() {
+    public final Object a() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
@@ -17,7 +17,7 @@ public class BaseSelectAccountActivity extends ActivityBase implements Component
                 }
             }
         }
-        return component.generatedComponent();
+        return component.get();
     }
 
     protected ActivityComponentProvider createComponent() {

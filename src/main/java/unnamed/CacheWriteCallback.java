@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * delegate.
  */
 public final class CacheWriteCallback extends ClientCall {
-    public final CacheInterceptor cache;
+    public final CallCacheInterceptor cache;
     public final CacheEntryCodec request;
     public final ClientCall delegate;
 
@@ -21,7 +21,7 @@ public final class CacheWriteCallback extends ClientCall {
     public boolean responded;
     public int lastProgress;
 
-    public CacheWriteCallback(CacheInterceptor cache, CacheEntryCodec request, ClientCall delegate) {
+    public CacheWriteCallback(CallCacheInterceptor cache, CacheEntryCodec request, ClientCall delegate) {
         this.cache = cache;
         this.request = request;
         this.delegate = delegate;
@@ -39,7 +39,7 @@ public final class CacheWriteCallback extends ClientCall {
 
         // The call goes to the network with a retry-aware handler only when the network is
         // reachable, the method is listed as uncached, and add reports the cache key as new.
-        if (type != NetworkType.NOT_REACHABLE && cache.uncachedMethods.contains(request) && cache.cacheKeyHeaders.add(CacheInterceptor.computeCacheKey(request, message))) {
+        if (type != NetworkType.NOT_REACHABLE && cache.uncachedMethods.contains(request) && cache.cacheKeyHeaders.add(CallCacheInterceptor.cacheKey(request, message))) {
             String logMessage = "Attempting to invalidate cached response to request method [" + request.fullMethodName + "] " + "with message [" + message + "]";
 
             // responded marks that the delegate has been started. halfClose, request and cancel
@@ -88,8 +88,8 @@ public final class CacheWriteCallback extends ClientCall {
         Time2 clock = Time2.timer;
         long timeStart = clock.now(TimeUnit.MILLISECONDS);
 
-        String cacheKey = CacheInterceptor.computeCacheKey(request, requestMessage);
-        File cacheFile = new File(CacheInterceptor.getCacheDir(cache), cacheKey);
+        String cacheKey = CallCacheInterceptor.cacheKey(request, requestMessage);
+        File cacheFile = new File(CallCacheInterceptor.getCacheDir(cache), cacheKey);
 
         String logMessage;
 

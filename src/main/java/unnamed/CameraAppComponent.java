@@ -317,196 +317,196 @@ public final class CameraAppComponent extends ComponentBase {
      * the built instance. The getters shown only ever replace a marker with an instance, never the
      * reverse.
      */
-    private volatile Object defaultClockInstance = new UninitializedMarker();
-    private volatile Object appStateInstance = new UninitializedMarker();
-    private volatile Object accountStoreInstance = new UninitializedMarker();
-    private volatile Object accountCacheInstance = new UninitializedMarker();
-    private volatile Object syncStateInstance = new UninitializedMarker();
-    private volatile Object jobQueueInstance = new UninitializedMarker();
-    private volatile Object networkStateInstance = new UninitializedMarker();
-    private volatile Object batteryStateInstance = new UninitializedMarker();
-    private volatile Object powerStateInstance = new UninitializedMarker();
-    private volatile Object connectivityInstance = new UninitializedMarker();
-    private volatile Object schedulerConfigInstance = new UninitializedMarker();
-    private volatile Object deviceStateInstance = new UninitializedMarker();
-    private volatile Object videoModeInstance = new UninitializedMarker();
-    private volatile Object resultHandlerLock = new UninitializedMarker();
-    private volatile Object accountStateInstance = new UninitializedMarker();
-    private volatile Object authTokenInstance = new UninitializedMarker();
-    private volatile Object accountIdInstance = new UninitializedMarker();
-    private volatile Object accountDataLock = new UninitializedMarker();
-    private volatile Object accountPrefsInstance = new UninitializedMarker();
-    private volatile Object remoteStoreInstance = new UninitializedMarker();
-    private volatile Object storageConfigInstance = new UninitializedMarker();
-    private volatile Object storageCacheInstance = new UninitializedMarker();
-    private volatile Object syncletCache = new UninitializedMarker();
-    private volatile Object syncConfigInstance = new UninitializedMarker();
-    private volatile Object scopeLock = new UninitializedMarker();
-    private volatile Object jobConfigInstance = new UninitializedMarker();
-    private volatile Object jobStateInstance = new UninitializedMarker();
-    private volatile Object chargerJobInstance = new UninitializedMarker();
-    private volatile Object networkJobInstance = new UninitializedMarker();
-    private volatile Object idleJobInstance = new UninitializedMarker();
-    private volatile Object jobFactoryInstance = new UninitializedMarker();
-    private volatile Object jobLoggerInstance = new UninitializedMarker();
-    private volatile Object jobTimerInstance = new UninitializedMarker();
-    private volatile Object deviceInfoInstance = new UninitializedMarker();
-    private volatile Object featureMapLock = new UninitializedMarker();
-    private volatile Object featureCacheInstance = new UninitializedMarker();
-    private volatile Object cameraListInstance = new UninitializedMarker();
-    private volatile Object settingsStoreInstance = new UninitializedMarker();
-    private volatile Object settingsCacheInstance = new UninitializedMarker();
-    private volatile Object syncRegistryInstance = new UninitializedMarker();
-    private volatile Object flagCacheInstance = new UninitializedMarker();
-    private volatile Object flagOverridesInstance = new UninitializedMarker();
-    private volatile Object flagDefaultsInstance = new UninitializedMarker();
-    private volatile Object clockStateInstance = new UninitializedMarker();
-    private volatile Object timerInstance = new UninitializedMarker();
-    private volatile Object clockInstanceLock = new UninitializedMarker();
-    private volatile Object uptimeInstance = new UninitializedMarker();
-    private volatile Object imageSaverLock = new UninitializedMarker();
-    private volatile Object versionNameLock = new UninitializedMarker();
-    private volatile Object prefsLock = new UninitializedMarker();
-    private volatile Object contextResourcesInstance = new UninitializedMarker();
-    private volatile Object resourcesInstance = new UninitializedMarker();
-    private volatile Object displayInfoInstance = new UninitializedMarker();
-    private volatile Object windowInfoInstance = new UninitializedMarker();
-    private volatile Object screenStateInstance = new UninitializedMarker();
-    private volatile Object displayHelperCache = new UninitializedMarker();
-    private volatile Object lensSessionCache = new UninitializedMarker();
-    private volatile Object primaryFlagInstance = new UninitializedMarker();
-    private volatile Object secondaryFlagInstance = new UninitializedMarker();
-    private volatile Object featureRegistryCache = new UninitializedMarker();
-    private volatile Object cameraLock = new UninitializedMarker();
-    private volatile Object cameraStateInstance = new UninitializedMarker();
-    private volatile Object cameraSessionInstance = new UninitializedMarker();
-    private volatile Object cameraListenerInstance = new UninitializedMarker();
-    private volatile Object cameraFlagInstance = new UninitializedMarker();
-    private volatile Object lensInstance = new UninitializedMarker();
-    private volatile Object debugFlagInstance = new UninitializedMarker();
-    private volatile Object metricConfigInstance = new UninitializedMarker();
-    private volatile Object memoryConfigInstance = new UninitializedMarker();
-    private volatile Object crashConfigInstance = new UninitializedMarker();
-    private volatile Object batteryConfigInstance = new UninitializedMarker();
-    private volatile Object networkConfigInstance = new UninitializedMarker();
-    private volatile Object storageConfigCacheInstance = new UninitializedMarker();
-    private volatile Object flagConfigValue = new UninitializedMarker();
-    private volatile Object flagConfigSnapshot = new UninitializedMarker();
-    private volatile Object clusterCache = new UninitializedMarker();
-    private volatile Object primesSetupCache = new UninitializedMarker();
-    private volatile Object cropLock = new UninitializedMarker();
-    public volatile Object schedulerInstance = new UninitializedMarker();
-    private volatile Object timerConfigInstance = new UninitializedMarker();
-    private volatile Object traceConfigInstance = new UninitializedMarker();
-    public volatile Object frameLock = new UninitializedMarker();
-    private volatile Object contextLock = new UninitializedMarker();
-    private volatile Object jankConfigInstance = new UninitializedMarker();
-    private volatile Object cpuConfigInstance = new UninitializedMarker();
-    private volatile Object frameProcessorLock = new UninitializedMarker();
-    private volatile Object leakConfigInstance = new UninitializedMarker();
-    private volatile Object packageConfigInstance = new UninitializedMarker();
-    private volatile Object extensionFlagInstance = new UninitializedMarker();
-    private volatile Object storageLocationInstance = new UninitializedMarker();
-    private volatile Object bindingLock = new UninitializedMarker();
-    private volatile Object jobFlagInstance = new UninitializedMarker();
-    private volatile Object logEnvironmentCache = new UninitializedMarker();
-    private volatile Object logConfigInstance = new UninitializedMarker();
-    private volatile Object logSinkInstance = new UninitializedMarker();
-    private volatile Object mediaScanInstance = new UninitializedMarker();
-    private volatile Object transportInstance = new UninitializedMarker();
-    private volatile Object channelInstance = new UninitializedMarker();
-    private volatile Object interceptorInstance = new UninitializedMarker();
-    private volatile Object logBufferInstance = new UninitializedMarker();
-    public volatile Object indexLock = new UninitializedMarker();
-    public volatile Object journalInstance = new UninitializedMarker();
-    private volatile Object syncHandlerInstance = new UninitializedMarker();
-    private volatile Object syncStoreInstance = new UninitializedMarker();
-    private volatile Object exposureLock = new UninitializedMarker();
-    private volatile Object lifecycleInstance = new UninitializedMarker();
-    private volatile Object modeInstance = new UninitializedMarker();
-    private volatile Object zoomInstance = new UninitializedMarker();
-    private volatile Object viewfinderInstance = new UninitializedMarker();
-    private volatile Object telemetryLock = new UninitializedMarker();
-    private volatile Object hdrLock = new UninitializedMarker();
-    public volatile Object loggerInstance = new UninitializedMarker();
-    private volatile Object freshnessCache = new UninitializedMarker();
-    private volatile Object cronetConfigInstance = new UninitializedMarker();
-    private volatile Object httpConfigInstance = new UninitializedMarker();
-    private volatile Object highFrameRateInstance = new UninitializedMarker();
-    private volatile Object shutterInstance = new UninitializedMarker();
-    private volatile Object focusStateInstance = new UninitializedMarker();
-    private volatile Object metricsLazy = new UninitializedMarker();
-    private volatile Object exposureStateInstance = new UninitializedMarker();
-    private volatile Object flashStateInstance = new UninitializedMarker();
-    public volatile Object notifierInstance = new UninitializedMarker();
-    private volatile Object extensionLazy = new UninitializedMarker();
-    private volatile Object gridInstance = new UninitializedMarker();
-    public volatile Object observerInstance = new UninitializedMarker();
-    public volatile Object registryInstance = new UninitializedMarker();
-    private volatile Object aspectRatioInstance = new UninitializedMarker();
-    private volatile Object timerStateInstance = new UninitializedMarker();
-    private volatile Object orientationLock = new UninitializedMarker();
-    public volatile Object sharedCacheInstance = new UninitializedMarker();
-    public volatile Object uiInstance = new UninitializedMarker();
-    public volatile Object updaterInstance = new UninitializedMarker();
-    private volatile Object soundInstance = new UninitializedMarker();
-    private volatile Object zoomLock = new UninitializedMarker();
-    private volatile Object previewInstance = new UninitializedMarker();
-    private volatile Object cropperInstance = new UninitializedMarker();
-    private volatile Object shutterAnimationInstance = new UninitializedMarker();
-    private volatile Object executorSetLock = new UninitializedMarker();
-    private volatile Object portraitInstance = new UninitializedMarker();
-    private volatile Object nightModeInstance = new UninitializedMarker();
-    private volatile Object modeFactoryInstance = new UninitializedMarker();
-    private volatile Object videoConfigInstance = new UninitializedMarker();
-    private volatile Object photoConfigInstance = new UninitializedMarker();
-    private volatile Object exposureInstance = new UninitializedMarker();
-    private volatile Object surfaceInstance = new UninitializedMarker();
-    private volatile Object decoderInstance = new UninitializedMarker();
-    private volatile Object storageInstance = new UninitializedMarker();
-    private volatile Object videoEncoderInstance = new UninitializedMarker();
-    private volatile Object encoderConfigInstance = new UninitializedMarker();
-    private volatile Object cameraDeviceLock = new UninitializedMarker();
-    private volatile Object surfaceConfigInstance = new UninitializedMarker();
-    private volatile Object videoStateInstance = new UninitializedMarker();
-    private volatile Object previewSurfaceInstance = new UninitializedMarker();
-    private volatile Object flashModeInstance = new UninitializedMarker();
-    private volatile Object deviceFlagCache = new UninitializedMarker();
-    private volatile Object captureConfigInstance = new UninitializedMarker();
-    private volatile Object taskListInstance = new UninitializedMarker();
-    private volatile Object captureStateInstance = new UninitializedMarker();
-    private volatile Object modeRegistryInstance = new UninitializedMarker();
-    private volatile Object callbackInstance = new UninitializedMarker();
-    private volatile Object audioInstance = new UninitializedMarker();
-    private volatile Object shareInstance = new UninitializedMarker();
-    private volatile Object recordingInstance = new UninitializedMarker();
-    private volatile Object postCaptureInstance = new UninitializedMarker();
-    private volatile Object postviewInstance = new UninitializedMarker();
-    private volatile Object thumbnailInstance = new UninitializedMarker();
-    private volatile Object gestureInstance = new UninitializedMarker();
-    private volatile Object mediaStoreInstance = new UninitializedMarker();
-    private volatile Object audioRecorderInstance = new UninitializedMarker();
-    private volatile Object metadataInstance = new UninitializedMarker();
-    private volatile Object cameraOpenInstance = new UninitializedMarker();
-    private volatile Object compressorInstance = new UninitializedMarker();
-    private volatile Object rotatorInstance = new UninitializedMarker();
-    private volatile Object navigationInstance = new UninitializedMarker();
-    private volatile Object captureQueueInstance = new UninitializedMarker();
-    private volatile Object zoomStateInstance = new UninitializedMarker();
-    private volatile Object modeStateInstance = new UninitializedMarker();
-    private volatile Object capabilityInstance = new UninitializedMarker();
-    private volatile Object backgroundRunnerInstance = new UninitializedMarker();
-    private volatile Object accessibilityInstance = new UninitializedMarker();
-    public volatile Object keyValueInstance = new UninitializedMarker();
-    public volatile Object gestureFactoryInstance = new UninitializedMarker();
-    public volatile Object imageLoaderInstance = new UninitializedMarker();
-    private volatile Object consentInstance = new UninitializedMarker();
-    public volatile Object consentCheckInstance = new UninitializedMarker();
-    public volatile Object accountManagerInstance = new UninitializedMarker();
-    public volatile Object consentUpdateInstance = new UninitializedMarker();
-    private volatile Object videoCaptureInstance = new UninitializedMarker();
-    private volatile Object eventBusLock = new UninitializedMarker();
-    private volatile Object appEventInstance = new UninitializedMarker();
+    private volatile Object defaultClockInstance = new RecursionSentinel();
+    private volatile Object appStateInstance = new RecursionSentinel();
+    private volatile Object accountStoreInstance = new RecursionSentinel();
+    private volatile Object accountCacheInstance = new RecursionSentinel();
+    private volatile Object syncStateInstance = new RecursionSentinel();
+    private volatile Object jobQueueInstance = new RecursionSentinel();
+    private volatile Object networkStateInstance = new RecursionSentinel();
+    private volatile Object batteryStateInstance = new RecursionSentinel();
+    private volatile Object powerStateInstance = new RecursionSentinel();
+    private volatile Object connectivityInstance = new RecursionSentinel();
+    private volatile Object schedulerConfigInstance = new RecursionSentinel();
+    private volatile Object deviceStateInstance = new RecursionSentinel();
+    private volatile Object videoModeInstance = new RecursionSentinel();
+    private volatile Object resultHandlerLock = new RecursionSentinel();
+    private volatile Object accountStateInstance = new RecursionSentinel();
+    private volatile Object authTokenInstance = new RecursionSentinel();
+    private volatile Object accountIdInstance = new RecursionSentinel();
+    private volatile Object accountDataLock = new RecursionSentinel();
+    private volatile Object accountPrefsInstance = new RecursionSentinel();
+    private volatile Object remoteStoreInstance = new RecursionSentinel();
+    private volatile Object storageConfigInstance = new RecursionSentinel();
+    private volatile Object storageCacheInstance = new RecursionSentinel();
+    private volatile Object syncletCache = new RecursionSentinel();
+    private volatile Object syncConfigInstance = new RecursionSentinel();
+    private volatile Object scopeLock = new RecursionSentinel();
+    private volatile Object jobConfigInstance = new RecursionSentinel();
+    private volatile Object jobStateInstance = new RecursionSentinel();
+    private volatile Object chargerJobInstance = new RecursionSentinel();
+    private volatile Object networkJobInstance = new RecursionSentinel();
+    private volatile Object idleJobInstance = new RecursionSentinel();
+    private volatile Object jobFactoryInstance = new RecursionSentinel();
+    private volatile Object jobLoggerInstance = new RecursionSentinel();
+    private volatile Object jobTimerInstance = new RecursionSentinel();
+    private volatile Object deviceInfoInstance = new RecursionSentinel();
+    private volatile Object featureMapLock = new RecursionSentinel();
+    private volatile Object featureCacheInstance = new RecursionSentinel();
+    private volatile Object cameraListInstance = new RecursionSentinel();
+    private volatile Object settingsStoreInstance = new RecursionSentinel();
+    private volatile Object settingsCacheInstance = new RecursionSentinel();
+    private volatile Object syncRegistryInstance = new RecursionSentinel();
+    private volatile Object flagCacheInstance = new RecursionSentinel();
+    private volatile Object flagOverridesInstance = new RecursionSentinel();
+    private volatile Object flagDefaultsInstance = new RecursionSentinel();
+    private volatile Object clockStateInstance = new RecursionSentinel();
+    private volatile Object timerInstance = new RecursionSentinel();
+    private volatile Object clockInstanceLock = new RecursionSentinel();
+    private volatile Object uptimeInstance = new RecursionSentinel();
+    private volatile Object imageSaverLock = new RecursionSentinel();
+    private volatile Object versionNameLock = new RecursionSentinel();
+    private volatile Object prefsLock = new RecursionSentinel();
+    private volatile Object contextResourcesInstance = new RecursionSentinel();
+    private volatile Object resourcesInstance = new RecursionSentinel();
+    private volatile Object displayInfoInstance = new RecursionSentinel();
+    private volatile Object windowInfoInstance = new RecursionSentinel();
+    private volatile Object screenStateInstance = new RecursionSentinel();
+    private volatile Object displayHelperCache = new RecursionSentinel();
+    private volatile Object lensSessionCache = new RecursionSentinel();
+    private volatile Object primaryFlagInstance = new RecursionSentinel();
+    private volatile Object secondaryFlagInstance = new RecursionSentinel();
+    private volatile Object featureRegistryCache = new RecursionSentinel();
+    private volatile Object cameraLock = new RecursionSentinel();
+    private volatile Object cameraStateInstance = new RecursionSentinel();
+    private volatile Object cameraSessionInstance = new RecursionSentinel();
+    private volatile Object cameraListenerInstance = new RecursionSentinel();
+    private volatile Object cameraFlagInstance = new RecursionSentinel();
+    private volatile Object lensInstance = new RecursionSentinel();
+    private volatile Object debugFlagInstance = new RecursionSentinel();
+    private volatile Object metricConfigInstance = new RecursionSentinel();
+    private volatile Object memoryConfigInstance = new RecursionSentinel();
+    private volatile Object crashConfigInstance = new RecursionSentinel();
+    private volatile Object batteryConfigInstance = new RecursionSentinel();
+    private volatile Object networkConfigInstance = new RecursionSentinel();
+    private volatile Object storageConfigCacheInstance = new RecursionSentinel();
+    private volatile Object flagConfigValue = new RecursionSentinel();
+    private volatile Object flagConfigSnapshot = new RecursionSentinel();
+    private volatile Object clusterCache = new RecursionSentinel();
+    private volatile Object primesSetupCache = new RecursionSentinel();
+    private volatile Object cropLock = new RecursionSentinel();
+    public volatile Object schedulerInstance = new RecursionSentinel();
+    private volatile Object timerConfigInstance = new RecursionSentinel();
+    private volatile Object traceConfigInstance = new RecursionSentinel();
+    public volatile Object frameLock = new RecursionSentinel();
+    private volatile Object contextLock = new RecursionSentinel();
+    private volatile Object jankConfigInstance = new RecursionSentinel();
+    private volatile Object cpuConfigInstance = new RecursionSentinel();
+    private volatile Object frameProcessorLock = new RecursionSentinel();
+    private volatile Object leakConfigInstance = new RecursionSentinel();
+    private volatile Object packageConfigInstance = new RecursionSentinel();
+    private volatile Object extensionFlagInstance = new RecursionSentinel();
+    private volatile Object storageLocationInstance = new RecursionSentinel();
+    private volatile Object bindingLock = new RecursionSentinel();
+    private volatile Object jobFlagInstance = new RecursionSentinel();
+    private volatile Object logEnvironmentCache = new RecursionSentinel();
+    private volatile Object logConfigInstance = new RecursionSentinel();
+    private volatile Object logSinkInstance = new RecursionSentinel();
+    private volatile Object mediaScanInstance = new RecursionSentinel();
+    private volatile Object transportInstance = new RecursionSentinel();
+    private volatile Object channelInstance = new RecursionSentinel();
+    private volatile Object interceptorInstance = new RecursionSentinel();
+    private volatile Object logBufferInstance = new RecursionSentinel();
+    public volatile Object indexLock = new RecursionSentinel();
+    public volatile Object journalInstance = new RecursionSentinel();
+    private volatile Object syncHandlerInstance = new RecursionSentinel();
+    private volatile Object syncStoreInstance = new RecursionSentinel();
+    private volatile Object exposureLock = new RecursionSentinel();
+    private volatile Object lifecycleInstance = new RecursionSentinel();
+    private volatile Object modeInstance = new RecursionSentinel();
+    private volatile Object zoomInstance = new RecursionSentinel();
+    private volatile Object viewfinderInstance = new RecursionSentinel();
+    private volatile Object telemetryLock = new RecursionSentinel();
+    private volatile Object hdrLock = new RecursionSentinel();
+    public volatile Object loggerInstance = new RecursionSentinel();
+    private volatile Object freshnessCache = new RecursionSentinel();
+    private volatile Object cronetConfigInstance = new RecursionSentinel();
+    private volatile Object httpConfigInstance = new RecursionSentinel();
+    private volatile Object highFrameRateInstance = new RecursionSentinel();
+    private volatile Object shutterInstance = new RecursionSentinel();
+    private volatile Object focusStateInstance = new RecursionSentinel();
+    private volatile Object metricsLazy = new RecursionSentinel();
+    private volatile Object exposureStateInstance = new RecursionSentinel();
+    private volatile Object flashStateInstance = new RecursionSentinel();
+    public volatile Object notifierInstance = new RecursionSentinel();
+    private volatile Object extensionLazy = new RecursionSentinel();
+    private volatile Object gridInstance = new RecursionSentinel();
+    public volatile Object observerInstance = new RecursionSentinel();
+    public volatile Object registryInstance = new RecursionSentinel();
+    private volatile Object aspectRatioInstance = new RecursionSentinel();
+    private volatile Object timerStateInstance = new RecursionSentinel();
+    private volatile Object orientationLock = new RecursionSentinel();
+    public volatile Object sharedCacheInstance = new RecursionSentinel();
+    public volatile Object uiInstance = new RecursionSentinel();
+    public volatile Object updaterInstance = new RecursionSentinel();
+    private volatile Object soundInstance = new RecursionSentinel();
+    private volatile Object zoomLock = new RecursionSentinel();
+    private volatile Object previewInstance = new RecursionSentinel();
+    private volatile Object cropperInstance = new RecursionSentinel();
+    private volatile Object shutterAnimationInstance = new RecursionSentinel();
+    private volatile Object executorSetLock = new RecursionSentinel();
+    private volatile Object portraitInstance = new RecursionSentinel();
+    private volatile Object nightModeInstance = new RecursionSentinel();
+    private volatile Object modeFactoryInstance = new RecursionSentinel();
+    private volatile Object videoConfigInstance = new RecursionSentinel();
+    private volatile Object photoConfigInstance = new RecursionSentinel();
+    private volatile Object exposureInstance = new RecursionSentinel();
+    private volatile Object surfaceInstance = new RecursionSentinel();
+    private volatile Object decoderInstance = new RecursionSentinel();
+    private volatile Object storageInstance = new RecursionSentinel();
+    private volatile Object videoEncoderInstance = new RecursionSentinel();
+    private volatile Object encoderConfigInstance = new RecursionSentinel();
+    private volatile Object cameraDeviceLock = new RecursionSentinel();
+    private volatile Object surfaceConfigInstance = new RecursionSentinel();
+    private volatile Object videoStateInstance = new RecursionSentinel();
+    private volatile Object previewSurfaceInstance = new RecursionSentinel();
+    private volatile Object flashModeInstance = new RecursionSentinel();
+    private volatile Object deviceFlagCache = new RecursionSentinel();
+    private volatile Object captureConfigInstance = new RecursionSentinel();
+    private volatile Object taskListInstance = new RecursionSentinel();
+    private volatile Object captureStateInstance = new RecursionSentinel();
+    private volatile Object modeRegistryInstance = new RecursionSentinel();
+    private volatile Object callbackInstance = new RecursionSentinel();
+    private volatile Object audioInstance = new RecursionSentinel();
+    private volatile Object shareInstance = new RecursionSentinel();
+    private volatile Object recordingInstance = new RecursionSentinel();
+    private volatile Object postCaptureInstance = new RecursionSentinel();
+    private volatile Object postviewInstance = new RecursionSentinel();
+    private volatile Object thumbnailInstance = new RecursionSentinel();
+    private volatile Object gestureInstance = new RecursionSentinel();
+    private volatile Object mediaStoreInstance = new RecursionSentinel();
+    private volatile Object audioRecorderInstance = new RecursionSentinel();
+    private volatile Object metadataInstance = new RecursionSentinel();
+    private volatile Object cameraOpenInstance = new RecursionSentinel();
+    private volatile Object compressorInstance = new RecursionSentinel();
+    private volatile Object rotatorInstance = new RecursionSentinel();
+    private volatile Object navigationInstance = new RecursionSentinel();
+    private volatile Object captureQueueInstance = new RecursionSentinel();
+    private volatile Object zoomStateInstance = new RecursionSentinel();
+    private volatile Object modeStateInstance = new RecursionSentinel();
+    private volatile Object capabilityInstance = new RecursionSentinel();
+    private volatile Object backgroundRunnerInstance = new RecursionSentinel();
+    private volatile Object accessibilityInstance = new RecursionSentinel();
+    public volatile Object keyValueInstance = new RecursionSentinel();
+    public volatile Object gestureFactoryInstance = new RecursionSentinel();
+    public volatile Object imageLoaderInstance = new RecursionSentinel();
+    private volatile Object consentInstance = new RecursionSentinel();
+    public volatile Object consentCheckInstance = new RecursionSentinel();
+    public volatile Object accountManagerInstance = new RecursionSentinel();
+    public volatile Object consentUpdateInstance = new RecursionSentinel();
+    private volatile Object videoCaptureInstance = new RecursionSentinel();
+    private volatile Object eventBusLock = new RecursionSentinel();
+    private volatile Object appEventInstance = new RecursionSentinel();
     private volatile Provider6<ListeningExecutor> executorProvider;
     private volatile Provider6 cameraProvider;
     private volatile Provider6 auxiliaryProvider;
@@ -817,61 +817,61 @@ public final class CameraAppComponent extends ComponentBase {
      * for building that one field, so threads building different fields never contend. Once the
      * real object is stored, readers skip the lock entirely because the instanceof test fails.
      */
-    private volatile Object cachedInstance1 = new UninitializedSentinel();
-    private volatile Object cachedInstance2 = new UninitializedSentinel();
-    private volatile Object cachedInstance3 = new UninitializedSentinel();
-    private volatile Object cachedInstance4 = new UninitializedSentinel();
-    private volatile Object cachedInstance5 = new UninitializedSentinel();
-    private volatile Object cachedInstance6 = new UninitializedSentinel();
-    private volatile Object cachedInstance7 = new UninitializedSentinel();
-    private volatile Object cachedInstance8 = new UninitializedSentinel();
-    private volatile Object cachedInstance9 = new UninitializedSentinel();
-    private volatile Object loggingSessionStore = new UninitializedSentinel();
-    private volatile Object sessionStoreAccessor = new UninitializedSentinel();
-    private volatile Object metricsLogger = new UninitializedSentinel();
-    private volatile Object interactionLogger = new UninitializedSentinel();
-    private volatile Object cachedInstance10 = new UninitializedSentinel();
-    private volatile Object cachedInstance11 = new UninitializedSentinel();
-    private volatile Object cachedInstance12 = new UninitializedSentinel();
-    private volatile Object cachedInstance13 = new UninitializedSentinel();
-    private volatile Object cachedInstance14 = new UninitializedSentinel();
-    private volatile Object cachedInstance15 = new UninitializedSentinel();
-    private volatile Object cachedInstance16 = new UninitializedSentinel();
-    private volatile Object cachedInstance17 = new UninitializedSentinel();
-    private volatile Object cachedInstance18 = new UninitializedSentinel();
-    private volatile Object cachedInstance19 = new UninitializedSentinel();
-    private volatile Object uiDeviceFlagSource = new UninitializedSentinel();
-    private volatile Object cachedInstance20 = new UninitializedSentinel();
-    private volatile Object playServicesAvailable = new UninitializedSentinel();
-    private volatile Object cachedInstance21 = new UninitializedSentinel();
-    private volatile Object cachedInstance22 = new UninitializedSentinel();
-    private volatile Object experimentFlagPrimary = new UninitializedSentinel();
-    private volatile Object experimentFlagSecondary = new UninitializedSentinel();
-    private volatile Object cachedInstance23 = new UninitializedSentinel();
-    private volatile Object launchFlagSecondary = new UninitializedSentinel();
-    private volatile Object rolloutFlagPrimary = new UninitializedSentinel();
-    private volatile Object cachedInstance24 = new UninitializedSentinel();
-    private volatile Object deviceFlagSecondary = new UninitializedSentinel();
-    private volatile Object cachedInstance25 = new UninitializedSentinel();
-    private volatile Object cachedInstance26 = new UninitializedSentinel();
-    private volatile Object cachedInstance27 = new UninitializedSentinel();
-    private volatile Object cachedInstance28 = new UninitializedSentinel();
-    private volatile Object cachedInstance29 = new UninitializedSentinel();
-    public volatile Object sharedInstance1 = new UninitializedSentinel();
-    private volatile Object settingsDataStore = new UninitializedSentinel();
-    private volatile Object settingsStore = new UninitializedSentinel();
-    private volatile Object alivenessCheck = new UninitializedSentinel();
-    private volatile Object cachedInstance30 = new UninitializedSentinel();
-    private volatile Object cachedInstance31 = new UninitializedSentinel();
-    private volatile Object cachedInstance32 = new UninitializedSentinel();
-    private volatile Object cachedInstance33 = new UninitializedSentinel();
-    private volatile Object cachedInstance34 = new UninitializedSentinel();
-    private volatile Object deviceMonitor = new UninitializedSentinel();
-    private volatile Object cameraSettingsMonitor = new UninitializedSentinel();
-    public volatile Object sharedInstance2 = new UninitializedSentinel();
-    public volatile Object sharedInstance3 = new UninitializedSentinel();
-    public volatile Object sharedInstance4 = new UninitializedSentinel();
-    public volatile Object sharedInstance5 = new UninitializedSentinel();
+    private volatile Object cachedInstance1 = new RecursionSentinel();
+    private volatile Object cachedInstance2 = new RecursionSentinel();
+    private volatile Object cachedInstance3 = new RecursionSentinel();
+    private volatile Object cachedInstance4 = new RecursionSentinel();
+    private volatile Object cachedInstance5 = new RecursionSentinel();
+    private volatile Object cachedInstance6 = new RecursionSentinel();
+    private volatile Object cachedInstance7 = new RecursionSentinel();
+    private volatile Object cachedInstance8 = new RecursionSentinel();
+    private volatile Object cachedInstance9 = new RecursionSentinel();
+    private volatile Object loggingSessionStore = new RecursionSentinel();
+    private volatile Object sessionStoreAccessor = new RecursionSentinel();
+    private volatile Object metricsLogger = new RecursionSentinel();
+    private volatile Object interactionLogger = new RecursionSentinel();
+    private volatile Object cachedInstance10 = new RecursionSentinel();
+    private volatile Object cachedInstance11 = new RecursionSentinel();
+    private volatile Object cachedInstance12 = new RecursionSentinel();
+    private volatile Object cachedInstance13 = new RecursionSentinel();
+    private volatile Object cachedInstance14 = new RecursionSentinel();
+    private volatile Object cachedInstance15 = new RecursionSentinel();
+    private volatile Object cachedInstance16 = new RecursionSentinel();
+    private volatile Object cachedInstance17 = new RecursionSentinel();
+    private volatile Object cachedInstance18 = new RecursionSentinel();
+    private volatile Object cachedInstance19 = new RecursionSentinel();
+    private volatile Object uiDeviceFlagSource = new RecursionSentinel();
+    private volatile Object cachedInstance20 = new RecursionSentinel();
+    private volatile Object playServicesAvailable = new RecursionSentinel();
+    private volatile Object cachedInstance21 = new RecursionSentinel();
+    private volatile Object cachedInstance22 = new RecursionSentinel();
+    private volatile Object experimentFlagPrimary = new RecursionSentinel();
+    private volatile Object experimentFlagSecondary = new RecursionSentinel();
+    private volatile Object cachedInstance23 = new RecursionSentinel();
+    private volatile Object launchFlagSecondary = new RecursionSentinel();
+    private volatile Object rolloutFlagPrimary = new RecursionSentinel();
+    private volatile Object cachedInstance24 = new RecursionSentinel();
+    private volatile Object deviceFlagSecondary = new RecursionSentinel();
+    private volatile Object cachedInstance25 = new RecursionSentinel();
+    private volatile Object cachedInstance26 = new RecursionSentinel();
+    private volatile Object cachedInstance27 = new RecursionSentinel();
+    private volatile Object cachedInstance28 = new RecursionSentinel();
+    private volatile Object cachedInstance29 = new RecursionSentinel();
+    public volatile Object sharedInstance1 = new RecursionSentinel();
+    private volatile Object settingsDataStore = new RecursionSentinel();
+    private volatile Object settingsStore = new RecursionSentinel();
+    private volatile Object alivenessCheck = new RecursionSentinel();
+    private volatile Object cachedInstance30 = new RecursionSentinel();
+    private volatile Object cachedInstance31 = new RecursionSentinel();
+    private volatile Object cachedInstance32 = new RecursionSentinel();
+    private volatile Object cachedInstance33 = new RecursionSentinel();
+    private volatile Object cachedInstance34 = new RecursionSentinel();
+    private volatile Object deviceMonitor = new RecursionSentinel();
+    private volatile Object cameraSettingsMonitor = new RecursionSentinel();
+    public volatile Object sharedInstance2 = new RecursionSentinel();
+    public volatile Object sharedInstance3 = new RecursionSentinel();
+    public volatile Object sharedInstance4 = new RecursionSentinel();
+    public volatile Object sharedInstance5 = new RecursionSentinel();
     /**
      * These provider fields are filled on first use without a lock. Concurrent first callers may
      * each create a provider, and the field keeps whichever write lands last.
@@ -998,34 +998,34 @@ public final class CameraAppComponent extends ComponentBase {
      * Each field gets its own sentinel object, which also serves as the monitor for that one
      * binding. No two unset bindings share a lock.
      */
-    private volatile Object captureListener = new LazyUnset();
-    private volatile Object activityStateStore = new LazyUnset();
-    private volatile Object videoModeRecorder = new LazyUnset();
-    private volatile Object cameraLogger = new LazyUnset();
-    private volatile Object flashSettingsInstance = new LazyUnset();
-    private volatile Object executorInstance = new LazyUnset();
-    private volatile Object storageStatus = new LazyUnset();
-    private volatile Object imageSaverInstance = new LazyUnset();
-    private volatile Object flagLock = new LazyUnset();
-    private volatile Object viewfinderState = new LazyUnset();
-    private volatile Object historyState = new LazyUnset();
-    private volatile Object lensSearchHandler = new LazyUnset();
-    private volatile Object lifecycleState = new LazyUnset();
-    private volatile Object pendingState = new LazyUnset();
-    private volatile Object fileStorageState = new LazyUnset();
-    private volatile Object protoDataStoresInstance = new LazyUnset();
-    private volatile Object wipeoutSetupInstance = new LazyUnset();
-    private volatile Object focusControllerInstance = new LazyUnset();
-    private volatile Object backgroundTaskRunnerInstance = new LazyUnset();
-    private volatile Object pairSet = new LazyUnset();
-    public volatile Object appScopeState = new LazyUnset();
-    private volatile Object featureTogglesInstance = new LazyUnset();
-    private volatile Object lensSessionManagerInstance = new LazyUnset();
-    private volatile Object captureSettingsCache = new LazyUnset();
-    private volatile Object historyStoreInstance = new LazyUnset();
-    private volatile Object captureManagerCache = new LazyUnset();
-    private volatile Object onboardingStoreCache = new LazyUnset();
-    private volatile Object onboardingCache = new LazyUnset();
+    private volatile Object captureListener = new RecursionSentinel();
+    private volatile Object activityStateStore = new RecursionSentinel();
+    private volatile Object videoModeRecorder = new RecursionSentinel();
+    private volatile Object cameraLogger = new RecursionSentinel();
+    private volatile Object flashSettingsInstance = new RecursionSentinel();
+    private volatile Object executorInstance = new RecursionSentinel();
+    private volatile Object storageStatus = new RecursionSentinel();
+    private volatile Object imageSaverInstance = new RecursionSentinel();
+    private volatile Object flagLock = new RecursionSentinel();
+    private volatile Object viewfinderState = new RecursionSentinel();
+    private volatile Object historyState = new RecursionSentinel();
+    private volatile Object lensSearchHandler = new RecursionSentinel();
+    private volatile Object lifecycleState = new RecursionSentinel();
+    private volatile Object pendingState = new RecursionSentinel();
+    private volatile Object fileStorageState = new RecursionSentinel();
+    private volatile Object protoDataStoresInstance = new RecursionSentinel();
+    private volatile Object wipeoutSetupInstance = new RecursionSentinel();
+    private volatile Object focusControllerInstance = new RecursionSentinel();
+    private volatile Object backgroundTaskRunnerInstance = new RecursionSentinel();
+    private volatile Object pairSet = new RecursionSentinel();
+    public volatile Object appScopeState = new RecursionSentinel();
+    private volatile Object featureTogglesInstance = new RecursionSentinel();
+    private volatile Object lensSessionManagerInstance = new RecursionSentinel();
+    private volatile Object captureSettingsCache = new RecursionSentinel();
+    private volatile Object historyStoreInstance = new RecursionSentinel();
+    private volatile Object captureManagerCache = new RecursionSentinel();
+    private volatile Object onboardingStoreCache = new RecursionSentinel();
+    private volatile Object onboardingCache = new RecursionSentinel();
     private volatile Provider6<ListeningExecutor> listeningExecutorProvider;
     private volatile Provider6<krh<DeviceResult>> deviceResultProvider;
     private volatile Provider6<MediaIndex> mediaIndexProvider;
@@ -1300,99 +1300,99 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Provider6<UiShimLayer> backgroundTaskProvider;
 
     /**
-     * Each lock field here is both the monitor and the cache slot. It starts as its own LazyUnset
+     * Each lock field here is both the monitor and the cache slot. It starts as its own RecursionSentinel
      * instance, and the first build replaces it with the built object; nothing in this class writes
      * a marker back. Because every field has a separate marker, threads building different instances
      * never wait on each other. Threads racing on the same field all lock the same marker, because
      * they all read it before it was replaced.
      */
-    private volatile Object hardwareManagerLock = new LazyUnset();
+    private volatile Object hardwareManagerLock = new RecursionSentinel();
 
-    private volatile Object settingsSourceLock = new LazyUnset();
+    private volatile Object settingsSourceLock = new RecursionSentinel();
 
-    private volatile Object displayInfoLock = new LazyUnset();
+    private volatile Object displayInfoLock = new RecursionSentinel();
 
-    private volatile Object executorSchedulerLock = new LazyUnset();
+    private volatile Object executorSchedulerLock = new RecursionSentinel();
 
-    public volatile Object componentLock = new LazyUnset();
+    public volatile Object componentLock = new RecursionSentinel();
 
-    private volatile Object dataStoreCreatorLock = new LazyUnset();
+    private volatile Object dataStoreCreatorLock = new RecursionSentinel();
 
-    private volatile Object holderLock = new LazyUnset();
+    private volatile Object holderLock = new RecursionSentinel();
 
-    private volatile Object flagSourceLock = new LazyUnset();
+    private volatile Object flagSourceLock = new RecursionSentinel();
 
-    private volatile Object localStoreLock = new LazyUnset();
+    private volatile Object localStoreLock = new RecursionSentinel();
 
-    private volatile Object traceSamplerLock = new LazyUnset();
+    private volatile Object traceSamplerLock = new RecursionSentinel();
 
-    private volatile Object traceManagerLock = new LazyUnset();
+    private volatile Object traceManagerLock = new RecursionSentinel();
 
-    private volatile Object packageInfoLock = new LazyUnset();
+    private volatile Object packageInfoLock = new RecursionSentinel();
 
-    private volatile Object fileStorageLock = new LazyUnset();
+    private volatile Object fileStorageLock = new RecursionSentinel();
 
-    private volatile Object configLock = new LazyUnset();
+    private volatile Object configLock = new RecursionSentinel();
 
-    private volatile Object settingsLock = new LazyUnset();
+    private volatile Object settingsLock = new RecursionSentinel();
 
-    private volatile Object writerLock = new LazyUnset();
+    private volatile Object writerLock = new RecursionSentinel();
 
-    private volatile Object cacheLock = new LazyUnset();
+    private volatile Object cacheLock = new RecursionSentinel();
 
-    private volatile Object trackerLock = new LazyUnset();
+    private volatile Object trackerLock = new RecursionSentinel();
 
-    private volatile Object loaderLock = new LazyUnset();
+    private volatile Object loaderLock = new RecursionSentinel();
 
-    private volatile Object uploaderLock = new LazyUnset();
+    private volatile Object uploaderLock = new RecursionSentinel();
 
-    private volatile Object listenerLock = new LazyUnset();
+    private volatile Object listenerLock = new RecursionSentinel();
 
-    private volatile Object observerLock = new LazyUnset();
+    private volatile Object observerLock = new RecursionSentinel();
 
-    private volatile Object handlerConfigLock = new LazyUnset();
+    private volatile Object handlerConfigLock = new RecursionSentinel();
 
-    private volatile Object handlerIndexLock = new LazyUnset();
+    private volatile Object handlerIndexLock = new RecursionSentinel();
 
-    private volatile Object actionHandlerLock = new LazyUnset();
+    private volatile Object actionHandlerLock = new RecursionSentinel();
 
-    private volatile Object accountContextLock = new LazyUnset();
+    private volatile Object accountContextLock = new RecursionSentinel();
 
-    private volatile Object accountProtoLock = new LazyUnset();
+    private volatile Object accountProtoLock = new RecursionSentinel();
 
-    private volatile Object flagProviderLock = new LazyUnset();
+    private volatile Object flagProviderLock = new RecursionSentinel();
 
-    private volatile Object captureFlagsLock = new LazyUnset();
+    private volatile Object captureFlagsLock = new RecursionSentinel();
 
-    private volatile Object userSettingsStoreLock = new LazyUnset();
+    private volatile Object userSettingsStoreLock = new RecursionSentinel();
 
-    private volatile Object flashSettingsStoreLock = new LazyUnset();
+    private volatile Object flashSettingsStoreLock = new RecursionSentinel();
 
-    private volatile Object deviceFeatureFlagALock = new LazyUnset();
+    private volatile Object deviceFeatureFlagALock = new RecursionSentinel();
 
-    private volatile Object deviceFeatureFlagBLock = new LazyUnset();
+    private volatile Object deviceFeatureFlagBLock = new RecursionSentinel();
 
-    private volatile Object mirrorFlagLock = new LazyUnset();
+    private volatile Object mirrorFlagLock = new RecursionSentinel();
 
-    private volatile Object nightModeFeatureConfigLock = new LazyUnset();
+    private volatile Object nightModeFeatureConfigLock = new RecursionSentinel();
 
-    private volatile Object aeConfigLock = new LazyUnset();
+    private volatile Object aeConfigLock = new RecursionSentinel();
 
-    private volatile Object userSettingsManagerLock = new LazyUnset();
+    private volatile Object userSettingsManagerLock = new RecursionSentinel();
 
-    private volatile Object storageTrackerLock = new LazyUnset();
+    private volatile Object storageTrackerLock = new RecursionSentinel();
 
-    private volatile Object protoStoreLock = new LazyUnset();
+    private volatile Object protoStoreLock = new RecursionSentinel();
 
-    private volatile Object videoStateControllerLock = new LazyUnset();
+    private volatile Object videoStateControllerLock = new RecursionSentinel();
 
-    private volatile Object stateMachineLock = new LazyUnset();
+    private volatile Object stateMachineLock = new RecursionSentinel();
 
-    private volatile Object uiShimLock = new LazyUnset();
+    private volatile Object uiShimLock = new RecursionSentinel();
 
-    private volatile Object threeFlagsLock = new LazyUnset();
+    private volatile Object threeFlagsLock = new RecursionSentinel();
 
-    private volatile Object metricLoggerLock = new LazyUnset();
+    private volatile Object metricLoggerLock = new RecursionSentinel();
 
     private final Provider6<OptionalValue<StorageLocation>> storageProvider;
     private volatile SyncStore syncStore;
@@ -1432,40 +1432,40 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Provider6<MediaExporter> mediaExporterProvider;
     public volatile Provider6<GalleryJob> galleryJobProvider;
     public volatile Provider6 serviceProvider;
-    private volatile Object ownPackageInfo = new LazyUnset();
-    private volatile Object orphanCacheSynclet = new LazyUnset();
-    private volatile Object timeSource = new LazyUnset();
-    private volatile Object workQueue = new LazyUnset();
-    private volatile Object syncScheduler = new LazyUnset();
-    private volatile Object syncManager = new LazyUnset();
-    private volatile Object freshnessPackages = new LazyUnset();
-    private volatile Object packageParams = new LazyUnset();
-    private volatile Object cameraEventsInstance = new LazyUnset();
-    private volatile Object cameraSettingsInstance = new LazyUnset();
-    private volatile Object mendelPackagesInstance = new LazyUnset();
-    private volatile Object featureConfig = new LazyUnset();
-    private volatile Object supportClient = new LazyUnset();
-    public volatile Object accountsInstance = new LazyUnset();
-    private volatile Object clientFactory = new LazyUnset();
-    private volatile Object startupInstance = new LazyUnset();
-    private volatile Object captureInstance = new LazyUnset();
-    private volatile Object effectsInstance = new LazyUnset();
-    private volatile Object jobsInstance = new LazyUnset();
-    private volatile Object mediaInstance = new LazyUnset();
-    private volatile Object notificationsInstance = new LazyUnset();
-    private volatile Object orientationInstance = new LazyUnset();
-    public volatile Object imageInstance = new LazyUnset();
-    private volatile Object versionCodeInstance = new LazyUnset();
-    private volatile Object valuesInstance = new LazyUnset();
-    private volatile Object accountProviderInstance = new LazyUnset();
-    private volatile Object flagsInstance = new LazyUnset();
-    private volatile Object jobOptionsInstance = new LazyUnset();
-    private volatile Object enhancementModel = new LazyUnset();
-    private volatile Object deviceFeatureGate = new LazyUnset();
-    private volatile Object packageManagerInstance = new LazyUnset();
-    private volatile Object hostInstance = new LazyUnset();
-    private volatile Object mediaExporter = new LazyUnset();
-    private volatile Object auxCameraConfig = new LazyUnset();
+    private volatile Object ownPackageInfo = new RecursionSentinel();
+    private volatile Object orphanCacheSynclet = new RecursionSentinel();
+    private volatile Object timeSource = new RecursionSentinel();
+    private volatile Object workQueue = new RecursionSentinel();
+    private volatile Object syncScheduler = new RecursionSentinel();
+    private volatile Object syncManager = new RecursionSentinel();
+    private volatile Object freshnessPackages = new RecursionSentinel();
+    private volatile Object packageParams = new RecursionSentinel();
+    private volatile Object cameraEventsInstance = new RecursionSentinel();
+    private volatile Object cameraSettingsInstance = new RecursionSentinel();
+    private volatile Object mendelPackagesInstance = new RecursionSentinel();
+    private volatile Object featureConfig = new RecursionSentinel();
+    private volatile Object supportClient = new RecursionSentinel();
+    public volatile Object accountsInstance = new RecursionSentinel();
+    private volatile Object clientFactory = new RecursionSentinel();
+    private volatile Object startupInstance = new RecursionSentinel();
+    private volatile Object captureInstance = new RecursionSentinel();
+    private volatile Object effectsInstance = new RecursionSentinel();
+    private volatile Object jobsInstance = new RecursionSentinel();
+    private volatile Object mediaInstance = new RecursionSentinel();
+    private volatile Object notificationsInstance = new RecursionSentinel();
+    private volatile Object orientationInstance = new RecursionSentinel();
+    public volatile Object imageInstance = new RecursionSentinel();
+    private volatile Object versionCodeInstance = new RecursionSentinel();
+    private volatile Object valuesInstance = new RecursionSentinel();
+    private volatile Object accountProviderInstance = new RecursionSentinel();
+    private volatile Object flagsInstance = new RecursionSentinel();
+    private volatile Object jobOptionsInstance = new RecursionSentinel();
+    private volatile Object enhancementModel = new RecursionSentinel();
+    private volatile Object deviceFeatureGate = new RecursionSentinel();
+    private volatile Object packageManagerInstance = new RecursionSentinel();
+    private volatile Object hostInstance = new RecursionSentinel();
+    private volatile Object mediaExporter = new RecursionSentinel();
+    private volatile Object auxCameraConfig = new RecursionSentinel();
     /**
      * Provider fields start null and are filled on first request without any lock. Two threads can
      * each create a SwitchingProvider, and the later write wins.
@@ -1604,7 +1604,7 @@ public final class CameraAppComponent extends ComponentBase {
         // without synchronizing. Because the field is volatile, a non-marker value seen here is a
         // fully constructed object.
         Object instance = defaultClockInstance;
-        if (instance instanceof UninitializedMarker) {
+        if (instance instanceof RecursionSentinel) {
             // The lock is the marker just read, not this component. Every thread that still sees
             // the marker locks the same object. Threads arriving after the store never see the
             // marker and skip the lock entirely.
@@ -1613,7 +1613,7 @@ public final class CameraAppComponent extends ComponentBase {
                 // thread before it. The re-read makes it return that instance instead of building
                 // a second one.
                 Object current = defaultClockInstance;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     current = new DefaultClock();
                     // The check runs after construction and before the store. It receives whatever
                     // the field holds once new DefaultClock() has returned, together with the new
@@ -1640,10 +1640,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     private final ContextResources getContextResources() {
         Object instance = contextResourcesInstance;
-        if (instance instanceof UninitializedMarker) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = contextResourcesInstance;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     // The application context is read only on the first successful call. A null
                     // contextHolder throws NullPointerException here, while the lock is held.
                     Context context = contextHolder.appContext;
@@ -1883,7 +1883,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // Runs before the field is written. If building the set re-entered this getter
                     // and stored a different value, the check can detect it. The first built value
                     // is never silently replaced.
-                    LazyUtils.reentrantCheck(this.stringSetInstance, cachedStringSet2);
+                    DoubleCheckProvider.checkNotRecursive(this.stringSetInstance, cachedStringSet2);
                     this.stringSetInstance = cachedStringSet2;
                 }
             }
@@ -1936,7 +1936,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // The handler set is passed as a provider, not as a resolved set. The handlers
                     // are only created when the dispatcher asks for them.
                     EventDispatcher eventDispatcher2 = new EventDispatcher(executorScheduler, eventHandlersProvider, defaultHandlers, createResultProvider);
-                    LazyUtils.reentrantCheck(this.eventDispatcherInstance, eventDispatcher2);
+                    DoubleCheckProvider.checkNotRecursive(this.eventDispatcherInstance, eventDispatcher2);
                     this.eventDispatcherInstance = eventDispatcher2;
                     cachedDispatcher = eventDispatcher2;
                 }
@@ -1974,7 +1974,7 @@ public final class CameraAppComponent extends ComponentBase {
                 if (cachedBoolean2 instanceof RecursionSentinel) {
                     FlagContext flagContext = getFlagContext();
                     cachedBoolean2 = FlagRegistry.INSTANCE.get().isEnabled(flagContext);
-                    LazyUtils.reentrantCheck(this.cachedBoolean, cachedBoolean2);
+                    DoubleCheckProvider.checkNotRecursive(this.cachedBoolean, cachedBoolean2);
                     this.cachedBoolean = cachedBoolean2;
                 }
             }
@@ -3929,14 +3929,14 @@ public final class CameraAppComponent extends ComponentBase {
         Object check = this.alivenessCheck;
         // Fast path: a non-sentinel value is already fully built. The volatile read guarantees its
         // construction is visible to this thread.
-        if (check instanceof UninitializedSentinel) {
+        if (check instanceof RecursionSentinel) {
             // Locks the sentinel itself, not the component. Building other scoped objects from
             // inside this block therefore takes only their own sentinels' locks.
             synchronized (check) {
                 Object current = this.alivenessCheck;
                 // Re-read under the lock, because another thread may have stored the instance
                 // between the first read and acquiring the lock.
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     ListeningExecutor executor = lightweightExecutor();
                     CameraAlivenessCheckImpl created = new CameraAlivenessCheckImpl(executor);
                     // Must run before the assignment below. Once the field is overwritten, it no
@@ -4149,10 +4149,10 @@ public final class CameraAppComponent extends ComponentBase {
         // The device monitor is scoped to this component, unlike everything else built here. Every
         // dispatcher from repeated calls observes the same monitor.
         Object monitor = this.deviceMonitor;
-        if (monitor instanceof UninitializedSentinel) {
+        if (monitor instanceof RecursionSentinel) {
             synchronized (monitor) {
                 Object current = this.deviceMonitor;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     // Built while holding the device monitor's sentinel lock.
                     // lightweightExecutor() may take its own scoped lock inside this one.
                     ListeningExecutor monitorExecutor = lightweightExecutor();
@@ -4177,10 +4177,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final CameraSettingsMonitor cameraSettingsMonitor() {
         Object monitor = this.cameraSettingsMonitor;
-        if (monitor instanceof UninitializedSentinel) {
+        if (monitor instanceof RecursionSentinel) {
             synchronized (monitor) {
                 Object current = this.cameraSettingsMonitor;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     ObservableValue<CameraSettingsState> settingsState = CameraModule.provideSettingsObservable(settingsSchema(),
                             (SettingsMigration) settingsMigration(), backgroundExecutor(), featureConfig());
                     CameraSettingsMonitor created = new CameraSettingsMonitor(settingsState);
@@ -4232,10 +4232,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final CameraLiteMetricsLogger metricsLogger() {
         Object logger = this.metricsLogger;
-        if (logger instanceof UninitializedSentinel) {
+        if (logger instanceof RecursionSentinel) {
             synchronized (logger) {
                 Object current = this.metricsLogger;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     String packageName = appPackageName();
                     Context context = contextHolder.appContext;
                     // Called before the store and accessor are built. Its result is not kept here.
@@ -4243,18 +4243,18 @@ public final class CameraAppComponent extends ComponentBase {
                     Object accessor = sessionStoreAccessor;
                     // Inline scoped build of the session store accessor, nested inside the metrics
                     // logger lock.
-                    if (accessor instanceof UninitializedSentinel) {
+                    if (accessor instanceof RecursionSentinel) {
                         synchronized (accessor) {
                             Object currentAccessor = sessionStoreAccessor;
-                            if (currentAccessor instanceof UninitializedSentinel) {
+                            if (currentAccessor instanceof RecursionSentinel) {
                                 logUploader();
                                 Object store = loggingSessionStore;
                                 // Innermost scoped build. The proto data store for logging
                                 // sessions is created at most once per component.
-                                if (store instanceof UninitializedSentinel) {
+                                if (store instanceof RecursionSentinel) {
                                     synchronized (store) {
                                         Object currentStore = loggingSessionStore;
-                                        if (currentStore instanceof UninitializedSentinel) {
+                                        if (currentStore instanceof RecursionSentinel) {
                                             StoreSpecBuilder builder = StoreSpec.builder();
                                             builder.name = "LoggingSessionStore";
                                             // Readers see this default until a logging session has
@@ -4301,10 +4301,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final InteractionLoggerImpl interactionLogger() {
         Object logger = this.interactionLogger;
-        if (logger instanceof UninitializedSentinel) {
+        if (logger instanceof RecursionSentinel) {
             synchronized (logger) {
                 Object current = this.interactionLogger;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     ListeningExecutor background = backgroundExecutor();
                     ListeningExecutor lightweight = lightweightExecutor();
                     // The metrics logger is handed over as a provider. Building the interaction
@@ -4342,15 +4342,15 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final SettingsStore settingsStore() {
         Object store = this.settingsStore;
-        if (store instanceof UninitializedSentinel) {
+        if (store instanceof RecursionSentinel) {
             synchronized (store) {
                 Object current = this.settingsStore;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     Object dataStore = this.settingsDataStore;
-                    if (dataStore instanceof UninitializedSentinel) {
+                    if (dataStore instanceof RecursionSentinel) {
                         synchronized (dataStore) {
                             Object currentDataStore = this.settingsDataStore;
-                            if (currentDataStore instanceof UninitializedSentinel) {
+                            if (currentDataStore instanceof RecursionSentinel) {
                                 // Always empty here, so the release-build check below passes in
                                 // every flavor. The store's default is always
                                 // SettingsProto.DEFAULT_INSTANCE.
@@ -4424,10 +4424,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final FlagRegistry flagRegistry() {
         Object source = this.uiDeviceFlagSource;
-        if (source instanceof UninitializedSentinel) {
+        if (source instanceof RecursionSentinel) {
             synchronized (source) {
                 Object current = this.uiDeviceFlagSource;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     FlagUpdater updater = flagUpdater();
                     FlagSourceFactory factory = flagSourceFactory();
                     ConfigStore store = configStore();
@@ -4476,10 +4476,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final boolean isPlayServicesAvailable() {
         Object available = this.playServicesAvailable;
-        if (available instanceof UninitializedSentinel) {
+        if (available instanceof RecursionSentinel) {
             synchronized (available) {
                 Object current = this.playServicesAvailable;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     PlayServicesClient client = playServicesHelper().client;
                     // Only a zero result from the availability check counts as available. Every
                     // other result caches false.
@@ -4511,10 +4511,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final boolean isExperimentFlagPrimaryEnabled() {
         Object flag = this.experimentFlagPrimary;
-        if (flag instanceof UninitializedSentinel) {
+        if (flag instanceof RecursionSentinel) {
             synchronized (flag) {
                 Object current = this.experimentFlagPrimary;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = ExperimentFlags.INSTANCE.get().primaryFlag(context);
                     ScopedChecks.checkReentrant(this.experimentFlagPrimary, current);
@@ -4532,10 +4532,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final boolean isExperimentFlagSecondaryEnabled() {
         Object flag = this.experimentFlagSecondary;
-        if (flag instanceof UninitializedSentinel) {
+        if (flag instanceof RecursionSentinel) {
             synchronized (flag) {
                 Object current = this.experimentFlagSecondary;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = ExperimentFlags.INSTANCE.get().secondaryFlag(context);
                     ScopedChecks.checkReentrant(this.experimentFlagSecondary, current);
@@ -4553,10 +4553,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final boolean isLaunchFlagSecondaryEnabled() {
         Object flag = this.launchFlagSecondary;
-        if (flag instanceof UninitializedSentinel) {
+        if (flag instanceof RecursionSentinel) {
             synchronized (flag) {
                 Object current = this.launchFlagSecondary;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = LaunchFlags.INSTANCE.get().secondaryFlag(context);
                     ScopedChecks.checkReentrant(this.launchFlagSecondary, current);
@@ -4574,10 +4574,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final boolean isRolloutFlagPrimaryEnabled() {
         Object flag = this.rolloutFlagPrimary;
-        if (flag instanceof UninitializedSentinel) {
+        if (flag instanceof RecursionSentinel) {
             synchronized (flag) {
                 Object current = this.rolloutFlagPrimary;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = RolloutFlags.INSTANCE.get().primaryFlag(context);
                     ScopedChecks.checkReentrant(this.rolloutFlagPrimary, current);
@@ -4595,10 +4595,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final boolean isDeviceFlagSecondaryEnabled() {
         Object flag = this.deviceFlagSecondary;
-        if (flag instanceof UninitializedSentinel) {
+        if (flag instanceof RecursionSentinel) {
             synchronized (flag) {
                 Object current = this.deviceFlagSecondary;
-                if (current instanceof UninitializedSentinel) {
+                if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = DeviceFlags.INSTANCE.get().secondaryFlag(context);
                     ScopedChecks.checkReentrant(this.deviceFlagSecondary, current);
@@ -5219,10 +5219,10 @@ public final class CameraAppComponent extends ComponentBase {
         return (DiskSpaceChecker) cached;
     }
 
-    // Scoped instances start as a LazyUnset sentinel and are created once under a lock on it.
+    // Scoped instances start as a RecursionSentinel sentinel and are created once under a lock on it.
     public final CaptureSettings getCaptureSettings() {
         Object settings = this.captureSettingsCache;
-        if (settings instanceof LazyUnset) {
+        if (settings instanceof RecursionSentinel) {
             // The unsynchronized read above is the fast path once the field holds the real object.
             // Because the field is volatile, a thread that sees the built object also sees its
             // finished construction. The lock is the sentinel itself, not this component, so each
@@ -5231,7 +5231,7 @@ public final class CameraAppComponent extends ComponentBase {
                 // Re-read under the lock: another thread may have finished construction while this
                 // one waited, and building again would produce a second instance.
                 Object current = this.captureSettingsCache;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     // The capacity covers the five device-support groups added below. It is a size
                     // hint, not a limit: the triple group alone adds three modes, so the set can
                     // hold up to seven.
@@ -5381,7 +5381,7 @@ public final class CameraAppComponent extends ComponentBase {
                     current = new CaptureSettings(modeSource, availabilityGate, configGate, allFilters, sharedExecutor);
                     // Runs before the assignment, so it receives the field's value as it stands
                     // after construction along with the new instance.
-                    LazyUtils.checkReentrant(this.captureSettingsCache, current);
+                    DoubleCheckProvider.checkNotRecursive(this.captureSettingsCache, current);
                     // Publishing through the volatile field ends the sentinel phase, and later
                     // calls skip the lock entirely.
                     this.captureSettingsCache = current;
@@ -5394,10 +5394,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final Object getLensSearchHandler() {
         Object handler = this.lensSearchHandler;
-        if (handler instanceof LazyUnset) {
+        if (handler instanceof RecursionSentinel) {
             synchronized (handler) {
                 Object current = this.lensSearchHandler;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     LensConfig lensConfig = getLensConfig();
                     Context context = contextHolder.appContext;
                     LensSessionManager sessionManager = getLensSessionManager();
@@ -5415,7 +5415,7 @@ public final class CameraAppComponent extends ComponentBase {
                     Executor executor = getExecutor();
                     current = new LensSearchHandler(lensConfig, context, sessionManager, uiExecutor, lazySettings,
                             settingsLoader, lensClientProvider, executor);
-                    LazyUtils.checkReentrant(this.lensSearchHandler, current);
+                    DoubleCheckProvider.checkNotRecursive(this.lensSearchHandler, current);
                     this.lensSearchHandler = current;
                 }
                 handler = current;
@@ -5526,12 +5526,12 @@ public final class CameraAppComponent extends ComponentBase {
         // ActivityStateCallbacks in every returned set therefore share one store.
         ActivityTracker activityTracker = new ActivityTracker();
         Object store = activityStateStore;
-        if (store instanceof LazyUnset) {
+        if (store instanceof RecursionSentinel) {
             synchronized (store) {
                 Object current = activityStateStore;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     current = new ActivityStateStore();
-                    LazyUtils.checkReentrant(activityStateStore, current);
+                    DoubleCheckProvider.checkNotRecursive(activityStateStore, current);
                     activityStateStore = current;
                 }
                 store = current;
@@ -5543,18 +5543,18 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final EditOptionsDescriptor getOnboardingStore() {
         Object onboarding = this.onboardingCache;
-        if (onboarding instanceof LazyUnset) {
+        if (onboarding instanceof RecursionSentinel) {
             synchronized (onboarding) {
                 Object current = this.onboardingCache;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     Object dataStore = this.onboardingStoreCache;
-                    if (dataStore instanceof LazyUnset) {
+                    if (dataStore instanceof RecursionSentinel) {
                         // This is nested double-checked initialisation: the onboarding sentinel
                         // stays locked while the data store's sentinel is locked. Any other path
                         // that takes both of these locks must take them in the same order.
                         synchronized (dataStore) {
                             Object currentDataStore = this.onboardingStoreCache;
-                            if (currentDataStore instanceof LazyUnset) {
+                            if (currentDataStore instanceof RecursionSentinel) {
                                 DataStoreSpecBuilder specBuilder = DataStoreSpec.builder();
                                 specBuilder.name = "OnboardingDataStore";
                                 specBuilder.setDefaultValue(EditOptions.DEFAULT);
@@ -5563,7 +5563,7 @@ public final class CameraAppComponent extends ComponentBase {
                                 // onboardingStoreCache. Any other reader of that field gets this
                                 // same store, named "OnboardingDataStore".
                                 currentDataStore = getProtoDataStores().create(spec, getStorageExecutor());
-                                LazyUtils.checkReentrant(this.onboardingStoreCache, currentDataStore);
+                                DoubleCheckProvider.checkNotRecursive(this.onboardingStoreCache, currentDataStore);
                                 this.onboardingStoreCache = currentDataStore;
                             }
                             dataStore = currentDataStore;
@@ -5575,7 +5575,7 @@ public final class CameraAppComponent extends ComponentBase {
                     FeatureToggles featureToggles = getFeatureToggles();
                     // The last two constructor arguments are always null from this component.
                     current = new EditOptionsDescriptor(onboardingDataStore, sharedExecutor, preferenceSource, featureToggles, null, null);
-                    LazyUtils.checkReentrant(this.onboardingCache, current);
+                    DoubleCheckProvider.checkNotRecursive(this.onboardingCache, current);
                     this.onboardingCache = current;
                 }
                 onboarding = current;
@@ -5594,13 +5594,13 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final PendingMultimap<Set<ConfigNode>, List<ConfigNode>> getPendingSetsByKey() {
         Object pending = this.pairSet;
-        if (pending instanceof LazyUnset) {
+        if (pending instanceof RecursionSentinel) {
             synchronized (pending) {
                 Object current = this.pairSet;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     // One multimap exists per component, and every caller shares that instance.
                     current = new PendingMultimap<>();
-                    LazyUtils.checkReentrant(this.pairSet, current);
+                    DoubleCheckProvider.checkNotRecursive(this.pairSet, current);
                     this.pairSet = current;
                 }
                 pending = current;
@@ -5650,10 +5650,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final CameraPipeline getCameraPipeline() {
         Object pipeline = this.captureManagerCache;
-        if (pipeline instanceof LazyUnset) {
+        if (pipeline instanceof RecursionSentinel) {
             synchronized (pipeline) {
                 Object current = this.captureManagerCache;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     // Clock providers come from getHdrProvider, both here and for each pipeline
                     // factory below.
                     Provider6<Clock> shotClockProvider = getHdrProvider();
@@ -5808,7 +5808,7 @@ public final class CameraAppComponent extends ComponentBase {
                             notificationComponents, sharedExecutor, flashSettings, wipeoutSetup, cameraLogger,
                             processorPipelines, imageSaver, shotLoggerFactory, previewManager, nightTaskRunner,
                             nightModeContext);
-                    LazyUtils.checkReentrant(this.captureManagerCache, cameraPipeline);
+                    DoubleCheckProvider.checkNotRecursive(this.captureManagerCache, cameraPipeline);
                     this.captureManagerCache = cameraPipeline;
                     // current is set after publishing, so the code after this block returns the
                     // new pipeline to this caller.
@@ -7808,13 +7808,13 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final StorageTracker getSessionManager() {
         Object object = storageTrackerLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = storageTrackerLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     CameraThreadPool threads = getCameraThreads2();
                     object = new StorageTracker(threads, getCameraBundle(), getSharedExecutor(), getExecutorDecorator(), null, null);
-                    LazyUtils.checkNotRecursive(storageTrackerLock, object);
+                    DoubleCheckProvider.checkNotRecursive(storageTrackerLock, object);
                     storageTrackerLock = object;
                 }
             }
@@ -7854,35 +7854,35 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final Object getPreviewController() {
         Object object = traceManagerLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = traceManagerLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     // The local store and its executor are built inline and cached in their own fields. A
                     // later caller that reaches them finds them already built and skips their locks.
                     Object eventStore = localStoreLock;
-                    if (eventStore instanceof LazyUnset) {
+                    if (eventStore instanceof RecursionSentinel) {
                         synchronized (eventStore) {
                             eventStore = localStoreLock;
-                            if (eventStore instanceof LazyUnset) {
+                            if (eventStore instanceof RecursionSentinel) {
                                 Object blockingExecutor = flagSourceLock;
-                                if (blockingExecutor instanceof LazyUnset) {
+                                if (blockingExecutor instanceof RecursionSentinel) {
                                     synchronized (blockingExecutor) {
                                         blockingExecutor = flagSourceLock;
-                                        if (blockingExecutor instanceof LazyUnset) {
+                                        if (blockingExecutor instanceof RecursionSentinel) {
                                             Executor2 scheduler = getExecutorScheduler2();
                                             if (Boolean.valueOf(false)) {
                                                 blockingExecutor = ExecutorDecorator.decorate(scheduler);
                                             } else {
                                                 blockingExecutor = ExecutorAdapters.adapt(scheduler);
                                             }
-                                            LazyUtils.checkNotRecursive(flagSourceLock, blockingExecutor);
+                                            DoubleCheckProvider.checkNotRecursive(flagSourceLock, blockingExecutor);
                                             flagSourceLock = blockingExecutor;
                                         }
                                     }
                                 }
                                 eventStore = new ExecutorWrapper((BlockingExecutor) blockingExecutor);
-                                LazyUtils.checkNotRecursive(localStoreLock, eventStore);
+                                DoubleCheckProvider.checkNotRecursive(localStoreLock, eventStore);
                                 localStoreLock = eventStore;
                             }
                         }
@@ -7892,12 +7892,12 @@ public final class CameraAppComponent extends ComponentBase {
                     Provider6<Set<TraceObserver>> traceObservers = traceObserversProvider;
                     Provider6 observersProvider = traceObservers == null ? (traceObserversProvider = new SwitchingProvider<>(this, 129)) : traceObservers;
                     Object sampler = traceSamplerLock;
-                    if (sampler instanceof LazyUnset) {
+                    if (sampler instanceof RecursionSentinel) {
                         synchronized (sampler) {
                             sampler = traceSamplerLock;
-                            if (sampler instanceof LazyUnset) {
+                            if (sampler instanceof RecursionSentinel) {
                                 sampler = new TraceSampler();
-                                LazyUtils.checkNotRecursive(traceSamplerLock, sampler);
+                                DoubleCheckProvider.checkNotRecursive(traceSamplerLock, sampler);
                                 traceSamplerLock = sampler;
                             }
                         }
@@ -7905,7 +7905,7 @@ public final class CameraAppComponent extends ComponentBase {
                     UuidGenerator uuidGenerator = UuidGenerator.INSTANCE;
                     ProvidesChecks.checkNotNullFromProvides(uuidGenerator);
                     object = new TraceManagerImpl((ExecutorWrapper) eventStore, decorator, executor, observersProvider, (TraceSampler) sampler, uuidGenerator, null, null);
-                    LazyUtils.checkNotRecursive(traceManagerLock, object);
+                    DoubleCheckProvider.checkNotRecursive(traceManagerLock, object);
                     traceManagerLock = object;
                 }
             }
@@ -7932,23 +7932,23 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final UiShimLayer getBackgroundTaskRunner() {
         Object object = uiShimLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = uiShimLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     Object eventStore = stateMachineLock;
-                    if (eventStore instanceof LazyUnset) {
+                    if (eventStore instanceof RecursionSentinel) {
                         synchronized (eventStore) {
                             eventStore = stateMachineLock;
-                            if (eventStore instanceof LazyUnset) {
+                            if (eventStore instanceof RecursionSentinel) {
                                 eventStore = new CameraStateMachine2(createDisconnectedStateFactory(), getBackgroundExecutor());
-                                LazyUtils.checkNotRecursive(stateMachineLock, eventStore);
+                                DoubleCheckProvider.checkNotRecursive(stateMachineLock, eventStore);
                                 stateMachineLock = eventStore;
                             }
                         }
                     }
                     object = new UiShimLayer((CameraStateMachine2) eventStore, getSharedExecutor(), getWipeoutSetup(), getCameraNotifier());
-                    LazyUtils.checkNotRecursive(uiShimLock, object);
+                    DoubleCheckProvider.checkNotRecursive(uiShimLock, object);
                     uiShimLock = object;
                 }
             }
@@ -7971,13 +7971,13 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final Object getLocalDataStore() {
         Object object = scheduledExecutorLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = scheduledExecutorLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     getExecutorDecorator();
                     object = new HandlerScheduledExecutor();
-                    LazyUtils.checkNotRecursive(scheduledExecutorLock, object);
+                    DoubleCheckProvider.checkNotRecursive(scheduledExecutorLock, object);
                     scheduledExecutorLock = object;
                 }
             }
@@ -8000,10 +8000,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final FileStorage getFileStorage2() {
         Object object = fileStorageLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = fileStorageLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     Context appContext = contextHolder.appContext;
                     Provider6 tooltipStores = tooltipDataStoreProvider;
                     if (tooltipStores == null) {
@@ -8013,7 +8013,7 @@ public final class CameraAppComponent extends ComponentBase {
                     LazyValue lazyTooltipStore = LazyUtils.lazyOf(tooltipStores);
                     Provider6<OptionalValue<StorageLocation>> storageLocations = storageProvider;
                     object = new FileStorage(appContext, lazyTooltipStore, storageLocations);
-                    LazyUtils.checkNotRecursive(fileStorageLock, object);
+                    DoubleCheckProvider.checkNotRecursive(fileStorageLock, object);
                     fileStorageLock = object;
                 }
             }
@@ -8027,15 +8027,15 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final UserSettingsManager getCameraSettingsRepository() {
         Object object = userSettingsManagerLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = userSettingsManagerLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     Object eventStore = userSettingsStoreLock;
-                    if (eventStore instanceof LazyUnset) {
+                    if (eventStore instanceof RecursionSentinel) {
                         synchronized (eventStore) {
                             eventStore = userSettingsStoreLock;
-                            if (eventStore instanceof LazyUnset) {
+                            if (eventStore instanceof RecursionSentinel) {
                                 UserSettingsMigration migration = new UserSettingsMigration();
                                 DataStoreOptionsBuilder builder = DataStoreOptions.newBuilder();
                                 // The file name selects the persisted file. Changing it points the store at a
@@ -8045,7 +8045,7 @@ public final class CameraAppComponent extends ComponentBase {
                                 builder.setSerializer(migration);
                                 DataStoreOptions options = builder.build();
                                 eventStore = getDataStoreCreator().create(options, getStorageExecutor());
-                                LazyUtils.checkNotRecursive(userSettingsStoreLock, eventStore);
+                                DoubleCheckProvider.checkNotRecursive(userSettingsStoreLock, eventStore);
                                 userSettingsStoreLock = eventStore;
                             }
                         }
@@ -8058,18 +8058,18 @@ public final class CameraAppComponent extends ComponentBase {
                     // the same holds in getFlagsProvider.
                     MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getAccountProvider();
                     Object localStore = flashSettingsStoreLock;
-                    if (localStore instanceof LazyUnset) {
+                    if (localStore instanceof RecursionSentinel) {
                         synchronized (localStore) {
                             localStore = flashSettingsStoreLock;
-                            if (localStore instanceof LazyUnset) {
+                            if (localStore instanceof RecursionSentinel) {
                                 localStore = new FlashSettingsStore(cameraHardwareManager(), getDisplayInfo());
-                                LazyUtils.checkNotRecursive(flashSettingsStoreLock, localStore);
+                                DoubleCheckProvider.checkNotRecursive(flashSettingsStoreLock, localStore);
                                 flashSettingsStoreLock = localStore;
                             }
                         }
                     }
                     object = new UserSettingsManager(settingsStore, accountContext, scheduler, sharedExecutor, mainThreadExecutor, (FlashSettingsStore) localStore, getDeviceFeatureFlagA(), getDeviceFeatureFlagB(), createDeviceConfig(), getNightModeFeatureConfig(), getDeviceFeatureFlagC(), getDeviceFlag(), null, null);
-                    LazyUtils.checkNotRecursive(userSettingsManagerLock, object);
+                    DoubleCheckProvider.checkNotRecursive(userSettingsManagerLock, object);
                     userSettingsManagerLock = object;
                 }
             }
@@ -8091,13 +8091,13 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final VideoStateController getFlagsProvider() {
         Object controller = videoStateControllerLock;
-        if (controller instanceof LazyUnset) {
+        if (controller instanceof RecursionSentinel) {
             synchronized (controller) {
                 controller = videoStateControllerLock;
-                if (controller instanceof LazyUnset) {
+                if (controller instanceof RecursionSentinel) {
                     StateController<VideoState> stateController = CameraComponentFactory.createThreadSafeController(getAccountContext(), (MainThreadExecutor) getAccountProvider(), getExecutorScheduler(), getProcessInfo());
                     controller = new VideoStateController(stateController);
-                    LazyUtils.checkNotRecursive(videoStateControllerLock, controller);
+                    DoubleCheckProvider.checkNotRecursive(videoStateControllerLock, controller);
                     videoStateControllerLock = controller;
                 }
             }
@@ -8107,21 +8107,21 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final ActionHandler getLoggingSink() {
         Object object = actionHandlerLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = actionHandlerLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     Object eventStore = handlerIndexLock;
-                    if (eventStore instanceof LazyUnset) {
+                    if (eventStore instanceof RecursionSentinel) {
                         synchronized (eventStore) {
                             eventStore = handlerIndexLock;
-                            if (eventStore instanceof LazyUnset) {
+                            if (eventStore instanceof RecursionSentinel) {
                                 KeySet<Object> emptyKeys = KeySet.EMPTY;
                                 Object eventDispatcher = handlerConfigLock;
-                                if (eventDispatcher instanceof LazyUnset) {
+                                if (eventDispatcher instanceof RecursionSentinel) {
                                     synchronized (eventDispatcher) {
                                         eventDispatcher = handlerConfigLock;
-                                        if (eventDispatcher instanceof LazyUnset) {
+                                        if (eventDispatcher instanceof RecursionSentinel) {
                                             EventDispatcher dispatcher = createEventDispatcher();
                                             CameraThreadPool threads = getCameraThreads2();
                                             OptionalValue handlerSpec = OptionalValue.of(new EventHandlerWrapper(threads));
@@ -8134,7 +8134,7 @@ public final class CameraAppComponent extends ComponentBase {
                                                 // it. When it passes, the timeout is 500 ms.
                                                 config.timeoutMs = Integer.valueOf(500);
                                             }
-                                            LazyUtils.checkNotRecursive(handlerConfigLock, config);
+                                            DoubleCheckProvider.checkNotRecursive(handlerConfigLock, config);
                                             handlerConfigLock = config;
                                             eventDispatcher = config;
                                         }
@@ -8149,13 +8149,13 @@ public final class CameraAppComponent extends ComponentBase {
                                 keysBuilder.addEach(handlerConfig.keys);
                                 KeyList keys = keysBuilder.build();
                                 eventStore = new HandlerIndex<>(keys);
-                                LazyUtils.checkNotRecursive(handlerIndexLock, eventStore);
+                                DoubleCheckProvider.checkNotRecursive(handlerIndexLock, eventStore);
                                 handlerIndexLock = eventStore;
                             }
                         }
                     }
                     object = new ActionHandler((HandlerIndex) eventStore);
-                    LazyUtils.checkNotRecursive(actionHandlerLock, object);
+                    DoubleCheckProvider.checkNotRecursive(actionHandlerLock, object);
                     actionHandlerLock = object;
                 }
             }
@@ -8178,10 +8178,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final FlagHolder getDeviceFeatureFlagA() {
         Object object = deviceFeatureFlagALock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = deviceFeatureFlagALock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     boolean res;
                     if (((FlagSnapshot) getFlagProvider().get()).getFlag("com.google.android.apps.cameralite.device 17").asBoolean()) {
                         res = true;
@@ -8189,7 +8189,7 @@ public final class CameraAppComponent extends ComponentBase {
                         res = false;
                     }
                     object = new FlagHolder(res);
-                    LazyUtils.checkNotRecursive(deviceFeatureFlagALock, object);
+                    DoubleCheckProvider.checkNotRecursive(deviceFeatureFlagALock, object);
                     deviceFeatureFlagALock = object;
                 }
             }
@@ -8206,14 +8206,14 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final StatefulMetricLogger getDiskCache() {
         Object image = metricLoggerLock;
-        if (image instanceof LazyUnset) {
+        if (image instanceof RecursionSentinel) {
             synchronized (image) {
                 image = metricLoggerLock;
-                if (image instanceof LazyUnset) {
+                if (image instanceof RecursionSentinel) {
                     // "%%" formats to a literal percent sign, so the name becomes
                     // "CHANGE_TO_%s_CAMERA_CAMERA_READY", with one %s placeholder still in it.
                     image = getFlagsProviderHolder().create(String.format("CHANGE_TO_%%s_CAMERA_%s", "CAMERA_READY"), 1);
-                    LazyUtils.checkNotRecursive(metricLoggerLock, image);
+                    DoubleCheckProvider.checkNotRecursive(metricLoggerLock, image);
                     metricLoggerLock = image;
                 }
             }
@@ -8227,12 +8227,12 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final UtilityHolder getNoOpMarker() {
         Object object = holderLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = holderLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     object = UtilityHolder.INSTANCE;
-                    LazyUtils.checkNotRecursive(holderLock, object);
+                    DoubleCheckProvider.checkNotRecursive(holderLock, object);
                     holderLock = object;
                 }
             }
@@ -8254,10 +8254,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final BooleanValue getDeviceFeatureFlagB() {
         Object object = deviceFeatureFlagBLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = deviceFeatureFlagBLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     boolean res;
                     if (((FlagSnapshot) getFlagProvider().get()).getFlag("com.google.android.apps.cameralite.device 22").asBoolean()) {
                         res = true;
@@ -8265,7 +8265,7 @@ public final class CameraAppComponent extends ComponentBase {
                         res = false;
                     }
                     object = new BooleanValue(res);
-                    LazyUtils.checkNotRecursive(deviceFeatureFlagBLock, object);
+                    DoubleCheckProvider.checkNotRecursive(deviceFeatureFlagBLock, object);
                     deviceFeatureFlagBLock = object;
                 }
             }
@@ -8275,15 +8275,15 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final AeConfig getDeviceFeatureFlagC() {
         Object aeConfig = aeConfigLock;
-        if (aeConfig instanceof LazyUnset) {
+        if (aeConfig instanceof RecursionSentinel) {
             synchronized (aeConfig) {
                 aeConfig = aeConfigLock;
-                if (aeConfig instanceof LazyUnset) {
+                if (aeConfig instanceof RecursionSentinel) {
                     // Each of the five flags comes from its own provider.get() call, not from one shared
                     // snapshot. Like the other flag getters, the resulting config is cached after the first
                     // build.
                     aeConfig = new AeConfig(getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 19").asBoolean(), getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 23").asDouble(), getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 29").asBoolean(), getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 45350031").asBoolean(), getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 45351155").asBoolean());
-                    LazyUtils.checkNotRecursive(aeConfigLock, aeConfig);
+                    DoubleCheckProvider.checkNotRecursive(aeConfigLock, aeConfig);
                     aeConfigLock = aeConfig;
                 }
             }
@@ -8293,14 +8293,14 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final ThreeFlags getDeviceFeatureFlagD() {
         Object object = threeFlagsLock;
-        if (object instanceof LazyUnset) {
+        if (object instanceof RecursionSentinel) {
             synchronized (object) {
                 object = threeFlagsLock;
-                if (object instanceof LazyUnset) {
+                if (object instanceof RecursionSentinel) {
                     // Three flags, each read through a separate provider.get() call. The values are fixed
                     // once the ThreeFlags object is cached.
                     object = new ThreeFlags(getCaptureFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 3").asBoolean(), getCaptureFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 10").asBoolean(), getCaptureFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 11").asBoolean());
-                    LazyUtils.checkNotRecursive(threeFlagsLock, object);
+                    DoubleCheckProvider.checkNotRecursive(threeFlagsLock, object);
                     threeFlagsLock = object;
                 }
             }
@@ -8314,10 +8314,10 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final MirrorFlag getDeviceFeatureFlagE() {
         Object mirrorFlag = mirrorFlagLock;
-        if (mirrorFlag instanceof LazyUnset) {
+        if (mirrorFlag instanceof RecursionSentinel) {
             synchronized (mirrorFlag) {
                 mirrorFlag = mirrorFlagLock;
-                if (mirrorFlag instanceof LazyUnset) {
+                if (mirrorFlag instanceof RecursionSentinel) {
                     boolean res;
                     if (((FlagSnapshot) getFlagProvider().get()).getFlag("com.google.android.apps.cameralite.device 26").asBoolean()) {
                         res = true;
@@ -8325,7 +8325,7 @@ public final class CameraAppComponent extends ComponentBase {
                         res = false;
                     }
                     mirrorFlag = new MirrorFlag(res);
-                    LazyUtils.checkNotRecursive(mirrorFlagLock, mirrorFlag);
+                    DoubleCheckProvider.checkNotRecursive(mirrorFlagLock, mirrorFlag);
                     mirrorFlagLock = mirrorFlag;
                 }
             }
@@ -8342,10 +8342,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final NightModeFeatureConfig getNightModeFeatureConfig() {
         Object nightModeFeatureConfig = nightModeFeatureConfigLock;
-        if (nightModeFeatureConfig instanceof LazyUnset) {
+        if (nightModeFeatureConfig instanceof RecursionSentinel) {
             synchronized (nightModeFeatureConfig) {
                 nightModeFeatureConfig = nightModeFeatureConfigLock;
-                if (nightModeFeatureConfig instanceof LazyUnset) {
+                if (nightModeFeatureConfig instanceof RecursionSentinel) {
                     boolean isNightModefeatureFlagEnabled = getNightModeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 14").asBoolean();
                     boolean isLtmFeatureFlagEnabled = getNightModeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 20").asBoolean();
                     double isForceEnabledMinGain = getNightModeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 27").asDouble();
@@ -8366,7 +8366,7 @@ public final class CameraAppComponent extends ComponentBase {
                         isLtmFeatureFlagEnabledV2 = false;
                     }
                     nightModeFeatureConfig = new NightModeFeatureConfig(isNightModefeatureFlagEnabled, isLtmFeatureFlagEnabledV2, isForceEnabledMinGain, nightModeFeatureConfigFactory, isForceUseSensorSensitivity);
-                    LazyUtils.checkNotRecursive(nightModeFeatureConfigLock, nightModeFeatureConfig);
+                    DoubleCheckProvider.checkNotRecursive(nightModeFeatureConfigLock, nightModeFeatureConfig);
                     nightModeFeatureConfigLock = nightModeFeatureConfig;
                 }
             }
@@ -8385,12 +8385,12 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final DeviceFeatureGate getDeviceFeatureGate() {
         Object instance = this.deviceFeatureGate;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             // The field is read again inside the lock so that two racing callers do not both build a
             // gate. The caller that loses the race finds the stored value and returns it.
             synchronized (instance) {
                 Object current = this.deviceFeatureGate;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     // The flag is read only once. Later changes to it are not seen, because the gate is
                     // cached from then on.
                     boolean enabled =
@@ -8399,7 +8399,7 @@ public final class CameraAppComponent extends ComponentBase {
                                     .getFlag("com.google.android.apps.cameralite.device 30")
                                     .isEnabled();
                     DeviceFeatureGate gate = new DeviceFeatureGate(enabled);
-                    LazyUtils.checkNotRecursive(this.deviceFeatureGate, gate);
+                    DoubleCheckProvider.checkNotRecursive(this.deviceFeatureGate, gate);
                     this.deviceFeatureGate = gate;
                     current = gate;
                 }
@@ -8411,10 +8411,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final FeatureConfig getFeatureConfig() {
         Object instance = this.featureConfig;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = this.featureConfig;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     // As with the device gate, the flag is read once and the built config is cached for the
                     // life of this component.
                     boolean enabled =
@@ -8426,7 +8426,7 @@ public final class CameraAppComponent extends ComponentBase {
                     FeatureConfigBuilder builder = FeatureConfig.builder();
                     builder.setEnabled(enabled);
                     current = builder.build();
-                    LazyUtils.checkNotRecursive(this.featureConfig, current);
+                    DoubleCheckProvider.checkNotRecursive(this.featureConfig, current);
                     this.featureConfig = current;
                 }
                 instance = current;
@@ -8459,10 +8459,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final Object getSupportClient() {
         Object instance = this.supportClient;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = this.supportClient;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     SupportLogger logger = getSupportLogger();
                     Context context = contextHolder.appContext;
                     AccountProvider accountProvider = getAccountProvider();
@@ -8490,7 +8490,7 @@ public final class CameraAppComponent extends ComponentBase {
                     current =
                             new SupportClient(
                                     logger, context, accountProvider, executor, lazyConfig, preferences, channel);
-                    LazyUtils.checkNotRecursive(this.supportClient, current);
+                    DoubleCheckProvider.checkNotRecursive(this.supportClient, current);
                     this.supportClient = current;
                 }
                 instance = current;
@@ -8510,15 +8510,15 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final EnhancementController createEnhancementController() {
         Object instance = this.enhancementModel;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = this.enhancementModel;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     ListeningExecutor executor = getLightweightExecutor();
                     DeviceSettings settings = getDeviceSettings();
                     ImageDataStore dataStore = getImageDataStore();
                     EnhancementModel model = new EnhancementModel(executor, settings, dataStore);
-                    LazyUtils.checkNotRecursive(this.enhancementModel, model);
+                    DoubleCheckProvider.checkNotRecursive(this.enhancementModel, model);
                     this.enhancementModel = model;
                     current = model;
                 }
@@ -8538,10 +8538,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final Map<String, ValueSource<byte[]>> getPackageParams() {
         Object instance = this.packageParams;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = this.packageParams;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     FrozenMap<Object, Object> bindings = RegularFrozenMap.EMPTY;
                     PackageKey deviceKey =
                             PackageKeys.forName("com.google.android.libraries.lens.nbu.device");
@@ -8614,7 +8614,7 @@ public final class CameraAppComponent extends ComponentBase {
                         // throws again.
                         throw new IllegalStateException(message);
                     }
-                    LazyUtils.checkNotRecursive(this.packageParams, current);
+                    DoubleCheckProvider.checkNotRecursive(this.packageParams, current);
                     this.packageParams = current;
                 }
                 instance = current;
@@ -8625,10 +8625,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final Set<String> getFreshnessOverAnalysisPackages() {
         Object instance = this.freshnessPackages;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = this.freshnessPackages;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     RegularFrozenSet configured = RegularFrozenSet.EMPTY;
                     PackageNameMapper mapper = getPackageNameMapper();
                     Map<String, MendelPackage> knownPackages = getKnownPackages();
@@ -8650,7 +8650,7 @@ public final class CameraAppComponent extends ComponentBase {
                             current,
                             knownPackages);
                     CheckUtils.checkNotNullFromProvides(current);
-                    LazyUtils.checkNotRecursive(this.freshnessPackages, current);
+                    DoubleCheckProvider.checkNotRecursive(this.freshnessPackages, current);
                     this.freshnessPackages = current;
                 }
                 instance = current;
@@ -8661,10 +8661,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final Object createAuxCameraSelector() {
         Object instance = this.auxCameraConfig;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = this.auxCameraConfig;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     CameraRegistry cameraRegistry = getCameraRegistry();
                     FrozenListBuilder options = FrozenList.builder();
                     // Which auxiliary back cameras are offered depends on the device model.
@@ -8718,7 +8718,7 @@ public final class CameraAppComponent extends ComponentBase {
                     FrozenList optionList = options.build();
                     CheckUtils.checkNotNullFromProvides(optionList);
                     AuxCameraConfig config = new AuxCameraConfig(cameraRegistry, optionList);
-                    LazyUtils.checkNotRecursive(this.auxCameraConfig, config);
+                    DoubleCheckProvider.checkNotRecursive(this.auxCameraConfig, config);
                     this.auxCameraConfig = config;
                     current = config;
                 }
@@ -8732,13 +8732,13 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final SyncManager getSyncManager() {
         Object instance = this.syncManager;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             // Building the manager takes further locks while this one is held: orphanCacheSynclet and
             // timeSource, then syncScheduler with workQueue nested inside it. Any other code that takes
             // these locks together has to keep the same order, or two threads can deadlock.
             synchronized (instance) {
                 Object current = this.syncManager;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     AppHost appHost = getAppHost();
                     Context context = contextHolder.appContext;
                     ListeningExecutor lightweightExecutor = getLightweightExecutor();
@@ -8749,10 +8749,10 @@ public final class CameraAppComponent extends ComponentBase {
                     // The orphan-cache synclet is cached in its own field, separate from the manager, so
                     // later calls get the same instance.
                     Object orphanCacheSynclet = this.orphanCacheSynclet;
-                    if (orphanCacheSynclet instanceof LazyUnset) {
+                    if (orphanCacheSynclet instanceof RecursionSentinel) {
                         synchronized (orphanCacheSynclet) {
                             Object currentSynclet = this.orphanCacheSynclet;
-                            if (currentSynclet instanceof LazyUnset) {
+                            if (currentSynclet instanceof RecursionSentinel) {
                                 Context cleanerContext = contextHolder.appContext;
                                 FrozenMap<Object, Object> emptyBindings = RegularFrozenMap.EMPTY;
                                 ListeningExecutor cleanerExecutor = getLightweightExecutor();
@@ -8772,7 +8772,7 @@ public final class CameraAppComponent extends ComponentBase {
                                 scheduleBuilder.addConstraint(constraintBuilder.build());
                                 syncletBuilder.schedule = scheduleBuilder.build();
                                 currentSynclet = syncletBuilder.build();
-                                LazyUtils.checkNotRecursive(this.orphanCacheSynclet, currentSynclet);
+                                DoubleCheckProvider.checkNotRecursive(this.orphanCacheSynclet, currentSynclet);
                                 this.orphanCacheSynclet = currentSynclet;
                             }
                             orphanCacheSynclet = currentSynclet;
@@ -8787,12 +8787,12 @@ public final class CameraAppComponent extends ComponentBase {
                     ListeningExecutor wipeoutLightweightExecutor = getLightweightExecutor();
                     AccountDataCleaner accountDataCleaner = getAccountDataCleaner();
                     Object timeSource = this.timeSource;
-                    if (timeSource instanceof LazyUnset) {
+                    if (timeSource instanceof RecursionSentinel) {
                         synchronized (timeSource) {
                             Object currentTimeSource = this.timeSource;
-                            if (currentTimeSource instanceof LazyUnset) {
+                            if (currentTimeSource instanceof RecursionSentinel) {
                                 currentTimeSource = TimeSource.create();
-                                LazyUtils.checkNotRecursive(this.timeSource, currentTimeSource);
+                                DoubleCheckProvider.checkNotRecursive(this.timeSource, currentTimeSource);
                                 this.timeSource = currentTimeSource;
                             }
                             timeSource = currentTimeSource;
@@ -8856,17 +8856,17 @@ public final class CameraAppComponent extends ComponentBase {
                                             ? (this.unmeteredConstraintHandlerProvider = new SwitchingProvider<>(this, 15))
                                             : unmeteredHandler);
                     Object syncScheduler = this.syncScheduler;
-                    if (syncScheduler instanceof LazyUnset) {
+                    if (syncScheduler instanceof RecursionSentinel) {
                         synchronized (syncScheduler) {
                             Object currentScheduler = this.syncScheduler;
-                            if (currentScheduler instanceof LazyUnset) {
+                            if (currentScheduler instanceof RecursionSentinel) {
                                 Object workQueue = this.workQueue;
-                                if (workQueue instanceof LazyUnset) {
+                                if (workQueue instanceof RecursionSentinel) {
                                     synchronized (workQueue) {
                                         Object currentQueue = this.workQueue;
-                                        if (currentQueue instanceof LazyUnset) {
+                                        if (currentQueue instanceof RecursionSentinel) {
                                             currentQueue = WorkQueues.getInstance(contextHolder.appContext);
-                                            LazyUtils.checkNotRecursive(this.workQueue, currentQueue);
+                                            DoubleCheckProvider.checkNotRecursive(this.workQueue, currentQueue);
                                             this.workQueue = currentQueue;
                                         }
                                         workQueue = currentQueue;
@@ -8881,7 +8881,7 @@ public final class CameraAppComponent extends ComponentBase {
                                 getBackgroundExecutor();
                                 WorkManagerSyncScheduler workScheduler =
                                         new WorkManagerSyncScheduler(queue, workerClasses);
-                                LazyUtils.checkNotRecursive(this.syncScheduler, workScheduler);
+                                DoubleCheckProvider.checkNotRecursive(this.syncScheduler, workScheduler);
                                 this.syncScheduler = workScheduler;
                                 currentScheduler = workScheduler;
                             }
@@ -8921,7 +8921,7 @@ public final class CameraAppComponent extends ComponentBase {
                                     trigger,
                                     null,
                                     null);
-                    LazyUtils.checkNotRecursive(this.syncManager, current);
+                    DoubleCheckProvider.checkNotRecursive(this.syncManager, current);
                     this.syncManager = current;
                 }
                 instance = current;
@@ -8932,10 +8932,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final MediaExporter getMediaExporter() {
         Object instance = this.mediaExporter;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = this.mediaExporter;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     // The file store is cast to GalleryFileStore before it is used.
                     GalleryFileStore fileStore = (GalleryFileStore) getGalleryFileStore();
                     Context context = contextHolder.appContext;
@@ -8949,7 +8949,7 @@ public final class CameraAppComponent extends ComponentBase {
                     current =
                             new MediaExporter(
                                     fileStore, exportPaths, keyValueStore, settings, executor, null, null);
-                    LazyUtils.checkNotRecursive(this.mediaExporter, current);
+                    DoubleCheckProvider.checkNotRecursive(this.mediaExporter, current);
                     this.mediaExporter = current;
                 }
                 instance = current;
@@ -8974,10 +8974,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final Object getClientFactory() {
         Object instance = this.clientFactory;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = this.clientFactory;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     Context context = contextHolder.appContext;
                     int versionCode = getVersionCode();
                     String versionName = getVersionName();
@@ -9004,7 +9004,7 @@ public final class CameraAppComponent extends ComponentBase {
                                     jobOptions,
                                     executor,
                                     null);
-                    LazyUtils.checkNotRecursive(this.clientFactory, current);
+                    DoubleCheckProvider.checkNotRecursive(this.clientFactory, current);
                     this.clientFactory = current;
                 }
                 instance = current;
@@ -9015,10 +9015,10 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final PackageInfo getOwnPackageInfo() {
         Object instance = ownPackageInfo;
-        if (instance instanceof LazyUnset) {
+        if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
                 Object current = ownPackageInfo;
-                if (current instanceof LazyUnset) {
+                if (current instanceof RecursionSentinel) {
                     Context context = contextHolder.appContext;
                     PackageManager packageManager = getPackageManager();
                     try {
@@ -9032,7 +9032,7 @@ public final class CameraAppComponent extends ComponentBase {
                     }
                     // The result is stored only after this check passes.
                     CheckUtils.checkNotNullFromProvides(current);
-                    LazyUtils.checkNotRecursive(ownPackageInfo, current);
+                    DoubleCheckProvider.checkNotRecursive(ownPackageInfo, current);
                     ownPackageInfo = current;
                 }
                 instance = current;

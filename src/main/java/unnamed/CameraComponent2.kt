@@ -525,7 +525,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // The field's current content is passed with the new value before the store,
                     // so a creation that re-entered this accessor and already filled the field is
                     // caught rather than silently overwritten.
-                    DoubleChecks.checkReentrant(collectionBindingLock, featuresBinding)
+                    DoubleCheckProvider.checkNotRecursive(collectionBindingLock, featuresBinding)
                     collectionBindingLock = featuresBinding
                 }
             }
@@ -569,7 +569,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 }
                                 val ctaConfigurations = ctaConfiguration().toStream()
                                 ctaGate = StreamGate(ctaConfigurations, SupplierCondition(supplier))
-                                DoubleChecks.checkReentrant(ctaVisibilityLock, ctaGate)
+                                DoubleCheckProvider.checkNotRecursive(ctaVisibilityLock, ctaGate)
                                 ctaVisibilityLock = ctaGate
                             }
                         }
@@ -594,7 +594,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 lensesFlag = EventStream.just(!(if (!this.lensesForced!! && !replyDefault) storyDefault else true))
                                     .switchMap(LensesFlagSwitch(manager, lensesDefault, flags, null))
                                     .replayLatest().refCount()
-                                DoubleChecks.checkReentrant(lensesFlagStreamLock, lensesFlag)
+                                DoubleCheckProvider.checkNotRecursive(lensesFlagStreamLock, lensesFlag)
                                 lensesFlagStreamLock = lensesFlag
                             }
                         }
@@ -615,7 +615,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 lensesHiddenFlag = EventStream.just(!this.lensesHidden!!)
                                     .switchMap(LensesFlagSwitch(manager, lensesDefault, flags))
                                     .replayLatest().refCount()
-                                DoubleChecks.checkReentrant(lensesHiddenStreamLock, lensesHiddenFlag)
+                                DoubleCheckProvider.checkNotRecursive(lensesHiddenStreamLock, lensesHiddenFlag)
                                 lensesHiddenStreamLock = lensesHiddenFlag
                             }
                         }
@@ -632,7 +632,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         orientations, modeTransformer, videoAllowed, photoAllowed, timerStates, ctaVisibility,
                         lensesFlagStream, lensesHiddenStream, states
                     )
-                    DoubleChecks.checkReentrant(cameraViewBindingLock, created)
+                    DoubleCheckProvider.checkNotRecursive(cameraViewBindingLock, created)
                     cameraViewBindingLock = created
                     cameraViewBinding = created
                 }
@@ -657,7 +657,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 // newer one arrives. The mapped stream is cached separately from
                                 // the overlay it feeds.
                                 mappedEvents = events.switchMap(CameraEventMapper(eventFilter))
-                                DoubleChecks.checkReentrant(mappedEventsLock, mappedEvents)
+                                DoubleCheckProvider.checkNotRecursive(mappedEventsLock, mappedEvents)
                                 mappedEventsLock = mappedEvents
                             }
                         }
@@ -665,7 +665,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     overlayBinding = CameraAttachments.overlay(
                         this, layoutSpec, uiEvents, container, overlayView, mappedEvents as EventStream<*>, overlayVisible
                     )
-                    DoubleChecks.checkReentrant(overlayBindingLock, overlayBinding)
+                    DoubleCheckProvider.checkNotRecursive(overlayBindingLock, overlayBinding)
                     overlayBindingLock = overlayBinding
                 }
             }
@@ -695,7 +695,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 lensesButtonFlag = FlagReaders.of(flags)
                                     .booleanFlag(CameraFlag.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED)
                                     .take(1L).cache()
-                                DoubleChecks.checkReentrant(replyLensesButtonFlagLock, lensesButtonFlag)
+                                DoubleCheckProvider.checkNotRecursive(replyLensesButtonFlagLock, lensesButtonFlag)
                                 replyLensesButtonFlagLock = lensesButtonFlag
                             }
                         }
@@ -723,7 +723,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(replyBindingLock, replyBinding)
+                    DoubleCheckProvider.checkNotRecursive(replyBindingLock, replyBinding)
                     replyBindingLock = replyBinding
                 }
             }
@@ -748,7 +748,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(toolbarBindingLock, toolbarBinding)
+                    DoubleCheckProvider.checkNotRecursive(toolbarBindingLock, toolbarBinding)
                     toolbarBindingLock = toolbarBinding
                 }
             }
@@ -764,7 +764,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val lifecycleStream = (parent as ParentComponentImpl).lifecycleStates
                     NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
                     mediaBinding = CameraAttachments.media(this, mediaMapper, replyOn, lifecycleStream, cameraSession())
-                    DoubleChecks.checkReentrant(mediaBindingLock, mediaBinding)
+                    DoubleCheckProvider.checkNotRecursive(mediaBindingLock, mediaBinding)
                     mediaBindingLock = mediaBinding
                 }
             }
@@ -822,7 +822,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(lensCarouselBindingLock, lensCarouselBinding)
+                    DoubleCheckProvider.checkNotRecursive(lensCarouselBindingLock, lensCarouselBinding)
                     lensCarouselBindingLock = lensCarouselBinding
                 }
             }
@@ -861,7 +861,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(lensButtonBindingLock, lensButtonBinding)
+                    DoubleCheckProvider.checkNotRecursive(lensButtonBindingLock, lensButtonBinding)
                     lensButtonBindingLock = lensButtonBinding
                 }
             }
@@ -919,7 +919,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(debugBindingLock, debugBinding)
+                    DoubleCheckProvider.checkNotRecursive(debugBindingLock, debugBinding)
                     debugBindingLock = debugBinding
                 }
             }
@@ -935,7 +935,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val labelBuilder = LabelBuilder(this)
                     labelBuilder.label = labelText
                     val created = BuilderAttachment(this, labelBuilder)
-                    DoubleChecks.checkReentrant(labelBindingLock, created)
+                    DoubleCheckProvider.checkNotRecursive(labelBindingLock, created)
                     labelBindingLock = created
                     labelBinding = created
                 }
@@ -949,7 +949,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 statusBinding = statusBindingLock
                 if (statusBinding is Uninitialized) {
                     statusBinding = CameraAttachments.status(this, layoutSpec, uiEvents, lensesVisible, container)
-                    DoubleChecks.checkReentrant(statusBindingLock, statusBinding)
+                    DoubleCheckProvider.checkNotRecursive(statusBindingLock, statusBinding)
                     statusBindingLock = statusBinding
                 }
             }
@@ -989,7 +989,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(textInputBindingLock, textInputBinding)
+                    DoubleCheckProvider.checkNotRecursive(textInputBindingLock, textInputBinding)
                     textInputBindingLock = textInputBinding
                 }
             }
@@ -1024,7 +1024,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(upcomingMessageBindingLock, upcomingMessageBinding)
+                    DoubleCheckProvider.checkNotRecursive(upcomingMessageBindingLock, upcomingMessageBinding)
                     upcomingMessageBindingLock = upcomingMessageBinding
                 }
             }
@@ -1048,7 +1048,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(overlayStubBindingLock, overlayStubBinding)
+                    DoubleCheckProvider.checkNotRecursive(overlayStubBindingLock, overlayStubBinding)
                     overlayStubBindingLock = overlayStubBinding
                 }
             }
@@ -1062,7 +1062,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 if (shutterBinding is Uninitialized) {
                     val controls = cameraControls()
                     val created = ShutterAttachment(controls)
-                    DoubleChecks.checkReentrant(shutterBindingLock, created)
+                    DoubleCheckProvider.checkNotRecursive(shutterBindingLock, created)
                     shutterBindingLock = created
                     shutterBinding = created
                 }
@@ -1085,7 +1085,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     lensCollectionsEnabled()
                     val hintsShown = spec!!.hintsEnabled
                     disabledBinding = EmptyAttachment.INSTANCE
-                    DoubleChecks.checkReentrant(disabledBindingLock, disabledBinding)
+                    DoubleCheckProvider.checkNotRecursive(disabledBindingLock, disabledBinding)
                     disabledBindingLock = disabledBinding
                 }
             }
@@ -1100,7 +1100,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     sessionBinding = CameraAttachments.session(
                         this, container, uiEvents, layoutSpec, cameraControls(), sessionStore
                     )
-                    DoubleChecks.checkReentrant(sessionBindingLock, sessionBinding)
+                    DoubleCheckProvider.checkNotRecursive(sessionBindingLock, sessionBinding)
                     sessionBindingLock = sessionBinding
                 }
             }
@@ -1113,7 +1113,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 configBinding = configBindingLock
                 if (configBinding is Uninitialized) {
                     configBinding = CameraAttachments.config(this, layoutSpec, container, cameraConfig)
-                    DoubleChecks.checkReentrant(configBindingLock, configBinding)
+                    DoubleCheckProvider.checkNotRecursive(configBindingLock, configBinding)
                     configBindingLock = configBinding
                 }
             }
@@ -1141,7 +1141,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 // throws. The Boolean result is cached in the lock field like any
                                 // other value.
                                 noModes = !chatOn && !storyOn && !replyOn && !lensesOn && !galleryOn && !remixOn
-                                DoubleChecks.checkReentrant(noModesEnabledLock, noModes)
+                                DoubleCheckProvider.checkNotRecursive(noModesEnabledLock, noModes)
                                 noModesEnabledLock = noModes
                             }
                         }
@@ -1159,7 +1159,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 carouselVisibility = CameraAttachments.carouselVisibility(
                                     states, flags, this.lensesVisible, carouselActive
                                 )
-                                DoubleChecks.checkReentrant(carouselVisibilityLock, carouselVisibility)
+                                DoubleCheckProvider.checkNotRecursive(carouselVisibilityLock, carouselVisibility)
                                 carouselVisibilityLock = carouselVisibility
                             }
                         }
@@ -1172,7 +1172,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         this, noModesEnabled, carouselStub, container, carouselVisibilityStream, carouselAdapter,
                         lensManager, sessionStore, uiEvents, carouselScroller, controls, carouselFocused, session
                     )
-                    DoubleChecks.checkReentrant(carouselBindingLock, created)
+                    DoubleCheckProvider.checkNotRecursive(carouselBindingLock, created)
                     carouselBindingLock = created
                     carouselBinding = created
                 }
@@ -1187,7 +1187,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 if (gestureBinding is Uninitialized) {
                     val gestureFactory = GestureFactory(this, gestureStub, lensManager)
                     gestureBinding = GatedAttachment(gestureEnabled, gestureFactory)
-                    DoubleChecks.checkReentrant(gestureBindingLock, gestureBinding)
+                    DoubleCheckProvider.checkNotRecursive(gestureBindingLock, gestureBinding)
                     gestureBindingLock = gestureBinding
                 }
             }
@@ -1256,7 +1256,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(infoCardBindingLock, infoCardBinding)
+                    DoubleCheckProvider.checkNotRecursive(infoCardBindingLock, infoCardBinding)
                     infoCardBindingLock = infoCardBinding
                 }
             }
@@ -1299,7 +1299,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     } else {
                         EmptyAttachment.INSTANCE
                     }
-                    DoubleChecks.checkReentrant(lensCollectionsBindingLock, lensCollectionsBinding)
+                    DoubleCheckProvider.checkNotRecursive(lensCollectionsBindingLock, lensCollectionsBinding)
                     lensCollectionsBindingLock = lensCollectionsBinding
                 }
             }
@@ -1313,7 +1313,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 if (analyticsBinding is Uninitialized) {
                     val useCase = cameraUseCase()
                     val created = UseCaseAttachment(useCase, analyticsLogger)
-                    DoubleChecks.checkReentrant(analyticsBindingLock, created)
+                    DoubleCheckProvider.checkNotRecursive(analyticsBindingLock, created)
                     analyticsBindingLock = created
                     analyticsBinding = created
                 }
@@ -1337,7 +1337,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // supplier. The factory is gated on the parsed CTA configuration stream.
                     val ctaFactory = CtaFactory(layoutSpec, supplier, container)
                     val created = BuilderAttachment(this, GatedAttachment(ctaStream, ctaFactory))
-                    DoubleChecks.checkReentrant(ctaBindingLock, created)
+                    DoubleCheckProvider.checkNotRecursive(ctaBindingLock, created)
                     ctaBindingLock = created
                     ctaBinding = created
                 }
@@ -1357,7 +1357,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val enabledStream = collectionsEnabled.toStream()
                     val flashFactory = FlashFactory(this, flashToggleVisible, flashStub, lensManager, this, session)
                     val created = BuilderAttachment(this, GatedAttachment(enabledStream, flashFactory))
-                    DoubleChecks.checkReentrant(flashBindingLock, created)
+                    DoubleCheckProvider.checkNotRecursive(flashBindingLock, created)
                     flashBindingLock = created
                     flashBinding = created
                 }
@@ -1375,7 +1375,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val stateSink = cameraStateSink()
                     val session = cameraSession()
                     val created = BuilderAttachment(this, EventForwarder(events, stateSink, session))
-                    DoubleChecks.checkReentrant(eventBindingLock, created)
+                    DoubleCheckProvider.checkNotRecursive(eventBindingLock, created)
                     eventBindingLock = created
                     eventBinding = created
                 }
@@ -1421,7 +1421,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val writer = StreamWriter(mutableStates, null as IntArray?)
                     sinks[1] = MapperSink(writer, null as ByteArray?)
                     sink = CompositeSink(sinks)
-                    DoubleChecks.checkReentrant(stateSinkLock, sink)
+                    DoubleCheckProvider.checkNotRecursive(stateSinkLock, sink)
                     stateSinkLock = sink
                 }
             }
@@ -1450,7 +1450,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         states, lensesVisible, frontCameraActive, flashEnabled, scopedUseCase, hapticFeedback, flags,
                         clock
                     )
-                    DoubleChecks.checkReentrant(cameraControllerLock, created)
+                    DoubleCheckProvider.checkNotRecursive(cameraControllerLock, created)
                     cameraControllerLock = created
                     controls = created
                 }
@@ -1534,7 +1534,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val single = flagValues.cast(Boolean::class.javaObjectType)
                         .first(flag.definition.defaultValue as Boolean)
                     val created = CachedSingleValue(single)
-                    DoubleChecks.checkReentrant(lensCollectionsFlagLock, created)
+                    DoubleCheckProvider.checkNotRecursive(lensCollectionsFlagLock, created)
                     lensCollectionsFlagLock = created
                     enabled = created
                 }
@@ -1552,7 +1552,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val mutableStates = mutableCameraStates()
                     // Read side of the same mutable stream that cameraStateSink writes into.
                     val created = StreamView(mutableStates)
-                    DoubleChecks.checkReentrant(cameraStatesLock, created)
+                    DoubleCheckProvider.checkNotRecursive(cameraStatesLock, created)
                     cameraStatesLock = created
                     states = created
                 }
@@ -1597,7 +1597,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val parser = ParsingMapper(CtaConfiguration.PARSER)
                     val parsed = single.map(MapperFunction(parser, null as Array<ByteArray>?))
                     val created = CachedSingleValue(parsed)
-                    DoubleChecks.checkReentrant(ctaConfigurationLock, created)
+                    DoubleCheckProvider.checkNotRecursive(ctaConfigurationLock, created)
                     ctaConfigurationLock = created
                     configuration = created
                 }
@@ -1618,7 +1618,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // cameraStateSink(). Everything written through the sink is what cameraStates
                     // readers observe.
                     mutableStates = DefaultMutableStream<CameraState>()
-                    DoubleChecks.checkReentrant(mutableStatesLock, mutableStates)
+                    DoubleCheckProvider.checkNotRecursive(mutableStatesLock, mutableStates)
                     mutableStatesLock = mutableStates
                 }
             }
@@ -1683,7 +1683,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         AnalyticsCameraUseCase(defaultUseCase, handler, cameraEnvironment, analyticsScope)
                     ) as CameraUseCase?
                     NullChecks.checkNotNullFromComponent(created, "Cannot return null from a non-@Nullable @Provides method")
-                    DoubleChecks.checkReentrant(cameraUseCaseLock, created)
+                    DoubleCheckProvider.checkNotRecursive(cameraUseCaseLock, created)
                     cameraUseCaseLock = created
                     useCase = created
                 }
@@ -1703,7 +1703,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val parentScope = (parent as ParentComponentImpl).cameraScope
                     val tag = (parent as ParentComponentImpl).traceFactory.forName("CameraComponent")
                     val created = TracedScope(tag, parentScope.executor)
-                    DoubleChecks.checkReentrant(cameraComponentNameLock, created)
+                    DoubleCheckProvider.checkNotRecursive(cameraComponentNameLock, created)
                     cameraComponentNameLock = created
                     session = created
                 }

@@ -37,13 +37,13 @@ public interface CameraState {
 
   void zoom(float zoomFactor);
 
-  ksh<ShotData> takePicture(PreviewRequest request);
+  CameraCapabilities<ShotData> takePicture(PreviewRequest request);
 
-  ListenableFuture2 startRecording(VideoRequest videoRequest);
+  ktv<?> startRecording(VideoRequest videoRequest);
 
   void stopRecording();
 
-  ksh<Optional<FrameHandle>> tryAcquireLastAvailableFrame();
+  CameraCapabilities<Optional<FrameHandle>> tryAcquireLastAvailableFrame();
 
   int getFrameStoreSupportLevel();
 

@@ -519,15 +519,15 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
 
                 // Lazily creates the scoped instances, guarded by double-checked locking.
                 CameraAppComponent keepScreenOnAppComponent = component.parent.retained.app;
-                // Scoped instances on the component use an UninitializedMarker as a sentinel until
+                // Scoped instances on the component use an RecursionSentinel as a sentinel until
                 // first use. The field is read once without a lock. If it still holds the marker,
                 // the code locks on that marker and reads the field again, so only the first
                 // caller builds the instance and later callers get the stored one.
                 Object keepScreenOnManagerProvider = keepScreenOnAppComponent.keepScreenOnManager;
-                if (keepScreenOnManagerProvider instanceof UninitializedMarker) {
+                if (keepScreenOnManagerProvider instanceof RecursionSentinel) {
                     synchronized (keepScreenOnManagerProvider) {
                         Object current = keepScreenOnAppComponent.keepScreenOnManager;
-                        if (current instanceof UninitializedMarker) {
+                        if (current instanceof RecursionSentinel) {
                             DataSourceFactory dataSourceFactory = keepScreenOnAppComponent.dataSourceFactory();
                             WindowFlagsController windowFlagsController = keepScreenOnAppComponent.windowFlagsController();
                             MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) keepScreenOnAppComponent.mainThreadExecutor();
@@ -570,15 +570,15 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 // The session store is created lazily inside the session holder's lock, with its
                 // own marker lock. The lock order is always the holder first, then the store, and
                 // the store is built only when the holder itself is being built.
-                if (sessionValuesProvider instanceof UninitializedMarker) {
+                if (sessionValuesProvider instanceof RecursionSentinel) {
                     synchronized (sessionValuesProvider) {
                         Object current = sessionAppComponent.sessionValuesHolder;
-                        if (current instanceof UninitializedMarker) {
+                        if (current instanceof RecursionSentinel) {
                             Object dataStoreProvider = sessionAppComponent.sessionDataStore;
-                            if (dataStoreProvider instanceof UninitializedMarker) {
+                            if (dataStoreProvider instanceof RecursionSentinel) {
                                 synchronized (dataStoreProvider) {
                                     Object currentStore = sessionAppComponent.sessionDataStore;
-                                    if (currentStore instanceof UninitializedMarker) {
+                                    if (currentStore instanceof RecursionSentinel) {
                                         // The data file is named "SessionStoreDataFile" and uses
                                         // CaptureRequestProto's default instance as its schema.
                                         // Changing either changes which stored data the session
@@ -609,10 +609,10 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 DeviceSessionHolder deviceSessionHolder = (DeviceSessionHolder) sessionValuesProvider;
                 HdrEnabledFlag hdrEnabledFlag = component.parent.retained.app.hdrEnabledFlag();
                 Object countdownHelperProvider = component.countdownHelper;
-                if (countdownHelperProvider instanceof UninitializedMarker) {
+                if (countdownHelperProvider instanceof RecursionSentinel) {
                     synchronized (countdownHelperProvider) {
                         Object current = component.countdownHelper;
-                        if (current instanceof UninitializedMarker) {
+                        if (current instanceof RecursionSentinel) {
                             BaseFragment ownerFragment = component.fragment;
                             ExecutorLocal executorLocal = ExecutorLocal.DEFAULT;
                             LifecycleExecutor lifecycleExecutor = component.lifecycleExecutor();
@@ -631,10 +631,10 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 DependencyProvider<CaptureFragmentManager> captureFragmentManagerProvider = component.captureFragmentManagerProvider();
                 PeerAccessor peerAccessor = new PeerAccessor(captureFragmentManagerProvider);
                 Object generatedDependenciesProvider = component.generatedDependencies;
-                if (generatedDependenciesProvider instanceof UninitializedMarker) {
+                if (generatedDependenciesProvider instanceof RecursionSentinel) {
                     synchronized (generatedDependenciesProvider) {
                         Object current = component.generatedDependencies;
-                        if (current instanceof UninitializedMarker) {
+                        if (current instanceof RecursionSentinel) {
                             BaseFragment ownerFragment = component.fragment;
                             CaptureFragmentManager dependenciesManager = component.captureFragmentManager();
                             GeneratedDependencies generatedDependencies = new GeneratedDependencies(ownerFragment,

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 /**
  * Builds the collections CTA object stream from a parent that must be a CollectionsComponent.
  * Every lazy field follows one pattern. Read the volatile field; if it still holds its
- * UninitializedMarker, lock on that marker, read again, build, then overwrite the field. Once a
+ * RecursionSentinel, lock on that marker, read again, build, then overwrite the field. Once a
  * field is built, later reads skip the lock.
  */
 class CollectionsCtaProvider : CtaComponent {
 
-    // Lazily created dependencies; each holds an UninitializedMarker until first built.
+    // Lazily created dependencies; each holds an RecursionSentinel until first built.
     @Volatile @JvmField var lazyCore: Any? = null
     @Volatile @JvmField var lazyStore: Any? = null
     @Volatile @JvmField var lazyDataSource: Any? = null
@@ -33,10 +33,10 @@ class CollectionsCtaProvider : CtaComponent {
     fun coreComponent(): CoreComponent? {
         var current: Any? = this.lazyCore
         var resolved: Any?
-        if (current is UninitializedMarker) {
+        if (current is RecursionSentinel) {
             synchronized(current) {
                 resolved = this.lazyCore
-                if (resolved is UninitializedMarker) {
+                if (resolved is RecursionSentinel) {
                     val config = this.configSource
                     val lenses = this.lensSource
                     val sourceUpdates = (parentComponent as CollectionsComponent).sourceObservable()
@@ -66,10 +66,10 @@ class CollectionsCtaProvider : CtaComponent {
     fun dataStore(): nxt? {
         var current: Any? = this.lazyStore
         var resolved: Any?
-        if (current is UninitializedMarker) {
+        if (current is RecursionSentinel) {
             synchronized(current) {
                 resolved = this.lazyStore
-                if (resolved is UninitializedMarker) {
+                if (resolved is RecursionSentinel) {
                     val tagProvider = (parentComponent as CollectionsComponent).tagProvider()
                     val schedulerHolder = (parentComponent as CollectionsComponent).schedulerHolder()
                     val tag = tagProvider.forTag("CollectionsCtaComponent")
@@ -92,18 +92,18 @@ class CollectionsCtaProvider : CtaComponent {
     override fun getObjectSource(): Observable3<Any> {
         var stream: Any? = this.lazyStream
         var streamResolved: Any?
-        if (stream is UninitializedMarker) {
+        if (stream is RecursionSentinel) {
             synchronized(stream) {
                 streamResolved = this.lazyStream
-                if (streamResolved is UninitializedMarker) {
+                if (streamResolved is RecursionSentinel) {
                     val coreComponent = coreComponent()
                     val dataSource = this.observableE
                     var ctaSource: Any? = this.lazyDataSource
                     var ctaSourceResolved: Any?
-                    if (ctaSource is UninitializedMarker) {
+                    if (ctaSource is RecursionSentinel) {
                         synchronized(ctaSource) {
                             ctaSourceResolved = this.lazyDataSource
-                            if (ctaSourceResolved is UninitializedMarker) {
+                            if (ctaSourceResolved is RecursionSentinel) {
                                 val enabled = this.observableF
                                 val items = (parentComponent as CollectionsComponent).itemObservable()
                                 val dataStore = dataStore()
@@ -131,10 +131,10 @@ class CollectionsCtaProvider : CtaComponent {
         var ctaItems: Observable3<Any> = CtaStreams.from(sRef)
         var renderer: Any? = this.lazyRenderer
         var rendererResolved: Any?
-        if (renderer is UninitializedMarker) {
+        if (renderer is RecursionSentinel) {
             synchronized(renderer) {
                 rendererResolved = this.lazyRenderer
-                if (rendererResolved is UninitializedMarker) {
+                if (rendererResolved is RecursionSentinel) {
                     val coreComponent = coreComponent()
                     val mapper = this.observableG
                     val mapper2 = this.observableF
@@ -248,11 +248,11 @@ class CollectionsCtaProvider : CtaComponent {
      * they see a marker.
      */
     constructor(parent: ComponentParent, lensSource: LensSource, configSource: ConfigSource, obsE: Observable3<CollectionsData>, obsF: Observable3<Boolean>, scheduler: DispatchScheduler, obsG: Observable3<ViewGroup>) : super() {
-        this.lazyCore = UninitializedMarker()
-        this.lazyStore = UninitializedMarker()
-        this.lazyDataSource = UninitializedMarker()
-        this.lazyStream = UninitializedMarker()
-        this.lazyRenderer = UninitializedMarker()
+        this.lazyCore = RecursionSentinel()
+        this.lazyStore = RecursionSentinel()
+        this.lazyDataSource = RecursionSentinel()
+        this.lazyStream = RecursionSentinel()
+        this.lazyRenderer = RecursionSentinel()
         this.configSource = configSource
         this.lensSource = lensSource
         this.parentComponent = parent

@@ -6,4 +6,9 @@ package unnamed;
  * entries (DefaultCollection, ExcludedEntry). It holds nothing of its own.
  */
 public abstract class CollectionsUtil {
+
+    /** The names, in order, separated by ", ". */
+    public static String join(Iterable<String> names) {
+        return String.join(", ", names);
+    }
 }

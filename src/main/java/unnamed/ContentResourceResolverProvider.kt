@@ -9,23 +9,23 @@ class ContentResourceResolverProvider(
     val resourceProvider: InstanceSource
 ) : () -> ResultProvider2 {
     /**
-     * Each resolver field starts as an UninitializedMarker and is replaced once. Construction
+     * Each resolver field starts as an RecursionSentinel and is replaced once. Construction
      * happens under a lock on that marker, and the field is re-read inside the lock.
      */
     override fun invoke(): ResultProvider2 {
         val target = resourceProvider.get() as LensesContentComponentImpl
         var previous = target.compositeResolver
-        if (previous is UninitializedMarker) {
+        if (previous is RecursionSentinel) {
             // Every caller that saw the marker locks the same object. The re-read below catches a
             // resolver stored by another thread while this one waited.
             synchronized(previous) {
                 var reRead = target.compositeResolver
-                if (reRead is UninitializedMarker) {
+                if (reRead is RecursionSentinel) {
                     var first = target.contentResolver
-                    if (first is UninitializedMarker) {
+                    if (first is RecursionSentinel) {
                         synchronized(first) {
                             var reReRead = target.contentResolver
-                            if (reReRead is UninitializedMarker) {
+                            if (reReRead is RecursionSentinel) {
                                 val parent = target.parent as ParentComponentImpl
                                 val context = parent.context()
                                 val baseUri = target.baseUri()
@@ -89,10 +89,10 @@ class ContentResourceResolverProvider(
                     val firstSource = first as ResultProvider2
 
                     var second = target.remoteAssetResolver
-                    if (second is UninitializedMarker) {
+                    if (second is RecursionSentinel) {
                         synchronized(second) {
                             var reReRead = target.remoteAssetResolver
-                            if (reReRead is UninitializedMarker) {
+                            if (reReRead is RecursionSentinel) {
                                 val parent = target.parent as ParentComponentImpl
                                 val context = parent.context()
                                 val baseUri = target.baseUri()
@@ -161,10 +161,10 @@ class ContentResourceResolverProvider(
                     // The local asset resolver gets its own executor name and registry, and no
                     // disk cache.
                     var localAssets = target.resourceResolver
-                    if (localAssets is UninitializedMarker) {
+                    if (localAssets is RecursionSentinel) {
                         synchronized(localAssets) {
                             var reReRead = target.resourceResolver
-                            if (reReRead is UninitializedMarker) {
+                            if (reReRead is RecursionSentinel) {
                                 val parent = target.parent as ParentComponentImpl
                                 val context = parent.context()
                                 val schedulers = parent.schedulers()
@@ -184,10 +184,10 @@ class ContentResourceResolverProvider(
                     // The fallback is a shared constant, so nothing is built here beyond storing
                     // it in the field.
                     var lenses = target.fallbackResolver
-                    if (lenses is UninitializedMarker) {
+                    if (lenses is RecursionSentinel) {
                         synchronized(lenses) {
                             var reReRead = target.fallbackResolver
-                            if (reReRead is UninitializedMarker) {
+                            if (reReRead is RecursionSentinel) {
                                 reReRead = ElementsItemResolver.DEFAULT
                                 ScopedInstances.reentrantCheck(target.fallbackResolver, reReRead)
                                 target.fallbackResolver = reReRead

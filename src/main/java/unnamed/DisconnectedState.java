@@ -25,12 +25,12 @@ public final class DisconnectedState implements CameraState {
   }
 
   @Override
-  public final void onEnter(int enterCode) {
+  public final void enter(int enterCode) {
     // Nothing to do
   }
 
   @Override
-  public final void onExit() {
+  public final void exit() {
     // Nothing to do
   }
 
@@ -66,22 +66,22 @@ public final class DisconnectedState implements CameraState {
   }
 
   @Override
-  public final void setPreviewSurface(Surface surface) {
+  public final void startViewfinder(Surface surface) {
     UnsupportedVideoStates.setPreviewSurface();
   }
 
   @Override
-  public final String getStateName() {
+  public final String getName() {
     return "DisconnectedState";
   }
 
   @Override
-  public final void stopPreview() {
+  public final void stopRecording() {
     UnsupportedVideoStates.stopPreview();
   }
 
   @Override
-  public final CameraCapabilities getPreviewState(PreviewRequest request) {
+  public final CameraCapabilities takePicture(PreviewRequest request) {
     return UnsupportedVideoStates.getPreviewState();
   }
 
@@ -111,17 +111,17 @@ public final class DisconnectedState implements CameraState {
   }
 
   @Override
-  public final void zoomTo(float factor) {
+  public final void zoom(float factor) {
     UnsupportedVideoStates.zoomTo();
   }
 
   @Override
-  public final CameraCapabilities getZoomRange() {
+  public final CameraCapabilities tryAcquireLastAvailableFrame() {
     return UnsupportedVideoStates.getZoomRange();
   }
 
   @Override
-  public final int getMaxZoom() {
+  public final int getFrameStoreSupportLevel() {
     return UnsupportedVideoStates.getMaxZoom();
   }
 }

@@ -50,8 +50,8 @@ public final class DiskCacheInterceptor extends DelegatingCall {
             final long maxAge = maxAgeMillis;
             // Nothing is cached without a key, a value and a positive lifetime.
             if (maxAge > 0 && key != null && value != null) {
-                final String encodedKey = CacheInterceptor.computeCacheKey(call.dispatcher, key);
-                final File cacheFile = new File(CacheInterceptor.getCacheDir(this.state.scheduler), encodedKey);
+                final String encodedKey = CallCacheInterceptor.cacheKey(call.dispatcher, key);
+                final File cacheFile = new File(CallCacheInterceptor.getCacheDir(this.state.scheduler), encodedKey);
                 Time2.START.elapsed(TimeUnit.MILLISECONDS);
                 try {
                     final RandomAccessFile randomAccessFile = new RandomAccessFile(cacheFile, "rw");
@@ -101,8 +101,8 @@ public final class DiskCacheInterceptor extends DelegatingCall {
         } else if (source.code == ResponseSource.UNAUTHORIZED.code) {
             final Object key = this.state.cachedValue;
             if (key != null) {
-                final String encodedKey = CacheInterceptor.computeCacheKey(this.state.dispatcher, key);
-                final File cacheFile = new File(CacheInterceptor.getCacheDir(this.state.scheduler), encodedKey);
+                final String encodedKey = CallCacheInterceptor.cacheKey(this.state.dispatcher, key);
+                final File cacheFile = new File(CallCacheInterceptor.getCacheDir(this.state.scheduler), encodedKey);
                 // A missing file is not an error. Only a file that exists and could not be deleted
                 // reaches the message below.
                 if (cacheFile.exists() && !cacheFile.delete()) {
@@ -119,10 +119,10 @@ public final class DiskCacheInterceptor extends DelegatingCall {
     }
 
     @Override
-    public final void onValue(final Object value) {
+    public final void onResult(final Object value) {
         // Stored so that a later successful response can write this value to the cache.
         this.state.pendingValue = value;
-        super.onValue(value);
+        super.onResult(value);
     }
 
     // Rethrows a checked exception without declaring it

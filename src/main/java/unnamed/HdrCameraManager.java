@@ -83,28 +83,28 @@ public final class HdrCameraManager<I> implements ConfigurableCameraManager<I> {
     }
 
     @Override
-    public final Camera3aControl getZoomControls() {
-        return cameraManager.getZoomControls();
+    public final Camera3aControl getCamera3aControl() {
+        return cameraManager.getCamera3aControl();
     }
 
     @Override
-    public final CaptureSubmitter getFocusControls() {
-        return cameraManager.getFocusControls();
+    public final CaptureSubmitter getCaptureSubmitter() {
+        return cameraManager.getCaptureSubmitter();
     }
 
     @Override
-    public final CaptureResultHandler getCaptureControls() {
-        return cameraManager.getCaptureControls();
+    public final CaptureResultHandler getCaptureResultHandler() {
+        return cameraManager.getCaptureResultHandler();
     }
 
     @Override
-    public final ActiveRegionSource getSensorControls() {
-        return cameraManager.getSensorControls();
+    public final ActiveRegionSource getActiveRegionSource() {
+        return cameraManager.getActiveRegionSource();
     }
 
     @Override
-    public final boolean isClosed() {
-        return cameraManager.isClosed();
+    public final boolean isOpen() {
+        return cameraManager.isOpen();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -258,7 +259,7 @@ public final class HdrSettingsFragment
                 RotationProvider rp = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getRotationProvider();
                 MirrorCaptureMode mcm = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getMirrorCaptureMode();
                 peer = new FullScreenSettingsFragmentPeer(mixin, genericFragment, feedbackSender, tracer, interactionLogger, mgr, sm, nightModeFeatureConfig, flagHolder, booleanValue, flagHolder3, rp, mcm);
-                FragmentLifecycleRegistry r2 = Z;
+                LifecycleRegistry r2 = Z;
                 TracedFragmentLifecycle fl = new TracedFragmentLifecycle(trace, fragmentLifecycle);
 
                 // Adds a traced wrapper of this fragment's lifecycle to Z.

@@ -56,7 +56,7 @@ public final class InitializingRecordingState implements CameraState {
     }
 
     @Override
-    public final void onEnter(int enterCode) {
+    public final void enter(int enterCode) {
         LogHelper.log(logger.getLogSite(), "Entering InitializingRecordingState", "com/google/android/apps/cameralite/gluelayer/impl/InitializingRecordingState", "onEnter", 'i', "InitializingRecordingState.java");
         // Stored before the callbacks are chained, because they read it when they run on the
         // executor.
@@ -72,7 +72,7 @@ public final class InitializingRecordingState implements CameraState {
     }
 
     @Override
-    public final void onExit() {
+    public final void exit() {
         // Nothing to do
     }
 
@@ -127,22 +127,22 @@ public final class InitializingRecordingState implements CameraState {
     }
 
     @Override
-    public final void setPreviewSurface(Surface surface) {
+    public final void startViewfinder(Surface surface) {
         UnsupportedVideoStates.setPreviewSurface();
     }
 
     @Override
-    public final String getStateName() {
+    public final String getName() {
         return "InitializingRecordingState";
     }
 
     @Override
-    public final void stopPreview() {
+    public final void stopRecording() {
         UnsupportedVideoStates.stopPreview();
     }
 
     @Override
-    public final CameraCapabilities getPreviewState(PreviewRequest request) {
+    public final CameraCapabilities takePicture(PreviewRequest request) {
         return UnsupportedVideoStates.getPreviewState();
     }
 
@@ -172,17 +172,17 @@ public final class InitializingRecordingState implements CameraState {
     }
 
     @Override
-    public final void zoomTo(float factor) {
+    public final void zoom(float factor) {
         UnsupportedVideoStates.zoomTo();
     }
 
     @Override
-    public final CameraCapabilities getZoomRange() {
+    public final CameraCapabilities tryAcquireLastAvailableFrame() {
         return UnsupportedVideoStates.getZoomRange();
     }
 
     @Override
-    public final int getMaxZoom() {
+    public final int getFrameStoreSupportLevel() {
         return UnsupportedVideoStates.getMaxZoom();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.apps.tiktok.account.ui.modalselector.SelectAccountActivity;
 
-final class InjectOnceCallback implements ContextReadyListener {
+final class InjectOnceCallback implements ContextAvailableListener {
 
   public InjectOnceCallback(BaseSelectAccountActivity activity) {
     this.activity = activity;
@@ -11,10 +11,10 @@ final class InjectOnceCallback implements ContextReadyListener {
   final BaseSelectAccountActivity activity;
 
   @Override
-  public void onContextReady() {
+  public void onContextAvailable() {
     if (!activity.injected) {
       activity.injected = true;
-      activity.generatedComponent();
+      activity.a();
       SelectAccountActivity selectAccountActivity = (SelectAccountActivity) activity;
     }
   }

@@ -114,7 +114,7 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
                     controller = new LensController(loggerSingleton, executorScheduler, intentLauncher, activityResultSubscriber, accountInfoController, onboardingSettings, manifestImporterRegistry, sharedExecutor, imageReader, lensDeviceInfo, accountGuidance, loggingGuidance, l3);
                     // Runs while the slot still holds the sentinel, before the new value replaces
                     // it.
-                    LazyUtils.reentrantCheck(lensControllerCache, controller);
+                    DoubleCheckProvider.checkNotRecursive(lensControllerCache, controller);
                     lensControllerCache = controller;
                 }
                 cached = controller;
@@ -139,7 +139,7 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
                     // Null is rejected before it can be stored. A stored null would no longer look
                     // like a sentinel and would be returned as is.
                     CheckUtils.checkNotNull(provider);
-                    LazyUtils.reentrantCheck(accountProviderCache, provider);
+                    DoubleCheckProvider.checkNotRecursive(accountProviderCache, provider);
                     accountProviderCache = provider;
                 }
                 cached = provider;

@@ -16,10 +16,10 @@ public final class LensComponentSupplier<T, R> implements Function3 {
         }
         LensSessionState lensSessionState = this.sessionState;
         Object trackObservable = lensSessionState.lazyTrackObservable;
-        if (trackObservable instanceof UninitializedMarker) {
+        if (trackObservable instanceof RecursionSentinel) {
             synchronized (trackObservable) {
                 Object current = lensSessionState.lazyTrackObservable;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     Observable3<Host> hosts = ((LensParentComponent) lensSessionState.parentComponent).hostStream();
                     LensStateProvider stateProvider = lensSessionState.stateProvider;
                     SnappableCoordinator coordinator = lensSessionState.snappableCoordinator();
@@ -37,10 +37,10 @@ public final class LensComponentSupplier<T, R> implements Function3 {
         }
         SharedFactory trackFactory = (SharedFactory) trackObservable;
         Object configObservable = lensSessionState.lazyConfigObservable;
-        if (configObservable instanceof UninitializedMarker) {
+        if (configObservable instanceof RecursionSentinel) {
             synchronized (configObservable) {
                 Object current = lensSessionState.lazyConfigObservable;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     Observable3 rootContainer = lensSessionState.rootContainer;
                     ContainerComponentBuilder builder = new ContainerComponentBuilder();
                     builder.owner = lensSessionState;
@@ -62,10 +62,10 @@ public final class LensComponentSupplier<T, R> implements Function3 {
         }
         SharedFactory configFactory = (SharedFactory) configObservable;
         Object lensObservable = lensSessionState.lazyLensObservable;
-        if (lensObservable instanceof UninitializedMarker) {
+        if (lensObservable instanceof RecursionSentinel) {
             synchronized (lensObservable) {
                 Object current = lensSessionState.lazyLensObservable;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     boolean z = lensSessionState.enabled;
                     Observable3 stubView = lensSessionState.stubView;
                     Observable3 cameraView = lensSessionState.cameraView;
@@ -103,10 +103,10 @@ public final class LensComponentSupplier<T, R> implements Function3 {
         }
         SharedFactory lensFactory = (SharedFactory) lensObservable;
         Object analyticsObservable = lensSessionState.lazyAnalyticsObservable;
-        if (analyticsObservable instanceof UninitializedMarker) {
+        if (analyticsObservable instanceof RecursionSentinel) {
             synchronized (analyticsObservable) {
                 Object current = lensSessionState.lazyAnalyticsObservable;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     LensEventListener listener = lensSessionState.listener;
                     LazySnapshotProvider snapshotProvider = new LazySnapshotProvider(lensSessionState, listener);
                     DoubleCheck.reentrantCheck(lensSessionState.lazyAnalyticsObservable, snapshotProvider);
@@ -118,10 +118,10 @@ public final class LensComponentSupplier<T, R> implements Function3 {
         }
         SharedFactory analyticsFactory = (SharedFactory) analyticsObservable;
         Object zoomObservable = lensSessionState.lazyZoomObservable;
-        if (zoomObservable instanceof UninitializedMarker) {
+        if (zoomObservable instanceof RecursionSentinel) {
             synchronized (zoomObservable) {
                 Object current = lensSessionState.lazyZoomObservable;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     Observable3 shutterView = lensSessionState.shutterView;
                     if (lensSessionState.enabled) {
                         ServiceComponentBuilder builder = new ServiceComponentBuilder();

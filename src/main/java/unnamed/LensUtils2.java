@@ -108,7 +108,7 @@ public final class LensUtils2 {
     paragraphKey.getClass();
     paragraph.key = paragraphKey;
     WritingDirection writingDirection =
-        WritingDirection.fromValue(request.writingDirection);
+        WritingDirection.forNumber(request.writingDirection);
     if (writingDirection == null) {
       writingDirection = WritingDirection.DEFAULT_WRITING_DIRECTION_LEFT_TO_RIGHT;
     }

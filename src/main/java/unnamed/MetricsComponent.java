@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class MetricsComponent implements Closeable {
     public final ScopedDisposables scope;
     public final AtomicBoolean closed;
-    // Lazily created values; each holds an UninitializedMarker until first use.
+    // Lazily created values; each holds an RecursionSentinel until first use.
     public volatile Object storageDir;
     public volatile Object queues;
     public volatile Object classSubject;
@@ -34,14 +34,14 @@ public final class MetricsComponent implements Closeable {
     public MetricsComponent(MetricsDependencies dependencies, EventStream<Boolean> enabledUpdates, Thunk<? extends File> storageDirProvider, Map<Class<?>, EventQueueConfig<Object>> queueConfigs, Long flushDelayMillis) {
         this.scope = new ScopedDisposables(EmptyContext.INSTANCE);
         this.closed = new AtomicBoolean();
-        this.storageDir = new UninitializedMarker();
-        this.queues = new UninitializedMarker();
-        this.classSubject = new UninitializedMarker();
-        this.sinkFactory = new UninitializedMarker();
-        this.flushers = new UninitializedMarker();
-        this.closeTask = new UninitializedMarker();
-        this.reserved = new UninitializedMarker();
-        this.sharedState = new UninitializedMarker();
+        this.storageDir = new RecursionSentinel();
+        this.queues = new RecursionSentinel();
+        this.classSubject = new RecursionSentinel();
+        this.sinkFactory = new RecursionSentinel();
+        this.flushers = new RecursionSentinel();
+        this.closeTask = new RecursionSentinel();
+        this.reserved = new RecursionSentinel();
+        this.sharedState = new RecursionSentinel();
         this.storageDirProvider = storageDirProvider;
         this.queueConfigs = queueConfigs;
         this.dependencies = dependencies;
@@ -51,10 +51,10 @@ public final class MetricsComponent implements Closeable {
 
     public final <T> EventSink<T> eventSink(Class<T> eventClass) {
         Object factory = this.sinkFactory;
-        if (factory instanceof UninitializedMarker) {
+        if (factory instanceof RecursionSentinel) {
             synchronized (factory) {
                 Object current = this.sinkFactory;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     Map map = queues();
                     EventSubject subject = classSubject();
                     SharedEventState state = sharedState();
@@ -77,10 +77,10 @@ public final class MetricsComponent implements Closeable {
 
     public final SharedEventState sharedState() {
         Object state = this.sharedState;
-        if (state instanceof UninitializedMarker) {
+        if (state instanceof RecursionSentinel) {
             synchronized (state) {
                 Object current = this.sharedState;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     current = new SharedEventState();
                     ReentrancyCheck.check(this.sharedState, current);
                     this.sharedState = current;
@@ -93,10 +93,10 @@ public final class MetricsComponent implements Closeable {
 
     public final Map<Class<?>, Completion> flushers() {
         Object value = this.flushers;
-        if (value instanceof UninitializedMarker) {
+        if (value instanceof RecursionSentinel) {
             synchronized (value) {
                 Object current = this.flushers;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     Map configs = this.queueConfigs;
                     Map map = queues();
                     ExecutorConfig config = ((DefaultMetricsDependencies) dependencies).executorConfig();
@@ -139,10 +139,10 @@ public final class MetricsComponent implements Closeable {
             Completion shutdown = Completion.fromAction(new CloseAction(this));
             ScopedDisposables scope = this.scope;
             Object task = this.closeTask;
-            if (task instanceof UninitializedMarker) {
+            if (task instanceof RecursionSentinel) {
                 synchronized (task) {
                     Object current = this.closeTask;
-                    if (current instanceof UninitializedMarker) {
+                    if (current instanceof RecursionSentinel) {
                         Map map = flushers();
                         long delay = this.flushDelayMillis;
                         ExecutorConfig config = ((DefaultMetricsDependencies) this.dependencies).executorConfig();
@@ -191,15 +191,15 @@ public final class MetricsComponent implements Closeable {
     public final Map<Class<?>, LockedQueue<Object>> queues() {
         try {
             Object value = this.queues;
-            if (value instanceof UninitializedMarker) {
+            if (value instanceof RecursionSentinel) {
                 synchronized (value) {
                     Object current = this.queues;
-                    if (current instanceof UninitializedMarker) {
+                    if (current instanceof RecursionSentinel) {
                         Object dir = this.storageDir;
-                        if (dir instanceof UninitializedMarker) {
+                        if (dir instanceof RecursionSentinel) {
                             synchronized (dir) {
                                 Object currentDir = this.storageDir;
-                                if (currentDir instanceof UninitializedMarker) {
+                                if (currentDir instanceof RecursionSentinel) {
                                     Thunk provider = this.storageDirProvider;
                                     if (provider != null) {
                                         currentDir = provider.invoke();
@@ -249,10 +249,10 @@ public final class MetricsComponent implements Closeable {
 
     public final EventSubject<Class<?>> classSubject() {
         Object value = this.classSubject;
-        if (value instanceof UninitializedMarker) {
+        if (value instanceof RecursionSentinel) {
             synchronized (value) {
                 Object current = this.classSubject;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof RecursionSentinel) {
                     current = new PublishEventSubject<>();
                     ReentrancyCheck.check(this.classSubject, current);
                     this.classSubject = current;

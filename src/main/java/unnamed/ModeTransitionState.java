@@ -102,7 +102,7 @@ public final class ModeTransitionState
     }
 
     @Override
-    public final void setExposureCompensation(int stops) {
+    public final void adjustExposureCompensation(int stops) {
         exposureStops = stops;
     }
 
@@ -112,14 +112,14 @@ public final class ModeTransitionState
     }
 
     @Override
-    public final void onEnter(int mode) {
+    public final void enter(int mode) {
         LogHelper.log(LOGGER.b(), "Entering ModeTransitionState", "com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState", "onEnter", '\u00a5', "ModeTransitionState.java");
         // Kept so the ReadyPhotoState built later is entered with the same mode.
         this.mode = mode;
     }
 
     @Override
-    public final void onExit() {
+    public final void exit() {
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class ModeTransitionState
     }
 
     @Override
-    public final ktv getFrameCallbacks(VideoRequest callback) {
+    public final ktv startRecording(VideoRequest callback) {
         return UnsupportedVideoStates.getFrameCallbacks();
     }
 
@@ -178,7 +178,7 @@ public final class ModeTransitionState
     }
 
     @Override
-    public final void stopViewfinder() {
+    public final void stopRecording() {
         UnsupportedVideoStates.stopViewfinder();
     }
 
@@ -277,7 +277,7 @@ public final class ModeTransitionState
     }
 
     @Override
-    public final int frameStoreSupportLevel() {
+    public final int getFrameStoreSupportLevel() {
         return UnsupportedVideoStates.frameStoreSupportLevel();
     }
 }

@@ -97,37 +97,37 @@ public final class PhotoCameraManagerImpl<I> implements ConfigurableCameraManage
   }
 
   @Override
-  public final Camera3aControl getExposureController() {
+  public final Camera3aControl getCamera3aControl() {
     return new ExecutingCameraControls(this.exposureFactory, this);
   }
 
   @Override
-  public final CaptureSubmitter getFocusController() {
+  public final CaptureSubmitter getCaptureSubmitter() {
     return new ExecutingRequestController(this.whiteBalanceFactory, this);
   }
 
   @Override
-  public final CaptureResultHandler getWhiteBalanceController() {
+  public final CaptureResultHandler getCaptureResultHandler() {
     return new ExecutingSettingsController(this.focusFactory, this);
   }
 
   @Override
-  public final ActiveRegionSource getStabilizationController() {
+  public final ActiveRegionSource getActiveRegionSource() {
     return new HardwareZoomController(this.stabilizationFactory, this);
   }
 
   @Override
-  public final boolean isClosed() {
+  public final boolean isOpen() {
     return !this.closed;
   }
 
   @Override
-  public final FrameProvider getPhotoCameraController() {
+  public final FrameProvider getStateMonitor() {
     return new ExecutingStateMonitor(this.photoConfig, this);
   }
 
   @Override
-  public final ksh captureStill(final ImageRequest... array) {
+  public final ksh processRequests(final ImageRequest... array) {
     final TraceScope span = TraceContext.beginSpan("PhotoCameraManagerImpl::captureStill");
     final ksh submitCallable;
     try {

@@ -55,7 +55,7 @@ public final class ReadyPhotoState<T>
     }
 
     @Override
-    public final void setExposureCompensation(int stops) {
+    public final void adjustExposureCompensation(int stops) {
         LOGGER.b().D("com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "adjustExposureCompensation", 162, "ReadyPhotoState.java").p("Adjusting exposure compensation to %d", stops);
         ViewfinderOperationHelper cameraController = this.cameraController;
         ktv<?> exposureFuture = cameraController.adjustExposureCompensation(stops);
@@ -68,7 +68,7 @@ public final class ReadyPhotoState<T>
     }
 
     @Override
-    public final void onEnter(int enterMode) {
+    public final void enter(int enterMode) {
         LogHelper.log(LOGGER.b(), "Entering ReadyPhotoState", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "onEnter", (char) 288, "ReadyPhotoState.java");
         this.mode = enterMode;
         // The controller gets the mode before any setting is issued through it.
@@ -92,7 +92,7 @@ public final class ReadyPhotoState<T>
     }
 
     @Override
-    public final void onExit() {
+    public final void exit() {
         LogHelper.log(LOGGER.b(), "Exiting from ReadyPhotoState.", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "onExit", (char) 326, "ReadyPhotoState.java");
         // Open picture requests do not outlive this state.
         photoRequestTracker.cancelOpenRequests();
@@ -120,7 +120,7 @@ public final class ReadyPhotoState<T>
         // The machine moves to the disconnected state before the manager shuts down. If there is
         // no manager, kts.a is returned.
         cameraStateMachine.transitionTo(stateFactory.createDisconnectedState(cameraStateMachine));
-        return photoCameraManager != null ? photoCameraManager.shutdown() : (ktv<Void>) kts.a;
+        return photoCameraManager != null ? photoCameraManager.close() : (ktv<Void>) kts.a;
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ReadyPhotoState<T>
     }
 
     @Override
-    public final ktv getFrameCallbacks(VideoRequest callback) {
+    public final ktv startRecording(VideoRequest callback) {
         return UnsupportedVideoStates.getFrameCallbacks();
     }
 
@@ -149,7 +149,7 @@ public final class ReadyPhotoState<T>
     }
 
     @Override
-    public final void stopViewfinder() {
+    public final void stopRecording() {
         UnsupportedVideoStates.stopViewfinder();
     }
 
@@ -218,7 +218,7 @@ public final class ReadyPhotoState<T>
     }
 
     @Override
-    public final int frameStoreSupportLevel() {
+    public final int getFrameStoreSupportLevel() {
         LogHelper.log(LOGGER.b(), "Getting framestore support level", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "frameStoreSupportLevel", (char) 282, "ReadyPhotoState.java");
         return photoCameraManager.frameStore().supportLevel();
     }

@@ -180,9 +180,9 @@ public abstract class RotatingAnchorView {
      * Computes the rectangular view bounds of the entire view, onscreen, in this anchor view's
      * current position.
      */
-    public final kao<Rect> getBounds() {
+    public final Files<Rect> getBounds() {
         if (!visible) {
-            return (kao<Rect>) (kao) jzr.a;
+            return (Files<Rect>) (Files) rxx.a;
         }
         Point center = computeRotatedCenter(view.getRotation());
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
@@ -190,7 +190,7 @@ public abstract class RotatingAnchorView {
         // coordinates. Width 40, margin 4 and scale 2 give 12.
         int halfWidth = (int) ((params.width / 2f + margin) / scale);
         int halfHeight = (int) ((params.height / 2f + margin) / scale);
-        return kao.g(new Rect(center.x - halfWidth,
+        return Files.of(new Rect(center.x - halfWidth,
                 center.y - halfHeight,
                 center.x + halfWidth,
                 center.y + halfHeight));

@@ -124,7 +124,7 @@ public final class SelectionAccessibilityProvider extends AccessibilityNodeProvi
                     SelectionItem item = items.valueAt(i);
                     // Items with empty text are left out of the host's children.
                     if (!TextUtils.isEmpty(item.text)) {
-                        node.addChild(this.hostView, item.id);
+                        node.addChild(this.hostView, item.selectionOrder);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -255,7 +256,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
             eventPublisher,
             tooltipViewFactory);
 
-        FragmentLifecycleRegistry registry = Z;
+        LifecycleRegistry registry = Z;
         FragmentTrace trace = traceManager;
         FragmentLifecycleRegistry lifecycle = this.lifecycleCallbacks;
         registry.a(new TracedFragmentLifecycle(trace, lifecycle));

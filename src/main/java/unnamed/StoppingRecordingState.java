@@ -84,17 +84,17 @@ public final class StoppingRecordingState implements CameraState {
 
 
   @Override
-  public final void onZoomChanged(int zoomChange) {
+  public final void adjustExposureCompensation(int zoomChange) {
     UnsupportedVideoStates.onZoomChanged();
   }
 
   @Override
-  public final String getStateName() {
+  public final String getName() {
     return "StoppingRecordingState";
   }
 
   @Override
-  public final void onEnter(int flags) {
+  public final void enter(int flags) {
     Logger2 logger = LOGGER;
     LogHelper.log(logger.atInfo(), "Entering StoppingRecordingState", "com/google/android/apps/cameralite/gluelayer/impl/StoppingRecordingState", "onEnter", '\u0084', "StoppingRecordingState.java");
     // Stored before the chain is built, because the callbacks read it when they transition.
@@ -112,15 +112,15 @@ public final class StoppingRecordingState implements CameraState {
    * Pausing does not cancel the stop chain.
    */
   @Override
-  public final void onPause() { }
+  public final void exit() { }
 
   @Override
-  public final void onVideoSettings(ColorFilterType colorFilterType) {
+  public final void setColorFilter(ColorFilterType colorFilterType) {
     UnsupportedVideoStates.onVideoSettings();
   }
 
   @Override
-  public final void onFlashMode(FlashMode flashMode) {
+  public final void setFlashMode(FlashMode flashMode) {
     UnsupportedVideoStates.onFlashMode();
   }
 
@@ -160,27 +160,27 @@ public final class StoppingRecordingState implements CameraState {
   }
 
   @Override
-  public final ListenableFuture2 onFocus(VideoRequest videoRequest) {
+  public final ListenableFuture2 startRecording(VideoRequest videoRequest) {
     return UnsupportedVideoStates.onFocus();
   }
 
   @Override
-  public final void onSurfaceChanged(Surface surface) {
+  public final void startViewfinder(Surface surface) {
     UnsupportedVideoStates.onSurfaceChanged();
   }
 
   @Override
-  public final void onSurfaceDestroyed() {
+  public final void stopRecording() {
     UnsupportedVideoStates.onSurfaceDestroyed();
   }
 
   @Override
-  public final CameraCapabilities getCameraCapabilities(PreviewRequest previewRequest) {
+  public final CameraCapabilities takePicture(PreviewRequest previewRequest) {
     return UnsupportedVideoStates.getCameraCapabilities();
   }
 
   @Override
-  public final void setFocusArea(Rect rect, Point point) {
+  public final void triggerFocusAtPoint(Rect rect, Point point) {
     UnsupportedVideoStates.setFocusArea();
   }
 
@@ -190,17 +190,17 @@ public final class StoppingRecordingState implements CameraState {
   }
 
   @Override
-  public final void setScale(float scale) {
+  public final void zoom(float scale) {
     UnsupportedVideoStates.setScale();
   }
 
   @Override
-  public final CameraCapabilities getZoomState() {
+  public final CameraCapabilities tryAcquireLastAvailableFrame() {
     return UnsupportedVideoStates.getZoomState();
   }
 
   @Override
-  public final int getCameraId() {
+  public final int getFrameStoreSupportLevel() {
     return UnsupportedVideoStates.getCameraId();
   }
 }

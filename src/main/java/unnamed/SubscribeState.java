@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SubscribeState extends ForwardingClientCall.SimpleForwardingClientCall {
     public Object cachedValue;
-    public final CacheInterceptor scheduler;
+    public final CallCacheInterceptor scheduler;
     public Object pendingValue;
     public final CacheEntryCodec dispatcher;
 
-    public SubscribeState(CacheInterceptor scheduler, CacheEntryCodec dispatcher, ClientCall clientCall) {
+    public SubscribeState(CallCacheInterceptor scheduler, CacheEntryCodec dispatcher, ClientCall clientCall) {
         super(clientCall);
         this.scheduler = scheduler;
         this.dispatcher = dispatcher;

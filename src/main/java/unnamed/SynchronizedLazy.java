@@ -22,7 +22,7 @@ public final class SynchronizedLazy<T> implements Serializable, Lazy {
 
   public SynchronizedLazy(final Function0<? extends T> initializer) {
     this.initializer = initializer;
-    this.c = UninitializedSentinel.INSTANCE;
+    this.c = RecursionSentinel.INSTANCE;
   }
 
   @Override
@@ -34,14 +34,14 @@ public final class SynchronizedLazy<T> implements Serializable, Lazy {
   @SuppressWarnings("unchecked")
   public T get() {
     final Object value = this.c;
-    if (value != UninitializedSentinel.INSTANCE) {
+    if (value != RecursionSentinel.INSTANCE) {
       return (T) value;
     }
 
     final Function0<? extends T> init = this.initializer;
     if (init != null) {
       final T initialized = init.get();
-      if (VALUE_UPDATER.compareAndSet(this, UninitializedSentinel.INSTANCE, initialized)) {
+      if (VALUE_UPDATER.compareAndSet(this, RecursionSentinel.INSTANCE, initialized)) {
         // The initializer is cleared after c is set. A later reader that sees null can therefore
         // rely on c already holding the value.
         this.initializer = null;
@@ -55,6 +55,6 @@ public final class SynchronizedLazy<T> implements Serializable, Lazy {
   @Override
   public String toString() {
       // Checks c directly so that printing never triggers initialization.
-      return (c != UninitializedSentinel.INSTANCE) ? String.valueOf(get()) : "Lazy value not initialized yet.";
+      return (c != RecursionSentinel.INSTANCE) ? String.valueOf(get()) : "Lazy value not initialized yet.";
   }
 }

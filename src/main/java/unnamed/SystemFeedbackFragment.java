@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -381,7 +382,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
             jvl traceWrapper = component.activityComponent.retainedComponent.singletonComponent.traceWrapper();
             SystemFeedbackController controller = component.activityComponent.retainedComponent.singletonComponent.systemFeedbackController();
             this.peer = new SystemFeedbackPeer(alert, wrapper, intentFactory, peerHolder, traceWrapper, controller);
-            FragmentLifecycleRegistry lifecycle = this.Z;
+            LifecycleRegistry lifecycle = this.Z;
             jtw tracer = this.tracer;
             FragmentLifecycleRegistry fragmentLifecycle = this.fragmentLifecycle;
             // The observer is registered in the same step that creates the peer, so it is added

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -314,7 +315,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                 udy.b(fragment);
                 SystemFeedbackController controller = ((FragmentComponent) component).m.f.a.ek();
                 this.peer = new FragmentPeer2(fragment, controller);
-                FragmentLifecycleRegistry lifecycle = Z;
+                LifecycleRegistry lifecycle = Z;
                 jtw tracer = this.tracer;
                 FragmentLifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 lifecycle.a(new TracedFragmentLifecycle(tracer, lifecycleRegistry));

@@ -32,7 +32,7 @@ public final class TakePictureFunction
             imageRequestBuilder.setOnCaptureStartedCallback(takePictureRequest.onCaptureStarted);
             imageRequestBuilder.setIncludeYuvThumbnail(takePictureRequest.includeYuvThumbnail);
             imageRequestBuilder.clearImageRotation();
-            pictureFuture = readyPhotoState.photoCameraManager.takePicture(imageRequestBuilder.build());
+            pictureFuture = (ksh) readyPhotoState.photoCameraManager.processRequests(imageRequestBuilder.build());
         } else {
             ImageRequestBuilder imageRequestBuilder = ImageRequest.builder();
             EmptyResultRunnable emptyResultRunnable = new EmptyResultRunnable(takePictureRequest);
@@ -46,7 +46,7 @@ public final class TakePictureFunction
             } else {
                 imageRequestBuilder.clearImageRotation();
             }
-            pictureFuture = readyPhotoState.photoCameraManager.takePicture(imageRequestBuilder.build());
+            pictureFuture = (ksh) readyPhotoState.photoCameraManager.processRequests(imageRequestBuilder.build());
         }
         return pictureFuture;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ToggleIconMapper<T, R> implements Function4 {
-   public final ComponentOwner owner;
+   public final udp owner;
    public final Observable3 source;
 
-   public ToggleIconMapper(ComponentOwner owner, Observable3 source) {
+   public ToggleIconMapper(udp owner, Observable3 source) {
       this.owner = owner;
       this.source = source;
    }
@@ -20,6 +20,6 @@ public final class ToggleIconMapper<T, R> implements Function4 {
          resourceId = 2131558501;
       }
 
-      return upstream.switchMap(new IconBinding<>(resourceId, ToggleIconItem.class, ((CameraComponent2)this.owner.getComponent()).contextFactory, false, false));
+      return upstream.switchMap(new IconBinding<>(resourceId, ToggleIconItem.class, ((CameraComponent2)this.owner.a()).contextFactory, false, false));
    }
 }

@@ -11,13 +11,13 @@ public final class TrackingEventHandler extends DelegatingCall
     }
 
     /**
-     * The tracker's listener gets the response source before the wrapped handler sees the
+     * The factory's channel provider gets the response source before the wrapped handler sees the
      * response.
      */
     @Override
     public final void onFinished(ResponseSource responseSource, Headers headers)
     {
-        tracker.source.listener.onSource(responseSource);
+        tracker.source.channelProvider.transform(responseSource);
         super.onFinished(responseSource, headers);
     }
 }

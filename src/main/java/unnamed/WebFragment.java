@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -149,7 +150,7 @@ public final class WebFragment extends BaseFragment
         WebInjection injection = new WebInjection(fragment, bindings, factories);
         this.peer = new WebPeer(injection);
         // Registered inside the peer == null branch, so it is added only once per fragment.
-        FragmentLifecycleRegistry callbacks = Z;
+        LifecycleRegistry callbacks = Z;
         FragmentTrace trace = this.trace;
         FragmentLifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         callbacks.a(new TracedFragmentLifecycle(trace, lifecycleRegistry));

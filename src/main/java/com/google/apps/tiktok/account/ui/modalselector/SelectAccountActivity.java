@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import unnamed.AccountStore;
-import unnamed.ActivityBase;
+import unnamed.BaseActivity;
 import unnamed.ActivityComponent;
 import unnamed.ActivityDelegate;
 import unnamed.ActivityEntryPoint;
@@ -36,7 +36,7 @@ import unnamed.FragmentLifecycleRegistry;
  * Each lifecycle callback runs its super call inside a tracer scope. If both the call and close()
  * throw, the close error is added as suppressed, so the original exception is not masked.
  */
-public final class SelectAccountActivity extends ActivityBase implements PeerHolder, TraceableActivity, TikTokFragmentHost {
+public final class SelectAccountActivity extends BaseActivity implements PeerHolder, TraceableActivity, TikTokFragmentHost {
    private SelectAccountPeer peer;
    private boolean creating;
    private Context attachedContext;

@@ -59,7 +59,7 @@ import unnamed.TraceContext;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
 import unnamed.TypeMap;
-import unnamed.UninitializedSentinel;
+import unnamed.RecursionSentinel;
 
 /** Launcher activity for Lens. */
 public final class LensLauncherActivity extends BaseActivity
@@ -158,14 +158,14 @@ public final class LensLauncherActivity extends BaseActivity
 
         // Scoped instances are created lazily, double-checked under the sentinel's lock.
         Object accountController = activityComponent.accountController;
-        // Lazy double-checked creation: the field holds an UninitializedSentinel until first use,
+        // Lazy double-checked creation: the field holds an RecursionSentinel until first use,
         // and that sentinel also serves as the lock. The field is read again under the lock, so
         // only the first caller builds the controller and later callers take the stored instance.
-        if (accountController instanceof UninitializedSentinel) {
+        if (accountController instanceof RecursionSentinel) {
           Object currentController;
           synchronized (accountController) {
             currentController = activityComponent.accountController;
-            if (currentController instanceof UninitializedSentinel) {
+            if (currentController instanceof RecursionSentinel) {
               ActivityHost host = activityComponent.host();
               OptionalValue<AccountSelectionSource> selectionSource =
                   activityComponent.accountSelectionSource();
@@ -181,18 +181,18 @@ public final class LensLauncherActivity extends BaseActivity
               Object futuresMixin = activityComponent.futuresMixin;
               // The futures mixin has its own sentinel and lock. It is built while the controller
               // lock is still held, so these locks are always taken controller first, then mixin.
-              if (futuresMixin instanceof UninitializedSentinel) {
+              if (futuresMixin instanceof RecursionSentinel) {
                 Object currentMixin;
                 synchronized (futuresMixin) {
                   currentMixin = activityComponent.futuresMixin;
-                  if (currentMixin instanceof UninitializedSentinel) {
+                  if (currentMixin instanceof RecursionSentinel) {
                     ActivityHost mixinHost = activityComponent.host();
                     ListeningExecutor executor =
                         (ListeningExecutor) activityComponent.parent.appComponent.executor();
                     FuturesMixinImpl mixin =
                         new FuturesMixinImpl(
                             () -> mixinHost.owner(), mixinHost.hostLifecycle(), executor);
-                    DoubleChecks.checkReentrant(activityComponent.futuresMixin, mixin);
+                    DoubleCheckProvider.checkNotRecursive(activityComponent.futuresMixin, mixin);
                     activityComponent.futuresMixin = mixin;
                     currentMixin = mixin;
                   }
@@ -207,11 +207,11 @@ public final class LensLauncherActivity extends BaseActivity
               // Same pattern at application scope: the requirement registry is kept on the
               // application component rather than the activity component, and it is built at most
               // once.
-              if (registry instanceof UninitializedSentinel) {
+              if (registry instanceof RecursionSentinel) {
                 Object currentRegistry;
                 synchronized (registry) {
                   currentRegistry = appComponent.requirementRegistry;
-                  if (currentRegistry instanceof UninitializedSentinel) {
+                  if (currentRegistry instanceof RecursionSentinel) {
                     AccountStore accountStore = appComponent.accountStore();
                     InstanceProvider requirementProvider = appComponent.accountRequirementProvider;
                     // Each provider is created on first need and cached on the application
@@ -242,7 +242,7 @@ public final class LensLauncherActivity extends BaseActivity
                     RequirementRegistry newRegistry =
                         new RequirementRegistry(
                             accountStore, requirementProviders, interceptorProviders, registryDataStore);
-                    DoubleChecks.checkReentrant(appComponent.requirementRegistry, newRegistry);
+                    DoubleCheckProvider.checkNotRecursive(appComponent.requirementRegistry, newRegistry);
                     appComponent.requirementRegistry = newRegistry;
                     currentRegistry = newRegistry;
                   }
@@ -266,7 +266,7 @@ public final class LensLauncherActivity extends BaseActivity
                       dataStore,
                       controllerConfig,
                       enabled);
-              DoubleChecks.checkReentrant(activityComponent.accountController, currentController);
+              DoubleCheckProvider.checkNotRecursive(activityComponent.accountController, currentController);
               // Stored once, after the controller is fully built; later calls skip this block
               // because the field is no longer a sentinel.
               activityComponent.accountController = currentController;

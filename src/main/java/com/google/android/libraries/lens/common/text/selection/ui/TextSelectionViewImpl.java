@@ -29,7 +29,7 @@ import unnamed.Styleable;
 import unnamed.SelectionListenerAdapter;
 import unnamed.MagnifierView;
 import unnamed.AngleCurve;
-import unnamed.TouchHandler;
+import unnamed.SelectionTouchHandler;
 import unnamed.RotatingAnchorView;
 import unnamed.BottomAnchorView;
 import unnamed.LeftAnchorView;
@@ -42,11 +42,11 @@ import unnamed.ViewHost;
 import unnamed.RotatedRect;
 import unnamed.ImageLayoutCallback;
 import unnamed.TextSelectionCallback;
-import unnamed.EmptyOptional;
+import unnamed.rxx;
 import unnamed.Files;
 import unnamed.keu;
 import unnamed.FrameStoreHandle;
-import unnamed.ImmutableList2;
+import unnamed.kig;
 import unnamed.Logger4;
 import unnamed.WritingDirection;
 
@@ -94,13 +94,13 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
 
   private final AngleCurve stalkCurve;
 
-  protected TouchHandler touchHandler;
+  protected SelectionTouchHandler touchHandler;
 
   public final BottomAnchorView bottomAnchor;
 
   protected final FrameLayout handleLayer;
 
-  public Files<RectF> optionalBounds = (Files<RectF>) (Files) EmptyOptional.ABSENT;
+  public Files<RectF> optionalBounds = (Files<RectF>) (Files) rxx.a;
 
   public RotatingAnchorView startHandle;
 
@@ -165,7 +165,7 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
             getResources().getDimensionPixelSize(R.dimen.text_selection_view_capture_radius));
     // All attributes are read before recycling; the TypedArray must not be used after this call.
     a.recycle();
-    touchHandler = new TouchHandler(this, this, context);
+    touchHandler = new SelectionTouchHandler(this, this, context);
     // -1 is MATCH_PARENT for both sides; this one params object is shared by all four layers and
     // the magnifier.
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
@@ -247,7 +247,7 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
    * + 3) % 3 = 2.
    */
   public final int nextIndex(int offset, List<LayoutState> states) {
-    if (cycleValues.isEmpty() || ((ImmutableList2) states).count < cycleValues.size()) {
+    if (cycleValues.isEmpty() || ((kig) states).c < cycleValues.size()) {
       return -1;
     }
     int i = offset % cycleValues.size();
@@ -260,7 +260,7 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
     // Each anchor is pivoted at its top-right corner and scaled by 1 / scale, so a scale of 2
     // draws it at 0.5.
     List anchorViews = FrameStoreHandle.of(leftAnchor, rightAnchor, bottomAnchor, topAnchor);
-    int count = ((ImmutableList2) anchorViews).count;
+    int count = ((kig) anchorViews).c;
     for (int index = 0; index < count; index++) {
       RotatingAnchorView view = (RotatingAnchorView) anchorViews.get(index);
       view.scale = scale;
@@ -321,7 +321,7 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
                     accessibilityProvider.items, (int) x, (int) y,
                     WritingDirection.DEFAULT_WRITING_DIRECTION_LEFT_TO_RIGHT);
             if (item != null) {
-              id = item.item.id;
+              id = item.item.selectionOrder;
             }
           }
           // The hovered id is updated even when nothing is hit, and the event is consumed only on
@@ -344,7 +344,7 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
     if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
       downPoint.set((int) event.getX(), (int) event.getY());
     }
-    TouchHandler touchHandler = this.touchHandler;
+    SelectionTouchHandler touchHandler = this.touchHandler;
     int actionMasked = event.getActionMasked();
     int pointerCount = event.getPointerCount();
     if (actionMasked == MotionEvent.ACTION_DOWN) {

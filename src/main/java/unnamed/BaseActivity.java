@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The base of the app's activities: the served AppCompatActivity, with its injection hook. */
+public class BaseActivity extends AppCompatActivity {
+
+  /** Runs the listener once the activity has its base context, before onCreate. */
+  public final void addContextAvailableListener(ContextAvailableListener listener) {
+    addOnContextAvailableListener(context -> listener.onContextAvailable());
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MemoriesModule extends ModuleSet {
+    public static final MemoriesModule INSTANCE = new MemoriesModule();
+
+    public MemoriesModule() {
+        super("MEMORIES");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StoryModule extends ModuleSet {
+    public static final StoryModule INSTANCE = new StoryModule();
+
+    public StoryModule() {
+        super("STORY");
+    }
+}
