@@ -27,7 +27,7 @@ final class AdjustingSliderListener implements EvSliderCallbacks {
   @Override
   public final void onAdjustStarted() {
     EvSliderController chart = this.chart;
-    chart.evStateChart.transitionTo(chart.evSliderHandler);
+    chart.evStateChart.goTo(chart.evSliderHandler);
   }
 
   @Override
@@ -45,7 +45,7 @@ final class AdjustingSliderListener implements EvSliderCallbacks {
     
     this.chart.sliderLayout.submit(CameraStackFunctions.CHAR_ARRAY_2D_TRANSFORM);
     EvSliderController chart = this.chart;
-    chart.evStateChart.transitionTo(chart.evLabelHandler);
+    chart.evStateChart.goTo(chart.evLabelHandler);
   }
 
   @Override
@@ -54,12 +54,12 @@ final class AdjustingSliderListener implements EvSliderCallbacks {
     // returns to the label state.
     if (!this.sliderLocked || this.userAdjusted) {
       EvSliderController chart = this.chart;
-      chart.evStateChart.transitionTo(chart.evDragHandler);
+      chart.evStateChart.goTo(chart.evDragHandler);
       return;
     }
 
     EvSliderController chart = this.chart;
-    chart.evStateChart.transitionTo(chart.evLabelHandler);
+    chart.evStateChart.goTo(chart.evLabelHandler);
   }
   
   @Override public final void onExit() {}

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members; all behaviour is inherited from ocn.
+ * Declares no members; all behaviour is inherited from Scheduler.
  */
-public abstract class BaseOperation extends ocn
+public abstract class BaseOperation extends Scheduler
 {
 }

@@ -13,7 +13,7 @@ final class CameraEnabledListener implements EnabledContextListener {
 	@Override
 	public void onEnabling() {
 		SliderLayoutStateMachine controls = this.controls;
-		controls.stateMachine.enter(controls.zoomStateListener);
+		controls.stateMachine.goTo(controls.zoomStateListener);
 	}
 
 	@Override
@@ -25,8 +25,8 @@ final class CameraEnabledListener implements EnabledContextListener {
 	 */
 	@Override
 	public void onEnabled() {
-		this.controls.zoomController.stateMachine.reset();
-		this.controls.evSliderController.evStateChart.reset();
+		this.controls.zoomController.stateMachine.restart();
+		this.controls.evSliderController.evStateChart.restart();
 		SliderLayoutStateMachine controls = this.controls;
 		EnabledContext pendingContext = this.pendingContext;
 		controls.updateChildStates(pendingContext.camera, pendingContext.shouldAllowEv);

@@ -254,33 +254,33 @@ public final class CameraStackFunctions implements kah {
       case 16:
       case 17:
         {
-          SliderLayoutViewModel sliderLayoutViewModel = (SliderLayoutViewModel) objectObject;
-          SliderLayoutViewModelBuilder builder3 = sliderLayoutViewModel.toBuilder();
+          ParamsHolder sliderLayoutViewModel = (ParamsHolder) objectObject;
+          ParamsBuilder builder3 = sliderLayoutViewModel.toBuilder();
           // Sets the slider mode to 1 and leaves the rest of the model as it was.
-          builder3.mode = 1;
+          builder3.evSliderMode = 1;
           return builder3.build();
         }
       case 18:
         {
-          SliderLayoutViewModel sliderLayoutViewModel = (SliderLayoutViewModel) objectObject;
-          SliderLayoutViewModelBuilder builder2 = sliderLayoutViewModel.toBuilder();
+          ParamsHolder sliderLayoutViewModel = (ParamsHolder) objectObject;
+          ParamsBuilder builder2 = sliderLayoutViewModel.toBuilder();
           // Resets exposure compensation to 0 and keeps everything else.
           builder2.setEvComp(0);
           return builder2.build();
         }
       case 19:
         {
-          SliderLayoutViewModel sliderLayoutViewModel = (SliderLayoutViewModel) objectObject;
-          SliderLayoutViewModelBuilder builder1 = sliderLayoutViewModel.toBuilder();
+          ParamsHolder sliderLayoutViewModel = (ParamsHolder) objectObject;
+          ParamsBuilder builder1 = sliderLayoutViewModel.toBuilder();
           // Sets the slider mode to 2.
-          builder1.mode = 2;
+          builder1.evSliderMode = 2;
           return builder1.build();
         }
       default:
         {
           // Only type 20 reaches this branch; it resets exposure compensation to 0, like case 18.
-          SliderLayoutViewModel sliderLayoutViewModel = (SliderLayoutViewModel) objectObject;
-          SliderLayoutViewModelBuilder builder = sliderLayoutViewModel.toBuilder();
+          ParamsHolder sliderLayoutViewModel = (ParamsHolder) objectObject;
+          ParamsBuilder builder = sliderLayoutViewModel.toBuilder();
           builder.setEvComp(0);
           return builder.build();
         }

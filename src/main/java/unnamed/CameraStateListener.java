@@ -21,7 +21,7 @@ final class CameraStateListener implements EnabledContextListener {
   @Override
   public void onEnabledContext(Camera2 camera, boolean shouldAllowEv) {
     SliderLayoutStateMachine controls = this.controls;
-    controls.stateMachine.transition(controls.cameraStateListener,
+    controls.stateMachine.goToWithParam(controls.cameraStateListener,
           new EnabledContext(camera, shouldAllowEv));
   }
 
@@ -35,7 +35,7 @@ final class CameraStateListener implements EnabledContextListener {
   public void onEnter(Object fromState, int transition) {
     Void nullVoid = (Void) fromState;
     controls.sliderPresenter.updateViewModel(
-      EditOperation.DISABLED);
+      EditOperation.INT_ARRAY);
   }
 
   @Override

@@ -85,8 +85,8 @@ public CaptureSettingFunction(int value, boolean[][] bb) {
       case 0:
       	{
 		      int value = this.value;
-		      SliderLayoutViewModel sliderLayoutViewModel = (SliderLayoutViewModel) obj;
-		      SliderLayoutViewModelBuilder builder = sliderLayoutViewModel.toBuilder();
+		      ParamsHolder sliderLayoutViewModel = (ParamsHolder) obj;
+		      ParamsBuilder builder = sliderLayoutViewModel.toBuilder();
 		      builder.setEvComp(value);
 		      return builder.build();
       	}

@@ -21,7 +21,7 @@ final class CaptureStepListener implements EvSliderCallbacks {
 
     @Override
     public final void onAdjustStarted() {
-        this.owner.evStateChart.transitionTo(this.owner.evSliderHandler);
+        this.owner.evStateChart.goTo(this.owner.evSliderHandler);
     }
 
     @Override
@@ -37,7 +37,7 @@ final class CaptureStepListener implements EvSliderCallbacks {
         // Resets EV compensation to 0 before moving to the label handler, so that state starts
         // from zero.
         this.owner.sliderLayout.update(EditOperation.UNTYPED);
-        this.owner.evStateChart.transitionTo(this.owner.evLabelHandler);
+        this.owner.evStateChart.goTo(this.owner.evLabelHandler);
     }
 
     @Override
@@ -64,6 +64,6 @@ final class CaptureStepListener implements EvSliderCallbacks {
     @Override
     public final void onDismiss() {
         // Passes false here, whereas ExposureStepListener passes true for the same transition.
-        this.owner.evStateChart.transitionToWithFlag(this.owner.evTapHandler, false);
+        this.owner.evStateChart.goToWithParam(this.owner.evTapHandler, false);
     }
 }

@@ -18,7 +18,7 @@ public final class CarouselConfig {
 
     public CarouselConfig(Resources resources) {
         this.resources = resources;
-        this.allowedTypes = EmptyCollection.EMPTY;
+        this.allowedTypes = EmptyCollection.INSTANCE;
         this.sizeEnabled = true;
         this.visible = true;
         this.animated = true;

@@ -17,7 +17,7 @@ public final class ClientStreamImpl extends AbstractClientCall {
         DEFAULT_LOCK = new Buffer2();
     }
 
-    public ClientStreamImpl(CacheEntryCodec<?, ?> methodDescriptor, Headers headers, ClientStreamFactory clientStreamFactory, Transport transport, FlowWindowController flowController, Object unit, int maxInboundAckSize, int maxOutboundAckSize, String authority, String fullMethodName, InterceptorChain statsTraceContext, StatsHolder callContext, CallSettings callOptions) {
+    public ClientStreamImpl(CacheEntryCodec<?, ?> methodDescriptor, Headers headers, ClientStreamFactory clientStreamFactory, Transport transport, FlowWindowController flowController, Object unit, int maxInboundAckSize, int maxOutboundAckSize, String authority, String fullMethodName, InterceptorChain statsTraceContext, StatsHolder callContext, CallOptions callOptions) {
         super(new BufferUtils(), statsTraceContext, callContext, headers, callOptions, null);
         this.fullStream = false;
         // Starts at -1 before any state is assigned.

@@ -26,7 +26,7 @@ public final class CodecScorer implements KeyToIntFunction {
                 String name = codec.name;
                 if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
                     return 1;
-                } else if (ArrayUtil.platformVersion < 26 &&
+                } else if (Crc32Tables.SDK_INT < 26 &&
                         name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
                     return -1;
                 } else {

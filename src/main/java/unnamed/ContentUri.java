@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The uri of lens content or of an asset, one kind a scheme: {@link HttpsTarget}, {@link HttpUri},
- * {@link ResourceUri}, {@link FileUri}, or {@link EmptyMarker9} for any other.
+ * {@link UriResource}, {@link FileUri}, or {@link EmptyMarker9} for any other.
  */
 public abstract class ContentUri {
   public static ContentUri parse(String uri) {
@@ -13,7 +13,7 @@ public abstract class ContentUri {
       return new HttpUri(uri);
     }
     if (HeaderMatcher.hasKeyPrefix(uri, "android.resource")) {
-      return new ResourceUri(uri);
+      return new UriResource(uri);
     }
     if (HeaderMatcher.hasKeyPrefix(uri, "file")) {
       return new FileUri(uri);

@@ -3,7 +3,7 @@ package unnamed;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class CoreManagerInitializer
-  extends AbstractFunction
+  extends ArityFunction
   implements Converter
 {
   public final DeferredSubscribe request;

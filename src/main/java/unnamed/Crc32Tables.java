@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Handler;
+import android.os.LocaleList;
 import android.os.Looper;
 
 import java.util.Locale;
@@ -10,8 +12,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Shared helpers of the media code: the MPEG-2 CRC-32 table, the platform's SDK level, empty
- * arrays, sorted-array searches, audio encoding checks and null-safe comparisons.
+ * Shared helpers of the media code: the MPEG-2 CRC-32 and header CRC-8 tables, the platform's SDK
+ * level, the system's languages, empty arrays, sorted-array searches, audio encoding checks and
+ * null-safe comparisons.
  */
 public final class Crc32Tables {
 
@@ -43,7 +46,30 @@ public final class Crc32Tables {
     }
   }
 
+  /** CRC-8 of audio frame headers: polynomial 0x07, most significant bit first. */
+  public static final int[] CRC8_TABLE = new int[256];
+
+  static {
+    for (int i = 0; i < 256; i++) {
+      int crc = i;
+      for (int bit = 0; bit < 8; bit++) {
+        crc = (crc & 0x80) != 0 ? ((crc << 1) ^ 0x07) & 0xff : (crc << 1) & 0xff;
+      }
+      CRC8_TABLE[i] = crc;
+    }
+  }
+
   private Crc32Tables() {}
+
+  /** The language tags of the system's locales, in order of preference. */
+  public static String[] defaultLanguages() {
+    LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
+    String[] languages = new String[locales.size()];
+    for (int i = 0; i < languages.length; i++) {
+      languages[i] = locales.get(i).toLanguageTag();
+    }
+    return languages;
+  }
 
   /** The text in lower case, or null for null. */
   public static String normalize(String text) {

@@ -276,7 +276,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
      * This double-checked shape is shared by every cached getter. The first read is unlocked.
      * Under the token's lock the field is read again, because another thread may have filled it
      * while this one waited. Only a field that still holds the token is built, checked with
-     * ProviderChecks.checkReentrant against the value just read, and stored.
+     * DoubleCheckProvider.checkNotRecursive against the value just read, and stored.
      */
     fun getCameraCollectionsEvents(): EventConsumer<CollectionsEvent> {
         var instance = cameraCollectionsEventsCache
@@ -287,7 +287,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // The stream starts from SharedEmptyHolder.INSTANCE, so subscribers do not
                     // begin with nothing.
                     current = Observable2.of(SharedEmptyHolder.INSTANCE).hold()
-                    ProviderChecks.checkReentrant(cameraCollectionsEventsCache, current)
+                    DoubleCheckProvider.checkNotRecursive(cameraCollectionsEventsCache, current)
                     cameraCollectionsEventsCache = current
                 }
                 current
@@ -325,7 +325,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val ff = f.getProvider("DefaultLensesComponent.Module#groupLensRepositoryProvider")
                     val nxt = DataStore(ff, scb.settings)
                     current = LensProviderFactory(lensStore, context, tcg, ofw, nxt)
-                    ProviderChecks.checkReentrant(lensRepositoryCache, current)
+                    DoubleCheckProvider.checkNotRecursive(lensRepositoryCache, current)
                     lensRepositoryCache = current
                 }
                 current
@@ -341,7 +341,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 var current = snapSourceCache
                 if (current is LazyToken) {
                     current = Observable4<LensStatusTransformer>().share()
-                    ProviderChecks.checkReentrant(snapSourceCache, current)
+                    DoubleCheckProvider.checkNotRecursive(snapSourceCache, current)
                     snapSourceCache = current
                 }
                 current
@@ -364,7 +364,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         stateProvider = provider
                     }
                     current = (provider.get() as Observable3<Any>).createRequest(MapLookupFunction.INSTANCE)
-                    ProviderChecks.checkReentrant(lphCacheValue, current)
+                    DoubleCheckProvider.checkNotRecursive(lphCacheValue, current)
                     lphCacheValue = current
                 }
                 current
@@ -415,7 +415,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                                         if (currentConverter == null) {
                                                             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                                                         }
-                                                        ProviderChecks.checkReentrant(lensIndexConverterCache, currentConverter)
+                                                        DoubleCheckProvider.checkNotRecursive(lensIndexConverterCache, currentConverter)
                                                         lensIndexConverterCache = currentConverter
                                                     }
                                                     currentConverter
@@ -423,7 +423,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                             }
                                             val lensIndex = converter as Converter<Any, Any>
                                             val persistedFilter = PersistedLensFilter(preferences, lensIndex)
-                                            ProviderChecks.checkReentrant(persistedLensFilterCache, persistedFilter)
+                                            DoubleCheckProvider.checkNotRecursive(persistedLensFilterCache, persistedFilter)
                                             persistedLensFilterCache = persistedFilter
                                             currentFilter = persistedFilter
                                         }
@@ -438,7 +438,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                 val config = FilterConfig()
                                 config.filters = chain
                                 currentTransformer = FilteringTransformer(config.options)
-                                ProviderChecks.checkReentrant(filteringTransformerCache, currentTransformer)
+                                DoubleCheckProvider.checkNotRecursive(filteringTransformerCache, currentTransformer)
                                 filteringTransformerCache = currentTransformer
                             }
                             currentTransformer
@@ -448,7 +448,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // The filtering transformer is applied after the mapping, so only what the
                     // persisted filter lets through reaches subscribers.
                     current = (provider.get() as Observable3<Any>).createRequest(ConstantTrueMapper.INSTANCE).compose(streamTransformer)
-                    ProviderChecks.checkReentrant(rwyListCache, current)
+                    DoubleCheckProvider.checkNotRecursive(rwyListCache, current)
                     rwyListCache = current
                 }
                 current
@@ -464,7 +464,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 var current = rwyEventConsumerCache
                 if (current is LazyToken) {
                     current = Observable2<RwySource>()
-                    ProviderChecks.checkReentrant(rwyEventConsumerCache, current)
+                    DoubleCheckProvider.checkNotRecursive(rwyEventConsumerCache, current)
                     rwyEventConsumerCache = current
                 }
                 current
@@ -488,7 +488,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // Any change the sink makes is therefore already in place for every caller of
                     // this getter.
                     sink!!.accept(configuration)
-                    ProviderChecks.checkReentrant(lensesConfigurationCache, configuration)
+                    DoubleCheckProvider.checkNotRecursive(lensesConfigurationCache, configuration)
                     lensesConfigurationCache = configuration
                     current = configuration
                 }
@@ -516,7 +516,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val ff = f.getProvider("DefaultLensesComponent.Module#persistenceRepository")
                     val nxt = DataStore(ff, scb.settings)
                     val preferences = LensPreferences(sharedPreferences, nxt)
-                    ProviderChecks.checkReentrant(persistenceSourceCache, preferences)
+                    DoubleCheckProvider.checkNotRecursive(persistenceSourceCache, preferences)
                     persistenceSourceCache = preferences
                     current = preferences
                 }
@@ -547,7 +547,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 var current = persistenceStoreCache
                 if (current is LazyToken) {
                     current = ObservableLite()
-                    ProviderChecks.checkReentrant(persistenceStoreCache, current)
+                    DoubleCheckProvider.checkNotRecursive(persistenceStoreCache, current)
                     persistenceStoreCache = current
                 }
                 current
@@ -616,7 +616,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         current = defaultSource
                     }
                     Checks.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method")
-                    ProviderChecks.checkReentrant(mainLensRepositoryCache, current)
+                    DoubleCheckProvider.checkNotRecursive(mainLensRepositoryCache, current)
                     mainLensRepositoryCache = current
                 }
                 current
@@ -633,7 +633,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 if (current is LazyToken) {
                     val sessionInfoHolder = getSessionInfoHolder()
                     val lensIndex = SessionLensIndex(sessionInfoHolder)
-                    ProviderChecks.checkReentrant(sessionLensIndexCache, lensIndex)
+                    DoubleCheckProvider.checkNotRecursive(sessionLensIndexCache, lensIndex)
                     sessionLensIndexCache = lensIndex
                     current = lensIndex
                 }
@@ -690,7 +690,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                     }
                                 }
                                 Checks.requireNonNull(currentSource, "Cannot return null from a non-@Nullable @Provides method")
-                                ProviderChecks.checkReentrant(session.audioProcessorSourceCache, currentSource)
+                                DoubleCheckProvider.checkNotRecursive(session.audioProcessorSourceCache, currentSource)
                                 session.audioProcessorSourceCache = currentSource
                             }
                             currentSource
@@ -699,7 +699,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val audioSource = source as AudioSource
                     Checks.requireNonNull(audioSource, "Cannot return null from a non-@Nullable component method")
                     current = AudioProcessorHolder(audioSource)
-                    ProviderChecks.checkReentrant(audioProcessorCache, current)
+                    DoubleCheckProvider.checkNotRecursive(audioProcessorCache, current)
                     audioProcessorCache = current
                 }
                 current
@@ -725,7 +725,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                             if (currentSource is LazyToken) {
                                 val cameraKitOverrides = session.overrides.get() as CameraKitOverrides?
                                 currentSource = NoAudioSource.INSTANCE
-                                ProviderChecks.checkReentrant(session.secondaryAudioSourceCache, currentSource)
+                                DoubleCheckProvider.checkNotRecursive(session.secondaryAudioSourceCache, currentSource)
                                 session.secondaryAudioSourceCache = currentSource
                             }
                             currentSource
@@ -737,7 +737,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // that is active.
                     val updates = getRwyUpdates()
                     val controller = LensAudioController(audioSource, updates)
-                    ProviderChecks.checkReentrant(lensAudioControllerCache, controller)
+                    DoubleCheckProvider.checkNotRecursive(lensAudioControllerCache, controller)
                     lensAudioControllerCache = controller
                     current = controller
                 }
@@ -769,7 +769,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                             Observable3.create(DisplayRotationSource<Any>(context, mapper)).distinct().replayLatest().autoRefCount()
                         }
                     }
-                    ProviderChecks.checkReentrant(displayRotationCache, current)
+                    DoubleCheckProvider.checkNotRecursive(displayRotationCache, current)
                     displayRotationCache = current
                 }
                 current
@@ -789,7 +789,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val reporter = (appComponent as DefaultSessionComponent).metricsReporter()
                     Checks.requireNonNull(reporter, "Cannot return null from a non-@Nullable component method")
                     val analytics = DefaultLensAnalytics(logger, reporter)
-                    ProviderChecks.checkReentrant(analyticsCache, analytics)
+                    DoubleCheckProvider.checkNotRecursive(analyticsCache, analytics)
                     analyticsCache = analytics
                     current = analytics
                 }
@@ -840,7 +840,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                     ConfigPair(ConfigKey.LENSCORE_PRODUCTION_PROFILING_V2, ProfilingMode.CPU.name),
                                 )
                                 currentStatic = StaticConfigurationRepository(map)
-                                ProviderChecks.checkReentrant(staticConfigCache, currentStatic)
+                                DoubleCheckProvider.checkNotRecursive(staticConfigCache, currentStatic)
                                 staticConfigCache = currentStatic
                             }
                             currentStatic
@@ -868,7 +868,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                 val defaultsToken = LazyToken()
                                 val mappings = KeyMappingBuilder<ConfigKeyBase>()
                                 synchronized(defaultsToken) {
-                                    ProviderChecks.checkReentrant(defaultsToken, RemoteConfigDefaults())
+                                    DoubleCheckProvider.checkNotRecursive(defaultsToken, RemoteConfigDefaults())
                                 }
                                 // Each entry ties a ConfigKey to the name it has in remote config.
                                 // CAMERA_CAROUSEL_DREAM_ANIMATION also has a value in the static
@@ -898,7 +898,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                 val keyMapping = RemoteKeyMapping.of(mappings.namesByKey, mappings.keysByName)
                                 val keyMapper = RemoteConfigKeyMapper(keyMapping)
                                 val remoteRepository = RemoteConfigurationRepository(tcg, nxt, ofw, keyMapper)
-                                ProviderChecks.checkReentrant(remoteConfigCache, remoteRepository)
+                                DoubleCheckProvider.checkNotRecursive(remoteConfigCache, remoteRepository)
                                 remoteConfigCache = remoteRepository
                                 currentRemote = remoteRepository
                             }
@@ -909,7 +909,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // known to both is resolved depends on CompositeConfigurationRepository.
                     val repositories = Sets.of(staticRepository, remoteConfig as ConfigurationRepository)
                     val composite = CompositeConfigurationRepository(repositories)
-                    ProviderChecks.checkReentrant(configurationRepositoryCache, composite)
+                    DoubleCheckProvider.checkNotRecursive(configurationRepositoryCache, composite)
                     configurationRepositoryCache = composite
                     current = composite
                 }
@@ -935,7 +935,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // that consumer shows up here.
                     val consumer = getRwyEventConsumer()
                     val updates = EventConsumerObservable(consumer)
-                    ProviderChecks.checkReentrant(rwyUpdatesCache, updates)
+                    DoubleCheckProvider.checkNotRecursive(rwyUpdatesCache, updates)
                     rwyUpdatesCache = updates
                     current = updates
                 }
@@ -958,7 +958,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 var current = defaultLensSourceCache
                 if (current is LazyToken) {
                     current = DefaultLensSource()
-                    ProviderChecks.checkReentrant(defaultLensSourceCache, current)
+                    DoubleCheckProvider.checkNotRecursive(defaultLensSourceCache, current)
                     defaultLensSourceCache = current
                 }
                 current
@@ -978,7 +978,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val sessionInfo = (appComponent as DefaultSessionComponent).sessionInfo()
                     Checks.requireNonNull(sessionInfo, "Cannot return null from a non-@Nullable component method")
                     val holder = ConstantValueHolder(sessionInfo)
-                    ProviderChecks.checkReentrant(sessionInfoHolderCache, holder)
+                    DoubleCheckProvider.checkNotRecursive(sessionInfoHolderCache, holder)
                     sessionInfoHolderCache = holder
                     current = holder
                 }
@@ -1008,7 +1008,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // download status provider, can reach getAttributionFactory and
                     // getStatsSource.
                     val lensStore = LensStoreComponent(this, downloader, mode, enabled)
-                    ProviderChecks.checkReentrant(lensStoreComponentCache, lensStore)
+                    DoubleCheckProvider.checkNotRecursive(lensStoreComponentCache, lensStore)
                     lensStoreComponentCache = lensStore
                     current = lensStore
                 }
@@ -1044,7 +1044,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                 val sink = cameraModule
                                 val explorerSettings = ExplorerSettings()
                                 sink!!.accept(explorerSettings)
-                                ProviderChecks.checkReentrant(explorerSettingsCache, explorerSettings)
+                                DoubleCheckProvider.checkNotRecursive(explorerSettingsCache, explorerSettings)
                                 explorerSettingsCache = explorerSettings
                                 currentSettings = explorerSettings
                             }
@@ -1058,7 +1058,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                             var currentState = carouselStateCache
                             if (currentState is LazyToken) {
                                 currentState = CarouselState()
-                                ProviderChecks.checkReentrant(carouselStateCache, currentState)
+                                DoubleCheckProvider.checkNotRecursive(carouselStateCache, currentState)
                                 carouselStateCache = currentState
                             }
                             currentState
@@ -1087,7 +1087,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                             val ff = attributionFactory.getProvider("DefaultLensDownloadStatusProvider")
                                             val nxt = DataStore(ff, scb.settings)
                                             val provider = DefaultLensDownloadStatusProvider(downloader, nxt)
-                                            ProviderChecks.checkReentrant(lensStore.downloadStatusProviderCache, provider)
+                                            DoubleCheckProvider.checkNotRecursive(lensStore.downloadStatusProviderCache, provider)
                                             lensStore.downloadStatusProviderCache = provider
                                             currentLensStoreProvider = provider
                                         }
@@ -1096,7 +1096,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                 }
                                 currentProvider = lensStoreProvider as DownloadStatusProvider
                                 Checks.requireNonNull(currentProvider, "Cannot return null from a non-@Nullable @Provides method")
-                                ProviderChecks.checkReentrant(downloadStatusProviderCache, currentProvider)
+                                DoubleCheckProvider.checkNotRecursive(downloadStatusProviderCache, currentProvider)
                                 downloadStatusProviderCache = currentProvider
                             }
                             currentProvider
@@ -1364,7 +1364,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // build runs inside this binding's lock, so a second thread asking for the
                     // camera component waits for it and then gets the same instance.
                     current = builder.build()
-                    ProviderChecks.checkReentrant(cameraComponentCache, current)
+                    DoubleCheckProvider.checkNotRecursive(cameraComponentCache, current)
                     cameraComponentCache = current
                 }
                 current
@@ -1386,7 +1386,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // so the combined stream does not depend on a camera event arriving before
                     // collectionsSource emits.
                     current = Observable3.combineLatest(source, events, PairCombiner<Any, Any, Any>(null as Array<ShortArray>?))
-                    ProviderChecks.checkReentrant(combinedCollectionsCache, current)
+                    DoubleCheckProvider.checkNotRecursive(combinedCollectionsCache, current)
                     combinedCollectionsCache = current
                 }
                 current
@@ -1407,7 +1407,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // shares one upstream and gives new subscribers the last activation.
                     val activations = updates.switchMap(SwitchMapper<Any, Any>(strategy, null)).replayLatest().autoRefCount()
                     val shared = SharedLensActivations(activations)
-                    ProviderChecks.checkReentrant(lensActivationsCache, shared)
+                    DoubleCheckProvider.checkNotRecursive(lensActivationsCache, shared)
                     lensActivationsCache = shared
                     current = shared
                 }
@@ -1440,7 +1440,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         .replayLatest()
                         .autoRefCount()
                         .unsubscribeOn(nxt.scheduler())
-                    ProviderChecks.checkReentrant(compositeViewCache, current)
+                    DoubleCheckProvider.checkNotRecursive(compositeViewCache, current)
                     compositeViewCache = current
                 }
                 current
@@ -1456,7 +1456,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 var current = disposablesCache
                 if (current is LazyToken) {
                     current = DisposableBag()
-                    ProviderChecks.checkReentrant(disposablesCache, current)
+                    DoubleCheckProvider.checkNotRecursive(disposablesCache, current)
                     disposablesCache = current
                 }
                 current
@@ -1474,7 +1474,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val errorSink = (appComponent as DefaultSessionComponent).errorSink()
                     Checks.requireNonNull(errorSink, "Cannot return null from a non-@Nullable component method")
                     val reporter = ErrorReporter(errorSink)
-                    ProviderChecks.checkReentrant(errorReporterCache, reporter)
+                    DoubleCheckProvider.checkNotRecursive(errorReporterCache, reporter)
                     errorReporterCache = reporter
                     current = reporter
                 }
@@ -1494,7 +1494,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // Statuses accepted by this sink are pushed into the same event consumer that
                     // getSnapSource returns, so producers and observers share one stream.
                     val sink = EventConsumerSink(events)
-                    ProviderChecks.checkReentrant(lensStatusSinkCache, sink)
+                    DoubleCheckProvider.checkNotRecursive(lensStatusSinkCache, sink)
                     lensStatusSinkCache = sink
                     current = sink
                 }
@@ -1519,7 +1519,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // downloader when the LazyLensDownloader is first used, not here.
                     val lazyProvider = Lazies.newLazy(ProviderFactory(provider))
                     val downloader = LazyLensDownloader(lazyProvider)
-                    ProviderChecks.checkReentrant(lensDownloaderCache, downloader)
+                    DoubleCheckProvider.checkNotRecursive(lensDownloaderCache, downloader)
                     lensDownloaderCache = downloader
                     current = downloader
                 }
@@ -1544,7 +1544,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // weakProvider keeps it strongly reachable for as long as this component is.
                     val reference = WeakReference(provider)
                     current = WeakLensFeed(Observable3.fromSource(WeakProviderSource(reference)))
-                    ProviderChecks.checkReentrant(weakLensFeedCache, current)
+                    DoubleCheckProvider.checkNotRecursive(weakLensFeedCache, current)
                     weakLensFeedCache = current
                 }
                 current

@@ -153,7 +153,7 @@ public final class DefaultSessionComponent
                 Context storageContext = this.appContext;
                 CameraKitResourceFactory factory =
                     new CameraKitResourceFactory(storageContext, (char[]) null);
-                ProviderChecks.reentrantCheck(this.storageProvider, factory);
+                DoubleCheckProvider.checkNotRecursive(this.storageProvider, factory);
                 this.storageProvider = factory;
                 storage = factory;
               }
@@ -172,7 +172,7 @@ public final class DefaultSessionComponent
                   this.listeners,
                   this.getTimeSource(),
                   this.nameRegistry);
-          ProviderChecks.reentrantCheck(this.sessionManagerCache, manager);
+          DoubleCheckProvider.checkNotRecursive(this.sessionManagerCache, manager);
           this.sessionManagerCache = manager;
         }
       }
@@ -215,7 +215,7 @@ public final class DefaultSessionComponent
           CameraKitSettings settings = (CameraKitSettings) settingsRef.get();
           parts[2] = settings != null ? settings.fallback : AppTarget.DEFAULT_ERROR_LISTENER;
           handler = new CompositeConsumer<>(parts);
-          ProviderChecks.reentrantCheck(this.errorHandlerCache, handler);
+          DoubleCheckProvider.checkNotRecursive(this.errorHandlerCache, handler);
           this.errorHandlerCache = handler;
         }
       }
@@ -260,7 +260,7 @@ public final class DefaultSessionComponent
                         emitter,
                         producer);
 
-                ProviderChecks.reentrantCheck(this.operationalPublisherCache, publisher);
+                DoubleCheckProvider.checkNotRecursive(this.operationalPublisherCache, publisher);
                 this.operationalPublisherCache = publisher;
                 operationalPublisher = publisher;
               }
@@ -288,7 +288,7 @@ public final class DefaultSessionComponent
                     new TransformingObservable<>(
                         BusinessEventPublisher.INSTANCE, new ActionWrapper(supplier), emitter, producer);
 
-                ProviderChecks.reentrantCheck(this.businessPublisherCache, publisher);
+                DoubleCheckProvider.checkNotRecursive(this.businessPublisherCache, publisher);
                 this.businessPublisherCache = publisher;
                 businessPublisher = publisher;
               }
@@ -351,7 +351,7 @@ public final class DefaultSessionComponent
                 Map streams = metrics.eventStreams();
                 SessionSubscriber2 subscriber = new SessionSubscriber2(stream, enabled, streams);
                 holder = new SafeSubscribeSource(subscriber);
-                ProviderChecks.reentrantCheck(metrics.sessionHolder, holder);
+                DoubleCheckProvider.checkNotRecursive(metrics.sessionHolder, holder);
                 metrics.sessionHolder = holder;
               }
             }
@@ -361,7 +361,7 @@ public final class DefaultSessionComponent
           // The subscription is started and stored in the event bus handle before other threads
           // can see the component.
           DisposableHelper.set(eventBus.handle, subscription);
-          ProviderChecks.reentrantCheck(this.operationalComponentCache, component);
+          DoubleCheckProvider.checkNotRecursive(this.operationalComponentCache, component);
           this.operationalComponentCache = component;
         }
       }
@@ -400,7 +400,7 @@ public final class DefaultSessionComponent
                 }
 
                 LoaderTask task = new LoaderTask(provider, null);
-                ProviderChecks.reentrantCheck(connectivity.configSupplier, task);
+                DoubleCheckProvider.checkNotRecursive(connectivity.configSupplier, task);
                 connectivity.configSupplier = task;
                 configSupplier = task;
               }
@@ -409,7 +409,7 @@ public final class DefaultSessionComponent
 
           sink = (Function0) configSupplier;
           Preconditions3.checkNotNull(sink, "Cannot return null from a non-@Nullable @Provides method");
-          ProviderChecks.reentrantCheck(this.eventSinkCache, sink);
+          DoubleCheckProvider.checkNotRecursive(this.eventSinkCache, sink);
           this.eventSinkCache = sink;
         }
       }
@@ -464,7 +464,7 @@ public final class DefaultSessionComponent
                       Preconditions3.checkNotNull(
                           timeSource, "Cannot return null from a non-@Nullable component method");
                       Coordinator created = new Coordinator(timeSource, primary, secondary);
-                      ProviderChecks.reentrantCheck(connectivity.coordinator, created);
+                      DoubleCheckProvider.checkNotRecursive(connectivity.coordinator, created);
                       connectivity.coordinator = created;
                       coordinator = created;
                     }
@@ -473,7 +473,7 @@ public final class DefaultSessionComponent
 
                 collector = (Coordinator) coordinator;
                 Preconditions3.checkNotNull(collector, "Cannot return null from a non-@Nullable @Provides method");
-                ProviderChecks.reentrantCheck(this.collectorCache, collector);
+                DoubleCheckProvider.checkNotRecursive(this.collectorCache, collector);
                 this.collectorCache = collector;
               }
             }
@@ -483,7 +483,7 @@ public final class DefaultSessionComponent
           AnalyticsSource registry = this.nameRegistry;
           NoNetworkTransformerFactory transformerFactory =
               new NoNetworkTransformerFactory(coordinator, registry);
-          ProviderChecks.reentrantCheck(this.metricsPublisherCache, transformerFactory);
+          DoubleCheckProvider.checkNotRecursive(this.metricsPublisherCache, transformerFactory);
           this.metricsPublisherCache = transformerFactory;
           publisher = transformerFactory;
         }
@@ -501,7 +501,7 @@ public final class DefaultSessionComponent
         if (source instanceof LazyToken) {
           // Metric.class must match the "operational" registration in getOperationalComponent.
           source = this.getOperationalComponent().eventLogger(Metric.class);
-          ProviderChecks.reentrantCheck(this.operationalEventSourceCache, source);
+          DoubleCheckProvider.checkNotRecursive(this.operationalEventSourceCache, source);
           this.operationalEventSourceCache = source;
         }
       }
@@ -517,7 +517,7 @@ public final class DefaultSessionComponent
         provider = this.sessionIdCache;
         if (provider instanceof LazyToken) {
           provider = new SessionIdProvider(Runtimes.get(), null);
-          ProviderChecks.reentrantCheck(this.sessionIdCache, provider);
+          DoubleCheckProvider.checkNotRecursive(this.sessionIdCache, provider);
           this.sessionIdCache = provider;
         }
       }
@@ -551,7 +551,7 @@ public final class DefaultSessionComponent
                   .cache()
                   .unsubscribeOn(emitter.scheduler());
 
-          ProviderChecks.reentrantCheck(this.compositeViewCache, view);
+          DoubleCheckProvider.checkNotRecursive(this.compositeViewCache, view);
           this.compositeViewCache = view;
         }
       }
@@ -570,7 +570,7 @@ public final class DefaultSessionComponent
           ApplicationInfo2 network = this.networkInfo;
           // Captures the device's incremental build string once per component.
           SdkInfo sdkInfo = new SdkInfo(environment, network, Build.VERSION.INCREMENTAL);
-          ProviderChecks.reentrantCheck(this.appInfoCache, sdkInfo);
+          DoubleCheckProvider.checkNotRecursive(this.appInfoCache, sdkInfo);
           this.appInfoCache = sdkInfo;
           info = sdkInfo;
         }
@@ -591,7 +591,7 @@ public final class DefaultSessionComponent
         executor = this.executorCache;
         if (executor instanceof LazyToken) {
           executor = new Subscriptions();
-          ProviderChecks.reentrantCheck(this.executorCache, executor);
+          DoubleCheckProvider.checkNotRecursive(this.executorCache, executor);
           this.executorCache = executor;
         }
       }
@@ -614,7 +614,7 @@ public final class DefaultSessionComponent
               if (nonEmptyView instanceof LazyToken) {
                 // Built here only; this binding has no getter of its own.
                 nonEmptyView = this.getCompositeView().filter(TypedMapper3.NOT_EMPTY).share().cache();
-                ProviderChecks.reentrantCheck(this.nonEmptyViewCache, nonEmptyView);
+                DoubleCheckProvider.checkNotRecursive(this.nonEmptyViewCache, nonEmptyView);
                 this.nonEmptyViewCache = nonEmptyView;
               }
             }
@@ -672,7 +672,7 @@ public final class DefaultSessionComponent
           executor.add(Closeables.wrap(lenses));
 
           AtomicReference reference = new AtomicReference<>(lenses);
-          ProviderChecks.reentrantCheck(this.sessionRefCache, reference);
+          DoubleCheckProvider.checkNotRecursive(this.sessionRefCache, reference);
           this.sessionRefCache = reference;
           ref = reference;
         }
@@ -693,7 +693,7 @@ public final class DefaultSessionComponent
           this.getTimeSource();
           CameraKitSettings settings = (CameraKitSettings) settingsRef.get();
           flag = Observable3.just(Boolean.FALSE);
-          ProviderChecks.reentrantCheck(this.enabledFlagCache, flag);
+          DoubleCheckProvider.checkNotRecursive(this.enabledFlagCache, flag);
           this.enabledFlagCache = flag;
         }
       }
@@ -713,7 +713,7 @@ public final class DefaultSessionComponent
           // The theme wrapper is created on first conversion, not here.
           LazyValue lazyTheme = Lazies.newLazy(new ThemeWrapper(themeId, context));
           LazyConverter converter = new LazyConverter(lazyTheme);
-          ProviderChecks.reentrantCheck(this.themeWrapperCache, converter);
+          DoubleCheckProvider.checkNotRecursive(this.themeWrapperCache, converter);
           this.themeWrapperCache = converter;
           wrapper = converter;
         }
@@ -736,7 +736,7 @@ public final class DefaultSessionComponent
               businessSource = this.businessEventSourceCache;
               if (businessSource instanceof LazyToken) {
                 businessSource = this.getOperationalComponent().eventLogger(Wrapper.class);
-                ProviderChecks.reentrantCheck(this.businessEventSourceCache, businessSource);
+                DoubleCheckProvider.checkNotRecursive(this.businessEventSourceCache, businessSource);
                 this.businessEventSourceCache = businessSource;
               }
             }
@@ -753,7 +753,7 @@ public final class DefaultSessionComponent
                   businessRelay,
                   Locale.getDefault(),
                   eventSink);
-          ProviderChecks.reentrantCheck(this.eventSourceCache, source);
+          DoubleCheckProvider.checkNotRecursive(this.eventSourceCache, source);
           this.eventSourceCache = source;
         }
       }
@@ -775,7 +775,7 @@ public final class DefaultSessionComponent
           ExperimentSource source = new ExperimentSource(TimeUnit.SECONDS);
           // Added to the executor so close() disposes it.
           executor.add(source);
-          ProviderChecks.reentrantCheck(this.timeSourceCache, source);
+          DoubleCheckProvider.checkNotRecursive(this.timeSourceCache, source);
           this.timeSourceCache = source;
           timeSource = source;
         }

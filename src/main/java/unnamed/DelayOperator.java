@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 public final class DelayOperator<T> extends SourceWrapper<T, T> {
    public final long delay;
    public final TimeUnit unit;
-   public final ocn scheduler;
+   public final Scheduler scheduler;
 
-   public DelayOperator(lxb<T> source, long delay, TimeUnit unit, ocn scheduler) {
+   public DelayOperator(lxb<T> source, long delay, TimeUnit unit, Scheduler scheduler) {
       super(source);
       this.delay = delay;
       this.unit = unit;
@@ -18,6 +18,6 @@ public final class DelayOperator<T> extends SourceWrapper<T, T> {
    public final void subscribeActual(Observer2<? super T> observer) {
       // delay, unit and scheduler are fixed at construction. Every subscription builds its own
       // DelayObserver.
-      this.source.h(new DelayObserver<>(new roi<>(observer), this.delay, this.unit, this.scheduler.a()));
+      this.source.subscribe(new DelayObserver<>(new SerializedObserver<>(observer), this.delay, this.unit, this.scheduler.createWorker()));
    }
 }

@@ -6,10 +6,10 @@ public final class DelayOperator2<T> extends SourceWrapper<T, T> {
 
   public final long delay;
   public final TimeUnit unit;
-  public final WorkScheduler scheduler;
+  public final Scheduler scheduler;
 
 
-  public DelayOperator2(ResultSource<T> source, long delay, TimeUnit unit, WorkScheduler scheduler) {
+  public DelayOperator2(Single<T> source, long delay, TimeUnit unit, Scheduler scheduler) {
     super(source);
     this.delay = delay;
     this.unit = unit;
@@ -22,9 +22,9 @@ public final class DelayOperator2<T> extends SourceWrapper<T, T> {
    */
   @Override
   public final void subscribeActual(Observer2<? super T> observer) {
-    SerializingObserver<T> serial = new SerializingObserver<T>(observer);
+    SerializedObserver<T> serial = new SerializedObserver<T>(observer);
 
-    SchedulerWorker worker = scheduler.createWorker();
+    Subscriber worker = scheduler.createWorker();
 
     source.subscribe(new DelayObserver<T>(serial, delay, unit, worker));
 

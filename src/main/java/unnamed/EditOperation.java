@@ -156,70 +156,70 @@ public final class EditOperation implements kah {
 
         switch (operationKind) {
             case 0:
-                SliderLayoutViewModel model = (SliderLayoutViewModel) o;
-                SliderLayoutViewModelBuilder builder = model.toBuilder();
+                ParamsHolder model = (ParamsHolder) o;
+                ParamsBuilder builder = model.toBuilder();
                 builder.setEvComp(0);
                 return builder.build();
             case 1:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 // Kinds 1 and 2 are identical: both set evSliderMode to 2.
                 builder.evSliderMode = 2;
                 return builder.build();
             case 2:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.evSliderMode = 2;
                 return builder.build();
             case 3:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.setEvComp(0);
                 return builder.build();
             case 4:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.zoomSliderMode = 1;
                 builder.evSliderMode = 1;
                 return builder.build();
             case 5:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.zoomSliderMode = 1;
                 builder.setShowZoomSliderButtons(false);
                 return builder.build();
             case 6:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.zoomSliderMode = 2;
                 builder.zoomAdjustState = 1;
                 return builder.build();
             case 7:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.zoomSliderMode = 1;
                 builder.setShowZoomSliderButtons(false);
                 return builder.build();
             case 8:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.zoomSliderMode = 3;
                 builder.zoomAdjustState = 3;
                 return builder.build();
             case 9:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.zoomSliderMode = 2;
                 builder.zoomAdjustState = 1;
                 return builder.build();
             case 10:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.zoomSliderMode = 3;
                 builder.zoomAdjustState = 4;
                 return builder.build();
             case 11:
-                model = (SliderLayoutViewModel) o;
+                model = (ParamsHolder) o;
                 builder = model.toBuilder();
                 builder.zoomSliderMode = 1;
                 builder.zoomAdjustState = 1;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Range;
 
-/** A {@link Function2} which sets the zoom and exposure ranges of a {@link SliderLayoutViewModel}. */
+/** A {@link Function2} which sets the zoom and exposure ranges of a {@link ParamsHolder}. */
 public final class ExposureRangeUpdate implements Function2 {
 
   public final float minEv;
@@ -25,7 +25,7 @@ public final class ExposureRangeUpdate implements Function2 {
     float minZoomRatio = minEv;
     float maxZoomRatio = maxEv;
     CameraInfo cameraInfo = this.cameraInfo;
-    SliderLayoutViewModelBuilder builder = ((SliderLayoutViewModel) model).toBuilder();
+    ParamsBuilder builder = ((ParamsHolder) model).toBuilder();
     builder.zoomSliderMode = 1;
     builder.zoomFactorRange = new Range<>(minZoomRatio, maxZoomRatio);
     builder.setZoomFactor(minZoomRatio);

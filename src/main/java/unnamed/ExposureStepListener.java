@@ -20,7 +20,7 @@ final class ExposureStepListener implements EvSliderCallbacks {
 
     @Override
     public final void onAdjustStarted() {
-        this.owner.evStateChart.transitionTo(this.owner.evSliderHandler);
+        this.owner.evStateChart.goTo(this.owner.evSliderHandler);
     }
 
     @Override
@@ -29,7 +29,7 @@ final class ExposureStepListener implements EvSliderCallbacks {
 
     @Override
     public final void onIdle() {
-        this.owner.evStateChart.transitionTo(this.owner.evValueHandler);
+        this.owner.evStateChart.goTo(this.owner.evValueHandler);
     }
 
     @Override
@@ -64,6 +64,6 @@ final class ExposureStepListener implements EvSliderCallbacks {
 
     @Override
     public final void onDismiss() {
-        this.owner.evStateChart.transitionToWithFlag(this.owner.evTapHandler, true);
+        this.owner.evStateChart.goToWithParam(this.owner.evTapHandler, true);
     }
 }

@@ -17,7 +17,7 @@ public final class ExpressionOccurredEvent extends AbstractEvent {
         if (this != other) {
             if (other instanceof ExpressionOccurredEvent) {
                 ExpressionOccurredEvent onexpressionoccurred = (ExpressionOccurredEvent) other;
-                if (ObjectUtils.areEqual(this.expression, onexpressionoccurred.expression))return true;
+                if (ObjectsUtil.areEqual(this.expression, onexpressionoccurred.expression))return true;
             }
             return false;
         }

@@ -23,7 +23,7 @@ public final class FlatMapObservable<T, U> extends SourceWrapper<T, U> {
         // Concurrency of one routes output through a serializing observer before the concat
         // observer.
         if (this.concurrency == 1) {
-            ConcatMapObserver<T, U> concat = new ConcatMapObserver<>(new SerializingObserver<>(actual), this.mapper, this.bufferSize);
+            ConcatMapObserver<T, U> concat = new ConcatMapObserver<>(new SerializedObserver<>(actual), this.mapper, this.bufferSize);
             this.source.subscribe(concat);
             return;
         }

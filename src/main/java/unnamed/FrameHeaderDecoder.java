@@ -112,13 +112,13 @@ public class FrameHeaderDecoder {
                     final int position = data.position;
                     final byte[] bytes = data.data;
                     final int end = position - 1;
-                    final int sdkInt = ArrayUtil.SDK_INT;
+                    final int sdkInt = Crc32Tables.SDK_INT;
                     // CRC-8 over the header bytes, excluding the CRC byte itself
                     int crc = 0;
                     // start still holds the header's first position, so the checksum runs from the
                     // first header byte.
                     for (; start < end; start++) {
-                        crc = ArrayUtil.CRC8_TABLE[crc ^ bytes[start] & 0xff];
+                        crc = Crc32Tables.CRC8_TABLE[crc ^ bytes[start] & 0xff];
                     }
                     valid = expectedCrc == crc;
                 } else {

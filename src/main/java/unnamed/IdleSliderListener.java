@@ -18,7 +18,7 @@ final class IdleSliderListener implements EvSliderCallbacks {
   @Override
   public final void onAdjustStarted() {
     EvSliderController chart = this.chart;
-    chart.evStateChart.transitionTo(chart.evSliderHandler);
+    chart.evStateChart.goTo(chart.evSliderHandler);
   }
 
   @Override
@@ -30,7 +30,7 @@ final class IdleSliderListener implements EvSliderCallbacks {
     // The reset transform is submitted before the move to the label state.
     this.chart.sliderLayout.submit(CameraStackFunctions.SHORT_ARRAY_2D_TRANSFORM);
     EvSliderController chart = this.chart;
-    chart.evStateChart.transitionTo(chart.evLabelHandler);
+    chart.evStateChart.goTo(chart.evLabelHandler);
   }
 
   @Override public final void onRelease() {}

@@ -8,7 +8,7 @@ public final class ImagePickerAdapterProvider extends ArityFunction implements V
     @Override
     public final Object invoke() {
         // Each call returns a new adapter that starts with an empty item list.
-        ImagePickerAdapter adapter = new ImagePickerAdapter(EmptyItemList.INSTANCE);
+        ImagePickerAdapter adapter = new ImagePickerAdapter(EmptyItems.INSTANCE);
         return adapter;
     }
 

@@ -31,7 +31,7 @@ public final class KeyboardRequestHandler<Request, Response> implements Function
             KeyboardType layoutType = null;
             // Only the first four constants are compared.
             for (int index = 0; index < 4; index++) {
-                if (ObjectsUtil.areEqual(keyboardTypes[index].value, params.keyboardType)) {
+                if (ObjectsUtil.areEqual(keyboardTypes[index].label, params.keyboardType)) {
                     layoutType = keyboardTypes[index];
                     break;
                 }

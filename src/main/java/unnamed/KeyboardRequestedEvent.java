@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable event carrying text, a start and end position, and the keyboard and return key types.
  */
-public final class KeyboardRequestedEvent extends BaseEvent {
+public final class KeyboardRequestedEvent extends KeyboardEvent {
     public final String text;
     public final int start;
     public final int end;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardShownEvent extends BaseEvent {
   public final String text;
 

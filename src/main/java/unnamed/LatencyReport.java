@@ -34,11 +34,11 @@ public final class LatencyReport {
         if (this != other) {
             if (other instanceof LatencyReport) {
                 LatencyReport report = (LatencyReport) other;
-                if (!(ObjectUtils.areEqual(this.lensId, report.lensId))
+                if (!(ObjectsUtil.areEqual(this.lensId, report.lensId))
                 ) {
                     return false;
                 }
-                if (!(ObjectUtils.areEqual(this.eventName, report.eventName))
+                if (!(ObjectsUtil.areEqual(this.eventName, report.eventName))
                 ) {
                     return false;
                 }
@@ -46,11 +46,11 @@ public final class LatencyReport {
                 ) {
                     return false;
                 }
-                if (!(ObjectUtils.areEqual(this.userAgent, report.userAgent))
+                if (!(ObjectsUtil.areEqual(this.userAgent, report.userAgent))
                 ) {
                     return false;
                 }
-                if (!(ObjectUtils.areEqual(this.latencies, report.latencies))
+                if (!(ObjectsUtil.areEqual(this.latencies, report.latencies))
                 ) {
                     return false;
                 }

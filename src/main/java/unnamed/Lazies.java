@@ -64,7 +64,7 @@ public final class Lazies {
         if (!bl) {
             // An immutable target is replaced by a mutable copy before the merge, so callers must
             // use the returned map. An empty other returns the target unchanged.
-            boolean bl2 = fieldMap.mutable;
+            boolean bl2 = fieldMap.b;
             if (!bl2) {
                 bl2 = fieldMap.isEmpty();
                 if (bl2) {

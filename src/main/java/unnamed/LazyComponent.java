@@ -86,7 +86,7 @@ public final class LazyComponent implements ScopedComponentProvider {
                             TagListHolder newHolder = new TagListHolder(holderSource);
                             // Runs before the assignment, so reentrantCheck sees the value the
                             // slot held during the build.
-                            ProviderChecks.reentrantCheck(this.holderCache, newHolder);
+                            DoubleCheckProvider.checkNotRecursive(this.holderCache, newHolder);
                             this.holderCache = newHolder;
                             currentHolder = newHolder;
                           }
@@ -94,7 +94,7 @@ public final class LazyComponent implements ScopedComponentProvider {
                         }
                       }
                       TagListResolver newResolver = new TagListResolver(localOptions, (TagListHolder) holder);
-                      ProviderChecks.reentrantCheck(this.resolverCache, newResolver);
+                      DoubleCheckProvider.checkNotRecursive(this.resolverCache, newResolver);
                       this.resolverCache = newResolver;
                       currentResolver = newResolver;
                     }
@@ -114,7 +114,7 @@ public final class LazyComponent implements ScopedComponentProvider {
                 } else {
                   currentTransformer = baseTransformer;
                 }
-                ProviderChecks.reentrantCheck(this.clickTransformerCache, currentTransformer);
+                DoubleCheckProvider.checkNotRecursive(this.clickTransformerCache, currentTransformer);
                 this.clickTransformerCache = currentTransformer;
               }
               transformer = currentTransformer;
@@ -122,7 +122,7 @@ public final class LazyComponent implements ScopedComponentProvider {
           }
           ClickTransformer localTransformer = (ClickTransformer) transformer;
           SubscriptionBinder2 newBinder = new SubscriptionBinder2(localObservable, localTransformer);
-          ProviderChecks.reentrantCheck(this.observableCache, newBinder);
+          DoubleCheckProvider.checkNotRecursive(this.observableCache, newBinder);
           this.observableCache = newBinder;
           currentBinder = newBinder;
         }

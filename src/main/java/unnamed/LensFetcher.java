@@ -55,13 +55,13 @@ public final class LensFetcher<T> implements EmitterSource {
             if (build != null) {
                 emitter.onSuccess(Collections.singletonList(build));
             } else {
-                emitter.onSuccess(EmptyList.INSTANCE);
+                emitter.onSuccess(EmptyItems.INSTANCE);
             }
         } catch (FailureException e) {
             Object[] errorArgs = new Object[]{this.owner.entry.lens.id};
             // A failed call still emits an empty list first, then hands the failure to
             // shouldRetry.
-            emitter.onSuccess(EmptyList.INSTANCE);
+            emitter.onSuccess(EmptyItems.INSTANCE);
             emitter.shouldRetry(e);
         }
     }

@@ -80,13 +80,13 @@ public final class LensRepository2 implements TagListSource {
      */
     public static final LensRequest parseLens(LensRepository2 repository, ExtensionInfo lens) {
         String id = lens.id_;
-        FileRef actionId = (id == null || StringUtils.isBlank(id.toString())) ? UnknownValueSingleton.INSTANCE : new ActionId(id.toString());
+        FileRef actionId = (id == null || StringUtils2.isBlank(id.toString())) ? UnknownValueSingleton.INSTANCE : new ActionId(id.toString());
 
         LensDescriptor content = getContent(lens);
 
         String name = lens.name_;
         // A null or blank name leaves the label null.
-        String label = (name == null || StringUtils.isBlank(name)) ? null : lens.name_;
+        String label = (name == null || StringUtils2.isBlank(name)) ? null : lens.name_;
 
         Map vendorDataImmutable = Collections.unmodifiableMap(lens.vendorData_);
         // An empty vendor map is treated as absent.
@@ -135,7 +135,7 @@ public final class LensRepository2 implements TagListSource {
 
             String id1 = asset1.id_;
 
-            assetId = (id1 == null || StringUtils.isBlank(id1.toString())) ? UnknownValueSingleton.INSTANCE : new ActionId(id1.toString());
+            assetId = (id1 == null || StringUtils2.isBlank(id1.toString())) ? UnknownValueSingleton.INSTANCE : new ActionId(id1.toString());
 
             int kindValue = asset1.type_;
             ManifestAssetType assetType;
@@ -213,11 +213,11 @@ public final class LensRepository2 implements TagListSource {
         ResponseData hintDescriptors;
         // A real hint id gives FilledHints with that id. Failing that, non-empty translations give
         // FilledHints with an unknown id. Otherwise the result is NoHints.
-        if (!(lensHintId == null || StringUtils.isBlank(lensHintId) ||
+        if (!(lensHintId == null || StringUtils2.isBlank(lensHintId) ||
                 Equality2.equalsNullSafe(lensHintId, "unknown_lens_hint"))) {
             String hintActionUuid = lensHintId.toString();
 
-            FileRef hintAction = StringUtils.isBlank(hintActionUuid) ? UnknownValueSingleton.INSTANCE :
+            FileRef hintAction = StringUtils2.isBlank(hintActionUuid) ? UnknownValueSingleton.INSTANCE :
                     new ActionId(hintActionUuid);
             Map hintTranslations1 = hintTranslations != null ? hintTranslations : EmptyMaps.INSTANCE;
             hintDescriptors = new FilledHints(hintAction, hintTranslations1, null);
@@ -237,7 +237,7 @@ public final class LensRepository2 implements TagListSource {
         String sha256 = content.lnsSha256_;
 
         // A null or blank hash gives no ContentHash.
-        ContentHash contentHash = (sha256 == null || StringUtils.isBlank(sha256) ? null : new ContentHash(sha256));
+        ContentHash contentHash = (sha256 == null || StringUtils2.isBlank(sha256) ? null : new ContentHash(sha256));
 
         String groupId = repository.groupId;
         CustomSourceInfo customSourceInfo = new CustomSourceInfo(groupId);

@@ -37,7 +37,7 @@ public final class LensStatusTransformer implements ItemMapper2 {
         // Status dependencies derived from the request's resources
         List dependencies;
         if (request.resources.isEmpty()) {
-            dependencies = EmptyList.INSTANCE;
+            dependencies = EmptyItems.INSTANCE;
         } else {
             List<LensResource> resources = request.resources;
             SelectingSequence selected = new SelectingSequence<>(new IterableSequence(resources),

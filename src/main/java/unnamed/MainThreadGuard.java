@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MainThreadGuard extends AbstractFunction implements Function0 {
+public final class MainThreadGuard extends ArityFunction implements Function0 {
     public static final MainThreadGuard INSTANCE = new MainThreadGuard();
 
     public MainThreadGuard() {

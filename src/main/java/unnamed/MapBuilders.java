@@ -74,7 +74,7 @@ public class MapBuilders
     
     public static <K, V> Map<K, V> copyToLinkedMap(final Map<? extends K, ? extends V> map) {
         final LinkedHashMap<K, V> linkedHashMap = new LinkedHashMap<>(map);
-        linkedHashMap.putAll(null);
+        linkedHashMap.putAll(map);
         return linkedHashMap;
     }
 }

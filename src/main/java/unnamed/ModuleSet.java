@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
+import java.util.Collection;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
 
 public class ModuleSet {
@@ -33,7 +33,7 @@ public class ModuleSet {
         this(Collections.singletonList(name));
     }
 
-    public ModuleSet(List<String> names) {
+    public ModuleSet(Collection<String> names) {
         String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
     }
 }

@@ -59,7 +59,7 @@ public final class MultiCameraPickerEvent implements ii {
         return;
 
       default:
-        ((ToggleCallbacks) obj).onToggled(value);
+        ((ZoomStateCallback) obj).onSettled(value);
         return;
     }
   }

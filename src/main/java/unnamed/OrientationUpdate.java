@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A {@link Function2} which updates the device orientation in a {@link SliderLayoutViewModel}.
+ * A {@link Function2} which updates the device orientation in a {@link ParamsHolder}.
  */
 public final class OrientationUpdate implements Function2 {
   public final DeviceOrientation orientation;
@@ -17,7 +17,7 @@ public final class OrientationUpdate implements Function2 {
   @Override
   public final Object apply(Object viewModel) {
     DeviceOrientation orientation = this.orientation;
-    SliderLayoutViewModelBuilder builder = ((SliderLayoutViewModel) viewModel).toBuilder();
+    ParamsBuilder builder = ((ParamsHolder) viewModel).toBuilder();
     builder.setOrientation(orientation);
     return builder.build();
   }

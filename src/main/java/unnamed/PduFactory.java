@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PduFactory extends AbstractFunction implements Function0 {
+public final class PduFactory extends ArityFunction implements Function0 {
   /**
    * Builds a Sink3 from the owner's config with no short arrays.
    */

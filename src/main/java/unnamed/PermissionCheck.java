@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PermissionCheck extends AbstractFunction implements Converter {
+public final class PermissionCheck extends ArityFunction implements Converter {
 
   public static final PermissionCheck INSTANCE = new PermissionCheck();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 public final class PreviewSettingKeys extends ModuleSet {
    public static final PreviewSettingKeys INSTANCE;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgramMapper extends AbstractFunction implements Converter {
+public final class ProgramMapper extends ArityFunction implements Converter {
     public final ProgramScope scope;
     public final Consumer2 stream;
     public final ProgramOptions options;

@@ -61,10 +61,10 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
         }
         // A fresh random id identifies this upload to the caller.
         String localAssetId = UuidUtil.randomUuid().toString();
-        if (StringUtils.isBlank(localAssetId)) {
+        if (StringUtils2.isBlank(localAssetId)) {
             throw new IllegalStateException("Check failed.");
         }
-        if (StringUtils.isBlank(uploadUrl)) {
+        if (StringUtils2.isBlank(uploadUrl)) {
             throw new IllegalStateException("Check failed.");
         }
         int ordinal = assetType.ordinal();
@@ -116,7 +116,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
             String tagText;
             Chunk tag;
             // A null or blank metatag becomes the unknown value.
-            if (metatag != null && !StringUtils.isBlank(tagText = metatag.toString())) {
+            if (metatag != null && !StringUtils2.isBlank(tagText = metatag.toString())) {
                 tag = new Invocation1(tagText);
             } else {
                 tag = UnknownValueSingleton.INSTANCE;
@@ -130,7 +130,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
             if (Equality2.areEqual(kind, DeviceDependentStatic.INSTANCE)) {
                 if (id != null) {
                     String idText = id.toString();
-                    if (!StringUtils.isBlank(idText)) {
+                    if (!StringUtils2.isBlank(idText)) {
                         idChunk = new Invocation1(idText);
                     } else {
                         idChunk = UnknownValueSingleton.INSTANCE;

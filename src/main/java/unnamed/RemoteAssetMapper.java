@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-public final class RemoteAssetMapper extends AbstractFunction implements Converter {
+public final class RemoteAssetMapper extends ArityFunction implements Converter {
     public final ConcurrentHashMap cache;
     public final ModeHolder config;
 

@@ -190,7 +190,7 @@ public final class RenderFrameTask implements Runnable {
                     DefaultGlEnvironment env = (DefaultGlEnvironment) outputEnvironment;
                     TextureHandle texture = (TextureHandle) ((GlFunction) ((DefaultGlComponent) env.getComponent()).textureProvider.get()).invoke(format);
                     // Fall back to the default format when no texture could be allocated for the preview one
-                    if (texture.getTextureId() == 0 && ObjectUtils.areEqual(format, RenderUtils.PREVIEW_TEXTURE_FORMAT)) {
+                    if (texture.getTextureId() == 0 && ObjectsUtil.areEqual(format, RenderUtils.PREVIEW_TEXTURE_FORMAT)) {
                         texture.release();
                         format = RenderUtils.DEFAULT_TEXTURE_FORMAT;
                         texture = (TextureHandle) ((GlFunction) ((DefaultGlComponent) env.getComponent()).textureProvider.get()).invoke(format);

@@ -10,7 +10,7 @@ public final class Report {
     public final String topLevelGpuProfile;
 
     public Report() {
-        this(EmptyCollection.INSTANCE, EmptyIterable.INSTANCE, "{}", "{}", "{}");
+        this(EmptyCollection.INSTANCE, EmptyCollection.INSTANCE, "{}", "{}", "{}");
     }
 
     public Report(Set<? extends ReportFilter> filters, Iterable<ProfileData> profiles, String rawData, String topLevelCpuProfile, String topLevelGpuProfile) {

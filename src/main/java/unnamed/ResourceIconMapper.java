@@ -22,11 +22,11 @@ public final class ResourceIconMapper<T, R> implements Function4 {
             // Builds an android.resource:// URI for the icon drawable.
             String resourceEntryName = context.getResources().getResourceEntryName(2131231223);
             String resourceTypeName = context.getResources().getResourceTypeName(2131231223);
-            ResourceUri iconUri = (ResourceUri) ContentUri.parse("android.resource://" + context.getResources().getResourcePackageName(2131231223) + "/"
+            UriResource iconUri = (UriResource) ContentUri.parse("android.resource://" + context.getResources().getResourcePackageName(2131231223) + "/"
                     + resourceTypeName + "/" + resourceEntryName);
             icons = Collections.singletonList(new LensIcon(lensSource, iconUri));
         } else {
-            icons = EmptyItemList.INSTANCE;
+            icons = EmptyItems.INSTANCE;
         }
         return icons;
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ResourceRequest {
     public final boolean openContent;
     public final Priority priority;
-    public final RequestPayload payload;
+    public final ModuleFactories payload;
 
-    public ResourceRequest(RequestPayload payload, Priority priority, boolean openContent, byte[] marker) {
+    public ResourceRequest(ModuleFactories payload, Priority priority, boolean openContent, byte[] marker) {
         this.payload = payload;
         this.priority = priority;
         this.openContent = openContent;
@@ -27,7 +27,7 @@ public final class ResourceRequest {
 
     @Override
     public final int hashCode() {
-        RequestPayload value = this.payload;
+        ModuleFactories value = this.payload;
         return ((value == null ? 0 : value.hashCode()) * 0x1F + this.priority.hashCode()) * 0x1F + (this.openContent ? 1 : 0);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Objects;
 
-public abstract class RetryInfo<T> implements Serializable {
+public abstract class RetryInfo<T> implements Serializable, OptionalValue2<T> {
     public abstract T get();
 
     public abstract boolean isPresent();

@@ -34,11 +34,11 @@ public final class SelectionStateMapper extends ArityFunction implements BinaryF
             List<LensRequest> excludes = configurableBase.getExcludes();
             Iterable<CustomAction> routes = configurableBase.getRoutes();
             // The separator appears only when secondFlag is false.
-            List separator = !secondFlag ? Collections.singletonList(new SeparatorItem(true, 1)) : EmptyList.INSTANCE;
+            List separator = !secondFlag ? Collections.singletonList(new SeparatorItem(true, 1)) : EmptyItems.INSTANCE;
             Iterable actionButtons;
             // Custom action buttons are built only when at least one include or exclude exists.
             if (includes.isEmpty() && excludes.isEmpty()) {
-                actionButtons = EmptyList.INSTANCE;
+                actionButtons = EmptyItems.INSTANCE;
             } else {
                 ArrayList buttons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
                 for (CustomAction customAction : routes) {

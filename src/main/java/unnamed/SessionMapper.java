@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SessionMapper extends AbstractFunction implements Converter {
+public final class SessionMapper extends ArityFunction implements Converter {
     public final ConcurrentHashMap map;
 
     public SessionMapper(ConcurrentHashMap map) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionProvider3 extends AbstractFunction implements Function0 {
+public final class SessionProvider3 extends ArityFunction implements Function0 {
     public final DataStore dependency;
     public final SessionFactory factory;
     public final ComponentRegistry2 executor;

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class SilentReporter extends ReporterBase {
+public final class SilentReporter extends KeyboardEvent {
     public static final SilentReporter INSTANCE = new SilentReporter();
 }

@@ -34,17 +34,17 @@ final class SliderEventHandler implements ComponentFactory3 {
         // any other action ends the slide.
         switch (zoomSliderEvent.getAction() - 1) {
           case 0:
-            sliderPeer.zoomController.stateMachine.accept(
+            sliderPeer.zoomController.stateMachine.whenReady(
                 PrimitiveArrayKind.ZOOM_SLIDE_START);
             break;
           case 1:
             ZoomController zoomController = sliderPeer.zoomController;
             float value = zoomSliderEvent.getValue();
-            zoomController.stateMachine.accept(
-                new ZoomLevel(value, null));
+            zoomController.stateMachine.whenReady(
+                new ZoomLevelEvent(value, null));
             break;
           default:
-            sliderPeer.zoomController.stateMachine.accept(
+            sliderPeer.zoomController.stateMachine.whenReady(
                 PrimitiveArrayKind.ZOOM_SLIDE_END);
             break;
         }
@@ -66,17 +66,17 @@ final class SliderEventHandler implements ComponentFactory3 {
         // getAction().
         switch (evSliderEvent.getProgress() - 1) {
           case 0:
-            sliderPeer.evSliderController.evStateChart.accept(
+            sliderPeer.evSliderController.evStateChart.whenReady(
                 new PrimitiveArrayKind((boolean[]) null));
             break;
           case 1:
             EvSliderController evSliderController = sliderPeer.evSliderController;
             int action = evSliderEvent.getAction();
-            evSliderController.evStateChart.accept(
+            evSliderController.evStateChart.whenReady(
                 new SliderValueConsumer(action));
             break;
           default:
-            sliderPeer.evSliderController.evStateChart.accept(
+            sliderPeer.evSliderController.evStateChart.whenReady(
                 new PrimitiveArrayKind((int[]) null));
             break;
         }

@@ -268,7 +268,7 @@ public final class SliderLayoutFragment
       presenter.viewHolder = binding;
       // Placeholder model: zero EV, zero zoom and empty zero-to-zero ranges until a camera's real
       // ranges are pushed.
-      SliderLayoutViewModelBuilder builder = new SliderLayoutViewModelBuilder();
+      ParamsBuilder builder = new ParamsBuilder();
       builder.setEvComp(0);
       builder.evSliderMode = 1;
       builder.evCompRange = new Range<>(0, 0);

@@ -50,14 +50,14 @@ public final class SliderLayoutFragmentPeer {
       boolean shouldAllowEv,
       boolean shouldAllowHdr,
       boolean shouldAllowSettings) {
-    sliderEvents.stateChart.accept(
+    sliderEvents.stateChart.whenReady(
         new MultiCameraPickerEvent(shouldAllowHdr, (short[]) null));
-    sliderEvents.stateChart.accept(
+    sliderEvents.stateChart.whenReady(
         new MultiCameraPickerEvent(shouldAllowSettings, (char[]) null));
-    sliderEvents.stateChart.accept(new CameraModeConsumer(cameraMode));
-    sliderEvents.stateChart.accept(new CameraSelectionConsumer(camera));
+    sliderEvents.stateChart.whenReady(new CameraModeConsumer(cameraMode));
+    sliderEvents.stateChart.whenReady(new CameraSelectionConsumer(camera));
     SliderLayoutStateMachine sliderLayoutStateMachine = this.sliderLayoutStateMachine;
-    sliderLayoutStateMachine.stateMachine.accept(
+    sliderLayoutStateMachine.stateMachine.whenReady(
         new EnabledContextConsumer(camera, shouldAllowEv));
     sliderLayoutStateMachine.updateChildStates(camera, shouldAllowEv);
   }
@@ -84,7 +84,7 @@ public final class SliderLayoutFragmentPeer {
 
   public final void resetZoom() {
     ZoomController zoomController = this.zoomController;
-    zoomController.stateMachine.accept(
+    zoomController.stateMachine.whenReady(
         PrimitiveArrayKind.ZOOM_RESET);
   }
 
@@ -97,7 +97,7 @@ public final class SliderLayoutFragmentPeer {
    */
   public final void onEvReset() {
     ZoomController zoomController = this.zoomController;
-    zoomController.stateMachine.accept(
+    zoomController.stateMachine.whenReady(
         PrimitiveArrayKind.ZOOM_TOGGLE);
   }
 

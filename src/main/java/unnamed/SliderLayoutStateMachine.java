@@ -14,8 +14,8 @@ public final class SliderLayoutStateMachine {
   public final CameraInfoProvider eventLogger;
   private final AccessibilityChecker touchStateTracker;
   private final DeviceCapabilities cameraStates;
-  public final ZoomStateMachine zoomStateMachine;
-  public final EvStateMachine evStateMachine;
+  public final ZoomController zoomStateMachine;
+  public final EvSliderController evStateMachine;
 
   public final StateMachine<EnabledContextListener<?>> stateMachine;
   public final CameraEnabledListener cameraStateListener = new CameraEnabledListener(this);
@@ -27,8 +27,8 @@ public final class SliderLayoutStateMachine {
       CameraInfoProvider eventBuss,
       AccessibilityChecker touchStateTrackerr,
       DeviceCapabilities cameraStatess,
-      ZoomStateMachine zoomSource,
-      EvStateMachine evStateChartt) {
+      ZoomController zoomSource,
+      EvSliderController evStateChartt) {
     sliderPresenter = sliderLayoutPresenter;
     eventLogger = eventBuss;
     zoomStateMachine = zoomSource;
@@ -65,12 +65,12 @@ public final class SliderLayoutStateMachine {
             && open
             && !touchStateTracker.isAnyServiceEnabled()
             && !touchStateTracker.isSwitchAccessEnabled();
-    // The typed null only selects an EnabledChangedEvent constructor overload. EV and zoom use
+    // The typed null only selects a MultiCameraPickerEvent constructor overload. EV and zoom use
     // different overloads.
-    evStateMachine.evStateChart.sendEvent(new EnabledChangedEvent(isEvEnabled, (byte[]) null));
+    evStateMachine.evStateChart.whenReady(new MultiCameraPickerEvent(isEvEnabled, (byte[]) null));
 
     boolean isZoomEnabled = cameraStates.isZoomSupported(cameraDescriptor);
-    zoomStateMachine.stateMachine.sendEvent(new EnabledChangedEvent(isZoomEnabled, (int[]) null));
+    zoomStateMachine.stateMachine.whenReady(new MultiCameraPickerEvent(isZoomEnabled, (int[]) null));
 
     logger.debug()
         .withSourceLocation(

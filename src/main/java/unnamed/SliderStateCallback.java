@@ -31,12 +31,12 @@ final class SliderStateCallback
     String tagString = (String) tag;
     ZoomController zoomController = peer.zoomController;
     if ("ZOOM".equals(tagString)) {
-      zoomController.stateMachine.accept(
+      zoomController.stateMachine.whenReady(
           PrimitiveArrayKind.ZOOM_FADE_DONE);
     }
     EvSliderController evSliderController = peer.evSliderController;
     if ("EV".equals(tagString)) {
-      evSliderController.evStateChart.accept(
+      evSliderController.evStateChart.whenReady(
           PrimitiveArrayKind.EV_FADE_DONE);
     }
   }

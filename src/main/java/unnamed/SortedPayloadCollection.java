@@ -16,7 +16,7 @@ public final class SortedPayloadCollection implements Comparator<Payload>, Parce
     public SortedPayloadCollection withName(String name) {
         // An equal name returns this instance. Otherwise clone is false, so the new instance
         // shares and re-sorts this same items array.
-        return ArrayUtil.areEqual(this.name, name)
+        return Crc32Tables.areEqual(this.name, name)
                 ? this
                 : new SortedPayloadCollection(name, false, items);
     }
@@ -74,7 +74,7 @@ public final class SortedPayloadCollection implements Comparator<Payload>, Parce
         }
 
         final SortedPayloadCollection that = (SortedPayloadCollection) o;
-        return ArrayUtil.areEqual(name, that.name)
+        return Crc32Tables.areEqual(name, that.name)
                 && Arrays.equals(items, that.items);
     }
 

@@ -9,6 +9,6 @@ public final class StartAction implements Action2 {
 
     @Override
     public final void run() {
-        this.host.subject.subscribeTo(new AllowAnimationState(true));
+        this.host.subject.accept(new AllowAnimationState(true));
     }
 }

@@ -19,7 +19,7 @@ public final class StatusSnapshot extends BasePicker {
             ResponseSource status = this.status;
             StatusSnapshot status2 = (StatusSnapshot) result;
 
-            return ObjectUtils.equal(status, status2.status) || (this.status.isOk() && status2.status.isOk());
+            return ObjectsUtil.equal(status, status2.status) || (this.status.isOk() && status2.status.isOk());
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StopAction extends AbstractFunction implements BinaryFunction {
+public final class StopAction extends ArityFunction implements BinaryFunction {
   public static final StopAction INSTANCE = new StopAction();
 
   /**

@@ -3,7 +3,7 @@ package unnamed;
 public class StringGuard {
     public static final void checkString(String str) {
         if (str != null) {
-            StringUtils.isBlank(str);
+            StringUtils2.isBlank(str);
         }
     }
 }

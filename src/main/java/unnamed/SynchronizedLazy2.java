@@ -10,19 +10,19 @@ public final class SynchronizedLazy2<T> implements Serializable, Lazy {
 
   public SynchronizedLazy2(Function0<? extends T> initializer) {
     this.initializer = initializer;
-    this.value = UninitializedValue.INSTANCE;
+    this.value = RecursionSentinel.INSTANCE;
     this.lock = this;
   }
 
   @Override
   public final boolean isInitialized() {
-    return this.value != UninitializedValue.INSTANCE;
+    return this.value != RecursionSentinel.INSTANCE;
   }
 
   @Override
   public final T get() {
     Object currentValue = this.value;
-    UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+    RecursionSentinel uninitialized = RecursionSentinel.INSTANCE;
     if (currentValue != uninitialized) {
       return (T) currentValue;
     }

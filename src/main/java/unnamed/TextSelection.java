@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextSelection extends TextEvent {
+public final class TextSelection extends KeyboardEvent {
    public final int start;
    public final int end;
 

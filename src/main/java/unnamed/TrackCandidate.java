@@ -47,7 +47,7 @@ public final class TrackCandidate implements Comparable<TrackCandidate> {
       }
 
       this.withinLimits = limitsMet;
-      String[] languages = ArrayUtil.defaultLanguages();
+      String[] languages = Crc32Tables.defaultLanguages();
       int index = 0;
 
       // first language with a positive match; its position and score rank the candidate
@@ -145,7 +145,7 @@ public final class TrackCandidate implements Comparable<TrackCandidate> {
                            if (ownHeight == otherHeight) {
                               // Equal sizes with different labels tie at 0, so bitrate only
                               // separates tracks with the same label.
-                              if (!ArrayUtil.areEqual(this.label, other.label)) {
+                              if (!Crc32Tables.areEqual(this.label, other.label)) {
                                  return 0;
                               }
 

@@ -19,7 +19,7 @@ public final class TriggeredEvent extends AbstractEvent {
         if (this != other) {
             if (other instanceof TriggeredEvent) {
                 TriggeredEvent ontriggered = (TriggeredEvent) other;
-                if (ObjectUtils.areEqual(this.source, ontriggered.source))return true;
+                if (ObjectsUtil.areEqual(this.source, ontriggered.source))return true;
             }
             return false;
         }

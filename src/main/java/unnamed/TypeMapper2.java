@@ -253,8 +253,8 @@ public final class TypeMapper2<T, R> implements Function4 {
          if(keyboardEvent instanceof KeyboardRequestedEvent) {
             KeyboardRequestedEvent request = (KeyboardRequestedEvent)keyboardEvent;
             String text = request.text;
-            int selectionStart = request.selectionStart;
-            int selectionEnd = request.selectionEnd;
+            int selectionStart = request.start;
+            int selectionEnd = request.end;
             KeyboardType keyboardType;
             // Mapping by ordinal ties this switch to the declaration order of the request's enum.
             // Reordering those constants changes the result without any error.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UriResource extends AbstractResource implements Named {
+public final class UriResource extends BaseMessage implements Named {
     public final String uri;
 
     public UriResource(String uri) {

@@ -24,7 +24,7 @@ final class ViewfinderScaleListener implements ScaleGestureDetector.OnScaleGestu
     zoomController.zoomRatio = scaleFactor * zoomController.zoomRatio;
     float minZoom = zoomController.zoomAdjuster.d();
     float maxZoom = zoomController.zoomAdjuster.c();
-    zoomController.zoomRatio = MathUtil.b(zoomController.zoomRatio, minZoom, maxZoom);
+    zoomController.zoomRatio = MathUtil.clamp(zoomController.zoomRatio, minZoom, maxZoom);
     SliderLayoutStateMachine sliderLayoutStateMachine = zoomController.modeController.d().r;
     // The new ratio is published only while the slider machine is in state e; otherwise it is kept
     // but not sent.

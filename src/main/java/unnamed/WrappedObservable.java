@@ -10,6 +10,6 @@ public final class WrappedObservable<T> extends SourceWrapper<T, T> {
 
     @Override
     public final void subscribeActual(Observer2<? super T> observer2) {
-        this.source.subscribeWith(new SerializedObserver<>(observer2));
+        this.source.subscribe(new SerializedObserver<>(observer2));
     }
 }

@@ -18,7 +18,7 @@ final class ZoomAdjustState implements ZoomStateCallback<Void> {
 
   @Override
   public void onEnter(Void o, int kind) {
-    controller.zoomConfig.updateViewModel(SliderLayoutUpdates.setAdjustedAlpha);
+    controller.zoomConfig.updateViewModel(EditOperation.FLOAT_ARRAY);
   }
 
   @Override

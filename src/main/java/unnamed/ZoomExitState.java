@@ -14,7 +14,7 @@ final class ZoomExitState implements ZoomStateCallback<Void> {
   @Override
   public void onEnter(Void o, int kind) {
     // Every entry disables all slider parts.
-    controller.zoomConfig.updateViewModel(SliderLayoutUpdates.disableAll);
+    controller.zoomConfig.updateViewModel(EditOperation.BOOLEAN_MATRIX);
   }
 
   @Override

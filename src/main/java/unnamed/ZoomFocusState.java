@@ -19,7 +19,7 @@ final class ZoomFocusState implements ZoomStateCallback<Void> {
 
   @Override
   public void onEnter(Void o, int kind) {
-    controller.zoomConfig.updateViewModel(SliderLayoutUpdates.setTouchedAlpha);
+    controller.zoomConfig.updateViewModel(EditOperation.CHAR_MATRIX);
   }
 
   @Override

@@ -18,9 +18,9 @@ final class ZoomIdleState implements ZoomStateCallback<Void> {
   @Override
   public void onEnter(Void o, int kind) {
     if (controller.canZoom()) {
-      controller.zoomConfig.updateViewModel(SliderLayoutUpdates.disableVisibility);
+      controller.zoomConfig.updateViewModel(EditOperation.BOOLEAN_ARRAY);
     } else {
-      controller.zoomConfig.updateViewModel(SliderLayoutUpdates.disableAlpha);
+      controller.zoomConfig.updateViewModel(EditOperation.BYTE_MATRIX);
     }
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Sets a zoom level on a {@link SliderLayoutViewModel}. */
+/** Sets a zoom level on a {@link ParamsHolder}. */
 public final class ZoomLevelCommand implements kah {
   public final float zoomLevel;
   private int kind;
@@ -39,38 +39,38 @@ public final class ZoomLevelCommand implements kah {
     switch (kind) {
       case 0:
         {
-          SliderLayoutViewModelBuilder builder = ((SliderLayoutViewModel) o).toBuilder();
-          builder.setZoomLevel(zoomLevel);
+          ParamsBuilder builder = ((ParamsHolder) o).toBuilder();
+          builder.setZoomFactor(zoomLevel);
           return builder.build();
         }
       case 1:
         {
-          SliderLayoutViewModelBuilder builder = ((SliderLayoutViewModel) o).toBuilder();
-          builder.setZoomLevel(zoomLevel);
+          ParamsBuilder builder = ((ParamsHolder) o).toBuilder();
+          builder.setZoomFactor(zoomLevel);
           return builder.build();
         }
       case 2:
         {
-          SliderLayoutViewModelBuilder builder = ((SliderLayoutViewModel) o).toBuilder();
-          builder.setZoomLevel(zoomLevel);
+          ParamsBuilder builder = ((ParamsHolder) o).toBuilder();
+          builder.setZoomFactor(zoomLevel);
           return builder.build();
         }
       case 3:
         {
-          SliderLayoutViewModelBuilder builder = ((SliderLayoutViewModel) o).toBuilder();
-          builder.setZoomLevel(zoomLevel);
+          ParamsBuilder builder = ((ParamsHolder) o).toBuilder();
+          builder.setZoomFactor(zoomLevel);
           return builder.build();
         }
       case 4:
         {
-          SliderLayoutViewModelBuilder builder = ((SliderLayoutViewModel) o).toBuilder();
-          builder.setZoomLevel(zoomLevel);
+          ParamsBuilder builder = ((ParamsHolder) o).toBuilder();
+          builder.setZoomFactor(zoomLevel);
           return builder.build();
         }
       default:
         {
-          SliderLayoutViewModelBuilder builder = ((SliderLayoutViewModel) o).toBuilder();
-          builder.setZoomLevel(zoomLevel);
+          ParamsBuilder builder = ((ParamsHolder) o).toBuilder();
+          builder.setZoomFactor(zoomLevel);
           return builder.build();
         }
     }

@@ -18,7 +18,7 @@ final class ZoomLimitState implements ZoomStateCallback<Void> {
 
   @Override
   public void onEnter(Void o, int kind) {
-    controller.zoomConfig.updateViewModel(SliderLayoutUpdates.setLimitAlpha);
+    controller.zoomConfig.updateViewModel(EditOperation.INT_MATRIX);
   }
 
   @Override

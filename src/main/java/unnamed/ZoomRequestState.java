@@ -16,7 +16,7 @@ final class ZoomRequestState implements ZoomStateCallback<Void> {
    */
   @Override
   public void onEnter(Void o, int kind) {
-    controller.zoomConfig.updateViewModel(SliderLayoutUpdates.setPendingRequestAlpha);
+    controller.zoomConfig.updateViewModel(EditOperation.SHORT_MATRIX);
   }
 
   @Override

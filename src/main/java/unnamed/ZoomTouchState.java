@@ -16,7 +16,7 @@ final class ZoomTouchState implements ZoomStateCallback<Void> {
   @Override
   public void onEnter(Void o, int kind) {
     boolean zoomAccessible = controller.canZoom();
-    controller.zoomConfig.updateViewModel(new ToggleZoomButtons(zoomAccessible, (byte[]) null));
+    controller.zoomConfig.updateViewModel(new BooleanSettingAction(zoomAccessible, (byte[]) null));
 
     // Only when canZoom() is false is a delayed "ZOOM" future with delay 2000 submitted and handed
     // to session.h together with eventSink.

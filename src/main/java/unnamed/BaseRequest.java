@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the requests, such as {@link EmptyRequest}. */
+public abstract class BaseRequest {
+}
