@@ -8,6 +8,9 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Debug;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -124,7 +127,7 @@ public final class ActivityMemoryTracker
       if (requestManagerHolders != null) {
         for (RequestManagerHolder holder : requestManagerHolders) {
           RequestManager requestManager = holder.requestManager;
-          requestManager.releaseResources();
+          requestManager.pauseAllRequests();
         }
       }
     }

@@ -34,7 +34,7 @@ public final class AssetUsedEvent
             "assetId_",
         };
         String info = "";
-        return new MessageInfo2(DEFAULT_INSTANCE, info, objects);
+        return new MessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
         return new AssetUsedEvent();

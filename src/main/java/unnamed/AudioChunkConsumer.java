@@ -26,7 +26,7 @@ public final class AudioChunkConsumer<T> implements ValueListener {
     try {
       ((RequestExecutor) ((ExecutorHolder) pipelineData.executorHolder).provider.get()).execute(chunkBuffer);
     } finally {
-      ResultCacheHolder.cache.recycle(chunkBuffer);
+      ResultCacheHolder.cache.release(chunkBuffer);
       frameData.release();
     }
   }

@@ -4,7 +4,7 @@ public final class BitmojiAppEvent12 extends GeneratedMessage2<BitmojiAppEvent12
     public static final BitmojiAppEvent12 DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser2<BitmojiAppEvent12> PARSER;
-    private EventMetadata3 bitmojiAppEventBase_;
+    private BitmojiEventMetadata bitmojiAppEventBase_;
 
     static {
         BitmojiAppEvent12 defaultInstance = new BitmojiAppEvent12();

@@ -22,7 +22,7 @@ public final class BitmojiAppTimerEvent extends
 
   public static final int BITMOJI_APP_TIMER_EVENT_BASE_FIELD_NUMBER = 1;
 
-  private BitmojiEventBase bitmojiAppTimerEventBase_;
+  private BitmojiEventMetadata bitmojiAppTimerEventBase_;
 
   public static final int PAYLOAD_TYPE_FIELD_NUMBER = 2;
 

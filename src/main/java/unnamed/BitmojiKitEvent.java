@@ -4,7 +4,7 @@ public final class BitmojiKitEvent extends ProtoMessage<BitmojiKitEvent, Message
    public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
    public static final BitmojiKitEvent DEFAULT_INSTANCE = new BitmojiKitEvent();
    private static volatile MessageParser<BitmojiKitEvent> PARSER;
-   private BitmojiKitEventBase bitmojiKitEventBase_;
+   private AppLaunchInfo bitmojiKitEventBase_;
 
    static {
       ProtoMessage.registerDefaultInstance(BitmojiKitEvent.class, DEFAULT_INSTANCE);

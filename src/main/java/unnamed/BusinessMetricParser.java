@@ -33,7 +33,7 @@ public final class BusinessMetricParser implements Serializer {
             // relies on that pairing, so a mismatched number throws ClassCastException.
             int eventTypeCase = analyticsEvent2.eventTypeCase_;
             if (eventTypeCase == 233) {
-                LensExceptionEvent lensExceptionEvent = (LensExceptionEvent) analyticsEvent2.eventType_;
+                CameraKitException lensExceptionEvent = (CameraKitException) analyticsEvent2.eventType_;
                 String type = lensExceptionEvent.type_;
                 String reason = lensExceptionEvent.reason_;
                 String lensId = lensExceptionEvent.lensId_;
@@ -68,7 +68,7 @@ public final class BusinessMetricParser implements Serializer {
                 KitEventBase kitEventBase3 = kitBaseEvent3.getKitEventBase();
                 metric = new LensContentDownload(lensId, downloadTimeSec, sizeByte, automaticDownload, kitEventBase3.kitClientTimestampMillis_);
             } else if (eventTypeCase == 240) {
-                LensContentValidationFailureEvent validationFailureEvent = (LensContentValidationFailureEvent) analyticsEvent2.eventType_;
+                CameraKitLensContentValidationFailed validationFailureEvent = (CameraKitLensContentValidationFailed) analyticsEvent2.eventType_;
                 String lensId = validationFailureEvent.lensId_;
                 CameraKitInfo kitBaseEvent4 = validationFailureEvent.cameraKitEventBase_;
                 if (kitBaseEvent4 == null) {
@@ -113,7 +113,7 @@ public final class BusinessMetricParser implements Serializer {
                 KitEventBase kitEventBase7 = kitBaseEvent7.getKitEventBase();
                 metric = new LensSwipe(lensId, frameProcessingTimeMsAvg, frameProcessingTimeMsStd, avgFps, viewTimeSec, recordingTimeSec, applyDelaySec, kitEventBase7.kitClientTimestampMillis_);
             } else if (eventTypeCase == 234) {
-                LensViewEvent lensViewEvent = (LensViewEvent) analyticsEvent2.eventType_;
+                CameraKitLensSpin lensViewEvent = (CameraKitLensSpin) analyticsEvent2.eventType_;
                 String lensId = lensViewEvent.lensId_;
                 double viewTimeSec = lensViewEvent.viewTimeSec_;
                 CameraKitInfo kitBaseEvent8 = lensViewEvent.cameraKitEventBase_;

@@ -16,9 +16,9 @@ public final class CallableSingle<T> extends Optional2<T> implements Callable<T>
      */
     @Override
     public final void subscribeActual(final Observer3<? super T> observer) {
-        final Disposable disposable = Disposables.fromRunnable(Consumers.EMPTY_RUNNABLE);
+        final Disposable disposable = ActionFactory.create(new EmptyAction2());
         observer.onSubscribe(disposable);
-        final RunnableDisposable guard = (RunnableDisposable)disposable;
+        final Disposable guard = disposable;
         if (!guard.isDisposed()) {
             Object call;
             try {
@@ -30,7 +30,7 @@ public final class CallableSingle<T> extends Optional2<T> implements Callable<T>
                     observer.onError(t);
                 }
                 else {
-                    RxJavaPlugins.reportError(t);
+                    ErrorPlugins.reportError(t);
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Immutable capture state holding one window rectangle. withWindowRect copies it only when the
+ * Immutable capture state holding one window rectangle. transform copies it only when the
  * rect differs.
  */
 public final class CaptureState extends LensAttachment {
@@ -12,7 +12,7 @@ public final class CaptureState extends LensAttachment {
   }
 
   @Override
-  public final Object withWindowRect(Object value) {
+  public final BaseAction transform(Rectangle value) {
     Rectangle rect = (Rectangle) value;
     if (!ObjectsUtil.areEqual(windowRect, rect)) {
       return new CaptureState(rect);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CombinedList extends FunctionBase implements ValueSupplier {
+public final class CombinedList extends ArityFunction implements ValueSupplier {
     public final UiPageData base;
     public final List<?> extra;
 

@@ -193,8 +193,8 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
 
                             // Only the INSTANCE defaults are passed on; mode is read and not used
                             // further.
-                            int mode = StartupFlags2.MODE;
-                            StartupFlags2 component6 = StartupFlagsDefaults.INSTANCE;
+                            int mode = StartupFlags2.INITIAL_INDEX;
+                            StartupFlags2 component6 = DefaultStartupFlags.INSTANCE;
 
                             // build instance
                             NetworkStateSource instance = new NetworkStateSource(appContext, component6, connectivityManager, component5);
@@ -238,8 +238,8 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
                             ComponentRegistry componentRegistry = new ComponentRegistry(component4, sc);
                             NamedScheduler component5 = componentRegistry.getClock();
 
-                            int mode = StartupFlags.MODE;
-                            StartupFlags component6 = CallbackStartupFlags.INSTANCE;
+                            int mode = StartupFlags.beginValue;
+                            StartupFlags component6 = StartupFlagsHolder.INSTANCE;
 
                             // build instance
                             CallbackNetworkStatusFactory instance = new CallbackNetworkStatusFactory(connectivityManager, component6, configurationProvider, component5);

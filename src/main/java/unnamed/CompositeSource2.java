@@ -25,7 +25,7 @@ public final class CompositeSource2 implements ResultProvider2 {
     final ResultProvider2[] providers = sources;
     final ArrayList scoped = new ArrayList<>(providers.length);
     for (final ResultProvider2 provider : providers) {
-      scoped.add(provider.createRequest(request).map(ResultMappers.WRAP).orElse(Optional2.just(EmptyOptional.INSTANCE)));
+      scoped.add(provider.createRequest(request).map(ResultMappers.WRAP).orElse(Optional2.of(EmptyOptional.INSTANCE)));
     }
     return new CombineLatestSource<>(scoped, ObservableOps.RESULT_COMBINER).map(ObservableOps.RESULT_MAPPER)
     ;

@@ -25,7 +25,7 @@ public final class ConditionalLoader<T, R> implements Function4 {
             ObjectWrapper objectWrapper = new ObjectWrapper<>((Object) layoutSpec, (byte[][][]) null);
 
             // Only onNext is observed; error and completion use no-op handlers.
-            return snumericsObservable.doOnEach(objectWrapper, FunctionDefaults.NO_OP_CONSUMER, FunctionDefaults.NO_OP_ACTION);
+            return snumericsObservable.doOnEach(objectWrapper, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
         } else {
             return this.source;
         }

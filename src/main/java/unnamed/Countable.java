@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Countable<R> extends nzz<R> {
+public interface Countable<R> extends kotlin.Function<R> {
   int count();
 }

@@ -23,19 +23,19 @@ public final class DiffCallback extends nf {
 
     @Override
     public final boolean a(int oldItemPosition, int newItemPosition) {
-        return osa.b((Item) this.oldItems.get(oldItemPosition), (Item) this.newItems.get(newItemPosition));
+        return ObjectsUtil.areEqual((AudioMetadataReader) this.oldItems.get(oldItemPosition), (AudioMetadataReader) this.newItems.get(newItemPosition));
     }
 
     @Override
     public final boolean b(int oldItemPosition, int newItemPosition) {
-        Item oldItem = (Item) this.oldItems.get(oldItemPosition);
-        Item newItem = (Item) this.newItems.get(newItemPosition);
-        if (osa.b(ryc.a(oldItem.getClass()), ryc.a(newItem.getClass()))) {
-            if (osa.b(oldItem, FallbackStrategy.INSTANCE)) {
+        AudioMetadataReader oldItem = (AudioMetadataReader) this.oldItems.get(oldItemPosition);
+        AudioMetadataReader newItem = (AudioMetadataReader) this.newItems.get(newItemPosition);
+        if (ObjectsUtil.areEqual(ryc.a(oldItem.getClass()), ryc.a(newItem.getClass()))) {
+            if (ObjectsUtil.areEqual(oldItem, FallbackStrategy.INSTANCE)) {
                 return true;
             }
             if (oldItem instanceof LogEvent) {
-                if ((newItem instanceof LogEvent) && ((LogEvent) oldItem).time == ((LogEvent) newItem).time && osa.b(((LogEvent) oldItem).message, ((LogEvent) newItem).message)) {
+                if ((newItem instanceof LogEvent) && ((LogEvent) oldItem).time == ((LogEvent) newItem).time && ObjectsUtil.areEqual(((LogEvent) oldItem).message, ((LogEvent) newItem).message)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptySupplier extends FunctionBase implements ValueSupplier
+public final class EmptySupplier extends ArityFunction implements ValueSupplier
 {
     public static final EmptySupplier INSTANCE = new EmptySupplier();
 

@@ -136,27 +136,27 @@ public final class EventRecorder implements Relay {
         // own build() of the base info and sets exactly one event case.
         MessageBuilder3 eventBuilder = AnalyticsEvent2.DEFAULT_INSTANCE.newBuilder();
         if (o instanceof LensSessionEvent) {
-            MessageBuilder3 eventDetailsBuilder = LensSessionEventDetails.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder3 eventDetailsBuilder = CameraKitException.DEFAULT_INSTANCE.newBuilder();
             eventDetailsBuilder.copyOnWrite();
-            LensSessionEventDetails.setCameraKitEventBase((LensSessionEventDetails) eventDetailsBuilder.instance, (CameraKitInfo) builder.build());
+            CameraKitException.setCameraKitEventBase((CameraKitException) eventDetailsBuilder.instance, (CameraKitInfo) builder.build());
             LensSessionEvent event = (LensSessionEvent) o;
             String lensId = event.lensId;
             // lensId and upcomingLensId are optional and are set only when non-null. sessionId is
             // always set.
             if (lensId != null) {
                 eventDetailsBuilder.copyOnWrite();
-                LensSessionEventDetails.setLensId((LensSessionEventDetails) eventDetailsBuilder.instance, lensId);
+                CameraKitException.setLensId((CameraKitException) eventDetailsBuilder.instance, lensId);
             }
             String upcomingLens = event.upcomingLensId;
             if (upcomingLens != null) {
                 eventDetailsBuilder.copyOnWrite();
-                LensSessionEventDetails.setUpcomingLensId((LensSessionEventDetails) eventDetailsBuilder.instance, upcomingLens);
+                CameraKitException.setUpcomingLensId((CameraKitException) eventDetailsBuilder.instance, upcomingLens);
             }
             String sessionId = event.sessionId;
             eventDetailsBuilder.copyOnWrite();
-            LensSessionEventDetails.setSessionId((LensSessionEventDetails) eventDetailsBuilder.instance, sessionId);
+            CameraKitException.setSessionId((CameraKitException) eventDetailsBuilder.instance, sessionId);
             eventBuilder.copyOnWrite();
-            AnalyticsEvent2.setEventTypeCase233((AnalyticsEvent2) eventBuilder.instance, (LensSessionEventDetails) eventDetailsBuilder.build());
+            AnalyticsEvent2.setEventTypeCase233((AnalyticsEvent2) eventBuilder.instance, (CameraKitException) eventDetailsBuilder.build());
         } else if (o instanceof PossibleLensCrash) {
             MessageBuilder3 lensEventBuilder = CameraKitLensEvent.DEFAULT_INSTANCE.newBuilder();
             lensEventBuilder.copyOnWrite();
@@ -192,14 +192,14 @@ public final class EventRecorder implements Relay {
             eventBuilder.copyOnWrite();
             AnalyticsEvent2.setEventTypeCase241((AnalyticsEvent2) eventBuilder.instance, (LensDownloadEvent) downloadEventBuilder.build());
         } else if (o instanceof LensContentValidationFailure) {
-            MessageBuilder3 validationFailureBuilder = LensContentValidationFailureDetails.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder3 validationFailureBuilder = CameraKitLensContentValidationFailed.DEFAULT_INSTANCE.newBuilder();
             validationFailureBuilder.copyOnWrite();
-            LensContentValidationFailureDetails.setCameraKitEventBase((LensContentValidationFailureDetails) validationFailureBuilder.instance, (CameraKitInfo) builder.build());
+            CameraKitLensContentValidationFailed.setCameraKitEventBase((CameraKitLensContentValidationFailed) validationFailureBuilder.instance, (CameraKitInfo) builder.build());
             String lensId = ((LensContentValidationFailure) o).lensId;
             validationFailureBuilder.copyOnWrite();
-            LensContentValidationFailureDetails.setLensId((LensContentValidationFailureDetails) validationFailureBuilder.instance, lensId);
+            CameraKitLensContentValidationFailed.setLensId((CameraKitLensContentValidationFailed) validationFailureBuilder.instance, lensId);
             eventBuilder.copyOnWrite();
-            AnalyticsEvent2.setEventTypeCase240((AnalyticsEvent2) eventBuilder.instance, (LensContentValidationFailureDetails) validationFailureBuilder.build());
+            AnalyticsEvent2.setEventTypeCase240((AnalyticsEvent2) eventBuilder.instance, (CameraKitLensContentValidationFailed) validationFailureBuilder.build());
         } else if (o instanceof AssetDownload) {
             MessageBuilder3 downloadEventBuilder = AssetDownloadEvent.DEFAULT_INSTANCE.newBuilder();
             downloadEventBuilder.copyOnWrite();
@@ -247,16 +247,16 @@ public final class EventRecorder implements Relay {
             eventBuilder.copyOnWrite();
             AnalyticsEvent2.setEventTypeCase239((AnalyticsEvent2) eventBuilder.instance, (CameraKitEventDetails) eventDetailsBuilder.build());
         } else if (o instanceof CacheEvent) {
-            MessageBuilder3 cacheEventBuilder = CacheEventDetails.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder3 cacheEventBuilder = CameraKitLensSpin.DEFAULT_INSTANCE.newBuilder();
             cacheEventBuilder.copyOnWrite();
-            CacheEventDetails.setCameraKitEventBase((CacheEventDetails) cacheEventBuilder.instance, (CameraKitInfo) builder.build());
+            CameraKitLensSpin.setCameraKitEventBase((CameraKitLensSpin) cacheEventBuilder.instance, (CameraKitInfo) builder.build());
             CacheEvent cacheEvent = (CacheEvent) o;
             cacheEventBuilder.copyOnWrite();
-            CacheEventDetails.setAssetId((CacheEventDetails) cacheEventBuilder.instance, cacheEvent.assetId);
+            CameraKitLensSpin.setAssetId((CameraKitLensSpin) cacheEventBuilder.instance, cacheEvent.assetId);
             cacheEventBuilder.copyOnWrite();
-            CacheEventDetails.setDownloadTimeSec((CacheEventDetails) cacheEventBuilder.instance, cacheEvent.downloadTimeSec);
+            CameraKitLensSpin.setDownloadTimeSec((CameraKitLensSpin) cacheEventBuilder.instance, cacheEvent.downloadTimeSec);
             eventBuilder.copyOnWrite();
-            AnalyticsEvent2.setEventTypeCase234((AnalyticsEvent2) eventBuilder.instance, (CacheEventDetails) cacheEventBuilder.build());
+            AnalyticsEvent2.setEventTypeCase234((AnalyticsEvent2) eventBuilder.instance, (CameraKitLensSpin) cacheEventBuilder.build());
         } else if (o instanceof SnapCreateEvent) {
             MessageBuilder3 recordingEventBuilder = RecordingFinishedEvent.DEFAULT_INSTANCE.newBuilder();
             recordingEventBuilder.copyOnWrite();

@@ -13,6 +13,6 @@ public final class FileIterable implements Traversable<File> {
 
     @Override
     public final Iterator<File> iterator() {
-        throw null;
+        return new FileTreeIterator(this);
     }
 }

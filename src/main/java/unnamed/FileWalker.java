@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class FileWalker extends FileWalkStep {
+public final class FileWalker extends WalkState {
     public boolean rootReturned;
     public File[] children;
     public int index;

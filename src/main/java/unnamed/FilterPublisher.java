@@ -13,7 +13,7 @@ public final class FilterPublisher<T> extends UpstreamSubscriber2<T, T>
         ((Optional2)this.source).subscribe(new FilterObserver<>(observer3, this.predicate));
     }
 
-    public FilterPublisher(final ObservableBase<T> observableBase, final Filter2<? super T> predicate) {
+    public FilterPublisher(final sym<T> observableBase, final Filter2<? super T> predicate) {
         super(observableBase);
         this.predicate = predicate;
     }

@@ -9,7 +9,7 @@ public final class FirstIndexOfAny extends ArityFunction implements BinaryFuncti
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         CharSequence charSequence = (CharSequence) obj;
         int intValue = ((Number) obj2).intValue();
         char[] cArr = this.chars;
@@ -28,7 +28,7 @@ public final class FirstIndexOfAny extends ArityFunction implements BinaryFuncti
                 while (true) {
                     char charAt = charSequence.charAt(intValue);
                     for (char c2 : cArr) {
-                        if (CharClasses.charsMatch(c2, charAt)) {
+                        if (CharClasses.charsEqual(c2, charAt)) {
                             i2 = intValue;
                             break loop1;
                         }

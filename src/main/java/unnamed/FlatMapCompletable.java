@@ -64,7 +64,7 @@ public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implem
             }
         } else {
             // Errors after termination go to the global handler.
-            RxJavaPlugins.reportError(e);
+            ErrorPlugins.reportError(e);
         }
 
     }

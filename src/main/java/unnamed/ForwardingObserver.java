@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ForwardingObserver<T, U> extends AtomicInteger implements Observer2, tgn {
     public final Observer2<? super T> downstream;
-    public final AtomicReference<tgn> upstream;
+    public final AtomicReference<Disposable> upstream;
     public final InnerCompletableObserver innerObserver;
     public final ErrorHolder errors = new ErrorHolder();
 
@@ -16,7 +16,7 @@ public final class ForwardingObserver<T, U> extends AtomicInteger implements Obs
     }
 
     @Override
-    public final void onSubscribe(tgn disposable) {
+    public final void onSubscribe(Disposable disposable) {
         DisposableHelper.setOnce(this.upstream, disposable);
     }
 

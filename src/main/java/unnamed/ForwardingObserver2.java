@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ForwardingObserver2<T> extends DeferredObserver<T> implements SingleObserver<T> {
+public final class ForwardingObserver2<T> extends ScalarDisposable<T> implements SingleObserver<T> {
     public Disposable upstream;
 
     public ForwardingObserver2(Observer2<? super T> observer2) {

@@ -5,5 +5,5 @@ public final class FrameCache {
     /**
      * A single pool shared by every user of this class.
      */
-    public static final Pool<FrameData2> POOL = new Pool<>(8);
+    public static final ObjectPool<FrameData2> POOL = new ObjectPool<>(8);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FunctionReference extends lvb implements nsw, nte, nzz {
+public class FunctionReference extends lvb implements nsw, nte, kotlin.Function {
     public final int arity;
     public final int extraFlags;
 
@@ -23,7 +23,7 @@ public class FunctionReference extends lvb implements nsw, nte, nzz {
             return false;
         }
         FunctionReference that = (FunctionReference) other;
-        if (osa.b(bF(), that.bF()) && this.d.equals(that.d) && this.e.equals(that.e) && this.extraFlags == that.extraFlags && this.arity == that.arity && osa.b(this.b, that.b)) {
+        if (ObjectsUtil.areEqual(bF(), that.bF()) && this.d.equals(that.d) && this.e.equals(that.e) && this.extraFlags == that.extraFlags && this.arity == that.arity && ObjectsUtil.areEqual(this.b, that.b)) {
             return true;
         }
         return false;

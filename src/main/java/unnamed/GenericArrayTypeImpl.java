@@ -17,7 +17,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     @Override
     public final boolean equals(Object other) {
         // Accepts any GenericArrayType implementation, compared through TypeUtils.
-        return other instanceof GenericArrayType && TypeUtils.typesEqual(this, (GenericArrayType) other) ? true : false;
+        return other instanceof GenericArrayType && TypeUtils.equals2(this, (GenericArrayType) other) ? true : false;
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     @Override
     public final String toString() {
         // Component type name followed by "[]".
-        return new StringBuilder(String.valueOf(TypeUtils.typeName(this.componentType))).append("[]").toString();
+        return new StringBuilder(String.valueOf(TypeUtils.typeToString(this.componentType))).append("[]").toString();
     }
 }

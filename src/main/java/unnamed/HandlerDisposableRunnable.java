@@ -37,12 +37,12 @@ public final class HandlerDisposableRunnable implements Runnable, Disposable {
         try {
             task.run();
         } catch (InternalError e) {
-            RxJavaPlugins.reportError(e);
+            ErrorPlugins.reportError(e);
             Thread currentThread = Thread.currentThread();
             currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, e);
         } catch (Throwable e) {
             IllegalStateException ex = new IllegalStateException("Fatal Exception thrown on Scheduler.", e);
-            RxJavaPlugins.reportError(ex);
+            ErrorPlugins.reportError(ex);
             Thread currentThread = Thread.currentThread();
             currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, ex);
         }

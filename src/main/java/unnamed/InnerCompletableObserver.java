@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerCompletableObserver extends AtomicReference<tgn> implements Observer2 {
+public final class InnerCompletableObserver extends AtomicReference<Disposable> implements Observer2 {
     public final ForwardingObserver parent;
 
     public InnerCompletableObserver(ForwardingObserver forwardingObserver) {
@@ -10,7 +10,7 @@ public final class InnerCompletableObserver extends AtomicReference<tgn> impleme
     }
 
     @Override
-    public final void onSubscribe(tgn disposable) {
+    public final void onSubscribe(Disposable disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 

@@ -37,7 +37,7 @@ public final class InnerSubscriber<T, R> extends AtomicReference<Subscription> i
             parent.drain();
             return;
         }
-        RxJavaPlugins.reportError(t);
+        ErrorPlugins.reportError(t);
     }
     
     @Override

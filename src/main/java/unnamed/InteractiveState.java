@@ -27,7 +27,7 @@ public final class InteractiveState extends ViewportSpec {
   }
 
   @Override
-  public final Object withWindowRect(Object value) {
+  public final ViewportSpec transform(Rectangle value) {
     Rectangle rect = (Rectangle) value;
     // An equal rect returns this instance unchanged.
     if (!ObjectsUtil.areEqual(windowRect, rect)) {

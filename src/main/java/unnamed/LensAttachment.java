@@ -4,5 +4,5 @@ public abstract class LensAttachment extends BaseAction {
    /**
     * Each subclass supplies the Rectangle that describes it.
     */
-   public abstract Rectangle createDescriptor();
+   public abstract Rectangle getWindowRect();
 }

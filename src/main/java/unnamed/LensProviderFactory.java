@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Objects;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;

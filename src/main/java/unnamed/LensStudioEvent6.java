@@ -5,7 +5,7 @@ public final class LensStudioEvent6 extends GeneratedMessage2<LensStudioEvent6, 
     public static final LensStudioEvent6 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile Parser<LensStudioEvent6> PARSER;
-    private LensStudioEventCommon lensStudioEventBase_;
+    private LensSessionEvent lensStudioEventBase_;
 
     static
     {

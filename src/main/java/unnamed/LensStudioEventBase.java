@@ -5,7 +5,7 @@ public final class LensStudioEventBase extends GeneratedMessage2<LensStudioEvent
     public static final LensStudioEventBase DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile Parser<LensStudioEventBase> PARSER;
-    private LensStudioEventCommon lensStudioEventBase_;
+    private LensSessionEvent lensStudioEventBase_;
 
     static
     {

@@ -10,6 +10,6 @@ public final class ListenerHandle
     }
     
     public final void unregister() {
-        BitmapLoader.timestampPool.remove(this);
+        BitmapLoader.timestampPool.release(this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class MapObservable<T, R> extends UpstreamSubscriber2<T, R> {
    public final Function4<? super T, ? extends R> mapper;
 
-   public MapObservable(UpstreamSource<T> source, Function4<? super T, ? extends R> mapper) {
+   public MapObservable(sym<T> source, Function4<? super T, ? extends R> mapper) {
       super(source);
       this.mapper = mapper;
    }

@@ -13,7 +13,7 @@ public final class MetricsMessage2 extends GeneratedMessage<MetricsMessage2, Mes
             int size = metrics.size();
             message.metrics_ = metrics.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
         }
-        CollectionUtils.addAll(values, message.metrics_);
+        ProtoLists.addAll(values, message.metrics_);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
 
 final class ObjectPool<T> {
-    public final Object[] items = new Object[256];
+    public final Object[] items;
     public int size;
 
-    public ObjectPool() {
+    public ObjectPool(int capacity) {
+        this.items = new Object[capacity];
     }
 
     public final T acquire() {
@@ -22,7 +23,7 @@ final class ObjectPool<T> {
 
     public final void release(T element) {
         int count = this.size;
-        if (count < 256) {
+        if (count < this.items.length) {
             this.items[count] = element;
             this.size = count + 1;
         }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ObservableCompose<T> extends UpstreamSubscriber2<T, T> {
     public final Consumer4<? super T> observer;
 
-    public ObservableCompose(StreamSource<T> source, Consumer4<? super T> consumer) {
+    public ObservableCompose(sym<T> source, Consumer4<? super T> consumer) {
         super(source);
         this.observer = consumer;
     }
@@ -13,7 +13,7 @@ public final class ObservableCompose<T> extends UpstreamSubscriber2<T, T> {
      */
     @Override
     public final void subscribeActual(Observer3<? super T> t) {
-        ((ObservableBase) source).subscribe(
+        source.subscribe(
                 new MapSubscriber2<>(t, this));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 public final class PreviewConfig extends DualSource {
     public final CameraFacing2 cameraFacing;
     public final Size2 inputSize;

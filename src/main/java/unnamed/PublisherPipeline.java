@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PublisherPipeline extends FunctionBase implements ValueSupplier
+public final class PublisherPipeline extends ArityFunction implements ValueSupplier
 {
     public final ThrottledSourceProvider context;
 

@@ -63,7 +63,7 @@ public final class RecordingFinishedEvent
             "recordingTimeSec_",
         };
         String info = "";
-        return new MessageInfo2(DEFAULT_INSTANCE, info, objects);
+        return new MessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
         return new RecordingFinishedEvent();

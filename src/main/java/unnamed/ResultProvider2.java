@@ -7,7 +7,7 @@ public interface ResultProvider2 {
     /**
      * Returns the request for the given lens, if one exists.
      */
-    Optional2<ResourceRequest> createRequest(Lens lens);
+    Optional2 createRequest(ResourceRequest request);
 
     ContentUri createHandle(ModuleFactories resolver);
 

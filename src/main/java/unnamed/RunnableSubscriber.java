@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Subscribes when run, on whichever thread runs it; the source must also be a SubscribableSource.
+ * Subscribes when run, on whichever thread runs it.
  */
 public final class RunnableSubscriber<T> implements Runnable {
    public final Observer3<? super T> observer;
-   public final Optional2<T> source;
+   public final sym<T> source;
 
-   public RunnableSubscriber(Observer3<? super T> observer, Optional2<T> source) {
+   public RunnableSubscriber(Observer3<? super T> observer, sym<T> source) {
       this.observer = observer;
       this.source = source;
    }
 
    @Override
    public final void run() {
-      ((SubscribableSource)this.source).subscribe(this.observer);
+      this.source.subscribe(this.observer);
    }
 }

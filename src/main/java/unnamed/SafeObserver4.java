@@ -4,11 +4,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SafeObserver4<T> extends AtomicReference<Disposable> implements Observer3, Disposable {
     public final Observer3<? super T> downstream;
-    public final ResourceSlot tasks;
+    public final SequentialDisposable tasks;
 
     public SafeObserver4(Observer3<? super T> downstream) {
         this.downstream = downstream;
-        this.tasks = new ResourceSlot();
+        this.tasks = new SequentialDisposable();
     }
 
     @Override

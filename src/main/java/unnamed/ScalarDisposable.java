@@ -6,7 +6,7 @@ package unnamed;
  * polls the value. The int holds the state: 0 idle, 2 done, 4 disposed, 8 fused and empty, 16
  * fused with the value ready, 32 fused and consumed.
  */
-public final class ScalarDisposable<T> extends BasicFuseableObserver<T> {
+public class ScalarDisposable<T> extends BasicFuseableObserver<T> {
     public final Observer2<? super T> downstream;
     public T value;
 
@@ -41,6 +41,16 @@ public final class ScalarDisposable<T> extends BasicFuseableObserver<T> {
         }
     }
 
+    public final void error(Throwable error) {
+        // After done or dispose the observer takes no error, so it goes to the global handler.
+        if ((get() & 54) != 0) {
+            ErrorPlugins.reportError(error);
+            return;
+        }
+        lazySet(2);
+        this.downstream.onError(error);
+    }
+
     @Override
     public final T poll() {
         if (get() == 16) {
@@ -64,7 +74,7 @@ public final class ScalarDisposable<T> extends BasicFuseableObserver<T> {
     }
 
     @Override
-    public final void dispose() {
+    public void dispose() {
         set(4);
         this.value = null;
     }

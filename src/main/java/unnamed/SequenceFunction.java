@@ -11,7 +11,7 @@ public final class SequenceFunction extends ArityFunction implements Transformer
      }
 
      @Override
-     public final Object invoke(Object paramObject)
+     public final Object transform(Object paramObject)
      {
          IntRange2 paramIntRange = (IntRange2) paramObject;
          return StringUtils2.substringOfRange(this.sequence, paramIntRange);

@@ -21,7 +21,7 @@ public final class SessionSnapshot {
             return false;
         }
         SessionSnapshot sessionSnapshot = (SessionSnapshot) other;
-        if (((this.version > sessionSnapshot.version ? 1 : (this.version == sessionSnapshot.version ? 0 : -1)) != 0) || !osa.b(this.bundle, sessionSnapshot.bundle)) {
+        if (((this.version > sessionSnapshot.version ? 1 : (this.version == sessionSnapshot.version ? 0 : -1)) != 0) || !ObjectsUtil.areEqual(this.bundle, sessionSnapshot.bundle)) {
             return false;
         }
         return true;

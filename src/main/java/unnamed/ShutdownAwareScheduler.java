@@ -28,7 +28,7 @@ public final class ShutdownAwareScheduler extends Subscriber {
                 return task;
             } catch (RejectedExecutionException e) {
                 dispose();
-                RxJavaPlugins.reportError(e);
+                ErrorPlugins.reportError(e);
                 return EmptyDisposable2.INSTANCE;
             }
         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class SingleShotFile extends FileEntry {
+public final class SingleShotFile extends WalkState {
 
     public boolean consumed;
 
@@ -11,12 +11,12 @@ public final class SingleShotFile extends FileEntry {
     }
 
     @Override
-    public final File takeFile() {
+    public final File nextFile() {
         if (this.consumed) {
             return null;
         } else {
             this.consumed = true;
-            return this.file;
+            return this.root;
         }
     }
 }

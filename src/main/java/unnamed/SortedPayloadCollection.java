@@ -55,6 +55,9 @@ public final class SortedPayloadCollection implements Comparator<Payload>, Parce
                 return 1;
             }
         }
+        if (trailingUuid.equals(right.uuid)) {
+            return -1;
+        }
 
         return left.uuid.compareTo(right.uuid);
     }

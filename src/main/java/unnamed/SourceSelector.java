@@ -17,7 +17,7 @@ public final class SourceSelector<Upstream,Downstream> implements CtaSource {
       ProcessorFactory source = this.source;
       Observable3 transformed;
       if(source instanceof ProgressSingleton) {
-         transformed = upstream.doOnEach(new ObjectWrapper<>((Object) source, (boolean[])null), Callbacks.EMPTY_CONSUMER, Callbacks.EMPTY_ACTION);
+         transformed = upstream.doOnEach(new ObjectWrapper<>((Object) source, (boolean[])null), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
       } else {
          if(!(source instanceof BackButton)) {
             throw new InvalidStateException();

@@ -23,7 +23,7 @@ public final class StorageIndicatorListener
     TooltipType tooltipType = (TooltipType) obj;
     TooltipToShowCallback tooltipController = owner;
     if (tooltipType.equals(TooltipType.TYPE_STORAGE_INDICATOR)) {
-      StorageIndicatorView view = (StorageIndicatorView) tooltipController.peer.fragment.requireView();
+      StorageIndicatorView view = (StorageIndicatorView) tooltipController.storageIndicatorPeer.fragment.requireView();
       StorageIndicatorPeer peer = view.peer();
       // At most one tooltip exists at a time. A new one is built only while no controller is held.
       if (!peer.indicatorController.isPresent()) {

@@ -24,7 +24,7 @@ public class StringUtils2 {
             IntProgressionIterator progressionIterator;
             do {
                 progressionIterator = (IntProgressionIterator) iterator;
-                if (!progressionIterator.hasNext) {
+                if (!progressionIterator.hasNext()) {
                     return true;
                 }
             } while (CharClasses.isWhitespace(charSequence.charAt(progressionIterator.nextInt())));
@@ -108,7 +108,7 @@ public class StringUtils2 {
     public static int indexOfString(CharSequence charSequence, String string, int i) {
         boolean found;
         if (!(charSequence instanceof String)) {
-            IntProgression2 progression = new IntRange2(i < 0 ? 0 : i, charSequence.length() > charSequence.length() ? charSequence.length() : charSequence.length());
+            SteppedIntRange progression = new IntRange2(i < 0 ? 0 : i, charSequence.length() > charSequence.length() ? charSequence.length() : charSequence.length());
             int i2 = progression.first;
             int i3 = progression.last;
             int i4 = progression.step;
@@ -159,7 +159,7 @@ public class StringUtils2 {
         // produced by FirstIndexOfAny.
         if (delimiters.length != 1) {
             FirstIndexOfAny firstIndexOfAny = new FirstIndexOfAny(delimiters);
-            RegexMatchSequence matchSequence = new RegexMatchSequence(charSequence, (NextMatchFunction) firstIndexOfAny);
+            RegexMatchSequence matchSequence = new RegexMatchSequence(charSequence, (BinaryFunction) firstIndexOfAny);
             SequenceIterable iterable = new SequenceIterable(matchSequence);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.sequence.iterator();
@@ -193,7 +193,7 @@ public class StringUtils2 {
     }
 
     public static Traversable delimitersSequence(CharSequence charSequence, String[] strArr) {
-        return new RegexMatchSequence(charSequence, (NextMatchFunction) new FirstIndexOfAnyString(Arrays.asList(strArr)));
+        return new RegexMatchSequence(charSequence, (BinaryFunction) new FirstIndexOfAnyString(Arrays.asList(strArr)));
     }
 
     public static int indexOfStringOpt(CharSequence charSequence, String string, int i, int i2) {

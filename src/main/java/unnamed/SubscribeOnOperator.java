@@ -11,7 +11,7 @@ public final class SubscribeOnOperator<T> extends UpstreamSubscriber2<T, T> {
 
     public final Scheduler scheduler;
 
-    public SubscribeOnOperator(SourceObservable<T> source, Scheduler scheduler) {
+    public SubscribeOnOperator(sym<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
@@ -23,6 +23,6 @@ public final class SubscribeOnOperator<T> extends UpstreamSubscriber2<T, T> {
         observer.onSubscribe(parent);
 
         DisposableHelper.setOnce((AtomicReference) parent.tasks,
-                this.scheduler.schedule(new RunnableSubscriber<>(parent, this.source)));
+                this.scheduler.scheduleDirect(new RunnableSubscriber<>(parent, this.source)));
     }
 }

@@ -98,9 +98,9 @@ public final class SurfaceTextureInput implements FrameInput {
                 return false;
             }
             SurfaceTextureInput other = (SurfaceTextureInput) obj;
-            if (!osa.b(this.texture, other.texture) || this.width != other.width || this.height != other.height || this.rotationDegrees != other.rotationDegrees || this.facingFront != other.facingFront || !osa
-                    .b(this.horizontalFieldOfView, other.horizontalFieldOfView) || !osa
-                    .b(this.verticalFieldOfView, other.verticalFieldOfView)) return false;
+            if (!ObjectsUtil.areEqual(this.texture, other.texture) || this.width != other.width || this.height != other.height || this.rotationDegrees != other.rotationDegrees || this.facingFront != other.facingFront || !ObjectsUtil
+                    .areEqual(this.horizontalFieldOfView, other.horizontalFieldOfView) || !ObjectsUtil
+                    .areEqual(this.verticalFieldOfView, other.verticalFieldOfView)) return false;
         }
         return true;
     }

@@ -9,7 +9,7 @@ public final class SwipeState extends LensAttachment {
     }
 
     @Override
-    public final Object withWindowRect(Object rectObj) {
+    public final BaseAction transform(Rectangle rectObj) {
         // Returns this when the rectangle is equal, so callers can see no change by identity.
         Rectangle windowRect = (Rectangle) rectObj;
         if (!Equality.areEqual(this.windowRect, windowRect)) {

@@ -9,7 +9,7 @@ public final class ThrowableReflection {
         final Method[] methods = Throwable.class.getMethods();
         Method found = null;
         for (final Method method : methods) {
-            if (osa.b(method.getName(), "addSuppressed")) {
+            if (ObjectsUtil.areEqual(method.getName(), "addSuppressed")) {
                 final Class<?>[] parameterTypes = method.getParameterTypes();
                 Class<?> clazz;
                 if (parameterTypes.length == 1) {
@@ -17,7 +17,7 @@ public final class ThrowableReflection {
                 } else {
                     clazz = null;
                 }
-                if (osa.b(clazz, Throwable.class)) {
+                if (ObjectsUtil.areEqual(clazz, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -25,6 +25,6 @@ public final class ThrowableReflection {
         }
         addSuppressedMethod = found;
         // getSuppressed is searched for, but the result is not kept
-        for (int j = 0; j < methods.length && !osa.b(methods[j].getName(), "getSuppressed"); ++j) {}
+        for (int j = 0; j < methods.length && !ObjectsUtil.areEqual(methods[j].getName(), "getSuppressed"); ++j) {}
     }
 }

@@ -32,7 +32,7 @@ public final class TokenHashEvent
             "voipDeviceTokenHash_",
         };
         String info = "";
-        return new MessageInfo2(DEFAULT_INSTANCE, info, objects);
+        return new MessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
         return new TokenHashEvent();

@@ -23,7 +23,7 @@ public final class TooltipDismissConsumer implements Consumer {
 
     // requireView throws if the fragment has no view, so this must run only while the view exists.
     boolean dismissTooltip =
-        ((TopLayoutView) tooltipToShowCallback.peer.fragment.requireView())
+        ((TopLayoutView) tooltipToShowCallback.topLayoutPeer.fragment.requireView())
             .peer12().showTooltip(tooltipToDismiss);
 
     // If showing fails, the tooltip stays pending and is retried on the next setCaptureMode.

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Frame info handed out by FrameInfoPool; release gives this same instance back to the pool's
- * recycle.
+ * Frame info handed out by BitmapLoader.bitmapPool; release gives this same instance back to the
+ * pool.
  */
 public final class TrackingSample implements FrameInfo {
     /**
@@ -26,7 +26,7 @@ public final class TrackingSample implements FrameInfo {
 
     @Override
     public final void release() {
-        FrameInfoPool.INSTANCE.recycle(this);
+        BitmapLoader.bitmapPool.release(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UpstreamSubscriber<T> extends DeferredObserver<T> implements Observer3<T>
+public final class UpstreamSubscriber<T> extends ScalarDisposable<T> implements Observer3<T>
 {
     public Disposable upstream;
     

@@ -5,9 +5,9 @@ public abstract class UpstreamSubscriber2<T, R> extends Optional2<R> {
     /**
      * The source is fixed at construction, and subclasses read it directly.
      */
-    public final UpstreamSource<T> source;
+    public final sym<T> source;
 
-    public UpstreamSubscriber2(UpstreamSource<T> source) {
+    public UpstreamSubscriber2(sym<T> source) {
         this.source = source;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.function.Function;
 
 /** Shared function instances; the {@code kind} set by the constructor selects what {@link #apply} does. */
-public final class ValueMapper implements Function {
+public final class ValueMapper<T, R> implements Function, Function4 {
   /**
    * Each constant's name follows only the array type of its constructor argument. What apply does
    * depends on the resulting kind, e.g. SHORT_1D is kind 3.
@@ -33,6 +33,8 @@ public final class ValueMapper implements Function {
    */
   public static final ValueMapper IDENTITY = new ValueMapper();
   private int kind;
+  // Set only by the MappingSource constructor (kind 17).
+  public MappingSource source;
 
   private ValueMapper() {
   }
@@ -98,6 +100,14 @@ public final class ValueMapper implements Function {
 
   private ValueMapper(short[][][] values) {
     this.kind = 15;
+  }
+
+  /**
+   * Maps each MappableValue with the held MappingSource.
+   */
+  public ValueMapper(MappingSource source, byte[] marker) {
+    this.kind = 17;
+    this.source = source;
   }
 
   @Override
@@ -274,6 +284,8 @@ public final class ValueMapper implements Function {
           return ((kig)ranges).c == 1 && ((kic)CloseableFactory.getOnlyElement(ranges)).equals(kic.a) ? kfu.b : new kfu<>(ranges);
         }
       }
+      case 17:
+        return ((MappableValue) input).map(this.source);
       default:
         return ((kfv)input).g();
     }

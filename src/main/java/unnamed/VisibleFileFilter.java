@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.zip.ZipEntry;
 
-public final class VisibleFileFilter extends FunctionBase implements BinaryFunction {
+public final class VisibleFileFilter extends ArityFunction implements BinaryFunction {
     public static final VisibleFileFilter INSTANCE = new VisibleFileFilter();
 
     public VisibleFileFilter() {
@@ -17,6 +17,6 @@ public final class VisibleFileFilter extends FunctionBase implements BinaryFunct
         // Directories always pass. The name tested is the File's, and an empty name passes.
         if (entry.isDirectory()) return true;
         CharSequence name = file.getName();
-        return name.length() <= 0 || !CharClasses.charEquals(name.charAt(0), '.');
+        return name.length() <= 0 || !CharClasses.charsEqual(name.charAt(0), '.');
     }
 }

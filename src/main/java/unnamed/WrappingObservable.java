@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class WrappingObservable<T> extends Observable3<T> {
-  public final Source2<T> source;
+  public final sym<T> source;
 
-  public WrappingObservable(Source2<T> source) {
+  public WrappingObservable(sym<T> source) {
     this.source = source;
   }
 
@@ -12,8 +12,8 @@ public final class WrappingObservable<T> extends Observable3<T> {
    * throws.
    */
   @Override
-  public final void subscribeActual(ValueObserver<? super T> observer) {
-    Source2<T> source = this.source;
+  public final void subscribeActual(Observer2<? super T> observer) {
+    sym<T> source = this.source;
     UpstreamSubscriber upstream = new UpstreamSubscriber<>(observer);
     ((Optional2) source).subscribe(upstream);
   }

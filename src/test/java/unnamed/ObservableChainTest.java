@@ -24,4 +24,19 @@ public class ObservableChainTest {
 
         assertEquals(Arrays.asList(20, 30, 40, "done", "seven", "end"), received);
     }
+
+    @Test
+    public void callableSourceSucceedsCompletesEmptyOnNullAndFailsOnThrow() {
+        List<Object> received = new ArrayList<>();
+        IllegalStateException failure = new IllegalStateException("read failed");
+
+        Optional2.fromCallable(() -> 4).map(i -> i + 1).toObservable()
+                .subscribe(received::add, received::add, () -> received.add("done"));
+        Optional2.fromCallable(() -> null).toObservable()
+                .subscribe(received::add, received::add, () -> received.add("empty"));
+        Optional2.fromCallable(() -> { throw failure; }).toObservable()
+                .subscribe(received::add, received::add, () -> received.add("not reached"));
+
+        assertEquals(Arrays.asList(5, "done", "empty", failure), received);
+    }
 }

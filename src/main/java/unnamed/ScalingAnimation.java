@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How the carousel scales its items as they scroll past the centre. */
+public abstract class ScalingAnimation {
+}
