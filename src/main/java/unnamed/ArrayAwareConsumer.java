@@ -5,7 +5,7 @@ package unnamed;
  * and the arrays themselves are never read.
  */
 public final class ArrayAwareConsumer implements rjb {
-    public final prj delegate;
+    public final Transformer2 delegate;
     /**
      * Kind is 0 without a marker. It is 1-6 for one-dimensional arrays (byte, char, short, int,
      * boolean, float), 7-12 for two-dimensional arrays in the same order, and 13-16 for
@@ -13,101 +13,101 @@ public final class ArrayAwareConsumer implements rjb {
      */
     private int kind;
 
-    public ArrayAwareConsumer(prj delegate) {
+    public ArrayAwareConsumer(Transformer2 delegate) {
         this.delegate = delegate;
     }
 
-    public ArrayAwareConsumer(prj delegate, byte[] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, byte[] marker) {
         this.delegate = delegate;
 
         this.kind = 1;
     }
 
-    public ArrayAwareConsumer(prj delegate, char[] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, char[] marker) {
         this.delegate = delegate;
 
         this.kind = 2;
     }
 
-    public ArrayAwareConsumer(prj delegate, float[] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, float[] marker) {
         this.delegate = delegate;
 
         this.kind = 6;
     }
 
-    public ArrayAwareConsumer(prj delegate, int[] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, int[] marker) {
         this.delegate = delegate;
 
         this.kind = 4;
     }
 
-    public ArrayAwareConsumer(prj delegate, short[] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, short[] marker) {
         this.delegate = delegate;
 
         this.kind = 3;
     }
 
-    public ArrayAwareConsumer(prj delegate, boolean[] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, boolean[] marker) {
         this.delegate = delegate;
 
         this.kind = 5;
     }
 
-    public ArrayAwareConsumer(prj delegate, byte[][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, byte[][] marker) {
         this.delegate = delegate;
 
         this.kind = 7;
     }
 
-    public ArrayAwareConsumer(prj delegate, char[][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, char[][] marker) {
         this.delegate = delegate;
 
         this.kind = 8;
     }
 
-    public ArrayAwareConsumer(prj delegate, float[][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, float[][] marker) {
         this.delegate = delegate;
 
         this.kind = 12;
     }
 
-    public ArrayAwareConsumer(prj delegate, int[][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, int[][] marker) {
         this.delegate = delegate;
 
         this.kind = 10;
     }
 
-    public ArrayAwareConsumer(prj delegate, short[][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, short[][] marker) {
         this.delegate = delegate;
 
         this.kind = 9;
     }
 
-    public ArrayAwareConsumer(prj delegate, boolean[][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, boolean[][] marker) {
         this.delegate = delegate;
 
         this.kind = 11;
     }
 
-    public ArrayAwareConsumer(prj delegate, byte[][][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, byte[][][] marker) {
         this.delegate = delegate;
 
         this.kind = 13;
     }
 
-    public ArrayAwareConsumer(prj delegate, char[][][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, char[][][] marker) {
         this.delegate = delegate;
 
         this.kind = 14;
     }
 
-    public ArrayAwareConsumer(prj delegate, int[][][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, int[][][] marker) {
         this.delegate = delegate;
 
         this.kind = 16;
     }
 
-    public ArrayAwareConsumer(prj delegate, short[][][] marker) {
+    public ArrayAwareConsumer(Transformer2 delegate, short[][][] marker) {
         this.delegate = delegate;
 
         this.kind = 15;
@@ -119,7 +119,7 @@ public final class ArrayAwareConsumer implements rjb {
         // unchanged.
         switch(this.kind) {
             default: {
-                this.delegate.a(value);
+                this.delegate.transform(value);
             }
         }
     }

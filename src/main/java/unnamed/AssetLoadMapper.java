@@ -15,7 +15,7 @@ public final class AssetLoadMapper<T, R> implements Function4 {
     public final Object apply(Object object) {
         // Each request becomes a cache fetch on the resolver's executor. Results arrive on
         // resultScheduler, and resolve failures go to the failure handler.
-        HttpsLensRequest request = (HttpsLensRequest) object;
+        CacheKey2 request = (CacheKey2) object;
         CacheFetchCallable callable = new CacheFetchCallable<>(this, request);
         CallableObservable observable = new CallableObservable<>(callable);
         ResolveFailureHandler handler = new ResolveFailureHandler<>(this, request);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AssetRequestHandler extends pax implements prj {
+public final class AssetRequestHandler extends ArityFunction implements Transformer2 {
     public final AtomicBoolean $referenceConsumed;
     public final StatsRelay $cacheStatsReporter;
     // 0 reports device dependent assets, any other value reports content
@@ -22,7 +22,7 @@ public final class AssetRequestHandler extends pax implements prj {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object transform(Object o) {
         switch (this.kind) {
             case 0: {
                 LoadedAsset it = (LoadedAsset) o;
@@ -30,7 +30,7 @@ public final class AssetRequestHandler extends pax implements prj {
                     CacheStatsReporter.reportDiskUsage(it, this.$cacheStatsReporter, LensAssetType.DEVICE_DEPENDENT_ASSET);
                 }
 
-                return sfr.a;
+                return UnitValue2.INSTANCE;
             }
             default: {
                 LoadedAsset it = (LoadedAsset) o;
@@ -38,7 +38,7 @@ public final class AssetRequestHandler extends pax implements prj {
                     CacheStatsReporter.reportDiskUsage(it, this.$cacheStatsReporter, LensAssetType.CONTENT);
                 }
 
-                return sfr.a;
+                return UnitValue2.INSTANCE;
             }
         }
     }

@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class AvatarBuilderAvatarLaunch extends GeneratedMessage2<AvatarBuilderAvatarLaunch, MessageBuilder3> {
-    public static final AvatarBuilderAvatarLaunch DEFAULT_INSTANCE = new AvatarBuilderAvatarLaunch();
-    private static volatile MessageParser2<AvatarBuilderAvatarLaunch> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(AvatarBuilderAvatarLaunch.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new AvatarBuilderAvatarLaunch();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<AvatarBuilderAvatarLaunch> parser = PARSER;
-                if (parser == null) {
-                    synchronized (AvatarBuilderAvatarLaunch.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class AvatarBuilderAvatarLaunch extends FieldlessMessage<AvatarBuilderAvatarLaunch> {
+    public static final AvatarBuilderAvatarLaunch DEFAULT_INSTANCE = register(new AvatarBuilderAvatarLaunch());
 }

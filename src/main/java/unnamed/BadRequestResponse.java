@@ -3,7 +3,7 @@ package unnamed;
 public final class BadRequestResponse extends BaseDescriptor {
     public final byte[] body;
     public final String message;
-    public BadRequestResponse(ResponseContext context, String str, byte[] body) {
+    public BadRequestResponse(DescriptorSpec context, String str, byte[] body) {
         super(context, 400);
         this.message=str;
         this.body=body;

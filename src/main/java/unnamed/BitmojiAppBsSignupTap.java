@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class BitmojiAppBsSignupTap extends GeneratedMessage2<BitmojiAppBsSignupTap, MessageBuilder3> {
-    public static final BitmojiAppBsSignupTap DEFAULT_INSTANCE = new BitmojiAppBsSignupTap();
-    private static volatile MessageParser2<BitmojiAppBsSignupTap> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(BitmojiAppBsSignupTap.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new BitmojiAppBsSignupTap();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<BitmojiAppBsSignupTap> parser = PARSER;
-                if (parser == null) {
-                    synchronized (BitmojiAppBsSignupTap.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class BitmojiAppBsSignupTap extends FieldlessMessage<BitmojiAppBsSignupTap> {
+    public static final BitmojiAppBsSignupTap DEFAULT_INSTANCE = register(new BitmojiAppBsSignupTap());
 }

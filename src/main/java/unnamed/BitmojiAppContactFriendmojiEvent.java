@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class BitmojiAppContactFriendmojiEvent extends GeneratedMessage2<BitmojiAppContactFriendmojiEvent, MessageBuilder3> {
-    public static final BitmojiAppContactFriendmojiEvent DEFAULT_INSTANCE = new BitmojiAppContactFriendmojiEvent();
-    private static volatile MessageParser2<BitmojiAppContactFriendmojiEvent> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(BitmojiAppContactFriendmojiEvent.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new BitmojiAppContactFriendmojiEvent();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<BitmojiAppContactFriendmojiEvent> parser = PARSER;
-                if (parser == null) {
-                    synchronized (BitmojiAppContactFriendmojiEvent.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class BitmojiAppContactFriendmojiEvent extends FieldlessMessage<BitmojiAppContactFriendmojiEvent> {
+    public static final BitmojiAppContactFriendmojiEvent DEFAULT_INSTANCE = register(new BitmojiAppContactFriendmojiEvent());
 }

@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class BitmojiAppEvent15 extends GeneratedMessage2<BitmojiAppEvent15, MessageBuilder3> {
-    public static final BitmojiAppEvent15 DEFAULT_INSTANCE = new BitmojiAppEvent15();
-    private static volatile MessageParser2<BitmojiAppEvent15> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(BitmojiAppEvent15.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new BitmojiAppEvent15();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<BitmojiAppEvent15> parser = PARSER;
-                if (parser == null) {
-                    synchronized (BitmojiAppEvent15.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class BitmojiAppEvent15 extends FieldlessMessage<BitmojiAppEvent15> {
+    public static final BitmojiAppEvent15 DEFAULT_INSTANCE = register(new BitmojiAppEvent15());
 }

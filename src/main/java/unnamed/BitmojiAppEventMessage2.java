@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class BitmojiAppEventMessage2 extends GeneratedMessage2<BitmojiAppEventMessage2, MessageBuilder3> {
-    public static final BitmojiAppEventMessage2 DEFAULT_INSTANCE = new BitmojiAppEventMessage2();
-    private static volatile MessageParser2<BitmojiAppEventMessage2> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(BitmojiAppEventMessage2.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new BitmojiAppEventMessage2();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<BitmojiAppEventMessage2> parser = PARSER;
-                if (parser == null) {
-                    synchronized (BitmojiAppEventMessage2.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class BitmojiAppEventMessage2 extends FieldlessMessage<BitmojiAppEventMessage2> {
+    public static final BitmojiAppEventMessage2 DEFAULT_INSTANCE = register(new BitmojiAppEventMessage2());
 }

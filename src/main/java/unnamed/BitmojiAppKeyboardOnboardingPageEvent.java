@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class BitmojiAppKeyboardOnboardingPageEvent extends GeneratedMessage2<BitmojiAppKeyboardOnboardingPageEvent, MessageBuilder3> {
-    public static final BitmojiAppKeyboardOnboardingPageEvent DEFAULT_INSTANCE = new BitmojiAppKeyboardOnboardingPageEvent();
-    private static volatile MessageParser2<BitmojiAppKeyboardOnboardingPageEvent> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(BitmojiAppKeyboardOnboardingPageEvent.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new BitmojiAppKeyboardOnboardingPageEvent();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<BitmojiAppKeyboardOnboardingPageEvent> parser = PARSER;
-                if (parser == null) {
-                    synchronized (BitmojiAppKeyboardOnboardingPageEvent.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class BitmojiAppKeyboardOnboardingPageEvent extends FieldlessMessage<BitmojiAppKeyboardOnboardingPageEvent> {
+    public static final BitmojiAppKeyboardOnboardingPageEvent DEFAULT_INSTANCE = register(new BitmojiAppKeyboardOnboardingPageEvent());
 }

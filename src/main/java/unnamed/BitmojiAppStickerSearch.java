@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class BitmojiAppStickerSearch extends GeneratedMessage2<BitmojiAppStickerSearch, MessageBuilder3> {
-    public static final BitmojiAppStickerSearch DEFAULT_INSTANCE = new BitmojiAppStickerSearch();
-    private static volatile MessageParser2<BitmojiAppStickerSearch> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(BitmojiAppStickerSearch.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new BitmojiAppStickerSearch();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<BitmojiAppStickerSearch> parser = PARSER;
-                if (parser == null) {
-                    synchronized (BitmojiAppStickerSearch.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class BitmojiAppStickerSearch extends FieldlessMessage<BitmojiAppStickerSearch> {
+    public static final BitmojiAppStickerSearch DEFAULT_INSTANCE = register(new BitmojiAppStickerSearch());
 }

@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class BitmojiAppWelcomePageView extends GeneratedMessage2<BitmojiAppWelcomePageView, MessageBuilder3> {
-    public static final BitmojiAppWelcomePageView DEFAULT_INSTANCE = new BitmojiAppWelcomePageView();
-    private static volatile MessageParser2<BitmojiAppWelcomePageView> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(BitmojiAppWelcomePageView.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new BitmojiAppWelcomePageView();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<BitmojiAppWelcomePageView> parser = PARSER;
-                if (parser == null) {
-                    synchronized (BitmojiAppWelcomePageView.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class BitmojiAppWelcomePageView extends FieldlessMessage<BitmojiAppWelcomePageView> {
+    public static final BitmojiAppWelcomePageView DEFAULT_INSTANCE = register(new BitmojiAppWelcomePageView());
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class BottomMarginApplier implements LayoutCallback {
+public final class BottomMarginApplier implements LayoutAdjustmentCallback {
   public final View view;
 
   public BottomMarginApplier(View view) {
@@ -11,7 +11,7 @@ public final class BottomMarginApplier implements LayoutCallback {
   }
 
   @Override
-  public final void apply(LayoutAdjustment adjustment) {
+  public final void onLayoutAdjusted(LayoutAdjustment adjustment) {
     View view = this.view;
     // The view's layout params must be MarginLayoutParams, or this cast throws.
     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

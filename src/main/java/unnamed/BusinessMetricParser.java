@@ -43,8 +43,8 @@ public final class BusinessMetricParser implements Serializer {
                 if (kitBaseEvent == null) {
                     kitBaseEvent = CameraKitInfo.DEFAULT_INSTANCE;
                 }
-                KitEventBase kitEventBase = kitBaseEvent.getKitEventBase();
-                metric = new LensExceptionMetric(type, lensId, reason, kitEventBase.kitClientTimestampMillis_);
+                AppLaunchInfo kitEventBase = kitBaseEvent.getKitEventBase();
+                metric = new ExceptionReport(type, lensId, reason, kitEventBase.kitClientTimestampMillis_);
             } else if (eventTypeCase == 236) {
                 CameraKitLensEvent cameraKitLensEvent = (CameraKitLensEvent) analyticsEvent2.eventType_;
                 String lensId = cameraKitLensEvent.lensId_;
@@ -53,7 +53,7 @@ public final class BusinessMetricParser implements Serializer {
                 if (kitBaseEvent2 == null) {
                     kitBaseEvent2 = CameraKitInfo.DEFAULT_INSTANCE;
                 }
-                KitEventBase kitEventBase2 = kitBaseEvent2.getKitEventBase();
+                AppLaunchInfo kitEventBase2 = kitBaseEvent2.getKitEventBase();
                 metric = new PossibleLensCrash(lensId, upcomingLensId, kitEventBase2.kitClientTimestampMillis_);
             } else if (eventTypeCase == 241) {
                 LensDownloadEvent lensDownloadEvent = (LensDownloadEvent) analyticsEvent2.eventType_;
@@ -65,7 +65,7 @@ public final class BusinessMetricParser implements Serializer {
                 if (kitBaseEvent3 == null) {
                     kitBaseEvent3 = CameraKitInfo.DEFAULT_INSTANCE;
                 }
-                KitEventBase kitEventBase3 = kitBaseEvent3.getKitEventBase();
+                AppLaunchInfo kitEventBase3 = kitBaseEvent3.getKitEventBase();
                 metric = new LensContentDownload(lensId, downloadTimeSec, sizeByte, automaticDownload, kitEventBase3.kitClientTimestampMillis_);
             } else if (eventTypeCase == 240) {
                 CameraKitLensContentValidationFailed validationFailureEvent = (CameraKitLensContentValidationFailed) analyticsEvent2.eventType_;
@@ -74,7 +74,7 @@ public final class BusinessMetricParser implements Serializer {
                 if (kitBaseEvent4 == null) {
                     kitBaseEvent4 = CameraKitInfo.DEFAULT_INSTANCE;
                 }
-                KitEventBase kitEventBase4 = kitBaseEvent4.getKitEventBase();
+                AppLaunchInfo kitEventBase4 = kitBaseEvent4.getKitEventBase();
                 metric = new LensContentValidationFailure(lensId, kitEventBase4.kitClientTimestampMillis_);
             } else if (eventTypeCase == 235) {
                 AssetDownloadEvent assetDownloadEvent = (AssetDownloadEvent) analyticsEvent2.eventType_;
@@ -86,7 +86,7 @@ public final class BusinessMetricParser implements Serializer {
                 if (kitBaseEvent5 == null) {
                     kitBaseEvent5 = CameraKitInfo.DEFAULT_INSTANCE;
                 }
-                KitEventBase kitEventBase5 = kitBaseEvent5.getKitEventBase();
+                AppLaunchInfo kitEventBase5 = kitBaseEvent5.getKitEventBase();
                 metric = new AssetDownload(assetId, downloadTimeSec, sizeByte, automaticDownload, kitEventBase5.kitClientTimestampMillis_);
             } else if (eventTypeCase == 242) {
                 AssetUsedEvent assetUsedEvent = (AssetUsedEvent) analyticsEvent2.eventType_;
@@ -95,7 +95,7 @@ public final class BusinessMetricParser implements Serializer {
                 if (kitBaseEvent6 == null) {
                     kitBaseEvent6 = CameraKitInfo.DEFAULT_INSTANCE;
                 }
-                KitEventBase kitEventBase6 = kitBaseEvent6.getKitEventBase();
+                AppLaunchInfo kitEventBase6 = kitBaseEvent6.getKitEventBase();
                 metric = new AssetUsed(assetId, kitEventBase6.kitClientTimestampMillis_);
             } else if (eventTypeCase == 239) {
                 CameraKitEventDetails cameraKitEventDetails = (CameraKitEventDetails) analyticsEvent2.eventType_;
@@ -110,7 +110,7 @@ public final class BusinessMetricParser implements Serializer {
                 if (kitBaseEvent7 == null) {
                     kitBaseEvent7 = CameraKitInfo.DEFAULT_INSTANCE;
                 }
-                KitEventBase kitEventBase7 = kitBaseEvent7.getKitEventBase();
+                AppLaunchInfo kitEventBase7 = kitBaseEvent7.getKitEventBase();
                 metric = new LensSwipe(lensId, frameProcessingTimeMsAvg, frameProcessingTimeMsStd, avgFps, viewTimeSec, recordingTimeSec, applyDelaySec, kitEventBase7.kitClientTimestampMillis_);
             } else if (eventTypeCase == 234) {
                 CameraKitLensSpin lensViewEvent = (CameraKitLensSpin) analyticsEvent2.eventType_;
@@ -120,7 +120,7 @@ public final class BusinessMetricParser implements Serializer {
                 if (kitBaseEvent8 == null) {
                     kitBaseEvent8 = CameraKitInfo.DEFAULT_INSTANCE;
                 }
-                KitEventBase kitEventBase8 = kitBaseEvent8.getKitEventBase();
+                AppLaunchInfo kitEventBase8 = kitBaseEvent8.getKitEventBase();
                 metric = new LensView(lensId, viewTimeSec, kitEventBase8.kitClientTimestampMillis_);
             } else if (eventTypeCase == 237) {
                 RecordingFinishedEvent recordingFinishedEvent = (RecordingFinishedEvent) analyticsEvent2.eventType_;
@@ -166,7 +166,7 @@ public final class BusinessMetricParser implements Serializer {
                 if (kitBaseEvent9 == null) {
                     kitBaseEvent9 = CameraKitInfo.DEFAULT_INSTANCE;
                 }
-                KitEventBase kitEventBase9 = kitBaseEvent9.getKitEventBase();
+                AppLaunchInfo kitEventBase9 = kitBaseEvent9.getKitEventBase();
                 metric = new SnapCreateEvent(cameraFacing, recordingTimeSec, mediaType, lensId, kitEventBase9.kitClientTimestampMillis_);
             } else if (eventTypeCase == 238) {
                 LensPerformanceEvent lensPerformanceEvent = (LensPerformanceEvent) analyticsEvent2.eventType_;
@@ -223,7 +223,7 @@ public final class BusinessMetricParser implements Serializer {
      */
     @Override
     public final void write(Object obj, OutputStream outputStream) throws IOException {
-        ((Wrapper) obj).message.writeTo(outputStream);
+        ((Wrapper) obj).serverEvent.writeTo(outputStream);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -48,8 +48,8 @@ public final class CacheReadTask<V> implements Callable<Object> {
         }
         CloseHelper2.closeFinally(reader, null);
 
-        if (!ObjectsUtil.equal(blobHash, cacheKey.expectedHash)) {
-            String expected = cacheKey.expectedHash;
+        if (!ObjectsUtil.equal(blobHash, cacheKey.expectedSha256)) {
+            String expected = cacheKey.expectedSha256;
             String observed = request.request.key;
             InstanceMethod method=new InstanceMethod(this.cacheKey,blobHash);
             this.request.rootSource.eventBus.post(method);

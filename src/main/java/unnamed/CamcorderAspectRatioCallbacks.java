@@ -13,7 +13,7 @@ final class CamcorderAspectRatioCallbacks implements SubscriptionCallbacks<Camco
 
   @Override
   public final void onFailure(Throwable t) {
-    LogCalls.logWithCause(
+    LogHelper.logWithCause(
         ViewfinderFragmentPeer.LOGGER.c(),
         "Camcorder aspect ratio failed.",
         "com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer$CamcorderAspectRatioCallbacks",
@@ -31,6 +31,6 @@ final class CamcorderAspectRatioCallbacks implements SubscriptionCallbacks<Camco
     // error is only logged.
     cameraController.checkNotBusy("camcorderAspectRatiosLoaded");
     cameraController.cameraCharacteristics = camcorderAspectRatios;
-    cameraController.stateMachine.d().m();
+    cameraController.stateMachine.getState().onTeardown();
   }
 }

@@ -5,13 +5,11 @@ package unnamed;
  */
 public interface CamcorderLauncher {
 
-    /**
-     * The callback is typed as Camcorder, the same type create() returns.
-     */
-    void setCallback(Camcorder callback);
+    /** Closes the camera that create() opened, if the token is the latest one. */
+    void close(CameraToken token);
 
     void release();
 
     /** Creates a camcorder for the given setup config. */
-    Camcorder create(CamcorderSetupConfig2 camcorderSetupConfig2);
+    CameraToken create(CamcorderSetupConfig2 camcorderSetupConfig2);
 }

@@ -37,7 +37,7 @@ final class CamcorderTransitioningState implements VideoCaptureState {
 
   @Override
   public final void onStartRecordButton() {
-    a.u(
+    LogHelper.u(
         VideoCaptureStateMachine.TAG.d(),
         "unexpected video start (transitioning)",
         "com/google/android/apps/cameralite/capture/controller/VideoCaptureStateMachine$CamcorderTransitioningState",
@@ -48,7 +48,7 @@ final class CamcorderTransitioningState implements VideoCaptureState {
 
   @Override
   public final void onStopRecordButton() {
-    a.u(
+    LogHelper.u(
         VideoCaptureStateMachine.TAG.d(),
         "unexpected video stop (transitioning)",
         "com/google/android/apps/cameralite/capture/controller/VideoCaptureStateMachine$CamcorderTransitioningState",

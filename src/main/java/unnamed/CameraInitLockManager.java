@@ -12,7 +12,7 @@ public final class CameraInitLockManager {
   public UUID waitingUuid;
 
   /** Completes the {@link #waitingUuid} when it moves to the active state. */
-  public Completer<Void> waitingCompleter;
+  public FutureCompleter<Void> waitingCompleter;
 
   /** Runs the cancellation listeners and the lock timeout. */
   public final ListeningExecutor executor;

@@ -7,10 +7,10 @@ public final class CameraJniLoader {
    * This is not a compile-time constant, so reading it initializes the class and loads the
    * library; a failed load throws UnsatisfiedLinkError.
    */
-  public static final int VERSION;
+  public static final int loadToken;
 
   static {
-    VERSION = 0;
+    loadToken = 0;
     System.loadLibrary("CameraGoJni");
   }
 }

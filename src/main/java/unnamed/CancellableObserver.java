@@ -37,7 +37,7 @@ public final class CancellableObserver<T> extends AtomicReference<qbp> implement
             try {
                 action.a();
             } catch (Throwable th) {
-                ocv.a(th);
+                Exceptions.throwIfFatal(th);
                 ErrorPlugins.report(th);
             }
             this.upstream.f();

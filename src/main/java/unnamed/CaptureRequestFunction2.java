@@ -13,14 +13,14 @@ public final class CaptureRequestFunction2 implements AsyncFunction {
   public final ListenableFuture2 apply(Object o) {
     CaptureConfig capturer = this.capturer;
     ImageCreationProto creation = (ImageCreationProto) o;
-    Bundle2 metadata = creation.metadata;
+    TimestampProto metadata = creation.metadata;
     if (metadata == null) {
-      metadata = Bundle2.DEFAULT_INSTANCE;
+      metadata = TimestampProto.DEFAULT_INSTANCE;
     }
     TimestampUtils.checkValid(metadata);
     // Converts the stored time to epoch millis. For example, 1700000000 s and 500000000 ns give
     // 1700000000500.
-    long timestamp = SafeMath.add(SafeMath.multiply(metadata.seconds, 1000L), metadata.nanos / 1000000L);
+    long timestamp = SafeMath.add(SafeMath.multiply(metadata.seconds_, 1000L), metadata.nanos_ / 1000000L);
     // Replace the entry if the path bit is unset, the entry is older than the lifetime, or it is
     // stamped in the future.
     if ((creation.bitField0 & 1) == 0 || System.currentTimeMillis() - timestamp > CaptureConfig.CACHE_LIFETIME_MILLIS || System.currentTimeMillis() < timestamp) {
@@ -41,7 +41,7 @@ public final class CaptureRequestFunction2 implements AsyncFunction {
     ProtoBuilder builder = (ProtoBuilder) creation.dynamicMethod(5);
     builder.mergeFrom(creation);
     // Every call restamps the entry, so a reused path stays valid for another full lifetime.
-    Bundle2 now = TimestampUtils.fromMillis(System.currentTimeMillis());
+    TimestampProto now = TimestampUtils.fromMillis(System.currentTimeMillis());
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;

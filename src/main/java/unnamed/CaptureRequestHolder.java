@@ -65,7 +65,7 @@ public final class CaptureRequestHolder implements Unwrappable<CaptureRequest> {
         for (int i = 0; i < length; i++) {
           arrayTokens.add(Array.get(capturedValue, i).toString());
         }
-        valueString = kal.c(", ").a(arrayTokens);
+        valueString = new TextJoiner(", ").join(arrayTokens);
       } else {
         valueString = capturedValue.toString();
       }
@@ -76,6 +76,6 @@ public final class CaptureRequestHolder implements Unwrappable<CaptureRequest> {
           .append(valueString)
           .toString());
     }
-    return kal.c("\n").a(tokens);
+    return new TextJoiner("\n").join(tokens);
   }
 }

@@ -34,7 +34,7 @@ public final class CaptureStateController {
     public final CaptureSetupSource setupSource;
     public final ProcessingListener processingListener;
     public ConfigTransition setupRequest;
-    public final CaptureStateCallbacks readyUi;
+    public final CaptureStateObserver readyUi;
     public CaptureSession pendingUiState;
     /**
      * Main thread only. The state machine is skipped when both state and parameter equal the
@@ -43,7 +43,7 @@ public final class CaptureStateController {
      */
     private final <T> void setState(CaptureUiCallbacks<T> state, T param) {
         StateMachine holder = this.stateHolder;
-        TraceUtil.checkMainThread();
+        ThreadChecks.checkMainThread();
         StateTransition transition = holder.pendingTransition;
         StateAndParam current = new StateAndParam(transition.state, transition.value);
         if (!state.equals(current.state) || !param.equals(current.param)) {
@@ -101,7 +101,7 @@ public final class CaptureStateController {
                                   VideoCaptureStateMachine frameListeners,
                                   NightModeCaptureStateMachine nightModeMachine,
                                   ProcessingStateMachine processingMachine, boolean singleCaptureEnabled,
-                                  CaptureStateCallbacks readyUi) {
+                                  CaptureStateObserver readyUi) {
         CaptureUiCallbacks<Void> idleState = this.idleState;
         this.uiCallbacks = new NightModeStateListener(this);
         CaptureUiListener2 uiCallbacks = this.uiCallbacks;
@@ -140,7 +140,7 @@ public final class CaptureStateController {
         stateByTag.put("camera_setting_up", setupState);
         stateByTag.put("single_capture", capturingState);
         // Tracker and state machine creation must happen on the main thread.
-        TraceUtil.checkMainThread();
+        ThreadChecks.checkMainThread();
         this.stateByName = new SpanPriorityTracker<>(stateByTag, states, readyUiState);
         // Starts in the idle state, which transitionTo never selects, so it is left only through a
         // tag-driven transition.
@@ -149,36 +149,36 @@ public final class CaptureStateController {
         // Each registration first checks that the source is not mid-dispatch. The wrapped listener
         // is added only when no matching slot exists, so each listener is registered at most once.
         this.shutterPolicy.checkNotBusy("addListener");
-        if ((Slot)ViewUtils.findMatching(captureListener, this.shutterPolicy.pictureListeners) == null) {
+        if ((Slot)OrientationUtils.findMatching(captureListener, this.shutterPolicy.pictureListeners) == null) {
             this.shutterPolicy.pictureListeners.add(new GuardedPictureListener(captureListener));
         }
 
         this.frameListeners.checkNoListeners("addListener");
-        if ((Slot)ViewUtils.findMatching(camcorderListener, this.frameListeners.listeners) == null) {
+        if ((Slot)OrientationUtils.findMatching(camcorderListener, this.frameListeners.listeners) == null) {
             this.frameListeners.listeners.add(new ReentrantTransitionListener(camcorderListener));
         }
 
         this.nightModeMachine.checkNoListeners("addListener");
-        if ((Slot)ViewUtils.findMatching(uiCallbacks, this.nightModeMachine.uiListeners) == null) {
+        if ((Slot)OrientationUtils.findMatching(uiCallbacks, this.nightModeMachine.uiListeners) == null) {
             this.nightModeMachine.uiListeners.add(new ReentrancyGuardedCaptureUiListener(uiCallbacks));
         }
 
         this.processingMachine.checkNoListeners("addListener");
-        if ((Slot)ViewUtils.findMatching(processingListener, this.processingMachine.listeners) == null) {
+        if ((Slot)OrientationUtils.findMatching(processingListener, this.processingMachine.listeners) == null) {
             this.processingMachine.listeners.add(new ReentrancyGuardedProcessingListener(processingListener));
         }
 
-        // setupSource must be a CaptureSetupSourceImpl, or this cast throws ClassCastException.
-        CaptureSetupSourceImpl setupSourceImpl = (CaptureSetupSourceImpl) setupSource;
+        // setupSource must be a SetupStateMachine, or this cast throws ClassCastException.
+        SetupStateMachine setupSourceImpl = (SetupStateMachine) setupSource;
         SetupListener listener = setupListener;
         setupSourceImpl.checkNotBusy("addListener");
-        if ((Slot)ViewUtils.findMatching(listener, setupSourceImpl.stateListeners) == null) {
+        if ((Slot)OrientationUtils.findMatching(listener, setupSourceImpl.stateListeners) == null) {
             setupSourceImpl.stateListeners.add(new ReentrancyGuardedSetupListener(listener));
         }
 
         // Replays the current setup status to the new listener. Status 3 replays a finished setup
         // and 2 a started one; any other status replays nothing.
-        SetupSnapshot setupSnapshot = setupSourceImpl.stateMachine.getState().getSnapshot();
+        SetupState setupSnapshot = setupSourceImpl.stateMachine.getState().getState();
         int status = setupSnapshot.status;
         if (status == 3) {
             listener.onSetupFinished(setupSnapshot.mostRecentConfiguration, setupSnapshot.mostRecentMetadata);

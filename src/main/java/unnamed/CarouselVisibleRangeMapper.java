@@ -87,9 +87,9 @@ public final class CarouselVisibleRangeMapper<T, R> implements sio {
                     }
                     else {
                         // A selection that is neither ExplicitSelection nor
-                        // CurrentSelection.INSTANCE throws pic.
+                        // CurrentSelection.INSTANCE throws InvalidStateException.
                         if(!osa.b(selection, CurrentSelection.INSTANCE)) {
-                            throw new pic();
+                            throw new InvalidStateException();
                         }
                         selected = onScreenState.getState().selectedItem();
                     }

@@ -6,7 +6,7 @@ import java.io.Closeable;
  * Cleanup that closes the resource. Both states close it, since the switch has only a default
  * branch.
  */
-public final class CloseableHolder implements CleanupAction {
+public final class CloseableHolder implements Action {
 
 	public final Closeable resource;
 	private int state = 0;
@@ -21,7 +21,7 @@ public final class CloseableHolder implements CleanupAction {
 	}
 
 	@Override
-	public final void cleanUp() {
+	public final void run() {
 		try {
 			switch (this.state) {
 				default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompletionAction<T> implements CleanupAction {
+public final class CompletionAction<T> implements Action {
     public final Observer2<T> downstream;
 
     public CompletionAction(Observer2<T> downstream) {

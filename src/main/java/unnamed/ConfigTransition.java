@@ -4,16 +4,16 @@ import java.util.Optional;
 
 public final class ConfigTransition {
 
-  public Optional<CameraConfig2> config;
-  public CameraConfig2 newConfig;
+  public CameraConfig2 config;
+  public Optional<CameraConfig2> newConfig;
   public boolean isLongTransition;
 
   public ConfigTransition() {}
 
   public ConfigTransition(
       Optional<CameraConfig2> config, CameraConfig2 newConfig, boolean isLongTransition) {
-    this.config = config;
-    this.newConfig = newConfig;
+    this.newConfig = config;
+    this.config = newConfig;
     this.isLongTransition = isLongTransition;
   }
 
@@ -45,12 +45,12 @@ public final class ConfigTransition {
   @Override
   public final String toString() {
     StringBuilder builder = new StringBuilder();
-    if (config.isPresent()) {
-      builder.append(config.get());
+    if (newConfig.isPresent()) {
+      builder.append(newConfig.get());
     } else {
       builder.append("{absent}");
     }
-    return builder.append(" -> ").append(newConfig).append(" isLongTransition: ")
+    return builder.append(" -> ").append(config).append(" isLongTransition: ")
         .append(isLongTransition).toString();
   }
 }

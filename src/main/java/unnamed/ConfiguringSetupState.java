@@ -72,7 +72,7 @@ final class ConfiguringSetupState implements SetupStateHandler {
     // Runs on the camera state machine's executor. A failure is only logged.
     FailureLogger2.logFailure(
         stateMachine.stateHolder.submit(
-            CallablePropagation.propagateCallable(
+            TracePropagation.propagateCallable(
                 new SetColorFilterCallable(stateMachine, colorFilter)),
             stateMachine.executor),
         "setColorFilter failed.");
@@ -115,7 +115,7 @@ final class ConfiguringSetupState implements SetupStateHandler {
   @Override
   public void release() {
     // Unlike the photo and video release, no status notification is sent before going idle.
-    stateMachine.cameraSession.get().setCallback(stateMachine.captureSession);
+    stateMachine.cameraSession.get().close(stateMachine.captureSession);
     stateMachine.stateMachine.goTo(stateMachine.idleState);
   }
 

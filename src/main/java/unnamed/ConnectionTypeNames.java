@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ConnectionTypeNames {
-    public static final String toName(Config config) {
+    public static final String toName(NetworkType config) {
         String str;
         switch (config.ordinal()) {
             case 0:
@@ -15,7 +15,7 @@ public class ConnectionTypeNames {
                 str = "unknown";
                 break;
             default:
-                throw new pic();
+                throw new InvalidStateException();
         }
         return str;
     }

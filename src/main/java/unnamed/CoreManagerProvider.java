@@ -13,6 +13,6 @@ public final class CoreManagerProvider extends ArityFunction implements Function
    @Override
    public final Object get() {
       EffectEngine engine = this.engine;
-      return new ThreadBinding(engine.registry.getInstance(LSCoreManagerWrapper.class, engine.key));
+      return new ThreadBinding(engine.registry.invoke(engine.key));
    }
 }

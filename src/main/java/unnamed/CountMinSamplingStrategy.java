@@ -24,7 +24,7 @@ final class CountMinSamplingStrategy extends SamplingStrategy {
     @Override
     public final long getRate(String selector) {
         long rate;
-        if (Strings2.isNullOrEmpty(selector)) {
+        if (StringFormats.isNullOrEmpty(selector)) {
             rate = sampleRate;
         } else {
             RandomSampler sketch =

@@ -10,7 +10,7 @@ public final class CounterHolder implements CountedResettable {
 
     @Override
     public void reset() {
-        // Does not zero value. It hands this holder to Recorder.INSTANCE instead.
-        Recorder.INSTANCE.release(this);
+        // Does not zero value. It hands this holder to CounterRegistry.POOL instead.
+        CounterRegistry.POOL.release(this);
     }
 }

@@ -1,19 +1,19 @@
 package unnamed
 
-     class Counter(
+     class CounterMetric(
             override val name: String,
             override val timestamp: Long,
             val value: Long
     ) : Metric() {
 
         /**
-         * The javaClass check means a subclass instance never equals a Counter.
+         * The javaClass check means a subclass instance never equals a CounterMetric.
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
 
-            other as Counter
+            other as CounterMetric
 
             if (name != other.name) return false
             if (timestamp != other.timestamp) return false

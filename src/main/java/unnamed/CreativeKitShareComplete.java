@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class CreativeKitShareComplete extends GeneratedMessage2<CreativeKitShareComplete, MessageBuilder3> {
-    public static final CreativeKitShareComplete DEFAULT_INSTANCE = new CreativeKitShareComplete();
-    private static volatile MessageParser2<CreativeKitShareComplete> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(CreativeKitShareComplete.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new CreativeKitShareComplete();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<CreativeKitShareComplete> parser = PARSER;
-                if (parser == null) {
-                    synchronized (CreativeKitShareComplete.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class CreativeKitShareComplete extends FieldlessMessage<CreativeKitShareComplete> {
+    public static final CreativeKitShareComplete DEFAULT_INSTANCE = register(new CreativeKitShareComplete());
 }

@@ -104,14 +104,14 @@ public final class DefaultTextureProcessor implements RequestExecutor {
         switch (mode) {
             case EFFECT:
                 if (!session.disposed) {
-                    final ThreadBinding binding = session.lifecycle.threads.current();
+                    final ThreadBinding binding = session.lifecycle.threads.get();
                     if (binding.threadId != Thread.currentThread().getId()) {
                         throw new IllegalStateException("Called on a thread with id [" + Thread.currentThread().getId() + "] while expecting id [" + binding.threadId + "]");
                     }
 
                     final LSCoreManagerWrapper wrapper = binding.coreManager;
                     // The wrapper is bound to the lifecycle before any call is made on it.
-                    EffectEngine.bindWrapper(session.lifecycle, wrapper);
+                    EffectEngine.attach(session.lifecycle, wrapper);
 
                     final MatrixState requestData = (MatrixState) param;
                     // sequence indexes outputTypes. An out-of-range value throws
@@ -126,13 +126,13 @@ public final class DefaultTextureProcessor implements RequestExecutor {
                 break;
             default:
                 if (!session.disposed) {
-                    ThreadBinding binding = session.lifecycle.threads.current();
+                    ThreadBinding binding = session.lifecycle.threads.get();
                     if (binding.threadId != Thread.currentThread().getId()) {
                         throw new IllegalStateException("Called on a thread with id [" + Thread.currentThread().getId() + "] while expecting id [" + binding.threadId + "]");
                     }
 
                     LSCoreManagerWrapper wrapper = binding.coreManager;
-                    EffectEngine.bindWrapper(session.lifecycle, wrapper);
+                    EffectEngine.attach(session.lifecycle, wrapper);
 
                     // first is a Number index into outputTypes. second is a Boolean forwarded to
                     // getResultTexture.

@@ -8,7 +8,7 @@ public final class DeferredLookup<T, R> implements Function4 {
 
   @Override
   public final Object apply(Object o) {
-    ValuePair pair = (ValuePair) o;
+    TypedPair pair = (TypedPair) o;
     Class<?> token = (Class<?>) pair.first;
     if ((Boolean) pair.second) {
       DeferredSingle deferredSingle = (DeferredSingle) subscriber.headers.get(token);

@@ -27,7 +27,7 @@ public final class DelayedFrameAction implements Choreographer.FrameCallback {
     // ae() and addCfpFragment clear frameCallback to cancel, so a frame that still arrives is only
     // logged.
     if (peer.frameCallback == null) {
-      LogCalls.log(ViewfinderFragmentPeer.LOGGER.d(), "doFrame after onPause",
+      LogHelper.log(ViewfinderFragmentPeer.LOGGER.d(), "doFrame after onPause",
           "com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer",
           "lambda$waitForChoreographerFrames$0", '\u0113',
           "ViewfinderFragmentPeer.java");

@@ -153,7 +153,7 @@ public final class DispatchingConsumer implements Consumer4 {
                 // Only a DetailedStatusUpdate produces an event. The source's event consumer must
                 // be a ForwardingConsumer, otherwise the cast fails.
                 case 5: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     LensRenderSource source = (LensRenderSource) pair.first;
                     StatusUpdate update = (StatusUpdate) pair.second;
                     if (update instanceof DetailedStatusUpdate) {
@@ -165,31 +165,31 @@ public final class DispatchingConsumer implements Consumer4 {
                     return;
                 }
                 case 6: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((StatusPresenter) pair.first).render((StatusState) pair.second);
                     return;
                 }
                 // Kinds 6 to 18, apart from 9, 11 and 12, expect a pair of a presenter and its
                 // matching state, and render the state.
                 case 7: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((SignalPresenter) pair.first).render((SignalState) pair.second);
                     return;
                 }
                 case 8: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((LinkPresenter) pair.first).render((LinkState) pair.second);
                     return;
                 }
                 case 9: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ThrottleController controller = (ThrottleController) pair.first;
                     ThrottleState state = (ThrottleState) pair.second;
                     controller.getStateConsumer().handle(state);
                     return;
                 }
                 case 10: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((BandwidthPresenter) pair.first).render((BandwidthState) pair.second);
                     return;
                 }
@@ -204,32 +204,32 @@ public final class DispatchingConsumer implements Consumer4 {
                     return;
                 }
                 case 13: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((LatencyPresenter) pair.first).render((LatencyState) pair.second);
                     return;
                 }
                 case 14: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((OfflinePresenter) pair.first).render((OfflineState) pair.second);
                     return;
                 }
                 case 15: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((RoamingPresenter) pair.first).render((RoamingState) pair.second);
                     return;
                 }
                 case 16: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((WifiPresenter) pair.first).render((WifiState) pair.second);
                     return;
                 }
                 case 17: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((CellularPresenter) pair.first).render((CellularState) pair.second);
                     return;
                 }
                 case 18: {
-                    ValuePair pair = (ValuePair) obj;
+                    TypedPair pair = (TypedPair) obj;
                     ((CarrierPresenter) pair.first).render((CarrierState) pair.second);
                     return;
                 }

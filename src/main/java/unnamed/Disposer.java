@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Disposer implements CleanupAction {
+public final class Disposer implements Action {
    public final ListenerOwner owner;
    public final RunningStats listener;
 
@@ -10,7 +10,7 @@ public final class Disposer implements CleanupAction {
    }
 
    @Override
-   public final void dispose() {
+   public final void run() {
       // Removes only this listener from the owner's registry.
       this.owner.registry.listeners.remove(this.listener);
    }

@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DownloadEventReporter implements Observer2 {
     public final LensAssetType assetType;
-    public final Relay<MetricEvent> metrics;
-    public final Relay<LoadReport> reports;
+    public final Relay<Metric> metrics;
+    public final Relay<TimestampSource> reports;
 
-    public DownloadEventReporter(LensAssetType assetType, Relay<MetricEvent> analytics, Relay<LoadReport> resultSink) {
+    public DownloadEventReporter(LensAssetType assetType, Relay<Metric> analytics, Relay<TimestampSource> resultSink) {
         this.assetType = assetType;
         this.metrics = analytics;
         this.reports = resultSink;
@@ -35,7 +35,7 @@ public final class DownloadEventReporter implements Observer2 {
         EmptyBase22 event = (EmptyBase22) obj;
         event.toString();
         // One timestamp is shared by every metric and report built from this event.
-        long recordedAt = Time2.CLOCK.elapsed(TimeUnit.MILLISECONDS);
+        long recordedAt = Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS);
         // A started download is not reported.
         if (!(event instanceof DownloadStarted)) {
             if (event instanceof LoadResultBase) {
@@ -52,35 +52,35 @@ public final class DownloadEventReporter implements Observer2 {
                     // success.
                     status = String.valueOf(((DownloadFailure) event).status);
                 }
-                Relay<MetricEvent> finishedRelay = metrics;
-                MetricEvent finished = new CounterMetric("download_finished", recordedAt, 1L);
-                finished.tag("content_type", assetType.key);
-                finished.tag("status", status);
+                Relay<Metric> finishedRelay = metrics;
+                Metric finished = new CounterMetric("download_finished", recordedAt, 1L);
+                finished.addTag("content_type", assetType.key);
+                finished.addTag("status", status);
                 LoadResultBase result = (LoadResultBase) event;
-                finished.tag("network_type", ConnectionTypeNames.toName(result.getParams()));
+                finished.addTag("network_type", ConnectionTypeNames.toName(result.getParams()));
                 finishedRelay.accept(finished);
                 // Latency and size metrics are sent only for successes.
                 if (succeeded) {
-                    Relay<MetricEvent> latencyRelay = metrics;
+                    Relay<Metric> latencyRelay = metrics;
                     DownloadSuccess success = (DownloadSuccess) event;
                     long latencyMs = success.latencyMs;
-                    MetricEvent latency = new TimerMetric("download_latency", recordedAt, latencyMs);
-                    latency.tag("content_type", assetType.key);
-                    latency.tag("network_type", ConnectionTypeNames.toName(result.getParams()));
+                    Metric latency = new TimerMetric("download_latency", recordedAt, latencyMs);
+                    latency.addTag("content_type", assetType.key);
+                    latency.addTag("network_type", ConnectionTypeNames.toName(result.getParams()));
                     latencyRelay.accept(latency);
 
-                    Relay<MetricEvent> sizeRelay = metrics;
+                    Relay<Metric> sizeRelay = metrics;
                     // Integer division by 1000: 1999 bytes gives 1 KB.
                     long sizeKb = success.sizeBytes / 1000L;
-                    MetricEvent size = new Histogram("download_size_kb", recordedAt, sizeKb);
-                    size.tag("content_type", assetType.key);
+                    Metric size = new Histogram("download_size_kb", recordedAt, sizeKb);
+                    size.addTag("content_type", assetType.key);
                     sizeRelay.accept(size);
 
                     LensAssetType type = assetType;
                     // Only CONTENT and the two asset types get a load report; other types stop
                     // after the metrics.
                     if (type == LensAssetType.CONTENT) {
-                        Relay<LoadReport> reportRelay = reports;
+                        Relay<TimestampSource> reportRelay = reports;
                         String content = result.getRequest().descriptor.id;
                         double latencyValue = success.latencyMs;
                         long sizeBytes = success.sizeBytes;
@@ -89,7 +89,7 @@ public final class DownloadEventReporter implements Observer2 {
                         return;
                     }
                     if (type == LensAssetType.DEVICE_DEPENDENT_ASSET || type == LensAssetType.REMOTE_ASSET) {
-                        Relay<LoadReport> reportRelay = reports;
+                        Relay<TimestampSource> reportRelay = reports;
                         String content = result.getRequest().descriptor.id;
                         double latencyValue = success.latencyMs;
                         long sizeBytes = success.sizeBytes;
@@ -110,28 +110,28 @@ public final class DownloadEventReporter implements Observer2 {
                         }
                         name = "cache_miss";
                     }
-                    Relay<MetricEvent> relay = metrics;
-                    MetricEvent hit = new CounterMetric(name, recordedAt, 1L);
-                    hit.tag("content_type", assetType.key);
+                    Relay<Metric> relay = metrics;
+                    Metric hit = new CounterMetric(name, recordedAt, 1L);
+                    hit.addTag("content_type", assetType.key);
                     relay.accept(hit);
                     return;
                 }
                 // A validation failure counts a metric, then reports by asset type in the same way
                 // as a download. Other events are ignored.
                 if (event instanceof ValidationFailure) {
-                    Relay<MetricEvent> relay = metrics;
-                    MetricEvent failed = new CounterMetric("content_validation_failed", recordedAt, 1L);
-                    failed.tag("content_type", assetType.key);
+                    Relay<Metric> relay = metrics;
+                    Metric failed = new CounterMetric("content_validation_failed", recordedAt, 1L);
+                    failed.addTag("content_type", assetType.key);
                     relay.accept(failed);
                     LensAssetType type = assetType;
                     if (type == LensAssetType.CONTENT) {
-                        Relay<LoadReport> reportRelay = reports;
+                        Relay<TimestampSource> reportRelay = reports;
                         String content = ((ValidationFailure) event).expectedResource.descriptor.id;
                         reportRelay.accept(new LensContentValidationFailure(content, recordedAt));
                         return;
                     }
                     if (type == LensAssetType.DEVICE_DEPENDENT_ASSET || type == LensAssetType.REMOTE_ASSET) {
-                        Relay<LoadReport> reportRelay = reports;
+                        Relay<TimestampSource> reportRelay = reports;
                         String content = ((ValidationFailure) event).expectedResource.descriptor.id;
                         reportRelay.accept(new AssetValidationFailure(content, recordedAt));
                         return;

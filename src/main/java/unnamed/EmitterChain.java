@@ -64,7 +64,7 @@ public final class EmitterChain implements RequestExecutor {
             throw new IllegalStateException("Called on a thread with id [" + Thread.currentThread().getId() + "] while expecting id [" + expected + "]");
         }
 
-        EffectEngine.bindCore(engine, binding.coreManager);
+        EffectEngine.attach(engine, binding.coreManager);
         TypedPair pair = (TypedPair) task;
         Effect effect = (Effect) pair.first;
         Disposable disposable = (Disposable) pair.second;

@@ -5,7 +5,7 @@ import android.os.Build;
 import java.util.Locale;
 
 /**
- * Turns each recorded event into an EventEnvelope and passes it, paired with the original event,
+ * Turns each recorded event into a ServerEvent and passes it, paired with the original event,
  * to consumer. Every call rebuilds the shared base fields from config, locale, Build and the
  * current network state.
  */
@@ -125,12 +125,12 @@ public final class EventRecorder implements Relay {
         // went into the app id above.
         CameraKitInfo.setSessionId((CameraKitInfo) builder.instance, this.appId);
 
-        MessageBuilder3 envelopeBuilder = EventEnvelope.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder3 envelopeBuilder = ServerEvent.DEFAULT_INSTANCE.newBuilder();
         envelopeBuilder.copyOnWrite();
-        EventEnvelope.setOsType((EventEnvelope) envelopeBuilder.instance);
+        ServerEvent.setOsType((ServerEvent) envelopeBuilder.instance);
         this.config.getClass();
         envelopeBuilder.copyOnWrite();
-        EventEnvelope.setOsRelease((EventEnvelope) envelopeBuilder.instance, Build.VERSION.RELEASE);
+        ServerEvent.setOsRelease((ServerEvent) envelopeBuilder.instance, Build.VERSION.RELEASE);
         // The branches are tested in order and the first instanceof match wins, so an object
         // matching two of these types is recorded only as the earlier one. Each branch embeds its
         // own build() of the base info and sets exactly one event case.
@@ -184,11 +184,11 @@ public final class EventRecorder implements Relay {
             // Unlike the branches above, lensId is passed on without a null check.
             LensDownloadEvent.setLensId((LensDownloadEvent) downloadEventBuilder.instance, download.lensId);
             downloadEventBuilder.copyOnWrite();
-            LensDownloadEvent.setDownloadTimeSec((LensDownloadEvent) downloadEventBuilder.instance, download.downloadTimeSec);
+            LensDownloadEvent.setDownloadTimeSec((LensDownloadEvent) downloadEventBuilder.instance, download.latencySeconds);
             downloadEventBuilder.copyOnWrite();
-            LensDownloadEvent.setSizeByte((LensDownloadEvent) downloadEventBuilder.instance, download.sizeByte);
+            LensDownloadEvent.setSizeByte((LensDownloadEvent) downloadEventBuilder.instance, download.sizeBytes);
             downloadEventBuilder.copyOnWrite();
-            LensDownloadEvent.setAutomaticDownload((LensDownloadEvent) downloadEventBuilder.instance, download.automaticDownload);
+            LensDownloadEvent.setAutomaticDownload((LensDownloadEvent) downloadEventBuilder.instance, download.automatic);
             eventBuilder.copyOnWrite();
             AnalyticsEvent2.setEventTypeCase241((AnalyticsEvent2) eventBuilder.instance, (LensDownloadEvent) downloadEventBuilder.build());
         } else if (o instanceof LensContentValidationFailure) {
@@ -233,17 +233,17 @@ public final class EventRecorder implements Relay {
             eventDetailsBuilder.copyOnWrite();
             CameraKitEventDetails.setLensId((CameraKitEventDetails) eventDetailsBuilder.instance, lensId);
             eventDetailsBuilder.copyOnWrite();
-            CameraKitEventDetails.setLensFrameProcessingTimeMsAvg((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.frameProcessingTimeMsAvg);
+            CameraKitEventDetails.setLensFrameProcessingTimeMsAvg((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.frameProcessingTimeMillisAverage);
             eventDetailsBuilder.copyOnWrite();
-            CameraKitEventDetails.setLensFrameProcessingTimeMsStd((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.frameProcessingTimeMsStd);
+            CameraKitEventDetails.setLensFrameProcessingTimeMsStd((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.frameProcessingTimeMillisStandardDeviation);
             eventDetailsBuilder.copyOnWrite();
-            CameraKitEventDetails.setAvgFps((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.avgFps);
+            CameraKitEventDetails.setAvgFps((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.cameraFpsAverage);
             eventDetailsBuilder.copyOnWrite();
-            CameraKitEventDetails.setViewTimeSec((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.viewTimeSec);
+            CameraKitEventDetails.setViewTimeSec((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.viewTimeSeconds);
             eventDetailsBuilder.copyOnWrite();
-            CameraKitEventDetails.setRecordingTimeSec((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.recordingTimeSec);
+            CameraKitEventDetails.setRecordingTimeSec((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.recordingTimeSeconds);
             eventDetailsBuilder.copyOnWrite();
-            CameraKitEventDetails.setApplyDelaySec((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.applyDelaySec);
+            CameraKitEventDetails.setApplyDelaySec((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.applyDelaySeconds);
             eventBuilder.copyOnWrite();
             AnalyticsEvent2.setEventTypeCase239((AnalyticsEvent2) eventBuilder.instance, (CameraKitEventDetails) eventDetailsBuilder.build());
         } else if (o instanceof CacheEvent) {
@@ -262,35 +262,35 @@ public final class EventRecorder implements Relay {
             recordingEventBuilder.copyOnWrite();
             RecordingFinishedEvent.setCameraKitEventBase((RecordingFinishedEvent) recordingEventBuilder.instance, (CameraKitInfo) builder.build());
             SnapCreateEvent snapEvent = (SnapCreateEvent) o;
-            CameraType camera;
+            CameraPosition camera;
             // Camera ordinals map 0 to front, 1 to back and 2 to unknown, so this depends on the
             // declaration order of the event's camera enum. Any other ordinal throws.
-            switch (snapEvent.camera.ordinal()) {
+            switch (snapEvent.cameraFacing.ordinal()) {
                 case 0:
-                    camera = CameraType.CAMERA_KIT_CAMERA_TYPE_FRONT;
+                    camera = CameraPosition.CAMERA_KIT_CAMERA_TYPE_FRONT;
                     break;
                 case 1:
-                    camera = CameraType.CAMERA_KIT_CAMERA_TYPE_BACK;
+                    camera = CameraPosition.CAMERA_KIT_CAMERA_TYPE_BACK;
                     break;
                 case 2:
-                    camera = CameraType.CAMERA_KIT_CAMERA_TYPE_UNKNOWN;
+                    camera = CameraPosition.CAMERA_KIT_CAMERA_TYPE_UNKNOWN;
                     break;
                 default:
                     throw new InvalidStateException();
             }
             recordingEventBuilder.copyOnWrite();
             RecordingFinishedEvent.setCamera((RecordingFinishedEvent) recordingEventBuilder.instance, camera);
-            MediaType mediaType;
+            MediaKind mediaType;
             // The same ordering rule applies to media: 0 is image, 1 is video and 2 is unknown.
             switch (snapEvent.mediaType.ordinal()) {
                 case 0:
-                    mediaType = MediaType.CAMERA_KIT_MEDIA_TYPE_IMAGE;
+                    mediaType = MediaKind.CAMERA_KIT_MEDIA_TYPE_IMAGE;
                     break;
                 case 1:
-                    mediaType = MediaType.CAMERA_KIT_MEDIA_TYPE_VIDEO;
+                    mediaType = MediaKind.CAMERA_KIT_MEDIA_TYPE_VIDEO;
                     break;
                 case 2:
-                    mediaType = MediaType.CAMERA_KIT_MEDIA_TYPE_UNKNOWN;
+                    mediaType = MediaKind.CAMERA_KIT_MEDIA_TYPE_UNKNOWN;
                     break;
                 default:
                     throw new InvalidStateException();
@@ -298,7 +298,7 @@ public final class EventRecorder implements Relay {
             recordingEventBuilder.copyOnWrite();
             RecordingFinishedEvent.setMediaType((RecordingFinishedEvent) recordingEventBuilder.instance, mediaType);
             recordingEventBuilder.copyOnWrite();
-            RecordingFinishedEvent.setRecordingTimeSec((RecordingFinishedEvent) recordingEventBuilder.instance, snapEvent.recordingTimeSec);
+            RecordingFinishedEvent.setRecordingTimeSec((RecordingFinishedEvent) recordingEventBuilder.instance, snapEvent.recordingTimeSeconds);
             String lensId = snapEvent.lensId;
             if (lensId != null) {
                 recordingEventBuilder.copyOnWrite();
@@ -364,8 +364,8 @@ public final class EventRecorder implements Relay {
             AnalyticsEvent2.setEventTypeCase238((AnalyticsEvent2) eventBuilder.instance, (LensPerformanceEvent) perfBuilder.build());
         }
         envelopeBuilder.copyOnWrite();
-        EventEnvelope.setAnalyticsEvent((EventEnvelope) envelopeBuilder.instance, (AnalyticsEvent2) eventBuilder.build());
-        EventEnvelope envelope = (EventEnvelope) envelopeBuilder.build();
+        ServerEvent.setAnalyticsEvent((ServerEvent) envelopeBuilder.instance, (AnalyticsEvent2) eventBuilder.build());
+        ServerEvent envelope = (ServerEvent) envelopeBuilder.build();
         // The consumer is called only after the whole envelope is built, so a throw anywhere above
         // drops the event entirely.
         this.consumer.accept(new Wrapper(stampedEvent, envelope));

@@ -13,8 +13,8 @@ public final class EventRelay implements CtaComponent {
 
     @Override
     public final void accept(Object value) {
-        // The value must be UserData; anything else throws ClassCastException.
-        UserData state = (UserData) value;
+        // The value must be a UserRecord; anything else throws ClassCastException.
+        UserRecord state = (UserRecord) value;
 
         this.bus.subscribeToLensCore(new SetUserDataFunction(state));
     }

@@ -16,7 +16,7 @@ public final class ExponentialBackoff {
       // Jitter of up to 20% in either direction.
       double lower = -0.2 * delayAsDouble;
       double upper = delayAsDouble * 0.2;
-      Conditions.checkArgument(upper >= lower);
+      Checks.checkArgument(upper >= lower);
       return backoffDelay + (long)(this.random.nextDouble() * (upper - lower) + lower);
    }
 

@@ -9,12 +9,12 @@ public final class FeedSource implements CaptureCallback {
     public final TagListSource sessionSource;
     public final ItemMapper2 lifecycleTracker;
     public final Relay<MetricEvent> lifecycleSink;
-    public final Relay<LoadReport> captureStats;
+    public final Relay<TimestampSource> captureStats;
     public final EventConsumer<FeedEvent> events;
     public final Consumer4<FeedEvent> consumer;
     public final Observable3<FeedState> states;
 
-    public FeedSource(CaptureCallback captureCallback, Observable3<Host> sessions, TagListSource sessionSource, ItemMapper2 lifecycleTracker, Relay<MetricEvent> lifecycleSink, Relay<LoadReport> captureStats) {
+    public FeedSource(CaptureCallback captureCallback, Observable3<Host> sessions, TagListSource sessionSource, ItemMapper2 lifecycleTracker, Relay<MetricEvent> lifecycleSink, Relay<TimestampSource> captureStats) {
         this.sessions = sessions;
         this.sessionSource = sessionSource;
         this.lifecycleTracker = lifecycleTracker;

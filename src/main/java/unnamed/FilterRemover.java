@@ -14,7 +14,7 @@ public final class FilterRemover implements RequestExecutor {
 
     public final FilterHolder filterHolder;
 
-    public final CopyOnWriteArrayList<Event> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<RunningStats> listeners = new CopyOnWriteArrayList<>();
 
     public final ElapsedTimeSource clock;
 
@@ -58,7 +58,7 @@ public final class FilterRemover implements RequestExecutor {
         // listeners.
         if (!manager.disposed) {
             final EffectEngine effectEngine = manager.lifecycle;
-            final ThreadBinding initBinding = effectEngine.threadBindings.get();
+            final ThreadBinding initBinding = effectEngine.threads.get();
             // Must run on the thread bound to the effect engine; any other thread gets an
             // IllegalStateException naming both thread ids.
             if (initBinding.threadId != Thread.currentThread().getId()) {
@@ -96,8 +96,8 @@ public final class FilterRemover implements RequestExecutor {
             // Latency in milliseconds covers the whole call, including the case where no filter
             // was applied.
             long latency = clock.elapsed(TimeUnit.MILLISECONDS) - startTimeMs;
-            for (Event l : listeners) {
-                l.onLatency(latency);
+            for (RunningStats l : listeners) {
+                l.add(latency);
             }
         }
 

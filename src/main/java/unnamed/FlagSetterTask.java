@@ -21,11 +21,11 @@ public final class FlagSetterTask implements Runnable {
   public void run() {
     switch (mode) {
       case 0: {
-        target.flagSetter.setPrimaryFlag(true);
+        target.shutterLock.setTransitionedDuringLock(true);
         return;
       }
       default: {
-        target.flagSetter.setSecondaryFlag(true);
+        target.shutterLock.setPipelineMaxedDuringLock(true);
         return;
       }
     }

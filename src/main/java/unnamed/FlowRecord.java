@@ -152,7 +152,7 @@ import java.util.concurrent.atomic.AtomicLong;
           builder.append("<null>");
           continue;
         }
-        kal.c(",").f(builder, values);
+        builder.append(new TextJoiner(",").join(values));
       }
       builder.append("]");
     }

@@ -21,7 +21,7 @@ public final class FunctionAdapter<T,R> implements Function4 {
             case 0:
                 return this.delegate.transform(obj);
             default:
-                TransformerInput input=(TransformerInput) obj;
+                MacroProperties input=(MacroProperties) obj;
                 return this.delegate.transform(input);
         }
     }

@@ -9,7 +9,7 @@ implements LiteMessageInterface {
 
     public int stage;
 
-    public Bundle2 metadata;
+    public TimestampProto metadata;
 
     public String relativePath = "";
 

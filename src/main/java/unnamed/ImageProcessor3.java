@@ -66,7 +66,7 @@ public final class ImageProcessor3 implements RequestExecutor {
 
       Const2 result = null;
       if (!this.config.disposed) {
-         ThreadBinding binding = this.config.lifecycle.threads.current();
+         ThreadBinding binding = this.config.lifecycle.threads.get();
          // Must run on the thread bound in the lifecycle; calling from any other thread throws.
          if (binding.threadId != Thread.currentThread().getId()) {
             throw new IllegalStateException("Called on a thread with id [" + Thread.currentThread().getId() +

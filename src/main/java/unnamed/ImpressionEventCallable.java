@@ -100,7 +100,7 @@ public final class ImpressionEventCallable implements Callable {
         details3.sourceType = destinationValue;
 
         // Only extension numbers 100000001 to 100000003 are copied. Every other number is ignored.
-        Iterator<Integer> iterator = context.extensionNumbers.iterator();
+        Iterator<Integer> iterator = context.l.keySet().iterator();
         while (iterator.hasNext()) {
             switch (iterator.next().intValue()) {
                 case 100000001: {

@@ -14,7 +14,7 @@ final class IndefiniteLockState implements KeepScreenOnState {
     }
 
     @Override
-    public final void enterState(Object obj, int i)
+    public final void onEnter(Object obj, int i)
     {
         // The parameter must be a KeepScreenOnLockTag. A null would fail at name() just below.
         KeepScreenOnLockTag keepscreenonlocktag = (KeepScreenOnLockTag)obj;
@@ -41,7 +41,7 @@ final class IndefiniteLockState implements KeepScreenOnState {
     public final void onExit()
     {
         DelayedAction delayedaction = chart.controller;
-        // Releases by name, the same string that enterState added.
+        // Releases by name, the same string that onEnter added.
         String s = lockTag.name();
         KeepScreenOnManager keepscreenonmanager = (KeepScreenOnManager)delayedaction;
         keepscreenonmanager.post(new LockTagRunnable(keepscreenonmanager, s), "releaseKeepScreenOnIndefinitelyLock");

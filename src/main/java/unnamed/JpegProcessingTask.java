@@ -87,7 +87,7 @@ public final class JpegProcessingTask implements AsyncWork {
     GraphRunner drishtiManager = graphManager.drishtiManager;
 
     // At least one effect must be on. This is checked only after EXIF parsing.
-    Conditions.checkArgument(
+    Checks.checkArgument(
         portraitEffect || retouchEffect,
         "Either portrait effect or retouch effect should be applied, otherwise no drishti"
             + " process needed");
@@ -197,11 +197,11 @@ public final class JpegProcessingTask implements AsyncWork {
     long timestampMs = frameMetadata.shutterClickCurrentTimeMs;
     ThreadAssertions.checkNotMainThread();
     // The native call reads the buffer memory directly, so a heap buffer is rejected.
-    Conditions.checkArgument(jpegBytes.isDirect(), "Cannot add non direct byte buffer");
+    Checks.checkArgument(jpegBytes.isDirect(), "Cannot add non direct byte buffer");
     DrishtiManagerImpl drishtiManagerImpl = (DrishtiManagerImpl) drishtiInterface;
     // Throws NullPointerException if graph is null.
     drishtiManagerImpl.graph.getClass();
-    Conditions.checkState(drishtiManagerImpl.graphStarted, "Can only add new packets to the input stream after the graph is started.");
+    Checks.checkState(drishtiManagerImpl.graphStarted, "Can only add new packets to the input stream after the graph is started.");
     long packetHandle = drishtiManagerImpl.nativeCreateStringFromDirectByteBuffer(drishtiManagerImpl.graph.d(), jpegBytes);
     // A zero handle means no packet was created, and the JPEG is not sent.
     if (packetHandle != 0L) {

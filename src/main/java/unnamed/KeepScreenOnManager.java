@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
@@ -8,7 +10,7 @@ import java.util.concurrent.Executor;
  */
 public final class KeepScreenOnManager implements DelayedAction {
     public static final Duration TIMEOUT;
-    public final ConcurrentSet<String> lockTags;
+    public final Set<String> lockTags;
     public final ExecutorHelper dataService;
     public final FutureCache store;
     private final MainThreadExecutor dataSource;
@@ -16,7 +18,7 @@ public final class KeepScreenOnManager implements DelayedAction {
 
     public KeepScreenOnManager(ExecutorHelper executorhelper, FutureCache futurecache, MainThreadExecutor mainthreadexecutor, ListeningExecutor listeningexecutor, byte[] marker1, byte[] marker2)
     {
-        ConcurrentSet<String> concurrentset = SetFactory.n();
+        Set<String> concurrentset = ConcurrentHashMap.newKeySet();
         lockTags = concurrentset;
         dataService = executorhelper;
         store = futurecache;

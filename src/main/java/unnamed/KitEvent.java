@@ -4,7 +4,7 @@ public final class KitEvent extends GeneratedMessage2<KitEvent, MessageBuilder3>
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final KitEvent DEFAULT_INSTANCE;
     private static volatile MessageParser2<KitEvent> PARSER;
-    private KitEventBase bitmojiKitEventBase_;
+    private AppLaunchInfo bitmojiKitEventBase_;
 
     static {
         KitEvent defaultInstance = new KitEvent();

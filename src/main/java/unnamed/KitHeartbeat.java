@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class KitHeartbeat extends GeneratedMessage2<KitHeartbeat, MessageBuilder3> {
-    public static final KitHeartbeat DEFAULT_INSTANCE = new KitHeartbeat();
-    private static volatile MessageParser2<KitHeartbeat> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(KitHeartbeat.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new KitHeartbeat();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<KitHeartbeat> parser = PARSER;
-                if (parser == null) {
-                    synchronized (KitHeartbeat.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class KitHeartbeat extends FieldlessMessage<KitHeartbeat> {
+    public static final KitHeartbeat DEFAULT_INSTANCE = register(new KitHeartbeat());
 }

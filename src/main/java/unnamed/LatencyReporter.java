@@ -11,7 +11,7 @@ public final class LatencyReporter<T> implements Consumer4 {
         LensSource lens = (LensSource) triple.first;
         TypedPair pair = (TypedPair) triple.second;
         Long latency = (Long) triple.third;
-        long now = Time2.clock.now(TimeUnit.MILLISECONDS);
+        long now = Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS);
         Boolean applied = (Boolean) pair.first;
         long elapsed = ((Number) pair.second).longValue();
         // The metric is recorded only when applied is true.

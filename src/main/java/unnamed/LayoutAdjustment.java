@@ -8,13 +8,13 @@ public final class LayoutAdjustment
 	public int allocatedTopLayoutHeightPx;
 	public int aboveTopLayoutHeightPx;
     public boolean useTranslucentNavBar;
-	public AdjustLayoutRequirement adjustLayoutRequirement;
+	public LayoutAdjustmentRequirement adjustLayoutRequirement;
 
     public LayoutAdjustment()   
     {
     }
 
-    public LayoutAdjustment(AdjustLayoutRequirement dfv1, int i, int j, int k, int l, int i1, boolean flag)
+    public LayoutAdjustment(LayoutAdjustmentRequirement dfv1, int i, int j, int k, int l, int i1, boolean flag)
     {
         adjustLayoutRequirement = dfv1;
         aboveTopLayoutHeightPx = i;

@@ -8,7 +8,7 @@ public final class LayoutAdjustmentBuilder
 	private Integer allocatedBottomLayoutHeightPx;
 	private Integer allocatedModeSwitcherHeightPx;
 	private Boolean useTranslucentNavBar;
-	public AdjustLayoutRequirement adjustLayoutRequirement;
+	public LayoutAdjustmentRequirement adjustLayoutRequirement;
     
     public LayoutAdjustmentBuilder()	
     {
@@ -42,7 +42,7 @@ public final class LayoutAdjustmentBuilder
             throw new IllegalStateException(s2);
         } else
         {
-            AdjustLayoutRequirement dfv2 = adjustLayoutRequirement;
+            LayoutAdjustmentRequirement dfv2 = adjustLayoutRequirement;
             int i = aboveTopLayoutHeightPx.intValue();
             int j = allocatedTopLayoutHeightPx.intValue();
             int k = gapBetweenBottomLayoutAndViewfinderPx.intValue();

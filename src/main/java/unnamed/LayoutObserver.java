@@ -5,9 +5,9 @@ import android.view.ViewTreeObserver;
 
 public final class LayoutObserver extends qry implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final moa<? super sfr> emitter;
+    public final Observer2<? super UnitValue2> emitter;
 
-    public LayoutObserver(View view, moa<? super sfr> emitter) {
+    public LayoutObserver(View view, Observer2<? super UnitValue2> emitter) {
         this.view = view;
         this.emitter = emitter;
     }
@@ -22,7 +22,7 @@ public final class LayoutObserver extends qry implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         // Events are emitted only while d.get() is false.
         if (!d.get()) {
-            this.emitter.e(sfr.a);
+            this.emitter.onNext(UnitValue2.INSTANCE);
         }
     }
 

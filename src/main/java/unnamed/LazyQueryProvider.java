@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyQueryProvider extends ArityFunction implements NullaryFunction {
+public final class LazyQueryProvider extends ArityFunction implements Function0 {
     public final LazyComponentProvider2 repository;
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class LensCoreCallback2 extends pax implements prj {
+public final class LensCoreCallback2 extends ArityFunction implements Transformer2 {
     public final DeferredCompletable completable;
     public final mcd emitter;
 
@@ -13,7 +13,7 @@ public final class LensCoreCallback2 extends pax implements prj {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object transform(Object input) {
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)input;
         // The emitter is called only when emitter.g() is false. It receives the deferred source's
         // resolve result for the deferred key.
@@ -22,7 +22,7 @@ public final class LensCoreCallback2 extends pax implements prj {
             DeferredCompletable deferred = this.completable;
             target.a(deferred.source.resolve(deferred.key));
         }
-        // Returns sfr.a whether or not the emitter was called.
-        return sfr.a;
+        // Returns UnitValue2.INSTANCE whether or not the emitter was called.
+        return UnitValue2.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class LensManagerCallback extends ArityFunction implements Transformer2
 {
-  public final ScheduledSubscriber subscriber;
-  public final mcd sink;
+  public final LensSource2 subscriber;
+  public final Sink sink;
 
-  public LensManagerCallback(ScheduledSubscriber subscriptions, mcd pair) {
+  public LensManagerCallback(LensSource2 subscriptions, Sink pair) {
       super(1);
       this.subscriber = subscriptions;
       this.sink = pair;
@@ -18,8 +18,8 @@ public final class LensManagerCallback extends ArityFunction implements Transfor
         // A non-wrapper event throws ClassCastException.
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) event;
         // Submits and emits only while the sink is not cancelled; Unit is returned either way.
-        if (!sink.isCancelled()) {
-            this.sink.emit(this.subscriber.scheduler.submit(subscriber.event) );
+        if (!sink.isDisposed()) {
+            this.sink.onSuccess(this.subscriber.scheduler.applyMotionTracker(subscriber.event) );
         }
         return UnitValue2.INSTANCE;
     }

@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class LensStudioOnboardingComplete extends GeneratedMessage2<LensStudioOnboardingComplete, MessageBuilder3> {
-    public static final LensStudioOnboardingComplete DEFAULT_INSTANCE = new LensStudioOnboardingComplete();
-    private static volatile MessageParser2<LensStudioOnboardingComplete> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(LensStudioOnboardingComplete.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new LensStudioOnboardingComplete();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<LensStudioOnboardingComplete> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LensStudioOnboardingComplete.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class LensStudioOnboardingComplete extends FieldlessMessage<LensStudioOnboardingComplete> {
+    public static final LensStudioOnboardingComplete DEFAULT_INSTANCE = register(new LensStudioOnboardingComplete());
 }

@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class LensStudioPanelAttach extends GeneratedMessage2<LensStudioPanelAttach, MessageBuilder3> {
-    public static final LensStudioPanelAttach DEFAULT_INSTANCE = new LensStudioPanelAttach();
-    private static volatile MessageParser2<LensStudioPanelAttach> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(LensStudioPanelAttach.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new LensStudioPanelAttach();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<LensStudioPanelAttach> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LensStudioPanelAttach.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class LensStudioPanelAttach extends FieldlessMessage<LensStudioPanelAttach> {
+    public static final LensStudioPanelAttach DEFAULT_INSTANCE = register(new LensStudioPanelAttach());
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListenerRegistration implements CleanupAction {
+public final class ListenerRegistration implements Action {
     public final EffectEngine registry;
     public final Converter listener;
 
@@ -10,7 +10,7 @@ public final class ListenerRegistration implements CleanupAction {
     }
 
     @Override
-    public final void unregister() {
+    public final void run() {
         this.registry.listeners.remove(this.listener);
     }
 }

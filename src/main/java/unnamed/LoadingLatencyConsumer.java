@@ -15,13 +15,13 @@ public final class LoadingLatencyConsumer<T> implements Consumer2 {
         LoadingLatencyEvent loadingLatencyEvent = (LoadingLatencyEvent) event;
         TimerMetric measurement = createLatencyMeasurement(loadingLatencyEvent.latencyMillis);
 
-        analytics.factory.record(measurement);
+        analytics.factory.accept(measurement);
     }
 
     private TimerMetric createLatencyMeasurement(long loadingLatencyMs) {
         return new TimerMetric(
                 "lens.core_loading_latency",
-                Time2.CLOCK.convert(TimeUnit.MILLISECONDS),
+                Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS),
                 loadingLatencyMs
         );
     }

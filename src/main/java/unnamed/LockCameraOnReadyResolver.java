@@ -13,7 +13,7 @@ public final class LockCameraOnReadyResolver implements FutureAdapter2 {
     }
 
     @Override
-    public final Object resolve(Completer completer) throws InterruptedException {
+    public final Object attachCompleter(FutureCompleter completer) {
         CameraInitLockManager manager = lockManager;
         UUID id = uuid;
         // Uses the manager's own monitor, the same one its synchronized methods use, so the lock
@@ -33,7 +33,7 @@ public final class LockCameraOnReadyResolver implements FutureAdapter2 {
 
                 // Only one waiter is kept: a newer request cancels the older one's completer.
                 if (manager.waitingCompleter != null) {
-                    manager.waitingCompleter.cancel();
+                    manager.waitingCompleter.setCancelled();
                 }
 
                 manager.waitingUuid = id;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LockHeldCallable implements Callable2 {
+import java.util.concurrent.Callable;
+
+public final class LockHeldCallable implements Callable<CameraCapabilities<Boolean>> {
     public final KeepScreenOnManager manager;
 
     public LockHeldCallable(KeepScreenOnManager keepscreenonmanager)
@@ -9,7 +11,7 @@ public final class LockHeldCallable implements Callable2 {
     }
 
     @Override
-    public final CameraCapabilities call()
+    public final CameraCapabilities<Boolean> call()
     {
         KeepScreenOnManager keepscreenonmanager = manager;
         boolean flag;

@@ -10,5 +10,5 @@ public enum LogLevel {
     DEBUG,
     USER;
 
-    public static final LogLevelFactory DEFAULT_FACTORY = new LogLevelFactory();
+    public static final kotlin.enums.EnumEntries<LogLevel> DEFAULT_FACTORY = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

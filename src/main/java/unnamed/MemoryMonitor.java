@@ -62,7 +62,7 @@ public final class MemoryMonitor implements RequestExecutor {
             final EffectEngine lifecycle = scope.lifecycle;
 
                 if (!disposed) {
-                    ThreadBinding threadBinding = lifecycle.threadProvider.get();
+                    ThreadBinding threadBinding = lifecycle.threads.get();
                     final long currentId;
                     currentId = Thread.currentThread().getId();
                     final long expectedId;
@@ -74,7 +74,7 @@ public final class MemoryMonitor implements RequestExecutor {
                         throw new IllegalStateException(message);
                     }
                     final LSCoreManagerWrapper coreManagerWrapper = threadBinding.coreManager;
-                    EffectEngine.bindCoreManager(lifecycle, coreManagerWrapper);
+                    EffectEngine.attach(lifecycle, coreManagerWrapper);
                     // A value that is not a UnitValue2 fails here with ClassCastException.
                     UnitValue2 unitValue = (UnitValue2) weightClass;
                     estimation = coreManagerWrapper.getMemoryUsageEstimation();

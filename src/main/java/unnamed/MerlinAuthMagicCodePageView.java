@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class MerlinAuthMagicCodePageView extends GeneratedMessage2<MerlinAuthMagicCodePageView, MessageBuilder3> {
-    public static final MerlinAuthMagicCodePageView DEFAULT_INSTANCE = new MerlinAuthMagicCodePageView();
-    private static volatile MessageParser2<MerlinAuthMagicCodePageView> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(MerlinAuthMagicCodePageView.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new MerlinAuthMagicCodePageView();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<MerlinAuthMagicCodePageView> parser = PARSER;
-                if (parser == null) {
-                    synchronized (MerlinAuthMagicCodePageView.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class MerlinAuthMagicCodePageView extends FieldlessMessage<MerlinAuthMagicCodePageView> {
+    public static final MerlinAuthMagicCodePageView DEFAULT_INSTANCE = register(new MerlinAuthMagicCodePageView());
 }

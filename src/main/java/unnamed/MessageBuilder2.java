@@ -5,4 +5,53 @@ public class MessageBuilder2<MessageType extends ProtoMessage> extends Generated
   public MessageBuilder2(MessageType defaultInstance) {
     super(defaultInstance);
   }
+
+  /** Adds a stream that the GraphConfig being built takes as input. */
+  public final void addGraphInputStream(String stream) {
+    copyOnWrite();
+    GraphConfig config = (GraphConfig) instance;
+    config.inputStream = added(config.inputStream, stream);
+  }
+
+  /** Declares the side packets that the GraphConfig's nodes read: the face model path and the strength. */
+  public final void addGraphSidePackets() {
+    copyOnWrite();
+    GraphConfig config = (GraphConfig) instance;
+    config.inputSidePacket = added(added(config.inputSidePacket, "face_model_path"), "strength");
+  }
+
+  /** Adds the node that {@code node} builds to the GraphConfig being built. */
+  public final void addNode(MessageBuilder2 node) {
+    GraphNode built = (GraphNode) node.build();
+    copyOnWrite();
+    GraphConfig config = (GraphConfig) instance;
+    config.node = added(config.node, built);
+  }
+
+  /** Adds a stream that the GraphNode being built reads. */
+  public final void addInputStream(String stream) {
+    copyOnWrite();
+    GraphNode node = (GraphNode) instance;
+    node.inputStream = added(node.inputStream, stream);
+  }
+
+  /** Adds a stream that the GraphNode being built writes. */
+  public final void addOutputStream(String stream) {
+    copyOnWrite();
+    GraphNode node = (GraphNode) instance;
+    node.outputStream = added(node.outputStream, stream);
+  }
+
+  /** Adds a side packet that the GraphNode being built reads. */
+  public final void addInputSidePacket(String sidePacket) {
+    copyOnWrite();
+    GraphNode node = (GraphNode) instance;
+    node.inputSidePacket = added(node.inputSidePacket, sidePacket);
+  }
+
+  private static <E> lhz<E> added(lhz<E> list, E element) {
+    lhz<E> changeable = list.b() ? list : ProtoMessage.mutableCopy(list);
+    changeable.add(element);
+    return changeable;
+  }
 }

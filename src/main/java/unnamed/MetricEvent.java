@@ -11,7 +11,7 @@ public final class MetricEvent extends GeneratedMessageLite2<MetricEvent, Genera
     public Object metric_;
     public int metricCase_ = 0;
     public String name_ = "";
-    private Timestamp timestamp_;
+    private TimestampProto timestamp_;
 
     static {
         MetricEvent metricEvent = new MetricEvent();
@@ -53,9 +53,9 @@ public final class MetricEvent extends GeneratedMessageLite2<MetricEvent, Genera
         }
     }
 
-    public final Timestamp getTimestamp() {
-        Timestamp timestamp = this.timestamp_;
-        return timestamp == null ? Timestamp.DEFAULT_INSTANCE : timestamp;
+    public final TimestampProto getTimestamp() {
+        TimestampProto timestamp = this.timestamp_;
+        return timestamp == null ? TimestampProto.DEFAULT_INSTANCE : timestamp;
     }
 
     public static void setName(MetricEvent metricEvent, String str) {
@@ -66,7 +66,7 @@ public final class MetricEvent extends GeneratedMessageLite2<MetricEvent, Genera
         throw new NullPointerException();
     }
 
-    public static void setTimestamp(MetricEvent metricEvent, Timestamp timestamp) {
+    public static void setTimestamp(MetricEvent metricEvent, TimestampProto timestamp) {
         metricEvent.getClass();
         timestamp.getClass();
         metricEvent.timestamp_ = timestamp;

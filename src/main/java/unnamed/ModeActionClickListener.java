@@ -42,8 +42,8 @@ final class ModeActionClickListener implements View.OnClickListener {
                     builder.c = false;
                 }
                 LogRequest request = (LogRequest) builder.b;
-                request.kind = 4;
-                request.bitField |= 1;
+                request.eventType = 4;
+                request.bitField0 |= 1;
                 LogRequests.attach(ClickEventFactory.createModeDetails(LanguageStates.isSameLanguageState(this.mode)), builder);
                 eventLogger.log((LogRequests.build(builder)), this.view);
                 int mode = this.mode;
@@ -83,8 +83,8 @@ final class ModeActionClickListener implements View.OnClickListener {
                     builder.c = false;
                 }
                 LogRequest request = (LogRequest) builder.b;
-                request.kind = 4;
-                request.bitField |= 1;
+                request.eventType = 4;
+                request.bitField0 |= 1;
                 // Only mode 2 marks the logged details as the second mode.
                 if (this.mode == 2) {
                     secondMode = true;

@@ -33,17 +33,17 @@ public final class MotionTrackingSession implements RequestExecutor {
         if (!controller.disposed) {
             EffectEngine lifecycle = controller.lifecycle;
 
-            ThreadBinding binding = lifecycle.bindings.current();
+            ThreadBinding binding = lifecycle.threads.get();
             long threadId = Thread.currentThread().getId();
             long requiredThreadId = binding.threadId;
             if (threadId != requiredThreadId) {
                 throw new IllegalStateException("Called on a thread with id [" + Thread.currentThread().getId() + "] while expecting id [" + binding.threadId + "]");
             }
             LSCoreManagerWrapper befcCore = binding.coreManager;
-            EffectEngine.attachCore(lifecycle, befcCore);
+            EffectEngine.attach(lifecycle, befcCore);
 
             final UnitValue2 input = (UnitValue2) obj;
-            befcCore.setDeviceMotionTracker(((MotionTrackerFactory) motionTracker).resolve());
+            befcCore.setDeviceMotionTracker(motionTracker.resolve());
         }
 
         UnitValue2 entry = UnitValue2.INSTANCE;
@@ -61,9 +61,9 @@ public final class MotionTrackingSession implements RequestExecutor {
     }
 
     @Override
-    public final Single2 createSingle(Object obj) {
+    public final Single2 executeFuture(Object obj) {
         if (!controller.disposed) {
-            final ScheduledSubscriber op = new ScheduledSubscriber<>(this, obj);
+            final LensSource2 op = new LensSource2<>(this, obj);
 
             return new SingleSourceFlow<>(op);
         }
@@ -71,12 +71,12 @@ public final class MotionTrackingSession implements RequestExecutor {
     }
 
     @Override
-    public final Observable3 createFlowable(Object obj) {
-        return createSingle(obj).toObservable();
+    public final Observable3 executeListenable(Object obj) {
+        return executeFuture(obj).toObservable();
     }
 
     @Override
-    public final Object applyAsync(Object obj) {
+    public final Object execute(Object obj) {
         return applyMotionTracker(obj);
     }
 

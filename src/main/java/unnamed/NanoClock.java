@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NanoClock extends pax implements mec {
+public final class NanoClock extends ArityFunction implements mec {
 
     public static final NanoClock INSTANCE = new NanoClock();
 

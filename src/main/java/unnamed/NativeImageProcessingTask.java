@@ -82,7 +82,7 @@ public final class NativeImageProcessingTask implements AsyncWork {
     // getClass() throws NullPointerException if graph is null. The cast assumes the runner is a
     // DrishtiManagerImpl.
     drishtiManagerImpl.graph.getClass();
-    Conditions.checkState(drishtiManagerImpl.graphStarted, "Can only add new packets to the input stream after the graph is started.");
+    Checks.checkState(drishtiManagerImpl.graphStarted, "Can only add new packets to the input stream after the graph is started.");
     Packet packet = Packet.create(drishtiManagerImpl.nativeCreateImageFrameFromInterleavedImageU8(drishtiManagerImpl.graph.d(), nativeImage));
     drishtiManagerImpl.graph.b(srPipelineInput, packet, timestampMs);
     // The Java packet is released once sent. The native image is closed after the frame packet was

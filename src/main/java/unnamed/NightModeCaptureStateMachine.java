@@ -42,7 +42,7 @@ public final class NightModeCaptureStateMachine {
      */
     public final void checkNoListeners(String operation) {
         DevOnlyPreconditions checker = this.events;
-        checker.checkArgumentDev(ViewUtils.anyHasValue(this.uiListeners) ^ true, operation);
+        checker.checkArgumentDev(OrientationUtils.anyHasValue(this.uiListeners) ^ true, operation);
     }
 
     /**

@@ -12,7 +12,7 @@ final class NightModeStateListener implements CaptureUiListener2 {
   }
 
   @Override
-  public final void onCaptureStarted() {
+  public final void onProcessingFinished() {
     CaptureStateController controller = this.controller;
     if (controller.stateByName.isTagActive("night_mode_starting")) {
       CaptureStateController controller1 = this.controller;
@@ -31,13 +31,13 @@ final class NightModeStateListener implements CaptureUiListener2 {
   }
 
   @Override
-  public final void onCaptureFinished() {
+  public final void onStarting() {
     CaptureStateController controller = this.controller;
     controller.transitionTo(controller.stateByName.addTag("night_mode_starting"));
   }
 
   @Override
-  public final void onProcessingStarted() {
+  public final void onCaptureStarted() {
     CaptureStateController controller = this.controller;
     controller.transitionTo(controller.stateByName.addTag("night_mode_capturing"));
     CaptureStateController controller1 = this.controller;
@@ -45,7 +45,7 @@ final class NightModeStateListener implements CaptureUiListener2 {
   }
 
   @Override
-  public final void onProcessingFinished() {
+  public final void onProcessingStarted() {
     CaptureStateController controller = this.controller;
     controller.transitionTo(controller.stateByName.addTag("night_mode_processing"));
     CaptureStateController controller1 = this.controller;

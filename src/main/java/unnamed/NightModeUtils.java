@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.HashMap;
 
 public final class NightModeUtils {
 
   public NightModeUtils() {
-    new CompactMap<>();
+    new ArrayMap<>();
     new HashMap<>();
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpTag extends BaseTag {
+public final class NoOpTag extends SchedulerTag {
    /**
     * Shared singleton of a BaseTag subclass that adds no state.
     */

@@ -7,7 +7,7 @@ public final class NotFoundResponse extends BaseDescriptor {
     /**
      * Always status 404 with a fixed message. content is stored as given.
      */
-    public NotFoundResponse(UriRequest requestUri, byte[] content) {
+    public NotFoundResponse(DescriptorSpec requestUri, byte[] content) {
         super(requestUri, 404);
         this.message = "UriHandler not found";
         this.body = content;

@@ -56,9 +56,9 @@ public final class OfflineMotionTracker implements RequestExecutor {
         EffectEngine effectEngine = multiComponentScope.lifecycle;
         if (!disposed) {
             // Only the bound thread may run the operation.
-            ThreadBinding threadBinding = effectEngine.bindings.current();
+            ThreadBinding threadBinding = effectEngine.threads.get();
             if (threadBinding.threadId == Thread.currentThread().getId()) {
-                EffectEngine.bind(effectEngine, threadBinding.coreManager);
+                EffectEngine.attach(effectEngine, threadBinding.coreManager);
                 OperationRequest request = (OperationRequest) obj;
                 throw null;
             }

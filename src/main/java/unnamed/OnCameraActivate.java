@@ -6,9 +6,9 @@ public final class OnCameraActivate extends AbstractEvent {
 
     public final String trigger;
 
-    public final List<LensInfo> lenses;
+    public final List<LensInfo3> lenses;
 
-    public OnCameraActivate(String trigger, List<LensInfo> lenses) {
+    public OnCameraActivate(String trigger, List<LensInfo3> lenses) {
         this.trigger = trigger;
         this.lenses = lenses;
     }
@@ -27,7 +27,7 @@ public final class OnCameraActivate extends AbstractEvent {
 
     @Override
     public final int hashCode() {
-        List<LensInfo> list = this.lenses;
+        List<LensInfo3> list = this.lenses;
         return (this.trigger.hashCode() * 31) + (list != null ? list.hashCode() : 0);
     }
 

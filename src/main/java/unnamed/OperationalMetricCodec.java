@@ -20,10 +20,10 @@ public final class OperationalMetricCodec implements Serializer {
   public static final MetricEvent toProto(Metric metric) {
     MessageBuilder3 newBuilder = MetricEvent.DEFAULT_INSTANCE.newBuilder();
     String name = metric.getName();
-    if (metric.nameParts.size() >= 2) {
+    if (metric.dimensions.size() >= 2) {
       // With two or more parts they are dot-joined onto the name, e.g. name "a" with parts [k, v]
       // becomes "a.k.v".
-      name = name + "." + CollectionsKt.joinToString(metric.nameParts, ".", "", "", -1, "...", null);
+      name = name + "." + CollectionsKt.joinToString(metric.dimensions, ".", "", "", -1, "...", null);
     }
     newBuilder.copyOnWrite();
     MetricEvent.setName((MetricEvent) newBuilder.instance, name);
@@ -40,15 +40,15 @@ public final class OperationalMetricCodec implements Serializer {
     MetricEvent.setTimestamp((MetricEvent) newBuilder.instance, timestampProto);
     // Any other metric type leaves the value unset, and deserialize rejects such a message.
     if (metric instanceof CounterMetric) {
-      long value = ((CounterMetric) metric).value;
+      long value = ((CounterMetric) metric).getValue();
       newBuilder.copyOnWrite();
       MetricEvent.setCount((MetricEvent) newBuilder.instance, value);
     } else if (metric instanceof TimerMetric) {
-      long value = ((TimerMetric) metric).value;
+      long value = ((TimerMetric) metric).getValue();
       newBuilder.copyOnWrite();
       MetricEvent.setLatencyMillis((MetricEvent) newBuilder.instance, value);
     } else if (metric instanceof Histogram) {
-      long value = ((Histogram) metric).value;
+      long value = ((Histogram) metric).getValue();
       newBuilder.copyOnWrite();
       MetricEvent.setHistogram((MetricEvent) newBuilder.instance, value);
     }
@@ -100,13 +100,13 @@ public final class OperationalMetricCodec implements Serializer {
         Metric metric;
         switch (metricEvent.metricCase_) {
           case 3:
-            metric = new CounterMetric(name, TimestampsKt.toMillis(metricEvent.getTimestamp()), metricEvent.metricCase_ == 3 ? ((Long) metricEvent.metric_).longValue() : 0L);
+            metric = new CounterMetric(name, TimestampConverter.toMillis(metricEvent.getTimestamp()), metricEvent.metricCase_ == 3 ? ((Long) metricEvent.metric_).longValue() : 0L);
             break;
           case 4:
-            metric = new TimerMetric(name, TimestampsKt.toMillis(metricEvent.getTimestamp()), metricEvent.metricCase_ == 4 ? ((Long) metricEvent.metric_).longValue() : 0L);
+            metric = new TimerMetric(name, TimestampConverter.toMillis(metricEvent.getTimestamp()), metricEvent.metricCase_ == 4 ? ((Long) metricEvent.metric_).longValue() : 0L);
             break;
           case 5:
-            metric = new Histogram(name, TimestampsKt.toMillis(metricEvent.getTimestamp()), metricEvent.metricCase_ == 5 ? ((Long) metricEvent.metric_).longValue() : 0L);
+            metric = new Histogram(name, TimestampConverter.toMillis(metricEvent.getTimestamp()), metricEvent.metricCase_ == 5 ? ((Long) metricEvent.metric_).longValue() : 0L);
             break;
           default:
             // An unset or unknown value case fails with the message and its raw bytes.
@@ -114,9 +114,9 @@ public final class OperationalMetricCodec implements Serializer {
         }
         // Tags are read only when at least one full key/value pair follows the name.
         if (size2 > i4) {
-          SteppedRange range = RangeFactory.rangeOf(i3, parts.size());
+          SteppedIntRange range = RangeFactory.rangeOf(i3, parts.size());
           // Step 2 visits key positions; each key's value is the next part.
-          SteppedRange stepped = new SteppedRange(range.first, range.last, range.step <= 0 ? -2 : 2);
+          SteppedIntRange stepped = new SteppedIntRange(range.first, range.last, range.step <= 0 ? -2 : 2);
           int index = stepped.first;
           int last = stepped.last;
           int step = stepped.step;

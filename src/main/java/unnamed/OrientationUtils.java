@@ -6,6 +6,8 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +54,7 @@ public final class OrientationUtils {
     }
   }
 
-  public static <T> Slot<T> findMatching(T value, List<? extends Slot<T>> slots) {
+  public static <T> Slot<T> findMatching(T value, List<? extends Slot> slots) {
     for (Slot<T> slot : slots) {
       // Compares by identity, not equals, and returns null when nothing matches.
       if (slot.getValue() == value) {
@@ -62,7 +64,7 @@ public final class OrientationUtils {
     return null;
   }
 
-  public static boolean anyHasValue(Iterable<? extends Slot<?>> slots) {
+  public static boolean anyHasValue(Iterable<? extends Slot> slots) {
     for (Slot<?> slot : slots) {
       if (slot.hasValue()) {
         return true;
@@ -72,7 +74,7 @@ public final class OrientationUtils {
   }
 
   public static int getOrientationFromStream(
-      List<ImageHeaderParser> parsers, InputStream is, ArrayBufferPool byteArrayPool) throws IOException {
+      List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
     // A null stream gives -1, the same result as no parser finding an orientation.
     if (is == null) {
       return -1;
@@ -80,7 +82,7 @@ public final class OrientationUtils {
 
     // Non-markable streams are wrapped so that parsers can reset the stream and be tried in turn.
     if (!is.markSupported()) {
-      is = new MarkableInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // 5 * 1024 * 1024 = 5,242,880 bytes may be read before the mark is lost.
     is.mark(5 * 1024 * 1024);
@@ -103,13 +105,13 @@ public final class OrientationUtils {
   }
 
   public static ImageHeaderParser.ImageType getImageType(
-      List<ImageHeaderParser> parsers, InputStream is, ArrayBufferPool byteArrayPool) throws IOException {
+      List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new MarkableInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     is.mark(5 * 1024 * 1024);
     return findImageType(parsers, new StreamTypeReader(is));

@@ -10,10 +10,10 @@ public final class PanelActionSender {
     }
 
     public final void collapse() {
-        this.actions.log(LensNbuEvents.lensNbuSearchLoadingEnd.withValue(2));
+        this.actions.log(LensNbuEvents.LENS_NBU_SEARCH_LOADING_END.createRecorder(2));
     }
 
     public final void expand() {
-        this.actions.log(LensNbuEvents.lensNbuSearchLoadingEnd.withValue(1));
+        this.actions.log(LensNbuEvents.LENS_NBU_SEARCH_LOADING_END.createRecorder(1));
     }
 }

@@ -16,7 +16,7 @@ public final class ParsedUrl {
         this.host = any.host;
         int port = any.port;
         this.port = port != -1 ? port : defaultPort(any.scheme);
-        List<String> segments = any.percentEncodedPathSegments;
+        List<String> segments = any.pathSegments;
         List<String> arrayList = new ArrayList<>(segments.size());
         for (String segment : segments) {
             arrayList.add(segment != null ? percentDecode(segment, segment.length()) : null);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class PortraitRetouchTask implements Callable2 {
+public final class PortraitRetouchTask implements AsyncCallable {
 
   public PortraitRetouchTask(
           JpegHdrProcessor processor,
@@ -17,7 +17,7 @@ public final class PortraitRetouchTask implements Callable2 {
   }
 
   @Override
-  public final ListenableFuture2 createTask() {
+  public final ListenableFuture2 call() {
     JpegHdrProcessor owner = this.owner;
     FrameStoreHandle captures = this.captures;
     PreCaptureProperty options = this.options;

@@ -37,7 +37,7 @@ public final class PredicateFactory<T> implements Filter2 {
             case 1:
                 {
                     StringPairKey event = (StringPairKey) o;
-                    boolean valid = event.valid;
+                    boolean valid = !event.hasBlank;
                     if (!valid) {
                         String message = "Tracking data is empty: " + event;
                     }

@@ -24,10 +24,10 @@ public final class PreviewRenderBinding implements StreamBinding {
         Observable3 renderedStream = takeUntilStream.observeOn(this.componentRegistry.getRenderer())
                 .switchMap(FrameOps.SELECTOR)
                 .map(FrameOps.CONVERTER);
-        dispatcher2.b(renderedStream.subscribe(this.lensModelProvider.sink(), sab.e, sab.c));
+        dispatcher2.b(renderedStream.subscribe(this.lensModelProvider.sink(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
         dispatcher2.b(Observable3.combineLatest(takeUntilStream, cube, PairCombiner.INSTANCE)
                 .observeOn(this.componentRegistry.getRenderer())
-                .subscribe(DispatchingConsumer.intGridSentinel, sab.e, sab.c));
+                .subscribe(DispatchingConsumer.intGridSentinel, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
         return dispatcher2;
     }
 }

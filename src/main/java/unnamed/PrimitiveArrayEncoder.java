@@ -113,7 +113,7 @@ public final class PrimitiveArrayEncoder implements Consumer4
     public final void accept(final Object o) {
         switch (this.typeTag) {
             default: {
-                this.encoder.handle(o);
+                this.encoder.transform(o);
             }
         }
     }

@@ -8,7 +8,7 @@ public final class ProcessingPipelineDataSupplier implements Provider2 {
   }
 
   @Override
-  public final DataResult provide() {
+  public final DataResult get() {
     ProcessingPipelineDataServiceImpl service = this.service;
     return DataResult.of(
         CameraCapabilities.from(

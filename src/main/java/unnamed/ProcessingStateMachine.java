@@ -28,7 +28,7 @@ public final class ProcessingStateMachine {
 
     public final void checkNoListeners(String operation) {
         DevOnlyPreconditions checker = this.events;
-        checker.checkArgumentDev(ViewUtils.anyHasValue(this.listeners) ^ true, operation);
+        checker.checkArgumentDev(OrientationUtils.anyHasValue(this.listeners) ^ true, operation);
     }
 
     public final void pipelineStatusUpdateInternal(PostviewLogProto pipelineStatus, int reason) {

@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface ProcessorContract extends LensesProvider2<Preconditions6, ProcessorResult> {}
+public interface ProcessorContract extends LensesProvider2<Preconditions6, ProcessorState> {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Provider4 extends ArityFunction implements NullaryFunction {
+public final class Provider4 extends ArityFunction implements Function0 {
     /**
      * Shared instance; the class holds no state.
      */

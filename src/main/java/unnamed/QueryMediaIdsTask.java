@@ -27,7 +27,7 @@ public final class QueryMediaIdsTask implements Callable {
     String projection[] = new String[]{MediaStore.Files.FileColumns._ID};
     // Ids are comma-joined into the IN list, so [4,9] gives "_id IN (4,9)"; only images (1) and
     // videos (3) match.
-    String selection = String.format(Locale.ROOT, "%s IN (%s) AND ((%s=%d) OR (%s=%d))", MediaStore.Files.FileColumns._ID, kal.b(',').a(ids), MediaStore.Files.FileColumns.MEDIA_TYPE, 1, MediaStore.Files.FileColumns.MEDIA_TYPE, 3);
+    String selection = String.format(Locale.ROOT, "%s IN (%s) AND ((%s=%d) OR (%s=%d))", MediaStore.Files.FileColumns._ID, TextJoiner.of(',').join(ids), MediaStore.Files.FileColumns.MEDIA_TYPE, 1, MediaStore.Files.FileColumns.MEDIA_TYPE, 3);
 
     // This always queries the external files collection, whatever volume the ids came from.
     try (Cursor cursor = (Cursor) blocker.context.getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, selection, null, null))

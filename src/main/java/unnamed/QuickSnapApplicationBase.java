@@ -41,8 +41,8 @@ public class QuickSnapApplicationBase extends BaseApplication implements Compone
       synchronized (configuration) {
         Object currentConfiguration = cameraLite.workConfiguration;
         if (currentConfiguration instanceof RecursionSentinel) {
-          ListeningScheduledExecutor executor = cameraLite.getExecutorScheduler();
-          LooperHandler handler = cameraLite.getLooperHandler();
+          ktz executor = cameraLite.getExecutorScheduler();
+          HandlerHolder handler = cameraLite.getLooperHandler();
           Object factory = cameraLite.workerFactory;
           if (factory instanceof RecursionSentinel) {
             synchronized (factory) {
@@ -54,12 +54,12 @@ public class QuickSnapApplicationBase extends BaseApplication implements Compone
                   cameraLite.syncWorkerFactoryProvider = syncWorkerProvider;
                 }
                 // Only SyncWorker is mapped. The keyed factory handles no other worker class name.
-                ImmutableMapping workerFactories = ImmutableMapping.of("com.google.apps.tiktok.sync.impl.workmanager.SyncWorker", syncWorkerProvider);
+                kfe workerFactories = kfe.n("com.google.apps.tiktok.sync.impl.workmanager.SyncWorker", syncWorkerProvider);
                 TraceWrapper traceWrapper = cameraLite.getCameraThreads();
-                ImmutableItemList factoryList = ImmutableItemList.of(new KeyedWorkerFactory(workerFactories, traceWrapper));
+                kez factoryList = kez.of(new KeyedWorkerFactory(workerFactories, traceWrapper));
                 DelegatingWorkFactory delegatingFactory = new DelegatingWorkFactory();
                 // The list holds exactly one keyed factory, so the loop adds a single delegate.
-                Iterator iterator = ((SingleItemList) factoryList).iterator();
+                Iterator iterator = ((kig) factoryList).iterator();
                 while (iterator.hasNext()) {
                   WorkFactory workFactory = (WorkFactory) iterator.next();
                   delegatingFactory.factories.add(workFactory);

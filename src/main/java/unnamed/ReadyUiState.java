@@ -24,10 +24,10 @@ final class ReadyUiState implements CaptureUiCallbacks {
         // metrics. It is cleared below, so a later entry without a new session skips this block.
         CaptureSession captureSession = controller.pendingUiState;
         if (captureSession != null) {
-            captureSession.captureLog.finish();
-            captureSession.setupLog.finish();
-            CameraEventListener settings = captureSession.settings;
-            ShutterLockBuilder shutterLockBuilder = captureSession.lockBuilder;
+            captureSession.pipelineMaxedSpan.unregister();
+            captureSession.cameraSettingUpSpan.unregister();
+            CameraEventListener settings = captureSession.listener;
+            ShutterLockBuilder shutterLockBuilder = captureSession.shutterLock;
             long elapsedRealtime = SystemClock.elapsedRealtime();
             PreCaptureProperty preCaptureProperty = shutterLockBuilder.preCaptureProperty;
             if (preCaptureProperty == null) {
@@ -80,7 +80,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
         // wrapper carries the current trace context along.
         backgroundTasks.executor.execute(TracePropagation.propagateRunnable(new ModeSwitchEndTask(backgroundTasks, null)));
         controller.resultCache.end();
-        CaptureStateCallbacks readyUi = controller.readyUi;
+        CaptureStateObserver readyUi = controller.readyUi;
         LogHelper.logInfo(CaptureFragmentPeer.LOGGER.atInfo(), "UI Ready %s", config, "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$CaptureUiListenerImpl", "showReadyUi", '\u0688', "CaptureFragmentPeer.java");
         CaptureStateListener listener = (CaptureStateListener) readyUi;
         listener.checkState();
@@ -177,8 +177,8 @@ final class ReadyUiState implements CaptureUiCallbacks {
         if (peer.pendingUpdate) {
             CaptureSettingsProto options = peer.captureOptions;
             int countdown;
-            if ((options.bitField & 0x800) != 0) {
-                countdown = options.countdownSeconds;
+            if ((options.a & 0x800) != 0) {
+                countdown = options.m;
             } else {
                 countdown = 3;
             }

@@ -29,11 +29,11 @@ public final class RecordingFinishedEvent
     instance.recordingTimeSec_ = value;
   }
   public static void setMediaType(
-      RecordingFinishedEvent instance, MediaType value) {
+      RecordingFinishedEvent instance, MediaKind value) {
     instance.mediaType_ = value.getNumber();
   }
   public static void setCamera(
-      RecordingFinishedEvent instance, Camera value) {
+      RecordingFinishedEvent instance, CameraPosition value) {
     instance.camera_ = value.getNumber();
   }
   public static void setCameraKitEventBase(

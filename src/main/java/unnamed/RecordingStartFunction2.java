@@ -35,7 +35,7 @@ public final class RecordingStartFunction2 implements FutureFunction {
     final boolean isLowVideoQualityRequested = config.isLowVideoQualityRequested;
     final Optional<CamcorderRecordingProfile> findProfile = session.mediaFactory.findProfile(cameraId, isLowVideoQualityRequested);
     // A recording profile must exist for this camera and quality choice.
-    Conditions.check(findProfile.isPresent());
+    Checks.check(findProfile.isPresent());
     final CamcorderRecordingProfile camcorderRecordingProfile = findProfile.get();
     // The persistent surface carries camera frames to the encoder. SurfaceClosingResource releases
     // it when the recording resource closes.

@@ -21,7 +21,7 @@ public final class RecordingStarter implements AsyncCallable {
     final RecordingCallbacks callbacks = this.callbacks;
     // Only one recording may be active per session.
     final boolean notRecording = !session.activeRecording.isPresent();
-    Conditions.checkState(notRecording, "Camera is already recording.");
+    Checks.checkState(notRecording, "Camera is already recording.");
     // Waits for the orientation, then starts recording and marks it active, both on the session
     // executor. Any Exception stops the session and is re-failed to the caller.
     return FluentFuture.from(session.encoderStarter.getOrientation()).thenAsync(new RecordingStartFunction2(session, config, videoConfig, callbacks), session.executor).then(new RecordingStateCallback(session), session.executor).catchingAsync(Exception.class, new RecordingFailureHandler(session), session.executor);

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Transforms {@link Info} objects. */
-public interface RequestTransformer {
+/** Transforms requests. */
+public interface RequestTransformer<T, R> {
 
-  Info transform(Info request);
+  R transform(T request);
 }

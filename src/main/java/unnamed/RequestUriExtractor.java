@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestUriExtractor extends pax implements prj {
+public final class RequestUriExtractor extends ArityFunction implements Transformer2 {
     public static final RequestUriExtractor INSTANCE = new RequestUriExtractor();
 
     public RequestUriExtractor() {
@@ -8,7 +8,7 @@ public final class RequestUriExtractor extends pax implements prj {
     }
 
     @Override
-    public final Object a(Object t) {
+    public final Object transform(Object t) {
         return ((LensRequest) t).content.uri;
     }
 }

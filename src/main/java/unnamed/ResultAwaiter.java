@@ -14,6 +14,6 @@ public final class ResultAwaiter<V> implements Callable {
   public final Object call() {
     // Blocks the caller until the first event, observed on the main scheduler, has been mapped by
     // Empty.INSTANCE.
-    return source.eventSubject.observeOn(RxProperties.mainScheduler).map(Empty.INSTANCE).blockingFirst();
+    return source.eventSubject.observeOn(MainThreadSchedulers.mainScheduler).map(Empty.INSTANCE).blockingFirst();
   }
 }

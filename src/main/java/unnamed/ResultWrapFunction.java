@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultWrapFunction extends pax implements prj {
+public final class ResultWrapFunction extends ArityFunction implements Transformer2 {
     public final Observable3 source;
 
     public ResultWrapFunction(Observable3 source) {
@@ -9,8 +9,8 @@ public final class ResultWrapFunction extends pax implements prj {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object transform(Object input) {
         // Each input gets a new transformer with the standard config and the shared source.
-        return new ConfiguredTransformer(TransformerConfig.STANDARD, this.source, ((TransformerInput)input));
+        return new ConfiguredTransformer(TransformConfig.STANDARD, this.source, ((MacroProperties)input));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.looksery.sdk.touch.TouchConverter;
 
-public final class RotatedTouchConverter extends TouchConverter<FrameSize> {
+public final class RotatedTouchConverter extends TouchConverter<Size2> {
     public final PreviewTransform transform;
 
     public RotatedTouchConverter(PreviewTransform transform, TouchConverter.MotionEventValidationPredicate predicate) {
@@ -11,12 +11,12 @@ public final class RotatedTouchConverter extends TouchConverter<FrameSize> {
     }
 
     @Override
-    public final float[] normalizePosition(FrameSize size, float x, float y) {
-        FrameSize rotatedSize = size;
+    public final float[] normalizePosition(Size2 size, float x, float y) {
+        Size2 rotatedSize = size;
         int rotation = this.transform.rotationDegrees;
         // Width and height swap when the frame is turned by 90 or 270 degrees.
         if (rotation % 180 != 0) {
-            rotatedSize = new FrameSize(size.height, size.width);
+            rotatedSize = new Size2(size.height, size.width);
         }
 
         TypedPair point;
@@ -36,7 +36,7 @@ public final class RotatedTouchConverter extends TouchConverter<FrameSize> {
 
         float rotatedX = ((Number) point.first).floatValue();
         float rotatedY = ((Number) point.second).floatValue();
-        FrameSize previewSize = this.transform.previewSize;
+        Size2 previewSize = this.transform.previewSize;
         float aspectRatio = (float) previewSize.width * rotatedSize.height / ((float) previewSize.height * rotatedSize.width);
         return new float[]{0.5F - (0.5F - rotatedX / rotatedSize.width) * Math.min(1.0F, 1.0F / aspectRatio), 0.5F - (0.5F - rotatedY / rotatedSize.height) * Math.min(1.0F, aspectRatio)};
     }

@@ -9,11 +9,11 @@ public final class ScreenOnLockHeldProvider implements Provider2 {
     }
 
     @Override
-    public final ProviderValue get()
+    public final DataResult get()
     {
         KeepScreenOnManager keepscreenonmanager = manager;
         // Runs the held check on the manager's executor, the same one the lock-set updates are
         // posted to.
-        return ProviderValue.a(CameraCapabilities.h(new LockHeldCallable(keepscreenonmanager), keepscreenonmanager.executor));
+        return DataResult.of(CameraCapabilities.h(new LockHeldCallable(keepscreenonmanager), keepscreenonmanager.executor));
     }
 }

@@ -12,7 +12,7 @@ public final class Segment extends lhq<Segment, lhk> implements lja {
 
     public int kind;
     public Range2 range;
-    public Bundle2 extras;
+    public TimestampProto extras;
 
     private Segment() {
         this.kind = 0;

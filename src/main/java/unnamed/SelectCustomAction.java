@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectCustomAction extends PlaceholderSubclass {
    public final LensSource actionId;
    public final Tag tag;

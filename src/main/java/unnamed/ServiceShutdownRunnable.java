@@ -11,7 +11,7 @@ public final class ServiceShutdownRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (this.owner.stateInfo.state != ConnectionStatus.SHUTDOWN) {
+        if (this.owner.stateInfo.state != ConnectionState.SHUTDOWN) {
             this.owner.shutdownReason = this.listener;
             LensSessionListener activeTransport = this.owner.activeTransport;
             LensSessionListener pendingTransport = this.owner.pendingTransport;
@@ -19,7 +19,7 @@ public final class ServiceShutdownRunnable implements Runnable {
             this.owner.pendingTransport = null;
             ManagedConnection connection = this.owner;
             connection.syncContext.d();
-            connection.updateState(StatusSnapshot.of(ConnectionStatus.SHUTDOWN));
+            connection.updateState(StatusSnapshot.of(ConnectionState.SHUTDOWN));
             this.owner.addressIndex.reset();
             if (this.owner.transports.isEmpty()) {
                 ManagedConnection connection2 = this.owner;

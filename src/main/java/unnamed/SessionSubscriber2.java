@@ -25,8 +25,8 @@ public final class SessionSubscriber2 implements ActionListener {
                 .switchMap(new SessionMapper<>(this));
 
         DispatchingConsumer2 onSubscribe = DispatchingConsumer2.byteKind;
-        Consumer4<Object> emptyConsumer = sab.d;
-        Predicate1 emptyAction = sab.c;
+        Consumer4<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Action emptyAction = Functions.EMPTY_ACTION;
 
         // The inner wrapper attaches DispatchingConsumer2.byteKind as the subscribe hook. The
         // outer wrapper adds FinalAction.

@@ -12,9 +12,9 @@ public final class SettingsProviderFlash implements Provider2 {
     }
 
     @Override
-    public final ProviderValue get()
+    public final DataResult get()
     {
         UserSettingsManager usersettingsmanager = processor;
-        return ProviderValue.a(CameraCapabilities.f(usersettingsmanager.observeSettings()));
+        return DataResult.of(CameraCapabilities.f(usersettingsmanager.observeSettings()));
     }
 }

@@ -14,7 +14,7 @@ import java.util.Set;
  * Camera setup state machine; moves between the {@link SetupStateHandler} states and notifies the
  * registered {@link SetupListener}s.
  */
-public final class SetupStateMachine implements SetupListenerSource {
+public final class SetupStateMachine implements CaptureSetupSource {
 
   public static final Logger2 LOGGER =
       Logger2.forName("com/google/android/apps/cameralite/capture/controller/SetupStateMachine");
@@ -86,7 +86,7 @@ public final class SetupStateMachine implements SetupListenerSource {
         getDisplaySize(), getCameraCharacteristics(config).getOutputSizes(), aspectRatio);
   }
 
-  public CaptureSessionCallback captureSession;
+  public CameraToken captureSession;
 
   public SetupStateMachine(
       DevOnlyPreconditions eventBus,

@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class SmsSubscriptionPreferenceChangedEvent extends GeneratedMessage2<SmsSubscriptionPreferenceChangedEvent, MessageBuilder3> {
-    public static final SmsSubscriptionPreferenceChangedEvent DEFAULT_INSTANCE = new SmsSubscriptionPreferenceChangedEvent();
-    private static volatile MessageParser2<SmsSubscriptionPreferenceChangedEvent> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(SmsSubscriptionPreferenceChangedEvent.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new SmsSubscriptionPreferenceChangedEvent();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<SmsSubscriptionPreferenceChangedEvent> parser = PARSER;
-                if (parser == null) {
-                    synchronized (SmsSubscriptionPreferenceChangedEvent.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class SmsSubscriptionPreferenceChangedEvent extends FieldlessMessage<SmsSubscriptionPreferenceChangedEvent> {
+    public static final SmsSubscriptionPreferenceChangedEvent DEFAULT_INSTANCE = register(new SmsSubscriptionPreferenceChangedEvent());
 }

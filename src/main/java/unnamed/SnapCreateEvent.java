@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SnapCreateEvent extends TimestampSource {
     public final CameraFacing cameraFacing;
     public final double recordingTimeSeconds;

@@ -15,7 +15,7 @@ public final class SourceSubscriber3 implements CtaComponent {
     }
 
     @Override
-    public final Disposable start() {
+    public final Disposable getScope() {
         Subscriptions disposables = new Subscriptions();
 
         // Repeated values are skipped, and switchMap drops the previous inner stream when the
@@ -34,7 +34,7 @@ public final class SourceSubscriber3 implements CtaComponent {
     }
 
     @Override
-    public final Observable3<Object> observable() {
+    public final Observable3<Object> getObjectSource() {
         return CtaStreams.observe(this);
     }
 }

@@ -23,7 +23,7 @@ public final class StartOrCompleteAwaiter implements FutureAdapter2 {
     }
     
     @Override
-    public final Object await(final FutureCompleter completer) {
+    public final Object attachCompleter(final FutureCompleter completer) {
         switch (this.mode) {
             case 0: {
                 final FrameResult frameResult = this.frameResult;

@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class StoryDeleteStoryUpdateProfileFeed extends GeneratedMessage2<StoryDeleteStoryUpdateProfileFeed, MessageBuilder3> {
-    public static final StoryDeleteStoryUpdateProfileFeed DEFAULT_INSTANCE = new StoryDeleteStoryUpdateProfileFeed();
-    private static volatile MessageParser2<StoryDeleteStoryUpdateProfileFeed> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(StoryDeleteStoryUpdateProfileFeed.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new StoryDeleteStoryUpdateProfileFeed();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<StoryDeleteStoryUpdateProfileFeed> parser = PARSER;
-                if (parser == null) {
-                    synchronized (StoryDeleteStoryUpdateProfileFeed.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class StoryDeleteStoryUpdateProfileFeed extends FieldlessMessage<StoryDeleteStoryUpdateProfileFeed> {
+    public static final StoryDeleteStoryUpdateProfileFeed DEFAULT_INSTANCE = register(new StoryDeleteStoryUpdateProfileFeed());
 }

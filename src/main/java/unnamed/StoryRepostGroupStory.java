@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class StoryRepostGroupStory extends GeneratedMessage2<StoryRepostGroupStory, MessageBuilder3> {
-    public static final StoryRepostGroupStory DEFAULT_INSTANCE = new StoryRepostGroupStory();
-    private static volatile MessageParser2<StoryRepostGroupStory> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(StoryRepostGroupStory.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new StoryRepostGroupStory();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<StoryRepostGroupStory> parser = PARSER;
-                if (parser == null) {
-                    synchronized (StoryRepostGroupStory.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class StoryRepostGroupStory extends FieldlessMessage<StoryRepostGroupStory> {
+    public static final StoryRepostGroupStory DEFAULT_INSTANCE = register(new StoryRepostGroupStory());
 }

@@ -37,8 +37,8 @@ public final class StreamSubscriber implements StreamBinder {
       // cache scheduler.
       Observable3 updates = Observable3.merge(events.filter(EventPredicates.IMMEDIATE).map(new CastFunction<>(ImmediateEvent.class)).map(TypedMapper2.INT_ARRAY), events.filter(EventPredicates.DELAYED).map(new CastFunction<>(EmptyTerminal.class)).delay(3000L, TimeUnit.MILLISECONDS, this.schedulers.getCache()).map(ValueConverter.FLOAT_GRID));
       Consumer4<StateUpdate> updateConsumer = ((StateStreamProvider) this.connectionProvider).sink();
-      Consumer4<Throwable> onError = sab.e;
-      qbp onComplete = sab.c;
+      Consumer4<Throwable> onError = Functions.ERROR_CONSUMER;
+      Action onComplete = Functions.EMPTY_ACTION;
       // Both subscriptions go into one container, so disposing the returned value stops both.
       subscriptions.add(updates.subscribe(updateConsumer, onError, onComplete));
       subscriptions.add(Observable3.combineLatest(boundedSource, stateStream, PairCombiner.INSTANCE).observeOn(this.schedulers.getRenderer()).subscribe(DispatchingConsumer.byteCubeSentinel, onError, onComplete));

@@ -23,7 +23,7 @@ public final class SubscriptionRegistrar3<T> implements Consumer5<RunningStats> 
 
             // Disposing the emitter later runs removalAction, which holds this registrar and the
             // instance.
-            Disposable disposable = DisposableFactory.fromAction(removalAction);
+            Disposable disposable = ActionFactory.create(removalAction);
 
             // Attach disposable to emitter
             DisposableHelper.set(emitter, disposable);

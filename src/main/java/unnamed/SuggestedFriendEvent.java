@@ -1,41 +1,6 @@
 package unnamed;
 
 /** One of AnalyticsEvent2's event messages; no code sets or reads a field of it. */
-public final class SuggestedFriendEvent extends GeneratedMessage2<SuggestedFriendEvent, MessageBuilder3> {
-    public static final SuggestedFriendEvent DEFAULT_INSTANCE = new SuggestedFriendEvent();
-    private static volatile MessageParser2<SuggestedFriendEvent> PARSER;
-
-    static {
-        GeneratedMessage2.registerDefaultInstance(SuggestedFriendEvent.class, DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case 3:
-                return new SuggestedFriendEvent();
-            case 4:
-                return new MessageBuilder3<>(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                MessageParser2<SuggestedFriendEvent> parser = PARSER;
-                if (parser == null) {
-                    synchronized (SuggestedFriendEvent.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-        }
-    }
+public final class SuggestedFriendEvent extends FieldlessMessage<SuggestedFriendEvent> {
+    public static final SuggestedFriendEvent DEFAULT_INSTANCE = register(new SuggestedFriendEvent());
 }

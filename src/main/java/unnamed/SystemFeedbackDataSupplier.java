@@ -9,7 +9,7 @@ public final class SystemFeedbackDataSupplier implements Provider2
     }
     
     @Override
-    public final DataResult provide() {
+    public final DataResult get() {
         return DataResult.fromFuture(FutureChain.from(Futures2.immediateFuture(this.controller.dataHolder.get())));
     }
 }

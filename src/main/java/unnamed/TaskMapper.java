@@ -15,7 +15,7 @@ public final class TaskMapper<T, R> implements Function3 {
    */
   @Override
   public final Object apply(final Object input) {
-      HttpsLensRequest request2 = (HttpsLensRequest) input;
+      CacheKey2 request2 = (CacheKey2) input;
       Optional2 item = Optional2.fromCallable(new CacheReadTask<>(this, request2));
       String lensId = this.request.id;
       return item.subscribeOn(this.rootSource.schedulers.background());

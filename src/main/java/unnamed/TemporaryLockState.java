@@ -12,7 +12,7 @@ final class TemporaryLockState implements KeepScreenOnState {
     }
 
     @Override
-    public final void enterState(Object obj, int i)
+    public final void onEnter(Object obj, int i)
     {
         // The entry parameter must be null or a Void. Any other object throws ClassCastException.
         Void void1 = (Void)obj;

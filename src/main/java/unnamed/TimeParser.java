@@ -37,8 +37,8 @@ public final class TimeParser {
    * @return The parsed timestamp in microseconds.
    */
   public static long parseTimestamp(String s) {
-    // Reading the field makes sure DeviceInfo is initialized.
-    int sdkInt = DeviceInfo.SDK_INT;
+    // Reading the field makes sure Crc32Tables is initialized.
+    int sdkInt = Crc32Tables.SDK_INT;
     long timestampMs = 0;
     String[] timestampGroup = s.split("\\.", 2);
     for (String part : timestampGroup[0].split(":", -1)) {

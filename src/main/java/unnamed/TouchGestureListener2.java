@@ -7,12 +7,12 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.touch.TouchConverter;
 
 public final class TouchGestureListener2 extends GestureDetector.SimpleOnGestureListener {
-    public final ConfigHolder state;
+    public final MultiComponentScope state;
     public final EventSink eventSink;
     public final TouchConverter<Object> touchConverter;
 
     public TouchGestureListener2(
-            ConfigHolder state,
+            MultiComponentScope state,
             TouchConverter<Object> touchConverter,
             EventSink eventSink) {
         this.state = state;
@@ -40,7 +40,7 @@ public final class TouchGestureListener2 extends GestureDetector.SimpleOnGesture
         // position.
         Boolean canTouch = state.disposed
                 ? null
-                : !state.lifecycle.manager.getContext().core.shouldBlockTouch(position[0], position[1], 2);
+                : !state.lifecycle.threads.get().coreManager.shouldBlockTouch(position[0], position[1], 2);
         if (canTouch != null && canTouch) {
             if (eventSink.emit(new SingleTap((int) e.getX(), (int) e.getY()))) {
                 return true;
@@ -54,7 +54,7 @@ public final class TouchGestureListener2 extends GestureDetector.SimpleOnGesture
 
     // True when touch type 0 is blocked at the position but type 4 is not.
     private static boolean acceptsDoubleTap(float[] position, EffectEngine lifecycle) {
-        LSCoreManagerWrapper core = lifecycle.manager.getContext().core;
+        LSCoreManagerWrapper core = lifecycle.threads.get().coreManager;
         if (!core.shouldBlockTouch(position[0], position[1], 0)) {
             return false;
         }

@@ -5,14 +5,14 @@ import android.os.Trace;
 public final class TraceUtil {
 
   public static void endTraceSection() {
-    if (DeviceInfo.SDK_INT >= 18) {
+    if (Crc32Tables.SDK_INT >= 18) {
       Trace.endSection();
     }
 
   }
 
   public static void beginTraceSection(String sectionName) {
-    if (DeviceInfo.SDK_INT >= 18) {
+    if (Crc32Tables.SDK_INT >= 18) {
       Trace.beginSection(sectionName);
     }
 

@@ -10,16 +10,16 @@ import java.util.concurrent.TimeUnit;
 public final class TrackingOperation implements RequestExecutor {
 
 
-    public final ConfigHolder owner;
+    public final MultiComponentScope owner;
     public final DefaultTracker tracker;
-    public final CopyOnWriteArrayList<Event> listeners;
+    public final CopyOnWriteArrayList<RunningStats> listeners;
     public final ElapsedTimeSource clock;
     public final DataStore timeSource;
 
     /**
      * The clock and timeSource come from owner once, at construction.
      */
-    public TrackingOperation(ConfigHolder owner, DefaultTracker tracker) {
+    public TrackingOperation(MultiComponentScope owner, DefaultTracker tracker) {
         this.owner = owner;
         this.tracker = tracker;
         this.listeners = new CopyOnWriteArrayList<>();
@@ -88,7 +88,7 @@ public final class TrackingOperation implements RequestExecutor {
             result = null;
         } else {
             EffectEngine engine = owner.lifecycle;
-            ThreadBinding binding = engine.bindingSource.current();
+            ThreadBinding binding = engine.threads.get();
             // Must run on the thread bound in the engine. Any other thread throws
             // IllegalStateException.
             if (binding.threadId != Thread.currentThread().getId()) {
@@ -120,8 +120,8 @@ public final class TrackingOperation implements RequestExecutor {
 
             // Every listener gets the same elapsed time, for example 3 ms. The copy-on-write list
             // iterates a snapshot taken when the loop starts.
-            for (Event listener : this.listeners) {
-                listener.recordLatency(elapsed);
+            for (RunningStats listener : this.listeners) {
+                listener.add(elapsed);
             }
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeCheckFunction extends pax implements prj {
+public final class TypeCheckFunction extends ArityFunction implements Transformer2 {
     public static final TypeCheckFunction INSTANCE;
 
     static {
@@ -12,10 +12,10 @@ public final class TypeCheckFunction extends pax implements prj {
     }
 
     @Override
-    public final Object a(Object input) {
-        // Only NoOpTag is accepted, and any other tag throws pic.
+    public final Object transform(Object input) {
+        // Only NoOpTag is accepted, and any other tag throws InvalidStateException.
         if(!((SchedulerTag)input instanceof NoOpTag)) {
-            throw new pic();
+            throw new InvalidStateException();
         }
         return NoOpScheduler.INSTANCE;
     }

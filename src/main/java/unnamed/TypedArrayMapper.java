@@ -78,7 +78,7 @@ public final class TypedArrayMapper implements Function4 {
   public Object apply(Object input) {
     switch (arrayType) {
       default:
-        return delegate.apply(input);
+        return delegate.transform(input);
     }
   }
 }

@@ -7,113 +7,113 @@ package unnamed;
  */
 public final class TypedArrayMapper2<T, R> implements Function4 {
 
-    public final ThreadLocalStore source;
+    public final RunningStats source;
     // Records which constructor was used; every kind maps the same way.
     private int kind;
 
     /**
      * Leaves kind at 0.
      */
-    public TypedArrayMapper2(ThreadLocalStore source) {
+    public TypedArrayMapper2(RunningStats source) {
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, byte[] marker) {
+    public TypedArrayMapper2(RunningStats source, byte[] marker) {
         kind = 1;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, byte[] marker, byte[] marker2) {
+    public TypedArrayMapper2(RunningStats source, byte[] marker, byte[] marker2) {
         kind = 19;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, char[] marker) {
+    public TypedArrayMapper2(RunningStats source, char[] marker) {
         kind = 2;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, char[] marker, byte[] marker2) {
+    public TypedArrayMapper2(RunningStats source, char[] marker, byte[] marker2) {
         kind = 20;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, float[] marker) {
+    public TypedArrayMapper2(RunningStats source, float[] marker) {
         kind = 6;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, int[] marker) {
+    public TypedArrayMapper2(RunningStats source, int[] marker) {
         kind = 4;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, short[] marker) {
+    public TypedArrayMapper2(RunningStats source, short[] marker) {
         kind = 3;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, boolean[] marker) {
+    public TypedArrayMapper2(RunningStats source, boolean[] marker) {
         kind = 5;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, byte[][] marker) {
+    public TypedArrayMapper2(RunningStats source, byte[][] marker) {
         kind = 7;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, char[][] marker) {
+    public TypedArrayMapper2(RunningStats source, char[][] marker) {
         kind = 8;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, float[][] marker) {
+    public TypedArrayMapper2(RunningStats source, float[][] marker) {
         kind = 12;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, int[][] marker) {
+    public TypedArrayMapper2(RunningStats source, int[][] marker) {
         kind = 10;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, short[][] marker) {
+    public TypedArrayMapper2(RunningStats source, short[][] marker) {
         kind = 9;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, boolean[][] marker) {
+    public TypedArrayMapper2(RunningStats source, boolean[][] marker) {
         kind = 11;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, byte[][][] marker) {
+    public TypedArrayMapper2(RunningStats source, byte[][][] marker) {
         kind = 13;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, char[][][] marker) {
+    public TypedArrayMapper2(RunningStats source, char[][][] marker) {
         kind = 14;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, float[][][] marker) {
+    public TypedArrayMapper2(RunningStats source, float[][][] marker) {
         kind = 18;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, int[][][] marker) {
+    public TypedArrayMapper2(RunningStats source, int[][][] marker) {
         kind = 16;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, short[][][] marker) {
+    public TypedArrayMapper2(RunningStats source, short[][][] marker) {
         kind = 15;
         this.source = source;
     }
 
-    public TypedArrayMapper2(ThreadLocalStore source, boolean[][][] marker) {
+    public TypedArrayMapper2(RunningStats source, boolean[][][] marker) {
         kind = 17;
         this.source = source;
     }
@@ -125,7 +125,7 @@ public final class TypedArrayMapper2<T, R> implements Function4 {
     @Override
     public Object apply(Object o) {
         Long value = (Long) o;
-        return source.snapshot();
+        return source.invoke();
     }
 
 }

@@ -8,9 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class UriRequestHandler implements UriListener {
     public final ConcurrentHashMap<String, Disposable> requests;
     public final Iterable<UriDataProvider> providers;
-    public final ConfigHolder session;
+    public final MultiComponentScope session;
 
-    public UriRequestHandler(ConfigHolder session, Iterable<? extends UriDataProvider> providers) {
+    public UriRequestHandler(MultiComponentScope session, Iterable<? extends UriDataProvider> providers) {
         this.session = session;
         this.providers = (Iterable<UriDataProvider>) providers;
         this.requests = new ConcurrentHashMap<>();

@@ -34,7 +34,7 @@ public final class UriRequestRouter<T, R> implements Function3 {
             }
             if (uri.getHost() != null) {
                 Object match = null;
-                for (Object candidate : this.handlers.session) {
+                for (Object candidate : this.handlers.providers) {
                     if (StringUtils2.startsWith(request.url, "app://textInput")) {
                         match = candidate;
                         break;

@@ -12,7 +12,7 @@ public final class UserDataMapper extends ArityFunction implements Transformer2 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         UserRecord coreInfo = (UserRecord) obj;
         coreInfo.getClass();
         String label = coreInfo.label;

@@ -4,7 +4,7 @@ public final class VideoCaptureErrors {
 
   public static void reportUnexpectedUpdate(CamcorderStatus status) {
     lcf lazyStatus = new lcf(status);
-    a.w(
+    LogHelper.w(
         VideoCaptureStateMachine.TAG.d(),
         "Unexpected update %s",
         lazyStatus,
@@ -15,7 +15,7 @@ public final class VideoCaptureErrors {
   }
 
   public static void reportNightModeShotFinished(NightModeState state) {
-    a.w(
+    LogHelper.w(
         NightModeCaptureStateMachine.logger.c(),
         "Unexpected onNightModeShotFinish in %s state",
         state.getClass().getSimpleName(),
@@ -26,7 +26,7 @@ public final class VideoCaptureErrors {
   }
 
   public static void reportNightModeShotStartedToCapture(NightModeState state) {
-    a.w(
+    LogHelper.w(
         NightModeCaptureStateMachine.logger.c(),
         "Unexpected onNightModeShotStartToCapture in %s state",
         state.getClass().getSimpleName(),
@@ -37,7 +37,7 @@ public final class VideoCaptureErrors {
   }
 
   public static void reportNightModeShotStarted(NightModeState state) {
-    a.w(
+    LogHelper.w(
         NightModeCaptureStateMachine.logger.c(),
         "Unexpected onNightModeShotStart in %s state",
         state.getClass().getSimpleName(),

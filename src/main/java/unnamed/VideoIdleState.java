@@ -22,7 +22,7 @@ final class VideoIdleState implements VideoCaptureState {
 
   @Override
   public final void onStopRecordButton() {
-    a.w(
+    LogHelper.w(
         VideoCaptureStateMachine.TAG.d(),
         "unexpected video stop in %s",
         getClass().getSimpleName(),

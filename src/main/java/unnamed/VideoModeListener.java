@@ -9,7 +9,7 @@ final class VideoModeListener implements SetupListener {
 
   @Override
   public final void onSetupStarted(ConfigTransition transition) {
-    if (!transition.newConfig.cameraMode.equals(CameraMode.VIDEO)) {
+    if (!transition.config.cameraMode.equals(CameraMode.VIDEO)) {
       this.owner.stateChart.restart();
     }
   }

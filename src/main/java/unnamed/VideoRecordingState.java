@@ -15,7 +15,7 @@ final class VideoRecordingState implements VideoCaptureState {
 
   @Override
   public final void onStartRecordButton() {
-    a.w(
+    LogHelper.w(
         VideoCaptureStateMachine.TAG.d(),
         "unexpected video start in %s",
         getClass().getSimpleName(),

@@ -12,7 +12,7 @@ final class VideoRecordingState2 implements KeepScreenOnState {
     }
 
     @Override
-    public final void enterState(Object obj, int i)
+    public final void onEnter(Object obj, int i)
     {
         Void void1 = (Void)obj;
         // On KeepScreenOnManager, execute() takes the temporary lock and re-arms its five-minute

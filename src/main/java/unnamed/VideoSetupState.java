@@ -48,13 +48,13 @@ final class VideoSetupState implements SetupStateHandler {
       float ratio;
       // Any facing other than BACK uses the front ratios.
       if (camera.facing.equals(CameraFacing.BACK)) {
-        if (stateMachine.cameraModeSettings.lowVideoQualityRequested) {
+        if (stateMachine.cameraModeSettings.g) {
           ratio = stateMachine.cameraCharacteristics.lowResBack;
         } else {
           ratio = stateMachine.cameraCharacteristics.highResBack;
         }
       } else {
-        if (stateMachine.cameraModeSettings.lowVideoQualityRequested) {
+        if (stateMachine.cameraModeSettings.g) {
           ratio = stateMachine.cameraCharacteristics.lowResFront;
         } else {
           ratio = stateMachine.cameraCharacteristics.highResFront;
@@ -133,12 +133,12 @@ final class VideoSetupState implements SetupStateHandler {
     builder.camera = camera;
     builder.viewfinderSize = viewfinderSize;
     builder.viewfinderSurface = surface;
-    builder.setLowVideoQualityRequested(stateMachine.cameraModeSettings.lowVideoQualityRequested);
+    builder.setLowVideoQualityRequested(stateMachine.cameraModeSettings.g);
     CaptureSettingsProto durationSettings = stateMachine.cameraModeSettings;
     // The duration limit is passed only when bit 0x40 of bitField is set. Otherwise none is set
     // here.
-    if ((durationSettings.bitField & 0x40) != 0) {
-      Optional durationLimit = Optional.of(durationSettings.videoDurationLimitInSeconds);
+    if ((durationSettings.a & 0x40) != 0) {
+      Optional durationLimit = Optional.of(durationSettings.h);
       if (durationLimit == null) {
         throw new NullPointerException("Null videoDurationLimitInSeconds");
       }
@@ -146,8 +146,8 @@ final class VideoSetupState implements SetupStateHandler {
     }
     CaptureSettingsProto sizeSettings = stateMachine.cameraModeSettings;
     // The size limit is passed only when bit 0x80 of bitField is set.
-    if ((sizeSettings.bitField & 0x80) != 0) {
-      Optional sizeLimit = Optional.of(sizeSettings.videoSizeLimit);
+    if ((sizeSettings.a & 0x80) != 0) {
+      Optional sizeLimit = Optional.of(sizeSettings.i);
       if (sizeLimit == null) {
         throw new NullPointerException("Null videoSizeLimit");
       }

@@ -22,7 +22,7 @@ public final class ViewTouchBinder implements ActionListener {
 
         // Registered on the emitter, so this action runs when the emitter is disposed.
         Action action = new ActionWrapper2(this);
-        Disposable wrapper = DisposableFactory.fromAction(action);
+        Disposable wrapper = ActionFactory.create(action);
         DisposableHelper.set(emitter, wrapper);
     }
 }

@@ -183,13 +183,13 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
         ListeningExecutor listeningExecutor = (ListeningExecutor) lex;
 
         FetcherComponents cameraState = new FetcherComponents(executorHelper, profileFetcher, listeningExecutor, null, null);
-        TracingSwitcher viewfinderSwitcher = new TracingSwitcher(component.m.f.a.getCameraThreads());
+        TraceWrapper viewfinderSwitcher = component.m.f.a.getCameraThreads();
         es activity = component.a;
         LayoutHelperMixin layoutHelperMixin = component.m();
         SubscriptionMixin listenerRegistry = (SubscriptionMixin) component.s();
         Object cameraIdFinder = component.m.f.a.getCameraModeConfig();
         FeedbackController eventLogger = component.m.f.a.getWipeoutSetup();
-        TracingHandler traceHandler = new TracingHandler(component.m.f.a.getCameraThreads());
+        TraceWrapper traceHandler = component.m.f.a.getCameraThreads();
         peer = new ViewfinderFragmentPeer(settings,
                 setupStateMachine,
                 cameraState,
@@ -282,13 +282,13 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
       final SetupStateMachine sm = peer.controller;
       final CaptureSettingsProto captureSettingsProto = peer.args;
       final ViewfinderHolder viewfinderHolder = peer.viewfinderHolder;
-      LogCalls.log(SetupStateMachine.LOGGER.b(), "initialize viewfinder", "com/google/android/apps/cameralite/capture/controller/SetupStateMachine", "initializeViewfinder", '\u00ce', "SetupStateMachine.java");
+      LogHelper.log(SetupStateMachine.LOGGER.b(), "initialize viewfinder", "com/google/android/apps/cameralite/capture/controller/SetupStateMachine", "initializeViewfinder", '\u00ce', "SetupStateMachine.java");
 
       // The holder and settings are set on the controller before the state machine event fires, so
       // they are already in place when it is handled.
       sm.viewfinderCallback = viewfinderHolder;
       sm.cameraModeSettings = captureSettingsProto;
-      sm.stateMachine.d().b();
+      sm.stateMachine.getState().onViewfinderReady();
     } finally {
       TraceContext.h();
     }

@@ -18,13 +18,13 @@ public final class ViewfinderFragmentPeer {
   public final CaptureSettingsProto args;
   public final SetupStateMachine controller;
   public final FetcherComponents cameraState;
-  public final TracingSwitcher viewfinderSwitcher;
+  public final TraceWrapper viewfinderSwitcher;
   public final es activity;
   private final LayoutHelperMixin layoutHelper;
   public final SubscriptionMixin listenerRegistry;
   private final CameraIdFinder cameraIdFinder;
   public final FeedbackController eventLogger;
-  private final TracingHandler handler;
+  private final TraceWrapper handler;
 
   public final SystemFeedbackCallback systemFeedbackCallback = new SystemFeedbackCallback(this);
 
@@ -46,13 +46,13 @@ public final class ViewfinderFragmentPeer {
   public ViewfinderFragmentPeer(CaptureSettingsProto settings,
                          SetupStateMachine setupStateMachine,
                          FetcherComponents cameraState,
-                         TracingSwitcher viewfinderSwitcher,
+                         TraceWrapper viewfinderSwitcher,
                          es baseStillImageFragment,
                          LayoutHelperMixin layoutHelperMixin,
                          SubscriptionMixin listenerRegistry,
                          CameraIdFinder cameraIdFinder,
                          FeedbackController eventLogger,
-                         TracingHandler handler) {
+                         TraceWrapper handler) {
     this.args = settings;
     controller = setupStateMachine;
     this.cameraState = cameraState;
@@ -80,7 +80,7 @@ public final class ViewfinderFragmentPeer {
 
   public void adjustViewfinderLayout(View view, float ratio) {
     Logger2 logger = ViewfinderFragmentPeer.LOGGER;
-    LogCalls.logFormatted(logger.b(), "ar = %f", ratio, "com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer", "adjustViewfinderLayout", '\u0144', "ViewfinderFragmentPeer.java");
+    LogHelper.logFormatted(logger.b(), "ar = %f", ratio, "com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer", "adjustViewfinderLayout", '\u0144', "ViewfinderFragmentPeer.java");
     ((SiteLogApi) logger.b()).D("com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer", "adjustViewfinderLayout", 325, "ViewfinderFragmentPeer.java").p("height = %d", widthForRatio(ratio));
 
     int height = widthForRatio(ratio);
@@ -173,7 +173,7 @@ public final class ViewfinderFragmentPeer {
 
   /** Runs the action after the given number of choreographer frames. */
     public void waitForChoreographerFrames(int numFrames, Runnable action) {
-      TracingHandler handler = this.handler;
+      TraceWrapper handler = this.handler;
       DelayedFrameAction delayedFrame = new DelayedFrameAction(this, numFrames, action);
       TracingFrameCallback traceFrameCallback = new TracingFrameCallback(handler, delayedFrame);
       Choreographer choreographer = Choreographer.getInstance();

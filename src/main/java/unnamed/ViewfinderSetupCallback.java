@@ -38,14 +38,14 @@ public final class ViewfinderSetupCallback implements SurfaceReadyListener {
           // Only an active token forwards the surface to the state machine. A cancelled setup
           // still keeps the surface and adjusts the layout.
           if (cancelToken.active) {
-            LogCalls.log(SetupStateMachine.LOGGER.b(),
+            LogHelper.log(SetupStateMachine.LOGGER.b(),
                 "valid viewfinder setup complete",
                 "com/google/android/apps/cameralite/capture/controller/SetupStateMachine$CompleterImpl",
                 "onViewfinderSetupComplete", '\u016a',
                 "SetupStateMachine.java");
 
             SetupStateMachine setup = cancelToken.stateMachine;
-            setup.stateMachine.d().f(surface, size);
+            setup.stateMachine.getState().onSurfaceAvailable(surface, size);
           }
 
           if (!holder.peer.findCfpFragment().isPresent()) {

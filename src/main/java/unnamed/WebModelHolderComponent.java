@@ -76,7 +76,7 @@ public final class WebModelHolderComponent implements ViewModelMapEntryPoint, Ge
     }
     // The key is the fully qualified class name of the view model. Lookups must use exactly this
     // string.
-    return ImmutableMapping.of("com.google.android.libraries.web.shared.lifecycle.internal.HiltWebModelHolderViewModel", provider);
+    return kfe.n("com.google.android.libraries.web.shared.lifecycle.internal.HiltWebModelHolderViewModel", provider);
   }
 
   public final WebModelProvider getWebModelProvider() {
@@ -106,12 +106,12 @@ public final class WebModelHolderComponent implements ViewModelMapEntryPoint, Ge
     WebImplementation webImplementation = WebImplementation.WEB_VIEW;
     AtomicReference<HiltWebModelHolderViewModel> atomicReference = getModelHolder();
     // Requires flag g on the view model before any target is read.
-    Conditions.checkState(atomicReference.get().g);
+    Checks.checkState(atomicReference.get().g);
     WebViewTargetHolder targetHolder = WebModelProvider.a(atomicReference.get()).b(WebTargetModel.class).targetHolder;
     ModuleFactories.checkNotNullFromProvides(targetHolder);
     // Only WEB_VIEW is mapped. Any other implementation reported by the lifecycle owner yields
     // null and fails the next check.
-    WebViewTargetHolder holder = (WebViewTargetHolder) ImmutableMapping.of(webImplementation, targetHolder).get(getLifecycleOwner().getImplementation());
+    WebViewTargetHolder holder = (WebViewTargetHolder) kfe.n(webImplementation, targetHolder).get(getLifecycleOwner().getImplementation());
     Checks.checkNotNull(holder);
     ModuleFactories.checkNotNullFromProvides(holder);
     WebViewTarget target = holder.target;

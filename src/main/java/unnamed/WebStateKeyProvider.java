@@ -15,7 +15,7 @@ public final class WebStateKeyProvider implements Provider2 {
      * Reads the binder's proto at call time, so each result reflects the state at that moment.
      */
     @Override
-    public DataResult createStateKey() {
+    public DataResult get() {
         return DataResult.of(
             ksh.f(
                     kug.p(owner.getState())));

@@ -16,7 +16,7 @@ public final class WrapperConsumer extends ArityFunction implements Transformer2
   public final Object apply(Object input) {
     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) input;
     if (!this.observer.isDisposed()) {
-      this.observer.onNext(this.owner.factory.create(this.owner.id));
+      this.observer.onSuccess(this.owner.factory.create(this.owner.id));
     }
     return UnitValue2.INSTANCE;
   }

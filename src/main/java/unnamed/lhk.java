@@ -9,7 +9,7 @@ import java.util.List;
  * MessageBuilder3 and MessageBuilder2 are this one builder under the names that its users give it, and the runtime's builders are MessageBuilder2, which is
  * each of them. The fields below stand under each name that callers read.
  */
-public class lhk<MessageType extends ProtoMessage> implements lja {
+public class lhk<MessageType extends ProtoMessage> implements liy {
   /** The default instance of the message type. */
   public final MessageType a;
   public final MessageType defaultInstance;

@@ -10,6 +10,7 @@ import unnamed.Trace;
 import unnamed.TraceContext;
 import unnamed.TraceScope;
 import unnamed.TraceSpan;
+import unnamed.TracingUtil;
 import unnamed.Traceable;
 
 public final class QuickSnap_Application extends QuickSnapApplicationBase {
@@ -19,7 +20,7 @@ public final class QuickSnap_Application extends QuickSnapApplicationBase {
   public final void onCreate() {
     // This empty call only forces ZLog to load, so log redirection starts before anything else.
     ZLog.run();
-    if (isTracingEnabled()) {
+    if (TracingUtil.isTracingEnabled()) {
       long id = Trace.generateId();
       long rootId = Trace.deriveId(id);
       Traceable span = ExecutorHelper.getComponent(this, ApplicationEntryPoint.class).tracer().startSpan(rootId, id);

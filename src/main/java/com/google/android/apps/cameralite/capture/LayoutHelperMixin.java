@@ -255,7 +255,7 @@ public final class LayoutHelperMixin implements g {
     int bottomLayoutHeights = bottomLayoutViewHeight + modeSwitcherViewHeight;
 
     LayoutAdjustmentBuilder builder = new LayoutAdjustmentBuilder();
-    builder.requirement = adjustmentRequirement;
+    builder.adjustLayoutRequirement = adjustmentRequirement;
     builder.setUseTranslucentNavBar(false);
 
     // Example: display 2274 - viewfinder 1440 = 834. Then mode switcher 132 leaves 702, bottom

@@ -26,7 +26,6 @@ import unnamed.ClickEventFactory;
 import unnamed.ClickLogger;
 import unnamed.ComponentManager;
 import unnamed.ComponentManagers;
-import unnamed.Conditions;
 import unnamed.EntryIntentHolder;
 import unnamed.EntryPoint;
 import unnamed.EntryPointComponent;
@@ -239,7 +238,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
             peer.showResultFragment();
           } else {
             // Starting Offline flow
-            Conditions.checkState(false, "Offline queries not supported");
+            Checks.checkState(false, "Offline queries not supported");
             peer.offlineTracker.getSession().start();
             peer.eventLogger.setImageSource(
                 new ImageSource(ImageSource.idCounter.incrementAndGet(), null, offlineQueryId, null));

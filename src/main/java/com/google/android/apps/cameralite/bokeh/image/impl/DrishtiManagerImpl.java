@@ -37,7 +37,7 @@ public final class DrishtiManagerImpl implements GraphRunner {
     // Runs once, when the class is loaded, before the JNI loader below is touched.
     ThreadChecks.checkThread();
     // Reading the field runs the loader's static initializer.
-    int loaded = CameraJniLoader.loaded;
+    int loaded = CameraJniLoader.loadToken;
   }
 
   /** Creates a DrishtiManagerImpl. */

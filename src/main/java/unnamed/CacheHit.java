@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content was found in the cache. */
+public final class CacheHit extends CacheLookup {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The dependencies that ComponentBuilder9 hands to a SponsoredLensModule.
+ */
+public interface ModuleHolder {
+}

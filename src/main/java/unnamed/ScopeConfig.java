@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The configuration a lens-core session scope is built from: handed to MultiComponentScope and to
+ * the holders that create its parts.
+ */
+public class ScopeConfig {
+}

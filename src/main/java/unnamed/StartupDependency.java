@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the application resolves once as it starts, before anything else of the component runs. */
+public interface StartupDependency {
+}
