@@ -20,7 +20,7 @@ public final class CaptureRequestFunction2 implements AsyncFunction {
     TimestampUtils.checkValid(metadata);
     // Converts the stored time to epoch millis. For example, 1700000000 s and 500000000 ns give
     // 1700000000500.
-    long timestamp = SafeMath.add(SafeMath.multiply(metadata.seconds_, 1000L), metadata.nanos_ / 1000000L);
+    long timestamp = SafeMath.addExact(Math.multiplyExact(metadata.seconds_, 1000L), metadata.nanos_ / 1000000L);
     // Replace the entry if the path bit is unset, the entry is older than the lifetime, or it is
     // stamped in the future.
     if ((creation.bitField0 & 1) == 0 || System.currentTimeMillis() - timestamp > CaptureConfig.CACHE_LIFETIME_MILLIS || System.currentTimeMillis() < timestamp) {

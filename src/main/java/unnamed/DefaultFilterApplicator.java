@@ -18,8 +18,8 @@ public final class DefaultFilterApplicator implements RequestExecutor {
     public DefaultFilterApplicator(MultiComponentScope host) {
         this.host = host;
         this.listeners = new CopyOnWriteArrayList<>();
-        this.clock = host.clock;
-        this.scheduler = host.scheduler;
+        this.clock = host.tracker;
+        this.scheduler = host.popup;
     }
 
     @Override

@@ -7,4 +7,8 @@ public final class FeatureFlags {
      */
     public static final Flag3 DISABLED = new Flag3(false);
     public static final Flag3 ENABLED = new Flag3(true);
+
+    public boolean required;
+    public boolean webViewSupported;
+    public boolean webLayerSupported;
 }

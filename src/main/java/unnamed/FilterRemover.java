@@ -29,8 +29,8 @@ public final class FilterRemover implements RequestExecutor {
             final byte[] marker) {
         this.manager = manager;
         this.filterHolder = filterHolder;
-        this.clock = manager.clock;
-        this.config = manager.registry;
+        this.clock = manager.tracker;
+        this.config = manager.popup;
     }
 
     @Override

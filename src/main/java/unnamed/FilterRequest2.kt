@@ -86,9 +86,9 @@ data class FilterRequest2(
 
     override fun toString(): String {
         // The printed name is "FilterRequest", not the class name, and apiLevel appears as the
-        // name from ApiLevels.nameOf rather than as the number.
+        // name from LensInfoConverter.toApiLevel rather than as the number.
         return "FilterRequest(id=" + id + ", contentUri=" + contentUri + ", isContentArchive=" + isContentArchive +
-            ", apiLevel=" + ApiLevels.nameOf(apiLevel) + ", watermark=" + watermark + ", async=" + async +
+            ", apiLevel=" + LensInfoConverter.toApiLevel(apiLevel) + ", watermark=" + watermark + ", async=" + async +
             ", configPath=" + configPath + ", launchData=" + Arrays.toString(launchData) +
             ", zoneDescriptor=" + zoneDescriptor + ", serializedData=" + Arrays.toString(serializedData) + ")"
     }

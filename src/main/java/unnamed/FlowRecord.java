@@ -127,13 +127,13 @@ import java.util.concurrent.atomic.AtomicLong;
     if (segment == null) {
       segment = Segment.DEFAULT_INSTANCE;
     }
-    ljy timestamp = segment.timestamp;
+    TimestampProto timestamp = segment.timestamp;
     if (timestamp == null) {
-      timestamp = ljy.c;
+      timestamp = TimestampProto.DEFAULT_INSTANCE;
     }
-    lkt.d(timestamp);
+    TimestampUtils.checkValid(timestamp);
     // Seconds and nanos as total nanoseconds.
-    builder.append(knb.f(knb.g(timestamp.a, 1000000000L), timestamp.b));
+    builder.append(SafeMath.addExact(Math.multiplyExact(timestamp.seconds_, 1000000000L), timestamp.nanos_));
     builder.append("ns. ");
     // Tags print only when present, as key:v1,v2 with entries separated by "; ". A null value set
     // prints <null>.

@@ -101,25 +101,25 @@ public final class FlowRecordSelectorImpl implements FlowRecordSelector {
       if (segment == null) {
         segment = Segment.DEFAULT_INSTANCE;
       }
-      ljy prevEntry = segment.timestamp;
+      TimestampProto prevEntry = segment.timestamp;
       if (prevEntry == null) {
-        prevEntry = ljy.c;
+        prevEntry = TimestampProto.DEFAULT_INSTANCE;
       }
 
       segment = ((RecordProto) record.proto.b).segment;
       if (segment == null) {
         segment = Segment.DEFAULT_INSTANCE;
       }
-      ljy newEntry = segment.timestamp;
+      TimestampProto newEntry = segment.timestamp;
       if (newEntry == null) {
-        newEntry = ljy.c;
+        newEntry = TimestampProto.DEFAULT_INSTANCE;
       }
-      lkt.d(prevEntry);
-      lkt.d(newEntry);
+      TimestampUtils.checkValid(prevEntry);
+      TimestampUtils.checkValid(newEntry);
       // Compares seconds, then nanos.
-      int comparison = prevEntry.a < newEntry.a ? -1 : prevEntry.a == newEntry.a ? 0 : 1;
-      if (prevEntry.a == newEntry.a) {
-        comparison = prevEntry.b == newEntry.b ? 0 : prevEntry.b < newEntry.b ? -1 : 1;
+      int comparison = prevEntry.seconds_ < newEntry.seconds_ ? -1 : prevEntry.seconds_ == newEntry.seconds_ ? 0 : 1;
+      if (prevEntry.seconds_ == newEntry.seconds_) {
+        comparison = prevEntry.nanos_ == newEntry.nanos_ ? 0 : prevEntry.nanos_ < newEntry.nanos_ ? -1 : 1;
       }
       // next() undoes the last previous(), so the add lands after the record that is earlier or
       // equal.

@@ -12,12 +12,12 @@ public final class Segment extends lhq<Segment, lhk> implements lja {
 
     public int kind;
     public Range2 range;
-    public TimestampProto extras;
+    public TimestampProto timestamp;
 
     private Segment() {
         this.kind = 0;
         this.range = null;
-        this.extras = null;
+        this.timestamp = null;
     }
 
     private static volatile ljf<Segment> PARSER = null;

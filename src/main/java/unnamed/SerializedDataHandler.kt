@@ -13,7 +13,7 @@ class SerializedDataHandler(
     override fun onSerializedDataUpdated(serializeData: String) {
         val bytes = serializeData.toByteArray()
         val store = sink.session.component.store
-        store.writeAll(items.map { it.copy(data = bytes) })
+        store.writeAll(items.map { it.copy(serializedData = bytes) })
     }
 
 }

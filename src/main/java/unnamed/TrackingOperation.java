@@ -14,7 +14,7 @@ public final class TrackingOperation implements RequestExecutor {
     public final DefaultTracker tracker;
     public final CopyOnWriteArrayList<RunningStats> listeners;
     public final ElapsedTimeSource clock;
-    public final DataStore timeSource;
+    public final ComponentRegistry timeSource;
 
     /**
      * The clock and timeSource come from owner once, at construction.
