@@ -23,7 +23,7 @@ public final class AccountInterceptorRunner implements krh {
     for (AccountRequestHandler remover : removerSet) {
       try {
         // A remover that throws is recorded as kug.o(e), so the remaining removers still run.
-        results.add(remover.handle(accountInfo));
+        results.add(remover.syncAccount(accountInfo));
       } catch (Exception e) {
         results.add(kug.o(e));
       }

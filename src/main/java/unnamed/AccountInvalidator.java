@@ -16,7 +16,7 @@ public final class AccountInvalidator {
 
   public final ktv<?> invalidateAccounts() {
     ktv future =
-        kqu.g(
+        CloseableFactory.catchingAsync(
             syncer.fetchAccounts(),
             Throwable.class,
             TracePropagation.propagateAsyncInputFunction(

@@ -26,7 +26,7 @@ public final class AccountLookup implements kah {
         if (account_info == null) {
           account_info = AccountInfo.DEFAULT_INSTANCE;
         }
-        if (account_info.accountName.equals(accountName)) {
+        if (account_info.name.equals(accountName)) {
           AccountInfo defInstCh = account_int2.info;
           if (defInstCh == null) {
             defInstCh = AccountInfo.DEFAULT_INSTANCE;

@@ -83,7 +83,7 @@ public final class AccountMapBuilder implements kah {
         if (compareCh == null) {
           compareCh = AccountInfo.DEFAULT_INSTANCE;
         }
-        if (!compareCh.accountName.equals(accountDesired.accountName)
+        if (!compareCh.name.equals(accountDesired.name)
             || !compareCh.accountType.equals(accountDesired.accountType)) {
           continue;
         }

@@ -11,7 +11,7 @@ public final class AccountSyncer {
   private final uzm<Set<PseudonymousAccountSpec>> accountIdsProvider;
   public final AccountDataStore accountStore;
   public final uzm<Set<AccountListener>> listenersProvider;
-  public final PersistentStore taskRunner;
+  public final ProtoStore taskRunner;
   public final int syncGeneration;
   private final Executor callbackExecutor;
   private final ksy sequencer = ksy.a();
@@ -19,7 +19,7 @@ public final class AccountSyncer {
   public AccountSyncer(
       uzm accountIdsProvider,
       AccountDataStore accountStore,
-      PersistentStore taskRunner,
+      ProtoStore taskRunner,
       uzm listenersProvider,
       int syncGeneration,
       Executor callbackExecutor) {

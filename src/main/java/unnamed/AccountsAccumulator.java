@@ -38,7 +38,7 @@ public final class AccountsAccumulator implements kri {
       List handlerFutures = new ArrayList<>(handlers.size());
       for (AccountInvalidationListener handler : handlers) {
         try {
-          handlerFutures.add(handler.onInvalidated(ctxCh));
+          handlerFutures.add(handler.invalidate(ctxCh));
         } catch (Exception e) {
           // A handler that throws is recorded instead of ending the loop.
           handlerFutures.add(kug.o(e));

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Unbounded queue for one producer and one consumer. Items are kept in chunks of a fixed size; the
  * slot after a chunk's last item links to the next chunk, so the queue grows without copying.
  */
-public final class ChunkedQueue<T> implements ValueSupplier<T> {
+public class ChunkedQueue<T> implements ValueSupplier<T> {
     public final int chunkSize;
     public final AtomicLong producerIndex = new AtomicLong();
     public final AtomicLong consumerIndex = new AtomicLong();

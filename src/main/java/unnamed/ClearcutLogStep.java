@@ -34,7 +34,7 @@ public final class ClearcutLogStep implements kri {
             return kug.p(null);
         }
 
-        byte[] bytes = message.h();
+        byte[] bytes = message.toByteArray();
         fch logEvent = logger.c(bytes);
         // The configurer runs first, so the logSource set next takes precedence.
         configurer.a(logEvent);

@@ -56,7 +56,7 @@ public final class ClearcutLoggers {
         ktv<Void> invoke = kqz.g(resultCode,
                 new ClearcutLogStep(this, message, configurer, logSrc), executor);
 
-        return kqu.g(invoke, fdx.class,
+        return CloseableFactory.catchingAsync(invoke, fdx.class,
                 dda.j, kso.INSTANCE);
     }
 }

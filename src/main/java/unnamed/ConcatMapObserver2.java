@@ -38,7 +38,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Obs
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (DisposableHelper.set(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             this.upstream = d;
 
             if (d instanceof DisposableValue) {

@@ -43,7 +43,7 @@ public final class FusedObserver<T> extends BasicFuseableObserver<T> implements 
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (DisposableHelper.set(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             this.upstream = d;
             // clear, isEmpty and poll rely on queue being set here. Fusion is granted only when it
             // is set.

@@ -19,7 +19,7 @@ public final class ListenerHub implements LensRenderSource {
 
         // The listener is registered while the constructor runs, before asyncProcessor is
         // assigned.
-        scope.addListener(new PersistenceListenerSetter(this));
+        scope.subscribeAndTrack(new PersistenceListenerSetter(this));
 
         // The events observable is built on the first observeEvents call, not here.
         this.asyncProcessor = Lazies.newLazy(new myw(this));

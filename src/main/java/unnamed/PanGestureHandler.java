@@ -19,7 +19,7 @@ public final class PanGestureHandler implements PanGestureDetector.OnPanGestureL
         float[] endPosition = this.touchConverter.normalizePosition(null, x2, y2);
         int pointerCount = event.getPointerCount();
 
-        this.sink.dispatch(new PanGestureAction(gestureState, startPosition, endPosition, pointerCount));
+        this.sink.subscribeToLensCore(new PanGestureAction(gestureState, startPosition, endPosition, pointerCount));
     }
 
     @Override

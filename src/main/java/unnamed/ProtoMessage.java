@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * them.
  */
 public abstract class ProtoMessage<MessageType extends ProtoMessage<MessageType, BuilderType>, BuilderType>
-    implements MessageLite {
+    implements liz {
   private static final Map<Class<?>, ProtoMessage<?, ?>> defaultInstances = new ConcurrentHashMap<>();
 
   /** The memoized hash code, 0 until computed; callers that memoize it themselves use either name. */

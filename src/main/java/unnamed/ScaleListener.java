@@ -24,7 +24,7 @@ public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureL
         // gives 1.32.
         this.scale *= detector.getScaleFactor();
         float[] position = this.touchConverter.normalizePosition(null, detector.getFocusX(), detector.getFocusY());
-        this.sink.dispatch(new ScaleEventTask(this, position, (byte[]) null));
+        this.sink.subscribeToLensCore(new ScaleEventTask(this, position, (byte[]) null));
         return true;
     }
 
@@ -33,13 +33,13 @@ public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureL
         // Reset so each gesture's cumulative scale starts from 1.
         this.scale = 1.0f;
         float[] position = this.touchConverter.normalizePosition(null, detector.getFocusX(), detector.getFocusY());
-        this.sink.dispatch(new ScaleEventTask(this, position));
+        this.sink.subscribeToLensCore(new ScaleEventTask(this, position));
         return true;
     }
 
     @Override
     public final void onScaleEnd(ScaleGestureDetector detector) {
         float[] position = this.touchConverter.normalizePosition(null, detector.getFocusX(), detector.getFocusY());
-        this.sink.dispatch(new ScaleEventTask(this, position, (char[]) null));
+        this.sink.subscribeToLensCore(new ScaleEventTask(this, position, (char[]) null));
     }
 }

@@ -54,7 +54,7 @@ public final class SyncAccountsChain implements kri
       TraceScope traceCloseable = TraceContext.beginSpan("Sync Accounts");
       FluentFuture flatten;
       try {
-        PersistentStore store = ((AccountModule) accountDataSource).store;
+        ProtoStore store = ((AccountModule) accountDataSource).store;
         AccountMapBuilder createFunction = new AccountMapBuilder(signedInAccountInfo);
         AtomicReference atomicReference = new AtomicReference();
         FluentFuture fluentFuture1 = FluentFuture.from(kqz.f(store

@@ -127,4 +127,11 @@ public class lhk<MessageType extends ProtoMessage> implements liy {
   public final lhk<MessageType> addAllFrontRecords(List<ResolutionSizeRecord> records) {
     return w(records);
   }
+
+  /** Puts the account under its id into the accounts of the StoredAccounts being built. */
+  public final lhk<MessageType> N(int id, StoredAccount account) {
+    copyOnWrite();
+    ((StoredAccounts) b).mutableAccounts().put(id, account);
+    return this;
+  }
 }
