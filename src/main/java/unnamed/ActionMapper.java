@@ -10,7 +10,7 @@ public final class ActionMapper<T, R> implements Function4 {
 
     @Override
     public final Object apply(Object obj) {
-        this.context.host.events.emit(new LockedEvent(ActionType.Cta));
+        this.context.host.events.emit(new LockedEvent(CallSite.Cta));
         return UnitValue2.INSTANCE;
     }
 }

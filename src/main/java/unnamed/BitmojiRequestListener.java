@@ -29,7 +29,7 @@ public final class BitmojiRequestListener implements LensBitmojiListener, Bitmoj
         // Matching by name lets the two enums differ; a type missing from BitmojiType2 becomes
         // YOURS_BITMOJI.
         for (final BitmojiType2 candidate : BitmojiType2.values()) {
-            if (ThriftUtil.areEqual(candidate.name(), typeName)) {
+            if (ObjectsUtil.areEqual(candidate.name(), typeName)) {
                 requestType = candidate;
                 break;
             }

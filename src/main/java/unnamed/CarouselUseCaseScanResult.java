@@ -26,7 +26,7 @@ public final class CarouselUseCaseScanResult {
         if (!(o instanceof CarouselUseCaseScanResult)) return false;
 
         final CarouselUseCaseScanResult other = (CarouselUseCaseScanResult) o;
-        return ThriftUtil.areEqual(this.carouselUseCase, other.carouselUseCase) &&
+        return ObjectsUtil.areEqual(this.carouselUseCase, other.carouselUseCase) &&
             this.listChanged == other.listChanged &&
             this.selectionChanged == other.selectionChanged;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClickedEvent extends UiEvent {
+public final class ClickedEvent implements UiEvent {
     /**
      * Stateless singleton whose toString gives the fixed label "Clicked".
      */

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ConsumerAdapter2<T> implements Consumer2<T> {
-   public final AnalyticsSource sink;
+   public final CameraKitRemoteConfig sink;
 
-   public ConsumerAdapter2(AnalyticsSource sink) {
+   public ConsumerAdapter2(CameraKitRemoteConfig sink) {
       this.sink = sink;
    }
 

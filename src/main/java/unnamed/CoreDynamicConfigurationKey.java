@@ -48,7 +48,7 @@ public final class CoreDynamicConfigurationKey implements ConfigKey2 {
         final CoreDynamicConfigurationKey other = (CoreDynamicConfigurationKey) o;
         // Keys match on study name and variable. The default is the same empty string for every
         // key, so it never tells two keys apart.
-        return ThriftUtil.areEqual(this.studyName, other.studyName) && ThriftUtil.areEqual(this.variable, other.variable) && ThriftUtil.areEqual("", "");
+        return ObjectsUtil.areEqual(this.studyName, other.studyName) && ObjectsUtil.areEqual(this.variable, other.variable) && ObjectsUtil.areEqual("", "");
     }
 
     @Override

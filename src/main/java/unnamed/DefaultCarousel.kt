@@ -307,7 +307,7 @@ class DefaultCarousel(
         return factory
     }
 
-    override fun getNetworkClient(): AnalyticsSource {
+    override fun getNetworkClient(): CameraKitRemoteConfig {
         return (parent as CameraComponent2).analyticsSource()
     }
 

@@ -61,7 +61,7 @@ public final class DefaultSessionComponent
   public volatile Object executorCache;
   public Context appContext;
   public AtomicReference holderRef;
-  public AnalyticsSource nameRegistry;
+  public CameraKitRemoteConfig nameRegistry;
   public LibraryInfo environmentInfo;
   public ApplicationInfo2 networkInfo;
   public Set listeners;
@@ -78,7 +78,7 @@ public final class DefaultSessionComponent
       ModeFlags modeFlags,
       ApplicationInfo2 networkInfo,
       LibraryInfo environmentInfo,
-      AnalyticsSource nameRegistry,
+      CameraKitRemoteConfig nameRegistry,
       AtomicReference holderRef,
       Set listeners) {
     // Each binding gets its own token, which is also its lock, so unrelated bindings never share a
@@ -480,7 +480,7 @@ public final class DefaultSessionComponent
           }
 
           Coordinator coordinator = (Coordinator) collector;
-          AnalyticsSource registry = this.nameRegistry;
+          CameraKitRemoteConfig registry = this.nameRegistry;
           NoNetworkTransformerFactory transformerFactory =
               new NoNetworkTransformerFactory(coordinator, registry);
           DoubleCheckProvider.checkNotRecursive(this.metricsPublisherCache, transformerFactory);

@@ -113,7 +113,7 @@ public final class HpackReader {
 
     public final void insert(HeaderEntry entry) {
         this.entries.add(entry);
-        int n = entry.hpackSize;
+        int n = entry.size;
         int n2 = this.maxDynamicTableSize;
         if (n > n2) {
             this.clearTable();
@@ -142,7 +142,7 @@ public final class HpackReader {
         int n4 = 0;
         int n5 = n;
         for (n2 = this.dynamicTable.length - 1; n2 >= this.headIndex && n5 > 0; --n2) {
-            n3 = this.dynamicTable[n2].hpackSize;
+            n3 = this.dynamicTable[n2].size;
             n -= n3;
             this.dynamicTableSize -= n3;
             --this.entryCount;

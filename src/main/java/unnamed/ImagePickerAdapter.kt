@@ -7,7 +7,7 @@ import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerItemVie
 class ImagePickerAdapter(var items: List<PickerItem>) : RecyclerAdapter<ItemViewHolder>(), ListenerHolder {
 
     val selections: LensPublisher<ScreenZoneInfos> = LensPublisher.create()
-    var listener: AnalyticsSource = AnonymousUser.INSTANCE
+    var listener: CameraKitRemoteConfig = AnonymousUser.INSTANCE
     var hasMore = false
 
     override fun getItemCount(): Int {
@@ -27,7 +27,7 @@ class ImagePickerAdapter(var items: List<PickerItem>) : RecyclerAdapter<ItemView
         return if (hasMore && position == items.size) VIEW_TYPE_LOAD_MORE else VIEW_TYPE_ITEM
     }
 
-    override fun setListener(analytics: AnalyticsSource) {
+    override fun setListener(analytics: CameraKitRemoteConfig) {
         listener = analytics
     }
 

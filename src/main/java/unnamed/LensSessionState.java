@@ -107,7 +107,7 @@ public final class LensSessionState implements ScopedComponentProvider,
         return (TrackerStream) result;
     }
 
-    public AnalyticsSource getLensEvents() {
+    public CameraKitRemoteConfig getLensEvents() {
         return ((CameraComponent2) sessionHolder).getRequestHandler();
     }
 

@@ -14,7 +14,7 @@ public final class LockedEvent extends AbstractEvent {
         if (!(other instanceof LockedEvent)) return false;
 
         LockedEvent locked = (LockedEvent) other;
-        return ThriftUtil.areEqual(this.callSite, locked.callSite);
+        return ObjectsUtil.areEqual(this.callSite, locked.callSite);
     }
 
     @Override

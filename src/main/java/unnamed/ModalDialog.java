@@ -19,7 +19,7 @@ public final class ModalDialog extends PcrReader {
         if (this != obj) {
             if (obj instanceof ModalDialog) {
                 ModalDialog modalDialog = (ModalDialog) obj;
-                if (ThriftUtil.areEqual(this.headerId, modalDialog.headerId) && ThriftUtil.areEqual(this.descriptionId, modalDialog.descriptionId)) {
+                if (ObjectsUtil.areEqual(this.headerId, modalDialog.headerId) && ObjectsUtil.areEqual(this.descriptionId, modalDialog.descriptionId)) {
                     return true;
                 }
                 return false;

@@ -14,7 +14,7 @@ public final class ProfilingMetricsEvent extends AbstractEvent {
         if (!(other instanceof ProfilingMetricsEvent)) return false;
 
         ProfilingMetricsEvent onProfilingMetricsEvent = (ProfilingMetricsEvent) other;
-        return ThriftUtil.areEqual(this.data, onProfilingMetricsEvent.data);
+        return ObjectsUtil.areEqual(this.data, onProfilingMetricsEvent.data);
     }
 
     @Override

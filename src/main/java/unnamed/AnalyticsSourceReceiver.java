@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AnalyticsSourceReceiver {
+    void setAnalyticsSource(CameraKitRemoteConfig source);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a locked lens was reached from; its LockedEvent carries it. */
+public enum CallSite {
+    Cta
+}
