@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * @param <T> {@linkplain Clock}
  */
 public final class AgedEventFilter<T extends Clock> implements IterableBatcher<T> {
-    public final ElapsedTimeSource clock = Time2.INSTANCE;
+    public final ElapsedTimeSource clock = Time2.SYSTEM;
     public final long maxAge;
     public final TimeUnit maxAgeUnit;
 

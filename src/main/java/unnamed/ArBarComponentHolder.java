@@ -185,7 +185,7 @@ public final class ArBarComponentHolder implements ScopedComponentProvider, ArBa
     }
 
     /**
-     * Builds one ScopedDataProvider per holder. Its time source is always Time2.DEFAULT.
+     * Builds one ScopedDataProvider per holder. Its time source is always Time2.SYSTEM.
      */
     public NodeComponent getComponent() {
         Object component = this.lazyComponent;
@@ -198,7 +198,7 @@ public final class ArBarComponentHolder implements ScopedComponentProvider, ArBa
                         synchronized (timeSource) {
                             Object createdTimeSource = this.lazyTimeSource;
                             if (createdTimeSource instanceof LazyToken) {
-                                createdTimeSource = Time2.DEFAULT;
+                                createdTimeSource = Time2.SYSTEM;
                                 DoubleCheck.checkReentrant(this.lazyTimeSource, createdTimeSource);
                                 this.lazyTimeSource = createdTimeSource;
                             }

@@ -85,21 +85,21 @@ public final class CacheWriteCallback extends ClientCall {
 
     /** Returns true if a valid cache response was found and delivered to the listener. */
     public final boolean tryReadCache(CacheEntryCodec request, Object requestMessage, NetworkType currentNetworkType) {
-        Time2 clock = Time2.timer;
-        long timeStart = clock.now(TimeUnit.MILLISECONDS);
+        Time2 clock = Time2.MONOTONIC;
+        long timeStart = clock.elapsed(TimeUnit.MILLISECONDS);
 
         String cacheKey = CallCacheInterceptor.cacheKey(request, requestMessage);
         File cacheFile = new File(CallCacheInterceptor.getCacheDir(cache), cacheKey);
 
         String logMessage;
 
-        Time2 systemClock = Time2.systemClock;
+        Time2 systemClock = Time2.SYSTEM;
 
         Object responseMessage = null;
         if (cacheFile.exists()) {
             // The file's modification time holds its expiry instant. For example, with
             // lastModified 1000 and now 999 the entry is still valid, and at 1000 it is expired.
-            boolean cacheExpired = systemClock.now(TimeUnit.MILLISECONDS) >= cacheFile.lastModified();
+            boolean cacheExpired = systemClock.elapsed(TimeUnit.MILLISECONDS) >= cacheFile.lastModified();
 
             // An expired entry is still served when the network is unreachable. Otherwise it is
             // deleted.
@@ -121,7 +121,7 @@ public final class CacheWriteCallback extends ClientCall {
             }
         }
 
-        long timeEnd = clock.now(TimeUnit.MILLISECONDS);
+        long timeEnd = clock.elapsed(TimeUnit.MILLISECONDS);
 
         if (responseMessage != null) {
             Headers responseHeaders = HeaderDefaults.DEFAULT_HEADERS;

@@ -19,7 +19,7 @@ public final class ConfigFetcher<T> implements EmitterSource {
 
       try {
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         clock.now(unit);
+         clock.elapsed(unit);
          ConfigRequest request = this.request;
          MessageBuilder3 builder = SyncRequest.DEFAULT_INSTANCE.newBuilder();
          List namespaces = Arrays.asList(new ProductArea[]{ProductArea.CAMERA_KIT_CORE, ProductArea.LENS_CORE});
@@ -29,7 +29,7 @@ public final class ConfigFetcher<T> implements EmitterSource {
          SyncRequest.clearDeltaSync((SyncRequest)builder.message);
          SyncRequest syncRequest = (SyncRequest)builder.build();
          ConfigBenchmarkResults response = ConfigFetchClient.fetch(request.service, FetchOptions.defaults(), request.sessionId, syncRequest);
-         clock.now(unit);
+         clock.elapsed(unit);
          Iterable configResults = response.configResults_;
          ArrayList pairs = new ArrayList<>();
 

@@ -52,7 +52,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
             if (maxAge > 0 && key != null && value != null) {
                 final String encodedKey = CallCacheInterceptor.cacheKey(call.dispatcher, key);
                 final File cacheFile = new File(CallCacheInterceptor.getCacheDir(this.state.scheduler), encodedKey);
-                Time2.START.elapsed(TimeUnit.MILLISECONDS);
+                Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS);
                 try {
                     final RandomAccessFile randomAccessFile = new RandomAccessFile(cacheFile, "rw");
                     Throwable fileException = null;
@@ -78,7 +78,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
                                 CloseHelper.closeWithSuppressed(fileOutputStream, copyException);
                             }
                             // The file's modification time marks when the cached response expires
-                            cacheFile.setLastModified(Time2.NOW.elapsed(TimeUnit.MILLISECONDS) + maxAge);
+                            cacheFile.setLastModified(Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS) + maxAge);
                         } catch (Throwable cacheException) {
                             lockException = cacheException;
                             throw cacheException;
@@ -91,7 +91,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
                     } finally {
                         CloseHelper.closeWithSuppressed(randomAccessFile, fileException);
                     }
-                    Time2.START.elapsed(TimeUnit.MILLISECONDS);
+                    Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS);
                 } catch (Throwable exception) {
                     // Any failure, checked or not, is rethrown unchanged, and super.onFinished is
                     // then not reached.

@@ -35,7 +35,7 @@ public final class DiskLruCacheHolder {
                 try {
                     Time2 time2 = Time2.SYSTEM;
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    long startMillis = time2.now(timeUnit);
+                    long startMillis = time2.elapsed(timeUnit);
                     File directory = this.directoryProvider.get();
                     int level = DebugFlags.LEVEL;
                     StringBuilder sb = new StringBuilder("Opening a new DiskLruCache instance in [");
@@ -48,9 +48,9 @@ public final class DiskLruCacheHolder {
                         FileLock acquireLock = FileLocks.acquireLock(lockFile.getChannel());
                         DiskCache opened = DiskCache.open(directory, this.maxSize);
                         this.editListener.convert(opened);
-                        this.lastOpenedMillis = time2.now(timeUnit);
+                        this.lastOpenedMillis = time2.elapsed(timeUnit);
                         this.cacheRef.set(new qpi<>(opened, acquireLock, lockFile));
-                        long elapsedMillis = time2.now(timeUnit) - startMillis;
+                        long elapsedMillis = time2.elapsed(timeUnit) - startMillis;
                         StringBuilder sb2 = new StringBuilder("Opened a new DiskLruCache instance in [");
                         sb2.append(directory);
                         sb2.append(elapsedMillis);

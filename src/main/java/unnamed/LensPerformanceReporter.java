@@ -21,13 +21,13 @@ public final class LensPerformanceReporter
             ProfilingReport profilingReport = (ProfilingReport)event;
             FileRef lensId = profilingReport.lensId;
             String id = this.reportContext.key;
-            Time2 timeUtils = Time2.INSTANCE;
+            Time2 timeUtils = Time2.SYSTEM;
             Object cpuProfile = serializer.fromJson(profilingReport.topLevelCpuProfile, Object.class);
-            String cpuReport = serializer.toJson(new LatencyReport(((LensSource)lensId).id, "lens_processing_report_cpu", timeUtils.currentTime(TimeUnit.MILLISECONDS), id, cpuProfile));
+            String cpuReport = serializer.toJson(new LatencyReport(((LensSource)lensId).id, "lens_processing_report_cpu", timeUtils.elapsed(TimeUnit.MILLISECONDS), id, cpuProfile));
             FileRef lensId2 = profilingReport.lensId;
             String id2 = this.reportContext.key;
             Object gpuProfile = serializer.fromJson(profilingReport.topLevelGpuProfile, Object.class);
-            String gpuReport = serializer.toJson(new LatencyReport(((LensSource)lensId2).id, "lens_processing_report_gpu", timeUtils.currentTime(TimeUnit.MILLISECONDS), id2, gpuProfile));
+            String gpuReport = serializer.toJson(new LatencyReport(((LensSource)lensId2).id, "lens_processing_report_gpu", timeUtils.elapsed(TimeUnit.MILLISECONDS), id2, gpuProfile));
             FileRef lensId3 = profilingReport.lensId;
             String rawProfile = profilingReport.rawProfile;
             events[0] = new ErrorEvent(lensId3, cpuReport, rawProfile, null);

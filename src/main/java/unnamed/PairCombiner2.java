@@ -146,7 +146,7 @@ public final class PairCombiner2<T1, T2, R>
             case 8:
                 long startTime = ((Number) t1).longValue();
                 String lensId = (String) t2;
-                return new LensLoadedEvent(lensId, Time2.clock.now(TimeUnit.MILLISECONDS) - startTime);
+                return new LensLoadedEvent(lensId, Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS) - startTime);
 
             case 9:
                 EmptyBase2 state = (EmptyBase2) t2;

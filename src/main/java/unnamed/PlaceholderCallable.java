@@ -160,7 +160,7 @@ public final class PlaceholderCallable implements Callable<Object> {
         return DefaultInstances.INSTANCE;
       // Only type 18 reaches this branch. It returns the current time in milliseconds.
       default:
-        return Time2.clock.now(TimeUnit.MILLISECONDS);
+        return Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS);
     }
     return null;
   }

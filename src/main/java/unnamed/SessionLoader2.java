@@ -19,7 +19,7 @@ public final class SessionLoader2<T, R> implements Function3 {
   @Override
   public final Object apply(final Object input) {
     final Leaf request = (Leaf) input;
-    final Time2 clock = Time2.ELAPSED;
+    final Time2 clock = Time2.MONOTONIC;
     final TimeUnit unit = TimeUnit.MILLISECONDS;
     // Start point for the elapsed time attached to the dismiss event.
     final long origin = clock.elapsed(unit);

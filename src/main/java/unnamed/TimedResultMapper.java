@@ -12,7 +12,7 @@ public final class TimedResultMapper<T, R> implements Mapper {
    @Override
    public final Object apply(Object value) {
       Boolean it = (Boolean)value;
-      Long elapsed = Time2.SYSTEM.now(TimeUnit.MILLISECONDS) - this.source.startMillis;
+      Long elapsed = Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS) - this.source.startMillis;
       return new TypedPair<>(it, elapsed);
    }
 }
