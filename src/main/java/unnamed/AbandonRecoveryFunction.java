@@ -34,7 +34,7 @@ public final class AbandonRecoveryFunction implements kri {
       // callbackExecutor.
       ktv<Void> close = strategy.cameraState.close();
       close.br(
-          jwh.m(new CameraClosedNotifier(strategy)),
+          TracePropagation.propagateRunnable(new CameraClosedNotifier(strategy)),
           strategy.callbackExecutor);
       RecoveryCallback r = new RecoveryCallback(originalFailure, (char[]) null);
       future = FutureUtils.catchingAsync(new RecoveryCallback(originalFailure), close, r)

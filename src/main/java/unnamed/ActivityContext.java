@@ -57,4 +57,10 @@ public interface ActivityContext {
   void logCameraSwitch(CameraSwitchEvent switchEvent, long durationMs, int switchType);
 
   void logUserAction(int action);
+
+  /** An operation of the processing media provider (2: query, 3: open file) that succeeded. */
+  void recordSuccess(int operation);
+
+  /** An operation of the processing media provider (2: query, 3: open file) that failed. */
+  void recordFailure(int operation);
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class AeRevertOnFailure implements kru {
-  public final CaptureContext context;
+  public final HdrBurstCaptureCommand context;
   public final FactorizedHdrAeResult exposures;
 
-  public AeRevertOnFailure(CaptureContext context, FactorizedHdrAeResult exposures) {
+  public AeRevertOnFailure(HdrBurstCaptureCommand context, FactorizedHdrAeResult exposures) {
     this.context = context;
     this.exposures = exposures;
   }
 
   @Override
   public ksh a(ksd closer, Object o) {
-    CaptureContext context = this.context;
+    HdrBurstCaptureCommand context = this.context;
     FactorizedHdrAeResult exposures = this.exposures;
     Exception throwable = (Exception) o;
     ksh future;
@@ -44,7 +44,7 @@ public final class AeRevertOnFailure implements kru {
       // The reverted settings are written before the log. The step then recovers with the original
       // exposures, so the capture goes on.
       frameStoreManager.setAspectRatio((HdrAeSettingsMessage) hdrAeSettingsBuilder.k());
-      LogHelper.logWithCause(CaptureContext.TAG.c(),
+      LogHelper.logWithCause(HdrBurstCaptureCommand.TAG.c(),
           "Fail to process AE result, revert to the original.",
           "com/google/android/apps/cameralite/camerastack/capturecommands/impl/HdrBurstCaptureCommand",
           "lambda$processHdrAeResult$11",

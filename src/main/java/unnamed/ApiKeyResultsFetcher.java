@@ -37,6 +37,6 @@ public final class ApiKeyResultsFetcher implements ResultsFetcher {
     methodBuilder.d = "fetch";
     methodBuilder.a = jqi.a;
     methodBuilder.b = jqi.a;
-    return CloseableFactory.catchingAsync(uyx.b(interceptedChannel.b(methodBuilder.a(), callOptions), request), upd.class, jwh.e(RpcErrorHandlers.STATUS_EXCEPTION_HANDLER), kso.INSTANCE);
+    return CloseableFactory.catchingAsync(uyx.b(interceptedChannel.b(methodBuilder.a(), callOptions), request), upd.class, TracePropagation.propagateAsyncInputFunction(RpcErrorHandlers.STATUS_EXCEPTION_HANDLER), kso.INSTANCE);
   }
 }

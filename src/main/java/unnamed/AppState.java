@@ -388,7 +388,7 @@ final class AppState {
         measurementService.verifyThread();
         long next = this.bundleIndex + 1;
         if (next > 2147483647L) {
-            measurementService.logger().warning.logValue("Bundle index overflow. appId", LogArgs.wrapId(this.appId));
+            measurementService.logger().warning.logValue("Bundle index overflow. appId", LogArgs.of(this.appId));
             index = 0;
         } else {
             index = next;

@@ -32,11 +32,11 @@ public final class ApplyFilterAction extends ArityFunction implements Transforme
   }
   
   public final void applyFilter(String filePath) {
-    String lensId = filter.lens.id;
+    String lensId = filter.getId().id;
     EventMessage bufferedEvent = context.session.filterState.events.lastValue();
     if (!(bufferedEvent instanceof Node)
-        || !ObjectsUtil.areEqual(((Node) bufferedEvent).value, filter.lens)) {
-      String logMessage = "Filter initiated " + filter.lens;
+        || !ObjectsUtil.areEqual(((Node) bufferedEvent).value, filter.getId())) {
+      String logMessage = "Filter initiated " + filter.getId();
       context.session.filterState.events.emit(new ResumeEvent(Collections.singletonList(filter)));
     }
     FilterStateHelper.markActive(context.session.filterState, Collections.singleton(lensId));
@@ -47,13 +47,13 @@ public final class ApplyFilterAction extends ArityFunction implements Transforme
             filePath,
             descriptorType.singleFile
                 ? ComplexEffectFormat.ARCHIVE : ComplexEffectFormat.DIRECTORY);
-    if (filter.config != null) {
-      descriptorBuilder.setConfig(filter.config);
+    if (filter.getConfigPath() != null) {
+      descriptorBuilder.setConfig(filter.getConfigPath());
     }
-    if (filter.launchMetadata != null) {
-      descriptorBuilder.setLaunchMetadata(filter.launchMetadata);
+    if (filter.getLaunchData() != null) {
+      descriptorBuilder.setLaunchMetadata(filter.getLaunchData());
     }
-    ApiLevel lensApiLevel = LensInfoConverter.toApiLevel(filter.apiLevel);
+    ApiLevel lensApiLevel = LensInfoConverter.toApiLevel(filter.getApiLevel());
     String complexEffectLogString = "applyFilter, apiLevel=" + lensApiLevel;
     descriptorBuilder.setLensApiLevel(lensApiLevel);
     ComplexEffectDescriptor complexEffectDescriptor = descriptorBuilder.build();
@@ -63,14 +63,14 @@ public final class ApplyFilterAction extends ArityFunction implements Transforme
             + "] for request ["
             + filter
             + "]";
-    if (filter.applyAsync) {
+    if (filter.getAsync()) {
       wrapper.applyComplexEffectAsync(complexEffectDescriptor);
     } else {
       wrapper.applyComplexEffect(complexEffectDescriptor);
     }
     wrapper.setSerializedDataListener(new SerializedDataForwarder(this));
-    if (filter.serializedData != null) {
-      wrapper.restoreSerializedData(new String(filter.serializedData, TextCharsets.DEFAULT));
+    if (filter.getSerializedData() != null) {
+      wrapper.restoreSerializedData(new String(filter.getSerializedData(), TextCharsets.DEFAULT));
     }
     context.session.filterState.appliedFilters.put(
         lensId,

@@ -14,7 +14,7 @@ final class BackPressCallback extends wi {
      */
     @Override
     public final void a() {
-        if (!FullScreenSettingsFragmentPeer.getHdrDetailsView(this.owner.fragment.ap(), this.owner.orientation).isShowing()) {
+        if (!FullScreenSettingsFragmentPeer.getHdrDetailsView(this.owner.fragment.ap(), this.owner.orientation).isVisible()) {
             this.owner.logSettingsInteraction();
         } else {
             this.owner.resetSettingsVisibility();

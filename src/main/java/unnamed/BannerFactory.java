@@ -106,7 +106,7 @@ public final class BannerFactory {
             body.getClass();
             bannerAlert4.bitField |= 2; // set the bit for the "body" field
             bannerAlert4.body = body;
-            bannerAlert4.iconType = FileMediaIds.alertIcon(7);
+            bannerAlert4.iconType = MediaUtils.fromProtoValue(7);
             bannerAlert4.bitField |= 0x10; // set the bit for the "iconType" field
 
             if (builder.c) {
@@ -182,7 +182,7 @@ public final class BannerFactory {
         primaryLabel.getClass();
         bannerAlert8.bitField |= 4;
         bannerAlert8.primaryLabel = primaryLabel;
-        bannerAlert8.iconType = FileMediaIds.alertIcon(2);
+        bannerAlert8.iconType = MediaUtils.fromProtoValue(2);
         bannerAlert8.bitField |= 0x10;
 
         if (builder5.c) {
@@ -239,7 +239,7 @@ public final class BannerFactory {
         body3.getClass();
         bannerAlert14.bitField |= 2;
         bannerAlert14.body = body3;
-        bannerAlert14.iconType = FileMediaIds.alertIcon(4);
+        bannerAlert14.iconType = MediaUtils.fromProtoValue(4);
         bannerAlert14.bitField |= 0x10;
 
         if (builder6.c) {
@@ -368,7 +368,7 @@ public final class BannerFactory {
         body5.getClass();
         bannerAlert3.bitField |= 2;
         bannerAlert3.body = body5;
-        bannerAlert3.iconType = FileMediaIds.alertIcon(7);
+        bannerAlert3.iconType = MediaUtils.fromProtoValue(7);
         bannerAlert3.bitField |= 0x10; // set the bit for the "iconType" field
         if (alertBuilder.c) {
           alertBuilder.p();
@@ -453,7 +453,7 @@ public final class BannerFactory {
     string4.getClass();
     bannerAlert8.bitField |= 4;
     bannerAlert8.primaryLabel = string4;
-    bannerAlert8.iconType = FileMediaIds.alertIcon(3);
+    bannerAlert8.iconType = MediaUtils.fromProtoValue(3);
     bannerAlert8.bitField |= 0x10; // set the bit for the "iconType" field
 
     if (builder7.c) {
@@ -511,7 +511,7 @@ public final class BannerFactory {
     string8.getClass();
     bannerAlert14.bitField |= 4;
     bannerAlert14.primaryLabel = string8;
-    bannerAlert14.iconType = FileMediaIds.alertIcon(8);
+    bannerAlert14.iconType = MediaUtils.fromProtoValue(8);
     bannerAlert14.bitField |= 0x10; // set the bit for the "iconType" field
 
     if (builder9.c) {

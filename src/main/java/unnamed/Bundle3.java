@@ -52,6 +52,11 @@ public final class Bundle3 extends ContentDescriptor {
                 (mask & 128) == 0 ? bounds : source.bounds);
     }
 
+    /** The item at the selected position. */
+    public Element selectedItem() {
+        return items.get(selectedItemPosition);
+    }
+
     /** The same carousel within the given bounds. */
     @Override
     public ContentDescriptor transform(Rectangle newBounds) {

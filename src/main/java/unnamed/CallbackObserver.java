@@ -57,12 +57,12 @@ public final class CallbackObserver extends AtomicReference<Disposable> implemen
             Consumer4<? super Throwable> f = errorConsumer;
             if (f == null) {
                 // With no error consumer, the error is wrapped before it is reported.
-                UndeliverableException wrapOrThrow = new UndeliverableException(error);
+                UnimplementedErrorException wrapOrThrow = new UnimplementedErrorException(error);
                 ErrorPlugins.reportError(wrapOrThrow);
             } else {
-                // The error is rethrown here; fatal ones propagate, others are reported as a composite.
+                // The consumer gets the error; what it throws is reported beside it as a composite.
                 try {
-                    throw error;
+                    f.accept(error);
                 } catch (Throwable composite) {
                     Exceptions.throwIfFatal(composite);
                     composite = new CompositeException(error, composite);

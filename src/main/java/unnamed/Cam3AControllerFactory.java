@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Creates {@link HdrCam3AController} instances around a delegate {@link Camera3AController}.
+ * Creates {@link HdrCam3AController} instances around a delegate {@link Camera3aController}.
  */
 public final class Cam3AControllerFactory {
   private final uzm<ktz> executorProvider;
@@ -17,7 +17,7 @@ public final class Cam3AControllerFactory {
    * Construct a {@link HdrCam3AController} from the supplied parameters.
    */
   public HdrCam3AController createHdrController(
-      Camera3AController delegate, CameraCharacteristics2 characteristics) {
+      Camera3aController delegate, CameraCharacteristics2 characteristics) {
     // getClass() throws NullPointerException if a provider yields null, so a missing binding fails
     // here rather than inside the controller.
     ktz executor = executorProvider.a();

@@ -2896,7 +2896,7 @@ public final class CameraAppComponent extends ComponentBase {
                     ListeningExecutor executor = this.getExecutorScheduler();
                     BackgroundExecutorConfigBuilder builder = BackgroundExecutorConfig.builder();
                     builder.setEnabled(Boolean.valueOf(true));
-                    builder.executor = ExecutorHelper.of(executor);
+                    builder.executor = Files.of(executor);
                     // If the built config is absent, or(...) falls back to a config built with all
                     // defaults.
                     config1 = (BackgroundExecutorConfig) Files.of(builder.build()).or(BackgroundExecutorConfig.builder().build());
@@ -2966,7 +2966,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // queued until their delay expires. Often-cancelled timers therefore do not
                     // pile up in the queue.
                     scheduledThreadPoolExecutor0.setRemoveOnCancelPolicy(true);
-                    o1 = Futures2.listeningDecorator(scheduledThreadPoolExecutor0);
+                    o1 = ExecutorHelper.listeningDecorator(scheduledThreadPoolExecutor0);
                     // This fails if the decorator returns null, so null is never stored in place
                     // of the sentinel.
                     ModuleFactories.checkNotNullFromProvides(o1);
@@ -7343,7 +7343,7 @@ public final class CameraAppComponent extends ComponentBase {
                         // Keeps the maximum equal to the core count, for example 4 and 4.
                         executor.setMaximumPoolSize(threads);
                         // Callers get the decorated ListeningExecutor, not the pool itself.
-                        lock1 = Futures2.decorate(executor);
+                        lock1 = ExecutorHelper.listeningDecorator(executor);
                     } else {
                         lock1 = existing;
                     }

@@ -19,7 +19,7 @@ public final class CameraConfigureAsync implements AsyncFunction {
     Void unused = (Void) input;
     CameraStreamConfigurator streamConfigurator = hardwareInitializer.frameHelper;
     return FluentFuture.from(
-        streamConfigurator.cameraStore.load())
+        streamConfigurator.cameraStore.findAllCameras())
             .transformAsync(
                 new FindCameraFunction(parameters, requestedDependencies), streamConfigurator.executor);
   }

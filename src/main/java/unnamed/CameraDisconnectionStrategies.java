@@ -107,7 +107,7 @@ public final class CameraDisconnectionStrategies {
         // A null future throws NullPointerException here, before any chaining.
         future.getClass();
         var a = recoverWithFallback(future);
-        var aIntFuture = FluentFuture2.from(a);
+        var aIntFuture = FluentFuture.from(a);
         // This transform runs directly on the completing thread, after the catch step of
         // recoverWithFallback.
         var b = aIntFuture.transformAsync(new RecoveryFailureFunction(this, null), DirectExecutor.INSTANCE);
@@ -116,7 +116,7 @@ public final class CameraDisconnectionStrategies {
 
     public final <T> ListenableFuture<T> recoverWithFallback(ListenableFuture<T> future) {
         future.getClass();
-        var a = FluentFuture2.from(future);
+        var a = FluentFuture.from(future);
         // Only Exception subclasses are caught; Errors pass through untouched.
         var b = a.catchingAsync(Exception.class, new RecoveryFailureFunction(this), callbackExecutor);
         return b;

@@ -54,7 +54,7 @@ public final class CameraHardwareInitializer implements SessionMarker {
     // Each open gets a fresh UUID, so the lock holder and the cleanup callback always refer to
     // this one attempt.
     UUID uuid = UUID.randomUUID();
-    CleanupRegistry cleanupOwner = new CleanupRegistry();
+    InstanceLifetime cleanupOwner = new InstanceLifetime();
 
     ListenableFuture2<CameraManager4<M>> dataflowDefinition =
         openCamera(cameraId, initParams, cameraFeature, provider, uuid, cleanupOwner);
@@ -76,7 +76,7 @@ public final class CameraHardwareInitializer implements SessionMarker {
       CameraFeature cameraFeature,
       ManagerFactory<M> provider,
       UUID uuid,
-      CleanupRegistry cleanupOwner) {
+      InstanceLifetime cleanupOwner) {
     try (TraceScope t = TraceContext.startTrace(cameraId)) {
       FluentFuture<CameraManager4<M>> dataflowDefinition;
       try (TimerWrapper timer = ErrorTranslator.startTimer(cameraId)) {
@@ -144,7 +144,7 @@ public final class CameraHardwareInitializer implements SessionMarker {
       FutureStep closeStep = FutureStep.of(closePrecondition);
       closeStep.start();
 
-      CleanupRegistry cleanupOwner = new CleanupRegistry();
+      InstanceLifetime cleanupOwner = new InstanceLifetime();
       // Opens the camera once both the lock and the close precondition are done.
       dataflowDefinition =
           AsyncCalls.combine(lockPrecondition, closeStep.future())
@@ -162,7 +162,7 @@ public final class CameraHardwareInitializer implements SessionMarker {
   }
 
   public final <T> void attachCleanup(
-      FluentFuture<T> dataflowDefinition, UUID uuid, CleanupRegistry cleanupOwner) {
+      FluentFuture<T> dataflowDefinition, UUID uuid, InstanceLifetime cleanupOwner) {
     dataflowDefinition.addCallback(
         new CameraHardwareInitializerCallback(this, uuid, cleanupOwner), executor);
   }

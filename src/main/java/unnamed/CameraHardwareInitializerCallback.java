@@ -22,7 +22,7 @@ final class CameraHardwareInitializerCallback implements FutureCallback {
     if (lockState == 1) {
       LogHelper.logWithArgAndCause(CameraHardwareInitializer.logger.atInfo(),
           "Camera hardware initializer stopped before the lock was acquired by UUID %s.",
-          LogArgs.wrap(cameraInstanceId),
+          LogArgs.of(cameraInstanceId),
           "com/google/android/apps/cameralite/camerastack/initializers/impl/CameraHardwareInitializerImpl$1",
           "onFailure", '\u01ac', "CameraHardwareInitializerImpl.java", error);
       return;
@@ -36,13 +36,13 @@ final class CameraHardwareInitializerCallback implements FutureCallback {
         hardwareInitializer.lockManager.unlock(cameraInstanceId);
         LogHelper.logWithArgAndCause(CameraHardwareInitializer.logger.atWarning(),
             "Camera hardware initializer unlocked due to error by UUID %s.",
-            LogArgs.wrap(cameraInstanceId),
+            LogArgs.of(cameraInstanceId),
             "com/google/android/apps/cameralite/camerastack/initializers/impl/CameraHardwareInitializerImpl$1",
             "onFailure", '\u01b9', "CameraHardwareInitializerImpl.java", error);
       } else {
         LogHelper.logWithArgAndCause(CameraHardwareInitializer.logger.atWarning(),
             "Camera hardware initializer unlock initiated due to error by UUID %s.",
-            LogArgs.wrap(cameraInstanceId),
+            LogArgs.of(cameraInstanceId),
             "com/google/android/apps/cameralite/camerastack/initializers/impl/CameraHardwareInitializerImpl$1",
             "onFailure", '\u01bf', "CameraHardwareInitializerImpl.java", error);
       }

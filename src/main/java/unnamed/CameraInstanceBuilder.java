@@ -9,11 +9,11 @@ import java.util.UUID;
  */
 public final class CameraInstanceBuilder {
 	public UUID cameraInstanceId;
-	public CameraLifetime cameraLifetime;
+	public InstanceLifetime cameraLifetime;
 	private CameraCloseListener initializerClosingCallback;
 	public QueueingFatalErrorHandler forwardingFatalErrorHandler;
-	private ImmutableSet closeables;
-	private ImmutableSetBuilder closeablesBuilder;
+	private kfx closeables;
+	private kfv closeablesBuilder;
 
 	/**
 	 * Starts from an existing instance's values. Its closeables are copied into a set builder on
@@ -44,9 +44,9 @@ public final class CameraInstanceBuilder {
 	public final void addCloseable(Closeable closeable) {
 		if (closeablesBuilder == null) {
 			if (closeables == null) {
-				closeablesBuilder = ImmutableSet.h();
+				closeablesBuilder = kfx.h();
 			} else {
-				ImmutableSetBuilder builder = ImmutableSet.h();
+				kfv builder = kfx.h();
 				closeablesBuilder = builder;
 				builder.i(closeables);
 				closeables = null;
@@ -56,11 +56,11 @@ public final class CameraInstanceBuilder {
 	}
 
 	public final LifecycleManagement build() {
-		ImmutableSetBuilder immutableSetBuilder = closeablesBuilder;
+		kfv immutableSetBuilder = closeablesBuilder;
 		if (immutableSetBuilder != null) {
 			closeables = immutableSetBuilder.g();
 		} else if (closeables == null) {
-			closeables = RegularImmutableSet.a;
+			closeables = kip.a;
 		}
 		// Every missing name is collected into one message, e.g. "Missing required properties:
 		// cameraLifetime forwardingFatalErrorHandler".

@@ -8,9 +8,9 @@ import java.util.Optional;
 public final class CameraInternalConfig {
 	public CameraInitializationParameters initializationParameters;
 	public CameraSupportEntry cameraSupportEntry;
-	public ImmutableMap streamConfigMap;
-	public ImmutableMap attachedFrameBuffers;
-	public ImmutableMap attachedStreams;
+	public kfe streamConfigMap;
+	public kfe attachedFrameBuffers;
+	public kfe attachedStreams;
 	public Optional videoRecordingProfile;
 
 	/**
@@ -20,7 +20,7 @@ public final class CameraInternalConfig {
 	public CameraInternalConfig() {
 	}
 
-	public CameraInternalConfig(CameraInitializationParameters initializationParameters, CameraSupportEntry cameraSupportEntry, ImmutableMap<StreamType, StreamConfig> streamConfigMap, ImmutableMap<StreamType, FrameBuffer> streamAndCaptureMap, ImmutableMap<StreamType, Closeable2> streamAndStreamCaptureMap, Optional<ExposureRecordingProfile> videoRecordingProfile) {
+	public CameraInternalConfig(CameraInitializationParameters initializationParameters, CameraSupportEntry cameraSupportEntry, kfe<StreamType, StreamConfig> streamConfigMap, kfe<StreamType, FrameBuffer> streamAndCaptureMap, kfe<StreamType, Closeable2> streamAndStreamCaptureMap, Optional<ExposureRecordingProfile> videoRecordingProfile) {
 		this.initializationParameters = initializationParameters;
 		this.cameraSupportEntry = cameraSupportEntry;
 		this.streamConfigMap = streamConfigMap;
@@ -53,9 +53,9 @@ public final class CameraInternalConfig {
 			CameraInternalConfig other = (CameraInternalConfig) o;
 			if (initializationParameters.equals(other.initializationParameters)
 					&& cameraSupportEntry.equals(other.cameraSupportEntry)
-					&& Maps.h(streamConfigMap, other.streamConfigMap)
-					&& Maps.h(attachedFrameBuffers, other.attachedFrameBuffers)
-					&& Maps.h(attachedStreams, other.attachedStreams)
+					&& java.util.Objects.equals(streamConfigMap, other.streamConfigMap)
+					&& java.util.Objects.equals(attachedFrameBuffers, other.attachedFrameBuffers)
+					&& java.util.Objects.equals(attachedStreams, other.attachedStreams)
 					&& videoRecordingProfile.equals(other.videoRecordingProfile)) {
 				return true;
 			}

@@ -7,15 +7,15 @@ import java.util.Optional;
  * and unset maps become empty.
  */
 public final class CameraInternalConfigBuilder {
-	public ImmutableMapBuilder attachedFrameBuffersBuilder;
-	private ImmutableMapBuilder streamConfigMapBuilder;
-	private ImmutableMapBuilder attachedStreamsBuilder;
+	public kfc attachedFrameBuffersBuilder;
+	private kfc streamConfigMapBuilder;
+	private kfc attachedStreamsBuilder;
 	public Optional videoRecordingProfile;
 	public CameraInitializationParameters initializationParameters;
 	private CameraSupportEntry cameraSupportEntry;
-	private ImmutableMap streamConfigMap;
-	public ImmutableMap attachedFrameBuffers;
-	private ImmutableMap attachedStreams;
+	private kfe streamConfigMap;
+	public kfe attachedFrameBuffers;
+	private kfe attachedStreams;
 
 	public CameraInternalConfigBuilder() {
 	}
@@ -61,9 +61,9 @@ public final class CameraInternalConfigBuilder {
 		// in first and then cleared, so build reads only the builder.
 		if (streamConfigMapBuilder == null) {
 			if (streamConfigMap == null) {
-				streamConfigMapBuilder = ImmutableMap.f();
+				streamConfigMapBuilder = kfe.f();
 			} else {
-				ImmutableMapBuilder builder = ImmutableMap.f();
+				kfc builder = kfe.f();
 				streamConfigMapBuilder = builder;
 				builder.h(streamConfigMap);
 				streamConfigMap = null;
@@ -78,9 +78,9 @@ public final class CameraInternalConfigBuilder {
 	public final void addAttachedStream(StreamType streamType, Closeable2 captureCallback) {
 		if (attachedStreamsBuilder == null) {
 			if (attachedStreams == null) {
-				attachedStreamsBuilder = ImmutableMap.f();
+				attachedStreamsBuilder = kfe.f();
 			} else {
-				ImmutableMapBuilder builder = ImmutableMap.f();
+				kfc builder = kfe.f();
 				attachedStreamsBuilder = builder;
 				builder.h(attachedStreams);
 				attachedStreams = null;
@@ -94,23 +94,23 @@ public final class CameraInternalConfigBuilder {
 	 * empty map.
 	 */
 	public final CameraInternalConfig build() {
-		ImmutableMapBuilder immutableMapBuilder = this.streamConfigMapBuilder;
+		kfc immutableMapBuilder = this.streamConfigMapBuilder;
 		if (immutableMapBuilder != null) {
 			streamConfigMap = immutableMapBuilder.b();
 		} else if (streamConfigMap == null) {
-			streamConfigMap = RegularImmutableMap.a;
+			streamConfigMap = kfe.EMPTY;
 		}
-		ImmutableMapBuilder immutableMapBuilder2 = this.attachedFrameBuffersBuilder;
+		kfc immutableMapBuilder2 = this.attachedFrameBuffersBuilder;
 		if (immutableMapBuilder2 != null) {
 			attachedFrameBuffers = immutableMapBuilder2.b();
 		} else if (attachedFrameBuffers == null) {
-			attachedFrameBuffers = RegularImmutableMap.a;
+			attachedFrameBuffers = kfe.EMPTY;
 		}
-		ImmutableMapBuilder immutableMapBuilder3 = this.attachedStreamsBuilder;
+		kfc immutableMapBuilder3 = this.attachedStreamsBuilder;
 		if (immutableMapBuilder3 != null) {
 			attachedStreams = immutableMapBuilder3.b();
 		} else if (attachedStreams == null) {
-			attachedStreams = RegularImmutableMap.a;
+			attachedStreams = kfe.EMPTY;
 		}
 		// Every missing name is collected into one message, e.g. "Missing required properties:
 		// initializationParameters cameraSupportEntry".

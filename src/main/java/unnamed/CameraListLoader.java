@@ -24,9 +24,9 @@ public final class CameraListLoader implements AsyncCallable {
       return Futures2.immediate(this.retriever.cachedCameras);
     }
     MultiCameraRetriever2 retriever2 = this.retriever;
-    FluentFuture2 staticCameras = Futures2.immediate(FrameStoreHandle.copyOf(((FixedCameraSource) retriever2.staticSource).cameras));
+    FluentFuture staticCameras = Futures2.immediate(FrameStoreHandle.copyOf(((FixedCameraSource) retriever2.staticSource).cameras));
     CameraSource halSource = retriever2.halSource;
-    FluentFuture2 halCameras;
+    FluentFuture halCameras;
     // The success path leaves this block through the break with halCameras set. Every other path
     // throws and lands in the catch, so halCameras is always assigned before use.
     findHalCameras: {
@@ -73,7 +73,7 @@ public final class CameraListLoader implements AsyncCallable {
           // Level 3 is used only when no device restriction matches and reduced frame store is not
           // preferred. Otherwise the level is 2. A missing cputype property reads as an empty
           // string.
-          entryBuilder.frameStoreStreamSupport = !DeviceQuirks.isRestrictedModel() && !DeviceQuirks.isRestrictedManufacturer()
+          entryBuilder.frameStoreSupportLevel = !DeviceQuirks.isRestrictedModel() && !DeviceQuirks.isRestrictedManufacturer()
               && !DeviceQuirks.isRestrictedHardware() && !DeviceQuirks.isRestrictedBuild()
               && !DeviceQuirks.RESTRICTED_CPU_TYPES.contains(SystemProps.get("ro.sys.cputype", ""))
               ? DeviceQuirks.prefersReducedFrameStore() ? 2 : 3 : 2;
@@ -118,10 +118,10 @@ public final class CameraListLoader implements AsyncCallable {
       }
     }
     // Provider errors are not caught here, so they propagate out of call(), unlike HAL errors.
-    ImmutableMap<String, ProviderCameraConfig> providerConfigs = ((ProviderCameraSource) retriever2.providerSource).provider.getCameraConfigs();
+    kfe<String, ProviderCameraConfig> providerConfigs = ((ProviderCameraSource) retriever2.providerSource).provider.getCameraConfigs();
     ListenableFuture2 providerCameras;
     if (providerConfigs.isEmpty()) {
-      providerCameras = ListenableFutures.immediate(FrameStoreHandle.of());
+      providerCameras = Futures2.immediate(FrameStoreHandle.of());
     } else {
       keu providerBuilder = FrameStoreHandle.builder();
       Iterator iterator = providerConfigs.values().iterator();
@@ -206,11 +206,11 @@ public final class CameraListLoader implements AsyncCallable {
               throw new AssertionError(message);
             }
           }
-          entryBuilder.frameStoreStreamSupport = supportLevel;
+          entryBuilder.frameStoreSupportLevel = supportLevel;
         }
         providerBuilder.add(entryBuilder.build());
       }
-      providerCameras = ListenableFutures.immediate(providerBuilder.build());
+      providerCameras = Futures2.immediate(providerBuilder.build());
     }
     // The merger runs on the retriever's executor once all three futures have completed.
     // FrameStoreAssigner then runs on the direct executor.

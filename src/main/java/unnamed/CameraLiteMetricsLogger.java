@@ -356,7 +356,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         CaptureRequest2 proto7 = (CaptureRequest2)camRequestBuilder.message;
         builtState.getClass();
         proto7.camcorderState = builtState;
-        proto7.presence |= 0x200000;
+        proto7.bitField0 |= 0x200000;
 
         this.logEvent((CaptureRequest2)camRequestBuilder.build());
     }
@@ -423,7 +423,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
         builtLock.getClass();
         requestProto.shutterLock = builtLock;
-        requestProto.presence |= 0x2;
+        requestProto.bitField0 |= 0x2;
         this.logEvent((CaptureRequest2)requestBuilder.build());
 
         LatencyLogger.logLatency("SHOT_TO_SHOT", metadata.lockDurationMs);
@@ -713,7 +713,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
         shotMetadata.getClass();
         requestProto.shotMetadata = shotMetadata;
-        requestProto.presence |= 0x1;
+        requestProto.bitField0 |= 0x1;
         this.logEvent((CaptureRequest2)requestBuilder.build());
     }
 
@@ -807,9 +807,9 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         CaptureRequest2 captureConfig = (CaptureRequest2)captureBuilder.message;
         builtRenderConfig.getClass();
         captureConfig.renderConfig = builtRenderConfig;
-        // This field is marked in presenceExtra, not in presence, which is a separate bit set from
+        // This field is marked in bitField1, not in bitField0, which is a separate bit set from
         // the one used by shotMetadata and the other fields.
-        captureConfig.presenceExtra |= 0x4;
+        captureConfig.bitField1 |= 0x4;
         this.logEvent((CaptureRequest2)captureBuilder.build());
 
         // A second, smaller settings message carries only enabled, sampleCount and exposure. It is
@@ -919,7 +919,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         builtSettings.getClass();
         copiedVideoSettings.videoSettings = builtSettings;
 
-        copiedVideoSettings.presenceExtra |= 0x10;
+        copiedVideoSettings.bitField1 |= 0x10;
         this.logEvent((CaptureRequest2)captureRequestBuilder.build());
     }
 
@@ -979,7 +979,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         CaptureSizeProto builtSize = (CaptureSizeProto)sizeBuilder.build();
         builtSize.getClass();
         requestProto.captureSize = builtSize;
-        requestProto.presence |= 0x20000;
+        requestProto.bitField0 |= 0x20000;
         this.logEvent((CaptureRequest2)requestBuilder.build());
     }
 
@@ -1046,7 +1046,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         BorderStyle builtBorder = (BorderStyle)debugBuilder.build();
         builtBorder.getClass();
         captureRequest.borderStyle = builtBorder;
-        captureRequest.presence |= 0x20000000;
+        captureRequest.bitField0 |= 0x20000000;
 
         CaptureRequest2 debugRequest = (CaptureRequest2)requestBuilder.build();
         this.logEvent(debugRequest);
@@ -1134,7 +1134,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
         builtSwitch.getClass();
         requestProto.cameraSwitch = builtSwitch;
-        requestProto.presence |= 0x8000;
+        requestProto.bitField0 |= 0x8000;
         this.logEvent((CaptureRequest2)requestBuilder.build());
         // The direction is logged after the event is queued, from the current camera's
         // configuration.
@@ -1163,7 +1163,19 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
         builtAction.getClass();
         requestProto.userAction = builtAction;
-        requestProto.presence |= 0x80000;
+        requestProto.bitField0 |= 0x80000;
         this.logEvent((CaptureRequest2)requestBuilder.build());
+    }
+
+    @Override
+    public final void recordSuccess(int operation)
+    {
+        E2eLog.logTagged("PROCESSING_MEDIA_PROVIDER", operation + " SUCCESS");
+    }
+
+    @Override
+    public final void recordFailure(int operation)
+    {
+        E2eLog.logTagged("PROCESSING_MEDIA_PROVIDER", operation + " FAILURE");
     }
 }

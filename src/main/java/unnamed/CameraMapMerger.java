@@ -60,9 +60,9 @@ public final class CameraMapMerger implements Callable {
         Set<CameraFeature> supportedModes = it.next().supportedModes(cameraSupportEntry2.getCamera());
         if (builder2.bannedStackModesBuilder == null) {
           if (builder2.bannedStackModes == null) {
-            builder2.bannedStackModesBuilder = ImmutableSet.builder();
+            builder2.bannedStackModesBuilder = kfx.h();
           } else {
-            builder2.bannedStackModesBuilder = ImmutableSet.builder();
+            builder2.bannedStackModesBuilder = kfx.h();
             builder2.bannedStackModesBuilder.addAll(builder2.bannedStackModes);
             builder2.bannedStackModes = null;
           }

@@ -53,7 +53,7 @@ public class CameraPermissionRequestFragmentBase extends BaseFragment implements
 
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return Preconditions.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentContextProvider.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -20,7 +20,7 @@ final class CameraStateCallback implements SubscriptionCallbacks {
     public final void onValue(Object obj) {
         // Only camera state 2 re-initialises the top layout views; every other state is ignored.
         // initViews runs again each time state 2 is delivered.
-        if (((CameraState2) obj).state == 2) {
+        if (((CameraState2) obj).value == 2) {
             peer.topLayoutPeer.initViews();
         }
         Logger2 logger2 = SnapModeFragmentPeer.LOG_SITE;

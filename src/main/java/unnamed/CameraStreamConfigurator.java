@@ -45,8 +45,8 @@ public final class CameraStreamConfigurator {
         // Any other value throws IllegalArgumentException.
         switch (cameraInitializationParameters.viewfinderSurfaceType - 1) {
             case 0:
-                StreamConfig.Builder builder = StreamConfig.newBuilder();
-                builder.setStreamType(StreamType2.SURFACE_VIEW);
+                StreamConfigBuilder builder = StreamConfig.newBuilder();
+                builder.setType(StreamType2.SURFACE_VIEW);
                 builder.setCameraId(cameraId);
                 builder.setSize(defaultSize);
                 return builder.build();
@@ -77,11 +77,11 @@ public final class CameraStreamConfigurator {
         // The largest accepted size is used, with up to 12 images buffered.
         Size2 maxImageSize = SizeUtils.largest(acceptedSizes);
         kbg.e(true);
-        StreamConfig.Builder builder = StreamConfig.newBuilder();
-        builder.setStreamType(StreamType2.IMAGE_READER);
+        StreamConfigBuilder builder = StreamConfig.newBuilder();
+        builder.setType(StreamType2.IMAGE_READER);
         builder.setSize(maxImageSize);
         builder.setImageFormat(35);
-        builder.setMaxImages(12);
+        builder.setCapacity(12);
         return Optional.of(builder.build());
     }
 
@@ -161,12 +161,12 @@ public final class CameraStreamConfigurator {
                                 Objects.requireNonNull(
                                         frameStoreCameraInitializer.correctionsProvider.a()),
                                 Objects.requireNonNull(virtualSessionProxy));
-                CameraInternalConfig.Builder imageCutterInternalConfig =
+                CameraInternalConfigBuilder imageCutterInternalConfig =
                         cameraConfig.toBuilder();
-                LifecycleManagement.Builder builder = new LifecycleManagement.Builder();
+                CameraInstanceBuilder builder = new CameraInstanceBuilder();
                 builder.cameraInstanceId = initializationMetadata.cameraInstanceId;
                 builder.initializerClosingCallback = initializationMetadata.cameraCloseListener;
-                builder.setCameraLifetime(initializationMetadata.cameraInstanceLifetime);
+                builder.cameraLifetime = initializationMetadata.cameraInstanceLifetime;
                 if (resourceSet == null) {
                     throw new NullPointerException("Null forwardingFatalErrorHandler");
                 }

@@ -71,7 +71,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 SliderLayoutFragment fragment = new SliderLayoutFragment();
                 FragmentComponentProvider.ensureArguments(fragment);
     
-                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.replace(R.id.slider_container, fragment, "SliderLayoutFragment");
                 transaction.commitNow();
             }
@@ -85,7 +85,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 NightModeOverlayFragment fragment = new NightModeOverlayFragment();
                 FragmentComponentProvider.ensureArguments(fragment);
     
-                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.replace(R.id.night_mode_container, fragment, "NightModeFragment");
                 transaction.commitNow();
             }
@@ -94,7 +94,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 FiltersFragment fragment = new FiltersFragment();
                 FragmentComponentProvider.ensureArguments(fragment);
     
-                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.replace(R.id.filter_fragment, fragment, "ColorFiltersFragment");
                 transaction.commitNow();
             }
@@ -107,7 +107,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 TopLayoutFragmentPeer.verifyHost(manager.fragment.requireHost());
                 BaseFragment dialog = dialogFactory.create();
     
-                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.add(dialog, "DEBUG_METADATA_DIALOG_FRAGMENT_TAG");
                 transaction.commitNow();
             }
@@ -154,7 +154,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 FragmentComponentProvider.ensureArguments(fragment);
                 fragment.applyArguments(modeArgs);
                 
-                TransactionBuilder transaction = manager.fragment.childFragments().beginTransaction();
+                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.replace(R.id.mode_list_scroller_container, fragment,
                         "ModeListScrollerFragment");
                 transaction.commitNow();
@@ -343,7 +343,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
         try {
             // The view is stored on the context's holder before any listener is registered.
             // performViewCreated runs last, after all event listeners are in place.
-            Objects2.viewHolder(getContextSafe()).view = view;
+            Objects2.forContext(getContextSafe()).view = view;
             CaptureFragmentPeer peer = getPeer();
             // The typed null arguments select which listener constructor is used.
             Objects2.listen(this, ColorFilterChangedEvent.class, new PeerEventListener(peer, (short[][]) null));

@@ -361,14 +361,14 @@ final class CapturePeerEventHandler implements EventHandler2 {
           int storageCode;
           if (captureFragmentPeer10.captureMode.equals(CameraMode.VIDEO)) {
             CameraModeConfig cameraModeConfig = lowStorageStatus.config;
-            storageCode = StorageUtils.getStorageCode((cameraModeConfig == null ? CameraModeConfig.DEFAULT_INSTANCE : cameraModeConfig).videoStatus);
+            storageCode = StorageUtils.statusForNumber((cameraModeConfig == null ? CameraModeConfig.DEFAULT_INSTANCE : cameraModeConfig).videoStatus);
             // Code 0 is treated as 1.
             if (storageCode == 0) {
               storageCode = 1;
             }
           } else {
             CameraModeConfig cameraModeConfig2 = lowStorageStatus.config;
-            storageCode = StorageUtils.getStorageCode((cameraModeConfig2 == null ? CameraModeConfig.DEFAULT_INSTANCE : cameraModeConfig2).photoStatus);
+            storageCode = StorageUtils.statusForNumber((cameraModeConfig2 == null ? CameraModeConfig.DEFAULT_INSTANCE : cameraModeConfig2).photoStatus);
             if (storageCode == 0) {
               storageCode = 1;
             }

@@ -72,7 +72,7 @@ public final class CarouselBindingFunction extends ArityFunction implements Func
                 .switchMap(new CarouselBindingStep<>(this))
                 .distinctUntilChanged(TypeEqualityComparator.DEFAULT);
         // Only events accepted by CarouselEventFilter pass.
-        Observable3 myOptionalPassThrough2 = Observable3.mergeThree(select1, select2, select4)
+        Observable3 myOptionalPassThrough2 = Observable3.merge(select1, select2, select4)
                 .filter(new CarouselEventFilter<>(this));
         return Observable3.merge(myOptionalPassThrough, myOptionalPassThrough2).share();
 

@@ -20,10 +20,10 @@ public final class ClickListenerWrapper implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                Objects2.handleClick(target, view);
+                Objects2.sendEvent(target, view);
                 return;
             default:
-                Objects2.handleClick(target, view);
+                Objects2.sendEvent(target, view);
                 return;
         }
     }

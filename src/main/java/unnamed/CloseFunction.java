@@ -41,7 +41,7 @@ public final class CloseFunction implements Function2 {
                     m.cameraStack.release();
                 } finally {
                     LifecycleManagement s = m.cameraStack;
-                    s.initializerClosingCallback.onUnlock();
+                    s.initializerClosingCallback.onClose();
                 }
                 result = null;
             }

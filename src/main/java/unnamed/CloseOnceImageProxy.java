@@ -7,7 +7,7 @@ public final class CloseOnceImageProxy extends ForwardingImageProxy {
 
     private final AtomicBoolean closed = new AtomicBoolean(false);
 
-    public CloseOnceImageProxy(ImageProxy image) {
+    public CloseOnceImageProxy(CameraImage image) {
         super(image);
     }
 

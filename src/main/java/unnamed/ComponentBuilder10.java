@@ -8,7 +8,7 @@ public final class ComponentBuilder10 extends AbstractBuilder {
     public ParentComponent parentComponent;
     public BadgeViewDependency viewDependency;
     public BadgeVisibilityFunction badgeDependency;
-    public Observable3<Boolean> isBadgeEnabled = Observable3.of(Boolean.FALSE);
+    public Observable3<Boolean> isBadgeEnabled = Observable3.just(Boolean.FALSE);
 
     public ComponentBuilder10() {
     }

@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.widget.DrawableUtils;
+
 final class CompoundButtonHelper {
    private final CompoundButton button;
    private boolean skipNextCheck;

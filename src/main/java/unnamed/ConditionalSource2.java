@@ -8,7 +8,7 @@ public final class ConditionalSource2<T, R> implements Function4 {
     public final Object apply(Object object) {
         Boolean value = (Boolean) object;
         // Only enabled decides; the incoming value does not. Both branches start with IdleState2.
-        return enabled ? this.source.startWith(new IdleState2()) : Observable3.just(new IdleState2());
+        return enabled ? this.source.startWithItem(new IdleState2()) : Observable3.just(new IdleState2());
     }
 
     public ConditionalSource2(boolean flag, Observable3 observable) {

@@ -11,7 +11,7 @@ final class CountingImageProxy extends ForwardingImageProxy {
     final DeferredCloseImageReader owner;
     private final AtomicBoolean closed = new AtomicBoolean(false);
 
-    public CountingImageProxy(DeferredCloseImageReader owner, ImageProxy image) {
+    public CountingImageProxy(DeferredCloseImageReader owner, CameraImage image) {
         super(image);
         this.owner = owner;
     }

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 public final class CustomRatingBar extends RatingBar {
     private final ProgressBarDrawables helper;
 
@@ -14,7 +16,7 @@ public final class CustomRatingBar extends RatingBar {
         // one style.
         super(context, attrs, 2130969555);
 
-        ViewStyler.apply(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         helper = new ProgressBarDrawables(this);
         helper.applyStyle(attrs, 2130969555);
     }

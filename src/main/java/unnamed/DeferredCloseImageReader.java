@@ -30,12 +30,12 @@ public final class DeferredCloseImageReader extends ForwardingImageReaderProxy
     }
 
     @Override
-    public ImageProxy acquireNextImage() {
+    public CameraImage acquireNextImage() {
         synchronized (lock) {
             if (closing || closed) {
                 return null;
             }
-            ImageProxy image = super.acquireNextImage();
+            CameraImage image = super.acquireNextImage();
             if (image != null) {
                 // Counted only for non-null images, so the count matches the number of
                 // CountingImageProxy instances issued.
@@ -48,12 +48,12 @@ public final class DeferredCloseImageReader extends ForwardingImageReaderProxy
     }
 
     @Override
-    public ImageProxy acquireLatestImage() {
+    public CameraImage acquireLatestImage() {
         synchronized (lock) {
             if (closing || closed) {
                 return null;
             }
-            ImageProxy image = super.acquireLatestImage();
+            CameraImage image = super.acquireLatestImage();
             if (image != null) {
                 acquiredCount++;
                 return new CountingImageProxy(this, image);
@@ -78,13 +78,13 @@ public final class DeferredCloseImageReader extends ForwardingImageReaderProxy
     }
 
     @Override
-    public void setOnImageAvailableListener(
-        ImageAvailableListener listener,
+    public void setListener(
+        ImageAvailableSink listener,
         Handler handler
     ) {
         // Wrapped so that images arriving during closing are drained instead of reported to the
         // client.
-        super.setOnImageAvailableListener(new GatedImageAvailableListener(this, listener), handler);
+        super.setListener(new GatedImageAvailableListener(this, listener), handler);
     }
 
     /**
@@ -100,11 +100,11 @@ public final class DeferredCloseImageReader extends ForwardingImageReaderProxy
             super.close();
         } else {
             // Drain the next image before releasing the delegate.
-            ImageProxy image = super.acquireNextImage();
+            CameraImage image = super.acquireNextImage();
             if (image != null) {
                 image.close();
             }
-            releaseDelegate();
+            discard();
         }
     }
 }

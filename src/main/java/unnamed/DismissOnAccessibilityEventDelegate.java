@@ -15,7 +15,7 @@ final class DismissOnAccessibilityEventDelegate extends ViewAccessibilityDelegat
     @Override
     public final boolean onRequestSendEvent(final ViewGroup viewGroup, final View view, final AccessibilityEvent accessibilityEvent) {
         if (this.owner.tooltip.dismissed && accessibilityEvent.getEventType() == 1) {
-            final TraceSpan span = this.owner.tooltip.tracer.beginSpan("Dismiss tooltip");
+            final TraceSpan span = this.owner.tooltip.tracer.startTrace("Dismiss tooltip");
             try {
                 this.owner.tooltip.dismiss();
             }

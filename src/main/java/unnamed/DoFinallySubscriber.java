@@ -33,8 +33,8 @@ public final class DoFinallySubscriber<T> extends AtomicInteger implements Singl
     }
 
     @Override
-    public final void cancel() {
-        upstream.cancel();
+    public final void dispose() {
+        upstream.dispose();
         runFinally();
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class DoOnEachObservable<T> extends SourceWrapper<T, T> {
 
-    public final CompletionAction onCompleteAction;
+    public final Action onCompleteAction;
     public final Consumer4<? super Throwable> onErrorAction;
     public final Consumer4<? super T> onNextAction;
 
-    public DoOnEachObservable(StreamSource<T> source, Consumer4<? super T> onNext, Consumer4<? super Throwable> onError, CompletionAction onComplete) {
+    public DoOnEachObservable(StreamSource<T> source, Consumer4<? super T> onNext, Consumer4<? super Throwable> onError, Action onComplete) {
         super(source);
         this.onNextAction = onNext;
         this.onErrorAction = onError;

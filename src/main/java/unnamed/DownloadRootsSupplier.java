@@ -22,7 +22,7 @@ public final class DownloadRootsSupplier implements Creator {
     StorageAccess storageAccess = storage.getStorage();  
     List list = new ArrayList();
     StorageAccessImpl storageAccessImpl = (StorageAccessImpl) storageAccess;
-    Optional2 relativePath;
+    Files relativePath;
     File root = ((StorageVolume2) storageAccessImpl.downloadsVolume).root;
     StorageType storageType = StorageType.UNKNOWN;
     // Ordinal 1 resolves the downloads root against the internal root and ordinal 2 against the SD
@@ -30,7 +30,7 @@ public final class DownloadRootsSupplier implements Creator {
     switch (storageAccessImpl.getVolumeType(root).ordinal()) {
       case 1: {
         relativePath =
-            Optional2.of(
+            Files.of(
                 RelativePath.join(
                     storageAccessImpl.internalRoot.getPath(),
                     DocumentPaths.relativeTo(root, storageAccessImpl.internalRoot).getPath()));
@@ -38,7 +38,7 @@ public final class DownloadRootsSupplier implements Creator {
       }
       case 2: {
         relativePath =
-            Optional2.of(
+            Files.of(
                 RelativePath.join(
                     storageAccessImpl.sdCardVolume.getRoot().getPath(),
                     DocumentPaths.relativeTo(

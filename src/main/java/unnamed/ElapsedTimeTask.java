@@ -16,7 +16,7 @@ public final class ElapsedTimeTask implements Runnable {
       return;
     }
     FailureLogger2.logFailure(
-        AndroidFutures.transform(
+        CloseableFactory.transform(
             state.camcorderRecording.getDuration(),
             new RecordingCallback(state),
             state.callbackExecutor),

@@ -27,15 +27,15 @@ public final class EstimateBuilder implements krh {
             builder2.c = false;
         }
         CameraModeConfig cameraModeConfig = (CameraModeConfig) builder2.b;
-        cameraModeConfig.horizontalCount = floor;
-        cameraModeConfig.verticalCount = floor2;
-        cameraModeConfig.horizontalSetting = StorageUtils.toSettingValue(floor <= 0 ? 6 : j <= 50 ? 5 : floor < 100 ? 4 : 3);
+        cameraModeConfig.photoCount = floor;
+        cameraModeConfig.videoSeconds = floor2;
+        cameraModeConfig.photoStatus = StorageUtils.toSettingValue(floor <= 0 ? 6 : j <= 50 ? 5 : floor < 100 ? 4 : 3);
         int i = floor2 < 15 ? 6 : j <= 50 ? 5 : floor2 < 180 ? 4 : 3;
         if (builder2.c) {
             builder2.p();
             builder2.c = false;
         }
-        ((CameraModeConfig) builder2.b).verticalSetting = StorageUtils.toSettingValue(i);
+        ((CameraModeConfig) builder2.b).videoStatus = StorageUtils.toSettingValue(i);
         CameraModeConfig cameraModeConfig2 = (CameraModeConfig) builder2.k();
         if (builder.c) {
             builder.p();

@@ -17,4 +17,11 @@ public final class Exceptions {
             throw (LinkageError) t;
         }
     }
+
+    /** Throws t as it is when it is of the given type; otherwise returns. */
+    public static <X extends Throwable> void rethrowIfInstanceOf(Throwable t, Class<X> type) throws X {
+        if (type.isInstance(t)) {
+            throw type.cast(t);
+        }
+    }
 }

@@ -17,7 +17,7 @@ public final class ExifStageFactory {
         if (!processedImageData.jpegImage.isPresent()) {
             throw new IllegalArgumentException("Only Jpeg input is supported at the moment.");
         }
-        ImageProxy image = ((CaptureData) processedImageData.jpegImage.get()).image;
+        CameraImage image = ((CaptureData) processedImageData.jpegImage.get()).image;
         ExifProviders exifProviders = this.exifProvider;
         // Mirroring is decided from the shot request, not from the image.
         boolean isFrontMirrorCapture = MirrorCaptureMode.isFrontMirrorCapture(shotRequest);

@@ -21,7 +21,7 @@ public final class ExposureLevelAction implements Function2 {
         if (cameraModeConfig == null) {
             cameraModeConfig = CameraModeConfig.DEFAULT_INSTANCE;
         }
-        int i2 = cameraModeConfig.value;
+        int i2 = cameraModeConfig.photoCount;
         // Bucket the raw value into the logged level
         if (i2 < 0) {
             i2 = 1;

@@ -21,7 +21,7 @@ public final class ExposureRatioCalculator {
     AeResult tets = aeResult.aeResult;
     final float shortTet = tets.finalShortTet;
     final float longTet = tets.finalLongTet;
-    return FluentFuture2.from(Futures2.immediateFuture(config.gainBoost))
+    return FluentFuture.from(Futures2.immediateFuture(config.gainBoost))
         .transform(new ScaleByTetFunction(longTet, captureTet), executor);
   }
 }

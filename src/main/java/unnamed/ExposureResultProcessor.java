@@ -36,7 +36,7 @@ public final class ExposureResultProcessor implements krx {
                 + " remaining data.");
       } else {
         LogHelper.logWithArg(
-            CaptureContext.TAG.d(),
+            HdrBurstCaptureCommand.TAG.d(),
             "Shot EvSuggestion %s failed.",
             factorizedFrameAeResults.get(shotIdx),
             "com/google/android/apps/cameralite/camerastack/capturecommands/impl/HdrBurstCaptureCommand",

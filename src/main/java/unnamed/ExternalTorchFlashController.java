@@ -45,7 +45,7 @@ public final class ExternalTorchFlashController implements Camera3aFlowControlle
     @Override
     public final ktv<FlashMode> getFlashMode() {
         final TraceScope span = TraceContext.beginSpan("ExternalTorchFlashController::setFlash");
-        TracedFuture future;
+        FluentFuture future;
         try {
             future = AsyncCalls.submit(new GetFlashModeCallable(this), this.sequentialExecutor);
             span.attach(future);
@@ -64,7 +64,7 @@ public final class ExternalTorchFlashController implements Camera3aFlowControlle
     @Override
     public final ktv<Void> setFlashMode(final FlashMode flashMode) {
         final TraceScope span = TraceContext.beginSpan("ExternalTorchFlashController::setFlash");
-        TracedFuture future;
+        FluentFuture future;
         try {
             future = AsyncCalls.submit(new SetFlashModeCallable(this, flashMode), this.sequentialExecutor);
             span.attach(future);

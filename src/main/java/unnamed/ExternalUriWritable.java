@@ -38,7 +38,7 @@ public final class ExternalUriWritable implements Writable {
     }
 
     @Override
-    public final void finish(WriteResult writeResult) {
+    public final void commit(WriteResult writeResult) {
         // The result is ignored; the stream is closed for every outcome.
         closeStream();
     }
@@ -53,7 +53,7 @@ public final class ExternalUriWritable implements Writable {
         // Opening twice without finish throws IOException. Mode "wt" truncates any existing
         // content.
         if (this.outputStream == null) {
-            this.outputStream = new ParcelFileDescriptor.AutoCloseOutputStream(FileDescriptors.openDescriptor(this.context, this.uri, "wt").getParcelFileDescriptor());
+            this.outputStream = new ParcelFileDescriptor.AutoCloseOutputStream(FileDescriptors.openAssetFileDescriptor(this.context, this.uri, "wt").getParcelFileDescriptor());
             return this.outputStream;
         }
         throw new IOException("the Writable should is already openForWriting");

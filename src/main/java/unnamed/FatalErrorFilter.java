@@ -21,7 +21,7 @@ public final class FatalErrorFilter implements Consumer<FeedbackErrorType> {
 
     @Override
     public final void accept(FeedbackErrorType e) {
-        FluentFuture2<Void> hdrDelayFuture;
+        FluentFuture<Void> hdrDelayFuture;
 
         HdrCameraManager manager = this.manager;
         Consumer delegate = this.delegate;

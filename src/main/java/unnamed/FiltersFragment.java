@@ -17,7 +17,7 @@ import java.util.Locale;
  */
 public final class FiltersFragment
         extends FragmentBase
-        implements ComponentAware, ComponentSupplier, HasLifecycleCallbacks, Bindable {
+        implements ComponentAware, ComponentManager, HasLifecycleCallbacks, Bindable {
 
     private Context context;
     private boolean destroyed;

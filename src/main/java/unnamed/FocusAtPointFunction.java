@@ -23,7 +23,7 @@ public final class FocusAtPointFunction implements kah {
     final HardwareCam3AController controller = this.controller;
     final Rect rect = this.rect;
     final Point point = this.point;
-    controller.cameraSession.submit3ARequest(controller.meteringHelper.createMeteringRequest(rect, point, (Rect)o, controller.cameraSession), controller.settings);
+    controller.cameraSession.submitRequest(controller.meteringHelper.createMeteringRequest(rect, point, (Rect)o, controller.cameraSession), controller.settings);
     return null;
   }
 }

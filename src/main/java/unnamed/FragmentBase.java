@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 class FragmentBase
         extends TracedFragmentBase
-        implements ComponentSupplier {
+        implements ComponentManager {
 
     public ContextWrapper contextWrapper;
 

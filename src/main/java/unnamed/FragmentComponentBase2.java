@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * Fragment base that builds its component lazily and injects once, on the first attach.
  */
-class FragmentComponentBase2 extends TracedFragment implements ComponentSupplier {
+class FragmentComponentBase2 extends TracedFragment implements ComponentManager {
     /**
      * Volatile with double-checked locking, so the manager is created only once even across
      * threads.

@@ -4,13 +4,13 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public final class FrameCaptureTask implements krw {
-  public final CaptureContext context;
+  public final HdrBurstCaptureCommand context;
   public final LockRequest session;
   public final FactorizedHdrAeResult exposures;
   public final ImageRequest request;
 
   public FrameCaptureTask(
-    CaptureContext context,
+    HdrBurstCaptureCommand context,
     LockRequest session,
     FactorizedHdrAeResult exposures,
     ImageRequest request) {
@@ -28,7 +28,7 @@ public final class FrameCaptureTask implements krw {
   @Override
   public Object a(ksd closer)
     throws ControlException {
-    CaptureContext context = this.context;
+    HdrBurstCaptureCommand context = this.context;
     LockRequest session = this.session;
     FactorizedHdrAeResult factorizedHdrAeResult = this.exposures;
     ImageRequest imageRequest = this.request;

@@ -3,13 +3,13 @@ package unnamed;
 public final class FrameResultBundle {
   public FrameResult frameResult;
   public FrameStreamConfigs frameStreamConfigs;
-  public ImmutableMap streamConfigMap;
+  public kfe streamConfigMap;
 
   public FrameResultBundle() {
   }
 
   public FrameResultBundle(FrameResult frameResult, FrameStreamConfigs frameStreamConfigs,
-                    ImmutableMap immutableMap) {
+                    kfe immutableMap) {
     this.frameResult = frameResult;
     this.frameStreamConfigs = frameStreamConfigs;
     this.streamConfigMap = immutableMap;
@@ -34,7 +34,7 @@ public final class FrameResultBundle {
       FrameResultBundle other = (FrameResultBundle) obj;
       // All three fields are dereferenced, so both objects must be fully built. The stream maps
       // are compared through mapsEqual.
-      return frameResult.equals(other.frameResult) && frameStreamConfigs.equals(other.frameStreamConfigs) && Objects2.mapsEqual(streamConfigMap, other.streamConfigMap);
+      return frameResult.equals(other.frameResult) && frameStreamConfigs.equals(other.frameStreamConfigs) && Objects2.equal(streamConfigMap, other.streamConfigMap);
     }
     return false;
   }

@@ -5,7 +5,7 @@ import java.util.Set;
 public final class FrameResultBundleBuilder {
   private FrameStreamConfigsBuilder frameStreamConfigsBuilder;
   private FrameStreamConfigs frameStreamConfigs;
-  private ImmutableMap streamConfigMap;
+  private kfe streamConfigMap;
   private FrameResult frameResult;
 
   /**
@@ -49,7 +49,7 @@ public final class FrameResultBundleBuilder {
     this.frameResult = frameResult;
   }
 
-  public final void setStreamConfigMap(ImmutableMap<StreamType, StreamConfig> immutableMap) {
+  public final void setStreamConfigMap(kfe<StreamType, StreamConfig> immutableMap) {
     if (immutableMap == null) {
       throw new NullPointerException("Null streamConfigMap");
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Three scopes share one executor. Each callable is wrapped with jwh.b before it is run in the
+ * Three scopes share one executor. Each callable is wrapped with TracePropagation.propagateAsyncCallable before it is run in the
  * chosen scope.
  */
 public final class FutureScheduler {
@@ -15,7 +15,7 @@ public final class FutureScheduler {
     }
 
     public final <V> ktv<V> scheduleOn(ksy futureScope, krh<V> asyncCallable) {
-        return futureScope.c(jwh.b(asyncCallable), this.executor);
+        return futureScope.c(TracePropagation.propagateAsyncCallable(asyncCallable), this.executor);
     }
 
     final <V> ktv<V> schedulePrimary(krh<V> asyncCallable) {

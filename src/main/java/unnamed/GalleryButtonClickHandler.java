@@ -50,7 +50,7 @@ final class GalleryButtonClickHandler implements ComponentFactory3 {
             // This path starts the activity directly, while the Gallery Go path posts a
             // LaunchIntentEvent instead.
             shutterControlsPanelFragmentPeer3.fragment.startActivity(intent);
-            Objects2.post(new CaptureStopEvent(), shutterControlsPanelFragmentPeer3.fragment);
+            Objects2.sendEvent(new CaptureStopEvent(), shutterControlsPanelFragmentPeer3.fragment);
         } else {
             LogHelper.logWarning(ShutterControlsPanelFragmentPeer.logger.getWarningLogger(), "Gallery Go not found", "com/google/android/apps/cameralite/shuttercontrols/ShutterControlsPanelFragmentPeer", "onGalleryButtonClick", '\u00f4', "ShutterControlsPanelFragmentPeer.java");
             shutterControlsPanelFragmentPeer3.logGalleryError(FeedbackErrorType.GALLERY_GO_NOT_AVAILABLE);

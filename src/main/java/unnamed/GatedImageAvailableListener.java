@@ -4,20 +4,20 @@ package unnamed;
      * An implementation of ImageAvailableListener that allows guarding whether the listener
      * should notify the client that an image is available.
      */
-final class GatedImageAvailableListener implements ImageAvailableListener {
+final class GatedImageAvailableListener implements ImageAvailableSink {
 
     final DeferredCloseImageReader owner;
-    private final ImageAvailableListener delegate;
+    private final ImageAvailableSink delegate;
 
     public GatedImageAvailableListener(
-        DeferredCloseImageReader owner, ImageAvailableListener listener
+        DeferredCloseImageReader owner, ImageAvailableSink listener
     ) {
         this.owner = owner;
         delegate = listener;
     }
 
     @Override
-    public void onImageAvailable() {
+    public void onAvailable() {
         synchronized (owner.lock) {
             if (owner.closing) {
                 // While closing, drain images instead of notifying the client.
@@ -27,6 +27,6 @@ final class GatedImageAvailableListener implements ImageAvailableListener {
         }
         // Called outside the lock so the client's callback does not run while the reader's lock is
         // held.
-        delegate.onImageAvailable();
+        delegate.onAvailable();
     }
 }

@@ -23,7 +23,7 @@ public final class HardwareCam3AController implements Camera3aController
     public final FlashConfig meteringConfig;
     public final CameraSession cameraSession;
     private final ActiveRegionSource focusCoordinator;
-    private Optional<TracedFuture<Void>> focusFuture;
+    private Optional<FluentFuture<Void>> focusFuture;
     public final Camera3aFlowController torchController;
     public final MeteringHelper meteringHelper;
     public final Camera3AConfig settings;
@@ -106,7 +106,7 @@ public final class HardwareCam3AController implements Camera3aController
     public final ktv<Void> focusAtPoint(final Rect rect, final Point point) {
         try {
             final TraceScope span = TraceContext.beginSpan("HardwareCam3ACtrlr::focusAtPoint");
-            TracedFuture future;
+            FluentFuture future;
             try {
                 kbg.q(!this.closed, "HardwareCam3AController is now closed.");
                 // Devices with neither AE nor AF regions are rejected here.
@@ -214,12 +214,12 @@ public final class HardwareCam3AController implements Camera3aController
     public final ktv<Void> lock3A(final LockRequest lockRequest) {
         try {
             final TraceScope span = TraceContext.beginSpan("HardwareCam3ACtrlr::lock3A");
-            TracedFuture future;
+            FluentFuture future;
             try {
                 kbg.q(!this.closed, "HardwareCam3AController is now closed.");
                 // The flash mode is read first, because it decides whether a torch token is needed
                 // before locking.
-                future = TracedFuture.from(this.torchController.getFlashMode()).transformAsync(new FlashSettledLock(this, lockRequest), kso.INSTANCE);
+                future = FluentFuture.from(this.torchController.getFlashMode()).transformAsync(new FlashSettledLock(this, lockRequest), kso.INSTANCE);
                 span.attach(future);
             }
             catch (Throwable t) {

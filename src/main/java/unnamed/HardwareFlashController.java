@@ -148,7 +148,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
       ListenableFuture<FlashMode> result;
       try {
         Preconditions.q(!closed, "HardwareFlashController is closed.");
-        result = Futures.immediateFuture(flashMode);
+        result = Futures2.immediateFuture(flashMode);
       } catch (Throwable e) {
         try {
           trace.close();
@@ -160,7 +160,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
       trace.close();
       return result;
     } catch (RuntimeException e) {
-      return Futures.immediateFailedFuture(e);
+      return Futures2.immediateFailedFuture(e);
     }
   }
 
@@ -176,7 +176,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
       try {
         Preconditions.q(!closed, "HardwareFlashController is closed.");
         applyFlashMode(request);
-        result = ImmediateFuture.NULL;
+        result = CompletedFuture.NULL;
       } catch (Throwable e) {
         try {
           trace.close();
@@ -188,7 +188,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
       trace.close();
       return result;
     } catch (RuntimeException e) {
-      return Futures.immediateFailedFuture(e);
+      return Futures2.immediateFailedFuture(e);
     }
   }
 
@@ -224,7 +224,7 @@ public final class HardwareFlashController implements Camera3aFlowController {
     // volatile so the other methods see the flag on any thread. No request is sent, and the last
     // submitted flash mode stays in effect.
     this.closed = true;
-    return (ListenableFuture<Void>) ImmediateFuture.NULL;
+    return (ListenableFuture<Void>) CompletedFuture.NULL;
   }
 
   @Override

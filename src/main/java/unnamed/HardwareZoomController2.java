@@ -30,7 +30,7 @@ public final class HardwareZoomController2 implements ActiveRegionSource {
       ListenableFuture<Rect> result;
       try {
         Preconditions.q(!closed, "HardwareZoomController is closed.");
-        result = Futures.immediateFuture(zoomedArea);
+        result = Futures2.immediateFuture(zoomedArea);
       } catch (Throwable e) {
         try {
           trace.close();
@@ -42,12 +42,12 @@ public final class HardwareZoomController2 implements ActiveRegionSource {
       trace.close();
       return result;
     } catch (Throwable e) {
-      return Futures.immediateFailedFuture(e);
+      return Futures2.immediateFailedFuture(e);
     }
   }
 
   public ListenableFuture<Void> close() {
     this.closed = true;
-    return (ListenableFuture<Void>) ImmediateFuture.NULL;
+    return (ListenableFuture<Void>) CompletedFuture.NULL;
   }
 }

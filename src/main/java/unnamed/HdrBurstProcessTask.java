@@ -57,7 +57,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
     if (ResolutionUtils.skipsDownsampling(size2)) {
       fallbackSize = Optional.empty();
     } else {
-      Size2 candidateSize = ResolutionUtils.getFallbackSize(size2.getAspectRatio());
+      Size2 candidateSize = ResolutionUtils.getFallbackSize(size2.aspectRatio());
       if (candidateSize.width < size2.width && candidateSize.height < size2.height) {
         fallbackSize = Optional.of(candidateSize);
       } else {

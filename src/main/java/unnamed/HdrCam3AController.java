@@ -10,14 +10,14 @@ import java.util.List;
  * A controller which forwards most commands to a delegate, but performs 3A locking itself through
  * a {@link Lock3ATask}. The delegate is still closed when this controller is closed.
  */
-public final class HdrCam3AController implements Camera3AController {
+public final class HdrCam3AController implements Camera3aController {
   private final ktz executor;
-  private final Camera3AController delegate;
+  private final Camera3aController delegate;
   public final boolean hasFocusDistance;
   private boolean closed;
 
   public HdrCam3AController(ktz executor,
-                            Camera3AController delegate,
+                            Camera3aController delegate,
                             CameraCharacteristics2 characteristics) {
     this.executor = executor;
     this.delegate = delegate;
@@ -70,7 +70,7 @@ public final class HdrCam3AController implements Camera3AController {
         // A closed controller reports through the future rather than throwing, and the delegate is
         // not consulted.
         if (closed) {
-          result = Futures.immediateFailedFuture(
+          result = Futures2.immediateFailedFuture(
               new IllegalStateException("HdrCam3AController is now closed."));
         } else {
           // The lock runs on the executor, and its result is mapped to Void on the completing

@@ -120,7 +120,7 @@ public final class HdrCameraManager<I> implements ConfigurableCameraManager<I> {
     /**
      * Each call returns a future for the same shared delay once that delay exists.
      */
-    public final FluentFuture2<Void> getShutdownDelay() {
+    public final FluentFuture<Void> getShutdownDelay() {
         AsyncCallable delayFuture = new ShutdownDelayFutureTask(this, null);
         var delayedFuture = AsyncCalls.submitAsync(delayFuture, sequentialExecutor);
 

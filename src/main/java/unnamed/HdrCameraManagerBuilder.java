@@ -74,7 +74,7 @@ public final class HdrCameraManagerBuilder implements AsyncCallable {
                                     hdrBuilder.configBuilderProvider.get();
                             // The viewfinder stream must be registered before build(), so the
                             // config includes it.
-                            configBuilder.putStream(
+                            configBuilder.addAttachedStream(
                                     StreamType.VIEWFINDER_STREAM, viewfinderCloseable);
                             CameraInternalConfig config = configBuilder.build();
                             CameraInstanceBuilder instanceBuilder =

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class HdrCaptureFlow implements jxo {
 
-  public final CaptureContext context;
+  public final HdrBurstCaptureCommand context;
   public final ktv captureFuture;
   public final LockRequest session;
   public final ImageRequest requests;
 
   public HdrCaptureFlow(
-      CaptureContext context,
+      HdrBurstCaptureCommand context,
       ktv captureFuture,
       LockRequest session,
       ImageRequest requests) {
@@ -20,7 +20,7 @@ public final class HdrCaptureFlow implements jxo {
 
   @Override
   public ksh a(jxq callContext) {
-    CaptureContext context = this.context;
+    HdrBurstCaptureCommand context = this.context;
     ktv precaptureFuture = this.captureFuture;
     LockRequest session = this.session;
     ImageRequest requests = this.requests;

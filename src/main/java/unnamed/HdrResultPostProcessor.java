@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class HdrResultPostProcessor implements kru {
-  public final CaptureContext context;
+  public final HdrBurstCaptureCommand context;
 
-  public HdrResultPostProcessor(CaptureContext context) {
+  public HdrResultPostProcessor(HdrBurstCaptureCommand context) {
     this.context = context;
   }
 
   @Override
   public ksh a(ksd closer, Object o) {
-    CaptureContext context = this.context;
+    HdrBurstCaptureCommand context = this.context;
     // The input is the bundle list from FrameCaptureTask, one bundle per exposure.
     kez frameResults = (kez) o;
     return context.captureProcessor.process(frameResults, false);

@@ -160,7 +160,7 @@ public final class HdrSettingsFragment
             ViewTracer tracer = Objects2.createViewTracer(y());
             tracer.view = v;
             FullScreenSettingsFragmentPeer fullScreenSettingsFragmentPeer = getPeer();
-            Objects2.registerHandler(this, CameraTypeChangedEvent.class, new ModeChangeHandler2(fullScreenSettingsFragmentPeer));
+            Objects2.listen(this, CameraTypeChangedEvent.class, new ModeChangeHandler2(fullScreenSettingsFragmentPeer));
             // Each ActionClickListener constructor is chosen by the static type of its null array
             // argument. Every button needs a distinct cast to reach its own action.
             tracer.setTracedClickListener(tracer.view.findViewById(R.id.back), new ActionClickListener(fullScreenSettingsFragmentPeer, (char[][])null));

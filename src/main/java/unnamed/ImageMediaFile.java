@@ -63,8 +63,8 @@ public final class ImageMediaFile implements Writable {
             contentValues.put("is_pending", Integer.valueOf(0));
             contentValues.putNull("date_expires");
         } else {
-            Checks.checkArgument(writeResult.fileSize.isPresent(), "fileSize field needed for Android preQ");
-            contentValues.put("_size", (Long) writeResult.fileSize.get());
+            Checks.checkArgument(writeResult.fileSizeBytes.isPresent(), "fileSize field needed for Android preQ");
+            contentValues.put("_size", (Long) writeResult.fileSizeBytes.get());
         }
         if (contentResolver.update(uri, contentValues, (String) null, (String[]) null) != 1) {
             throw new MediaFileException(String.format("Error committing image media store entry %s", new Object[]

@@ -9,7 +9,7 @@ import android.view.Surface;
  * Implementation of an ImageReader, which is used to acquire image buffers from the camera
  * framework.
  */
-public final class ImageReaderWrapper implements ImageReaderApi {
+public final class ImageReaderWrapper implements ImageReaderProxy {
 
   // The underlying Camera2 ImageReader instance.
   private final ImageReader reader;
@@ -33,7 +33,7 @@ public final class ImageReaderWrapper implements ImageReaderApi {
    * must close it.
    */
   @Override
-  public final ImageData acquireLatestImage() {
+  public final CameraImage acquireLatestImage() {
     synchronized (lock) {
       Image image = reader.acquireLatestImage();
       if (image == null) {
@@ -44,7 +44,7 @@ public final class ImageReaderWrapper implements ImageReaderApi {
   }
 
   @Override
-  public final ImageData acquireNextImage() {
+  public final CameraImage acquireNextImage() {
     synchronized (lock) {
       Image image = reader.acquireNextImage();
       if (image == null) {

@@ -28,9 +28,9 @@ public final class ImageSizeEstimator {
    * needs both size and settings present. The store update and the event logging run
    * independently, and their failures are only logged.
    */
-  public final void record(
+  public final void recordSizeEstimate(
       Writable imageSizeMethod, WriteResult snapshot) throws MediaFileException {
-    imageSizeMethod.write(snapshot);
+    imageSizeMethod.commit(snapshot);
     if (snapshot.fileSizeBytes.isPresent()
         && snapshot.settings.isPresent()) {
       Size2 settings = (Size2) snapshot.settings.get();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.google.android.apps.cameralite.filters.FiltersView;
 
 /** A linear layout which can be injected automatically. */
-public class InjectableLinearLayout extends LinearLayout implements ComponentSupplier {
+public class InjectableLinearLayout extends LinearLayout implements ComponentManager {
   private ComponentHolder componentManager;
   private boolean injected;
 

@@ -72,13 +72,12 @@ public final class JpegCaptureCommand
     final List<Size2> sizes = streamConfigProvider
         .getCameraCharacteristics().supportedSizes();
     final float ratio = captureStream
-        .getSize().getAspectRatio().toFloat();
+        .getSize().aspectRatio();
     final Collection<Size2> filter = new ArrayList<>();
     for (final Size2 size : sizes) {
       // This is exact float equality. A 4:3 capture (1.3333…) keeps only sizes whose ratio
       // computes to the same float, never a 16:9 size (1.7778…).
-      if (size.getAspectRatio()
-          .toFloat() == ratio) {
+      if (size.aspectRatio() == ratio) {
         filter.add(size);
       }
     }

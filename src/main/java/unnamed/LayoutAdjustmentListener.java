@@ -66,9 +66,9 @@ public final class LayoutAdjustmentListener implements LayoutAdjustmentCallback 
       if (adjustment.useTranslucentNavBar) {
          // The event is posted on every adjustment with the current flag, so both states are
          // always announced.
-         Objects2.postEvent(new OnToggleNavigationBarTranslucentEvent(true), rootView);
+         Objects2.sendEvent(new OnToggleNavigationBarTranslucentEvent(true), rootView);
       } else {
-         Objects2.postEvent(new OnToggleNavigationBarTranslucentEvent(false), rootView);
+         Objects2.sendEvent(new OnToggleNavigationBarTranslucentEvent(false), rootView);
       }
 
       gridState.enabled = true;

@@ -9,7 +9,7 @@ public class LensContent {
   public LensContent(LensSource lens) {
     this.lens = lens;
     // Reading the name fails fast on a null lens.
-    String name = lens.name;
+    String name = lens.id;
   }
 
   @Override

@@ -54,7 +54,7 @@ public class LensFragmentComponentBase extends BaseFragment implements Component
 
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return Preconditions.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentContextProvider.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

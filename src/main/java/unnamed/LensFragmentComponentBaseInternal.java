@@ -53,7 +53,7 @@ class LensFragmentComponentBaseInternal extends BaseFragment implements udp {
 
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return Preconditions.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentContextProvider.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

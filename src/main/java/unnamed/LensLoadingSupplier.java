@@ -21,7 +21,7 @@ public final class LensLoadingSupplier extends ArityFunction implements Function
       Observable3 sharedSubject = Observable3.wrap(new TransformingPublisher(
          subject.subscribeWith(new Consumer2(observer), new Consumer2(observer, null), new CompletionAction(observer)).toSource(),
          observer));
-      Observable3 stickerLoadingFlow = Observable3.merge(lensesFlow, sharedSubject.map(Mappers.IDENTITY))
+      Observable3 stickerLoadingFlow = Observable3.merge(lensesFlow, sharedSubject.map(Functions.IDENTITY))
          .map(new LensBuffer(sharedSubject, (short[][]) null));
       ValueSubscriber observer2 = new ValueSubscriber();
       return Observable3.wrap(new TransformingPublisher(

@@ -16,7 +16,7 @@ public final class LifecycleManagement {
 
   public UUID cameraInstanceId;
 
-  public CameraLifetime cameraLifetime;
+  public InstanceLifetime cameraLifetime;
 
   public CameraCloseListener initializerClosingCallback;
 
@@ -32,7 +32,7 @@ public final class LifecycleManagement {
    */
   public LifecycleManagement(
       UUID cameraInstanceId,
-      CameraLifetime cameraLifetime,
+      InstanceLifetime cameraLifetime,
       CameraCloseListener initializerClosingCallback,
       QueueingFatalErrorHandler forwardingFatalErrorHandler,
       kfx additionalCloseables) {

@@ -9,7 +9,7 @@ final class LimitedImageProxy extends ForwardingImageProxy {
 
     private boolean closed = false;
 
-    public LimitedImageProxy(MaxAcquisitionImageReader owner, ImageProxy image) {
+    public LimitedImageProxy(MaxAcquisitionImageReader owner, CameraImage image) {
         super(image);
         this.owner = owner;
     }

@@ -17,7 +17,7 @@ public final class LimitedSubscriber<T> implements Observer2, Disposable {
             upstream = s;
             if (requested == 0L) {
                 terminated = true;
-                s.cancel();
+                s.dispose();
                 Observer2<? super T> actual = this.actual;
                 actual.onSubscribe(EmptyDisposable2.INSTANCE);
                 actual.onComplete();
@@ -31,7 +31,7 @@ public final class LimitedSubscriber<T> implements Observer2, Disposable {
     public final void onError(Throwable e) {
         if (!terminated) {
             terminated = true;
-            upstream.cancel();
+            upstream.dispose();
             actual.onError(e);
         } else {
             ErrorPlugins.reportError(e);
@@ -42,7 +42,7 @@ public final class LimitedSubscriber<T> implements Observer2, Disposable {
     public final void onComplete() {
         if (!terminated) {
             terminated = true;
-            upstream.cancel();
+            upstream.dispose();
             actual.onComplete();
         }
     }
@@ -63,8 +63,8 @@ public final class LimitedSubscriber<T> implements Observer2, Disposable {
     }
 
     @Override
-    public final void cancel() {
-        upstream.cancel();
+    public final void dispose() {
+        upstream.dispose();
     }
 
     @Override

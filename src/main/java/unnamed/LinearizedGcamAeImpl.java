@@ -37,11 +37,11 @@ public final class LinearizedGcamAeImpl implements AeResultProvider {
     final float[] gains =
         CaptureResultHelper.computeGainFactors(sensitivity, postRawSensitivityBoost,
             cameraCharacteristics);
-    FluentFuture2 settingsInfo =
-        FluentFuture2.from(exposureCalculator.settings.getCaptureSettings()).transform(
+    FluentFuture settingsInfo =
+        FluentFuture.from(exposureCalculator.settings.getCaptureSettings()).transform(
             new GainDeficitFunction(exposureCalculator),
          exposureCalculator.executor);
-    return FluentFuture2.from(settingsInfo).transformAsync(
+    return FluentFuture.from(settingsInfo).transformAsync(
         new AeComputeFunction(gains,
             exposureSeconds,
             sensitivityRange,

@@ -51,7 +51,7 @@ public final class ListMapper3<T, R> implements Function3 {
                 final List combined = new ArrayList<>(CollectionSizes.sizeOrDefault(sources, 10));
                 for (final FilterRequest2 source : (List<FilterRequest2>) sources) {
                     final Single2 filter;
-                    final ContentUri input = source.input;
+                    final ContentUri input = source.getContentUri();
 
                     // Only RequestSource inputs go to the repository; any other input becomes an
                     // immediate pair of the request and a Response2 with an empty disposable.
@@ -67,7 +67,7 @@ public final class ListMapper3<T, R> implements Function3 {
                                         /* first= */ source,
                                         /* second= */ new Response2(
                                                 /* source= */ input,
-                                                /* kind= */ source.kind,
+                                                /* kind= */ source.isContentArchive(),
                                                 /* callback= */ EmptyDisposable.INSTANCE)));
                     }
 
@@ -84,7 +84,7 @@ public final class ListMapper3<T, R> implements Function3 {
                 final List combined = new ArrayList<>(CollectionSizes.sizeOrDefault(sources, 10));
                 for (final FilterRequest2 source : (List<FilterRequest2>) sources) {
                     final Single2 filter;
-                    final ContentUri input = source.input;
+                    final ContentUri input = source.getContentUri();
 
                     if (input instanceof RequestSource) {
                         final Repository repository = owner.component.module.repository;
@@ -97,7 +97,7 @@ public final class ListMapper3<T, R> implements Function3 {
                                         /* first= */ source,
                                         /* second= */ new Response2(
                                                 /* source= */ input,
-                                                /* kind= */ source.kind,
+                                                /* kind= */ source.isContentArchive(),
                                                 /* callback= */ EmptyDisposable.INSTANCE)));
                     }
 

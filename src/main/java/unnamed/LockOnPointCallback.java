@@ -30,8 +30,8 @@ public final class LockOnPointCallback implements Function2 {
     // Set before applying, so a later exposure update reapplies requestPreset instead of the
     // default 3A configuration.
     controller.needsReapply = true;
-    controller.camera.applyMeteringRequest(cameraRequest);
-    controller.camera.apply3aConfig(controller.requestPreset);
+    controller.camera.addRequest(cameraRequest);
+    controller.camera.setOptions(controller.requestPreset);
     return null;
   }
 }

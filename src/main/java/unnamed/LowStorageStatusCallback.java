@@ -29,13 +29,13 @@ final class LowStorageStatusCallback implements SubscriptionCallbacks {
         // Camera mode 4 reads the video storage level; every other mode reads the photo level.
         if (this.peer.cameraMode == 4) {
             CameraModeConfig config = status.config;
-            int level = StorageUtils.toStorageLevel((config == null ? CameraModeConfig.DEFAULT_INSTANCE : config).videoStorageLevel);
+            int level = StorageUtils.statusForNumber((config == null ? CameraModeConfig.DEFAULT_INSTANCE : config).videoStatus);
             if (level != 0) {
                 storageLevel = level;
             }
         } else {
             CameraModeConfig config = status.config;
-            int level = StorageUtils.toStorageLevel((config == null ? CameraModeConfig.DEFAULT_INSTANCE : config).photoStorageLevel);
+            int level = StorageUtils.statusForNumber((config == null ? CameraModeConfig.DEFAULT_INSTANCE : config).photoStatus);
             if (level != 0) {
                 storageLevel = level;
             }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
  */
 class ManagedFragmentBase
     extends BaseDialogFragment
-    implements ComponentSupplier {
+    implements ComponentManager {
   private final Object lock = new Object();
 
   private volatile FragmentComponentProvider componentManager;

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
  */
 class ManagedFragmentBaseAlt
     extends BaseDialogFragment
-    implements ComponentSupplier {
+    implements ComponentManager {
   private final Object lock = new Object();
 
   private volatile FragmentComponentProvider componentManager;

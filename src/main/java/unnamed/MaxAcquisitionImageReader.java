@@ -14,7 +14,7 @@ public final class MaxAcquisitionImageReader extends ForwardingImageReaderProxy 
     }
 
     @Override
-    public ImageProxy acquireNextImage() {
+    public CameraImage acquireNextImage() {
         synchronized (lock) {
             // For example, with a maximum of 2 and two images open, both acquire methods return
             // null until one is closed.
@@ -23,21 +23,21 @@ public final class MaxAcquisitionImageReader extends ForwardingImageReaderProxy 
                 // Image reader cannot acquire any more images. Return null.
                 return null;
             } else {
-                ImageProxy image = super.acquireNextImage();
+                CameraImage image = super.acquireNextImage();
                 return wrap(image);
             }
         }
     }
 
     @Override
-    public ImageProxy acquireLatestImage() {
+    public CameraImage acquireLatestImage() {
         synchronized (lock) {
             boolean maxImagesAcquired = (acquiredCount == getMaxImages());
             if (maxImagesAcquired) {
                 // Image reader cannot acquire any more images. Return null.
                 return null;
             } else {
-                ImageProxy image = super.acquireLatestImage();
+                CameraImage image = super.acquireLatestImage();
                 return wrap(image);
             }
         }
@@ -46,7 +46,7 @@ public final class MaxAcquisitionImageReader extends ForwardingImageReaderProxy 
     /**
      * A null image is not counted, so a failed acquisition does not use up a slot.
      */
-    private ImageProxy wrap(ImageProxy image) {
+    private CameraImage wrap(CameraImage image) {
         if (image == null) {
             return null;
         }

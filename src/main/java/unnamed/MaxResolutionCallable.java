@@ -18,8 +18,8 @@ public final class MaxResolutionCallable implements krh {
         ktv frontProfileFuture = this.frontProfileFuture;
         CamcorderRecordingProfile camcorderRecordingProfile = (CamcorderRecordingProfile) kug.l(backProfileFuture);
         CamcorderRecordingProfile camcorderRecordingProfile2 = (CamcorderRecordingProfile) kug.l(frontProfileFuture);
-        ImageSize resolution = camcorderRecordingProfile.camcorderVideoResolution.getResolution();
-        ImageSize resolution2 = camcorderRecordingProfile2.camcorderVideoResolution.getResolution();
+        Size2 resolution = camcorderRecordingProfile.camcorderVideoResolution.getSize();
+        Size2 resolution2 = camcorderRecordingProfile2.camcorderVideoResolution.getSize();
         if (resolution.getWidth() < resolution2.getWidth()) {
             resolution = resolution2;
         }

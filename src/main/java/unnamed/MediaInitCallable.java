@@ -25,7 +25,7 @@ public final class MediaInitCallable implements AsyncCallable<ImageMediaFile> {
 
     // The rotation is forwarded only when the final size is swapped; otherwise 0 is passed. The
     // continuation runs on the media store's executor.
-    return FluentFuture2.from(mediaStore.initialize())
+    return FluentFuture.from(mediaStore.initialize())
         .transformAsync(
             new InitializeCallable(
                 mediaStore,

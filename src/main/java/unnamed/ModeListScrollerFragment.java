@@ -17,7 +17,7 @@ import java.util.Locale;
 
 /** Controller layer for the mode list UI. */
 public final class ModeListScrollerFragment extends HiltFragmentBase
-    implements ComponentAware, ComponentSupplier, HasLifecycleCallbacks, Bindable {
+    implements ComponentAware, ComponentManager, HasLifecycleCallbacks, Bindable {
   /**
    * Created on the first onAttachContext and reused after that. getPeer throws while it is still
    * null.
@@ -179,8 +179,8 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
     try {
       // Events sent from views under this root are routed to ModeSelectedCallback, which updates
       // the current mode.
-      Objects2.eventHub(getViewContext()).rootView = view;
-      Objects2.registerListener(this, ModeSelectionEvent.class,
+      Objects2.forContext(getViewContext()).view = view;
+      Objects2.listen(this, ModeSelectionEvent.class,
           new ModeSelectedCallback(getPeer()));
       superOnViewCreated(view, savedInstanceState);
     } catch (Throwable e) {

@@ -31,7 +31,7 @@ public final class MultiCameraRetriever2 {
    * The future must already be complete. If one list repeats an id, its last entry wins.
    */
   public static void putCameras(Map<String, CameraSupportEntry> map, ListenableFuture2<FrameStoreHandle<CameraSupportEntry>> camerasFuture) {
-    List<CameraSupportEntry> cameras = ListenableFutures.getDone(camerasFuture);
+    List<CameraSupportEntry> cameras = Futures2.getDone(camerasFuture);
     int size = cameras.size();
     for (int i = 0; i < size; i++) {
       CameraSupportEntry cameraSupportEntry = cameras.get(i);

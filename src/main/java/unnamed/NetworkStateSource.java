@@ -36,7 +36,7 @@ public final class NetworkStateSource implements CardDataProvider {
                 .subscribeOn(DefaultSchedulers.MAIN_THREAD)
                 .unsubscribeOn(DefaultSchedulers.MAIN_THREAD)
                 .observeOn(executor)
-                .doOnEvents(Functions.EMPTY_CONSUMER, new ActionConsumer<>(SwitchAction.INT_HOLDER), SwitchAction.INT_HOLDER)
+                .doOnEach(Functions.EMPTY_CONSUMER, new ActionConsumer<>(SwitchAction.INT_HOLDER), SwitchAction.INT_HOLDER)
                 .map(new ConnectivityStateMapper<>(this))
                 .map(NetworkInfoMappers.TO_CONNECTIVITY)
                 .map(OptionalMappers.WRAP);

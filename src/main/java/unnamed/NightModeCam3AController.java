@@ -10,13 +10,13 @@ import java.util.Locale;
  * A controller which forwards all commands to an {@link HdrCam3AController}, except that exposure
  * compensation is locked to zero.
  */
-public final class NightModeCam3AController implements Camera3AController {
-  private final Camera3AController delegate;
+public final class NightModeCam3AController implements Camera3aController {
+  private final Camera3aController delegate;
   private boolean closed;
 
   public NightModeCam3AController(
       Cam3AControllerFactory factory,
-      Camera3AController delegate,
+      Camera3aController delegate,
       CameraCharacteristics2 characteristics) {
     // Every command goes through an HdrCam3AController, so 3A locking uses Lock3ATask.
     this.delegate = factory.createHdrController(delegate, characteristics);
@@ -45,13 +45,13 @@ public final class NightModeCam3AController implements Camera3AController {
     try {
       // Only this method checks the flag. The other methods keep forwarding after close().
       if (closed) {
-        result = Futures.immediateFailedFuture(
+        result = Futures2.immediateFailedFuture(
             new IllegalStateException("NightModeCam3AController is now closed."));
       } else if (evValue == 0.0) {
-        result = ImmediateFuture.NULL;
+        result = CompletedFuture.NULL;
       } else {
         result =
-            Futures.immediateFailedFuture(
+            Futures2.immediateFailedFuture(
                 new IllegalArgumentException(
                     String.format(
                         Locale.getDefault(), "EvValue %.2f is outside of the range[0, 0]", evValue)));

@@ -125,15 +125,15 @@ public final class NightModeCameraManagerBuilder implements CameraController {
                     kbg.q(viewfinder != null, "A viewfinder has not been provided yet.");
                     Surface surface = viewfinder;
                     Closeable2 closeable = stackBinding.attachViewfinder(cameraComponent, viewfinderSurfaceSetup, surface);
-                    CameraInternalConfig.Builder configBuilder = streamConfig.toBuilder();
+                    CameraInternalConfigBuilder configBuilder = streamConfig.toBuilder();
                     // The viewfinder attachment is stored in the config handed to the manager.
                     configBuilder.addAttachedStream(StreamType.VIEWFINDER_STREAM, closeable);
                     CameraInternalConfig cameraInternalConfig = configBuilder.build();
-                    LifecycleManagement.Builder lifecycleBuilder = lifetime.toBuilder();
+                    CameraInstanceBuilder lifecycleBuilder = lifetime.toBuilder();
                     Objects.requireNonNull(surface);
                     // After a successful build the surface is released with the manager's
                     // lifecycle, because close() here no longer releases anything.
-                    lifecycleBuilder.addCloseable(new SurfaceReleaser(surface, (char[]) null));
+                    lifecycleBuilder.addCloseable(new SurfaceReleaser(surface));
                     LifecycleManagement lifecycleManagement = lifecycleBuilder.build();
                     CaptureModes captureModes = CaptureModesFactory.create(frameStore);
                     SingleFrameProvider frameProviderHelper = stackBinding.createSingleFrameProvider(frameStore, cameraInternalConfig);

@@ -236,7 +236,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	// CAPTURE is signalled after the requests are built and before they are submitted.
 	command.notifyCaptureState(CaptureStatus.CAPTURE);
 
-	List<StreamFrameResult> streamFrameResults = requestBuilder.process(captureRequests);
+	List<StreamFrameResult> streamFrameResults = requestBuilder.submit(captureRequests);
 	// Every returned frame is registered for closing before filtering, so the frames dropped below
 	// are covered as well.
 	for (StreamFrameResult frame : streamFrameResults) {

@@ -55,12 +55,12 @@ public final class NightModeManagerFactory implements ManagerFactory<TimedCamera
                 (CameraCharacteristics2) characteristics.getCharacteristics(cameraId),
                 35,
                 aspectRatio.floatValue()).size;
-        StreamConfig.Builder builder = StreamConfig.newBuilder();
+        StreamConfigBuilder builder = StreamConfig.newBuilder();
         // Capture stream buffers up to 10 images in format 35 and is flagged for capture.
-        builder.setMaxImages(10);
+        builder.setCapacity(10);
         builder.setForCapture(true);
         builder.setImageFormat(35);
-        builder.setStreamType(StreamType2.IMAGE_READER);
+        builder.setType(StreamType2.IMAGE_READER);
         builder.setSize(size);
         StreamConfig captureStream = builder.build();
 
@@ -74,7 +74,7 @@ public final class NightModeManagerFactory implements ManagerFactory<TimedCamera
         // setup.
         QueueingFatalErrorHandler fatalErrorHandler = resourceProvider.a();
 
-        StreamSet.Builder streamSetBuilder = StreamSet.newBuilder();
+        CameraGraphConfigBuilder streamSetBuilder = StreamSet.builder();
         streamSetBuilder.setCameraId(cameraId);
 
         Set streamSpecificConfigKeys = new ArraySet<>();
@@ -88,21 +88,21 @@ public final class NightModeManagerFactory implements ManagerFactory<TimedCamera
         streamSpecificConfigKeys.add(
                 CaptureEntries.of(CaptureRequest.NOISE_REDUCTION_MODE, 0));
 
-        streamSetBuilder.setConfigKeys(streamSpecificConfigKeys);
+        streamSetBuilder.setSettings(streamSpecificConfigKeys);
         streamSetBuilder.addStream(viewfinderStream);
         streamSetBuilder.addStream(captureStream);
-        streamSetBuilder.setFatalErrorHandler(fatalErrorHandler);
+        streamSetBuilder.setErrorHandler(fatalErrorHandler);
         streamSetBuilder.addStream(frameStoreStream.get());
 
-        CameraInternalConfig.Builder internalConfigBuilder =
+        CameraInternalConfigBuilder internalConfigBuilder =
                 CameraInternalConfig.builder();
-        internalConfigBuilder.associatedParameters = cameraInitializationParameters;
+        internalConfigBuilder.initializationParameters = cameraInitializationParameters;
         internalConfigBuilder.setCameraSupportEntry(cameraSupportEntry);
         // The same StreamConfig objects go into both the stream set and the internal config, so
         // both describe identical streams.
-        internalConfigBuilder.addAttachedFrameBuffer(StreamType.VIEWFINDER_STREAM, viewfinderStream);
-        internalConfigBuilder.addAttachedFrameBuffer(StreamType.CAPTURE_STREAM, captureStream);
-        internalConfigBuilder.addAttachedFrameBuffer(StreamType.FRAMESTORE_STREAM, frameStoreStream.get());
+        internalConfigBuilder.putStreamConfig(StreamType.VIEWFINDER_STREAM, viewfinderStream);
+        internalConfigBuilder.putStreamConfig(StreamType.CAPTURE_STREAM, captureStream);
+        internalConfigBuilder.putStreamConfig(StreamType.FRAMESTORE_STREAM, frameStoreStream.get());
         StreamSet streams = streamSetBuilder.build();
         CameraInternalConfig cameraConfig = internalConfigBuilder.build();
 

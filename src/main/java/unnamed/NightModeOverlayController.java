@@ -94,7 +94,7 @@ public final class NightModeOverlayController {
         case 0:
           if (state.exposureNanos >= 2000L) {
             statusIcon.setImageDrawable(
-                DrawableUtils.getDrawable(rootView.getContext(),
+                MathUtil.getDrawable(rootView.getContext(),
                     2131230950));
             animationView.setVisibility(View.VISIBLE);
             long exposure = state.exposureNanos;
@@ -120,7 +120,7 @@ public final class NightModeOverlayController {
             captureAnimator.countDownTimer.start();
           } else {
             statusIcon.setImageDrawable(
-                DrawableUtils.getDrawable(rootView.getContext(),
+                MathUtil.getDrawable(rootView.getContext(),
                     2131230951));
             animationView.setVisibility(View.GONE);
           }
@@ -145,7 +145,7 @@ public final class NightModeOverlayController {
                       : 2131166080));
           subtitle.setLayoutParams(params);
           statusIcon.setImageDrawable(
-              DrawableUtils.getDrawable(rootView.getContext(),
+              MathUtil.getDrawable(rootView.getContext(),
                   2131230950));
           progressSelector.currentProgress = 0.0F;
           progressSelector.imageView.setImageDrawable(

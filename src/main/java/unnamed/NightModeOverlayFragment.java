@@ -15,7 +15,7 @@ import java.util.Locale;
 /** Fragment that sets up dependencies for the night mode overlay UI pieces. */
 public final class NightModeOverlayFragment extends InjectableFragmentBase
     implements ComponentAware,
-        ComponentSupplier,
+        ComponentManager,
         HasLifecycleCallbacks,
         Bindable {
   private NightModeOverlayFragmentPeer peer;

@@ -4,6 +4,6 @@ public final class NoOpCaptureController implements Resettable {
   @Override
   public ListenableFuture<Void> reset() {
     // Completes immediately with no effect, returning the same shared completed future each time.
-    return (ListenableFuture<Void>) ImmediateFuture.NULL;
+    return (ListenableFuture<Void>) CompletedFuture.NULL;
   }
 }

@@ -16,7 +16,7 @@ public final class NoOpColorFilterController implements ResultSubmitter {
         // Only OFF succeeds. Because the call is OFF.equals(request), a null request yields a
         // failed future instead of an exception.
         result = ColorFilterType.OFF.equals(request)
-            ? ImmediateFuture.NULL
+            ? CompletedFuture.NULL
             : AsyncCalls.immediateFailedFuture(
                 new IllegalArgumentException("Color filters other than OFF are not supported."));
       } catch (Throwable e) {
@@ -30,7 +30,7 @@ public final class NoOpColorFilterController implements ResultSubmitter {
       trace.close();
       return result;
     } catch (RuntimeException e) {
-      return Futures.immediateFailedFuture(e);
+      return Futures2.immediateFailedFuture(e);
     }
   }
 
@@ -38,6 +38,6 @@ public final class NoOpColorFilterController implements ResultSubmitter {
   public ListenableFuture<Void> cancel() {
     // After cancel(), every later submit fails, including OFF.
     this.closed = true;
-    return (ListenableFuture<Void>) ImmediateFuture.NULL;
+    return (ListenableFuture<Void>) CompletedFuture.NULL;
   }
 }

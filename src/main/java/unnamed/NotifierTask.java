@@ -12,6 +12,6 @@ public final class NotifierTask implements Runnable {
     public final void run() {
         // Invokes the unlock callback of the stack this task was given. It runs once the HDR delay
         // has completed.
-        notifier.initializerClosingCallback.onUnlock();
+        notifier.initializerClosingCallback.onClose();
     }
 }

@@ -16,7 +16,7 @@ public final class NotifyListenersRunnable implements Runnable {
         if (storageTracker.lastFreeSpace.longValue() != j) {
             storageTracker.lastFreeSpace = Long.valueOf(j);
             for (StorageListener storageListener : storageTracker.listeners) {
-                storageTracker.backgroundExecutor.execute(TaskWrapper.propagateRunnable(() -> storageListener.onAvailableStorageChanged(j)));
+                storageTracker.backgroundExecutor.execute(TracePropagation.propagateRunnable(() -> storageListener.onAvailableStorageChanged(j)));
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Base of the project's observable streams. Each subclass delivers its items in subscribeActual.
@@ -63,6 +64,27 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         return new TimerObservable(Math.max(delay, 0L), unit, scheduler);
     }
 
+    /**
+     * Emits 0, 1, 2... on the scheduler: the first after initialDelay, then one each period.
+     */
+    public static Observable3<Long> interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new Observable3<Long>() {
+            @Override
+            public void subscribeActual(Observer2<? super Long> observer) {
+                SequentialDisposable task = new SequentialDisposable();
+                AtomicLong count = new AtomicLong();
+                observer.onSubscribe(task);
+                DisposableHelper.replace(task, scheduler.schedulePeriodicallyDirect(() -> {
+                    if (!task.isDisposed()) {
+                        observer.onNext(count.getAndIncrement());
+                    }
+                }, Math.max(0L, initialDelay), Math.max(0L, period), unit));
+            }
+        };
+    }
+
     public final <R> Observable3<R> map(Function4<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new MappingObservable<T, R>(this, mapper::apply);
@@ -97,6 +119,120 @@ public abstract class Observable3<T> implements ObservableSource<T> {
                 this.source.subscribe(new TakeObserver<>(observer, count));
             }
         };
+    }
+
+    @SafeVarargs
+    public static <T> Observable3<T> concat(Single<? extends T>... sources) {
+        return fromArray(sources).concatMap(source -> source);
+    }
+
+    public static <T> Observable3<T> merge(Single<? extends T> source1, Single<? extends T> source2) {
+        return fromArray(source1, source2).flatMap(source -> source);
+    }
+
+    public static <T> Observable3<T> merge(Single<? extends T> source1, Single<? extends T> source2, Single<? extends T> source3) {
+        return fromArray(source1, source2, source3).flatMap(source -> source);
+    }
+
+    public final Observable3<T> mergeWith(Single<? extends T> other) {
+        return merge(this, other);
+    }
+
+    /**
+     * Maps each item to a source and merges the items of all the sources as they come.
+     */
+    public final <R> Observable3<R> flatMap(Function4<? super T, ? extends Single<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SourceWrapper<T, R>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super R> observer) {
+                this.source.subscribe(new MergeObserver<T, R>(observer, mapper));
+            }
+        };
+    }
+
+    /**
+     * Maps each item to a source and hands on the items of one source after another, in order.
+     */
+    public final <R> Observable3<R> concatMap(Function4<? super T, ? extends Single<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SourceWrapper<T, R>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super R> observer) {
+                this.source.subscribe(new ConcatMapObserver2<T, R>(observer, mapper, BUFFER_SIZE));
+            }
+        };
+    }
+
+    /**
+     * Maps each item to a source and hands on the items of the latest source only.
+     */
+    public final <R> Observable3<R> switchMap(Function4<? super T, ? extends Single<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SourceWrapper<T, R>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super R> observer) {
+                this.source.subscribe(new SwitchMapObserver<T, R>(observer, mapper, BUFFER_SIZE));
+            }
+        };
+    }
+
+    public final Observable3<T> observeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                this.source.subscribe(new ScheduledObserver<T>(observer, scheduler));
+            }
+        };
+    }
+
+    public final <U> Observable3<U> cast(Class<U> type) {
+        Objects.requireNonNull(type, "type is null");
+        return map(type::cast);
+    }
+
+    public final <U> Observable3<U> ofType(Class<U> type) {
+        Objects.requireNonNull(type, "type is null");
+        return filter(type::isInstance).cast(type);
+    }
+
+    public final Observable3<T> startWith(Single<? extends T> other) {
+        return concat(other, this);
+    }
+
+    public final Observable3<T> startWithItem(T item) {
+        return startWith(just(item));
+    }
+
+    /**
+     * The source's items followed by defaultItem, so that a reader that takes the first item gets
+     * defaultItem only when the source has none.
+     */
+    public final Observable3<T> withDefault(T defaultItem) {
+        return concat(this, just(defaultItem));
+    }
+
+    public final Observable3<T> doOnEach(Consumer4<? super T> onNext, Consumer4<? super Throwable> onError, Action onComplete) {
+        Objects.requireNonNull(onNext, "onNext is null");
+        Objects.requireNonNull(onError, "onError is null");
+        Objects.requireNonNull(onComplete, "onComplete is null");
+        return new DoOnEachObservable<>(this, onNext, onError, onComplete);
+    }
+
+    /**
+     * A connectable source that hands this source's items to all its observers over one
+     * subscription, made when it is connected.
+     */
+    public final SampledSource<T> publish() {
+        return new MulticastObservable<>(this);
+    }
+
+    /**
+     * One subscription to this source, shared by the observers while there is at least one.
+     */
+    public final Observable3<T> share() {
+        return publish().refCount();
     }
 
     public final Observable3<T> subscribeOn(Scheduler scheduler) {

@@ -54,7 +54,7 @@ public final class ObservableSupplier extends ArityFunction implements Function0
         // default branch.
         switch (this.kind) {
             case 0:
-                return this.sources.lensSource.filter(TypeMatcher.CHAR_MATRIX).map(Mappers.IDENTITY);
+                return this.sources.lensSource.filter(TypeMatcher.CHAR_MATRIX).map(Functions.IDENTITY);
             case 1:
                 {
                     ZipDefaults zipDefaults = ZipDefaults.INSTANCE;

@@ -34,7 +34,7 @@ public final class OnErrorResumeSubscriber<T> implements Observer2, Disposable {
             // Fatal errors are rethrown. Others are combined with the original, so both reach
             // downstream.
             Exceptions.throwIfFatal(e);
-            this.downstream.onError(new CombinedException(t, e));
+            this.downstream.onError(new CompositeException(t, e));
             return;
         }
 

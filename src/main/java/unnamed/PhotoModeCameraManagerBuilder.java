@@ -146,7 +146,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
         CameraInstanceBuilder lifecycleConfigBuilder = lifecycle.toBuilder();
         // The surface now belongs to the new lifecycle and is released when that lifecycle closes.
         lifecycleConfigBuilder.addCloseable(
-            new SurfaceReleaser(Objects.requireNonNull(viewfinder), (short[]) null));
+            new SurfaceReleaser(Objects.requireNonNull(viewfinder)));
         LifecycleManagement lifecycleConfig = lifecycleConfigBuilder.build();
         // The frame processor is created from the configuration without the attached viewfinder stream.
         Camera3aFlowController frameProcessor =
@@ -157,7 +157,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
             builderUtils.createCameraController(
                 frameServer, zoomController, frameProcessor, false);
         HardwareColorFilterController colorFilterController =
-            ColorFilterControllers.createColorFilter(frameServer);
+            FrameFutures.createColorFilterController(frameServer);
         kfv dependenciesBuilder = kfx.h();
         // Each provider contributes its PHOTO-feature dependencies to one collection.
         for (DependencyProvider dependencyProvider : dependencyProviders) {
@@ -237,7 +237,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
         savedViewfinder.release();
       }
     } finally {
-      lifecycle.initializerClosingCallback.run();
+      lifecycle.initializerClosingCallback.onClose();
     }
   }
 

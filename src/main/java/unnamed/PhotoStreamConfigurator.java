@@ -64,7 +64,7 @@ public final class PhotoStreamConfigurator implements ManagerFactory<Configurabl
             configurator.createFrameStoreStream(cameraSupportEntry, CameraConstants.aspectRatio);
     // The same handler instance goes into the graph config and into createBuilder.
     QueueingFatalErrorHandler errorHandler = errorHandlerProvider.get();
-    CameraGraphConfigBuilder graphConfigBuilder = CameraGraphConfig.builder();
+    CameraGraphConfigBuilder graphConfigBuilder = StreamSet.builder();
     graphConfigBuilder.setCameraId(cameraId);
     // ZSL is requested only when the characteristics report support for it. The face-detect and
     // scene-mode settings are added by the configurator.
@@ -86,22 +86,22 @@ public final class PhotoStreamConfigurator implements ManagerFactory<Configurabl
     CameraInternalConfigBuilder internalConfigBuilder = CameraInternalConfig.builder();
     internalConfigBuilder.initializationParameters = initializationParameters;
     internalConfigBuilder.setCameraSupportEntry(cameraSupportEntry);
-    internalConfigBuilder.addAttachedFrameBuffer(
+    internalConfigBuilder.putStreamConfig(
             StreamType.VIEWFINDER_STREAM,
             viewfinderStreamConfig);
-    internalConfigBuilder.addAttachedFrameBuffer(
+    internalConfigBuilder.putStreamConfig(
             StreamType.CAPTURE_STREAM,
             captureStreamConfig);
     // The frame store is registered in both the graph and the internal config, so the two configs
     // keep the same set of streams.
     if (frameStoreStreamConfig.isPresent()) {
       graphConfigBuilder.addStream(frameStoreStreamConfig.get());
-      internalConfigBuilder.addAttachedFrameBuffer(
+      internalConfigBuilder.putStreamConfig(
               StreamType.FRAMESTORE_STREAM,
               frameStoreStreamConfig.get());
     }
 
-    CameraGraphConfig cameraGraphConfig = graphConfigBuilder.build();
+    StreamSet cameraGraphConfig = graphConfigBuilder.build();
     CameraInternalConfig internalConfig = internalConfigBuilder.build();
 
     return configurator.createBuilder(

@@ -26,7 +26,7 @@ public final class PortraitImageProcessingManagerImpl implements ImageProcessor 
     ListenableFuture future;
     // Starts the provider lookup in the background so the constructor does not wait for it. The
     // span is attached to the future so the trace covers that work.
-    try (TraceSpan span = Tracer.beginSpan("bg-PortraitImageProcessingManagerImpl")) {
+    try (TraceSpan span = TraceContext.beginSpan("bg-PortraitImageProcessingManagerImpl")) {
       future = executor.submit(TaskWrapper.wrap(new ProcessorCallable(this)));
       span.attach(future);
     }

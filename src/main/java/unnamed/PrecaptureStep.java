@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class PrecaptureStep implements kru {
-  public final CaptureContext context;
+  public final HdrBurstCaptureCommand context;
   public final ImageRequest request;
 
-  public PrecaptureStep(CaptureContext context, ImageRequest request) {
+  public PrecaptureStep(HdrBurstCaptureCommand context, ImageRequest request) {
     this.context = context;
     this.request = request;
   }
 
   @Override
   public ksh a(ksd closer, Object o) {
-    CaptureContext context = this.context;
+    HdrBurstCaptureCommand context = this.context;
     ImageRequest request = this.request;
     LockRequest session = (LockRequest) o;
     // HDR auto-exposure runs on the session. Its result goes through HdrCaptureResultCallback and

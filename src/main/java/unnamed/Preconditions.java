@@ -46,6 +46,12 @@ public final class Preconditions {
     kbg.f(condition, message);
   }
 
+  public static void i(boolean condition, String template, int arg1, int arg2) {
+    if (!condition) {
+      throw new IllegalArgumentException(kbg.format(template, arg1, arg2));
+    }
+  }
+
   public static void l(boolean condition, String template, Object arg) {
     kbg.l(condition, template, arg);
   }

@@ -40,7 +40,7 @@ public final class PreviewManager {
         return fluentFuture.e(Exception.class, previewFailedCallback, executor).h(new PreviewCreatedCallback(this, shotNumber, shotRequest, shotLogger), executor).g(new PreviewCleanupCallback(this), executor);
     }
 
-    final ktv<Void> generatePreviewFromProxy(ImageData previewSettings, ShotLogger shotLogger, PreCaptureProperty shotRequest, ImageProxy image) {
+    final ktv<Void> generatePreviewFromProxy(ImageData previewSettings, ShotLogger shotLogger, PreCaptureProperty shotRequest, CameraImage image) {
         FutureScheduler futureScheduler = this.futureScheduler;
         PreviewCallable previewCallable = new PreviewCallable(this, image, shotRequest, previewSettings);
         // Preview work runs in the scheduler's public future scope.
@@ -65,7 +65,7 @@ public final class PreviewManager {
             kbg.f(shotData.imageData.isPresent(), "Image data is not available for preview generation.");
             // Only the first CaptureData in the list is used.
             CaptureData captureData = (CaptureData) ((kez) shotData.imageData.get()).get(0);
-            ImageProxy image;
+            CameraImage image;
             // The low resolution frame is preferred over the full-size image.
             if (!captureData.lowResImage.isPresent()) {
                 // Without a low resolution frame, the full-size image must be a JPEG (format 256).
@@ -73,7 +73,7 @@ public final class PreviewManager {
                 a.u(logger.b(), "Using full-size JPEG's thumbnail for generation.", "com/google/android/apps/cameralite/processing/impl/PreviewManager", "generatePreviewFromImageData", 'f', "PreviewManager.java");
                 image = captureData.image;
             } else {
-                image = (ImageProxy) captureData.lowResImage.get();
+                image = (CameraImage) captureData.lowResImage.get();
             }
             return generatePreviewFromProxy(previewSettings, shotLogger, shotRequest, image);
         } catch (RuntimeException e) {

@@ -15,15 +15,15 @@ public final class ProgressDrawableSelector {
     // The largest stage must be first, the smallest stage last
     this.imageView = imageView;
     kfc builder = kfe.f();
-    builder.e(80, DrawableUtils.getDrawable(context, // 80%
+    builder.e(80, MathUtil.getDrawable(context, // 80%
         2131230945));
-    builder.e(60, DrawableUtils.getDrawable(context, // 60%
+    builder.e(60, MathUtil.getDrawable(context, // 60%
         2131230944));
-    builder.e(40, DrawableUtils.getDrawable(context, // 40%
+    builder.e(40, MathUtil.getDrawable(context, // 40%
         2131230942));
-    builder.e(20, DrawableUtils.getDrawable(context, // 20%
+    builder.e(20, MathUtil.getDrawable(context, // 20%
         2131230941));
-    builder.e(0, DrawableUtils.getDrawable(context, // 0%
+    builder.e(0, MathUtil.getDrawable(context, // 0%
         2131230943));
     this.drawables = builder.b();
   }

@@ -8,12 +8,12 @@ import java.util.List;
  */
 public final class ProtoOverHttpClientConfig {
   public String frontendUrl;
-  public ImmutableMap queryParameters;
+  public kfe queryParameters;
 
   public ProtoOverHttpClientConfig() {}
 
   public ProtoOverHttpClientConfig(
-      String frontendUrl, ImmutableMap<String, List<String>> queryParameters) {
+      String frontendUrl, kfe<String, List<String>> queryParameters) {
     if (frontendUrl == null) {
       throw new NullPointerException("Null frontendUrl");
     }
@@ -31,7 +31,7 @@ public final class ProtoOverHttpClientConfig {
     }
     if (o instanceof ProtoOverHttpClientConfig) {
       ProtoOverHttpClientConfig that = (ProtoOverHttpClientConfig) o;
-      if (frontendUrl.equals(that.frontendUrl) && Maps.equalsImpl(queryParameters, that.queryParameters)) {
+      if (frontendUrl.equals(that.frontendUrl) && java.util.Objects.equals(queryParameters, that.queryParameters)) {
         return true;
       }
     }

@@ -13,6 +13,6 @@ public final class Provider4 extends ArityFunction implements Function0 {
     @Override
     public final Object get() {
         // Supplies an observable of the single default item.
-        return Observable3.of(DefaultItem.INSTANCE);
+        return Observable3.just(DefaultItem.INSTANCE);
     }
 }

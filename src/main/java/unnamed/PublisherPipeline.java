@@ -38,8 +38,8 @@ public final class PublisherPipeline extends ArityFunction implements ValueSuppl
         Observable3 claimedLens = new TakeUntilObservable2<>(lensFlow, lensSignals);
 
         // startWith lets the combined value emit before both sources have produced a real item.
-        Observable3 combined = Observable3.combineLatestPair(claimedLens.startWith(Identity.INSTANCE),
-                context.listSource.startWith(Identity.INSTANCE).distinctUntilChanged(),
+        Observable3 combined = Observable3.combineLatestPair(claimedLens.startWithItem(Identity.INSTANCE),
+                context.listSource.startWithItem(Identity.INSTANCE).distinctUntilChanged(),
                 ResultCombinerHolder.INSTANCE);
 
         Observable3 feed = Observable3.merge(

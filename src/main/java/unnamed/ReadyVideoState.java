@@ -155,7 +155,7 @@ public final class ReadyVideoState implements CameraState {
     if (videoCameraManager != null) {
       return videoCameraManager.close();
     }
-    return ImmediateVoid.INSTANCE;
+    return CompletedFuture.INSTANCE;
   }
 
   @Override
@@ -178,7 +178,7 @@ public final class ReadyVideoState implements CameraState {
     cameraStateMachine.transitionTo(modeTransitionState);
 
     CameraStartResultBuilder resultBuilder = CameraStartResult.builder();
-    resultBuilder.setCloseFuture(ImmediateVoid.INSTANCE);
+    resultBuilder.setCloseFuture(CompletedFuture.INSTANCE);
     resultBuilder.shutdownFuture = modeTransitionState.shutdownFuture;
     return resultBuilder.build();
   }
@@ -197,7 +197,7 @@ public final class ReadyVideoState implements CameraState {
     // same future goes into the next state's context and back to the caller, so both see one
     // outcome.
     ListenableFuture<CamcorderRecording<ResultHolder>> startRecordingFuture =
-        AndroidFutures.transformAsync(
+        CloseableFactory.transformAsync(
             sessionProvider.getOrientation(),
             new RecordingStartFunction(this, request),
             executor);

@@ -12,7 +12,7 @@ public final class RecommendationMapper<T, R> implements Function4 {
     public final Object apply(Object value) {
         Leaf leaf = (Leaf) value;
         LensExecutionDispatcher handler = this.mParam.source.dispatcher;
-        LensSource lens = leaf.lens;
+        LensSource lens = leaf.value;
         Collections2 lensResult = handler.lensRepository.load(new LensRequest(lens));
         LensStream stream = new SourceObservable<>(lensResult).map(MVar.CHAR_2D).map(new ModeMapper<>((int[][]) null));
         LensExecutionDispatcher timeoutHandler = this.mParam.source.dispatcher;

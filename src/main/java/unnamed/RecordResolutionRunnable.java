@@ -5,10 +5,10 @@ import java.util.Optional;
 
 public final class RecordResolutionRunnable implements Runnable {
     public final FileSizeEstimatorImpl estimator;
-    public final ImageSize size;
+    public final Size2 size;
     public final long fileSizeBytes;
 
-    public RecordResolutionRunnable(FileSizeEstimatorImpl estimatorImpl, ImageSize size, long j) {
+    public RecordResolutionRunnable(FileSizeEstimatorImpl estimatorImpl, Size2 size, long j) {
         this.estimator = estimatorImpl;
         this.size = size;
         this.fileSizeBytes = j;
@@ -17,10 +17,10 @@ public final class RecordResolutionRunnable implements Runnable {
     @Override
     public final void run() {
         FileSizeEstimatorImpl estimatorImpl = this.estimator;
-        ImageSize size = this.size;
+        Size2 size = this.size;
         long j = this.fileSizeBytes;
         ResolutionCache resolutionCache = estimatorImpl.resolutionCache;
-        float max = Math.max(size.getHeight(), size.getTransposed().getHeight());
+        float max = Math.max(size.getHeight(), size.getAlternateSize().getHeight());
         Optional<Integer> maxSizeForAspectRatio = resolutionCache.maxSizeForAspectRatio(max);
         if (maxSizeForAspectRatio.isPresent()) {
             if (size.getWidth() == maxSizeForAspectRatio.get().intValue()) {

@@ -37,7 +37,7 @@ public final class RecordingFailureHandler2 implements AsyncFunction {
     if (e instanceof CancellationException) {
       future = Futures2.cancelledFuture();
     } else {
-      FailureHandler.attach(state.feedbackDataService.apply(FeedbackErrorType.REQUEST_SUBMIT_FAILED), "Update systemFeedbackDataService failed");
+      FailureLogger2.logFailure(state.feedbackDataService.apply(FeedbackErrorType.REQUEST_SUBMIT_FAILED), "Update systemFeedbackDataService failed");
       future = Futures2.failedFuture(e);
     }
     return future;

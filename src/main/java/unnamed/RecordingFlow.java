@@ -61,7 +61,7 @@ public final class RecordingFlow extends ArityFunction implements Function0 {
         return cameraKit.sessionStream
             .flatMap(SessionFunctions.UNWRAP)
             .replay()
-            .sampleLatest();
+            .refCount();
     }
   }
 }

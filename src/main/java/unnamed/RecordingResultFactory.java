@@ -23,7 +23,7 @@ public final class RecordingResultFactory implements AsyncTransform2 {
     Size2 camcorderVideoResolution =
         recording2.sessionCache.camcorderVideoResolution.getSize();
     MessageBuilder timelineBuilder = RecordingTimeline.DEFAULT_INSTANCE.toBuilder();
-    long end = camcorderVideoResolution.timestamp;
+    long end = camcorderVideoResolution.height;
     // Mutations go straight to the builder's instance, so a builder already flagged as built is
     // copied first.
     if (timelineBuilder.built) {
@@ -34,7 +34,7 @@ public final class RecordingResultFactory implements AsyncTransform2 {
     // Each field sets its presence bit: 8 for end, 4 for start, 2 for max, 1 for min.
     int presentFields = timeline.bitField0 |= 8;
     timeline.end = end;
-    int start = camcorderVideoResolution.count;
+    int start = camcorderVideoResolution.width;
     timeline.bitField0 = presentFields | 4;
     timeline.start = start;
     // The max slot carries the recording duration in milliseconds, and the min slot carries the

@@ -193,7 +193,7 @@ public final class RecordingState2 implements CameraState {
     if (videoCameraManager != null) {
       return videoCameraManager.close();
     }
-    return ImmediateVoid.INSTANCE;
+    return CompletedFuture.INSTANCE;
   }
 
   @Override
@@ -213,7 +213,7 @@ public final class RecordingState2 implements CameraState {
       elapsedTimeFuture.cancel(false);
     }
     ListenableFuture<Void> nextCameraOpenFuture =
-        AndroidFutures.transformAsync(
+        CloseableFactory.transformAsync(
             camcorderRecording.getCompletion(),
             new StartCameraAfterStop(this, nextCameraConfig),
             scheduledExecutor);
@@ -223,7 +223,7 @@ public final class RecordingState2 implements CameraState {
     cameraStateMachine.transitionTo(modeTransitionState);
 
     CameraStartResultBuilder resultBuilder = CameraStartResult.builder();
-    resultBuilder.setCloseFuture(ImmediateVoid.INSTANCE);
+    resultBuilder.setCloseFuture(CompletedFuture.INSTANCE);
     resultBuilder.shutdownFuture = modeTransitionState.shutdownFuture;
     return resultBuilder.build();
   }

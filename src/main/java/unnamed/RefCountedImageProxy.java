@@ -8,7 +8,7 @@ public final class RefCountedImageProxy extends ForwardingImageProxy {
 
     public int refCount;
 
-    public RefCountedImageProxy(ImageProxy image) {
+    public RefCountedImageProxy(CameraImage image) {
         super(image);
         Preconditions.checkArgument(true, "Initial reference count must be greater than zero!");
         refCount = 1;

@@ -15,7 +15,7 @@ public final class RefCountingObservable<T> extends Observable3<T> {
 
     public final TimeUnit timeUnit;
 
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
     /**
      * Guarded by this. It is null before the first subscriber and after release or expire detaches
@@ -23,7 +23,7 @@ public final class RefCountingObservable<T> extends Observable3<T> {
      */
     public RefCountSubscription connection;
 
-    public RefCountingObservable(SampledSource<T> source, long timeout, TimeUnit timeUnit, Scheduler2 scheduler) {
+    public RefCountingObservable(SampledSource<T> source, long timeout, TimeUnit timeUnit, Scheduler scheduler) {
         this.source = source;
         this.timeout = timeout;
         this.timeUnit = timeUnit;
@@ -65,32 +65,32 @@ public final class RefCountingObservable<T> extends Observable3<T> {
     }
 
     /**
-     * A Disposable2 source is disposed. Otherwise a ValueEmitter source receives the connection's
-     * current value.
+     * A Disposable source is disposed. Otherwise a ResettableConnectable source drops the
+     * connection that rc holds.
      */
     public final void emitTerminal(RefCountSubscription rc) {
         SampledSource<T> s = source;
-        if (s instanceof Disposable2) {
-            ((Disposable2) s).dispose();
+        if (s instanceof Disposable) {
+            ((Disposable) s).dispose();
             return;
         }
-        if (s instanceof ValueEmitter) {
-            ((ValueEmitter) s).emit(rc.get());
+        if (s instanceof ResettableConnectable) {
+            ((ResettableConnectable) s).resetIf(rc.get());
         }
     }
 
     /**
-     * For a ConnectableSource, a current connection is detached immediately and the count drops
+     * For a ConnectableObservable, a current connection is detached immediately and the count drops
      * either way. Otherwise only the current connection is counted down, and it is detached at
      * zero.
      */
     public final void release(RefCountSubscription rc) {
         synchronized (this) {
-            if (source instanceof ConnectableSource) {
+            if (source instanceof ConnectableObservable) {
                 RefCountSubscription current = connection;
                 if (current != null && current == rc) {
                     connection = null;
-                    Disposable2 o = rc.disposable;
+                    SequentialDisposable o = rc.disposable;
                     if (o != null) {
                         DisposableHelper.dispose((AtomicReference) o);
                         rc.disposable = null;
@@ -104,7 +104,7 @@ public final class RefCountingObservable<T> extends Observable3<T> {
             } else {
                 RefCountSubscription current = connection;
                 if (current != null && current == rc) {
-                    Disposable2 o = rc.disposable;
+                    SequentialDisposable o = rc.disposable;
                     if (o != null) {
                         DisposableHelper.dispose((AtomicReference) o);
                         rc.disposable = null;
@@ -129,18 +129,18 @@ public final class RefCountingObservable<T> extends Observable3<T> {
             if (rc.count == 0) {
                 if (rc == connection) {
                     connection = null;
-                    Disposable2 o = rc.get();
+                    Disposable o = rc.get();
                     DisposableHelper.dispose(rc);
 
                     SampledSource<T> s = source;
-                    if (s instanceof Disposable2) {
-                        ((Disposable2) s).dispose();
-                    } else if (s instanceof ValueEmitter) {
+                    if (s instanceof Disposable) {
+                        ((Disposable) s).dispose();
+                    } else if (s instanceof ResettableConnectable) {
                         if (o == null) {
                             // With no value to emit, the connection is marked terminated instead.
                             rc.terminated = true;
                         } else {
-                            ((ValueEmitter) s).emit(o);
+                            ((ResettableConnectable) s).resetIf(o);
                         }
                     }
                 }

@@ -66,7 +66,7 @@ public final class RenderableText {
     if (obj instanceof RenderableText) {
       RenderableText renderableText = (RenderableText) obj;
       if (CloseableFactory.listEquals(renderableParagraphs, renderableText.renderableParagraphs) && CloseableFactory.listEquals(translationStatuses, renderableText.translationStatuses)) {
-        if (Objects2.mapEquals(startWordPositionMap, renderableText.startWordPositionMap)) {
+        if (Objects2.equal(startWordPositionMap, renderableText.startWordPositionMap)) {
           return true;
         }
       }

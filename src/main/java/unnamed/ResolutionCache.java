@@ -9,17 +9,17 @@ import java.util.concurrent.Executor;
 public final class ResolutionCache {
     private final CameraInfoProvider cameraInfo;
     private final Executor executor;
-    public ImageSize maxResolution;
+    public Size2 maxResolution;
     private final Map<Float, Integer> sizeCache = new HashMap<>();
-    private final Provider resolutionFetcher;
+    private final CamcorderRecordingProfileProvider resolutionFetcher;
 
-    public ResolutionCache(kty executor, CameraInfoProvider cameraInfo, Provider resolutionFetcher) {
+    public ResolutionCache(kty executor, CameraInfoProvider cameraInfo, CamcorderRecordingProfileProvider resolutionFetcher) {
         this.executor = executor;
         this.cameraInfo = cameraInfo;
         this.resolutionFetcher = resolutionFetcher;
     }
 
-    private final Optional<ImageSize> findResolutionForFacing(CameraFacing cameraFacing, float f) {
+    private final Optional<Size2> findResolutionForFacing(CameraFacing cameraFacing, float f) {
         List<CameraId> cameraIdsByFacing = this.cameraInfo.getCameraIdsByFacing(cameraFacing);
         Optional<CameraId> cameraId;
         if (cameraIdsByFacing.isEmpty()) {
@@ -42,8 +42,8 @@ public final class ResolutionCache {
         if (this.sizeCache.containsKey(key)) {
             return Optional.of(this.sizeCache.get(key));
         }
-        Optional<ImageSize> backResolution = findResolutionForFacing(CameraFacing.BACK, f);
-        Optional<ImageSize> frontResolution = findResolutionForFacing(CameraFacing.FRONT, f);
+        Optional<Size2> backResolution = findResolutionForFacing(CameraFacing.BACK, f);
+        Optional<Size2> frontResolution = findResolutionForFacing(CameraFacing.FRONT, f);
         if (backResolution.isPresent() && frontResolution.isPresent()) {
             this.sizeCache.put(key,
                     backResolution.get().getWidth() >= frontResolution.get().getWidth() ? (int) backResolution.get().getWidth() : (int) frontResolution.get().getWidth());
@@ -58,8 +58,8 @@ public final class ResolutionCache {
         }
     }
 
-    public final ktv<ImageSize> getMaxResolution() {
-        ImageSize size = this.maxResolution;
+    public final ktv<Size2> getMaxResolution() {
+        Size2 size = this.maxResolution;
         if (size != null) {
             return kmc.r(size);
         }

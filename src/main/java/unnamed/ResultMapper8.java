@@ -27,7 +27,7 @@ public final class ResultMapper8<T, R> implements Function4 {
                 if (node instanceof Leaf) {
                     return StateStreamProvider.buildStream(source.provider, node.value);
                 }
-                return Observable3.of(EmptyState.INSTANCE);
+                return Observable3.just(EmptyState.INSTANCE);
             }
             default: {
                 Preconditions6 preconditions6 = (Preconditions6) obj;

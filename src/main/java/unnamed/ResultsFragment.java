@@ -147,7 +147,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
             Objects2.forContext(y()).view = view;
             Class<PanelVisibility> cls = PanelVisibility.class;
             ResultsPeer resultsPeer = peer();
-            Objects2.addListener(this, cls, new VisibilityHandler(resultsPeer));
+            Objects2.listen(this, cls, new VisibilityHandler(resultsPeer));
             aT(view, bundle);
         } catch (Throwable e) {
             try {

@@ -50,7 +50,7 @@ public final class RetryingResultsFetcher implements ResultsFetcher {
   @Override
   public ktv<FetchLensResultsResponse> fetchResults(
       FetchLensResultsRequest request) {
-    kbc supplier = jwh.n(new FetchCallable(this, request));
+    kbc supplier = TracePropagation.propagateSupplier(new FetchCallable(this, request));
     long initialDelayMs = this.initialDelayMs;
     double backoffMultiplier = this.backoffMultiplier;
     long maxDelayMs = this.maxDelayMs;

@@ -21,7 +21,7 @@ public final class RxDisplayRotationProvider implements DisplayRotationProvider 
         Display display = DisplayUtils.getDisplay(this.source.context);
         // The current rotation is emitted first so the listener gets a value at once; it is 0 when
         // no display is found.
-        rotations = rotations.startWith(display != null ? display.getRotation() : 0);
+        rotations = rotations.startWithItem(display != null ? display.getRotation() : 0);
         DisplayRotationConsumer consumer = new DisplayRotationConsumer(listener);
 
         Disposable disposable = rotations.subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);

@@ -11,7 +11,7 @@ public final class SafeImageProxyWrapper extends ForwardingImageReaderProxy {
     }
 
     @Override
-    public ImageProxy acquireNextImage() {
+    public CameraImage acquireNextImage() {
         try {
             return super.acquireNextImage();
         } catch (UnsupportedOperationException e) {
@@ -20,7 +20,7 @@ public final class SafeImageProxyWrapper extends ForwardingImageReaderProxy {
     }
 
     @Override
-    public ImageProxy acquireLatestImage() {
+    public CameraImage acquireLatestImage() {
         try {
             return super.acquireLatestImage();
         } catch (UnsupportedOperationException e) {

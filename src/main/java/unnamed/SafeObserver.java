@@ -45,7 +45,7 @@ public final class SafeObserver<T> implements Observer2<T>, Disposable {
     public final void onComplete() {
         if (!this.done) {
             try {
-                this.onCompleteAction.a();
+                this.onCompleteAction.run();
             } catch (Throwable th) {
                 Exceptions.throwIfFatal(th);
                 onError(th);

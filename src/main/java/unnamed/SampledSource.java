@@ -4,17 +4,17 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class SampledSource<T> extends Observable3<T> {
 
-  public abstract void subscribeActual(Consumer4<? super Disposable> onSubscribe);
+  public abstract void connect(Consumer4<? super Disposable> connection);
 
-  public final Observable3<T> sampleTimed(
+  public final Observable3<T> refCount(
       long samplePeriod, TimeUnit timeUnit, Scheduler scheduler) {
-    Checks2.checkArgument(1, "subscriberCount");
+    Checks2.checkPositive(1, "subscriberCount");
     if (timeUnit == null) {
       throw new NullPointerException("unit is null");
     } else if (scheduler == null) {
       throw new NullPointerException("scheduler is null");
     }
-    Observable3<T> upstream = this;
+    SampledSource<T> upstream = this;
     if (this instanceof ConnectableObservable) {
       upstream = new MulticastObservable<T>(((ConnectableObservable<T>) this).source);
     }
@@ -25,8 +25,8 @@ public abstract class SampledSource<T> extends Observable3<T> {
         scheduler);
   }
 
-  public final Observable3<T> sampleLatest() {
-    Observable3<T> upstream = this;
+  public final Observable3<T> refCount() {
+    SampledSource<T> upstream = this;
     if (this instanceof ConnectableObservable) {
       upstream = new MulticastObservable<T>(((ConnectableObservable<T>) this).source);
     }

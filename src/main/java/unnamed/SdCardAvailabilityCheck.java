@@ -11,6 +11,6 @@ public final class SdCardAvailabilityCheck implements Callable {
 
     @Override
     public final Object call() {
-        return this.manager.storageListenerRegistry.getSdCardVolume().isMounted() ? SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE : SdCardAvailability.SD_CARD_AVAILABILITY_NOT_AVAILABLE;
+        return this.manager.storageListenerRegistry.getStorage().isSdCardPresent() ? SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE : SdCardAvailability.SD_CARD_AVAILABILITY_NOT_AVAILABLE;
     }
 }

@@ -6,9 +6,9 @@ public final class SdCardAvailabilityManager implements CameraSettingsStore {
     public final ktz executor;
     private final SettingsController storageProvider;
     public final StorageVolumeProvider storageListenerRegistry;
-    public final EventHandler traceController;
+    public final TraceWrapper traceController;
 
-    public SdCardAvailabilityManager(StorageVolumeProvider storageVolumeProvider, ExecutorHelper dataSourceRegistry, MainThreadExecutor mainThreadExecutor, SettingsController settingsController, EventHandler eventHandler, ktz executor, byte[] bArr, byte[] bArr2) {
+    public SdCardAvailabilityManager(StorageVolumeProvider storageVolumeProvider, ExecutorHelper dataSourceRegistry, MainThreadExecutor mainThreadExecutor, SettingsController settingsController, TraceWrapper eventHandler, ktz executor, byte[] bArr, byte[] bArr2) {
         this.storageListenerRegistry = storageVolumeProvider;
         this.dataSourceRegistry = dataSourceRegistry;
         this.dataStore = mainThreadExecutor;
@@ -20,8 +20,8 @@ public final class SdCardAvailabilityManager implements CameraSettingsStore {
     }
 
     @Override
-    public final DataSourceHandle<SdCardAvailability, Object> getDataSource() {
-        return ExecutorHelper.k(new SdCardAvailabilityDataSource(this), "SD_CARD_AVAILABILITY_DATA_SOURCE_KEY");
+    public final jfr<SdCardAvailability, Object> getDataSource() {
+        return ExecutorHelper.create(new SdCardAvailabilityDataSource(this), "SD_CARD_AVAILABILITY_DATA_SOURCE_KEY");
     }
 
     @Override

@@ -21,13 +21,13 @@ final class SdCardStateListener implements VolumeCallback {
                 this.manager.refreshAvailability();
             } catch (Throwable th) {
                 try {
-                    TraceCloser.close(startTrace);
+                    TraceContext.endSpan(startTrace);
                 } catch (Throwable th2) {
                     th.addSuppressed(th2);
                 }
                 throw th;
             }
-            TraceCloser.close(startTrace);
+            TraceContext.endSpan(startTrace);
         }
     }
 
@@ -39,13 +39,13 @@ final class SdCardStateListener implements VolumeCallback {
                 this.manager.refreshAvailability();
             } catch (Throwable th) {
                 try {
-                    TraceCloser.close(startTrace);
+                    TraceContext.endSpan(startTrace);
                 } catch (Throwable th2) {
                     th.addSuppressed(th2);
                 }
                 throw th;
             }
-            TraceCloser.close(startTrace);
+            TraceContext.endSpan(startTrace);
         }
     }
 }

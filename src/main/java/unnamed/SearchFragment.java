@@ -60,12 +60,12 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
          } else {
             view = inflater.inflate(2131558563, container, false);
          }
-         peer.viewModel.visualElements.b(70464).c(view);
+         peer.viewModel.visualElements.b(70464).bind(view);
          View playButton = view.findViewById(2131362480);
-         peer.viewModel.visualElements.b(70200).c(playButton);
+         peer.viewModel.visualElements.b(70200).bind(playButton);
          View translateButton = view.findViewById(2131362717);
          View translateLabel = view.findViewById(2131362169);
-         peer.viewModel.visualElements.b(70199).c(translateButton);
+         peer.viewModel.visualElements.b(70199).bind(translateButton);
          View searchButton = view.findViewById(2131362544);
          View searchLabel = view.findViewById(2131362168);
          // The search button and its label share one listener, so tapping either does the same
@@ -73,7 +73,7 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
          View.OnClickListener listener = peer.logger.c(new ModeButtonClickListener(peer, searchButton), "Click Search Guidance Button");
          searchButton.setOnClickListener(listener);
          searchLabel.setOnClickListener(listener);
-         peer.viewModel.visualElements.b(70201).c(searchButton);
+         peer.viewModel.visualElements.b(70201).bind(searchButton);
          // Only the compact layout holds ExtendedFloatingActionButtons. These casts would fail on
          // the other layout.
          if(peer.compact) {

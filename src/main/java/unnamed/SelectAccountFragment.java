@@ -526,7 +526,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
 
           // Lifecycle events from Z reach this fragment's own registry through a tracing wrapper;
           // getFragmentLifecycle() exposes that registry.
-          registry.a(new TracedFragmentLifecycle(fragmentTrace, lifecycle));
+          registry.addObserver(new TracedFragmentLifecycle(fragmentTrace, lifecycle));
 
 
         } 

@@ -42,6 +42,6 @@ public final class SessionRequestMapper<T, R> implements ValueMapper {
         ContentUri contentUri = this.request.contentUri;
         String query = this.request.query;
         // Returns the executor's future rather than a finished result.
-        return executor.executeFuture(new FilterRequest2(source, contentUri, nonDefaultMode, visibilityCode, false, true, null, null, null, 912));
+        return executor.executeFuture(new FilterRequest2(source, contentUri, nonDefaultMode, visibilityCode, false, true, null, null, null));
     }
 }

@@ -31,7 +31,7 @@ public final class SetFlatMapper<T, R> implements MappingFunction {
             default: {
                 final Set filterNames = (Set) obj;
                 final FilterRequest2 appConfig = this.appConfig;
-                final ContentUri resourceUri = appConfig.uri;
+                final ContentUri resourceUri = appConfig.getContentUri();
                 Single2 resource;
 
                 // A request-source URI goes through the resolver. Any other URI is wrapped as an
@@ -40,7 +40,7 @@ public final class SetFlatMapper<T, R> implements MappingFunction {
                     final LensResourceResolver resourceResolver = module.uriResolver.component.resourceResolver;
                     resource = ((DataRepository) resourceResolver).resolve((RequestSource) resourceUri);
                 } else {
-                    resource = Single2.just(new Response2(resourceUri, appConfig.requestParams, EmptyDisposable2.INSTANCE));
+                    resource = Single2.just(new Response2(resourceUri, appConfig.isContentArchive(), EmptyDisposable2.INSTANCE));
                 }
 
                 final SetTransformer transformer = new SetTransformer(filterNames, null);
@@ -49,13 +49,13 @@ public final class SetFlatMapper<T, R> implements MappingFunction {
             case 0: {
                 final Set filterNames = (Set) obj;
                 final FilterRequest2 appConfig = this.appConfig;
-                final ContentUri resourceUri = appConfig.uri;
+                final ContentUri resourceUri = appConfig.getContentUri();
                 Single2 resource;
                 if (resourceUri instanceof RequestSource) {
                     final LensResourceResolver resourceResolver = module.uriResolver.component.resourceResolver;
                     resource = ((DataRepository) resourceResolver).resolve((RequestSource) resourceUri);
                 } else {
-                    resource = Single2.just(new Response2(resourceUri, appConfig.requestParams, EmptyDisposable2.INSTANCE));
+                    resource = Single2.just(new Response2(resourceUri, appConfig.isContentArchive(), EmptyDisposable2.INSTANCE));
                 }
                 final SetTransformer transformer = new SetTransformer(filterNames);
                 return new MappedSingle(resource, transformer);

@@ -130,7 +130,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
       Objects2.forContext(y()).view = view;
       Class<ShutterMarkerTwo> cls = ShutterMarkerTwo.class;
       ShutterControlsPanelFragmentPeer shutterControlsPanelFragmentPeer = getPeer();
-      Objects2.registerHandler(
+      Objects2.listen(
           this,
           cls,
           new GalleryButtonClickHandler(shutterControlsPanelFragmentPeer));

@@ -37,6 +37,7 @@ public final class SignedRequestBuilder<T1, T2, R> implements TwoArgFunction {
     builder.ensureMutable();
     LaunchRequest.setLaunchParams((LaunchRequest) builder.message, msg);
     LaunchRequest launch = (LaunchRequest) builder.build();
-    return FilterRequest2.copy(client, launch.toByteArray(), null, 895);
+    return client.copy(client.getId(), client.getContentUri(), client.isContentArchive(), client.getApiLevel(),
+        client.getWatermark(), client.getAsync(), client.getConfigPath(), launch.toByteArray(), client.getSerializedData());
   }
 }

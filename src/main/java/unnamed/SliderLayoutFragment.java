@@ -361,11 +361,11 @@ public final class SliderLayoutFragment
       viewTracer.view = view;
       Class clazz = CameraSwitchEvent.class;
       SliderLayoutFragmentPeer peerInstance = peer();
-      Objects2.registerHandler(
+      Objects2.listen(
           this, clazz, new SliderEventHandler(peerInstance, (byte[]) null));
-      Objects2.registerHandler(
+      Objects2.listen(
           this, ZoomSliderEvent.class, new SliderEventHandler(peerInstance));
-      Objects2.registerHandler(
+      Objects2.listen(
           this, EvSliderEvent.class, new SliderEventHandler(peerInstance, (char[]) null));
       View view2 = viewTracer.view.findViewById(R.id.reset_zoom_button);
       // The null argument picks the byte[] overload, so reset_zoom_button gets a kind-1

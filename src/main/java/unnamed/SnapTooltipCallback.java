@@ -10,7 +10,7 @@ public final class SnapTooltipCallback implements EducationTooltipListener {
   }
 
   @Override
-  public final void onTooltip() {
+  public final void onTooltipDismissed() {
     peer.tooltipController.onTooltipDismissed(TooltipType.TYPE_SNAP_DISCOVERY_TOOLTIP);
   }
 }

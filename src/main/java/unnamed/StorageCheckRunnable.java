@@ -43,17 +43,17 @@ public final class StorageCheckRunnable implements Runnable {
                     TraceSpan traceSpan = storageTracker.traceController.startTrace("storageTracker_checkStorage");
                     try {
                         if (!storageTracker.listeners.isEmpty()) {
-                            FailureLogger.logOnFailure(CloseableFactory.transform(storageTracker.storageInfo.getAvailableStorage(), new NotifyStorageCallback(storageTracker), storageTracker.serialExecutor), "getting available storage failed");
+                            FailureLogger2.logOnFailure(CloseableFactory.transform(storageTracker.storageInfo.getAvailableStorage(), new NotifyStorageCallback(storageTracker), storageTracker.serialExecutor), "getting available storage failed");
                         }
                     } catch (Throwable th) {
                         try {
-                            TraceCloser.close(traceSpan);
+                            TraceContext.endSpan(traceSpan);
                         } catch (Throwable th2) {
                             // the original failure is rethrown below
                         }
                         throw th;
                     }
-                    TraceCloser.close(traceSpan);
+                    TraceContext.endSpan(traceSpan);
                     return;
                 }
             default:

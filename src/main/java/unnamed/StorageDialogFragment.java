@@ -25,7 +25,7 @@ import java.util.Optional;
  */
 public final class StorageDialogFragment
     extends ManagedFragmentBase
-    implements ComponentAware, ComponentSupplier, HasLifecycleCallbacks, Bindable {
+    implements ComponentAware, ComponentManager, HasLifecycleCallbacks, Bindable {
   private final FragmentLifecycleRegistry lifecycleCallbacks = new FragmentLifecycleRegistry(
       this
   );
@@ -616,7 +616,7 @@ public final class StorageDialogFragment
       // The dismiss event is sent whether or not a duration was logged.
       CaptureEvent storageDialogDismissEvent =
           new CaptureEvent();
-      Objects2.sendEventFromFragment(
+      Objects2.sendEvent(
           storageDialogDismissEvent,
           peer.fragment
       );

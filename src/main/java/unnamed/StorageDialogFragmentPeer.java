@@ -51,7 +51,7 @@ public final class StorageDialogFragmentPeer {
   }
 
   /**
-   * State 3 reads photoStatus and 4 reads videoStatus, using DEFAULT_INSTANCE when modeConfig is
+   * State 3 reads photoStatus and 4 reads videoStatus, using DEFAULT_INSTANCE when config is
    * missing. Status 0 becomes 1 and 6 becomes 5. Other states throw, and setting must be non-null.
    */
   private final int getStorageStatus() {
@@ -65,13 +65,13 @@ public final class StorageDialogFragmentPeer {
     int fallback = 1;
     switch (mode) {
       case 1: {
-        CameraModeConfig config = setting.modeConfig;
+        CameraModeConfig config = setting.config;
         int status = StorageUtils.statusForNumber(
             (config == null ? CameraModeConfig.DEFAULT_INSTANCE : config).photoStatus);
         return normalizeMode(status != 0 ? status : fallback);
       }
       case 2: {
-        CameraModeConfig config = setting.modeConfig;
+        CameraModeConfig config = setting.config;
         int status = StorageUtils.statusForNumber(
             (config == null ? CameraModeConfig.DEFAULT_INSTANCE : config).videoStatus);
         return normalizeMode(status != 0 ? status : fallback);
@@ -111,7 +111,7 @@ public final class StorageDialogFragmentPeer {
           // rounded up. Example: 500 used of 2,000,000,000 gives 25. Any nonzero use shows at
           // least 1.
           progress = (int) Math.ceil(
-              setting.usedStorageMb * 1E06F * 100.0F / this.totalStorage.get().longValue());
+              setting.estimatedBytes * 1E06F * 100.0F / this.totalStorage.get().longValue());
         } else {
           progress = 0;
         }
@@ -119,7 +119,7 @@ public final class StorageDialogFragmentPeer {
         progressBar.setProgressDrawable(
             fragment.getContext2().getDrawable(getStorageStatus() != 4 ? 2131231183 : 2131231184));
         progressBar.setVisibility(0);
-        CameraModeConfig config = setting.modeConfig;
+        CameraModeConfig config = setting.config;
         if (config == null) {
           config = CameraModeConfig.DEFAULT_INSTANCE;
         }
@@ -127,11 +127,11 @@ public final class StorageDialogFragmentPeer {
         String unitText;
         // State 3 counts photos; every other state shows remaining video time.
         if (state == 3) {
-          int photos = config.photosRemaining;
+          int photos = config.photoCount;
           countText = String.format(Locale.getDefault(), "%d", Integer.valueOf(photos));
           unitText = fragment.getContext2().getResources().getQuantityString(2131820594, photos);
         } else {
-          int seconds = config.videoSecondsRemaining;
+          int seconds = config.videoSeconds;
           // From 60 seconds on, the count switches to whole minutes, truncated: 150 seconds shows
           // 2.
           if (seconds >= 60) {

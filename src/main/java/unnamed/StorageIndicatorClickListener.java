@@ -28,7 +28,7 @@ final class StorageIndicatorClickListener implements View.OnClickListener {
       StorageIndicatorClickEventValue eventValue = new StorageIndicatorClickEventValue(
           peer.lowStorageStatus
       );
-      Objects2.sendEventFromView(eventValue, v);
+      Objects2.sendEvent(eventValue, v);
     }
   }
 }

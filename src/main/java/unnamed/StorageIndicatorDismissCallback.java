@@ -11,7 +11,7 @@ public final class StorageIndicatorDismissCallback implements EducationTooltipLi
   }
 
   @Override
-  public final void onDismissed() {
+  public final void onTooltipDismissed() {
     StorageIndicatorPeer peer = this.peer;
     peer.eventPublisher
         .onTooltipDismissed(TooltipType.TYPE_STORAGE_INDICATOR);

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Fragment hosting the storage indicator. All behaviour lives in a peer built on the first attach.
  * Each lifecycle method runs inside a trace.
  */
-public final class StorageIndicatorFragment extends FragmentComponentBase2 implements ComponentAware, ComponentSupplier, HasLifecycle, Bindable {
+public final class StorageIndicatorFragment extends FragmentComponentBase2 implements ComponentAware, ComponentManager, HasLifecycle, Bindable {
 
     @Deprecated
     public StorageIndicatorFragment() {
@@ -96,7 +96,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
     public final void onStart() {
         // onStart and onDestroy use a closable trace section and restore the saved trace state
         // before their work.
-        TraceSectionProtoLogger traceSectionProtoLogger = this.trace.startSection();
+        TraceSectionProtoLogger traceSectionProtoLogger = this.trace.traceOnStart();
         try {
             FragmentTrace fragmentTrace = this.trace;
             fragmentTrace.restoreState(fragmentTrace.savedState);
@@ -118,7 +118,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
     public final void onViewCreated(View view, Bundle bundle) {
         trace.begin();
         try {
-            ViewTracer viewTracer = Objects2.viewTracerFor(this.getContext2());
+            ViewTracer viewTracer = Objects2.createViewTracer(this.getContext2());
             viewTracer.view = view;
             StorageIndicatorFragmentPeer fragmentPeer = this.peer17();
             // The click listener goes through the view tracer, and afterViewCreated runs only
@@ -220,7 +220,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
 
     @Override
     public final void onDestroy() {
-        TraceSectionProtoLogger traceSectionProtoLogger = this.trace.destroySection();
+        TraceSectionProtoLogger traceSectionProtoLogger = this.trace.beginDestroySection();
         try {
             FragmentTrace fragmentTrace = this.trace;
             fragmentTrace.restoreState(fragmentTrace.savedState);

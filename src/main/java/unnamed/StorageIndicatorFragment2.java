@@ -14,7 +14,7 @@ import java.util.Locale;
 
 /** Hosts the top layout view and its storage indicator child fragment. */
 public final class StorageIndicatorFragment2 extends BaseFragment
-    implements ComponentAware, ComponentSupplier, HasLifecycleCallbacks, Bindable {
+    implements ComponentAware, ComponentManager, HasLifecycleCallbacks, Bindable {
   private TopLayoutFragmentPeer peer;
   private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
   private Context context;
@@ -65,7 +65,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
           builder.p();
           builder.c = false;
         }
-        ((StorageIndicatorArgs) builder.b).mode_ = StorageUtils.mode(3);
+        ((StorageIndicatorArgs) builder.b).mode_ = StorageUtils.toSettingValue(3);
         StorageIndicatorArgs args = (StorageIndicatorArgs) builder.k();
         StorageIndicatorFragment fragment = new StorageIndicatorFragment();
         ComponentManager.h(fragment);

@@ -206,7 +206,7 @@ public final class StorageIndicatorFragmentPeer {
             return;
         }
         catch (IllegalArgumentException illegalArgumentException) {
-            StorageIndicatorFragmentPeer.LOGGER.atSevere().withCause(illegalArgumentException).withSourceLocation("com/google/android/apps/cameralite/storage/ui/indicator/StorageIndicatorFragmentPeer", "updateView", 149, "StorageIndicatorFragmentPeer.java").log("unsupported mode or type used; Mode = %d", StorageUtils.toModeNumber(this.cameraMode));
+            StorageIndicatorFragmentPeer.LOGGER.atSevere().withCause(illegalArgumentException).withSourceLocation("com/google/android/apps/cameralite/storage/ui/indicator/StorageIndicatorFragmentPeer", "updateView", 149, "StorageIndicatorFragmentPeer.java").log("unsupported mode or type used; Mode = %d", StorageUtils.toSettingValue(this.cameraMode));
             return;
         }
     }

@@ -36,7 +36,7 @@ public final class StorageIndicatorPeer {
   }
 
   /**
-   * cameraMode 3 reads photoStatus and 4 reads videoStatus. A missing modeConfig falls back to
+   * cameraMode 3 reads photoStatus and 4 reads videoStatus. A missing config falls back to
    * DEFAULT_INSTANCE and status 0 becomes 1. Mode 0 throws NullPointerException, and any other
    * mode throws IllegalArgumentException.
    */
@@ -50,7 +50,7 @@ public final class StorageIndicatorPeer {
       default:
         throw new IllegalArgumentException("unknown or unrecognized cameraMode is not supported");
       case 1:
-        CameraModeConfig config = setting.modeConfig;
+        CameraModeConfig config = setting.config;
         if (config == null) {
           config = CameraModeConfig.DEFAULT_INSTANCE;
         }
@@ -61,7 +61,7 @@ public final class StorageIndicatorPeer {
         }
         return normalizeMode(mode);
       case 2:
-        CameraModeConfig config2 = setting.modeConfig;
+        CameraModeConfig config2 = setting.config;
         if (config2 == null) {
           config2 = CameraModeConfig.DEFAULT_INSTANCE;
         }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * View base that creates its component lazily and injects once, from any constructor.
  */
-public class StorageIndicatorViewBase extends LinearLayout implements ComponentSupplier {
+public class StorageIndicatorViewBase extends LinearLayout implements ComponentManager {
     private boolean injected = false;
     private ViewComponentManager componentManager;
 

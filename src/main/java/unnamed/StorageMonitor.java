@@ -32,11 +32,11 @@ public final class StorageMonitor implements StorageListener {
   }
 
   @Override
-  public void onAvailableStorage(long remainingStorageBytes) {
+  public void onAvailableStorageChanged(long remainingStorageBytes) {
     ListenableFuture<Void> updateFutures =
         CloseableFactory.transformAsync(storageProbe.estimate(remainingStorageBytes), new StorageUpdateHandler(this), sequentialExecutor);
 
     // Failures are only logged. This method returns without waiting for the estimate.
-    FutureFailureLogger.logOnFailure(updateFutures, "Failed to update available storage");
+    FailureLogger2.logOnFailure(updateFutures, "Failed to update available storage");
   }
 }

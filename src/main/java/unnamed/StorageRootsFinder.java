@@ -59,7 +59,7 @@ public final class StorageRootsFinder {
       if (!ApiLevel.AT_LEAST_M.isSupported()) {
         throw new IOException("getVolumes not supported before M.");
       }
-      Optional2 volumeInfoById;
+      Files volumeInfoById;
       try {
         StorageManager manager =
             (StorageManager)
@@ -145,7 +145,7 @@ public final class StorageRootsFinder {
             String uuid = entry.uuid.get();
             storageVolume.getClass();
             if (uuid.equals(storageVolume.getUuid())) {
-              volumeInfoById = Optional2.of(entry);
+              volumeInfoById = Files.of(entry);
               break;
             }
           }

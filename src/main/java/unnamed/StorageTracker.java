@@ -12,9 +12,9 @@ public final class StorageTracker {
     public Long lastFreeSpace = -1L;
     public final StorageInfoSource storageInfo;
     public final ktz serialExecutor;
-    public final EventHandler traceController;
+    public final TraceWrapper traceController;
 
-    public StorageTracker(EventHandler eventHandler, StorageInfoSource storageInfoSource, ktz executor, Clock clock, byte[] bArr, byte[] bArr2) {
+    public StorageTracker(TraceWrapper eventHandler, StorageInfoSource storageInfoSource, ktz executor, Clock clock, byte[] bArr, byte[] bArr2) {
         this.traceController = eventHandler;
         this.storageInfo = storageInfoSource;
         this.serialExecutor = ExecutorHelper.newSequentialExecutor(executor);
@@ -23,18 +23,18 @@ public final class StorageTracker {
     }
 
     public final void addListener(StorageListener storageListener) {
-        this.serialExecutor.execute(TaskWrapper.propagateRunnable(new ListenerUpdateRunnable(this, storageListener, (byte[]) null)));
+        this.serialExecutor.execute(TracePropagation.propagateRunnable(new ListenerUpdateRunnable(this, storageListener, (byte[]) null)));
     }
 
     public final void removeListener(StorageListener storageListener) {
-        this.serialExecutor.execute(TaskWrapper.propagateRunnable(new ListenerUpdateRunnable(this, storageListener)));
+        this.serialExecutor.execute(TracePropagation.propagateRunnable(new ListenerUpdateRunnable(this, storageListener)));
     }
 
     public final void startTracking() {
-        this.serialExecutor.execute(TaskWrapper.propagateRunnable(new StorageCheckRunnable(this)));
+        this.serialExecutor.execute(TracePropagation.propagateRunnable(new StorageCheckRunnable(this)));
     }
 
     public final void stopTracking() {
-        this.serialExecutor.execute(TaskWrapper.propagateRunnable(new StorageCheckRunnable(this, (char[]) null)));
+        this.serialExecutor.execute(TracePropagation.propagateRunnable(new StorageCheckRunnable(this, (char[]) null)));
     }
 }

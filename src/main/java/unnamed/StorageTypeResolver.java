@@ -17,7 +17,7 @@ public final class StorageTypeResolver implements kri {
             if (forNumber == null) {
                 forNumber = StorageMode.MEDIA_STORAGE_UNSPECIFIED;
             }
-            if (forNumber.equals(StorageMode.MEDIA_STORAGE_SD_CARD) && sdCardAvailabilityManager.storageListenerRegistry.getSdCardVolume().isMounted()) {
+            if (forNumber.equals(StorageMode.MEDIA_STORAGE_SD_CARD) && sdCardAvailabilityManager.storageListenerRegistry.getStorage().isSdCardPresent()) {
                 mediaStorageLocation = StorageMode.MEDIA_STORAGE_SD_CARD;
                 return kug.p(mediaStorageLocation);
             }

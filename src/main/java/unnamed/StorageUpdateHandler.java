@@ -12,7 +12,7 @@ public final class StorageUpdateHandler implements AsyncFunction<CameraModeSetti
   }
 
   @Override
-  public ListenableFuture<Void> applyAsync(CameraModeSetting setting) {
+  public ListenableFuture<Void> apply(CameraModeSetting setting) {
     // Once the flag is set, further estimates are ignored, so the callback is scheduled at most
     // once.
     if (storageMonitor.storageFull) {
@@ -24,7 +24,7 @@ public final class StorageUpdateHandler implements AsyncFunction<CameraModeSetti
     if (config == null) {
       config = CameraModeConfig.DEFAULT_INSTANCE;
     }
-    int storageState = StorageUtils.typeOf(config.storageType);
+    int storageState = StorageUtils.statusForNumber(config.videoStatus);
     // Only storage state 6 continues past this point.
     if (storageState == 0 || storageState != 6) {
       return CompletedFuture.VOID;

@@ -42,8 +42,8 @@ public final class StrategyRecoveryFunction implements AsyncFunction {
                         + "impl/CameraDisconnectionStrategies",
                 "lambda$attemptCameraRecovery$6", 279, "CameraDisconnectionStrategies.java")
                         .log("Strategy %s failed. All strategies failed. Camera manager active: %s",
-                                LogArgs.ofInt(lastId),
-                                LogArgs.ofBoolean(strategies.cameraState.isClosed()));
+                                LogArgs.of(lastId),
+                                LogArgs.of(strategies.cameraState.isClosed()));
 
         if (!strategies.cameraState.isClosed()) {
             LogHelper.log(

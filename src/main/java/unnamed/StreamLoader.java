@@ -19,7 +19,7 @@ public final class StreamLoader implements Runnable {
         RenderEventListener factoryStream;
         try {
             CallArguments arguments = call.callArguments;
-            factoryStream = factory.newStream(((FragmentContextProvider) arguments).method, ((FragmentContextProvider) arguments).headers, ((FragmentContextProvider) arguments).options);
+            factoryStream = factory.newStream(arguments.method, arguments.headers, arguments.options);
         } finally {
             call.context.detach(previous);
         }

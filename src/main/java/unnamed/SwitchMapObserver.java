@@ -62,7 +62,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
             drain();
             return;
         }
-        RxJavaExtensions.reportError(th);
+        ErrorPlugins.reportError(th);
     }
 
     @Override

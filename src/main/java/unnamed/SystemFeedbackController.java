@@ -37,8 +37,8 @@ public final class SystemFeedbackController implements FeedbackController
     }
     
     @Override
-    public final ListenableFuture<Optional<SystemFeedbackData>, String> loadStatus() {
-        return ExecutorHelper.createDataSource(new SystemFeedbackDataSupplier(this), "SYSTEM_FEEDBACK_DATA_SOURCE");
+    public final jfr<Optional<SystemFeedbackData>, String> loadStatus() {
+        return ExecutorHelper.create(new SystemFeedbackDataSupplier(this), "SYSTEM_FEEDBACK_DATA_SOURCE");
     }
     
     @Override

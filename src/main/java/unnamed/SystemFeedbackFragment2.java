@@ -318,7 +318,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                 LifecycleRegistry lifecycle = Z;
                 jtw tracer = this.tracer;
                 FragmentLifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
-                lifecycle.a(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+                lifecycle.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
         } catch (Throwable t) {
             try {

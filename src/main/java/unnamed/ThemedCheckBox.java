@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 public class ThemedCheckBox extends CheckBox {
     private final CompoundButtonHelper buttonHelper;
     private final BackgroundTintHelper backgroundHelper;
@@ -20,7 +22,7 @@ public class ThemedCheckBox extends CheckBox {
 
     public ThemedCheckBox(Context context, AttributeSet attributeSet, int i) {
         super(prepareContext(context), attributeSet, i);
-        ThemeUtils.checkTheme(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         this.buttonHelper = new CompoundButtonHelper(this);
         this.buttonHelper.loadFromAttributes(attributeSet, i);
         this.backgroundHelper = new BackgroundTintHelper(this);

@@ -97,6 +97,6 @@ public final class TimerWrapper implements AutoCloseable {
         kbg.q(
                 this.stopwatch.isRunning(), "This timer has already stopped.");
         future.br(
-                jwh.m(this::logDuration), kso.INSTANCE);
+                TracePropagation.propagateRunnable(this::logDuration), kso.INSTANCE);
     }
 }

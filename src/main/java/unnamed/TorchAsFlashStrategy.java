@@ -26,7 +26,7 @@ public final class TorchAsFlashStrategy implements FlashStrategy {
         builder.torchMode = 2;
         // Flash and torch are set first; the AF, AE and AWB config is applied only after that
         // request's future completes.
-        return FluentFuture2.from(lockRequest.submitRequest(builder.build()))
+        return FluentFuture.from(lockRequest.submitRequest(builder.build()))
                 .transformAsync(new LockAfFunction(lockRequest, characteristics), executor);
     }
 }

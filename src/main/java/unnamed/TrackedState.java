@@ -14,7 +14,7 @@ public final class TrackedState implements ValueSupplier3 {
 
     public TrackedState(TrackedEntity trackedEntity) {
         this.trackedEntity = trackedEntity;
-        this.state = Observable3.of(EmptyConsumer2.INSTANCE);
+        this.state = Observable3.just(EmptyConsumer2.INSTANCE);
         this.enabled = (Observable3<Boolean>) (Observable3) EmptyObservable.EMPTY;
         // Fixed lookup from keys 0 to 3 to four resource ids; any other key has no entry.
         this.resourceIds = MapUtils.mapOfEntries(

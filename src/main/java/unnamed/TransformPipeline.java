@@ -33,7 +33,7 @@ public final class TransformPipeline implements CtaSource<ContentDescriptor, Con
     // The merge then combines this branch with the shared upstream.
     final Observable3 mapped = events0
         .doOnEach(new PrimitiveArrayEncoder((Transformer2) adapter, (char[]) null), EmptyFunctions.EMPTY_CONSUMER, EmptyFunctions.EMPTY_ACTION)
-        .flatMap(Mappers.IGNORE);
+        .flatMap(ValueConverter.TO_EMPTY_OBSERVABLE);
 
     return Observable3.merge(first, mapped);
     }

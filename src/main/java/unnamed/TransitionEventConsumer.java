@@ -30,7 +30,7 @@ public final class TransitionEventConsumer implements Consumer {
           {
               ModeTransitionState transitionState = this.transitionState;
               FeedbackErrorType errorType = (FeedbackErrorType) unsafe;
-              FailureHandler.attach(transitionState.systemFeedbackService.apply(errorType), "Update systemFeedbackDataService failed");
+              FailureLogger2.logFailure(transitionState.systemFeedbackService.apply(errorType), "Update systemFeedbackDataService failed");
               return;
           }
       default:
@@ -38,7 +38,7 @@ public final class TransitionEventConsumer implements Consumer {
         CaptureStatus captureStatus = (CaptureStatus) unsafe;
         // PRECAPTURE statuses are dropped; every other status is upserted.
         if (captureStatus != CaptureStatus.PRECAPTURE) {
-            FailureHandler.attach(transitionState.eventSink.upsert(captureStatus), "Could not upsert foreground status");
+            FailureLogger2.logFailure(transitionState.eventSink.upsert(captureStatus), "Could not upsert foreground status");
             return;
         }
     }

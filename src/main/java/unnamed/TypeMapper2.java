@@ -144,7 +144,7 @@ public final class TypeMapper2<T, R> implements Function4 {
          return ((DefaultCollectionsCtaView)(CollectionsCtaView)value).ctaEvents;
       case 4:
          UnitValue2 unit = (UnitValue2)value;
-         return Observable3.justTwo(ResetSignal.INSTANCE, HiddenSentinel.INSTANCE);
+         return Observable3.fromArray(ResetSignal.INSTANCE, HiddenSentinel.INSTANCE);
       case 5:
          Host host = (Host)value;
          // The mapper and the callback get the same AtomicBoolean, so they share one flag.
@@ -342,9 +342,9 @@ public final class TypeMapper2<T, R> implements Function4 {
             HideEvent hidePrimary = new HideEvent(primary, null);
             SecondaryControl secondary = SecondaryControl.INSTANCE;
             HideEvent hideSecondary = new HideEvent(secondary, null);
-            return Observable3.justTwo(hidePrimary, hideSecondary);
+            return Observable3.fromArray(hidePrimary, hideSecondary);
          } else if(guard instanceof HiddenState2) {
-            return Observable3.justTwo(new ShowControl(PrimaryControl.INSTANCE, null), new ShowControl(SecondaryControl.INSTANCE, null));
+            return Observable3.fromArray(new ShowControl(PrimaryControl.INSTANCE, null), new ShowControl(SecondaryControl.INSTANCE, null));
          } else if(guard instanceof ActivatedState) {
             Notifications notifications = Notifications.INSTANCE;
             return Observable3.just(new HideEvent(notifications, null));

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class UnhandledFormatException extends Exception {
 
-    public UnhandledFormatException(pvp format) {
+    public UnhandledFormatException(AudioFormatInfo format) {
         // String concatenation means a null format prints as "null".
         super("Unhandled format: " + format);
     }

@@ -16,8 +16,8 @@ public final class UnlockNotifier implements CameraCloseListener {
     }
 
     @Override
-    public final void onUnlock() {
-        FluentFuture2<Void> hdrDelayFuture;
+    public final void onClose() {
+        FluentFuture<Void> hdrDelayFuture;
 
         HdrCameraManager manager = this.manager;
         LifecycleManagement notifier = this.notifier;

@@ -21,7 +21,7 @@ public final class UriRequestHandler implements UriListener {
     public final void cancelRequest(String requestId) {
         Disposable remove = this.requests.remove(requestId);
         if (remove != null) {
-            remove.cancel();
+            remove.dispose();
         }
     }
 
@@ -33,7 +33,7 @@ public final class UriRequestHandler implements UriListener {
         Disposable subscription = new CleanupObservable<>(observable, new RemoveRequestAction(this, uriRequest)).subscribe(new UriDataConsumer<>(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         Disposable previous = this.requests.put(uriRequest.getId(), subscription);
         if (previous != null) {
-            previous.cancel();
+            previous.dispose();
         }
     }
 }

@@ -71,7 +71,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
   }
 
   @Override
-  public final KeyedDataSource<CameraStateProto, String> getSettingsKey() {
+  public final jfr<CameraStateProto, String> getSettingsKey() {
     return ExecutorHelper.create(new SettingsProviderFlash(this), "UserSettingsDataServiceImpl");
   }
 

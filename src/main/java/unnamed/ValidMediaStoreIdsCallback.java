@@ -82,8 +82,8 @@ final class ValidMediaStoreIdsCallback implements ResultCallback {
         // The third argument records whether a launchable intent was found.
         this.peer.analyticsLogger.setVideoState(true, Optional.of(true), intent != null);
         if (intent != null) {
-            Objects2.post(new LaunchIntentEvent(intent), this.peer.fragment);
-            Objects2.post(new CaptureStopEvent(), this.peer.fragment);
+            Objects2.sendEvent(new LaunchIntentEvent(intent), this.peer.fragment);
+            Objects2.sendEvent(new CaptureStopEvent(), this.peer.fragment);
             return;
         }
         LogHelper.logWarning(ShutterControlsPanelFragmentPeer.logger.getWarningLogger(), "Gallery Go not found", "com/google/android/apps/cameralite/shuttercontrols/ShutterControlsPanelFragmentPeer$ValidMediaStoreIdsCallback", "onSuccess", '\u027e', "ShutterControlsPanelFragmentPeer.java");

@@ -125,7 +125,7 @@ public final class VideoModeCameraManagerBuilder implements CameraManager4<Video
                 surface2.release();
             }
         } finally {
-            this.cameraStack.initializerClosingCallback.run();
+            this.cameraStack.initializerClosingCallback.onClose();
         }
     }
 }

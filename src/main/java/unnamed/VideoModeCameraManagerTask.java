@@ -92,8 +92,8 @@ public final class VideoModeCameraManagerTask implements Callable {
         // Both the encoder input and the viewfinder surface are released when the new lifecycle
         // closes.
         lifecycleConfigBuilder.addCloseable(
-                new SurfaceReleaser(Objects.requireNonNull(inputSurface), (int[]) null));
-        lifecycleConfigBuilder.addCloseable(new SurfaceReleaser(viewfinderSurface, (int[]) null));
+                new SurfaceReleaser(Objects.requireNonNull(inputSurface)));
+        lifecycleConfigBuilder.addCloseable(new SurfaceReleaser(viewfinderSurface));
         LifecycleManagement lifecycleConfig = lifecycleConfigBuilder.build();
 
         ForwardingFrameServer frameServer =

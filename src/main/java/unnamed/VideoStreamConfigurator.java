@@ -91,7 +91,7 @@ public final class VideoStreamConfigurator implements ManagerFactory<VideoCamera
 
     QueueingFatalErrorHandler errorHandler = errorHandlerProvider.get();
 
-    CameraGraphConfigBuilder graphConfigBuilder = CameraGraphConfig.builder();
+    CameraGraphConfigBuilder graphConfigBuilder = StreamSet.builder();
     graphConfigBuilder.setCameraId(cameraId);
 
     graphConfigBuilder.addStream(viewfinderStreamConfig);
@@ -137,11 +137,11 @@ public final class VideoStreamConfigurator implements ManagerFactory<VideoCamera
     CameraInternalConfigBuilder internalConfigBuilder = CameraInternalConfig.builder();
     internalConfigBuilder.initializationParameters = initializationParameters;
     internalConfigBuilder.setCameraSupportEntry(cameraSupportEntry);
-    internalConfigBuilder.addAttachedFrameBuffer(
+    internalConfigBuilder.putStreamConfig(
             StreamType.VIEWFINDER_STREAM,
             viewfinderStreamConfig
     );
-    internalConfigBuilder.addAttachedFrameBuffer(
+    internalConfigBuilder.putStreamConfig(
             StreamType.CAPTURE_STREAM,
             videoCaptureConfig
     );

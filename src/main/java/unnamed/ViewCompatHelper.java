@@ -38,7 +38,7 @@ public class ViewCompatHelper
     }
     
     public static boolean hasDialogFragment(final Fragment frag) {
-        return frag.fragmentManager().findByTag("POPUP_DIALOG_FRAGMENT_TAG") != null || frag.fragmentManager().findByTag("SNAP_TERMS_OF_SERVICE_DIALOG_FRAGMENT_TAG") != null;
+        return frag.childFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG") != null || frag.childFragmentManager().findFragmentByTag("SNAP_TERMS_OF_SERVICE_DIALOG_FRAGMENT_TAG") != null;
     }
     
     public static void setFirstBaselineHeight(final TextView textView, final int heightPixels) {

@@ -43,7 +43,7 @@ public final class ViewMapper<T, R> implements Function4 {
             default: {
                 // The default branch also handles variant 2.
                 StateHolder holder = (StateHolder) o;
-                return new IdValuePair(this.id, holder.getState().value);
+                return new IdValuePair(this.id, holder.getState().id);
             }
         }
     }

@@ -65,7 +65,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
       // Registers the aspect-ratio load and the feedback stream on the peer's registry. Their
       // results reach the peer's callbacks, which drive the controller and banners.
       viewfinderFragmentPeer.listenerRegistry.c(
-          ExecutorHelper.k(new CamcorderAspectRatioLoader(cameraState), "CamcorderAspectRations"),
+          ExecutorHelper.create(new CamcorderAspectRatioLoader(cameraState), "CamcorderAspectRations"),
           viewfinderFragmentPeer.camcorderAspectRatioCallback);
       viewfinderFragmentPeer.listenerRegistry.c(viewfinderFragmentPeer.eventLogger.c(),
           viewfinderFragmentPeer.systemFeedbackCallback);

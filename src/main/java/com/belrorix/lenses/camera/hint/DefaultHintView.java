@@ -193,7 +193,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
          LensSource hintId = hint.hintId;
          // The key is looked up as a string resource in the app's own package. 0 means no such
          // resource exists.
-         int identifier = this.getResources().getIdentifier(hintId.key, "string", this.getContext().getPackageName());
+         int identifier = this.getResources().getIdentifier(hintId.id, "string", this.getContext().getPackageName());
          if(identifier != 0) {
             text = this.getResources().getString(identifier);
          } else {

@@ -17,7 +17,7 @@ import unnamed.ActivityDelegate;
 import unnamed.ActivityEntryPoint;
 import unnamed.ActivityScopeComponent;
 import unnamed.ActivityTracer;
-import unnamed.AsyncCalls;
+import unnamed.ContextHooks;
 import unnamed.BottomSlotFragment;
 import unnamed.CaptureActivityBase2;
 import unnamed.CaptureActivityPeer;
@@ -136,14 +136,14 @@ public final class CaptureActivity extends CaptureActivityBase2
     if (baseContext == null) {
       baseContext = attachedContext;
     }
-    AsyncCalls.onApplyOverrideConfiguration(baseContext);
+    ContextHooks.onApplyOverrideConfiguration(baseContext);
     super.applyOverrideConfiguration(overrideConfiguration);
   }
 
   @Override
   protected final void attachBaseContext(Context baseContext) {
     attachedContext = baseContext;
-    AsyncCalls.onAttachBaseContext(baseContext);
+    ContextHooks.onAttachBaseContext(baseContext);
     super.attachBaseContext(baseContext);
     // Cleared so the context is not held after attaching.
     attachedContext = null;
@@ -243,12 +243,12 @@ public final class CaptureActivity extends CaptureActivityBase2
 
       // Register the 'android.R.id.content' view as the root view.
       View rootView = findViewById(android.R.id.content);
-      Objects2.forActivity(this).rootView = rootView;
+      Objects2.forContext(this).view = rootView;
 
       CaptureActivityPeer activityPeer = peer;
-      Objects2.register(
+      Objects2.listen(
           this, SettingsRequestedEvent.class, new CaptureEventHandler(activityPeer, null));
-      Objects2.register(this, StateCheck.class, new CaptureEventHandler(activityPeer));
+      Objects2.listen(this, StateCheck.class, new CaptureEventHandler(activityPeer));
 
       // Closes the window in which createPeer may build the peer.
       created = false;

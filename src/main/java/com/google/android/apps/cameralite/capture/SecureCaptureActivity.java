@@ -18,7 +18,7 @@ import unnamed.ActivityEntryPoint;
 import unnamed.ActivityEvents;
 import unnamed.ActivityScopeComponent;
 import unnamed.ActivityTracer;
-import unnamed.AsyncCalls;
+import unnamed.ContextHooks;
 import unnamed.CaptureActivityController;
 import unnamed.CaptureEvents;
 import unnamed.CaptureFragment;
@@ -176,14 +176,14 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
     // Falls back to attachContext because this can be called during attachBaseContext, before the
     // base context is set.
     Context context = (baseContext != null) ? baseContext : attachContext;
-    AsyncCalls.onApplyOverrideConfiguration(context);
+    ContextHooks.onApplyOverrideConfiguration(context);
     super.applyOverrideConfiguration(overrideConfiguration);
   }
 
   @Override
   protected final void attachBaseContext(Context baseContext) {
     attachContext = baseContext;
-    AsyncCalls.onAttachBaseContext(baseContext);
+    ContextHooks.onAttachBaseContext(baseContext);
     super.attachBaseContext(baseContext);
     // Cleared once attach completes, so the context is not held beyond it.
     attachContext = null;

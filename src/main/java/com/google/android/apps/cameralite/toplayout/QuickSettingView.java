@@ -19,7 +19,7 @@ import unnamed.ViewContextWrapper;
 import unnamed.TikTokFragmentHost;
 import unnamed.ActivityContextWrapper;
 import unnamed.EventHandler;
-import unnamed.ComponentSupplier;
+import unnamed.ComponentManager;
 import unnamed.CheckUtils;
 
 /**
@@ -91,7 +91,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Peer
             // Unwrap ContextWrappers until a component-bearing wrapper or a plain context is
             // found. The view must end up in a TikTokFragmentHost or this throws. peer is already
             // set at that point, so the check is not repeated on a later call.
-            while (contexts instanceof ContextWrapper && !(contexts instanceof ComponentSupplier) && !(contexts instanceof ViewComponentManager.FragmentContextWrapper) && !(contexts instanceof ActivityContextWrapper)) {
+            while (contexts instanceof ContextWrapper && !(contexts instanceof ComponentManager) && !(contexts instanceof ViewComponentManager.FragmentContextWrapper) && !(contexts instanceof ActivityContextWrapper)) {
                 contexts = ((ContextWrapper)contexts).getBaseContext();
             }
             if (!(contexts instanceof TikTokFragmentHost)) {

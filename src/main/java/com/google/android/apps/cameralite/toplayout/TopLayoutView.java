@@ -15,7 +15,7 @@ import unnamed.PeerHolder;
 import unnamed.TikTokFragmentHost;
 import unnamed.ViewContextWrapper;
 import unnamed.ActivityContextWrapper;
-import unnamed.ComponentSupplier;
+import unnamed.ComponentManager;
 import unnamed.CheckUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class TopLayoutView extends TopLayoutViewBase implements PeerHolder
             // Unwrap ContextWrappers until a component-bearing wrapper or a plain context is
             // reached. It must be a TikTokFragmentHost or this throws, after peer is already
             // assigned.
-            while (context instanceof ContextWrapper && !(context instanceof ComponentSupplier) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
+            while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
                 context = ((ContextWrapper)context).getBaseContext();
             }
             if (!(context instanceof TikTokFragmentHost)) {

@@ -37,7 +37,7 @@ import unnamed.BackedBiMap;
 import unnamed.Span;
 import unnamed.SpanEntry;
 import unnamed.SpanMap;
-import unnamed.ComponentSupplier;
+import unnamed.ComponentManager;
 import unnamed.CheckUtils;
 
 /**
@@ -134,7 +134,7 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
             // super$ methods.
             peer.hostView = this; // Link the peer back to this view
             Context context = this.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof ComponentSupplier) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
+            while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
                 context = ((ContextWrapper)context).getBaseContext();
             }
             if (!(context instanceof TikTokFragmentHost)) {

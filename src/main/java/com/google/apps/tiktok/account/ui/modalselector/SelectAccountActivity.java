@@ -26,6 +26,7 @@ import unnamed.SelectAccountFragment;
 import unnamed.SelectAccountOptions;
 import unnamed.SelectAccountPeer;
 import unnamed.TikTokFragmentHost;
+import unnamed.TraceContext;
 import unnamed.TraceScope;
 import unnamed.TraceSpan;
 import unnamed.Tracer;
@@ -66,7 +67,7 @@ public final class SelectAccountActivity extends BaseActivity implements PeerHol
 
          if (!this.destroyed || this.isFinishing()) {
             Throwable failure = null;
-            TraceSpan span = Tracer.createSpan("CreateComponent");
+            TraceSpan span = TraceContext.beginSpan("CreateComponent");
 
             // Component creation is traced as its own "CreateComponent" span, separate from the
             // "CreatePeer" span below.
@@ -89,7 +90,7 @@ public final class SelectAccountActivity extends BaseActivity implements PeerHol
             }
 
             failure = null;
-            span = Tracer.createSpan("CreatePeer");
+            span = TraceContext.beginSpan("CreatePeer");
 
             try {
                Object component;

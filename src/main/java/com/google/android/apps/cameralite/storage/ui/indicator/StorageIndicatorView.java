@@ -16,7 +16,7 @@ import unnamed.PeerHolder;
 import unnamed.ViewContextWrapper;
 import unnamed.TikTokFragmentHost;
 import unnamed.ActivityContextWrapper;
-import unnamed.ComponentSupplier;
+import unnamed.ComponentManager;
 import unnamed.CheckUtils;
 
 /**
@@ -78,7 +78,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
             // Unwrap ContextWrappers until a component-bearing wrapper or a non-wrapper context is
             // reached. If the result is not a TikTokFragmentHost, this throws after peer is
             // already assigned, so a later call will not retry.
-            while (context instanceof ContextWrapper && !(context instanceof ComponentSupplier) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
+            while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
                 context = ((ContextWrapper)context).getBaseContext();
             }
             if (!(context instanceof TikTokFragmentHost)) {

@@ -209,7 +209,7 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
 
             // Settings results are delivered to LaunchPeerSettingsCallback, which holds this peer.
             subscriptionMixin.subscribeWithoutTransform(
-                    ExecutorHelper.named(
+                    ExecutorHelper.create(
                             settingsReader,
                             "LensSettings"),
                     new LaunchPeerSettingsCallback(peer));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a camera instance has closed, so that what the instance held can be let go. */
+public interface CameraCloseListener {
+  void onClose();
+}

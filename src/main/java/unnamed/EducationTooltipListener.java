@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an education tooltip is dismissed. */
+public interface EducationTooltipListener {
+  void onTooltipDismissed();
+}

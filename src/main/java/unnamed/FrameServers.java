@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Hands out frame servers: views of a camera session that forward every call but close, so the
+ * camera managers that share a session cannot end it.
+ */
+public final class FrameServers {
+  public static ForwardingFrameServer createFrameServer(CameraSession cameraSession) {
+    return new ForwardingFrameServer(cameraSession);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A source of data of type T, known under its key: fetch loads it anew, and subscribers that share
+ * the key share the one source.
+ */
+public interface jfr<T, K> {
+  ktv<Void> fetch();
+
+  K getKey();
+}
