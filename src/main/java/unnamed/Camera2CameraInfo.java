@@ -49,7 +49,7 @@ public final class Camera2CameraInfo implements CameraCharacteristics2 {
         this.deviceQuirks = deviceQuirks;
         this.tracer = tracer;
         // Log entries from this class go to a child logger tagged "Characteristics".
-        this.logger = logger.createChild("Characteristics");
+        this.logger = logger.createLogger("Characteristics");
     }
 
     @Override

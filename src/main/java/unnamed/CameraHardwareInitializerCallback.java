@@ -32,7 +32,7 @@ final class CameraHardwareInitializerCallback implements FutureCallback {
     try {
       // True means this callback bound the lock and must unlock it now. False means another path
       // already bound it, and the unlock is left to that path.
-      if (hardwareInitializer.lockManager.markBound(cameraInstanceId)) {
+      if (hardwareInitializer.lockManager.markInUse(cameraInstanceId)) {
         hardwareInitializer.lockManager.unlock(cameraInstanceId);
         LogHelper.logWithArgAndCause(CameraHardwareInitializer.logger.atWarning(),
             "Camera hardware initializer unlocked due to error by UUID %s.",

@@ -214,6 +214,6 @@ public final class CameraListLoader implements AsyncCallable {
     }
     // The merger runs on the retriever's executor once all three futures have completed.
     // FrameStoreAssigner then runs on the direct executor.
-    return Futures2.whenAllSucceed(staticCameras, halCameras, providerCameras).call(new CameraMapMerger(retriever2, staticCameras, providerCameras, halCameras), retriever2.executor).transform(new FrameStoreAssigner(this.retriever), DirectExecutor.INSTANCE);
+    return CloseableFactory.whenAllSucceed(staticCameras, halCameras, providerCameras).call(new CameraMapMerger(retriever2, staticCameras, providerCameras, halCameras), retriever2.executor).transform(new FrameStoreAssigner(this.retriever), DirectExecutor.INSTANCE);
   }
 }

@@ -10,6 +10,6 @@ public final class CameraManagerCloser implements Closeable2 {
   @Override
   public final void close() {
     // Does not wait for the close. A failure of the returned future is only logged, never thrown.
-    FutureLogging.logOnFailure(cameraManager.closeAsync(), "Closing the camera manager as part of the lifetime failed.");
+    FutureLogging.logOnFailure(cameraManager.close(), "Closing the camera manager as part of the lifetime failed.");
   }
 }

@@ -28,7 +28,7 @@ public final class CameraStartFunction implements Function2 {
     cameraSupportEntry.getClass();
     // False means the lock is already bound, likely because an earlier error began teardown;
     // throwing cancels the rest of the chain.
-    if (!hardwareInitializer.lockManager.markBound(cameraInstanceId)) {
+    if (!hardwareInitializer.lockManager.markInUse(cameraInstanceId)) {
       LogHelper.log(CameraHardwareInitializer.logger.atWarning(),
           "The lock is already marked as bound. An error may have occurred already that's prompted the immediate teardown of the stack. Cancel remaining work.",
           "com/google/android/apps/cameralite/camerastack/initializers/impl/CameraHardwareInitializerImpl",

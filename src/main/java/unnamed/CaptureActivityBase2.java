@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CaptureActivityBase2 extends BaseActivity implements ComponentHolder
+public class CaptureActivityBase2 extends BaseActivity implements ComponentManager
 {
     private volatile ActivityComponentSource componentManager;
     private final Object componentLock = new Object();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class CaptureFragmentBase extends BaseFragment implements ComponentHolder
+class CaptureFragmentBase extends BaseFragment implements ComponentManager
 {
     public ContextWrapper componentContext;
     

@@ -8,12 +8,12 @@ public final class CompositeObserver<T> implements Consumer4<T> {
     }
 
     @Override
-    public final void dispatch(T t) {
+    public final void accept(T t) {
         Consumer4[] observers = this.observers;
 
         // Dispatches to the first two observers only, so the array must hold at least two.
         for (int i = 0; i < 2; ++i) {
-            observers[i].dispatch(t);
+            observers[i].accept(t);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ConvertShotDataFunction
   public final ksh a(final ksd closer,
       final java.lang.Object input) {
     final kez bundles = (kez) input;
-    final CaptureDataConverter2 converter = owner.captureDataConverter;
+    final CaptureDataConverter2 converter = owner.frameCombiner;
     bundles.getClass();
     // fetchImage is false here, unlike the JPEG path; a null input throws before conversion
     // starts.

@@ -17,7 +17,7 @@ public final class DefaultCameraIdProvider implements CameraIdListProvider {
 
     public DefaultCameraIdProvider(CameraManager cameraManager, ConfigFactory logger) {
         this.cameraManager = cameraManager;
-        this.logger = logger.createChild("DefaultCamIdsPrdr");
+        this.logger = logger.createLogger("DefaultCamIdsPrdr");
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.os.Build;
  * cased or spelled build string does not match.
  */
 public final class DeviceChecks {
-  public static final ConstantList<String> ENHANCE_SUPPORTED_MTK_DEVICE =
-      ConstantList.of("QuadCore-A133", "QuadCore-A100", "QuadCore-A50");
+  public static final FrameStoreHandle<String> ENHANCE_SUPPORTED_MTK_DEVICE =
+      FrameStoreHandle.w("QuadCore-A133", "QuadCore-A100", "QuadCore-A50");
 
   public static boolean isBluStudioX10() {
     return "BLU".equals(Build.MANUFACTURER.trim()) && "Studio X10".equals(Build.MODEL.trim());

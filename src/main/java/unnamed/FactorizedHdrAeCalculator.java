@@ -9,10 +9,10 @@ import java.util.concurrent.Executor;
  * reference frame metadata.
  */
 public final class FactorizedHdrAeCalculator {
-  public final FrameCalculator frameCalculator;
+  public final HdrAeComputer frameCalculator;
   public final Executor executor;
 
-  public FactorizedHdrAeCalculator(FrameCalculator frameCalculator, Executor executor) {
+  public FactorizedHdrAeCalculator(HdrAeComputer frameCalculator, Executor executor) {
     this.frameCalculator = frameCalculator;
     this.executor = executor;
   }
@@ -25,8 +25,7 @@ public final class FactorizedHdrAeCalculator {
     VideoResultBuilder factorizedVideoResultBuilder = new VideoResultBuilder(null);
 
     List frameExposureCompensations = videoResult.frameExposureCompensations;
-    // The frame list must be a PackedList; its size field bounds the loop.
-    int frameCount = ((PackedList) frameExposureCompensations).size;
+    int frameCount = frameExposureCompensations.size();
     for (int idx = 0; idx < frameCount; idx++) {
       FactorizedFrameAeResult factorizedFrameResult =
               FactorizedFrameAeCalculator.calculate(

@@ -25,7 +25,7 @@ public final class FactorizedHdrAeResult {
       FactorizedHdrAeResult that = (FactorizedHdrAeResult) o;
       // Frames are compared element by element, in order. referenceFrameMetadata is dereferenced,
       // so it must be an Optional and never null.
-      return (ListComparisons.listEquals(this.factorizedFrameAeResults, that.factorizedFrameAeResults))
+      return (CloseableFactory.listEquals(this.factorizedFrameAeResults, that.factorizedFrameAeResults))
           && (this.referenceFrameMetadata.equals(that.referenceFrameMetadata));
     }
     return false;

@@ -43,7 +43,7 @@ public final class FatalErrorFilter implements Consumer<FeedbackErrorType> {
                     "lambda$new$3", 'c', "DraxHdrCameraManagerImpl.java");
 
             hdrDelayFuture = manager.getShutdownDelay();
-            var tracedDelayFuture = TracePropagation.propagate(delayFutureSupplier);
+            var tracedDelayFuture = TracePropagation.propagateRunnable(delayFutureSupplier);
             // The delayed report runs on executor after the delay completes, whatever its outcome.
             hdrDelayFuture.addListener(tracedDelayFuture, executor);
             return;

@@ -16,7 +16,7 @@ public interface FeedbackController {
 
   jfr<Optional<SystemFeedbackData>, String> loadStatus();
 
-  ktv<Void> apply(ErrorCode error);
+  ktv<Void> apply(FeedbackErrorType error);
 
   ktv<Void> reload();
 }

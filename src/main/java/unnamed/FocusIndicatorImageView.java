@@ -8,7 +8,7 @@ import com.google.android.apps.cameralite.capture.FocusIndicatorView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public class FocusIndicatorImageView      extends AppCompatImageView    implements ComponentHolder
+public class FocusIndicatorImageView      extends AppCompatImageView    implements ComponentManager
 {
     private ViewComponentManager componentManager;
     private boolean injected;

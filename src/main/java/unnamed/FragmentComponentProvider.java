@@ -52,7 +52,7 @@ public class FragmentComponentProvider implements GetProvider<Object> {
                     final FragmentComponentBuilder builder = HiltEntryPointResolver.get(this.fragment.D(), FragmentEntryPoint.class).fragmentComponentBuilder();
                     builder.fragment = this.fragment;
                     ModuleFactories.checkBound(builder.fragment, es.class);
-                    this.component = new FragmentComponentImpl(builder.parentComponent, builder.fragment);
+                    this.component = new FragmentComponent(builder.parentComponent, builder.fragment);
                 }
             }
         }

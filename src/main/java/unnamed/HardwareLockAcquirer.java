@@ -17,6 +17,6 @@ public final class HardwareLockAcquirer implements AsyncCallable {
     CameraHardwareInitializer hardwareInitializer = this.hardwareInitializer;
     UUID cameraInstanceId = this.cameraInstanceId;
     return hardwareInitializer.lockManager
-        .lock(cameraInstanceId, CameraHardwareInitializer.lockTimeout);
+        .waitForLock(cameraInstanceId, CameraHardwareInitializer.lockTimeout);
   }
 }

@@ -20,7 +20,7 @@ public final class HardwareUnlockCloseListener implements CameraCloseListener {
     } catch (IllegalStateException e) {
       CameraHardwareInitializer.logger.atWarning().withCause(e).withInjectedLogSite(
           "com/google/android/apps/cameralite/camerastack/initializers/impl/CameraHardwareInitializerImpl",
-          "lambda$startCamera$4", 378, "CameraHardwareInitializerImpl.java").log();
+          "lambda$startCamera$4", 378, "CameraHardwareInitializerImpl.java").log("");
     } finally {
       cameraInstanceLifetime.close();
     }

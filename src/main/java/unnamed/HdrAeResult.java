@@ -38,7 +38,7 @@ public final class HdrAeResult {
       HdrAeResult that = (HdrAeResult) o;
       // Frame lists are compared element by element, in order. referenceFrameMetadata is
       // dereferenced, so it must be an Optional and never null.
-      return (ListComparisons.listEquals(this.frameExposureCompensations, that.frameExposureCompensations))
+      return (CloseableFactory.listEquals(this.frameExposureCompensations, that.frameExposureCompensations))
           && (this.referenceFrameMetadata.equals(that.referenceFrameMetadata));
     }
     return false;

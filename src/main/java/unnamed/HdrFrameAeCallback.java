@@ -20,10 +20,10 @@ public final class HdrFrameAeCallback implements kri {
     CaptureData capturedCaptureData = this.capture;
     CameraCharacteristics2 googleCamera = this.cameraInfo;
     HdrLinearizedGcamAeImpl hdrInternalAePipeline = (HdrLinearizedGcamAeImpl) obj;
-    ImageData capturedImageData = capturedCaptureData.image;
+    CameraImage capturedImageData = capturedCaptureData.image;
     Checks2.checkState(capturedImageData.getFormat() == ImageFormat.YUV_420_888, "Only YUV_420_888 supported.");
-    Range<Integer> hdrSensitivities = CameraInfoHelper.getSensitivityRange(googleCamera);
-    Rect activeSensorArraySize = CameraInfoHelper.getActiveArraySize(googleCamera);
+    Range<Integer> hdrSensitivities = CameraConstantsRange.getSensitivityRange(googleCamera);
+    Rect activeSensorArraySize = CameraConstantsRange.getActiveArraySize(googleCamera);
     CameraCaptureResult hdrCaptureResult = capturedCaptureData.metadata;
     int rawSensitivity = CaptureResultHelper.getSensitivity(hdrCaptureResult);
     long sensorExposureTimeNs = CaptureResultHelper.getExposureTime(hdrCaptureResult);

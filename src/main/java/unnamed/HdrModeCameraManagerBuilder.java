@@ -63,7 +63,7 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
                                 Objects.requireNonNull(
                                         (StreamConfig) streamConfig.streamConfigMap.get(
                                                 StreamType.VIEWFINDER_STREAM)));
-        frameStore = FrameServerFactory.create(cameraComponent);
+        frameStore = FrameServers.createFrameServer(cameraComponent);
         // getSession pauses this handler while it puts the manager together.
         resources = lifetime.forwardingFatalErrorHandler;
     }
@@ -135,7 +135,7 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
                     CaptureModes captureModes = CaptureModesFactory.create(frameStore);
                     Camera3aController camera3AController = stackBinding.createCamera3aController(frameStore, captureModes, cameraInfo, false);
                     HdrCam3AController hdrCam3AController = streamFactory.createHdrController(camera3AController, cameraComponent.getFrameStream().getCameraCharacteristics());
-                    ColorFilterController colorFilterController = ColorFilterControllerFactory.create(frameStore);
+                    ResultSubmitter colorFilterController = FrameFutures.createColorFilterController(frameStore);
                     SingleFrameProvider singleFrameProvider = stackBinding.createSingleFrameProvider(frameStore, cameraInternalConfig);
                     CaptureCommand captureCommand = previewFactory.create(frameStore, cameraInternalConfig, hdrCam3AController, singleFrameProvider, imageCaptureListener);
                     Resettable resettable = stackBinding.createResettable(frameStore, cameraInternalConfig);

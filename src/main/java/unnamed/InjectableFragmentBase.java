@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectableFragmentBase extends FragmentBase implements ComponentHolder {
+class InjectableFragmentBase extends FragmentBase implements ComponentManager {
 
   public ContextWrapper contextWrapper;
   private volatile FragmentComponentProvider componentManager;

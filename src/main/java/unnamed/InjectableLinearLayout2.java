@@ -8,7 +8,7 @@ import com.google.android.apps.cameralite.nightmode.ui.NightModeOverlayView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public class InjectableLinearLayout2 extends LinearLayout implements ComponentHolder {
+public class InjectableLinearLayout2 extends LinearLayout implements ComponentManager {
 
   private ViewComponentManager componentManager;
   private boolean injected;

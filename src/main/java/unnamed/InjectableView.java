@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Builds the Hilt view component lazily on first get().
  */
-public class InjectableView extends AppCompatViewBase implements ComponentHolder {
+public class InjectableView extends AppCompatViewBase implements ComponentManager {
   private ViewComponentManager componentManager;
   private boolean injected;
 

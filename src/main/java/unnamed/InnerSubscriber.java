@@ -58,7 +58,7 @@ public final class InnerSubscriber<T, R> extends AtomicReference<Subscription> i
     public final void onSubscribe(final Subscription subscription) {
         if (SubscriptionHelper.setOnce(this, subscription)) {
             if (subscription instanceof QueueSubscription) {
-                final FuseableDisposable fuseable = (QueueSubscription)subscription;
+                final QueueSubscription fuseable = (QueueSubscription)subscription;
                 final int fusion = fuseable.requestFusion(7);
                 // Result 1: every item is already available, so mark done and drain at once
                 // without requesting.

@@ -26,7 +26,7 @@ final class JpegPipeline implements ImagePipeline {
    * Fails on an empty image list. Only the first image is used, even when the shot holds several.
    */
   public static CaptureData getFirstImage(ProcessingInput input) {
-    ReadOnlyList shotDataList = (ReadOnlyList)((ShotProcessor2)input).shotData.images.get();
+    FrameStoreHandle shotDataList = (FrameStoreHandle)((ShotProcessor2)input).shotData.imageData.get();
     Checks.check(!shotDataList.isEmpty(), "CaptureData doesn't have any Image");
     return (CaptureData)shotDataList.get(0);
   }

@@ -26,7 +26,7 @@ final class JpegPostProcessingPipeline implements ImagePipeline {
     public final ListenableFuture2 process(Object input, Object data) {
         ShotProcessor2 separator = (ShotProcessor2) input;
         
-        ReadOnlyList imageList = (ReadOnlyList) separator.shotData.images.get();
+        FrameStoreHandle imageList = (FrameStoreHandle) separator.shotData.imageData.get();
         Checks.check(!imageList.isEmpty(), "CaptureData doesn't have any Image");
         // An empty image list fails before anything is scheduled, and only the first image is
         // used.

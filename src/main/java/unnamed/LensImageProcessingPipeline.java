@@ -25,7 +25,7 @@ public final class LensImageProcessingPipeline implements ImagePipeline {
     }
 
     public static CaptureData getFirstImage(ProcessingInput input) {
-        ReadOnlyList shotDataList = (ReadOnlyList)((ShotProcessor2)input).shotData.images.get();
+        FrameStoreHandle shotDataList = (FrameStoreHandle)((ShotProcessor2)input).shotData.imageData.get();
         // Fails on an empty image list, and only the first image is used.
         Checks.check(!shotDataList.isEmpty(), "Readonly shot has empty captureData List.");
         return (CaptureData)shotDataList.get(0);

@@ -25,9 +25,9 @@ public final class LinearizedGcamAeImpl implements AeResultProvider {
         image.getFormat() == 35,
         "Only YUV_420_888 supported.");
     final Range<Integer> sensitivityRange =
-        CameraInfoHelper.getSensitivityRange(cameraCharacteristics);
+        CameraConstantsRange.getSensitivityRange(cameraCharacteristics);
     final Rect activeArraySize =
-        CameraInfoHelper.getActiveArraySize(cameraCharacteristics);
+        CameraConstantsRange.getActiveArraySize(cameraCharacteristics);
     int sensitivity = CaptureResultHelper.getSensitivity(captureResult);
     final float exposureSeconds =
         CaptureResultHelper.getExposureTime(captureResult) / 1000000.0f;

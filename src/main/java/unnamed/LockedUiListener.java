@@ -71,7 +71,7 @@ final class LockedUiListener implements CaptureUiCallbacks {
         peer2 = peer.peer;
         // The maxed-out error reaches the feedback service asynchronously; a failure is only
         // logged.
-        ErrorCode errorType = ErrorCode.PROCESSING_PIPELINE_MAXED_OUT;
+        FeedbackErrorType errorType = FeedbackErrorType.PROCESSING_PIPELINE_MAXED_OUT;
         SystemFeedbackController feedbackController =
             (SystemFeedbackController) peer2.feedbackErrorInfo;
         FailureLogger2.logOnFailure(

@@ -35,7 +35,7 @@ public final class MediaUris {
 
   public static void bindPreview(
       ViewTracer tracer,
-      PreviewClickHandler clickHandler) {
+      OnboardingPeer clickHandler) {
     tracer.setTracedClickListener(tracer.view.findViewById(R.id.preview_container), new DismissClickListener(clickHandler));
   }
 

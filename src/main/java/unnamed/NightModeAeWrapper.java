@@ -31,7 +31,7 @@ public final class NightModeAeWrapper implements NightModeAeSource {
     }
 
     private ListenableFuture2<NightModeAeResult> computeAe(
-            final CaptureFrame frame,
+            final CameraImage frame,
             final CameraCaptureResult incomingCaptureResult,
             final CameraCharacteristics2 cameraInfoSource,
             final AeResultProvider aeProvider)
@@ -80,7 +80,7 @@ public final class NightModeAeWrapper implements NightModeAeSource {
     }
 
     @Override
-    public ListenableFuture2<NightModeAeResult> computeNightModeAe(CaptureFrame frame,
+    public ListenableFuture2<NightModeAeResult> computeNightModeAe(CameraImage frame,
                                                                    final CameraCaptureResult incomingCaptureResult,
                                                                    final CameraCharacteristics2 cameraInfoSource) {
         // Uses the primary provider. The logged alternate flag is false unless the alternate
@@ -89,7 +89,7 @@ public final class NightModeAeWrapper implements NightModeAeSource {
     }
 
     @Override
-    public ListenableFuture2<NightModeAeResult> computeNightModeAeNet(CaptureFrame frame,
+    public ListenableFuture2<NightModeAeResult> computeNightModeAeNet(CameraImage frame,
                                                                       final CameraCaptureResult incomingCaptureResult,
                                                                       final CameraCharacteristics2 cameraInfoSource) {
         // An alternate provider must be supplied; Optional.get below throws NoSuchElementException

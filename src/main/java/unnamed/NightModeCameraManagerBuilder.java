@@ -66,7 +66,7 @@ public final class NightModeCameraManagerBuilder implements CameraController {
                                 Objects.requireNonNull(
                                         (StreamConfig) streamConfig.streamConfigMap.get(
                                                 StreamType.VIEWFINDER_STREAM)));
-        frameStore = FrameServerFactory.create(cameraComponent);
+        frameStore = FrameServers.createFrameServer(cameraComponent);
         // getSession pauses this handler while it puts the manager together.
         resources = lifetime.forwardingFatalErrorHandler;
     }

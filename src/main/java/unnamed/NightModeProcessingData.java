@@ -6,7 +6,7 @@ package unnamed;
 public final class NightModeProcessingData {
 	public float readNoise;
 	public int jpegEncodeQuality;
-	public gaf finalImageSize;
+	public Size2 finalImageSize;
 	public NightModeAeResult nightModeAeResult;
 
 	/**
@@ -14,7 +14,7 @@ public final class NightModeProcessingData {
 	 */
 	public NightModeProcessingData() {}
 
-    public NightModeProcessingData(float readNoise, int jpegEncodeQuality, gaf finalImageSize,
+    public NightModeProcessingData(float readNoise, int jpegEncodeQuality, Size2 finalImageSize,
                                    NightModeAeResult nightModeAeResult) {
         this.readNoise = readNoise;
         this.jpegEncodeQuality = jpegEncodeQuality;

@@ -7,6 +7,6 @@ public final class NightModeProcessingDataBuilder {
 
     public Float readNoise;
     public Integer jpegEncodeQuality;
-    public gaf finalImageSize;
+    public Size2 finalImageSize;
     public NightModeAeResult nightModeAeResult;
 }

@@ -9,6 +9,6 @@ public interface NightModeProcessor {
 	 */
 	ListenableFuture2<ProcessedImageData> processNightMode(
 			FloatConsumer progressListener,
-			FrameStoreHandle<CaptureFrame> underlyingOutputHandle,
+			FrameStoreHandle<CameraImage> underlyingOutputHandle,
 			NightModeProcessingData nightModeProcessingData);
 }

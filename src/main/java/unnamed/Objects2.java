@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
 import androidx.fragment.app.DialogFragment;
@@ -12,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * UI events sent up the view tree: a fragment or activity names its root view and the handlers of
@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  * and the index that value classes and the component make.
  */
 public final class Objects2 {
-  private static final Map<Context, EventScope> scopes = new WeakHashMap<>();
+  private static final Map<Context, EventScope> scopes = new HashMap<>();
 
   private Objects2() {}
 
@@ -45,7 +45,7 @@ public final class Objects2 {
         }
       }
       for (Class<?> type : types) {
-        for (ComponentFactory3 handler : handlers.getOrDefault(type, new ArrayList<>())) {
+        for (ComponentFactory3 handler : new ArrayList<>(handlers.getOrDefault(type, new ArrayList<>()))) {
           if (handler.create(event) == ClickBehavior.FIRST) {
             return true;
           }
@@ -57,6 +57,8 @@ public final class Objects2 {
 
   /** The event scope of the context; setting its view makes that view the scope's root. */
   public static synchronized EventScope forContext(Context context) {
+    // The scopes of destroyed activities go, with the views that they hold.
+    scopes.keySet().removeIf(Objects2::isDestroyed);
     EventScope scope = scopes.get(context);
     if (scope == null) {
       scope = new EventScope();
@@ -65,14 +67,19 @@ public final class Objects2 {
     return scope;
   }
 
+  private static boolean isDestroyed(Context context) {
+    while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return context instanceof Activity && ((Activity) context).isDestroyed();
+  }
+
   /** Lets the fragment's handler receive events of the type sent from views under its root. */
-  public static <T extends Event2> void listen(
-      Fragment fragment, Class<T> eventType, ComponentFactory3 handler) {
+  public static void listen(Fragment fragment, Class<?> eventType, ComponentFactory3 handler) {
     listen(fragment.requireContext(), eventType, handler);
   }
 
-  public static <T extends Event2> void listen(
-      Context context, Class<T> eventType, ComponentFactory3 handler) {
+  public static void listen(Context context, Class<?> eventType, ComponentFactory3 handler) {
     EventScope scope = forContext(context);
     synchronized (Objects2.class) {
       scope.handlers.computeIfAbsent(eventType, type -> new ArrayList<>()).add(handler);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -85,6 +86,23 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         };
     }
 
+    /**
+     * The source as an Observable3: itself if it is one, else an Observable3 that subscribes to it.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> Observable3<T> wrap(Single<T> source) {
+        Objects.requireNonNull(source, "source is null");
+        if (source instanceof Observable3) {
+            return (Observable3<T>) source;
+        }
+        return new SourceWrapper<T, T>(source) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                this.source.subscribe(observer);
+            }
+        };
+    }
+
     public final <R> Observable3<R> map(Function4<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new MappingObservable<T, R>(this, mapper::apply);
@@ -107,6 +125,18 @@ public abstract class Observable3<T> implements ObservableSource<T> {
     public final Observable3<T> distinctUntilChanged(EqualityChecker<? super T, ? super T> comparer) {
         Objects.requireNonNull(comparer, "comparer is null");
         return new DistinctUntilChangedObservable<T, T>(this, comparer);
+    }
+
+    /**
+     * Each item once: an item equal to one already handed on is dropped.
+     */
+    public final Observable3<T> distinct() {
+        return new CollectFlowable<T, T>(this, HashSet::new);
+    }
+
+    public final <R> Observable3<R> compose(CtaSource<T, R> transformer) {
+        Objects.requireNonNull(transformer, "transformer is null");
+        return wrap(transformer.apply(this));
     }
 
     public final Observable3<T> take(long count) {

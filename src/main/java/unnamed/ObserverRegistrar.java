@@ -14,7 +14,7 @@ public final class ObserverRegistrar<T> implements Consumer5<RunningStats> {
         if (!emitter.isDisposed()) {
             ListenerRemoval2 lieListener = new ListenerRemoval2(this, observer);
             DisposableHelper
-                    .attach(emitter, ActionFactory.create(lieListener));
+                    .set(emitter, ActionFactory.create(lieListener));
             this.imageProcessor.listeners.add(observer);
         }
 

@@ -13,19 +13,19 @@ public final class PortraitProcessor implements ImageProcessor {
   public final ExifInterface exifInterface;
   public final GraphRunner drishtiManager;
   public final ActivityContext imageSource;
-  public final Executor2 executor;
+  public final ListeningExecutor executor;
 
   public PortraitProcessor(
       GraphRunner drishtiManager,
       ExifInterface exifInterface,
       ActivityContext imageSource,
-      Executor2 executor) {
+      ListeningExecutor executor) {
     this.drishtiManager = drishtiManager;
     this.exifInterface = exifInterface;
     this.imageSource = imageSource;
     // Tasks queued here by processImage, and by PortraitCheckFunction through this field, run on
     // the decorated executor rather than the one passed in.
-    this.executor = ExecutorDecorators.decorate(executor);
+    this.executor = ExecutorHelper.newSequentialExecutor(executor);
   }
 
   /**

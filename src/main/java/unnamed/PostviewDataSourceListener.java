@@ -15,12 +15,12 @@ public final class PostviewDataSourceListener implements Consumer2 {
     public final void accept(Object obj) {
         PostviewDataServiceImpl postviewDataServiceImpl = this.service;
         Uri uri = (Uri) obj;
-        if (postviewDataServiceImpl.storage.isAvailable()) {
-            if (postviewDataServiceImpl.storage.getValue().isPresent()) {
-                Optional value = postviewDataServiceImpl.storage.getValue().get().mediaUri;
+        if (postviewDataServiceImpl.cachedData.isAvailable()) {
+            if (postviewDataServiceImpl.cachedData.value.isPresent()) {
+                Optional value = postviewDataServiceImpl.cachedData.value.get().mediaUri;
                 if (value.isPresent() && ((Uri) value.get()).equals(uri)) {
-                    postviewDataServiceImpl.storage = (OptionalState<Optional<ShotPreviewData>>) OptionalState.EMPTY;
-                    postviewDataServiceImpl.futureTracker.track(Futures2.immediateFuture(postviewDataServiceImpl.storage), "POSTVIEW_DATA_SOURCE");
+                    postviewDataServiceImpl.cachedData = (TimestampedValue<Optional<ShotPreviewData>>) TimestampedValue.EMPTY;
+                    postviewDataServiceImpl.futureTracker.track(Futures2.immediateFuture(postviewDataServiceImpl.cachedData), "POSTVIEW_DATA_SOURCE");
                 }
             }
         }

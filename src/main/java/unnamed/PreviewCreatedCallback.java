@@ -33,7 +33,7 @@ public final class PreviewCreatedCallback implements kri {
         ActivityContext shotEventLogger = previewManager.shotEventLogger;
         long shutterClickElapsedTimeMs = shotRequest.shutterClickElapsedTimeMs;
         CameraLoggerImpl cameraLoggerImpl = (CameraLoggerImpl) shotEventLogger;
-        jdb.b(CloseableFactory.transform(cameraLoggerImpl.loggerService, new TimingAction(shutterClickElapsedTimeMs, (boolean[]) null), cameraLoggerImpl.executor), "Wrapped method call logPreviewCreated failed.");
+        FailureLogger2.b(CloseableFactory.transform(cameraLoggerImpl.loggerService, new TimingAction(shutterClickElapsedTimeMs, (boolean[]) null), cameraLoggerImpl.executor), "Wrapped method call logPreviewCreated failed.");
         // Capture-intent shots never enter the processing cache.
         if (!shotRequest.isCaptureIntent) {
             previewManager.processingCache.put(shotNumber, previewData);

@@ -35,7 +35,7 @@ public final class PreviewFailedCallback implements kri {
         // time.
         shotLogger.markCaptureDone();
         ShotPreviewData previewData = ShotPreviewData.builderFor(imageData, preCaptureProperty.shutterClickCurrentTimeMs).builder();
-        jdb.b(previewManager.onboardingController.attach(previewData), "Failed to upsert to postviewDataService");
+        FailureLogger2.b(previewManager.onboardingController.attach(previewData), "Failed to upsert to postviewDataService");
         // As on success, capture-intent shots are not cached.
         if (!preCaptureProperty.isCaptureIntent) {
             previewManager.processingCache.put(shotNumber, previewData);

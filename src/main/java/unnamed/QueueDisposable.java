@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Combines the fuseable and cancellable contracts and adds no members.
  */
-public interface QueueDisposable<T> extends FuseableDisposable, Disposable {
+public interface QueueDisposable<T> extends ChannelSource<T>, Disposable {
 }

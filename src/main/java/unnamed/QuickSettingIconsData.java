@@ -43,7 +43,7 @@ public final class QuickSettingIconsData {
       QuickSettingIconsData other = (QuickSettingIconsData) o;
       if (quickSettingType.equals(other.quickSettingType)
           && activeSettingIcon.equals(other.activeSettingIcon)
-          && ListEquality.equal(quickSettingsIcons, other.quickSettingsIcons)) {
+          && CloseableFactory.elementsEqual(quickSettingsIcons, other.quickSettingsIcons)) {
         return true;
       }
     }

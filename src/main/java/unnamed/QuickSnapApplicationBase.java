@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * get() returns the application component built by componentManager.
  */
-public class QuickSnapApplicationBase extends BaseApplication implements ComponentHolder {
+public class QuickSnapApplicationBase extends BaseApplication implements ComponentManager {
   private final ApplicationComponentProvider componentManager = new ApplicationComponentProvider(
     new ApplicationHolder(this));
 

@@ -59,7 +59,7 @@ public final class ReadyPhotoState<T>
         LOGGER.b().D("com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "adjustExposureCompensation", 162, "ReadyPhotoState.java").p("Adjusting exposure compensation to %d", stops);
         ViewfinderOperationHelper cameraController = this.cameraController;
         ktv<?> exposureFuture = cameraController.adjustExposureCompensation(stops);
-        jdb.b(exposureFuture, "adjustExposureCompensation failed");
+        FailureLogger2.b(exposureFuture, "adjustExposureCompensation failed");
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ReadyPhotoState<T>
     public final void setColorFilter(ColorFilterType filterId) {
         LogHelper.logWithArg(LOGGER.b(), "Setting color filter to %s", filterId.name(), "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "setColorFilter", (char) 312, "ReadyPhotoState.java");
         ktv<?> colorFilterFuture = photoCameraManager.colorFilterController().setColorFilter(filterId);
-        jdb.b(colorFilterFuture, "setColorFilter failed");
+        FailureLogger2.b(colorFilterFuture, "setColorFilter failed");
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ReadyPhotoState<T>
         LogHelper.logWithArg(LOGGER.b(), "Setting flash to %s", flashMode, "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "setFlashMode", (char) 139, "ReadyPhotoState.java");
         ktv<Void> setFlashFuture = cameraController.setFlashMode(flashMode);
         flashFuture = setFlashFuture;
-        jdb.b(setFlashFuture, "setFlashMode failed");
+        FailureLogger2.b(setFlashFuture, "setFlashMode failed");
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class ReadyPhotoState<T>
         LogHelper.log(LOGGER.b(), "Triggering focus at point", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "triggerFocusAtPoint", (char) 146, "ReadyPhotoState.java");
         ViewfinderOperationHelper cameraController = this.cameraController;
         ktv<?> focusFuture = cameraController.triggerFocusAtRect(normalizedViewBoundingRect, viewFinderPoint);
-        jdb.b(focusFuture, "triggerFocusAtPoint failed");
+        FailureLogger2.b(focusFuture, "triggerFocusAtPoint failed");
     }
 
     @Override
@@ -200,14 +200,14 @@ public final class ReadyPhotoState<T>
         LogHelper.log(LOGGER.b(), "Unlocking focus", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "unlockFocus", (char) 155, "ReadyPhotoState.java");
         ViewfinderOperationHelper cameraController = this.cameraController;
         ktv<?> focusFuture = cameraController.unlockFocus();
-        jdb.b(focusFuture, "unlockFocus failed");
+        FailureLogger2.b(focusFuture, "unlockFocus failed");
     }
 
     @Override
     public final void zoom(float factor) {
         LogHelper.logWithArg(LOGGER.b(), "Zooming to %f", factor, "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "zoom", (char) 171, "ReadyPhotoState.java");
         ktv<?> zoomFuture = cameraController.zoom(factor);
-        jdb.b(zoomFuture, "zoom failed");
+        FailureLogger2.b(zoomFuture, "zoom failed");
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class ReduceSubscriber<T, R> implements ResultObserver3, Disposable
 
     @Override
     public final void onSubscribe(Subscription subscription) {
-        if(SubscriptionHelper.setOnce(this.upstream, subscription)) {
+        if(SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);
             // Requests Long.MAX_VALUE, so upstream is never throttled.
-            subscription.setTimestamp(Long.MAX_VALUE);
+            subscription.request(Long.MAX_VALUE);
         }
     }
 
@@ -62,7 +62,7 @@ public final class ReduceSubscriber<T, R> implements ResultObserver3, Disposable
             catch(Throwable error) {
                 Exceptions.throwIfFatal(error);
                 // Upstream is cancelled before the error is delivered, so no more items arrive.
-                this.upstream.flush();
+                this.upstream.cancel();
                 this.onError(error);
             }
         }
@@ -70,7 +70,7 @@ public final class ReduceSubscriber<T, R> implements ResultObserver3, Disposable
 
     @Override
     public final void dispose() {
-        this.upstream.flush();
+        this.upstream.cancel();
         this.upstream = SubscriptionHelper.CANCELLED;
     }
 

@@ -67,8 +67,8 @@ public final class ReferenceFrameMetadata {
       return (Float.floatToIntBits(this.longTet) == Float.floatToIntBits(that.longTet))
           && (Float.floatToIntBits(this.shortTet) == Float.floatToIntBits(that.shortTet))
           && (this.cropRegion.equals(that.cropRegion))
-          && (ListComparisons.listEquals(this.faceList, that.faceList))
-          && (ListComparisons.listEquals(this.meteringRegions, that.meteringRegions))
+          && (CloseableFactory.listEquals(this.faceList, that.faceList))
+          && (CloseableFactory.listEquals(this.meteringRegions, that.meteringRegions))
           && (this.isAeRecomputeNeeded == that.isAeRecomputeNeeded)
           && (Float.floatToIntBits(this.clippedPixelsThresholdPercentage)
               == Float.floatToIntBits(that.clippedPixelsThresholdPercentage));

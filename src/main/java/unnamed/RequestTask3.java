@@ -15,6 +15,6 @@ public final class RequestTask3 implements Runnable {
 
     @Override
     public final void run() {
-        this.subscription.setTimestamp(this.amount);
+        this.subscription.request(this.amount);
     }
 }

@@ -12,7 +12,7 @@ public final class ResetCallable implements krh {
     @Override
     public final ListenableFuture2 a() {
         PostviewDataServiceImpl postviewDataServiceImpl = this.service;
-        postviewDataServiceImpl.storage = OptionalState.of(Optional.empty(), System.currentTimeMillis());
+        postviewDataServiceImpl.cachedData = TimestampedValue.of(Optional.empty(), System.currentTimeMillis());
         return Futures2.immediateFuture(null);
     }
 }

@@ -189,16 +189,16 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                FragmentNavigator navigator = ((FragmentComponentImpl) component).fragmentNavigator();
-                Activity activity = ((FragmentComponentImpl) component).activityComponent.activity();
-                FlowRecorder recorder = ((FragmentComponentImpl) component).activityComponent.accountComponent.applicationComponent.singletonComponent.flowRecorder();
-                ViewTracer viewTracer = ((FragmentComponentImpl) component).activityComponent.accountComponent.applicationComponent.viewTracer();
-                es fragment = ((FragmentComponentImpl) component).fragment;
-                LanguagePickerFragmentStarter starter = ((FragmentComponentImpl) component).languagePickerFragmentStarter();
-                EntryPointStore entryPointStore = ((FragmentComponentImpl) component).activityComponent.entryPointStore();
-                IntentLauncher intentLauncher = ((FragmentComponentImpl) component).activityComponent.accountComponent.applicationComponent.singletonComponent.intentLauncher();
+                FragmentNavigator navigator = ((FragmentComponent) component).fragmentNavigator();
+                Activity activity = ((FragmentComponent) component).activityComponent.activity();
+                FlowRecorder recorder = ((FragmentComponent) component).activityComponent.accountComponent.applicationComponent.singletonComponent.flowRecorder();
+                ViewTracer viewTracer = ((FragmentComponent) component).activityComponent.accountComponent.applicationComponent.viewTracer();
+                es fragment = ((FragmentComponent) component).fragment;
+                LanguagePickerFragmentStarter starter = ((FragmentComponent) component).languagePickerFragmentStarter();
+                EntryPointStore entryPointStore = ((FragmentComponent) component).activityComponent.entryPointStore();
+                IntentLauncher intentLauncher = ((FragmentComponent) component).activityComponent.accountComponent.applicationComponent.singletonComponent.intentLauncher();
                 LauncherHolder launcherHolder = new LauncherHolder(intentLauncher);
-                VisualElements visualElements = ((FragmentComponentImpl) component).activityComponent.accountComponent.applicationComponent.singletonComponent.visualElements();
+                VisualElements visualElements = ((FragmentComponent) component).activityComponent.accountComponent.applicationComponent.singletonComponent.visualElements();
                 this.peer = new ResultsPeer(navigator, activity, recorder, viewTracer, fragment, starter, entryPointStore, launcherHolder, visualElements);
                 Z.a(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
             }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ScheduledRunnable implements Runnable {
   public final SynchronizationContext executor;
-  public final Task delegate;
+  public final TaskWrapper delegate;
   public final Runnable runnable;
 
-  public ScheduledRunnable(SynchronizationContext executor, Task delegate, Runnable runnable, byte[] marker) {
+  public ScheduledRunnable(SynchronizationContext executor, TaskWrapper delegate, Runnable runnable, byte[] marker) {
     this.executor = executor;
     this.delegate = delegate;
     this.runnable = runnable;

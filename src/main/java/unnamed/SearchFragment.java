@@ -140,8 +140,8 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castFailure);
             }
 
-            Activity activity = ((FragmentComponentImpl)component).activityComponent.activity();
-            es fragment = ((FragmentComponentImpl)component).fragment;
+            Activity activity = ((FragmentComponent)component).activityComponent.activity();
+            es fragment = ((FragmentComponent)component).fragment;
             // The peer requires the component's fragment to be a SearchFragment.
             if(!(fragment instanceof SearchFragment)) {
                String peerType = String.valueOf(ModeButtonStyler.class);
@@ -154,7 +154,7 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
 
             SearchFragment searchFragment = (SearchFragment)fragment;
             udy.b(searchFragment);
-            this.peer = new ModeButtonStyler(activity, searchFragment, ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.compactLayoutEnabled(), ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.appModule.modeButtonsConfig(), ((FragmentComponentImpl)component).activityComponent.lensStateProvider(), ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.modeState(), ((FragmentComponentImpl)component).taskRunner(), (jgx)((FragmentComponentImpl)component).subscriptionMixin(), ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.clickLogger(), ((FragmentComponentImpl)component).activityComponent.retainedComponent.singletonComponent.appModule.visualElementLogger());
+            this.peer = new ModeButtonStyler(activity, searchFragment, ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.compactLayoutEnabled(), ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.appModule.modeButtonsConfig(), ((FragmentComponent)component).activityComponent.lensStateProvider(), ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.modeState(), ((FragmentComponent)component).taskRunner(), (jgx)((FragmentComponent)component).subscriptionMixin(), ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.clickLogger(), ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.appModule.visualElementLogger());
             Z.a(new TracedFragmentLifecycle(this.d, this.traceLifecycle));
          }
       } catch (Throwable failure) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class SecureCaptureFragmentBase extends BaseFragment implements ComponentHolder
+class SecureCaptureFragmentBase extends BaseFragment implements ComponentManager
 {  
     public SecureCaptureFragmentBase()
     {

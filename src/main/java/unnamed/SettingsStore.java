@@ -32,7 +32,7 @@ public final class SettingsStore {
     icd dataStore = this.dataStore;
     ktv<Void> updateFuture = dataStore.c(new SettingsUpdater(update), kso.INSTANCE);
     this.dataHandler.b(updateFuture, "LensSettings");
-    jdb.b(updateFuture, "Could not update settings");
+    FailureLogger2.b(updateFuture, "Could not update settings");
     return updateFuture;
   }
 

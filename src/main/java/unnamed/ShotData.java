@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Optional;
 
 /** Holds metadata and results of an image capture request from the camera. */
-public final class ShotData implements Closeable {
+public final class ShotData implements Closeable2 {
 
   public Optional<FrameStoreHandle<CaptureData>> imageData;
 

@@ -11,14 +11,14 @@ public final class SingleValueSubscriber<T> implements Observer2, Disposable {
 
     public boolean done;
 
-    public final SingleObserver2<? super T> downstream;
+    public final SingleObserver<? super T> downstream;
 
     public final T value;
 
     /**
      * The default value is stored as given; a null value would be passed on as is.
      */
-    public SingleValueSubscriber(SingleObserver2<? super T> downstream, T value) {
+    public SingleValueSubscriber(SingleObserver<? super T> downstream, T value) {
         this.downstream = downstream;
         this.value = value;
     }

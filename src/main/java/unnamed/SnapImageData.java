@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Holds the snap image bitmap.
  */
-public final class SnapImageData implements Closeable {
+public final class SnapImageData implements Closeable2 {
 
   /** The {@link Bitmap} of the snap image. */
   public Bitmap processedImageBitmap;

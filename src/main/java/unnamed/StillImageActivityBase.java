@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StillImageActivityBase extends BaseActivity implements ComponentHolder
+public class StillImageActivityBase extends BaseActivity implements ComponentManager
 {
     private volatile ActivityComponentSource componentManager;
     private final Object componentLock = new Object();

@@ -308,7 +308,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          super.bl();
          // The controller's feedback is cleared only after super.bl() returns; if super.bl()
          // throws, the clear is skipped.
-         jdb.b(this.b().controller.clearFeedback(), "Failed to clear system feedback.");
+         FailureLogger2.b(this.b().controller.clearFeedback(), "Failed to clear system feedback.");
       } catch (Throwable e) {
          try {
             scope.close();

@@ -460,9 +460,9 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             // b() throws if a dismiss arrives after j() has run.
             FeedbackController controller = b().controller;
             ktv<Void> sendFuture = controller.send();
-            // The returned ktv is not awaited here. It is passed to jdb.b together with a failure
+            // The returned ktv is not awaited here. It is passed to FailureLogger2.b together with a failure
             // message.
-            jdb.b(sendFuture, "Failed to clear system feedback.");
+            FailureLogger2.b(sendFuture, "Failed to clear system feedback.");
         } catch (Throwable t) {
             try {
                 token.close();

@@ -15,4 +15,9 @@ public final class TimestampedValue<T> {
   public static <T> TimestampedValue<T> of(T value, long timestampMillis) {
     return new TimestampedValue<>(value, timestampMillis);
   }
+
+  /** Whether a value was read, unlike EMPTY. */
+  public boolean isAvailable() {
+    return value != null;
+  }
 }

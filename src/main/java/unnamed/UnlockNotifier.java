@@ -38,7 +38,7 @@ public final class UnlockNotifier implements CameraCloseListener {
         // The delay future is shared, so every unlock waits on the same cooldown.
         hdrDelayFuture = manager.getShutdownDelay();
         // Trace context is captured now, so the deferred notification still carries it.
-        var tracedDelayFuture = TracePropagation.propagate(delayFutureSupplier);
+        var tracedDelayFuture = TracePropagation.propagateRunnable(delayFutureSupplier);
         // The listener runs on executor once the delay completes, whether the delay succeeded or
         // failed.
         hdrDelayFuture.addListener(tracedDelayFuture, executor);

@@ -162,4 +162,20 @@ public class ObservableOperatorsTest {
         assertEquals(Arrays.asList("1:a", "2:a", "2:b", "3:c"), received);
         assertEquals(2, subscriptions[0]);
     }
+
+    @Test
+    public void distinctDropsRepeatsAndComposeHandsTheStreamToItsTransformer() {
+        List<Object> received = new ArrayList<>();
+        CtaSource<Integer, String> labels = new CtaSource<Integer, String>() {
+            @Override
+            public Single<String> apply(Observable3<Integer> upstream) {
+                return upstream.map(i -> "#" + i);
+            }
+        };
+
+        Observable3.fromArray(1, 2, 1, 3, 2).distinct().compose(labels)
+                .subscribe(received::add, received::add, () -> received.add("done"));
+
+        assertEquals(Arrays.asList("#1", "#2", "#3", "done"), received);
+    }
 }

@@ -34,7 +34,7 @@ import unnamed.ExecutorHelper;
 import unnamed.Exceptions;
 import unnamed.kez;
 import unnamed.Logger3;
-import unnamed.Executor2;
+import unnamed.ListeningExecutor;
 
 /**
  * Provides access to a ContentProvider for image processing status and content.
@@ -56,7 +56,7 @@ public final class ProcessingMediaProvider extends ContentProvider {
 
 	private TrustedApplications callerValidator;
 
-	private Executor2 executor;
+	private ListeningExecutor executor;
 
 	public ActivityContext metricsLogger;
 

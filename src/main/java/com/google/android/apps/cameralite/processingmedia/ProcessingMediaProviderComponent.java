@@ -4,7 +4,7 @@ import unnamed.ActivityContext;
 import unnamed.ProcessingCache;
 import unnamed.TrustedApplications;
 import unnamed.EventHandler;
-import unnamed.Executor2;
+import unnamed.ListeningExecutor;
 
 /**
  * The component to access the Media ContentProvider - ProcessingMediaProvider
@@ -21,7 +21,7 @@ public interface ProcessingMediaProviderComponent {
 
 	/** Returns the component's Executor. */
 
-	Executor2 executor();
+	ListeningExecutor executor();
 
 	/** Returns the component's ActivityContext. */
 	ActivityContext metricsLogger();

@@ -33,18 +33,18 @@ import unnamed.TraceScope2;
 import unnamed.TraceWrapper;
 import unnamed.Checks;
 import unnamed.ModuleFactories;
-import unnamed.FragmentComponentImpl;
+import unnamed.FragmentComponent;
 import unnamed.ConfirmClickListener;
 import unnamed.LensOnboardingFragmentPeer;
 import unnamed.LensEventLogger;
 import unnamed.FragmentNavigator;
 import unnamed.FragmentContextProviders;
 import unnamed.FragmentContextProvider;
-import unnamed.ComponentHolder;
+import unnamed.udp;
 
 /** Fragment for showing Lens onboarding. */
 public final class LensOnboardingFragment extends InjectableFragment3
-        implements ComponentAware, ComponentHolder, HasLifecycleCallbacks, Bindable {
+        implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
 
     /**
      * Created lazily by getWrappedContext and then reused for the rest of this instance's life.
@@ -171,11 +171,11 @@ public final class LensOnboardingFragment extends InjectableFragment3
             // The peer and the lifecycle observer are created only on the first attach. A later
             // attach before destroy reuses them, so the observer is never registered twice.
             if (peer == null) {
-                FragmentComponentImpl componentManager;
+                FragmentComponent componentManager;
                 try {
                     // A ClassCastException here means the component lacks this fragment's entry
                     // point. It is rethrown with guidance.
-                    componentManager = (FragmentComponentImpl) generatedComponent();
+                    componentManager = (FragmentComponent) generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException(
                             "Missing entry point. If you're in a test with explicit entry points specified in"

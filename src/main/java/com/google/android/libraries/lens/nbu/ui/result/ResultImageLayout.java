@@ -31,7 +31,7 @@ import unnamed.ContextWrapperFactory;
 import unnamed.PeerInitRegistry;
 import unnamed.TracedObserver;
 import unnamed.ObserverTracer;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 
 /** Layout that routes touch events between the result image's zoom and text-selection views. */
 public final class ResultImageLayout extends InjectableResultImageLayout
@@ -104,7 +104,7 @@ public final class ResultImageLayout extends InjectableResultImageLayout
             // Walks down the wrapper chain, stopping at the first fragment-scoped wrapper or at a
             // non-wrapper. That context must be a TikTokFragmentHost, or this throws.
             while (context instanceof ContextWrapper
-                    && !(context instanceof ComponentHolder)
+                    && !(context instanceof ComponentManager)
                     && !(context instanceof ViewComponentManager.FragmentContextWrapper)
                     && !(context instanceof ContextWrapperFactory)) {
                 context = ((ContextWrapper) context).getBaseContext();

@@ -13,7 +13,7 @@ import unnamed.ComponentAware;
 import unnamed.ViewContextWrapper;
 import unnamed.TikTokFragmentHost;
 import unnamed.ContextWrapperFactory;
-import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 
 /** View for the Lens loading animation */
 public final class ResultLoadingAnimationView extends InjectableResultLoadingAnimationView
@@ -68,7 +68,7 @@ public final class ResultLoadingAnimationView extends InjectableResultLoadingAni
             // Walks down the wrapper chain, stopping at the first fragment-scoped wrapper or at a
             // non-wrapper. That context must be a TikTokFragmentHost, or this throws.
             while (context instanceof ContextWrapper
-                    && !(context instanceof ComponentHolder)
+                    && !(context instanceof ComponentManager)
                     && !(context instanceof ViewComponentManager.FragmentContextWrapper)
                     && !(context instanceof ContextWrapperFactory)) {
                 context = ((ContextWrapper) context).getBaseContext();
