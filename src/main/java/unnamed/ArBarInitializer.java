@@ -18,19 +18,19 @@ public final class ArBarInitializer extends ArityFunction implements Function0 {
             // throw null raises a NullPointerException after the missing view has been reported.
             throw null;
         }
-        Observable3 toState = new ViewClickObservable(scanItem).map(Mappers.TO_SCAN);
+        Observable3 toState = new ClickObservable(scanItem).map(Mappers.TO_SCAN);
         DefaultArBarItemView lensesItem = arBarView.lenses;
         if (lensesItem == null) {
             ObjectsUtil.reportMissing("lenses");
             throw null;
         }
-        Observable3 toState2 = new ViewClickObservable(lensesItem).map(Mappers.TO_LENSES);
+        Observable3 toState2 = new ClickObservable(lensesItem).map(Mappers.TO_LENSES);
         DefaultArBarItemView explorerItem = arBarView.explorer;
         if (explorerItem == null) {
             ObjectsUtil.reportMissing("explorer");
             throw null;
         }
-        Observable3 toState3 = new ViewClickObservable(explorerItem).map(Mappers.TO_EXPLORER);
+        Observable3 toState3 = new ClickObservable(explorerItem).map(Mappers.TO_EXPLORER);
         DefaultArBarItemView createItem = arBarView.create;
         if (createItem == null) {
             ObjectsUtil.reportMissing("create");
@@ -38,7 +38,7 @@ public final class ArBarInitializer extends ArityFunction implements Function0 {
         }
 
         // Concurrency 4 equals the number of sources, so all four are subscribed at once.
-        return Observable3.fromArray(new Single[]{toState, toState2, toState3, new ViewClickObservable(createItem).map(Mappers.TO_CREATE)})
+        return Observable3.fromArray(new Single[]{toState, toState2, toState3, new ClickObservable(createItem).map(Mappers.TO_CREATE)})
                 .flatMap(Functions.IDENTITY, 4, Collections.BUFFER_SIZE);
     }
 

@@ -22,7 +22,7 @@ final class AuthTokenInterceptor implements StreamInterceptor {
     try {
       // Only checks that the token future succeeded. The credential's metadata is not applied
       // here.
-      kcz metadata = Futures.getDone(authToken).metadata;
+      Checks metadata = Futures.getDone(authToken).metadata;
     } catch (ExecutionException e) {
       // A failed token lookup fails the call as UNKNOWN, keeping the lookup's cause. A cancelled
       // future is not caught here.

@@ -19,7 +19,7 @@ final class AuthorizationInterceptor implements StreamInterceptor {
   @Override
   public final InitResult init(InitContext initInfo) {
     try {
-      kcz metadata = Futures.getDone(authToken).metadata;
+      Checks metadata = Futures.getDone(authToken).metadata;
     } catch (ExecutionException e) {
       // The status comes from the cause. A cause carrying a gRPC status keeps its code, and any
       // other cause becomes UNKNOWN.

@@ -5,7 +5,7 @@ public class BaseSelectAccountActivity extends BaseActivity implements udp {
         addContextAvailableListener(new InjectOnceCallback(this));
     }
 
-    private volatile ActivityComponentProvider component;
+    private volatile ComponentManager component;
     private final Object lock = new Object();
 
     @Override
@@ -20,7 +20,7 @@ public class BaseSelectAccountActivity extends BaseActivity implements udp {
         return component.get();
     }
 
-    protected ActivityComponentProvider createComponent() {
+    protected ComponentManager createComponent() {
         throw null;
     }
 

@@ -80,8 +80,8 @@ public final class CamcorderRecorderBuilder {
         int videoBitRate = CamcorderHelper.adjustBitrate(profile.videoBitRate, resolution);
         CamcorderProfileBuilder builder = CamcorderProfileProxy.toBuilder(profile);
         builder.setAudioChannels(2);
-        builder.setSampleSize(settings.sampleSize);
-        builder.setBufferSize(settings.bufferSize);
+        builder.setVideoCodecProfile(settings.sampleSize);
+        builder.setVideoCodecLevel(settings.bufferSize);
         builder.setVideoBitRate(videoBitRate);
         profileOption = kao.g(builder.build());
       }
@@ -98,8 +98,8 @@ public final class CamcorderRecorderBuilder {
         int videoBitRate = CamcorderHelper.adjustBitrate(profile.videoBitRate, resolution);
         CamcorderProfileBuilder builder = CamcorderProfileProxy.toBuilder(profile);
         builder.setAudioChannels(2);
-        builder.setSampleSize(1);
-        builder.setBufferSize(32768);
+        builder.setVideoCodecProfile(1);
+        builder.setVideoCodecLevel(32768);
         builder.setVideoBitRate(videoBitRate);
         profileOption = kao.g(builder.build());
       } else {
@@ -115,8 +115,8 @@ public final class CamcorderRecorderBuilder {
         int videoBitRate = CamcorderHelper.adjustBitrate(profile.videoBitRate, resolution);
         CamcorderProfileBuilder builder = CamcorderProfileProxy.toBuilder(profile);
         builder.setAudioChannels(2);
-        builder.setSampleSize(8);
-        builder.setBufferSize(32768);
+        builder.setVideoCodecProfile(8);
+        builder.setVideoCodecLevel(32768);
         builder.setVideoBitRate(videoBitRate);
         profileOption = kao.g(builder.build());
       }
@@ -226,11 +226,11 @@ public final class CamcorderRecorderBuilder {
         CodecMimeType mimeType = codecType.codecMimeType;
         MediaCodecInfo info = configurator.codecProvider.getCodecInfo(mimeType);
         // An encoder for the profile's audio codec must exist and report audio capabilities.
-        kcz.t(info);
+        Checks.checkNotNull(info);
         MediaCodecInfo.CodecCapabilities capabilities = info.getCapabilitiesForType(mimeType.mimeType);
-        kcz.t(capabilities);
+        Checks.checkNotNull(capabilities);
         MediaCodecInfo.AudioCapabilities audioCapabilities = capabilities.getAudioCapabilities();
-        kcz.t(audioCapabilities);
+        Checks.checkNotNull(audioCapabilities);
         // Pick the first supported rate not below the profile's rate, else the highest supported one
         int[] sampleRates = configurator.SAMPLE_RATES;
         int sampleRate = 0;
@@ -254,8 +254,8 @@ public final class CamcorderRecorderBuilder {
           sampleRate = 192000 / rate.getCaptureEncodeRatio();
           captureSampleRate = 192000;
         }
-        kcz.o(sampleRate > 0);
-        kcz.o(captureSampleRate > 0);
+        Checks.checkArgument(sampleRate > 0);
+        Checks.checkArgument(captureSampleRate > 0);
         config = new AudioSettings(codecType, audioProfile.audioBitRate, sampleRate, captureSampleRate,
                 audioProfile.audioChannels);
       }

@@ -34,7 +34,7 @@ public final class CamcorderRecording implements Recording<CamcorderResult> {
   /**
    * Volatile, so a sink assigned on one thread is visible when close() reads it on another.
    */
-  public volatile Completer<CamcorderResult> resultSink;
+  public volatile FutureCompleter<CamcorderResult> resultSink;
   public ListenableFuture2<Void> pendingStart;
   private final ListenableFuture2<CamcorderResult> resultFuture;
   /**

@@ -151,7 +151,7 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
                     "lambda$stopRecording$5",
                     '\u010d',
                     "CamcorderRecording.java");
-            ResultFuture<Void> stopFuture = recording.stopFuture;
+            jxt<Void> stopFuture = recording.stopFuture;
             future = CameraCapabilities.from(stopFuture);
           } else {
             // State is set to 5 before any other stop work, so a reentrant stop takes the branch
@@ -167,7 +167,7 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
             recording.statusUpdate.stopRequested = true;
             recording.statusPublisher.publish(recording.statusUpdate);
             recording.statusPublisher.complete();
-            ResultFuture<Void> stopFuture = recording.stopFuture;
+            jxt<Void> stopFuture = recording.stopFuture;
             // Chain order: register discarding of the output, wait for stopFuture, and turn a
             // cancellation into a null result. Then finalize the output (variant 2). Any
             // exception, including the StopException from variant 2, goes to variant 0, and the

@@ -1702,7 +1702,7 @@ public final class CameraAppComponent extends ComponentBase {
         return executorProvider;
     }
 
-    private final Provider6<GestureUtils> getGestureUtilsProvider() {
+    private final Provider6<GestureUtils> getGestureProvider() {
         Provider6<GestureUtils> gestureUtilsProvider = this.gestureUtilsProvider;
         if (gestureUtilsProvider == null) {
             gestureUtilsProvider = new SwitchingProvider<>(this, 188);
@@ -1720,7 +1720,7 @@ public final class CameraAppComponent extends ComponentBase {
         return captureStateStoreProvider;
     }
 
-    private final Provider6<CorrectingCharacteristicsProvider> getCharacteristicsProvider() {
+    private final Provider6<CorrectingCharacteristicsProvider> getCorrectingProvider() {
         Provider6<CorrectingCharacteristicsProvider> characteristicsProvider = this.characteristicsProvider;
         if (characteristicsProvider == null) {
             characteristicsProvider = new SwitchingProvider<>(this, 159);
@@ -2719,7 +2719,7 @@ public final class CameraAppComponent extends ComponentBase {
         return new AccountProtoUtil(holder, executor);
     }
 
-    private final AccountInvalidator createAccountInvalidator() {
+    private final AccountInvalidator accountInvalidator() {
         AccountSyncer syncer = this.createAccountSyncer();
         return new AccountInvalidator(syncer);
     }
@@ -2936,7 +2936,7 @@ public final class CameraAppComponent extends ComponentBase {
         return provider6;
     }
 
-    private final Provider6<ProcessingPipelineDataServiceImpl> getProcessingPipelineDataServiceProvider() {
+    private final Provider6<ProcessingPipelineDataServiceImpl> getProcessingDataServiceProvider() {
         Provider6<ProcessingPipelineDataServiceImpl> provider6 = this.processingPipelineDataServiceProvider;
         if (provider6 == null) {
             provider6 = new SwitchingProvider<>(this, 222);
@@ -2954,7 +2954,7 @@ public final class CameraAppComponent extends ComponentBase {
         return provider6;
     }
 
-    private final ListeningExecutor getSchedulerExecutor() {
+    public final ListeningExecutor getExecutorScheduler() {
         Object o = this.schedulerExecutor;
         if (o instanceof RecursionSentinel) {
             synchronized (o) {
@@ -3003,7 +3003,7 @@ public final class CameraAppComponent extends ComponentBase {
         return ((TimestampedApplication) this.contextHolder.appContext).currentTimeMs();
     }
 
-    private final StatefulMetricLoggerFactory createStatefulMetricLoggerFactory() {
+    private final StatefulMetricLoggerFactory getStatefulMetricLoggerFactory() {
         return new StatefulMetricLoggerFactory(this.getCameraFacingPolicyProvider(), this.getLazyExecutor());
     }
 
@@ -3374,7 +3374,7 @@ public final class CameraAppComponent extends ComponentBase {
         return new PeriodicTaskFactory(taskHostProvider);
     }
 
-    private final Provider6<QueueingFatalErrorHandler> getFatalErrorHandlerProvider() {
+    private final Provider6<QueueingFatalErrorHandler> fatalErrorHandlerProvider() {
         Provider6<QueueingFatalErrorHandler> provider = this.fatalErrorHandlerProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 185);
@@ -3527,7 +3527,7 @@ public final class CameraAppComponent extends ComponentBase {
         return provider;
     }
 
-    private final DirectoryWiperScheduler createDirectoryWiperScheduler() {
+    private final DirectoryWiperScheduler directoryWiperScheduler() {
         ListeningExecutor listeningExecutor = getExecutorScheduler();
         DataStoreFactory dataStoreFactory = getDataStoreFactory();
         return new DirectoryWiperScheduler(listeningExecutor, dataStoreFactory);
@@ -3572,7 +3572,7 @@ public final class CameraAppComponent extends ComponentBase {
         return (XmlConfigProvider) obj;
     }
 
-    private final SessionKey createSessionKey() {
+    private final SessionKey getSessionKey() {
         String versionName = getVersionName();
         return new SessionKey(versionName);
     }
@@ -3798,7 +3798,7 @@ public final class CameraAppComponent extends ComponentBase {
         return factory;
     }
 
-    public final Provider6<CamcorderHelper> getCamcorderHelperProvider() {
+    public final Provider6<CamcorderHelper> camcorderHelperProvider() {
         Provider6<CamcorderHelper> provider = this.camcorderHelperProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 207);
@@ -3924,7 +3924,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Returns the single aliveness check for this component. The first caller builds it on the
      * lightweight executor, and every later caller gets the same instance.
      */
-    public final CameraAlivenessCheckImpl cameraAlivenessCheck() {
+    public final CameraAlivenessCheckImpl alivenessCheck() {
         // Scoped instance: created once under the sentinel's lock, then cached in the field.
         Object check = this.alivenessCheck;
         // Fast path: a non-sentinel value is already fully built. The volatile read guarantees its
@@ -5168,7 +5168,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Returns a new coordinator on every call. It receives providers rather than instances, so the
      * executors and the flash controller are looked up when used.
      */
-    public final CaptureCoordinator createCaptureCoordinator() {
+    public final CaptureCoordinator getCaptureCoordinator() {
         Provider6<ListeningExecutor> blockingExecutorProvider = getBlockingExecutorProvider();
         Provider6<ListeningExecutor> cameraExecutorProvider = getCameraExecutorProvider();
         Provider6<FlashController> flashProvider = this.flashControllerProvider;
@@ -5648,7 +5648,7 @@ public final class CameraAppComponent extends ComponentBase {
      * The pipeline is scoped and built once. Every stage and pipeline factory receives providers
      * rather than instances, so their parts are only created when first used.
      */
-    public final CameraPipeline getCameraPipeline() {
+    public final CameraPipeline cameraPipeline() {
         Object pipeline = this.captureManagerCache;
         if (pipeline instanceof RecursionSentinel) {
             synchronized (pipeline) {
@@ -6536,7 +6536,7 @@ public final class CameraAppComponent extends ComponentBase {
             StorageVolumeProvider storageVolumeProvider = storageVolumeProvider();
             ListeningExecutor executor = lightweightExecutor();
             ListeningExecutor backgroundExecutor = backgroundListeningExecutor();
-            BitmapCache bitmapCache = bitmapCache();
+            BitmapCache bitmapCache = getBitmapCache();
             MediaStoreBuilder builder = new MediaStoreBuilder(facingSelectorProvider(), contextProvider(),
                     mediaWriterProvider(), mediaSettingsProvider());
             FacingSelector facingSelector = defaultFacingSelector();
@@ -7178,7 +7178,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Unscoped: a new CameraThreads is built on each call, though the providers it receives are
      * shared through their fields.
      */
-    public final CameraThreads createCameraThreads() {
+    public final CameraThreads cameraThreads() {
         Context context = contextHolder.appContext;
         Task startupTask = getStartupTask();
         Provider6<Set<MetricsListener>> metricsListenersProvider = this.cameraSetProvider;
@@ -7431,7 +7431,7 @@ public final class CameraAppComponent extends ComponentBase {
     /**
      * A new SamplerFactory per call, while the Random provider behind it is shared.
      */
-    public final SamplerFactory createSamplerFactory() {
+    public final SamplerFactory getSamplerFactory() {
         Provider6<Random> randomProvider3 = this.randomProvider2;
         if (randomProvider3 == null) {
             randomProvider3 = new SwitchingProvider<>(this, 77);
@@ -7547,7 +7547,7 @@ public final class CameraAppComponent extends ComponentBase {
     /**
      * Scoped: one BitmapCache, running on the shared executor.
      */
-    public final BitmapCache createBitmapCache() {
+    public final BitmapCache getBitmapCache() {
         Object lock = this.bitmapCacheLock;
         if (lock instanceof RecursionSentinel) {
             synchronized (lock) {
@@ -7569,7 +7569,7 @@ public final class CameraAppComponent extends ComponentBase {
     /**
      * Scoped: one pipeline data service per component.
      */
-    public final ProcessingPipelineDataServiceImpl createProcessingPipelineDataService() {
+    public final ProcessingPipelineDataServiceImpl getProcessingService() {
         Object lock = this.pipelineDataServiceLock;
         if (lock instanceof RecursionSentinel) {
             synchronized (lock) {
@@ -7827,7 +7827,7 @@ public final class CameraAppComponent extends ComponentBase {
      * listener providers it receives (ids 10, 11, 18, 19, 20) are created once and reused across
      * calls.
      */
-    public final AccountDataStore createCaptureScheduler() {
+    public final AccountDataStore accountDataStore() {
         Object accountProtoUtil = createAccountProtoUtil();
         createAccountProtoUtil();
         ProtoStore protoStore = getProtoStore();
@@ -8025,7 +8025,7 @@ public final class CameraAppComponent extends ComponentBase {
      * The settings store and the flash store are built under their own markers while this method
      * holds the settings-manager marker. Any other builder of these must keep that nesting order.
      */
-    public final UserSettingsManager getCameraSettingsRepository() {
+    public final UserSettingsManager userSettingsManager() {
         Object object = userSettingsManagerLock;
         if (object instanceof RecursionSentinel) {
             synchronized (object) {
@@ -8409,7 +8409,7 @@ public final class CameraAppComponent extends ComponentBase {
         return (DeviceFeatureGate) instance;
     }
 
-    public final FeatureConfig getFeatureConfig() {
+    public final FeatureConfig featureConfig() {
         Object instance = this.featureConfig;
         if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
@@ -9493,7 +9493,7 @@ public final class CameraAppComponent extends ComponentBase {
         return audioManager;
     }
 
-    public final Provider6<AudioManager> getAudioManagerProvider() {
+    public final Provider6<AudioManager> audioManagerProvider() {
         Provider6<AudioManager> provider = this.audioManagerProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 186);
@@ -9701,7 +9701,7 @@ public final class CameraAppComponent extends ComponentBase {
         return new CallTracker(executor);
     }
 
-    public final Provider6<CallTracker> getCallTrackerProvider() {
+    public final Provider6<CallTracker> callTrackerProvider() {
         Provider6<CallTracker> provider = this.callTrackerProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 170);

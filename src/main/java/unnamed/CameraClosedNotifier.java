@@ -12,10 +12,10 @@ public final class CameraClosedNotifier implements Runnable {
 
   @Override
   public final void run() {
-    Consumer<ErrorCode> consumer = strategy.errorConsumer;
+    Consumer<FeedbackErrorType> consumer = strategy.errorConsumer;
     // No consumer set means nobody is told about the unexpected close.
     if (consumer != null) {
-      consumer.accept(ErrorCode.CAMERA_CLOSED_UNEXPECTEDLY);
+      consumer.accept(FeedbackErrorType.CAMERA_CLOSED_UNEXPECTEDLY);
     }
   }
 }

@@ -137,7 +137,7 @@ public final class CameraDisconnectionStrategies {
                 new AbandonRecoveryCallback(this, t),
                 executingFuture,
                 recoveryCallback);
-        ListenableFuture<T> recoveryFuture = transformResult.executeOn(callbackExecutor);
+        ListenableFuture<T> recoveryFuture = transformResult.transform(callbackExecutor);
         return recoveryFuture;
     }
 

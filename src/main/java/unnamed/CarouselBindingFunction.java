@@ -17,7 +17,7 @@ public final class CarouselBindingFunction extends ArityFunction implements Func
         ImageView imageView = this.view.actionIcon;
         // With no action icon, this source emits nothing.
         Observable3 myOptionalPassThrough = imageView != null
-                ? new ViewClickObservable(imageView).map(DefaultValueResolver.CHAR_2D)
+                ? new ClickObservable(imageView).map(DefaultValueResolver.CHAR_2D)
                 : EmptyObservable.EMPTY;
         int dimensionPixelSize = this.view.getResources().getDimensionPixelSize(2131165580);
         CarouselListView f = CycledCarouselView.getListView(this.view);

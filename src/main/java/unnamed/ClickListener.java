@@ -39,7 +39,7 @@ public final class ClickListener implements View.OnClickListener {
                     // against it.
                     es owner = peer.fragment.ao();
                     peer.fragment.bl();
-                    kia.u(new FollowUpDialog(), owner);
+                    Objects2.sendEvent(new FollowUpDialog(), owner);
                     return;
                 }
         }

@@ -31,7 +31,7 @@ public final class CloseDestinationsFunction implements AsyncFunction {
   }
 
   @Override
-  public ListenableFuture applyAsync(Object input) {
+  public ListenableFuture apply(Object input) {
     switch (mode) {
       case 0:
         {

@@ -78,7 +78,7 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
                 new CloseDestinationsFunction(completedDestinations, null),
                 commitFuture,
                 closeOnSuccess)
-            .onExecutor(manager.backgroundExecutor);
+            .transform(manager.backgroundExecutor);
 
     // This must run before clear(), or there would be nothing left to remove. The close step still
     // holds the copy.

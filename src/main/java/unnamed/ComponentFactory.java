@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import androidx.activity.ComponentActivity;
+
 /**
  * Same pattern as ProviderFactory: the overload fixes providerId, and the first constructor leaves
  * it at 0.
@@ -70,6 +72,25 @@ public final class ComponentFactory implements udv {
     public ComponentFactory(uzm<SessionHolder> provider, boolean[][] unused) {
         providerId = 11;
         this.provider = provider;
+    }
+
+    /**
+     * The component manager of an activity: on first get() it builds the activity's component under
+     * the activity's retained component, and hands the same one after.
+     */
+    public static ComponentManager create(final ComponentActivity activity) {
+        final ActivityComponentProvider retainedComponent = new ActivityComponentProvider(activity);
+        return new ComponentManager() {
+            private Object component;
+
+            @Override
+            public synchronized Object get() {
+                if (component == null) {
+                    component = ((ApplicationScopeComponent) retainedComponent.get()).createBuilder().build(activity);
+                }
+                return component;
+            }
+        };
     }
 
     @Override

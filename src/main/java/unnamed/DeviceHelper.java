@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /** Sends broadcast intents for a given action and URI. */
-public final class DeviceHelper {
+public final class DeviceHelper implements NewMediaBroadcaster {
 
   /**
    * Logs under the broadcaster class name rather than this class's name.
@@ -19,6 +19,7 @@ public final class DeviceHelper {
     this.context = context;
   }
 
+  @Override
   public void sendIntent(String action, Uri uri) {
     LogHelper.log(
         logger.api(),

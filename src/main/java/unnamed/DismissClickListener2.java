@@ -14,7 +14,7 @@ public final class DismissClickListener2 implements View.OnClickListener
     public final void onClick(final View view) {
         this.owner.coordinatorLayout.removeView(this.owner.tooltipLayout);
         if (this.owner.listener != null) {
-            this.owner.listener.onDismiss();
+            this.owner.listener.onTooltipDismissed();
         }
     }
 }

@@ -17,6 +17,6 @@ public final class EducationClickListener implements View.OnClickListener {
         ClickEventFactory.create(),
         view);
 
-    kia.u(new EmptyMarker2(), peer.fragment);
+    Objects2.sendEvent(new EmptyMarker2(), peer.fragment);
   }
 }

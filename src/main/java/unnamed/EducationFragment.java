@@ -245,7 +245,7 @@ public final class EducationFragment extends InjectingEducationFragment
 
   @Override
   public final Locale q() {
-    return kcz.v(this);
+    return Checks.v(this);
   }
 
   @Override

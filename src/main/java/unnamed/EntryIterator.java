@@ -13,7 +13,7 @@ public final class EntryIterator implements Iterator {
 
     public EntryIterator(MapBackedSet set) {
         this.owner = set;
-        IndexedHashTable table = set.backingMap;
+        ArrayBiMap table = set.backingMap;
         this.nextIndex = table.firstIndex;
         this.lastReturned = -1;
         this.expectedModCount = table.modCount;
@@ -47,7 +47,7 @@ public final class EntryIterator implements Iterator {
             throw new ConcurrentModificationException();
         }
         Checks.checkState(this.lastReturned != -1, "no calls to next() since the last call to remove()");
-        IndexedHashTable table = this.owner.backingMap;
+        ArrayBiMap table = this.owner.backingMap;
         int i = this.lastReturned;
         table.removeEntry(i, HashUtils.hashOf(table.keys[i]), HashUtils.hashOf(this.owner.backingMap.values[this.lastReturned]));
         // removal moves the last entry into the freed slot

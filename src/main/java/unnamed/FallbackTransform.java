@@ -25,10 +25,10 @@ public final class FallbackTransform<C, D> {
         this.failureFunction = failureFunction;
     }
 
-    public final ListenableFuture2<D> transform(Executor executor) {
+    public final ListenableFuture<D> transform(Executor executor) {
 
         // The callback runs only once input is done, so getDone does not block.
-        return CloseableFactory.combine(input).call(() -> {
+        return CloseableFactory.combine(input).callAsync((krh<D>) () -> {
             Object result;
             try {
                 if (false) {

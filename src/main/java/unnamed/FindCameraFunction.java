@@ -21,7 +21,7 @@ public final class FindCameraFunction implements kah {
         CameraFeature stackMode = capability;
         List cameraSupport = (kez) obj;
         CaptureEntry sceneMode = CameraStreamConfigurator.sceneModeKey;
-        kcz.s(cameraSupport, "No cameras!");
+        Checks.checkNotNull(cameraSupport, "No cameras!");
         keu filtered = kez.k();
         for (int i = 0, size = cameraSupport.size(); i < size; i++) {
             CameraSupportEntry cameraSupportEntry = (CameraSupportEntry) cameraSupport.get(i);

@@ -70,7 +70,7 @@ public final class FindExistingMediaTask implements Callable {
             // A cache hit skips opening the file.
             if (!blocker.fileChecker.contains(id)) {
               try {
-                fileDescriptor = ParcelFileDescriptorProvider.open(blocker.context, mediaUri);
+                fileDescriptor = blocker.context.getContentResolver().openFileDescriptor(mediaUri, "r");
                 try {
                   // Close failures are ignored; opening alone proves the file exists.
                   fileDescriptor.close();

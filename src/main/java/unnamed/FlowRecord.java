@@ -77,7 +77,7 @@ import java.util.concurrent.atomic.AtomicLong;
           && this.sample.equals(that.sample)
           && this.identifier.equals(that.identifier)
           && this.proto.equals(that.proto)
-          && kia.h(this.tags, that.tags);
+          && Objects2.equal(this.tags, that.tags);
     }
     return false;
   }

@@ -83,7 +83,7 @@ public final class HardwareColorFilterController implements ResultSubmitter
                 // that into a failed result.
                 kbg.l(supportedEffects.contains(colorFilterType), "Unsupported color filter setting: %s", colorFilterType);
                 final Integer mode = (Integer)HardwareColorFilterController.colorEffectToMode.get(colorFilterType);
-                kcz.s(mode, "Color filter map is missing a mapping for %s", colorFilterType);
+                Checks.checkNotNull(mode, "Color filter map is missing a mapping for %s", colorFilterType);
                 final int intValue = mode;
                 this.cameraSession.setSetting(CaptureRequest.CONTROL_EFFECT_MODE, intValue);
                 result = kts.a;

@@ -83,7 +83,7 @@ public final class HdrSettingsFragment
 
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new ControlsBinder(peer, v));
 
-            peer.executor.subscribe(peer.orientationProvider.getOrientationKey(), peer.sdCardCallback);
+            peer.executor.subscribe(peer.orientationProvider.getDataSource(), peer.sdCardCallback);
             // Set after the orientation subscription and before the settings one. Keep this order
             // so the settings subscription starts with the flag true.
             peer.isInitializing = true;

@@ -81,7 +81,7 @@ public final class ImageMediaFile implements Writable {
     @Override
     public final synchronized OutputStream openOutputStream() {
         closeOutputStream();
-        ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptorProvider.open(this.context,
+        ParcelFileDescriptor parcelFileDescriptor = FileDescriptors.openAssetFileDescriptor(this.context,
                 this.uri, "").getParcelFileDescriptor();
         this.outputStream = new FsyncAutoCloseOutputStream(parcelFileDescriptor, parcelFileDescriptor);
         return this.outputStream;

@@ -5,11 +5,11 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Set;
 
-public final class InverseBiMap<K, V> extends AbstractMap<V, K> implements Serializable, TwoWayMap {
+public final class InverseBiMap<K, V> extends AbstractMap<V, K> implements Serializable, TwoWayMap<V, K> {
     public transient Set<Entry<V, K>> entrySetCache;
-    public final IndexedBiMap<K, V> backingMap;
+    public final ArrayBiMap<K, V> backingMap;
 
-    public InverseBiMap(IndexedBiMap<K, V> backingMap2) {
+    public InverseBiMap(ArrayBiMap<K, V> backingMap2) {
         this.backingMap = backingMap2;
     }
 
@@ -20,7 +20,7 @@ public final class InverseBiMap<K, V> extends AbstractMap<V, K> implements Seria
 
     @Override
     public final boolean containsKey(Object key) {
-        if (this.backingMap.indexOfValue(key) != -1) {
+        if (this.backingMap.findValueIndex(key) != -1) {
             return true;
         }
         return false;
@@ -28,7 +28,7 @@ public final class InverseBiMap<K, V> extends AbstractMap<V, K> implements Seria
 
     @Override
     public final boolean containsValue(Object value) {
-        if (this.backingMap.indexOfKey(value) != -1) {
+        if (this.backingMap.findKeyIndex(value) != -1) {
             return true;
         }
         return false;
@@ -47,8 +47,8 @@ public final class InverseBiMap<K, V> extends AbstractMap<V, K> implements Seria
 
     @Override
     public final K get(Object key) {
-        IndexedBiMap<K, V> map = this.backingMap;
-        int index = map.indexOfValue(key);
+        ArrayBiMap<K, V> map = this.backingMap;
+        int index = map.findValueIndex(key);
 
         if (index == -1) {
             return null;
@@ -64,7 +64,7 @@ public final class InverseBiMap<K, V> extends AbstractMap<V, K> implements Seria
 
     @Override
     public final Set<V> keySet() {
-        IndexedBiMap<K, V> map = this.backingMap;
+        ArrayBiMap<K, V> map = this.backingMap;
         Set result = map.inverseKeySet;
         if (result != null) {
             return result;
@@ -81,14 +81,14 @@ public final class InverseBiMap<K, V> extends AbstractMap<V, K> implements Seria
 
     @Override
     public final K remove(Object key) {
-        IndexedBiMap<K, V> map = this.backingMap;
+        ArrayBiMap<K, V> map = this.backingMap;
         int hash = HashUtils.hashOf(key);
-        int index = map.findEntry(key, hash, map.valueHashTable, map.nextInValueBucket, map.values);
+        int index = map.findIndex(key, hash, map.valueHashTable, map.nextInValueBucket, map.values);
         if (index == -1) {
             return null;
         }
         K oldValue = map.keys[index];
-        map.removeByValueHash(index, hash);
+        map.removeAtValueHash(index, hash);
         return oldValue;
     }
 

@@ -12,9 +12,9 @@ import java.util.Iterator;
  */
 public abstract class MapBackedSet<K, V, T> extends AbstractSet<T>
 {
-    public final IndexedMap<K, V> backingMap;
+    public final ArrayBiMap<K, V> backingMap;
 
-    public MapBackedSet(IndexedMap<K, V> delegateMap)
+    public MapBackedSet(ArrayBiMap<K, V> delegateMap)
     {
         backingMap = delegateMap;
     }

@@ -17,7 +17,7 @@ public final class MapEntryView extends BaseMapEntry
         final int index = this.index;
         if (index != -1) {
             final ArrayBiMap map = this.map;
-            if (index <= map.size && NullSafe.equal(map.keys[index], this.key)) {
+            if (index <= map.size && ObjectsUtil.areEqual(map.keys[index], this.key)) {
                 return;
             }
         }
@@ -47,7 +47,7 @@ public final class MapEntryView extends BaseMapEntry
             return this.map.put(this.key, o);
         }
         final Object o2 = this.map.values[index];
-        if (NullSafe.equal(o2, o)) {
+        if (ObjectsUtil.areEqual(o2, o)) {
             return o;
         }
         this.map.setValueAt(this.index, o);

@@ -31,7 +31,7 @@ public final class MediaQueries {
       apkMediaType = new WebStateManagerFactory();
       oggMediaType = new WebStateManagerFactory();
       otherMediaType = new WebStateManagerFactory();
-      ConstantLists.ofSix(imageMediaType, videoMediaType, audioMediaType, apkMediaType, oggMediaType, otherMediaType);
+      FrameStoreHandle.of(imageMediaType, videoMediaType, audioMediaType, apkMediaType, oggMediaType, otherMediaType);
       flags = GservicesFlags.INSTANCE;
       // Substrings excluded for searchType 0. Their order does not matter because the clauses are
       // joined with AND.

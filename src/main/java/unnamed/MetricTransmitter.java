@@ -32,7 +32,7 @@ public final class MetricTransmitter implements MetricListener {
       providerFutures.add(provider.collect());
     }
     ListenableFuture2 events = Futures2.successfulAsList(providerFutures.build());
-    Futures2.logOnFailure(
-        TransformFutures.transform(events, new TransmitterBroadcaster(this, snapshot), DirectExecutor.INSTANCE));
+    FutureLogging.logOnFailure(
+        Futures2.transform(events, new TransmitterBroadcaster(this, snapshot), DirectExecutor.INSTANCE));
   }
 }

@@ -11,6 +11,6 @@ public final class MimeTypes {
    private static final Pair<Integer, String> audioMime = Pair.create(2, "audio/");
 
    static {
-      ConstantLists.ofThree(imageMime, videoMime, audioMime);
+      FrameStoreHandle.of(imageMime, videoMime, audioMime);
    }
 }

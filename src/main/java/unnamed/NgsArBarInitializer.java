@@ -21,7 +21,7 @@ public final class NgsArBarInitializer extends ArityFunction implements Function
             ObjectsUtil.reportMissing("scan");
             throw null;
         }
-        observableArray[0] = new ViewClickObservable(scanLabel).map(Mappers.TO_SCAN_NGS);
+        observableArray[0] = new ClickObservable(scanLabel).map(Mappers.TO_SCAN_NGS);
 
         // scanLabel is reused for each text view; close is held separately as an image view.
         scanLabel = this.arBarView.browse;
@@ -29,21 +29,21 @@ public final class NgsArBarInitializer extends ArityFunction implements Function
             ObjectsUtil.reportMissing("browse");
             throw null;
         }
-        observableArray[1] = new ViewClickObservable(scanLabel).map(ValueConverter.EMPTY);
+        observableArray[1] = new ClickObservable(scanLabel).map(ValueConverter.EMPTY);
 
         scanLabel = this.arBarView.explorer;
         if (scanLabel == null) {
             ObjectsUtil.reportMissing("explorer");
             throw null;
         }
-        observableArray[2] = new ViewClickObservable(scanLabel).map(ValueConverter.FLOAT_ARRAY);
+        observableArray[2] = new ClickObservable(scanLabel).map(ValueConverter.FLOAT_ARRAY);
 
         scanLabel = this.arBarView.create;
         if (scanLabel == null) {
             ObjectsUtil.reportMissing("create");
             throw null;
         }
-        observableArray[3] = new ViewClickObservable(scanLabel).map(ValueConverter.CHAR_GRID);
+        observableArray[3] = new ClickObservable(scanLabel).map(ValueConverter.CHAR_GRID);
 
         AppCompatImageView closeButton = this.arBarView.close;
 
@@ -53,7 +53,7 @@ public final class NgsArBarInitializer extends ArityFunction implements Function
             // throw null raises a NullPointerException after the report.
             throw null;
         }
-        observableArray[4] = new ViewClickObservable(closeButton).map(ValueConverter.BOOLEAN_GRID);
+        observableArray[4] = new ClickObservable(closeButton).map(ValueConverter.BOOLEAN_GRID);
 
         // Concurrency 5 equals the array length, so all five sources are subscribed together.
         return Observable3.fromArray(observableArray).flatMap(Functions.IDENTITY, 5, Collections.BUFFER_SIZE);

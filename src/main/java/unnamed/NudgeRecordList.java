@@ -53,7 +53,7 @@ public final class NudgeRecordList extends ProtoMessage<NudgeRecordList, ProtoBu
   /** Replaces the record list with a modifiable copy if needed. */
   public final void ensureMutable() {
     ProtoList<NudgeRecord> records = this.records;
-    if (!records.isModifiable()) {
+    if (!records.b()) {
       this.records =
           ProtoMessage.mutableCopy(records);
     }

@@ -15,14 +15,14 @@ public final class PausedRunnableFlusher implements Closeable2 {
   public void close() {
     QueueingFatalErrorHandler owner = this.owner;
     List<Runnable> toRun;
-    // Unpausing and draining share one lock with onFatalError, so every error is either queued
+    // Unpausing and draining share one lock with onCameraOpenFailure, so every error is either queued
     // before the drain or delivered directly afterwards.
     synchronized (owner) {
       owner.paused = false;
       toRun = new ArrayList<>(owner.pendingRunnables);
       owner.pendingRunnables.clear();
     }
-    // Runs outside the lock and on the executor, so a replayed call that re-enters onFatalError
+    // Runs outside the lock and on the executor, so a replayed call that re-enters onCameraOpenFailure
     // cannot deadlock.
     for (int i = 0, size = toRun.size(); i < size; i++) {
       Runnable runnable = toRun.get(i);

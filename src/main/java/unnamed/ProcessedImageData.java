@@ -116,7 +116,7 @@ public final class ProcessedImageData {
           this.interleavedImageU8Data.equals(other.interleavedImageU8Data) &&
           this.hasProcessingFailed == other.hasProcessingFailed &&
           this.shouldExecuteFallback == other.shouldExecuteFallback &&
-          kia.h(this.exifMakerNotes, other.exifMakerNotes);
+          Objects2.equal(this.exifMakerNotes, other.exifMakerNotes);
     }
     return false;
   }

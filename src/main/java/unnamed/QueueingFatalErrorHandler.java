@@ -31,21 +31,21 @@ public final class QueueingFatalErrorHandler implements FatalErrorHandler {
     }
 
     @Override
-    public void onFatalError(Throwable throwable) {
+    public void onCameraOpenFailure(Throwable throwable) {
         // Every error goes to the fallback first, outside the lock, whether or not delegation is
         // paused.
-        this.fallback.onFatalError(throwable);
+        this.fallback.onCameraOpenFailure(throwable);
         synchronized (this) {
             if (this.paused) {
                 LOGGER.atWarning()
                         .withCause(throwable)
                         .withInjectedLogSite("com/google/android/apps/cameralite/camerastack/errors/impl/LoggingForwardingFatalErrorHandler", "onCameraOpenFailure", 60, "LoggingForwardingFatalErrorHandler.java")
                         .log("onCameraOpenFailure occurred during paused delegation, queuing.");
-                // The queued call re-enters onFatalError, so on replay the fallback receives the
+                // The queued call re-enters onCameraOpenFailure, so on replay the fallback receives the
                 // error again, and if delegation is paused again the error is queued again.
-                this.pendingRunnables.add(() -> onFatalError(throwable));
+                this.pendingRunnables.add(() -> onCameraOpenFailure(throwable));
             } else {
-                this.delegate.onFatalError(throwable);
+                this.delegate.onCameraOpenFailure(throwable);
             }
         }
     }
@@ -62,7 +62,7 @@ public final class QueueingFatalErrorHandler implements FatalErrorHandler {
     }
 
     /**
-     * Takes the lock so a swap cannot interleave with a delivery in onFatalError.
+     * Takes the lock so a swap cannot interleave with a delivery in onCameraOpenFailure.
      */
     public void setDelegate(FatalErrorHandler self) {
         synchronized (this) {

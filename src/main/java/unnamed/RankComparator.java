@@ -36,7 +36,7 @@ final class RankComparator<T> extends khz<T> {
     public boolean equals(Object o) {
         if (o instanceof RankComparator) {
             RankComparator other = (RankComparator) o;
-            return kia.h(rankMap, other.rankMap);
+            return Objects2.equal(rankMap, other.rankMap);
         }
         return false;
     }

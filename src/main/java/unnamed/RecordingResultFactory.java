@@ -117,9 +117,9 @@ public final class RecordingResultFactory implements AsyncTransform2 {
               result.recordingDuration);
       // A result needs at least one uri and a non-negative duration. Otherwise this transform
       // fails instead of returning.
-      ResourceBundleHelper.checkArgument(
+      Checks.checkArgument(
           !result2.videoRecordingUris.isEmpty(), "No recording Uris were provided.");
-      ResourceBundleHelper.checkArgument(
+      Checks.checkArgument(
           !result2.recordingDuration.isNegative(), "Invalid recording duration provided.");
       return result2;
   }

@@ -36,7 +36,7 @@ public final class RecordingStartVerifier implements Function2 {
         if (recording.state == 0) {
           throw null;
         }
-        ResourceBundleHelper.checkArgument(state, "Recording is not starting as expected.");
+        Checks.checkArgument(state, "Recording is not starting as expected.");
         LogHelper.log(CamcorderRecording.logger.atInfo(), "Recording has been started.",
             "com/google/android/apps/cameralite/camerastack/capturecommands/impl/CamcorderRecording",
             "lambda$start$7", '\u0142', "CamcorderRecording.java");

@@ -19,7 +19,7 @@ public final class ResultCompletingCloser implements Closeable {
   public void close() {
     final CamcorderRecording recording2 = recording;
     ListenableFuture2 closeFuture2 = closeFuture;
-    final Completer<CamcorderResult> resultSink = recording2.resultSink;
+    final FutureCompleter<CamcorderResult> resultSink = recording2.resultSink;
     // Checks the sink for null before the chain captures it.
     resultSink.getClass();
     // Successes reach the sink through ResultSinkForwarder, and any Throwable reaches it through

@@ -4,15 +4,15 @@ import java.util.concurrent.CancellationException;
 
 /** Completes the result sink with the cancellation or failure of the preceding future. */
 public final class ResultErrorHandler implements AsyncFunction {
-  public final Completer resultSink;
+  public final FutureCompleter resultSink;
 
-  public ResultErrorHandler(Completer resultSink) {
+  public ResultErrorHandler(FutureCompleter resultSink) {
     this.resultSink = resultSink;
   }
 
   @Override
   public ListenableFuture2 apply(Object obj) {
-    Completer resultCompleter = resultSink;
+    FutureCompleter resultCompleter = resultSink;
     Throwable throwable = (Throwable) obj;
     ListenableFuture2 update;
     // Cancellation cancels the sink. Any other failure fails it, and a null throwable is replaced

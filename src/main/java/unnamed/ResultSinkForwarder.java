@@ -3,9 +3,9 @@ package unnamed;
 /** Forwards the {@link CamcorderResult} to the result sink. */
 public final class ResultSinkForwarder implements Function2 {
 
-  public final Completer resultSink;
+  public final FutureCompleter resultSink;
 
-  public ResultSinkForwarder(Completer resultSink) {
+  public ResultSinkForwarder(FutureCompleter resultSink) {
     this.resultSink = resultSink;
   }
 
@@ -14,7 +14,7 @@ public final class ResultSinkForwarder implements Function2 {
    */
   @Override
   public Object apply(Object obj) {
-    final Completer resultCompleter = this.resultSink;
+    final FutureCompleter resultCompleter = this.resultSink;
     CamcorderResult result = (CamcorderResult) obj;
     resultCompleter.set(result);
     return result;

@@ -18,6 +18,6 @@ public final class RetryClickListener implements View.OnClickListener {
     peer.loader.log(
         ClickEventFactory.create(),
         view);
-    kia.u(new RetryEvent(), peer.fragment);
+    Objects2.sendEvent(new RetryEvent(), peer.fragment);
   }
 }

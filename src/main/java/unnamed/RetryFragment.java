@@ -239,7 +239,7 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
 
   @Override
   public final Locale q() {
-    return kcz.v(this);
+    return Checks.v(this);
   }
 
   @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Returns the given future, ignoring its input. */
 public final class ReturnFutureCallback implements AsyncTransform {
-  public final ResultFuture future;
+  public final jxt future;
 
-  public ReturnFutureCallback(ResultFuture future) {
+  public ReturnFutureCallback(jxt future) {
     this.future = future;
   }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Supplies the keyed source that yields the device orientation for auto-rotate.
  */
 public interface RotationKeyProvider {
-  KeyedSource<DeviceOrientation, Object> getOrientationKey();
+  jfr<DeviceOrientation, Object> getOrientationKey();
 }

@@ -53,7 +53,7 @@ public final class RotationProvider implements RotationKeyProvider {
   }
 
   @Override
-  public KeyedSource<DeviceOrientation, Object> getOrientationKey() {
+  public jfr<DeviceOrientation, Object> getOrientationKey() {
     // Each call builds a new stage-0 supplier under the same key string.
     return ExecutorHelper.create(new OrientationFutureSupplier(this),
         "AUTO_ROTATE_DEVICE_ORIENTATION_KEY");

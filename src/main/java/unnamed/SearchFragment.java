@@ -241,7 +241,7 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
 
    @Override
    public final Locale q() {
-      return kcz.v(this);
+      return Checks.v(this);
    }
 
    /**

@@ -2,7 +2,7 @@ package unnamed;
 
 public class SecureCaptureActivityBase extends BaseActivity implements ComponentManager
 {
-    private volatile ActivityComponentSource componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
     
@@ -25,7 +25,7 @@ public class SecureCaptureActivityBase extends BaseActivity implements Component
         return componentManager.get();
     }
     
-    protected ActivityComponentSource createComponentManager()
+    protected ComponentManager createComponentManager()
     {
         throw null;
     }

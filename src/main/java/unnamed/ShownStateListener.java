@@ -21,6 +21,6 @@ public final class ShownStateListener implements ViewTreeObserver.OnGlobalLayout
   public final void onGlobalLayout() {
     FullScreenSettingsFragmentPeer settingsFragment = owner;
     View view = this.view;
-    settingsFragment.layoutListener.shown = view.isShown();
+    settingsFragment.layoutListener.setEnabled(view.isShown());
   }
 }

@@ -22,7 +22,7 @@ public final class StartRecordingCallable2 implements AsyncCallable {
     if (recording2.state == 0) {
       throw null;
     }
-    ResourceBundleHelper.checkArgument(state, "Recording has already started.");
+    Checks.checkArgument(state, "Recording has already started.");
     // State 2 is set before the recorder starts, and RecordingStartVerifier requires it
     // afterwards.
     recording2.state = 2;

@@ -2,7 +2,7 @@ package unnamed;
 
 public class StillImageActivityBase extends BaseActivity implements ComponentManager
 {
-    private volatile ActivityComponentSource componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
     
@@ -23,7 +23,7 @@ public class StillImageActivityBase extends BaseActivity implements ComponentMan
         return componentManager.get();
     }
     
-    protected ActivityComponentSource createComponentManager()
+    protected ComponentManager createComponentManager()
     {
         throw null;
     }

@@ -273,7 +273,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
       try {
          // Binds the peer to the fragment's own view when it is not shown as a dialog.
          if (!this.c && !this.viewInjected) {
-            jyp binding = kia.w(this.y());
+            ViewTracer binding = Objects2.createViewTracer(this.y());
             binding.b = view;
             ViewCompatHelper.attachSecondaryListeners(binding, this.b());
             this.viewInjected = true;
@@ -516,8 +516,8 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          // When shown as a dialog, the peer is bound to the dialog's view once.
          if (this.c) {
             if (!this.viewInjected) {
-               View view = kia.s(this);
-               jyp binding = kia.w(this.y());
+               View view = Objects2.getDialogView(this);
+               ViewTracer binding = Objects2.createViewTracer(this.y());
                binding.b = view;
                ViewCompatHelper.attachSecondaryListeners(binding, this.b());
                this.viewInjected = true;
@@ -580,7 +580,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
 
    @Override
    public final Locale q() {
-      return kcz.v(this);
+      return Checks.v(this);
    }
 
    @Override

@@ -234,7 +234,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             // When c is set, binding is left to m(). viewBound keeps listeners from being attached
             // twice to the same view.
             if (!c && !viewBound) {
-                jyp viewTracer = kia.w(y());
+                ViewTracer viewTracer = Objects2.createViewTracer(y());
                 viewTracer.b = view;
                 ViewCompatHelper.attachPrimaryListeners(viewTracer, b());
                 viewBound = true;
@@ -416,8 +416,8 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             if (c) {
                 // Shown as a dialog: the view is bound here instead of in aj().
                 if (!viewBound) {
-                    View view2 = kia.s(this);
-                    jyp tracer = kia.w(y());
+                    View view2 = Objects2.getDialogView(this);
+                    ViewTracer tracer = Objects2.createViewTracer(y());
                     tracer.b = view2;
                     ViewCompatHelper.attachPrimaryListeners(tracer, b());
                     viewBound = true;
@@ -476,7 +476,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
 
     @Override
     public final Locale q() {
-        return kcz.v(this);
+        return Checks.v(this);
     }
 
     @Override

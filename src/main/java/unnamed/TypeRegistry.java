@@ -7,7 +7,7 @@ public final class TypeRegistry {
 
     public TypeRegistry() {
         // Maps type tags to concrete classes; both factories below share this map.
-        final TypeNameMap messageTypes = new TypeNameMap<>();
+        final ArrayBiMap messageTypes = new ArrayBiMap<>();
 
         messageTypes.put("filter_request", FilterRequest2.class);
         messageTypes.put("typed_list", ArrayList.class);

@@ -51,7 +51,7 @@ final class UriDestination implements RecordingFileHandle {
         }
       }
 
-      descriptor = ParcelFileDescriptorProvider.openFileDescriptor(context, uri, "rw");
+      descriptor = FileDescriptors.openAssetFileDescriptor(context, uri, "rw");
 
       return descriptor;
     }

@@ -31,7 +31,7 @@ public final class UseDestinationTask implements Runnable {
             "wrapDestination", '\u00f1', "CamcorderOutputManager.java");
 
         // Registering the wrapper means discard will also close it and delete its file.
-        d = DefaultCorrections.wrap(destination);
+        d = DefaultCorrections.createRecordingDestination(destination);
 
         manager.destinationsByUri.put(uri, d);
       }

@@ -32,7 +32,7 @@ public final class VideoFileSwitchStep implements kri {
             case 0: {
                 videoRecorderCallback = callback;
                 Exception exception = (Exception) result;
-                videoRecorderCallback.eventRecorder.stopAndGetResult(ErrorCode.VIDEO_FAILED_TO_CONTINUE_RECORD);
+                videoRecorderCallback.eventRecorder.stopAndGetResult(FeedbackErrorType.VIDEO_FAILED_TO_CONTINUE_RECORD);
                 // Recording is stopped first, and the exception is then returned as a failed
                 // future so callers still see it.
                 return kmc.q(exception);
@@ -50,7 +50,7 @@ public final class VideoFileSwitchStep implements kri {
             default: {
                 videoRecorderCallback = callback;
                 Exception exception = (Exception) result;
-                videoRecorderCallback.eventRecorder.stopAndGetResult(ErrorCode.CREATE_VIDEO_FILE_FAILED);
+                videoRecorderCallback.eventRecorder.stopAndGetResult(FeedbackErrorType.CREATE_VIDEO_FILE_FAILED);
                 // Same as state 0, but with the file creation error code.
                 return kmc.q(exception);
             }

@@ -85,7 +85,7 @@ public final class VideoRecorderCallback implements RecorderBase {
         }
         // This is the default stop code. Only VIDEO_TRACK_FAILED_TO_START and MUXER_FAILED_TO_STOP
         // replace it.
-        ErrorCode errorCode = ErrorCode.VIDEO_FAILED_TO_CONTINUE_RECORD;
+        FeedbackErrorType errorCode = FeedbackErrorType.VIDEO_FAILED_TO_CONTINUE_RECORD;
         // An event without a case logs nothing, but if fatal it still stops recording with the
         // default code.
         switch (event) {
@@ -143,7 +143,7 @@ public final class VideoRecorderCallback implements RecorderBase {
                         "VideoRecorderCallback.java")
                         .o("Video track failed to start.");
                 // A video track that fails to start is reported as a submit failure.
-                errorCode = ErrorCode.REQUEST_SUBMIT_FAILED;
+                errorCode = FeedbackErrorType.REQUEST_SUBMIT_FAILED;
                 break;
             case MUXER_FAILED_TO_STOP:
                 logger.a(level).D(
@@ -151,7 +151,7 @@ public final class VideoRecorderCallback implements RecorderBase {
                         "VideoRecorderCallback.java")
                         .o("Muxer failed to stop.");
                 // A muxer that fails to stop is reported as a file saving failure.
-                errorCode = ErrorCode.FILE_SAVING_FAILED;
+                errorCode = FeedbackErrorType.FILE_SAVING_FAILED;
                 break;
         }
         if (event.fatal) {

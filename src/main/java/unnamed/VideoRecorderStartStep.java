@@ -31,7 +31,7 @@ public final class VideoRecorderStartStep implements krh {
                         .transformAsync(new VideoFileSwitchStep(videoRecorderCallback, (byte[]) null), videoRecorderCallback.lightweightExecutor);
 
                 ktz blockingExecutor = videoRecorderCallback.blockingExecutor;
-                return futureChain.catching(Exception.class, new VideoFileSwitchStep(videoRecorderCallback, (char[]) null), blockingExecutor);
+                return futureChain.catchingAsync(Exception.class, new VideoFileSwitchStep(videoRecorderCallback, (char[]) null), blockingExecutor);
 
             default:
                 videoRecorderCallback = this.videoRecorderCallback;

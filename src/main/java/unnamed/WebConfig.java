@@ -166,7 +166,7 @@ public abstract class WebConfig implements Parcelable {
             return false;
         } else {
             WebConfig other = (WebConfig) o;
-            if (kia.h(this.features, other.features)
+            if (Objects2.equal(this.features, other.features)
                     && this.postMessageConfigs.equals(other.postMessageConfigs)
                     && this.retainsWebContent == other.retainsWebContent
                     && this.enableUseSetUserAgentApi == other.enableUseSetUserAgentApi

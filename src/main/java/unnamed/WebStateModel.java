@@ -277,11 +277,11 @@ public final class WebStateModel {
 
     /**
      * model is assigned by WebStateManager.createWindow after construction. Calls made before that
-     * pass null to kcz.t.
+     * pass null to Checks.checkNotNull.
      */
     public WebStateModelHolder getModel() {
         WebStateModelHolder holder = this.model;
-        kcz.t(holder);
+        Checks.checkNotNull(holder);
         return holder;
     }
 

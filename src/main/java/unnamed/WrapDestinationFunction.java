@@ -13,7 +13,7 @@ public final class WrapDestinationFunction implements Function<RecordingFileHand
    */
   @Override
   public RecordingDestination apply(RecordingFileHandle source) {
-    RecordingDestination destination = DefaultCorrections.wrap(source);
+    RecordingDestination destination = DefaultCorrections.createRecordingDestination(source);
     manager.destinationsByUri.put(destination.getUri(), destination);
     return destination;
   }

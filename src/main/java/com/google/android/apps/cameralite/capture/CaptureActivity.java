@@ -82,13 +82,13 @@ public final class CaptureActivity extends CaptureActivityBase2
       // The component is built under its own trace section, so its cost shows apart from the
       // peer's.
       try (TraceScope trace = TraceContext.beginSection("CreateComponent")) {
-        generatedComponent();
+        get();
       }
 
       try (TraceScope trace = TraceContext.beginSection("CreatePeer")) {
         Object component;
         try {
-          component = generatedComponent();
+          component = get();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in "
@@ -236,7 +236,7 @@ public final class CaptureActivity extends CaptureActivityBase2
       // during it can reach them.
       createPeer();
       ((ActivityDelegate) getLifecycleCallbacks()).attachTracer(activityTracer);
-      ((ActivityEntryPoint) generatedComponent()).activityInitializer().initialize();
+      ((ActivityEntryPoint) get()).activityInitializer().initialize();
       super.onCreate(savedInstanceState);
       // Capture setup runs after super.onCreate has restored state.
       getPeer().controller.setupCapture(savedInstanceState);

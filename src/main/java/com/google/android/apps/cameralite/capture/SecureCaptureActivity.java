@@ -40,7 +40,7 @@ import unnamed.TraceSpan;
 import unnamed.TraceWrapper;
 import unnamed.TracedActivity;
 import unnamed.FragmentLifecycleRegistry;
-import unnamed.udg;
+import unnamed.ComponentManager;
 import unnamed.udu;
 import unnamed.udx;
 
@@ -87,13 +87,13 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
       try (TraceScope componentTrace = TraceContext.beginSection("CreateComponent")) {
         // Runs under the CreateComponent section; the component is fetched again below under
         // CreatePeer.
-        a();
+        get();
       }
 
       try (TraceScope peerTrace = TraceContext.beginSection("CreatePeer")) {
         Object generatedComponent;
         try {
-          generatedComponent = a();
+          generatedComponent = get();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in"
@@ -273,7 +273,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
       // getPeer().
       ensurePeer();
       ((ActivityDelegate) ba()).setActivityTracer(tracing);
-      ((ActivityEntryPoint) a()).onCreateHandler().handle();
+      ((ActivityEntryPoint) get()).onCreateHandler().handle();
       super.onCreate(savedInstanceState);
       getPeer().controller.setupCapture(savedInstanceState);
       View contentRoot = findViewById(android.R.id.content);
@@ -416,7 +416,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
   }
 
   @Override
-  public final udg createComponentManager() {
+  public final ComponentManager createComponentManager() {
     return ComponentFactory.create(this);
   }
 

@@ -10,13 +10,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import unnamed.AccountStore;
-import unnamed.BaseActivity;
+import unnamed.BaseSelectAccountActivity;
 import unnamed.ActivityComponent;
 import unnamed.ActivityDelegate;
 import unnamed.ActivityEntryPoint;
 import unnamed.ActivityTracer;
 import unnamed.ComponentFactory;
-import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
 import unnamed.ContextHooks;
 import unnamed.FragmentArgs;
@@ -37,7 +36,7 @@ import unnamed.FragmentLifecycleRegistry;
  * Each lifecycle callback runs its super call inside a tracer scope. If both the call and close()
  * throw, the close error is added as suppressed, so the original exception is not masked.
  */
-public final class SelectAccountActivity extends BaseActivity implements PeerHolder, TraceableActivity, TikTokFragmentHost {
+public final class SelectAccountActivity extends BaseSelectAccountActivity implements PeerHolder, TraceableActivity, TikTokFragmentHost {
    private SelectAccountPeer peer;
    private boolean creating;
    private Context attachedContext;
@@ -72,7 +71,7 @@ public final class SelectAccountActivity extends BaseActivity implements PeerHol
             // Component creation is traced as its own "CreateComponent" span, separate from the
             // "CreatePeer" span below.
             try {
-               this.generatedComponent();
+               this.a();
             } catch (Throwable e) {
                failure = e;
                throw e;
@@ -97,7 +96,7 @@ public final class SelectAccountActivity extends BaseActivity implements PeerHol
                try {
                   // A ClassCastException here means the component lacks this class's entry point.
                   // It is rethrown with a message explaining that.
-                  component = this.generatedComponent();
+                  component = this.a();
                } catch (ClassCastException e) {
                   throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                }
@@ -305,7 +304,7 @@ public final class SelectAccountActivity extends BaseActivity implements PeerHol
          // restores state. The second createPeer() call below then does nothing.
          this.createPeer();
          ((ActivityDelegate)this.ba()).initialize(this.tracer);
-         ((ActivityEntryPoint) this.generatedComponent()).getActivityComponent().init();
+         ((ActivityEntryPoint) this.a()).getActivityComponent().init();
          super.onCreate(savedInstanceState);
          this.createPeer();
          SelectAccountPeer peer = this.peer;
@@ -686,7 +685,7 @@ public final class SelectAccountActivity extends BaseActivity implements PeerHol
    }
 
    @Override
-   public final ComponentHolder createComponent() {
+   public final ComponentManager createComponent() {
       return ComponentFactory.create(this);
    }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the event data such as NoOpDefault; it declares nothing. */
+public abstract class DefaultBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the event data such as EmptyFlowHolder; it declares nothing. */
+public abstract class FlowHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether a scrolled list has come near its end. */
+public interface NearEndCondition {
+    boolean isNearEnd();
+}
