@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-public abstract class AbstractDoubleList extends GuardedList<Double> implements RandomAccess, ProtobufList, PrimitiveList {
+public abstract class AbstractDoubleList extends GuardedList<Double> implements RandomAccess, ProtobufList<Double>, PrimitiveList {
     /**
      * Base for double-valued protobuf lists; each subclass supplies its own writability check.
      */

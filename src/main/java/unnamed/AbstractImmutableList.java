@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public abstract class AbstractImmutableList<E> extends BaseImmutableCollection<E>
+public abstract class AbstractImmutableList<E> extends ImmutableCollectionBase<E>
     implements List<E>, RandomAccess
 {
     public static final IndexedListIterator<Object> EMPTY_ITERATOR = new IndexedListIterator<>(ArrayBackedList.EMPTY, 0);

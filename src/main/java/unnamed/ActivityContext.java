@@ -13,7 +13,7 @@ public interface ActivityContext {
 
   void setQuality(ShutterLockMetadata metadata);
 
-  void onSettingsUpdated(PreCaptureProperty property, Optional<Long> shotTimeMs, Optional<Long> startTimeMs, Optional<Long> endTimeMs, boolean success, boolean burst, Optional<ImageProcessingPipelineResult> result, boolean videoMode, Optional<StorageType> storageType, Optional<ShutterStage> shutterStage, kez<ShotFrameProto> shotFrames, Optional<ScaleState> zoomScale);
+  void onSettingsUpdated(PreCaptureProperty property, Optional<Long> shotTimeMs, Optional<Long> startTimeMs, Optional<Long> endTimeMs, boolean success, boolean burst, Optional<ImageProcessingPipelineResult> result, boolean videoMode, Optional<StorageType> storageType, Optional<ShutterStage> shutterStage, kez<FrameMetrics> shotFrames, Optional<ScaleState> zoomScale);
 
   void setAspectRatio(HdrAeSettingsMessage settings);
 

@@ -12,7 +12,7 @@ public final class AudioFocusChangeTask implements Runnable {
   public final void run() {
     AudioFocusListener listener = this.listener;
     int focusChange = this.$focusChange;
-    AudioFocusController controller = listener.controller;
+    AudioFocusController controller = listener.owner;
 
     // These are the Android AudioManager codes: -3 transient loss where ducking is allowed, -2
     // transient loss, -1 permanent loss, 1 gain.

@@ -26,6 +26,6 @@ public final class CallableScanOperator<T, R> extends SourceWrapper<T, R> {
          return;
       }
 
-      super.source.subscribe(new ScanObserver<>(observer, this.accumulator, seed));
+      super.source.subscribe(new ScanObserver<T, R>(observer, this.accumulator, (R) seed));
    }
 }

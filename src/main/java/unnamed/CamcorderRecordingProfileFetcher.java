@@ -14,15 +14,15 @@ import java.util.concurrent.TimeUnit;
 
 public final class CamcorderRecordingProfileFetcher implements CamcorderRecordingProfileProvider {
   private static final Logger2 logger = Logger2.h("com/google/android/apps/cameralite/video/impl/CamcorderRecordingProfileFetcherImpl");
-  private static final FrameStoreHandle<MediaTrackType> frameRates = FrameStoreHandle.v(MediaTrackType.FPS_30, MediaTrackType.FPS_24);
-  public static final FrameStoreHandle<EncoderSettingsFactory> qualities = FrameStoreHandle.A(EncoderSettingsFactory.QUALITY_1080P, EncoderSettingsFactory.QUALITY_720P, EncoderSettingsFactory.QUALITY_480P, EncoderSettingsFactory.QUALITY_480P_4X3, EncoderSettingsFactory.QUALITY_CIF, EncoderSettingsFactory.QUALITY_QVGA, EncoderSettingsFactory.QUALITY_QCIF);
+  private static final kez<MediaTrackType> frameRates = FrameStoreHandle.v(MediaTrackType.FPS_30, MediaTrackType.FPS_24);
+  public static final kez<EncoderSettingsFactory> qualities = FrameStoreHandle.A(EncoderSettingsFactory.QUALITY_1080P, EncoderSettingsFactory.QUALITY_720P, EncoderSettingsFactory.QUALITY_480P, EncoderSettingsFactory.QUALITY_480P_4X3, EncoderSettingsFactory.QUALITY_CIF, EncoderSettingsFactory.QUALITY_QVGA, EncoderSettingsFactory.QUALITY_QCIF);
   private final RecordingConfigurator capabilityChecker;
-  public final SettingsDataStore dataStore;
+  public final ProtoStore<RecordingSettings> dataStore;
   public final ListeningExecutor executor;
   public final CameraRegistry cameraInfoProvider;
   private final Map<CameraIdCaptureRatePair, List<ConfigListener>> profileCache = new ConcurrentHashMap();
 
-  public CamcorderRecordingProfileFetcher(SettingsDataStore dataStore, RecordingConfigurator capabilityChecker, CameraRegistry cameraInfoProvider, ListeningExecutor executor) {
+  public CamcorderRecordingProfileFetcher(ProtoStore<RecordingSettings> dataStore, RecordingConfigurator capabilityChecker, CameraRegistry cameraInfoProvider, ListeningExecutor executor) {
     this.dataStore = dataStore;
     this.capabilityChecker = capabilityChecker;
     this.cameraInfoProvider = cameraInfoProvider;
@@ -112,7 +112,7 @@ public final class CamcorderRecordingProfileFetcher implements CamcorderRecordin
 
   @Override
   public final ListenableFuture2<CamcorderRecordingProfile> getProfileAsync(CameraFacing facing) {
-    return CloseableFactory.B(this.dataStore.b(), new RecordingProfileFunction(this, facing), this.executor);
+    return CloseableFactory.B(this.dataStore.getData(), new RecordingProfileFunction(this, facing), this.executor);
   }
 
   @Override
@@ -162,7 +162,7 @@ public final class CamcorderRecordingProfileFetcher implements CamcorderRecordin
         List<ConfigListener> list2 = new ArrayList<>();
         FrameStoreHandle<EncoderSettingsFactory> frameStoreHandle;
         FrameStoreHandle<EncoderSettingsFactory> frameStoreHandle2 = frameStoreHandle = qualities;
-        int size = ((ImmutableList2) frameStoreHandle).c;
+        int size = ((kig) frameStoreHandle).c;
         for (int i2 = 0; i2 < size; i2++) {
           EncoderSettingsFactory encoderSettingsFactory = frameStoreHandle2.get(i2);
           ConfigListener configListener = encoderSettingsFactory.j;

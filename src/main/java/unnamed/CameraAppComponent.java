@@ -2847,7 +2847,7 @@ public final class CameraAppComponent extends ComponentBase {
         return provider6;
     }
 
-    private final Provider6<ListeningExecutor> getSchedulerProvider() {
+    private final Provider6<ListeningExecutor> getExecutorSchedulerProvider() {
         Provider6<ListeningExecutor> provider6 = this.schedulerProvider;
         if (provider6 == null) {
             provider6 = new SwitchingProvider<>(this, 48);
@@ -5168,7 +5168,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Returns a new coordinator on every call. It receives providers rather than instances, so the
      * executors and the flash controller are looked up when used.
      */
-    public final CaptureCoordinator getCaptureCoordinator() {
+    public final CaptureCoordinator createCaptureCoordinator() {
         Provider6<ListeningExecutor> blockingExecutorProvider = getBlockingExecutorProvider();
         Provider6<ListeningExecutor> cameraExecutorProvider = getCameraExecutorProvider();
         Provider6<FlashController> flashProvider = this.flashControllerProvider;

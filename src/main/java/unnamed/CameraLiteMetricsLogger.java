@@ -33,10 +33,10 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         this.executor = BlockingExecutor;
     }
 
-    public static RetouchModeChangeProto toRetouchModeChange(ModeTransition<RetouchMode> transition)
+    public static RetouchModeChangeProto toRetouchModeChange(UpdatedSettingsInfo<RetouchMode> transition)
     {
         GeneratedMessageLiteBuilder changeBuilder = RetouchModeChangeProto.DEFAULT_INSTANCE.m();
-        int previousMode = ShutterStageMapper.encodeRetouchMode((RetouchMode)transition.previous);
+        int previousMode = ShutterStageMapper.encodeRetouchMode((RetouchMode)transition.initialValue);
         // A builder made from DEFAULT_INSTANCE may still share its message, so it is copied before
         // the first write. The same check repeats before every write in this class, because
         // writing to a shared message would change the default instance.
@@ -50,7 +50,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         // 2, and so on. Bit 0x1 marks previousMode as set and bit 0x2 marks currentMode.
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
-        int currentMode = ShutterStageMapper.encodeRetouchMode((RetouchMode)transition.current);
+        int currentMode = ShutterStageMapper.encodeRetouchMode((RetouchMode)transition.finalValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -66,10 +66,10 @@ public final class CameraLiteMetricsLogger implements ActivityContext
      * Same layout as the retouch change: each encoded value minus one, with bit 0x1 for
      * previousMode and bit 0x2 for currentMode.
      */
-    public static FlashModeChangeProto toFlashModeChange(ModeTransition<FlashMode> transition)
+    public static FlashModeChangeProto toFlashModeChange(UpdatedSettingsInfo<FlashMode> transition)
     {
         GeneratedMessageLiteBuilder changeBuilder = FlashModeChangeProto.DEFAULT_INSTANCE.m();
-        int previousMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.previous);
+        int previousMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.initialValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -78,7 +78,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         FlashModeChangeProto changeProto = (FlashModeChangeProto)changeBuilder.message;
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
-        int currentMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.current);
+        int currentMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.finalValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -94,10 +94,10 @@ public final class CameraLiteMetricsLogger implements ActivityContext
      * Same layout as the retouch change: each encoded value minus one, with bit 0x1 for
      * previousMode and bit 0x2 for currentMode.
      */
-    public static HdrModeChangeProto toHdrModeChange(ModeTransition<HdrMode> transition)
+    public static HdrModeChangeProto toHdrModeChange(UpdatedSettingsInfo<HdrMode> transition)
     {
         GeneratedMessageLiteBuilder changeBuilder = HdrModeChangeProto.DEFAULT_INSTANCE.m();
-        int previousMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.previous);
+        int previousMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.initialValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -106,7 +106,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         HdrModeChangeProto changeProto = (HdrModeChangeProto)changeBuilder.message;
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
-        int currentMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.current);
+        int currentMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.finalValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -122,10 +122,10 @@ public final class CameraLiteMetricsLogger implements ActivityContext
      * Same layout as the retouch change: each encoded value minus one, with bit 0x1 for
      * previousMode and bit 0x2 for currentMode.
      */
-    public static NightModeChangeProto toNightModeChange(ModeTransition<NightMode> transition)
+    public static NightModeChangeProto toNightModeChange(UpdatedSettingsInfo<NightMode> transition)
     {
         GeneratedMessageLiteBuilder changeBuilder = NightModeChangeProto.DEFAULT_INSTANCE.m();
-        int previousMode = ShutterStageMapper.encodeNightMode((NightMode)transition.previous);
+        int previousMode = ShutterStageMapper.encodeNightMode((NightMode)transition.initialValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -134,7 +134,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         NightModeChangeProto changeProto = (NightModeChangeProto)changeBuilder.message;
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
-        int currentMode = ShutterStageMapper.encodeNightMode((NightMode)transition.current);
+        int currentMode = ShutterStageMapper.encodeNightMode((NightMode)transition.finalValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -430,7 +430,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     }
 
     @Override
-    public final void onSettingsUpdated(PreCaptureProperty property, Optional<Long> shotTimeMs, Optional<Long> startTimeMs, Optional<Long> endTimeMs, boolean success, boolean burst, Optional<ImageProcessingPipelineResult> result, boolean videoMode, Optional<StorageType> storageType, Optional<ShutterStage> shutterStage, kez<ShotFrameProto> shotFrames, Optional<ScaleState> zoomScale)
+    public final void onSettingsUpdated(PreCaptureProperty property, Optional<Long> shotTimeMs, Optional<Long> startTimeMs, Optional<Long> endTimeMs, boolean success, boolean burst, Optional<ImageProcessingPipelineResult> result, boolean videoMode, Optional<StorageType> storageType, Optional<ShutterStage> shutterStage, kez<FrameMetrics> shotFrames, Optional<ScaleState> zoomScale)
     {
         LoggingData loggingData = property.loggingData;
         GeneratedMessageLiteBuilder shotBuilder = ShotMetadataProto.DEFAULT_INSTANCE.m();
@@ -631,7 +631,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
                 shotBuilder.messageShared = false;
             }
             shotProto = (ShotMetadataProto)shotBuilder.message;
-            lhz<ShotFrameProto> frames = shotProto.frames;
+            lhz<FrameMetrics> frames = shotProto.frames;
             if(!frames.b())
             {
                 shotProto.frames = lhq.y(frames);
@@ -1068,7 +1068,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         // and the duration are always set.
         if(switchEvent.previousCamera.isPresent())
         {
-            CameraProto previousCamera = ShutterReadyProtos.toCameraProto((CameraInfo)switchEvent.previousCamera.get());
+            ShutterReadyProto previousCamera = ShutterReadyProtos.toShutterReadyProto((CameraConfig2)switchEvent.previousCamera.get());
             if(switchBuilder.messageShared)
             {
                 switchBuilder.copyOnWrite();
@@ -1079,7 +1079,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             switchProto.previousCamera = previousCamera;
             switchProto.presenceBits |= 0x1;
         }
-        CameraProto currentCamera = ShutterReadyProtos.toCameraProto(switchEvent.currentCamera);
+        ShutterReadyProto currentCamera = ShutterReadyProtos.toShutterReadyProto(switchEvent.currentCamera);
         if(switchBuilder.messageShared)
         {
             switchBuilder.copyOnWrite();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Event emitted for switching between cameras. */
-public abstract class CameraSwitchEvent implements ClickAction {
+public abstract class CameraSwitchEvent implements Event2 {
   /**
    * Pairs the camera being left with the camera being switched to.
    */

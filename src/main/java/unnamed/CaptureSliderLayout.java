@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -9,7 +10,7 @@ import com.google.android.apps.cameralite.capture.sliderlayout.SliderLayoutView;
 /** Base of {@link SliderLayoutView} that injects the view once it is constructed. */
 public class CaptureSliderLayout extends FrameLayout implements udp {
 
-    private jnn peer;
+    private ViewComponentManager peer;
     private boolean initialized;
 
     public CaptureSliderLayout(Context context) {
@@ -39,9 +40,9 @@ public class CaptureSliderLayout extends FrameLayout implements udp {
     @Override
     public final Object a() {
         if (peer == null) {
-            peer = new jnn(this, true);
+            peer = new ViewComponentManager(this, true);
         }
-        return peer.a();
+        return peer.generatedComponent();
     }
 
     /**
@@ -53,11 +54,11 @@ public class CaptureSliderLayout extends FrameLayout implements udp {
             // Set before injecting, so a call that re-enters during injection returns at once.
             initialized = true;
             // Throws ClassCastException if a() returns anything other than a
-            // SliderLayoutViewInjector.
-            SliderLayoutViewInjector injector = (SliderLayoutViewInjector) a();
+            // SliderLayoutListener.
+            SliderLayoutListener injector = (SliderLayoutListener) a();
             // Only a SliderLayoutView may use this base class.
             SliderLayoutView view = (SliderLayoutView) this;
-            injector.injectSliderLayoutView();
+            injector.onSliderUpdate();
         }
     }
 

@@ -69,7 +69,7 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
                 }
 
                 // Always a set of two: the first and second retry rules.
-                return (T) ImmutableHashSet.construct(2, instance0, (RetryRule) currentInstance2);
+                return (T) ImmutableHashSet.buildHashTable(2, instance0, (RetryRule) currentInstance2);
             case 1:
                 component = this.component;
 

@@ -19,17 +19,17 @@ final class EvSliderChangeListener implements SeekBar.OnSeekBarChangeListener {
         if (!fromUser) {
             return;
         }
-        Analytics.sendEvent(EvSliderEvent.of(2, progress), viewHolder.sliderView);
+        Objects2.sendEvent(EvSliderEvent.of(2, progress), viewHolder.sliderView);
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Analytics.sendEvent(EvSliderEvent.of(1, seekBar.getProgress()), viewHolder.sliderView);
+        Objects2.sendEvent(EvSliderEvent.of(1, seekBar.getProgress()), viewHolder.sliderView);
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Analytics.sendEvent(EvSliderEvent.of(3, seekBar.getProgress()), viewHolder.sliderView);
+        Objects2.sendEvent(EvSliderEvent.of(3, seekBar.getProgress()), viewHolder.sliderView);
         ActivityContext activityContext = viewHolder.zoomEventHandler;
         int progress = seekBar.getProgress();
         int min = seekBar.getMin();

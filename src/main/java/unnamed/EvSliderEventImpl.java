@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An EV slider event: a slider action paired with the EV value it represents. */
-final class EvSliderEventImpl extends SliderEvents.EvSliderEvent {
+final class EvSliderEventImpl extends EvSliderEvent {
   private final int value;
   private final int action;
 
@@ -31,8 +31,8 @@ final class EvSliderEventImpl extends SliderEvents.EvSliderEvent {
       return true;
     }
 
-    if (obj instanceof SliderEvents.EvSliderEvent) {
-      SliderEvents.EvSliderEvent evSliderEvent = (SliderEvents.EvSliderEvent) obj;
+    if (obj instanceof EvSliderEvent) {
+      EvSliderEvent evSliderEvent = (EvSliderEvent) obj;
       // Matches any EvSliderEvent with the same progress and action, whatever its class.
       return this.value == evSliderEvent.getProgress() && this.action == evSliderEvent.getAction();
     }

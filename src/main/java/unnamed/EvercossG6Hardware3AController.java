@@ -122,8 +122,8 @@ public final class EvercossG6Hardware3AController implements Camera3aController 
 
   @Override
   public final void applyToRequests(List<CaptureRequestBuilder> requests) {
-    // The list must be an ImmutableList2; any other List fails the cast. Runs even after close.
-    Iterator iterator = ((ImmutableList2) requests).unmodifiableIterator();
+    // The list must be a kig; any other List fails the cast. Runs even after close.
+    Iterator iterator = ((kig) requests).unmodifiableIterator();
     while (iterator.hasNext()) {
       ((CaptureRequestBuilder) iterator.next()).setRequestValue(
               CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, exposureCompensation);

@@ -16,7 +16,7 @@ public final class FetchProfilesCallable implements Callable {
   @Override
   public final java.lang.Object call() {
     CamcorderRecordingProfileProvider fetcher = this.fetcher;
-      FailureTolerantRunAsync trace = jwq.n("");
+      TraceScope trace = TraceContext.n("");
       CamcorderAspectRatios aspectRatios;
       try {
         CameraId frontId = ((CamcorderRecordingProfileFetcher) fetcher).cameraInfoProvider.getDefaultCameraId(CameraFacing.FRONT);
@@ -24,14 +24,14 @@ public final class FetchProfilesCallable implements Callable {
         List<CameraId> cameraIds = FrameStoreHandle.v(frontId, backId);
         ThreadChecks.g();
         Map<CameraId, List<ConfigListener>> ratesByCamera = new HashMap();
-        int size = ((ImmutableList2) cameraIds).c;
+        int size = ((kig) cameraIds).c;
         for (int i = 0; i < size; i++) {
           CameraId cameraId = cameraIds.get(i);
           Map<ConfigListener, MediaTrackType> captureRates = ((CamcorderRecordingProfileFetcher) fetcher).getSupportedCaptureRates(cameraId, false);
           List<ConfigListener> supportedRates = new ArrayList();
           List<EncoderSettingsFactory> qualities;
           List<EncoderSettingsFactory> qualityList = qualities = CamcorderRecordingProfileFetcher.qualities;
-          int qualityCount = ((ImmutableList2) qualities).c;
+          int qualityCount = ((kig) qualities).c;
           for (int j = 0; j < qualityCount; j++) {
             EncoderSettingsFactory quality = qualityList.get(j);
             if (captureRates.containsKey(quality.j)) {
@@ -44,27 +44,27 @@ public final class FetchProfilesCallable implements Callable {
         List<ConfigListener> frontRates = (List<ConfigListener>) immutableRates.get(frontId);
         List<ConfigListener> backRates = (List<ConfigListener>) immutableRates.get(backId);
         CamcorderAspectRatiosBuilder builder = new CamcorderAspectRatiosBuilder();
-        builder.d = CamcorderRecordingProfileFetcher.getFloatValue((ConfigListener) CloseableFactory.l(frontRates));
-        builder.c = CamcorderRecordingProfileFetcher.getFloatValue((ConfigListener) frontRates.get(0));
-        builder.b = CamcorderRecordingProfileFetcher.getFloatValue((ConfigListener) CloseableFactory.l(backRates));
-        builder.a = CamcorderRecordingProfileFetcher.getFloatValue((ConfigListener) backRates.get(0));
+        builder.lowResFront = CamcorderRecordingProfileFetcher.getFloatValue((ConfigListener) CloseableFactory.l(frontRates));
+        builder.highResFront = CamcorderRecordingProfileFetcher.getFloatValue((ConfigListener) frontRates.get(0));
+        builder.lowResBack = CamcorderRecordingProfileFetcher.getFloatValue((ConfigListener) CloseableFactory.l(backRates));
+        builder.highResBack = CamcorderRecordingProfileFetcher.getFloatValue((ConfigListener) backRates.get(0));
         String str = "";
-        if (builder.a == null) {
+        if (builder.highResBack == null) {
           str = " highResBack";
         }
-        if (builder.b == null) {
+        if (builder.lowResBack == null) {
           str = str + " lowResBack";
         }
-        if (builder.c == null) {
+        if (builder.highResFront == null) {
           str = str + " highResFront";
         }
-        if (builder.d == null) {
+        if (builder.lowResFront == null) {
           str = str + " lowResFront";
         }
         if (!str.isEmpty()) {
           throw new IllegalStateException("Missing required properties:" + str);
         }
-        aspectRatios = new CamcorderAspectRatios(builder.a, builder.b, builder.c, builder.d);
+        aspectRatios = new CamcorderAspectRatios(builder.highResBack, builder.lowResBack, builder.highResFront, builder.lowResFront);
       } catch (Throwable th) {
         try {
           trace.close();

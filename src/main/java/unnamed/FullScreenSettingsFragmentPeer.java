@@ -305,7 +305,7 @@ public final class FullScreenSettingsFragmentPeer {
         settingsView.findViewById(2131362083).setVisibility(8);
         this.flashModeButtons.put(orientation, new HashMap<>());
         List<FlashMode> flashModes = getFlashModes();
-        int size = ((ArrayImmutableList) flashModes).size;
+        int size = ((kig) flashModes).c;
         for (int i = 0; i < size; i++) {
             FlashMode flashMode = flashModes.get(i);
             DeviceOrientation deviceOrientation = DeviceOrientation.CLOCKWISE_0;
@@ -432,7 +432,7 @@ public final class FullScreenSettingsFragmentPeer {
         boolean nightModeSupported = CaptureModeUtil.supportsNightMode(mode == null ? CameraMode.UNSPECIFIED : mode);
         view.setVisibility(nightModeSupported && this.featureFlags.nightModeEnabled ? 0 : 8);
         // A single available flash mode leaves nothing to choose from.
-        view3.setVisibility(((ArrayImmutableList) getFlashModes()).size <= 1 ? 8 : 0);
+        view3.setVisibility(((kig) getFlashModes()).c <= 1 ? 8 : 0);
         // true != x ? 8 : 0 shows the view exactly when x is true.
         view5.setVisibility(true != this.settingsState.torch ? 8 : 0);
         view6.setVisibility(true != this.settingsState.redEye ? 8 : 0);

@@ -7,7 +7,7 @@ public final class Functions {
     public static final Consumer4<Object> EMPTY_CONSUMER = new EmptyConsumer();
     public static final Consumer4<Throwable> ERROR_CONSUMER = new ConsumerImpl<>((boolean[][]) null);
     public static final IntModMath NOOP_FUNCTION = new IntModMath();
-    public static final Predicate2<Object> ALWAYS_TRUE = new TypeMatcher2<>((float[][][]) null);
+    public static final Filter2<Object> ALWAYS_TRUE = new TypeMatcher2<>((float[][][]) null);
 
     public static <T1, T2, R> Function4<Object[], R> combineFunction2(TwoArgFunction<? super T1, ? super T2, ? extends R> twoArgFunction) {
         if (twoArgFunction != null) {

@@ -37,7 +37,7 @@ public final class GestureUtils {
         result.videoResolution = prototype.camcorderVideoResolution;
         result.camcorderId = prototype.cameraId;
         result.previewSurface = prototype.inputSurface;
-        result.profileOverride = ProfileConfigs.toProfileOverride(prototype.videoProfileConfig);
+        result.profileOverride = kao.f(prototype.videoProfileConfig);
 
         // The optional fields are copied into the result only when they are present.
         prototype.audioStreamProcessor.ifPresent(new ProtoFieldSetter(result));

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 public class H264SeiReader {
-   public static void consumeSeiMessages(long pesTimeUs, ByteBuffer2 seiBuffer, CaptionOutput[] closedCaptionOutputs) {
+   public static void consumeSeiMessages(long pesTimeUs, ByteBuffer2 seiBuffer, TrackOutput[] closedCaptionOutputs) {
       while (true) {
          if (seiBuffer.remaining() <= 1) {
             return;
@@ -67,14 +67,14 @@ public class H264SeiReader {
       }
    }
 
-   public static void consumeCaptionPayload(long pesTimeUs, ByteBuffer2 seiBuffer, CaptionOutput[] closedCaptionOutputs) {
+   public static void consumeCaptionPayload(long pesTimeUs, ByteBuffer2 seiBuffer, TrackOutput[] closedCaptionOutputs) {
       int b = seiBuffer.readUnsignedByte();
       if ((b & 0x40) != 0) {
          seiBuffer.skipBytes(1);
          int sampleSize = (b & 0x1f) * 3;
          int sampleStartPosition = seiBuffer.position;
 
-         for (CaptionOutput output : closedCaptionOutputs) {
+         for (TrackOutput output : closedCaptionOutputs) {
             seiBuffer.setPosition(sampleStartPosition);
             output.sampleData(seiBuffer, sampleSize);
             output.sampleMetadata(pesTimeUs, 1, sampleSize, 0, null);

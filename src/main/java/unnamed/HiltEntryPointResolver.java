@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 public class HiltEntryPointResolver {
    /**
-    * A ComponentManager is unwrapped recursively until a ComponentMarker is reached.
+    * A GetProvider is unwrapped recursively until a ComponentMarker is reached.
     */
    public static <T> T get(Object component,  Class<T> entryPoint) {
       if (component instanceof ComponentMarker) {
@@ -30,13 +30,13 @@ public class HiltEntryPointResolver {
 
          // Throws ClassCastException if the component does not implement entryPoint.
          return entryPoint.cast(component);
-      } else if (component instanceof ComponentManager) {
-         component = ((ComponentManager)component).get();
+      } else if (component instanceof GetProvider) {
+         component = ((GetProvider)component).get();
          return get(component, entryPoint);
       } else {
          // A null component also ends here, with NullPointerException from getClass().
          String message = "Given component holder %s does not implement %s or %s";
-         Object[] args = new Object[]{component.getClass(), ComponentMarker.class, ComponentManager.class};
+         Object[] args = new Object[]{component.getClass(), ComponentMarker.class, GetProvider.class};
          throw new IllegalStateException(String.format(message, args));
       }
    }

@@ -3,18 +3,18 @@ package unnamed;
 import java.util.AbstractMap;
 
 public final class ImmutableEntryList extends AbstractImmutableList {
-    public final ImmutableArrayMap backing;
+    public final RegularImmutableMap backing;
 
-    public ImmutableEntryList(ImmutableArrayMap backing) {
+    public ImmutableEntryList(RegularImmutableMap backing) {
         this.backing = backing;
     }
 
     @Override
     public final Object get(int i) {
         int i2 = i + i;
-        ImmutableArrayMap map = this.backing;
+        RegularImmutableMap map = this.backing;
         Checks.checkIndex(i, map.size);
-        return new AbstractMap.SimpleImmutableEntry(map.entries[i2], map.entries[i2 + 1]);
+        return new AbstractMap.SimpleImmutableEntry(map.alternatingKeysAndValues[i2], map.alternatingKeysAndValues[i2 + 1]);
     }
 
     @Override

@@ -68,11 +68,11 @@ public abstract class ImmutableHashSet<E> extends ImmutableCollectionBase<E> imp
                 for (int i = 0; i < n; i++) {
                     Object element = uniqueElements[i];
                     // Null elements are rejected with their index.
-                    ElementChecks.checkNotNullAt(element, i);
+                    ElementChecks.checkElementNotNull(element, i);
                     int eHash = element.hashCode();
                     // Open addressing with linear probing. The table always exceeds n, so a free
                     // slot exists and probing ends.
-                    int slot = HashUtil.smearHash(eHash) & mask;
+                    int slot = HashUtils.smearHash(eHash) & mask;
                     Object value;
 
                     for (;;) {
@@ -211,7 +211,7 @@ public abstract class ImmutableHashSet<E> extends ImmutableCollectionBase<E> imp
     public AbstractImmutableList<E> createAsList() {
         Object[] contents = this.toArray();
         int size = contents.length;
-        FixedListIterator<Object> emptyIterator = AbstractImmutableList.EMPTY_ITERATOR;
+        IndexedListIterator<Object> emptyIterator = AbstractImmutableList.EMPTY_ITERATOR;
         // An empty set shares the empty list instance.
         return size == 0 ? (AbstractImmutableList<E>) ArrayBackedList.EMPTY : new ArrayBackedList<E>(contents, size);
     }

@@ -52,7 +52,7 @@ public final class ImmutableHashSet2<E> extends ImmutableHashSet<E> {
 
    @Override
    public final AbstractImmutableList<E> createAsList() {
-      return this.count == 0 ? (AbstractImmutableList<E>) RegularImmutableList.EMPTY : new RegularImmutableList<>(this.elements, this.count);
+      return this.count == 0 ? (AbstractImmutableList<E>) ArrayBackedList.EMPTY : new ArrayBackedList<>(this.elements, this.count);
    }
 
    @Override

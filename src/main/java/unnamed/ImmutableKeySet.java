@@ -18,7 +18,7 @@ public final class ImmutableKeySet<K> extends ImmutableHashSet<K> {
 
     @Override
     public final int copyIntoArray(Object[] objects) {
-        return this.list.copyToArray(objects);
+        return this.list.copyIntoArray(objects);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ImmutableKeySet<K> extends ImmutableHashSet<K> {
 
     @Override
     public final int size() {
-        return ((ArrayImmutableMap) this.map).entryCount;
+        return ((RegularImmutableMap) this.map).size;
     }
 }

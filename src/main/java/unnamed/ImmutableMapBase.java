@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class ImmutableMapBase implements Map, Serializable {
+public abstract class ImmutableMapBase<K, V> implements Map, Serializable {
     public transient ImmutableHashSet entrySetView;
     public transient ImmutableHashSet keySetView;
     public transient ImmutableCollectionBase valuesView;
@@ -23,7 +23,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     public final boolean containsValue(Object value) {
         ImmutableCollectionBase values;
         if ((values = this.valuesView) == null) {
-            ArrayImmutableMap map = (ArrayImmutableMap) this;
+            RegularImmutableMap map = (RegularImmutableMap) this;
             this.valuesView = values = new KeysOrValuesView(map.alternatingKeysAndValues, 1, map.size);
         }
 
@@ -33,7 +33,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     public final Set entrySet() {
         ImmutableHashSet entries;
         if ((entries = this.entrySetView) == null) {
-            ArrayImmutableMap map = (ArrayImmutableMap) this;
+            RegularImmutableMap map = (RegularImmutableMap) this;
             this.entrySetView = entries = new ArrayEntrySet<>(map, map.alternatingKeysAndValues, map.size);
         }
 
@@ -63,7 +63,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     public final int hashCode() {
         ImmutableHashSet entries;
         if ((entries = this.entrySetView) == null) {
-            ArrayImmutableMap map = (ArrayImmutableMap) this;
+            RegularImmutableMap map = (RegularImmutableMap) this;
             this.entrySetView = entries = new ArrayEntrySet<>(map, map.alternatingKeysAndValues, map.size);
         }
 
@@ -71,13 +71,13 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     }
 
     public final boolean isEmpty() {
-        return ((ArrayImmutableMap) this).size == 0;
+        return ((RegularImmutableMap) this).size == 0;
     }
 
     public final Set keySet() {
         ImmutableHashSet keys;
         if ((keys = this.keySetView) == null) {
-            ArrayImmutableMap map = (ArrayImmutableMap) this;
+            RegularImmutableMap map = (RegularImmutableMap) this;
             KeysOrValuesView keyList = new KeysOrValuesView(map.alternatingKeysAndValues, 0, map.size);
             this.keySetView = keys = new ImmutableKeySet<>(map, keyList);
         }
@@ -101,8 +101,8 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     }
 
     public final String toString() {
-        int size = ((ArrayImmutableMap) this).size;
-        SizeChecks.checkNonNegative(size, "size");
+        int size = ((RegularImmutableMap) this).size;
+        Preconditions5.checkNonNegative(size, "size");
         StringBuilder result = new StringBuilder((int) Math.min(size * 8L, 1073741824L));
         result.append('{');
         boolean first = true;
@@ -127,7 +127,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     public final Collection values() {
         ImmutableCollectionBase values;
         if ((values = this.valuesView) == null) {
-            ArrayImmutableMap map = (ArrayImmutableMap) this;
+            RegularImmutableMap map = (RegularImmutableMap) this;
             this.valuesView = values = new KeysOrValuesView(map.alternatingKeysAndValues, 1, map.size);
         }
 

@@ -3,17 +3,17 @@ package unnamed;
 public final class LatencyReport {
 
     /**
-     * JsonName gives the serialized key for each field.
+     * LookupKey gives the serialized key for each field.
      */
-    @JsonName(name = "lens_id")
+    @LookupKey(name = "lens_id")
     public final String lensId;
-    @JsonName(name = "event_name")
+    @LookupKey(name = "event_name")
     public final String eventName;
-    @JsonName(name = "ts")
+    @LookupKey(name = "ts")
     public final long timestamp;
-    @JsonName(name = "user_agent")
+    @LookupKey(name = "user_agent")
     public final String userAgent;
-    @JsonName(name = "latencies")
+    @LookupKey(name = "latencies")
     public final Object latencies;
 
     public LatencyReport(String lensId, String eventName, long timestamp,

@@ -12,7 +12,7 @@ public final class LazyMediaCodecManager implements CodecInfoProvider {
     LogHelper.u(logger.d(), "Using MediaCodecManager, performance may suffer.", "com/google/android/apps/cameralite/video/impl/LazyMediaCodecManagerImpl", "getInstance", '%', "LazyMediaCodecManagerImpl.java");
     // The codec manager is created on first use.
     if (delegate == null) {
-      FailureTolerantRunAsync trace = jwq.n("create-mcm");
+      TraceScope trace = TraceContext.n("create-mcm");
       try {
         delegate = new CodecManager();
       } catch (Throwable th) {

@@ -142,6 +142,6 @@ public final class LensComponentSupplier<T, R> implements Function3 {
                 zoomObservable = current;
             }
         }
-        return ObservableMerger.merge(ImmutableHashSet.of(5, trackFactory, configFactory, lensFactory, analyticsFactory, (SharedFactory) zoomObservable));
+        return ObservableMerger.merge(ImmutableHashSet.buildHashTable(5, trackFactory, configFactory, lensFactory, analyticsFactory, (SharedFactory) zoomObservable));
     }
 }

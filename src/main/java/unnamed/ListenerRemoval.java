@@ -16,6 +16,6 @@ public final class ListenerRemoval implements Action2 {
 
     @Override
     public final void run() {
-        listenerCollector.pool.items.remove(listener);
+        listenerCollector.registry.subscribers.remove(listener);
     }
 }

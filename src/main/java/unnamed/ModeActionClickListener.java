@@ -71,7 +71,7 @@ final class ModeActionClickListener implements View.OnClickListener {
                 // language function.
                 controller.updateState(new SetLanguageFunction(state));
                 controller.processState();
-                Analytics.sendEvent(new DefaultModeEvent(), v);
+                Objects2.sendEvent(new DefaultModeEvent(), v);
                 return;
             }
 
@@ -92,7 +92,7 @@ final class ModeActionClickListener implements View.OnClickListener {
 
                 LogRequests.attach(ClickEventFactory.createModeDetails(secondMode), builder);
                 eventLogger.log((LogRequests.build(builder)), this.view);
-                Analytics.sendEvent(new OtherModeEvent(), v);
+                Objects2.sendEvent(new OtherModeEvent(), v);
                 return;
             }
         }

@@ -16,6 +16,6 @@ final class ModeButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         (this.peer.eventLogger).log((ClickEventFactory.create()), this.view);
         boolean selected = this.peer.selected;
-        Analytics.sendEvent(new ClickAction(selected), view);
+        Objects2.sendEvent(new SearchTappedEvent(selected), view);
     }
 }

@@ -11,7 +11,7 @@ final class ModeChangeHandler2 implements ComponentFactory3 {
   }
 
   @Override
-  public final EventResult create(ClickAction obj) {
+  public final EventResult create(Event2 obj) {
     ModeChangeEvent modeChangeEvent = (ModeChangeEvent) obj;
     FullScreenSettingsFragmentPeer settingsFragment = owner;
     // The current hdrMode is saved as previousHdrMode before the new mode is requested. hdrMode

@@ -210,7 +210,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
         }
         optionButton.setBackground(hn.c(sliderViewHolder.sliderView.getResources(), optionButtonBackgroundRes, null));
         optionButton.setContentDescription(sliderViewHolder.sliderView.getContext().getString(res));
-        sliderViewHolder.uiEventLogger.attach(optionButton, SliderLayoutViewHolder.CameraSwitchEvent.of(camera, activeCamera));
+        sliderViewHolder.uiEventLogger.attach(optionButton, CameraSwitchEvent.of(camera, activeCamera));
         // Only the ultra-wide button is wrapped in an animated frame. The wrapper is kept in
         // pendingOrientation so the next render can cancel it.
         if (camera.cameraType.equals(CameraType.CAMERA_ULTRA_WIDE)) {
@@ -223,7 +223,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
           if (sliderViewHolder.pinchToZoomActive) {
             sliderViewHolder.pendingOrientation.get().activate();
           }
-          sliderViewHolder.uiEventLogger.attach(animatedButton, SliderLayoutViewHolder.CameraSwitchEvent.of(camera, activeCamera));
+          sliderViewHolder.uiEventLogger.attach(animatedButton, CameraSwitchEvent.of(camera, activeCamera));
         } else {
           cameraPickerListLayout.addView(optionButton);
         }

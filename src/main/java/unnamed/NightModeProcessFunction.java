@@ -33,7 +33,7 @@ public final class NightModeProcessFunction implements AsyncFunction {
     boolean gammaApplied = (Boolean) Futures2.getDone(gammaFuture);
     float gainDeficitValue = gainDeficit;
     Preconditions2.checkState(NightModeNativeDelegate.initialized.get(), "jni not initialized");
-    int inputCount = ((ImmutableList2) frameHandle).size;
+    int inputCount = ((kig) frameHandle).c;
     Preconditions2.checkArgument(inputCount >= 2, "minimum two images needed.");
     Size2 inputSize =
         new Size2(

@@ -27,7 +27,7 @@ public final class NightModeProcessor2 implements NightModeProcessor {
   public final ListenableFuture2<ProcessedImageData> processNightMode(FloatConsumer progressCallback,
                                                                       final FrameStoreHandle<CameraImage> frameHandle,
                                                                       NightModeProcessingData processingData) {
-    Preconditions2.checkArgument(((ImmutableList2) frameHandle).size > 1,
+    Preconditions2.checkArgument(((kig) frameHandle).c > 1,
                                 "minimum two frames needed.");
     Preconditions2.checkArgument(processingData.readNoise >= 0.0f,
                                 "read noise should be greater than zero.");

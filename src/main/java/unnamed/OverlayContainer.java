@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -10,7 +11,7 @@ import com.google.android.libraries.lens.nbu.ui.textoverlay.OverlayLayout;
  * FrameLayout that injects itself once, from whichever constructor runs.
  */
 public class OverlayContainer extends FrameLayout implements udp {
-    private jnn componentManager;
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     public OverlayContainer(Context context) {
@@ -37,9 +38,9 @@ public class OverlayContainer extends FrameLayout implements udp {
     public final Object a() {
         // Created lazily on first use, without locking.
         if (this.componentManager == null) {
-            this.componentManager = new jnn(this, false);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     /**

@@ -9,15 +9,15 @@ public final class PermissionChecker {
         this.context = context;
     }
 
-    public final kfx<String> filterDenied(ImmutableList2<String> permissions) {
-        ImmutableSetBuilder<String> b = kfx.h();
-        int size = ((ArrayBackedList) permissions).size;
+    public final kfx<String> filterDenied(kez<String> permissions) {
+        kfv<String> b = kfx.h();
+        int size = ((kig) permissions).c;
         for (int i = 0; i < size; i++) {
             String str = permissions.get(i);
             if (this.context.checkSelfPermission(str) != 0) {
-                b.add(str);
+                b.j(str);
             }
         }
-        return b.build();
+        return b.g();
     }
 }

@@ -17,7 +17,7 @@ public final class QuickSettingIconStore {
     kfc builder = new kfc();
 
     List options = FlashOptions.getFlashOptions(captureMode, flashSupported, enableFlashTorch);
-    int n = ((ImmutableList2) options).size;
+    int n = ((kig) options).c;
     for (int i = 0; i < n; ++i) {
       FlashMode mode = (FlashMode) options.get(i);
       switch (mode.ordinal()) {

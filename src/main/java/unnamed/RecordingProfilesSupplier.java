@@ -10,7 +10,7 @@ public final class RecordingProfilesSupplier implements krh {
     }
 
     @Override
-    public final ListenableFuture2 a() {
+    public final ktv a() {
       CamcorderRecordingProfileFetcher fetcher = this.fetcher;
       CameraId backId = fetcher.cameraInfoProvider.getDefaultCameraId(CameraFacing.BACK);
       CameraId frontId = fetcher.cameraInfoProvider.getDefaultCameraId(CameraFacing.FRONT);
@@ -18,6 +18,6 @@ public final class RecordingProfilesSupplier implements krh {
       kbg.q(findProfile.isPresent(), "RecordingProfile can't be null.");
       Optional<CamcorderRecordingProfile> findProfile2 = fetcher.findProfile(frontId, false);
       kbg.q(findProfile2.isPresent(), "RecordingProfile can't be null.");
-      return fetcher.dataStore.c(new ProfilesToProtoFunction(findProfile, findProfile2), fetcher.executor);
+      return fetcher.dataStore.updateData(new ProfilesToProtoFunction(findProfile, findProfile2), fetcher.executor);
     }
 }

@@ -28,7 +28,7 @@ public final class RecyclerViewScrollEvent
       return false;
       }
     RecyclerViewScrollEvent that = (RecyclerViewScrollEvent) o;
-    return ObjectChecks.areEqual(this.view, that.view) &&
+    return ObjectsUtil.areEqual(this.view, that.view) &&
            dx == that.dx &&
            dy == that.dy;
     }

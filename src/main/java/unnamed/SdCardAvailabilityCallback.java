@@ -67,7 +67,7 @@ final class SdCardAvailabilityCallback implements SubscriptionCallbacks {
         if (this.peer.isSettingsShown()) {
             View view2 = this.peer.getOrientationView();
             List<Integer> ids = FullScreenSettingsFragmentPeer.settingButtonIds;
-            int size = ((ArrayImmutableList) ids).size;
+            int size = ((kig) ids).c;
             for (int i = 0; i < size; i++) {
                 // Any visible setting button keeps the settings open; 0 is View.VISIBLE.
                 if (view2.findViewById(ids.get(i)).getVisibility() == 0) {

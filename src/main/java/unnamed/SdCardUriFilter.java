@@ -43,7 +43,7 @@ public final class SdCardUriFilter implements Condition {
                     DocumentFile documentFile = new DocumentFile(Objects.requireNonNull(documentsClient.contextProvider.get()), Objects.requireNonNull(documentUri));
                     // The query below hits a content provider, so this must not run on the main
                     // thread.
-                    ThreadGuard.assertBackgroundThread();
+                    ThreadChecks.assertBackgroundThread();
                     Context context = documentFile.context;
                     Uri uri2 = documentFile.uri;
                     boolean exists = true;
@@ -65,7 +65,7 @@ public final class SdCardUriFilter implements Condition {
                                 break check;
                             }
                             if (count == 1) {
-                                ThreadGuard.assertBackgroundThread();
+                                ThreadChecks.assertBackgroundThread();
                                 // 2: write permission on the document
                                 if (documentFile.context.checkCallingOrSelfUriPermission(documentFile.uri, 2) != 0) {
                                     exists = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 
 public class ShutterControlsPanelLayout extends ConstraintLayout implements udp {
-    private jnn componentManager;
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     public ShutterControlsPanelLayout(Context context) {
@@ -29,9 +30,9 @@ public class ShutterControlsPanelLayout extends ConstraintLayout implements udp 
     @Override
     public final Object a() {
         if (this.componentManager == null) {
-            this.componentManager = new jnn(this, true);
+            this.componentManager = new ViewComponentManager(this, true);
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     protected final void inject() {

@@ -32,7 +32,7 @@ public final class SingletonSet<E> extends ImmutableHashSet<E> {
     }
 
     @Override
-    public final int copyInto(Object[] dst) {
+    public final int copyIntoArray(Object[] dst) {
         // dst needs room at index 0. The return value is the number of elements written.
         dst[0] = this.element;
         return 1;
@@ -46,10 +46,10 @@ public final class SingletonSet<E> extends ImmutableHashSet<E> {
     @Override
     public final AbstractImmutableList<E> createAsList() {
         E element = this.element;
-        ImmutableListIterator<Object> emptyIterator = AbstractImmutableList.EMPTY_ITERATOR;
+        IndexedListIterator<Object> emptyIterator = AbstractImmutableList.EMPTY_ITERATOR;
         Object[] elements = {element};
         ElementChecks.checkElementNotNull(element, 0);
-        return new ArrayImmutableList<>(elements, 1);
+        return new ArrayBackedList<>(elements, 1);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SingletonSet<E> extends ImmutableHashSet<E> {
 
     @Override
     public final Iterator iterator() {
-        return new SingletonIterator(this.element);
+        return com.google.common.collect.Iterators.singletonIterator(this.element);
     }
 
     @Override

@@ -181,7 +181,7 @@ public final class SliderLayoutViewHolder {
    */
   public void setZoomFromUser(int progress) {
     setZoomProgress(progress, true, true);
-    Analytics.sendEvent(ZoomSliderEvent.of(2, progressToZoom(progress, zoomFactorRange)), sliderView);
+    Objects2.sendEvent(ZoomSliderEvent.of(2, progressToZoom(progress, zoomFactorRange)), sliderView);
   }
 
   public void updateVisibility() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Describes a slider lock state change. */
-final class SliderStatusEvent extends SliderEventBase.SliderEvent {
+final class SliderStatusEvent extends SliderEvent {
   private final int status;
 
   /**
@@ -20,8 +20,8 @@ final class SliderStatusEvent extends SliderEventBase.SliderEvent {
   public final boolean equals(Object obj) {
     if (obj == this) {
       return true;
-    } else if (obj instanceof SliderEventBase.SliderEvent) {
-      SliderEventBase.SliderEvent evSliderLockStatusEvent = (SliderEventBase.SliderEvent) obj;
+    } else if (obj instanceof SliderEvent) {
+      SliderEvent evSliderLockStatusEvent = (SliderEvent) obj;
       // Compares against any SliderEvent through getValue, so equal statuses match across
       // implementations.
       return this.status == evSliderLockStatusEvent.getValue();

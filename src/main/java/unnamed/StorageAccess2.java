@@ -33,7 +33,7 @@ public final class StorageAccess2 {
   public final StorageRootsFinder rootsFinder;
   public final VolumeFactory mediaStore;
   public final ModuleProviders volumeInfo;
-  public final LazyValue<StorageAccessImpl> lazyStorage;
+  public final ResettableLazy<StorageAccessImpl> lazyStorage;
 
   public StorageAccess2(
       Context context,
@@ -51,7 +51,7 @@ public final class StorageAccess2 {
     this.volumeInfo = volumeInfo;
     // The supplier keeps a reference to this object, so the access object is only built on first
     // use, after every field above is set.
-    lazyStorage = new LazyValue<StorageAccessImpl>(new StorageAccessSupplier(this));
+    lazyStorage = new ResettableLazy<StorageAccessImpl>(new StorageAccessFactory(this));
 
     // Registration comes last because it hands this object to the registrar. All fields are
     // already assigned by then, so a callback that fires at once sees them.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StorageAccessFactory implements StorageAccessCreator {
+public final class StorageAccessFactory implements Creator {
    public final StorageAccess2 component;
 
    public StorageAccessFactory(StorageAccess2 component) {
@@ -13,9 +13,9 @@ public final class StorageAccessFactory implements StorageAccessCreator {
     * failure path.
     */
    @Override
-   public final Object createStorageAccess() {
+   public final Object get() {
       StorageAccess2 component = this.component;
-      ThreadGuard.checkNotMainThread();
+      ThreadChecks.checkNotMainThread();
       LogHelper.log(
          StorageAccess2.LOGGER.atInfo(),
          "Creating a new StorageAccess object.",
@@ -24,7 +24,7 @@ public final class StorageAccessFactory implements StorageAccessCreator {
          'f',
          "StorageAccessFactory.java"
       );
-      StorageRoots roots = component.rootsFinder.resolveRoot();
+      StorageRoots roots = component.rootsFinder.getRoots();
       if (roots.internalRoot == null) {
          throw new StorageException(
             "Internal storage location not found. Details = " + StorageInfo.fromContext(component.storageUtils, component.context).toString()

@@ -64,7 +64,7 @@ public final class StorageAccessImpl implements StorageAccess {
       }
 
       // Public directories the platform reports as null are skipped.
-      for (String dirName : StorageAccess2.STORAGE_DIR_NAMES) {
+      for (String dirName : StorageAccess2.STORAGE_DIRECTORIES) {
          File publicDir = Environment.getExternalStoragePublicDirectory(dirName);
          if (publicDir != null) {
             this.storageDirs.add(publicDir);

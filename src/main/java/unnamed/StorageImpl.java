@@ -45,11 +45,11 @@ public final class StorageImpl implements StorageVolumeProvider {
 
   @Override
   public final StorageAccess getStorage() {
-    // ThreadGuard.check runs before the lazy value is read, so every caller of getStorage passes
+    // ThreadChecks.checkNotMainThread runs before the lazy value is read, so every caller of getStorage passes
     // through it.
-    ThreadGuard.check();
+    ThreadChecks.checkNotMainThread();
 	StorageAccess2 accessFactory = this.accessFactory;
-	ThreadGuard.check();
+	ThreadChecks.checkNotMainThread();
     return accessFactory.lazyStorage.get();
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
@@ -19,14 +20,14 @@ public final class StorageRootsFinder {
 
   public static final Logger2 LOGGER =
       Logger2.getLogger("com/google/android/libraries/storage/storagelib/api/impl/StorageRootsFinder");
-  private final VolumeSource volumeSource;
+  private final TaskRunner volumeSource;
   public final Context context;
-  private final LazyValue<StorageRoots> lazyRoots;
+  private final ResettableLazy<StorageRoots> lazyRoots;
 
-  public StorageRootsFinder(Context context, VolumeSource volumeSource) {
+  public StorageRootsFinder(Context context, TaskRunner volumeSource) {
     this.context = context;
     this.volumeSource = volumeSource;
-    lazyRoots = new LazyValue<StorageRoots>(new StorageRootsSupplier(this));
+    lazyRoots = new ResettableLazy<StorageRoots>(new StorageRootsSupplier(this));
   }
 
   /**
@@ -42,7 +43,7 @@ public final class StorageRootsFinder {
   }
 
   public final StorageRoots getRoots() {
-    ThreadGuard.check();
+    ThreadChecks.checkNotMainThread();
     return lazyRoots.get();
   }
 
@@ -51,12 +52,12 @@ public final class StorageRootsFinder {
    * Before API level M, and on any failure, it returns false.
    */
   public final boolean isUsbDevice(File volume) {
-    if (!ApiLevel.AT_LEAST_M.isSupported()) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       return false;
     }
     try {
-      VolumeSource volumeInfo = this.volumeSource;
-      if (!ApiLevel.AT_LEAST_M.isSupported()) {
+      TaskRunner volumeInfo = this.volumeSource;
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         throw new IOException("getVolumes not supported before M.");
       }
       Files volumeInfoById;
@@ -66,10 +67,10 @@ public final class StorageRootsFinder {
                 volumeInfo.context.getSystemService("storage");
         manager.getClass();
         StorageVolume storageVolume = manager.getStorageVolume(volume);
-        if (!ApiLevel.AT_LEAST_M.isSupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
           throw new IOException("getVolumes not supported before M.");
         }
-        keu volumes = ImmutableList2.builder();
+        keu volumes = FrameStoreHandle.builder();
         // Reads the volume list through the hidden StorageManager/VolumeInfo/DiskInfo APIs.
         try {
           new HashMap<>();
@@ -135,7 +136,7 @@ public final class StorageRootsFinder {
           // method returns false.
           throw new IOException(t);
         }
-        volumeInfoById = Absent2.INSTANCE;
+        volumeInfoById = rxx.a;
         Iterator iterator = volumes.build().iterator();
         while (iterator.hasNext()) {
           VolumeEntry entry = (VolumeEntry) iterator.next();
@@ -163,10 +164,10 @@ public final class StorageRootsFinder {
   }
 
   /**
-   * ThreadGuard.check runs before the cached roots are invalidated.
+   * ThreadChecks.checkNotMainThread runs before the cached roots are invalidated.
    */
   public final void invalidate() {
-    ThreadGuard.check();
+    ThreadChecks.checkNotMainThread();
     lazyRoots.invalidate();
   }
 }

@@ -25,8 +25,8 @@ public final class StorageVolume2 implements StorageSpace, StorageRoot {
 
    @Override
    public final long getAvailableBytes() {
-      // This is a filesystem query, so ThreadGuard rejects the main thread.
-      ThreadGuard.checkNotMainThread();
+      // This is a filesystem query, so ThreadChecks rejects the main thread.
+      ThreadChecks.checkNotMainThread();
       File root = this.root;
       try {
          // StatFs throws for an invalid or missing path. The fallback uses File, whose
@@ -45,7 +45,7 @@ public final class StorageVolume2 implements StorageSpace, StorageRoot {
 
    @Override
    public final long getTotalBytes() {
-      ThreadGuard.checkNotMainThread();
+      ThreadChecks.checkNotMainThread();
       File root = this.root;
       try {
          StatFs fs = new StatFs(root.getPath());

@@ -85,8 +85,8 @@ public final class StorageVolumePermissionHelperImpl implements RootPathSource {
     @Override
     public final Uri getPrimaryUri() {
         // Reads persisted permissions and storage volumes, so this must run off the main thread.
-        ThreadGuard.assertBackgroundThread();
-        ThreadGuard.assertBackgroundThread();
+        ThreadChecks.assertBackgroundThread();
+        ThreadChecks.assertBackgroundThread();
         Intent intent = null;
         Uri uri = findGrantedUri(new PrimaryUriFilter(null));
         Files volume = EmptyFiles.INSTANCE;
@@ -103,8 +103,8 @@ public final class StorageVolumePermissionHelperImpl implements RootPathSource {
 
     @Override
     public final Uri getSdCardUri() {
-        ThreadGuard.assertBackgroundThread();
-        ThreadGuard.assertBackgroundThread();
+        ThreadChecks.assertBackgroundThread();
+        ThreadChecks.assertBackgroundThread();
         File sdCardRoot = this.environment.getRoots().sdCardRoot;
         Intent intent = null;
         UriIntentPair uriIntentPair;

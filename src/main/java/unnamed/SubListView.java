@@ -3,26 +3,26 @@ package unnamed;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-public final class SubListView extends pbf {
-    public final pbf delegate;
+public final class SubListView extends AbstractImmutableList {
+    public final AbstractImmutableList delegate;
     public final transient int offset;
     public final transient int length;
 
-    public SubListView(pbf delegate, int offset, int length) {
+    public SubListView(AbstractImmutableList delegate, int offset, int length) {
         this.delegate = delegate;
         this.offset = offset;
         this.length = length;
     }
 
     @Override
-    public final pbf subList(int fromIndex, int toIndex) {
-        osb.b(fromIndex, toIndex, this.length);
+    public final AbstractImmutableList subList(int fromIndex, int toIndex) {
+        Checks.checkPositionIndexes(fromIndex, toIndex, this.length);
         return this.delegate.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 
     @Override
     public final Object get(int index) {
-        osb.n(index, this.length);
+        Checks.checkIndex(index, this.length);
         return this.delegate.get(index + this.offset);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A switch camera button press, from the current camera to the camera to switch to. */
-final class SwitchCameraButtonPressEvent extends SliderEvents.CameraSwitchEvent {
+final class SwitchCameraButtonPressEvent extends CameraSwitchEvent {
   private final Camera2 switchToCamera;
   private final Camera2 currentActiveCamera;
 
@@ -38,8 +38,8 @@ final class SwitchCameraButtonPressEvent extends SliderEvents.CameraSwitchEvent 
   public final boolean equals(Object obj) {
     if (obj == this) {
       return true;
-    } else if (obj instanceof SliderEvents.CameraSwitchEvent) {
-      SliderEvents.CameraSwitchEvent cameraSwitchEvent = (SliderEvents.CameraSwitchEvent) obj;
+    } else if (obj instanceof CameraSwitchEvent) {
+      CameraSwitchEvent cameraSwitchEvent = (CameraSwitchEvent) obj;
       // The fields are never null after construction, so equals can be called on them directly.
       return this.switchToCamera.equals(cameraSwitchEvent.getToCamera())
           && this.currentActiveCamera.equals(cameraSwitchEvent.getFromCamera());

@@ -58,7 +58,7 @@ public class TimeCodec {
          }
       } else {
          RecordReader reader = RecordReader.readFrom(input, id);
-         int cacheMask = CachedTimeZone.infoCacheMask;
+         int cacheMask = CachedTimeZone.CACHE_MASK;
          return new CachedTimeZone(reader);
       }
    }

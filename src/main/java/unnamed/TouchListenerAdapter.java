@@ -12,9 +12,9 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // The spec must be an InteractiveState. handleTouch must not return null, since unboxing
+        // The spec must be an InteractiveState. The handler must not return null, since unboxing
         // it would throw.
         InteractiveState interactiveState = (InteractiveState)this.changeHandler;
-        return interactiveState.touchHandler.handleTouch(view, motionEvent).booleanValue();
+        return interactiveState.touchHandler.apply(view, motionEvent).booleanValue();
     }
 }

@@ -153,7 +153,7 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
                 EmptyBase3 emptyBase3 = (EmptyBase3) obj;
                 obj = (EmptyBase3) obj2;
                 if (emptyBase3 instanceof DefaultPie) {
-                    return Boolean.valueOf(ObjectsUtil.areEqual(ClassUtil.kotlinClass(emptyBase3.getClass()), ClassUtil.kotlinClass(obj.getClass())));
+                    return Boolean.valueOf(ObjectsUtil.areEqual(ClassUtil.classOf(emptyBase3.getClass()), ClassUtil.classOf(obj.getClass())));
                 }
                 if (emptyBase3 instanceof EmptyComponent) {
                     if (obj instanceof EmptyComponent) {
@@ -211,7 +211,7 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
                 CollectionsUtil collectionsUtil = (CollectionsUtil) obj;
                 CollectionsUtil collectionsUtil2 = (CollectionsUtil) obj2;
                 if (collectionsUtil instanceof DefaultCollection) {
-                    return Boolean.valueOf(ObjectsUtil.areEqual(ClassUtil.kotlinClass(collectionsUtil.getClass()), ClassUtil.kotlinClass(collectionsUtil2.getClass())));
+                    return Boolean.valueOf(ObjectsUtil.areEqual(ClassUtil.classOf(collectionsUtil.getClass()), ClassUtil.classOf(collectionsUtil2.getClass())));
                 }
                 if (collectionsUtil instanceof AbstractLensHolder) {
                     if ((collectionsUtil2 instanceof AbstractLensHolder) && ObjectsUtil.areEqual(((AbstractLensHolder) collectionsUtil).getLens(), ((AbstractLensHolder) collectionsUtil2).getLens())) {
@@ -265,7 +265,7 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
                 Tag tag = (Tag) obj;
                 Tag tag2 = (Tag) obj2;
                 if (tag instanceof ClassTag) {
-                    return Boolean.valueOf(ObjectsUtil.areEqual(ClassUtil.kotlinClass(tag.getClass()), ClassUtil.kotlinClass(tag2.getClass())));
+                    return Boolean.valueOf(ObjectsUtil.areEqual(ClassUtil.classOf(tag.getClass()), ClassUtil.classOf(tag2.getClass())));
                 }
                 if (tag instanceof LabelHolder) {
                     if (!(tag2 instanceof LabelHolder)) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ValueExtractor extends UriProperty {
-    public static final pbe instance = new ValueExtractor();
+    public static final Transformer instance = new ValueExtractor();
 
     public ValueExtractor() {
         super(ValueCarrier.class);

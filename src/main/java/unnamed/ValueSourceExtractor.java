@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ValueSourceExtractor extends UriProperty {
-   public static final Extractor INSTANCE = new ValueSourceExtractor();
+   public static final Transformer INSTANCE = new ValueSourceExtractor();
 
    public ValueSourceExtractor() {
       super(ValueSource.class);

@@ -9,6 +9,6 @@ public final class ValueUnwrapper extends UriProperty {
 
     @Override
     public final Object transform(Object obj) {
-        return ((ValueHolder) obj).getValue();
+        return ((ValueHolder) obj).value;
     }
 }

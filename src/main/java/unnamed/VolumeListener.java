@@ -17,7 +17,7 @@ final class VolumeListener implements VolumeCallback {
    public final void onVolumeMounted(StorageType type) {
       if (type == StorageType.SD_CARD) {
          Logger2 logger = StorageAccess2.LOGGER;
-         this.component.rootsFinder.reset();
+         this.component.rootsFinder.invalidate();
          this.component.lazyStorage.invalidate();
       }
    }
@@ -26,7 +26,7 @@ final class VolumeListener implements VolumeCallback {
    public final void onVolumeUnmounted(StorageType type) {
       if (type == StorageType.SD_CARD) {
          Logger2 logger = StorageAccess2.LOGGER;
-         this.component.rootsFinder.reset();
+         this.component.rootsFinder.invalidate();
          this.component.lazyStorage.invalidate();
       }
    }

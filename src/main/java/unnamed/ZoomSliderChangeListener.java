@@ -23,19 +23,19 @@ final class ZoomSliderChangeListener implements SeekBar.OnSeekBarChangeListener 
             return;
         }
         ZoomSliderEvent zoomSliderEvent = ZoomSliderEvent.of(2, SliderLayoutViewHolder.progressToZoom(progress, zoomFactorRange));
-        Analytics.sendEvent(zoomSliderEvent, viewHolder.sliderView);
+        Objects2.sendEvent(zoomSliderEvent, viewHolder.sliderView);
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         ZoomSliderEvent zoomSliderEvent = ZoomSliderEvent.of(1, SliderLayoutViewHolder.progressToZoom(seekBar.getProgress(), zoomFactorRange));
-        Analytics.sendEvent(zoomSliderEvent, viewHolder.sliderView);
+        Objects2.sendEvent(zoomSliderEvent, viewHolder.sliderView);
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         int progress = seekBar.getProgress();
-        Analytics.sendEvent(ZoomSliderEvent.of(3, SliderLayoutViewHolder.progressToZoom(progress, zoomFactorRange)), viewHolder.sliderView);
+        Objects2.sendEvent(ZoomSliderEvent.of(3, SliderLayoutViewHolder.progressToZoom(progress, zoomFactorRange)), viewHolder.sliderView);
         // Only the stop sends the final position and its bounds to zoomEventHandler. Start and
         // move send analytics alone.
         viewHolder.zoomEventHandler.setFrameRate(progress, seekBar.getMin(), seekBar.getMax());

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A zoom slider event: a slider action paired with the zoom factor it represents. */
-final class ZoomSliderEventImpl extends SliderEvents.ZoomSliderEvent {
+final class ZoomSliderEventImpl extends ZoomSliderEvent {
   private final int action;
   private final float zoomFactor;
 
@@ -25,8 +25,8 @@ final class ZoomSliderEventImpl extends SliderEvents.ZoomSliderEvent {
   public final boolean equals(Object obj) {
     if (obj == this) {
       return true;
-    } else if (obj instanceof SliderEvents.ZoomSliderEvent) {
-      SliderEvents.ZoomSliderEvent zoomSliderEvent = (SliderEvents.ZoomSliderEvent) obj;
+    } else if (obj instanceof ZoomSliderEvent) {
+      ZoomSliderEvent zoomSliderEvent = (ZoomSliderEvent) obj;
       // Compares bit patterns instead of using ==. NaN then equals NaN, 0.0f and -0.0f count as
       // different, and the result matches hashCode.
       return this.action == zoomSliderEvent.getAction()

@@ -227,7 +227,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
 
   @Override
   public final boolean n() {
-    try (TraceCloseable ignored = tracing.traceNavigateUp()) {
+    try (TraceCloseable ignored = tracing.traceOnNavigateUp()) {
       return super.n();
     }
   }

@@ -211,7 +211,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    public final boolean n() {
       ActivityTracer activityTracer = this.tracer;
       Throwable failure = null;
-      TraceScope scope = activityTracer.onNavigateUp();
+      TraceScope scope = activityTracer.traceOnNavigateUp();
 
       boolean handled;
       try {
@@ -243,7 +243,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    protected final void onActivityResult(int requestCode, int resultCode, Intent results) {
       ActivityTracer activityTracer = this.tracer;
       Throwable failure = null;
-      TraceScope scope = activityTracer.onActivityResult();
+      TraceScope scope = activityTracer.traceOnActivityResult();
 
       try {
          super.onActivityResult(requestCode, resultCode, results);
@@ -269,7 +269,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    public final void onBackPressed() {
       ActivityTracer activityTracer = this.tracer;
       Throwable failure = null;
-      TraceScope scope = activityTracer.onBackPressed();
+      TraceScope scope = activityTracer.traceOnBackPressed();
 
       try {
          super.onBackPressed();
@@ -294,7 +294,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    @Override
    protected final void onCreate(Bundle savedInstanceState) {
       // The scope may be null. The finally block below closes it only when it exists.
-      TraceScope scope = this.tracer.onCreate();
+      TraceScope scope = this.tracer.traceOnCreate();
       Throwable failure = null;
 
       try {
@@ -361,7 +361,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    public final boolean onCreatePanelMenu(int featureId, Menu menu) {
       ActivityTracer activityTracer = this.tracer;
       Throwable failure = null;
-      TraceScope scope = activityTracer.onCreatePanelMenu();
+      TraceScope scope = activityTracer.traceOnCreatePanelMenu();
 
       boolean created;
       try {
@@ -389,7 +389,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    protected final void onDestroy() {
       ActivityTracer activityTracer = this.tracer;
       Throwable failure = null;
-      TraceScope scope = activityTracer.onDestroy();
+      TraceScope scope = activityTracer.traceOnDestroy();
 
       try {
          super.onDestroy();
@@ -419,7 +419,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
       Throwable failure = null;
 
       // The tracer may return a null scope here. In that case nothing is closed.
-      TraceScope scope = this.tracer.onNewIntent(intent);
+      TraceScope scope = this.tracer.traceOnNewIntent(intent);
       try {
          super.onNewIntent(intent);
       } catch (Throwable e) {
@@ -446,7 +446,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    public final boolean onOptionsItemSelected(MenuItem item) {
       ActivityTracer activityTracer = this.tracer;
       Throwable failure = null;
-      TraceScope scope = activityTracer.onOptionsItemSelected();
+      TraceScope scope = activityTracer.traceOnOptionsItemSelected();
 
       boolean selected;
       try {
@@ -474,7 +474,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    protected final void onPause() {
       Throwable failure = null;
 
-      TraceScope scope = this.tracer.onPause();
+      TraceScope scope = this.tracer.traceOnPause();
       try {
          super.onPause();
       } catch (Throwable e) {
@@ -501,7 +501,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    protected final void onPostCreate(Bundle savedInstanceState) {
       Throwable failure = null;
 
-      TraceScope scope = this.tracer.onPostCreate();
+      TraceScope scope = this.tracer.traceOnPostCreate();
       try {
          super.onPostCreate(savedInstanceState);
       } catch (Throwable e) {
@@ -528,7 +528,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    protected final void onPostResume() {
       ActivityTracer activityTracer = this.tracer;
       Throwable failure = null;
-      TraceScope scope = activityTracer.onPostResume();
+      TraceScope scope = activityTracer.traceOnPostResume();
 
       try {
          super.onPostResume();
@@ -554,7 +554,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       ActivityTracer activityTracer = this.tracer;
       Throwable failure = null;
-      TraceScope scope = activityTracer.onRequestPermissionsResult();
+      TraceScope scope = activityTracer.traceOnRequestPermissionsResult();
 
       try {
          super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -580,7 +580,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    protected final void onResume() {
       Throwable failure = null;
 
-      TraceScope scope = this.tracer.onResume();
+      TraceScope scope = this.tracer.traceOnResume();
       try {
          super.onResume();
       } catch (Throwable e) {
@@ -607,7 +607,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    protected final void onSaveInstanceState(Bundle outState) {
       Throwable failure = null;
 
-      TraceScope scope = this.tracer.onSaveInstanceState();
+      TraceScope scope = this.tracer.traceOnSaveInstanceState();
       try {
          super.onSaveInstanceState(outState);
       } catch (Throwable e) {
@@ -634,7 +634,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    protected final void onStart() {
       Throwable failure = null;
 
-      TraceScope scope = this.tracer.onStart();
+      TraceScope scope = this.tracer.traceOnStart();
       try {
          super.onStart();
       } catch (Throwable e) {
@@ -661,7 +661,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    protected final void onStop() {
       Throwable failure = null;
 
-      TraceScope scope = this.tracer.onStop();
+      TraceScope scope = this.tracer.traceOnStop();
       try {
          super.onStop();
       } catch (Throwable e) {

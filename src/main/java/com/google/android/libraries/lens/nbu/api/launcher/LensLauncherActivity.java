@@ -361,7 +361,7 @@ public Object getPeer() {
 
   @Override
   public final boolean handleNavigateUp() {
-    try (TraceScope scope = tracer.traceNavigateUp()) {
+    try (TraceScope scope = tracer.traceOnNavigateUp()) {
       return super.handleNavigateUp();
     }
   }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Works a value out anew on each call; a ResettableLazy keeps what it gives until invalidated. */
+public interface Creator {
+  Object get();
+}

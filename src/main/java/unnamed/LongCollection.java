@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A collection of long values (AbstractLongList is one). */
+public interface LongCollection {}
