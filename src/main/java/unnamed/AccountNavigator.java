@@ -129,7 +129,7 @@ public final class AccountNavigator implements Navigator {
                             }
                             navDestination2 = findDestination3;
                         }
-                        int[] deepLinkIds = CollectionUtils.toIntArray(arrayList);
+                        int[] deepLinkIds = com.google.common.primitives.Ints.toArray(arrayList);
                         deepLinkBuilder.intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds);
                         deepLinkBuilder.intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", arrayList2);
                         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(deepLinkBuilder.context);
@@ -176,9 +176,9 @@ public final class AccountNavigator implements Navigator {
             args = new Bundle();
         }
 
-        // Requires accountSupplier to be a PresentFiles holding an Account; any other type fails
+        // Requires accountSupplier to be a PresentValue holding an Account; any other type fails
         // this cast before navigation starts.
-        AccountId account = (AccountId) ((PresentFiles) accountSupplier).value;
+        AccountId account = (AccountId) ((PresentValue) accountSupplier).value;
         args.putInt("account_id", account.id);
         args.putInt("TIKTOK_FRAGMENT_ACCOUNT_ID", account.id);
 

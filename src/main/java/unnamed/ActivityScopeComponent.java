@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
@@ -13,7 +14,7 @@ import java.util.Set;
  * Per-activity component. It lazily builds account, permission and dialog objects and caches each
  * one for the life of the component, using the same sentinel pattern as the other scopes.
  */
-public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEntryPoints$ActivityScope, ScopeEntryPoints$AccountScope, ScopeEntryPoints$ViewScope, TracerHolder, ApplicationEntryPoint, ComponentManagers$Holder, ComponentMarker {
+public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEntryPoints$ActivityScope, ScopeEntryPoints$AccountScope, ScopeEntryPoints$ViewScope, TracerHolder, ApplicationEntryPoint, udm$Holder, ComponentMarker {
     public volatile ViewContextWrapper accountProviderField;
     public ApplicationScopeComponent applicationScope;
     public volatile Object activityScopeCache;
@@ -21,7 +22,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     public volatile Object sharedCacheD;
     public volatile Object sharedCacheB;
 
-    private volatile FragmentHostActivity fragmentActivityField;
+    private volatile FragmentActivity fragmentActivityField;
     private volatile ScopeHandle activityAccountScope;
     private volatile OnTrimMemoryManager dxrCache;
     private volatile Provider6 dialogFactoryCache;
@@ -73,7 +74,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     /**
      * Absent when no activity is held. When an activity is present, it is wrapped as is.
      */
-    public final OptionalValue<FragmentHostActivity> getFragmentActivityOptional() {
+    public final OptionalValue<FragmentActivity> getFragmentActivityOptional() {
         Object activityOrNull = activityHolder;
         OptionalValue optionalActivity;
 
@@ -193,7 +194,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     }
 
     /**
-     * The activity must be a FragmentHostActivity, or the cast throws ClassCastException. Without
+     * The activity must be a FragmentActivity, or the cast throws ClassCastException. Without
      * an activity, getActivity throws. A new KeyguardController is returned on every call.
      */
     public final KeyguardController getKeyguardController() {
@@ -202,7 +203,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
             fragmentActivity = getActivity();
             // Not locked. Racing first calls all store the same activity, so the result does not
             // depend on which write lands last.
-            fragmentActivityField = (FragmentHostActivity) fragmentActivity;
+            fragmentActivityField = (FragmentActivity) fragmentActivity;
         }
         KeyguardManager manager = applicationScope.activityScope.getKeyguardManager();
         PermissionChecker permissionChecker = applicationScope.activityScope.getPermissionChecker();
@@ -211,7 +212,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         InteractionLoggerImpl interactionLogger = applicationScope.activityScope.getInteractionLogger();
         InteractionReporter interactionReporter = applicationScope.activityScope.getInteractionReporter();
         DisplayHelper displayHelper = applicationScope.activityScope.getDisplayHelper();
-        return new KeyguardController((FragmentHostActivity) fragmentActivity, manager, permissionChecker, tracer, interactionLogger, interactionReporter, displayHelper);
+        return new KeyguardController((FragmentActivity) fragmentActivity, manager, permissionChecker, tracer, interactionLogger, interactionReporter, displayHelper);
     }
 
     @Override
@@ -257,7 +258,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     public final AppComponentHandle getApplicationComponent() {
         Application application = (Application) applicationScope.activityScope.contextHolder.context.getApplicationContext();
         // Fails at once rather than building a handle around a null application.
-        CheckUtils.checkNotNull(application);
+        Checks.checkNotNull(application);
 
         EmptyImmutables<Object> emptyTags = EmptyImmutables.EMPTY;
         ComponentInjector injector = new ComponentInjector();
@@ -375,7 +376,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     }
 
     /**
-     * Built once from the FragmentHostActivity optional, which is absent when no activity is held.
+     * Built once from the FragmentActivity optional, which is absent when no activity is held.
      * Not locked, so racing first calls may each build a handle.
      */
     public final ScopeHandle getAccountStateOptional() {

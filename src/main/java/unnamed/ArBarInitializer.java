@@ -12,26 +12,26 @@ public final class ArBarInitializer extends ArityFunction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        DefaultArBarItemView scanItem = arBarView.scan;
+        DefaultArBarItemView scanItem = arBarView.scanItem;
         if (scanItem == null) {
             ObjectsUtil.reportMissing("scan");
             // throw null raises a NullPointerException after the missing view has been reported.
             throw null;
         }
         Observable3 toState = new ClickObservable(scanItem).map(Mappers.TO_SCAN);
-        DefaultArBarItemView lensesItem = arBarView.lenses;
+        DefaultArBarItemView lensesItem = arBarView.lensesItem;
         if (lensesItem == null) {
             ObjectsUtil.reportMissing("lenses");
             throw null;
         }
         Observable3 toState2 = new ClickObservable(lensesItem).map(Mappers.TO_LENSES);
-        DefaultArBarItemView explorerItem = arBarView.explorer;
+        DefaultArBarItemView explorerItem = arBarView.explorerItem;
         if (explorerItem == null) {
             ObjectsUtil.reportMissing("explorer");
             throw null;
         }
         Observable3 toState3 = new ClickObservable(explorerItem).map(Mappers.TO_EXPLORER);
-        DefaultArBarItemView createItem = arBarView.create;
+        DefaultArBarItemView createItem = arBarView.createItem;
         if (createItem == null) {
             ObjectsUtil.reportMissing("create");
             throw null;
@@ -39,11 +39,11 @@ public final class ArBarInitializer extends ArityFunction implements Function0 {
 
         // Concurrency 4 equals the number of sources, so all four are subscribed at once.
         return Observable3.fromArray(new Single[]{toState, toState2, toState3, new ClickObservable(createItem).map(Mappers.TO_CREATE)})
-                .flatMap(Functions.IDENTITY, 4, Collections.BUFFER_SIZE);
+                .flatMap(Functions.IDENTITY, 4, Collections2.BUFFER_SIZE);
     }
 
     public ArBarInitializer(DefaultArBarView defaultArBarView) {
-        this.arBarView = defaultArBarView;
         super(0);
+        this.arBarView = defaultArBarView;
     }
 }

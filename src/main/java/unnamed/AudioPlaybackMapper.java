@@ -4,11 +4,11 @@ import com.looksery.sdk.audio.AudioPlaybackService;
 import com.looksery.sdk.audio.ScenariumAudioPlaybackService;
 
 public final class AudioPlaybackMapper extends ArityFunction implements Transformer2 {
-   public final LazyRef audioService;
-   public final LazyRef scenariumService;
+   public final Lazy audioService;
+   public final Lazy scenariumService;
    public final boolean enabled;
 
-   public AudioPlaybackMapper(LazyRef audioService, LazyRef scenariumService, boolean enabled) {
+   public AudioPlaybackMapper(Lazy audioService, Lazy scenariumService, boolean enabled) {
       // Arity one: apply takes a single scope argument, which it does not read.
       super(1);
       this.audioService = audioService;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.ExecutionException;
 
 final class AuthTokenInterceptor implements StreamInterceptor {
@@ -8,7 +9,7 @@ final class AuthTokenInterceptor implements StreamInterceptor {
    * This field is shared by every call on this instance. applyHeaders stores the future and init
    * reads it. Futures.getDone throws IllegalStateException if the future has not completed.
    */
-  private ListenableFuture<Credential> authToken;
+  private ListenableFuture2<Credential> authToken;
 
   static {
     HeaderKey.of("Authorization", Headers.ASCII_STRING_MARSHALLER);
@@ -38,7 +39,7 @@ final class AuthTokenInterceptor implements StreamInterceptor {
 
   @Override
   public final InitResult applyHeaders(InitContext initInfo) {
-    ListenableFuture tokenFuture = initInfo.callOptions.getOption(Credential.TYPE);
+    ListenableFuture2 tokenFuture = initInfo.callOptions.getOption(Credential.TYPE);
     // Calls without a Credential.TYPE option go ahead with no token and no wait.
     if (tokenFuture == null) {
       return InitResult.NONE;

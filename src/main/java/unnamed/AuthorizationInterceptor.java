@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.ExecutionException;
 
 final class AuthorizationInterceptor implements StreamInterceptor {
@@ -8,7 +9,7 @@ final class AuthorizationInterceptor implements StreamInterceptor {
    * Shared by every call on this instance. applyHeaders stores the future and init reads it, and
    * getDone throws IllegalStateException if it has not completed.
    */
-  private ListenableFuture<Credential> authToken;
+  private ListenableFuture2<Credential> authToken;
 
   static {
     HeaderKey.of("Authorization", Headers.ASCII_STRING_MARSHALLER);
@@ -33,7 +34,7 @@ final class AuthorizationInterceptor implements StreamInterceptor {
 
   @Override
   public final InitResult applyHeaders(InitContext initInfo) {
-    ListenableFuture tokenFuture = initInfo.callOptions.getOption(Credential.TYPE);
+    ListenableFuture2 tokenFuture = initInfo.callOptions.getOption(Credential.TYPE);
     // Calls without a Credential.TYPE option get no token and do not wait.
     if (tokenFuture == null) {
       return InitResult.NONE;

@@ -1,14 +1,14 @@
 package unnamed;
 
 final class AutoGrpcClientParam extends GrpcClientParam {
-  public final RpcMetadata metadata;
+  public final Headers metadata;
 
-  public AutoGrpcClientParam(RpcMetadata metadata) {
+  public AutoGrpcClientParam(Headers metadata) {
     this.metadata = metadata;
   }
 
   @Override
-  public final RpcMetadata getMetadata() {
+  public final Headers getMetadata() {
     return metadata;
   }
 
@@ -25,7 +25,7 @@ final class AutoGrpcClientParam extends GrpcClientParam {
     if (object instanceof GrpcClientParam) {
       GrpcClientParam that = ((GrpcClientParam) object);
       that.validate();
-      RpcMetadata metadata = this.metadata;
+      Headers metadata = this.metadata;
       if (metadata == null ? that.getMetadata() != null : !metadata.equals(that.getMetadata())) {
         return false;
       }
@@ -36,7 +36,7 @@ final class AutoGrpcClientParam extends GrpcClientParam {
 
   @Override
   public final int hashCode() {
-    RpcMetadata metadata = this.metadata;
+    Headers metadata = this.metadata;
     // A fixed seed XORed with the metadata hash, so equal metadata gives equal hashes, matching
     // equals.
     int h = 0xd5009d89;

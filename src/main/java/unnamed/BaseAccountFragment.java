@@ -18,7 +18,7 @@ class BaseAccountFragment extends FragmentBase implements udp {
     if (contextWrapper == null) {
       contextWrapper =
           FragmentComponentProvider.createContextWrapper(
-              super.getContextOrNull(),
+              super.getContext(),
               this);
 
       if (!(injected)) {

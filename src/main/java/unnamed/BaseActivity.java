@@ -9,4 +9,7 @@ public class BaseActivity extends AppCompatActivity {
   public final void addContextAvailableListener(ContextAvailableListener listener) {
     addOnContextAvailableListener(context -> listener.onContextAvailable());
   }
+
+  /** Where a subclass of a generated base injects its fields; the activities here inject through their listeners. */
+  protected void inject() {}
 }

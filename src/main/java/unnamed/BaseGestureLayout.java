@@ -66,17 +66,17 @@ public abstract class BaseGestureLayout extends FrameLayout {
         boolean started = gestureTracker.handleEvent(event, false);
         // Once a touch gesture starts, ancestors are asked to stay out so this view keeps
         // receiving its events.
-        if (started && gestureTracker.isGesture(GestureType.TOUCH)) {
+        if (started && gestureTracker.isGesture(GestureType2.TOUCH)) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         boolean willHandle = handleGesture(gestureTracker);
         // A claimed double tap is never intercepted; children still get the stream and the tap is
         // delivered on ACTION_UP.
-        if (willHandle && gestureTracker.isGesture(GestureType.DOUBLE_TAP)) {
+        if (willHandle && gestureTracker.isGesture(GestureType2.DOUBLE_TAP)) {
             GestureTracker tracker = gestureTracker;
             // Deliver the double tap once the finger is lifted, without intercepting.
             if (event.getActionMasked() == MotionEvent.ACTION_UP
-                    && tracker.detectedGesture == GestureType.DOUBLE_TAP
+                    && tracker.detectedGesture == GestureType2.DOUBLE_TAP
                     && tracker.listener != null) {
                 tracker.trace("handle double tap ");
                 tracker.listener.onDoubleTap(event);

@@ -8,6 +8,8 @@ public abstract class BasePolicy extends BaseComponent {
 
     public abstract String policyName();
 
+    public abstract ServiceConfigSupport newLoadBalancer(LoadBalancerHelper helper);
+
     public abstract ConfigOrError getConfig();
 
     public abstract void start();

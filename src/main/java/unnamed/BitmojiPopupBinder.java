@@ -28,7 +28,7 @@ public final class BitmojiPopupBinder extends ArityFunction implements Transform
                 View root = (View) view;
                 BitmojiCreateButton createButton = (BitmojiCreateButton) root.findViewById(R.id.bitmoji_create_button);
                 this.popupView.createButton = createButton;
-                new ClickObservable(createButton).map(ValueConverter.INT_GRID).subscribe(this.popupView.clickObserver);
+                new ClickObservable(createButton).map(ValueConverter.TO_NO_OP_TAG_2).subscribe(this.popupView.clickObserver);
                 ((TextView) root.findViewById(R.id.bitmoji_create_title)).setText("");
                 return UnitValue2.INSTANCE;
             }
@@ -36,7 +36,7 @@ public final class BitmojiPopupBinder extends ArityFunction implements Transform
                 View root = (View) view;
                 BitmojiCreateButton createButton = (BitmojiCreateButton) root.findViewById(R.id.bitmoji_create_button);
                 this.popupView.createButton = createButton;
-                new ClickObservable(createButton).map(ValueConverter.BOOLEAN_ARRAY).subscribe(this.popupView.clickObserver);
+                new ClickObservable(createButton).map(ValueConverter.TO_NO_OP_TAG).subscribe(this.popupView.clickObserver);
                 TextView titleTextView = (TextView) root.findViewById(R.id.bitmoji_create_title);
                 titleTextView.setText(titleTextView.getResources().getText(R.string.dynamic_bitmoji_create_popup_text));
                 return UnitValue2.INSTANCE;

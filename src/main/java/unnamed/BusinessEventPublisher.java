@@ -40,7 +40,7 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
         }
         // With nothing to send, the callback succeeds without any network call.
         if (serverEvents.isEmpty()) {
-            ((Sink) callback).onSuccess(UnitValue.INSTANCE);
+            ((Sink) callback).onSuccess(UnitValue2.INSTANCE);
             return;
         }
 
@@ -138,7 +138,7 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
             String report = "Published [" + eventCount + "] events in [" + duration
                     + "ms] with response [" + response + "]";
 
-            ((Sink) callback).onSuccess(UnitValue.INSTANCE);
+            ((Sink) callback).onSuccess(UnitValue2.INSTANCE);
 
         } catch (FailureException failureException) {
 

@@ -9,7 +9,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        mOwner.trigger();
+        mOwner.finish();
     }
 
     final Event3 mOwner;

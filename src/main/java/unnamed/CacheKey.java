@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /** Disk cache key built from an account's info. */
-public final class CacheKey implements DiskCacheKey {
+public final class CacheKey implements Key {
   private AccountInfo key;
   
   public CacheKey() {}
@@ -15,7 +17,7 @@ public final class CacheKey implements DiskCacheKey {
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     AccountInfo account = key;
-    if ((account.bitField0 & 8) != 0) {
+    if ((account.bitField & 8) != 0) {
       messageDigest.update(account.displayName.getBytes(CHARSET));
       return;
     }
@@ -36,12 +38,6 @@ public final class CacheKey implements DiskCacheKey {
 
   @Override
   public int hashCode() {
-    LiteMessage message = key;
-    int hash = message.memoizedHashCode;
-    if (hash == 0) {
-      hash = LiteSchemas.instance.schemaFor(message).hashCode(message);
-      message.memoizedHashCode = hash;
-    }
-    return 1000003 ^ hash;
+    return 1000003 ^ key.hashCode();
   }
 }

@@ -77,7 +77,7 @@ public final class CamcorderRecording implements Recording<CamcorderResult> {
     mediaRecorder = new StorageMonitor(Objects.requireNonNull(recorder.storageProbeProvider.get()),
         Objects.requireNonNull(recorder.backgroundExecutorProvider.get()), this, consumer);
     // Created once, so getResult() returns the same future before, during and after the recording.
-    resultFuture = FutureAdapter.getFuture(new CamcorderRecordingFutureAdapter(this));
+    resultFuture = CallbackFutures.getFuture(new CamcorderRecordingFutureAdapter(this));
   }
 
   @Override

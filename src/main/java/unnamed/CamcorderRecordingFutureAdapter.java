@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Hands the completer for the recording's result to the recording. */
-public final class CamcorderRecordingFutureAdapter implements Awaitable {
+public final class CamcorderRecordingFutureAdapter implements FutureAdapter2 {
   public final CamcorderRecording recording;
 
   public CamcorderRecordingFutureAdapter(CamcorderRecording recording) {
@@ -12,7 +12,7 @@ public final class CamcorderRecordingFutureAdapter implements Awaitable {
    * Hands the completer to the recording; the result settles only through recording.resultSink.
    */
   @Override
-  public final Object apply(ResultCompleter completer) {
+  public final Object attachCompleter(FutureCompleter completer) {
     recording.resultSink = completer;
     return "CamcorderRecordingFutureAdapter";
   }

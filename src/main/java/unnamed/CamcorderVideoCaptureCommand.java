@@ -130,7 +130,7 @@ public final class CamcorderVideoCaptureCommand
 
   @Override
   public ksh<Recording<CamcorderResult>> startRecording(VideoRequest videoRequest) {
-    try (juq trace = jwq.n("CamcorderVideoCaptureCommand::startRecording")) {
+    try (TraceScope trace = TraceContext.n("CamcorderVideoCaptureCommand::startRecording")) {
       // A fresh id for each call; the same id goes to the start callback and to both failure
       // handlers, so their reports match.
       String videoRecordingId = UUID.randomUUID().toString();
@@ -183,7 +183,7 @@ public final class CamcorderVideoCaptureCommand
               executor),
           "Cleanup after a cancelled startRecording() failed.");
 
-      trace.a(startRecordingFuture);
+      trace.attach(startRecordingFuture);
       return ksh.f(startRecordingFuture);
     }
   }

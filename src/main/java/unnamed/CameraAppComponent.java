@@ -1833,7 +1833,7 @@ public final class CameraAppComponent extends ComponentBase {
      */
     private final ConnectivityManager getConnectivityManager() {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.contextHolder.appContext.getSystemService("connectivity");
-        CheckUtils.checkNotNull(connectivityManager);
+        Checks.checkNotNull(connectivityManager);
         return connectivityManager;
     }
 
@@ -1879,7 +1879,7 @@ public final class CameraAppComponent extends ComponentBase {
                     cachedStringSet2 = builder.build();
                     // A null result is rejected here. Otherwise null would replace the sentinel,
                     // and later readers would get null without another attempt to build the value.
-                    CheckUtils.checkNotNull(cachedStringSet2);
+                    Checks.checkNotNull(cachedStringSet2);
                     // Runs before the field is written. If building the set re-entered this getter
                     // and stored a different value, the check can detect it. The first built value
                     // is never silently replaced.
@@ -3308,7 +3308,7 @@ public final class CameraAppComponent extends ComponentBase {
                 } else {
                     localBooleanSetCache = EmptyImmutables.EMPTY_SET;
                 }
-                CheckUtils.checkNotNull(localBooleanSetCache);
+                Checks.checkNotNull(localBooleanSetCache);
                 this.booleanSetCache = localBooleanSetCache;
             }
             // Enabled needs at least one value and no false among them. {true} gives true, {}
@@ -3365,7 +3365,7 @@ public final class CameraAppComponent extends ComponentBase {
             this.cachedExecutorProvider = provider;
         }
         ListeningExecutor executor = provider.get();
-        CheckUtils.checkNotNull(executor);
+        Checks.checkNotNull(executor);
         return executor;
     }
 
@@ -3468,7 +3468,7 @@ public final class CameraAppComponent extends ComponentBase {
         // "notification" is the notification system service key. A null service fails here instead
         // of at a later use.
         NotificationManager systemService = (NotificationManager) contextHolder.appContext.getSystemService("notification");
-        CheckUtils.checkNotNull(systemService);
+        Checks.checkNotNull(systemService);
         return systemService;
     }
 
@@ -3549,7 +3549,7 @@ public final class CameraAppComponent extends ComponentBase {
                     XmlResourceParser xml = contextHolder.appContext.getResources().getXml(2132148224);
                     // A null XML parser throws before anything is stored. The field then still
                     // holds its sentinel, so the next call attempts creation again.
-                    CheckUtils.checkNotNull(xml);
+                    Checks.checkNotNull(xml);
                     Object obj2 = this.deviceConfigInstance;
                     if (obj2 instanceof RecursionSentinel) {
                         synchronized (obj2) {
@@ -3587,7 +3587,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // Null from the module throws before the field is written, so null is never
                     // cached and a later call retries. getVersionName2 differs here, because it
                     // stores null.
-                    CheckUtils.checkNotNull(obj);
+                    Checks.checkNotNull(obj);
                     DoubleCheckProvider.checkNotRecursive(this.cameraServiceWrapperInstance, obj);
                     this.cameraServiceWrapperInstance = obj;
                 }
@@ -3687,11 +3687,11 @@ public final class CameraAppComponent extends ComponentBase {
      */
     private static final Map<String, StorageScope> getThreadConfigMap() {
         StorageScope first = StorageScope.DEVICE;
-        CheckUtils.checkNotNull(first);
+        Checks.checkNotNull(first);
         StorageScope second = StorageScope.DEVICE;
-        CheckUtils.checkNotNull(second);
+        Checks.checkNotNull(second);
         StorageScope third = StorageScope.USER;
-        CheckUtils.checkNotNull(third);
+        Checks.checkNotNull(third);
         return kfe.p("com.google.android.apps.cameralite.device", first, "com.google.android.libraries.lens.nbu.device", second, "com.google.android.libraries.lens.nbu.user", third);
     }
 
@@ -3734,7 +3734,7 @@ public final class CameraAppComponent extends ComponentBase {
         Checks.checkArgument(true, "ThreadMonitoringConfiguration.taskTimeoutSamplesPerThousand() must be between [0, %s] but found %s", 1000, 1);
         config.taskTimeoutThreshold();
         config.taskTimeoutThreshold();
-        CheckUtils.checkNotNull(config);
+        Checks.checkNotNull(config);
         OptionalValue enabledOption = OptionalValue.ofNullable(false);
         getMonitoringExecutor();
         new ThreadMonitoring(enabledOption);
@@ -5249,7 +5249,7 @@ public final class CameraAppComponent extends ComponentBase {
                         backBokehModes.add(modeBuilder.build());
                     }
                     ImmutableCollections backBokehSet = backBokehModes.build();
-                    CheckUtils.checkNotNull(backBokehSet);
+                    Checks.checkNotNull(backBokehSet);
                     modeSets.addAll(backBokehSet);
                     ImmutableSetBuilder backMacroModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasBackMacroCamera()) {
@@ -5262,7 +5262,7 @@ public final class CameraAppComponent extends ComponentBase {
                         backMacroModes.add(modeBuilder.build());
                     }
                     ImmutableCollections backMacroSet = backMacroModes.build();
-                    CheckUtils.checkNotNull(backMacroSet);
+                    Checks.checkNotNull(backMacroSet);
                     modeSets.addAll(backMacroSet);
                     ImmutableSetBuilder secondaryBokehModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasSecondaryBokehCamera()) {
@@ -5278,7 +5278,7 @@ public final class CameraAppComponent extends ComponentBase {
                         secondaryBokehModes.add(modeBuilder.build());
                     }
                     ImmutableCollections secondaryBokehSet = secondaryBokehModes.build();
-                    CheckUtils.checkNotNull(secondaryBokehSet);
+                    Checks.checkNotNull(secondaryBokehSet);
                     modeSets.addAll(secondaryBokehSet);
                     ImmutableSetBuilder alternateMacroModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasAlternateMacroCamera()) {
@@ -5291,7 +5291,7 @@ public final class CameraAppComponent extends ComponentBase {
                         alternateMacroModes.add(modeBuilder.build());
                     }
                     ImmutableCollections alternateMacroSet = alternateMacroModes.build();
-                    CheckUtils.checkNotNull(alternateMacroSet);
+                    Checks.checkNotNull(alternateMacroSet);
                     modeSets.addAll(alternateMacroSet);
                     ImmutableSetBuilder tripleCameraModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasTripleBackCamera()) {
@@ -5323,7 +5323,7 @@ public final class CameraAppComponent extends ComponentBase {
                         tripleCameraModes.addArray(tripleModes);
                     }
                     ImmutableCollections tripleCameraSet = tripleCameraModes.build();
-                    CheckUtils.checkNotNull(tripleCameraSet);
+                    Checks.checkNotNull(tripleCameraSet);
                     modeSets.addAll(tripleCameraSet);
                     ImmutableCollections allModes = modeSets.build();
                     CaptureBundleA modeSource = new CaptureBundleA(allModes);
@@ -5350,7 +5350,7 @@ public final class CameraAppComponent extends ComponentBase {
                             // the same way whether or not the camera exists.
                             secondaryBokehFilters = EmptyImmutables.EMPTY_SET;
                         }
-                        CheckUtils.checkNotNull(secondaryBokehFilters);
+                        Checks.checkNotNull(secondaryBokehFilters);
                         this.secondaryBokehFilters = secondaryBokehFilters;
                     }
                     filters.addAll(secondaryBokehFilters);
@@ -5370,7 +5370,7 @@ public final class CameraAppComponent extends ComponentBase {
                         } else {
                             tripleCameraFilters = EmptyImmutables.EMPTY_SET;
                         }
-                        CheckUtils.checkNotNull(tripleCameraFilters);
+                        Checks.checkNotNull(tripleCameraFilters);
                         this.tripleCameraFilters = tripleCameraFilters;
                     }
                     filters.addAll(tripleCameraFilters);
@@ -5521,7 +5521,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Set<Application.ActivityLifecycleCallbacks> getActivityLifecycleCallbacks() {
         Application.ActivityLifecycleCallbacks activityCallbacks = getLifecycleCallbacksHolder().activityCallbacks;
         // This check stops a null callback from being placed into the returned set.
-        CheckUtils.checkNotNull(activityCallbacks);
+        Checks.checkNotNull(activityCallbacks);
         // A new ActivityTracker is built per call, but the ActivityStateStore is scoped. The
         // ActivityStateCallbacks in every returned set therefore share one store.
         ActivityTracker activityTracker = new ActivityTracker();
@@ -8649,7 +8649,7 @@ public final class CameraAppComponent extends ComponentBase {
                             "A package was specified for FreshnessOverAnalysis that does not exist: %s, %s",
                             current,
                             knownPackages);
-                    CheckUtils.checkNotNullFromProvides(current);
+                    ModuleFactories.checkNotNullFromProvides(current);
                     DoubleCheckProvider.checkNotRecursive(this.freshnessPackages, current);
                     this.freshnessPackages = current;
                 }
@@ -8716,7 +8716,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // If no model matches, the list is empty rather than null, and the config is still built
                     // and cached.
                     FrozenList optionList = options.build();
-                    CheckUtils.checkNotNullFromProvides(optionList);
+                    ModuleFactories.checkNotNullFromProvides(optionList);
                     AuxCameraConfig config = new AuxCameraConfig(cameraRegistry, optionList);
                     DoubleCheckProvider.checkNotRecursive(this.auxCameraConfig, config);
                     this.auxCameraConfig = config;
@@ -9031,7 +9031,7 @@ public final class CameraAppComponent extends ComponentBase {
                         throw new IllegalStateException("Can't find our own package", ex);
                     }
                     // The result is stored only after this check passes.
-                    CheckUtils.checkNotNullFromProvides(current);
+                    ModuleFactories.checkNotNullFromProvides(current);
                     DoubleCheckProvider.checkNotRecursive(ownPackageInfo, current);
                     ownPackageInfo = current;
                 }

@@ -18,7 +18,7 @@ public final class CameraCatalogLoader implements Provider2 {
    * seconds. Any Exception is then handed to RetryingOperation on the scheduler.
    */
   @Override
-  public final ProviderResult loadCameras() {
+  public final DataResult get() {
     CameraStackBundle bundle = this.module.cameraCatalog;
     TraceScope traceScope = TraceContext.beginSpan("CameraCatalog#findAllCameras");
     FluentFuture camerasFuture;
@@ -58,6 +58,6 @@ public final class CameraCatalogLoader implements Provider2 {
       throw error;
     }
     traceScope.close();
-    return ProviderResult.of(ksh.f(camerasFuture));
+    return DataResult.of(ksh.f(camerasFuture));
   }
 }

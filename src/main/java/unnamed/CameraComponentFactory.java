@@ -11,7 +11,7 @@ import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelVi
 
 import java.util.concurrent.ExecutorService;
 
-public final class CameraComponentFactory implements udv {
+public final class CameraComponentFactory implements BindingProvider {
   // Selects the binding returned by a(); set by the chosen constructor.
   private final int sourceId;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class
 CameraFactoryProvider
-implements udv<CameraRegistry> {
+implements BindingProvider<CameraRegistry> {
 
   private final uzm<kao<CameraRegistry>> optionalProvider;
 

@@ -99,7 +99,7 @@ public final class CameraInitLockManager {
    * uuid.
    */
   public synchronized ListenableFuture2<Void> waitForLock(UUID uuid, Duration lockTimeout) {
-    return FluentFuture.from(FutureAdapter.create(new LockCameraOnReadyResolver(this, uuid)))
+    return FluentFuture.from(CallbackFutures.getFuture(new LockCameraOnReadyResolver(this, uuid)))
         .withTimeout(lockTimeout.toNanos(), TimeUnit.NANOSECONDS, executor);
   }
 

@@ -33,9 +33,9 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         this.executor = BlockingExecutor;
     }
 
-    public static RetouchModeChangeProto toRetouchModeChange(UpdatedSettingsInfo<RetouchMode> transition)
+    public static Margin toRetouchModeChange(UpdatedSettingsInfo<RetouchMode> transition)
     {
-        GeneratedMessageLiteBuilder changeBuilder = RetouchModeChangeProto.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder changeBuilder = Margin.DEFAULT_INSTANCE.m();
         int previousMode = ShutterStageMapper.encodeRetouchMode((RetouchMode)transition.initialValue);
         // A builder made from DEFAULT_INSTANCE may still share its message, so it is copied before
         // the first write. The same check repeats before every write in this class, because
@@ -45,7 +45,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             changeBuilder.copyOnWrite();
             changeBuilder.messageShared = false;
         }
-        RetouchModeChangeProto changeProto = (RetouchModeChangeProto)changeBuilder.message;
+        Margin changeProto = (Margin)changeBuilder.message;
         // The encoders return values one above the stored proto number, so 1 is stored as 0, 3 as
         // 2, and so on. Bit 0x1 marks previousMode as set and bit 0x2 marks currentMode.
         changeProto.previousMode = previousMode - 1;
@@ -56,26 +56,26 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             changeBuilder.copyOnWrite();
             changeBuilder.messageShared = false;
         }
-        changeProto = (RetouchModeChangeProto)changeBuilder.message;
+        changeProto = (Margin)changeBuilder.message;
         changeProto.currentMode = currentMode - 1;
         changeProto.presenceBits |= 0x2;
-        return (RetouchModeChangeProto)changeBuilder.build();
+        return (Margin)changeBuilder.build();
     }
 
     /**
      * Same layout as the retouch change: each encoded value minus one, with bit 0x1 for
      * previousMode and bit 0x2 for currentMode.
      */
-    public static FlashModeChangeProto toFlashModeChange(UpdatedSettingsInfo<FlashMode> transition)
+    public static ColorSpec toFlashModeChange(UpdatedSettingsInfo<FlashMode> transition)
     {
-        GeneratedMessageLiteBuilder changeBuilder = FlashModeChangeProto.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder changeBuilder = ColorSpec.DEFAULT_INSTANCE.m();
         int previousMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.initialValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
             changeBuilder.messageShared = false;
         }
-        FlashModeChangeProto changeProto = (FlashModeChangeProto)changeBuilder.message;
+        ColorSpec changeProto = (ColorSpec)changeBuilder.message;
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
         int currentMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.finalValue);
@@ -84,26 +84,26 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             changeBuilder.copyOnWrite();
             changeBuilder.messageShared = false;
         }
-        changeProto = (FlashModeChangeProto)changeBuilder.message;
+        changeProto = (ColorSpec)changeBuilder.message;
         changeProto.currentMode = currentMode - 1;
         changeProto.presenceBits |= 0x2;
-        return (FlashModeChangeProto)changeBuilder.build();
+        return (ColorSpec)changeBuilder.build();
     }
 
     /**
      * Same layout as the retouch change: each encoded value minus one, with bit 0x1 for
      * previousMode and bit 0x2 for currentMode.
      */
-    public static HdrModeChangeProto toHdrModeChange(UpdatedSettingsInfo<HdrMode> transition)
+    public static StrokeStyle toHdrModeChange(UpdatedSettingsInfo<HdrMode> transition)
     {
-        GeneratedMessageLiteBuilder changeBuilder = HdrModeChangeProto.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder changeBuilder = StrokeStyle.DEFAULT_INSTANCE.m();
         int previousMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.initialValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
             changeBuilder.messageShared = false;
         }
-        HdrModeChangeProto changeProto = (HdrModeChangeProto)changeBuilder.message;
+        StrokeStyle changeProto = (StrokeStyle)changeBuilder.message;
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
         int currentMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.finalValue);
@@ -112,26 +112,26 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             changeBuilder.copyOnWrite();
             changeBuilder.messageShared = false;
         }
-        changeProto = (HdrModeChangeProto)changeBuilder.message;
+        changeProto = (StrokeStyle)changeBuilder.message;
         changeProto.currentMode = currentMode - 1;
         changeProto.presenceBits |= 0x2;
-        return (HdrModeChangeProto)changeBuilder.build();
+        return (StrokeStyle)changeBuilder.build();
     }
 
     /**
      * Same layout as the retouch change: each encoded value minus one, with bit 0x1 for
      * previousMode and bit 0x2 for currentMode.
      */
-    public static NightModeChangeProto toNightModeChange(UpdatedSettingsInfo<NightMode> transition)
+    public static TextStyle2 toNightModeChange(UpdatedSettingsInfo<NightMode> transition)
     {
-        GeneratedMessageLiteBuilder changeBuilder = NightModeChangeProto.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder changeBuilder = TextStyle2.DEFAULT_INSTANCE.m();
         int previousMode = ShutterStageMapper.encodeNightMode((NightMode)transition.initialValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
             changeBuilder.messageShared = false;
         }
-        NightModeChangeProto changeProto = (NightModeChangeProto)changeBuilder.message;
+        TextStyle2 changeProto = (TextStyle2)changeBuilder.message;
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
         int currentMode = ShutterStageMapper.encodeNightMode((NightMode)transition.finalValue);
@@ -140,10 +140,10 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             changeBuilder.copyOnWrite();
             changeBuilder.messageShared = false;
         }
-        changeProto = (NightModeChangeProto)changeBuilder.message;
+        changeProto = (TextStyle2)changeBuilder.message;
         changeProto.currentMode = currentMode - 1;
         changeProto.presenceBits |= 0x2;
-        return (NightModeChangeProto)changeBuilder.build();
+        return (TextStyle2)changeBuilder.build();
     }
 
     /** Fetches the current time source, then hands the event to the logger on the executor. */

@@ -10,13 +10,13 @@ import com.google.android.libraries.lens.nbu.ui.camerapermission.CameraPermissio
  * Fragment base with a lazily built component and injection that runs once. Reattaching to another
  * activity fails the argument check.
  */
-public class CameraPermissionRequestFragmentBase extends BaseFragment implements ComponentProvider {
-    private volatile ComponentHolderBase componentManager;
+public class CameraPermissionRequestFragmentBase extends BaseFragment implements GetProvider<Object> {
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
     public ContextWrapper componentContext;
 
-    protected ComponentHolderBase createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -26,7 +26,7 @@ public class CameraPermissionRequestFragmentBase extends BaseFragment implements
      */
     private final void ensureInjected() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentHolderBase.createContextWrapper(super.getContextOrNull(), this);
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
 
@@ -52,7 +52,7 @@ public class CameraPermissionRequestFragmentBase extends BaseFragment implements
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
         return FragmentContextProvider.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 

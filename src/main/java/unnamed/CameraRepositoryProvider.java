@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager;
 
 public final class
 CameraRepositoryProvider
-implements udv<CameraRepositoryImpl> {
+implements BindingProvider<CameraRepositoryImpl> {
 
   private final uzm<CameraComponent> provider;
 
@@ -29,18 +29,18 @@ implements udv<CameraRepositoryImpl> {
     // Double-checked creation: the field is read once without a lock, then read again inside a
     // lock on that same sentinel, since another thread may have replaced it meanwhile.
     Object repository = cameraProviderHolder.repository;
-    if(repository instanceof udx) {
+    if(repository instanceof RecursionSentinel) {
       synchronized(repository) {
         Object createdRepository = cameraProviderHolder.repository;
-        if(createdRepository instanceof udx) {
+        if(createdRepository instanceof RecursionSentinel) {
 
           // Session and device are built only while the repository is still unbuilt, and are
           // reused if already created.
           Object session = cameraProviderHolder.session;
-          if(session instanceof udx) {
+          if(session instanceof RecursionSentinel) {
             synchronized(session) {
               Object createdSession = cameraProviderHolder.session;
-              if(createdSession instanceof udx) {
+              if(createdSession instanceof RecursionSentinel) {
                 uzm<CameraManager> cameraManagerProvider =
                     cameraProviderHolder.cameraManagerProvider;
                 // Created lazily under the session lock and kept on the holder for later calls.
@@ -50,7 +50,7 @@ implements udv<CameraRepositoryImpl> {
                 }
                 CameraSettings settings = cameraProviderHolder.getCameraSettings();
                 createdSession = new CameraSessionImpl(cameraManagerProvider, settings);
-                udu.d(cameraProviderHolder.session, createdSession);
+                DoubleCheckProvider.checkNotRecursive(cameraProviderHolder.session, createdSession);
                 cameraProviderHolder.session = createdSession;
               }
               session = createdSession;
@@ -59,22 +59,22 @@ implements udv<CameraRepositoryImpl> {
           final CameraSessionImpl cameraSessionImpl = (CameraSessionImpl) session;
 
           Object device = cameraProviderHolder.device;
-          if(device instanceof udx) {
+          if(device instanceof RecursionSentinel) {
             // Locks nest outer to inner: repository, then session or device, then the media
             // recorder factory.
             synchronized(device) {
               Object createdDevice = cameraProviderHolder.device;
-              if(createdDevice instanceof udx) {
+              if(createdDevice instanceof RecursionSentinel) {
                 final Context context = cameraProviderHolder.getContext();
                 CameraSettings cameraSettings = cameraProviderHolder.getCameraSettings();
                 Object mediaRecorder = cameraProviderHolder.mediaRecorder;
-                if(mediaRecorder instanceof udx) {
+                if(mediaRecorder instanceof RecursionSentinel) {
                   synchronized(mediaRecorder) {
                     Object createdMediaRecorder = cameraProviderHolder.mediaRecorder;
-                    if(createdMediaRecorder instanceof udx) {
+                    if(createdMediaRecorder instanceof RecursionSentinel) {
                       createdMediaRecorder =
                           new MediaRecorderFactory(cameraProviderHolder.getContext());
-                      udu.d(cameraProviderHolder.mediaRecorder, createdMediaRecorder);
+                      DoubleCheckProvider.checkNotRecursive(cameraProviderHolder.mediaRecorder, createdMediaRecorder);
                       cameraProviderHolder.mediaRecorder = createdMediaRecorder;
                     }
                     mediaRecorder = createdMediaRecorder;
@@ -84,7 +84,7 @@ implements udv<CameraRepositoryImpl> {
                     (MediaRecorderFactory) mediaRecorder;
                 createdDevice =
                     new CameraDeviceProvider(context, cameraSettings, mediaRecorderFactory);
-                udu.d(cameraProviderHolder.device, createdDevice);
+                DoubleCheckProvider.checkNotRecursive(cameraProviderHolder.device, createdDevice);
                 cameraProviderHolder.device = createdDevice;
               }
               device = createdDevice;
@@ -95,7 +95,7 @@ implements udv<CameraRepositoryImpl> {
           // Built from the session and device resolved above, so both exist before the repository
           // field is replaced.
           createdRepository = new CameraRepositoryImpl(cameraSessionImpl, cameraDeviceProvider);
-          udu.d(cameraProviderHolder.repository, createdRepository);
+          DoubleCheckProvider.checkNotRecursive(cameraProviderHolder.repository, createdRepository);
           cameraProviderHolder.repository = createdRepository;
         }
         repository = createdRepository;

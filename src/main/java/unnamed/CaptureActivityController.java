@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.Manifest;
 import android.app.KeyguardManager;
 import android.content.Intent;
@@ -31,7 +34,7 @@ public final class CaptureActivityController {
           Manifest.permission.CAMERA,
           Manifest.permission.RECORD_AUDIO,
           Manifest.permission.WRITE_EXTERNAL_STORAGE);
-  public final FragmentHostActivity activity;
+  public final FragmentActivity activity;
   private final TraceWrapper interactionWrapper;
   private final CameraEventListener appEventLogger;
   private final ViewfinderLatencyTracker backgroundTasks;
@@ -40,7 +43,7 @@ public final class CaptureActivityController {
   private long lastResumeTimeMs;
 
   public CaptureActivityController(
-      FragmentHostActivity activity,
+      FragmentActivity activity,
       KeyguardManager keyguardManager,
       PermissionChecker permissionsHelper,
       TraceWrapper interactionWrapper,

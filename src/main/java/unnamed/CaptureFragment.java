@@ -387,7 +387,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
     public final Context injectIfNeeded() {
         // The wrapper is created on first call and cached. Later calls return the same context.
         if (wrappedContext == null) {
-            wrappedContext = new ActivityContextWrapper(this, componentContext);
+            wrappedContext = new ContextWrapperFactory(this, componentContext);
         }
         return wrappedContext;
     }
@@ -789,7 +789,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // wrapper, then an activity context wrapper around that, so views inflated by this
             // fragment see both.
             LayoutInflater baseInflater = LayoutInflater.from(FragmentComponentProvider.createInflaterContextWrapper(getDefaultLayoutInflater(), this));
-            result = LayoutInflater.from(new ActivityContextWrapper(this, baseInflater));
+            result = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
         } catch (Throwable t) {
             try {
                 Tracing.endSpan();

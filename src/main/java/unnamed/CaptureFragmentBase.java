@@ -57,9 +57,9 @@ class CaptureFragmentBase extends BaseFragment implements ComponentManager
     }
 
     @Override
-    public final ViewModelFactory defaultViewModelFactory()
+    public final ViewModelFactory getDefaultViewModelFactory()
     {
-        return FragmentContextProvider.wrapFactory(this, super.defaultViewModelFactory());
+        return FragmentContextProvider.wrapFactory(this, super.getDefaultViewModelFactory());
     }
     
     @Override

@@ -7,12 +7,12 @@ public final class CaptureOptions extends lhq<CaptureOptions, lhk> implements lj
     public static final CaptureOptions DEFAULT_INSTANCE;
     private static volatile ljf<CaptureOptions> PARSER;
     public int bitField0;
-    public FlashModeChangeProto zoomColor;
-    public RetouchModeChangeProto exposureMargin;
-    public HdrModeChangeProto isoStroke;
+    public ColorSpec zoomColor;
+    public Margin exposureMargin;
+    public StrokeStyle isoStroke;
     public FocusModeChange focusMode;
     public TimerSetting timerSetting;
-    public NightModeChangeProto focusText;
+    public TextStyle2 focusText;
     public RatioModeChange ratioMode;
     public StabilityModeChange stabilityMode;
     public AspectModeChange aspectMode;

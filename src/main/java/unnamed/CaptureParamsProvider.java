@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CaptureParamsProvider implements udv<CaptureParams> {
+public final class CaptureParamsProvider implements BindingProvider<CaptureParams> {
     private final uzm<CameraConfig> cameraInfo;
 
     public CaptureParamsProvider(final uzm<CameraConfig> cameraInfo) {

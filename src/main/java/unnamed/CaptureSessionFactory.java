@@ -6,7 +6,7 @@ import android.os.Build;
  * Builds one of two products depending on the constructor used: a SessionCreator in mode 0 or a
  * CameraSession in mode 1.
  */
-public final class CaptureSessionFactory implements udv {
+public final class CaptureSessionFactory implements BindingProvider {
     private final uzm tertiaryProvider;
     private final uzm rawProvider;
     private final uzm standardProvider;

@@ -17,7 +17,7 @@ public final class CarouselBindingFunction extends ArityFunction implements Func
         ImageView imageView = this.view.actionIcon;
         // With no action icon, this source emits nothing.
         Observable3 myOptionalPassThrough = imageView != null
-                ? new ClickObservable(imageView).map(DefaultValueResolver.CHAR_2D)
+                ? new ClickObservable(imageView).map(DefaultValueResolver.UNIT_TO_CLEAR_SIGNAL)
                 : EmptyObservable.EMPTY;
         int dimensionPixelSize = this.view.getResources().getDimensionPixelSize(2131165580);
         CarouselListView f = CycledCarouselView.getListView(this.view);
@@ -66,7 +66,7 @@ public final class CarouselBindingFunction extends ArityFunction implements Func
         CarouselBindingStep layoutStep = new CarouselBindingStep<>(this, (byte[]) null);
         // Results are handled on the view's scheduler.
         Observable3 transformed = new LensFlow<>(layoutChanges, layoutStep).observeOn(this.view.scheduler)
-                .map(ValueConverter.SHORT_ARRAY);
+                .map(ValueConverter.TO_NO_OP_SINGLETON);
         // Drops consecutive results that DEFAULT compares as equal.
         Observable3 select4 = Observable3.merge(select3, transformed)
                 .switchMap(new CarouselBindingStep<>(this))
@@ -79,7 +79,7 @@ public final class CarouselBindingFunction extends ArityFunction implements Func
     }
 
     public CarouselBindingFunction(CycledCarouselView cycledCarouselView) {
-        this.view = cycledCarouselView;
         super(0);
+        this.view = cycledCarouselView;
     }
 }

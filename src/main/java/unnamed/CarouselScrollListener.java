@@ -7,7 +7,7 @@ import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 /**
  * Forwards list scroll events and the scrolling state to the carousel view.
  */
-public final class CarouselScrollListener extends ScrollListener {
+public final class CarouselScrollListener extends RecyclerView.OnScrollListener {
   public final DefaultCarouselView carouselView;
 
   public CarouselScrollListener(DefaultCarouselView carouselView) {

@@ -34,7 +34,7 @@ public final class CarouselSnapFunction extends ArityFunction implements Transfo
     }
 
     public CarouselSnapFunction(CarouselListView carouselListView) {
-        this.carouselListView = carouselListView;
         super(1);
+        this.carouselListView = carouselListView;
     }
 }

@@ -16,7 +16,7 @@ public final class ChannelInterceptor extends DelegatingPipe {
     }
 
     @Override
-    public final RenderEventListener newStream(CacheEntryCodec<?, ?> methodDescriptor, StreamHeaders headers, CallOptions callOptions) {
+    public final RenderEventListener newStream(CacheEntryCodec<?, ?> methodDescriptor, Headers headers, CallOptions callOptions) {
         // Opens the stream on the wrapped channel first, then wraps the result in a DelegatingSink
         // tied to this interceptor.
         RenderEventListener result = channel.newStream(methodDescriptor, headers, callOptions);

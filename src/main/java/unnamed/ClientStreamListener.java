@@ -32,11 +32,11 @@ public final class ClientStreamListener implements TaskCallbacks {
 
   @Override
   public final void onCancelled(ResponseSource status, Headers trailing) {
-    onScheduled(status, Outcome.PROCESSED, trailing);
+    onScheduled(status, RpcProgress.PROCESSED, trailing);
   }
 
   @Override
-  public final void onScheduled(ResponseSource status, Outcome outcome, Headers trailing) {
+  public final void onScheduled(ResponseSource status, RpcProgress outcome, Headers trailing) {
     synchronized (transport.lock) {
       TransportState state = transport.state;
       slot.cancelled = true;
@@ -60,7 +60,7 @@ public final class ClientStreamListener implements TaskCallbacks {
       return;
     }
     if (transport.state.committed == null) {
-      if (outcome == Outcome.REFUSED && transport.hasRetried.compareAndSet(false, true)) {
+      if (outcome == RpcProgress.REFUSED && transport.hasRetried.compareAndSet(false, true)) {
         boolean drainedOrInactive;
         SlotState newSlot = transport.createSlot(slot.slotId);
         if (transport.transparentRetry) {
@@ -92,7 +92,7 @@ public final class ClientStreamListener implements TaskCallbacks {
         return;
       }
 
-      if (outcome == Outcome.DROPPED) {
+      if (outcome == RpcProgress.DROPPED) {
         if (transport.transparentRetry) {
           transport.commitStream();
         }

@@ -14,7 +14,7 @@ public class Closeables2 {
                     // A close failure is attached to the pending exception as suppressed instead
                     // of replacing it. An exception is never added to itself.
                     if (suppressed != error) {
-                        Suppressor.INSTANCE.addSuppressed(suppressed, error);
+                        PlatformSupport.IMPLEMENTATION.addSuppressed(suppressed, error);
                     }
                 }
             }

@@ -14,9 +14,9 @@ public final class ColorSpec extends lhq<ColorSpec, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public int red;
-    public int green;
-    public int blue;
+    public int presenceBits;
+    public int previousMode;
+    public int currentMode;
 
     @Override
     @SuppressWarnings("unchecked")

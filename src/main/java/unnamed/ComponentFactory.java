@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
  * Same pattern as ProviderFactory: the overload fixes providerId, and the first constructor leaves
  * it at 0.
  */
-public final class ComponentFactory implements udv {
+public final class ComponentFactory implements BindingProvider {
     private final uzm provider;
     // Selects which binding a() provides; set by the constructor overload used.
     private int providerId;

@@ -53,7 +53,7 @@ class ComponentFragment extends BaseDialogFragment implements udp {
         // A retained fragment reattached to a different activity fails here, because the existing
         // wrapper still points at the first activity.
         ContextWrapper wrapper = componentContext;
-        StingPreconditions.checkArgument(
+        Checks.checkArgument(
                 (wrapper == null) || FragmentComponentProvider.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Sting Fragments should not"
                         + " be retained.");

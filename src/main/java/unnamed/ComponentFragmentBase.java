@@ -21,8 +21,8 @@ class ComponentFragmentBase extends BaseFragment implements ComponentManager {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    StingPreconditions.checkState(
-        contextWrapper == null || FragmentComponentProvider.unwrapActivity(contextWrapper) == activity,
+    Checks.checkState(
+        contextWrapper == null || FragmentComponentProvider.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     ensureContextWrapper();
   }
@@ -45,8 +45,8 @@ class ComponentFragmentBase extends BaseFragment implements ComponentManager {
   }
 
   @Override
-  public final ViewModelFactory getViewModelFactory() {
-    return FragmentContextProvider.wrap(this, super.getViewModelFactory());
+  public final ViewModelFactory getDefaultViewModelFactory() {
+    return FragmentContextProvider.wrap(this, super.getDefaultViewModelFactory());
   }
 
   @Override
@@ -64,7 +64,7 @@ class ComponentFragmentBase extends BaseFragment implements ComponentManager {
 
   private final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentProvider.createContextWrapper(super.getSafeContext(), this);
+      contextWrapper = FragmentComponentProvider.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         get();

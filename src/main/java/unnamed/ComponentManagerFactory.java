@@ -30,6 +30,12 @@ public final class ComponentManagerFactory {
     return create(fragment);
   }
 
+  /** Binds the fragment to the account: its arguments name the account under the key that TikTok's fragments read. */
+  public static void setAccount(es fragment, AccountId account) {
+    FragmentComponentProvider.ensureArguments(fragment);
+    fragment.m.putInt("TIKTOK_FRAGMENT_ACCOUNT_ID", account.id);
+  }
+
   public static void c(es fragment, MessageLite argument) {
     FragmentComponentProvider.ensureArguments(fragment);
     Bundle holder = new Bundle();

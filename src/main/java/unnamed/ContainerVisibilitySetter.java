@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 
@@ -16,10 +21,10 @@ public final class ContainerVisibilitySetter implements LottieListener {
    public final void onResult(Object value) {
       ViewGroup container = this.container;
       LottieComposition state = (LottieComposition)value;
-      bbv transition = new bbg();
-      transition.c = new awc();
+      Transition transition = new Fade();
+      transition.setInterpolator(new FastOutSlowInInterpolator());
       // The transition is registered on the container before its visibility changes.
-      bbz.a(container, transition);
+      TransitionManager.beginDelayedTransition(container, transition);
       // 0 is View.VISIBLE.
       container.setVisibility(0);
    }

@@ -2,8 +2,8 @@ package unnamed;
 
 @Deprecated
 public final class Credential {
-  public static final TypeKey<ListenableFuture2<Credential>> TYPE =
-      TypeKey.create("com.google.apps.tiktok.rpc.Credential");
+  public static final CallOptions.Key<ListenableFuture2<Credential>> TYPE =
+      CallOptions.Key.create("com.google.apps.tiktok.rpc.Credential");
 
   /**
    * Always null.

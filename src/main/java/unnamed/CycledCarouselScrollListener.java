@@ -7,7 +7,7 @@ import com.belrorix.lenses.camera.carousel.CycledCarouselView;
 /**
  * Forwards list scroll events and the scrolling state to the carousel view.
  */
-public final class CycledCarouselScrollListener extends ScrollListener {
+public final class CycledCarouselScrollListener extends RecyclerView.OnScrollListener {
   public final CycledCarouselView carouselView;
 
   public CycledCarouselScrollListener(CycledCarouselView carouselView) {

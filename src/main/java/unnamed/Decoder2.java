@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Decoder2<T extends Decodable<T>> {
-    T decode(Channel2 channel, CallOptions callOptions);
+    T decode(ChannelBase channel, CallOptions callOptions);
 }

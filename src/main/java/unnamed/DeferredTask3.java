@@ -3,10 +3,10 @@ package unnamed;
 public final class DeferredTask3 implements Runnable {
    public final TaskDispatcher owner;
    public final ResponseSource request;
-   public final TaskSpec callback;
-   public final TaskOptions options;
+   public final RpcProgress callback;
+   public final Headers options;
 
-   public DeferredTask3(TaskDispatcher owner, ResponseSource request, TaskSpec callback, TaskOptions options) {
+   public DeferredTask3(TaskDispatcher owner, ResponseSource request, RpcProgress callback, Headers options) {
       this.owner = owner;
       this.request = request;
       this.callback = callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.io.Files;
+
 import java.io.File;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
@@ -20,19 +22,11 @@ public final class DirectoryWiper implements Callable<Void> {
       return null;
     }
 
-    FileSuccessors successors = FileTrees.successors;
-    FileTreeTraverser traverser = new FileTreeTraverser<>(successors, null, null);
-    ImmutableGroup startNodes = ImmutableGroup.copyOf(ImmutableGroup.of(directory));
-    Iterator startIterator = startNodes.iterator();
-    while (startIterator.hasNext()) {
-      FileSuccessors.checkNode(startIterator.next());
-    }
-
     // Children come before their parents, so directories are empty when deleted.
-    Iterator filesToWipe = new PostOrderIterable(traverser, startNodes).iterator();
+    Iterator<File> filesToWipe = Files.fileTraverser().depthFirstPostOrder(directory).iterator();
     boolean didWipeSucceed = true;
     while (filesToWipe.hasNext()) {
-      File file = (File) filesToWipe.next();
+      File file = filesToWipe.next();
       if (directory.equals(file) || !file.exists()) {
         // Skip the root and files that are already gone.
         continue;

@@ -45,7 +45,7 @@ public final class DispatchingConsumer2<T> implements Consumer4 {
         switch (kind) {
             default:
             {
-                Pair pair = (Pair) value;
+                TypedPair pair = (TypedPair) value;
                 ConfigValue config = (ConfigValue) pair.first;
                 ((ConfigProvider) pair.second).provide(config);
             }
@@ -57,20 +57,20 @@ public final class DispatchingConsumer2<T> implements Consumer4 {
                 break;
             case 3:
             {
-                Pair pair = (Pair) value;
+                TypedPair pair = (TypedPair) value;
                 ValueSource source = (ValueSource) pair.first;
                 ((ValueSink) pair.second).accept(source);
             }
                 break;
             case 4:
             {
-                Pair pair = (Pair) value;
+                TypedPair pair = (TypedPair) value;
                 ((SingleSourceWrapper) pair.first).subscribe((ObservableUtils) pair.second);
             }
                 return;
             case 5:
             {
-                Pair pair = (Pair) value;
+                TypedPair pair = (TypedPair) value;
                 ((RenderResultSource) pair.first).render((FlagCache) pair.second);
             }
 

@@ -36,7 +36,7 @@ public final class DisposableWorker extends Subscriber {
    @Override
    public final Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
       // After dispose, scheduling returns an empty disposable.
-      if (this.queue.disposed) {
+      if (this.queue.isDisposed()) {
          return EmptyDisposable2.INSTANCE;
       }
 

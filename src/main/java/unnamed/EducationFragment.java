@@ -16,7 +16,7 @@ import java.util.Locale;
 
 /** Shows the education animation with a retry button and optional audio guidance. */
 public final class EducationFragment extends InjectingEducationFragment
-    implements jmc, udp, jma, jnb {
+    implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
 
   private final FragmentLifecycleRegistry traceLifecycle = new FragmentLifecycleRegistry(this);
   private Context context;
@@ -39,25 +39,25 @@ public final class EducationFragment extends InjectingEducationFragment
       super.X(activity);
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
   }
 
   @Override
   public final View aa(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // All lifecycle overrides share one shape: jwq.h() runs on success and on failure, and an
+    // All lifecycle overrides share one shape: TraceContext.h() runs on success and on failure, and an
     // error it throws is added as suppressed so the original exception is the one rethrown.
     this.d.k();
     ViewGroup root;
     try {
       aU(inflater, container, savedInstanceState);
-      // b() throws unless f() has already built the peer and j() has not run yet.
-      EducationFragmentPeer peer = b();
+      // getPeer() throws unless f() has already built the peer and j() has not run yet.
+      EducationFragmentPeer peer = getPeer();
       // attachToRoot is false, so inflate returns the layout root itself rather than container.
       root = (ViewGroup) inflater.inflate(R.layout.education_layout, container, false);
 
@@ -67,7 +67,7 @@ public final class EducationFragment extends InjectingEducationFragment
       // getClass() throws NullPointerException here if the layout lacks this view.
       closeButton.getClass();
       peer.visualsController.visualElements.create(70461).bind(closeButton);
-      closeButton.setOnClickListener(peer.logger.c(new EducationClickListener(peer), "Click Retry"));
+      closeButton.setOnClickListener(peer.logger.wrapOnClickListener(new EducationClickListener(peer), "Click Retry"));
 
       ViewGroup animationContainer = root.findViewById(R.id.lens_animation_container);
       animationContainer.getClass();
@@ -87,13 +87,13 @@ public final class EducationFragment extends InjectingEducationFragment
       root.setOnTouchListener(ConsumingTouchListener.SHORT_INSTANCE);
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
     return root;
   }
 
@@ -107,7 +107,7 @@ public final class EducationFragment extends InjectingEducationFragment
   public final Context e() {
     // Built on first use from contextWrapper and cached for later calls.
     if (context == null) {
-      context = new jne(this, contextWrapper);
+      context = new ContextWrapperFactory(this, contextWrapper);
     }
     return context;
   }
@@ -153,7 +153,7 @@ public final class EducationFragment extends InjectingEducationFragment
         ClickLogger loader =
             componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.clickLogger();
         kao<AudioGuidancePlayer> uiCallback2 = componentArgsMem.activityComponent.audioGuidancePlayer();
-        jvl logger = componentArgsMem.activityComponent.retainedComponent.singletonComponent.interactionTracer();
+        TraceWrapper logger = componentArgsMem.activityComponent.retainedComponent.singletonComponent.interactionTracer();
         ActionHandler visualsController =
             componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.actionHandler();
         peer = new EducationFragmentPeer(
@@ -167,28 +167,28 @@ public final class EducationFragment extends InjectingEducationFragment
       }
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
   }
 
   @Override
-  protected final jnm createComponentManager() {
-    return jnk.b(this);
+  protected final udm createComponentManager() {
+    return ComponentManagerFactory.b(this);
   }
 
   @Override
   public final void j() {
-    jux traceFragment = this.d.c();
+    TraceScope traceFragment = this.d.c();
     try {
       jtw traceFragment1 = this.d;
       traceFragment1.e(traceFragment1.c);
       aO();
-      // From here on b() throws and f() refuses to attach.
+      // From here on getPeer() throws and f() refuses to attach.
       injected = true;
     } catch (Throwable t) {
       try {
@@ -206,19 +206,19 @@ public final class EducationFragment extends InjectingEducationFragment
     this.d.k();
     LayoutInflater inflater;
     try {
-      // The inflater context is wrapped twice, by jnm.e and then by jne, so inflated views see the
+      // The inflater context is wrapped twice, by udm.e and then by ContextWrapperFactory, so inflated views see the
       // wrapped context.
-      LayoutInflater baseInflater = LayoutInflater.from(jnm.e(aG(), this));
-      inflater = LayoutInflater.from(new jne(this, baseInflater));
+      LayoutInflater baseInflater = LayoutInflater.from(udm.f(aG(), this));
+      inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
     return inflater;
   }
 
@@ -227,20 +227,20 @@ public final class EducationFragment extends InjectingEducationFragment
     this.d.k();
     try {
       aS();
-      EducationFragmentPeer peer = b();
+      EducationFragmentPeer peer = getPeer();
       // Stops guidance that aa() may have started; skipped when there is no player.
       if (peer.uiCallback != null) {
         peer.uiCallback.stop();
       }
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
   }
 
   @Override
@@ -249,7 +249,7 @@ public final class EducationFragment extends InjectingEducationFragment
   }
 
   @Override
-  public final EducationFragmentPeer b() {
+  public final EducationFragmentPeer getPeer() {
     // The peer is usable only after f() built it and before j() set injected.
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");

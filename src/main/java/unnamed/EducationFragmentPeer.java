@@ -10,7 +10,7 @@ public final class EducationFragmentPeer {
    */
   public final AudioGuidancePlayer uiCallback;
   public final ClickLogger loader;
-  public final jvl logger;
+  public final TraceWrapper logger;
   public final ActionHandler visualsController;
   public final AccessibilityManager accessibilityManager;
 
@@ -19,7 +19,7 @@ public final class EducationFragmentPeer {
       final EducationFragment fragment,
       final ClickLogger loader,
       kao<AudioGuidancePlayer> uiCallbackSource,
-      final jvl logger1,
+      final TraceWrapper logger1,
       final ActionHandler visualsController) {
     this.accessibilityManager = accessibilityManager;
     this.fragment = fragment;

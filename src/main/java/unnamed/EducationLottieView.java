@@ -4,13 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.google.android.libraries.lens.nbu.ui.educationanimation.EducationAnimationView;
 
 /**
  * Lottie view that runs initialization once, from whichever constructor is used.
  */
-public class EducationLottieView extends LottieAnimationView implements ComponentProvider {
-    private ComponentHolder componentManager;
+public class EducationLottieView extends LottieAnimationView implements GetProvider<Object> {
+    private ViewComponentManager componentManager;
     private boolean initialized;
 
     public EducationLottieView(Context context) {
@@ -33,9 +34,9 @@ public class EducationLottieView extends LottieAnimationView implements Componen
         // Built on the first get() and reused afterwards. Unlike the fragment bases, no lock
         // guards it.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentHolder(this, false);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     /**

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 
@@ -23,13 +27,13 @@ public final class EducationResultListener implements LottieListener {
     // Applies the composition first, then runs a 1250 ms transition on container and makes it
     // visible.
     view.setComposition((LottieComposition) data);
-    bbv transition = new bbg();
-    transition.a = 1250;
-    transition.c = Interpolators.STANDARD;
-    transition.z(container);
-    // EducationTransitionListener calls view.d() from its a() callback.
-    transition.y(new EducationTransitionListener(view));
-    bbz.a(container, transition);
+    Transition transition = new Fade();
+    transition.setDuration(1250);
+    transition.setInterpolator(Interpolators.STANDARD);
+    transition.addTarget(container);
+    // EducationTransitionListener plays the animation when the transition ends.
+    transition.addListener(new EducationTransitionListener(view));
+    TransitionManager.beginDelayedTransition(container, transition);
     container.setVisibility(View.VISIBLE);
   }
 }

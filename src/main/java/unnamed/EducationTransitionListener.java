@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import com.google.android.libraries.lens.nbu.ui.educationanimation.EducationAnimationView;
 
-final class EducationTransitionListener extends bbw {
+final class EducationTransitionListener extends TransitionListenerAdapter {
 
   final EducationAnimationView view;
 
@@ -11,7 +14,7 @@ final class EducationTransitionListener extends bbw {
   }
 
   @Override
-  public final void a(bbv transition) {
+  public final void onTransitionEnd(Transition transition) {
     // Runs from the transition set up in EducationResultListener.
     view.playAnimation();
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Has no members and only supplies the jyi type.
+ * Has no members and only supplies the Event2 type.
  */
-public final class EmptyMarker2 implements jyi {
+public final class EmptyMarker2 implements Event2 {
 }

@@ -51,7 +51,7 @@ public final class ExpiringTaskQueue implements Runnable {
         }
     }
 
-    // Removes and runs queued entries whose time has passed, stopping at the first one still pending.
+    // Removes and disposes queued workers whose time has passed, stopping at the first one still pending.
     @Override
     public final void run() {
         if (!this.tasks.isEmpty()) {
@@ -63,7 +63,7 @@ public final class ExpiringTaskQueue implements Runnable {
                     return;
                 }
                 if (this.tasks.remove(countingExecutor) && this.queueLock.tryAcquire(countingExecutor)) {
-                    countingExecutor.execute();
+                    countingExecutor.dispose();
                 }
             }
         }

@@ -13,7 +13,7 @@ public final class FailingTransportFactory implements StreamFactory {
   }
 
   @Override
-  public final TypeInstanceId getTransportInfo() {
+  public final TypeInstanceId typeInstanceId() {
     throw new UnsupportedOperationException("Not a real transport");
   }
 

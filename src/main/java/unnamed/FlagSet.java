@@ -14,10 +14,10 @@ public final class FlagSet extends lhq<FlagSet, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public boolean locked;
-    public boolean focused;
-    public boolean selected;
-    public int mode;
+    public boolean enabled;
+    public boolean optionalEnabled;
+    public boolean supported;
+    public int bitField0;
 
     @Override
     @SuppressWarnings("unchecked")

@@ -4,11 +4,11 @@ import java.util.Objects;
 
 public final class FocusDependencies
 {
-	public final Provider6<HostFragment> activityProvider;
+	public final Provider6<es> activityProvider;
 	public final Provider6<CallbackRegistry> schedulerProvider;
 	public final Provider6<FutureCache> timersProvider;            
     
-    public FocusDependencies(Provider6<HostFragment> provider1, Provider6<CallbackRegistry> provider2, Provider6<FutureCache> provider3)
+    public FocusDependencies(Provider6<es> provider1, Provider6<CallbackRegistry> provider2, Provider6<FutureCache> provider3)
     {
         Objects.requireNonNull(provider1);
         activityProvider = provider1;

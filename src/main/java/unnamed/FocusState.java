@@ -17,4 +17,6 @@ public interface FocusState<P> extends StateHandler<P>
 	public void onUnlockAll();
 
 	public void onUnlock();
+
+	public void onStop();
 }

@@ -18,9 +18,9 @@ public final class FocusStateChart
 	public final FutureCache timers;
 	private final ResultCallback<Void, String> timeoutCallback;
 	public final Supplier<ViewfinderController> viewfinderController;
-	public final HostFragment activity;
+	public final es activity;
 
-	public FocusStateChart(HostFragment fragment, CallbackRegistry registry, FutureCache futurecache, ResultCallback<Void, String> callback, Supplier<ViewfinderController> supplier)
+	public FocusStateChart(es fragment, CallbackRegistry registry, FutureCache futurecache, ResultCallback<Void, String> callback, Supplier<ViewfinderController> supplier)
 	{
 	    activity = fragment;
 	    scheduler = registry;

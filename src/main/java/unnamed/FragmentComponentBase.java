@@ -59,7 +59,7 @@ class FragmentComponentBase extends Fragment implements udp {
   public void X(Activity activity) {
     super.X(activity);
     ContextWrapper cw = this.contextWrapper;
-    udq.a(cw == null || udm.g(cw) == activity,
+    Preconditions6.checkArgument(cw == null || udm.g(cw) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     initContextWrapper();
   }
@@ -78,7 +78,7 @@ class FragmentComponentBase extends Fragment implements udp {
 
   @Override
   public final aj aX() {
-    return udd.a(this, super.aX());
+    return kbg.E(this, super.aX());
   }
 
   @Override

@@ -7,7 +7,7 @@ public final class FrameFutures
      */
     public static ListenableFuture2<FrameResult> awaitStarted(final FrameResult frameResult2) {
         FrameResult frameResult = frameResult2;
-        return FutureAdapter.getFuture(new StartOrCompleteAwaiter(frameResult, null));
+        return CallbackFutures.getFuture(new StartOrCompleteAwaiter(frameResult, null));
     }
 
     public static HardwareColorFilterController createColorFilterController(final CameraSession cameraSession) {

@@ -43,9 +43,9 @@ public class FrameHeaderDecoder {
     }
 
     public static boolean tryParseHeader(ByteBuffer2 data,
-                                         StreamHeaders streamInfo,
+                                         FlacStreamInfo streamInfo,
                                          int frameStartMarker,
-                                         FrameInfo sampleNumberHolder) {
+                                         SeekResultHolder sampleNumberHolder) {
         // The position is never restored, so on every outcome the buffer is left where reading
         // stopped.
         int start = data.position;
@@ -69,7 +69,7 @@ public class FrameHeaderDecoder {
                 ? channelAssignment == streamInfo.channels - 1
                 : channelAssignment <= 10 && streamInfo.channels == 2;
         // Bits key 0 accepts any sample size, and the lowest header bit must be clear.
-        boolean bitsMatch = bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSample,
+        boolean bitsMatch = bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSampleCode,
                 reservedBitClear = (header & 1) != 1;
         long encodedNumber;
         if (channelsMatch && bitsMatch && reservedBitClear) {

@@ -17,7 +17,7 @@ public final class FullScreenCloseStreamProvider extends ArityFunction implement
         Observable3 clicks = new ClickObservable(view);
         // Every click maps to BYTE_CUBE; the stream is not shared, so each subscriber subscribes
         // to clicks separately.
-        Observable3 ret = clicks.map(ValueConverter.BYTE_CUBE);
+        Observable3 ret = clicks.map(ValueConverter.TO_CLICKED_EVENT);
         return ret;
     }
 }

@@ -17,8 +17,8 @@ public final class GestureState {
     /**
      * A fling counts as a drag type.
      */
-    public static final Set<GestureType> dragTypes = new HashSet<>(Arrays.asList(
-            GestureType.DRAG, GestureType.DRAG_X, GestureType.DRAG_Y,
-            GestureType.FLING));
-    public GestureType gestureType;
+    public static final Set<GestureType2> dragTypes = new HashSet<>(Arrays.asList(
+            GestureType2.DRAG, GestureType2.DRAG_X, GestureType2.DRAG_Y,
+            GestureType2.FLING));
+    public GestureType2 gestureType;
 }

@@ -7,7 +7,7 @@ public abstract class GrpcClientParam {
     return new GrpcClientParamBuilder();
   }
 
-  public abstract RpcMetadata getMetadata();
+  public abstract Headers getMetadata();
 
   /**
    * AutoGrpcClientParam.equals calls this on the other instance before comparing.

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Builder for a {@link GrpcClientParam}. */
 public final class GrpcClientParamBuilder {
-  public RpcMetadata metadata;
+  public Headers metadata;
 
   /**
    * Metadata may be null; the result compares and hashes it with null checks.

@@ -9,7 +9,7 @@ import com.google.android.apps.cameralite.settings.FullScreenHdrDetailsView;
 /**
  * Every constructor calls inject, so the view is injected however it is created or inflated.
  */
-public class HdrDetailsLayout extends LinearLayout implements ComponentProvider {
+public class HdrDetailsLayout extends LinearLayout implements GetProvider<Object> {
     private ComponentHolder component;
     private boolean injected;
 

@@ -20,7 +20,7 @@ class HiltFragmentBase extends jmy implements udp {
 
   @Override
   public final aj aX() {
-    aj superFactory = super.aX();
+    androidx.lifecycle.ViewModelProvider.Factory superFactory = super.aX();
     return FragmentContextProvider.getFragmentFactory(this, superFactory);
   }
 
@@ -35,7 +35,7 @@ class HiltFragmentBase extends jmy implements udp {
     super.X(activity);
     ContextWrapper wrapper = componentContext;
     // Attaching again to a different activity fails this check.
-    ComponentChecks.checkState(
+    Checks.checkState(
         wrapper == null || FragmentComponentProvider.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should"
             + " not be retained.");
@@ -69,7 +69,7 @@ class HiltFragmentBase extends jmy implements udp {
         }
       }
     }
-    return componentManager.a();
+    return componentManager.get();
   }
 
   /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.accounts.NetworkErrorException;
+import com.google.common.collect.ListMultimap;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

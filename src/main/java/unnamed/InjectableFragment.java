@@ -41,7 +41,7 @@ class InjectableFragment extends BaseFragment implements udp {
         ContextWrapper contextWrapperOld = contextWrapper;
         // Re-attaching is allowed only to the activity the wrapper was built for. A different
         // activity fails this check.
-        udq.a(contextWrapperOld == null || udm.g(contextWrapperOld) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        Preconditions6.checkArgument(contextWrapperOld == null || udm.g(contextWrapperOld) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         inject();
     }
 
@@ -61,7 +61,7 @@ class InjectableFragment extends BaseFragment implements udp {
 
     @Override
     public final aj aX() {
-        return udd.a(this, super.aX());
+        return kbg.E(this, super.aX());
     }
 
     @Override

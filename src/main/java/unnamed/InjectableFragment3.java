@@ -8,7 +8,7 @@ import com.google.android.libraries.lens.nbu.ui.onboarding.LensOnboardingFragmen
 
 public class InjectableFragment3 extends jmy implements udp {
    public ContextWrapper componentContext;
-   private volatile jnm componentLazy;
+   private volatile udm componentLazy;
    private final Object componentLock;
    private boolean injected;
 
@@ -23,7 +23,7 @@ public class InjectableFragment3 extends jmy implements udp {
     */
    private final void ensureComponent() {
       if(this.componentContext == null) {
-         this.componentContext = jnm.d(super.y(), this);
+         this.componentContext = udm.e(super.y(), this);
          if(!this.injected) {
             this.injected = true;
             this.a();
@@ -39,7 +39,7 @@ public class InjectableFragment3 extends jmy implements udp {
       ContextWrapper wrapper = this.componentContext;
       // A second attach must come from the same activity. Otherwise the fragment would keep a
       // component context bound to the old one.
-      udq.a(wrapper == null || udm.g(wrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+      Preconditions6.checkArgument(wrapper == null || udm.g(wrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
       this.ensureComponent();
    }
 
@@ -73,7 +73,7 @@ public class InjectableFragment3 extends jmy implements udp {
    /**
     * Subclasses override this. This base version always throws.
     */
-   protected jnm createComponent() {
+   protected udm createComponent() {
       throw null;
    }
 }

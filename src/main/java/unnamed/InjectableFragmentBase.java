@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectableFragmentBase extends FragmentBase implements ComponentManager {
+class InjectableFragmentBase extends TracedFragmentBase implements ComponentManager {
 
   public ContextWrapper contextWrapper;
   private volatile FragmentComponentProvider componentManager;
@@ -27,7 +27,7 @@ class InjectableFragmentBase extends FragmentBase implements ComponentManager {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentChecks.checkState(
+    Checks.checkState(
         contextWrapper == null
             || FragmentComponentProvider.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -49,8 +49,8 @@ class InjectableFragmentBase extends FragmentBase implements ComponentManager {
   }
 
   @Override
-  public final ViewModelFactory getViewModelFactory() {
-    return FragmentContextProvider.getFactory(this, super.getViewModelFactory());
+  public final ViewModelFactory getDefaultViewModelFactory() {
+    return FragmentContextProvider.getFactory(this, super.getDefaultViewModelFactory());
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
  */
 class InjectableTextSelectionFragment extends jmy implements udp {
     public ContextWrapper componentContext;
-    private volatile jnm componentManager;
+    private volatile udm componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -22,7 +22,7 @@ class InjectableTextSelectionFragment extends jmy implements udp {
      */
     private final void ensureInjected() {
         if (this.componentContext == null) {
-            this.componentContext = jnm.d(super.y(), this);
+            this.componentContext = udm.e(super.y(), this);
             if (!this.injected) {
                 this.injected = true;
                 a();
@@ -38,7 +38,7 @@ class InjectableTextSelectionFragment extends jmy implements udp {
         ContextWrapper contextWrapper = this.componentContext;
         // componentContext survives re-attachment, so a later attach must come from the same
         // activity, as the message states.
-        udq.a(contextWrapper == null || udm.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        Preconditions6.checkArgument(contextWrapper == null || udm.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         ensureInjected();
     }
 
@@ -70,7 +70,7 @@ class InjectableTextSelectionFragment extends jmy implements udp {
     /**
      * Subclasses must override this; the base throws a NullPointerException from a().
      */
-    protected jnm createComponentManager() {
+    protected udm createComponentManager() {
         throw null;
     }
 }

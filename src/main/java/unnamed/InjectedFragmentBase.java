@@ -29,7 +29,7 @@ class InjectedFragmentBase extends TracedFragment implements udp {
     public void X(Activity activity) {
         super.X(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        udq.a(contextWrapper == null || udm.g(contextWrapper) == activity,
+        Preconditions6.checkArgument(contextWrapper == null || udm.g(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         inject();
     }

@@ -24,7 +24,7 @@ class InjectingFragment extends jmy implements udp {
                 a();
                 // The cast throws ClassCastException unless this instance is a
                 // SettingsHostFragment.
-                SettingsHostFragment fragment = (SettingsHostFragment) this;
+                HdrSettingsFragment fragment = (HdrSettingsFragment) this;
             }
         }
     }
@@ -35,7 +35,7 @@ class InjectingFragment extends jmy implements udp {
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper and component are kept from the first attach. Attaching again to a different
         // activity therefore fails this check.
-        Preconditions3.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        Preconditions6.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         inject();
     }
 

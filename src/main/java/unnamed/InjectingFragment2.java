@@ -9,7 +9,7 @@ class InjectingFragment2 extends jmy implements udp {
   /**
    * volatile makes the unlocked read in a() see a fully built component.
    */
-  private volatile jnm component;
+  private volatile udm component;
   // lock used to ensure thread-safe creation of the component object.
   private final Object lock = new Object();
   public ContextWrapper contextWrapper;
@@ -22,7 +22,7 @@ class InjectingFragment2 extends jmy implements udp {
    */
   private final void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = jnm.d(super.y(), this);
+      contextWrapper = udm.e(super.y(), this);
       if (!injected) {
         injected = true;
 
@@ -37,7 +37,7 @@ class InjectingFragment2 extends jmy implements udp {
     super.X(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A later attach must come from the same activity as the first one.
-    udq.a(
+    Preconditions6.checkArgument(
         contextWrapper == null || udm.g(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should "
             + "not be retained.");
@@ -61,7 +61,7 @@ class InjectingFragment2 extends jmy implements udp {
   /**
    * Subclasses must override; this body throws NullPointerException.
    */
-  protected jnm createComponentManager() {
+  protected udm createComponentManager() {
     throw null;
   }
 

@@ -33,10 +33,10 @@ public final class ItemFilter<T, R> implements Function4 {
             case 0: {
                 List lenses = (List) payload;
 
-                // With kind 0, an empty input returns UnitValue.INSTANCE, not a list. Callers must
+                // With kind 0, an empty input returns UnitValue2.INSTANCE, not a list. Callers must
                 // accept either result type.
                 if (lenses.isEmpty()) {
-                    return (Object) UnitValue.INSTANCE;
+                    return (Object) UnitValue2.INSTANCE;
                 }
                 ArrayList<LensRequest> filtered = new ArrayList<>();
 

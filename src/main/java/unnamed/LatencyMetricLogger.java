@@ -2,7 +2,7 @@ package unnamed;
 
 /** Utilities for logging event timing and latency metrics. */
 public final class LatencyMetricLogger {
-  private static final Logger4 logger = Logger4.forName("EventTimeLogger");
+  private static final Logger2 logger = Logger2.forName("EventTimeLogger");
 
   /**
    * Logs a metric for elapsed time for timer-based latency events.

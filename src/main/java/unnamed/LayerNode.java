@@ -14,11 +14,11 @@ public final class LayerNode extends lhq<LayerNode, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public int depth;
+    public int bitField0;
     public ColorSpec header;
     public Margin margin;
     public TextStyle2 timing;
-    public long timestamp;
+    public long frameDuration;
     public StrokeStyle stroke;
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 
@@ -138,7 +139,7 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
                     provider = activityComponent.appComponent.cameraAppComponent.getAccountSource().optionalAccount;
                     // Null is rejected before it can be stored. A stored null would no longer look
                     // like a sentinel and would be returned as is.
-                    CheckUtils.checkNotNull(provider);
+                    Checks.checkNotNull(provider);
                     DoubleCheckProvider.checkNotRecursive(accountProviderCache, provider);
                     accountProviderCache = provider;
                 }
@@ -152,17 +153,17 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
     }
 
     /**
-     * Returns absent when there is no activity. An activity that is not a FragmentHostActivity
+     * Returns absent when there is no activity. An activity that is not a FragmentActivity
      * throws IllegalStateException wrapping the ClassCastException instead.
      */
-    public final OptionalValue<FragmentHostActivity> getFragmentActivity() {
+    public final OptionalValue<FragmentActivity> getFragmentActivity() {
         Object activity = this.activity;
         try {
             OptionalValue optional;
             if (activity == null) {
                 optional = AbsentValue.INSTANCE;
             } else {
-                optional = OptionalValue.of((FragmentHostActivity) activity);
+                optional = OptionalValue.of((FragmentActivity) activity);
             }
             return optional;
         } catch (ClassCastException classcastexception) {

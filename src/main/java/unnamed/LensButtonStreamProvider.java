@@ -15,7 +15,7 @@ public final class LensButtonStreamProvider extends ArityFunction implements Val
         DefaultLensButtonView view = buttonView;
 
         // Every click maps to INT_1D; share() keeps one click subscription for all subscribers.
-        Observable3 ret = new ClickObservable(view).map(DefaultValueResolver.INT_1D).share();
+        Observable3 ret = new ClickObservable(view).map(DefaultValueResolver.UNIT_TO_REFRESH_SIGNAL).share();
         return ret;
     }
 }

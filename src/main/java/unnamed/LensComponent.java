@@ -53,18 +53,18 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
   public LensComponent() {}
   
   /**
-   * Each lazily built field starts as a udx instance. Its getter builds the real value only while
+   * Each lazily built field starts as a RecursionSentinel instance. Its getter builds the real value only while
    * the field still holds one, then replaces it with that value.
    */
   public LensComponent(CameraAppComponent component, AccountId accountId) {
-    this.settingsLock = new udx();
-    this.userSyncerLock = new udx();
-    this.uiUserSyncerLock = new udx();
+    this.settingsLock = new RecursionSentinel();
+    this.userSyncerLock = new RecursionSentinel();
+    this.uiUserSyncerLock = new RecursionSentinel();
     this.component = component;
-    this.cachedInstance = new udx();
-    this.otherCachedInstance = new udx();
-    this.extraCachedInstance = new udx();
-    this.speakrLock = new udx();
+    this.cachedInstance = new RecursionSentinel();
+    this.otherCachedInstance = new RecursionSentinel();
+    this.extraCachedInstance = new RecursionSentinel();
+    this.speakrLock = new RecursionSentinel();
     this.accountId = accountId;
   }
   
@@ -91,13 +91,13 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
   public final FlagSyncer getUserSyncer() {
     Object userSyncer = this.userSyncerLock;
     // Double-checked lazy initialization.
-    if (userSyncer instanceof udx) {
+    if (userSyncer instanceof RecursionSentinel) {
       synchronized (userSyncer) {
         // The field is read again under the lock because another thread may have finished building
         // the syncer after the first check. The syncer is built only while the field still holds a
-        // udx.
+        // RecursionSentinel.
         Object current = this.userSyncerLock;
-        if (current instanceof udx) {
+        if (current instanceof RecursionSentinel) {
           FlagSyncerFactory syncerFactory = this.component.getFlagSyncerFactory();
           ktz syncExecutor = this.component.getSyncExecutor();
           AccountId accountId = getAccountId();
@@ -417,9 +417,9 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
               syncExecutor, defaultMap, FlagStoreConstants.USER_PRIMARY, FlagStoreConstants.USER_SECONDARY,
               new AccountSyncBinding(syncManager, accountId),
               new AccountFlagSourceBinding(flagSource, accountId), noCallback);
-          // udu.d receives the field's old value before the field is overwritten. The same order
+          // DoubleCheckProvider.checkNotRecursive receives the field's old value before the field is overwritten. The same order
           // is used in every lazy getter in this class.
-          udu.d(this.userSyncerLock, current);
+          DoubleCheckProvider.checkNotRecursive(this.userSyncerLock, current);
           this.userSyncerLock = current;
         } 
         userSyncer = current;
@@ -510,10 +510,10 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
     // The backend is stored on the shared component, not on this object, so every LensComponent
     // built on that component reuses one backend. The field is read again under the lock because
     // another thread may have set it between the first check and entering the block.
-    if (backend instanceof udx) {
+    if (backend instanceof RecursionSentinel) {
       synchronized (backend) {
         Object current = backendComponent.speakrBackend;
-        if (current instanceof udx) {
+        if (current instanceof RecursionSentinel) {
           uzm<kez<CallInterceptor>> interceptors = backendComponent.getInterceptorsProvider();
           ChannelEnvironment channelEnvironment = backendComponent.getChannelEnvironment();
           StubSettings stubSettings = backendComponent.getStubSettings();
@@ -539,7 +539,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
           SpeechServiceStub speechStub = (SpeechServiceStub) ((SpeechServiceStub) SpeechServiceStub.newStub(new SpeechStubFactory(), channel).d(stubSettings))
               .e(Credential.TYPE, kug.p(Credential.create()));
           current = new GrpcSpeakrBackend(asyncStub, speechStub, metrics);
-          udu.d(backendComponent.speakrBackend, current);
+          DoubleCheckProvider.checkNotRecursive(backendComponent.speakrBackend, current);
           backendComponent.speakrBackend = current;
         } 
         backend = current;
@@ -748,10 +748,10 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
   
   public final PreferencesHolder getPreferencesHolder() {
     Object holder = this.speakrLock;
-    if (holder instanceof udx) {
+    if (holder instanceof RecursionSentinel) {
       synchronized (holder) {
         Object current = this.speakrLock;
-        if (current instanceof udx) {
+        if (current instanceof RecursionSentinel) {
           PreferencesSource preferencesSource = this.component.getPreferencesSource();
           ktz executor = this.component.getBackgroundExecutor();
           MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) this.component.getMainThreadExecutor();
@@ -761,7 +761,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
           TraceWrapper traceWrapper = getTaskConfig();
           DataListenerTracer listenerTracer = new DataListenerTracer(traceWrapper);
           current = new PreferencesHolder(preferencesSource, executor, mainThreadExecutor, speakr, listenerTracer);
-          udu.d(this.speakrLock, current);
+          DoubleCheckProvider.checkNotRecursive(this.speakrLock, current);
           this.speakrLock = current;
         } 
         holder = current;
@@ -808,10 +808,10 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
   @Override
   public final FlagSyncer getUiUserSyncer() {
     Object uiUserSyncer = this.uiUserSyncerLock;
-    if (uiUserSyncer instanceof udx) {
+    if (uiUserSyncer instanceof RecursionSentinel) {
       synchronized (uiUserSyncer) {
         Object current = this.uiUserSyncerLock;
-        if (current instanceof udx) {
+        if (current instanceof RecursionSentinel) {
           AccountSyncManager syncManager = this.component.getAccountSyncManager();
           FlagSyncerFactory syncerFactory = this.component.getFlagSyncerFactory();
           AccountId accountId = getAccountId();
@@ -827,7 +827,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
               FlagStoreConstants.UI_USER_PRIMARY, FlagStoreConstants.UI_USER_SECONDARY,
               new AccountSyncBinding(syncManager, accountId, null),
               new AccountFlagSourceBinding(flagSource, accountId, null), noCallback);
-          udu.d(this.uiUserSyncerLock, current);
+          DoubleCheckProvider.checkNotRecursive(this.uiUserSyncerLock, current);
           this.uiUserSyncerLock = current;
         } 
         uiUserSyncer = current;
@@ -843,10 +843,10 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
   
   public final LensPreferences getPreferences() {
     Object preferences = this.settingsLock;
-    if (preferences instanceof udx) {
+    if (preferences instanceof RecursionSentinel) {
       synchronized (preferences) {
         Object current = this.settingsLock;
-        if (current instanceof udx) {
+        if (current instanceof RecursionSentinel) {
           StoreSpecBuilder specBuilder = StoreSpec.builder();
           specBuilder.name = "LensSettings";
           specBuilder.setDefaultValue(LensSettings.DEFAULT_SETTINGS);
@@ -864,7 +864,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
           // Migrations are attached only when the spec lists any.
           if (!storeSpec.migrations.isEmpty())
             lensPreferences.addMigration(StoreMigrations.create(storeSpec.migrations, loaderFactory.executor)); 
-          udu.d(this.settingsLock, lensPreferences);
+          DoubleCheckProvider.checkNotRecursive(this.settingsLock, lensPreferences);
           this.settingsLock = lensPreferences;
           current = lensPreferences;
         } 

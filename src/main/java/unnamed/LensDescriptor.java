@@ -12,7 +12,7 @@ public final class LensDescriptor extends GeneratedMessageLite2<LensDescriptor, 
     private static volatile MessageParser<LensDescriptor> PARSER;
     public ProtoList<ProtoRequest> assetManifest_ = (ProtoList<ProtoRequest>) (ProtoList) EmptyProtoList.INSTANCE;
     public String defaultHintId_ = "";
-    public FrozenMap<String, String> hintTranslations_ = FrozenMap.EMPTY;
+    public ProtoMapField<String, String> hintTranslations_ = ProtoMapField.EMPTY;
     public String iconUrl_ = "";
     public String lnsSha256_ = "";
     public String lnsUrl_ = "";
@@ -32,7 +32,7 @@ public final class LensDescriptor extends GeneratedMessageLite2<LensDescriptor, 
             case 1:
                 return null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "iconUrl_", "preview_", "assetManifest_", ProtoRequest.class, "defaultHintId_", "hintTranslations_", HintValidator.INSTANCE});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "iconUrl_", "preview_", "assetManifest_", ProtoRequest.class, "defaultHintId_", "hintTranslations_", DefaultStringMap.defaultStringMap});
             case 3:
                 return new LensDescriptor();
             case 4:

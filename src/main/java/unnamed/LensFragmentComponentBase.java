@@ -10,13 +10,13 @@ import com.google.android.libraries.lens.nbu.ui.LensFragment;
  * Fragment base that builds its component lazily and injects once on first attach. Reattaching to
  * a different activity is rejected by the check in onAttach(Activity).
  */
-public class LensFragmentComponentBase extends BaseFragment implements ComponentProvider {
-    private volatile ComponentHolderBase componentManager;
+public class LensFragmentComponentBase extends BaseFragment implements GetProvider<Object> {
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
     public ContextWrapper componentContext;
 
-    protected ComponentHolderBase createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -27,7 +27,7 @@ public class LensFragmentComponentBase extends BaseFragment implements Component
      */
     private final void ensureInjected() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentHolderBase.createContextWrapper(super.getContextOrNull(), this);
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
 
@@ -53,7 +53,7 @@ public class LensFragmentComponentBase extends BaseFragment implements Component
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
         return FragmentContextProvider.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 

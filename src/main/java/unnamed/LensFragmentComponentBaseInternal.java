@@ -9,14 +9,14 @@ import android.content.ContextWrapper;
  * second, different activity fails the onAttach(Activity) check.
  */
 class LensFragmentComponentBaseInternal extends BaseFragment implements udp {
-    private volatile ComponentHolderBase componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
     public ContextWrapper componentContext;
 
     public LensFragmentComponentBaseInternal() {}
 
-    protected ComponentHolderBase createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
@@ -26,7 +26,7 @@ class LensFragmentComponentBaseInternal extends BaseFragment implements udp {
      */
     private final void ensureInjected() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentHolderBase.createContextWrapper(super.getContextOrNull(), this);
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
 
@@ -52,7 +52,7 @@ class LensFragmentComponentBaseInternal extends BaseFragment implements udp {
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
         return FragmentContextProvider.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 

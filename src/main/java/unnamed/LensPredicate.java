@@ -167,8 +167,8 @@ public final class LensPredicate implements Predicate {
         return optional.isPresent();
       }
       case 2: {
-        OcrBlock block = (OcrBlock) arg;
-        List list = block.paragraphs;
+        RenderableLine block = (RenderableLine) arg;
+        List list = block.words;
         if (list.size() > 0) {
           return true;
         }

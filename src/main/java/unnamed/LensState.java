@@ -93,7 +93,7 @@ public final class LensState {
         for (int i = 0; i < size; i++) {
           RenderableParagraph paragraph = (RenderableParagraph) list.get(i);
           lhk paragraphBuilder = ParagraphLog.DEFAULT_INSTANCE.m();
-          String str2 = paragraph.language;
+          String str2 = paragraph.languageCode;
           if (paragraphBuilder.c) {
             paragraphBuilder.p();
             paragraphBuilder.c = false;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -194,11 +201,11 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                         if (translation == null) {
                                             translation = TranslationResult.DEFAULT_INSTANCE;
                                         }
-                                        TranslationStatus status = TranslationStatus.forNumber(translation.status);
+                                        TranslationStatusCode status = TranslationStatusCode.forNumber(translation.status);
                                         if (status == null) {
-                                            status = TranslationStatus.UNKNOWN;
+                                            status = TranslationStatusCode.UNKNOWN;
                                         }
-                                        if (status == TranslationStatus.SUCCESS) {
+                                        if (status == TranslationStatusCode.SUCCESS) {
                                             builder.add(new TranslatedBlock(paragraph, size));
                                         }
                                     }
@@ -408,7 +415,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
         // logged, the error code is not logged.
         Throwable error = result.error;
         if (error != null) {
-            peer.logResultEvent(Errors.errorCode(error));
+            peer.logResultEvent(LensUtils2.errorCode(error));
             ClientContext context = peer.clientContext;
             NetworkErrorFragment errorFragment = new NetworkErrorFragment();
             FragmentComponentProvider.ensureArguments(errorFragment);

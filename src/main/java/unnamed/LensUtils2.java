@@ -23,16 +23,16 @@ public final class LensUtils2 {
     if (exception instanceof CancellationException) {
       return 2;
     }
-    if (exception instanceof upd) {
-      return LensErrorCodes.fromRpcCode(((upd) exception).a.k.r);
+    if (exception instanceof FailureException) {
+      return LensErrorCodes.fromRpcCode(((FailureException) exception).error.code.value);
     }
     return 3;
   }
 
   /** Returns a RenderableText filtered with the supplied filter. */
-  public static RenderableText filterSegments(RenderableText text, Function<LensWord, Boolean> filter) {
+  public static RenderableText filterSegments(RenderableText text, Function<RenderableWord, Boolean> filter) {
     ParagraphResultBuilder builder = new ParagraphResultBuilder(text);
-    kez<LensParagraph> segments =
+    kez<RenderableParagraph> segments =
         kez.p(
             text.renderableParagraphs
                 .stream()
@@ -46,21 +46,21 @@ public final class LensUtils2 {
 
   /** Build the text and offsets to build word in word mode */
   public static kfe<Integer, StartWordPosition> buildTextAndOffsets(
-      kez<LensParagraph> segments) {
+      kez<RenderableParagraph> segments) {
     StringBuilder segmentTextBuilder = new StringBuilder();
     kfc startWordPositionMapBuilder = kfe.f();
     for (int i = 0; i < segments.size(); i++) {
-      LensParagraph farSubject = segments.get(i);
+      RenderableParagraph farSubject = segments.get(i);
       if (i != 0) {
         segmentTextBuilder.append("\n");
       }
       for (int j = 0; j < farSubject.lines.size(); j++) {
-        LensLine embeddedObjectText = farSubject.lines.get(j);
+        RenderableLine embeddedObjectText = farSubject.lines.get(j);
         int lineStartIndex = segmentTextBuilder.length();
         String paragraphKey = farSubject.key;
         StringBuilder paragraphBuilder = new StringBuilder();
         for (int k = 0; k < embeddedObjectText.words.size(); k++) {
-          LensWord wordResult = embeddedObjectText.words.get(k);
+          RenderableWord wordResult = embeddedObjectText.words.get(k);
           int startIndex = lineStartIndex + paragraphBuilder.length();
           lhk wMessageBuilder2 = StartWordPosition.DEFAULT_INSTANCE.m();
           if (wMessageBuilder2.c) {
@@ -90,21 +90,21 @@ public final class LensUtils2 {
   }
 
   /** Joins all texts inside an object into a single string. */
-  public static String joinText(LensParagraph farSubject) {
-    return farSubject.lines.stream()
-        .map(ProtoConverter.lineTextBuilder)
+  public static String joinText(RenderableParagraph farSubject) {
+    return (String) farSubject.lines.stream()
+        .map(ProtoConverter.joinTextParts)
         .filter(LensPredicate.isNonEmptyBuilder)
         .collect(Collectors.joining(" "));
   }
 
-  /** Converts an {@link OcrParagraph} to a {@link LensParagraph} with the given key. */
-  public static LensParagraph convertResponse(OcrParagraph request, String paragraphKey) {
-    lhk paragraphBuilder = LensParagraph.DEFAULT_INSTANCE.m();
+  /** Converts an {@link OcrParagraph} to a {@link RenderableParagraph} with the given key. */
+  public static RenderableParagraph convertResponse(OcrParagraph request, String paragraphKey) {
+    lhk paragraphBuilder = RenderableParagraph.DEFAULT_INSTANCE.m();
     if (paragraphBuilder.c) {
       paragraphBuilder.p();
       paragraphBuilder.c = false;
     }
-    LensParagraph paragraph = (LensParagraph) paragraphBuilder.b;
+    RenderableParagraph paragraph = (RenderableParagraph) paragraphBuilder.b;
     paragraphKey.getClass();
     paragraph.key = paragraphKey;
     WritingDirection writingDirection =
@@ -116,23 +116,23 @@ public final class LensUtils2 {
       paragraphBuilder.p();
       paragraphBuilder.c = false;
     }
-    ((LensParagraph) paragraphBuilder.b).writingDirection = writingDirection.getValue();
+    ((RenderableParagraph) paragraphBuilder.b).writingDirection = writingDirection.number;
     for (OcrLine request2 : request.lines) {
-      lhk lineBuilder = LensLine.DEFAULT_INSTANCE.m();
+      lhk lineBuilder = RenderableLine.DEFAULT_INSTANCE.m();
       OcrGeometry lineGeometry = request2.geometry;
       if (lineGeometry == null) {
         lineGeometry = OcrGeometry.DEFAULT_INSTANCE;
       }
-      BoundingBox lineBox = GeometryConverter.toBoundingBox(lineGeometry);
+      RotatedBox lineBox = GeometryConverter.toBoundingBox(lineGeometry);
       if (lineBuilder.c) {
         lineBuilder.p();
         lineBuilder.c = false;
       }
-      LensLine line = (LensLine) lineBuilder.b;
+      RenderableLine line = (RenderableLine) lineBuilder.b;
       lineBox.getClass();
-      line.boundingBox = lineBox;
+      line.box = lineBox;
       for (OcrWord request3 : request2.words) {
-        int wordCount = ((LensLine) lineBuilder.b).words.size();
+        int wordCount = ((RenderableLine) lineBuilder.b).words.size();
         int lastIndex = request2.words.size() - 1;
         // The last word of a line always gets a plain space; others use their own separator if set.
         String s = " ";
@@ -140,13 +140,13 @@ public final class LensUtils2 {
         if (wordCount != lastIndex) {
           s = wordSeparator;
         }
-        lhk wordBuilder = LensWord.DEFAULT_INSTANCE.m();
+        lhk wordBuilder = RenderableWord.DEFAULT_INSTANCE.m();
         String str = request3.text;
         if (wordBuilder.c) {
           wordBuilder.p();
           wordBuilder.c = false;
         }
-        LensWord word = (LensWord) wordBuilder.b;
+        RenderableWord word = (RenderableWord) wordBuilder.b;
         str.getClass();
         word.text = str;
         s.getClass();
@@ -155,35 +155,35 @@ public final class LensUtils2 {
         if (request4 == null) {
           request4 = OcrGeometry.DEFAULT_INSTANCE;
         }
-        BoundingBox wordBox = GeometryConverter.toBoundingBox(request4);
+        RotatedBox wordBox = GeometryConverter.toBoundingBox(request4);
         if (wordBuilder.c) {
           wordBuilder.p();
           wordBuilder.c = false;
         }
-        LensWord word2 = (LensWord) wordBuilder.b;
+        RenderableWord word2 = (RenderableWord) wordBuilder.b;
         wordBox.getClass();
-        word2.boundingBox = wordBox;
-        LensWord builtWord = (LensWord) wordBuilder.k();
+        word2.box = wordBox;
+        RenderableWord builtWord = (RenderableWord) wordBuilder.k();
         if (lineBuilder.c) {
           lineBuilder.p();
           lineBuilder.c = false;
         }
-        LensLine line2 = (LensLine) lineBuilder.b;
+        RenderableLine line2 = (RenderableLine) lineBuilder.b;
         builtWord.getClass();
         line2.ensureWordsIsMutable();
         line2.words.add(builtWord);
       }
-      paragraphBuilder.K((LensLine) lineBuilder.k());
+      ((RenderableParagraph) paragraphBuilder.b).addLine((RenderableLine) lineBuilder.k());
     }
-    String text = joinText((LensParagraph) paragraphBuilder.k());
+    String text = joinText((RenderableParagraph) paragraphBuilder.k());
     if (paragraphBuilder.c) {
       paragraphBuilder.p();
       paragraphBuilder.c = false;
     }
-    paragraph = (LensParagraph) paragraphBuilder.b;
+    paragraph = (RenderableParagraph) paragraphBuilder.b;
     text.getClass();
     paragraph.text = text;
-    return (LensParagraph) paragraphBuilder.k();
+    return (RenderableParagraph) paragraphBuilder.k();
   }
 
   /**

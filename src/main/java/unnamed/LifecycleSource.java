@@ -13,7 +13,7 @@ public final class LifecycleSource implements ScopedComponentProvider {
 
     @Override
     public final Observable3<Object> getObjectSource() {
-        return ComponentStreams.from(this);
+        return CtaStreams.toObservable(this);
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.widget.ListView;
 
 public final class ListViewBinding {
    public final ListHost host;
-   public final MenuModel adapter;
+   public final MenuBuilder adapter;
    public final int position;
 
    public final ListView getListView() {
-      return this.host.listView;
+      return this.host.getListView();
    }
 
-   public ListViewBinding(ListHost host, MenuModel adapter, int position) {
+   public ListViewBinding(ListHost host, MenuBuilder adapter, int position) {
       this.host = host;
       this.adapter = adapter;
       this.position = position;

@@ -112,7 +112,7 @@ public final class LocaleSuggester {
       // No country is in both the map and the Arabic set, so the order of these two checks does
       // not change any result.
       if (localesByCountry.b.containsKey(countryIso)) {
-        return localesByCountry.c(countryIso).c();
+        return localesByCountry.c(countryIso);
       } else if (ARABIC_COUNTRIES.contains(countryIso)) {
         // Every country in the set gets this same list, e.g. MA and SA alike.
         return kez.w("ar_AE", "en_AE", "fr_MA");

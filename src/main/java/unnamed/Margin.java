@@ -14,9 +14,9 @@ public final class Margin extends lhq<Margin, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public int top;
-    public int right;
-    public int bottom;
+    public int presenceBits;
+    public int previousMode;
+    public int currentMode;
 
     @Override
     @SuppressWarnings("unchecked")

@@ -137,7 +137,7 @@ public final class MediaStoreDataSourceImpl implements MediaStoreDataSource {
       StorageVolume storageVolume = storageManager.getStorageVolume(
           ((StorageAccessImpl) volumeProvider.getStorage())
               .sdCardVolume
-              .get());
+              .getRoot());
       if (storageVolume != null) {
         String sdCardVolumeUuid = storageVolume.getUuid();
         if (sdCardVolumeUuid != null) {

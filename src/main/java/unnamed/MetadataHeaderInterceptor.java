@@ -21,7 +21,7 @@ final class MetadataHeaderInterceptor implements StreamInterceptor {
   public final InitResult applyHeaders(InitContext initContext) {
     // The parameter must be an AutoGrpcClientParam, or the cast throws. A null value adds no
     // headers.
-    Headers headers = ((AutoGrpcClientParam) this.metadata).authTokenFuture;
+    Headers headers = ((AutoGrpcClientParam) this.metadata).metadata;
     if (headers != null) {
       initContext.headers.merge(headers);
     }

@@ -60,7 +60,7 @@ public final class ModalSelectorModule implements InstanceFactory {
   }
 
   public static HostFragmentHolder provideHostHolder(
-      Maybe<HostFragment> hostFragment, HostFragmentHolder holder) {
+      Maybe<es> hostFragment, HostFragmentHolder holder) {
     if (hostFragment.isPresent()) {
       holder = new HostFragmentHolder(hostFragment);
     } else {

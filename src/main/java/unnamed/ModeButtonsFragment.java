@@ -25,7 +25,7 @@ public final class ModeButtonsFragment
   @Deprecated
   public ModeButtonsFragment()
   {
-    ThreadUtils.checkThread();
+    ThreadChecks.checkThread();
   }
   
   private Context cachedContext;
@@ -205,9 +205,9 @@ public final class ModeButtonsFragment
   }
   
   @Override
-  protected final ComponentContext createComponentManager()
+  protected final udm createComponentManager()
   {
-    return ComponentContexts.create(this);
+    return ComponentManagerFactory.create(this);
   }
   
   @Override
@@ -247,7 +247,7 @@ public final class ModeButtonsFragment
     {
       // The inflater context is wrapped for the component first, then with the same wrapper type
       // that injectIfNeeded uses.
-      LayoutInflater inflater = LayoutInflater.from(ComponentContext.createInflaterContext(this.aG(), this));
+      LayoutInflater inflater = LayoutInflater.from(udm.f(this.aG(), this));
       wrappedInflater = LayoutInflater.from(new ContextWrapperFactory(this, inflater));
     }
     catch (Throwable e)
@@ -365,17 +365,17 @@ public final class ModeButtonsFragment
     fragmentTrace.beginTrace();
     try
     {
-      Analytics.eventScope(this.y()).rootView = v;
+      Objects2.forContext(this.y()).view = v;
       Class eventType = RetryEvent.class;
       ResultFragmentPeer peer = getPeer();
       // The null array arguments only select a constructor overload. Each event type gets its own
       // handler instance.
-      Analytics.registerListener(this, eventType, new ResultEventHandler2(peer, (byte[]) null));
-      Analytics.registerListener(this, ResultLoadState.class, new ResultEventHandler2(peer));
-      Analytics.registerListener(this, ResultErrorState.class, new ResultEventHandler2(peer, (char[]) null));
-      Analytics.registerListener(this, DefaultModeEvent.class, new ResultEventHandler2(peer, (short[]) null));
-      Analytics.registerListener(this, OtherModeEvent.class, new ResultEventHandler2(peer, (int[]) null));
-      Analytics.registerListener(this, ModeEnabledKey.class, new ResultEventHandler2(peer, (boolean[]) null));
+      Objects2.listen(this, eventType, new ResultEventHandler2(peer, (byte[]) null));
+      Objects2.listen(this, ResultLoadState.class, new ResultEventHandler2(peer));
+      Objects2.listen(this, ResultErrorState.class, new ResultEventHandler2(peer, (char[]) null));
+      Objects2.listen(this, DefaultModeEvent.class, new ResultEventHandler2(peer, (short[]) null));
+      Objects2.listen(this, OtherModeEvent.class, new ResultEventHandler2(peer, (int[]) null));
+      Objects2.listen(this, ModeEnabledKey.class, new ResultEventHandler2(peer, (boolean[]) null));
       aT(v, savedInstanceState);
       ResultFragmentPeer peer2 =  getPeer();
       // The coordinator is created only when both peer flags are set.

@@ -228,7 +228,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         TraceWrapper traceWrapper = ((FragmentComponentImpl) c).activityComponent
             .retainedComponent.appComponent.getCameraThreads();
         TraceFactory traceDecorator = new TraceFactory(traceWrapper);
-        HostFragment fragment = ((FragmentComponentImpl) c).fragment;
+        es fragment = ((FragmentComponentImpl) c).fragment;
         // The component's fragment must be this exact wrapper type; otherwise the peer would be
         // built around the wrong fragment.
         if (!(fragment instanceof ModeListScrollerFragment)) {

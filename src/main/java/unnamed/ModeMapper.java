@@ -294,7 +294,7 @@ public final class ModeMapper<T, R> implements Function4 {
          } else if(secondFlag.booleanValue()) {
             flagResult = TypeConstants.instance;
          } else {
-            flagResult = UnitValue.INSTANCE;
+            flagResult = UnitValue2.INSTANCE;
          }
 
          return flagResult;

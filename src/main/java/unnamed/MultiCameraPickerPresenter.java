@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.apps.cameralite.capture.sliderlayout.SliderLayoutView;
 
 import java.util.Objects;
@@ -178,7 +181,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
       int listSize = ((kig) currentFilteredCameras).c;
       for (int pos = 0; pos < listSize; pos++) {
         Camera2 camera = currentFilteredCameras.get(pos);
-        Button optionButton = new qj(sliderViewHolder.sliderView.getContext());
+        Button optionButton = new AppCompatButton(sliderViewHolder.sliderView.getContext());
         // Every button is a square of maxOptionsIconSize pixels. The centering math below depends
         // on that width.
         LinearLayout.LayoutParams newLayoutParams = new LinearLayout.LayoutParams(maxOptionsIconSize, maxOptionsIconSize);
@@ -208,9 +211,9 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
           default:
             throw new AssertionError(String.format("No text for camera type %s", cameraType2.name()));
         }
-        optionButton.setBackground(hn.c(sliderViewHolder.sliderView.getResources(), optionButtonBackgroundRes, null));
+        optionButton.setBackground(ResourcesCompat.getDrawable(sliderViewHolder.sliderView.getResources(), optionButtonBackgroundRes, null));
         optionButton.setContentDescription(sliderViewHolder.sliderView.getContext().getString(res));
-        sliderViewHolder.uiEventLogger.attach(optionButton, CameraSwitchEvent.of(camera, activeCamera));
+        sliderViewHolder.uiEventLogger.setClickListener(optionButton, CameraSwitchEvent.of(camera, activeCamera));
         // Only the ultra-wide button is wrapped in an animated frame. The wrapper is kept in
         // pendingOrientation so the next render can cancel it.
         if (camera.cameraType.equals(CameraType.CAMERA_ULTRA_WIDE)) {
@@ -223,7 +226,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
           if (sliderViewHolder.pinchToZoomActive) {
             sliderViewHolder.pendingOrientation.get().activate();
           }
-          sliderViewHolder.uiEventLogger.attach(animatedButton, CameraSwitchEvent.of(camera, activeCamera));
+          sliderViewHolder.uiEventLogger.setClickListener(animatedButton, CameraSwitchEvent.of(camera, activeCamera));
         } else {
           cameraPickerListLayout.addView(optionButton);
         }
@@ -289,7 +292,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
 
       // The EV button shows the active camera's icon in its non-active variant.
       int evButtonResId = SliderLayoutViewHolder.getCameraDrawableRes(currentCameraType, false);
-      sliderViewHolder.evSliderButton.setImageDrawable(hn.c(sliderViewHolder.sliderView.getResources(), evButtonResId, null));
+      sliderViewHolder.evSliderButton.setImageDrawable(ResourcesCompat.getDrawable(sliderViewHolder.sliderView.getResources(), evButtonResId, null));
     }
     sliderViewHolder.cameras = currentFilteredCameras;
     // The picker shows only when allowed and hasSecondaryCamera holds. Otherwise the EV button
@@ -361,7 +364,7 @@ final class MultiCameraPickerPresenter implements MultiCameraPickerListener {
    * config throws.
    */
   @Override
-  public final void onStateChange(Object obj, int previousState) {
+  public final void onEnter(Object obj, int previousState) {
     MultiCameraPickerConfig state = (MultiCameraPickerConfig) obj;
     Objects.requireNonNull(state);
     this.state = state;

@@ -65,7 +65,7 @@ final class MultiCameraPickerStateUpdater implements MultiCameraPickerListener {
   }
 
   @Override
-  public final void onStateChange(Object obj, int previousState) {
+  public final void onEnter(Object obj, int previousState) {
   }
 
   @Override

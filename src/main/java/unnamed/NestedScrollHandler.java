@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Extends {@link ix} with a nested scroll callback that reports consumed pixels through an array.
+ * Extends {@link androidx.core.view.NestedScrollingParent2} with a nested scroll callback that reports consumed pixels through an array.
  */
-public interface NestedScrollHandler extends ix {
+public interface NestedScrollHandler extends androidx.core.view.NestedScrollingParent2 {
 
   /**
    * Reports a nested scroll from a descendant.

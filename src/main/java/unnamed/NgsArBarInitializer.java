@@ -16,7 +16,7 @@ public final class NgsArBarInitializer extends ArityFunction implements Function
     public final Object invoke() {
         Single[] observableArray = new Single[5];
 
-        TextView scanLabel = this.arBarView.scan;
+        TextView scanLabel = this.arBarView.scanLabel;
         if (scanLabel == null) {
             ObjectsUtil.reportMissing("scan");
             throw null;
@@ -24,28 +24,28 @@ public final class NgsArBarInitializer extends ArityFunction implements Function
         observableArray[0] = new ClickObservable(scanLabel).map(Mappers.TO_SCAN_NGS);
 
         // scanLabel is reused for each text view; close is held separately as an image view.
-        scanLabel = this.arBarView.browse;
+        scanLabel = this.arBarView.browseLabel;
         if (scanLabel == null) {
             ObjectsUtil.reportMissing("browse");
             throw null;
         }
-        observableArray[1] = new ClickObservable(scanLabel).map(ValueConverter.EMPTY);
+        observableArray[1] = new ClickObservable(scanLabel).map(ValueConverter.TO_NO_OP_SERIALIZER);
 
-        scanLabel = this.arBarView.explorer;
+        scanLabel = this.arBarView.explorerLabel;
         if (scanLabel == null) {
             ObjectsUtil.reportMissing("explorer");
             throw null;
         }
-        observableArray[2] = new ClickObservable(scanLabel).map(ValueConverter.FLOAT_ARRAY);
+        observableArray[2] = new ClickObservable(scanLabel).map(ValueConverter.TO_EMPTY_COMPLETABLE);
 
-        scanLabel = this.arBarView.create;
+        scanLabel = this.arBarView.createLabel;
         if (scanLabel == null) {
             ObjectsUtil.reportMissing("create");
             throw null;
         }
-        observableArray[3] = new ClickObservable(scanLabel).map(ValueConverter.CHAR_GRID);
+        observableArray[3] = new ClickObservable(scanLabel).map(ValueConverter.TO_EMPTY_TASK);
 
-        AppCompatImageView closeButton = this.arBarView.close;
+        AppCompatImageView closeButton = this.arBarView.closeButton;
 
         if (closeButton == null) {
 
@@ -53,14 +53,14 @@ public final class NgsArBarInitializer extends ArityFunction implements Function
             // throw null raises a NullPointerException after the report.
             throw null;
         }
-        observableArray[4] = new ClickObservable(closeButton).map(ValueConverter.BOOLEAN_GRID);
+        observableArray[4] = new ClickObservable(closeButton).map(ValueConverter.TO_DEFAULT_RESULT);
 
         // Concurrency 5 equals the array length, so all five sources are subscribed together.
-        return Observable3.fromArray(observableArray).flatMap(Functions.IDENTITY, 5, Collections.BUFFER_SIZE);
+        return Observable3.fromArray(observableArray).flatMap(Functions.IDENTITY, 5, Collections2.BUFFER_SIZE);
     }
 
     public NgsArBarInitializer(NgsArBarView ngsArBarView) {
-        this.arBarView = ngsArBarView;
         super(0);
+        this.arBarView = ngsArBarView;
     }
 }

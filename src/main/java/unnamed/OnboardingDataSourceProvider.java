@@ -8,7 +8,7 @@ public final class OnboardingDataSourceProvider implements Provider2 {
     }
 
     @Override
-    public final ProvidedValue get() {
-        return ProvidedValue.of(CameraCapabilities.wrap(this.dataSource.getStateFuture()));
+    public final DataResult get() {
+        return DataResult.of(CameraCapabilities.wrap(this.dataSource.getStateFuture()));
     }
 }

@@ -13,7 +13,7 @@ public final class OneShotRegistration extends ViewStateProvider {
   }
 
   @Override
-  public final UnitValue getState() {
+  public final UnitValue2 getState() {
     // Queues the registration task only on the first call.
     if (this.started.compareAndSet(false, true)) {
         SyncTaskQueue synchronizationContext = this.owner.host.channel.synchronizationContext;
@@ -21,6 +21,6 @@ public final class OneShotRegistration extends ViewStateProvider {
         synchronizationContext.queue.add(task);
         synchronizationContext.drain();
     }
-    return UnitValue.INSTANCE;
+    return UnitValue2.INSTANCE;
   }
 }

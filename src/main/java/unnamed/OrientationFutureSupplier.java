@@ -18,14 +18,14 @@ public final class OrientationFutureSupplier implements Provider2 {
   }
 
   @Override
-  public ProviderResult get() {
+  public DataResult get() {
     switch (stage) {
       case 0:
         {
           RotationProvider provider = this.provider;
           // Fetch the current orientation, record it, then resolve what to report; every step runs
           // on the provider's executor.
-          return ProviderResult.of(CameraCapabilities.from(FutureChain
+          return DataResult.of(CameraCapabilities.from(FutureChain
               .from(AsyncCalls.callAsync(new OrientationFetcher(provider), provider.executor)
                   .transform(new OrientationUpdater(provider), provider.executor))
               .transform(new OrientationUpdater(provider, (short[]) null), provider.executor)));
@@ -34,7 +34,7 @@ public final class OrientationFutureSupplier implements Provider2 {
         {
           RotationProvider provider = this.provider;
           // Fetch the display orientation, store it as lastDisplayOrientation, then return it.
-          return ProviderResult.of(CameraCapabilities.from(FutureChain
+          return DataResult.of(CameraCapabilities.from(FutureChain
               .from(AsyncCalls.callAsync(new OrientationFetcher(provider, null), provider.executor)
                   .transform(new OrientationUpdater(provider, (byte[]) null), provider.executor))
               .transform(new OrientationUpdater(provider, (char[]) null), provider.executor)));

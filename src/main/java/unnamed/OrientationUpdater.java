@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OrientationUpdater implements Function2 {
+public final class OrientationUpdater implements kah {
   /**
    * Set by constructor overload: no array 0, byte[] 1, char[] 2, short[] 3.
    */
@@ -27,7 +27,7 @@ public final class OrientationUpdater implements Function2 {
   }
 
   @Override
-  public Object apply(Object input) {
+  public Object a(Object input) {
     switch (stage) {
       case 0:
         RotationProvider provider = this.provider;

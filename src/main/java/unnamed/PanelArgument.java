@@ -4,7 +4,7 @@ public final class PanelArgument extends lhq<PanelArgument, lhk> implements lja 
     private static volatile ljf<PanelArgument> parser;
     public static final PanelArgument DEFAULT_INSTANCE = new PanelArgument();
     public String tag = "";
-    public lhz<lfm> extensions = (lhz<lfm>) (lhz) lji.b;
+    public lhz<RotatedBox> extensions = (lhz<RotatedBox>) (lhz) lji.b;
 
     static {
         lhq.H(PanelArgument.class, DEFAULT_INSTANCE);
@@ -19,7 +19,7 @@ public final class PanelArgument extends lhq<PanelArgument, lhk> implements lja 
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", "", lfm.class};
+                Object[] objArr = {"", "", RotatedBox.class};
                 return z(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new PanelArgument();

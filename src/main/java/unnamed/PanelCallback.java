@@ -7,14 +7,14 @@ import android.view.Window;
  */
 final class PanelCallback implements MenuCallback2 {
     private boolean closing;
-    final ToolbarBar actionBar;
+    final ToolbarActionBar actionBar;
 
-    public PanelCallback(ToolbarBar actionBar) {
+    public PanelCallback(ToolbarActionBar actionBar) {
         this.actionBar = actionBar;
     }
 
     @Override
-    public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         if (closing) {
             return;
         }
@@ -29,7 +29,7 @@ final class PanelCallback implements MenuCallback2 {
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuModel subMenu) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         Window.Callback callback = actionBar.windowCallback;
         if (callback != null) {
             callback.onMenuOpened(108, subMenu);

@@ -5,8 +5,8 @@ package unnamed;
  * startWordPositionMap has no setter and is only checked in build().
  */
 public final class ParagraphResultBuilder {
-  private kez renderableParagraphs;
-  private kez translationStatuses;
+  private FrameStoreHandle renderableParagraphs;
+  private FrameStoreHandle translationStatuses;
   public kfe startWordPositionMap;
 
   public ParagraphResultBuilder() {}

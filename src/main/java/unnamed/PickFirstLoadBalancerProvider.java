@@ -16,8 +16,8 @@ public final class PickFirstLoadBalancerProvider extends BasePolicy {
     @Override
     public final void stop() {}
     @Override
-    public final ConfigResult getConfig() {
-        return new ConfigResult("no service config");
+    public final ConfigOrError getConfig() {
+        return new ConfigOrError("no service config");
     }
 
 }

@@ -52,7 +52,7 @@ public final class PipelineComponent implements ScopedComponentProvider {
             Observable3 carouselUpdates = captureCallback.getStream().map(TypeEqualityComparator.shortArray1d).flatMap(new CarouselMapper<>(lensesProvider));
             // Errors go to ERROR_CONSUMER, so failures are not left unhandled.
             disposables3.add(carouselUpdates.subscribe(DispatchingConsumer2.charKind, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
-            disposables3.add(EmptyObservable.EMPTY.flatMap(DefaultValueResolver.BOOLEAN_1D).subscribeOn(lensesProvider.getScheduler()));
+            disposables3.add(EmptyObservable.EMPTY.flatMap(DefaultValueResolver.PLACEHOLDER_TO_EMPTY_OBSERVABLE).subscribeOn(lensesProvider.getScheduler()));
             disposables2.add(disposables3);
             disposables.add(disposables2);
         }

@@ -3,10 +3,10 @@ package unnamed;
 public final class PolicyLoadBalancer {
    public BasePolicy provider;
    public ServiceConfigSupport balancer;
-   public final ChannelHelper helper;
+   public final LoadBalancerHelper helper;
    public final PickFirstConfig config;
 
-   public PolicyLoadBalancer(PickFirstConfig config, ChannelHelper helper) {
+   public PolicyLoadBalancer(PickFirstConfig config, LoadBalancerHelper helper) {
       this.config = config;
       this.helper = helper;
       BasePolicy policy;
@@ -14,7 +14,7 @@ public final class PolicyLoadBalancer {
       if (policy == null) {
          throw new IllegalStateException("Could not find policy '" + config.policyName + "'. Make sure its implementation is either registered to LoadBalancerRegistry or included in META-INF/services/io.grpc.LoadBalancerProvider from your jar files.");
       } else {
-         this.balancer = policy.createBalancer(helper);
+         this.balancer = policy.newLoadBalancer(helper);
       }
    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.core.view.ViewCompat;
+
 final class PopupDismissCallback extends DismissListenerBase {
 	final PopupHolder owner;
 
@@ -17,12 +19,12 @@ final class PopupDismissCallback extends DismissListenerBase {
 		if (popupWindow != null) {
 			popupWindow.dismiss();
 		} else if (owner.controller.dropDownList.getParent() instanceof View) {
-			jl.U((View) owner.controller.dropDownList.getParent());
+			ViewCompat.requestApplyInsets((View) owner.controller.dropDownList.getParent());
 		}
 
 		owner.controller.dropDownList.reset();
 		owner.controller.dismissListener.setListener(null);
 		owner.controller.dismissListener = null;
-		jl.U(owner.controller.backgroundView);
+		ViewCompat.requestApplyInsets(owner.controller.backgroundView);
 	}
 }

@@ -231,7 +231,7 @@ public final class ProtoConverter
         return (ShapeState) shapeStateBuilder.k();
       }
       case 8:
-        return ((jmc) i).b();
+        return ((ComponentAware) i).getPeer();
       case 9:
         return ((ImageMediaFile) i).uri;
       case 10:
@@ -266,7 +266,7 @@ public final class ProtoConverter
         lensStateBufilderObj3.setLastRequestTimestamp(System.currentTimeMillis());
         return lensStateBufilderObj3;
       case 15:
-        return ((TextBlock) i).content;
+        return ((RenderableParagraph) i).text;
       case 16: {
         TextBlock textBlock = (TextBlock) i;
         int typeValue = textBlock.typeValue;
@@ -278,20 +278,20 @@ public final class ProtoConverter
         return value;
       }
       case 17: {
-        TextBlock textBlock = (TextBlock) i;
+        RenderableParagraph textBlock = (RenderableParagraph) i;
         int defaultIndex = RenderableText.DEFAULT_INDEX;
         // Returns a stream of the runs, not a list.
-        return textBlock.runs.stream();
+        return textBlock.lines.stream();
       }
       case 18:
-        TextRun textRun = (TextRun) i;
+        RenderableLine textRun = (RenderableLine) i;
         StringBuilder builder = new StringBuilder();
         // Each part's own separator is appended after every part except the last. Example: parts
         // "a" with "," and "b" with ";" give "a,b".
-        for (int partIndex = 0; partIndex < textRun.parts.size(); partIndex++) {
-          TextPart textPart = textRun.parts.get(partIndex);
+        for (int partIndex = 0; partIndex < textRun.words.size(); partIndex++) {
+          RenderableWord textPart = textRun.words.get(partIndex);
           builder.append(textPart.text);
-          boolean lastPartInRun = partIndex < textRun.parts.size() - 1;
+          boolean lastPartInRun = partIndex < textRun.words.size() - 1;
           if (lastPartInRun) {
             builder.append(textPart.separator);
           }

@@ -186,6 +186,12 @@ public abstract class ProtoMessage<MessageType extends ProtoMessage<MessageType,
     return mutableCopy(list);
   }
 
+  /** The shared empty list that a repeated field starts as; it is copied before its first change. */
+  @SuppressWarnings("unchecked")
+  public static <E> lhz<E> s() {
+    return (lhz<E>) (lhz) lji.b;
+  }
+
   /** Parses a message of the default instance's type from bytes that {@link #toByteArray} wrote. */
   @SuppressWarnings("unchecked")
   public static <T extends ProtoMessage<?, ?>> T parseFrom(T defaultInstance, byte[] bytes) throws IOException {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ListMultimap;
+
 public final class ProtoOverHttpHeaders {
 
   /**

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * One class serves several bindings. The constructor overload fixes providerId, and its unused
  * array type only tells the overloads apart. Some overloads take their providers in swapped order.
  */
-public final class ProviderFactory implements udv {
+public final class ProviderFactory implements BindingProvider {
     private final uzm firstProvider;
     private final uzm secondProvider;
     // Selects which binding a() provides; set by the constructor overload used.

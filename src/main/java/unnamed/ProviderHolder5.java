@@ -3,7 +3,7 @@ package unnamed;
 public final class ProviderHolder5 implements SourceProvider {
    public final Observable3<Host> sessionSource;
    public final Observable3<Boolean> flagSource;
-   public final LazyRef lazyProvider;
+   public final Lazy lazyProvider;
    public final Observable3<Boolean> enabledSource;
 
    public ProviderHolder5(Observable3<Host> sessionSource, Observable3<Boolean> enabledSource, Observable3<Boolean> flagSource) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecordingFailureHandler implements FutureFunction {
+public final class RecordingFailureHandler implements AsyncFunction {
   public final RecordingSession session;
 
   public RecordingFailureHandler(final RecordingSession session) {

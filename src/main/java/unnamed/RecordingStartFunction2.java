@@ -6,7 +6,7 @@ import android.view.Surface;
 import java.io.Closeable;
 import java.util.Optional;
 
-public final class RecordingStartFunction2 implements FutureFunction {
+public final class RecordingStartFunction2 implements AsyncFunction {
   public final RecordingSession session;
   public final CamcorderSetupConfig config;
   public final SettingsHolder3 videoConfig;

@@ -24,6 +24,6 @@ public final class RecordingStarter implements AsyncCallable {
     Checks.checkState(notRecording, "Camera is already recording.");
     // Waits for the orientation, then starts recording and marks it active, both on the session
     // executor. Any Exception stops the session and is re-failed to the caller.
-    return FluentFuture.from(session.encoderStarter.getOrientation()).thenAsync(new RecordingStartFunction2(session, config, videoConfig, callbacks), session.executor).then(new RecordingStateCallback(session), session.executor).catchingAsync(Exception.class, new RecordingFailureHandler(session), session.executor);
+    return FluentFuture.from(session.encoderStarter.getOrientation()).transformAsync(new RecordingStartFunction2(session, config, videoConfig, callbacks), session.executor).g(new RecordingStateCallback(session), session.executor).catchingAsync(Exception.class, new RecordingFailureHandler(session), session.executor);
   }
 }

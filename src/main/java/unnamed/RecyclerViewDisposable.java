@@ -2,19 +2,19 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 
-public final class RecyclerViewDisposable extends MainThreadAction {
-  public RecyclerViewDisposable(RecyclerView _view, Observer2<? super ScrollEvent> _observer) {
+public final class RecyclerViewDisposable extends qry {
+  public RecyclerViewDisposable(RecyclerView _view, Observer2<? super RecyclerViewScrollEvent> _observer) {
     this.view = _view;
-    // The same listener instance is kept so run() removes exactly the one created here.
+    // The same listener instance is kept so a() removes exactly the one created here.
     this.listener = new ScrollEventEmitter(this, _observer);
   }
 
   // Detaches the listener from the view.
   @Override
-  public final void run() {
-    this.view.an(this.listener);
+  public final void a() {
+    this.view.removeOnScrollListener(this.listener);
   }
 
-  public final ScrollListener listener;
+  public final RecyclerView.OnScrollListener listener;
   public final RecyclerView view;
 }

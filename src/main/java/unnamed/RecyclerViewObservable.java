@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Emits scroll events from one RecyclerView to each subscriber.
  */
-public final class RecyclerViewObservable extends Observable<RecyclerViewScrollEvent> {
+public final class RecyclerViewObservable extends Observable3<RecyclerViewScrollEvent> {
     public final RecyclerView recyclerView;
 
     public RecyclerViewObservable(RecyclerView recyclerView) {
@@ -20,7 +20,7 @@ public final class RecyclerViewObservable extends Observable<RecyclerViewScrollE
            // The observer holds the disposable before the listener is attached, so it can dispose
            // before any event arrives.
            observer.onSubscribe(disposable);
-           this.recyclerView.al(disposable.listener);
+           this.recyclerView.addOnScrollListener(disposable.listener);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class RecyclerViewScrollObservable extends Observable3<ScrollEvent>
         if (ResponseParam.checkMainThread(observer)) {
             ScrollListenerDisposable disposable = new ScrollListenerDisposable(this.recyclerView, observer, this.mode);
             observer.onSubscribe(disposable);
-            this.recyclerView.al(disposable.listener);
+            this.recyclerView.addOnScrollListener(disposable.listener);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class RenderableText {
   }
 
   public final FrameStoreHandle<String> getParagraphTexts() {
-    return (FrameStoreHandle<String>) renderableParagraphs.stream().map(ProtoConverter.paragraphFieldExtractor).collect(
+    return (FrameStoreHandle<String>) renderableParagraphs.stream().map(ProtoConverter.textBlockContent).collect(
         FrameStoreHandleCollectors.TO_FRAME_STORE_HANDLE);
   }
 

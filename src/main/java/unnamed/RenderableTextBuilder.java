@@ -31,13 +31,13 @@ public final class RenderableTextBuilder {
       if (translationStatus == null) {
         translationStatus = TranslationStatus.DEFAULT_INSTANCE;
       }
-      TranslationStatusCode detected = TranslationStatusCode.forNumber(translationStatus.code);
+      TranslationStatusCode detected = TranslationStatusCode.forNumber(translationStatus.status);
       if (detected == null) {
         detected = TranslationStatusCode.UNKNOWN;
       }
 
       result.add(original.equals(detected)
-          ? LensUtils2.fromOcrParagraph(ocrParagraph, translation.source)
+          ? LensUtils2.convertResponse(ocrParagraph, translation.source)
           : buildParagraph(
               ocrParagraph, translation, imageSize));
     }
@@ -47,7 +47,7 @@ public final class RenderableTextBuilder {
     builder.setTranslationStatuses(
         translations.stream().map(ProtoConverter.translatedParagraphBodyConverter)
             .collect(Collectors.collectingAndThen(Collectors.toCollection(CollectionSupplier.BYTE_2D),
-                ProtoConverter.listCopier)));
+                ProtoConverter.copyToImmutableList)));
     return builder.build();
   }
 
@@ -55,9 +55,9 @@ public final class RenderableTextBuilder {
       OcrParagraph ocrParagraph, TranslatedParagraph translation, Size imageSize) {
     keu boxListBuilder = FrameStoreHandle.builder();
     for (OcrLine word : ocrParagraph.lines) {
-      OcrBox geometry = word.box;
+      OcrGeometry geometry = word.geometry;
       if (geometry == null) {
-        geometry = OcrBox.DEFAULT_INSTANCE;
+        geometry = OcrGeometry.DEFAULT_INSTANCE;
       }
       float rotatedCenterX = geometry.left + geometry.width / 2.0F;
       float rotatedCenterY = geometry.top + geometry.height / 2.0F;
@@ -157,7 +157,7 @@ public final class RenderableTextBuilder {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    ((RenderableParagraph) builder.instance).writingDirection = inferredDirection.getNumber();
+    ((RenderableParagraph) builder.instance).writingDirection = inferredDirection.number;
 
     for (int wordIndex = 0; wordIndex < boxList.size(); wordIndex++) {
       TranslatedLine translatedWord = wordIndex < translation.lines.size() ? translation.lines.get(wordIndex) : null;
@@ -387,7 +387,7 @@ public final class RenderableTextBuilder {
           }
           RenderableWord spacingWord = (RenderableWord) glyphBuilder.instance;
           spacingText.getClass();
-          spacingWord.spacingText = spacingText;
+          spacingWord.separator = spacingText;
           spacingWord.start = glyph.start;
           spacingWord.end = glyph.end;
 
@@ -466,7 +466,7 @@ public final class RenderableTextBuilder {
         renderedLine = (RenderableLine) paragraphBuilder.build();
       }
 
-      builder.addLine(renderedLine);
+      ((RenderableParagraph) builder.instance).addLine(renderedLine);
     }
     return (RenderableParagraph) builder.build();
   }

@@ -46,7 +46,7 @@ public final class RenderableTextFilter implements Function {
         }
         RenderableLine defaultLine = RenderableLine.DEFAULT_INSTANCE;
         ((RenderableLine) builder.instance).words = RenderableLine.s();
-        Iterable filteredWords = line.words.stream()
+        Iterable filteredWords = (Iterable) line.words.stream()
             .filter(word -> (Boolean) delegate.apply(word))
             .collect(Collectors.toCollection(CollectionSupplier.FLOAT_1D));
         if (builder.isBuilt) {
@@ -68,7 +68,7 @@ public final class RenderableTextFilter implements Function {
         }
         RenderableParagraph defaultParagraph = RenderableParagraph.DEFAULT_INSTANCE;
         ((RenderableParagraph) builder2.instance).lines = RenderableParagraph.s();
-        Iterable filteredLines = paragraph.lines.stream()
+        Iterable filteredLines = (Iterable) paragraph.lines.stream()
             .map(new RenderableTextFilter(function2, null))
             .filter(LensPredicate.hasParagraphs)
             .collect(Collectors.toCollection(CollectionSupplier.FLOAT_1D));

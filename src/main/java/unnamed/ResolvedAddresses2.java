@@ -25,7 +25,7 @@ public final class ResolvedAddresses2 {
 
     @Override
     public final String toString() {
-        ToStringHelper2 toStringHelper = new ToStringHelper2(ResolvedAddresses2.class.getSimpleName());
+        ToStringHelper toStringHelper = new ToStringHelper(ResolvedAddresses2.class.getSimpleName());
         toStringHelper.add("addrs", addresses);
         toStringHelper.add("attrs", attributes);
         // deepToString prints nested arrays by content and prints null as "null".

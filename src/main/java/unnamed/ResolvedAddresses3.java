@@ -56,7 +56,7 @@ public final class ResolvedAddresses3
   @Override
   public final String toString( )
   {
-    nkg toStringResult = new nkg( ResolvedAddresses3.class.getSimpleName( ) );
+    ToStringHelper toStringResult = new ToStringHelper( ResolvedAddresses3.class.getSimpleName( ) );
     toStringResult.add( "addresses",
                         addresses );
     toStringResult.add( "attributes", attributes );

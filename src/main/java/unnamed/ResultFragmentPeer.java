@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Size;

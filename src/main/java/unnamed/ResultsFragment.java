@@ -259,7 +259,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentManagers.forFragment(this);
+        return ComponentManagerFactory.forFragment(this);
     }
 
     @Override

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * A marker type with no members, passed with the fragment when Retry is clicked.
  */
-public final class RetryEvent implements jyi {}
+public final class RetryEvent implements Event2 {}

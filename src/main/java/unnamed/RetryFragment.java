@@ -17,10 +17,10 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 /** Shows a retry button with a fading-in image and optional audio guidance. */
-public final class RetryFragment extends InjectingRetryFragment implements jmc, udp, jma, jnb {
+public final class RetryFragment extends InjectingRetryFragment implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
 
   /**
-   * All lifecycle overrides share one shape: jwq.h() runs on success and on failure, and an error
+   * All lifecycle overrides share one shape: TraceContext.h() runs on success and on failure, and an error
    * it throws is added as suppressed so the original exception is the one rethrown.
    */
   private final FragmentLifecycleRegistry traceLifecycle = new FragmentLifecycleRegistry(this);
@@ -44,13 +44,13 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
       super.X(activity);
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
   }
 
   @Override
@@ -59,8 +59,8 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
     ViewGroup root;
     try {
       aU(inflater, container, savedInstanceState);
-      // b() throws unless f() has already built the peer and j() has not run yet.
-      RetryFragmentPeer peer = b();
+      // getPeer() throws unless f() has already built the peer and j() has not run yet.
+      RetryFragmentPeer peer = getPeer();
       // attachToRoot is false, so inflate returns the layout root itself rather than container.
       root = (ViewGroup) inflater.inflate(R.layout.retry_layout, container, false);
       peer.visualsController.visualElements.create(70462).bind(root);
@@ -69,7 +69,7 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
       // getClass() throws NullPointerException here if the layout lacks this view.
       retryButton.getClass();
       peer.visualsController.visualElements.create(80074).bind(retryButton);
-      retryButton.setOnClickListener(peer.logger.c(new RetryClickListener(peer), "Click Retry"));
+      retryButton.setOnClickListener(peer.logger.wrapOnClickListener(new RetryClickListener(peer), "Click Retry"));
 
       ImageView retryImage = root.findViewById(R.id.lens_retry_image);
       retryImage.getClass();
@@ -87,13 +87,13 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
       root.setOnTouchListener(ConsumingTouchListener.CHAR_INSTANCE);
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
     return root;
   }
 
@@ -107,7 +107,7 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
   public final Context e() {
     // Built on first use from contextWrapper and cached for later calls.
     if (context == null) {
-      context = new jne(this, contextWrapper);
+      context = new ContextWrapperFactory(this, contextWrapper);
     }
     return context;
   }
@@ -152,7 +152,7 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
         ClickLogger loader =
             componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.clickLogger();
         kao<AudioGuidancePlayer> uiCallback2 = componentArgsMem.activityComponent.audioGuidancePlayer();
-        jvl logger = componentArgsMem.activityComponent.retainedComponent.singletonComponent.interactionTracer();
+        TraceWrapper logger = componentArgsMem.activityComponent.retainedComponent.singletonComponent.interactionTracer();
         ActionHandler visualsController =
             componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.actionHandler();
         peer = new RetryFragmentPeer(peerHolder, fragment, loader, uiCallback2, logger, visualsController);
@@ -160,28 +160,28 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
       }
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
   }
 
   @Override
-  protected final jnm createComponentManager() {
-    return jnk.b(this);
+  protected final udm createComponentManager() {
+    return ComponentManagerFactory.b(this);
   }
 
   @Override
   public final void j() {
-    jux traceFragment = this.d.c();
+    TraceScope traceFragment = this.d.c();
     try {
       jtw traceFragment1 = this.d;
       traceFragment1.e(traceFragment1.c);
       aO();
-      // From here on b() throws and f() refuses to attach.
+      // From here on getPeer() throws and f() refuses to attach.
       injected = true;
     } catch (Throwable t) {
       try {
@@ -199,19 +199,19 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
     this.d.k();
     LayoutInflater inflater;
     try {
-      // The inflater context is wrapped twice, by jnm.e and then by jne, so inflated views see the
+      // The inflater context is wrapped twice, by udm.e and then by ContextWrapperFactory, so inflated views see the
       // wrapped context.
-      LayoutInflater baseInflater = LayoutInflater.from(jnm.e(aG(), this));
-      inflater = LayoutInflater.from(new jne(this, baseInflater));
+      LayoutInflater baseInflater = LayoutInflater.from(udm.f(aG(), this));
+      inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
     return inflater;
   }
 
@@ -220,7 +220,7 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
     this.d.k();
     try {
       aS();
-      RetryFragmentPeer peer = b();
+      RetryFragmentPeer peer = getPeer();
 
       // Stops guidance that aa() may have started; skipped when there is no player.
       if (peer.uiCallback != null) {
@@ -228,13 +228,13 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
       }
     } catch (Throwable t) {
       try {
-        jwq.h();
+        TraceContext.h();
       } catch (Throwable t2) {
         t.addSuppressed(t2);
       }
       throw t;
     }
-    jwq.h();
+    TraceContext.h();
   }
 
   @Override
@@ -243,7 +243,7 @@ public final class RetryFragment extends InjectingRetryFragment implements jmc, 
   }
 
   @Override
-  public final RetryFragmentPeer b() {
+  public final RetryFragmentPeer getPeer() {
 
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");

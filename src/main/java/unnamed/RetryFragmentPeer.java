@@ -5,7 +5,7 @@ public final class RetryFragmentPeer {
   public final EventLogger component;
   public final RetryFragment fragment;
   public final ClickLogger loader;
-  public final jvl logger;
+  public final TraceWrapper logger;
   /**
    * May be null; every caller checks before use.
    */
@@ -13,7 +13,7 @@ public final class RetryFragmentPeer {
   public final ActionHandler visualsController;
 
   public RetryFragmentPeer(final EventLogger component, final RetryFragment fragment, final ClickLogger loader,
-      kao<AudioGuidancePlayer> uiCallbackSource, final jvl logger1,
+      kao<AudioGuidancePlayer> uiCallbackSource, final TraceWrapper logger1,
       final ActionHandler visualsController) {
     this.component = component;
     this.fragment = fragment;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Callables;
+
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduleTask implements AsyncSupplier {
+public final class ScheduleTask implements krh {
   public final FutureCache registry;
   public final String key;
   public final long delayMillis;
@@ -14,14 +16,14 @@ public final class ScheduleTask implements AsyncSupplier {
   }
 
   @Override
-  public final ListenableFuture2 call() {
+  public final ListenableFuture2 a() {
     FutureCache registry = this.registry;
     String key = this.key;
     long delayMillis = this.delayMillis;
 
     // The new task is scheduled before the old one is cancelled. cancel(false) does not interrupt
     // a task that is already running.
-    ListenableFuture2 future = registry.executor.schedule(Tasks.create(key), delayMillis, TimeUnit.MILLISECONDS);
+    ListenableFuture2 future = registry.executor.schedule(Callables.returning(key), delayMillis, TimeUnit.MILLISECONDS);
 
     ListenableFuture2<String> lastFuture = registry.futures.get(key);
     if (lastFuture != null) {

@@ -61,7 +61,7 @@ public final class ScheduledFetcher implements LensSessionListener {
     }
 
     @Override
-    public final TypeInstanceId getLogger() {
+    public final TypeInstanceId typeInstanceId() {
         return this.logger;
     }
 

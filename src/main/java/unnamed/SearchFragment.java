@@ -17,7 +17,7 @@ import java.util.Locale;
  * Fragment wrapper for the mode buttons. The view logic lives in the ModeButtonStyler peer, built
  * once in f().
  */
-public final class SearchFragment extends InjectingFragment2 implements jmc, udp, jma, jnb {
+public final class SearchFragment extends InjectingFragment2 implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
    private Context context;
    private boolean destroyed;
    private final FragmentLifecycleRegistry traceLifecycle = new FragmentLifecycleRegistry(this);
@@ -25,25 +25,25 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
 
    @Deprecated
    public SearchFragment() {
-      hky.h();
+      ThreadChecks.h();
    }
 
    @Override
    public final void X(Activity activity) {
-      // Each lifecycle hook runs between d.k() and jwq.h(). jwq.h() also runs when the body
+      // Each lifecycle hook runs between d.k() and TraceContext.h(). TraceContext.h() also runs when the body
       // throws, and its own failure is added as suppressed so the original one propagates.
       d.k();
       try {
          super.X(activity);
       } catch (Throwable failure) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             failure.addSuppressed(suppressed);
          }
          throw failure;
       }
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
@@ -94,13 +94,13 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
          }
       } catch (Throwable failure) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             failure.addSuppressed(suppressed);
          }
          throw failure;
       }
-      jwq.h();
+      TraceContext.h();
       return view;
    }
 
@@ -114,7 +114,7 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
    public final Context e() {
       // Built lazily on first use and reused afterwards.
       if(this.context == null) {
-         this.context = new jne(this, this.componentContext);
+         this.context = new ContextWrapperFactory(this, this.componentContext);
       }
 
       return this.context;
@@ -159,13 +159,13 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
          }
       } catch (Throwable failure) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             failure.addSuppressed(suppressed);
          }
          throw failure;
       }
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
@@ -177,30 +177,30 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
          peer.taskRunner.g(2131362392, peer.modeState.loadListenState(), new PlayButtonBinder(peer));
       } catch (Throwable failure) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             failure.addSuppressed(suppressed);
          }
          throw failure;
       }
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
-   protected final jnm createComponent() {
-      return jnk.b(this);
+   protected final udm createComponent() {
+      return ComponentManagerFactory.b(this);
    }
 
    @Override
    public final void j() {
       // The trace scope is closed on both paths. A failure from close is attached to the original
       // throwable.
-      jux traceScope = this.d.c();
+      TraceScope traceScope = this.d.c();
       try {
          jtw trace = this.d;
          trace.e(trace.c);
          this.aO();
-         // From here on b() throws, so nothing can reach the peer after destruction.
+         // From here on getPeer() throws, so nothing can reach the peer after destruction.
          this.destroyed = true;
       } catch (Throwable failure) {
          try {
@@ -218,17 +218,17 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
       d.k();
       LayoutInflater inflater;
       try {
-         LayoutInflater baseInflater = LayoutInflater.from(jnm.e(this.aG(), this));
-         inflater = LayoutInflater.from(new jne(this, baseInflater));
+         LayoutInflater baseInflater = LayoutInflater.from(udm.f(this.aG(), this));
+         inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
       } catch (Throwable failure) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             failure.addSuppressed(suppressed);
          }
          throw failure;
       }
-      jwq.h();
+      TraceContext.h();
       return inflater;
    }
 
@@ -248,7 +248,7 @@ public final class SearchFragment extends InjectingFragment2 implements jmc, udp
     * Throws before the first attach and after j(), so callers must stay within that window.
     */
    @Override
-   public final ModeButtonStyler b() {
+   public final ModeButtonStyler getPeer() {
       ModeButtonStyler peer = this.peer;
       if(peer == null) {
          throw new IllegalStateException("peer() called before initialized.");

@@ -54,9 +54,9 @@ class SecureCaptureFragmentBase extends BaseFragment implements ComponentManager
     }
 
     @Override
-    public final ViewModelFactory defaultViewModelFactory()
+    public final ViewModelFactory getDefaultViewModelFactory()
     {
-        return FragmentContextProvider.wrapFactory(this, super.defaultViewModelFactory());
+        return FragmentContextProvider.wrapFactory(this, super.getDefaultViewModelFactory());
     }
 
     @Override

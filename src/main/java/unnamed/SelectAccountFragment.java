@@ -22,7 +22,7 @@ import java.util.Locale;
 /**
  * Fragment implementation that delegates to {@link SelectAccountFragmentPeer}.
  */
-public final class SelectAccountFragment extends BaseAccountFragment implements jmc, udp, HasLifecycleCallbacks, Bindable 
+public final class SelectAccountFragment extends BaseAccountFragment implements ComponentAware, udp, HasLifecycleCallbacks, Bindable 
 {
   private SelectAccountFragmentPeer peer;
   private Context context;
@@ -40,7 +40,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
 
   @Deprecated
   public SelectAccountFragment() {
-    ThreadUtils.h();
+    ThreadChecks.h();
   }
 
   @Override
@@ -198,9 +198,9 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
     try 
     {
       LayoutInflater baseLayoutInflater = super.k(savedInstanceState);
-      // Views inflated through this inflater get an ActivityContextWrapper built from this
+      // Views inflated through this inflater get an ContextWrapperFactory built from this
       // fragment and the base inflater.
-      result = LayoutInflater.from(new ActivityContextWrapper(this, baseLayoutInflater));
+      result = LayoutInflater.from(new ContextWrapperFactory(this, baseLayoutInflater));
     } 
     catch (Throwable e) 
     {
@@ -431,7 +431,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
   {
     // Created on first use and cached, so later calls return the same wrapper.
     if (this.context == null) {
-      this.context = new ActivityContextWrapper(this, this.contextWrapper);
+      this.context = new ContextWrapperFactory(this, this.contextWrapper);
     }
 
     return this.context;
@@ -473,7 +473,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
         kbg.f(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         SelectAccountOptions options = BundleProtos.f(args, "TIKTOK_FRAGMENT_ARGUMENT",
         		SelectAccountOptions.DEFAULT_INSTANCE, accountsStore);
-        CheckUtils.b(options);
+        Checks.checkNotNull(options);
         Activity activity = component.m.b();
         es fragment = component.a;
         SelectAccountFragment selectFragment;
@@ -483,7 +483,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
         if (fragment instanceof SelectAccountFragment) 
         {
           selectFragment = (SelectAccountFragment)fragment;
-          CheckUtils.b(selectFragment);
+          Checks.checkNotNull(selectFragment);
 
           CallbackRegistry callbackRegistry = component.i();
           SubscriptionMixin subMixin = (SubscriptionMixin) component.s();
@@ -494,18 +494,18 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
 
           // Creates the shared providers instance once, under the lock of the placeholder.
           Object providers = component.i;
-          if (providers instanceof udx) 
+          if (providers instanceof RecursionSentinel) 
           {
             synchronized (providers) 
             {
               // Re-read inside the lock, because another thread may already have replaced the
               // placeholder; in that case its instance is used.
               Object current = component.i;
-              if (current instanceof udx) 
+              if (current instanceof RecursionSentinel) 
               {
                 kfe<Object, Object> emptyMap = kil.a;
                 AccountProviders created = new AccountProviders(emptyMap);
-                udu.d(component.i, created);
+                DoubleCheckProvider.checkNotRecursive(component.i, created);
                 component.i = created;
                 current = created;
               }

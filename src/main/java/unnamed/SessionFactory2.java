@@ -4,7 +4,7 @@ package unnamed;
  * Factory taking no arguments; every create returns a new CloseableSourceAdapter bound to this
  * instance.
  */
-public final class SessionFactory2 extends ArityFunction implements NoArgFunction
+public final class SessionFactory2 extends ArityFunction implements Function0
 {
     public final DefaultSessionComponent source;
     

@@ -25,7 +25,7 @@ public final class SessionModeSetter implements Function2 {
     CaptureRequestProto captureRequestProto = (CaptureRequestProto) messageBuilder.instance;
     CaptureRequestProto captureRequestProto2 = CaptureRequestProto.DEFAULT_INSTANCE;
     // The value and bit 0 of bitField0 are set together; SessionStateUpdater clears the same pair.
-    captureRequestProto.value = mode.code;
+    captureRequestProto.colorFilterType = mode.code;
     captureRequestProto.bitField0 |= 1;
     return (CaptureRequestProto) messageBuilder.build();
   }

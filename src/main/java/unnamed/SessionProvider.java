@@ -103,7 +103,7 @@ public final class SessionProvider extends ArityFunction implements Function0 {
       // Events are mapped and moved to the registry's cache scheduler before the scope transformer
       // sees them.
       Observable3 observed = events.select(StreamMappers.DEFAULT).observeOn(registry.getCache());
-      Type profilingType = ProfilingBackends.TYPE;
+      Type profilingType = ProfilingBackends.genericType;
       scope.disposables.add(observed.compose(new ScopeTransformer<>(scope)).start());
       return scope;
    }

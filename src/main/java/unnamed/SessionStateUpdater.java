@@ -30,12 +30,12 @@ public final class SessionStateUpdater implements Function2 {
       // -2 has every bit set except the lowest, so this clears bit 0 and zeroes the value
       // together.
       captureRequestProto.bitField0 &= -2;
-      captureRequestProto.value = 0;
+      captureRequestProto.colorFilterType = 0;
       captureRequest = (CaptureRequestProto) messageBuilder.build();
       manager.pending.set(false);
     } else {
       // A code with no matching ColorFilterType is recorded as OFF and is not rejected.
-      ColorFilterType zoom = ColorFilterType.fromCode(captureRequest.value);
+      ColorFilterType zoom = ColorFilterType.fromCode(captureRequest.colorFilterType);
       if (zoom == null) {
         zoom = ColorFilterType.OFF;
       }

@@ -51,7 +51,7 @@ public final class SetCaptureOptionsFunction implements Function {
 
     // zoom, exposure and iso reuse the shared pair converters. focus, size, ratio, aspect and
     // stability are encoded inline below.
-    FlashModeChangeProto zoomChange = CameraLiteMetricsLogger.toFlashModeChange(zoom);
+    ColorSpec zoomChange = CameraLiteMetricsLogger.toFlashModeChange(zoom);
     // Copy-on-write guard. It must precede every write to the options instance, because an earlier
     // build may have marked the builder.
     if (optionsBuilder.isBuilt) {
@@ -63,7 +63,7 @@ public final class SetCaptureOptionsFunction implements Function {
     options.zoomColor = zoomChange;
     options.bitField0 |= 1;
 
-    RetouchModeChangeProto exposureChange = CameraLiteMetricsLogger.toRetouchModeChange(exposure);
+    Margin exposureChange = CameraLiteMetricsLogger.toRetouchModeChange(exposure);
     if (optionsBuilder.isBuilt) {
       optionsBuilder.copyOnWriteInternal();
       optionsBuilder.isBuilt = false;
@@ -74,7 +74,7 @@ public final class SetCaptureOptionsFunction implements Function {
     options.bitField0 |= 2;
 
     // iso goes through hdrModePair and lands in isoStroke under bit 4.
-    HdrModeChangeProto isoChange = CameraLiteMetricsLogger.toHdrModeChange(iso);
+    StrokeStyle isoChange = CameraLiteMetricsLogger.toHdrModeChange(iso);
     if (optionsBuilder.isBuilt) {
       optionsBuilder.copyOnWriteInternal();
       optionsBuilder.isBuilt = false;
@@ -146,7 +146,7 @@ public final class SetCaptureOptionsFunction implements Function {
     options.bitField0 |= 0x10;
 
     // fps goes through nightModePair and lands in focusText under bit 0x20.
-    NightModeChangeProto fpsChange = CameraLiteMetricsLogger.toNightModeChange(fps);
+    TextStyle2 fpsChange = CameraLiteMetricsLogger.toNightModeChange(fps);
     if (optionsBuilder.isBuilt) {
       optionsBuilder.copyOnWriteInternal();
       optionsBuilder.isBuilt = false;

@@ -33,7 +33,7 @@ public final class SetCaptureParamsFunction implements Function {
     ProtoBuilder layerBuilder = LayerNode.DEFAULT_INSTANCE.createBuilder();
     // Each pair goes through a fixed converter: zoom to flashModePair, exposure to
     // retouchModePair, iso to nightModePair, focus to hdrModePair.
-    FlashModeChangeProto header = CameraLiteMetricsLogger.toFlashModeChange(zoom);
+    ColorSpec header = CameraLiteMetricsLogger.toFlashModeChange(zoom);
     if (layerBuilder.isBuilt) {
       layerBuilder.copyOnWriteInternal();
       layerBuilder.isBuilt = false;
@@ -42,7 +42,7 @@ public final class SetCaptureParamsFunction implements Function {
     header.getClass();
     layer.header = header;
     layer.bitField0 |= 2;
-    RetouchModeChangeProto margin = CameraLiteMetricsLogger.toRetouchModeChange(exposure);
+    Margin margin = CameraLiteMetricsLogger.toRetouchModeChange(exposure);
     if (layerBuilder.isBuilt) {
       layerBuilder.copyOnWriteInternal();
       layerBuilder.isBuilt = false;
@@ -51,7 +51,7 @@ public final class SetCaptureParamsFunction implements Function {
     margin.getClass();
     layer.margin = margin;
     layer.bitField0 |= 4;
-    NightModeChangeProto timing = CameraLiteMetricsLogger.toNightModeChange(iso);
+    TextStyle2 timing = CameraLiteMetricsLogger.toNightModeChange(iso);
     if (layerBuilder.isBuilt) {
       layerBuilder.copyOnWriteInternal();
       layerBuilder.isBuilt = false;
@@ -60,7 +60,7 @@ public final class SetCaptureParamsFunction implements Function {
     timing.getClass();
     layer.timing = timing;
     layer.bitField0 |= 8;
-    HdrModeChangeProto stroke = CameraLiteMetricsLogger.toHdrModeChange(focus);
+    StrokeStyle stroke = CameraLiteMetricsLogger.toHdrModeChange(focus);
     if (layerBuilder.isBuilt) {
       layerBuilder.copyOnWriteInternal();
       layerBuilder.isBuilt = false;

@@ -11,7 +11,7 @@ public final class SettingsReader implements jdg {
   @Override
   public final jdf a() {
     icd dataStore = this.dataStore;
-    try (juq trace = jwq.n("Load ProtoDataSource")) {
+    try (TraceScope trace = TraceContext.n("Load ProtoDataSource")) {
       ktv listenableSettings = dataStore.b();
       trace.a(listenableSettings);
       return jdf.a(ksh.f(listenableSettings));

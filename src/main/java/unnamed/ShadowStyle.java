@@ -15,9 +15,9 @@ public final class ShadowStyle extends lhq<ShadowStyle, lhk>
     }
 
 
-    public int blur;
-    public int color;
-    public boolean enabled;
+    public int offsetX;
+    public int offsetY;
+    public boolean clipped;
 
     @Override
     @SuppressWarnings("unchecked")

@@ -32,7 +32,7 @@ public final class ShotResultCallback implements kah {
     // shot's executor.
     ShotProgressListener shotProgressListener = (ShotProgressListener) progressListener;
     ShotProcessor2 listenerShot = shotProgressListener.shot;
-    jvl trace = shotProgressListener.trace;
+    TraceWrapper trace = shotProgressListener.trace;
     ProgressReceiver receiver = shotProgressListener.receiver;
     listenerShot.executor.execute(new ShotProgressUpdate(listenerShot, progress, trace, receiver));
     shot.startProcessing();

@@ -4,13 +4,13 @@ import android.util.Base64;
 
 public final class ShutterReadyLatencyLogger implements UiStateListener {
 
-    private static final Logger4 logger;
+    private static final Logger2 logger;
 
     private CameraConfig2 latencyData;
 
     static {
-        Logger4 startupLogger;
-        startupLogger = Logger4.create("StartupLogger");
+        Logger2 startupLogger;
+        startupLogger = Logger2.create("StartupLogger");
         logger = startupLogger;
     }
 

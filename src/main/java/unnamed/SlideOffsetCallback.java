@@ -17,14 +17,14 @@ public final class SlideOffsetCallback {
         if (f > 0.9d) {
             i = 1;
             if (this.panel.showChips && findViewById.getVisibility() == 0) {
-                findViewById.animate().scaleY(0.0f).alpha(0.0f).setInterpolator(new awc()).setDuration(this.panel.fragment.J().getInteger(android.R.integer.config_shortAnimTime)).setListener(new HideOnAnimationEndListener(findViewById));
+                findViewById.animate().scaleY(0.0f).alpha(0.0f).setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator()).setDuration(this.panel.fragment.J().getInteger(android.R.integer.config_shortAnimTime)).setListener(new HideOnAnimationEndListener(findViewById));
             }
         } else {
             if (this.panel.showChips && findViewById.getVisibility() == 8) {
                 findViewById.setVisibility(0);
                 findViewById.setScaleY(0.0f);
                 findViewById.setAlpha(0.0f);
-                findViewById.animate().scaleY(1.0f).alpha(1.0f).setInterpolator(new awc()).setDuration(this.panel.fragment.J().getInteger(android.R.integer.config_shortAnimTime)).setListener(null);
+                findViewById.animate().scaleY(1.0f).alpha(1.0f).setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator()).setDuration(this.panel.fragment.J().getInteger(android.R.integer.config_shortAnimTime)).setListener(null);
             }
             i = 2;
         }

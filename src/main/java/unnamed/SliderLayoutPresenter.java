@@ -81,7 +81,7 @@ public final class SliderLayoutPresenter {
         boolean sameZoomRange = viewHolder.zoomFactorRange.equals(viewModel.zoomFactorRange);
         if (!sameZoomRange || viewHolder.zoomSliderListener == null) {
           SeekBar.OnSeekBarChangeListener listener = new ZoomSliderChangeListener(viewHolder, viewModel.zoomFactorRange);
-          viewHolder.zoomSliderListener = viewHolder.eventBus.wrap(
+          viewHolder.zoomSliderListener = viewHolder.eventBus.wrapOnSeekBarChangeListener(
                   listener, "zoom slider");
         }
         viewHolder.zoomSlider.setOnSeekBarChangeListener(viewHolder.zoomSliderListener);

@@ -16,7 +16,7 @@ import java.util.Optional;
 public final class SliderLayoutViewHolder {
 
   public final SliderLayoutView sliderView;
-  public final EventHandler eventBus;
+  public final TraceWrapper eventBus;
   public final ViewTracer uiEventLogger;
   public final ActivityContext zoomEventHandler;
   public final FadeAnimations visibilityHelper;
@@ -43,7 +43,7 @@ public final class SliderLayoutViewHolder {
   public int zoomAdjustState = 1;
   public kez<Camera2> cameras = kez.t();
   public boolean showZoomSliderButtons = false;
-  public Optional<ImageViewHolder> pendingOrientation = Optional.empty();
+  public Optional<AnimatedButtonWrapper> pendingOrientation = Optional.empty();
   public boolean pinchToZoomActive =
       false;
   public boolean zoomSliderShown = false;
@@ -51,7 +51,7 @@ public final class SliderLayoutViewHolder {
 
   public SliderLayoutViewHolder(
       SliderLayoutView sliderLayoutView,
-      EventHandler eventBus,
+      TraceWrapper eventBus,
       ViewTracer uiEventLogger,
       FadeAnimations visibilityHelper,
       ActivityContext zoomEventHandler) {
@@ -85,7 +85,7 @@ public final class SliderLayoutViewHolder {
 
     // The EV listener is wrapped once here. The zoom listener is rebuilt per range in the
     // presenter.
-    this.evSliderListener = eventBus.wrap(
+    this.evSliderListener = eventBus.wrapOnSeekBarChangeListener(
             new EvSliderChangeListener(this), "ev slider");
   }
 
@@ -140,8 +140,8 @@ public final class SliderLayoutViewHolder {
   public static boolean hasSecondaryCamera(kez<Camera2> cameras) {
     kez<Camera2> cameraOptions = cameras;
 
-    // The cast requires cameras to be an ImmutableArrayList. An empty list returns false.
-    int size = ((ImmutableArrayList) cameraOptions).size;
+    // The cast requires cameras to be a kig. An empty list returns false.
+    int size = ((kig) cameraOptions).c;
     for (int i = 0; i < size; i++) {
       Camera2 cameraDescriptor = cameraOptions.get(i);
       if (!CameraType.CAMERA_PRIMARY.equals(cameraDescriptor.cameraType)

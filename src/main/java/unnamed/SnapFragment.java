@@ -45,7 +45,7 @@ public final class SnapFragment extends InjectableFragment2
   @Deprecated
   public SnapFragment() {
     // Instances may only be created on the main thread.
-    ThreadUtils.ensureMainThread();
+    ThreadChecks.ensureMainThread();
   }
 
   @Override
@@ -217,7 +217,7 @@ public final class SnapFragment extends InjectableFragment2
                                         null,
                                         null);
 
-        HostFragment fragment = ((FragmentComponent) component).fragment;
+        es fragment = ((FragmentComponent) component).fragment;
         // The peer must be bound to this wrapper type; any other fragment type fails before the
         // cast below.
         if (!(fragment instanceof SnapFragment)) {
@@ -414,7 +414,7 @@ public final class SnapFragment extends InjectableFragment2
       // This assumes the controller is a CameraSessionController; any other implementation fails
       // the cast below.
       SnapModeController snapModeController = getPeer().snapModeController;
-      ThreadUtils.ensureMainThread();
+      ThreadChecks.ensureMainThread();
       CameraSessionController cameraSessionController = (CameraSessionController) snapModeController;
       // Returns the controller to a fresh state: session closed, zoom at 1.0, pending work
       // cleared, held session closed, state IDLE, and no last frame.
@@ -733,7 +733,7 @@ public final class SnapFragment extends InjectableFragment2
 
       SubscriptionMixin cameraProviderFuture = peerSnap.cameraProviderFuture;
       SnapModeController snapModeController = peerSnap.snapModeController;
-      ThreadUtils.ensureMainThread();
+      ThreadChecks.ensureMainThread();
       CameraSessionController controller = (CameraSessionController) snapModeController;
       // A session is opened only if none is open. The state is reset to IDLE first, then the open
       // chain runs on the callback executor once the provider resolves.

@@ -14,9 +14,9 @@ public final class Spacing extends lhq<Spacing, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public int left;
-    public int top;
-    public int bottom;
+    public int bitField0;
+    public int first;
+    public int second;
 
     @Override
     @SuppressWarnings("unchecked")

@@ -56,9 +56,9 @@ class StillImageFragmentBase extends BaseFragment implements udp
     }
 
     @Override
-    public final ViewModelFactory defaultViewModelFactory()
+    public final ViewModelFactory getDefaultViewModelFactory()
     {
-        return FragmentContextProvider.wrapFactory(this, super.defaultViewModelFactory());
+        return FragmentContextProvider.wrapFactory(this, super.getDefaultViewModelFactory());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
   @Deprecated
   public StorageIndicatorFragment2() {
     super();
-    ThreadUtils.checkThread();
+    ThreadChecks.checkThread();
   }
 
   @Override

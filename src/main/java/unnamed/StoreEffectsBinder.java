@@ -12,11 +12,11 @@ public final class StoreEffectsBinder implements CtaComponent {
     public final Deferred sessionProvider;
     public final Deferred profileProvider;
     public final Repository repository;
-    public final Observable stateStream;
+    public final Observable3 stateStream;
 
     public StoreEffectsBinder(
         final ComponentFactory7 store,
-        final Observable stateStream,
+        final Observable3 stateStream,
         final Repository repository,
         final Deferred loginProvider,
         final Deferred logoutProvider,
@@ -32,7 +32,7 @@ public final class StoreEffectsBinder implements CtaComponent {
     }
 
     @Override
-    public final Observable<Object> getObjectSource() {
+    public final Observable3<Object> getObjectSource() {
         return ComponentSources.objectSource(this);
     }
 
@@ -80,7 +80,7 @@ public final class StoreEffectsBinder implements CtaComponent {
 
         // States are folded from EmptyState with StateCombiner, so LoggedIn is tested against the
         // accumulated state rather than single events.
-        final Observable loggedInStream = repository.getEvents()
+        final Observable3 loggedInStream = repository.getEvents()
             .am(StateMappers.EXTRACT_STATE)
             .G(EmptyState.INSTANCE, StateCombiner.STATE)
             .filter(new Instances(LoggedIn.class))

@@ -9,7 +9,7 @@ public interface StreamListener
 {
     void onReady();
 
-    void writeHeaders(StreamHeaders metadata);
+    void writeHeaders(Headers metadata);
 
     void writeMessage(InputStream inputStream);
 

@@ -14,9 +14,9 @@ public final class StrokeStyle extends lhq<StrokeStyle, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public int width;
-    public int dashCount;
-    public int joinType;
+    public int presenceBits;
+    public int previousMode;
+    public int currentMode;
 
     @Override
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import com.google.apps.tiktok.dataservice.SubscriptionFuturesMixinImpl$1;
 import com.google.apps.tiktok.tracing.contrib.androidx.TracedDefaultLifecycleObserver;
 

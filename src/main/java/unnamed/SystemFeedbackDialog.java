@@ -17,7 +17,7 @@ final class SystemFeedbackDialog extends Dialog {
    @Override
    public final void onBackPressed() {
       // The span is closed on both paths, with close failures kept as suppressed.
-      juw span = this.peer.traceWrapper.b("onBackPressed");
+      TraceSpan span = this.peer.traceWrapper.startTrace("onBackPressed");
 
       try {
          SystemFeedbackPeer feedbackPeer = this.peer;
@@ -30,7 +30,7 @@ final class SystemFeedbackDialog extends Dialog {
          }
       } catch (Throwable e) {
          try {
-            jwq.b(span);
+            span.close();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -38,6 +38,6 @@ final class SystemFeedbackDialog extends Dialog {
          throw e;
       }
 
-      jwq.b(span);
+      span.close();
    }
 }

@@ -24,7 +24,7 @@ import java.util.Locale;
  * Fragment side of the system feedback alert. Each lifecycle override wraps its super call in
  * tracing, and the peer is built once, on the first attach, from the fragment arguments.
  */
-public final class SystemFeedbackFragment extends ComponentFragment implements jmc, udp, jma, jnb {
+public final class SystemFeedbackFragment extends ComponentFragment implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
    private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
    private final jtw tracer = new jtw(this);
    private SystemFeedbackPeer peer;
@@ -34,12 +34,12 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
 
    @Deprecated
    public SystemFeedbackFragment() {
-      hky.h();
+      ThreadChecks.h();
    }
 
    /**
-    * Every tracer.k() in this class is paired with jwq.h() on both exit paths. If the body throws,
-    * a failure inside jwq.h() is added as suppressed, so the original exception still reaches the
+    * Every tracer.k() in this class is paired with TraceContext.h() on both exit paths. If the body throws,
+    * a failure inside TraceContext.h() is added as suppressed, so the original exception still reaches the
     * caller.
     */
    @Override
@@ -50,7 +50,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          super.V(savedInstanceState);
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -58,13 +58,13 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
    public final void W(int requestCode, int resultCode, Intent data) {
       // The scope is closed on both paths, as try-with-resources would do.
-      jux scope = this.tracer.f();
+      TraceScope scope = this.tracer.f();
 
       try {
          jtw tracer = this.tracer;
@@ -91,7 +91,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          super.X(activity);
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -99,7 +99,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
@@ -111,7 +111,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          tracer.e(tracer.c);
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -119,7 +119,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
@@ -132,7 +132,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
     * throw.
     */
    @Override
-   public final SystemFeedbackPeer b() {
+   public final SystemFeedbackPeer getPeer() {
       if (this.peer == null) {
          throw new IllegalStateException("peer() called before initialized.");
       } else if (this.destroyed) {
@@ -169,7 +169,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          this.viewInjected = false;
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -177,14 +177,14 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
       return view;
    }
 
    @Override
    public final void ab() {
       // Scope closed on both paths; see W.
-      jux scope = this.tracer.a();
+      TraceScope scope = this.tracer.a();
 
       try {
          jtw tracer = this.tracer;
@@ -205,7 +205,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
 
    @Override
    public final boolean ad(MenuItem item) {
-      jux scope = this.tracer.i();
+      TraceScope scope = this.tracer.i();
 
       boolean handled;
       try {
@@ -234,7 +234,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          super.ae();
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -242,12 +242,12 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
    public final void ai() {
-      jux scope = this.tracer.d();
+      TraceScope scope = this.tracer.d();
 
       try {
          jtw tracer = this.tracer;
@@ -282,7 +282,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          super.aj(view, savedInstanceState);
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -290,7 +290,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
@@ -300,7 +300,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
 
    @Override
    public final void bl() {
-      jux scope = jwq.s();
+      TraceScope scope = TraceContext.s();
 
       try {
          jtw tracer = this.tracer;
@@ -327,7 +327,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
    public final Context e() {
       // Built lazily on first use and then reused for every later call.
       if (this.wrapperContext == null) {
-         this.wrapperContext = new jne(this, this.aa);
+         this.wrapperContext = new ContextWrapperFactory(this, this.aa);
       }
 
       return this.wrapperContext;
@@ -379,7 +379,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
             ErrorHandlingIntentFactory intentFactory = new ErrorHandlingIntentFactory(packageHelper, contextHolder, filesAppIntents, playStoreIntents);
             InteractionLoggerImpl interactionLogger = component.activityComponent.retainedComponent.singletonComponent.interactionLogger();
             PeerHolder peerHolder = new PeerHolder(interactionLogger);
-            jvl traceWrapper = component.activityComponent.retainedComponent.singletonComponent.traceWrapper();
+            TraceWrapper traceWrapper = component.activityComponent.retainedComponent.singletonComponent.traceWrapper();
             SystemFeedbackController controller = component.activityComponent.retainedComponent.singletonComponent.systemFeedbackController();
             this.peer = new SystemFeedbackPeer(alert, wrapper, intentFactory, peerHolder, traceWrapper, controller);
             LifecycleRegistry lifecycle = this.Z;
@@ -391,7 +391,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          }
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -399,7 +399,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
@@ -410,7 +410,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          super.g(savedInstanceState);
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -418,7 +418,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
@@ -432,7 +432,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
 
    @Override
    public final void i() {
-      jux scope = this.tracer.b();
+      TraceScope scope = this.tracer.b();
 
       try {
          jtw tracer = this.tracer;
@@ -453,7 +453,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
 
    @Override
    public final void j() {
-      jux scope = this.tracer.c();
+      TraceScope scope = this.tracer.c();
 
       try {
          jtw tracer = this.tracer;
@@ -481,11 +481,11 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
       LayoutInflater wrappedInflater;
       try {
          LayoutInflater inflater = super.k(savedInstanceState);
-         // Views inflated with this inflater get the jne wrapper as their context.
-         wrappedInflater = LayoutInflater.from(new jne(this, inflater));
+         // Views inflated with this inflater get the ContextWrapperFactory wrapper as their context.
+         wrappedInflater = LayoutInflater.from(new ContextWrapperFactory(this, inflater));
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -493,7 +493,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
       return wrappedInflater;
    }
 
@@ -527,7 +527,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          }
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -535,7 +535,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
@@ -546,7 +546,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          super.n();
       } catch (Throwable e) {
          try {
-            jwq.h();
+            TraceContext.h();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
@@ -554,12 +554,12 @@ public final class SystemFeedbackFragment extends ComponentFragment implements j
          throw e;
       }
 
-      jwq.h();
+      TraceContext.h();
    }
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      jux scope = this.tracer.h();
+      TraceScope scope = this.tracer.h();
 
       try {
          jtw tracer = this.tracer;

@@ -20,9 +20,9 @@ import java.util.Locale;
 
 /**
  * Fragment wrapper whose lifecycle callbacks each run inside a tracer span and then delegate to
- * the superclass. Per-fragment state lives in FragmentPeer2, which b() returns.
+ * the superclass. Per-fragment state lives in FragmentPeer2, which getPeer() returns.
  */
-public final class SystemFeedbackFragment2 extends ComponentSupportFragment implements jmc, udp, jma, jnb {
+public final class SystemFeedbackFragment2 extends ComponentSupportFragment implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
     private FragmentPeer2 peer;
     private Context contextWrapper;
     private boolean viewBound;
@@ -32,12 +32,12 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
 
     @Deprecated
     public SystemFeedbackFragment2() {
-        hky.h();
+        ThreadChecks.h();
     }
 
     @Override
     public final void V(Bundle savedInstanceState) {
-        // Pattern used throughout: jwq.h() runs on both success and failure. If it throws while
+        // Pattern used throughout: TraceContext.h() runs on both success and failure. If it throws while
         // another exception is in flight, that failure is attached as suppressed, so the original
         // exception is the one that propagates.
         tracer.k();
@@ -45,19 +45,19 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             super.V(savedInstanceState);
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
     }
 
     @Override
     public final void W(int requestCode, int resultCode, Intent data) {
         // Token variant of the same pattern: the span token is closed exactly once on every path.
-        jux token = tracer.f();
+        TraceScope token = tracer.f();
         try {
             tracer.e(tracer.c);
             super.W(requestCode, resultCode, data);
@@ -79,13 +79,13 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             super.X(activity);
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             tracer.e(tracer.c);
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
     }
 
     @Override
-    public final FragmentPeer2 b() {
+    public final FragmentPeer2 getPeer() {
         // The peer exists only between the first f() and j(). Calling this outside that window
         // fails fast instead of returning null or a stale peer.
         FragmentPeer2 fragmentPeer = peer;
@@ -129,7 +129,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
         View v;
         try {
             super.aa(inflater, viewGroup, bundle);
-            FragmentPeer2 peer = b();
+            FragmentPeer2 peer = getPeer();
 
             // attachToRoot is false because the fragment framework adds the returned view to the
             // container itself. Attaching here would add it twice.
@@ -148,19 +148,19 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             viewBound = false;
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
         return v;
     }
 
     @Override
     public final void ab() {
-        jux token = tracer.a();
+        TraceScope token = tracer.a();
         try {
             tracer.e(tracer.c);
             super.ab();
@@ -177,7 +177,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
 
     @Override
     public final boolean ad(MenuItem item) {
-        jux token = tracer.i();
+        TraceScope token = tracer.i();
         boolean handled;
         try {
             tracer.e(tracer.c);
@@ -201,18 +201,18 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             super.ae();
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
     }
 
     @Override
     public final void ai() {
-        jux token = tracer.d();
+        TraceScope token = tracer.d();
         try {
             tracer.e(tracer.c);
             super.ai();
@@ -236,19 +236,19 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             if (!c && !viewBound) {
                 ViewTracer viewTracer = Objects2.createViewTracer(y());
                 viewTracer.b = view;
-                ViewCompatHelper.attachPrimaryListeners(viewTracer, b());
+                ViewCompatHelper.attachPrimaryListeners(viewTracer, getPeer());
                 viewBound = true;
             }
             super.aj(view, bundle);
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
 
     @Override
     public final void bl() {
-        jux token = jwq.s();
+        TraceScope token = TraceContext.s();
         try {
             tracer.e(tracer.c);
             super.bl();
@@ -278,7 +278,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
     public final Context e() {
         // Created lazily on first use and reused afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new jne(this, aa);
+            contextWrapper = new ContextWrapperFactory(this, aa);
         }
         return contextWrapper;
     }
@@ -322,13 +322,13 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             }
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
     }
 
     @Override
@@ -338,18 +338,18 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             super.g(bundle);
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
     }
 
     @Override
     public final void i() {
-        jux token = tracer.b();
+        TraceScope token = tracer.b();
         try {
             tracer.e(tracer.c);
             super.i();
@@ -366,11 +366,11 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
 
     @Override
     public final void j() {
-        jux token = tracer.c();
+        TraceScope token = tracer.c();
         try {
             tracer.e(tracer.c);
             super.j();
-            // Set only after super.j() returns. If super.j() throws, the flag stays false and b()
+            // Set only after super.j() returns. If super.j() throws, the flag stays false and getPeer()
             // still returns the peer.
             destroyed = true;
         } catch (Throwable t) {
@@ -389,19 +389,19 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
         tracer.k();
         LayoutInflater inflater;
         try {
-            // Views inflated through this inflater see the jne-wrapped context rather than the raw
+            // Views inflated through this inflater see the ContextWrapperFactory-wrapped context rather than the raw
             // one.
-            Context contextWrapper = new jne(this, super.k(bundle));
+            Context contextWrapper = new ContextWrapperFactory(this, super.k(bundle));
             inflater = LayoutInflater.from(contextWrapper);
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
         return inflater;
     }
 
@@ -419,20 +419,20 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                     View view2 = Objects2.getDialogView(this);
                     ViewTracer tracer = Objects2.createViewTracer(y());
                     tracer.b = view2;
-                    ViewCompatHelper.attachPrimaryListeners(tracer, b());
+                    ViewCompatHelper.attachPrimaryListeners(tracer, getPeer());
                     viewBound = true;
                 }
                 CloseableFactory.onDialogStart(this);
             }
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
     }
 
     @Override
@@ -442,23 +442,23 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             super.n();
         } catch (Throwable t) {
             try {
-                jwq.h();
+                TraceContext.h();
             } catch (Throwable t2) {
                 t.addSuppressed(t2);
             }
             throw t;
         }
-        jwq.h();
+        TraceContext.h();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        jux token = tracer.h();
+        TraceScope token = tracer.h();
         try {
             tracer.e(tracer.c);
             super.onDismiss(dialogInterface);
-            // b() throws if a dismiss arrives after j() has run.
-            FeedbackController controller = b().controller;
+            // getPeer() throws if a dismiss arrives after j() has run.
+            FeedbackController controller = getPeer().controller;
             ktv<Void> sendFuture = controller.send();
             // The returned ktv is not awaited here. It is passed to FailureLogger2.b together with a failure
             // message.

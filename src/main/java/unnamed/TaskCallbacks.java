@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface TaskCallbacks extends Lifecycle2 {
-   void onCancelled(ResponseSource request, TaskOptions options);
+   void onCancelled(ResponseSource request, Headers options);
 
-   void onCompleted(TaskOptions options);
+   void onCompleted(Headers options);
 
-   void onScheduled(ResponseSource request, TaskSpec callback, TaskOptions options);
+   void onScheduled(ResponseSource request, RpcProgress callback, Headers options);
 }

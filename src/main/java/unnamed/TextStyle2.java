@@ -13,9 +13,9 @@ public final class TextStyle2 extends lhq<TextStyle2, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public int weight;
-    public int alignment;
-    public int size;
+    public int presenceBits;
+    public int previousMode;
+    public int currentMode;
 
     @Override
     @SuppressWarnings("unchecked")

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Paint;
 
+import androidx.work.ListenableWorker;
+
 import java.util.Optional;
 
 /** Static helpers for touch states, stroke caps, optionals and instances of this type. */
@@ -49,11 +51,11 @@ public class TouchState {
     return new int[] {1, 2, 3};
   }
 
-  public static TouchState create() {
-    return new bev();
+  public static ListenableWorker.Result create() {
+    return ListenableWorker.Result.failure();
   }
 
-  public static TouchState createDefault() {
-    return new bex(ber.a);
+  public static ListenableWorker.Result createDefault() {
+    return ListenableWorker.Result.success();
   }
 }

@@ -24,11 +24,11 @@ public final class TypedFactory implements Decoder2<CallDecoder> {
   public final CallDecoder decode(ChannelBase channelBase, CallOptions callOptions) {
     switch (this.kind) {
       case 0:
-        return new CallDecoder<>(channelBase, callOptions);
+        return new CallDecoder(channelBase, callOptions);
       case 1:
-        return new CallDecoder<>(channelBase, callOptions);
+        return new CallDecoder(channelBase, callOptions);
       default:
-        return new CallDecoder<>(channelBase, callOptions);
+        return new CallDecoder(channelBase, callOptions);
     }
   }
 }

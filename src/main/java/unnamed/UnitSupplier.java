@@ -6,7 +6,7 @@ public final class UnitSupplier extends ArityFunction implements Function0 {
     @Override
     public final Object get() {
         // Every call returns a new Observable emitting the single unit value.
-        return Observable.just(UnitValue.INSTANCE);
+        return Observable3.just(UnitValue2.INSTANCE);
     }
 
     static {

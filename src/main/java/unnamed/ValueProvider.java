@@ -1,6 +1,4 @@
 package unnamed;
 
-public interface ValueProvider<T> {
-
-    Observable3<T> getValue();
+public interface ValueProvider<T> extends Function0<T> {
 }

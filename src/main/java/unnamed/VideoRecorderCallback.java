@@ -93,55 +93,55 @@ public final class VideoRecorderCallback implements RecorderBase {
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 142,
                         "VideoRecorderCallback.java")
-                        .o("Video buffering error occurred.");
+                        .log("Video buffering error occurred.");
                 break;
             case AUDIO_BUFFERING_ERROR:
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 145,
                         "VideoRecorderCallback.java")
-                        .o("Audio buffering error occurred.");
+                        .log("Audio buffering error occurred.");
                 break;
             case AUDIO_RECORDING_ERROR:
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 148,
                         "VideoRecorderCallback.java")
-                        .o("Audio recording error occurred.");
+                        .log("Audio recording error occurred.");
                 break;
             case FILE_LOSS_ERROR:
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 154,
                         "VideoRecorderCallback.java")
-                        .o("File loss error occurred.");
+                        .log("File loss error occurred.");
                 break;
             case GENERIC_VIDEO_RECORDING_ERROR:
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 157,
                         "VideoRecorderCallback.java")
-                        .o("Generic video recording error occurred.");
+                        .log("Generic video recording error occurred.");
                 break;
             case VIDEO_MEDIA_CODEC_ERROR:
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 139,
                         "VideoRecorderCallback.java")
-                        .o("Video Media Codec error occurred.");
+                        .log("Video Media Codec error occurred.");
                 break;
             case AUDIO_MEDIA_CODEC_ERROR:
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 136,
                         "VideoRecorderCallback.java")
-                        .o("Audio Media Codec error occurred.");
+                        .log("Audio Media Codec error occurred.");
                 break;
             case AUDIO_TRACK_FAILED_TO_START:
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 151,
                         "VideoRecorderCallback.java")
-                        .o("Audio track failed to start.");
+                        .log("Audio track failed to start.");
                 break;
             case VIDEO_TRACK_FAILED_TO_START:
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 128,
                         "VideoRecorderCallback.java")
-                        .o("Video track failed to start.");
+                        .log("Video track failed to start.");
                 // A video track that fails to start is reported as a submit failure.
                 errorCode = FeedbackErrorType.REQUEST_SUBMIT_FAILED;
                 break;
@@ -149,7 +149,7 @@ public final class VideoRecorderCallback implements RecorderBase {
                 logger.a(level).D(
                         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/VideoRecorderCallback", "onEncoderError", 132,
                         "VideoRecorderCallback.java")
-                        .o("Muxer failed to stop.");
+                        .log("Muxer failed to stop.");
                 // A muxer that fails to stop is reported as a file saving failure.
                 errorCode = FeedbackErrorType.FILE_SAVING_FAILED;
                 break;

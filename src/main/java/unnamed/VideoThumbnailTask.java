@@ -25,6 +25,6 @@ public final class VideoThumbnailTask implements krh
             return Futures2.immediateFuture(
                 MediaUtils.scaleBitmap(mediaMetadataRetriever.getFrameAtTime(0L), config.thumbnailSize));
         }
-        return FutureAdapter.getFuture(new BitmapLoadResolver(config, uri));
+        return CallbackFutures.getFuture(new BitmapLoadResolver(config, uri));
     }
 }

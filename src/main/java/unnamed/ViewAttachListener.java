@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 final class ViewAttachListener implements View.OnAttachStateChangeListener {
     final View view;
 
@@ -11,9 +13,9 @@ final class ViewAttachListener implements View.OnAttachStateChangeListener {
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        // Removes itself first, so jl.U runs on the first attach only.
+        // Removes itself first, so the insets are requested on the first attach only.
         this.view.removeOnAttachStateChangeListener(this);
-        jl.U(this.view);
+        ViewCompat.requestApplyInsets(this.view);
     }
 
     @Override

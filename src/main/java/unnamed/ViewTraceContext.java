@@ -7,7 +7,7 @@ public final class ViewTraceContext {
     public final ViewTracer viewTracer;
     public final OptionalRef enabled;
 
-    public ViewTraceContext(HostFragment fragment, ViewTracer viewTracer, OptionalRef enabled) {
+    public ViewTraceContext(es fragment, ViewTracer viewTracer, OptionalRef enabled) {
         context = fragment.getContext();
         this.viewTracer = viewTracer;
         this.enabled = enabled;

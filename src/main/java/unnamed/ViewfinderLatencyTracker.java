@@ -21,7 +21,7 @@ public final class ViewfinderLatencyTracker {
 
   public final void onFrame() {
     // Submits the task that ends startup tracking and logs the latency.
-    executor.execute(TracePropagation.wrap(new ViewfinderStartupTask(this)));
+    executor.execute(TracePropagation.propagateRunnable(new ViewfinderStartupTask(this)));
   }
 
 }

@@ -49,13 +49,13 @@ public final class ViewfinderStartupTask implements Runnable {
             }
             viewfinderLatencyTracker.isTracking = false;
             long elapsedRealtimeAtMs = SystemClock.elapsedRealtime() - viewfinderLatencyTracker.startTimeMs;
-            // Assumes the listener is a FuturesRpcClientImpl; any other listener throws
+            // Assumes the listener is an InteractionLoggerImpl; any other listener throws
             // ClassCastException here.
-            FuturesRpcClientImpl futuresRpcClientImpl = (FuturesRpcClientImpl)
+            InteractionLoggerImpl futuresRpcClientImpl = (InteractionLoggerImpl)
                 viewfinderLatencyTracker.listener;
             // Flags are read at the moment startup ends, not when it began.
             FutureLogging.logOnFailure(
-                CloseableFactory.transform(futuresRpcClientImpl.delegateFuture, new SetPhotoFlagsFunction(elapsedRealtimeAtMs, viewfinderLatencyTracker.hasFrame, viewfinderLatencyTracker.isFocusLocked, viewfinderLatencyTracker.isStable), futuresRpcClientImpl.executor),
+                CloseableFactory.transform(futuresRpcClientImpl.loggerFuture, new SetPhotoFlagsFunction(elapsedRealtimeAtMs, viewfinderLatencyTracker.hasFrame, viewfinderLatencyTracker.isFocusLocked, viewfinderLatencyTracker.isStable), futuresRpcClientImpl.executor),
                 "Wrapped method call logViewfinderLatencyEvent failed.");
           }
           return;

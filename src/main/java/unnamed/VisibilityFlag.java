@@ -14,8 +14,8 @@ public final class VisibilityFlag extends lhq<VisibilityFlag, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public boolean hidden;
-    public int level;
+    public boolean visible;
+    public int bitField0;
 
     @Override
     @SuppressWarnings("unchecked")

@@ -233,7 +233,7 @@ public final class ZoomGestureListener extends GestureListenerBase {
         zoomView.handleViewportChange();
         zoomView.reportPosition(false, "onScroll");
         // During a zoom gesture, scrolling never hands the gesture to the parent.
-        if (zoomView.gestureTracker.isGesture(GestureType.ZOOM)) {
+        if (zoomView.gestureTracker.isGesture(GestureType2.ZOOM)) {
             return true;
         }
         // 0: mostly horizontal scroll, 1: mostly vertical scroll.

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** The fluent future that every factory of the family returns: f wraps, g to i chain a step. */
-public class jxt<V> extends FluentFuture<V> implements ktf<V> {
+public class jxt<V> extends FluentFuture<V> implements ktf<V>, ListenableFuture2<V> {
 
   jxt(com.google.common.util.concurrent.ListenableFuture<V> delegate) {
     super(delegate);

@@ -3,4 +3,4 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 
 /** A scheduled future that runs listeners when it completes. */
-public interface ktx<V> extends ktv<V>, ScheduledFuture<V> {}
+public interface ktx<V> extends ListenableFuture2<V>, ScheduledFuture<V> {}

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-
-import com.google.android.libraries.performance.primes.transmitter.LifeboatReceiver;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,10 +53,9 @@ public class MetricTransmitterTest {
     assertTrue(Shadows.shadowOf(app).getBroadcastIntents().isEmpty());
 
     metricTransmitter.onSnapshot(snapshot(1));
-    List<Intent> sent = Shadows.shadowOf(app).getBroadcastIntents();
-    assertEquals(1, sent.size());
+    assertEquals(1, Shadows.shadowOf(app).getBroadcastIntents().size());
     transmitted.clear();
-    new LifeboatReceiver().onReceive(app, sent.get(0));
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, transmitted.size());
     assertEquals(1, transmitted.get(0).snapshot.metadata.bitField);
   }

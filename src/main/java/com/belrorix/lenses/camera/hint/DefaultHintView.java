@@ -22,7 +22,7 @@ import unnamed.HintVisibilityProvider;
 import unnamed.LazyValue;
 import unnamed.LensSource;
 import unnamed.Lazies;
-import unnamed.NoArgFunction;
+import unnamed.Function0;
 import unnamed.NonTranslatedHint;
 import unnamed.TextHint;
 import unnamed.UnitValue2;
@@ -33,7 +33,7 @@ import unnamed.UnitValue2;
  */
 public final class DefaultHintView extends AppCompatTextView implements HintModelConsumer {
    public AbstractHintSubscriber currentAnimation;
-   public final NoArgFunction<UnitValue2> hideRunnable;
+   public final Function0<UnitValue2> hideRunnable;
    public final LazyValue shouldShow;
    public final Handler handler;
 
@@ -61,7 +61,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
     */
    public final void animateVisibility(boolean visible) {
       Handler callbackHandler = this.handler;
-      NoArgFunction<UnitValue2> hideAction = this.hideRunnable;
+      Function0<UnitValue2> hideAction = this.hideRunnable;
       Object callback = hideAction;
       if(hideAction != null) {
          callback = new FunctionRunnable(hideAction);
@@ -136,7 +136,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
          }
 
          Handler callbackHandler = this.handler;
-         NoArgFunction<UnitValue2> hideAction = this.hideRunnable;
+         Function0<UnitValue2> hideAction = this.hideRunnable;
          Object callback = hideAction;
          if(hideAction != null) {
             callback = new FunctionRunnable(hideAction);
@@ -175,7 +175,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
             this.replaceAnimation(new Displayed(text, null));
             if(autoHide) {
                Handler delayHandler = this.handler;
-               NoArgFunction<UnitValue2> delayedAction = this.hideRunnable;
+               Function0<UnitValue2> delayedAction = this.hideRunnable;
                Object delayed = delayedAction;
                if(delayedAction != null) {
                   delayed = new FunctionRunnable(delayedAction);
@@ -209,7 +209,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
          }
 
          Handler callbackHandler = this.handler;
-         NoArgFunction<UnitValue2> hideAction = this.hideRunnable;
+         Function0<UnitValue2> hideAction = this.hideRunnable;
          Object callback = hideAction;
          if(hideAction != null) {
             callback = new FunctionRunnable(hideAction);
@@ -241,7 +241,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
             this.replaceAnimation(new Displayed(text, null));
             if(autoHide) {
                Handler delayHandler = this.handler;
-               NoArgFunction<UnitValue2> delayedAction = this.hideRunnable;
+               Function0<UnitValue2> delayedAction = this.hideRunnable;
                Object delayed = delayedAction;
                if(delayedAction != null) {
                   delayed = new FunctionRunnable(delayedAction);

@@ -18,7 +18,7 @@ import unnamed.ActivityEntryPoint;
 import unnamed.ActivityScopeComponent;
 import unnamed.ActivityTracer;
 import unnamed.ContextHooks;
-import unnamed.BottomSlotFragment;
+import unnamed.RootFragment;
 import unnamed.CaptureActivityBase2;
 import unnamed.CaptureActivityPeer;
 import unnamed.CaptureEventHandler;
@@ -163,7 +163,7 @@ public final class CaptureActivity extends CaptureActivityBase2
   }
 
   @Override
-  public final FragmentLifecycleRegistry getLifecycleCallbacks() {
+  public final FragmentLifecycleRegistry getLifecycle() {
     if (lifecycleCallbacks == null) {
       lifecycleCallbacks = new ActivityDelegate(this);
     }
@@ -183,9 +183,9 @@ public final class CaptureActivity extends CaptureActivityBase2
   }
 
   @Override
-  public final boolean handleNavigateUp() {
+  public final boolean onSupportNavigateUp() {
     try (TraceScope2 traceScope = activityTracer.traceOnNavigateUp()) {
-      return super.handleNavigateUp();
+      return super.onSupportNavigateUp();
     }
   }
 
@@ -205,20 +205,20 @@ public final class CaptureActivity extends CaptureActivityBase2
     try (TraceScope2 traceScope = activityTracer.traceOnBackPressed()) {
       CaptureActivityPeer activityPeer = getPeer();
       OnBackPressedDispatcher backPressedDispatcher =
-          activityPeer.activity.h;
+          activityPeer.activity.getOnBackPressedDispatcher();
       if (
-        backPressedDispatcher.b()) {
-        backPressedDispatcher.c();
+        backPressedDispatcher.hasEnabledCallbacks()) {
+        backPressedDispatcher.onBackPressed();
       } else {
         // When the dispatcher check fails, a non-empty child back stack in the root bottom slot
         // goes to default back handling. With no such stack, the activity finishes after its
         // transition.
-        BottomSlotFragment rootBottomSlot =
+        RootFragment rootBottomSlot =
             activityPeer.controller.findRootFragment();
         if (rootBottomSlot != null
             && rootBottomSlot
-                .getChildManager()
-                .getBackStackCount()
+                .getChildFragmentManager()
+                .getBackStackEntryCount()
                 != 0) {
           activityPeer.captureActivity.superOnBackPressed();
         } else {
@@ -235,7 +235,7 @@ public final class CaptureActivity extends CaptureActivityBase2
       // The peer and the activity initializer are set up before super.onCreate, so calls made
       // during it can reach them.
       createPeer();
-      ((ActivityDelegate) getLifecycleCallbacks()).attachTracer(activityTracer);
+      ((ActivityDelegate) getLifecycle()).attachTracer(activityTracer);
       ((ActivityEntryPoint) get()).activityInitializer().initialize();
       super.onCreate(savedInstanceState);
       // Capture setup runs after super.onCreate has restored state.

@@ -10,7 +10,7 @@ import android.view.View;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ComponentAware;
-import unnamed.ComponentContext;
+import unnamed.ComponentManager;
 import unnamed.ContextWrapperFactory;
 import unnamed.FocusIndicatorImageView;
 import unnamed.FocusIndicatorViewPeer;
@@ -58,7 +58,7 @@ public final class FocusIndicatorView extends FocusIndicatorImageView
     if (peer == null) {
       Object component;
       try {
-        component = generatedComponent();
+        component = get();
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
@@ -88,7 +88,7 @@ public final class FocusIndicatorView extends FocusIndicatorImageView
         if (!(thisContext instanceof ContextWrapper)) {
           break;
         }
-        if ((thisContext instanceof ComponentContext) || (thisContext instanceof ViewComponentManager.FragmentContextWrapper)) {
+        if ((thisContext instanceof ComponentManager) || (thisContext instanceof ViewComponentManager.FragmentContextWrapper)) {
           break;
         }
         if (thisContext instanceof ContextWrapperFactory) {

@@ -15,16 +15,15 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import unnamed.ActivityDelegate;
 import unnamed.ActivityEntryPoint;
-import unnamed.ActivityEvents;
+import unnamed.IntentProvider;
 import unnamed.ActivityScopeComponent;
 import unnamed.ActivityTracer;
 import unnamed.ContextHooks;
 import unnamed.CaptureActivityController;
-import unnamed.CaptureEvents;
 import unnamed.CaptureFragment;
 import unnamed.ComponentFactory;
-import unnamed.EventListeners;
-import unnamed.NavigationFragment;
+import unnamed.Objects2;
+import unnamed.RootFragment;
 import unnamed.OnTrimMemoryManager;
 import unnamed.PeerEventListener;
 import unnamed.PeerProvider;
@@ -32,6 +31,7 @@ import unnamed.RetainedIdTracker;
 import unnamed.SecureCaptureActivityBase;
 import unnamed.SecureCaptureActivityPeer;
 import unnamed.SettingsRequestedEvent;
+import unnamed.StateCheck;
 import unnamed.TikTokFragmentHost;
 import unnamed.TraceCloseable;
 import unnamed.TraceContext;
@@ -41,8 +41,8 @@ import unnamed.TraceWrapper;
 import unnamed.TracedActivity;
 import unnamed.FragmentLifecycleRegistry;
 import unnamed.ComponentManager;
-import unnamed.udu;
-import unnamed.udx;
+import unnamed.DoubleCheckProvider;
+import unnamed.RecursionSentinel;
 
 /**
  * Lifecycle work is delegated to a SecureCaptureActivityPeer built during onCreate. Most callbacks
@@ -110,15 +110,15 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
           // locking on the placeholder instance.
           Object observerInstance =
               ((ActivityScopeComponent) generatedComponent).screenOffObserver;
-          if (observerInstance instanceof udx) {
+          if (observerInstance instanceof RecursionSentinel) {
             synchronized (observerInstance) {
               Object currentInstance =
                   ((ActivityScopeComponent) generatedComponent).screenOffObserver;
-              if (currentInstance instanceof udx) {
+              if (currentInstance instanceof RecursionSentinel) {
                 FinishActivityOnScreenOffObserver createdObserver =
                     new FinishActivityOnScreenOffObserver(
                         ((ActivityScopeComponent) generatedComponent).activity());
-                udu.d(
+                DoubleCheckProvider.checkNotRecursive(
                     ((ActivityScopeComponent) generatedComponent).screenOffObserver,
                     createdObserver);
                 ((ActivityScopeComponent) generatedComponent).screenOffObserver =
@@ -205,7 +205,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
   }
 
   @Override
-  public final FragmentLifecycleRegistry ba() {
+  public final FragmentLifecycleRegistry getLifecycle() {
     // Created lazily; the same instance is returned afterwards.
     if (activityLifecycle == null) {
       activityLifecycle = new ActivityDelegate(this);
@@ -226,9 +226,9 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
   }
 
   @Override
-  public final boolean n() {
+  public final boolean onSupportNavigateUp() {
     try (TraceCloseable ignored = tracing.traceOnNavigateUp()) {
-      return super.n();
+      return super.onSupportNavigateUp();
     }
   }
 
@@ -247,16 +247,16 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
   public final void onBackPressed() {
     try (TraceCloseable ignored = tracing.traceOnBackPressed()) {
       SecureCaptureActivityPeer secureCaptureActivityPeer = getPeer();
-      OnBackPressedDispatcher dispatcher = secureCaptureActivityPeer.activity.h;
-      // When the dispatcher's b() is true it takes the press. Otherwise a nonzero
-      // navigationFragment.x().F() uses the default back handling, and if not the activity
+      OnBackPressedDispatcher dispatcher = secureCaptureActivityPeer.activity.getOnBackPressedDispatcher();
+      // When the dispatcher has enabled callbacks it takes the press. Otherwise a nonzero
+      // child back stack of the root fragment uses the default back handling, and if not the activity
       // finishes after its transition.
-      if (dispatcher.b()) {
-        dispatcher.c();
+      if (dispatcher.hasEnabledCallbacks()) {
+        dispatcher.onBackPressed();
       } else {
-        NavigationFragment navigationFragment =
-            secureCaptureActivityPeer.controller.findNavigationFragment();
-        if (navigationFragment != null && navigationFragment.x().F() != 0) {
+        RootFragment navigationFragment =
+            secureCaptureActivityPeer.controller.findRootFragment();
+        if (navigationFragment != null && navigationFragment.getChildFragmentManager().getBackStackEntryCount() != 0) {
           secureCaptureActivityPeer.captureActivity.superOnBackPressed();
         } else {
           secureCaptureActivityPeer.activity.finishAfterTransition();
@@ -272,25 +272,25 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
       // The peer is built before super.onCreate, so callbacks reached from super.onCreate can use
       // getPeer().
       ensurePeer();
-      ((ActivityDelegate) ba()).setActivityTracer(tracing);
+      ((ActivityDelegate) getLifecycle()).attachTracer(tracing);
       ((ActivityEntryPoint) get()).onCreateHandler().handle();
       super.onCreate(savedInstanceState);
       getPeer().controller.setupCapture(savedInstanceState);
       View contentRoot = findViewById(android.R.id.content);
-      EventListeners.forActivity(this).rootView = contentRoot;
+      Objects2.forContext(this).view = contentRoot;
 
       // The null array arguments select the listener variant for each event type.
-      EventListeners.register(
+      Objects2.listen(
           this,
           SettingsRequestedEvent.class,
           new PeerEventListener(peer, (byte[]) null));
-      EventListeners.register(
+      Objects2.listen(
           this,
-          CaptureEvents.Event.class,
+          StateCheck.class,
           new PeerEventListener(peer));
-      EventListeners.register(
+      Objects2.listen(
           this,
-          ActivityEvents.Event.class,
+          IntentProvider.class,
           new PeerEventListener(peer, (char[]) null));
 
       // From here on getPeer() only returns the peer built above.
@@ -421,7 +421,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
   }
 
   @Override
-  public final long getCreatedElapsedMillis() {
+  public final long getCreationTime() {
     return createdElapsedMillis;
   }
 

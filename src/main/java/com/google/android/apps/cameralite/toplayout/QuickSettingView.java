@@ -14,18 +14,18 @@ import unnamed.QuickSettingDataProvider;
 import unnamed.QuickSettingDismissController;
 import unnamed.QuickSettingViewBase;
 import unnamed.QuickSettingViewPeer;
-import unnamed.PeerHolder;
+import unnamed.ComponentAware;
 import unnamed.ViewContextWrapper;
 import unnamed.TikTokFragmentHost;
-import unnamed.ActivityContextWrapper;
+import unnamed.ContextWrapperFactory;
 import unnamed.EventHandler;
 import unnamed.ComponentManager;
-import unnamed.CheckUtils;
+import unnamed.ModuleFactories;
 
 /**
  * Behavior lives in a peer built lazily by initPeer. peer() throws until that has happened.
  */
-public final class QuickSettingView extends QuickSettingViewBase implements PeerHolder<QuickSettingViewPeer> {
+public final class QuickSettingView extends QuickSettingViewBase implements ComponentAware<QuickSettingViewPeer> {
     private QuickSettingViewPeer peer;
 
     @Deprecated
@@ -79,7 +79,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Peer
                 throw new IllegalStateException(new StringBuilder(154 + String.valueOf(QuickSettingViewPeer.class).length() + String.valueOf(view.getClass()).length()).append("Attempt to inject a View wrapper of type ").append(QuickSettingViewPeer.class).append(", but the wrapper available is of type: ").append(view.getClass()).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
             }
             QuickSettingView quickSettingView = (QuickSettingView) view;
-            CheckUtils.checkNotNullFromProvides(quickSettingView);
+            ModuleFactories.checkNotNullFromProvides(quickSettingView);
             EventHandler eventHandler = inst.parentComponent.hostBindings.retainedBindings.appBindings.eventHandler();
             quickSettingDataProvider = inst.parentComponent.quickSettingDataProvider();
             quickSettingDismissController = inst.parentComponent.hostBindings.retainedBindings.appBindings.quickSettingDismissController();
@@ -91,7 +91,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Peer
             // Unwrap ContextWrappers until a component-bearing wrapper or a plain context is
             // found. The view must end up in a TikTokFragmentHost or this throws. peer is already
             // set at that point, so the check is not repeated on a later call.
-            while (contexts instanceof ContextWrapper && !(contexts instanceof ComponentManager) && !(contexts instanceof ViewComponentManager.FragmentContextWrapper) && !(contexts instanceof ActivityContextWrapper)) {
+            while (contexts instanceof ContextWrapper && !(contexts instanceof ComponentManager) && !(contexts instanceof ViewComponentManager.FragmentContextWrapper) && !(contexts instanceof ContextWrapperFactory)) {
                 contexts = ((ContextWrapper)contexts).getBaseContext();
             }
             if (!(contexts instanceof TikTokFragmentHost)) {

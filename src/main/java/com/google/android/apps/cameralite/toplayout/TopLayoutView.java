@@ -11,17 +11,17 @@ import unnamed.ViewBindings;
 import unnamed.FadeAnimations;
 import unnamed.TopLayoutViewBase;
 import unnamed.TopLayoutViewPeer;
-import unnamed.PeerHolder;
+import unnamed.ComponentAware;
 import unnamed.TikTokFragmentHost;
 import unnamed.ViewContextWrapper;
-import unnamed.ActivityContextWrapper;
+import unnamed.ContextWrapperFactory;
 import unnamed.ComponentManager;
-import unnamed.CheckUtils;
+import unnamed.ModuleFactories;
 
 /**
  * Behavior lives in a peer built lazily by initPeer. peer() throws until it exists.
  */
-public final class TopLayoutView extends TopLayoutViewBase implements PeerHolder<TopLayoutViewPeer> {
+public final class TopLayoutView extends TopLayoutViewBase implements ComponentAware<TopLayoutViewPeer> {
     private TopLayoutViewPeer peer;
 
     @Deprecated
@@ -66,14 +66,14 @@ public final class TopLayoutView extends TopLayoutViewBase implements PeerHolder
                 throw new IllegalStateException(new StringBuilder(154 + String.valueOf(TopLayoutViewPeer.class).length() + String.valueOf(view.getClass()).length()).append("Attempt to inject a View wrapper of type ").append(TopLayoutViewPeer.class).append(", but the wrapper available is of type: ").append(view.getClass()).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
             }
             TopLayoutView topLayoutView = (TopLayoutView) view;
-            CheckUtils.checkNotNullFromProvides(topLayoutView);
+            ModuleFactories.checkNotNullFromProvides(topLayoutView);
             FadeAnimations fadeAnimations = inst.parentComponent.fadeAnimations();
             peer = new TopLayoutViewPeer(topLayoutView, fadeAnimations);
             Context context = this.getContext();
             // Unwrap ContextWrappers until a component-bearing wrapper or a plain context is
             // reached. It must be a TikTokFragmentHost or this throws, after peer is already
             // assigned.
-            while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
+            while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ContextWrapperFactory)) {
                 context = ((ContextWrapper)context).getBaseContext();
             }
             if (!(context instanceof TikTokFragmentHost)) {

@@ -26,7 +26,7 @@ import unnamed.PeerHolder;
 import unnamed.ViewContextWrapper;
 import unnamed.ContextWrappers;
 import unnamed.TikTokFragmentHost;
-import unnamed.ActivityContextWrapper;
+import unnamed.ContextWrapperFactory;
 import unnamed.ViewRegistry;
 import unnamed.ViewTracer;
 import unnamed.StyledAttributes;
@@ -38,7 +38,7 @@ import unnamed.Span;
 import unnamed.SpanEntry;
 import unnamed.SpanMap;
 import unnamed.ComponentManager;
-import unnamed.CheckUtils;
+import unnamed.ModuleFactories;
 
 /**
  * peer is a public field that layout, measure and orientation calls reach through ensurePeer.
@@ -101,7 +101,7 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
                     throw new IllegalStateException(new StringBuilder(154 + String.valueOf(ModeListAdapter.class).length() + String.valueOf(view.getClass()).length()).append("Attempt to inject a View wrapper of type ").append(ModeListAdapter.class).append(", but the wrapper available is of type: ").append(view.getClass()).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
                 }
                 ModeListView view2 = (ModeListView) view;
-                CheckUtils.checkNotNullFromProvides(view2);
+                ModuleFactories.checkNotNullFromProvides(view2);
                 ModeStringProvider modeStringProvider = viewBindings.parentComponent.modeStringProvider();
                 TypedArray typedArray = viewBindings.getTypedArray();
                 // Create the cached context wrappers on first use.
@@ -134,7 +134,7 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
             // super$ methods.
             peer.hostView = this; // Link the peer back to this view
             Context context = this.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
+            while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ContextWrapperFactory)) {
                 context = ((ContextWrapper)context).getBaseContext();
             }
             if (!(context instanceof TikTokFragmentHost)) {

@@ -19,13 +19,14 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 import unnamed.ActionHandler;
-import unnamed.ActivityContextWrapper;
-import unnamed.Analytics;
+import unnamed.ContextWrapperFactory;
+import unnamed.Objects2;
 import unnamed.Checks;
 import unnamed.ClickEventFactory;
 import unnamed.ClickLogger;
 import unnamed.ComponentManager;
-import unnamed.ComponentManagers;
+import unnamed.udm;
+import unnamed.ComponentManagerFactory;
 import unnamed.EntryIntentHolder;
 import unnamed.EntryPoint;
 import unnamed.EntryPointComponent;
@@ -33,7 +34,7 @@ import unnamed.EventSink;
 import unnamed.FlowEventRecorder;
 import unnamed.FragmentBase;
 import unnamed.FragmentLifecycleRegistry;
-import unnamed.GeneratedComponentOwner;
+import unnamed.GetProvider;
 import unnamed.HasLifecycleCallbacks;
 import unnamed.ImagePickerIntentFactory;
 import unnamed.ImageSource;
@@ -43,10 +44,10 @@ import unnamed.LensController;
 import unnamed.LensFragmentComponentBase;
 import unnamed.LensNbuEvents;
 import unnamed.LensResultsController;
-import unnamed.LocaleSource;
+import unnamed.Bindable;
 import unnamed.FragmentNavigator;
 import unnamed.OfflineTracker;
-import unnamed.PeerHolder;
+import unnamed.ComponentAware;
 import unnamed.Permissions;
 import unnamed.PickerRequestEvent;
 import unnamed.ResultEventHandler;
@@ -54,7 +55,7 @@ import unnamed.ResultsEvent;
 import unnamed.SampleImage;
 import unnamed.SizeUtils;
 import unnamed.TaskRunner;
-import unnamed.ThreadUtils;
+import unnamed.ThreadChecks;
 import unnamed.TraceScope;
 import unnamed.Tracer;
 import unnamed.VisualElementHandle;
@@ -67,7 +68,7 @@ import unnamed.VisualElementsSpec;
  * activity-result callbacks to it, each inside a trace section.
  */
 public final class LensFragment extends LensFragmentComponentBase implements
-    PeerHolder, GeneratedComponentOwner, HasLifecycleCallbacks, LocaleSource {
+    ComponentAware, GetProvider<Object>, HasLifecycleCallbacks, Bindable {
 
   private boolean destroyed;
 
@@ -76,7 +77,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
   @Deprecated
   public LensFragment() {
     // Constructing this fragment off the main thread fails here.
-    ThreadUtils.checkMainThread();
+    ThreadChecks.checkMainThread();
   }
 
   @Override
@@ -311,11 +312,11 @@ public final class LensFragment extends LensFragmentComponentBase implements
     try {
       // The analytics root view is set before the handlers are registered and before the base
       // class sees the view.
-      Analytics.rootOf(getContextOrNull()).rootView = view;
+      Objects2.forContext(getContextOrNull()).view = view;
       LensResultsController peer = this.getPeer();
       // The two event types get separate handlers, both bound to the same peer.
-      Analytics.register(this, PickerRequestEvent.class, new ResultEventHandler(peer, null));
-      Analytics.register(this, ResultsEvent.class, new ResultEventHandler(peer));
+      Objects2.listen(this, PickerRequestEvent.class, new ResultEventHandler(peer, null));
+      Objects2.listen(this, ResultsEvent.class, new ResultEventHandler(peer));
       onViewCreatedBase(view, savedInstanceState);
     } catch (Throwable e) {
       try {
@@ -416,7 +417,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
 
   @Override
   protected ComponentManager createComponentManager() {
-    return ComponentManagers.create(this);
+    return ComponentManagerFactory.create(this);
   }
 
   @Override
@@ -426,7 +427,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
     try {
       LayoutInflater baseInflater = LayoutInflater.from(
           ComponentManager.createInflaterContext(getDefaultLayoutInflater(), this));
-      inflater = LayoutInflater.from(new ActivityContextWrapper(this, baseInflater));
+      inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
     } catch (Throwable e) {
       try {
         Tracer.endTrace();
@@ -453,7 +454,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
   public Context ensureInjected() {
     // The wrapper is built lazily and cached, so every call returns the same instance.
     if (context == null) {
-      context = new ActivityContextWrapper(this, this.componentContext);
+      context = new ContextWrapperFactory(this, this.componentContext);
     }
     return context;
   }

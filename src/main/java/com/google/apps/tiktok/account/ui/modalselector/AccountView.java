@@ -8,9 +8,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.AccountViewComponent;
 import unnamed.AccountViewPeer;
-import unnamed.ActivityContextWrapper;
+import unnamed.ContextWrapperFactory;
 import unnamed.ComponentMarker;
-import unnamed.PeerHolder;
+import unnamed.ComponentAware;
 import unnamed.TikTokFragmentHost;
 import unnamed.ViewBase;
 import unnamed.ViewContextWrapper;
@@ -19,7 +19,7 @@ import unnamed.ViewContextWrapper;
  * A view whose behaviour lives in an AccountViewPeer. inject() sets the peer at most once; after
  * that it is never replaced.
  */
-public final class AccountView extends ViewBase implements PeerHolder<AccountViewPeer> {
+public final class AccountView extends ViewBase implements ComponentAware<AccountViewPeer> {
    private AccountViewPeer peer;
 
    @Deprecated
@@ -65,7 +65,7 @@ public final class AccountView extends ViewBase implements PeerHolder<AccountVie
 
          // Unwrap the context until a TikTok or Hilt context wrapper is reached.
          Context source;
-         for(source = this.getContext(); source instanceof ContextWrapper && !(source instanceof ComponentMarker) && !(source instanceof ViewComponentManager.FragmentContextWrapper) && !(source instanceof ActivityContextWrapper); source = ((ContextWrapper)source).getBaseContext()) {
+         for(source = this.getContext(); source instanceof ContextWrapper && !(source instanceof ComponentMarker) && !(source instanceof ViewComponentManager.FragmentContextWrapper) && !(source instanceof ContextWrapperFactory); source = ((ContextWrapper)source).getBaseContext()) {
          }
 
          // The first wrapper found in the chain must be a TikTokFragmentHost. Otherwise attaching

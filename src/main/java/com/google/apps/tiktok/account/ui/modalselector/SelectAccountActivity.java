@@ -29,14 +29,14 @@ import unnamed.TraceContext;
 import unnamed.TraceScope;
 import unnamed.TraceSpan;
 import unnamed.Tracer;
-import unnamed.TraceableActivity;
+import unnamed.TracedActivity;
 import unnamed.FragmentLifecycleRegistry;
 
 /**
  * Each lifecycle callback runs its super call inside a tracer scope. If both the call and close()
  * throw, the close error is added as suppressed, so the original exception is not masked.
  */
-public final class SelectAccountActivity extends BaseSelectAccountActivity implements PeerHolder, TraceableActivity, TikTokFragmentHost {
+public final class SelectAccountActivity extends BaseSelectAccountActivity implements PeerHolder, TracedActivity, TikTokFragmentHost {
    private SelectAccountPeer peer;
    private boolean creating;
    private Context attachedContext;
@@ -173,7 +173,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    }
 
    @Override
-   public final FragmentLifecycleRegistry ba() {
+   public final FragmentLifecycleRegistry getLifecycle() {
       // Created lazily on first use and then reused for every later call.
       if (this.activityDelegate == null) {
          this.activityDelegate = new ActivityDelegate(this);
@@ -208,14 +208,14 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
    }
 
    @Override
-   public final boolean n() {
+   public final boolean onSupportNavigateUp() {
       ActivityTracer activityTracer = this.tracer;
       Throwable failure = null;
       TraceScope scope = activityTracer.traceOnNavigateUp();
 
       boolean handled;
       try {
-         handled = super.n();
+         handled = super.onSupportNavigateUp();
       } catch (Throwable e) {
          failure = e;
          throw e;
@@ -303,7 +303,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
          // The peer is built before super.onCreate, so it already exists while the superclass
          // restores state. The second createPeer() call below then does nothing.
          this.createPeer();
-         ((ActivityDelegate)this.ba()).initialize(this.tracer);
+         ((ActivityDelegate)this.getLifecycle()).attachTracer(this.tracer);
          ((ActivityEntryPoint) this.a()).getActivityComponent().init();
          super.onCreate(savedInstanceState);
          this.createPeer();

@@ -12,18 +12,18 @@ import unnamed.StorageIndicatorViewBase;
 import unnamed.StorageIndicatorPeer;
 import unnamed.QuickSettingDataProvider;
 import unnamed.QuickSettingDismissController;
-import unnamed.PeerHolder;
+import unnamed.ComponentAware;
 import unnamed.ViewContextWrapper;
 import unnamed.TikTokFragmentHost;
-import unnamed.ActivityContextWrapper;
+import unnamed.ContextWrapperFactory;
 import unnamed.ComponentManager;
-import unnamed.CheckUtils;
+import unnamed.ModuleFactories;
 
 /**
  * Behavior lives in a peer built lazily by initPeer. peer is null until then, and peer() throws
  * while it is.
  */
-public final class StorageIndicatorView extends StorageIndicatorViewBase implements PeerHolder<StorageIndicatorPeer> {
+public final class StorageIndicatorView extends StorageIndicatorViewBase implements ComponentAware<StorageIndicatorPeer> {
     private StorageIndicatorPeer peer;
 
     @Deprecated
@@ -60,7 +60,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
             try {
                 // A ClassCastException here is rethrown as IllegalStateException naming a missing
                 // test entry point.
-                component = generatedComponent();
+                component = get();
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
@@ -70,7 +70,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
                 throw new IllegalStateException(new StringBuilder(154 + String.valueOf(StorageIndicatorPeer.class).length() + String.valueOf(view.getClass()).length()).append("Attempt to inject a View wrapper of type ").append(StorageIndicatorPeer.class).append(", but the wrapper available is of type: ").append(view.getClass()).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
             }
             StorageIndicatorView storageIndicatorView = (StorageIndicatorView) view;
-            CheckUtils.checkNotNullFromProvides(storageIndicatorView);
+            ModuleFactories.checkNotNullFromProvides(storageIndicatorView);
             QuickSettingDataProvider quickSettingDataProvider = inst.parentComponent.quickSettingDataProvider();
             QuickSettingDismissController quickSettingDismissController = inst.parentComponent.hostBindings.retainedBindings.appBindings.quickSettingDismissController();
             peer = new StorageIndicatorPeer(storageIndicatorView, quickSettingDataProvider, quickSettingDismissController);
@@ -78,7 +78,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
             // Unwrap ContextWrappers until a component-bearing wrapper or a non-wrapper context is
             // reached. If the result is not a TikTokFragmentHost, this throws after peer is
             // already assigned, so a later call will not retry.
-            while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ActivityContextWrapper)) {
+            while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ContextWrapperFactory)) {
                 context = ((ContextWrapper)context).getBaseContext();
             }
             if (!(context instanceof TikTokFragmentHost)) {

@@ -25,7 +25,7 @@ import unnamed.AccountStore;
 import unnamed.ActivityAccountController;
 import unnamed.ActivityComponent;
 import unnamed.ActivityDelegate;
-import unnamed.ActivityEvents;
+import unnamed.Objects2;
 import unnamed.ActivityHost;
 import unnamed.ActivityModule;
 import unnamed.ActivityTracer;
@@ -36,7 +36,7 @@ import unnamed.BaseFragment;
 import unnamed.ComponentAware;
 import unnamed.ComponentFactory;
 import unnamed.ComponentSet;
-import unnamed.ContextConfigurator;
+import unnamed.ContextHooks;
 import unnamed.ControllerConfig;
 import unnamed.DefaultAccountSelector;
 import unnamed.DoubleChecks;
@@ -85,7 +85,7 @@ public final class LensLauncherActivity extends BaseActivity
     // getBaseContext() is still null, it falls back to this field.
     this.attachedContext = baseContext;
 
-    ContextConfigurator.onAttachBaseContext(
+    ContextHooks.onAttachBaseContext(
         baseContext);
 
     super.attachBaseContext(baseContext);
@@ -99,7 +99,7 @@ public final class LensLauncherActivity extends BaseActivity
   public void applyOverrideConfiguration(Configuration overrideConfiguration) {
     Context baseContext = getBaseContext();
 
-    ContextConfigurator.onApplyOverrideConfiguration(
+    ContextHooks.onApplyOverrideConfiguration(
         baseContext == null
             ? this.attachedContext
             : baseContext);
@@ -114,13 +114,13 @@ public final class LensLauncherActivity extends BaseActivity
       // the bindings are all set up before super.onCreate runs.
       creating = true;
       createPeer();
-      ((ActivityDelegate) lifecycle()).attachTracer(tracer);
+      ((ActivityDelegate) getLifecycle()).attachTracer(tracer);
       ((LauncherEntryPoint) component()).bindings().attach();
       super.onCreate(savedInstanceState);
       peer().context.setContentView(com.google.android.libraries.lens.nbu.api.launcher.R.layout.lens_launcher_activity);
       View androidContent = findViewById(android.R.id.content);
-      ActivityEvents.state(this).rootView = androidContent;
-      ActivityEvents.addListener(this, ToolbarEvent.class, new PeerEventListener(this.peer));
+      Objects2.forContext(this).view = androidContent;
+      Objects2.listen(this, ToolbarEvent.class, new PeerEventListener(this.peer));
       creating = false;
     }
   }
@@ -344,7 +344,7 @@ public Object getPeer() {
   }
 
   @Override
-  public FragmentLifecycleRegistry lifecycle() {
+  public FragmentLifecycleRegistry getLifecycle() {
     // Created on first call; onCreate relies on this when it attaches the tracer.
     if (callbacks == null) {
       callbacks = new ActivityDelegate(this);
@@ -360,9 +360,9 @@ public Object getPeer() {
   }
 
   @Override
-  public final boolean handleNavigateUp() {
+  public final boolean onSupportNavigateUp() {
     try (TraceScope scope = tracer.traceOnNavigateUp()) {
-      return super.handleNavigateUp();
+      return super.onSupportNavigateUp();
     }
   }
 

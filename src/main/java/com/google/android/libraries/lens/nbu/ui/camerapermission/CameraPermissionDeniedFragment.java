@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import unnamed.AccountNavigator;
 import unnamed.ActionHandler;
-import unnamed.ActivityContextWrapper;
+import unnamed.ContextWrapperFactory;
 import unnamed.ButtonClickListener;
 import unnamed.CameraPermissionController;
 import unnamed.CameraPermissionDeniedFragmentBase;
@@ -25,32 +25,33 @@ import unnamed.CameraPermissionDeniedPeer;
 import unnamed.Checks;
 import unnamed.ClickLogger;
 import unnamed.ComponentManager;
-import unnamed.ComponentManagers;
+import unnamed.udm;
+import unnamed.ComponentManagerFactory;
 import unnamed.EntryPointComponent;
 import unnamed.EventHandler;
 import unnamed.EventSink;
 import unnamed.FragmentBase;
 import unnamed.FragmentLifecycleRegistry;
-import unnamed.GeneratedComponentOwner;
+import unnamed.GetProvider;
 import unnamed.HasLifecycleCallbacks;
 import unnamed.ImagePickerIntentFactory;
 import unnamed.InjectChecks;
 import unnamed.LensNbuEvents;
-import unnamed.LocaleSource;
+import unnamed.Bindable;
 import unnamed.Builder;
 import unnamed.Navigator;
 import unnamed.FragmentNavigator;
-import unnamed.PeerHolder;
+import unnamed.ComponentAware;
 import unnamed.Permissions;
 import unnamed.PressAnimationTouchListener;
-import unnamed.ThreadUtils;
+import unnamed.ThreadChecks;
 import unnamed.TikTokNavDestination;
 import unnamed.TraceScope;
 import unnamed.Tracer;
 
 /** Asks the user for the Camera permission to be able to capture photos. */
 public final class CameraPermissionDeniedFragment extends CameraPermissionDeniedFragmentBase
-    implements PeerHolder, GeneratedComponentOwner, HasLifecycleCallbacks, LocaleSource {
+    implements ComponentAware, GetProvider<Object>, HasLifecycleCallbacks, Bindable {
 
   private boolean destroyed;
 
@@ -58,7 +59,7 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
 
   @Deprecated
   public CameraPermissionDeniedFragment() {
-    ThreadUtils.checkMainThread();
+    ThreadChecks.checkMainThread();
   }
 
   @Override
@@ -283,7 +284,7 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
 
   @Override
   protected ComponentManager createComponentManager() {
-    return ComponentManagers.create(this);
+    return ComponentManagerFactory.create(this);
   }
 
   @Override
@@ -293,7 +294,7 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
     try {
       LayoutInflater baseInflater = LayoutInflater.from(
           ComponentManager.createInflaterContext(getDefaultLayoutInflater(), this));
-      inflater = LayoutInflater.from(new ActivityContextWrapper(this, baseInflater));
+      inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
     } catch (Throwable e) {
       try {
         Tracer.endTrace();
@@ -319,7 +320,7 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
   @Deprecated
   public Context ensureInjected() {
     if (context == null) {
-      context = new ActivityContextWrapper(this, this.componentContext);
+      context = new ContextWrapperFactory(this, this.componentContext);
     }
     return context;
   }

@@ -18,7 +18,7 @@ import unnamed.CameraPermissionRequestFragmentBase;
 import unnamed.Checks;
 import unnamed.ComponentAware;
 import unnamed.ComponentManagerProvider;
-import unnamed.ComponentManagers;
+import unnamed.udm;
 import unnamed.ContextWrapperFactory;
 import unnamed.EventLogger;
 import unnamed.Fragment;
@@ -200,7 +200,7 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
     }
 
     @Override
-    protected final ComponentManagers createComponentManager() {
+    protected final udm createComponentManager() {
         return ComponentManagerProvider.from(this);
     }
 
@@ -226,7 +226,7 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
             // The inflater context is wrapped twice. Views inflated here can walk back through
             // their context to the ContextWrapperFactory, and EducationAnimationView depends on
             // finding it.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentManagers.wrapContext(this.getInflaterContext(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(udm.f(this.getInflaterContext(), this));
             layoutInflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
         } catch (Throwable e) {
             try {

@@ -11,7 +11,7 @@ import unnamed.ContextWrapperFactory;
 import unnamed.EducationAnimationPeer;
 import unnamed.EducationLottieView;
 import unnamed.EducationPeerProvider;
-import unnamed.ImageFeatureDetector;
+import unnamed.ViewContextWrapper;
 import unnamed.Provider;
 import unnamed.TikTokFragmentHost;
 
@@ -37,8 +37,8 @@ public final class EducationAnimationView extends EducationLottieView implements
         super(context, attributeSet, defStyleAttr);
     }
 
-    public EducationAnimationView(ImageFeatureDetector imageFeatureDetector) {
-        super(imageFeatureDetector);
+    public EducationAnimationView(ViewContextWrapper fragmentContextWrapper) {
+        super(fragmentContextWrapper);
         this.initializePeer();
     }
 
@@ -48,7 +48,7 @@ public final class EducationAnimationView extends EducationLottieView implements
         if(currentPeer == null) {
             EducationPeerProvider provider;
             try {
-                provider = (EducationPeerProvider)this.getEntryPoint();
+                provider = (EducationPeerProvider)this.get();
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you\'re not missing the one for this class.", e);
             }

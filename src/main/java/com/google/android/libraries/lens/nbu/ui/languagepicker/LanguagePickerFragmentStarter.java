@@ -6,8 +6,8 @@ import unnamed.DirectExecutor;
 import unnamed.Fragment;
 import unnamed.FutureUtils;
 import unnamed.LanguageSettingFactory;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
 import unnamed.Subscriber;
 import unnamed.TypedMapper;
@@ -16,7 +16,7 @@ import unnamed.TypedMapper;
  * Lifecycle observer that loads the target-language settings and, on success, shows the language
  * picker as a child of the fragment.
  */
-public final class LanguagePickerFragmentStarter implements LifecycleObserver {
+public final class LanguagePickerFragmentStarter implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(LifecycleOwner owner) {
         // The callback is registered in onCreate so that it can receive the results of later

@@ -3,7 +3,7 @@ package com.google.android.libraries.lens.nbu.ui.languagepicker;
 import unnamed.AccountId;
 import unnamed.AccountStore;
 import unnamed.ComponentManagerFactory;
-import unnamed.ComponentManagers;
+import unnamed.udm;
 import unnamed.FragmentComponentProvider;
 import unnamed.FutureCallback;
 import unnamed.LanguagePickerFragment;
@@ -39,7 +39,7 @@ final class TargetLanguageFutureCallback implements FutureCallback {
         final LanguagePickerFragment languagePickerFragment = new LanguagePickerFragment();
         // The arguments bundle must exist before the account and settings are written into it.
         FragmentComponentProvider.ensureArguments(languagePickerFragment);
-        ComponentManagers.setAccount(languagePickerFragment, accountProvider);
+        ComponentManagerFactory.setAccount(languagePickerFragment, accountProvider);
         ComponentManagerFactory.putArgs(languagePickerFragment, languageSettings);
         // The picker is shown through the starter fragment's child manager, under a fixed tag.
         languagePickerFragment.show(this.starter.fragment.getChildFragmentManager(), "LensLanguagePickerFragment");

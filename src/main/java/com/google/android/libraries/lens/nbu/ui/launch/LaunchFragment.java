@@ -16,7 +16,7 @@ import unnamed.CameraPermissionController;
 import unnamed.Checks;
 import unnamed.ComponentAware;
 import unnamed.ComponentManagerProvider;
-import unnamed.ComponentManagers;
+import unnamed.udm;
 import unnamed.ContextWrapperFactory;
 import unnamed.DataStore;
 import unnamed.DateStringStore;
@@ -225,7 +225,7 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
     }
 
     @Override
-    protected final ComponentManagers createComponentManager() {
+    protected final udm createComponentManager() {
         return ComponentManagerProvider.from(this);
     }
 
@@ -247,7 +247,7 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
         try {
             // The context is wrapped twice so that inflated views can walk back to the
             // ContextWrapperFactory.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentManagers.wrapContext(this.getBaseLayoutInflater(), this));
+            LayoutInflater baseInflater = LayoutInflater.from(udm.f(this.getBaseLayoutInflater(), this));
             layoutInflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
         } catch (Throwable e) {
             try {

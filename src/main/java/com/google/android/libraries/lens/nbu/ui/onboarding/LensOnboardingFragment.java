@@ -27,7 +27,7 @@ import unnamed.HasLifecycleCallbacks;
 import unnamed.InjectableFragment3;
 import unnamed.LensNbuEvents;
 import unnamed.SettingsStore;
-import unnamed.ThreadUtils;
+import unnamed.ThreadChecks;
 import unnamed.TraceContext;
 import unnamed.TraceScope2;
 import unnamed.TraceWrapper;
@@ -65,7 +65,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
     @Deprecated
     public LensOnboardingFragment() {
         // The constructor must run on the main thread.
-        ThreadUtils.checkMainThread();
+        ThreadChecks.checkMainThread();
     }
 
     @Override

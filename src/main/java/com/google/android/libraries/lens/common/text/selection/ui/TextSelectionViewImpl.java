@@ -47,7 +47,7 @@ import unnamed.Files;
 import unnamed.keu;
 import unnamed.FrameStoreHandle;
 import unnamed.kig;
-import unnamed.Logger4;
+import unnamed.Logger2;
 import unnamed.WritingDirection;
 
 /**
@@ -438,6 +438,6 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
 
   static {
     DEFAULT_VALUE = 0;
-    Logger4.forTag("TextSelectionView");
+    Logger2.forName("TextSelectionView");
   }
 }

@@ -1,16 +1,13 @@
 package unnamed;
 
-/**
- * An HDR mode change: the previous and the current mode's code, each less one (bits 0x1, 0x2).
- */
-public final class HdrModeChangeProto extends lhq<HdrModeChangeProto, lhk> implements lja {
-    public static final HdrModeChangeProto DEFAULT_INSTANCE;
-    private static volatile ljf<HdrModeChangeProto> PARSER;
-    public int presenceBits;
-    public int previousMode;
-    public int currentMode;
+/** Where a line's text starts, from the top left of its box. */
+public final class TextAnchor extends lhq<TextAnchor, lhk> implements lja {
+    public static final TextAnchor DEFAULT_INSTANCE;
+    private static volatile ljf<TextAnchor> PARSER;
+    public float x;
+    public float y;
 
-    private HdrModeChangeProto() {
+    private TextAnchor() {
     }
 
     @Override
@@ -19,17 +16,17 @@ public final class HdrModeChangeProto extends lhq<HdrModeChangeProto, lhk> imple
             case 0:
                 return (byte) 1;
             case 2:
-                return z(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+                return z(DEFAULT_INSTANCE, "", new Object[] {"x", "y"});
             case 3:
-                return new HdrModeChangeProto();
+                return new TextAnchor();
             case 4:
                 return new lhk<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ljf<HdrModeChangeProto> parser = PARSER;
+                ljf<TextAnchor> parser = PARSER;
                 if (parser == null) {
-                    synchronized (HdrModeChangeProto.class) {
+                    synchronized (TextAnchor.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new lhl<>(DEFAULT_INSTANCE);
@@ -44,8 +41,8 @@ public final class HdrModeChangeProto extends lhq<HdrModeChangeProto, lhk> imple
     }
 
     static {
-        HdrModeChangeProto defaultInstance = new HdrModeChangeProto();
+        TextAnchor defaultInstance = new TextAnchor();
         DEFAULT_INSTANCE = defaultInstance;
-        lhq.H(HdrModeChangeProto.class, defaultInstance);
+        lhq.H(TextAnchor.class, defaultInstance);
     }
 }

@@ -1,16 +1,12 @@
 package unnamed;
 
-/**
- * A flash mode change: the previous and the current mode's code, each less one (bits 0x1, 0x2).
- */
-public final class FlashModeChangeProto extends lhq<FlashModeChangeProto, lhk> implements lja {
-    public static final FlashModeChangeProto DEFAULT_INSTANCE;
-    private static volatile ljf<FlashModeChangeProto> PARSER;
-    public int presenceBits;
-    public int previousMode;
-    public int currentMode;
+/** An entry of a lens response, with its details. */
+public final class ResponseEntry extends lhq<ResponseEntry, lhk> implements lja {
+    public static final ResponseEntry DEFAULT_INSTANCE;
+    private static volatile ljf<ResponseEntry> PARSER;
+    public EntryDetails details;
 
-    private FlashModeChangeProto() {
+    private ResponseEntry() {
     }
 
     @Override
@@ -19,17 +15,17 @@ public final class FlashModeChangeProto extends lhq<FlashModeChangeProto, lhk> i
             case 0:
                 return (byte) 1;
             case 2:
-                return z(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+                return z(DEFAULT_INSTANCE, "", new Object[] {"details"});
             case 3:
-                return new FlashModeChangeProto();
+                return new ResponseEntry();
             case 4:
                 return new lhk<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ljf<FlashModeChangeProto> parser = PARSER;
+                ljf<ResponseEntry> parser = PARSER;
                 if (parser == null) {
-                    synchronized (FlashModeChangeProto.class) {
+                    synchronized (ResponseEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new lhl<>(DEFAULT_INSTANCE);
@@ -44,8 +40,8 @@ public final class FlashModeChangeProto extends lhq<FlashModeChangeProto, lhk> i
     }
 
     static {
-        FlashModeChangeProto defaultInstance = new FlashModeChangeProto();
+        ResponseEntry defaultInstance = new ResponseEntry();
         DEFAULT_INSTANCE = defaultInstance;
-        lhq.H(FlashModeChangeProto.class, defaultInstance);
+        lhq.H(ResponseEntry.class, defaultInstance);
     }
 }

@@ -1,16 +1,12 @@
 package unnamed;
 
-/**
- * A night mode change: the previous and the current mode's code, each less one (bits 0x1, 0x2).
- */
-public final class NightModeChangeProto extends lhq<NightModeChangeProto, lhk> implements lja {
-    public static final NightModeChangeProto DEFAULT_INSTANCE;
-    private static volatile ljf<NightModeChangeProto> PARSER;
-    public int presenceBits;
-    public int previousMode;
-    public int currentMode;
+/** The logged form of a recognised text: one ParagraphLog a paragraph. */
+public final class TextLog extends lhq<TextLog, lhk> implements lja {
+    public static final TextLog DEFAULT_INSTANCE;
+    private static volatile ljf<TextLog> PARSER;
+    public lhz<ParagraphLog> paragraphs = s();
 
-    private NightModeChangeProto() {
+    private TextLog() {
     }
 
     @Override
@@ -19,17 +15,17 @@ public final class NightModeChangeProto extends lhq<NightModeChangeProto, lhk> i
             case 0:
                 return (byte) 1;
             case 2:
-                return z(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+                return z(DEFAULT_INSTANCE, "", new Object[] {"paragraphs", ParagraphLog.class});
             case 3:
-                return new NightModeChangeProto();
+                return new TextLog();
             case 4:
                 return new lhk<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ljf<NightModeChangeProto> parser = PARSER;
+                ljf<TextLog> parser = PARSER;
                 if (parser == null) {
-                    synchronized (NightModeChangeProto.class) {
+                    synchronized (TextLog.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new lhl<>(DEFAULT_INSTANCE);
@@ -44,8 +40,8 @@ public final class NightModeChangeProto extends lhq<NightModeChangeProto, lhk> i
     }
 
     static {
-        NightModeChangeProto defaultInstance = new NightModeChangeProto();
+        TextLog defaultInstance = new TextLog();
         DEFAULT_INSTANCE = defaultInstance;
-        lhq.H(NightModeChangeProto.class, defaultInstance);
+        lhq.H(TextLog.class, defaultInstance);
     }
 }

@@ -1,16 +1,13 @@
 package unnamed;
 
-/**
- * A retouch mode change: the previous and the current mode's code, each less one (bits 0x1, 0x2).
- */
-public final class RetouchModeChangeProto extends lhq<RetouchModeChangeProto, lhk> implements lja {
-    public static final RetouchModeChangeProto DEFAULT_INSTANCE;
-    private static volatile ljf<RetouchModeChangeProto> PARSER;
+/** The status of a paragraph's translation, as a TranslationStatusCode number (bit 1 of presenceBits). */
+public final class TranslationStatus extends lhq<TranslationStatus, lhk> implements lja {
+    public static final TranslationStatus DEFAULT_INSTANCE;
+    private static volatile ljf<TranslationStatus> PARSER;
     public int presenceBits;
-    public int previousMode;
-    public int currentMode;
+    public int status;
 
-    private RetouchModeChangeProto() {
+    private TranslationStatus() {
     }
 
     @Override
@@ -19,17 +16,17 @@ public final class RetouchModeChangeProto extends lhq<RetouchModeChangeProto, lh
             case 0:
                 return (byte) 1;
             case 2:
-                return z(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+                return z(DEFAULT_INSTANCE, "", new Object[] {"presenceBits", "status"});
             case 3:
-                return new RetouchModeChangeProto();
+                return new TranslationStatus();
             case 4:
                 return new lhk<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ljf<RetouchModeChangeProto> parser = PARSER;
+                ljf<TranslationStatus> parser = PARSER;
                 if (parser == null) {
-                    synchronized (RetouchModeChangeProto.class) {
+                    synchronized (TranslationStatus.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new lhl<>(DEFAULT_INSTANCE);
@@ -44,8 +41,8 @@ public final class RetouchModeChangeProto extends lhq<RetouchModeChangeProto, lh
     }
 
     static {
-        RetouchModeChangeProto defaultInstance = new RetouchModeChangeProto();
+        TranslationStatus defaultInstance = new TranslationStatus();
         DEFAULT_INSTANCE = defaultInstance;
-        lhq.H(RetouchModeChangeProto.class, defaultInstance);
+        lhq.H(TranslationStatus.class, defaultInstance);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One interceptor of an InterceptorChain. */
+public interface ChainStep {
+}

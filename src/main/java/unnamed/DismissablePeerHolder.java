@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holds the peer that a touch outside the text actions dismisses. */
+public final class DismissablePeerHolder {
+  public final Dismissible peer;
+
+  public DismissablePeerHolder(Dismissible peer) {
+    this.peer = peer;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the first sample number of the FLAC frame whose header was read last. */
+public final class SeekResultHolder {
+    public long sampleNumber;
+}
