@@ -256,7 +256,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
      */
     @Override
     public final AppComponentHandle getApplicationComponent() {
-        Application application = (Application) applicationScope.activityScope.contextHolder.context.getApplicationContext();
+        Application application = (Application) applicationScope.activityScope.contextHolder.appContext.getApplicationContext();
         // Fails at once rather than building a handle around a null application.
         Checks.checkNotNull(application);
 
@@ -301,7 +301,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         OnTrimMemoryManager manager = dxrCache;
         if (manager == null) {
             CameraAppComponent cameraapplication = applicationScope.activityScope;
-            Context context = cameraapplication.contextHolder.context;
+            Context context = cameraapplication.contextHolder.appContext;
             InteractionLoggerImpl interactionLogger = cameraapplication.getInteractionLogger();
             ListeningExecutor listeningExecutor = applicationScope.activityScope.getSharedExecutor();
             TraceWrapper tracer = applicationScope.activityScope.getTracer();
@@ -334,7 +334,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                     ValueProvider2 lensClientProvider = LazyUtils.lazy(applicationScope.activityScope.getLensClientProvider());
                     CameraRegistry cameraregistry = applicationScope.activityScope.getCameraRegistry();
                     CameraAppComponent cameraapplication = applicationScope.activityScope;
-                    Context context = cameraapplication.contextHolder.context;
+                    Context context = cameraapplication.contextHolder.appContext;
                     PermissionChecker permissionChecker = cameraapplication.getPermissionChecker();
                     PermissionPrompter permissionPrompter = applicationScope.activityScope.getPermissionPrompter();
                     // The module list holds the single scope-cached PermissionModule. The

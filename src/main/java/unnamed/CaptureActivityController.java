@@ -29,7 +29,7 @@ public final class CaptureActivityController {
       Logger2.getLogger("com/google/android/apps/cameralite/capture/CaptureActivityController");
   private final KeyguardManager keyguardManager;
   // The permissions that the capture activity must hold.
-  public static final FrameStoreHandle<String> requiredPermissions =
+  public static final kez<String> requiredPermissions =
       FrameStoreHandle.of(
           Manifest.permission.CAMERA,
           Manifest.permission.RECORD_AUDIO,
@@ -402,7 +402,7 @@ public final class CaptureActivityController {
    */
   public void handleCreate(Bundle savedInstanceState) {
     // The camera layout is shown only when every permission in requiredPermissions is granted.
-    ReadOnlyCollection<String> missingPermissions = permissionsHelper.filterDenied(requiredPermissions);
+    kfx<String> missingPermissions = permissionsHelper.filterDenied(requiredPermissions);
     if (missingPermissions.isEmpty()) {
       Intent intent = activity.getIntent();
       activity.setContentView(R.layout.capture_activity_root_view);
@@ -569,7 +569,7 @@ public final class CaptureActivityController {
    * onPermissionsResult workflow begin.
    */
 
-  public void showPermissionDenied(ReadOnlyCollection<String> missingPermissions) {
+  public void showPermissionDenied(kfx<String> missingPermissions) {
     activity.setContentView(R.layout.capture_activity_permission_view);
     // The progress view is made visible here and hidden again by hideProgress once permissions are
     // granted.
@@ -602,7 +602,7 @@ public final class CaptureActivityController {
       // This re-checks the permissions rather than trusting resultCode, because the user may have
       // changed them outside the app.
       case 1: {
-        ReadOnlyCollection<String> missingPermissions = permissionsHelper.filterDenied(requiredPermissions);
+        kfx<String> missingPermissions = permissionsHelper.filterDenied(requiredPermissions);
         if (missingPermissions.isEmpty()) {
           hideProgress();
           showCameraLayout(activity.getIntent());
@@ -632,7 +632,7 @@ public final class CaptureActivityController {
     switch (requestCode) {
       case 1: {
         // Only request code 1 is issued by handleCreate. Other codes are logged and ignored.
-        ReadOnlyCollection<String> missingPermissions = permissionsHelper.filterDenied(requiredPermissions);
+        kfx<String> missingPermissions = permissionsHelper.filterDenied(requiredPermissions);
         if (missingPermissions.isEmpty()) {
           hideProgress();
           showCameraLayout(activity.getIntent());

@@ -26,7 +26,7 @@ public final class DelegatingSink implements RenderEventListener {
     }
 
     @Override
-    public final void writeHeaders(Headers m) {
+    public final void writeHeaders(Compressor m) {
         this.sink.writeHeaders(m);
     }
 

@@ -17,7 +17,7 @@ public final class ExplorerButtonCallable<V> implements Callable {
 
         Observable3 clicks = new ClickObservable(view);
         // The stream is not shared: each subscriber subscribes to clicks separately, and every
-        // click maps to INT_2D.
+        // click maps to EmptyHolder.INSTANCE.
         Observable3 ret = clicks.map(DefaultValueResolver.UNIT_TO_EMPTY_HOLDER);
         return ret;
     }

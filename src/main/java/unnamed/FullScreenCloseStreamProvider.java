@@ -15,7 +15,7 @@ public final class FullScreenCloseStreamProvider extends ArityFunction implement
         DefaultFullScreenCloseButtonView view = closeButtonView;
 
         Observable3 clicks = new ClickObservable(view);
-        // Every click maps to BYTE_CUBE; the stream is not shared, so each subscriber subscribes
+        // Every click maps to a ClickedEvent; the stream is not shared, so each subscriber subscribes
         // to clicks separately.
         Observable3 ret = clicks.map(ValueConverter.TO_CLICKED_EVENT);
         return ret;

@@ -72,7 +72,7 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
                     ActivityResultSubscriber activityResultSubscriber = activityComponent.appComponent.cameraAppComponent.getActivityResultSubscriber();
                     AccountInfoController accountInfoController = getAccountInfoController();
                     CameraAppComponent cameraapplication = activityComponent.appComponent.cameraAppComponent;
-                    Context context = cameraapplication.contextHolder.context;
+                    Context context = cameraapplication.contextHolder.appContext;
                     // Flag values are read once, when the controller is built. Because the
                     // controller is cached, later flag changes do not reach it during this scope.
                     long firstDelay = cameraapplication.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 7").longValue();

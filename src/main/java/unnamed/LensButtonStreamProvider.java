@@ -14,7 +14,7 @@ public final class LensButtonStreamProvider extends ArityFunction implements Val
     public final Object invoke() {
         DefaultLensButtonView view = buttonView;
 
-        // Every click maps to INT_1D; share() keeps one click subscription for all subscribers.
+        // Every click maps to a RefreshSignal; share() keeps one click subscription for all subscribers.
         Observable3 ret = new ClickObservable(view).map(DefaultValueResolver.UNIT_TO_REFRESH_SIGNAL).share();
         return ret;
     }

@@ -522,7 +522,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
           ChannelEnvironment asyncChannelEnvironment = backendComponent.getChannelEnvironment();
           StubSettings asyncStubSettings = backendComponent.getStubSettings();
           TransportFactory asyncTransportFactory = backendComponent.getTransportFactory();
-          Context context = backendComponent.contextHolder.context;
+          Context context = backendComponent.contextHolder.appContext;
           SpeakrMetrics metrics = backendComponent.getSpeakrMetrics();
           uny headers = new uny();
           headers.i(unu.c("X-Android-Cert", uny.a), "");

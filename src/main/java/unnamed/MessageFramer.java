@@ -13,7 +13,7 @@ public final class MessageFramer implements Framer {
     public int pendingFrames;
     public int messageSeqNo;
     public long pendingBytes;
-    public MessageCompressor compressor;
+    public Compressor compressor;
     public final StatsTraceContext statsTraceCtx;
     public final FrameSink transport;
     public final SinkOutputStream sink;

@@ -46,7 +46,7 @@ public class MessageFramer2 implements StreamListener {
                 }
 
                 Compressor compressor = framer.compressor;
-                IdentityCodec identity = Codecs.identity;
+                IdentityCodec identity = IdentityCodec.INSTANCE;
                 int available;
                 int written;
                 try {

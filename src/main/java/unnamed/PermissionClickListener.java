@@ -19,7 +19,7 @@ public final class PermissionClickListener implements View.OnClickListener
         final CaptureActivityController controller = this.controller;
         // Empty once every required permission is granted, in which case the camera layout is
         // shown.
-        final ImmutableCollection2 permissions = controller.permissionsHelper.getMissing(CaptureActivityController.requiredPermissions);
+        final kfx<String> permissions = controller.permissionsHelper.filterDenied(CaptureActivityController.requiredPermissions);
         if (!permissions.isEmpty()) {
             controller.hideProgress();
             final Iterator iterator = permissions.asList().iterator();

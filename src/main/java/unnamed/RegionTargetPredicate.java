@@ -3,9 +3,9 @@ package unnamed;
 import java.util.function.Predicate;
 
 public final class RegionTargetPredicate implements Predicate {
-  public final WordProto target;
+  public final RenderableWord target;
 
-  public RegionTargetPredicate(WordProto target) {
+  public RegionTargetPredicate(RenderableWord target) {
     this.target = target;
   }
 
@@ -14,10 +14,10 @@ public final class RegionTargetPredicate implements Predicate {
    */
   @Override
   public final boolean test(Object input) {
-    WordProto target = this.target;
-    WordProto word = ((StartWordPosition)input).word;
+    RenderableWord target = this.target;
+    RenderableWord word = ((StartWordPosition)input).word;
     if (word == null) {
-      word = WordProto.DEFAULT_INSTANCE;
+      word = RenderableWord.DEFAULT_INSTANCE;
     }
 
     return word.equals(target);

@@ -148,7 +148,7 @@ public final class SnapFragment extends InjectableFragment2
             (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixin();
         CameraAppComponent cameraAppComponent =
             ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent;
-        Context contextArg = cameraAppComponent.contextHolder.context;
+        Context contextArg = cameraAppComponent.contextHolder.appContext;
         Executor2 sessionExecutor = cameraAppComponent.createExecutor();
         CameraFeatures cameraAppCameraFeatures = cameraAppComponent.cameraFeatures();
         CameraRenderer cameraRenderer = cameraAppComponent.cameraRenderer();
@@ -158,7 +158,7 @@ public final class SnapFragment extends InjectableFragment2
         ExecutorHelper helper = cameraAppComponent.executorHelper();
         MainThreadExecutor mte = (MainThreadExecutor) cameraAppComponent.mainThreadExecutor();
         CameraManager cameraArg =
-            (CameraManager) cameraAppComponent.contextHolder.context.getSystemService("camera");
+            (CameraManager) cameraAppComponent.contextHolder.appContext.getSystemService("camera");
         // Fails fast if the platform returns no camera service.
         ProvisionChecks.checkNotNull(cameraArg);
         CameraConfigProvider requestTracker = cameraAppComponent.cameraConfigProvider();

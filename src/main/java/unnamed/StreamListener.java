@@ -9,7 +9,7 @@ public interface StreamListener
 {
     void onReady();
 
-    void writeHeaders(Headers metadata);
+    void writeHeaders(Compressor metadata);
 
     void writeMessage(InputStream inputStream);
 

@@ -296,7 +296,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 58: {
-                instance = this.component.contextHolder.context;
+                instance = this.component.contextHolder.appContext;
                 break;
             }
             case 59: {
@@ -785,7 +785,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                         // is reused and not replaced.
                         cached = this.component.schedulerContextLock;
                         if (cached instanceof RecursionSentinel) {
-                            cached = new SchedulerContext(this.component.contextHolder.context, this.component.getExecutorScheduler());
+                            cached = new SchedulerContext(this.component.contextHolder.appContext, this.component.getExecutorScheduler());
                             DoubleCheckProvider.checkNotRecursive(this.component.schedulerContextLock, cached);
                             this.component.schedulerContextLock = cached;
                         }

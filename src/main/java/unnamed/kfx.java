@@ -78,4 +78,9 @@ public class kfx<E> extends AbstractSet<E> {
   public final boolean contains(Object o) {
     return elements.contains(o);
   }
+
+  /** The elements as an immutable list, in the set's order. */
+  public final kez<E> asList() {
+    return FrameStoreHandle.copyOf(this);
+  }
 }

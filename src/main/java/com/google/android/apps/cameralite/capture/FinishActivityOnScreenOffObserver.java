@@ -11,9 +11,9 @@ import unnamed.ScreenOffReceiver;
 
 /**
  * Finishes an activity shown over the lock screen once the screen turns off while the activity is
- * not started, so that it is not left behind the keyguard. It follows the activity's own lifecycle:
- * the screen-off receiver is registered from the observer's creation until the activity is
- * destroyed.
+ * not started, so that it is not left behind the keyguard. The activity reports its start (onStart);
+ * the observer follows its stop and its end: the screen-off receiver is registered from the
+ * observer's creation until the activity is destroyed.
  */
 public final class FinishActivityOnScreenOffObserver implements Application.ActivityLifecycleCallbacks {
   public static final Logger2 LOGGER =
@@ -33,8 +33,8 @@ public final class FinishActivityOnScreenOffObserver implements Application.Acti
     activity.finish();
   }
 
-  @Override
-  public void onActivityStarted(Activity activity) {
+  /** Called by the activity from its own onStart. */
+  public void onStart() {
     activityStarted = true;
   }
 
@@ -51,6 +51,9 @@ public final class FinishActivityOnScreenOffObserver implements Application.Acti
 
   @Override
   public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+  @Override
+  public void onActivityStarted(Activity activity) {}
 
   @Override
   public void onActivityResumed(Activity activity) {}
