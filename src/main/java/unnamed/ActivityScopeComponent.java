@@ -209,7 +209,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         PermissionChecker permissionChecker = applicationScope.activityScope.getPermissionChecker();
         TraceWrapper tracer = applicationScope.activityScope.getTracer();
         applicationScope.activityScope.prepareDependencies();
-        InteractionLoggerImpl interactionLogger = applicationScope.activityScope.getInteractionLogger();
+        InteractionLoggerImpl interactionLogger = applicationScope.activityScope.interactionLogger();
         InteractionReporter interactionReporter = applicationScope.activityScope.getInteractionReporter();
         DisplayHelper displayHelper = applicationScope.activityScope.getDisplayHelper();
         return new KeyguardController((FragmentActivity) fragmentActivity, manager, permissionChecker, tracer, interactionLogger, interactionReporter, displayHelper);
@@ -302,7 +302,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         if (manager == null) {
             CameraAppComponent cameraapplication = applicationScope.activityScope;
             Context context = cameraapplication.contextHolder.appContext;
-            InteractionLoggerImpl interactionLogger = cameraapplication.getInteractionLogger();
+            InteractionLoggerImpl interactionLogger = cameraapplication.interactionLogger();
             ListeningExecutor listeningExecutor = applicationScope.activityScope.getSharedExecutor();
             TraceWrapper tracer = applicationScope.activityScope.getTracer();
             return dxrCache = new OnTrimMemoryManager(context, interactionLogger, listeningExecutor, tracer);

@@ -19,7 +19,7 @@ final class AdjustingSliderListener implements EvSliderCallbacks {
   public final void onEvChanged(int value) {
     // Counts as an adjustment even if the value equals the current one.
     this.userAdjusted = true;
-    this.chart.sliderLayout.submit(new CaptureSettingFunction(value));
+    this.chart.sliderLayout.updateViewModel(new CaptureSettingFunction(value));
   }
 
   @Override public final void onLockChanged(boolean locked) {}
@@ -43,7 +43,7 @@ final class AdjustingSliderListener implements EvSliderCallbacks {
         "com/google/android/apps/cameralite/capture/sliderlayout/EvStateChart$SliderAdjusting",
         "resetEvAndShowSlider", '\u0121', "EvStateChart.java");
     
-    this.chart.sliderLayout.submit(CameraStackFunctions.CHAR_ARRAY_2D_TRANSFORM);
+    this.chart.sliderLayout.updateViewModel(CameraStackFunctions.CHAR_ARRAY_2D_TRANSFORM);
     EvSliderController chart = this.chart;
     chart.evStateChart.goTo(chart.evLabelHandler);
   }
@@ -72,6 +72,6 @@ public final void onEnter(Object obj, int i) {
 	// userAdjusted restarts at false on every entry.
 	this.sliderLocked = (boolean) obj;
     this.userAdjusted = false;
-    this.chart.sliderLayout.submit(CameraStackFunctions.BYTE_ARRAY_2D_TRANSFORM);
+    this.chart.sliderLayout.updateViewModel(CameraStackFunctions.BYTE_ARRAY_2D_TRANSFORM);
 }
 }

@@ -19,7 +19,7 @@ public final class AvcReader implements TrackSink {
     public long timeUs;
     public long totalBytes;
     public boolean sawIdr;
-    public SampleOutput output;
+    public TrackOutput output;
     public boolean hasOutputFormat;
 
     public AvcReader(OutputSource seiOutput) {
@@ -65,7 +65,7 @@ public final class AvcReader implements TrackSink {
         idGenerator.generateNewId2();
         this.mimeType = idGenerator.getId();
         int trackId = idGenerator.getIdAsInt();
-        SampleOutput trackOutput = this.output = ((TrackOutputFactory) extractorOutput).track(trackId);
+        TrackOutput trackOutput = this.output = ((TrackOutputFactory) extractorOutput).track(trackId);
         this.frameReader = new StreamState(trackOutput);
         this.seiOutput.createTracks(extractorOutput, idGenerator);
     }
@@ -127,7 +127,7 @@ public final class AvcReader implements TrackSink {
                         SpsInfo spsInfo = NalUnits.parseSps(spsSource.buffer, 3, spsSource.length);
                         NalBuffer ppsSource = this.ppsReader;
                         IndexHolder2 ppsInfo = NalUnits.parsePps(ppsSource.buffer, ppsSource.length);
-                        SampleOutput trackOutput = this.output;
+                        TrackOutput trackOutput = this.output;
                         String formatId = this.mimeType;
                         // The codec string is avc1 plus profile, compatibility and level as hex
                         // pairs. For example, 66, 192 and 30 give avc1.42C01E.

@@ -66,10 +66,10 @@ public abstract class BaseRenderer2 implements MediaPlayerControls, IndexedColle
     public void setPlaying(boolean z) {
     }
 
-    public final int readData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, boolean z) {
+    public final int readData(FormatHolder formatHolder, InputByteBuffer decoderInputBuffer, boolean z) {
         int readData = sampleStream.readData(formatHolder, decoderInputBuffer, z);
         if (readData == -4) {
-            if (decoderInputBuffer.isEndOfStream()) {
+            if (decoderInputBuffer.hasKeyFlag()) {
                 readingPositionUs = Long.MIN_VALUE;
                 return streamEnded ? -4 : -3;
             }

@@ -415,7 +415,7 @@ public final class CaptureActivityController {
     }
     ViewfinderLatencyTracker tracker = this.backgroundTasks;
     tracker.executor.execute(
-        TracePropagation.propagateRunnable(new ViewfinderLatencyTask(tracker, (int[]) null)));
+        TracePropagation.propagateRunnable(new ViewfinderStartupTask(tracker, (int[]) null)));
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
     // Any restored fragment at this id is removed, so none stays attached while permissions are
     // requested.
@@ -514,7 +514,7 @@ public final class CaptureActivityController {
 
     ViewfinderLatencyTracker tracker = backgroundTasks;
     tracker.executor.execute(
-        TracePropagation.propagateRunnable(new ViewfinderLatencyTask(tracker, (char[]) null)));
+        TracePropagation.propagateRunnable(new ViewfinderStartupTask(tracker, (char[]) null)));
   }
 
   /*

@@ -346,27 +346,27 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             Objects2.forContext(getContextSafe()).view = view;
             CaptureFragmentPeer peer = getPeer();
             // The typed null arguments select which listener constructor is used.
-            Objects2.listen(this, ColorFilterChangedEvent.class, new PeerEventListener(peer, (short[][]) null));
-            Objects2.listen(this, ShutterPressedEvent.class, new PeerEventListener(peer, (boolean[][]) null));
-            Objects2.listen(this, SliderEvents.ValueChangedEvent.class, new PeerEventListener(peer, (float[][]) null));
-            Objects2.listen(this, ShutterReleasedEvent.class, new PeerEventListener(peer, (byte[][][]) null));
-            Objects2.listen(this, ThumbnailClickedEvent.class, new PeerEventListener(peer, (char[][][]) null));
-            Objects2.listen(this, PreviewTappedEvent.class, new PeerEventListener(peer, (short[][][]) null));
-            Objects2.listen(this, CaptureRequestedEvent.class, new PeerEventListener(peer, (int[][][]) null));
-            Objects2.listen(this, ShutterCancelledEvent.class, new PeerEventListener(peer, (boolean[][][]) null));
-            Objects2.listen(this, ShutterLongPressedEvent.class, new PeerEventListener(peer, (float[][][]) null));
-            Objects2.listen(this, ShutterHeldEvent.class, new PeerEventListener(peer, (byte[]) null));
-            Objects2.listen(this, CaptureFinishedEvent.class, new PeerEventListener(peer));
-            Objects2.listen(this, SliderEvents.DragStartedEvent.class, new PeerEventListener(peer, (char[]) null));
-            Objects2.listen(this, SliderEvents.DragEndedEvent.class, new PeerEventListener(peer, (short[]) null));
-            Objects2.listen(this, ModeSwitchEvents.ModeChangedEvent.class, new PeerEventListener(peer, (int[]) null));
-            Objects2.listen(this, CountdownEvents.FinishedEvent.class, new PeerEventListener(peer, (boolean[]) null));
-            Objects2.listen(this, ModeScrolledEvent.class, new PeerEventListener(peer, (float[]) null));
-            Objects2.listen(this, ModeListEvents.SelectedEvent.class, new PeerEventListener(peer, (byte[][]) null));
-            // Settings changes go to their own listener type rather than a PeerEventListener.
+            Objects2.listen(this, ColorFilterChangedEvent.class, new CapturePeerEventHandler(peer, (short[][]) null));
+            Objects2.listen(this, ShutterMarkerOne.class, new CapturePeerEventHandler(peer, (boolean[][]) null));
+            Objects2.listen(this, CameraSwitchEvent.class, new CapturePeerEventHandler(peer, (float[][]) null));
+            Objects2.listen(this, ShutterMarkerThree.class, new CapturePeerEventHandler(peer, (byte[][][]) null));
+            Objects2.listen(this, StorageIndicatorClickEvent.class, new CapturePeerEventHandler(peer, (char[][][]) null));
+            Objects2.listen(this, FlashModeChangedEvent.class, new CapturePeerEventHandler(peer, (short[][][]) null));
+            Objects2.listen(this, CaptureStateEvent.class, new CapturePeerEventHandler(peer, (int[][][]) null));
+            Objects2.listen(this, ShutterMarkerSix.class, new CapturePeerEventHandler(peer, (boolean[][][]) null));
+            Objects2.listen(this, ShutterMarkerTwo.class, new CapturePeerEventHandler(peer, (float[][][]) null));
+            Objects2.listen(this, ShutterMarkerSeven.class, new CapturePeerEventHandler(peer, (byte[]) null));
+            Objects2.listen(this, CaptureStopEvent.class, new CapturePeerEventHandler(peer));
+            Objects2.listen(this, ZoomSliderEvent.class, new CapturePeerEventHandler(peer, (char[]) null));
+            Objects2.listen(this, EvSliderEvent.class, new CapturePeerEventHandler(peer, (short[]) null));
+            Objects2.listen(this, SliderEvent.class, new CapturePeerEventHandler(peer, (int[]) null));
+            Objects2.listen(this, LockTimeoutTask.class, new CapturePeerEventHandler(peer, (boolean[]) null));
+            Objects2.listen(this, ModeSelectionBase.class, new CapturePeerEventHandler(peer, (float[]) null));
+            Objects2.listen(this, ModeSelectionEvent.class, new CapturePeerEventHandler(peer, (byte[][]) null));
+            // Settings changes go to their own listener type rather than a CapturePeerEventHandler.
             Objects2.listen(this, SettingsChangedEvent.class, new SettingsEventListener(peer));
-            Objects2.listen(this, OrientationChangedEvent.class, new PeerEventListener(peer, (char[][]) null));
-            Objects2.listen(this, CaptureFailedEvent.class, new PeerEventListener(peer, (int[][]) null));
+            Objects2.listen(this, EmptyMarker.class, new CapturePeerEventHandler(peer, (char[][]) null));
+            Objects2.listen(this, CaptureEvent.class, new CapturePeerEventHandler(peer, (int[][]) null));
             performViewCreated(view, savedInstanceState);
         } catch (Throwable t) {
             try {

@@ -33,10 +33,10 @@ final class CaptureStepListener implements EvSliderCallbacks {
     }
 
     @Override
-    public final void onReset2() {
+    public final void resetEvAndShowSlider() {
         // Resets EV compensation to 0 before moving to the label handler, so that state starts
         // from zero.
-        this.owner.sliderLayout.update(EditOperation.UNTYPED);
+        this.owner.sliderLayout.updateViewModel(EditOperation.UNTYPED);
         this.owner.evStateChart.goTo(this.owner.evLabelHandler);
     }
 
@@ -45,11 +45,11 @@ final class CaptureStepListener implements EvSliderCallbacks {
     }
 
     @Override
-    public final void onVoidResult(Object obj, int i) {
+    public final void onEnter(Object obj, int i) {
         Void voidR = (Void) obj;
         // The event is sent before evSliderMode is set to 2.
         Objects2.sendEvent(SliderEvent.of(1), this.owner.activityHost);
-        this.owner.sliderLayout.update(EditOperation.BYTE_ARRAY);
+        this.owner.sliderLayout.updateViewModel(EditOperation.BYTE_ARRAY);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ClippedSampleStream implements StreamSink {
     }
 
     @Override
-    public final int readData(FormatSlot formatSlot, DecoderInputBuffer decoderInputBuffer, boolean z) {
+    public final int readData(FormatHolder formatSlot, InputByteBuffer decoderInputBuffer, boolean z) {
         if (this.range.hasPendingDiscontinuity()) {
             return -3;
         }

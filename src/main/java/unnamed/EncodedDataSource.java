@@ -94,7 +94,7 @@ public final class EncodedDataSource implements DataSource {
                         timeUs = Math.max(loader.owner.getLargestTimestamp(), loader.position);
                     }
                     frameLength = byteBuffer2.bytesLeft();
-                    SampleReader2 sampleReader2 = loader.seekMap;
+                    TrackOutput sampleReader2 = loader.seekMap;
                     sampleReader2.getClass();
                     sampleReader2.sampleData(byteBuffer2, frameLength);
                     sampleReader2.sampleMetadata(timeUs, 1, frameLength, 0, null);

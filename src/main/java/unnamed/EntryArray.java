@@ -8,35 +8,35 @@ import java.util.List;
 
 public final class EntryArray implements Parcelable {
 
-  public final Entry[] entries;
+  public final MetadataEntry[] entries;
 
-  public EntryArray(List<? extends Entry> entries) {
-    this.entries = new Entry[entries.size()];
+  public EntryArray(List<? extends MetadataEntry> entries) {
+    this.entries = new MetadataEntry[entries.size()];
     entries.toArray(this.entries);
   }
 
-  public EntryArray(Entry... entries) {
+  public EntryArray(MetadataEntry... entries) {
     this.entries = entries;
   }
 
-  public EntryArray append(Entry... entries) {
+  public EntryArray append(MetadataEntry... entries) {
     int length = entries.length;
     if (length == 0) {
       return this;
     }
-    Entry[] current = this.entries;
-    int version = PlatformUtil.version;
+    MetadataEntry[] current = this.entries;
+    int version = Crc32Tables.version;
     int currentLength = current.length;
     Object[] newArray = Arrays.copyOf(current, currentLength + length);
     System.arraycopy(entries, 0, newArray, currentLength, length);
-    return new EntryArray((Entry[]) newArray);
+    return new EntryArray((MetadataEntry[]) newArray);
   }
 
   @Override public int describeContents() { return 0; }
 
   @Override public void writeToParcel(Parcel out, int flags) {
     out.writeInt(entries.length);
-    for (Entry entry : entries) {
+    for (MetadataEntry entry : entries) {
       out.writeParcelable(entry, 0);
     }
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The details of a response entry; bit 1 of bitField marks them as set. */
-public final class EntryDetails extends lhq<EntryDetails, lhk> implements lja {
+public final class EntryDetails extends lhq<EntryDetails, MessageBuilder2> implements lja {
     public static final EntryDetails DEFAULT_INSTANCE;
     private static volatile ljf<EntryDetails> PARSER;
     public int bitField;
@@ -19,7 +19,7 @@ public final class EntryDetails extends lhq<EntryDetails, lhk> implements lja {
             case 3:
                 return new EntryDetails();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

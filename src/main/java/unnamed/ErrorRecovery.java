@@ -16,7 +16,7 @@ public final class ErrorRecovery implements kri {
       ListenDataService service = this.service;
       Throwable unwrapError = ListenDataService.unwrapError((Throwable) obj);
       service.eventLogger.log(
-          LensNbuEvents.lensNbuReadAloudSupportedLanguagesFetchEnd.withError(
+          LensNbuEvents.LENS_NBU_READ_ALOUD_SUPPORTED_LANGUAGES_FETCH_END.createRecorderWithPriority(
               LensUtils2.errorCode(unwrapError)));
       return kug.o(unwrapError);
   }

@@ -33,10 +33,10 @@ final class ExposureStepListener implements EvSliderCallbacks {
     }
 
     @Override
-    public final void onReset2() {
+    public final void resetEvAndShowSlider() {
         // Resets EV compensation to 0 and restarts the timeout, so that dismissal is measured from
         // the reset.
-        this.owner.sliderLayout.update(EditOperation.SHORT_ARRAY);
+        this.owner.sliderLayout.updateViewModel(EditOperation.SHORT_ARRAY);
         this.owner.startEvTimeout();
     }
 
@@ -45,17 +45,17 @@ final class ExposureStepListener implements EvSliderCallbacks {
     }
 
     @Override
-    public final void onVoidResult(Object obj, int i) {
+    public final void onEnter(Object obj, int i) {
         Void voidR = (Void) obj;
         this.owner.startEvTimeout();
         // evSliderMode becomes 2 once the timeout has been restarted.
-        this.owner.sliderLayout.update(EditOperation.CHAR_ARRAY);
+        this.owner.sliderLayout.updateViewModel(EditOperation.CHAR_ARRAY);
     }
 
     @Override
     public final void onExit() {
         // Cancels by the same "EV" key, so leaving this state stops any pending timeout.
-        this.owner.timeoutScheduler.cancel("EV");
+        this.owner.timeoutScheduler.cancelFuture("EV");
     }
 
     @Override

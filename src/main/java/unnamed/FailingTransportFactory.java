@@ -3,9 +3,9 @@ package unnamed;
 public final class FailingTransportFactory implements StreamFactory {
 
   public final ResponseSource errorStatus;
-  public final ClientMetrics clientMetrics;
+  public final RpcProgress clientMetrics;
 
-  public FailingTransportFactory(ResponseSource error, ClientMetrics clientMetrics) {
+  public FailingTransportFactory(ResponseSource error, RpcProgress clientMetrics) {
     Checks.checkArgument(!error.isOk(), "error must not be OK");
 
     this.errorStatus = error;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FrameCounter extends DecoderInputBuffer {
+public final class FrameCounter extends InputByteBuffer {
     public long count;
 
     public FrameCounter() {

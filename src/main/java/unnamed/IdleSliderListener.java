@@ -28,7 +28,7 @@ final class IdleSliderListener implements EvSliderCallbacks {
 
   @Override public final void resetEvAndShowSlider() {
     // The reset transform is submitted before the move to the label state.
-    this.chart.sliderLayout.submit(CameraStackFunctions.SHORT_ARRAY_2D_TRANSFORM);
+    this.chart.sliderLayout.updateViewModel(CameraStackFunctions.SHORT_ARRAY_2D_TRANSFORM);
     EvSliderController chart = this.chart;
     chart.evStateChart.goTo(chart.evLabelHandler);
   }
@@ -39,7 +39,7 @@ final class IdleSliderListener implements EvSliderCallbacks {
     // The state is entered with no payload; any non-null object that is not a Void throws
     // ClassCastException.
     Void v = (Void) obj;
-    this.chart.sliderLayout.submit(CameraStackFunctions.INT_ARRAY_2D_TRANSFORM);
+    this.chart.sliderLayout.updateViewModel(CameraStackFunctions.INT_ARRAY_2D_TRANSFORM);
   }
 
   @Override public final void onExit() {}

@@ -11,7 +11,7 @@ public final class ItemFlatMapper<T, R> implements sio {
    public final Object a(Object item) {
       Bundle3 theseBundles = (Bundle3) item;
       // Only the bundle at the current index is examined, and its source type decides the output.
-      FileRef source = theseBundles.items.get(theseBundles.selectedItemPosition).getSource();
+      FileRef source = theseBundles.items.get(theseBundles.selectedItemPosition).getId();
 
       Observable3 out;
       if (source instanceof LensSource) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A language, by its BCP 47 tag (such as "pt-BR"). */
-public final class Language extends lhq<Language, lhk> implements lja {
+public final class Language extends lhq<Language, MessageBuilder2> implements lja {
     public static final Language DEFAULT_INSTANCE;
     private static volatile ljf<Language> PARSER;
     public String languageTag = "";
@@ -18,7 +18,7 @@ public final class Language extends lhq<Language, lhk> implements lja {
             case 3:
                 return new Language();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

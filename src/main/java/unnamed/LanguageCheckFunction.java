@@ -47,7 +47,7 @@ public final class LanguageCheckFunction implements kah {
         if (scanResult == null || !scanResult.getFallbackSource().equals(request.getFallbackSource())) {
           // Must be set before getOutText(), which reads currentRequest.
           service.currentRequest = request;
-          service.eventLogger.log(LensNbuEvents.lensNbuReadAloudPreloadStart);
+          service.eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_PRELOAD_START);
           RenderableText outText = service.getOutText();
           TtsPlayer player = service.player;
           lhk builder = SpeakrRequest.DEFAULT_INSTANCE.m();

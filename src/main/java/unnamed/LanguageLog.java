@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The logged form of a language: its code (bit 1 of bitField). */
-public final class LanguageLog extends lhq<LanguageLog, lhk> implements lja {
+public final class LanguageLog extends lhq<LanguageLog, MessageBuilder2> implements lja {
     public static final LanguageLog DEFAULT_INSTANCE;
     private static volatile ljf<LanguageLog> PARSER;
     public int bitField;
@@ -20,7 +20,7 @@ public final class LanguageLog extends lhq<LanguageLog, lhk> implements lja {
             case 3:
                 return new LanguageLog();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The lens server's answer to a request; its status says whether the request succeeded. */
-public final class LensResponse extends lhq<LensResponse, lhk> implements lja {
+public final class LensResponse extends lhq<LensResponse, MessageBuilder2> implements lja {
     public static final LensResponse DEFAULT_INSTANCE;
     private static volatile ljf<LensResponse> PARSER;
     public int bitField0;
@@ -19,7 +19,7 @@ public final class LensResponse extends lhq<LensResponse, lhk> implements lja {
             case 3:
                 return new LensResponse();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

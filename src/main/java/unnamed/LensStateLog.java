@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The logged form of a lens state: the OCR text (bit 1 of bitField) and the target language (bit 2). */
-public final class LensStateLog extends lhq<LensStateLog, lhk> implements lja {
+public final class LensStateLog extends lhq<LensStateLog, MessageBuilder2> implements lja {
     public static final LensStateLog DEFAULT_INSTANCE;
     private static volatile ljf<LensStateLog> PARSER;
     public int bitField;
@@ -21,7 +21,7 @@ public final class LensStateLog extends lhq<LensStateLog, lhk> implements lja {
             case 3:
                 return new LensStateLog();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -217,19 +217,19 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                     textLayer = null;
                                 }
 
-                                OverlayLayoutPeer overlayPeer = imagePeer.overlayLayout.getPeer();
+                                OverlayViewFactory overlayPeer = imagePeer.overlayLayout.getPeer();
                                 List<View> views = new ArrayList<>();
                                 TransitionSet transitionSet = new TransitionSet();
                                 transitionSet.I();
                                 transitionSet.addTransition(new Fade(2));
                                 if (backgroundLayer != null) {
-                                    View backgroundView = overlayPeer.createView(backgroundLayer);
+                                    View backgroundView = overlayPeer.createOverlayView(backgroundLayer);
                                     Transition backgroundFade = new Fade(1);
                                     backgroundFade.addTarget(backgroundView);
                                     transitionSet.addTransition(backgroundFade);
                                     views.add(backgroundView);
-                                    View textView = overlayPeer.createView(textLayer);
-                                    overlayPeer.interactionLogging.visualElements.create(79302).bind(textView);
+                                    View textView = overlayPeer.createOverlayView(textLayer);
+                                    overlayPeer.actionHandler.visualElements.create(79302).bind(textView);
                                     textView.setId(2131362719);
                                     Transition textFade = new Fade(1);
                                     textFade.addTarget(textView);
@@ -238,9 +238,9 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 }
                                 // Views added later draw on top, so the selection layer sits above
                                 // the highlight, the scrim and any translation layers.
-                                View scrimView = overlayPeer.createView(scrimLayer);
-                                View highlightView = overlayPeer.createView(highlightOverlay);
-                                View selectionView = overlayPeer.createView(selectionOverlay);
+                                View scrimView = overlayPeer.createOverlayView(scrimLayer);
+                                View highlightView = overlayPeer.createOverlayView(highlightOverlay);
+                                View selectionView = overlayPeer.createOverlayView(selectionOverlay);
                                 views.add(scrimView);
                                 views.add(highlightView);
                                 views.add(selectionView);
@@ -251,11 +251,11 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 transitionSet.addTransition(fadeIn);
                                 // The transition must begin before the container is emptied and
                                 // refilled, so that the swap is animated.
-                                TransitionManager.beginDelayedTransition(overlayPeer.container, transitionSet);
-                                overlayPeer.container.removeAllViews();
+                                TransitionManager.beginDelayedTransition(overlayPeer.overlay, transitionSet);
+                                overlayPeer.overlay.removeAllViews();
                                 int viewCount = views.size();
                                 for (int i = 0; i < viewCount; i++) {
-                                    overlayPeer.container.addView(views.get(i));
+                                    overlayPeer.overlay.addView(views.get(i));
                                 }
 
                                 TextSelectionOverlay textSelection = imagePeer.selectionOverlay;

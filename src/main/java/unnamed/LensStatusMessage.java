@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The status of a lens response, as a LensStatus number. */
-public final class LensStatusMessage extends lhq<LensStatusMessage, lhk> implements lja {
+public final class LensStatusMessage extends lhq<LensStatusMessage, MessageBuilder2> implements lja {
     public static final LensStatusMessage DEFAULT_INSTANCE;
     private static volatile ljf<LensStatusMessage> PARSER;
     public int statusValue;
@@ -18,7 +18,7 @@ public final class LensStatusMessage extends lhq<LensStatusMessage, lhk> impleme
             case 3:
                 return new LensStatusMessage();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

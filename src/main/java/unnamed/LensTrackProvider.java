@@ -8,5 +8,5 @@ public interface LensTrackProvider {
    /**
     * Declares IOException and InterruptedException, so callers must handle both.
     */
-   PlaybackEvent readSample(ExtractorInput input, long position) throws IOException, InterruptedException;
+   PlaybackEvent seek(ExtractorInput input, long position) throws IOException, InterruptedException;
 }

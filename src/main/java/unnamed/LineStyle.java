@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The style of a translated line of text, as the translation service gives it. */
-public final class LineStyle extends lhq<LineStyle, lhk> implements lja {
+public final class LineStyle extends lhq<LineStyle, MessageBuilder2> implements lja {
     public static final LineStyle DEFAULT_INSTANCE;
     private static volatile ljf<LineStyle> PARSER;
 
@@ -18,7 +18,7 @@ public final class LineStyle extends lhq<LineStyle, lhk> implements lja {
             case 3:
                 return new LineStyle();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -77,7 +77,7 @@ public final class ListenDataService {
   }
 
   public final void endListening(int errorCode) {
-    eventLogger.log(LensNbuEvents.lensNbuReadAloudRequestEnd.withResult(errorCode));
+    eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_STARTUP_END.createRecorder(errorCode));
     active = false;
   }
 
@@ -102,7 +102,7 @@ public final class ListenDataService {
    */
   public final void pausePlayback() {
     endListening(1);
-    eventLogger.log(LensNbuEvents.lensNbuReadAloudPlaybackStart);
+    eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_PLAYBACK_START);
     awaitingStop = true;
     currentRequest.getClass();
     player.play();
@@ -115,7 +115,7 @@ public final class ListenDataService {
       return;
     }
 
-    eventLogger.log(LensNbuEvents.lensNbuReadAloudPlaybackEnd.withResult(vtsCode));
+    eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_PLAYBACK_END.createRecorder(vtsCode));
     awaitingStop = false;
   }
 }

@@ -32,7 +32,7 @@ public final class ListenFailureHandler implements kah {
         {
           ListenDataService service = this.service;
           Set set = (Set) obj;
-          service.eventLogger.log(LensNbuEvents.lensNbuReadAloudSupportedLanguagesFetchEnd);
+          service.eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_SUPPORTED_LANGUAGES_FETCH_END);
           return set;
         }
       default:

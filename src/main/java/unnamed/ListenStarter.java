@@ -17,7 +17,7 @@ public final class ListenStarter implements krh {
   public final ktv a() {
     ListenDataService listenDataService = this.service;
     ScanResult playRequest = this.request;
-    listenDataService.eventLogger.log(LensNbuEvents.lensNbuReadAloudSupportedLanguagesFetchStart);
+    listenDataService.eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_SUPPORTED_LANGUAGES_FETCH_START);
     TtsPlayer player = listenDataService.player;
     // The fetch stages run on kso.INSTANCE and the later stages on the service executor.
     // ErrorRecovery keeps the future failed, so a failed fetch skips the language check.

@@ -44,14 +44,14 @@ public final class MetadataRenderer extends BaseRenderer2 implements Handler.Cal
     @Override
     public final void seekTo(long positionUs, long elapsedRealtimeUs) {
         if (!(this.inputEnded || this.count >= 5)) {
-            this.buffer.clear();
-            FormatSlot formatHolder = getFormatHolder();
+            this.buffer.reset();
+            FormatHolder formatHolder = getFormatHolder();
             FrameCounter frameCounter = this.buffer;
             int readData = readData(formatHolder, frameCounter, false);
             if (readData == -4) {
-                if (frameCounter.isEndOfStream()) {
+                if (frameCounter.hasKeyFlag()) {
                     this.inputEnded = true;
-                } else if (!frameCounter.isDecodeOnly()) {
+                } else if (!frameCounter.hasSyncFlag()) {
                     frameCounter.count = this.streamOffset;
                     frameCounter.flip();
                     EntryArray decoded = this.decoder.parse(frameCounter);
@@ -62,7 +62,7 @@ public final class MetadataRenderer extends BaseRenderer2 implements Handler.Cal
                             EntryArray entryArray = new EntryArray(arrayList);
                             int i = (this.readIndex + this.count) % 5;
                             this.pending[i] = entryArray;
-                            this.timestamps[i] = frameCounter.timeUs;
+                            this.timestamps[i] = frameCounter.timestamp;
                             this.count++;
                         }
                     }
@@ -103,9 +103,9 @@ public final class MetadataRenderer extends BaseRenderer2 implements Handler.Cal
                 EntryParser nestedDecoder = ((StandardDecoderFactory) this.decoderFactory).create(wrappedFormat);
                 byte[] bytes = entryArray.entries[i].getWrappedBytes();
                 bytes.getClass();
-                this.buffer.clear();
-                this.buffer.ensureSpace(bytes.length);
-                this.buffer.data.put(bytes);
+                this.buffer.reset();
+                this.buffer.ensureCapacity(bytes.length);
+                this.buffer.buffer.put(bytes);
                 this.buffer.flip();
                 EntryArray nested = nestedDecoder.parse(this.buffer);
                 if (nested != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where recognised text stands in the image: the top left corner, size, and the rotation in degrees about the center. */
-public final class OcrGeometry extends lhq<OcrGeometry, lhk> implements lja {
+public final class OcrGeometry extends lhq<OcrGeometry, MessageBuilder2> implements lja {
     public static final OcrGeometry DEFAULT_INSTANCE;
     private static volatile ljf<OcrGeometry> PARSER;
     public float left;
@@ -23,7 +23,7 @@ public final class OcrGeometry extends lhq<OcrGeometry, lhk> implements lja {
             case 3:
                 return new OcrGeometry();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

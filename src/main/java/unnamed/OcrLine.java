@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A recognised line: its geometry and words. */
-public final class OcrLine extends lhq<OcrLine, lhk> implements lja {
+public final class OcrLine extends lhq<OcrLine, MessageBuilder2> implements lja {
     public static final OcrLine DEFAULT_INSTANCE;
     private static volatile ljf<OcrLine> PARSER;
     public OcrGeometry geometry;
@@ -20,7 +20,7 @@ public final class OcrLine extends lhq<OcrLine, lhk> implements lja {
             case 3:
                 return new OcrLine();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A recognised paragraph: its writing direction (a WritingDirection number) and lines. */
-public final class OcrParagraph extends lhq<OcrParagraph, lhk> implements lja {
+public final class OcrParagraph extends lhq<OcrParagraph, MessageBuilder2> implements lja {
     public static final OcrParagraph DEFAULT_INSTANCE;
     private static volatile ljf<OcrParagraph> PARSER;
     public int writingDirection;
@@ -20,7 +20,7 @@ public final class OcrParagraph extends lhq<OcrParagraph, lhk> implements lja {
             case 3:
                 return new OcrParagraph();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

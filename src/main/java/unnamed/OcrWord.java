@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A recognised word: its text, the separator after it (bit 2 of bitField0) and its geometry. */
-public final class OcrWord extends lhq<OcrWord, lhk> implements lja {
+public final class OcrWord extends lhq<OcrWord, MessageBuilder2> implements lja {
     public static final OcrWord DEFAULT_INSTANCE;
     private static volatile ljf<OcrWord> PARSER;
     public int bitField0;
@@ -22,7 +22,7 @@ public final class OcrWord extends lhq<OcrWord, lhk> implements lja {
             case 3:
                 return new OcrWord();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A {@link DecoderInputBuffer} with a {@link #offset} field.
+ * A {@link InputByteBuffer} with a {@link #offset} field.
  */
-public class OffsetBuffer extends DecoderInputBuffer {
+public class OffsetBuffer extends InputByteBuffer {
 
     public long offset;
 

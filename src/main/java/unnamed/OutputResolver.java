@@ -7,7 +7,7 @@ public final class OutputResolver {
         this.owner = owner;
     }
 
-    public final StreamFactory getCurrentOutput(FragmentContextProvider request) {
+    public final StreamFactory getCurrentOutput(CallArguments request) {
         ViewStateProvider picker = this.owner.picker;
         if(this.owner.shutdown.get()) {
             return this.owner.fallbackStream;

@@ -131,12 +131,12 @@ public final class PairCombiner2<T1, T2, R>
                 CapacityCalculator action = (CapacityCalculator) t2;
                 List items = (List) t1;
                 if (action instanceof Component) {
-                    return ((Component) action).item.fileRef();
+                    return ((Component) action).item.getId();
                 }
                 return (action instanceof IndexedItem
                     && ((IndexedItem) action).index < items.size() &&
                     ((IndexedItem) action).index >= 0) ? ((Element) items
-                    .get(((IndexedItem) action).index)).fileRef() : UnknownValueSingleton.INSTANCE;
+                    .get(((IndexedItem) action).index)).getId() : UnknownValueSingleton.INSTANCE;
 
             case 7:
                 Set set = (Set) t1;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The logged form of a recognised paragraph: its language (bit 1) and the length of its text (bit 2), never the text. */
-public final class ParagraphLog extends lhq<ParagraphLog, lhk> implements lja {
+public final class ParagraphLog extends lhq<ParagraphLog, MessageBuilder2> implements lja {
     public static final ParagraphLog DEFAULT_INSTANCE;
     private static volatile ljf<ParagraphLog> PARSER;
     public int bitField;
@@ -21,7 +21,7 @@ public final class ParagraphLog extends lhq<ParagraphLog, lhk> implements lja {
             case 3:
                 return new ParagraphLog();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -26,7 +26,7 @@ public final class PcrTimestampSeeker implements LensTrackProvider {
     }
 
     @Override
-    public final void startSeek() {
+    public final void reset() {
         buffer.reset(Crc32Tables.EMPTY);
     }
 
@@ -63,7 +63,7 @@ public final class PcrTimestampSeeker implements LensTrackProvider {
             }
             long pcrValue = PcrReader.readPcr(buffer, tsPacketStartPosition, pid);
             if (pcrValue != TIME_UNSET) {
-                long adjustedPcrTimeUs = timestampAdjuster.adjust(pcrValue);
+                long adjustedPcrTimeUs = timestampAdjuster.adjustTimestamp(pcrValue);
                 // If the first PCR is already past the target, the result is a start event with
                 // that time. Otherwise it seeks to the last PCR before the target.
                 if (adjustedPcrTimeUs > timeUs) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The details that come with a recommendation to translate. */
-public final class RecommendationDetails extends lhq<RecommendationDetails, lhk> implements lja {
+public final class RecommendationDetails extends lhq<RecommendationDetails, MessageBuilder2> implements lja {
     public static final RecommendationDetails DEFAULT_INSTANCE;
     private static volatile ljf<RecommendationDetails> PARSER;
 
@@ -18,7 +18,7 @@ public final class RecommendationDetails extends lhq<RecommendationDetails, lhk>
             case 3:
                 return new RecommendationDetails();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A line to draw: its box, text, layout and words. */
-public final class RenderableLine extends lhq<RenderableLine, lhk> implements lja {
+public final class RenderableLine extends lhq<RenderableLine, MessageBuilder2> implements lja {
     public static final RenderableLine DEFAULT_INSTANCE;
     private static volatile ljf<RenderableLine> PARSER;
     public RotatedBox box;
@@ -22,7 +22,7 @@ public final class RenderableLine extends lhq<RenderableLine, lhk> implements lj
             case 3:
                 return new RenderableLine();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

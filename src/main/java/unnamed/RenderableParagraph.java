@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A paragraph to draw: its key, text, language, alignment, writing direction, translation status and lines. */
-public final class RenderableParagraph extends lhq<RenderableParagraph, lhk> implements lja {
+public final class RenderableParagraph extends lhq<RenderableParagraph, MessageBuilder2> implements lja {
     public static final RenderableParagraph DEFAULT_INSTANCE;
     private static volatile ljf<RenderableParagraph> PARSER;
     public String key = "";
@@ -25,7 +25,7 @@ public final class RenderableParagraph extends lhq<RenderableParagraph, lhk> imp
             case 3:
                 return new RenderableParagraph();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

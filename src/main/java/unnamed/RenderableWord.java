@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A word to draw: its text, box, the separator that follows it up to the next word, and its span in the paragraph's text. */
-public final class RenderableWord extends lhq<RenderableWord, lhk> implements lja {
+public final class RenderableWord extends lhq<RenderableWord, MessageBuilder2> implements lja {
     public static final RenderableWord DEFAULT_INSTANCE;
     private static volatile ljf<RenderableWord> PARSER;
     public String text = "";
@@ -23,7 +23,7 @@ public final class RenderableWord extends lhq<RenderableWord, lhk> implements lj
             case 3:
                 return new RenderableWord();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An entry of a lens response, with its details. */
-public final class ResponseEntry extends lhq<ResponseEntry, lhk> implements lja {
+public final class ResponseEntry extends lhq<ResponseEntry, MessageBuilder2> implements lja {
     public static final ResponseEntry DEFAULT_INSTANCE;
     private static volatile ljf<ResponseEntry> PARSER;
     public EntryDetails details;
@@ -19,7 +19,7 @@ public final class ResponseEntry extends lhq<ResponseEntry, lhk> implements lja 
             case 3:
                 return new ResponseEntry();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -35,7 +35,7 @@ public final class ResponseTransformer<T, R> implements StateMapper {
       final ArrayList<Element> initializedFetchables =
           new ArrayList<>(CollectionUtil.sizeOrDefault(models, 10));
       for (Element fetchable : (Iterable<Element>) models) {
-        final FileRef request1 = fetchable.source();
+        final FileRef request1 = fetchable.getId();
         Element model = fetchable;
         // Only a LensModel whose source is a LensSource is rebuilt; every other element is added
         // unchanged, so order and count match the inbound list.

@@ -169,7 +169,7 @@ final class ResultEventHandler2 implements EventHandler2 {
                         }
                         PlayRequest request = new PlayRequest(builder.allText, builder.options, builder.selectedWords,
                                 builder.imageSizePreZoom, builder.screenSize, builder.zoomedImagePos);
-                        presenter.eventLogger.log(LensNbuEvents.lensNbuReadAloudPlaybackRequested);
+                        presenter.eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_PLAYBACK_REQUESTED);
 
                         // The presenter is marked active and PLAYING before the async submit. A
                         // failed submit is only logged and does not reset this state.

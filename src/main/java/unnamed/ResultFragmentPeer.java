@@ -353,7 +353,7 @@ public final class ResultFragmentPeer {
         hashCode);
     LensState proto = resultState;
     if (proto != null) {
-      builder.setEvent(EventKeys.RESULT, proto.toProto());
+      builder.setEvent(EventKeys.LENS_STATE, proto.toProto());
     }
     eventLogger.record(builder);
 

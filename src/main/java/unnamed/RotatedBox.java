@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A box turned by rotation radians about its center (centerX, centerY); presenceBits marks the fields set (1 centerX, 2 centerY, 4 width, 8 height, 16 rotation, 32 coordinateType). */
-public final class RotatedBox extends lhq<RotatedBox, lhk> implements lja {
+public final class RotatedBox extends lhq<RotatedBox, MessageBuilder2> implements lja {
     public static final RotatedBox DEFAULT_INSTANCE;
     private static volatile ljf<RotatedBox> PARSER;
     public int presenceBits;
@@ -25,7 +25,7 @@ public final class RotatedBox extends lhq<RotatedBox, lhk> implements lja {
             case 3:
                 return new RotatedBox();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -31,7 +31,7 @@ public final class ScheduledFetcher implements LensSessionListener {
         ViewStateProvider lastObserved = null;
         long lastVersion = -1L;
         try {
-            StreamRequest req = new StreamRequest(
+            CallArguments req = new CallArguments(
                     codec, headers, callOptions
             );
             while (true) {
@@ -84,9 +84,9 @@ public final class ScheduledFetcher implements LensSessionListener {
         List<PendingRequest> completed = new ArrayList<>();
 
         for (PendingRequest pendingx : pending) {
-            FragmentContextProvider request = pendingx.request;
+            CallArguments request = pendingx.request;
             ClientState state = newSnapshot.getState();
-            StreamCallOptions options = ((StreamRequest) request).callOptions;
+            StreamCallOptions options = ((CallArguments) request).options;
             StreamFactory factory = StreamFactoryResolver.resolve(state, options.getFactoryKey());
             if (factory != null) {
                 Executor executor = this.executor;
@@ -164,7 +164,7 @@ public final class ScheduledFetcher implements LensSessionListener {
         this.cleanupRunnable = new FetchRunnable(error, (char[]) null);
     }
 
-    public final PendingRequest enqueueRequest(FragmentContextProvider request) {
+    public final PendingRequest enqueueRequest(CallArguments request) {
         PendingRequest pendingRequest = new PendingRequest(this, request, null);
         this.pendingRequests.add(pendingRequest);
         int size;

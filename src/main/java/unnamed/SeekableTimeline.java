@@ -39,10 +39,29 @@ public final class SeekableTimeline implements SeekableSource {
   public final SeekPoints getSeekPoints(long timeUs) {
     // Time is converted through the timeline, then interpolated against the position and time
     // bounds.
-    long position = SeekMath.interpolatePosition(timeline.convert(timeUs), 0L,
-            minPosition, maxPosition, minTime, maxTime);
+    long position = SeekOperation.calculateNextSearchPosition(timeline.convert(timeUs),
+            minPosition, maxPosition, minTime, maxTime, 0L);
     TimePosition p = new TimePosition(timeUs, position);
     // Both seek points are the same, so a seek lands on one exact position.
     return new SeekPoints(p, p);
+  }
+
+  /**
+   * The time at a byte position, interpolated between the bounds. The constructor's arguments
+   * come in as floor time, ceiling time, floor position, ceiling position, in that order.
+   */
+  @Override
+  public final long seekTo(long position) {
+    if (maxTime <= minTime) {
+      return minPosition;
+    }
+    return minPosition
+        + (long) ((double) (position - minTime) * (maxPosition - minPosition) / (maxTime - minTime));
+  }
+
+  /** The end of the data is not known to this map. */
+  @Override
+  public final long getPosition() {
+    return -1L;
   }
 }

@@ -38,7 +38,7 @@ final class SpeakrListener implements TtsPlayerListener {
 
   @Override
   public final void onPrepared() {
-    service.eventLogger.log(LensNbuEvents.lensNbuReadAloudPreloadEnd);
+    service.eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_PRELOAD_END);
     // Playback starts as soon as the player is prepared.
     service.pausePlayback();
   }
@@ -87,7 +87,7 @@ final class SpeakrListener implements TtsPlayerListener {
     // An active request is ended with the error code; otherwise only a pending playback log is
     // closed.
     if (service.active) {
-      service.eventLogger.log(LensNbuEvents.lensNbuReadAloudPreloadEnd.withError(unwrapError));
+      service.eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_PRELOAD_END.createRecorderWithPriority(unwrapError));
       service.endListening(unwrapError);
     } else {
       service.logStopEvent(unwrapError);
@@ -103,7 +103,7 @@ final class SpeakrListener implements TtsPlayerListener {
     // buffering start; other states are ignored.
     if (playbackState != 2) {
       if (playbackState == 1) {
-        service.eventLogger.log(LensNbuEvents.lensNbuReadAloudBufferingStart);
+        service.eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_BUFFERING_START);
       }
     } else {
       service.logStopEvent(2);
@@ -118,7 +118,7 @@ final class SpeakrListener implements TtsPlayerListener {
     service.updateState(LoadingStateOperator.STOPPED);
 
     if (playbackState == 1) {
-      service.eventLogger.log(LensNbuEvents.lensNbuReadAloudBufferingEnd);
+      service.eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_BUFFERING_END);
     }
   }
 

@@ -18,7 +18,7 @@ public final class StreamSeeker {
     * Returns 0 when the input already sits at position; otherwise stores it in target and returns
     * 1 so the caller repositions.
     */
-   public static final int handlePosition(ExtractorInput input, long position, SeekTarget target) {
+   public static final int handlePosition(ExtractorInput input, long position, PositionHolder target) {
       if(position == input.position) {
          return 0;
       } else {
@@ -53,7 +53,7 @@ public final class StreamSeeker {
       // A repeated request for the same time keeps the current search state instead of restarting
       // it.
       if(this.seekState == null || this.seekState.seekTimeUs != timeUs) {
-         this.seekState = new SeekOperation(timeUs, this.seekTable.converter.convert(timeUs), this.seekTable.floorTime, this.seekTable.ceilingTime, this.seekTable.floorPosition, this.seekTable.ceilingPosition);
+         this.seekState = new SeekOperation(timeUs, this.seekTable.timeline.convert(timeUs), this.seekTable.minPosition, this.seekTable.maxPosition, this.seekTable.minTime, this.seekTable.maxTime);
       }
 
    }
@@ -65,7 +65,7 @@ public final class StreamSeeker {
    /**
     * Requires startSeek first, since seekState is read without a null check.
     */
-   public final int seekStep(ExtractorInput input, SeekTarget target) throws IOException, InterruptedException {
+   public final int seekStep(ExtractorInput input, PositionHolder target) throws IOException, InterruptedException {
       LensTrackProvider reader = this.reader;
       while(true) {
          SeekOperation state = this.seekState;
@@ -83,7 +83,7 @@ public final class StreamSeeker {
          }
 
          input.peekPosition = 0;
-         PlaybackEvent event = reader.searchForTimestamp(input, state.targetTime);
+         PlaybackEvent event = reader.seek(input, state.targetTime);
          switch(event.kind) {
             // Drops the search and asks for a move to the search position.
             case -3:
@@ -122,6 +122,6 @@ public final class StreamSeeker {
     */
    public final void resetSeek() {
       this.seekState = null;
-      this.reader.onSeekFinished();
+      this.reader.reset();
    }
 }

@@ -7,7 +7,7 @@ public interface StreamSink {
 
   int skipBytes(long length);
 
-  int readData(MediaFormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, boolean formatRequired);
+  int readData(FormatHolder formatHolder, InputByteBuffer decoderInputBuffer, boolean formatRequired);
 
   void flush();
 

@@ -40,8 +40,8 @@ public final class SubtitleTrackReader implements TrackSink {
          ExtractorOutputImpl ex = (ExtractorOutputImpl)output;
          TrackOutput track = ex.track(trackId);
          RendererFormat rendererFormat = RendererFormat.create(generator.getId(), "application/dvbsubs", 0, Collections.singletonList(entry.data), entry.name, null);
-         TrackOutputWrapper wrapper = (TrackOutputWrapper)track;
-         wrapper.setFormat(rendererFormat);
+         TrackOutput wrapper = track;
+         wrapper.format(rendererFormat);
          this.outputs[i] = track;
       }
 

@@ -13,7 +13,7 @@ public final class SyncSeeker implements LensTrackProvider
     public final SeekResultHolder lastResult;
     
     @Override
-    public final void release() {
+    public final void reset() {
     }
     
     public SyncSeeker(final StreamHeaders seekMap, final int syncWord) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where a line's text starts, from the top left of its box. */
-public final class TextAnchor extends lhq<TextAnchor, lhk> implements lja {
+public final class TextAnchor extends lhq<TextAnchor, MessageBuilder2> implements lja {
     public static final TextAnchor DEFAULT_INSTANCE;
     private static volatile ljf<TextAnchor> PARSER;
     public float x;
@@ -20,7 +20,7 @@ public final class TextAnchor extends lhq<TextAnchor, lhk> implements lja {
             case 3:
                 return new TextAnchor();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

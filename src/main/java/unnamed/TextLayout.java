@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How a line's text is laid out: its box, style, text size and anchor. */
-public final class TextLayout extends lhq<TextLayout, lhk> implements lja {
+public final class TextLayout extends lhq<TextLayout, MessageBuilder2> implements lja {
     public static final TextLayout DEFAULT_INSTANCE;
     private static volatile ljf<TextLayout> PARSER;
     public RotatedBox box;
@@ -22,7 +22,7 @@ public final class TextLayout extends lhq<TextLayout, lhk> implements lja {
             case 3:
                 return new TextLayout();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The logged form of a recognised text: one ParagraphLog a paragraph. */
-public final class TextLog extends lhq<TextLog, lhk> implements lja {
+public final class TextLog extends lhq<TextLog, MessageBuilder2> implements lja {
     public static final TextLog DEFAULT_INSTANCE;
     private static volatile ljf<TextLog> PARSER;
     public lhz<ParagraphLog> paragraphs = s();
@@ -19,7 +19,7 @@ public final class TextLog extends lhq<TextLog, lhk> implements lja {
             case 3:
                 return new TextLog();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -7,12 +7,12 @@ import java.io.IOException;
  */
 public interface TrackOutput
 {
-	int readSampleData(ExtractorInput input, int length, boolean allowEndOfInput)
+	int sampleData(ExtractorInput input, int length, boolean allowEndOfInput)
 			throws IOException, InterruptedException;
 
 	void sampleData(ByteBuffer2 data, int length);
 
 	void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData);
 
-	void setFormat(RendererFormat format);
+	void format(RendererFormat format);
 }

@@ -66,7 +66,7 @@ public final class TrackSampleStream implements StreamSink {
     }
 
     @Override
-    public final int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired) {
+    public final int readData(FormatHolder formatHolder, InputByteBuffer buffer, boolean formatRequired) {
         int n;
         if (owner.isPendingReset()) {
             n = (-3);

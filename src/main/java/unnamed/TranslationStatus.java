@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The status of a paragraph's translation, as a TranslationStatusCode number (bit 1 of presenceBits). */
-public final class TranslationStatus extends lhq<TranslationStatus, lhk> implements lja {
+public final class TranslationStatus extends lhq<TranslationStatus, MessageBuilder2> implements lja {
     public static final TranslationStatus DEFAULT_INSTANCE;
     private static volatile ljf<TranslationStatus> PARSER;
     public int presenceBits;
@@ -20,7 +20,7 @@ public final class TranslationStatus extends lhq<TranslationStatus, lhk> impleme
             case 3:
                 return new TranslationStatus();
             case 4:
-                return new lhk<>(DEFAULT_INSTANCE);
+                return new MessageBuilder2<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -16,11 +16,11 @@ public final class TsSectionParser implements EntryParser {
     @Override
     public final EntryArray parse(FrameCounter frameCounter) {
         EntryArray entryArray;
-        ByteBuffer byteBuffer = frameCounter.data;
+        ByteBuffer byteBuffer = frameCounter.buffer;
         byteBuffer.getClass();
-        if (this.timestampAdjuster == null || frameCounter.count != this.timestampAdjuster.offset()) {
-            this.timestampAdjuster = new Track2(frameCounter.timeUs);
-            this.timestampAdjuster.adjustSample(frameCounter.timeUs - frameCounter.count);
+        if (this.timestampAdjuster == null || frameCounter.count != this.timestampAdjuster.getOffsetUs()) {
+            this.timestampAdjuster = new Track2(frameCounter.timestamp);
+            this.timestampAdjuster.adjustSample(frameCounter.timestamp - frameCounter.count);
         }
         byte[] array = byteBuffer.array();
         int limit = byteBuffer.limit();

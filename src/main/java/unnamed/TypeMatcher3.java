@@ -115,14 +115,14 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
             case 2:
                 VisibleItemsChanged visibleItemsChanged = (VisibleItemsChanged) obj;
                 VisibleItemsChanged visibleItemsChanged2 = (VisibleItemsChanged) obj2;
-                if (ObjectsUtil.areEqual(visibleItemsChanged.selected.getKey(), visibleItemsChanged2.selected.getKey())) {
+                if (ObjectsUtil.areEqual(visibleItemsChanged.selected.getId(), visibleItemsChanged2.selected.getId())) {
                     Iterator it = visibleItemsChanged.visibleItems.iterator();
                     Iterator it2 = visibleItemsChanged2.visibleItems.iterator();
                     while (it.hasNext()) {
                         if (!it2.hasNext()) {
                             return false;
                         }
-                        if (!ObjectsUtil.areEqual(((Element) it.next()).getKey(), ((Element) it2.next()).getKey())) {
+                        if (!ObjectsUtil.areEqual(((Element) it.next()).getId(), ((Element) it2.next()).getId())) {
                             return false;
                         }
                     }
@@ -240,7 +240,7 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
             case 13:
                 ElementEntry elementEntry = (ElementEntry) ((TypedPair) obj).first;
                 ElementEntry elementEntry2 = (ElementEntry) ((TypedPair) obj2).first;
-                return Boolean.valueOf(ObjectsUtil.areEqual(elementEntry.element.getKey(), elementEntry2.element.getKey()));
+                return Boolean.valueOf(ObjectsUtil.areEqual(elementEntry.element.getId(), elementEntry2.element.getId()));
             case 14:
                 Timeouts timeouts11 = (Timeouts) obj;
                 Timeouts timeouts12 = (Timeouts) obj2;

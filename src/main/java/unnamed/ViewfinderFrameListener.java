@@ -26,8 +26,8 @@ final class ViewfinderFrameListener extends FirstFrameCallback {
       ViewfinderLatencyTracker tracker = builder.executorHolder;
       // Only the abort path queues a latency task with no samples, before mark is called.
       tracker.executor.execute(
-          TracedRunnables.wrap(new ViewfinderLatencyTask(tracker, (short[]) null)));
-      builder.executorHolder.mark();
+          TracePropagation.propagateRunnable(new ViewfinderStartupTask(tracker, (short[]) null)));
+      builder.executorHolder.onFrame();
     } catch (Throwable e) {
       try {
         TraceContext.endSpan(span);
@@ -44,7 +44,7 @@ final class ViewfinderFrameListener extends FirstFrameCallback {
     TraceSpan span = builder.tracer.startTrace("viewfinderFirstFrame#onComplete");
     try {
       stream.close();
-      builder.executorHolder.mark();
+      builder.executorHolder.onFrame();
     } catch (Throwable e) {
       try {
         TraceContext.endSpan(span);

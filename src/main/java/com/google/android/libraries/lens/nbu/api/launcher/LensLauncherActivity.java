@@ -41,7 +41,7 @@ import unnamed.ControllerConfig;
 import unnamed.DefaultAccountSelector;
 import unnamed.DoubleChecks;
 import unnamed.FragmentLifecycleRegistry;
-import unnamed.HasPeer;
+import unnamed.TracedActivity;
 import unnamed.InstanceProvider;
 import unnamed.IntentAccountSelector;
 import unnamed.LauncherEntryPoint;
@@ -63,7 +63,7 @@ import unnamed.RecursionSentinel;
 
 /** Launcher activity for Lens. */
 public final class LensLauncherActivity extends BaseActivity
-    implements ComponentAware, HasPeer, TikTokFragmentHost {
+    implements ComponentAware, TracedActivity, TikTokFragmentHost {
   private LensLauncherActivityPeer peer;
 
   private final ActivityTracer tracer = new ActivityTracer(this);
@@ -491,7 +491,7 @@ public Object getPeer() {
   }
 
   @Override
-  public final long creationElapsedRealtime() {
+  public final long getCreationTime() {
     return creationTimeMs;
   }
 
