@@ -15,7 +15,7 @@ public final class AudioReadTask extends ArityFunction implements Transformer2 {
    @Override
    public final Object apply(Object value) {
       AudioSink sink = (AudioSink)value;
-      AudioRecord audioRecord = this.recorder.audioRecord;
+      AudioRecord audioRecord = this.recorder.record;
       byte[] target = this.buffer;
       int read = audioRecord.read(target, 0, target.length);
       // The count passed on is half of what AudioRecord.read returned, e.g. 4096 bytes gives 2048.

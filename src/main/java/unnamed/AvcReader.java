@@ -124,9 +124,9 @@ public final class AvcReader implements TrackSink {
                         NalBuffer pps = this.ppsReader;
                         list.add(Arrays.copyOf(pps.buffer, pps.length));
                         NalBuffer spsSource = this.spsReader;
-                        SpsInfo spsInfo = NalUnits.parseSps(spsSource.buffer, 3, spsSource.length);
+                        SpsInfo spsInfo = NalUnitUtil.parseSpsNalUnit(spsSource.buffer, 3, spsSource.length);
                         NalBuffer ppsSource = this.ppsReader;
-                        IndexHolder2 ppsInfo = NalUnits.parsePps(ppsSource.buffer, ppsSource.length);
+                        IndexHolder2 ppsInfo = NalUnitUtil.parsePpsNalUnit(ppsSource.buffer, ppsSource.length);
                         TrackOutput trackOutput = this.output;
                         String formatId = this.mimeType;
                         // The codec string is avc1 plus profile, compatibility and level as hex
@@ -136,7 +136,7 @@ public final class AvcReader implements TrackSink {
                         trackOutput.format(RendererFormat.createVideoFormat(formatId, "video/avc", codecs, spsInfo.width, spsInfo.height, list, spsInfo.aspectRatio));
                         this.hasOutputFormat = true;
                         this.frameReader.pendingSegments.append(spsInfo.id, spsInfo);
-                        this.frameReader.pendingPackets.append(ppsInfo.id, ppsInfo);
+                        this.frameReader.pendingPackets.append(ppsInfo.x, ppsInfo);
                         // Both readers are cleared once the format is out.
                         this.spsReader.reset();
                         this.ppsReader.reset();
@@ -144,14 +144,14 @@ public final class AvcReader implements TrackSink {
                 } else {
                     NalBuffer sps = this.spsReader;
                     if (sps.discarded) {
-                        SpsInfo spsInfo2 = NalUnits.parseSps(sps.buffer, 3, sps.length);
+                        SpsInfo spsInfo2 = NalUnitUtil.parseSpsNalUnit(sps.buffer, 3, sps.length);
                         this.frameReader.pendingSegments.append(spsInfo2.id, spsInfo2);
                         this.spsReader.reset();
                     } else {
                         NalBuffer pps = this.ppsReader;
                         if (pps.discarded) {
-                            IndexHolder2 ppsInfo2 = NalUnits.parsePps(pps.buffer, pps.length);
-                            this.frameReader.pendingPackets.append(ppsInfo2.id, ppsInfo2);
+                            IndexHolder2 ppsInfo2 = NalUnitUtil.parsePpsNalUnit(pps.buffer, pps.length);
+                            this.frameReader.pendingPackets.append(ppsInfo2.x, ppsInfo2);
                             this.ppsReader.reset();
                         }
                     }

@@ -24,7 +24,7 @@ public final class CarouselTooltipModule extends AbstractBuilder
     public final void attachToViewStub(final Observable3<ViewStub> viewStub) {
         final TimedWaiter cameraScope = ((CameraComponent2)this.component).getCameraScope();
         final ItemSink sink = ((CameraComponent2)this.component).getSinkFactory().create("CarouselTooltipComponent#attachToViewStub");
-        final ComponentRegistry componentRegistry = new ComponentRegistry(sink, cameraScope.executor);
+        final ComponentRegistry componentRegistry = new ComponentRegistry(sink, cameraScope.executors);
         final boolean sticky = this.sticky;
         final Single2 single2 = TexturedQuadUtils.observeNvModeEnabled(((CameraComponent2)this.component).getFeatureFlags());
         final TransformingOperator transformingOperator = new TransformingOperator<>(single2, sticky);

@@ -75,7 +75,7 @@ public final class ComponentHolder2 implements ScopedComponentProvider {
                 if (y instanceof LazyToken) {
                     TimedWaiter cameraScope = ((CameraComponent2) this.settings).getCameraScope();
                     ItemSink debugSink = ((CameraComponent2) this.settings).getRequestHandler().createSink("DebugComponent");
-                    y = new ComponentRegistry(debugSink, cameraScope.scheduler);
+                    y = new ComponentRegistry(debugSink, cameraScope.executors);
                     DoubleCheck.set(this.lazyDebugComponent, y);
                     this.lazyDebugComponent = y;
                 }

@@ -10,7 +10,7 @@ public final class DequeRemoveLast extends ArityFunction implements Transformer2
     }
 
     @Override
-    public final Object dispatch(Object obj) {
+    public final Object transform(Object obj) {
         ArrayDeque arrayDeque = (ArrayDeque) obj;
         if (!arrayDeque.isEmpty()) {
             arrayDeque.removeLast();

@@ -12,7 +12,7 @@ public final class ExecutorWrapper2 implements ScheduledExecutorProvider {
    @Override
    public final ScheduledExecutorService getExecutor() {
       // The delegate must be an SslExecutorManager, otherwise the cast fails.
-      return ((SslExecutorManager) this.$delegate).executor;
+      return ((SslExecutorManager) this.$delegate).scheduler;
    }
 
    @Override

@@ -12,6 +12,6 @@ public final class FlatMapObservable2<T, U> extends SourceWrapper<T, T> {
     public final void subscribeActual(Observer2<? super T> observer) {
         // SerializedObserver makes emissions from the mapped Singles reach the observer one at a
         // time.
-        this.source.subscribe(new FlatMapSingleObserver<>(new SerializedObserver<>(observer), this.mapper));
+        this.source.subscribe(new MergeObserver(new SerializedObserver<>(observer), this.mapper));
     }
 }

@@ -25,7 +25,7 @@ public final class HighlightWordCallable implements Callable<Void> {
           (StartWordPosition) outText.startWordPositionMap.get(i);
       // With no word at this index, the state is left unchanged.
       if (startWordPosition == null) {
-        Logs.log(
+        LogHelper.log(
             ListenDataService.LOGGER.d(),
             "Couldn't find word to highlight on position.",
             "com/google/android/libraries/lens/nbu/listen/ListenDataService$SpeakrListener",
@@ -36,7 +36,7 @@ public final class HighlightWordCallable implements Callable<Void> {
         speakrListener.service.updateState(new HighlightWordOperator(startWordPosition));
       }
     } else {
-      Logs.log(
+      LogHelper.log(
           ListenDataService.LOGGER.d(),
           "Ignoring word change while not playing.",
           "com/google/android/libraries/lens/nbu/listen/ListenDataService$SpeakrListener",

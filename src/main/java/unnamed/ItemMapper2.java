@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Maps a lens request to a stream of item results.
+ * Maps a lens request to a stream of its loading status.
  */
-public interface ItemMapper2 extends Transformer2<LensRequest, Observable3<ItemResult>> {
+public interface ItemMapper2 extends Transformer2<LensRequest, Observable3<LensStatus>> {
 }

@@ -87,7 +87,7 @@ public final class LazyComponentHolder implements ScopedComponentProvider {
                                         this.component).parentComponent).getRequestHandler()
                                         .forTag("LensButtonTooltip");
                                 final ComponentRegistry tooltipRegistry =
-                                        new ComponentRegistry(apiClient, timedWaiter.timeSource);
+                                        new ComponentRegistry(apiClient, timedWaiter.executors);
                                 DoubleCheck.reentrantCheck(this.cachedTooltip, tooltipRegistry);
                                 this.cachedTooltip = tooltipRegistry;
                                 currentTooltip = tooltipRegistry;

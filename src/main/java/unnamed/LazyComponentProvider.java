@@ -52,7 +52,7 @@ public final class LazyComponentProvider implements ScopedComponentProvider {
                                 ItemSink sink =
                                         ((CameraComponent2) this.parent).getRequestHandler().forComponent("LoadingOverlayComponent");
                                 ComponentRegistry createdRegistry = new
-                                        ComponentRegistry(sink, scope.executor);
+                                        ComponentRegistry(sink, scope.executors);
                                 // Checked while the field still holds its token, before the
                                 // registry is published.
                                 DoubleCheck.checkReentrant(this.cachedB, createdRegistry);

@@ -55,7 +55,7 @@ public final class LazyImagePickerHolder implements ScopedComponentProvider {
                     final ItemSink apiClient = ((CarouselComponentImpl) this.component)
                             .getNetworkClient().forTag("LensImagePicker");
                     final ComponentRegistry repository =
-                            new ComponentRegistry(apiClient, scheduler.timeSource);
+                            new ComponentRegistry(apiClient, scheduler.executors);
                     DoubleCheck.reentrantCheck(this.cachedPickerRepo, repository);
                     this.cachedPickerRepo = repository;
                     currentPickerRepo = repository;

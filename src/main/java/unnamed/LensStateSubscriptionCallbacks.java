@@ -159,18 +159,18 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 Path wordsPath = new Path();
                                 int wordCount = words.size();
                                 for (int i = 0; i < wordCount; i++) {
-                                    TextElement word = (TextElement) words.get(i);
-                                    BoundingBox box = word.box;
+                                    RenderableWord word = (RenderableWord) words.get(i);
+                                    RotatedBox box = word.box;
                                     if (box == null) {
-                                        box = BoundingBox.DEFAULT_INSTANCE;
+                                        box = RotatedBox.DEFAULT_INSTANCE;
                                     }
                                     // The box is scaled to the image size; the rotation is
                                     // converted from radians because the path factory takes
                                     // degrees.
                                     RectF rect = BoxConverter.toRectF(BoxConverter.scaleToSize(box, size));
-                                    BoundingBox rotationBox = word.box;
+                                    RotatedBox rotationBox = word.box;
                                     if (rotationBox == null) {
-                                        rotationBox = BoundingBox.DEFAULT_INSTANCE;
+                                        rotationBox = RotatedBox.DEFAULT_INSTANCE;
                                     }
                                     wordsPath.addPath(
                                             pathFactory.createPath(rect, (float) Math.toDegrees(rotationBox.rotation)));

@@ -43,7 +43,7 @@ public final class ListenFailureHandler implements kah {
           // Error code 2 skips the log and the error state, but listening is ended with the code
           // either way.
           if (unwrapError != 2) {
-            Logs.logWithCause(
+            LogHelper.logWithCause(
                 ListenDataService.LOGGER.d(),
                 "The request to Speakr failed.",
                 "com/google/android/libraries/lens/nbu/listen/ListenDataService",

@@ -117,7 +117,7 @@ public final class NalUnitUtil {
     }
 
     public static SpsInfo parseSpsNalUnit(byte[] data, int offset, int limit) {
-        BitReader reader = new BitReader(data, offset, limit);
+        BitArrayReader reader = new BitArrayReader(data, offset, limit);
         reader.skipBits(8);
         int profileIdc = reader.readBits(8);
         int constraintFlags = reader.readBits(8);
@@ -213,7 +213,7 @@ public final class NalUnitUtil {
     }
 
     public static IndexHolder2 parsePpsNalUnit(byte[] data, int limit) {
-        BitReader bitArrayReader = new BitReader(data, 3, limit);
+        BitArrayReader bitArrayReader = new BitArrayReader(data, 3, limit);
         bitArrayReader.skipBits(8);
         int ppsId = bitArrayReader.readUnsignedExpGolomb();
         bitArrayReader.readUnsignedExpGolomb();

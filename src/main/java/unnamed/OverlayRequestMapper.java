@@ -25,7 +25,7 @@ public final class OverlayRequestMapper<T, R> implements Function4 {
         }
         Observable3 observable3 = this.source;
         SchedulingTransformer schedulingTransformer = this.transformer;
-        CarouselConfiguration carouselConfiguration = new CarouselConfiguration(layoutId, schedulingTransformer.items, null, null, schedulingTransformer.listener, null, style, null, false, schedulingTransformer.tag, 288);
+        CarouselConfiguration carouselConfiguration = new CarouselConfiguration(layoutId, schedulingTransformer.prefetch, null, null, schedulingTransformer.bufferSize, null, style, null, false, schedulingTransformer.delayErrors, 288);
         return observable3.doOnEach(new ObjectWrapper<>((Object) carouselConfiguration, (byte[]) null), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class PayloadChunk extends AbstractParcelable {
+public final class PayloadChunk extends ParcelableBase {
     public final long uploadTimestamp;
     public final long sequenceNumber;
     public final byte[] payloadBytes;

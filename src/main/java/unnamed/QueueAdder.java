@@ -12,7 +12,7 @@ public final class QueueAdder extends ArityFunction implements Transformer2 {
   }
 
   @Override
-  public final Object apply( Object object )
+  public final Object transform( Object object )
   {
     // Returns whether the deque accepted the target; a null target throws.
     return ( ( ArrayDeque ) object ).add( this.target );

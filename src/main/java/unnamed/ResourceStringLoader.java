@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reads a whole raw resource into a String using the charset from Encodings.
+ * Reads a whole raw resource into a String as UTF-8.
  */
 public final class ResourceStringLoader {
    public final Map<Integer, String> cacheByResId = new HashMap<>();
@@ -27,7 +27,7 @@ public final class ResourceStringLoader {
             try {
                byte[] bytes = new byte[inputStream.available()];
                inputStream.read(bytes);
-               return new String(bytes, Encodings.DEFAULT_CHARSET);
+               return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
             } finally {
                // A close failure is not rethrown, so it cannot replace the returned string or the
                // exception in flight.

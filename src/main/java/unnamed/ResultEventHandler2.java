@@ -214,13 +214,13 @@ final class ResultEventHandler2 implements EventHandler2 {
                             // unioned into one path. A missing word or box falls back to its
                             // default instance.
                             for (int index = 0; index < size; index++) {
-                                DetectedWord word = ((StartWordPosition) words.get(index)).word;
+                                RenderableWord word = ((StartWordPosition) words.get(index)).word;
                                 if (word == null) {
-                                    word = DetectedWord.DEFAULT_INSTANCE;
+                                    word = RenderableWord.DEFAULT_INSTANCE;
                                 }
-                                BoundingBox box = word.boundingBox;
+                                RotatedBox box = word.box;
                                 if (box == null) {
-                                    box = BoundingBox.DEFAULT_INSTANCE;
+                                    box = RotatedBox.DEFAULT_INSTANCE;
                                 }
                                 path.op(pathBuilder.build(BoundingBoxes.toRectF(BoundingBoxes.transform(box, highlight.transform)),
                                         (float) Math.toDegrees(box.rotation)), Path.Op.UNION);

@@ -258,17 +258,17 @@ public final class ResultFragmentPeer {
       int i = 0;
       for (int size = ((RegularImmutableList) words).size; i < size; i++) {
         StartWordPosition annotation = words.get(i);
-        BoundingBox expectedBox =
+        RotatedBox expectedBox =
           (annotation.word == null
-            ? Annotation.DEFAULT_INSTANCE
+            ? RenderableWord.DEFAULT_INSTANCE
             : annotation.word)
             .box;
         if (expectedBox == null) {
-          expectedBox = BoundingBox.DEFAULT_INSTANCE;
+          expectedBox = RotatedBox.DEFAULT_INSTANCE;
         }
         // Each word box is converted to pixels in image space, then normalized against the current
         // on-screen bounds, which include zoom and scroll.
-        BoundingBox normalizedBox =
+        RotatedBox normalizedBox =
           GeometryUtils.toNormalizedBox(
             BoxConverter.toPixelRect(expectedBox, getImageSize()), getResultBounds());
         if (builder.isBuilt) {
@@ -277,7 +277,7 @@ public final class ResultFragmentPeer {
         }
         PanelArgument currentPanel = (PanelArgument) builder.instance;
         normalizedBox.getClass();
-        Internal.ProtobufList<BoundingBox> stringify = currentPanel.extensions;
+        Internal.ProtobufList<RotatedBox> stringify = currentPanel.extensions;
         // The list may be an unmodifiable shared instance, so it is copied before the first add.
         if (!stringify.isModifiable()) {
           currentPanel.extensions = GeneratedMessageLite.mutableCopy(stringify);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Fixes LensesProvider2's parameters to Object and AbstractStaticValue.
+ * Fixes LensesProvider2's parameters to Object and AbstractSingleton.
  */
-public interface ResultHandler2 extends LensesProvider2<Object, AbstractStaticValue> {
+public interface ResultHandler2 extends LensesProvider2<Object, AbstractSingleton> {
 }

@@ -27,7 +27,7 @@ public final class SegmentList extends ParcelableBase {
             parcel.writeInt(segmentCount2);
             for (int i2 = 0; i2 < segmentCount2; ++i2) {
                 IntLongPair pair = segmentBase.components.get(i2);
-                parcel.writeInt(pair.first);
+                parcel.writeInt(pair.index);
                 parcel.writeLong(pair.second);
             }
             parcel.writeLong(segmentBase.startTime);

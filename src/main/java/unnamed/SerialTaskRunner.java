@@ -32,7 +32,7 @@ public final class SerialTaskRunner implements Runnable {
                 throw new IllegalStateException("Attempted to set a new task while a task was already there.");
             }
 
-            if (executor.cancelled.get()) {
+            if (executor.running.get()) {
                 return;
             }
 

@@ -9,6 +9,6 @@ public final class SingleValueMapper<T, R> implements Function4 {
 
     @Override
     public final Object apply(Object obj) {
-        return this.selector.target.map(new CloseButtonAction<>(this, obj)).firstOrError();
+        return this.selector.mapper.map(new CloseButtonAction<>(this, obj)).firstOrError();
     }
 }

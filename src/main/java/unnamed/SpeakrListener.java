@@ -69,7 +69,7 @@ final class SpeakrListener implements TtsPlayerListener {
     // Error code 2 keeps the request and player and publishes no error state. Other codes drop the
     // request and reset the player, then publish 2 for LANGUAGE_UNSUPPORTED and 3 otherwise.
     if (unwrapError != 2) {
-      Logs.logWithCause(
+      LogHelper.logWithCause(
           ListenDataService.LOGGER.d(),
           "The request to Speakr failed.",
           "com/google/android/libraries/lens/nbu/listen/ListenDataService$SpeakrListener",

@@ -7,7 +7,7 @@ public final class StreamState {
     public final TrackOutput config;
     public final SparseArray<SpsInfo> pendingSegments;
     public final SparseArray<IndexHolder2> pendingPackets;
-    public final BitBuffer buffer;
+    public final BitReader buffer;
 
     public long duration;
     public long startTime;
@@ -27,7 +27,7 @@ public final class StreamState {
         this.secondaryFlag = false;
         this.pendingSegments = new SparseArray<>();
         this.pendingPackets = new SparseArray<>();
-        this.buffer = new BitBuffer();
+        this.buffer = new BitReader();
 
         byte[] bArr = new byte[128];
         new BitArrayReader(bArr, 0, 0);

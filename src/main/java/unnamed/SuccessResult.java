@@ -15,7 +15,7 @@ public final class SuccessResult extends ViewStateProvider {
 
     @Override
     public final String toString() {
-        ObjectDescriber describer = new ObjectDescriber(SuccessResult.class.getSimpleName());
+        ToStringHelper describer = new ToStringHelper(SuccessResult.class.getSimpleName());
         describer.add("result", this.result);
         return describer.toString();
     }

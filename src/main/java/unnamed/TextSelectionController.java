@@ -84,8 +84,8 @@ public final class TextSelectionController {
    */
   public final SelectionItem buildResult(StartWordPosition original, int id) {
     // A missing word or box falls back to its default instance instead of failing.
-    final TextElement word = original.word != null ? original.word : TextElement.DEFAULT_INSTANCE;
-    final BoundingBox box = word.boundingBox != null ? word.boundingBox : BoundingBox.DEFAULT_INSTANCE;
+    final RenderableWord word = original.word != null ? original.word : RenderableWord.DEFAULT_INSTANCE;
+    final RotatedBox box = word.box != null ? word.box : RotatedBox.DEFAULT_INSTANCE;
     // The box is sized against bounds, normalized, then shifted by bounds' top-left corner.
     // Example: bounds (100,50)-(500,350) is 400x300, and a left edge of 12.7 becomes 12 + 100 =
     // 112 after the int cast.

@@ -18,7 +18,7 @@ public final class ThreadLocalHolder<T> {
 		}
 		Object element = reference.value;
 		try {
-			action.invoke((T) element);
+			action.transform((T) element);
 		} finally {
 			reference.release(element);
 		}

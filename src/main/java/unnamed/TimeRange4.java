@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class TimeRange4 extends ParcelableCommand {
+public final class TimeRange4 extends ParcelableBase {
     public final long startUs;
     public final long endUs;
 

@@ -32,7 +32,7 @@ public final class TsSectionParser implements EntryParser {
         int commandLength = this.bitArray.readBits(12);
         int commandType = this.bitArray.readBits(8);
         this.tsBuffer.skip(14);
-        SectionCommand command;
+        ParcelableBase command;
         if (commandType == 0) {
             command = new NullParcelable();
         } else if (commandType == 255) {
@@ -51,11 +51,11 @@ public final class TsSectionParser implements EntryParser {
         } else if (commandType == 4) {
             ByteBuffer2 buffer = this.tsBuffer;
             int eventCount = buffer.readUnsignedByte();
-            ArrayList<ScheduleEvent> events = new ArrayList<>(eventCount);
+            ArrayList<SegmentEntry> events = new ArrayList<>(eventCount);
             for (int i = 0; i < eventCount; i++) {
                 long eventId = buffer.readUnsignedInt();
                 boolean cancelled = (buffer.readUnsignedByte() & 0x80) != 0;
-                ArrayList<ScheduleComponent> components = new ArrayList<>();
+                ArrayList<IntLongPair> components = new ArrayList<>();
                 long breakDuration;
                 boolean autoReturn;
                 long utcSpliceTime;
@@ -76,7 +76,7 @@ public final class TsSectionParser implements EntryParser {
                         for (int j = 0; j < componentCount; j++) {
                             int componentTag = buffer.readUnsignedByte();
                             long componentTime = buffer.readUnsignedInt();
-                            components.add(new ScheduleComponent(componentTag, componentTime));
+                            components.add(new IntLongPair(componentTag, componentTime));
                         }
                     }
                     if (durationFlag != 0) {
@@ -100,9 +100,9 @@ public final class TsSectionParser implements EntryParser {
                     availNum = 0;
                     availsExpected = 0;
                 }
-                events.add(new ScheduleEvent(eventId, cancelled, outOfNetwork, programSplice, components, utcSpliceTime, autoReturn, breakDuration, programId, availNum, availsExpected));
+                events.add(new SegmentEntry(eventId, cancelled, outOfNetwork, programSplice, components, utcSpliceTime, autoReturn, breakDuration, programId, availNum, availsExpected));
             }
-            command = new ScheduleCommand(events);
+            command = new SegmentList(events);
         } else if (commandType == 5) {
             ByteBuffer2 buffer = this.tsBuffer;
             Track2 adjuster = this.timestampAdjuster;
@@ -136,7 +136,7 @@ public final class TsSectionParser implements EntryParser {
                         } else {
                             componentTime = -9223372036854775807L;
                         }
-                        componentList.add(new InsertComponent(componentTag, componentTime, adjuster.adjustTimestamp(componentTime)));
+                        componentList.add(new SnapshotEntry(componentTag, componentTime, adjuster.adjustTimestamp(componentTime)));
                     }
                     components = componentList;
                 }
@@ -161,7 +161,7 @@ public final class TsSectionParser implements EntryParser {
                 availNum = 0;
                 availsExpected = 0;
             }
-            command = new InsertCommand(eventId, cancelled, outOfNetwork, programSplice, spliceImmediate, spliceTime, adjuster.adjustTimestamp(spliceTime), components, autoReturn, breakDuration, programId, availNum, availsExpected);
+            command = new SerializedSnapshot(eventId, cancelled, outOfNetwork, programSplice, spliceImmediate, spliceTime, adjuster.adjustTimestamp(spliceTime), components, autoReturn, breakDuration, programId, availNum, availsExpected);
         } else if (commandType == 6) {
             ByteBuffer2 buffer = this.tsBuffer;
             Track2 adjuster = this.timestampAdjuster;

@@ -19,7 +19,7 @@ public final class ViewStubBinder extends AbstractBuilder {
     public final void bindViewStub(Observable3<ViewStub> viewStubObservable3) {
         TimedWaiter dimensionProvider = ((CameraComponent2) component).getCameraScope();
         ItemSink itemSink = ((CameraComponent2) component).getRequestHandler().create("");
-        ComponentRegistry horizontalPillUiController = new ComponentRegistry(itemSink, dimensionProvider.executor);
+        ComponentRegistry horizontalPillUiController = new ComponentRegistry(itemSink, dimensionProvider.executors);
         Class viewClass = InflatedView.class;
         Transformer2 viewBinder = ((CameraComponent2) component).viewBinder;
         Observable3 viewStubObservable32 = viewStubObservable3
