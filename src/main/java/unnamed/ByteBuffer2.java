@@ -136,6 +136,20 @@ public final class ByteBuffer2 {
         return (readUnsignedInt() << 32) | readUnsignedInt();
     }
 
+    /** Reads UTF-8 up to a zero byte, which is passed over; null when nothing is left. */
+    public final String readNullTerminatedString() {
+        if (position == limit) {
+            return null;
+        }
+        int end = position;
+        while (end < limit && data[end] != 0) {
+            end++;
+        }
+        String value = new String(data, position, end - position, StandardCharsets.UTF_8);
+        position = end < limit ? end + 1 : end;
+        return value;
+    }
+
     public final int readLittleEndianInt() {
         return readUnsignedByte() | (readUnsignedByte() << 8) | (readUnsignedByte() << 16) | (readUnsignedByte() << 24);
     }

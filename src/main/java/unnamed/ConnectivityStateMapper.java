@@ -10,9 +10,9 @@ import android.net.NetworkInfo;
  */
 public final class ConnectivityStateMapper<T, R> implements Function4
 {
-	public final ConnectivityProvider connectivityHolder;
+	public final NetworkStateSource connectivityHolder;
 
-	public ConnectivityStateMapper(ConnectivityProvider connectivityHolder)
+	public ConnectivityStateMapper(NetworkStateSource connectivityHolder)
 	{
 		this.connectivityHolder = connectivityHolder;
 	}
@@ -21,7 +21,7 @@ public final class ConnectivityStateMapper<T, R> implements Function4
 	public final Object apply(Object value)
 	{
 		Intent intent = (Intent) value;
-		ConnectivityProvider provider = this.connectivityHolder;
+		NetworkStateSource provider = this.connectivityHolder;
 		NetworkInfo activeNetworkInfo;
 		ConnectivityManager manager = provider.connectivityManager;
 		// A missing ConnectivityManager counts as no active network, so the intent's network is

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.logging.Logger;
 
-public final class ContextStorage extends DelegateFactory {
+public final class ContextStorage extends RuntimeContextProvider {
     public static final Logger LOGGER = Logger.getLogger(ContextStorage.class.getName());
 
     public static final ThreadLocal<ScopedContext> CONTEXT = new ThreadLocal<>();

@@ -4,13 +4,13 @@ import java.util.Collections;
 import java.util.List;
 
 public final class EncodedEntry {
-    public final String label;
-    public final List<EntryInfo> infos;
+    public final String name;
+    public final List<NamedBytes> items;
     public final byte[] bytes;
 
-    public EncodedEntry(String str, List<EntryInfo> list, byte[] bArr) {
-        this.label = str;
-        this.infos = list == null ? Collections.emptyList() : Collections.unmodifiableList(list);
+    public EncodedEntry(String str, List<NamedBytes> list, byte[] bArr) {
+        this.name = str;
+        this.items = list == null ? Collections.emptyList() : Collections.unmodifiableList(list);
         this.bytes = bArr;
     }
 }

@@ -4,14 +4,14 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class EventMessageDecoder implements EntryDecoder {
+public final class EventMessageDecoder implements EntryParser {
     @Override
-    public final EmptyEntryArray decode(EntryBuffer buffer) {
-        ByteBuffer byteBuffer = buffer.data;
+    public final EntryArray parse(FrameCounter buffer) {
+        ByteBuffer byteBuffer = buffer.buffer;
         Objects.requireNonNull(byteBuffer);
         byte[] array = byteBuffer.array();
         int limit = byteBuffer.limit();
-        ByteReader reader = new ByteReader(array, limit);
+        ByteBuffer2 reader = new ByteBuffer2(array, limit);
         String scheme = reader.readNullTerminatedString();
         Objects.requireNonNull(scheme);
         String value = reader.readNullTerminatedString();
@@ -19,6 +19,6 @@ public final class EventMessageDecoder implements EntryDecoder {
         long duration = reader.readLong();
         long id = reader.readLong();
         byte[] messageData = Arrays.copyOfRange(reader.data, reader.position, reader.limit);
-        return new EmptyEntryArray(new MetadataEntry[]{new EventEntry(scheme, value, duration, id, messageData)});
+        return new EntryArray(new MetadataEntry[]{new EventEntry(scheme, value, duration, id, messageData)});
     }
 }

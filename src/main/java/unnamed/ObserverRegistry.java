@@ -52,7 +52,7 @@ public final class ObserverRegistry {
     for (int i = observerMethodKeys.size() - 1; i >= 0; i--) {
       MethodKey methodKey = observerMethodKeys.get(i);
       try {
-        switch (methodKey.callType) {
+        switch (methodKey.id) {
           case 0:
             methodKey.method.invoke(observerImpl);
             break;

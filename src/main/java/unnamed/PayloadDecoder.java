@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A decoder that turns the bytes of one subtitle sample into its cues.
+ */
+public abstract class PayloadDecoder {
+    /** reset tells that the sample does not continue the one before, after a seek. */
+    public abstract SampleIndex decode(byte[] data, int length, boolean reset);
+}
