@@ -53,7 +53,7 @@ public final class ActionMapper2<T, R> implements Function3 {
                     return Observable3.just(new DescriptorSubtype(lensState2.rightLenses, lensState2.leftLenses, lensState2.customActions, lensState2.getScheduleSide(), ((SelectCustomAction) action).source));
                 }
                 if (action != null) {
-                    throw new UnknownTypeException();
+                    throw new InvalidStateException();
                 }
             }
             result = EmptyObservable.EMPTY;

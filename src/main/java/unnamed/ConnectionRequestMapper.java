@@ -27,9 +27,9 @@ public final class ConnectionRequestMapper<T, R> implements Function3 {
             result = new MappingPublisher<>(groups, new GroupsStreamMapper<>(action)).toObservable();
         } else {
             // Only ConnectedEvent and SaveAction are handled; any other event throws
-            // UnknownTypeException.
+            // InvalidStateException.
             if (!(action instanceof SaveAction)) {
-                throw new UnknownTypeException();
+                throw new InvalidStateException();
             }
             final ActionEngine engine = owner.session.engine;
             final SaveAction saveAction = (SaveAction) action;

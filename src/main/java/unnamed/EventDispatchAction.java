@@ -12,7 +12,7 @@ public final class EventDispatchAction extends ArityFunction implements BinaryFu
     public final Object apply(Object obj, Object obj2) {
         LazyComponentHolder3 holder = (LazyComponentHolder3) obj;
         if (!((Singleton) obj2 instanceof DispatchRequest)) {
-            throw new UnmatchedCaseException();
+            throw new InvalidStateException();
         }
         DispatchSignal signal = DispatchSignal.INSTANCE;
         holder.dispatcher().events.accept(signal);

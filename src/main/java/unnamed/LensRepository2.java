@@ -62,7 +62,7 @@ public final class LensRepository2 implements TagListSource {
     @Override
     public final Collections2<List<LensRequest>> fetchTags(LongHasher filters) {
         // AllCriteria gets the whole list. ByActionCriteria is narrowed by FirstMatchMapper for
-        // its actionId. Any other criteria type throws UnknownTypeException.
+        // its actionId. Any other criteria type throws InvalidStateException.
         if (filters instanceof AllCriteria) {
             return this.lensesFlow;
         } else if (filters instanceof ByActionCriteria) {
@@ -70,7 +70,7 @@ public final class LensRepository2 implements TagListSource {
             return this.lensesFlow
                     .flatMap(new FirstMatchMapper<>(this, actionId), Collections2.BUFFER_SIZE, Collections2.BUFFER_SIZE);
         } else {
-            throw new UnknownTypeException();
+            throw new InvalidStateException();
         }
     }
 
@@ -170,7 +170,7 @@ public final class LensRepository2 implements TagListSource {
                     break;
                 }
                 default: {
-                    throw new UnknownTypeException();
+                    throw new InvalidStateException();
                 }
             }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import androidx.lifecycle.Lifecycle;
 
 public class LifecycleService extends Service implements LifecycleHost {
    private final ServiceLifecycleHelper lifecycleRegistry = new ServiceLifecycleHelper(this);
@@ -15,27 +16,27 @@ public class LifecycleService extends Service implements LifecycleHost {
    @Override
    public final IBinder onBind(Intent intent) {
       // Binding counts as starting the service.
-      this.lifecycleRegistry.dispatch(LifecycleEvent.ON_START);
+      this.lifecycleRegistry.dispatch(Lifecycle.Event.ON_START);
       return null;
    }
 
    @Override
    public void onCreate() {
-      this.lifecycleRegistry.dispatch(LifecycleEvent.ON_CREATE);
+      this.lifecycleRegistry.dispatch(Lifecycle.Event.ON_CREATE);
       super.onCreate();
    }
 
    @Override
    public void onDestroy() {
       ServiceLifecycleHelper registry = this.lifecycleRegistry;
-      registry.dispatch(LifecycleEvent.ON_STOP);
-      registry.dispatch(LifecycleEvent.ON_DESTROY);
+      registry.dispatch(Lifecycle.Event.ON_STOP);
+      registry.dispatch(Lifecycle.Event.ON_DESTROY);
       super.onDestroy();
    }
 
    @Override
    public final void onStart(Intent intent, int startId) {
-      this.lifecycleRegistry.dispatch(LifecycleEvent.ON_START);
+      this.lifecycleRegistry.dispatch(Lifecycle.Event.ON_START);
       super.onStart(intent, startId);
    }
 }

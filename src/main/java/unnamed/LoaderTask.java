@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * In mode 0 it builds a SessionStore from the provider. The marker constructor sets mode 1, which
@@ -23,7 +24,7 @@ public final class LoaderTask extends ArityFunction implements Function0 {
 				throttleCheck:
 				{
 					// Poll only while in the background, and not again within the throttle window.
-					if (networkMonitor.pollInBackground && !((LifecycleHost) networkMonitor.lifecycleProvider.get().owner.get()).getLifecycle().state.isAtLeast(LifecycleState.RESUMED)) {
+					if (networkMonitor.pollInBackground && !((LifecycleHost) networkMonitor.lifecycleProvider.get().owner.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
 						if (networkMonitor.throttleBackground) {
 							networkMonitor.clock.getClass();
 							// With a 5000 ms window and the last poll 3000 ms ago, 3000 <= 5000,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.lifecycle.Lifecycle;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
@@ -34,7 +35,7 @@ public final class NetworkStatusPoller implements Runnable {
                 // Polls only when background polling is on and the current activity is below
                 // RESUMED.
                 poll = !((LifecycleActivity) monitor.lifecycleProvider.get().currentActivity.get())
-                        .getLifecycle().state.isAtLeast(LifecycleState.RESUMED) ? true : false;
+                        .getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) ? true : false;
             } else {
                 poll = false;
             }

@@ -70,7 +70,7 @@ public final class OfflineMotionTracker implements RequestExecutor {
             // CopyOnWriteArrayList iteration works on a snapshot, so listeners added or removed
             // concurrently do not throw ConcurrentModificationException.
             for (RunningStats listener : this.listeners) {
-                listener.record(elapsed);
+                listener.add(elapsed);
             }
         }
     }

@@ -12,10 +12,10 @@ public final class PermissionCheck extends ArityFunction implements Converter {
   public final Object invoke(Object obj) {
     UiEvent action = (UiEvent) obj;
     // Only ClickedEvent maps to EmptyTracker2. Any other event, including null, throws
-    // UnknownTypeException.
+    // InvalidStateException.
     if (Equality2.equalsNullSafe(action, ClickedEvent.INSTANCE)) {
       return EmptyTracker2.INSTANCE;
     }
-    throw new UnknownTypeException();
+    throw new InvalidStateException();
   }
 }

@@ -9,7 +9,7 @@ import java.util.HashSet;
 public final class Port {
    final LayoutWidget owner;
    final int type;
-   public AnchorVariable signal;
+   public RowVariable signal;
    Port connectedPort;
    public int offset = 0;
    int phase = -1;
@@ -115,11 +115,11 @@ public final class Port {
    }
 
    /**
-    * Reuses the existing AnchorVariable when there is one, so references to it stay valid.
+    * Reuses the existing RowVariable when there is one, so references to it stay valid.
     */
    public final void ensureSignal() {
       if (this.signal == null) {
-         this.signal = new AnchorVariable(1);
+         this.signal = new RowVariable(1);
       } else {
          this.signal.reset();
       }

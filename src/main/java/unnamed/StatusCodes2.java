@@ -12,7 +12,7 @@ public final class StatusCodes2 {
             case 3:
                 return 17;
             default:
-                throw new UnknownTypeException();
+                throw new InvalidStateException();
         }
     }
 }

@@ -5,11 +5,11 @@ public final class StopAction extends ArityFunction implements BinaryFunction {
 
   /**
    * Receiver must be a Singleton and action a DefaultInstance. Any other action throws
-   * UnknownTypeException.
+   * InvalidStateException.
    */
   @Override public final Object invoke(Object receiver, Object action) {
     Singleton target = (Singleton) receiver;
-    if (!(action instanceof DefaultInstance)) throw new UnknownTypeException();
+    if (!(action instanceof DefaultInstance)) throw new InvalidStateException();
     EmptyTask2 task = EmptyTask2.INSTANCE;
     target.getContext().tasks.post(task);
     return DebugEvent.INSTANCE;

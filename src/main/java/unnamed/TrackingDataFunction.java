@@ -54,7 +54,7 @@ public final class TrackingDataFunction<T, R> implements Function3 {
                     } else {
                         // Any other TaggedEntry subtype is rejected, so a new subtype needs its
                         // own branch here.
-                        throw new UnknownTypeException();
+                        throw new InvalidStateException();
                     }
                 }
                 object6 = result;

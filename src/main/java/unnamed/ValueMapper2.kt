@@ -5,13 +5,13 @@ import com.belrorix.lenses.camera.onboarding.lensbutton.DefaultLensButtonView
 import com.belrorix.lenses.lens.Lens
 import java.io.File
 
-// The constructor used only selects which mapping map() performs.
-class ValueMapper2<T, R> : Mapper {
+// The constructor used only selects which mapping apply() performs.
+class ValueMapper2<T, R> : Mapper<Any?, Any?> {
     /**
      * Each spec value selects one conversion. The input must have the type its branch casts to, or
      * a ClassCastException is thrown.
      */
-    override fun map(input: Any?): Any? = when (spec) {
+    override fun apply(input: Any?): Any? = when (spec) {
         // This requires the DefaultLensButtonView implementation; any other LensButtonView fails
         // the cast.
         0 -> ((input as LensButtonView) as DefaultLensButtonView).clickEvents.get() as EventStream
@@ -202,7 +202,7 @@ class ValueMapper2<T, R> : Mapper {
 
         /**
          * The (CharArray?, ByteArray?) overload sets spec 20, which falls through to the
-         * popup-events branch of map().
+         * popup-events branch of apply().
          */
         @JvmField
         val BYTE_CHAR_ARRAYS = ValueMapper2<Any, Any>(null as CharArray?, null as ByteArray?)
