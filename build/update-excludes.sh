@@ -1,5 +1,7 @@
 #!/bin/bash
 # Writes the files that don't compile yet (../shared/gaps --failing) into the pom's compiler excludes.
+# Run `mvn -q clean process-sources` first: target/classes then holds the unpacked AARs and the Kotlin classes
+# (gaps compiles Java only) and no stale Java classes of the project.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 ../shared/gaps --failing | sed -E 's#^(src/main/java|stubs|target/generated-sources/r)/##' | sort > target/excludes.txt

@@ -1,15 +1,15 @@
 package unnamed;
 
 public abstract class AbstractHasher implements HashingFunction {
-    public HashValue hashBytesOfLength(byte[] input, int expectedInputSize) {
+    public Digest hashBytesOfLength(byte[] input, int expectedInputSize) {
         Checks.checkPositionIndexes(0, expectedInputSize, input.length);
         Checks.checkArgument(true, "expectedInputSize must be >= 0 but was %s", expectedInputSize);
-        ByteWriter hasher = newWriter();
+        ByteWriter hasher = newHasher();
         hasher.writeBytes(input, 0, expectedInputSize);
         return hasher.buffer();
     }
 
-    public final HashValue hashBytes(byte[] bytes) {
+    public final Digest hashBytes(byte[] bytes) {
         return hashBytesOfLength(bytes, bytes.length);
     }
 }

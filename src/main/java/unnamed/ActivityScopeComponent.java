@@ -59,8 +59,8 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     /**
      * Absent when no activity is held. Unlike getActivity, this never throws.
      */
-    private OptionalValue<Activity> getActivityOptional() {
-        return OptionalValue.fromNullable(activityHolder);
+    private Files<Activity> getActivityOptional() {
+        return Files.fromNullable(activityHolder);
     }
 
     public final Activity getActivity() {
@@ -74,15 +74,15 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     /**
      * Absent when no activity is held. When an activity is present, it is wrapped as is.
      */
-    public final OptionalValue<FragmentActivity> getFragmentActivityOptional() {
+    public final Files<FragmentActivity> getFragmentActivityOptional() {
         Object activityOrNull = activityHolder;
-        OptionalValue optionalActivity;
+        Files optionalActivity;
 
         try {
             if (activityOrNull == null) {
-                optionalActivity = AbsentValue.INSTANCE;
+                optionalActivity = rxx.a;
             } else {
-                optionalActivity = OptionalValue.of(activityOrNull);
+                optionalActivity = Files.of(activityOrNull);
             }
         } catch (ClassCastException e) {
             String activityName = String.valueOf(activityOrNull);
@@ -130,7 +130,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
 
                     AccountRequirement cameraDeviceIdProvider = (AccountRequirement) requirement;
 
-                    OptionalValue<Activity> activityOptional = getActivityOptional();
+                    Files<Activity> activityOptional = getActivityOptional();
 
                     CameraAppComponent policyComponent = applicationScope.activityScope;
                     // App-scope policy slot, filled once for all activities with the same
@@ -151,7 +151,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                     AccountPolicy accountPolicy = (AccountPolicy) policy;
                     // Order matters: the app-wide requirement comes first, then the
                     // activity-specific one.
-                    FixedList requirements = FixedList.of(cameraDeviceIdProvider, activityOptional.isPresent() ? new ActivityAccountRequirement(activityOptional) : new NoActivityAccountRequirement());
+                    kez requirements = FrameStoreHandle.of(cameraDeviceIdProvider, activityOptional.isPresent() ? new ActivityAccountRequirement(activityOptional) : new NoActivityAccountRequirement());
                     AccountRequirements accountRequirements = new AccountRequirements(requirements);
                     DoubleCheckProvider.checkNotRecursive(lensControllerCache, accountRequirements);
                     lensControllerCache = accountRequirements;
@@ -311,10 +311,10 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     }
 
     @Override
-    public final OptionalValue<AccountInfo> getAccountInfo() {
+    public final Files<AccountInfo> getAccountInfo() {
         // Always present, because the value is wrapped with of, not fromNullable.
         AccountInfo accInfo = getAccountInfoValue();
-        return OptionalValue.of(accInfo);
+        return Files.of(accInfo);
     }
 
     public final AccountInfo getAccountInfoValue() {
@@ -339,7 +339,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                     PermissionPrompter permissionPrompter = applicationScope.activityScope.getPermissionPrompter();
                     // The module list holds the single scope-cached PermissionModule. The
                     // controller and callers of getPermissionModule therefore share one instance.
-                    FixedList modules = FixedList.of(getPermissionModule());
+                    kez modules = FrameStoreHandle.of(getPermissionModule());
 
                     controller = new PermissionController(inextflowcompatibalitychecker, camerainprogressmanager, lensClientProvider, cameraregistry,
                                           context, permissionChecker, permissionPrompter, modules);
@@ -370,6 +370,12 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         return (PermissionModule) permissionModule;
     }
 
+    /** The builder of a retained component under the same application component. */
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(applicationScope.activityScope);
+    }
+
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(this);
@@ -392,10 +398,10 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     public final AccountProviderEntryPoint createAccountProvider() {
         // Both getters are read twice. Both read the same held activity and cached handle, so the
         // entry point and its inner provider see the same activity and scope.
-        OptionalValue<Activity> activityOptional = getActivityOptional();
+        Files<Activity> activityOptional = getActivityOptional();
         ScopeHandle accountScope = getAccountStateOptional();
         AccountProviderDelegate accountProviderDelegate = applicationScope.activityScope.getAccountProviderDelegate();
-        OptionalValue<Activity> activityOptional2 = getActivityOptional();
+        Files<Activity> activityOptional2 = getActivityOptional();
         ScopeHandle accountScope2 = getAccountStateOptional();
         ActivityAccountProvider provider = new ActivityAccountProvider(accountProviderDelegate, activityOptional2, accountScope2);
 

@@ -220,7 +220,7 @@ public final class BannerEnums implements EnumNumberVerifier {
                 }
                 break;
             case 6:
-                int buttonState = AnimatedButtonWrapper.buttonStateForNumber(number);
+                int buttonState = NudgeTypes.normalize(number);
                 if (buttonState == 0) {
                     return false;
                 }

@@ -26,9 +26,9 @@ public interface BufferSource extends ReadableByteChannel, DataSource2 {
     
     public abstract int readIntLe();
     
-    public abstract boolean rangeEquals(ByteSequence byteString);
+    public abstract boolean rangeEquals(ByteString byteString);
     
-    public abstract ByteSequence readByteString(long value);
+    public abstract ByteString readByteString(long value);
     
     public abstract byte readByte();
     

@@ -47,7 +47,7 @@ public final class BufferedSubscriber<T> extends qxe<T> implements ral<T> {
 
     @Override
     public final void b(one subscription) {
-        if(!svi.c(this.upstream, subscription)) {
+        if(!SubscriptionHelper.validate(this.upstream, subscription)) {
             return;
         }
         this.upstream = subscription;
@@ -60,7 +60,7 @@ public final class BufferedSubscriber<T> extends qxe<T> implements ral<T> {
     @Override
     public final void bA(long n) {
         // Requests are ignored in fused mode.
-        if(!this.outputFused && svi.f(n)) {
+        if(!this.outputFused && SubscriptionHelper.validate(n)) {
             mcy.b(this.requested, n);
             this.drain();
         }

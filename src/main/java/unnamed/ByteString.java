@@ -18,6 +18,10 @@ public class ByteString {
         return new ByteString(bytes.clone());
     }
 
+    public static ByteString encodeUtf8(String text) {
+        return new ByteString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
     public int size() {
         return bytes.length;
     }

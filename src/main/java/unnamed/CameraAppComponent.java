@@ -256,7 +256,7 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Provider6<CameraDeviceManager> cameraDeviceManagerProvider;
     private volatile Provider6<PreviewSurfaceManager> previewSurfaceManagerProvider;
     private volatile Provider6<ImageDecoder> imageDecoderProvider;
-    public volatile Provider6<TaskScheduler> taskSchedulerProvider;
+    public volatile Provider6<DirectoryWiperScheduler> taskSchedulerProvider;
     private volatile Provider6<ViewfinderGestureHandler> viewfinderGestureHandlerProvider;
     private volatile Provider6<MediaStoreInserter> mediaStoreInserterProvider;
     private volatile Provider6<RecordingStopper> stoppingRecordingProvider;
@@ -7617,10 +7617,10 @@ public final class CameraAppComponent extends ComponentBase {
         return lock;
     }
 
-    public final TaskScheduler createTaskScheduler() {
+    public final DirectoryWiperScheduler createTaskScheduler() {
         ListeningExecutor executor = getExecutorScheduler();
         DataStoreFactory dataStoreFactory = getDataStoreFactory();
-        return new TaskScheduler(executor, dataStoreFactory);
+        return new DirectoryWiperScheduler(executor, dataStoreFactory);
     }
 
     /**

@@ -185,27 +185,27 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // These data sources are wrapped on the spot and registered under fixed string keys.
             // Each key names one source for the subscription mixin.
             peer.eventBus.subscribe(
-                DataSourceFactory.create(new KeepScreenOnLoader((KeepScreenOnManager) keepScreenOnState),
+                ExecutorHelper.create(new KeepScreenOnLoader((KeepScreenOnManager) keepScreenOnState),
                     "KEEP_SCREEN_ON_DATA_SOURCE"),
                 peer.keepScreenOnCallback);
             peer.eventBus.subscribe(peer.storageAvailability.sdCardDataSource(), peer.storageCallback);
             EventPublisher eventPublisher = peer.eventPublisher;
             peer.eventBus.subscribe(
-                DataSourceFactory.create(new PublisherStateLoader(eventPublisher, null), EventPublisher.TOOLTIP_DATA_KEY),
+                ExecutorHelper.create(new PublisherStateLoader(eventPublisher, null), EventPublisher.TOOLTIP_DATA_KEY),
                 new CaptureFragmentPeer.IsShowingTooltipCallback(peer));
             StorageAvailability storageAvailability = peer.storageAvailability;
             peer.eventBus.subscribe(
-                DataSourceFactory.create(new PrimaryStorageLoader((SdCardAvailabilityManager) storageAvailability, null),
+                ExecutorHelper.create(new PrimaryStorageLoader((SdCardAvailabilityManager) storageAvailability, null),
                     "PRIMARY_STORAGE_AVAILABLE_DATA_SOURCE_KEY"),
                 peer.primaryStorageCallback);
             DeviceSessionHolder sessionValues = peer.sessionValues;
             peer.eventBus.subscribe(
-                DataSourceFactory.create(new SessionValuesLoader(sessionValues),
+                ExecutorHelper.create(new SessionValuesLoader(sessionValues),
                     "SessionStoreValuesDataServiceDataSourceKey"),
                 peer.sessionValuesCallback);
             RotationSource rotationSource = peer.rotationSource;
             peer.eventBus.subscribe(
-                DataSourceFactory.create(new AutoRotateLoader((RotationProvider) rotationSource, null),
+                ExecutorHelper.create(new AutoRotateLoader((RotationProvider) rotationSource, null),
                     "AUTO_ROTATE_DEVICE_ORIENTATION_KEY"),
                 peer.rotationCallback);
 
@@ -416,12 +416,12 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 }
                 FragmentComponent component = (FragmentComponent) generated;
                 CaptureOptions captureOptions = component.captureOptions();
-                Context appContext = component.parent.retained.app.contextModule.context;
+                Context appContext = component.activityComponent.applicationScope.activityScope.contextModule.context;
                 new CameraCodes(appContext);
-                component.parent.retained.app.warmUp();
-                UiShimLayer uiShimLayer = component.parent.retained.app.uiShimLayer();
-                CameraRegistry cameraRegistry = component.parent.retained.app.cameraRegistry();
-                UiShimLayer uiShimLayer2 = component.parent.retained.app.uiShimLayer();
+                component.activityComponent.applicationScope.activityScope.warmUp();
+                UiShimLayer uiShimLayer = component.activityComponent.applicationScope.activityScope.uiShimLayer();
+                CameraRegistry cameraRegistry = component.activityComponent.applicationScope.activityScope.cameraRegistry();
+                UiShimLayer uiShimLayer2 = component.activityComponent.applicationScope.activityScope.uiShimLayer();
                 BaseFragment checkFragmentInstance = component.fragment;
                 // The component's fragment must be this concrete class, because the peer is
                 // constructed with it as its owning fragment.
@@ -433,30 +433,30 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 ModuleFactories.checkNotNullFromProvides(parent);
                 
                 SubscriptionMixin subscriptionMixin = (SubscriptionMixin) component.subscriptionMixin();
-                ImageEffects imageEffects = component.parent.retained.app.imageEffects();
-                TraceWrapper traceWrapper = component.parent.retained.app.traceWrapper();
-                ProcessingPipelineDataService processingPipelineDataService = component.parent.retained.app.processingPipelineDataService();
-                RotationProvider rotationProvider = component.parent.retained.app.rotationProvider();
-                CameraEventLogger cameraEventLogger = component.parent.retained.app.cameraEventLogger();
-                KeyguardManager keyguardManager = component.parent.retained.app.keyguardManager();
+                ImageEffects imageEffects = component.activityComponent.applicationScope.activityScope.imageEffects();
+                TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.traceWrapper();
+                ProcessingPipelineDataService processingPipelineDataService = component.activityComponent.applicationScope.activityScope.processingPipelineDataService();
+                RotationProvider rotationProvider = component.activityComponent.applicationScope.activityScope.rotationProvider();
+                CameraEventLogger cameraEventLogger = component.activityComponent.applicationScope.activityScope.cameraEventLogger();
+                KeyguardManager keyguardManager = component.activityComponent.applicationScope.activityScope.keyguardManager();
                 FragmentComponentHelper fragmentComponentHelper = component.componentHelper();
-                EventPublisher eventPublisher = component.parent.retained.app.eventPublisher();
+                EventPublisher eventPublisher = component.activityComponent.applicationScope.activityScope.eventPublisher();
                 FadeAnimations fadeAnimations = component.fadeAnimations();
-                VideoStateController videoStateController = component.parent.retained.app.videoStateController();
-                ProcessingComponents processingComponents = component.parent.retained.app.processingComponents();
-                SetupStateMachine setupStateMachine = component.parent.setupStateMachine();
-                DependencyProvider<EventRecorder> evrProvider = component.parent.retained.app.eventRecorderProvider();
+                VideoStateController videoStateController = component.activityComponent.applicationScope.activityScope.videoStateController();
+                ProcessingComponents processingComponents = component.activityComponent.applicationScope.activityScope.processingComponents();
+                SetupStateMachine setupStateMachine = component.activityComponent.setupStateMachine();
+                DependencyProvider<EventRecorder> evrProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
                 
                 SessionHolder sessionHolder = new SessionHolder(evrProvider);
                 
-                DependencyProvider<EventRecorder> videoRecorderProvider = component.parent.retained.app.eventRecorderProvider();
+                DependencyProvider<EventRecorder> videoRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
                 VideoStateMachineFactory videoStateMachineFactory = new VideoStateMachineFactory(videoRecorderProvider);
-                DependencyProvider<EventRecorder> nightModeRecorderProvider = component.parent.retained.app.eventRecorderProvider();
+                DependencyProvider<EventRecorder> nightModeRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
                 NightModeEventsProvider nightModeEventsProvider = new NightModeEventsProvider(nightModeRecorderProvider);
-                DependencyProvider<EventRecorder> processingRecorderProvider = component.parent.retained.app.eventRecorderProvider();
+                DependencyProvider<EventRecorder> processingRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
                 ProcessingEventsProvider processingEventsProvider = new ProcessingEventsProvider(processingRecorderProvider);
-                DependencyProvider currentCameraConfigProvider = component.parent.retained.app.currentCameraConfigProvider();
-                CameraAppComponent builderAppComponent = component.parent.retained.app;
+                DependencyProvider currentCameraConfigProvider = component.activityComponent.applicationScope.activityScope.currentCameraConfigProvider();
+                CameraAppComponent builderAppComponent = component.activityComponent.applicationScope.activityScope;
                 DependencyProvider<CameraConfigBuilder> cameraConfigBuilderProvider = builderAppComponent.cameraConfigBuilderProvider;
                 // This provider is created on first use and cached on the app component, so later
                 // attaches reuse the same provider instance. The same pattern follows for the
@@ -465,7 +465,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     cameraConfigBuilderProvider = new AppSwitchingProvider<>(builderAppComponent, 252);
                     builderAppComponent.cameraConfigBuilderProvider = cameraConfigBuilderProvider;
                 }
-                CameraAppComponent loggerAppComponent = component.parent.retained.app;
+                CameraAppComponent loggerAppComponent = component.activityComponent.applicationScope.activityScope;
                 DependencyProvider<StatefulMetricLogger> metricLoggerProvider = loggerAppComponent.metricLoggerProvider;
                 if (metricLoggerProvider == null) {
                     metricLoggerProvider = new AppSwitchingProvider<>(loggerAppComponent, 253);
@@ -479,20 +479,20 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 CaptureDependencies2 captureDependencies = new CaptureDependencies2(
                     currentCameraConfigProvider, cameraConfigBuilderProvider, metricLoggerProvider,
                     cameraCodesProvider);
-                CameraAppComponent packageAppComponent = component.parent.retained.app;
+                CameraAppComponent packageAppComponent = component.activityComponent.applicationScope.activityScope;
                 Context packageContext = packageAppComponent.contextModule.context;
                 PackageInfoSource packageInfoSource = packageAppComponent.packageInfoSource();
-                SettingsManager settingsManager = component.parent.retained.app.settingsManager();
+                SettingsManager settingsManager = component.activityComponent.applicationScope.activityScope.settingsManager();
                 PackageHelper packageHelper = new PackageHelper(packageContext, packageInfoSource, settingsManager);
-                SystemFeedbackController systemFeedbackController = component.parent.retained.app.systemFeedbackController();
-                DependencyProvider executorProvider = component.parent.retained.app.executorProvider();
+                SystemFeedbackController systemFeedbackController = component.activityComponent.applicationScope.activityScope.systemFeedbackController();
+                DependencyProvider executorProvider = component.activityComponent.applicationScope.activityScope.executorProvider();
                 ExecutorProviderHolder executorProviderHolder = new ExecutorProviderHolder(executorProvider);
-                HdrFeatureFlag hdrFeatureFlag = component.parent.retained.app.hdrFeatureFlag();
-                UserSettingsManager userSettingsManager = component.parent.retained.app.userSettingsManager();
-                CameraManagerWrapper cameraManager = component.parent.retained.app.cameraManagerWrapper();
+                HdrFeatureFlag hdrFeatureFlag = component.activityComponent.applicationScope.activityScope.hdrFeatureFlag();
+                UserSettingsManager userSettingsManager = component.activityComponent.applicationScope.activityScope.userSettingsManager();
+                CameraManagerWrapper cameraManager = component.activityComponent.applicationScope.activityScope.cameraManagerWrapper();
                 DependencyProvider ownerFragmentProvider = component.ownerFragmentProvider;
                 DependencyProvider<CaptureFragmentManager> managerProvider = component.captureFragmentManagerProvider();
-                DependencyProvider defaultExecutorProvider = component.parent.retained.app.defaultExecutorProvider();
+                DependencyProvider defaultExecutorProvider = component.activityComponent.applicationScope.activityScope.defaultExecutorProvider();
                 DependencyProvider defaultDispatcherProvider = component.defaultDispatcherProvider;
                 if (defaultDispatcherProvider == null) {
                     defaultDispatcherProvider = new FragmentSwitchingProvider<>(component, 2);
@@ -508,17 +508,17 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     defaultScopeProvider = new FragmentSwitchingProvider<>(component, 5);
                     component.defaultScopeProvider = defaultScopeProvider;
                 }
-                DependencyProvider cameraConfigProvider = component.parent.retained.app.currentCameraConfigProvider();
-                DependencyProvider<TraceWrapper> traceWrapperProvider = component.parent.retained.app.traceWrapperProvider();
+                DependencyProvider cameraConfigProvider = component.activityComponent.applicationScope.activityScope.currentCameraConfigProvider();
+                DependencyProvider<TraceWrapper> traceWrapperProvider = component.activityComponent.applicationScope.activityScope.traceWrapperProvider();
                 ControllerProviders controllerProviders = new ControllerProviders(ownerFragmentProvider,
                     managerProvider, defaultExecutorProvider, defaultDispatcherProvider, ownerActivityProvider,
                     defaultScopeProvider, cameraConfigProvider, traceWrapperProvider);
-                MediaPlayerSoundPlayer soundPlayer = component.parent.retained.app.soundPlayer();
-                ThreeFlags threeFlags = component.parent.retained.app.threeFlags();
-                OnboardingDataSource onboardingDataSource = component.parent.retained.app.onboardingDataSource();
+                MediaPlayerSoundPlayer soundPlayer = component.activityComponent.applicationScope.activityScope.soundPlayer();
+                ThreeFlags threeFlags = component.activityComponent.applicationScope.activityScope.threeFlags();
+                OnboardingDataSource onboardingDataSource = component.activityComponent.applicationScope.activityScope.onboardingDataSource();
 
                 // Lazily creates the scoped instances, guarded by double-checked locking.
-                CameraAppComponent keepScreenOnAppComponent = component.parent.retained.app;
+                CameraAppComponent keepScreenOnAppComponent = component.activityComponent.applicationScope.activityScope;
                 // Scoped instances on the component use an RecursionSentinel as a sentinel until
                 // first use. The field is read once without a lock. If it still holds the marker,
                 // the code locks on that marker and reads the field again, so only the first
@@ -528,7 +528,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     synchronized (keepScreenOnManagerProvider) {
                         Object current = keepScreenOnAppComponent.keepScreenOnManager;
                         if (current instanceof RecursionSentinel) {
-                            DataSourceFactory dataSourceFactory = keepScreenOnAppComponent.dataSourceFactory();
+                            ExecutorHelper dataSourceFactory = keepScreenOnAppComponent.dataSourceFactory();
                             WindowFlagsController windowFlagsController = keepScreenOnAppComponent.windowFlagsController();
                             MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) keepScreenOnAppComponent.mainThreadExecutor();
                             ListeningExecutor backgroundExecutor = keepScreenOnAppComponent.backgroundExecutor();
@@ -545,27 +545,27 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 }
                 KeepScreenOnManager keepScreenOnManager = (KeepScreenOnManager) keepScreenOnManagerProvider;
                 KeepScreenOnHolder keepScreenOnHolder = new KeepScreenOnHolder(keepScreenOnManager);
-                ListeningExecutor captureExecutor = (ListeningExecutor) component.parent.retained.app.lightweightExecutor();
-                SdCardAvailabilityManager sdCardAvailabilityManager = component.parent.retained.app.sdCardAvailabilityManager();
-                StatefulMetricLogger captureMetricLogger = component.parent.retained.app.captureMetricLogger();
-                StatefulMetricLogger auxShutterMetricLogger = component.parent.retained.app.auxShutterMetricLogger();
-                StatefulMetricLogger presetMetricLogger = component.parent.retained.app.presetMetricLogger();
-                InteractionLoggerImpl interactionLogger = component.parent.retained.app.interactionLogger();
-                CameraSettingsStore cameraSettingsStore = component.parent.retained.app.cameraSettingsStore();
-                FileSizeEstimator fileSizeEstimator = component.parent.retained.app.fileSizeEstimator();
+                ListeningExecutor captureExecutor = (ListeningExecutor) component.activityComponent.applicationScope.activityScope.lightweightExecutor();
+                SdCardAvailabilityManager sdCardAvailabilityManager = component.activityComponent.applicationScope.activityScope.sdCardAvailabilityManager();
+                StatefulMetricLogger captureMetricLogger = component.activityComponent.applicationScope.activityScope.captureMetricLogger();
+                StatefulMetricLogger auxShutterMetricLogger = component.activityComponent.applicationScope.activityScope.auxShutterMetricLogger();
+                StatefulMetricLogger presetMetricLogger = component.activityComponent.applicationScope.activityScope.presetMetricLogger();
+                InteractionLoggerImpl interactionLogger = component.activityComponent.applicationScope.activityScope.interactionLogger();
+                CameraSettingsStore cameraSettingsStore = component.activityComponent.applicationScope.activityScope.cameraSettingsStore();
+                FileSizeEstimator fileSizeEstimator = component.activityComponent.applicationScope.activityScope.fileSizeEstimator();
                 LayoutHelperMixin layoutHelperMixin = component.layoutHelperMixin();
-                Object captureMode = component.parent.retained.app.cameraMode();
-                CameraRegistry cameraRegistry2 = component.parent.retained.app.cameraRegistry();
+                Object captureMode = component.activityComponent.applicationScope.activityScope.cameraMode();
+                CameraRegistry cameraRegistry2 = component.activityComponent.applicationScope.activityScope.cameraRegistry();
                 AvailableColorFilters availableColorFilters = new AvailableColorFilters(cameraRegistry2);
-                Context processorContext = component.parent.retained.app.contextModule.context;
+                Context processorContext = component.activityComponent.applicationScope.activityScope.contextModule.context;
                 MeteringRegionChecker meteringRegionChecker = component.meteringRegionChecker();
-                DeviceCapabilities processorCapabilities = component.parent.retained.app.deviceCapabilities();
+                DeviceCapabilities processorCapabilities = component.activityComponent.applicationScope.activityScope.deviceCapabilities();
                 ImageProcessorFactory imageProcessorFactory = new ImageProcessorFactory(processorContext,
                     meteringRegionChecker, processorCapabilities);
-                DeviceCapabilities deviceCapabilities = component.parent.retained.app.deviceCapabilities();
+                DeviceCapabilities deviceCapabilities = component.activityComponent.applicationScope.activityScope.deviceCapabilities();
                 NudgeDataService nudgeDataService = component.nudgeDataService();
                 ModeStringProvider modeStringProvider = component.modeStringProvider();
-                CameraAppComponent sessionAppComponent = component.parent.retained.app;
+                CameraAppComponent sessionAppComponent = component.activityComponent.applicationScope.activityScope;
                 Object sessionValuesProvider = sessionAppComponent.sessionValuesHolder;
                 // The session store is created lazily inside the session holder's lock, with its
                 // own marker lock. The lock order is always the holder first, then the store, and
@@ -597,7 +597,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                             }
                             SessionDataStore sessionDataStore = (SessionDataStore) dataStoreProvider;
                             ListeningExecutor backgroundExecutor = sessionAppComponent.backgroundExecutor();
-                            DataSourceFactory dataSourceFactory = sessionAppComponent.dataSourceFactory();
+                            ExecutorHelper dataSourceFactory = sessionAppComponent.dataSourceFactory();
                             current = new DeviceSessionHolder(sessionDataStore, backgroundExecutor, dataSourceFactory,
                                 null, null);
                             DoubleCheckProvider.checkReentrant(sessionAppComponent.sessionValuesHolder, current);
@@ -607,7 +607,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     }
                 }
                 DeviceSessionHolder deviceSessionHolder = (DeviceSessionHolder) sessionValuesProvider;
-                HdrEnabledFlag hdrEnabledFlag = component.parent.retained.app.hdrEnabledFlag();
+                HdrEnabledFlag hdrEnabledFlag = component.activityComponent.applicationScope.activityScope.hdrEnabledFlag();
                 Object countdownHelperProvider = component.countdownHelper;
                 if (countdownHelperProvider instanceof RecursionSentinel) {
                     synchronized (countdownHelperProvider) {
@@ -616,7 +616,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                             BaseFragment ownerFragment = component.fragment;
                             ExecutorLocal executorLocal = ExecutorLocal.DEFAULT;
                             LifecycleExecutor lifecycleExecutor = component.lifecycleExecutor();
-                            MediaPlayerSoundPlayer helperSoundPlayer = component.parent.retained.app.soundPlayer();
+                            MediaPlayerSoundPlayer helperSoundPlayer = component.activityComponent.applicationScope.activityScope.soundPlayer();
                             CaptureCountdownHelper captureHelper = new CaptureCountdownHelper(ownerFragment,
                                 executorLocal, lifecycleExecutor, helperSoundPlayer);
                             DoubleCheckProvider.checkReentrant(component.countdownHelper, captureHelper);
@@ -647,8 +647,8 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     }
                 }
                 GeneratedDependencies generatedDependencies = (GeneratedDependencies) generatedDependenciesProvider;
-                FlagConfig flagConfig = component.parent.retained.app.flagConfig();
-                ShutterTimer shutterTimer = component.parent.retained.app.shutterTimer();
+                FlagConfig flagConfig = component.activityComponent.applicationScope.activityScope.flagConfig();
+                ShutterTimer shutterTimer = component.activityComponent.applicationScope.activityScope.shutterTimer();
                 CaptureFragmentPeer captureFragmentPeer = new CaptureFragmentPeer(captureOptions, uiShimLayer,
                     cameraRegistry, uiShimLayer2, parent, subscriptionMixin, imageEffects, traceWrapper,
                     processingPipelineDataService, rotationProvider, cameraEventLogger, keyguardManager,

@@ -39,7 +39,7 @@ public final class CaptureSettingsProto extends GeneratedMessage3<CaptureSetting
 
             case 2: // '\002'
                 Object aobj[] = {
-                    "", "", "", "", "", "", "", "", "", "", CaptureModeEnum.VERIFIER, "", SettingsLevelEnum.VERIFIER, "", ""
+                    "", "", "", "", "", "", "", "", "", "", CameraMode.getValueVerifier(), "", SettingsLevelEnum.VERIFIER, "", ""
                 };
                 return buildMessageInfo(DEFAULT_INSTANCE, "", aobj);
 

@@ -11,8 +11,8 @@ final class CaptureStateListener2 implements PictureListener {
   public final void onPictureStart(PreCaptureProperty property) {
     final CaptureStateController controller = this.controller;
     // getClass() serves as a null check: a null provider result throws NullPointerException here.
-    controller.cameraRequests.previewProvider.a().getClass();
-    CameraEventListener gestureListener = controller.cameraRequests.eventListenerProvider.a();
+    controller.cameraRequests.cameraFacingPolicyProvider.a().getClass();
+    CameraEventListener gestureListener = controller.cameraRequests.cameraEventListenerProvider.a();
     gestureListener.getClass();
     final SpanPriorityTracker stateTracker = controller.stateByName;
     stateTracker.getClass();

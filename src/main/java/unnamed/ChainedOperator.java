@@ -17,7 +17,7 @@ public final class ChainedOperator implements IterableBatcher {
         Iterator iterator = transforms.iterator();
         while (iterator.hasNext()) {
             IterableBatcher op = (IterableBatcher) iterator.next();
-            single = single.andThen(new BatchStep<>(op));
+            single = single.flatMap(new BatchStep<>(op));
         }
         return single;
     }

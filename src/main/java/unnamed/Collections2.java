@@ -6,7 +6,7 @@ import java.util.Objects;
  * Base of the project's streams with backpressure: a subscriber gets items as it requests them
  * through its Subscription. Each subclass delivers its items in subscribeActual.
  */
-public abstract class Collections2<T> {
+public abstract class Collections2<T> implements Source<T> {
 
     public static final int BUFFER_SIZE = Math.max(1, Integer.getInteger("rx2.buffer-size", 128));
 

@@ -19,7 +19,7 @@ public final class CombinedSource2 implements ScopedComponentProvider {
     @Override
     public final Disposable getScope() {
         Dispatcher2 dispatcher2 = new Dispatcher2();
-        dispatcher2.add(this.observableSource.asObservable());
+        dispatcher2.add(this.observableSource.subscribe());
         Observable3 observable3 = this.sourceFactory.scheduler.get();
         Predicate predicate = Predicate.INSTANCE;
         observable3.getClass();

@@ -10,6 +10,6 @@ public final class CombinedSource3 extends ArityFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Observable3.combine(this.providerHolder.sessionSource.map(MappingFunction2.SESSION_ITEMS_WITH_EFFECTS), this.providerHolder.sessionSource.map(new CombineLatestMapper<>(this))).share();
+        return Observable3.merge(this.providerHolder.sessionSource.map(MappingFunction2.SESSION_ITEMS_WITH_EFFECTS), this.providerHolder.sessionSource.map(new CombineLatestMapper<>(this))).share();
     }
 }

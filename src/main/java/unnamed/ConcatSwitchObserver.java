@@ -13,7 +13,7 @@ public final class ConcatSwitchObserver<R> extends AtomicReference<Disposable> i
     
     @Override
     public final void onSubscribe(final Disposable cancellable) {
-        DisposableHelper.setOnce(this, cancellable);
+        DisposableHelper.replace(this, cancellable);
     }
     
     @Override

@@ -109,7 +109,7 @@ final class ConfiguringSetupState implements SetupStateHandler {
 
   @Override
   public void setPreviewMode(FlashMode flashMode) {
-    stateMachine.cameraController.applyPreviewMode(flashMode);
+    ((UiShimLayer) stateMachine.cameraController).setFlashMode(flashMode);
   }
 
   @Override

@@ -10,6 +10,6 @@ public final class ContentUriMapper<T, R> implements Function4 {
     @Override
     public final Object apply(Object object) {
         ContentUri uri = (ContentUri)object;
-        return ((DeferredSingle)this.provider.source.get()).dispatch(Observable3.just(uri));
+        return ((DeferredSingle)this.provider.source.get()).wrap(Observable3.just(uri));
     }
 }

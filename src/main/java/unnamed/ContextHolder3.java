@@ -2,23 +2,23 @@ package unnamed;
 
 class ContextHolder3 {
 
-    private final kd context;
+    private final WindowInsetsWrapper context;
 
     public ContextHolder3() {
-        this(new kd(null));
+        this(new WindowInsetsWrapper(null));
     }
 
-    public ContextHolder3(kd emptyContextDefault) {
+    public ContextHolder3(WindowInsetsWrapper emptyContextDefault) {
         this.context = emptyContextDefault;
     }
 
-    public kd getContext() {
+    public WindowInsetsWrapper getContext() {
         return this.context;
     }
 
-    public void onStart(hp insets) {
+    public void onStart(Insets2 insets) {
     }
 
-    public void onStop(hp insets) {
+    public void onStop(Insets2 insets) {
     }
 }

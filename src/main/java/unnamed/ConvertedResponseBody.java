@@ -4,10 +4,10 @@ package unnamed;
  * Body exposing only a converted source and its length.
  */
 public final class ConvertedResponseBody extends ResourceBody {
-    public final BodySource source;
+    public final MediaType source;
     public final long contentLength;
 
-    public ConvertedResponseBody(BodySource source, long contentLength) {
+    public ConvertedResponseBody(MediaType source, long contentLength) {
         this.source = source;
         this.contentLength = contentLength;
     }
@@ -18,7 +18,7 @@ public final class ConvertedResponseBody extends ResourceBody {
     }
 
     @Override
-    public final BodySource getSource() {
+    public final MediaType getSource() {
         return this.source;
     }
 

@@ -5,7 +5,7 @@ public final class DefaultContextHolder extends ContextHolder8 {
     public static final DefaultContextHolder INSTANCE = new DefaultContextHolder();
 
     public DefaultContextHolder() {
-        super(EmptyLensFile.INSTANCE);
+        super(EmptyMarker9.INSTANCE);
     }
 
 }

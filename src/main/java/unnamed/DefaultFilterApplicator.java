@@ -67,18 +67,18 @@ public final class DefaultFilterApplicator implements RequestExecutor {
     }
 
     @Override
-    public final Observable<Statistic> awaitCompletion(long duration, TimeUnit unit) {
-        var observable = Observable.defer(new DeferredFilterCheck<>(this)).map(new ElapsedStatisticMapper<>(this, duration, unit));
+    public final Observable3<Statistic> awaitCompletion(long duration, TimeUnit unit) {
+        var observable = Observable3.defer(new DeferredFilterCheck<>(this)).map(new ElapsedStatisticMapper<>(this, duration, unit));
 
         return observable;
     }
 
     @Override
-    public final Single<Boolean> executeFuture(Object argument) {
-        Single result;
+    public final Single2<Boolean> executeFuture(Object argument) {
+        Single2 result;
         // Disposal is checked when executeFuture is called, not when the Single is subscribed.
         if (this.host.disposed) {
-            result = Single.just(Boolean.FALSE);
+            result = Single2.just(Boolean.FALSE);
         } else {
             FilterCheckCallable callable = new FilterCheckCallable<>(this);
             result = new SingleSourceFlow<>(callable);
@@ -88,7 +88,7 @@ public final class DefaultFilterApplicator implements RequestExecutor {
     }
 
     @Override
-    public final Observable executeListenable(Object argument) {
+    public final Observable3 executeListenable(Object argument) {
         return this.executeFuture(argument).toObservable();
     }
 

@@ -127,7 +127,7 @@ public final class DefaultHostnameVerifier implements HostnameVerifier {
             parser.end = 0;
             parser.cur = 0;
             parser.chars = parser.dn.toCharArray();
-            String attributeType = parser.nextAttributeType();
+            String attributeType = parser.nextAAttributeType();
             String cn;
             if (attributeType != null) {
                 // Each pass reads one attribute value and stops at the first attribute whose type
@@ -166,7 +166,7 @@ public final class DefaultHostnameVerifier implements HostnameVerifier {
                                 break;
                             }
                             if (ch == '\\') {
-                                chars[parser.end] = parser.readEscapedChar();
+                                chars[parser.end] = parser.nextChar();
                             } else {
                                 chars[parser.end] = ch;
                             }
@@ -221,7 +221,7 @@ public final class DefaultHostnameVerifier implements HostnameVerifier {
                         byte[] bytes = new byte[byteCount];
                         int index = parser.beg + 1;
                         for (int i = 0; i < byteCount; i++) {
-                            bytes[i] = (byte) parser.parseHexByte(index);
+                            bytes[i] = (byte) parser.decodeHexPair(index);
                             index += 2;
                         }
                         cn = new String(parser.chars, parser.beg, hexLength);
@@ -240,7 +240,7 @@ public final class DefaultHostnameVerifier implements HostnameVerifier {
                             if (ch != ' ') {
                                 if (ch != ';') {
                                     if (ch == '\\') {
-                                        chars[parser.end++] = parser.readEscapedChar();
+                                        chars[parser.end++] = parser.nextChar();
                                         parser.pos++;
                                         continue;
                                     }
@@ -306,7 +306,7 @@ public final class DefaultHostnameVerifier implements HostnameVerifier {
                     }
                     current++;
                     parser.pos = current;
-                    attributeType = parser.nextAttributeType();
+                    attributeType = parser.nextAAttributeType();
                     if (attributeType == null) {
                         throw new IllegalStateException("Malformed DN: " + parser.dn);
                     }

@@ -51,7 +51,7 @@ public final class DefaultTextureProcessor implements RequestExecutor {
     public final Observable3 awaitCompletion(long timeout, TimeUnit timeUnit) {
         switch (mode) {
             case EFFECT:
-                return Observable3.defer(new SubscriptionRegistrar3(this)).compose(new AwaitCompletionFunction(this, timeout, timeUnit));
+                return Observable3.create(new SubscriptionRegistrar3(this)).compose(new AwaitCompletionFunction(this, timeout, timeUnit));
 
             default:
                 return Observable3.defer(new SourceSubscriber2<>(this, null)).compose(new TimeoutTransformer(this, timeout, timeUnit, null));

@@ -8,6 +8,31 @@ import java.util.Objects;
  */
 public abstract class DeferredSingle {
 
+    /** Completes instead of failing when the error passes predicate; other errors go on. */
+    public final DeferredSingle onErrorComplete(Filter2<? super Throwable> predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return new ErrorHandlingSubscription(this, predicate);
+    }
+
+    /** This completion, then the items of next. */
+    public final <T> Observable3<T> wrap(ObservableSource<T> next) {
+        Objects.requireNonNull(next, "next is null");
+        final DeferredSingle source = this;
+        return new Observable3<T>() {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                ConcatSwitchObserver<T> parent = new ConcatSwitchObserver<>(observer, next);
+                observer.onSubscribe(parent);
+                source.subscribe(parent);
+            }
+        };
+    }
+
+    public final <E extends ResultObserver2> E subscribeWith(E observer) {
+        subscribe(observer);
+        return observer;
+    }
+
     public abstract void subscribeActual(ResultObserver2 observer);
 
     public final void subscribe(ResultObserver2 observer) {

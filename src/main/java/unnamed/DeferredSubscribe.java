@@ -12,7 +12,7 @@ public final class DeferredSubscribe<T> implements EventCallback<ScopeResult> {
     @Override
     public final void onEvent(Sink sink) {
         if (!sink.isDisposed()) {
-            DisposableHelper.replace(sink, MultiComponentScope.subscribeUnlessDisposed(this.registry.scope, new CoreManagerInitializer(this, sink)));
+            DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.registry.scope, new CoreManagerInitializer(this, sink)));
         }
     }
 }

@@ -13,7 +13,7 @@ public final class DeferredSubscriber<T> implements EventCallback<UnitValue2> {
       return;
     }
 
-    DisposableHelper.setDisposable(sink,
+    DisposableHelper.attach(sink,
         MediaPipeline.subscribe(this.presenter.stream, new LensManagerInitializer(this, sink)));
   }
 

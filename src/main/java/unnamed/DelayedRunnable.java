@@ -5,10 +5,10 @@ import java.util.concurrent.TimeUnit;
 public final class DelayedRunnable implements Runnable {
 
   public final Runnable task;
-  public final TaskWorker cancelToken;
+  public final ImmediateWorker cancelToken;
   public final long runAtMillis;
 
-  public DelayedRunnable(Runnable task, TaskWorker cancelToken, long runAtMillis) {
+  public DelayedRunnable(Runnable task, ImmediateWorker cancelToken, long runAtMillis) {
     this.task = task;
     this.cancelToken = cancelToken;
     this.runAtMillis = runAtMillis;
@@ -17,7 +17,7 @@ public final class DelayedRunnable implements Runnable {
   @Override
   public void run() {
     if (!cancelToken.disposed) {
-      long nowMillis = SchedulerClock.now(TimeUnit.MILLISECONDS);
+      long nowMillis = Subscriber.now(TimeUnit.MILLISECONDS);
       if (runAtMillis > nowMillis) {
         try {
           Thread.sleep(runAtMillis - nowMillis);

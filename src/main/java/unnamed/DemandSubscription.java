@@ -27,8 +27,8 @@ public final class DemandSubscription<T> extends AtomicLong implements one {
 
    @Override
    public final void bA(long n) {
-      // Demand is added only for amounts svi.f accepts, then the producer drains to deliver.
-      if (svi.f(n)) {
+      // Demand is added only for amounts SubscriptionHelper.validate accepts, then the producer drains to deliver.
+      if (SubscriptionHelper.validate(n)) {
          mcy.c(this, n);
          PublishSubscriber2<T> pub = this.producer;
          if (pub != null) {

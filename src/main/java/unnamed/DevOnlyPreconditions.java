@@ -35,10 +35,10 @@ public final class DevOnlyPreconditions {
       if (!expression) {
         logger
           .log()
-          .withPriority(Importance.MEDIUM)
-          .withLocation("com/google/android/apps/cameralite/utils/DevOnlyPreconditions", "checkArgument", 34,
+          .E(StackTraceSize.MEDIUM)
+          .withLogSite("com/google/android/apps/cameralite/utils/DevOnlyPreconditions", "checkArgument", 34,
               "DevOnlyPreconditions.java")
-          .message(errorMessage);
+          .log(errorMessage);
       }
     }
   }
@@ -50,19 +50,19 @@ public final class DevOnlyPreconditions {
     if (devBuild) {
       logger
           .log()
-          .withPriority(Importance.FULL)
-          .withLocation("com/google/android/apps/cameralite/utils/DevOnlyPreconditions", "killAppWithTattletale", 49,
+          .E(StackTraceSize.FULL)
+          .withLogSite("com/google/android/apps/cameralite/utils/DevOnlyPreconditions", "killAppWithTattletale", 49,
               "DevOnlyPreconditions.java")
-          .message("A critical error has been detected. Attempting to kill app.");
+          .log("A critical error has been detected. Attempting to kill app.");
       // Rename the thread before crashing in dev builds
       Thread.currentThread().setName("TattleTalePleaseCatchMe");
     } else {
       logger
           .log()
-          .withPriority(Importance.MEDIUM)
-          .withLocation("com/google/android/apps/cameralite/utils/DevOnlyPreconditions", "killAppWithTattletale", 54,
+          .E(StackTraceSize.MEDIUM)
+          .withLogSite("com/google/android/apps/cameralite/utils/DevOnlyPreconditions", "killAppWithTattletale", 54,
               "DevOnlyPreconditions.java")
-          .message(
+          .log(
               "A critical error has been detected. This is not a dev build, so not killing the app.");
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
@@ -9,14 +10,14 @@ import android.content.DialogInterface;
 final class DialogDismissForwarder implements DialogInterface.OnDismissListener
 {
 	/** The owner to forward dismiss events to. */
-	final em owner;
+	final DialogFragment owner;
 
 	/**
 	 * Creates a new dismiss forwarder.
 	 *
 	 * @param owner the dialog owner to forward to
 	 */
-	public DialogDismissForwarder(em owner)
+	public DialogDismissForwarder(DialogFragment owner)
 	{
 		this.owner = owner;
 	}
@@ -25,7 +26,7 @@ final class DialogDismissForwarder implements DialogInterface.OnDismissListener
 	public final void onDismiss(DialogInterface dialog)
 	{
 		// Forwards the owner's own dialog, and only while the owner still holds one.
-		Dialog ownerDialog = owner.d;
+		Dialog ownerDialog = owner.getDialog();
 		if (ownerDialog != null) {
 			owner.onDismiss(ownerDialog);
 		}

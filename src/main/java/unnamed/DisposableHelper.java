@@ -117,6 +117,15 @@ public enum DisposableHelper implements tgn {
         return true;
     }
 
+    /**
+     * Ties d to a sink that holds its resource itself (as SingleFlowSubscriber does): the sink
+     * disposes d when it ends or is disposed, at once if that has already happened.
+     */
+    @SuppressWarnings("unchecked")
+    public static boolean attach(Sink<?> sink, Disposable d) {
+        return set((AtomicReference<Disposable>) sink, d);
+    }
+
     public static void reportDisposableSet() {
         ErrorPlugins.reportError(new IllegalStateException("Disposable already set!"));
     }

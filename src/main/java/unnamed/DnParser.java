@@ -12,7 +12,7 @@ public final class DnParser {
    public int cur;
 
    public DnParser(X500Principal principal) {
-      this.dn = principal.getName("");
+      this.dn = principal.getName(X500Principal.RFC2253);
       this.length = this.dn.length();
    }
 

@@ -22,6 +22,6 @@ public final class DualSourceFactory implements CtaComponent {
                         .switchMap(new OrganicCreativeFilter<>(this, null))
                         .distinctUntilChanged()
                         .flatMap(new OrganicCreativeFilter<>(this))
-                        .start();
+                        .subscribe();
     }
 }

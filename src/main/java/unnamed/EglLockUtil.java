@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EglLockUtil {
   static {
-    NativeLibraries.INSTANCE.load("EGLLockUtil");
+    NativeLoader.load(EglLockUtil.class, "EGLLockUtil");
   }
 
   public static volatile int lockCount = 1;

@@ -27,7 +27,7 @@ public final class EmitterSubscription<T> extends AtomicLong implements one, tgn
 
     @Override
     public final void bA(long n) {
-        if(!svi.f(n)) {
+        if(!SubscriptionHelper.validate(n)) {
             return;
         }
         // When mcy.c returns Long.MIN_VALUE, the request stops before requested or the parent are

@@ -4,7 +4,7 @@ package unnamed;
  * An empty request parameter implementation.
  *
  */
-public final class EmptyInput extends InputBase {
+public final class EmptyInput extends InputState {
 
     /**
      * Single shared instance, so callers reuse it instead of allocating.

@@ -38,7 +38,7 @@ final class EvSliderChangeListener implements SeekBar.OnSeekBarChangeListener {
         // throws ClassCastException.
         CameraLoggerImpl cameraLogger = (CameraLoggerImpl) activityContext;
         Logger2.logOnFailure(
-                FutureTransforms.submit(cameraLogger.tracing,
+                CloseableFactory.transform(cameraLogger.tracing,
                         new EvSliderAction(progress, min, max, null), cameraLogger.executor),
                 "Wrapped method call logEvExtent failed.");
     }

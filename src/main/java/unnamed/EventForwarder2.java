@@ -15,7 +15,7 @@ public final class EventForwarder2<T> implements Consumer4<Object> {
   }
 
   @Override public final void accept(Object o) {
-    statusSink.consume(ObjectSingletonB.INSTANCE);
+    statusSink.onNext(ObjectSingletonB.INSTANCE);
     streamHub.events.post(new SessionEvent(messageTarget));
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.EnumSet;
+import java.util.Optional;
 import java.util.Set;
 
 /**
@@ -53,8 +54,8 @@ public final class EventPublisher {
   }
 
   /** The tooltip that is to be shown next, if any. */
-  public final SubscriptionSource dataSource() {
-    return DataSourceFactory.create(new TooltipDataProvider(this), TOOLTIP_DATA_KEY);
+  public final jfr<Optional<TooltipType>, String> dataSource() {
+    return ExecutorHelper.create(new TooltipDataProvider(this), TOOLTIP_DATA_KEY);
   }
 
   /** Asks for the tooltip of the given type, unless it was shown before. */

@@ -63,6 +63,43 @@ public final class ExecutorHelper {
     return HiltEntryPointResolver.get(context.getApplicationContext(), entryPoint);
   }
 
+  /**
+   * The data source known under the key whose data the loader loads: each load (and each fetch)
+   * asks the loader anew.
+   */
+  public static <T, K> jfr<T, K> create(Provider2<?> loader, K key) {
+    return new LoadedSource<>(loader, key);
+  }
+
+  private static final class LoadedSource<T, K> implements jfr<T, K> {
+    private final Provider2<?> loader;
+    private final K key;
+
+    LoadedSource(Provider2<?> loader, K key) {
+      this.loader = loader;
+      this.key = key;
+    }
+
+    @Override
+    public DataResult getDataSource() {
+      return (DataResult) loader.get();
+    }
+
+    /** Loads the data anew; done when the load is. */
+    @Override
+    public ktv<Void> fetch() {
+      return getDataSource()
+          .future
+          .toListenableFuture()
+          .g(ExecutorHelper.<Object, Void>toNull(), MoreExecutors.directExecutor());
+    }
+
+    @Override
+    public K getKey() {
+      return key;
+    }
+  }
+
   /** Runs tasks on the runner; scheduled work waits on the scheduler, then goes to the runner. */
   private static final class ListeningView extends kqw implements ListeningExecutor {
     private final ListeningScheduledExecutorService scheduler;

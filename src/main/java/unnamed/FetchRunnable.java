@@ -7,12 +7,12 @@ import java.util.concurrent.ExecutionException;
  * fetch on the main thread.
  */
 public final class FetchRunnable implements Runnable {
-  public final Subscription subscription;
+  public final DataSubscription subscription;
   public final LoadTask task;
   public final PendingFetch future;
   private int state;
 
-  public FetchRunnable(Subscription subscription, LoadTask task, PendingFetch future) {
+  public FetchRunnable(DataSubscription subscription, LoadTask task, PendingFetch future) {
     this.subscription = subscription;
     this.task = task;
     this.future = future;
@@ -21,7 +21,7 @@ public final class FetchRunnable implements Runnable {
   /**
    * The array argument only selects this constructor, which sets state 1. It is never stored.
    */
-  public FetchRunnable(Subscription subscription, LoadTask task, PendingFetch future, byte[] buffer) {
+  public FetchRunnable(DataSubscription subscription, LoadTask task, PendingFetch future, byte[] buffer) {
     state = 1;
     this.subscription = subscription;
     this.task = task;
@@ -32,13 +32,13 @@ public final class FetchRunnable implements Runnable {
   public final void run() {
     switch (state) {
       case 0:
-        Subscription subscription = this.subscription;
+        DataSubscription subscription = this.subscription;
         LoadTask task = this.task;
         PendingFetch pendingFetch = this.future;
         subscription.backgroundExecutor.execute(new FetchRunnable(subscription, task, pendingFetch, null));
         return;
       default:
-        Subscription subscription2 = this.subscription;
+        DataSubscription subscription2 = this.subscription;
         LoadTask task2 = this.task;
         PendingFetch future = this.future;
         if (subscription2.pendingFetches.add(future)) {
@@ -80,7 +80,7 @@ public final class FetchRunnable implements Runnable {
               // then clears the flag.
               if (subscription2.resultState.fetching && subscription2.hasActiveCallbacks()) {
                 Preconditions.checkState(subscription2.resultState.local.isPresent(), "Completed load, fetch is still open, and the callbacks didn't receive data. This is an impossible state.");
-                Subscription.notifyFetchComplete((BackgroundCallbacks) subscription2.resultState.callbacks);
+                DataSubscription.notifyFetchComplete((BackgroundCallbacks) subscription2.resultState.callbacks);
                 subscription2.resultState = subscription2.resultState.withFetching(false);
                 return;
               }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class FileToUriFunction extends NamedFunctionReference implements Transformer2 {
+public final class FileToUriFunction extends FunctionReference implements Transformer2 {
     public static final FileToUriFunction INSTANCE = new FileToUriFunction();
 
     @Override

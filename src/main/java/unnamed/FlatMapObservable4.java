@@ -5,10 +5,10 @@ package unnamed;
  * result.
  */
 public final class FlatMapObservable4<T, R> extends Single2<R> {
-   public final Function4<? super T, ? extends Source2<? extends R>> mapper;
-   public final Source2<? extends T> source;
+   public final Function4<? super T, ? extends Subscribable<? extends R>> mapper;
+   public final Subscribable<? extends T> source;
 
-   public FlatMapObservable4(Source2<? extends T> source, Function4<? super T, ? extends Source2<? extends R>> mapper) {
+   public FlatMapObservable4(Subscribable<? extends T> source, Function4<? super T, ? extends Subscribable<? extends R>> mapper) {
       this.mapper = mapper;
       this.source = source;
    }

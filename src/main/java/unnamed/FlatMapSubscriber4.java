@@ -17,7 +17,7 @@ public final class FlatMapSubscriber4<S, T> extends AtomicLong implements Single
 
     @Override
     public final void request(long j) {
-        SubscriptionHelper.requestDeferred(this.innerSubscription, this, j);
+        SubscriptionHelper.deferredRequest(this.innerSubscription, this, j);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FlatMapSubscriber4<S, T> extends AtomicLong implements Single
 
     @Override
     public final void onSubscribe(Subscription subscription) {
-        SubscriptionHelper.setDeferred(this.innerSubscription, this, subscription);
+        SubscriptionHelper.deferredSetOnce(this.innerSubscription, this, subscription);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ForwardingObserver<T, U> extends AtomicInteger implements Obs
 
     @Override
     public final void onNext(Object t) {
-        EmitterUtils.tryEmit(this.downstream, t, this, this.errors);
+        EmitterUtils.tryEmit(this.downstream, (T) t, this, this.errors);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class ForwardingObserver2<T> extends ScalarDisposable<T> implements
     }
 
     @Override
-    public final void onNext(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);

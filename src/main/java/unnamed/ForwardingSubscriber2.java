@@ -8,7 +8,7 @@ public final class ForwardingSubscriber2<T> implements Observer2, Subscription {
     public Disposable subscription;
 
     @Override
-    public final void flush() {
+    public final void cancel() {
         this.subscription.dispose();
     }
 
@@ -19,7 +19,7 @@ public final class ForwardingSubscriber2<T> implements Observer2, Subscription {
     }
 
     @Override
-    public final void setTimestamp(long amount) {
+    public final void request(long amount) {
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.bumptech.glide.Glide;
+import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
 
 /**
  * The component of one fragment: built by the fragment's component manager from its activity's
@@ -14,6 +16,8 @@ public final class FragmentComponent implements ComponentMarker {
   public final Provider6<es> fragmentProvider;
   /** A provider cache slot that the fragment's views fill on first use. */
   public volatile Provider6 fragmentComponentProvider;
+  private volatile LayoutHelperMixin layoutHelperMixin;
+  private volatile RequestManagerHolder requestManagerHolder;
 
   public FragmentComponent(ActivityScopeComponent activityComponent, es fragment) {
     this.activityComponent = activityComponent;
@@ -43,5 +47,30 @@ public final class FragmentComponent implements ComponentMarker {
 
   public final PlayStoreIntentFactory playStoreIntentFactory() {
     return new PlayStoreIntentFactory(activityComponent.getActivity());
+  }
+
+  /** The fragment's layout helper: one per fragment component, made on first use. */
+  public final LayoutHelperMixin layoutHelperMixin() {
+    LayoutHelperMixin mixin = layoutHelperMixin;
+    if (mixin == null) {
+      mixin = new LayoutHelperMixin(fragment, activityComponent.getTracer());
+      layoutHelperMixin = mixin;
+    }
+    return mixin;
+  }
+
+  /** Loads the fragment's images with Glide, bound to the fragment; made on first use. */
+  public final RequestManagerHolder requestManagerHolder() {
+    RequestManagerHolder holder = requestManagerHolder;
+    if (holder == null) {
+      holder = new RequestManagerHolder(() -> Glide.with(fragment), NoOpRequestManagerListener.INSTANCE, false);
+      requestManagerHolder = holder;
+    }
+    return holder;
+  }
+
+  /** A new task runner over the fragment's activity on each call, as playStoreIntentFactory is made. */
+  public final TaskRunner taskRunner() {
+    return new TaskRunner(activityComponent.getActivity());
   }
 }

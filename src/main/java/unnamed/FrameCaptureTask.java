@@ -38,7 +38,7 @@ public final class FrameCaptureTask implements krw {
     for (Object exposure : factorizedHdrAeResult.factorizedFrameAeResults) {
       kfx settings =
           ((FactorizedFrameAeResult) exposure).buildCaptureSettings(
-            context.cameraDevice.getCharacteristics().getCaptureParameters());
+            context.cameraDevice.getFrameStream().getCameraCharacteristics());
 
       CaptureRequestBuilder previewRequestBuilder = session.newRequestBuilder();
       previewRequestBuilder.reset();

@@ -10,11 +10,11 @@ import java.io.InputStream;
 public final class HashingInputStream extends FilterInputStream {
   public final ByteWriter hasher;
 
-  public HashingInputStream(ByteSource byteSource, InputStream inputStream) {
+  public HashingInputStream(HashingFunction byteSource, InputStream inputStream) {
     super(inputStream);
     // Fails fast on a null stream.
     inputStream.getClass();
-    this.hasher = byteSource.newWriter();
+    this.hasher = byteSource.newHasher();
   }
 
   /**

@@ -7,10 +7,10 @@ import java.io.OutputStream;
 public final class HashingOutputStream extends FilterOutputStream {
     public final ByteWriter hasher;
 
-    public HashingOutputStream(ByteSource byteSource, OutputStream stream) {
+    public HashingOutputStream(HashingFunction byteSource, OutputStream stream) {
         super(stream);
         stream.getClass();
-        this.hasher = byteSource.newWriter();
+        this.hasher = byteSource.newHasher();
     }
 
     @Override

@@ -91,8 +91,8 @@ public final class HdrCameraManagerBuilder implements AsyncCallable {
                             HdrCam3AController hdrController =
                                     hdrBuilder.controllerFactory.create(aController,
                                             hdrBuilder.viewfinderCamera.getFrameStream().getCameraCharacteristics());
-                            CorrectingColorFilter colorFilter =
-                                    FutureTransforms.createColorFilter(hdrBuilder.cameraSession);
+                            ResultSubmitter colorFilter =
+                                    FrameFutures.createColorFilterController(hdrBuilder.cameraSession);
                             FramestoreController frameProvider =
                                     hdrBuilder.builderUtils.createFramestoreController(
                                             hdrBuilder.cameraSession, config);

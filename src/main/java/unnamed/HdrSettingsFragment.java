@@ -227,7 +227,7 @@ public final class HdrSettingsFragment
                     // points.
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                SubscriptionMixin mixin = (SubscriptionMixin) ((FragmentComponent)lastEntryPoint).getSubscriptionMixin();
+                SubscriptionMixin mixin = (SubscriptionMixin) ((FragmentComponent)lastEntryPoint).subscriptionMixin();
                 es fragment = ((FragmentComponent)lastEntryPoint).fragment;
                 // The component's fragment must be this class, or the injected peer would be bound
                 // to the wrong wrapper.
@@ -244,20 +244,20 @@ public final class HdrSettingsFragment
                 }
                 HdrSettingsFragment genericFragment = (HdrSettingsFragment)fragment;
                 udy.b(genericFragment);
-                Context activityScopeComponentContext = ((FragmentComponent)lastEntryPoint).activityScope.component.module.context.base;
-                Activity activity = ((FragmentComponent)lastEntryPoint).activityScope.getActivity();
+                Context activityScopeComponentContext = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.context.base;
+                Activity activity = ((FragmentComponent)lastEntryPoint).activityComponent.getActivity();
                 FeedbackSender feedbackSender = new FeedbackSender(activityScopeComponentContext, activity);
-                TraceWrapper tracer = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getTracer();
-                ((FragmentComponent)lastEntryPoint).activityScope.component.module.ensureInitialized();
-                InteractionLoggerImpl interactionLogger = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getInteractionLogger();
-                SdCardAvailabilityManager mgr = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getSdCardAvailabilityManager();
-                UserSettingsManager sm = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getUserSettingsManager();
-                NightModeFeatureConfig nightModeFeatureConfig = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getNightModeFeatureConfig();
-                FlagHolder flagHolder = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getFlagHolder();
-                BooleanValue booleanValue = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getBooleanValue();
-                FlagHolder3 flagHolder3 = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getFlagHolder3();
-                RotationProvider rp = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getRotationProvider();
-                MirrorCaptureMode mcm = ((FragmentComponent)lastEntryPoint).activityScope.component.module.getMirrorCaptureMode();
+                TraceWrapper tracer = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getTracer();
+                ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.ensureInitialized();
+                InteractionLoggerImpl interactionLogger = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getInteractionLogger();
+                SdCardAvailabilityManager mgr = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getSdCardAvailabilityManager();
+                UserSettingsManager sm = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getUserSettingsManager();
+                NightModeFeatureConfig nightModeFeatureConfig = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getNightModeFeatureConfig();
+                FlagHolder flagHolder = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getFlagHolder();
+                BooleanValue booleanValue = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getBooleanValue();
+                FlagHolder3 flagHolder3 = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getFlagHolder3();
+                RotationProvider rp = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getRotationProvider();
+                MirrorCaptureMode mcm = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getMirrorCaptureMode();
                 peer = new FullScreenSettingsFragmentPeer(mixin, genericFragment, feedbackSender, tracer, interactionLogger, mgr, sm, nightModeFeatureConfig, flagHolder, booleanValue, flagHolder3, rp, mcm);
                 LifecycleRegistry r2 = Z;
                 TracedFragmentLifecycle fl = new TracedFragmentLifecycle(trace, fragmentLifecycle);

@@ -61,7 +61,7 @@ public final class HpackReader {
         this.dynamicTableSize = 0;
     }
 
-    public final ByteSequence readString() throws EOFException {
+    public final ByteString readString() throws EOFException {
         int first = this.source.readByte() & 0xff;
         int length = this.readVarInt(first, 127);
         if ((first & 128) == 128) {
@@ -95,12 +95,12 @@ public final class HpackReader {
                 bitCount -= child.terminalBitCount;
                 node = huffman.root;
             }
-            return ByteSequence.of(byteArrayOutputStream.toByteArray());
+            return ByteString.of(byteArrayOutputStream.toByteArray());
         }
         return this.source.readByteString(length);
     }
 
-    public final ByteSequence getHeaderAt(int n) throws IOException {
+    public final ByteString getHeaderAt(int n) throws IOException {
         if (n >= 0 && n <= 60) {
             return HpackTable.STATIC_HEADERS[n].name;
         }

@@ -13,7 +13,7 @@ public final class Http2Util {
     /**
      * The fixed preface an HTTP/2 client sends before any frame.
      */
-    public static final ByteSequence CONNECTION_PREFACE = ByteSequence.fromString("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
+    public static final ByteString CONNECTION_PREFACE = ByteString.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
 
     public static int lengthWithoutPadding(int length, byte flags, short paddingDelta) throws IOException {
         // Flag 0x8 is PADDED. For example, length 10 with padding 3 leaves 10 - 1 - 3 = 6 bytes of

@@ -182,8 +182,8 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
                     }
                     FragmentComponent component = (FragmentComponent) componentObject;
 
-                    Bundle arguments = component.getArguments();
-                    AccountStore accountStore = component.activityComponent.retainedComponent.singletonComponent.accountStore();
+                    Bundle arguments = component.arguments();
+                    AccountStore accountStore = component.activityComponent.applicationScope.activityScope.accountStore();
                     // Arguments without the proto key are rejected before any parsing.
                     Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
 
@@ -201,9 +201,9 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
                         InAppBannerFragment fragment3 = fragment2;
 
                         TimeoutFutures timeoutFutures = component.timeoutFutures();
-                        FutureCache futureCache = component.activityComponent.retainedComponent.singletonComponent.futureCache();
-                        FeedbackControllerImpl feedbackController = component.activityComponent.retainedComponent.singletonComponent.feedbackController();
-                        AccessibilityChecker accessibilityChecker = component.activityComponent.retainedComponent.singletonComponent.accessibilityChecker();
+                        FutureCache futureCache = component.activityComponent.applicationScope.activityScope.futureCache();
+                        FeedbackControllerImpl feedbackController = component.activityComponent.applicationScope.activityScope.feedbackController();
+                        AccessibilityChecker accessibilityChecker = component.activityComponent.applicationScope.activityScope.accessibilityChecker();
 
                         peer = new InAppBannerFragmentPeer(arg2, fragment3, timeoutFutures, futureCache, feedbackController, accessibilityChecker);
                         // Added together with the peer, so the observer is registered only once.

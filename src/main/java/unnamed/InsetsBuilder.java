@@ -10,7 +10,7 @@ final class InsetsBuilder extends ContextHolder3 {
         builder = new WindowInsets.Builder();
     }
 
-    public InsetsBuilder(kd insets) {
+    public InsetsBuilder(WindowInsetsWrapper insets) {
         super(insets);
         WindowInsets platformInsets = insets.q();
         // Copies the existing platform insets when present. A null falls back to an empty builder.
@@ -18,10 +18,10 @@ final class InsetsBuilder extends ContextHolder3 {
     }
 
     @Override
-    public final kd getContext() {
+    public final WindowInsetsWrapper getContext() {
         // Each call builds from the builder's current state, so insets set later do not reach a
         // result already returned.
-        kd platformInsets = kd.r(builder.build());
+        WindowInsetsWrapper platformInsets = WindowInsetsWrapper.wrap(builder.build());
         platformInsets.n(null);
         return platformInsets;
     }

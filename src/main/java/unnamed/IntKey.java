@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class IntKey extends okb implements Serializable {
+public final class IntKey extends Digest implements Serializable {
     public final int value;
 
     public IntKey(int value) {
@@ -10,23 +10,23 @@ public final class IntKey extends okb implements Serializable {
     }
 
     @Override
-    public final int d() {
+    public final int getLength() {
         return 32;
     }
 
     @Override
-    public final boolean a(okb other) {
-        return this.value == other.c();
+    public final boolean matches(Digest other) {
+        return this.value == other.getLeadingInt();
     }
 
     @Override
-    public final byte[] b() {
+    public final byte[] getBytes() {
         int i = this.value;
         return new byte[]{(byte) i, (byte) (i >> 8), (byte) (i >> 16), (byte) (i >> 24)};
     }
 
     @Override
-    public final int c() {
+    public final int getLeadingInt() {
         return this.value;
     }
 }

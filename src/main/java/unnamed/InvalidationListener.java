@@ -1,9 +1,9 @@
 package unnamed;
 
 final class InvalidationListener implements InvalidationCallback {
-  final Subscription subscription;
+  final DataSubscription subscription;
 
-  public InvalidationListener(Subscription subscription) {
+  public InvalidationListener(DataSubscription subscription) {
     this.subscription = subscription;
   }
 

@@ -13,7 +13,7 @@ public final class InvalidationRunnable implements Runnable {
     // getAndSet(null) takes the pending change and empties the slot, so a later invalidation
     // schedules a new run.
     Invalidation invalidation = (Invalidation) listener.subscription.pendingInvalidation.getAndSet(null);
-    Subscription subscription = listener.subscription;
+    DataSubscription subscription = listener.subscription;
     RequestState requestState = subscription.requestState;
     long currentTimeMillis = System.currentTimeMillis();
     Preconditions.checkState(requestState.version != Long.MAX_VALUE, "You've just overflowed a long. Consider upgrading to a BigDecimal, if this happens more than once.");
@@ -26,10 +26,10 @@ public final class InvalidationRunnable implements Runnable {
     LoadTask task = requestState.task.next(request, currentTimeMillis);
     subscription.requestState = new RequestState<>(request, transform, version, mode, task);
     if (Invalidation.LOCAL_STATE_CHANGE.equals(invalidation)) {
-      Subscription subscription2 = listener.subscription;
+      DataSubscription subscription2 = listener.subscription;
       subscription2.loadLocal(subscription2.requestState.task);
     } else if (Invalidation.REMOTE_STATE_CHANGE.equals(invalidation)) {
-      Subscription subscription3 = listener.subscription;
+      DataSubscription subscription3 = listener.subscription;
       subscription3.loadRemote(subscription3.requestState.task);
     } else {
       String valueOf = String.valueOf(invalidation);

@@ -45,7 +45,7 @@ public final class KeepScreenOnManager implements DelayedAction {
     {
         lockTags.isEmpty();
         // Publishes under KEEP_SCREEN_ON_DATA_SOURCE after every change to the set.
-        dataSource.b(Futures2.p(null), "KEEP_SCREEN_ON_DATA_SOURCE");
+        dataSource.notifyChanged(Futures2.p(null), "KEEP_SCREEN_ON_DATA_SOURCE");
     }
 
     static 

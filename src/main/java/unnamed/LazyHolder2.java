@@ -77,7 +77,7 @@ public final class LazyHolder2 implements ScopedComponentProvider {
     @Override
     public final Disposable getScope() {
         // The first call builds the controller and everything it needs.
-        return this.getObjectSource().ignoreElements();
+        return this.getObjectSource().subscribe();
     }
 
     /**

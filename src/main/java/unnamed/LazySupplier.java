@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Makes its value with create() on the first get() and keeps it. */
-public abstract class LazySupplier<T> implements Lazy<T> {
+public abstract class LazySupplier<T> implements Lazy<T>, ValueProvider2<T> {
 
   private volatile T value;
 

@@ -64,23 +64,23 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
             synchronized (cached) {
                 Object controller = lensControllerCache;
                 if (controller instanceof RecursionSentinel) {
-                    EventLogger loggerSingleton = activityComponent.appComponent.cameraAppComponent.getLoggerSingleton();
-                    ListeningExecutor executorScheduler = activityComponent.appComponent.cameraAppComponent.getExecutorScheduler();
-                    activityComponent.appComponent.cameraAppComponent.prepareDependencies();
-                    activityComponent.appComponent.cameraAppComponent.prepareDependencies();
+                    EventLogger loggerSingleton = activityComponent.appComponent.component.getLoggerSingleton();
+                    ListeningExecutor executorScheduler = activityComponent.appComponent.component.getExecutorScheduler();
+                    activityComponent.appComponent.component.prepareDependencies();
+                    activityComponent.appComponent.component.prepareDependencies();
                     IntentLauncher intentLauncher = LensModules.provideIntentLauncher(getLensDeviceInfo());
-                    ActivityResultSubscriber activityResultSubscriber = activityComponent.appComponent.cameraAppComponent.getActivityResultSubscriber();
+                    ActivityResultSubscriber activityResultSubscriber = activityComponent.appComponent.component.getActivityResultSubscriber();
                     AccountInfoController accountInfoController = getAccountInfoController();
-                    CameraAppComponent cameraapplication = activityComponent.appComponent.cameraAppComponent;
+                    CameraAppComponent cameraapplication = activityComponent.appComponent.component;
                     Context context = cameraapplication.contextHolder.appContext;
                     // Flag values are read once, when the controller is built. Because the
                     // controller is cached, later flag changes do not reach it during this scope.
                     long firstDelay = cameraapplication.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 7").longValue();
-                    long secondDelay = activityComponent.appComponent.cameraAppComponent.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 8").longValue();
-                    OnboardingSettings onboardingSettings = new OnboardingSettings(context, firstDelay, secondDelay);
+                    long secondDelay = activityComponent.appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 8").longValue();
+                    RequestConfig onboardingSettings = new RequestConfig(context, firstDelay, secondDelay);
                     LensComponent appComponent = activityComponent.appComponent;
-                    EventLogger appLogger = appComponent.cameraAppComponent.getLoggerSingleton();
-                    ListeningExecutor appExecutor = appComponent.cameraAppComponent.getExecutorScheduler();
+                    EventLogger appLogger = appComponent.component.getLoggerSingleton();
+                    ListeningExecutor appExecutor = appComponent.component.getExecutorScheduler();
                     Provider6 provider = appComponent.lensProvider;
                     // This provider is created on first use and stored on the app component, so
                     // later scopes on the same app component reuse it.
@@ -88,28 +88,28 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
                         provider = new LensProvider<>(appComponent, 0);
                         appComponent.lensProvider = provider;
                     }
-                    CameraAppComponent cameraComponent = appComponent.cameraAppComponent;
+                    CameraAppComponent cameraComponent = appComponent.component;
                     Provider6<LocaleInfo> provider1 = cameraComponent.localeInfoProvider;
                     if (provider1 == null) {
                         provider1 = new SwitchingProvider<>(cameraComponent, 141);
                         cameraComponent.localeInfoProvider = provider1;
                     }
                     LocaleInfoLoader localityLogger = new LocaleInfoLoader(provider, provider1);
-                    long l = appComponent.cameraAppComponent.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 13").longValue();
-                    long l1 = appComponent.cameraAppComponent.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 12").longValue();
-                    String s = appComponent.cameraAppComponent.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 15").stringValue();
+                    long l = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 13").longValue();
+                    long l1 = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 12").longValue();
+                    String s = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 15").stringValue();
                     LocaleLogRegistry localeLogRegistry = new LocaleLogRegistry(s);
-                    double d1 = appComponent.cameraAppComponent.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 14").doubleValue();
-                    long l2 = appComponent.cameraAppComponent.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 16").longValue();
+                    double d1 = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 14").doubleValue();
+                    long l2 = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 16").longValue();
                     ManifestImporter manifestImporterRegistry = new ManifestImporter(appLogger, appExecutor, localityLogger, l, l1, localeLogRegistry, d1, l2);
-                    ListeningExecutor sharedExecutor = activityComponent.appComponent.cameraAppComponent.getSharedExecutor();
-                    ImageSource imageReader = (ImageSource) activityComponent.appComponent.cameraAppComponent.getImageSource();
+                    ListeningExecutor sharedExecutor = activityComponent.appComponent.component.getSharedExecutor();
+                    ImageSource imageReader = (ImageSource) activityComponent.appComponent.component.getImageSource();
                     LensDeviceInfo lensDeviceInfo = getLensDeviceInfo();
                     getGuidanceSettings();
                     boolean js = activityComponent.appComponent.getUserFlags().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.user 11").booleanValue();
                     AccountInfoController accountInfoController1 = getAccountInfoController();
                     AccountGuidanceOption accountGuidance = new AccountGuidanceOption(js, accountInfoController1);
-                    EventLogger guidanceLogger = activityComponent.appComponent.cameraAppComponent.getLoggerSingleton();
+                    EventLogger guidanceLogger = activityComponent.appComponent.component.getLoggerSingleton();
                     LoggingGuidanceOption loggingGuidance = new LoggingGuidanceOption(guidanceLogger);
                     long l3 = activityComponent.appComponent.getUserFlags().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.user 8").longValue();
                     controller = new LensController(loggerSingleton, executorScheduler, intentLauncher, activityResultSubscriber, accountInfoController, onboardingSettings, manifestImporterRegistry, sharedExecutor, imageReader, lensDeviceInfo, accountGuidance, loggingGuidance, l3);
@@ -136,7 +136,7 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
             synchronized (cached) {
                 Object provider = accountProviderCache;
                 if (provider instanceof RecursionSentinel) {
-                    provider = activityComponent.appComponent.cameraAppComponent.getAccountSource().optionalAccount;
+                    provider = activityComponent.appComponent.component.getAccountSource().optionalAccount;
                     // Null is rejected before it can be stored. A stored null would no longer look
                     // like a sentinel and would be returned as is.
                     Checks.checkNotNull(provider);
@@ -147,7 +147,7 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
             }
         }
 
-        OptionalValue account = (OptionalValue) cached;
+        Files account = (Files) cached;
         // Only the account value is cached. A new AccountInfoController is built on each call.
         return new AccountInfoController(activity, account);
     }
@@ -156,14 +156,14 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
      * Returns absent when there is no activity. An activity that is not a FragmentActivity
      * throws IllegalStateException wrapping the ClassCastException instead.
      */
-    public final OptionalValue<FragmentActivity> getFragmentActivity() {
+    public final Files<FragmentActivity> getFragmentActivity() {
         Object activity = this.activity;
         try {
-            OptionalValue optional;
+            Files optional;
             if (activity == null) {
-                optional = AbsentValue.INSTANCE;
+                optional = rxx.a;
             } else {
-                optional = OptionalValue.of((FragmentActivity) activity);
+                optional = Files.of((FragmentActivity) activity);
             }
             return optional;
         } catch (ClassCastException classcastexception) {
@@ -179,21 +179,21 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
      * The provider is created once and stored without a lock. Any exception from get() is logged
      * at warning level and gives absent, so callers must handle a missing player.
      */
-    public final OptionalValue<AudioGuidancePlayer> getAudioGuidancePlayer() {
+    public final Files<AudioGuidancePlayer> getAudioGuidancePlayer() {
         Provider6 provider = audioGuidanceProvider;
         if (provider == null) {
             provider = new LensActivityProvider<>(this, 1);
             audioGuidanceProvider = provider;
         }
 
-        OptionalValue player;
+        Files player;
         try {
-            player = OptionalValue.of((AudioGuidancePlayer) provider.get());
+            player = Files.of((AudioGuidancePlayer) provider.get());
         } catch (Exception e) {
             LogHelper.logWithCause(AudioGuidanceLog.logger.atWarning(), "Lens audio guidance not available",
                     "com/google/android/libraries/lens/nbu/ui/AudioGuidancePlayerModule", "provideAudioGuidancePlayer",
                     '%', "AudioGuidancePlayerModule.java", e);
-            player = AbsentValue.INSTANCE;
+            player = rxx.a;
         }
         return player;
     }
@@ -207,8 +207,8 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
             provider = new LensActivityProvider<>(this, 0);
             lensFeatureProvider = provider;
         }
-        return LensModules.provideDeviceInfo(LazyUtils.lazy(provider), activityComponent.appComponent.cameraAppComponent.getCameraInfo(),
-                (ImageSource) activityComponent.appComponent.cameraAppComponent.getImageSource(), activityComponent.appComponent.getLensInfo());
+        return LensModules.provideDeviceInfo(LazyUtils.lazy(provider), activityComponent.appComponent.component.getCameraInfo(),
+                (ImageSource) activityComponent.appComponent.component.getImageSource(), activityComponent.appComponent.getLensInfo());
     }
 
     /**

@@ -118,7 +118,7 @@ public final class LensAssetLoader<V> implements Callable {
                     }
                     previewImage = new LocalFileUri(imageAssetUri);
                 } catch (IOException e) {
-                    previewImage = EmptyLensFile.INSTANCE;
+                    previewImage = EmptyMarker9.INSTANCE;
                 }
 
                 ActionId actionId = new ActionId(lensId);

@@ -75,7 +75,7 @@ public final class LensController implements SettingsListener {
    */
   private void publishState() {
     ktv p = kug.p(null);
-    taskRunner.publish(p, lock);
+    taskRunner.notifyChanged(p, lock);
   }
 
   public final StateProvider<LensState, Object> stateObserver() {

@@ -2,5 +2,5 @@ package unnamed;
 
 import java.util.List;
 
-public interface LensListTransformer extends ValueTransformer<List<? extends LensRequest>, List<? extends LensRequest>> {
+public interface LensListTransformer extends Transformer2<List<? extends LensRequest>, List<? extends LensRequest>> {
 }

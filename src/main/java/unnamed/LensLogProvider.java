@@ -28,7 +28,7 @@ public final class LensLogProvider implements CtaComponent {
         // All three subscriptions go into one container, which is returned as the scope.
         Dispatcher2 compositeDisposable = new Dispatcher2();
 
-        compositeDisposable.add(this.userSource.cache());
+        compositeDisposable.add(this.userSource.subscribe());
 
         // The result stream runs until the settings observer emits.
         compositeDisposable.add(

@@ -5,10 +5,10 @@ import java.util.List;
 public final class LensLogs2 extends LensLogsBase {
 
     public final long initialTime;
-    public final List<LensLogEntry> logs;
+    public final List<AudioMetadataReader> logs;
 
 
-    public LensLogs2(long initialTime, List<LensLogEntry> logs) {
+    public LensLogs2(long initialTime, List<AudioMetadataReader> logs) {
 
         this.initialTime = initialTime;
         this.logs = logs;
@@ -29,7 +29,7 @@ public final class LensLogs2 extends LensLogsBase {
     public final int hashCode() {
 
         long time = this.initialTime;
-        List<LensLogEntry> entries = this.logs;
+        List<AudioMetadataReader> entries = this.logs;
         // Folds the time as Long.hashCode does, multiplies by 31, then adds the hash of logs. Null
         // logs count as 0. For example, time 1 with an empty list (hash 1) gives 32.
         return (int) (time ^ time >>> 32) * 31 + (entries != null ? entries.hashCode() : 0);

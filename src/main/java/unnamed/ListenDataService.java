@@ -84,7 +84,7 @@ public final class ListenDataService {
   private final void publishState() {
     // Publishes an already-completed null future under SOURCE_LOGGER; readers take the state from
     // listenState.
-    taskScheduler.publish(kug.p(null), SOURCE_LOGGER);
+    taskScheduler.notifyChanged(kug.p(null), SOURCE_LOGGER);
   }
 
   public final void updateState(UnaryOperator<ListenStateBuilder> stateModifier) {

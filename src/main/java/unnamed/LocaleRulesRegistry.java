@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.icu.text.PluralRules;
 import java.text.ParseException;
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,7 +14,7 @@ import java.util.TreeMap;
  */
 public final class LocaleRulesRegistry extends LocaleRulesFactory {
     private static final ResourceBundle localeBundle = new LocaleRulesBundle();
-    private final Map<String, LocaleRules> rulesCache = new HashMap<>();
+    private final Map<String, PluralRules> rulesCache = new HashMap<>();
     public static final LocaleRulesRegistry INSTANCE = new LocaleRulesRegistry();
 
     public Map<String, String> ordinals;
@@ -69,9 +70,9 @@ public final class LocaleRulesRegistry extends LocaleRulesFactory {
         }
     }
 
-    public final LocaleRules getRules(String locale) {
+    public final PluralRules getRules(String locale) {
         boolean containsLocale;
-        LocaleRules rules;
+        PluralRules rules;
 
         synchronized (rulesCache) {
             containsLocale = rulesCache.containsKey(locale);
@@ -106,7 +107,7 @@ public final class LocaleRulesRegistry extends LocaleRulesFactory {
                     ruleList.append((String) ruleArray[1]);
                 }
 
-                rules = LocaleRules.parse(ruleList.toString());
+                rules = PluralRules.parseDescription(ruleList.toString());
             } catch (ParseException e) {
             } catch (MissingResourceException e) {
             }
@@ -116,7 +117,7 @@ public final class LocaleRulesRegistry extends LocaleRulesFactory {
             // parsing again.
             synchronized (rulesCache) {
                 // Another thread may have stored a result first. Keeping its value means every
-                // caller gets the same LocaleRules instance.
+                // caller gets the same PluralRules instance.
                 if (rulesCache.containsKey(locale)) {
                     rules = rulesCache.get(locale);
                 } else {

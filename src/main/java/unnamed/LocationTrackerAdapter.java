@@ -6,16 +6,16 @@ import com.looksery.sdk.DeviceLocationTracker;
 import com.looksery.sdk.domain.LocationTrackingParameters;
 
 public final class LocationTrackerAdapter implements DeviceLocationTracker {
-    public final LocationBridge actionCenter;
+    public final TrackerConfigurator actionCenter;
 
-    public LocationTrackerAdapter(LocationBridge actionCenter) {
+    public LocationTrackerAdapter(TrackerConfigurator actionCenter) {
         this.actionCenter = actionCenter;
     }
 
     @Override
     public final Location getLocation() {
         // Reads the tracker's last cached location; this call does not request a new fix.
-        return actionCenter.tracker.lastLocation.get();
+        return actionCenter.owner.lastLocation.get();
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class LocationTrackerAdapter implements DeviceLocationTracker {
         StartUpdatingEvent event = new StartUpdatingEvent(locationTrackingParameters.getLocationUpdateIntervalMillis(), locationTrackingParameters.getDistanceFilterMeters());
         // Start and stop go through the same requests channel: start sends the interval in
         // milliseconds and the distance filter in meters.
-        actionCenter.tracker.requests.accept(event);
+        actionCenter.owner.requests.accept(event);
     }
 
     @Override
     public final void stop() {
         // Stop sends the shared UnitTransformer instance instead of an event.
-        actionCenter.tracker.requests.accept(UnitTransformer.INSTANCE);
+        actionCenter.owner.requests.accept(UnitTransformer.INSTANCE);
     }
 }

@@ -49,6 +49,19 @@ public final class LogRecord {
     return withInjectedLogSite(className, methodName, line, fileName);
   }
 
+  /** Carries the caller's stack, cut to the size, as the cause (after any cause given before). */
+  public final LogRecord E(StackTraceSize size) {
+    StackTraceElement[] stack = new Throwable().getStackTrace();
+    int depth = stack.length - 1;
+    if (size.maxDepth >= 0 && size.maxDepth < depth) {
+      depth = size.maxDepth;
+    }
+    Throwable trace = new Throwable("stack trace", cause);
+    trace.setStackTrace(java.util.Arrays.copyOfRange(stack, 1, 1 + depth));
+    this.cause = trace;
+    return this;
+  }
+
   public final LogRecord C(Throwable cause) {
     return withCause(cause);
   }

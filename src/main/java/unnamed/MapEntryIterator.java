@@ -5,7 +5,7 @@ import java.util.Map;
 public final class MapEntryIterator extends LinkedTreeMapIterator<Map.Entry> {
 
    public MapEntryIterator(EntrySet entrySet) {
-      super(entrySet.a);
+      super(entrySet.map);
    }
 
    @Override

@@ -6,10 +6,10 @@ package unnamed;
 public final class MappedSource<T>
   extends Dispatcher
 {
-  public final Source2<T> source;
+  public final Subscribable<T> source;
   public final Function3<? super T, ? extends Scheduler2> mapper;
   
-  public MappedSource(Source2<T> source, Function3<? super T, ? extends Scheduler2> mapper)
+  public MappedSource(Subscribable<T> source, Function3<? super T, ? extends Scheduler2> mapper)
   {
     this.source = source;
     this.mapper = mapper;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class MappingPublisher<T, R> extends Single2<R> {
-    public final Function3<? super T, ? extends R> mapper;
+    public final Function4<? super T, ? extends R> mapper;
     public final Subscribable<? extends T> source;
 
-    public MappingPublisher(Subscribable<? extends T> source, Function3<? super T, ? extends R> mapper) {
+    public MappingPublisher(Subscribable<? extends T> source, Function4<? super T, ? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -19,6 +19,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.WithHint;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -316,13 +318,13 @@ public final class MediaUtils {
   }
   public static void setHintFromParent(
       InputConnection inputConnection, EditorInfo editorInfo, View targetView) {
-    // The hint is filled only when none is set, taken from the nearest HintParent among the View
+    // The hint is filled only when none is set, taken from the nearest WithHint among the View
     // ancestors.
     if (inputConnection != null && editorInfo.hintText == null) {
       ViewParent parent = targetView.getParent();
       while (parent instanceof View) {
-        if (parent instanceof HintParent) {
-          editorInfo.hintText = ((HintParent) parent).getHint();
+        if (parent instanceof WithHint) {
+          editorInfo.hintText = ((WithHint) parent).getHint();
           return;
         }
         parent = parent.getParent();

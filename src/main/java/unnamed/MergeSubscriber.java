@@ -38,7 +38,7 @@ public final class MergeSubscriber<T> extends AtomicInteger implements ResultObs
 
    @Override
    public final void onNext(Object t) {
-      EmitterUtils.tryEmitSingle(this.downstream, t, this, this.errors);
+      EmitterUtils.tryEmitSingle(this.downstream, (T) t, this, this.errors);
    }
 
    @Override

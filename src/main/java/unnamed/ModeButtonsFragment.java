@@ -141,10 +141,10 @@ public final class ModeButtonsFragment
         kao<VrAudioPlayer> audioPlayer;
         ResultFragmentPeer result;
       
-        clientContext = ((FragmentComponent) o).activityComponent.parent.app.clientContext();
-        resultServices = ((FragmentComponent) o).activityComponent.parent.app.singletons.resultServices();
+        clientContext = ((FragmentComponent) o).activityComponent.applicationScope.activityScope.clientContext();
+        resultServices = ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.resultServices();
         audioPlayer = ((FragmentComponent) o).activityComponent.audioPlayer();
-        ((FragmentComponent) o).activityComponent.parent.app.singletons.initialize();
+        ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.initialize();
         
         final es fragment = ((FragmentComponent) o).fragment;
         // The peer needs a ModeButtonsFragment, so any other wrapper type is rejected before
@@ -156,7 +156,7 @@ public final class ModeButtonsFragment
         ModeButtonsFragment fragmentWrapper = (ModeButtonsFragment) fragment;
         udy.b(fragmentWrapper);
         // Both flag values are read once, here. Later flag changes do not reach this peer.
-        result = new ResultFragmentPeer(clientContext, resultServices, audioPlayer, fragmentWrapper, ((FragmentComponent) o).activityComponent.parent.app.isCompact(), ((FragmentComponent) o).languagePickerFragmentStarter(), ((FragmentComponent) o).activityComponent.lensController(), ((FragmentComponent) o).activityComponent.parent.app.listenDataService(), ((FragmentComponent) o).taskRunner(), ((FragmentComponent) o).activityComponent.parent.app.flagStore().flags.get().flag("com.google.android.libraries.lens.nbu.user 36").longValue(), ((FragmentComponent) o).resultHelper(), ((FragmentComponent) o).activityComponent.parent.app.isEnabled(), (SubscriptionMixin) ((FragmentComponent) o).subscriptionMixin(), ((FragmentComponent) o).activityComponent.parent.app.flagStore().flags.get().flag("com.google.android.libraries.lens.nbu.user 31").booleanValue(), ((FragmentComponent) o).activityComponent.parent.app.singletons.actionHandler(), ((FragmentComponent) o).activityComponent.parent.app.singletons.overlayHelper());
+        result = new ResultFragmentPeer(clientContext, resultServices, audioPlayer, fragmentWrapper, ((FragmentComponent) o).activityComponent.applicationScope.activityScope.isCompact(), ((FragmentComponent) o).languagePickerFragmentStarter(), ((FragmentComponent) o).activityComponent.lensController(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.listenDataService(), ((FragmentComponent) o).taskRunner(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.flagStore().flags.get().flag("com.google.android.libraries.lens.nbu.user 36").longValue(), ((FragmentComponent) o).resultHelper(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.isEnabled(), (SubscriptionMixin) ((FragmentComponent) o).subscriptionMixin(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.flagStore().flags.get().flag("com.google.android.libraries.lens.nbu.user 31").booleanValue(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.actionHandler(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.overlayHelper());
       
         peer = result;
         // Registered only together with a new peer, so the traced lifecycle is added once per

@@ -98,7 +98,7 @@ public final class MulticastBuffer<T> extends AtomicReference<Subscription>
 
     @Override
     public void onSubscribe(Subscription s) {
-        if (svi.d(this, s)) {
+        if (SubscriptionHelper.setOnce(this, s)) {
             // Drain first so requests made before the handle arrived are forwarded, then replay to
             // each subscriber.
             drain();
@@ -184,7 +184,7 @@ public final class MulticastBuffer<T> extends AtomicReference<Subscription>
     @Override
     public void f() {
         subscribers.set(TERMINATED);
-        svi.g(this);
+        SubscriptionHelper.cancel(this);
     }
 
     @Override

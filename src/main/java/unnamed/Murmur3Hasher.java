@@ -103,7 +103,7 @@ public final class Murmur3Hasher extends ByteSink {
                 .array();
 
         // Loads the digit table of Digest.
-        char[] digits = Digest.DIGIT_CHARS;
+        char[] digits = Digest.HEX_DIGITS;
         return new ByteArrayHash(bytes);
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import java.io.Serializable;
 
 public final class Murmur3_128Hashing extends AbstractHasher implements Serializable {
-    public static final Hook INSTANCE = new Murmur3_128Hashing();
+    public static final HashingFunction INSTANCE = new Murmur3_128Hashing();
 
     static {
         // Forces HashingDefaults to be initialized along with this class.
-        int value = HashingDefaults.VALUE;
+        int value = HashingConstants.SEED;
     }
 
     @Override

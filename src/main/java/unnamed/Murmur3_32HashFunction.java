@@ -18,7 +18,7 @@ public final class Murmur3_32HashFunction extends AbstractHasher implements Seri
         int h = h1 ^ length;
         int mixed = (h ^ (h >>> 16)) * -2048144789;
         int mixed2 = (mixed ^ (mixed >>> 13)) * -1028477387;
-        char[] digits = Digest.DIGITS;
+        char[] digits = Digest.HEX_DIGITS;
         return new IntKey(mixed2 ^ (mixed2 >>> 16));
     }
 

@@ -86,11 +86,11 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
         ProcessingPipelineDataService
             processingPipelineDataService =
                 ((FragmentComponent) component)
-                    .activityComponent.singletonComponent.applicationComponent
+                    .activityComponent.applicationScope.activityScope
                     .processingPipelineDataService();
         OnboardingDataSource onboardingDataSource =
             ((FragmentComponent) component)
-                .activityComponent.singletonComponent.applicationComponent
+                .activityComponent.applicationScope.activityScope
                 .onboardingDataSource();
         peer =
             new NightModeOverlayFragmentPeer(

@@ -15,7 +15,7 @@ public final class NotInSetPredicate extends ArityFunction implements Transforme
      * True when the tag is absent from the set. A non-String tag fails the cast.
      */
     @Override
-    public final Object test(Object tag) {
+    public final Object transform(Object tag) {
         return !this.set.contains((String) tag);
     }
 }

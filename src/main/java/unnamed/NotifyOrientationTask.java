@@ -35,7 +35,7 @@ public final class NotifyOrientationTask implements Runnable {
 
           // provider.executor must be a BlockingExecutor; a failed update is logged under the
           // orientation key.
-          callback.callback.logFailure(
+          callback.callback.notifyChanged(
               ((BlockingExecutor) provider.executor)
                   .submit(TracePropagation
                       .propagateCallable(new OrientationUpdateTask(provider, displayOrientation, deviceOrientation))),

@@ -23,7 +23,7 @@ final class NudgeCallback implements SubscriptionCallbacks {
   @Override
   public final void onValue(Object value) {
     for (NudgeRecord nudgeRecord : ((NudgeRecordList) value).records) {
-      int status = AnimatedButtonWrapper.getStatusNumber(nudgeRecord.reserved);
+      int status = NudgeTypes.normalize(nudgeRecord.reserved);
       if (status != 0 && status == 2) {
         NudgeState nudgeState = NudgeState.forNumber(nudgeRecord.state);
         if (nudgeState == null) {

@@ -9,14 +9,14 @@ public final class NudgeDataService {
           "com/google/android/apps/cameralite/nudge/data/NudgeDataService");
 
   private final BlockingExecutor executor;
-  public final DataSourceNotifier callbacks;
+  public final MainThreadExecutor callbacks;
   public final DataSource dispatcher;
   public final ProtoDataStore dataStore;
 
   public NudgeDataService(
       ProtoDataStore dataStore,
       BlockingExecutor executor,
-      DataSourceNotifier callbacks,
+      MainThreadExecutor callbacks,
       DataSource dispatcher,
       byte[] bytes,
       byte[] extraBytes) {

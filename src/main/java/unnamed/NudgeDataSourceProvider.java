@@ -10,7 +10,7 @@ public final class NudgeDataSourceProvider implements Provider2 {
   }
 
   @Override
-  public final DataSourceResult get() {
-    return DataSourceResult.of(FutureWrappers.wrap(dataService.dataStore.getData()));
+  public final DataResult get() {
+    return DataResult.of(FutureWrappers.wrap(dataService.dataStore.getData()));
   }
 }

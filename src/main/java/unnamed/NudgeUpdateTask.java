@@ -15,6 +15,6 @@ public final class NudgeUpdateTask implements Runnable {
     NudgeDataService service = this.service;
     ListenableFuture2 future = this.future;
 
-    service.callbacks.notifyWhenDone(future, "NudgeDataSource");
+    service.callbacks.notifyChanged(future, "NudgeDataSource");
   }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class ObjectSingletonA extends SealedBase {
+public final class ObjectSingletonA extends InputState {
     public static final ObjectSingletonA INSTANCE = new ObjectSingletonA();
 }

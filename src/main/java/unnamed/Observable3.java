@@ -265,6 +265,235 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         return publish().refCount();
     }
 
+    /**
+     * The source's items, cached as they come and replayed to each observer; the first observer
+     * subscribes the source.
+     */
+    public final Observable3<T> cache() {
+        return new MulticastSubject<>(this);
+    }
+
+    /**
+     * The first item only, then completion; nothing but completion when the source is empty.
+     */
+    public final Observable3<T> firstElement() {
+        return first(false);
+    }
+
+    /**
+     * The first item only, then completion; a NoSuchElementException when the source is empty.
+     */
+    public final Observable3<T> firstOrError() {
+        return first(true);
+    }
+
+    private Observable3<T> first(boolean failOnEmpty) {
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                this.source.subscribe(new DefaultValueSubscriber<T>(observer, null, failOnEmpty));
+            }
+        };
+    }
+
+    /**
+     * The source's items, or defaultItem alone when the source completes without any.
+     */
+    public final Observable3<T> defaultIfEmpty(T defaultItem) {
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                this.source.subscribe(new Observer2<T>() {
+                    boolean empty = true;
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(T t) {
+                        empty = false;
+                        observer.onNext(t);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (empty) {
+                            observer.onNext(defaultItem);
+                        }
+                        observer.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
+    /**
+     * The source's items; an error is replaced by the item that valueSupplier makes from it,
+     * followed by completion.
+     */
+    public final Observable3<T> onErrorReturn(Function4<? super Throwable, ? extends T> valueSupplier) {
+        Objects.requireNonNull(valueSupplier, "valueSupplier is null");
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                this.source.subscribe(new OnErrorResumeSubscriber<T>(observer, valueSupplier));
+            }
+        };
+    }
+
+    public final Observable3<T> onErrorReturnItem(T item) {
+        Objects.requireNonNull(item, "item is null");
+        return onErrorReturn(error -> item);
+    }
+
+    /**
+     * The source's end alone, completion or error, with its items dropped.
+     */
+    public final DeferredSingle ignoreElements() {
+        Observable3<T> source = this;
+        return new DeferredSingle() {
+            @Override
+            public void subscribeActual(ResultObserver2 observer) {
+                source.subscribe(new Observer2<T>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(T t) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
+    /**
+     * Maps each item to a single result and merges the results as they come.
+     */
+    public final <R> Observable3<R> flatMapSingle(Function4<? super T, ? extends Single2<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return flatMap(item -> mapper.apply(item).toObservable());
+    }
+
+    /**
+     * For each observer, the source that supplier makes at that moment.
+     */
+    public static <T> Observable3<T> defer(Callable<? extends Single<? extends T>> supplier) {
+        Objects.requireNonNull(supplier, "supplier is null");
+        return new Observable3<T>() {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                Single<? extends T> source;
+                try {
+                    source = Objects.requireNonNull(supplier.call(), "The supplier returned a null source");
+                } catch (Throwable e) {
+                    Exceptions.throwIfFatal(e);
+                    EmptyDisposable2.error(e, observer);
+                    return;
+                }
+                source.subscribe(observer);
+            }
+        };
+    }
+
+    /**
+     * Hands each item with the container to collector, then, when the source completes, the
+     * container as the one item.
+     */
+    public final <U> Observable3<U> collect(U container, TwoArgFunction<? super U, ? super T, ?> collector) {
+        Objects.requireNonNull(container, "container is null");
+        Objects.requireNonNull(collector, "collector is null");
+        return new SourceWrapper<T, U>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super U> observer) {
+                this.source.subscribe(new Observer2<T>() {
+                    Disposable upstream;
+                    boolean done;
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        if (DisposableHelper.validate(upstream, d)) {
+                            upstream = d;
+                            observer.onSubscribe(d);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(T t) {
+                        if (done) {
+                            return;
+                        }
+                        try {
+                            collector.apply(container, t);
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            upstream.dispose();
+                            onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (done) {
+                            ErrorPlugins.reportError(e);
+                            return;
+                        }
+                        done = true;
+                        observer.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (!done) {
+                            done = true;
+                            observer.onNext(container);
+                            observer.onComplete();
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    /**
+     * Calls onSubscribe with the upstream's Disposable when an observer subscribes, and onDispose
+     * when that observer disposes.
+     */
+    public final Observable3<T> doOnLifecycle(Consumer4<? super Disposable> onSubscribe, Action onDispose) {
+        Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+        Objects.requireNonNull(onDispose, "onDispose is null");
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                this.source.subscribe(new SafeObserver3<T>(observer, onSubscribe, onDispose));
+            }
+        };
+    }
+
+    public final <E extends Observer2<? super T>> E subscribeWith(E observer) {
+        subscribe(observer);
+        return observer;
+    }
+
     public final Observable3<T> subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new SubscribeOnObservable<>(this, scheduler);

@@ -29,13 +29,13 @@ public final class OnboardingDataSource {
 
     public final ListenableFuture2<Void> refresh() {
         ListenableFuture2 future = this.store.c(EditOperation.INT_CUBE, kso.INSTANCE);
-        this.mainThreadExecutor.track(future, TAG);
+        this.mainThreadExecutor.notifyChanged(future, TAG);
         return future;
     }
 
     public final void updateDisplayed(boolean z) {
         ListenableFuture2 future = this.store.c(new BooleanSettingAction(z, (int[]) null), kso.INSTANCE);
         FailureLogger2.logFailure(future, "Update onboarding card displaying failed.");
-        this.mainThreadExecutor.track(future, TAG);
+        this.mainThreadExecutor.notifyChanged(future, TAG);
     }
 }

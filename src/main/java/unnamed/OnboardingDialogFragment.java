@@ -285,7 +285,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e2);
                 }
                 Bundle arguments = ((FragmentComponent) component).arguments();
-                AccountStore accountStore = ((FragmentComponent) component).activityComponent.parentComponent.appComponent.accountStore();
+                AccountStore accountStore = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.accountStore();
                 kbg.f(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 NudgeMetadata nudgeMetadata = ProtoArguments.parse(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NudgeMetadata.defaultInstance, accountStore);
                 ModuleFactories.checkBound(nudgeMetadata);
@@ -304,7 +304,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
                 OnboardingDialogFragment onboardingDialogFragment = (OnboardingDialogFragment) hostFragment;
                 ModuleFactories.checkBound(onboardingDialogFragment);
                 RequestManagerHolder requestManagerHolder = ((FragmentComponent) component).requestManagerHolder();
-                OnboardingDataSource dataSource = ((FragmentComponent) component).activityComponent.parentComponent.appComponent.onboardingDataSource();
+                OnboardingDataSource dataSource = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.onboardingDataSource();
                 this.peer = new OnboardingPeer(nudgeMetadata, onboardingDialogFragment, requestManagerHolder, dataSource);
                 this.lifecycleCallbacks.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
             }
@@ -398,7 +398,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
         this.tracer.begin();
         try {
             super.onResume();
-            CloseableFactory.prepare(this);
+            CloseableFactory.onFragmentStart(this);
             if (this.testMode) {
                 if (!this.viewInjected) {
                     View view = Analytics.findView(this);
@@ -407,7 +407,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
                     MediaUris.bindPreview(viewTracer, peer());
                     this.viewInjected = true;
                 }
-                CloseableFactory.finish(this);
+                CloseableFactory.onDialogStart(this);
             }
         } catch (Throwable t) {
             try {

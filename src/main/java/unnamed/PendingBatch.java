@@ -15,7 +15,7 @@ public final class PendingBatch {
     // Writes the metadata of the pending chunk, if any, and clears the count.
     public final void flush(TrackBundle track) {
         if (size > 0) {
-            track.output.writeMetadata(firstTimestamp, keyFlag, sampleFlags, sizeBytes, track.extraData);
+            track.output.sampleMetadata(firstTimestamp, keyFlag, sampleFlags, sizeBytes, track.extraData);
             // Only the count is reset; the other fields keep their values until overwritten.
             size = 0;
         }

@@ -108,7 +108,7 @@ final class PhotoSetupState implements SetupStateHandler {
   /** Notifies the setup state machine that the camera surface is available to render to. */
   @Override
   public void onSurfaceAvailable(Surface surface, Size2 viewfinderSize) {
-    stateMachine.cameraController.attachSurface(surface);
+    ((UiShimLayer) stateMachine.cameraController).startViewfinder(surface);
     surfaceAvailable = true;
     tryFinishSetup();
   }
@@ -164,7 +164,7 @@ final class PhotoSetupState implements SetupStateHandler {
   public void release() {
     SetupStateMachine stateMachine = this.stateMachine;
     // Detaches the session before notifying status 3 and returning to idle.
-    stateMachine.cameraController.detachCaptureSession(stateMachine.captureSession);
+    ((UiShimLayer) stateMachine.cameraController).close(stateMachine.captureSession);
     stateMachine.notifyStateChanged(configuration, buildMetadata(3));
     stateMachine.stateMachine.goTo(stateMachine.idleState);
   }

@@ -14,6 +14,6 @@ public final class PostviewClearTask implements Runnable {
         PostviewDataServiceImpl impl = this.impl;
         impl.thumbnailLoader.clear();
         impl.cachedData = (TimestampedValue<Optional<ShotPreviewData>>) TimestampedValue.EMPTY;
-        impl.futureTracker.track(kug.p(impl.cachedData), "POSTVIEW_DATA_SOURCE");
+        impl.futureTracker.notifyChanged(kug.p(impl.cachedData), "POSTVIEW_DATA_SOURCE");
     }
 }

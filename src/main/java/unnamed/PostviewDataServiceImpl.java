@@ -35,7 +35,7 @@ public final class PostviewDataServiceImpl implements OnboardingController {
     public final ktv<Void> attach(ShotPreviewData previewData) {
         ktv<Void> setDataFuture = storeData(previewData);
         MainThreadExecutor futureTracker = this.futureTracker;
-        futureTracker.track(setDataFuture, "POSTVIEW_DATA_SOURCE");
+        futureTracker.notifyChanged(setDataFuture, "POSTVIEW_DATA_SOURCE");
         return setDataFuture;
     }
 
@@ -43,7 +43,7 @@ public final class PostviewDataServiceImpl implements OnboardingController {
     public final ktv<Void> update(MediaStoreData mediaStoreData) {
         jxt fluentSetDataFuture = jxt.f(buildData(mediaStoreData, true)).h(new PostviewStoreFunction(this, null), this.executor);
         MainThreadExecutor futureTracker = this.futureTracker;
-        futureTracker.track(fluentSetDataFuture, "POSTVIEW_DATA_SOURCE");
+        futureTracker.notifyChanged(fluentSetDataFuture, "POSTVIEW_DATA_SOURCE");
         return fluentSetDataFuture;
     }
 

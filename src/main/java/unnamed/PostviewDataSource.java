@@ -24,7 +24,7 @@ final class PostviewDataSource implements jfr {
     }
 
     @Override
-    public final Provider3<TimestampedValue<Optional<ShotPreviewData>>> getDataSource() {
-        return Provider3.of(ksh.f(CloseableFactory.submitAsync(new PostviewFetchCallable(this), this.owner.executor)));
+    public final DataResult getDataSource() {
+        return DataResult.of(ksh.f(CloseableFactory.submitAsync(new PostviewFetchCallable(this), this.owner.executor)));
     }
 }

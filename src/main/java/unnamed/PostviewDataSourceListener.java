@@ -20,7 +20,7 @@ public final class PostviewDataSourceListener implements Consumer2 {
                 Optional value = postviewDataServiceImpl.cachedData.value.get().mediaUri;
                 if (value.isPresent() && ((Uri) value.get()).equals(uri)) {
                     postviewDataServiceImpl.cachedData = (TimestampedValue<Optional<ShotPreviewData>>) TimestampedValue.EMPTY;
-                    postviewDataServiceImpl.futureTracker.track(Futures2.immediateFuture(postviewDataServiceImpl.cachedData), "POSTVIEW_DATA_SOURCE");
+                    postviewDataServiceImpl.futureTracker.notifyChanged(Futures2.immediateFuture(postviewDataServiceImpl.cachedData), "POSTVIEW_DATA_SOURCE");
                 }
             }
         }

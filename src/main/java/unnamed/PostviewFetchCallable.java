@@ -54,7 +54,7 @@ public final class PostviewFetchCallable implements krh {
                         source.pendingFetch = CloseableFactory.transformAsync(CloseableFactory.submit(new FindExistingMediaTask(storage, fileContentUri, projection, queryArgs), storage.blockingExecutor), new PostviewFetchFunction(source), source.owner.executor);
                         jxt.f(source.pendingFetch).b(new PostviewFetchCallback(source), source.owner.executor);
                         MainThreadExecutor futureTracker = source.owner.futureTracker;
-                        futureTracker.track(source.pendingFetch, "POSTVIEW_DATA_SOURCE");
+                        futureTracker.notifyChanged(source.pendingFetch, "POSTVIEW_DATA_SOURCE");
                     }
                     return source.pendingFetch;
                 }

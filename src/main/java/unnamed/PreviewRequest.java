@@ -18,4 +18,8 @@ public final class PreviewRequest {
     this.includeYuvThumbnail = includeYuvThumbnail;
     this.onCaptureStarted = onCaptureStarted;
   }
+
+  public static PreviewRequestBuilder newBuilder() {
+    return new PreviewRequestBuilder();
+  }
 }

@@ -5,18 +5,18 @@ package unnamed;
  * 1 processes the finished load.
  */
 public final class ProcessResultRunnable implements Runnable {
-  public final Subscription subscription;
+  public final DataSubscription subscription;
   public final LoadTask task;
   public final Fetch result;
   private int state;
 
-  public ProcessResultRunnable(Subscription subscription, LoadTask task, Fetch result) {
+  public ProcessResultRunnable(DataSubscription subscription, LoadTask task, Fetch result) {
     this.subscription = subscription;
     this.task = task;
     this.result = result;
   }
 
-  public ProcessResultRunnable(Subscription subscription, LoadTask task, Fetch result, byte[] buffer) {
+  public ProcessResultRunnable(DataSubscription subscription, LoadTask task, Fetch result, byte[] buffer) {
     state = 1;
     this.subscription = subscription;
     this.task = task;
@@ -27,13 +27,13 @@ public final class ProcessResultRunnable implements Runnable {
   public final void run() {
     switch (state) {
       case 0:
-        Subscription subscription = this.subscription;
+        DataSubscription subscription = this.subscription;
         LoadTask task = this.task;
         Fetch fetch = this.result;
         subscription.backgroundExecutor.execute(new ProcessResultRunnable(subscription, task, fetch, null));
         return;
       default:
-        Subscription subscription2 = this.subscription;
+        DataSubscription subscription2 = this.subscription;
         LoadTask task2 = this.task;
         Fetch fetch2 = this.result;
         ThreadChecks.checkMainThread();
@@ -70,7 +70,7 @@ public final class ProcessResultRunnable implements Runnable {
                     subscription2.applyFetch(task2, fetch2);
                     if (subscription2.resultState.fetching && subscription2.hasActiveCallbacks()) {
                       Preconditions.checkState(subscription2.resultState.local.isPresent(), "Completed load, fetch is still open, and the callbacks didn't receive data. This is an impossible state.");
-                      Subscription.notifyFetchComplete((BackgroundCallbacks) subscription2.resultState.callbacks);
+                      DataSubscription.notifyFetchComplete((BackgroundCallbacks) subscription2.resultState.callbacks);
                       subscription2.resultState = subscription2.resultState.withFetching(false);
                     }
                     break;
@@ -88,7 +88,7 @@ public final class ProcessResultRunnable implements Runnable {
               // active.
               if (subscription2.resultState.fetching && subscription2.hasActiveCallbacks()) {
                 Preconditions.checkState(subscription2.resultState.local.isPresent(), "Completed load, fetch is still open, and the callbacks didn't receive data. This is an impossible state.");
-                Subscription.notifyFetchComplete((BackgroundCallbacks) subscription2.resultState.callbacks);
+                DataSubscription.notifyFetchComplete((BackgroundCallbacks) subscription2.resultState.callbacks);
                 subscription2.resultState = subscription2.resultState.withFetching(false);
                 return;
               }

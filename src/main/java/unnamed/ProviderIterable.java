@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ProviderIterable implements Iterable<Object> {
+public final class ProviderIterable implements Iterable<Class> {
   public ProviderIterable(byte[] _arg) { this.$opcode = 1; }
 
   public ProviderIterable(char[] _arg) { this.$opcode = 2; }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Forwards a Source2's signals to each Observer2 through a wrapper.
+ * Forwards a Subscribable's signals to each Observer2 through a wrapper.
  */
 public final class PublisherObservable<T> extends Observable3<T> {
-   public final Source2<? extends T> source;
+   public final Subscribable<? extends T> source;
 
-   public PublisherObservable(Source2<? extends T> source) {
+   public PublisherObservable(Subscribable<? extends T> source) {
       this.source = source;
    }
 

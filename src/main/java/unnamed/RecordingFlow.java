@@ -48,7 +48,7 @@ public final class RecordingFlow extends ArityFunction implements Function0 {
                     .flatMap(new SessionMapper<>(this, null))
                     .flatMap(new SessionMapper<>(this, (char[]) null, (byte[]) null))
                     .doOnEach(new ResultConsumer3<>(this, null), emptyConsumer, emptyAction),
-                CameraKit.sessions(cameraKit).flatMap(Mappers.ID_MAPPER))
+                CameraKit.sessions(cameraKit).flatMap(Functions.IDENTITY))
             .compose(cameraKit.transformer)
             .publish()
             .refCount();

@@ -11,6 +11,6 @@ public final class RemoveFromSetDisposable2 implements Action {
 
     @Override
     public final void run() {
-        this.registrar.host.registry.remove(this.stats);
+        this.registrar.registry.items.remove(this.stats);
     }
 }

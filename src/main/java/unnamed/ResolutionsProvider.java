@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResolutionsProvider implements Provider2<AsyncData<CamcorderAspectRatios>> {
+public final class ResolutionsProvider implements Provider2 {
 
   public final FetcherComponents components;
 
@@ -9,10 +9,10 @@ public final class ResolutionsProvider implements Provider2<AsyncData<CamcorderA
   }
 
   @Override
-  public final AsyncData get() {
+  public final DataResult get() {
     FetcherComponents components = this.components;
     CamcorderRecordingProfileProvider fetcher = components.fetcher;
     fetcher.getClass();
-    return AsyncData.a(CameraCapabilities.f(AsyncCalls.t(new FetchProfilesCallable(fetcher), components.backgroundExecutor)));
+    return DataResult.of(CameraCapabilities.f(AsyncCalls.t(new FetchProfilesCallable(fetcher), components.backgroundExecutor)));
   }
 }

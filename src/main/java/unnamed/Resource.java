@@ -58,6 +58,6 @@ public final class Resource {
 	 * Default instance: the empty uri singleton, with no validation and no checksum.
 	 */
 	public Resource() {
-		this(EmptyContentUri.INSTANCE, null, null);
+		this(EmptyMarker9.INSTANCE, null, null);
 	}
 }

@@ -190,15 +190,15 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 FragmentNavigator navigator = ((FragmentComponent) component).fragmentNavigator();
-                Activity activity = ((FragmentComponent) component).activityComponent.activity();
-                FlowRecorder recorder = ((FragmentComponent) component).activityComponent.accountComponent.applicationComponent.singletonComponent.flowRecorder();
+                Activity activity = ((FragmentComponent) component).activityComponent.getActivity();
+                FlowRecorder recorder = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.flowRecorder();
                 ViewTracer viewTracer = ((FragmentComponent) component).activityComponent.accountComponent.applicationComponent.viewTracer();
                 es fragment = ((FragmentComponent) component).fragment;
                 LanguagePickerFragmentStarter starter = ((FragmentComponent) component).languagePickerFragmentStarter();
                 EntryPointStore entryPointStore = ((FragmentComponent) component).activityComponent.entryPointStore();
-                IntentLauncher intentLauncher = ((FragmentComponent) component).activityComponent.accountComponent.applicationComponent.singletonComponent.intentLauncher();
+                IntentLauncher intentLauncher = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.intentLauncher();
                 LauncherHolder launcherHolder = new LauncherHolder(intentLauncher);
-                VisualElements visualElements = ((FragmentComponent) component).activityComponent.accountComponent.applicationComponent.singletonComponent.visualElements();
+                VisualElements visualElements = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.visualElements();
                 this.peer = new ResultsPeer(navigator, activity, recorder, viewTracer, fragment, starter, entryPointStore, launcherHolder, visualElements);
                 Z.a(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
             }

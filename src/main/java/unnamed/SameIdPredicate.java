@@ -16,7 +16,7 @@ public final class SameIdPredicate<T> implements Filter2 {
         // request.
         return event instanceof ResumeEvent
                 && ObjectsUtil.equal(CollectionsKt.first(
-                                ((ResumeEvent) event).requests).id,
-                    target.request.id);
+                                ((ResumeEvent) event).requests).getId(),
+                    target.request.getId());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScalarSubscription<T> implements Flusher {
+public final class ScalarSubscription<T> implements Subscription {
     public boolean emitted;
     public final T value;
     public final DownstreamSubscriber<? super T> subscriber;
@@ -11,7 +11,7 @@ public final class ScalarSubscription<T> implements Flusher {
     }
 
     @Override
-    public final void setTimestamp(long timestampUs) {
+    public final void request(long timestampUs) {
         if (timestampUs > 0 && !this.emitted) {
             this.emitted = true;
             DownstreamSubscriber<? super T> downstreamSubscriber = this.subscriber;
@@ -21,6 +21,6 @@ public final class ScalarSubscription<T> implements Flusher {
     }
 
     @Override
-    public final void flush() {
+    public final void cancel() {
     }
 }

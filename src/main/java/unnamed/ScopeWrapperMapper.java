@@ -8,7 +8,7 @@ public final class ScopeWrapperMapper extends ArityFunction implements Transform
    }
 
    @Override
-   public final Object invoke(Object scope) {
+   public final Object transform(Object scope) {
       return new ScopeWrapper((MultiComponentScope)scope);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SdCardAvailabilityDataSource implements DataSourceLoader {
+public final class SdCardAvailabilityDataSource implements Provider2 {
     public final SdCardAvailabilityManager manager;
     // 0 submits the availability check, 1 submits the shared default callable
     private int mode;
@@ -15,17 +15,17 @@ public final class SdCardAvailabilityDataSource implements DataSourceLoader {
     }
 
     @Override
-    public final DataSourceResult load() {
+    public final DataResult get() {
         switch (mode) {
             case 0:
                 {
                     SdCardAvailabilityManager sdCardAvailabilityManager = this.manager;
-                    return DataSourceResult.of(ksh.f(CloseableFactory.submit(new SdCardAvailabilityCheck(sdCardAvailabilityManager), sdCardAvailabilityManager.executor)));
+                    return DataResult.of(ksh.f(CloseableFactory.submit(new SdCardAvailabilityCheck(sdCardAvailabilityManager), sdCardAvailabilityManager.executor)));
                 }
             default:
                 {
                     SdCardAvailabilityManager sdCardAvailabilityManager = this.manager;
-                    return DataSourceResult.of(ksh.f(CloseableFactory.submit(SharedCallables.DEFAULT, sdCardAvailabilityManager.executor)));
+                    return DataResult.of(ksh.f(CloseableFactory.submit(SharedCallables.DEFAULT, sdCardAvailabilityManager.executor)));
                 }
         }
     }

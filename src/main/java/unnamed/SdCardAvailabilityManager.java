@@ -30,6 +30,6 @@ public final class SdCardAvailabilityManager implements CameraSettingsStore {
     }
 
     public final void refreshAvailability() {
-        this.dataStore.put(kug.p(null), "SD_CARD_AVAILABILITY_DATA_SOURCE_KEY");
+        this.dataStore.notifyChanged(kug.p(null), "SD_CARD_AVAILABILITY_DATA_SOURCE_KEY");
     }
 }

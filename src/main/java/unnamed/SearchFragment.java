@@ -140,7 +140,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
                throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castFailure);
             }
 
-            Activity activity = ((FragmentComponent)component).activityComponent.activity();
+            Activity activity = ((FragmentComponent)component).activityComponent.getActivity();
             es fragment = ((FragmentComponent)component).fragment;
             // The peer requires the component's fragment to be a SearchFragment.
             if(!(fragment instanceof SearchFragment)) {
@@ -154,7 +154,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
 
             SearchFragment searchFragment = (SearchFragment)fragment;
             udy.b(searchFragment);
-            this.peer = new ModeButtonStyler(activity, searchFragment, ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.compactLayoutEnabled(), ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.appModule.modeButtonsConfig(), ((FragmentComponent)component).activityComponent.lensStateProvider(), ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.modeState(), ((FragmentComponent)component).taskRunner(), (jgx)((FragmentComponent)component).subscriptionMixin(), ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.clickLogger(), ((FragmentComponent)component).activityComponent.retainedComponent.singletonComponent.appModule.visualElementLogger());
+            this.peer = new ModeButtonStyler(activity, searchFragment, ((FragmentComponent)component).activityComponent.applicationScope.activityScope.compactLayoutEnabled(), ((FragmentComponent)component).activityComponent.applicationScope.activityScope.appModule.modeButtonsConfig(), ((FragmentComponent)component).activityComponent.lensStateProvider(), ((FragmentComponent)component).activityComponent.applicationScope.activityScope.modeState(), ((FragmentComponent)component).taskRunner(), (jgx)((FragmentComponent)component).subscriptionMixin(), ((FragmentComponent)component).activityComponent.applicationScope.activityScope.clickLogger(), ((FragmentComponent)component).activityComponent.applicationScope.activityScope.appModule.visualElementLogger());
             Z.a(new TracedFragmentLifecycle(this.d, this.traceLifecycle));
          }
       } catch (Throwable failure) {

@@ -466,16 +466,16 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
         }
 
         FragmentComponent component = (FragmentComponent)componentObject;
-        Bundle args = component.l();
-        AccountStore accountsStore = component.m.f.a.aX();
+        Bundle args = component.arguments();
+        AccountStore accountsStore = component.activityComponent.applicationScope.activityScope.aX();
         // The arguments must hold the proto under TIKTOK_FRAGMENT_ARGUMENT; if the key is absent,
         // this fails before parsing.
         kbg.f(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         SelectAccountOptions options = BundleProtos.f(args, "TIKTOK_FRAGMENT_ARGUMENT",
         		SelectAccountOptions.DEFAULT_INSTANCE, accountsStore);
         Checks.checkNotNull(options);
-        Activity activity = component.m.b();
-        es fragment = component.a;
+        Activity activity = component.activityComponent.getActivity();
+        es fragment = component.fragment;
         SelectAccountFragment selectFragment;
 
         // The component's fragment must be this class; any other wrapper type throws with both
@@ -486,10 +486,10 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
           Checks.checkNotNull(selectFragment);
 
           CallbackRegistry callbackRegistry = component.i();
-          SubscriptionMixin subMixin = (SubscriptionMixin) component.s();
-          Object loader = component.m.f.a.c();
-          AccountDataStore accountConfigStore = component.m.f.a.e();
-          Activity act = component.m.b();
+          SubscriptionMixin subMixin = (SubscriptionMixin) component.subscriptionMixin();
+          Object loader = component.activityComponent.applicationScope.activityScope.c();
+          AccountDataStore accountConfigStore = component.activityComponent.applicationScope.activityScope.e();
+          Activity act = component.activityComponent.getActivity();
           AccountErrorFinisher activityFinisher = new AccountErrorFinisher(act);
 
           // Creates the shared providers instance once, under the lock of the placeholder.
@@ -513,7 +513,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
             }
           }
           AccountProviders accountsByType = (AccountProviders) providers;
-          TraceWrapper traceHandler = component.m.f.a.bw();
+          TraceWrapper traceHandler = component.activityComponent.applicationScope.activityScope.bw();
             
           peer = new SelectAccountFragmentPeer(options, activity,
         		  selectFragment, callbackRegistry, subMixin, (AccountLoader) loader, accountConfigStore,
@@ -755,7 +755,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
     try 
     {
       super.m();
-      FutureTransforms.t(this);
+      CloseableFactory.onFragmentStart(this);
       // When c is true, the view is fetched through Analytics.s and bound here instead of in aj();
       // viewBound still limits binding to once per view.
       if(c) 
@@ -769,7 +769,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
 
           viewBound = true;
         }
-        FutureTransforms.s(this);
+        CloseableFactory.onDialogStart(this);
       }
     } 
     catch (Throwable e) 

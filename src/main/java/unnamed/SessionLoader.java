@@ -9,7 +9,7 @@ public final class SessionLoader implements Provider2 {
   }
 
   @Override
-  public final FutureResult get() {
+  public final DataResult get() {
     // Reads the session value on the manager's executor, then applies SessionStateUpdater on the
     // same executor.
     EvSessionManager manager = this.manager;
@@ -17,7 +17,7 @@ public final class SessionLoader implements Provider2 {
     // Throws NullPointerException here if the session is null, before any work is queued.
     session.getClass();
 
-    return FutureResult.of(CameraCapabilities.of(
+    return DataResult.of(CameraCapabilities.of(
         FutureChain.from(CloseableFactory.create(new DataSourceSupplier(session, (byte[]) null), manager.executor))
             .transform(new SessionStateUpdater(manager), manager.executor)));
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Loads the settings from the proto data store. */
-public final class SettingsReader implements jdg {
+public final class SettingsReader implements Provider2 {
   public final icd dataStore;
 
   public SettingsReader(icd dataStore) {
@@ -9,12 +9,12 @@ public final class SettingsReader implements jdg {
   }
 
   @Override
-  public final jdf a() {
+  public final DataResult get() {
     icd dataStore = this.dataStore;
     try (TraceScope trace = TraceContext.n("Load ProtoDataSource")) {
       ktv listenableSettings = dataStore.b();
-      trace.a(listenableSettings);
-      return jdf.a(ksh.f(listenableSettings));
+      trace.attach(listenableSettings);
+      return DataResult.of(ksh.f(listenableSettings));
     }
   }
 }

@@ -181,7 +181,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
         FragmentComponent component = (FragmentComponent) obj;
         Bundle bundle = component.arguments();
         lhe extensionRegistry =
-            component.activityComponent.retainedComponent.singletonComponent.extensionRegistry();
+            component.activityComponent.applicationScope.activityScope.extensionRegistry();
         kbg.f(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         ShutterControlsMetadata shutterControlsMetadata =
@@ -209,34 +209,34 @@ public final class ShutterControlsFragment extends FragmentComponentBase
 
         SubscriptionMixin subscriptionMixin = (SubscriptionMixin) component.subscriptionMixin();
         PostviewDataServiceImpl postviewDataServiceImpl =
-            component.activityComponent.retainedComponent.singletonComponent.postviewDataService();
+            component.activityComponent.applicationScope.activityScope.postviewDataService();
         RetainedIdTracker retainedIdTracker =
-            component.activityComponent.retainedComponent.singletonComponent.retainedIdTracker();
+            component.activityComponent.applicationScope.activityScope.retainedIdTracker();
         FutureCallbackMixin futureCallbackMixin = component.futureCallbackMixin();
         MediaStoreDataSourceImpl mediaStoreDataSourceImpl =
-            component.activityComponent.retainedComponent.singletonComponent.mediaStoreDataSource();
+            component.activityComponent.applicationScope.activityScope.mediaStoreDataSource();
 
         PackageHelper packageHelper =
-            component.activityComponent.retainedComponent.singletonComponent.packageHelper();
+            component.activityComponent.applicationScope.activityScope.packageHelper();
         BitmapCache bitmapCache =
-            component.activityComponent.retainedComponent.singletonComponent.bitmapCache();
+            component.activityComponent.applicationScope.activityScope.bitmapCache();
         Context appContext =
-            component.activityComponent.retainedComponent.singletonComponent.applicationContextModule.context;
+            component.activityComponent.applicationScope.activityScope.applicationContextModule.context;
         ReviewIntentFactory reviewIntentFactory =
             new ReviewIntentFactory(packageHelper, bitmapCache, appContext);
 
         InteractionLoggerImpl interactionLoggerImpl =
-            component.activityComponent.retainedComponent.singletonComponent.interactionLogger();
+            component.activityComponent.applicationScope.activityScope.interactionLogger();
         SystemFeedbackController systemFeedbackController =
-            component.activityComponent.retainedComponent.singletonComponent.systemFeedbackController();
+            component.activityComponent.applicationScope.activityScope.systemFeedbackController();
         ShutterReadyLatencyLogger shutterReadyLatencyLogger =
             component.activityComponent.shutterReadyLatencyLogger();
         RotationProvider rotationProvider =
-            component.activityComponent.retainedComponent.singletonComponent.rotationProvider();
+            component.activityComponent.applicationScope.activityScope.rotationProvider();
         CameraStateProvider cameraStateProvider =
-            component.activityComponent.retainedComponent.singletonComponent.cameraStateProvider();
+            component.activityComponent.applicationScope.activityScope.cameraStateProvider();
         EventPublisher eventPublisher =
-            component.activityComponent.retainedComponent.singletonComponent.eventPublisher();
+            component.activityComponent.applicationScope.activityScope.eventPublisher();
         TooltipViewFactory tooltipViewFactory = component.tooltipViewFactory();
 
         peer = new ShutterControlsPanelFragmentPeer(

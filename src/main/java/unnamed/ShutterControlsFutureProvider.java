@@ -8,8 +8,8 @@ public final class ShutterControlsFutureProvider implements Provider2 {
     }
 
     @Override
-    public final ProvidedFuture get() {
+    public final DataResult get() {
         PeerHolder peerHolder = this.peerHolder;
-        return ProvidedFuture.of(ksh.f(((kty) peerHolder.executor).submit(TracePropagation.propagateCallable(new ShutterControlsCallable(peerHolder)))));
+        return DataResult.of(ksh.f(((kty) peerHolder.executor).submit(TracePropagation.propagateCallable(new ShutterControlsCallable(peerHolder)))));
     }
 }

@@ -61,9 +61,21 @@ public abstract class Single2<T> implements Subscribable<T> {
         return new CombineLatestArray<>(sources, zipper);
     }
 
-    public final <R> Single2<R> map(Function3<? super T, ? extends R> mapper) {
+    public final <R> Single2<R> map(Function4<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new MappingPublisher<>(this, mapper);
+    }
+
+    /** Maps the value to another single source and hands on that source's result. */
+    public final <R> Single2<R> flatMap(Function4<? super T, ? extends Subscribable<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        final Single2<T> source = this;
+        return new Single2<R>() {
+            @Override
+            public void subscribeActual(SingleObserver<? super R> observer) {
+                source.subscribe(new SingleFlatMapObserver<T, R>(observer, mapper));
+            }
+        };
     }
 
     public final Single2<T> onErrorResumeNext(Function4<? super Throwable, ? extends Subscribable<? extends T>> fallback) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleLongEmitter extends AtomicReference<tgn>
+public final class SingleLongEmitter extends AtomicReference<Disposable>
         implements Runnable, Subscription {
 
     public final DownstreamSubscriber<? super Long> subscriber;
@@ -23,7 +23,7 @@ public final class SingleLongEmitter extends AtomicReference<tgn>
     @Override
     public void request(long n) {
         // Any accepted amount sets the flag; one request covers the single value.
-        if (svi.f(n)) {
+        if (SubscriptionHelper.validate(n)) {
             requested = true;
         }
     }
@@ -39,7 +39,7 @@ public final class SingleLongEmitter extends AtomicReference<tgn>
                 subscriber.onComplete();
             } else {
                 lazySet(EmptyDisposable2.INSTANCE);
-                subscriber.onError(new olt("Can't deliver value due to lack of requests"));
+                subscriber.onError(new MissingBackpressureException("Can't deliver value due to lack of requests"));
             }
         }
     }

@@ -111,12 +111,12 @@ public final class SliderLayoutFragment
             ((FragmentComponent) componentManager).futureHandlerStubProvider();
         Provider6<CameraConfigStore> zoomDependencies_configStoreProvider =
             ((FragmentComponent) componentManager)
-                .activityComponent.retainedComponent.appComponent.configStoreProvider();
+                .activityComponent.applicationScope.activityScope.configStoreProvider();
         Provider6<SliderLayoutPresenter> zoomDependencies_presenterProvider =
             ((FragmentComponent) componentManager).presenterProvider();
         Provider6<InteractionLogger> zoomDependencies_interactionLoggerProvider =
             ((FragmentComponent) componentManager)
-                .activityComponent.retainedComponent.appComponent.interactionLoggerProvider();
+                .activityComponent.applicationScope.activityScope.interactionLoggerProvider();
         // Each dependency bundle keeps providers rather than instances. They are resolved with
         // get() only in onCreateView, when the controllers are built.
         ZoomDependencies zoomDependenciesInstance =
@@ -131,7 +131,7 @@ public final class SliderLayoutFragment
             ((FragmentComponent) componentManager).futureHandlerStubProvider();
         Provider6<CameraConfigStore> evSliderDependencies_configStoreProvider =
             ((FragmentComponent) componentManager)
-                .activityComponent.retainedComponent.appComponent.configStoreProvider();
+                .activityComponent.applicationScope.activityScope.configStoreProvider();
         Provider6<SliderLayoutPresenter> evSliderDependencies_presenterProvider =
             ((FragmentComponent) componentManager).presenterProvider();
         EvSliderDependencies evSliderDependenciesInstance =
@@ -144,15 +144,15 @@ public final class SliderLayoutFragment
             ((FragmentComponent) componentManager).presenterProvider();
         Provider6<CameraCatalog> sliderLayoutPresenterFactoryDependencies_cameraCatalogProvider =
             ((FragmentComponent) componentManager)
-                .activityComponent.retainedComponent.appComponent.cameraCatalogProvider();
+                .activityComponent.applicationScope.activityScope.cameraCatalogProvider();
         Provider6<InteractionLogger>
             sliderLayoutPresenterFactoryDependencies_interactionLoggerProvider =
                 ((FragmentComponent) componentManager)
-                    .activityComponent.retainedComponent.appComponent.interactionLoggerProvider();
+                    .activityComponent.applicationScope.activityScope.interactionLoggerProvider();
         Provider6<SettingsRepository>
             sliderLayoutPresenterFactoryDependencies_settingsRepositoryProvider =
                 ((FragmentComponent) componentManager)
-                    .activityComponent.retainedComponent.appComponent.settingsRepositoryProvider();
+                    .activityComponent.applicationScope.activityScope.settingsRepositoryProvider();
         SliderLayoutPresenterFactory controlsPresenterFactoryInstance =
             new SliderLayoutPresenterFactory(
                 sliderLayoutPresenterFactoryDependencies_presenterProvider,
@@ -169,7 +169,7 @@ public final class SliderLayoutFragment
         NudgeDataService nudgeDataSourceInstance =
             ((FragmentComponent) componentManager).nudgeDataService();
         CameraAppComponent cameraAppComponent =
-            ((FragmentComponent) componentManager).activityComponent.retainedComponent.appComponent;
+            ((FragmentComponent) componentManager).activityComponent.applicationScope.activityScope;
         ExecutorHelper sharedExecutor = cameraAppComponent.getSharedExecutor();
         CaptureSettings captureSettings = cameraAppComponent.getCaptureSettings();
         Provider6<ExecutorHelper> retryConfigDependencies_executorProvider =
@@ -191,7 +191,7 @@ public final class SliderLayoutFragment
             new CameraDataServiceModule(perCameraStackBundle, dataSourceExecutor, null, null);
         RotationProvider androidRotationProviderInstance =
             ((FragmentComponent) componentManager)
-                .activityComponent.retainedComponent.appComponent.rotationProvider();
+                .activityComponent.applicationScope.activityScope.rotationProvider();
         peer =
             new SliderLayoutFragmentPeer(
                 fragmentInstance,
@@ -319,14 +319,14 @@ public final class SliderLayoutFragment
       // Camera catalog values go to settingsCallback, and the nudge data and orientation
       // subscriptions follow. All three are tied to this fragment's SubscriptionMixin.
       subscriber.subscribeWithoutTransform(
-          ((CameraDataServiceModule) cameraSource).executor.wrap(
+          ExecutorHelper.create(
               new CameraCatalogLoader((CameraDataServiceModule) cameraSource),
               CameraDataServiceModule.DATA_KEY),
           peerInstance.settingsCallback);
       SubscriptionMixin subscriber2 = peerInstance.subscriber;
       NudgeDataService nudgeSource = peerInstance.nudgeDataSource;
       subscriber2.subscribeWithoutTransform(
-          nudgeSource.executor.wrap(
+          ExecutorHelper.create(
               new NudgeDataSourceProvider(nudgeSource), "NudgeDataSource"),
           new NudgeCallback(peerInstance));
       peerInstance.subscriber.subscribeWithoutTransform(

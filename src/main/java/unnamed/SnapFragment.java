@@ -147,7 +147,7 @@ public final class SnapFragment extends InjectableFragment2
         SubscriptionMixin cameraInitSubscription =
             (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixin();
         CameraAppComponent cameraAppComponent =
-            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent;
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
         Context contextArg = cameraAppComponent.contextHolder.appContext;
         Executor2 sessionExecutor = cameraAppComponent.createExecutor();
         CameraFeatures cameraAppCameraFeatures = cameraAppComponent.cameraFeatures();
@@ -228,28 +228,28 @@ public final class SnapFragment extends InjectableFragment2
         SnapFragment fragmentArg = (SnapFragment) fragment;
         ProvisionChecks.checkNotNull(fragmentArg);
         CameraConfigProvider requestTracker2 =
-            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.cameraConfigProvider();
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraConfigProvider();
 
         CameraFeatures cameraFeatures =
-            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.cameraFeatures();
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraFeatures();
 
         CameraRenderer cameraRenderer2 =
-            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.cameraRenderer();
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraRenderer();
 
         CameraThreads cameraThreads2 =
-            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.cameraThreads();
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraThreads();
 
         Executor2 executorScheduler =
-            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.executorScheduler();
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.executorScheduler();
         PreviewController previewController = new PreviewController(executorScheduler);
         PackageHelper packageHelper =
-            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.packageHelper();
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.packageHelper();
         PlayStoreIntentFactory playStoreIntentFactory =
             ((FragmentComponent) component).playStoreIntentFactory();
         ChildFragmentHelper childFragmentHelper = ((FragmentComponent) component).childFragmentHelper();
         SnapFragmentViews snapFragmentViews = new SnapFragmentViews(childFragmentHelper);
         QuickSettingDismissController quickSettingDismissController =
-            ((FragmentComponent) component).parentComponent.rootComponent.cameraAppComponent.quickSettingDismissController();
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.quickSettingDismissController();
         QuickSettingDataProvider quickSettingDataProvider =
             ((FragmentComponent) component).quickSettingDataProvider();
         peer = new SnapModeFragmentPeer(lifecycleComponent, cameraInitSubscription, cameraSessionController, fragmentArg, requestTracker2, cameraFeatures, cameraRenderer2, cameraThreads2, previewController, packageHelper, playStoreIntentFactory, snapFragmentViews, quickSettingDismissController, quickSettingDataProvider);
@@ -742,12 +742,12 @@ public final class SnapFragment extends InjectableFragment2
         controller.setState(idle);
         MainThreadExecutor mainThreadExecutor = controller.mainThreadExecutor;
         FutureChain providerChain = FutureChain.from(FutureAdapters.toFuture(controller.cameraProviderSource));
-        mainThreadExecutor.submit(providerChain.transformAsync(new OpenSessionFunction(controller), controller.callbackExecutor), CameraSessionController.EXECUTION_KEY);
+        mainThreadExecutor.notifyChanged(providerChain.transformAsync(new OpenSessionFunction(controller), controller.callbackExecutor), CameraSessionController.EXECUTION_KEY);
       }
       // The provider subscription is created once and reused by later view creations.
       if (controller.providerSubscription == null) {
         ExecutorHelper executorHelper = controller.executorHelper;
-        ProviderSubscription providerSubscription = ExecutorHelper.submit(new ProviderCallable(controller), CameraSessionController.EXECUTION_KEY);
+        ProviderSubscription providerSubscription = ExecutorHelper.create(new ProviderCallable(controller), CameraSessionController.EXECUTION_KEY);
         controller.providerSubscription = providerSubscription;
       }
       cameraProviderFuture.subscribe(controller.providerSubscription, peerSnap.new CameraProviderInitCallback());

@@ -356,7 +356,7 @@ public final class StorageDialogFragment
           }
           Bundle arguments = ((FragmentComponent) component).arguments();
           AccountStore accountStore =
-              ((FragmentComponent) component).activityComponent.appComponent.peerModule.extensionRegistry();
+              ((FragmentComponent) component).activityComponent.applicationScope.activityScope.extensionRegistry();
           // Arguments must be stored under TIKTOK_FRAGMENT_ARGUMENT. A missing key fails here,
           // before any parsing.
           ArgChecks.checkArgument(
@@ -373,7 +373,7 @@ public final class StorageDialogFragment
               );
           ModuleFactories.requireNonNull(args);
           PeerModule peerModule =
-              ((FragmentComponent) component).activityComponent.appComponent.peerModule;
+              ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
           peerModule.ensureInitialized();
           SupportFragment instance = (
               ((FragmentComponent) component).fragment
@@ -390,15 +390,15 @@ public final class StorageDialogFragment
                     ((FragmentComponent) component).subscriptionMixin();
 
             PeerModule peerModule2 =
-                ((FragmentComponent) component).activityComponent.appComponent.peerModule;
+                ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
             FilesAppIntents fileUtils = peerModule2.filesAppIntents();
 
             PeerModule peerModule3 =
-                ((FragmentComponent) component).activityComponent.appComponent.peerModule;
+                ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
             CameraEventListener interactionLogger = peerModule3.eventLogger();
 
             PeerModule peerModule4 =
-                ((FragmentComponent) component).activityComponent.appComponent.peerModule;
+                ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
             MetricsHelper metricsHelper = peerModule4.metricsHelper();
             peer = new StorageDialogFragmentPeer(
                 args,

@@ -170,7 +170,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
                 }
                 FragmentComponent component = (FragmentComponent) componentObject;
                 Bundle bundle = component.arguments();
-                AccountStore accountStore = component.activityComponent.activityRetainedComponent.singletonComponent.accountStore();
+                AccountStore accountStore = component.activityComponent.applicationScope.activityScope.accountStore();
                 // The argument must be stored under this key, or the check fails before any
                 // parsing.
                 Preconditions.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
@@ -194,12 +194,12 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
                 StorageIndicatorFragment wrapper = (StorageIndicatorFragment) wrapperFragment;
                 ModuleFactories.checkNotNullFromProvides(wrapper);
                 SubscriptionMixin subscriptionMixin = (SubscriptionMixin) component.subscriptionMixin();
-                StorageStatusSourceImpl lowStorageStatusSource = component.activityComponent.activityRetainedComponent.singletonComponent.storageStatusSource();
-                StorageTracker storageTracker = component.activityComponent.activityRetainedComponent.singletonComponent.storageTracker();
-                EventPublisher eventPublisher = component.activityComponent.activityRetainedComponent.singletonComponent.eventPublisher();
-                FeedbackControllerImpl feedbackController = component.activityComponent.activityRetainedComponent.singletonComponent.feedbackController();
-                CameraEventListenerImpl cameraEventListener = component.activityComponent.activityRetainedComponent.singletonComponent.cameraEventListener();
-                RotationKeyProviderImpl rotationKeyProvider = component.activityComponent.activityRetainedComponent.singletonComponent.rotationKeyProvider();
+                StorageStatusSourceImpl lowStorageStatusSource = component.activityComponent.applicationScope.activityScope.storageStatusSource();
+                StorageTracker storageTracker = component.activityComponent.applicationScope.activityScope.storageTracker();
+                EventPublisher eventPublisher = component.activityComponent.applicationScope.activityScope.eventPublisher();
+                FeedbackControllerImpl feedbackController = component.activityComponent.applicationScope.activityScope.feedbackController();
+                CameraEventListenerImpl cameraEventListener = component.activityComponent.applicationScope.activityScope.cameraEventListener();
+                RotationKeyProviderImpl rotationKeyProvider = component.activityComponent.applicationScope.activityScope.rotationKeyProvider();
                 // Argument order must match the peer constructor. The camera mode in the argument
                 // is mapped inside the peer.
                 this.peer = new StorageIndicatorFragmentPeer(fragmentArgument, wrapper, subscriptionMixin, lowStorageStatusSource, storageTracker, eventPublisher, feedbackController, cameraEventListener, rotationKeyProvider);

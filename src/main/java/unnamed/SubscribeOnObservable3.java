@@ -3,10 +3,10 @@ package unnamed;
 public final class SubscribeOnObservable3<T>
   extends Observable2<T>
 {
-  public final Source2<T> source;
+  public final Subscribable<T> source;
   public final Operation scheduler;
   
-  public SubscribeOnObservable3(Source2<T> source, Operation scheduler)
+  public SubscribeOnObservable3(Subscribable<T> source, Operation scheduler)
   {
     this.source = source;
     this.scheduler = scheduler;

@@ -13,9 +13,9 @@ public final class SubscribeOnObserver<T> extends AtomicReference<Disposable> im
     }
 
     @Override
-    public final void onNext(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
         if (DisposableHelper.setOnce(this, disposable)) {
-            this.downstream.onNext(this);
+            this.downstream.onSubscribe(this);
         }
     }
 

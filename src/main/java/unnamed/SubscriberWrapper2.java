@@ -6,17 +6,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind records which constructor ran, but every method takes the default branch, so all three
  * variants behave alike.
  */
-public final class SubscriberWrapper2<R> implements pcq<R> {
+public final class SubscriberWrapper2<R> implements SingleObserver<R> {
    public final AtomicReference reference;
-   public final pcq downstream;
+   public final SingleObserver downstream;
    private int kind;
 
-   public SubscriberWrapper2(AtomicReference<tgn> reference, pcq<? super R> downstream) {
+   public SubscriberWrapper2(AtomicReference<Disposable> reference, SingleObserver<? super R> downstream) {
       this.reference = reference;
       this.downstream = downstream;
    }
 
-   public SubscriberWrapper2(AtomicReference reference, pcq downstream, byte[] marker) {
+   public SubscriberWrapper2(AtomicReference reference, SingleObserver downstream, byte[] marker) {
       this.kind = 1;
       this.reference = reference;
       this.downstream = downstream;
@@ -26,14 +26,14 @@ public final class SubscriberWrapper2<R> implements pcq<R> {
     * All constructors store the same reference and downstream. The marker array only selects the
     * overload and sets kind.
     */
-   public SubscriberWrapper2(AtomicReference reference, pcq downstream, char[] marker) {
+   public SubscriberWrapper2(AtomicReference reference, SingleObserver downstream, char[] marker) {
       this.kind = 2;
       this.reference = reference;
       this.downstream = downstream;
    }
 
    @Override
-   public final void b(tgn disposable) {
+   public final void onSubscribe(Disposable disposable) {
       switch (this.kind) {
          default:
             DisposableHelper.replace(this.reference, disposable);
@@ -42,20 +42,20 @@ public final class SubscriberWrapper2<R> implements pcq<R> {
    }
 
    @Override
-   public final void bK(Object value) {
+   public final void onSuccess(Object value) {
       switch (this.kind) {
          // Values and errors are forwarded to downstream as the same objects.
          default:
-            this.downstream.bK(value);
+            this.downstream.onSuccess(value);
             return;
       }
    }
 
    @Override
-   public final void c(Throwable error) {
+   public final void onError(Throwable error) {
       switch (this.kind) {
          default:
-            this.downstream.c(error);
+            this.downstream.onError(error);
             return;
       }
    }

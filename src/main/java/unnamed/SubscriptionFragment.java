@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Headless child fragment that owns one Subscription per callbacks class, plus a registry of
+ * Headless child fragment that owns one DataSubscription per callbacks class, plus a registry of
  * callback ids.
  */
 public final class SubscriptionFragment extends Fragment {
@@ -16,9 +16,9 @@ public final class SubscriptionFragment extends Fragment {
   public MainThreadExecutor factory;
   /**
    * Keyed by callbacks class, not instance. Subscribing with a new instance of the same class
-   * reuses its Subscription and replaces its callbacks.
+   * reuses its DataSubscription and replaces its callbacks.
    */
-  private final Map<Class<? extends SubscriptionCallbacks>, Subscription<?, ?>> subscriptions = new HashMap<>();
+  private final Map<Class<? extends SubscriptionCallbacks>, DataSubscription<?, ?>> subscriptions = new HashMap<>();
   public final CallbackRegistry<SubscriptionCallbacks<?>> callbackRegistry = new CallbackRegistry<>("SubscriptionMixinRF");
 
   @Override
@@ -26,7 +26,7 @@ public final class SubscriptionFragment extends Fragment {
     super.onDestroy();
     // Unregisters each listener and cancels pending fetches, loads and held results, so nothing
     // completes into a destroyed fragment.
-    for (Subscription<?, ?> subscription : subscriptions.values()) {
+    for (DataSubscription<?, ?> subscription : subscriptions.values()) {
       if (subscription.listener != null) {
         subscription.registry.unregister(subscription.requestState.request.getKey(), subscription.listener);
         subscription.listener = null;
@@ -61,12 +61,12 @@ public final class SubscriptionFragment extends Fragment {
     ThreadChecks.checkMainThread();
     future.getClass();
     Class cls = callbacks.getClass();
-    Subscription subscription = subscriptions.get(cls);
+    DataSubscription subscription = subscriptions.get(cls);
     if (subscription == null) {
       MainThreadExecutor factory = this.factory;
       LifecycleObserverRegistry cache = this.cache;
       Executor executor = this.executor;
-      subscription = new Subscription<>(future, factory, cache, executor);
+      subscription = new DataSubscription<>(future, factory, cache, executor);
       subscriptions.put(cls, subscription);
     }
     CallbackRegistry registry = this.callbackRegistry;
@@ -110,11 +110,11 @@ public final class SubscriptionFragment extends Fragment {
     if (isNew && subscription.resultState.local.isPresent()) {
       Preconditions.checkState(!subscription.resultState.remote.isPresent(), "Cannot be the case that subscription has data.");
       ResultState pinnedState = subscription.resultState;
-      subscription.resultState = Subscription.withPinnedData(pinnedState, (Fetch) pinnedState.local.get());
+      subscription.resultState = DataSubscription.withPinnedData(pinnedState, (Fetch) pinnedState.local.get());
       Preconditions.checkState(subscription.resultState.remote.isPresent(), "Callbacks did not accept pinned data after rotation.");
       if ((subscription.resultState.callbacks instanceof BackgroundCallbacks) && !subscription.pendingFetches.isEmpty()) {
         subscription.resultState = subscription.resultState.withFetching(true);
-        Subscription.notifyPinned((BackgroundCallbacks) subscription.resultState.callbacks);
+        DataSubscription.notifyPinned((BackgroundCallbacks) subscription.resultState.callbacks);
       }
       return;
     }
@@ -130,7 +130,7 @@ public final class SubscriptionFragment extends Fragment {
   @Override
   public final void j() {
     super.j();
-    for (Subscription<?, ?> subscription : subscriptions.values()) {
+    for (DataSubscription<?, ?> subscription : subscriptions.values()) {
       ResultState<?> resultState = subscription.resultState;
       // Drops the callbacks and the fetching flag but keeps local data, so re-registered callbacks
       // get it back.

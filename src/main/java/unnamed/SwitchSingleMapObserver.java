@@ -11,7 +11,7 @@ public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
         implements Observer2, Disposable {
 
     public final Observer2<? super R> downstream;
-    public final Function3<? super T, ? extends Source2<? extends R>> mapper;
+    public final Function3<? super T, ? extends Subscribable<? extends R>> mapper;
     public final boolean delayErrors;
 
     public final AtomicThrowable errors;
@@ -28,7 +28,7 @@ public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
     public Disposable upstream;
 
     public SwitchSingleMapObserver(Observer2<? super R> downstream,
-                                   Function3<? super T, ? extends Source2<? extends R>> mapper) {
+                                   Function3<? super T, ? extends Subscribable<? extends R>> mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.delayErrors = false;
@@ -82,12 +82,12 @@ public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
             DisposableHelper.dispose(current);
         }
 
-        Source2<? extends R> s;
+        Subscribable<? extends R> s;
 
         try {
             Object v = mapper.apply((T) t);
             Checks2.requireNonNull(v, "The mapper returned a null SingleSource");
-            s = (Source2<? extends R>) v;
+            s = (Subscribable<? extends R>) v;
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             upstream.dispose();

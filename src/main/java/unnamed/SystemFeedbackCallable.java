@@ -52,7 +52,7 @@ public final class SystemFeedbackCallable implements AsyncCallable
                     }
                 }
                 this.controller.dataHolder.set(ofNullable);
-                this.controller.dataSourceHost.notifyDataChanged(Futures2.immediateFuture(null), "SYSTEM_FEEDBACK_DATA_SOURCE");
+                this.controller.dataSourceHost.notifyChanged(Futures2.immediateFuture(null), "SYSTEM_FEEDBACK_DATA_SOURCE");
                 return Futures2.immediateFuture(null);
         }
     }

@@ -355,7 +355,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
 
             FragmentComponent component = (FragmentComponent) generated;
             Bundle arguments = component.arguments();
-            lhe registry = component.activityComponent.retainedComponent.singletonComponent.extensionRegistry();
+            lhe registry = component.activityComponent.applicationScope.activityScope.extensionRegistry();
             // Arguments without this key fail here, before any parsing is attempted.
             kbg.f(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
             BannerAlert alert = moe.f(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BannerAlert.DEFAULT_INSTANCE, registry);
@@ -371,16 +371,16 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
 
             SystemFeedbackFragment wrapper = (SystemFeedbackFragment) fragment;
             udy.b(wrapper);
-            PackageHelper packageHelper = component.activityComponent.retainedComponent.singletonComponent.packageHelper();
-            Context appContext = component.activityComponent.retainedComponent.singletonComponent.context.applicationContext;
+            PackageHelper packageHelper = component.activityComponent.applicationScope.activityScope.packageHelper();
+            Context appContext = component.activityComponent.applicationScope.activityScope.context.applicationContext;
             ContextHolder contextHolder = new ContextHolder(appContext);
-            FilesAppIntents filesAppIntents = component.activityComponent.retainedComponent.singletonComponent.filesAppIntents();
+            FilesAppIntents filesAppIntents = component.activityComponent.applicationScope.activityScope.filesAppIntents();
             PlayStoreIntentFactory playStoreIntents = component.playStoreIntentFactory();
             ErrorHandlingIntentFactory intentFactory = new ErrorHandlingIntentFactory(packageHelper, contextHolder, filesAppIntents, playStoreIntents);
-            InteractionLoggerImpl interactionLogger = component.activityComponent.retainedComponent.singletonComponent.interactionLogger();
+            InteractionLoggerImpl interactionLogger = component.activityComponent.applicationScope.activityScope.interactionLogger();
             PeerHolder peerHolder = new PeerHolder(interactionLogger);
-            TraceWrapper traceWrapper = component.activityComponent.retainedComponent.singletonComponent.traceWrapper();
-            SystemFeedbackController controller = component.activityComponent.retainedComponent.singletonComponent.systemFeedbackController();
+            TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.traceWrapper();
+            SystemFeedbackController controller = component.activityComponent.applicationScope.activityScope.systemFeedbackController();
             this.peer = new SystemFeedbackPeer(alert, wrapper, intentFactory, peerHolder, traceWrapper, controller);
             LifecycleRegistry lifecycle = this.Z;
             jtw tracer = this.tracer;

@@ -301,7 +301,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                es instance = ((FragmentComponent) component).a;
+                es instance = ((FragmentComponent) component).fragment;
                 // The injected fragment must be this wrapper type; anything else is a wiring
                 // error.
                 if (!(instance instanceof SystemFeedbackFragment2)) {
@@ -313,7 +313,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                 }
                 SystemFeedbackFragment2 fragment = (SystemFeedbackFragment2) instance;
                 udy.b(fragment);
-                SystemFeedbackController controller = ((FragmentComponent) component).m.f.a.ek();
+                SystemFeedbackController controller = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.ek();
                 this.peer = new FragmentPeer2(fragment, controller);
                 LifecycleRegistry lifecycle = Z;
                 jtw tracer = this.tracer;

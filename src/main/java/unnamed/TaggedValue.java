@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaggedValue extends TagBase {
+public final class TaggedValue extends BaseDialog {
    public final LensSource value;
    public final String tag;
 

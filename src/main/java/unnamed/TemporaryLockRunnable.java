@@ -36,7 +36,7 @@ public final class TemporaryLockRunnable implements Runnable {
             // adding a second timer under the same key.
             keepscreenonmanager.store.cancelFuture("KEEP_SCREEN_ON_DATA_SERVICE_FUTURE_TIMER");
             // When the delay settles, the callback drops the temporary tag.
-            jxt.f(keepscreenonmanager.store.submitDelayed(KeepScreenOnManager.TIMEOUT, "KEEP_SCREEN_ON_DATA_SERVICE_FUTURE_TIMER")).b(new TemporaryLockCallback(keepscreenonmanager), keepscreenonmanager.executor);
+            jxt.f(keepscreenonmanager.store.submitDelayed(KeepScreenOnManager.TIMEOUT.toMillis(), "KEEP_SCREEN_ON_DATA_SERVICE_FUTURE_TIMER")).b(new TemporaryLockCallback(keepscreenonmanager), keepscreenonmanager.executor);
             return;
         }
         default:

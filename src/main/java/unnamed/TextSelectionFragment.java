@@ -109,15 +109,15 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 Bundle bundle = ((FragmentComponent) obj).arguments();
-                lhe registry = ((FragmentComponent) obj).activityComponent.parentComponent.appComponent.modules.extensionRegistry();
+                lhe registry = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.extensionRegistry();
                 kbg.f(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 PanelArgument argument = ProtoBundles.read(bundle, "TIKTOK_FRAGMENT_ARGUMENT", PanelArgument.DEFAULT_INSTANCE, registry);
                 udy.b(argument);
-                Activity activity = ((FragmentComponent) obj).activityComponent.activity();
-                ClickLogger clickLogger = ((FragmentComponent) obj).activityComponent.parentComponent.appComponent.modules.clickLogger();
-                TraceWrapper traceWrapper = ((FragmentComponent) obj).activityComponent.parentComponent.appComponent.traceWrapper();
-                ActionHandler actionHandler = ((FragmentComponent) obj).activityComponent.parentComponent.appComponent.modules.actionHandler();
-                IntentLauncher intentLauncher = ((FragmentComponent) obj).activityComponent.parentComponent.appComponent.modules.intentLauncher();
+                Activity activity = ((FragmentComponent) obj).activityComponent.getActivity();
+                ClickLogger clickLogger = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.clickLogger();
+                TraceWrapper traceWrapper = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.traceWrapper();
+                ActionHandler actionHandler = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.actionHandler();
+                IntentLauncher intentLauncher = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.intentLauncher();
                 this.peer = new TextActionsController(argument, activity, clickLogger, traceWrapper, actionHandler, intentLauncher);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTrace, this.tracedLifecycle));
             }

@@ -11,17 +11,17 @@ public final class TooltipDataProvider implements Provider2 {
   }
 
   @Override
-  public final LoadResult load() {
+  public final DataResult get() {
     switch (mode) {
       case 0:
         EventPublisher service = this.service;
         return
-          LoadResult.of(ksh.f(CloseableFactory.submitAsync(
+          DataResult.of(ksh.f(CloseableFactory.submitAsync(
                 new PendingTooltipCallable(service),
                 service.executor)));
       default:
         EventPublisher service0 = this.service;
-        return LoadResult.of(
+        return DataResult.of(
             ksh.f(
                 CloseableFactory.submit(
                     new IsShowingTooltipCallable(service0), service0.executor)));

@@ -17,7 +17,7 @@ public final class TrackerConfigurator extends ArityFunction implements Transfor
     }
 
     @Override
-    public final Object apply(Object _lscManager) {
+    public final Object transform(Object _lscManager) {
         // Installs location, geo data and compass trackers on the manager, in that order.
         LSCoreManagerWrapper lscManager = (LSCoreManagerWrapper)_lscManager;
 

@@ -33,8 +33,8 @@ public final class TrackingDataFunction<T, R> implements Function3 {
                 break;
             }
             case 0: {
-                TaggedEntry result;
-                TaggedEntry entry = (TaggedEntry)t;
+                BaseDialog result;
+                BaseDialog entry = (BaseDialog)t;
                 if (entry instanceof LensTag) {
                     LensTag lensTag = (LensTag)entry;
                     String string = this.trackingData;

@@ -3,7 +3,7 @@ package unnamed;
 import sun.misc.Unsafe;
 
 /**
- * Byte and boolean access use MemoryCopier's aligned or unaligned form, chosen by its shared flag.
+ * Byte and boolean access use UnsafeMemory's big- or little-endian form, chosen by the native byte order.
  */
 public final class UnsafeMemoryAccessor extends MemoryAccessor {
     public UnsafeMemoryAccessor(Unsafe unsafe) {
@@ -12,37 +12,37 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
 
     @Override
     public final byte getByte(Object target, long offset) {
-        if (MemoryCopier.aligned) {
-            return MemoryCopier.getByteAligned(target, offset);
+        if (UnsafeMemory.IS_BIG_ENDIAN) {
+            return UnsafeMemory.getByteBigEndian(target, offset);
         }
-        return MemoryCopier.getByteUnaligned(target, offset);
+        return UnsafeMemory.getByteLittleEndian(target, offset);
     }
 
     @Override
     public final void putByte(Object target, long offset, byte value) {
-        if (MemoryCopier.aligned) {
-            MemoryCopier.putByteAligned(target, offset, value);
+        if (UnsafeMemory.IS_BIG_ENDIAN) {
+            UnsafeMemory.putByteBigEndian(target, offset, value);
         } else {
-            MemoryCopier.putByteUnaligned(target, offset, value);
+            UnsafeMemory.putByteLittleEndian(target, offset, value);
         }
     }
 
     @Override
     public final boolean getBoolean(Object target, long offset) {
-        if (MemoryCopier.aligned) {
-            return MemoryCopier.getBooleanAligned(target, offset);
+        if (UnsafeMemory.IS_BIG_ENDIAN) {
+            return UnsafeMemory.getBooleanBigEndian(target, offset);
         }
-        return MemoryCopier.getBooleanUnaligned(target, offset);
+        return UnsafeMemory.getBooleanLittleEndian(target, offset);
     }
 
     @Override
     public final void putBoolean(Object target, long offset, boolean value) {
         // Booleans are stored as byte 1 or 0.
         byte b = value ? (byte) 1 : (byte) 0;
-        if (MemoryCopier.aligned) {
-            MemoryCopier.putByteAligned(target, offset, b);
+        if (UnsafeMemory.IS_BIG_ENDIAN) {
+            UnsafeMemory.putByteBigEndian(target, offset, b);
         } else {
-            MemoryCopier.putByteUnaligned(target, offset, b);
+            UnsafeMemory.putByteLittleEndian(target, offset, b);
         }
     }
 

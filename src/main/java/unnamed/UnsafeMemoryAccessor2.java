@@ -2,7 +2,7 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public final class UnsafeMemoryAccessor2 extends UnsafeAccessor {
+public final class UnsafeMemoryAccessor2 extends MemoryAccessor {
   public UnsafeMemoryAccessor2(Unsafe unsafe) {
     super(unsafe);
   }

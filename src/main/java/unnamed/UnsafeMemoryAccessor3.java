@@ -7,7 +7,7 @@ import sun.misc.Unsafe;
  * offset valid for the target and value type.
  */
 @SuppressWarnings("restriction")
-public final class UnsafeMemoryAccessor3 extends UnsafeMemoryAccessor {
+public final class UnsafeMemoryAccessor3 extends MemoryAccessor {
 
     public UnsafeMemoryAccessor3(Unsafe unsafe) {
         super(unsafe);

@@ -14,6 +14,6 @@ public final class Unsubscriber2 implements Action {
 
     @Override
     public final void run() {
-        source.registry.listeners.remove(subscription);
+        source.registry.items.remove(subscription);
     }
 }

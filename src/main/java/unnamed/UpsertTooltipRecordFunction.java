@@ -62,7 +62,7 @@ public final class UpsertTooltipRecordFunction implements kah {
     tooltipRecord2.bitField0 |= 1;
     tooltipRecord2.bitField0 |= 2;
     tooltipRecord2.shown = true;
-    builder.x((TooltipRecord) builder2.k());
+    builder.addRecord((TooltipRecord) builder2.k());
     return (TooltipRecordList) builder.k();
   }
 }

@@ -247,7 +247,7 @@ final class VideoSetupState implements SetupStateHandler {
   public void release() {
     SetupStateMachine stateMachine = this.stateMachine;
     // Detaches the session before notifying status 3 and returning to idle.
-    stateMachine.cameraController.detachCaptureSession(stateMachine.captureSession);
+    ((UiShimLayer) stateMachine.cameraController).close(stateMachine.captureSession);
     stateMachine.notifyStateChanged(configuration, buildMetadata(3));
     stateMachine.stateMachine.goTo(stateMachine.idleState);
   }

@@ -28,10 +28,10 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
   public final SliderLayoutViewHolder getViewHolder() {
     return CameraComponentFactory.createSliderLayoutPresenter(
         CameraComponentFactory.injectSliderLayoutView(view),
-        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getCameraThreads(),
-        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getDeviceSession(),
+        parentComponent.activityComponent.applicationScope.activityScope.getCameraThreads(),
+        parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession(),
         parentComponent.provideDeviceSession(),
-        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.provideInteractionLogger());
+        parentComponent.activityComponent.applicationScope.activityScope.provideInteractionLogger());
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
         CameraComponentFactory.injectFiltersView(view),
         parentComponent.provideSettingsController(),
         parentComponent.provideDeviceSession(),
-        ModalSelectorModule.provideRequestFilter(parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getCameraThreads()));
+        ModalSelectorModule.provideRequestFilter(parentComponent.activityComponent.applicationScope.activityScope.getCameraThreads()));
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
     return CameraComponentFactory.createFullScreenHdrDetailsPresenter(
         CameraComponentFactory.injectFullScreenHdrDetailsView(view),
         getTypedArray(),
-        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getDeviceSession(),
+        parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession(),
         parentComponent.provideSettingsController());
   }
 
@@ -87,7 +87,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
     return ModalSelectorModule.provideAccountRow(
         ModalSelectorModule.wrapAccountView(view),
         parentComponent.provideSettingsController(),
-        parentComponent.activityComponent.activityRetainedComponent.singletonComponent.getDeviceSession());
+        parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession());
   }
 
   @Override

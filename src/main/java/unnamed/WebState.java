@@ -161,7 +161,7 @@ public final class WebState implements Releasable2 {
      * WebStateManager.createWindow calls this after publishState.
      */
     public void publishNavigationState() {
-        eventSink.getStateKeeperKey(
+        eventSink.notifyChanged(
                 kug.p(null),
                 Descriptors.create(
                         "android.libraries.web.data.WebNavigationState_" + stateId));
@@ -172,9 +172,9 @@ public final class WebState implements Releasable2 {
      * reached only when urlChanged is true. Listeners run on the calling thread.
      */
     final void publishState(boolean urlChanged) {
-        eventSink.getStateKeeperKey(kug.p(null), getStateKey());
+        eventSink.notifyChanged(kug.p(null), getStateKey());
         if (urlChanged) {
-            eventSink.getStateKeeperKey(
+            eventSink.notifyChanged(
                     kug.p(null),
                     Descriptors.create(
                             "android.libraries.web.data.WebState.currentUrl_" + stateId));

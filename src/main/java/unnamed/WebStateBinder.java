@@ -25,8 +25,8 @@ public final class WebStateBinder {
      * The future is keyed by the shared WebState's descriptor. That is the same stateId-based key
      * that WebState publishes.
      */
-    public ListenableFuture2<WebStateProto, DataStatus> createStateProvider() {
-        return ExecutorHelper.createFuture(
+    public jfr<WebStateProto, DataStatus> createStateProvider() {
+        return ExecutorHelper.create(
                 new WebStateKeyProvider(this), provider.b(WebState.class).getStateKey());
     }
 

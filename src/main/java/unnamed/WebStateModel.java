@@ -73,7 +73,7 @@ public final class WebStateModel {
     public static void setLoadStatus(lhk state, LoadStatus status) {
         LoadStatus currentStatus = LoadStatus.forNumber(((WebStateProto) state.b).loadStatus);
         if ((currentStatus == null ? LoadStatus.UNSPECIFIED : currentStatus) == status) {
-            LOGGER.b().E(kkq.LARGE)
+            LOGGER.b().E(StackTraceSize.LARGE)
                     .D("com/google/android/libraries/web/data/internal/WebStateModel", "updateLoadState", 541, "WebStateModel.java")
                     .p("Updating load state to old value: %s", status.number);
         }

@@ -128,6 +128,16 @@ public class lhk<MessageType extends ProtoMessage> implements liy {
     return w(records);
   }
 
+  /** Adds the record to the records of the TooltipRecordList being built. */
+  public final lhk<MessageType> addRecord(TooltipRecord record) {
+    record.getClass();
+    copyOnWrite();
+    TooltipRecordList list = (TooltipRecordList) b;
+    list.records = list.records.b() ? list.records : lhq.y(list.records);
+    list.records.add(record);
+    return this;
+  }
+
   /** Puts the account under its id into the accounts of the StoredAccounts being built. */
   public final lhk<MessageType> N(int id, StoredAccount account) {
     copyOnWrite();

@@ -73,17 +73,17 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
             EditOptionsDescriptor editOptionsDescriptor;
             // The logger is fetched before the view type check. A wrong view type still throws
             // below, before any peer is assigned.
-            CameraLoggerImpl cameraLoggerImpl = inst.parentComponent.hostBindings.retainedBindings.appBindings.cameraLoggerImpl();
+            CameraLoggerImpl cameraLoggerImpl = inst.parentComponent.activityComponent.applicationScope.activityScope.cameraLoggerImpl();
             view = inst.view;
             if (!(view instanceof QuickSettingView)) {
                 throw new IllegalStateException(new StringBuilder(154 + String.valueOf(QuickSettingViewPeer.class).length() + String.valueOf(view.getClass()).length()).append("Attempt to inject a View wrapper of type ").append(QuickSettingViewPeer.class).append(", but the wrapper available is of type: ").append(view.getClass()).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
             }
             QuickSettingView quickSettingView = (QuickSettingView) view;
             ModuleFactories.checkNotNullFromProvides(quickSettingView);
-            EventHandler eventHandler = inst.parentComponent.hostBindings.retainedBindings.appBindings.eventHandler();
+            EventHandler eventHandler = inst.parentComponent.activityComponent.applicationScope.activityScope.eventHandler();
             quickSettingDataProvider = inst.parentComponent.quickSettingDataProvider();
-            quickSettingDismissController = inst.parentComponent.hostBindings.retainedBindings.appBindings.quickSettingDismissController();
-            editOptionsDescriptor = inst.parentComponent.hostBindings.retainedBindings.appBindings.editOptionsDescriptor();
+            quickSettingDismissController = inst.parentComponent.activityComponent.applicationScope.activityScope.quickSettingDismissController();
+            editOptionsDescriptor = inst.parentComponent.activityComponent.applicationScope.activityScope.editOptionsDescriptor();
             // Constructor argument order is logger, view, event handler, data provider, dismiss
             // controller, edit options.
             peer = new QuickSettingViewPeer(cameraLoggerImpl, quickSettingView, eventHandler, quickSettingDataProvider, quickSettingDismissController, editOptionsDescriptor);

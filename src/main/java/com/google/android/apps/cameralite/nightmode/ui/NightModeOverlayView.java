@@ -84,7 +84,7 @@ public final class NightModeOverlayView extends InjectableLinearLayout2 implemen
       }
       NightModeOverlayView view = (NightModeOverlayView) parentView;
       ModuleFactories.checkNotNullFromProvides(view);
-      CameraAppComponent cameraComponent = componentViewBindings.parentComponent.activityComponent.holder.cameraComponent;
+      CameraAppComponent cameraComponent = componentViewBindings.parentComponent.activityComponent.applicationScope.activityScope;
       Provider6<CaptureDependency> featureProvider = cameraComponent.captureDependencyProvider;
       // The provider is created once and cached on the component; later views reuse it.
       if (featureProvider == null) {
@@ -99,7 +99,7 @@ public final class NightModeOverlayView extends InjectableLinearLayout2 implemen
         parentComponent.fragmentComponentProvider = componentProvider;
       }
       NightModeCaptureAnimatorProviders captureAnimatorProviders = new NightModeCaptureAnimatorProviders(featureProvider, componentProvider);
-      Provider6<Context> contextSupplier = componentViewBindings.parentComponent.activityComponent.holder.cameraComponent.getContextProvider();
+      Provider6<Context> contextSupplier = componentViewBindings.parentComponent.activityComponent.applicationScope.activityScope.getContextProvider();
       ContextProvider contextProvider = new ContextProvider(contextSupplier);
       EventLoop eventLoop = FragmentComponent.eventLoop();
       // The peer is assigned before the host check below. If that check throws, peer stays set and

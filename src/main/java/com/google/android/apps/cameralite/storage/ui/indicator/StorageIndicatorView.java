@@ -72,7 +72,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
             StorageIndicatorView storageIndicatorView = (StorageIndicatorView) view;
             ModuleFactories.checkNotNullFromProvides(storageIndicatorView);
             QuickSettingDataProvider quickSettingDataProvider = inst.parentComponent.quickSettingDataProvider();
-            QuickSettingDismissController quickSettingDismissController = inst.parentComponent.hostBindings.retainedBindings.appBindings.quickSettingDismissController();
+            QuickSettingDismissController quickSettingDismissController = inst.parentComponent.activityComponent.applicationScope.activityScope.quickSettingDismissController();
             peer = new StorageIndicatorPeer(storageIndicatorView, quickSettingDataProvider, quickSettingDismissController);
             Context context = this.getContext();
             // Unwrap ContextWrappers until a component-bearing wrapper or a non-wrapper context is

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of the holders of a ReferenceTarget, such as ReferenceHolder. */
+public interface HolderContract {
+}

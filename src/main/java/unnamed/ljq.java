@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+/** The second of ProviderIterable's hard-coded provider lists: this build names no provider in it. */
+public final class ljq {
+    public static final Iterator a = Collections.emptyIterator();
+
+    private ljq() {
+    }
+}
