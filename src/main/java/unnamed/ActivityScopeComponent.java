@@ -20,7 +20,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     public volatile Object activityScopeCache;
     public volatile Object sharedCacheC;
     public volatile Object sharedCacheD;
-    public volatile Object sharedCacheB;
+    public volatile Object screenOffObserver;
 
     private volatile FragmentActivity fragmentActivityField;
     private volatile ScopeHandle activityAccountScope;
@@ -46,7 +46,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         lensControllerCache = new RecursionSentinel();
         accountStateCache = new RecursionSentinel();
         accountProviderCache = new RecursionSentinel();
-        sharedCacheB = new RecursionSentinel();
+        screenOffObserver = new RecursionSentinel();
         sharedCacheC = new RecursionSentinel();
         builderCache = new RecursionSentinel();
         dialogCache = new RecursionSentinel();
@@ -297,7 +297,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
      * Not locked. Concurrent first calls may each build a manager. Each caller gets the one it
      * built, and the last write stays in the field.
      */
-    public final OnTrimMemoryManager getDxrComponent() {
+    public final OnTrimMemoryManager onTrimMemoryManager() {
         OnTrimMemoryManager manager = dxrCache;
         if (manager == null) {
             CameraAppComponent cameraapplication = applicationScope.activityScope;

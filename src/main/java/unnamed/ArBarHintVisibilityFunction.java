@@ -21,16 +21,16 @@ public final class ArBarHintVisibilityFunction extends ArityFunction implements 
     }
 
     public ArBarHintVisibilityFunction(DefaultArBarHintView defaultArBarHintView) {
-        this.hintView = defaultArBarHintView;
         super(0);
+        this.hintView = defaultArBarHintView;
     }
 
     /**
      * marker only selects this overload and sets mode 1; its contents are ignored.
      */
     public ArBarHintVisibilityFunction(DefaultArBarHintView defaultArBarHintView, byte[] marker) {
+        super(0);
         this.mode = 1;
         this.hintView = defaultArBarHintView;
-        super(0);
     }
 }

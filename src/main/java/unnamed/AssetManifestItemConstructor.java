@@ -10,7 +10,7 @@ public final class AssetManifestItemConstructor extends FunctionReference implem
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object transform(Object o) {
         // Any other input type throws ClassCastException.
         AssetsManifestItem item = (AssetsManifestItem) o;
         return new ManifestAsset(item);

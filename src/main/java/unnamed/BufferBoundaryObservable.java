@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
  * Emits collections of type U, each created by bufferSupplier, with boundaries set by the boundary
  * source.
  */
-public final class BufferBoundaryObservable<T, U extends Collection<? super T>, B> extends AbstractObservable<T, U> {
+public final class BufferBoundaryObservable<T, U extends Collection<? super T>, B> extends SourceWrapper<T, U> {
 
     public final ObservableSource<B> boundary;
     public final Callable<U> bufferSupplier;

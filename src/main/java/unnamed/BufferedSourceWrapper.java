@@ -21,7 +21,7 @@ public final class BufferedSourceWrapper extends ResourceBody {
   }
 
   @Override
-  public final BodyType getSource() {
+  public final MediaType getSource() {
     return delegate.getSource();
   }
 
@@ -31,7 +31,7 @@ public final class BufferedSourceWrapper extends ResourceBody {
     // handed to the catching source.
     ExceptionCatchingSource exceptionSource = new ExceptionCatchingSource(this, delegate.getResource());
     Logger logger = Sources.logger;
-    return new RealBufferSource(exceptionSource);
+    return new RealBufferedSource(exceptionSource);
   }
 
   @Override

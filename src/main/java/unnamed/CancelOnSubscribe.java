@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CancelOnSubscribe<T> extends SourceWrapper<T, T> {
-    public final SignalSource dispatcher;
+    public final CompletionSource dispatcher;
 
-    public CancelOnSubscribe(Observable3<T> src, SignalSource dispatcher) {
+    public CancelOnSubscribe(Observable3<T> src, CompletionSource dispatcher) {
         super(src);
         this.dispatcher = dispatcher;
     }
@@ -14,7 +14,7 @@ public final class CancelOnSubscribe<T> extends SourceWrapper<T, T> {
         // The observer receives the subscriber before either source is subscribed.
         observer.onSubscribe(subscriber);
         this.source.subscribe(subscriber);
-        SignalSource signalSource = this.dispatcher;
+        CompletionSource signalSource = this.dispatcher;
         // The other source is subscribed last. The cast requires the dispatcher to be a
         // DeferredSingle.
         ObserverSubscriber otherObserver = subscriber.otherObserver;

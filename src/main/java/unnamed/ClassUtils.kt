@@ -29,8 +29,8 @@ internal object ClassUtils {
     setStackTrace(Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, size))
   }
 
-  fun <T> toWrapperClass(clazz: TypeHandle<T>): Class<T> {
-    val sourceClass = (clazz as ClassRef).classOf()
+  fun <T> toWrapperClass(clazz: TypedToken<T>): Class<T> {
+    val sourceClass = (clazz as ClassHandle).getJavaClass()
     if (!sourceClass.isPrimitive) {
       @Suppress("UNCHECKED_CAST") return sourceClass as Class<T>
     }

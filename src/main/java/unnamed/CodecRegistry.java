@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class CodecRegistry
 {
-    public static final CodecMap<String, ByteString2> codecs;
+    public static final KeyedEntry<String, ByteString2> codecs;
     
     static {
-        codecs = new CodecMap<String, ByteString2>(CodecType.STRING, CodecType.BYTES, ByteString2.EMPTY);
+        codecs = new KeyedEntry<String, ByteString2>(lkl.STRING, lkl.BYTES, ByteString2.EMPTY);
     }
 }

@@ -13,12 +13,12 @@ public final class ConditionalPublisher extends ArityFunction implements Transfo
     }
 
     @Override // unnamed.Transformer2
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         LSCoreManagerWrapper instance = (LSCoreManagerWrapper) obj;
         if (!this.sink.isDisposed()) {
             Sink sink = this.sink;
             FactoryBinding binding = this.binding;
-            sink.send(binding.factory.create(binding.argument));
+            sink.onSuccess(binding.factory.create(binding.argument));
         }
         return UnitValue2.INSTANCE;
     }

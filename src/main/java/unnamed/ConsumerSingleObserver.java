@@ -12,7 +12,7 @@ public final class ConsumerSingleObserver<T> extends AtomicReference<Disposable>
     }
 
     @Override
-    public final void onNext(Disposable d) {
+    public final void onSubscribe(Disposable d) {
         DisposableHelper.set(this, d);
     }
 

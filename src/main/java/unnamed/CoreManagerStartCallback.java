@@ -13,7 +13,7 @@ public final class CoreManagerStartCallback extends ArityFunction implements Tra
     }
 
     @Override
-    public final Object invoke(final Object obj) {
+    public final Object transform(final Object obj) {
         final LSCoreManagerWrapper manager = (LSCoreManagerWrapper) obj;
         // The engine is initialized only once. The config is built only when needed, and later
         // calls just return Unit.

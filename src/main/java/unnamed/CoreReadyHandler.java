@@ -13,7 +13,7 @@ public final class CoreReadyHandler extends ArityFunction implements Transformer
     }
 
     @Override
-    public final Object invoke(Object coreManagerWrapper) {
+    public final Object transform(Object coreManagerWrapper) {
         LSCoreManagerWrapper core = (LSCoreManagerWrapper) coreManagerWrapper;
         if (this.future.isDisposed()) {
             return UnitValue2.INSTANCE;

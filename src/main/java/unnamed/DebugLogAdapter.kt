@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.belrorix.lenses.camera.debug.DefaultLogItemView
 
-class DebugLogAdapter(var logItems: List<AudioMetadataReader>) : RecyclerAdapter() {
+class DebugLogAdapter(var logItems: List<AudioMetadataReader>) : RecyclerAdapter<ItemViewHolder>() {
 
     override fun getItemCount(): Int = logItems.size
 

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Base of the project's completion-only sources. Each subclass signals completion or an error to
  * its ResultObserver2 in subscribeActual.
  */
-public abstract class DeferredSingle {
+public abstract class DeferredSingle implements CompletionSource {
 
     /** Completes instead of failing when the error passes predicate; other errors go on. */
     public final DeferredSingle onErrorComplete(Filter2<? super Throwable> predicate) {
@@ -35,6 +35,7 @@ public abstract class DeferredSingle {
 
     public abstract void subscribeActual(ResultObserver2 observer);
 
+    @Override
     public final void subscribe(ResultObserver2 observer) {
         Objects.requireNonNull(observer, "observer is null");
         try {

@@ -25,7 +25,7 @@ public final class DelayedDisposable implements Releasable {
         if(!this.source.isDisposed()) {
             Scheduler scheduler = this.scheduler;
             ActionWrapper action = new ActionWrapper(this);
-            scheduler.schedule(new RunnableAdapter((Thunk) action, (byte[]) null), this.delay, this.unit);
+            scheduler.schedule(new RunnableAdapter((Function0) action, (byte[]) null), this.delay, this.unit);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class EmptyLensServices implements LensServices
     @Override
     public final Closeable bindOutput(final Output output)
     {
-        return ArrayValue.BYTE_ARRAY_2D;
+        return ArrayValue.EMPTY_2D_BYTE;
     }
 
     /**
@@ -43,6 +43,6 @@ public final class EmptyLensServices implements LensServices
     public final Closeable bindOutputWithFlags(final Output output,
                                                final Set<? extends PreviewBinder> flags)
     {
-        return ArrayValue.BYTE_ARRAY_2D;
+        return ArrayValue.EMPTY_2D_BYTE;
     }
 }

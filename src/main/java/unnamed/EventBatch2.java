@@ -34,10 +34,10 @@ public final class EventBatch2 extends GeneratedMessage2<EventBatch2,MessageBuil
         }else {
             return null;
         }
-    }private static volatile MessageParser2<EventBatch2> PARSER;private BatchEvents batchEvents_;
+    }private static volatile MessageParser2<EventBatch2> PARSER;private BatchMetadata batchEvents_;
     static {
         GeneratedMessage2.registerDefaultInstance(EventBatch2.class,DEFAULT_INSTANCE);
-    }public static void setBatchEvents(EventBatch2 eventBatch2,BatchEvents batchEvents) {
+    }public static void setBatchEvents(EventBatch2 eventBatch2,BatchMetadata batchEvents) {
         eventBatch2.getClass();
         batchEvents.getClass();
         eventBatch2.batchEvents_=batchEvents;

@@ -9,9 +9,9 @@ final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
     final ItemViewHolder holder;
     final View view;
     final ViewPropertyAnimator animator;
-    final AnimationOwner owner;
+    final ItemAnimatorImpl owner;
 
-    public FadeOutAnimatorListener(AnimationOwner animationOwner, ItemViewHolder recyclerViewHolder, View view2, ViewPropertyAnimator viewPropertyAnimator) {
+    public FadeOutAnimatorListener(ItemAnimatorImpl animationOwner, ItemViewHolder recyclerViewHolder, View view2, ViewPropertyAnimator viewPropertyAnimator) {
         this.owner = animationOwner;
         this.holder = recyclerViewHolder;
         this.view = view2;
@@ -30,7 +30,7 @@ final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         this.animator.setListener(null);
-        this.owner.dispatchRemoveFinished(this.holder);
+        this.owner.dispatchAnimationFinished(this.holder);
         this.owner.pendingRemovals.remove(this.holder);
         this.owner.dispatchFinished();
     }

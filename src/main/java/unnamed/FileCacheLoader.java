@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.concurrent.TimeUnit;
 
-public final class FileCacheLoader extends ArityFunction implements Thunk {
+public final class FileCacheLoader extends ArityFunction implements Function0 {
     public final File file;
     public final Converter2 converter;
     public final KeyConfig keyConfig;

@@ -46,7 +46,7 @@ object FileUtil {
     fun fileToUri(file: File): FileUri {
         val host = file.path
         val uriString = "file://$host"
-        if (!UriSchemes.hasProtocol(uriString, "file")) {
+        if (!UriSchemes.hasScheme(uriString, "file")) {
             throw IllegalArgumentException("Cannot create Uri.Local.File from [$uriString] without a file protocol")
         }
         return FileUri(uriString)

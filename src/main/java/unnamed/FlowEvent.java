@@ -16,7 +16,7 @@ public final class FlowEvent {
    */
   public final boolean userInitiated;
 
-  public final FlowKind flowType;
+  public final FlowType flowType;
 
   public final boolean hasDependencies;
 
@@ -29,7 +29,7 @@ public final class FlowEvent {
   private boolean dependenciesCached;
 
   public FlowEvent(String eventName, boolean userInitiated,
-                   int eventCode, kao<Integer> subCode, FlowKind flowType, int[] dependencyCodes) {
+                   int eventCode, kao<Integer> subCode, FlowType flowType, int[] dependencyCodes) {
     this.eventName = eventName;
     this.userInitiated = userInitiated;
     key = new EventIdentifier(eventCode, subCode.c(0));

@@ -3,7 +3,7 @@ package unnamed;
 /** One event of a frame trace, made from a trace annotation. */
 public final class FrameEventProto extends lhq<FrameEventProto, lhk> implements lja {
     public static final FrameEventProto DEFAULT_INSTANCE = new FrameEventProto();
-    /** Which fields are set: 1 the name, 8 the tag, 16 the count, 32 the start, 64 the duration, 128 the value, 512 the kind. */
+    /** Which fields are set: 1 the name, 8 the tag, 16 the count, 32 the start, 64 the duration, 128 the value, 512 the kind, 1024 the metadata. */
     public int bitField0;
     public String name = "";
     public long tagId;
@@ -12,6 +12,7 @@ public final class FrameEventProto extends lhq<FrameEventProto, lhk> implements 
     public long duration;
     public int value;
     public int kind;
+    public TraceMetadataProto metadata;
 
     static {
         lhq.H(FrameEventProto.class, DEFAULT_INSTANCE);

@@ -5,9 +5,9 @@ import android.util.SparseArray;
 import java.util.Iterator;
 
 public final class FrameMetricsReporter implements TraceObserver {
-    private final ValueProvider2<OptionalRef<TraceConfiguration>> configSupplier;
+    private final ValueProvider2<RetryInfo<TraceConfiguration>> configSupplier;
 
-    public FrameMetricsReporter(ValueProvider2<OptionalRef<TraceConfiguration>> configSupplier) {
+    public FrameMetricsReporter(ValueProvider2<RetryInfo<TraceConfiguration>> configSupplier) {
         this.configSupplier = configSupplier;
     }
 
@@ -15,8 +15,8 @@ public final class FrameMetricsReporter implements TraceObserver {
     public final void onTraceComplete(
             TraceRecord trace,
             SparseArray<Tag> frameData) {
-        OptionalRef scaleOptional;
-        OptionalRef<TraceConfiguration> config = configSupplier.get();
+        RetryInfo scaleOptional;
+        RetryInfo<TraceConfiguration> config = configSupplier.get();
         if (config.isPresent() && config
                 .get()
                 .isEnabled()) {
@@ -24,12 +24,12 @@ public final class FrameMetricsReporter implements TraceObserver {
             if (Objects2.shouldSample(
                     trace.traceIdLow,
                     1.0F)) {
-                scaleOptional = OptionalRef.of(1.0F);
+                scaleOptional = RetryInfo.of(1.0F);
             } else {
-                scaleOptional = OptionalRefs.ABSENT;
+                scaleOptional = rxx.a;
             }
         } else {
-            scaleOptional = OptionalRefs.ABSENT;
+            scaleOptional = rxx.a;
         }
         if (scaleOptional.isPresent()) {
             FrameMetricsBuilder builder = new FrameMetricsBuilder();
@@ -114,7 +114,7 @@ public final class FrameMetricsReporter implements TraceObserver {
                         message4.kind = 5;
                         message4.bitField0 = 512 | message4.bitField0;
                     }
-                    OptionalRef<TraceMetadataProto> trace2 = traceableResult.getTrace();
+                    RetryInfo<TraceMetadataProto> trace2 = traceableResult.getTrace();
                     if (trace2.isPresent()) {
                         TraceMetadataProto metadataProto = (TraceMetadataProto) trace2
                                 .get();

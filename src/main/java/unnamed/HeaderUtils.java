@@ -5,7 +5,7 @@ import java.util.logging.Logger;
 public final class HeaderUtils
 {
     public static final Logger logger = Logger.getLogger(HeaderUtils.class.getName());
-    public static final byte[] BINARY_HEADER_SUFFIX = "-bin".getBytes(CharsetConstants.DEFAULT_CHARSET);
+    public static final byte[] BINARY_HEADER_SUFFIX = "-bin".getBytes(HeaderCharsets.DEFAULT);
 
     public static boolean endsWith(byte[] arrayOfByte1, byte[] arrayOfByte2)
     {

@@ -19,7 +19,7 @@ public final class ItemConfig {
     public final List items;
     public final List tags;
 
-    public final ItemHeader header;
+    public final StyleMode header;
 
     public ItemConfig(final StyleBuilder builder) {
         this.header = builder.mode;

@@ -79,7 +79,7 @@ public final class JpegProcessingTask implements AsyncWork {
       throw new IllegalStateException("Failed to get orientation from jpeg stream", exception);
     }
 
-    final boolean isFrontMirrored = CaptureMirroring.isFrontMirrorCapture(frameMetadata);
+    final boolean isFrontMirrored = MirrorCaptureMode.isFrontMirrorCapture(frameMetadata);
 
     final JpegResultCallback resultCallback = new JpegResultCallback(imageSource, true);
     ListenableFuture2 processedImageFuture = CallbackFutures.getFuture(resultCallback);
@@ -186,7 +186,7 @@ public final class JpegProcessingTask implements AsyncWork {
     graphManager.drishtiManager
         .addIntPacket("input_rotation", 0, frameMetadata.shutterClickCurrentTimeMs);
     graphManager.drishtiManager
-        .addIntPacket("shot_id", ((ShotProcessingInput) shotInfo).shotId, frameMetadata.shutterClickCurrentTimeMs);
+        .addIntPacket("shot_id", ((ShotProcessor2) shotInfo).shotType, frameMetadata.shutterClickCurrentTimeMs);
 
     if (isFrontMirrored) {
       graphManager.drishtiManager
@@ -195,7 +195,7 @@ public final class JpegProcessingTask implements AsyncWork {
 
     GraphRunner drishtiInterface = graphManager.drishtiManager;
     long timestampMs = frameMetadata.shutterClickCurrentTimeMs;
-    ThreadAssertions.checkNotMainThread();
+    ThreadChecks.checkNotMainThread();
     // The native call reads the buffer memory directly, so a heap buffer is rejected.
     Checks.checkArgument(jpegBytes.isDirect(), "Cannot add non direct byte buffer");
     DrishtiManagerImpl drishtiManagerImpl = (DrishtiManagerImpl) drishtiInterface;
@@ -216,7 +216,7 @@ public final class JpegProcessingTask implements AsyncWork {
     graphManager.drishtiManager.waitUntilIdle();
 
     // Chain the result logging after both results are ready.
-    return FutureChains.whenAllSucceed(isFacePresentFuture, processedImageFuture)
+    return CloseableFactory.whenAllSucceed(isFacePresentFuture, processedImageFuture)
         .callAsync(new PortraitPostProcessTask(graphManager, processedImageFuture, isFacePresentFuture, portraitEffect), graphManager.executor);
   }
 }

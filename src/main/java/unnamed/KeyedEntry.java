@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class KeyedEntry<K, V> {
-    public final WireType keyType;
+    public final lkl keyType;
     public final K defaultKey;
-    public final WireType valueType;
+    public final lkl valueType;
     public final V defaultValue;
 
-    public KeyedEntry(WireType keyType, WireType valueType, V defaultValue) {
+    public KeyedEntry(lkl keyType, lkl valueType, V defaultValue) {
         this.keyType = keyType;
         this.defaultKey = (K) "";
         this.valueType = valueType;

@@ -12,7 +12,7 @@ public final class LSCoreListenerBinder extends ArityFunction implements Transfo
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         ((LSCoreManagerWrapper) obj).setClientInterfaceListener(this.session.clientInterfaceListener);
         return UnitValue2.INSTANCE;
     }

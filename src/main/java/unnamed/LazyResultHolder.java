@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyResultHolder extends ArityFunction implements Thunk {
+public final class LazyResultHolder extends ArityFunction implements Function0 {
    public final ObservableHolder source;
 
    public LazyResultHolder(ObservableHolder source) {
@@ -10,6 +10,6 @@ public final class LazyResultHolder extends ArityFunction implements Thunk {
 
    @Override
    public final Object invoke() {
-      return this.source.observable.map(ValueMappers.IDENTITY).subscribe(new ResultObserver<>(this), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION).blockingGet();
+      return this.source.observable.map(Functions.IDENTITY).subscribe(new ResultObserver<>(this), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION).blockingGet();
    }
 }

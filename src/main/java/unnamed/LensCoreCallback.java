@@ -17,12 +17,12 @@ public final class LensCoreCallback extends ArityFunction implements Transformer
      * emitted once the sink is cancelled. Always returns the unit value.
      */
     @Override
-    public final Object accept(Object obj) {
+    public final Object transform(Object obj) {
         LSCoreManagerWrapper lsCoreManager = (LSCoreManagerWrapper) obj;
         if (!this.manager.isDisposed()) {
             Sink sink = this.manager;
             CoreHolder coreHolder = this.owner;
-            sink.emit(coreHolder.factory.create(coreHolder.config));
+            sink.onSuccess(coreHolder.factory.create(coreHolder.config));
         }
         return UnitValue2.INSTANCE;
     }

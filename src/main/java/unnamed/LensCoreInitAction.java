@@ -11,7 +11,7 @@ public final class LensCoreInitAction extends ArityFunction implements Transform
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         if (!this.sink.isDisposed()) {
             Sink target = this.sink;
             ContentHost owner = this.host;

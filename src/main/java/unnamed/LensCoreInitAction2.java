@@ -13,12 +13,12 @@ public final class LensCoreInitAction2 extends ArityFunction implements Transfor
    }
 
    @Override
-   public final Object apply(Object p1) {
+   public final Object transform(Object p1) {
       LSCoreManagerWrapper it = (LSCoreManagerWrapper) p1;
       // The command runs and emits only while the emitter is not disposed, so a cancelled
       // subscriber triggers no work.
       if (!this.emitter.isDisposed()) {
-         this.emitter.emit(this.source.target.execute(this.source.argument));
+         this.emitter.onSuccess(this.source.target.execute(this.source.argument));
       }
 
       return UnitValue2.INSTANCE;

@@ -112,7 +112,7 @@ public final class LensRepository2 implements TagListSource {
         if (vendorDataImmutable != null || previewImage != null) {
             Map vendorData1 = vendorDataImmutable != null ? vendorDataImmutable : EmptyMaps.INSTANCE;
             LensExtras extra = new LensExtras(vendorData1, previewImage);
-            taskExecutor = new SingleValue2<>(extra, ClassUtils.typeOf(LensExtras.class));
+            taskExecutor = new SingleValue2<>(extra, ClassReferences.get(LensExtras.class));
         } else {
             taskExecutor = EmptyTask.INSTANCE;
         }

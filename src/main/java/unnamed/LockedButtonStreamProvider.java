@@ -16,7 +16,7 @@ public final class LockedButtonStreamProvider extends ArityFunction implements V
 
         // A newer click drops the source started by the previous one. The consumer sees only
         // items, and share() keeps a single click subscription.
-        Observable3 ret = new ClickObservable(view).switchMap(new OptionalSourceMapper<>(this)).doOnEach(new LockedButtonClickConsumer<>(this), EmptyCallbacks.EMPTY_CONSUMER, EmptyCallbacks.EMPTY_ACTION).share();
+        Observable3 ret = new ClickObservable(view).switchMap(new OptionalSourceMapper<>(this)).doOnEach(new LockedButtonClickConsumer<>(this), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION).share();
         return ret;
     }
 }

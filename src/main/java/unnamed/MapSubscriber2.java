@@ -27,7 +27,7 @@ public final class MapSubscriber2<T> implements Observer3<T>, Disposable {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onValue(T value) {
+    public final void onNext(T value) {
         if (upstream == DisposableHelper.DISPOSED) {
             return;
         }
@@ -41,7 +41,7 @@ public final class MapSubscriber2<T> implements Observer3<T>, Disposable {
         // Marked disposed before forwarding, so only the first value reaches downstream and later
         // signals are ignored.
         upstream = DisposableHelper.DISPOSED;
-        downstream.onValue(value);
+        downstream.onNext(value);
     }
 
     public final void onMapError(Throwable e) {

@@ -37,7 +37,7 @@ public final class MessageFramer implements Framer {
             int num = 0;
             if (messageLite != null) {
                 num = ((GeneratedMessage2) messageLite).getSerializedSize();
-                ((SerializableMessage) pbis.message).writeTo(outputStream);
+                ((ProtoMessage) pbis.message).writeTo(outputStream);
                 pbis.message = null;
             } else {
                 InputStream currStream = pbis.buffer;

@@ -20,7 +20,7 @@ public final class MetricsComponent implements Closeable {
     public volatile Object closeTask;
     public volatile Object reserved;
     public volatile Object sharedState;
-    public final Thunk storageDirProvider;
+    public final Function0 storageDirProvider;
     public final Map queueConfigs;
     public final MetricsDependencies dependencies;
     public final Long flushDelayMillis;
@@ -31,7 +31,7 @@ public final class MetricsComponent implements Closeable {
         throw null;
     }
 
-    public MetricsComponent(MetricsDependencies dependencies, EventStream<Boolean> enabledUpdates, Thunk<? extends File> storageDirProvider, Map<Class<?>, EventQueueConfig<Object>> queueConfigs, Long flushDelayMillis) {
+    public MetricsComponent(MetricsDependencies dependencies, EventStream<Boolean> enabledUpdates, Function0<? extends File> storageDirProvider, Map<Class<?>, EventQueueConfig<Object>> queueConfigs, Long flushDelayMillis) {
         this.scope = new ScopedDisposables(EmptyContext.INSTANCE);
         this.closed = new AtomicBoolean();
         this.storageDir = new RecursionSentinel();
@@ -200,7 +200,7 @@ public final class MetricsComponent implements Closeable {
                             synchronized (dir) {
                                 Object currentDir = this.storageDir;
                                 if (currentDir instanceof RecursionSentinel) {
-                                    Thunk provider = this.storageDirProvider;
+                                    Function0 provider = this.storageDirProvider;
                                     if (provider != null) {
                                         currentDir = provider.invoke();
                                     } else {

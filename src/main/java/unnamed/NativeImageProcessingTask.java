@@ -69,7 +69,7 @@ public final class NativeImageProcessingTask implements AsyncWork {
     graphManager.drishtiManager.startRun();
 
     graphManager.drishtiManager
-        .addIntPacket("shot_id", ((ShotProcessingInput) shotInfo).shotId, frameMetadata.shutterClickCurrentTimeMs);
+        .addIntPacket("shot_id", ((ShotProcessor2) shotInfo).shotType, frameMetadata.shutterClickCurrentTimeMs);
     graphManager.drishtiManager
         .addIntPacket("input_rotation", frameMetadata.rotationInDegrees, frameMetadata.shutterClickCurrentTimeMs);
     // JPEG quality is fixed at 100.

@@ -31,7 +31,7 @@ public final class NightModeImageProcessingPipeline implements ImagePipeline {
      * image data must be present.
      */
     @Override
-    public final ktv processShot(Object o1, Object o2) {
+    public final ktv process(Object o1, Object o2) {
         kjs logRecord =
                 logger.b()
                         .D("com/google/android/apps/cameralite/processing/impl/NightModeImageProcessingPipeline", "apply", 75, "NightModeImageProcessingPipeline.java");

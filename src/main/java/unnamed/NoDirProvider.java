@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoDirProvider extends ArityFunction implements Thunk {
+public final class NoDirProvider extends ArityFunction implements Function0 {
     public static final NoDirProvider INSTANCE = new NoDirProvider();
 
     public NoDirProvider() {

@@ -301,38 +301,7 @@ public abstract class Observable3<T> implements ObservableSource<T> {
      */
     public final Observable3<T> defaultIfEmpty(T defaultItem) {
         Objects.requireNonNull(defaultItem, "defaultItem is null");
-        return new SourceWrapper<T, T>(this) {
-            @Override
-            public void subscribeActual(Observer2<? super T> observer) {
-                this.source.subscribe(new Observer2<T>() {
-                    boolean empty = true;
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        observer.onSubscribe(d);
-                    }
-
-                    @Override
-                    public void onNext(T t) {
-                        empty = false;
-                        observer.onNext(t);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        observer.onError(e);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        if (empty) {
-                            observer.onNext(defaultItem);
-                        }
-                        observer.onComplete();
-                    }
-                });
-            }
-        };
+        return new SwitchingObservable<>(this, just(defaultItem));
     }
 
     /**

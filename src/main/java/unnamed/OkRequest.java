@@ -2,9 +2,9 @@ package unnamed;
 
 public final class OkRequest {
    public volatile CacheDirectives cacheControl;
-   public final RequestUrl url;
+   public final ParsedUrl url;
    public final String method;
-   public final HeaderList headers;
+   public final StringPairTable headers;
    public final TimedSource body;
    public final Object tag;
 

@@ -10,7 +10,7 @@ public final class OrientationMapper extends ArityFunction implements Transforme
 
   @Override
   public final Object apply(Object orientation) {
-    if ((LayoutOrientation) orientation == LayoutOrientation.HORIZONTAL) {
+    if ((Orientation) orientation == Orientation.HORIZONTAL) {
       return (HorizontalLayout) this.source.get();
     }
     return LayoutMode.DEFAULT;

@@ -5,12 +5,12 @@ public final class PackageMetricSink extends TimerServiceBase implements Initial
   private final TimerMetricRecorder delegate;
 
   public PackageMetricSink(
-      TimerMetricRecorder delegate, OptionalRef<Provider6<TraceSanitizer>> traceSanitizers) {
+      TimerMetricRecorder delegate, RetryInfo<Provider6<TraceSanitizer>> traceSanitizers) {
     this.delegate = delegate;
     // The cast requires a present value; an absent optional throws ClassCastException during
     // construction.
     final TraceSanitizer sanitizer =
-        (TraceSanitizer) ((Provider6) ((PresentRef) traceSanitizers).value).get();
+        (TraceSanitizer) ((Provider6) ((PresentValue) traceSanitizers).value).get();
   }
 
   @Override

@@ -143,7 +143,7 @@ public final class PackageMetricTask implements AsyncWork {
     // the metric.
     MessageBuilder2 packageStatsBuilder = (MessageBuilder2) packageStats.dynamicMethod(5);
     packageStatsBuilder.mergeFrom(packageStats);
-    OptionalRef configOption = collector.configProvider.get().option;
+    RetryInfo configOption = collector.configProvider.get().option;
     if (metricBuilder.isBuilt) {
       metricBuilder.copyOnWrite();
       metricBuilder.isBuilt = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -76,6 +77,21 @@ public final class ParsedUrl {
 
     public static void percentDecodeEmpty() {
         percentDecode("", 0);
+    }
+
+    /** The path as it stands in the url, escapes kept; "/" when the url has none. */
+    public final String encodedPath() {
+        String path = toUri().getRawPath();
+        return path == null || path.isEmpty() ? "/" : path;
+    }
+
+    /** The query as it stands in the url, escapes kept; null when the url has none. */
+    public final String encodedQuery() {
+        return toUri().getRawQuery();
+    }
+
+    public final URI toUri() {
+        return URI.create(this.url);
     }
 
     @Override

@@ -4,9 +4,9 @@ package unnamed;
  * Binds a non-null value as a request part under partName.
  */
 public final class PartConverter<T> extends ItemBinder<T> {
-    public final PartHeaders partName;
+    public final StringPairTable partName;
 
-    public PartConverter(PartHeaders partName) {
+    public PartConverter(StringPairTable partName) {
         this.partName = partName;
     }
 

@@ -36,7 +36,7 @@ public final class PortraitPostProcessTask implements AsyncWork {
         BooleanSettingAction booleanSettingAction = new BooleanSettingAction(isFacePresent, (short[]) null);
         // A failed portrait log is only reported; it does not fail the task.
         FutureLogging.logOnFailure(
-            FutureChains.transform(loggerImpl.loggerFuture, booleanSettingAction, loggerImpl.executor),
+            Futures2.transform(loggerImpl.loggerFuture, booleanSettingAction, loggerImpl.executor),
             "Wrapped method call logPortraitPostCaptureProcessingEvent failed.");
       }
 

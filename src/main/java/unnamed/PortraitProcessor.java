@@ -12,17 +12,17 @@ public final class PortraitProcessor implements ImageProcessor {
 
   public final ExifInterface exifInterface;
   public final GraphRunner drishtiManager;
-  public final ActivityContext imageSource;
+  public final CameraEventListener interactionLogger;
   public final ListeningExecutor executor;
 
   public PortraitProcessor(
       GraphRunner drishtiManager,
       ExifInterface exifInterface,
-      ActivityContext imageSource,
+      CameraEventListener interactionLogger,
       ListeningExecutor executor) {
     this.drishtiManager = drishtiManager;
     this.exifInterface = exifInterface;
-    this.imageSource = imageSource;
+    this.interactionLogger = interactionLogger;
     // Tasks queued here by processImage, and by PortraitCheckFunction through this field, run on
     // the decorated executor rather than the one passed in.
     this.executor = ExecutorHelper.newSequentialExecutor(executor);

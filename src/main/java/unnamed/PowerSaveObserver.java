@@ -5,10 +5,10 @@ import android.content.IntentFilter;
 import android.os.PowerManager;
 
 final class PowerSaveObserver extends ReceiverRegistration {
-    final DelegateHost owner2;
+    final ReceiverHost owner2;
     public final PowerManager powerManager;
 
-    public PowerSaveObserver(DelegateHost owner2, Context context) {
+    public PowerSaveObserver(ReceiverHost owner2, Context context) {
         super(owner2);
         this.owner2 = owner2;
         // Looked up from the application context rather than the given one.

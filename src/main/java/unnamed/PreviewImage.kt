@@ -1,7 +1,7 @@
 package unnamed
 
 /** A lens preview given by an image URI. */
-class PreviewImage(private val uri: String) : LensPreview() {
+class PreviewImage(private val uri: String) : Placeholder3() {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -27,7 +27,7 @@ public final class ProtoBackedInputStream extends InputStream implements KnownSi
     @Override
     public final int read() {
         if (this.message != null) {
-            byte[] buf = ((SerializableMessage) this.message).toByteArray();
+            byte[] buf = ((ProtoMessage) this.message).toByteArray();
             this.buffer = new ByteArrayInputStream(buf);
             this.message = null;
         }
@@ -45,15 +45,15 @@ public final class ProtoBackedInputStream extends InputStream implements KnownSi
                 buffer = null;
                 return -1;
             } else if (len >= size) {
-                Logger logger = OutputEncoder.logger;
-                OutputEncoder output = new ArrayOutputEncoder(b, off, size);
+                Logger logger = CodedWriter.logger;
+                CodedWriter output = new ArrayCodedWriter(b, off, size);
                 ((GeneratedMessage2) this.message).writeTo(output);
                 output.checkNoSpaceLeft();
                 this.message = null;
                 buffer = null;
                 return size;
             } else {
-                buffer = new ByteArrayInputStream(((SerializableMessage) this.message).toByteArray());
+                buffer = new ByteArrayInputStream(((ProtoMessage) this.message).toByteArray());
                 this.message = null;
             }
         }

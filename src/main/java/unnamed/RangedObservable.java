@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RangedObservable<T, R> extends AbstractObservable<T, R> {
+public final class RangedObservable<T, R> extends SourceWrapper<T, R> {
   public final int skip;
   public final int limit;
 

@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator;
 
 final class RecyclerAnimationListener extends AnimatorListenerAdapter {
   
-  final MoveAnimator owner;
+  final ItemAnimatorImpl owner;
   final ItemViewHolder holder;
 
   final int fromX;
@@ -15,7 +15,7 @@ final class RecyclerAnimationListener extends AnimatorListenerAdapter {
   final int fromY;
   final ViewPropertyAnimator animator;
 
-  public RecyclerAnimationListener(MoveAnimator owner,
+  public RecyclerAnimationListener(ItemAnimatorImpl owner,
       ItemViewHolder holder,
       int fromX,
       View view,
@@ -43,10 +43,10 @@ final class RecyclerAnimationListener extends AnimatorListenerAdapter {
   @Override
   public final void onAnimationEnd(Animator animator) {
     this.animator.setListener(null);
-    owner.dispatchMoveFinished(holder);
+    owner.dispatchAnimationFinished(holder);
     owner.moveAnimations.remove(holder);
 
-    owner.dispatchFinishedWhenDone();
+    owner.dispatchFinished();
   }
 
   @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ResultPair {
     public final TimedSource connection;
-    public final RequestData request;
+    public final StringPairTable request;
 
-    public ResultPair(RequestData request, TimedSource timedSource) {
+    public ResultPair(StringPairTable request, TimedSource timedSource) {
         this.request = request;
         this.connection = timedSource;
     }

@@ -192,7 +192,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
                 FragmentNavigator navigator = ((FragmentComponent) component).fragmentNavigator();
                 Activity activity = ((FragmentComponent) component).activityComponent.getActivity();
                 FlowRecorder recorder = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.flowRecorder();
-                ViewTracer viewTracer = ((FragmentComponent) component).activityComponent.accountComponent.applicationComponent.viewTracer();
+                ViewTracer viewTracer = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.viewTracer();
                 es fragment = ((FragmentComponent) component).fragment;
                 LanguagePickerFragmentStarter starter = ((FragmentComponent) component).languagePickerFragmentStarter();
                 EntryPointStore entryPointStore = ((FragmentComponent) component).activityComponent.entryPointStore();

@@ -53,7 +53,7 @@ public final class RouteSelector {
         return nextProxyIndex < proxies.size();
     }
 
-    public final void resetProxies(RequestUrl url) {
+    public final void resetProxies(ParsedUrl url) {
 
         List<Proxy> proxiesOrNull = address.proxySelector.select(url.toUri());
         // A null or empty selection falls back to a single NO_PROXY entry, so hasNextProxy is

@@ -18,7 +18,7 @@ public final class RxDisplayRotationProvider implements DisplayRotationProvider 
         Observable3 rotations = this.source.changes;
         ModeMapper sumDoubleMapper = ModeMapper.BOOLEAN_ARRAY_MAPPER;
         rotations = rotations.map(sumDoubleMapper);
-        Display display = DisplayUtils.getDisplay(this.source.context);
+        Display display = DisplayUtils.getDefaultDisplay(this.source.context);
         // The current rotation is emitted first so the listener gets a value at once; it is 0 when
         // no display is found.
         rotations = rotations.startWithItem(display != null ? display.getRotation() : 0);

@@ -35,7 +35,7 @@ public final class SampledMetricTask implements AsyncWork {
     // nextFloat is in [0, 1): rate 1.0 keeps every event, 0.0 keeps none, and 0.25 keeps about one
     // in four.
     if (nextSampler.random.nextFloat() < nextSampler.rate) {
-      OptionalRef perEventConfigs = owner.configProvider.get().perEventConfigurationFlags;
+      RetryInfo perEventConfigs = owner.configProvider.get().perEventConfigurationFlags;
       MetricRecorder context = owner.recorder;
       RecordRequestBuilder builder = RecordRequest.builder();
       // The request is marked as already sampled because the sampling decision was made just

@@ -29,5 +29,7 @@ class SaveAction(val key: LensSource, val data: ByteArray) : Operation() {
         return "Save(id=$key, data=${Arrays.toString(data)})"
     }
 
+    // As NotAnimatedIcon, the other Operation: the bounds change nothing, so the action stays itself.
+    override fun transform(input: Rectangle): Operation = this
 
 }

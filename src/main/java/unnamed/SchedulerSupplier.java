@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 // The array parameters of the constructors only select the kind of value built.
-public final class SchedulerSupplier extends ArityFunction implements Thunk {
+public final class SchedulerSupplier extends ArityFunction implements Function0 {
     /**
      * 0 for the plain constructor. Each array-typed constructor sets a fixed kind from 1 to 12,
      * which invoke switches on.

@@ -26,7 +26,7 @@ public final class SchemaRegistry {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final <T> MessageOperations<T> getSchema(Class<T> messageType) {
         // Unused read of the shared charset constant.
-        Charset charset = CharsetConstants.DEFAULT;
+        Charset charset = MessageUtil.UTF8_CHARSET;
         if (messageType == null) {
             throw new NullPointerException("messageType");
         }

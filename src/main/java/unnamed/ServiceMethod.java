@@ -18,7 +18,7 @@ public final class ServiceMethod<R, T> {
 
     public final String httpMethod;
     public final String relativeUrl;
-    public final HeaderList headers;
+    public final StringPairTable headers;
     public final BodyContentType contentType;
     public final boolean hasBody;
     public final boolean isFormEncoded;

@@ -69,13 +69,7 @@ public abstract class Single2<T> implements Subscribable<T> {
     /** Maps the value to another single source and hands on that source's result. */
     public final <R> Single2<R> flatMap(Function4<? super T, ? extends Subscribable<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
-        final Single2<T> source = this;
-        return new Single2<R>() {
-            @Override
-            public void subscribeActual(SingleObserver<? super R> observer) {
-                source.subscribe(new SingleFlatMapObserver<T, R>(observer, mapper));
-            }
-        };
+        return new FlatMapObservable4<>(this, mapper);
     }
 
     public final Single2<T> onErrorResumeNext(Function4<? super Throwable, ? extends Subscribable<? extends T>> fallback) {

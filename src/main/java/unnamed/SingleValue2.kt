@@ -15,17 +15,17 @@ class SingleValue2<V : Any>(
         if (kclass == kclass) {
             result = value
             // Verify that the value is an instance of the requested type
-            val classToken = token as PrimitiveToken<*>
-            val targetClass = classToken.kclass
-            // Classes listed in primitiveTypes are checked with Primitives.equalsInt; all others
+            val classToken = token as ClassReferences<*>
+            val targetClass = classToken.jClass
+            // Classes listed in primitiveTypes are checked with isFunctionOfArity; all others
             // are checked with isInstance.
-            val arity = PrimitiveToken.primitiveTypes[targetClass] as Int?
+            val arity = ClassReferences.primitiveTypes[targetClass] as Int?
             val matches = if (arity != null) {
-                Primitives.equalsInt(result, arity)
+                kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(result, arity)
             } else {
                 // Primitive classes are boxed first, since Class.isInstance is always false for a
                 // primitive class.
-                val clazz = if (targetClass.isPrimitive) PrimitiveClasses.boxedClassOf(ClassUtils.unwrap(targetClass)) else targetClass
+                val clazz = if (targetClass.isPrimitive) PrimitiveClasses.boxedClassOf(ClassReferences.get(targetClass)) else targetClass
                 clazz.isInstance(result)
             }
             if (!matches) {

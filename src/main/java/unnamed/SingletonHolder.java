@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonHolder implements KeyMarker {
+public final class SingletonHolder implements NetworkModule {
     /**
      * Shared single instance with no state of its own.
      */

@@ -8,6 +8,6 @@ public final class SourceBuffers {
     }
 
     public static BufferSource buffer(DataSource2 source) {
-        return new RealBufferSource(source);
+        return new RealBufferedSource(source);
     }
 }

@@ -8,10 +8,10 @@ public final class StartupCallback implements Action {
   }
 
   /**
-   * Only walks the chain when onStart runs, not at construction.
+   * Only walks the chain when run, not at construction.
    */
   @Override
-  public final void onStart() {
+  public final void run() {
     // Fails fast when the session's callback is missing.
     owner.component.scope.session.callback.getClass();
   }

@@ -27,7 +27,7 @@ public final class StartupRunnable implements Runnable {
           // If the first merge has already run, settings are persisted here. Otherwise,
           // SettingsMerger persists them once it sees dirty.
           userSettingsManager.dirty = true;
-          userSettingsManager.dataSource.track(kug.p(null), "UserSettingsDataServiceImpl");
+          userSettingsManager.dataSource.notifyChanged(kug.p(null), "UserSettingsDataServiceImpl");
           if (this.owner.fetchInProgress.get()) {
             UserSettingsManager userSettingsManager2 = this.owner;
             userSettingsManager2.persistSettings(userSettingsManager2.settings, userSettingsManager2.updateListener.toProto());

@@ -8,7 +8,7 @@ public final class StringifyingWriter<T> extends ItemBinder<T> {
    }
 
    @Override
-   public final void write(RequestBuilder requestBuilder, T ctx) {
+   public final void bind(RequestBuilder requestBuilder, T ctx) {
       // Null values are skipped entirely. Others are written as their toString with the flag.
       if (ctx == null) return;
       String string = ctx.toString();

@@ -11,7 +11,7 @@ public final class SubscriptionDisposer implements Action {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         owner.state.activeStats.remove(subscription);
     }
 }

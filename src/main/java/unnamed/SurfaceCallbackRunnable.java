@@ -11,11 +11,11 @@ public final class SurfaceCallbackRunnable implements Runnable {
    public final void run() {
       switch (this.mode) {
          case 0:
-            this.callback.connectOutput(((SurfaceOutput)this.surfaceSource).getSurface(), false);
+            this.callback.connect(((SurfaceOutput)this.surfaceSource).getSurface(), false);
             break;
          case 1:
          default:
-            this.callback.connectOutput(new Surface(((SurfaceTextureOutput)this.surfaceSource).getSurfaceTexture()), true);
+            this.callback.connect(new Surface(((SurfaceTextureOutput)this.surfaceSource).getSurfaceTexture()), true);
       }
 
    }

@@ -48,7 +48,7 @@ public final class SurfaceSetupTask implements Runnable {
                     current.program = TexturedQuadUtils.setupTexturedQuad(current.shaderCache.getVertexShader(), current.fragmentShader(textureTarget));
                 }
             } else {
-                TexturedQuadRenderer created = new TexturedQuadRenderer(GlContext.current(), new TransformMatrix());
+                TexturedQuadRenderer created = new TexturedQuadRenderer(GlContext.getCurrent(), new TransformMatrix());
                 TransformMatrix inputTransform = new TransformMatrix();
                 TransformMatrix outputTransform = new TransformMatrix();
                 this.input.getRotationDegrees();

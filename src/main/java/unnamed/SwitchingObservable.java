@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SwitchingObservable<T> extends AbstractObservable<T, T> {
+public final class SwitchingObservable<T> extends SourceWrapper<T, T> {
 
   public final Single<? extends T> other;
 

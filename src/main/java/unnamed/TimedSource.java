@@ -5,5 +5,5 @@ public abstract class TimedSource {
 
     public abstract void attach(ProtoOutputChannel protoOutputChannel);
 
-    public abstract SourceDelegate getDelegate();
+    public abstract ContentType getDelegate();
 }

@@ -8,7 +8,7 @@ public final class TimerConfigurations implements MetricConfigurations {
   private int enablement;
   public int rateLimitPerSecond;
   public float samplingProbability;
-  public OptionalRef perEventConfigurationFlags;
+  public RetryInfo perEventConfigurationFlags;
 
   public TimerConfigurations() {}
 
@@ -16,7 +16,7 @@ public final class TimerConfigurations implements MetricConfigurations {
       int enablement,
       int rateLimitPerSecond,
       float samplingProbability,
-      OptionalRef perEventConfigurationFlags) {
+      RetryInfo perEventConfigurationFlags) {
     this.enablement = enablement;
     this.rateLimitPerSecond = rateLimitPerSecond;
     this.samplingProbability = samplingProbability;
@@ -31,7 +31,7 @@ public final class TimerConfigurations implements MetricConfigurations {
     TimerConfigurationsBuilder builder = new TimerConfigurationsBuilder(null);
     builder.rateLimitPerSecond = 10;
     builder.samplingProbability = 1.0f;
-    builder.perEventConfigurationFlags = AbsentRef.INSTANCE;
+    builder.perEventConfigurationFlags = rxx.a;
     builder.enablement = 1;
     return builder;
   }

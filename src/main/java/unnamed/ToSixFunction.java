@@ -4,7 +4,7 @@ public final class ToSixFunction extends ArityFunction implements Transformer2 {
     public static final ToSixFunction INSTANCE = new ToSixFunction();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         MultiComponentScope multiComponentScope = (MultiComponentScope) obj;
         return new ComponentSix(multiComponentScope);
     }

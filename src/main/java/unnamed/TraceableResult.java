@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface TraceableResult {
-    OptionalRef<TraceMetadataProto> getTrace();
+    RetryInfo<TraceMetadataProto> getTrace();
 
     boolean isTraced();
 }

@@ -14,7 +14,7 @@ public final class TransformChain<Upstream, Downstream> implements CtaSource {
         for (CtaSource ctaSource : this.transforms) {
             Class cls = ctaSource.getClass();
             String[] strArr = new String[]{"."};
-            String str = (String) CollectionsKt.last(StringUtils2.split(cls.getName(), strArr));
+            String str = (String) CollectionsKt.last(StringUtils2.splitByAny(cls.getName(), strArr));
             upstream = upstream.compose(ctaSource);
         }
         return upstream;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class UriFormatter {
-    public static String formatUri(RequestUrl uri) {
+    public static String formatUri(ParsedUrl uri) {
         String uriEnd = uri.encodedPath();
         String query = uri.encodedQuery();
         if (query != null) {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Each typed read consumes one value from the stream. Only the List variants declare
- * WireFormatException, and they write into the caller-supplied list.
+ * ProtoParseException, and they write into the caller-supplied list.
  */
 public interface WireReader {
    /**
@@ -23,29 +23,29 @@ public interface WireReader {
 
    int readFixed32();
 
-   void readFixed32List(List<Integer> target) throws WireFormatException;
+   void readFixed32List(List<Integer> target) throws ProtoParseException;
 
-   void readFloatList(List<Float> target) throws WireFormatException;
+   void readFloatList(List<Float> target) throws ProtoParseException;
 
    int readInt32();
 
-   void readInt32List(List<Integer> target) throws WireFormatException;
+   void readInt32List(List<Integer> target) throws ProtoParseException;
 
-   void readInt64List(List<Long> target) throws WireFormatException;
+   void readInt64List(List<Long> target) throws ProtoParseException;
 
-   void readUInt32List(List<Integer> target) throws WireFormatException;
+   void readUInt32List(List<Integer> target) throws ProtoParseException;
 
-   void readUInt64List(List<Long> target) throws WireFormatException;
+   void readUInt64List(List<Long> target) throws ProtoParseException;
 
    float readFloat();
 
    String readString();
 
-   void readDoubleList(List<Double> target) throws WireFormatException;
+   void readDoubleList(List<Double> target) throws ProtoParseException;
 
    int readEnum();
 
-   void readEnumList(List<Integer> target) throws WireFormatException;
+   void readEnumList(List<Integer> target) throws ProtoParseException;
 
    int readSFixed32();
 
@@ -64,11 +64,11 @@ public interface WireReader {
    int readUInt32();
 
    @Deprecated
-   <T> void readGroupList(List<T> target, MessageOperations<T> schema, ExtensionRegistryHolder2 registry) throws WireFormatException;
+   <T> void readGroupList(List<T> target, MessageOperations<T> schema, ExtensionRegistryHolder2 registry) throws ProtoParseException;
 
    boolean readBool();
 
-   void readSFixed32List(List<Integer> target) throws WireFormatException;
+   void readSFixed32List(List<Integer> target) throws ProtoParseException;
 
    <K, V> void readMap(Map<K, V> target, KeyedEntry<K, V> entry, ExtensionRegistryHolder2 registry);
 

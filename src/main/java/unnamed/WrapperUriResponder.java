@@ -11,7 +11,8 @@ public final class WrapperUriResponder extends ArityFunction implements Transfor
       this.request = request;
    }
 
-   public final Object provideUri(Object target) {
+   @Override
+   public final Object transform(Object target) {
       LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)target;
       String uri = this.request.getRequest().uri;
       UriRequestState state = this.request;

@@ -4,5 +4,6 @@ package unnamed;
 public enum lkl {
   STRING,
   MESSAGE,
-  INT64
+  INT64,
+  BYTES
 }

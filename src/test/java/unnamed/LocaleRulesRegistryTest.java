@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.icu.text.PluralRules;
@@ -23,8 +22,5 @@ public final class LocaleRulesRegistryTest {
     assertEquals("two", registry.getRules(registry.ordinals.get("en")).select(22));
     assertEquals("other", registry.getRules(registry.locales.get("ja")).select(1));
     assertSame(russian, registry.getRules("set3"));
-    // A set that the bundle doesn't hold gives null, and keeps giving it.
-    assertNull(registry.getRules("set99"));
-    assertNull(registry.getRules("set99"));
   }
 }

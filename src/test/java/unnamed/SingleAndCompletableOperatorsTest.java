@@ -103,4 +103,21 @@ public class SingleAndCompletableOperatorsTest {
 
         assertEquals(Arrays.asList("a", "b", "done"), calls);
     }
+
+    @Test
+    public void aStreamMergedWithACompletionEndsWhenBothHaveOrAtTheFirstError() {
+        List<Object> calls = new ArrayList<>();
+        IllegalStateException failure = new IllegalStateException();
+        LensPublisher<Object> open = LensPublisher.create();
+
+        new CancelOnSubscribe<>(Observable3.fromArray("a", "b"), EndMarkerWriter.INSTANCE)
+                .subscribe(calls::add, calls::add, () -> calls.add("done"));
+        new CancelOnSubscribe<>(open, EndMarkerWriter.INSTANCE)
+                .subscribe(calls::add, calls::add, () -> calls.add("open done"));
+        open.onNext("c");
+        new CancelOnSubscribe<>(Observable3.fromArray("d"), failing(failure))
+                .subscribe(calls::add, calls::add, () -> calls.add("done"));
+
+        assertEquals(Arrays.asList("a", "b", "done", "c", "d", failure), calls);
+    }
 }

@@ -100,7 +100,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
                   + " your @TestRoot, check that you're not missing the one for this class.",
               e);
         }
-        Activity activity = ((ActivityScopeComponent) generatedComponent).activity();
+        Activity activity = ((ActivityScopeComponent) generatedComponent).getActivity();
         if (activity instanceof SecureCaptureActivity) {
           SecureCaptureActivity secureCaptureActivity =
               (SecureCaptureActivity) activity;
@@ -117,7 +117,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
               if (currentInstance instanceof RecursionSentinel) {
                 FinishActivityOnScreenOffObserver createdObserver =
                     new FinishActivityOnScreenOffObserver(
-                        ((ActivityScopeComponent) generatedComponent).activity());
+                        ((ActivityScopeComponent) generatedComponent).getActivity());
                 DoubleCheckProvider.checkNotRecursive(
                     ((ActivityScopeComponent) generatedComponent).screenOffObserver,
                     createdObserver);
@@ -132,15 +132,13 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
               (FinishActivityOnScreenOffObserver) observerInstance;
           TraceWrapper tracer =
               ((ActivityScopeComponent) generatedComponent)
-                  .parentComponent
-                  .singletonComponent
+                  .applicationScope.activityScope
                   .traceWrapper();
           OnTrimMemoryManager onTrimMemoryManager =
               ((ActivityScopeComponent) generatedComponent).onTrimMemoryManager();
           RetainedIdTracker retainedIdTracker =
               ((ActivityScopeComponent) generatedComponent)
-                  .parentComponent
-                  .singletonComponent
+                  .applicationScope.activityScope
                   .retainedIdTracker();
           peer =
               new SecureCaptureActivityPeer(

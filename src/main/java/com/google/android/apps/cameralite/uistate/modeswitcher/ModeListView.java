@@ -95,7 +95,7 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
             ViewRegistry.register(binder);
             try {
                 ViewBindings viewBindings = (ViewBindings) component;
-                ViewTracer viewTracer = viewBindings.parentComponent.hostBindings.retainedBindings.appBindings.viewTracer();
+                ViewTracer viewTracer = viewBindings.parentComponent.activityComponent.applicationScope.activityScope.viewTracer();
                 View view = viewBindings.view;
                 if (!(view instanceof ModeListView)) {
                     throw new IllegalStateException(new StringBuilder(154 + String.valueOf(ModeListAdapter.class).length() + String.valueOf(view.getClass()).length()).append("Attempt to inject a View wrapper of type ").append(ModeListAdapter.class).append(", but the wrapper available is of type: ").append(view.getClass()).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());

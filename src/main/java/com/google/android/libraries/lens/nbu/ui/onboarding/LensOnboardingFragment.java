@@ -184,7 +184,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
                 }
                 FragmentNavigator resultUiPresenter = componentManager.navigator();
                 LensEventLogger capturePeerLauncher =
-                        componentManager.activityComponent.retainedComponent.singletonComponent.appComponent
+                        componentManager.activityComponent.applicationScope.activityScope.appComponent
                                 .lensEventLogger();
                 CameraPermissionController cameraPermissionController =
                         componentManager.cameraPermissionController();
@@ -213,13 +213,13 @@ public final class LensOnboardingFragment extends InjectableFragment3
                 LensOnboardingFragment onboardingFragment = (LensOnboardingFragment) fragment;
                 ModuleFactories.checkNotNullFromProvides(onboardingFragment);
                 ClickLogger clickLogger =
-                        componentManager.activityComponent.retainedComponent.singletonComponent.appComponent
+                        componentManager.activityComponent.applicationScope.activityScope.appComponent
                                 .clickLogger();
                 SettingsStore settingsStore = componentManager.settingsStore();
                 TraceWrapper traceWrapper =
-                        componentManager.activityComponent.retainedComponent.singletonComponent.traceWrapper();
+                        componentManager.activityComponent.applicationScope.activityScope.traceWrapper();
                 ActionHandler actionHandler =
-                        componentManager.activityComponent.retainedComponent.singletonComponent.appComponent
+                        componentManager.activityComponent.applicationScope.activityScope.appComponent
                                 .actionHandler();
                 peer =
                         new LensOnboardingFragmentPeer(

@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class MediaUtilsTest {
+
+  @Test
+  public void decodeJpegSamplesDownAndRotatesByTheExifOrientation() throws Exception {
+    Bitmap source = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+    source.eraseColor(Color.RED);
+    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+    source.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+    ByteBuffer buffer = ByteBuffer.wrap(jpeg.toByteArray());
+
+    // 400x300 over a target area of 30000 is a ratio of 4: sample size 2. Orientation 6 turns it
+    // a quarter.
+    Bitmap decoded = MediaUtils.decodeJpeg(buffer, 30000, 6, false);
+
+    assertEquals(150, decoded.getWidth());
+    assertEquals(200, decoded.getHeight());
+    assertEquals(0, buffer.position());
+  }
+
+  @Test
+  public void onlyTheTorchTurnsHdrAndNightModeOff() {
+    CameraStateProto torch =
+        MediaUtils.withFlashMode(CameraStateProto.DEFAULT_INSTANCE, FlashMode.FLASH_TORCH);
+    assertEquals(FlashMode.FLASH_TORCH.getNumber(), torch.flashMode);
+    assertEquals(HdrMode.HDR_OFF.getNumber(), torch.hdrMode);
+    assertEquals(NightMode.NIGHT_MODE_OFF.getNumber(), torch.nightMode);
+
+    CameraStateProto flash =
+        MediaUtils.withFlashMode(CameraStateProto.DEFAULT_INSTANCE, FlashMode.FLASH_ON);
+    assertEquals(FlashMode.FLASH_ON.getNumber(), flash.flashMode);
+    assertEquals(0, flash.hdrMode);
+    assertEquals(0, flash.nightMode);
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+public final class MetricConfigurationsTest {
+
+  @Test
+  public void buildersStartFromTheDefaultsAndSetTheEnablement() {
+    TimerConfigurationsBuilder timer = TimerConfigurations.newBuilder();
+    timer.setEnabled(true);
+    TimerConfigurations enabled = timer.build();
+    assertEquals(3, enabled.getEnablement());
+    assertEquals(10, enabled.getRateLimitPerSecond());
+    assertEquals(1.0f, enabled.samplingProbability, 0f);
+    timer.setEnabled(false);
+    TimerConfigurations disabled = timer.build();
+    assertNotEquals(enabled, disabled);
+    assertTrue(disabled.toString().contains("enablement=DISABLED"));
+
+    TraceConfigurations trace = (TraceConfigurations) TimerConfigDefaultsSupplier.INSTANCE.get();
+    assertEquals(trace, TimerConfigDefaultsSupplier.INSTANCE.get());
+    assertEquals(trace.hashCode(), TimerConfigDefaultsSupplier.INSTANCE.get().hashCode());
+    assertEquals(0.5f, trace.samplingProbability, 0f);
+    assertEquals(Integer.MAX_VALUE, trace.getRateLimitPerSecond());
+  }
+
+  @Test
+  public void anUnsetEnablementIsRefused() {
+    try {
+      new TraceConfigurations().hashCode();
+      fail();
+    } catch (NullPointerException expected) {
+    }
+    PrimesTraceConfigurationsBuilder builder = new PrimesTraceConfigurationsBuilder();
+    try {
+      builder.build();
+      fail();
+    } catch (IllegalStateException expected) {
+      assertEquals("Missing required properties: enablement rateLimitPerSecond dynamicSampler recordTimerDuration", expected.getMessage());
+    }
+    PrimesTraceConfigurationsBuilder defaults = TikTokTraceConfigurations.newBuilder();
+    assertFalse(defaults.build().isEnabled());
+    defaults.setEnabled(true);
+    assertTrue(defaults.build().isEnabled());
+  }
+}
