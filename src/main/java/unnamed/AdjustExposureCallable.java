@@ -19,7 +19,7 @@ public final class AdjustExposureCallable implements Callable {
         CameraStateMachine2.logger.b()
                 .D("com/google/android/apps/cameralite/gluelayer/impl/CameraStateMachineImpl",
                 "lambda$adjustExposureCompensation$6", 167, "CameraStateMachineImpl.java")
-                .s("Adjusting exposure compensation to %d in %s", eV, stateMachine.stateMachine.getName());
+                .x("Adjusting exposure compensation to %d in %s", eV, stateMachine.stateMachine.getName());
         stateMachine.stateMachine.adjustExposureCompensation(eV);
         return null;
     }

@@ -49,13 +49,13 @@ public final class CamcorderRecordingCreator implements AsyncFunction {
     // Example: 30 s becomes 30000. Beyond 2147483647 ms, the int cast wraps. Without a maximum,
     // the builder keeps its own value.
     if (videoRequest.maxVideoDuration.isPresent()) {
-      recordingOutput.maxDurationMs = Files.of(
+      recordingOutput.maxDurationMs = kao.g(
           (int) ((Duration) videoRequest.maxVideoDuration.get()).toMillis());
     }
 
     // Without a size limit, the builder's existing maxFileSize stays in place.
     if (videoRequest.maxVideoFileSizeBytes.isPresent()) {
-      recordingOutput.maxFileSize = Files.of(
+      recordingOutput.maxFileSize = kao.g(
           ((Long) videoRequest.maxVideoFileSizeBytes.get()).longValue());
     }
 

@@ -99,8 +99,8 @@ public final class CameraInitLockManager {
    * uuid.
    */
   public synchronized ListenableFuture2<Void> waitForLock(UUID uuid, Duration lockTimeout) {
-    return FluentFuture.from(CallbackFutures.getFuture(new LockCameraOnReadyResolver(this, uuid)))
-        .withTimeout(lockTimeout.toNanos(), TimeUnit.NANOSECONDS, executor);
+    return jxt.f(CallbackFutures.<Void>getFuture(new LockCameraOnReadyResolver(this, uuid)))
+        .i(lockTimeout.toNanos(), TimeUnit.NANOSECONDS, executor);
   }
 
   /**

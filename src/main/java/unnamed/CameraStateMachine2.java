@@ -64,7 +64,7 @@ public final class CameraStateMachine2 implements CameraStateMachine {
     FailureLogger2.logOnFailure(frameFuture.g(), "tryAcquireLastAvailableFrame failed.");
     // Reuses TakePictureContinuation to return the frame future that AcquireLastFrameCallable
     // stored.
-    return frameFuture.j(TracePropagation.propagateClosingFunction(new TakePictureContinuation(contReference)), this.executor);
+    return frameFuture.j(TracePropagation.propagateAsyncFunction(new TakePictureContinuation(contReference)), this.executor);
   }
 
   @Override

@@ -82,8 +82,8 @@ public final class CaptureCommandUtils {
       try (TimerWrapper timer =
           ErrorTranslator.startTimer(
               "onCaptureStartedCallback",
-              CameraTimeouts.CALLBACK_TIMEOUT)) {
-        // The callback runs on callbackExecutor, timed against CALLBACK_TIMEOUT. Its failure is
+              CameraTimeouts.THIRTY_MILLIS)) {
+        // The callback runs on callbackExecutor, timed against THIRTY_MILLIS. Its failure is
         // logged and never reaches the caller.
         ktv<Void> future =
             CloseableFactory.y(

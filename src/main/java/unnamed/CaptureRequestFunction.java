@@ -24,6 +24,6 @@ public final class CaptureRequestFunction
         VideoRequestBuilder videoRequestBuilder = new VideoRequestBuilder(frameConfigTemplate);
         videoRequestBuilder.setOutputRotation(deviceOrientation.rotation);
         VideoRequest frameConfig = videoRequestBuilder.build();
-        return photoState.videoCameraManager.startFrameCallbacks(frameConfig).n();
+        return photoState.videoCameraManager.startRecording2(frameConfig).toListenableFuture();
     }
 }

@@ -32,14 +32,14 @@ public final class CompositionErrorLogger implements LottieListener {
                 ResultLoadingAnimationPeer.LOGGER.d().C(view)
                         .D("com/google/android/libraries/lens/nbu/ui/result/ResultLoadingAnimationViewPeer",
                                 "lambda$new$0", 46, "ResultLoadingAnimationViewPeer.java")
-                        .o("LottieComposition not set.");
+                        .log("LottieComposition not set.");
                 break;
             default:
                 Throwable view2 = (Throwable) o;
                 EducationAnimationPeer.LOG_TAG.d().C(view2)
                         .D("com/google/android/libraries/lens/nbu/ui/educationanimation/EducationAnimationViewPeer",
                                 "lambda$loadAnimation$1", 80, "EducationAnimationViewPeer.java")
-                        .o("LottieComposition not set.");
+                        .log("LottieComposition not set.");
         }
     }
 }

@@ -13,7 +13,7 @@ final class DeviceOrientationListener extends OrientationEventListener {
 
   @Override
   public void onOrientationChanged(int degrees) {
-    TraceSpan span = this.tracker.tracer.beginSpan("onOrientationChanged");
+    TraceSpan span = this.tracker.tracer.startTrace("onOrientationChanged");
     try {
       DeviceOrientationTracker tracker = this.tracker;
       // Negative values mean the angle is unknown and are dropped.

@@ -53,7 +53,7 @@ public final class DownloadRootsSupplier implements Creator {
     // Without a relative path, the result is the single downloads root as found, with no SD card
     // counterpart.
     if (!relativePath.isPresent()) {
-      StorageImpl.LOGGER.atWarning().withImportance(LogLevel.MEDIUM).withSource("com/google/android/libraries/storage/storagelib/api/impl/StorageImpl", "getDownloadRoots", 603, "StorageImpl.java").log("downloadRootRelativePath is absent.");
+      StorageImpl.LOGGER.atWarning().withImportance(LogImportance.MEDIUM).withSource("com/google/android/libraries/storage/storagelib/api/impl/StorageImpl", "getDownloadRoots", 603, "StorageImpl.java").log("downloadRootRelativePath is absent.");
       list.add(root);
     } else {
       String path = ((RelativePath) relativePath.get()).path;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -41,7 +43,7 @@ public final class FetchRunnable implements Runnable {
         DataSubscription subscription2 = this.subscription;
         LoadTask task2 = this.task;
         PendingFetch future = this.future;
-        if (subscription2.pendingFetches.add(future)) {
+        if (subscription2.pendingFetches.remove(future)) {
           if (future.future.isCancelled()) {
             return;
           }
@@ -49,16 +51,16 @@ public final class FetchRunnable implements Runnable {
           try {
             try {
               // A failed fetch throws ExecutionException here; its cause goes to fail().
-              Futures2.getResult(future.future);
+              Futures2.getDone(future.future);
               // For a LocalKey on the current load, the registry is dispatched the key with no
               // listener value, and processing stops.
               if ((task2.request.getKey() instanceof LocalKey) && task2.matches(subscription2.currentLoad)) {
-                SubscriptionRegistry registry = subscription2.registry;
-                ResultFuture immediateFuture = Futures2.immediateFuture(null);
+                MainThreadExecutor registry = subscription2.registry;
+                jxt<?> immediateFuture = Futures2.immediateFuture(null);
                 Object key = task2.request.getKey();
                 LifecycleObserverRegistry observers = subscription2.backgroundExecutor;
                 CallReason callReason = CallReason.DEFAULT;
-                AbsentValue<Object> maybe = AbsentValue.NONE;
+                Optional<InvalidationCallback> maybe = Optional.absent();
                 ((MainThreadExecutor) registry).dispatch(immediateFuture, key, callReason, maybe, observers);
                 return;
               }
@@ -66,13 +68,13 @@ public final class FetchRunnable implements Runnable {
               // this subscription's listener.
               if (!task2.matches(subscription2.currentLoad)) {
                 subscription2.loadLocal(task2);
-                SubscriptionRegistry registry2 = subscription2.registry;
-                ResultFuture immediateFuture2 = Futures2.immediateFuture(null);
+                MainThreadExecutor registry2 = subscription2.registry;
+                jxt<?> immediateFuture2 = Futures2.immediateFuture(null);
                 Object key2 = task2.request.getKey();
                 InvalidationCallback invalidationCallback = subscription2.listener;
                 LifecycleObserverRegistry observers2 = subscription2.backgroundExecutor;
                 CallReason callReason2 = CallReason.DEFAULT;
-                OptionalValue listenerValue = OptionalValue.of(invalidationCallback);
+                Optional<InvalidationCallback> listenerValue = Optional.of(invalidationCallback);
                 ((MainThreadExecutor) registry2).dispatch(immediateFuture2, key2, callReason2, listenerValue, observers2);
                 return;
               }

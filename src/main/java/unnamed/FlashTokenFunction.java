@@ -18,12 +18,12 @@ public final class FlashTokenFunction implements kah {
 
     @Override
     public final java.lang.Object a(final java.lang.Object input) {
-        // Every kind ignores the input and returns the session. Kind 0 also reads CAPTURE_TIMEOUT,
+        // Every kind ignores the input and returns the session. Kind 0 also reads stillTimeout,
         // which initializes NightModeBurstCaptureCommand if it is not yet initialized.
         switch (kind) {
             case 0:
                 {
-                    final Duration captureTimeout = NightModeBurstCaptureCommand.CAPTURE_TIMEOUT;
+                    final Duration captureTimeout = NightModeBurstCaptureCommand.stillTimeout;
                     return session;
                 }
             default:

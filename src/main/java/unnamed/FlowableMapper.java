@@ -7,10 +7,10 @@ public final class FlowableMapper<T, R> implements sio {
 
   @Override
   public final Object a(Object obj) {
-    RangeInput range = (RangeInput) obj;
+    ResourceContext range = (ResourceContext) obj;
     // Emitting false first gives the mapper a value before the flag stream emits.
     return this.owner.flagStream
-        .startWith(Boolean.FALSE)
+        .startWithItem(Boolean.FALSE)
         .map(new CycleLabelMapper<>(range));
   }
 

@@ -17,8 +17,8 @@ public final class InvalidationRunnable implements Runnable {
     RequestState requestState = subscription.requestState;
     long currentTimeMillis = System.currentTimeMillis();
     Preconditions.checkState(requestState.version != Long.MAX_VALUE, "You've just overflowed a long. Consider upgrading to a BigDecimal, if this happens more than once.");
-    SubscriptionSource request = requestState.request;
-    Transform transform = requestState.transform;
+    jfr request = requestState.request;
+    FunctionTransform transform = requestState.transform;
     long version = requestState.version;
     int mode = requestState.mode;
     // Version, transform and mode stay the same. Only the task advances, stamped with the current

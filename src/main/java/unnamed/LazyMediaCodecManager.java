@@ -8,7 +8,7 @@ public final class LazyMediaCodecManager implements CodecInfoProvider {
   private CodecInfoProvider delegate;
 
   @Override
-  public final MediaCodecInfo getCodecInfo(CodecSpec codecSpec) {
+  public final MediaCodecInfo getCodecInfo(CodecMimeType codecSpec) {
     LogHelper.u(logger.d(), "Using MediaCodecManager, performance may suffer.", "com/google/android/apps/cameralite/video/impl/LazyMediaCodecManagerImpl", "getInstance", '%', "LazyMediaCodecManagerImpl.java");
     // The codec manager is created on first use.
     if (delegate == null) {

@@ -24,6 +24,11 @@ public final class LogRecord {
     return this;
   }
 
+  /** The importance is a hint that Android's log has no place for: the record logs as it is. */
+  public final LogRecord withImportance(LogImportance importance) {
+    return this;
+  }
+
   public final LogRecord withInjectedLogSite(String className, String methodName, int line, String fileName) {
     this.site = " [" + className.replace('/', '.') + "." + methodName + "(" + fileName + ":" + line + ")]";
     return this;

@@ -14,7 +14,7 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
     /**
      * The whole still capture is timed against this 15 s limit.
      */
-    private static final Duration stillTimeout = Duration.ofSeconds(15);
+    public static final Duration stillTimeout = Duration.ofSeconds(15);
     /**
      * Added once to every capture time estimate.
      */

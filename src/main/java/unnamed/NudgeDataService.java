@@ -33,6 +33,6 @@ public final class NudgeDataService {
     FailureLogger2.logOnFailure(future, "Failed to update nudge to show.");
 
     this.executor.execute(
-            TracePropagation.propagate(new NudgeUpdateTask(this, future)));
+            TracePropagation.propagateRunnable(new NudgeUpdateTask(this, future)));
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Optional;
 
 /**
- * Holds the arguments for one setCameraState call and forwards them unchanged when applied to a
+ * Holds the arguments for one setCamcorderState call and forwards them unchanged when applied to a
  * logger.
  */
 public final class ParamsAction implements Function2 {
@@ -25,7 +25,7 @@ public final class ParamsAction implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        ((CameraLiteMetricsLogger) obj).setCameraState(this.enabled, this.primaryOption, this.loggingData, this.secondaryOption, this.label, this.extraOption);
+        ((CameraLiteMetricsLogger) obj).setCamcorderState(this.enabled, this.primaryOption, this.loggingData, this.secondaryOption, this.label, this.extraOption);
         // Always returns null; the call is made only for its effect on the logger.
         return null;
     }

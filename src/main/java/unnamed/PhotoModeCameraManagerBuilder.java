@@ -84,7 +84,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
   public void setStateListener(Consumer<FeedbackErrorType> listener) {
     checkNotClosed();
     this.errorListener =
-        tracingFactory.wrap(listener, "photo::ErrorListener", CameraTimeouts.DEFAULT);
+        tracingFactory.wrap(listener, "photo::ErrorListener", CameraTimeouts.TWENTY_MILLIS);
   }
 
   /**
@@ -95,7 +95,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
     checkNotClosed();
     this.imageCaptureListener =
         tracingFactory.wrap(
-            listener, "photo::ImageCaptureListener", CameraTimeouts.DEFAULT);
+            listener, "photo::ImageCaptureListener", CameraTimeouts.TWENTY_MILLIS);
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class PreviewFailedCallback implements kri {
         // Marks capture done so the shot log can still complete on this path, which has no elapsed
         // time.
         shotLogger.markCaptureDone();
-        ShotPreviewData previewData = ShotPreviewData.builderFor(imageData, preCaptureProperty.shutterClickCurrentTimeMs).builder();
+        ShotPreviewData previewData = ShotPreviewData.builderFor(imageData, preCaptureProperty.shutterClickCurrentTimeMs).build();
         FailureLogger2.b(previewManager.onboardingController.attach(previewData), "Failed to upsert to postviewDataService");
         // As on success, capture-intent shots are not cached.
         if (!preCaptureProperty.isCaptureIntent) {

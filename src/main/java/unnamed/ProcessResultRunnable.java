@@ -40,7 +40,7 @@ public final class ProcessResultRunnable implements Runnable {
         // A task equal to currentLoad means this load was already processed.
         Preconditions.checkState(!task2.equals(subscription2.currentLoad), "The same LoadTask was processed twice.");
         Preconditions.checkState(fetch2.getFuture().isDone());
-        if (subscription2.pendingLoads.add(fetch2)) {
+        if (subscription2.pendingLoads.remove(fetch2)) {
           if (fetch2.getFuture().isCancelled()) {
             return;
           }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Returns the recording, or checks that it is starting and marks it as started. */
-public final class RecordingStartVerifier implements Function2 {
+public final class RecordingStartVerifier implements kah {
 
   public final CamcorderRecording recording;
   /**
@@ -19,7 +19,7 @@ public final class RecordingStartVerifier implements Function2 {
   }
 
   @Override
-  public Object apply(Object obj) {
+  public Object a(Object obj) {
     switch (this.mode) {
       case 0: {
         final CamcorderRecording recording = this.recording;

@@ -88,7 +88,7 @@ public final class ResultFragmentPeer {
 
     // The language picker starter is attached to the host fragment's lifecycle here, at
     // construction.
-    fragmentHost.fragmentLifecycle.addObserver(TracedDefaultLifecycleObserver.g(
+    fragmentHost.fragmentLifecycle.addObserver(TracedDefaultLifecycleObserver.wrap(
       languagePickerFragmentStarter));
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Forwards the {@link CamcorderResult} to the result sink. */
-public final class ResultSinkForwarder implements Function2 {
+public final class ResultSinkForwarder implements kah {
 
   public final FutureCompleter resultSink;
 
@@ -13,7 +13,7 @@ public final class ResultSinkForwarder implements Function2 {
    * Completes the sink, then passes the same result on so later stages still receive it.
    */
   @Override
-  public Object apply(Object obj) {
+  public Object a(Object obj) {
     final FutureCompleter resultCompleter = this.resultSink;
     CamcorderResult result = (CamcorderResult) obj;
     resultCompleter.set(result);

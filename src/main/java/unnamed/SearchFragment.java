@@ -70,7 +70,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
          View searchLabel = view.findViewById(2131362168);
          // The search button and its label share one listener, so tapping either does the same
          // thing.
-         View.OnClickListener listener = peer.logger.c(new ModeButtonClickListener(peer, searchButton), "Click Search Guidance Button");
+         View.OnClickListener listener = peer.logger.wrapOnClickListener(new ModeButtonClickListener(peer, searchButton), "Click Search Guidance Button");
          searchButton.setOnClickListener(listener);
          searchLabel.setOnClickListener(listener);
          peer.viewModel.visualElements.b(70201).bind(searchButton);

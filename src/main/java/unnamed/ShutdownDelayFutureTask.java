@@ -40,10 +40,10 @@ public final class ShutdownDelayFutureTask implements AsyncCallable {
                                     + "impl/DraxHdrCameraManagerImpl",
                             "lambda$setupShutdownDelayFuture$5", '\u00c7', "DraxHdrCameraManagerImpl.java");
 
-                    // Schedules a no-op completion HDR_SHUTDOWN_DELAY later on the manager's
+                    // Schedules a no-op completion ONE_SECOND later on the manager's
                     // executor.
                     delayFuture = CloseableFactory.scheduleAsync(
-                            VoidFutureSupplier.byteInstance, CameraTimeouts.HDR_SHUTDOWN_DELAY.toMillis(), TimeUnit.MILLISECONDS,
+                            VoidFutureSupplier.byteInstance, CameraTimeouts.ONE_SECOND.toMillis(), TimeUnit.MILLISECONDS,
                             m.executor);
                     m.shutdownDelayFuture = delayFuture;
                 } else {

@@ -51,7 +51,7 @@ public final class StateConsumerTask implements Runnable {
         {
           // Reading this field initializes NightModeBurstCaptureCommand if it is not yet
           // initialized; apart from that, every kind just hands the event to the consumer.
-          final Duration captureTimeout = NightModeBurstCaptureCommand.CAPTURE_TIMEOUT;
+          final Duration captureTimeout = NightModeBurstCaptureCommand.stillTimeout;
           consumer.accept(event);
           return;
         }

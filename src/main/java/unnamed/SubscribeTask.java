@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class SubscribeTask implements Runnable {
   public final SubscriptionMixin mixin;
-  public final SubscriptionSource request;
-  public final TransformFunction transform;
+  public final jfr request;
+  public final Staleness transform;
   public final SubscriptionCallbacks callbacks;
 
-  public SubscribeTask(SubscriptionMixin mixin, SubscriptionSource request, TransformFunction transform, SubscriptionCallbacks callbacks) {
+  public SubscribeTask(SubscriptionMixin mixin, jfr request, Staleness transform, SubscriptionCallbacks callbacks) {
     this.mixin = mixin;
     this.request = request;
     this.transform = transform;
@@ -20,8 +20,8 @@ public final class SubscribeTask implements Runnable {
   @Override
   public final void run() {
     SubscriptionMixin mixin = this.mixin;
-    SubscriptionSource request = this.request;
-    TransformFunction transform = this.transform;
+    jfr request = this.request;
+    Staleness transform = this.transform;
     SubscriptionCallbacks callbacks = this.callbacks;
     mixin.getFragment().addSubscriber(request, new FunctionTransform(transform), callbacks);
   }

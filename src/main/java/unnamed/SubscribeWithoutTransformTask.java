@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Queued by subscribeWithoutTransform. Registers the callbacks with the child fragment using
- * IdentityTransform.INSTANCE instead of a caller-supplied transform.
+ * FunctionTransform.IDENTITY instead of a caller-supplied transform.
  */
 public final class SubscribeWithoutTransformTask implements Runnable {
   public final SubscriptionMixin mixin;
-  public final SubscriptionSource request;
+  public final jfr request;
   public final SubscriptionCallbacks callbacks;
 
-  public SubscribeWithoutTransformTask(SubscriptionMixin mixin, SubscriptionSource request, SubscriptionCallbacks callbacks) {
+  public SubscribeWithoutTransformTask(SubscriptionMixin mixin, jfr request, SubscriptionCallbacks callbacks) {
     this.mixin = mixin;
     this.request = request;
     this.callbacks = callbacks;
@@ -18,8 +18,8 @@ public final class SubscribeWithoutTransformTask implements Runnable {
   @Override
   public final void run() {
     SubscriptionMixin mixin = this.mixin;
-    SubscriptionSource request = this.request;
+    jfr request = this.request;
     SubscriptionCallbacks callbacks = this.callbacks;
-    mixin.getFragment().addSubscriber(request, IdentityTransform.INSTANCE, callbacks);
+    mixin.getFragment().addSubscriber(request, FunctionTransform.IDENTITY, callbacks);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -19,7 +21,7 @@ public final class SubscriptionFragment extends Fragment {
    * reuses its DataSubscription and replaces its callbacks.
    */
   private final Map<Class<? extends SubscriptionCallbacks>, DataSubscription<?, ?>> subscriptions = new HashMap<>();
-  public final CallbackRegistry<SubscriptionCallbacks<?>> callbackRegistry = new CallbackRegistry<>("SubscriptionMixinRF");
+  public final SubscriptionCallbackRegistry<SubscriptionCallbacks<?>> callbackRegistry = new SubscriptionCallbackRegistry<>("SubscriptionMixinRF");
 
   @Override
   public final void onDestroy() {
@@ -57,7 +59,7 @@ public final class SubscriptionFragment extends Fragment {
    * Must run on the main thread. Bumps the request and result versions, moves the listener if the
    * key changed, then redelivers kept local data or starts a local load.
    */
-  final <DataT, KeyT> void addSubscriber(SubscriptionSource<DataT, KeyT> future, Transform transform, SubscriptionCallbacks<? super DataT> callbacks) {
+  final <DataT, KeyT> void addSubscriber(jfr<DataT, KeyT> future, FunctionTransform transform, SubscriptionCallbacks<? super DataT> callbacks) {
     ThreadChecks.checkMainThread();
     future.getClass();
     Class cls = callbacks.getClass();
@@ -69,7 +71,7 @@ public final class SubscriptionFragment extends Fragment {
       subscription = new DataSubscription<>(future, factory, cache, executor);
       subscriptions.put(cls, subscription);
     }
-    CallbackRegistry registry = this.callbackRegistry;
+    SubscriptionCallbackRegistry registry = this.callbackRegistry;
     ThreadChecks.checkMainThread();
     Class callbacksClass = callbacks.getClass();
     int callbackId;
@@ -78,7 +80,7 @@ public final class SubscriptionFragment extends Fragment {
     if (registry.callbackIds.containsKey(callbacksClass)) {
       callbackId = (Integer) registry.callbackIds.get(callbacksClass);
     } else {
-      callbackId = CallbackRegistry.nextId.getAndIncrement();
+      callbackId = SubscriptionCallbackRegistry.nextId.getAndIncrement();
       registry.callbackIds.put(callbacksClass, callbackId);
     }
     // True when no callbacks were registered under this id before.
@@ -97,7 +99,7 @@ public final class SubscriptionFragment extends Fragment {
     ResultState resultState = subscription.resultState;
     // Remote data is cleared so the new callbacks must receive data again. Local data and the
     // fetching flag carry over.
-    subscription.resultState = new ResultState<>(resultState.version + 1L, callbacks, resultState.fetching, resultState.local, AbsentValue.NONE);
+    subscription.resultState = new ResultState<>(resultState.version + 1L, callbacks, resultState.fetching, resultState.local, Optional.absent());
     if (subscription.listener == null) {
       subscription.listener = new InvalidationListener(subscription);
       subscription.registry.register(future.getKey(), subscription.listener);
@@ -124,7 +126,7 @@ public final class SubscriptionFragment extends Fragment {
   @Override
   public final void onCreate(Bundle saved) {
     super.onCreate(saved);
-    aJ();
+    setRetainInstance(true);
   }
 
   @Override
@@ -134,7 +136,7 @@ public final class SubscriptionFragment extends Fragment {
       ResultState<?> resultState = subscription.resultState;
       // Drops the callbacks and the fetching flag but keeps local data, so re-registered callbacks
       // get it back.
-      subscription.resultState = new ResultState<>(1L + resultState.version, ResultState.NO_CALLBACKS, false, resultState.local, AbsentValue.NONE);
+      subscription.resultState = new ResultState<>(1L + resultState.version, ResultState.NO_CALLBACKS, false, resultState.local, Optional.absent());
     }
     callbackRegistry.clear();
   }

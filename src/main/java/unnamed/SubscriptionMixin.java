@@ -26,7 +26,7 @@ public final class SubscriptionMixin {
     this.cache = LifecycleObserverRegistry.create(true);
     cache.initialize();
     this.executor = executor;
-    host.getLifecycle().addObserver(TracedDefaultLifecycleObserver.g(new SubscriptionFuturesMixinImpl$1(this)));
+    host.getLifecycle().addObserver(TracedDefaultLifecycleObserver.wrap(new SubscriptionFuturesMixinImpl$1(this)));
   }
 
   public final SubscriptionFragment getFragment() {
@@ -59,14 +59,14 @@ public final class SubscriptionMixin {
     return fragment;
   }
 
-  public final void subscribe(SubscriptionSource request, TransformFunction transform, SubscriptionCallbacks callbacks) {
+  public final void subscribe(jfr request, Staleness transform, SubscriptionCallbacks callbacks) {
     ThreadChecks.checkMainThread();
     Preconditions.checkState(!(callbacks instanceof BackgroundCallbacks), "Callbacks that implement BackgroundCallbacks must be registered with subscribeWithBackground().");
     // Registration is deferred to the registry, not done inline on this call.
     cache.execute(new SubscribeTask(this, request, transform, callbacks));
   }
 
-  public final void subscribeWithoutTransform(SubscriptionSource request, SubscriptionCallbacks callbacks) {
+  public final void subscribeWithoutTransform(jfr request, SubscriptionCallbacks callbacks) {
     ThreadChecks.checkMainThread();
     Preconditions.checkState(!(callbacks instanceof BackgroundCallbacks), "Callbacks that implement BackgroundCallbacks must be registered with subscribeWithBackground().");
     cache.execute(new SubscribeWithoutTransformTask(this, request, callbacks));

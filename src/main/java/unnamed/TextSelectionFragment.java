@@ -54,18 +54,18 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
             TextView textView = (TextView) findViewById.findViewById(R.id.search_btn);
             textView.getClass();
             dialogPeer.actionHandler.elements.forId(70463).attach(textView);
-            textView.setOnClickListener(dialogPeer.tracer.wrapClick(new TextActionClickListener(dialogPeer, str, (byte[]) null), "Click Search Button"));
+            textView.setOnClickListener(dialogPeer.tracer.wrapOnClickListener(new TextActionClickListener(dialogPeer, str, (byte[]) null), "Click Search Button"));
             TextView textView2 = (TextView) findViewById.findViewById(R.id.define_btn);
             textView2.getClass();
             dialogPeer.actionHandler.elements.forId(72756).attach(textView2);
-            textView2.setOnClickListener(dialogPeer.tracer.wrapClick(new TextActionClickListener(dialogPeer, str), "Click Define Button"));
+            textView2.setOnClickListener(dialogPeer.tracer.wrapOnClickListener(new TextActionClickListener(dialogPeer, str), "Click Define Button"));
             TextView textView3 = (TextView) findViewById.findViewById(R.id.copy_btn);
             textView3.getClass();
             dialogPeer.actionHandler.elements.forId(97243).attach(textView3);
-            textView3.setOnClickListener(dialogPeer.tracer.wrapClick(new TextActionClickListener(dialogPeer, str, (char[]) null), "Click Copy Button"));
+            textView3.setOnClickListener(dialogPeer.tracer.wrapOnClickListener(new TextActionClickListener(dialogPeer, str, (char[]) null), "Click Copy Button"));
             View findViewById2 = findViewById.findViewById(R.id.outside_alignment);
             findViewById2.getClass();
-            findViewById2.setOnTouchListener(dialogPeer.tracer.wrapTouch(new OutsideTouchListener(dialogPeer), "Click Outside Search Button"));
+            findViewById2.setOnTouchListener(dialogPeer.tracer.wrapOnTouchListener(new OutsideTouchListener(dialogPeer), "Click Outside Search Button"));
             findViewById.getViewTreeObserver().addOnGlobalLayoutListener(new PositionOnLayoutListener(dialogPeer, findViewById, viewGroup, container));
         } catch (Throwable th) {
             try {

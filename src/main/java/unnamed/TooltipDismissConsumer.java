@@ -24,7 +24,7 @@ public final class TooltipDismissConsumer implements Consumer {
     // requireView throws if the fragment has no view, so this must run only while the view exists.
     boolean dismissTooltip =
         ((TopLayoutView) tooltipToShowCallback.topLayoutPeer.fragment.requireView())
-            .peer12().showTooltip(tooltipToDismiss);
+            .peer().showTooltip(tooltipToDismiss);
 
     // If showing fails, the tooltip stays pending and is retried on the next setCaptureMode.
     if (dismissTooltip) {

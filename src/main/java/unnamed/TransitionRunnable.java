@@ -22,7 +22,7 @@ public final class TransitionRunnable implements Runnable {
           stateMachine.updateStateIdAndEnterState(newState);
         } else {
           CameraStateMachine2.logger.b().D("com/google/android/apps/cameralite/gluelayer/impl/CameraStateMachineImpl", "lambda$transitionToIfValid$18", 345, "CameraStateMachineImpl.java")
-                  .r("The previous state id %d does not match with the current state id %d, state not transitioned.", stateId, stateMachine.stateId);
+                  .x("The previous state id %d does not match with the current state id %d, state not transitioned.", stateId, stateMachine.stateId);
         }
   }
 }

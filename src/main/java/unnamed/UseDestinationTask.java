@@ -67,6 +67,6 @@ public final class UseDestinationTask implements Runnable {
 
     // note where we're saving the recording
     manager.storageLocation =
-        destination.getLocation().map(ProtoConverter.fieldExtractor).orElse(StorageType.UNKNOWN);
+        (StorageType) destination.getLocation().map(ProtoConverter.videoLocation).orElse(StorageType.UNKNOWN);
   }
 }

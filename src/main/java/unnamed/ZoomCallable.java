@@ -20,7 +20,7 @@ public final class ZoomCallable implements Callable {
         .b()
         .D("com/google/android/apps/cameralite/gluelayer/impl/CameraStateMachineImpl",
                 "lambda$zoom$7", 183, "CameraStateMachineImpl.java")
-        .F(zoomFactor, stateMachine.stateMachine.getName());
+        .x("Zooming to %s in %s", zoomFactor, stateMachine.stateMachine.getName());
     stateMachine.stateMachine.zoom(zoomFactor);
     return null;
   }
