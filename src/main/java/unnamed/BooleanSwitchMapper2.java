@@ -16,7 +16,7 @@ public final class BooleanSwitchMapper2
     }
 
     @Override
-    public final Object invoke(Object enabledParam, Object self) {
+    public final Object apply(Object enabledParam, Object self) {
         // enabledParam must be a non-null Boolean, because unboxing null throws.
         boolean enabled = (Boolean) enabledParam;
         String bit = (String) self;

@@ -27,6 +27,5 @@ public final class ButtonRepeatListener extends AnimatorListenerAdapter {
 
     public ButtonRepeatListener(SnapButtonAnimationListener $outer) {
         this.owner = $outer;
-        super();
     }
 }

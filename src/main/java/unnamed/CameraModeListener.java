@@ -47,7 +47,7 @@ final class CameraModeListener implements CaptureEventListener {
       if (peer.activeCamera.facing == CameraFacing.FRONT && peer.flashMode == FlashMode.FLASH_ON && !peer.getCameraInfo().isFlashAvailable()) {
          CaptureAnimator captureAnimator = peer.captureAnimator;
          captureAnimator.overlayPending = true;
-         FlashOverlayHolder holder = captureAnimator.getFlashOverlay().getHolder();
+         FrontFlashOverlayHolder holder = captureAnimator.getFlashOverlay().peer();
          holder.overlayView.setBackgroundColor(-1);
          holder.overlayView.setAlpha(0.9F);
          holder.overlayView.setVisibility(0);

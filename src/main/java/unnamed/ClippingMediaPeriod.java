@@ -40,7 +40,7 @@ public final class ClippingMediaPeriod
             valid = true;
         }
 
-        Preconditions2.checkState(valid);
+        Checks.checkState(valid);
         return startUs;
     }
 
@@ -163,9 +163,9 @@ public final class ClippingMediaPeriod
         }
 
         // A discontinuity reported by the wrapped period must fall within [0, endUs].
-        Preconditions2.checkState(discontinuityUs >= 0);
+        Checks.checkState(discontinuityUs >= 0);
 
-        Preconditions2.checkState(endUs == Long.MIN_VALUE || discontinuityUs <= endUs);
+        Checks.checkState(endUs == Long.MIN_VALUE || discontinuityUs <= endUs);
 
         return discontinuityUs;
     }
@@ -193,7 +193,7 @@ public final class ClippingMediaPeriod
 
         pendingResetPositionUs = -9223372036854775807L;
 
-        Preconditions2.checkState(enablePositionUs == positionUs
+        Checks.checkState(enablePositionUs == positionUs
                 || (enablePositionUs >= 0 &&
                 (endUs == Long.MIN_VALUE || enablePositionUs <= endUs)));
 

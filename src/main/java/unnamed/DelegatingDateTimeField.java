@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards duration and add calls to a wrapped field, which must be non-null and supported when
+ * Forwards duration, add and set calls to a wrapped field, which must be non-null and supported when
  * constructed.
  */
 public abstract class DelegatingDateTimeField extends ProtoSource {
@@ -27,5 +27,10 @@ public abstract class DelegatingDateTimeField extends ProtoSource {
     @Override
     public long add(final long instant, final int value) {
         return this.field.add(instant, value);
+    }
+
+    @Override
+    public long set(final long instant, final int value) {
+        return this.field.set(instant, value);
     }
 }

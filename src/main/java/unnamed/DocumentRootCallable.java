@@ -24,7 +24,7 @@ public final class DocumentRootCallable implements CallableTask2 {
          // A child document URI is built only when the container root differs from the volume
          // root.
          if (!this.container.root.equals(this.container.volume.root)) {
-            File file = DocumentPaths.relativeTo(this.container.volume.root, this.container.root);
+            File file = DocumentPaths.relativeTo(this.container.root, this.container.volume.root);
             Context context = this.container.context;
             String uri2 = String.valueOf(childUri.documentUri);
             // Uri.encode also escapes '/', so the relative path "a/b" is appended as "a%2Fb".

@@ -47,7 +47,7 @@ public final class DownloadRootsSupplier implements Creator {
         break;
       }
       default : {
-        relativePath = Absent2.INSTANCE;
+        relativePath = rxx.a;
       }
     }
     // Without a relative path, the result is the single downloads root as found, with no SD card

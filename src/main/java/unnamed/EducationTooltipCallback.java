@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Handles the education tooltip action for the snap peer.
  */
-public final class EducationTooltipCallback implements ActionCallback {
+public final class EducationTooltipCallback implements EducationTooltipListener {
   public final SnapModeFragmentPeer peer;
 
   public EducationTooltipCallback(SnapModeFragmentPeer peer2) {
@@ -11,8 +11,8 @@ public final class EducationTooltipCallback implements ActionCallback {
   }
 
   @Override
-  public final void showEducationTooltip() {
+  public final void onTooltipDismissed() {
     SnapModeFragmentPeer peerSnap = peer;
-    peerSnap.tooltipManager.onTooltipDismissed(BeautificationExampleService_Factory.TYPE_SNAP_EDUCATION_TOOLTIP);
+    peerSnap.tooltipManager.onTooltipDismissed(TooltipType.TYPE_SNAP_EDUCATION_TOOLTIP);
   }
 }

@@ -12,6 +12,6 @@ public final class HdrResultPostProcessor implements kru {
     HdrBurstCaptureCommand context = this.context;
     // The input is the bundle list from FrameCaptureTask, one bundle per exposure.
     kez frameResults = (kez) o;
-    return context.captureProcessor.process(frameResults, false);
+    return context.captureProcessor.convertBundles(frameResults, false);
   }
 }

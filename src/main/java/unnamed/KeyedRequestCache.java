@@ -103,6 +103,6 @@ public final class KeyedRequestCache extends KeyedSubscriptionHost<Void> {
         limit == Integer.MAX_VALUE
             ? new PassthroughTimeline(timeline)
             : new LoopingTimeline(timeline, limit);
-    updateTimeline(outputTimeline);
+    refreshSourceInfo(outputTimeline);
   }
 }

@@ -20,7 +20,7 @@ public abstract class KeyedSubscriptionHost<T> extends BaseMediaSource {
             ConnectionHandler connection = entry.connection;
             SourceCaller listener = entry.listener;
             BaseMediaSource source = (BaseMediaSource) connection;
-            source.preparedContext.getClass();
+            source.looper.getClass();
             boolean empty = source.enabledListeners.isEmpty();
             source.enabledListeners.add(listener);
             if (empty) {

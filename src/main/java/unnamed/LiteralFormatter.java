@@ -34,7 +34,7 @@ public final class LiteralFormatter implements Printer, TextScanner {
    }
 
    @Override
-   public final void printTo(Appendable out, ReadablePartial partial, Locale locale) throws IOException {
+   public final void printPartial(Appendable out, ReadablePartial partial, Locale locale) throws IOException {
       out.append(this.text);
    }
 

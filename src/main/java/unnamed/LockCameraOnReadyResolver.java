@@ -13,7 +13,7 @@ public final class LockCameraOnReadyResolver implements FutureAdapter2 {
     }
 
     @Override
-    public final Object attachCompleter(FutureCompleter completer) {
+    public final Object attachCompleter(FutureCompleter completer) throws Exception {
         CameraInitLockManager manager = lockManager;
         UUID id = uuid;
         // Uses the manager's own monitor, the same one its synchronized methods use, so the lock

@@ -15,7 +15,7 @@ public final class LoopingTimeline extends Timeline {
         this.loopCounter = priorityHolder;
         this.loopCount = this.loopCounter.priority;
         this.innerTimeline = timeline;
-        this.innerPeriodCount = timeline.getDefaultWindowIndex();
+        this.innerPeriodCount = timeline.getPeriodCount();
         this.innerWindowCount = timeline.getWindowCount();
         this.repeatCount = i;
         if (this.innerPeriodCount > 0) {
@@ -24,7 +24,7 @@ public final class LoopingTimeline extends Timeline {
     }
 
     @Override
-    public final int getDefaultWindowIndex() {
+    public final int getPeriodCount() {
         return this.innerPeriodCount * this.repeatCount;
     }
 
@@ -82,7 +82,7 @@ public final class LoopingTimeline extends Timeline {
     }
 
     @Override
-    public final Period getPeriod(int i, Period period, boolean z) {
+    public final PeriodInfo getPeriod(int i, PeriodInfo period, boolean z) {
         int i2 = this.innerPeriodCount;
         int i3 = i / i2;
         int i4 = this.innerWindowCount;
@@ -98,7 +98,7 @@ public final class LoopingTimeline extends Timeline {
     }
 
     @Override
-    public final Period getPeriodByUid(Object obj, Period period) {
+    public final PeriodInfo getPeriodByUid(Object obj, PeriodInfo period) {
         Pair pair = (Pair) obj;
         Object first = pair.first;
         Object second = pair.second;

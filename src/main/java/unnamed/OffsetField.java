@@ -48,8 +48,8 @@ public final class OffsetField extends DelegatingDateTimeField {
     }
 
     @Override
-    public DurationField getRangeDurationField2() {
-        return field.getRangeDurationField2();
+    public DurationField getRangeDurationField() {
+        return field.getRangeDurationField();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PausedRunnableFlusher implements Closeable2 {
     // cannot deadlock.
     for (int i = 0, size = toRun.size(); i < size; i++) {
       Runnable runnable = toRun.get(i);
-      owner.executor.execute(TracePropagation.wrap(runnable));
+      owner.executor.execute(TracePropagation.propagateRunnable(runnable));
     }
   }
 }

@@ -69,7 +69,7 @@ public final class PlaybackInfo {
             return PlaybackInfo.UNSET_PERIOD;
         }
         final int firstWindowIndex = this.timeline.getFirstWindowIndex(shuffleModeEnabled);
-        final int firstPeriodIndex = this.timeline.getWindow(firstWindowIndex, sharedState, 0L).firstPeriodIndex;
+        final int firstPeriodIndex = this.timeline.getWindow(firstWindowIndex, sharedState, 0L).count;
         final int indexOfPeriod = this.timeline.getIndexOfPeriod(this.periodId.uid);
         long windowSequenceNumber = -1L;
         if (indexOfPeriod != -1 && firstWindowIndex == this.timeline.getPeriod(indexOfPeriod, period, false).windowIndex) {

@@ -24,8 +24,8 @@ public final class SinglePeriodTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline
-    public final Period getPeriod(int i, Period period, boolean setIds) {
-        Preconditions2.checkIndex(i, 1);
+    public final PeriodInfo getPeriod(int i, PeriodInfo period, boolean setIds) {
+        Checks.checkIndex(i, 1);
         Object uid = setIds ? PERIOD_UID : null;
         long duration = this.durationUs;
         period.uid = uid;
@@ -37,30 +37,30 @@ public final class SinglePeriodTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline
-    public final int getDefaultWindowIndex() {
+    public final int getPeriodCount() {
         return 1;
     }
 
     @Override // unnamed.Timeline
     public final SharedState getWindow(int i, SharedState window, long j) {
-        Preconditions2.checkIndex(i, 1);
+        Checks.checkIndex(i, 1);
         Object uid = SharedState.UNINITIALIZED;
         long position = this.positionUs;
-        window.uid = uid;
-        window.tag = null;
-        window.manifest = null;
-        window.isSeekable = false;
-        window.defaultPositionUs = 0L;
-        window.durationUs = position;
-        window.firstPeriodIndex = 0;
-        window.lastPeriodIndex = 0;
-        window.positionInFirstPeriodUs = 0L;
+        window.value = uid;
+        window.pending = null;
+        window.result = null;
+        window.complete = false;
+        window.startTime = 0L;
+        window.endTime = position;
+        window.count = 0;
+        window.index = 0;
+        window.elapsed = 0L;
         return window;
     }
 
     @Override // unnamed.Timeline
     public final Object getUidOfPeriod(int i) {
-        Preconditions2.checkIndex(i, 1);
+        Checks.checkIndex(i, 1);
         return PERIOD_UID;
     }
 }

@@ -52,6 +52,5 @@ public final class SnapButtonAnimationListener extends AnimatorListenerAdapter {
 
     public SnapButtonAnimationListener(SnapButtonView view) {
         this.view = view;
-        super();
     }
 }

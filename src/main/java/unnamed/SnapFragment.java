@@ -728,7 +728,7 @@ public final class SnapFragment extends InjectableFragment2
       peerSnap.cameraCloseable = PreviewBinding.attach(session.processor(), cameraTextureView);
       // The tooltip is registered only on a fresh creation, not when state is restored.
       if (savedInstanceState == null) {
-        peerSnap.tooltipManager.registerTooltip(BeautificationExampleService_Factory.TYPE_SNAP_EDUCATION_TOOLTIP);
+        peerSnap.tooltipManager.registerTooltip(TooltipType.TYPE_SNAP_EDUCATION_TOOLTIP);
       }
 
       SubscriptionMixin cameraProviderFuture = peerSnap.cameraProviderFuture;

@@ -274,7 +274,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
          // Binds the peer to the fragment's own view when it is not shown as a dialog.
          if (!this.c && !this.viewInjected) {
             ViewTracer binding = Objects2.createViewTracer(this.y());
-            binding.b = view;
+            binding.view = view;
             ViewCompatHelper.attachSecondaryListeners(binding, this.b());
             this.viewInjected = true;
          }
@@ -518,7 +518,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
             if (!this.viewInjected) {
                View view = Objects2.getDialogView(this);
                ViewTracer binding = Objects2.createViewTracer(this.y());
-               binding.b = view;
+               binding.view = view;
                ViewCompatHelper.attachSecondaryListeners(binding, this.b());
                this.viewInjected = true;
             }

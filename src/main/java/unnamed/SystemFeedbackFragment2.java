@@ -235,7 +235,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             // twice to the same view.
             if (!c && !viewBound) {
                 ViewTracer viewTracer = Objects2.createViewTracer(y());
-                viewTracer.b = view;
+                viewTracer.view = view;
                 ViewCompatHelper.attachPrimaryListeners(viewTracer, getPeer());
                 viewBound = true;
             }
@@ -418,7 +418,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                 if (!viewBound) {
                     View view2 = Objects2.getDialogView(this);
                     ViewTracer tracer = Objects2.createViewTracer(y());
-                    tracer.b = view2;
+                    tracer.view = view2;
                     ViewCompatHelper.attachPrimaryListeners(tracer, getPeer());
                     viewBound = true;
                 }

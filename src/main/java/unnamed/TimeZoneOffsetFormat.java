@@ -150,7 +150,7 @@ public final class TimeZoneOffsetFormat implements Printer, TextScanner {
                     bucket.setOffset(0);
                     return position;
                 }
-            } else if (StringUtil.matchesAt(text, position, this.parsePrefix)) {
+            } else if (StringUtil.matches(text, position, this.parsePrefix)) {
                 bucket.setOffset(0);
                 return position + this.parsePrefix.length();
             }

@@ -74,7 +74,7 @@ public abstract class Timeline {
   }
 
   public final Pair<Object, Long> getPeriodPositionUs(SharedState window, PeriodInfo period, int n, long l, long l2) {
-    IndexChecks.checkIndex(n, this.getWindowCount());
+    Checks.checkIndex(n, this.getWindowCount());
     this.getWindow(n, window, l2);
     // Long.MIN_VALUE + 1 is treated as no position given, so the search starts at 0.
     if (l == -9223372036854775807L) {

@@ -10,7 +10,7 @@ public final class TraceAwareAsyncCallable implements krw {
     }
 
     @Override
-    public final Object a(ksd transformContext) throws InterruptedException, ControlException {
+    public final Object a(ksd transformContext) throws Exception {
         int flags = TracePropagation.DEFAULT_FLAGS;
         TraceSpan previous = TraceContext.setCurrent(this.trace);
         try {

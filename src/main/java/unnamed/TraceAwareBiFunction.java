@@ -10,7 +10,7 @@ public final class TraceAwareBiFunction implements krx {
     }
 
     @Override
-    public final Object a(ksd transformContext, Object input) throws CameraException3 {
+    public final Object a(ksd transformContext, Object input) throws Exception {
         int flags = TracePropagation.DEFAULT_FLAGS;
         TraceSpan previous = TraceContext.setCurrent(this.trace);
         try {

@@ -33,7 +33,7 @@ public final class TrackedServerEvent extends GeneratedMessage2<TrackedServerEve
             case 0:
                 return (byte)1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new MessageInfo(DEFAULT_INSTANCE, "", null);
         }
     }
 

@@ -53,9 +53,9 @@ public final class ZoneAdjustedField extends ProtoSource {
     }
     
     @Override
-    public final boolean isLeap(long instant) {
+    public final boolean isLeapYear(long instant) {
         instant = zone.convertUtcToLocal(instant);
-        return chronology.isLeap(instant);
+        return chronology.isLeapYear(instant);
     }
     
     @Override

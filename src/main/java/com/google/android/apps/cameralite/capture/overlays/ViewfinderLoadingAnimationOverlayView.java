@@ -1,0 +1,22 @@
+package com.google.android.apps.cameralite.capture.overlays;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.ViewfinderLoadingContainer;
+
+/** The overlay that shows the loading animation and status text while the viewfinder starts. */
+public final class ViewfinderLoadingAnimationOverlayView extends ViewfinderLoadingContainer {
+
+  public ViewfinderLoadingAnimationOverlayView(Context context) {
+    super(context);
+  }
+
+  public ViewfinderLoadingAnimationOverlayView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ViewfinderLoadingAnimationOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}
