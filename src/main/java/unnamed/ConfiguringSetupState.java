@@ -71,7 +71,7 @@ final class ConfiguringSetupState implements SetupStateHandler {
             ((UiShimLayer) this.stateMachine.cameraController).stateMachine;
     // Runs on the camera state machine's executor. A failure is only logged.
     FailureLogger2.logFailure(
-        stateMachine.stateHolder.submit(
+        stateMachine.stateHolder.b(
             TracePropagation.propagateCallable(
                 new SetColorFilterCallable(stateMachine, colorFilter)),
             stateMachine.executor),

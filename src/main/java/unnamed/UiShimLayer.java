@@ -343,7 +343,7 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
                   machine.executor));
       FailureLogger2.logOnFailure(pictureFuture.g(), "takePicture failed.");
 
-      ksh output = pictureFuture.j(TracePropagation.propagateClosingFunction(new TakePictureContinuation(reference, null)), machine.executor);
+      ksh output = pictureFuture.j(TracePropagation.propagateAsyncFunction(new TakePictureContinuation(reference, null)), machine.executor);
       // Runs on backgroundExecutor, the same executor as the shot id update.
       CloseableFactory.addCallback(output.g(), new TakePictureCallback(this, stateId, requestId), this.backgroundExecutor);
       return output;
