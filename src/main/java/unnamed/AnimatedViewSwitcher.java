@@ -62,7 +62,7 @@ public final class AnimatedViewSwitcher
                               objectAnimatorScaleY,
                               objectAnimatorAlpha );
 
-    AnimationUtils2.addEndListener( animatorSet,
+    AnimationUtils2.doOnEnd( animatorSet,
                                     ( mec ) new ViewAnimationFactory( this, ( char[] ) null ) );
 
     // Goes through setState so that any running animator is cancelled before this one starts.
