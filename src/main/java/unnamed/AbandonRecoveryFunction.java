@@ -37,8 +37,8 @@ public final class AbandonRecoveryFunction implements kri {
           TracePropagation.propagateRunnable(new CameraClosedNotifier(strategy)),
           strategy.callbackExecutor);
       RecoveryCallback r = new RecoveryCallback(originalFailure, (char[]) null);
-      future = FutureUtils.catchingAsync(new RecoveryCallback(originalFailure), close, r)
-          .runOn(strategy.callbackExecutor);
+      future = FutureUtils.transformWithFallback(new RecoveryCallback(originalFailure), close, r)
+          .transform(strategy.callbackExecutor);
     }
     return future;
   }

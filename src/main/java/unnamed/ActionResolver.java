@@ -8,7 +8,7 @@ public final class ActionResolver extends ArityFunction implements Transformer2 
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object transform(Object obj) {
     ActionKey key = (ActionKey) obj;
     if (ObjectsUtil.equal((Object) key, (Object) NoOpSerializer.INSTANCE)) {
       return SerializerAction.INSTANCE;

@@ -16,7 +16,7 @@ public final class AnimatedViewSwitcher
 {
   public final ViewGroup container;
   public final Lazy lazyContainer;
-  public ViewState currentState;
+  public AnimatedState currentState;
   public final AccelerateDecelerateInterpolator interpolator;
 
   public AnimatedViewSwitcher( final ViewGroup viewGroup )
@@ -78,7 +78,7 @@ public final class AnimatedViewSwitcher
    * Always replaces the current state. If the new state has the same class and no animator,
    * nothing else happens. Otherwise the old animator is cancelled before the new one starts.
    */
-  public final void setState( final ViewState state )
+  public final void setState( final AnimatedState state )
   {
     final AnimatedState previousState = currentState;
     currentState = state;
@@ -108,7 +108,7 @@ public final class AnimatedViewSwitcher
                                                          final Transformer2<? super ViewBinding, UnitValue2> action )
   {
     // The current child is reused only when the current state was keyed with this same binder.
-    final ViewState currentState = this.currentState;
+    final AnimatedState currentState = this.currentState;
 
     final KeyedViewState variant = true != ( currentState instanceof KeyedViewState )
                     ? null : ( KeyedViewState ) currentState;
@@ -172,7 +172,7 @@ public final class AnimatedViewSwitcher
     }
 
     // The action runs on both new and reused views, before the animator is prepared.
-    action.apply( view );
+    action.transform( view );
 
     final Lazy animatorLazy = Lazies.newLazy( new ViewAnimationFactory( this,
                                                                            ( byte[] ) null ) );
@@ -187,7 +187,7 @@ public final class AnimatedViewSwitcher
     else
     {
       setState( new KeyedViewState( binding,
-                                    ( Animator ) ( ( SynchronizedLazy ) animatorLazy ).get( ) ) );
+                                    ( Animator ) ( ( Lazy ) animatorLazy ).get( ) ) );
     }
     // The container is made visible in both branches. In the deferred branch, alpha 0 still keeps
     // it unseen for now.

@@ -22,11 +22,11 @@ public final class AnimatorEndStartListener implements Animator.AnimatorListener
     }
 
     public void onAnimationEnd(Animator animation) {
-        this.onEndAction.get();
+        this.onEndAction.invoke();
     }
 
     public void onAnimationStart(Animator animation) {
-        this.onStartAction.get();
+        this.onStartAction.invoke();
     }
 
     public void onAnimationCancel(Animator animation) {

@@ -26,7 +26,7 @@ public final class ApplyFilterAction extends ArityFunction implements Transforme
   }
 
   @Override
-  public final Object apply(Object uid) {
+  public final Object transform(Object uid) {
     applyFilter((String) uid);
     return true;
   }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ApplyFilterWithTransformer implements RequestExecutor {
     public final ListenerFactory filterApplicator;
-    public final Transformer2<FilterRequest2, FilterRequest2> transformer;
+    public final SingleTransformer<FilterRequest2, FilterRequest2> transformer;
 
     @Override
     public final Observable3<Statistic> awaitCompletion(long l, TimeUnit timeUnit) {
@@ -57,7 +57,7 @@ public final class ApplyFilterWithTransformer implements RequestExecutor {
             hashCode = 0;
         }
         final int n = hashCode * 31;
-        final Transformer2<FilterRequest2, FilterRequest2> transformer = this.transformer;
+        final SingleTransformer<FilterRequest2, FilterRequest2> transformer = this.transformer;
         int hashCode2 = 0;
         if (transformer != null) {
             hashCode2 = transformer.hashCode();
@@ -70,7 +70,7 @@ public final class ApplyFilterWithTransformer implements RequestExecutor {
         return "ApplyFilterWithTransformer(filterApplicator=" + this.filterApplicator + ", transformer=" + this.transformer + ")";
     }
 
-    public ApplyFilterWithTransformer(final ListenerFactory filterApplicator, final Transformer2<FilterRequest2, FilterRequest2> transformer) {
+    public ApplyFilterWithTransformer(final ListenerFactory filterApplicator, final SingleTransformer<FilterRequest2, FilterRequest2> transformer) {
         this.filterApplicator = filterApplicator;
         this.transformer = transformer;
     }

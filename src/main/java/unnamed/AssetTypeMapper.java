@@ -8,9 +8,9 @@ public final class AssetTypeMapper extends ArityFunction implements Transformer2
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object transform(Object object) {
         TabSelection state = (TabSelection) object;
-        BadgeState op;
+        BaseCheck op;
         if (ObjectsUtil.equal(state, LensesState.INSTANCE)) {
             op = new LensesBadgeState(false);
         } else if (state instanceof ScanKey) {

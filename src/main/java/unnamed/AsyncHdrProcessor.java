@@ -21,7 +21,7 @@ public final class AsyncHdrProcessor implements FrameRequestFactory {
     TraceScope tracer = TraceContext.beginSpan("bg-HdrProcessorImpl");
     ListenableFuture2 future;
     try {
-      future = listeningExecutor.submit(TracePropagation.wrap(new HdrProcessorCallable(this)));
+      future = listeningExecutor.submit(TracePropagation.propagateCallable(new HdrProcessorCallable(this)));
       tracer.attach(future);
     } catch (Throwable error) {
       try {
@@ -35,7 +35,7 @@ public final class AsyncHdrProcessor implements FrameRequestFactory {
   }
 
   @Override
-  public final ListenableFuture2<ProcessedImageData> processAsync(ProcessingInput request) {
+  public final ListenableFuture2<ProcessedImageData> process(ProcessingInput request) {
     return CloseableFactory.transformAsync(processorFuture, new HdrProcessFunction(request), executor);
   }
 

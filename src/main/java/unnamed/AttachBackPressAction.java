@@ -9,7 +9,7 @@ public final class AttachBackPressAction extends ArityFunction implements Functi
   }
 
   @Override
-  public final Object execute() {
+  public final Object invoke() {
     // Sends a deactivate action to the component state; always returns true.
     this.interactor.source.scope.componentHolder.getState().accept(new DeactivateAction("AttachBackPressInteractorToCarousel"));
     return Boolean.TRUE;

@@ -12,7 +12,7 @@ public final class AudioConfigSource extends ArityFunction implements mec {
    }
 
    @Override
-   public final Object bR() {
+   public final Object invoke() {
       // Selects the request stream and keeps only RequestParameters items.
       return this.owner.source.select(SourceSelectors.REQUEST).narrow(new ClassMatcher<>(RequestParameters.class));
    }

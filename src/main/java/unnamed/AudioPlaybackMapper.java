@@ -17,7 +17,7 @@ public final class AudioPlaybackMapper extends ArityFunction implements Transfor
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object transform(Object input) {
       MultiComponentScope scope = (MultiComponentScope)input;
       // When enabled is set, the empty provider is returned and neither lazy service is resolved.
       if(this.enabled) {

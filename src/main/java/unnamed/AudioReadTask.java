@@ -13,7 +13,7 @@ public final class AudioReadTask extends ArityFunction implements Transformer2 {
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object transform(Object value) {
       AudioSink sink = (AudioSink)value;
       AudioRecord audioRecord = this.recorder.record;
       byte[] target = this.buffer;

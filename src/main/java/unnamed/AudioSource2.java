@@ -13,7 +13,7 @@ public final class AudioSource2 extends ArityFunction implements mec {
    }
 
    @Override
-   public final Object bR() {
+   public final Object invoke() {
       // Every task gets a new buffer sized from config.bufferSize.
       byte bb[] = new byte[config.bufferSize];
       return new AudioReadTask(this, bb);

@@ -31,6 +31,22 @@ public final class BackpressureHelper {
     }
 
     /**
+     * Adds n to requested like add, unless requested is Long.MIN_VALUE, which marks a cancelled
+     * subscription and stays. Returns the value before.
+     */
+    public static long addCancel(AtomicLong requested, long n) {
+        while (true) {
+            long current = requested.get();
+            if (current == Long.MIN_VALUE || current == Long.MAX_VALUE) {
+                return current;
+            }
+            if (requested.compareAndSet(current, addCap(current, n))) {
+                return current;
+            }
+        }
+    }
+
+    /**
      * Takes n emitted items off requested, unless it is unbounded. Returns the value after.
      */
     public static long produced(AtomicLong requested, long n) {

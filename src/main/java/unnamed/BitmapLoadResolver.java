@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.bumptech.glide.RequestBuilder;
+
 public final class BitmapLoadResolver implements FutureAdapter2 {
 	public final ThumbnailConfig config;
     public final Uri uri;
@@ -12,15 +14,15 @@ public final class BitmapLoadResolver implements FutureAdapter2 {
         this.uri = uri;
     }    
     @Override
-    public final Object attachCompleter(aqk completer) {
+    public final Object attachCompleter(FutureCompleter completer) {
         ThumbnailConfig config = this.config;
         Uri uri = this.uri;
         // Loads the uri as a bitmap into a square target thumbnailSize pixels on each side. That
         // target completes the completer and is returned.
-        brq<Bitmap> requestBuilder = config.imageLoader.asBitmap().g(uri);
+        RequestBuilder<Bitmap> requestBuilder = config.imageLoader.asBitmap().load(uri);
         int size = config.thumbnailSize;
         ThumbnailTarget target = new ThumbnailTarget(size, size, completer);
-        requestBuilder.o(target);
+        requestBuilder.into(target);
         return target;
     }
 }

@@ -22,7 +22,7 @@ public final class BitmojiPopupBinder extends ArityFunction implements Transform
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Object transform(Object view) {
         switch (this.kind) {
             case 0: {
                 View root = (View) view;

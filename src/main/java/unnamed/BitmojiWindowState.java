@@ -12,7 +12,7 @@ public final class BitmojiWindowState extends SelfMapper2 {
      * nothing changed.
      */
     @Override
-    public final Object updateWindowRect(Object value) {
+    public final SelfMapper2 transform(Rectangle value) {
         Rectangle rect = (Rectangle)value;
         if(!ObjectsUtil.areEqual(this.windowRect, rect)) {
             return new BitmojiWindowState(rect);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Clears the image disk cache for {@link CacheCleanupModule}, then submits the memory cleanup to
  * its second executor.
@@ -13,10 +15,10 @@ public final class CacheCleanupTask implements AsyncCallable {
   }
 
   @Override
-  public ListenableFuture2<?> call() {
-    ImageLoader cacheManager = ImageLoader.get(module.context);
+  public ktv<?> call() {
+    Glide cacheManager = Glide.get(module.context);
     ThreadChecks.assertBackgroundThread();
-    cacheManager.engine.diskCacheProvider.getDiskCache().clear();
+    cacheManager.clearDiskCache();
     return module.backgroundExecutor.submit(cacheManager::clearMemory);
   }
 }

@@ -9,7 +9,7 @@ public final class CacheDirSupplier extends ArityFunction implements Function0 {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     return this.app.context.getCacheDir();
   }
 }

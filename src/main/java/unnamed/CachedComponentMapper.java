@@ -18,7 +18,7 @@ public final class CachedComponentMapper extends ArityFunction implements Transf
     }
 
     @Override
-    public final Object apply(Object user) {
+    public final Object transform(Object user) {
         MultiComponentScope scope = (MultiComponentScope)user;
         ComponentHost owner = this.owner;
         // Throws if the cache has no resolver for this scope.

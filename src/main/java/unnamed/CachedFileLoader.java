@@ -19,7 +19,7 @@ public final class CachedFileLoader<T, R> implements Function3 {
     }
 
     @Override
-    public final Object map(Object o) throws IOException, NoSuchAlgorithmException {
+    public final Object apply(Object o) throws IOException, NoSuchAlgorithmException {
         switch (variant) {
             case 0:
                 {

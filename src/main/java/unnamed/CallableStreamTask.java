@@ -26,7 +26,7 @@ public final class CallableStreamTask extends ProviderBase implements Function0 
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 Observable3 events = this.dependencies.events;

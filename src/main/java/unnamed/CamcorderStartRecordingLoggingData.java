@@ -45,7 +45,7 @@ public final class CamcorderStartRecordingLoggingData {
     int flashModeHash = this.flashMode.hashCode();
     int launchIntent = this.launchIntent;
     // LaunchIntents.verify runs on every hashCode call, before the value is used.
-    LaunchIntents.verify(launchIntent);
+    ArgumentUtil.checkValue(launchIntent);
     // This equals the usual chain starting from 1: 1 × 1000003 XOR cameraHash, then multiply and
     // XOR flashModeHash, then launchIntent.
     return ((cameraHash ^ 1000003) * 1000003 ^ flashModeHash) * 1000003 ^ launchIntent;
@@ -59,7 +59,7 @@ public final class CamcorderStartRecordingLoggingData {
     String launchIntentName;
     // 0 is printed as "null" and never passed to LaunchIntents.name.
     if (launchIntent != 0) {
-      launchIntentName = LaunchIntents.name(launchIntent);
+      launchIntentName = ArgumentUtil.nameOf(launchIntent);
     } else {
       launchIntentName = "null";
     }

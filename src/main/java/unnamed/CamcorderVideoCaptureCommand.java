@@ -145,13 +145,13 @@ public final class CamcorderVideoCaptureCommand
         // destination is opened.
         OutputManagerProviders outputManagerProviders = this.frameServerProvider;
         ktz backgroundExecutor =
-            Objects.requireNonNull(outputManagerProviders.backgroundExecutorProvider.a());
+            Objects.requireNonNull(outputManagerProviders.backgroundExecutorProvider.get());
         OutputManagerConfig managerConfig =
-            Objects.requireNonNull(outputManagerProviders.managerConfigProvider.a());
+            Objects.requireNonNull(outputManagerProviders.managerConfigProvider.get());
         NewMediaBroadcaster broadcaster =
-            Objects.requireNonNull(outputManagerProviders.broadcasterProvider.a());
+            Objects.requireNonNull(outputManagerProviders.broadcasterProvider.get());
         ImageSizeEstimator imageFileStore =
-            Objects.requireNonNull(outputManagerProviders.videoFileStoreProvider.a());
+            Objects.requireNonNull(outputManagerProviders.videoFileStoreProvider.get());
         Objects.requireNonNull(outputManagerProviders.lensFacingProvider.a());
         CameraId cameraId = this.cameraSession.cameraId;
         CamcorderRecordingProfile videoConfig = this.videoConfig;

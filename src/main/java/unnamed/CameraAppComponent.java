@@ -5031,7 +5031,7 @@ public final class CameraAppComponent extends ComponentBase {
                         executorSource = new SwitchingProvider<>(this, 132);
                         this.tracedExecutorSourceProvider = executorSource;
                     }
-                    ListeningExecutor sourceExecutor = executorSource.a();
+                    ListeningExecutor sourceExecutor = executorSource.get();
                     // The source must not return null; the check fails here rather than later
                     // inside the wrapper.
                     ModuleFactories.checkNotNullFromProvides(sourceExecutor);

@@ -103,12 +103,12 @@ public final class CameraComponentFactory implements BindingProvider {
     }
   }
 
-  public static FiltersViewPeer createFiltersPresenter(
+  public static FilterTabsController createFiltersPresenter(
       FiltersView filtersViewCommon,
       RequestManagerHolder requestHandler,
       FadeAnimations fadeAnimations,
       FilterListenerTracer filterListenerTracer) {
-    return new FiltersViewPeer(
+    return new FilterTabsController(
         filtersViewCommon,
         requestHandler,
         fadeAnimations,
@@ -123,7 +123,7 @@ public final class CameraComponentFactory implements BindingProvider {
     } else {
       // The message names the peer class as the wrapper type, while the presized capacity counts
       // the same 154 fixed characters.
-      String wrapperType = String.valueOf(FiltersViewPeer.class);
+      String wrapperType = String.valueOf(FilterTabsController.class);
       String viewType = String.valueOf(view.getClass());
       int capacity = String.valueOf(wrapperType).length() + 154 + String.valueOf(viewType).length();
       StringBuilder message = new StringBuilder(capacity);

@@ -92,7 +92,7 @@ public final class CameraConfig {
     h ^= this.isNightMode ? 1231 : 1237;
     h *= 1000003;
     // The surface type is validated before it is mixed into the hash.
-    SurfaceTypeUtil.checkValue(this.viewFinderSurfaceType);
+    SurfaceTypes.checkValid(this.viewFinderSurfaceType);
     h ^= this.viewFinderSurfaceType;
     h *= 1000003;
     // XOR with 0 leaves h unchanged, but the multiply that follows still shifts the cameraMode
@@ -113,7 +113,7 @@ public final class CameraConfig {
         + "imageFormat=" + imageFormat + ", "
         + "isHdrMode=" + isHdrMode + ", "
         + "isNightMode=" + isNightMode + ", "
-        + "viewFinderSurfaceType=" + SurfaceTypeUtil.toName(viewFinderSurfaceType) + ", "
+        + "viewFinderSurfaceType=" + SurfaceTypes.nameOf(viewFinderSurfaceType) + ", "
         + "videoRes=" + (Object) null + ", "
         + "cameraMode=" + cameraMode
         + "}";

@@ -91,14 +91,14 @@ public final class CameraDisconnectionStrategies {
     }
 
     /**
-     * Exception failures go to RecoveryFailureHandler on callbackExecutor. The result then passes
-     * through a second RecoveryFailureHandler on the thread that completes it.
+     * Exception failures go to RecoverCameraTransform on callbackExecutor. The result then passes
+     * through a second RecoverCameraTransform on the thread that completes it.
      */
-    public final <T> CameraCapabilities<T> recoverFuture(CameraCapabilities<T> future) {
+    public final <T> ksh<T> recoverFuture(CameraCapabilities<T> future) {
         var c = FutureChain.from(future);
-        var a = c.catching(Exception.class, new RecoveryFailureHandler(this), callbackExecutor);
+        var a = c.catchingAsync(Exception.class, new RecoverCameraTransform(this), callbackExecutor);
         var combinedFuture = FutureChain.from(a.future);
-        var h = combinedFuture.transform(new RecoveryFailureHandler(this, null),
+        var h = combinedFuture.transform(new RecoverCameraTransform(this, null),
                 DirectExecutor.INSTANCE);
         return h.future;
     }
@@ -110,7 +110,7 @@ public final class CameraDisconnectionStrategies {
         var aIntFuture = FluentFuture.from(a);
         // This transform runs directly on the completing thread, after the catch step of
         // recoverWithFallback.
-        var b = aIntFuture.transformAsync(new RecoveryFailureFunction(this, null), DirectExecutor.INSTANCE);
+        var b = aIntFuture.transformAsync(new RecoverCameraFunction(this, null), DirectExecutor.INSTANCE);
         return b;
     }
 
@@ -118,7 +118,7 @@ public final class CameraDisconnectionStrategies {
         future.getClass();
         var a = FluentFuture.from(future);
         // Only Exception subclasses are caught; Errors pass through untouched.
-        var b = a.catchingAsync(Exception.class, new RecoveryFailureFunction(this), callbackExecutor);
+        var b = a.catchingAsync(Exception.class, new RecoverCameraFunction(this), callbackExecutor);
         return b;
     }
 
@@ -126,15 +126,15 @@ public final class CameraDisconnectionStrategies {
 
         // The recovery chain itself starts on callbackExecutor.
         var executingFuture = AsyncCalls.submitAsync(
-                new ChainedRecoveryCallable(this), callbackExecutor);
+                new RecoveryChainCallable(this), callbackExecutor);
 
         // The byte[] overload selects stage 1, which closes the recovered resource and fails with
         // CameraException3.
         var recoveryCallback = new RecoveryCallback(t, (byte[]) null);
-        // The outcome of ChainedRecoveryCallable is combined with AbandonRecoveryCallback and the
+        // The outcome of RecoveryChainCallable is combined with AbandonRecoveryFunction and the
         // stage-1 callback, and that work is executed on callbackExecutor.
         var transformResult = FutureUtils.transformWithFallback(
-                new AbandonRecoveryCallback(this, t),
+                new AbandonRecoveryFunction(this, t),
                 executingFuture,
                 recoveryCallback);
         ListenableFuture<T> recoveryFuture = transformResult.transform(callbackExecutor);

@@ -23,7 +23,7 @@ implements BindingProvider<CameraRegistry> {
   @Override
   public final CameraRegistry
   a() {
-    kao instance = (kao) ((udw) this.optionalProvider).a;
+    kao instance = (kao) ((InstanceFactory) this.optionalProvider).value;
     // The default registry is fetched before the check, so it is created even when the bound
     // registry is returned.
     CameraRegistry cameraRegistry = this.registryProvider.a();

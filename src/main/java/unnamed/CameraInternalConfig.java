@@ -20,7 +20,7 @@ public final class CameraInternalConfig {
 	public CameraInternalConfig() {
 	}
 
-	public CameraInternalConfig(CameraInitializationParameters initializationParameters, CameraSupportEntry cameraSupportEntry, kfe<StreamType, StreamConfig> streamConfigMap, kfe<StreamType, FrameBuffer> streamAndCaptureMap, kfe<StreamType, Closeable2> streamAndStreamCaptureMap, Optional<ExposureRecordingProfile> videoRecordingProfile) {
+	public CameraInternalConfig(CameraInitializationParameters initializationParameters, CameraSupportEntry cameraSupportEntry, kfe<StreamType, StreamConfig> streamConfigMap, kfe<StreamType, FrameBuffer> streamAndCaptureMap, kfe<StreamType, Closeable2> streamAndStreamCaptureMap, Optional<CamcorderRecordingProfile> videoRecordingProfile) {
 		this.initializationParameters = initializationParameters;
 		this.cameraSupportEntry = cameraSupportEntry;
 		this.streamConfigMap = streamConfigMap;

@@ -57,7 +57,7 @@ implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Files-dir entries carry the "camera_kit_" prefix. Only the response cache lives in the
         // cache dir, which the system may clear.
         switch (this.variant) {

@@ -15,7 +15,7 @@ public interface CameraManager3 {
 
     <T> ksh<T> submitCallable(Callable<ksh<T>> callable);
 
-    <T> ktv<T> runAsync(krh<T> asyncCallable);
+    <T> ListenableFuture<T> runAsync(krh<T> asyncCallable);
 
-    ktv<Void> runAsyncVoid(krh<Void> asyncCallable);
+    ListenableFuture<Void> runAsyncVoid(krh<Void> asyncCallable);
 }

@@ -30,15 +30,15 @@ public final class CameraManagerCloser2 implements Closeable2 {
             case 0:
                 // Close failures are logged, not thrown, so other closeables in the lifetime still
                 // run.
-                FailureLogger2.logOnFailure(manager.closeAsync(), 
+                FailureLogger2.logOnFailure(manager.close(), 
                         "Closing the camera manager as part of the lifetime failed.");
                 break;
             case 1:
-                FailureLogger2.logOnFailure(manager.closeAsync(),
+                FailureLogger2.logOnFailure(manager.close(),
                         "Closing the camera manager as part of the lifetime failed.");
                 break;
             default:
-                FailureLogger2.logOnFailure(manager.closeAsync(),
+                FailureLogger2.logOnFailure(manager.close(),
                         "Closing the camera manager as part of the lifetime failed.");
                 break;
         }

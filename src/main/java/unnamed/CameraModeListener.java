@@ -15,7 +15,7 @@ final class CameraModeListener implements CaptureEventListener {
    @Override
    public final void onCaptureStarted(CameraMotionEstimate estimate) {
       CaptureFragmentPeer peer = this.peer;
-      Optional<BokehMetadata> bokehMetadata = peer.deviceCapabilities.getBokehMetadata(peer.activeCamera);
+      Optional<BokehMetadata> bokehMetadata = peer.deviceCapabilities.getBokehSuggestedFocusDistance(peer.activeCamera);
       // The message needs both a bokeh-type camera and bokeh metadata for that camera.
       if (this.peer.activeCamera.cameraType.equals(CameraType.CAMERA_BOKEH) && bokehMetadata.isPresent()) {
          BokehMetadata metadata = bokehMetadata.get();
@@ -29,7 +29,7 @@ final class CameraModeListener implements CaptureEventListener {
          // A night-mode shot needs an estimated capture time. checkState fails if the estimate
          // lacks one.
          Checks.checkState(estimate.captureTime.isPresent(), "Night mode estimate capture time cannot be absent.");
-         CaptureAnimator captureAnimator = this.peer.captureAnimator;
+         CaptureOverlays captureAnimator = this.peer.captureAnimator;
          int captureTime = (Integer)estimate.captureTime.get();
          captureAnimator.nightModeHolder.get().captureTime = captureTime;
          NightModeController nightModeController = this.peer.nightModeController;
@@ -44,8 +44,8 @@ final class CameraModeListener implements CaptureEventListener {
       CaptureFragmentPeer peer = this.peer;
       // Front camera, flash on and no hardware flash: the screen acts as the flash. It shows a
       // white overlay (-1 is opaque white) at 0.9 alpha and full brightness.
-      if (peer.activeCamera.facing == CameraFacing.FRONT && peer.flashMode == FlashMode.FLASH_ON && !peer.getCameraInfo().isFlashAvailable()) {
-         CaptureAnimator captureAnimator = peer.captureAnimator;
+      if (peer.activeCamera.facing == CameraFacing.FRONT && peer.flashMode == FlashMode.FLASH_ON && !peer.getCameraInfo().hasFlash()) {
+         CaptureOverlays captureAnimator = peer.captureAnimator;
          captureAnimator.overlayPending = true;
          FrontFlashOverlayHolder holder = captureAnimator.getFlashOverlay().peer();
          holder.overlayView.setBackgroundColor(-1);

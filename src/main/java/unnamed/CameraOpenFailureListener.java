@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Starts disconnection recovery whenever opening the camera fails.
  */
-final class CameraOpenFailureListener implements CameraOpenErrorListener {
+final class CameraOpenFailureListener implements FatalErrorHandler {
     final CameraDisconnectionStrategies strategies;
 
     public CameraOpenFailureListener(CameraDisconnectionStrategies strategies) {

@@ -18,7 +18,7 @@ public final class CameraOutputMapper extends ArityFunction implements Transform
      * is DISABLED, and its flag is true only for ENABLED.
      */
     @Override
-    public final Object apply(final Object o) {
+    public final Object transform(final Object o) {
         final MultiComponentScope multiComponentScope = (MultiComponentScope)o;
         final StateHolder2 stateHolder2 = new StateHolder2(multiComponentScope);
         if (this.mode != OutputMode.DISABLED) {

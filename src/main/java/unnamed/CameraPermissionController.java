@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +19,7 @@ public final class CameraPermissionController {
     }
 
     /**
-     * Throws if z is null. When o is null nothing is requested and no error is raised. Code 44885
+     * Throws if z is null. Code 44885
      * must match the code handlePermissionResult accepts.
      */
     public final void requestCameraPermission() {
@@ -29,12 +28,8 @@ public final class CameraPermissionController {
         if (fragment.z == null) {
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
-        FragmentManager fragmentManager = fragment.F();
-        if (fragmentManager.o != null) {
-            LaunchedFragmentInfo launchedFragmentInfo = new LaunchedFragmentInfo(fragment.l_2, 44885);
-            fragmentManager.p.addLast(launchedFragmentInfo);
-            fragmentManager.o.b(permissions);
-        }
+        // The fragment's manager records the request under the fragment's id and launches it.
+        fragment.requestPermissions(permissions, 44885);
     }
 
     /**

@@ -19,9 +19,9 @@ public final class CameraliteStartupListener implements Task2 {
     public final void run() {
         ViewfinderLatencyTracker viewfinderLatencyTracker = this.startupExecutor;
         // Runs on the tracker's own executor, not on the background executor.
-        viewfinderLatencyTracker.executor.execute(TracePropagation.wrap(new ViewfinderStartupTask(viewfinderLatencyTracker, (byte[]) null)));
+        viewfinderLatencyTracker.executor.execute(TracePropagation.propagateRunnable(new ViewfinderStartupTask(viewfinderLatencyTracker, (byte[]) null)));
         // Precache failures are logged under "pckStartup" and are not thrown to the startup
         // caller.
-        FutureLogging.logOnFailure(Futures.y(new PrecacheRunnable(this), backgroundExecutor), "pckStartup");
+        FutureLogging.logOnFailure(CloseableFactory.y(new PrecacheRunnable(this), backgroundExecutor), "pckStartup");
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CancelCountdownCallback extends BackPressCallback {
+final class CancelCountdownCallback extends wi {
    final CaptureFragmentPeer peer;
 
    public CancelCountdownCallback(CaptureFragmentPeer peer) {
@@ -9,7 +9,7 @@ final class CancelCountdownCallback extends BackPressCallback {
    }
 
    @Override
-   public final void handleBackPressed() {
+   public final void a() {
       // Routes the back press to cancelCountdown on the shared peer.
       this.peer.cancelCountdown();
    }

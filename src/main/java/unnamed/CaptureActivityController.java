@@ -484,7 +484,7 @@ public final class CaptureActivityController {
     cfp.notifyFlashSettings(cfp.captureMode);
     CameraConfig2 settings = cfp.buildRequestSettings(cfp.captureMode);
     cfp.updateSelectedTab(settings.cameraMode);
-    cfp.setupStateMachine.apply(settings);
+    cfp.setupStateMachine.beginCameraConfigTransition(settings);
     cfp.onCaptureRequested(captureParams);
   }
 

@@ -24,6 +24,8 @@ public final class CaptureCountdownHelper {
    * The callback sets this to null after the countdown finishes normally.
    */
   public CountDownTimer timer;
+  /** True from the start of a countdown until it ends or is cancelled. */
+  public boolean counting;
 
   public CaptureCountdownHelper(Fragment hostFragment, UiHandler uiHandler, ThreadHelper threadHelper, SoundPlayer resourceHelper) {
     this.hostFragment = hostFragment;

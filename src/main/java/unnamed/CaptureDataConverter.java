@@ -61,7 +61,7 @@ public final class CaptureDataConverter
       // With requireFrameStoreImage false, a missing image stays null. With it true, the
       // capture-stream image is fetched again to fill its place.
       if (frameStoreImage == null && requireFrameStoreImage) {
-        LogHelper.log(CaptureDataConverter2.logger.atWarning(),
+        LogHelper.log(CaptureDataConverter2.LOGGER.atWarning(),
             "FrameStore stream image was requested, but failed. Replacing with a copy of the capture stream image instead.",
             "com/google/android/apps/cameralite/camerastack/capturecommands/impl/ImageFormatConversions",
             "lambda$convertFrameResultBundleToCaptureData$4", (char) 280,

@@ -280,7 +280,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             CaptureFragmentPeer peer = getPeer();
             // A recording is stopped on pause only in VIDEO mode while the video state is not
             // IDLE. The constants are on the left, so a null mode or state simply skips the stop.
-            if (CameraMode.VIDEO.equals(peer.currentMode) && !VideoState.IDLE.equals(peer.videoState)) {
+            if (CameraMode.VIDEO.equals(peer.captureMode) && !VideoState.IDLE.equals(peer.videoState)) {
                 peer.stopRecording();
             }
             peer.pauseSession();
@@ -711,7 +711,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             if (savedInstanceState != null) {
                 // getInt returns 0 when "CURRENT_CAMERA_MODE" is absent, so a bundle without it
                 // restores the mode whose number is 0.
-                peer.currentMode = CameraMode.forNumber(savedInstanceState.getInt("CURRENT_CAMERA_MODE"));
+                peer.captureMode = CameraMode.forNumber(savedInstanceState.getInt("CURRENT_CAMERA_MODE"));
                 // The colour filter is restored only when a value was saved. Otherwise the peer
                 // keeps its current filter.
                 if (savedInstanceState.containsKey("COLOR_FILTERS_KEY")) {
@@ -729,12 +729,12 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 peer.sessionValues.freshStart.set(true);
                 peer.applyInitialMode(peer.captureOptions);
             }
-            // Camera setup uses currentMode as set by either branch above, so the restore or
+            // Camera setup uses captureMode as set by either branch above, so the restore or
             // initial-mode step must come before it.
-            peer.setupCamera(peer.currentMode, initialCameraFacing);
-            peer.setupStateMachine.updateConfig(peer.configFor(peer.currentMode));
+            peer.setupCamera(peer.captureMode, initialCameraFacing);
+            peer.setupStateMachine.beginCameraConfigTransition(peer.buildRequestSettings(peer.captureMode));
             // Default sounds are preloaded once per fragment create.
-            peer.soundPlayer.preload(CaptureFragmentPeer.DEFAULT_SOUNDS);
+            peer.soundPlayer.loadSounds(CaptureFragmentPeer.DEFAULT_SOUNDS);
             peer.listenerRegistry.register(peer.modeListener);
             peer.listenerRegistry.register(peer.shutterListener);
             peer.listenerRegistry.register(peer.settingsListener);
@@ -808,7 +808,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
         // These keys must match the ones read in onCreate. The facing is saved by enum name and
         // the mode and filter by their numbers.
         bundle.putString("BUNDLE_ACTIVE_CAMERA_KEY", peer1.activeCamera.facing.name());
-        bundle.putInt("CURRENT_CAMERA_MODE", peer1.currentMode.getNumber());
+        bundle.putInt("CURRENT_CAMERA_MODE", peer1.captureMode.getNumber());
 
         // The filter key is written only when a filter is set. onCreate relies on the key being
         // absent to mean no filter.
@@ -858,15 +858,15 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 Objects.requireNonNull(modeCallbacks),
                 gestureAdapter,
                 peerAccessorLegacy);
-            peer.gestureController = gesture;
+            peer.captureState = gesture;
             // The touch listener is wrapped for tracing under "cameratouch". onStop clears it
             // again.
             peer.getRootView().setOnTouchListener(gesture.traceWrapper.wrapTouchListener(new ViewfinderTouchListener(gesture), "cameratouch"));
             // The aspect ratio and setup config come from the current mode's config. They are
             // applied before the state machines are created.
-            CameraConfig2 config = peer.configFor(peer.currentMode);
-            peer.applyAspectRatio(config.aspectRatio);
-            peer.setupStateMachine.updateConfig(config);
+            CameraConfig2 config = peer.buildRequestSettings(peer.captureMode);
+            peer.applyAspectRatio(config.aspectRatioMode);
+            peer.setupStateMachine.beginCameraConfigTransition(config);
             
             SessionHolder sessionHolder = peer.sessionHolder;
             SetupStateMachine captureSetup = peer.setupStateMachine;
@@ -927,7 +927,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             }
             // The aspect ratio applied callback runs last, after the controller and UI-complete
             // listener are in place.
-            peer.onAspectRatioApplied(config.aspectRatio);
+            peer.onAspectRatioApplied(config.aspectRatioMode);
         } catch (Throwable t) {
             try {
                 Tracing.endSpan();
@@ -945,7 +945,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             performStop();
             CaptureFragmentPeer peer = getPeer();
             peer.stopped = true;
-            ViewfinderGestureController gesture = peer.gestureController;
+            ViewfinderGestureController gesture = peer.captureState;
             // Teardown runs in the reverse order of onStart. The gesture controller and start
             // listener go first, then the machine listeners, then the controller's listeners.
             gesture.release();

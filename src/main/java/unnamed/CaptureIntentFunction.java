@@ -16,7 +16,7 @@ public final class CaptureIntentFunction implements Function2 {
   }
 
   @Override
-  public final Object process(Object object) {
+  public final Object apply(Object object) {
     CaptureResultHolder options = this.options;
     ProcessingResult photoData = (ProcessingResult) object;
     final Intent intent;

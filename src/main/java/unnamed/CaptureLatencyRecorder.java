@@ -10,7 +10,7 @@ public final class CaptureLatencyRecorder implements Function2 {
    * Passes the image through unchanged and only hands the start time to the metrics.
    */
   @Override
-  public final Object process(Object object) {
+  public final Object apply(Object object) {
     JpegHdrProcessor processor = owner;
     long startTime = this.startTime;
     ProcessedImageData imageData = (ProcessedImageData) object;

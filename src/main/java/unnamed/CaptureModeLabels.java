@@ -111,14 +111,14 @@ public final class CaptureModeLabels {
     Dimensions message = (Dimensions) messageBuilder.instance;
     // Each field's presence bit is set before its value: 1, 2, 4, 8, so all four fields read as
     // present (0 to 1, 3, 7, 15).
-    int presence = message.presenceBits |= 1;
-    message.checkedAccessibilityRes = checkedAccessibilityId;
-    int presenceWithDescription = message.presenceBits = presence | 2;
-    message.checkedAccessibilityDescriptionRes = checkedAccessibilityDescriptionId;
-    int presenceWithContent = message.presenceBits = presenceWithDescription | 4;
-    message.checkedContentDescriptionRes = checkedContentDescriptionId;
-    message.presenceBits = presenceWithContent | 8;
-    message.drawableRes = drawableId;
+    int presence = message.a |= 1;
+    message.b = checkedAccessibilityId;
+    int presenceWithDescription = message.a = presence | 2;
+    message.c = checkedAccessibilityDescriptionId;
+    int presenceWithContent = message.a = presenceWithDescription | 4;
+    message.d = checkedContentDescriptionId;
+    message.a = presenceWithContent | 8;
+    message.e = drawableId;
     return (Dimensions) messageBuilder.build();
   }
 
@@ -133,10 +133,10 @@ public final class CaptureModeLabels {
       messageBuilder.isBuilt = false;
     }
     Dimensions message = (Dimensions) messageBuilder.instance;
-    int presence = message.presenceBits |= 1;
-    message.checkedAccessibilityRes = checkedAccessibilityId;
-    message.presenceBits = presence | 2;
-    message.checkedAccessibilityDescriptionRes = checkedAccessibilityDescriptionId;
+    int presence = message.a |= 1;
+    message.b = checkedAccessibilityId;
+    message.a = presence | 2;
+    message.c = checkedAccessibilityDescriptionId;
     return (Dimensions) messageBuilder.build();
   }
 }

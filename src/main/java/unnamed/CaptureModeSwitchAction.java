@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CaptureModeSwitchAction extends BackPressCallback {
+final class CaptureModeSwitchAction extends wi {
    final CaptureFragmentPeer peer;
 
    public CaptureModeSwitchAction(CaptureFragmentPeer peer) {
@@ -9,7 +9,7 @@ final class CaptureModeSwitchAction extends BackPressCallback {
    }
 
    @Override
-   public final void handleBackPressed() {
+   public final void a() {
       // Switches back to CameraConstants.defaultMode and keeps the current facing, HDR, retouch,
       // night and aspect-ratio settings.
       CaptureFragmentPeer peer = this.peer;
@@ -27,6 +27,6 @@ final class CaptureModeSwitchAction extends BackPressCallback {
       builder.setNightMode(peer.nightMode);
       builder.setAspectRatioMode(peer.aspectRatio);
       setupStateMachine.beginCameraConfigTransition(builder.build());
-      peer.hostFragment.requireView().announceForAccessibility(peer.cameraFeatureProvider.getModeAnnouncement(CameraConstants.defaultMode));
+      peer.hostFragment.requireView().announceForAccessibility(peer.cameraFeatureProvider.getModeContentDescription(CameraConstants.defaultMode));
    }
 }

@@ -188,7 +188,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         CaptureFragmentPeer captureFragmentPeer3 = this.peer;
         CameraMode captureMode = modeSelectionBase.getMode();
         captureFragmentPeer3.notifyFlashSettings(captureMode);
-        captureFragmentPeer3.setupStateMachine.update(captureFragmentPeer3.buildRequestSettings(captureMode));
+        captureFragmentPeer3.setupStateMachine.beginCameraConfigTransition(captureFragmentPeer3.buildRequestSettings(captureMode));
         return EventResult.HANDLED;
       case 7:
         ModeSelectionEvent modeSelectionEvent = (ModeSelectionEvent) event;
@@ -198,7 +198,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         // A mode change keeps the current camera facing.
         captureFragmentPeer4.switchCamera(capturemode, captureFragmentPeer4.activeCamera.facing);
         captureFragmentPeer4.notifyFlashSettings(capturemode);
-        captureFragmentPeer4.setupStateMachine.update(captureFragmentPeer4.buildRequestSettings(capturemode));
+        captureFragmentPeer4.setupStateMachine.beginCameraConfigTransition(captureFragmentPeer4.buildRequestSettings(capturemode));
         captureFragmentPeer4.updateSelectedTab(capturemode);
         return EventResult.HANDLED;
       case 8:
@@ -239,7 +239,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
           // The field is set first so that the state machine and preferences both read the same
           // filter.
           captureFragmentPeer6.colorFilter = Optional.of(colorFilterEvent.getColorFilter());
-          captureFragmentPeer6.setupStateMachine.onColorFilterSelected(captureFragmentPeer6.colorFilter.get());
+          captureFragmentPeer6.setupStateMachine.setFlashMode(captureFragmentPeer6.colorFilter.get());
           captureFragmentPeer6.filterPreferences.save(captureFragmentPeer6.colorFilter.get());
         }
         return EventResult.HANDLED;
@@ -283,7 +283,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
           default:
             break;
         }
-        FiltersFragmentPeer colorFiltersFragment = captureFragmentPeer8.viewManager.getColorFiltersFragment();
+        FragmentPeer colorFiltersFragment = captureFragmentPeer8.viewManager.getColorFiltersFragment();
         // Read again after setCarouselState above, so the announcement follows the state after the
         // toggle.
         int carouselPosition2 = captureFragmentPeer8.carouselPosition;
@@ -329,7 +329,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         captureFragmentPeer9.activeCamera = cameraSwitchEvent.getToCamera();
         captureFragmentPeer9.notifyFlashSettings(captureFragmentPeer9.captureMode);
         captureFragmentPeer9.updateQuickSettings();
-        captureFragmentPeer9.setupStateMachine.update(captureFragmentPeer9.getCaptureSettings());
+        captureFragmentPeer9.setupStateMachine.beginCameraConfigTransition(captureFragmentPeer9.buildRequestSettings(captureFragmentPeer9.captureMode));
         return EventResult.HANDLED;
       case 13:
         ShutterMarkerThree shutterMarkerThree = (ShutterMarkerThree) event;
@@ -470,7 +470,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         captureFragmentPeer12.notifyFlashSettings(captureFragmentPeer12.captureMode);
         captureFragmentPeer12.captureTimer.logEvent(captureFragmentPeer12.activeCamera.facing.name());
         captureFragmentPeer12.updateQuickSettings();
-        captureFragmentPeer12.setupStateMachine.update(captureFragmentPeer12.getCaptureSettings());
+        captureFragmentPeer12.setupStateMachine.beginCameraConfigTransition(captureFragmentPeer12.buildRequestSettings(captureFragmentPeer12.captureMode));
         return EventResult.HANDLED;
       default:
         // Reached for handlerType 18 (the float[][][] constructor), which has no case of its own.

@@ -55,7 +55,7 @@ public final class CaptureRequestsCallable implements
         outputSurface = owner.captureStreamId;
       }
       final DeviceCharacteristics deviceChar =
-          owner.dataSource.getCharacteristics(
+          owner.dataSource.toCorrected(
               owner.streamConfig.getFrameStream().getCameraCharacteristics());
       final StreamConfig captureStreamConfig =
               (StreamConfig) owner.streamSetup.streamConfigMap.get(StreamType.CAPTURE_STREAM);

@@ -73,11 +73,11 @@ public class CaptureResultHelper {
      * Empty when the result carries no crop region.
      */
     public static Optional<Rect> getCropRegion(CameraCaptureResult result) {
-        return Optional.ofNullable(result.get(CaptureResult.SCALER_CROP_REGION));
+        return Optional.ofNullable(result.getResult(CaptureResult.SCALER_CROP_REGION));
     }
 
     public static long getExposureTime(CameraCaptureResult result) {
-        Long exposureTime = result.get(CaptureResult.SENSOR_EXPOSURE_TIME);
+        Long exposureTime = result.getResult(CaptureResult.SENSOR_EXPOSURE_TIME);
         Objects.requireNonNull(exposureTime);
         Preconditions.f(exposureTime > 0, "Exposure time should be > 0 in capture metadata");
         return exposureTime;
@@ -87,7 +87,7 @@ public class CaptureResultHelper {
      * A missing or empty face array gives an empty list.
      */
     public static kez<Face> getFaces(CameraCaptureResult result) {
-        Face[] faces = result.get(CaptureResult.STATISTICS_FACES);
+        Face[] faces = result.getResult(CaptureResult.STATISTICS_FACES);
         kez<Face> FacesArray;
         if (faces == null || faces.length <= 0) {
             FacesArray = kez.t();
@@ -105,7 +105,7 @@ public class CaptureResultHelper {
     }
 
     public static float getLensAperture(CameraCaptureResult result) {
-        Float aperture = result.get(CaptureResult.LENS_APERTURE);
+        Float aperture = result.getResult(CaptureResult.LENS_APERTURE);
         Objects.requireNonNull(aperture);
         Preconditions.f(aperture > 0, "Lens aperture should be > 0 in capture metadata");
         return aperture;
@@ -116,7 +116,7 @@ public class CaptureResultHelper {
      * gives an empty list.
      */
     public static kez<Rect> getAeRegions(CameraCaptureResult result) {
-        MeteringRectangle[] aeRegions = result.get(CaptureResult.CONTROL_AE_REGIONS);
+        MeteringRectangle[] aeRegions = result.getResult(CaptureResult.CONTROL_AE_REGIONS);
         if (aeRegions == null || aeRegions.length == 0) {
             return kez.t();
         }
@@ -135,7 +135,7 @@ public class CaptureResultHelper {
      * A missing boost is treated as 100, meaning no boost, in line with the default boost range.
      */
     public static int getPostRawSensitivityBoost(CameraCaptureResult result) {
-        Integer postRawSensitivityBoost = result.get(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST);
+        Integer postRawSensitivityBoost = result.getResult(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST);
         if (postRawSensitivityBoost == null) {
             return 100;
         }
@@ -144,7 +144,7 @@ public class CaptureResultHelper {
     }
 
     public static int getSensitivity(CameraCaptureResult result) {
-        Integer sensitivity = result.get(CaptureResult.SENSOR_SENSITIVITY);
+        Integer sensitivity = result.getResult(CaptureResult.SENSOR_SENSITIVITY);
         Objects.requireNonNull(sensitivity);
         Preconditions.f(sensitivity > 0, "Sensitivity should be > 0 in capture metadata");
         return sensitivity;
@@ -155,7 +155,7 @@ public class CaptureResultHelper {
      * when the result has no curve.
      */
     public static Optional<kez<float[]>> getTonemapCurves(CameraCaptureResult result) {
-        TonemapCurve tonemapCurve = result.get(CaptureResult.TONEMAP_CURVE);
+        TonemapCurve tonemapCurve = result.getResult(CaptureResult.TONEMAP_CURVE);
         if (tonemapCurve == null) {
             return Optional.empty();
         }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * CaptureSettings2 protobuf message.
- * Field names are resolved reflectively from the message info and keep their short form.
+ * Its fields are read by the names that the capture code gives them: mode holds the presence bits
+ * (2 marks count, a TriggerMode number, as present).
  */
 public final class CaptureSettings2 extends lhq<CaptureSettings2, MessageBuilder2>
     implements lja {
@@ -12,13 +13,13 @@ public final class CaptureSettings2 extends lhq<CaptureSettings2, MessageBuilder
    */
   public static final CaptureSettings2 DEFAULT_INSTANCE;
 
-  public int a;
+  public int mode;
 
-  public PreviewSettings b;
+  public PreviewSettings preview;
 
-  public int c;
+  public int count;
 
-  public ExposureSettings d;
+  public ExposureSettings exposure;
 
   private CaptureSettings2() {}
 
@@ -29,7 +30,7 @@ public final class CaptureSettings2 extends lhq<CaptureSettings2, MessageBuilder
         return (byte) 1;
       case 2:
         {
-          Object[] objects = {"", "", "", CaptureSettingsEnum.internalGetVerifier(), ""};
+          Object[] objects = {"", "", "", TriggerMode.getDescriptor(), ""};
           return z(DEFAULT_INSTANCE,
               "",
               objects);

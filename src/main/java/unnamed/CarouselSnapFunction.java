@@ -13,7 +13,7 @@ public final class CarouselSnapFunction extends ArityFunction implements Transfo
      * while the tracker is enabled.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         View itemView = (View) obj;
         if (itemView != null) {
             int position = this.carouselListView.getChildAdapterPosition(itemView);

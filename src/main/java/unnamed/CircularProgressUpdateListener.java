@@ -56,7 +56,7 @@ public final class CircularProgressUpdateListener implements ValueAnimator.Anima
           try {
             drawable.endCallback.run();
           } catch (RuntimeException e) {
-            a.t(
+            LogHelper.t(
                 EasingCircularProgressDrawable.logger.d(),
                 "Failed to run easing circular progress callback.",
                 "com/google/android/apps/cameralite/common/ui/EasingCircularProgressDrawable",

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CloseFunction implements Function2 {
+public final class CloseFunction implements kah {
 
     public final PhotoCameraManagerImpl manager;
     /**
@@ -19,7 +19,7 @@ public final class CloseFunction implements Function2 {
     }
 
     @Override
-    public final Void apply(Object obj) {
+    public final Void a(Object obj) {
         Void result;
 
         switch (mode) {
@@ -28,9 +28,9 @@ public final class CloseFunction implements Function2 {
                 var s = PhotoCameraManagerImpl.logger.atSevere();
 
                 LogHelper.log(s, "Cancel was called on close(). Do not do this!", "com/google/android/apps/cameralite/camerastack/cameramanagers/impl/PhotoCameraManagerImpl", "lambda$close$6", '\u011f', "PhotoCameraManagerImpl.java");
-                // A cancelled close is logged as severe, and viewfinder events are cancelled with
-                // it.
-                m.viewfinderEvents.cancel();
+                // A cancelled close is logged as severe, then the dev-only check kills the app
+                // (dev builds).
+                m.viewfinderEvents.killAppWithTattletale();
                 result = null;
                 break;
             }
@@ -38,7 +38,7 @@ public final class CloseFunction implements Function2 {
                 PhotoCameraManagerImpl m = this.manager;
                 try {
                     m.stackFrames.close();
-                    m.cameraStack.release();
+                    m.cameraStack.closeAllAdditionalCloseables();
                 } finally {
                     LifecycleManagement s = m.cameraStack;
                     s.initializerClosingCallback.onClose();

@@ -12,9 +12,9 @@ public final class CloseTask implements AsyncCallable {
     public final ListenableFuture call() {
         ktv exposureFuture;
         ListenableFuture stabilizationFuture;
-        ListenableFuture focusFuture;
-        ListenableFuture whiteBalanceFuture;
-        ListenableFuture settingsFuture;
+        ListenableFuture2 focusFuture;
+        ListenableFuture2 whiteBalanceFuture;
+        ListenableFuture2 settingsFuture;
 
         PhotoCameraManagerImpl m = this.manager;
         m.checkNotClosed();
@@ -22,23 +22,23 @@ public final class CloseTask implements AsyncCallable {
         // already see the manager as closed.
         m.closed = true;
         var s = m.resourceTracker;
-        s.release();
+        s.cancelOpenRequests();
         var context = m.exposureFactory;
         
         exposureFuture = context.close();
         var provider = m.stabilizationFactory;
         stabilizationFuture = provider.close();
         var provider2 = m.focusFactory;
-        focusFuture = provider2.close();
+        focusFuture = provider2.stop();
         var provider3 = m.whiteBalanceFactory;
-        whiteBalanceFuture = provider3.close();
+        whiteBalanceFuture = provider3.cancel();
         var submitter = m.exposureSettings;
-        settingsFuture = submitter.close();
+        settingsFuture = submitter.reset();
         
         // Waits for all five closes, whether or not each succeeds, then completes with the void
         // result.
         return AsyncCalls.whenAllComplete(
                         exposureFuture, stabilizationFuture, focusFuture, whiteBalanceFuture, settingsFuture)
-                .call(SharedLambdas.VOID_RESULT, DirectExecutor.INSTANCE);
+                .call(VoidCallables.AFTER_CONTROLS_CLOSE, DirectExecutor.INSTANCE);
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class CloseThenTask implements AsyncCallable {
 
-    public final AsyncCallable task;
+    public final krh task;
 
     public final PhotoCameraManagerImpl manager;
 
     public CloseThenTask(
             PhotoCameraManagerImpl manager,
-            AsyncCallable task) {
+            krh task) {
         this.manager = manager;
         this.task = task;
     }
@@ -19,8 +19,8 @@ public final class CloseThenTask implements AsyncCallable {
     @Override
     public final ktv call() throws Exception {
         PhotoCameraManagerImpl manager = this.manager;
-        AsyncCallable task = this.task;
+        krh task = this.task;
         manager.checkNotClosed();
-        return task.call();
+        return task.a();
     }
 }

@@ -16,9 +16,9 @@ public final class CollectionMapper extends ArityFunction implements Transformer
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         return ((Boolean) obj).booleanValue()
-                ? new CollectionComponent(this.source.create(), this.collectionFactory, Collections.singleton(ContentType.COLLECTION))
+                ? new CollectionComponent(this.source.invoke(), this.collectionFactory, Collections.singleton(ContentType.COLLECTION))
                 : EmptyComponent.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ public final class ComponentBuilder3 implements ValueSupplier3 {
 	public Object get() {
 		// The checks run in this order, so the first unset field is the one reported. hostModule
 		// is neither checked nor passed on.
-		BuilderChecks.checkSet(backgroundScheduler, Observable3.class);
-		BuilderChecks.checkSet(mainScheduler, Observable3.class);
-		BuilderChecks.checkSet(ioScheduler, Observable3.class);
-		BuilderChecks.checkSet(dependencies, Module.class);
+		Preconditions3.checkSet(backgroundScheduler, Observable3.class);
+		Preconditions3.checkSet(mainScheduler, Observable3.class);
+		Preconditions3.checkSet(ioScheduler, Observable3.class);
+		Preconditions3.checkSet(dependencies, Module.class);
 		// Every call builds a new ComponentImpl from the current field values.
 		return new ComponentImpl(dependencies, backgroundScheduler, mainScheduler, ioScheduler);
 	}

@@ -9,9 +9,9 @@ public final class ComponentBuilder7 extends AbstractBuilder {
 	@Override
 	public final Object build() {
 		// Every dependency must be set before building, so a missing one fails here.
-		Requirements.checkSet(this.module, ParentComponent.class);
-		Requirements.checkSet(this.firstProvider, Observable3.class);
-		Requirements.checkSet(this.secondProvider, Observable3.class);
+		Preconditions3.checkSet(this.module, ParentComponent.class);
+		Preconditions3.checkSet(this.firstProvider, Observable3.class);
+		Preconditions3.checkSet(this.secondProvider, Observable3.class);
 		return new ScopedComponent(this.module, this.firstProvider, this.secondProvider);
 	}
 

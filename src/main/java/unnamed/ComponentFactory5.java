@@ -19,7 +19,7 @@ public final class ComponentFactory5 {
       throw new IllegalArgumentException("No factory defined to create component for: " + clazz);
     }
 
-    T component = (T) creator.apply(injectables);
+    T component = (T) creator.transform(injectables);
     if (component != null) {
       return component;
     }

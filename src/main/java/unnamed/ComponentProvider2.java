@@ -38,14 +38,14 @@ final class ComponentProvider2<T> implements Provider6<T> {
                                         // DocumentPaths.
                                         component.createStorageEnvironment();
                                         primary = new DocumentPaths();
-                                        ReentrancyChecks.checkNotRecursive(component.primaryStateHolder, primary);
+                                        DoubleCheckProvider.checkNotRecursive(component.primaryStateHolder, primary);
                                         component.primaryStateHolder = primary;
                                     }
                                 }
                             }
                             DocumentPaths documentPaths = (DocumentPaths) primary;
                             ModuleFactories.checkNotNullFromProvides(documentPaths);
-                            ReentrancyChecks.checkNotRecursive(component.secondaryStateHolder, documentPaths);
+                            DoubleCheckProvider.checkNotRecursive(component.secondaryStateHolder, documentPaths);
                             component.secondaryStateHolder = documentPaths;
                             secondary = documentPaths;
                         }

@@ -9,7 +9,7 @@ public final class ComponentScopeFactory extends ArityFunction implements Functi
     }
 
     @Override
-    public final Object bR() {
+    public final Object invoke() {
         ScopeConfig config = this.holder.config;
         Integer index = 0;
         MultiComponentScope scope = new MultiComponentScope(config, index);

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Supplies a {@link SupportFragment}. */
+/** Supplies a fragment. */
 public interface ComponentSource {
 
-  SupportFragment getComponent();
+  es getComponent();
 }

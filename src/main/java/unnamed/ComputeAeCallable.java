@@ -104,7 +104,7 @@ public final class ComputeAeCallable implements Callable {
         if (!previewSettings.muted) {
             recommended_gain = Math.max(1.0f, recommended_gain);
         }
-        final Range<Integer> psbRange = CameraInfoRanges.getPostRawSensitivityBoostRange(cameraInfoSource);
+        final Range<Integer> psbRange = CameraConstantsRange.getPostRawSensitivityBoostRange(cameraInfoSource);
 
         float auxValue;
         final ExposureSettingsBuilder builder = new ExposureSettingsBuilder();
@@ -158,7 +158,7 @@ public final class ComputeAeCallable implements Callable {
                     final float exposure_b_b_deficit = NightModeUtils.roundToHundredths(exposure_b_a / exposure_b_b);
                     // Without a non-default boost range, the remaining deficit is stored
                     // unapplied, even when it is above 1.
-                    if (exposure_b_b_deficit <= 1.0f || !CameraInfoRanges.isNonDefault(psbRange)) {
+                    if (exposure_b_b_deficit <= 1.0f || !CameraConstantsRange.isNonDefault(psbRange)) {
                         builder.setSensitivity(sensitivity_b);
                         builder.setExposureTime((long) exposure_b_b);
                         builder.setPostRawSensitivityBoost(post_raw_sensitivity_boost);
@@ -184,7 +184,7 @@ public final class ComputeAeCallable implements Callable {
         } else {
             // Lowering goes in the reverse order: boost first, then exposure time, then
             // sensitivity.
-            if (CameraInfoRanges.isNonDefault(psbRange)) {
+            if (CameraConstantsRange.isNonDefault(psbRange)) {
                 final float post_raw_d_a = post_raw_sensitivity_boost * recommended_gain;
                 final int post_raw_d = (int) Math.max((long) post_raw_d_a, psbRange.getLower());
                 final float post_raw_d_deficit = NightModeUtils.roundToHundredths(post_raw_d_a / post_raw_d);

@@ -20,7 +20,7 @@ public final class ConditionalCallback extends ArityFunction implements Transfor
      * always UnitValue2.
      */
     @Override
-    public final Object apply(Object previousInput) {
+    public final Object transform(Object previousInput) {
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) previousInput;
         if (!listener.isDisposed()) {
             Sink listener = this.listener;

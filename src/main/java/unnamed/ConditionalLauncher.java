@@ -13,7 +13,7 @@ public final class ConditionalLauncher extends ArityFunction implements Transfor
     }
 
     @Override
-    public final Object apply(Object arg9) {
+    public final Object transform(Object arg9) {
         Object result;
         if((((Boolean)arg9))) {
             LensButtonProvider v2 = this.component;

@@ -9,7 +9,7 @@ public final class ConfigStringMapper extends ArityFunction implements Transform
    }
 
    @Override
-   public final Object apply(Object it) {
+   public final Object transform(Object it) {
       // Compares against the selection value read at each call, not at construction.
       return ObjectsUtil.equal((String) it, this.source.selection.value);
    }

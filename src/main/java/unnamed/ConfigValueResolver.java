@@ -11,7 +11,7 @@ public final class ConfigValueResolver extends ArityFunction
   }
 
   @Override
-  public final Object resolve() {
+  public final Object invoke() {
      // Looks up the BOOLEAN_ARRAY entry on every call; nothing is cached here.
      return this.source.config.get(TypeMapper2.BOOLEAN_ARRAY).getValue();
   }

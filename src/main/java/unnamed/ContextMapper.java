@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextMapper extends ArityLambda implements UnaryFunction {
+public final class ContextMapper extends ArityFunction implements UnaryFunction {
     private int mode;
     public final Context context;
 

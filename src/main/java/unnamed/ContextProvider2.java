@@ -9,7 +9,7 @@ public final class ContextProvider2 extends ArityFunction implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return this.component.graph.resolve(TypeMapper2.INT_3D);
     }
 }

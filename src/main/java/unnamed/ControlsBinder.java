@@ -104,7 +104,7 @@ public final class ControlsBinder implements BiConsumer {
     // updateButtonStates reads those maps.
     settingsFragment.updateVisibilities(findViewById);
     settingsFragment.updateButtonStates(settingsFragment.nightMode, settingsFragment.nightModeButtons.get(deviceRotation), CaptureModeLabels.nightModeLabels, (TextView) findViewById.findViewById(R.id.night_settings_button_label));
-    ((TextView) findViewById.findViewById(R.id.hdr_settings_button_label)).setText(((HdrDetailsInfo) CaptureModeLabels.hdrModeLabels.get(settingsFragment.hdrMode)).label);
+    ((TextView) findViewById.findViewById(R.id.hdr_settings_button_label)).setText(CaptureModeLabels.hdrModeLabels.get(settingsFragment.hdrMode).b);
     settingsFragment.updateButtonStates(settingsFragment.flashMode, settingsFragment.flashModeButtons.get(deviceRotation), CaptureModeLabels.flashModeLabels, (TextView) findViewById.findViewById(R.id.flash_mode_button_label));
     settingsFragment.updateButtonStates(settingsFragment.timerMode, settingsFragment.timerModeButtons.get(deviceRotation), CaptureModeLabels.timerModeLabels, (TextView) findViewById.findViewById(R.id.timer_settings_button_label));
     settingsFragment.updateButtonStates(settingsFragment.retouchMode, settingsFragment.retouchModeButtons.get(deviceRotation), CaptureModeLabels.retouchModeLabels, (TextView) findViewById.findViewById(R.id.retouch_settings_button_label));

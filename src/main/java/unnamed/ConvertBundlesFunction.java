@@ -36,7 +36,7 @@ public final class ConvertBundlesFunction implements kru {
                     return converter.convertBundles(bundles, true);
                 }
             default:
-                return owner.sessionOpener.acquireFlashToken();
+                return (ksh) owner.sessionOpener.getStartResults();
         }
     }
 }

@@ -11,7 +11,7 @@ public final class CoreManagerProvider extends ArityFunction implements Function
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       EffectEngine engine = this.engine;
       return new ThreadBinding(engine.registry.invoke(engine.key));
    }

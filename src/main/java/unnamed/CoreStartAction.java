@@ -15,7 +15,7 @@ public final class CoreStartAction
    * Only a call made while the gate is unset stores the relay's current value; later calls change
    * nothing. Every call returns UnitValue2.INSTANCE.
    */
-  @Override public Object invoke(Object o1)
+  @Override public Object transform(Object o1)
     {
     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) o1;
     if (!gate.isSet())

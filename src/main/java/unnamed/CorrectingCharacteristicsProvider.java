@@ -4,7 +4,7 @@ public final class CorrectingCharacteristicsProvider {
     private final CameraRegistry cameraManager;
     private final CorrectionFactory correctingFactory;
 
-    public CorrectingCharacteristicsProvider(CameraRegistryHolder cameraManagerHolder, CorrectionFactory correctingFactory) {
+    public CorrectingCharacteristicsProvider(PixelCameraKit cameraManagerHolder, CorrectionFactory correctingFactory) {
         this.cameraManager = cameraManagerHolder.cameraRegistry;
         this.correctingFactory = correctingFactory;
     }

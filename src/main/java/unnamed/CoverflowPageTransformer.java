@@ -41,7 +41,7 @@ public final class CoverflowPageTransformer implements RecyclerViewBinder {
             View childAt = recyclerView.getChildAt(progression.nextInt());
             // Translation applies to every child, but only children accepted by scaleFilter are
             // scaled.
-            boolean isSelected = this.scaleFilter.apply(childAt).booleanValue();
+            boolean isSelected = this.scaleFilter.transform(childAt).booleanValue();
             int left = childAt.getLeft();
             int margin = this.pageMargin;
             float span = this.pageSpan;

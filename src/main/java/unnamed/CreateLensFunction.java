@@ -8,7 +8,7 @@ public final class CreateLensFunction extends ArityFunction implements Transform
    }
 
    @Override
-   public final Object apply(Object obj) {
+   public final Object transform(Object obj) {
       TransformerContext context = (TransformerContext) obj;
       // Every call builds a new transformer for the context, with default settings and an empty
       // content stream.

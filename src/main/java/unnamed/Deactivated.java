@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Deactivated extends LensState {
+public final class Deactivated extends TabSelection {
     public static final Deactivated INSTANCE = new Deactivated();
 
     @Override

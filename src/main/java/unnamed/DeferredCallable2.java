@@ -12,7 +12,7 @@ public final class DeferredCallable2 extends ArityFunction implements mec
   }
 
   @Override
-  public final Object call( ) {
+  public final Object invoke( ) {
     // Builds a new observable on every call, reading the client at call time.
     return source.client.transform( new ElementMapper<>( ( boolean[][][] ) null ) ).asObservable( );
   }

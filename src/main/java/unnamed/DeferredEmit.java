@@ -29,7 +29,7 @@ public final class DeferredEmit extends ArityFunction implements Function0 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Both variants emit in exactly the same way.
         switch (variant) {
             case 0:

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class DeferredObservable<T> extends Observable<T> {
+public final class DeferredObservable<T> extends Observable3<T> {
     public final Callable<? extends ObservableSource<? extends T>> observableSupplier;
 
     public DeferredObservable(Callable<? extends ObservableSource<? extends T>> observableSupplier) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Base of the project's completion-only sources. Each subclass signals completion or an error to
@@ -26,6 +27,77 @@ public abstract class DeferredSingle implements CompletionSource {
                 source.subscribe(parent);
             }
         };
+    }
+
+    /** Subscribes to this source on the scheduler; disposing cancels the pending subscription. */
+    public final DeferredSingle subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        final DeferredSingle source = this;
+        return new DeferredSingle() {
+            @Override
+            public void subscribeActual(ResultObserver2 observer) {
+                SubscribeOnObserver parent = new SubscribeOnObserver(observer, source);
+                observer.onSubscribe(parent);
+                DisposableHelper.replace(parent.task, scheduler.scheduleDirect(parent));
+            }
+        };
+    }
+
+    static final class SubscribeOnObserver extends AtomicReference<Disposable>
+            implements ResultObserver2, Disposable, Runnable {
+        final ResultObserver2 downstream;
+        final DeferredSingle source;
+        final SequentialDisposable task = new SequentialDisposable();
+
+        SubscribeOnObserver(ResultObserver2 downstream, DeferredSingle source) {
+            this.downstream = downstream;
+            this.source = source;
+        }
+
+        @Override
+        public void run() {
+            source.subscribe(this);
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+            task.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+    }
+
+    /**
+     * Calls onSubscribe with the upstream's Disposable, onError with the error, onComplete on
+     * completion and onDispose when the observer disposes, each before the signal goes on.
+     */
+    public final DeferredSingle doOnLifecycle(Consumer4<? super Disposable> onSubscribe, Consumer4<? super Throwable> onError,
+            Action onComplete, Action onDispose) {
+        return new ObservableSubscriber(this, onSubscribe, onError, onComplete, onDispose);
+    }
+
+    /** Subscribes with no callbacks; an error goes to the global handler. */
+    public final Disposable subscribe() {
+        return subscribeWith(new CallbackObserver(null, null, () -> { }));
     }
 
     public final <E extends ResultObserver2> E subscribeWith(E observer) {

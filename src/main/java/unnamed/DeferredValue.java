@@ -9,7 +9,7 @@ public final class DeferredValue extends ArityFunction implements Function0 {
     }
 
     @Override
-    public final Object bR() {
+    public final Object invoke() {
         return this.source.provider.get().current().observe();
     }
 }

@@ -11,7 +11,7 @@ public final class DeferredValue2 extends ArityFunction implements mec {
     }
 
     @Override
-    public final Object bR() {
+    public final Object invoke() {
         PipelineBinder pipelineBinder = this.binder;
         BindingParams params = this.params;
         return Closeables.wrap(pipelineBinder.bind(params.source, params.config));

@@ -13,7 +13,7 @@ public final class DelegatingObserver implements ResultObserver2, Disposable {
     @Override
     public final void onSubscribe(Disposable d) {
         // The callback runs before the disposable is validated. If it throws, d is disposed, and
-        // downstream gets PropertyParser.INSTANCE in place of this and then the error, so it still
+        // downstream gets EmptyDisposable2.INSTANCE in place of this and then the error, so it still
         // sees a disposable first.
         try {
             this.callbacks.onNext.accept(d);
@@ -21,7 +21,7 @@ public final class DelegatingObserver implements ResultObserver2, Disposable {
             Exceptions.throwIfFatal(ex);
             d.dispose();
             this.upstreamDisposable = DisposableHelper.DISPOSED;
-            PropertyParser propertyParser = PropertyParser.INSTANCE;
+            EmptyDisposable2 propertyParser = EmptyDisposable2.INSTANCE;
             ResultObserver2 resultObserver2 = this.downstream;
             resultObserver2.onSubscribe(propertyParser);
             resultObserver2.onError(ex);

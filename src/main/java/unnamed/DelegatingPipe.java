@@ -14,7 +14,7 @@ public abstract class DelegatingPipe implements SchedulerHolder {
     getDelegate().onStopEvent(config);
   }
 
-  @Override public final void onFailure(FailureReason failureReason) {
+  @Override public final void onFailure(LensFailure failureReason) {
     getDelegate().onFailure(failureReason);
   }
 

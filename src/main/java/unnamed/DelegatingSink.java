@@ -70,7 +70,7 @@ public final class DelegatingSink implements RenderEventListener {
     }
 
     @Override
-    public final void onStateChanged(StreamState i) {
+    public final void onStateChanged(RenderState i) {
         this.sink.onStateChanged(i);
     }
 

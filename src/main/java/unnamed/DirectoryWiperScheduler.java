@@ -5,9 +5,9 @@ import java.io.File;
 /** A class that schedules a task for wiping a directory. */
 public final class DirectoryWiperScheduler {
   public final BlockingExecutor executor;
-  public final DataStoreProvider handler;
+  public final DataStoreFactory handler;
 
-  public DirectoryWiperScheduler(BlockingExecutor executor, DataStoreProvider handler) {
+  public DirectoryWiperScheduler(BlockingExecutor executor, DataStoreFactory handler) {
     this.executor = executor;
     this.handler = handler;
   }
@@ -17,6 +17,6 @@ public final class DirectoryWiperScheduler {
    * not delete the directory itself.
    */
   ListenableFuture2<Void> wipe(File directory) {
-    return executor.submit(TracePropagation.propagate(new DirectoryWiper(directory)));
+    return executor.submit(TracePropagation.propagateCallable(new DirectoryWiper(directory)));
   }
 }

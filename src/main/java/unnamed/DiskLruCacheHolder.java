@@ -36,7 +36,7 @@ public final class DiskLruCacheHolder {
                     Time2 time2 = Time2.SYSTEM;
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     long startMillis = time2.elapsed(timeUnit);
-                    File directory = this.directoryProvider.get();
+                    File directory = this.directoryProvider.invoke();
                     int level = DebugFlags.LEVEL;
                     StringBuilder sb = new StringBuilder("Opening a new DiskLruCache instance in [");
                     sb.append(directory);

@@ -18,7 +18,7 @@ public final class DocumentRootCallable implements CallableTask2 {
    public final Object call() throws Exception {
       // A null tree URI means the volume root is not reachable, and the call fails with
       // IOException.
-      Uri uri = this.container.rootUri.resolveRoot();
+      Uri uri = this.container.rootUri.get();
       if (uri != null) {
          DocumentFile childUri = new DocumentFile(this.container.context, DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri)));
          // A child document URI is built only when the container root differs from the volume
@@ -26,7 +26,7 @@ public final class DocumentRootCallable implements CallableTask2 {
          if (!this.container.root.equals(this.container.volume.root)) {
             File file = DocumentPaths.relativeTo(this.container.root, this.container.volume.root);
             Context context = this.container.context;
-            String uri2 = String.valueOf(childUri.documentUri);
+            String uri2 = String.valueOf(childUri.uri);
             // Uri.encode also escapes '/', so the relative path "a/b" is appended as "a%2Fb".
             String path = Uri.encode(file.getPath());
             int capacity = String.valueOf(uri2).length() + String.valueOf(path).length();

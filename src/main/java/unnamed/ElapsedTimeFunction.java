@@ -11,7 +11,7 @@ public final class ElapsedTimeFunction<T, R> implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object t) {
+    public final Object apply(Object t) {
         Statistic statistic = (Statistic) t;
         // Pairs the statistic with the milliseconds since startClock. For example, a clock of 5000
         // and a start of 4200 give 800.

@@ -71,11 +71,11 @@ public final class EmptyFutureFunction implements krw {
             case 3:
                 break;
             case 4: {
-                Duration unusedDuration = CaptureDurations.DEFAULT;
+                Duration unusedDuration = CaptureDataConverter2.TIMEOUT;
                 break;
             }
             case 5: {
-                Duration unusedDuration = ControlDurations.DEFAULT;
+                Duration unusedDuration = CameraTimeouts.ONE_SECOND;
                 return null;
             }
             default:

@@ -9,7 +9,7 @@ public final class ErrorMapper extends ArityFunction implements Transformer2 {
     }
 
     @Override
-    public final Object apply(final Object obj) {
+    public final Object transform(final Object obj) {
         Throwable ex = (Throwable) obj;
         // The provider is asked for the handler on every error, not once at construction.
         return this.holder.provider.get().apply(ex);

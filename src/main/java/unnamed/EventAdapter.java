@@ -8,7 +8,7 @@ public final class EventAdapter<T> implements Consumer4 {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void accept(Object obj) {
         // Payloads that are not LensSource still notify the listener, with a null source.
         Payload payload = (Payload) ((Triple) obj).first;
         this.listener.onValue(new LensSourceEvent((LensSource)

@@ -161,7 +161,7 @@ public final class EventDispatcher {
 
       ktv<Void> handledAll =
               kqz.g(results,
-                      TracePropagation.propagateAsyncFunction(new ResultAggregator(this, durationFuture,
+                      TracePropagation.propagateAsyncInputFunction(new ResultAggregator(this, durationFuture,
                               durationHolder)), executor);
       notifyHandlers(handledAll);
 

@@ -4,7 +4,7 @@ public final class EventHandler4 extends ArityFunction implements Transformer2 {
   public final ComponentBuilder6 owner;
 
   @Override
-  public final Object apply(Object input) {
+  public final Object transform(Object input) {
     LensRequest lensRequest = (LensRequest) input;
     this.owner.component.requests().record(lensRequest);
     this.owner.component.events().publish(new LensRequestEvent(lensRequest.lensId));

@@ -102,7 +102,7 @@ public final class EventRecorder implements Relay {
         // 3 gives 2. Reordering or adding constants silently changes or breaks this. An unlisted
         // ordinal throws InvalidStateException and no event is sent. The state is read fresh for
         // each event.
-        switch (this.stateSource.get().ordinal()) {
+        switch (this.stateSource.invoke().ordinal()) {
             case 0:
                 kitConnectivity = 4;
                 break;

@@ -22,7 +22,7 @@ final class ExecutingCallbacks extends CaptureCallbacks {
     }
 
     @Override
-    public final void onRequestInfo(RequestInfo requestInfo) {
+    public final void onRequestInfo(CaptureRequestHolder requestInfo) {
         this.executor.execute(new RequestTask2(this, requestInfo));
     }
 
@@ -49,7 +49,7 @@ final class ExecutingCallbacks extends CaptureCallbacks {
     }
 
     @Override
-    public final void onCaptureCompleted(CaptureResultData result) {
+    public final void onCaptureCompleted(CameraCaptureResult result) {
         this.executor.execute(new ResultTask(this, result));
     }
 

@@ -24,9 +24,9 @@ public final class ExecutingCameraControls implements Camera3aControl {
         var delegate = this.delegate;
         var command = new ControlActionTask(delegate, (byte[]) null);
 
-        // callAsync is used here because the delegate returns a value. The void setters use
-        // runAsync.
-        ListenableFuture<Integer> serialTask = pool.callAsync(command);
+        // runAsync is used here because the delegate returns a value. The void setters use
+        // runAsyncVoid.
+        ListenableFuture<Integer> serialTask = pool.runAsync(command);
 
         return serialTask;
     }
@@ -37,7 +37,7 @@ public final class ExecutingCameraControls implements Camera3aControl {
         var taskFactory = this.executor;
         var task = new CropRegionTask(this, rect, point);
 
-        ListenableFuture<Void> serialTask = taskFactory.runAsync(task);
+        ListenableFuture<Void> serialTask = taskFactory.runAsyncVoid(task);
 
         return serialTask;
     }
@@ -48,7 +48,7 @@ public final class ExecutingCameraControls implements Camera3aControl {
         var taskFactory = this.executor;
         var task = new ZoomRatioTask(this, d);
 
-        ListenableFuture<Void> serialTask = taskFactory.runAsync(task);
+        ListenableFuture<Void> serialTask = taskFactory.runAsyncVoid(task);
 
         return serialTask;
 
@@ -60,7 +60,7 @@ public final class ExecutingCameraControls implements Camera3aControl {
         var delegate = this.delegate;
         var command = new ControlActionTask(delegate);
 
-        ListenableFuture<Void> serialTask = pool.runAsync(command);
+        ListenableFuture<Void> serialTask = pool.runAsyncVoid(command);
 
         return serialTask;
     }

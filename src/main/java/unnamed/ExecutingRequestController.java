@@ -20,7 +20,7 @@ public final class ExecutingRequestController implements CaptureSubmitter {
         var contextSwitcher = this.executor;
         var task = new RequestTask(this, request);
         
-        ListenableFuture<Void> future = contextSwitcher.runAsync(task);
+        ListenableFuture<Void> future = contextSwitcher.runAsyncVoid(task);
         return future;
     }
 }

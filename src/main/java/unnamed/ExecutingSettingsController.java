@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Both methods run the delegate's work on the CameraManager3 executor. getResult uses callAsync
- * because it returns a value, and handleResult uses runAsync.
+ * Both methods run the delegate's work on the CameraManager3 executor. getResult uses runAsync
+ * because it returns a value, and handleResult uses runAsyncVoid.
  */
 public final class ExecutingSettingsController implements CaptureResultHandler {
 
@@ -21,7 +21,7 @@ public final class ExecutingSettingsController implements CaptureResultHandler {
         var taskExecutor = this.executor;
         var delegate = this.delegate;
         
-        ListenableFuture<FlashMode> result = taskExecutor.callAsync(() -> delegate.getResult());
+        ListenableFuture<FlashMode> result = taskExecutor.runAsync(() -> delegate.getResult());
         return result;
     }
 
@@ -30,7 +30,7 @@ public final class ExecutingSettingsController implements CaptureResultHandler {
         var taskExecutor = this.executor;
         var task = new SettingsTask(this, settings);
         
-        ListenableFuture<Void> result = taskExecutor.runAsync(task);
+        ListenableFuture<Void> result = taskExecutor.runAsyncVoid(task);
         return result;
     }
 }

@@ -19,9 +19,9 @@ public final class ExecutingStateMonitor implements FrameProvider {
         var taskExecutor = this.executor;
         var delegate = this.delegate;
 
-        // Fetching the latest frame is queued through callClosing on the executor.
+        // Fetching the latest frame is queued through submitCallable on the executor.
         CameraCapabilities<Optional<FrameHandle>> future =
-                taskExecutor.callClosing(() -> delegate.getLatestFrame());
+                taskExecutor.submitCallable(() -> (ksh<Optional<FrameHandle>>) delegate.getLatestFrame());
         return future;
     }
 
@@ -30,7 +30,7 @@ public final class ExecutingStateMonitor implements FrameProvider {
         // This path is synchronous. It only checks availability, then reads the delegate on the
         // calling thread.
         var executor = this.executor;
-        executor.checkAvailable();
+        executor.checkNotClosed();
         return delegate.getFrameCount();
     }
 }

@@ -43,7 +43,7 @@ public final class ExecutorFactory extends ArityFunction implements Function0 {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       switch (this.poolType) {
       case 0: {
          int i = this.params.secondaryPoolSize;

@@ -21,9 +21,9 @@ public final class ExifStageFactory {
         ExifProviders exifProviders = this.exifProvider;
         // Mirroring is decided from the shot request, not from the image.
         boolean isFrontMirrorCapture = MirrorCaptureMode.isFrontMirrorCapture(shotRequest);
-        exifProviders.executorProvider.a().getClass();
+        exifProviders.executorProvider.get().getClass();
         uzm<ExifInterface> provider = exifProviders.exifProvider;
-        kty executor = exifProviders.executorProvider2.a();
+        kty executor = exifProviders.executorProvider2.get();
         executor.getClass();
         // The getClass calls make a null executor or image fail here. inSampleSize is passed
         // through unchanged.

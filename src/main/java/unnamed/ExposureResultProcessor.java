@@ -51,6 +51,6 @@ public final class ExposureResultProcessor implements krx {
     ShotMetadata metadata = new ShotMetadata(Optional.empty(), Optional.of(new HdrModeMetadata(exposures)));
     // All remaining captures become one shot, tagged with the HDR exposures.
     return kez.u(
-        CaptureDataConverter2.toShotData(captureDatas, metadata));
+        CaptureDataConverter2.buildShotData(captureDatas, metadata));
   }
 }

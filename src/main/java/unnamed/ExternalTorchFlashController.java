@@ -39,11 +39,11 @@ public final class ExternalTorchFlashController implements Camera3aFlowControlle
     
     private final ksh<Capture3aResult> acquireFlashToken() {
         // Starts from a null value so that the acquisition itself runs on sequentialExecutor.
-        return FutureChain.submit(EmptyFutureFunction.RETURN_NULL, kso.INSTANCE).transformAsync(new FlashOnAcquire(this), this.sequentialExecutor).closingFuture;
+        return FutureChain.submit(EmptyFutureFunction.DEFAULT_INSTANCE, kso.INSTANCE).transformAsync(new FlashOnAcquire(this), this.sequentialExecutor).closingFuture;
     }
     
     @Override
-    public final ktv<FlashMode> getFlashMode() {
+    public final ListenableFuture2<FlashMode> getResult() {
         final TraceScope span = TraceContext.beginSpan("ExternalTorchFlashController::setFlash");
         FluentFuture future;
         try {
@@ -62,7 +62,7 @@ public final class ExternalTorchFlashController implements Camera3aFlowControlle
     }
     
     @Override
-    public final ktv<Void> setFlashMode(final FlashMode flashMode) {
+    public final ListenableFuture2<Void> handleResult(final FlashMode flashMode) {
         final TraceScope span = TraceContext.beginSpan("ExternalTorchFlashController::setFlash");
         FluentFuture future;
         try {
@@ -81,7 +81,7 @@ public final class ExternalTorchFlashController implements Camera3aFlowControlle
     }
     
     @Override
-    public final ksh<Capture3aResult> captureStarting() {
+    public final ksh<Capture3aResult> getStartResults() {
         final TraceScope span = TraceContext.beginSpan("ExternalTorchFlashController::captureStarting");
         ksh<Capture3aResult> acquireFlashToken;
         try {
@@ -102,14 +102,14 @@ public final class ExternalTorchFlashController implements Camera3aFlowControlle
     }
     
     @Override
-    public final ktv<Void> shutdown() {
+    public final ListenableFuture2<Void> stop() {
         // Queued behind earlier tasks, so acquires and releases that were already submitted run
         // before the torch is turned off.
         return AsyncCalls.submitAsync(new FlashOffTask(this), this.sequentialExecutor);
     }
     
     @Override
-    public final ksh<Capture3aResult> preCaptureStarting() {
+    public final ksh<Capture3aResult> getEndResults() {
         final TraceScope span = TraceContext.beginSpan("ExternalTorchFlashController::preCaptureStarting");
         ksh<Capture3aResult> acquireFlashToken;
         try {

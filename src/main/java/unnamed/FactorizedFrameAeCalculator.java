@@ -28,15 +28,15 @@ public final class FactorizedFrameAeCalculator {
     int postRawSensitivityBoost =
         CaptureResultHelper.getPostRawSensitivityBoost(singleFrameCaptureResult);
 
-    Range exposureTimeRange = CameraRangeHelper.getExposureTimeRange(cameraCharacteristics);
+    Range exposureTimeRange = CameraConstantsRange.getExposureTimeRange(cameraCharacteristics);
     Range<Integer> sensorSensitivityRange =
-        CameraRangeHelper.getSensitivityRange(cameraCharacteristics);
+        CameraConstantsRange.getSensitivityRange(cameraCharacteristics);
     Range<Integer> postRawSensitivityBoostRange =
-        CameraRangeHelper.getPostRawSensitivityBoostRange(cameraCharacteristics);
+        CameraConstantsRange.getPostRawSensitivityBoostRange(cameraCharacteristics);
 
-    // With LOG_2 as ln 2 this is 2^EC: EC -1 gives a gain of 0.5, and EC +2 gives 4.
+    // With log2 as ln 2 this is 2^EC: EC -1 gives a gain of 0.5, and EC +2 gives 4.
     double relativeGain =
-        Math.exp(ExposureConstants.LOG_2 * frameExposureCompensation.exposureCompensation);
+        Math.exp(CameraConstants.log2 * frameExposureCompensation.exposureCompensation);
     // Cap the exposure time range at the maximum exposure time.
     long leehwayExposureTimeNs = maxExposureTimeNs;
     // This only lowers the upper bound. A device whose maximum is already under 400 ms keeps its

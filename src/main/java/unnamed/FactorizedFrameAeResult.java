@@ -51,20 +51,20 @@ public final class FactorizedFrameAeResult {
    */
   public final kfx<CaptureEntry<?>> buildCaptureSettings(
       CameraCharacteristics2 cameraCharacteristics) {
-    ImmutableSetBuilder captureParamsList =
+    kfv<CaptureEntry<?>> captureParamsList =
         kfx.h();
-    captureParamsList.add(CaptureEntries.create(CaptureRequest.CONTROL_AE_MODE, 0));
-    captureParamsList.add(CaptureEntries.create(CaptureRequest.SENSOR_SENSITIVITY, sensorSensitivity));
-    captureParamsList.add(CaptureEntries.create(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTimeNs));
+    captureParamsList.j(CaptureEntries.create(CaptureRequest.CONTROL_AE_MODE, 0));
+    captureParamsList.j(CaptureEntries.create(CaptureRequest.SENSOR_SENSITIVITY, sensorSensitivity));
+    captureParamsList.j(CaptureEntries.create(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTimeNs));
     // Only set the boost on devices that support it.
-    if (CameraRangeHelper.hasPostRawSensitivityBoost(cameraCharacteristics)) {
-      captureParamsList.add(
+    if (CameraConstantsRange.hasPostRawSensitivityBoost(cameraCharacteristics)) {
+      captureParamsList.j(
           CaptureEntries.create(
               CaptureRequest.CONTROL_POST_RAW_SENSITIVITY_BOOST, postRawSensitivityBoost));
     }
     // CONTROL_MODE 1 is AUTO, so the per-routine modes apply, including the AE mode set above.
-    captureParamsList.add(CaptureEntries.create(CaptureRequest.CONTROL_MODE, 1));
-    return captureParamsList.build();
+    captureParamsList.j(CaptureEntries.create(CaptureRequest.CONTROL_MODE, 1));
+    return captureParamsList.g();
   }
 
   @Override

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 public final class FactoryRegistryBuilder {
-    public final FieldExcluder excluder;
-    public final NamingStrategy fieldNamingPolicy;
+    public final Excluder excluder;
+    public final FieldNamingStrategy fieldNamingPolicy;
     public final Map<Type, InstanceFactory<?>> instanceCreators;
-    public final List<AdapterFactory> factories;
-    public final List<AdapterFactory> hierarchyFactories;
+    public final List<TypeAdapterFactory> factories;
+    public final List<TypeAdapterFactory> hierarchyFactories;
     public boolean serializeNulls;
     public boolean complexMapKeySerialization;
 
     public FactoryRegistryBuilder() {
-        this.excluder = FieldExcluder.INSTANCE;
-        this.fieldNamingPolicy = NamingPolicy.IDENTITY;
+        this.excluder = Excluder.INSTANCE;
+        this.fieldNamingPolicy = FieldNamingStrategy.IDENTITY;
         this.instanceCreators = new HashMap<>();
         this.factories = new ArrayList<>();
         this.hierarchyFactories = new ArrayList<>();
@@ -27,7 +27,7 @@ public final class FactoryRegistryBuilder {
     }
 
     public final JsonMapper create() {
-        ArrayList<AdapterFactory> allFactories = new ArrayList<>(this.factories.size() + this.hierarchyFactories.size() + 3);
+        ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(this.factories.size() + this.hierarchyFactories.size() + 3);
         allFactories.addAll(this.factories);
         // Factories registered later take precedence.
         Collections.reverse(allFactories);
@@ -36,14 +36,14 @@ public final class FactoryRegistryBuilder {
         return new JsonMapper(this.excluder, this.fieldNamingPolicy, this.instanceCreators, this.serializeNulls, this.complexMapKeySerialization, allFactories);
     }
 
-    public final void registerFactory(AdapterFactory factory) {
+    public final void registerFactory(TypeAdapterFactory factory) {
         this.factories.add(factory);
     }
 
     public final void registerInstanceCreator(Type type, Object instanceCreator) {
         Checks.checkArgument(true);
-        List<AdapterFactory> factories = this.factories;
-        TypeDescriptor typeDescriptor = new TypeDescriptor<>(type);
-        factories.add(new SingleTypeAdapterFactory(typeDescriptor, (ValueAdapter) instanceCreator));
+        List<TypeAdapterFactory> factories = this.factories;
+        TypeToken typeDescriptor = new TypeToken<>(type);
+        factories.add(new SingleTypeAdapterFactory(typeDescriptor, (TypeAdapter) instanceCreator));
     }
 }

@@ -23,7 +23,7 @@ public final class FavoriteBadgeComponentFactory extends ArityFunction implement
    }
 
    @Override
-   public final StateProviderWrapper create() {
+   public final StateProviderWrapper invoke() {
       // The builder gets placeholder values first because build() is called below while wiring.
       // Those placeholders are overwritten with the real ones before returning.
       CameraComponent2 component = this.$attachmentsStream;

@@ -6,7 +6,7 @@ public final class FileToUriFunction extends FunctionReference implements Transf
     public static final FileToUriFunction INSTANCE = new FileToUriFunction();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         return FileUtil.fileToUri((File) obj);
     }
 

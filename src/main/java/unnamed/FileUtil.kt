@@ -73,7 +73,7 @@ object FileUtil {
                 }
                 // digest() also resets digestB, so each file's hash starts from a clean state.
                 val fileDigest = digestB.digest()
-                val hash = BaseBinaryCodec.instance.encode(fileDigest)
+                val hash = BaseBinaryCodec.encoder.encode(fileDigest)
                 hashes.add(hash)
             }
         }
@@ -114,7 +114,7 @@ object FileUtil {
                         }
                         // Resets digestB before the next entry is read into it.
                         val hash = digestB.digest()
-                        val digest = BaseBinaryCodec.instance.encode(hash)
+                        val digest = BaseBinaryCodec.encoder.encode(hash)
                         hashes.add(digest)
                     }
                 }

@@ -43,7 +43,7 @@ public final class FilterTabsController {
     titleView.startAnimation(fadeIn);
   }
 
-  public static void selectTab(TabEntry tab) {
+  public static void selectTab(TabLayout.Tab tab) {
     if (tab != null) {
       tab.view.setSelected(true);
       tab.select();

@@ -99,7 +99,7 @@ public final class FiltersFragment
                             "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                SupportFragment fragment = ((FragmentComponent) o).fragment;
+                es fragment = ((FragmentComponent) o).fragment;
                 if (!(fragment instanceof FiltersFragment)) {
                     String valueOf = String.valueOf(FragmentPeer.class);
                     String valueOf2 = String.valueOf(fragment.getClass());

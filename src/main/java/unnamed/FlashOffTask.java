@@ -24,7 +24,7 @@ public final class FlashOffTask implements krh {
     if (e) {
       final TimerWrapper timer = ErrorTranslator.startTimer("FlashOff", ExternalTorchFlashController.flashOffDelay);
       try {
-        result = controller.flashHardware.turnOff();
+        result = controller.flashHardware.cancelPrecapture();
         timer.attachTo(result);
       } catch (Throwable t) {
         try {

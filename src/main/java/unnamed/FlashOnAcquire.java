@@ -31,7 +31,7 @@ public final class FlashOnAcquire implements kru {
     if (controller.mode == FlashMode.FLASH_ON && noFlashOnTokens) {
       final TimerWrapper timer = ErrorTranslator.startTimer("FlashOn", ExternalTorchFlashController.flashOffDelay);
       try {
-        final ktv turnOn = controller.flashHardware.turnOn();
+        final ktv turnOn = controller.flashHardware.startPrecapture();
         timer.attachTo(turnOn);
         result = ksh.f(CloseableFactory.transform(turnOn, new FlashTokenFunction2(flashLockToken), kso.INSTANCE));
       } catch (Throwable t) {

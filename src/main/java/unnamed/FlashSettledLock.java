@@ -21,6 +21,6 @@ public final class FlashSettledLock implements kri {
     if (FlashMode.FLASH_OFF.equals(flashMode)) {
       return kts.a;
     }
-    return FutureChain.from(controller.torchController.preCaptureStarting()).transformAsync(new CaptureLockFunction(controller, lockCallback), controller.lightweightExecutor).toFuture().transform(CameraStackFunctions.BYTE_ARRAY_1D_TRANSFORM, kso.INSTANCE);
+    return FutureChain.from(controller.torchController.getEndResults()).transformAsync(new CaptureLockFunction(controller, lockCallback), controller.lightweightExecutor).toFuture().transform(CameraStackFunctions.BYTE_ARRAY_1D_TRANSFORM, kso.INSTANCE);
   }
 }

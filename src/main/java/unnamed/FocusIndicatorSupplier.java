@@ -15,6 +15,6 @@ public final class FocusIndicatorSupplier implements Supplier {
     * Looks the view up by id on every call. The cast fails if that id holds another view type.
     */
    public final Object get() {
-      return ((FocusIndicatorView)this.peer.viewManager.findView(2131362088)).peer();
+      return ((FocusIndicatorView)this.peer.viewManager.findViewInFragment(2131362088)).peer();
    }
 }

@@ -67,7 +67,7 @@ public abstract class ForwardingSubscriber3<T, R> implements ResultObserver3, Qu
 
     // Requests fusion from the upstream queue unless bit 4 of the requested mode is set.
     public final int transitiveFusion(int i) {
-        FusionQueue queue = this.queue;
+        QueueSubscription<T> queue = this.queue;
         if (queue == null || (i & 4) != 0) {
             return 0;
         }

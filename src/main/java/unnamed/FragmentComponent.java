@@ -18,6 +18,7 @@ public final class FragmentComponent implements ComponentMarker {
   public volatile Provider6 fragmentComponentProvider;
   private volatile LayoutHelperMixin layoutHelperMixin;
   private volatile RequestManagerHolder requestManagerHolder;
+  private volatile SubscriptionMixin subscriptionMixin;
 
   public FragmentComponent(ActivityScopeComponent activityComponent, es fragment) {
     this.activityComponent = activityComponent;
@@ -72,5 +73,20 @@ public final class FragmentComponent implements ComponentMarker {
   /** A new task runner over the fragment's activity on each call, as playStoreIntentFactory is made. */
   public final TaskRunner taskRunner() {
     return new TaskRunner(activityComponent.getActivity());
+  }
+
+  /**
+   * The fragment's data subscriptions: one per fragment component, made on first use, reporting
+   * through the application's change tracker. Returned as Object, so callers cast it.
+   */
+  public final Object subscriptionMixin() {
+    SubscriptionMixin mixin = subscriptionMixin;
+    if (mixin == null) {
+      CameraAppComponent app = activityComponent.applicationScope.activityScope;
+      mixin = new SubscriptionMixin(new CameraFacingPolicy(), (Fragment) fragment,
+          (MainThreadExecutor) app.getMainThreadExecutor(), app.getBackgroundExecutor(), null, null);
+      subscriptionMixin = mixin;
+    }
+    return mixin;
   }
 }

@@ -87,12 +87,12 @@ public final class FragmentTransactions {
 	 */
 	public final <O, I extends ComponentAware<O>> Optional<O> getFragmentById(
 			final Class<I> clazz, final int fragmentId) {
-		return Optional.ofNullable(clazz.cast(activity.x().D(fragmentId))).map(ProtoConverter.toComponent);
+		return Optional.ofNullable(clazz.cast(activity.x().D(fragmentId))).map(ProtoConverter.componentOf);
 	}
 
 	public final <O, I extends ComponentAware<O>> Optional<O> getFragmentByTag(
 			final Class<I> clazz, final String tag) {
 		// Same empty and ClassCastException rules as getFragmentById, looked up by tag.
-		return Optional.ofNullable(clazz.cast(activity.x().E(tag))).map(ProtoConverter.toComponent);
+		return Optional.ofNullable(clazz.cast(activity.x().E(tag))).map(ProtoConverter.componentOf);
 	}
 }

@@ -45,7 +45,7 @@ final class FrameListener extends
       if (results.size() == 1) {
         // A failure to close is logged, not thrown into the camera callback.
         FailureLogger2.logOnFailure(
-          FluentFuture.from(owner.sessionOpener.currentFlashMode())
+          FluentFuture.from(owner.sessionOpener.getResult())
             .transform(new FlashTokenCloser(session, flashToken),
                       owner.backgroundExecutor),
           "Failed to close session and flashToken.");

@@ -13,8 +13,8 @@ public final class FrameStoreImpl implements SingleFrameProvider {
    */
   public static final Duration timeout = Duration.ofSeconds(2);
 
-  public final Predicate2<FrameImage> frameProvider;
-  public final AttachedFrameBuffer stream;
+  public final FrameChecker frameProvider;
+  public final FrameBuffer stream;
   public final FrameOutput frameStore;
   public final CaptureResult2 frameStoreHandle;
   public final ListeningExecutor executor;
@@ -30,11 +30,11 @@ public final class FrameStoreImpl implements SingleFrameProvider {
     this.executor = executor;
     supportLevel = metadata.cameraSupportEntry.getFrameStoreSupportLevel();
 
-    AttachedFrameBuffer frameStore = metadata.attachedFrameBuffers.get(StreamType.FRAMESTORE_STREAM);
+    FrameBuffer frameStore = (FrameBuffer) metadata.attachedFrameBuffers.get(StreamType.FRAMESTORE_STREAM);
     frameStore.getClass();
     stream = frameStore;
 
-    StreamConfig frameStoreStreamConfig = metadata.streamConfigMap.get(StreamType.FRAMESTORE_STREAM);
+    StreamConfig frameStoreStreamConfig = (StreamConfig) metadata.streamConfigMap.get(StreamType.FRAMESTORE_STREAM);
     frameStoreStreamConfig.getClass();
     // The filter and the capture result both wrap this one output, so they refer to the same
     // stream.
@@ -70,7 +70,7 @@ public final class FrameStoreImpl implements SingleFrameProvider {
         CameraCapabilities<Optional<FrameHandle>> future =
             FutureChain.submit(new FrameCloserCallable(this), executor).future;
         // The timer stops once the future completes.
-        if (!timer.attached.compareAndSet(false, true)) {
+        if (!timer.closed.compareAndSet(false, true)) {
           // compareAndSet lets a timer be bound to only one future; a second attach fails here.
           throw new IllegalStateException("Already attached to a future, or closed.");
         }
@@ -78,7 +78,7 @@ public final class FrameStoreImpl implements SingleFrameProvider {
         // The direct executor stops the timer on whichever thread completes the future, so elapsed
         // time covers the whole asynchronous lookup.
         future.toListenableFuture().addListener(
-            TraceRunnables.propagate(() -> timer.stop()), DirectExecutor.INSTANCE);
+            TracePropagation.propagateRunnable(() -> timer.logDuration()), DirectExecutor.INSTANCE);
         traceScope.attachToFuture(future.toListenableFuture());
         return future;
       }

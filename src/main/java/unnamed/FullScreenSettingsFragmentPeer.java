@@ -392,21 +392,21 @@ public final class FullScreenSettingsFragmentPeer {
             if (equals) {
                 imageButton.setBackgroundResource(2131231137);
                 imageButton.setColorFilter(NavViewUtils.colorOf(this.fragment.getSafeContext(), 2131100147));
-                // The content description changes only when bit 4 of x is set. Bit 8 plays the
+                // The content description changes only when bit 4 of a is set. Bit 8 plays the
                 // same role for unselected buttons.
-                if ((dimensions.x & 4) != 0) {
-                    imageButton.setContentDescription(this.fragment.getStringResource(dimensions.height));
+                if ((dimensions.a & 4) != 0) {
+                    imageButton.setContentDescription(this.fragment.getStringResource(dimensions.d));
                 }
                 // A selected button is not clickable, so tapping the current choice again does not
                 // fire its listener.
                 imageButton.setClickable(false);
-                textView.setText(dimensions.y);
-                textView.setContentDescription(this.fragment.getStringResource(dimensions.width));
+                textView.setText(dimensions.b);
+                textView.setContentDescription(this.fragment.getStringResource(dimensions.c));
             } else {
                 imageButton.setBackgroundResource(2131231129);
                 imageButton.setColorFilter(NavViewUtils.colorOf(this.fragment.getSafeContext(), 2131100229));
-                if (dimensions != null && (dimensions.x & 8) != 0) {
-                    imageButton.setContentDescription(this.fragment.getStringResource(dimensions.rotation));
+                if (dimensions != null && (dimensions.a & 8) != 0) {
+                    imageButton.setContentDescription(this.fragment.getStringResource(dimensions.e));
                 }
                 imageButton.setClickable(true);
             }

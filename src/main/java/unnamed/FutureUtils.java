@@ -51,26 +51,31 @@ public final class FutureUtils {
    */
   public static FallbackTransform transformWithFallback(
       kri failureFunction,
-      ListenableFuture2 future,
+      ktv future,
       kri successFunction) {
     // Takes failureFunction first, but the constructor takes successFunction before
     // failureFunction.
-    return new FallbackTransform<>(future, successFunction, failureFunction);
+    return new FallbackTransform<>(jxt.f(future), successFunction, failureFunction);
   }
 
   /** Returns a {@link CameraCapabilities} with the resolved value {@code null}. */
-  public static <T> CameraCapabilities<T> immediateNull() {
+  public static <T> ksh<T> immediateNull() {
     // Wraps an already-completed future, so no work is pending.
-    return CameraCapabilities.from(Futures2.immediateNullFuture());
+    return ksh.f(Futures2.immediateNullFuture());
   }
 
   /** Returns a {@link CameraCapabilities} with the resolved value {@code value}. */
-  public static <T> CameraCapabilities<T> immediateValue(T value) {
-    return CameraCapabilities.from(Futures2.immediateFuture(value));
+  public static <T> ksh<T> immediateValue(T value) {
+    return ksh.f(Futures2.immediateFuture(value));
   }
 
   /** Returns a {@link CameraCapabilities} that has resolved with {@code throwable}. */
-  public static <T> CameraCapabilities<T> immediateFailure(Throwable throwable) {
-    return CameraCapabilities.from(Futures2.immediateFailedFuture(throwable));
+  public static <T> ksh<T> immediateFailure(Throwable throwable) {
+    return ksh.f(Futures2.immediateFailedFuture(throwable));
+  }
+
+  /** Returns a {@link CameraCapabilities} that has been cancelled. */
+  public static <T> ksh<T> immediateCancelled() {
+    return ksh.f(Futures2.immediateCancelledFuture());
   }
 }

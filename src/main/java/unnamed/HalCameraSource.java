@@ -7,7 +7,7 @@ public final class HalCameraSource implements CameraSource {
   public static final Logger2 logger = Logger2.forClassName("com/google/android/apps/cameralite/camerastack/cameraretrieval/sources/PckCameraSource");
   public final CameraRegistry halDevices;
 
-  public HalCameraSource(CameraStackComponent cameraStackComponent) {
+  public HalCameraSource(PixelCameraKit cameraStackComponent) {
     halDevices = cameraStackComponent.cameraRegistry;
   }
 }

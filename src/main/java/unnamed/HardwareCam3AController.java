@@ -219,7 +219,7 @@ public final class HardwareCam3AController implements Camera3aController
                 kbg.q(!this.closed, "HardwareCam3AController is now closed.");
                 // The flash mode is read first, because it decides whether a torch token is needed
                 // before locking.
-                future = FluentFuture.from(this.torchController.getFlashMode()).transformAsync(new FlashSettledLock(this, lockRequest), kso.INSTANCE);
+                future = FluentFuture.from(this.torchController.getResult()).transformAsync(new FlashSettledLock(this, lockRequest), kso.INSTANCE);
                 span.attach(future);
             }
             catch (Throwable t) {

@@ -8,7 +8,7 @@ public final class HashCodeFunction extends ArityFunction implements Transformer
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object transform(Object input) {
         return String.valueOf(((Hashable) input).hashCode());
     }
 }

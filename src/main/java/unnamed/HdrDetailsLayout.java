@@ -6,11 +6,13 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.cameralite.settings.FullScreenHdrDetailsView;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 /**
  * Every constructor calls inject, so the view is injected however it is created or inflated.
  */
 public class HdrDetailsLayout extends LinearLayout implements GetProvider<Object> {
-    private ComponentHolder component;
+    private ViewComponentManager component;
     private boolean injected;
 
     public HdrDetailsLayout(Context context, AttributeSet attributeSet, int i, int i2) {
@@ -22,9 +24,9 @@ public class HdrDetailsLayout extends LinearLayout implements GetProvider<Object
     public final Object get() {
         // The holder is created on first use and reused after that.
         if (this.component == null) {
-            this.component = new ComponentHolder(this, true);
+            this.component = new ViewComponentManager(this, true);
         }
-        return this.component.get();
+        return this.component.generatedComponent();
     }
 
     /**

@@ -8,7 +8,7 @@ public final class IgnoreResultFunction extends ArityFunction implements Transfo
     }
 
     @Override
-    public final Object run(Object o) {
+    public final Object transform(Object o) {
         // Input must be a NetworkRecord; the result is always EmptyValue.INSTANCE.
         NetworkRecord networkRecord = (NetworkRecord) o;
         return EmptyValue.INSTANCE;

@@ -16,7 +16,7 @@ public final class ImagePickerBinder extends ArityFunction implements Transforme
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object transform(Object input) {
       ImagePickerListView listView = (ImagePickerListView)input;
       ImagePickerAdapter adapter = this.pickerView.getAdapter();
       List<PickerItem> newItems = ((ImageListState)this.dataSource).images;

@@ -39,7 +39,7 @@ public final class ImageSaveStageFactory {
         if (imageData.intentUri.isPresent()) {
             Uri uri = (Uri) imageData.intentUri.get();
             // requireNonNull makes a null context or Uri fail here.
-            return new ExternalUriWritable(Objects.requireNonNull(this.uriTargetFactory.contextProvider.a()), Objects.requireNonNull(uri));
+            return new ExternalUriWritable(Objects.requireNonNull(this.uriTargetFactory.contextProvider.get()), Objects.requireNonNull(uri));
         }
         throw new IllegalArgumentException("Image Saving is only supported for ImageMediaFile & Uri");
     }
@@ -53,13 +53,13 @@ public final class ImageSaveStageFactory {
             CaptureData captureData = (CaptureData) processedImageData.jpegImage.get();
             // For JPEG, mirroring always comes from the shot parameters.
             boolean isFrontMirrorCapture = MirrorCaptureMode.isFrontMirrorCapture(((ShotProcessor2) shotProcessor).shotParams);
-            jpegWriteProviders.executorProvider.a().getClass();
+            jpegWriteProviders.executorProvider.get().getClass();
             uzm<ExifInterface> provider = jpegWriteProviders.exifProvider;
-            ActivityContext shotEventLogger = jpegWriteProviders.mediaStoreProvider.a();
+            ActivityContext shotEventLogger = jpegWriteProviders.mediaStoreProvider.get();
             shotEventLogger.getClass();
-            kty executor = jpegWriteProviders.executorProvider2.a();
+            kty executor = jpegWriteProviders.executorProvider2.get();
             executor.getClass();
-            ImageSizeEstimator imageSizeEstimator = jpegWriteProviders.writerProvider.a();
+            ImageSizeEstimator imageSizeEstimator = jpegWriteProviders.writerProvider.get();
             imageSizeEstimator.getClass();
             captureData.getClass();
             saveTarget.getClass();
@@ -89,12 +89,12 @@ public final class ImageSaveStageFactory {
             Bitmap bitmap = (Bitmap) processedImageData.processedBitmap.get();
             // Resolved again here; for a Uri target this call builds a new ExternalUriWritable.
             MediaFile bitmapSaveTarget = resolveSaveTarget(imageData);
-            bitmapSaveStageFactory.executorProvider.a().getClass();
+            bitmapSaveStageFactory.executorProvider.get().getClass();
             ActivityContext shotEventLogger = bitmapSaveStageFactory.clockProvider.a();
             shotEventLogger.getClass();
             kty executor = bitmapSaveStageFactory.cleanupProvider.a();
             executor.getClass();
-            ExifInterfaceFactory exifInterfaceFactory = bitmapSaveStageFactory.mediaStoreProvider.a();
+            ExifInterfaceFactory exifInterfaceFactory = bitmapSaveStageFactory.mediaStoreProvider.get();
             exifInterfaceFactory.getClass();
             ImageSizeEstimator imageSizeEstimator = bitmapSaveStageFactory.contextProvider.a();
             imageSizeEstimator.getClass();
@@ -113,14 +113,14 @@ public final class ImageSaveStageFactory {
             boolean isFrontMirrorCapture = MirrorCaptureMode.isFrontMirrorCapture(((ShotProcessor2) shotProcessor).shotParams);
             // EXIF maker notes are passed to the encode stage and must not be null.
             kfe exifMakerNotes = processedImageData.exifMakerNotes;
-            jpegProviders.executorProvider.a().getClass();
-            ExifInterfaceFactory exifInterfaceFactory = jpegProviders.converterProvider.a();
+            jpegProviders.executorProvider.get().getClass();
+            ExifInterfaceFactory exifInterfaceFactory = jpegProviders.converterProvider.get();
             exifInterfaceFactory.getClass();
-            ActivityContext shotEventLogger = jpegProviders.mediaStoreProvider.a();
+            ActivityContext shotEventLogger = jpegProviders.mediaStoreProvider.get();
             shotEventLogger.getClass();
-            kty executor = jpegProviders.executorProvider2.a();
+            kty executor = jpegProviders.executorProvider2.get();
             executor.getClass();
-            ImageSizeEstimator imageSizeEstimator = jpegProviders.writerProvider.a();
+            ImageSizeEstimator imageSizeEstimator = jpegProviders.writerProvider.get();
             imageSizeEstimator.getClass();
             captureData.getClass();
             effectInput.getClass();

@@ -2,14 +2,17 @@ package unnamed;
 
 import android.widget.ImageView;
 
-public final class ImageViewContextProvider<T> implements ValueProvider {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+public final class ImageViewContextProvider<T> implements ManagerProvider<RequestManager> {
 	public final ImageView imageView;
 
 	@Override
-	public final Object getContext() {
+	public final RequestManager get() {
 		// Passes the application context taken from the view's context, not the view's own
 		// context.
-		return ImageLoader.with(imageView.getContext().getApplicationContext());
+		return Glide.with(imageView.getContext().getApplicationContext());
 	}
 
 	public ImageViewContextProvider(final ImageView imageView) {

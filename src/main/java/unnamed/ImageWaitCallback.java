@@ -30,7 +30,7 @@ public final class ImageWaitCallback implements AsyncTransform {
     // Ensure that the FrameResult gets closed asynchronously once it is done.
     context.eventuallyClose(new FrameCloseable(frameResult, (byte[]) null), processor.executor);
 
-    jxt resultAsFuture = jxt.f(ddh.a(frameResult));
+    jxt resultAsFuture = jxt.f(FrameFutures.awaitStarted(frameResult));
     // The bound is whole seconds from getSeconds(), so any fraction is dropped: 2.5 s waits 2 s,
     // and anything under one second gives 0.
     jxt resultWithTimeoutFuture = resultAsFuture.i(CaptureDataConverter2.TIMEOUT.getSeconds(), TimeUnit.SECONDS,

@@ -123,12 +123,12 @@ public final class InitializingRecordingState implements CameraState {
 
     @Override
     public final ListenableFuture2 startRecording(VideoRequest videoRequest) {
-        return UnsupportedVideoStates.startRecording();
+        return UnsupportedVideoStates.unsupported5();
     }
 
     @Override
     public final void startViewfinder(Surface surface) {
-        UnsupportedVideoStates.setPreviewSurface();
+        UnsupportedVideoStates.unsupported1();
     }
 
     @Override
@@ -138,51 +138,51 @@ public final class InitializingRecordingState implements CameraState {
 
     @Override
     public final void stopRecording() {
-        UnsupportedVideoStates.stopPreview();
+        UnsupportedVideoStates.unsupported3();
     }
 
     @Override
     public final CameraCapabilities takePicture(PreviewRequest request) {
-        return UnsupportedVideoStates.getPreviewState();
+        return UnsupportedVideoStates.unsupported8();
     }
 
     @Override
     public final void triggerFocusAtPoint(Rect focusArea, Point previewSize) {
-        UnsupportedVideoStates.triggerFocusAtPoint();
+        UnsupportedVideoStates.unsupported4();
     }
 
     @Override
     public final void unlockFocus() {
-        UnsupportedVideoStates.unlockFocus();
+        UnsupportedVideoStates.unsupported6();
     }
 
     @Override
     public final void adjustExposureCompensation(int stops) {
-        UnsupportedVideoStates.adjustExposureCompensation();
+        UnsupportedVideoStates.unsupported7();
     }
 
     @Override
     public final void setColorFilter(ColorFilterType type) {
-        UnsupportedVideoStates.setColorFilter();
+        UnsupportedVideoStates.unsupported9();
     }
 
     @Override
     public final void setFlashMode(FlashMode flashMode) {
-        UnsupportedVideoStates.setFlashMode();
+        UnsupportedVideoStates.unsupported11();
     }
 
     @Override
     public final void zoom(float factor) {
-        UnsupportedVideoStates.zoomTo();
+        UnsupportedVideoStates.unsupported12();
     }
 
     @Override
     public final CameraCapabilities tryAcquireLastAvailableFrame() {
-        return UnsupportedVideoStates.getZoomRange();
+        return UnsupportedVideoStates.unsupported10();
     }
 
     @Override
     public final int getFrameStoreSupportLevel() {
-        return UnsupportedVideoStates.getMaxZoom();
+        return UnsupportedVideoStates.unsupported2();
     }
 }

@@ -6,9 +6,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.cameralite.filters.FiltersView;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 /** A linear layout which can be injected automatically. */
 public class InjectableLinearLayout extends LinearLayout implements ComponentManager {
-  private ComponentHolder componentManager;
+  private ViewComponentManager componentManager;
   private boolean injected;
 
   public InjectableLinearLayout(Context context) {
@@ -46,8 +48,8 @@ public class InjectableLinearLayout extends LinearLayout implements ComponentMan
   @Override
   public final Object get() {
     if (componentManager == null) {
-      componentManager = new ComponentHolder(this, true);
+      componentManager = new ViewComponentManager(this, true);
     }
-    return componentManager.get();
+    return componentManager.generatedComponent();
   }
 }

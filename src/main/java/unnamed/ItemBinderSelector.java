@@ -15,7 +15,7 @@ public final class ItemBinderSelector implements Function2<Object, ViewBinder<Ob
 	 * and SHOW_MORE the action binder, and ADDING_ACCOUNT the progress binder.
 	 */
 	@Override
-	public final ViewBinder<Object, ? extends View> selectBinder(Object item) 
+	public final ViewBinder<Object, ? extends View> apply(Object item) 
 	{
 	      SelectAccountFragmentPeer binder = this.peer; 
 	      ViewBinder<?, ? extends View> selectedBinder;

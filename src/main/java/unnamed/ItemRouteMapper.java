@@ -12,7 +12,7 @@ public final class ItemRouteMapper<T, R> implements Function4 {
     }
 
     @Override
-    public final Object map(Object o) {
+    public final Object apply(Object o) {
         TypedPair pair = (TypedPair) o;
         Timeouts event = (Timeouts) pair.first;
         EmptyBase2 second = (EmptyBase2) pair.second;

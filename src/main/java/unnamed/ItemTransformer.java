@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemTransformer implements Transformer2<FilterRequest2, FilterRequest2> {
+public final class ItemTransformer implements SingleTransformer<FilterRequest2, FilterRequest2> {
 
     public final LensPreferences transformer;
     public final Converter<LensSource, Single2<byte[]>> converter;

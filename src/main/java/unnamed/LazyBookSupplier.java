@@ -9,7 +9,7 @@ public final class LazyBookSupplier extends ArityFunction implements Function0 {
     }
 
     @Override // unnamed.Function0
-    public final Object get() {
+    public final Object invoke() {
         EventConsumer eventConsumer = this.holder.consumer;
         return new Value<>(eventConsumer);
     }

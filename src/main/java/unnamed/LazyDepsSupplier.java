@@ -27,7 +27,7 @@ public final class LazyDepsSupplier extends ArityFunction implements Function0 {
     }
 
 	@Override
-	public Object get() {
+	public Object invoke() {
         switch (kind) {
             case 0:
                 return this.session.contentSource.map(new ContentMapper<>(this)).asValue();

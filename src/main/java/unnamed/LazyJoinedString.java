@@ -8,7 +8,7 @@ public final class LazyJoinedString extends ArityFunction implements Function0<O
       this.source = source;
    }
 
-   public final Object get() {
+   public final Object invoke() {
       return Joiner.of(',').join(this.source.getItems());
    }
 }

@@ -12,7 +12,7 @@ public final class LazyQueryProvider extends ArityFunction implements Function0 
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Builds from the shared provider with the byte-array mapper on each call.
         return this.repository.sharedProvider.withMapper(TypeMapper.byteArrayMapper).build();
     }

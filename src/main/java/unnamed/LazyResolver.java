@@ -9,7 +9,7 @@ public final class LazyResolver extends ArityFunction implements mec {
     }
 
     @Override
-    public final Object bR() {
+    public final Object invoke() {
         // The transform runs again on every call; this class stores no result.
         return source.upstream.transform(new ResolverAdapter<>(this)).result();
     }

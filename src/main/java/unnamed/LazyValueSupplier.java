@@ -11,7 +11,7 @@ public final class LazyValueSupplier extends ArityFunction implements Function0 
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     return Closeables.wrap(resolver.bindInput(source.id));
   }
 }

@@ -11,7 +11,7 @@ public final class LensCoreWrapperAction extends ArityFunction implements Transf
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object transform(Object o) {
         // A cancelled sink gets nothing, and the handler is not run at all.
         if (!this.callback.isDisposed()) {
             this.callback.emit(this.request.handler.handle(this.request.input));

@@ -5,7 +5,7 @@ public final class LensDownloadCallback implements Action {
     public final ComponentRegistry2 lensMap;
 
     @Override
-    public final void onFinished() {
+    public final void run() {
         final String message = "Lens[" + this.lens.lensId + "] download task finished";
         // Runs when the download task finishes and drops this lens id from the registry's pending
         // loads.

@@ -44,7 +44,7 @@ public final class LensEventAdapter extends BoundMethodReference implements Tran
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object transform(Object value) {
         // The cast in each case must match the value type tied to that kind. A mismatched value
         // throws ClassCastException.
         switch (this.kind) {

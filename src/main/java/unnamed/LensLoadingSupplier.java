@@ -10,7 +10,7 @@ public final class LensLoadingSupplier extends ArityFunction implements Function
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       Observable3 typedEvents = this.lens.subject.filter(TypeMatcher2.INT_1D);
       Observable3 firstActive = this.lens.subject.filter(LensStatus.ACTIVE).take(1L);
       LensBuffer typedBuffer = new LensBuffer(typedEvents, (float[][]) null);

@@ -14,7 +14,7 @@ public final class LensManagerCallback extends ArityFunction implements Transfor
   }
 
     @Override
-    public final Object apply(Object event) {
+    public final Object transform(Object event) {
         // A non-wrapper event throws ClassCastException.
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) event;
         // Submits and emits only while the sink is not cancelled; Unit is returned either way.

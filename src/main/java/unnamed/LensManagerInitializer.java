@@ -2,7 +2,7 @@ package unnamed;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class LensManagerInitializer extends ArityLambda implements UnaryFunction {
+public final class LensManagerInitializer extends ArityFunction implements UnaryFunction {
     public final LensLookup lookup;
     public final PendingResult result;
 

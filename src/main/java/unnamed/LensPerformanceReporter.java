@@ -13,7 +13,7 @@ public final class LensPerformanceReporter
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object transform(Object object) {
         TimestampConverter event = (TimestampConverter)object;
         if (event instanceof ProfilingReport) {
             JsonSerializer serializer = this.reportContext.cache.get();

@@ -29,7 +29,7 @@ public final class LensProcessorFactory extends ArityFunction implements Transfo
 	}
 
 	@Override
-	public final Object apply(Object value)
+	public final Object transform(Object value)
 	{
 		MultiComponentScope winScope = (MultiComponentScope) value;
 		// Each apply call gets a fresh counter, and the same instance goes to both the frame

@@ -33,7 +33,7 @@ public final class LensProviderFactory implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object transform(Object object) {
         String lensId = (String) object;
         boolean unknown = Objects.equal(lensId, "UNKNOWN");
         TagListSource result = null;

@@ -29,7 +29,7 @@ public final class LensSessionController implements Transformer2, StreamHost {
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object transform(Object value) {
       NetworkRecord records = (NetworkRecord) value;
       NetworkRecordSource nrs = new NetworkRecordSource(this, records);
       // Each record gets its own source, wrapped in SafeSubscribeSource.

@@ -26,7 +26,7 @@ public final class LensStatusTransformer implements ItemMapper2 {
     }
 
     @Override
-    public final Object map(Object o) {
+    public final Observable3<LensStatus> transform(LensRequest o) {
         LensRequest request = (LensRequest) o;
 
         ContentUri contentUri = request.contentUri;
@@ -53,7 +53,7 @@ public final class LensStatusTransformer implements ItemMapper2 {
 
         String cacheKey = String.valueOf(contentUri.hashCode());
         if (!dependencies.isEmpty()) {
-            cacheKey += CollectionsKt.joinToString(dependencies, "", "", "", -1, "...", dependency -> (CharSequence) HashCodeFunction.INSTANCE.apply(dependency));
+            cacheKey += CollectionsKt.joinToString(dependencies, "", "", "", -1, "...", dependency -> (CharSequence) HashCodeFunction.INSTANCE.transform(dependency));
         }
 
         Observable3<LensStatus> lensStatusObservable = statusCache.get(cacheKey);

@@ -11,7 +11,7 @@ public final class LensTextBinder extends ArityFunction implements Transformer2 
    }
 
    @Override
-   public final Object apply(Object view) {
+   public final Object transform(Object view) {
       // Both casts throw ClassCastException on other types, and the result is always
       // UnitValue2.INSTANCE.
       TextView textView = (TextView) view;

@@ -19,7 +19,7 @@ public final class LinearizedGcamAeManager implements AeResultProvider {
     try {
       future =
           executorService.submit(
-              TracePropagation.propagate(new LinearizedAeImplCallable(LinearizedGcamAeManager.this)));
+              TracePropagation.propagateCallable(new LinearizedAeImplCallable(LinearizedGcamAeManager.this)));
       traceScope.attach(future);
     } catch (Throwable th) {
       try {

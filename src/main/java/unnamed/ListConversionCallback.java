@@ -16,6 +16,6 @@ public final class ListConversionCallback
   @Override
   public ImmutableFutureList apply(TransformContext context, Object r) throws Exception {
     final List captureDataList = this.captureDataList;
-    return CaptureDataConverter2.convertListToFuture(captureDataList, (List) r);
+    return CaptureDataConverter2.collectCaptureData(captureDataList, (List) r);
   }
 }

@@ -11,7 +11,7 @@ public final class ListenerSubscription implements Action {
     }
 
     @Override
-    public final void unsubscribe() {
-        this.registry.store.listeners.remove(this.listener);
+    public final void run() {
+        this.registry.listeners.remove(this.listener);
     }
 }

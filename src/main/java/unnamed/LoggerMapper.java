@@ -11,7 +11,7 @@ public final class LoggerMapper extends ArityFunction implements Transformer2 {
    }
 
    @Override
-   public final Object apply(Object item) {
+   public final Object transform(Object item) {
       MultiComponentScope lens = (MultiComponentScope) item;
       ElapsedTimeSource clk = this.clock;
       LensPublisher<TypedPair<Logger.LogLevel, String>> logStream = LogStreams.logStream;

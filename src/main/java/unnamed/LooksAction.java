@@ -14,7 +14,7 @@ public final class LooksAction extends ArityFunction implements Transformer2 {
      * Once the sink is disposed, the loader is skipped. UnitValue2 is returned either way.
      */
     @Override
-    public final Object apply(Object wrapper) {
+    public final Object transform(Object wrapper) {
         if (!this.manager.isDisposed()) {
             Sink sink = this.manager;
             SessionSource session = this.sessionSource;

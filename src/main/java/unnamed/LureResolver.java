@@ -24,7 +24,7 @@ public final class LureResolver extends ArityFunction implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object p1) {
+    public final Object transform(Object p1) {
         MultiComponentScope grid = (MultiComponentScope) p1;
         Object upstream = MapBuilders.getOrThrow(this.lureCache, grid);
         LensResourceResolver lastEmission = (LensResourceResolver) upstream;

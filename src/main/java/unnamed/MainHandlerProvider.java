@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandlerProvider extends ArityFunction implements Function0<Object> {
+public final class MainHandlerProvider extends ArityFunction<Object> implements Function0<Object> {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
     public MainHandlerProvider() {
@@ -15,7 +15,7 @@ public final class MainHandlerProvider extends ArityFunction implements Function
      * thread.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Looper mainLooper = Looper.getMainLooper();
         return new Handler(mainLooper);
     }

@@ -8,7 +8,7 @@ public final class MainThreadGuard extends ArityFunction implements Function0 {
     }
 
     @Override // unnamed.Function0
-    public final Object get() {
+    public final Object invoke() {
         return "Expected to be called on the main thread but was " + Thread.currentThread().getName();
     }
 }

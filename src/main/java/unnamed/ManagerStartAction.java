@@ -17,7 +17,7 @@ public final class ManagerStartAction extends ArityFunction implements Transform
     * while the emitter is not cancelled.
     */
    @Override
-   public final Object apply(Object value) {
+   public final Object transform(Object value) {
       LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) value;
       if (!this.$emitter.isCancelled()) {
          Sink emitter = this.$emitter;

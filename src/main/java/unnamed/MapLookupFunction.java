@@ -9,7 +9,7 @@ public final class MapLookupFunction extends ArityFunction implements Transforme
     }
 
     @Override
-    public final Object apply(Object source) {
+    public final Object transform(Object source) {
         NamedSource key = (NamedSource) source;
         return (String) lookupMap.get(key);
     }

@@ -9,7 +9,7 @@ public final class MappingFunction extends ArityFunction implements Transformer2
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         return new LensSourceWrapper(this, (ListenerFactory) obj);
     }
 }

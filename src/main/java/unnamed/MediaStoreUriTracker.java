@@ -6,14 +6,14 @@ import java.util.concurrent.Executor;
 
 public final class MediaStoreUriTracker {
     public static final Consumer2<Uri> defaultListener = PrimitiveArrayKind.SCALAR_BYTES_PAIR;
-    private final MediaFileObserver observer = new ObservedUriListener(this);
+    private final VolumeCallback observer = new ObservedUriListener(this);
     public Uri currentUri = null;
     public Consumer2<Uri> listener = defaultListener;
     private final MediaStoreDataSource dataSource;
-    public final SpanTracer tracer;
+    public final TraceWrapper tracer;
     public final Executor executor;
 
-    public MediaStoreUriTracker(StorageVolumeProvider storageVolumeProvider, MediaStoreDataSource mediaStoreDataSource, SpanTracer spanTracer, ExecutorHelper2 executorHelper2) {
+    public MediaStoreUriTracker(StorageVolumeProvider storageVolumeProvider, MediaStoreDataSource mediaStoreDataSource, TraceWrapper spanTracer, ListeningExecutor executorHelper2) {
         this.dataSource = mediaStoreDataSource;
         this.tracer = spanTracer;
         this.executor = Futures2.newSequentialExecutor(executorHelper2);
@@ -26,6 +26,6 @@ public final class MediaStoreUriTracker {
     }
 
     final void reset() {
-        this.executor.execute(TracePropagation.wrap(new ClearStateRunnable(this)));
+        this.executor.execute(TracePropagation.propagateRunnable(new ClearStateRunnable(this)));
     }
 }

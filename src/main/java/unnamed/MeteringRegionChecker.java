@@ -15,7 +15,7 @@ public final class MeteringRegionChecker {
         if (this.deviceState.isAnyServiceEnabled() || this.deviceState.isSwitchAccessEnabled()) {
             return false;
         }
-        CameraCharacteristics2 cameraCharacteristics = cameraInfo.cameraManager.getCameraInfo(camera.cameraId);
+        CameraCharacteristics2 cameraCharacteristics = cameraInfo.cameraRegistry.getCameraInfo(camera.cameraId);
         Integer maxAeRegions = cameraCharacteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
         Integer maxAfRegions = cameraCharacteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
         return (maxAeRegions != null && maxAeRegions.intValue() > 0)

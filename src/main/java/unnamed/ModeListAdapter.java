@@ -77,7 +77,7 @@ public final class ModeListAdapter extends ModeListViewHolder {
    */
   void selectMode(CameraMode mode) {
     ThreadChecks.checkMainThread();
-    Requirements.require(modeButtons.containsKey(mode));
+    Checks.checkArgument(modeButtons.containsKey(mode));
 
     if (selectedMode != null && selectedMode == mode) {
       return;

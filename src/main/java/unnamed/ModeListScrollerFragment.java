@@ -131,7 +131,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
       // requirement below.
       for (CameraMode mode : initialModes) {
         ThreadChecks.checkMainThread();
-        Requirements.require(
+        Checks.checkArgument(
             !adapter.modeButtons.containsKey(mode), "Mode already exists in the mode list.");
         Button button = (Button) LayoutInflater.from(adapter.context)
             .inflate(2131558565, adapter.modeListView2, false);

@@ -27,7 +27,7 @@ public final class ModeTransitionResultHandler implements Function2 {
       case 2:
         {
           CameraStateMachine cameraStateMachine = transitionState.cameraStateMachine;
-          cameraStateMachine.transitionToIfValid(transitionState.stateFactory.createVideoRecordingState((VideoCameraManager) transitionState.cameraManager, cameraStateMachine,transitionState.flashMode,transitionState.scaleFactor,transitionState.exposureStops,transitionState.focusLocked), transitionState.mode);
+          cameraStateMachine.transitionToIfValid(transitionState.stateFactory.createVideoRecordingState((VideoCameraManager) transitionState.cameraManager, cameraStateMachine,transitionState.flashMode,transitionState.scaleFactor,transitionState.exposureStops,transitionState.focusUnlockRequested), transitionState.mode);
         }
         break;
       case 4:

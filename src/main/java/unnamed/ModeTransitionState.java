@@ -163,7 +163,7 @@ public final class ModeTransitionState
 
     @Override
     public final ktv startRecording(VideoRequest callback) {
-        return UnsupportedVideoStates.getFrameCallbacks();
+        return UnsupportedVideoStates.unsupported5();
     }
 
     @Override
@@ -179,17 +179,17 @@ public final class ModeTransitionState
 
     @Override
     public final void stopRecording() {
-        UnsupportedVideoStates.stopViewfinder();
+        UnsupportedVideoStates.unsupported3();
     }
 
     @Override
     public final ksh takePicture(PreviewRequest request) {
-        return UnsupportedVideoStates.takePicture();
+        return (ksh) UnsupportedVideoStates.unsupported8();
     }
 
     @Override
     public final void triggerFocusAtPoint(Rect normalizedViewBoundingRect, Point viewFinderPoint) {
-        UnsupportedVideoStates.triggerFocusAtPoint();
+        UnsupportedVideoStates.unsupported4();
     }
 
     @Override
@@ -273,11 +273,11 @@ public final class ModeTransitionState
 
     @Override
     public final ksh tryAcquireLastAvailableFrame() {
-        return UnsupportedVideoStates.tryAcquireLastAvailableFrame();
+        return (ksh) UnsupportedVideoStates.unsupported10();
     }
 
     @Override
     public final int getFrameStoreSupportLevel() {
-        return UnsupportedVideoStates.frameStoreSupportLevel();
+        return UnsupportedVideoStates.unsupported2();
     }
 }

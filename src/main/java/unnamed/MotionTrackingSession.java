@@ -43,7 +43,7 @@ public final class MotionTrackingSession implements RequestExecutor {
             EffectEngine.attach(lifecycle, befcCore);
 
             final UnitValue2 input = (UnitValue2) obj;
-            befcCore.setDeviceMotionTracker(motionTracker.resolve());
+            befcCore.setDeviceMotionTracker(motionTracker.invoke());
         }
 
         UnitValue2 entry = UnitValue2.INSTANCE;

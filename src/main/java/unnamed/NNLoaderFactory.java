@@ -10,7 +10,7 @@ public final class NNLoaderFactory extends ArityFunction implements Function0<Ob
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       // ensureLoaded runs before every loader fetch.
       ResponseParam.ensureLoaded();
       return HexagonNNLoader.get();

@@ -9,7 +9,7 @@ public final class NanoClock extends ArityFunction implements mec {
     }
 
     @Override
-    public final Object bR() {
+    public final Object invoke() {
         return System.nanoTime();
     }
 

@@ -37,9 +37,9 @@ public final class NightModeAeWrapper implements NightModeAeSource {
             final AeResultProvider aeProvider)
     {
         /* Retrieve sensitivity and exposure ranges */
-        final Range<Long> exposureRange = CameraInfoRanges.getExposureTimeRange(cameraInfoSource);
+        final Range<Long> exposureRange = CameraConstantsRange.getExposureTimeRange(cameraInfoSource);
         // Both ranges are read from cameraInfoSource on every call.
-        final Range<Integer> sensitivityRange = CameraInfoRanges.getSensitivityRange(cameraInfoSource);
+        final Range<Integer> sensitivityRange = CameraConstantsRange.getSensitivityRange(cameraInfoSource);
 
         final int sensitivity = CaptureResultHelper.getSensitivity(incomingCaptureResult);
         final long exposureTimeNanos = CaptureResultHelper.getExposureTime(incomingCaptureResult);

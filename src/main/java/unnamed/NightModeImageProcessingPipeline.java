@@ -49,12 +49,12 @@ public final class NightModeImageProcessingPipeline implements ImagePipeline {
                 CaptureData captureData = (CaptureData) iterator.next();
                 // A frame without a value adds null, which the sets count as one more distinct
                 // value.
-                Integer iso = captureData.metadata.get(CaptureResult.SENSOR_SENSITIVITY);
-                Long exposure = captureData.metadata.get(CaptureResult.SENSOR_EXPOSURE_TIME);
-                Integer aeMode = captureData.metadata.get(CaptureResult.CONTROL_AE_MODE);
-                Integer afMode = captureData.metadata.get(CaptureResult.CONTROL_AF_MODE);
-                Integer wbMode = captureData.metadata.get(CaptureResult.CONTROL_AWB_MODE);
-                Integer sensitivityBoost = captureData.metadata.get(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST);
+                Integer iso = captureData.metadata.getResult(CaptureResult.SENSOR_SENSITIVITY);
+                Long exposure = captureData.metadata.getResult(CaptureResult.SENSOR_EXPOSURE_TIME);
+                Integer aeMode = captureData.metadata.getResult(CaptureResult.CONTROL_AE_MODE);
+                Integer afMode = captureData.metadata.getResult(CaptureResult.CONTROL_AF_MODE);
+                Integer wbMode = captureData.metadata.getResult(CaptureResult.CONTROL_AWB_MODE);
+                Integer sensitivityBoost = captureData.metadata.getResult(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST);
                 isoSet.add(iso);
                 exposureSet.add(exposure);
             }

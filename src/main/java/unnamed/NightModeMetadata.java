@@ -49,7 +49,7 @@ public final class NightModeMetadata {
     // Zero means "not yet computed", so a message whose real hash is zero is recomputed on every
     // call.
     if (contextHash == 0) {
-      contextHash = ProtoSchemas.INSTANCE.schemaFor(context).hashCodeOf(context);
+      contextHash = ljh.a.b(context).d(context);
       context.memoizedHashCode = contextHash;
     }
     return h ^ contextHash;

@@ -21,7 +21,7 @@ public final class NightModeProcessingManager implements NightModeProcessor {
     try {
       future =
           blockingExecutor.submit(
-              TracePropagation.propagate(new NightModeProcessorCallable(NightModeProcessingManager.this)));
+              TracePropagation.propagateCallable(new NightModeProcessorCallable(NightModeProcessingManager.this)));
       traceScope.attach(future);
     } catch (Throwable th) {
       try {

@@ -22,11 +22,11 @@ public final class NightModeResultCombiner implements krx {
     public final Object a(ksd transformContext, Object input) throws CameraException3 {
 	NightModeAeResult aeResult = this.aeResult;
 	PreviewSettings nightModeContext = this.nightModeContext;
-	List<Optional<ShotData>> shotData = (List) input;
+	List<Optional<CaptureData>> shotData = (List) input;
 	shotData.getClass();
-	ArrayList<ShotData> shotDataList = (ArrayList) shotData.stream()
+	ArrayList<CaptureData> shotDataList = (ArrayList) shotData.stream()
 		.filter(LensPredicate.isPresent)
-		.map(ProtoConverter.optionalGetDtx)
+		.map(ProtoConverter.unwrapCaptureData)
 		.collect(Collectors.toCollection(CollectionSupplier.CHAR_1D));
 	// An empty list, or any empty Optional, throws instead of combining a partial burst.
 	if (shotData.isEmpty() || shotData.size() != shotDataList.size()) {
@@ -42,6 +42,6 @@ public final class NightModeResultCombiner implements krx {
 	} else {
 	    shotMetadata = null;
 	}
-	return CaptureDataConverter2.convertFrames(shotDataList, shotMetadata);   
+	return CaptureDataConverter2.buildShotData(shotDataList, shotMetadata);   
     }
 }

@@ -12,7 +12,7 @@ final class NoOpActionHandler implements ComponentFactory3 {
     }
 
     @Override
-    public final ClickBehavior handle(Event2 event2) {
+    public final ClickBehavior create(Event2 event2) {
         return handle((ShutterMarkerTwo) event2);
     }
 }

@@ -9,8 +9,8 @@ public final class NotAnimatedIcon extends Operation
      * The input must be a Rectangle or the cast throws. The result is always this.
      */
     @Override
-    public final Object apply(final Object o) {
-        final Rectangle rectangle = (Rectangle)o;
+    public final Operation transform(final Rectangle o) {
+        final Rectangle rectangle = o;
         return this;
     }
     

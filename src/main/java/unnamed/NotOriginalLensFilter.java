@@ -11,7 +11,7 @@ public final class NotOriginalLensFilter extends ArityFunction implements Transf
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object transform(Object o) {
         // Returns a boxed Boolean. A view passes unless its tag equals this exact string.
         return !ObjectsUtil.areEqual(((View) o).getTag(), "ORIGINAL_LENS_TAG");
     }

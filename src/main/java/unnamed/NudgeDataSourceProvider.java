@@ -11,6 +11,6 @@ public final class NudgeDataSourceProvider implements Provider2 {
 
   @Override
   public final DataResult get() {
-    return DataResult.of(FutureWrappers.wrap(dataService.dataStore.getData()));
+    return DataResult.of(ksh.f(dataService.dataStore.getData()));
   }
 }

@@ -9,7 +9,7 @@ public final class NullSupplier extends ArityFunction implements Function0 {
     }
     
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return EmptyHolder6.INSTANCE;
     }
 

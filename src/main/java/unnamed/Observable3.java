@@ -259,6 +259,14 @@ public abstract class Observable3<T> implements ObservableSource<T> {
     }
 
     /**
+     * A connectable source that keeps all the items of this source, once connected, and replays
+     * them to each observer before the live ones.
+     */
+    public final SampledSource<T> replay() {
+        return new ReplayObservable<>(this);
+    }
+
+    /**
      * One subscription to this source, shared by the observers while there is at least one.
      */
     public final Observable3<T> share() {

@@ -5,7 +5,7 @@ package unnamed;
  * {@link ValueProvider}.
  */
 public final class ObservableLongAdapter<T> extends Observable2<Long> implements
-        ValueProvider<Long> {
+        ValueProvider {
 
     public final ObservableSource<T> source;
 
@@ -14,7 +14,7 @@ public final class ObservableLongAdapter<T> extends Observable2<Long> implements
     }
 
     @Override
-    public Observable3<Long> getValue() {
+    public Observable3<Long> invoke() {
         // Each call returns a new adapter over the same source; nothing is cached.
         return new LongSourceAdapter<>(source);
     }

@@ -2,17 +2,17 @@ package unnamed;
 
 public final class ObservableSubscriber extends DeferredSingle {
     
-    public final UpstreamSource upstream;
+    public final DeferredSingle upstream;
     public final Consumer4<? super Disposable> onNext;
     public final Consumer4<? super Throwable> onError;
-    public final RunnableAction onComplete;
-    public final RunnableAction onSubscribe;
+    public final Action onComplete;
+    public final Action onSubscribe;
     
-    public ObservableSubscriber(UpstreamSource upstream,
+    public ObservableSubscriber(DeferredSingle upstream,
       Consumer4<? super Disposable> onNext,
       Consumer4<? super Throwable> onError,
-      RunnableAction onComplete,
-      RunnableAction onSubscribe) {
+      Action onComplete,
+      Action onSubscribe) {
         this.upstream = upstream;
         this.onNext = onNext;
         this.onError = onError;
@@ -22,7 +22,7 @@ public final class ObservableSubscriber extends DeferredSingle {
     
     @Override
     public final void subscribeActual(ResultObserver2 observer) {
-        UpstreamSource upstream = this.upstream;
+        DeferredSingle upstream = this.upstream;
         DelegatingObserver delegate = new DelegatingObserver(this, observer);
         ((DeferredSingle)upstream).subscribe(delegate);
     }

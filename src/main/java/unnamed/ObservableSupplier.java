@@ -49,7 +49,7 @@ public final class ObservableSupplier extends ArityFunction implements Function0
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // The no-array constructor leaves kind at 0. Kind 6 (float[]) has no case and takes the
         // default branch.
         switch (this.kind) {

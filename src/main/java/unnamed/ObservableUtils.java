@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 public class ObservableUtils {
     public static final Observable3<Object> fromSources(ResultSupplier<? extends CancellableResource> sources) {
-        return Observable3.fromDisposableSource(new ResultDisposer(sources));
+        return Observable3.create(new ResultDisposer(sources));
     }
 
     public static final <T> Observable3<T> concatAll(Iterable<? extends OneShotSource<T>> singles) {

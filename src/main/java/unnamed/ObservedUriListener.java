@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-final class ObservedUriListener implements MediaFileObserver {
+final class ObservedUriListener implements VolumeCallback {
     final MediaStoreUriTracker tracker;
 
     public ObservedUriListener(MediaStoreUriTracker mediaStoreUriTracker) {
@@ -10,18 +10,18 @@ final class ObservedUriListener implements MediaFileObserver {
     }
 
     @Override
-    public final void onStorageAttached(StorageType storageType) {
+    public final void onVolumeMounted(StorageType storageType) {
     }
 
     @Override
-    public final void onStorageDetached(StorageType storageType) {
+    public final void onVolumeUnmounted(StorageType storageType) {
     }
 
     @Override
-    public final void onContentChanged(Uri uri) {
-        TraceSpan span = this.tracker.tracer.beginSpan("On content observed event");
+    public final void onUriChanged(Uri uri) {
+        TraceSpan span = this.tracker.tracer.startTrace("On content observed event");
         try {
-            this.tracker.executor.execute(TracePropagation.wrap(new ParseIdRunnable(this, uri)));
+            this.tracker.executor.execute(TracePropagation.propagateRunnable(new ParseIdRunnable(this, uri)));
         } catch (Throwable t) {
             try {
                 TraceContext.closeSpan(span);

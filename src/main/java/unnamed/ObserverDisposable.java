@@ -13,6 +13,6 @@ public final class ObserverDisposable implements Action {
     @Override
     public final void run() {
         ListenerRegistry registry = this.owner;
-        registry.state.listeners.remove(this.listener);
+        registry.listeners.remove(this.listener);
     }
 }

@@ -19,7 +19,7 @@ public final class ObserverSubscription<T> extends AtomicInteger implements tgn 
     }
 
     @Override
-    public final void cancel()
+    public final void f()
     {
         // Only the first cancel removes this from the parent and clears the held value; later
         // calls return at once.
@@ -33,7 +33,7 @@ public final class ObserverSubscription<T> extends AtomicInteger implements tgn 
     }
 
     @Override
-    public final boolean isCancelled()
+    public final boolean g()
     {
         return cancelled;
     }

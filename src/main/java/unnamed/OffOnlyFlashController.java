@@ -10,12 +10,12 @@ public final class OffOnlyFlashController implements Camera3aFlowController {
    * Always reports OFF, the only mode this controller accepts.
    */
   @Override
-  public ListenableFuture2<FlashMode> getFlashMode() {
+  public ListenableFuture2<FlashMode> getResult() {
     return AsyncCalls.immediateFuture(FlashMode.FLASH_OFF);
   }
 
   @Override
-  public ListenableFuture2<Void> setFlashMode(FlashMode mode) {
+  public ListenableFuture2<Void> handleResult(FlashMode mode) {
     // A null mode is not equal to FLASH_OFF, so it gets the failed future rather than an
     // exception.
     return FlashMode.FLASH_OFF.equals(mode)

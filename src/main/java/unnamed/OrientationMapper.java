@@ -9,7 +9,7 @@ public final class OrientationMapper extends ArityFunction implements Transforme
   }
 
   @Override
-  public final Object apply(Object orientation) {
+  public final Object transform(Object orientation) {
     if ((Orientation) orientation == Orientation.HORIZONTAL) {
       return (HorizontalLayout) this.source.get();
     }

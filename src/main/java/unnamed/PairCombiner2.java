@@ -151,7 +151,7 @@ public final class PairCombiner2<T1, T2, R>
             case 9:
                 EmptyBase2 state = (EmptyBase2) t2;
                 if ((Boolean) t1 && state instanceof Request2) {
-                    return new NotStreamingState(((Request2) state).value());
+                    return new NotStreamingState(((Request2) state).getCameraFacing());
                 }
                 return state;
 

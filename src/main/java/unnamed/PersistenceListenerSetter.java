@@ -16,7 +16,7 @@ public final class PersistenceListenerSetter extends ArityFunction implements Tr
      * UnitValue2, since only the side effect matters.
      */
     @Override
-    public final Object apply(final Object o) {
+    public final Object transform(final Object o) {
         final LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)o;
         final String s = "setPersistenceListener, persistenceListener: [" + this.holder.listener + "]";
         wrapper.setPersistenceListener(this.holder.listener);

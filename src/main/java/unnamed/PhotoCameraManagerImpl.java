@@ -24,7 +24,7 @@ public final class PhotoCameraManagerImpl<I> implements ConfigurableCameraManage
   private final CameraLifecycleLogger releaser;
   private final SingleFrameProvider photoConfig;
   private final CameraDisconnectionStrategies frameServer;
-  private final ktz sequencer;
+  private final ListeningExecutor sequencer;
   public volatile boolean closed = false;
 
   public PhotoCameraManagerImpl(final ktz listeningExecutor, final ktz lightweightExecutor, final CallTracker resourceTracker, final DevOnlyPreconditions viewfinderEvents, final CameraDisconnectionStrategiesFactory frameServerFactory, final CameraLifecycleLogger releaser, final AlivenessChecker streamFactory, final CameraSession stackFrames, final LifecycleManagement cameraStack, final CameraInternalConfig cameraConfig, final Camera3aController exposureFactory, final Camera3aFlowController focusFactory, final HardwareZoomController2 stabilizationFactory, final ResultSubmitter whiteBalanceFactory, final Resettable exposureSettings, final ImageProcessor2<I> frameRequestSink, final SingleFrameProvider photoConfig, final Consumer consumer) {
@@ -49,18 +49,18 @@ public final class PhotoCameraManagerImpl<I> implements ConfigurableCameraManage
     // Fatal errors from the camera stack are routed to this frame server, so this must follow its
     // creation.
     cameraStack.forwardingFatalErrorHandler.setDelegate(this.frameServer.fatalErrorHandler);
-    final ktv<Void> checkAliveness = streamFactory.checkAliveness(stackFrames, (StreamConfig) cameraConfig.streamConfigMap.get(StreamType.VIEWFINDER_STREAM));
+    final ListenableFuture2<Void> checkAliveness = streamFactory.checkAliveness(stackFrames, (StreamConfig) cameraConfig.streamConfigMap.get(StreamType.VIEWFINDER_STREAM));
     // The aliveness check is tracked like any other request, then goes through fallback recovery,
     // and its outcome is reported to the lifecycle logger.
     resourceTracker.trackFuture(checkAliveness);
-    CloseableFactory.addCallback(this.frameServer.recoverWithFallback(checkAliveness), new VoidCallback(releaser, (byte[]) null), kso.INSTANCE);
+    CloseableFactory.addCallback(this.frameServer.recoverWithFallback((ListenableFuture<Void>) checkAliveness), new VoidCallback(releaser, (byte[]) null), kso.INSTANCE);
   }
 
   /**
    * Runs the task on the sequencer behind CloseThenTask and tracks it. withFallback picks fallback
    * recovery; otherwise plain async recovery is used.
    */
-  private <T> ktv<T> submitTask(final krh<T> asyncCallable, final boolean withFallback) {
+  private <T> ListenableFuture<T> submitTask(final krh<T> asyncCallable, final boolean withFallback) {
     final FluentFuture future = AsyncCalls.submitAsync(new CloseThenTask(this, asyncCallable), this.sequencer);
     this.resourceTracker.trackFuture(future);
     if (withFallback) {
@@ -170,12 +170,12 @@ public final class PhotoCameraManagerImpl<I> implements ConfigurableCameraManage
   }
 
   @Override
-  public final <T> ktv<T> runAsync(final krh<T> asyncCallable) {
+  public final <T> ListenableFuture<T> runAsync(final krh<T> asyncCallable) {
     return this.submitTask(asyncCallable, false);
   }
 
   @Override
-  public final ktv<Void> runAsyncVoid(final krh<Void> asyncCallable) {
+  public final ListenableFuture<Void> runAsyncVoid(final krh<Void> asyncCallable) {
     return this.submitTask(asyncCallable, true);
   }
 }

@@ -122,7 +122,7 @@ public final class PixelCameraKitProviderImpl implements PixelCameraKitProvider 
                                 if (PixelCameraManagerHolder.instance == null) {
                                     PixelCameraComponentBuilder componentBuilder = PixelCameraComponent.builder();
                                     componentBuilder.config = config;
-                                    BuilderChecks.checkRequirement(componentBuilder.config, PixelCameraKitConfig.class);
+                                    Preconditions3.checkSet(componentBuilder.config, PixelCameraKitConfig.class);
                                     PixelCameraKitConfig componentConfig = componentBuilder.config;
                                     PixelCameraManagerHolder.instance = new PixelCameraComponent(componentConfig);
                                     configured = true;

@@ -47,7 +47,7 @@ final class PostViewCallback implements SubscriptionCallbacks {
                     RetainedIdTracker idTracker = this.peer.mediaStoreIdCache;
                     long mediaId = ContentUris.parseId(mediaUri);
                     long captureTimestamp = shotPreviewOpt.get().captureTimestamp;
-                    ConcurrencyUtilities.checkMainThread();
+                    ThreadChecks.checkMainThread();
                     // Only media captured after tracking started is remembered.
                     if (captureTimestamp > idTracker.trackingStartTimestamp) {
                         idTracker.ids.add(mediaId);

@@ -14,6 +14,6 @@ public final class PostViewfinderSetupListener {
    public final void onAspectRatioChanged(float aspectRatio) {
       LogHelper.logWithSite(CaptureFragmentPeer.LOGGER.atDebug(), "adjust layout ar = %f", aspectRatio, "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$PostViewfinderSetupListenerImpl", "postViewfinderSetup", '\u065c', "CaptureFragmentPeer.java");
       CaptureFragmentPeer peer = this.peer;
-      peer.layoutHelper.adjustLayoutForAspectRatio(aspectRatio, new LayoutAdjustmentListener(peer), this.peer.captureOptions.showViewfinderGrid);
+      peer.layoutHelper.updateLayout(aspectRatio, new LayoutAdjustmentListener(peer), this.peer.captureOptions.showViewfinderGrid);
    }
 }

@@ -13,7 +13,7 @@ public final class PreCaptureLoggingData {
 
     public PreCaptureLoggingData() {}
 
-    public PreCaptureLoggingData(FlashMode flashMode, TimerMode timerMode, int launchIntent, Optional<Long> elapsedTimeSinceLastShutterClickMsOptional, long elapsedTimeSinceAppInForegroundMs, boolean isFirstCaptureSinceAppInForeground, Optional<ColorFilterMode> colorFilter) {
+    public PreCaptureLoggingData(FlashMode flashMode, TimerMode timerMode, int launchIntent, Optional<Long> elapsedTimeSinceLastShutterClickMsOptional, long elapsedTimeSinceAppInForegroundMs, boolean isFirstCaptureSinceAppInForeground, Optional<ColorFilterType> colorFilter) {
         this.flashMode = flashMode;
         this.timerMode = timerMode;
         this.launchIntent = launchIntent;
@@ -67,7 +67,7 @@ public final class PreCaptureLoggingData {
         String flashMode = String.valueOf(this.flashMode);
         String timerMode = String.valueOf(this.timerMode);
         int i = launchIntent;
-        String valueOf = i != 0 ? ArgumentUtil.toName(i) : "null";
+        String valueOf = i != 0 ? ArgumentUtil.nameOf(i) : "null";
         String valueOf2 = String.valueOf(elapsedTimeSinceLastShutterClickMsOptional);
         long j = this.elapsedTimeSinceAppInForegroundMs;
         boolean z = isFirstCaptureSinceAppInForeground;

@@ -70,8 +70,8 @@ public final class PrefetchSubscriber2<T> extends AtomicReference<Disposable> im
     public final void onSubscribe(Disposable disposable) {
         // setOnce ignores any subscription after the first.
         if (DisposableHelper.setOnce(this, disposable)) {
-            if (disposable instanceof CodecOptions) {
-                FusionQueue fusionQueue = (CodecOptions) disposable;
+            if (disposable instanceof DisposableValue) {
+                DisposableValue fusionQueue = (DisposableValue) disposable;
                 // Mode 1 treats the source queue as already complete, so done is set before the
                 // first drain. Mode 2 keeps the queue and waits for onNext and onComplete signals.
                 int mode = fusionQueue.resolveIndex(3);

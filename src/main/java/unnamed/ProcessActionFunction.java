@@ -13,7 +13,7 @@ public final class ProcessActionFunction extends FunctionReference implements Tr
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object transform(Object object) {
         RemoteAssetAction action = (RemoteAssetAction) object;
         RemoteAssetsUseCase useCase = (RemoteAssetsUseCase) this.receiver;
         AssetRequest request = action.request;

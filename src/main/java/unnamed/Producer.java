@@ -5,7 +5,7 @@ public interface Producer<T> extends ValueProvider<T> {
     T produce();
 
     @Override
-    default T get() {
+    default T invoke() {
         return produce();
     }
 }

@@ -21,7 +21,7 @@ public final class ProducerFactory extends ArityFunction implements Function0 {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     Box2 configHolder = new Box2<>();
     configHolder.value = new SharedState();
     Box2 roiHolder = new Box2<>();

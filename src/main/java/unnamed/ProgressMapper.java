@@ -19,8 +19,8 @@ public final class ProgressMapper<T, R> implements Function3 {
         final TypedPair value = (TypedPair) o;
         final RequestState trackerState = (RequestState) value.first;
         final Request2 source = (Request2) value.second;
-        // Completed is limit minus position; for example, limit 10 and position 4 give 6.
-        final int completed = tracker.lookup.limit - tracker.lookup.position();
+        // Completed is the item count minus the selected position; for example, 10 and 4 give 6.
+        final int completed = tracker.lookup.items.size() - tracker.lookup.selectedItemPosition;
         // Any state other than COMPLETED counts as an ongoing operation.
         final boolean hasOngoingOperations = trackerState != RequestState.COMPLETED;
 

@@ -11,7 +11,7 @@ public final class Provider4 extends ArityFunction implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Supplies an observable of the single default item.
         return Observable3.just(DefaultItem.INSTANCE);
     }

@@ -1,20 +1,5 @@
 package unnamed;
 
-/**
- * Provides an instance of T. An implementation writes get() or resolveRoot(); each default hands on to
- * the other, and a() is another name of get().
- */
+/** Provides an instance of T: the providers of the components. */
 public interface Provider6<T> extends InstanceProvider<T> {
-
-  default T get() {
-    return resolveRoot();
-  }
-
-  default T resolveRoot() {
-    return get();
-  }
-
-  default T a() {
-    return get();
-  }
 }

@@ -208,7 +208,7 @@ public final class PublishSubscriber2<T> extends AtomicInteger implements Result
     // Only the first subscription is accepted.
     if (SubscriptionHelper.setOnce(this.upstream, s)) {
       if (s instanceof QueueSubscription) {
-        FusedQueue f = (QueueSubscription) s;
+        QueueSubscription f = (QueueSubscription) s;
 
         // Mode 1 means the queue already holds every item, so completion is recorded before the
         // first drain.

@@ -9,7 +9,7 @@ public final class ReadPipelineAction extends ArityFunction implements Function0
   }
 
   @Override // unnamed.Function0
-  public final Object execute() {
+  public final Object invoke() {
     Disposable create = ActionFactory.create(new CacheCleaner(this));
     DisposableAdapter disposableAdapter = new DisposableAdapter(create);
     // Wraps the cache cleaner as a disposable action, subscribed on the client's background

@@ -140,17 +140,17 @@ public final class ReadyPhotoState<T>
 
     @Override
     public final ktv startRecording(VideoRequest callback) {
-        return UnsupportedVideoStates.getFrameCallbacks();
+        return UnsupportedVideoStates.unsupported5();
     }
 
     @Override
     public final void startViewfinder(Surface surface) {
-        UnsupportedVideoStates.startViewfinder();
+        UnsupportedVideoStates.unsupported1();
     }
 
     @Override
     public final void stopRecording() {
-        UnsupportedVideoStates.stopViewfinder();
+        UnsupportedVideoStates.unsupported3();
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class ReadyPhotoState<T>
     public final void triggerFocusAtPoint(Rect normalizedViewBoundingRect, Point viewFinderPoint) {
         LogHelper.log(LOGGER.b(), "Triggering focus at point", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "triggerFocusAtPoint", (char) 146, "ReadyPhotoState.java");
         ViewfinderOperationHelper cameraController = this.cameraController;
-        ktv<?> focusFuture = cameraController.triggerFocusAtRect(normalizedViewBoundingRect, viewFinderPoint);
+        ktv<?> focusFuture = cameraController.triggerFocusAtPoint(normalizedViewBoundingRect, viewFinderPoint);
         FailureLogger2.b(focusFuture, "triggerFocusAtPoint failed");
     }
 

@@ -127,7 +127,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
 
         button.circularProgress.stop();
         listener.peer.viewManager.getSliderLayout().onCameraChanged(config.camera, config.cameraMode, listener.peer.isNightModeOff(), listener.peer.isCameraSwitchable(), listener.peer.awaitingCameraSwitch);
-        listener.peer.showMediaControls();
+        listener.peer.restoreCaptureUi();
         listener.peer.captureAnimator.setCameraMode(config.cameraMode);
         CaptureFragmentPeer peer = listener.peer;
         // A fresh capture runnable is installed for the next shutter press.

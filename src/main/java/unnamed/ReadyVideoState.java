@@ -89,7 +89,7 @@ public final class ReadyVideoState implements CameraState {
         '\u00b5',
         "ReadyVideoState.java");
     // The focus pending state is restored before any replayed call reaches cameraController.
-    cameraController.focusPendingState = restoreFocusPendingState;
+    cameraController.enterFlag = restoreFocusPendingState;
     if (flashMode.isPresent()) {
       setFlashMode(flashMode.get());
     }
@@ -272,7 +272,7 @@ public final class ReadyVideoState implements CameraState {
         'q',
         "ReadyVideoState.java");
     FailureLogger2.logFailure(
-        cameraController.triggerFocusAtRect(screenColdStartSize, point),
+        cameraController.triggerFocusAtPoint(screenColdStartSize, point),
         "%s: triggerFocusAtPoint failed",
         getClass().getSimpleName());
   }

@@ -9,7 +9,7 @@ public final class RecordFactory extends ArityFunction implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Box2 box = new Box2<>();
         box.value = new ChunkBuffer();
         MultiComponentScope rootScope = this.source.rootScope;

@@ -13,7 +13,7 @@ public final class RecordingListenerBinder extends ArityFunction implements Tran
   }
 
   @Override
-  public final Object accept(Object service) {
+  public final Object transform(Object service) {
     ((LSCoreManagerWrapper) service).setSnapRecordingListener(recordingListener);
     return UnitValue2.INSTANCE;
   }

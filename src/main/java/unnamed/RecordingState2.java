@@ -111,7 +111,7 @@ public final class RecordingState2 implements CameraState {
         "onEnter",
         '\u0099',
         "RecordingState.java");
-    cameraController.focusPendingState = restoreFocusPendingState;
+    cameraController.enterFlag = restoreFocusPendingState;
     // state is set to RECORDING before the store update and before the ticker starts, so callbacks
     // see RECORDING. The stored duration starts at 0.
     state = CamcorderStatus.RECORDING;
@@ -325,7 +325,7 @@ public final class RecordingState2 implements CameraState {
         '\u00b2',
         "RecordingState.java");
     FailureLogger2.logFailure(
-        cameraController.triggerFocusAtRect(screenColdStartSize, point),
+        cameraController.triggerFocusAtPoint(screenColdStartSize, point),
         "%s: triggerFocusAtPoint failed", getClass().getSimpleName());
   }
 

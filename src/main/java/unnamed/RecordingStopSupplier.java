@@ -13,6 +13,6 @@ public final class RecordingStopSupplier implements krh {
     final Recording activeRecording = this.manager.activeRecording;
     // With no active recording, kts.a is used instead, so close goes on without waiting for a
     // stop.
-    return AsyncCalls.whenAllSucceed(activeRecording != null ? activeRecording.stop() : kts.a).call(VoidCallables.AFTER_RECORDING_STOP, kso.INSTANCE);
+    return AsyncCalls.whenAllSucceed(activeRecording != null ? activeRecording.getCompletion() : kts.a).call(VoidCallables.AFTER_RECORDING_STOP, kso.INSTANCE);
   }
 }

@@ -27,7 +27,7 @@ public final class RecoverCameraFunction implements kri {
           ktv future;
           // A null result from the input future is treated as a failed recovery.
           if (input == null) {
-            future = strategy.handleRecoveryFailure(
+            future = strategy.possiblyHandleCameraDisconnectionException(
                 new NullPointerException("Null response from input future."));
           } else {
             future = kug.p(input);

@@ -27,9 +27,9 @@ public final class RecoverCameraTransform implements kru {
           CameraDisconnectionStrategies strategy = this.strategy;
           // A null result counts as failure, not success.
           return input == null
-              ? ksh.f(strategy.handleRecoveryFailure(new NullPointerException(
+              ? ksh.f(strategy.possiblyHandleCameraDisconnectionException(new NullPointerException(
                   "Null response from input future.")))
-              : FutureUtils.immediateResult(input);
+              : FutureUtils.immediateValue(input);
         }
     }
   }

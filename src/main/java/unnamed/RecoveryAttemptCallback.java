@@ -58,21 +58,21 @@ public final class RecoveryAttemptCallback implements kri {
         DisconnectionStrategy strategyImpl = strategy.strategyMap.get(strategyNumber);
         // Get the future from the strategy.
         ktv<Closeable2> nextVal =
-            strategyImpl.attempt(strategy.cameraSession, strategy.cameraConfig,
+            strategyImpl.attempt(strategy.cameraConfig, strategy.cameraOptions,
                 strategy.cameraState);
         // Record which strategy was attempted for which camera.
-        lhk builder = DisconnectionStrategyRecord.DEFAULT_INSTANCE.m();
+        lhk builder = VideoModeSettings.DEFAULT_INSTANCE.m();
         int priority = strategyImpl.getPriority();
         if (builder.c) {
           builder.p();
           builder.c = false;
         }
-        DisconnectionStrategyRecord record = (DisconnectionStrategyRecord) builder.b;
+        VideoModeSettings record = (VideoModeSettings) builder.b;
         // priority - 2: resume (3) is stored as 1 and restart (4) as 2.
         record.b = priority - 2;
         record.a |= 1;
 
-        DisconnectionStrategyRecord record2 = (DisconnectionStrategyRecord) builder.b;
+        VideoModeSettings record2 = (VideoModeSettings) builder.b;
         // Throws NullPointerException before the record stores a null camera id.
         cameraId.getClass();
         record2.a |= 4;

@@ -24,10 +24,10 @@ public final class RecoveryChainCallable implements krh {
           new RuntimeException("No recovery strategies available."));
     } else {
       String cameraId =
-          strategy.cameraSession
-              .getConfig()
-              .getCameraDescriptor()
-              .cameraId;
+          strategy.cameraOptions
+              .cameraSupportEntry
+              .getCamera()
+              .cameraId.id;
       // The seed is a failure, so the first link runs the first strategy.
       ktv dependencies = kug.o(new RuntimeException("Chain start."));
       // Each step tries the next strategy in priority order if the previous step failed.
@@ -35,15 +35,15 @@ public final class RecoveryChainCallable implements krh {
         // Each link runs only when the previous link failed. A success passes straight through the
         // rest of the chain.
         dependencies =
-            FutureUtils.catchingAsync(new RecoveryAttemptCallback
+            FutureUtils.transformWithFallback(new RecoveryAttemptCallback
                 (strategy, i, list, cameraId),
                 dependencies,
-                FutureTransformOptions.DEFAULT).runOn(strategy.backgroundExecutor);
+                FutureTransformOptions.DEFAULT).transform(strategy.backgroundExecutor);
       }
       // Receives the failure left over once every strategy has failed.
-      future = FutureUtils.catchingAsync(new RecoverStrategiesCallback(strategy, list), dependencies,
+      future = FutureUtils.transformWithFallback(new StrategyRecoveryFunction(strategy, list), dependencies,
                       FutureTransformOptions.DEFAULT)
-                  .runOn(strategy.backgroundExecutor);
+                  .transform(strategy.backgroundExecutor);
     }
     return future;
   }

@@ -2,16 +2,16 @@ package unnamed;
 
 /**
  * Reports a recovery outcome to the event logger through the shared builder. The only difference
- * between the paths is audioEnabled: true on success, false on failure.
+ * between the paths is the success flag c: true on success, false on failure.
  */
 final class RecoveryResultCallback implements FutureCallback<Closeable2> {
 
     final CameraDisconnectionStrategies strategies;
-    final MessageBuilder2 builder;
+    final lhk builder;
 
     public RecoveryResultCallback(
             CameraDisconnectionStrategies strategies,
-            MessageBuilder2 builder) {
+            lhk builder) {
         this.strategies = strategies;
         this.builder = builder;
     }
@@ -29,9 +29,9 @@ final class RecoveryResultCallback implements FutureCallback<Closeable2> {
         }
         var i = (VideoModeSettings) settings.instance;
         var j = VideoModeSettings.DEFAULT_INSTANCE;
-        // The value-2 bit of quality is set on both paths.
-        i.quality |= 2;
-        i.audioEnabled = true;
+        // The presence bit (2) of the success flag is set on both paths.
+        i.a |= 2;
+        i.c = true;
         eventLogger.setCaptureMode((VideoModeSettings) settings.build());
     }
 
@@ -46,8 +46,8 @@ final class RecoveryResultCallback implements FutureCallback<Closeable2> {
         }
         var i = (VideoModeSettings) settings.instance;
         var j = VideoModeSettings.DEFAULT_INSTANCE;
-        i.quality |= 2;
-        i.audioEnabled = false;
+        i.a |= 2;
+        i.c = false;
         eventLogger.setCaptureMode((VideoModeSettings) settings.build());
     }
 

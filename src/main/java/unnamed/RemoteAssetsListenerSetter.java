@@ -6,7 +6,7 @@ public final class RemoteAssetsListenerSetter extends ArityFunction implements T
     public final RemoteAssetManager listener;
 
     @Override
-    public final Object invoke(Object receiver) {
+    public final Object transform(Object receiver) {
         // The receiver must be an LSCoreManagerWrapper, or the cast throws.
         LSCoreManagerWrapper lsCoreManagerWrapper = (LSCoreManagerWrapper) receiver;
 

@@ -12,7 +12,7 @@ public final class RequestDataProvider extends ArityFunction implements Function
     }
     
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return this.serviceLocator.get(RequestDataApi.class).requestData();
     }
 }

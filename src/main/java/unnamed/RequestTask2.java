@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class RequestTask2 implements Runnable {
     public final ExecutingCallbacks executingCallbacks;
-    public final RequestInfo request;
+    public final CaptureRequestHolder request;
 
-    public RequestTask2(ExecutingCallbacks executingCallbacks, RequestInfo request) {
+    public RequestTask2(ExecutingCallbacks executingCallbacks, CaptureRequestHolder request) {
         this.executingCallbacks = executingCallbacks;
         this.request = request;
     }
@@ -15,7 +15,7 @@ public final class RequestTask2 implements Runnable {
     @Override
     public final void run() {
         ExecutingCallbacks executingCallbacks = this.executingCallbacks;
-        RequestInfo request = this.request;
+        CaptureRequestHolder request = this.request;
         executingCallbacks.callbacks.onRequestInfo(request);
     }
 }

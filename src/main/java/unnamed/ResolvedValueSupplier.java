@@ -12,7 +12,7 @@ public final class ResolvedValueSupplier extends ArityFunction implements Functi
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         return Closeables.wrap(this.dataSource.attachStream(this.request.streamRequest));
     }
 }

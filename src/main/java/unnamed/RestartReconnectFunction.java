@@ -52,7 +52,7 @@ public final class RestartReconnectFunction implements kri {
       }
       StreamConfig streamConfig = (StreamConfig) immutableMap.get(streamType);
       // Waits at most COOLDOWN_TIMEOUT, which is 5 s.
-      future = strategy.cameraDependencies.checkAlive(cameraId, streamConfig, RestartCameraReconnectionStrategy.COOLDOWN_TIMEOUT);
+      future = strategy.cameraDependencies.checkAlivenessWithTimeout(cameraId, streamConfig, RestartCameraReconnectionStrategy.COOLDOWN_TIMEOUT);
     }
     return future;
   }

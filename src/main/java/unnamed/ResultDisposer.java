@@ -7,7 +7,7 @@ public final class ResultDisposer<T> implements Consumer5<T>
     @Override
     public final void subscribe(final Emitter emitter) {
         if (!emitter.isDisposed()) {
-            DisposableHelper.set(emitter, (Disposable)this.disposableSupplier.get());
+            DisposableHelper.set(emitter, (Disposable)this.disposableSupplier.invoke());
         }
     }
     

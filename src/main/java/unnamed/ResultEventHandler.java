@@ -16,7 +16,7 @@ public final class ResultEventHandler implements ComponentFactory3 {
     }
 
     @Override
-    public final ClickBehavior handle(Event2 event) {
+    public final ClickBehavior create(Event2 event) {
         switch (state) {
             case 0: {
                 EmptyMarker2 backEvent = (EmptyMarker2) event;

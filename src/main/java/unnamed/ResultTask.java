@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ResultTask implements Runnable {
     public final ExecutingCallbacks executingCallbacks;
-    public final CaptureResultData result;
+    public final CameraCaptureResult result;
 
-    public ResultTask(ExecutingCallbacks executingCallbacks, CaptureResultData result) {
+    public ResultTask(ExecutingCallbacks executingCallbacks, CameraCaptureResult result) {
         this.executingCallbacks = executingCallbacks;
         this.result = result;
     }
@@ -16,7 +16,7 @@ public final class ResultTask implements Runnable {
     @Override
     public final void run() {
         ExecutingCallbacks executingCallbacks = this.executingCallbacks;
-        CaptureResultData result = this.result;
+        CameraCaptureResult result = this.result;
         executingCallbacks.callbacks.onCaptureCompleted(result);
     }
 }

@@ -63,14 +63,14 @@ public final class ResultTransformer
       case 0: return ((List) i)
           .stream()
           .map(ProtoConverter.wrapOptional)
-          .collect(Collectors.toCollection(CollectionSupplier.SHOT_DATA_LIST));
+          .collect(Collectors.toCollection(CollectionSupplier.BYTE_1D));
       case 1:
         // Takes the first element; an empty list throws IndexOutOfBoundsException.
         return ((List<Optional<CaptureData>>) i).get(0);
       case 2:
         return ((List) i).stream()
             .map(ProtoConverter.ofNullableCaptureData)
-            .collect(Collectors.toCollection(CollectionSupplier.CAPTURE_DATA_LIST));
+            .collect(Collectors.toCollection(CollectionSupplier.BOOLEAN_1D));
       case 3: {
         List<Optional<CaptureData>> captureDataOptionalList = (List<Optional<CaptureData>>) i;
         keu b = kez.k();
@@ -93,9 +93,9 @@ public final class ResultTransformer
         return kez.u(Optional.of((ShotData) i));
       case 5: {
         List<Optional<ShotData>> list = (List<Optional<ShotData>>) i;
-        // An absent result throws the exception supplied by NO_RESULT_EXCEPTION.
+        // An absent result throws the exception that SHORT_1D supplies.
         return ((Optional<ShotData>) CloseableFactory.getFirst(list, Optional.empty()))
-            .orElseThrow(CollectionSupplier.NO_RESULT_EXCEPTION);
+            .orElseThrow(CollectionSupplier.SHORT_1D);
       }
       default:
         // Kind 6 stamps with wall-clock time, unlike the elapsedRealtime used by kind 3.

@@ -54,7 +54,7 @@ public final class ResumeReconnectCallable implements krh {
       StreamConfig streamConfig = (StreamConfig) immutableMap.get(streamType);
       // The check is limited to COOLDOWN_TIMEOUT, which is 5 s.
       ktv<Void> b =
-          strategy.cameraDependencies.checkAlive(
+          strategy.cameraDependencies.checkAlivenessWithTimeout(
               cameraId, streamConfig, ResumeCameraReconnectionStrategy.COOLDOWN_TIMEOUT);
 
       future = b;

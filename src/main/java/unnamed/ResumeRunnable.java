@@ -14,7 +14,7 @@ public final class ResumeRunnable implements Runnable {
       // The runnable can run after teardown, so all work is skipped once the peer is destroyed.
       if (!peer.destroyed) {
          peer.tooltipShowing = false;
-         Optional<ModeListScrollerFragmentPeer> modeListScroller = peer.viewManager.getModeListScroller();
+         Optional<ModeListScrollerFragmentPeer> modeListScroller = peer.viewManager.findModeListScroller();
          if (modeListScroller.isPresent()) {
             modeListScroller.get().showEducationCardIfNeeded();
          }

@@ -16,14 +16,14 @@ public final class RunnableTask
             runnable.run();
         } catch (Throwable error) {
             Exceptions.throwIfFatal(error);
-            if (((DisposableState) disposable).isDisposed()) {
+            if (((ActionFactory) disposable).isDisposed()) {
                 ErrorPlugins.reportError(error);
                 return;
             }
             observer.onError(error);
             return;
         }
-        if (((DisposableState) disposable).isDisposed()) return;
+        if (((ActionFactory) disposable).isDisposed()) return;
         observer.onComplete();
     }
 }

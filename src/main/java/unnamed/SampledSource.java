@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class SampledSource<T> extends Observable3<T> {
 
@@ -23,6 +24,24 @@ public abstract class SampledSource<T> extends Observable3<T> {
         samplePeriod,
         timeUnit,
         scheduler);
+  }
+
+  /**
+   * Connects this source when the first observer subscribes, and stays connected after the
+   * observers go.
+   */
+  public final Observable3<T> autoConnect() {
+    SampledSource<T> source = this;
+    AtomicBoolean connected = new AtomicBoolean();
+    return new Observable3<T>() {
+      @Override
+      public void subscribeActual(Observer2<? super T> observer) {
+        source.subscribe(observer);
+        if (connected.compareAndSet(false, true)) {
+          source.connect(connection -> { });
+        }
+      }
+    };
   }
 
   public final Observable3<T> refCount() {

@@ -11,6 +11,6 @@ public final class ScheduledDispatch implements Runnable {
 
     @Override
     public final void run() {
-        this.scheduler.handler.dispatch(this.callbacks);
+        this.scheduler.handler.onFrameReady(this.callbacks);
     }
 }

@@ -8,7 +8,7 @@ public final class ScopeCallback implements Action {
     }
 
     @Override
-    public final void onCallback() {
+    public final void run() {
         this.owner.owner.listener.accept(DefaultSingleton2.instance);
     }
 }

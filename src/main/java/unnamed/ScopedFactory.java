@@ -11,7 +11,7 @@ public final class ScopedFactory extends ArityFunction implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object arg1) {
+    public final Object transform(Object arg1) {
         return new ScopedInstance(this.module, this.scope, ((ScopeContext)arg1));
     }
 }

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Picks, from the persisted tree URIs, one that reaches the SD card root `file`. A match found
  * before N is also cached in the helper's grantedUris under file.getPath().
  */
-public final class SdCardUriFilter implements Condition {
+public final class SdCardUriFilter implements Filter2<Uri> {
     public final StorageVolumePermissionHelperImpl helper;
     public final File file;
     public final Files volumeUuid;
@@ -29,7 +29,7 @@ public final class SdCardUriFilter implements Condition {
      * is a whole-volume root ending in ":", is not the primary volume, and passes a live probe.
      */
     @Override
-    public final boolean accept(Object obj) {
+    public final boolean test(Uri obj) {
         StorageVolumePermissionHelperImpl storageVolumePermissionHelperImpl = this.helper;
         File file = this.file;
         Files files = this.volumeUuid;

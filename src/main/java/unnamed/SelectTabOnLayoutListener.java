@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.ViewTreeObserver;
 
+import com.google.android.material.tabs.TabLayout;
+
 /** The listener used to ensure correct tab selections after layout changes. */
 public final class SelectTabOnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
   final FilterTabsController controller;
-  final TabEntry tab;
+  final TabLayout.Tab tab;
 
-  public SelectTabOnLayoutListener(FilterTabsController controller, TabEntry tab) {
+  public SelectTabOnLayoutListener(FilterTabsController controller, TabLayout.Tab tab) {
     this.controller = controller;
     this.tab = tab;
   }

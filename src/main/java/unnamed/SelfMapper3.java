@@ -7,7 +7,7 @@ public final class SelfMapper3 extends ContentDescriptor {
     public static final SelfMapper3 INSTANCE = new SelfMapper3();
 
 	@Override
-	public final Object map(Object value) {
+	public final ContentDescriptor transform(Rectangle value) {
 		Rectangle rectangle = (Rectangle)value;
 		return this;
 	}

@@ -9,7 +9,7 @@ public final class SendEventCallable extends ArityFunction implements mec {
     }
 
     @Override
-    public final Object bR() {
+    public final Object invoke() {
         this.host.owner.session.getSessionHandle().send(SessionEvent.INSTANCE);
         return Boolean.TRUE;
     }

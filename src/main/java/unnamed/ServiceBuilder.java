@@ -9,17 +9,17 @@ public final class ServiceBuilder implements ValueSupplier3 {
   public Transformer2 threadPool;
 
   /**
-   * BuilderChecks runs on all six inputs before anything is built; each call returns a new
+   * Preconditions3.checkSet runs on all six inputs before anything is built; each call returns a new
    * LazyPipeline.
    */
   @Override
   public final Object get() {
-    BuilderChecks.checkSet(sessionConfig, SessionConfig.class);
-    BuilderChecks.checkSet(enabled, Boolean.class);
-    BuilderChecks.checkSet(httpClient, Observable3.class);
-    BuilderChecks.checkSet(storage, Observable3.class);
-    BuilderChecks.checkSet(logger, Observable3.class);
-    BuilderChecks.checkSet(threadPool, Transformer2.class);
+    Preconditions3.checkSet(sessionConfig, SessionConfig.class);
+    Preconditions3.checkSet(enabled, Boolean.class);
+    Preconditions3.checkSet(httpClient, Observable3.class);
+    Preconditions3.checkSet(storage, Observable3.class);
+    Preconditions3.checkSet(logger, Observable3.class);
+    Preconditions3.checkSet(threadPool, Transformer2.class);
     return new LazyPipeline(sessionConfig, enabled, httpClient, storage, logger, threadPool);
   }
 }

@@ -9,7 +9,7 @@ public final class SessionFactory2 extends ArityFunction implements Function0
     public final DefaultSessionComponent source;
     
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new CloseableSourceAdapter(this);
     }
     

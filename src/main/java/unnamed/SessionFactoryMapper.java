@@ -15,7 +15,7 @@ public final class SessionFactoryMapper implements Transformer2 {
      * Returns a new CallableObservable for each launch data; the cache map is shared across calls.
      */
     @Override
-    public final Object invoke(Object receiver) {
+    public final Object transform(Object receiver) {
         LensSource launchData = (LensSource) receiver;
         LaunchDataCallable callable = new LaunchDataCallable<>(this, launchData);
         return new CallableObservable<>(callable);

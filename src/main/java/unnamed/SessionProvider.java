@@ -83,13 +83,13 @@ public final class SessionProvider extends ArityFunction implements Function0 {
     * subscription, so disposing the scope ends them all; stream errors go to ERROR_CONSUMER.
     */
    @Override
-   public final Object get() {
+   public final Object invoke() {
       MultiComponentScope scope = new MultiComponentScope(sessionStore, clock, registry, verbose);
       // The scope is registered with a fresh executor before any stream is subscribed.
-      pendingRequests.put(scope, executorFactory.get());
+      pendingRequests.put(scope, executorFactory.invoke());
       // The mapper must return an Observable3 for the cast below, and its items are bound back to
       // this scope.
-      Object mapped = mapper.apply(scope);
+      Object mapped = mapper.transform(scope);
       ScopeBinder binder = new ScopeBinder<>(scope);
       Consumer4<Throwable> onError = Functions.ERROR_CONSUMER;
       Action onComplete = Functions.EMPTY_ACTION;

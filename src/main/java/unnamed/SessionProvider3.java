@@ -13,7 +13,7 @@ public final class SessionProvider3 extends ArityFunction implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Builds a new Session on every call and caches nothing. The factory, store and executor
         // are passed in that order.
         return new Session(this.factory, this.dependency, this.executor);

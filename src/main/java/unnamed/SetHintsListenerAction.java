@@ -10,7 +10,7 @@ public final class SetHintsListenerAction extends ArityFunction implements Trans
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object transform(Object obj) {
     LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) obj;
     ForwardingHintsListener hintListener = new ForwardingHintsListener(this);
     String str = "setHintsListener, hintListener: [" + hintListener + "]";

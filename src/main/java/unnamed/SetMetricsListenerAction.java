@@ -11,7 +11,7 @@ public final class SetMetricsListenerAction extends ArityFunction implements Tra
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object transform(Object obj) {
     LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) obj;
     MetricsForwarder listener = new MetricsForwarder(this);
     String message = "setMetricsListener: [" + listener + "]";

@@ -7,15 +7,15 @@ public final class SettingsStore {
 
   public final ucw<Set<SettingsListener>> listeners;
   public final ExecutorHelper clock;
-  private final jgf dataHandler;
+  private final MainThreadExecutor dataHandler;
 
-  public final icd dataStore;
+  public final ProtoStore dataStore;
 
   public SettingsStore(
       ucw<Set<SettingsListener>> listeners,
       ExecutorHelper clock,
-      jgf dataHandler,
-      icd dataStore,
+      MainThreadExecutor dataHandler,
+      ProtoStore dataStore,
       byte[] b,
       byte[] b2) {
     this.listeners = listeners;
@@ -25,13 +25,13 @@ public final class SettingsStore {
   }
 
   public final ktv<LensSettings> getSettings() {
-    return this.dataStore.b();
+    return this.dataStore.getData();
   }
 
   public final ktv<Void> updateSettings(LensSettings update) {
-    icd dataStore = this.dataStore;
-    ktv<Void> updateFuture = dataStore.c(new SettingsUpdater(update), kso.INSTANCE);
-    this.dataHandler.b(updateFuture, "LensSettings");
+    ProtoStore dataStore = this.dataStore;
+    ktv<Void> updateFuture = dataStore.updateData(new SettingsUpdater(update), kso.INSTANCE);
+    this.dataHandler.notifyChanged(updateFuture, "LensSettings");
     FailureLogger2.b(updateFuture, "Could not update settings");
     return updateFuture;
   }

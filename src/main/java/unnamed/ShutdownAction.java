@@ -9,7 +9,7 @@ public final class ShutdownAction extends ArityFunction implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         this.builder.component.controller().shutdown();
         return UnitValue2.INSTANCE;
     }

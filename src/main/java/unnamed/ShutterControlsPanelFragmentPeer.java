@@ -226,7 +226,7 @@ public final class ShutterControlsPanelFragmentPeer {
             long mediaId = ContentUris.parseId(this.selectedMedia.get().mediaUri);
             // Every read and replacement of RetainedIdTracker.ids in these files is preceded by
             // this main-thread check.
-            ConcurrencyUtilities.checkMainThread();
+            ThreadChecks.checkMainThread();
             z = idTracker.ids.contains(mediaId);
         } else {
             z = false;

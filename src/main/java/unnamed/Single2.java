@@ -87,8 +87,18 @@ public abstract class Single2<T> implements Subscribable<T> {
         return new AsyncSubject<>(this);
     }
 
-    public final <R> Single2<R> compose(Transformer2<? super Single2<T>, ? extends Single2<R>> transformer) {
-        return Objects.requireNonNull(transformer, "transformer is null").transform(this);
+    @SuppressWarnings("unchecked")
+    public final <R> Single2<R> compose(SingleTransformer<? super T, ? extends R> transformer) {
+        final Subscribable<? extends R> source = Objects.requireNonNull(transformer, "transformer is null").apply((Single2) this);
+        if (source instanceof Single2) {
+            return (Single2<R>) source;
+        }
+        return new Single2<R>() {
+            @Override
+            public void subscribeActual(SingleObserver<? super R> observer) {
+                source.subscribe(observer);
+            }
+        };
     }
 
     /** The result as a stream: the value then completion, or the error. */

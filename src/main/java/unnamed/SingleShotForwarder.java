@@ -29,7 +29,7 @@ public final class SingleShotForwarder extends CaptureCallbacks {
     }
 
     @Override
-    public final void onRequestInfo(RequestInfo requestInfo) {
+    public final void onRequestInfo(CaptureRequestHolder requestInfo) {
         delegate.onRequestInfo(requestInfo);
     }
 
@@ -54,7 +54,7 @@ public final class SingleShotForwarder extends CaptureCallbacks {
     }
 
     @Override
-    public final void onCaptureCompleted(CaptureResultData result) {
+    public final void onCaptureCompleted(CameraCaptureResult result) {
         // The flag is checked and set under the lock so two racing threads cannot both get
         // through. The delegate call stays outside the lock.
         synchronized (this) {

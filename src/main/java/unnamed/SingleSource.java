@@ -9,7 +9,7 @@ public final class SingleSource extends ArityFunction implements mec {
    }
 
    @Override
-   public final Object bR() {
+   public final Object invoke() {
       // Maps the state stream, then exposes it as a Single.
       return this.source.stateObservable.flatMap(new StateMapper<>(this)).toSingle();
    }

@@ -18,7 +18,7 @@ import java.util.Objects;
 public final class SliderLayoutFragment
     extends InjectableFragment
     implements ComponentAware,
-        ValueProvider,
+        udp,
         HasLifecycleCallbacks,
         Bindable {
 
@@ -78,9 +78,9 @@ public final class SliderLayoutFragment
       if (peer == null) {
         Object componentManager;
         try {
-          componentManager = get();
+          componentManager = a();
         } catch (ClassCastException e) {
-          // A ClassCastException from get() means the component has no entry point for this
+          // A ClassCastException from a() means the component has no entry point for this
           // fragment. It is rethrown with a hint and the cause kept.
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in "

@@ -101,7 +101,7 @@ final class SnapActionHandler implements ComponentFactory3 {
 
     // The handled event type is chosen by the constructor overload that created this instance.
     @Override
-    public final ClickBehavior handle(Event2 event2) {
+    public final ClickBehavior create(Event2 event2) {
         // Kinds 0 and 1 map directly. Every other kind, including 2, is cast to ShutterMarkerSix,
         // and a mismatched event throws ClassCastException.
         switch (this.kind) {

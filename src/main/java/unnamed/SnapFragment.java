@@ -670,13 +670,13 @@ public final class SnapFragment extends InjectableFragment2
         ErrorHandlers.handler = new ChainedErrorHandler<>(previousHandler);
       }
       // All these builder fields must be present before the session can be constructed.
-      BuilderChecks.checkBuilderRequirement(builder.applicationContext, Context.class);
-      BuilderChecks.checkBuilderRequirement(builder.buildFlavor, BuildFlavor.class);
-      BuilderChecks.checkBuilderRequirement(builder.resolvedMetadata, ApplicationMetadata.class);
-      BuilderChecks.checkBuilderRequirement(builder.metricsConfig, MetricsConfig.class);
-      BuilderChecks.checkBuilderRequirement(builder.extension, SessionExtension.class);
-      BuilderChecks.checkBuilderRequirement(builder.sessionConfigRef, AtomicReference.class);
-      BuilderChecks.checkBuilderRequirement(builder.features, Set.class);
+      Preconditions3.checkSet(builder.applicationContext, Context.class);
+      Preconditions3.checkSet(builder.buildFlavor, BuildFlavor.class);
+      Preconditions3.checkSet(builder.resolvedMetadata, ApplicationMetadata.class);
+      Preconditions3.checkSet(builder.metricsConfig, MetricsConfig.class);
+      Preconditions3.checkSet(builder.extension, SessionExtension.class);
+      Preconditions3.checkSet(builder.sessionConfigRef, AtomicReference.class);
+      Preconditions3.checkSet(builder.features, Set.class);
       Context sessionContext = builder.applicationContext;
       BuildFlavor sessionFlavor = builder.buildFlavor;
       ApplicationMetadata sessionMetadata = builder.resolvedMetadata;

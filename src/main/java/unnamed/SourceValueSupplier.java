@@ -4,7 +4,7 @@ public final class SourceValueSupplier extends ArityFunction implements Function
     public final NodeHolder holder;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Each call wraps the holder's current consumer in a new Value.
         return new Value<>(this.holder.consumer);
     }

@@ -8,7 +8,7 @@ import com.facebook.rebound.SpringSystem;
 /**
  * Creates a spring with a fixed tension and friction and attaches its listener.
  */
-public final class SpringProvider extends ArityFunction implements ValueProvider<Spring> {
+public final class SpringProvider extends ArityFunction<Spring> implements ValueProvider<Spring> {
     public SpringProvider() {
         super(0);
     }

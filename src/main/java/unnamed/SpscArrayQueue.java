@@ -28,7 +28,7 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
     }
 
     @Override
-    public final void drain() {
+    public final void clear() {
         while (poll() != null || !isEmpty()) {
             // intentionally left blank
         }

@@ -23,7 +23,7 @@ public final class StateSwitchListener<T> implements Consumer4 {
     }
 
     @Override
-    public final void onUpdate(Object value) {
+    public final void accept(Object value) {
         // Mode 0 expects a GoalEvent and mode 1 a Request; any other value fails the cast.
         switch (mode) {
             case 0:

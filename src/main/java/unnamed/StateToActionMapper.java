@@ -12,7 +12,7 @@ public final class StateToActionMapper extends ArityFunction implements Transfor
   }
 
   @Override
-  public final Object apply(Object o) {
+  public final Object transform(Object o) {
     StreamState input = (StreamState) o;
     if (ObjectsUtil.equal(input, StateInitial.INSTANCE)) {
       return NoneAction.INSTANCE;

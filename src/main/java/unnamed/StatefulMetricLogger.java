@@ -40,7 +40,7 @@ public final class StatefulMetricLogger {
 
         StatefulMetricEndTask endTask = new StatefulMetricEndTask(this);
 
-        executor2.execute(TracePropagation.wrap(endTask));
+        executor2.execute(TracePropagation.propagateRunnable(endTask));
     }
 
     public final void start(String... format) {
@@ -49,7 +49,7 @@ public final class StatefulMetricLogger {
 
         Executor executor2 = this.executor;
 
-        Runnable wrapStartRunnable = TracePropagation.wrap(new StatefulMetricStartTask(this, format));
+        Runnable wrapStartRunnable = TracePropagation.propagateRunnable(new StatefulMetricStartTask(this, format));
 
         executor2.execute(wrapStartRunnable);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class StopRecordingCallback extends BackPressCallback {
+final class StopRecordingCallback extends wi {
    final CaptureFragmentPeer peer;
 
    public StopRecordingCallback(CaptureFragmentPeer peer) {
@@ -9,7 +9,7 @@ final class StopRecordingCallback extends BackPressCallback {
    }
 
    @Override
-   public final void handleBackPressed() {
+   public final void a() {
       // Routes the back press to stopRecording on the shared peer.
       this.peer.stopRecording();
    }

@@ -85,7 +85,7 @@ public final class StoppingRecordingState implements CameraState {
 
   @Override
   public final void adjustExposureCompensation(int zoomChange) {
-    UnsupportedVideoStates.onZoomChanged();
+    UnsupportedVideoStates.unsupported7();
   }
 
   @Override
@@ -116,12 +116,12 @@ public final class StoppingRecordingState implements CameraState {
 
   @Override
   public final void setColorFilter(ColorFilterType colorFilterType) {
-    UnsupportedVideoStates.onVideoSettings();
+    UnsupportedVideoStates.unsupported9();
   }
 
   @Override
   public final void setFlashMode(FlashMode flashMode) {
-    UnsupportedVideoStates.onFlashMode();
+    UnsupportedVideoStates.unsupported11();
   }
 
   /**
@@ -161,46 +161,46 @@ public final class StoppingRecordingState implements CameraState {
 
   @Override
   public final ListenableFuture2 startRecording(VideoRequest videoRequest) {
-    return UnsupportedVideoStates.onFocus();
+    return UnsupportedVideoStates.unsupported5();
   }
 
   @Override
   public final void startViewfinder(Surface surface) {
-    UnsupportedVideoStates.onSurfaceChanged();
+    UnsupportedVideoStates.unsupported1();
   }
 
   @Override
   public final void stopRecording() {
-    UnsupportedVideoStates.onSurfaceDestroyed();
+    UnsupportedVideoStates.unsupported3();
   }
 
   @Override
   public final CameraCapabilities takePicture(PreviewRequest previewRequest) {
-    return UnsupportedVideoStates.getCameraCapabilities();
+    return UnsupportedVideoStates.unsupported8();
   }
 
   @Override
   public final void triggerFocusAtPoint(Rect rect, Point point) {
-    UnsupportedVideoStates.setFocusArea();
+    UnsupportedVideoStates.unsupported4();
   }
 
   @Override
   public final void unlockFocus() {
-    UnsupportedVideoStates.unlockFocus();
+    UnsupportedVideoStates.unsupported6();
   }
 
   @Override
   public final void zoom(float scale) {
-    UnsupportedVideoStates.setScale();
+    UnsupportedVideoStates.unsupported12();
   }
 
   @Override
   public final CameraCapabilities tryAcquireLastAvailableFrame() {
-    return UnsupportedVideoStates.getZoomState();
+    return UnsupportedVideoStates.unsupported10();
   }
 
   @Override
   public final int getFrameStoreSupportLevel() {
-    return UnsupportedVideoStates.getCameraId();
+    return UnsupportedVideoStates.unsupported2();
   }
 }

@@ -27,17 +27,17 @@ public final class StorageAccessImpl implements StorageAccess {
          StorageVolume2 sdCardStorage = component.mediaStore.createVolume(roots.sdCardRoot, StorageType.SD_CARD);
          ModuleProviders providers = component.volumeInfo;
          File sdCardRoot = roots.sdCardRoot;
-         Context context = providers.contextProvider.resolveRoot();
+         Context context = providers.contextProvider.get();
          // Each getClass call forces a NullPointerException here if a provider resolves to null.
          context.getClass();
-         providers.executorProvider.resolveRoot().getClass();
-         providers.selfProvider.resolveRoot().getClass();
-         providers.factoryProvider.resolveRoot().getClass();
-         providers.prefsProvider.resolveRoot().getClass();
-         providers.pathsProvider.resolveRoot().getClass();
-         RootPathSource rootPathSource = providers.sourceProvider.resolveRoot();
+         providers.executorProvider.get().getClass();
+         providers.selfProvider.get().getClass();
+         providers.factoryProvider.get().getClass();
+         providers.prefsProvider.get().getClass();
+         providers.pathsProvider.get().getClass();
+         RootPathSource rootPathSource = providers.sourceProvider.get();
          rootPathSource.getClass();
-         providers.accessProvider.resolveRoot().getClass();
+         providers.accessProvider.get().getClass();
          sdCardRoot.getClass();
          this.sdCardVolume = new SdCardVolume(context, rootPathSource, sdCardRoot, sdCardStorage);
       } else {

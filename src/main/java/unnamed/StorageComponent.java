@@ -124,7 +124,7 @@ public final class StorageComponent implements StorageComponentProvider {
                     Object mediaMonitor = new MediaMonitor(context, watcherRoots, handler, mediaUri, executor);
                     // The old holder value is passed before the overwrite, so this check must stay
                     // ahead of the assignment. The same holds for every such pair in this class.
-                    ReentrancyChecks.checkNotRecursive(this.sessionHolder, mediaMonitor);
+                    DoubleCheckProvider.checkNotRecursive(this.sessionHolder, mediaMonitor);
                     this.sessionHolder = mediaMonitor;
                     obj = mediaMonitor;
                 }
@@ -151,7 +151,7 @@ public final class StorageComponent implements StorageComponentProvider {
                 obj = this.volumeLock;
                 if (obj instanceof RecursionSentinel) {
                     Object storageEnvironment = new StorageEnvironment(StorageModule.provideContext(this.components));
-                    ReentrancyChecks.checkNotRecursive(this.volumeLock, storageEnvironment);
+                    DoubleCheckProvider.checkNotRecursive(this.volumeLock, storageEnvironment);
                     this.volumeLock = storageEnvironment;
                     obj = storageEnvironment;
                 }
@@ -273,7 +273,7 @@ public final class StorageComponent implements StorageComponentProvider {
                                 BlockingExecutor local = StorageModule.provideExecutor(this.components);
                                 createTaskRunner();
                                 access = new StorageAccess2(context, watcherRoots, resolver, rootVolume, downloadWatcher, pendingWatchers, local);
-                                ReentrancyChecks.checkNotRecursive(this.componentHolder, access);
+                                DoubleCheckProvider.checkNotRecursive(this.componentHolder, access);
                                 this.componentHolder = access;
                             }
                         }
@@ -310,7 +310,7 @@ public final class StorageComponent implements StorageComponentProvider {
                                 StorageModule.provideContext(this.components);
                                 createClock();
                                 obj3 = new TransactionIdGenerator();
-                                ReentrancyChecks.checkNotRecursive(this.transactionHolder, obj3);
+                                DoubleCheckProvider.checkNotRecursive(this.transactionHolder, obj3);
                                 this.transactionHolder = obj3;
                             }
                         }
@@ -327,7 +327,7 @@ public final class StorageComponent implements StorageComponentProvider {
                     GservicesFlags buildInfo = GservicesFlags.INSTANCE;
                     createTaskRunner();
                     Object storageImpl = new StorageImpl(storageAccess2, watcherRegistry, storageParams, mediaQueryProviders);
-                    ReentrancyChecks.checkNotRecursive(this.mainComponentHolder, storageImpl);
+                    DoubleCheckProvider.checkNotRecursive(this.mainComponentHolder, storageImpl);
                     this.mainComponentHolder = storageImpl;
                     obj = storageImpl;
                 }
@@ -347,7 +347,7 @@ public final class StorageComponent implements StorageComponentProvider {
         getContextProvider();
         ensureHostProvider();
         getStorageStateProvider();
-        Files<ValueSet<String>> allowedNames = this.components.allowedNames;
+        Files<ImmutableHashSet<String>> allowedNames = this.components.allowedNames;
         QueryBuilder queryBuilder = createClock();
         return new MediaQueries(context, queryBuilder, null);
     }
@@ -377,7 +377,7 @@ public final class StorageComponent implements StorageComponentProvider {
                                             StorageModule.provideContext(this.components);
                                             createTaskRunner();
                                             cache = new MessageDispatcherFactory();
-                                            ReentrancyChecks.checkNotRecursive(this.storageCacheHolder, cache);
+                                            DoubleCheckProvider.checkNotRecursive(this.storageCacheHolder, cache);
                                             this.storageCacheHolder = cache;
                                         }
                                     }
@@ -389,13 +389,13 @@ public final class StorageComponent implements StorageComponentProvider {
                                 // only when SdCardUriFilter calls get().
                                 DocumentsClient documentsClient = new DocumentsClient(getContextProvider());
                                 helper = new StorageVolumePermissionHelperImpl(storageEnvironment, context, buildInfo, documentsClient);
-                                ReentrancyChecks.checkNotRecursive(this.volumeHelperHolder, helper);
+                                DoubleCheckProvider.checkNotRecursive(this.volumeHelperHolder, helper);
                                 this.volumeHelperHolder = helper;
                             }
                         }
                     }
                     RootPathSource primaryPaths = new StorageVolumePermissionHelperDelegate((StorageVolumePermissionHelperImpl) helper);
-                    ReentrancyChecks.checkNotRecursive(this.volumeHelperWrapperHolder, primaryPaths);
+                    DoubleCheckProvider.checkNotRecursive(this.volumeHelperWrapperHolder, primaryPaths);
                     this.volumeHelperWrapperHolder = primaryPaths;
                     obj = primaryPaths;
                 }
@@ -426,7 +426,7 @@ public final class StorageComponent implements StorageComponentProvider {
                     getVolumeManager();
                     Object taskRunner = createTaskRunner();
                     StorageRootsFinder storageEnvironment = new StorageRootsFinder(context, (TaskRunner) taskRunner);
-                    ReentrancyChecks.checkNotRecursive(this.storageEnvironmentLock, storageEnvironment);
+                    DoubleCheckProvider.checkNotRecursive(this.storageEnvironmentLock, storageEnvironment);
                     this.storageEnvironmentLock = storageEnvironment;
                     obj = storageEnvironment;
                 }

@@ -7,7 +7,7 @@ import android.os.Handler;
  * Fixed defaults: no allowed names and NOCASE collation. The handler stays null until assigned.
  */
 public final class StorageConfig {
-    public final Files<ValueSet<String>> allowedNames;
+    public final Files<ImmutableHashSet<String>> allowedNames;
     public final Collation collation;
     public final Context context;
     public final BlockingExecutor executor;
@@ -15,7 +15,7 @@ public final class StorageConfig {
     public Handler handler;
 
     public StorageConfig(Context context, BlockingExecutor executor, ListeningExecutor executorFactory) {
-        this.allowedNames = (Files<ValueSet<String>>) (Files) EmptyFiles.INSTANCE;
+        this.allowedNames = (Files<ImmutableHashSet<String>>) (Files) EmptyFiles.INSTANCE;
         this.collation = Collation.NOCASE;
         this.context = context;
         // getClass() throws NullPointerException on a null executor, failing at construction

@@ -8,14 +8,14 @@ import android.os.Handler;
  * component uses them.
  */
 public final class StorageConfiguration {
-    public final Files<ValueSet<String>> allowedNames;
+    public final Files<ImmutableHashSet<String>> allowedNames;
     public final Collation collation;
     public final Context context;
     public final BlockingExecutor executor;
     public final Handler handler;
     public final StorageCache registry;
 
-    public StorageConfiguration(Context context, BlockingExecutor executor, Handler handler, Files<ValueSet<String>> allowedNames, Collation collation) {
+    public StorageConfiguration(Context context, BlockingExecutor executor, Handler handler, Files<ImmutableHashSet<String>> allowedNames, Collation collation) {
         this.context = context;
         this.executor = executor;
         this.handler = handler;

@@ -375,7 +375,7 @@ public final class StorageDialogFragment
           PeerModule peerModule =
               ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
           peerModule.ensureInitialized();
-          SupportFragment instance = (
+          es instance = (
               ((FragmentComponent) component).fragment
           );
           // The component's fragment must be this type. Any other type throws instead of building

@@ -35,7 +35,7 @@ final class StorageIndicatorClickEventValue extends StorageIndicatorClickEvent {
         int hash = message.memoizedHashCode;
         // The message hash is computed once and cached on the message.
         if (hash == 0) {
-            hash = ProtoSchemas.INSTANCE.schemaFor(message).hashCode(message);
+            hash = ljh.a.b(message).d(message);
             message.memoizedHashCode = hash;
         }
         // The status hash is XORed with a fixed constant. A status whose real hash is 0 is

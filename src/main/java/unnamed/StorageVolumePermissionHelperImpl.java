@@ -52,7 +52,7 @@ public final class StorageVolumePermissionHelperImpl implements RootPathSource {
         Intent intentCreateAccessIntent;
         // 65536: PackageManager.MATCH_DEFAULT_ONLY
         if (GservicesFlags.INSTANCE.isAtLeastN() && !GservicesFlags.INSTANCE.isAtLeastQ() && (intentCreateAccessIntent = storageVolume.createAccessIntent(null)) != null && this.context.getPackageManager().resolveActivity(intentCreateAccessIntent, 65536) != null) {
-            AsciiCase.equalsIgnoreCase(Build.MANUFACTURER, "xiaomi");
+            StringUtils2.equalsIgnoreCaseNullSafe(Build.MANUFACTURER, "xiaomi");
             return intentCreateAccessIntent;
         }
         return null;
@@ -62,10 +62,10 @@ public final class StorageVolumePermissionHelperImpl implements RootPathSource {
      * Returns the first persisted tree URI accepted by condition, in the resolver's order; null if
      * none.
      */
-    private final Uri findGrantedUri(Condition<Uri> condition) {
+    private final Uri findGrantedUri(Filter2<Uri> condition) {
         for (UriPermission uriPermission : this.context.getContentResolver().getPersistedUriPermissions()) {
             Uri uri = uriPermission.getUri();
-            if (UriChecker.isDocumentTreeUri(uri) && condition.accept(uri)) {
+            if (UriChecker.isDocumentTreeUri(uri) && condition.test(uri)) {
                 return uri;
             }
         }
@@ -92,7 +92,7 @@ public final class StorageVolumePermissionHelperImpl implements RootPathSource {
         Files volume = EmptyFiles.INSTANCE;
         if (GservicesFlags.INSTANCE.isAtLeastN()) {
             StorageRoots roots = this.environment.getRoots();
-            volume = Files.fromNullable(((StorageManager) this.context.getSystemService("storage")).getStorageVolume(roots.primaryRoot));
+            volume = Files.fromNullable(((StorageManager) this.context.getSystemService("storage")).getStorageVolume(roots.internalRoot));
         }
         if (volume.isPresent()) {
             intent = createVolumeIntent((StorageVolume) volume.get());

@@ -42,10 +42,10 @@ public final class StrategyRecoveryFunction implements AsyncFunction {
                         + "impl/CameraDisconnectionStrategies",
                 "lambda$attemptCameraRecovery$6", 279, "CameraDisconnectionStrategies.java")
                         .log("Strategy %s failed. All strategies failed. Camera manager active: %s",
-                                LogArgs.of(lastId),
-                                LogArgs.of(strategies.cameraState.isClosed()));
+                                lcf.a(lastId),
+                                lcf.a(strategies.cameraState.isOpen()));
 
-        if (!strategies.cameraState.isClosed()) {
+        if (!strategies.cameraState.isOpen()) {
             LogHelper.log(
                     CameraDisconnectionStrategies.LOGGER.atInfo(),
                     "Camera manager closed, suppressing error reporting.",

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StreamFilter<T, R> implements ValueMapper {
+public final class StreamFilter<T, R> implements Function4 {
    public final ViewportConfig fallback;
 
    public StreamFilter(ViewportConfig fallback) {

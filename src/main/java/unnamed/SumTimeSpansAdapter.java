@@ -8,7 +8,7 @@ public final class SumTimeSpansAdapter extends FunctionReference implements Tran
     }
 
     @Override
-    public final Object invoke(Object iterable) {
+    public final Object transform(Object iterable) {
         Iterable timeSpans = (Iterable) iterable;
         return TimeSpanUtils.sumTimeSpans(timeSpans);
     }

@@ -8,7 +8,7 @@ public final class SumTimeSpansFunction extends FunctionReference implements Tra
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         return Long.valueOf(TimeSpans.sumTimeSpans((Iterable) obj));
     }
 }

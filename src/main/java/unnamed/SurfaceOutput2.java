@@ -36,7 +36,7 @@ public final class SurfaceOutput2 extends SurfaceOutput {
         }
 
         // The id is overwritten on every call, so a recycled handle keeps no old timestamp.
-        handle.id = ((Number) this.timestampSupplier.get()).longValue();
+        handle.id = ((Number) this.timestampSupplier.invoke()).longValue();
         return handle;
     }
 

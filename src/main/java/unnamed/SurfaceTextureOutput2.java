@@ -36,7 +36,7 @@ public final class SurfaceTextureOutput2 extends SurfaceTextureOutput
         if (listenerHandle == null) {
             listenerHandle = new ListenerHandle();
         }
-        listenerHandle.id = ((Number) this.timestampSupplier.get()).longValue();
+        listenerHandle.id = ((Number) this.timestampSupplier.invoke()).longValue();
         return listenerHandle;
     }
     

@@ -40,7 +40,7 @@ public final class SynchronizedLazy<T> implements Serializable, Lazy {
 
     final Function0<? extends T> init = this.initializer;
     if (init != null) {
-      final T initialized = init.get();
+      final T initialized = init.invoke();
       if (VALUE_UPDATER.compareAndSet(this, RecursionSentinel.INSTANCE, initialized)) {
         // The initializer is cleared after c is set. A later reader that sees null can therefore
         // rely on c already holding the value.

@@ -5,7 +5,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-final class TabSelectionListener implements TabSelectionCallback {
+import com.google.android.material.tabs.TabLayout;
+
+final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
   final FilterTabsController controller;
 
   public TabSelectionListener(FilterTabsController controller) {
@@ -13,8 +15,8 @@ final class TabSelectionListener implements TabSelectionCallback {
   }
 
   @Override
-  public final void onTabSelected(TabEntry tab) {
-    Object tag = tab.tag;
+  public final void onTabSelected(TabLayout.Tab tab) {
+    Object tag = tab.getTag();
     FilterTabsController controller = this.controller;
     View view = tab.view;
     view.findViewById(R.id.tab_title);
@@ -38,7 +40,7 @@ final class TabSelectionListener implements TabSelectionCallback {
   }
 
   @Override
-  public final void onTabUnselected(TabEntry tab) {
+  public final void onTabUnselected(TabLayout.Tab tab) {
     FilterTabsController controller = this.controller;
     View view = tab.view;
     view.findViewById(R.id.tab_title);
@@ -50,5 +52,5 @@ final class TabSelectionListener implements TabSelectionCallback {
   }
 
   @Override
-  public final void onTabReselected() {}
+  public final void onTabReselected(TabLayout.Tab tab) {}
 }

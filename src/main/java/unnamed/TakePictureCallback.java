@@ -20,7 +20,7 @@ final class TakePictureCallback
             LogHelper.logWithCause(ReadyPhotoState.LOGGER.d(), "takePicture() cancelled.", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState$1", "onFailure", (char) 244, "ReadyPhotoState.java", throwable);
         } else {
             LogHelper.logWithCause(ReadyPhotoState.LOGGER.d(), "takePicture() failed.", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState$1", "onFailure", (char) 246, "ReadyPhotoState.java", throwable);
-            FailureLogger2.b(this.readyPhotoState.systemFeedbackService.updateFeedback(FeedbackErrorType.REQUEST_SUBMIT_FAILED), "Update systemFeedbackDataService failed");
+            FailureLogger2.b(this.readyPhotoState.systemFeedbackService.apply(FeedbackErrorType.REQUEST_SUBMIT_FAILED), "Update systemFeedbackDataService failed");
         }
         // A CameraException2 additionally cancels every open request and enters the disconnected
         // state with the current mode.

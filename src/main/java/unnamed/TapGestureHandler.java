@@ -11,7 +11,7 @@ public final class TapGestureHandler extends ArityFunction implements Transforme
   }
 
   @Override
-  public final Object apply(Object input) {
+  public final Object transform(Object input) {
     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) input;
     float[] points = this.points;
     wrapper.processTapGesture(points[0], points[1]);

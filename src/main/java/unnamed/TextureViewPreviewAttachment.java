@@ -33,7 +33,7 @@ public final class TextureViewPreviewAttachment implements Closeable, TextureVie
         unbind();
         Function0<Long> timestamp = new Function0<Long>() {
             @Override
-            public Long get() {
+            public Long invoke() {
                 return surfaceTexture.getTimestamp();
             }
         };

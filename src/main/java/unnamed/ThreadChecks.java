@@ -82,6 +82,11 @@ public final class ThreadChecks {
     mainHandler().postDelayed(runnable, delayMillis);
   }
 
+  /** Takes back work that was posted to the main thread and has not run yet. */
+  public static void removeCallbacks(Runnable runnable) {
+    mainHandler().removeCallbacks(runnable);
+  }
+
   public static void runOnBackground(Runnable runnable) {
     AsyncTask.THREAD_POOL_EXECUTOR.execute(runnable);
   }

@@ -3,31 +3,34 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-final class ThumbnailTarget extends cfj
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+final class ThumbnailTarget extends CustomTarget<Bitmap>
 {
 
-	final aqk completer;
-	public ThumbnailTarget(int n, int n2, aqk completer)
+	final FutureCompleter completer;
+	public ThumbnailTarget(int n, int n2, FutureCompleter completer)
 	{
 		super(n, n2);
 		this.completer = completer;
 	}
 	
 	@Override
-    public final void a(Drawable drawable) {
-        completer.d();
+    public final void onLoadCleared(Drawable drawable) {
+        completer.setCancelled();
     }
     @Override
-    public final void b(Object object, cfw cfw) {
+    public final void onResourceReady(Bitmap object, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap)object;
         // The loaded resource must be a Bitmap; anything else throws ClassCastException.
-        completer.b(bitmap);
+        completer.set(bitmap);
     }
     
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // Every load failure is reported as a VideoThumbnailException, whatever the cause.
-        completer.c(new VideoThumbnailException());
+        completer.setException(new VideoThumbnailException());
     }
 	
 }

@@ -40,7 +40,7 @@ public final class TimerWrapper implements AutoCloseable {
                             "closingLogging",
                             112,
                             "TimerWrapper.java")
-                    .y(
+                    .log(
                             "[id: %s] Operation took %s ms, longer than the max duration allowed (%s ms).",
                             new lcf(this.name), new lcf(duration.toMillis()), new lcf(this.maxDuration.toMillis()));
         } else {
@@ -50,7 +50,7 @@ public final class TimerWrapper implements AutoCloseable {
                             "closingLogging",
                             116,
                             "TimerWrapper.java")
-                    .w("[id: %s] Operation took %s ms.", this.name, duration.toMillis());
+                    .log("[id: %s] Operation took %s ms.", this.name, duration.toMillis());
         }
     }
 

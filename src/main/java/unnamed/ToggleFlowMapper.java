@@ -9,7 +9,7 @@ public final class ToggleFlowMapper<T, R> implements Function3 {
     }
 
     @Override
-    public final Object map(Object boxedBoolean) {
+    public final Object apply(Object boxedBoolean) {
         return ((Boolean) boxedBoolean).booleanValue()
                 ? ((Observable3) owner.session.store.get()).switchMap(new ToggleFlowSubscriber<>(this))
                 : EmptyObservable.EMPTY;

@@ -43,7 +43,7 @@ public final class TokenReleaseTask implements krh {
       if (mode == flashOn && noFlashOnTokens) {
         final TimerWrapper timer = ErrorTranslator.startTimer("FlashOff", ExternalTorchFlashController.flashOffDelay);
         try {
-          result = controller.flashHardware.turnOff();
+          result = controller.flashHardware.cancelPrecapture();
           timer.attachTo(result);
         } catch (Throwable t) {
           try {

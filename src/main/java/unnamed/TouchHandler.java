@@ -29,7 +29,7 @@ public final class TouchHandler extends ArityFunction implements BinaryFunction 
 
         TouchConverter gestureState = pipeline1.gestureState;
         Size2 displaySize = (Size2) ((ValueRef) pipeline1.pointerSource).value;
-        int orientation = ((Number) pipeline1.pointerIdSource.bR()).intValue();
+        int orientation = ((Number) pipeline1.pointerIdSource.invoke()).intValue();
         // Sizes and orientation are refreshed before converting, so touches use the current view,
         // display and rotation.
         gestureState.viewSize.width = view.getWidth();

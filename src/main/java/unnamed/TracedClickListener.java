@@ -4,10 +4,10 @@ import android.view.View;
 
 public final class TracedClickListener implements View.OnClickListener {
     public final ViewTracer tracer;
-    public final Transform dataProvider;
+    public final Function4<View, Tag> dataProvider;
     public final View.OnClickListener delegate;
 
-    public TracedClickListener(ViewTracer tracedSessionProvider, Transform callable, View.OnClickListener delegate) {
+    public TracedClickListener(ViewTracer tracedSessionProvider, Function4<View, Tag> callable, View.OnClickListener delegate) {
         tracer = tracedSessionProvider;
         dataProvider = callable;
         this.delegate = delegate;
@@ -16,12 +16,12 @@ public final class TracedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewTracer tracedSessionProvider = tracer;
-        Transform callable = dataProvider;
+        Function4<View, Tag> callable = dataProvider;
         View.OnClickListener onClickListener = delegate;
         if (!ViewUtils.isAttachedToWindow(view)) {
             return;
         }
-        Traceable session = tracedSessionProvider.tracer.startTraceWithTags(ViewTracer.describe("Clicked", view), (Tag) callable.apply(view));
+        Traceable session = tracedSessionProvider.tracer.startTraceWithTags(ViewTracer.describe("Clicked", view), callable.apply(view));
         try {
             onClickListener.onClick(view);
         } catch (Throwable e) {

@@ -1,25 +1,27 @@
 package unnamed;
 
-public final class TracedFiltersListener implements FiltersSelectionListener {
+import com.google.android.material.tabs.TabLayout;
+
+public final class TracedFiltersListener implements TabLayout.OnTabSelectedListener {
     final FilterListenerTracer tracer;
-    final FiltersSelectionListener delegate;
+    final TabLayout.OnTabSelectedListener delegate;
     final String traceName;
 
-    public TracedFiltersListener(FilterListenerTracer tracer, FiltersSelectionListener delegate) {
+    public TracedFiltersListener(FilterListenerTracer tracer, TabLayout.OnTabSelectedListener delegate) {
         this.tracer = tracer;
         this.delegate = delegate;
         this.traceName = "filtersSelectionListener";
     }
 
     @Override
-    public final void onFilterSelected(Filter selected) {
+    public final void onTabSelected(TabLayout.Tab selected) {
         if (TraceContext.isDisabled()) {
-            delegate.onFilterSelected(selected);
+            delegate.onTabSelected(selected);
             return;
         }
         TraceSpan startTrace = tracer.tracer.startTrace(traceName);
         try {
-            delegate.onFilterSelected(selected);
+            delegate.onTabSelected(selected);
         } catch (Throwable e) {
             try {
                 TraceContext.endSpan(startTrace);
@@ -31,14 +33,14 @@ public final class TracedFiltersListener implements FiltersSelectionListener {
     }
 
     @Override
-    public final void onFilterDeselected(Filter filter) {
+    public final void onTabUnselected(TabLayout.Tab filter) {
         if (TraceContext.isDisabled()) {
-            delegate.onFilterDeselected(filter);
+            delegate.onTabUnselected(filter);
             return;
         }
         TraceSpan startTrace = tracer.tracer.startTrace(traceName);
         try {
-            delegate.onFilterDeselected(filter);
+            delegate.onTabUnselected(filter);
         } catch (Throwable e) {
             try {
                 TraceContext.endSpan(startTrace);
@@ -50,7 +52,7 @@ public final class TracedFiltersListener implements FiltersSelectionListener {
     }
 
     @Override
-    public final void onFiltersCleared() {
+    public final void onTabReselected(TabLayout.Tab tab) {
         if (TraceContext.isDisabled()) return;
         TraceContext.endSpan(tracer.tracer.startTrace(traceName));
     }

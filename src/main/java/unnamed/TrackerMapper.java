@@ -9,7 +9,7 @@ public final class TrackerMapper extends ArityFunction implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object lensRequest) {
+    public final Object transform(Object lensRequest) {
         // Resolves the request through the owner's parent resolver.
         LensRequest request = (LensRequest) lensRequest;
         ModuleFactories factory = this.owner.parent.resolver.resolve(request);

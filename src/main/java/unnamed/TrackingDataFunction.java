@@ -23,7 +23,7 @@ public final class TrackingDataFunction<T, R> implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object t) {
+    public final Object apply(Object t) {
         Object object6;
         switch (this.variant) {
             default: {

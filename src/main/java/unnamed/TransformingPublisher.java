@@ -10,7 +10,7 @@ public final class TransformingPublisher<T> extends Observable3<T> {
    }
    
    @Override
-   public final void subscribe(Observer2<? super T> observer) {
+   public final void subscribeActual(Observer2<? super T> observer) {
       // Each subscription gets a fresh forwarding observer that wraps the observer with the shared
       // transformer.
       ValueForwardingObserver<T> o = new ValueForwardingObserver<>(observer, this.transformer);

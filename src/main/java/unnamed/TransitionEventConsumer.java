@@ -38,7 +38,7 @@ public final class TransitionEventConsumer implements Consumer {
         CaptureStatus captureStatus = (CaptureStatus) unsafe;
         // PRECAPTURE statuses are dropped; every other status is upserted.
         if (captureStatus != CaptureStatus.PRECAPTURE) {
-            FailureLogger2.logFailure(transitionState.eventSink.upsert(captureStatus), "Could not upsert foreground status");
+            FailureLogger2.logFailure(transitionState.eventSink.upsertStatus(captureStatus), "Could not upsert foreground status");
             return;
         }
     }

@@ -82,7 +82,7 @@ public final class TrustedApplications {
     }
     // Only the raw bytes of the single signature are hashed.
     messageDigest.update(packageInfo.signatures[0].toByteArray());
-    return trustedSignatureHashes.contains(HexEncoder.encode(messageDigest.digest()));
+    return trustedSignatureHashes.contains(BaseBinaryCodec.encoder.encode(messageDigest.digest()));
   }
 
 }

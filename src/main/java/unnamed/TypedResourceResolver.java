@@ -128,7 +128,7 @@ public final class TypedResourceResolver extends ArityFunction implements Functi
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         MultiComponentScope scope = key;
         ComponentFactory5 factory = resolver;
         int index = typeIndex;

@@ -4,7 +4,7 @@ public final class UnitSupplier extends ArityFunction implements Function0 {
     public static final UnitSupplier INSTANCE;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Every call returns a new Observable emitting the single unit value.
         return Observable3.just(UnitValue2.INSTANCE);
     }

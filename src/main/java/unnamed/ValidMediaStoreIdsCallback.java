@@ -38,7 +38,7 @@ final class ValidMediaStoreIdsCallback implements ResultCallback {
         Boolean recordingStarted = (Boolean) value;
         List list = (List) value2;
         RetainedIdTracker retainedIdTracker = this.peer.mediaStoreIdCache;
-        ConcurrencyUtilities.checkMainThread();
+        ThreadChecks.checkMainThread();
         // Replaces the cache with the surviving ids, so deleted media drops out of it.
         retainedIdTracker.ids = new HashSet<>(list);
         // Outside Gallery Go mode the gallery button is always shown.

@@ -13,7 +13,7 @@ public class ValidationUtil {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return true;
         }
-        EmptyDisposable2.error(new IllegalStateException((String) MainThreadGuard.INSTANCE.get()), observer);
+        EmptyDisposable2.error(new IllegalStateException((String) MainThreadGuard.INSTANCE.invoke()), observer);
         return false;
     }
 }

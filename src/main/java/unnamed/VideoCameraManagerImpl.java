@@ -21,7 +21,7 @@ public final class VideoCameraManagerImpl<O> implements VideoCameraManager, Came
    * sequencer, activeRecording and recording are public because the helper step classes read and
    * write them.
    */
-  public final ktz sequencer;
+  public final ListeningExecutor sequencer;
   public final Recorder<O> recordingSessionFactory;
   private final ktz lightweightExecutor;
   public final DevOnlyPreconditions viewfinderEvents;
@@ -57,17 +57,17 @@ public final class VideoCameraManagerImpl<O> implements VideoCameraManager, Came
     this.frameServer = frameServerFactory.create(this.sequencer, new ForwardingFrameServer(stackFrames), cameraConfig, this, consumer);
     // This must follow frame server creation, because fatal errors are forwarded to its handler.
     cameraStack.forwardingFatalErrorHandler.setDelegate(this.frameServer.fatalErrorHandler);
-    final ktv<Void> checkAliveness = streamFactory.checkAliveness(stackFrames, (StreamConfig) cameraConfig.streamConfigMap.get(StreamType.VIEWFINDER_STREAM));
+    final ListenableFuture2<Void> checkAliveness = streamFactory.checkAliveness(stackFrames, (StreamConfig) cameraConfig.streamConfigMap.get(StreamType.VIEWFINDER_STREAM));
     resourceTracker.trackFuture(checkAliveness);
     // Mode 0 reports the aliveness result exactly as the photo manager's mode 1 does.
-    CloseableFactory.addCallback(this.frameServer.recoverWithFallback(checkAliveness), new VoidCallback(releaser), kso.INSTANCE);
+    CloseableFactory.addCallback(this.frameServer.recoverWithFallback((ListenableFuture<Void>) checkAliveness), new VoidCallback(releaser), kso.INSTANCE);
   }
 
   /**
    * Runs the task on the sequencer behind GuardedAsyncTask and tracks it. withFallback picks
    * fallback recovery; otherwise plain async recovery is used.
    */
-  private <T> ktv<T> submitTask(final krh<T> asyncCallable, final boolean withFallback) {
+  private <T> ListenableFuture<T> submitTask(final krh<T> asyncCallable, final boolean withFallback) {
     final FluentFuture future = AsyncCalls.submitAsync(new GuardedAsyncTask(this, asyncCallable), this.sequencer);
     this.resourceTracker.trackFuture(future);
     if (withFallback) {
@@ -175,12 +175,12 @@ public final class VideoCameraManagerImpl<O> implements VideoCameraManager, Came
   }
 
   @Override
-  public final <T> ktv<T> runAsync(final krh<T> asyncCallable) {
+  public final <T> ListenableFuture<T> runAsync(final krh<T> asyncCallable) {
     return this.submitTask(asyncCallable, false);
   }
 
   @Override
-  public final ktv<Void> runAsyncVoid(final krh<Void> asyncCallable) {
+  public final ListenableFuture<Void> runAsyncVoid(final krh<Void> asyncCallable) {
     return this.submitTask(asyncCallable, true);
   }
 }

@@ -39,14 +39,14 @@ public final class VideoCloseCallback implements kah {
           this.manager.cameraStack.closeAllAdditionalCloseables();
           return null;
         } finally {
-          this.manager.cameraStack.closeListener.onClosed();
+          this.manager.cameraStack.initializerClosingCallback.onClose();
         }
       }
       case 2: {
-        // This mode is used only for a cancelled close. It logs, then marks viewfinderEvents
-        // failed.
+        // This mode is used only for a cancelled close. It logs, then the dev-only check kills
+        // the app.
         LogHelper.log(VideoCameraManagerImpl.logger.c(), "Cancel was called on close(). Do not do this!", "com/google/android/apps/cameralite/camerastack/cameramanagers/impl/VideoCameraManagerImpl", "lambda$close$9", '\u012b', "VideoCameraManagerImpl.java");
-        this.manager.viewfinderEvents.fail();
+        this.manager.viewfinderEvents.killAppWithTattletale();
         return null;
       }
     }

@@ -8,7 +8,7 @@ import android.view.View;
  * the fragment component and the singleton component reached through it. The void overrides do
  * nothing.
  */
-public final class ViewBindings implements SliderLayoutViewHolderProvider, SliderLayoutListener, ControllerProvider, ViewInjector, PeerProvider2, Releasable, ShutterControlsPeerProvider, ShutterControlsPanelComponent, AccountRowProvider, Refreshable, GeneratedComponentMarker {
+public final class ViewBindings implements SliderLayoutViewHolderProvider, SliderLayoutListener, ControllerProvider, ViewInjector, HdrDetailsComponent, PeerProvider2, Releasable, ShutterControlsPeerProvider, ShutterControlsPanelComponent, AccountRowProvider, Refreshable, GeneratedComponentMarker {
   public FragmentComponent parentComponent;
   public View view;
 
@@ -39,7 +39,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
   }
 
   @Override
-  public final FiltersViewPeer getController() {
+  public final FilterTabsController getController() {
     return CameraComponentFactory.createFiltersPresenter(
         CameraComponentFactory.injectFiltersView(view),
         parentComponent.provideSettingsController(),
@@ -53,6 +53,10 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
 
   @Override
   public final void inject() {
+  }
+
+  @Override
+  public final void injectView() {
   }
 
   @Override

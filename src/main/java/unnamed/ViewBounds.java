@@ -14,10 +14,10 @@ public final class ViewBounds extends lhq<ViewBounds, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public int width;
-    public int height;
-    public int offsetX;
-    public int offsetY;
+    public int presenceBits;
+    public int fileSizeKb;
+    public int estimatedFileSizeKb;
+    public int estimationDataCount;
 
     @Override
     @SuppressWarnings("unchecked")

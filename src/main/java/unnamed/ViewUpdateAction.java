@@ -19,7 +19,7 @@ public final class ViewUpdateAction extends ArityFunction implements Transformer
 	}
 
 	@Override
-	public final Object apply(Object value) {
+	public final Object transform(Object value) {
 		this.updateView((View)value);
 		return UnitValue2.INSTANCE;
 	}

@@ -72,10 +72,10 @@ public final class ViewfinderGestureController {
         new FocusStateChart(
             Objects.requireNonNull(
                 (es)
-                    ((udw) captureLifecycleControllerDependencies.activityProvider)
-                        .a),
+                    ((InstanceFactory) captureLifecycleControllerDependencies.activityProvider)
+                        .value),
             Objects.requireNonNull(captureLifecycleControllerDependencies.schedulerProvider.a()),
-            Objects.requireNonNull(captureLifecycleControllerDependencies.timersProvider.a()),
+            Objects.requireNonNull(captureLifecycleControllerDependencies.timersProvider.get()),
             clock,
             exposureControllerIdleSupplier);
 

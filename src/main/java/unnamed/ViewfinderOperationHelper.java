@@ -61,28 +61,28 @@ public final class ViewfinderOperationHelper {
       CameraStateMachine cameraStateMachine = this.cameraStateMachine;
       cameraStateMachine.transitionToIfValid(recordingManager.createDisconnectedState(cameraStateMachine), enterFlag);
     } else if (e instanceof ClosedCameraException) {
-      LogHelper.logWithArg(LOGGER.atInfo(), "Camera is already closed, cannot run %s.", LogArg.of(operationName), "com/google/android/apps/cameralite/gluelayer/impl/ViewfinderOperationHelper", "handleViewfinderOperationException", '\u0083', "ViewfinderOperationHelper.java");
+      LogHelper.logWithArg(LOGGER.atInfo(), "Camera is already closed, cannot run %s.", lcf.a(operationName), "com/google/android/apps/cameralite/gluelayer/impl/ViewfinderOperationHelper", "handleViewfinderOperationException", '\u0083', "ViewfinderOperationHelper.java");
       CameraStateMachine cameraStateMachine = this.cameraStateMachine;
       cameraStateMachine.transitionToIfValid(recordingManager.createDisconnectedState(cameraStateMachine), enterFlag);
       return (ListenableFuture2<Void>) CompletedFuture.VOID;
     }
-    LogHelper.logWithArgAndCause(LOGGER.atSevere(), "Viewfinder operation: %s failed.", LogArg.of(operationName), "com/google/android/apps/cameralite/gluelayer/impl/ViewfinderOperationHelper", "handleViewfinderOperationException", '\u008d', "ViewfinderOperationHelper.java", e);
+    LogHelper.logWithArgAndCause(LOGGER.atSevere(), "Viewfinder operation: %s failed.", lcf.a(operationName), "com/google/android/apps/cameralite/gluelayer/impl/ViewfinderOperationHelper", "handleViewfinderOperationException", '\u008d', "ViewfinderOperationHelper.java", e);
     FailureLogger2.logOnFailure(settingsApi.apply(FeedbackErrorType.REQUEST_SUBMIT_FAILED), "Update systemFeedbackDataService failed");
     return Futures2.immediateFailedFuture(e);
   }
 
   public final ListenableFuture2<Void> setFlashMode(FlashMode flashMode) {
-    return FutureChain.from(this.cameraManager.getFlashControl().setFlashMode(flashMode))
+    return FutureChain.from(this.cameraManager.getCaptureResultHandler().handleResult(flashMode))
         .catchingAsync(Exception.class, new FlashModeFailureHandler(this, flashMode), this.executor);
   }
 
   public final ListenableFuture2<Void> triggerFocusAtPoint(Rect rect, Point point) {
-    return FutureChain.from(this.cameraManager.getCamera3aControl().triggerFocus(rect, point))
+    return FutureChain.from(this.cameraManager.getCamera3aControl().setMeteringRegion(rect, point))
         .catchingAsync(Exception.class, new ViewfinderFailureHandler(this), this.executor);
   }
 
   public final ListenableFuture2<Void> unlockFocus() {
-    return FutureChain.from(this.cameraManager.getCamera3aControl().unlockFocus())
+    return FutureChain.from(this.cameraManager.getCamera3aControl().cancelTrigger())
         .catchingAsync(Exception.class, new ViewfinderFailureHandler(this, (char[]) null), this.executor);
   }
 
@@ -90,8 +90,8 @@ public final class ViewfinderOperationHelper {
     // The zoom control must be a HardwareZoomController. Otherwise the cast throws here, before
     // the chain exists, and no failure handler sees the exception. The zoom itself runs on that
     // controller's own executor.
-    HardwareZoomController zoomController = (HardwareZoomController) this.cameraManager.getZoomControl();
-    return FutureChain.from(zoomController.executor.submit(new ZoomTask(zoomController, counter)))
+    HardwareZoomController zoomController = (HardwareZoomController) this.cameraManager.getActiveRegionSource();
+    return FutureChain.from(zoomController.executor.runAsync(new ZoomTask(zoomController, counter)))
         .catchingAsync(Exception.class, new ViewfinderFailureHandler(this, (short[]) null), this.executor);
   }
 

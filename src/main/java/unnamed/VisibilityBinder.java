@@ -57,10 +57,10 @@ public final class VisibilityBinder implements BiConsumer {
         // Only 0 shows the details with the current hdrMode. Both 4 and 8 hide them with
         // View.GONE.
         if (i == 0) {
-          FullScreenSettingsFragmentPeer.getHdrDetailsView(settingsFragment.fragment.N, deviceRotation).showDetails(settingsFragment.hdrMode);
+          FullScreenSettingsFragmentPeer.getHdrDetailsView(settingsFragment.fragment.N, deviceRotation).setHdrMode(settingsFragment.hdrMode);
           return;
         }
-        FullScreenSettingsFragmentPeer.getHdrDetailsView(settingsFragment.fragment.N, deviceRotation).context.setVisibility(8);
+        FullScreenSettingsFragmentPeer.getHdrDetailsView(settingsFragment.fragment.N, deviceRotation).root.setVisibility(8);
         return;
       }
     }

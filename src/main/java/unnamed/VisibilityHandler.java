@@ -8,7 +8,7 @@ final class VisibilityHandler implements ComponentFactory3 {
     }
 
     @Override
-    public final ClickBehavior handle(Event2 event) {
+    public final ClickBehavior create(Event2 event) {
         PanelVisibility panelVisibility = (PanelVisibility) event;
 
         ResultsPeer peer = this.peer;

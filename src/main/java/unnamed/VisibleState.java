@@ -13,7 +13,7 @@ public final class VisibleState extends ViewportConfig {
   }
 
   @Override
-  public final Object withWindowRect(Object value) {
+  public final ViewportConfig transform(Rectangle value) {
     Rectangle rect = (Rectangle) value;
     if (!ObjectsUtil.areEqual(windowRect, rect)) {
       return new VisibleState(rect);

@@ -30,7 +30,7 @@ public final class VoidCallback implements kth {
         return;
       }
       default: {
-        this.owner.eventLogger.logResult(false);
+        this.owner.eventLogger.setFlashEnabled(false);
         return;
       }
     }
@@ -48,7 +48,7 @@ public final class VoidCallback implements kth {
         return;
       }
       default: {
-        this.owner.eventLogger.logResult(true);
+        this.owner.eventLogger.setFlashEnabled(true);
         return;
       }
     }

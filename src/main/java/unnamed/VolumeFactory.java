@@ -37,13 +37,13 @@ public final class VolumeFactory {
     * call, and each call returns a new volume.
     */
    public final StorageVolume2 createVolume(File root, StorageType type) {
-      this.contextProvider.resolveRoot().getClass();
-      this.executorProvider.resolveRoot().getClass();
-      this.selfProvider.resolveRoot().getClass();
-      this.prefsProvider.resolveRoot().getClass();
-      this.pathsProvider.resolveRoot().getClass();
-      this.mimeProvider.resolveRoot().getClass();
-      this.dataProvider.resolveRoot().getClass();
+      this.contextProvider.get().getClass();
+      this.executorProvider.get().getClass();
+      this.selfProvider.get().getClass();
+      this.prefsProvider.get().getClass();
+      this.pathsProvider.get().getClass();
+      this.mimeProvider.get().getClass();
+      this.dataProvider.get().getClass();
       root.getClass();
       type.getClass();
       return new StorageVolume2(root, type);

@@ -10,7 +10,7 @@ public final class VolumeRootSupplier implements Provider6 {
    }
 
    @Override
-   public final Object resolveRoot() {
+   public final Object get() {
       // Every type other than INTERNAL, including UNKNOWN and USB, resolves to the external root.
       return this.volume.type == StorageType.INTERNAL ? this.source.getPrimaryUri() : this.source.getSdCardUri();
    }

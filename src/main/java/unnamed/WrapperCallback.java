@@ -7,7 +7,7 @@ public final class WrapperCallback extends ArityFunction implements Transformer2
     public final Sink callback;
 
     @Override
-    public final Object apply(Object input) {
+    public final Object transform(Object input) {
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) input;
         if (!this.callback.isDisposed()) {
             Sink callback = this.callback;

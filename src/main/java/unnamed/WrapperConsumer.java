@@ -13,7 +13,7 @@ public final class WrapperConsumer extends ArityFunction implements Transformer2
   }
 
   @Override
-  public final Object apply(Object input) {
+  public final Object transform(Object input) {
     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) input;
     if (!this.observer.isDisposed()) {
       this.observer.onSuccess(this.owner.factory.create(this.owner.id));

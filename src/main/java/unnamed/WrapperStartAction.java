@@ -13,7 +13,7 @@ public final class WrapperStartAction extends ArityFunction implements Transform
     }
 
     @Override
-    public final Object run(Object object) {
+    public final Object transform(Object object) {
         // The wrapper is only cast and never used.
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) object;
         // start runs only while the initializer is incomplete, so repeat calls don't start again.

@@ -70,6 +70,11 @@ public class es extends androidx.fragment.app.Fragment {
     return isAdded();
   }
 
+  /** The manager of this fragment's child fragments. */
+  public final fs x() {
+    return new fs(getChildFragmentManager());
+  }
+
   public final View ap() {
     return requireView();
   }

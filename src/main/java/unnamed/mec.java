@@ -1,8 +1,5 @@
 package unnamed;
 
-/** A function of no arguments whose classes write it as {@code bR()}. */
+/** A function of no arguments. */
 public interface mec<R> extends Function0<R> {
-
-  @Override
-  R bR();
 }

@@ -14,7 +14,7 @@ public final class SynchronizedLazyTest {
         new SynchronizedLazy<>(
             new Function0<String>() {
               @Override
-              public String get() {
+              public String invoke() {
                 calls[0]++;
                 return "value";
               }

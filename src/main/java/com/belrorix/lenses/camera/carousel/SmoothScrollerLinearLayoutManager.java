@@ -34,7 +34,7 @@ public final class SmoothScrollerLinearLayoutManager
   public final void Y(int position)
   {
     // The offset comes from the supplier on every call, not once.
-    super.Z(position, ((Number)this.positionSupplier.get()).intValue());
+    super.Z(position, ((Number)this.positionSupplier.invoke()).intValue());
   }
   
   @Override

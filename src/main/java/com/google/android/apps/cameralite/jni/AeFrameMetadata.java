@@ -115,7 +115,7 @@ public final class AeFrameMetadata extends OwningNativePointer {
             focusAreaRectPixels.size(),
             metadataStats,
             metadataStatsSize)
-        .transferTo(NativePointerFactory.aeFrameMetadata);
+        .transferTo(NativePointerFactory.AE_FRAME_METADATA);
   }
 
   /**

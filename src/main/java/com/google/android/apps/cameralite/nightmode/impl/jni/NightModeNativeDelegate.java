@@ -50,7 +50,7 @@ public final class NightModeNativeDelegate {
     // Reading the field triggers CameraJniLoader's static initialization.
     int unused = CameraJniLoader.loadToken;
     // Must follow the loadToken read, because createNative needs the native library loaded.
-    pipeline = NightModePipeline.createNative().transferTo(NativePointerFactory.nightModePipeline);
+    pipeline = NightModePipeline.createNative().transferTo(NativePointerFactory.NIGHT_MODE_PIPELINE);
   }
 
   private NightModeNativeDelegate() {}

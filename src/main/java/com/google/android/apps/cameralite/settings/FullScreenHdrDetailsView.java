@@ -1,0 +1,38 @@
+package com.google.android.apps.cameralite.settings;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.FullScreenHdrDetailsViewPeer;
+import unnamed.HdrDetailsLayout;
+import unnamed.PeerProvider2;
+
+/** The full-screen HDR details of the settings screen; its peer does the work. */
+public final class FullScreenHdrDetailsView extends HdrDetailsLayout {
+  private FullScreenHdrDetailsViewPeer peer;
+
+  public FullScreenHdrDetailsView(Context context) {
+    super(context);
+  }
+
+  public FullScreenHdrDetailsView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public FullScreenHdrDetailsView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public FullScreenHdrDetailsView(
+      Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+  }
+
+  /** The peer of this view, built through the view's component on first use. */
+  public FullScreenHdrDetailsViewPeer peer() {
+    if (peer == null) {
+      peer = ((PeerProvider2) get()).getPeer2();
+    }
+    return peer;
+  }
+}

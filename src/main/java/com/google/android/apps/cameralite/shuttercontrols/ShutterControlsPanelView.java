@@ -1,0 +1,33 @@
+package com.google.android.apps.cameralite.shuttercontrols;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.ShutterControlsPanelLayout;
+import unnamed.ShutterControlsPanelViewPeer;
+import unnamed.ShutterControlsPeerProvider;
+
+/** The panel of shutter, camera switch, mode and thumbnail buttons; its peer does the work. */
+public final class ShutterControlsPanelView extends ShutterControlsPanelLayout {
+  private ShutterControlsPanelViewPeer peer;
+
+  public ShutterControlsPanelView(Context context) {
+    super(context);
+  }
+
+  public ShutterControlsPanelView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ShutterControlsPanelView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  /** The peer of this view, built through the view's component on first use. */
+  public ShutterControlsPanelViewPeer getPeer() {
+    if (peer == null) {
+      peer = ((ShutterControlsPeerProvider) a()).getPeer();
+    }
+    return peer;
+  }
+}

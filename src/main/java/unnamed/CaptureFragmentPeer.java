@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The camera screen's logic behind CaptureFragment: the active camera and mode with their HDR,
+ * retouch, night and aspect-ratio settings, the countdown, the hints queued behind a tooltip and
+ * the state of the capture controls. The fragment builds it once on attach and hands every
+ * lifecycle callback on to it.
+ */
+public final class CaptureFragmentPeer {
+  public static final Logger2 LOGGER =
+      Logger2.create("com/google/android/apps/cameralite/capture/CaptureFragmentPeer");
+  /** Loaded when the fragment is created: the countdown's spoken seconds and its hint. */
+  public static final int[] DEFAULT_SOUNDS = {
+    R.raw.cq_timer_select_toast_hint, R.raw.cq_timer_spoken_n_seconds, R.raw.cq_timer_spoken_one_second
+  };
+
+  public final BaseFragment hostFragment;
+  public final CaptureFragmentManager viewManager;
+  public final SubscriptionMixin eventBus;
+  public final SetupStateMachine setupStateMachine;
+  public final LayoutHelperMixin layoutHelper;
+  public final DeviceCapabilities deviceCapabilities;
+  public final CameraRegistry cameraRegistry;
+  public final ModeStringProvider cameraFeatureProvider;
+  public final CaptureCountdownHelper countdownState;
+  public final SystemFeedbackController feedbackErrorInfo;
+  public final MediaPlayerSoundPlayer soundPlayer;
+  public final HdrFeatureFlag deviceFeatures;
+  public final ControllerProviders controllerProviders;
+  public final SessionHolder sessionHolder;
+  public final NightModeEventsProvider nightModeEventsProvider;
+  public final ProcessingEventsProvider processingEventsProvider;
+  public final CaptureDependencies2 captureDependencies;
+  public final EventPublisher eventPublisher;
+  public final PeerAccessor peerAccessor;
+
+  /** The capture parameters of the intent that started the screen; a new intent replaces them. */
+  public CaptureSettingsProto captureOptions;
+  public Camera2 activeCamera;
+  public CameraMode captureMode;
+  public FlashMode flashMode = FlashMode.FLASH_OFF;
+  public HdrMode hdrMode = HdrMode.HDR_OFF;
+  public RetouchMode retouchMode = RetouchMode.RETOUCH_OFF;
+  public NightMode nightMode = NightMode.NIGHT_MODE_OFF;
+  public AspectRatio aspectRatio = AspectRatio.ASPECT_RATIO_4_3;
+  public Optional<ColorFilterType> colorFilter = Optional.empty();
+  public TimerMode timerMode = TimerMode.TIMER_OFF;
+  public VideoState videoState;
+
+  /** Set in onStart and released in onStop. */
+  public ViewfinderGestureController captureState;
+  public CaptureOverlays captureAnimator;
+  public CaptureStateController captureStateController;
+  public VideoCaptureStateMachine videoStateMachine;
+  public NightModeCaptureStateMachine nightModeStateMachine;
+  public ProcessingStateMachine processingStateMachine;
+
+  /** Hints asked for while a tooltip shows; flushPendingHints shows them once it is gone. */
+  public final List<String> pendingHints = new ArrayList<>();
+  public boolean tooltipShowing;
+  public boolean destroyed;
+  public boolean stopped = true;
+  public boolean previewModePending;
+  public boolean bokehPending;
+  public boolean setupHintShown;
+  public boolean hintBannerDismissed;
+  public boolean firstFrameBannerDismissed;
+  public boolean awaitingPhotoCapture;
+  public boolean awaitingCameraSwitch;
+  public boolean awaitingNightModeCapture;
+  /** A countdown that was asked for before the UI was ready; ReadyUiState starts it. */
+  public boolean pendingUpdate;
+  public boolean nightModeResumePending;
+  /** The filter carousel's state, 1-based: 1 unknown, 2 collapsed, 3 expanded. */
+  public int carouselPosition = 1;
+
+  /** The dependencies in the order that CaptureFragment hands them on. */
+  public CaptureFragmentPeer(
+      CaptureSettingsProto captureOptions,
+      CameraRegistry cameraRegistry,
+      BaseFragment hostFragment,
+      SubscriptionMixin eventBus,
+      EventPublisher eventPublisher,
+      SetupStateMachine setupStateMachine,
+      SessionHolder sessionHolder,
+      NightModeEventsProvider nightModeEventsProvider,
+      ProcessingEventsProvider processingEventsProvider,
+      CaptureDependencies2 captureDependencies,
+      SystemFeedbackController feedbackErrorInfo,
+      HdrFeatureFlag deviceFeatures,
+      ControllerProviders controllerProviders,
+      MediaPlayerSoundPlayer soundPlayer,
+      LayoutHelperMixin layoutHelper,
+      CameraMode captureMode,
+      DeviceCapabilities deviceCapabilities,
+      ModeStringProvider cameraFeatureProvider,
+      CaptureCountdownHelper countdownState,
+      CaptureFragmentManager viewManager,
+      PeerAccessor peerAccessor) {
+    this.captureOptions = captureOptions;
+    this.cameraRegistry = cameraRegistry;
+    this.hostFragment = hostFragment;
+    this.eventBus = eventBus;
+    this.eventPublisher = eventPublisher;
+    this.setupStateMachine = setupStateMachine;
+    this.sessionHolder = sessionHolder;
+    this.nightModeEventsProvider = nightModeEventsProvider;
+    this.processingEventsProvider = processingEventsProvider;
+    this.captureDependencies = captureDependencies;
+    this.feedbackErrorInfo = feedbackErrorInfo;
+    this.deviceFeatures = deviceFeatures;
+    this.controllerProviders = controllerProviders;
+    this.soundPlayer = soundPlayer;
+    this.layoutHelper = layoutHelper;
+    this.captureMode = captureMode;
+    this.deviceCapabilities = deviceCapabilities;
+    this.cameraFeatureProvider = cameraFeatureProvider;
+    this.countdownState = countdownState;
+    this.viewManager = viewManager;
+    this.peerAccessor = peerAccessor;
+  }
+
+  /** What android.hardware.camera2 tells of the active camera. */
+  public final CameraCharacteristics2 getCameraInfo() {
+    return cameraRegistry.getCameraInfo(activeCamera.cameraId);
+  }
+
+  public final ViewGroup getRootView() {
+    return (ViewGroup) hostFragment.requireView();
+  }
+
+  /** The config that a switch to the given mode asks for, with the peer's current settings. */
+  public final CameraConfig2 buildRequestSettings(CameraMode mode) {
+    CameraConfigBuilder builder = CameraConfig2.builder();
+    builder.setCameraMode(mode);
+    builder.setCamera(activeCamera);
+    builder.setHdrMode(CaptureModeUtil.supportsHdr(mode) ? hdrMode : HdrMode.HDR_OFF);
+    builder.setRetouchMode(retouchMode);
+    builder.setNightMode(nightMode);
+    builder.setAspectRatioMode(aspectRatio);
+    return builder.build();
+  }
+
+  public final void setCaptureMode(CameraMode mode) {
+    captureMode = mode;
+  }
+
+  /** Takes the device's first camera of the given facing, unless the active one faces that way. */
+  public final void setActiveCamera(CameraMode mode, CameraFacing facing) {
+    captureMode = mode;
+    if (activeCamera == null || activeCamera.facing != facing) {
+      Camera2 camera = new Camera2();
+      camera.facing = facing;
+      camera.cameraType = CameraType.CAMERA_PRIMARY;
+      camera.cameraId = cameraRegistry.getDefaultCameraId(facing);
+      activeCamera = camera;
+    }
+  }
+
+  /** Turns the camera round or to another mode: the new camera's config starts at once. */
+  public final void switchCamera(CameraMode mode, CameraFacing facing) {
+    setActiveCamera(mode, facing);
+    awaitingCameraSwitch = true;
+  }
+
+  /**
+   * Video lights the preview with the torch where a still mode would fire the flash; the preview
+   * takes the torch on the next pending update.
+   */
+  public final void notifyFlashSettings(CameraMode mode) {
+    boolean video = CameraMode.VIDEO.equals(mode);
+    if (video && flashMode == FlashMode.FLASH_ON) {
+      flashMode = FlashMode.FLASH_TORCH;
+    } else if (!video && flashMode == FlashMode.FLASH_TORCH) {
+      flashMode = FlashMode.FLASH_ON;
+    }
+    previewModePending = flashMode == FlashMode.FLASH_TORCH;
+  }
+
+  public final void updateSelectedTab(CameraMode mode) {
+    Optional<ModeListScrollerFragmentPeer> scroller = viewManager.findModeListScroller();
+    if (scroller.isPresent()) {
+      scroller.get().setCurrentMode(mode);
+    }
+  }
+
+  public final boolean isNightModeOff() {
+    return nightMode == NightMode.NIGHT_MODE_OFF;
+  }
+
+  /** Switching is offered only where the device has a camera of the other facing. */
+  public final boolean isCameraSwitchable() {
+    CameraFacing other = activeCamera.facing == CameraFacing.BACK ? CameraFacing.FRONT : CameraFacing.BACK;
+    return !cameraRegistry.getCameraIdsByFacing(other).isEmpty();
+  }
+
+  public final void markTooltipShowing() {
+    tooltipShowing = true;
+  }
+
+  /** Drops the hints waiting for a tooltip to end. */
+  public final void clearHints() {
+    pendingHints.clear();
+  }
+
+  /** Shows the hints that waited, unless a tooltip still shows or the screen is gone. */
+  public final void flushPendingHints() {
+    if (tooltipShowing || destroyed) {
+      return;
+    }
+    for (String hint : pendingHints) {
+      captureAnimator.showHint(hint);
+    }
+    pendingHints.clear();
+  }
+
+  /**
+   * Shows the colour-filter tabs in FILTERS mode and hides them in any other; with applySelection
+   * the selected filter goes to the camera setup again.
+   */
+  public final void populateColorFilters(boolean applySelection) {
+    if (destroyed) {
+      return;
+    }
+    FragmentPeer filters = viewManager.getColorFiltersFragment();
+    if (!CameraMode.FILTERS.equals(captureMode)) {
+      filters.hide(Optional.empty());
+      return;
+    }
+    filters.show(Optional.empty());
+    if (applySelection && colorFilter.isPresent()) {
+      setupStateMachine.setFlashMode(colorFilter.get());
+    }
+  }
+
+  public final void setCarouselState(int state) {
+    carouselPosition = state;
+  }
+
+  public final void clearColorFilterSelection() {
+    colorFilter = Optional.empty();
+  }
+
+  /** The night mode that a shot in the current mode uses: off where the mode has none. */
+  public final NightMode getNightModeState() {
+    return CaptureModeUtil.isNightModeEnabled(captureMode, nightMode) ? nightMode : NightMode.NIGHT_MODE_OFF;
+  }
+
+  /** Starts the self-timer; when it ends, CaptureRunnable takes the picture. */
+  public final void startCountdown(int seconds) {
+    CaptureCountdownHelper countdown = countdownState;
+    countdown.counting = true;
+    hideCameraUi();
+    countdown.getCountdownText().setVisibility(View.VISIBLE);
+    countdown.timer = CountDownTimers.create(seconds, 1, TimeUnit.SECONDS,
+        new CaptureCountdownCallback(countdown, seconds, new CaptureRunnable(this, (char[]) null)));
+    countdown.timer.start();
+  }
+
+  /** Stops a running self-timer and gives the controls back; false when none ran. */
+  public final boolean cancelCountdown() {
+    CaptureCountdownHelper countdown = countdownState;
+    if (!countdown.counting) {
+      return false;
+    }
+    if (countdown.timer != null) {
+      countdown.timer.cancel();
+      countdown.timer = null;
+    }
+    countdown.hide();
+    countdown.counting = false;
+    restoreCaptureUi();
+    return true;
+  }
+
+  public final void stopRecording() {
+    videoStateMachine.stateChart.getState().onStopRecordButton();
+  }
+
+  public final void hideCameraUi() {
+    setCameraUiVisible(false);
+  }
+
+  public final void restoreCaptureUi() {
+    setCameraUiVisible(true);
+  }
+
+  /** The controls stay in view but take no touch until the UI is ready again. */
+  public final void disableControls() {
+    viewManager.getShutterControlsFragment().disableShutter();
+  }
+
+  private void setCameraUiVisible(boolean visible) {
+    int visibility = visible ? View.VISIBLE : View.INVISIBLE;
+    View topLayout = viewManager.getTopLayoutFragment().fragment.N;
+    if (topLayout != null) {
+      topLayout.setVisibility(visibility);
+    }
+    Optional<ModeListScrollerFragmentPeer> scroller = viewManager.findModeListScroller();
+    if (scroller.isPresent() && scroller.get().fragment.N != null) {
+      scroller.get().fragment.N.setVisibility(visibility);
+    }
+  }
+
+}
