@@ -44,10 +44,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                Intent launchIntent;
                switch (action) {
                   case 0:
-                     intent = Optional.of(factory.fileProvider.createIntent("com.google.android.apps.cameralite"));
+                     intent = Optional.of(factory.fileProvider.createPlayStoreIntent("com.google.android.apps.cameralite"));
                      break;
                   case 1:
-                     intent = Optional.of(factory.accountProvider.createIntent());
+                     intent = Optional.of(factory.accountProvider.createCleanTabIntent());
                      break;
                   case 2:
                      // The first installed package of the two is chosen; if neither is installed,
@@ -73,7 +73,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                      intent = Optional.of(launchIntent);
                      break;
                   case 6:
-                     intent = Optional.of(factory.accountProvider.createAlternateIntent());
+                     intent = Optional.of(factory.accountProvider.createStorageIntent());
                      break;
                   default:
                      intent = Optional.empty();

@@ -54,7 +54,7 @@ public final class AeComputeFunction implements AsyncFunction {
         CaptureResultHelper.getAeRegions(captureResult),
         CaptureResultHelper.getTonemapCurves(captureResult));
     float exposureRatioValue = exposureRatio;
-    Preconditions2.checkState(NightModeNativeDelegate.initialized.get(), "jni not initialized");
+    Preconditions.checkState(NightModeNativeDelegate.initialized.get(), "jni not initialized");
     YuvWriteView nativeYuvBuffer = MathUtil2.toYuvWriteView(frame);
     float[] result = NightModeNativeDelegate.computeAe(nativeYuvBuffer.a, frameMetadata,
         exposureRatioValue);

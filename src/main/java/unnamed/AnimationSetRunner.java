@@ -23,7 +23,7 @@ public final class AnimationSetRunner {
 
     Lifecycle listener;
 
-    private final UpdateListener updateListener = new AnimatorUpdater(this);
+    private final Lifecycle updateListener = new AnimatorUpdater(this);
 
     public final ArrayList<ViewAnimator> animators = new ArrayList<>();
 

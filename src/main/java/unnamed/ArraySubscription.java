@@ -21,7 +21,7 @@ public abstract class ArraySubscription<T> extends CountingSubscriber2<T> {
    }
 
    @Override
-   public final void setTimestamp(long count) {
+   public final void request(long count) {
       // Only the call that raises the requested count from zero starts emitting. Later calls just
       // add demand for the loop already running. Long.MAX_VALUE takes the unbounded emitCompletion
       // path.

@@ -17,7 +17,7 @@ public final class AssetUriResolver implements ResultProvider2 {
     }
 
     @Override // unnamed.ResultProvider2
-    public final ContentUri createHandle(CheckUtils checkUtils) {
+    public final ContentUri createHandle(ModuleFactories checkUtils) {
         ContentUri content;
         if (checkUtils instanceof BundledAsset) {
             String uri = "file://android_asset/" + StringUtils2.removePrefix("looksery/" + ((BundledAsset) checkUtils).path, "/");
@@ -33,7 +33,7 @@ public final class AssetUriResolver implements ResultProvider2 {
     }
 
     @Override // unnamed.ResultProvider2
-    public final Observable3<ContentChunk> createStream(CheckUtils checkUtils) {
+    public final Observable3<ContentChunk> createStream(ModuleFactories checkUtils) {
         return createRequest(new ResourceRequest(checkUtils, DefaultScale.INSTANCE, false, null)).toObservable().concatMap(DefaultValueResolver.BYTE_2D).onErrorReturn(SingletonHolder4.INSTANCE);
     }
 }

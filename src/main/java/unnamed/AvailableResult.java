@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class AvailableResult extends BaseResult {
+public final class AvailableResult extends ContentResult {
     public final ContentUri uri;
-    public final CheckUtils payload;
+    public final ModuleFactories payload;
 
-    public AvailableResult(ContentUri uri, CheckUtils payload, byte[] marker) {
+    public AvailableResult(ContentUri uri, ModuleFactories payload, byte[] marker) {
         super();
         this.uri = uri;
         this.payload = payload;
@@ -20,7 +20,7 @@ public final class AvailableResult extends BaseResult {
         if (this != other) {
             if (other instanceof AvailableResult) {
                 AvailableResult availableResult = (AvailableResult) other;
-                if (osa.b(this.uri, availableResult.uri) && osa.b(this.payload, availableResult.payload)) {
+                if (Equality2.areEqual(this.uri, availableResult.uri) && Equality2.areEqual(this.payload, availableResult.payload)) {
                     return true;
                 }
             }
@@ -33,7 +33,7 @@ public final class AvailableResult extends BaseResult {
     public final int hashCode() {
         ContentUri lensContent = this.uri;
         int hashCode = (lensContent != null ? lensContent.hashCode() : 0) * 31;
-        CheckUtils payload = this.payload;
+        ModuleFactories payload = this.payload;
         return hashCode + (payload != null ? payload.hashCode() : 0);
     }
 

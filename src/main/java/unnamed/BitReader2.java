@@ -76,6 +76,6 @@ public final class BitReader2 {
          }
       }
 
-      Preconditions2.checkState(valid);
+      Preconditions.checkState(valid);
    }
 }

@@ -30,7 +30,7 @@ public final class CamcorderPrototype {
             int audio,
             Surface inputSurface,
             AudioManager audioManager,
-            Optional<RecordingCallbacks> audioStreamProcessor,
+            Optional<RecordingCallbacks2> audioStreamProcessor,
             Optional<AudioSettings> audioEncoderProfile,
             EncoderSettings videoProfileConfig) {
         this.camcorderVideoResolution = camcorderVideoResolution;

@@ -31,7 +31,7 @@ public final class CamcorderRecorderBuilder {
   public ConfigListener videoResolution;
 
   public MediaTrackType captureRate;
-  public kao<RecordingCallbacks> encoderSettings = (kao<RecordingCallbacks>) (kao) jzr.a;
+  public kao<RecordingCallbacks2> encoderSettings = (kao<RecordingCallbacks2>) (kao) jzr.a;
   public int audioSource;
   public kao<AudioSettings> audioEncoderConfig = (kao<AudioSettings>) (kao) jzr.a;
   public AudioManager audioManager;
@@ -187,7 +187,7 @@ public final class CamcorderRecorderBuilder {
         HandlerRecorderBuilder handlerRecorderBuilder = new HandlerRecorderBuilder(executor, handler);
         if (this.encoderSettings.b()) {
           Object settingsCallback = this.encoderSettings.a();
-          handlerRecorderBuilder.callbacks = (RecordingCallbacks) settingsCallback;
+          handlerRecorderBuilder.callbacks = (RecordingCallbacks2) settingsCallback;
         }
 
         recorder = handlerRecorderBuilder;

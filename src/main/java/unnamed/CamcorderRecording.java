@@ -126,9 +126,9 @@ public final class CamcorderRecording implements Recording<CamcorderResult> {
    * reported, it returns Duration.ZERO.
    */
   public Duration getRecordingDuration() {
-    Files _timeDuration = videoFileDescriptorWriter.getRecordedDuration();
+    kao<Long> _timeDuration = videoFileDescriptorWriter.getRecordedDuration();
     Optional _optionalTimeDuration =
-        (_timeDuration.isPresent()) ? Optional.of(_timeDuration.get()) : Optional.empty();
+        (_timeDuration.b()) ? Optional.of(_timeDuration.a()) : Optional.empty();
     Optional res = _optionalTimeDuration.map(ProtoConverter.durationFromMillis);
     if (res.isPresent()) {
       Duration duration = (Duration) res.get();

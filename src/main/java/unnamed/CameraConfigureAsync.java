@@ -20,7 +20,7 @@ public final class CameraConfigureAsync implements AsyncFunction {
     CameraStreamConfigurator streamConfigurator = hardwareInitializer.frameHelper;
     return FluentFuture.from(
         streamConfigurator.cameraStore.findAllCameras())
-            .transformAsync(
+            .transform(
                 new FindCameraFunction(parameters, requestedDependencies), streamConfigurator.executor);
   }
 }

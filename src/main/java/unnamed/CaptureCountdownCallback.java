@@ -24,7 +24,7 @@ final class CaptureCountdownCallback implements CountdownListener {
   @Override
   public final void onFinish() {
     // Once the fragment view is gone, onFinished is skipped and timer keeps its reference.
-    if (owner.hostFragment.mView == null) {
+    if (owner.hostFragment.getView() == null) {
       LogHelper.logInfo(
           CaptureCountdownHelper.logger.atWarning(),
           "Null view onFinish",
@@ -41,7 +41,7 @@ final class CaptureCountdownCallback implements CountdownListener {
 
   @Override
   public final void onTick(long millisUntilFinished) {
-    if (owner.hostFragment.mView == null) {
+    if (owner.hostFragment.getView() == null) {
       LogHelper.logInfo(
           CaptureCountdownHelper.logger.atWarning(),
           "Null view onTick",
@@ -59,7 +59,7 @@ final class CaptureCountdownCallback implements CountdownListener {
       return;
     }
 
-    owner.hostFragment.mView.announceForAccessibility(String.valueOf(remainingSeconds));
+    owner.hostFragment.getView().announceForAccessibility(String.valueOf(remainingSeconds));
     owner.getCountdownText().setText(String.valueOf(remainingSeconds));
     int labelId;
     // The first tick plays the hint. For totalSeconds 3, the ticks give hint, then n seconds, then

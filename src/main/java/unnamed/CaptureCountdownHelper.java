@@ -44,7 +44,7 @@ public final class CaptureCountdownHelper {
 
   /** Gets the TextView for rendering countdown. */
   public TextView getCountdownText() {
-    // This requires hostFragment.mView to be non-null. The callback checks it before calling.
-    return (TextView) hostFragment.mView.findViewById(R.id.timer_text);
+    // This requires hostFragment.getView() to be non-null. The callback checks it before calling.
+    return (TextView) hostFragment.getView().findViewById(R.id.timer_text);
   }
 }

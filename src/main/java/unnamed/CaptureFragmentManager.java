@@ -90,8 +90,8 @@ public final class CaptureFragmentManager {
   /** Finds a view by id in the parent fragment's view. */
   final View findViewInFragment(int viewId) {
     // The view is searched in the parent fragment's view, not this fragment's. Both
-    // mParentFragment and its mView must be non-null.
-    return fragment.mParentFragment.mView.findViewById(viewId);
+    // The parent fragment and its view must be non-null.
+    return fragment.getParentFragment().getView().findViewById(viewId);
   }
 
   /**
@@ -103,7 +103,7 @@ public final class CaptureFragmentManager {
     // Tag lookups such as this one succeed only if the fragment was added with the same tag
     // string.
     return fragmentFinder.getFragmentByTag(
-        ColorFiltersFragment2.class, "ColorFiltersFragment");
+        FiltersFragment.class, "ColorFiltersFragment");
   }
 
   /**
@@ -113,7 +113,7 @@ public final class CaptureFragmentManager {
    */
   public final Optional<FullScreenSettingsFragmentPeer> findOptionalFragment() {
     return fragmentFinder.getFragmentById(
-        HdrSettingsFragment2.class, R.id.fullscreen_settings_fragment_container);
+        HdrSettingsFragment.class, R.id.fullscreen_settings_fragment_container);
   }
 
   /**
@@ -122,7 +122,7 @@ public final class CaptureFragmentManager {
    */
   final Optional<ModeListScrollerFragmentPeer> findModeListScroller() {
     return fragmentFinder.getFragmentByTag(
-        ModeListScrollerFragment2.class, "ModeListScrollerFragment");
+        ModeListScrollerFragment.class, "ModeListScrollerFragment");
   }
 
   /**
@@ -142,7 +142,7 @@ public final class CaptureFragmentManager {
     // The shutter panel is found by its container id, so only the fragment currently in that
     // container counts.
     return fragmentFinder.getFragmentById(
-        ShutterControlsFragment2.class, R.id.shutter_controls_panel_container);
+        ShutterControlsFragment.class, R.id.shutter_controls_panel_container);
   }
 
   /**
@@ -150,6 +150,6 @@ public final class CaptureFragmentManager {
    * otherwise.
    */
   final Optional<SliderLayoutFragmentPeer> findSliderFragment() {
-    return fragmentFinder.getFragmentByTag(SliderLayoutFragment2.class, "SliderLayoutFragment");
+    return fragmentFinder.getFragmentByTag(SliderLayoutFragment.class, "SliderLayoutFragment");
   }
 }

@@ -22,13 +22,13 @@ public final class CaptureLockFunction implements kru {
     final CameraCharacteristics2 characteristics = controller.characteristics;
     final ktz backgroundExecutor = controller.backgroundExecutor;
     ktv source;
-    if (meteringConfig.enabled) {
-      source = CloseableFactory.transform(meteringConfig.valueSource.fetch(), new TriggerModeFunction(meteringConfig), meteringConfig.executor);
+    if (meteringConfig.isDev) {
+      source = CloseableFactory.transform(meteringConfig.settings.getCaptureSettings(), new TriggerModeFunction(meteringConfig), meteringConfig.executor);
     }
     else {
-      source = kug.p(meteringConfig.defaultValue);
+      source = kug.p(meteringConfig.triggerMode);
     }
     // Both branches end in StrategyDispatcher, which runs on meteringConfig.executor.
-    return ksh.f(CloseableFactory.transformAsync(source, new StrategyDispatcher(meteringConfig, lockCallback, characteristics, backgroundExecutor), meteringConfig.executor));
+    return ksh.f(CloseableFactory.transformAsync(source, new StrategyDispatcher(meteringConfig, lockCallback, characteristics, (ListeningExecutor) backgroundExecutor), meteringConfig.executor));
   }
 }

@@ -154,7 +154,7 @@ public class CaptureResultHelper {
      * Curves are listed red, green, blue, which matches TonemapCurve channels 0, 1 and 2. Empty
      * when the result has no curve.
      */
-    public static Optional<kez<float[]>> getTonemapCurves(CameraCaptureResult result) {
+    public static Optional<FrameStoreHandle<float[]>> getTonemapCurves(CameraCaptureResult result) {
         TonemapCurve tonemapCurve = result.getResult(CaptureResult.TONEMAP_CURVE);
         if (tonemapCurve == null) {
             return Optional.empty();

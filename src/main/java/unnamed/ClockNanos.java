@@ -3,7 +3,8 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 public final class ClockNanos implements Clock {
-    public final long nanoTime() {
+    @Override
+    public final long now() {
         return TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CloseFunction implements kah {
+public final class CloseFunction implements Function2 {
 
     public final PhotoCameraManagerImpl manager;
     /**
@@ -19,7 +19,7 @@ public final class CloseFunction implements kah {
     }
 
     @Override
-    public final Void a(Object obj) {
+    public final Void apply(Object obj) {
         Void result;
 
         switch (mode) {
@@ -28,8 +28,8 @@ public final class CloseFunction implements kah {
                 var s = PhotoCameraManagerImpl.logger.atSevere();
 
                 LogHelper.log(s, "Cancel was called on close(). Do not do this!", "com/google/android/apps/cameralite/camerastack/cameramanagers/impl/PhotoCameraManagerImpl", "lambda$close$6", '\u011f', "PhotoCameraManagerImpl.java");
-                // A cancelled close is logged as severe, then the dev-only check kills the app
-                // (dev builds).
+                // A cancelled close is logged as severe, then killAppWithTattletale reports it and
+                // throws.
                 m.viewfinderEvents.killAppWithTattletale();
                 result = null;
                 break;

@@ -36,7 +36,7 @@ public final class CompositeSource2 implements ResultProvider2 {
    * EmptyMarker9 is returned.
    */
   @Override
-  public ContentUri createHandle(final CheckUtils request) {
+  public ContentUri createHandle(final ModuleFactories request) {
     ContentUri handle = EmptyMarker9.INSTANCE;
     for (final ResultProvider2 source : sources) {
       handle = source.createHandle(request);
@@ -48,7 +48,7 @@ public final class CompositeSource2 implements ResultProvider2 {
   }
 
   @Override
-  public Observable3<StreamResult> createStream(final CheckUtils request) {
+  public Observable3<StreamResult> createStream(final ModuleFactories request) {
     final ResultProvider2[] providers = sources;
     final Collection scoped = new ArrayList<>(providers.length);
     for (final ResultProvider2 provider : providers) {

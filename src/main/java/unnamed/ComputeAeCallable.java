@@ -108,7 +108,7 @@ public final class ComputeAeCallable implements Callable {
 
         float auxValue;
         final ExposureSettingsBuilder builder = new ExposureSettingsBuilder();
-        final FactorizedAeResult result_a;
+        final NightModeFactorizedAeResult result_a;
         // Exact float equality: only a gain of exactly 1.0 keeps the current settings, with
         // deficit 1.
         if (recommended_gain == 1.0f) {

@@ -38,7 +38,7 @@ public final class CorrectingCameraDeviceCharacteristics implements CameraCharac
             } else {
                 level = Level.FINE;
             }
-            LOG_TAG.a(level).E(StackTraceSize.SMALL).D("com/google/android/apps/cameralite/camerastack/pck/CorrectingCameraDeviceCharacteristics", "get", 109, "CorrectingCameraDeviceCharacteristics.java").o("Requesting the raw SCALER_STREAM_CONFIGURATION_MAP is expensive, consider using getSupportedOutputSizes() or getSupportedSurfaceTextureOutputSizes() instead.");
+            LOG_TAG.a(level).E(StackTraceSize.SMALL).D("com/google/android/apps/cameralite/camerastack/pck/CorrectingCameraDeviceCharacteristics", "get", 109, "CorrectingCameraDeviceCharacteristics.java").log("Requesting the raw SCALER_STREAM_CONFIGURATION_MAP is expensive, consider using getSupportedOutputSizes() or getSupportedSurfaceTextureOutputSizes() instead.");
         }
         CameraId cameraId = this.delegate.getCameraId();
         if (this.correctionsMap.containsKey(cameraId)) {

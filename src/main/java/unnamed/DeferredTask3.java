@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class DeferredTask3 implements Runnable {
-   public final TaskDispatcher owner;
+   public final TaskCallbacks owner;
    public final ResponseSource request;
    public final RpcProgress callback;
    public final Headers options;
 
-   public DeferredTask3(TaskDispatcher owner, ResponseSource request, RpcProgress callback, Headers options) {
+   public DeferredTask3(TaskCallbacks owner, ResponseSource request, RpcProgress callback, Headers options) {
       this.owner = owner;
       this.request = request;
       this.callback = callback;
@@ -15,6 +15,6 @@ public final class DeferredTask3 implements Runnable {
 
    @Override
    public final void run() {
-      this.owner.execute(this.request, this.callback, this.options);
+      this.owner.onScheduled(this.request, this.callback, this.options);
    }
 }

@@ -54,7 +54,7 @@ public final class DelegatingSink implements RenderEventListener {
     public final void onFrameReady(TaskCallbacks consumer) {
         TimingSource loader = this.endpoint.loader;
         loader.firstGate.get();
-        ((ClockNanos) loader.clock).nanoTime();
+        ((ClockNanos) loader.clock).now();
         DelegatingListener wrapped = new DelegatingListener(this, consumer);
         this.sink.onFrameReady(wrapped);
     }

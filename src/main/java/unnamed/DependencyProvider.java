@@ -9,5 +9,5 @@ public interface DependencyProvider {
   /**
    * Returns the dependency set required by the given features.
    */
-  Set<FeatureDependency<?>> getDependencies(CameraFeature cameraFeatures);
+  Set<CaptureEntry<?>> getDependencies(CameraFeature cameraFeatures);
 }

@@ -96,7 +96,7 @@ final class DeviceOrientationCallback implements SubscriptionCallbacks {
     DeviceOrientation deviceOrientation = (DeviceOrientation) orientationObj;
     // Read before orientation is replaced, because the lookup is keyed by the current
     // orientation. This lets the details visibility carry over to the new container.
-    boolean visible = FullScreenSettingsFragmentPeer.getHdrDetailsView(this.peer.fragment.rootView,
+    boolean visible = FullScreenSettingsFragmentPeer.getHdrDetailsView(this.peer.fragment.N,
             this.peer.orientation).isVisible();
     this.peer.orientation = deviceOrientation;
     if (this.peer.orientation.equals(DeviceOrientation.CLOCKWISE_180)) {
@@ -105,11 +105,11 @@ final class DeviceOrientationCallback implements SubscriptionCallbacks {
                 "onNewData", '\u0561', "FullScreenSettingsFragmentPeer.java",
                 new UnsupportedOperationException("This orientation is not supported."));
     }
-    View view = this.peer.fragment.rootView;
+    View view = this.peer.fragment.N;
     // Containers are swapped only while the settings are on screen; bindSettings shows the
     // right one when they open.
     if (view != null && view.isShown()) {
-        this.peer.showOrientationView(this.peer.fragment.rootView, visible);
+        this.peer.showOrientationView(this.peer.fragment.N, visible);
     }
   }
 

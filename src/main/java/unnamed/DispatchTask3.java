@@ -14,6 +14,6 @@ public final class DispatchTask3 implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.handler.handle(this.stream);
+        this.owner.handler.attach(this.stream);
     }
 }

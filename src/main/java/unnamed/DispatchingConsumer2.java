@@ -65,13 +65,13 @@ public final class DispatchingConsumer2<T> implements Consumer4 {
             case 4:
             {
                 TypedPair pair = (TypedPair) value;
-                ((SingleSourceWrapper) pair.first).subscribe((ObservableUtils) pair.second);
+                ((SingleSourceWrapper) pair.first).accept((ObservableUtils) pair.second);
             }
                 return;
             case 5:
             {
                 TypedPair pair = (TypedPair) value;
-                ((RenderResultSource) pair.first).render((FlagCache) pair.second);
+                ((RenderResultSource) pair.first).accept((FlagCache) pair.second);
             }
 
                 return;

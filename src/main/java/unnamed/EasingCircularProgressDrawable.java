@@ -34,7 +34,7 @@ public final class EasingCircularProgressDrawable extends Drawable implements An
       int ringColor, int strokeWidth, int backgroundArcColor, Runnable endCallback) {
     Checks.check(true, "easing time needs to be less than or equal to animation dutation");
     this.easingTimeMs = 150L;
-    this.ringState = new CircularProgressArc(ringColor, strokeWidth, backgroundArcColor);
+    this.ringState = new CircularProgressArc(ringColor, backgroundArcColor, strokeWidth);
     this.endCallback = endCallback;
     ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     animator.addUpdateListener(new CircularProgressUpdateListener(this));
@@ -50,7 +50,7 @@ public final class EasingCircularProgressDrawable extends Drawable implements An
       return;
     }
 
-    float startingRotation = ring.startingRotation;
+    float startingRotation = ring.animatedEnd;
     float start;
     float end;
     if (progress < 0.5f) {
@@ -80,7 +80,7 @@ public final class EasingCircularProgressDrawable extends Drawable implements An
     canvas.save();
     canvas.rotate(rotation, bounds.exactCenterX(), bounds.exactCenterY());
     CircularProgressArc ring = this.ringState;
-    RectF arcBounds = ring.arcBounds;
+    RectF arcBounds = ring.bounds;
     float radius = Math.min(bounds.width(), bounds.height()) / 2.0f - ring.strokeWidth / 2.0f;
     arcBounds.set(bounds.centerX() - radius, bounds.centerY() - radius, bounds.centerX() + radius,
         bounds.centerY() + radius);
@@ -88,14 +88,14 @@ public final class EasingCircularProgressDrawable extends Drawable implements An
     float progress = ring.progress;
     float startAngle = (start + progress) * 360.0f;
     float end = ring.end;
-    ring.arcPaint.setColor(ring.color);
-    ring.arcPaint.setAlpha(ring.alpha);
+    ring.progressPaint.setColor(ring.ringIndex);
+    ring.progressPaint.setAlpha(ring.alpha);
     float inset = ring.strokeWidth / 2.0f;
     arcBounds.inset(inset, inset);
-    canvas.drawCircle(arcBounds.centerX(), arcBounds.centerY(), arcBounds.width() / 2.0f, ring.circlePaint);
+    canvas.drawCircle(arcBounds.centerX(), arcBounds.centerY(), arcBounds.width() / 2.0f, ring.trackPaint);
     float outset = -inset;
     arcBounds.inset(outset, outset);
-    canvas.drawArc(arcBounds, startAngle, (end + progress) * 360.0f - startAngle, false, ring.arcPaint);
+    canvas.drawArc(arcBounds, startAngle, (end + progress) * 360.0f - startAngle, false, ring.progressPaint);
     canvas.restore();
   }
 
@@ -128,7 +128,7 @@ public final class EasingCircularProgressDrawable extends Drawable implements An
     stopped = false;
     animator.cancel();
     ringState.reset();
-    ringState.storeOriginals();
+    ringState.commitProgress();
     animator.setDuration(1332);
     animator.start();
   }

@@ -15,7 +15,7 @@ extends NoopListener {
     }
 
     @Override
-    public final void onFrameReady(EventCallback eventCallback) {
+    public final void onFrameReady(TaskCallbacks eventCallback) {
         // Fires at most once. A second call fails the state check instead of reporting the error
         // again.
         Checks.checkState(!this.started, "already started");

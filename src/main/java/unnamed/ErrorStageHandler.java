@@ -15,7 +15,7 @@ public final class ErrorStageHandler implements AsyncStep {
     public final ListenableFuture2 applyAsync(Object obj2) {
         JpegPostProcessingPipeline pipeline = this.pipeline;
         Exception e = (Exception) obj2;
-        pipeline.logger.recordState(6);
+        pipeline.logger.setMode(6);
 
         return Futures2.immediateFailedFuture(e);
     }

@@ -18,11 +18,11 @@ public final class EstimateFileSizeFunction implements kah {
     public final Object a(Object obj) {
         FileSizeEstimatorImpl estimatorImpl = this.estimator;
         List list = this.records;
-        AspectRatio aspectRatio = AspectRatio.forNumber(((CameraStateProto) obj).aspectRatio_);
-        float ratio = CaptureModes.toRatio(aspectRatio == null ? AspectRatio.ASPECT_RATIO_UNSPECIFIED : aspectRatio);
+        AspectRatio aspectRatio = AspectRatio.forNumber(((CameraStateProto) obj).aspectRatioMode);
+        float ratio = CaptureModeUtil.getAspectRatio(aspectRatio == null ? AspectRatio.ASPECT_RATIO_UNSPECIFIED : aspectRatio);
         Optional<Integer> maxSizeForAspectRatio = estimatorImpl.resolutionCache.maxSizeForAspectRatio(ratio);
         if (!maxSizeForAspectRatio.isPresent()) {
-            LoggingHelper.logWithSite(FileSizeEstimatorImpl.TAG.d(), "Failed to fetch image resolution for aspect ratio %s.", ratio,
+            LogHelper.logWithSite(FileSizeEstimatorImpl.TAG.d(), "Failed to fetch image resolution for aspect ratio %s.", ratio,
                     "com/google/android/apps/cameralite/storage/impl/FileSizeEstimatorImpl",
                     "", '\u00a5', "FileSizeEstimatorImpl.java");
             return FileSizeEstimationMetadata.create(2500, list.size(), estimatorImpl.resolutionCache.getSizeCache());

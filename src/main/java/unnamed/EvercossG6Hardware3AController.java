@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class EvercossG6Hardware3AController implements Camera3aController {
 
-  private final Hardware3AController delegate;
+  private final HardwareCam3AController delegate;
   private final CameraSession session;
 
   /**

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Pairs a settings provider with a blocking executor, both stored as given.
+ * Pairs a capture settings provider with a blocking executor, both stored as given.
  */
 public final class ExecutorPair {
 
-  public ExecutorPair(SettingsProvider eventBus, BlockingExecutor blockingExecutor) {
+  public ExecutorPair(CaptureSettingsProvider eventBus, BlockingExecutor blockingExecutor) {
     this.eventBus = eventBus;
     this.executor = blockingExecutor;
   }
 
-  public final SettingsProvider eventBus;
+  public final CaptureSettingsProvider eventBus;
   public final BlockingExecutor executor;
 }

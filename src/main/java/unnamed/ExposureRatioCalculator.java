@@ -17,7 +17,7 @@ public final class ExposureRatioCalculator {
         (float) aeResult.sensitivity / aeResult.minSensorSensitivity
             * (aeResult.postRawSensitivityBoost / 100.0f)
             * (aeResult.exposureTime.toNanos() / 1000000.0f);
-    Preconditions2.checkArgument(captureTet > 0.0f, "Capture TET value should always be greater than 0.");
+    Checks.checkArgument(captureTet > 0.0f, "Capture TET value should always be greater than 0.");
     AeResult tets = aeResult.aeResult;
     final float shortTet = tets.finalShortTet;
     final float longTet = tets.finalLongTet;

@@ -16,7 +16,7 @@ public final class ExposureResultProcessor implements krx {
     FactorizedHdrAeResult exposures = this.exposures;
     List<Optional<CaptureData>> captureDataOpts = (List) o;
 
-    kez factorizedFrameAeResults = exposures.factorizedFrameAeResults;
+    kez factorizedFrameAeResults = (kez) exposures.factorizedFrameAeResults;
     // Results are matched to exposures by index, so both lists must have the same size.
     kbg.f(captureDataOpts.size() == ((kig) factorizedFrameAeResults).c, "The number of frames captured is not equal to the number of exposures requested.");
 

@@ -14,7 +14,7 @@ public final class ExposureSettingsBuilder {
      * Any unset field makes build throw IllegalStateException naming it, for example "Missing
      * required properties: gainDeficit".
      */
-    public final FactorizedAeResult build() {
+    public final NightModeFactorizedAeResult build() {
         String missing = "";
         if (sensitivity == null) {
             missing = missing.concat(" sensitivity");
@@ -31,7 +31,7 @@ public final class ExposureSettingsBuilder {
             missing = str2.concat(" gainDeficit");
         }
         if (missing.isEmpty()) {
-            return new FactorizedAeResult(sensitivity.intValue(),
+            return new NightModeFactorizedAeResult(sensitivity.intValue(),
                                           exposureTime.longValue(),
                                           postRawSensitivityBoost.intValue(),
                                           gainDeficit.floatValue());

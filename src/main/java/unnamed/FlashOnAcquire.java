@@ -42,7 +42,7 @@ public final class FlashOnAcquire implements kru {
       }
       timer.close();
     } else {
-      result = ClosingFutureHelper.immediate(flashLockToken);
+      result = FutureUtils.immediateValue(flashLockToken);
     }
     return result;
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * FlashSettings protobuf message.
- * Field names are resolved reflectively from the message info and keep their short form.
+ * The runtime reads and writes the fields in their declared order.
  */
 public final class FlashSettings extends lhq<FlashSettings, MessageBuilder2>
     implements lja {
@@ -12,27 +12,27 @@ public final class FlashSettings extends lhq<FlashSettings, MessageBuilder2>
    */
   public static final FlashSettings DEFAULT_INSTANCE;
 
-  public int a;
+  public int bits;
 
-  public boolean b;
+  public boolean flash;
 
-  public boolean c;
+  public boolean torch;
 
-  public boolean d;
+  public boolean redEye;
 
-  public int e;
+  public int zoomSteps;
 
-  public int f;
+  public int burst;
 
-  public boolean g;
+  public boolean raw;
 
-  public int h;
+  public int timeoutMs;
 
-  public int i;
+  public int retries;
 
-  public boolean j;
+  public boolean mirror;
 
-  public boolean k;
+  public boolean shutterSound;
 
   private FlashSettings() {}
 
@@ -43,8 +43,8 @@ public final class FlashSettings extends lhq<FlashSettings, MessageBuilder2>
         return (byte) 1;
       case 2:
         {
-          Object[] objects = {"", "", "", "", "", FlashSettingsPrimaryEnum.internalGetVerifier(), "",
-              FlashSettingsSecondaryEnum.internalGetVerifier(), "", "", FlashSettingsTertiaryEnum.VERIFIER,
+          Object[] objects = {"", "", "", "", "", CameraMode.getValueVerifier(), "",
+              StorageMode.getValueVerifier(), "", "", CameraFacing.getValueVerifier(),
               "", "", ""};
           return z(DEFAULT_INSTANCE,
               "",

@@ -137,7 +137,7 @@ public final class FlashSettingsStore {
         }
         ProtoSettingsA protosettings = (ProtoSettingsA)messagebuilder2.b;
         protosettings.captureDelay = i;
-        protosettings.bitField = protosettings.bitField | 1;
+        protosettings.frameCount = protosettings.frameCount | 1;
         int j = backVideoFlash.getNumber();
         if (messagebuilder2.c)
         {
@@ -146,7 +146,7 @@ public final class FlashSettingsStore {
         }
         ProtoSettingsA protosettings1 = (ProtoSettingsA)messagebuilder2.b;
         protosettings1.captureMode = j;
-        protosettings1.bitField = protosettings1.bitField | 2;
+        protosettings1.frameCount = protosettings1.frameCount | 2;
         return (ProtoSettingsA)messagebuilder2.k();
     }
 

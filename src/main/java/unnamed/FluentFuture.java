@@ -33,13 +33,13 @@ public class FluentFuture<V> extends ForwardingListenableFuture.SimpleForwarding
     return jxt.f(Futures.transformAsync(this, function::a, executor));
   }
 
-  public final <T> jxt<T> transform(kah<? super V, T> function, Executor executor) {
-    return jxt.f(Futures.transform(this, function::a, executor));
+  public final <T> jxt<T> transform(Function2<? super V, T> function, Executor executor) {
+    return jxt.f(Futures.transform(this, function::apply, executor));
   }
 
   public final <X extends Throwable> jxt<V> catching(
-      Class<X> exceptionType, kah<? super X, ? extends V> fallback, Executor executor) {
-    return jxt.f(Futures.catching(this, exceptionType, fallback::a, executor));
+      Class<X> exceptionType, Function2<? super X, ? extends V> fallback, Executor executor) {
+    return jxt.f(Futures.catching(this, exceptionType, fallback::apply, executor));
   }
 
   public final <X extends Throwable> jxt<V> catchingAsync(

@@ -39,8 +39,8 @@ public final class FrameAcquisitionFunction implements AsyncTransform {
     // Waits for the frame to finish within frameTimeout (whole seconds only), then wraps it in a
     // FrameHandle.
     return FutureChain.from(
-            jxt.f(FrameFutures.whenDone(frame))
-                .i(FrameStoreImpl.frameTimeout.getSeconds(), TimeUnit.SECONDS, owner.executor))
+            jxt.f(FrameFutures.awaitStarted(frame))
+                .i(FrameStoreImpl.timeout.getSeconds(), TimeUnit.SECONDS, owner.executor))
         .then(new FrameWrapFunction(owner), owner.executor)
         .future;
   }

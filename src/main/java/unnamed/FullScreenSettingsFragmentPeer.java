@@ -226,7 +226,7 @@ public final class FullScreenSettingsFragmentPeer {
      * counting through sleep and ignores wall-clock changes.
      */
     final void logSettingsInteraction() {
-        this.fragment.rootView.setVisibility(8);
+        this.fragment.N.setVisibility(8);
         Objects2.sendEvent(new EmptyMarker(), this.fragment);
         long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTimeMillis;
         int storageNumber = this.settingsState.burst;
@@ -258,7 +258,7 @@ public final class FullScreenSettingsFragmentPeer {
     }
 
     public final View getOrientationView() {
-        return this.fragment.rootView.findViewById(orientationToButtonId.get(this.orientation));
+        return this.fragment.N.findViewById(orientationToButtonId.get(this.orientation));
     }
 
     public final void openLicenses() {
@@ -285,7 +285,7 @@ public final class FullScreenSettingsFragmentPeer {
      * window.
      */
     public final boolean isSettingsShown() {
-        return this.fragment.rootView.isShown();
+        return this.fragment.N.isShown();
     }
 
     public final void showSettingsView() {
@@ -354,11 +354,11 @@ public final class FullScreenSettingsFragmentPeer {
         // Stored before the binders run and before the root is made visible.
         this.settingsState = flashSettings;
         orientationToButtonId.forEach(new ButtonVisibilityBinder(this));
-        View settingsView = this.fragment.rootView;
+        View settingsView = this.fragment.N;
         // HDR details visibility is read under the current orientation and carried into the
         // container being shown.
         showOrientationView(settingsView, getHdrDetailsView(settingsView, this.orientation).isVisible());
-        this.fragment.rootView.setVisibility(0);
+        this.fragment.N.setVisibility(0);
     }
 
     /**

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class HandlerScheduler implements Scheduler {
+import android.os.Handler;
+import androidx.work.RunnableScheduler;
 
-  final TikTokHandler handler;
+public final class HandlerScheduler implements RunnableScheduler {
 
-  public HandlerScheduler(TikTokHandler handler) {
+  final Handler handler;
+
+  public HandlerScheduler(Handler handler) {
     this.handler = handler;
   }
 
   /**
-   * Removal matches the Runnable instance, so pass the same object given to schedule.
+   * Removal matches the Runnable instance, so pass the same object given to scheduleWithDelay.
    */
   @Override
   public final void cancel(Runnable task) {
@@ -17,7 +20,7 @@ public final class HandlerScheduler implements Scheduler {
   }
 
   @Override
-  public final void schedule(long delayMillis, Runnable task) {
+  public final void scheduleWithDelay(long delayMillis, Runnable task) {
     handler.postDelayed(task, delayMillis);
   }
 }

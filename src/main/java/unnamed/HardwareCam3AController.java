@@ -76,10 +76,10 @@ public final class HardwareCam3AController implements Camera3aController
     }
     
     @Override
-    public final ktv<Integer> getExposureCompensationRange() {
+    public final ListenableFuture2<Integer> getAeState() {
         try {
             final TraceScope span = TraceContext.beginSpan("HardwareCam3ACtrlr::getExpCompRange");
-            ktv result;
+            ListenableFuture2 result;
             try {
                 kbg.q(!this.closed, "HardwareCam3AController is now closed.");
                 // Reports the step's denominator. For example, a step of 1/3 gives 3.
@@ -103,7 +103,7 @@ public final class HardwareCam3AController implements Camera3aController
     }
     
     @Override
-    public final ktv<Void> focusAtPoint(final Rect rect, final Point point) {
+    public final ListenableFuture2<Void> setMeteringRegion(final Rect rect, final Point point) {
         try {
             final TraceScope span = TraceContext.beginSpan("HardwareCam3ACtrlr::focusAtPoint");
             FluentFuture future;
@@ -138,17 +138,17 @@ public final class HardwareCam3AController implements Camera3aController
     }
     
     @Override
-    public final ktv<Void> setExposureCompensation(final double n) {
+    public final ListenableFuture2<Void> setExposureCompensation(final double n) {
         try {
             final TraceScope span = TraceContext.beginSpan("HardwareCam3ACtrlr::setExpComp");
-            ktv result;
+            ListenableFuture2 result;
             try {
                 kbg.q(!this.closed, "HardwareCam3AController is now closed.");
                 // Throws IllegalArgumentException for a value outside the range. The outer catch
                 // turns that into a failed result.
                 final int evToIndex = this.meteringHelper.evToIndex(n);
                 this.cameraSession.setSetting(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, evToIndex);
-                result = kts.a;
+                result = (ListenableFuture2) kts.a;
             }
             catch (Throwable t) {
                 try {
@@ -168,15 +168,15 @@ public final class HardwareCam3AController implements Camera3aController
     }
     
     @Override
-    public final ktv<Void> unlockFocus() {
+    public final ListenableFuture2<Void> cancelTrigger() {
         try {
             final TraceScope span = TraceContext.beginSpan("HardwareCam3ACtrlr::unlockFocus");
-            ktv result;
+            ListenableFuture2 result;
             try {
                 // Restores the default regions. After shutdown, the closed check inside makes this
                 // fail.
                 this.applyDefaultRequest();
-                result = kts.a;
+                result = (ListenableFuture2) kts.a;
             }
             catch (Throwable t) {
                 try {
@@ -196,22 +196,22 @@ public final class HardwareCam3AController implements Camera3aController
     }
     
     @Override
-    public final ktv<Void> shutdown() {
+    public final ListenableFuture2<Void> close() {
         // Does not check closed, so repeated calls are harmless.
         this.closed = true;
         if (this.focusFuture.isPresent()) {
             this.focusFuture.get().cancel(false);
             this.focusFuture = Optional.empty();
         }
-        return (ktv<Void>)kts.a;
+        return (ListenableFuture2<Void>)kts.a;
     }
     
     @Override
-    public final void setMeteringRegions(final List list) {
+    public final void applyToRequests(final List list) {
     }
     
     @Override
-    public final ktv<Void> lock3A(final LockRequest lockRequest) {
+    public final ListenableFuture2<Void> applyRequest(final LockRequest lockRequest) {
         try {
             final TraceScope span = TraceContext.beginSpan("HardwareCam3ACtrlr::lock3A");
             FluentFuture future;

@@ -39,10 +39,10 @@ public final class HardwareColorFilterController implements ResultSubmitter
     }
     
     @Override
-    public final ktv<Void> setColorFilter(final ColorFilterType colorFilterType) {
+    public final ListenableFuture2<Void> submit(final ColorFilterType colorFilterType) {
         try {
             final TraceScope span = TraceContext.beginSpan("HardwareColorFilterController::setColorFilters");
-            ktv result;
+            ListenableFuture2 result;
             try {
                 kbg.q(!this.closed, "HardwareColorFilterController is closed.");
                 kfx supportedEffects;
@@ -86,7 +86,7 @@ public final class HardwareColorFilterController implements ResultSubmitter
                 Checks.checkNotNull(mode, "Color filter map is missing a mapping for %s", colorFilterType);
                 final int intValue = mode;
                 this.cameraSession.setSetting(CaptureRequest.CONTROL_EFFECT_MODE, intValue);
-                result = kts.a;
+                result = (ListenableFuture2) kts.a;
             }
             catch (Throwable t) {
                 try {
@@ -106,9 +106,9 @@ public final class HardwareColorFilterController implements ResultSubmitter
     }
     
     @Override
-    public final ktv<Void> shutdown() {
+    public final ListenableFuture2<Void> cancel() {
         // Only blocks later setColorFilter calls. The effect mode already set is left in place.
         this.closed = true;
-        return (ktv<Void>)kts.a;
+        return (ListenableFuture2<Void>)kts.a;
     }
 }

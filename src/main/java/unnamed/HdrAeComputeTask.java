@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  */
 public final class HdrAeComputeTask implements Callable {
   public final HdrLinearizedGcamAeImpl impl;
-  public final ImageData imageData;
+  public final CameraImage imageData;
   public final CameraCaptureResult captureResult;
   public final float[] gainFactors;
   public final float exposureTimeMs;
@@ -31,7 +31,7 @@ public final class HdrAeComputeTask implements Callable {
   public final Rect activeArraySize;
 
   public HdrAeComputeTask(HdrLinearizedGcamAeImpl implImpl,
-                          ImageData capturedImageData,
+                          CameraImage capturedImageData,
                           CameraCaptureResult cameraCaptureResult,
                           float[] gainFactorsAes,
                           float hdrExposureTimeMs,
@@ -51,7 +51,7 @@ public final class HdrAeComputeTask implements Callable {
   @Override
   public final Object call() {
     HdrLinearizedGcamAeImpl gcamAePipeline = this.impl;
-    ImageData capturedImageData = this.imageData;
+    CameraImage capturedImageData = this.imageData;
     CameraCaptureResult captureResult = this.captureResult;
     float[] gainFactorsAes = this.gainFactors;
     float hdrExposureTimeMs = this.exposureTimeMs;

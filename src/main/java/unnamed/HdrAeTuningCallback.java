@@ -43,9 +43,9 @@ public final class HdrAeTuningCallback implements AsyncTransform {
     // Recompute the HDR AE result with the tuning frame.
     jxt hdrAeFuture =
         jxt.f(
-                CloseableFactory.transform(
+                CloseableFactory.transformAsync(
                     ((HdrLinearizedGcamAeProvider) frameRequestPipeline.frameCalculator)
-                        .source,
+                        .linearizedGcamAeFuture,
                     new HdrRecomputeAeCallback(
                         frameStoreCaptureData, frameResultBundle, tuningCaptureData, cameraInfo),
                     ((HdrLinearizedGcamAeProvider) frameRequestPipeline.frameCalculator)

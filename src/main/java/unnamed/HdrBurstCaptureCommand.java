@@ -55,7 +55,7 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
 
         // Construction fails unless the support level is exactly 3.
         kbg.q(
-                streamMap.cameraSupportEntry.frameStoreSupportLevel() == 3,
+                streamMap.cameraSupportEntry.getFrameStoreSupportLevel() == 3,
                 "Full FrameStore support is required for HDR capture.");
 
         FrameOutputFactory deviceSpecificInfo = cameraDevice.getFrameStream();
@@ -118,7 +118,7 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
                     captureSession
                             .acquireSession(this.cameraDevice, sequencer)
                             .transformAsync(new PrecaptureStep(this, imageRequest[0]), sequencer)
-                            .transform(ResultTransformer.TO_RESULT_LIST, executor);
+                            .transform(ResultTransformer.shotDataWrapper, executor);
 
             jxt captureStillAbortFuture =
                     captureStillFuture.asFuture();
@@ -130,7 +130,7 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
 
             return captureStillFuture.futureList;
         } catch (RuntimeException e) {
-            return FailureResults.immediateFailure(e);
+            return FutureUtils.immediateFailure(e);
         }
     }
 }

@@ -45,11 +45,11 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
       gimgYuvViewPtrs[i] = gimgFrameViews[i].a;
     }
     ByteBuffer.allocateDirect(1);
-    Size2 downsampledSize = ((ShotProcessor2) request).properties.targetSize;
+    Size2 downsampledSize = ((ShotProcessor2) request).shotParams.targetSize;
     // An empty burst throws here; the first frame's size drives the fallback decision.
     CameraImage firstImage = ((CaptureData) captures.get(0)).image;
     Size2 size2 = Size2.create(firstImage.getWidth(), firstImage.getHeight());
-    boolean color = CaptureModeUtil.requiresRgbResult(((ShotProcessor2) request).properties.retouchMode);
+    boolean color = CaptureModeUtil.requiresRgbResult(((ShotProcessor2) request).shotParams.retouchMode);
     Optional<Size2> fallbackSize;
     // A fallback size applies only when it is strictly smaller in both dimensions; e.g. a
     // 4000x3000 capture with a 2000x1500 candidate uses 2000x1500, while an equal width gives

@@ -31,22 +31,22 @@ public final class HdrCam3AController implements Camera3aController {
   }
 
   @Override
-  public ListenableFuture<Integer> getAeState() {
+  public ListenableFuture2<Integer> getAeState() {
     return delegate.getAeState();
   }
 
   @Override
-  public ListenableFuture<Void> setMeteringRegion(Rect meteringRect, Point meteringSize) {
+  public ListenableFuture2<Void> setMeteringRegion(Rect meteringRect, Point meteringSize) {
     return delegate.setMeteringRegion(meteringRect, meteringSize);
   }
 
   @Override
-  public ListenableFuture<Void> setExposureCompensation(double evValue) {
+  public ListenableFuture2<Void> setExposureCompensation(double evValue) {
     return delegate.setExposureCompensation(evValue);
   }
 
   @Override
-  public ListenableFuture<Void> cancelTrigger() {
+  public ListenableFuture2<Void> cancelTrigger() {
     return delegate.cancelTrigger();
   }
 
@@ -55,13 +55,13 @@ public final class HdrCam3AController implements Camera3aController {
    * affects applyRequest.
    */
   @Override
-  public ListenableFuture<Void> close() {
+  public ListenableFuture2<Void> close() {
     closed = true;
     return delegate.close();
   }
 
   @Override
-  public ListenableFuture<Void> applyRequest(LockRequest request) {
+  public ListenableFuture2<Void> applyRequest(LockRequest request) {
     TraceScope trace = TraceContext.beginSpan("HdrCam3AController::lock3A");
     ListenableFuture result;
     try {

@@ -49,7 +49,7 @@ public final class HdrCameraManager<I> implements ConfigurableCameraManager<I> {
         // The inner manager gets a copy of the stack whose closing callback is the UnlockNotifier.
         // The notifier keeps the original stack, so its delayed call reaches the original callback
         // without looping back.
-        LifecycleManagementBuilder builder = cameraStack.toBuilder();
+        CameraInstanceBuilder builder = cameraStack.toBuilder();
         builder.setInitializerClosingCallback(cameraCloseListener);
         LifecycleManagement cameraStackWithHdrCooldownCallback = builder.build();
 
@@ -69,7 +69,7 @@ public final class HdrCameraManager<I> implements ConfigurableCameraManager<I> {
 
     @Override
     public final ListenableFuture<Void> close() {
-        ListenableFuture<Void> closedFuture = cameraManager.close();
+        ListenableFuture<Void> closedFuture = (ListenableFuture<Void>) cameraManager.close();
         // Waits for the inner close, success or failure, before fetching the delay.
         // LensFailureFallback then receives the original close future.
         ListenableFuture<Void> chainedFuture = AsyncCalls.whenAllComplete(closedFuture)

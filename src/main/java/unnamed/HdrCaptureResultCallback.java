@@ -43,9 +43,9 @@ public final class HdrCaptureResultCallback implements AsyncTransform {
             .getCameraCharacteristics();
 
     // Compute the HDR AE result from the captured frame.
-    jxt aeFuture = jxt.f(CloseableFactory.transform(
+    jxt aeFuture = jxt.f(CloseableFactory.transformAsync(
             ((HdrLinearizedGcamAeProvider) frameRequestPipeline.frameCalculator)
-                .source,
+                .linearizedGcamAeFuture,
             new HdrFrameAeCallback(captureData, cameraInfo),
             ((HdrLinearizedGcamAeProvider) frameRequestPipeline.frameCalculator)
                 .executor
@@ -53,7 +53,7 @@ public final class HdrCaptureResultCallback implements AsyncTransform {
 
     // Unlike the tuning path, this transform gets a third, null argument.
     HdrAeResultTransform hdrAeResultTransform = new HdrAeResultTransform(captureData, cameraInfo, null);
-    ListeningExecutor listeningExecutor = frameRequestPipeline.executor;
+    java.util.concurrent.Executor listeningExecutor = frameRequestPipeline.executor;
 
     jxt factorizedHdrAeResult = aeFuture.g(hdrAeResultTransform, listeningExecutor);
 

@@ -33,14 +33,14 @@ public final class HdrResultHandler implements AsyncTransform {
                 && result.referenceFrameMetadata.get().isAeRecomputeNeeded)
             ?
             // Capture an additional tuning frame and recompute AE from it.
-            FutureChain.submit(EmptyFutureFunction.NO_OP, kso.INSTANCE)
+            FutureChain.submit(EmptyFutureFunction.DEFAULT_INSTANCE, kso.INSTANCE)
                 .transformAsync(
                     new HdrFrameStoreCallback(
                         hdrCommand,
                         captureRequestBuilder,
                         result.factorizedFrameAeResults.get(1)),
                     hdrCommand.sequencer)
-                .transform(ResultTransformer.TO_OPTIONAL, kso.INSTANCE)
+                .transform(ResultTransformer.optionalFirst, kso.INSTANCE)
                 .transformAsync(
                     new HdrAeTuningCallback(
                         hdrCommand,
@@ -48,13 +48,13 @@ public final class HdrResultHandler implements AsyncTransform {
                         result),
                     hdrCommand.executor)
                 // Errors of the tuning step are handled by AeRevertOnFailure.
-                .catching(
+                .catchingAsync(
                     Exception.class,
                     new AeRevertOnFailure(
                         hdrCommand, result),
                     hdrCommand
                         .executor)
-                .finish()
+                .finishToFuture()
             : AsyncCalls.immediateFuture(result);
 
     return ImmutableFutureList.from(future);

@@ -14,7 +14,7 @@ public final class ImageStageFiveStep implements Function2 {
     public final Object apply(Object input) {
         JpegPipeline pipeline = this.pipeline;
         ImageProcessingPipelineResult result = (ImageProcessingPipelineResult) input;
-        pipeline.logger.recordState(5);
+        pipeline.logger.setMode(5);
         return result;
     }
 }

@@ -90,7 +90,7 @@ public final class InitializingRecordingState implements CameraState {
         stateMachine.transitionTo(stateFactory.createDisconnectedState(stateMachine));
         // With no manager there is nothing to close, so an already-completed future is returned.
         return videoCameraManager != null
-                ? videoCameraManager.close()
+                ? (ListenableFuture2<Void>) videoCameraManager.close()
                 : CompletedFuture.VOID;
     }
 

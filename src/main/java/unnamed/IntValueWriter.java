@@ -29,7 +29,7 @@ public final class IntValueWriter implements SlotStateWriter {
                 state.pending.onOrientationChanged(value);
                 return;
             default:
-                state.pending.onDisplayChanged(value);
+                state.pending.request(value);
         }
     }
 }

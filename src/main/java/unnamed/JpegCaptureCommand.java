@@ -40,7 +40,7 @@ public final class JpegCaptureCommand
       final CameraInternalConfig streamSetup,
       final Camera3aController captureSession,
       final Camera3aFlowController sessionOpener,
-      final Set<OutputOption<?>> outputOptions,
+      final Set<CaptureEntry<?>> outputOptions,
       final Consumer<CaptureStatus> captureStateListener) {
     this.cameraScope = cameraScope;
     this.lightweightExecutor = lightweightExecutor;
@@ -70,7 +70,7 @@ public final class JpegCaptureCommand
     final kfv abilities = kfx.h();
     abilities.i(outputOptions);
     final List<Size2> sizes = streamConfigProvider
-        .getCameraCharacteristics().supportedSizes();
+        .getCameraCharacteristics().getOutputSizes();
     final float ratio = captureStream
         .getSize().aspectRatio();
     final Collection<Size2> filter = new ArrayList<>();
@@ -82,7 +82,7 @@ public final class JpegCaptureCommand
       }
     }
     (filter.isEmpty() ? Optional.empty()
-        : Optional.of(SizeSelector.from(filter).largest()))
+        : Optional.of(SizeUtils.largest(filter)))
         .ifPresent(new BuilderAdder(abilities, null));
     // The largest matching size is added only when some size matched; otherwise the abilities hold
     // just the output options.
@@ -91,7 +91,7 @@ public final class JpegCaptureCommand
         captureStream, abilitiesImmutable);
     // The framestore surface exists only when a framestore stream is configured and the support
     // level is 3. Otherwise it stays null and captures target the capture surface alone.
-    if (!data.containsKey(StreamType.FRAMESTORE_STREAM) || streamSetup.cameraSupportEntry.supportLevel() != 3) {
+    if (!data.containsKey(StreamType.FRAMESTORE_STREAM) || streamSetup.cameraSupportEntry.getFrameStoreSupportLevel() != 3) {
       framestoreStreamId = null;
     } else {
       // One surface serves both the capture and the framestore outputs.
@@ -100,7 +100,7 @@ public final class JpegCaptureCommand
               kfx.s(
                   captureStream,
                   streamConfigProvider
-                      .outputFor(
+                      .createOutputStream(
                           (StreamConfig) data.get(
                               StreamType.FRAMESTORE_STREAM))),
               abilitiesImmutable);

@@ -21,18 +21,18 @@ public final class JpegHdrProcessor implements HdrProcessor {
     ShotProcessor2 runnable = (ShotProcessor2) request;
     // Requires exactly one capture in JPEG format (256 is ImageFormat.JPEG); all checks run before
     // timing starts.
-    Preconditions.e(runnable.frames.captures.isPresent());
+    Preconditions.checkArgument(runnable.shotData.imageData.isPresent());
     Preconditions.f(
-        ((CaptureData) ((FrameStoreHandle) runnable.frames.captures.get()).get(0)).image.getFormat()
+        ((CaptureData) ((FrameStoreHandle) runnable.shotData.imageData.get()).get(0)).image.getFormat()
             == 256,
         "Only JPEG ImageFormat is supported");
-    Preconditions.f(runnable.frames.captures.isPresent(), "data not present");
+    Preconditions.f(runnable.shotData.imageData.isPresent(), "data not present");
     Preconditions.f(
-        ((FrameStoreHandle) runnable.frames.captures.get()).size() == 1, "Can only have one jpeg frame");
+        ((FrameStoreHandle) runnable.shotData.imageData.get()).size() == 1, "Can only have one jpeg frame");
     // elapsedRealtime is monotonic, so wall clock changes do not affect the latency.
     long startTime = SystemClock.elapsedRealtime();
-    FrameStoreHandle captures = (FrameStoreHandle) runnable.frames.captures.get();
-    PreCaptureProperty options = runnable.properties;
+    FrameStoreHandle captures = (FrameStoreHandle) runnable.shotData.imageData.get();
+    PreCaptureProperty options = runnable.shotParams;
     // Records the processing latency once the result is available.
     return AsyncCalls.submitAsync(
             new PortraitRetouchTask(this, captures, options, request),

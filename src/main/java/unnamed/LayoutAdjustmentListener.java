@@ -15,7 +15,7 @@ public final class LayoutAdjustmentListener implements LayoutAdjustmentCallback 
    @Override
    public final void onLayoutAdjusted(LayoutAdjustment adjustment) {
       CaptureFragmentPeer peer = this.peer;
-      CaptureFragmentPeer.LOGGER.atDebug().withInjectedLogSite("com/google/android/apps/cameralite/capture/CaptureFragmentPeer", "adjustLayoutInternal", 1637, "CaptureFragmentPeer.java").log("layoutAdjustment: aboveTop %d  allocatedTop %d  gap %d  transnav %b", adjustment.aboveTopLayoutHeightPx, adjustment.allocatedTopLayoutHeightPx, adjustment.gapBetweenBottomLayoutAndViewfinderPx, adjustment.useTranslucentNavBar);
+      CaptureFragmentPeer.LOGGER.atFine().withInjectedLogSite("com/google/android/apps/cameralite/capture/CaptureFragmentPeer", "adjustLayoutInternal", 1637, "CaptureFragmentPeer.java").log("layoutAdjustment: aboveTop %d  allocatedTop %d  gap %d  transnav %b", adjustment.aboveTopLayoutHeightPx, adjustment.allocatedTopLayoutHeightPx, adjustment.gapBetweenBottomLayoutAndViewfinderPx, adjustment.useTranslucentNavBar);
       ViewPositions gridState = peer.gridState;
       View rootView = peer.hostFragment.rootView;
       View overlayContainer = peer.getOverlayContainer();

@@ -25,9 +25,9 @@ public final class LensResultsController {
     public final LensController resultsRepository;
     public final EntryPointStore resultsStore;
     public final kao<ResultFile> resultFiles;
-    public final VisualElements uiState;
+    public final ActionHandler uiState;
 
-    public LensResultsController(ComponentKey parentComponent, FragmentNavigator fragmentLifecycle, FlowRecorder resultLayout, LensFragment fragment, ImagePickerIntentFactory intentFactory, EventLogger eventLogger, LensController resultsRepository, EntryPointStore resultsStore, kao<ResultFile> resultFiles, VisualElements uiState) {
+    public LensResultsController(ComponentKey parentComponent, FragmentNavigator fragmentLifecycle, FlowRecorder resultLayout, LensFragment fragment, ImagePickerIntentFactory intentFactory, EventLogger eventLogger, LensController resultsRepository, EntryPointStore resultsStore, kao<ResultFile> resultFiles, ActionHandler uiState) {
         this.parentComponent = parentComponent;
         this.fragmentLifecycle = fragmentLifecycle;
         this.resultLayout = resultLayout;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Pass-through for the night mode pipeline that records state 5 through pipelineSettings.
+ * Pass-through for the night mode pipeline that records state 5 through cameraEventListener.
  */
 public final class LensStageFiveStep implements Function2 {
     public final NightModeImageProcessingPipeline pipeline;
@@ -14,7 +14,7 @@ public final class LensStageFiveStep implements Function2 {
     public final Object apply(Object input) {
         NightModeImageProcessingPipeline pipeline = this.pipeline;
         ImageProcessingPipelineResult result = (ImageProcessingPipelineResult) input;
-        pipeline.pipelineSettings.recordState(5);
+        pipeline.cameraEventListener.setMode(5);
         return result;
     }
 }

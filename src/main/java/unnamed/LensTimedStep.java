@@ -15,7 +15,7 @@ public final class LensTimedStep implements Function2 {
     public final Object apply(Object input) {
         LensImageProcessingPipeline pipeline = this.pipeline;
         ImageProcessingPipelineResult result = (ImageProcessingPipelineResult) input;
-        pipeline.logger.recordState(5);
+        pipeline.logger.setMode(5);
         return result;
     }
 }

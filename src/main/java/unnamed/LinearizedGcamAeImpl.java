@@ -21,7 +21,7 @@ public final class LinearizedGcamAeImpl implements AeResultProvider {
       final CameraCaptureResult captureResult,
       final CameraCharacteristics2 cameraCharacteristics) {
     // 35 is ImageFormat.YUV_420_888.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         image.getFormat() == 35,
         "Only YUV_420_888 supported.");
     final Range<Integer> sensitivityRange =

@@ -28,12 +28,12 @@ public final class ListenerSlot implements Lifecycle {
 
       target.currentAnimation = null;
       // The owner's current animation is cleared before the stored index is dispatched.
-      target.dispatchIndex(this.index);
+      ToolbarContainer.setVisibilityDirectly(target, this.index);
    }
 
    @Override
    public final void onRelease() {
-      this.owner.dispatchRelease();
+      ToolbarContainer.showDirectly(this.owner);
       this.detached = false;
    }
 

@@ -41,7 +41,7 @@ public final class LoggingCallback implements kth {
       case 0:
         FloggerResultDaggerModule.logger.c().C(t)
                 .D("com/google/android/libraries/logging/ve/handlers/result/flogger/FloggerResultDaggerModule",
-                        "lambda$provideEventResultHandler$1", 26, "FloggerResultDaggerModule.java").n();
+                        "lambda$provideEventResultHandler$1", 26, "FloggerResultDaggerModule.java").log("");
         return;
       case 1:
         // Only the cause is passed for logging, not t itself.

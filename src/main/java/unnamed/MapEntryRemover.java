@@ -12,6 +12,6 @@ public final class MapEntryRemover implements Action {
     
     @Override
     public final void run() {
-        this.mParam1.listeners.remove(this.mParam2);
+        this.mParam1.statusCache.remove(this.mParam2);
     }
 }

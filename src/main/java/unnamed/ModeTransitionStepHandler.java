@@ -33,7 +33,7 @@ public final class ModeTransitionStepHandler implements AsyncFunction {
               CameraManager2 manager = transitionState.cameraManager;
               // With no manager there is nothing to close, so an already-completed future is
               // returned.
-              return manager != null? manager.close(): CompletedFuture.VOID;
+              return manager != null? (ListenableFuture2) manager.close(): CompletedFuture.VOID;
           }
       default:
       {
@@ -46,10 +46,10 @@ public final class ModeTransitionStepHandler implements AsyncFunction {
         // A cancellation returns a cancelled future; any other exception is re-raised unchanged as
         // a failed future.
         if (exception instanceof CancellationException) {
-          LogHelper.logWithException(ModeTransitionState.logger.getErrorLogSite(), "startViewfinder operation cancelled. Transitioning to DisconnectedState.", "com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState", "handleStartViewfinderException", '\u0121', "ModeTransitionState.java", exception);
+          LogHelper.logWithException(ModeTransitionState.LOGGER.getErrorLogSite(), "startViewfinder operation cancelled. Transitioning to DisconnectedState.", "com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState", "handleStartViewfinderException", '\u0121', "ModeTransitionState.java", exception);
           retval = Futures2.cancelledFuture();
         } else {
-          LogHelper.logWithException(ModeTransitionState.logger.getErrorLogSite(), "startViewfinder operation failed. Transitioning to DisconnectedState.", "com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState", "handleStartViewfinderException", '\u0126', "ModeTransitionState.java", exception);
+          LogHelper.logWithException(ModeTransitionState.LOGGER.getErrorLogSite(), "startViewfinder operation failed. Transitioning to DisconnectedState.", "com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState", "handleStartViewfinderException", '\u0126', "ModeTransitionState.java", exception);
           retval = Futures2.failedFuture(exception);
         }
         return retval;

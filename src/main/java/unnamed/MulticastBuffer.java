@@ -143,7 +143,7 @@ public final class MulticastBuffer<T> extends AtomicReference<Subscription>
 
         ReplayBuffer b = queue;
 
-        oqw n = oqw.COMPLETE;
+        NotificationLite n = NotificationLite.COMPLETE;
         long idx = b.index + 1;
         b.index = idx;
         b.addLast(new TimedEntry(n, idx));

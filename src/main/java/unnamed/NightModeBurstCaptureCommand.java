@@ -80,14 +80,14 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
     public final ksh<List<Optional<ShotData>>> processRequests(ImageRequest<Duration>... requests) {
 	// Runtime exceptions during setup, from the checks or from an empty requests array, are
 	// returned as a failed future instead of being thrown.
-	try (TraceSection traceSection = Tracing.beginSection("NightModeCmd::captureStill");
-	     OperationTimer operationTimer = ErrorTranslator.startTimer("NightModeCaptureStill", stillTimeout)) {
+	try (TraceScope traceSection = TraceContext.beginSection("NightModeCmd::captureStill");
+	     TimerWrapper operationTimer = ErrorTranslator.startTimer("NightModeCaptureStill", stillTimeout)) {
 	    kbg.f(true, "Burst Night Mode captures are not supported.");
 	    // Not Supported: Does not support isImageRotation
 	    kbg.f(!requests[0].imageRotation.isPresent(), "Image rotation is not supported.");
 	    kbg.f(!requests[0].includeYuvThumbnail, "YUV thumbnail is never generated.");
 
-	    FluentFuture settingsFuture = FluentFuture.from(cameraStack.settings.get())
+	    FluentFuture settingsFuture = FluentFuture.from(cameraStack.settings.getCaptureSettings())
 		    .transform(CameraStackFunctions.SHORT_ARRAY_1D_TRANSFORM, kso.INSTANCE);
 	    ImageRequest request = requests[0];
 
@@ -98,14 +98,14 @@ public final class NightModeBurstCaptureCommand implements ImageProcessor2<Durat
 	    FutureChain preCaptureFuture = FutureChain.combine(FutureChain.of(settingsFuture), lockFuture)
 		    .call(new PrecaptureOperation(this, lockFuture, settingsFuture, request), lightweightExecutor);
 	    FluentFuture preCaptureResult = preCaptureFuture.toFluentFuture();
-	    operationTimer.watch(preCaptureResult);
+	    operationTimer.attachTo(preCaptureResult);
 	    traceSection.attach(preCaptureResult);
 
 	    // The caller receives the precapture future, the same future the timer and trace section
 	    // are attached to.
 	    return preCaptureFuture.future;
 	} catch (RuntimeException e) {
-	    return CaptureFutures.failed(e);
+	    return FutureUtils.immediateFailure(e);
 	}
     }
 

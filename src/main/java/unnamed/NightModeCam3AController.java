@@ -28,17 +28,17 @@ public final class NightModeCam3AController implements Camera3aController {
   }
 
   @Override
-  public ListenableFuture<Integer> getAeState() {
+  public ListenableFuture2<Integer> getAeState() {
     return delegate.getAeState();
   }
 
   @Override
-  public ListenableFuture<Void> setMeteringRegion(Rect meteringRect, Point meteringSize) {
+  public ListenableFuture2<Void> setMeteringRegion(Rect meteringRect, Point meteringSize) {
     return delegate.setMeteringRegion(meteringRect, meteringSize);
   }
 
   @Override
-  public ListenableFuture<Void> setExposureCompensation(double evValue) {
+  public ListenableFuture2<Void> setExposureCompensation(double evValue) {
     TraceScope trace =
         TraceContext.beginSpan("NightModeCam3AController::getExposureCompensationRange");
     ListenableFuture result;
@@ -69,18 +69,18 @@ public final class NightModeCam3AController implements Camera3aController {
   }
 
   @Override
-  public ListenableFuture<Void> cancelTrigger() {
+  public ListenableFuture2<Void> cancelTrigger() {
     return delegate.cancelTrigger();
   }
 
   @Override
-  public ListenableFuture<Void> close() {
+  public ListenableFuture2<Void> close() {
     closed = true;
     return delegate.close();
   }
 
   @Override
-  public ListenableFuture<Void> applyRequest(LockRequest request) {
+  public ListenableFuture2<Void> applyRequest(LockRequest request) {
     return delegate.applyRequest(request);
   }
 

@@ -109,7 +109,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	// Tone map parameters stay empty unless the context asks for adjustment and the point count is
 	// positive.
 	if (!cameraContext.toneCurveAdjustment) {
-	    LoggingHelper.logAt(NightModeParameterCalculator.logger.b(), "Tone Curve Adjustment not requested by Night Mode context.",
+	    LogHelper.logAtSite(NightModeParameterCalculator.logger.b(), "Tone Curve Adjustment not requested by Night Mode context.",
 		    "com/google/android/apps/cameralite/camerastack/capturecommands/nightmode/NightModeCaptureParameterCalculator",
 		    "getNightModeToneMapParameters", 'Y', "NightModeCaptureParameterCalculator.java");
 	    toneMapParameters = kip.a;
@@ -192,7 +192,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	    // The boost key is left out when the context ignores it, or when the chosen value is 100,
 	    // the Camera2 value for no boost.
 	    if (cameraContext.ignorePostRawSensitivityBoost) {
-		LoggingHelper.logAt(NightModeParameterCalculator.logger.b(), "Night Mode: ignoring PRSB values based on nightModeContext.",
+		LogHelper.logAtSite(NightModeParameterCalculator.logger.b(), "Night Mode: ignoring PRSB values based on nightModeContext.",
 			"com/google/android/apps/cameralite/camerastack/capturecommands/nightmode/NightModeCaptureParameterCalculator",
 			"getPostRawSensitivityBoostParameters", '\u0084', "NightModeCaptureParameterCalculator.java");
 		boostParameters = kip.a;
@@ -212,7 +212,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 		if (!boost.isPresent()) {
 		    boostParameters = kip.a;
 		} else {
-		    LoggingHelper.logAtWithArgument(NightModeParameterCalculator.logger.b(), "Night Mode: setting Post Raw Sensitivity Boost to %d ISO", boost.get(),
+		    LogHelper.logWithArgument(NightModeParameterCalculator.logger.b(), "Night Mode: setting Post Raw Sensitivity Boost to %d ISO", boost.get(),
 			    "com/google/android/apps/cameralite/camerastack/capturecommands/nightmode/NightModeCaptureParameterCalculator",
 			    "getPostRawSensitivityBoostParameters", '\u009f',
 			    "NightModeCaptureParameterCalculator.java");

@@ -32,11 +32,11 @@ public final class NightModeImageProcessingPipeline implements ImagePipeline {
      */
     @Override
     public final ktv process(Object o1, Object o2) {
-        kjs logRecord =
+        LogRecord logRecord =
                 logger.b()
                         .D("com/google/android/apps/cameralite/processing/impl/NightModeImageProcessingPipeline", "apply", 75, "NightModeImageProcessingPipeline.java");
         ShotProcessor2 shotProcessor2 = (ShotProcessor2) o1;
-        logRecord.p("Processing Shot:%d with NightModeImageProcessingPipeline.", shotProcessor2.shotId);
+        logRecord.p("Processing Shot:%d with NightModeImageProcessingPipeline.", shotProcessor2.shotType);
         // Collects distinct ISO and exposure values across frames. Frames at ISO 800, 800 and 1600
         // leave two entries and trigger the warning.
         HashSet isoSet = new HashSet<>();

@@ -32,18 +32,18 @@ public final class NightModeProcessFunction implements AsyncFunction {
     Float gainDeficit = (Float) obj;
     boolean gammaApplied = (Boolean) Futures2.getDone(gammaFuture);
     float gainDeficitValue = gainDeficit;
-    Preconditions2.checkState(NightModeNativeDelegate.initialized.get(), "jni not initialized");
+    Preconditions.checkState(NightModeNativeDelegate.initialized.get(), "jni not initialized");
     int inputCount = ((kig) frameHandle).c;
-    Preconditions2.checkArgument(inputCount >= 2, "minimum two images needed.");
+    Preconditions.checkArgument(inputCount >= 2, "minimum two images needed.");
     Size2 inputSize =
         new Size2(
             ((CameraImage) frameHandle.get(0)).getWidth(),
             ((CameraImage) frameHandle.get(0)).getHeight());
     Size2 finalSize = processingData.finalImageSize;
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         inputSize.width >= finalSize.width,
         "Final image width should be <= captured image width.");
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         inputSize.height >= finalSize.height,
         "Final image height should be <= captured image height.");
     final int[] targetSize = inputSize.equals(finalSize) ? null : new int[] {finalSize.width, finalSize.height};

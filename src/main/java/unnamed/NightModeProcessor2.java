@@ -27,14 +27,14 @@ public final class NightModeProcessor2 implements NightModeProcessor {
   public final ListenableFuture2<ProcessedImageData> processNightMode(FloatConsumer progressCallback,
                                                                       final FrameStoreHandle<CameraImage> frameHandle,
                                                                       NightModeProcessingData processingData) {
-    Preconditions2.checkArgument(((kig) frameHandle).c > 1,
+    Preconditions.checkArgument(((kig) frameHandle).c > 1,
                                 "minimum two frames needed.");
-    Preconditions2.checkArgument(processingData.readNoise >= 0.0f,
+    Preconditions.checkArgument(processingData.readNoise >= 0.0f,
                                 "read noise should be greater than zero.");
     int jpegQuality = processingData.jpegEncodeQuality;
-    Preconditions2.checkArgument(jpegQuality > 50 && jpegQuality <= 100, "jpeg quality should be between [50, 100]");
+    Preconditions.checkArgument(jpegQuality > 50 && jpegQuality <= 100, "jpeg quality should be between [50, 100]");
     // 35 is ImageFormat.YUV_420_888.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         frameHandle.get(0).getFormat() == 35,
         "Only YUV_420_888 supported.");
 

@@ -5,7 +5,7 @@ public final class NoOpRegistry implements KeyValueStore {
 
     @Override
     public final Optional2<byte[]> getBytes() {
-        return (Optional2<byte[]>) (Optional2) EmptyPublisher4.INSTANCE;
+        return (Optional2<byte[]>) (Optional2) EmptyPublisher2.INSTANCE;
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class NoOpRegistry implements KeyValueStore {
 
     @Override
     public final <T> Optional2<T> get(Class<T> key) {
-        return (Optional2<T>) EmptyPublisher4.INSTANCE;
+        return (Optional2<T>) EmptyPublisher2.INSTANCE;
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.io.InputStream;
  * Ignores every callback. Only onFrameReady and onEffectChanged can be overridden, because the
  * rest are final.
  */
-public class NoopListener implements Sink2
+public class NoopListener implements RenderEventListener
 {
   public static final NoopListener INSTANCE = new NoopListener();
 
@@ -21,7 +21,7 @@ public class NoopListener implements Sink2
   }
 
   @Override
-  public final void writeHeaders(OutboundHeaders headers)
+  public final void writeHeaders(Compressor headers)
   {
   }
 
@@ -46,7 +46,7 @@ public class NoopListener implements Sink2
   }
 
   @Override
-  public void onFrameReady(EventCallback eventCallback)
+  public void onFrameReady(TaskCallbacks eventCallback)
   {
   }
 
@@ -59,12 +59,12 @@ public class NoopListener implements Sink2
   }
 
   @Override
-  public final void onTrackingChanged(TrackingUpdate update)
+  public final void onTrackingChanged(TrackingState update)
   {
   }
 
   @Override
-  public final void onStateChanged(StateUpdate update)
+  public final void onStateChanged(RenderState update)
   {
   }
 

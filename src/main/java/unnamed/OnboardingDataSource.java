@@ -5,18 +5,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class OnboardingDataSource {
     public static final Descriptor TAG = DescriptorFactory.create("OnboardingDataSource");
     public final AtomicBoolean shown = new AtomicBoolean();
-    public final icd store;
+    public final ProtoStore store;
     private final ListenableFuture2<Void> stateFuture;
     public final BlockingExecutor blockingExecutor;
     public final MainThreadExecutor mainThreadExecutor;
     private final ExecutorHelper executorHelper;
 
-    public OnboardingDataSource(icd dataStore, BlockingExecutor blockingExecutor, MainThreadExecutor mainThreadExecutor, ExecutorHelper executorHelper, byte[] bArr, byte[] bArr2) {
+    public OnboardingDataSource(ProtoStore dataStore, BlockingExecutor blockingExecutor, MainThreadExecutor mainThreadExecutor, ExecutorHelper executorHelper, byte[] bArr, byte[] bArr2) {
         this.store = dataStore;
         this.blockingExecutor = blockingExecutor;
         this.mainThreadExecutor = mainThreadExecutor;
         this.executorHelper = executorHelper;
-        this.stateFuture = dataStore.c(new OnboardingUpdater(this), blockingExecutor);
+        this.stateFuture = dataStore.updateData(new OnboardingUpdater(this), blockingExecutor);
     }
 
     public final ListenableFuture2<OnboardingState> getStateFuture() {
@@ -28,13 +28,13 @@ public final class OnboardingDataSource {
     }
 
     public final ListenableFuture2<Void> refresh() {
-        ListenableFuture2 future = this.store.c(EditOperation.INT_CUBE, kso.INSTANCE);
+        ListenableFuture2 future = this.store.updateData(EditOperation.INT_CUBE, kso.INSTANCE);
         this.mainThreadExecutor.notifyChanged(future, TAG);
         return future;
     }
 
     public final void updateDisplayed(boolean z) {
-        ListenableFuture2 future = this.store.c(new BooleanSettingAction(z, (int[]) null), kso.INSTANCE);
+        ListenableFuture2 future = this.store.updateData(new BooleanSettingAction(z, (int[]) null), kso.INSTANCE);
         FailureLogger2.logFailure(future, "Update onboarding card displaying failed.");
         this.mainThreadExecutor.notifyChanged(future, TAG);
     }

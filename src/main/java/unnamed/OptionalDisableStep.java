@@ -19,7 +19,7 @@ public final class OptionalDisableStep implements Function2 {
         ProcessedImageData options = this.options;
         ImageProcessingPipelineResult result = (ImageProcessingPipelineResult) input;
         if (!options.hasProcessingFailed) {
-            pipeline.logger.recordState(4);
+            pipeline.logger.setMode(4);
         }
 
         return result;

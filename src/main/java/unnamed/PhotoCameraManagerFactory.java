@@ -27,7 +27,7 @@ public final class PhotoCameraManagerFactory {
         this.streamFactoryProvider = streamFactoryProvider;
     }
 
-    public final <I> PhotoCameraManagerImpl<I> create(CameraSession cameraSession, LifecycleManagement lifecycleManagement, CameraInternalConfig cameraInternalConfig, Camera3aController exposureFactory, Camera3aFlowController focusFactory, HardwareZoomController2 stabilizationFactory, ResultSubmitter whiteBalanceFactory, Resettable resettable, ImageProcessor2<I> frameRequestSink, SingleFrameProvider photoConfig, Consumer<CameraEvent> consumer) {
+    public final <I> PhotoCameraManagerImpl<I> create(CameraSession cameraSession, LifecycleManagement lifecycleManagement, CameraInternalConfig cameraInternalConfig, Camera3aController exposureFactory, Camera3aFlowController focusFactory, HardwareZoomController2 stabilizationFactory, ResultSubmitter whiteBalanceFactory, Resettable resettable, ImageProcessor2<I> frameRequestSink, SingleFrameProvider photoConfig, Consumer<FeedbackErrorType> consumer) {
         // Touches the manager class before building it.
         Object unusedLogger = PhotoCameraManagerImpl.logger;
         // Each provider result is checked up front, so a missing binding fails here with

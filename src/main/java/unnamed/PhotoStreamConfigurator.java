@@ -50,7 +50,7 @@ public final class PhotoStreamConfigurator implements ManagerFactory<Configurabl
             configurator.createViewfinderStream(cameraId, initializationParameters);
     // The capture size comes from the JPEG sizes for the requested capture aspect ratio.
     Size2 maxCaptureSize =
-            SizeHelper.toSize(configurator.getImageSizes(cameraId, ImageFormat.JPEG, aspectRatio));
+            SizeUtils.largest(configurator.getImageSizes(cameraId, ImageFormat.JPEG, aspectRatio));
 
     StreamConfigBuilder captureStreamBuilder = StreamConfig.newBuilder();
     captureStreamBuilder.setCapacity(6);

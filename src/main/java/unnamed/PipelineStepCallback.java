@@ -26,12 +26,12 @@ public final class PipelineStepCallback implements Function2 {
             case 0:
                 JpegPostProcessingPipeline pipeline = this.pipeline;
                 ImageProcessingPipelineResult result = (ImageProcessingPipelineResult) obj2;
-                pipeline.logger.recordState(4);
+                pipeline.logger.setMode(4);
                 return result;
             default:
                 JpegPostProcessingPipeline pipeline2 = this.pipeline;
                 ImageProcessingPipelineResult result2 = (ImageProcessingPipelineResult) obj2;
-                pipeline2.logger.recordState(3);
+                pipeline2.logger.setMode(3);
                 return result2;
         }
     }

@@ -12,7 +12,7 @@ public final class PostViewfinderSetupListener {
     * call time.
     */
    public final void onAspectRatioChanged(float aspectRatio) {
-      LogHelper.logWithSite(CaptureFragmentPeer.LOGGER.atDebug(), "adjust layout ar = %f", aspectRatio, "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$PostViewfinderSetupListenerImpl", "postViewfinderSetup", '\u065c', "CaptureFragmentPeer.java");
+      LogHelper.logWithSite(CaptureFragmentPeer.LOGGER.atFine(), "adjust layout ar = %f", aspectRatio, "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$PostViewfinderSetupListenerImpl", "postViewfinderSetup", '\u065c', "CaptureFragmentPeer.java");
       CaptureFragmentPeer peer = this.peer;
       peer.layoutHelper.updateLayout(aspectRatio, new LayoutAdjustmentListener(peer), this.peer.captureOptions.showViewfinderGrid);
    }

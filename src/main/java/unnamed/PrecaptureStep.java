@@ -29,7 +29,7 @@ public final class PrecaptureStep implements kru {
     // PRECAPTURE is reported before flash preparation starts.
     context.notifyCaptureState(CaptureStatus.PRECAPTURE);
     futures[0] = jxr.d(jxt
-        .f(context.deviceCapabilities.prepareFlash(session))
+        .f(context.deviceCapabilities.applyRequest(session))
             .g(
                 new FlashTokenFunction(session, null),
                 kso.INSTANCE));

@@ -22,7 +22,7 @@ public final class ProtoFieldSetter implements Consumer {
     switch (this.phase) {
       case 0:
       CamcorderRecorderBuilder builderRef0 = this.target;
-      RecordingCallbacks proto0 = (RecordingCallbacks) e;
+      RecordingCallbacks2 proto0 = (RecordingCallbacks2) e;
       builderRef0.encoderSettings = kao.g(proto0);
         break;
       default:

@@ -72,7 +72,7 @@ public final class ReadyPhotoState<T>
         LogHelper.log(LOGGER.b(), "Entering ReadyPhotoState", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "onEnter", (char) 288, "ReadyPhotoState.java");
         this.mode = enterMode;
         // The controller gets the mode before any setting is issued through it.
-        cameraController.mode = enterMode;
+        cameraController.enterFlag = enterMode;
         if (this.initialFlashMode.isPresent()) {
             setFlashMode(this.initialFlashMode.get());
         }
@@ -80,7 +80,7 @@ public final class ReadyPhotoState<T>
             zoom(this.initialZoom.get().floatValue());
         }
         if (this.initialExposure.isPresent()) {
-            setExposureCompensation(this.initialExposure.get().intValue());
+            adjustExposureCompensation(this.initialExposure.get().intValue());
         }
         if (this.unlockFocusOnEnter) {
             unlockFocus();
@@ -101,7 +101,7 @@ public final class ReadyPhotoState<T>
     @Override
     public final void setColorFilter(ColorFilterType filterId) {
         LogHelper.logWithArg(LOGGER.b(), "Setting color filter to %s", filterId.name(), "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "setColorFilter", (char) 312, "ReadyPhotoState.java");
-        ktv<?> colorFilterFuture = photoCameraManager.colorFilterController().setColorFilter(filterId);
+        ktv<?> colorFilterFuture = photoCameraManager.getCaptureSubmitter().submit(filterId);
         FailureLogger2.b(colorFilterFuture, "setColorFilter failed");
     }
 
@@ -178,7 +178,7 @@ public final class ReadyPhotoState<T>
         Executor executor = this.executor;
         jxr transform = new jxp(ksh.k(jxr.e(futureChains))).a(takePictureFunction, executor);
         // The caller receives the ShotData mapping of the transform.
-        jxr requestTransform = transform.h(ResultTransformer.shotDataFunction, kso.INSTANCE);
+        jxr requestTransform = transform.h(ResultTransformer.firstShotData, kso.INSTANCE);
         // The raw capture future is the one watched by TakePictureCallback and counted by the
         // tracker.
         jxt photoTakeFuture = transform.f();
@@ -214,12 +214,12 @@ public final class ReadyPhotoState<T>
     public final ksh<Optional<FrameHandle>> tryAcquireLastAvailableFrame() {
         LogHelper.log(LOGGER.b(), "Trying acquire last available frame", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "tryAcquireLastAvailableFrame", (char) 276, "ReadyPhotoState.java");
         // Delegates to the manager's frame store.
-        return photoCameraManager.frameStore().tryAcquireLastAvailableFrame();
+        return (ksh<Optional<FrameHandle>>) photoCameraManager.getStateMonitor().getLatestFrame();
     }
 
     @Override
     public final int getFrameStoreSupportLevel() {
         LogHelper.log(LOGGER.b(), "Getting framestore support level", "com/google/android/apps/cameralite/gluelayer/impl/ReadyPhotoState", "frameStoreSupportLevel", (char) 282, "ReadyPhotoState.java");
-        return photoCameraManager.frameStore().supportLevel();
+        return photoCameraManager.getStateMonitor().getFrameCount();
     }
 }

@@ -120,7 +120,7 @@ public final class ReadyVideoState implements CameraState {
         '\u00c8',
         "ReadyVideoState.java");
     FailureLogger2.logFailure(
-        videoCameraManager.getCameraController().setColorFilter(captureRequest),
+        videoCameraManager.getCaptureSubmitter().submit(captureRequest),
         "setColorFilter failed");
   }
 

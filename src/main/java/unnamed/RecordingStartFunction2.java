@@ -10,9 +10,9 @@ public final class RecordingStartFunction2 implements AsyncFunction {
   public final RecordingSession session;
   public final CamcorderSetupConfig config;
   public final SettingsHolder3 videoConfig;
-  public final RecordingCallbacks callbacks;
+  public final RecordingCallbacks2 callbacks;
 
-  public RecordingStartFunction2(final RecordingSession session, final CamcorderSetupConfig config, final SettingsHolder3 videoConfig, final RecordingCallbacks callbacks) {
+  public RecordingStartFunction2(final RecordingSession session, final CamcorderSetupConfig config, final SettingsHolder3 videoConfig, final RecordingCallbacks2 callbacks) {
     this.session = session;
     this.config = config;
     this.videoConfig = videoConfig;
@@ -28,7 +28,7 @@ public final class RecordingStartFunction2 implements AsyncFunction {
     final RecordingSession session = this.session;
     final CamcorderSetupConfig config = this.config;
     final SettingsHolder3 settingsHolder3 = this.videoConfig;
-    final RecordingCallbacks callbacks = this.callbacks;
+    final RecordingCallbacks2 callbacks = this.callbacks;
     final DeviceOrientation deviceOrientation = (DeviceOrientation)o;
     final Camera2 camera = config.camera;
     final CameraId cameraId = camera.cameraId;

@@ -4,9 +4,9 @@ public final class RecordingStarter implements AsyncCallable {
   public final RecordingSession session;
   public final CamcorderSetupConfig config;
   public final SettingsHolder3 videoConfig;
-  public final RecordingCallbacks callbacks;
+  public final RecordingCallbacks2 callbacks;
 
-  public RecordingStarter(final RecordingSession session, final CamcorderSetupConfig config, final SettingsHolder3 videoConfig, final RecordingCallbacks callbacks) {
+  public RecordingStarter(final RecordingSession session, final CamcorderSetupConfig config, final SettingsHolder3 videoConfig, final RecordingCallbacks2 callbacks) {
     this.session = session;
     this.config = config;
     this.videoConfig = videoConfig;
@@ -18,7 +18,7 @@ public final class RecordingStarter implements AsyncCallable {
     final RecordingSession session = this.session;
     final CamcorderSetupConfig config = this.config;
     final SettingsHolder3 videoConfig = this.videoConfig;
-    final RecordingCallbacks callbacks = this.callbacks;
+    final RecordingCallbacks2 callbacks = this.callbacks;
     // Only one recording may be active per session.
     final boolean notRecording = !session.activeRecording.isPresent();
     Checks.checkState(notRecording, "Camera is already recording.");

@@ -117,7 +117,7 @@ public final class ReplayingSubject<T> extends EventConsumer<T> {
     public final void onComplete() {
         if (!this.done) {
             this.done = true;
-            TerminalSignal nl = TerminalSignal.COMPLETE;
+            NotificationLite nl = NotificationLite.COMPLETE;
             EventBuffer q = this.queue;
             q.values.add(nl);
             q.size++;

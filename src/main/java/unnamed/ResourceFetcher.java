@@ -4,10 +4,10 @@ import java.io.IOException;
 
 public final class ResourceFetcher<T, R> implements ThrowingFunction {
     public final LensContentRepository lensContentCache;
-    public final CheckUtils loader;
+    public final ModuleFactories loader;
     public final ContextHolder8 source;
 
-    public ResourceFetcher(LensContentRepository lensContentCache, ContextHolder8 source, CheckUtils loader, byte[] marker) {
+    public ResourceFetcher(LensContentRepository lensContentCache, ContextHolder8 source, ModuleFactories loader, byte[] marker) {
         this.lensContentCache = lensContentCache;
         this.source = source;
         this.loader = loader;

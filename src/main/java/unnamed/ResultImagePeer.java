@@ -114,7 +114,7 @@ public final class ResultImagePeer extends ResultPeerBase {
         int offset[] = new int[2];
         this.zoomView.getLocationOnScreen(offset);
 
-        float zoomScale = this.zoomView.h();
+        float zoomScale = this.zoomView.getZoom();
 
         float rawX = (x * zoomScale) - this.zoomView.getScrollX();
         float rawY = (y * zoomScale) - this.zoomView.getScrollY();
@@ -142,7 +142,7 @@ public final class ResultImagePeer extends ResultPeerBase {
 
         Matrix transform = new Matrix();
         transform.setTranslate(this.zoomView.getScrollX(), this.zoomView.getScrollY());
-        transform.postScale(1 / this.zoomView.h(), 1 / this.zoomView.h());
+        transform.postScale(1 / this.zoomView.getZoom(), 1 / this.zoomView.getZoom());
         transformedEvent.transform(transform);
 
         return transformedEvent;

@@ -198,7 +198,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
                 EntryPointStore entryPointStore = ((FragmentComponent) component).activityComponent.entryPointStore();
                 IntentLauncher intentLauncher = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.intentLauncher();
                 LauncherHolder launcherHolder = new LauncherHolder(intentLauncher);
-                VisualElements visualElements = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.visualElements();
+                ActionHandler visualElements = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.visualElements();
                 this.peer = new ResultsPeer(navigator, activity, recorder, viewTracer, fragment, starter, entryPointStore, launcherHolder, visualElements);
                 Z.a(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
             }

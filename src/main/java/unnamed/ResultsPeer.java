@@ -10,7 +10,7 @@ import com.google.apps.tiktok.tracing.contrib.androidx.TracedDefaultLifecycleObs
 
 // Peer logic for ResultsFragment.
 public final class ResultsPeer {
-    public final VisualElements toolbarState;
+    public final ActionHandler toolbarState;
     public final es fragment;
     public final EntryPointStore resultsStore;
     public final LauncherHolder eventLogger;
@@ -21,7 +21,7 @@ public final class ResultsPeer {
     public final LanguagePickerFragmentStarter fragmentStarter;
     public boolean toolbarVisible;
 
-    public ResultsPeer(FragmentNavigator navigator, Activity activity, FlowRecorder recorder, ViewTracer viewTracer, es fragment, LanguagePickerFragmentStarter starter, EntryPointStore entryPointStore, LauncherHolder launcherHolder, VisualElements toolbarState) {
+    public ResultsPeer(FragmentNavigator navigator, Activity activity, FlowRecorder recorder, ViewTracer viewTracer, es fragment, LanguagePickerFragmentStarter starter, EntryPointStore entryPointStore, LauncherHolder launcherHolder, ActionHandler toolbarState) {
         toolbarVisible = true;
         lifecycleTracer = navigator;
         this.activity = (lo) activity;

@@ -55,7 +55,7 @@ final class SdCardAvailabilityCallback implements SubscriptionCallbacks {
      */
     private void onValue(FullScreenSettingsFragmentPeer peer, Object availabilityObj) {
         SdCardAvailability availability = (SdCardAvailability) availabilityObj;
-        View view = this.peer.fragment.rootView.findViewById(2131362619);
+        View view = this.peer.fragment.N.findViewById(2131362619);
         LogHelper.logWithArg(FullScreenSettingsFragmentPeer.logger.atInfo(), "settings dialog sdCard availability: %s",
                 availability.name(),
                 "com/google/android/apps/cameralite/settings/FullScreenSettingsFragmentPeer$SdCardAvailabilityCallback",
@@ -85,7 +85,7 @@ final class SdCardAvailabilityCallback implements SubscriptionCallbacks {
 
       // Availability counts only on Android Q or later. When it is true, shouldHideQuickSettings
       // hides the quick settings.
-      peer.sdCardAvailable = AndroidVersions.isAndroidQOrLater() && availability.equals(SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE);
+      peer.sdCardAvailable = FutureUtils.isAndroidQOrLater() && availability.equals(SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE);
 
       // Without a bound state, the flag is simply picked up by the next refreshQuickSettings.
       if (peer.topLayoutState == null) {

@@ -19,7 +19,7 @@ public final class SetTimestampStep implements Function2 {
         long timestamp = this.timestamp;
         ProcessedImageData pipelineData = (ProcessedImageData) o;
 
-        pipeline.pipelineSettings.recordTimestamp(timestamp);
+        pipeline.cameraEventListener.setTimestamp(timestamp);
 
         return pipelineData;
     }

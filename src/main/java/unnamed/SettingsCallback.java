@@ -185,7 +185,7 @@ final class SettingsCallback implements SubscriptionCallbacks {
                     .d_3()).unmodifiableIterator();
             while (iterator.hasNext()) {
                 int id = (Integer) iterator.next();
-                TextView textView = (TextView) this.peer.fragment.rootView.findViewById(id).findViewById(2131362122);
+                TextView textView = (TextView) this.peer.fragment.N.findViewById(id).findViewById(2131362122);
                 textView.setText(CaptureModeLabels.hdrModeLabels.get(this.peer.hdrMode).y);
             }
         }

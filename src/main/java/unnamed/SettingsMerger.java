@@ -18,7 +18,7 @@ public final class SettingsMerger implements kah {
     UserSettingsManager userSettingsManager = this.owner;
     CameraSettings3 cameraSettings32 = (CameraSettings3) cameraSettings3;
     // Read before anything changes, so both return paths use the same value.
-    boolean storeEnabled = userSettingsManager.flashStore.enabled;
+    boolean storeEnabled = userSettingsManager.hdrFeatureFlag.enabled;
     // A pending fresh start cleans the stored settings before merging. It may turn night and HDR
     // off, always clears the timer, and trims the flash settings. updatePending is cleared at the
     // end of this block, so the cleanup runs once per request.

@@ -22,7 +22,7 @@ public final class ShotProgressUpdate implements Runnable {
         if (shot.captureFinished) {
             ShotProcessor2.LOGGER.d()
                     .D("com/google/android/apps/cameralite/processing/Shot", "lambda$new$0", 72, "Shot.java")
-                    .q("[Shot: %d] has been released already. The progress(%f%%) can't be updated.", shot.shotType, progress);
+                    .log("[Shot: %d] has been released already. The progress(%f%%) can't be updated.", shot.shotType, progress);
             return;
         }
         TraceSpan trace = traceWrapper.startTrace("Shot onProgress()");
@@ -30,7 +30,7 @@ public final class ShotProgressUpdate implements Runnable {
             progressCallback.setProgress(shot.shotType, progress);
             ShotProcessor2.LOGGER.b()
                     .D("com/google/android/apps/cameralite/processing/Shot", "lambda$new$0", 80, "Shot.java")
-                    .q("[Shot: %d] progress = %f%%", shot.shotType, progress);
+                    .log("[Shot: %d] progress = %f%%", shot.shotType, progress);
         } catch (Throwable t) {
             try {
                 TraceContext.closeTrace(trace);

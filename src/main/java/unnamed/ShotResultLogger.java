@@ -17,11 +17,11 @@ public final class ShotResultLogger implements Function2 {
     // Result type 5 is logged when processing succeeded and 3 when it failed. The result is
     // returned unchanged.
     ImageProcessingPipelineResult result = (ImageProcessingPipelineResult) imageResult;
-    dependencies.logger.logTimestamp(timestamp);
+    dependencies.logger.setTimestamp(timestamp);
     if (!params.hasProcessingFailed) {
-      dependencies.logger.setResultType(5);
+      dependencies.logger.setMode(5);
     } else {
-      dependencies.logger.setResultType(3);
+      dependencies.logger.setMode(3);
     }
     return result;
   }

@@ -214,7 +214,7 @@ public final class ShutterControlsViewModels {
         ShutterFlags modeShutterFlags = (ShutterFlags) modeShutterFlagsBuilder.b;
         modeShutterFlags.bits |= 1;
         modeShutterFlags.flagA = true;
-        ShutterFlags.access$1300(modeShutterFlags);
+        ShutterFlags.enableD(modeShutterFlags);
         if (modeShutterFlagsBuilder.c) {
             modeShutterFlagsBuilder.p();
             modeShutterFlagsBuilder.c = false;
@@ -287,7 +287,7 @@ public final class ShutterControlsViewModels {
         ShutterFlags mergedShutterFlags = (ShutterFlags) shutterFlagsBuilder.b;
         mergedShutterFlags.bits |= 1;
         mergedShutterFlags.flagA = true;
-        ShutterFlags.access$1300(mergedShutterFlags);
+        ShutterFlags.enableD(mergedShutterFlags);
         if (shutterFlagsBuilder.c) {
             shutterFlagsBuilder.p();
             shutterFlagsBuilder.c = false;
@@ -327,7 +327,7 @@ public final class ShutterControlsViewModels {
         ShutterFlags shutterFlags = (ShutterFlags) shutterFlagsBuilder.b;
         shutterFlags.bits |= 1;
         shutterFlags.flagA = true;
-        ShutterFlags.access$1300(shutterFlags);
+        ShutterFlags.enableD(shutterFlags);
         if (shutterFlagsBuilder.c) {
             shutterFlagsBuilder.p();
             shutterFlagsBuilder.c = false;
@@ -349,7 +349,7 @@ public final class ShutterControlsViewModels {
         ShutterFlags shutterFlags = (ShutterFlags) shutterFlagsBuilder.b;
         shutterFlags.bits |= 1;
         shutterFlags.flagA = true;
-        ShutterFlags.access$1300(shutterFlags);
+        ShutterFlags.enableD(shutterFlags);
         if (shutterFlagsBuilder.c) {
             shutterFlagsBuilder.p();
             shutterFlagsBuilder.c = false;

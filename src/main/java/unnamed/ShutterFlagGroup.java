@@ -3,7 +3,7 @@ package unnamed;
 /**
  * ShutterFlagGroup protobuf message.
  * Contains nested ShutterFlags messages.
- * Field names are resolved reflectively from the message info and keep their short form.
+ * The runtime reads and writes the fields in their declared order.
  */
 public final class ShutterFlagGroup extends lhq<ShutterFlagGroup, MessageBuilder2>
     implements lja {
@@ -13,17 +13,17 @@ public final class ShutterFlagGroup extends lhq<ShutterFlagGroup, MessageBuilder
    */
   public static final ShutterFlagGroup DEFAULT_INSTANCE;
 
-  public int a;
+  public int bits;
 
-  public ShutterFlags b;
+  public ShutterFlags first;
 
-  public ShutterFlags c;
+  public ShutterFlags second;
 
-  public ShutterFlags d;
+  public ShutterFlags third;
 
-  public ShutterFlags e;
+  public ShutterFlags fourth;
 
-  public ShutterFlags f;
+  public ShutterFlags fifth;
 
   private ShutterFlagGroup() {}
 

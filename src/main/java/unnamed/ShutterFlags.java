@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * ShutterFlags protobuf message.
- * Field names are resolved reflectively from the message info and keep their short form.
+ * The runtime reads and writes the fields in their declared order.
  */
 public final class ShutterFlags extends lhq<ShutterFlags, MessageBuilder2>
     implements lja {
@@ -12,24 +12,24 @@ public final class ShutterFlags extends lhq<ShutterFlags, MessageBuilder2>
    */
   public static final ShutterFlags DEFAULT_INSTANCE;
 
-  public int a;
+  public int bits;
 
-  public boolean b;
+  public boolean flagA;
 
-  public boolean c;
+  public boolean flagB;
 
-  public boolean d;
+  public boolean flagC;
 
-  public int e;
+  public int level;
 
-  public int f;
+  public int mode;
 
   private ShutterFlags() {}
 
-  /** Sets field d to true and marks it present. */
+  /** Sets flagC to true and marks it present. */
   static void enableD(ShutterFlags shutterFlags) {
-    shutterFlags.a |= 4;
-    shutterFlags.d = true;
+    shutterFlags.bits |= 4;
+    shutterFlags.flagC = true;
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class StartRecordingCallable2 implements AsyncCallable {
     ExecutorProviders outputSurfaces = recording2.outputSurfaces;
     OutputManager outputManager = recording2.outputSettings;
     Consumer fileDescriptorConsumer =
-        (Consumer<FileDescriptor>) fileDescriptor -> videoFileDescriptorWriter.setOutputFile(fileDescriptor);
+        (Consumer<FileDescriptor>) fileDescriptor -> videoFileDescriptorWriter.setOutputFileDescriptor(fileDescriptor);
     // True only when the request names a save file uri. It is handed to the callback unchanged.
     boolean operationComplete = recording2.videoRequest.saveFileUri.isPresent();
     VideoRecorderCallback callback = new VideoRecorderCallback(

@@ -62,7 +62,7 @@ public final class StoppingRecordingState implements CameraState {
     this.cameraStateMachine = stopRecordingargs.cameraStateMachine;
     this.cameraManagerBuilderFuture = stopRecordingargs.videoCameraManager;
     this.stopRecordingFuture = stopRecordingargs.stopRecordingFuture;
-    this.cameraStackConfig = stopRecordingargs.recording;
+    this.cameraStackConfig = stopRecordingargs.camcorderRecording;
 
 
   }
@@ -70,14 +70,14 @@ public final class StoppingRecordingState implements CameraState {
 
 
   /**
-   * Marks the video idle and clears the start time. It is called from success, failure, shutdown
+   * Marks the video idle and clears the recording duration. It is called from success, failure, shutdown
    * and startCamera, so it can run more than once per stop. A failed update is only logged.
    */
   public final void updateVideoStateIdle() {
     VideoStateController videoStateStore = this.videoStateStore;
     CamcorderStatusBuilder builder = VideoState.newBuilder();
-    builder.setStatus(CamcorderStatus.IDLE);
-    builder.setStartTime(Optional.empty());
+    builder.setCamcorderStatus(CamcorderStatus.IDLE);
+    builder.setRecordingDurationMs(Optional.empty());
     FailureLogger2.logOnFailure(videoStateStore.updateState(builder.build()), "Failed to upsert video state final.");
   }
 
@@ -139,7 +139,7 @@ public final class StoppingRecordingState implements CameraState {
     CameraStateMachine cameraStateMachine = this.cameraStateMachine;
     cameraStateMachine.transitionTo(recordingManager.createDisconnectedState(cameraStateMachine));
     VideoCameraManager<CamcorderResult> videoCameraManager = this.cameraManagerBuilderFuture;
-    return videoCameraManager != null ? videoCameraManager.close() : (ListenableFuture2<Void>) CompletedFuture.VOID;
+    return videoCameraManager != null ? (ListenableFuture2<Void>) videoCameraManager.close() : (ListenableFuture2<Void>) CompletedFuture.VOID;
   }
 
   @Override

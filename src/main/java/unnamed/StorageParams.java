@@ -7,12 +7,12 @@ public final class StorageParams {
 
   public final Provider6<Integer> chunkSize;
   public final Provider6<RootPathSource> volumeFactory;
-  public final Provider6<ResolverFactory> resolverFactory;
+  public final Provider6<StorageScanner> resolverFactory;
 
   public StorageParams(
 	  Provider6<Integer> chunkSize, 
 	  Provider6<RootPathSource> volumeFactory, 
-	  Provider6<ResolverFactory> resolverFactory) {
+	  Provider6<StorageScanner> resolverFactory) {
     this.chunkSize = chunkSize;
     this.volumeFactory = volumeFactory;
     this.resolverFactory = resolverFactory;

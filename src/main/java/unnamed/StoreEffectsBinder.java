@@ -83,7 +83,7 @@ public final class StoreEffectsBinder implements CtaComponent {
         final Observable3 loggedInStream = repository.getEvents()
             .am(StateMappers.EXTRACT_STATE)
             .G(EmptyState.INSTANCE, StateCombiner.STATE)
-            .filter(new Instances(LoggedIn.class))
+            .filter(new InstanceFilter<>(LoggedIn.class))
             .cast(LoggedIn.class)
             .filter(Empty.INSTANCE)
             .am(Mappers.FROM_LOGGED_IN);
@@ -94,7 +94,7 @@ public final class StoreEffectsBinder implements CtaComponent {
         );
         // Deactivated is taken straight from raw repository events, without the fold used above.
         subscriptions.add(
-            repository.getEvents().filter(new Instances(Deactivated.class))
+            repository.getEvents().filter(new InstanceFilter<>(Deactivated.class))
                 .cast(Deactivated.class)
                 .subscribe(new TypedConsumer<>(this),
                     Functions.e, Functions.EMPTY_ACTION)

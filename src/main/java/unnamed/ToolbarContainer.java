@@ -112,7 +112,7 @@ public abstract class ToolbarContainer extends ViewGroup {
             animation.setAlpha(0.0f);
             animation.setDuration2(duration);
             this.animationListener.attach(animation, visibility);
-            animation.setListener2(this.animationListener);
+            animation.setListener(this.animationListener);
             return animation;
         }
         // When showing from hidden, alpha starts at 0 so the fade-in doesn't jump from the last
@@ -124,7 +124,7 @@ public abstract class ToolbarContainer extends ViewGroup {
         animation.setAlpha(1.0f);
         animation.setDuration2(duration);
         this.animationListener.attach(animation, VISIBLE);
-        animation.setListener2(this.animationListener);
+        animation.setListener(this.animationListener);
         return animation;
     }
 

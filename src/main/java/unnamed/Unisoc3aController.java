@@ -103,7 +103,7 @@ public final class Unisoc3aController implements Camera3aController {
   }
 
   @Override
-  public ListenableFuture2<Void> lockOnPoint(Rect rect, Point point) {
+  public ListenableFuture2<Void> setMeteringRegion(Rect rect, Point point) {
     // Same span handling as setExposureCompensation.
     TraceScope scope = TraceContext.beginSpan("UnisocPlatformsHardware3AController::lockOnPoint");
     ListenableFuture2<Void> future;

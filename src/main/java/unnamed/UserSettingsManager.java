@@ -9,34 +9,34 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UserSettingsManager implements UserSettingsEditor {
   public CameraStateProto settings = CameraStateProto.DEFAULT_INSTANCE;
   private final ExecutorHelper settingsStore;
-  public final SettingsScheduler scheduler;
+  public final ProtoStore<CameraSettings3> scheduler;
   public boolean dirty = false;
   public final ListeningExecutor persistExecutor;
   public final ListeningExecutor sequentialExecutor;
   public final MainThreadExecutor dataSource;
   private final NightModeFeatureConfig nightStore;
   public final FlashSettingsStore updateListener;
-  private final SaveLocationFeatureConfig saveLocationStore;
-  private final GridLineFeatureConfig gridLineStore;
+  private final FlagHolder3 saveLocationStore;
+  private final BooleanValue gridLineStore;
   public final HdrFeatureFlag hdrFeatureFlag;
-  private final AspectRatioFeatureConfig aspectRatioStore;
-  private final MirrorFrontCaptureConfig mirrorStore;
+  private final FlagHolder aspectRatioStore;
+  private final MirrorCaptureMode mirrorStore;
   public boolean updatePending = false;
   public UserSettingsConfig defaultValues = UserSettingsConfig.builder().build();
   public final AtomicBoolean fetchInProgress = new AtomicBoolean(false);
 
-  public UserSettingsManager(SettingsScheduler scheduler,
+  public UserSettingsManager(ProtoStore<CameraSettings3> scheduler,
       ExecutorHelper settingsStore,
       ListeningExecutor persistExecutor,
       ListeningExecutor sequentialExecutor,
       MainThreadExecutor dataSource,
       FlashSettingsStore updateListener,
-      AspectRatioFeatureConfig aspectRatioStore,
-      GridLineFeatureConfig gridLineStore,
-      MirrorFrontCaptureConfig mirrorStore,
+      FlagHolder aspectRatioStore,
+      BooleanValue gridLineStore,
+      MirrorCaptureMode mirrorStore,
       NightModeFeatureConfig nightStore,
       HdrFeatureFlag hdrFeatureFlag,
-      SaveLocationFeatureConfig saveLocationStore,
+      FlagHolder3 saveLocationStore,
       byte[] unusedBytes,
       byte[] unusedExtraBytes) {
     this.scheduler = scheduler;
@@ -63,11 +63,11 @@ public final class UserSettingsManager implements UserSettingsEditor {
     if (fetchInProgress.get()) {
       return CloseableFactory.submit(new CurrentSettingsCallable(this), sequentialExecutor);
     }
-    SettingsScheduler scheduler = this.scheduler;
+    ProtoStore<CameraSettings3> scheduler = this.scheduler;
     // The read runs on persistExecutor, and SettingsMerger then runs on sequentialExecutor, the
     // same executor the setters use.
-    return ChainableFuture.from(CloseableFactory.submitAsync(new DataSourceSupplier(scheduler), persistExecutor))
-      .transform(new SettingsMerger(this), sequentialExecutor);
+    return jxt.f(CloseableFactory.submitAsync(new DataSourceSupplier(scheduler::getData), persistExecutor))
+      .g(new SettingsMerger(this), sequentialExecutor);
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
   @Override
   public final void setHdrMode(HdrMode hdrMode) {
     // HDR edits are ignored when captureIntent is set or the HDR flag is off.
-    if (defaultValues.captureIntent || !hdrFeatureFlag.enabled) {
+    if (defaultValues.isCaptureIntent || !hdrFeatureFlag.enabled) {
       return;
     }
     FailureLogger2.log(
@@ -106,7 +106,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
   @Override
   public final void setNightMode(NightMode nightMode) {
     // Unlike HDR, night mode is gated only by captureIntent and not by a feature flag.
-    if (defaultValues.captureIntent) {
+    if (defaultValues.isCaptureIntent) {
       return;
     }
     FailureLogger2.log(
@@ -117,7 +117,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
 
   @Override
   public final void setRetouchMode(RetouchMode retouchMode) {
-    if (defaultValues.captureIntent) {
+    if (defaultValues.isCaptureIntent) {
       return;
     }
     FailureLogger2.log(
@@ -136,7 +136,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
     // 32 night, 64 aspect ratio, 128 mirror, 256 grid line, 512 save location.
     if ((settings.bitField0 & 32) != 0) {
       if (!this.nightStore.nightModeEnabled) {
-        NightMode nightMode = FlashModeDefaults.DEFAULT_NIGHT_MODE;
+        NightMode nightMode = FlashModeDefaults.defaultNightMode;
         // copyOnWrite runs at most once per builder because the flag is cleared after it; later
         // edits write into the same instance.
         if (builder.isMutable) {
@@ -150,7 +150,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
     }
     if ((settings.bitField0 & 64) != 0) {
       if (!this.aspectRatioStore.enabled) {
-        AspectRatio aspectRatio = FlashModeDefaults.DEFAULT_ASPECT_RATIO;
+        AspectRatio aspectRatio = FlashModeDefaults.defaultAspectRatio;
         if (builder.isMutable) {
           builder.copyOnWrite();
           builder.isMutable = false;
@@ -163,7 +163,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
     if ((settings.bitField0 & 4) != 0) {
       // HDR is checked against the caller's hdrSupported, not hdrFeatureFlag.
       if (!hdrSupported) {
-        HdrMode hdrMode = FlashModeDefaults.DEFAULT_HDR_MODE;
+        HdrMode hdrMode = FlashModeDefaults.defaultHdr;
         if (builder.isMutable) {
           builder.copyOnWrite();
           builder.isMutable = false;
@@ -174,8 +174,8 @@ public final class UserSettingsManager implements UserSettingsEditor {
       }
     }
     if ((settings.bitField0 & 256) !=0) {
-      if (!this.gridLineStore.enabled) {
-        GridLineMode gridLine = FlashModeDefaults.DEFAULT_GRID_LINE;
+      if (!this.gridLineStore.value) {
+        GridLineMode gridLine = FlashModeDefaults.defaultGridLine;
         if (builder.isMutable) {
           builder.copyOnWrite();
           builder.isMutable = false;
@@ -186,7 +186,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
       }
     }
     if ((settings.bitField0 & 128) != 0) {
-      if (!this.mirrorStore.isFeatureAvailable()) {
+      if (!this.mirrorStore.isMirrorEnabled()) {
         // The mirror fallback comes from mirrorStore.captureMode(), not from a FlashModeDefaults
         // constant.
         MirrorFrontCaptureMode captureMode = this.mirrorStore.captureMode();
@@ -201,7 +201,7 @@ public final class UserSettingsManager implements UserSettingsEditor {
     }
     if ((settings.bitField0 & 512) != 0) {
       if (!this.saveLocationStore.enabled) {
-        SaveLocationMode saveLocation = FlashModeDefaults.DEFAULT_SAVE_LOCATION;
+        SaveLocationMode saveLocation = FlashModeDefaults.defaultSaveLocation;
         if (builder.isMutable) {
           builder.copyOnWrite();
           builder.isMutable = false;
@@ -222,11 +222,11 @@ public final class UserSettingsManager implements UserSettingsEditor {
   }
 
   /**
-   * Persistence goes through scheduler onto persistExecutor, and a failure is only logged.
+   * Persistence goes through the store onto persistExecutor, and a failure is only logged.
    */
-  public final void persistSettings(CameraStateProto settings, PersistedFlashSettings flashSettings) {
+  public final void persistSettings(CameraStateProto settings, ProtoSettingsA flashSettings) {
     FailureLogger2.log(
-        scheduler.schedule(new ProtoSettingsApplier(this, flashSettings, settings),
+        scheduler.updateData(new ProtoSettingsApplier(this, flashSettings, settings),
             persistExecutor),
         "Persisting settings failed");
   }

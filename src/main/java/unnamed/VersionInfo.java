@@ -2,9 +2,11 @@ package unnamed;
 
 public final class VersionInfo extends GeneratedMessage<VersionInfo, MessageBuilder> implements MessageLite {
   private static volatile Parser<VersionInfo> PARSER;
-  public int major;
-  public int minor;
-  public int patch;
+  public int bitField0;
+  public long major;
+  public long minor;
+  public long patch;
+  public String suffix = "";
   public static final VersionInfo DEFAULT_INSTANCE;
 
   private VersionInfo() {}

@@ -11,8 +11,8 @@ public final class VersionParser {
    */
   private static final Pattern versionPattern = Pattern.compile("(\\d*)\\.(\\d*)\\.(\\d*)_([a-zA-Z]*)");
 
-  public static VersionProto parseVersion(String version) {
-    MessageBuilder2 versionBuilder = VersionProto.DEFAULT_INSTANCE.newBuilder();
+  public static VersionInfo parseVersion(String version) {
+    MessageBuilder2 versionBuilder = VersionInfo.DEFAULT_INSTANCE.newBuilder();
     Matcher matcher = versionPattern.matcher(version);
     if (!matcher.matches()) {
       throw new IllegalArgumentException("Version format is not valid.");
@@ -24,7 +24,7 @@ public final class VersionParser {
       versionBuilder.copyOnWrite();
       versionBuilder.isMutable = false;
     }
-    VersionProto instance = (VersionProto) versionBuilder.instance;
+    VersionInfo instance = (VersionInfo) versionBuilder.instance;
     instance.bitField0 |= 1;
     instance.major = major;
     long minor = Long.parseLong(matcher.group(2));
@@ -32,7 +32,7 @@ public final class VersionParser {
       versionBuilder.copyOnWrite();
       versionBuilder.isMutable = false;
     }
-    VersionProto instance2 = (VersionProto) versionBuilder.instance;
+    VersionInfo instance2 = (VersionInfo) versionBuilder.instance;
     instance2.bitField0 |= 2;
     instance2.minor = minor;
     long patch = Long.parseLong(matcher.group(3));
@@ -40,7 +40,7 @@ public final class VersionParser {
       versionBuilder.copyOnWrite();
       versionBuilder.isMutable = false;
     }
-    VersionProto instance3 = (VersionProto) versionBuilder.instance;
+    VersionInfo instance3 = (VersionInfo) versionBuilder.instance;
     instance3.bitField0 |= 4;
     instance3.patch = patch;
     String suffix = matcher.group(4);
@@ -48,10 +48,10 @@ public final class VersionParser {
       versionBuilder.copyOnWrite();
       versionBuilder.isMutable = false;
     }
-    VersionProto instance4 = (VersionProto) versionBuilder.instance;
+    VersionInfo instance4 = (VersionInfo) versionBuilder.instance;
     suffix.getClass();
     instance4.bitField0 |= 8;
     instance4.suffix = suffix;
-    return (VersionProto) versionBuilder.build();
+    return (VersionInfo) versionBuilder.build();
   }
 }

@@ -1,21 +1,19 @@
 package unnamed;
 
-import android.net.Uri;
-
 import java.util.Optional;
 
 public final class VideoResultBuilder {
-  public keu uriBuilder;
-  public FrameStoreHandle<Uri> uris;
-  public Optional pending;
+  public keu factorizedFrameAeResultsBuilder;
+  public FrameStoreHandle<FactorizedFrameAeResult> factorizedFrameAeResults;
+  public Optional referenceFrameMetadata;
 
   public VideoResultBuilder() {
   }
 
   /**
-   * Only this constructor sets pending to empty. The no-arg constructor leaves it null.
+   * Only this constructor sets referenceFrameMetadata to empty. The no-arg constructor leaves it null.
    */
   public VideoResultBuilder(byte[] bs) {
-    pending = Optional.empty();
+    referenceFrameMetadata = Optional.empty();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -37,5 +39,29 @@ public final class ViewAnimator {
     if (view != null) {
       view.animate().cancel();
     }
+  }
+
+  /** Tells the listener of the animation's start, end and cancel; null removes it. */
+  public final ViewAnimator setListener(Lifecycle listener) {
+    View view = viewRef.get();
+    if (view != null) {
+      view.animate().setListener(listener == null ? null : new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationStart(Animator animation) {
+          listener.onRelease();
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+          listener.onDispatch();
+        }
+
+        @Override
+        public void onAnimationCancel(Animator animation) {
+          listener.onStop();
+        }
+      });
+    }
+    return this;
   }
 }

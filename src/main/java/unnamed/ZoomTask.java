@@ -28,7 +28,7 @@ public final class ZoomTask implements AsyncCallable {
                 // yields a failed future.
                 HardwareZoomController2 controller = (HardwareZoomController2) delegate;
                 // Zoom requests are rejected once the controller is closed.
-                Preconditions2.checkState(!controller.closed, "HardwareZoomController is closed.");
+                Preconditions.checkState(!controller.closed, "HardwareZoomController is closed.");
                 float maxZoom = controller.cameraSession.getCamera().getCharacteristics().getMaxZoom();
                 // The scale factor must lie between 1 and the camera's maximum zoom, inclusive.
                 Preconditions2.checkArgument(scaleFactor >= 1.0F && scaleFactor <= maxZoom,

@@ -20,7 +20,7 @@ public final class ZteBokehController implements Resettable {
     kbg.q(Build.VERSION.SDK_INT >= 29, "This controller needs to be running on Q (API 29) or higher.");
     kbg.q(
         CameraType.CAMERA_BOKEH.equals(
-            cameraConfig.cameraInfo.description.cameraType),
+            cameraConfig.cameraSupportEntry.getCamera().cameraType),
         "Only bokeh cameras are supported by this controller.");
 
     // The key name is vendor-specific; this constructor needs API 29, which the check above

@@ -14,7 +14,7 @@ public final class ElapsedTimeFunctionTest {
     new StartTimeRecorder<>(start).accept(null);
     Statistic statistic = new Statistic(16.0, 2.0, 30L);
 
-    TypedPair pair = (TypedPair) new ElapsedTimeFunction<>(start).invoke(statistic);
+    TypedPair pair = (TypedPair) new ElapsedTimeFunction<>(start).apply(statistic);
 
     assertSame(statistic, pair.first);
     long elapsed = (Long) pair.second;

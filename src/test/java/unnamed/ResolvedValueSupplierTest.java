@@ -25,7 +25,7 @@ public final class ResolvedValueSupplierTest {
     FrameStream stream = new IdleStream();
     RequestHolder request = new RequestHolder(stream);
 
-    Disposable attachment = (Disposable) new ResolvedValueSupplier(request, host, null).resolve();
+    Disposable attachment = (Disposable) new ResolvedValueSupplier(request, host, null).invoke();
     attachment.dispose();
     attachment.dispose();
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.belrorix.ui.view.SnapFontTextView;
 
 import unnamed.Configuration2;
-import unnamed.ConfigurableView;
+import unnamed.Callback4;
 import unnamed.FavoriteBadgeHidden;
 import unnamed.FavoriteBadgeInactive;
 import unnamed.FavoriteBadgeRunnable;
@@ -26,7 +26,7 @@ import unnamed.ViewObservables;
  * Favorite badge whose look follows the FlagCache state passed to accept. Clicks are mapped
  * through the selector into the event stream.
  */
-public final class DefaultFavoriteBadgeView extends FrameLayout implements RenderResultSource, ConfigurableView {
+public final class DefaultFavoriteBadgeView extends FrameLayout implements RenderResultSource, Callback4 {
    public ViewGroup backgroundView;
    public final LayoutTransition layoutTransition = new LayoutTransition();
    public final Observable3<PlaceholderBase2> eventStream;

@@ -23,7 +23,7 @@ public final class QuickSnap_Application extends QuickSnapApplicationBase {
     if (TracingUtil.isTracingEnabled()) {
       long id = Trace.generateId();
       long rootId = Trace.deriveId(id);
-      Traceable span = ExecutorHelper.getComponent(this, ApplicationEntryPoint.class).tracer().startSpan(rootId, id);
+      Traceable span = ExecutorHelper.getComponent(this, ApplicationEntryPoint.class).getTracer().startTimedTrace(rootId, id);
       // The nested try blocks close the scope and then end the span even when super.onCreate()
       // throws. Failures while cleaning up are attached as suppressed.
       try {

@@ -1,8 +1,13 @@
 package com.belrorix.lenses.camera.hint;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.content.Context;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,5 +29,25 @@ public final class DefaultHintViewTest {
     view.accept(new HintVisibility(false));
     assertEquals(View.GONE, view.getVisibility());
     assertEquals(0.0f, view.getAlpha(), 0.0f);
+  }
+
+  @Test
+  public void showsTheHintAtOnceWithoutFadingWhileSpokenFeedbackIsOn() {
+    Context context = RuntimeEnvironment.getApplication();
+    DefaultHintView fading = new DefaultHintView(context);
+    fading.setAlpha(0.0f);
+    fading.accept(new TextHint("Tap to try a lens", false));
+    assertEquals(0.0f, fading.getAlpha(), 0.0f);
+
+    AccessibilityManager accessibility = context.getSystemService(AccessibilityManager.class);
+    AccessibilityServiceInfo talkBack = new AccessibilityServiceInfo();
+    talkBack.feedbackType = AccessibilityServiceInfo.FEEDBACK_SPOKEN;
+    shadowOf(accessibility).setEnabled(true);
+    shadowOf(accessibility).setEnabledAccessibilityServiceList(Collections.singletonList(talkBack));
+    DefaultHintView spoken = new DefaultHintView(context);
+    spoken.setAlpha(0.0f);
+    spoken.accept(new TextHint("Tap to try a lens", false));
+    assertEquals(1.0f, spoken.getAlpha(), 0.0f);
+    assertEquals(View.VISIBLE, spoken.getVisibility());
   }
 }

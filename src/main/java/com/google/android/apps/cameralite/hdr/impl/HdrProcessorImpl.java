@@ -9,7 +9,7 @@ import unnamed.CameraEventListener;
 import unnamed.CameraJniLoader;
 import unnamed.EditOperation;
 import unnamed.ExecutorPair;
-import unnamed.FluentFuture;
+import unnamed.jxt;
 import unnamed.FrameRequestFactory;
 import unnamed.FrameStoreHandle;
 import unnamed.FutureChain;
@@ -90,7 +90,7 @@ public final class HdrProcessorImpl implements FrameRequestFactory {
     // Any other ProcessingInput type fails here with a ClassCastException.
     ShotProcessor2 shotProcessor = (ShotProcessor2) processingInput;
 
-    Preconditions.f(shotProcessor.shotData.data.isPresent(), "Data not present.");
+    Preconditions.f(shotProcessor.shotData.imageData.isPresent(), "Data not present.");
 
     Preconditions.f(
         shotProcessor.shotData.shotMetadata.isPresent(),
@@ -110,7 +110,7 @@ public final class HdrProcessorImpl implements FrameRequestFactory {
     // Costs only an atomic read once init() has run, and guarantees native init before the burst
     // task calls processBurstImages.
     ensureInitialized();
-    FrameStoreHandle frameStoreHandle = shotProcessor.shotData.data.get();
+    FrameStoreHandle frameStoreHandle = shotProcessor.shotData.imageData.get();
     // The burst handle may hold at most 3 frames; larger captures fail this check.
     Preconditions.i(
         frameStoreHandle.size() <= 3,
@@ -123,9 +123,9 @@ public final class HdrProcessorImpl implements FrameRequestFactory {
     // The fetched value is mapped on frameRequester's executor, and the burst task then runs on
     // the background executor, not on blockingExecutor.
     return FutureChain.of(
-            FluentFuture.from(frameRequester.eventBus.fetch())
-                .g(EditOperation.RESULT_MAPPER, frameRequester.executor))
-        .thenAsync(
+            jxt.f(frameRequester.eventBus.getCaptureSettings())
+                .g(EditOperation.BYTE_CUBE, frameRequester.executor))
+        .then(
             new HdrBurstProcessTask(
                 this, frameStoreHandle, processingInput, maybeReferenceFrameData),
             executor)

@@ -11,7 +11,7 @@ import com.belrorix.lenses.common.LensesTooltipView;
 import unnamed.AnimatedOverlay;
 import unnamed.BeginToFade;
 import unnamed.BottomMarginConfig2;
-import unnamed.ConfigurableView;
+import unnamed.Callback4;
 import unnamed.Descriptor;
 import unnamed.LayoutParamsUtils;
 import unnamed.ObjectsUtil;
@@ -24,7 +24,7 @@ import unnamed.ShowTooltipModel;
  */
 public final class DefaultCarouselCustomActionTooltipView
         extends FrameLayout
-        implements PlayerCallback, ConfigurableView
+        implements PlayerCallback, Callback4
 {
 
     public int basePadding;

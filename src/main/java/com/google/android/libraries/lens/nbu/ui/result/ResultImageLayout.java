@@ -155,7 +155,7 @@ public final class ResultImageLayout extends InjectableResultImageLayout
             if (!helper.singleTapConfirmed) {
                 // A false flag means a new gesture begins here.
                 helper.singleTapConfirmed = true;
-                helper.touchStart.set(event.getX(), event.getY());
+                helper.lastDownPoint.set(event.getX(), event.getY());
                 helper.currentGesture = GestureType2.TOUCH;
             }
 

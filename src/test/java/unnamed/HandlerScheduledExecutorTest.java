@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public final class HandlerScheduledExecutorTest {
+
+  @Test
+  public void runsAScheduledTaskOnTheMainThreadAndTakesBackACancelledOne() throws Exception {
+    HandlerScheduledExecutor executor = new HandlerScheduledExecutor();
+    AtomicInteger runs = new AtomicInteger();
+
+    ktx<Integer> ran = executor.schedule(() -> runs.incrementAndGet(), 100, TimeUnit.MILLISECONDS);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    assertEquals(Integer.valueOf(1), ran.get());
+
+    ktx<Integer> cancelled = executor.schedule(() -> runs.incrementAndGet(), 1, TimeUnit.SECONDS);
+    assertTrue(cancelled.cancel(false));
+    assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    assertEquals(1, runs.get());
+  }
+}
