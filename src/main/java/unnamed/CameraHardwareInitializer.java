@@ -94,7 +94,7 @@ public final class CameraHardwareInitializer implements SessionMarker {
         // The timer and trace are tied to the future, so they measure the whole async chain, not
         // just building it.
         timer.attachTo(dataflowDefinition);
-        t.close(dataflowDefinition);
+        t.attach(dataflowDefinition);
       }
       return dataflowDefinition;
     }
@@ -155,7 +155,7 @@ public final class CameraHardwareInitializer implements SessionMarker {
       // Cleanup is attached to the combined future, so a failed lock wait or close precondition
       // also reaches the callback with this UUID.
       attachCleanup(dataflowDefinition, uuid, cleanupOwner);
-      t.close(dataflowDefinition);
+      t.attach(dataflowDefinition);
 
       return dataflowDefinition;
     }

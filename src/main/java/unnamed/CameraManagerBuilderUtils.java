@@ -53,10 +53,10 @@ public final class CameraManagerBuilderUtils {
   }
 
   /**
-   * Creates a proper {@link BokehController} to be used by the CameraManager, based on the device,
+   * Creates a proper bokeh {@link Resettable} to be used by the CameraManager, based on the device,
    * the camera mode and the XML-configured camera entries.
    */
-  public final BokehController createBokehController(CameraSession camcorderMode, CameraInternalConfig settings) {
+  public final Resettable createBokehController(CameraSession camcorderMode, CameraInternalConfig settings) {
     // The device check comes first, so on such devices the bokeh mode wins over any XML entry.
     if (DeviceChecks.isBokehDevice()
         && CameraType.CAMERA_BOKEH.equals(settings.cameraSupportEntry.get().mode)) {
@@ -86,7 +86,7 @@ public final class CameraManagerBuilderUtils {
   }
 
   /** Yields the right implementation of the controller for the {@link CameraManager}. */
-  public final FrameProcessor createFrameProcessor(FrontFacingSupport frontSupport, CameraSession camcorderMode,
+  public final Camera3aFlowController createFrameProcessor(TriggerControl frontSupport, CameraSession camcorderMode,
       CameraInternalConfig config, Set<FlashMode> flashConfig) {
     CameraFacing facing = config.streamConfigMap.get();
     DeviceCharacteristics currentCorrections =
@@ -102,7 +102,7 @@ public final class CameraManagerBuilderUtils {
         ListeningExecutor executor = Objects.requireNonNull(components.executorProvider.get());
         // A null from this provider fails the build here with NullPointerException.
         Objects.requireNonNull(components.dependencyProvider.get());
-        return new FrontCameraFrameProcessor(executor, frontSupport);
+        return new ExternalTorchFlashController(executor, frontSupport);
       }
       return defaultCameraComponents;
     }
@@ -115,15 +115,15 @@ public final class CameraManagerBuilderUtils {
   }
 
   /** Yields the right implementation of controller for framestore. */
-  public final FramestoreController createFramestoreController(
+  public final SingleFrameProvider createFramestoreController(
       CameraSession camcorderMode, CameraInternalConfig settings) {
     // The framestore is built only when a FRAMESTORE_STREAM is attached. Otherwise
     // framestoreProvider supplies the fallback.
     if (settings.attachedStreams.containsKey(StreamType.FRAMESTORE_STREAM)) {
       FrameStoreInputs framestoreInputs = framestoreComponents;
       ListeningExecutor executor = Objects.requireNonNull(framestoreInputs.executorProvider.get());
-      Objects.requireNonNull(framestoreInputs.dependencyProvider.get());
-      Objects.requireNonNull(framestoreInputs.extraDependencyProvider.get());
+      Objects.requireNonNull(framestoreInputs.tracerProvider.get());
+      Objects.requireNonNull(framestoreInputs.configProvider.get());
       return new FrameStoreImpl(executor, camcorderMode, settings);
     }
 
@@ -153,7 +153,7 @@ public final class CameraManagerBuilderUtils {
 
   /** Yields the corresponding controller for the {@link Camera3aController}. */
   public final Camera3aController createCameraController(CameraSession cameraSession,
-      ZoomController zoomController, FrameProcessor frameProcessor, boolean recording) {
+      ZoomController zoomController, Camera3aFlowController frameProcessor, boolean recording) {
     // Device checks run in order and the first match wins. Anything else gets the fallback
     // factory.
     if (DeviceChecks.isEvercossDevice()) {

@@ -20,7 +20,7 @@ public final class CaptureTimeoutTask implements AsyncCallable {
         JpegPostProcessingPipeline jpegPipeline = this.pipeline;
         ProcessingInput captureData = this.capture;
 
-        ListenableFuture2 captureFuture = jpegPipeline.imageSource.load(captureData);
+        ListenableFuture2 captureFuture = jpegPipeline.imageSource.multiShotFrameSet(captureData);
         long delayInSeconds = PreviewDelays.delayFor(((ShotProcessor2) captureData).shotParams);
 
         // The value from delayFor is read as seconds, so a change to its unit must also change

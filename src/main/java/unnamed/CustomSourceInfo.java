@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A source known only by its name. It is always remote, and its display name is the source name.
  */
-public final class CustomSourceInfo implements SourceProvider {
+public final class CustomSourceInfo implements SourceInfo {
 
     public final String sourceName;
 
@@ -12,12 +12,12 @@ public final class CustomSourceInfo implements SourceProvider {
     }
 
     @Override
-    public String getSourceName() {
+    public String getName() {
         return sourceName;
     }
 
     @Override
-    public String getDisplayName() {
+    public String getLabel() {
         return sourceName;
     }
 
@@ -26,8 +26,8 @@ public final class CustomSourceInfo implements SourceProvider {
     }
 
     @Override
-    public boolean isRemote() {
-        return true;
+    public boolean isLocal() {
+        return false;
     }
 
     @Override

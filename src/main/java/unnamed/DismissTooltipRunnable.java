@@ -24,7 +24,7 @@ public final class DismissTooltipRunnable implements Runnable {
     } else if (!type2.equals(type)) {
       EventPublisher.logger.d().D(
           "com/google/android/apps/cameralite/tooltip/data/TooltipDataService", "", 179,
-          "TooltipDataService.java").r(
+          "TooltipDataService.java").log(
           "notifyDismissingTooltip called for %d while showing %d", type.value, type2.value);
     } else {
       service.showingType = null;

@@ -6,8 +6,8 @@ import android.net.Uri;
 
 /**
  * A document of a documents provider, known by its document URI. Its mime type and flags are
- * queried from the provider once, on first use; a document that can't be read has a null mime
- * type and no flags.
+ * queried from the provider once, on first use; a document that the provider has no row for has
+ * a null mime type and no flags. LOGGER is where its users log failed queries.
  */
 public final class DocumentFile {
     public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/libraries/storage/storagelib/utils/DocumentsContractFile");
@@ -22,15 +22,12 @@ public final class DocumentFile {
     }
 
     private Metadata queryMetadata() {
-        ThreadChecks.assertBackgroundThread();
         Files<Cursor> cursorResult = FileDescriptors.query(context, uri, new String[]{"mime_type", "flags"});
         if (cursorResult.isPresent()) {
             try (Cursor cursor = cursorResult.get()) {
                 if (cursor.moveToFirst()) {
                     return new Metadata(cursor.getString(0), cursor.getInt(1));
                 }
-            } catch (RuntimeException e) {
-                LOGGER.atWarning().withCause(e).log("failed to query document with uri: %s", uri);
             }
         }
         return new Metadata(null, 0);

@@ -50,4 +50,9 @@ public class FluentFuture<V> extends ForwardingListenableFuture.SimpleForwarding
   public final void addCallback(kth<? super V> callback, Executor executor) {
     kug.j(this, callback, executor);
   }
+
+  public final void addCallback(
+      com.google.common.util.concurrent.FutureCallback<? super V> callback, Executor executor) {
+    Futures.addCallback(this, callback, executor);
+  }
 }

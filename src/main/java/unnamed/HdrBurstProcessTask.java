@@ -201,7 +201,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
             "lambda$process$0",
             195,
             "HdrProcessorImpl.java")
-        .y(
+        .log(
             "%s result returned of dimensions (%dx%d)",
             result.hasJpegBytes() ? "Jpeg" : "Rgb",
             result.imageWidth,

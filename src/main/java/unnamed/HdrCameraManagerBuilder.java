@@ -93,7 +93,7 @@ public final class HdrCameraManagerBuilder implements AsyncCallable {
                                             hdrBuilder.viewfinderCamera.getFrameStream().getCameraCharacteristics());
                             ResultSubmitter colorFilter =
                                     FrameFutures.createColorFilterController(hdrBuilder.cameraSession);
-                            FramestoreController frameProvider =
+                            SingleFrameProvider frameProvider =
                                     hdrBuilder.builderUtils.createFramestoreController(
                                             hdrBuilder.cameraSession, config);
                             ResultHolder captureState =

@@ -16,6 +16,6 @@ public final class ImageBitmapFunction implements AsyncTransform {
   @Override
   public final CameraCapabilities apply(TransformContext context, Object unused) {
     return CameraCapabilities.from(dependencies.eventLog
-        .process(image, processor));
+        .processImage(image, processor));
   }
 }

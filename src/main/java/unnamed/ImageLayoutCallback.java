@@ -10,7 +10,7 @@ public final class ImageLayoutCallback {
     /**
      * Forwards each overlay change to the peer as its annotations, passing the handle as given.
      */
-    public final void onOverlayChanged(FrameStoreHandle<StartWordPosition> frameStoreHandle) {
+    public final void onOverlayChanged(kez<StartWordPosition> frameStoreHandle) {
         ResultFragmentPeer resultFragmentPeer = this.peer;
         resultFragmentPeer.setAnnotations(frameStoreHandle);
     }

@@ -108,7 +108,7 @@ public final class ImageSaveStageFactory {
             CaptureData captureData = (CaptureData) ((kez) ((ShotProcessor2) shotProcessor).shotData.imageData.get()).get(0);
             EncodeProviders jpegProviders = this.rawSaveStageFactory;
             PreCaptureProperty preCaptureProperty = ((ShotProcessor2) shotProcessor).shotParams;
-            EffectInput effectInput = (EffectInput) processedImageData.processedJpegData.get();
+            ProcessedJpegData effectInput = (ProcessedJpegData) processedImageData.processedJpegData.get();
             MediaFile encodeSaveTarget = resolveSaveTarget(imageData);
             boolean isFrontMirrorCapture = MirrorCaptureMode.isFrontMirrorCapture(((ShotProcessor2) shotProcessor).shotParams);
             // EXIF maker notes are passed to the encode stage and must not be null.

@@ -38,7 +38,7 @@ final class JpegPipeline implements ImagePipeline {
     // 256 is ImageFormat.JPEG, and any other format is rejected before work is scheduled.
     Checks.check(getFirstImage(processedImage).image.getFormat() == 256, "Pipeline only supported for Jpeg Image");
     PreCaptureProperty preCaptureProperty = ((ShotProcessor2)processedImage).shotParams;
-    ListenableFuture2 scheduled;
+    ktv scheduled;
     // The decode path runs on the primary queue. An intent that has a URI goes to the encoder on
     // the secondary queue, like a normal shot.
     if (preCaptureProperty.isCaptureIntent && !preCaptureProperty.fileUriToSave.isPresent()) {

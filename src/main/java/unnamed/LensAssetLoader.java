@@ -129,7 +129,7 @@ public final class LensAssetLoader<V> implements Callable {
                 }
                 LocalFileUri lensFile = new LocalFileUri(lensFileUri);
                 LensCategory category = LensCategory.DEFAULT_CATEGORY;
-                LensBundleSource bundleSource = LensBundleSource.DEFAULT_SOURCE;
+                LensBundleSource bundleSource = LensBundleSource.BUNDLED_SOURCE;
                 LensDisplayMode defaultMode = LensDisplayMode.DEFAULT_MODE;
                 LensDisplayMode displayMode = LensDisplayMode.ALTERNATE_MODE;
                 LensAccess access = LensAccess.PRIVATE;

@@ -4,7 +4,7 @@ package unnamed;
  * Variant 0 reports the bundled name and any other variant reports UNKNOWN. Neither variant is
  * local, and release does nothing.
  */
-public final class LensBundleSource implements SourceProvider
+public final class LensBundleSource implements SourceInfo
 {
 
   @Override

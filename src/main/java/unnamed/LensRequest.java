@@ -16,7 +16,7 @@ public final class LensRequest {
     /** The uri of the lens's icon. */
     public final ContentUri content;
     public final Object mode;
-    public final SourceProvider options;
+    public final SourceInfo options;
     public final List resources;
     public final Enum<?> visibility;
     public final TaskExecutor extras;
@@ -30,7 +30,7 @@ public final class LensRequest {
      * bit 14 the assets (none), bit 26 the extras (null).
      */
     public LensRequest(ActionId lensId, ContentUri contentUri, ContentHash contentHash, Object category, String name,
-            ContentUri content, ResponseData hints, Object mode, SourceProvider options, List resources,
+            ContentUri content, ResponseData hints, Object mode, SourceInfo options, List resources,
             Enum<?> visibility, TaskExecutor extras, int mask) {
         this(lensId, contentUri, contentHash, name, content, mode, options,
                 (mask & (1 << 14)) != 0 ? Collections.emptyList() : resources, visibility,
@@ -38,7 +38,7 @@ public final class LensRequest {
     }
 
     private LensRequest(ActionId lensId, ContentUri contentUri, ContentHash contentHash, String name,
-            ContentUri content, Object mode, SourceProvider options, List resources, Enum<?> visibility,
+            ContentUri content, Object mode, SourceInfo options, List resources, Enum<?> visibility,
             TaskExecutor extras, String query, boolean selected, int position) {
         this.lensId = lensId;
         this.contentUri = contentUri;

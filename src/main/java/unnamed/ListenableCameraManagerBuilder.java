@@ -16,9 +16,9 @@ public final class ListenableCameraManagerBuilder<T extends CameraManager2> impl
    * returned value.
    */
   @Override
-  public ktv<T> start() {
+  public ListenableFuture2<T> start() {
     try {
-      return kmc.r(builder.build());
+      return kmc.r(builder.getSession());
     } catch (RuntimeException e) {
       return kug.o(e);
     }
@@ -28,10 +28,10 @@ public final class ListenableCameraManagerBuilder<T extends CameraManager2> impl
    * Failures from close2() are handled the same way as in start().
    */
   @Override
-  public ktv<Void> stop() {
+  public ListenableFuture2<Void> stop() {
     try {
       builder.close2();
-      return (ktv<Void>) kts.a;
+      return (ListenableFuture2<Void>) kts.a;
     } catch (RuntimeException e) {
       return kug.o(e);
     }
@@ -43,7 +43,7 @@ public final class ListenableCameraManagerBuilder<T extends CameraManager2> impl
   }
 
   @Override
-  public void setUseCaseConfig(ExternalTorch externalTorch) {
+  public void setUseCaseConfig(TriggerControl externalTorch) {
     builder.setUseCaseConfig(externalTorch);
   }
 
@@ -58,7 +58,7 @@ public final class ListenableCameraManagerBuilder<T extends CameraManager2> impl
   }
 
   @Override
-  public LifecycleManagement getLifecycle() {
+  public LifecycleManagement getCameraConfig() {
     throw null;
   }
 }

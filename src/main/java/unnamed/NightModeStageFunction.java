@@ -46,7 +46,7 @@ public final class NightModeStageFunction implements kri {
                     if ((previewSettings == null ? PreviewSettings.DEFAULT_INSTANCE : previewSettings).autoExposure) {
                         YuvImageData image = YuvImageData.create(
                                 (kez) ((ShotProcessor2) input).shotData.imageData.get(), Optional.of("NightMode"));
-                        imageSaveFuture = pipeline.futureScheduler.submitStage(
+                        imageSaveFuture = pipeline.futureScheduler.scheduleSecondary(
                                 pipeline.imageSaveStageFactory.create(input, ProcessedImageData.fromYuv(image), imageData));
                     }
                     // Processing is submitted in a step chained after the save future.
@@ -59,7 +59,7 @@ public final class NightModeStageFunction implements kri {
                     ImageData imageData = this.imageData;
                     // Variant 1 receives the processed result and saves it.
                     ProcessedImageData processedData = (ProcessedImageData) lastPipelineStage;
-                    return pipeline.futureScheduler.submitStage(
+                    return pipeline.futureScheduler.scheduleSecondary(
                             pipeline.imageSaveStageFactory.create(input, processedData, imageData));
                 }
         }

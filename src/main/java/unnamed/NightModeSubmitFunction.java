@@ -22,6 +22,6 @@ public final class NightModeSubmitFunction implements kri {
         NightModeImageProcessingPipeline pipeline = this.pipeline;
         ProcessingInput input = this.input;
         CaptureSettings2 settings = this.settings;
-        return pipeline.futureScheduler.submit(new NightModeProcessingTask(pipeline, input, settings));
+        return pipeline.futureScheduler.schedulePrimary(new NightModeProcessingTask(pipeline, input, settings));
     }
 }

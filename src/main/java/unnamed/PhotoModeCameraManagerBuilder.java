@@ -32,7 +32,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
   /** The viewfinder surface from {@link #setPreviewSurface}. */
   private Surface viewfinder;
   private Consumer<CaptureStatus> imageCaptureListener;
-  private ExternalTorch externalTorch;
+  private TriggerControl externalTorch;
   private Consumer<FeedbackErrorType> errorListener;
 
   public PhotoModeCameraManagerBuilder(
@@ -99,7 +99,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
   }
 
   @Override
-  public void setUseCaseConfig(ExternalTorch externalTorch) {
+  public void setUseCaseConfig(TriggerControl externalTorch) {
     checkNotClosed();
     kbg.q(CameraFacing.FRONT.equals(cameraWorkflowConfig.camera.getFacing()),
         "Only the front camera supports using an external torch implementation.");
@@ -194,7 +194,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
             frameProcessor,
             dependencies,
             imageCaptureListener);
-        BokehController bokehController =
+        Resettable bokehController =
             builderUtils.createBokehController(frameServer, cameraWorkflowConfig);
         SingleFrameProvider framestoreController =
             builderUtils.createFramestoreController(frameServer, cameraWorkflowConfig);

@@ -27,7 +27,7 @@ public final class PortraitImageProcessingManagerImpl implements ImageProcessor 
     // Starts the provider lookup in the background so the constructor does not wait for it. The
     // span is attached to the future so the trace covers that work.
     try (TraceSpan span = TraceContext.beginSpan("bg-PortraitImageProcessingManagerImpl")) {
-      future = executor.submit(TaskWrapper.wrap(new ProcessorCallable(this)));
+      future = executor.submit(TracePropagation.propagateCallable(new ProcessorCallable(this)));
       span.attach(future);
     }
     processorFuture = future;
@@ -38,7 +38,7 @@ public final class PortraitImageProcessingManagerImpl implements ImageProcessor 
    * is invoked on callbackExecutor.
    */
   @Override
-  public ListenableFuture<EffectInput> processImage(InterleavedImageU8Data request, ProcessingInput input) {
+  public ListenableFuture2<ProcessedJpegData> processImage(InterleavedImageU8Data request, ProcessingInput input) {
     return CloseableFactory.transformAsync(processorFuture, new ProcessFunction(request, input), callbackExecutor);
   }
 }

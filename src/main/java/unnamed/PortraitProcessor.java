@@ -33,7 +33,7 @@ public final class PortraitProcessor implements ImageProcessor {
    * before anything is queued.
    */
   @Override
-  public ListenableFuture<EffectInput> processImage(
+  public ListenableFuture2<ProcessedJpegData> processImage(
       InterleavedImageU8Data imageData, ProcessingInput processingInput) {
     ShotProcessor2 mlShotProcessing = (ShotProcessor2) processingInput;
     PreCaptureProperty debugParams = mlShotProcessing.shotParams;

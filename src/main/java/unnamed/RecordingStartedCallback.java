@@ -43,8 +43,8 @@ public final class RecordingStartedCallback implements Function2 {
     if (!missing.isEmpty()) {
       throw new IllegalStateException("Missing required properties:" + missing);
     }
-    StoppingRecordingStateContext stoppingRecordingStateContext =
-        new StoppingRecordingStateContext(
+    CamcorderRecordingConfig stoppingRecordingStateContext =
+        new CamcorderRecordingConfig(
             builder.cameraStateMachine, builder.camcorderRecording, builder.videoCameraManager);
     CameraStateMachine currentStateMachine = state.stateMachine;
     RecordingStateProviders providers = state.recordingDependencies;

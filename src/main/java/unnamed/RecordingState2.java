@@ -54,7 +54,7 @@ public final class RecordingState2 implements CameraState {
       Executor callbackExecutor,
       VideoStateController videoStateStore,
       Clock recordingStorage,
-      RecordingStateContext context,
+      CamcorderRecordingConfig context,
       byte[] overloadTag,
       byte[] secondOverloadTag) {
     this.recordingConfig = recordingConfig;

@@ -32,8 +32,8 @@ public final class ShotResultCallback implements kah {
     // shot's executor.
     ShotProgressListener shotProgressListener = (ShotProgressListener) progressListener;
     ShotProcessor2 listenerShot = shotProgressListener.shot;
-    TraceWrapper trace = shotProgressListener.trace;
-    ProgressReceiver receiver = shotProgressListener.receiver;
+    TraceWrapper trace = shotProgressListener.tracer;
+    ProcessingPipelineDataService receiver = shotProgressListener.progressCallback;
     listenerShot.executor.execute(new ShotProgressUpdate(listenerShot, progress, trace, receiver));
     shot.startProcessing();
     // Metadata is built only after the result and latency have been stored on the shot.

@@ -28,7 +28,7 @@ public final class StageChainCallback implements AsyncStep {
         FutureScheduler processor = pipeline.processor;
         ImageSaveStageFactory encoder = pipeline.encoder;
 
-        ListenableFuture2 processedFuture = processor.scheduleSecondary(encoder.create(processingInput, processedImageData, imageData));
+        ktv processedFuture = processor.scheduleSecondary(encoder.create(processingInput, processedImageData, imageData));
 
         // Only Exception is caught, so an Error bypasses the state 6 record and propagates
         // unchanged.

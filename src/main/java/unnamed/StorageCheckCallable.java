@@ -42,14 +42,14 @@ public final class StorageCheckCallable implements Callable {
                 {
                     LowStorageMonitor monitor = this.monitor;
                     Optional optional;
-                    if (!monitor.storageProvider.get().hasSdCard()) {
+                    if (!monitor.storageProvider.getStorage().isSdCardPresent()) {
                         optional = Optional.empty();
                     } else {
-                        VolumeSource sdCardVolume = ((StorageAccess) monitor.storageProvider.get()).sdCardVolume;
+                        StorageRoot sdCardVolume = ((StorageAccessImpl) monitor.storageProvider.getStorage()).sdCardVolume;
                         // The SD card stats may only be read on a background thread.
-                        ThreadAssertions.assertBackgroundThread();
+                        ThreadChecks.assertBackgroundThread();
                         long availableMb = LowStorageMonitor.bytesToMegabytes(
-                                ((SdCardVolumeSource) sdCardVolume).volumeStats.availableBytes());
+                                ((SdCardVolume) sdCardVolume).volume.getAvailableBytes());
                         monitor.maybeLogThresholdEvent(availableMb, 3);
                         optional = Optional.of(availableMb);
                     }
@@ -63,7 +63,7 @@ public final class StorageCheckCallable implements Callable {
                     // the free space gives a negative value, which still matches the lowest
                     // threshold.
                     long availableMb = LowStorageMonitor.bytesToMegabytes(
-                            ((StorageAccess) monitor.storageProvider.get()).internalVolume.availableBytes())
+                            ((StorageAccessImpl) monitor.storageProvider.getStorage()).internalVolume.getAvailableBytes())
                             - (StorageOffsets.RESERVED_MB_BY_MODEL.containsKey(Build.MODEL)
                                     ? ((Long) StorageOffsets.RESERVED_MB_BY_MODEL.get(Build.MODEL)).longValue()
                                     : 0L);
@@ -72,19 +72,19 @@ public final class StorageCheckCallable implements Callable {
                 }
             // Type 2 returns the internal volume status without any threshold logging.
             case 2:
-                return ((StorageAccess) this.monitor.storageProvider.get()).internalVolume.status();
+                return ((StorageAccessImpl) this.monitor.storageProvider.getStorage()).internalVolume.status();
             // Type 3, and any other value, returns the SD card status, or empty when there is no
             // card.
             default:
                 {
                     LowStorageMonitor monitor = this.monitor;
                     Optional optional;
-                    if (!monitor.storageProvider.get().hasSdCard()) {
+                    if (!monitor.storageProvider.getStorage().isSdCardPresent()) {
                         optional = Optional.empty();
                     } else {
-                        VolumeSource sdCardVolume = ((StorageAccess) monitor.storageProvider.get()).sdCardVolume;
-                        ThreadAssertions.assertBackgroundThread();
-                        optional = Optional.of(((SdCardVolumeSource) sdCardVolume).volumeStats.status());
+                        StorageRoot sdCardVolume = ((StorageAccessImpl) monitor.storageProvider.getStorage()).sdCardVolume;
+                        ThreadChecks.assertBackgroundThread();
+                        optional = Optional.of(((SdCardVolume) sdCardVolume).volume.status());
                     }
                     return optional;
                 }

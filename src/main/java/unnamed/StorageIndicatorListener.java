@@ -36,7 +36,7 @@ public final class StorageIndicatorListener
         controller.markDismissed();
         // The listener is attached before show(), so a dismissal always clears indicatorController
         // and the next request can show a tooltip again.
-        controller.educationTooltipListener = new StorageIndicatorDismissCallback(peer);
+        controller.listener = new StorageIndicatorDismissCallback(peer);
         peer.eventPublisher
             .publish(TooltipType.TYPE_STORAGE_INDICATOR);
         controller.show();

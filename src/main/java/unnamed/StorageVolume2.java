@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.os.Environment;
 import android.os.StatFs;
 
 import java.io.File;
@@ -21,6 +22,11 @@ public final class StorageVolume2 implements StorageSpace, StorageRoot {
    @Override
    public final File getRoot() {
       throw null;
+   }
+
+   /** The volume's state as the platform reports it for its root, such as "mounted". */
+   public final String status() {
+      return Environment.getExternalStorageState(this.root);
    }
 
    @Override

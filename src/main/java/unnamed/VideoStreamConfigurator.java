@@ -102,8 +102,8 @@ public final class VideoStreamConfigurator implements ManagerFactory<VideoCamera
     // The array is null when the camera does not report target FPS ranges. In that case no range
     // is set.
     Range[] fpsRanges =
-            frameRateHelper.characteristicsManager
-                    .getCameraCharacteristics(cameraId)
+            frameRateHelper.frameRateSource
+                    .getCameraInfo(cameraId)
                     .get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
     Optional<Range> fpsRange;
     if (fpsRanges == null) {
@@ -129,7 +129,7 @@ public final class VideoStreamConfigurator implements ManagerFactory<VideoCamera
       Range range = fpsRange.get();
       graphConfigBuilder.settingsBuilder().add(CaptureEntries.of(key, range));
     } else {
-      LogHelper.log(FrameRateHelper.LOGGER.d(), "No valid FPS range. Using default.",
+      LogHelper.log(FrameRateHelper.logTag.d(), "No valid FPS range. Using default.",
               "com/google/android/apps/cameralite/video/FrameRateUtils", "setVideoFramerateParameter", '*',
               "FrameRateUtils.java");
     }

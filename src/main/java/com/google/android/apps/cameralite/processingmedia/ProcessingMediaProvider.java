@@ -27,8 +27,8 @@ import unnamed.TrustedApplications;
 import unnamed.BitmapCache;
 import unnamed.ProgressStatus;
 import unnamed.TraceSpan;
-import unnamed.EventHandler;
-import unnamed.TaskWrapper;
+import unnamed.TraceWrapper;
+import unnamed.TracePropagation;
 import unnamed.Tracer;
 import unnamed.ExecutorHelper;
 import unnamed.Exceptions;
@@ -50,7 +50,7 @@ public final class ProcessingMediaProvider extends ContentProvider {
 	 */
 	private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
-	private EventHandler tracer;
+	private TraceWrapper tracer;
 
 	private ProcessingCache bitmapProvider;
 
@@ -148,7 +148,7 @@ public final class ProcessingMediaProvider extends ContentProvider {
 		// The span is ended on both the normal and the exceptional path. If ending it fails during
 		// an exception, that failure is attached as suppressed so the original error still
 		// propagates.
-		TraceSpan span = tracer.beginSpan("ProcessingMediaProvider.openFile");
+		TraceSpan span = tracer.startTrace("ProcessingMediaProvider.openFile");
 		ParcelFileDescriptor fileDescriptor;
 		try {
 			verifyCallerTrusted();
@@ -186,7 +186,7 @@ public final class ProcessingMediaProvider extends ContentProvider {
 				List<ParcelFileDescriptor> pipeEnds = kez.q(pipe);
 				// The bitmap is written on the executor so that openFile returns at once. The
 				// caller gets the read end at index 0, and the runnable holds both ends.
-				executor.execute(TaskWrapper.wrap(new BitmapToPipeRunnable(this, pipeEnds, bitmapOutput)));
+				executor.execute(TracePropagation.propagateRunnable(new BitmapToPipeRunnable(this, pipeEnds, bitmapOutput)));
 				fileDescriptor = pipeEnds.get(0);
 			} else {
 				metricsLogger.recordFailure(3);
@@ -207,7 +207,7 @@ public final class ProcessingMediaProvider extends ContentProvider {
 	@Override
 	public Cursor query(
 			Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		TraceSpan span = tracer.beginSpan("ProcessingMediaProvider.query");
+		TraceSpan span = tracer.startTrace("ProcessingMediaProvider.query");
 		Cursor cursor;
 		try {
 			verifyCallerTrusted();
@@ -261,7 +261,7 @@ public final class ProcessingMediaProvider extends ContentProvider {
 		if (id == null) {
 			// A null id lists every key in the cache. The provider must be a BitmapCache here, or
 			// the cast throws. The keys are copied into a list before any rows are added.
-			for (Long l : kez.copyOf(((BitmapCache) bitmapProvider).bitmaps.keySet())) {
+			for (Long l : kez.copyOf(((BitmapCache) bitmapProvider).liveBitmaps.keySet())) {
 				cursor.addRow(
 						new Object[]{l, ProgressStatus.INDETERMINATE, Integer.valueOf(0)});
 			}

@@ -3,7 +3,7 @@ package com.google.android.apps.cameralite.processingmedia;
 import unnamed.ActivityContext;
 import unnamed.ProcessingCache;
 import unnamed.TrustedApplications;
-import unnamed.EventHandler;
+import unnamed.TraceWrapper;
 import unnamed.ListeningExecutor;
 
 /**
@@ -26,6 +26,6 @@ public interface ProcessingMediaProviderComponent {
 	/** Returns the component's ActivityContext. */
 	ActivityContext metricsLogger();
 
-	/** Returns the component's EventHandler. */
-	EventHandler tracer();
+	/** Returns the component's TraceWrapper, which starts the provider's trace spans. */
+	TraceWrapper tracer();
 }
