@@ -21,7 +21,7 @@ public final class BitmapLoader
     public static final <P extends PipelineBinder> Bitmap awaitBitmap(final P binder, final FrameInput frameInput, final TimeUnit timeUnit, final Converter<? super ValueListener<Bitmap>, ? extends IdentityTransform> converter) throws InterruptedException {
         final AtomicReference atomicReference = new AtomicReference<>();
         final CountDownLatch countDownLatch = new CountDownLatch(1);
-        final Object converted = converter.convert(new LatchedValueListener<>(atomicReference, countDownLatch));
+        final Object converted = converter.invoke(new LatchedValueListener<Bitmap>(atomicReference, countDownLatch));
         final SurfaceTextureInput surfaceTextureInput = (SurfaceTextureInput) frameInput;
         final float targetRatio = surfaceTextureInput.width / (float)surfaceTextureInput.height;
         final JpegFrame jpegFrame = (JpegFrame) converted;

@@ -14,10 +14,10 @@ public final class ComposedStateSource extends ArityFunction implements Function
     @Override
     public final Object invoke() {
         Observable3 sharedState = state.updates.switchMap(TypeMapper.short2dMapper).replay().autoConnect();
-        Observable3 eventReplica = sharedState.filter(new InstanceOfPredicate<>(ResumeEvent.class));
+        Observable3 eventReplica = sharedState.filter(new InstanceFilter<>(ResumeEvent.class));
         Observable3 obsEvent = eventReplica.cast(ResumeEvent.class);
-        Observable3 requestFilter = sharedState.filter(new InstanceOfPredicate<>(Leaf.class)).cast(Leaf.class);
-        Observable3 ltfState = sharedState.filter(new InstanceOfPredicate<>(TurnedOffState.class)).cast(TurnedOffState.class);
+        Observable3 requestFilter = sharedState.filter(new InstanceFilter<>(Leaf.class)).cast(Leaf.class);
+        Observable3 ltfState = sharedState.filter(new InstanceFilter<>(TurnedOffState.class)).cast(TurnedOffState.class);
         Observable3 holder = state.updates.switchMap(Schedulers.stateMapper);
         Observable3 obsEventList = holder.switchMap(new MergeMapper<>(this, sharedState));
         return Observable3.merge(

@@ -15,12 +15,12 @@ public final class CompositeFieldReader implements FlagProvider {
     }
 
     @Override // unnamed.FlagProvider
-    public final Observable3<Integer> readInt(ConfigKey2 flag) {
+    public final Observable3<Integer> intFlag(ConfigKey2 flag) {
         List list = this.providers;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((FlagProvider) it.next()).readInt(flag));
+            arrayList.add(((FlagProvider) it.next()).intFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
@@ -31,28 +31,28 @@ public final class CompositeFieldReader implements FlagProvider {
     }
 
     @Override // unnamed.FlagProvider
-    public final Observable3<String> readString(ConfigKey2 flag) {
+    public final Observable3<String> stringFlag(ConfigKey2 flag) {
         List list = this.providers;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((FlagProvider) it.next()).readString(flag));
+            arrayList.add(((FlagProvider) it.next()).stringFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
         if (strategy instanceof WithDefaultStrategy) {
-            concatAll = concatAll.withDefault((String) flag.getDefinition().defaultValue);
+            concatAll = concatAll.withDefault((String) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
     }
 
     @Override // unnamed.FlagProvider
-    public final Observable3<Float> readFloat(ConfigKey2 flag) {
+    public final Observable3<Float> floatFlag(ConfigKey2 flag) {
         List list = this.providers;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((FlagProvider) it.next()).readFloat(flag));
+            arrayList.add(((FlagProvider) it.next()).floatFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
@@ -63,12 +63,12 @@ public final class CompositeFieldReader implements FlagProvider {
     }
 
     @Override // unnamed.FlagProvider
-    public final Observable3<Boolean> readBoolean(ConfigKey2 flag) {
+    public final Observable3<Boolean> booleanFlag(ConfigKey2 flag) {
         List list = this.providers;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((FlagProvider) it.next()).readBoolean(flag));
+            arrayList.add(((FlagProvider) it.next()).booleanFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
@@ -79,12 +79,12 @@ public final class CompositeFieldReader implements FlagProvider {
     }
 
     @Override // unnamed.FlagProvider
-    public final Observable3<Double> readDouble(ConfigKey2 flag) {
+    public final Observable3<Double> doubleFlag(ConfigKey2 flag) {
         List list = this.providers;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((FlagProvider) it.next()).readDouble(flag));
+            arrayList.add(((FlagProvider) it.next()).doubleFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
@@ -95,12 +95,12 @@ public final class CompositeFieldReader implements FlagProvider {
     }
 
     @Override // unnamed.FlagProvider
-    public final Observable3<Long> readLong(ConfigKey2 flag) {
+    public final Observable3<Long> longFlag(ConfigKey2 flag) {
         List list = this.providers;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((FlagProvider) it.next()).readLong(flag));
+            arrayList.add(((FlagProvider) it.next()).longFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
@@ -111,12 +111,12 @@ public final class CompositeFieldReader implements FlagProvider {
     }
 
     @Override // unnamed.FlagProvider
-    public final Observable3<byte[]> readBytes(ConfigKey2 flag) {
+    public final Observable3<byte[]> bytesFlag(ConfigKey2 flag) {
         List list = this.providers;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((FlagProvider) it.next()).readBytes(flag));
+            arrayList.add(((FlagProvider) it.next()).bytesFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;

@@ -25,7 +25,7 @@ public final class ConnectionMapper<T, R> implements Function4 {
             ResultSource recovered = new MatchingSource<>(lookup, matcher).recover(ErrorFallbacks.TO_EMPTY);
 
             return new ObservableFromSource<>(recovered)
-                    .filter(new InstanceOfPredicate<>(LensSource.class))
+                    .filter(new InstanceFilter<>(LensSource.class))
                     .cast(LensSource.class)
                     .switchMap(new UserIdMapper<>(this))
                     .switchIfEmpty(Defaults.DEFAULT_STATE);

@@ -17,7 +17,7 @@ public final class CoreManagerInitializer
   }
   
   @Override
-  public final Object apply(Object input)
+  public final Object invoke(Object input)
   {
     // The input must be an LSCoreManagerWrapper or the cast throws.
     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) input;

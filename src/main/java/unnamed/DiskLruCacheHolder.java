@@ -47,7 +47,7 @@ public final class DiskLruCacheHolder {
                         RandomAccessFile lockFile = new RandomAccessFile(new File(directory, "lock"), "");
                         FileLock acquireLock = FileLocks.acquireLock(lockFile.getChannel());
                         DiskCache opened = DiskCache.open(directory, this.maxSize);
-                        this.editListener.convert(opened);
+                        this.editListener.invoke(opened);
                         this.lastOpenedMillis = time2.elapsed(timeUnit);
                         this.cacheRef.set(new qpi<>(opened, acquireLock, lockFile));
                         long elapsedMillis = time2.elapsed(timeUnit) - startMillis;

@@ -4,10 +4,12 @@ import java.util.EnumSet
 
 class DynamicConfigurationKey(
     private val name: String,
-    override val valueType: TypedValue2<*>
+    private val valueType: TypedValue2<*>
 ) : ConfigKey2 {
 
-    override val scopes: EnumSet<ConfigurationScope> = ConfigurationScope.DEFAULT_SCOPES
+    override fun getTypedValue(): TypedValue2<*> = valueType
+
+    override fun getAccessModes(): EnumSet<AccessMode> = AccessMode.DEFAULTS
 
     override fun name(): String = name
 

@@ -15,7 +15,7 @@ public final class EventTypeMapper extends AbstractFunction1
     }
 
     @Override
-    public final Object mapType(final Object t) {
+    public final Object invoke(final Object t) {
 
         TimeCodec codec;
 

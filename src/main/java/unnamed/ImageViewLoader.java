@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 public final class ImageViewLoader implements ImageResult {
   public ItemConfig options;
@@ -32,7 +34,7 @@ public final class ImageViewLoader implements ImageResult {
     UiPageData pageData
   ) {
     RequestBuilder builder = this.requestProvider.get()
-      .request();
+      .asDrawable();
     Context context = this.imageView.getContext();
 
     ItemConfig options = this.options;

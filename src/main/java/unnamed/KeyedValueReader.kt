@@ -8,7 +8,7 @@ package unnamed
 class KeyedValueReader(@JvmField val store: TypedValueMap) : TypedValueSource {
 
     // The key must declare the value type that is read here.
-    override fun getInt(configKey: ConfigKey2<Int>): Int {
+    override fun getInt(configKey: ConfigKey2): Int {
         // The when subject is the constant java.lang.Integer, so only the Int branch can ever
         // match, and the key must carry type code 2. The branches list the code for each type:
         // Boolean 1, Int 2, Long 3, Float 4, Double 5, String 6. Int::class.javaObjectType is the
@@ -55,7 +55,7 @@ class KeyedValueReader(@JvmField val store: TypedValueMap) : TypedValueSource {
     }
 
     // The key must declare the value type that is read here.
-    override fun getString(configKey: ConfigKey2<String>): String {
+    override fun getString(configKey: ConfigKey2): String {
         // Only the String branch can match here. The key must be a CoreDynamicConfigurationKey
         // whose values carry code 6; any other code throws IllegalArgumentException.
         when (String::class.java as Class<*>) {
@@ -96,7 +96,7 @@ class KeyedValueReader(@JvmField val store: TypedValueMap) : TypedValueSource {
     }
 
     // The key must declare the value type that is read here.
-    override fun getFloat(configKey: ConfigKey2<Float>): Float {
+    override fun getFloat(configKey: ConfigKey2): Float {
         // Float::class.javaObjectType is java.lang.Float, so only the second label of the Float
         // branch matches. The key must be a ConfigKey3 whose valueType carries code 4.
         when (Float::class.javaObjectType as Class<*>) {
@@ -138,7 +138,7 @@ class KeyedValueReader(@JvmField val store: TypedValueMap) : TypedValueSource {
     }
 
     // The key must declare the value type that is read here.
-    override fun getBoolean(configKey: ConfigKey2<Boolean>): Boolean {
+    override fun getBoolean(configKey: ConfigKey2): Boolean {
         // java.lang.Boolean matches the second label of the Boolean branch, not the primitive
         // boolean class. The key must be an IndexedParameterFilterEnabler whose descriptor carries
         // code 1.

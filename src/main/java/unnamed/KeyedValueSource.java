@@ -10,7 +10,7 @@ public final class KeyedValueSource implements FlagProvider {
     }
 
     @Override
-    public final Observable3<Integer> getInteger(ConfigKey2 key) {
+    public final Observable3<Integer> intFlag(ConfigKey2 key) {
         Observable3 result;
         KeyChecks.checkReadable(key);
         // The key's declared type must match the requested value type.
@@ -55,37 +55,37 @@ public final class KeyedValueSource implements FlagProvider {
     }
 
     @Override
-    public final Observable3<String> getString(ConfigKey2 key) {
+    public final Observable3<String> stringFlag(ConfigKey2 key) {
         Observable3 result;
         KeyChecks.checkReadable(key);
         // The key's declared type must match the requested value type.
         if (ObjectsUtil.areEqual(String.class, Boolean.TYPE) || ObjectsUtil.areEqual(String.class, Boolean.class)) {
-            if (key.getKeyType().typeCode != 1) {
-                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getKeyType().typeCode) + "]").toString());
+            if (key.getTypedValue().kind != 1) {
+                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getTypedValue().kind) + "]").toString());
             }
         } else if (ObjectsUtil.areEqual(String.class, Integer.class) || ObjectsUtil.areEqual(String.class, Integer.class)) {
-            if (key.getKeyType().typeCode != 2) {
-                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getKeyType().typeCode) + "]").toString());
+            if (key.getTypedValue().kind != 2) {
+                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getTypedValue().kind) + "]").toString());
             }
         } else if (ObjectsUtil.areEqual(String.class, Long.TYPE) || ObjectsUtil.areEqual(String.class, Long.class)) {
-            if (key.getKeyType().typeCode != 3) {
-                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getKeyType().typeCode) + "]").toString());
+            if (key.getTypedValue().kind != 3) {
+                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getTypedValue().kind) + "]").toString());
             }
         } else if (ObjectsUtil.areEqual(String.class, Float.TYPE) || ObjectsUtil.areEqual(String.class, Float.class)) {
-            if (key.getKeyType().typeCode != 4) {
-                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getKeyType().typeCode) + "]").toString());
+            if (key.getTypedValue().kind != 4) {
+                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getTypedValue().kind) + "]").toString());
             }
         } else if (ObjectsUtil.areEqual(String.class, Double.TYPE) || ObjectsUtil.areEqual(String.class, Double.class)) {
-            if (key.getKeyType().typeCode != 5) {
-                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getKeyType().typeCode) + "]").toString());
+            if (key.getTypedValue().kind != 5) {
+                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getTypedValue().kind) + "]").toString());
             }
         } else if (ObjectsUtil.areEqual(String.class, String.class) || ObjectsUtil.areEqual(String.class, String.class)) {
-            if (key.getKeyType().typeCode != 6) {
-                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getKeyType().typeCode) + "]").toString());
+            if (key.getTypedValue().kind != 6) {
+                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getTypedValue().kind) + "]").toString());
             }
         } else if (ObjectsUtil.areEqual(String.class, byte[].class) || ObjectsUtil.areEqual(String.class, Byte[].class)) {
-            if (key.getKeyType().typeCode != 6) {
-                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getKeyType().typeCode) + "]").toString());
+            if (key.getTypedValue().kind != 6) {
+                throw new IllegalArgumentException(("[" + String.class + "] does not fit expected key type: [" + KeyTypes.toName(key.getTypedValue().kind) + "]").toString());
             }
         } else {
             throw new IllegalArgumentException("Unsupported input type: [" + String.class + "]");
@@ -100,7 +100,7 @@ public final class KeyedValueSource implements FlagProvider {
     }
 
     @Override
-    public final Observable3<Float> getFloat(ConfigKey2 key) {
+    public final Observable3<Float> floatFlag(ConfigKey2 key) {
         Observable3 result;
         KeyChecks.checkReadable(key);
         // The key's declared type must match the requested value type.
@@ -145,7 +145,7 @@ public final class KeyedValueSource implements FlagProvider {
     }
 
     @Override
-    public final Observable3<Boolean> getBoolean(ConfigKey2 key) {
+    public final Observable3<Boolean> booleanFlag(ConfigKey2 key) {
         Observable3 result;
         KeyChecks.checkReadable(key);
         // The key's declared type must match the requested value type.
@@ -192,7 +192,7 @@ public final class KeyedValueSource implements FlagProvider {
     }
 
     @Override
-    public final Observable3<Double> getDouble(ConfigKey2 key) {
+    public final Observable3<Double> doubleFlag(ConfigKey2 key) {
         Observable3 result;
         KeyChecks.checkReadable(key);
         // The key's declared type must match the requested value type.
@@ -237,7 +237,7 @@ public final class KeyedValueSource implements FlagProvider {
     }
 
     @Override
-    public final Observable3<Long> getLong(ConfigKey2 key) {
+    public final Observable3<Long> longFlag(ConfigKey2 key) {
         Observable3 result;
         KeyChecks.checkReadable(key);
         // The key's declared type must match the requested value type.
@@ -282,7 +282,7 @@ public final class KeyedValueSource implements FlagProvider {
     }
 
     @Override
-    public final Observable3<byte[]> getByteArray(ConfigKey2 key) {
+    public final Observable3<byte[]> bytesFlag(ConfigKey2 key) {
         Observable3 result;
         KeyChecks.checkReadable(key);
         // The key's declared type must match the requested value type.

@@ -10,7 +10,7 @@ import java.net.URLEncoder
  */
 class LensContentMapper(val uri: URI) : Converter<Source, Any> {
 
-  override fun apply(source: Source): Any {
+  override fun invoke(source: Source): Any {
     val lensUri: URI? = when (source) {
       is Content -> {
         // Layout is base/lens_content/encoded source URI/checksum or "_"/lens id. The base URI

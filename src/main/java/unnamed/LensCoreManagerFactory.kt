@@ -54,7 +54,7 @@ internal class LensCoreManagerFactory(
         // take(1) reads only the first flag value, so later flag changes never alter the codec
         // selection of a manager already built.
         scope.disposables += featureFlagProvider
-            .observeBoolean(DebugDynamicConfigurationKey.FORCE_TO_USE_SW_RECORDING)
+            .booleanFlag(DebugDynamicConfigurationKey.FORCE_TO_USE_SW_RECORDING)
             .take(1)
             .subscribe(CodecSelectionUpdate(selection), StreamCallbacks.ERROR_CONSUMER, StreamCallbacks.EMPTY_ACTION)
 
@@ -85,7 +85,7 @@ internal class LensCoreManagerFactory(
         // Only the first value of the Hexagon flag is used, matching the one-shot codec flag
         // above.
         val hexagonEnabled = hwAccelerators.platform.resolveViewModel()
-            .observeBoolean(DebugDynamicConfigurationKey.HEXAGON_NN_SKEL_ENABLED)
+            .booleanFlag(DebugDynamicConfigurationKey.HEXAGON_NN_SKEL_ENABLED)
             .take(1)
         val activation = MappedStream(hexagonEnabled, StreamFunctions.FLAG_VALUE)
             .switchMap(HwAcceleratorsStep(hwAccelerators, null))

@@ -19,10 +19,10 @@ public final class ManagerStartAction extends ArityFunction implements Transform
    @Override
    public final Object transform(Object value) {
       LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) value;
-      if (!this.$emitter.isCancelled()) {
+      if (!this.$emitter.isDisposed()) {
          Sink emitter = this.$emitter;
          KeyedSubscriber owner = this.this$0;
-         emitter.onNext(owner.source.createEvent(owner.key));
+         emitter.onSuccess(owner.source.createEvent(owner.key));
       }
 
       return UnitValue2.INSTANCE;

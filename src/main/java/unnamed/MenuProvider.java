@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Deprecated; exposes the menu's lifecycle registry alongside LifecycleOwner.
  */

@@ -8,13 +8,13 @@ import java.util.List;
  */
 public abstract class OffsetTimelineDelegate
         extends SampleBuffer
-        implements TextCueSource {
-    public TextCueSource delegate;
+        implements SampleIndex {
+    public SampleIndex delegate;
     public long offsetUs;
 
     @Override
     public final int count() {
-        TextCueSource textCueSource = delegate;
+        SampleIndex textCueSource = delegate;
 
         textCueSource.getClass();
 
@@ -23,7 +23,7 @@ public abstract class OffsetTimelineDelegate
 
     @Override
     public final int indexOfTime(long timeUs) {
-        TextCueSource textCueSource = delegate;
+        SampleIndex textCueSource = delegate;
 
         textCueSource.getClass();
 
@@ -39,7 +39,7 @@ public abstract class OffsetTimelineDelegate
 
     @Override
     public final long timeOfIndex(int index) {
-        TextCueSource textCueSource = delegate;
+        SampleIndex textCueSource = delegate;
 
         textCueSource.getClass();
 
@@ -47,8 +47,8 @@ public abstract class OffsetTimelineDelegate
     }
 
     @Override
-    public final List<Cue> samplesAt(long timeUs) {
-        TextCueSource textCueSource = delegate;
+    public final List<TextBounds> samplesAt(long timeUs) {
+        SampleIndex textCueSource = delegate;
 
         textCueSource.getClass();
 

@@ -75,11 +75,11 @@ public abstract class PooledFrameSource implements FrameDecoder {
       return null;
     }
     OffsetTimelineDelegate result = null;
-    while (!pendingBuffers.isEmpty() && pendingBuffers.peek().timeUs <= timeUs) {
+    while (!pendingBuffers.isEmpty() && pendingBuffers.peek().timestamp <= timeUs) {
       DelayedTask buffer = pendingBuffers.poll();
-      if (buffer.isEndOfStream()) {
+      if (buffer.hasKeyFlag()) {
         result = freeFrames.pollFirst();
-        result.addFlag(4);
+        result.addFlags(4);
         recycleBuffer(buffer);
         return result;
       }
@@ -88,7 +88,7 @@ public abstract class PooledFrameSource implements FrameDecoder {
         SampleIndex decoder = createDecoder();
         if (!buffer.hasSyncFlag()) {
           result = freeFrames.pollFirst();
-          result.timeUs = buffer.timeUs;
+          result.timeUs = buffer.timestamp;
           result.delegate = decoder;
           result.offsetUs = result.timeUs;
           recycleBuffer(buffer);
@@ -101,7 +101,7 @@ public abstract class PooledFrameSource implements FrameDecoder {
   }
 
   public final void recycleBuffer(DelayedTask buffer) {
-    buffer.clear();
+    buffer.reset();
     freeBuffers.add(buffer);
   }
 

@@ -14,7 +14,7 @@ public final class PreferenceReader implements FlagProvider {
 
 
     @Override
-    public final Observable3<Integer> getInt(ConfigKey2 configKey2) {
+    public final Observable3<Integer> intFlag(ConfigKey2 configKey2) {
         ViewModelFlow store = this.store;
         ValueKind kind = this.kind;
         Object name = store.keyResolver.resolve(configKey2);
@@ -25,7 +25,7 @@ public final class PreferenceReader implements FlagProvider {
     }
 
     @Override
-    public final Observable3<String> getString(ConfigKey2 configKey2) {
+    public final Observable3<String> stringFlag(ConfigKey2 configKey2) {
         ViewModelFlow store = this.store;
         ValueKind kind = this.kind;
         Object name = store.keyResolver.resolve(configKey2);
@@ -35,7 +35,7 @@ public final class PreferenceReader implements FlagProvider {
     }
 
     @Override
-    public final Observable3<Float> getFloat(ConfigKey2 configKey2) {
+    public final Observable3<Float> floatFlag(ConfigKey2 configKey2) {
         ViewModelFlow store = this.store;
         ValueKind kind = this.kind;
         Object name = store.keyResolver.resolve(configKey2);
@@ -45,7 +45,7 @@ public final class PreferenceReader implements FlagProvider {
     }
 
     @Override
-    public final Observable3<Boolean> getBoolean(ConfigKey2 configKey2) {
+    public final Observable3<Boolean> booleanFlag(ConfigKey2 configKey2) {
         ViewModelFlow store = this.store;
         ValueKind kind = this.kind;
         Object name = store.keyResolver.resolve(configKey2);
@@ -55,7 +55,7 @@ public final class PreferenceReader implements FlagProvider {
     }
 
     @Override
-    public final Observable3<Double> getDouble(ConfigKey2 configKey2) {
+    public final Observable3<Double> doubleFlag(ConfigKey2 configKey2) {
         ViewModelFlow store = this.store;
         ValueKind kind = this.kind;
         Object name = store.keyResolver.resolve(configKey2);
@@ -65,7 +65,7 @@ public final class PreferenceReader implements FlagProvider {
     }
 
     @Override
-    public final Observable3<Long> getLong(ConfigKey2 configKey2) {
+    public final Observable3<Long> longFlag(ConfigKey2 configKey2) {
         ViewModelFlow store = this.store;
         ValueKind kind = this.kind;
         Object name = store.keyResolver.resolve(configKey2);
@@ -75,7 +75,7 @@ public final class PreferenceReader implements FlagProvider {
     }
 
     @Override
-    public final Observable3<byte[]> getBytes(ConfigKey2 configKey2) {
+    public final Observable3<byte[]> bytesFlag(ConfigKey2 configKey2) {
         ViewModelFlow store = this.store;
         ValueKind kind = this.kind;
         Object name = store.keyResolver.resolve(configKey2);

@@ -99,7 +99,7 @@ public final class PreviewRenderer
             int targetRotation = forcedRotation != null ? forcedRotation : displayRotationDegrees;
             boolean facingFront = singleFrame.facingFront;
 
-            mainThreadRunner.apply(new ResourceRunnable(this, singleFrame));
+            mainThreadRunner.invoke(new ResourceRunnable(this, singleFrame));
             new IndexedConsumer<>(this, singleFrame,
                     GlUtils.combineRotation(skyboxRotation, targetRotation, facingFront))
                     .accept(singleFrame);
@@ -108,7 +108,7 @@ public final class PreviewRenderer
         // Streaming inputs set stopping and post surface setup to the main thread before
         // subscribing to frames.
         stopping.set(true);
-        mainThreadRunner.apply(new SurfaceSetupTask(this, this, input));
+        mainThreadRunner.invoke(new SurfaceSetupTask(this, this, input));
 
         Display display = DisplayUtils.getDefaultDisplay(context);
         displayRotation = display != null ? DisplayUtils.getRotationDegrees(display) : 0;
@@ -164,9 +164,9 @@ public final class PreviewRenderer
             // Only SurfaceTextureOutput and SurfaceOutput are connected; other output types get
             // just the closer.
             if (output instanceof SurfaceTextureOutput) {
-                mainThreadRunner.apply(new SurfaceCallbackRunnable(connectAction, output, null));
+                mainThreadRunner.invoke(new SurfaceCallbackRunnable(connectAction, output, null));
             } else if (output instanceof SurfaceOutput) {
-                mainThreadRunner.apply(new SurfaceCallbackRunnable(connectAction, output));
+                mainThreadRunner.invoke(new SurfaceCallbackRunnable(connectAction, output));
             }
         }
 

@@ -17,7 +17,7 @@ public final class ProgramMapper extends ArityFunction implements Converter {
      * stream and options.
      */
     @Override
-    public final Object convert(final Object o) {
+    public final Object invoke(final Object o) {
         return new LazyComponentHolder2((MultiComponentScope) o, this.scope, this.stream, this.options);
     }
 }

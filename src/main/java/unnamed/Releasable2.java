@@ -1,9 +1,13 @@
 package unnamed;
 
 /**
- * Single method for releasing what the implementer holds.
+ * Releasing what the implementer holds (detach), and hearing its window resume and pause.
  */
 public interface Releasable2 {
 
-    void release();
+    void detach();
+
+    void onResume();
+
+    void onPause();
 }

@@ -14,7 +14,7 @@ public final class RemoteAssetMapper extends ArityFunction implements Converter 
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         MultiComponentScope scope = (MultiComponentScope) value;
         Repository repository = (Repository) MapBuilders.getOrThrow(cache, scope);
         // The mode is read on every call. Only ENSURE_REMOTE_ASSETS_RESOLVED selects the provider

@@ -14,7 +14,7 @@ class RemoteAssetRequestMapper(
      * Converts an asset request into a resolved resource. Any request that does not yield a
      * lens_remote_asset/device_dependent/<id> URI ends as UnresolvedResource.
      */
-    override fun resolve(input: Any?): Any {
+    override fun invoke(input: Any?): Any {
         val request = input as AssetRequest
         val uri = when (request) {
             is ManifestAssetRequest ->

@@ -13,7 +13,7 @@ public final class RemoveRequestAction implements Action {
 
     @Override
     public final void run() {
-        Disposable disposable = owner.activeRequests
+        Disposable disposable = owner.requests
                 .remove(this.request.getId());
         if (disposable != null) {
             disposable.dispose();

@@ -12,13 +12,13 @@ public final class ResolveFailureHandler<T> implements Consumer4 {
   @Override
   public final void accept(Object obj) {
     Throwable throwable = (Throwable) obj;
-    String key = request.key;
+    String key = request.resource.uri;
     StringBuilder sb = new StringBuilder();
     sb.append("Failure while resolving [");
     sb.append(key);
     sb.append("");
     sb.append(throwable.getMessage());
 
-    reporter.context.report(SingletonHolder4.INSTANCE);
+    reporter.dispatcher.onNext(SingletonHolder4.INSTANCE);
   }
 }

@@ -15,7 +15,7 @@ public final class SessionMapper extends ArityFunction implements Converter {
      * given scope.
      */
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         MultiComponentScope scope = (MultiComponentScope) value;
         return new LensUiPresenter(scope, (Repository) MapBuilders.getOrThrow(map, scope));
     }

@@ -73,7 +73,7 @@ public final class SilenceTrimmer extends AudioProcessorBase
 	}
 
 	@Override
-	public final void queueInput(ByteBuffer buffer)
+	public final void write(ByteBuffer buffer)
 	{
 		int limitOurPos = buffer.position();
 		int limit = buffer.limit();
@@ -112,7 +112,7 @@ public final class SilenceTrimmer extends AudioProcessorBase
 	}
 
 	@Override
-	public final ByteBuffer getOutput()
+	public final ByteBuffer getBuffer()
 	{
 		// After input ends, any bytes still held are emitted rather than kept.
 		if (super.isEnded())
@@ -124,6 +124,6 @@ public final class SilenceTrimmer extends AudioProcessorBase
 				pendingBytes = 0;
 			}
 		}
-		return super.getOutput();
+		return super.getBuffer();
 	}
 }

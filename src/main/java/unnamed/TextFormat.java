@@ -234,7 +234,7 @@ public class TextFormat {
 
    public static void checkReadable(final ConfigKey2 key) {
       // Throws IllegalArgumentException naming the key when its access modes lack READ.
-      if (!key.accessModes().contains(AccessMode.READ)) {
+      if (!key.getAccessModes().contains(AccessMode.READ)) {
          throw new IllegalArgumentException("Configuration key [" + key + "] is not readable");
       }
    }

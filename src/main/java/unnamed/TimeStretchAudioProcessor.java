@@ -62,7 +62,7 @@ public final class TimeStretchAudioProcessor implements Encoder {
         Stretcher stretcher = this.sonic;
         if (stretcher != null) {
             // Output frames are still pending. Frames times channels times 2 gives the byte count.
-            if (stretcher.outputCount * stretcher.channels * 2 != 0) {
+            if (stretcher.outputCount * stretcher.channelCount * 2 != 0) {
                 return false;
             }
         }
@@ -92,8 +92,8 @@ public final class TimeStretchAudioProcessor implements Encoder {
             int expectedOutputSamples = stretcher.outputCount + ((int) ((numExtraSecondsOutput / rate) + 0.5f));
             // Pad the input with silence so the remaining samples get processed
             stretcher.inputBuffer = stretcher.ensureCapacity(stretcher.inputBuffer, inputCount, (stretcher.windowSize * 2) + inputCount);
-            for (int xSample = 0; xSample < (stretcher.windowSize * 2) * stretcher.channels; xSample++) {
-                stretcher.inputBuffer[(stretcher.channels * inputCount) + xSample] = 0;
+            for (int xSample = 0; xSample < (stretcher.windowSize * 2) * stretcher.channelCount; xSample++) {
+                stretcher.inputBuffer[(stretcher.channelCount * inputCount) + xSample] = 0;
             }
             stretcher.inputCount += stretcher.windowSize * 2;
             stretcher.processSamples();
@@ -128,13 +128,13 @@ public final class TimeStretchAudioProcessor implements Encoder {
                     stretcher.inputCount = 0;
                     stretcher.outputCount = 0;
                     stretcher.resampledCount = 0;
-                    stretcher.oldRatePosition = 0;
-                    stretcher.newRatePosition = 0;
+                    stretcher.interpIndex = 0;
+                    stretcher.interpBase = 0;
                     stretcher.pendingFrames = 0;
-                    stretcher.previousPeriod = 0;
-                    stretcher.previousMinDiff = 0;
-                    stretcher.minDiff = 0;
-                    stretcher.maxDiff = 0;
+                    stretcher.lastPeriod = 0;
+                    stretcher.prevCorrelation = 0;
+                    stretcher.periodScore = 0;
+                    stretcher.periodAltScore = 0;
                 }
             }
         }
@@ -176,11 +176,11 @@ public final class TimeStretchAudioProcessor implements Encoder {
             int inSamples = buffer.remaining();
             this.inputBytes += inSamples;
             // Copy whole frames into the stretcher's input buffer
-            int framesToWrite = inBuffer.remaining() / stretcher.channels;
-            int shortsToWrite = stretcher.channels * framesToWrite;
+            int framesToWrite = inBuffer.remaining() / stretcher.channelCount;
+            int shortsToWrite = stretcher.channelCount * framesToWrite;
             // Grows the buffer to hold framesToWrite more frames past inputCount.
             stretcher.inputBuffer = stretcher.ensureCapacity(stretcher.inputBuffer, stretcher.inputCount, framesToWrite);
-            inBuffer.get(stretcher.inputBuffer, stretcher.inputCount * stretcher.channels, (shortsToWrite + shortsToWrite) / 2);
+            inBuffer.get(stretcher.inputBuffer, stretcher.inputCount * stretcher.channelCount, (shortsToWrite + shortsToWrite) / 2);
             stretcher.inputCount += framesToWrite;
             stretcher.processSamples();
             // The position moves past all inSamples bytes, including any trailing partial frame
@@ -188,7 +188,7 @@ public final class TimeStretchAudioProcessor implements Encoder {
             buffer.position(buffer.position() + inSamples);
         }
         // Frames times channels times 2 bytes. For example, 480 stereo frames make 1920 bytes.
-        int remainingSamples = stretcher.outputCount * stretcher.channels * 2;
+        int remainingSamples = stretcher.outputCount * stretcher.channelCount * 2;
         int remainingSamples2 = remainingSamples;
         if (remainingSamples > 0) {
             if (this.outputByteBuffer.capacity() < remainingSamples2) {
@@ -203,10 +203,10 @@ public final class TimeStretchAudioProcessor implements Encoder {
             ShortBuffer outputBuffer = this.shortOutputBuffer;
             // Copies at most what fits. Any remainder is shifted to the front of outputBuffer for
             // the next call.
-            int minOutputSamples = Math.min(outputBuffer.remaining() / stretcher.channels, stretcher.outputCount);
-            outputBuffer.put(stretcher.outputBuffer, 0, stretcher.channels * minOutputSamples);
+            int minOutputSamples = Math.min(outputBuffer.remaining() / stretcher.channelCount, stretcher.outputCount);
+            outputBuffer.put(stretcher.outputBuffer, 0, stretcher.channelCount * minOutputSamples);
             stretcher.outputCount -= minOutputSamples;
-            System.arraycopy(stretcher.outputBuffer, minOutputSamples * stretcher.channels, stretcher.outputBuffer, 0, stretcher.outputCount * stretcher.channels);
+            System.arraycopy(stretcher.outputBuffer, minOutputSamples * stretcher.channelCount, stretcher.outputBuffer, 0, stretcher.outputCount * stretcher.channelCount);
             this.outputBytes += remainingSamples2;
             this.outputByteBuffer.limit(remainingSamples2);
             this.pendingOutput = this.outputByteBuffer;

@@ -15,35 +15,35 @@ public final class TypedValueMap implements Bridge {
                 Class valueClass = value.getClass();
                 // Each value must match the type code declared by its key
                 if (ObjectsUtil.areEqual(valueClass, boolean.class) || ObjectsUtil.areEqual(valueClass, Boolean.class)) {
-                    if (key.getSpec().typeCode != 1) {
-                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getSpec().typeCode) + "]");
+                    if (key.getTypedValue().kind != 1) {
+                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "]");
                     }
                 } else if (ObjectsUtil.areEqual(valueClass, Integer.class) || ObjectsUtil.areEqual(valueClass, Integer.class)) {
-                    if (key.getSpec().typeCode != 2) {
-                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getSpec().typeCode) + "]");
+                    if (key.getTypedValue().kind != 2) {
+                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "]");
                     }
                 } else if (ObjectsUtil.areEqual(valueClass, long.class) || ObjectsUtil.areEqual(valueClass, Long.class)) {
-                    if (key.getSpec().typeCode != 3) {
-                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getSpec().typeCode) + "]");
+                    if (key.getTypedValue().kind != 3) {
+                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "]");
                     }
                 } else if (ObjectsUtil.areEqual(valueClass, float.class) || ObjectsUtil.areEqual(valueClass, Float.class)) {
-                    if (key.getSpec().typeCode != 4) {
-                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getSpec().typeCode) + "]");
+                    if (key.getTypedValue().kind != 4) {
+                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "]");
                     }
                 } else if (ObjectsUtil.areEqual(valueClass, double.class) || ObjectsUtil.areEqual(valueClass, Double.class)) {
-                    if (key.getSpec().typeCode != 5) {
-                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getSpec().typeCode) + "]");
+                    if (key.getTypedValue().kind != 5) {
+                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "]");
                     }
                 } else if (ObjectsUtil.areEqual(valueClass, String.class) || ObjectsUtil.areEqual(valueClass, String.class)) {
-                    if (key.getSpec().typeCode != 6) {
-                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getSpec().typeCode) + "]");
+                    if (key.getTypedValue().kind != 6) {
+                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "]");
                     }
                 } else {
                     if (!ObjectsUtil.areEqual(valueClass, byte[].class) && !ObjectsUtil.areEqual(valueClass, Byte[].class)) {
                         throw new IllegalArgumentException("Unsupported input type: [" + valueClass + "]");
                     }
-                    if (key.getSpec().typeCode != 6) {
-                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getSpec().typeCode) + "]");
+                    if (key.getTypedValue().kind != 6) {
+                        throw new IllegalArgumentException("[" + valueClass + "] does not fit expected key type: [" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "]");
                     }
                 }
                 getOrCreateQueue(key).onNext(value);
@@ -65,7 +65,7 @@ public final class TypedValueMap implements Bridge {
             ConcurrentMap map = this.queues;
             Object existing = map.get(key);
             if (existing == null) {
-                existing = BehaviorSubject.createDefault(key.getSpec().defaultValue);
+                existing = BehaviorSubject.createDefault(key.getTypedValue().value);
                 Object previous = map.putIfAbsent(key, existing);
                 if (previous != null) {
                     existing = previous;

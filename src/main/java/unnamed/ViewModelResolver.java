@@ -2,6 +2,6 @@ package unnamed;
 
 public class ViewModelResolver {
     public static FlagProvider resolveViewModel(Bridge bridge) {
-        return bridge.createFlagProvider(FlagKeys.DEFAULT);
+        return bridge.createFlagProvider(DefaultValueKind.INSTANCE);
     }
 }

@@ -16,10 +16,10 @@ public final class WrapperStartAction extends ArityFunction implements Transform
     public final Object transform(Object object) {
         // The wrapper is only cast and never used.
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) object;
-        // start runs only while the initializer is incomplete, so repeat calls don't start again.
+        // The processor runs only while the initializer is incomplete, so repeat calls don't run it again.
         if (!initializer.isDisposed()) {
             initializer.onSuccess(
-                    session.scheduler.start(session.key));
+                    session.processor.processSync(session.value));
         }
         return UnitValue2.INSTANCE;
     }

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A frame handed to the lens processor with what the camera knows of it: its fields of view, its
+ * time, and the size asked for it (Integer.MIN_VALUE while unset, so that the frame's own size is
+ * used).
+ */
+public abstract class Frame extends FrameData {
+    protected Frame() {
+        // The subclass keeps its own time: getTimestamp.
+        super(-1L);
+    }
+
+    public abstract float getHorizontalFieldOfView();
+
+    public abstract float getVerticalFieldOfView();
+
+    public abstract long getTimestamp();
+
+    public Integer getWidth() {
+        return Integer.MIN_VALUE;
+    }
+
+    public Integer getHeight() {
+        return Integer.MIN_VALUE;
+    }
+}
