@@ -12,7 +12,7 @@ public final class ActionSubscriber<T> implements EventCallback<EmptyBase> {
     @Override
     public final void onEvent(Sink sink) {
         if (!sink.isDisposed()) {
-            DisposableHelper.replace(sink, MultiComponentScope.subscribeUnlessDisposed(this.processor.config, new WrapperStartAction(this, sink)));
+            DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.processor.config, new WrapperStartAction(this, sink)));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class CameraCatalogLoader implements Provider2 {
         // Fails at once if the scheduler, session provider or executor is absent.
         RetryState retryState = new RetryState<>(Objects.requireNonNull(dependencies.scheduler.get()),
             Objects.requireNonNull(dependencies.sessionProvider.get()), findCameras, Objects.requireNonNull(executor));
-        camerasFuture = FluentFuture.from(kmc.u(retryState.operation, retryState.executor)
+        camerasFuture = FluentFuture.from(kmc.u(retryState.task, retryState.executor)
                 .i(RetryConfig.TIMEOUT.getSeconds(), TimeUnit.SECONDS, retryState.scheduler)
                 .e(Exception.class, new RetryingOperation(retryState, null), retryState.scheduler))
             .transform(CameraStackFunctions.INT_ARRAY_TRANSFORM, bundle.executor);

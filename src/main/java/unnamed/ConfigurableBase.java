@@ -9,7 +9,7 @@ public abstract class ConfigurableBase extends Descriptor2 {
 
     public abstract List<LensRequest> getIncludes();
 
-    public abstract List<Route> getRoutes();
+    public abstract List<CustomAction> getRoutes();
 
     public abstract CameraFacing2 getTarget();
 

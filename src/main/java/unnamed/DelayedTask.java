@@ -7,15 +7,15 @@ public final class DelayedTask extends OffsetBuffer implements Comparable {
     public final int compareTo(Object obj) {
         long j;
         DelayedTask other = (DelayedTask) obj;
-        if (isCancelled() == other.isCancelled()) {
-            j = this.time - other.time;
+        if (hasKeyFlag() == other.hasKeyFlag()) {
+            j = this.timestamp - other.timestamp;
             if (j == 0) {
                 j = this.sequence - other.sequence;
                 if (j == 0) {
                     return 0;
                 }
             }
-        } else if (isCancelled()) {
+        } else if (hasKeyFlag()) {
             return 1;
         } else {
             return -1;

@@ -5,4 +5,6 @@ package unnamed;
  * (ConfigurableBase and the others) extends it.
  */
 public abstract class Descriptor2 {
+    /** Who made this use case: a {@link CarouselSource}. */
+    public abstract Object getTag();
 }

@@ -15,6 +15,6 @@ public final class IndexedConsumer<T> implements ValueListener {
     public final void onValue(Object obj) {
         FrameInput frameInput = (FrameInput) obj;
         PreviewRenderer previewRenderer = this.owner;
-        previewRenderer.mainThreadRunner.post(new RunnableTask2(previewRenderer, this, frameInput));
+        previewRenderer.mainThreadRunner.invoke(new RunnableTask2(previewRenderer, this, frameInput));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyJoinedString extends ArityFunction implements Function0<Object> {
+public final class LazyJoinedString extends ArityFunction<String> implements Function0<String> {
    public final UiPageData source;
 
    public LazyJoinedString(UiPageData source) {
@@ -8,7 +8,7 @@ public final class LazyJoinedString extends ArityFunction implements Function0<O
       this.source = source;
    }
 
-   public final Object invoke() {
-      return Joiner.of(',').join(this.source.getItems());
+   public final String invoke() {
+      return TextJoiner.of(',').join(this.source.items());
    }
 }

@@ -19,6 +19,6 @@ public final class LensSource2<T> implements EventCallback<DebugEvent> {
       return;
     }
 
-    DisposableHelper.set(response, MultiComponentScope.subscribeUnlessDisposed(scheduler.controller, new LensManagerCallback(this, response)));
+    DisposableHelper.attach(response, MultiComponentScope.subscribeUnlessDisposed(scheduler.controller, new LensManagerCallback(this, response)));
   }
 }

@@ -11,7 +11,7 @@ public final class PresenterSelector<T, R> implements Function4 {
     public final Object apply(Object obj) {
         // The input is ignored, and enabled is read on every call.
         if (this.presenter.enabled) {
-            return new CarouselState(Origin.INTERNAL);
+            return new CarouselState(CarouselSource.INTERNAL);
         } else {
             return new DeactivateAction("DefaultCarouselPresenter");
         }

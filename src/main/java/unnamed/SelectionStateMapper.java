@@ -43,7 +43,7 @@ public final class SelectionStateMapper extends ArityFunction implements BinaryF
                 ArrayList buttons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
                 for (CustomAction customAction : routes) {
                     ActionId actionId = customAction.id;
-                    ActionStyle style = customAction.style;
+                    Named style = customAction.style;
                     String str = "CUSTOM_ACTION[" + customAction.id + "]";
                     buttons.add(new ActionButton(actionId, str, true, style, true));
                 }
@@ -84,10 +84,10 @@ public final class SelectionStateMapper extends ArityFunction implements BinaryF
             }
             // Refresh is forced when the list changed, the two flags differ, or the mapper always
             // refreshes. Otherwise only an EXTERNAL source refreshes.
-            boolean refresh = !z && firstFlag == secondFlag && !a.alwaysRefresh ? c.getSource() == CarouselSource.EXTERNAL : true;
+            boolean refresh = !z && firstFlag == secondFlag && !a.alwaysRefresh ? c.getTag() == CarouselSource.EXTERNAL : true;
             // true when no lens reports an active state
             boolean noneActive = true;
-            for (LensRequest lensRequest : configurableBase.getAllLenses()) {
+            for (LensRequest lensRequest : configurableBase.getCachedTgts()) {
                 if (lensRequest.state.isActive()) {
                     noneActive = false;
                     break;

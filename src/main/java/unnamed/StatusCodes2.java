@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StatusCodes2 {
-    public static final int toStatusCode(StatusType type) {
+    public static final int toStatusCode(KeyboardType type) {
         switch (type.ordinal()) {
             case 0:
                 return 1;

@@ -197,7 +197,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
                 activity,
                 layoutHelperMixin,
                 listenerRegistry,
-                (CameraIdFinder) cameraIdFinder,
+                (CameraSelectionStrategy) cameraIdFinder,
                 eventLogger,
                 traceHandler);
 

@@ -22,7 +22,7 @@ public final class ViewfinderFragmentPeer {
   public final es activity;
   private final LayoutHelperMixin layoutHelper;
   public final SubscriptionMixin listenerRegistry;
-  private final CameraIdFinder cameraIdFinder;
+  private final CameraSelectionStrategy cameraIdFinder;
   public final FeedbackController eventLogger;
   private final TraceWrapper handler;
 
@@ -50,7 +50,7 @@ public final class ViewfinderFragmentPeer {
                          es baseStillImageFragment,
                          LayoutHelperMixin layoutHelperMixin,
                          SubscriptionMixin listenerRegistry,
-                         CameraIdFinder cameraIdFinder,
+                         CameraSelectionStrategy cameraIdFinder,
                          FeedbackController eventLogger,
                          TraceWrapper handler) {
     this.args = settings;
@@ -138,7 +138,7 @@ public final class ViewfinderFragmentPeer {
     CameraFacing cameraFacing;
     // Front only when the mode code is 4; every other value, including 0, picks the back camera.
     cameraFacing = i == 0 || i != 4 ? CameraFacing.BACK : CameraFacing.FRONT;
-    Optional<Camera2> camera = cameraIdFinder.a(getCaptureMode(args), cameraFacing);
+    Optional<Camera2> camera = cameraIdFinder.selectCamera(getCaptureMode(args), cameraFacing);
 
     Optional<CameraConfig2> cameraConfig2;
     if (!camera.isPresent()) {

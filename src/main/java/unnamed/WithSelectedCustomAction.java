@@ -10,7 +10,7 @@ public final class WithSelectedCustomAction extends ConfigurableBase {
     public final CameraFacing2 cameraFacing;
     public final List<CustomAction> customActions;
     public final List<LensRequest> leftLenses;
-    public final CustomActionTag tag;
+    public final CarouselSource tag;
     public final List<LensRequest> rightLenses;
 
     @Override
@@ -104,7 +104,7 @@ public final class WithSelectedCustomAction extends ConfigurableBase {
             hashCode6 = 0;
         }
         final int n5 = (n4 + hashCode6) * 31;
-        final CustomActionTag tag = this.tag;
+        final CarouselSource tag = this.tag;
         if (tag != null) {
             hashCode = tag.hashCode();
         }
@@ -120,7 +120,7 @@ public final class WithSelectedCustomAction extends ConfigurableBase {
      * The lists are stored as passed, not copied, so later changes to a caller's list show through
      * this object.
      */
-    public WithSelectedCustomAction(final LensSource actionId, final List<LensRequest> rightLenses, final List<LensRequest> leftLenses, final List<CustomAction> customActions, final CameraFacing2 cameraFacing, final CustomActionTag tag) {
+    public WithSelectedCustomAction(final LensSource actionId, final List<LensRequest> rightLenses, final List<LensRequest> leftLenses, final List<CustomAction> customActions, final CameraFacing2 cameraFacing, final CarouselSource tag) {
         this.actionId = actionId;
         this.rightLenses = rightLenses;
         this.leftLenses = leftLenses;
