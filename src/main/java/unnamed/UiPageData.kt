@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Lazy
+
 class UiPageData(items: List<String>, parent: UiPageData?) {
 
     /**
