@@ -12,7 +12,7 @@ public final class AssetTypeMapper extends ArityFunction implements Transformer2
         TabSelection state = (TabSelection) object;
         BaseCheck op;
         if (ObjectsUtil.equal(state, LensesState.INSTANCE)) {
-            op = new LensesBadgeState(false);
+            op = new ExplorerBadgedCheck(false);
         } else if (state instanceof ScanKey) {
             op = new ScanBadgeState(false);
         } else if (ObjectsUtil.equal(state, CreateState.INSTANCE)) {

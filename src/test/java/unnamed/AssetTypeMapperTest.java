@@ -12,7 +12,7 @@ public final class AssetTypeMapperTest {
   public void mapsEachArBarTabToItsUnbadgedStateAndRefusesOthers() {
     AssetTypeMapper mapper = AssetTypeMapper.INSTANCE;
 
-    assertEquals(new LensesBadgeState(false), mapper.transform(LensesState.INSTANCE));
+    assertEquals(new ExplorerBadgedCheck(false), mapper.transform(LensesState.INSTANCE));
     assertEquals(new ScanBadgeState(false), mapper.transform(new ScanKey()));
     assertEquals(new CreateEvent(false), mapper.transform(CreateState.INSTANCE));
     assertEquals(new ExplorerBadgeState(false), mapper.transform(ExplorerState.INSTANCE));
