@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Invalidates the accounts and logs a failure.
  */
-public final class AccountInvalidationRunnable implements Action {
+public final class AccountInvalidationRunnable implements Action, StartupHook {
 
   public final AccountInvalidator invalidator;
 

@@ -6,30 +6,30 @@ import com.belrorix.lenses.camera.onboarding.explorerhint.DefaultExplorerHintVie
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ActionWrapper extends BoundMethodReference implements ResultSupplier {
+public final class ActionWrapper extends FunctionReference implements Function0 {
     private int kind;
 
     @Override
-    public final Object getResult() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (ProvidedComponent) ((ValueSupplier2) this.receiver).get();
+                return (ProvidedComponent) ((ValueSupplier2) this.b).get();
             case 1: {
-                DelayedDisposable disposable = (DelayedDisposable) this.receiver;
+                DelayedDisposable disposable = (DelayedDisposable) this.b;
                 synchronized (disposable) {
                     if (!disposable.source.isDisposed()) {
-                        DisposalChecks.dispose((AtomicReference) disposable.source);
+                        DisposableHelper.dispose((AtomicReference) disposable.source);
                     }
                 }
 
                 return UnitValue2.INSTANCE;
             }
             case 2:
-                return (ProvidedService) ((ValueSupplier2) this.receiver).get();
+                return (ProvidedService) ((ValueSupplier2) this.b).get();
             case 3:
-                return (Set) ((ValueSupplier2) this.receiver).get();
+                return (Set) ((ValueSupplier2) this.b).get();
             case 4: {
-                ContentHandle handle = (ContentHandle) this.receiver;
+                ContentHandle handle = (ContentHandle) this.b;
                 synchronized (handle) {
                     if (!handle.delegate.isDisposed() && !handle.pendingDispose.isDisposed()) {
                         String message = "disposing content for " + handle.label;
@@ -43,16 +43,16 @@ public final class ActionWrapper extends BoundMethodReference implements ResultS
                 return UnitValue2.INSTANCE;
             }
             case 5:
-                return (ProvidedComponent) ((ValueSupplier2) this.receiver).get();
+                return (ProvidedComponent) ((ValueSupplier2) this.b).get();
             case 6: {
-                CarouselListView view = (CarouselListView) this.receiver;
+                CarouselListView view = (CarouselListView) this.b;
                 int width = view.width;
                 int itemWidth = view.itemWidth;
                 int padding = view.padding;
                 return (width - itemWidth - (padding + padding)) / 2;
             }
             default:
-                ((DefaultExplorerHintView) this.receiver).startArrowAnimations();
+                ((DefaultExplorerHintView) this.b).startArrowAnimations();
                 return UnitValue2.INSTANCE;
         }
     }

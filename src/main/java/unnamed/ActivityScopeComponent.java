@@ -207,7 +207,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         }
         KeyguardManager manager = applicationScope.activityScope.getKeyguardManager();
         PermissionChecker permissionChecker = applicationScope.activityScope.getPermissionChecker();
-        TraceWrapper tracer = applicationScope.activityScope.getTracer();
+        TraceWrapper tracer = applicationScope.activityScope.getCameraThreads();
         applicationScope.activityScope.prepareDependencies();
         InteractionLoggerImpl interactionLogger = applicationScope.activityScope.interactionLogger();
         InteractionReporter interactionReporter = applicationScope.activityScope.getInteractionReporter();
@@ -248,7 +248,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     @Override
     public final TraceWrapper getTracer() {
         CameraAppComponent cameraapplication = applicationScope.activityScope;
-        return cameraapplication.getTracer();
+        return cameraapplication.getCameraThreads();
     }
 
     /**
@@ -304,7 +304,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
             Context context = cameraapplication.contextHolder.appContext;
             InteractionLoggerImpl interactionLogger = cameraapplication.interactionLogger();
             ListeningExecutor listeningExecutor = applicationScope.activityScope.getSharedExecutor();
-            TraceWrapper tracer = applicationScope.activityScope.getTracer();
+            TraceWrapper tracer = applicationScope.activityScope.getCameraThreads();
             return dxrCache = new OnTrimMemoryManager(context, interactionLogger, listeningExecutor, tracer);
         }
         return manager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.TintTypedArray;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ActionMode;
@@ -22,8 +24,8 @@ public final class AppCompatCheckedTextView extends CheckedTextView {
     // Attributes resolve against the same default style that super received.
     this.mTextHelper.loadFromAttributes(attrs, android.R.attr.checkedTextViewStyle);
     this.mTextHelper.applySupportTints();
-    TypedArrayHelper a = TypedArrayHelper.obtain(this.getContext(), attrs, TINT_ATTRS,
-        android.R.attr.checkedTextViewStyle);
+    TintTypedArray a = TintTypedArray.obtainStyledAttributes(this.getContext(), attrs, TINT_ATTRS,
+        android.R.attr.checkedTextViewStyle, 0);
     // Index 0 is the only entry in TINT_ATTRS, the checkMark attribute.
     this.setCheckMarkDrawable(a.getDrawable(0));
     // The helper is recycled after reading and must not be used again.

@@ -15,10 +15,10 @@ public final class ApplicationComponentProvider implements GetProvider<Object> {
             synchronized (this.lock) {
                 if (this.component == null) {
                     final ApplicationHolder module = this.module;
-                    final AppComponentBuilder builder = DaggerCameraAppComponent.builder();
+                    final AppComponentBuilder builder = CameraAppComponent.builder();
                     builder.applicationContextModule = new ApplicationContextModule(module.application);
                     ModuleFactories.checkBound(builder.applicationContextModule, ApplicationContextModule.class);
-                    this.component = new DaggerCameraAppComponent(builder.applicationContextModule);
+                    this.component = new CameraAppComponent(builder.applicationContextModule);
                 }
             }
         }

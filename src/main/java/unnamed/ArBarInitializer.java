@@ -24,13 +24,13 @@ public final class ArBarInitializer extends ArityFunction implements Function0 {
             ObjectsUtil.reportMissing("lenses");
             throw null;
         }
-        Observable3 toState2 = new ClickObservable(lensesItem).map(Mappers.TO_LENSES);
+        Observable3 toState2 = new ClickObservable(lensesItem).map(ValueConverter.TO_NO_OP_SERIALIZER);
         DefaultArBarItemView explorerItem = arBarView.explorerItem;
         if (explorerItem == null) {
             ObjectsUtil.reportMissing("explorer");
             throw null;
         }
-        Observable3 toState3 = new ClickObservable(explorerItem).map(Mappers.TO_EXPLORER);
+        Observable3 toState3 = new ClickObservable(explorerItem).map(ValueConverter.TO_EMPTY_COMPLETABLE);
         DefaultArBarItemView createItem = arBarView.createItem;
         if (createItem == null) {
             ObjectsUtil.reportMissing("create");
@@ -38,7 +38,7 @@ public final class ArBarInitializer extends ArityFunction implements Function0 {
         }
 
         // Concurrency 4 equals the number of sources, so all four are subscribed at once.
-        return Observable3.fromArray(new Single[]{toState, toState2, toState3, new ClickObservable(createItem).map(Mappers.TO_CREATE)})
+        return Observable3.fromArray(new Single[]{toState, toState2, toState3, new ClickObservable(createItem).map(ValueConverter.TO_EMPTY_TASK)})
                 .flatMap(Functions.IDENTITY, 4, Collections2.BUFFER_SIZE);
     }
 

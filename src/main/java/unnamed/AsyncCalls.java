@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.TypedArray;
+import android.view.View;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -71,5 +73,10 @@ public final class AsyncCalls {
 
   public static ktm<Object> combine(ktv<?> first, ktv<?> second) {
     return whenAllSucceed(first, second);
+  }
+
+  /** The attributes that the view was inflated with, or null when it holds none. */
+  public static TypedArray obtainTypedArray(View view) {
+    return view instanceof StyledAttributes ? ((StyledAttributes) view).getTypedAttributes() : null;
   }
 }

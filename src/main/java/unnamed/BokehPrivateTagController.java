@@ -18,12 +18,12 @@ public final class BokehPrivateTagController implements Resettable {
 
   public BokehPrivateTagController(CameraSession camera, CameraEntry config) {
     this.camera = camera;
-    kbg.t(config.lensType.equals(LensType.BOKEH), "This controller is only valid for BOKEH cameras, found camera type %s", config.lensType);
-    kbg.q(config.bokehSettings.isPresent(), "Expected bokeh lens settings to be present for BOKEH camera.");
+    kbg.t(config.cameraType.equals(CameraEntryType.BOKEH), "This controller is only valid for BOKEH cameras, found camera type %s", config.cameraType);
+    kbg.q(config.bokehLensSettings.isPresent(), "Expected bokeh lens settings to be present for BOKEH camera.");
 
     // Both checks above come first, so this get() is reached only for a BOKEH lens that has
     // settings.
-    List<PrivateTag> privateTags = ((BokehLensSettings) config.bokehSettings.get()).privateTags;
+    List<PrivateTag> privateTags = ((BokehLensSettings) config.bokehLensSettings.get()).privateTags;
     if (privateTags.isEmpty()) {
       return; // No config was set, so there's nothing else to do.
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Objects;
@@ -23,7 +24,7 @@ public final class CamcorderRecording implements Recording<CamcorderResult> {
   public final Recorder2 videoFileDescriptorWriter;
   public final CamcorderRecordingProfile sessionCache;
   public final CameraEventListener eventLogger;
-  public final FileDescriptorPipe fileDescriptorPipe;
+  public final Executor fileDescriptorPipe;
   public final ExecutorProviders outputSurfaces;
   public final OutputManager outputSettings;
   public final StorageMonitor mediaRecorder;
@@ -53,7 +54,7 @@ public final class CamcorderRecording implements Recording<CamcorderResult> {
   public CamcorderRecording(
       ListeningExecutor cameraExecutor, ListeningExecutor backgroundExecutor,
       StorageTracker sessionController, StorageMonitorProviders recorder,
-      CameraEventListener deviceProvider, FileDescriptorPipe executorProvider,
+      CameraEventListener deviceProvider, Executor executorProvider,
       ExecutorProviders surfaceProvider,
       OutputManager settingsProvider,
       CamcorderRecordingProfile sessionProvider, Recorder2 videoFileDescriptorWriter,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
 import java.time.Duration;
 import java.util.function.Consumer;
 
@@ -90,7 +91,7 @@ public final class CamcorderRecordingCreator implements AsyncFunction {
     recorder.getClass();
     CameraEventListener deviceProvider = dependencies.deviceProvider.get();
     deviceProvider.getClass();
-    FileDescriptorPipe executorProvider = dependencies.executorProvider.get();
+    Executor executorProvider = dependencies.executorProvider.get();
     executorProvider.getClass();
     ExecutorProviders surfaceProvider = dependencies.surfaceProvider.get();
     surfaceProvider.getClass();

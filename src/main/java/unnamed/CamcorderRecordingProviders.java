@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 /**
  * Holds the providers for one CamcorderRecording's dependencies. CamcorderRecordingCreator
  * resolves each one per recording and null-checks every value before constructing it.
@@ -11,7 +13,7 @@ public final class CamcorderRecordingProviders {
   public final Provider6<StorageTracker> sessionProvider;
   public final Provider6<StorageMonitorProviders> recorderProvider;
   public final Provider6<CameraEventListener> deviceProvider;
-  public final Provider6<FileDescriptorPipe> executorProvider;
+  public final Provider6<Executor> executorProvider;
   public final Provider6<ExecutorProviders> surfaceProvider;
 
   /**
@@ -25,7 +27,7 @@ public final class CamcorderRecordingProviders {
       Provider6<StorageTracker> sessionProvider,
       Provider6<StorageMonitorProviders> recorderProvider,
       Provider6<CameraEventListener> deviceProvider,
-      Provider6<FileDescriptorPipe> executorProvider,
+      Provider6<Executor> executorProvider,
       Provider6<ExecutorProviders> surfaceProvider) {
     this.cameraProvider = cameraProvider;
     this.backgroundProvider = backgroundProvider;

@@ -26,6 +26,7 @@ import android.util.Log;
 import com.google.android.apps.cameralite.bokeh.image.impl.DrishtiManagerImpl;
 import com.google.android.apps.cameralite.hdr.drchecker.impl.HdrLinearizedGcamAeImpl;
 import com.google.android.apps.cameralite.hdr.impl.HdrProcessorImpl;
+import com.google.android.apps.cameralite.processingmedia.ProcessingMediaProviderComponent;
 import com.google.android.libraries.camera.exif.ExifInterface;
 import com.google.android.libraries.performance.primes.transmitter.clearcut.ClearcutMetricSnapshotTransmitter;
 
@@ -54,7 +55,8 @@ import org.chromium.net.CronetEngine;
  * fields that start as a marker and are swapped for the built instance on first use. Each
  * singleton field guards its own creation by locking on its own marker.
  */
-public final class CameraAppComponent extends ComponentBase {
+public final class CameraAppComponent extends ComponentBase
+        implements ProcessingMediaProviderComponent, ComponentMarker {
     /**
      * Static and raw, so one provider object is shared by every instance of this component and can
      * be cast to any OptionalValue type. It wraps the single AbsentValue.INSTANCE.
@@ -255,7 +257,7 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Provider6<SettingsRepository> settingsRepositoryProvider;
     private volatile Provider6<CameraDeviceManager> cameraDeviceManagerProvider;
     private volatile Provider6<PreviewSurfaceManager> previewSurfaceManagerProvider;
-    private volatile Provider6<ImageDecoder> imageDecoderProvider;
+    private volatile Provider6<CameraPipeline> imageDecoderProvider;
     public volatile Provider6<DirectoryWiperScheduler> taskSchedulerProvider;
     private volatile Provider6<ViewfinderGestureHandler> viewfinderGestureHandlerProvider;
     private volatile Provider6<MediaStoreInserter> mediaStoreInserterProvider;
@@ -655,7 +657,11 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Object featureFlagsInstance = new RecursionSentinel();
     private volatile Object flagStoreInstance = new RecursionSentinel();
     private volatile Object metricsInstance = new RecursionSentinel();
-    private volatile Object workManagerInstance = new RecursionSentinel();
+    /** The work manager's configuration and its worker factory, built by QuickSnapApplicationBase. */
+    public volatile Object workConfiguration = new RecursionSentinel();
+    public volatile Object workerFactory = new RecursionSentinel();
+    public volatile InstanceProvider<StartupDependency> startupDependencyProvider;
+    public volatile InstanceProvider<SyncWorkerFactory> syncWorkerFactoryProvider;
     private volatile Object galleryInstance = new RecursionSentinel();
     private volatile Object backupInstance = new RecursionSentinel();
     private volatile Object cameraInstance = new RecursionSentinel();
@@ -887,10 +893,10 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Provider6<AsyncSource<ResolutionInput>> secondaryResolutionInputProvider;
     private volatile Provider6<Map<String, AsyncSource<byte[]>>> byteSourceMapProvider;
     private volatile Provider6<CamcorderRecordingProfileFetcher> profileFetcherProvider;
-    private volatile FeatureRegistry featureRegistry;
+    private volatile PreviewCleaner featureRegistry;
     private volatile Provider6<Set<StartupTask>> startupTaskSetProvider;
     private volatile Provider6<Map<String, FlagValue>> flagValueMapProvider;
-    private volatile Provider6<FeatureRegistry> featureRegistryProvider;
+    private volatile Provider6<PreviewCleaner> featureRegistryProvider;
     private volatile Provider6<Set<ModeListener>> modeListenerSetProvider;
     private volatile Provider6<DeviceInfo> deviceInfoProvider;
     private volatile Provider6<Tracer> tracerProvider;
@@ -988,7 +994,7 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Provider6<PortraitImageProcessingManagerImpl> flashProvider2;
     private volatile Provider6<NavigationController> navigationProvider;
     private volatile Provider6<SettingsHolder> settingsHolderProvider;
-    private volatile Provider6<HistoryController> historyControllerProvider;
+    private volatile Provider6<LinearizedGcamAeImpl> historyControllerProvider;
     private volatile Provider6<ViewfinderController> viewfinderControllerProvider;
     private volatile Provider6<CameraSettingsProvider> cameraSettingsSource;
     private volatile Provider6<ZoomController> zoomProvider2;
@@ -1406,7 +1412,7 @@ public final class CameraAppComponent extends ComponentBase {
     private volatile Provider6 syncProvider;
     private volatile Provider6<FeatureConfig> featureConfigProvider;
     private volatile Provider6<FeatureConfig> lazyFeatureConfigProvider;
-    private volatile Provider6<SupportChannel> supportChannelProvider;
+    private volatile Provider6<MetricExtension> supportChannelProvider;
     private volatile Provider6 deferredProvider;
     private volatile Provider6 configProvider;
     private volatile Provider6<Random> plainRandomProvider;
@@ -1897,7 +1903,7 @@ public final class CameraAppComponent extends ComponentBase {
      * only created when the factory needs one.
      */
     private final DisconnectedStateFactory createDisconnectedStateFactory() {
-        return new DisconnectedStateFactory(getCameraOpenerProvider(), provideGlueStateFactoryProvider());
+        return new DisconnectedStateFactory(getCameraOpenerProvider(), glueStateFactoryProvider());
     }
 
     /**
@@ -3351,7 +3357,7 @@ public final class CameraAppComponent extends ComponentBase {
         // Wraps the provider rather than a built holder, so the correction factory holder is
         // created only when something asks for it.
         CorrectionsProviderHolder correctionsProviderHolder = new CorrectionsProviderHolder(holderProvider);
-        CameraServiceWrapper cameraServiceWrapper = getCameraServiceWrapper();
+        GraphFactory cameraServiceWrapper = getCameraServiceWrapper();
         return new CameraStreamConfigurator(sharedExecutor, booleanValue, correctingProvider, cache, captureSettings, correctionsProviderHolder, cameraServiceWrapper);
     }
 
@@ -3538,7 +3544,7 @@ public final class CameraAppComponent extends ComponentBase {
      * sentinel. Any code that needs both must take them in this order, or two threads can
      * deadlock.
      */
-    private final XmlConfigProvider getXmlConfigProvider() {
+    private final XmlConfigValuesRetriever getXmlConfigProvider() {
         Object obj = this.xmlConfigProviderInstance;
         if (obj instanceof RecursionSentinel) {
             synchronized (obj) {
@@ -3563,13 +3569,13 @@ public final class CameraAppComponent extends ComponentBase {
                         }
                     }
                     DeviceConfig config = (DeviceConfig) obj2;
-                    obj = new XmlConfigProvider(configEnabled, xml, config);
+                    obj = new XmlConfigValuesRetriever(configEnabled, xml, config);
                     DoubleCheckProvider.checkNotRecursive(this.xmlConfigProviderInstance, obj);
                     this.xmlConfigProviderInstance = obj;
                 }
             }
         }
-        return (XmlConfigProvider) obj;
+        return (XmlConfigValuesRetriever) obj;
     }
 
     private final SessionKey getSessionKey() {
@@ -3577,7 +3583,7 @@ public final class CameraAppComponent extends ComponentBase {
         return new SessionKey(versionName);
     }
 
-    private final CameraServiceWrapper getCameraServiceWrapper() {
+    private final GraphFactory getCameraServiceWrapper() {
         Object obj = this.cameraServiceWrapperInstance;
         if (obj instanceof RecursionSentinel) {
             synchronized (obj) {
@@ -3593,7 +3599,7 @@ public final class CameraAppComponent extends ComponentBase {
                 }
             }
         }
-        return (CameraServiceWrapper) obj;
+        return (GraphFactory) obj;
     }
 
     /**
@@ -3767,8 +3773,8 @@ public final class CameraAppComponent extends ComponentBase {
         return (ProcessState) obj;
     }
 
-    public static ComponentBuilder builder() {
-        return new ComponentBuilder();
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder();
     }
 
     /**
@@ -3811,7 +3817,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Builds a new submitter on every call. The providers created in this method are cached on
      * this component, so every submitter shares them.
      */
-    public final CaptureSubmitter2Impl createCaptureSubmitter() {
+    public final CamcorderRecordingProviders createCaptureSubmitter() {
         Provider6<ListeningExecutor> listeningExecutorProvider = getListeningExecutorProvider();
         Provider6<ListeningExecutor> lazyExecutorProvider = getLazyExecutor();
         Provider6<CameraFacingPolicy> facingPolicyProvider = getHdrProvider();
@@ -3836,7 +3842,7 @@ public final class CameraAppComponent extends ComponentBase {
             providersProvider = new SwitchingProvider<>(this, 202);
             this.executorProvidersProvider = providersProvider;
         }
-        CaptureSubmitter2Impl submitter = new CaptureSubmitter2Impl(listeningExecutorProvider, lazyExecutorProvider, facingPolicyProvider, trackerProvider, monitorProvider, captureResultProvider, soundPlayerProvider, providersProvider);
+        CamcorderRecordingProviders submitter = new CamcorderRecordingProviders(listeningExecutorProvider, lazyExecutorProvider, facingPolicyProvider, trackerProvider, monitorProvider, captureResultProvider, soundPlayerProvider, providersProvider);
         return submitter;
     }
 
@@ -3893,7 +3899,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final CameraTriggerCommandFactory createTriggerCommandFactory() {
         Provider6<GestureUtils> gestureProvider = getGestureProvider();
         Provider6<ListeningExecutor> listeningExecutorProvider = getListeningExecutorProvider();
-        Provider6<CaptureSubmitter2Impl> captureSubmitterProvider = getCaptureSubmitterProvider();
+        Provider6<CamcorderRecordingProviders> captureSubmitterProvider = getCaptureSubmitterProvider();
         Provider6 captureResultProvider = (Provider6) getCaptureResultProvider();
         Provider6<OutputManagerProviders> outputProviders = this.outputManagerProvidersProvider;
         if (outputProviders == null) {
@@ -3903,7 +3909,7 @@ public final class CameraAppComponent extends ComponentBase {
 
         Provider6<CorrectingCharacteristicsProvider> correctingProvider = getCorrectingProvider();
 
-        Provider6<CaptureSubmitter2Impl> secondCaptureSubmitterProvider = getCaptureSubmitterProvider();
+        Provider6<CamcorderRecordingProviders> secondCaptureSubmitterProvider = getCaptureSubmitterProvider();
         // The constructor takes a capture submitter provider in two positions, and both come from
         // getCaptureSubmitterProvider.
         CameraTriggerCommandFactory triggerCommandFactory = new CameraTriggerCommandFactory(gestureProvider, listeningExecutorProvider, captureSubmitterProvider, captureResultProvider, outputProviders, correctingProvider, secondCaptureSubmitterProvider);
@@ -3954,13 +3960,13 @@ public final class CameraAppComponent extends ComponentBase {
 
     /**
      * Provider fields are filled without locking. Two racing threads may each create an
-     * IndexedProvider for the same index, and the last write wins. The provider never holds the
+     * SwitchingProvider for the same index, and the last write wins. The provider never holds the
      * object itself, so each get() goes back through this component.
      */
     public final Provider6<CameraAlivenessCheckImpl> cameraAlivenessCheckProvider() {
         Provider6<CameraAlivenessCheckImpl> provider = this.alivenessCheckProvider;
         if (provider == null) {
-            provider = new IndexedProvider<>(this, 176);
+            provider = new SwitchingProvider<>(this, 176);
             this.alivenessCheckProvider = provider;
         }
         return provider;
@@ -3985,7 +3991,7 @@ public final class CameraAppComponent extends ComponentBase {
         Provider6<ListeningExecutor> executorProvider = backgroundExecutorProvider();
         Provider6<Map<Integer, DisconnectionStrategy>> strategies = this.disconnectionStrategiesProvider;
         if (strategies == null) {
-            strategies = new IndexedProvider<>(this, 173);
+            strategies = new SwitchingProvider<>(this, 173);
             this.disconnectionStrategiesProvider = strategies;
         }
         Provider6<InteractionLoggerImpl> loggerProvider = interactionLoggerProvider();
@@ -3995,7 +4001,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Provider6<CameraDisconnectionStrategiesFactory> disconnectionStrategiesFactoryProvider() {
         Provider6<CameraDisconnectionStrategiesFactory> provider = this.disconnectionStrategiesFactoryProvider;
         if (provider == null) {
-            provider = new IndexedProvider<>(this, 172);
+            provider = new SwitchingProvider<>(this, 172);
             this.disconnectionStrategiesFactoryProvider = provider;
         }
         return provider;
@@ -4017,7 +4023,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Provider6<HardwareManager> cameraHardwareManagerProvider() {
         Provider6<HardwareManager> provider = this.hardwareManagerProvider;
         if (provider == null) {
-            provider = new IndexedProvider<>(this, 199);
+            provider = new SwitchingProvider<>(this, 199);
             this.hardwareManagerProvider = provider;
         }
         return provider;
@@ -4032,7 +4038,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Provider6<CameraLifecycleLogger> cameraLifecycleLoggerProvider() {
         Provider6<CameraLifecycleLogger> provider = this.lifecycleLoggerProvider;
         if (provider == null) {
-            provider = new IndexedProvider<>(this, 175);
+            provider = new SwitchingProvider<>(this, 175);
             this.lifecycleLoggerProvider = provider;
         }
         return provider;
@@ -4065,14 +4071,14 @@ public final class CameraAppComponent extends ComponentBase {
         Provider6<TorchController> groupTorchProvider = torchControllerProvider();
         Provider6<DeviceGroupData> groupData = this.deviceGroupDataProvider;
         if (groupData == null) {
-            groupData = new IndexedProvider<>(this, 165);
+            groupData = new SwitchingProvider<>(this, 165);
             this.deviceGroupDataProvider = groupData;
         }
         DeviceGroupSelector groupSelector = new DeviceGroupSelector(groupExecutorProvider, groupTorchProvider, groupData);
         Provider6<UnsupportedFrameStore> frameStore = this.unsupportedFrameStoreProvider;
         // Same lazy-provider pattern as the other provider getters, written inline. The assignment
         // expression both stores the new provider and yields it.
-        Provider6 frameStoreProvider = frameStore == null ? (this.unsupportedFrameStoreProvider = new IndexedProvider<>(this, 166)) : frameStore;
+        Provider6 frameStoreProvider = frameStore == null ? (this.unsupportedFrameStoreProvider = new SwitchingProvider<>(this, 166)) : frameStore;
         NoOpCaptureController captureController = CameraModule.provideNoOpCaptureController();
         DeviceCapabilities capabilities = deviceCapabilities();
         EyeCheckSource eyeCheck = eyeCheckSource();
@@ -4095,20 +4101,20 @@ public final class CameraAppComponent extends ComponentBase {
         photoDependencies = new PhotoSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
                 deviceGroupFactoryProvider(), hdrPipelineProvider(), deviceEventQueueProvider(), thermalMonitorProvider(),
                 (jpegDependencies = this.jpegCaptureDependenciesProvider) == null
-                        ? (this.jpegCaptureDependenciesProvider = new IndexedProvider<>(this, 179)) : jpegDependencies,
+                        ? (this.jpegCaptureDependenciesProvider = new SwitchingProvider<>(this, 179)) : jpegDependencies,
                 (dependencyProviders = this.dependencyProvidersProvider) == null
-                        ? (this.dependencyProvidersProvider = new IndexedProvider<>(this, 182)) : dependencyProviders);
+                        ? (this.dependencyProvidersProvider = new SwitchingProvider<>(this, 182)) : dependencyProviders);
         SessionFactoryUtils photoUtils = sessionFactoryUtils();
         Provider6<QueueingFatalErrorHandler> photoErrorHandler = fatalErrorHandlerProvider();
         PhotoSessionFactory photoFactory = new PhotoSessionFactory(photoDependencies, photoUtils, photoErrorHandler);
         Provider6<QueueingFatalErrorHandler> videoErrorHandler = fatalErrorHandlerProvider();
         Provider6<VideoCameraManagerDependencies> videoCameraDependencies;
         VideoSessionDependencies videoDependencies;
-        VideoSessionDependencies videoDependenciesCopy = videoDependencies = new VideoSessionDependencies(contextProvider(),
+        VideoSessionDependencies videoDependenciesCopy = videoDependencies = new VideoSessionDependencies(getContextProvider(),
                 backgroundExecutorProvider(), audioManagerProvider(), videoRecorderFactoryProvider(), torchControllerProvider(),
                 cameraSessionFactoryProvider(), feedbackPlayerProvider(), frameAnalyzerProvider(), deviceGroupFactoryProvider(),
                 (videoCameraDependencies = this.videoCameraDependenciesProvider) == null
-                        ? (this.videoCameraDependenciesProvider = new IndexedProvider<>(this, 189)) : videoCameraDependencies,
+                        ? (this.videoCameraDependenciesProvider = new SwitchingProvider<>(this, 189)) : videoCameraDependencies,
                 deviceEventQueueProvider(), previewStarterProvider(), captureEnvironmentProvider(), frameExporterProvider());
         SessionFactoryUtils videoUtils = sessionFactoryUtils();
         VideoConfig videoConfig = videoConfig();
@@ -4125,7 +4131,7 @@ public final class CameraAppComponent extends ComponentBase {
         hdrDependencies = new HdrSessionDependencies(lightweightExecutorProvider(), devOnlyPreconditionsProvider(),
                 cameraSessionFactoryProvider(), feedbackPlayerProvider(), deviceGroupFactoryProvider(),
                 (hdrFactory = this.hdrCameraManagerFactoryProvider) == null
-                        ? (this.hdrCameraManagerFactoryProvider = new IndexedProvider<>(this, 213)) : hdrFactory,
+                        ? (this.hdrCameraManagerFactoryProvider = new SwitchingProvider<>(this, 213)) : hdrFactory,
                 captureResultHandlerProvider(), deviceEventQueueProvider(), thermalMonitorProvider(), captureTimingProvider(),
                 previewProcessorProvider());
         SessionFactoryUtils hdrUtils = sessionFactoryUtils();
@@ -4140,10 +4146,10 @@ public final class CameraAppComponent extends ComponentBase {
         extendedDependencies = new ModeSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
                 deviceGroupFactoryProvider(), hdrPipelineProvider(), deviceEventQueueProvider(),
                 (cam3AFactory = this.cam3AControllerFactoryProvider) == null
-                        ? (this.cam3AControllerFactoryProvider = new IndexedProvider(this, 215)) : cam3AFactory,
+                        ? (this.cam3AControllerFactoryProvider = new SwitchingProvider(this, 215)) : cam3AFactory,
                 previewStarterProvider(), previewProcessorProvider(),
                 (captureDependencies = this.captureDependenciesProvider) == null
-                        ? (this.captureDependenciesProvider = new IndexedProvider(this, 216)) : captureDependencies);
+                        ? (this.captureDependenciesProvider = new SwitchingProvider(this, 216)) : captureDependencies);
         Provider6<QueueingFatalErrorHandler> extendedErrorHandler = fatalErrorHandlerProvider();
         ExtendedSessionFactory extendedFactory = new ExtendedSessionFactory(extendedUtils, extendedCapabilities, extendedDependencies, extendedErrorHandler);
         // The device monitor is scoped to this component, unlike everything else built here. Every
@@ -4182,7 +4188,7 @@ public final class CameraAppComponent extends ComponentBase {
                 Object current = this.cameraSettingsMonitor;
                 if (current instanceof RecursionSentinel) {
                     ObservableValue<CameraSettingsState> settingsState = CameraModule.provideSettingsObservable(settingsSchema(),
-                            (SettingsMigration) settingsMigration(), backgroundExecutor(), featureConfig());
+                            (SettingsMigration) settingsMigration(), getBackgroundExecutor(), featureConfig());
                     CameraSettingsMonitor created = new CameraSettingsMonitor(settingsState);
                     ScopedChecks.checkReentrant(this.cameraSettingsMonitor, created);
                     this.cameraSettingsMonitor = created;
@@ -4201,25 +4207,25 @@ public final class CameraAppComponent extends ComponentBase {
      * states and the states need the factory.
      */
     public final GlueStateFactory glueStateFactory() {
-        IdleGlueState idleState = idleGlueState();
-        PreparingGlueState preparingState = new PreparingGlueState(cameraModeControllerProvider(), executorProvider(),
+        DisconnectedStateFactory idleState = createDisconnectedStateFactory();
+        ModeTransitionStateProviders preparingState = new ModeTransitionStateProviders(cameraModeControllerProvider(), getExecutorProvider(),
                 glueStateFactoryProvider(), (Provider6) mediaSaverProvider(), (Provider6) exposureUpdaterProvider());
-        RecordingGlueState recordingState = new RecordingGlueState(cameraModeControllerProvider(), glueStateFactoryProvider(),
-                executorProvider(), recordingNotifierProvider(), (Provider6) orientationTrackerProvider(),
+        ReadyPhotoStateProviders recordingState = new ReadyPhotoStateProviders(cameraModeControllerProvider(), glueStateFactoryProvider(),
+                getExecutorProvider(), recordingNotifierProvider(), (Provider6) orientationTrackerProvider(),
                 (Provider6) exposureUpdaterProvider(), callTrackerProvider());
         Provider6<InitializingRecordingDependencies> recordingDependencies;
-        StoppingGlueState stoppingState;
-        stoppingState = new StoppingGlueState(cameraModeControllerProvider(), glueStateFactoryProvider(), recordingNotifierProvider(),
+        ReadyVideoStateFactory stoppingState;
+        stoppingState = new ReadyVideoStateFactory(cameraModeControllerProvider(), glueStateFactoryProvider(), recordingNotifierProvider(),
                 (recordingDependencies = this.initializingRecordingDependenciesProvider) == null
-                        ? (this.initializingRecordingDependenciesProvider = new IndexedProvider<>(this, 226)) : recordingDependencies,
-                executorProvider(), (Provider6) orientationTrackerProvider());
+                        ? (this.initializingRecordingDependenciesProvider = new SwitchingProvider<>(this, 226)) : recordingDependencies,
+                getExecutorProvider(), (Provider6) orientationTrackerProvider());
         return new GlueStateFactory(idleState, preparingState, recordingState, stoppingState);
     }
 
     public final Provider6<GlueStateFactory> glueStateFactoryProvider() {
         Provider6<GlueStateFactory> provider = this.glueStateFactoryProvider;
         if (provider == null) {
-            provider = new IndexedProvider<>(this, 220);
+            provider = new SwitchingProvider<>(this, 220);
             this.glueStateFactoryProvider = provider;
         }
         return provider;
@@ -4271,7 +4277,7 @@ public final class CameraAppComponent extends ComponentBase {
                                 }
                                 ProtoDataStore protoStore = (ProtoDataStore) store;
                                 ListeningExecutor executor = lightweightExecutor();
-                                SessionStoreAccessor created = new SessionStoreAccessor(protoStore, executor);
+                                CaptureConfig created = new CaptureConfig(protoStore, executor);
                                 ScopedChecks.checkReentrant(sessionStoreAccessor, created);
                                 sessionStoreAccessor = created;
                                 currentAccessor = created;
@@ -4280,11 +4286,11 @@ public final class CameraAppComponent extends ComponentBase {
                             accessor = currentAccessor;
                         }
                     }
-                    SessionStoreAccessor storeAccessor = (SessionStoreAccessor) accessor;
+                    CaptureConfig storeAccessor = (CaptureConfig) accessor;
                     // logUploader() is called a second time here. When the accessor was already
                     // built, this is its only call on this path.
                     LogUploader uploader = logUploader();
-                    ListeningExecutor executor = backgroundExecutor();
+                    ListeningExecutor executor = getBackgroundExecutor();
                     current = new CameraLiteMetricsLogger(packageName, context, storeAccessor, uploader, executor, null, null);
                     ScopedChecks.checkReentrant(this.metricsLogger, current);
                     this.metricsLogger = current;
@@ -4305,14 +4311,14 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (logger) {
                 Object current = this.interactionLogger;
                 if (current instanceof RecursionSentinel) {
-                    ListeningExecutor background = backgroundExecutor();
+                    ListeningExecutor background = getBackgroundExecutor();
                     ListeningExecutor lightweight = lightweightExecutor();
                     // The metrics logger is handed over as a provider. Building the interaction
                     // logger therefore does not enter metricsLogger() or take its three nested
                     // locks.
                     Provider6<CameraLiteMetricsLogger> metricsProvider = this.metricsLoggerProvider;
                     if (metricsProvider == null) {
-                        metricsProvider = new IndexedProvider<>(this, 5);
+                        metricsProvider = new SwitchingProvider<>(this, 5);
                         this.metricsLoggerProvider = metricsProvider;
                     }
                     InteractionLoggerImpl created = new InteractionLoggerImpl(background, lightweight, metricsProvider);
@@ -4330,7 +4336,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Provider6<InteractionLoggerImpl> interactionLoggerProvider() {
         Provider6<InteractionLoggerImpl> provider = this.interactionLoggerProvider;
         if (provider == null) {
-            provider = new IndexedProvider<>(this, 174);
+            provider = new SwitchingProvider<>(this, 174);
             this.interactionLoggerProvider = provider;
         }
         return provider;
@@ -4376,7 +4382,7 @@ public final class CameraAppComponent extends ComponentBase {
                     }
                     ProtoDataStore protoStore = (ProtoDataStore) dataStore;
                     settingsSchema();
-                    ListeningExecutor executor = backgroundExecutor();
+                    ListeningExecutor executor = getBackgroundExecutor();
                     SettingsMigration migration = (SettingsMigration) settingsMigration();
                     // Only the data store and background executor reach SettingsStore. The schema
                     // and migration are still resolved just before this.
@@ -4393,8 +4399,8 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final SettingsApplier settingsApplier() {
-        ListeningExecutor executor = backgroundExecutor();
-        SettingsReader reader = settingsReader();
+        ListeningExecutor executor = getBackgroundExecutor();
+        SettingsReader reader = createSettingsReader();
         DisplayMetricsSource displayMetrics = displayMetricsSource();
         return new SettingsApplier(executor, reader, displayMetrics);
     }
@@ -4411,7 +4417,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Provider6<DeviceOrientationTracker> orientationTrackerProvider() {
         Provider6<DeviceOrientationTracker> provider = this.orientationTrackerProvider;
         if (provider == null) {
-            provider = new IndexedProvider<>(this, 225);
+            provider = new SwitchingProvider<>(this, 225);
             this.orientationTrackerProvider = provider;
         }
         return provider;
@@ -4463,7 +4469,7 @@ public final class CameraAppComponent extends ComponentBase {
         Provider6<HdrPipeline> pipelineProvider = hdrPipelineProvider();
         Provider6<NoOpCaptureController> controllerProvider = this.noOpCaptureControllerProvider;
         if (controllerProvider == null) {
-            controllerProvider = new IndexedProvider<>(this, 214);
+            controllerProvider = new SwitchingProvider<>(this, 214);
             this.noOpCaptureControllerProvider = controllerProvider;
         }
         Provider6<ListeningExecutor> executorProvider = lightweightExecutorProvider();
@@ -4719,7 +4725,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Built once. The proto-backed history store is created in the same pass, nested inside this
      * lock.
      */
-    public final SizeEstimator getSizeEstimator() {
+    public final FileSizeEstimatorImpl getSizeEstimator() {
         Object cached = this.sizeEstimator;
         if (cached instanceof RecursionSentinel) {
             synchronized (cached) {
@@ -4739,7 +4745,7 @@ public final class CameraAppComponent extends ComponentBase {
                                 SizeEstimationHistorySerializer serializer = new SizeEstimationHistorySerializer();
                                 StoreConfigBuilder configBuilder = StoreConfig.builder();
                                 configBuilder.name = "SizeEstimationHistory";
-                                configBuilder.setDefaultValue(SizeEstimationHistoryProto.DEFAULT);
+                                configBuilder.setDefaultValue(EstimateHistory.DEFAULT_INSTANCE);
                                 configBuilder.setSerializer(serializer);
                                 StoreConfig config = configBuilder.build();
                                 currentStore = getProtoStoreFactory().create(config, getStorageContext());
@@ -4756,17 +4762,17 @@ public final class CameraAppComponent extends ComponentBase {
                     // The inputs receive providers, not instances, so the camera registry and
                     // storage stats are resolved when the inputs ask for them, not while these
                     // slot locks are held.
-                    SizeEstimationInputs inputs = new SizeEstimationInputs((Provider6) cameraExecutorProvider, cameraRegistryProvider,
+                    EstimatorDependencies inputs = new EstimatorDependencies((Provider6) cameraExecutorProvider, cameraRegistryProvider,
                             (Provider6) storageStatsProvider);
-                    SizeEstimationLogger logger = getSizeEstimationLogger();
-                    current = new SizeEstimator(cameraExecutor, wrappedExecutor, store, inputs, logger);
+                    UserSettingsManager logger = userSettingsManager();
+                    current = new FileSizeEstimatorImpl(cameraExecutor, wrappedExecutor, store, inputs, logger);
                     DoubleCheckProvider.checkNotRecursive(this.sizeEstimator, current);
                     this.sizeEstimator = current;
                 }
                 cached = current;
             }
         }
-        return (SizeEstimator) cached;
+        return (FileSizeEstimatorImpl) cached;
     }
 
     public final PhotoStoreAccessor createPhotoStoreAccessor() {
@@ -5051,7 +5057,7 @@ public final class CameraAppComponent extends ComponentBase {
 
     @Override
     public final InteractionLogger provideInteractionLogger() {
-        return getInteractionLogger();
+        return interactionLogger();
     }
 
     @Override
@@ -5066,7 +5072,7 @@ public final class CameraAppComponent extends ComponentBase {
     @Override
     public final FeatureResolver createFeatureResolver() {
         Map<String, FeatureFactory> map = getFeatureFactories();
-        FeatureRegistry registry = getFeatureRegistry();
+        PreviewCleaner registry = getFeatureRegistry();
         return new FeatureResolver(map, registry);
     }
 
@@ -5088,7 +5094,7 @@ public final class CameraAppComponent extends ComponentBase {
 
     @Override
     public final EffectsManager provideEffectsManager() {
-        return getEffectsManager();
+        return provideEffectsManager();
     }
 
     @Override
@@ -5116,7 +5122,7 @@ public final class CameraAppComponent extends ComponentBase {
 
     @Override
     public final SettingsReader createSettingsReader() {
-        SettingsStore settingsStore = getSettingsStore();
+        SettingsStore settingsStore = settingsStore();
         return new SettingsReader(settingsStore);
     }
 
@@ -5329,7 +5335,7 @@ public final class CameraAppComponent extends ComponentBase {
                     CaptureBundleA modeSource = new CaptureBundleA(allModes);
                     ModeAvailabilityChecker availabilityChecker = getModeAvailabilityChecker();
                     CaptureBundleB availabilityGate = new CaptureBundleB(availabilityChecker);
-                    XmlConfigProvider xmlConfigProvider = getXmlConfigProvider();
+                    XmlConfigValuesRetriever xmlConfigProvider = getXmlConfigProvider();
                     CaptureBundleC configGate = new CaptureBundleC(xmlConfigProvider);
                     // Three filter sets follow, in order: secondary bokeh, recording profile and
                     // triple camera.
@@ -5437,7 +5443,7 @@ public final class CameraAppComponent extends ComponentBase {
         Executor2 sharedExecutor = getSharedExecutor();
         // The history controller is passed as a provider rather than a built object, so none is
         // created until the AE manager asks for one.
-        Provider6<HistoryController> historyControllers = this.historyControllerProvider;
+        Provider6<LinearizedGcamAeImpl> historyControllers = this.historyControllerProvider;
         if (historyControllers == null) {
             historyControllers = new SwitchingProvider<>(this, 219);
             this.historyControllerProvider = historyControllers;
@@ -5445,7 +5451,7 @@ public final class CameraAppComponent extends ComponentBase {
         LinearizedGcamAeManager aeManager = new LinearizedGcamAeManager(scheduler, sharedExecutor, historyControllers);
         // The optional argument is always empty from this component.
         Optional optional = Optional.empty();
-        FlashSettingsProto flashSettings = getFlashSettings();
+        CaptureSettingsProvider flashSettings = getFlashSettings();
         NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
         // This binding is unscoped: every call builds a new AE manager and a new controller.
         return new ViewfinderController(aeManager, optional, flashSettings, nightModeConfig);
@@ -5482,17 +5488,17 @@ public final class CameraAppComponent extends ComponentBase {
         return new CaptureRequestFactory(getCaptureRequestSourceProvider());
     }
 
-    public final HistoryController getHistoryController() {
-        HistoryStore historyStore = getHistoryStore();
+    public final LinearizedGcamAeImpl getHistoryController() {
+        ExposureRatioCalculator historyStore = getHistoryStore();
         Executor2 scheduler = getExecutorScheduler();
         // A new controller is built per call, while the store comes from getHistoryStore.
-        return new HistoryController(historyStore, scheduler);
+        return new LinearizedGcamAeImpl(historyStore, scheduler);
     }
 
     public final NavigationController getNavigationController() {
-        HistoryStore historyStore = getHistoryStore();
+        ExposureRatioCalculator historyStore = getHistoryStore();
         NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
-        FlashSettingsProto flashSettings = getFlashSettings();
+        CaptureSettingsProvider flashSettings = getFlashSettings();
         Executor2 scheduler = getExecutorScheduler();
         Executor2 sharedExecutor = getSharedExecutor();
         // A new controller is built per call. It uses the same history store, night-mode config
@@ -5682,7 +5688,7 @@ public final class CameraAppComponent extends ComponentBase {
                     StageFactory stageFactory = new StageFactory(stageDependencies);
                     PostviewDataServiceImpl frameAnalyzer = getFrameAnalyzer();
                     BitmapCache bitmapCache = getBitmapCache();
-                    FeatureRegistry featureRegistry = getFeatureRegistry();
+                    PreviewCleaner featureRegistry = getFeatureRegistry();
                     MainProcessService mainProcessService = getMainProcessService();
                     Context context = contextHolder.appContext;
                     NotificationManager notificationManager = getNotificationManager();
@@ -5690,7 +5696,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // from getNotificationManager.
                     NotificationComponents notificationComponents = new NotificationComponents(context, notificationManager);
                     Executor2 sharedExecutor = getSharedExecutor();
-                    FlashSettingsProto flashSettings = getFlashSettings();
+                    CaptureSettingsProvider flashSettings = getFlashSettings();
                     WipeoutSetup wipeoutSetup = getWipeoutSetup();
                     CameraLoggerImpl cameraLogger = getCameraLogger();
                     Provider6 jpegOutputConfig = getOutputConfigProvider();
@@ -5725,7 +5731,7 @@ public final class CameraAppComponent extends ComponentBase {
                     Provider6 portraitManagerSource = portraitManagers == null
                             ? (this.flashProvider2 = new SwitchingProvider<>(this, 245)) : portraitManagers;
                     Provider6<ImageSaveStageFactory> timedSaveStages = getImageSaveStageFactoryProvider();
-                    Provider6<FlashSettingsProto> timedFlashSettings = getFlashSettingsProvider();
+                    Provider6<CaptureSettingsProvider> timedFlashSettings = getFlashSettingsProvider();
                     TimedImagePipelineFactory timedPipelineFactory = new TimedImagePipelineFactory(timedClockProvider,
                             timedOutputConfig, asyncHdrSource, (Provider6) timedLogger, timedBackgroundExecutor,
                             (Provider6) timedLazyExecutor, portraitManagerSource, timedSaveStages, timedFlashSettings);
@@ -5736,7 +5742,7 @@ public final class CameraAppComponent extends ComponentBase {
                     Provider6 zoomOutputConfig = getOutputConfigProvider();
                     Provider6<ImageSaveStageFactory> zoomSaveStages = getImageSaveStageFactoryProvider();
                     Provider6<CameraLoggerImpl> zoomLogger = getCameraLoggerProvider();
-                    Provider6<FlashSettingsProto> zoomFlashSettings = getFlashSettingsProvider();
+                    Provider6<CaptureSettingsProvider> zoomFlashSettings = getFlashSettingsProvider();
                     Provider6<Executor2> zoomLazyExecutor = getLazyExecutor();
                     PipelineProviders pipelineProviders = new PipelineProviders(zoomClockProvider, zoomControllerSource,
                             zoomOutputConfig, zoomSaveStages, (Provider6) zoomLogger, zoomFlashSettings, zoomLazyExecutor);
@@ -5762,7 +5768,7 @@ public final class CameraAppComponent extends ComponentBase {
                     ProcessorPipelines processorPipelines = new ProcessorPipelines(jpegPipelineFactory,
                             jpegPostProcessingFactory, timedPipelineFactory, pipelineProviders, lensPipelineFactory,
                             imageSaveDependencies);
-                    MediaStoreDataSourceImpl imageSaver = getImageSaver();
+                    MediaStoreDataSourceImpl imageSaver = mediaStoreDataSource();
                     Provider6<Clock> shotLogClockProvider = getHdrProvider();
                     Provider6<CameraLoggerImpl> shotLogLogger = getCameraLoggerProvider();
                     Provider6<CaptureLogger> captureLoggerProvider = getCaptureLoggerProvider();
@@ -5782,7 +5788,7 @@ public final class CameraAppComponent extends ComponentBase {
                             postviewSharedExecutor, postviewScheduler);
                     PostviewDataServiceImpl previewFrameAnalyzer = getFrameAnalyzer();
                     BitmapCache previewBitmapCache = getBitmapCache();
-                    FeatureRegistry previewFeatureRegistry = getFeatureRegistry();
+                    PreviewCleaner previewFeatureRegistry = getFeatureRegistry();
                     Executor2 previewSharedExecutor = getSharedExecutor();
                     CameraLoggerImpl previewLogger = getCameraLogger();
                     Object previewConfig = getPreviewConfig();
@@ -5794,9 +5800,9 @@ public final class CameraAppComponent extends ComponentBase {
                     // The task runner is requested a second time here, so the pipeline receives it
                     // in two argument positions.
                     BackgroundTaskRunner nightTaskRunner = getBackgroundTaskRunner();
-                    HistoryStore historyStore = getHistoryStore();
+                    ExposureRatioCalculator historyStore = getHistoryStore();
                     NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
-                    FlashSettingsProto nightFlashSettings = getFlashSettings();
+                    CaptureSettingsProvider nightFlashSettings = getFlashSettings();
                     Executor2 nightSharedExecutor = getSharedExecutor();
                     NightModeCaptureContext nightModeContext = new NightModeCaptureContext(historyStore, nightModeConfig,
                             nightFlashSettings, nightSharedExecutor);
@@ -5827,7 +5833,7 @@ public final class CameraAppComponent extends ComponentBase {
         Context context = this.contextHolder.appContext;
         DrishtiManagerImpl drishtiManagerImpl = new DrishtiManagerImpl(context);
         ExifInterface exifInterface = new ExifInterface();
-        InteractionLoggerImpl interactionLogger = createInteractionLogger();
+        InteractionLoggerImpl interactionLogger = interactionLogger();
         createDeviceConfig();
         ListeningExecutor listeningExecutor = getExecutorScheduler();
         return new PortraitProcessor(drishtiManagerImpl, exifInterface, interactionLogger, listeningExecutor);
@@ -5856,7 +5862,7 @@ public final class CameraAppComponent extends ComponentBase {
                 Object obj2 = this.postviewCache;
                 if (obj2 instanceof RecursionSentinel) {
                     getHdrSupport();
-                    MediaStoreDataSourceImpl mediaStoreDataSource = getImageSaver();
+                    MediaStoreDataSourceImpl mediaStoreDataSource = mediaStoreDataSource();
                     MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getAccount();
                     Object obj3 = this.uriTrackerCache;
                     if (obj3 instanceof RecursionSentinel) {
@@ -5867,7 +5873,7 @@ public final class CameraAppComponent extends ComponentBase {
                             Object obj4 = this.uriTrackerCache;
                             if (obj4 instanceof RecursionSentinel) {
                                 StorageVolumeProvider storageVolumeProvider = getStorageVolumeProvider();
-                                MediaStoreDataSourceImpl mediaStoreDataSource2 = getImageSaver();
+                                MediaStoreDataSourceImpl mediaStoreDataSource2 = mediaStoreDataSource();
                                 TraceWrapper traceWrapper = getCameraThreads();
                                 ListeningExecutor listeningExecutor = getSharedExecutor();
                                 MediaStoreUriTracker uriTracker = new MediaStoreUriTracker(storageVolumeProvider,
@@ -5883,7 +5889,7 @@ public final class CameraAppComponent extends ComponentBase {
                         }
                     }
                     MediaStoreUriTracker mediaStoreUriTracker = (MediaStoreUriTracker) obj3;
-                    MediaRequestManager requestManager = getRequestManager();
+                    RequestManagerHolder requestManager = getDeviceCheck();
                     Context context = this.contextHolder.appContext;
                     ListeningExecutor listeningExecutor = getExecutorScheduler();
                     ThumbnailConfig thumbnailConfig = new ThumbnailConfig(requestManager, context, listeningExecutor);
@@ -5935,7 +5941,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Object getFeatureSet() {
         Context context = this.contextHolder.appContext;
         getBitmapCacheHolder();
-        ClockSource clockSource = getTimeSource();
+        ClockSource clockSource = timeSource();
         Provider6<Set<MetricServiceEntry>> provider6 = getMetricServiceSetProvider();
         getMetricListenerSetProvider();
         getMetricConfigProvider();
@@ -6041,15 +6047,15 @@ public final class CameraAppComponent extends ComponentBase {
                     // Each getClass() call is a null check. A missing sink, sampler or
                     // configuration throws here, before the logger is built and cached.
                     provider6.get().getClass();
-                    kao appFlowSinks = (kao) ((udw) provider62).a;
+                    kao appFlowSinks = (kao) ((InstanceFactory) provider62).value;
                     appFlowSinks.getClass();
-                    kao experimentSinks = (kao) ((udw) provider63).a;
+                    kao experimentSinks = (kao) ((InstanceFactory) provider63).value;
                     experimentSinks.getClass();
-                    Set extraSinks = (Set) ((udw) bindingProvider).a;
+                    Set extraSinks = (Set) ((InstanceFactory) bindingProvider).value;
                     extraSinks.getClass();
                     LogSampler logSampler = provider64.get();
                     logSampler.getClass();
-                    kao extensionSinks = (kao) ((udw) provider65).a;
+                    kao extensionSinks = (kao) ((InstanceFactory) provider65).value;
                     extensionSinks.getClass();
                     lazyOf.getClass();
                     EventLoggerImpl eventLogger = new EventLoggerImpl(appFlowSinks, experimentSinks, extraSinks, logSampler,
@@ -6232,7 +6238,7 @@ public final class CameraAppComponent extends ComponentBase {
      * executor is shared.
      */
     public final QueueingFatalErrorHandler getImageLoader() {
-        FatalErrorQueue fatalErrorQueue = new FatalErrorQueue();
+        FallbackFatalErrorHandler fatalErrorQueue = new FallbackFatalErrorHandler(null);
         ListeningExecutor listeningExecutor = getSharedExecutor();
         return new QueueingFatalErrorHandler(fatalErrorQueue, listeningExecutor);
     }
@@ -6249,7 +6255,7 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final EstimateProvider getProviderBundle() {
         ListeningExecutor listeningExecutor = getSharedExecutor();
-        SizeEstimator sizeEstimator = getSizeEstimator();
+        FileSizeEstimatorImpl sizeEstimator = getSizeEstimator();
         return new EstimateProvider(listeningExecutor, sizeEstimator);
     }
 
@@ -6257,7 +6263,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Built once. Its dependencies are fetched while this lock is held, so they must not call back
      * into this getter.
      */
-    public final FeatureRegistry getFeatureRegistry() {
+    public final PreviewCleaner getFeatureRegistry() {
         Object obj = this.featureRegistryInstance;
         if (obj instanceof RecursionSentinel) {
             synchronized (obj) {
@@ -6269,7 +6275,7 @@ public final class CameraAppComponent extends ComponentBase {
                     StorageTracker storageTracker = getSessionManager();
                     EstimateProvider estimateProvider = getProviderBundle();
                     MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getAccount();
-                    obj2 = new FeatureRegistry(cameraBundle, executorHelper, listeningExecutor, storageTracker, estimateProvider,
+                    obj2 = new PreviewCleaner(cameraBundle, executorHelper, listeningExecutor, storageTracker, estimateProvider,
                             mainThreadExecutor, null, null);
                     DoubleCheckProvider.checkNotRecursive(this.featureRegistryInstance, obj2);
                     this.featureRegistryInstance = obj2;
@@ -6277,7 +6283,7 @@ public final class CameraAppComponent extends ComponentBase {
                 obj = obj2;
             }
         }
-        return (FeatureRegistry) obj;
+        return (PreviewCleaner) obj;
     }
 
     public final Map<String, PhenotypeRegistration> readPhenotypeRegistrations() {
@@ -6479,7 +6485,7 @@ public final class CameraAppComponent extends ComponentBase {
         DefaultCaptureModeHandler defaultHandler = new DefaultCaptureModeHandler(executor, alivenessCheck);
         Integer secondId = 2;
         ListeningExecutor extendedExecutor = lightweightExecutor();
-        ZoomController zoomController = zoomController();
+        ZoomController zoomController = getZoomController();
         CameraAlivenessCheckImpl extendedAlivenessCheck = alivenessCheck();
         FutureCache futureCache = futureCache();
         return ConstMap.of(firstId, defaultHandler, secondId,
@@ -6502,8 +6508,8 @@ public final class CameraAppComponent extends ComponentBase {
     public final CameraStatusReporter cameraStatusReporter() {
         // The inputs hold providers, not instances, so they are resolved when the reporter uses
         // them, not when it is built.
-        CameraStatusInputs inputs = new CameraStatusInputs(contextProvider(), (Provider6) lightweightExecutorProvider(),
-                deviceStateProvider(), traceWrapperProvider());
+        CameraStatusInputs inputs = new CameraStatusInputs(getContextProvider(), (Provider6) lightweightExecutorProvider(),
+                deviceStateProvider(), getTraceWrapperProvider());
         Context context = contextHolder.appContext;
         CameraRegistry cameraRegistry = cameraRegistry();
         return new CameraStatusReporter(inputs, context, cameraRegistry);
@@ -6514,11 +6520,11 @@ public final class CameraAppComponent extends ComponentBase {
         // and each one returns the manager it built. The field keeps whichever write lands last.
         SdCardAvailabilityManager manager = this.sdCardAvailabilityManagerInstance;
         if (manager == null) {
-            StorageVolumeProvider storageVolumeProvider = storageVolumeProvider();
-            ExecutorHelper executorHelper = executorHelper();
-            MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) mainThreadExecutor();
+            StorageVolumeProvider storageVolumeProvider = getStorageVolumeProvider();
+            ExecutorHelper executorHelper = createExecutorHelper();
+            MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
             UserSettingsManager userSettingsManager = userSettingsManager();
-            TraceWrapper traceWrapper = traceWrapper();
+            TraceWrapper traceWrapper = getCameraThreads();
             ListeningExecutor executor = lightweightExecutor();
             manager = new SdCardAvailabilityManager(storageVolumeProvider, executorHelper, mainThreadExecutor,
                     userSettingsManager, traceWrapper, executor, null, null);
@@ -6533,15 +6539,15 @@ public final class CameraAppComponent extends ComponentBase {
         MediaStoreDataSourceImpl dataSource = this.mediaStoreDataSourceInstance;
         if (dataSource == null) {
             Context context = contextHolder.appContext;
-            StorageVolumeProvider storageVolumeProvider = storageVolumeProvider();
+            StorageVolumeProvider storageVolumeProvider = getStorageVolumeProvider();
             ListeningExecutor executor = lightweightExecutor();
             ListeningExecutor backgroundExecutor = backgroundListeningExecutor();
             BitmapCache bitmapCache = getBitmapCache();
-            MediaStoreBuilder builder = new MediaStoreBuilder(facingSelectorProvider(), contextProvider(),
+            MediaStoreBuilder builder = new MediaStoreBuilder(facingSelectorProvider(), getContextProvider(),
                     mediaWriterProvider(), mediaSettingsProvider());
             FacingSelector facingSelector = defaultFacingSelector();
             MediaWriter mediaWriter = MediaModule.provideMediaWriter();
-            VideoMediaFileProviders videoProviders = new VideoMediaFileProviders(contextProvider(), mediaWriterProvider());
+            VideoMediaFileProviders videoProviders = new VideoMediaFileProviders(getContextProvider(), mediaWriterProvider());
             dataSource = new MediaStoreDataSourceImpl(context, storageVolumeProvider, executor, backgroundExecutor,
                     bitmapCache, builder, facingSelector, mediaWriter, videoProviders, null, null);
             this.mediaStoreDataSourceInstance = dataSource;
@@ -6625,9 +6631,9 @@ public final class CameraAppComponent extends ComponentBase {
                     Provider6 videoLogs = videoLogProvider == null
                             ? (this.secondaryVideoLogSourceProvider = new SwitchingProvider<>(this, 104))
                             : videoLogProvider;
-                    // taskExecutor comes from backgroundExecutor(), not from the blocking executor
+                    // taskExecutor comes from getBackgroundExecutor(), not from the blocking executor
                     // passed above; the task receives both.
-                    Executor taskExecutor = backgroundExecutor();
+                    Executor taskExecutor = getBackgroundExecutor();
                     CameraStartupTask task = new CameraStartupTask(providers, context, (HdrJobMonitor) jobMonitor,
                             executor, lazyCapabilities, checker, timeSource, videoLogs, taskExecutor);
                     DoubleCheckProvider.reentrantCheck(this.cameraStartupTaskInstance, task);
@@ -6653,7 +6659,7 @@ public final class CameraAppComponent extends ComponentBase {
                 : versionProvider;
         Provider6<OptionalValue<HdrModelConfig>> modelConfigs = this.hdrModelConfigProvider;
         Provider6<OptionalValue<Boolean>> overrides = this.hdrOverrideProvider;
-        Provider6<ListeningExecutor> executors = listeningExecutorProvider();
+        Provider6<ListeningExecutor> executors = getListeningExecutorProvider();
         Provider6<FacingSelector> facingSelectors = facingSelectorProvider();
         return new HdrModelLoader(modelVersions, modelConfigs, overrides, (Provider6) executors, facingSelectors);
     }
@@ -6755,8 +6761,8 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final Object accountDataFacade() {
         AccountDataStore dataStore = accountDataStore();
-        AccountSyncer syncer = accountSyncer();
-        return new AccountDataFacade(dataStore, syncer);
+        AccountSyncer syncer = createAccountSyncer();
+        return new AllAccountsSource(dataStore, syncer);
     }
 
     public final EditorState editorState() {
@@ -6797,7 +6803,7 @@ public final class CameraAppComponent extends ComponentBase {
     public final Set<AccountInterceptor> accountInterceptors() {
         AccountDatabase database = (AccountDatabase) accountDatabase();
         DatabaseAccountInterceptor databaseInterceptor = new DatabaseAccountInterceptor(database);
-        MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) mainThreadExecutor();
+        MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
         MainThreadAccountInterceptor mainThreadInterceptor = new MainThreadAccountInterceptor(mainThreadExecutor);
         SyncletSetup syncletSetup = syncletSetup();
         // The set holds three interceptors, each built fresh on every call: database, main thread
@@ -6806,7 +6812,7 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final Set<AccountValidator> accountValidators() {
-        MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) mainThreadExecutor();
+        MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
         MainThreadAccountValidator mainThreadValidator = new MainThreadAccountValidator(mainThreadExecutor);
         SyncletSetup syncletSetup = syncletSetup();
         // The validators are rebuilt on every call, one for the main thread and one for the
@@ -6820,17 +6826,17 @@ public final class CameraAppComponent extends ComponentBase {
     }
 
     public final Set<AccountCleanup> accountCleanups() {
-        MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) mainThreadExecutor();
+        MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
         return ConstSet.of(new AccountCleanup(mainThreadExecutor));
     }
 
     public final Set<EventHandler<?>> eventHandlers() {
-        ConfigRouter router = configRouter();
+        ConfigRouter router = getSettingsProvider();
         ConfigCache cache = configCache();
         Tree<TreeNode> tree = nodeTree();
         TreeConfigSource treeSource = new TreeConfigSource(tree);
         TreeConfigHandler treeHandler = new TreeConfigHandler(router, cache, treeSource);
-        ConfigRouter dualRouter = configRouter();
+        ConfigRouter dualRouter = getSettingsProvider();
         ConfigCache dualCache = configCache();
         nodeTree();
         // The two trees are created on first need with an empty map and cached without a lock.
@@ -6961,7 +6967,7 @@ public final class CameraAppComponent extends ComponentBase {
 
     public final Set<StartupHook> startupHooks() {
         AccountInvalidator invalidator = accountInvalidator();
-        AccountInvalidationHook invalidationHook = new AccountInvalidationHook(invalidator);
+        AccountInvalidationRunnable invalidationHook = new AccountInvalidationRunnable(invalidator);
         Context context = contextHolder.appContext;
         ContextStartupHook contextHook = new ContextStartupHook(context);
         // The engine hook gets the engine eagerly, while the config loader below gets it through a
@@ -6985,7 +6991,7 @@ public final class CameraAppComponent extends ComponentBase {
         }
         LazyValue lazyCameraMap = DoubleCheckProvider.lazy(mapProvider);
         ListeningExecutor executor = lightweightExecutor();
-        CameraKeyMap keyMap = cameraKeyMap();
+        CameraKeyMap keyMap = getCameraKeyMap();
         Provider6 engineProvider = this.hdrEngineProvider;
         if (engineProvider == null) {
             engineProvider = new SwitchingProvider<>(this, 39);
@@ -7077,8 +7083,8 @@ public final class CameraAppComponent extends ComponentBase {
                 if (currentController instanceof RecursionSentinel) {
                     // The edit cache is created only once, inside the lock, and is owned by the
                     // single controller.
-                    EditCache<EditEntry> editCache = MediaModule.provideEditCache(executorHelper(),
-                            (MainThreadExecutor) mainThreadExecutor(), lightweightExecutor(), logger());
+                    EditCache<EditEntry> editCache = MediaModule.provideEditCache(createExecutorHelper(),
+                            (MainThreadExecutor) getMainThreadExecutor(), lightweightExecutor(), logger());
                     EditController newController = new EditController(editCache);
                     DoubleCheckProvider.reentrantCheck(this.editControllerInstance, newController);
                     this.editControllerInstance = newController;
@@ -7287,7 +7293,7 @@ public final class CameraAppComponent extends ComponentBase {
                 if (lock1 instanceof RecursionSentinel) {
                     Context context = contextHolder.appContext;
                     ListeningExecutor executor = getExecutorScheduler();
-                    HandlerFactory handlerFactory = getLooperHandler();
+                    HandlerHolder handlerFactory = getLooperHandler();
                     // The same executor is passed as both the primary and the secondary executor.
                     StorageConfig config = new StorageConfig(context, executor, executor);
                     // getClass() serves as a null check: it throws NullPointerException on a null
@@ -7297,7 +7303,7 @@ public final class CameraAppComponent extends ComponentBase {
                     // Both executors are null-checked the same way before the configuration is
                     // built.
                     config.executor.getClass();
-                    config.secondaryExecutor.getClass();
+                    config.executorFactory.getClass();
                     if (config.handler == null) {
                         HandlerThread thread = new HandlerThread("StorageBroadcastReceiverThread");
                         thread.start();
@@ -7305,7 +7311,7 @@ public final class CameraAppComponent extends ComponentBase {
                     }
                     // Values are copied out of config here, so later changes to config do not
                     // reach the configuration.
-                    StorageConfiguration storageConfiguration = new StorageConfiguration(config.context, config.executor, config.handler, config.options, config.flags);
+                    StorageConfiguration storageConfiguration = new StorageConfiguration(config.context, config.executor, config.handler, config.allowedNames, config.collation);
                     StorageComponentsHolder holder = new StorageComponentsHolder();
                     holder.configuration = storageConfiguration;
                     ModuleFactories.checkBound(holder.configuration, StorageConfiguration.class);
@@ -7577,8 +7583,8 @@ public final class CameraAppComponent extends ComponentBase {
                 if (lock1 instanceof RecursionSentinel) {
                     // The pipeline processor gets the scheduler executor, while the service below
                     // gets the shared executor.
-                    PipelineProcessor pipelineProcessor = PipelineModule.createPipelineProcessor(getExecutorHelper(), (MainThreadExecutor) getMainThreadExecutor(), getExecutorScheduler(), provideFailureLogger());
-                    ExecutorHelper executorHelper = getExecutorHelper();
+                    PipelineProcessor pipelineProcessor = PipelineModule.createPipelineProcessor(createExecutorHelper(), (MainThreadExecutor) getMainThreadExecutor(), getExecutorScheduler(), getFailureLogger());
+                    ExecutorHelper executorHelper = createExecutorHelper();
                     // Fetched a second time. getMainThreadExecutor is scoped, so this is the same
                     // instance passed to the processor. The cast holds because that field only
                     // ever stores a MainThreadExecutor.
@@ -7635,7 +7641,7 @@ public final class CameraAppComponent extends ComponentBase {
             activityCallbacksProvider2 = new SwitchingProvider<>(this, 2);
             this.activityCallbacksProvider = activityCallbacksProvider2;
         }
-        TraceWrapper traceWrapper = getTraceWrapper();
+        TraceWrapper traceWrapper = getCameraThreads();
         Files files = Files.of((Function2<Application.ActivityLifecycleCallbacks, TraceWrappedListener>) callbacks -> new TraceWrappedListener(traceWrapper, callbacks));
         return new CallbackTask(context, activityCallbacksProvider2, files);
     }
@@ -7681,7 +7687,7 @@ public final class CameraAppComponent extends ComponentBase {
      */
     public final AccountSyncerComponent createAccountSyncerComponent() {
         AccountDataStore accountStore = getAccountDataStore();
-        AccountSyncer syncer = getAccountSyncer();
+        AccountSyncer syncer = createAccountSyncer();
         ListeningExecutor executor = getExecutorScheduler();
         AccountSyncHelper helper = new AccountSyncHelper(accountStore, syncer, executor);
         AccountDataStore accountStore2 = getAccountDataStore();
@@ -8167,7 +8173,7 @@ public final class CameraAppComponent extends ComponentBase {
      * Not cached: every call wraps the metrics source in a new MetricsHolder.
      */
     public final MetricsHolder getRemoteConfigLoader() {
-        MetricsSource metricsSource = getMetricsSource();
+        ActivityContext metricsSource = metricsLogger();
         return new MetricsHolder(metricsSource);
     }
 
@@ -8463,7 +8469,7 @@ public final class CameraAppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.supportClient;
                 if (current instanceof RecursionSentinel) {
-                    SupportLogger logger = getSupportLogger();
+                    MetricRecorderFactory logger = getSupportLogger();
                     Context context = contextHolder.appContext;
                     AccountProvider accountProvider = getAccountProvider();
                     Executor executor = getExecutor();
@@ -8480,15 +8486,15 @@ public final class CameraAppComponent extends ComponentBase {
                     Provider6<SharedPreferences> preferencesProvider = getSharedPreferencesProvider();
                     // The preferences object is built fresh each time the client is built. It is not a
                     // cached field.
-                    SupportPreferences preferences =
-                            new SupportPreferences(preferencesContext, preferencesProvider);
-                    Provider6<SupportChannel> channelProvider = this.supportChannelProvider;
+                    SharedPrefsStorage preferences =
+                            new SharedPrefsStorage(preferencesContext, preferencesProvider);
+                    Provider6<MetricExtension> channelProvider = this.supportChannelProvider;
                     Provider6 channel =
                             channelProvider == null
                                     ? (this.supportChannelProvider = new SwitchingProvider<>(this, 91))
                                     : channelProvider;
                     current =
-                            new SupportClient(
+                            new PackageMetricCollector(
                                     logger, context, accountProvider, executor, lazyConfig, preferences, channel);
                     DoubleCheckProvider.checkNotRecursive(this.supportClient, current);
                     this.supportClient = current;
@@ -9226,7 +9232,7 @@ public final class CameraAppComponent extends ComponentBase {
                                 DataStoreSpec spec = specBuilder.build();
                                 // The store is created with the background executor. This is the only shown place
                                 // that fills tooltipProtoStore.
-                                currentStore = getDataStoreFactory().create(spec, provideBackgroundExecutor());
+                                currentStore = getDataStoreFactory().create(spec, getBackgroundExecutor());
                                 DoubleCheckProvider.checkNotRecursive(this.tooltipProtoStore, currentStore);
                                 this.tooltipProtoStore = currentStore;
                             }
@@ -9269,6 +9275,40 @@ public final class CameraAppComponent extends ComponentBase {
             this.traceWrapperProvider = provider;
         }
         return provider;
+    }
+
+    /**
+     * The app-wide TraceWrapper over the trace manager, with no tags, timing on elapsed realtime.
+     */
+    public final TraceWrapper getCameraThreads() {
+        TraceWrapper wrapper = this.traceWrapper;
+        if (wrapper == null) {
+            wrapper = new TraceWrapper((TraceFactory) getPreviewController(), new HashSet<>(), ClockType.REALTIME);
+            this.traceWrapper = wrapper;
+        }
+        return wrapper;
+    }
+
+    // The entry points that ProcessingMediaProvider reads from this component.
+
+    @Override
+    public final ProcessingCache bitmapProvider() {
+        return getBitmapCache();
+    }
+
+    @Override
+    public final TrustedApplications callerValidator() {
+        return getTrustedApplications();
+    }
+
+    @Override
+    public final ListeningExecutor executor() {
+        return getBackgroundExecutor();
+    }
+
+    @Override
+    public final TraceWrapper tracer() {
+        return getCameraThreads();
     }
 
     public final Object getFlowAdapter() {
@@ -9598,7 +9638,7 @@ public final class CameraAppComponent extends ComponentBase {
         return instance;
     }
 
-    public final NetworkStatusSource getHardwareInfo() {
+    public final ConstraintHandler getHardwareInfo() {
         Object instance = this.hardwareInfo;
         if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
@@ -9613,14 +9653,14 @@ public final class CameraAppComponent extends ComponentBase {
                 instance = current;
             }
         }
-        // Callers only see NetworkStatusSource. The cast to DeviceStatusSource fails if the field ever
+        // Callers only see ConstraintHandler. The cast to DeviceStatusSource fails if the field ever
         // holds anything else.
         DeviceStatusSource source = (DeviceStatusSource) instance;
         ModuleFactories.checkNotNullFromProvides(source);
         return source;
     }
 
-    public final NetworkStatusSource getNetworkStatus() {
+    public final ConstraintHandler getNetworkStatus() {
         Object instance = this.networkStatus;
         if (instance instanceof RecursionSentinel) {
             synchronized (instance) {
@@ -9644,7 +9684,7 @@ public final class CameraAppComponent extends ComponentBase {
         return source;
     }
 
-    public final NetworkStatusSource getBackgroundNetworkStatus() {
+    public final ConstraintHandler getBackgroundNetworkStatus() {
         Object instance = this.backgroundNetworkStatus;
         if (instance instanceof RecursionSentinel) {
             synchronized (instance) {

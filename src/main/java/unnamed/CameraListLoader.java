@@ -118,7 +118,7 @@ public final class CameraListLoader implements AsyncCallable {
       }
     }
     // Provider errors are not caught here, so they propagate out of call(), unlike HAL errors.
-    kfe<String, ProviderCameraConfig> providerConfigs = ((ProviderCameraSource) retriever2.providerSource).provider.getCameraConfigs();
+    kfe<String, CameraEntry> providerConfigs = ((ProviderCameraSource) retriever2.providerSource).provider.getCameras();
     ListenableFuture2 providerCameras;
     if (providerConfigs.isEmpty()) {
       providerCameras = Futures2.immediate(FrameStoreHandle.of());
@@ -126,10 +126,10 @@ public final class CameraListLoader implements AsyncCallable {
       keu providerBuilder = FrameStoreHandle.builder();
       Iterator iterator = providerConfigs.values().iterator();
       while (iterator.hasNext()) {
-        ProviderCameraConfig config = (ProviderCameraConfig) iterator.next();
+        CameraEntry config = (CameraEntry) iterator.next();
         CameraSupportEntryBuilder entryBuilder = CameraSupportEntry.builder();
         Camera2Builder cameraBuilder = Camera2.builder();
-        int facing = config.facing;
+        int facing = config.cameraFacing;
         // Provider facing is 1-based: 1 is front and 2 is back. For example, facing 2 gives index
         // 1, which is BACK. Any other nonzero value throws AssertionError.
         int facingIndex = facing - 1;
@@ -153,9 +153,9 @@ public final class CameraListLoader implements AsyncCallable {
           }
         }
         cameraBuilder.setFacing(lensFacing);
-        ConfiguredCameraType configType = config.cameraType;
+        CameraEntryType configType = config.cameraType;
         CameraType cameraType;
-        // The mapping is by ordinal, so reordering ConfiguredCameraType changes which CameraType
+        // The mapping is by ordinal, so reordering CameraEntryType changes which CameraType
         // each config gets.
         switch (configType.ordinal()) {
           case 0:

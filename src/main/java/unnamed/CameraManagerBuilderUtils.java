@@ -64,10 +64,10 @@ public final class CameraManagerBuilderUtils {
     }
 
     String cameraId = settings.cameraSupportEntry.get().cameraInfo.cameraId;
-    Optional<CameraEntry> vendorData = cameraEntryRegistry.findEntry(cameraId);
+    Optional<CameraEntry> vendorData = cameraEntryRegistry.getCamera(cameraId);
     // An entry of any other type is only logged and falls through to bokehSetup.
     if (vendorData.isPresent()) {
-      if (vendorData.get().type == CameraEntryType.BOKEH) {
+      if (vendorData.get().cameraType == CameraEntryType.BOKEH) {
         return new BokehPrivateTagController(camcorderMode, vendorData.get());
       }
 
@@ -78,7 +78,7 @@ public final class CameraManagerBuilderUtils {
               "createBokehController", 199, "CameraManagerBuilderUtils.java")
           .log(
               "Found XML-configured camera entry for camera2Id %s of non-BOKEH type: %s",
-              cameraId, vendorData.get().type);
+              cameraId, vendorData.get().cameraType);
     }
 
     // The default when no device match and no BOKEH-type entry exists.

@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class CameraReleaseOnError implements kri {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final boolean foregroundShot;
   private int variant;
 
-  public CameraReleaseOnError(ImageDecoder imageDecoder, boolean foregroundShot) {
+  public CameraReleaseOnError(CameraPipeline imageDecoder, boolean foregroundShot) {
     this.imageDecoder = imageDecoder;
     this.foregroundShot = foregroundShot;
   }
 
-  public CameraReleaseOnError(ImageDecoder imageDecoder, boolean foregroundShot, byte[] unused) {
+  public CameraReleaseOnError(CameraPipeline imageDecoder, boolean foregroundShot, byte[] unused) {
     variant = 1;
     this.imageDecoder = imageDecoder;
     this.foregroundShot = foregroundShot;
@@ -25,7 +25,7 @@ public final class CameraReleaseOnError implements kri {
     switch (variant) {
       case 0:
         {
-          ImageDecoder imageDecoder = this.imageDecoder;
+          CameraPipeline imageDecoder = this.imageDecoder;
           boolean foregroundShot = this.foregroundShot;
           Exception ex = (Exception) o;
           if (foregroundShot) {
@@ -35,7 +35,7 @@ public final class CameraReleaseOnError implements kri {
         }
       default:
         {
-          ImageDecoder imageDecoder = this.imageDecoder;
+          CameraPipeline imageDecoder = this.imageDecoder;
           boolean foregroundShot = this.foregroundShot;
           Exception ex = (Exception) o;
           if (foregroundShot) {

@@ -334,7 +334,7 @@ public final class CaptureActivityController {
     CaptureSettingsProto captureParams = buildCaptureParams(intent, keyguardManager.isDeviceLocked());
     RootFragment root = new RootFragment();
     FragmentComponentProvider.ensureArguments(root);
-    ComponentManagerFactory.setCaptureOptions(root, captureParams);
+    ComponentManagerFactory.c(root, captureParams);
     // findRootFragment looks the fragment up by this tag, so the two strings must match.
     fragmentTransaction2.replace(R.id.container, root, "ROOT_FRAGMENT_TAG");
 

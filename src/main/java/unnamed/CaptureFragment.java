@@ -415,7 +415,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", cce);
                 }
                 FragmentComponent component = (FragmentComponent) generated;
-                CaptureOptions captureOptions = component.captureOptions();
+                CaptureSettingsProto captureOptions = component.captureOptions();
                 Context appContext = component.activityComponent.applicationScope.activityScope.contextModule.context;
                 new CameraCodes(appContext);
                 component.activityComponent.applicationScope.activityScope.warmUp();
@@ -434,7 +434,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 
                 SubscriptionMixin subscriptionMixin = (SubscriptionMixin) component.subscriptionMixin();
                 ImageEffects imageEffects = component.activityComponent.applicationScope.activityScope.imageEffects();
-                TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.traceWrapper();
+                TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.getCameraThreads();
                 ProcessingPipelineDataService processingPipelineDataService = component.activityComponent.applicationScope.activityScope.processingPipelineDataService();
                 RotationProvider rotationProvider = component.activityComponent.applicationScope.activityScope.rotationProvider();
                 CameraEventLogger cameraEventLogger = component.activityComponent.applicationScope.activityScope.cameraEventLogger();
@@ -490,7 +490,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 HdrFeatureFlag hdrFeatureFlag = component.activityComponent.applicationScope.activityScope.hdrFeatureFlag();
                 UserSettingsManager userSettingsManager = component.activityComponent.applicationScope.activityScope.userSettingsManager();
                 CameraManagerWrapper cameraManager = component.activityComponent.applicationScope.activityScope.cameraManagerWrapper();
-                DependencyProvider ownerFragmentProvider = component.ownerFragmentProvider;
+                DependencyProvider ownerFragmentProvider = component.fragmentProvider;
                 DependencyProvider<CaptureFragmentManager> managerProvider = component.captureFragmentManagerProvider();
                 DependencyProvider defaultExecutorProvider = component.activityComponent.applicationScope.activityScope.defaultExecutorProvider();
                 DependencyProvider defaultDispatcherProvider = component.defaultDispatcherProvider;
@@ -509,7 +509,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     component.defaultScopeProvider = defaultScopeProvider;
                 }
                 DependencyProvider cameraConfigProvider = component.activityComponent.applicationScope.activityScope.currentCameraConfigProvider();
-                DependencyProvider<TraceWrapper> traceWrapperProvider = component.activityComponent.applicationScope.activityScope.traceWrapperProvider();
+                DependencyProvider<TraceWrapper> traceWrapperProvider = component.activityComponent.applicationScope.activityScope.getTraceWrapperProvider();
                 ControllerProviders controllerProviders = new ControllerProviders(ownerFragmentProvider,
                     managerProvider, defaultExecutorProvider, defaultDispatcherProvider, ownerActivityProvider,
                     defaultScopeProvider, cameraConfigProvider, traceWrapperProvider);
@@ -614,8 +614,8 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                         Object current = component.countdownHelper;
                         if (current instanceof RecursionSentinel) {
                             BaseFragment ownerFragment = component.fragment;
-                            ExecutorLocal executorLocal = ExecutorLocal.DEFAULT;
-                            LifecycleExecutor lifecycleExecutor = component.lifecycleExecutor();
+                            UiHandler executorLocal = UiHandler.DEFAULT;
+                            ThreadHelper lifecycleExecutor = component.lifecycleExecutor();
                             MediaPlayerSoundPlayer helperSoundPlayer = component.activityComponent.applicationScope.activityScope.soundPlayer();
                             CaptureCountdownHelper captureHelper = new CaptureCountdownHelper(ownerFragment,
                                 executorLocal, lifecycleExecutor, helperSoundPlayer);

@@ -427,7 +427,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         if (storageDialogFragment == null) {
           storageDialogFragment = new StorageDialogFragment();
           udm.h(storageDialogFragment);
-          ComponentManagerFactory.attach(storageDialogFragment, storageDialogArgs);
+          ComponentManagerFactory.c(storageDialogFragment, storageDialogArgs);
           gc f = fragment.x().e();
           f.p(storageDialogFragment, "StorageDialogFragment");
           f.b();

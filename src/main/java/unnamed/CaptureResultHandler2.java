@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CaptureResultHandler2 implements kru {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final ShotLogger shotLogger;
 
-  public CaptureResultHandler2(ImageDecoder imageDecoder, ShotLogger shotLogger) {
+  public CaptureResultHandler2(CameraPipeline imageDecoder, ShotLogger shotLogger) {
     this.imageDecoder = imageDecoder;
     this.shotLogger = shotLogger;
   }
@@ -15,7 +15,7 @@ public final class CaptureResultHandler2 implements kru {
    */
   @Override
   public final ksh a(ksd closer, Object o) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     shotLogger.setProcessingMetrics((vif) o);
     return ksh.f(imageDecoder.capabilitiesProvider.getCaptureSettings());
   }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
 /**
- * Makes the component manager of a fragment (create() and its other names), and gives a fragment the
- * proto argument that its component reads: the message stands in the fragment's arguments under
+ * Makes the component manager of a fragment (create()), and gives a fragment the proto argument (c())
+ * that its component reads: the message stands in the fragment's arguments under
  * TIKTOK_FRAGMENT_ARGUMENT, as a bundle that holds it under "protoparsers".
  */
 public final class ComponentManagerFactory {
@@ -16,18 +16,6 @@ public final class ComponentManagerFactory {
 
   public static udm create(es fragment) {
     return new udm(fragment);
-  }
-
-  public static udm b(es fragment) {
-    return create(fragment);
-  }
-
-  public static udm forFragment(es fragment) {
-    return create(fragment);
-  }
-
-  public static udm createManager(es fragment) {
-    return create(fragment);
   }
 
   /** Binds the fragment to the account: its arguments name the account under the key that TikTok's fragments read. */
@@ -41,37 +29,5 @@ public final class ComponentManagerFactory {
     Bundle holder = new Bundle();
     holder.putParcelable("protoparsers", new ProtoParsers$InternalDontUse<>(argument.toByteArray(), argument));
     fragment.m.putBundle(ARGUMENT_KEY, holder);
-  }
-
-  public static void setArgument(es fragment, MessageLite argument) {
-    c(fragment, argument);
-  }
-
-  public static void setArguments(es fragment, MessageLite argument) {
-    c(fragment, argument);
-  }
-
-  public static void attach(es fragment, MessageLite argument) {
-    c(fragment, argument);
-  }
-
-  public static void attachArguments(es fragment, MessageLite argument) {
-    c(fragment, argument);
-  }
-
-  public static void attachCaptureSettings(es fragment, MessageLite argument) {
-    c(fragment, argument);
-  }
-
-  public static void putArgs(es fragment, MessageLite argument) {
-    c(fragment, argument);
-  }
-
-  public static void putArguments(es fragment, MessageLite argument) {
-    c(fragment, argument);
-  }
-
-  public static void setCaptureOptions(es fragment, MessageLite argument) {
-    c(fragment, argument);
   }
 }

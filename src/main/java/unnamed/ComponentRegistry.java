@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.ScheduledExecutorService;
+
 public final class ComponentRegistry {
     public final ItemSink context;
     public final LazyValue lazyFirst;
@@ -20,51 +22,51 @@ public final class ComponentRegistry {
      */
     public ComponentRegistry(ItemSink context, CameraExecutors configuration) {
         this.context = context;
-        // The null array argument only selects a ServiceFactory constructor overload; the array
+        // The null array argument only selects a SchedulerSupplier constructor overload; the array
         // itself is never created.
-        this.lazyFirst = Lazies.newLazy(new ServiceFactory(this, (byte[]) null));
-        Lazies.newLazy(new ServiceFactory(this));
-        Lazies.newLazy(new ServiceFactory(this, (int[]) null));
-        Lazies.newLazy(new ServiceFactory(this, (char[]) null));
-        Lazies.newLazy(new ServiceFactory(this, (boolean[]) null));
+        this.lazyFirst = Lazies.newLazy(new SchedulerSupplier(this, (byte[]) null));
+        Lazies.newLazy(new SchedulerSupplier(this));
+        Lazies.newLazy(new SchedulerSupplier(this, (int[]) null));
+        Lazies.newLazy(new SchedulerSupplier(this, (char[]) null));
+        Lazies.newLazy(new SchedulerSupplier(this, (boolean[]) null));
         this.lazySecond = Lazies.newLazy(MainHandlerProvider.INSTANCE);
-        this.lazyRenderer = Lazies.newLazy(new ServiceFactory(this, (short[]) null));
+        this.lazyRenderer = Lazies.newLazy(new SchedulerSupplier(this, (short[]) null));
         // config refers to the same object as context.
         this.config = context;
         this.options = configuration;
-        this.lazyTracker = Lazies.newLazy(new ServiceFactory(this, (boolean[][]) null));
-        this.lazyStore = Lazies.newLazy(new ServiceFactory(this, (float[]) null));
-        this.lazyCache = Lazies.newLazy(new ServiceFactory(this, (byte[][]) null));
-        this.lazyClock = Lazies.newLazy(new ServiceFactory(this, (short[][]) null));
-        this.lazyLogger = Lazies.newLazy(new ServiceFactory(this, (char[][]) null));
-        this.lazyScheduler = Lazies.newLazy(new ServiceFactory(this, (int[][]) null));
+        this.lazyTracker = Lazies.newLazy(new SchedulerSupplier(this, (boolean[][]) null));
+        this.lazyStore = Lazies.newLazy(new SchedulerSupplier(this, (float[]) null));
+        this.lazyCache = Lazies.newLazy(new SchedulerSupplier(this, (byte[][]) null));
+        this.lazyClock = Lazies.newLazy(new SchedulerSupplier(this, (short[][]) null));
+        this.lazyLogger = Lazies.newLazy(new SchedulerSupplier(this, (char[][]) null));
+        this.lazyScheduler = Lazies.newLazy(new SchedulerSupplier(this, (int[][]) null));
     }
 
     /**
      * Getters cast to concrete types, so a factory producing another type fails with
      * ClassCastException on first access.
      */
-    public final Scheduler2 getRenderer() {
-        return (LooperScheduler) this.lazyRenderer.getValue();
+    public final Scheduler getRenderer() {
+        return (HandlerExecutor) this.lazyRenderer.get();
     }
 
-    public final ExecutorHandle getCache() {
-        return (DispatchExecutor) this.lazyCache.getValue();
+    public final Scheduler getCache() {
+        return (ExecutorScheduler) this.lazyCache.get();
     }
 
-    public final StoreAccess getStore() {
-        return (BackingStore) this.lazyStore.getValue();
+    public final ScheduledExecutorService getStore() {
+        return (ContextScheduledExecutor) this.lazyStore.get();
     }
 
-    public final ExecutorHandle getClock() {
-        return (DispatchExecutor) this.lazyClock.getValue();
+    public final Scheduler getClock() {
+        return (ExecutorScheduler) this.lazyClock.get();
     }
 
-    public final ExecutorHandle getScheduler() {
-        return (DispatchExecutor) this.lazyScheduler.getValue();
+    public final Scheduler getScheduler() {
+        return (ExecutorScheduler) this.lazyScheduler.get();
     }
 
-    public final ExecutorHandle getTracker() {
-        return (DispatchExecutor) this.lazyTracker.getValue();
+    public final Scheduler getTracker() {
+        return (ExecutorScheduler) this.lazyTracker.get();
     }
 }

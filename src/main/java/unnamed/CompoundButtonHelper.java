@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
+import androidx.appcompat.widget.TintTypedArray;
+
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
@@ -15,10 +19,10 @@ final class CompoundButtonHelper {
    }
 
    final void loadFromAttributes(final AttributeSet attrs, final int defStyleAttr) {
-      TintTypedAttributes a = TintTypedAttributes.obtain(this.button.getContext(), attrs, Styleables.COMPOUND_BUTTON, defStyleAttr);
+      TintTypedArray a = TintTypedArray.obtainStyledAttributes(this.button.getContext(), attrs, R.styleable.CompoundButton, defStyleAttr, 0);
       CompoundButton button = this.button;
       // Attribute data is saved for the view before any value is applied.
-      ViewUtils.saveAttributeData(button, button.getContext(), Styleables.COMPOUND_BUTTON, attrs, a.typedArray, defStyleAttr, 0);
+      ViewUtils.saveAttributeData(button, button.getContext(), R.styleable.CompoundButton, attrs, a.getWrappedTypeArray(), defStyleAttr, 0);
       try {
          // the fallback drawable at index 0 is only used when index 1 could not be applied
          boolean buttonDrawableLoaded = false;
@@ -27,7 +31,7 @@ final class CompoundButtonHelper {
             // A resource id of 0 means there is no resource, so it is skipped.
             if ((resourceId = a.getResourceId(1, 0)) != 0) {
                try {
-                  this.button.setButtonDrawable(ResourceDrawables.getDrawable(this.button.getContext(), resourceId));
+                  this.button.setButtonDrawable(AppCompatResources.getDrawable(this.button.getContext(), resourceId));
                   buttonDrawableLoaded = true;
                } catch (Resources.NotFoundException ignore) {
                }
@@ -36,7 +40,7 @@ final class CompoundButtonHelper {
          if (!buttonDrawableLoaded && a.hasValue(0)) {
             int resourceId;
             if ((resourceId = a.getResourceId(0, 0)) != 0) {
-               this.button.setButtonDrawable(ResourceDrawables.getDrawable(this.button.getContext(), resourceId));
+               this.button.setButtonDrawable(AppCompatResources.getDrawable(this.button.getContext(), resourceId));
             }
          }
          if (a.hasValue(2)) {

@@ -4,7 +4,7 @@ public final class ConstantTrueMapper implements BadgeVisibilityFunction {
    public static final ConstantTrueMapper INSTANCE = new ConstantTrueMapper();
 
    @Override
-   public final Object apply(Object it) {
+   public final Single2<Boolean> invoke(LensSource it) {
       return Single2.just(Boolean.TRUE);
    }
 }

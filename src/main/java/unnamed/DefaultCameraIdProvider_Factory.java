@@ -21,7 +21,7 @@ public final class DefaultCameraIdProvider_Factory
     }
 
     @Override
-    public DefaultCameraIdProvider get() {
+    public DefaultCameraIdProvider a() {
         return new DefaultCameraIdProvider(
             cameraManagerProvider.get(), loggerProvider.get()
         );

@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class DeferredVoidHandler implements kri {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final ktv future;
   public final boolean foregroundShot;
   private int variant;
 
-  public DeferredVoidHandler(ImageDecoder imageDecoder, ktv future, boolean foregroundShot) {
+  public DeferredVoidHandler(CameraPipeline imageDecoder, ktv future, boolean foregroundShot) {
     this.imageDecoder = imageDecoder;
     this.future = future;
     this.foregroundShot = foregroundShot;
   }
 
-  public DeferredVoidHandler(ImageDecoder imageDecoder, ktv future, boolean foregroundShot, byte[] unused) {
+  public DeferredVoidHandler(CameraPipeline imageDecoder, ktv future, boolean foregroundShot, byte[] unused) {
     variant = 1;
     this.imageDecoder = imageDecoder;
     this.future = future;
@@ -29,7 +29,7 @@ public final class DeferredVoidHandler implements kri {
     switch (variant) {
       case 0:
         {
-          ImageDecoder imageDecoder = this.imageDecoder;
+          CameraPipeline imageDecoder = this.imageDecoder;
           ktv future = this.future;
           boolean foregroundShot = this.foregroundShot;
           Void ignored = (Void) o;
@@ -37,7 +37,7 @@ public final class DeferredVoidHandler implements kri {
         }
       default:
         {
-          ImageDecoder imageDecoder = this.imageDecoder;
+          CameraPipeline imageDecoder = this.imageDecoder;
           ktv future = this.future;
           boolean foregroundShot = this.foregroundShot;
           Void ignored = (Void) o;

@@ -34,18 +34,18 @@ public final class DeviceCapabilities
             if (!camera3.isPresent()) {
                 empty = Optional.empty();
             }
-            else if (camera3.get().type != CameraEntryType.BOKEH) {
+            else if (camera3.get().cameraType != CameraEntryType.BOKEH) {
                 final Logger2 logger = DeviceCapabilities.LOGGER;
                 final String file = "com/google/android/apps/cameralite/capabilities/DeviceCapabilities";
                 // A non-BOKEH entry is only logged, and the camera is then treated as having no
                 // suggested distance.
-                logger.atWarning().withLogSite(file, "possiblyGetXmlConfigBokehSuggestedFocusDistanceMeters", 155, "DeviceCapabilities.java").log("Found XML-configured camera entry for camera2Id %s of non-BOKEH type: %s", cameraId, camera3.get().type);
+                logger.atWarning().withLogSite(file, "possiblyGetXmlConfigBokehSuggestedFocusDistanceMeters", 155, "DeviceCapabilities.java").log("Found XML-configured camera entry for camera2Id %s of non-BOKEH type: %s", cameraId, camera3.get().cameraType);
                 empty = Optional.empty();
             }
             else {
                 // Assumes a BOKEH entry always carries bokehConfig; Optional.get throws
                 // NoSuchElementException when it is empty.
-                empty = Optional.of((Object) ((BokehConfig) camera3.get().bokehConfig.get()).focusDistanceMeters);
+                empty = Optional.of((Object) ((BokehLensSettings) camera3.get().bokehLensSettings.get()).focusDistanceMeters);
             }
             if (empty.isPresent()) {
                 return Optional.of(BokehMetadata.of((Float) empty.get()));

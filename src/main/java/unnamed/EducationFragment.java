@@ -178,7 +178,7 @@ public final class EducationFragment extends InjectingEducationFragment
 
   @Override
   protected final udm createComponentManager() {
-    return ComponentManagerFactory.b(this);
+    return ComponentManagerFactory.create(this);
   }
 
   @Override

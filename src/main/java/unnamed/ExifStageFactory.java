@@ -13,7 +13,7 @@ public final class ExifStageFactory {
      * Only JPEG input is accepted. Anything else throws IllegalArgumentException before any
      * provider is touched.
      */
-    public final JpegToBitmapGenerationStage createExifStage(PreCaptureProperty shotRequest, EffectFactory processedImageData, int inSampleSize) {
+    public final JpegToBitmapGenerationStage createExifStage(PreCaptureProperty shotRequest, ProcessedImageData processedImageData, int inSampleSize) {
         if (!processedImageData.jpegImage.isPresent()) {
             throw new IllegalArgumentException("Only Jpeg input is supported at the moment.");
         }
@@ -22,8 +22,8 @@ public final class ExifStageFactory {
         // Mirroring is decided from the shot request, not from the image.
         boolean isFrontMirrorCapture = MirrorCaptureMode.isFrontMirrorCapture(shotRequest);
         exifProviders.executorProvider.get().getClass();
-        uzm<ExifInterface> provider = exifProviders.exifProvider;
-        kty executor = exifProviders.executorProvider2.get();
+        Provider6<ExifInterface> provider = exifProviders.exifProvider;
+        BlockingExecutor executor = exifProviders.executorProvider2.get();
         executor.getClass();
         // The getClass calls make a null executor or image fail here. inSampleSize is passed
         // through unchanged.

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * ExposureSettings protobuf message.
- * Field names are resolved reflectively from the message info and keep their short form.
+ * Its fields are read by the names that the HDR code gives them.
  */
 public final class ExposureSettings extends lhq<ExposureSettings, MessageBuilder2>
     implements lja {
@@ -12,17 +12,17 @@ public final class ExposureSettings extends lhq<ExposureSettings, MessageBuilder
    */
   public static final ExposureSettings DEFAULT_INSTANCE;
 
-  public boolean a;
+  public boolean enabled;
 
-  public int e;
+  public int index;
 
   private int g;
 
-  public float b = 1.23F;
+  public float ratioMid = 1.23F;
 
-  public float c = 1.25F;
+  public float ratioHigh = 1.25F;
 
-  public float d = 1.12F;
+  public float ratioLow = 1.12F;
 
   private ExposureSettings() {}
 

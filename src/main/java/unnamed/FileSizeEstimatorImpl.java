@@ -13,9 +13,9 @@ public final class FileSizeEstimatorImpl implements FileSizeEstimator, FileSizeE
     public final List<ResolutionSizeRecord> pendingBackRecords = new ArrayList<>();
     public final List<ResolutionSizeRecord> pendingFrontRecords = new ArrayList<>();
     public final ResolutionCache resolutionCache;
-    public final SdCardSource sdCardSource;
+    public final ProtoStore<EstimateHistory> sdCardSource;
     public EstimateHistory storedHistory;
-    public final SettingsController storageProvider;
+    public final UserSettingsEditor storageProvider;
     public static final kju TAG = kju.h("com/google/android/apps/cameralite/storage/impl/FileSizeEstimatorImpl");
     public static final kfe<Integer, Integer> sizeByResolution;
     public static final ConfigListener defaultResolution;
@@ -32,7 +32,7 @@ public final class FileSizeEstimatorImpl implements FileSizeEstimator, FileSizeE
         defaultResolution = ConfigListener.RES_1080P;
     }
 
-    public FileSizeEstimatorImpl(kty lightweightExecutor, kty backgroundExecutor, SdCardSource sdCardSource, EstimatorDependencies estimatorDependencies, SettingsController settingsController) {
+    public FileSizeEstimatorImpl(kty lightweightExecutor, kty backgroundExecutor, ProtoStore<EstimateHistory> sdCardSource, EstimatorDependencies estimatorDependencies, UserSettingsEditor settingsController) {
         this.lightweightExecutor = lightweightExecutor;
         this.backgroundExecutor = kug.h(backgroundExecutor);
         this.sdCardSource = sdCardSource;

@@ -12,6 +12,6 @@ public final class FlagMapper<T, R> implements ValueMapper {
       Host host = (Host)input;
       // Each host becomes its config stream, with every value mapped using this mapper and that
       // host.
-      return host.config().observe().map(new RequestMapper5<>(this, host));
+      return host.getEventSource().createEventSource().map(new RequestMapper5<>(this, host));
    }
 }

@@ -7,14 +7,14 @@ public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implem
     public final Observer2<? super T> downstream;
     public final Function3<? super T, ? extends Scheduler2> mapper;
     public final Subscriptions disposables;
-    public final AtomicThrowable errors;
+    public final ErrorHolder errors;
     public Disposable upstream;
     public volatile boolean done;
 
     public FlatMapCompletable(Observer2<? super T> actual, Function3<? super T, ? extends Scheduler2> mapper) {
         this.downstream = actual;
         this.mapper = mapper;
-        this.errors = new AtomicThrowable();
+        this.errors = new ErrorHolder();
         this.disposables = new Subscriptions();
         // The count starts at 1 for upstream itself; each inner adds 1. Example: two inners
         // pending and upstream done gives 2.
@@ -59,7 +59,7 @@ public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implem
         if (ExceptionHelper.addThrowable(this.errors, e)) {
             this.dispose();
             if (this.getAndSet(0) > 0) {
-                Throwable ex = this.errors.terminate();
+                Throwable ex = this.errors.takeError();
                 this.downstream.onError(ex);
             }
         } else {
@@ -73,7 +73,7 @@ public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implem
     public final void onComplete() {
         // Reaches zero only after the last of upstream and the inners completes.
         if (this.decrementAndGet() == 0) {
-            Throwable ex = this.errors.terminate();
+            Throwable ex = this.errors.takeError();
             if (ex != null) {
                 this.downstream.onError(ex);
             } else {

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public final class ForegroundCancellationHandler implements kru {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final CaptureRequest captureRequest;
 
-  public ForegroundCancellationHandler(ImageDecoder imageDecoder, CaptureRequest captureRequest) {
+  public ForegroundCancellationHandler(CameraPipeline imageDecoder, CaptureRequest captureRequest) {
     this.imageDecoder = imageDecoder;
     this.captureRequest = captureRequest;
   }
@@ -17,7 +17,7 @@ public final class ForegroundCancellationHandler implements kru {
    */
   @Override
   public final ksh a(ksd closer, Object o) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     CaptureRequest captureRequest = this.captureRequest;
     Exception e = (Exception) o;
     imageDecoder.updateStatus(CaptureStatus.NO_FOREGROUND_SHOT);

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import com.bumptech.glide.Glide;
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
+import java.util.Optional;
 
 /**
  * The component of one fragment: built by the fragment's component manager from its activity's
@@ -16,9 +17,20 @@ public final class FragmentComponent implements ComponentMarker {
   public final Provider6<es> fragmentProvider;
   /** A provider cache slot that the fragment's views fill on first use. */
   public volatile Provider6 fragmentComponentProvider;
+  /** Provider cache slots that the capture fragment fills on first use. */
+  public volatile Provider6 cameraCodesProvider;
+  public volatile Provider6 defaultDispatcherProvider;
+  public volatile Provider6 ownerActivityProvider;
+  public volatile Provider6 defaultScopeProvider;
   private volatile LayoutHelperMixin layoutHelperMixin;
   private volatile RequestManagerHolder requestManagerHolder;
   private volatile SubscriptionMixin subscriptionMixin;
+  private volatile SliderLayoutPresenter presenter;
+  private volatile CaptureFragmentManager captureFragmentManager;
+  /** Scoped slots that the fragments fill on first use, each locking on its own sentinel. */
+  public volatile Object i = new RecursionSentinel();
+  public volatile Object countdownHelper = new RecursionSentinel();
+  public volatile Object generatedDependencies = new RecursionSentinel();
 
   public FragmentComponent(ActivityScopeComponent activityComponent, es fragment) {
     this.activityComponent = activityComponent;
@@ -36,6 +48,62 @@ public final class FragmentComponent implements ComponentMarker {
     Bundle arguments = fragment.getArguments();
     ModuleFactories.checkNotNullFromProvides(arguments);
     return arguments;
+  }
+
+  /**
+   * The navigators of the account that the fragment's arguments name (absent when they name none),
+   * through the fragment's nearest navigation host.
+   */
+  public final FragmentNavigator fragmentNavigator() {
+    Bundle arguments = fragment.getArguments();
+    Integer accountId = arguments == null || !arguments.containsKey("TIKTOK_FRAGMENT_ACCOUNT_ID")
+        ? null : arguments.getInt("TIKTOK_FRAGMENT_ACCOUNT_ID");
+    return new FragmentNavigator(Files.fromNullable(accountId == null ? null : AccountId.create(accountId)));
+  }
+
+  /** Checks whether a camera takes metering regions (none while an accessibility service is on). */
+  public final MeteringRegionChecker meteringRegionChecker() {
+    return new MeteringRegionChecker(activityComponent.applicationScope.activityScope.deviceCapabilities(),
+        new AccessibilityChecker(activityComponent.getActivity()));
+  }
+
+  /** Finds the capture fragment's child fragments: one per fragment component, made on first use. */
+  public final CaptureFragmentManager captureFragmentManager() {
+    CaptureFragmentManager manager = captureFragmentManager;
+    if (manager == null) {
+      manager = new CaptureFragmentManager((Fragment) fragment, new FragmentTransactions(fragment), Optional.empty(),
+          new SettingsHolder2(CameraComponentFactory.provideBuildType()),
+          activityComponent.applicationScope.activityScope.getDeviceFeatureFlagD());
+      captureFragmentManager = manager;
+    }
+    return manager;
+  }
+
+  public final Provider6<CaptureFragmentManager> captureFragmentManagerProvider() {
+    return this::captureFragmentManager;
+  }
+
+  /** The slider layout's presenter: one per fragment component, shared by its sliders. */
+  public final SliderLayoutPresenter presenter() {
+    SliderLayoutPresenter sliderPresenter = presenter;
+    if (sliderPresenter == null) {
+      sliderPresenter = new SliderLayoutPresenter();
+      presenter = sliderPresenter;
+    }
+    return sliderPresenter;
+  }
+
+  public final Provider6<SliderLayoutPresenter> presenterProvider() {
+    return this::presenter;
+  }
+
+  /** The capture settings that the fragment's arguments hold, as ComponentManagerFactory put them there. */
+  public final CaptureSettingsProto captureOptions() {
+    Bundle arguments = arguments();
+    Checks.checkArgument(arguments.containsKey(ComponentManagerFactory.ARGUMENT_KEY),
+        "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+    // The message runtime registers no extensions, so no registry is handed on.
+    return ProtoBundles.getProto(arguments, ComponentManagerFactory.ARGUMENT_KEY, CaptureSettingsProto.DEFAULT_INSTANCE, null);
   }
 
   public final FadeAnimations fadeAnimations() {

@@ -53,7 +53,7 @@ public final class FragmentTransactions {
 		final ShutterControlsMetadata metadata = metadataBuilder.build();
 		final ShutterControlsFragment captureFragment = new ShutterControlsFragment();
 		FragmentComponentProvider.ensureArguments(captureFragment);
-		ComponentManagerFactory.putArguments(captureFragment, metadata);
+		ComponentManagerFactory.c(captureFragment, metadata);
 		final gc transaction = activity.x().e();
 		transaction.n(2131362573, captureFragment);
 		transaction.b();
@@ -75,7 +75,7 @@ public final class FragmentTransactions {
 		final QuickSettingsOptions metadata = metadataBuilder.build();
 		final StorageIndicatorFragment2 captureFragment = new StorageIndicatorFragment2();
 		FragmentComponentProvider.ensureArguments(captureFragment);
-		ComponentManagerFactory.putArguments(captureFragment, metadata);
+		ComponentManagerFactory.c(captureFragment, metadata);
 		final gc transaction = activity.x().e();
 		transaction.n(2131362706, captureFragment);
 		transaction.b();

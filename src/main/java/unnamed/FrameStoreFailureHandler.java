@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class FrameStoreFailureHandler implements kri {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final ShotInputSource shotInputSource;
 
-  public FrameStoreFailureHandler(ImageDecoder imageDecoder, ShotInputSource shotInputSource) {
+  public FrameStoreFailureHandler(CameraPipeline imageDecoder, ShotInputSource shotInputSource) {
     this.imageDecoder = imageDecoder;
     this.shotInputSource = shotInputSource;
   }
@@ -15,7 +15,7 @@ public final class FrameStoreFailureHandler implements kri {
    */
   @Override
   public final ktv a(Object object) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     ShotInputSource shotInputSource = this.shotInputSource;
     Exception e = (Exception) object;
     return jxt.f(shotInputSource.awaitCompletion()).h(new ExceptionPropagator(e, (char[]) null), imageDecoder.executor);

@@ -132,14 +132,14 @@ public final class FunctionDispatcher<T, R> implements Function4 {
         }
         break;
       case 4:
-        result = ((Host) input).core().updates();
+        result = ((Host) input).getEventSource().createEventSource();
         break;
       case 5:
         result = ((Request2) input).get();
         break;
       case 1:
         // Same result as kind 4.
-        result = ((Host) input).core().updates();
+        result = ((Host) input).getEventSource().createEventSource();
         break;
       case 2:
         TypedPair pair = (TypedPair) input;

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class GainDeficitCallable implements AsyncCallable {
   public final NightModeProcessor2 processor;
-  public final ListenableFuture2 captureSettingsFuture;
+  public final ktv captureSettingsFuture;
   public final NightModeProcessingData processingData;
 
-  public GainDeficitCallable(NightModeProcessor2 nightModeProcessor2, ListenableFuture2 listenableFuture2,
+  public GainDeficitCallable(NightModeProcessor2 nightModeProcessor2, ktv listenableFuture2,
       NightModeProcessingData nightModeProcessingData) {
     processor = nightModeProcessor2;
     captureSettingsFuture = listenableFuture2;
@@ -14,9 +14,9 @@ public final class GainDeficitCallable implements AsyncCallable {
 
   @Override public final ListenableFuture2 call() {
     NightModeProcessor2 nightModeProcessor2 = processor;
-    ListenableFuture2 listenableFuture2 = captureSettingsFuture;
+    ktv listenableFuture2 = captureSettingsFuture;
     NightModeProcessingData nightModeProcessingData = processingData;
-    CaptureSettings captureSettings = (CaptureSettings) Futures2.getDone(listenableFuture2);
+    CaptureSettings2 captureSettings = (CaptureSettings2) Futures2.getDone(listenableFuture2);
     if (nightModeProcessor2.config.ltmEnabled) {
       PreviewSettings previewSettings = captureSettings.preview;
       if (previewSettings == null) {

@@ -10,7 +10,7 @@ public final class GainDeficitFunction implements Function2 {
   @Override
   public final Object apply(Object obj) {
     ExposureRatioCalculator exposureRatioCalculator = calculator;
-    final CaptureSettings captureSettings = (CaptureSettings) obj;
+    final CaptureSettings2 captureSettings = (CaptureSettings2) obj;
     PreviewSettings previewSettings = captureSettings.preview;
     if (previewSettings == null) {
       previewSettings = PreviewSettings.DEFAULT_INSTANCE;

@@ -31,7 +31,7 @@ public final class GestureHandler implements SignalTable {
       this.pointerIdSource = pointerIdSource;
       // The scale and tap detectors post their callbacks on this handler. The pan and rotate
       // detectors are not given one.
-      Handler handler = (Handler) registry.lazySecond.b();
+      Handler handler = (Handler) registry.lazySecond.get();
       // alternateMode only selects the touch policy stored in the shared gesture state.
       this.gestureState = new GestureState(alternateMode ? TouchPolicy.ALTERNATE : TouchPolicy.STANDARD);
       this.scaleDetector = new ScaleGestureDetector(context, new ScaleListener(listener, this.gestureState), handler);

@@ -16,25 +16,25 @@ public final class HdrModeFunction implements kri {
   }
 
   @Override
-  public final ListenableFuture2 a(Object obj) {
+  public final ktv a(Object obj) {
     CaptureSettings2 cpp = (CaptureSettings2) obj;
     // A missing exposure message is read as the default instance.
     ExposureSettings exposureParams = cpp.exposure == null
         ? ExposureSettings.DEFAULT_INSTANCE : cpp.exposure;
-    ListenableFuture2 imageProcessingPipelineResultFuture;
+    ktv imageProcessingPipelineResultFuture;
     if (exposureParams.enabled) {
       ShotData shotData = ((ShotProcessor2) processor).shotData;
       // When enabled, the shot's image data must be present, or get() throws
       // NoSuchElementException.
       YuvImageData yuvImageData =
-          YuvImageData.create(shotData.imageData.get(), Optional.of("HdrMode"));
-      ListenableFuture2 processedImageDataFuture =
-          dependencies.encoder.encode(processor,
+          YuvImageData.create((kez) shotData.imageData.get(), Optional.of("HdrMode"));
+      ImageSaveResultFuture processedImageDataFuture =
+          dependencies.encoder.create(processor,
               ProcessedImageData.ofYuvImageData(yuvImageData),
               imageData);
 
       imageProcessingPipelineResultFuture =
-          dependencies.cameraEngine.submitFuture(processedImageDataFuture);
+          dependencies.cameraEngine.scheduleSecondary(processedImageDataFuture);
     } else {
       // When disabled, the future completes with null, which callers must accept.
       imageProcessingPipelineResultFuture = Futures2.immediateFuture(null);

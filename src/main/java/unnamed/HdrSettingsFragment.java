@@ -247,7 +247,7 @@ public final class HdrSettingsFragment
                 Context activityScopeComponentContext = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.context.base;
                 Activity activity = ((FragmentComponent)lastEntryPoint).activityComponent.getActivity();
                 FeedbackSender feedbackSender = new FeedbackSender(activityScopeComponentContext, activity);
-                TraceWrapper tracer = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getTracer();
+                TraceWrapper tracer = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getCameraThreads();
                 ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.ensureInitialized();
                 InteractionLoggerImpl interactionLogger = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getInteractionLogger();
                 SdCardAvailabilityManager mgr = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getSdCardAvailabilityManager();

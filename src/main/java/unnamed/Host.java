@@ -36,4 +36,13 @@ public interface Host {
     SessionController2 controller();
 
     SessionController2 performanceSettings();
+
+    /** The session's render processor. */
+    ReportEntry getState();
+
+    /** The lenses processor, whose createEventSource() gives the session's events. */
+    ListenerFactory getEventSource();
+
+    /** The session's touch processor. */
+    SignalTable getSignalTable();
 }

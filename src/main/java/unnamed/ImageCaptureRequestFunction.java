@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ImageCaptureRequestFunction implements kru {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final PreCaptureProperty preCaptureProperty;
 
-  public ImageCaptureRequestFunction(ImageDecoder imageDecoder, PreCaptureProperty preCaptureProperty) {
+  public ImageCaptureRequestFunction(CameraPipeline imageDecoder, PreCaptureProperty preCaptureProperty) {
     this.imageDecoder = imageDecoder;
     this.preCaptureProperty = preCaptureProperty;
   }
@@ -15,7 +15,7 @@ public final class ImageCaptureRequestFunction implements kru {
    */
   @Override
   public final ksh a(ksd closer, Object o) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     PreCaptureProperty preCaptureProperty = this.preCaptureProperty;
     CaptureSettings2 settings = (CaptureSettings2) o;
     CameraUi cameraUi = imageDecoder.cameraUi;

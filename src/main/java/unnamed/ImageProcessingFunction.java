@@ -21,8 +21,8 @@ public final class ImageProcessingFunction implements kri {
     // Encodes and submits through the camera engine, then logs the outcome with ShotResultLogger
     // on the executor. The result passes through.
     return jxt.f(
-        dependencies.cameraEngine.submitFuture(
-            dependencies.encoder.encode(processor,(ProcessedImageData) imageParams, imageData)))
+        dependencies.cameraEngine.scheduleSecondary(
+            dependencies.encoder.create(processor,(ProcessedImageData) imageParams, imageData)))
         .g(
             new ShotResultLogger(
                 dependencies, timestamp, (ProcessedImageData) imageParams),

@@ -32,9 +32,9 @@ public final class ImageSaveStageFactory {
      * A media file wins over an intent Uri when both are present. With neither,
      * IllegalArgumentException is thrown.
      */
-    private final MediaFile resolveSaveTarget(ImageData imageData) {
+    private final Writable resolveSaveTarget(ImageData imageData) {
         if (imageData.mediaFile.isPresent()) {
-            return (MediaFile) imageData.mediaFile.get();
+            return (Writable) imageData.mediaFile.get();
         }
         if (imageData.intentUri.isPresent()) {
             Uri uri = (Uri) imageData.intentUri.get();
@@ -44,20 +44,20 @@ public final class ImageSaveStageFactory {
         throw new IllegalArgumentException("Image Saving is only supported for ImageMediaFile & Uri");
     }
 
-    public final ImageSaveResultFuture create(ProcessingInput shotProcessor, EffectFactory processedImageData, ImageData imageData) {
+    public final ImageSaveResultFuture create(ProcessingInput shotProcessor, ProcessedImageData processedImageData, ImageData imageData) {
         // The target is resolved before the branch is chosen, so a missing target throws even for
         // input that a later branch would reject.
-        MediaFile saveTarget = resolveSaveTarget(imageData);
+        Writable saveTarget = resolveSaveTarget(imageData);
         if (processedImageData.jpegImage.isPresent()) {
             JpegWriteProviders jpegWriteProviders = this.jpegSaveStageFactory;
             CaptureData captureData = (CaptureData) processedImageData.jpegImage.get();
             // For JPEG, mirroring always comes from the shot parameters.
             boolean isFrontMirrorCapture = MirrorCaptureMode.isFrontMirrorCapture(((ShotProcessor2) shotProcessor).shotParams);
             jpegWriteProviders.executorProvider.get().getClass();
-            uzm<ExifInterface> provider = jpegWriteProviders.exifProvider;
-            ActivityContext shotEventLogger = jpegWriteProviders.mediaStoreProvider.get();
+            Provider6<ExifInterface> provider = jpegWriteProviders.exifProvider;
+            CameraEventListener shotEventLogger = jpegWriteProviders.mediaStoreProvider.get();
             shotEventLogger.getClass();
-            kty executor = jpegWriteProviders.executorProvider2.get();
+            BlockingExecutor executor = jpegWriteProviders.executorProvider2.get();
             executor.getClass();
             ImageSizeEstimator imageSizeEstimator = jpegWriteProviders.writerProvider.get();
             imageSizeEstimator.getClass();
@@ -88,15 +88,15 @@ public final class ImageSaveStageFactory {
             PreCaptureProperty preCaptureProperty = ((ShotProcessor2) shotProcessor).shotParams;
             Bitmap bitmap = (Bitmap) processedImageData.processedBitmap.get();
             // Resolved again here; for a Uri target this call builds a new ExternalUriWritable.
-            MediaFile bitmapSaveTarget = resolveSaveTarget(imageData);
+            Writable bitmapSaveTarget = resolveSaveTarget(imageData);
             bitmapSaveStageFactory.executorProvider.get().getClass();
-            ActivityContext shotEventLogger = bitmapSaveStageFactory.clockProvider.a();
+            CameraEventListener shotEventLogger = bitmapSaveStageFactory.mediaStoreProvider.get();
             shotEventLogger.getClass();
-            kty executor = bitmapSaveStageFactory.cleanupProvider.a();
+            BlockingExecutor executor = bitmapSaveStageFactory.executorProvider2.get();
             executor.getClass();
-            ExifInterfaceFactory exifInterfaceFactory = bitmapSaveStageFactory.mediaStoreProvider.get();
+            ExifInterfaceFactory exifInterfaceFactory = bitmapSaveStageFactory.converterProvider.get();
             exifInterfaceFactory.getClass();
-            ImageSizeEstimator imageSizeEstimator = bitmapSaveStageFactory.contextProvider.a();
+            ImageSizeEstimator imageSizeEstimator = bitmapSaveStageFactory.writerProvider.get();
             imageSizeEstimator.getClass();
             captureData.getClass();
             bitmap.getClass();
@@ -109,16 +109,16 @@ public final class ImageSaveStageFactory {
             EncodeProviders jpegProviders = this.rawSaveStageFactory;
             PreCaptureProperty preCaptureProperty = ((ShotProcessor2) shotProcessor).shotParams;
             ProcessedJpegData effectInput = (ProcessedJpegData) processedImageData.processedJpegData.get();
-            MediaFile encodeSaveTarget = resolveSaveTarget(imageData);
+            Writable encodeSaveTarget = resolveSaveTarget(imageData);
             boolean isFrontMirrorCapture = MirrorCaptureMode.isFrontMirrorCapture(((ShotProcessor2) shotProcessor).shotParams);
             // EXIF maker notes are passed to the encode stage and must not be null.
             kfe exifMakerNotes = processedImageData.exifMakerNotes;
             jpegProviders.executorProvider.get().getClass();
             ExifInterfaceFactory exifInterfaceFactory = jpegProviders.converterProvider.get();
             exifInterfaceFactory.getClass();
-            ActivityContext shotEventLogger = jpegProviders.mediaStoreProvider.get();
+            CameraEventListener shotEventLogger = jpegProviders.mediaStoreProvider.get();
             shotEventLogger.getClass();
-            kty executor = jpegProviders.executorProvider2.get();
+            BlockingExecutor executor = jpegProviders.executorProvider2.get();
             executor.getClass();
             ImageSizeEstimator imageSizeEstimator = jpegProviders.writerProvider.get();
             imageSizeEstimator.getClass();
@@ -135,7 +135,7 @@ public final class ImageSaveStageFactory {
                 YuvImageData yuvImageData = (YuvImageData) processedImageData.yuvImageData.get();
                 return processingStageFactory.createStage();
             }
-            a.u(logger.d(), "Skipping yuv saving as YuvSaveStage not available", "com/google/android/apps/cameralite/processing/stages/ImageSaveStageFactory", "create", 'l', "ImageSaveStageFactory.java");
+            LogHelper.u(logger.d(), "Skipping yuv saving as YuvSaveStage not available", "com/google/android/apps/cameralite/processing/stages/ImageSaveStageFactory", "create", 'l', "ImageSaveStageFactory.java");
             throw new IllegalArgumentException("Image Saving is only supported for Jpeg & Bitmap Input");
         } else {
             throw new IllegalArgumentException("Image Saving is only supported for Jpeg & Bitmap Input");

@@ -6,15 +6,15 @@ import java.util.concurrent.Executor;
 public final class ImageSizeEstimator {
   public final Executor executor;
   public final CameraEventListener eventLogger;
-  public final FileSizeEstimateStore estimateStore;
-  public final EstimationMetadataSource eventSource;
+  public final FileSizeEstimator estimateStore;
+  public final FileSizeEstimator eventSource;
   public final MediaStoreDataSource mediaStore;
 
   public ImageSizeEstimator(
       BlockingExecutor executor,
       CameraEventListener eventLogger,
-      FileSizeEstimateStore estimateStore,
-      EstimationMetadataSource eventSource,
+      FileSizeEstimator estimateStore,
+      FileSizeEstimator eventSource,
       MediaStoreDataSource mediaStore) {
     this.executor = executor;
     this.eventLogger = eventLogger;
@@ -35,16 +35,16 @@ public final class ImageSizeEstimator {
         && snapshot.settings.isPresent()) {
       Size2 settings = (Size2) snapshot.settings.get();
       long fileSizeBytes = (Long) snapshot.fileSizeBytes.get();
-      FileSizeEstimateStoreImpl store = (FileSizeEstimateStoreImpl) estimateStore;
+      FileSizeEstimatorImpl store = (FileSizeEstimatorImpl) estimateStore;
       FailureLogger2.logOnFailure(
           CloseableFactory.submitRunnable(
               new RecordResolutionRunnable(store, settings,
                   fileSizeBytes),
-              store.executor),
+              store.backgroundExecutor),
           "Failed to store image file size estimation update data.");
       FailureLogger2.logOnFailure(
           CloseableFactory.transform(
-              eventSource.getMetadata(),
+              eventSource.estimateFileSize(),
               new ImageSizeEventLogger(this, snapshot),
               executor),
           "Failed to log image file size estimation event.");

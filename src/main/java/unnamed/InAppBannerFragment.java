@@ -71,7 +71,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
 
     @Override
     protected final FragmentComponentProvider createComponentManager() {
-        return ComponentManagerFactory.createManager(this);
+        return ComponentManagerFactory.create(this);
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
                     // Arguments without the proto key are rejected before any parsing.
                     Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
 
-                    BannerContent arg = ProtoArguments.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BannerContent.defaultInstance, accountStore);
+                    BannerContent arg = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BannerContent.defaultInstance, accountStore);
                     ModuleFactories.checkNotNullFromProvides(arg);
                     BannerContent arg2 = arg;
                     Fragment fragment = component.fragment;

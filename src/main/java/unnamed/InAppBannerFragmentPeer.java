@@ -122,7 +122,7 @@ public final class InAppBannerFragmentPeer {
 
     InAppBannerFragment fragment3 = new InAppBannerFragment();
     FragmentComponentProvider.initializeArguments(fragment3);
-    ComponentManagerFactory.setArgument(fragment3, (BannerContent) createBuilder.build());
+    ComponentManagerFactory.c(fragment3, (BannerContent) createBuilder.build());
 
     FragmentTransaction replace =
         fragment.getChildFragmentManager().beginTransaction();

@@ -33,7 +33,7 @@ public final class JpegEncodeStage implements ImageSaveResultFuture {
     }
 
   @Override
-  public ListenableFuture2<ImageProcessingPipelineResult> write() {
+  public ListenableFuture2<ImageProcessingPipelineResult> a() {
     // Each call submits a new encode of the same input to the blocking executor.
     return CloseableFactory.submit(new JpegEncodeCallable(this), executor);
   }

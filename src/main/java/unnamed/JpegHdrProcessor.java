@@ -6,11 +6,11 @@ import android.os.SystemClock;
 public final class JpegHdrProcessor implements HdrProcessor {
 
   public final ImageProcessor imageProcessor;
-  public final ExecutorWrapper2 executor;
+  public final BlockingExecutor executor;
   public final ActivityContext metrics;
 
   public JpegHdrProcessor(
-      ImageProcessor imageProcessor, ExecutorWrapper2 executor, ActivityContext metrics) {
+      ImageProcessor imageProcessor, BlockingExecutor executor, ActivityContext metrics) {
     this.imageProcessor = imageProcessor;
     this.executor = executor;
     this.metrics = metrics;

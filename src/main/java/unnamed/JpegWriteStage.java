@@ -37,7 +37,7 @@ public final class JpegWriteStage implements ImageSaveResultFuture {
   }
 
   @Override
-  public ListenableFuture2<ImageProcessingPipelineResult> write() {
+  public ListenableFuture2<ImageProcessingPipelineResult> a() {
     CameraImage source = bitmapSource.image;
     CameraCaptureResult orientation = bitmapSource.metadata;
     List<PlaneData> planes = source.planes();

@@ -17,7 +17,7 @@ public final class LayoutAdjustmentListener implements LayoutAdjustmentCallback 
       CaptureFragmentPeer peer = this.peer;
       CaptureFragmentPeer.LOGGER.atFine().withInjectedLogSite("com/google/android/apps/cameralite/capture/CaptureFragmentPeer", "adjustLayoutInternal", 1637, "CaptureFragmentPeer.java").log("layoutAdjustment: aboveTop %d  allocatedTop %d  gap %d  transnav %b", adjustment.aboveTopLayoutHeightPx, adjustment.allocatedTopLayoutHeightPx, adjustment.gapBetweenBottomLayoutAndViewfinderPx, adjustment.useTranslucentNavBar);
       ViewPositions gridState = peer.gridState;
-      View rootView = peer.hostFragment.rootView;
+      View rootView = peer.hostFragment.view;
       View overlayContainer = peer.getOverlayContainer();
       int paddedTopHeight = TopLayoutFragmentPeer.getTopLayoutPaddedHeight(peer.hostFragment.getResources());
       int aboveTop = adjustment.aboveTopLayoutHeightPx;

@@ -47,7 +47,7 @@ public final class LazyComponent implements ScopedComponentProvider {
 
   // Each scoped dependency is created once, locking on its placeholder token.
   @Override
-  public final CancellableResource getScope() {
+  public final Disposable getScope() {
     // Double-checked locking: the volatile read skips the lock once the object is built, and the
     // re-read under the token's monitor stops two threads from both building it. Locks nest in one
     // order (binder, transformer, resolver, holder), so threads never take them in opposite

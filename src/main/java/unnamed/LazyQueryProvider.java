@@ -13,7 +13,7 @@ public final class LazyQueryProvider extends ArityFunction implements Function0 
 
     @Override
     public final Object invoke() {
-        // Builds from the shared provider with the byte-array mapper on each call.
-        return this.repository.sharedProvider.withMapper(TypeMapper.byteArrayMapper).build();
+        // Maps the shared provider with the byte-array mapper, shared among its subscribers.
+        return this.repository.sharedProvider.map(TypeMapper.byteArrayMapper).share();
     }
 }

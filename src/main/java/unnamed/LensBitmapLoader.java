@@ -19,7 +19,7 @@ public final class LensBitmapLoader implements AsyncCallable {
         ProcessingInput issueKey = this.capture;
         PreCaptureProperty shotParams = ((ShotProcessor2) issueKey).shotParams;
         CaptureData image = LensImageProcessingPipeline.getFirstImage(issueKey);
-        ListenableFuture2 exifFuture = pipeline.imageStage.createExifStage(shotParams, ProcessedImageData.fromJpegImage(image), 1228800).start();
+        ListenableFuture2 exifFuture = pipeline.imageStage.createExifStage(shotParams, ProcessedImageData.fromJpegImage(image), 1228800).call();
         return exifFuture;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensEventAdapter extends BoundMethodReference implements Transformer2 {
+public final class LensEventAdapter extends FunctionReference implements Transformer2 {
     /**
      * Set by the constructor and chosen by overload. 0 forwards ViewMidpoints, 1 parses a String,
      * 2 forwards ConnectionTypeNames, 3 forwards ScanEvent, 4 forwards LensEvent and 5 goes to the
@@ -50,34 +50,34 @@ public final class LensEventAdapter extends BoundMethodReference implements Tran
         switch (this.kind) {
             case 0: {
                 ViewMidpoints midpoints = (ViewMidpoints) value;
-                ((EventConsumer) this.receiver).onNext(midpoints);
+                ((EventConsumer) this.b).onNext(midpoints);
                 // Consumer cases return VoidResult.INSTANCE. Only kind 1 returns a real value.
                 return VoidResult.INSTANCE;
             }
             case 1: {
                 String text = (String) value;
-                OrientationParser parser = (OrientationParser) this.receiver;
+                OrientationParser parser = (OrientationParser) this.b;
                 return OrientationParser.from(text);
             }
             case 2: {
                 ConnectionTypeNames names = (ConnectionTypeNames) value;
-                ((EventConsumer) this.receiver).onNext(names);
+                ((EventConsumer) this.b).onNext(names);
                 return VoidResult.INSTANCE;
             }
             case 3: {
                 ScanEvent scanEvent = (ScanEvent) value;
-                ((EventConsumer) this.receiver).onNext(scanEvent);
+                ((EventConsumer) this.b).onNext(scanEvent);
                 return VoidResult.INSTANCE;
             }
             case 4: {
                 LensEvent lensEvent = (LensEvent) value;
-                ((EventConsumer) this.receiver).onNext(lensEvent);
+                ((EventConsumer) this.b).onNext(lensEvent);
                 return VoidResult.INSTANCE;
             }
         }
         // Reached only for kind 5, since every other kind returns inside the switch.
         AbstractEvent event = (AbstractEvent) value;
-        ((AnalyticsHandler) this.receiver).handle(event);
+        ((AnalyticsHandler) this.b).handle(event);
         return VoidResult.INSTANCE;
     }
 }

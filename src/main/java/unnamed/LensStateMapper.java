@@ -25,7 +25,7 @@ public final class LensStateMapper<T1, T2, R> implements TwoArgFunction {
                // Only the first closing event builds a report, taking the CPU, GPU and raw data
                // from the host's current report.
                if (this.firstPass.compareAndSet(true, false)) {
-                  Report report = this.host.getState().getReport();
+                  Report report = this.host.performanceSettings().getMetrics();
                   return new ProfilingReport(((ActiveState)result).lensId,
                           report.topLevelCpuProfile, report.topLevelGpuProfile, report.rawData, null);
                }
@@ -44,7 +44,7 @@ public final class LensStateMapper<T1, T2, R> implements TwoArgFunction {
       // A Leaf opens a session only when none is open. A second Leaf while one is open resets to
       // IDLE.
       if (this.firstPass.compareAndSet(false, true)) {
-         PerformanceTracing.enable(this.host.getState(), SetUtil.setOf(new FeatureFlag[]{PerformanceFlag.PRODUCTION_PERFORMANCE_CPU, PerformanceFlag.PRODUCTION_PERFORMANCE_GPU}));
+         PerformanceTracing.enable(this.host.performanceSettings(), SetUtil.setOf(new FeatureFlag[]{PerformanceFlag.PRODUCTION_PERFORMANCE_CPU, PerformanceFlag.PRODUCTION_PERFORMANCE_GPU}));
          result = new ActiveState(((Leaf)v).value, null);
       } else {
          result = IdleState7.IDLE;

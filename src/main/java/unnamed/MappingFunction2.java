@@ -154,7 +154,7 @@ public final class MappingFunction2<T, R> implements Function4 {
                 // IndexOutOfBoundsException.
                 return (LensRequest) ((List) obj).get(0);
             case 10:
-                return ((Host) obj).getSession().getItems();
+                return ((Host) obj).getEventSource().createEventSource();
             case 9:
                 return UnitSignal.INSTANCE;
             case 8:
@@ -169,10 +169,10 @@ public final class MappingFunction2<T, R> implements Function4 {
                 // Kind 7 always throws, whatever the input.
                 throw new InvalidStateException();
             case 6:
-                return ((Host) obj).getSession().getItems();
+                return ((Host) obj).getEventSource().createEventSource();
             case 5: {
                 Host host = (Host) obj;
-                return host.getSession().getItems().mapWith(new EffectMapper<>(host, (float[]) null));
+                return host.getEventSource().createEventSource().mapWith(new EffectMapper<>(host, (float[]) null));
             }
             case 4:
                 return ((UpstreamSource) obj).getUpstream();
@@ -185,7 +185,7 @@ public final class MappingFunction2<T, R> implements Function4 {
                 return new Response2(content.uri, content.uri != EmptyMarker9.INSTANCE && content.resourceOpener.getCount() == 1, content);
             }
             case 1:
-                return ((Host) obj).getSession().getItems();
+                return ((Host) obj).getEventSource().createEventSource();
             case 0:
                 // A select action gives a stream with one request. A clear action gives an empty
                 // stream. Anything else throws.

@@ -222,13 +222,13 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
               + "your @TestRoot, check that you're not missing the one for this class.", e);
         }
         CameraAppComponent appComponent =
-            ((FragmentComponentImpl) c).activityComponent.retainedComponent.appComponent;
+            ((FragmentComponent) c).activityComponent.applicationScope.activityScope;
         Context applicationContext = appComponent.applicationContextModule.applicationContext;
         InteractionLoggerImpl logModeSwitchUseCase = appComponent.interactionLogger();
-        TraceWrapper traceWrapper = ((FragmentComponentImpl) c).activityComponent
-            .retainedComponent.appComponent.getCameraThreads();
+        TraceWrapper traceWrapper = ((FragmentComponent) c).activityComponent
+            .applicationScope.activityScope.getCameraThreads();
         TraceFactory traceDecorator = new TraceFactory(traceWrapper);
-        es fragment = ((FragmentComponentImpl) c).fragment;
+        es fragment = ((FragmentComponent) c).fragment;
         // The component's fragment must be this exact wrapper type; otherwise the peer would be
         // built around the wrong fragment.
         if (!(fragment instanceof ModeListScrollerFragment)) {
@@ -241,18 +241,18 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         }
         ModeListScrollerFragment fragmentImpl = (ModeListScrollerFragment) fragment;
         ProvisionChecks.checkNotNullFromProvides(fragmentImpl);
-        AccountStore userStatePeriodicStore = ((FragmentComponentImpl) c).activityComponent
-            .retainedComponent.appComponent.getExtensionRegistry();
-        OnboardingDataSource onboardingDataSource = ((FragmentComponentImpl) c).activityComponent
-            .retainedComponent.appComponent.getOnboardingStore();
-        FuturesMixin futuresMixin = ((FragmentComponentImpl) c).futuresMixin();
+        AccountStore userStatePeriodicStore = ((FragmentComponent) c).activityComponent
+            .applicationScope.activityScope.getExtensionRegistry();
+        OnboardingDataSource onboardingDataSource = ((FragmentComponent) c).activityComponent
+            .applicationScope.activityScope.getOnboardingStore();
+        FuturesMixin futuresMixin = ((FragmentComponent) c).futuresMixin();
         SubscriptionMixin subscriptionMixin =
-            (SubscriptionMixin) ((FragmentComponentImpl) c).subscriptionMixin();
-        ModeSwitchLatencyTracker surfaceBinder = ((FragmentComponentImpl) c).activityComponent
-            .retainedComponent.appComponent.getSurfaceBinder();
-        TraceWrapper traceWrapper2 = ((FragmentComponentImpl) c).activityComponent
-            .retainedComponent.appComponent.getCameraThreads();
-        ModeStringProvider modeStringProvider = ((FragmentComponentImpl) c).modeStringProvider();
+            (SubscriptionMixin) ((FragmentComponent) c).subscriptionMixin();
+        ModeSwitchLatencyTracker surfaceBinder = ((FragmentComponent) c).activityComponent
+            .applicationScope.activityScope.getSurfaceBinder();
+        TraceWrapper traceWrapper2 = ((FragmentComponent) c).activityComponent
+            .applicationScope.activityScope.getCameraThreads();
+        ModeStringProvider modeStringProvider = ((FragmentComponent) c).modeStringProvider();
         peer = new ModeListScrollerFragmentPeer(
             applicationContext,
             logModeSwitchUseCase,

@@ -21,7 +21,7 @@ public final class NgsArBarInitializer extends ArityFunction implements Function
             ObjectsUtil.reportMissing("scan");
             throw null;
         }
-        observableArray[0] = new ClickObservable(scanLabel).map(Mappers.TO_SCAN_NGS);
+        observableArray[0] = new ClickObservable(scanLabel).map(Mappers.TO_SCAN);
 
         // scanLabel is reused for each text view; close is held separately as an image view.
         scanLabel = this.arBarView.browseLabel;

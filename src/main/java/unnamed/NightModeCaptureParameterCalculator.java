@@ -203,7 +203,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 		// The range may be absent on a device; then no boost is sent unless an AE result supplies
 		// one.
 		Optional boostRange = Optional.ofNullable((Range<Integer>) parameterCalculator.cameraCharacteristics.get(CameraCharacteristics.CONTROL_POST_RAW_SENSITIVITY_BOOST_RANGE));
-		Optional boost = boostRange.map(new BoostValueSelector(cameraContext));
+		Optional boost = boostRange.map(new RangeClampFunction(cameraContext));
 		if (aeConstraints != null) {
 		    boost = Optional.of(aeConstraints.postRawSensitivityBoost);
 		} else if (cameraContext.useMaxPostRawSensitivityBoost) {

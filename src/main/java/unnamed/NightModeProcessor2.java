@@ -39,7 +39,7 @@ public final class NightModeProcessor2 implements NightModeProcessor {
         "Only YUV_420_888 supported.");
 
     ListenableFuture2 useGammaFut = Futures2.immediateFuture(this.config.useSensorSensitivity);
-    ListenableFuture2<CaptureSettings> captureSettingsFut = aeResultSource.getCaptureSettings();
+    ktv<CaptureSettings2> captureSettingsFut = aeResultSource.getCaptureSettings();
     return
         AsyncCalls.whenAllSucceed(useGammaFut, captureSettingsFut)
             .callAsync(new GainDeficitCallable(NightModeProcessor2.this,

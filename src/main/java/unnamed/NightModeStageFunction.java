@@ -47,7 +47,7 @@ public final class NightModeStageFunction implements kri {
                         YuvImageData image = YuvImageData.create(
                                 (kez) ((ShotProcessor2) input).shotData.imageData.get(), Optional.of("NightMode"));
                         imageSaveFuture = pipeline.futureScheduler.scheduleSecondary(
-                                pipeline.imageSaveStageFactory.create(input, ProcessedImageData.fromYuv(image), imageData));
+                                pipeline.imageSaveStageFactory.create(input, ProcessedImageData.ofYuvImageData(image), imageData));
                     }
                     // Processing is submitted in a step chained after the save future.
                     return jxt.f(imageSaveFuture).h(new NightModeSubmitFunction(pipeline, input, settings), pipeline.executor);

@@ -35,7 +35,7 @@ final class NudgeCallback implements SubscriptionCallbacks {
           // Needs the fragment's root view; a value arriving before the view exists would throw
           // here.
           SliderLayoutViewHolder viewHolder =
-              ((SliderLayoutView) peer.fragment.rootView).getViewHolder();
+              ((SliderLayoutView) peer.fragment.view).getViewHolder();
           viewHolder.nudgeShowing = true;
           if (viewHolder.nudgeListener.isPresent()) {
             viewHolder.nudgeListener.get().onNudgeShown();
@@ -43,7 +43,7 @@ final class NudgeCallback implements SubscriptionCallbacks {
           continue;
         }
         SliderLayoutViewHolder viewHolder =
-            ((SliderLayoutView) peer.fragment.rootView).getViewHolder();
+            ((SliderLayoutView) peer.fragment.view).getViewHolder();
         viewHolder.nudgeShowing = false;
         if (viewHolder.nudgeListener.isPresent()) {
           viewHolder.nudgeListener.get().onNudgeHidden();

@@ -295,6 +295,32 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         return first(true);
     }
 
+    /**
+     * The source's one item as a success, or completion when it is empty; a second item is an error.
+     */
+    public final Optional2<T> asFlowable() {
+        Observable3<T> source = this;
+        return new Optional2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(new SingleElementObserver<T>(observer));
+            }
+        };
+    }
+
+    /**
+     * The source's items to a subscriber with backpressure; its requests are not waited for.
+     */
+    public final Collections2<T> toFlowable() {
+        Observable3<T> source = this;
+        return new Collections2<T>() {
+            @Override
+            public void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
+                source.subscribe(new ForwardingSubscriber2<T>(subscriber));
+            }
+        };
+    }
+
     private Observable3<T> first(boolean failOnEmpty) {
         return new SourceWrapper<T, T>(this) {
             @Override

@@ -287,7 +287,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
                 Bundle arguments = ((FragmentComponent) component).arguments();
                 AccountStore accountStore = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.accountStore();
                 kbg.f(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                NudgeMetadata nudgeMetadata = ProtoArguments.parse(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NudgeMetadata.defaultInstance, accountStore);
+                NudgeMetadata nudgeMetadata = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NudgeMetadata.defaultInstance, accountStore);
                 ModuleFactories.checkBound(nudgeMetadata);
                 es hostFragment = ((FragmentComponent) component).fragment;
                 if (!(hostFragment instanceof OnboardingDialogFragment)) {

@@ -19,7 +19,7 @@ public final class OnboardingPeer {
         if (((OnboardingDialogFragment) fragment.x().E("IntroductionDialogFragment")) == null) {
             OnboardingDialogFragment onboardingDialogFragment = new OnboardingDialogFragment();
             ComponentManager.ensureArguments(onboardingDialogFragment);
-            ComponentManagerFactory.setArguments(onboardingDialogFragment, nudgeMetadata);
+            ComponentManagerFactory.c(onboardingDialogFragment, nudgeMetadata);
             gc transaction = fragment.x().e();
             transaction.p(onboardingDialogFragment, "IntroductionDialogFragment");
             transaction.b();

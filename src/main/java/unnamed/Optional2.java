@@ -35,6 +35,38 @@ public abstract class Optional2<T> implements sym<T> {
         return new SubscribeOnOperator<>(this, scheduler);
     }
 
+    /** The item of this source, or defaultItem when it completes without one. */
+    public final Optional2<T> defaultIfEmpty(T defaultItem) {
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        Optional2<T> source = this;
+        return new Optional2<T>() {
+            @Override
+            public void subscribeActual(Observer3<? super T> observer) {
+                source.subscribe(new Observer3<T>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(T t) {
+                        observer.onSuccess(t);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onSuccess(defaultItem);
+                    }
+                });
+            }
+        };
+    }
+
     public final Observable3<T> toObservable() {
         return new WrappingObservable<>(this);
     }

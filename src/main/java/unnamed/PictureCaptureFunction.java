@@ -11,12 +11,12 @@ public final class PictureCaptureFunction implements kru {
      * ShotData.
      */
     private int variant;
-    public final ImageDecoder imageDecoder;
+    public final CameraPipeline imageDecoder;
     public final CaptureRequest captureRequest;
     public final PreCaptureProperty preCaptureProperty;
     public final ShotLogger shotLogger;
 
-    public PictureCaptureFunction(ImageDecoder imageDecoder, CaptureRequest captureRequest, PreCaptureProperty preCaptureProperty, ShotLogger shotLogger) {
+    public PictureCaptureFunction(CameraPipeline imageDecoder, CaptureRequest captureRequest, PreCaptureProperty preCaptureProperty, ShotLogger shotLogger) {
         variant = 1;
         this.imageDecoder = imageDecoder;
         this.captureRequest = captureRequest;
@@ -24,7 +24,7 @@ public final class PictureCaptureFunction implements kru {
         this.shotLogger = shotLogger;
     }
 
-    public PictureCaptureFunction(ImageDecoder imageDecoder, ShotLogger shotLogger, PreCaptureProperty preCaptureProperty, CaptureRequest captureRequest) {
+    public PictureCaptureFunction(CameraPipeline imageDecoder, ShotLogger shotLogger, PreCaptureProperty preCaptureProperty, CaptureRequest captureRequest) {
         this.imageDecoder = imageDecoder;
         this.shotLogger = shotLogger;
         this.preCaptureProperty = preCaptureProperty;
@@ -36,7 +36,7 @@ public final class PictureCaptureFunction implements kru {
         switch (this.variant) {
             case 0:
                 {
-                    ImageDecoder imageDecoder = this.imageDecoder;
+                    CameraPipeline imageDecoder = this.imageDecoder;
                     ShotLogger shotLogger = this.shotLogger;
                     PreCaptureProperty property = this.preCaptureProperty;
                     CaptureRequest request = this.captureRequest;
@@ -67,7 +67,7 @@ public final class PictureCaptureFunction implements kru {
                     // Marking the shot finished and resetting the status happen only for
                     // foreground shots. The request is released for every shot, matching the
                     // acquire in variant 1.
-                    if (!ImageDecoder.isBackgroundShot(property)) {
+                    if (!CameraPipeline.isBackgroundShot(property)) {
                         imageDecoder.shotStateTracker.onShotFinished(property.rotationInDegrees);
                         imageDecoder.updateStatus(CaptureStatus.NO_FOREGROUND_SHOT);
                     }
@@ -96,7 +96,7 @@ public final class PictureCaptureFunction implements kru {
                 }
             default:
                 {
-                    ImageDecoder imageDecoder = this.imageDecoder;
+                    CameraPipeline imageDecoder = this.imageDecoder;
                     CaptureRequest request = this.captureRequest;
                     PreCaptureProperty property = this.preCaptureProperty;
                     ShotLogger shotLogger = this.shotLogger;

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class PipelineAttemptFunction implements kri {
 
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final PreCaptureProperty preCaptureProperty;
   public final ShotData shotData;
   public final ShotLogger shotLogger;
   public final boolean isBackground;
   public final ShotInputSource shotInputSource;
 
-  public PipelineAttemptFunction(ImageDecoder imageDecoder, PreCaptureProperty preCaptureProperty, ShotData shotData, ShotLogger shotLogger, boolean isBackground, ShotInputSource shotInputSource) {
+  public PipelineAttemptFunction(CameraPipeline imageDecoder, PreCaptureProperty preCaptureProperty, ShotData shotData, ShotLogger shotLogger, boolean isBackground, ShotInputSource shotInputSource) {
     this.imageDecoder = imageDecoder;
     this.preCaptureProperty = preCaptureProperty;
     this.shotData = shotData;
@@ -24,7 +24,7 @@ public final class PipelineAttemptFunction implements kri {
    */
   @Override
   public final ktv a(Object o) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     PreCaptureProperty preCaptureProperty = this.preCaptureProperty;
     ShotData shotData = this.shotData;
     ShotLogger shotLogger = this.shotLogger;

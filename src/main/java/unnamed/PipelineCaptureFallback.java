@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class PipelineCaptureFallback implements kri {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final ShotLogger shotLogger;
   public final ShotData shotData;
   public final PreCaptureProperty preCaptureProperty;
 
-  public PipelineCaptureFallback(ImageDecoder imageDecoder, ShotLogger shotLogger, ShotData shotData, PreCaptureProperty preCaptureProperty) {
+  public PipelineCaptureFallback(CameraPipeline imageDecoder, ShotLogger shotLogger, ShotData shotData, PreCaptureProperty preCaptureProperty) {
     this.imageDecoder = imageDecoder;
     this.shotLogger = shotLogger;
     this.shotData = shotData;
@@ -18,7 +18,7 @@ public final class PipelineCaptureFallback implements kri {
    */
   @Override
   public final ktv a(Object o) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     ShotLogger shotLogger = this.shotLogger;
     ShotData shotData = this.shotData;
     PreCaptureProperty preCaptureProperty = this.preCaptureProperty;

@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class PipelineCleanupOnFailure implements kri {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final PreCaptureProperty preCaptureProperty;
   /**
    * Both variants behave the same. The byte array constructor only sets variant to 1.
    */
   private int variant;
 
-  public PipelineCleanupOnFailure(ImageDecoder imageDecoder, PreCaptureProperty preCaptureProperty) {
+  public PipelineCleanupOnFailure(CameraPipeline imageDecoder, PreCaptureProperty preCaptureProperty) {
     this.imageDecoder = imageDecoder;
     this.preCaptureProperty = preCaptureProperty;
   }
 
-  public PipelineCleanupOnFailure(ImageDecoder imageDecoder, PreCaptureProperty preCaptureProperty, byte[] unused) {
+  public PipelineCleanupOnFailure(CameraPipeline imageDecoder, PreCaptureProperty preCaptureProperty, byte[] unused) {
     variant = 1;
     this.imageDecoder = imageDecoder;
     this.preCaptureProperty = preCaptureProperty;
@@ -27,7 +27,7 @@ public final class PipelineCleanupOnFailure implements kri {
     switch (variant) {
       case 0:
         {
-          ImageDecoder imageDecoder = this.imageDecoder;
+          CameraPipeline imageDecoder = this.imageDecoder;
           PreCaptureProperty preCaptureProperty = this.preCaptureProperty;
           Throwable e = (Throwable) o;
           imageDecoder.onShotEnded(preCaptureProperty);
@@ -35,7 +35,7 @@ public final class PipelineCleanupOnFailure implements kri {
         }
       default:
         {
-          ImageDecoder imageDecoder = this.imageDecoder;
+          CameraPipeline imageDecoder = this.imageDecoder;
           PreCaptureProperty preCaptureProperty = this.preCaptureProperty;
           Throwable e = (Throwable) o;
           imageDecoder.onShotEnded(preCaptureProperty);

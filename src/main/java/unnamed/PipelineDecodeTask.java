@@ -22,7 +22,7 @@ public final class PipelineDecodeTask implements AsyncCallable {
         CaptureData imageData = JpegPipeline.getFirstImage(input);
         ProcessedImageData jpegImage = ProcessedImageData.fromJpegImage(imageData);
 
-        return FutureChain.from(pipeline.imageStage.createExifStage(shotParams, jpegImage, 51200).start())
+        return FutureChain.from(pipeline.imageStage.createExifStage(shotParams, jpegImage, 51200).call())
                 .transform(TypedMapper.NO_ARG, pipeline.executor);
     }
 }

@@ -4,10 +4,10 @@ import java.util.Optional;
 
 public final class PipelineErrorLogger implements kri {
 
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final ShotProcessor2 shotProcessor;
 
-  public PipelineErrorLogger(ImageDecoder imageDecoder, ShotProcessor2 shotProcessor) {
+  public PipelineErrorLogger(CameraPipeline imageDecoder, ShotProcessor2 shotProcessor) {
     this.imageDecoder = imageDecoder;
     this.shotProcessor = shotProcessor;
   }
@@ -18,7 +18,7 @@ public final class PipelineErrorLogger implements kri {
    */
   @Override
   public final ktv a(Object o) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     ShotProcessor2 shotProcessor = this.shotProcessor;
     Exception e = (Exception) o;
     Optional.of(e);

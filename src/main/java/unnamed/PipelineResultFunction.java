@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class PipelineResultFunction implements jxo {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final jxr imageDataInput;
   public final jxr frameDataInput;
   public final ShotLogger shotLogger;
   public final PreCaptureProperty preCaptureProperty;
 
-  public PipelineResultFunction(ImageDecoder imageDecoder, jxr imageDataInput, jxr frameDataInput, ShotLogger shotLogger, PreCaptureProperty preCaptureProperty) {
+  public PipelineResultFunction(CameraPipeline imageDecoder, jxr imageDataInput, jxr frameDataInput, ShotLogger shotLogger, PreCaptureProperty preCaptureProperty) {
     this.imageDecoder = imageDecoder;
     this.imageDataInput = imageDataInput;
     this.frameDataInput = frameDataInput;
@@ -22,7 +22,7 @@ public final class PipelineResultFunction implements jxo {
    */
   @Override
   public final ksh a(jxq inputs) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     jxr imageDataInput = this.imageDataInput;
     jxr frameDataInput = this.frameDataInput;
     ShotLogger shotLogger = this.shotLogger;

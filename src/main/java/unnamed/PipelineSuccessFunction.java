@@ -4,11 +4,11 @@ import java.util.Optional;
 
 public final class PipelineSuccessFunction implements kri {
 
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final ShotProcessor2 shotProcessor;
   public final ImageData imageData;
 
-  public PipelineSuccessFunction(ImageDecoder imageDecoder, ShotProcessor2 shotProcessor, ImageData imageData) {
+  public PipelineSuccessFunction(CameraPipeline imageDecoder, ShotProcessor2 shotProcessor, ImageData imageData) {
     this.imageDecoder = imageDecoder;
     this.shotProcessor = shotProcessor;
     this.imageData = imageData;
@@ -20,7 +20,7 @@ public final class PipelineSuccessFunction implements kri {
    */
   @Override
   public final ktv a(Object o) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     ShotProcessor2 shotProcessor = this.shotProcessor;
     ImageData imageData = this.imageData;
     ImageProcessingPipelineResult result = (ImageProcessingPipelineResult) o;

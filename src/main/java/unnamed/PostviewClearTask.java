@@ -12,7 +12,7 @@ public final class PostviewClearTask implements Runnable {
     @Override
     public final void run() {
         PostviewDataServiceImpl impl = this.impl;
-        impl.thumbnailLoader.clear();
+        impl.thumbnailLoader.reset();
         impl.cachedData = (TimestampedValue<Optional<ShotPreviewData>>) TimestampedValue.EMPTY;
         impl.futureTracker.notifyChanged(kug.p(impl.cachedData), "POSTVIEW_DATA_SOURCE");
     }

@@ -35,7 +35,7 @@ public final class PostviewFetchCallable implements krh {
                     if (!source.fetching) {
                         source.fetching = true;
                         MediaStoreDataSourceImpl storage = (MediaStoreDataSourceImpl) source.owner.storage;
-                        Clock clock = storage.clock;
+                        CameraFacingPolicy clock = storage.clock;
                         SystemClock.elapsedRealtime();
                         String[] projection = {"", "_data", "media_type", "date_added"};
                         FutureUtils environment = storage.environment;

@@ -20,7 +20,7 @@ public final class PostviewFetchFunction implements kri {
             return future.h(new PostviewStoreFunction(owner), source.owner.executor);
         } else {
             source.owner.cachedData = TimestampedValue.of(Optional.empty(), System.currentTimeMillis());
-            source.owner.thumbnailLoader.clear();
+            source.owner.thumbnailLoader.reset();
             return kug.p(null);
         }
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class PrefetchSubscriber<T>
   extends AtomicInteger
-  implements ResultObserver3, CancellableResource
+  implements ResultObserver3, CancelHandle
   {
   /**
    * Both arrays are empty but are told apart by identity; TERMINATED is what isCancelled checks

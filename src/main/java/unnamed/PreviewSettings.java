@@ -3,7 +3,7 @@ package unnamed;
 /**
  * PreviewSettings protobuf message.
  * Nested inside CaptureSettings2.
- * Field names are resolved reflectively from the message info and keep their short form.
+ * Its fields are read by the names that the night mode capture code gives them; r is read by none.
  */
 public final class PreviewSettings extends lhq<PreviewSettings, MessageBuilder2>
     implements lja {
@@ -13,47 +13,47 @@ public final class PreviewSettings extends lhq<PreviewSettings, MessageBuilder2>
    */
   public static final PreviewSettings DEFAULT_INSTANCE;
 
-  public int d;
+  public int exposureCompensation;
 
-  public int f;
+  public int sensitivity;
 
-  public long h;
+  public long timestampMillis;
 
-  public boolean j;
+  public boolean enableTap;
 
-  public boolean k;
+  public boolean useMaxExposureCompensation;
 
-  public boolean l;
+  public boolean useMaxSensitivity;
 
-  public boolean m;
+  public boolean enableFaceDetect;
 
-  public boolean n;
+  public boolean ignorePostRawSensitivityBoost;
 
-  public boolean p;
+  public boolean useMaxPostRawSensitivityBoost;
 
-  public boolean s;
+  public boolean autoExposure;
 
   private int v;
 
-  public int a = 10;
+  public int burstCount = 10;
 
-  public boolean b = true;
+  public boolean showHud = true;
 
-  public boolean c = true;
+  public boolean toneCurveAdjustment = true;
 
-  public boolean e = true;
+  public boolean stabilize = true;
 
-  public boolean g = true;
+  public boolean muted = true;
 
-  public float i = 0.5F;
+  public float threshold = 0.5F;
 
-  public int o = 100;
+  public int postRawSensitivityBoost = 100;
 
-  public float q = 9.3F;
+  public float sharpness = 9.3F;
 
   public boolean r = true;
 
-  public float t = 0.25F;
+  public float zoomMax = 0.25F;
 
   private PreviewSettings() {}
 

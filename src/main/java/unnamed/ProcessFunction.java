@@ -21,7 +21,7 @@ public final class ProcessFunction implements AsyncFunction {
    * name with this parameter, so this.input is the shot data.
    */
   @Override
-  public ListenableFuture apply(Object input) {
+  public ListenableFuture2 apply(Object input) {
     return ((PortraitProcessor) input).processImage(request, this.input);
   }
 }

@@ -26,7 +26,7 @@ public final class ProcessingMetadataCallable implements Callable {
     ktv aeResultFut = captureSettingsFuture;
     ListenableFuture2 gainFut = gainFuture;
     Optional captureDataOpt = metadataOptional;
-    CaptureSettings captureSettings = (CaptureSettings) Futures2.getDone(aeResultFut);
+    CaptureSettings2 captureSettings = (CaptureSettings2) Futures2.getDone(aeResultFut);
     float gainDeficit = (Float) Futures2.getDone(gainFut);
     NightModeMetadata metadata = (NightModeMetadata) captureDataOpt.get();
     PreviewSettings previewSettings = captureSettings.preview;

@@ -10,7 +10,7 @@ public final class ProcessingMetadataFunction implements Function2 {
   @Override
   public final Object apply(Object obj) {
     NightModeCaptureContext nightModeCaptureContext = context;
-    CaptureSettings captureSettings = (CaptureSettings) obj;
+    CaptureSettings2 captureSettings = (CaptureSettings2) obj;
     PreviewSettings previewSettings = captureSettings.preview;
     if (previewSettings == null) {
       previewSettings = PreviewSettings.DEFAULT_INSTANCE;

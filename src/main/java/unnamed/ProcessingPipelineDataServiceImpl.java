@@ -37,7 +37,7 @@ public final class ProcessingPipelineDataServiceImpl implements ProcessingPipeli
       builder.copyOnWrite();
       builder.needsCopy = false;
     }
-    ((PostviewLogProto) builder.instance).captureStatus = initialStatus.getNumber();
+    ((PostviewLogProto) builder.instance).timestamp = initialStatus.a();
     if (builder.needsCopy) {
       builder.copyOnWrite();
       builder.needsCopy = false;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
@@ -25,11 +28,10 @@ class ProgressBarDrawables {
 
     private Drawable tileDrawable(Drawable d, boolean clipToLevel) {
         int i;
-        if((d instanceof WrappingDrawable)) {
-            Drawable current = ((WrappingDrawable)d).getWrapped();
+        if((d instanceof WrappedDrawable)) {
+            Drawable current = ((WrappedDrawable)d).getWrappedDrawable();
             if(current != null) {
-                this.tileDrawable(current, clipToLevel);
-                ((WrappingDrawable)d).refreshWrapped();
+                ((WrappedDrawable)d).setWrappedDrawable(this.tileDrawable(current, clipToLevel));
             }
         }
         else if((d instanceof LayerDrawable)) {
@@ -73,7 +75,7 @@ class ProgressBarDrawables {
 
     public void applyStyle(AttributeSet attrs, int defStyleAttr) {
         Drawable d;
-        TintedAttributes a = TintedAttributes.obtain(this.progressBar.getContext(), attrs, ProgressBarDrawables.DRAWABLE_ATTRS, defStyleAttr);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(this.progressBar.getContext(), attrs, ProgressBarDrawables.DRAWABLE_ATTRS, defStyleAttr, 0);
         Drawable indeterminateDrawable = a.getDrawable(0);
         if(indeterminateDrawable != null) {
             ProgressBar progressBar = this.progressBar;

@@ -4,9 +4,9 @@ package unnamed;
  * Cameras come from the provider's config map, one entry per value.
  */
 public final class ProviderCameraSource implements CameraSource {
-  public final XmlConfigProvider provider;
+  public final XmlConfigValuesRetriever provider;
 
-  public ProviderCameraSource(XmlConfigProvider xmlConfigProvider) {
+  public ProviderCameraSource(XmlConfigValuesRetriever xmlConfigProvider) {
     this.provider = xmlConfigProvider;
   }
 }

@@ -117,8 +117,8 @@ public final class ProviderFactory implements BindingProvider {
                 CameraCharacteristics2 cameraInfoSource = ((CameraInfoProvider)this.firstProvider).a();
                 return new CaptureSession(cameraInfoSource);
             default:
-                // The context is read from udw's field a instead of calling a().
-                Context context = (Context)((udw)this.secondProvider).a;
+                // The context is read from InstanceFactory's field value instead of calling a().
+                Context context = (Context)((InstanceFactory) this.secondProvider).value;
                 SettingsSource source = ((SettingsSourceProvider)this.firstProvider).a();
                 CheckboxObserver checkboxObserver = new CheckboxObserver(context, source);
                 HandlerThread handlerThread = new HandlerThread("CheckboxObserverThread");

@@ -84,7 +84,7 @@ public final class QueuedExecutor extends Subscriber implements Runnable {
                return EmptyDisposable2.INSTANCE;
             }
          } else {
-            Disposable scheduled = FallbackScheduler.INSTANCE.scheduleDirect(task, delay, unit);
+            Disposable scheduled = FallbackScheduler.INSTANCE.schedule(task, delay, unit);
             task.setFuture(new DisposableFuture(scheduled));
          }
 

@@ -4,7 +4,7 @@ import android.util.Range;
 
 import java.util.function.Function;
 
-/** Clamps the settings' jpegQuality value to the provided range. */
+/** Clamps the settings' postRawSensitivityBoost value to the provided range. */
 public final class RangeClampFunction implements Function<Range<Integer>, Integer> {
   public final PreviewSettings settings;
 
@@ -14,8 +14,8 @@ public final class RangeClampFunction implements Function<Range<Integer>, Intege
 
   @Override
   public Integer apply(Range<Integer> jpegQualityRange) {
-    // Forces the quality into the range: with [50, 95], a quality of 100 becomes 95 and 40 becomes
+    // Forces the boost into the range: with [50, 95], a boost of 100 becomes 95 and 40 becomes
     // 50.
-    return jpegQualityRange.clamp(settings.jpegQuality);
+    return jpegQualityRange.clamp(settings.postRawSensitivityBoost);
   }
 }

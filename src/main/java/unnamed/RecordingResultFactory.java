@@ -22,7 +22,7 @@ public final class RecordingResultFactory implements AsyncTransform2 {
     commitSummary.getClass();
     Size2 camcorderVideoResolution =
         recording2.sessionCache.camcorderVideoResolution.getSize();
-    MessageBuilder timelineBuilder = RecordingTimeline.DEFAULT_INSTANCE.toBuilder();
+    MessageBuilder timelineBuilder = RangeSpec.DEFAULT_INSTANCE.toBuilder();
     long end = camcorderVideoResolution.height;
     // Mutations go straight to the builder's instance, so a builder already flagged as built is
     // copied first.
@@ -30,7 +30,7 @@ public final class RecordingResultFactory implements AsyncTransform2 {
       timelineBuilder.copyOnWrite();
       timelineBuilder.built = false;
     }
-    RecordingTimeline timeline = (RecordingTimeline) timelineBuilder.instance;
+    RangeSpec timeline = (RangeSpec) timelineBuilder.instance;
     // Each field sets its presence bit: 8 for end, 4 for start, 2 for max, 1 for min.
     int presentFields = timeline.bitField0 |= 8;
     timeline.end = end;
@@ -45,13 +45,13 @@ public final class RecordingResultFactory implements AsyncTransform2 {
       timelineBuilder.copyOnWrite();
       timelineBuilder.built = false;
     }
-    RecordingTimeline timeline2 = (RecordingTimeline) timelineBuilder.instance;
+    RangeSpec timeline2 = (RangeSpec) timelineBuilder.instance;
     int presentFields2 = timeline2.bitField0 |= 2;
     timeline2.max = durationMillis;
     long totalSize = commitSummary.totalSize;
     timeline2.bitField0 = presentFields2 | 1;
     timeline2.min = totalSize;
-    RecordingTimeline modifiedTimeline = (RecordingTimeline) timelineBuilder.build();
+    RangeSpec modifiedTimeline = (RangeSpec) timelineBuilder.build();
     // The success event is logged before the result is validated, so it is recorded even if the
     // checks below throw.
     recording2.eventLogger.setCameraState(

@@ -78,7 +78,7 @@ public final class RequestMapper4<T, R> implements Function4 {
             }
             default: {
                 Host host = (Host) obj;
-                return host.lifecycle().changes().ofType(ResumeEvent.class).switchMap(new HostMapper<>(this, host, null)).observeOn(this.owner.clientConfig.scheduler());
+                return host.getEventSource().createEventSource().ofType(ResumeEvent.class).switchMap(new HostMapper<>(this, host, null)).observeOn(this.owner.clientConfig.scheduler());
             }
         }
     }

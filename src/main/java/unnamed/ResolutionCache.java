@@ -25,16 +25,16 @@ public final class ResolutionCache {
         if (cameraIdsByFacing.isEmpty()) {
             cameraId = Optional.empty();
         } else {
-            // The first preferred camera wins; without one the first camera is used.
+            // The first logical multi-camera wins; without one the first camera is used.
             cameraId = Optional.of(cameraIdsByFacing.get(0));
             for (CameraId candidate : cameraIdsByFacing) {
-                if (this.cameraInfo.getCameraInfo(candidate).isPreferred()) {
+                if (this.cameraInfo.getCameraInfo(candidate).isLogicalMultiCamera()) {
                     cameraId = Optional.of(candidate);
                     break;
                 }
             }
         }
-        return !cameraId.isPresent() ? Optional.empty() : Optional.of(SizeUtils.findSizeForAspectRatio(this.cameraInfo.getCameraInfo(cameraId.get()), 256, f, false));
+        return !cameraId.isPresent() ? Optional.empty() : Optional.of(SizeUtils.largest(ImageSizeUtils.getSizes(this.cameraInfo.getCameraInfo(cameraId.get()), 256, f)));
     }
 
     final Optional<Integer> maxSizeForAspectRatio(float f) {

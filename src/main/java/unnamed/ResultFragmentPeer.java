@@ -289,7 +289,7 @@ public final class ResultFragmentPeer {
       TextSelectionFragment fragment = new TextSelectionFragment();
       FragmentComponentProvider.ensureArguments(fragment);
       FragmentInjector.inject(fragment, context);
-      ComponentManagerFactory.attachArguments(fragment, message2);
+      ComponentManagerFactory.c(fragment, message2);
       FragmentTransaction replace =
         fragmentHost.getChildFragmentManager().beginTransaction();
       // Uses the same tag that dismissTextActions looks up, so a later dismissal finds this

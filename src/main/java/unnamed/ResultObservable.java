@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ResultObservable<R> extends Observable3<R> {
     public final UpstreamSource source;
-    public final OneShotSource<? extends R> fallback;
+    public final ObservableSource<? extends R> fallback;
 
-    public ResultObservable(UpstreamSource source, OneShotSource<? extends R> fallback) {
+    public ResultObservable(UpstreamSource source, ObservableSource<? extends R> fallback) {
         this.source = source;
         this.fallback = fallback;
     }

@@ -259,7 +259,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return ComponentManagerFactory.forFragment(this);
+        return ComponentManagerFactory.create(this);
     }
 
     @Override

@@ -171,7 +171,7 @@ public final class RetryFragment extends InjectingRetryFragment implements Compo
 
   @Override
   protected final udm createComponentManager() {
-    return ComponentManagerFactory.b(this);
+    return ComponentManagerFactory.create(this);
   }
 
   @Override

@@ -15,6 +15,6 @@ public final class RunnableOperator extends ObserverOperator {
     public final Disposable subscribe(Subscriber subscriber, ResultObserver2 observer) {
         Runnable runnable = action;
         ObserverWrapper wrapper = new ObserverWrapper(runnable, observer);
-        return subscriber.subscribe(wrapper);
+        return subscriber.schedule(wrapper);
     }
 }

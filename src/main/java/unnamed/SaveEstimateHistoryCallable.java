@@ -30,7 +30,7 @@ public final class SaveEstimateHistoryCallable implements krh {
                     builder.v(backRecords);
                     builder.w(frontRecords);
                     estimatorImpl.storedHistory = (EstimateHistory) builder.k();
-                    return estimatorImpl.sdCardSource.update(new EstimateHistoryStore(estimatorImpl), estimatorImpl.backgroundExecutor);
+                    return estimatorImpl.sdCardSource.updateData(new EstimateHistoryStore(estimatorImpl), estimatorImpl.backgroundExecutor);
                 }
             default:
                 {
@@ -39,7 +39,7 @@ public final class SaveEstimateHistoryCallable implements krh {
                     if (estimateHistory != null) {
                         return kmc.r(estimateHistory);
                     }
-                    return FluentFuture.from(estimatorImpl.sdCardSource.get()).transform(new EstimateHistoryStore(estimatorImpl, null), estimatorImpl.backgroundExecutor);
+                    return FluentFuture.from(estimatorImpl.sdCardSource.getData()).transform(new EstimateHistoryStore(estimatorImpl, null), estimatorImpl.backgroundExecutor);
                 }
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SdCardAvailabilityDataSource implements Provider2 {
     public final SdCardAvailabilityManager manager;
-    // 0 submits the availability check, 1 submits the shared default callable
+    // 0 submits the availability check, 1 the shared callable that reads whether external storage is mounted
     private int mode;
 
     public SdCardAvailabilityDataSource(SdCardAvailabilityManager sdCardAvailabilityManager) {
@@ -25,7 +25,7 @@ public final class SdCardAvailabilityDataSource implements Provider2 {
             default:
                 {
                     SdCardAvailabilityManager sdCardAvailabilityManager = this.manager;
-                    return DataResult.of(ksh.f(CloseableFactory.submit(SharedCallables.DEFAULT, sdCardAvailabilityManager.executor)));
+                    return DataResult.of(ksh.f(CloseableFactory.submit(PlaceholderCallable.SHORT_ARRAY_1D, sdCardAvailabilityManager.executor)));
                 }
         }
     }

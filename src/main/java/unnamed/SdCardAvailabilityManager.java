@@ -4,11 +4,11 @@ public final class SdCardAvailabilityManager implements CameraSettingsStore {
     private final MainThreadExecutor dataStore;
     public final ExecutorHelper dataSourceRegistry;
     public final ktz executor;
-    private final SettingsController storageProvider;
+    private final UserSettingsEditor storageProvider;
     public final StorageVolumeProvider storageListenerRegistry;
     public final TraceWrapper traceController;
 
-    public SdCardAvailabilityManager(StorageVolumeProvider storageVolumeProvider, ExecutorHelper dataSourceRegistry, MainThreadExecutor mainThreadExecutor, SettingsController settingsController, TraceWrapper eventHandler, ktz executor, byte[] bArr, byte[] bArr2) {
+    public SdCardAvailabilityManager(StorageVolumeProvider storageVolumeProvider, ExecutorHelper dataSourceRegistry, MainThreadExecutor mainThreadExecutor, UserSettingsEditor settingsController, TraceWrapper eventHandler, ktz executor, byte[] bArr, byte[] bArr2) {
         this.storageListenerRegistry = storageVolumeProvider;
         this.dataSourceRegistry = dataSourceRegistry;
         this.dataStore = mainThreadExecutor;

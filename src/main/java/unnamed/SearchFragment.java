@@ -188,7 +188,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
 
    @Override
    protected final udm createComponent() {
-      return ComponentManagerFactory.b(this);
+      return ComponentManagerFactory.create(this);
    }
 
    @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -23,8 +26,8 @@ final class SeekBarHelper extends ProgressBarDrawables {
     public final void applyStyle(AttributeSet attrs, int defStyleAttr) {
         super.applyStyle(attrs, defStyleAttr);
         Drawable tick;
-        TypedArrayWrapper attributeSet = TypedArrayWrapper.obtain(seekBar.getContext(), attrs, StyleableAttrs.SEEK_BAR, defStyleAttr);
-        ViewUtils.applyStyleable(seekBar, seekBar.getContext(), StyleableAttrs.SEEK_BAR, attrs, attributeSet.data, defStyleAttr, 0);
+        TintTypedArray attributeSet = TintTypedArray.obtainStyledAttributes(seekBar.getContext(), attrs, R.styleable.AppCompatSeekBar, defStyleAttr, 0);
+        ViewUtils.applyStyleable(seekBar, seekBar.getContext(), R.styleable.AppCompatSeekBar, attrs, attributeSet.getWrappedTypeArray(), defStyleAttr, 0);
         Drawable thumb = attributeSet.getDrawable(0);
         if (thumb != null) {
             seekBar.setThumb(thumb);
@@ -57,7 +60,7 @@ final class SeekBarHelper extends ProgressBarDrawables {
         }
         seekBar.invalidate();
         if (attributeSet.hasValue(3)) {
-            tintMode = TintModes.parse(attributeSet.getInt(3, -1), tintMode);
+            tintMode = DrawableUtils.parseTintMode(attributeSet.getInt(3, -1), tintMode);
             hasTintMode = true;
         }
         if (attributeSet.hasValue(2)) {

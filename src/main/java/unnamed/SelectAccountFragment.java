@@ -471,7 +471,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
         // The arguments must hold the proto under TIKTOK_FRAGMENT_ARGUMENT; if the key is absent,
         // this fails before parsing.
         kbg.f(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-        SelectAccountOptions options = BundleProtos.f(args, "TIKTOK_FRAGMENT_ARGUMENT",
+        SelectAccountOptions options = ProtoBundles.getProto(args, "TIKTOK_FRAGMENT_ARGUMENT",
         		SelectAccountOptions.DEFAULT_INSTANCE, accountsStore);
         Checks.checkNotNull(options);
         Activity activity = component.activityComponent.getActivity();

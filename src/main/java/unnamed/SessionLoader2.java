@@ -28,7 +28,7 @@ public final class SessionLoader2<T, R> implements Function3 {
     // Fires on the first TurnedOffState for this action id. replay().autoConnect() shares that
     // single result with externalHandle, the timer's takeUntil and combineLatest, so each of them
     // sees the same event.
-    final Observable3 reenteredAfterDismiss = session.getEventSource().events()
+    final Observable3 reenteredAfterDismiss = session.getEventSource().createEventSource()
         .filter(new InstanceFilter<>(TurnedOffState.class))
         .ofType(TurnedOffState.class)
         .filter(new ActionIdFilter<>(actionId, (char[]) null))

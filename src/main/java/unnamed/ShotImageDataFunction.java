@@ -27,7 +27,7 @@ public final class ShotImageDataFunction implements kri {
   }
 
   @Override
-  public final ListenableFuture2 a(Object input) {
+  public final ktv a(Object input) {
     switch (mode) {
       case 0:
         {
@@ -41,7 +41,7 @@ public final class ShotImageDataFunction implements kri {
             // Otherwise interleaved U8 data is expected.
             kbg.f(imageParams.interleavedImageU8Data.isPresent(),
                 "InterleavedImageU8 data should present.");
-            InterleavedImageU8Data image = imageParams.interleavedImageU8Data.get();
+            InterleavedImageU8Data image = (InterleavedImageU8Data) imageParams.interleavedImageU8Data.get();
             InterleavedImagePointer img = image.interleavedImageU8;
             // Order: the release supplier first, then bitmap processing, then wrapping with
             // ImageDataTransform. Every step runs on dependencies.executor.
@@ -61,7 +61,7 @@ public final class ShotImageDataFunction implements kri {
         {
           // Mode 1 submits a new timed processing task through the camera engine.
           ImageProcessingPipelineResult result = (ImageProcessingPipelineResult) input;
-          return dependencies.cameraEngine.submitAsync(
+          return dependencies.cameraEngine.schedulePrimary(
               new ShotTimeoutSupplier(dependencies, processor));
         }
     }

@@ -21,7 +21,7 @@ public final class ShotStatusUpdater implements Function2 {
     PostviewLogProto updated = (PostviewLogProto) builder.instance;
     PostviewLogProto defaultInstance = PostviewLogProto.DEFAULT_INSTANCE;
     // Only the capture status changes; every other field keeps its current value.
-    updated.captureStatus = status.getNumber();
+    updated.timestamp = status.a();
     return (PostviewLogProto) builder.build();
   }
 }

@@ -185,7 +185,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
         kbg.f(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         ShutterControlsMetadata shutterControlsMetadata =
-            BundleProtos.parse(
+            ProtoBundles.getProto(
                 bundle,
                 "TIKTOK_FRAGMENT_ARGUMENT",
                 ShutterControlsMetadata.DEFAULT_INSTANCE,

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SingleDisposer<T> implements OneShotObserver, CancellableResource {
-    public CancellableResource upstream;
+public final class SingleDisposer<T> implements SingleObserver, Disposable {
+    public Disposable upstream;
     public final Observer3<? super T> downstream;
 
     @Override
-    public final void onNext(CancellableResource d) {
-        if (DisposalChecks.validate(upstream, d)) {
+    public final void onSubscribe(Disposable d) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);
         }
@@ -14,20 +14,20 @@ public final class SingleDisposer<T> implements OneShotObserver, CancellableReso
 
     @Override
     public final void onSuccess(Object t) {
-        upstream = DisposalChecks.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
         downstream.onSuccess((T) t);
     }
 
     @Override
     public final void onError(Throwable throwable) {
-        upstream = DisposalChecks.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
         downstream.onError(throwable);
     }
 
     @Override
     public final void dispose() {
         upstream.dispose();
-        upstream = DisposalChecks.DISPOSED;
+        upstream = DisposableHelper.DISPOSED;
     }
 
     @Override

@@ -4,11 +4,11 @@ package unnamed;
  * Turns a source of zero or one item into completion or success. A second item turns it into an
  * error.
  */
-public final class SingleElementObserver<T> implements Observer2, Disposable2 {
+public final class SingleElementObserver<T> implements Observer2, Disposable {
 
     public final Observer3<? super T> downstream;
 
-    public Disposable2 upstream;
+    public Disposable upstream;
 
     public T value;
 
@@ -19,7 +19,7 @@ public final class SingleElementObserver<T> implements Observer2, Disposable2 {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 s) {
+    public final void onSubscribe(Disposable s) {
         if (DisposableHelper.validate(upstream, s)) {
             this.upstream = s;
 

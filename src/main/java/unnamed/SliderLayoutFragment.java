@@ -165,7 +165,7 @@ public final class SliderLayoutFragment
             (SubscriptionMixin) ((FragmentComponent) componentManager).subscriptionMixin();
         SliderLayoutPresenter sliderLayoutPresenterInstance =
             ((FragmentComponent) componentManager).presenter();
-        Fader faderInstance = ((FragmentComponent) componentManager).fader();
+        FadeAnimations faderInstance = ((FragmentComponent) componentManager).fadeAnimations();
         NudgeDataService nudgeDataSourceInstance =
             ((FragmentComponent) componentManager).nudgeDataService();
         CameraAppComponent cameraAppComponent =
@@ -222,7 +222,7 @@ public final class SliderLayoutFragment
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return ComponentManagerFactory.forFragment(this);
+    return ComponentManagerFactory.create(this);
   }
 
   /**

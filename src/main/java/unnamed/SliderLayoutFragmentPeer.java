@@ -21,7 +21,7 @@ public final class SliderLayoutFragmentPeer {
   public final SubscriptionMixin subscriber;
   public final FutureHandlerStub uiEvents;
   public final SliderLayoutPresenter presenter;
-  public final Fader fader;
+  public final FadeAnimations fader;
   public final NudgeDataService nudgeDataSource;
   public final CameraDataSource cameraSource;
   public final RotationKeyProvider timeSource;
@@ -63,7 +63,7 @@ public final class SliderLayoutFragmentPeer {
   }
 
   public final View findSliderView() {
-    return fragment.rootView.findViewById(R.id.slider_frame);
+    return fragment.view.findViewById(R.id.slider_frame);
   }
 
   /**
@@ -109,7 +109,7 @@ public final class SliderLayoutFragmentPeer {
       FutureHandlerStub uiEvents,
       SubscriptionMixin subscriber,
       SliderLayoutPresenter presenter,
-      Fader fader,
+      FadeAnimations fader,
       NudgeDataService nudgeDataSource,
       CameraDataSource cameraSource,
       RotationKeyProvider timeSource) {

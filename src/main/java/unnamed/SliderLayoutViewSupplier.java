@@ -21,6 +21,6 @@ public final class SliderLayoutViewSupplier implements Supplier {
    */
   @Override
   public final Object get() {
-    return (SliderLayoutView) peer.fragment.rootView;
+    return (SliderLayoutView) peer.fragment.view;
   }
 }

@@ -143,7 +143,7 @@ public final class SnapFragment extends InjectableFragment2
               e);
         }
 
-        CaptureOptions lifecycleComponent = ((FragmentComponent) component).captureOptions();
+        CaptureSettingsProto lifecycleComponent = ((FragmentComponent) component).captureOptions();
         SubscriptionMixin cameraInitSubscription =
             (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixin();
         CameraAppComponent cameraAppComponent =
@@ -250,8 +250,8 @@ public final class SnapFragment extends InjectableFragment2
         SnapFragmentViews snapFragmentViews = new SnapFragmentViews(childFragmentHelper);
         QuickSettingDismissController quickSettingDismissController =
             ((FragmentComponent) component).activityComponent.applicationScope.activityScope.quickSettingDismissController();
-        QuickSettingDataProvider quickSettingDataProvider =
-            ((FragmentComponent) component).quickSettingDataProvider();
+        TooltipViewFactory quickSettingDataProvider =
+            ((FragmentComponent) component).tooltipViewFactory();
         peer = new SnapModeFragmentPeer(lifecycleComponent, cameraInitSubscription, cameraSessionController, fragmentArg, requestTracker2, cameraFeatures, cameraRenderer2, cameraThreads2, previewController, packageHelper, playStoreIntentFactory, snapFragmentViews, quickSettingDismissController, quickSettingDataProvider);
         LifecycleRegistry fragmentLifecycleRegistry = lifecycleRegistry;
         FragmentTrace traceLogger = fragmentTrace;
@@ -295,7 +295,7 @@ public final class SnapFragment extends InjectableFragment2
 
   @Override
   protected ComponentManager getComponentManager() {
-    return FragmentComponentManagers.forFragment(this);
+    return ComponentManagerFactory.create(this);
   }
 
   @Override

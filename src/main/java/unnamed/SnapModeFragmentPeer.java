@@ -68,7 +68,7 @@ public final class SnapModeFragmentPeer {
     public static SnapFragment createFragment(CaptureSettingsProto captureSettings) {
         SnapFragment snapFragment = new SnapFragment();
         FragmentComponentProvider.ensureArguments(snapFragment);
-        ComponentManagerFactory.attachCaptureSettings(snapFragment, captureSettings);
+        ComponentManagerFactory.c(snapFragment, captureSettings);
         return snapFragment;
     }
 

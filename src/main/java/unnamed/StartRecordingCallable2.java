@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
 import java.io.FileDescriptor;
 import java.time.Instant;
 import java.util.Objects;
@@ -32,7 +33,7 @@ public final class StartRecordingCallable2 implements AsyncCallable {
         "com/google/android/apps/cameralite/camerastack/capturecommands/impl/CamcorderRecording",
         "lambda$start$6", '\u0133', "CamcorderRecording.java");
     Recorder2 videoFileDescriptorWriter = recording2.videoFileDescriptorWriter;
-    FileDescriptorPipe fileDescriptorPipe = recording2.fileDescriptorPipe;
+    Executor fileDescriptorPipe = recording2.fileDescriptorPipe;
     ExecutorProviders outputSurfaces = recording2.outputSurfaces;
     OutputManager outputManager = recording2.outputSettings;
     Consumer fileDescriptorConsumer =
@@ -44,7 +45,7 @@ public final class StartRecordingCallable2 implements AsyncCallable {
         Objects.requireNonNull(outputSurfaces.blockingExecutor.get()),
         recording2, outputManager, fileDescriptorConsumer, operationComplete);
     ListenableFuture2<Void> start =
-        videoFileDescriptorWriter.startRecording(new FileDescriptorPipeTask(fileDescriptorPipe, callback));
+        videoFileDescriptorWriter.start(new FileDescriptorPipeTask(fileDescriptorPipe, callback));
     // Storage listening and tracking begin as soon as start is requested, without waiting for the
     // start future.
     recording2.sessionController.addListener(recording2.mediaRecorder);

@@ -31,7 +31,7 @@ final class StorageIndicatorClickEventValue extends StorageIndicatorClickEvent {
 
     @Override
     public final int hashCode() {
-        GeneratedProtoMessage message = this.lowStorageStatus;
+        ProtoMessage message = this.lowStorageStatus;
         int hash = message.memoizedHashCode;
         // The message hash is computed once and cached on the message.
         if (hash == 0) {

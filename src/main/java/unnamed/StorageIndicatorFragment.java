@@ -174,7 +174,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
                 // The argument must be stored under this key, or the check fails before any
                 // parsing.
                 Preconditions.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                FragmentArgument fragmentArgument = ProtoBundles.getMessage(bundle, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArgument.DEFAULT_INSTANCE, accountStore);
+                FragmentArgument fragmentArgument = ProtoBundles.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", FragmentArgument.DEFAULT_INSTANCE, accountStore);
                 ModuleFactories.checkNotNullFromProvides(fragmentArgument);
                 Fragment wrapperFragment = component.fragment;
                 // The component's fragment must be this class, because the peer needs it as its

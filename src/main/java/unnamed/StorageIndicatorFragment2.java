@@ -69,7 +69,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
         StorageIndicatorArgs args = (StorageIndicatorArgs) builder.k();
         StorageIndicatorFragment fragment = new StorageIndicatorFragment();
         ComponentManager.h(fragment);
-        ComponentManagerFactory.setArgument(fragment, args);
+        ComponentManagerFactory.c(fragment, args);
         FragmentTransaction transaction = peerInstance.fragment.x().e();
         transaction.o(R.id.storage_indicator_fragment_container, fragment,
             "StorageIndicatorFragment");
@@ -183,7 +183,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
             arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
         QuickSettingsOptions quickSettingsOptions =
-            BundleProtos.get(
+            ProtoBundles.getProto(
                 arguments,
                 "TIKTOK_FRAGMENT_ARGUMENT",
                 QuickSettingsOptions.DEFAULT_INSTANCE,
@@ -210,7 +210,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
         SubscriptionMixin subscriptionMixin = (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixin();
         TopLayoutDataService topLayoutDataService = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.topLayoutDataService();
         ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraSessionManager();
-        this.peer = new TopLayoutFragmentPeer(quickSettingsOptions, fragment, subscriptionMixin, topLayoutDataService, ((FragmentComponent) component).cameraController(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraStateDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.settingsDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.videoRecordingDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.flashModeDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.timerDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.aspectRatioDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.storageDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.batteryDataService(), new QuickSettingIconStore(((FragmentComponent) component).activityComponent.applicationScope.activityScope.contextModule.context), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.orientationDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.accessibilityHelper(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.hapticFeedbackHelper(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.uiLogger());
+        this.peer = new TopLayoutFragmentPeer(quickSettingsOptions, fragment, subscriptionMixin, topLayoutDataService, ((FragmentComponent) component).fadeAnimations(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraStateDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.settingsDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.videoRecordingDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.flashModeDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.timerDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.aspectRatioDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.storageDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.batteryDataService(), new QuickSettingIconStore(((FragmentComponent) component).activityComponent.applicationScope.activityScope.contextModule.context), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.orientationDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.accessibilityHelper(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.hapticFeedbackHelper(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.uiLogger());
         FragmentLifecycleRegistry registry = this.Z;
         FragmentTrace fragmentTrace = this.trace;
         FragmentLifecycleRegistry tracedLifecycle = this.fragmentLifecycle;

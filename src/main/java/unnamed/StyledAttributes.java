@@ -3,5 +3,5 @@ package unnamed;
 import android.content.res.TypedArray;
 
 public interface StyledAttributes {
-    TypedArray getAttributes();
+    TypedArray getTypedAttributes();
 }

@@ -29,6 +29,23 @@ public class Subscriptions implements Disposable, ItemCallback {
     }
 
     /**
+     * Disposes every member and keeps d alone in their place; once this is disposed, d is disposed.
+     */
+    public void set(Disposable d) {
+        Set<Disposable> old;
+        synchronized (this) {
+            old = this.resources;
+            this.resources = null;
+        }
+        if (old != null) {
+            for (Disposable member : old) {
+                member.dispose();
+            }
+        }
+        add(d);
+    }
+
+    /**
      * Removes d and disposes it.
      */
     public boolean remove(Disposable d) {

@@ -14,7 +14,7 @@ public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
     public final Function3<? super T, ? extends Subscribable<? extends R>> mapper;
     public final boolean delayErrors;
 
-    public final AtomicThrowable errors;
+    public final ErrorHolder errors;
     public final AtomicReference<SwitchInnerObserver<R>> inner;
 
     /**
@@ -32,7 +32,7 @@ public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
         this.downstream = downstream;
         this.mapper = mapper;
         this.delayErrors = false;
-        this.errors = new AtomicThrowable();
+        this.errors = new ErrorHolder();
         this.inner = new AtomicReference<SwitchInnerObserver<R>>();
     }
 
@@ -134,7 +134,7 @@ public final class SwitchSingleMapObserver<T, R> extends AtomicInteger
         }
 
         final Observer2<? super R> a = downstream;
-        final AtomicThrowable errors = this.errors;
+        final ErrorHolder errors = this.errors;
         final AtomicReference<SwitchInnerObserver<R>> inner = this.inner;
 
         int missed = 1;

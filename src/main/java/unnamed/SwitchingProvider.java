@@ -388,7 +388,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 81: {
-                instance = CameraAppComponent.getMeteringDefaults();
+                instance = CameraAppComponent.createBatchingConfig();
                 break;
             }
             case 82: {
@@ -400,7 +400,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 84: {
-                instance = CameraAppComponent.getFocusDefaults();
+                instance = CameraAppComponent.createSampleConfig();
                 break;
             }
             case 85: {

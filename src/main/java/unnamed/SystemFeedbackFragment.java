@@ -358,7 +358,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
             lhe registry = component.activityComponent.applicationScope.activityScope.extensionRegistry();
             // Arguments without this key fail here, before any parsing is attempted.
             kbg.f(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-            BannerAlert alert = moe.f(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BannerAlert.DEFAULT_INSTANCE, registry);
+            BannerAlert alert = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BannerAlert.DEFAULT_INSTANCE, registry);
             udy.b(alert);
             es fragment = component.fragment;
             if (!(fragment instanceof SystemFeedbackFragment)) {
@@ -379,7 +379,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
             ErrorHandlingIntentFactory intentFactory = new ErrorHandlingIntentFactory(packageHelper, contextHolder, filesAppIntents, playStoreIntents);
             InteractionLoggerImpl interactionLogger = component.activityComponent.applicationScope.activityScope.interactionLogger();
             PeerHolder peerHolder = new PeerHolder(interactionLogger);
-            TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.traceWrapper();
+            TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.getCameraThreads();
             SystemFeedbackController controller = component.activityComponent.applicationScope.activityScope.systemFeedbackController();
             this.peer = new SystemFeedbackPeer(alert, wrapper, intentFactory, peerHolder, traceWrapper, controller);
             LifecycleRegistry lifecycle = this.Z;

@@ -111,11 +111,11 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
                 Bundle bundle = ((FragmentComponent) obj).arguments();
                 lhe registry = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.extensionRegistry();
                 kbg.f(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                PanelArgument argument = ProtoBundles.read(bundle, "TIKTOK_FRAGMENT_ARGUMENT", PanelArgument.DEFAULT_INSTANCE, registry);
+                PanelArgument argument = ProtoBundles.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", PanelArgument.DEFAULT_INSTANCE, registry);
                 udy.b(argument);
                 Activity activity = ((FragmentComponent) obj).activityComponent.getActivity();
                 ClickLogger clickLogger = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.clickLogger();
-                TraceWrapper traceWrapper = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.traceWrapper();
+                TraceWrapper traceWrapper = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.getCameraThreads();
                 ActionHandler actionHandler = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.actionHandler();
                 IntentLauncher intentLauncher = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.intentLauncher();
                 this.peer = new TextActionsController(argument, activity, clickLogger, traceWrapper, actionHandler, intentLauncher);

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public final class ThumbnailFailureFallback implements kri {
-  public final ImageDecoder imageDecoder;
+  public final CameraPipeline imageDecoder;
   public final ktv imageDataFuture;
   public final ShotLogger shotLogger;
   public final ShotData shotData;
   public final PreCaptureProperty preCaptureProperty;
 
-  public ThumbnailFailureFallback(ImageDecoder imageDecoder, ktv imageDataFuture, ShotLogger shotLogger, ShotData shotData, PreCaptureProperty preCaptureProperty) {
+  public ThumbnailFailureFallback(CameraPipeline imageDecoder, ktv imageDataFuture, ShotLogger shotLogger, ShotData shotData, PreCaptureProperty preCaptureProperty) {
     this.imageDecoder = imageDecoder;
     this.imageDataFuture = imageDataFuture;
     this.shotLogger = shotLogger;
@@ -19,7 +19,7 @@ public final class ThumbnailFailureFallback implements kri {
 
   @Override
   public final ktv a(Object object) {
-    ImageDecoder imageDecoder = this.imageDecoder;
+    CameraPipeline imageDecoder = this.imageDecoder;
     ktv imageDataFuture = this.imageDataFuture;
     ShotLogger shotLogger = this.shotLogger;
     ShotData shotData = this.shotData;
@@ -36,7 +36,7 @@ public final class ThumbnailFailureFallback implements kri {
     // Any other exception is logged, and the thumbnail is then built from imageDataFuture's result
     // through PipelineCaptureFallback.
     LogHelper.logWithCause(
-            ImageDecoder.logger.d(),
+            CameraPipeline.logger.d(),
             "Creating a thumbnail image from the FrameStore failed. Falling back to generating the image from the final image.",
             "com/google/android/apps/cameralite/processing/impl/PipelineManagerImpl",
             "lambda$requestPictureCapture$8", '\u011f', "PipelineManagerImpl.java", ex);

@@ -34,7 +34,7 @@ public final class TimeWindowFilter<T, R> implements Function4 {
             // Other variants map a host to a stream that is restarted on every resume event.
             default:
                 Host host = (Host) t;
-                return host.messaging().events().ofType(ResumeEvent.class).switchMap(new TimedRequestMapper<>(this, host, null));
+                return host.getEventSource().createEventSource().ofType(ResumeEvent.class).switchMap(new TimedRequestMapper<>(this, host, null));
         }
     }
 }

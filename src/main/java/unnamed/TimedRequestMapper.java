@@ -23,7 +23,7 @@ public final class TimedRequestMapper<T, R> implements Function4 {
         // The start time is taken when mapping runs, before waiting for the matching update, so
         // elapsed time includes that wait.
         long finalStartTime = clock.timeSource.now(TimeUnit.MILLISECONDS);
-        return this.client.core().updates().filter(new LensIdFilter<>(hash, (short[]) null)).
+        return this.client.getEventSource().createEventSource().filter(new LensIdFilter<>(hash, (short[]) null)).
                 take(1L).flatMap(new ElapsedTimeMapper<>(this, hash, finalStartTime));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -64,7 +66,7 @@ public class TintedRadioButton extends RadioButton {
     @Override
     public final void setButtonDrawable(final int resId) {
         // Routes through the Drawable overload so the helper refresh happens in one place.
-        setButtonDrawable(ResourceDrawables.getDrawable(getContext(), resId));
+        setButtonDrawable(AppCompatResources.getDrawable(getContext(), resId));
     }
 
     @Override

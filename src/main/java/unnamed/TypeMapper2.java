@@ -150,7 +150,7 @@ public final class TypeMapper2<T, R> implements Function4 {
          // The mapper and the callback get the same AtomicBoolean, so they share one flag.
          AtomicBoolean once = new AtomicBoolean(false);
          return (new SubscribeOnScheduler(
-        		 host.session().updates().accumulate(IdleState7.INSTANCE, new LensStateMapper(once, host)),
+        		 host.getEventSource().createEventSource().accumulate(IdleState7.INSTANCE, new LensStateMapper(once, host)),
         		 new SingleShotCallback(once, host)
 		));
       case 6:
@@ -322,7 +322,7 @@ public final class TypeMapper2<T, R> implements Function4 {
          throw null;
       case 16:
          Host target = (Host)value;
-         return target.session().updates().switchMap(new EffectMapper(target, (short[])null));
+         return target.getEventSource().createEventSource().switchMap(new EffectMapper(target, (short[])null));
       case 17:
          // Only EmptyRequest is accepted; every other request kind throws.
          if(!(((RequestKind)value) instanceof EmptyRequest)) {

@@ -13,6 +13,6 @@ public final class VideoFallbackFilter implements CaptureModeFilter {
   public final Set<CameraFeature> supportedModes(Camera2 camera) {
     // Bans VIDEO when no recording profile is found for the camera id. Otherwise nothing is
     // banned.
-    return this.cameraConfig.findProfile(camera.cameraId, false).isPresent() ? (Set<CameraFeature>) (Set) EmptyImmutables.EMPTY : ImmutableSet.of(CameraFeature.VIDEO);
+    return this.cameraConfig.findProfile(camera.cameraId, false).isPresent() ? (Set<CameraFeature>) (Set) EmptyImmutables.EMPTY : kfx.r(CameraFeature.VIDEO);
   }
 }

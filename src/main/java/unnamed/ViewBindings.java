@@ -30,7 +30,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
         CameraComponentFactory.injectSliderLayoutView(view),
         parentComponent.activityComponent.applicationScope.activityScope.getCameraThreads(),
         parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession(),
-        parentComponent.provideDeviceSession(),
+        parentComponent.fadeAnimations(),
         parentComponent.activityComponent.applicationScope.activityScope.provideInteractionLogger());
   }
 
@@ -42,8 +42,8 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
   public final FilterTabsController getController() {
     return CameraComponentFactory.createFiltersPresenter(
         CameraComponentFactory.injectFiltersView(view),
-        parentComponent.provideSettingsController(),
-        parentComponent.provideDeviceSession(),
+        parentComponent.requestManagerHolder(),
+        parentComponent.fadeAnimations(),
         ModalSelectorModule.provideRequestFilter(parentComponent.activityComponent.applicationScope.activityScope.getCameraThreads()));
   }
 
@@ -66,16 +66,16 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
         CameraComponentFactory.injectFullScreenHdrDetailsView(view),
         getTypedArray(),
         parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession(),
-        parentComponent.provideSettingsController());
+        parentComponent.requestManagerHolder());
   }
 
   @Override
   public final ShutterControlsPanelViewPeer getPeer() {
     // Unlike the other factories here, this one takes the device session before the view.
     return CameraComponentFactory.createShutterControlsPresenter(
-        parentComponent.provideDeviceSession(),
+        parentComponent.fadeAnimations(),
         CameraComponentFactory.injectShutterControlsPanelView(view),
-        parentComponent.provideSettingsController());
+        parentComponent.requestManagerHolder());
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
   public final AccountRowView getAccountRow() {
     return ModalSelectorModule.provideAccountRow(
         ModalSelectorModule.wrapAccountView(view),
-        parentComponent.provideSettingsController(),
+        parentComponent.requestManagerHolder(),
         parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession());
   }
 

@@ -50,7 +50,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
 
   @Override
   protected FragmentComponentProvider createComponentManager() {
-    return ComponentManagerFactory.b(this);
+    return ComponentManagerFactory.create(this);
   }
 
   @Override
@@ -158,23 +158,23 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
           String message = "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.";
           throw new IllegalStateException(message, e);
         }
-        CaptureSettingsProto settings = component.b();
-        SetupStateMachine setupStateMachine = component.m.l();
-        ExecutorHelper executorHelper = component.m.f.a.createExecutorHelper();
+        CaptureSettingsProto settings = component.captureOptions();
+        SetupStateMachine setupStateMachine = component.activityComponent.l();
+        ExecutorHelper executorHelper = component.activityComponent.applicationScope.activityScope.createExecutorHelper();
         CamcorderRecordingProfileFetcher profileFetcher =
-                component.m.f.a.getCamcorderRecordingProfileFetcher();
-        Object lex = component.m.f.a.hdrLockPublic;
+                component.activityComponent.applicationScope.activityScope.getCamcorderRecordingProfileFetcher();
+        Object lex = component.activityComponent.applicationScope.activityScope.hdrLockPublic;
 
         // Lazily creates the shared executor once, guarded by the sentinel's lock.
         if (lex instanceof RecursionSentinel) {
           // Re-reads the field under the lock, so only one thread replaces the sentinel. Later
           // callers see the executor and skip the lock.
           synchronized (lex) {
-            Object current = component.m.f.a.hdrLockPublic;
+            Object current = component.activityComponent.applicationScope.activityScope.hdrLockPublic;
             if (current instanceof RecursionSentinel) {
-              current = ExecutorHelper.newSequentialExecutor(component.m.f.a.getExecutorScheduler());
-              DoubleCheckProvider.d(component.m.f.a.hdrLockPublic, current);
-              component.m.f.a.hdrLockPublic = current;
+              current = ExecutorHelper.newSequentialExecutor(component.activityComponent.applicationScope.activityScope.getExecutorScheduler());
+              DoubleCheckProvider.d(component.activityComponent.applicationScope.activityScope.hdrLockPublic, current);
+              component.activityComponent.applicationScope.activityScope.hdrLockPublic = current;
             }
             lex = current;
           }
@@ -183,13 +183,13 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
         ListeningExecutor listeningExecutor = (ListeningExecutor) lex;
 
         FetcherComponents cameraState = new FetcherComponents(executorHelper, profileFetcher, listeningExecutor, null, null);
-        TraceWrapper viewfinderSwitcher = component.m.f.a.getCameraThreads();
-        es activity = component.a;
-        LayoutHelperMixin layoutHelperMixin = component.m();
-        SubscriptionMixin listenerRegistry = (SubscriptionMixin) component.s();
-        Object cameraIdFinder = component.m.f.a.getCameraModeConfig();
-        FeedbackController eventLogger = component.m.f.a.getWipeoutSetup();
-        TraceWrapper traceHandler = component.m.f.a.getCameraThreads();
+        TraceWrapper viewfinderSwitcher = component.activityComponent.applicationScope.activityScope.getCameraThreads();
+        es activity = component.fragment;
+        LayoutHelperMixin layoutHelperMixin = component.layoutHelperMixin();
+        SubscriptionMixin listenerRegistry = (SubscriptionMixin) component.subscriptionMixin();
+        Object cameraIdFinder = component.activityComponent.applicationScope.activityScope.getCameraModeConfig();
+        FeedbackController eventLogger = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
+        TraceWrapper traceHandler = component.activityComponent.applicationScope.activityScope.getCameraThreads();
         peer = new ViewfinderFragmentPeer(settings,
                 setupStateMachine,
                 cameraState,

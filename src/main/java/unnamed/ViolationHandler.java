@@ -9,7 +9,7 @@ public final class ViolationHandler implements Task2 {
 
    @Override
    public final void run() {
-      // Requires source to be a kas whose a holds a ViolationAction.
-      ViolationAction action = (ViolationAction)((kas)this.source).a;
+      // Requires source to hold a ViolationAction.
+      ViolationAction action = (ViolationAction)this.source.a();
    }
 }

@@ -43,7 +43,7 @@ public final class WebPeer implements CoordinatorProvider {
          WebCoordinatorParams coordinatorParams = new WebCoordinatorParams(persistenceId, implementation, !webView & incognito, accountInfo);
          WebCoordinatorFactories factories = injection.factories;
          Objects.requireNonNull(factories.accountSupplier.a());
-         es fragment = (es) ((udw) factories.fragmentSupplier).a;
+         es fragment = (es) ((InstanceFactory) factories.fragmentSupplier).value;
          Objects.requireNonNull(fragment);
          Object coordinatorPeer = factories.coordinatorSupplier.a();
          Objects.requireNonNull(coordinatorPeer);

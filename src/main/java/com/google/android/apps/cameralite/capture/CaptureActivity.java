@@ -111,11 +111,11 @@ public final class CaptureActivity extends CaptureActivityBase2
             new CaptureActivityPeer(
                 activityImpl,
                 ((ActivityScopeComponent) component).getActivityController(),
-                ((ActivityScopeComponent) component).applicationScope.activityScope.getTracer(),
-                ((ActivityScopeComponent) component).getCaptureSettings());
+                ((ActivityScopeComponent) component).applicationScope.activityScope.getCameraThreads(),
+                ((ActivityScopeComponent) component).onTrimMemoryManager());
       }
       // Back-reference used by the peer to reach the super-call helpers below.
-      peer.captureActivity = this;
+      peer.activity = this;
     }
   }
 
@@ -220,7 +220,7 @@ public final class CaptureActivity extends CaptureActivityBase2
                 .getChildFragmentManager()
                 .getBackStackEntryCount()
                 != 0) {
-          activityPeer.captureActivity.superOnBackPressed();
+          activityPeer.activity.superOnBackPressed();
         } else {
           activityPeer.activity.finishAfterTransition();
         }
@@ -239,7 +239,7 @@ public final class CaptureActivity extends CaptureActivityBase2
       ((ActivityEntryPoint) get()).activityInitializer().initialize();
       super.onCreate(savedInstanceState);
       // Capture setup runs after super.onCreate has restored state.
-      getPeer().controller.setupCapture(savedInstanceState);
+      getPeer().controller.handleCreate(savedInstanceState);
 
       // Register the 'android.R.id.content' view as the root view.
       View rootView = findViewById(android.R.id.content);
@@ -337,7 +337,7 @@ public final class CaptureActivity extends CaptureActivityBase2
   protected final void onStart() {
     try (TraceScope2 traceScope = activityTracer.traceOnStart()) {
       super.onStart();
-      getPeer().captureSettings.onActivityStart();
+      getPeer().captureSettings.registerCallbacks();
     }
   }
 
@@ -351,10 +351,10 @@ public final class CaptureActivity extends CaptureActivityBase2
   @Override
   public final void onUserInteraction() {
     CaptureActivityPeer activityPeer = getPeer();
-    activityPeer.captureActivity.superOnUserInteraction();
+    activityPeer.activity.superOnUserInteraction();
     // The span must be ended on both paths. A failure while ending it is attached to the original
     // error instead of hiding it.
-    TraceSpan uiEventSpan = activityPeer.uiEvents.beginSpan("onUserInteraction");
+    TraceSpan uiEventSpan = activityPeer.uiEvents.startTrace("onUserInteraction");
     try {
       CaptureFragment captureFragment = activityPeer.controller.findCfpFragment();
       if (captureFragment != null) {
@@ -390,7 +390,7 @@ public final class CaptureActivity extends CaptureActivityBase2
   }
 
   /**
-   * Private super-call helpers, reached by the peer through captureActivity.
+   * Private super-call helpers, reached by the peer through its activity field.
    */
   private void superOnBackPressed() {
     super.onBackPressed();

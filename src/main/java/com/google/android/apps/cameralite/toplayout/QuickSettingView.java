@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.ViewBindings;
 import unnamed.CameraLoggerImpl;
 import unnamed.EditOptionsDescriptor;
-import unnamed.QuickSettingDataProvider;
+import unnamed.TooltipViewFactory;
 import unnamed.QuickSettingDismissController;
 import unnamed.QuickSettingViewBase;
 import unnamed.QuickSettingViewPeer;
@@ -68,7 +68,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
             }
             ViewBindings inst = (ViewBindings) component;
             View view;
-            QuickSettingDataProvider quickSettingDataProvider;
+            TooltipViewFactory quickSettingDataProvider;
             QuickSettingDismissController quickSettingDismissController;
             EditOptionsDescriptor editOptionsDescriptor;
             // The logger is fetched before the view type check. A wrong view type still throws
@@ -81,7 +81,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
             QuickSettingView quickSettingView = (QuickSettingView) view;
             ModuleFactories.checkNotNullFromProvides(quickSettingView);
             EventHandler eventHandler = inst.parentComponent.activityComponent.applicationScope.activityScope.eventHandler();
-            quickSettingDataProvider = inst.parentComponent.quickSettingDataProvider();
+            quickSettingDataProvider = inst.parentComponent.tooltipViewFactory();
             quickSettingDismissController = inst.parentComponent.activityComponent.applicationScope.activityScope.quickSettingDismissController();
             editOptionsDescriptor = inst.parentComponent.activityComponent.applicationScope.activityScope.editOptionsDescriptor();
             // Constructor argument order is logger, view, event handler, data provider, dismiss

@@ -48,10 +48,15 @@ public class ExifInterface {
   public static final int N = tag(IFD_EXIF, 0x9004);
   /** MakerNote. */
   public static final int ab = tag(IFD_EXIF, 0x927C);
+  /** ImageWidth. */
+  public static final int IMAGE_WIDTH = tag(IFD_0, 0x0100);
+  /** ImageLength. */
+  public static final int IMAGE_LENGTH = tag(IFD_0, 0x0101);
 
   private static final Map<Integer, Short> TYPES =
       Map.of(j, ExifEntry.TYPE_SHORT, s, ExifEntry.TYPE_ASCII, M, ExifEntry.TYPE_ASCII,
-          N, ExifEntry.TYPE_ASCII, ab, ExifEntry.TYPE_UNDEFINED);
+          N, ExifEntry.TYPE_ASCII, ab, ExifEntry.TYPE_UNDEFINED, IMAGE_WIDTH, ExifEntry.TYPE_LONG,
+          IMAGE_LENGTH, ExifEntry.TYPE_LONG);
 
   /** By tag id, so that each IFD's tags come in the order of their numbers. */
   private final Map<Integer, ExifEntry> tags = new TreeMap<>();

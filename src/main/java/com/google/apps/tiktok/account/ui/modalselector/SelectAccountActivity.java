@@ -314,7 +314,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
          // Fails fast when the activity was started without extras.
          extras.getClass();
          // Options are read from the "options" extra, using DEFAULT_INSTANCE as the message type.
-         SelectAccountOptions options = ProtoBundles.readProto(extras, "options", SelectAccountOptions.DEFAULT_INSTANCE, peer.dependencies);
+         SelectAccountOptions options = ProtoBundles.getProto(extras, "options", SelectAccountOptions.DEFAULT_INSTANCE, peer.dependencies);
          // locked is checked first, so it wins over required. Exactly one of 2, -1 or 1 is passed.
          if (options.locked) {
             peer.activity.k().n(2);

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.ViewBindings;
 import unnamed.StorageIndicatorViewBase;
 import unnamed.StorageIndicatorPeer;
-import unnamed.QuickSettingDataProvider;
+import unnamed.TooltipViewFactory;
 import unnamed.QuickSettingDismissController;
 import unnamed.ComponentAware;
 import unnamed.ViewContextWrapper;
@@ -71,7 +71,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
             }
             StorageIndicatorView storageIndicatorView = (StorageIndicatorView) view;
             ModuleFactories.checkNotNullFromProvides(storageIndicatorView);
-            QuickSettingDataProvider quickSettingDataProvider = inst.parentComponent.quickSettingDataProvider();
+            TooltipViewFactory quickSettingDataProvider = inst.parentComponent.tooltipViewFactory();
             QuickSettingDismissController quickSettingDismissController = inst.parentComponent.activityComponent.applicationScope.activityScope.quickSettingDismissController();
             peer = new StorageIndicatorPeer(storageIndicatorView, quickSettingDataProvider, quickSettingDismissController);
             Context context = this.getContext();

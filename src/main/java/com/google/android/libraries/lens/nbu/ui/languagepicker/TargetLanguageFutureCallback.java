@@ -40,7 +40,7 @@ final class TargetLanguageFutureCallback implements FutureCallback {
         // The arguments bundle must exist before the account and settings are written into it.
         FragmentComponentProvider.ensureArguments(languagePickerFragment);
         ComponentManagerFactory.setAccount(languagePickerFragment, accountProvider);
-        ComponentManagerFactory.putArgs(languagePickerFragment, languageSettings);
+        ComponentManagerFactory.c(languagePickerFragment, languageSettings);
         // The picker is shown through the starter fragment's child manager, under a fixed tag.
         languagePickerFragment.show(this.starter.fragment.getChildFragmentManager(), "LensLanguagePickerFragment");
     }

@@ -182,7 +182,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
                                     + " your @TestRoot, check that you're not missing the one for this class.",
                             e);
                 }
-                FragmentNavigator resultUiPresenter = componentManager.navigator();
+                FragmentNavigator resultUiPresenter = componentManager.fragmentNavigator();
                 LensEventLogger capturePeerLauncher =
                         componentManager.activityComponent.applicationScope.activityScope.appComponent
                                 .lensEventLogger();
@@ -215,9 +215,9 @@ public final class LensOnboardingFragment extends InjectableFragment3
                 ClickLogger clickLogger =
                         componentManager.activityComponent.applicationScope.activityScope.appComponent
                                 .clickLogger();
-                SettingsStore settingsStore = componentManager.settingsStore();
+                SettingsStore settingsStore = componentManager.activityComponent.applicationScope.activityScope.settingsStore();
                 TraceWrapper traceWrapper =
-                        componentManager.activityComponent.applicationScope.activityScope.traceWrapper();
+                        componentManager.activityComponent.applicationScope.activityScope.getCameraThreads();
                 ActionHandler actionHandler =
                         componentManager.activityComponent.applicationScope.activityScope.appComponent
                                 .actionHandler();

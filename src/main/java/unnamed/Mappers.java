@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Mappings that the lens views' streams apply by name; the constant's variant picks the mapping.
+ * TO_SCAN turns a tap on an AR bar's scan item into the bar's scan event, the key that
+ * ActionResolver resolves to the scan action (the bars' other items map through ValueConverter's
+ * constants). NOT_EMPTY tells whether a list of lenses holds any.
+ */
+public final class Mappers implements Function4 {
+    public static final Mappers TO_SCAN = new Mappers(0);
+    public static final Mappers NOT_EMPTY = new Mappers(1);
+
+    private final int variant;
+
+    private Mappers(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (variant) {
+            case 0:
+                return EmptyHolder5.INSTANCE;
+            default:
+                return !((List) value).isEmpty();
+        }
+    }
+}
