@@ -136,6 +136,11 @@ public final class Camera2CameraInfo implements CameraCharacteristics2 {
         return Size2s.toSize2List(configs.getOutputSizes(SurfaceTexture.class));
     }
 
+    @Override
+    public void precache() {
+        getStreamConfigurationMap();
+    }
+
     /** Lazily reads the stream configuration map; returns null if it cannot be obtained. */
     public StreamConfigurationMap getStreamConfigurationMap() {
         // Only a non-null map is cached. After an exception or a null value, the next call reads

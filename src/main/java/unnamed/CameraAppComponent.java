@@ -301,7 +301,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<ZoomStateTracker> zoomStateTrackerProvider;
     private volatile Provider6<ModeStateTracker> modeStateTrackerProvider;
     private volatile Provider6<DeviceCapabilityChecker> deviceCapabilityCheckerProvider;
-    private volatile Provider6<BackgroundTaskRunner> backgroundTaskRunnerProvider;
+    private volatile Provider6<UiShimLayer> backgroundTaskRunnerProvider;
     private volatile Provider6<AccessibilityHelper> accessibilityProvider;
     public volatile Provider6<KeyValueStore> keyValueStoreProvider;
     public volatile Provider6<GestureDetectorFactory> gestureDetectorFactoryProvider;
@@ -662,6 +662,9 @@ public final class CameraAppComponent extends ComponentBase
     public volatile Object workerFactory = new RecursionSentinel();
     public volatile InstanceProvider<StartupDependency> startupDependencyProvider;
     public volatile InstanceProvider<SyncWorkerFactory> syncWorkerFactoryProvider;
+    /** App-scope account requirement and policy, filled by ActivityScopeComponent. */
+    public volatile Object accountRequirementCache = new RecursionSentinel();
+    public volatile Object accountPolicyCache = new RecursionSentinel();
     private volatile Object galleryInstance = new RecursionSentinel();
     private volatile Object backupInstance = new RecursionSentinel();
     private volatile Object cameraInstance = new RecursionSentinel();
@@ -979,7 +982,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<VisionLogger> visionLoggerProvider;
     private volatile Provider6<CameraLoggerImpl> cameraLoggerProvider;
     private volatile Set<CaptureModeFilter> secondaryBokehFilters;
-    private volatile Provider6<Executor2> executor2Provider;
+    private volatile Provider6<ListeningExecutor> executor2Provider;
     public volatile Provider6<UiStateHolder> uiStateProvider;
     private volatile Provider6<CameraSupportSuppliers> cameraSupportSuppliersProvider;
     private volatile Provider6<OutputManagerConfig> cameraInfoProvider2;
@@ -1301,7 +1304,7 @@ public final class CameraAppComponent extends ComponentBase
 
     private volatile Provider6 lazyServiceProvider;
 
-    private volatile Provider6<Executor2> executor2ProviderB;
+    private volatile Provider6<ListeningExecutor> executor2ProviderB;
 
     private volatile Provider6<UiShimLayer> backgroundTaskProvider;
 
@@ -4275,7 +4278,7 @@ public final class CameraAppComponent extends ComponentBase
                                         store = currentStore;
                                     }
                                 }
-                                ProtoDataStore protoStore = (ProtoDataStore) store;
+                                ProtoStore protoStore = (ProtoStore) store;
                                 ListeningExecutor executor = lightweightExecutor();
                                 CaptureConfig created = new CaptureConfig(protoStore, executor);
                                 ScopedChecks.checkReentrant(sessionStoreAccessor, created);
@@ -4380,7 +4383,7 @@ public final class CameraAppComponent extends ComponentBase
                             dataStore = currentDataStore;
                         }
                     }
-                    ProtoDataStore protoStore = (ProtoDataStore) dataStore;
+                    ProtoStore protoStore = (ProtoStore) dataStore;
                     settingsSchema();
                     ListeningExecutor executor = getBackgroundExecutor();
                     SettingsMigration migration = (SettingsMigration) settingsMigration();
@@ -4755,7 +4758,7 @@ public final class CameraAppComponent extends ComponentBase
                             historyStore = currentStore;
                         }
                     }
-                    ProtoDataStore store = (ProtoDataStore) historyStore;
+                    ProtoStore store = (ProtoStore) historyStore;
                     Provider6<ListeningExecutor> cameraExecutorProvider = getCameraExecutorProvider();
                     Provider6<CameraRegistry> cameraRegistryProvider = getCameraRegistryProvider();
                     Provider6<StorageStatsSource> storageStatsProvider = getStorageStatsProvider();
@@ -5226,7 +5229,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     // Scoped instances start as a RecursionSentinel sentinel and are created once under a lock on it.
-    public final CaptureSettings getCaptureSettings() {
+    public final MultiCameraRetriever2 getCaptureSettings() {
         Object settings = this.captureSettingsCache;
         if (settings instanceof RecursionSentinel) {
             // The unsynchronized read above is the fast path once the field holds the real object.
@@ -5246,12 +5249,12 @@ public final class CameraAppComponent extends ComponentBase
                     // Each group has its own builder, so an unsupported camera contributes an
                     // empty set and addAll still runs. Groups are added in this fixed order.
                     if (CameraSupportFlags.hasBackBokehCamera()) {
-                        CaptureModeBuilder modeBuilder = CaptureModeFactory.builder();
+                        CameraSupportEntryBuilder modeBuilder = CameraSupportEntry.builder();
                         Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
                         descriptorBuilder.setCameraType(CameraType.CAMERA_BOKEH);
                         descriptorBuilder.setLensId(LensIdentifiers.ID_3);
-                        modeBuilder.cameraConfig = descriptorBuilder.build();
+                        modeBuilder.camera = descriptorBuilder.build();
                         backBokehModes.add(modeBuilder.build());
                     }
                     ImmutableCollections backBokehSet = backBokehModes.build();
@@ -5259,12 +5262,12 @@ public final class CameraAppComponent extends ComponentBase
                     modeSets.addAll(backBokehSet);
                     ImmutableSetBuilder backMacroModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasBackMacroCamera()) {
-                        CaptureModeBuilder modeBuilder = CaptureModeFactory.builder();
+                        CameraSupportEntryBuilder modeBuilder = CameraSupportEntry.builder();
                         Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
                         descriptorBuilder.setCameraType(CameraType.CAMERA_MACRO);
                         descriptorBuilder.setLensId(LensIdentifiers.ID_2);
-                        modeBuilder.cameraConfig = descriptorBuilder.build();
+                        modeBuilder.camera = descriptorBuilder.build();
                         backMacroModes.add(modeBuilder.build());
                     }
                     ImmutableCollections backMacroSet = backMacroModes.build();
@@ -5272,15 +5275,15 @@ public final class CameraAppComponent extends ComponentBase
                     modeSets.addAll(backMacroSet);
                     ImmutableSetBuilder secondaryBokehModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasSecondaryBokehCamera()) {
-                        CaptureModeBuilder modeBuilder = CaptureModeFactory.builder();
+                        CameraSupportEntryBuilder modeBuilder = CameraSupportEntry.builder();
                         Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
                         descriptorBuilder.setCameraType(CameraType.CAMERA_BOKEH);
                         descriptorBuilder.setLensId(LensIdentifiers.ID_24);
-                        modeBuilder.cameraConfig = descriptorBuilder.build();
-                        // variant = 1 is set only here and on the bokeh mode of the triple group.
-                        // Every other mode keeps the builder's default variant.
-                        modeBuilder.variant = 1;
+                        modeBuilder.camera = descriptorBuilder.build();
+                        // frameStoreSupportLevel = 1 is set only here and on the bokeh mode of the triple group.
+                        // Every other mode keeps the level that builder() presets.
+                        modeBuilder.frameStoreSupportLevel = 1;
                         secondaryBokehModes.add(modeBuilder.build());
                     }
                     ImmutableCollections secondaryBokehSet = secondaryBokehModes.build();
@@ -5288,12 +5291,12 @@ public final class CameraAppComponent extends ComponentBase
                     modeSets.addAll(secondaryBokehSet);
                     ImmutableSetBuilder alternateMacroModes = ImmutableCollections.builder();
                     if (CameraSupportFlags.hasAlternateMacroCamera()) {
-                        CaptureModeBuilder modeBuilder = CaptureModeFactory.builder();
+                        CameraSupportEntryBuilder modeBuilder = CameraSupportEntry.builder();
                         Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
                         descriptorBuilder.setCameraType(CameraType.CAMERA_MACRO);
                         descriptorBuilder.setLensId(LensIdentifiers.ID_3_ALT);
-                        modeBuilder.cameraConfig = descriptorBuilder.build();
+                        modeBuilder.camera = descriptorBuilder.build();
                         alternateMacroModes.add(modeBuilder.build());
                     }
                     ImmutableCollections alternateMacroSet = alternateMacroModes.build();
@@ -5303,28 +5306,28 @@ public final class CameraAppComponent extends ComponentBase
                     if (CameraSupportFlags.hasTripleBackCamera()) {
                         // The triple group adds three modes for the back camera together: bokeh,
                         // ultra-wide and macro, in that order.
-                        CaptureModeFactory[] tripleModes = new CaptureModeFactory[3];
-                        CaptureModeBuilder bokehBuilder = CaptureModeFactory.builder();
+                        CameraSupportEntry[] tripleModes = new CaptureModeFactory[3];
+                        CameraSupportEntryBuilder bokehBuilder = CameraSupportEntry.builder();
                         Camera2Builder bokehDescriptor = Camera2.builder();
                         bokehDescriptor.setFacing(CameraFacing.BACK);
                         bokehDescriptor.setCameraType(CameraType.CAMERA_BOKEH);
                         bokehDescriptor.setLensId(LensIdentifiers.ID_24_ALT);
-                        bokehBuilder.cameraConfig = bokehDescriptor.build();
-                        bokehBuilder.variant = 1;
+                        bokehBuilder.camera = bokehDescriptor.build();
+                        bokehBuilder.frameStoreSupportLevel = 1;
                         tripleModes[0] = bokehBuilder.build();
-                        CaptureModeBuilder ultraWideBuilder = CaptureModeFactory.builder();
+                        CameraSupportEntryBuilder ultraWideBuilder = CameraSupportEntry.builder();
                         Camera2Builder ultraWideDescriptor = Camera2.builder();
                         ultraWideDescriptor.setFacing(CameraFacing.BACK);
                         ultraWideDescriptor.setCameraType(CameraType.CAMERA_ULTRA_WIDE);
                         ultraWideDescriptor.setLensId(LensIdentifiers.ID_35);
-                        ultraWideBuilder.cameraConfig = ultraWideDescriptor.build();
+                        ultraWideBuilder.camera = ultraWideDescriptor.build();
                         tripleModes[1] = ultraWideBuilder.build();
-                        CaptureModeBuilder macroBuilder = CaptureModeFactory.builder();
+                        CameraSupportEntryBuilder macroBuilder = CameraSupportEntry.builder();
                         Camera2Builder macroDescriptor = Camera2.builder();
                         macroDescriptor.setFacing(CameraFacing.BACK);
                         macroDescriptor.setCameraType(CameraType.CAMERA_MACRO);
                         macroDescriptor.setLensId(LensIdentifiers.ID_4);
-                        macroBuilder.cameraConfig = macroDescriptor.build();
+                        macroBuilder.camera = macroDescriptor.build();
                         tripleModes[2] = macroBuilder.build();
                         tripleCameraModes.addArray(tripleModes);
                     }
@@ -5332,11 +5335,11 @@ public final class CameraAppComponent extends ComponentBase
                     Checks.checkNotNull(tripleCameraSet);
                     modeSets.addAll(tripleCameraSet);
                     ImmutableCollections allModes = modeSets.build();
-                    CaptureBundleA modeSource = new CaptureBundleA(allModes);
-                    ModeAvailabilityChecker availabilityChecker = getModeAvailabilityChecker();
-                    CaptureBundleB availabilityGate = new CaptureBundleB(availabilityChecker);
+                    FixedCameraSource modeSource = new FixedCameraSource(allModes);
+                    PixelCameraKit availabilityChecker = getPixelCameraKitProviderImpl().getPixelCameraKit();
+                    HalCameraSource availabilityGate = new HalCameraSource(availabilityChecker);
                     XmlConfigValuesRetriever xmlConfigProvider = getXmlConfigProvider();
-                    CaptureBundleC configGate = new CaptureBundleC(xmlConfigProvider);
+                    ProviderCameraSource configGate = new ProviderCameraSource(xmlConfigProvider);
                     // Three filter sets follow, in order: secondary bokeh, recording profile and
                     // triple camera.
                     ImmutableSetBuilder filters = ImmutableCollections.builderWithCapacity(3);
@@ -5381,10 +5384,10 @@ public final class CameraAppComponent extends ComponentBase
                     }
                     filters.addAll(tripleCameraFilters);
                     ImmutableCollections allFilters = filters.build();
-                    Executor2 sharedExecutor = getSharedExecutor();
+                    ListeningExecutor sharedExecutor = getSharedExecutor();
                     // Every getter called while gathering these arguments may lock its own
                     // sentinel while this lock is still held.
-                    current = new CaptureSettings(modeSource, availabilityGate, configGate, allFilters, sharedExecutor);
+                    current = new MultiCameraRetriever2(modeSource, availabilityGate, configGate, allFilters, sharedExecutor);
                     // Runs before the assignment, so it receives the field's value as it stands
                     // after construction along with the new instance.
                     DoubleCheckProvider.checkNotRecursive(this.captureSettingsCache, current);
@@ -5395,7 +5398,7 @@ public final class CameraAppComponent extends ComponentBase
                 settings = current;
             }
         }
-        return (CaptureSettings) settings;
+        return (MultiCameraRetriever2) settings;
     }
 
     public final Object getLensSearchHandler() {
@@ -5407,7 +5410,7 @@ public final class CameraAppComponent extends ComponentBase
                     LensConfig lensConfig = getLensConfig();
                     Context context = contextHolder.appContext;
                     LensSessionManager sessionManager = getLensSessionManager();
-                    Executor2 uiExecutor = getUiExecutor();
+                    ListeningExecutor uiExecutor = getUiExecutor();
                     // The same settings provider is used twice: once wrapped lazily and once
                     // handed to the loader.
                     LazyValue lazySettings = LazyUtils.lazy(getLensSettingsProvider());
@@ -5439,8 +5442,8 @@ public final class CameraAppComponent extends ComponentBase
 
     public final ViewfinderController getViewfinderController() {
         getClock();
-        Executor2 scheduler = getExecutorScheduler();
-        Executor2 sharedExecutor = getSharedExecutor();
+        ListeningExecutor scheduler = getExecutorScheduler();
+        ListeningExecutor sharedExecutor = getSharedExecutor();
         // The history controller is passed as a provider rather than a built object, so none is
         // created until the AE manager asks for one.
         Provider6<LinearizedGcamAeImpl> historyControllers = this.historyControllerProvider;
@@ -5458,8 +5461,8 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final CameraSettingsProvider getCameraSettingsProvider() {
-        Provider6<Executor2> lazyExecutor = getLazyExecutor();
-        Provider6<Executor2> backgroundExecutorProvider = getBackgroundExecutorProvider();
+        Provider6<ListeningExecutor> lazyExecutor = getLazyExecutor();
+        Provider6<ListeningExecutor> backgroundExecutorProvider = getBackgroundExecutorProvider();
         Provider6<FocusController> focusControllerProvider = getFocusControllerProvider();
         Provider6<CameraStateTracker> cameraStateTrackerProvider = getCameraStateTrackerProvider();
         Provider6<SettingsSource> settingsSourceProvider = getSettingsSourceProvider();
@@ -5490,7 +5493,7 @@ public final class CameraAppComponent extends ComponentBase
 
     public final LinearizedGcamAeImpl getHistoryController() {
         ExposureRatioCalculator historyStore = getHistoryStore();
-        Executor2 scheduler = getExecutorScheduler();
+        ListeningExecutor scheduler = getExecutorScheduler();
         // A new controller is built per call, while the store comes from getHistoryStore.
         return new LinearizedGcamAeImpl(historyStore, scheduler);
     }
@@ -5499,16 +5502,16 @@ public final class CameraAppComponent extends ComponentBase
         ExposureRatioCalculator historyStore = getHistoryStore();
         NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
         CaptureSettingsProvider flashSettings = getFlashSettings();
-        Executor2 scheduler = getExecutorScheduler();
-        Executor2 sharedExecutor = getSharedExecutor();
+        ListeningExecutor scheduler = getExecutorScheduler();
+        ListeningExecutor sharedExecutor = getSharedExecutor();
         // A new controller is built per call. It uses the same history store, night-mode config
         // and flash settings getters as the viewfinder path.
         return new NavigationController(historyStore, nightModeConfig, flashSettings, scheduler, sharedExecutor);
     }
 
     public final ZoomController getZoomController() {
-        Executor2 scheduler = getExecutorScheduler();
-        Executor2 sharedExecutor = getSharedExecutor();
+        ListeningExecutor scheduler = getExecutorScheduler();
+        ListeningExecutor sharedExecutor = getSharedExecutor();
         Provider6<NavigationController> navigationControllers = this.navigationProvider;
         if (navigationControllers == null) {
             // The navigation provider is cached, so every ZoomController built here shares it.
@@ -5575,8 +5578,8 @@ public final class CameraAppComponent extends ComponentBase
                             dataStore = currentDataStore;
                         }
                     }
-                    ProtoDataStore onboardingDataStore = (ProtoDataStore) dataStore;
-                    Executor2 sharedExecutor = getSharedExecutor();
+                    ProtoStore onboardingDataStore = (ProtoStore) dataStore;
+                    ListeningExecutor sharedExecutor = getSharedExecutor();
                     PreferenceSource preferenceSource = (PreferenceSource) getPreferenceSource();
                     FeatureToggles featureToggles = getFeatureToggles();
                     // The last two constructor arguments are always null from this component.
@@ -5664,12 +5667,12 @@ public final class CameraAppComponent extends ComponentBase
                     // factory below.
                     Provider6<Clock> shotClockProvider = getHdrProvider();
                     Provider6<CameraLoggerImpl> shotLoggerProvider = getCameraLoggerProvider();
-                    Provider6<Executor2> shotExecutorProvider = getLazyExecutor();
+                    Provider6<ListeningExecutor> shotExecutorProvider = getLazyExecutor();
                     Provider6<ProcessingPipelineDataServiceImpl> dataServiceProvider = getProcessingDataServiceProvider();
                     Provider6<JobQueue> jobQueueProvider = getJobQueueProvider();
                     ShotProcessorDependencies shotDependencies = new ShotProcessorDependencies(shotClockProvider,
                             (Provider6) shotLoggerProvider, shotExecutorProvider, (Provider6) dataServiceProvider, jobQueueProvider);
-                    BackgroundTaskRunner taskRunner = getBackgroundTaskRunner();
+                    UiShimLayer taskRunner = getBackgroundTaskRunner();
                     ProcessingPipelineDataServiceImpl processingService = getProcessingService();
                     Provider6<Clock> stageClockProvider = getHdrProvider();
                     Provider6<ZoomState> zoomStates = this.zoomStateProvider;
@@ -5680,8 +5683,8 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6<MediaStoreDataSourceImpl> mediaStores = this.cameraStateProvider2;
                     Provider6 mediaStoreSource = mediaStores == null
                             ? (this.cameraStateProvider2 = new SwitchingProvider<>(this, 235)) : mediaStores;
-                    Provider6<Executor2> stageBackgroundExecutor = getBackgroundExecutorProvider();
-                    Provider6<Executor2> stageLazyExecutor = getLazyExecutor();
+                    Provider6<ListeningExecutor> stageBackgroundExecutor = getBackgroundExecutorProvider();
+                    Provider6<ListeningExecutor> stageLazyExecutor = getLazyExecutor();
                     StageDependencies stageDependencies = new StageDependencies(stageClockProvider, zoomStateSource,
                             mediaStoreSource, stageBackgroundExecutor, stageLazyExecutor);
                     // The stage factory wraps only the dependencies bundled just above.
@@ -5695,14 +5698,14 @@ public final class CameraAppComponent extends ComponentBase
                     // The notification components pair the application context with the manager
                     // from getNotificationManager.
                     NotificationComponents notificationComponents = new NotificationComponents(context, notificationManager);
-                    Executor2 sharedExecutor = getSharedExecutor();
+                    ListeningExecutor sharedExecutor = getSharedExecutor();
                     CaptureSettingsProvider flashSettings = getFlashSettings();
                     WipeoutSetup wipeoutSetup = getWipeoutSetup();
                     CameraLoggerImpl cameraLogger = getCameraLogger();
                     Provider6 jpegOutputConfig = getOutputConfigProvider();
                     Provider6<ExifStageFactory> jpegExifStages = getFrameInfoProvider();
                     Provider6<CameraLoggerImpl> jpegLogger = getCameraLoggerProvider();
-                    Provider6<Executor2> jpegLazyExecutor = getLazyExecutor();
+                    Provider6<ListeningExecutor> jpegLazyExecutor = getLazyExecutor();
                     Provider6<ImageSaveStageFactory> jpegSaveStages = getImageSaveStageFactoryProvider();
                     // The JPEG factory and the lens factory below share the same output config,
                     // exif stage, logger, executor and save stage getters.
@@ -5713,8 +5716,8 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6 jpegHdrSource = jpegHdrProcessors == null
                             ? (this.focusStateProvider = new SwitchingProvider<>(this, 241)) : jpegHdrProcessors;
                     Provider6<CameraLoggerImpl> postProcessingLogger = getCameraLoggerProvider();
-                    Provider6<Executor2> postProcessingBackgroundExecutor = getBackgroundExecutorProvider();
-                    Provider6<Executor2> postProcessingLazyExecutor = getLazyExecutor();
+                    Provider6<ListeningExecutor> postProcessingBackgroundExecutor = getBackgroundExecutorProvider();
+                    Provider6<ListeningExecutor> postProcessingLazyExecutor = getLazyExecutor();
                     Provider6<ImageSaveStageFactory> postProcessingSaveStages = getImageSaveStageFactoryProvider();
                     JpegPostProcessingPipelineFactory jpegPostProcessingFactory = new JpegPostProcessingPipelineFactory(
                             postProcessingOutputConfig, jpegHdrSource, (Provider6) postProcessingLogger,
@@ -5725,8 +5728,8 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6 asyncHdrSource = asyncHdrProcessors == null
                             ? (this.exposureStateProvider = new SwitchingProvider<>(this, 243)) : asyncHdrProcessors;
                     Provider6<CameraLoggerImpl> timedLogger = getCameraLoggerProvider();
-                    Provider6<Executor2> timedBackgroundExecutor = getBackgroundExecutorProvider();
-                    Provider6<Executor2> timedLazyExecutor = getLazyExecutor();
+                    Provider6<ListeningExecutor> timedBackgroundExecutor = getBackgroundExecutorProvider();
+                    Provider6<ListeningExecutor> timedLazyExecutor = getLazyExecutor();
                     Provider6<PortraitImageProcessingManagerImpl> portraitManagers = this.flashProvider2;
                     Provider6 portraitManagerSource = portraitManagers == null
                             ? (this.flashProvider2 = new SwitchingProvider<>(this, 245)) : portraitManagers;
@@ -5743,13 +5746,13 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6<ImageSaveStageFactory> zoomSaveStages = getImageSaveStageFactoryProvider();
                     Provider6<CameraLoggerImpl> zoomLogger = getCameraLoggerProvider();
                     Provider6<CaptureSettingsProvider> zoomFlashSettings = getFlashSettingsProvider();
-                    Provider6<Executor2> zoomLazyExecutor = getLazyExecutor();
+                    Provider6<ListeningExecutor> zoomLazyExecutor = getLazyExecutor();
                     PipelineProviders pipelineProviders = new PipelineProviders(zoomClockProvider, zoomControllerSource,
                             zoomOutputConfig, zoomSaveStages, (Provider6) zoomLogger, zoomFlashSettings, zoomLazyExecutor);
                     Provider6 lensOutputConfig = getOutputConfigProvider();
                     Provider6<ExifStageFactory> lensExifStages = getFrameInfoProvider();
                     Provider6<CameraLoggerImpl> lensLogger = getCameraLoggerProvider();
-                    Provider6<Executor2> lensLazyExecutor = getLazyExecutor();
+                    Provider6<ListeningExecutor> lensLazyExecutor = getLazyExecutor();
                     Provider6<ImageSaveStageFactory> lensSaveStages = getImageSaveStageFactoryProvider();
                     Provider6<ThreeFlags> modeFlags = this.modeProvider2;
                     Provider6 modeFlagSource = modeFlags == null
@@ -5760,7 +5763,7 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6 saveOutputConfig = getOutputConfigProvider();
                     Provider6<ImageSaveStageFactory> saveStages = getImageSaveStageFactoryProvider();
                     Provider6<CameraLoggerImpl> saveLogger = getCameraLoggerProvider();
-                    Provider6<Executor2> saveLazyExecutor = getLazyExecutor();
+                    Provider6<ListeningExecutor> saveLazyExecutor = getLazyExecutor();
                     ImageSaveDependencies imageSaveDependencies = new ImageSaveDependencies(saveOutputConfig, saveStages,
                             (Provider6) saveLogger, saveLazyExecutor);
                     // The six factories are passed positionally, so their order must match the
@@ -5777,10 +5780,10 @@ public final class CameraAppComponent extends ComponentBase
                     getClock();
                     Provider6<ExifInterface> exifProvider = getExifProvider();
                     getClock();
-                    Executor2 wrappedScheduler = getExecutorScheduler();
+                    ListeningExecutor wrappedScheduler = getExecutorScheduler();
                     ExecutorWrapper executorWrapper = new ExecutorWrapper(wrappedScheduler);
-                    Executor2 postviewSharedExecutor = getSharedExecutor();
-                    Executor2 postviewScheduler = getExecutorScheduler();
+                    ListeningExecutor postviewSharedExecutor = getSharedExecutor();
+                    ListeningExecutor postviewScheduler = getExecutorScheduler();
                     getDisplayInfo();
                     // The executor wrapper and the postview scheduler both come from
                     // getExecutorScheduler.
@@ -5789,7 +5792,7 @@ public final class CameraAppComponent extends ComponentBase
                     PostviewDataServiceImpl previewFrameAnalyzer = getFrameAnalyzer();
                     BitmapCache previewBitmapCache = getBitmapCache();
                     PreviewCleaner previewFeatureRegistry = getFeatureRegistry();
-                    Executor2 previewSharedExecutor = getSharedExecutor();
+                    ListeningExecutor previewSharedExecutor = getSharedExecutor();
                     CameraLoggerImpl previewLogger = getCameraLogger();
                     Object previewConfig = getPreviewConfig();
                     // The preview manager takes the same analyzer, bitmap cache and feature
@@ -5799,11 +5802,11 @@ public final class CameraAppComponent extends ComponentBase
                             (PreviewConfig) previewConfig);
                     // The task runner is requested a second time here, so the pipeline receives it
                     // in two argument positions.
-                    BackgroundTaskRunner nightTaskRunner = getBackgroundTaskRunner();
+                    UiShimLayer nightTaskRunner = getBackgroundTaskRunner();
                     ExposureRatioCalculator historyStore = getHistoryStore();
                     NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
                     CaptureSettingsProvider nightFlashSettings = getFlashSettings();
-                    Executor2 nightSharedExecutor = getSharedExecutor();
+                    ListeningExecutor nightSharedExecutor = getSharedExecutor();
                     NightModeCaptureContext nightModeContext = new NightModeCaptureContext(historyStore, nightModeConfig,
                             nightFlashSettings, nightSharedExecutor);
                     // The argument order must match the constructor. Several of these values come
@@ -7837,7 +7840,7 @@ public final class CameraAppComponent extends ComponentBase
         Object accountProtoUtil = createAccountProtoUtil();
         createAccountProtoUtil();
         ProtoStore protoStore = getProtoStore();
-        Executor2 executor = getSharedExecutor();
+        ListeningExecutor executor = getSharedExecutor();
         Provider6<Set<AccountTask>> accountTasks = captureSetProviderD;
         Provider6 accountTasksProvider = accountTasks == null ? (captureSetProviderD = new SwitchingProvider<>(this, 10)) : accountTasks;
         Provider6<Set<AccountResetListener>> resetListeners = captureSetProvider;
@@ -7876,7 +7879,7 @@ public final class CameraAppComponent extends ComponentBase
                                     synchronized (blockingExecutor) {
                                         blockingExecutor = flagSourceLock;
                                         if (blockingExecutor instanceof RecursionSentinel) {
-                                            Executor2 scheduler = getExecutorScheduler2();
+                                            ListeningExecutor scheduler = getExecutorScheduler2();
                                             if (Boolean.valueOf(false)) {
                                                 blockingExecutor = ExecutorDecorator.decorate(scheduler);
                                             } else {
@@ -7894,7 +7897,7 @@ public final class CameraAppComponent extends ComponentBase
                         }
                     }
                     ExecutorDecorator decorator = getExecutorDecorator();
-                    Executor2 executor = getSharedExecutor();
+                    ListeningExecutor executor = getSharedExecutor();
                     Provider6<Set<TraceObserver>> traceObservers = traceObserversProvider;
                     Provider6 observersProvider = traceObservers == null ? (traceObserversProvider = new SwitchingProvider<>(this, 129)) : traceObservers;
                     Object sampler = traceSamplerLock;
@@ -8058,8 +8061,8 @@ public final class CameraAppComponent extends ComponentBase
                     }
                     ProtoStore settingsStore = (ProtoStore) eventStore;
                     AccountContext accountContext = getAccountContext();
-                    Executor2 scheduler = getExecutorScheduler();
-                    Executor2 sharedExecutor = getSharedExecutor();
+                    ListeningExecutor scheduler = getExecutorScheduler();
+                    ListeningExecutor sharedExecutor = getSharedExecutor();
                     // The cast throws ClassCastException if getAccountProvider returns any other type, and
                     // the same holds in getFlagsProvider.
                     MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getAccountProvider();
@@ -9240,7 +9243,7 @@ public final class CameraAppComponent extends ComponentBase
                         }
                     }
                     // protoStore now holds the built store, whether this call or an earlier one built it.
-                    ProtoDataStore store = (ProtoDataStore) protoStore;
+                    ProtoStore store = (ProtoStore) protoStore;
                     ListeningExecutor sharedExecutor = getSharedExecutor();
                     MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
                     ExecutorHelper executorHelper = createExecutorHelper();

@@ -59,4 +59,7 @@ public interface CameraCharacteristics2 {
     boolean hasFlash();
 
     boolean isLogicalMultiCamera();
+
+    /** Reads ahead of their first use the characteristics that are kept once read. */
+    void precache();
 }

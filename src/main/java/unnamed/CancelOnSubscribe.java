@@ -17,7 +17,7 @@ public final class CancelOnSubscribe<T> extends SourceWrapper<T, T> {
         CompletionSource signalSource = this.dispatcher;
         // The other source is subscribed last. The cast requires the dispatcher to be a
         // DeferredSingle.
-        ObserverSubscriber otherObserver = subscriber.otherObserver;
+        Disposable2 otherObserver = subscriber.otherObserver;
         ((DeferredSingle) signalSource).subscribe(otherObserver);
     }
 }

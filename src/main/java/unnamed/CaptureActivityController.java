@@ -270,7 +270,7 @@ public final class CaptureActivityController {
       builder.isBuilt = false;
     }
     message = (CaptureSettingsProto) builder.instance;
-    message.cameraSelector_ = ResolutionMode.toWireValue(selection);
+    message.cameraSelector_ = ResolutionMode.forNumber(selection);
     message.bitField0_ |= 0x200;
 
     // Check for trusted assisant params.
@@ -466,7 +466,7 @@ public final class CaptureActivityController {
     cfp.setCaptureMode(cfp.getCaptureModeFor(captureParams));
 
     // Find the camera facing that is needed.
-    int cameraSelectorInt = ResolutionMode.getNumber(captureParams.cameraSelector_);
+    int cameraSelectorInt = ResolutionMode.fromNumber(captureParams.cameraSelector_);
     // Only selector number 4 maps to FRONT. Every other value, including 0, 2 and 3, maps to BACK.
     CameraFacing cameraFacing =
         cameraSelectorInt == 0 || cameraSelectorInt != 4 ? CameraFacing.BACK : CameraFacing.FRONT;

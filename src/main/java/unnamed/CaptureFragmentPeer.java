@@ -43,6 +43,14 @@ public final class CaptureFragmentPeer {
   public final CaptureDependencies2 captureDependencies;
   public final EventPublisher eventPublisher;
   public final PeerAccessor peerAccessor;
+  /** The processing pipeline's data service, whose pipeline state the fragment follows. */
+  public final ProcessingPipelineDataService sessionStore;
+  public final VideoStateMachineFactory videoStateMachineFactory;
+  /** The onboarding cards' store, refreshed once night mode was used. */
+  public final OnboardingDataSource onboardingController;
+  public final FileSizeEstimator fileSizeEstimation;
+  /** The values of this camera session, which the fragment subscribes to. */
+  public final DeviceSessionHolder sessionValues;
 
   /** The capture parameters of the intent that started the screen; a new intent replaces them. */
   public CaptureSettingsProto captureOptions;
@@ -84,36 +92,77 @@ public final class CaptureFragmentPeer {
   /** The filter carousel's state, 1-based: 1 unknown, 2 collapsed, 3 expanded. */
   public int carouselPosition = 1;
 
-  /** The dependencies in the order that CaptureFragment hands them on. */
+  /**
+   * The dependencies in the order that CaptureFragment hands them on. Those that no member of the
+   * peer reads yet are taken and not kept.
+   */
   public CaptureFragmentPeer(
       CaptureSettingsProto captureOptions,
+      UiShimLayer uiShimLayer,
       CameraRegistry cameraRegistry,
+      UiShimLayer uiShimLayer2,
       BaseFragment hostFragment,
       SubscriptionMixin eventBus,
+      ImageEffects imageEffects,
+      TraceWrapper traceWrapper,
+      ProcessingPipelineDataService sessionStore,
+      RotationProvider rotationProvider,
+      CameraEventLogger cameraEventLogger,
+      android.app.KeyguardManager keyguardManager,
+      FragmentComponentHelper fragmentComponentHelper,
       EventPublisher eventPublisher,
+      FadeAnimations fadeAnimations,
+      VideoStateController videoStateController,
+      ProcessingComponents processingComponents,
       SetupStateMachine setupStateMachine,
       SessionHolder sessionHolder,
+      VideoStateMachineFactory videoStateMachineFactory,
       NightModeEventsProvider nightModeEventsProvider,
       ProcessingEventsProvider processingEventsProvider,
       CaptureDependencies2 captureDependencies,
+      PackageHelper packageHelper,
       SystemFeedbackController feedbackErrorInfo,
+      ExecutorProviderHolder executorProviderHolder,
       HdrFeatureFlag deviceFeatures,
+      UserSettingsManager userSettingsManager,
+      CameraManagerWrapper cameraManager,
       ControllerProviders controllerProviders,
       MediaPlayerSoundPlayer soundPlayer,
+      ThreeFlags threeFlags,
+      OnboardingDataSource onboardingController,
+      KeepScreenOnHolder keepScreenOnHolder,
+      ListeningExecutor captureExecutor,
+      SdCardAvailabilityManager sdCardAvailabilityManager,
+      StatefulMetricLogger captureMetricLogger,
+      StatefulMetricLogger auxShutterMetricLogger,
+      StatefulMetricLogger presetMetricLogger,
+      InteractionLoggerImpl interactionLogger,
+      CameraSettingsStore cameraSettingsStore,
+      FileSizeEstimator fileSizeEstimation,
       LayoutHelperMixin layoutHelper,
       CameraMode captureMode,
+      AvailableColorFilters availableColorFilters,
+      ImageProcessorFactory imageProcessorFactory,
       DeviceCapabilities deviceCapabilities,
+      NudgeDataService nudgeDataService,
       ModeStringProvider cameraFeatureProvider,
+      DeviceSessionHolder sessionValues,
+      HdrEnabledFlag hdrEnabledFlag,
       CaptureCountdownHelper countdownState,
       CaptureFragmentManager viewManager,
-      PeerAccessor peerAccessor) {
+      PeerAccessor peerAccessor,
+      GeneratedDependencies generatedDependencies,
+      FlagConfig flagConfig,
+      ShutterTimer shutterTimer) {
     this.captureOptions = captureOptions;
     this.cameraRegistry = cameraRegistry;
     this.hostFragment = hostFragment;
     this.eventBus = eventBus;
+    this.sessionStore = sessionStore;
     this.eventPublisher = eventPublisher;
     this.setupStateMachine = setupStateMachine;
     this.sessionHolder = sessionHolder;
+    this.videoStateMachineFactory = videoStateMachineFactory;
     this.nightModeEventsProvider = nightModeEventsProvider;
     this.processingEventsProvider = processingEventsProvider;
     this.captureDependencies = captureDependencies;
@@ -121,10 +170,13 @@ public final class CaptureFragmentPeer {
     this.deviceFeatures = deviceFeatures;
     this.controllerProviders = controllerProviders;
     this.soundPlayer = soundPlayer;
+    this.onboardingController = onboardingController;
+    this.fileSizeEstimation = fileSizeEstimation;
     this.layoutHelper = layoutHelper;
     this.captureMode = captureMode;
     this.deviceCapabilities = deviceCapabilities;
     this.cameraFeatureProvider = cameraFeatureProvider;
+    this.sessionValues = sessionValues;
     this.countdownState = countdownState;
     this.viewManager = viewManager;
     this.peerAccessor = peerAccessor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Dialog;
+import androidx.fragment.app.DialogFragment;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
@@ -21,6 +23,13 @@ public final class CloseableFactory {
   /** A new key, equal to no other. */
   public static CloseableFactory create() {
     return new CloseableFactory();
+  }
+
+  /** Hands the cancel and the dismiss of the fragment's dialog on to the fragment. */
+  public static void onDialogStart(DialogFragment fragment) {
+    Dialog dialog = fragment.requireDialog();
+    dialog.setOnCancelListener(new DialogCancelForwarder(fragment));
+    dialog.setOnDismissListener(new DialogDismissForwarder(fragment));
   }
 
   /** Runs the asynchronous task on the executor and follows its future. */

@@ -11,7 +11,7 @@ public final class ConcurrentSubscriber<T> extends AtomicInteger implements Obse
 
     public final AtomicReference<Disposable> upstream;
 
-    public final ObserverSubscriber otherObserver;
+    public final Disposable2 otherObserver;
 
     public final ErrorHolder errors;
     public volatile boolean mainDone;
@@ -20,7 +20,7 @@ public final class ConcurrentSubscriber<T> extends AtomicInteger implements Obse
     public ConcurrentSubscriber(Observer2<? super T> downstream) {
         this.downstream = downstream;
         this.upstream = new AtomicReference<>();
-        this.otherObserver = new ObserverSubscriber(this);
+        this.otherObserver = new Disposable2(this);
         this.errors = new ErrorHolder();
     }
 

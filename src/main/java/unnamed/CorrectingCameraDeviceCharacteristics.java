@@ -102,7 +102,12 @@ public final class CorrectingCameraDeviceCharacteristics implements CameraCharac
 
     @Override
     public final int getHardwareLevel() {
-        return HardwareLevelMapper.toHardwareLevel(getValueOrThrow(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL).intValue());
+        return HardwareLevels.normalize(getValueOrThrow(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL).intValue());
+    }
+
+    @Override
+    public final void precache() {
+        this.delegate.precache();
     }
 
     @Override

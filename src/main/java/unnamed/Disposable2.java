@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * Inner observer that reports to parent. The held reference is this observer's own upstream.
  */
 public final class Disposable2 extends AtomicReference<Disposable> implements ResultObserver2 {
-    public final DisposableObserver<?> parent;
+    public final ConcurrentSubscriber<?> parent;
 
-    public Disposable2(DisposableObserver<?> parent) {
+    public Disposable2(ConcurrentSubscriber<?> parent) {
         this.parent = parent;
     }
 
@@ -20,7 +20,7 @@ public final class Disposable2 extends AtomicReference<Disposable> implements Re
      * The parent's upstream is disposed before the error goes downstream.
      */
     @Override public void onError(Throwable t) {
-        DisposableObserver<?> p = parent;
+        ConcurrentSubscriber<?> p = parent;
 
         DisposableHelper.dispose(p.upstream);
 
@@ -28,13 +28,13 @@ public final class Disposable2 extends AtomicReference<Disposable> implements Re
     }
 
     @Override public void onComplete() {
-        DisposableObserver<?> p = parent;
+        ConcurrentSubscriber<?> p = parent;
         
-        // Completion reaches downstream only if the parent already finished. Otherwise hasPending
+        // Completion reaches downstream only if the parent already finished. Otherwise otherDone
         // leaves it for the parent.
-        p.hasPending = true;
+        p.otherDone = true;
         
-        if (p.finished) {
+        if (p.mainDone) {
             EmitterUtils.tryComplete(p.downstream, p, p.errors);
         }
     }

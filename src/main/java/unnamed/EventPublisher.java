@@ -17,7 +17,7 @@ public final class EventPublisher {
       TooltipType.TYPE_SNAP_DISCOVERY_TOOLTIP, TooltipType.TYPE_NIGHT_MODE_INDICATOR,
       TooltipType.TYPE_HDR_INDICATOR);
 
-  public final ProtoDataStore recordStore;
+  public final ProtoStore recordStore;
   public final ListeningExecutor executor;
   public final MainThreadExecutor changeNotifier;
   public final ExecutorHelper executorHelper;
@@ -29,7 +29,7 @@ public final class EventPublisher {
   public TooltipType pendingType;
   public boolean suggestionsBlocked;
 
-  public EventPublisher(ProtoDataStore recordStore, ListeningExecutor executor,
+  public EventPublisher(ProtoStore recordStore, ListeningExecutor executor,
       MainThreadExecutor changeNotifier, ExecutorHelper executorHelper,
       OnboardingDataSource onboardingStateStore, NightModeFeatureConfig nightModeFlag,
       HdrFeatureFlag hdrFlag, FlagsState snapDiscoveryFlag, byte[] unused, byte[] unused2) {

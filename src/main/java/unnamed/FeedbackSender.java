@@ -6,6 +6,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.feedback.FeedbackOptions;
 
 public final class FeedbackSender {
@@ -54,8 +57,7 @@ public final class FeedbackSender {
     feedbackOptions.n = feedbackParams.settings;
     feedbackOptions.o = false;
     feedbackOptions.p = 0L;
-    FeedbackTask task = FeedbackService.startFeedback(feedbackClient.client, feedbackOptions);
-    FeedbackResult feedbackResult = new FeedbackResult<>();
-    task.setResultCallback(new FeedbackListener(task, feedbackResult, null));
+    PendingResult<Status> task = FeedbackService.startFeedback(feedbackClient.client, feedbackOptions);
+    PendingResultUtil.toVoidTask(task);
   }
 }

@@ -9,8 +9,8 @@ public final class ForwardingSubscriber<T> extends DeferredValueDisposable<T> im
   }
 
   @Override
-  public final void onStart() {
-    super.onStart();
+  public final void cancel() {
+    super.cancel();
     upstream.dispose();
   }
 

@@ -12,7 +12,7 @@ public final class GainDeficitCallable implements AsyncCallable {
     processingData = nightModeProcessingData;
   }
 
-  @Override public final ListenableFuture2 call() {
+  @Override public final ListenableFuture2 call() throws java.util.concurrent.ExecutionException {
     NightModeProcessor2 nightModeProcessor2 = processor;
     ktv listenableFuture2 = captureSettingsFuture;
     NightModeProcessingData nightModeProcessingData = processingData;

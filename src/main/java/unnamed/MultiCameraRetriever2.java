@@ -8,7 +8,7 @@ import java.util.Set;
  * Holds the three camera sources, the capture mode filters and the executor used for loading.
  */
 public final class MultiCameraRetriever2 {
-  private final FutureTracker futureTracker = FutureTracker.create();
+  private final ksy futureTracker = ksy.a();
   public final CameraSource staticSource;
   public final CameraSource halSource;
   public final CameraSource providerSource;
@@ -45,7 +45,7 @@ public final class MultiCameraRetriever2 {
     try {
       // The span is attached to the future so that it covers the asynchronous load, not just the
       // submission.
-      future = this.futureTracker.submitAsync(TracePropagation.wrap(new CameraListLoader(this)), this.executor);
+      future = this.futureTracker.c(TracePropagation.propagateAsyncCallable(new CameraListLoader(this)), this.executor);
       span.attachToFuture(future);
     } catch (Throwable th) {
       try {

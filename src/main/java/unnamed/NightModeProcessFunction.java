@@ -24,7 +24,8 @@ public final class NightModeProcessFunction implements AsyncFunction {
   }
 
   @Override
-  public final ListenableFuture2 apply(Object obj) throws NightModeProcessingException {
+  public final ListenableFuture2 apply(Object obj)
+      throws NightModeProcessingException, java.util.concurrent.ExecutionException {
     ListenableFuture2 gammaFuture = this.gammaFuture;
     final FloatConsumer progressCallback = this.progressCallback;
     FrameStoreHandle frameHandle = this.frameHandle;

@@ -11,10 +11,10 @@ public final class NudgeDataService {
   private final BlockingExecutor executor;
   public final MainThreadExecutor callbacks;
   public final DataSource dispatcher;
-  public final ProtoDataStore dataStore;
+  public final ProtoStore dataStore;
 
   public NudgeDataService(
-      ProtoDataStore dataStore,
+      ProtoStore dataStore,
       BlockingExecutor executor,
       MainThreadExecutor callbacks,
       DataSource dispatcher,

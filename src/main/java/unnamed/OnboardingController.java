@@ -3,7 +3,7 @@ package unnamed;
 public interface OnboardingController extends OptionalItemSource {
     public void start();
 
-    public ListenableFuture2<Void> attach(ShotPreviewData shotPreviewData);
+    public ktv<Void> attach(ShotPreviewData shotPreviewData);
 
-    public ListenableFuture2<Void> update(MediaStoreData mediaStoreData);
+    public ktv<Void> update(MediaStoreData mediaStoreData);
 }

@@ -22,7 +22,7 @@ public final class PrecacheRunnable implements Runnable {
             return;
         }
         if (cameraId != null) {
-            CameraMetadata cameraInfo = cameraRegistry.getCameraInfo(cameraId);
+            CameraCharacteristics2 cameraInfo = cameraRegistry.getCameraInfo(cameraId);
             cameraInfo.precache();
             return;
         }

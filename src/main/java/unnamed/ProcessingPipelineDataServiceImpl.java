@@ -11,7 +11,7 @@ import java.util.UUID;
 public final class ProcessingPipelineDataServiceImpl implements ProcessingPipelineDataService {
   public static final Logger2 LOGGER = Logger2.forClassName(
       "com/google/android/apps/cameralite/processing/data/impl/ProcessingPipelineDataServiceImpl");
-  public final DataStore dataStore;
+  public final ProtoStore<PostviewLogProto> dataStore;
   public final MainThreadExecutor eventPublisher;
   public final ExecutorHelper sequencer;
 
@@ -29,7 +29,7 @@ public final class ProcessingPipelineDataServiceImpl implements ProcessingPipeli
       ListeningExecutor backgroundTasks,
       byte[] unusedMarker1,
       byte[] unusedMarker2) {
-    // The initial proto has status NO_FOREGROUND_SHOT and shotState 6. A copy-on-write check
+    // The initial proto has capture status NO_FOREGROUND_SHOT and status 6. A copy-on-write check
     // precedes each direct write to builder.instance.
     MessageBuilder2 builder = PostviewLogProto.DEFAULT_INSTANCE.newBuilder();
     CaptureStatus initialStatus = CaptureStatus.NO_FOREGROUND_SHOT;
@@ -42,7 +42,7 @@ public final class ProcessingPipelineDataServiceImpl implements ProcessingPipeli
       builder.copyOnWrite();
       builder.needsCopy = false;
     }
-    ((PostviewLogProto) builder.instance).shotState = 6;
+    ((PostviewLogProto) builder.instance).status = 6;
     dataStore = dataStoreFactory.create((PostviewLogProto) builder.build());
     this.sequencer = sequencer;
     this.eventPublisher = eventPublisher;
@@ -77,7 +77,7 @@ public final class ProcessingPipelineDataServiceImpl implements ProcessingPipeli
   public final ListenableFuture2<PostviewLogProto> submitUpdate(
       Function2<PostviewLogProto, PostviewLogProto> update) {
     // The data store applies the function to its current proto and returns the stored result.
-    return dataStore.update(update);
+    return jxt.f(dataStore.updateData(update::apply, executor));
   }
 
 }

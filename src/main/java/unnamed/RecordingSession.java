@@ -9,7 +9,7 @@ import java.util.function.Consumer;
  * Holds at most one recording. An empty activeRecording means idle.
  */
 public final class RecordingSession {
-  public final FutureTracker futureTracker;
+  public final ksy futureTracker;
   public final ListeningExecutor executor;
   public final AudioManager audioManager;
   public final CamcorderVideoCaptureCommandFactory cameraFactory;
@@ -24,7 +24,7 @@ public final class RecordingSession {
   public Optional<Recording<CamcorderResult>> activeRecording;
 
   public RecordingSession(final ListeningExecutor executor, final AudioManager audioManager, final CamcorderVideoCaptureCommandFactory cameraFactory, final CamcorderRecordingProfileProvider mediaFactory, final RecordingConfigurator audioSettings, final RotationSource encoderStarter, final TracingConsumerFactory tracingConsumerFactory, final CaptureResultSource clock, final Consumer consumer) {
-    this.futureTracker = FutureTracker.create();
+    this.futureTracker = ksy.a();
     this.activeRecording = Optional.empty();
     this.executor = executor;
     this.audioManager = audioManager;
@@ -34,7 +34,7 @@ public final class RecordingSession {
     this.encoderStarter = encoderStarter;
     this.clock = clock;
     // Only forces a NullPointerException if the trace provider yields null.
-    tracingConsumerFactory.traceProvider.get().getClass();
+    tracingConsumerFactory.tracerProvider.get().getClass();
     this.listener = new TracingConsumer<>(consumer);
   }
 

@@ -33,7 +33,7 @@ public final class ResultsPeer {
         this.eventLogger = launcherHolder;
         this.toolbarState = toolbarState;
         fragment.aI();
-        fragment.ba().a(TracedDefaultLifecycleObserver.wrap(starter));
+        fragment.getLifecycle().addObserver(TracedDefaultLifecycleObserver.wrap(starter));
     }
 
     public final boolean isLensFragmentVisible() {

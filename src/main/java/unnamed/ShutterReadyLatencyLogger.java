@@ -35,8 +35,8 @@ public final class ShutterReadyLatencyLogger implements UiStateListener {
             }
 
             CameraSettingsProto messageInstance = (CameraSettingsProto)builder.instance;
-            messageInstance.presenceBits |= 4;
-            messageInstance.facing = ResolutionMode.forFacingCode(facingCode);
+            messageInstance.bitField0 |= 4;
+            messageInstance.cameraFacing = ResolutionMode.forNumber(facingCode);
 
             String str = localData.camera.cameraId.id;
             if (builder.isBuilt) {
@@ -49,17 +49,17 @@ public final class ShutterReadyLatencyLogger implements UiStateListener {
             CameraSettingsProto messageInstance2 = (CameraSettingsProto)builder.instance;
             str.getClass();
 
-            messageInstance2.presenceBits |= 1;
-            messageInstance2.cameraId = str;
+            messageInstance2.bitField0 |= 1;
+            messageInstance2.name = str;
 
             int i = localData.camera.cameraType.getNumber();
 
-            messageInstance2.presenceBits |= 2;
-            messageInstance2.cameraState = i;
+            messageInstance2.bitField0 |= 2;
+            messageInstance2.cameraType = i;
 
             int i2 = localData.hdrMode.getNumber();
 
-            messageInstance2.presenceBits |= 0x10;
+            messageInstance2.bitField0 |= 0x10;
             messageInstance2.hdrMode = i2;
 
             int i3 = localData.cameraMode.getNumber();
@@ -73,7 +73,7 @@ public final class ShutterReadyLatencyLogger implements UiStateListener {
 
 
             CameraSettingsProto messageInstance3 = (CameraSettingsProto)builder.instance;
-            messageInstance3.presenceBits |= 8;
+            messageInstance3.bitField0 |= 8;
             messageInstance3.cameraMode = i3;
 
             int i4 = localData.retouchMode.getNumber();
@@ -85,7 +85,7 @@ public final class ShutterReadyLatencyLogger implements UiStateListener {
             }
 
             CameraSettingsProto messageInstance4 = (CameraSettingsProto)builder.instance;
-            messageInstance4.presenceBits |= 0x20;
+            messageInstance4.bitField0 |= 0x20;
             messageInstance4.retouchMode = i4;
 
             int i5 = localData.nightMode.getNumber();
@@ -97,7 +97,7 @@ public final class ShutterReadyLatencyLogger implements UiStateListener {
             }
 
             CameraSettingsProto messageInstance5 = (CameraSettingsProto)builder.instance;
-            messageInstance5.presenceBits |= 0x40;
+            messageInstance5.bitField0 |= 0x40;
             messageInstance5.nightMode = i5;
 
 
@@ -112,7 +112,7 @@ public final class ShutterReadyLatencyLogger implements UiStateListener {
 
 
             CameraSettingsProto messageInstance6 = (CameraSettingsProto)builder.instance;
-            messageInstance6.presenceBits |= 0x80;
+            messageInstance6.bitField0 |= 0x80;
             messageInstance6.aspectRatioMode = i6;
 
             String str2 = Base64.encodeToString((((CameraSettingsProto)builder.build()).toByteArray()), 0);

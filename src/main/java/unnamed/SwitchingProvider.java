@@ -81,7 +81,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 5: {
-                instance = this.component.getAppSettings();
+                instance = this.component.metricsLogger();
                 break;
             }
             case 6: {
@@ -208,7 +208,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 36: {
-                instance = this.component.getFocusBindings();
+                instance = this.component.accountListeners();
                 break;
             }
             case 37: {
@@ -256,7 +256,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 48: {
-                instance = this.component.getCaptureCoordinator();
+                instance = this.component.getExecutorScheduler();
                 break;
             }
             case 49: {
@@ -272,7 +272,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 52: {
-                instance = this.component.getEventBindings();
+                instance = this.component.metricListeners();
                 break;
             }
             case 53: {
@@ -324,7 +324,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 65: {
-                instance = this.component.getDeviceDefaults();
+                instance = this.component.getPreferences();
                 break;
             }
             case 66: {
@@ -344,7 +344,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 70: {
-                instance = this.component.createCaptureCallbacks();
+                instance = this.component.createThumbnailIndex();
                 break;
             }
             case 71: {
@@ -564,7 +564,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 103: {
-                instance = this.component.getDeviceCapabilities();
+                instance = this.component.getServiceConfigurations();
                 break;
             }
             case 104: {
@@ -878,7 +878,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 164: {
-                instance = this.component.getFlashStrategy();
+                instance = this.component.createFlashController();
                 break;
             }
             case 165: {
@@ -904,7 +904,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 170: {
-                instance = this.component.createEncoderWrapper();
+                instance = this.component.createCallTracker();
                 break;
             }
             case 171: {
@@ -912,7 +912,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 172: {
-                instance = this.component.getCameraConfig();
+                instance = this.component.disconnectionStrategiesFactory();
                 break;
             }
             case 173: {
@@ -920,15 +920,15 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 174: {
-                instance = this.component.createVideoPipeline();
+                instance = this.component.interactionLogger();
                 break;
             }
             case 175: {
-                instance = this.component.createOutputBuffer();
+                instance = this.component.cameraLifecycleLogger();
                 break;
             }
             case 176: {
-                instance = this.component.getHandlerConfig();
+                instance = this.component.alivenessCheck();
                 break;
             }
             case 177: {
@@ -976,7 +976,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 188: {
-                instance = this.component.getFavoritesHolder();
+                instance = this.component.getGestureUtils();
                 break;
             }
             case 189: {
@@ -990,7 +990,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 191: {
-                instance = this.component.getFrameConfig();
+                instance = this.component.createTriggerCommandFactory();
                 break;
             }
             case 192: {
@@ -1022,7 +1022,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 199: {
-                instance = this.component.getMediaConfig();
+                instance = this.component.cameraHardwareManager();
                 break;
             }
             // Reached if an id in 100 to 199 has no case, which cannot happen while all hundred
@@ -1042,7 +1042,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
         Object instance;
         switch (key) {
             case 200: {
-                instance = this.component.getDisplayConfig();
+                instance = this.component.getRecordingProfileFetcher();
                 break;
             }
             case 201: {
@@ -1056,15 +1056,15 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 203: {
-                instance = this.component.getAudioConfig();
+                instance = this.component.createOutputManagerProviders();
                 break;
             }
             case 204: {
-                instance = this.component.createVideoKit();
+                instance = this.component.createOutputManagerConfig();
                 break;
             }
             case 205: {
-                instance = this.component.createCaptureBundle();
+                instance = this.component.imageSizeEstimator();
                 break;
             }
             case 206: {
@@ -1124,7 +1124,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 220: {
-                instance = this.component.getTuningConfig();
+                instance = this.component.glueStateFactory();
                 break;
             }
             case 221: {
@@ -1132,11 +1132,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 222: {
-                instance = this.component.getDeviceKeys();
+                instance = this.component.getProcessingService();
                 break;
             }
             case 223: {
-                instance = this.component.getWipeoutSetup();
+                instance = this.component.getMediaExporter();
                 break;
             }
             case 224: {
@@ -1186,7 +1186,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 235: {
-                instance = this.component.getImageSaver();
+                instance = this.component.mediaStoreDataSource();
                 break;
             }
             case 236: {
@@ -1243,7 +1243,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 249: {
-                instance = this.component.getDeviceFeatureFlag();
+                instance = this.component.getDeviceFeatureFlagD();
                 break;
             }
             case 250: {
@@ -1263,7 +1263,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 254: {
-                instance = this.component.getTorchController();
+                instance = this.component.getBackgroundMonitor();
                 break;
             }
             case 255: {

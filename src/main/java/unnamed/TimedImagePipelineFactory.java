@@ -4,7 +4,7 @@ package unnamed;
  * Holds one provider per pipeline dependency, in the order of TimedImagePipeline's constructor.
  */
 public final class TimedImagePipelineFactory {
-    public final Provider6<PipelineHost> hostProvider;
+    public final Provider6<Clock> hostProvider;
     public final Provider6<FutureScheduler> engineProvider;
     public final Provider6<FrameRequestFactory> imageSaverProvider;
     public final Provider6<CameraEventListener> loggerProvider;
@@ -17,7 +17,7 @@ public final class TimedImagePipelineFactory {
     public final Provider6<ImageSaveStageFactory> encoderProvider;
     public final Provider6<CaptureSettingsProvider> clockProvider;
 
-    public TimedImagePipelineFactory(Provider6<PipelineHost> hostProvider, Provider6<FutureScheduler> engineProvider, Provider6<FrameRequestFactory> imageSaverProvider, Provider6<CameraEventListener> loggerProvider, Provider6<ListeningExecutor> captureStoreProvider, Provider6<BlockingExecutor> optionsProvider, Provider6<ImageProcessor> eventLogProvider, Provider6<ImageSaveStageFactory> encoderProvider, Provider6<CaptureSettingsProvider> clockProvider) {
+    public TimedImagePipelineFactory(Provider6<Clock> hostProvider, Provider6<FutureScheduler> engineProvider, Provider6<FrameRequestFactory> imageSaverProvider, Provider6<CameraEventListener> loggerProvider, Provider6<ListeningExecutor> captureStoreProvider, Provider6<BlockingExecutor> optionsProvider, Provider6<ImageProcessor> eventLogProvider, Provider6<ImageSaveStageFactory> encoderProvider, Provider6<CaptureSettingsProvider> clockProvider) {
         this.hostProvider = hostProvider;
         this.engineProvider = engineProvider;
         this.imageSaverProvider = imageSaverProvider;

@@ -134,7 +134,7 @@ public final class ViewfinderFragmentPeer {
    * camera is available.
    */
   public boolean getDefaultConfig() {
-    int i = ResolutionMode.c(args.k);
+    int i = ResolutionMode.fromNumber(args.k);
     CameraFacing cameraFacing;
     // Front only when the mode code is 4; every other value, including 0, picks the back camera.
     cameraFacing = i == 0 || i != 4 ? CameraFacing.BACK : CameraFacing.FRONT;

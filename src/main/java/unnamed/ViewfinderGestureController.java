@@ -48,6 +48,9 @@ public final class ViewfinderGestureController {
 
   public final es activity;
 
+  /** Set by release; a released controller handles no touch. */
+  public boolean released;
+
   public ViewfinderGestureController(
       es activity,
       CaptureFragmentManager modeController,
@@ -113,5 +116,10 @@ public final class ViewfinderGestureController {
 
   final void leaveMode(LockTag lock) {
     modeHandler.unlock(lock);
+  }
+
+  /** Called when the fragment stops: the touch listener passes no more events to the detectors. */
+  public final void release() {
+    released = true;
   }
 }

@@ -13,10 +13,10 @@ public final class ViewfinderTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
     ViewfinderGestureController zoomController = this.zoomController;
-    // While r is set, events skip both detectors. The touch is consumed either way.
-    if (!zoomController.r) {
-      zoomController.o.onTouchEvent(event);
-      zoomController.p.onTouchEvent(event);
+    // Once released, events skip both detectors. The touch is consumed either way.
+    if (!zoomController.released) {
+      zoomController.scaleDetector.onTouchEvent(event);
+      zoomController.gestureDetector.onTouchEvent(event);
     }
     return true;
   }

@@ -56,8 +56,8 @@ public class InstanceStateStoreFactory$1 implements g {
          this.factory.stateStores.clear();
       }
 
-      // After handling the event, the observer passes itself to d() on the owner's lifecycle.
-      this.lifecycleOwner.ba().d(this);
+      // After handling the event, the observer removes itself from the owner's lifecycle.
+      this.lifecycleOwner.getLifecycle().removeObserver(this);
    }
 
    @Override

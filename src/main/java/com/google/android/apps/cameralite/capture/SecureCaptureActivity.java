@@ -273,7 +273,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
       ((ActivityDelegate) getLifecycle()).attachTracer(tracing);
       ((ActivityEntryPoint) get()).onCreateHandler().handle();
       super.onCreate(savedInstanceState);
-      getPeer().controller.setupCapture(savedInstanceState);
+      getPeer().controller.handleCreate(savedInstanceState);
       View contentRoot = findViewById(android.R.id.content);
       Objects2.forContext(this).view = contentRoot;
 

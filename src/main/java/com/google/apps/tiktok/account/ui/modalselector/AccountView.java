@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.AccountViewComponent;
-import unnamed.AccountViewPeer;
+import unnamed.AccountRowProvider;
+import unnamed.AccountRowView;
 import unnamed.ContextWrapperFactory;
 import unnamed.ComponentMarker;
 import unnamed.ComponentAware;
@@ -16,11 +16,11 @@ import unnamed.ViewBase;
 import unnamed.ViewContextWrapper;
 
 /**
- * A view whose behaviour lives in an AccountViewPeer. inject() sets the peer at most once; after
+ * A view whose behaviour lives in an AccountRowView. inject() sets the peer at most once; after
  * that it is never replaced.
  */
-public final class AccountView extends ViewBase implements ComponentAware<AccountViewPeer> {
-   private AccountViewPeer peer;
+public final class AccountView extends ViewBase implements ComponentAware<AccountRowView> {
+   private AccountRowView peer;
 
    @Deprecated
    public AccountView(Context context) {
@@ -55,9 +55,9 @@ public final class AccountView extends ViewBase implements ComponentAware<Accoun
     */
    private final void inject() {
       if (this.peer == null) {
-         AccountViewComponent component;
+         AccountRowProvider component;
          try {
-            component = (AccountViewComponent)this.generatedComponent();
+            component = (AccountRowProvider)this.generatedComponent();
          } catch (ClassCastException e) {
             throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
          }
@@ -78,8 +78,8 @@ public final class AccountView extends ViewBase implements ComponentAware<Accoun
    }
 
    @Override
-   public final AccountViewPeer getPeer() {
-      AccountViewPeer peer = this.peer;
+   public final AccountRowView getPeer() {
+      AccountRowView peer = this.peer;
       if (peer != null) {
          return peer;
       } else {
