@@ -215,6 +215,15 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         return new KeyguardController((FragmentActivity) fragmentActivity, manager, permissionChecker, tracer, interactionLogger, interactionReporter, displayHelper);
     }
 
+    /** The capture activity's controller: permissions, keyguard and launch parameters. A new one each call. */
+    public final CaptureActivityController getActivityController() {
+        KeyguardController keyguard = getKeyguardController();
+        ViewfinderLatencyTracker latencyTracker = new ViewfinderLatencyTracker(keyguard.interactionLogger,
+            applicationScope.activityScope.getBackgroundExecutor());
+        return new CaptureActivityController(keyguard.activity, keyguard.keyguardManager, keyguard.permissionChecker,
+            keyguard.tracer, keyguard.interactionLogger, latencyTracker, new ShutterTimer(new CameraFacingPolicy(), null, null));
+    }
+
     @Override
     public final AccountProvider getAccountProvider() {
         Object obj = accountProviderCache;

@@ -29,14 +29,14 @@ public final class AlpnPlatform2 extends TlsPlatform
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket paramSSLSocket, String paramString, List<AlpnProtocol> paramList)
+    public final void setProtocols(SSLSocket paramSSLSocket, String paramString, List<HttpProtocol> paramList)
     {
         ArrayList<String> localArrayList = new ArrayList<>(paramList.size());
         int i = paramList.size();
         for (int j = 0; j < i; j++)
         {
-            AlpnProtocol localProtocol = paramList.get(j);
-            if (localProtocol != AlpnProtocol.HTTP_1_0)
+            HttpProtocol localProtocol = paramList.get(j);
+            if (localProtocol != HttpProtocol.HTTP_1_0)
                 localArrayList.add(localProtocol.protocol);
         }
         try
@@ -83,7 +83,7 @@ public final class AlpnPlatform2 extends TlsPlatform
     }
 
     @Override
-    public final int getTlsExtensionType()
+    public final int getPriority()
     {
         return 1;
     }

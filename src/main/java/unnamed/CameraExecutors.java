@@ -14,10 +14,10 @@ public final class CameraExecutors implements Disposable {
     public final int tertiaryPoolSize;
     public final int secondaryPoolSize;
     public final Lazy<ScheduledThreadPoolExecutor> schedulerPool;
-    public final Lazy<Scheduler> workerPool;
-    public final Lazy<Scheduler> ioPool;
+    public final Lazy<PoolExecutor> workerPool;
+    public final Lazy<PoolExecutor> ioPool;
     public final Lazy<ScheduledThreadPoolExecutor> backgroundSchedulerPool;
-    public final Lazy<ExecutorPool> networkPool;
+    public final Lazy<NetworkExecutor> networkPool;
     public final Lazy scheduler;
     public final Lazy worker;
     public final Lazy io;
@@ -62,12 +62,12 @@ public final class CameraExecutors implements Disposable {
         this.shutdownStarted = new AtomicBoolean(false);
     }
 
-    public final Scheduler getWorker() {
-        return (Scheduler) this.worker.get();
+    public final PoolExecutor getWorker() {
+        return (PoolExecutor) this.worker.get();
     }
 
     @Override
-    public final void shutdown() {
+    public final void dispose() {
         // compareAndSet makes shutdown schedule only once; later calls do nothing.
         if (shutdownStarted.compareAndSet(false, true)) {
             new StringBuilder("Scheduling shutdown of all executors in [").append(15L).append("] ").append(this.timeUnit);
@@ -77,7 +77,7 @@ public final class CameraExecutors implements Disposable {
     }
 
     @Override
-    public final boolean isShutdown() {
+    public final boolean isDisposed() {
         // Reports true as soon as shutdown is scheduled, before the pools stop.
         return shutdownStarted.get();
     }

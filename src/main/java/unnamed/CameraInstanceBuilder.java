@@ -10,7 +10,7 @@ import java.util.UUID;
 public final class CameraInstanceBuilder {
 	public UUID cameraInstanceId;
 	public InstanceLifetime cameraLifetime;
-	private CameraCloseListener initializerClosingCallback;
+	public CameraCloseListener initializerClosingCallback;
 	public QueueingFatalErrorHandler forwardingFatalErrorHandler;
 	private kfx closeables;
 	private kfv closeablesBuilder;

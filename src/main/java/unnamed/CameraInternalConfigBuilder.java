@@ -8,12 +8,12 @@ import java.util.Optional;
  */
 public final class CameraInternalConfigBuilder {
 	public kfc attachedFrameBuffersBuilder;
-	private kfc streamConfigMapBuilder;
+	public kfc streamConfigMapBuilder;
 	private kfc attachedStreamsBuilder;
 	public Optional videoRecordingProfile;
 	public CameraInitializationParameters initializationParameters;
 	private CameraSupportEntry cameraSupportEntry;
-	private kfe streamConfigMap;
+	public kfe streamConfigMap;
 	public kfe attachedFrameBuffers;
 	private kfe attachedStreams;
 

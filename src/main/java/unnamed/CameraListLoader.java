@@ -75,7 +75,7 @@ public final class CameraListLoader implements AsyncCallable {
           // string.
           entryBuilder.frameStoreSupportLevel = !DeviceQuirks.isRestrictedModel() && !DeviceQuirks.isRestrictedManufacturer()
               && !DeviceQuirks.isRestrictedHardware() && !DeviceQuirks.isRestrictedBuild()
-              && !DeviceQuirks.RESTRICTED_CPU_TYPES.contains(SystemProps.get("ro.sys.cputype", ""))
+              && !DeviceQuirks.RESTRICTED_CPU_TYPES.contains(SystemPropertyReader.get("ro.sys.cputype", ""))
               ? DeviceQuirks.prefersReducedFrameStore() ? 2 : 3 : 2;
           halBuilder.add(entryBuilder.build());
         }
@@ -145,7 +145,7 @@ public final class CameraListLoader implements AsyncCallable {
             lensFacing = CameraFacing.BACK;
             break;
           default: {
-            String facingName = CameraFacings.nameOf(facing);
+            String facingName = GestureUtils.facingName(facing);
             // 25 is the length of "Unexpected CameraFacing: ".
             int capacity = facingName.length() + 25;
             String message = new StringBuilder(capacity).append("Unexpected CameraFacing: ").append(facingName).toString();
@@ -181,7 +181,7 @@ public final class CameraListLoader implements AsyncCallable {
           }
         }
         cameraBuilder.setCameraType(cameraType);
-        cameraBuilder.setCameraId(CameraId.create(config.cameraId));
+        cameraBuilder.setCameraId(CameraId.ofPrimary(config.cameraId));
         entryBuilder.camera = cameraBuilder.build();
         // Ordinals 0..2 map to levels 1..3. An absent value leaves the builder's default level
         // untouched.

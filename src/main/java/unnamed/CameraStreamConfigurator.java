@@ -40,7 +40,7 @@ public final class CameraStreamConfigurator {
             CameraId cameraId, CameraInitializationParameters cameraInitializationParameters) {
         // Size is matched against the display size and capture aspect ratio before the type is
         // checked, so the characteristics lookup runs even for an unsupported type.
-        Size2 defaultSize = SizeMatcher.match(Size2.of(cameraInitializationParameters.displaySize), characteristicsProvider.getCharacteristics(cameraId).getOutputSizes(), cameraInitializationParameters.captureAspectRatio.floatValue());
+        Size2 defaultSize = ViewfinderSizeCalculator.calculate(Size2.of(cameraInitializationParameters.displaySize), characteristicsProvider.getCharacteristics(cameraId).getOutputSizes(), cameraInitializationParameters.captureAspectRatio.floatValue());
         // The surface type is 1-based: only value 1 is supported and gives a SURFACE_VIEW stream.
         // Any other value throws IllegalArgumentException.
         switch (cameraInitializationParameters.viewfinderSurfaceType - 1) {
@@ -176,7 +176,7 @@ public final class CameraStreamConfigurator {
                 // Without a FrameStore config no stream is attached and no extra closeable is
                 // added.
                 if (imageReaderStreamConfig != null) {
-                    StreamHandle imageCutterOutputStream =
+                    Closeable2 imageCutterOutputStream =
                             correctingCameraSession.buildCloseable(
                                     correctingCameraSession.createResult(
                                             correctingCameraSession.getFrameStream().createOutputStream(imageReaderStreamConfig)));

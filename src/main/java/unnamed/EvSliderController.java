@@ -9,10 +9,10 @@ public final class EvSliderController {
   public static final kju LOGGER = kju.h("com/google/android/apps/cameralite/capture/sliderlayout/EvStateChart");
 
   public final es activityHost;
-  private final FutureHandler futureHandler;
+  private final FutureCallbacksMixin futureHandler;
   public final FutureCache timeoutScheduler;
   public final SliderLayoutPresenter sliderLayout;
-  private final FutureCallback<Void, String> failureCallback;
+  private final FuturesCallback<Void, String> failureCallback;
   public final StateMachine<EvSliderCallbacks<?>> evStateChart;
   public final EvSliderHandler evSliderHandler = new EvSliderHandler(this);
   public final IdleSliderListener evValueHandler = new IdleSliderListener(this);
@@ -22,10 +22,10 @@ public final class EvSliderController {
 
   public EvSliderController (
       es activityHost,
-      FutureHandler futureHandler,
+      FutureCallbacksMixin futureHandler,
       FutureCache timeoutScheduler,
       SliderLayoutPresenter sliderLayout,
-      FutureCallback<Void, String> failureCallback) {
+      FuturesCallback<Void, String> failureCallback) {
 
     // The chart is created before the remaining fields are assigned, so anything the factory reads
     // from this controller during creation is still null.
@@ -40,6 +40,6 @@ public final class EvSliderController {
   public final void startEvTimeout() {
     // Schedules a 3000 ms delayed task tagged "EV". A failure of that future goes to
     // failureCallback.
-    futureHandler.submit(FutureUtils.toVoid(timeoutScheduler.submitDelayed(3000L, "EV")), failureCallback);
+    futureHandler.listen(FutureResult.of(timeoutScheduler.submitDelayed(3000L, "EV")), failureCallback);
   }
 }

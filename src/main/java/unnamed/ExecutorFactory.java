@@ -47,7 +47,7 @@ public final class ExecutorFactory extends ArityFunction implements Function0 {
       switch (this.poolType) {
       case 0: {
          int i = this.params.secondaryPoolSize;
-         int defaultsValue = ExecutorDefaults.VALUE;
+         int defaultsValue = ExecutorPools.initToken;
          String str = this.params.name + "-io";
          ScheduledThreadPoolExecutor localScheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(i, new NamedThreadFactory(str, 10));
          localScheduledThreadPoolExecutor.setKeepAliveTime(1L, TimeUnit.MINUTES);
@@ -58,7 +58,7 @@ public final class ExecutorFactory extends ArityFunction implements Function0 {
       }
       case 1: {
          int i = this.params.primaryPoolSize;
-         int defaultsValue = ExecutorDefaults.VALUE;
+         int defaultsValue = ExecutorPools.initToken;
          return new PoolExecutor(i, new NamedThreadFactory(this.params.name + "-cpu", 10));
       }
       case 2: {
@@ -66,13 +66,13 @@ public final class ExecutorFactory extends ArityFunction implements Function0 {
          return new NetworkExecutor(str, new NamedThreadFactory(str, 10));
       }
       case 3: {
-         int defaultsValue = ExecutorDefaults.VALUE;
+         int defaultsValue = ExecutorPools.initToken;
          // Single-thread variant of the cpu pool.
          return new PoolExecutor(1, new NamedThreadFactory(this.params.name + "-single-cpu", 10));
       }
       default: {
          int i = this.params.tertiaryPoolSize;
-         int defaultsValue = ExecutorDefaults.VALUE;
+         int defaultsValue = ExecutorPools.initToken;
          // Handles poolType 4. The thread factory gets -2 here, where every other pool passes 10.
          return new ScheduledThreadPoolExecutor(i, new NamedThreadFactory(this.params.name + "-ui-bg", -2));
       }

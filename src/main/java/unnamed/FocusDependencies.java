@@ -5,10 +5,10 @@ import java.util.Objects;
 public final class FocusDependencies
 {
 	public final Provider6<es> activityProvider;
-	public final Provider6<CallbackRegistry> schedulerProvider;
+	public final Provider6<FutureCallbacksMixin> schedulerProvider;
 	public final Provider6<FutureCache> timersProvider;            
     
-    public FocusDependencies(Provider6<es> provider1, Provider6<CallbackRegistry> provider2, Provider6<FutureCache> provider3)
+    public FocusDependencies(Provider6<es> provider1, Provider6<FutureCallbacksMixin> provider2, Provider6<FutureCache> provider3)
     {
         Objects.requireNonNull(provider1);
         activityProvider = provider1;

@@ -14,13 +14,13 @@ public final class FocusStateChart
 	public final TapFocusState tapState = new TapFocusState(this);	
 	public final StateMachine<FocusState<?>> stateMachine;
 	final Set<LockTag> heldLocks = new HashSet<LockTag>();
-	private final CallbackRegistry scheduler;
+	private final FutureCallbacksMixin scheduler;
 	public final FutureCache timers;
-	private final ResultCallback<Void, String> timeoutCallback;
+	private final FuturesCallback<Void, String> timeoutCallback;
 	public final Supplier<ViewfinderController> viewfinderController;
 	public final es activity;
 
-	public FocusStateChart(es fragment, CallbackRegistry registry, FutureCache futurecache, ResultCallback<Void, String> callback, Supplier<ViewfinderController> supplier)
+	public FocusStateChart(es fragment, FutureCallbacksMixin registry, FutureCache futurecache, FuturesCallback<Void, String> callback, Supplier<ViewfinderController> supplier)
 	{
 	    activity = fragment;
 	    scheduler = registry;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import com.bumptech.glide.Glide;
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
 import java.util.Optional;
+import java.util.concurrent.Executor;
 
 /**
  * The component of one fragment: built by the fragment's component manager from its activity's
@@ -25,6 +26,7 @@ public final class FragmentComponent implements ComponentMarker {
   private volatile LayoutHelperMixin layoutHelperMixin;
   private volatile RequestManagerHolder requestManagerHolder;
   private volatile SubscriptionMixin subscriptionMixin;
+  private volatile FutureCallbacksMixin futuresMixin;
   private volatile SliderLayoutPresenter presenter;
   private volatile CaptureFragmentManager captureFragmentManager;
   /** Scoped slots that the fragments fill on first use, each locking on its own sentinel. */
@@ -147,6 +149,18 @@ public final class FragmentComponent implements ComponentMarker {
    * The fragment's data subscriptions: one per fragment component, made on first use, reporting
    * through the application's change tracker. Returned as Object, so callers cast it.
    */
+  /** The fragment's futures mixin, made on first use. */
+  public final FutureCallbacksMixin futuresMixin() {
+    FutureCallbacksMixin mixin = futuresMixin;
+    if (mixin == null) {
+      mixin = new com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinImpl(() -> fragment,
+          fragment.getLifecycle(),
+          (Executor) activityComponent.applicationScope.activityScope.getMainThreadExecutor());
+      futuresMixin = mixin;
+    }
+    return mixin;
+  }
+
   public final Object subscriptionMixin() {
     SubscriptionMixin mixin = subscriptionMixin;
     if (mixin == null) {

@@ -23,12 +23,12 @@ final class GalleryButtonClickHandler implements ComponentFactory3 {
         ShutterMarkerTwo galleryClick = (ShutterMarkerTwo) event2;
         if (this.peer.isGalleryGoEnabled) {
             ShutterControlsPanelFragmentPeer shutterControlsPanelFragmentPeer2 = this.peer;
-            CameraLiteExecutor cameraLiteExecutor = shutterControlsPanelFragmentPeer2.cameraLiteExecutor;
+            FutureCallbacksMixin cameraLiteExecutor = shutterControlsPanelFragmentPeer2.cameraLiteExecutor;
             MediaStoreDataSource mediaStoreDataSource = shutterControlsPanelFragmentPeer2.mediaStoreIdsFetcher;
             RetainedIdTracker retainedIdTracker = shutterControlsPanelFragmentPeer2.mediaStoreIdCache;
             // The true passed here arrives as the callback's first value and tells it to launch
             // after the ids are refreshed.
-            cameraLiteExecutor.submit(FutureUtils.wrap(mediaStoreDataSource.filterExistingIds(retainedIdTracker.getIds())), BooleanFutures.of(true), shutterControlsPanelFragmentPeer2.validMediaStoreIdsCallback);
+            cameraLiteExecutor.listen(FutureResult.of(mediaStoreDataSource.filterExistingIds(retainedIdTracker.getIds())), FutureKey.of(true), shutterControlsPanelFragmentPeer2.validMediaStoreIdsCallback);
             return ClickBehavior.SECOND;
         }
         ShutterControlsPanelFragmentPeer shutterControlsPanelFragmentPeer3 = this.peer;

@@ -95,7 +95,7 @@ public final class HandlerFactory2<T> implements Provider5<Object> {
                 NamedThreadFactory scheduledFactory = new NamedThreadFactory("scheduled", -3);
                 // The assignment's value is returned: the new pool, which is also stored on its
                 // factory.
-                return scheduledFactory.executor = new PooledExecutor(1, scheduledFactory);
+                return scheduledFactory.executor = new PoolExecutor(1, scheduledFactory);
             case 5:
                 return ThreadPools.create("android-network-manager");
             case 6:
@@ -111,12 +111,12 @@ public final class HandlerFactory2<T> implements Provider5<Object> {
                 return Reflection.find("traceCounter", Long.TYPE, String.class, Integer.TYPE);
             case 9:
                 NamedThreadFactory cpuFactory = new NamedThreadFactory("CPU", 10);
-                return cpuFactory.executor = new PooledExecutor(ThreadPools.SIZE, cpuFactory);
+                return cpuFactory.executor = new PoolExecutor(ThreadPools.SIZE, cpuFactory);
             case 10:
                 return ThreadPools.create("db writer");
             case 11:
                 NamedThreadFactory queryFactory = new NamedThreadFactory("query", -2);
-                return queryFactory.executor = new PooledExecutor(2, queryFactory);
+                return queryFactory.executor = new PoolExecutor(2, queryFactory);
             case 12:
                 // Returns the Looper itself, not a Handler, so callers of kind 12 must expect that
                 // type.
@@ -131,19 +131,19 @@ public final class HandlerFactory2<T> implements Provider5<Object> {
                 return ThreadPools.create("native-network-manager");
             case 16:
                 NamedThreadFactory networkFactory = new NamedThreadFactory("network", 10);
-                return networkFactory.executor = new NetworkThreadFactory("network", networkFactory);
+                return networkFactory.executor = new NetworkExecutor("network", networkFactory);
             case 17:
                 return ThreadPools.create("platform-db-writer");
             case 18:
                 NamedThreadFactory singleCpuFactory = new NamedThreadFactory("SINGLE_CPU", 10);
-                return singleCpuFactory.executor = new PooledExecutor(1, singleCpuFactory);
+                return singleCpuFactory.executor = new PoolExecutor(1, singleCpuFactory);
             case 19:
                 // Kind 19 (BYTE_PAIR) provides a constant TRUE and creates nothing.
                 return Boolean.TRUE;
             default:
                 // Reached only by kind 20, the (char[], byte[]) overload.
                 NamedThreadFactory backgroundFactory = new NamedThreadFactory("ui_bg", -2);
-                return backgroundFactory.executor = new PooledExecutor(ThreadPools.BACKGROUND_SIZE, backgroundFactory);
+                return backgroundFactory.executor = new PoolExecutor(ThreadPools.BACKGROUND_SIZE, backgroundFactory);
         }
     }
 

@@ -200,7 +200,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
                         ModuleFactories.checkNotNullFromProvides(fragment2);
                         InAppBannerFragment fragment3 = fragment2;
 
-                        TimeoutFutures timeoutFutures = component.timeoutFutures();
+                        FutureCallbacksMixin timeoutFutures = component.futuresMixin();
                         FutureCache futureCache = component.activityComponent.applicationScope.activityScope.futureCache();
                         FeedbackControllerImpl feedbackController = component.activityComponent.applicationScope.activityScope.feedbackController();
                         AccessibilityChecker accessibilityChecker = component.activityComponent.applicationScope.activityScope.accessibilityChecker();

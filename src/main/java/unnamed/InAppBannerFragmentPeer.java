@@ -16,7 +16,7 @@ public final class InAppBannerFragmentPeer {
   public final BannerNotice bannerMessage;
   public final InAppBannerFragment fragment;
   public final TimeoutCallback timeoutCallback;
-  public final TimeoutFutures timeoutFutures;
+  public final FutureCallbacksMixin timeoutFutures;
   public final FutureCache timer;
   public final FeedbackController systemFeedbackManager;
   public final AccessibilityChecker accessibilityManager;
@@ -25,7 +25,7 @@ public final class InAppBannerFragmentPeer {
   public InAppBannerFragmentPeer(
       BannerContent args,
       InAppBannerFragment fragment,
-      TimeoutFutures timeoutFutures,
+      FutureCallbacksMixin timeoutFutures,
       FutureCache timer,
       FeedbackController systemFeedbackManager,
       AccessibilityChecker accessibilityManager) {
@@ -140,7 +140,7 @@ public final class InAppBannerFragmentPeer {
         // The rest of the iterator, shown when this timeout succeeds.
         peer.timeoutCallback.pendingMessages = of;
         // The timer name matches the one dismissFeedback cancels.
-        peer.timeoutFutures.listen(FutureTimeouts.wrap(peer.timer.startTimer(peer.bannerMessage.durationMillis, "IN_APP_BANNER_FRAGMENT_TIMER")), peer.timeoutCallback);
+        peer.timeoutFutures.listen(FutureResult.of(peer.timer.startTimer(peer.bannerMessage.durationMillis, "IN_APP_BANNER_FRAGMENT_TIMER")), peer.timeoutCallback);
       }
     }
   }

@@ -245,7 +245,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
             .applicationScope.activityScope.getExtensionRegistry();
         OnboardingDataSource onboardingDataSource = ((FragmentComponent) c).activityComponent
             .applicationScope.activityScope.getOnboardingStore();
-        FuturesMixin futuresMixin = ((FragmentComponent) c).futuresMixin();
+        FutureCallbacksMixin futuresMixin = ((FragmentComponent) c).futuresMixin();
         SubscriptionMixin subscriptionMixin =
             (SubscriptionMixin) ((FragmentComponent) c).subscriptionMixin();
         ModeSwitchLatencyTracker surfaceBinder = ((FragmentComponent) c).activityComponent

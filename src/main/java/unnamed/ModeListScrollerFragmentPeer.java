@@ -27,7 +27,7 @@ public final class ModeListScrollerFragmentPeer {
   private final CameraEventListener cameraEventListener;
   public final AccessibilityManager accessibilityManager;
   public final OnboardingDataSource onboardingManager;
-  public final FuturesMixin futuresMixin;
+  public final FutureCallbacksMixin futuresMixin;
   public final SubscriptionMixin subscriptionMixin;
   public final ModeStringProvider modeNameFormatter;
 
@@ -61,7 +61,7 @@ public final class ModeListScrollerFragmentPeer {
       ModeListScrollerFragment fragment,
       AccountStore accountStore,
       OnboardingDataSource onboardingManager,
-      FuturesMixin futuresMixin,
+      FutureCallbacksMixin futuresMixin,
       SubscriptionMixin subscriptionMixin,
       ModeSwitchLatencyTracker latencyTracker,
       TraceWrapper uiTracer,
@@ -106,7 +106,7 @@ public final class ModeListScrollerFragmentPeer {
     }
     if (onboardingContext == null) {
       futuresMixin.listen(
-          FutureInput.of(onboardingManager.getStateFuture()),
+          FutureResult.of(onboardingManager.getStateFuture()),
           FutureKey.of(currentMode.getNumber()),
           onboardingFutures);
       return;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.os.Process;
+
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -11,6 +15,19 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final AtomicLong threadCount;
 
     private int mode;
+    /** The pool whose threads this factory makes, where its maker records it. */
+    public ExecutorService executor;
+    private int priority;
+
+    /** Names threads "name-1", "name-2"..., each running at the given android.os.Process priority. */
+    public NamedThreadFactory(String name, int priority) {
+        mode = 2;
+        this.delegate = Executors.defaultThreadFactory();
+        this.nameFormat = name;
+        this.threadCount = new AtomicLong(1);
+        this.daemon = null;
+        this.priority = priority;
+    }
 
     public NamedThreadFactory(ThreadFactory threadFactory, String str, AtomicLong atomicLong, Boolean bool) {
         this.delegate=threadFactory;
@@ -36,6 +53,14 @@ public final class NamedThreadFactory implements ThreadFactory {
                 newThread.setName(String.format(Locale.ROOT, nameFormat, new Object[]{Long.valueOf(threadCount.getAndIncrement())}));
                 newThread.setDaemon(daemon);
                 return newThread;
+            case 2:
+                int threadPriority = this.priority;
+                Thread thread = this.delegate.newThread(() -> {
+                    Process.setThreadPriority(threadPriority);
+                    runnable.run();
+                });
+                thread.setName(nameFormat + "-" + threadCount.getAndIncrement());
+                return thread;
             default:
                 Thread newThread2=this.delegate.newThread(runnable);
                 String str=this.nameFormat;

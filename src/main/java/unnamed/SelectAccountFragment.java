@@ -485,7 +485,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
           selectFragment = (SelectAccountFragment)fragment;
           Checks.checkNotNull(selectFragment);
 
-          CallbackRegistry callbackRegistry = component.i();
+          FutureCallbacksMixin callbackRegistry = component.futuresMixin();
           SubscriptionMixin subMixin = (SubscriptionMixin) component.subscriptionMixin();
           Object loader = component.activityComponent.applicationScope.activityScope.c();
           AccountDataStore accountConfigStore = component.activityComponent.applicationScope.activityScope.e();

@@ -21,7 +21,7 @@ public final class SelectAccountFragmentPeer extends AccountSelectorPeer
   public final AccountErrorFinisher activityFinisher;
   public final AccountProviders accountsByType;
   public final TraceWrapper traceHandler;
-  public final CallbackRegistry callbackRegistry;
+  public final FutureCallbacksMixin callbackRegistry;
   public final Activity activity;
   public final SelectAccountOptions arguments;
   public CircularProgressIndicator progressIndicator;
@@ -37,8 +37,8 @@ public final class SelectAccountFragmentPeer extends AccountSelectorPeer
   public RecyclerView recyclerView;
 
   public String pendingAddedAccount;
-  public final RegisteredCallbacks<NewAccount, Void> newAccountResultCallbacks;
-  public final RegisteredCallbacks<Void, String> addAccountCallbacks;
+  public final FuturesCallback<NewAccount, Void> newAccountResultCallbacks;
+  public final FuturesCallback<Void, String> addAccountCallbacks;
   public final ViewBinder<Account2, AccountView> accountBinder;
   public final ViewBinder<Account2, View> pseudonymousBinder;
   public final ViewBinder<Object, View> actionBinder;
@@ -47,26 +47,26 @@ public final class SelectAccountFragmentPeer extends AccountSelectorPeer
 
   public SelectAccountFragmentPeer(
 	  SelectAccountOptions arguments, Activity activity, SelectAccountFragment fragment,
-	  CallbackRegistry callbackRegistry, SubscriptionMixin dataSource, AccountLoader accountManager,
+	  FutureCallbacksMixin callbackRegistry, SubscriptionMixin dataSource, AccountLoader accountManager,
 	  AccountDataStore configStore, AccountErrorFinisher activityFinisher, AccountProviders accountsByType,
 	  TraceWrapper traceHandler)
   {
     this.dataCallbacks = new DataCallbacks(this);
     // For a new account, failure shows the list (3), start shows progress (1), and success returns
     // RESULT_OK with new_account_id and finishes without animation.
-    this.newAccountResultCallbacks = new RegisteredCallbacks() {
+    this.newAccountResultCallbacks = new FuturesCallback() {
       @Override
-      public final void a(final Object o, final Throwable t) {
+      public final void onFailure(final Object o, final Throwable t) {
         SelectAccountFragmentPeer.this.updateViewState(3);
       }
       
       @Override
-      public final void b(final Object o) {
+      public final void onPending(final Object o) {
         SelectAccountFragmentPeer.this.updateViewState(1);
       }
       
       @Override
-      public final void c(final Object o, final Object o2) {
+      public final void onSuccess(final Object o, final Object o2) {
         final NewAccount newAccount = (NewAccount)o;
         final Void void1 = (Void)o2;
         final AccountErrorFinisher activityFinisher = SelectAccountFragmentPeer.this.activityFinisher;
@@ -78,19 +78,19 @@ public final class SelectAccountFragmentPeer extends AccountSelectorPeer
     // If adding fails, the action row goes back to ADD_ACCOUNT or SHOW_MORE; an added id already
     // listed as a Google account is selected at once, and any other id stays pending until onValue
     // sees it.
-    this.addAccountCallbacks = new RegisteredCallbacks() {
+    this.addAccountCallbacks = new FuturesCallback() {
       @Override
-      public final void a(final Object o, final Throwable t) {
+      public final void onFailure(final Object o, final Throwable t) {
         SelectAccountFragmentPeer.this.actionItems.a(SelectAccountFragmentPeer.this.showAllAccounts ? AccountListItem.ADD_ACCOUNT : AccountListItem.SHOW_MORE);
       }
       
       @Override
-      public final void b(final Object o) {
+      public final void onPending(final Object o) {
         SelectAccountFragmentPeer.this.actionItems.a(AccountListItem.ADDING_ACCOUNT);
       }
       
       @Override
-      public final void c(final Object o, final Object o2) {
+      public final void onSuccess(final Object o, final Object o2) {
         final String s = (String)o2;
         final Account2 googleAccountById = SelectAccountFragmentPeer.this.dataCallbacks.findGoogleAccountById(s);
         if (googleAccountById != null) {

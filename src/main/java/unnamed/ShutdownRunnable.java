@@ -11,22 +11,22 @@ public final class ShutdownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Each executor is shut down only when its pool's a() returns true. Otherwise its b() is
+        // Each executor is shut down only when its pool is initialized. Otherwise its b() is
         // never called.
-        if(this.owner.schedulerPool.a()) {
+        if(this.owner.schedulerPool.isInitialized()) {
             ((ScheduledThreadPoolExecutor)this.owner.scheduler.b()).shutdown();
         }
-        if(this.owner.workerPool.a()) {
+        if(this.owner.workerPool.isInitialized()) {
             // The worker executor comes from getWorker() instead of a b() call.
             this.owner.getWorker().shutdown();
         }
-        if(this.owner.ioPool.a()) {
-            ((IoExecutor)this.owner.io.b()).shutdown();
+        if(this.owner.ioPool.isInitialized()) {
+            ((PoolExecutor)this.owner.io.b()).shutdown();
         }
-        if(this.owner.backgroundSchedulerPool.a()) {
+        if(this.owner.backgroundSchedulerPool.isInitialized()) {
             ((ScheduledThreadPoolExecutor)this.owner.background.b()).shutdown();
         }
-        if(this.owner.networkPool.a()) {
+        if(this.owner.networkPool.isInitialized()) {
             ((NetworkExecutor)this.owner.network.b()).shutdown();
         }
     }

@@ -103,7 +103,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
       if (shutterControlsPanelFragmentPeer.isGalleryGoEnabled
           && !shutterControlsPanelFragmentPeer.mediaStoreIdCache.getIds().isEmpty()) {
         shutterControlsPanelFragmentPeer.cameraLiteExecutor.listen(
-            FutureInput.of(shutterControlsPanelFragmentPeer.mediaStoreIdsFetcher.fetch(
+            FutureResult.of(shutterControlsPanelFragmentPeer.mediaStoreIdsFetcher.fetch(
                 shutterControlsPanelFragmentPeer.mediaStoreIdCache.getIds())),
             FutureKey.of(false),
             shutterControlsPanelFragmentPeer.validMediaStoreIdsCallback);
@@ -212,7 +212,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
             component.activityComponent.applicationScope.activityScope.postviewDataService();
         RetainedIdTracker retainedIdTracker =
             component.activityComponent.applicationScope.activityScope.retainedIdTracker();
-        FutureCallbackMixin futureCallbackMixin = component.futureCallbackMixin();
+        FutureCallbacksMixin futureCallbackMixin = component.futuresMixin();
         MediaStoreDataSourceImpl mediaStoreDataSourceImpl =
             component.activityComponent.applicationScope.activityScope.mediaStoreDataSource();
 

@@ -22,7 +22,7 @@ public final class ShutterControlsPanelFragmentPeer {
      */
     Optional<ReviewIntentData> selectedMedia = Optional.empty();
     public final CameraEventListener analyticsLogger;
-    public final CameraLiteExecutor cameraLiteExecutor;
+    public final FutureCallbacksMixin cameraLiteExecutor;
     public final RotationKeyProvider cameraModeChecker;
     public final EventPublisher tooltipController;
     public final OnboardingController cameraMode;
@@ -55,7 +55,7 @@ public final class ShutterControlsPanelFragmentPeer {
      * is null. metadata.title and metadata.description serve as the camera and gallery activity
      * class names.
      */
-    public ShutterControlsPanelFragmentPeer(ShutterControlsMetadata metadata, ShutterControlsFragment fragment, SubscriptionMixin subscriptionMixin, OnboardingController cameraMode, RetainedIdTracker mediaStoreIdCache, CameraLiteExecutor cameraLiteExecutor, MediaStoreDataSource mediaStoreDataSource, ReviewIntentFactory reviewIntentFactory, CameraEventListener analyticsLogger, FeedbackController errorInfoFormatter, ShutterReadyLatencyLogger permissionsManager, RotationKeyProvider cameraModeChecker, ExperimentFlags flags, EventPublisher tooltipController, TooltipViewFactory tooltipFactory) {
+    public ShutterControlsPanelFragmentPeer(ShutterControlsMetadata metadata, ShutterControlsFragment fragment, SubscriptionMixin subscriptionMixin, OnboardingController cameraMode, RetainedIdTracker mediaStoreIdCache, FutureCallbacksMixin cameraLiteExecutor, MediaStoreDataSource mediaStoreDataSource, ReviewIntentFactory reviewIntentFactory, CameraEventListener analyticsLogger, FeedbackController errorInfoFormatter, ShutterReadyLatencyLogger permissionsManager, RotationKeyProvider cameraModeChecker, ExperimentFlags flags, EventPublisher tooltipController, TooltipViewFactory tooltipFactory) {
         this.fragment = fragment;
         this.executor = subscriptionMixin;
         this.cameraMode = cameraMode;

@@ -107,8 +107,8 @@ public final class SliderLayoutFragment
         }
         SliderLayoutFragment fragmentInstance = (SliderLayoutFragment) wrapperInstance;
         ModuleFactories.checkBound(fragmentInstance);
-        Provider6<FutureHandlerStub> zoomDependencies_futureHandlerStubProvider =
-            ((FragmentComponent) componentManager).futureHandlerStubProvider();
+        Provider6<FutureCallbacksMixin> zoomDependencies_futureHandlerStubProvider =
+            ((FragmentComponent) componentManager)::futuresMixin;
         Provider6<CameraConfigStore> zoomDependencies_configStoreProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.applicationScope.activityScope.configStoreProvider();
@@ -127,8 +127,8 @@ public final class SliderLayoutFragment
                 zoomDependencies_interactionLoggerProvider);
         Provider6 evSliderDependencies_fragmentProvider =
             ((FragmentComponent) componentManager).fragmentProvider;
-        Provider6<FutureHandlerStub> evSliderDependencies_futureHandlerStubProvider =
-            ((FragmentComponent) componentManager).futureHandlerStubProvider();
+        Provider6<FutureCallbacksMixin> evSliderDependencies_futureHandlerStubProvider =
+            ((FragmentComponent) componentManager)::futuresMixin;
         Provider6<CameraConfigStore> evSliderDependencies_configStoreProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.applicationScope.activityScope.configStoreProvider();
@@ -159,8 +159,8 @@ public final class SliderLayoutFragment
                 sliderLayoutPresenterFactoryDependencies_cameraCatalogProvider,
                 sliderLayoutPresenterFactoryDependencies_interactionLoggerProvider,
                 sliderLayoutPresenterFactoryDependencies_settingsRepositoryProvider);
-        FutureHandlerStub futureHandlerStubInstance =
-            ((FragmentComponent) componentManager).futureHandlerStub();
+        FutureCallbacksMixin futureHandlerStubInstance =
+            ((FragmentComponent) componentManager).futuresMixin();
         SubscriptionMixin subscriberInstance =
             (SubscriptionMixin) ((FragmentComponent) componentManager).subscriptionMixin();
         SliderLayoutPresenter sliderLayoutPresenterInstance =

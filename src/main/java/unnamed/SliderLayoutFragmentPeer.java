@@ -19,7 +19,7 @@ public final class SliderLayoutFragmentPeer {
   public final EvSliderDependencies evBindings;
   public final SliderLayoutPresenterFactory controlsBindings;
   public final SubscriptionMixin subscriber;
-  public final FutureHandlerStub uiEvents;
+  public final FutureCallbacksMixin uiEvents;
   public final SliderLayoutPresenter presenter;
   public final FadeAnimations fader;
   public final NudgeDataService nudgeDataSource;
@@ -106,7 +106,7 @@ public final class SliderLayoutFragmentPeer {
       ZoomDependencies zoomBindings,
       EvSliderDependencies evBindings,
       SliderLayoutPresenterFactory controlsBindings,
-      FutureHandlerStub uiEvents,
+      FutureCallbacksMixin uiEvents,
       SubscriptionMixin subscriber,
       SliderLayoutPresenter presenter,
       FadeAnimations fader,

@@ -247,10 +247,10 @@ public class TextFormat {
       // Split into lines, remove the common leading whitespace and drop a blank first and last line.
       RangeSequence lineRanges = StringUtils2.lineRanges(text, new String[]{"\r\n", "\n", "\r"});
       SubstringMapper substringMapper = new SubstringMapper(text);
-      MappedSequence mappedLines = new MappedSequence<>(lineRanges, substringMapper);
+      LineIterable mappedLines = new LineIterable(lineRanges, substringMapper);
       ArrayList collected = new ArrayList<>();
       MappedIterator lineIterator = new MappedIterator(mappedLines);
-      while (lineIterator.source.hasNext()) {
+      while (lineIterator.delegate.hasNext()) {
          collected.add(lineIterator.next());
       }
       List lines = CollectionsKt.optimizeReadOnlyList(collected);

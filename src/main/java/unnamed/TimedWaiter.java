@@ -17,7 +17,7 @@ public final class TimedWaiter implements Disposable
 	@Override
 	public final void dispose()
 	{
-		executors.shutdown();
+		executors.dispose();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Ends a banner when its timer completes and continues with any pending notices.
  */
-final class TimeoutCallback implements FutureCallback<Void, String> {
+final class TimeoutCallback implements FuturesCallback<Void, String> {
 
   final InAppBannerFragmentPeer peer;
   public Optional<Iterator<BannerNotice>> pendingMessages;

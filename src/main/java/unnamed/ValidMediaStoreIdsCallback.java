@@ -12,7 +12,7 @@ import java.util.Optional;
  * given at submit time, which is true from the gallery click, and it decides whether a review
  * intent is also launched.
  */
-final class ValidMediaStoreIdsCallback implements ResultCallback {
+final class ValidMediaStoreIdsCallback implements FuturesCallback {
     final ShutterControlsPanelFragmentPeer peer;
 
     public ValidMediaStoreIdsCallback(ShutterControlsPanelFragmentPeer peer2) {
@@ -29,7 +29,7 @@ final class ValidMediaStoreIdsCallback implements ResultCallback {
     }
 
     @Override
-    public final void onLoading(Object value) {
+    public final void onPending(Object value) {
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ZoomController {
   public final ZoomFocusState focusListener = new ZoomFocusState(this);
   public final ZoomIdleState idleListener = new ZoomIdleState(this);
 
-  public final jeh session;
+  public final FutureCallbacksMixin session;
   public final FutureCache timeSource;
   public final SliderLayoutPresenter zoomConfig;
 
@@ -26,7 +26,7 @@ public final class ZoomController {
 
   /** Creates a new internal state machine. */
   public ZoomController(
-      jeh session,
+      FutureCallbacksMixin session,
       FutureCache timeSource,
       SliderLayoutPresenter zoomConfig,
       AccessibilityChecker cameraStatus,

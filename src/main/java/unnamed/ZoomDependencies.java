@@ -2,7 +2,7 @@ package unnamed;
 
 /** Providers for the dependencies of {@link ZoomController}. */
 public final class ZoomDependencies {
-  public final uzm<jeh> processorProvider;
+  public final uzm<FutureCallbacksMixin> processorProvider;
   public final uzm<FutureCache> timeSourceProvider;
   public final uzm<SliderLayoutPresenter> zoomConfigProvider;
   public final uzm<AccessibilityChecker> cameraStatusProvider;
@@ -12,7 +12,7 @@ public final class ZoomDependencies {
    * constructor parameters.
    */
   public ZoomDependencies(
-      uzm<jeh> processorProvider,
+      uzm<FutureCallbacksMixin> processorProvider,
       uzm<FutureCache> timeSourceProvider,
       uzm<SliderLayoutPresenter> zoomConfigProvider,
       uzm<AccessibilityChecker> cameraStatusProvider) {

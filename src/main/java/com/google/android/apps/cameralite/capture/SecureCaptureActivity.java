@@ -105,7 +105,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
           SecureCaptureActivity secureCaptureActivity =
               (SecureCaptureActivity) activity;
           CaptureActivityController controller =
-              ((ActivityScopeComponent) generatedComponent).captureActivityController();
+              ((ActivityScopeComponent) generatedComponent).getActivityController();
           // The screen-off observer is created once per component, guarded by double-checked
           // locking on the placeholder instance.
           Object observerInstance =

@@ -30,7 +30,7 @@ import unnamed.ActivityHost;
 import unnamed.ActivityModule;
 import unnamed.ActivityTracer;
 import unnamed.ApplicationComponent;
-import unnamed.AsyncMixin;
+import unnamed.FutureCallbacksMixin;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import unnamed.ComponentAware;
@@ -199,7 +199,7 @@ public final class LensLauncherActivity extends BaseActivity
                 }
                 futuresMixin = currentMixin;
               }
-              AsyncMixin asyncMixin = (AsyncMixin) futuresMixin;
+              FutureCallbacksMixin asyncMixin = (FutureCallbacksMixin) futuresMixin;
               AccountCache accountCache = activityComponent.accountCache();
 
               ApplicationComponent appComponent = activityComponent.parent.appComponent;

@@ -49,11 +49,12 @@ import unnamed.FrameStoreHandle;
 import unnamed.kig;
 import unnamed.Logger2;
 import unnamed.WritingDirection;
+import unnamed.TextSelectionView;
 
 /**
  * A view that provides the UI for user text selection.
  */
-public final class TextSelectionViewImpl extends FrameLayout implements ViewHost {
+public final class TextSelectionViewImpl extends FrameLayout implements ViewHost, TextSelectionView {
   public boolean hapticsEnabled;
 
   /** Overlay used for the selection magnifier. */

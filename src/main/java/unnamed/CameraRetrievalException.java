@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Unchecked; thrown when a camera source gives no usable camera list, such as one without a back camera. */
+public final class CameraRetrievalException extends RuntimeException {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.security.Provider;
+import java.util.List;
+import java.util.logging.Logger;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * A TLS provider's way of negotiating the application protocol (ALPN) on a socket.
+ */
+public abstract class TlsPlatform {
+    public static final Logger logger = Logger.getLogger(TlsPlatform.class.getName());
+    public final Provider provider;
+
+    public TlsPlatform(Provider provider) {
+        this.provider = provider;
+    }
+
+    /** Offers the protocols to the peer during the handshake. */
+    public abstract void setProtocols(SSLSocket socket, String hostname, List<HttpProtocol> protocols);
+
+    /** The protocol that the handshake agreed, or null. */
+    public abstract String getSelectedProtocol(SSLSocket socket);
+
+    public abstract int getPriority();
+
+    /** Releases what the negotiation held for the socket. */
+    public void afterHandshake(SSLSocket socket) {
+    }
+}
