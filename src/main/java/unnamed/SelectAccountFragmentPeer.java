@@ -142,8 +142,8 @@ public final class SelectAccountFragmentPeer extends AccountSelectorPeer
     this.otherAccounts = sections.a(1);
     (this.actionItems = sections.a(2)).c(false);
     (this.pseudonymousItems = sections.a(3)).c(false);
-    callbackRegistry.j(this.newAccountResultCallbacks);
-    callbackRegistry.j(this.addAccountCallbacks);
+    callbackRegistry.registerCallback(this.newAccountResultCallbacks);
+    callbackRegistry.registerCallback(this.addAccountCallbacks);
   }
   
   /**

@@ -236,7 +236,7 @@ public final class SliderLayoutFragment
       SliderLayoutFragmentPeer peerInstance = peer();
       // Fade futures are routed to sliderStateCallback, which reads the controllers created later
       // in onCreateView.
-      peerInstance.uiEvents.registerCallbacks(peerInstance.sliderStateCallback);
+      peerInstance.uiEvents.registerCallback(peerInstance.sliderStateCallback);
     } catch (Throwable e) {
       try {
         Tracing.endSpan();

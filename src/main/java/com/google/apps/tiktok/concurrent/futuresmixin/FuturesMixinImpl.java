@@ -51,7 +51,7 @@ public final class FuturesMixinImpl implements FutureCallbacksMixin {
   }
 
   @Override
-  public void j(FuturesCallback<?, ?> callback) {
+  public void registerCallback(FuturesCallback<?, ?> callback) {
     registered.put(callback.getClass(), callback);
   }
 

@@ -48,7 +48,7 @@ public final class FuturesMixinImplTest {
     FuturesMixinImpl mixin =
         new FuturesMixinImpl(() -> owner[0], lifecycle, MoreExecutors.directExecutor());
     Recorder registered = new Recorder();
-    mixin.j(registered);
+    mixin.registerCallback(registered);
 
     SettableFuture<String> ok = SettableFuture.create();
     SettableFuture<String> failed = SettableFuture.create();
