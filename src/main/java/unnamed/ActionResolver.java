@@ -9,7 +9,7 @@ public final class ActionResolver extends ArityFunction implements Transformer2 
 
   @Override
   public final Object transform(Object obj) {
-    ActionKey key = (ActionKey) obj;
+    ArBarEvent key = (ArBarEvent) obj;
     if (ObjectsUtil.equal((Object) key, (Object) NoOpSerializer.INSTANCE)) {
       return SerializerAction.INSTANCE;
     }
@@ -22,7 +22,7 @@ public final class ActionResolver extends ArityFunction implements Transformer2 
     if (ObjectsUtil.equal((Object) key, (Object) EmptyTask.INSTANCE)) {
       return TaskAction.INSTANCE;
     }
-    if (ObjectsUtil.equal((Object) key, (Object) DefaultQpr.INSTANCE)) {
+    if (ObjectsUtil.equal((Object) key, (Object) DefaultResult.INSTANCE)) {
       return DefaultAction.INSTANCE;
     }
     throw new InvalidStateException();

@@ -207,7 +207,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         }
         KeyguardManager manager = applicationScope.activityScope.getKeyguardManager();
         PermissionChecker permissionChecker = applicationScope.activityScope.getPermissionChecker();
-        TraceWrapper tracer = applicationScope.activityScope.getCameraThreads();
+        TraceWrapper tracer = applicationScope.activityScope.getTracer();
         applicationScope.activityScope.prepareDependencies();
         InteractionLoggerImpl interactionLogger = applicationScope.activityScope.interactionLogger();
         InteractionReporter interactionReporter = applicationScope.activityScope.getInteractionReporter();
@@ -257,7 +257,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     @Override
     public final TraceWrapper getTracer() {
         CameraAppComponent cameraapplication = applicationScope.activityScope;
-        return cameraapplication.getCameraThreads();
+        return cameraapplication.getTracer();
     }
 
     /**
@@ -313,7 +313,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
             Context context = cameraapplication.contextHolder.appContext;
             InteractionLoggerImpl interactionLogger = cameraapplication.interactionLogger();
             ListeningExecutor listeningExecutor = applicationScope.activityScope.getSharedExecutor();
-            TraceWrapper tracer = applicationScope.activityScope.getCameraThreads();
+            TraceWrapper tracer = applicationScope.activityScope.getTracer();
             return dxrCache = new OnTrimMemoryManager(context, interactionLogger, listeningExecutor, tracer);
         }
         return manager;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Observable;
+import android.support.v7.widget.RecyclerView.AdapterDataObserver;
 
 public final class AdapterDataObservable extends Observable<AdapterDataObserver> {
 
@@ -38,7 +39,7 @@ public final class AdapterDataObservable extends Observable<AdapterDataObserver>
 
         for (int i = super.mObservers.size() - 1; i >= 0; --i) {
             ((AdapterDataObserver) super.mObservers.get(i)).onItemRangeMoved(fromPosition,
-                    toPosition);
+                    toPosition, 1);
         }
     }
 

@@ -21,6 +21,6 @@ public final class AlivenessTimeoutFunction implements AsyncTransform {
     // Waits for the capture to start or complete, fails with a timeout after timeout.toMillis() on
     // the checker's executor, and maps success to Void. toMillis truncates, so 1500 microseconds
     // becomes 1 ms.
-    return CameraCapabilities.from(FluentFuture.from(CallbackFutures.getFuture(new StartOrCompleteAwaiter(frameResult))).withTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS, checker.executor).then(CameraStackFunctions.DOUBLE_ARRAY_2D_TRANSFORM, DirectExecutor.INSTANCE));
+    return CameraCapabilities.from(jxt.f(CallbackFutures.getFuture(new StartOrCompleteAwaiter(frameResult))).i(timeout.toMillis(), TimeUnit.MILLISECONDS, checker.executor).g(CameraStackFunctions.DOUBLE_ARRAY_2D_TRANSFORM, DirectExecutor.INSTANCE));
   }
 }

@@ -181,7 +181,7 @@ public final class ArBarComponentHolder implements ScopedComponentProvider, ArBa
 
     @Override
     public Disposable getScope() {
-        return getObjectSource().toCancellable();
+        return getObjectSource().subscribe();
     }
 
     /**

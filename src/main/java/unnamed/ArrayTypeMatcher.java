@@ -148,7 +148,7 @@ public final class ArrayTypeMatcher<T> implements Filter2 {
         return !((List) obj).isEmpty();
 
       case 2:
-        return ObjectsUtil.equal(((RendererProvider) obj).create(), Notifications.DEFAULT);
+        return ObjectsUtil.equal(((RendererProvider) obj).create(), Notifications.INSTANCE);
 
       case 3:
         return obj instanceof ClickedEvent2;
@@ -223,7 +223,7 @@ public final class ArrayTypeMatcher<T> implements Filter2 {
             DefaultTag.INSTANCE);
 
       case 18:
-        return ObjectsUtil.equal(((RendererProvider) obj).create(), Notifications.DEFAULT);
+        return ObjectsUtil.equal(((RendererProvider) obj).create(), Notifications.INSTANCE);
 
       case 19:
         return (H264SeiReader) obj instanceof DefaultProvider;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class BaseDescriptor
-		extends Descriptor {
+		extends UriRequestState {
 	public final int priority;
 	public final LensSource kind;
 	public final String name;

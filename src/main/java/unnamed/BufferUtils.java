@@ -7,6 +7,6 @@ public final class BufferUtils {
 
     public static ByteWindowWriter createBufferPool(int minChunkSize) {
         int chunkSize = Math.min(1048576, Math.max(4096, minChunkSize));
-        return new ByteWindowWriter(new ByteArrayAllocator(), chunkSize);
+        return new ByteWindowWriter(new Buffer2(), chunkSize);
     }
 }

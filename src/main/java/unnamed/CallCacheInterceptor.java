@@ -21,7 +21,7 @@ public final class CallCacheInterceptor implements ClientInterceptor {
         this.configProvider = (Thunk<CacheConfig>) configProvider;
         this.cacheDirProvider = (Thunk<File>) cacheDirProvider;
         // The cache directory is resolved lazily on first get, not at construction.
-        this.cacheDir = LazyValues.of(new CacheDirLoader(this));
+        this.cacheDir = Lazies.newLazy(new CacheDirLoader(this));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class CallHandle implements RequestCall {
             if (codec != null) {
                 codec.cancel();
             } else if (connection != null) {
-                IoUtils.closeQuietly(connection.socket);
+                IoUtil.closeQuietly(connection.socket);
             }
         }
     }

@@ -8,6 +8,9 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.util.Range;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.common.primitives.Ints;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;

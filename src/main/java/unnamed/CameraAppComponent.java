@@ -23,12 +23,22 @@ import android.os.StrictMode;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.work.WorkManager;
+
+import com.bumptech.glide.Glide;
+
 import com.google.android.apps.cameralite.bokeh.image.impl.DrishtiManagerImpl;
 import com.google.android.apps.cameralite.hdr.drchecker.impl.HdrLinearizedGcamAeImpl;
 import com.google.android.apps.cameralite.hdr.impl.HdrProcessorImpl;
 import com.google.android.apps.cameralite.processingmedia.ProcessingMediaProviderComponent;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.libraries.camera.exif.ExifInterface;
 import com.google.android.libraries.performance.primes.transmitter.clearcut.ClearcutMetricSnapshotTransmitter;
+
+import com.google.common.base.Ticker;
+import com.google.common.collect.Iterables;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.io.InputStream;
 import java.security.SecureRandom;
@@ -56,7 +66,7 @@ import org.chromium.net.CronetEngine;
  * singleton field guards its own creation by locking on its own marker.
  */
 public final class CameraAppComponent extends ComponentBase
-        implements ProcessingMediaProviderComponent, ComponentMarker {
+        implements ProcessingMediaProviderComponent, ApplicationEntryPoint, ComponentMarker {
     /**
      * Static and raw, so one provider object is shared by every instance of this component and can
      * be cast to any OptionalValue type. It wraps the single AbsentValue.INSTANCE.
@@ -779,7 +789,7 @@ public final class CameraAppComponent extends ComponentBase
     public volatile Object zuluInstance = new RecursionSentinel();
     public volatile Object amberInstance = new RecursionSentinel();
     public volatile Object azureInstance = new RecursionSentinel();
-    private static final Provider6 ABSENT_PROVIDER = ConstantProvider.of(AbsentValue.INSTANCE);
+    private static final Provider6 ABSENT_PROVIDER = InstanceFactory.of(AbsentValue.INSTANCE);
     public volatile Provider6<RecordingConfigurator> recordingConfiguratorProvider;
     public volatile Provider6<SettingsSource> settingsSourceProvider;
     private volatile Provider6<Task2> taskProvider;
@@ -805,7 +815,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<Set<DependencyProvider>> dependencyProvidersProvider;
     private volatile Provider6<ListeningExecutor> listeningExecutorProvider3;
     private volatile Provider6<DeviceGroupData> deviceGroupDataProvider;
-    public volatile Provider6<MainProcessService> mainProcessServiceProvider;
+    public volatile Provider6<MainProcessServiceManager> mainProcessServiceProvider;
     private volatile Provider6<HardwareManager> hardwareManagerProvider;
     private volatile Provider6<CaptureSessionSource> captureSessionSourceProvider;
     private volatile Set<CaptureModeFilter> otherCaptureModeFilters;
@@ -917,7 +927,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<Long> longValueProvider;
     private volatile Provider6 secondaryDependencyProvider;
     private volatile Provider6<MessageHandler<ProtoMessage, ?>> messageHandlerProvider;
-    private volatile Tracer tracer;
+    private volatile TraceWrapper tracer;
     private volatile Provider6<ListeningExecutor> tracedExecutorSourceProvider;
     private volatile Provider6 modeQueueDependencyProvider;
     private volatile Provider6<FlowRouter> flowRouterProvider;
@@ -1608,7 +1618,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     // Lazily creates the instance once, using double-checked locking on the marker.
-    private final DefaultClock getDefaultClock() {
+    private final TimeSource getDefaultClock() {
         // This first read takes no lock, so once the instance exists every later call returns it
         // without synchronizing. Because the field is volatile, a non-marker value seen here is a
         // fully constructed object.
@@ -1623,7 +1633,7 @@ public final class CameraAppComponent extends ComponentBase
                 // a second one.
                 Object current = defaultClockInstance;
                 if (current instanceof RecursionSentinel) {
-                    current = new DefaultClock();
+                    current = new TimeSource();
                     // The check runs after construction and before the store. It receives whatever
                     // the field holds once new DefaultClock() has returned, together with the new
                     // object.
@@ -1640,7 +1650,7 @@ public final class CameraAppComponent extends ComponentBase
         }
         // This cast is reached only after the field holds a DefaultClock, so the marker is never
         // returned.
-        return (DefaultClock) instance;
+        return (TimeSource) instance;
     }
 
     /**
@@ -1876,16 +1886,15 @@ public final class CameraAppComponent extends ComponentBase
                 if (cachedStringSet2 instanceof RecursionSentinel) {
                     kfe<Object, Object> build = kfe.EMPTY;
                     CameraKeyMap cameraKeyMap = getCameraKeyMap();
-                    // The builder is sized from the map it copies, so it does not need to grow.
                     // Every key passes through cameraKeyMap.mapKey before it is added.
-                    ImmutableSetBuilder builder = ImmutableSet2.builderWithExpectedSize(build.size());
+                    kfv builder = kfx.h();
                     // With kfe.EMPTY as the source, this loop runs zero times and
                     // the cached set is empty.
                     Iterator it = build.m_2().iterator();
                     while (it.hasNext()) {
-                        builder.add(cameraKeyMap.mapKey((String) it.next()));
+                        builder.j(cameraKeyMap.mapKey((String) it.next()));
                     }
-                    cachedStringSet2 = builder.build();
+                    cachedStringSet2 = builder.g();
                     // A null result is rejected here. Otherwise null would replace the sentinel,
                     // and later readers would get null without another attempt to build the value.
                     Checks.checkNotNull(cachedStringSet2);
@@ -1919,7 +1928,7 @@ public final class CameraAppComponent extends ComponentBase
         ListeningExecutor sharedExecutor = getSharedExecutor();
         // The value from getAccountsStore is cast to AccountLoader. Any other type fails here with
         // ClassCastException.
-        ImmutableSet2 a = ImmutableSet2.of(new ExecutorBoundLoader((AccountLoader) o, sharedExecutor));
+        kfx a = kfx.r(new ExecutorBoundLoader((AccountLoader) o, sharedExecutor));
         return new ResultGroup(executor, a);
     }
 
@@ -1940,7 +1949,7 @@ public final class CameraAppComponent extends ComponentBase
                         eventHandlersProvider = new SwitchingProvider<>(this, 143);
                         this.eventHandlersProvider = eventHandlersProvider;
                     }
-                    ImmutableSet2 defaultHandlers = ImmutableSet2.of(Constants.defaultHandler());
+                    kfx defaultHandlers = kfx.r(Constants.defaultHandler());
                     getCameraFacingPolicy();
                     // The handler set is passed as a provider, not as a resolved set. The handlers
                     // are only created when the dispatcher asks for them.
@@ -2501,7 +2510,7 @@ public final class CameraAppComponent extends ComponentBase
                     // this method on the same thread, that call passes both sentinel checks and
                     // builds a second store. The check runs before the write and is given both the
                     // field's current value and the new instance.
-                    ReentrancyChecks.reentrantCheck(this.deviceFlagsLazy, obj);
+                    DoubleCheckProvider.checkNotRecursive(this.deviceFlagsLazy, obj);
                     // This is the only write of the built store. It happens after every default
                     // has been added and the store has been created, so a failure anywhere above
                     // leaves the sentinel in place and the next call starts over. Because the
@@ -2757,14 +2766,14 @@ public final class CameraAppComponent extends ComponentBase
                                 // schema. It is created once and shared through
                                 // accountSyncDataStore.
                                 specBuilder.name = "AccountSyncData";
-                                specBuilder.setSchema(SyncState.DEFAULT_INSTANCE);
+                                specBuilder.setDefaultValue(SyncState.DEFAULT_INSTANCE);
                                 DataStoreSpec spec = specBuilder.build();
-                                syncStore1 = this.getProtoDataStoreFactory().create(spec, this.getDataStoreOptions());
+                                syncStore1 = getDataStoreFactory().create(spec, getBackgroundExecutor());
                                 // This is called before the field is overwritten, with the field's
                                 // current value and the newly built instance. A value stored while
                                 // this build re-entered the getter is therefore checked rather
                                 // than silently replaced.
-                                DoubleCheckProvider.reentrantCheck(this.accountSyncDataStore, syncStore1);
+                                DoubleCheckProvider.checkNotRecursive(this.accountSyncDataStore, syncStore1);
                                 this.accountSyncDataStore = syncStore1;
                             }
                             syncStore = syncStore1;
@@ -2779,7 +2788,7 @@ public final class CameraAppComponent extends ComponentBase
                     int versionCode = this.getVersionCode();
                     ListeningExecutor executor = this.getSharedExecutor();
                     syncer1 = new AccountSyncer(keys, accountDataStore0, store, listeners, versionCode, executor);
-                    DoubleCheckProvider.reentrantCheck(this.accountSyncer, syncer1);
+                    DoubleCheckProvider.checkNotRecursive(this.accountSyncer, syncer1);
                     this.accountSyncer = syncer1;
                 }
                 syncer = syncer1;
@@ -2823,7 +2832,7 @@ public final class CameraAppComponent extends ComponentBase
                     Context context = this.contextHolder.appContext;
                     ListeningExecutor executor = this.getExecutorScheduler();
                     PixelCameraKitProviderImpl impl = new PixelCameraKitProviderImpl(context, executor);
-                    DoubleCheckProvider.reentrantCheck(this.pixelCameraKitProvider, impl);
+                    DoubleCheckProvider.checkNotRecursive(this.pixelCameraKitProvider, impl);
                     this.pixelCameraKitProvider = impl;
                     o1 = impl;
                 }
@@ -2909,7 +2918,7 @@ public final class CameraAppComponent extends ComponentBase
                     // If the built config is absent, or(...) falls back to a config built with all
                     // defaults.
                     config1 = (BackgroundExecutorConfig) Files.of(builder.build()).or(BackgroundExecutorConfig.builder().build());
-                    DoubleCheckProvider.reentrantCheck(this.backgroundExecutorConfig, config1);
+                    DoubleCheckProvider.checkNotRecursive(this.backgroundExecutorConfig, config1);
                     this.backgroundExecutorConfig = config1;
                 }
                 config = config1;
@@ -2979,7 +2988,7 @@ public final class CameraAppComponent extends ComponentBase
                     // This fails if the decorator returns null, so null is never stored in place
                     // of the sentinel.
                     ModuleFactories.checkNotNullFromProvides(o1);
-                    DoubleCheckProvider.reentrantCheck(this.schedulerExecutor, o1);
+                    DoubleCheckProvider.checkNotRecursive(this.schedulerExecutor, o1);
                     this.schedulerExecutor = o1;
                 }
                 o = o1;
@@ -3042,7 +3051,7 @@ public final class CameraAppComponent extends ComponentBase
                     // This throws if getStorage returned null, so null is never cached and later
                     // calls retry.
                     ModuleFactories.checkNotNullFromProvides(volume1);
-                    DoubleCheckProvider.reentrantCheck(this.storageVolumeProvider, volume1);
+                    DoubleCheckProvider.checkNotRecursive(this.storageVolumeProvider, volume1);
                     this.storageVolumeProvider = volume1;
                 }
                 volume = volume1;
@@ -3067,17 +3076,17 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (keyMap) {
                 Object keyMap1 = this.accountKeyMap;
                 if (keyMap1 instanceof RecursionSentinel) {
-                    ConfigPackageName devicePackage = ConfigPackage.of("com.google.android.apps.cameralite.device");
+                    ConfigPackage devicePackage = ConfigPackage.of("com.google.android.apps.cameralite.device");
                     String s = this.contextHolder.appContext.getPackageName();
                     ModuleFactories.checkNotNullFromProvides(s);
-                    ConfigPackageName lensDevicePackage = ConfigPackage.of("com.google.android.libraries.lens.nbu.device");
+                    ConfigPackage lensDevicePackage = ConfigPackage.of("com.google.android.libraries.lens.nbu.device");
                     String s1 = this.contextHolder.appContext.getPackageName();
                     ModuleFactories.checkNotNullFromProvides(s1);
-                    ConfigPackageName lensUserPackage = ConfigPackage.of("com.google.android.libraries.lens.nbu.user");
+                    ConfigPackage lensUserPackage = ConfigPackage.of("com.google.android.libraries.lens.nbu.user");
                     String s2 = this.contextHolder.appContext.getPackageName();
                     ModuleFactories.checkNotNullFromProvides(s2);
                     kfe subpackages = kfe.p(devicePackage, s, lensDevicePackage, s1, lensUserPackage, s2);
-                    Map<String, ConsistencyTier> tiers = getConsistencyTierMap();
+                    Map<String, FlagScope> tiers = getThreadConfigMap();
                     // With this empty multi-commit set, no entry gets the "@" prefix and the loop
                     // after the entries never runs. Every package then maps to the plain package
                     // name.
@@ -3094,12 +3103,12 @@ public final class CameraAppComponent extends ComponentBase
                             break;
                         }
                         Map.Entry entry = (Map.Entry) iterator.next();
-                        String s3 = ((ConfigPackageName) entry.getKey()).value();
-                        ConsistencyTier tier = tiers.get(s3);
+                        String s3 = ((ConfigPackage) entry.getKey()).value();
+                        FlagScope tier = tiers.get(s3);
                         // Every subpackage key must appear in the consistency tier map. An unknown
                         // key fails with IllegalArgumentException, and the message lists the known
                         // packages.
-                        Preconditions.checkFormattedArgument(tier != null,
+                        Checks.checkArgument(tier != null,
                                 "Subpackage prefix provided for unknown package: %s, known packages: %s", s3,
                                 ((kfe) tiers).m_2());
                         String s4 = (String) entry.getValue();
@@ -3108,14 +3117,14 @@ public final class CameraAppComponent extends ComponentBase
                         // so the later loop sees only multi-commit packages that have no
                         // subpackage entry.
                         if (set0.contains(s3)) {
-                            if (tier != ConsistencyTier.USER) {
-                                if (tier == ConsistencyTier.UI_USER) {
+                            if (tier != FlagScope.USER) {
+                                if (tier == FlagScope.UI_USER) {
                                     allowed = true;
                                 }
                             } else {
                                 allowed = true;
                             }
-                            Preconditions.checkFormattedArgument(allowed,
+                            Checks.checkArgument(allowed,
                                     "MultiCommit can only be specified on USER or UI_USER consistency tiers, but was specified on package %s which has tier %s",
                                     s3, tier);
                             // For example, a value of "pkg" becomes "@pkg", and an empty value
@@ -3133,17 +3142,17 @@ public final class CameraAppComponent extends ComponentBase
                     // Leftover multi-commit packages, named only in the multi-commit set, pass the
                     // same tier checks and map to a bare "@".
                     for (String s6 : (Set<String>) set0) {
-                        ConsistencyTier tier1 = tiers.get(s6);
-                        Preconditions.checkFormattedArgument(tier1 != null,
+                        FlagScope tier1 = tiers.get(s6);
+                        Checks.checkArgument(tier1 != null,
                                 "MultiCommit provided for unknown package: %s, known packages: %s", s6,
                                 ((kfe) tiers).m_2());
-                        Preconditions.checkFormattedArgument(tier1 != ConsistencyTier.USER ? tier1 == ConsistencyTier.UI_USER : true,
+                        Checks.checkArgument(tier1 != FlagScope.USER ? tier1 == FlagScope.UI_USER : true,
                                 "MultiCommit can only be specified on USER or UI_USER consistency tiers, but was specified on package %s which has tier %s",
                                 s6, tier1);
                         builder.e(s6, "@");
                     }
                     keyMap1 = builder.b();
-                    DoubleCheckProvider.reentrantCheck(this.accountKeyMap, keyMap1);
+                    DoubleCheckProvider.checkNotRecursive(this.accountKeyMap, keyMap1);
                     this.accountKeyMap = keyMap1;
                 }
                 keyMap = keyMap1;
@@ -3162,7 +3171,7 @@ public final class CameraAppComponent extends ComponentBase
                     ListeningExecutor executor = this.getExecutorScheduler();
                     this.getCameraFacingPolicy();
                     ContextTaskRunner runner = new ContextTaskRunner(context, executor);
-                    DoubleCheckProvider.reentrantCheck(this.contextTaskRunner, runner);
+                    DoubleCheckProvider.checkNotRecursive(this.contextTaskRunner, runner);
                     this.contextTaskRunner = runner;
                     o1 = runner;
                 }
@@ -3192,7 +3201,7 @@ public final class CameraAppComponent extends ComponentBase
                     ListeningExecutor executor = this.getExecutorScheduler();
                     NotificationManager notificationManager0 = this.getNotificationManager();
                     NotificationChannelManager manager = new NotificationChannelManager(context, registry, executor, notificationManager0);
-                    DoubleCheckProvider.reentrantCheck(this.notificationChannelManager, manager);
+                    DoubleCheckProvider.checkNotRecursive(this.notificationChannelManager, manager);
                     this.notificationChannelManager = manager;
                     o1 = manager;
                 }
@@ -3261,6 +3270,15 @@ public final class CameraAppComponent extends ComponentBase
         return provider;
     }
 
+    private final Provider6<CaptureRequestFactory> getRequestFactoryProvider() {
+        Provider6<CaptureRequestFactory> provider = this.captureRequestFactoryProvider;
+        if (provider == null) {
+            provider = new SwitchingProvider<>(this, 215);
+            this.captureRequestFactoryProvider = provider;
+        }
+        return provider;
+    }
+
     private final Provider6<Cam3AControllerFactory> getCam3AControllerFactoryProvider() {
         Provider6<Cam3AControllerFactory> provider = this.cam3AControllerFactoryProvider;
         if (provider == null) {
@@ -3313,7 +3331,7 @@ public final class CameraAppComponent extends ComponentBase
                 // The set is {true} when the device check matches and empty otherwise. On this
                 // path, then, the flag ends up true only on matching devices.
                 if (DeviceChecks.isHmdNokia13()) {
-                    localBooleanSetCache = ImmutableSets.of(true);
+                    localBooleanSetCache = kfx.r(true);
                 } else {
                     localBooleanSetCache = EmptyImmutables.EMPTY_SET;
                 }
@@ -3322,7 +3340,7 @@ public final class CameraAppComponent extends ComponentBase
             }
             // Enabled needs at least one value and no false among them. {true} gives true, {}
             // gives false, and {true, false} gives false.
-            Set<Boolean> values = ImmutableSets.copyOf(localBooleanSetCache);
+            Set<Boolean> values = kfx.p(localBooleanSetCache);
             if (values.isEmpty() || values.contains(false)) {
                 enabled = false;
             }
@@ -3507,7 +3525,7 @@ public final class CameraAppComponent extends ComponentBase
                     try {
                         obj = packageManager.getPackageInfo(packageName, 0).versionName;
                     } catch (PackageManager.NameNotFoundException e) {
-                        LogHelper.logFailure(MetricsLogging.logger.newEntry(), "Failed to get PackageInfo for: %s", packageName, "com/google/android/libraries/performance/primes/metrics/core/PrimesCoreMetricDaggerModule", "provideVersionName", 'T', "PrimesCoreMetricDaggerModule.java", e);
+                        LogHelper.logFailure(MetricsLogging.logger.newLogEntry(), "Failed to get PackageInfo for: %s", packageName, "com/google/android/libraries/performance/primes/metrics/core/PrimesCoreMetricDaggerModule", "provideVersionName", 'T', "PrimesCoreMetricDaggerModule.java", e);
                         obj = null;
                     }
                     DoubleCheckProvider.checkNotRecursive(this.versionNameInstance, obj);
@@ -3616,20 +3634,20 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (obj) {
                 obj = this.accountDataStore;
                 if (obj instanceof RecursionSentinel) {
-                    ListeningExecutor listeningExecutor = getBackgroundListeningExecutor();
+                    ListeningExecutor listeningExecutor = getBackgroundExecutor();
                     Context appContext = contextHolder.appContext;
-                    ListeningExecutor listeningExecutor2 = getBackgroundListeningExecutor();
+                    ListeningExecutor listeningExecutor2 = getBackgroundExecutor();
                     getSharedExecutor();
                     Object obj2 = this.accountStoreMigrationStore;
                     if (obj2 instanceof RecursionSentinel) {
                         synchronized (obj2) {
                             obj2 = this.accountStoreMigrationStore;
                             if (obj2 instanceof RecursionSentinel) {
-                                DataStoreConfigBuilder builder = DataStoreConfig.builder();
+                                DataStoreSpecBuilder builder = DataStoreSpec.builder();
                                 builder.name = "TikTokAccountStoreMigration";
                                 builder.setDefaultValue(AccountStoreMigrationState.DEFAULT_INSTANCE);
-                                DataStoreConfig options = builder.build();
-                                obj2 = getTaskFactory().create(options, getDataStoreExecutor());
+                                DataStoreSpec options = builder.build();
+                                obj2 = getDataStoreFactory().create(options, getBackgroundExecutor());
                                 DoubleCheckProvider.checkNotRecursive(this.accountStoreMigrationStore, obj2);
                                 this.accountStoreMigrationStore = obj2;
                             }
@@ -3642,9 +3660,9 @@ public final class CameraAppComponent extends ComponentBase
                     getWiperProvider();
                     TransactionHelper transactionHelper = new TransactionHelper(listeningExecutor, accountContext);
                     getWiperProvider();
-                    getBackgroundListeningExecutor();
+                    getBackgroundExecutor();
                     IoFailureHandler ioFailureHandler = new IoFailureHandler();
-                    DataStoreConfigBuilder builder2 = DataStoreConfig.builder();
+                    DataStoreSpecBuilder builder2 = DataStoreSpec.builder();
                     builder2.name = "AccountData";
                     builder2.setDefaultValue(AccountDataProto.DEFAULT_INSTANCE);
                     AccountContext2 storedAccountContext = transactionHelper.accountContext;
@@ -3652,8 +3670,8 @@ public final class CameraAppComponent extends ComponentBase
                     // Only this store gets an IO failure handler; the other stores built in this
                     // class set none.
                     builder2.ioFailureHandler = ioFailureHandler;
-                    DataStoreConfig options2 = builder2.build();
-                    obj = getTaskFactory().create(options2, getDataStoreExecutor());
+                    DataStoreSpec options2 = builder2.build();
+                    obj = getDataStoreFactory().create(options2, getBackgroundExecutor());
                     DoubleCheckProvider.checkNotRecursive(this.accountDataStore, obj);
                     this.accountDataStore = obj;
                 }
@@ -3669,7 +3687,7 @@ public final class CameraAppComponent extends ComponentBase
                 obj = this.clearcutLoggersInstance;
                 if (obj instanceof RecursionSentinel) {
                     Context context = contextHolder.appContext;
-                    ListeningExecutor listeningExecutor = getBackgroundListeningExecutor();
+                    ListeningExecutor listeningExecutor = getBackgroundExecutor();
                     obj = new ClearcutLoggers(context, listeningExecutor);
                     DoubleCheckProvider.checkNotRecursive(this.clearcutLoggersInstance, obj);
                     this.clearcutLoggersInstance = obj;
@@ -3694,12 +3712,12 @@ public final class CameraAppComponent extends ComponentBase
     /**
      * Two keys map to device scope and one maps to user scope. The map is rebuilt on every call.
      */
-    private static final Map<String, StorageScope> getThreadConfigMap() {
-        StorageScope first = StorageScope.DEVICE;
+    private static final Map<String, FlagScope> getThreadConfigMap() {
+        FlagScope first = FlagScope.DEVICE;
         Checks.checkNotNull(first);
-        StorageScope second = StorageScope.DEVICE;
+        FlagScope second = FlagScope.DEVICE;
         Checks.checkNotNull(second);
-        StorageScope third = StorageScope.USER;
+        FlagScope third = FlagScope.USER;
         Checks.checkNotNull(third);
         return kfe.p("com.google.android.apps.cameralite.device", first, "com.google.android.libraries.lens.nbu.device", second, "com.google.android.libraries.lens.nbu.user", third);
     }
@@ -3718,7 +3736,7 @@ public final class CameraAppComponent extends ComponentBase
                 config = new DefaultThreadMonitoringConfiguration();
                 break;
             case 1:
-                config = (ThreadMonitoringConfiguration) IterableUtils.getOnlyElement(configurations.values());
+                config = (ThreadMonitoringConfiguration) Iterables.getOnlyElement(configurations.values());
                 break;
             default:
                 throw new IllegalArgumentException("More than 1 ThreadMonitoringConfiguration");
@@ -3864,11 +3882,11 @@ public final class CameraAppComponent extends ComponentBase
                         synchronized (settingsStore) {
                             settingsStore = this.videoRecordingSettingsStore;
                             if (settingsStore instanceof RecursionSentinel) {
-                                DataStoreConfigBuilder builder = DataStoreConfig.builder();
+                                DataStoreSpecBuilder builder = DataStoreSpec.builder();
                                 builder.name = "VideoRecordingSettings";
                                 builder.setDefaultValue(RecordingSettings.DEFAULT_INSTANCE);
-                                DataStoreConfig options = builder.build();
-                                settingsStore = getTaskFactory().create(options, getDataStoreExecutor());
+                                DataStoreSpec options = builder.build();
+                                settingsStore = getDataStoreFactory().create(options, getBackgroundExecutor());
                                 DoubleCheckProvider.checkNotRecursive(this.videoRecordingSettingsStore, settingsStore);
                                 this.videoRecordingSettingsStore = settingsStore;
                             }
@@ -3880,7 +3898,7 @@ public final class CameraAppComponent extends ComponentBase
                     PersistentStore store = (PersistentStore) settingsStore;
                     RecordingConfigurator recordingConfigurator = getRecordingConfigurator();
                     CameraRegistry cameraRegistry = getCameraRegistry();
-                    ListeningExecutor listeningExecutor = getBackgroundListeningExecutor();
+                    ListeningExecutor listeningExecutor = getBackgroundExecutor();
                     obj = new CamcorderRecordingProfileFetcher(store, recordingConfigurator, cameraRegistry, listeningExecutor);
                     DoubleCheckProvider.checkNotRecursive(this.recordingProfileFetcherInstance, obj);
                     this.recordingProfileFetcherInstance = obj;
@@ -3950,7 +3968,7 @@ public final class CameraAppComponent extends ComponentBase
                     CameraAlivenessCheckImpl created = new CameraAlivenessCheckImpl(executor);
                     // Must run before the assignment below. Once the field is overwritten, it no
                     // longer shows what it held while the dependencies were being built.
-                    ScopedChecks.checkReentrant(this.alivenessCheck, created);
+                    DoubleCheckProvider.checkNotRecursive(this.alivenessCheck, created);
                     this.alivenessCheck = created;
                     current = created;
                 }
@@ -3991,7 +4009,7 @@ public final class CameraAppComponent extends ComponentBase
      */
     public final CameraDisconnectionStrategiesFactory disconnectionStrategiesFactory() {
         Provider6<CameraConfig> configProvider = cameraConfigProvider();
-        Provider6<ListeningExecutor> executorProvider = backgroundExecutorProvider();
+        Provider6<ListeningExecutor> executorProvider = getBackgroundExecutorProvider();
         Provider6<Map<Integer, DisconnectionStrategy>> strategies = this.disconnectionStrategiesProvider;
         if (strategies == null) {
             strategies = new SwitchingProvider<>(this, 173);
@@ -4114,7 +4132,7 @@ public final class CameraAppComponent extends ComponentBase
         Provider6<VideoCameraManagerDependencies> videoCameraDependencies;
         VideoSessionDependencies videoDependencies;
         VideoSessionDependencies videoDependenciesCopy = videoDependencies = new VideoSessionDependencies(getContextProvider(),
-                backgroundExecutorProvider(), audioManagerProvider(), videoRecorderFactoryProvider(), torchControllerProvider(),
+                getBackgroundExecutorProvider(), audioManagerProvider(), videoRecorderFactoryProvider(), torchControllerProvider(),
                 cameraSessionFactoryProvider(), feedbackPlayerProvider(), frameAnalyzerProvider(), deviceGroupFactoryProvider(),
                 (videoCameraDependencies = this.videoCameraDependenciesProvider) == null
                         ? (this.videoCameraDependenciesProvider = new SwitchingProvider<>(this, 189)) : videoCameraDependencies,
@@ -4149,7 +4167,7 @@ public final class CameraAppComponent extends ComponentBase
         extendedDependencies = new ModeSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
                 deviceGroupFactoryProvider(), hdrPipelineProvider(), deviceEventQueueProvider(),
                 (cam3AFactory = this.cam3AControllerFactoryProvider) == null
-                        ? (this.cam3AControllerFactoryProvider = new SwitchingProvider(this, 215)) : cam3AFactory,
+                        ? (this.cam3AControllerFactoryProvider = new SwitchingProvider(this, 208)) : cam3AFactory,
                 previewStarterProvider(), previewProcessorProvider(),
                 (captureDependencies = this.captureDependenciesProvider) == null
                         ? (this.captureDependenciesProvider = new SwitchingProvider(this, 216)) : captureDependencies);
@@ -4166,7 +4184,7 @@ public final class CameraAppComponent extends ComponentBase
                     // lightweightExecutor() may take its own scoped lock inside this one.
                     ListeningExecutor monitorExecutor = lightweightExecutor();
                     CameraDeviceMonitor created = new CameraDeviceMonitor(monitorExecutor);
-                    ScopedChecks.checkReentrant(this.deviceMonitor, created);
+                    DoubleCheckProvider.checkNotRecursive(this.deviceMonitor, created);
                     this.deviceMonitor = created;
                     current = created;
                 }
@@ -4193,7 +4211,7 @@ public final class CameraAppComponent extends ComponentBase
                     ObservableValue<CameraSettingsState> settingsState = CameraModule.provideSettingsObservable(settingsSchema(),
                             (SettingsMigration) settingsMigration(), getBackgroundExecutor(), featureConfig());
                     CameraSettingsMonitor created = new CameraSettingsMonitor(settingsState);
-                    ScopedChecks.checkReentrant(this.cameraSettingsMonitor, created);
+                    DoubleCheckProvider.checkNotRecursive(this.cameraSettingsMonitor, created);
                     this.cameraSettingsMonitor = created;
                     current = created;
                 }
@@ -4264,14 +4282,14 @@ public final class CameraAppComponent extends ComponentBase
                                     synchronized (store) {
                                         Object currentStore = loggingSessionStore;
                                         if (currentStore instanceof RecursionSentinel) {
-                                            StoreSpecBuilder builder = StoreSpec.builder();
+                                            DataStoreSpecBuilder builder = DataStoreSpec.builder();
                                             builder.name = "LoggingSessionStore";
                                             // Readers see this default until a logging session has
                                             // been written.
                                             builder.setDefaultValue(LoggingSessionProto.DEFAULT_INSTANCE);
-                                            StoreSpec spec = builder.build();
-                                            currentStore = protoStoreFactory().create(spec, dataStoreOptions());
-                                            ScopedChecks.checkReentrant(loggingSessionStore, currentStore);
+                                            DataStoreSpec spec = builder.build();
+                                            currentStore = getDataStoreFactory().create(spec, getBackgroundExecutor());
+                                            DoubleCheckProvider.checkNotRecursive(loggingSessionStore, currentStore);
                                             loggingSessionStore = currentStore;
                                         }
                                         Object storeLock = store;
@@ -4281,7 +4299,7 @@ public final class CameraAppComponent extends ComponentBase
                                 ProtoStore protoStore = (ProtoStore) store;
                                 ListeningExecutor executor = lightweightExecutor();
                                 CaptureConfig created = new CaptureConfig(protoStore, executor);
-                                ScopedChecks.checkReentrant(sessionStoreAccessor, created);
+                                DoubleCheckProvider.checkNotRecursive(sessionStoreAccessor, created);
                                 sessionStoreAccessor = created;
                                 currentAccessor = created;
                             }
@@ -4295,7 +4313,7 @@ public final class CameraAppComponent extends ComponentBase
                     LogUploader uploader = logUploader();
                     ListeningExecutor executor = getBackgroundExecutor();
                     current = new CameraLiteMetricsLogger(packageName, context, storeAccessor, uploader, executor, null, null);
-                    ScopedChecks.checkReentrant(this.metricsLogger, current);
+                    DoubleCheckProvider.checkNotRecursive(this.metricsLogger, current);
                     this.metricsLogger = current;
                 }
                 Object lock = logger;
@@ -4325,7 +4343,7 @@ public final class CameraAppComponent extends ComponentBase
                         this.metricsLoggerProvider = metricsProvider;
                     }
                     InteractionLoggerImpl created = new InteractionLoggerImpl(background, lightweight, metricsProvider);
-                    ScopedChecks.checkReentrant(this.interactionLogger, created);
+                    DoubleCheckProvider.checkNotRecursive(this.interactionLogger, created);
                     this.interactionLogger = created;
                     current = created;
                 }
@@ -4370,13 +4388,13 @@ public final class CameraAppComponent extends ComponentBase
                                 // present.
                                 Checks.checkState(!BuildFlavor.RELEASE.equals(flavor) || !optional.isPresent(),
                                         "Default settings should not be overwritten on release builds");
-                                StoreSpecBuilder builder = StoreSpec.builder();
+                                DataStoreSpecBuilder builder = DataStoreSpec.builder();
                                 builder.name = "CameraliteSettingsDataFile";
                                 // Readers see this default until settings have been written.
                                 builder.setDefaultValue((SettingsProto) optional.orElse(SettingsProto.DEFAULT_INSTANCE));
-                                StoreSpec spec = builder.build();
-                                currentDataStore = protoStoreFactory().create(spec, dataStoreOptions());
-                                ScopedChecks.checkReentrant(this.settingsDataStore, currentDataStore);
+                                DataStoreSpec spec = builder.build();
+                                currentDataStore = getDataStoreFactory().create(spec, getBackgroundExecutor());
+                                DoubleCheckProvider.checkNotRecursive(this.settingsDataStore, currentDataStore);
                                 this.settingsDataStore = currentDataStore;
                             }
                             Object dataStoreLock = dataStore;
@@ -4390,7 +4408,7 @@ public final class CameraAppComponent extends ComponentBase
                     // Only the data store and background executor reach SettingsStore. The schema
                     // and migration are still resolved just before this.
                     SettingsStore created = new SettingsStore(protoStore, executor);
-                    ScopedChecks.checkReentrant(this.settingsStore, created);
+                    DoubleCheckProvider.checkNotRecursive(this.settingsStore, created);
                     this.settingsStore = created;
                     current = created;
                 }
@@ -4450,7 +4468,7 @@ public final class CameraAppComponent extends ComponentBase
                     current = factory.create(FlagScope.UI_DEVICE, new PackageFilter(packageNames, store), executor, emptyLookup,
                             FlagPolicies.DEFAULT_READ_POLICY, FlagPolicies.DEFAULT_WRITE_POLICY, new UpdaterBridge(updater),
                             new LoggerBridge(logger), absent);
-                    ScopedChecks.checkReentrant(this.uiDeviceFlagSource, current);
+                    DoubleCheckProvider.checkNotRecursive(this.uiDeviceFlagSource, current);
                     this.uiDeviceFlagSource = current;
                 }
                 Object lock = source;
@@ -4459,7 +4477,7 @@ public final class CameraAppComponent extends ComponentBase
         }
         FlagSource uiDeviceSource = (FlagSource) source;
         FlagSource deviceSource = deviceFlagSource();
-        Map<String, FlagScope> scopes = flagScopes();
+        Map<String, FlagScope> scopes = getThreadConfigMap();
         PlayServicesHelper playServices = playServicesHelper();
         return new FlagRegistry(uiDeviceSource, deviceSource, scopes, playServices);
     }
@@ -4492,8 +4510,8 @@ public final class CameraAppComponent extends ComponentBase
                     PlayServicesClient client = playServicesHelper().client;
                     // Only a zero result from the availability check counts as available. Every
                     // other result caches false.
-                    current = PlayServicesAvailability.INSTANCE.checkAvailability(client.context, 12200000) == 0;
-                    ScopedChecks.checkReentrant(this.playServicesAvailable, current);
+                    current = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(client.context, 12200000) == 0;
+                    DoubleCheckProvider.checkNotRecursive(this.playServicesAvailable, current);
                     this.playServicesAvailable = current;
                 }
                 Object lock = available;
@@ -4509,7 +4527,7 @@ public final class CameraAppComponent extends ComponentBase
      * builds.
      */
     public final ExifMetadataWriter exifMetadataWriter() {
-        Provider6<ExifInterface> exifProvider = exifInterfaceProvider();
+        Provider6<ExifInterface> exifProvider = getExifProvider();
         BuildFlavor flavor = CameraModule.provideBuildFlavor();
         return new ExifMetadataWriter(exifProvider, flavor);
     }
@@ -4526,7 +4544,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = ExperimentFlags.INSTANCE.get().primaryFlag(context);
-                    ScopedChecks.checkReentrant(this.experimentFlagPrimary, current);
+                    DoubleCheckProvider.checkNotRecursive(this.experimentFlagPrimary, current);
                     this.experimentFlagPrimary = current;
                 }
                 Object lock = flag;
@@ -4547,7 +4565,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = ExperimentFlags.INSTANCE.get().secondaryFlag(context);
-                    ScopedChecks.checkReentrant(this.experimentFlagSecondary, current);
+                    DoubleCheckProvider.checkNotRecursive(this.experimentFlagSecondary, current);
                     this.experimentFlagSecondary = current;
                 }
                 Object lock = flag;
@@ -4568,7 +4586,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = LaunchFlags.INSTANCE.get().secondaryFlag(context);
-                    ScopedChecks.checkReentrant(this.launchFlagSecondary, current);
+                    DoubleCheckProvider.checkNotRecursive(this.launchFlagSecondary, current);
                     this.launchFlagSecondary = current;
                 }
                 Object lock = flag;
@@ -4589,7 +4607,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = RolloutFlags.INSTANCE.get().primaryFlag(context);
-                    ScopedChecks.checkReentrant(this.rolloutFlagPrimary, current);
+                    DoubleCheckProvider.checkNotRecursive(this.rolloutFlagPrimary, current);
                     this.rolloutFlagPrimary = current;
                 }
                 Object lock = flag;
@@ -4610,7 +4628,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     FlagContext context = flagContext();
                     current = DeviceFlags.INSTANCE.get().secondaryFlag(context);
-                    ScopedChecks.checkReentrant(this.deviceFlagSecondary, current);
+                    DoubleCheckProvider.checkNotRecursive(this.deviceFlagSecondary, current);
                     this.deviceFlagSecondary = current;
                 }
                 Object lock = flag;
@@ -4664,6 +4682,81 @@ public final class CameraAppComponent extends ComponentBase
             }
         }
         return (ListeningExecutor) cached;
+    }
+
+    /**
+     * Shared pool for short tasks, one thread a core, named "Lite", built once: the lite executor
+     * of SwitchingProvider case 4.
+     */
+    public final ListeningExecutor lightweightExecutor() {
+        Object cached = this.lightweightExecutorInstance;
+        if (cached instanceof RecursionSentinel) {
+            synchronized (cached) {
+                Object current = this.lightweightExecutorInstance;
+                if (current instanceof RecursionSentinel) {
+                    int threads = Runtime.getRuntime().availableProcessors();
+                    current = ExecutorHelper.listeningDecorator(new ScheduledThreadPoolExecutor(threads,
+                            new NamedThreadFactory("Lite", android.os.Process.THREAD_PRIORITY_DEFAULT)));
+                    DoubleCheckProvider.checkNotRecursive(this.lightweightExecutorInstance, current);
+                    this.lightweightExecutorInstance = current;
+                }
+                cached = current;
+            }
+        }
+        return (ListeningExecutor) cached;
+    }
+
+    /** Pool for blocking work (disk, IPC), named "Blocking", built once. */
+    public final ListeningExecutor blockingExecutor() {
+        Object cached = this.blockingExecutorInstance;
+        if (cached instanceof RecursionSentinel) {
+            synchronized (cached) {
+                Object current = this.blockingExecutorInstance;
+                if (current instanceof RecursionSentinel) {
+                    int threads = Runtime.getRuntime().availableProcessors();
+                    current = ExecutorHelper.listeningDecorator(new ScheduledThreadPoolExecutor(threads,
+                            new NamedThreadFactory("Blocking", android.os.Process.THREAD_PRIORITY_BACKGROUND)));
+                    DoubleCheckProvider.checkNotRecursive(this.blockingExecutorInstance, current);
+                    this.blockingExecutorInstance = current;
+                }
+                cached = current;
+            }
+        }
+        return (ListeningExecutor) cached;
+    }
+
+    public final Provider6<ListeningExecutor> getBlockingExecutorProvider() {
+        return this::blockingExecutor;
+    }
+
+    public final Provider6<ListeningExecutor> getBackgroundExecutorProvider() {
+        Provider6<ListeningExecutor> provider = this.backgroundExecutorProvider;
+        if (provider == null) {
+            provider = this::getBackgroundExecutor;
+            this.backgroundExecutorProvider = provider;
+        }
+        return provider;
+    }
+
+    public final Provider6<ListeningExecutor> lightweightExecutorProvider() {
+        return this::lightweightExecutor;
+    }
+
+    /** Where new photos and videos are saved: the storage that the SD card settings choose. */
+    public final MediaStore getCameraBundle() {
+        Object cached = this.mediaStoreInstance;
+        if (cached instanceof RecursionSentinel) {
+            synchronized (cached) {
+                Object current = this.mediaStoreInstance;
+                if (current instanceof RecursionSentinel) {
+                    current = new MediaStore(sdCardAvailabilityManager(), mediaStoreDataSource(), lightweightExecutor());
+                    DoubleCheckProvider.checkNotRecursive(this.mediaStoreInstance, current);
+                    this.mediaStoreInstance = current;
+                }
+                cached = current;
+            }
+        }
+        return (MediaStore) cached;
     }
 
     /**
@@ -4746,12 +4839,12 @@ public final class CameraAppComponent extends ComponentBase
                             Object currentStore = this.sizeEstimationHistoryStore;
                             if (currentStore instanceof RecursionSentinel) {
                                 SizeEstimationHistorySerializer serializer = new SizeEstimationHistorySerializer();
-                                StoreConfigBuilder configBuilder = StoreConfig.builder();
+                                DataStoreSpecBuilder configBuilder = DataStoreSpec.builder();
                                 configBuilder.name = "SizeEstimationHistory";
                                 configBuilder.setDefaultValue(EstimateHistory.DEFAULT_INSTANCE);
                                 configBuilder.setSerializer(serializer);
-                                StoreConfig config = configBuilder.build();
-                                currentStore = getProtoStoreFactory().create(config, getStorageContext());
+                                DataStoreSpec config = configBuilder.build();
+                                currentStore = getDataStoreFactory().create(config, getBackgroundExecutor());
                                 DoubleCheckProvider.checkNotRecursive(this.sizeEstimationHistoryStore, currentStore);
                                 this.sizeEstimationHistoryStore = currentStore;
                             }
@@ -4791,32 +4884,32 @@ public final class CameraAppComponent extends ComponentBase
     public final FlashController createFlashController() {
         CaptureTimer captureTimer = CaptureTimers.create();
         CharacteristicsCache characteristicsCache = getCharacteristicsCache();
-        FixedSet overrideStrategies;
+        kfx overrideStrategies;
         // Devices for which needsAfBeforeAe is true get TRIGGER_AF_BEFORE_AE_AND_AWB as the single
         // override. All other devices get an empty set.
         if (DeviceQuirks.needsAfBeforeAe()) {
-            overrideStrategies = FixedSet.ofSingle(FlashStrategyType.TRIGGER_AF_BEFORE_AE_AND_AWB);
+            overrideStrategies = kfx.r(FlashStrategyType.TRIGGER_AF_BEFORE_AE_AND_AWB);
         } else {
-            overrideStrategies = EmptyFixedSet.INSTANCE;
+            overrideStrategies = EmptyImmutables.INSTANCE;
         }
         ModuleFactories.checkNotNullFromProvides(overrideStrategies);
-        Set set = FixedSet.copyOf(overrideStrategies);
+        Set set = kfx.p(overrideStrategies);
         // At most one override is allowed. With the branch above the set holds zero or one
         // element; two or more would throw here rather than have one picked arbitrarily.
         Checks.checkArgument(set.size() <= 1, "Only one override flash strategy can be provided.");
         // Without an override, AF is locked immediately and AE/AWB are triggered.
-        FlashStrategyType strategyType = SetUtils.getOnlyElement(set, FlashStrategyType.LOCK_AF_IMMEDIATELY_TRIGGER_AE_AND_AWB);
+        FlashStrategyType strategyType = Iterables.getOnlyElement((Set<FlashStrategyType>) set, FlashStrategyType.LOCK_AF_IMMEDIATELY_TRIGGER_AE_AND_AWB);
         ModuleFactories.checkNotNullFromProvides(strategyType);
         // Expected size 6 matches the six put calls below. A strategy type left out of this map
         // would leave that type without an implementation.
-        FixedMapBuilder strategiesBuilder = FixedMap.builderWithExpectedSize(6);
-        strategiesBuilder.put(FlashStrategyType.TRIGGER_FULL_3A, new FullThreeAStrategy());
-        strategiesBuilder.put(FlashStrategyType.TRIGGER_AF_BEFORE_AE_AND_AWB, new AfBeforeAeStrategy());
-        strategiesBuilder.put(FlashStrategyType.CONVERGE_AF_AND_AE, new ConvergeAfAndAeStrategy());
-        strategiesBuilder.put(FlashStrategyType.CONVERGE_AE, new ConvergeAeStrategy());
-        strategiesBuilder.put(FlashStrategyType.USE_TORCH_AS_FLASH, new TorchFlashStrategy());
-        strategiesBuilder.put(FlashStrategyType.LOCK_AF_IMMEDIATELY_TRIGGER_AE_AND_AWB, new LockAfImmediatelyStrategy());
-        FixedMap strategies = strategiesBuilder.build();
+        kfc strategiesBuilder = kfe.g(6);
+        strategiesBuilder.e(FlashStrategyType.TRIGGER_FULL_3A, new FullThreeAStrategy());
+        strategiesBuilder.e(FlashStrategyType.TRIGGER_AF_BEFORE_AE_AND_AWB, new AfBeforeAeStrategy());
+        strategiesBuilder.e(FlashStrategyType.CONVERGE_AF_AND_AE, new ConvergeAfAndAeStrategy());
+        strategiesBuilder.e(FlashStrategyType.CONVERGE_AE, new ConvergeAeStrategy());
+        strategiesBuilder.e(FlashStrategyType.USE_TORCH_AS_FLASH, new TorchFlashStrategy());
+        strategiesBuilder.e(FlashStrategyType.LOCK_AF_IMMEDIATELY_TRIGGER_AE_AND_AWB, new LockAfImmediatelyStrategy());
+        kfe strategies = strategiesBuilder.b();
         ListeningExecutor cameraExecutor = getCameraExecutor();
         return new FlashController(captureTimer, characteristicsCache, strategyType, strategies, cameraExecutor);
     }
@@ -4859,7 +4952,7 @@ public final class CameraAppComponent extends ComponentBase
                 cachedFlagObserver = current;
             }
         }
-        return FixedSet.ofPair(firstObserver, (AppObserver) cachedFlagObserver);
+        return kfx.s(firstObserver, (AppObserver) cachedFlagObserver);
     }
 
     public final FeatureStore getFeatureStore() {
@@ -4914,7 +5007,7 @@ public final class CameraAppComponent extends ComponentBase
                                     prefetchEnabled = new SwitchingProvider<>(this, 69);
                                     this.prefetchEnabledProvider = prefetchEnabled;
                                 }
-                                SystemTicker ticker = SystemTicker.INSTANCE;
+                                Ticker ticker = Ticker.systemTicker();
                                 Executor executor = getSharedExecutor();
                                 ThumbnailPrefetcher newPrefetcher = new ThumbnailPrefetcher(lazyCache, prefetchEnabled, ticker, executor);
                                 DoubleCheckProvider.checkNotRecursive(this.thumbnailPrefetcher, newPrefetcher);
@@ -5087,7 +5180,7 @@ public final class CameraAppComponent extends ComponentBase
     @Override
     public final Set<StartupHook> getStartupHooks() {
         // Always the empty set. The double cast is unchecked but cannot fail on an empty set.
-        return (Set<StartupHook>) (Set) EmptyFixedSet.INSTANCE;
+        return (Set<StartupHook>) (Set) EmptyImmutables.INSTANCE;
     }
 
     @Override
@@ -5135,10 +5228,10 @@ public final class CameraAppComponent extends ComponentBase
      * with an empty set and the default sampler.
      */
     @Override
-    public final Tracer getTracer() {
-        Tracer current = this.tracer;
+    public final TraceWrapper getTracer() {
+        TraceWrapper current = this.tracer;
         if (current == null) {
-            current = Tracing.create(getTraceSinkConfig(), (Set) EmptyFixedSet.INSTANCE, Tracing.defaultSampler());
+            current = Tracing.create(getTraceSinkConfig(), (Set) EmptyImmutables.INSTANCE, Tracing.defaultSampler());
             this.tracer = current;
         }
         return current;
@@ -5154,7 +5247,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (cached) {
                 Object current = this.sequentialExecutor;
                 if (current instanceof RecursionSentinel) {
-                    current = ExecutorUtils.sequential(getCameraExecutor());
+                    current = MoreExecutors.newSequentialExecutor(getCameraExecutor());
                     DoubleCheckProvider.checkNotRecursive(this.sequentialExecutor, current);
                     this.sequentialExecutor = current;
                 }
@@ -5244,8 +5337,8 @@ public final class CameraAppComponent extends ComponentBase
                     // The capacity covers the five device-support groups added below. It is a size
                     // hint, not a limit: the triple group alone adds three modes, so the set can
                     // hold up to seven.
-                    ImmutableSetBuilder modeSets = ImmutableCollections.builderWithCapacity(5);
-                    ImmutableSetBuilder backBokehModes = ImmutableCollections.builder();
+                    kfv modeSets = kfx.h();
+                    kfv backBokehModes = kfx.h();
                     // Each group has its own builder, so an unsupported camera contributes an
                     // empty set and addAll still runs. Groups are added in this fixed order.
                     if (CameraSupportFlags.hasBackBokehCamera()) {
@@ -5253,56 +5346,56 @@ public final class CameraAppComponent extends ComponentBase
                         Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
                         descriptorBuilder.setCameraType(CameraType.CAMERA_BOKEH);
-                        descriptorBuilder.setLensId(LensIdentifiers.ID_3);
+                        descriptorBuilder.setCameraId(LensIdentifiers.ID_3);
                         modeBuilder.camera = descriptorBuilder.build();
-                        backBokehModes.add(modeBuilder.build());
+                        backBokehModes.j(modeBuilder.build());
                     }
-                    ImmutableCollections backBokehSet = backBokehModes.build();
+                    kfx backBokehSet = backBokehModes.g();
                     Checks.checkNotNull(backBokehSet);
                     modeSets.addAll(backBokehSet);
-                    ImmutableSetBuilder backMacroModes = ImmutableCollections.builder();
+                    kfv backMacroModes = kfx.h();
                     if (CameraSupportFlags.hasBackMacroCamera()) {
                         CameraSupportEntryBuilder modeBuilder = CameraSupportEntry.builder();
                         Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
                         descriptorBuilder.setCameraType(CameraType.CAMERA_MACRO);
-                        descriptorBuilder.setLensId(LensIdentifiers.ID_2);
+                        descriptorBuilder.setCameraId(LensIdentifiers.ID_2);
                         modeBuilder.camera = descriptorBuilder.build();
-                        backMacroModes.add(modeBuilder.build());
+                        backMacroModes.j(modeBuilder.build());
                     }
-                    ImmutableCollections backMacroSet = backMacroModes.build();
+                    kfx backMacroSet = backMacroModes.g();
                     Checks.checkNotNull(backMacroSet);
                     modeSets.addAll(backMacroSet);
-                    ImmutableSetBuilder secondaryBokehModes = ImmutableCollections.builder();
+                    kfv secondaryBokehModes = kfx.h();
                     if (CameraSupportFlags.hasSecondaryBokehCamera()) {
                         CameraSupportEntryBuilder modeBuilder = CameraSupportEntry.builder();
                         Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
                         descriptorBuilder.setCameraType(CameraType.CAMERA_BOKEH);
-                        descriptorBuilder.setLensId(LensIdentifiers.ID_24);
+                        descriptorBuilder.setCameraId(LensIdentifiers.ID_24);
                         modeBuilder.camera = descriptorBuilder.build();
                         // frameStoreSupportLevel = 1 is set only here and on the bokeh mode of the triple group.
                         // Every other mode keeps the level that builder() presets.
                         modeBuilder.frameStoreSupportLevel = 1;
-                        secondaryBokehModes.add(modeBuilder.build());
+                        secondaryBokehModes.j(modeBuilder.build());
                     }
-                    ImmutableCollections secondaryBokehSet = secondaryBokehModes.build();
+                    kfx secondaryBokehSet = secondaryBokehModes.g();
                     Checks.checkNotNull(secondaryBokehSet);
                     modeSets.addAll(secondaryBokehSet);
-                    ImmutableSetBuilder alternateMacroModes = ImmutableCollections.builder();
+                    kfv alternateMacroModes = kfx.h();
                     if (CameraSupportFlags.hasAlternateMacroCamera()) {
                         CameraSupportEntryBuilder modeBuilder = CameraSupportEntry.builder();
                         Camera2Builder descriptorBuilder = Camera2.builder();
                         descriptorBuilder.setFacing(CameraFacing.BACK);
                         descriptorBuilder.setCameraType(CameraType.CAMERA_MACRO);
-                        descriptorBuilder.setLensId(LensIdentifiers.ID_3_ALT);
+                        descriptorBuilder.setCameraId(LensIdentifiers.ID_3_ALT);
                         modeBuilder.camera = descriptorBuilder.build();
-                        alternateMacroModes.add(modeBuilder.build());
+                        alternateMacroModes.j(modeBuilder.build());
                     }
-                    ImmutableCollections alternateMacroSet = alternateMacroModes.build();
+                    kfx alternateMacroSet = alternateMacroModes.g();
                     Checks.checkNotNull(alternateMacroSet);
                     modeSets.addAll(alternateMacroSet);
-                    ImmutableSetBuilder tripleCameraModes = ImmutableCollections.builder();
+                    kfv tripleCameraModes = kfx.h();
                     if (CameraSupportFlags.hasTripleBackCamera()) {
                         // The triple group adds three modes for the back camera together: bokeh,
                         // ultra-wide and macro, in that order.
@@ -5311,7 +5404,7 @@ public final class CameraAppComponent extends ComponentBase
                         Camera2Builder bokehDescriptor = Camera2.builder();
                         bokehDescriptor.setFacing(CameraFacing.BACK);
                         bokehDescriptor.setCameraType(CameraType.CAMERA_BOKEH);
-                        bokehDescriptor.setLensId(LensIdentifiers.ID_24_ALT);
+                        bokehDescriptor.setCameraId(LensIdentifiers.ID_24_ALT);
                         bokehBuilder.camera = bokehDescriptor.build();
                         bokehBuilder.frameStoreSupportLevel = 1;
                         tripleModes[0] = bokehBuilder.build();
@@ -5319,22 +5412,22 @@ public final class CameraAppComponent extends ComponentBase
                         Camera2Builder ultraWideDescriptor = Camera2.builder();
                         ultraWideDescriptor.setFacing(CameraFacing.BACK);
                         ultraWideDescriptor.setCameraType(CameraType.CAMERA_ULTRA_WIDE);
-                        ultraWideDescriptor.setLensId(LensIdentifiers.ID_35);
+                        ultraWideDescriptor.setCameraId(LensIdentifiers.ID_35);
                         ultraWideBuilder.camera = ultraWideDescriptor.build();
                         tripleModes[1] = ultraWideBuilder.build();
                         CameraSupportEntryBuilder macroBuilder = CameraSupportEntry.builder();
                         Camera2Builder macroDescriptor = Camera2.builder();
                         macroDescriptor.setFacing(CameraFacing.BACK);
                         macroDescriptor.setCameraType(CameraType.CAMERA_MACRO);
-                        macroDescriptor.setLensId(LensIdentifiers.ID_4);
+                        macroDescriptor.setCameraId(LensIdentifiers.ID_4);
                         macroBuilder.camera = macroDescriptor.build();
                         tripleModes[2] = macroBuilder.build();
-                        tripleCameraModes.addArray(tripleModes);
+                        tripleCameraModes.h(tripleModes);
                     }
-                    ImmutableCollections tripleCameraSet = tripleCameraModes.build();
+                    kfx tripleCameraSet = tripleCameraModes.g();
                     Checks.checkNotNull(tripleCameraSet);
                     modeSets.addAll(tripleCameraSet);
-                    ImmutableCollections allModes = modeSets.build();
+                    kfx allModes = modeSets.g();
                     FixedCameraSource modeSource = new FixedCameraSource(allModes);
                     PixelCameraKit availabilityChecker = getPixelCameraKitProviderImpl().getPixelCameraKit();
                     HalCameraSource availabilityGate = new HalCameraSource(availabilityChecker);
@@ -5342,7 +5435,7 @@ public final class CameraAppComponent extends ComponentBase
                     ProviderCameraSource configGate = new ProviderCameraSource(xmlConfigProvider);
                     // Three filter sets follow, in order: secondary bokeh, recording profile and
                     // triple camera.
-                    ImmutableSetBuilder filters = ImmutableCollections.builderWithCapacity(3);
+                    kfv filters = kfx.h();
                     // Each filter set is cached in its own field and is filled here only while the
                     // capture-settings lock is held. The device checks are the same ones that
                     // gated the modes above, so a bokeh filter is present only when that check
@@ -5353,7 +5446,7 @@ public final class CameraAppComponent extends ComponentBase
                             // The secondary group uses INSTANCE_BYTE, while the triple group below
                             // uses INSTANCE. They are different constants of BokehHdrRequirements
                             // and must not be swapped.
-                            secondaryBokehFilters = ImmutableCollections.singleton(BokehHdrRequirements.INSTANCE_BYTE);
+                            secondaryBokehFilters = kfx.r(BokehHdrRequirements.INSTANCE_BYTE);
                         } else {
                             // The empty set still passes through addAll, so filters are assembled
                             // the same way whether or not the camera exists.
@@ -5368,14 +5461,14 @@ public final class CameraAppComponent extends ComponentBase
                         CamcorderRecordingProfileFetcher profileFetcher = getRecordingProfileFetcher();
                         // The recording profile filter has no device check, so it is always one of
                         // the filters.
-                        recordingProfileFilters = ImmutableCollections.singleton(new VideoFallbackFilter(profileFetcher));
+                        recordingProfileFilters = kfx.r(new VideoFallbackFilter(profileFetcher));
                         this.recordingProfileFilters = recordingProfileFilters;
                     }
                     filters.addAll(recordingProfileFilters);
                     Set tripleCameraFilters = this.tripleCameraFilters;
                     if (tripleCameraFilters == null) {
                         if (CameraSupportFlags.hasTripleBackCamera()) {
-                            tripleCameraFilters = ImmutableCollections.singleton(BokehHdrRequirements.INSTANCE);
+                            tripleCameraFilters = kfx.r(BokehHdrRequirements.INSTANCE);
                         } else {
                             tripleCameraFilters = EmptyImmutables.EMPTY_SET;
                         }
@@ -5383,7 +5476,7 @@ public final class CameraAppComponent extends ComponentBase
                         this.tripleCameraFilters = tripleCameraFilters;
                     }
                     filters.addAll(tripleCameraFilters);
-                    ImmutableCollections allFilters = filters.build();
+                    kfx allFilters = filters.g();
                     ListeningExecutor sharedExecutor = getSharedExecutor();
                     // Every getter called while gathering these arguments may lock its own
                     // sentinel while this lock is still held.
@@ -5547,7 +5640,7 @@ public final class CameraAppComponent extends ComponentBase
             }
         }
         ActivityStateStore stateStore = (ActivityStateStore) store;
-        return ImmutableCollections.setOf(activityCallbacks, activityTracker, new ActivityStateCallbacks(stateStore));
+        return kfx.t(activityCallbacks, activityTracker, new ActivityStateCallbacks(stateStore));
     }
 
     public final EditOptionsDescriptor getOnboardingStore() {
@@ -5571,7 +5664,7 @@ public final class CameraAppComponent extends ComponentBase
                                 // The data store is kept in its own scoped field,
                                 // onboardingStoreCache. Any other reader of that field gets this
                                 // same store, named "OnboardingDataStore".
-                                currentDataStore = getProtoDataStores().create(spec, getStorageExecutor());
+                                currentDataStore = getDataStoreFactory().create(spec, getBackgroundExecutor());
                                 DoubleCheckProvider.checkNotRecursive(this.onboardingStoreCache, currentDataStore);
                                 this.onboardingStoreCache = currentDataStore;
                             }
@@ -5692,7 +5785,7 @@ public final class CameraAppComponent extends ComponentBase
                     PostviewDataServiceImpl frameAnalyzer = getFrameAnalyzer();
                     BitmapCache bitmapCache = getBitmapCache();
                     PreviewCleaner featureRegistry = getFeatureRegistry();
-                    MainProcessService mainProcessService = getMainProcessService();
+                    MainProcessServiceManager mainProcessService = getMainProcessService();
                     Context context = contextHolder.appContext;
                     NotificationManager notificationManager = getNotificationManager();
                     // The notification components pair the application context with the manager
@@ -5734,7 +5827,7 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6 portraitManagerSource = portraitManagers == null
                             ? (this.flashProvider2 = new SwitchingProvider<>(this, 245)) : portraitManagers;
                     Provider6<ImageSaveStageFactory> timedSaveStages = getImageSaveStageFactoryProvider();
-                    Provider6<CaptureSettingsProvider> timedFlashSettings = getFlashSettingsProvider();
+                    Provider6<CaptureSettingsProvider> timedFlashSettings = getCaptureSettingsProvider();
                     TimedImagePipelineFactory timedPipelineFactory = new TimedImagePipelineFactory(timedClockProvider,
                             timedOutputConfig, asyncHdrSource, (Provider6) timedLogger, timedBackgroundExecutor,
                             (Provider6) timedLazyExecutor, portraitManagerSource, timedSaveStages, timedFlashSettings);
@@ -5745,7 +5838,7 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6 zoomOutputConfig = getOutputConfigProvider();
                     Provider6<ImageSaveStageFactory> zoomSaveStages = getImageSaveStageFactoryProvider();
                     Provider6<CameraLoggerImpl> zoomLogger = getCameraLoggerProvider();
-                    Provider6<CaptureSettingsProvider> zoomFlashSettings = getFlashSettingsProvider();
+                    Provider6<CaptureSettingsProvider> zoomFlashSettings = getCaptureSettingsProvider();
                     Provider6<ListeningExecutor> zoomLazyExecutor = getLazyExecutor();
                     PipelineProviders pipelineProviders = new PipelineProviders(zoomClockProvider, zoomControllerSource,
                             zoomOutputConfig, zoomSaveStages, (Provider6) zoomLogger, zoomFlashSettings, zoomLazyExecutor);
@@ -5837,7 +5930,7 @@ public final class CameraAppComponent extends ComponentBase
         DrishtiManagerImpl drishtiManagerImpl = new DrishtiManagerImpl(context);
         ExifInterface exifInterface = new ExifInterface();
         InteractionLoggerImpl interactionLogger = interactionLogger();
-        createDeviceConfig();
+        provideDeviceConfig();
         ListeningExecutor listeningExecutor = getExecutorScheduler();
         return new PortraitProcessor(drishtiManagerImpl, exifInterface, interactionLogger, listeningExecutor);
     }
@@ -5877,7 +5970,7 @@ public final class CameraAppComponent extends ComponentBase
                             if (obj4 instanceof RecursionSentinel) {
                                 StorageVolumeProvider storageVolumeProvider = getStorageVolumeProvider();
                                 MediaStoreDataSourceImpl mediaStoreDataSource2 = mediaStoreDataSource();
-                                TraceWrapper traceWrapper = getCameraThreads();
+                                TraceWrapper traceWrapper = getTracer();
                                 ListeningExecutor listeningExecutor = getSharedExecutor();
                                 MediaStoreUriTracker uriTracker = new MediaStoreUriTracker(storageVolumeProvider,
                                         mediaStoreDataSource2, traceWrapper, listeningExecutor);
@@ -5922,7 +6015,7 @@ public final class CameraAppComponent extends ComponentBase
                     }
                     int mode = hjz.b;
                     hka handler = (hka) provider6.get();
-                    NullChecks.checkNotNull(handler);
+                    Checks.checkNotNull(handler);
                     hjz taskRunner = new hjz(handler);
                     // The listener is registered while the lock is held and before the runner is
                     // published, so it is attached exactly once.
@@ -5992,7 +6085,7 @@ public final class CameraAppComponent extends ComponentBase
         // "keyguard" is the keyguard system service name. A null service is rejected here instead
         // of being returned to callers.
         KeyguardManager keyguardManager = (KeyguardManager) this.contextHolder.appContext.getSystemService("keyguard");
-        NullChecks.checkNotNull(keyguardManager);
+        Checks.checkNotNull(keyguardManager);
         return keyguardManager;
     }
 
@@ -6157,7 +6250,7 @@ public final class CameraAppComponent extends ComponentBase
                         this.listeningExecutorProvider = provider6;
                     }
                     ListeningExecutor listeningExecutor = provider6.get();
-                    NullChecks.checkNotNull(listeningExecutor);
+                    Checks.checkNotNull(listeningExecutor);
                     if (Boolean.valueOf(false)) {
                         obj2 = HdrSupport.wrapExecutor(listeningExecutor);
                     } else {
@@ -6200,7 +6293,7 @@ public final class CameraAppComponent extends ComponentBase
                                 // The looper comes back through looperResult, which LooperStarter
                                 // is handed. The thread is started only once, because the result
                                 // is cached in looperCache.
-                                SettableValue looperResult = SettableValue.create();
+                                kul looperResult = kul.d();
                                 ThreadFactories.newFactory(0, ThreadConfigs.combine(ThreadDefaults.defaults(),
                                         ThreadConfigs.named("Lite", ThreadPriority.DEFAULT)))
                                         .newThread(new LooperStarter(looperResult)).start();
@@ -6208,14 +6301,14 @@ public final class CameraAppComponent extends ComponentBase
                                     if (false) {
                                         throw (ExecutionException) null;
                                     }
-                                    obj4 = (Looper) FutureResults.getResult(looperResult);
+                                    obj4 = (Looper) Uninterruptibles.getUninterruptibly(looperResult);
                                 } catch (ExecutionException e) {
                                     // A failure in the looper thread surfaces as an unchecked
                                     // exception. looperCache then keeps its sentinel, so a later
                                     // call tries again.
                                     throw new RuntimeException(e);
                                 }
-                                NullChecks.checkNotNull(obj4);
+                                Checks.checkNotNull(obj4);
                                 DoubleCheckProvider.checkNotRecursive(this.looperCache, obj4);
                                 this.looperCache = obj4;
                             }
@@ -6272,7 +6365,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (obj) {
                 Object obj2 = this.featureRegistryInstance;
                 if (obj2 instanceof RecursionSentinel) {
-                    CameraBundle cameraBundle = getCameraBundle();
+                    MediaStore cameraBundle = getCameraBundle();
                     ExecutorHelper executorHelper = createExecutorHelper();
                     ListeningExecutor listeningExecutor = getSharedExecutor();
                     StorageTracker storageTracker = getSessionManager();
@@ -6491,7 +6584,7 @@ public final class CameraAppComponent extends ComponentBase
         ZoomController zoomController = getZoomController();
         CameraAlivenessCheckImpl extendedAlivenessCheck = alivenessCheck();
         FutureCache futureCache = futureCache();
-        return ConstMap.of(firstId, defaultHandler, secondId,
+        return kfe.o(firstId, defaultHandler, secondId,
                 new ExtendedCaptureModeHandler(extendedExecutor, zoomController, extendedAlivenessCheck, futureCache));
     }
 
@@ -6500,7 +6593,7 @@ public final class CameraAppComponent extends ComponentBase
      * fileSizeEstimator() calls.
      */
     public final ImageSizeEstimator imageSizeEstimator() {
-        ListeningExecutor executor = backgroundListeningExecutor();
+        ListeningExecutor executor = getBackgroundExecutor();
         InteractionLoggerImpl interactionLogger = interactionLogger();
         FileSizeEstimator firstEstimator = fileSizeEstimator();
         FileSizeEstimator secondEstimator = fileSizeEstimator();
@@ -6527,7 +6620,7 @@ public final class CameraAppComponent extends ComponentBase
             ExecutorHelper executorHelper = createExecutorHelper();
             MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
             UserSettingsManager userSettingsManager = userSettingsManager();
-            TraceWrapper traceWrapper = getCameraThreads();
+            TraceWrapper traceWrapper = getTracer();
             ListeningExecutor executor = lightweightExecutor();
             manager = new SdCardAvailabilityManager(storageVolumeProvider, executorHelper, mainThreadExecutor,
                     userSettingsManager, traceWrapper, executor, null, null);
@@ -6544,7 +6637,7 @@ public final class CameraAppComponent extends ComponentBase
             Context context = contextHolder.appContext;
             StorageVolumeProvider storageVolumeProvider = getStorageVolumeProvider();
             ListeningExecutor executor = lightweightExecutor();
-            ListeningExecutor backgroundExecutor = backgroundListeningExecutor();
+            ListeningExecutor backgroundExecutor = getBackgroundExecutor();
             BitmapCache bitmapCache = getBitmapCache();
             MediaStoreBuilder builder = new MediaStoreBuilder(facingSelectorProvider(), getContextProvider(),
                     mediaWriterProvider(), mediaSettingsProvider());
@@ -6578,7 +6671,7 @@ public final class CameraAppComponent extends ComponentBase
                     // The slot is re-read and passed to reentrantCheck only after the flag was
                     // read. Java monitors are reentrant, so a recursive call on this thread during
                     // construction could already have filled the slot.
-                    DoubleCheckProvider.reentrantCheck(this.cameraCapabilitiesInstance, currentCapabilities);
+                    DoubleCheckProvider.checkNotRecursive(this.cameraCapabilitiesInstance, currentCapabilities);
                     this.cameraCapabilitiesInstance = currentCapabilities;
                 }
                 capabilities = currentCapabilities;
@@ -6611,7 +6704,7 @@ public final class CameraAppComponent extends ComponentBase
                                 HdrJobProvider jobProvider = hdrJobProvider();
                                 ListeningExecutor monitorExecutor = blockingExecutor();
                                 HdrJobMonitor monitor = new HdrJobMonitor(jobProvider, monitorExecutor);
-                                DoubleCheckProvider.reentrantCheck(this.hdrJobMonitorInstance, monitor);
+                                DoubleCheckProvider.checkNotRecursive(this.hdrJobMonitorInstance, monitor);
                                 this.hdrJobMonitorInstance = monitor;
                                 currentMonitor = monitor;
                             }
@@ -6639,7 +6732,7 @@ public final class CameraAppComponent extends ComponentBase
                     Executor taskExecutor = getBackgroundExecutor();
                     CameraStartupTask task = new CameraStartupTask(providers, context, (HdrJobMonitor) jobMonitor,
                             executor, lazyCapabilities, checker, timeSource, videoLogs, taskExecutor);
-                    DoubleCheckProvider.reentrantCheck(this.cameraStartupTaskInstance, task);
+                    DoubleCheckProvider.checkNotRecursive(this.cameraStartupTaskInstance, task);
                     this.cameraStartupTaskInstance = task;
                     currentTask = task;
                 }
@@ -6673,28 +6766,26 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (policies) {
                 Object currentPolicies = this.keyedFacingPoliciesInstance;
                 if (currentPolicies instanceof RecursionSentinel) {
-                    Map<String, CameraFacingPolicy> policiesByKey = facingPoliciesByKey();
+                    Map<String, CameraFacingPolicy> policiesByKey = keyedFacingPolicies();
                     Map<String, String> suffixes = policyKeySuffixes();
-                    // The cast requires facingPoliciesByKey to return a RegularConstMap; any other
-                    // map type throws ClassCastException. The size is only a capacity hint for the
-                    // builder.
-                    ConstMapBuilder builder = ConstMap.builderWithExpectedSize(((RegularConstMap) policiesByKey).size);
+                    // The size is only a capacity hint for the builder.
+                    kfc builder = kfe.g(policiesByKey.size());
                     // Keys that have a suffix are stored as "key#suffix"; the others are copied unchanged.
-                    for (Map.Entry entry : (ConstSet<Map.Entry>) ((ConstMap) policiesByKey).entrySet()) {
+                    for (Map.Entry entry : policiesByKey.entrySet()) {
                         // A null lookup means the key has no suffix; a suffix cannot be stored as
                         // a null value here.
                         String suffix = suffixes.get(entry.getKey());
                         if (suffix != null) {
                             String key = (String) entry.getKey();
                             int capacity = String.valueOf(key).length() + 1 + suffix.length();
-                            builder.put(new StringBuilder(capacity).append(key).append("#").append(suffix).toString(),
+                            builder.e(new StringBuilder(capacity).append(key).append("#").append(suffix).toString(),
                                     (CameraFacingPolicy) entry.getValue());
                             continue;
                         }
                         builder.putEntry(entry);
                     }
-                    currentPolicies = builder.build();
-                    DoubleCheckProvider.reentrantCheck(this.keyedFacingPoliciesInstance, currentPolicies);
+                    currentPolicies = builder.b();
+                    DoubleCheckProvider.checkNotRecursive(this.keyedFacingPoliciesInstance, currentPolicies);
                     this.keyedFacingPoliciesInstance = currentPolicies;
                 }
                 policies = currentPolicies;
@@ -6749,7 +6840,7 @@ public final class CameraAppComponent extends ComponentBase
                     Context context = contextHolder.appContext;
                     String name = processName();
                     PackageInfoProvider provider = new PackageInfoProvider(context, name);
-                    DoubleCheckProvider.reentrantCheck(this.packageInfoProviderInstance, provider);
+                    DoubleCheckProvider.checkNotRecursive(this.packageInfoProviderInstance, provider);
                     this.packageInfoProviderInstance = provider;
                     currentPackageInfo = provider;
                 }
@@ -6776,7 +6867,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (currentState instanceof RecursionSentinel) {
                     defaultFacingSelector();
                     currentState = new EditorState();
-                    DoubleCheckProvider.reentrantCheck(this.editorStateInstance, currentState);
+                    DoubleCheckProvider.checkNotRecursive(this.editorStateInstance, currentState);
                     this.editorStateInstance = currentState;
                 }
                 state = currentState;
@@ -6789,7 +6880,7 @@ public final class CameraAppComponent extends ComponentBase
     public final Set<ComponentObserver> lifecycleObservers() {
         // No lifecycle observers are registered by this component; the result is always the shared
         // empty set.
-        return (Set<ComponentObserver>) (Set) RegularConstSet.EMPTY;
+        return (Set<ComponentObserver>) (Set) EmptyImmutables.EMPTY;
     }
 
     public final Set<AccountListener> accountListeners() {
@@ -6800,7 +6891,7 @@ public final class CameraAppComponent extends ComponentBase
         Context context = contextHolder.appContext;
         ListeningExecutor executor = lightweightExecutor();
         ListeningExecutor cleanupExecutor = (ListeningExecutor) cacheCleanupExecutor();
-        return ConstSet.of(wiperListener, new CacheCleanupAccountListener(context, executor, cleanupExecutor));
+        return kfx.s(wiperListener, new CacheCleanupAccountListener(context, executor, cleanupExecutor));
     }
 
     public final Set<AccountInterceptor> accountInterceptors() {
@@ -6811,7 +6902,7 @@ public final class CameraAppComponent extends ComponentBase
         SyncletSetup syncletSetup = syncletSetup();
         // The set holds three interceptors, each built fresh on every call: database, main thread
         // and synclet.
-        return ConstSet.of(databaseInterceptor, mainThreadInterceptor, new SyncletAccountInterceptor(syncletSetup));
+        return kfx.t(databaseInterceptor, mainThreadInterceptor, new SyncletAccountInterceptor(syncletSetup));
     }
 
     public final Set<AccountValidator> accountValidators() {
@@ -6820,17 +6911,17 @@ public final class CameraAppComponent extends ComponentBase
         SyncletSetup syncletSetup = syncletSetup();
         // The validators are rebuilt on every call, one for the main thread and one for the
         // synclet setup.
-        return ConstSet.of(mainThreadValidator, new SyncletAccountValidator(syncletSetup));
+        return kfx.s(mainThreadValidator, new SyncletAccountValidator(syncletSetup));
     }
 
     public final Set<DirectoryWiperTask> directoryWiperTasks() {
         DirectoryWiperScheduler scheduler = directoryWiperScheduler();
-        return ConstSet.of(new DirectoryWiperTask(scheduler));
+        return kfx.r(new DirectoryWiperTask(scheduler));
     }
 
     public final Set<AccountCleanup> accountCleanups() {
         MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
-        return ConstSet.of(new AccountCleanup(mainThreadExecutor));
+        return kfx.r(new AccountCleanup(mainThreadExecutor));
     }
 
     public final Set<EventHandler<?>> eventHandlers() {
@@ -6846,62 +6937,62 @@ public final class CameraAppComponent extends ComponentBase
         // This keeps the dual source from ever getting a null tree.
         Tree primary = this.primaryNodeTree;
         if (primary == null) {
-            ConstMap emptyMap = RegularConstMap.EMPTY;
+            kfe emptyMap = kfe.EMPTY;
             primary = this.primaryNodeTree = new Tree<>(emptyMap);
         }
         Tree secondary = this.secondaryNodeTree;
         if (secondary == null) {
-            ConstMap emptyMap = RegularConstMap.EMPTY;
+            kfe emptyMap = kfe.EMPTY;
             secondary = this.secondaryNodeTree = new Tree<>(emptyMap);
         }
         // The dual handler uses its own router and cache lookups. Whether they are the same
         // instances as the tree handler's depends on those methods.
         DualTreeConfigSource dualSource = new DualTreeConfigSource(primary, secondary);
-        return ConstSet.of(treeHandler, new DualTreeConfigHandler(dualRouter, dualCache, dualSource));
+        return kfx.s(treeHandler, new DualTreeConfigHandler(dualRouter, dualCache, dualSource));
     }
 
     public final Set<Binding> startupBindings() {
         // Ten is only an expected-size hint. The empty sets added below contribute no elements, so
         // the result holds just the bindings added after them.
-        ConstSetBuilder builder = ConstSet.builderWithExpectedSize(10);
+        kfv builder = kfx.h();
         initStartupBindings();
-        RegularConstSet<Object> firstEmpty = RegularConstSet.EMPTY;
-        NullChecks.checkNotNull(firstEmpty);
+        EmptyImmutables<Object> firstEmpty = EmptyImmutables.EMPTY;
+        Checks.checkNotNull(firstEmpty);
         builder.addAll(firstEmpty);
         tracingConfigProvider();
-        RegularConstSet<Object> secondEmpty = RegularConstSet.EMPTY;
-        NullChecks.checkNotNull(secondEmpty);
+        EmptyImmutables<Object> secondEmpty = EmptyImmutables.EMPTY;
+        Checks.checkNotNull(secondEmpty);
         builder.addAll(secondEmpty);
         tracingBindingProvider();
-        RegularConstSet<Object> thirdEmpty = RegularConstSet.EMPTY;
-        NullChecks.checkNotNull(thirdEmpty);
+        EmptyImmutables<Object> thirdEmpty = EmptyImmutables.EMPTY;
+        Checks.checkNotNull(thirdEmpty);
         builder.addAll(thirdEmpty);
         StartupTraceBinding traceBinding = (StartupTraceBinding) startupTraceBinding();
-        RegularConstSet<Object> fourthEmpty = RegularConstSet.EMPTY;
-        NullChecks.checkNotNull(fourthEmpty);
+        EmptyImmutables<Object> fourthEmpty = EmptyImmutables.EMPTY;
+        Checks.checkNotNull(fourthEmpty);
         builder.addAll(fourthEmpty);
         // Only the provider field is filled here; nothing is read from it in this method.
         if (startupBindingProvider == null) {
             startupBindingProvider = new SwitchingProvider<>(this, 83);
         }
-        RegularConstSet<Object> fifthEmpty = RegularConstSet.EMPTY;
-        NullChecks.checkNotNull(fifthEmpty);
+        EmptyImmutables<Object> fifthEmpty = EmptyImmutables.EMPTY;
+        Checks.checkNotNull(fifthEmpty);
         builder.addAll(fifthEmpty);
         OptionalValue.fromNullable(flagConfigProvider());
         // Each get() below resolves its binding at this point, so these bindings are built
         // whenever the set is built.
-        builder.addAll(ConstSet.of((Binding) flagBindingProvider().get()));
+        builder.addAll(kfx.r((Binding) flagBindingProvider().get()));
         OptionalValue.fromNullable(timerConfigurationsProvider());
         traceConfigurationProvider();
         prepareTraceConfiguration();
-        builder.addAll(ConstSet.of((Binding) timerBindingProvider().get()));
+        builder.addAll(kfx.r((Binding) timerBindingProvider().get()));
         OptionalValue.fromNullable(tikTokTraceConfigurationsProvider());
-        builder.addAll(ConstSet.of((Binding) traceConfigBindingProvider().get()));
+        builder.addAll(kfx.r((Binding) traceConfigBindingProvider().get()));
         // The cast requires the cached startup task to be a Binding; otherwise this throws
         // ClassCastException. It is the same instance on every call.
-        builder.add((Binding) cameraStartupTask());
-        builder.add(lateStartupBinding());
-        return builder.build();
+        builder.j((Binding) cameraStartupTask());
+        builder.j(lateStartupBinding());
+        return builder.g();
     }
 
     public final Set<MetricListener> metricListeners() {
@@ -6921,7 +7012,7 @@ public final class CameraAppComponent extends ComponentBase
                     ClearcutMetricSnapshotTransmitter transmitter = TransmitterModule.provideTransmitter();
                     ClearcutMetricListener listener = new ClearcutMetricListener(context, metricStore, enabled,
                             (MetricConfig) config, transmitter);
-                    DoubleCheckProvider.reentrantCheck(this.clearcutMetricListenerInstance, listener);
+                    DoubleCheckProvider.checkNotRecursive(this.clearcutMetricListenerInstance, listener);
                     this.clearcutMetricListenerInstance = listener;
                     currentListener = listener;
                 }
@@ -6936,36 +7027,36 @@ public final class CameraAppComponent extends ComponentBase
             sampledProvider = new SwitchingProvider<>(this, 53);
             this.sampledMetricListenerProvider = sampledProvider;
         }
-        ConstSet sampledListeners;
+        kfx sampledListeners;
         // The sampled listener is requested from its provider only when metrics are enabled. When
         // they are disabled, it is never created and the set is empty.
         if ((Boolean) sampledEnabled.or(false)) {
-            sampledListeners = ConstSet.of((SampledMetricListener) sampledProvider.get());
+            sampledListeners = kfx.r((SampledMetricListener) sampledProvider.get());
         } else {
-            sampledListeners = RegularConstSet.EMPTY;
+            sampledListeners = EmptyImmutables.EMPTY;
         }
-        NullChecks.checkNotNull(sampledListeners);
-        ConstSet sampledCopy = ConstSet.copyOf(sampledListeners);
+        Checks.checkNotNull(sampledListeners);
+        kfx sampledCopy = kfx.p(sampledListeners);
         OptionalValue debugEnabled = OptionalValue.fromNullable(isMetricsEnabled());
         Provider6 debugProvider = this.debugMetricListenerProvider;
         if (debugProvider == null) {
             debugProvider = new SwitchingProvider<>(this, 54);
             this.debugMetricListenerProvider = debugProvider;
         }
-        ConstSet debugListeners;
+        kfx debugListeners;
         // The debug listener is gated on the same enabled value as the sampled one, so both sets
         // are either filled or empty together.
         if ((Boolean) debugEnabled.or(false)) {
-            debugListeners = ConstSet.of((DebugMetricListener) debugProvider.get());
+            debugListeners = kfx.r((DebugMetricListener) debugProvider.get());
         } else {
-            debugListeners = RegularConstSet.EMPTY;
+            debugListeners = EmptyImmutables.EMPTY;
         }
-        NullChecks.checkNotNull(debugListeners);
-        ConstSet debugCopy = ConstSet.copyOf(debugListeners);
+        Checks.checkNotNull(debugListeners);
+        kfx debugCopy = kfx.p(debugListeners);
         // The result always has two elements: the cached clearcut listener and a new composite
         // that holds the sampled and debug sets. The composite exists even when both sets are
         // empty.
-        return ConstSet.of(listener, new CompositeMetricListener(context, sampledCopy, debugCopy));
+        return kfx.s(listener, new CompositeMetricListener(context, sampledCopy, debugCopy));
     }
 
     public final Set<StartupHook> startupHooks() {
@@ -7002,7 +7093,7 @@ public final class CameraAppComponent extends ComponentBase
         }
         LazyValue lazyEngine = DoubleCheckProvider.lazy(engineProvider);
         int version = configVersion();
-        RegularConstSet<Object> emptySet = RegularConstSet.EMPTY;
+        EmptyImmutables<Object> emptySet = EmptyImmutables.EMPTY;
         Map<String, CameraFacingPolicy> policies = keyedFacingPolicies();
         LazyValue lazyModelData = DoubleCheckProvider.lazy(modelDataProvider());
         CameraConfigLoader configLoader = new CameraConfigLoader(lazyEnabled, lazyCameraMap, executor, keyMap,
@@ -7015,7 +7106,7 @@ public final class CameraAppComponent extends ComponentBase
         }
         // The synclet hook receives a provider, not an instance, so synclet setup is not built
         // while the hooks are built.
-        return ConstSet.of(invalidationHook, contextHook, engineHook, configLoaderHook, new SyncletHook(syncletProvider));
+        return kfx.p(Arrays.asList(invalidationHook, contextHook, engineHook, configLoaderHook, new SyncletHook(syncletProvider)));
     }
 
     public final Set<TraceRecorder> traceRecorders() {
@@ -7034,7 +7125,7 @@ public final class CameraAppComponent extends ComponentBase
             this.lazyTraceRecorder = recorder;
         }
         // The result always holds exactly two recorders: the primary one and the cached lazy one.
-        return ConstSet.of(primaryRecorder, recorder);
+        return kfx.s(primaryRecorder, recorder);
     }
 
     /**
@@ -7048,7 +7139,7 @@ public final class CameraAppComponent extends ComponentBase
                 Object currentSource = this.timeSourceInstance;
                 if (currentSource instanceof RecursionSentinel) {
                     currentSource = new TimeSource();
-                    DoubleCheckProvider.reentrantCheck(this.timeSourceInstance, currentSource);
+                    DoubleCheckProvider.checkNotRecursive(this.timeSourceInstance, currentSource);
                     this.timeSourceInstance = currentSource;
                 }
                 source = currentSource;
@@ -7069,7 +7160,7 @@ public final class CameraAppComponent extends ComponentBase
                 Object currentSession = this.editSessionInstance;
                 if (currentSession instanceof RecursionSentinel) {
                     currentSession = new EditSession();
-                    DoubleCheckProvider.reentrantCheck(this.editSessionInstance, currentSession);
+                    DoubleCheckProvider.checkNotRecursive(this.editSessionInstance, currentSession);
                     this.editSessionInstance = currentSession;
                 }
                 session = currentSession;
@@ -7089,7 +7180,7 @@ public final class CameraAppComponent extends ComponentBase
                     EditCache<EditEntry> editCache = MediaModule.provideEditCache(createExecutorHelper(),
                             (MainThreadExecutor) getMainThreadExecutor(), lightweightExecutor(), logger());
                     EditController newController = new EditController(editCache);
-                    DoubleCheckProvider.reentrantCheck(this.editControllerInstance, newController);
+                    DoubleCheckProvider.checkNotRecursive(this.editControllerInstance, newController);
                     this.editControllerInstance = newController;
                     currentController = newController;
                 }
@@ -7110,7 +7201,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (currentExecutor instanceof RecursionSentinel) {
                     ListeningExecutor listeningExecutor = lightweightExecutor();
                     EditExecutor newExecutor = new EditExecutor(listeningExecutor);
-                    DoubleCheckProvider.reentrantCheck(this.editExecutorInstance, newExecutor);
+                    DoubleCheckProvider.checkNotRecursive(this.editExecutorInstance, newExecutor);
                     this.editExecutorInstance = newExecutor;
                     currentExecutor = newExecutor;
                 }
@@ -7644,7 +7735,7 @@ public final class CameraAppComponent extends ComponentBase
             activityCallbacksProvider2 = new SwitchingProvider<>(this, 2);
             this.activityCallbacksProvider = activityCallbacksProvider2;
         }
-        TraceWrapper traceWrapper = getCameraThreads();
+        TraceWrapper traceWrapper = getTracer();
         Files files = Files.of((Function2<Application.ActivityLifecycleCallbacks, TraceWrappedListener>) callbacks -> new TraceWrappedListener(traceWrapper, callbacks));
         return new CallbackTask(context, activityCallbacksProvider2, files);
     }
@@ -7821,7 +7912,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (object) {
                 object = storageTrackerLock;
                 if (object instanceof RecursionSentinel) {
-                    CameraThreadPool threads = getCameraThreads2();
+                    TraceWrapper threads = getTracer();
                     object = new StorageTracker(threads, getCameraBundle(), getSharedExecutor(), getExecutorDecorator(), null, null);
                     DoubleCheckProvider.checkNotRecursive(storageTrackerLock, object);
                     storageTrackerLock = object;
@@ -7879,7 +7970,7 @@ public final class CameraAppComponent extends ComponentBase
                                     synchronized (blockingExecutor) {
                                         blockingExecutor = flagSourceLock;
                                         if (blockingExecutor instanceof RecursionSentinel) {
-                                            ListeningExecutor scheduler = getExecutorScheduler2();
+                                            ListeningExecutor scheduler = getExecutorScheduler();
                                             if (Boolean.valueOf(false)) {
                                                 blockingExecutor = ExecutorDecorator.decorate(scheduler);
                                             } else {
@@ -7912,7 +8003,7 @@ public final class CameraAppComponent extends ComponentBase
                         }
                     }
                     UuidGenerator uuidGenerator = UuidGenerator.INSTANCE;
-                    ProvidesChecks.checkNotNullFromProvides(uuidGenerator);
+                    ModuleFactories.checkNotNullFromProvides(uuidGenerator);
                     object = new TraceManagerImpl((ExecutorWrapper) eventStore, decorator, executor, observersProvider, (TraceSampler) sampler, uuidGenerator, null, null);
                     DoubleCheckProvider.checkNotRecursive(traceManagerLock, object);
                     traceManagerLock = object;
@@ -8046,14 +8137,14 @@ public final class CameraAppComponent extends ComponentBase
                             eventStore = userSettingsStoreLock;
                             if (eventStore instanceof RecursionSentinel) {
                                 UserSettingsMigration migration = new UserSettingsMigration();
-                                DataStoreOptionsBuilder builder = DataStoreOptions.newBuilder();
+                                DataStoreSpecBuilder builder = DataStoreSpec.builder();
                                 // The file name selects the persisted file. Changing it points the store at a
                                 // different file, so settings saved under the old name are no longer read.
-                                builder.fileName = "UserSettingsDataFile";
-                                builder.of(CameraSettings3.DEFAULT_INSTANCE);
-                                builder.setSerializer(migration);
-                                DataStoreOptions options = builder.build();
-                                eventStore = getDataStoreCreator().create(options, getStorageExecutor());
+                                builder.name = "UserSettingsDataFile";
+                                builder.setDefaultValue(CameraSettings3.DEFAULT_INSTANCE);
+                                builder.addMigration(migration);
+                                DataStoreSpec options = builder.build();
+                                eventStore = getDataStoreFactory().create(options, getBackgroundExecutor());
                                 DoubleCheckProvider.checkNotRecursive(userSettingsStoreLock, eventStore);
                                 userSettingsStoreLock = eventStore;
                             }
@@ -8132,7 +8223,7 @@ public final class CameraAppComponent extends ComponentBase
                                         eventDispatcher = handlerConfigLock;
                                         if (eventDispatcher instanceof RecursionSentinel) {
                                             EventDispatcher dispatcher = createEventDispatcher();
-                                            CameraThreadPool threads = getCameraThreads2();
+                                            TraceWrapper threads = getTracer();
                                             OptionalValue handlerSpec = OptionalValue.of(new EventHandlerWrapper(threads));
                                             getHandlerEnvironment();
                                             getExecutorDecorator();
@@ -8483,7 +8574,7 @@ public final class CameraAppComponent extends ComponentBase
                         lazyConfigSource = new SwitchingProvider<>(this, 90);
                         this.lazyFeatureConfigProvider = lazyConfigSource;
                     }
-                    LazyHandle lazyConfig = LazyUtils.lazy(lazyConfigSource);
+                    LazySupplier lazyConfig = LazyUtils.lazy(lazyConfigSource);
                     Context preferencesContext = contextHolder.appContext;
                     getBackgroundAppHost();
                     Provider6<SharedPreferences> preferencesProvider = getSharedPreferencesProvider();
@@ -8523,7 +8614,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (instance) {
                 Object current = this.enhancementModel;
                 if (current instanceof RecursionSentinel) {
-                    ListeningExecutor executor = getLightweightExecutor();
+                    ListeningExecutor executor = lightweightExecutor();
                     DeviceSettings settings = getDeviceSettings();
                     ImageDataStore dataStore = getImageDataStore();
                     EnhancementModel model = new EnhancementModel(executor, settings, dataStore);
@@ -8540,7 +8631,7 @@ public final class CameraAppComponent extends ComponentBase
         EnhancementOptions options = getEnhancementOptions();
         DeviceProfile profile = getDeviceProfile();
         ListeningExecutor backgroundExecutor = getBackgroundExecutor();
-        ListeningExecutor lightweightExecutor = getLightweightExecutor();
+        ListeningExecutor lightweightExecutor = lightweightExecutor();
         return new EnhancementController(
                 model, options, profile, backgroundExecutor, lightweightExecutor);
     }
@@ -8551,26 +8642,26 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (instance) {
                 Object current = this.packageParams;
                 if (current instanceof RecursionSentinel) {
-                    FrozenMap<Object, Object> bindings = RegularFrozenMap.EMPTY;
-                    PackageKey deviceKey =
-                            PackageKeys.forName("com.google.android.libraries.lens.nbu.device");
+                    kfe<Object, Object> bindings = kfe.EMPTY;
+                    ConfigPackage deviceKey =
+                            ConfigPackage.of("com.google.android.libraries.lens.nbu.device");
                     Provider6 deviceParams = this.deviceLensParamsProvider;
                     if (deviceParams == null) {
                         deviceParams = new SwitchingProvider<>(this, 34);
                         this.deviceLensParamsProvider = deviceParams;
                     }
-                    PackageKey userKey = PackageKeys.forName("com.google.android.libraries.lens.nbu.user");
+                    ConfigPackage userKey = ConfigPackage.of("com.google.android.libraries.lens.nbu.user");
                     Provider6 userParams = this.userLensParamsProvider;
                     if (userParams == null) {
                         userParams = new SwitchingProvider<>(this, 35);
                         this.userLensParamsProvider = userParams;
                     }
-                    FrozenMap lensBindings = FrozenMap.ofTwo(deviceKey, deviceParams, userKey, userParams);
+                    kfe lensBindings = kfe.o(deviceKey, deviceParams, userKey, userParams);
                     Map<String, String> suffixes = getPackageSuffixes();
                     Map<String, MendelPackage> knownPackages = getKnownPackages();
-                    FrozenMapBuilder builder = FrozenMap.builder();
+                    kfc builder = kfe.f();
                     for (Map.Entry<Object, Object> entry : bindings.entrySet()) {
-                        String name = ((PackageKey) entry.getKey()).name();
+                        String name = ((ConfigPackage) entry.getKey()).value();
                         // '#' separates a base package from its subpackage. Keys passed in must be base names
                         // only, because the suffix is added below.
                         Checks.checkWithArg(
@@ -8585,10 +8676,10 @@ public final class CameraAppComponent extends ComponentBase
                             name = new StringBuilder(capacity).append(name).append("#").append(suffix).toString();
                         }
                         Provider6 value = (Provider6) entry.getValue();
-                        builder.put(name, new PackageParams(value, null));
+                        builder.e(name, new PackageParams(value, null));
                     }
-                    for (Map.Entry entry : (FrozenSet<Map.Entry>) lensBindings.entrySet()) {
-                        String name = ((PackageKey) entry.getKey()).name();
+                    for (Map.Entry entry : (Set<Map.Entry>) lensBindings.entrySet()) {
+                        String name = ((ConfigPackage) entry.getKey()).value();
                         Checks.checkWithArg(
                                 !name.contains("#"),
                                 "Subpackages should be provided without their base package: %s",
@@ -8600,15 +8691,15 @@ public final class CameraAppComponent extends ComponentBase
                         }
                         Provider6 value = (Provider6) entry.getValue();
                         // The lens entries are stored under the same suffixed names as the entries above.
-                        builder.put(name, new PackageParams(value));
+                        builder.e(name, new PackageParams(value));
                     }
-                    FrozenMap params = builder.build();
+                    kfe params = builder.b();
                     current = params;
                     // This check runs after the suffixes are appended. Known packages must therefore be
                     // keyed by the full "name#suffix" form wherever a suffix exists.
-                    if (!knownPackages.keySet().containsAll(params.keys())) {
+                    if (!knownPackages.keySet().containsAll(params.keySet())) {
                         String known = String.valueOf(knownPackages.keySet());
-                        String provided = String.valueOf(params.keys());
+                        String provided = String.valueOf(params.keySet());
                         // 86 is the combined length of the two fixed text pieces in the message. It only
                         // presizes the builder.
                         int capacity = String.valueOf(known).length() + 86 + String.valueOf(provided).length();
@@ -8638,19 +8729,19 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (instance) {
                 Object current = this.freshnessPackages;
                 if (current instanceof RecursionSentinel) {
-                    RegularFrozenSet configured = RegularFrozenSet.EMPTY;
+                    EmptyImmutables configured = EmptyImmutables.EMPTY;
                     PackageNameMapper mapper = getPackageNameMapper();
                     Map<String, MendelPackage> knownPackages = getKnownPackages();
                     // With no configured names the builder stays empty, and the containment check below
                     // passes trivially.
-                    FrozenSetBuilder builder = FrozenSet.builderOfSize(configured.size);
+                    kfv builder = kfx.h();
                     Iterator iterator = configured.iterator();
                     while (iterator.hasNext()) {
                         // Names are passed through the mapper before being checked against the known packages.
                         // The check therefore applies to the mapped names.
-                        builder.add(mapper.resolve((String) iterator.next()));
+                        builder.j(mapper.resolve((String) iterator.next()));
                     }
-                    FrozenSet packages = builder.build();
+                    kfx packages = builder.g();
                     current = packages;
                     // On failure, the message lists both the resolved set and the known packages.
                     Checks.checkWithArgs(
@@ -8675,58 +8766,58 @@ public final class CameraAppComponent extends ComponentBase
                 Object current = this.auxCameraConfig;
                 if (current instanceof RecursionSentinel) {
                     CameraRegistry cameraRegistry = getCameraRegistry();
-                    FrozenListBuilder options = FrozenList.builder();
+                    keu options = kez.builder();
                     // Which auxiliary back cameras are offered depends on the device model.
                     if (DeviceModels.isTripleLensDevice()) {
-                        CameraOption[] tripleLensOptions = new CameraOption[3];
-                        CameraOptionBuilder bokeh = CameraOption.builder();
-                        bokeh.setFacing(LensFacing.BACK);
+                        Camera2[] tripleLensOptions = new Camera2[3];
+                        Camera2Builder bokeh = Camera2.builder();
+                        bokeh.setFacing(CameraFacing.BACK);
                         bokeh.setCameraType(CameraType.CAMERA_BOKEH);
-                        bokeh.setSpec(CameraSpec.BOKEH_A);
+                        bokeh.setCameraId(CameraSpec.BOKEH_A);
                         tripleLensOptions[0] = bokeh.build();
-                        CameraOptionBuilder ultraWide = CameraOption.builder();
-                        ultraWide.setFacing(LensFacing.BACK);
+                        Camera2Builder ultraWide = Camera2.builder();
+                        ultraWide.setFacing(CameraFacing.BACK);
                         ultraWide.setCameraType(CameraType.CAMERA_ULTRA_WIDE);
-                        ultraWide.setSpec(CameraSpec.ULTRA_WIDE_A);
+                        ultraWide.setCameraId(CameraSpec.ULTRA_WIDE_A);
                         tripleLensOptions[1] = ultraWide.build();
-                        CameraOptionBuilder macro = CameraOption.builder();
-                        macro.setFacing(LensFacing.BACK);
+                        Camera2Builder macro = Camera2.builder();
+                        macro.setFacing(CameraFacing.BACK);
                         macro.setCameraType(CameraType.CAMERA_MACRO);
-                        macro.setSpec(CameraSpec.MACRO_A);
+                        macro.setCameraId(CameraSpec.MACRO_A);
                         tripleLensOptions[2] = macro.build();
                         // A triple-lens device always offers three options, in the order bokeh, ultra-wide,
                         // macro.
-                        options.addAll(tripleLensOptions);
+                        options.addAll(Arrays.asList(tripleLensOptions));
                     } else if (DeviceModels.isBokehDeviceA()) {
-                        CameraOptionBuilder bokeh = CameraOption.builder();
-                        bokeh.setFacing(LensFacing.BACK);
+                        Camera2Builder bokeh = Camera2.builder();
+                        bokeh.setFacing(CameraFacing.BACK);
                         bokeh.setCameraType(CameraType.CAMERA_BOKEH);
-                        bokeh.setSpec(CameraSpec.BOKEH_A);
+                        bokeh.setCameraId(CameraSpec.BOKEH_A);
                         options.add(bokeh.build());
                     } else if (DeviceModels.isMacroDeviceA()) {
-                        CameraOptionBuilder macro = CameraOption.builder();
-                        macro.setFacing(LensFacing.BACK);
+                        Camera2Builder macro = Camera2.builder();
+                        macro.setFacing(CameraFacing.BACK);
                         macro.setCameraType(CameraType.CAMERA_MACRO);
-                        macro.setSpec(CameraSpec.MACRO_B);
+                        macro.setCameraId(CameraSpec.MACRO_B);
                         options.add(macro.build());
                     } else if (DeviceModels.isBokehDeviceB()) {
-                        CameraOptionBuilder bokeh = CameraOption.builder();
-                        bokeh.setFacing(LensFacing.BACK);
+                        Camera2Builder bokeh = Camera2.builder();
+                        bokeh.setFacing(CameraFacing.BACK);
                         bokeh.setCameraType(CameraType.CAMERA_BOKEH);
-                        bokeh.setSpec(CameraSpec.BOKEH_B);
+                        bokeh.setCameraId(CameraSpec.BOKEH_B);
                         options.add(bokeh.build());
                     } else if (DeviceModels.isMacroDeviceB()) {
-                        CameraOptionBuilder macro = CameraOption.builder();
-                        macro.setFacing(LensFacing.BACK);
+                        Camera2Builder macro = Camera2.builder();
+                        macro.setFacing(CameraFacing.BACK);
                         macro.setCameraType(CameraType.CAMERA_MACRO);
-                        macro.setSpec(CameraSpec.MACRO_C);
+                        macro.setCameraId(CameraSpec.MACRO_C);
                         options.add(macro.build());
                     }
                     // If no model matches, the list is empty rather than null, and the config is still built
                     // and cached.
-                    FrozenList optionList = options.build();
+                    kez optionList = options.build();
                     ModuleFactories.checkNotNullFromProvides(optionList);
-                    AuxCameraConfig config = new AuxCameraConfig(cameraRegistry, optionList);
+                    MultiCameraRetriever config = new MultiCameraRetriever(cameraRegistry, optionList);
                     DoubleCheckProvider.checkNotRecursive(this.auxCameraConfig, config);
                     this.auxCameraConfig = config;
                     current = config;
@@ -8734,9 +8825,9 @@ public final class CameraAppComponent extends ComponentBase
                 instance = current;
             }
         }
-        AuxCameraConfig config = (AuxCameraConfig) instance;
+        MultiCameraRetriever config = (MultiCameraRetriever) instance;
         // The config is shared, but each call returns a new selector over it.
-        return new AuxCameraSelector(config);
+        return new CameraSelector(config);
     }
 
     public final SyncManager getSyncManager() {
@@ -8750,8 +8841,8 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     AppHost appHost = getAppHost();
                     Context context = contextHolder.appContext;
-                    ListeningExecutor lightweightExecutor = getLightweightExecutor();
-                    ListeningExecutor secondLightweightExecutor = getLightweightExecutor();
+                    ListeningExecutor lightweightExecutor = lightweightExecutor();
+                    ListeningExecutor secondLightweightExecutor = lightweightExecutor();
                     SyncDatabase syncDatabase = getSyncDatabase();
                     Maybe maybeAccountRegistry = Maybe.of(getAccountRegistry());
                     SyncStateStore syncStateStore = getSyncStateStore();
@@ -8763,8 +8854,8 @@ public final class CameraAppComponent extends ComponentBase
                             Object currentSynclet = this.orphanCacheSynclet;
                             if (currentSynclet instanceof RecursionSentinel) {
                                 Context cleanerContext = contextHolder.appContext;
-                                FrozenMap<Object, Object> emptyBindings = RegularFrozenMap.EMPTY;
-                                ListeningExecutor cleanerExecutor = getLightweightExecutor();
+                                kfe<Object, Object> emptyBindings = kfe.EMPTY;
+                                ListeningExecutor cleanerExecutor = lightweightExecutor();
                                 SyncStore store = getSyncStore();
                                 OrphanCacheCleaner cleaner =
                                         new OrphanCacheCleaner(cleanerContext, emptyBindings, cleanerExecutor, store);
@@ -8793,14 +8884,14 @@ public final class CameraAppComponent extends ComponentBase
                     AccountRepository accountRepository = getAccountRepository();
                     AccountIndex accountIndex = getAccountIndex();
                     ListeningExecutor wipeoutBackgroundExecutor = getBackgroundExecutor();
-                    ListeningExecutor wipeoutLightweightExecutor = getLightweightExecutor();
+                    ListeningExecutor wipeoutLightweightExecutor = lightweightExecutor();
                     AccountDataCleaner accountDataCleaner = getAccountDataCleaner();
                     Object timeSource = this.timeSource;
                     if (timeSource instanceof RecursionSentinel) {
                         synchronized (timeSource) {
                             Object currentTimeSource = this.timeSource;
                             if (currentTimeSource instanceof RecursionSentinel) {
-                                currentTimeSource = TimeSource.create();
+                                currentTimeSource = TimeSource.get();
                                 DoubleCheckProvider.checkNotRecursive(this.timeSource, currentTimeSource);
                                 this.timeSource = currentTimeSource;
                             }
@@ -8808,8 +8899,8 @@ public final class CameraAppComponent extends ComponentBase
                         }
                     }
                     TimeSource clock = (TimeSource) timeSource;
-                    FrozenMap wipeoutTasks =
-                            FrozenMap.ofOne(
+                    kfe wipeoutTasks =
+                            kfe.n(
                                     "AccountWipeout",
                                     new AccountWipeoutTask(
                                             accountRegistry,
@@ -8835,8 +8926,8 @@ public final class CameraAppComponent extends ComponentBase
                     wipeoutBuilder.schedule = wipeoutSchedule.build();
                     // The manager receives both synclets as one set. The strings passed to SyncletName.of
                     // are what tell them apart.
-                    FrozenSet synclets = FrozenSet.ofTwo(orphanSynclet, wipeoutBuilder.build());
-                    RegularFrozenSet<Object> noSyncletNames = RegularFrozenSet.EMPTY;
+                    kfx synclets = kfx.s(orphanSynclet, wipeoutBuilder.build());
+                    EmptyImmutables<Object> noSyncletNames = EmptyImmutables.EMPTY;
                     ConstraintType charger = ConstraintType.ON_CHARGER;
                     Provider6<ConstraintHandler> chargerHandler = this.chargerConstraintHandlerProvider;
                     Provider6 chargerProvider =
@@ -8854,8 +8945,8 @@ public final class CameraAppComponent extends ComponentBase
                     // There is one handler provider for each constraint type used here: charger, network
                     // connected and unmetered network. A constraint type missing from this map has no
                     // handler in this manager.
-                    FrozenMap constraintHandlers =
-                            FrozenMap.ofThree(
+                    kfe constraintHandlers =
+                            kfe.p(
                                     charger,
                                     chargerProvider,
                                     networkConnected,
@@ -8874,18 +8965,18 @@ public final class CameraAppComponent extends ComponentBase
                                     synchronized (workQueue) {
                                         Object currentQueue = this.workQueue;
                                         if (currentQueue instanceof RecursionSentinel) {
-                                            currentQueue = WorkQueues.getInstance(contextHolder.appContext);
+                                            currentQueue = WorkManager.getInstance(contextHolder.appContext);
                                             DoubleCheckProvider.checkNotRecursive(this.workQueue, currentQueue);
                                             this.workQueue = currentQueue;
                                         }
                                         workQueue = currentQueue;
                                     }
                                 }
-                                WorkQueue queue = (WorkQueue) workQueue;
+                                WorkManager queue = (WorkManager) workQueue;
                                 // The worker class is named by a string. Renaming that class will not update this
                                 // value.
-                                FrozenMap workerClasses =
-                                        FrozenMap.ofOne(
+                                kfe workerClasses =
+                                        kfe.n(
                                                 SyncWork.class, "com.google.apps.tiktok.sync.impl.workmanager.SyncWorker");
                                 getBackgroundExecutor();
                                 WorkManagerSyncScheduler workScheduler =
@@ -8910,7 +9001,7 @@ public final class CameraAppComponent extends ComponentBase
                     }
                     // Jitter draws from the SecureRandom provider, not from randomProvider.
                     JitterSource jitter = new JitterSource(secureRandom);
-                    ListeningExecutor trackerExecutor = getLightweightExecutor();
+                    ListeningExecutor trackerExecutor = lightweightExecutor();
                     SyncStateTracker tracker = new SyncStateTracker(stateStore, jitter, trackerExecutor);
                     getAppHost();
                     ListeningExecutor triggerExecutor = getBackgroundExecutor();
@@ -8992,16 +9083,16 @@ public final class CameraAppComponent extends ComponentBase
                     String versionName = getVersionName();
                     // The account loader and the startup tasks are passed as handles, not values, so neither
                     // is produced while the factory is being built.
-                    LazyHandle accountLoader = LazyUtils.lazy(getAccountLoaderProvider());
+                    LazySupplier accountLoader = LazyUtils.lazy(getAccountLoaderProvider());
                     Provider6 startupTasks = this.startupTaskProvider;
                     if (startupTasks == null) {
                         startupTasks = new SwitchingProvider<>(this, 127);
                         this.startupTaskProvider = startupTasks;
                     }
-                    LazyHandle lazyStartupTasks = LazyUtils.lazy(startupTasks);
+                    LazySupplier lazyStartupTasks = LazyUtils.lazy(startupTasks);
                     FileCache fileCache = getFileCache();
                     JobOptions jobOptions = getJobOptions();
-                    ListeningExecutor executor = getLightweightExecutor();
+                    ListeningExecutor executor = lightweightExecutor();
                     current =
                             new ClientFactory(
                                     context,
@@ -9178,7 +9269,7 @@ public final class CameraAppComponent extends ComponentBase
                         synchronized (protoStore) {
                             Object currentStore = this.tooltipProtoStore;
                             if (currentStore instanceof RecursionSentinel) {
-                                DataStoreSpecBuilder specBuilder = DataStoreSpec.newBuilder();
+                                DataStoreSpecBuilder specBuilder = DataStoreSpec.builder();
                                 specBuilder.name = "TooltipDataStore";
                                 // Default content: one record for each tooltip type.
                                 MessageBuilder listBuilder = TooltipRecordList.DEFAULT_INSTANCE.createBuilder();
@@ -9265,7 +9356,7 @@ public final class CameraAppComponent extends ComponentBase
      * This is not cached. Every call builds a new CaptureEnvironment and a new ExecutorHelper.
      */
     public final CaptureEnvironment createCaptureEnv() {
-        CameraBundle cameraBundle = getCameraBundle();
+        MediaStore cameraBundle = getCameraBundle();
         ExecutorHelper executorHelper = createExecutorHelper();
         MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
         return new CaptureEnvironment(cameraBundle, executorHelper, mainThreadExecutor, null, null);
@@ -9278,18 +9369,6 @@ public final class CameraAppComponent extends ComponentBase
             this.traceWrapperProvider = provider;
         }
         return provider;
-    }
-
-    /**
-     * The app-wide TraceWrapper over the trace manager, with no tags, timing on elapsed realtime.
-     */
-    public final TraceWrapper getCameraThreads() {
-        TraceWrapper wrapper = this.traceWrapper;
-        if (wrapper == null) {
-            wrapper = new TraceWrapper((TraceFactory) getPreviewController(), new HashSet<>(), ClockType.REALTIME);
-            this.traceWrapper = wrapper;
-        }
-        return wrapper;
     }
 
     // The entry points that ProcessingMediaProvider reads from this component.
@@ -9311,7 +9390,7 @@ public final class CameraAppComponent extends ComponentBase
 
     @Override
     public final TraceWrapper tracer() {
-        return getCameraThreads();
+        return getTracer();
     }
 
     public final Object getFlowAdapter() {
@@ -9482,7 +9561,7 @@ public final class CameraAppComponent extends ComponentBase
                     }
                     // The map has a single entry. The service class is obtained through the provider when
                     // the manager asks for it, not at this point.
-                    SingletonMap services = SingletonMap.of("main_process_service_key", serviceClassProvider);
+                    kfe services = kfe.n("main_process_service_key", serviceClassProvider);
                     ListeningExecutor schedulerExecutor = getExecutorScheduler();
                     // The value named capabilities is a ListeningExecutor built once in
                     // getCameraCapabilities. It is passed alongside the scheduler executor, not in place of
@@ -9515,9 +9594,9 @@ public final class CameraAppComponent extends ComponentBase
                 Object current = this.deviceCheck;
                 if (current instanceof RecursionSentinel) {
                     Context context = contextHolder.appContext;
-                    // The lambda defers ContextHelpers.fromContext until the holder invokes it. Only the
+                    // The lambda defers Glide.with until the holder invokes it. Only the
                     // application context is captured.
-                    RequestManagerHolder holder = new RequestManagerHolder(() -> ContextHelpers.fromContext(context), NoOpRequestManagerListener.INSTANCE, false);
+                    RequestManagerHolder holder = new RequestManagerHolder(() -> Glide.with(context), NoOpRequestManagerListener.INSTANCE, false);
                     DoubleCheckProvider.checkNotRecursive(this.deviceCheck, holder);
                     this.deviceCheck = holder;
                     current = holder;
@@ -9709,7 +9788,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final ExifStageFactory createExifStageFactory() {
-        createDeviceConfig();
+        provideDeviceConfig();
         // getListeningExecutorProvider is cast to the raw Provider6 to match the ExifProviders
         // parameter. Its element type is not checked at compile time.
         ExifProviders providers = new ExifProviders(getCameraFacingPolicyProvider(), getExifProvider(), (Provider6) getListeningExecutorProvider());
@@ -9777,7 +9856,7 @@ public final class CameraAppComponent extends ComponentBase
         getCameraFacingPolicy();
         // The context, the scheduler executor and the camera bundle are fetched on every call. Only
         // the OutputManagerConfig itself is new each time.
-        CameraBundle cameraBundle = getCameraBundle();
+        MediaStore cameraBundle = getCameraBundle();
         return new OutputManagerConfig(context, executor, cameraBundle);
     }
 }

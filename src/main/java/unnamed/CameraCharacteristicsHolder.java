@@ -15,6 +15,6 @@ CameraCharacteristicsHolder {
 
     // Assigned first because the collector built next reads it through this holder.
     this.characteristics = characteristics;
-    upj.a(new CameraIdCollector(this));
+    Lazies.newLazy(new CameraIdCollector(this));
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class CameraDataServiceModule implements CameraDataServiceApi {
-  public static final Descriptor dataServiceKey = DescriptorFactory.create("CAMERA_DATA_SERVICE");
+public final class CameraDataServiceModule implements CameraDataSource {
+  public static final Descriptor DATA_KEY = DescriptorFactory.create("CAMERA_DATA_SERVICE");
   public final CameraStackBundle cameraCatalog;
   public final ExecutorHelper scheduler;
 

@@ -8,8 +8,8 @@ import java.util.HashSet;
  */
 final class
 CameraIdCollector
-extends vcn
-implements vbl {
+extends ArityFunction
+implements Function0 {
 
   final CameraCharacteristicsHolder
   owner;
@@ -25,7 +25,7 @@ implements vbl {
    */
   @Override
   public final Object
-  a() {
+  invoke() {
     final Iterable<CameraKeyEntry> cameraEntries = this.owner.characteristics.getKeyEntries();
     final Collection<Object> set = new HashSet<>();
     for(final CameraKeyEntry key : cameraEntries) {

@@ -22,7 +22,7 @@ public final class CameraIdProviderFactory implements BindingProvider<CameraIdLi
     }
 
     @Override
-    public CameraIdListProvider get() {
+    public CameraIdListProvider a() {
         OptionalValue<Boolean> flags = flagProvider.get();
         // When the flag is absent it counts as false, so the default provider is used.
         return flags.getOrDefault(false) ? zslProvider.get() : defaultProvider.get();

@@ -23,7 +23,7 @@ public final class CameraInfoProvider_Factory implements BindingProvider<CameraI
     }
 
     @Override
-    public CameraIdListProviderImpl get() {
+    public CameraIdListProviderImpl a() {
         return new CameraIdListProviderImpl(cameraXProvider.get(), tracerProvider.get(),
                                             loggerProvider.get());
     }

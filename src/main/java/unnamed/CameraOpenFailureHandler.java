@@ -20,6 +20,6 @@ final class CameraOpenFailureHandler implements FatalErrorHandler {
                 "onCameraOpenFailure", '\u001a', "InitializingStageCameraFatalErrorHandler.java", 
                 throwable);
         // The close is asynchronous. Its failure is only logged, never thrown to the caller.
-        FailureLogger2.logOnFailure(camera.closeAsync(), "A failure occurred while closing the camera manager factory.");
+        FailureLogger2.logOnFailure(camera.stop(), "A failure occurred while closing the camera manager factory.");
     }
 }

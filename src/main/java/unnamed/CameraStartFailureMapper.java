@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException;
  * The constructor parameter type only selects the kind. defaultMapper (kind 0) handles failed
  * aliveness checks.
  */
-public final class CameraStartFailureMapper implements FutureFunction {
+public final class CameraStartFailureMapper implements AsyncFunction {
   /**
    * Built from char[][][], so this has kind 14. No case handles 14, so it falls to the default
    * FailureException branch.

@@ -94,7 +94,7 @@ public final class CaptureDataConverter2 {
     // This is milliseconds since boot, so it keeps counting through deep sleep and ignores
     // wall-clock changes.
     final long dataCapturedTimestampMillis = SystemClock.elapsedRealtime();
-    final ShotDataBuilder shotDataBuilder = new ShotDataBuilder(null);
+    final ShotDataBuilder2 shotDataBuilder = new ShotDataBuilder2(null);
     shotDataBuilder.setImageData(imageDataHandle);
     shotDataBuilder.setDataCapturedTimestamp(dataCapturedTimestampMillis);
     shotDataBuilder.shotMetadata = Optional.of(metadata);

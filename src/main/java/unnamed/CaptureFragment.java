@@ -419,9 +419,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 Context appContext = component.activityComponent.applicationScope.activityScope.contextModule.context;
                 new CameraCodes(appContext);
                 component.activityComponent.applicationScope.activityScope.warmUp();
-                UiShimLayer uiShimLayer = component.activityComponent.applicationScope.activityScope.uiShimLayer();
+                UiShimLayer uiShimLayer = component.activityComponent.applicationScope.activityScope.getBackgroundTaskRunner();
                 CameraRegistry cameraRegistry = component.activityComponent.applicationScope.activityScope.cameraRegistry();
-                UiShimLayer uiShimLayer2 = component.activityComponent.applicationScope.activityScope.uiShimLayer();
+                UiShimLayer uiShimLayer2 = component.activityComponent.applicationScope.activityScope.getBackgroundTaskRunner();
                 BaseFragment checkFragmentInstance = component.fragment;
                 // The component's fragment must be this concrete class, because the peer is
                 // constructed with it as its owning fragment.
@@ -434,15 +434,15 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 
                 SubscriptionMixin subscriptionMixin = (SubscriptionMixin) component.subscriptionMixin();
                 ImageEffects imageEffects = component.activityComponent.applicationScope.activityScope.imageEffects();
-                TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.getCameraThreads();
+                TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.getTracer();
                 ProcessingPipelineDataService processingPipelineDataService = component.activityComponent.applicationScope.activityScope.processingPipelineDataService();
                 RotationProvider rotationProvider = component.activityComponent.applicationScope.activityScope.rotationProvider();
                 CameraEventLogger cameraEventLogger = component.activityComponent.applicationScope.activityScope.cameraEventLogger();
-                KeyguardManager keyguardManager = component.activityComponent.applicationScope.activityScope.keyguardManager();
+                KeyguardManager keyguardManager = component.activityComponent.applicationScope.activityScope.getKeyguardManager();
                 FragmentComponentHelper fragmentComponentHelper = component.componentHelper();
-                EventPublisher eventPublisher = component.activityComponent.applicationScope.activityScope.eventPublisher();
+                EventPublisher eventPublisher = component.activityComponent.applicationScope.activityScope.getTooltipDataStore();
                 FadeAnimations fadeAnimations = component.fadeAnimations();
-                VideoStateController videoStateController = component.activityComponent.applicationScope.activityScope.videoStateController();
+                VideoStateController videoStateController = component.activityComponent.applicationScope.activityScope.getFlagsProvider();
                 ProcessingComponents processingComponents = component.activityComponent.applicationScope.activityScope.processingComponents();
                 SetupStateMachine setupStateMachine = component.activityComponent.setupStateMachine();
                 DependencyProvider<EventRecorder> evrProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
@@ -514,7 +514,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     managerProvider, defaultExecutorProvider, defaultDispatcherProvider, ownerActivityProvider,
                     defaultScopeProvider, cameraConfigProvider, traceWrapperProvider);
                 MediaPlayerSoundPlayer soundPlayer = component.activityComponent.applicationScope.activityScope.soundPlayer();
-                ThreeFlags threeFlags = component.activityComponent.applicationScope.activityScope.threeFlags();
+                ThreeFlags threeFlags = component.activityComponent.applicationScope.activityScope.getDeviceFeatureFlagD();
                 OnboardingDataSource onboardingDataSource = component.activityComponent.applicationScope.activityScope.onboardingDataSource();
 
                 // Lazily creates the scoped instances, guarded by double-checked locking.
@@ -528,10 +528,10 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     synchronized (keepScreenOnManagerProvider) {
                         Object current = keepScreenOnAppComponent.keepScreenOnManager;
                         if (current instanceof RecursionSentinel) {
-                            ExecutorHelper dataSourceFactory = keepScreenOnAppComponent.dataSourceFactory();
+                            ExecutorHelper dataSourceFactory = keepScreenOnAppComponent.createExecutorHelper();
                             WindowFlagsController windowFlagsController = keepScreenOnAppComponent.windowFlagsController();
-                            MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) keepScreenOnAppComponent.mainThreadExecutor();
-                            ListeningExecutor backgroundExecutor = keepScreenOnAppComponent.backgroundExecutor();
+                            MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) keepScreenOnAppComponent.getMainThreadExecutor();
+                            ListeningExecutor backgroundExecutor = keepScreenOnAppComponent.getBackgroundExecutor();
                             current = new KeepScreenOnManager(dataSourceFactory, windowFlagsController,
                                 mainThreadExecutor, backgroundExecutor, null, null);
                             // The old field value and the new instance are passed to
@@ -596,8 +596,8 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                                 }
                             }
                             SessionDataStore sessionDataStore = (SessionDataStore) dataStoreProvider;
-                            ListeningExecutor backgroundExecutor = sessionAppComponent.backgroundExecutor();
-                            ExecutorHelper dataSourceFactory = sessionAppComponent.dataSourceFactory();
+                            ListeningExecutor backgroundExecutor = sessionAppComponent.getBackgroundExecutor();
+                            ExecutorHelper dataSourceFactory = sessionAppComponent.createExecutorHelper();
                             current = new DeviceSessionHolder(sessionDataStore, backgroundExecutor, dataSourceFactory,
                                 null, null);
                             DoubleCheckProvider.checkReentrant(sessionAppComponent.sessionValuesHolder, current);
@@ -647,7 +647,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     }
                 }
                 GeneratedDependencies generatedDependencies = (GeneratedDependencies) generatedDependenciesProvider;
-                FlagConfig flagConfig = component.activityComponent.applicationScope.activityScope.flagConfig();
+                FlagConfig flagConfig = component.activityComponent.applicationScope.activityScope.getFlagConfig();
                 ShutterTimer shutterTimer = component.activityComponent.applicationScope.activityScope.shutterTimer();
                 CaptureFragmentPeer captureFragmentPeer = new CaptureFragmentPeer(captureOptions, uiShimLayer,
                     cameraRegistry, uiShimLayer2, parent, subscriptionMixin, imageEffects, traceWrapper,

@@ -335,6 +335,11 @@ public final class CaptureFragmentPeer {
     return true;
   }
 
+  /** A hardware capture key (camera, volume, D-pad centre) presses the shutter's centre button. */
+  public final void handleHardwareCaptureClick() {
+    Objects2.sendEvent(new ShutterMarkerThree(), hostFragment);
+  }
+
   public final void stopRecording() {
     videoStateMachine.stateChart.getState().onStopRecordButton();
   }

@@ -19,7 +19,7 @@ public final class CarouselSnapFunction extends ArityFunction implements Transfo
             int position = this.carouselListView.getChildAdapterPosition(itemView);
             if (position != -1) {
                 CarouselListView carouselListView = this.carouselListView;
-                if (carouselListView.selectionTracker.enabled) {
+                if (carouselListView.layoutManager.a) {
                     carouselListView.selectedPosition = position;
                     LensPublisher selectionSubject = carouselListView.selectionSubject;
                     Integer index = position;

@@ -5,7 +5,7 @@ import java.util.Set;
 public final class CauseChainMatcher implements ErrorPredicate {
     public final Lazy<Set<ErrorPredicate>> matchers;
 
-    public CauseChainMatcher(final Provider<Set<ErrorPredicate>> matchers) {
+    public CauseChainMatcher(final ValueSupplier2<Set<ErrorPredicate>> matchers) {
         // Wrapped lazily, so the matcher set is not built until the first test.
         this.matchers = Lazies.of(new ActionWrapper(matchers, (char[]) null));
     }

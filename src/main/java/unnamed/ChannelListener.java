@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 /**
  * Adds no members of its own.
  */
-public interface ChannelListener extends g {
+public interface ChannelListener extends DefaultLifecycleObserver {
 }

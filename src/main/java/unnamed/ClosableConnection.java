@@ -26,16 +26,16 @@ public final class ClosableConnection implements Closeable {
         source.close();
         if (disposeOnClose) {
             LensSessionController sessionController = connection;
-            Object result = sessionController.inputHandle.getSubscription();
+            Object result = sessionController.inputHandle.get();
             // The subscription is replaced with a fresh session subscription only if the
             // controller still holds this connection's subscription; a newer one is left alone.
             boolean resultIsEqual = ObjectsUtil.isEqual(subscription, result);
             if (resultIsEqual) {
                 LensSessionController sessionController1 = connection;
-                ConnectionHandle handle = sessionController1.inputHandle;
+                SequentialDisposable handle = sessionController1.inputHandle;
                 DeferredSingle session = sessionController1.inputSource;
                 Disposable newSubscription = session.subscribe();
-                DisposableHelper.set(handle.observer, newSubscription);
+                DisposableHelper.set(handle, newSubscription);
             }
         }
     }

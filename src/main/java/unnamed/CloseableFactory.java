@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Dialog;
-import androidx.fragment.app.DialogFragment;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
@@ -26,10 +25,10 @@ public final class CloseableFactory {
   }
 
   /** Hands the cancel and the dismiss of the fragment's dialog on to the fragment. */
-  public static void onDialogStart(DialogFragment fragment) {
-    Dialog dialog = fragment.requireDialog();
-    dialog.setOnCancelListener(new DialogCancelForwarder(fragment));
-    dialog.setOnDismissListener(new DialogDismissForwarder(fragment));
+  public static void onDialogStart(BaseDialogFragment fragment) {
+    Dialog dialog = fragment.bm();
+    dialog.setOnCancelListener(fragment);
+    dialog.setOnDismissListener(fragment);
   }
 
   /** Runs the asynchronous task on the executor and follows its future. */

@@ -13,7 +13,7 @@ public final class CollectingSubscriber<T> implements Consumer5<RunningStats> {
         // The removal action is registered before stats is added, so disposal can always undo the
         // add.
         if (!emitter.isDisposed()) {
-            EmitterDisposables.set(emitter,
+            DisposableHelper.set(emitter,
                     ActionFactory.create(new ListenerRemover(this, stats)));
             collector.items.add(stats);
         }

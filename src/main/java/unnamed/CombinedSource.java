@@ -15,7 +15,7 @@ public final class CombinedSource implements TagListSource {
     @Override
     public final Collections2<List<LensRequest>> fetchTags(LongHasher hasher) {
         Collections2<List<LensRequest>> tags = source1.fetchTags(hasher);
-        Collections2<DebugMode> debugModes = source2.asSource(1);
+        Collections2<DebugMode> debugModes = source2.toFlowable();
         StateCombiner combiner = new StateCombiner<>((char[][]) null);
         if (tags == null) {
             throw new NullPointerException("source1 is null");

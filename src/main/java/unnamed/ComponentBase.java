@@ -28,7 +28,7 @@ public abstract class ComponentBase {
 
     public abstract SettingsReader createSettingsReader();
 
-    public abstract Tracer getTracer();
+    public abstract TraceWrapper getTracer();
 
     public abstract Set<ComponentObserver> lifecycleObservers();
 

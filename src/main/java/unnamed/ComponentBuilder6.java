@@ -127,7 +127,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             Observable3<SelectionEvent> selections = lenses.getSelectionEvents();
             EventRelay<TimestampSource> timestamps = ((LensDependencies) lenses.dependencies).getTimestampRelay();
             NullChecks.checkNotNull(timestamps, "Cannot return null from a non-@Nullable component method");
-            TimeSource timeSource = ((LensDependencies) lenses.dependencies).getTimeSource();
+            TimedWaiter timeSource = ((LensDependencies) lenses.dependencies).getTimeSource();
             NullChecks.checkNotNull(timeSource, "Cannot return null from a non-@Nullable component method");
             NameRegistry nameRegistry = ((LensDependencies) lenses.dependencies).nameRegistry;
             NullChecks.checkNotNull(nameRegistry, "Cannot return null from a non-@Nullable component method");

@@ -74,7 +74,7 @@ public final class ComponentHolder2 implements ScopedComponentProvider {
                 Object y = this.lazyDebugComponent;
                 if (y instanceof LazyToken) {
                     TimedWaiter cameraScope = ((CameraComponent2) this.settings).getCameraScope();
-                    ItemSink debugSink = ((CameraComponent2) this.settings).getRequestHandler().createSink("DebugComponent");
+                    ItemSink debugSink = ((CameraComponent2) this.settings).getRequestHandler().forName("DebugComponent");
                     y = new ComponentRegistry(debugSink, cameraScope.executors);
                     DoubleCheck.set(this.lazyDebugComponent, y);
                     this.lazyDebugComponent = y;

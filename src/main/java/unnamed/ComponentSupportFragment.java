@@ -77,7 +77,7 @@ class ComponentSupportFragment extends BaseDialogFragment implements udp {
 
                 // Creates the component on the first attach.
                 a();
-                SystemFeedbackFragment fragment = (SystemFeedbackFragment) this;
+                SystemFeedbackFragment2 fragment = (SystemFeedbackFragment2) this;
             }
         }
     }
@@ -85,6 +85,6 @@ class ComponentSupportFragment extends BaseDialogFragment implements udp {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater current = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(FragmentComponentProvider.createInflaterContext(current, this));
+        return LayoutInflater.from(FragmentComponentProvider.createInflaterContextWrapper(current, this));
     }
 }

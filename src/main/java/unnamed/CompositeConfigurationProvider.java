@@ -7,7 +7,7 @@ public final class CompositeConfigurationProvider {
 
     public CompositeConfigurationProvider(ExperimentSource source, ModeFlags mainThreadPolicy) {
         this.mainThreadPolicy = mainThreadPolicy;
-        ItemSink configTracker = ConfigAttributedFeature.INSTANCE.create("CompositeConfigurationProvider");
+        ItemSink configTracker = ConfigAttributedFeature.INSTANCE.forName("CompositeConfigurationProvider");
         new DataStore(configTracker, source.values);
     }
 

@@ -25,7 +25,7 @@ public final class CompositeFieldReader implements FlagProvider {
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
         if (strategy instanceof WithDefaultStrategy) {
-            concatAll = concatAll.withDefault((Integer) ((FlagKey) flag).definition.defaultValue);
+            concatAll = concatAll.withDefault((Integer) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
     }
@@ -57,7 +57,7 @@ public final class CompositeFieldReader implements FlagProvider {
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
         if (strategy instanceof WithDefaultStrategy) {
-            concatAll = concatAll.withDefault((Float) ((FlagKey) flag).definition.defaultValue);
+            concatAll = concatAll.withDefault((Float) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
     }
@@ -73,7 +73,7 @@ public final class CompositeFieldReader implements FlagProvider {
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
         if (strategy instanceof WithDefaultStrategy) {
-            concatAll = concatAll.withDefault((Boolean) ((FlagKey) flag).definition.defaultValue);
+            concatAll = concatAll.withDefault((Boolean) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
     }
@@ -89,7 +89,7 @@ public final class CompositeFieldReader implements FlagProvider {
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
         if (strategy instanceof WithDefaultStrategy) {
-            concatAll = concatAll.withDefault((Double) ((FlagKey) flag).definition.defaultValue);
+            concatAll = concatAll.withDefault((Double) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
     }
@@ -105,7 +105,7 @@ public final class CompositeFieldReader implements FlagProvider {
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
         if (strategy instanceof WithDefaultStrategy) {
-            concatAll = concatAll.withDefault((Long) ((FlagKey) flag).definition.defaultValue);
+            concatAll = concatAll.withDefault((Long) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
     }
@@ -121,7 +121,7 @@ public final class CompositeFieldReader implements FlagProvider {
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
         ReadStrategy strategy = this.strategy;
         if (strategy instanceof WithDefaultStrategy) {
-            concatAll = concatAll.withDefault((byte[]) ((FlagKey) flag).definition.defaultValue);
+            concatAll = concatAll.withDefault((byte[]) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
     }

@@ -69,7 +69,7 @@ public final class ConnectionLeakCleaner implements Runnable {
                     }
                     pool.connections.remove(longestIdle);
                 }
-                IoUtils.closeQuietly(longestIdle.socket);
+                IoUtil.closeQuietly(longestIdle.socket);
                 waitNanos = 0L;
             }
             if (waitNanos == -1) {

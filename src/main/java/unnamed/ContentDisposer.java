@@ -8,16 +8,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Forwards every ContentSource call to delegate and adds a delayed dispose for this content.
+ * Forwards every ResourceOpener call to delegate and adds a delayed dispose for this content.
  */
-public final class ContentDisposer implements ContentSource, Action2 {
-    public final ContentSource delegate;
+public final class ContentDisposer implements ResourceOpener, Action2 {
+    public final ResourceOpener delegate;
     public final ComponentRegistry scheduler;
     public final ContentUri label;
     public Disposable pendingDispose;
     public final DataRepository context;
 
-    public ContentDisposer(DataRepository sessionContext, ContentSource contentUtils, ContentUri serverInfo, ComponentRegistry rxScheduler) {
+    public ContentDisposer(DataRepository sessionContext, ResourceOpener contentUtils, ContentUri serverInfo, ComponentRegistry rxScheduler) {
         this.context = sessionContext;
         this.delegate = contentUtils;
         this.label = serverInfo;
@@ -26,7 +26,7 @@ public final class ContentDisposer implements ContentSource, Action2 {
     }
 
     @Override
-    public final synchronized void scheduleDispose() {
+    public final synchronized void dispose() {
         // A new 5-second dispose is scheduled only when no pending one is still active, so
         // repeated calls do not stack.
         if (this.pendingDispose.isDisposed()) {
@@ -77,7 +77,7 @@ public final class ContentDisposer implements ContentSource, Action2 {
     }
 
     @Override
-    public final boolean isAvailable() {
-        return this.delegate.isAvailable();
+    public final boolean isDisposed() {
+        return this.delegate.isDisposed();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreateRequestMapper<T, R> implements ValueMapper {
+public final class CreateRequestMapper<T, R> implements Function4 {
     public final FallbackMapper owner;
     public final Operation action;
 

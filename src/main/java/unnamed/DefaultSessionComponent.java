@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * holds a {@link LazyToken} until then (double-checked locking on the token).
  */
 public final class DefaultSessionComponent
-    implements Session, LensesParent, SessionHost, MetricsModule {
+    implements Session, LensesParent, SessionHost, MetricsModule, ComponentDependencies {
   /**
    * Static, so shared by every instance of this component in the process.
    */
@@ -250,7 +250,7 @@ public final class DefaultSessionComponent
                 Producer<Options> producer = this.getMetricsPublisher();
                 ExperimentSource timeSource = this.getTimeSource();
                 ItemSink sink =
-                    this.nameRegistry.lookup(
+                    this.nameRegistry.forName(
                         "DefaultSession.Module#operationalMetricEventPublisher");
                 TimeEmitter emitter = new TimeEmitter(sink, timeSource.source);
                 TransformingObservable publisher =
@@ -282,7 +282,7 @@ public final class DefaultSessionComponent
                 Producer<Options> producer = this.getMetricsPublisher();
                 ExperimentSource timeSource = this.getTimeSource();
                 ItemSink sink =
-                    this.nameRegistry.lookup("DefaultSession.Module#businessMetricEventPublisher");
+                    this.nameRegistry.forName("DefaultSession.Module#businessMetricEventPublisher");
                 TimeEmitter emitter = new TimeEmitter(sink, timeSource.source);
                 TransformingObservable publisher =
                     new TransformingObservable<>(
@@ -339,7 +339,7 @@ public final class DefaultSessionComponent
                   registry.bindingMap,
                   registry.version);
           component = metrics;
-          ConnectionHandle eventBus = metrics.eventBus;
+          SequentialDisposable eventBus = metrics.eventBus;
           Object holder = metrics.sessionHolder;
           // The same token pattern applies, but on a field of the new MetricsComponent.
           if (holder instanceof LazyToken) {
@@ -360,7 +360,7 @@ public final class DefaultSessionComponent
           Disposable subscription = ((Dispatcher) holder).subscribe();
           // The subscription is started and stored in the event bus handle before other threads
           // can see the component.
-          DisposableHelper.set(eventBus.handle, subscription);
+          DisposableHelper.set(eventBus, subscription);
           DoubleCheckProvider.checkNotRecursive(this.operationalComponentCache, component);
           this.operationalComponentCache = component;
         }
@@ -539,7 +539,7 @@ public final class DefaultSessionComponent
           AtomicReference settingsRef = this.holderRef;
           Converter<Context, ContextView> themeWrapper = this.getThemeWrapper();
           ExperimentSource timeSource = this.getTimeSource();
-          ItemSink sink = this.nameRegistry.lookup("DefaultSession.Module#compositeView");
+          ItemSink sink = this.nameRegistry.forName("DefaultSession.Module#compositeView");
           TimeEmitter emitter = new TimeEmitter(sink, timeSource.source);
           view =
               Optional2.of(new ReferenceValueCallable<>(settingsRef))

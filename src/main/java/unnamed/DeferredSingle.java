@@ -9,6 +9,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class DeferredSingle implements CompletionSource {
 
+    /** Runs the runnable on each subscription, then completes; what it throws is the error. */
+    public static DeferredSingle fromRunnable(Runnable runnable) {
+        return new RunnableTask(runnable);
+    }
+
     /** Completes instead of failing when the error passes predicate; other errors go on. */
     public final DeferredSingle onErrorComplete(Filter2<? super Throwable> predicate) {
         Objects.requireNonNull(predicate, "predicate is null");

@@ -10,11 +10,10 @@ public final class DelayErrorFlowable<T> extends FlowableOperator<T, T> {
     }
 
     /**
-     * Each subscriber is wrapped together with the delayError flag, which is passed through
-     * unchanged.
+     * Each subscriber gets the source's one item, or an error where it gives none or more than one.
      */
     @Override
     public final void subscribeActual(DownstreamSubscriber<? super T> downstreamSubscriber) {
-        this.source.subscribe(new SubscriberWithFlag<>(downstreamSubscriber, this.delayError));
+        this.source.subscribe(new SingleOrDefaultSubscriber<>(downstreamSubscriber));
     }
 }

@@ -30,7 +30,7 @@ public final class DelegatingListener implements TaskCallbacks {
 	}
 
 	@Override
-	public final void onScheduled(ResponseSource request, ProgressState transport,
+	public final void onScheduled(ResponseSource request, RpcProgress transport,
 			Headers response) {
 		// The status is recorded before forwarding, so it is kept even if the delegate throws.
 		this.tracker.endpoint.tracer.record(request.isOk());

@@ -18,10 +18,11 @@ public final class DisconnectedStateContextBuilder {
   /**
    * Null is rejected at once rather than at build time.
    */
-  public final void setCameraStateMachine(CameraStateMachine cameraStateMachine) {
+  public final DisconnectedStateContextBuilder setCameraStateMachine(CameraStateMachine cameraStateMachine) {
     if (cameraStateMachine == null) {
       throw new NullPointerException("Null cameraStateMachine");
     }
     this.cameraStateMachine = cameraStateMachine;
+    return this;
   }
 }

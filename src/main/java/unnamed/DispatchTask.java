@@ -36,6 +36,6 @@ public final class DispatchTask implements AsyncCallable<Void> {
     }
     List<TaskFuture> list2 = list;
     // Fails if any listener's action fails. The follow-up step runs on the hub's executor.
-    return Futures2.whenAllSucceed(list2).callAsync(PlaceholderCallable.SHORT_ARRAY_2D, hub.executor);
+    return (ListenableFuture2) kug.y(list2).callAsync(PlaceholderCallable.SHORT_ARRAY_2D, hub.executor);
   }
 }

@@ -9,9 +9,9 @@ import android.view.Display;
 public final class DisplayRotationCalculator extends ArityFunction implements Function0 {
 
     public final LensProcessorFactory activityHolder;
-    public final ValueRef rotationSource;
+    public final Box2 rotationSource;
 
-    public DisplayRotationCalculator(LensProcessorFactory activityHolder, ValueRef rotationSource) {
+    public DisplayRotationCalculator(LensProcessorFactory activityHolder, Box2 rotationSource) {
         super(0);
         this.activityHolder = activityHolder;
         this.rotationSource = rotationSource;
@@ -20,7 +20,7 @@ public final class DisplayRotationCalculator extends ArityFunction implements Fu
     @Override
     public final Object invoke() {
         int startRotation = ((Number) rotationSource.value).intValue();
-        Display display = DisplayUtils.getDefaultDisplay(activityHolder.activity);
+        Display display = DisplayUtils.getDefaultDisplay(activityHolder.context);
         // With no display, the current rotation counts as 0.
         int currentRotation = display != null ? DisplayUtils.getRotationDegrees(display) : 0;
         // Adding 360 keeps the remainder non-negative. For example, start 90 and current 270 give

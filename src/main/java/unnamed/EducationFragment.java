@@ -163,7 +163,7 @@ public final class EducationFragment extends InjectingEducationFragment
             uiCallback2,
             logger,
             visualsController);
-        Z.a(new TracedFragmentLifecycle(this.d, traceLifecycle));
+        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.d, traceLifecycle));
       }
     } catch (Throwable t) {
       try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EffectMapper<T, R> implements ValueMapper {
+public final class EffectMapper<T, R> implements Function4 {
     public final Host host;
     private int kind;
 

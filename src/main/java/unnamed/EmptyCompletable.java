@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyCompletable extends BaseCompletable {
+public final class EmptyCompletable extends BaseCompletable implements ArBarEvent {
 
     /**
      * Shared single instance; the class declares no state.

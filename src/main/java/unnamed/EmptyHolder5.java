@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyHolder5 extends HolderBase {
+public final class EmptyHolder5 extends HolderBase implements ArBarEvent {
 
   /**
    * The single shared instance. It adds nothing to HolderBase.

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class EmptyTask extends BaseTask {
+public final class EmptyTask extends BaseTask implements ArBarEvent {
   public final static EmptyTask INSTANCE = new EmptyTask();
 }

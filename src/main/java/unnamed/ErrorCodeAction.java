@@ -5,11 +5,11 @@ package unnamed;
  * and one throws.
  */
 public final class ErrorCodeAction implements Function2 {
-    public final ErrorCode errorCode;
+    public final FeedbackErrorType errorCode;
     public final boolean flag;
     public final int kind;
 
-    public ErrorCodeAction(ErrorCode errorCode, boolean flag, int kind) {
+    public ErrorCodeAction(FeedbackErrorType errorCode, boolean flag, int kind) {
         this.errorCode = errorCode;
         this.flag = flag;
         this.kind = kind;
@@ -17,13 +17,13 @@ public final class ErrorCodeAction implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        ErrorCode errorCode = this.errorCode;
+        FeedbackErrorType errorCode = this.errorCode;
         boolean z = this.flag;
         int i3 = this.kind;
         CameraLiteMetricsLogger logger = (CameraLiteMetricsLogger) obj;
-        ErrorCode errorCode2 = ErrorCode.ERROR_INFO_UNSPECIFIED;
+        FeedbackErrorType errorCode2 = FeedbackErrorType.ERROR_INFO_UNSPECIFIED;
         int i;
-        // Cases go by enum ordinal, so reordering the ErrorCode constants changes the mapping.
+        // Cases go by enum ordinal, so reordering the FeedbackErrorType constants changes the mapping.
         switch (errorCode.ordinal()) {
             case 1: {
                 // kind is 1-based. A kind of 0 is rejected just below with a NullPointerException

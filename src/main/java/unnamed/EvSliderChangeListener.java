@@ -38,7 +38,7 @@ final class EvSliderChangeListener implements SeekBar.OnSeekBarChangeListener {
         // throws ClassCastException.
         CameraLoggerImpl cameraLogger = (CameraLoggerImpl) activityContext;
         Logger2.logOnFailure(
-                CloseableFactory.transform(cameraLogger.tracing,
+                CloseableFactory.transform(cameraLogger.loggerService,
                         new EvSliderAction(progress, min, max, null), cameraLogger.executor),
                 "Wrapped method call logEvExtent failed.");
     }

@@ -16,7 +16,7 @@ public final class FavoritesTooltipFunction<T, R> implements Function4 {
     public final Object apply(Object obj) {
         Long categoryId = (Long) obj;
         SharedPreferences2 prefs = this.holder.source.owner.graph.store.preferences();
-        prefs.closeStream(PrefKey.LENSES_FAVORITES_TOOLTIP_SHOWN);
+        prefs.closeStream(FlagKey.LENSES_FAVORITES_TOOLTIP_SHOWN);
         return prefs.newSink().toObservable();
     }
 }

@@ -20,11 +20,11 @@ public final class FetchSamplingConfigTask implements Runnable {
         ValueProvider2 provider = this.configProvider;
         Provider6 strategyProvider = this.strategyProvider;
         try {
-            SamplingParameters config = (SamplingParameters) provider.get();
-            sampler.configState = config.getSamplingState();
-            sampler.rateLimiter = SamplingRateLimiter.ofConstant(config.getRateLimit());
+            MetricConfigurations config = (MetricConfigurations) provider.get();
+            sampler.configState = config.getEnablement();
+            sampler.rateLimiter = SamplingRateLimiter.ofConstant(config.getRateLimitPerSecond());
         } catch (Throwable ex) {
-            SamplingConfig2.logWithCause(Sampler.LOGGER.atSevere(), "Couldn't get config",
+            LogHelper.logWithCause(Sampler.LOGGER.atSevere(), "Couldn't get config",
                     "com/google/android/libraries/performance/primes/sampling/Sampler", "fetchSamplingConfig", 'K',
                     "Sampler.java", ex);
             sampler.configState = 2;
@@ -47,7 +47,7 @@ public final class FetchSamplingConfigTask implements Runnable {
             try {
                 sampler.strategy = enabledFactory.createStrategy((SamplingStrategyConfig) strategyProvider.get());
             } catch (Throwable ex) {
-                SamplingConfig2.logWithCause(Sampler.LOGGER.atSevere(), "Couldn't get sampling strategy",
+                LogHelper.logWithCause(Sampler.LOGGER.atSevere(), "Couldn't get sampling strategy",
                         "com/google/android/libraries/performance/primes/sampling/Sampler", "fetchSamplingConfig", 'T',
                         "Sampler.java", ex);
                 // fall back to constant strategy when we just can't get it

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagMapper<T, R> implements ValueMapper {
+public final class FlagMapper<T, R> implements Function4 {
    public final boolean enabled;
 
    public FlagMapper(boolean enabled) {

@@ -23,7 +23,7 @@ public final class ForwardingImageSource_Factory implements BindingProvider<Forw
     }
 
     @Override
-    public ForwardingImageSource get() {
+    public ForwardingImageSource a() {
         ImageSource source = sourceProvider.get();
         tracerProvider.get();
         loggerProvider.get();

@@ -13,7 +13,8 @@ import java.util.concurrent.Executor;
  */
 public final class FragmentComponent implements ComponentMarker {
   public final ActivityScopeComponent activityComponent;
-  public final es fragment;
+  /** The fragment; every fragment of the app that has a component is one of the app's Fragments. */
+  public final Fragment fragment;
   /** Hands out the bound fragment. */
   public final Provider6<es> fragmentProvider;
   /** A provider cache slot that the fragment's views fill on first use. */
@@ -36,7 +37,7 @@ public final class FragmentComponent implements ComponentMarker {
 
   public FragmentComponent(ActivityScopeComponent activityComponent, es fragment) {
     this.activityComponent = activityComponent;
-    this.fragment = fragment;
+    this.fragment = (Fragment) fragment;
     this.fragmentProvider = new Provider6<es>() {
       @Override
       public es get() {
@@ -73,7 +74,7 @@ public final class FragmentComponent implements ComponentMarker {
   public final CaptureFragmentManager captureFragmentManager() {
     CaptureFragmentManager manager = captureFragmentManager;
     if (manager == null) {
-      manager = new CaptureFragmentManager((Fragment) fragment, new FragmentTransactions(fragment), Optional.empty(),
+      manager = new CaptureFragmentManager(fragment, new FragmentTransactions(fragment), Optional.empty(),
           new SettingsHolder2(CameraComponentFactory.provideBuildType()),
           activityComponent.applicationScope.activityScope.getDeviceFeatureFlagD());
       captureFragmentManager = manager;
@@ -140,6 +141,11 @@ public final class FragmentComponent implements ComponentMarker {
     return holder;
   }
 
+  /** The lifecycle thread helper that the capture countdown is built with; a new one on each call. */
+  public final ThreadHelper lifecycleExecutor() {
+    return new ThreadHelper();
+  }
+
   /** A new task runner over the fragment's activity on each call, as playStoreIntentFactory is made. */
   public final TaskRunner taskRunner() {
     return new TaskRunner(activityComponent.getActivity());
@@ -165,7 +171,7 @@ public final class FragmentComponent implements ComponentMarker {
     SubscriptionMixin mixin = subscriptionMixin;
     if (mixin == null) {
       CameraAppComponent app = activityComponent.applicationScope.activityScope;
-      mixin = new SubscriptionMixin(new CameraFacingPolicy(), (Fragment) fragment,
+      mixin = new SubscriptionMixin(new CameraFacingPolicy(), fragment,
           (MainThreadExecutor) app.getMainThreadExecutor(), app.getBackgroundExecutor(), null, null);
       subscriptionMixin = mixin;
     }

@@ -14,7 +14,7 @@ public final class FrameHolderProvider implements BindingProvider<FrameHolder> {
    * Asks the provider again on every call and returns a new holder each time.
    */
   @Override
-  public FrameHolder get() {
+  public FrameHolder a() {
     CameraFilter providedInstance = provider.get();
     return new FrameHolder(providedInstance);
   }

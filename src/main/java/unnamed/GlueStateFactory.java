@@ -63,11 +63,11 @@ public final class GlueStateFactory {
     ModeTransitionStateProviders providers = this.modeTransitionComponents;
     // Every provider must return non-null, or requireNonNull throws before the state is built.
     return new ModeTransitionState(
-        Objects.requireNonNull(providers.cameraOpenerProvider.get()),
-        Objects.requireNonNull(providers.stateFactoryProvider.get()),
-        Objects.requireNonNull(providers.foregroundStatusProvider.get()),
-        Objects.requireNonNull(providers.feedbackDataServiceProvider.get()),
+        Objects.requireNonNull(providers.dependenciesProvider.get()),
         Objects.requireNonNull(providers.executorProvider.get()),
+        Objects.requireNonNull(providers.stateFactoryProvider.get()),
+        Objects.requireNonNull(providers.cameraEventSinkProvider.get()),
+        Objects.requireNonNull(providers.systemFeedbackServiceProvider.get()),
         stateContext);
   }
 
@@ -133,11 +133,11 @@ public final class GlueStateFactory {
     // here.
     return new ReadyVideoState(
         Objects.requireNonNull(providers.cameraOpenerProvider.get()),
-        Objects.requireNonNull(providers.stateFactoryProvider.get()),
-        Objects.requireNonNull(providers.initializingRecordingDependenciesProvider.get()),
-        Objects.requireNonNull(providers.feedbackDataServiceProvider.get()),
+        Objects.requireNonNull(providers.sessionFactoryProvider.get()),
+        Objects.requireNonNull(providers.cameraControllerFactoryProvider.get()),
+        Objects.requireNonNull(providers.videoConfigProvider.get()),
         Objects.requireNonNull(providers.executorProvider.get()),
-        Objects.requireNonNull(providers.cameraReleaserProvider.get()),
+        Objects.requireNonNull(providers.sessionProviderProvider.get()),
         stateContext);
   }
 }

@@ -247,11 +247,11 @@ public final class HdrSettingsFragment
                 Context activityScopeComponentContext = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.context.base;
                 Activity activity = ((FragmentComponent)lastEntryPoint).activityComponent.getActivity();
                 FeedbackSender feedbackSender = new FeedbackSender(activityScopeComponentContext, activity);
-                TraceWrapper tracer = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getCameraThreads();
+                TraceWrapper tracer = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getTracer();
                 ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.ensureInitialized();
-                InteractionLoggerImpl interactionLogger = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getInteractionLogger();
-                SdCardAvailabilityManager mgr = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getSdCardAvailabilityManager();
-                UserSettingsManager sm = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getUserSettingsManager();
+                InteractionLoggerImpl interactionLogger = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.interactionLogger();
+                SdCardAvailabilityManager mgr = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.sdCardAvailabilityManager();
+                UserSettingsManager sm = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.userSettingsManager();
                 NightModeFeatureConfig nightModeFeatureConfig = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getNightModeFeatureConfig();
                 FlagHolder flagHolder = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getFlagHolder();
                 BooleanValue booleanValue = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getBooleanValue();

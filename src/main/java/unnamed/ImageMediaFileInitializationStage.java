@@ -7,7 +7,7 @@ public final class ImageMediaFileInitializationStage implements ShotInputSource 
 
   public static final Logger2 logger = Logger2.forName("com/google/android/apps/cameralite/processing/stages/impl/ImageMediaFileInitializationStage");
 
-  public final MediaInitializer mediaStore;
+  public final MediaStore mediaStore;
   public final MediaStoreDataSource mediaStoreWriter;
   private final ListeningExecutor executor;
   private final ListeningExecutor sequentialExecutor;
@@ -16,7 +16,7 @@ public final class ImageMediaFileInitializationStage implements ShotInputSource 
   public boolean initializationStarted;
 
   public ImageMediaFileInitializationStage(
-      MediaInitializer mediaStore,
+      MediaStore mediaStore,
       MediaStoreDataSource writer,
       ListeningExecutor executor,
       ListeningExecutor sequentialExecutor,

@@ -14,7 +14,7 @@ public final class IntervalMapper<T, R> implements sio {
     RunningStats stats = (RunningStats) obj;
     // The initial delay equals the period, so the first tick comes one full period after
     // subscribing; the scheduler is read on each call.
-    return Observable3.interval(this.$period, this.$period, this.$unit, this.owner.scheduler.get())
+    return Observable3.interval(this.$period, this.$period, this.$unit, this.owner.scheduler.getScheduler())
         .map(new TypedArrayMapper2<>(stats));
   }
 

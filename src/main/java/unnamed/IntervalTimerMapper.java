@@ -19,7 +19,7 @@ public final class IntervalTimerMapper<T, R> implements Function4 {
         long midInterval = interval;
         Observable3 currentInterval = Observable3.interval(midInterval, midInterval, unit,
             scheduler.config
-              .get());
+              .getScheduler());
         return currentInterval.switchMap(new TypedArrayMapper2<>(
             durationType, (byte[]) null, (byte[]) null));
     }

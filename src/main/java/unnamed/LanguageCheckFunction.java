@@ -50,26 +50,26 @@ public final class LanguageCheckFunction implements kah {
           service.eventLogger.log(LensNbuEvents.LENS_NBU_READ_ALOUD_PRELOAD_START);
           RenderableText outText = service.getOutText();
           TtsPlayer player = service.player;
-          lhk builder = SpeakrRequest.DEFAULT_INSTANCE.m();
-          lhk builder2 = SpeakrTextInput.DEFAULT_INSTANCE.m();
+          lhk builder = AudioRequest.DEFAULT_INSTANCE.m();
+          lhk builder2 = TextInput.DEFAULT_INSTANCE.m();
           kez renderableParagraphs = outText.getParagraphTexts();
           if (builder2.c) {
             builder2.p();
             builder2.c = false;
           }
-          SpeakrTextInput textInput = (SpeakrTextInput) builder2.b;
+          TextInput textInput = (TextInput) builder2.b;
           textInput.ensureTextsIsMutable();
           lfu.a(renderableParagraphs, textInput.texts);
           if (builder.c) {
             builder.p();
             builder.c = false;
           }
-          SpeakrRequest speakrRequest = (SpeakrRequest) builder.b;
-          SpeakrTextInput builtInput = (SpeakrTextInput) builder2.k();
+          AudioRequest speakrRequest = (AudioRequest) builder.b;
+          TextInput builtInput = (TextInput) builder2.k();
           builtInput.getClass();
-          speakrRequest.content = builtInput;
-          speakrRequest.contentCase = 2;
-          player.prepare((SpeakrRequest) builder.k());
+          speakrRequest.input = builtInput;
+          speakrRequest.inputCase = 2;
+          player.prepare((AudioRequest) builder.k());
         } else {
           service.currentRequest = request;
           service.pausePlayback();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A value that is computed on its first request and then kept; getValue, a and b are other names of get. */
-public interface Lazy<T> extends LazyValue<T> {
+public interface Lazy<T> extends LazyValue<T>, Provider<T> {
   T get();
 
   boolean isInitialized();

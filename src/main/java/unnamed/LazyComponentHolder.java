@@ -85,7 +85,7 @@ public final class LazyComponentHolder implements ScopedComponentProvider {
                                         this.component).parentComponent).getTimedWaiter();
                                 final ItemSink apiClient = ((CameraComponent2) ((LensButtonProvider)
                                         this.component).parentComponent).getRequestHandler()
-                                        .forTag("LensButtonTooltip");
+                                        .forName("LensButtonTooltip");
                                 final ComponentRegistry tooltipRegistry =
                                         new ComponentRegistry(apiClient, timedWaiter.executors);
                                 DoubleCheck.reentrantCheck(this.cachedTooltip, tooltipRegistry);

@@ -3,7 +3,7 @@ package unnamed;
 public final class LazyComponentProvider implements ScopedComponentProvider {
 
     public Observable3 providerA;
-    public LoadingOverlayDependencies parent;
+    public ComponentDependencies parent;
     public ItemMapper2 providerB;
     public Observable3 providerC;
 
@@ -18,7 +18,7 @@ public final class LazyComponentProvider implements ScopedComponentProvider {
     public LazyComponentProvider() {
     }
 
-    public LazyComponentProvider(LoadingOverlayDependencies parent, Observable3<QisObserver> providerC, ItemMapper2 providerB, Observable3<FileRef> providerA) {
+    public LazyComponentProvider(ComponentDependencies parent, Observable3<QisObserver> providerC, ItemMapper2 providerB, Observable3<FileRef> providerA) {
         this.cachedA = new LazyToken();
         this.cachedB = new LazyToken();
         this.cachedC = new LazyToken();
@@ -50,7 +50,7 @@ public final class LazyComponentProvider implements ScopedComponentProvider {
                                 TimedWaiter scope =
                                         ((CameraComponent2) this.parent).getCameraScope();
                                 ItemSink sink =
-                                        ((CameraComponent2) this.parent).getRequestHandler().forComponent("LoadingOverlayComponent");
+                                        ((CameraComponent2) this.parent).getRequestHandler().forName("LoadingOverlayComponent");
                                 ComponentRegistry createdRegistry = new
                                         ComponentRegistry(sink, scope.executors);
                                 // Checked while the field still holds its token, before the

@@ -8,7 +8,7 @@ public final class LazyComponentProvider2 implements LensesProvider2 {
 
   public LazyComponentProvider2() {
     sharedProvider = LensPublisher.instance().eventConsumer();
-    lazyComponent = LazyValues.of(new CombinedProvider(this));
+    lazyComponent = Lazies.newLazy(new CombinedProvider(this));
   }
 
   /**
@@ -18,7 +18,7 @@ public final class LazyComponentProvider2 implements LensesProvider2 {
   public LazyComponentProvider2(byte[] marker) {
     variant = 1;
     sharedProvider = LensPublisher.instance().eventConsumer();
-    lazyComponent = LazyValues.of(new AlternateProvider(this, null));
+    lazyComponent = Lazies.newLazy(new LazyQueryProvider(this, null));
   }
 
   /**

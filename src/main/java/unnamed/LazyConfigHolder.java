@@ -7,6 +7,6 @@ public final class LazyConfigHolder implements ConnectionEvent {
     public LazyConfigHolder(MultiComponentScope options) {
         this.options = options;
         // The TsiFactory runs on first access of lazyValue, not here.
-        this.lazyValue = LazyValues.withMode(2, new TsiFactory(this));
+        this.lazyValue = Lazies.createLazy(2, new TsiFactory(this));
     }
 }

@@ -41,7 +41,7 @@ public final class LazyDependencies implements ScopedComponentProvider {
                                 TagListSource cameraEvents = ((ComponentGraphImpl) this.provider).getCameraEvents();
                                 Bridge bridge = ((ComponentGraphImpl) this.provider).getFeatureFlags();
                                 LazyDeps created = new LazyDeps(hostObservable3, cameraEvents,
-                                        ViewModelResolver.resolveViewModel(bridge).observe(PrefKey.UPCOMING_MESSAGE_ENABLED));
+                                        ViewModelResolver.resolveViewModel(bridge).observe(FlagKey.UPCOMING_MESSAGE_ENABLED));
                                 DoubleCheck.checkReentrant(this.upcomingMessageCache, created);
                                 this.upcomingMessageCache = created;
                                 currentMessage = created;

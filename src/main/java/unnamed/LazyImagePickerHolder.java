@@ -53,7 +53,7 @@ public final class LazyImagePickerHolder implements ScopedComponentProvider {
                     final TimedWaiter scheduler = ((CarouselComponentImpl) this.component)
                             .getScheduler();
                     final ItemSink apiClient = ((CarouselComponentImpl) this.component)
-                            .getNetworkClient().forTag("LensImagePicker");
+                            .getNetworkClient().forName("LensImagePicker");
                     final ComponentRegistry repository =
                             new ComponentRegistry(apiClient, scheduler.executors);
                     DoubleCheck.reentrantCheck(this.cachedPickerRepo, repository);

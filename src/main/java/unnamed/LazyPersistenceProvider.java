@@ -72,7 +72,7 @@ public final class LazyPersistenceProvider implements ScopedComponentProvider {
                                 TimedWaiter coreConfig =
                                         ((DefaultLensesComponent) this.parent).getLensCoreConfig();
                                 ItemSink sink =
-                                        ((DefaultLensesComponent) this.parent).getModuleLocator().forComponent("PersistenceComponent");
+                                        ((DefaultLensesComponent) this.parent).getModuleLocator().forName("PersistenceComponent");
                                 ComponentRegistry createdRegistry =
                                         new ComponentRegistry(sink, coreConfig.executor);
                                 // Checked while the field still holds its token, before the

@@ -20,8 +20,8 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
     }
     
     @Override
-    public final tgn getScope() {
-        return this.getObjectSource().launch();
+    public final Disposable getScope() {
+        return this.getObjectSource().subscribe();
     }
     
     // Each lazy slot holds a LazyToken until its value is built once under the slot's lock.

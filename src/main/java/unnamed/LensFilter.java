@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensFilter<T, R> implements ValueMapper {
+public final class LensFilter<T, R> implements Function4 {
    public final Observable3 lensSource;
    public final AppComponent configProvider;
    public final Observable3 userSource;

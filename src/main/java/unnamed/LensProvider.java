@@ -61,11 +61,11 @@ public final class LensProvider<T> implements Provider6<T> {
                     final String h = appComponent.getRegistrationSource().flagSource.current().getFlag("com.google.android.libraries.lens.nbu.device 9").stringValue();
                     final long g = appComponent.getRegistrationSource().flagSource.current().getFlag("com.google.android.libraries.lens.nbu.device 10").longValue();
                     final GrpcClientConfigBuilder grpcClientConfigBuilder = GrpcClientConfig.builder();
-                    grpcClientConfigBuilder.address = h;
+                    grpcClientConfigBuilder.host = h;
                     // The cast keeps the low 32 bits, so a flag value of 4294967297 becomes port
                     // 1.
                     grpcClientConfigBuilder.port = (int) g;
-                    grpcClientConfigBuilder.setCallOptions(LensRequestConfig.DEFAULT);
+                    grpcClientConfigBuilder.setRpcServiceConfig(LensRequestConfig.DEFAULT);
                     currentConfig = grpcClientConfigBuilder.build();
                     DoubleCheckProvider.checkNotRecursive(appComponent.grpcClientConfig, currentConfig);
                     appComponent.grpcClientConfig = currentConfig;

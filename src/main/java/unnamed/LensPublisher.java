@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Hands each value it is given to the observers subscribed at that moment, and keeps none: a late
  * observer sees only later values. It never terminates; errors and completion are not passed on.
  */
-public class LensPublisher<T> extends Observable3<T> implements Observer2<T>, Consumer4<T> {
+public class LensPublisher<T> extends EventConsumer<T> implements Consumer4<T> {
     @SuppressWarnings("rawtypes")
     private static final CancelOnceSubscription[] EMPTY = new CancelOnceSubscription[0];
     private static final LensPublisher<Object> INSTANCE = new LensPublisher<>();

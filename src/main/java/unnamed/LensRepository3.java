@@ -13,7 +13,7 @@ public final class LensRepository3 implements LensServices {
         this.lensFetcher = observable3;
         this.lensListFetcher = observable32;
         this.subscriptions = dispatcher2;
-        dispatcher2.add(new ConnectionHandle());
+        dispatcher2.add(new SequentialDisposable());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensResultMapper<T, R> implements ValueMapper {
+public final class LensResultMapper<T, R> implements Function4 {
     public final LensSession owner;
 
     public LensResultMapper(LensSession owner) {

@@ -4,8 +4,8 @@ import java.io.Closeable;
 
 public final class LensSessionController implements Transformer2, StreamHost {
    public final CloseableFactory2<StreamHost> streamFactory;
-   public final ConnectionHandle inputHandle;
-   public final ConnectionHandle outputHandle;
+   public final SequentialDisposable inputHandle;
+   public final SequentialDisposable outputHandle;
    public final InputConnector inputConnector;
    public final DeferredSingle inputSource;
    public final EventConsumer<OptionalValue2<NetworkRecord>> networkRecords;
@@ -19,9 +19,9 @@ public final class LensSessionController implements Transformer2, StreamHost {
       BehaviorSubject subject = BehaviorSubject.createDefault(EmptyOptional.EMPTY);
       this.networkRecords = subject.toSerialized();
       EmptyDisposable2 disposable_in = EmptyDisposable2.INSTANCE;
-      this.inputHandle = new ConnectionHandle(disposable_in);
+      this.inputHandle = new SequentialDisposable(disposable_in);
       EmptyDisposable2 disposable_out = EmptyDisposable2.INSTANCE;
-      this.outputHandle = new ConnectionHandle(disposable_out);
+      this.outputHandle = new SequentialDisposable(disposable_out);
       SourceFactory sourceFactory = new SourceFactory(this);
       this.inputSource = new SafeSubscribeSource(sourceFactory);
       InputConnector connector = new InputConnector(this);

@@ -70,7 +70,7 @@ public final class LensSessionState implements ScopedComponentProvider,
         // used, so the lens component is supplied at most once per subscription.
         return ((CameraComponent2) sessionHolder).getFeatureFlags()
                 .select(RequestIds.ANY)
-                .filter(PrefKey.SNAPPABLE_LENSES_ENABLED)
+                .filter(FlagKey.SNAPPABLE_LENSES_ENABLED)
                 .take(1)
                 .flatMap(new LensComponentSupplier<>(this));
     }

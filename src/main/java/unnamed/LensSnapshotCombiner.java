@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensSnapshotCombiner<T, R> implements ValueMapper {
+public final class LensSnapshotCombiner<T, R> implements Function4 {
     public final LensSourceScope provider;
 
     public LensSnapshotCombiner(LensSourceScope provider) {

@@ -14,14 +14,14 @@ public final class LensState2 {
   public final List<LensRequest> rightLenses;
   public final List<CustomAction> customActions;
   public final Set<LensRequest> removedLenses;
-  public final Schedule currentSchedule;
+  public final LensGroup currentSchedule;
   public final QueueDrainer action;
   public final boolean isScheduleFlipped;
   public final LensSource flippedOnLensId;
 
   public LensState2(List<LensRequest> allLenses, List<LensRequest> leftLenses,
                     List<LensRequest> rightLenses, List<CustomAction> customActions,
-                    Set<LensRequest> removedLenses, Schedule currentSchedule,
+                    Set<LensRequest> removedLenses, LensGroup currentSchedule,
                     QueueDrainer action, boolean isScheduleFlipped,
                     LensSource flippedOnLensId, byte[] marker) {
     this.allLenses = allLenses;

@@ -12,7 +12,7 @@ public final class ListCollector2<T> implements Consumer5<RunningStats> {
         RunningStats stats = new RunningStats();
         if (!emitter.isDisposed()) {
             DisposableHelper.replace(emitter, ActionFactory.create(new ListenerRemoval(this, stats)));
-            this.registry.subscribers.add(stats);
+            this.registry.items.add(stats);
         }
         if (!emitter.isDisposed()) {
             emitter.onNext(stats);

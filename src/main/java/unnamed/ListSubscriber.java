@@ -14,7 +14,7 @@ public final class ListSubscriber<T> implements Consumer5<RunningStats> {
       // emitting if it was disposed in between.
       if (!emitter.isDisposed()) {
          DisposableHelper.set(emitter, ActionFactory.create(new StatsDisposeTask(this, stats)));
-         this.sink.entries.add(stats);
+         this.sink.items.add(stats);
       }
 
       if (!emitter.isDisposed()) {

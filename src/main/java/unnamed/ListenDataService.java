@@ -8,7 +8,7 @@ import java.util.function.UnaryOperator;
  */
 public final class ListenDataService {
   public static final kju LOGGER = kju.h("com/google/android/libraries/lens/nbu/listen/ListenDataService");
-  public static final Descriptor SOURCE_LOGGER = Descriptors.of("ListenDataSource");
+  public static final Descriptor SOURCE_LOGGER = DescriptorFactory.create("ListenDataSource");
   /**
    * Error code for an unsupported language; it maps to state error 2 (LANGUAGE_NOT_SUPPORTED).
    */

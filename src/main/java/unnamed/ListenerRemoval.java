@@ -16,6 +16,6 @@ public final class ListenerRemoval implements Action2 {
 
     @Override
     public final void run() {
-        listenerCollector.registry.subscribers.remove(listener);
+        listenerCollector.registry.items.remove(listener);
     }
 }

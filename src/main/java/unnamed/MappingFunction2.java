@@ -172,7 +172,7 @@ public final class MappingFunction2<T, R> implements Function4 {
                 return ((Host) obj).getEventSource().createEventSource();
             case 5: {
                 Host host = (Host) obj;
-                return host.getEventSource().createEventSource().mapWith(new EffectMapper<>(host, (float[]) null));
+                return host.getEventSource().createEventSource().map(new EffectMapper<>(host, (float[]) null));
             }
             case 4:
                 return ((UpstreamSource) obj).getUpstream();

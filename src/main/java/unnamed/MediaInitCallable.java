@@ -20,12 +20,12 @@ public final class MediaInitCallable implements AsyncCallable<ImageMediaFile> {
 
     Size2 size = request.finalImageSize;
 
-    MediaInitializer mediaStore = stage.mediaStore;
+    MediaStore mediaStore = stage.mediaStore;
     long cameraNowTimeMs = request.shutterClickCurrentTimeMs;
 
     // The rotation is forwarded only when the final size is swapped; otherwise 0 is passed. The
     // continuation runs on the media store's executor.
-    return FluentFuture.from(mediaStore.initialize())
+    return FluentFuture.from(mediaStore.prepare())
         .transformAsync(
             new InitializeCallable(
                 mediaStore,

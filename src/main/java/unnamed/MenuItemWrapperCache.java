@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 
 class MenuItemWrapperCache {
     final Context context;

@@ -1,13 +1,16 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+import java.util.Queue;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The observer of a flat-map that merges: each upstream item is mapped to a source that is
  * subscribed at once, and the items of all of them reach the downstream one at a time through a
- * SerializedObserver. It completes when the upstream and every inner source have completed; the
- * first error ends it and disposes the rest.
+ * SerializedObserver; beyond maxConcurrency sources at a time, the next ones wait in turn for one to
+ * complete. It completes when the upstream and every inner source have completed; the first error
+ * ends it and disposes the rest.
  */
 public final class MergeObserver<T, R> implements Observer2<T>, Disposable {
     public final SerializedObserver<R> downstream;
@@ -15,10 +18,19 @@ public final class MergeObserver<T, R> implements Observer2<T>, Disposable {
     /** The upstream and the inner sources that have not completed yet. */
     public final AtomicInteger active = new AtomicInteger(1);
     public final Subscriptions disposables = new Subscriptions();
+    public final int maxConcurrency;
+    /** The sources that wait for a running one to complete, and the count of those running. */
+    private final Queue<Single<? extends R>> waiting = new ArrayDeque<>();
+    private int running;
 
     public MergeObserver(Observer2<? super R> downstream, Function4<? super T, ? extends Single<? extends R>> mapper) {
+        this(downstream, mapper, Integer.MAX_VALUE);
+    }
+
+    public MergeObserver(Observer2<? super R> downstream, Function4<? super T, ? extends Single<? extends R>> mapper, int maxConcurrency) {
         this.downstream = new SerializedObserver<>(downstream);
         this.mapper = mapper;
+        this.maxConcurrency = maxConcurrency;
     }
 
     @Override
@@ -38,6 +50,13 @@ public final class MergeObserver<T, R> implements Observer2<T>, Disposable {
             return;
         }
         active.getAndIncrement();
+        synchronized (this) {
+            if (running == maxConcurrency) {
+                waiting.offer(source);
+                return;
+            }
+            running++;
+        }
         source.subscribe(new Inner());
     }
 
@@ -85,6 +104,16 @@ public final class MergeObserver<T, R> implements Observer2<T>, Disposable {
         @Override
         public void onComplete() {
             disposables.delete(this);
+            Single<? extends R> next;
+            synchronized (MergeObserver.this) {
+                next = waiting.poll();
+                if (next == null) {
+                    running--;
+                }
+            }
+            if (next != null) {
+                next.subscribe(new Inner());
+            }
             MergeObserver.this.onComplete();
         }
 

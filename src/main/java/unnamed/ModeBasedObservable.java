@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModeBasedObservable<T> extends Observable2<T>
+public final class ModeBasedObservable<T> extends Single2<T>
         implements SourceConvertible<T> {
 
 

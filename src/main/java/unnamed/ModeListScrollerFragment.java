@@ -226,7 +226,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         Context applicationContext = appComponent.applicationContextModule.applicationContext;
         InteractionLoggerImpl logModeSwitchUseCase = appComponent.interactionLogger();
         TraceWrapper traceWrapper = ((FragmentComponent) c).activityComponent
-            .applicationScope.activityScope.getCameraThreads();
+            .applicationScope.activityScope.getTracer();
         TraceFactory traceDecorator = new TraceFactory(traceWrapper);
         es fragment = ((FragmentComponent) c).fragment;
         // The component's fragment must be this exact wrapper type; otherwise the peer would be
@@ -251,7 +251,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         ModeSwitchLatencyTracker surfaceBinder = ((FragmentComponent) c).activityComponent
             .applicationScope.activityScope.getSurfaceBinder();
         TraceWrapper traceWrapper2 = ((FragmentComponent) c).activityComponent
-            .applicationScope.activityScope.getCameraThreads();
+            .applicationScope.activityScope.getTracer();
         ModeStringProvider modeStringProvider = ((FragmentComponent) c).modeStringProvider();
         peer = new ModeListScrollerFragmentPeer(
             applicationContext,

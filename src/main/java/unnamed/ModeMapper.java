@@ -185,9 +185,9 @@ public final class ModeMapper<T, R> implements Function4 {
          // Only hide and show events produce an action, both under the same chain name. Any other
          // event yields an empty stream.
          if(event instanceof HideSource) {
-            chainResult = chain.named("AttachExternalControlAppearanceToCamera").then(Observable3.just(new HideEvent(Notifications.DEFAULT, null)));
+            chainResult = chain.named("AttachExternalControlAppearanceToCamera").then(Observable3.just(new HideEvent(Notifications.INSTANCE, null)));
          } else if(event instanceof ShowEvent) {
-            chainResult = chain.named("AttachExternalControlAppearanceToCamera").then(Observable3.just(new ShowControl(Notifications.DEFAULT, null)));
+            chainResult = chain.named("AttachExternalControlAppearanceToCamera").then(Observable3.just(new ShowControl(Notifications.INSTANCE, null)));
          } else {
             chainResult = EmptyObservable.EMPTY;
          }

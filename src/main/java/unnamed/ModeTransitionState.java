@@ -37,7 +37,7 @@ public final class ModeTransitionState
      * it.
      */
     final kul<Void> shutdownFuture;
-    ktv<? extends CameraManagerBuilder<? extends BaseCameraManager>> cameraManagerBuilderFuture;
+    ktv<? extends CameraManager4<? extends CameraManager2>> cameraManagerBuilderFuture;
     /**
      * A null setting means it was never requested. It becomes an empty Optional and is skipped
      * when ReadyPhotoState enters.
@@ -51,8 +51,8 @@ public final class ModeTransitionState
      */
     public boolean focusUnlockRequested;
     private ColorFilterType colorFilter;
-    public ktv<? extends BaseCameraManager> cameraManagerFuture;
-    BaseCameraManager cameraManager;
+    public ktv<? extends CameraManager2> cameraManagerFuture;
+    CameraManager2 cameraManager;
 
     public ModeTransitionState(CameraOpener dependencies, Executor executor, GlueStateFactory stateFactory, ProcessingPipelineDataService eventSink, FeedbackController systemFeedbackService, ModeTransitionStateContext context) {
         this.dependencies = dependencies;
@@ -71,14 +71,14 @@ public final class ModeTransitionState
 
     /**
      * Cancels pending work and returns the future that closes the built manager. The builder is
-     * cancelled first. If it had already completed, the cancel has no effect and its closeAsync
+     * cancelled first. If it had already completed, the cancel has no effect and its stop()
      * result is returned. Otherwise the initial kts.a is returned.
      */
     private final ktv<Void> cancelFuturesAndCloseObjects() {
         cameraManagerBuilderFuture.cancel(true);
         ktv<Void> closeFuture = (ktv<Void>) kts.a;
         try {
-            closeFuture = Futures2.getDone(cameraManagerBuilderFuture).closeAsync();
+            closeFuture = Futures2.getDone(cameraManagerBuilderFuture).stop();
         } catch (CancellationException e) {
             LogHelper.logWithCause(ModeTransitionState.LOGGER.b(), "cameraManagerBuilderCloseFuture is already cancelled", "com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState", "cancelFuturesAndCloseObjects", (char) 311, "ModeTransitionState.java", e);
         } catch (ExecutionException | IllegalStateException e) {
@@ -173,7 +173,7 @@ public final class ModeTransitionState
         LogHelper.log(LOGGER.b(), "Starting viewfinder", "com/google/android/apps/cameralite/gluelayer/impl/ModeTransitionState", "startViewfinder", (char) 143, "ModeTransitionState.java");
         // The chain runs builder, then ViewfinderStarter, then ModeTransitionResultHandler. Any
         // Exception goes to ModeTransitionStepHandler, and every step runs on executor.
-        jxt viewfinderFuture = jxt.f(cameraManagerBuilderFuture).h(new ViewfinderStarter(this, surface), executor).g(new ModeTransitionResultHandler(this), executor).e(Exception.class, new ModeTransitionStepHandler(this, null), executor);
+        jxt viewfinderFuture = jxt.f(cameraManagerBuilderFuture).h(new ViewfinderStartFunction(this, surface), executor).g(new ModeTransitionResultHandler(this), executor).e(Exception.class, new ModeTransitionStepHandler(this, null), executor);
         shutdownFuture.n(viewfinderFuture);
     }
 

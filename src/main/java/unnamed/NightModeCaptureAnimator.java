@@ -7,11 +7,11 @@ import com.google.android.testing.elizabot.contrib.ui.lottie.TestableLottieAnima
 public final class NightModeCaptureAnimator {
   public static final Logger2 logger = Logger2.create("com/google/android/apps/cameralite/nightmode/ui/NightModeCaptureAnimator");
   public CountDownTimer countDownTimer;
-  public final Scheduler scheduler;
+  public final TraceWrapper scheduler;
   public final TestableLottieAnimationView animationView;
 
   public NightModeCaptureAnimator(
-      Scheduler scheduler,
+      TraceWrapper scheduler,
       TestableLottieAnimationView animationView) {
     this.scheduler = scheduler;
     this.animationView = animationView;

@@ -42,9 +42,9 @@ public final class NightModeOverlayController {
     this.animationView = rootView.findViewById(2131362434);
     viewRegistrar.register(this.animationView);
     this.captureIcon = rootView.findViewById(2131362437);
-    Object animatorLogger = NightModeCaptureAnimator.LOGGER;
-    providers.dependencyProvider.get().getClass();
-    CallbackTracer callbackTracer = providers.schedulerProvider.get();
+    Object animatorLogger = NightModeCaptureAnimator.logger;
+    providers.animatorProvider.get().getClass();
+    TraceWrapper callbackTracer = providers.schedulerProvider.get();
     callbackTracer.getClass();
     animationView.getClass();
     this.captureAnimator =
@@ -76,15 +76,15 @@ public final class NightModeOverlayController {
       return;
     }
 
-    CaptureStage newStage = CaptureStage.forNumber(state.stage);
+    NightModeCaptureState newStage = NightModeCaptureState.forNumber(state.state);
     if (newStage == null) {
-      newStage = CaptureStage.CAPTURING;
+      newStage = NightModeCaptureState.CAPTURING;
     }
-    CaptureStage previousStage = null;
+    NightModeCaptureState previousStage = null;
     if (pendingState != null) {
-      previousStage = CaptureStage.forNumber(pendingState.stage);
+      previousStage = NightModeCaptureState.forNumber(pendingState.state);
       if (previousStage == null) {
-        previousStage = CaptureStage.CAPTURING;
+        previousStage = NightModeCaptureState.CAPTURING;
       }
     }
 
@@ -100,7 +100,7 @@ public final class NightModeOverlayController {
             long exposure = state.exposureNanos;
             if (captureAnimator.countDownTimer != null) {
               LogHelper.logMessage(
-                  NightModeCaptureAnimator.LOGGER.warning(),
+                  NightModeCaptureAnimator.logger.atWarning(),
                   "Count down timer is in progress while starting a new one.",
                   "com/google/android/apps/cameralite/nightmode/ui/NightModeCaptureAnimator",
                   "startAnimation",
@@ -114,7 +114,7 @@ public final class NightModeOverlayController {
                     exposure,
                     100L,
                     TimeUnit.MILLISECONDS,
-                    captureAnimator.callbackTracer.wrap(
+                    captureAnimator.scheduler.wrap(
                         new CaptureCountDownListener(captureAnimator, exposure),
                         "NightModeCaptureAnimator animation CountDownTimer"));
             captureAnimator.countDownTimer.start();
@@ -157,7 +157,7 @@ public final class NightModeOverlayController {
       }
     } else if ((state.bitField0 & 0x10) != 0) {
       // Same stage as before: only swap the progress drawable when its step changes.
-      float newProgress = state.progress;
+      float newProgress = state.gainDeficit;
       int currentIndex = progressSelector.indexForProgress(progressSelector.currentProgress);
       int newIndex = progressSelector.indexForProgress(newProgress);
       progressSelector.currentProgress = newProgress;

@@ -180,7 +180,7 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
       peer.overlayController = nightModeOverlayView.peer();
 
       SubscriptionMixin uiPipeline = peer.uiPipeline;
-      ProgressDataService progressService = peer.onboardingContextSource;
+      ProcessingPipelineDataService progressService = peer.onboardingContextSource;
       DataSource pipelineSource = ((ProcessingPipelineDataService) progressService).progressDataSource;
       uiPipeline.subscribeWithoutTransform(
           DataSource.create(

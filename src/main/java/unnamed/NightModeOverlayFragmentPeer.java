@@ -9,7 +9,7 @@ public final class NightModeOverlayFragmentPeer {
           "com/google/android/apps/cameralite/nightmode/ui/NightModeOverlayFragmentPeer");
 
   public final SubscriptionMixin uiPipeline;
-  public final ProgressDataService onboardingContextSource;
+  public final ProcessingPipelineDataService onboardingContextSource;
   public final OnboardingDataSource progressSource;
 
   public final ProgressPipelineCallback pipelineCallbacks = new ProgressPipelineCallback(this);
@@ -24,7 +24,7 @@ public final class NightModeOverlayFragmentPeer {
 
   public NightModeOverlayFragmentPeer(
       SubscriptionMixin uiPipeline,
-      ProgressDataService onboardingContextSource,
+      ProcessingPipelineDataService onboardingContextSource,
       OnboardingDataSource onboardingDataSource) {
     this.uiPipeline = uiPipeline;
     this.onboardingContextSource = onboardingContextSource;

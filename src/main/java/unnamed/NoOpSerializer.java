@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class NoOpSerializer extends Serializer{
+public final class NoOpSerializer implements ArBarEvent {
     public static final NoOpSerializer INSTANCE=new NoOpSerializer();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Collections;
 import java.util.Random;
 import java.util.Set;
@@ -21,7 +25,7 @@ public final class NodeGraph {
     Set<ConfigNode> available, SimpleArrayMap<ConfigNode, Set<ConfigNode>> cycles, ConfigNode root) {
 
     if (!cycles.containsKey(root)) {
-      return (ImmutableSet<ConfigNode>) (ImmutableSet) RegularImmutableSet.EMPTY;
+      return ImmutableSet.of();
     }
 
     ImmutableSet.Builder<ConfigNode> missing = ImmutableSet.builder();

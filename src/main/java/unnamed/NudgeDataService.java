@@ -29,7 +29,7 @@ public final class NudgeDataService {
   public final void updateNudgeState(Set<NudgeState> enabledStates,
       NudgeState newState) {
     ListenableFuture2 future =
-        this.dataStore.updateData(new NudgeStateUpdater(enabledStates, newState), executor);
+        this.dataStore.updateData(new NudgeStateUpdater(enabledStates, newState)::apply, executor);
     FailureLogger2.logOnFailure(future, "Failed to update nudge to show.");
 
     this.executor.execute(

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,8 +117,8 @@ public final class Objects2 {
   }
 
   /** The content view of the dialog that the dialog fragment shows. */
-  public static View getDialogView(DialogFragment fragment) {
-    return fragment.requireDialog().findViewById(android.R.id.content);
+  public static View getDialogView(BaseDialogFragment fragment) {
+    return fragment.bm().findViewById(android.R.id.content);
   }
 
   /** The application's entry point that hands out the tracer of views' clicks. */

@@ -182,6 +182,23 @@ public abstract class Observable3<T> implements ObservableSource<T> {
     }
 
     /**
+     * Like flatMap, with at most maxConcurrency of the sources subscribed at a time: the others wait
+     * in turn for one to complete. The items of a source reach the observer as they come, so no
+     * bufferSize of them is ever held.
+     */
+    @SuppressWarnings("unchecked")
+    public final <R> Observable3<R> flatMap(Function4<? super T, ?> mapper, int maxConcurrency, int bufferSize) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        Function4<? super T, ? extends Single<? extends R>> sourceMapper = (Function4<? super T, ? extends Single<? extends R>>) mapper;
+        return new SourceWrapper<T, R>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super R> observer) {
+                this.source.subscribe(new MergeObserver<T, R>(observer, sourceMapper, maxConcurrency));
+            }
+        };
+    }
+
+    /**
      * Maps each item to a source and hands on the items of one source after another, in order.
      */
     public final <R> Observable3<R> concatMap(Function4<? super T, ? extends Single<? extends R>> mapper) {
@@ -286,6 +303,16 @@ public abstract class Observable3<T> implements ObservableSource<T> {
      */
     public final Observable3<T> firstElement() {
         return first(false);
+    }
+
+    /**
+     * Waits for the source's first item and returns it: null when the source completes empty, and
+     * its error thrown when it fails first.
+     */
+    public final T get() {
+        BlockingSingleObserver<T> observer = new BlockingSingleObserver<>();
+        firstElement().asFlowable().subscribe(observer);
+        return observer.blockingGet();
     }
 
     /**

@@ -4,7 +4,7 @@ package unnamed;
  * Adapts an {@link ObservableSource} into a {@link Long} observable that is also a
  * {@link ValueProvider}.
  */
-public final class ObservableLongAdapter<T> extends Observable2<Long> implements
+public final class ObservableLongAdapter<T> extends Observable3<Long> implements
         ValueProvider {
 
     public final ObservableSource<T> source;

@@ -25,12 +25,12 @@ public final class ObserverRegistry2 {
     }
 
     public static <T extends TrackedEntity> void register(Map<Long, T> subscriptions, T subscription) {
-        T previous = subscriptions.put(Long.valueOf(subscription.logId().id), subscription);
+        T previous = subscriptions.put(Long.valueOf(subscription.typeInstanceId().id), subscription);
         assert previous == null;
     }
 
     public static <T extends TrackedEntity> void unregister(Map<Long, T> subscriptions, T subscription) {
-        T removed = subscriptions.remove(Long.valueOf(subscription.logId().id));
+        T removed = subscriptions.remove(Long.valueOf(subscription.typeInstanceId().id));
         assert removed != null;
     }
 }

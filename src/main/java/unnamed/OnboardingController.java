@@ -5,5 +5,5 @@ public interface OnboardingController extends OptionalItemSource {
 
     public ktv<Void> attach(ShotPreviewData shotPreviewData);
 
-    public ktv<Void> update(MediaStoreData mediaStoreData);
+    public ListenableFuture2<Void> update(MediaStoreData mediaStoreData);
 }

@@ -10,6 +10,6 @@ public final class OnboardingStateFunction implements kri {
     @Override
     public final ListenableFuture2 a(Object obj) {
         OnboardingDataSource onboardingDataSource = this.dataSource;
-        return jxt.f(onboardingDataSource.store.b()).g(new OnboardingUpdater(onboardingDataSource, null), onboardingDataSource.blockingExecutor);
+        return jxt.f(onboardingDataSource.store.getData()).g(new OnboardingUpdater(onboardingDataSource, null), onboardingDataSource.blockingExecutor);
     }
 }

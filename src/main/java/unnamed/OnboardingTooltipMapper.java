@@ -21,9 +21,9 @@ public final class OnboardingTooltipMapper<T, R> implements Function4 {
                 EmptyMarker3 marker = EmptyMarker3.INSTANCE;
                 return Observable3.combineLatest(
                         ViewModelResolver.resolveViewModel(config.source)
-                                .observe(PrefKey.LENSES_ONBOARDING_TOOLTIP_ENABLED),
+                                .observe(FlagKey.LENSES_ONBOARDING_TOOLTIP_ENABLED),
                         ViewModelResolver.resolveViewModel(this.config.source)
-                                .observe(PrefKey.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN),
+                                .observe(FlagKey.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN),
                         this.config.trigger,
                         new NullSentinel<>((byte[]) null));
             }

@@ -31,13 +31,13 @@ public final class OpenedContent extends ContentResult implements Disposable {
     }
 
     @Override
-    public final void release() {
-        resourceOpener.close();
+    public final void dispose() {
+        resourceOpener.dispose();
     }
 
     @Override
-    public final boolean isOpen() {
-        return resourceOpener.isOpened();
+    public final boolean isDisposed() {
+        return resourceOpener.isDisposed();
     }
 
     @Override

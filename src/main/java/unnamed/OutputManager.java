@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Handles creating destinations and finalizing video recordings. */
 public final class OutputManager {
@@ -14,8 +16,8 @@ public final class OutputManager {
    * Holds every issued or adopted destination, keyed by Uri. Discard closes and deletes the ones
    * still usable.
    */
-  public final DestinationMap<Uri, RecordingDestination> destinationsByUri =
-      DestinationMap.create();
+  public final Map<Uri, RecordingDestination> destinationsByUri =
+      new HashMap<>();
 
   /** Currently active output destination. */
   public RecordingDestination activeDestination;

@@ -17,6 +17,6 @@ public final class PeriodicPollMapper<T, R> implements Function4 {
     public final Object apply(Object obj) {
         RunningStats stats = (RunningStats) obj;
         long period = this.period;
-        return Observable3.interval(period, period, this.unit, this.sink.schedulers.background()).map(new TypedArrayMapper2<>(stats, (boolean[][]) null));
+        return Observable3.interval(period, period, this.unit, this.sink.scheduler).map(new TypedArrayMapper2<>(stats, (boolean[][]) null));
     }
 }

@@ -63,12 +63,12 @@ public final class PictureCaptureFunction implements kru {
                         Optional hdrResult = ((ShotMetadata) shotData.shotMetadata.get()).hdrModeMetadata;
                         hdrFrames = !hdrResult.isPresent() ? kez.t() : ((HdrModeMetadata) hdrResult.get()).factorizedHdrAeResult.frames;
                     }
-                    shotLogger.setFrameMetadata(frameMetadata, hdrFrames);
+                    shotLogger.recordFrameMetrics(frameMetadata, hdrFrames);
                     // Marking the shot finished and resetting the status happen only for
                     // foreground shots. The request is released for every shot, matching the
                     // acquire in variant 1.
                     if (!CameraPipeline.isBackgroundShot(property)) {
-                        imageDecoder.shotStateTracker.onShotFinished(property.rotationInDegrees);
+                        imageDecoder.foregroundState.onShotFinished(property.rotationInDegrees);
                         imageDecoder.updateStatus(CaptureStatus.NO_FOREGROUND_SHOT);
                     }
                     imageDecoder.cameraUi.release(request);

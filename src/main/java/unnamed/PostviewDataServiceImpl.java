@@ -40,7 +40,7 @@ public final class PostviewDataServiceImpl implements OnboardingController {
     }
 
     @Override
-    public final ktv<Void> update(MediaStoreData mediaStoreData) {
+    public final ListenableFuture2<Void> update(MediaStoreData mediaStoreData) {
         jxt fluentSetDataFuture = jxt.f(buildData(mediaStoreData, true)).h(new PostviewStoreFunction(this, null), this.executor);
         MainThreadExecutor futureTracker = this.futureTracker;
         futureTracker.notifyChanged(fluentSetDataFuture, "POSTVIEW_DATA_SOURCE");

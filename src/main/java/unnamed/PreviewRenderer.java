@@ -28,7 +28,7 @@ public final class PreviewRenderer
     public final AtomicBoolean closed;
     public final TransformMatrix previewMatrix;
     public final TransformMatrix analysisMatrix;
-    public final ConnectionHandle frameRecorder;
+    public final SequentialDisposable frameRecorder;
     public final AtomicBoolean active;
 
     public PreviewSession session;
@@ -69,7 +69,7 @@ public final class PreviewRenderer
         this.closed = new AtomicBoolean(false);
         this.previewMatrix = new TransformMatrix();
         this.analysisMatrix = new TransformMatrix();
-        this.frameRecorder = new ConnectionHandle();
+        this.frameRecorder = new SequentialDisposable();
         // Long.MIN_VALUE means no frame timestamp seen yet.
         this.lastFrameTimestampUs = Long.MIN_VALUE;
     }
@@ -140,7 +140,7 @@ public final class PreviewRenderer
 
         subscriptions.add(Disposables2.create(
                 new CloseableHolder(subscribeFlag)));
-        DisposableHelper.replace(frameRecorder.disposable, subscriptions);
+        DisposableHelper.replace(frameRecorder, subscriptions);
         // The caller gets the frame subscription itself.
         return subscribeFlag;
     }
@@ -198,7 +198,7 @@ public final class PreviewRenderer
                 ((ReleasableResource) session.resource).release();
                 session.state = 3;
             }
-            DisposableHelper.dispose(frameRecorder.disposable);
+            DisposableHelper.dispose(frameRecorder);
 
             // Pending surfaces are stopped before the map is emptied.
             for (SurfaceSource surface : pendingTasks.values()) {

@@ -199,7 +199,7 @@ public final class PrimitiveArrayKind      implements Consumer2
                     break;
                  }
             default:
-                ((KeepScreenOnState)object).refresh();
+                ((KeepScreenOnState)object).onTimeout();
                 break;
         }
     }     

@@ -79,7 +79,7 @@ public final class QuickSettingIconStore {
     return builder.build();
   }
 
-  public final QuickSettingIcon createNightModeIcon(HdrMode hdrMode, int drawableId, int displayTextId, int contentDescriptionId) {
+  public final QuickSettingIcon createHdrModeIcon(HdrMode hdrMode, int drawableId, int displayTextId, int contentDescriptionId) {
     QuickSettingIconBuilder builder = this.newIconBuilder(drawableId, displayTextId, contentDescriptionId);
     builder.setOnClickEvent(new CameraTypeChangedEvent(hdrMode));
     boolean highlight = CaptureModeUtil.isHdrHighlighted(hdrMode);
@@ -87,7 +87,7 @@ public final class QuickSettingIconStore {
     return builder.build();
   }
 
-  public final QuickSettingIcon createHdrModeIcon(NightMode nightMode, int drawableId, int displayTextId, int contentDescriptionId, boolean highlight) {
+  public final QuickSettingIcon createNightModeIcon(NightMode nightMode, int drawableId, int displayTextId, int contentDescriptionId, boolean highlight) {
     QuickSettingIconBuilder builder = this.newIconBuilder(drawableId, displayTextId, contentDescriptionId);
     builder.setOnClickEvent(new ExposureModeChangedEvent(nightMode));
     builder.setShouldHighlightInCollapsed(highlight);

@@ -23,7 +23,7 @@ public class QuickSnapApplicationBase extends BaseApplication implements Compone
     // ClassCastException.
     QuickSnap_Application application = (QuickSnap_Application) this;
     CameraAppComponent cameraLite = (CameraAppComponent) component;
-    application.traceWrapper = cameraLite.getCameraThreads();
+    application.traceWrapper = cameraLite.getTracer();
     InstanceProvider<StartupDependency> dependencyProvider = cameraLite.startupDependencyProvider;
     // Unsynchronized lazy init. Concurrent callers may each create a provider, and the last write
     // wins.
@@ -55,7 +55,7 @@ public class QuickSnapApplicationBase extends BaseApplication implements Compone
                 }
                 // Only SyncWorker is mapped. The keyed factory handles no other worker class name.
                 kfe workerFactories = kfe.n("com.google.apps.tiktok.sync.impl.workmanager.SyncWorker", syncWorkerProvider);
-                TraceWrapper traceWrapper = cameraLite.getCameraThreads();
+                TraceWrapper traceWrapper = cameraLite.getTracer();
                 kez factoryList = kez.of(new KeyedWorkerFactory(workerFactories, traceWrapper));
                 DelegatingWorkFactory delegatingFactory = new DelegatingWorkFactory();
                 // The list holds exactly one keyed factory, so the loop adds a single delegate.

@@ -26,7 +26,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
         // The listener is registered through the session, and the release action is tied to its
         // disposal.
         session.subscribeAndTrack(new RemoteAssetsListenerSetter(this));
-        session.addDisposable(Disposables.fromAction(new RemoteAssetReleaser(this)));
+        session.addDisposable(ActionFactory.create(new RemoteAssetReleaser(this)));
         // Serialized so onNext may be called from several threads.
         this.requestSubject = TrackStreams.<RemoteAssetRequest>create().toSerialized();
         this.resultSubject = TrackStreams.<AssetResult>create().toSerialized();

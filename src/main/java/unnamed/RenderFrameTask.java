@@ -46,7 +46,7 @@ public final class RenderFrameTask implements Runnable {
             if (frameStartMillis != Long.MIN_VALUE) {
                 firstFrame = false;
             } else {
-                frameStartMillis = TimeSource.MONOTONIC.now(TimeUnit.MILLISECONDS);
+                frameStartMillis = Time2.MONOTONIC.elapsed(TimeUnit.MILLISECONDS);
                 firstFrame = true;
             }
             currentRenderer.frameStartMillis = frameStartMillis;
@@ -158,11 +158,11 @@ public final class RenderFrameTask implements Runnable {
                 ((TextureHandle) component.frameUploader().invoke(frameData)).release();
                 if (firstFrame) {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    long now = TimeSource.MONOTONIC.now(unit);
+                    long now = Time2.MONOTONIC.elapsed(unit);
                     FrameRenderer latencyRenderer = this.state.renderer;
                     long latency = now - latencyRenderer.frameStartMillis;
                     EventSink<MetricEvent> metrics = latencyRenderer.metrics;
-                    long eventTime = TimeSource.WALL_CLOCK.now(unit);
+                    long eventTime = Time2.SYSTEM.elapsed(unit);
                     MetricEvent event = new LatencyEvent("first_frame_latency", eventTime, latency);
                     event.putAttribute("start_type", !this.state.renderer.warmStart.getAndSet(true) ? "cold" : "warm");
                     metrics.log(event);

@@ -35,10 +35,10 @@ public final class ReportButtonListener implements View.OnClickListener {
                     }
                     NavigationProto navigation = (NavigationProto) builder.b;
                     currentUrl.getClass();
-                    int bits = navigation.bitField0 |= 2;
-                    navigation.url = currentUrl;
+                    int bits = navigation.bitField0_ |= 2;
+                    navigation.url_ = currentUrl;
                     navigation.type = 3;
-                    navigation.bitField0 = bits | 8;
+                    navigation.bitField0_ = bits | 8;
                     model.navigate((NavigationProto) builder.k());
                     controller.commit();
                 }

@@ -21,7 +21,7 @@ public final class RequestResultMapper<T, R> implements Function4 {
                     (Observable3) this.provider.cachedSource.get();
             return source.flatMap(new StreamFilter<>(request));
         } else if (ObjectsUtil.areEqual(request,
-                RememberedUiState.INSTANCE)) {
+                EmptyViewport.INSTANCE)) {
             return Observable3.just(request);
         }
         throw new InvalidStateException();

@@ -19,7 +19,7 @@ public final class ResolverCacheFunction<T, R>
         synchronized (this.resolverHolder.cache) {
             content = this.resolverHolder.cache.get(this.key);
             if (content != null) {
-               openedContent.resourceOpener.close();
+               openedContent.resourceOpener.dispose();
             }
             else {
                 String message = new StringBuilder("creating resolver for ")

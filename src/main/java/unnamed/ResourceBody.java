@@ -11,6 +11,6 @@ public abstract class ResourceBody implements Closeable {
 
     @Override // java.io.Closeable
     public void close() {
-        IoUtils.closeQuietly(getResource());
+        IoUtil.closeQuietly(getResource());
     }
 }

@@ -355,7 +355,7 @@ public final class ResultFragmentPeer {
     if (proto != null) {
       builder.setEvent(EventKeys.LENS_STATE, proto.toProto());
     }
-    eventLogger.record(builder);
+    eventLogger.log(builder);
 
     logEnabled = false;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultMapper5<T, R> implements ValueMapper {
+public final class ResultMapper5<T, R> implements Function4 {
     public final ServiceDependencies source;
     private int state;
 

@@ -69,7 +69,7 @@ public final class ResultPanelPeer {
             peer.getClass();
             return (ResultPanelFragment) peer;
         }
-        WebConfigBuilder configBuilder = WebConfig.builder();
+        WebConfigBuilder configBuilder = WebConfig.defaultBuilder();
         WebHandlerEntry[] entries = new WebHandlerEntry[2];
         HandlerBindingsBuilder webViewBindings = HandlerBindings.builder(true);
         webViewBindings.bind(WebViewHandler.class, ResultWebViewHandler.class);

@@ -13,7 +13,7 @@ public final class RetryClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Order: query retry event, then click log, then RetryEvent to the fragment.
-    peer.component.log(LensNbuEvents.lensNbuQueryRetry);
+    peer.component.log(LensNbuEvents.LENS_NBU_QUERY_RETRY);
 
     peer.loader.log(
         ClickEventFactory.create(),

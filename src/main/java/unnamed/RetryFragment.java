@@ -156,7 +156,7 @@ public final class RetryFragment extends InjectingRetryFragment implements Compo
         ActionHandler visualsController =
             componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.actionHandler();
         peer = new RetryFragmentPeer(peerHolder, fragment, loader, uiCallback2, logger, visualsController);
-        Z.a(new TracedFragmentLifecycle(this.d, traceLifecycle));
+        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.d, traceLifecycle));
       }
     } catch (Throwable t) {
       try {

@@ -20,7 +20,7 @@ public final class Sampler {
 
     public Sampler(Context context, Executor executor,
                    final SamplingStrategyFactory samplerFactory,
-                   final ValueProvider2<? extends SamplingParameters> samplingConfigProvider,
+                   final ValueProvider2<? extends MetricConfigurations> samplingConfigProvider,
                    final Provider6<SamplingStrategyConfig> samplingStrategyProvider) {
         this.strategy = SamplingStrategyFactory.DEFAULT_STRATEGY;
         this.configState = 3;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CameraCharacteristics;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Maintains a cache of scene modes supported by hardware through {@link CameraCharacteristics}.
  */
 public final class SceneModeSupportCache {
-  private final Map<CameraId, ImmutableCollections<Integer>> sceneModesCache;
+  private final Map<CameraId, ImmutableSet<Integer>> sceneModesCache;
   private final CameraInfoProvider cameraCharacteristicsProvider;
 
   public SceneModeSupportCache(CameraInfoProvider cameraCharacteristicsProvider) {
@@ -28,10 +30,10 @@ public final class SceneModeSupportCache {
       // Missing scene modes are cached as an empty set, so the camera is not queried again and
       // every mode reports unsupported.
       if (availableSceneModes == null) {
-        sceneModesCache.put(cameraId, EmptySet.INSTANCE);
+        sceneModesCache.put(cameraId, ImmutableSet.of());
         return false;
       } else {
-        ImmutableSetBuilder<Integer> mexp = new ImmutableSetBuilder<>();
+        ImmutableSet.Builder<Integer> mexp = ImmutableSet.builder();
         for (int availableSceneMode : availableSceneModes) {
           mexp.add(availableSceneMode);
         }

@@ -488,7 +488,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
           FutureCallbacksMixin callbackRegistry = component.futuresMixin();
           SubscriptionMixin subMixin = (SubscriptionMixin) component.subscriptionMixin();
           Object loader = component.activityComponent.applicationScope.activityScope.c();
-          AccountDataStore accountConfigStore = component.activityComponent.applicationScope.activityScope.e();
+          AccountDataStore accountConfigStore = component.activityComponent.applicationScope.activityScope.accountDataStore();
           Activity act = component.activityComponent.getActivity();
           AccountErrorFinisher activityFinisher = new AccountErrorFinisher(act);
 
@@ -513,7 +513,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
             }
           }
           AccountProviders accountsByType = (AccountProviders) providers;
-          TraceWrapper traceHandler = component.activityComponent.applicationScope.activityScope.bw();
+          TraceWrapper traceHandler = component.activityComponent.applicationScope.activityScope.getTracer();
             
           peer = new SelectAccountFragmentPeer(options, activity,
         		  selectFragment, callbackRegistry, subMixin, (AccountLoader) loader, accountConfigStore,

@@ -35,7 +35,7 @@ final class ShotLogger {
     private Long elapsedTimeMs;
     private kez<FrameMetrics> frameMetrics = kez.t();
     private Optional<ScaleState> processingMetrics = Optional.empty();
-    private PendingWriteHandler imageInfo;
+    private StorageType imageInfo;
     private boolean timedOut = false;
 
     public ShotLogger(ActivityContext shotEventLogger, DeviceCapabilities captureFlagChecker, PreCaptureProperty shotRequest) {
@@ -235,7 +235,7 @@ final class ShotLogger {
         logIfComplete();
     }
 
-    final synchronized void setImageInfo(PendingWriteHandler imageInfo) {
+    final synchronized void setImageInfo(StorageType imageInfo) {
         kbg.q(!this.logged, "Logging is already done.");
         this.imageInfo = imageInfo;
     }

@@ -209,7 +209,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
 
         SubscriptionMixin subscriptionMixin = (SubscriptionMixin) component.subscriptionMixin();
         PostviewDataServiceImpl postviewDataServiceImpl =
-            component.activityComponent.applicationScope.activityScope.postviewDataService();
+            component.activityComponent.applicationScope.activityScope.getFrameAnalyzer();
         RetainedIdTracker retainedIdTracker =
             component.activityComponent.applicationScope.activityScope.retainedIdTracker();
         FutureCallbacksMixin futureCallbackMixin = component.futuresMixin();
@@ -219,7 +219,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
         PackageHelper packageHelper =
             component.activityComponent.applicationScope.activityScope.packageHelper();
         BitmapCache bitmapCache =
-            component.activityComponent.applicationScope.activityScope.bitmapCache();
+            component.activityComponent.applicationScope.activityScope.getBitmapCache();
         Context appContext =
             component.activityComponent.applicationScope.activityScope.applicationContextModule.context;
         ReviewIntentFactory reviewIntentFactory =
@@ -234,9 +234,9 @@ public final class ShutterControlsFragment extends FragmentComponentBase
         RotationProvider rotationProvider =
             component.activityComponent.applicationScope.activityScope.rotationProvider();
         CameraStateProvider cameraStateProvider =
-            component.activityComponent.applicationScope.activityScope.cameraStateProvider();
+            component.activityComponent.applicationScope.activityScope.getCameraStateProvider2();
         EventPublisher eventPublisher =
-            component.activityComponent.applicationScope.activityScope.eventPublisher();
+            component.activityComponent.applicationScope.activityScope.getTooltipDataStore();
         TooltipViewFactory tooltipViewFactory = component.tooltipViewFactory();
 
         peer = new ShutterControlsPanelFragmentPeer(

@@ -101,6 +101,13 @@ public abstract class Single2<T> implements Subscribable<T> {
         };
     }
 
+    /** Waits for the success value and returns it; an error is thrown. */
+    public final T blockingGet() {
+        BlockingSingleObserver<T> observer = new BlockingSingleObserver<>();
+        subscribe(observer);
+        return observer.blockingGet();
+    }
+
     /** The result as a stream: the value then completion, or the error. */
     public final Observable3<T> toObservable() {
         final Single2<T> source = this;

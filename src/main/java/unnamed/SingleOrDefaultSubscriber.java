@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public final class SingleOrDefaultSubscriber<T> extends ScalarValueSubscription<T> implements ResultObserver3<T> {
+public final class SingleOrDefaultSubscriber<T> extends DeferredValueDisposable<T> implements ResultObserver3<T> {
     public Subscription upstream;
     public boolean done;
     public final boolean errorOnEmpty;

@@ -11,7 +11,7 @@ public final class SinkConsumer<T> implements Consumer5<EventSink> {
     public final void subscribe(Emitter emitter) {
         EventSink sink = new EventSink();
         if (!emitter.isDisposed()) {
-            DisposableHelper.set(emitter, Disposables.fromAction(new SinkRemover(this, sink)));
+            DisposableHelper.set(emitter, ActionFactory.create(new SinkRemover(this, sink)));
             this.registry.sinks.add(sink);
         }
         if (!emitter.isDisposed()) {

@@ -155,8 +155,8 @@ public final class SnapFragment extends InjectableFragment2
         Executor2 cameraSessionExecutorArg = cameraAppComponent.createExecutor();
         CameraSessionFactory cameraSessionFactoryArg =
             new CameraSessionFactory(cameraAppCameraFeatures, cameraRenderer, cameraSessionExecutorArg);
-        ExecutorHelper helper = cameraAppComponent.executorHelper();
-        MainThreadExecutor mte = (MainThreadExecutor) cameraAppComponent.mainThreadExecutor();
+        ExecutorHelper helper = cameraAppComponent.createExecutorHelper();
+        MainThreadExecutor mte = (MainThreadExecutor) cameraAppComponent.getMainThreadExecutor();
         CameraManager cameraArg =
             (CameraManager) cameraAppComponent.contextHolder.appContext.getSystemService("camera");
         // Fails fast if the platform returns no camera service.
@@ -198,7 +198,7 @@ public final class SnapFragment extends InjectableFragment2
         CameraPipeline cameraPipeline = cameraAppComponent.cameraPipeline();
         BurstController burstController = cameraAppComponent.burstController();
         CameraThreads cameraThreads = cameraAppComponent.cameraThreads();
-        WipeoutSetup wipeoutSetup = cameraAppComponent.wipeoutSetup();
+        FeedbackController wipeoutSetup = cameraAppComponent.wipeoutSetup();
         CameraSessionController cameraSessionController =  new CameraSessionController(
                                         contextArg,
                                         sessionExecutor,
@@ -248,8 +248,8 @@ public final class SnapFragment extends InjectableFragment2
             ((FragmentComponent) component).playStoreIntentFactory();
         ChildFragmentHelper childFragmentHelper = ((FragmentComponent) component).childFragmentHelper();
         SnapFragmentViews snapFragmentViews = new SnapFragmentViews(childFragmentHelper);
-        QuickSettingDismissController quickSettingDismissController =
-            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.quickSettingDismissController();
+        EventPublisher quickSettingDismissController =
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getTooltipDataStore();
         TooltipViewFactory quickSettingDataProvider =
             ((FragmentComponent) component).tooltipViewFactory();
         peer = new SnapModeFragmentPeer(lifecycleComponent, cameraInitSubscription, cameraSessionController, fragmentArg, requestTracker2, cameraFeatures, cameraRenderer2, cameraThreads2, previewController, packageHelper, playStoreIntentFactory, snapFragmentViews, quickSettingDismissController, quickSettingDataProvider);

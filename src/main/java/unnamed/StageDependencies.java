@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StageDependencies {
   public final Provider6<ListeningExecutor> executorProvider2;
-  public final Provider6<MediaInitializer> mediaStoreProvider;
+  public final Provider6<MediaStore> mediaStoreProvider;
   public final Provider6<MediaStoreDataSource> writerProvider;
   public final Provider6<ListeningExecutor> sequentialExecutorProvider;
   public final Provider6<CameraFacingPolicy> executorProvider;
@@ -11,7 +11,7 @@ public final class StageDependencies {
    * follow the parameter order and generic types.
    */
   public StageDependencies(
-        Provider6<CameraFacingPolicy> executorProvider, Provider6<MediaInitializer> mediaStoreProvider, Provider6<MediaStoreDataSource> writerProvider, Provider6<ListeningExecutor> executorProvider2, Provider6<ListeningExecutor> sequentialExecutorProvider) {
+        Provider6<CameraFacingPolicy> executorProvider, Provider6<MediaStore> mediaStoreProvider, Provider6<MediaStoreDataSource> writerProvider, Provider6<ListeningExecutor> executorProvider2, Provider6<ListeningExecutor> sequentialExecutorProvider) {
         this.executorProvider = executorProvider;
         this.mediaStoreProvider = mediaStoreProvider;
         this.writerProvider = writerProvider;

@@ -48,7 +48,7 @@ public final class StateSwitchListener<T> implements Consumer4 {
                     event = DefaultBehavior.INSTANCE;
                 } else {
                     // Any request outside the five known ones throws instead of being dropped.
-                    if (!Equality.areEqual(requested, DefaultQpr.INSTANCE)) {
+                    if (!Equality.areEqual(requested, DefaultResult.INSTANCE)) {
                         throw new InvalidStateException();
                     }
                     event = NoOpLens.INSTANCE;

@@ -195,8 +195,8 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
                 ModuleFactories.checkNotNullFromProvides(wrapper);
                 SubscriptionMixin subscriptionMixin = (SubscriptionMixin) component.subscriptionMixin();
                 StorageStatusSourceImpl lowStorageStatusSource = component.activityComponent.applicationScope.activityScope.storageStatusSource();
-                StorageTracker storageTracker = component.activityComponent.applicationScope.activityScope.storageTracker();
-                EventPublisher eventPublisher = component.activityComponent.applicationScope.activityScope.eventPublisher();
+                StorageTracker storageTracker = component.activityComponent.applicationScope.activityScope.getSessionManager();
+                EventPublisher eventPublisher = component.activityComponent.applicationScope.activityScope.getTooltipDataStore();
                 FeedbackControllerImpl feedbackController = component.activityComponent.applicationScope.activityScope.feedbackController();
                 CameraEventListenerImpl cameraEventListener = component.activityComponent.applicationScope.activityScope.cameraEventListener();
                 RotationKeyProviderImpl rotationKeyProvider = component.activityComponent.applicationScope.activityScope.rotationKeyProvider();

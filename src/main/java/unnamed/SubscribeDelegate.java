@@ -12,7 +12,7 @@ public final class SubscribeDelegate<T> implements Consumer5<RunningStats> {
         RunningStats runningStats = new RunningStats();
         if (!emitter.isDisposed()) {
             DisposableHelper.set(emitter, ActionFactory.create(new StatsCleanupAction(this, runningStats)));
-            this.subscriptions.statsList.add(runningStats);
+            this.subscriptions.items.add(runningStats);
         }
         if (!emitter.isDisposed()) {
             emitter.onNext(runningStats);

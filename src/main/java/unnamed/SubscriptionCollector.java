@@ -15,7 +15,7 @@ public final class SubscriptionCollector<T> implements EmitterSource<Event> {
       Event subscription = new Event();
       // The removal action is attached before the event is added, so disposal always untracks it.
       if(!emitter.isDisposed()) {
-         DisposableHelper.setDisposable(emitter, Disposables.fromAction(new EventRemover(this, subscription)));
+         DisposableHelper.setDisposable(emitter, ActionFactory.create(new EventRemover(this, subscription)));
          this.owner.events.add(subscription);
       }
 

@@ -4,12 +4,12 @@ public final class SumTimeSpansAdapter extends FunctionReference implements Tran
     public static final SumTimeSpansAdapter INSTANCE = new SumTimeSpansAdapter();
 
     public SumTimeSpansAdapter() {
-        super(1, TimeSpanUtils.class, "sumTimeSpans", "sumTimeSpans(Ljava/lang/Iterable;)J", 1);
+        super(1, kotlin.collections.CollectionsKt.class, "sumOfLong", "sumOfLong(Ljava/lang/Iterable;)J", 1);
     }
 
     @Override
     public final Object transform(Object iterable) {
         Iterable timeSpans = (Iterable) iterable;
-        return TimeSpanUtils.sumTimeSpans(timeSpans);
+        return kotlin.collections.CollectionsKt.sumOfLong(timeSpans);
     }
 }

@@ -4,11 +4,11 @@ public final class SumTimeSpansFunction extends FunctionReference implements Tra
     public static final SumTimeSpansFunction INSTANCE = new SumTimeSpansFunction();
 
     public SumTimeSpansFunction() {
-        super(1, TimeSpans.class, "sumTimeSpans", "sumTimeSpans(Ljava/lang/Iterable;)J", 1);
+        super(1, kotlin.collections.CollectionsKt.class, "sumOfLong", "sumOfLong(Ljava/lang/Iterable;)J", 1);
     }
 
     @Override
     public final Object transform(Object obj) {
-        return Long.valueOf(TimeSpans.sumTimeSpans((Iterable) obj));
+        return Long.valueOf(kotlin.collections.CollectionsKt.sumOfLong((Iterable) obj));
     }
 }

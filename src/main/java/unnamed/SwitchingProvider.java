@@ -59,11 +59,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
         Object instance;
         switch (key) {
             case 0: {
-                instance = this.component.getStartupTasks();
+                instance = this.component.createTelemetryComponent();
                 break;
             }
             case 1: {
-                instance = this.component.getApplicationInitializers();
+                instance = this.component.createCallbackTask();
                 break;
             }
             case 2: {
@@ -85,7 +85,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 6: {
-                instance = this.component.getServiceBindings();
+                instance = this.component.cameraThreads();
                 break;
             }
             case 7: {
@@ -232,7 +232,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 42: {
-                instance = this.component.getCameraThreads();
+                instance = this.component.getTracer();
                 break;
             }
             case 43: {
@@ -288,7 +288,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 56: {
-                instance = this.component.getTimeSource();
+                instance = this.component.timeSource();
                 break;
             }
             case 57: {
@@ -304,7 +304,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 60: {
-                instance = this.component.provideTaskRunner();
+                instance = this.component.getTaskRunner();
                 break;
             }
             case 61: {
@@ -424,7 +424,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 90: {
-                instance = this.component.getDeviceExtensions();
+                instance = this.component.featureConfig();
                 break;
             }
             case 91: {
@@ -471,7 +471,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                                 defaultsProvider = new SwitchingProvider<>(this.component, 96);
                                 this.component.metricsDefaultsProvider = defaultsProvider;
                             }
-                            this.component.getTimeSource();
+                            this.component.timeSource();
                             Provider6 sensorConfigProvider = this.component.sensorConfigProvider;
                             if (sensorConfigProvider == null) {
                                 sensorConfigProvider = new SwitchingProvider<>(this.component, 97);
@@ -592,7 +592,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 110: {
-                instance = this.component.createHistoryInstance();
+                instance = this.component.createThreadChecks();
                 break;
             }
             case 111: {
@@ -752,7 +752,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 143: {
-                instance = this.component.getLifecycleBindings();
+                instance = this.component.eventHandlers();
                 break;
             }
             case 144: {
@@ -960,7 +960,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 184: {
-                instance = this.component.getCameraStateProvider();
+                instance = this.component.getCameraStateProvider2();
                 break;
             }
             case 185: {
@@ -1096,7 +1096,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 213: {
-                instance = this.component.createCapturePipeline();
+                instance = this.component.hdrCameraManagerFactory();
                 break;
             }
             case 214: {
@@ -1158,7 +1158,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 228: {
-                instance = this.component.getYuvBindings();
+                instance = this.component.createStoppingRecordingStateProviders();
                 break;
             }
             case 229: {
@@ -1194,7 +1194,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 237: {
-                instance = this.component.createEncoderConfig();
+                instance = this.component.createExifStageFactory();
                 break;
             }
             case 238: {

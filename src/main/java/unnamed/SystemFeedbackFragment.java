@@ -123,8 +123,8 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
    }
 
    @Override
-   protected final udm aM() {
-      return jnl.b(this);
+   protected final udm createComponentManager() {
+      return ComponentManagerFactory.create(this);
    }
 
    /**
@@ -150,7 +150,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
       try {
          // The view returned by super.aa is not used; this layout replaces it.
          super.aa(inflater, container, state);
-         SystemFeedbackPeer feedbackPeer = this.b();
+         SystemFeedbackPeer feedbackPeer = this.getPeer();
          // attachToRoot is false so the container can add the view itself.
          view = inflater.inflate(2131558595, container, false);
          ((TextView) view.findViewById(2131362123)).setText(feedbackPeer.alert.title);
@@ -275,7 +275,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
          if (!this.c && !this.viewInjected) {
             ViewTracer binding = Objects2.createViewTracer(this.y());
             binding.view = view;
-            ViewCompatHelper.attachSecondaryListeners(binding, this.b());
+            ViewCompatHelper.attachSecondaryListeners(binding, this.getPeer());
             this.viewInjected = true;
          }
 
@@ -308,7 +308,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
          super.bl();
          // The controller's feedback is cleared only after super.bl() returns; if super.bl()
          // throws, the clear is skipped.
-         FailureLogger2.b(this.b().controller.clearFeedback(), "Failed to clear system feedback.");
+         FailureLogger2.b(this.getPeer().controller.clearFeedback(), "Failed to clear system feedback.");
       } catch (Throwable e) {
          try {
             scope.close();
@@ -327,7 +327,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
    public final Context e() {
       // Built lazily on first use and then reused for every later call.
       if (this.wrapperContext == null) {
-         this.wrapperContext = new ContextWrapperFactory(this, this.aa);
+         this.wrapperContext = new ContextWrapperFactory(this, this.componentContext);
       }
 
       return this.wrapperContext;
@@ -379,15 +379,15 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
             ErrorHandlingIntentFactory intentFactory = new ErrorHandlingIntentFactory(packageHelper, contextHolder, filesAppIntents, playStoreIntents);
             InteractionLoggerImpl interactionLogger = component.activityComponent.applicationScope.activityScope.interactionLogger();
             PeerHolder peerHolder = new PeerHolder(interactionLogger);
-            TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.getCameraThreads();
+            TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.getTracer();
             SystemFeedbackController controller = component.activityComponent.applicationScope.activityScope.systemFeedbackController();
             this.peer = new SystemFeedbackPeer(alert, wrapper, intentFactory, peerHolder, traceWrapper, controller);
-            LifecycleRegistry lifecycle = this.Z;
+            LifecycleRegistry lifecycle = this.lifecycleRegistry;
             jtw tracer = this.tracer;
             FragmentLifecycleRegistry fragmentLifecycle = this.fragmentLifecycle;
             // The observer is registered in the same step that creates the peer, so it is added
             // exactly once per instance.
-            lifecycle.a(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
+            lifecycle.addObserver(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
          }
       } catch (Throwable e) {
          try {
@@ -425,7 +425,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
    public final Dialog h(Bundle savedInstanceState) {
       // Unlike the other overrides, this one has no tracing bracket.
       super.h(savedInstanceState);
-      SystemFeedbackPeer feedbackPeer = this.b();
+      SystemFeedbackPeer feedbackPeer = this.getPeer();
       SystemFeedbackDialog dialog = new SystemFeedbackDialog(feedbackPeer, feedbackPeer.fragment.w(), feedbackPeer.fragment.b);
       return dialog;
    }
@@ -503,7 +503,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
 
       try {
          super.m();
-         SystemFeedbackPeer feedbackPeer = this.b();
+         SystemFeedbackPeer feedbackPeer = this.getPeer();
          Window window = feedbackPeer.fragment.bm().getWindow();
          // getClass() throws NullPointerException here when the dialog has no window, before
          // setBackgroundDrawable is reached.
@@ -519,7 +519,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
                View view = Objects2.getDialogView(this);
                ViewTracer binding = Objects2.createViewTracer(this.y());
                binding.view = view;
-               ViewCompatHelper.attachSecondaryListeners(binding, this.b());
+               ViewCompatHelper.attachSecondaryListeners(binding, this.getPeer());
                this.viewInjected = true;
             }
 
@@ -585,7 +585,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
 
    @Override
    public final Context y() {
-      // Returns null while aa is null; otherwise the same cached context as e().
-      return this.aa == null ? null : this.e();
+      // Returns null while componentContext is null; otherwise the same cached context as e().
+      return this.componentContext == null ? null : this.e();
    }
 }

@@ -105,8 +105,8 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
     }
 
     @Override
-    protected final udm aM() {
-        return jnl.b(this);
+    protected final udm createComponentManager() {
+        return ComponentManagerFactory.create(this);
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
     public final Context e() {
         // Created lazily on first use and reused afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ContextWrapperFactory(this, aa);
+            contextWrapper = new ContextWrapperFactory(this, componentContext);
         }
         return contextWrapper;
     }
@@ -315,7 +315,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                 udy.b(fragment);
                 SystemFeedbackController controller = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.ek();
                 this.peer = new FragmentPeer2(fragment, controller);
-                LifecycleRegistry lifecycle = Z;
+                LifecycleRegistry lifecycle = lifecycleRegistry;
                 jtw tracer = this.tracer;
                 FragmentLifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 lifecycle.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
@@ -481,8 +481,8 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
 
     @Override
     public final Context y() {
-        // Returns null until aa is set; otherwise it returns the cached wrapper from e().
-        if (aa == null) {
+        // Returns null until componentContext is set; otherwise it returns the cached wrapper from e().
+        if (componentContext == null) {
             return null;
         }
         return e();

@@ -27,7 +27,7 @@ final class TapToFocusListener extends GestureDetector.SimpleOnGestureListener {
           (Viewfinder) controller.modeController.findViewInFragment(R.id.viewfinder);
       viewfinder.getDrawingRect(previewAreaRect);
       controller.exposureController.meterAt(previewAreaRect, tapPoint);
-      controller.modeHandler.stateMachine.fire(
+      controller.modeHandler.stateMachine.whenReady(
           new TapToFocusEvent(tapPoint));
 
       // Exposure index goes back to 0 after metering at the tapped point.

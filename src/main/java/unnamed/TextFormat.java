@@ -242,7 +242,7 @@ public class TextFormat {
    public static String describeConfigKey(ConfigKey2 key) {
       // Each continuation line starts with whitespace and then "|". Only leading whitespace is
       // removed below, so the "|" markers remain in the result.
-      String text = "{\n            |name=\\\"" + key.name() + "\\\", \n            |feature=\\\"" + FeatureNames.nameOf(FeatureNames.CURRENT) + "\\\",\n            |type=\\\"" + TypeCodeNames.fromCode(((PrefKey)key).descriptor.type) + "\\\", \n            |defaultValue=\\\"" + ((PrefKey)key).descriptor.defaultValue + "\\\", \n            |permissions=[" + CollectionsKt.joinToString(((PrefKey)key).permissions, ", ", "", "", -1, "...", null) + "]\n            |}";
+      String text = "{\n            |name=\\\"" + key.name() + "\\\", \n            |feature=\\\"" + FeatureNames.nameOf(FeatureNames.CURRENT) + "\\\",\n            |type=\\\"" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "\\\", \n            |defaultValue=\\\"" + key.getTypedValue().value + "\\\", \n            |permissions=[" + CollectionsKt.joinToString(key.getAccessModes(), ", ", "", "", -1, "...", null) + "]\n            |}";
 
       // Split into lines, remove the common leading whitespace and drop a blank first and last line.
       RangeSequence lineRanges = StringUtils2.lineRanges(text, new String[]{"\r\n", "\n", "\r"});

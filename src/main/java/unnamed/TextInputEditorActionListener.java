@@ -25,7 +25,7 @@ public final class TextInputEditorActionListener implements TextView.OnEditorAct
          int insertCursorPosition = originalCursorPosition;
          int insertCursorEnd = originalCursorPosition2;
 
-         if (inputView.singleLine) {
+         if (inputView.multiLine) {
             // Replace the selection with a line break and collapse the cursor behind it
             String newText = text.substring(0, originalCursorPosition) + "\n" + text.substring(originalCursorPosition2);
             text = newText;
@@ -40,8 +40,8 @@ public final class TextInputEditorActionListener implements TextView.OnEditorAct
             insertCursorEnd = insertCursorPosition;
          }
          inputView.notifyTextChanged(text, insertCursorPosition, insertCursorEnd, true);
-         // Deactivation happens only when singleLine is false.
-         if (!inputView.singleLine) {
+         // Deactivation happens only when multiLine is false.
+         if (!inputView.multiLine) {
             inputView.deactivate();
          }
       }

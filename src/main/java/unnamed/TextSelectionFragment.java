@@ -115,7 +115,7 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
                 udy.b(argument);
                 Activity activity = ((FragmentComponent) obj).activityComponent.getActivity();
                 ClickLogger clickLogger = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.clickLogger();
-                TraceWrapper traceWrapper = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.getCameraThreads();
+                TraceWrapper traceWrapper = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.getTracer();
                 ActionHandler actionHandler = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.actionHandler();
                 IntentLauncher intentLauncher = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.intentLauncher();
                 this.peer = new TextActionsController(argument, activity, clickLogger, traceWrapper, actionHandler, intentLauncher);

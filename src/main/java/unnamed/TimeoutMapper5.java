@@ -22,7 +22,7 @@ public final class TimeoutMapper5<T, R> implements sio {
         long t = timeout;
         // Initial delay and period are both timeout; each tick is mapped with the incoming value.
         return Observable3.interval(t, t, unit,
-                scheduler.holder.get()).map(
+                scheduler.scheduler).map(
                 new TypedArrayMapper2<>(captured, (float[][][]) null));
     }
 }

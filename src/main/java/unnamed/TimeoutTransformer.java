@@ -16,6 +16,6 @@ public final class TimeoutTransformer<T, R> implements sio {
     @Override
     public final Object a(Object stats) {
         RunningStats runningStats = (RunningStats) stats;
-        return Observable3.interval(this.timeout, this.timeout, this.unit, this.upstream.executor.scheduler()).map(new TypedArrayMapper2<>(runningStats, (boolean[]) null));
+        return Observable3.interval(this.timeout, this.timeout, this.unit, this.upstream.executor.getScheduler()).map(new TypedArrayMapper2<>(runningStats, (boolean[]) null));
     }
 }

@@ -18,6 +18,6 @@ public final class TimerMapper<T, R> implements Function4 {
         RunningStats eventKeyValues = (RunningStats) t;
         // Emits the same stats value first after one timeout, then every timeout after that, on
         // the source's scheduler.
-        return Observable3.interval(this.timeout, this.timeout, this.unit, this.source.schedulerProvider.get()).map(new ValueWrapper<>(eventKeyValues));
+        return Observable3.interval(this.timeout, this.timeout, this.unit, this.source.scheduler).map(new TypedArrayMapper2<>(eventKeyValues));
     }
 }

@@ -53,7 +53,7 @@ public final class TooltipView {
   public TooltipView(
       TraceWrapper tracer,
       RequestManagerHolder imageLoaderHolder,
-      AnimationHelper animationHelper,
+      LottieViewRegistrar animationHelper,
       TooltipConfig config) {
     this.tracer = tracer;
     this.gravity = config.gravity;
@@ -132,7 +132,7 @@ public final class TooltipView {
       LottieAnimationView previewAnimation =
           (TestableLottieAnimationView) jl.V(tooltipLayout, R.id.peek_image);
 
-      animationHelper.prepare(previewAnimation);
+      animationHelper.register(previewAnimation);
       previewAnimation.setAnimation(config.animationJsonResId.get());
       previewAnimation.playAnimation();
     }

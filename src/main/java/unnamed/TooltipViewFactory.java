@@ -6,13 +6,13 @@ public final class TooltipViewFactory {
 
   private final uzm<TraceWrapper> tracerProvider;
   private final uzm<RequestManagerHolder> imageLoaderProvider;
-  private final uzm<AnimationHelper>
+  private final uzm<LottieViewRegistrar>
       animationHelperProvider;
 
   public TooltipViewFactory(
       uzm<TraceWrapper> tracerProvider,
       uzm<RequestManagerHolder> imageLoaderProvider,
-      uzm<AnimationHelper>
+      uzm<LottieViewRegistrar>
           animationHelperProvider) {
     this.tracerProvider = tracerProvider;
     this.imageLoaderProvider = imageLoaderProvider;

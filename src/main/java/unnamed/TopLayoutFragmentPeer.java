@@ -14,8 +14,8 @@ import java.util.Optional;
 /** Controls the top layout view and its quick settings. */
 public final class TopLayoutFragmentPeer {
 
-  public static final Logger LOGGER =
-      Logger.create("com/google/android/apps/cameralite/toplayout/TopLayoutFragmentPeer");
+  public static final Logger2 LOGGER =
+      Logger2.create("com/google/android/apps/cameralite/toplayout/TopLayoutFragmentPeer");
 
   // Inputs
   public final StorageIndicatorFragment2 fragment;
@@ -100,7 +100,7 @@ public final class TopLayoutFragmentPeer {
       BooleanValue otherFeature,
       FlagHolder3 settingsFeature) {
     // Only isCompactMode is read from the options, so later changes to them have no effect here.
-    this.isCompactMode = quickSettingsOptions.isCompactMode;
+    this.isCompactMode = quickSettingsOptions.enabled;
     this.fragment = fragment;
     this.executor = executor;
     this.tooltipController = tooltipController;
@@ -198,8 +198,8 @@ public final class TopLayoutFragmentPeer {
     UpdatedSettingsInfo nightSettings = UpdatedSettingsInfo.of(loggedNightMode, nightMode);
     UpdatedSettingsInfo hdrSettings = UpdatedSettingsInfo.of(loggedHdrMode, hdrMode);
     // Duration is end minus start in milliseconds. A start of 1000 and an end of 3500 logs 2500.
-    LoggingApiService.nameOfCaller(
-        FutureUtils.transform(
+    FailureLogger2.logOnFailure(
+        CloseableFactory.transform(
             interactor.loggerFuture,
             new SetCaptureParamsFunction(flashSettings, retouchSettings, nightSettings, hdrSettings, interactionEndTime - interactionStartTime),
             interactor.executor),
@@ -335,7 +335,7 @@ public final class TopLayoutFragmentPeer {
       snackbarService.fadeIn(getTopLayoutView());
     } else {
       // INVISIBLE keeps the view's layout space, unlike GONE.
-      snackbarService.fadeOut(getTopLayoutView(), View.INVISIBLE, Optional.empty(), true);
+      snackbarService.fadeToVisibilityWithAction(getTopLayoutView(), View.INVISIBLE, Optional.empty(), true);
     }
   }
 
@@ -433,7 +433,7 @@ public final class TopLayoutFragmentPeer {
       }
       // Flash is shown only when there is more than one option. Otherwise photo-like non-compact
       // modes get retouch, and every other mode gets no icon.
-      if (((ImmutableMapImpl) flashIcons).size > 1) {
+      if (flashIcons.size() > 1) {
         iconMaps.put(QuickSettingType.FLASH, flashIcons);
         flashModeIcons =
             Optional.of(

@@ -22,7 +22,7 @@ public final class TouchHandler extends ArityFunction implements BinaryFunction 
     }
 
     @Override
-    public final Object onTouch(Object object, Object object2) {
+    public final Object apply(Object object, Object object2) {
         MotionEvent motionEvent;
         View view = (View) object;
         GestureHandler pipeline1 = (GestureHandler) pipeline;
@@ -91,12 +91,12 @@ public final class TouchHandler extends ArityFunction implements BinaryFunction 
             } else {
                 if (eventMessage instanceof LoadedState) {
                     filterInfo = ((LoadedState) eventMessage).filterInfo;
-                } else if (eventMessage instanceof ActiveState) {
-                    filterInfo = ((ActiveState) eventMessage).filterInfo;
+                } else if (eventMessage instanceof PendingState) {
+                    filterInfo = ((PendingState) eventMessage).filterInfo;
                 } else if (eventMessage instanceof TurnedOffState) {
                     filterInfo = ((TurnedOffState) eventMessage).filterInfo;
                 } else {
-                    return context.owner.active | consumed;
+                    return context.flagMapper.enabled | consumed;
                 }
             }
 
@@ -107,6 +107,6 @@ public final class TouchHandler extends ArityFunction implements BinaryFunction 
             consumed = true;
         }
 
-        return context.owner.active | consumed;
+        return context.flagMapper.enabled | consumed;
     }
 }

@@ -23,6 +23,10 @@ public final class TraceWrapper {
         return new TracingAnimatorListener(this, listener, traceName);
     }
 
+    public final CountdownListener wrap(CountdownListener listener, String traceName) {
+        return new TracingCountdownListener(this, listener, traceName);
+    }
+
     public final TraceSpan startTrace(String traceName) {
         return factory.startTrace(traceName, tags, clockType);
     }

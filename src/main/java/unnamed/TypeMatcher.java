@@ -157,7 +157,7 @@ public final class TypeMatcher<T> implements Filter2<Object> {
             case 18:
                 return obj instanceof Deactivated2;
             case 19:
-                return ObjectsUtil.equal(((RendererProvider) obj).getUri(), Notifications.DEFAULT_URI);
+                return ObjectsUtil.equal(((RendererProvider) obj).create(), Notifications.INSTANCE);
             default:
                 return false;
         }

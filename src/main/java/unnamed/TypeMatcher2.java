@@ -113,7 +113,7 @@ public final class TypeMatcher2 <T> implements Filter2 {
                 return condition;
             }
             case 1: {
-                Descriptor targetInstance = (Descriptor) e;
+                CustomActionTooltipModel targetInstance = (CustomActionTooltipModel) e;
                 return !(targetInstance instanceof Entry);
             }
             case 2: {

@@ -136,9 +136,9 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
         // The mapping depends on constant order: ordinal 0 gives DONE, 1 gives IN_PROGRESS and 2
         // gives IDLE. Reordering TaskState changes the result.
         19 -> when ((input as TaskState).ordinal) {
-            0 -> ProgressState.DONE
-            1 -> ProgressState.IN_PROGRESS
-            2 -> ProgressState.IDLE
+            0 -> LoadingState.DONE
+            1 -> LoadingState.IN_PROGRESS
+            2 -> LoadingState.IDLE
             else -> throw NoWhenBranchMatchedException()
         }
         else -> ((input as BitmojiPopupView) as DefaultBitmojiPopupView).popupEvents.get() as EventStream

@@ -28,7 +28,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
   public final SliderLayoutViewHolder getViewHolder() {
     return CameraComponentFactory.createSliderLayoutPresenter(
         CameraComponentFactory.injectSliderLayoutView(view),
-        parentComponent.activityComponent.applicationScope.activityScope.getCameraThreads(),
+        parentComponent.activityComponent.applicationScope.activityScope.getTracer(),
         parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession(),
         parentComponent.fadeAnimations(),
         parentComponent.activityComponent.applicationScope.activityScope.provideInteractionLogger());
@@ -44,7 +44,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
         CameraComponentFactory.injectFiltersView(view),
         parentComponent.requestManagerHolder(),
         parentComponent.fadeAnimations(),
-        ModalSelectorModule.provideRequestFilter(parentComponent.activityComponent.applicationScope.activityScope.getCameraThreads()));
+        ModalSelectorModule.provideRequestFilter(parentComponent.activityComponent.applicationScope.activityScope.getTracer()));
   }
 
   @Override

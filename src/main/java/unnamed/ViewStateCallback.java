@@ -21,13 +21,13 @@ final class ViewStateCallback implements SubscriptionCallback {
     public final void onNewData(Object obj) {
         WebStateProto webStateProto = (WebStateProto) obj;
         boolean z = true;
-        setResultsVisible((webStateProto.bitField0 & 4) != 0);
+        setResultsVisible((webStateProto.bitField0_ & 4) != 0);
         LoadStatus loadStatus = LoadStatus.forNumber(webStateProto.loadStatus);
         if (loadStatus == null) {
             loadStatus = LoadStatus.UNSPECIFIED;
         }
         if (!loadStatus.equals(LoadStatus.RECEIVING_BYTES) && !loadStatus.equals(LoadStatus.WAITING_FOR_RESPONSE) && !loadStatus.equals(LoadStatus.UNSPECIFIED)) {
-            if ((webStateProto.bitField0 & 64) == 0) {
+            if ((webStateProto.bitField0_ & 64) == 0) {
                 z = false;
             }
         }

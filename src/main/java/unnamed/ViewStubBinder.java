@@ -18,7 +18,7 @@ public final class ViewStubBinder extends AbstractBuilder {
 
     public final void bindViewStub(Observable3<ViewStub> viewStubObservable3) {
         TimedWaiter dimensionProvider = ((CameraComponent2) component).getCameraScope();
-        ItemSink itemSink = ((CameraComponent2) component).getRequestHandler().create("");
+        ItemSink itemSink = ((CameraComponent2) component).getRequestHandler().forName("");
         ComponentRegistry horizontalPillUiController = new ComponentRegistry(itemSink, dimensionProvider.executors);
         Class viewClass = InflatedView.class;
         Transformer2 viewBinder = ((CameraComponent2) component).viewBinder;

@@ -31,7 +31,7 @@ public final class ViewUpdateAction extends ArityFunction implements Transformer
 			view.setVisibility(0);
 		}
 		if (this.config.binding.options.releaseOnDispose && !this.subscriber.isDisposed()) {
-			Disposable runDisposable = Disposables.fromRunnable(new ViewDispatchRunnable(view));
+			Disposable runDisposable = ActionFactory.fromRunnable(new ViewDispatchRunnable(view));
 			DisposableHelper.set(this.subscriber, runDisposable);
 		}
 		if (!this.subscriber.isDisposed()) {

@@ -162,7 +162,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
         SetupStateMachine setupStateMachine = component.activityComponent.l();
         ExecutorHelper executorHelper = component.activityComponent.applicationScope.activityScope.createExecutorHelper();
         CamcorderRecordingProfileFetcher profileFetcher =
-                component.activityComponent.applicationScope.activityScope.getCamcorderRecordingProfileFetcher();
+                component.activityComponent.applicationScope.activityScope.getRecordingProfileFetcher();
         Object lex = component.activityComponent.applicationScope.activityScope.hdrLockPublic;
 
         // Lazily creates the shared executor once, guarded by the sentinel's lock.
@@ -183,13 +183,13 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
         ListeningExecutor listeningExecutor = (ListeningExecutor) lex;
 
         FetcherComponents cameraState = new FetcherComponents(executorHelper, profileFetcher, listeningExecutor, null, null);
-        TraceWrapper viewfinderSwitcher = component.activityComponent.applicationScope.activityScope.getCameraThreads();
+        TraceWrapper viewfinderSwitcher = component.activityComponent.applicationScope.activityScope.getTracer();
         es activity = component.fragment;
         LayoutHelperMixin layoutHelperMixin = component.layoutHelperMixin();
         SubscriptionMixin listenerRegistry = (SubscriptionMixin) component.subscriptionMixin();
         Object cameraIdFinder = component.activityComponent.applicationScope.activityScope.getCameraModeConfig();
         FeedbackController eventLogger = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
-        TraceWrapper traceHandler = component.activityComponent.applicationScope.activityScope.getCameraThreads();
+        TraceWrapper traceHandler = component.activityComponent.applicationScope.activityScope.getTracer();
         peer = new ViewfinderFragmentPeer(settings,
                 setupStateMachine,
                 cameraState,

@@ -60,7 +60,7 @@ public final class WebState implements Releasable2 {
         this.eventSink = eventSink;
 
         this.stateId = webCoordinatorState.getId();
-        this.persistent = webCoordinatorState.getConfig().persistent;
+        this.persistent = webCoordinatorState.getConfig().retainsWebContent;
     }
 
     public String getUrl() {
@@ -152,7 +152,7 @@ public final class WebState implements Releasable2 {
      * WebState_7.
      */
     final Descriptor getStateKey() {
-        return Descriptors.create(
+        return DescriptorFactory.create(
                 "android.libraries.web.data.WebState_" + stateId);
     }
 
@@ -163,7 +163,7 @@ public final class WebState implements Releasable2 {
     public void publishNavigationState() {
         eventSink.notifyChanged(
                 kug.p(null),
-                Descriptors.create(
+                DescriptorFactory.create(
                         "android.libraries.web.data.WebNavigationState_" + stateId));
     }
 
@@ -176,7 +176,7 @@ public final class WebState implements Releasable2 {
         if (urlChanged) {
             eventSink.notifyChanged(
                     kug.p(null),
-                    Descriptors.create(
+                    DescriptorFactory.create(
                             "android.libraries.web.data.WebState.currentUrl_" + stateId));
             for (WebNavigationObserver observer : getObservers()) {
                 getState();

@@ -35,7 +35,7 @@ public final class WebStateManager implements Releasable2, WebStateSource {
         this.windows = new ArrayList<>();
         this.webState = provider.b(WebState.class);
 
-        this.persistent = webCoordinatorState.getConfig().persistent;
+        this.persistent = webCoordinatorState.getConfig().retainsWebContent;
         // From here on, WebState.getState serves the current window's proto through this manager.
         this.webState.source.set(this);
     }

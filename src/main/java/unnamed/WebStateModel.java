@@ -292,7 +292,7 @@ public final class WebStateModel {
      * when none is set.
      */
     public void updateUrl(NavigationProto navigation) {
-        int transitionType = navigation.transitionType;
+        int transitionType = navigation.type;
         WebStateModelHolder holder = this.model;
         if (holder != null) {
             WebStateManager manager = holder.manager;
@@ -301,7 +301,7 @@ public final class WebStateModel {
         WebStateProto prevState = (WebStateProto) this.state.get();
         lhk builder = (lhk) prevState.I(5);
         builder.t(prevState);
-        String displayUrl = StringUtils.nullToEmpty(navigation.displayUrl_);
+        String displayUrl = com.google.common.base.Strings.nullToEmpty(navigation.displayUrl_);
 
         lhk navBuilder = (lhk) navigation.I(5);
         navBuilder.t(navigation);

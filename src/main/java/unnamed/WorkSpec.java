@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
+
 /**
  * Describes work to be enqueued by a {@link WorkEnqueuer}.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Wraps a freshly opened destination. */
-public final class WrapDestinationFunction implements Function<RecordingFileHandle, RecordingFileHandle> {
+public final class WrapDestinationFunction implements Function2<RecordingFileHandle, RecordingFileHandle> {
   public final OutputManager manager;
 
   public WrapDestinationFunction(OutputManager manager) {

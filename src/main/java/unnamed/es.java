@@ -83,6 +83,23 @@ public class es extends androidx.fragment.app.Fragment {
     setHasOptionsMenu(true);
   }
 
+  public final String N(int resId) {
+    return getString(resId);
+  }
+
+  public final String O(int resId, Object... formatArgs) {
+    return getString(resId, formatArgs);
+  }
+
+  public final void aC(android.content.Intent intent) {
+    startActivity(intent);
+  }
+
+  /** The parent fragment, which must be there. */
+  public final es ao() {
+    return (es) requireParentFragment();
+  }
+
   public final Object A() {
     return getEnterTransition();
   }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.hardware.camera2.CaptureRequest.Key;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -17,7 +18,7 @@ public final class CaptureRequestBuilderTest {
 
   @Test
   public void setReplacesParametersAddMergesThemAndResetDropsAll() {
-    CaptureResult2 stream = new CaptureResult2() {};
+    CaptureResult2 stream = new CaptureResult2(Collections.emptySet(), Collections.emptySet());
     CaptureRequestBuilder builder = new CaptureRequestBuilder();
     builder.addOutput(stream);
     builder.addOutput(stream);

@@ -66,4 +66,22 @@ public class DeferredSingleTest {
 
         assertEquals(Arrays.asList("disposed", failure), calls);
     }
+
+    @Test
+    public void fromRunnableRunsTheTaskOnSubscribeThenCompletesOrFailsWithWhatItThrew() {
+        List<Object> calls = new ArrayList<>();
+        IllegalStateException failure = new IllegalStateException("task failed");
+        ResultObserver2 observer = new ResultObserver2() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onError(Throwable e) { calls.add(e); }
+            @Override public void onComplete() { calls.add("completed"); }
+        };
+
+        DeferredSingle task = DeferredSingle.fromRunnable(() -> calls.add("ran"));
+        assertEquals(Arrays.asList(), calls);
+        task.subscribeWith(observer);
+        DeferredSingle.fromRunnable(() -> { throw failure; }).subscribeWith(observer);
+
+        assertEquals(Arrays.asList("ran", "completed", failure), calls);
+    }
 }

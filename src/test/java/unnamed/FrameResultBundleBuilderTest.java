@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -30,8 +31,8 @@ public class FrameResultBundleBuilderTest {
     builder.setStreamConfigMap((kfe) kfe.EMPTY);
     assertSame(EmptyFrameStreamConfigs.INSTANCE, builder.build().frameStreamConfigs);
 
-    CaptureResult2 capture = new CaptureResult2() {};
-    CaptureResult2 preview = new CaptureResult2() {};
+    CaptureResult2 capture = new CaptureResult2(Collections.emptySet(), Collections.emptySet());
+    CaptureResult2 preview = new CaptureResult2(Collections.emptySet(), Collections.emptySet());
     builder.addFrameStreamConfig(capture, Set.of(StreamType.CAPTURE_STREAM));
     builder.addFrameStreamConfig(preview, Set.of(StreamType.VIEWFINDER_STREAM));
     builder.addFrameStreamConfig(capture, Set.of(StreamType.FRAMESTORE_STREAM));

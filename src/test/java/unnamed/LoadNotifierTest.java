@@ -29,6 +29,12 @@ public final class LoadNotifierTest {
           public void onResult(LoadResult result) {
             results.add(result);
           }
+
+          @Override
+          public void onProgress(int progress) {}
+
+          @Override
+          public void onFormat(RendererFormat format) {}
         };
     LoadNotifier notifier = new LoadNotifier(new Handler(Looper.getMainLooper()), listener);
 

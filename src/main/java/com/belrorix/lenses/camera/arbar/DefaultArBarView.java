@@ -26,16 +26,16 @@ import unnamed.ArBarInitializer;
 import unnamed.ArBarNoOpSpringListener;
 import unnamed.ArBarSpringHelper;
 import unnamed.ArBarView;
-import unnamed.ArBarViewModel;
+import unnamed.BaseCheck;
 import unnamed.CollectionsUtil;
 import unnamed.CreateEvent;
 import unnamed.ExplorerBadgeState;
-import unnamed.HideEvent;
-import unnamed.LensesEvent;
+import unnamed.NoBadgeState;
+import unnamed.ExplorerBadgedCheck;
 import unnamed.Lazies;
 import unnamed.ObjectsUtil;
 import unnamed.Observable3;
-import unnamed.ScanEvent;
+import unnamed.ScanBadgeState;
 import unnamed.SpringSystemProvider;
 import unnamed.Lazy;
 
@@ -92,7 +92,7 @@ public final class DefaultArBarView extends FrameLayout implements ArBarView
 
 	@Override
 	public final void accept(Object o) {
-		ArBarViewModel viewModel = (ArBarViewModel) o;
+		BaseCheck viewModel = (BaseCheck) o;
 		String message = "accept, viewModel=" + viewModel;
 		// Activation runs once per show: the spring is made on first use and kept, and the
 		// underline is centered before the items fade in. The selection checks further down still
@@ -135,7 +135,7 @@ public final class DefaultArBarView extends FrameLayout implements ArBarView
 		}
 
 		// Selection states also move the underline below the selected item.
-		if (viewModel instanceof ScanEvent) {
+		if (viewModel instanceof ScanBadgeState) {
 			DefaultArBarItemView item = this.scanItem;
 			if (item == null) {
 				ObjectsUtil.throwUninitialized("scan");
@@ -179,7 +179,7 @@ public final class DefaultArBarView extends FrameLayout implements ArBarView
 			}
 
 			underlineView.animate().scaleX(scale).translationX((float)rect.left + translate);
-		} else if (viewModel instanceof LensesEvent) {
+		} else if (viewModel instanceof ExplorerBadgedCheck) {
 			// Same alignment as the scan branch, measured against the lenses label.
 			DefaultArBarItemView item = this.lensesItem;
 			if (item == null) {
@@ -287,7 +287,7 @@ public final class DefaultArBarView extends FrameLayout implements ArBarView
 			}
 
 			underlineView.animate().scaleX(scale).translationX((float)rect.left + translate);
-		} else if (viewModel instanceof HideEvent) {
+		} else if (viewModel instanceof NoBadgeState) {
 			// Hiding collapses the underline to zero width at the bar's center and fades the
 			// items; clearing isActive makes the next flag update replay activation.
 			this.isActive = false;

@@ -14,25 +14,25 @@ import java.util.Iterator;
 import unnamed.AbstractFlagCheck;
 import unnamed.ArBarEvent;
 import unnamed.ArBarView;
-import unnamed.ArBarViewModel;
+import unnamed.BaseCheck;
 import unnamed.CreateEvent;
 import unnamed.ExplorerBadgeState;
-import unnamed.HideEvent;
+import unnamed.NoBadgeState;
 import unnamed.IconsConfiguration;
 import unnamed.IntArrayConstants;
 import unnamed.InvalidStateException;
-import unnamed.LensesEvent;
+import unnamed.ExplorerBadgedCheck;
 import unnamed.Lazies;
 import unnamed.NgsArBarInitializer;
 import unnamed.ObjectsUtil;
 import unnamed.Observable3;
 import unnamed.ResultCallback2;
-import unnamed.ScanEvent;
+import unnamed.ScanBadgeState;
 import unnamed.Lazy;
 
 /**
  * AR bar made of four text labels and a close button; a flag view model selects one label and
- * HideEvent hides the bar.
+ * NoBadgeState hides the bar.
  */
 public final class NgsArBarView extends LinearLayout implements ArBarView, ResultCallback2 {
 	public TextView createLabel;
@@ -98,14 +98,14 @@ public final class NgsArBarView extends LinearLayout implements ArBarView, Resul
 			}
 
 			result = label;
-		} else if (viewModel instanceof ScanEvent) {
+		} else if (viewModel instanceof ScanBadgeState) {
 			label = this.scanLabel;
 			if (label == null) {
 				ObjectsUtil.throwUninitialized("scan");
 			}
 
 			result = label;
-		} else if (viewModel instanceof LensesEvent) {
+		} else if (viewModel instanceof ExplorerBadgedCheck) {
 			label = this.browseLabel;
 			if (label == null) {
 				ObjectsUtil.throwUninitialized("browse");
@@ -130,7 +130,7 @@ public final class NgsArBarView extends LinearLayout implements ArBarView, Resul
 
 	@Override
 	public final void accept(Object o) {
-		ArBarViewModel viewModel = (ArBarViewModel) o;
+		BaseCheck viewModel = (BaseCheck) o;
 		String message = "accept, viewModel=" + viewModel;
 		if (viewModel instanceof AbstractFlagCheck) {
 			// The explorer label's activated state and badge description follow the flag on every
@@ -241,7 +241,7 @@ public final class NgsArBarView extends LinearLayout implements ArBarView, Resul
 			selected.setSelected(true);
 			selected.setAlpha(1.0F);
 			selected.setTextColor(this.selectedColor);
-		} else if (viewModel instanceof HideEvent) {
+		} else if (viewModel instanceof NoBadgeState) {
 			this.isShown = false;
 			// INVISIBLE (4) keeps the bar's layout space; the next flag update replays the
 			// entrance.

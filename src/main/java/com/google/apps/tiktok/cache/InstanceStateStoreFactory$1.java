@@ -3,6 +3,9 @@ package com.google.apps.tiktok.cache;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -13,13 +16,11 @@ import unnamed.InstanceStateWrapper;
 import unnamed.StateHolder;
 import unnamed.azx;
 import unnamed.es;
-import unnamed.g;
-import unnamed.o;
 
 /**
- * Lifecycle observer. Only a() does any work; the other callbacks are deliberately empty.
+ * Lifecycle observer. Only onCreate() does any work; the other callbacks are deliberately empty.
  */
-public class InstanceStateStoreFactory$1 implements g {
+public class InstanceStateStoreFactory$1 implements DefaultLifecycleObserver {
    final InstanceStateStoreFactory factory;
    final es lifecycleOwner;
 
@@ -29,7 +30,7 @@ public class InstanceStateStoreFactory$1 implements g {
    }
 
    @Override
-   public final void a(o owner) {
+   public final void onCreate(LifecycleOwner owner) {
       // The factory's stateStores map is read and cleared under the factory lock.
       synchronized(this.factory.lock) {
          Iterator iterator = this.factory.stateStores.entrySet().iterator();
@@ -61,22 +62,22 @@ public class InstanceStateStoreFactory$1 implements g {
    }
 
    @Override
-   public final void b(o owner) {
+   public final void onDestroy(LifecycleOwner owner) {
    }
 
    @Override
-   public final void c(o owner) {
+   public final void onPause(LifecycleOwner owner) {
    }
 
    @Override
-   public final void d(o owner) {
+   public final void onResume(LifecycleOwner owner) {
    }
 
    @Override
-   public final void e(o owner) {
+   public final void onStart(LifecycleOwner owner) {
    }
 
    @Override
-   public final void f(o owner) {
+   public final void onStop(LifecycleOwner owner) {
    }
 }

@@ -111,7 +111,7 @@ public final class CaptureActivity extends CaptureActivityBase2
             new CaptureActivityPeer(
                 activityImpl,
                 ((ActivityScopeComponent) component).getActivityController(),
-                ((ActivityScopeComponent) component).applicationScope.activityScope.getCameraThreads(),
+                ((ActivityScopeComponent) component).applicationScope.activityScope.getTracer(),
                 ((ActivityScopeComponent) component).onTrimMemoryManager());
       }
       // Back-reference used by the peer to reach the super-call helpers below.

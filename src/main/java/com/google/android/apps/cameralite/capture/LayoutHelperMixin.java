@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -24,30 +27,28 @@ import unnamed.ThreadChecks;
 import unnamed.TopLayoutFragmentPeer;
 import unnamed.TraceWrapper;
 import unnamed.es;
-import unnamed.g;
 import unnamed.kbg;
 import unnamed.kju;
-import unnamed.o;
 
 /** Helper mixin for fragment/widgets that captures necessary information for the layout logic. */
-public final class LayoutHelperMixin implements g {
+public final class LayoutHelperMixin implements DefaultLifecycleObserver {
   public static final kju LOGGER =
       kju.h("com/google/android/apps/cameralite/capture/LayoutHelperMixin");
   public final es cfp;
   /**
    * Cached insets; while present, updateLayout computes the layout at once instead of registering
-   * a listener. Cleared in b(), so stale insets are not reused.
+   * a listener. Cleared in onDestroy(), so stale insets are not reused.
    */
   public Optional<WindowInsets> windowInsets = Optional.empty();
 
   /**
    * Last layout passed to a callback. updateLayout uses it to skip repeat callbacks for an equal
-   * layout. f() clears it.
+   * layout. onStop() clears it.
    */
   public Optional<LayoutAdjustment> layoutState = Optional.empty();
 
   /**
-   * Every pre-draw listener added by updateLayout is kept here so b() can remove each one.
+   * Every pre-draw listener added by updateLayout is kept here so onDestroy() can remove each one.
    */
   public final List<ViewTreeObserver.OnPreDrawListener> preDrawListeners = new ArrayList<>();
 
@@ -60,6 +61,7 @@ public final class LayoutHelperMixin implements g {
   public LayoutHelperMixin(es cfp, TraceWrapper tracer) {
     this.cfp = cfp;
     this.tracer = tracer;
+    cfp.getLifecycle().addObserver(this);
   }
 
   /**
@@ -99,10 +101,10 @@ public final class LayoutHelperMixin implements g {
   }
 
   @Override
-  public final void a(o owner) {}
+  public final void onCreate(LifecycleOwner owner) {}
 
   @Override
-  public final void b(o owner) {
+  public final void onDestroy(LifecycleOwner owner) {
     windowInsets = Optional.empty();
     if (cfp.N == null) {
       return;
@@ -115,16 +117,16 @@ public final class LayoutHelperMixin implements g {
   }
 
   @Override
-  public final void c(o owner) {}
+  public final void onPause(LifecycleOwner owner) {}
 
   @Override
-  public final void d(o owner) {}
+  public final void onResume(LifecycleOwner owner) {}
 
   @Override
-  public final void e(o owner) {}
+  public final void onStart(LifecycleOwner owner) {}
 
   @Override
-  public final void f(o owner) {
+  public final void onStop(LifecycleOwner owner) {
     // Clearing this makes the next computed layout reach the callback even if it equals the
     // previous one.
     layoutState = Optional.empty();
@@ -149,9 +151,9 @@ public final class LayoutHelperMixin implements g {
     LayoutAdjustmentRequirementBuilder requirementBuilder =
         new LayoutAdjustmentRequirementBuilder();
     requirementBuilder.topLayoutTargetHeightPx =
-        TopLayoutFragmentPeer.getTopLayoutTargetHeightPx(resources);
+        TopLayoutFragmentPeer.getTopLayoutPaddedHeight(resources);
     requirementBuilder.compactTopLayoutTargetHeightPx =
-        TopLayoutFragmentPeer.getCompactTopLayoutTargetHeightPx(resources);
+        TopLayoutFragmentPeer.getTopLayoutHeight(resources);
     // The doubled dimensions account for the space on both sides of the layout.
     int bottomLayoutBaseHeightPx = resources.getDimensionPixelSize(2131166038);
     int bottomLayoutMarginPx = resources.getDimensionPixelSize(2131166039);
@@ -345,7 +347,7 @@ public final class LayoutHelperMixin implements g {
     } else {
       LayoutPreDrawListener preDrawListener = new LayoutPreDrawListener(this, callback);
       cfp.N.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
-      // Each call on this path adds another listener. It is recorded so b() can remove it.
+      // Each call on this path adds another listener. It is recorded so onDestroy() can remove it.
       preDrawListeners.add(preDrawListener);
     }
   }

@@ -133,7 +133,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
           TraceWrapper tracer =
               ((ActivityScopeComponent) generatedComponent)
                   .applicationScope.activityScope
-                  .getCameraThreads();
+                  .getTracer();
           OnTrimMemoryManager onTrimMemoryManager =
               ((ActivityScopeComponent) generatedComponent).onTrimMemoryManager();
           RetainedIdTracker retainedIdTracker =

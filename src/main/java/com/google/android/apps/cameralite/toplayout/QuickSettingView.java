@@ -11,7 +11,7 @@ import unnamed.ViewBindings;
 import unnamed.CameraLoggerImpl;
 import unnamed.EditOptionsDescriptor;
 import unnamed.TooltipViewFactory;
-import unnamed.QuickSettingDismissController;
+import unnamed.EventPublisher;
 import unnamed.QuickSettingViewBase;
 import unnamed.QuickSettingViewPeer;
 import unnamed.ComponentAware;
@@ -69,7 +69,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
             ViewBindings inst = (ViewBindings) component;
             View view;
             TooltipViewFactory quickSettingDataProvider;
-            QuickSettingDismissController quickSettingDismissController;
+            EventPublisher quickSettingDismissController;
             EditOptionsDescriptor editOptionsDescriptor;
             // The logger is fetched before the view type check. A wrong view type still throws
             // below, before any peer is assigned.
@@ -82,7 +82,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
             ModuleFactories.checkNotNullFromProvides(quickSettingView);
             EventHandler eventHandler = inst.parentComponent.activityComponent.applicationScope.activityScope.eventHandler();
             quickSettingDataProvider = inst.parentComponent.tooltipViewFactory();
-            quickSettingDismissController = inst.parentComponent.activityComponent.applicationScope.activityScope.quickSettingDismissController();
+            quickSettingDismissController = inst.parentComponent.activityComponent.applicationScope.activityScope.getTooltipDataStore();
             editOptionsDescriptor = inst.parentComponent.activityComponent.applicationScope.activityScope.editOptionsDescriptor();
             // Constructor argument order is logger, view, event handler, data provider, dismiss
             // controller, edit options.
@@ -122,7 +122,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
         QuickSettingViewPeer quickSettingViewPeer = this.peer;
         // The animation is optional; visibility changes are forwarded only when it is present.
         if(quickSettingViewPeer.animation.isPresent()) {
-            quickSettingViewPeer.animation.get().onVisibilityChanged(visibility);
+            quickSettingViewPeer.animation.get().setVisibility(visibility);
         }
     }
 }

@@ -10,10 +10,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.CameraAppComponent;
 import unnamed.CaptureDependency;
 import unnamed.ComponentAware;
-import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManager;
 import unnamed.ComponentProvider;
 import unnamed.ContextWrapperFactory;
-import unnamed.EventLoop;
+import unnamed.LottieViewRegistrar;
 import unnamed.FragmentComponent;
 import unnamed.InjectableLinearLayout2;
 import unnamed.ModuleFactories;
@@ -68,7 +68,7 @@ public final class NightModeOverlayView extends InjectableLinearLayout2 implemen
     if (peer == null) {
       Object masterComponent;
       try {
-        masterComponent = generatedComponent();
+        masterComponent = get();
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
@@ -101,14 +101,14 @@ public final class NightModeOverlayView extends InjectableLinearLayout2 implemen
       NightModeCaptureAnimatorProviders captureAnimatorProviders = new NightModeCaptureAnimatorProviders(featureProvider, componentProvider);
       Provider6<Context> contextSupplier = componentViewBindings.parentComponent.activityComponent.applicationScope.activityScope.getContextProvider();
       ContextProvider contextProvider = new ContextProvider(contextSupplier);
-      EventLoop eventLoop = FragmentComponent.eventLoop();
+      LottieViewRegistrar eventLoop = FragmentComponent.eventLoop();
       // The peer is assigned before the host check below. If that check throws, peer stays set and
       // later inject() calls skip the check.
       peer = new NightModeOverlayController(view, captureAnimatorProviders, contextProvider, eventLoop);
       Context viewWrapper = getContext();
       // Unwraps plain ContextWrappers until it reaches one of the listed component wrappers or a
       // non-wrapper context.
-      while (viewWrapper instanceof ContextWrapper && !(viewWrapper instanceof ComponentContextWrapper) && !(viewWrapper instanceof ViewComponentManager.FragmentContextWrapper) && !(viewWrapper instanceof ContextWrapperFactory)) {
+      while (viewWrapper instanceof ContextWrapper && !(viewWrapper instanceof ComponentManager) && !(viewWrapper instanceof ViewComponentManager.FragmentContextWrapper) && !(viewWrapper instanceof ContextWrapperFactory)) {
         viewWrapper = ((ContextWrapper) viewWrapper).getBaseContext();
       }
       // The view must sit inside a TikTok fragment host.

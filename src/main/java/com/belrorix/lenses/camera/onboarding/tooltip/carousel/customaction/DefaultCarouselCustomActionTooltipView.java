@@ -12,7 +12,7 @@ import unnamed.AnimatedOverlay;
 import unnamed.BeginToFade;
 import unnamed.BottomMarginConfig2;
 import unnamed.Callback4;
-import unnamed.Descriptor;
+import unnamed.CustomActionTooltipModel;
 import unnamed.LayoutParamsUtils;
 import unnamed.ObjectsUtil;
 import unnamed.PlayerCallback;
@@ -50,7 +50,7 @@ public final class DefaultCarouselCustomActionTooltipView
     @Override
     public final void accept(Object model)
     {
-        Descriptor viewModel = (Descriptor) model;
+        CustomActionTooltipModel viewModel = (CustomActionTooltipModel) model;
         if (viewModel instanceof ShowTooltipModel)
         {
             int padding;

@@ -11,7 +11,7 @@ import unnamed.ViewBindings;
 import unnamed.StorageIndicatorViewBase;
 import unnamed.StorageIndicatorPeer;
 import unnamed.TooltipViewFactory;
-import unnamed.QuickSettingDismissController;
+import unnamed.EventPublisher;
 import unnamed.ComponentAware;
 import unnamed.ViewContextWrapper;
 import unnamed.TikTokFragmentHost;
@@ -72,7 +72,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
             StorageIndicatorView storageIndicatorView = (StorageIndicatorView) view;
             ModuleFactories.checkNotNullFromProvides(storageIndicatorView);
             TooltipViewFactory quickSettingDataProvider = inst.parentComponent.tooltipViewFactory();
-            QuickSettingDismissController quickSettingDismissController = inst.parentComponent.activityComponent.applicationScope.activityScope.quickSettingDismissController();
+            EventPublisher quickSettingDismissController = inst.parentComponent.activityComponent.applicationScope.activityScope.getTooltipDataStore();
             peer = new StorageIndicatorPeer(storageIndicatorView, quickSettingDataProvider, quickSettingDismissController);
             Context context = this.getContext();
             // Unwrap ContextWrappers until a component-bearing wrapper or a non-wrapper context is
@@ -109,7 +109,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
         StorageIndicatorPeer storageIndicatorPeer = this.peer;
         // The indicator controller is optional; visibility is forwarded only when it is present.
         if(storageIndicatorPeer.indicatorController.isPresent()) {
-            storageIndicatorPeer.indicatorController.get().onVisibilityChanged(visibility);
+            storageIndicatorPeer.indicatorController.get().setVisibility(visibility);
         }
     }
 }

@@ -39,7 +39,7 @@ import unnamed.ComponentSet;
 import unnamed.ContextHooks;
 import unnamed.ControllerConfig;
 import unnamed.DefaultAccountSelector;
-import unnamed.DoubleChecks;
+import unnamed.DoubleCheckProvider;
 import unnamed.FragmentLifecycleRegistry;
 import unnamed.TracedActivity;
 import unnamed.InstanceProvider;

@@ -17,7 +17,7 @@ import unnamed.CameraPermissionRequestBindings;
 import unnamed.CameraPermissionRequestFragmentBase;
 import unnamed.Checks;
 import unnamed.ComponentAware;
-import unnamed.ComponentManagerProvider;
+import unnamed.ComponentManagerFactory;
 import unnamed.udm;
 import unnamed.ContextWrapperFactory;
 import unnamed.EventLogger;
@@ -201,7 +201,7 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
 
     @Override
     protected final udm createComponentManager() {
-        return ComponentManagerProvider.from(this);
+        return ComponentManagerFactory.create(this);
     }
 
     @Override

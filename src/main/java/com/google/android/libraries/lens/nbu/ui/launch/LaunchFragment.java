@@ -15,7 +15,7 @@ import unnamed.Bindable;
 import unnamed.CameraPermissionController;
 import unnamed.Checks;
 import unnamed.ComponentAware;
-import unnamed.ComponentManagerProvider;
+import unnamed.ComponentManagerFactory;
 import unnamed.udm;
 import unnamed.ContextWrapperFactory;
 import unnamed.DataStore;
@@ -226,7 +226,7 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
 
     @Override
     protected final udm createComponentManager() {
-        return ComponentManagerProvider.from(this);
+        return ComponentManagerFactory.create(this);
     }
 
     @Override

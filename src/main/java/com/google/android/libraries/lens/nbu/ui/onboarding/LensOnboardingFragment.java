@@ -217,7 +217,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
                                 .clickLogger();
                 SettingsStore settingsStore = componentManager.activityComponent.applicationScope.activityScope.settingsStore();
                 TraceWrapper traceWrapper =
-                        componentManager.activityComponent.applicationScope.activityScope.getCameraThreads();
+                        componentManager.activityComponent.applicationScope.activityScope.getTracer();
                 ActionHandler actionHandler =
                         componentManager.activityComponent.applicationScope.activityScope.appComponent
                                 .actionHandler();

@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A subject that keeps the latest value it was given and hands it to each new observer before the
+ * values that follow. After an error or completion, a new observer gets only that terminal signal.
+ * Signals are delivered under the subject's lock, so each observer sees them in order.
+ */
+public final class BehaviorSubject<T> extends EventConsumer<T> {
+    private final CopyOnWriteArrayList<BehaviorDisposable<T>> observers = new CopyOnWriteArrayList<>();
+    private T value;
+    private Throwable error;
+    private boolean done;
+
+    private BehaviorSubject(T value) {
+        this.value = value;
+    }
+
+    /** A subject with no value until the first onNext. */
+    public static <T> BehaviorSubject<T> create() {
+        return new BehaviorSubject<>(null);
+    }
+
+    /** A subject whose observers first get defaultValue, until another value replaces it. */
+    public static <T> BehaviorSubject<T> createDefault(T defaultValue) {
+        Checks.checkNotNull(defaultValue, "defaultValue is null");
+        return new BehaviorSubject<>(defaultValue);
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        BehaviorDisposable<T> inner = new BehaviorDisposable<>(observer, this);
+        observer.onSubscribe(inner);
+        synchronized (this) {
+            if (this.done) {
+                if (this.error != null) {
+                    observer.onError(this.error);
+                } else {
+                    observer.onComplete();
+                }
+                return;
+            }
+            if (inner.disposed) {
+                return;
+            }
+            this.observers.add(inner);
+            if (this.value != null) {
+                observer.onNext(this.value);
+            }
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        if (this.done) {
+            d.dispose();
+        }
+    }
+
+    @Override
+    public final synchronized void onNext(T t) {
+        Checks.checkNotNull(t, "onNext called with null");
+        if (this.done) {
+            return;
+        }
+        this.value = t;
+        for (BehaviorDisposable<T> inner : this.observers) {
+            if (!inner.disposed) {
+                inner.downstream.onNext(t);
+            }
+        }
+    }
+
+    @Override
+    public final synchronized void onError(Throwable e) {
+        Checks.checkNotNull(e, "onError called with null");
+        if (this.done) {
+            ErrorPlugins.reportError(e);
+            return;
+        }
+        this.done = true;
+        this.error = e;
+        for (BehaviorDisposable<T> inner : this.observers) {
+            if (!inner.disposed) {
+                inner.downstream.onError(e);
+            }
+        }
+        this.observers.clear();
+    }
+
+    @Override
+    public final synchronized void onComplete() {
+        if (this.done) {
+            return;
+        }
+        this.done = true;
+        for (BehaviorDisposable<T> inner : this.observers) {
+            if (!inner.disposed) {
+                inner.downstream.onComplete();
+            }
+        }
+        this.observers.clear();
+    }
+
+    /** One observer's subscription to the subject; disposing it stops the signals to it. */
+    static final class BehaviorDisposable<T> implements Disposable {
+        final Observer2<? super T> downstream;
+        final BehaviorSubject<T> parent;
+        volatile boolean disposed;
+
+        BehaviorDisposable(Observer2<? super T> downstream, BehaviorSubject<T> parent) {
+            this.downstream = downstream;
+            this.parent = parent;
+        }
+
+        @Override
+        public void dispose() {
+            if (!this.disposed) {
+                this.disposed = true;
+                this.parent.observers.remove(this);
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.disposed;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+/**
+ * Where new photos and videos are saved. prepare() finds the storage that the settings choose: the
+ * SD card where it is chosen and present, else the internal storage. The entries themselves are
+ * made there by the media store data source's create tasks.
+ */
+public final class MediaStore {
+  public final Executor executor;
+  public final MediaStoreDataSourceImpl dataSource;
+  private final CameraSettingsStore storageSettings;
+
+  public MediaStore(
+      CameraSettingsStore storageSettings, MediaStoreDataSourceImpl dataSource, Executor executor) {
+    this.storageSettings = storageSettings;
+    this.dataSource = dataSource;
+    this.executor = executor;
+  }
+
+  /** The storage that the next photo or video goes to. */
+  public ktv<StorageType> prepare() {
+    return FluentFuture.from(storageSettings.getStorageType())
+        .transform(
+            mode -> StorageMode.MEDIA_STORAGE_SD_CARD.equals(mode)
+                ? StorageType.SD_CARD
+                : StorageType.INTERNAL,
+            executor);
+  }
+
+  /**
+   * The path, relative to the storage root, of a new file taken at the given time: the camera
+   * directory, the prefix, the local date and time to the millisecond, and the suffix.
+   */
+  public static String newFilePath(String prefix, long captureTimeMs, String suffix) {
+    String time = new SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.ROOT).format(new Date(captureTimeMs));
+    return CameraConstants.cameraDirectory + "/" + prefix + time + suffix;
+  }
+}

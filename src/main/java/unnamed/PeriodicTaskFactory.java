@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Built by CameraAppComponent and handed on as one of the graph's bindings; it keeps what it is built with. */
+public final class PeriodicTaskFactory {
+    public final Provider6<TaskHost> taskHostProvider;
+
+    public PeriodicTaskFactory(Provider6<TaskHost> taskHostProvider) {
+        this.taskHostProvider = taskHostProvider;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The application's component, as the application class holds it (CameraAppComponent). */
+public interface QuickSnapComponent {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * What the application resolves as it starts: the component's startup stages (startup listeners,
+ * logging, cold start, uncaught exceptions), each under its LogEventType.
+ */
+public final class StartupComponent implements StartupDependency {
+    public final Map<LogEventType, Object> stages;
+
+    public StartupComponent(Map<LogEventType, Object> stages) {
+        this.stages = stages;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The answer to a lens's URI request, as the lens engine is handed it: the request's id (kind) and
+ * name, a label, the status code (priority), the message and the body.
+ */
+public abstract class UriRequestState {
+    public abstract String getLabel();
+
+    public abstract LensSource getKind();
+
+    public abstract int getPriority();
+
+    public abstract String getName();
+
+    public abstract byte[] getBody();
+
+    public abstract String getMessage();
+}
