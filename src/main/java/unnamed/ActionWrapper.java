@@ -29,7 +29,7 @@ public final class ActionWrapper extends FunctionReference implements Function0 
             case 3:
                 return (Set) ((ValueSupplier2) this.b).get();
             case 4: {
-                ContentHandle handle = (ContentHandle) this.b;
+                ContentDisposer handle = (ContentDisposer) this.b;
                 synchronized (handle) {
                     if (!handle.delegate.isDisposed() && !handle.pendingDispose.isDisposed()) {
                         String message = "disposing content for " + handle.label;
@@ -76,8 +76,8 @@ public final class ActionWrapper extends FunctionReference implements Function0 
         this.kind = 3;
     }
 
-    public ActionWrapper(ContentHandle handle) {
-        super(0, handle, ContentHandle.class, "disposeAction", "disposeAction()V");
+    public ActionWrapper(ContentDisposer handle) {
+        super(0, handle, ContentDisposer.class, "disposeAction", "disposeAction()V");
         this.kind = 4;
     }
 

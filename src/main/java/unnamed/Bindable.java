@@ -5,41 +5,15 @@ import android.content.Context;
 import java.util.Locale;
 
 /**
- * A fragment bound to its component: the context that its views see (the component's context
- * wrapper, built on first use), that context or null before the fragment is attached, and the locale
- * of its host. A class writes one name of each; each default hands on to the next.
+ * A fragment bound to its component: the locale of its host, and the context that its views see.
+ * A fragment that wraps its context in its component's writes e() (or overrides getContext(), which
+ * e() then reaches); the context or null before attaching is the fragment's own y().
  */
 public interface Bindable {
 
-  default Context injectIfNeeded() {
-    return e();
-  }
+  Locale getLocale();
 
   default Context e() {
-    return componentContext();
-  }
-
-  default Context componentContext() {
-    return injectIfNeeded();
-  }
-
-  default Context getContextSafe() {
-    return getContextOrNull();
-  }
-
-  default Context getContextOrNull() {
-    return getAttachedContext();
-  }
-
-  default Context getAttachedContext() {
-    return getContextSafe();
-  }
-
-  default Locale getLocale() {
-    return q();
-  }
-
-  default Locale q() {
-    return getLocale();
+    return ((androidx.fragment.app.Fragment) this).getContext();
   }
 }

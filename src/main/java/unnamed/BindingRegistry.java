@@ -6,7 +6,7 @@ import java.util.Map;
 
 public final class BindingRegistry {
     public final Map<Class<?>, BindingEntry<Object>> bindings = new LinkedHashMap<>();
-    public ProviderFactory factoryProvider;
+    public Function0 factoryProvider;
     public Long version;
     public Observable3 scheduler;
     public RegistryMember member;

@@ -2717,7 +2717,7 @@ public final class CameraAppComponent extends ComponentBase
         return new ViolationHandler(action);
     }
 
-    public static final Set<CaptureRequirement> getDependencySet() {
+    public static final Set<DependencyProvider> getDependencySet() {
         MfnrRequirements requirement;
         if (BuildUtilsManager.isAdvancedModeEnabled()) {
             // Advanced mode needs API 29 or higher. On older devices this throws
@@ -2899,7 +2899,7 @@ public final class CameraAppComponent extends ComponentBase
         if (service == null) {
             Files optional = Files.of(this.createContextBoundService());
             Context context = this.contextHolder.appContext;
-            service = (ContextBoundService) ((SwitchingProviderResult) optional).value;
+            service = (ContextBoundService) ((PresentValue) optional).value;
             this.contextBoundService = service;
         }
         return service;
@@ -4274,7 +4274,7 @@ public final class CameraAppComponent extends ComponentBase
                         synchronized (accessor) {
                             Object currentAccessor = sessionStoreAccessor;
                             if (currentAccessor instanceof RecursionSentinel) {
-                                logUploader();
+                                getDefaultClock();
                                 Object store = loggingSessionStore;
                                 // Innermost scoped build. The proto data store for logging
                                 // sessions is created at most once per component.
@@ -4308,9 +4308,9 @@ public final class CameraAppComponent extends ComponentBase
                         }
                     }
                     CaptureConfig storeAccessor = (CaptureConfig) accessor;
-                    // logUploader() is called a second time here. When the accessor was already
+                    // getDefaultClock() is called a second time here. When the accessor was already
                     // built, this is its only call on this path.
-                    LogUploader uploader = logUploader();
+                    Clock uploader = getDefaultClock();
                     ListeningExecutor executor = getBackgroundExecutor();
                     current = new CameraLiteMetricsLogger(packageName, context, storeAccessor, uploader, executor, null, null);
                     DoubleCheckProvider.checkNotRecursive(this.metricsLogger, current);
@@ -7317,7 +7317,7 @@ public final class CameraAppComponent extends ComponentBase
                     // them may be built on this thread while it holds this binding's monitor.
                     BurstCoordinator burstCoordinator = createBurstCoordinator();
                     ListeningExecutor executor = createScheduledExecutor();
-                    Executor executor2 = provideExecutor();
+                    Executor executor2 = getSequentialExecutor();
                     Provider6 sessionObserverProvider2 = this.sessionObserverProvider;
                     if (sessionObserverProvider2 == null) {
                         sessionObserverProvider2 = new SwitchingProvider<>(this, 106);
@@ -7618,7 +7618,7 @@ public final class CameraAppComponent extends ComponentBase
                     LogEventType primesStartupType = LogEventType.PRIMES_STARTUP;
                     Context context = contextHolder.appContext;
                     // createRegisterLifecycleTask uses the same cold-start time source.
-                    long coldStartTime = getColdStartTime();
+                    long coldStartTime = getCurrentTimeMs();
                     ColdStartInitializer coldStartInitializer = new ColdStartInitializer(context, coldStartTime);
                     LogEventType uncaughtType = LogEventType.UNCAUGHT_EXCEPTION_HANDLER;
                     Provider6<Set<UncaughtExceptionListener>> exceptionListenersProvider2 = this.exceptionListenersProvider;
@@ -7675,9 +7675,8 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (lock) {
                 Object lock1 = this.pipelineDataServiceLock;
                 if (lock1 instanceof RecursionSentinel) {
-                    // The pipeline processor gets the scheduler executor, while the service below
-                    // gets the shared executor.
-                    PipelineProcessor pipelineProcessor = PipelineModule.createPipelineProcessor(createExecutorHelper(), (MainThreadExecutor) getMainThreadExecutor(), getExecutorScheduler(), getFailureLogger());
+                    // The service keeps its postview log in a store that the data store factory makes.
+                    DataStoreFactory pipelineProcessor = getDataStoreFactory();
                     ExecutorHelper executorHelper = createExecutorHelper();
                     // Fetched a second time. getMainThreadExecutor is scoped, so this is the same
                     // instance passed to the processor. The cast holds because that field only
@@ -7761,7 +7760,7 @@ public final class CameraAppComponent extends ComponentBase
      */
     public final Task2 createRegisterLifecycleTask() {
         Context context = contextHolder.appContext;
-        long coldStartTime = getColdStartTime();
+        long coldStartTime = getCurrentTimeMs();
         // The flag starts true, and the callbacks and the task share the same AtomicBoolean.
         AtomicBoolean started = new AtomicBoolean(true);
         Application application;
@@ -9214,7 +9213,7 @@ public final class CameraAppComponent extends ComponentBase
                 Object current = this.captureDispatcher;
                 if (current instanceof RecursionSentinel) {
                     BurstCoordinator burstCoordinator = createBurstCoordinator();
-                    Executor executor = provideExecutor();
+                    Executor executor = getSequentialExecutor();
                     // The timer configurations are wrapped lazily, so they are resolved when the dispatcher
                     // first asks for them rather than here.
                     ValueProvider timerConfigurations = DoubleCheckProvider.lazyOf(getTimerConfigurationsProvider());
@@ -9709,7 +9708,7 @@ public final class CameraAppComponent extends ComponentBase
                         serviceProvider = new SwitchingProvider<>(this, 66);
                         this.syncBackgroundServiceProvider = serviceProvider;
                     }
-                    Executor executor = provideExecutor();
+                    Executor executor = getSequentialExecutor();
                     current = new SettingsSyncManager(burstCoordinator, context, processInfo, ioExecutor, keyValueStore, storageAdapter, versionedStore, serviceProvider, executor);
                     DoubleCheckProvider.checkNotRecursive(this.settingsSyncManager, current);
                     this.settingsSyncManager = current;

@@ -5,14 +5,10 @@ public final class CaptureEnvironment {
     public final MediaStore cameraBundle;
     public final ExecutorHelper executorHelper;
     public final MainThreadExecutor mainThreadExecutor;
-    public final Object value;
-    public final Object value2;
 
-    public CaptureEnvironment(MediaStore cameraBundle, ExecutorHelper executorHelper, MainThreadExecutor mainThreadExecutor, Object value, Object value2) {
+    public CaptureEnvironment(MediaStore cameraBundle, ExecutorHelper executorHelper, MainThreadExecutor mainThreadExecutor, Object unused, Object unused2) {
         this.cameraBundle = cameraBundle;
         this.executorHelper = executorHelper;
         this.mainThreadExecutor = mainThreadExecutor;
-        this.value = value;
-        this.value2 = value2;
     }
 }

@@ -343,7 +343,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
         try {
             // The view is stored on the context's holder before any listener is registered.
             // performViewCreated runs last, after all event listeners are in place.
-            Objects2.forContext(getContextSafe()).view = view;
+            Objects2.forContext(y()).view = view;
             CaptureFragmentPeer peer = getPeer();
             // The typed null arguments select which listener constructor is used.
             Objects2.listen(this, ColorFilterChangedEvent.class, new CapturePeerEventHandler(peer, (short[][]) null));
@@ -379,12 +379,12 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
         Tracing.endSpan();
     }
     @Override
-    public final FragmentLifecycleRegistry getTracedLifecycle() {
+    public final FragmentLifecycleRegistry ba() {
         return tracedLifecycle;
     }
     @Deprecated
     @Override
-    public final Context injectIfNeeded() {
+    public final Context e() {
         // The wrapper is created on first call and cached. Later calls return the same context.
         if (wrappedContext == null) {
             wrappedContext = new ContextWrapperFactory(this, componentContext);
@@ -1027,9 +1027,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
         return result;
     }
     @Override
-    public final Context getContextSafe() {
+    public final Context y() {
         // Returns null until the component context exists. After that it returns the lazily
         // created wrapped context.
-        return componentContext == null ? null : injectIfNeeded();
+        return componentContext == null ? null : e();
     }
 }

@@ -16,7 +16,7 @@ public final class CaptureResultHandler2 implements kru {
   @Override
   public final ksh a(ksd closer, Object o) {
     CameraPipeline imageDecoder = this.imageDecoder;
-    shotLogger.setProcessingMetrics((vif) o);
+    shotLogger.setProcessingMetrics((ScaleState) o);
     return ksh.f(imageDecoder.capabilitiesProvider.getCaptureSettings());
   }
 }

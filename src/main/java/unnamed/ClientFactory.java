@@ -12,9 +12,8 @@ public final class ClientFactory {
     public final FileCache fileCache;
     public final JobOptions jobOptions;
     public final ListeningExecutor executor;
-    public final Object value;
 
-    public ClientFactory(Context context, int versionCode, String versionName, LazySupplier accountLoader, LazySupplier lazyStartupTasks, FileCache fileCache, JobOptions jobOptions, ListeningExecutor executor, Object value) {
+    public ClientFactory(Context context, int versionCode, String versionName, LazySupplier accountLoader, LazySupplier lazyStartupTasks, FileCache fileCache, JobOptions jobOptions, ListeningExecutor executor, Object unused) {
         this.context = context;
         this.versionCode = versionCode;
         this.versionName = versionName;
@@ -23,6 +22,5 @@ public final class ClientFactory {
         this.fileCache = fileCache;
         this.jobOptions = jobOptions;
         this.executor = executor;
-        this.value = value;
     }
 }

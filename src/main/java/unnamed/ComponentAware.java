@@ -1,15 +1,13 @@
 package unnamed;
 
 /**
- * A fragment, activity or view of the app that holds a peer: the object that does its work. A class
- * writes getPeer() or peer() (some write both, one of them private to create the peer on demand);
- * each default hands on to the other, so a call under either name reaches the one that the class writes.
+ * A fragment, activity or view of the app that holds a peer: the object that does its work. Each
+ * class writes getPeer(); callers that ask for peer() reach the same peer. A class that writes both
+ * (CaptureActivity, ResultImageLayout, LensLauncherActivity) gives the two names its own meanings.
  */
 public interface ComponentAware<T> {
 
-  default T getPeer() {
-    return peer();
-  }
+  T getPeer();
 
   default T peer() {
     return getPeer();

@@ -7,12 +7,10 @@ import android.net.ConnectivityManager;
 public final class ConnectivityStatusSource implements ConstraintHandler {
     public final Context context;
     public final ConnectivityManager connectivityManager;
-    public final Object value;
 
-    public ConnectivityStatusSource(Context context, ConnectivityManager connectivityManager, Object value) {
+    public ConnectivityStatusSource(Context context, ConnectivityManager connectivityManager, Object unused) {
         this.context = context;
         this.connectivityManager = connectivityManager;
-        this.value = value;
     }
 
     public ConnectivityStatusSource(Context context, ConnectivityManager connectivityManager) {

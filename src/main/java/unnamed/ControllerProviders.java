@@ -6,7 +6,7 @@ import java.util.Objects;
 public final class ControllerProviders {
   public final Provider6<es> activityProvider;
   public final Provider6<CaptureFragmentManager> modeProvider;
-  public final Provider6<ExposureController> cameraProvider;
+  public final Provider6<UiShimLayer> cameraProvider;
   public final Provider6<MeteringRegionChecker> settingsProvider;
   public final Provider6<FocusDependencies> captureProvider;
   public final Provider6<NudgeDataService> storageProvider;
@@ -16,7 +16,7 @@ public final class ControllerProviders {
   public ControllerProviders(
       Provider6<es> activityProvider,
       Provider6<CaptureFragmentManager> modeProvider,
-      Provider6<ExposureController> cameraProvider,
+      Provider6<UiShimLayer> cameraProvider,
       Provider6<MeteringRegionChecker> settingsProvider,
       Provider6<FocusDependencies> captureProvider,
       Provider6<NudgeDataService> storageProvider,

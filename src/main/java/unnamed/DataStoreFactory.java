@@ -25,16 +25,16 @@ public final class DataStoreFactory {
     }
 
     @Override
-    public synchronized ktv<T> getData() {
+    public synchronized ListenableFuture2<T> getData() {
       return kug.p(value);
     }
 
     /** Updates run one at a time, each on the value that the one before it left. */
     @Override
-    public ktv<T> updateData(kah<T, T> function, Executor executor) {
+    public ListenableFuture2<T> updateData(Function2<T, T> function, Executor executor) {
       return CloseableFactory.submit(() -> {
         synchronized (this) {
-          value = function.a(value);
+          value = function.apply(value);
           return value;
         }
       }, executor);

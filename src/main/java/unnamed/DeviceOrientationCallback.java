@@ -143,7 +143,7 @@ final class DeviceOrientationCallback implements SubscriptionCallbacks {
   private void onValue(StorageIndicatorFragmentPeer peer, Object object) {
     DeviceOrientation orientation = (DeviceOrientation) object;
     // The value must be a DeviceOrientation, and the fragment view must exist.
-    OrientationUtils.applyRotation(((StorageIndicatorView) peer.fragment.view).peer10().icon, orientation);
+    OrientationUtils.applyRotation(((StorageIndicatorView) peer.fragment.view).peer().icon, orientation);
   }
 
   /**

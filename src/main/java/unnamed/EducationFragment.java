@@ -133,11 +133,11 @@ public final class EducationFragment extends InjectingEducationFragment
               + "entry points specified in your @TestRoot, check that you're not missing the one "
               + "for this class.", e);
         }
-        ComponentArgsMem componentArgsMem = (ComponentArgsMem) generatedComponent;
+        FragmentComponent componentArgsMem = (FragmentComponent) generatedComponent;
 
         // "accessibility" is the value of Context.ACCESSIBILITY_SERVICE.
         AccessibilityManager accessibility = (AccessibilityManager) componentArgsMem.activityComponent
-            .retainedComponent.singletonComponent.appComponent.contextModule.context
+            .applicationScope.activityScope.appComponent.contextModule.context
             .getSystemService("accessibility");
         udy.b(accessibility);
         es tmpPeerWrapper = componentArgsMem.fragment;
@@ -151,11 +151,11 @@ public final class EducationFragment extends InjectingEducationFragment
         EducationFragment fragment = (EducationFragment) tmpPeerWrapper;
         udy.b(fragment);
         ClickLogger loader =
-            componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.clickLogger();
+            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.clickLogger();
         kao<AudioGuidancePlayer> uiCallback2 = componentArgsMem.activityComponent.audioGuidancePlayer();
-        TraceWrapper logger = componentArgsMem.activityComponent.retainedComponent.singletonComponent.interactionTracer();
+        TraceWrapper logger = componentArgsMem.activityComponent.applicationScope.activityScope.interactionTracer();
         ActionHandler visualsController =
-            componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.actionHandler();
+            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.actionHandler();
         peer = new EducationFragmentPeer(
             accessibility,
             fragment,
@@ -244,7 +244,7 @@ public final class EducationFragment extends InjectingEducationFragment
   }
 
   @Override
-  public final Locale q() {
+  public final Locale getLocale() {
     return Checks.v(this);
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public interface EventHandler3 extends LifecycleObserver {
 
     void dispatch(LifecycleOwner owner, LifecycleEvent event);

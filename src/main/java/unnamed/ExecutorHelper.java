@@ -116,6 +116,11 @@ public final class ExecutorHelper {
     }
 
     @Override
+    public <T> jxt<T> submit(Callable<T> task) {
+      return jxt.f(super.submit(task));
+    }
+
+    @Override
     public ktx<?> schedule(Runnable command, long delay, TimeUnit unit) {
       return schedule(Executors.callable(command), delay, unit);
     }

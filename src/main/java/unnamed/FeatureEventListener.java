@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Show, hide and lifecycle callbacks, each given a LifecycleOwner.
  */

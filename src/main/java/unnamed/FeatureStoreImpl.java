@@ -3,10 +3,8 @@ package unnamed;
 /** Built by CameraAppComponent and handed on as one of the graph's bindings; it keeps what it is built with. */
 public final class FeatureStoreImpl {
     public final FeatureSource featureSource;
-    public final Object value;
 
-    public FeatureStoreImpl(FeatureSource featureSource, Object value) {
+    public FeatureStoreImpl(FeatureSource featureSource, Object unused) {
         this.featureSource = featureSource;
-        this.value = value;
     }
 }

@@ -31,7 +31,7 @@ public final class FiltersFragment
 
     @Deprecated
     @Override
-    public Context componentContext() {
+    public Context e() {
         if (context == null) {
             context = new ContextWrapperFactory(this, contextWrapper);
         }
@@ -39,7 +39,7 @@ public final class FiltersFragment
     }
 
     @Override
-    public FragmentLifecycleRegistry getLifecycle() {
+    public FragmentLifecycleRegistry ba() {
         return fragmentTracer;
     }
 
@@ -181,6 +181,6 @@ public final class FiltersFragment
 
     @Override
     public Context getContext() {
-        return contextWrapper == null ? null : componentContext();
+        return contextWrapper == null ? null : e();
     }
 }

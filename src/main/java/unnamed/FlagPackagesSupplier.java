@@ -6,11 +6,9 @@ import java.util.Set;
 public final class FlagPackagesSupplier {
     public final Set<String> packageNames;
     public final DataStoreFactory dataStoreFactory;
-    public final Object value;
 
-    public FlagPackagesSupplier(Set<String> packageNames, DataStoreFactory dataStoreFactory, Object value) {
+    public FlagPackagesSupplier(Set<String> packageNames, DataStoreFactory dataStoreFactory, Object unused) {
         this.packageNames = packageNames;
         this.dataStoreFactory = dataStoreFactory;
-        this.value = value;
     }
 }

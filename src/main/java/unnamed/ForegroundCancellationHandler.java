@@ -23,8 +23,8 @@ public final class ForegroundCancellationHandler implements kru {
     imageDecoder.updateStatus(CaptureStatus.NO_FOREGROUND_SHOT);
     imageDecoder.cameraUi.release(captureRequest);
     ksh result = e instanceof CancellationException
-            ? FutureUtils.cancelled()
-            : FutureUtils.failed(e);
+            ? FutureUtils.immediateCancelled()
+            : FutureUtils.immediateFailure(e);
     return result;
   }
 }

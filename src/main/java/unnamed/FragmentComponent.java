@@ -146,6 +146,11 @@ public final class FragmentComponent implements ComponentMarker {
     return new ThreadHelper();
   }
 
+  /** The registrar of the app's Lottie views; it holds no state, so each call makes a new one. */
+  public static LottieViewRegistrar eventLoop() {
+    return new LottieViewRegistrar();
+  }
+
   /** A new task runner over the fragment's activity on each call, as playStoreIntentFactory is made. */
   public final TaskRunner taskRunner() {
     return new TaskRunner(activityComponent.getActivity());

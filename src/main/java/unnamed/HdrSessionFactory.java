@@ -7,14 +7,12 @@ public final class HdrSessionFactory {
     public final SessionFactoryUtils hdrUtils;
     public final Provider6<QueueingFatalErrorHandler> hdrErrorHandler;
     public final DeviceCapabilities hdrCapabilities;
-    public final Object value;
 
-    public HdrSessionFactory(ModeSessionDependencies hdrModeDependencies, HdrSessionDependencies hdrDependencies, SessionFactoryUtils hdrUtils, Provider6<QueueingFatalErrorHandler> hdrErrorHandler, DeviceCapabilities hdrCapabilities, Object value) {
+    public HdrSessionFactory(ModeSessionDependencies hdrModeDependencies, HdrSessionDependencies hdrDependencies, SessionFactoryUtils hdrUtils, Provider6<QueueingFatalErrorHandler> hdrErrorHandler, DeviceCapabilities hdrCapabilities, Object unused) {
         this.hdrModeDependencies = hdrModeDependencies;
         this.hdrDependencies = hdrDependencies;
         this.hdrUtils = hdrUtils;
         this.hdrErrorHandler = hdrErrorHandler;
         this.hdrCapabilities = hdrCapabilities;
-        this.value = value;
     }
 }

@@ -199,7 +199,7 @@ public final class HdrSettingsFragment
 
     @Deprecated
     @Override
-    public final Context inject() {
+    public final Context e() {
         // Creates the context wrapper once and reuses it afterwards.
         return appContext == null
                 ? (appContext = new ContextWrapperFactory(this, componentContext))
@@ -399,6 +399,6 @@ public final class HdrSettingsFragment
             return null;
         }
 
-        return inject();
+        return e();
     }
 }

@@ -14,7 +14,7 @@ public final class ImageViewLoadFunction extends ArityFunction implements Functi
      */
     @Override
     public final Object invoke() {
-        Provider5<Method> field = Reflection.cachedMethod;
+        Provider5<Method> field = Reflection.method;
         try {
             RequestProvider requestProvider = (RequestProvider) this.settingsProvider.get();
             ImageRequester requestFromSettings;

@@ -85,7 +85,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
     }
 
     @Override
-    public final Context getContextIfAttached() {
+    public final Context y() {
         // This stays null until the superclass onAttach has set componentContext, so callers can
         // use it to test for attachment.
         if (componentContext == null) {
@@ -482,7 +482,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
     }
 
     @Override
-    public final FragmentLifecycleRegistry getFragmentLifecycle() {
+    public final FragmentLifecycleRegistry ba() {
         return lifecycleCallbacks;
     }
 

@@ -51,33 +51,33 @@ public final class LensEventAdapter extends FunctionReference implements Transfo
             case 0: {
                 ViewMidpoints midpoints = (ViewMidpoints) value;
                 ((EventConsumer) this.b).onNext(midpoints);
-                // Consumer cases return VoidResult.INSTANCE. Only kind 1 returns a real value.
-                return VoidResult.INSTANCE;
+                // Consumer cases return UnitValue2.INSTANCE. Only kind 1 returns a real value.
+                return UnitValue2.INSTANCE;
             }
             case 1: {
                 String text = (String) value;
                 OrientationParser parser = (OrientationParser) this.b;
-                return OrientationParser.from(text);
+                return OrientationParser.fromName(text);
             }
             case 2: {
                 ConnectionTypeNames names = (ConnectionTypeNames) value;
                 ((EventConsumer) this.b).onNext(names);
-                return VoidResult.INSTANCE;
+                return UnitValue2.INSTANCE;
             }
             case 3: {
                 ScanEvent scanEvent = (ScanEvent) value;
                 ((EventConsumer) this.b).onNext(scanEvent);
-                return VoidResult.INSTANCE;
+                return UnitValue2.INSTANCE;
             }
             case 4: {
                 LensEvent lensEvent = (LensEvent) value;
                 ((EventConsumer) this.b).onNext(lensEvent);
-                return VoidResult.INSTANCE;
+                return UnitValue2.INSTANCE;
             }
         }
         // Reached only for kind 5, since every other kind returns inside the switch.
         AbstractEvent event = (AbstractEvent) value;
         ((AnalyticsHandler) this.b).handle(event);
-        return VoidResult.INSTANCE;
+        return UnitValue2.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ public final class ListenerNotifier3 implements Action
     @Override public void run()
     {
         // Iterates under the list's own monitor, so changes made under that lock cannot
-        // interleave. Each element must be a NotifiedListener.
+        // interleave. Each element is an Emitter, which is completed.
         synchronized (listeners.listeners) {
             for (Object listener : listeners.listeners) {
-                ((NotifiedListener) listener).notifyListener();
+                ((Emitter) listener).onComplete();
             }
         }
     }

@@ -7,16 +7,12 @@ public final class MediaExporter {
     public final KeyValueStore keyValueStore;
     public final DeviceSettings settings;
     public final ListeningExecutor executor;
-    public final Object value;
-    public final Object value2;
 
-    public MediaExporter(GalleryFileStore fileStore, ExportPaths exportPaths, KeyValueStore keyValueStore, DeviceSettings settings, ListeningExecutor executor, Object value, Object value2) {
+    public MediaExporter(GalleryFileStore fileStore, ExportPaths exportPaths, KeyValueStore keyValueStore, DeviceSettings settings, ListeningExecutor executor, Object unused, Object unused2) {
         this.fileStore = fileStore;
         this.exportPaths = exportPaths;
         this.keyValueStore = keyValueStore;
         this.settings = settings;
         this.executor = executor;
-        this.value = value;
-        this.value2 = value2;
     }
 }

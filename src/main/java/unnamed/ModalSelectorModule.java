@@ -28,7 +28,7 @@ public final class ModalSelectorModule implements InstanceFactory {
   public static AccountView provideAccountView(View view) {
     if (view instanceof AccountView) {
       AccountView accountView = (AccountView) view;
-      ProvisionChecks.checkNotNull(accountView);
+      Checks.checkNotNull(accountView);
       return accountView;
     }
     throw new IllegalStateException(
@@ -227,7 +227,7 @@ public final class ModalSelectorModule implements InstanceFactory {
       }
     }
     ImmutableSeq components = builder.build();
-    ProvisionChecks.checkNotNull(components);
+    Checks.checkNotNull(components);
     return components;
   }
 
@@ -237,7 +237,7 @@ public final class ModalSelectorModule implements InstanceFactory {
 
   public static TraceClock provideTraceClock() {
     TraceClock clock = TraceClock.REALTIME;
-    ProvisionChecks.checkNotNull(clock);
+    Checks.checkNotNull(clock);
     return clock;
   }
 

@@ -102,7 +102,7 @@ public final class ModeButtonsFragment
   
   @Override
   @Deprecated
-  public final Context injectIfNeeded()
+  public final Context e()
   {
     // The wrapped context is built once and reused for the life of this instance.
     if (cachedContext == null) {
@@ -406,6 +406,6 @@ public final class ModeButtonsFragment
     if (contextWrapper == null) {
       return null;
     }
-    return injectIfNeeded();
+    return e();
   }
 }

@@ -60,7 +60,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
   /** {@inheritDoc} */
   @Override
   @Deprecated
-  public final Context injectIfNeeded() {
+  public final Context e() {
     // The wrapper is built on the first call and cached, so later calls return the same instance.
     if (context == null) {
       context = new ContextWrapperFactory(this, componentContext);
@@ -156,7 +156,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
       // Keeps peer.onboardingContext up to date for as long as the subscription lives.
       peer.subscriptionMixin.subscribe(
           peer.onboardingManager.getDataSource(),
-          CacheMode.DONT_CARE,
+          Staleness.DONT_CARE,
           new OnboardingContextCallback(peer));
       if (view == null) {
         throw new NullPointerException("Fragment cannot use Event annotations with null view!");
@@ -179,7 +179,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
     try {
       // Events sent from views under this root are routed to ModeSelectedCallback, which updates
       // the current mode.
-      Objects2.forContext(getViewContext()).view = view;
+      Objects2.forContext(y()).view = view;
       Objects2.listen(this, ModeSelectionEvent.class,
           new ModeSelectedCallback(getPeer()));
       superOnViewCreated(view, savedInstanceState);
@@ -195,7 +195,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
   }
 
   @Override
-  public final FragmentLifecycleRegistry getTraceLifecycle() {
+  public final FragmentLifecycleRegistry ba() {
     return traceLifecycle;
   }
 
@@ -240,7 +240,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
               fragment.getClass()));
         }
         ModeListScrollerFragment fragmentImpl = (ModeListScrollerFragment) fragment;
-        ProvisionChecks.checkNotNullFromProvides(fragmentImpl);
+        ModuleFactories.checkNotNullFromProvides(fragmentImpl);
         AccountStore userStatePeriodicStore = ((FragmentComponent) c).activityComponent
             .applicationScope.activityScope.getExtensionRegistry();
         OnboardingDataSource onboardingDataSource = ((FragmentComponent) c).activityComponent
@@ -315,12 +315,12 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
   }
 
   @Override
-  public final Context getViewContext() {
+  public final Context y() {
     // Returns null until the component context exists, instead of building a wrapper without it.
     if (componentContext == null) {
       return null;
     }
-    return injectIfNeeded();
+    return e();
   }
 
   @Override

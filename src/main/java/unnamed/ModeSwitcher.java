@@ -8,13 +8,11 @@ public final class ModeSwitcher {
     public final ModeConfig modeConfig;
     public final ModeRegistry modeRegistry;
     public final ListeningExecutor wrappedExecutor;
-    public final Object value;
 
-    public ModeSwitcher(Context context, ModeConfig modeConfig, ModeRegistry modeRegistry, ListeningExecutor wrappedExecutor, Object value) {
+    public ModeSwitcher(Context context, ModeConfig modeConfig, ModeRegistry modeRegistry, ListeningExecutor wrappedExecutor, Object unused) {
         this.context = context;
         this.modeConfig = modeConfig;
         this.modeRegistry = modeRegistry;
         this.wrappedExecutor = wrappedExecutor;
-        this.value = value;
     }
 }

@@ -48,13 +48,13 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
   }
 
   @Override
-  public final FragmentLifecycleRegistry getComponentManager() {
+  public final FragmentLifecycleRegistry ba() {
     return componentManager3;
   }
 
   @Deprecated
   @Override
-  public final Context ensureComponentContext() {
+  public final Context e() {
     if (context == null) {
       context = new ContextWrapperFactory(this, contextWrapper);
     }
@@ -160,11 +160,11 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
   }
 
   @Override
-  public final Context getSafeContext() {
+  public final Context y() {
     if (contextWrapper == null) {
       return null;
     }
-    return ensureComponentContext();
+    return e();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObservableWrapper<T> extends FlowBase<T> {
+public final class ObservableWrapper<T> extends Collections2<T> {
     public final ValueSource<T> source;
 
     public ObservableWrapper(ValueSource<T> source) {

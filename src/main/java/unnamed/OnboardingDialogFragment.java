@@ -101,7 +101,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     }
 
     @Override
-    public final OnboardingPeer peer() {
+    public final OnboardingPeer getPeer() {
         Object peer = this.peer;
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
@@ -221,7 +221,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
         tracer.begin();
         try {
             if (!testMode && !viewInjected) {
-                ViewTracer viewTracer = Analytics.createViewTracer(getContextOrNull());
+                ViewTracer viewTracer = Analytics.createViewTracer(y());
                 viewTracer.view = view;
                 MediaUris.bindPreview(viewTracer, peer());
                 viewInjected = true;
@@ -239,7 +239,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     }
 
     @Override
-    public final FragmentLifecycleRegistry getLifecycleRegistry() {
+    public final FragmentLifecycleRegistry ba() {
         return this.lifecycleRegistry;
     }
 
@@ -402,7 +402,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
             if (this.testMode) {
                 if (!this.viewInjected) {
                     View view = Analytics.findView(this);
-                    ViewTracer viewTracer = Analytics.createViewTracer(getContextOrNull());
+                    ViewTracer viewTracer = Analytics.createViewTracer(y());
                     viewTracer.view = view;
                     MediaUris.bindPreview(viewTracer, peer());
                     this.viewInjected = true;
@@ -463,7 +463,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     }
 
     @Override
-    public final Context getContextOrNull() {
+    public final Context y() {
         return this.contextWrapper == null ? null : getContext();
     }
 }

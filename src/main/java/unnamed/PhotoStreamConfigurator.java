@@ -69,7 +69,7 @@ public final class PhotoStreamConfigurator implements ManagerFactory<Configurabl
     // ZSL is requested only when the characteristics report support for it. The face-detect and
     // scene-mode settings are added by the configurator.
     Set<CaptureEntry<?>> requestSettings = new ArraySet<>();
-    if (configurator.characteristicsProvider.getCharacteristics(cameraId).isZslSupported()) {
+    if (configurator.characteristicsProvider.getCharacteristics(cameraId).isReprocessingSupported()) {
       requestSettings.add(CaptureEntries.of(CaptureRequest.CONTROL_ENABLE_ZSL, true));
     }
 

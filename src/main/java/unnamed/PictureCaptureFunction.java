@@ -138,7 +138,7 @@ public final class PictureCaptureFunction implements kru {
                                 CameraUi cameraUi = imageDecoder.cameraUi;
                                 // ZSL is turned off only when HdrUtil.getMode returns 2 and the UI
                                 // state is 3.
-                                boolean disableZsl = HdrUtil.getMode(property) == 2 && ((UiShimLayer) cameraUi).getState() == 3;
+                                boolean disableZsl = HdrUtil.getMode(property) == 2 && ((UiShimLayer) cameraUi).getStateId() == 3;
                                 PreviewRequestBuilder requestBuilder = PreviewRequest.newBuilder();
                                 requestBuilder.setShotId(property.shotId);
                                 requestBuilder.setUseZsl(!disableZsl);

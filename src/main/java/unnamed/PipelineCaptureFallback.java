@@ -26,6 +26,6 @@ public final class PipelineCaptureFallback implements kri {
     PreviewManager previewManager = imageDecoder.previewManager;
     // Throws NullPointerException here if shotData is null, before the preview manager is called.
     shotData.getClass();
-    return previewManager.createThumbnailFromFinalImage(imageData, shotLogger, shotData, preCaptureProperty);
+    return previewManager.generatePreviewFromImageData(imageData, shotLogger, shotData, preCaptureProperty);
   }
 }

@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 /** A store that keeps one value, a proto message, and hands it out and changes it as futures. */
 public interface ProtoStore<T> {
   /** The stored value. */
-  ktv<T> getData();
+  ListenableFuture2<T> getData();
 
   /** Replaces the stored value by the function's result on it, run on the executor. */
-  ktv<T> updateData(kah<T, T> function, Executor executor);
+  ListenableFuture2<T> updateData(Function2<T, T> function, Executor executor);
 }

@@ -7,13 +7,19 @@ import java.util.Iterator;
 /**
  * get() returns the application component built by componentManager.
  */
-public class QuickSnapApplicationBase extends BaseApplication implements ComponentManager {
+public class QuickSnapApplicationBase extends BaseApplication implements ComponentManager, TimestampedApplication {
+  private final long createdTimeMs = android.os.SystemClock.elapsedRealtime();
   private final ApplicationComponentProvider componentManager = new ApplicationComponentProvider(
     new ApplicationHolder(this));
 
   @Override
   public final Object get() {
     return componentManager.get();
+  }
+
+  @Override
+  public final long currentTimeMs() {
+    return createdTimeMs;
   }
 
   @Override

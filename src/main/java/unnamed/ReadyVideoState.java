@@ -12,13 +12,13 @@ import java.util.concurrent.Executor;
  * Video-mode state while the camera is open and not recording. Flash, zoom, exposure and focus go
  * through cameraController. startCamera and startRecording hand control to the next state through
  * cameraStateMachine. Preview surface, preview state, stop and zoom queries are delegated to
- * CameraProtoUtils as unsupported.
+ * UnsupportedVideoStates as unsupported.
  */
 public final class ReadyVideoState implements CameraState {
   private static final Logger3 LOG =
       Logger3.forClassName("com/google/android/apps/cameralite/gluelayer/impl/ReadyVideoState");
   private final CameraOpener cameraStarter;
-  final VideoCameraManager<ResultHolder> videoCameraManager;
+  final VideoCameraManager<CamcorderResult> videoCameraManager;
   private final GlueStateFactory sessionFactory;
   private final ViewfinderOperationHelper cameraController;
   private final InitializingRecordingDependencies videoConfig;
@@ -75,12 +75,12 @@ public final class ReadyVideoState implements CameraState {
   }
 
   @Override
-  public String getStateName() {
+  public String getName() {
     return "ReadyVideoState";
   }
 
   @Override
-  public void onEnter(int restoreFocusPendingState) {
+  public void enter(int restoreFocusPendingState) {
     LogHelper.logSite(
         LOG.atInfo(),
         "Entering ReadyVideoState",
@@ -94,7 +94,7 @@ public final class ReadyVideoState implements CameraState {
       setFlashMode(flashMode.get());
     }
     if (zoomRatio.isPresent()) {
-      zoomTo(zoomRatio.get());
+      zoom(zoomRatio.get());
     }
     if (exposureCompensation.isPresent()) {
       adjustExposureCompensation(exposureCompensation.get());
@@ -106,11 +106,11 @@ public final class ReadyVideoState implements CameraState {
   }
 
   @Override
-  public void onExit() {
+  public void exit() {
   }
 
   @Override
-  public void setColorFilter(CaptureRequestProto captureRequest) {
+  public void setColorFilter(ColorFilterType captureRequest) {
     LogHelper.logSiteFormat(
         LOG.atInfo(),
         "Setting color filter to %s",
@@ -159,7 +159,7 @@ public final class ReadyVideoState implements CameraState {
   }
 
   @Override
-  public CameraStartResult startCamera(CameraConfig nextCameraConfig) {
+  public CameraStartResult startCamera(CameraConfig3 nextCameraConfig) {
     LogHelper.logSite(
         LOG.atInfo(),
         "Starting camera",
@@ -170,7 +170,7 @@ public final class ReadyVideoState implements CameraState {
     // The next camera is opened with the same videoCameraManager. That open future is owned by the
     // mode transition state, so the returned open future is already complete and only
     // shutdownFuture reflects the transition.
-    ListenableFuture<Void> nextCameraOpenFuture =
+    ListenableFuture2<? extends CameraManager4<? extends CameraManager2>> nextCameraOpenFuture =
         cameraStarter.open(nextCameraConfig, Optional.of(videoCameraManager));
     ModeTransitionState modeTransitionState =
         sessionFactory.createModeTransitionState(
@@ -184,7 +184,7 @@ public final class ReadyVideoState implements CameraState {
   }
 
   @Override
-  public ListenableFuture<CamcorderRecording<ResultHolder>> startRecording(
+  public ListenableFuture2<Recording<CamcorderResult>> startRecording(
       VideoRequest request) {
     LogHelper.logSite(
         LOG.atInfo(),
@@ -193,16 +193,16 @@ public final class ReadyVideoState implements CameraState {
         "startRecording",
         '\u0095',
         "ReadyVideoState.java");
-    // Recording start waits for the orientation, then runs RecordingStartFunction on executor. The
+    // Recording start waits for the orientation, then runs CaptureRequestFunction on executor. The
     // same future goes into the next state's context and back to the caller, so both see one
     // outcome.
-    ListenableFuture<CamcorderRecording<ResultHolder>> startRecordingFuture =
+    ListenableFuture2<Recording<CamcorderResult>> startRecordingFuture =
         CloseableFactory.transformAsync(
             sessionProvider.getOrientation(),
-            new RecordingStartFunction(this, request),
+            new CaptureRequestFunction(this, request),
             executor);
-    InitializingRecordingStateContextBuilder contextBuilder =
-        new InitializingRecordingStateContextBuilder();
+    InitializingRecordingStateContextDraft contextBuilder =
+        new InitializingRecordingStateContextDraft();
     // These checks run after the recording start is already chained. A throw here leaves this
     // state current while that work still proceeds.
     if (cameraStateMachine == null) {
@@ -248,18 +248,18 @@ public final class ReadyVideoState implements CameraState {
   }
 
   @Override
-  public void setPreviewSurface(Surface surface) {
-    CameraProtoUtils.unsupportedPreviewSurface();
+  public void startViewfinder(Surface surface) {
+    UnsupportedVideoStates.unsupported1();
   }
 
   @Override
   public void stopRecording() {
-    CameraProtoUtils.unsupportedStopRecording();
+    UnsupportedVideoStates.unsupported3();
   }
 
   @Override
-  public ImmutableFutureList getPreviewState(PreviewRequest request) {
-    return CameraProtoUtils.unsupportedPreviewState();
+  public CameraCapabilities takePicture(PreviewRequest request) {
+    return UnsupportedVideoStates.unsupported8();
   }
 
   @Override
@@ -293,7 +293,7 @@ public final class ReadyVideoState implements CameraState {
   }
 
   @Override
-  public void zoomTo(float zoom) {
+  public void zoom(float zoom) {
     LogHelper.logSiteFormat(
         LOG.atInfo(),
         "Zooming to %f",
@@ -307,12 +307,12 @@ public final class ReadyVideoState implements CameraState {
   }
 
   @Override
-  public ImmutableFutureList getZoomRange() {
-    return CameraProtoUtils.unsupportedZoomRange();
+  public CameraCapabilities tryAcquireLastAvailableFrame() {
+    return UnsupportedVideoStates.unsupported10();
   }
 
   @Override
-  public int getMaxZoom() {
-    return CameraProtoUtils.unsupportedMaxZoom();
+  public int getFrameStoreSupportLevel() {
+    return UnsupportedVideoStates.unsupported2();
   }
 }

@@ -23,12 +23,12 @@ public final class RecordingState2 implements CameraState {
   private static final Duration UPDATE_PERIOD = Duration.ofMillis(250);
   public static final Duration ELAPSED_TIME_INCREMENT = Duration.ofMillis(125);
   private final StoppingRecordingStateProviders recordingConfig;
-  public final VideoCameraManager<ResultHolder> videoCameraManager;
+  public final VideoCameraManager<CamcorderResult> videoCameraManager;
   private final ViewfinderOperationHelper cameraController;
   private final CameraStateMachine cameraStateMachine;
   private final GlueStateFactory stateFactory;
   private final Executor scheduledExecutor;
-  public final CamcorderRecording<ResultHolder> camcorderRecording;
+  public final Recording<CamcorderResult> camcorderRecording;
   public final CameraOpener cameraOpener;
   public final Executor callbackExecutor;
   public final VideoStateController videoStateStore;
@@ -98,12 +98,12 @@ public final class RecordingState2 implements CameraState {
   }
 
   @Override
-  public String getStateName() {
+  public String getName() {
     return "RecordingState";
   }
 
   @Override
-  public void onEnter(int restoreFocusPendingState) {
+  public void enter(int restoreFocusPendingState) {
     LogHelper.logSite(
         LOG.atInfo(),
         "Entering RecordingState",
@@ -128,14 +128,14 @@ public final class RecordingState2 implements CameraState {
     // running tick finish, which is why the tasks check for IDLE themselves.
     elapsedTimeFuture =
         ExecutorHelper.scheduleRepeating(
-            TaskWrapper.propagateRunnable(new ElapsedTimeTask(this)),
+            TracePropagation.propagateRunnable(new ElapsedTimeTask(this)),
             UPDATE_PERIOD.toMillis(),
             TimeUnit.MILLISECONDS,
             tickerService);
   }
 
   @Override
-  public void onExit() {
+  public void exit() {
     LogHelper.logSite(
         LOG.atInfo(),
         "Exiting RecordingState",
@@ -155,8 +155,8 @@ public final class RecordingState2 implements CameraState {
   }
 
   @Override
-  public void setColorFilter(CaptureRequestProto captureRequest) {
-    CameraProtoUtils.unsupportedColorFilter();
+  public void setColorFilter(ColorFilterType captureRequest) {
+    UnsupportedVideoStates.unsupported9();
   }
 
   @Override
@@ -197,7 +197,7 @@ public final class RecordingState2 implements CameraState {
   }
 
   @Override
-  public CameraStartResult startCamera(CameraConfig nextCameraConfig) {
+  public CameraStartResult startCamera(CameraConfig3 nextCameraConfig) {
     LogHelper.logSite(
         LOG.atInfo(),
         "Starting camera",
@@ -212,7 +212,7 @@ public final class RecordingState2 implements CameraState {
     if (elapsedTimeFuture != null) {
       elapsedTimeFuture.cancel(false);
     }
-    ListenableFuture<Void> nextCameraOpenFuture =
+    ListenableFuture2<? extends CameraManager4<? extends CameraManager2>> nextCameraOpenFuture =
         CloseableFactory.transformAsync(
             camcorderRecording.getCompletion(),
             new StartCameraAfterStop(this, nextCameraConfig),
@@ -229,13 +229,13 @@ public final class RecordingState2 implements CameraState {
   }
 
   @Override
-  public ListenableFuture startRecording(VideoRequest request) {
-    return CameraProtoUtils.unsupportedStartRecording();
+  public ListenableFuture2 startRecording(VideoRequest request) {
+    return UnsupportedVideoStates.unsupported5();
   }
 
   @Override
-  public void setPreviewSurface(Surface surface) {
-    CameraProtoUtils.unsupportedPreviewSurface();
+  public void startViewfinder(Surface surface) {
+    UnsupportedVideoStates.unsupported1();
   }
 
   @Override
@@ -251,11 +251,11 @@ public final class RecordingState2 implements CameraState {
     // method does not reset the stored video state. The completion future goes to
     // StoppingRecordingState.
     state = CamcorderStatus.IDLE;
-    ListenableFuture<Void> stopRecordingFuture = camcorderRecording.getCompletion();
+    ListenableFuture2<Void> stopRecordingFuture = camcorderRecording.getCompletion();
     if (elapsedTimeFuture != null) {
       elapsedTimeFuture.cancel(false);
     }
-    RecordingStateSnapshotBuilder snapshotBuilder = new RecordingStateSnapshotBuilder();
+    StopRecordingArgs snapshotBuilder = new StopRecordingArgs();
     if (cameraStateMachine == null) {
       throw new NullPointerException("Null cameraStateMachine");
     }
@@ -289,8 +289,8 @@ public final class RecordingState2 implements CameraState {
     if (!missing.isEmpty()) {
       throw new IllegalStateException("Missing required properties:" + missing);
     }
-    RecordingStateSnapshot snapshot =
-        new RecordingStateSnapshot(
+    StopRecordingArgs snapshot =
+        new StopRecordingArgs(
             snapshotBuilder.cameraStateMachine,
             snapshotBuilder.videoCameraManager,
             snapshotBuilder.stopRecordingFuture,
@@ -299,20 +299,20 @@ public final class RecordingState2 implements CameraState {
     // throws before the transition.
     cameraStateMachine.transitionTo(
         new StoppingRecordingState(
-            Objects.requireNonNull(recordingConfig.cameraOpener.get()),
-            Objects.requireNonNull(recordingConfig.stateFactory.get()),
-            Objects.requireNonNull(recordingConfig.helperFactory.get()),
-            Objects.requireNonNull(recordingConfig.lightweightExecutor.get()),
-            Objects.requireNonNull(recordingConfig.backgroundExecutor.get()),
-            Objects.requireNonNull(recordingConfig.videoStateStore.get()),
-            Objects.requireNonNull(recordingConfig.mediaStore.get()),
-            Objects.requireNonNull(recordingConfig.clock.get()),
+            Objects.requireNonNull(recordingConfig.cameraOpenerProvider.get()),
+            Objects.requireNonNull(recordingConfig.glueStateFactoryProvider.get()),
+            Objects.requireNonNull(recordingConfig.feedbackControllerProvider.get()),
+            Objects.requireNonNull(recordingConfig.executorProvider.get()),
+            Objects.requireNonNull(recordingConfig.onboardingControllerProvider.get()),
+            Objects.requireNonNull(recordingConfig.statefulMetricLoggerProvider.get()),
+            Objects.requireNonNull(recordingConfig.videoStateControllerProvider.get()),
+            Objects.requireNonNull(recordingConfig.systemFeedbackServiceProvider.get()),
             snapshot));
   }
 
   @Override
-  public ImmutableFutureList getPreviewState(PreviewRequest request) {
-    return CameraProtoUtils.unsupportedPreviewState();
+  public CameraCapabilities takePicture(PreviewRequest request) {
+    return UnsupportedVideoStates.unsupported8();
   }
 
   @Override
@@ -337,7 +337,7 @@ public final class RecordingState2 implements CameraState {
   }
 
   @Override
-  public void zoomTo(float zoom) {
+  public void zoom(float zoom) {
     LogHelper.logSiteFormat(
         LOG.atInfo(),
         "Zooming to %f",
@@ -351,12 +351,12 @@ public final class RecordingState2 implements CameraState {
   }
 
   @Override
-  public ImmutableFutureList getZoomRange() {
-    return CameraProtoUtils.unsupportedZoomRange();
+  public CameraCapabilities tryAcquireLastAvailableFrame() {
+    return UnsupportedVideoStates.unsupported10();
   }
 
   @Override
-  public int getMaxZoom() {
-    return CameraProtoUtils.unsupportedMaxZoom();
+  public int getFrameStoreSupportLevel() {
+    return UnsupportedVideoStates.unsupported2();
   }
 }

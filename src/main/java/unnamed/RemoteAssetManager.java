@@ -110,7 +110,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
      * Builds the asset key, answers from the cache when possible, otherwise publishes a request.
      */
     public final void requestAssetInternal(String assetId, RemoteAssetType assetType, String metatag, String id, byte[] key, byte[] iv, HttpsTarget content, String songId) {
-        Provider5<Method> methodProvider = Reflection.METHOD_PROVIDER;
+        Provider5<Method> methodProvider = Reflection.method;
         try {
             Invocation1 assetKey = new Invocation1(assetId);
             String tagText;

@@ -167,7 +167,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
 
     @Override
     @Deprecated
-    public final Context ensureInjected() {
+    public final Context e() {
         if (this.context == null) {
             this.context = new ContextWrapperFactory(this, componentContext);
         }
@@ -354,7 +354,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
     }
 
     @Override
-    public final ResultsPeer peer() {
+    public final ResultsPeer getPeer() {
         ResultsPeer resultsPeer = this.peer;
         if (resultsPeer != null) {
             if (!this.destroyed) {
@@ -370,6 +370,6 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
         if (this.componentContext == null) {
             return null;
         }
-        return ensureInjected();
+        return e();
     }
 }

@@ -135,10 +135,10 @@ public final class RetryFragment extends InjectingRetryFragment implements Compo
               + "entry points specified in your @TestRoot, check that you're not missing the one "
               + "for this class.", e);
         }
-        ComponentArgsMem componentArgsMem = (ComponentArgsMem) generatedComponent;
+        FragmentComponent componentArgsMem = (FragmentComponent) generatedComponent;
 
         EventLogger peerHolder =
-            componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.eventLogger();
+            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.eventLogger();
 
         es tmpPeerWrapper = componentArgsMem.fragment;
         // The component must hold a RetryFragment; any other wrapper is rejected before the cast.
@@ -150,11 +150,11 @@ public final class RetryFragment extends InjectingRetryFragment implements Compo
         RetryFragment fragment = (RetryFragment) tmpPeerWrapper;
         udy.b(fragment);
         ClickLogger loader =
-            componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.clickLogger();
+            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.clickLogger();
         kao<AudioGuidancePlayer> uiCallback2 = componentArgsMem.activityComponent.audioGuidancePlayer();
-        TraceWrapper logger = componentArgsMem.activityComponent.retainedComponent.singletonComponent.interactionTracer();
+        TraceWrapper logger = componentArgsMem.activityComponent.applicationScope.activityScope.interactionTracer();
         ActionHandler visualsController =
-            componentArgsMem.activityComponent.retainedComponent.singletonComponent.appComponent.actionHandler();
+            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.actionHandler();
         peer = new RetryFragmentPeer(peerHolder, fragment, loader, uiCallback2, logger, visualsController);
         lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.d, traceLifecycle));
       }
@@ -238,7 +238,7 @@ public final class RetryFragment extends InjectingRetryFragment implements Compo
   }
 
   @Override
-  public final Locale q() {
+  public final Locale getLocale() {
     return Checks.v(this);
   }
 

@@ -240,7 +240,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
    }
 
    @Override
-   public final Locale q() {
+   public final Locale getLocale() {
       return Checks.v(this);
    }
 

@@ -393,7 +393,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
   }
 
   @Override
-  public final FragmentLifecycleRegistry getFragmentLifecycle() 
+  public final FragmentLifecycleRegistry ba() 
   {
     return this.fragmentLifecycle;
   }
@@ -525,7 +525,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
           FragmentLifecycleRegistry lifecycle = this.fragmentLifecycle;
 
           // Lifecycle events from Z reach this fragment's own registry through a tracing wrapper;
-          // getFragmentLifecycle() exposes that registry.
+          // ba() exposes that registry.
           registry.addObserver(new TracedFragmentLifecycle(fragmentTrace, lifecycle));
 
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionRequestMapper<T, R> implements ValueMapper {
+public final class SessionRequestMapper<T, R> implements Function4 {
     public final CarouselMapper mapper;
     public final LensRequest request;
 
@@ -11,7 +11,7 @@ public final class SessionRequestMapper<T, R> implements ValueMapper {
 
     @Override
     public final Object apply(Object o) {
-        RequestExecutor<FilterRequest2, Boolean> executor = this.mapper.host.scope().requestExecutor();
+        RequestExecutor<FilterRequest2, Boolean> executor = this.mapper.session.scope().requestExecutor();
         LensRequest request = this.request;
         LensSource source = request.lensId;
         // True whenever the request mode differs from DefaultMode.DEFAULT, including a null mode.

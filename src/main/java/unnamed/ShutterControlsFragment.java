@@ -153,7 +153,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
 
   @Override
   @Deprecated
-  public final Context getContextWrapper() {
+  public final Context e() {
     if (context == null) {
       context = new ContextWrapperFactory(this, contextWrapper);
     }
@@ -356,6 +356,6 @@ public final class ShutterControlsFragment extends FragmentComponentBase
     if (contextWrapper == null) {
       return null;
     }
-    return getContextWrapper();
+    return e();
   }
 }

@@ -38,7 +38,7 @@ public final class SliderLayoutFragment
   private Context appContext;
 
   @Override
-  public final FragmentLifecycleRegistry getFragmentLifecycle() {
+  public final FragmentLifecycleRegistry ba() {
     return fragmentLifecycle;
   }
 
@@ -47,7 +47,7 @@ public final class SliderLayoutFragment
    */
   @Deprecated
   @Override
-  public final Context inject() {
+  public final Context e() {
     if (appContext == null) {
       appContext = new ContextWrapperFactory(this, contextWrapper);
     }
@@ -357,7 +357,7 @@ public final class SliderLayoutFragment
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     fragmentTrace.enter();
     try {
-      ViewTracer viewTracer = Objects2.createViewTracer(getContextSafely());
+      ViewTracer viewTracer = Objects2.createViewTracer(y());
       viewTracer.view = view;
       Class clazz = CameraSwitchEvent.class;
       SliderLayoutFragmentPeer peerInstance = peer();
@@ -449,7 +449,7 @@ public final class SliderLayoutFragment
    * Usable only between the first onAttach and onDestroy.
    */
   @Override
-  public final SliderLayoutFragmentPeer peer() {
+  public final SliderLayoutFragmentPeer getPeer() {
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");
     }
@@ -461,11 +461,11 @@ public final class SliderLayoutFragment
 
   /** Returns the component context, or null while no base context is available. */
   @Override
-  public final Context getContextSafely() {
+  public final Context y() {
     // Returns null rather than building a component context before a base context exists.
     if (contextWrapper == null) {
       return null;
     }
-    return inject();
+    return e();
   }
 }

@@ -73,7 +73,7 @@ public final class SnapFragment extends InjectableFragment2
     try {
       // The root view is stored before the handlers are registered and before dispatchViewCreated,
       // so anything that runs during dispatch can already see it.
-      UiExtensionManager.from(this.getAttachedContext()).rootView = view;
+      UiExtensionManager.from(this.y()).rootView = view;
       Class actionEvent = SnapFragmentEvents.ActionEvent.class;
       SnapModeFragmentPeer peerSnap = this.getPeer();
       UiExtensionManager.registerHandler(
@@ -106,7 +106,7 @@ public final class SnapFragment extends InjectableFragment2
   }
 
   @Override
-  public final FragmentLifecycleRegistry getFragmentLifecycle() {
+  public final FragmentLifecycleRegistry ba() {
     return fragmentLifecycle;
   }
 
@@ -160,7 +160,7 @@ public final class SnapFragment extends InjectableFragment2
         CameraManager cameraArg =
             (CameraManager) cameraAppComponent.contextHolder.appContext.getSystemService("camera");
         // Fails fast if the platform returns no camera service.
-        ProvisionChecks.checkNotNull(cameraArg);
+        Checks.checkNotNull(cameraArg);
         CameraConfigProvider requestTracker = cameraAppComponent.cameraConfigProvider();
         InstanceProvider<Executor2> executorProvider = cameraAppComponent.executorProvider();
         InstanceProvider<AudioManager> audioManagerProvider = cameraAppComponent.audioManagerProvider();
@@ -226,7 +226,7 @@ public final class SnapFragment extends InjectableFragment2
           throw new IllegalStateException(new StringBuilder(158 + String.valueOf(valueOf).length() + String.valueOf(valueOf2).length()).append("Attempt to inject a Fragment wrapper of type ").append(valueOf).append(", but the wrapper available is of type: ").append(valueOf2).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());
         }
         SnapFragment fragmentArg = (SnapFragment) fragment;
-        ProvisionChecks.checkNotNull(fragmentArg);
+        Checks.checkNotNull(fragmentArg);
         CameraConfigProvider requestTracker2 =
             ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraConfigProvider();
 
@@ -491,7 +491,7 @@ public final class SnapFragment extends InjectableFragment2
       ViewStub cameraVfbViewStub = (ViewStub) fragmentView.findViewById(R.id.camera_view_finder_view);
       TextureView cameraTextureView = (TextureView) fragmentView.findViewById(R.id.camera_view_finder_texture_view);
 
-      Context fragmentCtx = peerSnap.fragment.getAttachedContext();
+      Context fragmentCtx = peerSnap.fragment.y();
       AtomicBoolean sessionInitialized = CameraKitSession.initialized;
       SessionBuilder builder = new SessionBuilder();
       // UNSET makes the builder read the app ID and related settings from the manifest further
@@ -787,7 +787,7 @@ public final class SnapFragment extends InjectableFragment2
   }
 
   @Override
-  public Context getAttachedContext() {
+  public Context y() {
     // Returns null until the component context is set.
     if (componentContext == null) {
       return null;

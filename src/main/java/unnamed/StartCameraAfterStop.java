@@ -9,15 +9,15 @@ import java.util.Optional;
  */
 public final class StartCameraAfterStop implements AsyncFunction {
   public final RecordingState2 recordingState;
-  public final CameraConfig cameraConfig;
+  public final CameraConfig3 cameraConfig;
 
-  public StartCameraAfterStop(RecordingState2 recordingState, CameraConfig cameraConfig) {
+  public StartCameraAfterStop(RecordingState2 recordingState, CameraConfig3 cameraConfig) {
     this.recordingState = recordingState;
     this.cameraConfig = cameraConfig;
   }
 
   @Override
-  public ListenableFuture apply(Object arg) {
+  public ListenableFuture2 apply(Object arg) {
     recordingState.resetToIdle();
     return recordingState.cameraOpener.open(
         cameraConfig, Optional.of(recordingState.videoCameraManager));

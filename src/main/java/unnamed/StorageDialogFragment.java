@@ -162,7 +162,7 @@ public final class StorageDialogFragment
           new StorageDialogSubscriber(
               metricsHelper
           );
-      CacheMode spot = CacheMode.DONT_CARE;
+      Staleness spot = Staleness.DONT_CARE;
       // The total storage source is evaluated on metricsHelper.executor. Each value goes to
       // peer.totalStorageCallback, which stores it and redraws the views.
       dataSub.subscribe(
@@ -272,7 +272,7 @@ public final class StorageDialogFragment
       // The flag prevents binding the same view twice.
       if (!this.showsDialog && !this.viewInitialized) {
         ViewTracer tracer =
-            Objects2.createViewTracer(getContext2());
+            Objects2.createViewTracer(y());
         tracer.view = view;
         StorageUtils.bindViews(tracer, getPeer());
         this.viewInitialized = true;
@@ -290,7 +290,7 @@ public final class StorageDialogFragment
   }
 
   @Override
-  public final FragmentLifecycleRegistry getLifecycleCallbacks() {
+  public final FragmentLifecycleRegistry ba() {
     return this.lifecycleCallbacks;
   }
 
@@ -359,7 +359,7 @@ public final class StorageDialogFragment
               ((FragmentComponent) component).activityComponent.applicationScope.activityScope.extensionRegistry();
           // Arguments must be stored under TIKTOK_FRAGMENT_ARGUMENT. A missing key fails here,
           // before any parsing.
-          ArgChecks.checkArgument(
+          Checks.checkArgument(
               arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
               "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload."
           );
@@ -544,7 +544,7 @@ public final class StorageDialogFragment
       if (this.showsDialog) {
         if (!this.viewInitialized) {
           View view = Objects2.getDialogView(this);
-          ViewTracer tracer = Objects2.createViewTracer(getContext2());
+          ViewTracer tracer = Objects2.createViewTracer(y());
           tracer.view = view;
           StorageUtils.bindViews(tracer, getPeer());
           this.viewInitialized = true;
@@ -637,7 +637,7 @@ public final class StorageDialogFragment
   }
 
   @Override
-  public final Context getContext2() {
+  public final Context y() {
     // Returns null until inject has built contextWrapper, so callers before attach get no context.
     if (this.contextWrapper == null) {
       return null;

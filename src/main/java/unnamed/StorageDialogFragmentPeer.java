@@ -106,7 +106,7 @@ public final class StorageDialogFragmentPeer {
         int progress;
         // Until a total arrives, the bar shows 0.
         if (this.totalStorage.isPresent()) {
-          ArgChecks.checkState(this.totalStorage.isPresent(), "totalStorage should be present.");
+          Checks.checkState(this.totalStorage.isPresent(), "totalStorage should be present.");
           // Megabytes are scaled by 1e6 against the total, then turned into a percentage and
           // rounded up. Example: 500 used of 2,000,000,000 gives 25. Any nonzero use shows at
           // least 1.

@@ -48,7 +48,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
         StorageIndicatorView storageIndicatorView;
         try {
             this.beforeCreateView(layoutInflater, viewGroup, bundle);
-            StorageIndicatorFragmentPeer fragmentPeer = this.peer17();
+            StorageIndicatorFragmentPeer fragmentPeer = this.getPeer();
             // Inflated without attaching to the parent, because the returned view is added by the
             // fragment machinery.
             storageIndicatorView = (StorageIndicatorView) layoutInflater.inflate(2131558639, viewGroup, false);
@@ -77,7 +77,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
         trace.begin();
         try {
             this.beforeResume();
-            StorageIndicatorFragmentPeer fragmentPeer = this.peer17();
+            StorageIndicatorFragmentPeer fragmentPeer = this.getPeer();
             // onStart calls startTracking and onResume calls stopTracking, so tracking runs only
             // between those two calls.
             fragmentPeer.eventsSource.stopTracking();
@@ -101,7 +101,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
             FragmentTrace fragmentTrace = this.trace;
             fragmentTrace.restoreState(fragmentTrace.savedState);
             this.beforeStart();
-            StorageIndicatorFragmentPeer fragmentPeer = this.peer17();
+            StorageIndicatorFragmentPeer fragmentPeer = this.getPeer();
             fragmentPeer.eventsSource.startTracking();
         } catch (Throwable throwable) {
             try {
@@ -118,9 +118,9 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
     public final void onViewCreated(View view, Bundle bundle) {
         trace.begin();
         try {
-            ViewTracer viewTracer = Objects2.createViewTracer(this.getContext2());
+            ViewTracer viewTracer = Objects2.createViewTracer(this.y());
             viewTracer.view = view;
-            StorageIndicatorFragmentPeer fragmentPeer = this.peer17();
+            StorageIndicatorFragmentPeer fragmentPeer = this.getPeer();
             // The click listener goes through the view tracer, and afterViewCreated runs only
             // after it is set.
             viewTracer.setClickListener(viewTracer.view.findViewById(2131362614), new StorageIndicatorClickListener(fragmentPeer));
@@ -143,7 +143,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
 
     @Override
     @Deprecated
-    public final Context inject() {
+    public final Context e() {
         // The wrapper is created once and then cached.
         if (this.fragmentContext == null) {
             this.fragmentContext = new ContextWrapperFactory(this, this.componentContext);
@@ -225,7 +225,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
             FragmentTrace fragmentTrace = this.trace;
             fragmentTrace.restoreState(fragmentTrace.savedState);
             this.beforeDestroy();
-            // Set last, after beforeDestroy has run. peer17 throws from here on.
+            // Set last, after beforeDestroy has run. getPeer throws from here on.
             this.destroyed = true;
         } catch (Throwable throwable) {
             try {
@@ -265,7 +265,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
     }
 
     @Override
-    public final StorageIndicatorFragmentPeer peer17() {
+    public final StorageIndicatorFragmentPeer getPeer() {
         // Valid only between the first attach and onDestroy; outside that range it throws.
         StorageIndicatorFragmentPeer fragmentPeer = this.peer;
         if (fragmentPeer == null) {
@@ -283,12 +283,12 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context y() {
         // Null until the first attach sets componentContext.
         if (this.componentContext == null) {
             return null;
         }
-        return this.inject();
+        return this.e();
     }
 
     private boolean destroyed;

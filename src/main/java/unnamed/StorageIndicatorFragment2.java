@@ -105,7 +105,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
     try {
       // getSafeContext may return null while no host context is set, so the tracer is created from
       // whatever it returns.
-      ViewTracer tracer = Analytics.createViewTracer(this.getSafeContext());
+      ViewTracer tracer = Analytics.createViewTracer(this.y());
       tracer.view = view;
       final TopLayoutFragmentPeer peerInstance = getPeer();
       Analytics.registerEventHandler(this, FlashModeChangedEvent.class,
@@ -137,7 +137,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
   }
 
   @Override
-  public final FragmentLifecycleRegistry getFragmentLifecycle() {
+  public final FragmentLifecycleRegistry ba() {
     return this.fragmentLifecycle;
   }
 
@@ -333,7 +333,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
   }
 
   @Override
-  public final Context getSafeContext() {
+  public final Context y() {
     // This returns null until the host context exists, rather than building and caching a wrapper
     // around a null host.
     return this.hostContext == null ? null : this.getContext();

@@ -57,7 +57,7 @@ public final class SurfaceSetupTask implements Runnable {
                 int state = created.state;
                 // A fresh renderer must be in state 1 or 3, meaning not yet set up.
                 Checks.checkState(state == 1 || state == 3, "Cannot setup. Already set up.");
-                Provider5<Method> methods = Reflection.methodCache;
+                Provider5<Method> methods = Reflection.method;
                 textureTarget.toString();
 
                 try {

@@ -10,7 +10,7 @@ public final class SwipesEnabledProvider {
       // present.
       this.enabled = ViewModelResolver
          .resolveViewModel(this.settings)
-         .observe(FlagKey.LENS_EXPLORER_SWIPES_ENABLED)
+         .booleanFlag(FlagKey.LENS_EXPLORER_SWIPES_ENABLED)
          .map(new ExplorerHintGate<>(this))
          .orDefault(Boolean.FALSE);
    }

@@ -240,11 +240,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 44: {
-                instance = CameraAppComponent.getFeatureDefaults();
+                instance = CameraAppComponent.createViolationTask();
                 break;
             }
             case 45: {
-                instance = this.component.getDevicePolicy();
+                instance = this.component.createDeferredTask();
                 break;
             }
             case 46: {
@@ -300,7 +300,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 59: {
-                instance = this.component.provideExecutor();
+                instance = this.component.getSequentialExecutor();
                 break;
             }
             case 60: {
@@ -514,7 +514,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 99: {
-                instance = this.component.getDeviceGroup();
+                instance = this.component.getTimerConfigurations();
                 break;
             }
             // Reached only by an id below 100 with no case, such as a negative id that truncated
@@ -652,7 +652,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 121: {
-                instance = this.component.getDeviceQuirks();
+                instance = this.component.createRegisterLifecycleTask();
                 break;
             }
             case 122: {
@@ -952,7 +952,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 182: {
-                instance = CameraAppComponent.getQualityDefaults();
+                instance = CameraAppComponent.getDependencySet();
                 break;
             }
             case 183: {

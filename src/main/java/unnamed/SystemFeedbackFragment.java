@@ -579,7 +579,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
    }
 
    @Override
-   public final Locale q() {
+   public final Locale getLocale() {
       return Checks.v(this);
    }
 

@@ -475,7 +475,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
     }
 
     @Override
-    public final Locale q() {
+    public final Locale getLocale() {
         return Checks.v(this);
     }
 

@@ -26,12 +26,12 @@ final class TapToFocusListener extends GestureDetector.SimpleOnGestureListener {
       Viewfinder viewfinder =
           (Viewfinder) controller.modeController.findViewInFragment(R.id.viewfinder);
       viewfinder.getDrawingRect(previewAreaRect);
-      controller.exposureController.meterAt(previewAreaRect, tapPoint);
+      controller.exposureController.triggerFocusAtPoint(previewAreaRect, tapPoint);
       controller.modeHandler.stateMachine.whenReady(
           new TapToFocusEvent(tapPoint));
 
       // Exposure index goes back to 0 after metering at the tapped point.
-      controller.exposureController.setExposureIndex(0);
+      controller.exposureController.adjustExposureCompensation(0);
       controller.modeController.getSliderLayoutFragment().evCoordinator.fader.setState(
           PrimitiveArrayKind.FOCUS_TAPPED);
       UiEvents.send(new ViewfinderTapEvent(), controller.activity);

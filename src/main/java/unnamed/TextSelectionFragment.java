@@ -86,7 +86,7 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
 
     @Override
     @Deprecated
-    public final Context ensureInjected() {
+    public final Context e() {
         if (this.context == null) {
             this.context = new ContextWrapperFactory(this, this.componentContext);
         }
@@ -194,6 +194,6 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
 
     @Override
     public final Context y() {
-        return this.componentContext == null ? null : ensureInjected();
+        return this.componentContext == null ? null : e();
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.ThemeUtils;
 
 public class ThemedCheckBox extends CheckBox {
@@ -75,7 +76,7 @@ public class ThemedCheckBox extends CheckBox {
 
     @Override
     public final void setButtonDrawable(int i) {
-        setButtonDrawable(DrawableLoader.load(getContext(), i));
+        setButtonDrawable(AppCompatResources.getDrawable(getContext(), i));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The wall clock that the app's parts read: now() is milliseconds since the epoch. */
-public class TimeSource implements Clock {
+public class TimeSource implements ClockSource {
     private static final TimeSource INSTANCE = new TimeSource();
 
     /** The process's shared clock. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.ThemeUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -14,17 +15,22 @@ public class TintedRadioButton extends RadioButton {
     private final TextHelper textHelper;
 
     public TintedRadioButton(final Context context, final AttributeSet attrs) {
-        ThemedContextWrapper.wrapContext(context);
         // The same id passed to super goes to every helper, so they all read attributes from the
         // same default.
-        super(context, attrs, 2130969551);
-        ViewCompatHelper.init(this, getContext());
+        super(prepareContext(context), attrs, 2130969551);
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         this.compoundButtonHelper = new CompoundButtonHelper(this);
         this.compoundButtonHelper.loadFromAttributes(attrs, 2130969551);
         this.backgroundHelper = new BackgroundTintHelper(this);
         this.backgroundHelper.loadFromAttributes(attrs, 2130969551);
         this.textHelper = new TextHelper(this);
         this.textHelper.loadFromAttributes(attrs, 2130969551);
+    }
+
+    // Runs the context wrapper before the superclass constructor; the original context is still passed on.
+    private static Context prepareContext(Context context) {
+        ThemedContextWrapper.wrapContext(context);
+        return context;
     }
 
     @Override

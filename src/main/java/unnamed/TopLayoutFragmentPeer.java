@@ -364,7 +364,7 @@ public final class TopLayoutFragmentPeer {
     StorageIndicatorFragment storageIndicator =
         (StorageIndicatorFragment) fragment.childFragmentManager().findFragmentByTag("StorageIndicatorFragment");
     if (storageIndicator != null) {
-      StorageIndicatorFragmentPeer storageIndicatorFragmentPeer = storageIndicator.peer17();
+      StorageIndicatorFragmentPeer storageIndicatorFragmentPeer = storageIndicator.getPeer();
       storageIndicatorFragmentPeer.cameraMode = !captureMode.equals(CameraMode.VIDEO) ? 3 : 4;
       storageIndicatorFragmentPeer.updateView();
     }

@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * An EqualityChecker whose kind field selects one fixed comparison in matches. The primary
+ * An EqualityChecker whose kind field selects one fixed comparison in isEqual. The primary
  * constructor leaves kind at 0.
  */
-class TypeEqualityComparator() : EqualityChecker {
+class TypeEqualityComparator() : EqualityChecker<Any, Any> {
     /**
      * Each shared instance passes a typed null only so that overload resolution picks the
      * constructor that sets its kind. For example, byteArray1d gets kind 1, byteBytePair gets 19,
-     * and charBytePair gets 20, which is handled by the else branch of matches.
+     * and charBytePair gets 20, which is handled by the else branch of isEqual.
      */
     companion object {
         @JvmField
@@ -53,7 +53,7 @@ class TypeEqualityComparator() : EqualityChecker {
         val byteArray1d = TypeEqualityComparator(null as ByteArray?)
     }
 
-    // Selects the comparison performed by matches; the constructor overloads only pick the value.
+    // Selects the comparison performed by isEqual; the constructor overloads only pick the value.
     private var kind:
             Int = 0
 
@@ -144,9 +144,9 @@ class TypeEqualityComparator() : EqualityChecker {
     /**
      * Both arguments are cast to the type that the kind expects, so a value of another type throws
      * ClassCastException. In several kinds only the first argument's subtype picks the branch, so
-     * matches(a, b) and matches(b, a) can differ.
+     * isEqual(a, b) and isEqual(b, a) can differ.
      */
-    override fun matches(first: Any, second: Any): Boolean {
+    override fun isEqual(first: Any, second: Any): Boolean {
         when (this.kind) {
             0 -> return NetworkMonitor.sameNetwork(first as OptionalValue2, second as OptionalValue2)
             1 -> {

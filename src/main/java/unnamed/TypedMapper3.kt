@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 /**
  * Each instance applies the mapping selected by the constructor overload it was created with.
  */
-class TypedMapper3<T, R> : ValueMapper<Any?, Any?> {
+class TypedMapper3<T, R> : Function4<Any?, Any?> {
 
     private var kind = 0
 

@@ -75,8 +75,8 @@ public class UnsupportedVideoStates {
      * write also sets its own presence bit. After all writes, presence holds 0x5DF, with 0x20 and
      * 0x200 never set.
      */
-    static CaptureSetting toProto(PreCaptureProperty preCaptureProperty) {
-        MessageBuilder2 msgBuilder = CaptureSetting.DEFAULT_INSTANCE.newBuilder();
+    static ShotSettingsProto toProto(PreCaptureProperty preCaptureProperty) {
+        MessageBuilder2 msgBuilder = ShotSettingsProto.DEFAULT_INSTANCE.newBuilder();
         int cameraProperties = CameraCodes.encodeFacing(preCaptureProperty.getCameraProperties());
         // If the builder has already built, the message is copied before any write so the built
         // instance is not mutated. The flag is cleared so later writes skip the copy.
@@ -86,7 +86,7 @@ public class UnsupportedVideoStates {
         }
         // Fetched again after every check because copyOnWrite can replace the message that the
         // builder holds.
-        CaptureSetting settingsBuilder = (CaptureSetting) msgBuilder.message;
+        ShotSettingsProto settingsBuilder = (ShotSettingsProto) msgBuilder.message;
         settingsBuilder.facing = cameraProperties - 1;
         settingsBuilder.presence = 1 | settingsBuilder.presence;
         
@@ -95,7 +95,7 @@ public class UnsupportedVideoStates {
             msgBuilder.copyOnWrite();
             msgBuilder.isBuilt = false;
         }
-        settingsBuilder = (CaptureSetting) msgBuilder.message;
+        settingsBuilder = (ShotSettingsProto) msgBuilder.message;
         settingsBuilder.flashMode = flashMode - 1;
         settingsBuilder.presence = 2 | settingsBuilder.presence;
         
@@ -104,7 +104,7 @@ public class UnsupportedVideoStates {
             msgBuilder.copyOnWrite();
             msgBuilder.isBuilt = false;
         }
-        settingsBuilder = (CaptureSetting) msgBuilder.message;
+        settingsBuilder = (ShotSettingsProto) msgBuilder.message;
         settingsBuilder.retouchMode = retouchMode - 1;
         settingsBuilder.presence = 4 | settingsBuilder.presence;
         
@@ -113,7 +113,7 @@ public class UnsupportedVideoStates {
             msgBuilder.copyOnWrite();
             msgBuilder.isBuilt = false;
         }
-        settingsBuilder = (CaptureSetting) msgBuilder.message;
+        settingsBuilder = (ShotSettingsProto) msgBuilder.message;
         settingsBuilder.hdrMode = hdrMode - 1;
         // The bit order does not follow the write order: hdrMode takes 0x10 and timerMode below
         // takes 0x8.
@@ -124,7 +124,7 @@ public class UnsupportedVideoStates {
             msgBuilder.copyOnWrite();
             msgBuilder.isBuilt = false;
         }
-        settingsBuilder = (CaptureSetting) msgBuilder.message;
+        settingsBuilder = (ShotSettingsProto) msgBuilder.message;
         settingsBuilder.timerMode = timerMode - 1;
         settingsBuilder.presence = 8 | settingsBuilder.presence;
         
@@ -133,7 +133,7 @@ public class UnsupportedVideoStates {
             msgBuilder.copyOnWrite();
             msgBuilder.isBuilt = false;
         }
-        settingsBuilder = (CaptureSetting) msgBuilder.message;
+        settingsBuilder = (ShotSettingsProto) msgBuilder.message;
         settingsBuilder.nightMode = nightMode - 1;
         settingsBuilder.presence = 0x40 | settingsBuilder.presence;
         
@@ -142,7 +142,7 @@ public class UnsupportedVideoStates {
             msgBuilder.copyOnWrite();
             msgBuilder.isBuilt = false;
         }
-        settingsBuilder = (CaptureSetting) msgBuilder.message;
+        settingsBuilder = (ShotSettingsProto) msgBuilder.message;
         settingsBuilder.cameraState = cameraState - 1;
         settingsBuilder.presence = 0x80 | settingsBuilder.presence;
         
@@ -156,6 +156,6 @@ public class UnsupportedVideoStates {
         settingsBuilder.mirrorMode = 2;
         settingsBuilder.presence |= 0x100;
         
-        return (CaptureSetting) msgBuilder.buildPartial();
+        return (ShotSettingsProto) msgBuilder.buildPartial();
     }
 }

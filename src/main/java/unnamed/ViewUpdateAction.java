@@ -25,7 +25,7 @@ public final class ViewUpdateAction extends ArityFunction implements Transformer
 	}
 
 	public final void updateView(View view) {
-		Provider5<Method> start = Reflection.methodProvider;
+		Provider5<Method> start = Reflection.method;
 		SystemClock.uptimeMillis();
 		if (this.config.binding.options.makeVisible) {
 			view.setVisibility(0);

@@ -130,7 +130,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
 
   @Override
   @Deprecated
-  public Context injectIfNeeded() {
+  public Context e() {
     // The wrapper is built lazily and then reused.
     if (context == null) {
       context = new ContextWrapperFactory(this, componentContext);
@@ -317,7 +317,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
   }
 
   @Override
-  public ViewfinderFragmentPeer peer() {
+  public ViewfinderFragmentPeer getPeer() {
     // Throws before the first f() attach and after j().
     ViewfinderFragmentPeer result = peer;
     if (result == null) {
@@ -330,12 +330,12 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
   }
 
   @Override
-  public Context getContextOrNull() {
+  public Context y() {
     // Returns null until the component context exists, rather than creating the wrapper early.
     if (componentContext == null) {
       return null;
     }
-    return injectIfNeeded();
+    return e();
   }
 
 }

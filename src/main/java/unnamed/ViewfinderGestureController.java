@@ -19,7 +19,7 @@ public final class ViewfinderGestureController {
 
   final GestureDetector gestureDetector;
 
-  public final ExposureController exposureController;
+  public final UiShimLayer exposureController;
 
   public final CameraEventListener settingsStore;
 
@@ -54,7 +54,7 @@ public final class ViewfinderGestureController {
   public ViewfinderGestureController(
       es activity,
       CaptureFragmentManager modeController,
-      ExposureController exposureController,
+      UiShimLayer exposureController,
 
       MeteringRegionChecker focusController,
       FocusDependencies captureLifecycleControllerDependencies,
@@ -105,8 +105,8 @@ public final class ViewfinderGestureController {
     // The zoom ratio is pushed to the exposure controller before the index is reset. The slider is
     // re-enabled, then all locks are dropped last.
     zoomRatio = zoomAdjuster.getPreviewHeight();
-    exposureController.setZoomRatio(zoomRatio);
-    exposureController.setExposureIndex(0);
+    exposureController.zoom(zoomRatio);
+    exposureController.adjustExposureCompensation(0);
     SliderLayoutFragmentPeer slider = modeController.getSliderLayoutFragment();
     slider.sliderEvents.setEnabled(true);
     slider.sliderCoordinator.sliderFader.setState(PrimitiveArrayKind.EXPOSURE_RESET);

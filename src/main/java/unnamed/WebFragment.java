@@ -72,7 +72,7 @@ public final class WebFragment extends BaseFragment
   }
 
   @Override
-  public final FragmentLifecycleRegistry getTracedLifecycle() {
+  public final FragmentLifecycleRegistry ba() {
     return this.lifecycleRegistry;
   }
 

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Collects entries for an immutable map (kfe): e puts one, h puts all of a map, b builds and
- * refuses a key given twice.
+ * Collects entries for an immutable map (kfe): e (or putEntry) puts one, h puts all of a map, b
+ * builds and refuses a key given twice.
  */
 public final class kfc<K, V> {
   private final Map<K, V> entries;
@@ -27,6 +27,10 @@ public final class kfc<K, V> {
       duplicateKey = key;
     }
     return this;
+  }
+
+  public final kfc<K, V> putEntry(Map.Entry<? extends K, ? extends V> entry) {
+    return e(entry.getKey(), entry.getValue());
   }
 
   public final kfc<K, V> h(Map<? extends K, ? extends V> map) {

@@ -51,13 +51,13 @@ public final class AudioGuidancePlayerTest {
     LensSettings value = LensSettings.DEFAULT_INSTANCE;
 
     @Override
-    public ktv<LensSettings> getData() {
+    public ListenableFuture2<LensSettings> getData() {
       return kug.p(value);
     }
 
     @Override
-    public ktv<LensSettings> updateData(kah<LensSettings, LensSettings> function, Executor executor) {
-      value = function.a(value);
+    public ListenableFuture2<LensSettings> updateData(Function2<LensSettings, LensSettings> function, Executor executor) {
+      value = function.apply(value);
       return kug.p(value);
     }
   }

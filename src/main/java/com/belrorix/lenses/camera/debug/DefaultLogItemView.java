@@ -13,7 +13,7 @@ import unnamed.EmptyStrings;
 import unnamed.FallbackStrategy;
 import unnamed.LogEvent;
 import unnamed.ObjectsUtil;
-import unnamed.TimeFormatter;
+import unnamed.CompiledPattern;
 
 /**
  * Row view for the lenses debug log list. It fills a time field and a message field from the bound
@@ -67,7 +67,7 @@ public final class DefaultLogItemView extends RelativeLayout implements Consumer
             throw null;
          }
 
-         TimeFormatter formatter = EmptyStrings.emptyString;
+         CompiledPattern formatter = EmptyStrings.emptyString;
          LogEvent event = (LogEvent)item;
          // The builder is presized to the printer's length estimate so formatting the time does
          // not have to grow it.

@@ -95,7 +95,7 @@ public final class AttachedViews extends InjectableView implements ComponentAwar
   }
 
   @Override
-  public final Object peer() {
+  public final Object getPeer() {
     if (this.peer != null) {
       return this.peer;
     }

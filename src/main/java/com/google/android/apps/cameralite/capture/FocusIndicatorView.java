@@ -105,7 +105,7 @@ public final class FocusIndicatorView extends FocusIndicatorImageView
   }
 
   @Override
-  public final FocusIndicatorViewPeer peer() {
+  public final FocusIndicatorViewPeer getPeer() {
     FocusIndicatorViewPeer peer = this.peer;
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");

@@ -102,7 +102,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
     }
 
     @Override
-    public final QuickSettingViewPeer peer() {
+    public final QuickSettingViewPeer getPeer() {
         QuickSettingViewPeer quickSettingViewPeer = this.peer;
         if (quickSettingViewPeer == null) {
             throw new IllegalStateException("peer() called before initialized.");

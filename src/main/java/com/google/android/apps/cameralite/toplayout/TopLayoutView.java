@@ -84,7 +84,7 @@ public final class TopLayoutView extends TopLayoutViewBase implements ComponentA
     }
 
     @Override
-    public final TopLayoutViewPeer peer() {
+    public final TopLayoutViewPeer getPeer() {
         TopLayoutViewPeer topLayoutViewPeer = this.peer;
         if (topLayoutViewPeer == null) {
             throw new IllegalStateException("peer() called before initialized.");

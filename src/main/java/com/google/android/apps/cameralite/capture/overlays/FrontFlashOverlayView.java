@@ -29,7 +29,7 @@ public final class FrontFlashOverlayView extends FrontFlashOverlayContainer
 
   /** Created on first use: the holder hides this view and keeps the hosting activity's window. */
   @Override
-  public final FrontFlashOverlayHolder peer() {
+  public final FrontFlashOverlayHolder getPeer() {
     if (peer == null) {
       Context context = getContext();
       while (!(context instanceof Activity) && context instanceof ContextWrapper) {

@@ -29,7 +29,7 @@ public final class GridLinesOverlayView extends GridLinesOverlayContainer
   }
 
   @Override
-  public final GridLinesPaintHolder peer() {
+  public final GridLinesPaintHolder getPeer() {
     if (peer == null) {
       peer = new GridLinesPaintHolder(this);
     }

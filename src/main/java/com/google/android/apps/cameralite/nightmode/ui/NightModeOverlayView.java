@@ -120,7 +120,7 @@ public final class NightModeOverlayView extends InjectableLinearLayout2 implemen
   }
 
   @Override
-  public NightModeOverlayController peer() {
+  public NightModeOverlayController getPeer() {
     NightModeOverlayController peer = this.peer;
     // Views built with the attribute constructors have no peer until onFinishInflate runs.
     if (peer == null) {

@@ -38,7 +38,7 @@ import unnamed.GetProvider;
 import unnamed.HasLifecycleCallbacks;
 import unnamed.ImagePickerIntentFactory;
 import unnamed.ImageSource;
-import unnamed.InjectChecks;
+import unnamed.ModuleFactories;
 import unnamed.IntentUtils;
 import unnamed.LensController;
 import unnamed.LensFragmentComponentBase;
@@ -312,7 +312,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
     try {
       // The analytics root view is set before the handlers are registered and before the base
       // class sees the view.
-      Objects2.forContext(getContextOrNull()).view = view;
+      Objects2.forContext(y()).view = view;
       LensResultsController peer = this.getPeer();
       // The two event types get separate handlers, both bound to the same peer.
       Objects2.listen(this, PickerRequestEvent.class, new ResultEventHandler(peer, null));
@@ -378,7 +378,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
                   + ". Does your peer's @Inject constructor reference the wrong wrapper class?");
         }
         LensFragment fragment = (LensFragment) wrapper;
-        InjectChecks.checkNotNull(fragment);
+        ModuleFactories.checkNotNullFromProvides(fragment);
         ImagePickerIntentFactory intentFactory = component.imagePickerIntentFactory();
         ClickLogger clickLogger =
             component.activityComponent.accountComponent.accountScope.singletonComponent.clickLogger();
@@ -445,13 +445,13 @@ public final class LensFragment extends LensFragmentComponentBase implements
   private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
 
   @Override
-  public FragmentLifecycleRegistry getFragmentLifecycle() {
+  public FragmentLifecycleRegistry ba() {
     return fragmentLifecycle;
   }
 
   @Override
   @Deprecated
-  public Context ensureInjected() {
+  public Context e() {
     // The wrapper is built lazily and cached, so every call returns the same instance.
     if (context == null) {
       context = new ContextWrapperFactory(this, this.componentContext);
@@ -477,8 +477,8 @@ public final class LensFragment extends LensFragmentComponentBase implements
   }
 
   @Override
-  public Context getContextOrNull() {
+  public Context y() {
     // Returns null until componentContext is set, and ensureInjected is not reached before then.
-    return this.componentContext == null ? null : ensureInjected();
+    return this.componentContext == null ? null : e();
   }
 }

@@ -89,7 +89,7 @@ public final class StorageIndicatorView extends StorageIndicatorViewBase impleme
     }
 
     @Override
-    public final StorageIndicatorPeer peer() {
+    public final StorageIndicatorPeer getPeer() {
         StorageIndicatorPeer storageIndicatorPeer = this.peer;
         if (storageIndicatorPeer == null) {
             throw new IllegalStateException("peer() called before initialized.");

@@ -35,7 +35,7 @@ import unnamed.FragmentLifecycleRegistry;
 import unnamed.GetProvider;
 import unnamed.HasLifecycleCallbacks;
 import unnamed.ImagePickerIntentFactory;
-import unnamed.InjectChecks;
+import unnamed.ModuleFactories;
 import unnamed.LensNbuEvents;
 import unnamed.Bindable;
 import unnamed.Builder;
@@ -249,7 +249,7 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
                   + ". Does your peer's @Inject constructor reference the wrong wrapper class?");
         }
         CameraPermissionDeniedFragment fragment = (CameraPermissionDeniedFragment) wrapper;
-        InjectChecks.checkNotNull(fragment);
+        ModuleFactories.checkNotNullFromProvides(fragment);
         ImagePickerIntentFactory intentFactory = component.imagePickerIntentFactory();
         ClickLogger clickLogger =
             component.activityComponent.accountComponent.accountScope.singletonComponent.clickLogger();
@@ -312,13 +312,13 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
   private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
 
   @Override
-  public FragmentLifecycleRegistry getFragmentLifecycle() {
+  public FragmentLifecycleRegistry ba() {
     return fragmentLifecycle;
   }
 
   @Override
   @Deprecated
-  public Context ensureInjected() {
+  public Context e() {
     if (context == null) {
       context = new ContextWrapperFactory(this, this.componentContext);
     }
@@ -342,8 +342,8 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
   }
 
   @Override
-  public Context getContextOrNull() {
-    return this.componentContext == null ? null : ensureInjected();
+  public Context y() {
+    return this.componentContext == null ? null : e();
   }
 
   @Override

@@ -122,7 +122,7 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
     private Context componentContext;
 
     @Override
-    public final FragmentLifecycleRegistry getTraceManager() {
+    public final FragmentLifecycleRegistry ba() {
         return traceManager;
     }
     private final FragmentLifecycleRegistry traceManager = new FragmentLifecycleRegistry(this);
@@ -261,7 +261,7 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
     private CameraPermissionRequestBindings peer;
 
     @Override
-    public final Context getContextIfAttached() {
+    public final Context y() {
         // Returns null before attach instead of wrapping a null context.
         return this.attachedContext == null ? null : this.getContext();
     }

@@ -94,7 +94,7 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
     private Context context;
 
     @Override
-    public final FragmentLifecycleRegistry getTraceManager() {
+    public final FragmentLifecycleRegistry ba() {
         return traceManager;
     }
     private final FragmentLifecycleRegistry traceManager = new FragmentLifecycleRegistry(this);
@@ -282,7 +282,7 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
     private LaunchPeer peer;
 
     @Override
-    public final Context getContextIfAttached() {
+    public final Context y() {
         // Returns null before attach instead of wrapping a null context.
         return this.componentContext == null ? null : this.getContext();
     }

@@ -141,13 +141,13 @@ public final class LensOnboardingFragment extends InjectableFragment3
     }
 
     @Override
-    public FragmentLifecycleRegistry getLifecycle() {
+    public FragmentLifecycleRegistry ba() {
         return lifecycleCallbacks;
     }
 
     @Override
     @Deprecated
-    public Context getWrappedContext() {
+    public Context e() {
         // Built on the first call and cached. Later calls return the same wrapper even if
         // componentContext changes afterwards.
         if (context == null) {
@@ -314,7 +314,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
     }
 
     @Override
-    public LensOnboardingFragmentPeer peer() {
+    public LensOnboardingFragmentPeer getPeer() {
         // Valid only between the first attach and onDestroy. Before that or after it, this throws.
         LensOnboardingFragmentPeer peer = this.peer;
         if (peer == null) {
@@ -327,8 +327,8 @@ public final class LensOnboardingFragment extends InjectableFragment3
     }
 
     @Override
-    public Context getFragmentContext() {
+    public Context y() {
         // Returns null until componentContext is set, and after that the cached wrapper.
-        return componentContext == null ? null : getWrappedContext();
+        return componentContext == null ? null : e();
     }
 }

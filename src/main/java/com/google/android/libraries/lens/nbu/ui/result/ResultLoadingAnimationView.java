@@ -87,7 +87,7 @@ public final class ResultLoadingAnimationView extends InjectableResultLoadingAni
     }
 
     @Override
-    public ResultLoadingAnimationPeer peer() {
+    public ResultLoadingAnimationPeer getPeer() {
         // Unlike initPeer, this never creates the peer. It throws if the peer has not been
         // initialized.
         ResultLoadingAnimationPeer result = peer;

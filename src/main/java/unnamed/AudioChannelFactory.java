@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ProviderFactory extends ArityFunction implements Function0 {
+public final class AudioChannelFactory extends ArityFunction implements Function0 {
     public final AudioPlaybackBridge $this_some;
     // Chosen by the constructor used; selects which provider invoke creates.
     private int variant;
 
-    public ProviderFactory(AudioPlaybackBridge audioPlaybackBridge) {
+    public AudioChannelFactory(AudioPlaybackBridge audioPlaybackBridge) {
         super(0);
         this.$this_some = audioPlaybackBridge;
     }
 
-    public ProviderFactory(AudioPlaybackBridge audioPlaybackBridge, byte[] marker) {
+    public AudioChannelFactory(AudioPlaybackBridge audioPlaybackBridge, byte[] marker) {
         super(0);
         this.variant = 1;
         this.$this_some = audioPlaybackBridge;
