@@ -19,7 +19,7 @@ public final class AccountManagerImpl implements Migration {
   }
 
   @Override
-  public final ktv<?> initialize() {
+  public final ktv<?> getDependencies() {
     // The two-argument constructor selects mode 1, so queued key removals commit alongside the
     // store update.
     return
@@ -32,7 +32,7 @@ public final class AccountManagerImpl implements Migration {
   }
 
   @Override
-  public final ktv onTransaction(liz transaction) {
+  public final ktv migrate(ProtoMessage transaction) {
     TransactionHelper taskRunnerCh = taskRunner;
     // Read at call time. It stays null unless SharedPrefsInitializer has set it.
     AccountPrefs prefsCh = prefs.get();
@@ -44,7 +44,7 @@ public final class AccountManagerImpl implements Migration {
   }
 
   @Override
-  public final ktv<Boolean> wasAccountDataPresent() {
+  public final ktv<Boolean> shouldRun() {
     // storedData is handed to LensFailureFallback, which is applied to the result of the file
     // check.
     ktv storedData =

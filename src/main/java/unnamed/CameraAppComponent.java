@@ -932,7 +932,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6 modeQueueDependencyProvider;
     private volatile Provider6<FlowRouter> flowRouterProvider;
     private volatile Set<CameraModule> cameraModules;
-    private volatile Provider6<FlashController> flashControllerProvider;
+    private volatile Provider6<FlashConfig> flashControllerProvider;
     private volatile SizeEstimationConfig sizeEstimationConfig;
     private volatile Provider6<DeviceCapabilities> deviceCapabilitiesProvider;
     private volatile Provider6<LinearizedGcamAeImpl> linearizedAeProvider;
@@ -4878,17 +4878,17 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     /**
-     * Returns a new controller on every call. The strategy map always holds all six strategy
+     * Returns a new flash config on every call. The strategy map always holds all six strategy
      * types, so whichever strategyType is chosen below has an entry.
      */
-    public final FlashController createFlashController() {
-        CaptureTimer captureTimer = CaptureTimers.create();
-        CharacteristicsCache characteristicsCache = getCharacteristicsCache();
+    public final FlashConfig createFlashController() {
+        BuildType buildType = CameraComponentFactory.provideBuildType();
+        CaptureSettingsProvider flashSettings = getFlashSettings();
         kfx overrideStrategies;
         // Devices for which needsAfBeforeAe is true get TRIGGER_AF_BEFORE_AE_AND_AWB as the single
         // override. All other devices get an empty set.
         if (DeviceQuirks.needsAfBeforeAe()) {
-            overrideStrategies = kfx.r(FlashStrategyType.TRIGGER_AF_BEFORE_AE_AND_AWB);
+            overrideStrategies = kfx.r(TriggerMode.TRIGGER_AF_BEFORE_AE_AND_AWB);
         } else {
             overrideStrategies = EmptyImmutables.INSTANCE;
         }
@@ -4898,20 +4898,20 @@ public final class CameraAppComponent extends ComponentBase
         // element; two or more would throw here rather than have one picked arbitrarily.
         Checks.checkArgument(set.size() <= 1, "Only one override flash strategy can be provided.");
         // Without an override, AF is locked immediately and AE/AWB are triggered.
-        FlashStrategyType strategyType = Iterables.getOnlyElement((Set<FlashStrategyType>) set, FlashStrategyType.LOCK_AF_IMMEDIATELY_TRIGGER_AE_AND_AWB);
+        TriggerMode strategyType = Iterables.getOnlyElement((Set<TriggerMode>) set, TriggerMode.LOCK_AF_IMMEDIATELY_TRIGGER_AE_AND_AWB);
         ModuleFactories.checkNotNullFromProvides(strategyType);
         // Expected size 6 matches the six put calls below. A strategy type left out of this map
         // would leave that type without an implementation.
         kfc strategiesBuilder = kfe.g(6);
-        strategiesBuilder.e(FlashStrategyType.TRIGGER_FULL_3A, new FullThreeAStrategy());
-        strategiesBuilder.e(FlashStrategyType.TRIGGER_AF_BEFORE_AE_AND_AWB, new AfBeforeAeStrategy());
-        strategiesBuilder.e(FlashStrategyType.CONVERGE_AF_AND_AE, new ConvergeAfAndAeStrategy());
-        strategiesBuilder.e(FlashStrategyType.CONVERGE_AE, new ConvergeAeStrategy());
-        strategiesBuilder.e(FlashStrategyType.USE_TORCH_AS_FLASH, new TorchFlashStrategy());
-        strategiesBuilder.e(FlashStrategyType.LOCK_AF_IMMEDIATELY_TRIGGER_AE_AND_AWB, new LockAfImmediatelyStrategy());
+        strategiesBuilder.e(TriggerMode.TRIGGER_FULL_3A, new Full3AStrategy());
+        strategiesBuilder.e(TriggerMode.TRIGGER_AF_BEFORE_AE_AND_AWB, new AfBeforeAeAndAwbStrategy());
+        strategiesBuilder.e(TriggerMode.CONVERGE_AF_AND_AE, new AfAndAeOnlyStrategy());
+        strategiesBuilder.e(TriggerMode.CONVERGE_AE, new AeOnlyStrategy());
+        strategiesBuilder.e(TriggerMode.USE_TORCH_AS_FLASH, new TorchAsFlashStrategy());
+        strategiesBuilder.e(TriggerMode.LOCK_AF_IMMEDIATELY_TRIGGER_AE_AND_AWB, new LockAfImmediatelyThenTriggerAeAndAwbStrategy());
         kfe strategies = strategiesBuilder.b();
         ListeningExecutor cameraExecutor = getCameraExecutor();
-        return new FlashController(captureTimer, characteristicsCache, strategyType, strategies, cameraExecutor);
+        return new FlashConfig(buildType, flashSettings, strategyType, strategies, cameraExecutor);
     }
 
     /**
@@ -5273,7 +5273,7 @@ public final class CameraAppComponent extends ComponentBase
     public final CaptureCoordinator createCaptureCoordinator() {
         Provider6<ListeningExecutor> blockingExecutorProvider = getBlockingExecutorProvider();
         Provider6<ListeningExecutor> cameraExecutorProvider = getCameraExecutorProvider();
-        Provider6<FlashController> flashProvider = this.flashControllerProvider;
+        Provider6<FlashConfig> flashProvider = this.flashControllerProvider;
         if (flashProvider == null) {
             flashProvider = new SwitchingProvider<>(this, 164);
             this.flashControllerProvider = flashProvider;
@@ -7149,8 +7149,8 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final ScheduledExecutorService scheduledExecutor() {
-        // A new scheduled view over the lightweight executor is returned on each call.
-        return ExecutorHelper.asScheduledExecutor(lightweightExecutor());
+        // The lightweight executor, seen as a scheduled executor service.
+        return ExecutorHelper.listeningDecorator(lightweightExecutor());
     }
 
     public final EditSession editSession() {
@@ -8194,7 +8194,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (controller) {
                 controller = videoStateControllerLock;
                 if (controller instanceof RecursionSentinel) {
-                    StateController<VideoState> stateController = CameraComponentFactory.createThreadSafeController(getAccountContext(), (MainThreadExecutor) getAccountProvider(), getExecutorScheduler(), getProcessInfo());
+                    ThreadSafeController<VideoState> stateController = CameraComponentFactory.createThreadSafeController(getAccountContext(), (MainThreadExecutor) getAccountProvider(), getExecutorScheduler(), getProcessInfo());
                     controller = new VideoStateController(stateController);
                     DoubleCheckProvider.checkNotRecursive(videoStateControllerLock, controller);
                     videoStateControllerLock = controller;

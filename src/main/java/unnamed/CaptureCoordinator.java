@@ -4,9 +4,9 @@ package unnamed;
 public final class CaptureCoordinator {
     public final Provider6<ListeningExecutor> blockingExecutorProvider;
     public final Provider6<ListeningExecutor> cameraExecutorProvider;
-    public final Provider6<FlashController> flashProvider;
+    public final Provider6<FlashConfig> flashProvider;
 
-    public CaptureCoordinator(Provider6<ListeningExecutor> blockingExecutorProvider, Provider6<ListeningExecutor> cameraExecutorProvider, Provider6<FlashController> flashProvider) {
+    public CaptureCoordinator(Provider6<ListeningExecutor> blockingExecutorProvider, Provider6<ListeningExecutor> cameraExecutorProvider, Provider6<FlashConfig> flashProvider) {
         this.blockingExecutorProvider = blockingExecutorProvider;
         this.cameraExecutorProvider = cameraExecutorProvider;
         this.flashProvider = flashProvider;

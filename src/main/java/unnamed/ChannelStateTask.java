@@ -13,15 +13,15 @@ public final class ChannelStateTask implements Runnable {
     switch (mode) {
       case 1: {
         channel.channelLogger.log(2, "Entering SHUTDOWN state");
-        channel.stateManager.setState(ConnectivityState.SHUTDOWN);
+        channel.stateManager.gotoState(ConnectivityState.SHUTDOWN);
         break;
       }
       case 2: {
         channel.cancelIdleTimer(true);
         channel.delayedTransport.reprocess(null);
         channel.channelLogger.log(2, "Entering IDLE state");
-        channel.stateManager.setState(ConnectivityState.IDLE);
-        if (!channel.inUseAggregator.inUseTransports.isEmpty()) {
+        channel.stateManager.gotoState(ConnectivityState.IDLE);
+        if (!channel.inUseAggregator.items.isEmpty()) {
           channel.exitIdle();
         }
         break;

@@ -20,6 +20,6 @@ public final class ChannelTransportListener implements TransportListener {
   }
 
   @Override public final void onInUse(boolean inUse) {
-    channel.inUseAggregator.updateObjectInUse(channel.delayedTransport, inUse);
+    channel.inUseAggregator.setActive(channel.delayedTransport, inUse);
   }
 }

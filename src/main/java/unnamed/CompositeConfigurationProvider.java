@@ -11,19 +11,19 @@ public final class CompositeConfigurationProvider {
         new DataStore(configTracker, source.values);
     }
 
-    public final Observable2<Boolean> getBoolean(NamedSource key) {
-        return Observable2.defer(new ConfigValueCallable<>(this, key, 1));
+    public final Observable3<Boolean> getBoolean(NamedSource key) {
+        return Observable3.defer(new ConfigValueCallable<>(this, key, 1));
     }
 
-    public final Observable2<Long> getLong(NamedSource key) {
-        return Observable2.defer(new ConfigValueCallable<>(this, key, 3));
+    public final Observable3<Long> getLong(NamedSource key) {
+        return Observable3.defer(new ConfigValueCallable<>(this, key, 3));
     }
 
     public final <T> T getValue(NamedSource configKey, int expectedType) {
         ConfigKey4 key = (ConfigKey4) configKey;
-        int actualType = key.configValue.type;
+        int actualType = key.configValue.kind;
         if (actualType != expectedType) {
-            throw new IllegalArgumentException("for config " + configKey.name() + ", attempting to get " + TypeCodeNames.describe(expectedType) + " for configuration of type " + TypeCodeNames.describe(actualType));
+            throw new IllegalArgumentException("for config " + configKey.name() + ", attempting to get " + TypeCodeNames.nameOf(expectedType) + " for configuration of type " + TypeCodeNames.nameOf(actualType));
         }
         if (this.mainThreadPolicy.isActive() && Boolean.valueOf(MainThreads.isOnMainThread())) {
             StrictMode.noteSlowCall("Reading config key " + configKey.name() + " on main thread. Ideally read on a bg thread or move to AppStartExperimentReader if it must be read on main thread");

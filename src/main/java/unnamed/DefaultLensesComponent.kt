@@ -679,7 +679,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                     // permission is checked once, when the source is built. A
                                     // grant or revoke after that does not change the cached
                                     // source.
-                                    if (Permissions.check(context, "android.permission.RECORD_AUDIO") == 0) {
+                                    if (Permissions.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                                         val ff = f.getProvider("audioProcessorSource")
                                         val executor = DataStore(ff, scb.settings).executor()
                                         currentSource = MicrophoneAudioSource(executor)

@@ -12,7 +12,7 @@ public final class ExplorerHintGate<T, R> implements sio {
         // The preference is observed only when the input is true. A false input maps to
         // oll.l(false) without touching preferences.
         if(((Boolean)enabled).booleanValue()) {
-            return ViewModelResolver.resolveViewModel(this.provider.preferences).observe(FlagKey.LENS_EXPLORER_HINT_WAS_SHOWN).M(1L).am(pjk.o).ab(false);
+            return ViewModelResolver.resolveViewModel(this.provider.settings).booleanFlag(FlagKey.LENS_EXPLORER_HINT_WAS_SHOWN).M(1L).am(pjk.o).ab(false);
         }
         return oll.l(false);
     }

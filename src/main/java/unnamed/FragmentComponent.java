@@ -121,6 +121,10 @@ public final class FragmentComponent implements ComponentMarker {
     return new PlayStoreIntentFactory(activityComponent.getActivity());
   }
 
+  public final ImagePickerIntentFactory imagePickerIntentFactory() {
+    return new ImagePickerIntentFactory(activityComponent.getActivity());
+  }
+
   /** The fragment's layout helper: one per fragment component, made on first use. */
   public final LayoutHelperMixin layoutHelperMixin() {
     LayoutHelperMixin mixin = layoutHelperMixin;

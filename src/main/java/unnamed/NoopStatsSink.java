@@ -11,7 +11,7 @@ public final class NoopStatsSink implements SessionController2 {
     }
 
     @Override
-    public final void applyChanges(Set<? extends PerfFeature> flags, Set<? extends EffectType> flags2) {
+    public final void applyChanges(Set<? extends PerfFeature> flags, Set<? extends ModelFeature> flags2) {
     }
 
     @Override

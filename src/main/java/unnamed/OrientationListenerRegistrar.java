@@ -13,7 +13,7 @@ public final class OrientationListenerRegistrar<T> implements Consumer5<Integer>
     }
 
     @Override
-    public final void subscribe(final ValueEmitter emitter) {
+    public final void subscribe(final Emitter emitter) {
         final OrientationDetector orientationDetector = new OrientationDetector(this, emitter, context);
         if (orientationDetector.canDetectOrientation()) {
             orientationDetector.enable();

@@ -9,7 +9,7 @@ public final class OutputResolver {
 
     public final StreamFactory getCurrentOutput(CallArguments request) {
         ViewStateProvider picker = this.owner.picker;
-        if(this.owner.shutdown.get()) {
+        if(this.owner.shutdownRequested.get()) {
             return this.owner.fallbackStream;
         }
         if(picker == null) {

@@ -25,6 +25,6 @@ public final class PanicHandler
         channel.panicPicker = picker;
         channel.delayedTransport.reprocess(picker);
         channel.channelLogger.log(4, "PANIC! Entering TRANSIENT_FAILURE");
-        channel.stateManager.gotoState(ConnectivityStatus.TRANSIENT_FAILURE);
+        channel.stateManager.gotoState(ConnectivityState.TRANSIENT_FAILURE);
     }
 }

@@ -77,10 +77,10 @@ public final class PublishSubject2<T>
   {
     // Only the first terminal call wins. A later onComplete is dropped, and a later onError is
     // reported to ErrorPlugins.
-    if (!terminalError.compareAndSet(null, Terminations.COMPLETED)) {
+    if (!terminalError.compareAndSet(null, ExceptionHelper.TERMINATED)) {
       return;
     }
-    CompletionSignal signal = CompletionSignal.COMPLETE;
+    NotificationLite signal = NotificationLite.COMPLETE;
     BufferedSubscriber2<T>[] targets = terminate(signal);
     for (BufferedSubscriber2<T> target : targets) {
       target.emitIndexed(signal, emissionCount);
@@ -98,7 +98,7 @@ public final class PublishSubject2<T>
       ErrorPlugins.reportError(error);
       return;
     }
-    ErrorNotice notification = new ErrorNotice(error);
+    CancelSignal notification = new CancelSignal(error);
     BufferedSubscriber2<T>[] targets = terminate(notification);
     for (BufferedSubscriber2<T> target : targets) {
       target.emitIndexed(notification, emissionCount);
@@ -156,7 +156,7 @@ public final class PublishSubject2<T>
       if (current == TERMINATED)
       {
         Throwable error = terminalError.get();
-        if (error == Terminations.COMPLETED)
+        if (error == ExceptionHelper.TERMINATED)
         {
           subscriber.onComplete();
           return;
@@ -180,7 +180,7 @@ public final class PublishSubject2<T>
       synchronized (inner)
       {
         // If a concurrent emission already started delivering, the initial replay is skipped.
-        if (inner.cancelled || inner.emitting) {
+        if (inner.cancelled || inner.started) {
           return;
         }
         PublishSubject2 owner = inner.source;
@@ -189,8 +189,8 @@ public final class PublishSubject2<T>
         inner.index = owner.emissionCount;
         value = owner.latestValue.get();
         lock.unlock();
-        inner.done = value != null;
-        inner.emitting = true;
+        inner.started = value != null;
+        inner.done = true;
       }
       // When emit returns false, values queued meanwhile are drained in batches until the queue is
       // empty or the subscriber cancels.

@@ -24,7 +24,7 @@ public final class QueuedEmitter<T> implements Consumer4<T> {
                     if (!this.source.listeners.isEmpty()) {
                         Iterator it = this.source.listeners.iterator();
                         while (it.hasNext()) {
-                            ((QueueListener) it.next()).emit(item);
+                            ((Emitter) it.next()).onNext(item);
                         }
                     }
                 }

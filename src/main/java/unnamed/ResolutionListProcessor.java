@@ -9,13 +9,13 @@ import java.util.List;
  */
 public final class ResolutionListProcessor implements Migration {
   @Override
-  public final ListenableFuture2<?> createEmptyResult() {
+  public final ListenableFuture2<?> getDependencies() {
     // The empty result is a completed future holding null.
     return AsyncCalls.immediateFuture(null);
   }
 
   @Override
-  public final ListenableFuture2 process(ProtoMessage message) {
+  public final ListenableFuture2 migrate(ProtoMessage message) {
     // The message must be an EstimateHistory; any other type throws ClassCastException.
     EstimateHistory oldResolutionHistory = (EstimateHistory) message;
     // If records already exist, the history is returned unchanged.
@@ -75,7 +75,7 @@ public final class ResolutionListProcessor implements Migration {
   }
 
   @Override
-  public final ListenableFuture2<Boolean> isEnabled() {
+  public final ListenableFuture2<Boolean> shouldRun() {
     // This migration is always enabled.
     return AsyncCalls.immediateFuture(true);
   }

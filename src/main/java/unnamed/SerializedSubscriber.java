@@ -11,7 +11,7 @@ public final class SerializedSubscriber<T> extends StreamSubject<T> {
   public volatile boolean done;
 
   public boolean emitting;
-  public LinkedArrayQueue<Object> queue;
+  public PendingQueue<Object> queue;
 
   public SerializedSubscriber(StreamSubject<T> downstream) {
     this.downstream = downstream;
@@ -25,9 +25,9 @@ public final class SerializedSubscriber<T> extends StreamSubject<T> {
       synchronized (this) {
         if (!done) {
           if (emitting) {
-            LinkedArrayQueue<Object> q = queue;
+            PendingQueue<Object> q = queue;
             if (q == null) {
-              q = new LinkedArrayQueue<>();
+              q = new PendingQueue<>();
               queue = q;
             }
             q.add(new NotificationSubscription(s));
@@ -69,9 +69,9 @@ public final class SerializedSubscriber<T> extends StreamSubject<T> {
       } else {
         done = true;
         if (emitting) {
-          LinkedArrayQueue<Object> q = queue;
+          PendingQueue<Object> q = queue;
           if (q == null) {
-            q = new LinkedArrayQueue<>();
+            q = new PendingQueue<>();
             queue = q;
           }
           q.head[0] = new CancelSignal(t);
@@ -99,9 +99,9 @@ public final class SerializedSubscriber<T> extends StreamSubject<T> {
       }
       done = true;
       if (emitting) {
-        LinkedArrayQueue<Object> q = queue;
+        PendingQueue<Object> q = queue;
         if (q == null) {
-          q = new LinkedArrayQueue<>();
+          q = new PendingQueue<>();
           queue = q;
         }
         // Queued so the current emitter delivers completion after the signals ahead of it.
@@ -124,9 +124,9 @@ public final class SerializedSubscriber<T> extends StreamSubject<T> {
         return;
       }
       if (emitting) {
-        LinkedArrayQueue<Object> q = queue;
+        PendingQueue<Object> q = queue;
         if (q == null) {
-          q = new LinkedArrayQueue<>();
+          q = new PendingQueue<>();
           queue = q;
         }
         q.add(t);
@@ -146,7 +146,7 @@ public final class SerializedSubscriber<T> extends StreamSubject<T> {
    */
   public void drainLoop() {
     for (; ; ) {
-      LinkedArrayQueue<Object> q;
+      PendingQueue<Object> q;
 
       synchronized (this) {
         q = queue;

@@ -6,7 +6,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SharedSource<T> implements txd<Value> {
+public final class SharedSource<T> implements Consumer5<T> {
     public final CopyOnWriteArrayList listeners;
     public final AtomicReference cache;
     public final Observable3 source;
@@ -18,7 +18,7 @@ public final class SharedSource<T> implements txd<Value> {
     }
 
     @Override
-    public final void a(Emitter observer) {
+    public final void subscribe(Emitter observer) {
         int size;
         synchronized (this.listeners) {
             this.listeners.add(observer);
@@ -30,7 +30,7 @@ public final class SharedSource<T> implements txd<Value> {
             LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue<>(Integer.MAX_VALUE);
             AtomicReference atomicReference = this.cache;
             Guard guard = new Guard(anyActivating, (byte[]) null);
-            tgn subscription = new tsk<>(this.source, guard).subscribe(new QueuedEmitter<>(this, linkedBlockingQueue, anyActivating), new ErrorDispatcher<>(this), new ListenerNotifier3(this));
+            Disposable subscription = this.source.doOnLifecycle(Functions.EMPTY_CONSUMER, guard).subscribe(new QueuedEmitter<>(this, linkedBlockingQueue, anyActivating), new ErrorDispatcher<>(this), new ListenerNotifier3(this));
             atomicReference.set(new TypedPair<>(subscription, linkedBlockingQueue));
         } else {
             TypedPair typedPair = (TypedPair) this.cache.get();
@@ -40,6 +40,6 @@ public final class SharedSource<T> implements txd<Value> {
                 }
             }
         }
-        DisposableHelper.set(observer, tpg.a(new RemoveListenerTask(this, observer)));
+        observer.setDisposable(ActionFactory.create(new RemoveListenerTask(this, observer)));
     }
 }

@@ -8,9 +8,9 @@ public final class SourceSubscriber<T> implements Consumer5<QueryCallback> {
     }
 
     @Override
-    public final void accept(ValueEmitter e) {
+    public final void subscribe(Emitter e) {
         // The callback is emitted before the disposal handle is attached.
-        e.emit(this.subscribe);
+        e.onNext(this.subscribe);
 
         CheckedChangeRunner query = new CheckedChangeRunner(this);
 

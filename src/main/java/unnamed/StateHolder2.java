@@ -29,7 +29,7 @@ public final class StateHolder2 implements SessionController2 {
    }
 
    @Override
-   public final void applyChanges(Set<? extends PerfFeature> perfFeatures, Set<? extends OffFeature> offFeatures) {
+   public final void applyChanges(Set<? extends PerfFeature> perfFeatures, Set<? extends ModelFeature> offFeatures) {
    }
 
    @Override

@@ -8,7 +8,7 @@ public final class SubscriptionBinder<T> implements Consumer5<SourceHolder> {
    }
 
    @Override
-   public final void subscribe(ValueEmitter emitter) {
+   public final void subscribe(Emitter emitter) {
       emitter.onNext(this.source);
       DisposableHelper.set(emitter, ActionFactory.create(new CancelAction(this)));
    }

@@ -3,9 +3,9 @@ package unnamed;
 public final class UpdatePickerTask implements Runnable {
     public final BalancerHelper helper;
     public final SubchannelSelector picker;
-    public final ChannelConnectivity newState;
+    public final ConnectivityState newState;
 
-    public UpdatePickerTask(BalancerHelper helper, SubchannelSelector picker, ChannelConnectivity newState) {
+    public UpdatePickerTask(BalancerHelper helper, SubchannelSelector picker, ConnectivityState newState) {
         this.helper = helper;
         this.picker = picker;
         this.newState = newState;
@@ -20,10 +20,10 @@ public final class UpdatePickerTask implements Runnable {
             return;
         }
         SubchannelSelector selected = channel.currentPicker = picker;
-        channel.pendingTransport.reprocess(selected);
-        ChannelConnectivity state = this.newState;
-        if (state != ChannelConnectivity.SHUTDOWN) {
-            this.helper.channel.logger.log(2, "Entering {0} state with picker: {1}", state, picker);
+        channel.delayedTransport.reprocess(selected);
+        ConnectivityState state = this.newState;
+        if (state != ConnectivityState.SHUTDOWN) {
+            this.helper.channel.channelLogger.log(2, "Entering {0} state with picker: {1}", state, picker);
             this.helper.channel.stateManager.gotoState(this.newState);
         }
     }

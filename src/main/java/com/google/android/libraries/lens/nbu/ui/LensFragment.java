@@ -29,10 +29,10 @@ import unnamed.udm;
 import unnamed.ComponentManagerFactory;
 import unnamed.EntryIntentHolder;
 import unnamed.EntryPoint;
-import unnamed.EntryPointComponent;
+import unnamed.FragmentComponent;
 import unnamed.EventSink;
 import unnamed.FlowEventRecorder;
-import unnamed.FragmentBase;
+import unnamed.Fragment;
 import unnamed.FragmentLifecycleRegistry;
 import unnamed.GetProvider;
 import unnamed.HasLifecycleCallbacks;
@@ -354,21 +354,21 @@ public final class LensFragment extends LensFragmentComponentBase implements
       // The peer is built only on the first attach. A detach and reattach before onDestroy reuses
       // it.
       if (peer == null) {
-        EntryPointComponent component;
+        FragmentComponent component;
         try {
-          // A component that is not an EntryPointComponent means no entry point exists for this
+          // A component that is not a FragmentComponent means no entry point exists for this
           // class.
-          component = (EntryPointComponent) generatedComponent();
+          component = (FragmentComponent) generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
               e);
         }
-        TaskRunner taskRunner = component.activityComponent.accountComponent.accountScope.taskRunner();
-        FragmentNavigator navigatorFactory = component.navigatorFactory();
+        TaskRunner taskRunner = component.activityComponent.taskRunner();
+        FragmentNavigator navigatorFactory = component.fragmentNavigator();
         EventSink eventSink =
-            component.activityComponent.accountComponent.accountScope.singletonComponent.eventSink();
-        FragmentBase wrapper = component.fragment;
+            component.activityComponent.applicationScope.activityScope.eventSink();
+        Fragment wrapper = component.fragment;
         // The component's fragment must be this wrapper type, or the peer would be built around
         // the wrong fragment.
         if (!(wrapper instanceof LensFragment)) {
@@ -381,12 +381,12 @@ public final class LensFragment extends LensFragmentComponentBase implements
         ModuleFactories.checkNotNullFromProvides(fragment);
         ImagePickerIntentFactory intentFactory = component.imagePickerIntentFactory();
         ClickLogger clickLogger =
-            component.activityComponent.accountComponent.accountScope.singletonComponent.clickLogger();
+            component.activityComponent.applicationScope.activityScope.clickLogger();
         LensController lensController = component.activityComponent.lensController();
         EntryIntentHolder entryIntentHolder = component.activityComponent.entryIntentHolder();
         OfflineTracker offlineTracker = OfflineTracker.DEFAULT;
         ActionHandler actionHandler =
-            component.activityComponent.accountComponent.accountScope.singletonComponent.actionHandler();
+            component.activityComponent.applicationScope.activityScope.actionHandler();
         peer = new LensResultsController(
             taskRunner,
             navigatorFactory,

@@ -27,10 +27,10 @@ import unnamed.ClickLogger;
 import unnamed.ComponentManager;
 import unnamed.udm;
 import unnamed.ComponentManagerFactory;
-import unnamed.EntryPointComponent;
+import unnamed.FragmentComponent;
 import unnamed.EventHandler;
 import unnamed.EventSink;
-import unnamed.FragmentBase;
+import unnamed.Fragment;
 import unnamed.FragmentLifecycleRegistry;
 import unnamed.GetProvider;
 import unnamed.HasLifecycleCallbacks;
@@ -228,19 +228,19 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
 
       super.onAttach(context);
       if (peer == null) {
-        EntryPointComponent component;
+        FragmentComponent component;
         try {
-          component = (EntryPointComponent) generatedComponent();
+          component = (FragmentComponent) generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
               e);
         }
-        FragmentNavigator navigatorFactory = component.navigatorFactory();
+        FragmentNavigator navigatorFactory = component.fragmentNavigator();
         EventSink eventSink =
-            component.activityComponent.accountComponent.accountScope.singletonComponent.eventSink();
+            component.activityComponent.applicationScope.activityScope.eventSink();
         CameraPermissionController permissionController = component.cameraPermissionController();
-        FragmentBase wrapper = component.fragment;
+        Fragment wrapper = component.fragment;
         // The component's fragment must be this wrapper type for the peer to be built around it.
         if (!(wrapper instanceof CameraPermissionDeniedFragment)) {
           throw new IllegalStateException(
@@ -252,11 +252,11 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
         ModuleFactories.checkNotNullFromProvides(fragment);
         ImagePickerIntentFactory intentFactory = component.imagePickerIntentFactory();
         ClickLogger clickLogger =
-            component.activityComponent.accountComponent.accountScope.singletonComponent.clickLogger();
+            component.activityComponent.applicationScope.activityScope.clickLogger();
         EventHandler eventHandler =
-            component.activityComponent.accountComponent.accountScope.eventHandler();
+            component.activityComponent.eventHandler();
         ActionHandler actionHandler =
-            component.activityComponent.accountComponent.accountScope.singletonComponent.actionHandler();
+            component.activityComponent.applicationScope.activityScope.actionHandler();
         peer = new CameraPermissionDeniedPeer(
             navigatorFactory,
             eventSink,
