@@ -9,7 +9,7 @@ public class CallableFlatMap {
      * subscribed to the mapped publisher. On false, s is untouched and the caller must subscribe
      * it normally.
      */
-    public static <T, R> boolean subscribeScalarFlatMap(SourcePublisher<T> source, DownstreamSubscriber<? super R> s, Function4<? super T, ? extends SourcePublisher<? extends R>> mapper) {
+    public static <T, R> boolean subscribeScalarFlatMap(Source<T> source, DownstreamSubscriber<? super R> s, Function3<? super T, ? extends Source<? extends R>> mapper) {
         DownstreamSubscriber<? super R> dest = s;
         if (source instanceof Callable) {
             T t;
@@ -28,18 +28,18 @@ public class CallableFlatMap {
                 dest.onComplete();
                 return true;
             }
-            SourcePublisher<? extends R> mapResult = null;
+            Source<? extends R> mapResult = null;
             try {
                 Object i = mapper.apply(t);
                 Checks2.requireNonNull(i, "The mapper returned a null Publisher");
-                mapResult = (SourcePublisher<? extends R>) i;
+                mapResult = (Source<? extends R>) i;
             } catch (Throwable e22) {
                 Exceptions.throwIfFatal(e22);
                 dest.onSubscribe(EmptySubscription.INSTANCE);
                 dest.onError(e22);
                 return true;
             }
-            SourcePublisher<? extends R> p = mapResult;
+            Source<? extends R> p = mapResult;
             // When the mapped publisher is also a Callable, its value is emitted through a scalar
             // subscription without subscribing to it.
             if (p instanceof Callable) {
@@ -57,7 +57,7 @@ public class CallableFlatMap {
                     dest.onComplete();
                     return true;
                 }
-                dest.onSubscribe(new ScalarSubscription2<>(dest, u));
+                dest.onSubscribe(new ScalarSubscription2<>(dest, (R) u));
             } else {
                 p.subscribe(dest);
             }

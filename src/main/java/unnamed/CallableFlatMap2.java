@@ -4,22 +4,22 @@ import java.util.concurrent.Callable;
 
 public final class CallableFlatMap2<T, R> extends Collections2<R> {
    public final T value;
-   public final sio<? super T, ? extends Publisher2<? extends R>> mapper;
+   public final sio<? super T, ? extends Source<? extends R>> mapper;
    
-   public CallableFlatMap2(T value, sio<? super T, ? extends Publisher2<? extends R>> mapper) {
+   public CallableFlatMap2(T value, sio<? super T, ? extends Source<? extends R>> mapper) {
       this.value = value;
       this.mapper = mapper;
    }
    
    @Override
    public final void subscribeActual(DownstreamSubscriber<? super R> sub) {
-      Publisher2 it;
+      Source it;
       // Mapper failures, including a null Publisher, are reported after an empty subscription, so
       // onSubscribe always comes before onError.
       try {
          Object mapped = this.mapper.a(this.value);
          Checks2.checkNotNull(mapped, "The mapper returned a null Publisher");
-         it = (Publisher2)mapped;
+         it = (Source)mapped;
       } catch (Throwable e) {
          sub.onSubscribe(EmptySubscription.INSTANCE);
          sub.onError(e);

@@ -2809,7 +2809,7 @@ public final class CameraAppComponent extends ComponentBase
         // lazyOf defers the background executor provider. ContextBoundService receives only a
         // method reference, so the executor is first obtained when that reference is called, not
         // during construction.
-        ValueProvider2 lazyExecutor = DoubleCheckProvider.lazyOf(this.getBackgroundExecutorProvider());
+        ValueProvider2 lazyExecutor = LazyUtils.lazy(this.getBackgroundExecutorProvider());
         return new ContextBoundService(context, lazyExecutor::get);
     }
 
@@ -4991,7 +4991,7 @@ public final class CameraAppComponent extends ComponentBase
                         executorSourceProvider = new SwitchingProvider<>(this, 68);
                         this.lazyExecutorSourceProvider = executorSourceProvider;
                     }
-                    LazyValue lazyExecutorSource = DoubleCheckProvider.lazy(executorSourceProvider);
+                    LazyValue lazyExecutorSource = LazyUtils.lazy(executorSourceProvider);
                     Object prefetcher = this.thumbnailPrefetcher;
                     if (prefetcher instanceof RecursionSentinel) {
                         synchronized (prefetcher) {
@@ -5001,7 +5001,7 @@ public final class CameraAppComponent extends ComponentBase
                                 // cache provider. Nothing here asks for the cache while this
                                 // method is still building it and its slot still holds the
                                 // sentinel.
-                                LazyValue lazyCache = DoubleCheckProvider.lazy(getThumbnailCacheProvider());
+                                LazyValue lazyCache = LazyUtils.lazy(getThumbnailCacheProvider());
                                 Provider6<Boolean> prefetchEnabled = this.prefetchEnabledProvider;
                                 if (prefetchEnabled == null) {
                                     prefetchEnabled = new SwitchingProvider<>(this, 69);
@@ -5152,7 +5152,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     @Override
-    public final InteractionLogger provideInteractionLogger() {
+    public final CameraEventListener provideInteractionLogger() {
         return interactionLogger();
     }
 
@@ -6136,7 +6136,7 @@ public final class CameraAppComponent extends ComponentBase
                     }
                     // The metrics holder is wrapped lazily, so the holder is not built until the
                     // logger first needs it.
-                    ValueProvider2 lazyOf = DoubleCheckProvider.lazyOf(provider66);
+                    ValueProvider2 lazyOf = LazyUtils.lazy(provider66);
                     LoggerOptionsBuilder defaultBuilder = LoggerOptions.defaultBuilder();
                     defaultBuilder.loggerName = "SingletonLogger";
                     LoggerOptions loggerOptions = defaultBuilder.build();
@@ -6715,7 +6715,7 @@ public final class CameraAppComponent extends ComponentBase
                     // The checker gets the raw provider, but the task gets a lazy wrapper. The
                     // wrapper builds capabilities on its first get and returns that same value
                     // afterwards.
-                    LazyValue lazyCapabilities = DoubleCheckProvider.lazy(cameraCapabilitiesProvider());
+                    LazyValue lazyCapabilities = LazyUtils.lazy(cameraCapabilitiesProvider());
                     Provider6<CameraCapabilities> capabilitiesProvider = cameraCapabilitiesProvider();
                     Context checkerContext = contextHolder.appContext;
                     CapabilitiesChecker checker = new CapabilitiesChecker(capabilitiesProvider, checkerContext);
@@ -6797,7 +6797,7 @@ public final class CameraAppComponent extends ComponentBase
     public final Object metricListenerDispatcher() {
         // The lazy wrapper defers building the listener set, including the clearcut listener
         // singleton, until the dispatcher first reads it. Each call creates a new dispatcher.
-        LazyValue lazyListeners = DoubleCheckProvider.lazy(metricListenersProvider());
+        LazyValue lazyListeners = LazyUtils.lazy(metricListenersProvider());
         return new MetricListenerDispatcher(lazyListeners);
     }
 
@@ -7077,13 +7077,13 @@ public final class CameraAppComponent extends ComponentBase
         // The HDR enabled flag, the camera map, the engine and the model data are all wrapped
         // lazily. The config loader resolves each one on its first get instead of when the hooks
         // are built.
-        LazyValue lazyEnabled = DoubleCheckProvider.lazy(enabledProvider);
+        LazyValue lazyEnabled = LazyUtils.lazy(enabledProvider);
         Provider6 mapProvider = this.cameraMapProvider;
         if (mapProvider == null) {
             mapProvider = new SwitchingProvider<>(this, 38);
             this.cameraMapProvider = mapProvider;
         }
-        LazyValue lazyCameraMap = DoubleCheckProvider.lazy(mapProvider);
+        LazyValue lazyCameraMap = LazyUtils.lazy(mapProvider);
         ListeningExecutor executor = lightweightExecutor();
         CameraKeyMap keyMap = getCameraKeyMap();
         Provider6 engineProvider = this.hdrEngineProvider;
@@ -7091,11 +7091,11 @@ public final class CameraAppComponent extends ComponentBase
             engineProvider = new SwitchingProvider<>(this, 39);
             this.hdrEngineProvider = engineProvider;
         }
-        LazyValue lazyEngine = DoubleCheckProvider.lazy(engineProvider);
+        LazyValue lazyEngine = LazyUtils.lazy(engineProvider);
         int version = configVersion();
         EmptyImmutables<Object> emptySet = EmptyImmutables.EMPTY;
         Map<String, CameraFacingPolicy> policies = keyedFacingPolicies();
-        LazyValue lazyModelData = DoubleCheckProvider.lazy(modelDataProvider());
+        LazyValue lazyModelData = LazyUtils.lazy(modelDataProvider());
         CameraConfigLoader configLoader = new CameraConfigLoader(lazyEnabled, lazyCameraMap, executor, keyMap,
                 lazyEngine, version, emptySet, policies, lazyModelData);
         ConfigLoaderHook configLoaderHook = new ConfigLoaderHook(configLoader, settingsObserver);
@@ -7120,7 +7120,7 @@ public final class CameraAppComponent extends ComponentBase
                 configurations = new SwitchingProvider<>(this, 130);
                 this.traceConfigurationsProvider = configurations;
             }
-            LazyValue lazyConfigurations = DoubleCheckProvider.lazy(configurations);
+            LazyValue lazyConfigurations = LazyUtils.lazy(configurations);
             recorder = new LazyTraceRecorder(lazyConfigurations);
             this.lazyTraceRecorder = recorder;
         }
@@ -7291,7 +7291,7 @@ public final class CameraAppComponent extends ComponentBase
         }
         // The quirks logger is passed wrapped by DoubleCheckProvider.lazyOf rather than as the
         // bare provider.
-        ValueProvider2 valueProvider = DoubleCheckProvider.lazyOf(cameraQuirksProvider2);
+        ValueProvider2 valueProvider = LazyUtils.lazy(cameraQuirksProvider2);
         Provider6<TraceWrapper> traceWrapperProvider = getTraceWrapperProvider();
         Provider6<PackageInfo> packageInfoProvider2 = this.packageInfoProvider;
         Provider6 packageInfoProvider3 = packageInfoProvider2 == null ? (this.packageInfoProvider = new SwitchingProvider<>(this, 43)) : packageInfoProvider2;
@@ -7323,10 +7323,10 @@ public final class CameraAppComponent extends ComponentBase
                         sessionObserverProvider2 = new SwitchingProvider<>(this, 106);
                         this.sessionObserverProvider = sessionObserverProvider2;
                     }
-                    ValueProvider2 valueProvider = DoubleCheckProvider.lazyOf(sessionObserverProvider2);
+                    ValueProvider2 valueProvider = LazyUtils.lazy(sessionObserverProvider2);
                     Provider6<ScheduleSource> scheduleSourceProvider2 = this.thirdScheduleSourceProvider;
                     Provider6 scheduleSourceProvider3 = scheduleSourceProvider2 == null ? (this.thirdScheduleSourceProvider = new SwitchingProvider<>(this, 107)) : scheduleSourceProvider2;
-                    ValueProvider2 valueProvider2 = DoubleCheckProvider.lazyOf(getTimerConfigProvider());
+                    ValueProvider2 valueProvider2 = LazyUtils.lazy(getTimerConfigProvider());
                     lock1 = new SessionTracker(burstCoordinator, executor, executor2, valueProvider, scheduleSourceProvider3, valueProvider2);
                     DoubleCheckProvider.checkNotRecursive(this.loggerLock, lock1);
                     this.loggerLock = lock1;
@@ -8109,7 +8109,7 @@ public final class CameraAppComponent extends ComponentBase
                         tooltipStores = new SwitchingProvider<>(this, 134);
                         tooltipDataStoreProvider = tooltipStores;
                     }
-                    LazyValue lazyTooltipStore = LazyUtils.lazyOf(tooltipStores);
+                    LazyValue lazyTooltipStore = LazyUtils.lazy(tooltipStores);
                     Provider6<OptionalValue<StorageLocation>> storageLocations = storageProvider;
                     object = new FileStorage(appContext, lazyTooltipStore, storageLocations);
                     DoubleCheckProvider.checkNotRecursive(fileStorageLock, object);

@@ -153,7 +153,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         LoggingFutures.addErrorLogging(
             CloseableFactory.transform(
                 CloseableFactory.transformAsync(
-                    dependencies.timeSource.fetch(),
+                    dependencies.timeSource.getData(),
                     new CaptureRequestFunction2(dependencies),
                     dependencies.executor),
                 new SettingsUpdateFunction(this, event),
@@ -393,7 +393,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         lockProto.presenceBits |= 0x2;
         lockProto.transitioned = transitioned;
 
-        CameraSettingsProto cameraSettings = CameraProtoUtils.toCameraSettings(metadata.preCaptureProperty);
+        ShotSettingsProto cameraSettings = UnsupportedVideoStates.toProto(metadata.preCaptureProperty);
         if(lockBuilder.messageShared)
         {
             lockBuilder.copyOnWrite();
@@ -443,7 +443,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         ShotMetadataProto shotProto = (ShotMetadataProto)shotBuilder.message;
         shotProto.cameraMode = cameraModeValue - 1;
         shotProto.presenceBits |= 0x1;
-        lhq cameraSettings = CameraProtoUtils.toCameraSettings(property);
+        lhq cameraSettings = UnsupportedVideoStates.toProto(property);
         GeneratedMessageLiteBuilder cameraBuilder = (GeneratedMessageLiteBuilder)cameraSettings.I(5);
         // The builder starts from the converted settings, so videoMode and the optional zoom are
         // added on top of every field the conversion set.
@@ -453,9 +453,9 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             cameraBuilder.copyOnWrite();
             cameraBuilder.messageShared = false;
         }
-        CameraSettingsProto cameraProto = (CameraSettingsProto)cameraBuilder.message;
-        CameraSettingsProto defaultSettings = CameraSettingsProto.DEFAULT_INSTANCE;
-        cameraProto.presenceBits |= 0x20;
+        ShotSettingsProto cameraProto = (ShotSettingsProto)cameraBuilder.message;
+        ShotSettingsProto defaultSettings = ShotSettingsProto.DEFAULT_INSTANCE;
+        cameraProto.presence |= 0x20;
         cameraProto.videoMode = videoMode;
         if(zoomScale.isPresent())
         {
@@ -465,12 +465,12 @@ public final class CameraLiteMetricsLogger implements ActivityContext
                 cameraBuilder.copyOnWrite();
                 cameraBuilder.messageShared = false;
             }
-            cameraProto = (CameraSettingsProto)cameraBuilder.message;
+            cameraProto = (ShotSettingsProto)cameraBuilder.message;
             scaleState.getClass();
             cameraProto.zoomScale = scaleState;
-            cameraProto.presenceBits |= 0x200;
+            cameraProto.presence |= 0x200;
         }
-        CameraSettingsProto cameraSettingsBuilt = (CameraSettingsProto)cameraBuilder.build();
+        ShotSettingsProto cameraSettingsBuilt = (ShotSettingsProto)cameraBuilder.build();
         if(shotBuilder.messageShared)
         {
             shotBuilder.copyOnWrite();

@@ -8,14 +8,14 @@ public final class CaptureConfig {
    * Entry lifetime: 15 minutes, 900000 ms. Older entries get a new random path.
    */
   static final long CACHE_LIFETIME_MILLIS = TimeUnit.MINUTES.toMillis(15L);
-  public final TimeSource timeSource;
+  public final ProtoStore timeSource;
   public final ListeningExecutor executor;
 
   static {
     LOAD_MARKER = 0;
   }
 
-  public CaptureConfig(TimeSource timeSource, ListeningExecutor executor) {
+  public CaptureConfig(ProtoStore timeSource, ListeningExecutor executor) {
     this.timeSource = timeSource;
     // The wrapper is stored, not the executor that was passed in.
     this.executor = ExecutorHelper.newSequentialExecutor(executor);

@@ -44,13 +44,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // attached as suppressed. The original throwable is what propagates. Every traced
             // callback in this class uses the same pattern.
             try {
-                Tracing.endSpan();
+                TraceContext.endSpan();
             } catch (Throwable suppressed) {
                 t.addSuppressed(suppressed);
             }
             throw t;
         }
-        Tracing.endSpan();
+        TraceContext.endSpan();
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -232,13 +232,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             }
         } catch (Throwable t) {
             try {
-                Tracing.endSpan();
+                TraceContext.endSpan();
             } catch (Throwable suppressed) {
                 t.addSuppressed(suppressed);
             }
             throw t;
         }
-        Tracing.endSpan();
+        TraceContext.endSpan();
         return view;
     }
     @Override
@@ -299,13 +299,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 "Failed to save file size estimation updates.");
         } catch (Throwable t) {
             try {
-                Tracing.endSpan();
+                TraceContext.endSpan();
             } catch (Throwable suppressed) {
                 t.addSuppressed(suppressed);
             }
             throw t;
         }
-        Tracing.endSpan();
+        TraceContext.endSpan();
     }
     @Override
     public final void onResume() {
@@ -370,13 +370,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             performViewCreated(view, savedInstanceState);
         } catch (Throwable t) {
             try {
-                Tracing.endSpan();
+                TraceContext.endSpan();
             } catch (Throwable suppressed) {
                 t.addSuppressed(suppressed);
             }
             throw t;
         }
-        Tracing.endSpan();
+        TraceContext.endSpan();
     }
     @Override
     public final FragmentLifecycleRegistry ba() {
@@ -670,13 +670,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             }
         } catch (Throwable t) {
             try {
-                Tracing.endSpan();
+                TraceContext.endSpan();
             } catch (Throwable suppressed) {
                 t.addSuppressed(suppressed);
             }
             throw t;
         }
-        Tracing.endSpan();
+        TraceContext.endSpan();
     }
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -745,13 +745,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             peer.attachController(peer.indicatorController);
         } catch (Throwable t) {
             try {
-                Tracing.endSpan();
+                TraceContext.endSpan();
             } catch (Throwable suppressed) {
                 t.addSuppressed(suppressed);
             }
             throw t;
         }
-        Tracing.endSpan();
+        TraceContext.endSpan();
     }
     /**
      * This supplies the component manager used by the fragment base class.
@@ -792,13 +792,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             result = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
         } catch (Throwable t) {
             try {
-                Tracing.endSpan();
+                TraceContext.endSpan();
             } catch (Throwable suppressed) {
                 t.addSuppressed(suppressed);
             }
             throw t;
         }
-        Tracing.endSpan();
+        TraceContext.endSpan();
         return result;
     }
     @Override
@@ -930,13 +930,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             peer.onAspectRatioApplied(config.aspectRatioMode);
         } catch (Throwable t) {
             try {
-                Tracing.endSpan();
+                TraceContext.endSpan();
             } catch (Throwable suppressed) {
                 t.addSuppressed(suppressed);
             }
             throw t;
         }
-        Tracing.endSpan();
+        TraceContext.endSpan();
     }
     @Override
     public final void onStop() {
@@ -1001,13 +1001,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             peer.displayController.reset();
         } catch (Throwable t) {
             try {
-                Tracing.endSpan();
+                TraceContext.endSpan();
             } catch (Throwable suppressed) {
                 t.addSuppressed(suppressed);
             }
             throw t;
         }
-        Tracing.endSpan();
+        TraceContext.endSpan();
     }
     @Override
     public final Locale getLocale() {

@@ -10,7 +10,7 @@ public abstract class ComponentBase {
 
     public abstract ListeningExecutor getTracedExecutor();
 
-    public abstract InteractionLogger provideInteractionLogger();
+    public abstract CameraEventListener provideInteractionLogger();
 
     public abstract ModeSwitcher createModeSwitcher();
 

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConnectableReplay<T> extends ObservableOnce<T> {
-    public final SourcePublisher<T> source;
+    public final Source<T> source;
     public final Collections2<T> disposable;
     public final AtomicReference<PublishSubscriber2<T>> replay;
     public final int size;
 
-    public ConnectableReplay(SourcePublisher<T> source, Collections2<T> disposable, AtomicReference<PublishSubscriber2<T>> replay, int size) {
+    public ConnectableReplay(Source<T> source, Collections2<T> disposable, AtomicReference<PublishSubscriber2<T>> replay, int size) {
         this.source = source;
         this.disposable = disposable;
         this.replay = replay;

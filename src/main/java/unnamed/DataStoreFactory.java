@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.concurrent.Executor;
 
 /** Makes the app's data stores; the stores that it makes keep their files in the app's context. */
@@ -15,6 +19,92 @@ public final class DataStoreFactory {
   /** A store that holds its value in memory, starting at the given one. */
   public <T> ProtoStore<T> create(T initialValue) {
     return new MemoryStore<>(initialValue);
+  }
+
+  /**
+   * A store kept in a file named spec.name in the app's files dir. It starts at spec.defaultValue,
+   * runs spec.migrations on the value before the first read, and writes each update back.
+   */
+  public <T> ProtoStore<T> create(DataStoreSpec spec, Executor executor) {
+    return new FileStore<>(new File(context.getFilesDir(), spec.name), spec, executor);
+  }
+
+  private static final class FileStore<T> implements ProtoStore<T> {
+    private final File file;
+    private final DataStoreSpec spec;
+    private final Executor executor;
+    /** Null until the first read. */
+    private T value;
+
+    FileStore(File file, DataStoreSpec spec, Executor executor) {
+      this.file = file;
+      this.spec = spec;
+      this.executor = executor;
+    }
+
+    @Override
+    public ListenableFuture2<T> getData() {
+      return CloseableFactory.submit(() -> {
+        synchronized (this) {
+          return read();
+        }
+      }, executor);
+    }
+
+    /** Updates run one at a time, each on the value that the one before it left. */
+    @Override
+    public ListenableFuture2<T> updateData(Function2<T, T> function, Executor updateExecutor) {
+      return CloseableFactory.submit(() -> {
+        synchronized (this) {
+          T next = function.apply(read());
+          write(next);
+          value = next;
+          return next;
+        }
+      }, updateExecutor);
+    }
+
+    @SuppressWarnings("unchecked")
+    private T read() throws Exception {
+      if (value != null) {
+        return value;
+      }
+      T current = (T) spec.defaultValue;
+      if (file.exists()) {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        current = spec.serializer != null
+            ? ((Serializer<T>) spec.serializer).deserialize(bytes)
+            : (T) ProtoMessage.parseFrom((ProtoMessage) spec.defaultValue, bytes);
+      }
+      boolean migrated = false;
+      for (Migration migration : spec.migrations) {
+        migration.getDependencies().get();
+        if (migration.shouldRun().get()) {
+          current = (T) migration.migrate((ProtoMessage) current).get();
+          migrated = true;
+        }
+      }
+      if (migrated) {
+        write(current);
+      }
+      value = current;
+      return current;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void write(T data) throws IOException {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      if (spec.serializer != null) {
+        ((Serializer<T>) spec.serializer).serialize(data, out);
+      } else {
+        ((ProtoMessage) data).writeTo(out);
+      }
+      File temp = new File(file.getPath() + ".tmp");
+      Files.write(temp.toPath(), out.toByteArray());
+      if (!temp.renameTo(file)) {
+        throw new IOException("Can't replace " + file);
+      }
+    }
   }
 
   private static final class MemoryStore<T> implements ProtoStore<T> {

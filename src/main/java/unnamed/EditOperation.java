@@ -290,7 +290,7 @@ public final class EditOperation implements kah {
                 return ProcessedImageData.ofFallback(true);
             case 16:
                 OnboardingState state = (OnboardingState) o;
-                ClassLogger onboardingLogger = OnboardingDataSource.logger;
+                Logger2 onboardingLogger = OnboardingDataSource.logger;
                 // Cases 16 to 19 differ only in which flag and presence bit they set: 1 first, 2
                 // second, 4 third, 64 final.
                 lhk stateBuilder = (lhk) state.I(5);

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements ResultObserver3, Subscription {
     public final DownstreamSubscriber<? super R> downstream;
-    public final ValueMapper<? super T, ? extends Publisher2<? extends R>> mapper;
+    public final ValueMapper<? super T, ? extends Source<? extends R>> mapper;
     public final int prefetch;
     public final ErrorHolder errors;
     public final AtomicReference<InnerSubscriber<T, R>> current;
@@ -18,7 +18,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
     public volatile boolean done;
     public static final InnerSubscriber<Object, Object> EMPTY_INNER;
 
-    public FlatMapSubscriber2(DownstreamSubscriber<? super R> downstream, ValueMapper<? super T, ? extends Publisher2<? extends R>> mapper, int prefetch) {
+    public FlatMapSubscriber2(DownstreamSubscriber<? super R> downstream, ValueMapper<? super T, ? extends Source<? extends R>> mapper, int prefetch) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.prefetch = prefetch;
@@ -112,7 +112,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
                 }
             } while (!this.current.compareAndSet(inner, s));
 
-            ((Publisher2) publisher).subscribe(s);
+            ((Source) publisher).subscribe(s);
         }
 
     }

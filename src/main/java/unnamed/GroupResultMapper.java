@@ -21,19 +21,19 @@ public final class GroupResultMapper implements Function2 {
     ProcessingState state = this.state;
     Collection results8 = (List) o;
 
-    ImmutableSetBuilder bundles = ImmutableSets.builder();
+    kfv bundles = kfx.h();
     for (ComponentSpec request : state.requests) {
       ResourceResolver2 manager19 = state.manager;
 
-      ImmutableSetBuilder results17 = ImmutableSets.builder();
+      kfv results17 = kfx.h();
       for (FrameResult frameResult : (Collection<FrameResult>) results8) {
         if (request.outputs.contains(frameResult.getOutput())) {
-          results17.add(frameResult);
+          results17.j(frameResult);
         }
       }
-      bundles.add(FrameBundle.create(manager19.transformer, request, results17.build()));
+      bundles.j(FrameBundle.create(manager19.transformer, request, results17.g()));
     }
 
-    return bundles.build();
+    return bundles.g();
   }
 }

@@ -10,8 +10,8 @@ import java.util.Optional;
 /** The peer for displaying the system feedback banner. */
 public final class InAppBannerFragmentPeer {
 
-  public static final ClassLogger LOGGER =
-      ClassLogger.forClassName(
+  public static final Logger2 LOGGER =
+      Logger2.forClassName(
           "com/google/android/apps/cameralite/systemfeedback/InAppBannerFragmentPeer");
   public final BannerNotice bannerMessage;
   public final InAppBannerFragment fragment;

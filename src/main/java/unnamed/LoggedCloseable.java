@@ -39,6 +39,6 @@ public final class LoggedCloseable
     // Monotonic time for the duration and system time for the event stamp. 2500 ms is reported as
     // 2.5 seconds.
     long l = Time2.MONOTONIC.elapsed(TimeUnit.MILLISECONDS) - startTime;
-    sessionInfo.events.accept(new CaptureCreatedEvent(networkState.isFacingFront() ? CameraFacing.FRONT : CameraFacing.BACK, l / 1000.0D, MediaKind.IMAGE, Strings.extractString((FileRef) requestRef.value), Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS)));
+    sessionInfo.events.accept(new CaptureCreatedEvent(networkState.isFacingFront() ? CameraFacing.FRONT : CameraFacing.BACK, l / 1000.0D, MediaType.IMAGE, Strings.extractString((FileRef) requestRef.value), Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS)));
   }
 }

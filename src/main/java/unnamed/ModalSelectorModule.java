@@ -61,7 +61,7 @@ public final class ModalSelectorModule implements InstanceFactory {
 
   public static HostFragmentHolder provideHostHolder(
       Maybe<es> hostFragment, HostFragmentHolder holder) {
-    if (hostFragment.isPresent()) {
+    if (hostFragment.e()) {
       holder = new HostFragmentHolder(hostFragment);
     } else {
       Objects.requireNonNull(holder);
@@ -70,7 +70,7 @@ public final class ModalSelectorModule implements InstanceFactory {
   }
 
   public static SelectorConfig provideSelectorConfig(Maybe<SelectorConfig> config) {
-    return (SelectorConfig) ((Present) config).reference;
+    return (SelectorConfig) ((Present) config).value;
   }
 
   public static RequestManagerHolder provideRequestManagerHolder(
@@ -242,7 +242,7 @@ public final class ModalSelectorModule implements InstanceFactory {
   }
 
   public static TraceManager provideTraceManager(
-      Object sink, Set<TraceListener> listeners, TraceClock clock) {
+      Object sink, Set<TraceObserver> listeners, TraceClock clock) {
     return new TraceManager((TraceSink) sink, listeners, clock);
   }
 

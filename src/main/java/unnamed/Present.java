@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Present<T> extends oay<T> {
+public final class Present<T> extends Maybe<T> {
     public final T value;
 
     public Present(T value) {
@@ -24,12 +24,12 @@ public final class Present<T> extends oay<T> {
 
     @Override
     public final T g(T defaultValue) {
-        osb.p(defaultValue, "use Optional.orNull() instead of Optional.or(null)");
+        Preconditions3.checkNotNull(defaultValue, "use Optional.orNull() instead of Optional.or(null)");
         return this.value;
     }
 
     @Override
-    public final <V> oay<V> a(mei<? super T, V> function) {
+    public final <V> Maybe<V> a(mei<? super T, V> function) {
         return new Present<>(function.a(this.value));
     }
 

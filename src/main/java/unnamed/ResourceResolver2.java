@@ -271,7 +271,7 @@ public final class ResourceResolver2 {
         results2.put(frame.getOutput(), frame);
       }
 
-      ImmutableSetBuilder bundles = ImmutableSets.builder();
+      kfv bundles = kfx.h();
 
       // Bundles from results come first, then new requests, in the order they were loaded.
       for (ComponentSpec request : loaded) {
@@ -283,9 +283,9 @@ public final class ResourceResolver2 {
           }
         }
         if (cache2 != null) {
-          bundles.add(cache2);
+          bundles.j(cache2);
         } else {
-          ImmutableSetBuilder values = ImmutableSets.builder();
+          kfv values = kfx.h();
           for (FrameOutput key : request.outputs) {
             FrameResult value = results2.get(key);
             if (value == null) {
@@ -304,14 +304,14 @@ public final class ResourceResolver2 {
               results2.put(key, value);
             }
 
-            values.add(value);
+            values.j(value);
           }
-          FrameBundle bundle = FrameBundle.create(transformer, request, values.build());
+          FrameBundle bundle = FrameBundle.create(transformer, request, values.g());
 
-          bundles.add(bundle);
+          bundles.j(bundle);
         }
       }
-      return bundles.build();
+      return bundles.g();
     }
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsTask2 implements krh {
+public final class SettingsTask2 implements AsyncCallable {
 
   public final SessionKey source;
   public final kty executor;
@@ -19,7 +19,7 @@ public final class SettingsTask2 implements krh {
   }
 
   @Override
-  public ktv a() {
+  public ktv call() {
     switch (mode) {
       case 0:
         {

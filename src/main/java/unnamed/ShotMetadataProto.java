@@ -8,7 +8,7 @@ public final class ShotMetadataProto extends lhq<ShotMetadataProto, lhk> impleme
     private static volatile ljf<ShotMetadataProto> PARSER;
     public int presenceBits;
     public int cameraMode;
-    public CameraSettingsProto cameraSettings;
+    public ShotSettingsProto cameraSettings;
     public int shotType;
     public boolean success;
     public boolean burst;

@@ -10,7 +10,7 @@ public final class ShutterLockProto extends lhq<ShutterLockProto, lhk> implement
     public long lockDurationMs;
     public boolean pipelineMaxed;
     public boolean transitioned;
-    public CameraSettingsProto cameraSettings;
+    public ShotSettingsProto cameraSettings;
     public int cameraMode;
 
     private ShutterLockProto() {

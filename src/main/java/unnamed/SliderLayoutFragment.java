@@ -114,7 +114,7 @@ public final class SliderLayoutFragment
                 .activityComponent.applicationScope.activityScope.configStoreProvider();
         Provider6<SliderLayoutPresenter> zoomDependencies_presenterProvider =
             ((FragmentComponent) componentManager).presenterProvider();
-        Provider6<InteractionLogger> zoomDependencies_interactionLoggerProvider =
+        Provider6<InteractionLoggerImpl> zoomDependencies_interactionLoggerProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.applicationScope.activityScope.interactionLoggerProvider();
         // Each dependency bundle keeps providers rather than instances. They are resolved with
@@ -145,7 +145,7 @@ public final class SliderLayoutFragment
         Provider6<CameraCatalog> sliderLayoutPresenterFactoryDependencies_cameraCatalogProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.applicationScope.activityScope.cameraCatalogProvider();
-        Provider6<InteractionLogger>
+        Provider6<InteractionLoggerImpl>
             sliderLayoutPresenterFactoryDependencies_interactionLoggerProvider =
                 ((FragmentComponent) componentManager)
                     .activityComponent.applicationScope.activityScope.interactionLoggerProvider();
@@ -211,13 +211,13 @@ public final class SliderLayoutFragment
       }
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceContext.endSpan();
       } catch (Throwable e2) {
         e.addSuppressed(e2);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceContext.endSpan();
   }
 
   @Override
@@ -239,13 +239,13 @@ public final class SliderLayoutFragment
       peerInstance.uiEvents.registerCallback(peerInstance.sliderStateCallback);
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceContext.endSpan();
       } catch (Throwable e2) {
         e.addSuppressed(e2);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceContext.endSpan();
   }
 
   /**
@@ -339,13 +339,13 @@ public final class SliderLayoutFragment
       }
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceContext.endSpan();
       } catch (Throwable e2) {
         e.addSuppressed(e2);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceContext.endSpan();
     return root;
   }
 
@@ -378,13 +378,13 @@ public final class SliderLayoutFragment
       onViewCreatedInternal(view, savedInstanceState);
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceContext.endSpan();
       } catch (Throwable e2) {
         e.addSuppressed(e2);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceContext.endSpan();
   }
 
   /**
@@ -401,13 +401,13 @@ public final class SliderLayoutFragment
       inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceContext.endSpan();
       } catch (Throwable e2) {
         e.addSuppressed(e2);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceContext.endSpan();
     return inflater;
   }
 
@@ -423,13 +423,13 @@ public final class SliderLayoutFragment
       super.onAttach(activity);
     } catch (Throwable e) {
       try {
-        Tracing.endSpan();
+        TraceContext.endSpan();
       } catch (Throwable e2) {
         e.addSuppressed(e2);
       }
       throw e;
     }
-    Tracing.endSpan();
+    TraceContext.endSpan();
   }
 
   /**

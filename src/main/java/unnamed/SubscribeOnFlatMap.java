@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SubscribeOnFlatMap<T, U> extends Collections2<U> {
 
-    public final Publisher2<T> source;
+    public final Source<T> source;
 
-    public final Function3<? super T, ? extends Publisher2<? extends U>> mapper;
+    public final Function3<? super T, ? extends Source<? extends U>> mapper;
 
-    public SubscribeOnFlatMap(Publisher2<T> source, Function3<? super T, ? extends Publisher2<? extends U>> mapper) {
+    public SubscribeOnFlatMap(Source<T> source, Function3<? super T, ? extends Source<? extends U>> mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -77,7 +77,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
             case 4: {
                 // Hands out the component's stored context directly, so every call gets the same
                 // object.
-                instance = this.component.provideLiteExecutor();
+                instance = this.component.lightweightExecutor();
                 break;
             }
             case 5: {
@@ -99,7 +99,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 9: {
-                instance = this.component.provideBlockingDispatcher();
+                instance = this.component.blockingExecutor();
                 break;
             }
             case 10: {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class TakeUntilObservable<T, U> extends FlowableOperator<T, T> {
-    public final SignalSource<? extends U> otherSource;
+    public final Source<? extends U> otherSource;
 
-    public TakeUntilObservable(FlowSource<T> flowSource, SignalSource<? extends U> otherSource) {
+    public TakeUntilObservable(Collections2<T> flowSource, Source<? extends U> otherSource) {
         super(flowSource);
         this.otherSource = otherSource;
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 // the interface the UI is connected to.
-public final class UiShimLayer implements CameraController, FrameProvider, CamcorderLauncher {
+public final class UiShimLayer implements CameraController, FrameProvider, CamcorderLauncher, CameraUi {
   /**
    * Logger for this class; every LogHelper call below passes this class's path as its source.
    */
@@ -211,6 +211,19 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
 
   @Override
   public final void release() {}
+
+  /** The capture requests held now, each with the tag and reason that it was held for. */
+  final Map<CaptureRequest, String> heldRequests = new ConcurrentHashMap<>();
+
+  @Override
+  public final void acquire(CaptureRequest request, String tag, String reason) {
+    heldRequests.put(request, tag + ": " + reason);
+  }
+
+  @Override
+  public final void release(CaptureRequest request) {
+    heldRequests.remove(request);
+  }
 
   public final int getStateId() {
     synchronized (lock) {
