@@ -37,6 +37,8 @@ import com.google.android.libraries.performance.primes.transmitter.clearcut.Clea
 
 import com.google.common.base.Ticker;
 import com.google.common.collect.Iterables;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.Uninterruptibles;
 
@@ -199,8 +201,8 @@ public final class CameraAppComponent extends ComponentBase
     private volatile LogChannel<LogEvent> secondaryLogChannel;
     private volatile Provider6<Set<LogInterceptor>> logInterceptorSetProvider;
     private volatile Provider6<OptionalValue<ActivityLifecycleMonitor>> optionalActivityMonitorProvider;
-    private volatile TraceListener traceListener;
-    private volatile Provider6<Set<TraceListener>> traceListenerSetProvider;
+    private volatile TraceObserver traceListener;
+    private volatile Provider6<Set<TraceObserver>> traceListenerSetProvider;
     private volatile Provider6<Set<ActivityHook>> activityHookSetProvider;
     private volatile TraceWrapper traceWrapper;
     private volatile Provider6<TaskQueue> ioTaskQueueProvider;
@@ -242,7 +244,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile VideoFileCreator videoFileCreator;
     private volatile Provider6<StorageLocationManager> storageLocationManagerProvider;
     private volatile Provider6<DeviceCapabilities> deviceCapsProvider;
-    private volatile Provider6<ExposureController> exposureControllerProvider;
+    private volatile Provider6<UiShimLayer> exposureControllerProvider;
     private volatile Provider6<StorageSpaceChecker> storageSpaceCheckerProvider;
     private volatile Provider6<CaptureProcessor> captureProcessorProvider;
     private volatile Provider6<ImageEncoder> imageEncoderProvider;
@@ -914,7 +916,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<DeviceInfo> deviceInfoProvider;
     private volatile Provider6<Tracer> tracerProvider;
     private volatile Provider6<StorageMonitor> storageMonitorProvider;
-    public volatile Provider6<TraceConfiguration> traceConfigurationProvider;
+    public volatile Provider6<TikTokTraceConfigurations> traceConfigurationProvider;
     private volatile Provider6<Boolean> optionEnabledProvider;
     private volatile Provider6 optionalDependencyProvider;
     private volatile Provider6<LazyExecutorSource> lazyExecutorSourceProvider;
@@ -1034,6 +1036,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Object fileStorageState = new RecursionSentinel();
     private volatile Object protoDataStoresInstance = new RecursionSentinel();
     private volatile Object wipeoutSetupInstance = new RecursionSentinel();
+    private volatile Object retainedIdTracker = new RecursionSentinel();
     private volatile Object focusControllerInstance = new RecursionSentinel();
     private volatile Object backgroundTaskRunnerInstance = new RecursionSentinel();
     private volatile Object pairSet = new RecursionSentinel();
@@ -1796,7 +1799,7 @@ public final class CameraAppComponent extends ComponentBase
         ListeningExecutor cameraExecutor = getCameraExecutor();
         Provider6<CronetEngine> cronetProvider = getCronetEngineProvider();
         CronetEngineSupplier engineSupplier = new CronetEngineSupplier(cronetProvider);
-        OptionalRef storage = OptionalRef.of(getApplicationStorage());
+        Maybe storage = Maybe.of(getApplicationStorage());
         EmptyImmutables empty = EmptyImmutables.EMPTY;
         if (networkProvider == null) {
             networkProvider = new SwitchingProvider<>(this, 139);
@@ -1804,7 +1807,7 @@ public final class CameraAppComponent extends ComponentBase
         if (secondaryNetworkProvider == null) {
             secondaryNetworkProvider = new SwitchingProvider<>(this, 140);
         }
-        // The storage is wrapped in OptionalRef.of, which requires getApplicationStorage to return
+        // The storage is wrapped in Maybe.of, which requires getApplicationStorage to return
         // a value.
         return NetworkClients.create(appContext, facingPolicy, executorScheduler, cameraExecutor, engineSupplier, storage, empty);
     }
@@ -4324,6 +4327,34 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     /**
+     * Returns the single camera logger: it hands each call on to the metrics logger.
+     */
+    public final CameraLoggerImpl getCameraLogger() {
+        Object logger = this.cameraLogger;
+        if (logger instanceof RecursionSentinel) {
+            synchronized (logger) {
+                logger = this.cameraLogger;
+                if (logger instanceof RecursionSentinel) {
+                    ListenableFuture<ActivityContext> loggerService = Futures.immediateFuture(metricsLogger());
+                    logger = new CameraLoggerImpl(loggerService, lightweightExecutor());
+                    DoubleCheckProvider.checkNotRecursive(this.cameraLogger, logger);
+                    this.cameraLogger = logger;
+                }
+            }
+        }
+        return (CameraLoggerImpl) logger;
+    }
+
+    public final Provider6<CameraLoggerImpl> getCameraLoggerProvider() {
+        Provider6<CameraLoggerImpl> provider = this.cameraLoggerProvider;
+        if (provider == null) {
+            provider = this::getCameraLogger;
+            this.cameraLoggerProvider = provider;
+        }
+        return provider;
+    }
+
+    /**
      * Returns the single interaction logger.
      */
     public final InteractionLoggerImpl interactionLogger() {
@@ -5174,7 +5205,7 @@ public final class CameraAppComponent extends ComponentBase
 
     @Override
     public final TraceScope createTraceScope() {
-        return Tracing.scopeOf(getTracer());
+        return new TraceScope(getTracer());
     }
 
     @Override
@@ -5225,13 +5256,13 @@ public final class CameraAppComponent extends ComponentBase
     /**
      * Cached with a plain null check and no lock, unlike the sentinel slots. Concurrent first
      * calls can each build a tracer, so early callers may hold different instances. It is built
-     * with an empty set and the default sampler.
+     * with an empty set and the realtime clock.
      */
     @Override
     public final TraceWrapper getTracer() {
         TraceWrapper current = this.tracer;
         if (current == null) {
-            current = Tracing.create(getTraceSinkConfig(), (Set) EmptyImmutables.INSTANCE, Tracing.defaultSampler());
+            current = new TraceWrapper((TraceFactory) getPreviewController(), (Set) EmptyImmutables.INSTANCE, ClockType.REALTIME);
             this.tracer = current;
         }
         return current;
@@ -5793,7 +5824,7 @@ public final class CameraAppComponent extends ComponentBase
                     NotificationComponents notificationComponents = new NotificationComponents(context, notificationManager);
                     ListeningExecutor sharedExecutor = getSharedExecutor();
                     CaptureSettingsProvider flashSettings = getFlashSettings();
-                    WipeoutSetup wipeoutSetup = getWipeoutSetup();
+                    FeedbackController wipeoutSetup = getWipeoutSetup();
                     CameraLoggerImpl cameraLogger = getCameraLogger();
                     Provider6 jpegOutputConfig = getOutputConfigProvider();
                     Provider6<ExifStageFactory> jpegExifStages = getFrameInfoProvider();
@@ -7438,7 +7469,7 @@ public final class CameraAppComponent extends ComponentBase
                         // Core size comes from the config. threadCount must be at least 1:
                         // setMaximumPoolSize below throws IllegalArgumentException for 0, and the
                         // constructor throws for negative values.
-                        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(threads, new NamedThreadFactory(executorConfig.threadName),
+                        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(threads, new NamedThreadFactory(executorConfig.threadName, android.os.Process.THREAD_PRIORITY_DEFAULT),
                                 new BlockingRejectionHandler());
                         // Keeps the maximum equal to the core count, for example 4 and 4.
                         executor.setMaximumPoolSize(threads);
@@ -7856,6 +7887,42 @@ public final class CameraAppComponent extends ComponentBase
             }
         }
         return lock;
+    }
+
+    public final FeedbackController getWipeoutSetup() {
+        Object object = wipeoutSetupInstance;
+        if (object instanceof RecursionSentinel) {
+            synchronized (object) {
+                object = wipeoutSetupInstance;
+                if (object instanceof RecursionSentinel) {
+                    Context context = getContextProvider().get();
+                    BannerFactory bannerFactory = new BannerFactory(context, new FilesAppIntents(new PackageHelper(context), context));
+                    object = new SystemFeedbackController((MainThreadExecutor) getMainThreadExecutor(), bannerFactory, createExecutorHelper(), provideInteractionLogger(), getSharedExecutor(), null, null);
+                    DoubleCheckProvider.checkNotRecursive(wipeoutSetupInstance, object);
+                    wipeoutSetupInstance = object;
+                }
+            }
+        }
+        return (FeedbackController) object;
+    }
+
+    /**
+     * One tracker for the application: the secure capture screen and the shutter controls share the
+     * ids of the media taken.
+     */
+    public final RetainedIdTracker retainedIdTracker() {
+        Object tracker = retainedIdTracker;
+        if (tracker instanceof RecursionSentinel) {
+            synchronized (tracker) {
+                tracker = retainedIdTracker;
+                if (tracker instanceof RecursionSentinel) {
+                    tracker = new RetainedIdTracker();
+                    DoubleCheckProvider.checkNotRecursive(retainedIdTracker, tracker);
+                    retainedIdTracker = tracker;
+                }
+            }
+        }
+        return (RetainedIdTracker) tracker;
     }
 
     public final SamplerDependencies createSamplerDependencies() {

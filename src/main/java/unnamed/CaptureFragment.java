@@ -422,7 +422,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 UiShimLayer uiShimLayer = component.activityComponent.applicationScope.activityScope.getBackgroundTaskRunner();
                 CameraRegistry cameraRegistry = component.activityComponent.applicationScope.activityScope.cameraRegistry();
                 UiShimLayer uiShimLayer2 = component.activityComponent.applicationScope.activityScope.getBackgroundTaskRunner();
-                BaseFragment checkFragmentInstance = component.fragment;
+                Fragment checkFragmentInstance = component.fragment;
                 // The component's fragment must be this concrete class, because the peer is
                 // constructed with it as its owning fragment.
                 if (!(checkFragmentInstance instanceof CaptureFragment)) {
@@ -613,7 +613,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     synchronized (countdownHelperProvider) {
                         Object current = component.countdownHelper;
                         if (current instanceof RecursionSentinel) {
-                            BaseFragment ownerFragment = component.fragment;
+                            Fragment ownerFragment = component.fragment;
                             UiHandler executorLocal = UiHandler.DEFAULT;
                             ThreadHelper lifecycleExecutor = component.lifecycleExecutor();
                             MediaPlayerSoundPlayer helperSoundPlayer = component.activityComponent.applicationScope.activityScope.soundPlayer();
@@ -635,7 +635,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     synchronized (generatedDependenciesProvider) {
                         Object current = component.generatedDependencies;
                         if (current instanceof RecursionSentinel) {
-                            BaseFragment ownerFragment = component.fragment;
+                            Fragment ownerFragment = component.fragment;
                             CaptureFragmentManager dependenciesManager = component.captureFragmentManager();
                             GeneratedDependencies generatedDependencies = new GeneratedDependencies(ownerFragment,
                                 dependenciesManager);

@@ -48,6 +48,7 @@ public final class CaptureFragmentPeer {
   public final VideoStateMachineFactory videoStateMachineFactory;
   /** The onboarding cards' store, refreshed once night mode was used. */
   public final OnboardingDataSource onboardingController;
+  public final KeepScreenOnHolder keepScreenOnHolder;
   public final FileSizeEstimator fileSizeEstimation;
   /** The values of this camera session, which the fragment subscribes to. */
   public final DeviceSessionHolder sessionValues;
@@ -171,6 +172,7 @@ public final class CaptureFragmentPeer {
     this.controllerProviders = controllerProviders;
     this.soundPlayer = soundPlayer;
     this.onboardingController = onboardingController;
+    this.keepScreenOnHolder = keepScreenOnHolder;
     this.fileSizeEstimation = fileSizeEstimation;
     this.layoutHelper = layoutHelper;
     this.captureMode = captureMode;
@@ -180,6 +182,11 @@ public final class CaptureFragmentPeer {
     this.countdownState = countdownState;
     this.viewManager = viewManager;
     this.peerAccessor = peerAccessor;
+  }
+
+  /** A touch on the screen restarts the timer that keeps the screen on. */
+  public final void onUserInteraction() {
+    keepScreenOnHolder.controller.execute();
   }
 
   /** What android.hardware.camera2 tells of the active camera. */

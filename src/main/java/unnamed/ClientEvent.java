@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A binding that CameraAppComponent keeps a provider for; nothing calls a member of it. */
-public interface ClientEvent {
+public interface ClientEvent extends liz {
 }

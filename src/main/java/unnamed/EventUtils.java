@@ -10,4 +10,9 @@ public final class EventUtils {
     public static <V> ktv<V> emptyResult() {
         return kug.p(null);
     }
+
+    /** A factory of threads named "name-1", "name-2"... that run at the given priority. */
+    public static java.util.concurrent.ThreadFactory newThreadFactory(String name, ThreadPriority priority) {
+        return new NamedThreadFactory(name, priority.value);
+    }
 }

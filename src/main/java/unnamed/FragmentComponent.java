@@ -155,6 +155,12 @@ public final class FragmentComponent implements ComponentMarker {
     return new LottieViewRegistrar();
   }
 
+  /** A new maker of the tooltips of the fragment's views on each call. */
+  public final TooltipViewFactory tooltipViewFactory() {
+    return new TooltipViewFactory(activityComponent.applicationScope.activityScope::getTracer,
+        this::requestManagerHolder, FragmentComponent::eventLoop);
+  }
+
   /** A new task runner over the fragment's activity on each call, as playStoreIntentFactory is made. */
   public final TaskRunner taskRunner() {
     return new TaskRunner(activityComponent.getActivity());

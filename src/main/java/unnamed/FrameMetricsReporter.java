@@ -5,9 +5,9 @@ import android.util.SparseArray;
 import java.util.Iterator;
 
 public final class FrameMetricsReporter implements TraceObserver {
-    private final ValueProvider2<RetryInfo<TraceConfiguration>> configSupplier;
+    private final ValueProvider2<RetryInfo<TikTokTraceConfigurations>> configSupplier;
 
-    public FrameMetricsReporter(ValueProvider2<RetryInfo<TraceConfiguration>> configSupplier) {
+    public FrameMetricsReporter(ValueProvider2<RetryInfo<TikTokTraceConfigurations>> configSupplier) {
         this.configSupplier = configSupplier;
     }
 
@@ -16,11 +16,11 @@ public final class FrameMetricsReporter implements TraceObserver {
             TraceRecord trace,
             SparseArray<Tag> frameData) {
         RetryInfo scaleOptional;
-        RetryInfo<TraceConfiguration> config = configSupplier.get();
+        RetryInfo<TikTokTraceConfigurations> config = configSupplier.get();
         if (config.isPresent() && config
                 .get()
                 .isEnabled()) {
-            TraceConfiguration configData = config.get();
+            TikTokTraceConfigurations configData = config.get();
             if (Objects2.shouldSample(
                     trace.traceIdLow,
                     1.0F)) {

@@ -263,7 +263,7 @@ public final class FullScreenSettingsFragmentPeer {
 
     public final void openLicenses() {
         HdrSettingsFragment hdrSettingsFragment = this.fragment;
-        hdrSettingsFragment.launchActivity(new Intent(hdrSettingsFragment.getSafeContext(), LicenseMenuActivity.class));
+        hdrSettingsFragment.launchActivity(new Intent(hdrSettingsFragment.y(), LicenseMenuActivity.class));
     }
 
     public final void openHelpPage() {
@@ -391,7 +391,7 @@ public final class FullScreenSettingsFragmentPeer {
             Dimensions dimensions = labels.get(entry.getValue());
             if (equals) {
                 imageButton.setBackgroundResource(2131231137);
-                imageButton.setColorFilter(NavViewUtils.colorOf(this.fragment.getSafeContext(), 2131100147));
+                imageButton.setColorFilter(NavViewUtils.colorOf(this.fragment.y(), 2131100147));
                 // The content description changes only when bit 4 of a is set. Bit 8 plays the
                 // same role for unselected buttons.
                 if ((dimensions.a & 4) != 0) {
@@ -404,7 +404,7 @@ public final class FullScreenSettingsFragmentPeer {
                 textView.setContentDescription(this.fragment.getStringResource(dimensions.c));
             } else {
                 imageButton.setBackgroundResource(2131231129);
-                imageButton.setColorFilter(NavViewUtils.colorOf(this.fragment.getSafeContext(), 2131100229));
+                imageButton.setColorFilter(NavViewUtils.colorOf(this.fragment.y(), 2131100229));
                 if (dimensions != null && (dimensions.a & 8) != 0) {
                     imageButton.setContentDescription(this.fragment.getStringResource(dimensions.e));
                 }

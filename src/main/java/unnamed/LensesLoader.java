@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LensesLoader implements StreamLoader {
+public final class LensesLoader implements ScopedComponentProvider {
    public final Observable3<AppliedLensListenerFactory> source;
    public final ReactiveSource repository;
    public final CtaSource<ViewportSpec, ViewportSpec> mapper;
@@ -14,7 +14,7 @@ public final class LensesLoader implements StreamLoader {
    }
 
    @Override
-   public final Observable3<Object> toObservable() {
+   public final Observable3<Object> getObjectSource() {
       return CtaStreams.asObservable(this);
    }
 
@@ -22,7 +22,7 @@ public final class LensesLoader implements StreamLoader {
     * Both subscriptions share one container, so disposing the returned value stops both.
     */
    @Override
-   public final Disposable createStream() {
+   public final Disposable getScope() {
       final Dispatcher2 disposable = new Dispatcher2();
       Observable3 applyLenses = this.repository.stream()
          .mapEach(new ItemMapper())
@@ -34,9 +34,9 @@ public final class LensesLoader implements StreamLoader {
       Observable3 o = Observable3.combineLatest(this.source, applyLenses, PairCombiner.INSTANCE)
                                  .observeOn(this.scheduler.getRenderer());
 
-      disposable.add(o.subscribe(IgnoringConsumer.INSTANCE, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
+      disposable.add(o.subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
       // Pushes a single unit signal into the repository stream consumer when the stream starts.
-      disposable.add(Single2.just(UnitSignal.INSTANCE)
+      disposable.add(Single2.just(UnitValue2.INSTANCE)
                           .subscribe(this.repository.sink(), Functions.ERROR_CONSUMER));
       return disposable;
    }

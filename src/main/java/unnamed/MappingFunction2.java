@@ -156,7 +156,7 @@ public final class MappingFunction2<T, R> implements Function4 {
             case 10:
                 return ((Host) obj).getEventSource().createEventSource();
             case 9:
-                return UnitSignal.INSTANCE;
+                return UnitValue2.INSTANCE;
             case 8:
                 if (obj instanceof ChannelHolder) {
                     return new ChannelWrapper(((ChannelHolder) obj).channel);

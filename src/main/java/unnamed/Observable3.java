@@ -323,6 +323,20 @@ public abstract class Observable3<T> implements ObservableSource<T> {
     }
 
     /**
+     * The source's first item as a success, or defaultItem when the source completes without any.
+     */
+    public final Single2<T> first(T defaultItem) {
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        Observable3<T> source = this;
+        return new Single2<T>() {
+            @Override
+            public void subscribeActual(SingleObserver<? super T> observer) {
+                source.subscribe(new SingleValueSubscriber<T>(observer, defaultItem));
+            }
+        };
+    }
+
+    /**
      * The source's one item as a success, or completion when it is empty; a second item is an error.
      */
     public final Optional2<T> asFlowable() {

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Builds two subscriptions on stateStream and wraps each in a DelayedDisposable that uses the
  * scheduler provider's clock and a 10 second span.
  */
-public final class PollingSubscriptionFactory implements StreamFactory {
+public final class PollingSubscriptionFactory implements ScopedComponentProvider {
 
     public final Observable3<Host> stateStream;
     public final ObservableHolder api;
@@ -19,12 +19,12 @@ public final class PollingSubscriptionFactory implements StreamFactory {
     }
 
     @Override
-    public Observable3<Object> toObservable() {
+    public Observable3<Object> getObjectSource() {
         return CtaStreams.asObservable(this);
     }
 
     @Override
-    public Disposable createSubscriptions() {
+    public Disposable getScope() {
         Dispatcher2 subscriptions = new Dispatcher2();
 
         // Feeds the mapped state into api.observeUpdates(). Errors go to ERROR_CONSUMER and do not

@@ -12,7 +12,7 @@ public final class ShopRequestLoader<T, R> implements Function3 {
     @Override
     public final Object apply(Object obj) {
         ShopRequest shopRequest = (ShopRequest) obj;
-        long startMillis = TimeSource.MONOTONIC.now(TimeUnit.MILLISECONDS);
+        long startMillis = Time2.MONOTONIC.elapsed(TimeUnit.MILLISECONDS);
         Observable3 updates = this.provider.client.updates.flatMap(new TimedResponseMapper<>(this, shopRequest, startMillis)).take(1L).replay().autoConnect();
         CachedLookup cached = CacheQueries.lookup(this.provider.client.cache, shopRequest.id);
         FallbackMapper fallback = new FallbackMapper<>(this, updates);

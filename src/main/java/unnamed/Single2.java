@@ -137,6 +137,17 @@ public abstract class Single2<T> implements Subscribable<T> {
 
     public abstract void subscribeActual(SingleObserver<? super T> observer);
 
+    /**
+     * Subscribes with a success and an error callback; disposing the result stops the delivery.
+     */
+    public final Disposable subscribe(Consumer4<? super T> onSuccess, Consumer4<? super Throwable> onError) {
+        Objects.requireNonNull(onSuccess, "onSuccess is null");
+        Objects.requireNonNull(onError, "onError is null");
+        ConsumerSingleObserver<T> observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        subscribe(observer);
+        return observer;
+    }
+
     @Override
     public final void subscribe(SingleObserver<? super T> observer) {
         Objects.requireNonNull(observer, "observer is null");

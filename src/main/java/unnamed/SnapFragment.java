@@ -198,7 +198,7 @@ public final class SnapFragment extends InjectableFragment2
         CameraPipeline cameraPipeline = cameraAppComponent.cameraPipeline();
         BurstController burstController = cameraAppComponent.burstController();
         CameraThreads cameraThreads = cameraAppComponent.cameraThreads();
-        FeedbackController wipeoutSetup = cameraAppComponent.wipeoutSetup();
+        FeedbackController wipeoutSetup = cameraAppComponent.getWipeoutSetup();
         CameraSessionController cameraSessionController =  new CameraSessionController(
                                         contextArg,
                                         sessionExecutor,

@@ -270,7 +270,7 @@ public final class StorageDialogFragment
     try {
       // Non-dialog mode binds here. Dialog mode binds in onStart2, once the dialog's view exists.
       // The flag prevents binding the same view twice.
-      if (!this.showsDialog && !this.viewInitialized) {
+      if (!this.c && !this.viewInitialized) {
         ViewTracer tracer =
             Objects2.createViewTracer(y());
         tracer.view = view;
@@ -448,7 +448,7 @@ public final class StorageDialogFragment
     traceCreator.startTrace();
     try {
       super.onActivityCreated(savedInstanceState);
-      getPeer().fragment.setDialogTheme(R.style.CameraLiteDialogStyle);
+      getPeer().fragment.b = R.style.CameraLiteDialogStyle;
     } catch (Throwable e3) {
       try {
         TraceContext.endTrace();
@@ -525,11 +525,11 @@ public final class StorageDialogFragment
   }
 
   @Override
-  public final void onStart2() {
+  public final void m() {
     FragmentTrace traceCreator = this.traceCreator;
     traceCreator.startTrace();
     try {
-      super.onStart2();
+      super.m();
       StorageDialogFragmentPeer peer = getPeer();
       Window window = peer.fragment.dialog.getWindow();
       // 48 is Gravity.TOP, so args.yOffset becomes the window's offset from the top edge in
@@ -538,10 +538,10 @@ public final class StorageDialogFragment
       WindowManager.LayoutParams layoutParams = window.getAttributes();
       layoutParams.y = peer.args.yOffset;
       window.setAttributes(layoutParams);
-      CloseableFactory.onFragmentStart(this);
+      CloseableFactory.onDialogStart(this);
       // In dialog mode the dialog's view is bound once per created view. See onViewCreated for the
       // other mode.
-      if (this.showsDialog) {
+      if (this.c) {
         if (!this.viewInitialized) {
           View view = Objects2.getDialogView(this);
           ViewTracer tracer = Objects2.createViewTracer(y());

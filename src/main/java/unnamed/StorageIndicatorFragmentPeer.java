@@ -72,7 +72,7 @@ public final class StorageIndicatorFragmentPeer {
         // Only IllegalArgumentException is caught and logged; any other exception propagates.
         // Changes made before the throw stay applied.
         try {
-            StorageIndicatorPeer indicatorPeer = storageIndicatorView.peer10();
+            StorageIndicatorPeer indicatorPeer = storageIndicatorView.peer();
             CameraModeSetting cameraModeSetting = this.lowStorageStatus;
             int mode = this.cameraMode;
             indicatorPeer.setting = cameraModeSetting;

@@ -12,6 +12,6 @@ public final class SwipesEnabledProvider {
          .resolveViewModel(this.settings)
          .booleanFlag(FlagKey.LENS_EXPLORER_SWIPES_ENABLED)
          .map(new ExplorerHintGate<>(this))
-         .orDefault(Boolean.FALSE);
+         .first(Boolean.FALSE);
    }
 }

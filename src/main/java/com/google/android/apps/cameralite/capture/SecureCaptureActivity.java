@@ -26,7 +26,7 @@ import unnamed.Objects2;
 import unnamed.RootFragment;
 import unnamed.OnTrimMemoryManager;
 import unnamed.PeerEventListener;
-import unnamed.PeerProvider;
+import unnamed.ComponentAware;
 import unnamed.RetainedIdTracker;
 import unnamed.SecureCaptureActivityBase;
 import unnamed.SecureCaptureActivityPeer;
@@ -49,7 +49,7 @@ import unnamed.RecursionSentinel;
  * wrap the super call in a trace.
  */
 public final class SecureCaptureActivity extends SecureCaptureActivityBase
-    implements PeerProvider, TracedActivity, TikTokFragmentHost {
+    implements ComponentAware, TracedActivity, TikTokFragmentHost {
 
   private final ActivityTracer tracing = new ActivityTracer(this);
   /**
@@ -163,7 +163,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
     }
   }
 
-  private final SecureCaptureActivityPeer getPeer() {
+  public final SecureCaptureActivityPeer getPeer() {
     ensurePeer();
     return peer;
   }
@@ -192,7 +192,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
    * onDestroy.
    */
   @Override
-  public final Object getGeneratedComponent() {
+  public final Object peer() {
     SecureCaptureActivityPeer localPeer = peer;
     if (localPeer == null) {
       throw new IllegalStateException("peer() called before initialized.");
