@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.animation.Animator;
+
 /**
- * Declares no members; subclasses supply the Source2 behaviour.
+ * A state that a view shows; createAnimator gives the animator that brings it on screen, or null.
  */
 public abstract class AbstractLensResult implements Source2 {
+    public abstract Animator createAnimator();
 }

@@ -7,7 +7,8 @@ import java.util.WeakHashMap;
 
 /**
  * Tags the app's views with the ids of the visual elements that interaction logging reports:
- * visualElements.create(id).bind(view) (also elements.forId(id).attach(view)) marks view as
+ * visualElements.create(id).bind(view) (also elements.forId(id).attach(view) and
+ * visualElements.elementFor(id).buildForView(view)) marks view as
  * element id. The handler index holds the keys of the logging handlers.
  */
 public final class ActionHandler {
@@ -33,6 +34,10 @@ public final class ActionHandler {
     public final Element b(int id) {
       return create(id);
     }
+
+    public final Element elementFor(int id) {
+      return create(id);
+    }
   }
 
   /** One visual element, not yet bound to a view. */
@@ -54,6 +59,10 @@ public final class ActionHandler {
     }
 
     public final void bindTo(View view) {
+      bind(view);
+    }
+
+    public final void buildForView(View view) {
       bind(view);
     }
   }

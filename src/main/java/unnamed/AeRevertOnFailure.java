@@ -19,7 +19,7 @@ public final class AeRevertOnFailure implements kru {
     if (throwable instanceof InterruptedException) {
       future = FutureUtils.immediateFailure(throwable);
     } else {
-      ResultSink frameStoreManager = context.frameStoreManager;
+      CameraEventListener frameStoreManager = context.frameStoreManager;
       lhk hdrAeSettingsBuilder = HdrAeSettingsMessage.DEFAULT_INSTANCE.m();
       if (hdrAeSettingsBuilder.c) {
         hdrAeSettingsBuilder.p();
@@ -27,7 +27,7 @@ public final class AeRevertOnFailure implements kru {
       }
       HdrAeSettingsMessage hdrAeSettingsMessage = (HdrAeSettingsMessage) hdrAeSettingsBuilder.b;
       // Bit 1 marks processingEnabled as set; bit 4 marks the clipped-pixels threshold.
-      hdrAeSettingsMessage.bitField0 |= 1;
+      hdrAeSettingsMessage.presenceBits |= 1;
       hdrAeSettingsMessage.processingEnabled = false;
       HdrAeSettingsMessage.clearOverrides(hdrAeSettingsMessage);
       // The threshold is copied from the reference frame of the current exposures, so apart from
@@ -39,7 +39,7 @@ public final class AeRevertOnFailure implements kru {
         hdrAeSettingsBuilder.c = false;
       }
       HdrAeSettingsMessage hdrAeSettingsMessage3 = (HdrAeSettingsMessage) hdrAeSettingsBuilder.b;
-      hdrAeSettingsMessage3.bitField0 |= 4;
+      hdrAeSettingsMessage3.presenceBits |= 4;
       hdrAeSettingsMessage3.clippedPixelsThresholdPercentage = clippedPixelsThresholdPercentage;
       // The reverted settings are written before the log. The step then recovers with the original
       // exposures, so the capture goes on.

@@ -17,8 +17,8 @@ public final class AssetPipeline implements ClickTransformer {
         this.items = Observable3.create(new CombinedLoader(this)).share();
     }
 
-    public static final AssetMapping mapAssetType(AssetType type) {
-        AssetMapping assetMapping;
+    public static final StaticBase mapAssetType(AssetType type) {
+        StaticBase assetMapping;
         switch (type.ordinal()) {
             case 2:
                 assetMapping = StaticDefaultInstance.INSTANCE;

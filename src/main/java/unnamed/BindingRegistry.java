@@ -35,7 +35,7 @@ public final class BindingRegistry {
                 map = Collections.singletonMap(onlyEntry.getKey(), onlyEntry.getValue());
             }
         } else {
-            map = EmptyMaps.EMPTY;
+            map = EmptyMap.INSTANCE;
         }
 
         bindingMap = map;

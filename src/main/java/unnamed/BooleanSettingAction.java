@@ -132,9 +132,9 @@ public final class BooleanSettingAction implements Function2 {
             }
             default: {
                 boolean z4 = this.enabled;
-                // Reached only for variant 4, and obj must be EditOptions.
-                ProtoMessage message = (EditOptions) obj;
-                Descriptor descriptor = EditOptionsDescriptor.descriptor;
+                // Reached only for variant 4, and obj must be OnboardingState.
+                ProtoMessage message = (OnboardingState) obj;
+                Descriptor descriptor = OnboardingDataSource.TAG;
                 // Seeding the builder from the message keeps its other fields. Only bit 8 and its
                 // field change.
                 GeneratedMessageLiteBuilder m8 = (GeneratedMessageLiteBuilder) message.dynamicMethod(5);
@@ -143,11 +143,11 @@ public final class BooleanSettingAction implements Function2 {
                     m8.copyOnWrite();
                     m8.isBuilt = false;
                 }
-                EditOptions editOptions = (EditOptions) m8.instance;
-                EditOptions defaultInstance = EditOptions.DEFAULT_INSTANCE;
+                OnboardingState editOptions = (OnboardingState) m8.instance;
+                OnboardingState defaultInstance = OnboardingState.defaultInstance;
                 editOptions.bitField0 |= 8;
-                editOptions.enterpriseTrustedContent = z4;
-                return (EditOptions) m8.build();
+                editOptions.cardDisplayed = z4;
+                return (OnboardingState) m8.build();
             }
         }
     }

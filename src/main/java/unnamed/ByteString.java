@@ -26,6 +26,11 @@ public class ByteString {
         return bytes.length;
     }
 
+    /** A copy of the bytes. */
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
+
     public byte getByte(int pos) {
         return bytes[pos];
     }

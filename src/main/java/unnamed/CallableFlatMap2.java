@@ -42,7 +42,7 @@ public final class CallableFlatMap2<T, R> extends Collections2<R> {
             sub.onComplete();
             return;
          }
-         sub.onSubscribe(new sey<>(sub, result));
+         sub.onSubscribe(new ScalarSubscription2(sub, result));
       } else {
          it.subscribe(sub);
       }

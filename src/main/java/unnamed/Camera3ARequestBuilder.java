@@ -17,6 +17,7 @@ public final class Camera3ARequestBuilder implements CameraRequestBuilder {
   public Integer afMode = DEFAULT_VALUE;
   public Integer awbMode = DEFAULT_VALUE;
   public Integer flashMode = DEFAULT_VALUE;
+  public Integer sceneMode = DEFAULT_VALUE;
   public MeteringRectangle[] aeRegions = EMPTY_RECTANGLES;
   public MeteringRectangle[] afRegions = EMPTY_RECTANGLES;
   public MeteringRectangle[] awbRegions = EMPTY_RECTANGLES;
@@ -24,6 +25,21 @@ public final class Camera3ARequestBuilder implements CameraRequestBuilder {
   /** A builder with every mode and region unset. */
   public static Camera3ARequestBuilder createDefault() {
     return new Camera3ARequestBuilder();
+  }
+
+  /** A builder that starts from the modes and regions of the request. */
+  public static Camera3ARequestBuilder from(CameraRequest request) {
+    Camera3ARequestBuilder builder = new Camera3ARequestBuilder();
+    builder.controlMode = request.getControlMode();
+    builder.aeMode = request.getAeMode();
+    builder.afMode = request.getAfMode();
+    builder.awbMode = request.getAwbMode();
+    builder.flashMode = request.getFlashMode();
+    builder.sceneMode = request.getSceneMode();
+    builder.aeRegions = request.getAeRegions();
+    builder.afRegions = request.getAfRegions();
+    builder.awbRegions = request.getAwbRegions();
+    return builder;
   }
 
   @Override

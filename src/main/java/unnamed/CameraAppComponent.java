@@ -191,7 +191,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<VideoRecorderFactory> videoRecorderFactoryProvider;
     private volatile Provider6<NetworkClient> networkClientProvider;
     private volatile Provider6<NetworkClient> fallbackNetworkClientProvider;
-    private volatile Provider6<FlagCache<ExperimentFlags>> experimentFlagCacheProvider;
+    private volatile Provider6<FlagCache> experimentFlagCacheProvider;
     private volatile MetricSink metricSink;
     private volatile Provider6<LogTransport<LogEvent, ?>> primaryLogTransportProvider;
     private volatile Provider6<LogTransport<LogEvent, ?>> secondaryLogTransportProvider;
@@ -266,7 +266,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<ThumbnailGenerator> thumbnailGeneratorProvider;
     private volatile Provider6<ModeTransitionAnimator> modeTransitionAnimatorProvider;
     private volatile Provider6<PhotoCaptureController> photoCaptureControllerProvider;
-    private volatile Provider6<SettingsRepository> settingsRepositoryProvider;
+    private volatile Provider6<DeviceCapabilities> settingsRepositoryProvider;
     private volatile Provider6<CameraDeviceManager> cameraDeviceManagerProvider;
     private volatile Provider6<PreviewSurfaceManager> previewSurfaceManagerProvider;
     private volatile Provider6<CameraPipeline> imageDecoderProvider;
@@ -308,7 +308,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile FlagStore flagStore;
     private volatile CameraIdResolver cameraIdResolver;
     private volatile CameraIdResolver fallbackCameraIdResolver;
-    private volatile SettingsRepository settingsRepository;
+    private volatile DeviceCapabilities settingsRepository;
     private volatile Provider6<OnboardingController> onboardingControllerProvider;
     private volatile Provider6<ZoomStateTracker> zoomStateTrackerProvider;
     private volatile Provider6<ModeStateTracker> modeStateTrackerProvider;
@@ -441,7 +441,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Object zoomInstance = new RecursionSentinel();
     private volatile Object viewfinderInstance = new RecursionSentinel();
     private volatile Object telemetryLock = new RecursionSentinel();
-    private volatile Object hdrLock = new RecursionSentinel();
+    public volatile Object hdrLockPublic = new RecursionSentinel();
     public volatile Object loggerInstance = new RecursionSentinel();
     private volatile Object freshnessCache = new RecursionSentinel();
     private volatile Object cronetConfigInstance = new RecursionSentinel();
@@ -901,7 +901,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6 statsSourceProvider;
     private volatile Provider6<Set<String>> stringSetProvider;
     private volatile Provider6<HardwareQuery> hardwareQueryProvider;
-    private volatile Provider6<Maybe<LensInfo>> optionalLensInfoProvider;
+    private volatile Provider6<Maybe<com.looksery.sdk.domain.LensInfo>> optionalLensInfoProvider;
     private volatile Provider6<HdrController> hdrControllerProvider;
     private volatile Provider6<HdrSettings> hdrSettingsProvider;
     private volatile Provider6<AsyncSource<ResolutionInput>> primaryResolutionInputProvider;
@@ -928,13 +928,14 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<ThumbnailCleaner> thumbnailCleanerProvider;
     private volatile Provider6<Long> longValueProvider;
     private volatile Provider6 secondaryDependencyProvider;
-    private volatile Provider6<MessageHandler<ProtoMessage, ?>> messageHandlerProvider;
+    private volatile Provider6<MessageHandler> messageHandlerProvider;
     private volatile TraceWrapper tracer;
     private volatile Provider6<ListeningExecutor> tracedExecutorSourceProvider;
     private volatile Provider6 modeQueueDependencyProvider;
     private volatile Provider6<FlowRouter> flowRouterProvider;
     private volatile Set<CameraModule> cameraModules;
     private volatile Provider6<FlashConfig> flashControllerProvider;
+    private volatile Provider6<OffOnlyFlashController> offOnlyFlashControllerProvider;
     private volatile SizeEstimationConfig sizeEstimationConfig;
     private volatile Provider6<DeviceCapabilities> deviceCapabilitiesProvider;
     private volatile Provider6<LinearizedGcamAeImpl> linearizedAeProvider;
@@ -1200,6 +1201,8 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Object facingSelectorInstance = new RecursionSentinel();
     public volatile Object alivenessCheckInstance = new RecursionSentinel();
     private volatile Object editSessionInstance = new RecursionSentinel();
+    private volatile Object editControllerInstance = new RecursionSentinel();
+    private volatile Object editExecutorInstance = new RecursionSentinel();
     private final Provider6<OptionalValue<HdrModelConfig>> hdrModelConfigProvider;
     private final Provider6<OptionalValue<Boolean>> hdrOverrideProvider;
 
@@ -1305,7 +1308,7 @@ public final class CameraAppComponent extends ComponentBase
 
     private volatile Provider6<NetworkClient> networkProviderB;
 
-    private volatile Provider6<ItemList<UpdateListener>> listenerProvider;
+    private volatile Provider6<ItemList> listenerProvider;
 
     private volatile ConfigRouter settingsProvider2;
 
@@ -1418,6 +1421,9 @@ public final class CameraAppComponent extends ComponentBase
 
     private final Provider6<OptionalValue<StorageLocation>> storageProvider;
     private volatile SyncStore syncStore;
+    private volatile LifecycleRegistry lifecycleRegistry;
+    private volatile AppHost appHost;
+    private volatile SyncDatabase syncDatabase;
     private volatile Provider6<SecureRandom> secureRandomProvider;
     private volatile Provider6<Random> randomProvider;
     private volatile Provider6<ConstraintHandler> chargerConstraintHandlerProvider;
@@ -1507,12 +1513,12 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<ListeningExecutor> sharedExecutorProvider;
     private volatile Provider6<JobUpdater> jobUpdaterProvider;
     private volatile Provider6<VideoLimits> videoLimitsProvider;
-    private volatile Provider6<EventWatcher> eventWatcherProvider;
+    private volatile Provider6<TracingConsumerFactory> eventWatcherProvider;
     private volatile Provider6<CallTracker> callTrackerProvider;
     private volatile Boolean cachedFlag;
     private volatile MessageHandlerRegistry<ProtoMessage> messageHandlerRegistry;
     private volatile Provider6<Set<StateListener<?>>> stateListenersProvider;
-    private volatile Provider6<FeatureAvailability> featureAvailabilityProvider;
+    private volatile Provider6<TracingConsumer> featureAvailabilityProvider;
     private volatile Provider6<Map<CameraId, Map<CameraCharacteristics.Key<?>, Object>>> cameraCharacteristicsProvider;
     public volatile Provider6<HardwareUsageWatcher> hardwareUsageWatcherProvider;
     private volatile Provider6<CaptureViewState> captureViewStateProvider;
@@ -1698,7 +1704,7 @@ public final class CameraAppComponent extends ComponentBase
             // The router is built from a CameraLiteConfig created with null and an empty override
             // map.
             CameraLiteConfig firmwareConfig = new CameraLiteConfig(null);
-            kfe<Object, Object> build = kfe.EMPTY;
+            kfe build = kfe.EMPTY;
             return this.configRouter = new ConfigRouter(firmwareConfig, build);
         }
         return configRouter;
@@ -1788,15 +1794,15 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     /**
-     * Builds a new NetworkClient on every call, nothing is cached. The Cronet engine is passed
+     * Builds a new CronetNetworkClient on every call, nothing is cached. The Cronet engine is passed
      * through a supplier wrapping the provider. The engine is therefore not created until the
      * client asks for it.
      */
-    private final NetworkClient createNetworkClient() {
+    private final CronetNetworkClient createNetworkClient() {
         Context appContext = contextHolder.appContext;
         CameraFacingPolicy facingPolicy = getCameraFacingPolicy();
         ListeningExecutor executorScheduler = getExecutorScheduler();
-        ListeningExecutor cameraExecutor = getCameraExecutor();
+        ListeningExecutor cameraExecutor = getCameraCapabilities();
         Provider6<CronetEngine> cronetProvider = getCronetEngineProvider();
         CronetEngineSupplier engineSupplier = new CronetEngineSupplier(cronetProvider);
         Maybe storage = Maybe.of(getApplicationStorage());
@@ -1993,7 +1999,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (cachedBoolean2) {
                 cachedBoolean2 = this.cachedBoolean;
                 if (cachedBoolean2 instanceof RecursionSentinel) {
-                    FlagContext flagContext = getFlagContext();
+                    FlagContext flagContext = flagContext();
                     cachedBoolean2 = FlagRegistry.INSTANCE.get().isEnabled(flagContext);
                     DoubleCheckProvider.checkNotRecursive(this.cachedBoolean, cachedBoolean2);
                     this.cachedBoolean = cachedBoolean2;
@@ -2023,8 +2029,8 @@ public final class CameraAppComponent extends ComponentBase
                     // All five dependencies are resolved while this lock is held. Each getter may
                     // take its own sentinel lock, so a getter that needs the device flag store
                     // would re-enter this method on the same thread.
-                    HdrSettingsModule hdrSettingsModule = getHdrSettingsModule();
-                    ConfigSource configSource = getConfigSource();
+                    FlagSyncerFactory hdrSettingsModule = getFlagSyncerFactory();
+                    ConfigStore configSource = configStore();
                     DataStoreFactory dataStoreFactory = getDataStoreFactory();
                     ListeningExecutor cameraCapabilities = getCameraCapabilities();
                     HdrEngine hdrEngine = getHdrEngine();
@@ -2498,7 +2504,7 @@ public final class CameraAppComponent extends ComponentBase
                     kfe flagDefaults = builder.b();
                     // The last argument to create is always the empty optional. No value is
                     // supplied for that position.
-                    OptionalValue<Object> absent = OptionalValue.EMPTY;
+                    OptionalValue<Object> absent = (OptionalValue<Object>) OptionalValue.EMPTY;
                     Set<String> packageNames = getPackageNames();
                     // The packages supplier gets the package-name set and the data store factory.
                     // Its third argument is always null here.
@@ -2716,7 +2722,7 @@ public final class CameraAppComponent extends ComponentBase
     public static final Task2 createViolationTask() {
         ViolationAction corruptionType0 = ViolationAction.LOG_ERROR;
         ModuleFactories.checkNotNullFromProvides(corruptionType0);
-        Files action = Files.of(corruptionType0);
+        kao action = kao.g(corruptionType0);
         return new ViolationHandler(action);
     }
 
@@ -2730,12 +2736,12 @@ public final class CameraAppComponent extends ComponentBase
         } else {
             requirement = MfnrRequirements.INSTANCE;
         }
-        return kez.of(requirement);
+        return kfx.r(requirement);
     }
 
     private final Object createAccountProtoUtil() {
         Context context = this.contextHolder.appContext;
-        CheckUtilsHolder holder = this.getCheckUtilsHolder();
+        ProtoStore holder = this.getAccountDataStore();
         ListeningExecutor executor = this.getSharedExecutor();
         return new AccountProtoUtil(holder, executor);
     }
@@ -2758,7 +2764,7 @@ public final class CameraAppComponent extends ComponentBase
                     // Binding 8 supplies the config package set. It is passed to AccountSyncer as
                     // a provider, not as a resolved set.
                     Provider6 keys = keySets == null ? (this.keySetProvider = new SwitchingProvider<>(this, 8)) : keySets;
-                    AccountDataStore accountDataStore0 = this.getAccountDataStore();
+                    AccountDataStore accountDataStore0 = this.accountDataStore();
                     Object syncStore = this.accountSyncDataStore;
                     if (syncStore instanceof RecursionSentinel) {
                         synchronized (syncStore) {
@@ -2782,7 +2788,7 @@ public final class CameraAppComponent extends ComponentBase
                             syncStore = syncStore1;
                         }
                     }
-                    CheckUtilsHolder store = (CheckUtilsHolder) syncStore;
+                    ProtoStore store = (ProtoStore) syncStore;
                     // The result is discarded. The call still runs any first-time construction
                     // behind it before the syncer is built.
                     this.getCameraFacingPolicy();
@@ -3041,7 +3047,7 @@ public final class CameraAppComponent extends ComponentBase
                     }
                     TraceScope scope = TraceContext.beginSpan("getStorage");
                     try {
-                        volume1 = provider.get().getStorage();
+                        volume1 = provider.get().getApplicationComponent();
                     } catch (Throwable e) {
                         try {
                             scope.close();
@@ -3353,7 +3359,7 @@ public final class CameraAppComponent extends ComponentBase
             this.enabledFlag = localEnabledFlag.booleanValue();
         }
         boolean booleanValue = localEnabledFlag;
-        CorrectingCharacteristicsProvider correctingProvider = getCorrectingCharacteristicsProvider();
+        CorrectingCharacteristicsProvider correctingProvider = getCorrectingProvider().get();
         Object obj = this.sceneModeSupportCacheInstance;
         // Double-checked creation. The fast path reads the volatile field without locking. The
         // lock is the sentinel object itself, and the field is read again inside it because
@@ -3470,7 +3476,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     private final NightModeSettingsFactory createNightModeSettingsFactory() {
-        CaptureSettingsProvider captureSettingsProvider = getCaptureSettingsProvider();
+        CaptureSettingsProvider captureSettingsProvider = getCaptureSettingsProvider().get();
         NightModeFeatureConfig nightModeFeatureConfig = getNightModeFeatureConfig();
         ListeningExecutor listeningExecutor = getSharedExecutor();
         return new NightModeSettingsFactory(captureSettingsProvider, nightModeFeatureConfig, listeningExecutor);
@@ -3486,10 +3492,10 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     private final Provider6<OffOnlyFlashController> getFlashControllerProvider() {
-        Provider6<OffOnlyFlashController> provider = this.flashControllerProvider;
+        Provider6<OffOnlyFlashController> provider = this.offOnlyFlashControllerProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 212);
-            this.flashControllerProvider = provider;
+            this.offOnlyFlashControllerProvider = provider;
         }
         return provider;
     }
@@ -3631,7 +3637,7 @@ public final class CameraAppComponent extends ComponentBase
      * context the migration uses is constructed with it. Lock order is the account data sentinel,
      * then the migration store sentinel.
      */
-    private final PersistentStore getAccountDataStore() {
+    private final ProtoStore getAccountDataStore() {
         Object obj = this.accountDataStore;
         if (obj instanceof RecursionSentinel) {
             synchronized (obj) {
@@ -3656,7 +3662,7 @@ public final class CameraAppComponent extends ComponentBase
                             }
                         }
                     }
-                    PersistentStore migrationStore = (PersistentStore) obj2;
+                    ProtoStore migrationStore = (ProtoStore) obj2;
                     // The migration store enters the account context here. The migration added
                     // below reads that context back through the transaction helper.
                     AccountContext2 accountContext = new AccountContext2(appContext, listeningExecutor2, migrationStore);
@@ -3667,7 +3673,7 @@ public final class CameraAppComponent extends ComponentBase
                     IoFailureHandler ioFailureHandler = new IoFailureHandler();
                     DataStoreSpecBuilder builder2 = DataStoreSpec.builder();
                     builder2.name = "AccountData";
-                    builder2.setDefaultValue(AccountDataProto.DEFAULT_INSTANCE);
+                    builder2.setDefaultValue(StoredAccounts.DEFAULT_INSTANCE);
                     AccountContext2 storedAccountContext = transactionHelper.accountContext;
                     builder2.addMigration(new AccountManagerImpl(storedAccountContext, transactionHelper));
                     // Only this store gets an IO failure handler; the other stores built in this
@@ -3680,7 +3686,7 @@ public final class CameraAppComponent extends ComponentBase
                 }
             }
         }
-        return (PersistentStore) obj;
+        return (ProtoStore) obj;
     }
 
     private final ClearcutLoggers getClearcutLoggers() {
@@ -3765,9 +3771,18 @@ public final class CameraAppComponent extends ComponentBase
         config.taskTimeoutThreshold();
         config.taskTimeoutThreshold();
         Checks.checkNotNull(config);
-        OptionalValue enabledOption = OptionalValue.ofNullable(false);
+        OptionalValue enabledOption = OptionalValue.fromNullable(false);
         getMonitoringExecutor();
         new ThreadMonitoring(enabledOption);
+    }
+
+    /** No override of the policy is bound, so the default one is used. */
+    private final CameraFacingPolicy getCameraFacingPolicyOverride() {
+        return null;
+    }
+
+    public final Provider6<CameraFacingPolicy> getCameraFacingPolicyProvider() {
+        return this::getCameraFacingPolicy;
     }
 
     private final CameraFacingPolicy getCameraFacingPolicy() {
@@ -3776,7 +3791,7 @@ public final class CameraAppComponent extends ComponentBase
             // The argument to orElse is evaluated before the call. A default policy is therefore
             // constructed even when an override is present, and then dropped. There is no lock, so
             // concurrent first calls may each store a policy.
-            value = (CameraFacingPolicy) OptionalValue.ofNullable(getCameraFacingPolicyOverride()).orElse(new CameraFacingPolicy());
+            value = (CameraFacingPolicy) OptionalValue.fromNullable(getCameraFacingPolicyOverride()).orElse(new CameraFacingPolicy());
             this.cameraFacingPolicy = value;
         }
         return value;
@@ -3844,7 +3859,7 @@ public final class CameraAppComponent extends ComponentBase
     public final CamcorderRecordingProviders createCaptureSubmitter() {
         Provider6<ListeningExecutor> listeningExecutorProvider = getListeningExecutorProvider();
         Provider6<ListeningExecutor> lazyExecutorProvider = getLazyExecutor();
-        Provider6<CameraFacingPolicy> facingPolicyProvider = getHdrProvider();
+        Provider6<CameraFacingPolicy> facingPolicyProvider = getCameraFacingPolicyProvider();
         Provider6<StorageTracker> trackerProvider = this.storageTrackerProvider;
         if (trackerProvider == null) {
             trackerProvider = new SwitchingProvider<>(this, 193);
@@ -3855,7 +3870,7 @@ public final class CameraAppComponent extends ComponentBase
             monitorProvider = new SwitchingProvider<>(this, 197);
             this.storageMonitorProvidersProvider = monitorProvider;
         }
-        Provider6 captureResultProvider = (Provider6) getCaptureResultProvider();
+        Provider6 captureResultProvider = (Provider6) interactionLoggerProvider();
         Provider6<ShutterSoundPlayer> soundPlayerProvider = this.shutterSoundPlayerProvider;
         if (soundPlayerProvider == null) {
             soundPlayerProvider = new SwitchingProvider<>(this, 201);
@@ -3866,7 +3881,7 @@ public final class CameraAppComponent extends ComponentBase
             providersProvider = new SwitchingProvider<>(this, 202);
             this.executorProvidersProvider = providersProvider;
         }
-        CamcorderRecordingProviders submitter = new CamcorderRecordingProviders(listeningExecutorProvider, lazyExecutorProvider, facingPolicyProvider, trackerProvider, monitorProvider, captureResultProvider, soundPlayerProvider, providersProvider);
+        CamcorderRecordingProviders submitter = new CamcorderRecordingProviders(listeningExecutorProvider, lazyExecutorProvider, facingPolicyProvider, trackerProvider, monitorProvider, captureResultProvider, (Provider6) soundPlayerProvider, providersProvider);
         return submitter;
     }
 
@@ -3898,7 +3913,7 @@ public final class CameraAppComponent extends ComponentBase
 
                     // The store was either just built above or published earlier; in both cases it
                     // is no longer a sentinel, so this cast holds.
-                    PersistentStore store = (PersistentStore) settingsStore;
+                    ProtoStore store = (ProtoStore) settingsStore;
                     RecordingConfigurator recordingConfigurator = getRecordingConfigurator();
                     CameraRegistry cameraRegistry = getCameraRegistry();
                     ListeningExecutor listeningExecutor = getBackgroundExecutor();
@@ -3924,7 +3939,7 @@ public final class CameraAppComponent extends ComponentBase
         Provider6<GestureUtils> gestureProvider = getGestureProvider();
         Provider6<ListeningExecutor> listeningExecutorProvider = getListeningExecutorProvider();
         Provider6<CamcorderRecordingProviders> captureSubmitterProvider = getCaptureSubmitterProvider();
-        Provider6 captureResultProvider = (Provider6) getCaptureResultProvider();
+        Provider6 captureResultProvider = (Provider6) interactionLoggerProvider();
         Provider6<OutputManagerProviders> outputProviders = this.outputManagerProvidersProvider;
         if (outputProviders == null) {
             outputProviders = new SwitchingProvider<>(this, 203);
@@ -4212,7 +4227,7 @@ public final class CameraAppComponent extends ComponentBase
                 Object current = this.cameraSettingsMonitor;
                 if (current instanceof RecursionSentinel) {
                     ObservableValue<CameraSettingsState> settingsState = CameraModule.provideSettingsObservable(settingsSchema(),
-                            (SettingsMigration) settingsMigration(), getBackgroundExecutor(), featureConfig());
+                            (UserSettingsMigration) settingsMigration(), getBackgroundExecutor(), featureConfig());
                     CameraSettingsMonitor created = new CameraSettingsMonitor(settingsState);
                     DoubleCheckProvider.checkNotRecursive(this.cameraSettingsMonitor, created);
                     this.cameraSettingsMonitor = created;
@@ -4435,7 +4450,7 @@ public final class CameraAppComponent extends ComponentBase
                     ProtoStore protoStore = (ProtoStore) dataStore;
                     settingsSchema();
                     ListeningExecutor executor = getBackgroundExecutor();
-                    SettingsMigration migration = (SettingsMigration) settingsMigration();
+                    UserSettingsMigration migration = (UserSettingsMigration) settingsMigration();
                     // Only the data store and background executor reach SettingsStore. The schema
                     // and migration are still resolved just before this.
                     SettingsStore created = new SettingsStore(protoStore, executor);
@@ -4487,12 +4502,12 @@ public final class CameraAppComponent extends ComponentBase
                 Object current = this.uiDeviceFlagSource;
                 if (current instanceof RecursionSentinel) {
                     FlagUpdater updater = flagUpdater();
-                    FlagSourceFactory factory = flagSourceFactory();
+                    FlagSyncerFactory factory = getFlagSyncerFactory();
                     ConfigStore store = configStore();
-                    ImmutableLookup<Object, Object> emptyLookup = EmptyLookups.EMPTY;
-                    ListeningExecutor executor = (ListeningExecutor) flagExecutor();
+                    kfe<Object, Object> emptyLookup = kfe.EMPTY;
+                    ListeningExecutor executor = lightweightExecutor();
                     FlagLogger logger = flagLogger();
-                    Set<String> packageNames = flagPackageNames();
+                    Set<String> packageNames = getPackageNames();
                     AbsentValue<Object> absent = AbsentValue.INSTANCE;
                     // Flags are filtered by the configured package names against the config store.
                     // The read and write policies are the library defaults.
@@ -4838,7 +4853,7 @@ public final class CameraAppComponent extends ComponentBase
     public final CaptureSessionStarter createCaptureSessionStarter() {
         Provider6<Tracer> tracerSource = getTracerProvider();
         Provider6<ListeningExecutor> blockingExecutorProvider = getBlockingExecutorProvider();
-        Provider6<ListeningExecutor> cameraExecutorProvider = getCameraExecutorProvider();
+        Provider6<ListeningExecutor> cameraExecutorProvider = getExecutorProvider();
         Provider6<CameraDeviceOpener> deviceOpenerProvider = getDeviceOpenerProvider();
         Provider6<ErrorTranslator> errorTranslatorProvider = getErrorTranslatorProvider();
         getRequestFactoryProvider();
@@ -4859,7 +4874,7 @@ public final class CameraAppComponent extends ComponentBase
                 Object current = this.sizeEstimator;
                 if (current instanceof RecursionSentinel) {
                     getSharedExecutorModule();
-                    ListeningExecutor cameraExecutor = getCameraExecutor();
+                    ListeningExecutor cameraExecutor = getCameraCapabilities();
                     ListeningExecutor wrappedExecutor = getTracedExecutor();
                     Object historyStore = this.sizeEstimationHistoryStore;
                     // Nested double-check on the history store's own sentinel. The lock order here
@@ -4883,8 +4898,8 @@ public final class CameraAppComponent extends ComponentBase
                         }
                     }
                     ProtoStore store = (ProtoStore) historyStore;
-                    Provider6<ListeningExecutor> cameraExecutorProvider = getCameraExecutorProvider();
-                    Provider6<CameraRegistry> cameraRegistryProvider = getCameraRegistryProvider();
+                    Provider6<ListeningExecutor> cameraExecutorProvider = getExecutorProvider();
+                    Provider6<CameraInfoProvider> cameraRegistryProvider = cameraCatalogProvider();
                     Provider6<StorageStatsSource> storageStatsProvider = getStorageStatsProvider();
                     // The inputs receive providers, not instances, so the camera registry and
                     // storage stats are resolved when the inputs ask for them, not while these
@@ -4941,7 +4956,7 @@ public final class CameraAppComponent extends ComponentBase
         strategiesBuilder.e(TriggerMode.USE_TORCH_AS_FLASH, new TorchAsFlashStrategy());
         strategiesBuilder.e(TriggerMode.LOCK_AF_IMMEDIATELY_TRIGGER_AE_AND_AWB, new LockAfImmediatelyThenTriggerAeAndAwbStrategy());
         kfe strategies = strategiesBuilder.b();
-        ListeningExecutor cameraExecutor = getCameraExecutor();
+        ListeningExecutor cameraExecutor = getCameraCapabilities();
         return new FlashConfig(buildType, flashSettings, strategyType, strategies, cameraExecutor);
     }
 
@@ -5107,7 +5122,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (cached) {
                 Object current = this.backgroundMonitor;
                 if (current instanceof RecursionSentinel) {
-                    ListeningExecutor cameraExecutor = getCameraExecutor();
+                    ListeningExecutor cameraExecutor = getCameraCapabilities();
                     BackgroundMonitor monitor = new BackgroundMonitor(cameraExecutor);
                     DoubleCheckProvider.checkNotRecursive(this.backgroundMonitor, monitor);
                     this.backgroundMonitor = monitor;
@@ -5144,7 +5159,7 @@ public final class CameraAppComponent extends ComponentBase
         return new FlowRouter(edgeSelector);
     }
 
-    public final StorageMonitor createStorageMonitor() {
+    public final ContextStorageMonitor createStorageMonitor() {
         Context context = contextHolder.appContext;
         return new ContextStorageMonitor(context);
     }
@@ -5250,7 +5265,7 @@ public final class CameraAppComponent extends ComponentBase
     @Override
     public final SettingsReader createSettingsReader() {
         SettingsStore settingsStore = settingsStore();
-        return new SettingsReader(settingsStore);
+        return new SettingsReader(settingsStore.dataStore);
     }
 
     /**
@@ -5278,7 +5293,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (cached) {
                 Object current = this.sequentialExecutor;
                 if (current instanceof RecursionSentinel) {
-                    current = MoreExecutors.newSequentialExecutor(getCameraExecutor());
+                    current = MoreExecutors.newSequentialExecutor(getCameraCapabilities());
                     DoubleCheckProvider.checkNotRecursive(this.sequentialExecutor, current);
                     this.sequentialExecutor = current;
                 }
@@ -5303,7 +5318,7 @@ public final class CameraAppComponent extends ComponentBase
      */
     public final CaptureCoordinator createCaptureCoordinator() {
         Provider6<ListeningExecutor> blockingExecutorProvider = getBlockingExecutorProvider();
-        Provider6<ListeningExecutor> cameraExecutorProvider = getCameraExecutorProvider();
+        Provider6<ListeningExecutor> cameraExecutorProvider = getExecutorProvider();
         Provider6<FlashConfig> flashProvider = this.flashControllerProvider;
         if (flashProvider == null) {
             flashProvider = new SwitchingProvider<>(this, 164);
@@ -5340,7 +5355,7 @@ public final class CameraAppComponent extends ComponentBase
                 Object current = this.diskSpaceChecker;
                 if (current instanceof RecursionSentinel) {
                     getSharedExecutorModule();
-                    ListeningExecutor cameraExecutor = getCameraExecutor();
+                    ListeningExecutor cameraExecutor = getCameraCapabilities();
                     DiskSpaceChecker checker = new DiskSpaceChecker(cameraExecutor);
                     DoubleCheckProvider.checkNotRecursive(this.diskSpaceChecker, checker);
                     this.diskSpaceChecker = checker;
@@ -5545,7 +5560,7 @@ public final class CameraAppComponent extends ComponentBase
                     // readers of that field get the same provider.
                     Provider6 lensClientProvider = cachedLensProvider == null
                             ? (this.lensProvider = new SwitchingProvider<>(this, 82)) : cachedLensProvider;
-                    Executor executor = getExecutor();
+                    Executor executor = executor();
                     current = new LensSearchHandler(lensConfig, context, sessionManager, uiExecutor, lazySettings,
                             settingsLoader, lensClientProvider, executor);
                     DoubleCheckProvider.checkNotRecursive(this.lensSearchHandler, current);
@@ -5674,7 +5689,7 @@ public final class CameraAppComponent extends ComponentBase
         return kfx.t(activityCallbacks, activityTracker, new ActivityStateCallbacks(stateStore));
     }
 
-    public final EditOptionsDescriptor getOnboardingStore() {
+    public final OnboardingDataSource getOnboardingStore() {
         Object onboarding = this.onboardingCache;
         if (onboarding instanceof RecursionSentinel) {
             synchronized (onboarding) {
@@ -5690,7 +5705,7 @@ public final class CameraAppComponent extends ComponentBase
                             if (currentDataStore instanceof RecursionSentinel) {
                                 DataStoreSpecBuilder specBuilder = DataStoreSpec.builder();
                                 specBuilder.name = "OnboardingDataStore";
-                                specBuilder.setDefaultValue(EditOptions.DEFAULT);
+                                specBuilder.setDefaultValue(OnboardingState.defaultInstance);
                                 DataStoreSpec spec = specBuilder.build();
                                 // The data store is kept in its own scoped field,
                                 // onboardingStoreCache. Any other reader of that field gets this
@@ -5704,17 +5719,17 @@ public final class CameraAppComponent extends ComponentBase
                     }
                     ProtoStore onboardingDataStore = (ProtoStore) dataStore;
                     ListeningExecutor sharedExecutor = getSharedExecutor();
-                    PreferenceSource preferenceSource = (PreferenceSource) getPreferenceSource();
-                    FeatureToggles featureToggles = getFeatureToggles();
+                    MainThreadExecutor preferenceSource = (MainThreadExecutor) getMainThreadExecutor();
+                    ExecutorHelper featureToggles = createExecutorHelper();
                     // The last two constructor arguments are always null from this component.
-                    current = new EditOptionsDescriptor(onboardingDataStore, sharedExecutor, preferenceSource, featureToggles, null, null);
+                    current = new OnboardingDataSource(onboardingDataStore, sharedExecutor, preferenceSource, featureToggles, null, null);
                     DoubleCheckProvider.checkNotRecursive(this.onboardingCache, current);
                     this.onboardingCache = current;
                 }
                 onboarding = current;
             }
         }
-        return (EditOptionsDescriptor) onboarding;
+        return (OnboardingDataSource) onboarding;
     }
 
     public final OptionalValue<Provider6<LensCapability>> getLazyProvider() {
@@ -5787,9 +5802,9 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (pipeline) {
                 Object current = this.captureManagerCache;
                 if (current instanceof RecursionSentinel) {
-                    // Clock providers come from getHdrProvider, both here and for each pipeline
+                    // Policy providers come from getCameraFacingPolicyProvider, both here and for each pipeline
                     // factory below.
-                    Provider6<Clock> shotClockProvider = getHdrProvider();
+                    Provider6<CameraFacingPolicy> shotClockProvider = getCameraFacingPolicyProvider();
                     Provider6<CameraLoggerImpl> shotLoggerProvider = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> shotExecutorProvider = getLazyExecutor();
                     Provider6<ProcessingPipelineDataServiceImpl> dataServiceProvider = getProcessingDataServiceProvider();
@@ -5798,7 +5813,7 @@ public final class CameraAppComponent extends ComponentBase
                             (Provider6) shotLoggerProvider, shotExecutorProvider, (Provider6) dataServiceProvider, jobQueueProvider);
                     UiShimLayer taskRunner = getBackgroundTaskRunner();
                     ProcessingPipelineDataServiceImpl processingService = getProcessingService();
-                    Provider6<Clock> stageClockProvider = getHdrProvider();
+                    Provider6<CameraFacingPolicy> stageClockProvider = getCameraFacingPolicyProvider();
                     Provider6<ZoomState> zoomStates = this.zoomStateProvider;
                     // Providers cached this way are written to their fields while this lock is
                     // held. Later requests for the same binding reuse them.
@@ -5846,7 +5861,7 @@ public final class CameraAppComponent extends ComponentBase
                     JpegPostProcessingPipelineFactory jpegPostProcessingFactory = new JpegPostProcessingPipelineFactory(
                             postProcessingOutputConfig, jpegHdrSource, (Provider6) postProcessingLogger,
                             postProcessingBackgroundExecutor, postProcessingLazyExecutor, postProcessingSaveStages);
-                    Provider6<Clock> timedClockProvider = getHdrProvider();
+                    Provider6<CameraFacingPolicy> timedClockProvider = getCameraFacingPolicyProvider();
                     Provider6 timedOutputConfig = getOutputConfigProvider();
                     Provider6<AsyncHdrProcessor> asyncHdrProcessors = this.exposureStateProvider;
                     Provider6 asyncHdrSource = asyncHdrProcessors == null
@@ -5862,7 +5877,7 @@ public final class CameraAppComponent extends ComponentBase
                     TimedImagePipelineFactory timedPipelineFactory = new TimedImagePipelineFactory(timedClockProvider,
                             timedOutputConfig, asyncHdrSource, (Provider6) timedLogger, timedBackgroundExecutor,
                             (Provider6) timedLazyExecutor, portraitManagerSource, timedSaveStages, timedFlashSettings);
-                    Provider6<Clock> zoomClockProvider = getHdrProvider();
+                    Provider6<CameraFacingPolicy> zoomClockProvider = getCameraFacingPolicyProvider();
                     Provider6<ZoomController> zoomControllers = this.zoomProvider2;
                     Provider6 zoomControllerSource = zoomControllers == null
                             ? (this.zoomProvider2 = new SwitchingProvider<>(this, 247)) : zoomControllers;
@@ -5896,7 +5911,7 @@ public final class CameraAppComponent extends ComponentBase
                             jpegPostProcessingFactory, timedPipelineFactory, pipelineProviders, lensPipelineFactory,
                             imageSaveDependencies);
                     MediaStoreDataSourceImpl imageSaver = mediaStoreDataSource();
-                    Provider6<Clock> shotLogClockProvider = getHdrProvider();
+                    Provider6<CameraFacingPolicy> shotLogClockProvider = getCameraFacingPolicyProvider();
                     Provider6<CameraLoggerImpl> shotLogLogger = getCameraLoggerProvider();
                     Provider6<CaptureLogger> captureLoggerProvider = getCaptureLoggerProvider();
                     ShotLoggerFactory shotLoggerFactory = new ShotLoggerFactory(shotLogClockProvider,
@@ -5988,9 +6003,9 @@ public final class CameraAppComponent extends ComponentBase
                 // built and published.
                 Object obj2 = this.postviewCache;
                 if (obj2 instanceof RecursionSentinel) {
-                    getHdrSupport();
+                    getCameraFacingPolicy();
                     MediaStoreDataSourceImpl mediaStoreDataSource = mediaStoreDataSource();
-                    MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getAccount();
+                    MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
                     Object obj3 = this.uriTrackerCache;
                     if (obj3 instanceof RecursionSentinel) {
                         // This lock is taken while the postview lock is held. The nesting always
@@ -6045,7 +6060,7 @@ public final class CameraAppComponent extends ComponentBase
                         this.eventBusProvider = provider6;
                     }
                     int mode = hjz.b;
-                    hka handler = (hka) provider6.get();
+                    MetricsConfiguration handler = (MetricsConfiguration) provider6.get();
                     Checks.checkNotNull(handler);
                     hjz taskRunner = new hjz(handler);
                     // The listener is registered while the lock is held and before the runner is
@@ -6121,7 +6136,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final FlagSourceHolder getRegistrationSource() {
-        Provider6<FlagSource> provider6 = getFlagSourceProvider();
+        Provider6<FlagStore> provider6 = getFlagStoreProvider();
         return new FlagSourceHolder(provider6);
     }
 
@@ -6149,7 +6164,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (obj) {
                 Object obj2 = this.focusLock;
                 if (obj2 instanceof RecursionSentinel) {
-                    Provider6<HdrSupport> provider6 = getHdrProvider();
+                    Provider6<CameraFacingPolicy> provider6 = getCameraFacingPolicyProvider();
                     Provider6<kao<AppFlowLoggerConfiguration>> provider62 = this.logSinksA;
                     Provider6<kao<ExperimentConfiguration>> provider63 = this.logSinksB;
                     BindingProvider<Set<Object>> bindingProvider = uea.a;
@@ -6229,7 +6244,7 @@ public final class CameraAppComponent extends ComponentBase
                             obj3 = obj4;
                         }
                     }
-                    NetworkClient networkClient = (NetworkClient) obj3;
+                    CronetNetworkClient networkClient = (CronetNetworkClient) obj3;
                     ListeningExecutor listeningExecutor = getExecutorScheduler();
                     Object obj5 = this.registrationCache;
                     if (obj5 instanceof RecursionSentinel) {
@@ -6240,7 +6255,7 @@ public final class CameraAppComponent extends ComponentBase
                                 // request info is first built. Later flag changes do not reach the
                                 // cached VisionRequestInfo.
                                 String device = getRegistrationSource().flagSourceProvider.get()
-                                        .getFlag("com.google.android.libraries.lens.nbu.device 17").stringValue();
+                                        .getFlag("com.google.android.libraries.lens.nbu.device 17").getString();
                                 VisionRequestInfoBuilder infoBuilder = new VisionRequestInfoBuilder();
                                 infoBuilder.device = device;
                                 obj6 = new VisionRequestInfo(infoBuilder.device, kfe.h(infoBuilder.extras));
@@ -6283,7 +6298,7 @@ public final class CameraAppComponent extends ComponentBase
                     ListeningExecutor listeningExecutor = provider6.get();
                     Checks.checkNotNull(listeningExecutor);
                     if (Boolean.valueOf(false)) {
-                        obj2 = HdrSupport.wrapExecutor(listeningExecutor);
+                        obj2 = CameraFacingPolicy.wrapExecutor(listeningExecutor);
                     } else {
                         obj2 = TracePropagation.wrap(listeningExecutor);
                     }
@@ -6325,8 +6340,7 @@ public final class CameraAppComponent extends ComponentBase
                                 // is handed. The thread is started only once, because the result
                                 // is cached in looperCache.
                                 kul looperResult = kul.d();
-                                ThreadFactories.newFactory(0, ThreadConfigs.combine(ThreadDefaults.defaults(),
-                                        ThreadConfigs.named("Lite", ThreadPriority.DEFAULT)))
+                                EventUtils.newThreadFactory("Lite", ThreadPriority.DEFAULT)
                                         .newThread(new LooperStarter(looperResult)).start();
                                 try {
                                     if (false) {
@@ -6401,7 +6415,7 @@ public final class CameraAppComponent extends ComponentBase
                     ListeningExecutor listeningExecutor = getSharedExecutor();
                     StorageTracker storageTracker = getSessionManager();
                     EstimateProvider estimateProvider = getProviderBundle();
-                    MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getAccount();
+                    MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
                     obj2 = new PreviewCleaner(cameraBundle, executorHelper, listeningExecutor, storageTracker, estimateProvider,
                             mainThreadExecutor, null, null);
                     DoubleCheckProvider.checkNotRecursive(this.featureRegistryInstance, obj2);
@@ -6537,7 +6551,7 @@ public final class CameraAppComponent extends ComponentBase
                                         // leaves presence bit 8 unset instead of recording an
                                         // empty field.
                                         if (!registration.params.isEmpty()) {
-                                            ByteData params = registration.params;
+                                            lgn params = registration.params;
                                             if (builder.needsCopy) {
                                                 builder.copyOnWrite();
                                                 builder.needsCopy = false;
@@ -6638,7 +6652,7 @@ public final class CameraAppComponent extends ComponentBase
         CameraStatusInputs inputs = new CameraStatusInputs(getContextProvider(), (Provider6) lightweightExecutorProvider(),
                 deviceStateProvider(), getTraceWrapperProvider());
         Context context = contextHolder.appContext;
-        CameraRegistry cameraRegistry = cameraRegistry();
+        CameraRegistry cameraRegistry = getCameraRegistry();
         return new CameraStatusReporter(inputs, context, cameraRegistry);
     }
 
@@ -6670,11 +6684,11 @@ public final class CameraAppComponent extends ComponentBase
             ListeningExecutor executor = lightweightExecutor();
             ListeningExecutor backgroundExecutor = getBackgroundExecutor();
             BitmapCache bitmapCache = getBitmapCache();
-            MediaStoreBuilder builder = new MediaStoreBuilder(facingSelectorProvider(), getContextProvider(),
-                    mediaWriterProvider(), mediaSettingsProvider());
-            FacingSelector facingSelector = defaultFacingSelector();
-            MediaWriter mediaWriter = MediaModule.provideMediaWriter();
-            VideoMediaFileProviders videoProviders = new VideoMediaFileProviders(getContextProvider(), mediaWriterProvider());
+            ImageCreationProviders builder = new ImageCreationProviders(getCameraFacingPolicyProvider(), getContextProvider(),
+                    getFutureUtilsProvider(), getNewMediaBroadcasterProvider());
+            CameraFacingPolicy facingSelector = getCameraFacingPolicy();
+            FutureUtils mediaWriter = CameraComponentFactory.createFutureHolder();
+            VideoMediaFileProviders videoProviders = new VideoMediaFileProviders(getContextProvider(), getFutureUtilsProvider());
             dataSource = new MediaStoreDataSourceImpl(context, storageVolumeProvider, executor, backgroundExecutor,
                     bitmapCache, builder, facingSelector, mediaWriter, videoProviders, null, null);
             this.mediaStoreDataSourceInstance = dataSource;
@@ -6694,8 +6708,8 @@ public final class CameraAppComponent extends ComponentBase
                     // The flag is read once. Because the result is cached in the slot, later
                     // changes to the flag do not affect capabilities for the life of this
                     // component.
-                    boolean enabled = flagsHolder().flags.snapshot()
-                            .getFlag("com.google.android.apps.cameralite.device 2").isEnabled();
+                    boolean enabled = getFlagStoreProvider().get()
+                            .getFlag("com.google.android.apps.cameralite.device 2").getBoolean();
                     CameraCapabilitiesBuilder builder = CameraCapabilities.builder();
                     builder.setEnabled(enabled);
                     currentCapabilities = builder.build();
@@ -6787,7 +6801,7 @@ public final class CameraAppComponent extends ComponentBase
         Provider6<OptionalValue<HdrModelConfig>> modelConfigs = this.hdrModelConfigProvider;
         Provider6<OptionalValue<Boolean>> overrides = this.hdrOverrideProvider;
         Provider6<ListeningExecutor> executors = getListeningExecutorProvider();
-        Provider6<FacingSelector> facingSelectors = facingSelectorProvider();
+        Provider6<CameraFacingPolicy> facingSelectors = getCameraFacingPolicyProvider();
         return new HdrModelLoader(modelVersions, modelConfigs, overrides, (Provider6) executors, facingSelectors);
     }
 
@@ -6896,7 +6910,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (state) {
                 Object currentState = this.editorStateInstance;
                 if (currentState instanceof RecursionSentinel) {
-                    defaultFacingSelector();
+                    getCameraFacingPolicy();
                     currentState = new EditorState();
                     DoubleCheckProvider.checkNotRecursive(this.editorStateInstance, currentState);
                     this.editorStateInstance = currentState;
@@ -6930,7 +6944,7 @@ public final class CameraAppComponent extends ComponentBase
         DatabaseAccountInterceptor databaseInterceptor = new DatabaseAccountInterceptor(database);
         MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
         MainThreadAccountInterceptor mainThreadInterceptor = new MainThreadAccountInterceptor(mainThreadExecutor);
-        SyncletSetup syncletSetup = syncletSetup();
+        SyncletSetup syncletSetup = getSyncletSetup();
         // The set holds three interceptors, each built fresh on every call: database, main thread
         // and synclet.
         return kfx.t(databaseInterceptor, mainThreadInterceptor, new SyncletAccountInterceptor(syncletSetup));
@@ -6939,7 +6953,7 @@ public final class CameraAppComponent extends ComponentBase
     public final Set<AccountValidator> accountValidators() {
         MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
         MainThreadAccountValidator mainThreadValidator = new MainThreadAccountValidator(mainThreadExecutor);
-        SyncletSetup syncletSetup = syncletSetup();
+        SyncletSetup syncletSetup = getSyncletSetup();
         // The validators are rebuilt on every call, one for the main thread and one for the
         // synclet setup.
         return kfx.s(mainThreadValidator, new SyncletAccountValidator(syncletSetup));
@@ -7036,7 +7050,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (currentListener instanceof RecursionSentinel) {
                     Context context = contextHolder.appContext;
                     MetricStore metricStore = metricStore();
-                    // If isMetricsEnabled yields null, the optional is absent, and or(false) below
+                    // If isMetricsEnabled yields null, the optional is absent, and orElse(false) below
                     // treats metrics as disabled.
                     OptionalValue enabled = OptionalValue.fromNullable(isMetricsEnabled());
                     Object config = metricConfig();
@@ -7061,7 +7075,7 @@ public final class CameraAppComponent extends ComponentBase
         kfx sampledListeners;
         // The sampled listener is requested from its provider only when metrics are enabled. When
         // they are disabled, it is never created and the set is empty.
-        if ((Boolean) sampledEnabled.or(false)) {
+        if ((Boolean) sampledEnabled.orElse(false)) {
             sampledListeners = kfx.r((SampledMetricListener) sampledProvider.get());
         } else {
             sampledListeners = EmptyImmutables.EMPTY;
@@ -7077,7 +7091,7 @@ public final class CameraAppComponent extends ComponentBase
         kfx debugListeners;
         // The debug listener is gated on the same enabled value as the sampled one, so both sets
         // are either filled or empty together.
-        if ((Boolean) debugEnabled.or(false)) {
+        if ((Boolean) debugEnabled.orElse(false)) {
             debugListeners = kfx.r((DebugMetricListener) debugProvider.get());
         } else {
             debugListeners = EmptyImmutables.EMPTY;
@@ -7097,7 +7111,7 @@ public final class CameraAppComponent extends ComponentBase
         ContextStartupHook contextHook = new ContextStartupHook(context);
         // The engine hook gets the engine eagerly, while the config loader below gets it through a
         // lazy wrapper over a provider.
-        HdrEngine engine = hdrEngine();
+        HdrEngine engine = getHdrEngine();
         HdrEngineHook engineHook = new HdrEngineHook(engine);
         SettingsObserver settingsObserver = settingsObserver();
         Provider6 enabledProvider = this.hdrEnabledProvider;
@@ -7400,10 +7414,10 @@ public final class CameraAppComponent extends ComponentBase
         // The casts through raw Provider6 change only the generic type. They are unchecked, so a
         // provider yielding the wrong type fails with ClassCastException where its value is used,
         // not here.
-        stoppingRecordingStateProviders = new StoppingRecordingStateProviders(getCameraOpenerProvider(), getRecordingServiceProvider(), (Provider6) getWipeoutProvider(), getBackgroundExecutorProvider(),
+        stoppingRecordingStateProviders = new StoppingRecordingStateProviders(getCameraOpenerProvider(), glueStateFactoryProvider(), getWipeoutProvider(), (Provider6) getBackgroundExecutorProvider(),
                 (postviewProvider = this.postviewDataServiceProvider) == null ? (this.postviewDataServiceProvider = new SwitchingProvider<>(this, 229)) : (Provider6<OnboardingController>) (Provider6) postviewProvider,
-                (metricLoggerProvider = this.metricLoggerProvider) == null ? (this.metricLoggerProvider = new SwitchingProvider<>(this, 230)) : metricLoggerProvider, getCaptureEventsProvider(),
-                (environmentProvider = this.environmentHolderProvider) == null ? (this.environmentHolderProvider = new SwitchingProvider<>(this, 232)) : (Provider6<Environment>) (Provider6) environmentProvider);
+                (metricLoggerProvider = this.metricLoggerProvider) == null ? (this.metricLoggerProvider = new SwitchingProvider<>(this, 230)) : metricLoggerProvider, getVideoStateControllerProvider(),
+                systemFeedbackServiceProvider());
         return stoppingRecordingStateProviders;
     }
 
@@ -7810,11 +7824,11 @@ public final class CameraAppComponent extends ComponentBase
      * that getter returns a cached instance.
      */
     public final AccountSyncerComponent createAccountSyncerComponent() {
-        AccountDataStore accountStore = getAccountDataStore();
+        AccountDataStore accountStore = accountDataStore();
         AccountSyncer syncer = createAccountSyncer();
         ListeningExecutor executor = getExecutorScheduler();
         AccountSyncHelper helper = new AccountSyncHelper(accountStore, syncer, executor);
-        AccountDataStore accountStore2 = getAccountDataStore();
+        AccountDataStore accountStore2 = accountDataStore();
         return new AccountSyncerComponent(helper, accountStore2);
     }
 
@@ -7844,8 +7858,8 @@ public final class CameraAppComponent extends ComponentBase
     public final RecordingStateProviders createRecordingStateProviders() {
         Provider6<StoppingRecordingStateProviders> stoppingProvider;
         RecordingStateProviders recordingStateProviders;
-        recordingStateProviders = new RecordingStateProviders((stoppingProvider = this.stoppingRecordingStateProvider) == null ? (this.stoppingRecordingStateProvider = new SwitchingProvider<>(this, 228)) : stoppingProvider, getRecordingSessionProvider(), getCameraOpenerProvider(), getRecordingServiceProvider(), getExecutorSchedulerProvider(), getBackgroundExecutorProvider(),
-                getCaptureEventsProvider(), getHdrProvider());
+        recordingStateProviders = new RecordingStateProviders((stoppingProvider = this.stoppingRecordingStateProvider) == null ? (this.stoppingRecordingStateProvider = new SwitchingProvider<>(this, 228)) : stoppingProvider, getViewfinderOperationHelperFactoryProvider(), getCameraOpenerProvider(), glueStateFactoryProvider(), getExecutorSchedulerProvider(), (Provider6) getBackgroundExecutorProvider(),
+                getVideoStateControllerProvider(), getCameraFacingPolicyProvider());
         return recordingStateProviders;
     }
 
@@ -7927,10 +7941,10 @@ public final class CameraAppComponent extends ComponentBase
 
     public final SamplerDependencies createSamplerDependencies() {
         Provider6<Context> contextProvider = getContextProvider();
-        Provider6<Executor> executorProvider2 = this.executorProvider;
+        Provider6<Executor> executorProvider2 = this.sequentialExecutorProvider;
         if (executorProvider2 == null) {
             executorProvider2 = new SwitchingProvider<>(this, 59);
-            this.executorProvider = executorProvider2;
+            this.sequentialExecutorProvider = executorProvider2;
         }
         Provider6 blockingDispatcherProvider2 = this.blockingDispatcherProvider;
         if (blockingDispatcherProvider2 == null) {
@@ -7979,7 +7993,7 @@ public final class CameraAppComponent extends ComponentBase
                 object = storageTrackerLock;
                 if (object instanceof RecursionSentinel) {
                     TraceWrapper threads = getTracer();
-                    object = new StorageTracker(threads, getCameraBundle(), getSharedExecutor(), getExecutorDecorator(), null, null);
+                    object = new StorageTracker(threads, getCameraBundle(), getSharedExecutor(), getCameraFacingPolicy(), null, null);
                     DoubleCheckProvider.checkNotRecursive(storageTrackerLock, object);
                     storageTrackerLock = object;
                 }
@@ -7996,7 +8010,7 @@ public final class CameraAppComponent extends ComponentBase
     public final AccountDataStore accountDataStore() {
         Object accountProtoUtil = createAccountProtoUtil();
         createAccountProtoUtil();
-        ProtoStore protoStore = getProtoStore();
+        ProtoStore protoStore = getAccountDataStore();
         ListeningExecutor executor = getSharedExecutor();
         Provider6<Set<AccountTask>> accountTasks = captureSetProviderD;
         Provider6 accountTasksProvider = accountTasks == null ? (captureSetProviderD = new SwitchingProvider<>(this, 10)) : accountTasks;
@@ -8038,9 +8052,9 @@ public final class CameraAppComponent extends ComponentBase
                                         if (blockingExecutor instanceof RecursionSentinel) {
                                             ListeningExecutor scheduler = getExecutorScheduler();
                                             if (Boolean.valueOf(false)) {
-                                                blockingExecutor = ExecutorDecorator.decorate(scheduler);
+                                                blockingExecutor = CameraFacingPolicy.wrapExecutor(scheduler);
                                             } else {
-                                                blockingExecutor = ExecutorAdapters.adapt(scheduler);
+                                                blockingExecutor = TracePropagation.wrap(scheduler);
                                             }
                                             DoubleCheckProvider.checkNotRecursive(flagSourceLock, blockingExecutor);
                                             flagSourceLock = blockingExecutor;
@@ -8053,7 +8067,7 @@ public final class CameraAppComponent extends ComponentBase
                             }
                         }
                     }
-                    ExecutorDecorator decorator = getExecutorDecorator();
+                    CameraFacingPolicy decorator = getCameraFacingPolicy();
                     ListeningExecutor executor = getSharedExecutor();
                     Provider6<Set<TraceObserver>> traceObservers = traceObserversProvider;
                     Provider6 observersProvider = traceObservers == null ? (traceObserversProvider = new SwitchingProvider<>(this, 129)) : traceObservers;
@@ -8141,7 +8155,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (object) {
                 object = scheduledExecutorLock;
                 if (object instanceof RecursionSentinel) {
-                    getExecutorDecorator();
+                    getCameraFacingPolicy();
                     object = new HandlerScheduledExecutor();
                     DoubleCheckProvider.checkNotRecursive(scheduledExecutorLock, object);
                     scheduledExecutorLock = object;
@@ -8222,7 +8236,7 @@ public final class CameraAppComponent extends ComponentBase
                     ListeningExecutor sharedExecutor = getSharedExecutor();
                     // The cast throws ClassCastException if getAccountProvider returns any other type, and
                     // the same holds in getFlagsProvider.
-                    MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getAccountProvider();
+                    MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
                     Object localStore = flashSettingsStoreLock;
                     if (localStore instanceof RecursionSentinel) {
                         synchronized (localStore) {
@@ -8261,7 +8275,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (controller) {
                 controller = videoStateControllerLock;
                 if (controller instanceof RecursionSentinel) {
-                    ThreadSafeController<VideoState> stateController = CameraComponentFactory.createThreadSafeController(getAccountContext(), (MainThreadExecutor) getAccountProvider(), getExecutorScheduler(), getProcessInfo());
+                    ThreadSafeController<VideoState> stateController = CameraComponentFactory.createThreadSafeController(getAccountContext(), (MainThreadExecutor) getMainThreadExecutor(), getExecutorScheduler(), getProcessInfo());
                     controller = new VideoStateController(stateController);
                     DoubleCheckProvider.checkNotRecursive(videoStateControllerLock, controller);
                     videoStateControllerLock = controller;
@@ -8282,7 +8296,7 @@ public final class CameraAppComponent extends ComponentBase
                         synchronized (eventStore) {
                             eventStore = handlerIndexLock;
                             if (eventStore instanceof RecursionSentinel) {
-                                KeySet<Object> emptyKeys = KeySet.EMPTY;
+                                EmptyImmutables<Object> emptyKeys = EmptyImmutables.EMPTY;
                                 Object eventDispatcher = handlerConfigLock;
                                 if (eventDispatcher instanceof RecursionSentinel) {
                                     synchronized (eventDispatcher) {
@@ -8292,8 +8306,8 @@ public final class CameraAppComponent extends ComponentBase
                                             TraceWrapper threads = getTracer();
                                             OptionalValue handlerSpec = OptionalValue.of(new EventHandlerWrapper(threads));
                                             getHandlerEnvironment();
-                                            getExecutorDecorator();
-                                            HandlerConfig config = new HandlerConfig(dispatcher, (HandlerSpec) handlerSpec.or(HandlerSpecs.DEFAULT_SPEC));
+                                            getCameraFacingPolicy();
+                                            HandlerConfig config = new HandlerConfig(dispatcher, (HandlerSpec) handlerSpec.orElse(HandlerSpecs.DEFAULT_SPEC));
                                             // Timeout only applies on release builds, not under Robolectric or on dev/test-signed devices.
                                             if (!"robolectric".equals(Build.FINGERPRINT) && (!(Build.TAGS.contains("dev-keys"))) && (!(Build.TAGS.contains("test-keys")))) {
                                                 // When the build check fails, timeoutMs is left as HandlerConfig created
@@ -8307,13 +8321,12 @@ public final class CameraAppComponent extends ComponentBase
                                     }
                                 }
                                 HandlerConfig handlerConfig = (HandlerConfig) eventDispatcher;
-                                KeyIndex keyIndex = HandlerKeys.INDEX;
                                 // The builder starts from the empty key set, so the resulting list holds exactly
                                 // the config's keys.
-                                KeyListBuilder keysBuilder = KeyList.builder();
+                                keu keysBuilder = kez.builder();
                                 keysBuilder.addAll(emptyKeys);
-                                keysBuilder.addEach(handlerConfig.keys);
-                                KeyList keys = keysBuilder.build();
+                                keysBuilder.addAll(handlerConfig.keys);
+                                kez keys = keysBuilder.build();
                                 eventStore = new HandlerIndex<>(keys);
                                 DoubleCheckProvider.checkNotRecursive(handlerIndexLock, eventStore);
                                 handlerIndexLock = eventStore;
@@ -8349,7 +8362,7 @@ public final class CameraAppComponent extends ComponentBase
                 object = deviceFeatureFlagALock;
                 if (object instanceof RecursionSentinel) {
                     boolean res;
-                    if (((FlagSnapshot) getFlagProvider().get()).getFlag("com.google.android.apps.cameralite.device 17").asBoolean()) {
+                    if ((getFlagStoreProvider().get()).getFlag("com.google.android.apps.cameralite.device 17").getBoolean()) {
                         res = true;
                     } else {
                         res = false;
@@ -8425,7 +8438,7 @@ public final class CameraAppComponent extends ComponentBase
                 object = deviceFeatureFlagBLock;
                 if (object instanceof RecursionSentinel) {
                     boolean res;
-                    if (((FlagSnapshot) getFlagProvider().get()).getFlag("com.google.android.apps.cameralite.device 22").asBoolean()) {
+                    if ((getFlagStoreProvider().get()).getFlag("com.google.android.apps.cameralite.device 22").getBoolean()) {
                         res = true;
                     } else {
                         res = false;
@@ -8448,7 +8461,7 @@ public final class CameraAppComponent extends ComponentBase
                     // Each of the five flags comes from its own provider.get() call, not from one shared
                     // snapshot. Like the other flag getters, the resulting config is cached after the first
                     // build.
-                    aeConfig = new AeConfig(getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 19").asBoolean(), getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 23").asDouble(), getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 29").asBoolean(), getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 45350031").asBoolean(), getAeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 45351155").asBoolean());
+                    aeConfig = new AeConfig(getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 19").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 23").getDouble(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 29").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 45350031").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 45351155").getBoolean());
                     DoubleCheckProvider.checkNotRecursive(aeConfigLock, aeConfig);
                     aeConfigLock = aeConfig;
                 }
@@ -8465,7 +8478,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (object instanceof RecursionSentinel) {
                     // Three flags, each read through a separate provider.get() call. The values are fixed
                     // once the ThreeFlags object is cached.
-                    object = new ThreeFlags(getCaptureFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 3").asBoolean(), getCaptureFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 10").asBoolean(), getCaptureFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 11").asBoolean());
+                    object = new ThreeFlags(getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 3").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 10").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 11").getBoolean());
                     DoubleCheckProvider.checkNotRecursive(threeFlagsLock, object);
                     threeFlagsLock = object;
                 }
@@ -8485,7 +8498,7 @@ public final class CameraAppComponent extends ComponentBase
                 mirrorFlag = mirrorFlagLock;
                 if (mirrorFlag instanceof RecursionSentinel) {
                     boolean res;
-                    if (((FlagSnapshot) getFlagProvider().get()).getFlag("com.google.android.apps.cameralite.device 26").asBoolean()) {
+                    if ((getFlagStoreProvider().get()).getFlag("com.google.android.apps.cameralite.device 26").getBoolean()) {
                         res = true;
                     } else {
                         res = false;
@@ -8512,11 +8525,11 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (nightModeFeatureConfig) {
                 nightModeFeatureConfig = nightModeFeatureConfigLock;
                 if (nightModeFeatureConfig instanceof RecursionSentinel) {
-                    boolean isNightModefeatureFlagEnabled = getNightModeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 14").asBoolean();
-                    boolean isLtmFeatureFlagEnabled = getNightModeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 20").asBoolean();
-                    double isForceEnabledMinGain = getNightModeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 27").asDouble();
-                    double nightModeFeatureConfigFactory = getNightModeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 28").asDouble();
-                    boolean isForceUseSensorSensitivity = getNightModeFlags().provider.get().getFlag("com.google.android.apps.cameralite.device 32").asBoolean();
+                    boolean isNightModefeatureFlagEnabled = getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 14").getBoolean();
+                    boolean isLtmFeatureFlagEnabled = getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 20").getBoolean();
+                    double isForceEnabledMinGain = getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 27").getDouble();
+                    double nightModeFeatureConfigFactory = getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 28").getDouble();
+                    boolean isForceUseSensorSensitivity = getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 32").getBoolean();
                     // LTM is only allowed together with night mode.
                     boolean isLtmFeatureFlagEnabledV2;
                     // Worked cases: LTM true and night true keeps LTM true. LTM true and night false yields
@@ -8528,7 +8541,7 @@ public final class CameraAppComponent extends ComponentBase
                         isLtmFeatureFlagEnabledV2 = false;
                     }
                     if (isLtmFeatureFlagEnabledV2 != isLtmFeatureFlagEnabled) {
-                        LogHelper.logAt(NightModeFeatureConfigFactoryLogger.logger.getLogger(), "LTM is enabled without NightMode being enabled, setting to false.", "com/google/android/apps/cameralite/nightmode/NightModeFeatureConfig$NightModeFeatureConfigFactory", "create", '7', "NightModeFeatureConfig.java");
+                        LogHelper.logAt(NightModeFeatureConfigFactoryLogger.logger.atWarning(), "LTM is enabled without NightMode being enabled, setting to false.", "com/google/android/apps/cameralite/nightmode/NightModeFeatureConfig$NightModeFeatureConfigFactory", "create", '7', "NightModeFeatureConfig.java");
                         isLtmFeatureFlagEnabledV2 = false;
                     }
                     nightModeFeatureConfig = new NightModeFeatureConfig(isNightModefeatureFlagEnabled, isLtmFeatureFlagEnabledV2, isForceEnabledMinGain, nightModeFeatureConfigFactory, isForceUseSensorSensitivity);
@@ -8563,7 +8576,7 @@ public final class CameraAppComponent extends ComponentBase
                             getFlagStoreProvider()
                                     .get()
                                     .getFlag("com.google.android.apps.cameralite.device 30")
-                                    .isEnabled();
+                                    .getBoolean();
                     DeviceFeatureGate gate = new DeviceFeatureGate(enabled);
                     DoubleCheckProvider.checkNotRecursive(this.deviceFeatureGate, gate);
                     this.deviceFeatureGate = gate;
@@ -8584,11 +8597,11 @@ public final class CameraAppComponent extends ComponentBase
                     // As with the device gate, the flag is read once and the built config is cached for the
                     // life of this component.
                     boolean enabled =
-                            getFlagModule()
+                            getFlagConfigHelper()
                                     .flagStoreProvider
                                     .get()
                                     .getFlag("com.google.android.apps.cameralite.device 6")
-                                    .isEnabled();
+                                    .getBoolean();
                     FeatureConfigBuilder builder = FeatureConfig.builder();
                     builder.setEnabled(enabled);
                     current = builder.build();
@@ -8631,8 +8644,8 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     MetricRecorderFactory logger = getSupportLogger();
                     Context context = contextHolder.appContext;
-                    AccountProvider accountProvider = getAccountProvider();
-                    Executor executor = getExecutor();
+                    LifecycleRegistry accountProvider = getLifecycleRegistry();
+                    Executor executor = executor();
                     // The support client reads its config through a lazy handle over its own provider. It
                     // does not use the eagerly built result of getFeatureConfig.
                     Provider6 lazyConfigSource = this.lazyFeatureConfigProvider;
@@ -8834,49 +8847,49 @@ public final class CameraAppComponent extends ComponentBase
                     CameraRegistry cameraRegistry = getCameraRegistry();
                     keu options = kez.builder();
                     // Which auxiliary back cameras are offered depends on the device model.
-                    if (DeviceModels.isTripleLensDevice()) {
+                    if (CameraSupportFlags.hasTripleBackCamera()) {
                         Camera2[] tripleLensOptions = new Camera2[3];
                         Camera2Builder bokeh = Camera2.builder();
                         bokeh.setFacing(CameraFacing.BACK);
                         bokeh.setCameraType(CameraType.CAMERA_BOKEH);
-                        bokeh.setCameraId(CameraSpec.BOKEH_A);
+                        bokeh.setCameraId(LensIdentifiers.ID_24);
                         tripleLensOptions[0] = bokeh.build();
                         Camera2Builder ultraWide = Camera2.builder();
                         ultraWide.setFacing(CameraFacing.BACK);
                         ultraWide.setCameraType(CameraType.CAMERA_ULTRA_WIDE);
-                        ultraWide.setCameraId(CameraSpec.ULTRA_WIDE_A);
+                        ultraWide.setCameraId(LensIdentifiers.ID_35);
                         tripleLensOptions[1] = ultraWide.build();
                         Camera2Builder macro = Camera2.builder();
                         macro.setFacing(CameraFacing.BACK);
                         macro.setCameraType(CameraType.CAMERA_MACRO);
-                        macro.setCameraId(CameraSpec.MACRO_A);
+                        macro.setCameraId(LensIdentifiers.ID_4);
                         tripleLensOptions[2] = macro.build();
                         // A triple-lens device always offers three options, in the order bokeh, ultra-wide,
                         // macro.
                         options.addAll(Arrays.asList(tripleLensOptions));
-                    } else if (DeviceModels.isBokehDeviceA()) {
+                    } else if (CameraSupportFlags.hasSecondaryBokehCamera()) {
                         Camera2Builder bokeh = Camera2.builder();
                         bokeh.setFacing(CameraFacing.BACK);
                         bokeh.setCameraType(CameraType.CAMERA_BOKEH);
-                        bokeh.setCameraId(CameraSpec.BOKEH_A);
+                        bokeh.setCameraId(LensIdentifiers.ID_24);
                         options.add(bokeh.build());
-                    } else if (DeviceModels.isMacroDeviceA()) {
+                    } else if (CameraSupportFlags.hasAlternateMacroCamera()) {
                         Camera2Builder macro = Camera2.builder();
                         macro.setFacing(CameraFacing.BACK);
                         macro.setCameraType(CameraType.CAMERA_MACRO);
-                        macro.setCameraId(CameraSpec.MACRO_B);
+                        macro.setCameraId(LensIdentifiers.ID_3_ALT);
                         options.add(macro.build());
-                    } else if (DeviceModels.isBokehDeviceB()) {
+                    } else if (CameraSupportFlags.hasBackBokehCamera()) {
                         Camera2Builder bokeh = Camera2.builder();
                         bokeh.setFacing(CameraFacing.BACK);
                         bokeh.setCameraType(CameraType.CAMERA_BOKEH);
-                        bokeh.setCameraId(CameraSpec.BOKEH_B);
+                        bokeh.setCameraId(LensIdentifiers.ID_3);
                         options.add(bokeh.build());
-                    } else if (DeviceModels.isMacroDeviceB()) {
+                    } else if (CameraSupportFlags.hasBackMacroCamera()) {
                         Camera2Builder macro = Camera2.builder();
                         macro.setFacing(CameraFacing.BACK);
                         macro.setCameraType(CameraType.CAMERA_MACRO);
-                        macro.setCameraId(CameraSpec.MACRO_C);
+                        macro.setCameraId(LensIdentifiers.ID_2);
                         options.add(macro.build());
                     }
                     // If no model matches, the list is empty rather than null, and the config is still built
@@ -9210,8 +9223,8 @@ public final class CameraAppComponent extends ComponentBase
     public final TikTokTraceConfigurations provideDeviceConfig() {
         // This value is not cached. Each call reads the flag again and builds a new config.
         // getDeviceFlags, by contrast, reads its flag only once.
-        boolean enabled = getFlagConfig().flags.get().getFlag("com.google.android.apps.cameralite.device 45351895").isEnabled();
-        TraceConfigurationsBuilder builder = TikTokTraceConfigurations.newBuilder();
+        boolean enabled = getFlagConfig().flags.get().getFlag("com.google.android.apps.cameralite.device 45351895").getBoolean();
+        PrimesTraceConfigurationsBuilder builder = TikTokTraceConfigurations.newBuilder();
         builder.setEnabled(enabled);
         return builder.build();
     }
@@ -9229,8 +9242,8 @@ public final class CameraAppComponent extends ComponentBase
         return provider;
     }
 
-    public final Provider6<EventWatcher> getEventWatcherProvider() {
-        Provider6<EventWatcher> provider = this.eventWatcherProvider;
+    public final Provider6<TracingConsumerFactory> getEventWatcherProvider() {
+        Provider6<TracingConsumerFactory> provider = this.eventWatcherProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 167);
             this.eventWatcherProvider = provider;
@@ -9249,7 +9262,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     // The flag is read once, at first build. Later changes to it are not reflected in the
                     // cached TimerConfigurations.
-                    boolean enabled = getFlagConfig().flags.get().getFlag("com.google.android.apps.cameralite.device 5").isEnabled();
+                    boolean enabled = getFlagConfig().flags.get().getFlag("com.google.android.apps.cameralite.device 5").getBoolean();
                     TimerConfigurationsBuilder builder = TimerConfigurations.newBuilder();
                     builder.setEnabled(enabled);
                     current = builder.build();
@@ -9311,8 +9324,8 @@ public final class CameraAppComponent extends ComponentBase
         return provider;
     }
 
-    public final Provider6<FeatureAvailability> getFeatureAvailabilityProvider() {
-        Provider6<FeatureAvailability> provider = this.featureAvailabilityProvider;
+    public final Provider6<TracingConsumer> getFeatureAvailabilityProvider() {
+        Provider6<TracingConsumer> provider = this.featureAvailabilityProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 158);
             this.featureAvailabilityProvider = provider;
@@ -9489,7 +9502,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     // The flag is read through the flag reader provider once, at first build. The cached
                     // FlagsState keeps that value for the component's lifetime.
-                    boolean enabled = getFlagReaderProvider().get().getFlag("com.google.android.apps.cameralite.device 25").isEnabled();
+                    boolean enabled = getFlagStoreProvider().get().getFlag("com.google.android.apps.cameralite.device 25").getBoolean();
                     FlagsState state = new FlagsState(enabled);
                     DoubleCheckProvider.checkNotRecursive(this.flagsState, state);
                     this.flagsState = state;
@@ -9507,7 +9520,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (instance) {
                 Object current = this.cameraKeyMap;
                 if (current instanceof RecursionSentinel) {
-                    Map<String, FeatureEntry> featureMap = getFeatureMap();
+                    Map<String, FlagScope> featureMap = getFeatureMap();
                     Map<String, String> stringFlagMap = getStringFlagMap();
                     CameraKeyMap keyMap = new CameraKeyMap(featureMap, stringFlagMap);
                     DoubleCheckProvider.checkNotRecursive(this.cameraKeyMap, keyMap);
@@ -9752,7 +9765,7 @@ public final class CameraAppComponent extends ComponentBase
                     BurstCoordinator burstCoordinator = createBurstCoordinator();
                     Context context = contextHolder.appContext;
                     ProcessInfo processInfo = getProcessInfo();
-                    ListeningExecutor ioExecutor = getIoExecutor();
+                    ListeningExecutor ioExecutor = blockingExecutor();
                     // The key-value store is reached two ways: lazily here, and through the plain provider
                     // given to VersionedStore below. Both come from getKeyValueStoreProvider.
                     ValueProvider keyValueStore = DoubleCheckProvider.lazyOf(getKeyValueStoreProvider());
@@ -9765,7 +9778,7 @@ public final class CameraAppComponent extends ComponentBase
                     String versionName = getVersionName();
                     Context resourcesContext = contextHolder.appContext;
                     ContextResources contextResources = new ContextResources(resourcesContext);
-                    obtainCameraFacingPolicy();
+                    getCameraFacingPolicy();
                     Provider6<KeyValueStore> keyValueStoreProvider = getKeyValueStoreProvider();
                     VersionedStore versionedStore = new VersionedStore(versionName, contextResources, keyValueStoreProvider);
                     // This provider is separate from captureServiceProvider, even though both yield
@@ -9871,7 +9884,7 @@ public final class CameraAppComponent extends ComponentBase
                     if (Boolean.valueOf(false)) {
                         current = CameraFacingPolicy.wrapExecutor(executor);
                     } else {
-                        current = ExecutorWrappers.wrap(executor);
+                        current = TracePropagation.wrap(executor);
                     }
                     DoubleCheckProvider.checkNotRecursive(this.cameraCapabilities, current);
                     this.cameraCapabilities = current;
@@ -9924,5 +9937,261 @@ public final class CameraAppComponent extends ComponentBase
         // the OutputManagerConfig itself is new each time.
         MediaStore cameraBundle = getCameraBundle();
         return new OutputManagerConfig(context, executor, cameraBundle);
+    }
+    /** The flag packages by scope: the device packages whose defaults the device store holds, and the user package. */
+    public final Map<String, FlagScope> getFeatureMap() {
+        return kfe.p("com.google.android.apps.cameralite.device", FlagScope.DEVICE,
+                "com.google.android.libraries.lens.nbu.device", FlagScope.DEVICE,
+                "com.google.android.libraries.lens.nbu.user", FlagScope.USER);
+    }
+
+    /** No flag key is read under another name. */
+    public final Map<String, String> getStringFlagMap() {
+        return kfe.h(new java.util.HashMap<String, String>());
+    }
+
+    public final FlagSyncerFactory getFlagSyncerFactory() {
+        return new FlagSyncerFactory();
+    }
+
+    public final HdrEngine getHdrEngine() {
+        Object engine = this.hdrEngineInstance;
+        if (engine instanceof RecursionSentinel) {
+            synchronized (engine) {
+                engine = this.hdrEngineInstance;
+                if (engine instanceof RecursionSentinel) {
+                    HdrEngine created = new HdrEngine();
+                    DoubleCheckProvider.checkNotRecursive(this.hdrEngineInstance, created);
+                    this.hdrEngineInstance = engine = created;
+                }
+            }
+        }
+        return (HdrEngine) engine;
+    }
+
+    public final SettingsObserver settingsObserver() {
+        return new SettingsObserver();
+    }
+    /** The device flags, read through the device flag store each time. */
+    public final FlagsAccessor getDeviceFlagsAccessor() {
+        return new FlagsAccessor(getFlagStoreProvider());
+    }
+
+    public final Provider6<FlagStore> getFlagStoreProvider() {
+        return this::getDeviceFlagStore;
+    }
+
+    /** The packages whose flags the device store holds: those of device scope. */
+    public final Set<String> getPackageNames() {
+        kfv packages = kfx.h();
+        for (Map.Entry<String, FlagScope> entry : getFeatureMap().entrySet()) {
+            if (entry.getValue() == FlagScope.DEVICE) {
+                packages.j(entry.getKey());
+            }
+        }
+        return packages.g();
+    }
+    /** The settings store's schema: the default settings, which readers see until settings are written. */
+    public final SettingsProto settingsSchema() {
+        return SettingsProto.DEFAULT_INSTANCE;
+    }
+
+    public final UserSettingsMigration settingsMigration() {
+        return new UserSettingsMigration();
+    }
+    public final AppHost getAppHost() {
+        AppHost host = this.appHost;
+        if (host == null) {
+            host = this.appHost = new AppHost();
+        }
+        return host;
+    }
+
+    public final SyncDatabase getSyncDatabase() {
+        SyncDatabase database = this.syncDatabase;
+        if (database == null) {
+            database = this.syncDatabase = new SyncDatabase();
+        }
+        return database;
+    }
+
+    public final SyncStore getSyncStore() {
+        SyncStore store = this.syncStore;
+        if (store == null) {
+            store = this.syncStore = new SyncStore();
+        }
+        return store;
+    }
+    public final SyncletSetup getSyncletSetup() {
+        return new SyncletSetup(getSyncManager());
+    }
+    // Bindings that the graph evaluates only for their effect, which none of them has in this
+    // component: each call site drops the result.
+    private void facingSelector() {
+    }
+
+    private void getBackgroundAppHost() {
+    }
+
+    private void getBitmapCacheHolder() {
+    }
+
+    private void getCacheExecutorModule() {
+    }
+
+    private void getClock() {
+    }
+
+    private void getHandlerEnvironment() {
+    }
+
+    private void getMetricConfigProvider() {
+    }
+
+    private void getMonitoringExecutor() {
+    }
+
+    private void getPipelineConfig() {
+    }
+
+    private void getServiceSetup() {
+    }
+
+    private void getSharedExecutorModule() {
+    }
+
+    private void getStatsRegistry() {
+    }
+
+    private void getWiperProvider() {
+    }
+
+    private void initStartupBindings() {
+    }
+
+    private void loggingInitializer() {
+    }
+
+    private void prepareThreadChecks() {
+    }
+
+    private void prepareThreading() {
+    }
+
+    private void prepareTraceConfiguration() {
+    }
+
+    private void provideProcessService() {
+    }
+
+    private void traceConfigurationProvider() {
+    }
+
+    private void tracingBindingProvider() {
+    }
+
+    private void tracingConfigProvider() {
+    }
+
+    /** The context that flags are read for: the application's. */
+    public final FlagContext flagContext() {
+        return new FlagContext(contextHolder.appContext);
+    }
+    public final Logger2 logger() {
+        return Logger2.forName(EditCache.class.getName());
+    }
+
+    public final HdrJobProvider hdrJobProvider() {
+        return new HdrJobProvider();
+    }
+
+    public final ConfigCache configCache() {
+        return new ConfigCache();
+    }
+
+    public final AccountDatabase accountDatabase() {
+        return new AccountDatabase();
+    }
+    /** No binding says whether metrics are enabled, so they are not. */
+    public final Boolean isMetricsEnabled() {
+        return null;
+    }
+
+    public final MetricStore metricStore() {
+        return new MetricStore();
+    }
+
+    public final MetricConfig metricConfig() {
+        return new MetricConfig();
+    }
+    public final PlayServicesHelper playServicesHelper() {
+        return new PlayServicesHelper(new PlayServicesClient(contextHolder.appContext));
+    }
+    // The flag service is not rebuilt: nothing updates flags from it, logs their reads or stores its
+    // configs, so these bindings have no members to call.
+    public final FlagUpdater flagUpdater() {
+        return new FlagUpdater() {};
+    }
+
+    public final FlagLogger flagLogger() {
+        return new FlagLogger() {};
+    }
+
+    public final ConfigStore configStore() {
+        return new ConfigStore() {};
+    }
+    public final LensRequestExecutor createLensRequestExecutor() {
+        return new LensRequestExecutor();
+    }
+
+    /** No lens frame is stored, so the list of stored frames is empty. */
+    public final Provider6<FrameStoreHandle<LensFrame>> getLensFrameListProvider() {
+        return FrameStoreHandle::empty;
+    }
+    public final Provider6<CamcorderRecordingProviders> getCaptureSubmitterProvider() {
+        return this::createCaptureSubmitter;
+    }
+    /** One registry of the app's activity events, registered with the application when first asked for. */
+    public final LifecycleRegistry getLifecycleRegistry() {
+        LifecycleRegistry registry = this.lifecycleRegistry;
+        if (registry == null) {
+            registry = this.lifecycleRegistry = new LifecycleRegistry((Application) contextHolder.appContext);
+        }
+        return registry;
+    }
+    public final Provider6<FeedbackController> getWipeoutProvider() {
+        return this::getWipeoutSetup;
+    }
+
+    /** Each get() gives a new service over the application context. */
+    public final Provider6<SystemFeedbackService> systemFeedbackServiceProvider() {
+        return () -> new SystemFeedbackService(contextHolder.appContext);
+    }
+    /** A new cache of delayed futures, scheduled on the scheduler executor. */
+    public final FutureCache futureCache() {
+        return new FutureCache(getExecutorScheduler());
+    }
+
+    public final Provider6<FutureCache> configStoreProvider() {
+        return this::futureCache;
+    }
+    /** The device's cameras, as the camera kit reads them. */
+    public final CameraRegistry getCameraRegistry() {
+        return getPixelCameraKitProviderImpl().getPixelCameraKit().cameraRegistry;
+    }
+
+    public final Provider6<CameraRegistry> getCameraRegistryProvider() {
+        return this::getCameraRegistry;
+    }
+
+    public final Provider6<CameraInfoProvider> cameraCatalogProvider() {
+        return this::getCameraRegistry;
+    }
+    public final Provider6<DeviceCapabilities> settingsRepositoryProvider() {
+        Provider6<DeviceCapabilities> provider = this.settingsRepositoryProvider;
+        if (provider == null) {
+            provider = this.settingsRepositoryProvider = this::deviceCapabilities;
+        }
+        return provider;
     }
 }

@@ -36,7 +36,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     public static Margin toRetouchModeChange(UpdatedSettingsInfo<RetouchMode> transition)
     {
         GeneratedMessageLiteBuilder changeBuilder = Margin.DEFAULT_INSTANCE.m();
-        int previousMode = ShutterStageMapper.encodeRetouchMode((RetouchMode)transition.initialValue);
+        int previousMode = CameraCodes.encodeRetouchMode((RetouchMode)transition.initialValue);
         // A builder made from DEFAULT_INSTANCE may still share its message, so it is copied before
         // the first write. The same check repeats before every write in this class, because
         // writing to a shared message would change the default instance.
@@ -50,7 +50,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         // 2, and so on. Bit 0x1 marks previousMode as set and bit 0x2 marks currentMode.
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
-        int currentMode = ShutterStageMapper.encodeRetouchMode((RetouchMode)transition.finalValue);
+        int currentMode = CameraCodes.encodeRetouchMode((RetouchMode)transition.finalValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -69,7 +69,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     public static ColorSpec toFlashModeChange(UpdatedSettingsInfo<FlashMode> transition)
     {
         GeneratedMessageLiteBuilder changeBuilder = ColorSpec.DEFAULT_INSTANCE.m();
-        int previousMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.initialValue);
+        int previousMode = CameraCodes.encodeFlashMode((FlashMode)transition.initialValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -78,7 +78,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         ColorSpec changeProto = (ColorSpec)changeBuilder.message;
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
-        int currentMode = ShutterStageMapper.encodeFlashMode((FlashMode)transition.finalValue);
+        int currentMode = CameraCodes.encodeFlashMode((FlashMode)transition.finalValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -97,7 +97,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     public static StrokeStyle toHdrModeChange(UpdatedSettingsInfo<HdrMode> transition)
     {
         GeneratedMessageLiteBuilder changeBuilder = StrokeStyle.DEFAULT_INSTANCE.m();
-        int previousMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.initialValue);
+        int previousMode = CameraCodes.encodeHdrMode((HdrMode)transition.initialValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -106,7 +106,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         StrokeStyle changeProto = (StrokeStyle)changeBuilder.message;
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
-        int currentMode = ShutterStageMapper.encodeHdrMode((HdrMode)transition.finalValue);
+        int currentMode = CameraCodes.encodeHdrMode((HdrMode)transition.finalValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -125,7 +125,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     public static TextStyle2 toNightModeChange(UpdatedSettingsInfo<NightMode> transition)
     {
         GeneratedMessageLiteBuilder changeBuilder = TextStyle2.DEFAULT_INSTANCE.m();
-        int previousMode = ShutterStageMapper.encodeNightMode((NightMode)transition.initialValue);
+        int previousMode = CameraCodes.encodeNightMode((NightMode)transition.initialValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -134,7 +134,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         TextStyle2 changeProto = (TextStyle2)changeBuilder.message;
         changeProto.previousMode = previousMode - 1;
         changeProto.presenceBits |= 0x1;
-        int currentMode = ShutterStageMapper.encodeNightMode((NightMode)transition.finalValue);
+        int currentMode = CameraCodes.encodeNightMode((NightMode)transition.finalValue);
         if(changeBuilder.messageShared)
         {
             changeBuilder.copyOnWrite();
@@ -221,7 +221,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         stateProto.presenceBits |= 0x8;
 
         GeneratedMessageLiteBuilder settingsBuilder = CamcorderSettingsProto.DEFAULT_INSTANCE.m();
-        int flashModeValue = ShutterStageMapper.encodeFlashMode(videoData.launchIntent);
+        int flashModeValue = CameraCodes.encodeFlashMode(videoData.launchIntent);
 
         if(settingsBuilder.messageShared)
         {
@@ -232,7 +232,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         settingsProto.flashMode = flashModeValue - 1;
         settingsProto.presence |= 2;
 
-        int facingValue = ShutterStageMapper.encodeFacing(videoData.camera.facing);
+        int facingValue = CameraCodes.encodeFacing(videoData.camera.facing);
 
         if(settingsBuilder.messageShared)
         {
@@ -243,7 +243,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         settingsProto.facing = facingValue - 1;
         settingsProto.presence |= 0x1;
 
-        int cameraTypeValue = ShutterStageMapper.encodeCameraState(videoData.camera.cameraType);
+        int cameraTypeValue = CameraCodes.encodeCameraState(videoData.camera.cameraType);
 
         if(settingsBuilder.messageShared)
         {
@@ -278,7 +278,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             CamcorderErrorReason reason = errorReason.get();
             // Touches the enum classes so they are initialized before the switch.
             CamcorderErrorReason unusedErrorReason = CamcorderErrorReason.UNSPECIFIED;
-            ColorFilter unusedColorFilter = ColorFilter.OFF;
+            ColorFilterType unusedColorFilter = ColorFilterType.OFF;
             CameraType unusedCameraType = CameraType.CAMERA_UNKNOWN;
             MirrorFrontCaptureMode unusedMirrorMode = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
             GridLineMode unusedGridLine = GridLineMode.GRID_LINE_UNSPECIFIED;
@@ -335,7 +335,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
 
         if(storageType.isPresent())
         {
-            int storageTypeValue = ShutterStageMapper.encodeStorageType(storageType.get());
+            int storageTypeValue = CameraCodes.encodeStorageType(storageType.get());
             if(camVideoBuilder.messageShared)
             {
                 camVideoBuilder.copyOnWrite();
@@ -404,7 +404,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         lockProto.cameraSettings = cameraSettings;
         lockProto.presenceBits |= 0x10;
 
-        int cameraModeValue = ShutterStageMapper.encodeExposure(metadata.preCaptureProperty.cameraMode);
+        int cameraModeValue = CameraCodes.encodeExposure(metadata.preCaptureProperty.cameraMode);
         if(lockBuilder.messageShared)
         {
             lockBuilder.copyOnWrite();
@@ -426,15 +426,15 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         requestProto.bitField0 |= 0x2;
         this.logEvent((CaptureRequest2)requestBuilder.build());
 
-        LatencyLogger.logLatency("SHOT_TO_SHOT", metadata.lockDurationMs);
+        LatencyMetricLogger.logLatency("SHOT_TO_SHOT", metadata.lockDurationMs);
     }
 
     @Override
     public final void onSettingsUpdated(PreCaptureProperty property, Optional<Long> shotTimeMs, Optional<Long> startTimeMs, Optional<Long> endTimeMs, boolean success, boolean burst, Optional<ImageProcessingPipelineResult> result, boolean videoMode, Optional<StorageType> storageType, Optional<ShutterStage> shutterStage, kez<FrameMetrics> shotFrames, Optional<ScaleState> zoomScale)
     {
-        LoggingData loggingData = property.loggingData;
+        PreCaptureLoggingData loggingData = property.loggingData;
         GeneratedMessageLiteBuilder shotBuilder = ShotMetadataProto.DEFAULT_INSTANCE.m();
-        int cameraModeValue = ShutterStageMapper.encodeExposure(property.cameraMode);
+        int cameraModeValue = CameraCodes.encodeExposure(property.cameraMode);
         if(shotBuilder.messageShared)
         {
             shotBuilder.copyOnWrite();
@@ -555,7 +555,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
 
         if(storageType.isPresent())
         {
-            int storageTypeValue = ShutterStageMapper.encodeStorageType(storageType.get());
+            int storageTypeValue = CameraCodes.encodeStorageType(storageType.get());
             if(shotBuilder.messageShared)
             {
                 shotBuilder.copyOnWrite();
@@ -643,10 +643,10 @@ public final class CameraLiteMetricsLogger implements ActivityContext
 
         if(loggingData.colorFilter.isPresent())
         {
-            ColorFilter colorFilter = (ColorFilter)loggingData.colorFilter.get();
+            ColorFilterType colorFilter = (ColorFilterType)loggingData.colorFilter.get();
             // Touches the enum classes so they are initialized before the switch.
             CamcorderErrorReason unusedErrorReason = CamcorderErrorReason.UNSPECIFIED;
-            ColorFilter unusedColorFilter = ColorFilter.OFF;
+            ColorFilterType unusedColorFilter = ColorFilterType.OFF;
             CameraType unusedCameraType = CameraType.CAMERA_UNKNOWN;
             MirrorFrontCaptureMode unusedMirrorMode = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
             GridLineMode unusedGridLine = GridLineMode.GRID_LINE_UNSPECIFIED;
@@ -838,7 +838,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     @Override
     public final void setStartTimeMillis(long startTime)
     {
-        LatencyLogger.logLatency("IMAGE_PROCESSING", SystemClock.elapsedRealtime() - startTime);
+        LatencyMetricLogger.logLatency("IMAGE_PROCESSING", SystemClock.elapsedRealtime() - startTime);
 
     }
 
@@ -851,13 +851,13 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     @Override
     public final void setDurationMillis(long duration)
     {
-        LatencyLogger.logLatency("END_TO_END", SystemClock.elapsedRealtime() - duration);
+        LatencyMetricLogger.logLatency("END_TO_END", SystemClock.elapsedRealtime() - duration);
     }
 
     @Override
     public final void setTimestamp(long timestamp)
     {
-        LatencyLogger.logLatency("DISK_IO", SystemClock.elapsedRealtime() - timestamp);
+        LatencyMetricLogger.logLatency("DISK_IO", SystemClock.elapsedRealtime() - timestamp);
     }
 
     @Override
@@ -950,7 +950,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         sizeProto.presenceBits |= 0x2;
         sizeProto.index = index-1;
         sizeProto.presenceBits |= 0x1;
-        int exposureTime = ShutterStageMapper.encodeExposure(cameraMode);
+        int exposureTime = CameraCodes.encodeExposure(cameraMode);
         if(sizeBuilder.messageShared)
         {
             sizeBuilder.copyOnWrite();
@@ -960,7 +960,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         sizeProto.exposure = exposureTime-1;
         sizeProto.presenceBits |= 0x4;
 
-        int cameraTypeValue = ShutterStageMapper.encodeCameraState(cameraType);
+        int cameraTypeValue = CameraCodes.encodeCameraState(cameraType);
         if(sizeBuilder.messageShared)
         {
             sizeBuilder.copyOnWrite();
@@ -1012,7 +1012,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     {
         GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
         GeneratedMessageLiteBuilder debugBuilder = BorderStyle.DEFAULT_INSTANCE.m();
-        int encodeExposureRes = ShutterStageMapper.encodeExposure(cameraMode);
+        int encodeExposureRes = CameraCodes.encodeExposure(cameraMode);
         if(debugBuilder.messageShared)
         {
             debugBuilder.copyOnWrite();
@@ -1022,7 +1022,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         borderProto.radius = encodeExposureRes - 1;
         borderProto.width |= 0x1;
 
-        int cameraTypeValue = ShutterStageMapper.encodeCameraState(cameraType);
+        int cameraTypeValue = CameraCodes.encodeCameraState(cameraType);
         if(debugBuilder.messageShared)
         {
             debugBuilder.copyOnWrite();
@@ -1093,7 +1093,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         switchProto.durationMs = durationMs;
         // Touches the enum classes so they are initialized before the switch.
         CamcorderErrorReason unusedErrorReason = CamcorderErrorReason.UNSPECIFIED;
-        ColorFilter unusedColorFilter = ColorFilter.OFF;
+        ColorFilterType unusedColorFilter = ColorFilterType.OFF;
         CameraType unusedCameraType = CameraType.CAMERA_UNKNOWN;
         MirrorFrontCaptureMode unusedMirrorMode = MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_UNSPECIFIED;
         GridLineMode unusedGridLine = GridLineMode.GRID_LINE_UNSPECIFIED;

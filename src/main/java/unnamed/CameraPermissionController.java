@@ -7,11 +7,11 @@ import android.os.Build;
 
 public final class CameraPermissionController {
     private final Activity activity;
-    private final EventSink eventSink;
+    private final EventLogger eventSink;
     private final Fragment fragment;
     private final boolean useLegacyFlow;
 
-    public CameraPermissionController(EventSink eventSink, Fragment fragment, boolean useLegacyFlow) {
+    public CameraPermissionController(EventLogger eventSink, Fragment fragment, boolean useLegacyFlow) {
         this.activity = fragment.w();
         this.eventSink = eventSink;
         this.fragment = fragment;
@@ -59,7 +59,7 @@ public final class CameraPermissionController {
         if (permissionStatus == 0) {
             return 1;
         }
-        if (PermissionHelper.shouldShowRequestRationale(activity)) {
+        if (Permissions.shouldShowRequestRationale(activity)) {
             return 2;
         }
         return 3;
@@ -69,19 +69,19 @@ public final class CameraPermissionController {
         // Values 1 to 3 map to events. A 4, or any other value, logs nothing.
         switch (result - 1) {
             case 0:
-                eventSink.log(LensNbuEvents.lensNbuCameraPermissionGranted.build(1));
+                eventSink.log(LensNbuEvents.LENS_NBU_CAMERA_PERMISSION_GRANTED.createRecorder(1));
                 break;
             case 1:
-                eventSink.log(LensNbuEvents.lensNbuCameraPermissionDenied.build(8));
+                eventSink.log(LensNbuEvents.LENS_NBU_CAMERA_PERMISSION_DENIED.createRecorder(8));
                 break;
             case 2:
-                eventSink.log(LensNbuEvents.lensNbuCameraPermissionDeniedAndNeverAsk.build(8));
+                eventSink.log(LensNbuEvents.LENS_NBU_CAMERA_PERMISSION_DENIED_AND_NEVER_ASK.createRecorder(8));
                 break;
         }
     }
 
     public final boolean isCameraPermissionGranted() {
-        return PermissionHelper.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
+        return Permissions.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
     }
 
     /**
@@ -89,8 +89,8 @@ public final class CameraPermissionController {
      */
     public final boolean hasIntentPayload() {
         Intent intent = fragment.w().getIntent();
-        Uri externalIntentDataUri = IntentExtras.getUri(intent);
-        Long taskId = IntentExtras.getLong(intent);
+        Uri externalIntentDataUri = IntentUtils.getImageUri(intent);
+        Long taskId = IntentUtils.getOfflineQueryId(intent);
         return externalIntentDataUri != null || taskId != null;
     }
 
@@ -99,7 +99,7 @@ public final class CameraPermissionController {
      * code 63019. The required event is logged in both cases.
      */
     public final void requestOrOpenSettings() {
-        if (PermissionHelper.shouldShowRequestRationale(fragment.w())) {
+        if (Permissions.shouldShowRequestRationale(fragment.w())) {
             requestCameraPermission();
         } else {
             fragment.startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", fragment.w().getPackageName(), null)), 63019);
@@ -108,6 +108,6 @@ public final class CameraPermissionController {
     }
 
     public final void sendPermissionEvent() {
-        eventSink.log(LensNbuEvents.lensNbuCameraPermissionRequired.build(1));
+        eventSink.log(LensNbuEvents.LENS_NBU_CAMERA_PERMISSION_REQUIRED.createRecorder(1));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The cameras of the device, by id and facing, and what android.hardware.camera2 tells of each. */
-public interface CameraRegistry {
+public interface CameraRegistry extends CameraInfoProvider {
 
   /** Whether every camera lets the app silence its shutter sound. */
   boolean canDisableShutterSound();
@@ -16,4 +16,9 @@ public interface CameraRegistry {
   CameraId getDefaultCameraId(CameraFacing lensFacing);
 
   CameraCharacteristics2 getCameraInfo(CameraId cameraId);
+
+  @Override
+  default boolean hasCameras() {
+    return !getCameraIds().isEmpty();
+  }
 }

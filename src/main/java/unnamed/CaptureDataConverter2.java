@@ -157,7 +157,7 @@ public final class CaptureDataConverter2 {
             FutureChain
             .submit(EmptyFutureFunction.INT_INSTANCE, kso.INSTANCE)
             .transformAsync(
-            new ImageWaitCallback(this, frameResult, captureSurface),
+            new ImageWaitCallback(this, (CaptureHandle) frameResult, captureSurface),
             executor);
 
         singleCaptureData =
@@ -201,7 +201,7 @@ public final class CaptureDataConverter2 {
     final ItemList combineCallable = new ItemList(captureDataFutures);
     final ksc wrappedCombiner = combinerHolder.combiner;
     final ksb propagatedCallable =
-        TracePropagation.propagate(new CombiningCallable(combineCallable));
+        TracePropagation.propagateFutureWrapper(new CombiningCallable(combineCallable));
     final kry callable = new kry(wrappedCombiner, propagatedCallable);
     final ktv combined = wrappedCombiner.a().a(callable, combineExecutor);
     final ksh combinedFuture = new ksh<>(combined);

@@ -280,7 +280,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             CaptureFragmentPeer peer = getPeer();
             // A recording is stopped on pause only in VIDEO mode while the video state is not
             // IDLE. The constants are on the left, so a null mode or state simply skips the stop.
-            if (CameraMode.VIDEO.equals(peer.captureMode) && !VideoState.IDLE.equals(peer.videoState)) {
+            if (CameraMode.VIDEO.equals(peer.captureMode) && !CamcorderStatus.IDLE.equals(peer.videoState)) {
                 peer.stopRecording();
             }
             peer.pauseSession();

@@ -64,7 +64,7 @@ public final class CaptureFragmentPeer {
   public AspectRatio aspectRatio = AspectRatio.ASPECT_RATIO_4_3;
   public Optional<ColorFilterType> colorFilter = Optional.empty();
   public TimerMode timerMode = TimerMode.TIMER_OFF;
-  public VideoState videoState;
+  public CamcorderStatus videoState = CamcorderStatus.IDLE;
 
   /** Set in onStart and released in onStop. */
   public ViewfinderGestureController captureState;

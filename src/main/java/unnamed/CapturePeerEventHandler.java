@@ -10,7 +10,7 @@ import java.util.Optional;
  * handlerType, and handleEvent branches on it. The array argument is never read; it only picks the
  * overload, so callers pass a null cast to the wanted array type.
  */
-final class CapturePeerEventHandler implements EventHandler2 {
+final class CapturePeerEventHandler implements ComponentFactory3 {
   final CaptureFragmentPeer peer;
   private int handlerType;
 
@@ -113,83 +113,83 @@ final class CapturePeerEventHandler implements EventHandler2 {
 
   /**
    * The event is cast without a check, so an event of the wrong class for this handlerType throws
-   * ClassCastException. Every branch returns HANDLED.
+   * ClassCastException. Every branch returns FIRST: the event is consumed.
    */
   @Override
-  public final EventResult handleEvent(Event2 event) {
+  public final ClickBehavior create(Event2 event) {
     int type = this.handlerType;
     switch (type) {
       case 0:
         CaptureStopEvent captureStopEvent = (CaptureStopEvent) event;
         this.peer.captureState.resetGestureState();
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 1:
         ShutterMarkerSeven shutterMarkerSeven = (ShutterMarkerSeven) event;
         this.peer.cancelCountdown();
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 2:
         ZoomSliderEvent zoomSliderEvent = (ZoomSliderEvent) event;
         ViewfinderGestureController viewfinderGestureController2 = this.peer.captureState;
-        // getPhase() is 1-based. Phase 1 takes exclusive access, phase 2 applies the value, and
+        // getAction() is 1-based. Phase 1 takes exclusive access, phase 2 applies the value, and
         // any other phase releases access. Keep the request and release paired or the gesture
         // stays locked.
-        switch (zoomSliderEvent.getPhase()-1) {
+        switch (zoomSliderEvent.getAction()-1) {
           case 0:
-            viewfinderGestureController2.modeHandler.requestExclusiveAccess(ViewfinderGestureController.ZOOM);
-            viewfinderGestureController2.settingsStore.updateGesture(2, viewfinderGestureController2.zoomAdjuster.getZoomValue(), viewfinderGestureController2.zoomAdjuster.getZoomRange().max);
+            viewfinderGestureController2.modeHandler.lock(ViewfinderGestureController.ZOOM_ADJUSTING);
+            viewfinderGestureController2.settingsStore.setCaptureSize(2, viewfinderGestureController2.zoomAdjuster.getFlashSettings(), viewfinderGestureController2.zoomAdjuster.getCameraSettings().cameraType);
             break;
           case 1:
             // The ratio is stored on the controller as well as pushed to the preview, so both hold
             // the same value.
-            viewfinderGestureController2.zoomRatio = zoomSliderEvent.getValue();
-            viewfinderGestureController2.previewController.setZoomRatio(zoomSliderEvent.getValue());
+            viewfinderGestureController2.zoomRatio = zoomSliderEvent.getZoomFactor();
+            viewfinderGestureController2.exposureController.zoom(zoomSliderEvent.getZoomFactor());
             break;
           default:
-            viewfinderGestureController2.modeHandler.releaseExclusiveAccess(ViewfinderGestureController.ZOOM);
+            viewfinderGestureController2.modeHandler.unlock(ViewfinderGestureController.ZOOM_ADJUSTING);
             break;
         }
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 3:
         EvSliderEvent evSliderEvent = (EvSliderEvent) event;
         ViewfinderGestureController viewfinderGestureController3 = this.peer.captureState;
-        switch (evSliderEvent.getPhase()-1) {
+        switch (evSliderEvent.getAction()-1) {
           case 0:
-            viewfinderGestureController3.modeHandler.requestExclusiveAccess(ViewfinderGestureController.EXPOSURE);
-            viewfinderGestureController3.settingsStore.updateGesture(3, viewfinderGestureController3.zoomAdjuster.getZoomValue(), viewfinderGestureController3.zoomAdjuster.getZoomRange().max);
+            viewfinderGestureController3.modeHandler.lock(ViewfinderGestureController.EV_ADJUSTING);
+            viewfinderGestureController3.settingsStore.setCaptureSize(3, viewfinderGestureController3.zoomAdjuster.getFlashSettings(), viewfinderGestureController3.zoomAdjuster.getCameraSettings().cameraType);
             break;
           case 1:
-            viewfinderGestureController3.previewController.setExposureCompensation(evSliderEvent.getValue());
+            viewfinderGestureController3.exposureController.adjustExposureCompensation(evSliderEvent.getProgress());
             break;
           default:
-            viewfinderGestureController3.modeHandler.releaseExclusiveAccess(ViewfinderGestureController.EXPOSURE);
+            viewfinderGestureController3.modeHandler.unlock(ViewfinderGestureController.EV_ADJUSTING);
             break;
         }
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 4:
         SliderEvent sliderEvent = (SliderEvent) event;
         ViewfinderGestureController viewfinderGestureController4 = this.peer.captureState;
         // Only phase 1 acquires the lock. Every other phase, including mid-drag phases, releases
         // it.
-        switch (sliderEvent.getPhase()-1) {
+        switch (sliderEvent.getValue()-1) {
           case 0:
-            viewfinderGestureController4.modeHandler.requestExclusiveAccess(ViewfinderGestureController.SLIDER);
+            viewfinderGestureController4.modeHandler.lock(ViewfinderGestureController.EV_SET);
             break;
           default:
-            viewfinderGestureController4.modeHandler.releaseExclusiveAccess(ViewfinderGestureController.SLIDER);
+            viewfinderGestureController4.modeHandler.unlock(ViewfinderGestureController.EV_SET);
             break;
         }
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 5:
         LockTimeoutTask lockTimeoutTask = (LockTimeoutTask) event;
-        this.peer.captureState.previewController.resetFocusLock();
-        return EventResult.HANDLED;
+        this.peer.captureState.exposureController.unlockFocus();
+        return ClickBehavior.FIRST;
       case 6:
         ModeSelectionBase modeSelectionBase = (ModeSelectionBase) event;
         CaptureFragmentPeer captureFragmentPeer3 = this.peer;
         CameraMode captureMode = modeSelectionBase.getMode();
         captureFragmentPeer3.notifyFlashSettings(captureMode);
         captureFragmentPeer3.setupStateMachine.beginCameraConfigTransition(captureFragmentPeer3.buildRequestSettings(captureMode));
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 7:
         ModeSelectionEvent modeSelectionEvent = (ModeSelectionEvent) event;
         CameraMode capturemode=modeSelectionEvent.getMode();
@@ -200,7 +200,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         captureFragmentPeer4.notifyFlashSettings(capturemode);
         captureFragmentPeer4.setupStateMachine.beginCameraConfigTransition(captureFragmentPeer4.buildRequestSettings(capturemode));
         captureFragmentPeer4.updateSelectedTab(capturemode);
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 8:
         EmptyMarker emptyMarker = (EmptyMarker) event;
         CaptureFragmentPeer captureFragmentPeer5 = this.peer;
@@ -230,7 +230,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
           }
         }
         captureFragmentPeer5.updateIndicators();
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 9:
         ColorFilterEvent colorFilterEvent = (ColorFilterEvent) event;
         CaptureFragmentPeer captureFragmentPeer6 = this.peer;
@@ -242,21 +242,21 @@ final class CapturePeerEventHandler implements EventHandler2 {
           captureFragmentPeer6.setupStateMachine.setFlashMode(captureFragmentPeer6.colorFilter.get());
           captureFragmentPeer6.filterPreferences.save(captureFragmentPeer6.colorFilter.get());
         }
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 10:
         CaptureEvent captureEvent = (CaptureEvent) event;
         CaptureFragmentPeer captureFragmentPeer7 = this.peer;
         captureFragmentPeer7.viewManager.getTopLayoutFragment().setPreviewHintVisible(true);
         captureFragmentPeer7.clearHints();
         captureFragmentPeer7.updateIndicators();
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 11:
         ShutterMarkerOne shutterMarkerOne = (ShutterMarkerOne) event;
         CaptureFragmentPeer captureFragmentPeer8 = this.peer;
         if (!captureFragmentPeer8.captureMode.equals(CameraMode.FILTERS)) {
-          return EventResult.HANDLED;
+          return ClickBehavior.FIRST;
         }
-        VideoState videoState = VideoState.IDLE;
+        CamcorderStatus videoState = CamcorderStatus.IDLE;
         int carouselPosition = captureFragmentPeer8.carouselPosition;
         int carouselIndex = carouselPosition - 1;
         // carouselPosition is 1-based, and 0 is invalid: throw null raises NullPointerException.
@@ -315,13 +315,13 @@ final class CapturePeerEventHandler implements EventHandler2 {
         // constructor overload.
         FutureLogging.logOnFailure(CloseableFactory.transform(interactionLoggerImpl.loggerFuture, new CaptureSettingFunction(carouselPosition3, (short[]) null), interactionLoggerImpl.executor),
             "Wrapped method call logColorFiltersCarouselToggleEvent failed.");
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 12:
         CameraSwitchEvent cameraSwitchEvent = (CameraSwitchEvent) event;
         CaptureFragmentPeer captureFragmentPeer9 = this.peer;
         // Switching to the same camera does nothing.
         if (cameraSwitchEvent.getToCamera().equals(cameraSwitchEvent.getFromCamera())) {
-          return EventResult.HANDLED;
+          return ClickBehavior.FIRST;
         }
         captureFragmentPeer9.permissionState.transition(kfx.s(NudgeState.SHOWING, NudgeState.ENABLED), NudgeState.RESPONDED);
         // activeCamera is set before flash, quick settings and capture settings are recomputed, so
@@ -330,7 +330,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
         captureFragmentPeer9.notifyFlashSettings(captureFragmentPeer9.captureMode);
         captureFragmentPeer9.updateQuickSettings();
         captureFragmentPeer9.setupStateMachine.beginCameraConfigTransition(captureFragmentPeer9.buildRequestSettings(captureFragmentPeer9.captureMode));
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 13:
         ShutterMarkerThree shutterMarkerThree = (ShutterMarkerThree) event;
         CaptureFragmentPeer captureFragmentPeer10 = this.peer;
@@ -349,7 +349,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
               .withInjectedLogSite("com/google/android/apps/cameralite/capture/CaptureFragmentPeer",
                   "onCaptureButtonClick", 886, "CaptureFragmentPeer.java")
               .log("video button, state = %s", captureFragmentPeer10.videoState);
-          if (captureFragmentPeer10.videoState.equals(VideoState.RECORDING)) {
+          if (captureFragmentPeer10.videoState.equals(CamcorderStatus.RECORDING)) {
             captureFragmentPeer10.hdrStatus.trigger();
           } else {
             captureFragmentPeer10.cameraRetriever.trigger();
@@ -377,7 +377,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
           if (storageCode == 6) {
             captureFragmentPeer10.reportError(FeedbackErrorType.FULL_STORAGE, "update error info when storage full");
           } else {
-            boolean idleVideo = captureFragmentPeer10.captureMode.equals(CameraMode.VIDEO) && !captureFragmentPeer10.videoState.equals(VideoState.RECORDING);
+            boolean idleVideo = captureFragmentPeer10.captureMode.equals(CameraMode.VIDEO) && !captureFragmentPeer10.videoState.equals(CamcorderStatus.RECORDING);
             boolean nightModeEnabled = CaptureModeUtil.isNightModeEnabled(captureFragmentPeer10.captureMode, captureFragmentPeer10.nightMode);
             boolean equals = captureFragmentPeer10.captureMode.equals(CameraMode.LENS);
             // No storage indicator is added for idle video, night mode or LENS.
@@ -396,7 +396,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
             }
           }
         }
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 14:
         StorageIndicatorClickEvent storageIndicatorClickEvent = (StorageIndicatorClickEvent) event;
         CaptureFragmentPeer captureFragmentPeer11 = this.peer;
@@ -441,11 +441,11 @@ final class CapturePeerEventHandler implements EventHandler2 {
         storageDialogFragmentPeer.refreshViews();
         // The hint stays hidden while the dialog is up. CaptureEvent (type 10) shows it again.
         captureFragmentPeer11.viewManager.getTopLayoutFragment().setPreviewHintVisible(false);
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 15:
         FlashModeChangedEvent flashModeChangedEvent = (FlashModeChangedEvent) event;
         this.peer.clearHints();
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 16:
         CaptureStateEvent captureStateEvent = (CaptureStateEvent) event;
         TopLayoutFragmentPeer topLayoutFragment8 = this.peer.viewManager.getTopLayoutFragment();
@@ -459,7 +459,7 @@ final class CapturePeerEventHandler implements EventHandler2 {
           topLayoutFragment8.viewData = viewDataBuilder.build();
           topLayoutFragment8.presenter.present(topLayoutFragment8.viewData);
         }
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       case 17:
         ShutterMarkerSix shutterMarkerSix = (ShutterMarkerSix) event;
         CaptureFragmentPeer captureFragmentPeer12 = this.peer;
@@ -471,12 +471,12 @@ final class CapturePeerEventHandler implements EventHandler2 {
         captureFragmentPeer12.captureTimer.logEvent(captureFragmentPeer12.activeCamera.facing.name());
         captureFragmentPeer12.updateQuickSettings();
         captureFragmentPeer12.setupStateMachine.beginCameraConfigTransition(captureFragmentPeer12.buildRequestSettings(captureFragmentPeer12.captureMode));
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
       default:
         // Reached for handlerType 18 (the float[][][] constructor), which has no case of its own.
         ShutterMarkerTwo shutterMarkerTwo = (ShutterMarkerTwo) event;
         this.peer.markTooltipShowing();
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
     }
   }
 

@@ -54,7 +54,7 @@ public final class CaptureRunnable implements Runnable {
         if (!cfp.destroyed) {
           SliderLayoutFragmentPeer f = cfp.viewManager.getSliderLayoutFragment();
           View slider = f.findSliderView();
-          f.fader.fade(slider, 0, 100L, Optional.empty(), false);
+          f.fader.fadeToVisibility(slider, 0, 100L, Optional.empty(), false);
         }
         return;
       }

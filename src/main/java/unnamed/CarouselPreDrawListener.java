@@ -20,7 +20,7 @@ public final class CarouselPreDrawListener implements ViewTreeObserver.OnPreDraw
             CarouselListView carouselListView = this.carouselListView;
             carouselListView.post(new CarouselShowRunnable(carouselListView));
             carouselListView = this.carouselListView;
-            carouselListView.W(carouselListView.selectedPosition);
+            carouselListView.scrollToPosition(carouselListView.selectedPosition);
             // Removed after its first live pass, so this runs only once.
             viewTreeObserver.removeOnPreDrawListener(this);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.PointF;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -12,9 +13,9 @@ import com.belrorix.lenses.camera.carousel.SmoothScrollerLinearLayoutManager;
  * Smooth scroller that adds a provided offset to the scroll distance and flags the
  * layout manager while it runs.
  */
-public final class CarouselSmoothScroller extends ListSmoothScroller {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
   public final SmoothScrollerLinearLayoutManager scroller;
-  public final ValueProvider offsetProvider;
+  public final Function0 offsetProvider;
   public final LinearLayoutManager layoutManager;
 
   @Override
@@ -22,7 +23,7 @@ public final class CarouselSmoothScroller extends ListSmoothScroller {
     return this.layoutManager.computeScrollVectorForPosition(targetPosition);
   }
 
-  public CarouselSmoothScroller(SmoothScrollerLinearLayoutManager scroller, ValueProvider offsetProvider, LinearLayoutManager layoutManager, Context context) {
+  public CarouselSmoothScroller(SmoothScrollerLinearLayoutManager scroller, Function0 offsetProvider, LinearLayoutManager layoutManager, Context context) {
       super(context);
     this.scroller = scroller;
     this.offsetProvider = offsetProvider;

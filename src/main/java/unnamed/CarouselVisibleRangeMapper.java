@@ -76,8 +76,8 @@ public final class CarouselVisibleRangeMapper<T, R> implements sio {
                 }
                 CarouselOnScreenState onScreenState = (CarouselOnScreenState)currentState;
                 CarouselListView listView = DefaultCarouselView.getListView(carouselView);
-                Number firstPosition = listView.layoutManager.firstVisiblePosition();
-                Number lastPosition = listView.layoutManager.lastVisiblePosition();
+                Number firstPosition = listView.layoutManager.findFirstVisibleItemPosition();
+                Number lastPosition = listView.layoutManager.findLastVisibleItemPosition();
                 int first = firstPosition.intValue();
                 int last = lastPosition.intValue();
                 if(onScreenState != null) {

@@ -31,6 +31,16 @@ public final class CloseableFactory {
     dialog.setOnDismissListener(fragment);
   }
 
+  /**
+   * Called as a fragment starts: one that shows its view in a dialog hands the dialog's cancel and
+   * dismiss on to itself, as onDialogStart does.
+   */
+  public static void onFragmentStart(androidx.fragment.app.Fragment fragment) {
+    if (fragment instanceof BaseDialogFragment && ((BaseDialogFragment) fragment).dialog != null) {
+      onDialogStart((BaseDialogFragment) fragment);
+    }
+  }
+
   /** Runs the asynchronous task on the executor and follows its future. */
   public static <V> jxt<V> create(krh<V> task, Executor executor) {
     return submitAsync(task, executor);

@@ -22,7 +22,7 @@ public final class CompletableConcatIterable extends DeferredSingle {
 
     // The composite goes downstream before iteration starts, so the observer can dispose every
     // inner subscription; the loop rechecks disposal between steps.
-    CompositeDisposable set = new CompositeDisposable();
+    Subscriptions set = new Subscriptions();
     observer.onSubscribe(set);
 
     Iterator<? extends ObservableSource> iterator;
@@ -40,7 +40,7 @@ public final class CompletableConcatIterable extends DeferredSingle {
 
     ConcatObserver parent = new ConcatObserver(observer, set, wip);
 
-    while (!set.disposed) {
+    while (!set.isDisposed()) {
       boolean b;
 
       try {
@@ -58,7 +58,7 @@ public final class CompletableConcatIterable extends DeferredSingle {
         return;
       }
 
-      if (set.disposed) {
+      if (set.isDisposed()) {
         return;
       }
 
@@ -75,7 +75,7 @@ public final class CompletableConcatIterable extends DeferredSingle {
         return;
       }
 
-      if (set.disposed) {
+      if (set.isDisposed()) {
         return;
       }
 

@@ -15,15 +15,15 @@ public final class ComponentBuilder8 extends AbstractBuilder {
     public final Object build() {
         // qnb.a receives each field with its expected class, in declaration order, before anything
         // is built.
-        qnb.a(this.host, ButtonHost.class);
-        qnb.a(this.primaryEvents, Observable3.class);
-        qnb.a(this.secondaryEvents, Observable3.class);
-        qnb.a(this.enabled, Boolean.class);
-        qnb.a(this.extraEvents, Observable3.class);
-        qnb.a(this.resources, ButtonResources.class);
-        qnb.a(this.eventSink, ButtonEventSink.class);
-        qnb.a(this.clock, ElapsedTimeSource.class);
-        qnb.a(this.consumer, rjb.class);
+        Preconditions3.checkSet(this.host, ButtonHost.class);
+        Preconditions3.checkSet(this.primaryEvents, Observable3.class);
+        Preconditions3.checkSet(this.secondaryEvents, Observable3.class);
+        Preconditions3.checkSet(this.enabled, Boolean.class);
+        Preconditions3.checkSet(this.extraEvents, Observable3.class);
+        Preconditions3.checkSet(this.resources, ButtonResources.class);
+        Preconditions3.checkSet(this.eventSink, ButtonEventSink.class);
+        Preconditions3.checkSet(this.clock, ElapsedTimeSource.class);
+        Preconditions3.checkSet(this.consumer, rjb.class);
         // Argument order must match LensButtonProvider: host, primary, secondary, enabled, extra,
         // resources, sink, clock.
         return new LensButtonProvider(this.host, this.primaryEvents, this.secondaryEvents, this.enabled, this.extraEvents, this.resources, this.eventSink, this.clock);

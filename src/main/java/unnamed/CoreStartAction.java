@@ -6,21 +6,20 @@ public final class CoreStartAction
     extends ArityFunction implements Transformer2
   {
   public final FilteredSubscriber manager;
-  public final OnceGate gate;
+  public final Sink gate;
 
-  public CoreStartAction(FilteredSubscriber relay, OnceGate sink)
+  public CoreStartAction(FilteredSubscriber relay, Sink sink)
     { super(1); manager = relay; gate = sink; }
 
   /**
-   * Only a call made while the gate is unset stores the relay's current value; later calls change
-   * nothing. Every call returns UnitValue2.INSTANCE.
+   * Only a call made while the sink is not disposed hands it the relay's current value. Every call returns UnitValue2.INSTANCE.
    */
   @Override public Object transform(Object o1)
     {
     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) o1;
-    if (!gate.isSet())
+    if (!gate.isDisposed())
       {
-      gate.set(manager.relay.value());
+      gate.onSuccess(manager.relay.value());
       }
 
     return UnitValue2.INSTANCE;

@@ -23,8 +23,7 @@ public final class CoverflowPageTransformer implements RecyclerViewBinder {
     }
 
     @Override
-    public final Object apply(Object o) {
-        RecyclerView recyclerView = (RecyclerView) o;
+    public final UnitValue2 transform(RecyclerView recyclerView) {
         // The scaled window runs from leftEdge to rightEdge, is scaledWidth wide, and is centered
         // on the list.
         float center = recyclerView.getWidth() / 2.0F;
@@ -35,8 +34,8 @@ public final class CoverflowPageTransformer implements RecyclerViewBinder {
         while (true) {
             IntProgressionIterator progression = (IntProgressionIterator) it;
             // Returns Unit once every child has been handled. With no children nothing is changed.
-            if (!progression.hasNext) {
-                return Unit.INSTANCE;
+            if (!progression.hasRemaining) {
+                return UnitValue2.INSTANCE;
             }
             View childAt = recyclerView.getChildAt(progression.nextInt());
             // Translation applies to every child, but only children accepted by scaleFilter are

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Built by CameraAppComponent and handed on as one of the graph's bindings; it keeps what it is built with. */
-public final class DataStoreObserver {
+public final class DataStoreObserver implements AppObserver {
     public final ObservedDataStore observedDataStore;
 
     public DataStoreObserver(ObservedDataStore observedDataStore) {

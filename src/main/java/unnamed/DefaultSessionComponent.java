@@ -299,7 +299,7 @@ public final class DefaultSessionComponent
           Observable3<Boolean> enabledFlag = this.getEnabledFlag();
           BindingRegistry registry = new BindingRegistry();
           registry.member = this;
-          registry.bindingMap = EmptyMaps.EMPTY;
+          registry.bindingMap = EmptyMap.INSTANCE;
           registry.version = 5000L;
           // Placeholder only. It is replaced by enabledFlag below, before the component is
           // created.

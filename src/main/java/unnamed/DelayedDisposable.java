@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class DelayedDisposable implements Releasable {
-    public final Releasable source;
+public final class DelayedDisposable implements Disposable {
+    public final Disposable source;
     public final Scheduler scheduler;
     public final long delay;
     public final TimeUnit unit;
 
-    public DelayedDisposable(Releasable source, Scheduler scheduler, long delay, TimeUnit unit) {
+    public DelayedDisposable(Disposable source, Scheduler scheduler, long delay, TimeUnit unit) {
         this.source = source;
         this.scheduler = scheduler;
         this.delay = delay;

@@ -4,12 +4,12 @@ package unnamed;
  * Defers one handler dispatch, passing the three captured values unchanged when run.
  */
 public final class DispatchTask5 implements Runnable {
-    public final ResponseData response;
+    public final RpcProgress response;
     public final DispatchOwner owner;
     public final ResponseSource request;
     public final Headers callback;
 
-    public DispatchTask5(DispatchOwner owner, ResponseSource request, ResponseData response, Headers callback) {
+    public DispatchTask5(DispatchOwner owner, ResponseSource request, RpcProgress response, Headers callback) {
         this.owner = owner;
         this.request = request;
         this.response = response;
@@ -18,6 +18,6 @@ public final class DispatchTask5 implements Runnable {
 
     @Override
     public final void run() {
-        owner.handler.dispatch(request, response, callback);
+        owner.handler.onScheduled(request, response, callback);
     }
 }

@@ -184,8 +184,8 @@ public final class DispatchingConsumer implements Consumer4 {
                 case 9: {
                     TypedPair pair = (TypedPair) obj;
                     ThrottleController controller = (ThrottleController) pair.first;
-                    ThrottleState state = (ThrottleState) pair.second;
-                    controller.getStateConsumer().handle(state);
+                    RemoteAssetDescriptor state = (RemoteAssetDescriptor) pair.second;
+                    controller.consumer().accept(state);
                     return;
                 }
                 case 10: {

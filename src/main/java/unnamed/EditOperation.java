@@ -291,8 +291,8 @@ public final class EditOperation implements kah {
             case 16:
                 OnboardingState state = (OnboardingState) o;
                 Logger2 onboardingLogger = OnboardingDataSource.logger;
-                // Cases 16 to 19 differ only in which flag and presence bit they set: 1 first, 2
-                // second, 4 third, 64 final.
+                // Cases 16 to 19 differ only in which flag and presence bit they set: 1 portrait card, 2
+                // panorama card, 4 lens card, 64 night mode seen.
                 lhk stateBuilder = (lhk) state.I(5);
                 stateBuilder.t(state);
                 // Copy the builder's message before mutating it if it was already built.
@@ -303,9 +303,9 @@ public final class EditOperation implements kah {
 
                 OnboardingState updated = (OnboardingState) stateBuilder.b;
                 // The presence bit must be set along with the flag, or the field counts as unset.
-                updated.presenceBits |= 64;
-                OnboardingState defaultState = OnboardingState.DEFAULT_INSTANCE;
-                updated.finalHintSeen = true;
+                updated.bitField0 |= 64;
+                OnboardingState defaultState = OnboardingState.defaultInstance;
+                updated.nightModeSeen = true;
                 return stateBuilder.k();
             case 17:
                 state = (OnboardingState) o;
@@ -318,9 +318,9 @@ public final class EditOperation implements kah {
                 }
 
                 updated = (OnboardingState) stateBuilder.b;
-                updated.presenceBits |= 4;
-                defaultState = OnboardingState.DEFAULT_INSTANCE;
-                updated.thirdHintSeen = true;
+                updated.bitField0 |= 4;
+                defaultState = OnboardingState.defaultInstance;
+                updated.lensCardShown = true;
                 return stateBuilder.k();
             case 18:
                 state = (OnboardingState) o;
@@ -333,9 +333,9 @@ public final class EditOperation implements kah {
                 }
 
                 updated = (OnboardingState) stateBuilder.b;
-                updated.presenceBits |= 2;
-                defaultState = OnboardingState.DEFAULT_INSTANCE;
-                updated.secondHintSeen = true;
+                updated.bitField0 |= 2;
+                defaultState = OnboardingState.defaultInstance;
+                updated.panoramaCardShown = true;
                 return stateBuilder.k();
             case 19:
                 state = (OnboardingState) o;
@@ -348,16 +348,16 @@ public final class EditOperation implements kah {
                 }
 
                 updated = (OnboardingState) stateBuilder.b;
-                updated.presenceBits |= 1;
-                defaultState = OnboardingState.DEFAULT_INSTANCE;
-                updated.firstHintSeen = true;
+                updated.bitField0 |= 1;
+                defaultState = OnboardingState.defaultInstance;
+                updated.portraitCardShown = true;
                 return stateBuilder.k();
             default:
                 state = (OnboardingState) o;
                 onboardingLogger = OnboardingDataSource.logger;
                 // Read before the builder is made. Not clamped at zero, so 3 becomes 2 but 0
                 // becomes -1.
-                int remaining = state.hintsRemaining;
+                int remaining = state.stage;
                 stateBuilder = (lhk) state.I(5);
                 stateBuilder.t(state);
                 int decremented = remaining + -1;
@@ -367,9 +367,9 @@ public final class EditOperation implements kah {
                 }
 
                 updated = (OnboardingState) stateBuilder.b;
-                // Bit 16 marks hintsRemaining as present.
-                updated.presenceBits |= 16;
-                updated.hintsRemaining = decremented;
+                // Bit 16 marks stage, the night mode shots left to onboard, as present.
+                updated.bitField0 |= 16;
+                updated.stage = decremented;
                 return stateBuilder.k();
         }
     }

@@ -68,8 +68,8 @@ public final class EffectMapper<T, R> implements Function4 {
                 LensSessionState2 lensSessionState2 = (LensSessionState2) this.host.sessionState();
                 TouchHandler touchHandler = new TouchHandler(lensSessionState2.touchSubject, (float[]) null);
                 TouchMapper touchMapper;
-                if (event instanceof TextInputEvent) {
-                    TextInputEvent textInput = (TextInputEvent) event;
+                if (event instanceof UpdateTextInput) {
+                    UpdateTextInput textInput = (UpdateTextInput) event;
                     touchMapper = new UpdateText(textInput.text, textInput.selectionStart, textInput.selectionEnd, textInput.composingStart, textInput.composingEnd);
                 } else {
                     if (!(event instanceof UpdateKeyboardState)) {

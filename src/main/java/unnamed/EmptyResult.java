@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyResult implements Function2 {
+public final class EmptyResult implements TwoArgFunction {
     public static final EmptyResult INSTANCE = new EmptyResult();
 
     @Override

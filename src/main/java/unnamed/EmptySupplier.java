@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptySupplier extends ArityFunction implements ValueSupplier
+public final class EmptySupplier extends ArityFunction implements Function0
 {
     public static final EmptySupplier INSTANCE = new EmptySupplier();
 
@@ -10,7 +10,7 @@ public final class EmptySupplier extends ArityFunction implements ValueSupplier
     }
 
     @Override
-    public Object get()
+    public Object invoke()
     {
         // Always returns the same shared UnitValue2 instance, never null.
         return UnitValue2.INSTANCE;

@@ -28,6 +28,11 @@ public final class ExecutorHelper {
     return new ListeningView(executor, MoreExecutors.newSequentialExecutor(executor));
   }
 
+  /** A listening view of the scheduler that hands each task to the runner. */
+  public static ListeningExecutor withRunner(ScheduledExecutorService scheduler, Executor runner) {
+    return new ListeningView(scheduler, runner);
+  }
+
   /** A listening view of the executor; one that already is listening is returned as it is. */
   public static ListeningExecutor listeningDecorator(ScheduledExecutorService executor) {
     return executor instanceof ListeningExecutor

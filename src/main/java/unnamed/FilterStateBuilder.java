@@ -118,7 +118,7 @@ final class FilterStateBuilder {
             }
             ResultData data = (ResultData) baseBuilder.b;
             data.ensureTimestampsMutable();
-            lfu.a(entries, data.timestamps);
+            ProtoLists.addAll(entries, data.timestamps);
         }
         List sequences;
         if (this.timestampLists == null) {
@@ -149,7 +149,7 @@ final class FilterStateBuilder {
                     if (!currentValues.b()) {
                         filledList.values = lhq.x(currentValues);
                     }
-                    lfu.a(values, filledList.values);
+                    ProtoLists.addAll(values, filledList.values);
                 }
                 lists.add((TimestampList) listBuilder.k());
             }
@@ -161,7 +161,7 @@ final class FilterStateBuilder {
         }
         ResultData sequenceData = (ResultData) baseBuilder.b;
         sequenceData.ensureListsMutable();
-        lfu.a(sequences, sequenceData.timestampLists);
+        ProtoLists.addAll(sequences, sequenceData.timestampLists);
         if (filterBuilder.c) {
             filterBuilder.p();
             filterBuilder.c = false;

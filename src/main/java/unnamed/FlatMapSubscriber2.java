@@ -153,7 +153,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Res
             }
 
             InnerSubscriber inner = this.current.get();
-            PollableQueue queue = inner != null ? inner.queue : null;
+            SimpleQueue queue = inner != null ? inner.queue : null;
             if (queue != null) {
                 if (inner.done) {
                     if ((Throwable) this.errors.get() != null) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a delegate ImageSource and exposes it through a public field.
  */
-public final class ForwardingImageSource implements ImageSource {
+public final class ForwardingImageSource {
 
     public final ImageSource delegate;
 

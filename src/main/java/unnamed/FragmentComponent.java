@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import com.bumptech.glide.Glide;
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
+import com.google.android.libraries.lens.nbu.ui.languagepicker.LanguagePickerFragmentStarter;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 
@@ -167,9 +168,16 @@ public final class FragmentComponent implements ComponentMarker {
   }
 
   /**
-   * The fragment's data subscriptions: one per fragment component, made on first use, reporting
-   * through the application's change tracker. Returned as Object, so callers cast it.
+   * A new starter of the translation language picker over the fragment, for the account that the
+   * fragment's arguments name: it loads the target language from the lens settings through the
+   * fragment's futures mixin.
    */
+  public final LanguagePickerFragmentStarter languagePickerFragmentStarter() {
+    return new LanguagePickerFragmentStarter(
+        AccountId.create(arguments().getInt("TIKTOK_FRAGMENT_ACCOUNT_ID")), fragment, futuresMixin(),
+        new LanguageSettingFactory(activityComponent.applicationScope.activityScope.settingsStore()));
+  }
+
   /** The fragment's futures mixin, made on first use. */
   public final FutureCallbacksMixin futuresMixin() {
     FutureCallbacksMixin mixin = futuresMixin;
@@ -182,6 +190,10 @@ public final class FragmentComponent implements ComponentMarker {
     return mixin;
   }
 
+  /**
+   * The fragment's data subscriptions: one per fragment component, made on first use, reporting
+   * through the application's change tracker. Returned as Object, so callers cast it.
+   */
   public final Object subscriptionMixin() {
     SubscriptionMixin mixin = subscriptionMixin;
     if (mixin == null) {

@@ -8,7 +8,7 @@ import java.util.Optional;
  * Opens full-screen settings, binds FlashSettings built from the peer's state, and hides the
  * capture controls from accessibility.
  */
-final class FullScreenSettingsHandler implements EventHandler2 {
+final class FullScreenSettingsHandler implements ComponentFactory3 {
     final CaptureFragmentPeer peer;
 
     public FullScreenSettingsHandler(CaptureFragmentPeer peer) {
@@ -16,7 +16,7 @@ final class FullScreenSettingsHandler implements EventHandler2 {
     }
 
     @Override
-    public final EventResult handleEvent(Event2 event) {
+    public final ClickBehavior create(Event2 event) {
         // Only the cast is used; it throws for any other event class.
         PermissionsProvider captureEvent = (PermissionsProvider) event;
         CaptureFragmentPeer peer = this.peer;
@@ -160,6 +160,6 @@ final class FullScreenSettingsHandler implements EventHandler2 {
                 view4.setImportantForAccessibility(4);
             }
         }
-        return EventResult.HANDLED;
+        return ClickBehavior.FIRST;
     }
 }

@@ -3,12 +3,23 @@ package unnamed;
 import android.os.Handler;
 import androidx.work.RunnableScheduler;
 
-public final class HandlerScheduler implements RunnableScheduler {
+/**
+ * Runs work on the handler's thread: WorkManager's delayed runnables, and the workers of the reactive
+ * streams that observe on it (through a HandlerExecutor on the same handler).
+ */
+public final class HandlerScheduler extends Scheduler implements RunnableScheduler {
 
   final Handler handler;
+  private final HandlerExecutor streams;
 
   public HandlerScheduler(Handler handler) {
     this.handler = handler;
+    this.streams = new HandlerExecutor(handler, false, null);
+  }
+
+  @Override
+  public final Subscriber createWorker() {
+    return streams.createWorker();
   }
 
   /**

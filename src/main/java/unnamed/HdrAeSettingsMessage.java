@@ -18,6 +18,8 @@ public final class HdrAeSettingsMessage extends lhq<HdrAeSettingsMessage, Messag
       (lhz<FrameTuningMessage>) (lhz) ProtobufLists.EMPTY_LIST;
   public float zoomRatio;
   public boolean enableHdr;
+  public boolean processingEnabled;
+  public float clippedPixelsThresholdPercentage;
 
   public int presenceBits;
 
@@ -26,6 +28,11 @@ public final class HdrAeSettingsMessage extends lhq<HdrAeSettingsMessage, Messag
   static {
     DEFAULT_INSTANCE = new HdrAeSettingsMessage();
     lhq.H(HdrAeSettingsMessage.class, DEFAULT_INSTANCE);
+  }
+
+  /** Drops the tuning of single frames, which overrides these settings for those frames. */
+  public static void clearOverrides(HdrAeSettingsMessage request) {
+    request.tuningMessages = (lhz<FrameTuningMessage>) (lhz) ProtobufLists.EMPTY_LIST;
   }
 
   public static void setRecomputeAe(HdrAeSettingsMessage request) {

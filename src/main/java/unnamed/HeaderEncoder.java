@@ -19,7 +19,7 @@ public final class HeaderEncoder {
             i = i2 + 1;
             serialized[i2] = header.value.toByteArray();
         }
-        Logger logger = HeaderUtils.LOGGER;
+        Logger logger = HeaderUtils.logger;
         int length = serialized.length;
         for (int index = 0; index < length; index += 2) {
             byte[] key = serialized[index];

@@ -12,7 +12,7 @@ public final class HeaderReadTask extends TrackedTask {
 
     @Override
     public final void execute() {
-        SyncGuard guard = Trace.INSTANCE;
+        Tracer guard = TracerHolder.INSTANCE;
         guard.getClass();
         guard.getClass();
         try {
@@ -32,7 +32,7 @@ public final class HeaderReadTask extends TrackedTask {
                 }
             }
         } finally {
-            Trace.INSTANCE.getClass();
+            TracerHolder.INSTANCE.getClass();
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * BindingProvider that always returns the same instance.
  */
-public final class InstanceFactory<T> implements BindingProvider<T>, ucw<T> {
+public final class InstanceFactory<T> implements BindingProvider<T>, ucw<T>, Provider6<T> {
     public final T value;
 
     private InstanceFactory(final T value) {
@@ -18,12 +18,17 @@ public final class InstanceFactory<T> implements BindingProvider<T>, ucw<T> {
      *
      * @param instance the instance this provider will always return
      */
-    public static <T> BindingProvider<T> of(final T instance) {
+    public static <T> InstanceFactory<T> of(final T instance) {
         return new InstanceFactory<T>(Objects.requireNonNull(instance));
     }
 
     @Override
     public final T a() {
+        return value;
+    }
+
+    @Override
+    public final T get() {
         return value;
     }
 

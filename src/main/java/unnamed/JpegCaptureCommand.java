@@ -83,7 +83,7 @@ public final class JpegCaptureCommand
     }
     (filter.isEmpty() ? Optional.empty()
         : Optional.of(SizeUtils.largest(filter)))
-        .ifPresent(new BuilderAdder(abilities, null));
+        .ifPresent(new ConfigConsumer(abilities, null));
     // The largest matching size is added only when some size matched; otherwise the abilities hold
     // just the output options.
     final kfx abilitiesImmutable = abilities.g();

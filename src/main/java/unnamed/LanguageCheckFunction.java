@@ -52,14 +52,14 @@ public final class LanguageCheckFunction implements kah {
           TtsPlayer player = service.player;
           lhk builder = AudioRequest.DEFAULT_INSTANCE.m();
           lhk builder2 = TextInput.DEFAULT_INSTANCE.m();
-          kez renderableParagraphs = outText.getParagraphTexts();
+          FrameStoreHandle renderableParagraphs = outText.getParagraphTexts();
           if (builder2.c) {
             builder2.p();
             builder2.c = false;
           }
           TextInput textInput = (TextInput) builder2.b;
           textInput.ensureTextsIsMutable();
-          lfu.a(renderableParagraphs, textInput.texts);
+          ProtoLists.addAll(renderableParagraphs, textInput.texts);
           if (builder.c) {
             builder.p();
             builder.c = false;

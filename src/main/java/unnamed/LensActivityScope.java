@@ -75,8 +75,8 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
                     Context context = cameraapplication.contextHolder.appContext;
                     // Flag values are read once, when the controller is built. Because the
                     // controller is cached, later flag changes do not reach it during this scope.
-                    long firstDelay = cameraapplication.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 7").longValue();
-                    long secondDelay = activityComponent.appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 8").longValue();
+                    long firstDelay = cameraapplication.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 7").getLong();
+                    long secondDelay = activityComponent.appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 8").getLong();
                     RequestConfig onboardingSettings = new RequestConfig(context, firstDelay, secondDelay);
                     LensComponent appComponent = activityComponent.appComponent;
                     EventLogger appLogger = appComponent.component.getLoggerSingleton();
@@ -95,23 +95,23 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
                         cameraComponent.localeInfoProvider = provider1;
                     }
                     LocaleInfoLoader localityLogger = new LocaleInfoLoader(provider, provider1);
-                    long l = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 13").longValue();
-                    long l1 = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 12").longValue();
-                    String s = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 15").stringValue();
+                    long l = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 13").getLong();
+                    long l1 = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 12").getLong();
+                    String s = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 15").getString();
                     LocaleLogRegistry localeLogRegistry = new LocaleLogRegistry(s);
-                    double d1 = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 14").doubleValue();
-                    long l2 = appComponent.component.getRegistrationSource().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.device 16").longValue();
+                    double d1 = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 14").getDouble();
+                    long l2 = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 16").getLong();
                     ManifestImporter manifestImporterRegistry = new ManifestImporter(appLogger, appExecutor, localityLogger, l, l1, localeLogRegistry, d1, l2);
                     ListeningExecutor sharedExecutor = activityComponent.appComponent.component.getSharedExecutor();
                     ImageSource imageReader = (ImageSource) activityComponent.appComponent.component.getImageSource();
                     LensDeviceInfo lensDeviceInfo = getLensDeviceInfo();
                     getGuidanceSettings();
-                    boolean js = activityComponent.appComponent.getUserFlags().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.user 11").booleanValue();
+                    boolean js = activityComponent.appComponent.getUserSyncer().getFlag("com.google.android.libraries.lens.nbu.user 11").getBoolean();
                     AccountInfoController accountInfoController1 = getAccountInfoController();
                     AccountGuidanceOption accountGuidance = new AccountGuidanceOption(js, accountInfoController1);
                     EventLogger guidanceLogger = activityComponent.appComponent.component.getLoggerSingleton();
                     LoggingGuidanceOption loggingGuidance = new LoggingGuidanceOption(guidanceLogger);
-                    long l3 = activityComponent.appComponent.getUserFlags().flagSource.snapshot().flag("com.google.android.libraries.lens.nbu.user 8").longValue();
+                    long l3 = activityComponent.appComponent.getUserSyncer().getFlag("com.google.android.libraries.lens.nbu.user 8").getLong();
                     controller = new LensController(loggerSingleton, executorScheduler, intentLauncher, activityResultSubscriber, accountInfoController, onboardingSettings, manifestImporterRegistry, sharedExecutor, imageReader, lensDeviceInfo, accountGuidance, loggingGuidance, l3);
                     // Runs while the slot still holds the sentinel, before the new value replaces
                     // it.

@@ -88,7 +88,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
   }
   
   @Override
-  public final FlagSyncer getUserSyncer() {
+  public final FlagStore getUserSyncer() {
     Object userSyncer = this.userSyncerLock;
     // Double-checked lazy initialization.
     if (userSyncer instanceof RecursionSentinel) {
@@ -425,7 +425,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
         userSyncer = current;
       }  
     }
-    return (FlagSyncer) userSyncer;
+    return (FlagStore) userSyncer;
   }
   
   public final SettingsInjector getSettingsInjector() {
@@ -438,8 +438,8 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
     SyncerRegistryConfig registryConfig = this.component.getSyncerRegistryConfig();
     // The UI-user syncer is requested before the user syncer, and each is built on its first
     // request.
-    FlagSyncer uiUserSyncer = getUiUserSyncer();
-    FlagSyncer userSyncer = getUserSyncer();
+    FlagStore uiUserSyncer = getUiUserSyncer();
+    FlagStore userSyncer = getUserSyncer();
     return new FlagSyncerRegistry(map, registryConfig, uiUserSyncer, userSyncer);
   }
   
@@ -699,7 +699,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
       } 
       VoiceOverrides overrides = (VoiceOverrides) overridesBuilder.b;
       overrides.ensureEntriesIsMutable();
-      lfu.a(arrayList, overrides.entries);
+      ProtoLists.addAll(arrayList, overrides.entries);
       lhk overrideBuilder = VoiceOverride.DEFAULT_INSTANCE.m();
       lhk languageBuilder = LanguageKey.DEFAULT_INSTANCE.m();
       if (languageBuilder.c) {
@@ -806,7 +806,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
   }
   
   @Override
-  public final FlagSyncer getUiUserSyncer() {
+  public final FlagStore getUiUserSyncer() {
     Object uiUserSyncer = this.uiUserSyncerLock;
     if (uiUserSyncer instanceof RecursionSentinel) {
       synchronized (uiUserSyncer) {
@@ -833,7 +833,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
         uiUserSyncer = current;
       }  
     }
-    return (FlagSyncer) uiUserSyncer;
+    return (FlagStore) uiUserSyncer;
   }
   
   @Override

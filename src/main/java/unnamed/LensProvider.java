@@ -58,8 +58,8 @@ public final class LensProvider<T> implements Provider6<T> {
                   if (currentConfig instanceof RecursionSentinel) {
                     // Flags are read only on the first build; later flag changes do not reach the
                     // stored config.
-                    final String h = appComponent.getRegistrationSource().flagSource.current().getFlag("com.google.android.libraries.lens.nbu.device 9").stringValue();
-                    final long g = appComponent.getRegistrationSource().flagSource.current().getFlag("com.google.android.libraries.lens.nbu.device 10").longValue();
+                    final String h = appComponent.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 9").getString();
+                    final long g = appComponent.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 10").getLong();
                     final GrpcClientConfigBuilder grpcClientConfigBuilder = GrpcClientConfig.builder();
                     grpcClientConfigBuilder.host = h;
                     // The cast keeps the low 32 bits, so a flag value of 4294967297 becomes port
@@ -79,7 +79,7 @@ public final class LensProvider<T> implements Provider6<T> {
               AuthStrategy authStrategy;
               // The flag picks account auth with fallback account types; when false, plain API key
               // auth is used.
-              if (lensComponent.appComponent.getRegistrationSource().flagSource.current().getFlag("com.google.android.libraries.lens.nbu.device 45350206").booleanValue()) {
+              if (lensComponent.appComponent.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 45350206").getBoolean()) {
                 final AuthConfigBuilder authConfigBuilder = new AuthConfigBuilder(null);
                 final ImmutableListImpl of = ImmutableListImpl.of("pseudonymous", "incognito");
                 // Both checks hold for the literal list above: it has two entries and neither is

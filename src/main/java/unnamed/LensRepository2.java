@@ -110,7 +110,7 @@ public final class LensRepository2 implements TagListSource {
         // Extras are built only when vendor data or a preview exists. The missing part becomes an
         // empty map or null.
         if (vendorDataImmutable != null || previewImage != null) {
-            Map vendorData1 = vendorDataImmutable != null ? vendorDataImmutable : EmptyMaps.INSTANCE;
+            Map vendorData1 = vendorDataImmutable != null ? vendorDataImmutable : EmptyMap.INSTANCE;
             LensExtras extra = new LensExtras(vendorData1, previewImage);
             taskExecutor = new SingleValue2<>(extra, ClassReferences.get(LensExtras.class));
         } else {
@@ -219,7 +219,7 @@ public final class LensRepository2 implements TagListSource {
 
             FileRef hintAction = StringUtils2.isBlank(hintActionUuid) ? UnknownValueSingleton.INSTANCE :
                     new ActionId(hintActionUuid);
-            Map hintTranslations1 = hintTranslations != null ? hintTranslations : EmptyMaps.INSTANCE;
+            Map hintTranslations1 = hintTranslations != null ? hintTranslations : EmptyMap.INSTANCE;
             hintDescriptors = new FilledHints(hintAction, hintTranslations1, null);
         } else if (hintTranslations != null && !hintTranslations.isEmpty()) {
             hintDescriptors = new FilledHints(UnknownValueSingleton.INSTANCE, hintTranslations, null);

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Size;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.Fade;
+
 import com.google.android.libraries.lens.nbu.ui.LensFragment;
 import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 
@@ -16,8 +19,8 @@ public final class LensResultsController {
     public boolean resultsShown = false;
     private final ComponentKey parentComponent;
     public final FragmentNavigator fragmentLifecycle;
-    public final FlowRecorder resultLayout;
-    public final ew activity;
+    public final EventLogger resultLayout;
+    public final FragmentActivity activity;
     public final LensFragment fragment;
     // Intent factory for opening the image picker.
     public final ImagePickerIntentFactory intentFactory;
@@ -27,7 +30,7 @@ public final class LensResultsController {
     public final kao<ResultFile> resultFiles;
     public final ActionHandler uiState;
 
-    public LensResultsController(ComponentKey parentComponent, FragmentNavigator fragmentLifecycle, FlowRecorder resultLayout, LensFragment fragment, ImagePickerIntentFactory intentFactory, EventLogger eventLogger, LensController resultsRepository, EntryPointStore resultsStore, kao<ResultFile> resultFiles, ActionHandler uiState) {
+    public LensResultsController(ComponentKey parentComponent, FragmentNavigator fragmentLifecycle, EventLogger resultLayout, LensFragment fragment, ImagePickerIntentFactory intentFactory, EventLogger eventLogger, LensController resultsRepository, EntryPointStore resultsStore, kao<ResultFile> resultFiles, ActionHandler uiState) {
         this.parentComponent = parentComponent;
         this.fragmentLifecycle = fragmentLifecycle;
         this.resultLayout = resultLayout;
@@ -47,7 +50,7 @@ public final class LensResultsController {
             es resultFragment = this.fragment.x().D(2131362177);
             resultFragment.getClass();
             ResultFragmentPeer peer = ((ModeButtonsFragment) resultFragment).peer();
-            ModeButtonsFragment modeButtonsFragment = peer.fragment;
+            ModeButtonsFragment modeButtonsFragment = peer.fragmentHost;
             if (modeButtonsFragment.N != null && peer.resultState != null) {
                 ((ResultImageLayout) modeButtonsFragment.ap().findViewById(2131362511)).peer().clearSelection();
                 peer.annotations = kez.t();
@@ -87,8 +90,8 @@ public final class LensResultsController {
         ModeButtonsFragment modeButtonsFragment = new ModeButtonsFragment();
         udm.h(modeButtonsFragment);
         ComponentManager.setComponentKey(modeButtonsFragment, parentComponent);
-        modeButtonsFragment.au(new bbg(2));
-        modeButtonsFragment.at(new bbg(1));
+        modeButtonsFragment.setExitTransition(new Fade(Fade.OUT));
+        modeButtonsFragment.setEnterTransition(new Fade(Fade.IN));
         gc e2 = fragment.x().e();
         e2.t(2131362177, modeButtonsFragment);
         e2.b();

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Listener6 {
-    void onEvent(OptionsMenu menu);
+    void onEvent(MenuBuilder menu);
 }

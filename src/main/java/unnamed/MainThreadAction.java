@@ -25,7 +25,6 @@ public abstract class MainThreadAction implements Releasable
         }
     }
 
-    @Override
     public final boolean isReleased() {
         return this.started.get();
     }

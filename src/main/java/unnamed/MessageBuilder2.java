@@ -49,6 +49,38 @@ public class MessageBuilder2<MessageType extends ProtoMessage> extends Generated
     node.inputSidePacket = added(node.inputSidePacket, sidePacket);
   }
 
+  /** Sets the one flag that the ConsentSettings being built asks for. */
+  public final void setFlag(ConsentFlag flag) {
+    copyOnWrite();
+    ((ConsentSettings) instance).setFlag(flag);
+  }
+
+  /** Sets the group of flags that the ConsentSettings being built asks for. */
+  public final void setFlagGroup(ConsentFlagGroup group) {
+    copyOnWrite();
+    ((ConsentSettings) instance).flagGroup = group;
+  }
+
+  /** Adds a flag to the ConsentFlagGroup being built. */
+  public final void addGroupFlag(ConsentFlag flag) {
+    copyOnWrite();
+    ConsentFlagGroup group = (ConsentFlagGroup) instance;
+    group.groupFlag = added(group.groupFlag, flag);
+  }
+
+  /** Sets the set of flags that goes with the ConsentFlagGroup being built. */
+  public final void setFlagSet(ConsentFlagSet flagSet) {
+    copyOnWrite();
+    ((ConsentFlagGroup) instance).flagSet = flagSet;
+  }
+
+  /** Adds a flag to the ConsentFlagSet being built. */
+  public final void addFlag(ConsentFlag flag) {
+    copyOnWrite();
+    ConsentFlagSet flagSet = (ConsentFlagSet) instance;
+    flagSet.flag = added(flagSet.flag, flag);
+  }
+
   private static <E> lhz<E> added(lhz<E> list, E element) {
     lhz<E> changeable = list.b() ? list : ProtoMessage.mutableCopy(list);
     changeable.add(element);

@@ -66,6 +66,11 @@ final class MeteringParams implements CameraRequest {
     }
 
     @Override
+    public final Integer getSceneMode() {
+        return this.state.sceneMode;
+    }
+
+    @Override
     public final Integer getFlashMode() {
         return this.state.flashMode;
     }

@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public final class ModeButtonsFragment
   extends InjectingFragmentBase
-  implements ComponentAware, udp, HasLifecycleCallbacks, Bindable
+  implements ComponentAware<ResultFragmentPeer>, udp, HasLifecycleCallbacks, Bindable
 {
   @Deprecated
   public ModeButtonsFragment()
@@ -161,7 +161,7 @@ public final class ModeButtonsFragment
         peer = result;
         // Registered only together with a new peer, so the traced lifecycle is added once per
         // instance.
-        Z.a(new TracedFragmentLifecycle(fragmentTrace, fragmentLifecycle));
+        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(fragmentTrace, fragmentLifecycle));
       }
     }
     catch (Throwable e)

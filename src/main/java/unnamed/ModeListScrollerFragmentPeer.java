@@ -41,7 +41,7 @@ public final class ModeListScrollerFragmentPeer {
    * non-null.
    */
   public CameraMode currentMode;
-  public final FuturesCallback<Integer, SerializedProto<OnboardingState>> onboardingFutures =
+  public final FuturesCallback<Integer, OnboardingState> onboardingFutures =
       new OnboardingEducationFuturesCallback(this);
   /**
    * True between ACTION_DOWN and ACTION_UP. While it is true, the scroll listener sends hover
@@ -124,7 +124,7 @@ public final class ModeListScrollerFragmentPeer {
             builder.isBuilt = false;
           }
           NudgeMetadata metadata = (NudgeMetadata) builder.instance;
-          metadata.presenceBits |= 1;
+          metadata.bitField0 |= 1;
           metadata.cardId = "portrait";
           String imageUri = Uri.parse("file:///android_asset/portrait_intro.gif").toString();
           if (builder.isBuilt) {
@@ -132,22 +132,22 @@ public final class ModeListScrollerFragmentPeer {
             builder.isBuilt = false;
           }
           metadata = (NudgeMetadata) builder.instance;
-          metadata.presenceBits |= 4;
+          metadata.bitField0 |= 4;
           metadata.imageUri = imageUri;
-          metadata.presenceBits |= 8;
+          metadata.bitField0 |= 8;
           metadata.titleResId = 2131952134;
-          metadata.presenceBits |= 0x10;
+          metadata.bitField0 |= 0x10;
           metadata.descriptionResId = 2131952139;
-          metadata.presenceBits |= 0x20;
+          metadata.bitField0 |= 0x20;
           metadata.buttonTextResId = 2131952095;
           // After the card is shown, the stored flag is updated and the data source is notified so
           // subscribers see the new state. A failed update is only logged.
           OnboardingPeer.showIntroductionDialog(fragment, (NudgeMetadata) builder.build());
           OnboardingDataSource onboardingDataSource = onboardingManager;
           ListenableFuture2 updatePortraitModeCardHasDisplayed = onboardingDataSource.store.updateData(
-              new OnboardingFlagUpdate(null, null), DirectExecutor.INSTANCE);
-          onboardingDataSource.dataSources.notifyChange(
-              updatePortraitModeCardHasDisplayed, OnboardingDataSource.CONTENT_KEY);
+              new EditOperation(null, null), DirectExecutor.INSTANCE);
+          onboardingDataSource.mainThreadExecutor.notifyChanged(
+              updatePortraitModeCardHasDisplayed, OnboardingDataSource.TAG);
           FailureLogger2.logOnFailure(
               updatePortraitModeCardHasDisplayed,
               "updatePortraitModeCardHasDisplayed failed");
@@ -164,7 +164,7 @@ public final class ModeListScrollerFragmentPeer {
             builder.isBuilt = false;
           }
           NudgeMetadata metadata = (NudgeMetadata) builder.instance;
-          metadata.presenceBits |= 1;
+          metadata.bitField0 |= 1;
           metadata.cardId = "portrait";
           String imageUri = Uri.parse("file:///android_asset/panorama-intro.png").toString();
           if (builder.isBuilt) {
@@ -172,20 +172,20 @@ public final class ModeListScrollerFragmentPeer {
             builder.isBuilt = false;
           }
           metadata = (NudgeMetadata) builder.instance;
-          metadata.presenceBits |= 4;
+          metadata.bitField0 |= 4;
           metadata.imageUri = imageUri;
-          metadata.presenceBits |= 8;
+          metadata.bitField0 |= 8;
           metadata.titleResId = 2131952105;
-          metadata.presenceBits |= 0x10;
+          metadata.bitField0 |= 0x10;
           metadata.descriptionResId = 2131952106;
-          metadata.presenceBits |= 0x20;
+          metadata.bitField0 |= 0x20;
           metadata.buttonTextResId = 2131952250;
           OnboardingPeer.showIntroductionDialog(fragment, (NudgeMetadata) builder.build());
           OnboardingDataSource onboardingDataSource = onboardingManager;
           ListenableFuture2 updatePanoramaModeCardHasDisplayed = onboardingDataSource.store.updateData(
-              new OnboardingFlagUpdate((float[][][]) null), DirectExecutor.INSTANCE);
-          onboardingDataSource.dataSources.notifyChange(
-              updatePanoramaModeCardHasDisplayed, OnboardingDataSource.CONTENT_KEY);
+              new EditOperation((float[][][]) null), DirectExecutor.INSTANCE);
+          onboardingDataSource.mainThreadExecutor.notifyChanged(
+              updatePanoramaModeCardHasDisplayed, OnboardingDataSource.TAG);
           FailureLogger2.logOnFailure(
               updatePanoramaModeCardHasDisplayed,
               "updatePanoramaModeCardHasDisplayed failed");
@@ -202,7 +202,7 @@ public final class ModeListScrollerFragmentPeer {
             builder.isBuilt = false;
           }
           NudgeMetadata metadata = (NudgeMetadata) builder.instance;
-          metadata.presenceBits |= 1;
+          metadata.bitField0 |= 1;
           metadata.cardId = "use_translate";
           String imageUri = Uri.parse("file:///android_asset/translate_intro.gif").toString();
           if (builder.isBuilt) {
@@ -210,20 +210,20 @@ public final class ModeListScrollerFragmentPeer {
             builder.isBuilt = false;
           }
           metadata = (NudgeMetadata) builder.instance;
-          metadata.presenceBits |= 4;
+          metadata.bitField0 |= 4;
           metadata.imageUri = imageUri;
-          metadata.presenceBits |= 8;
+          metadata.bitField0 |= 8;
           metadata.titleResId = 2131952235;
-          metadata.presenceBits |= 0x10;
+          metadata.bitField0 |= 0x10;
           metadata.descriptionResId = 2131952237;
-          metadata.presenceBits |= 0x20;
+          metadata.bitField0 |= 0x20;
           metadata.buttonTextResId = 2131952095;
           OnboardingPeer.showIntroductionDialog(fragment, (NudgeMetadata) builder.build());
           OnboardingDataSource onboardingDataSource = onboardingManager;
           ListenableFuture2 updateLensModeCardHasDisplayed = onboardingDataSource.store.updateData(
-              new OnboardingFlagUpdate((boolean[][][]) null), DirectExecutor.INSTANCE);
-          onboardingDataSource.dataSources.notifyChange(
-              updateLensModeCardHasDisplayed, OnboardingDataSource.CONTENT_KEY);
+              new EditOperation((boolean[][][]) null), DirectExecutor.INSTANCE);
+          onboardingDataSource.mainThreadExecutor.notifyChanged(
+              updateLensModeCardHasDisplayed, OnboardingDataSource.TAG);
           FailureLogger2.logOnFailure(
               updateLensModeCardHasDisplayed,
               "updateLensModeCardHasDisplayed failed");
@@ -286,9 +286,9 @@ public final class ModeListScrollerFragmentPeer {
     if (currentMode != null) {
       InteractionLoggerImpl cameraEventListener = (InteractionLoggerImpl) this.cameraEventListener;
       FailureLogger2.logOnFailure(
-          FutureChains.chain(
+          CloseableFactory.transform(
               cameraEventListener.loggerFuture,
-              new ModeSwitchLogCall(currentMode, newMode),
+              new SetPairFunction(currentMode, newMode),
               cameraEventListener.executor),
           "Wrapped method call logModeSwitchEvent failed.");
       ModeSwitchLatencyTracker latencyTracker = this.latencyTracker;

@@ -113,13 +113,13 @@ public final class NightModeCaptureParameterCalculator implements krw {
 		    "com/google/android/apps/cameralite/camerastack/capturecommands/nightmode/NightModeCaptureParameterCalculator",
 		    "getNightModeToneMapParameters", 'Y', "NightModeCaptureParameterCalculator.java");
 	    toneMapParameters = kip.a;
-	} else if (parameterCalculator.toneCurvePointCount <= 0) {
+	} else if (parameterCalculator.toneCurveMaxPoints <= 0) {
 	    toneMapParameters = kip.a;
 	} else {
 	    // Tonemap mode 0 is CONTRAST_CURVE, so the device applies the curve given with it.
 	    CaptureEntry tonemapMode = CaptureEntries.of(CaptureRequest.TONEMAP_MODE, zero);
 	    CaptureRequest.Key key = CaptureRequest.TONEMAP_CURVE;
-	    int pointCount = parameterCalculator.toneCurvePointCount;
+	    int pointCount = parameterCalculator.toneCurveMaxPoints;
 	    float[] defaultCurve = GammaToneCurve.defaultCurve;
 	    float[] curve;
 	    // With 16 or more points the shared default curve is used. Fewer points build interleaved
@@ -145,7 +145,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	// compensation. That value is the range upper bound, or else the context value clamped into
 	// the range.
 	if (aeConstraints == null && cameraContext.enableTap) {
-	    Range compensationRange = parameterCalculator.cameraCharacteristics.getValueOrThrow(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
+	    Range compensationRange = parameterCalculator.characteristics.getValueOrThrow(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
 	    int compensation = cameraContext.useMaxExposureCompensation
 		    ? (Integer) compensationRange.getUpper()
 		    : (Integer) compensationRange.clamp(cameraContext.exposureCompensation);
@@ -161,7 +161,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	    kfv sensorParametersBuilder = kfx.h();
 	    sensorParametersBuilder.j(CaptureEntries.of(CaptureRequest.CONTROL_MODE, one));
 	    sensorParametersBuilder.j(CaptureEntries.of(CaptureRequest.CONTROL_AE_MODE, zero));
-	    Range sensitivityRange = parameterCalculator.cameraCharacteristics.getValueOrThrow(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
+	    Range sensitivityRange = parameterCalculator.characteristics.getValueOrThrow(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
 	    // ISO precedence: the AE result, then the range upper bound when useMaxSensitivity is set,
 	    // else the context value clamped into the range.
 	    int sensitivity = (Integer) sensitivityRange.clamp(cameraContext.sensitivity);
@@ -176,7 +176,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	    if (aeConstraints != null) {
 		exposureTime = aeConstraints.exposureTime.toNanos();
 	    } else if (cameraContext.enableFaceDetect) {
-		exposureTime = (Long) parameterCalculator.cameraCharacteristics.getValueOrThrow(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE).getUpper();
+		exposureTime = (Long) parameterCalculator.characteristics.getValueOrThrow(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE).getUpper();
 	    }
 	    NightModeParameterCalculator.logger.b().D(
 		    "com/google/android/apps/cameralite/camerastack/capturecommands/nightmode/NightModeCaptureParameterCalculator",
@@ -202,7 +202,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	    } else {
 		// The range may be absent on a device; then no boost is sent unless an AE result supplies
 		// one.
-		Optional boostRange = Optional.ofNullable((Range<Integer>) parameterCalculator.cameraCharacteristics.get(CameraCharacteristics.CONTROL_POST_RAW_SENSITIVITY_BOOST_RANGE));
+		Optional boostRange = Optional.ofNullable((Range<Integer>) parameterCalculator.characteristics.get(CameraCharacteristics.CONTROL_POST_RAW_SENSITIVITY_BOOST_RANGE));
 		Optional boost = boostRange.map(new RangeClampFunction(cameraContext));
 		if (aeConstraints != null) {
 		    boost = Optional.of(aeConstraints.postRawSensitivityBoost);

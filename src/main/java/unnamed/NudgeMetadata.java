@@ -13,6 +13,15 @@ public final class NudgeMetadata extends ProtoMessage<NudgeMetadata, ProtoBuilde
   public int maxCount;
   public int threshold;
   public int priority;
+  /** The onboarding card: its id, image (a resource or a URI) and the string resources of its text. */
+  public String cardId = "";
+  public int imageResId;
+  public String imageUri = "";
+  public int titleResId;
+  public int descriptionResId;
+  public int buttonTextResId;
+  /** Whether dismissing the card switches the camera to photo mode. */
+  public boolean switchToPhoto;
 
   static {
     ProtoMessage.registerDefaultInstance(NudgeMetadata.class, DEFAULT_INSTANCE);

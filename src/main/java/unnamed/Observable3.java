@@ -61,6 +61,19 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         return combineLatest(source1, source2, (TwoArgFunction<T1, T2, R>) combiner::apply);
     }
 
+    /**
+     * Pairs the sources' items in order: the n-th result is the zipper applied to the n-th item of each.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T1, T2, R> Observable3<R> zip(Single<? extends T1> source1, Single<? extends T2> source2,
+            TwoArgFunction<? super T1, ? super T2, ? extends R> zipper) {
+        Objects.requireNonNull(source1, "source1 is null");
+        Objects.requireNonNull(source2, "source2 is null");
+        Objects.requireNonNull(zipper, "zipper is null");
+        Function4<Object[], R> arrayZipper = values -> zipper.apply((T1) values[0], (T2) values[1]);
+        return new ZipObservable<Object, R>(new Single[] {source1, source2}, arrayZipper, BUFFER_SIZE);
+    }
+
     public static Observable3<Long> timer(long delay, TimeUnit unit, Scheduler scheduler) {
         return new TimerObservable(Math.max(delay, 0L), unit, scheduler);
     }

@@ -57,11 +57,11 @@ public final class OnTrimMemoryManager implements ComponentCallbacks2 {
 			// Only the critical and complete levels are reported as events and logged as warnings.
 			if (level == TRIM_MEMORY_RUNNING_CRITICAL || level == TRIM_MEMORY_COMPLETE) {
 				loggingSeverity = Level.WARNING;
-				// wrappedLogger must be a WrappedCameraEventListener, or this cast throws
+				// wrappedLogger must be an InteractionLoggerImpl, or this cast throws
 				// ClassCastException.
-				FailureLogger2.logOnFailure(CloseableFactory.transformAsync(((WrappedCameraEventListener) wrappedLogger).delegate,
+				FailureLogger2.logOnFailure(CloseableFactory.transformAsync(((InteractionLoggerImpl) wrappedLogger).loggerFuture,
 								new LogOnTrimMemoryEventCall(level, (char[]) null),
-								((WrappedCameraEventListener) wrappedLogger).executor),
+								((InteractionLoggerImpl) wrappedLogger).executor),
 						"Wrapped method call logOnTrimMemoryEvent failed.");
 			}
 			// A level outside the seven listed makes getLevelName throw, so the callback throws

@@ -40,7 +40,7 @@ final class OnboardingContextCallback implements SubscriptionCallbacks {
   /** Updates whether onboarding is enabled from the loaded onboarding state. */
   private void onValue(NightModeOverlayFragmentPeer peer, Object o) {
     OnboardingState onboardingUXStateInfo = (OnboardingState) o;
-    peer.onboardingEnabled = onboardingUXStateInfo.onboardingCount > 0;
+    peer.onboardingEnabled = onboardingUXStateInfo.stage > 0;
   }
 
   private void onFailure(NightModeOverlayFragmentPeer peer, Throwable e) {

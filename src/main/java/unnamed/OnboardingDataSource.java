@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OnboardingDataSource {
     public static final Descriptor TAG = DescriptorFactory.create("OnboardingDataSource");
+    public static final Logger2 logger = Logger2.forName("OnboardingDataSource");
     public final AtomicBoolean shown = new AtomicBoolean();
     public final ProtoStore store;
     private final ListenableFuture2<Void> stateFuture;

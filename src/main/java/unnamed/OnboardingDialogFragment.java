@@ -122,17 +122,17 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
             View v = inflater.inflate(R.layout.onboarding_dialog_fragment, container, false);
             ImageView accessAllowImage = (ImageView) v.findViewById(R.id.onboarding_image);
             NudgeMetadata nudgeMetadata = peer.nudgeMetadata;
-            if ((nudgeMetadata.flags & 2) != 0) {
+            if ((nudgeMetadata.bitField0 & 2) != 0) {
                 peer.requestManagerHolder.loadResourceId(nudgeMetadata.imageResId).listener(new PostImageCallback(peer, v)).into(accessAllowImage);
-            } else if ((nudgeMetadata.flags & 4) != 0) {
-                ((ImageRequest) peer.requestManagerHolder.loadUrl(nudgeMetadata.imageUrl).asBuilder()).listener(new PostImageCallback(peer, v)).into(accessAllowImage);
+            } else if ((nudgeMetadata.bitField0 & 4) != 0) {
+                ((ImageRequest) peer.requestManagerHolder.loadUrl(nudgeMetadata.imageUri).asBuilder()).listener(new PostImageCallback(peer, v)).into(accessAllowImage);
             } else {
                 accessAllowImage.setVisibility(8);
                 peer.applyBackground(v);
             }
-            ((TextView) v.findViewById(R.id.onboarding_title)).setText(peer.nudgeMetadata.title);
-            ((TextView) v.findViewById(R.id.onboarding_message)).setText(peer.nudgeMetadata.body);
-            ((Button) v.findViewById(R.id.onboarding_button)).setText(peer.nudgeMetadata.buttonText);
+            ((TextView) v.findViewById(R.id.onboarding_title)).setText(peer.nudgeMetadata.titleResId);
+            ((TextView) v.findViewById(R.id.onboarding_message)).setText(peer.nudgeMetadata.descriptionResId);
+            ((Button) v.findViewById(R.id.onboarding_button)).setText(peer.nudgeMetadata.buttonTextResId);
             this.viewInjected = false;
             view = v;
         } catch (Throwable t) {
@@ -287,7 +287,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
                 Bundle arguments = ((FragmentComponent) component).arguments();
                 AccountStore accountStore = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.accountStore();
                 kbg.f(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-                NudgeMetadata nudgeMetadata = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NudgeMetadata.defaultInstance, accountStore);
+                NudgeMetadata nudgeMetadata = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NudgeMetadata.DEFAULT_INSTANCE, accountStore);
                 ModuleFactories.checkBound(nudgeMetadata);
                 es hostFragment = ((FragmentComponent) component).fragment;
                 if (!(hostFragment instanceof OnboardingDialogFragment)) {

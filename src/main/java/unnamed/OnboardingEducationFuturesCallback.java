@@ -5,19 +5,17 @@ package unnamed;
  * mode that was current at the time of the request.
  */
 final class OnboardingEducationFuturesCallback
-    implements FuturesCallback<Integer, SerializedProto<OnboardingState>> {
+    implements FuturesCallback<Integer, OnboardingState> {
     public OnboardingEducationFuturesCallback(ModeListScrollerFragmentPeer peer) {
       this.peer = peer;
     }
 
     @Override
-    public final void onSuccess(Integer v, SerializedProto<OnboardingState> result) {
+    public final void onSuccess(Integer v, OnboardingState result) {
       ModeListScrollerFragmentPeer peer = this.peer;
       // The parsed state is stored even if the mode has changed since, so later calls need no new
       // read.
-      peer.onboardingContext = (OnboardingState) (result.parse(
-          OnboardingState.DEFAULT_INSTANCE,
-          peer.accountStore));
+      peer.onboardingContext = result;
       CameraMode mode = CameraMode.forNumber(v);
           ModeListScrollerFragmentPeer peer1 = peer;
           // A card is shown only if the user is still on the mode that asked for it.

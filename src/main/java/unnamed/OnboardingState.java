@@ -13,6 +13,18 @@ public final class OnboardingState extends lhq<OnboardingState, MessageBuilder2>
     public boolean isNew;
     public boolean shown;
     public boolean enabled;
+    /** Set once the portrait, panorama and lens mode cards have been shown (bits 1, 2 and 4). */
+    public boolean portraitCardShown;
+    public boolean panoramaCardShown;
+    public boolean lensCardShown;
+    /** The night mode, HDR and retouch indicators that were seen, and whether portrait retouch is on. */
+    public boolean nightModeSeen;
+    public boolean hdrSeen;
+    public boolean retouchIndicatorSeen;
+    public boolean portraitRetouchEnabled;
+    /** Whether an onboarding card is on screen (bit 8). */
+    public boolean cardDisplayed;
+    public boolean parseResponse;
     public static final OnboardingState defaultInstance;
 
     static {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class OptionalValue<T> {
 
-    private static final OptionalValue<?> EMPTY = new OptionalValue<>(3, null, true);
+    static final OptionalValue<?> EMPTY = new OptionalValue<>(3, null, true);
     private static final OptionalValue<?> ABSENT = new OptionalValue<>(2, null, true);
     private final int kind;
     private final T value;
@@ -16,6 +16,25 @@ public final class OptionalValue<T> {
         this.kind = kind;
         this.value = value;
         this.checked = checked;
+    }
+
+    /** A present value, which may not be null. */
+    public static <V> OptionalValue<V> of(V value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return new OptionalValue<>(1, value, false);
+    }
+
+    /** The value when there is one, else the absent value. */
+    @SuppressWarnings("unchecked")
+    public static <V> OptionalValue<V> fromNullable(V value) {
+        return value == null ? (OptionalValue<V>) ABSENT : of(value);
+    }
+
+    /** The value when one is present, else the other. */
+    public final T orElse(T other) {
+        return kind == 1 ? value : other;
     }
 
     static <V> OptionalValue<V> forKind(int kind) {

@@ -19,18 +19,18 @@ final class PeerAccessor {
    }
 
    public final float getPreviewWidth() {
-      return this.peer.getCameraInfo().previewWidth();
+      return this.peer.getCameraInfo().getMaxZoomRatio();
    }
 
    public final float getPreviewHeight() {
-      return this.peer.getCameraInfo().previewHeight();
+      return this.peer.getCameraInfo().getMinZoomRatio();
    }
 
    /**
-    * True only when the device capabilities support the active camera.
+    * True only when the device capabilities support zoom on the active camera.
     */
    public final boolean isSettingsReady() {
       CaptureFragmentPeer peer = this.peer;
-      return peer.deviceCapabilities.isSupported(peer.activeCamera);
+      return peer.deviceCapabilities.isZoomSupported(peer.activeCamera);
    }
 }

@@ -19,6 +19,6 @@ public final class PeriodicTimerMapper<T, R> implements Function4 {
         long delay = period;
         // The period serves as both the first delay and the spacing, so the first tick comes one
         // period after subscription.
-        return Observable3.interval(delay, delay, unit, scheduler.scheduler.getScheduler()).map(new ValueWrapper<>(startPeriodicRefresh, (short[]) null));
+        return Observable3.interval(delay, delay, unit, scheduler.scheduler.getScheduler()).map(new TypedArrayMapper2<>(startPeriodicRefresh, (short[]) null));
     }
 }

@@ -33,6 +33,11 @@ public final class Permissions {
         && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA);
   }
 
+  /** Whether the system would explain the camera permission before asking for it again. */
+  public static boolean shouldShowRequestRationale(Activity activity) {
+    return ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA);
+  }
+
   private static Activity activityOf(Context context) {
     while (context instanceof ContextWrapper) {
       if (context instanceof Activity) {

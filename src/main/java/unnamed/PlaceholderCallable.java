@@ -155,7 +155,7 @@ public final class PlaceholderCallable implements Callable<Object> {
       case 15:
         return new ReplayBuffer<>(null);
       case 16:
-        return SharedDefaults.INSTANCE;
+        return SharedDefaults.defaultImpl;
       case 17:
         return DefaultInstances.INSTANCE;
       // Only type 18 reaches this branch. It returns the current time in milliseconds.

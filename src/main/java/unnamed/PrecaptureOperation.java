@@ -43,10 +43,10 @@ public final class PrecaptureOperation
       // Otherwise preview frames are gathered on the session and processed on the blocking
       // executor, stabilized if requested.
       frameFuture =
-          FutureChain.wrap(
+          FutureChain.from(
               owner
                   .captureCallbackHelper
-                  .collectPreviewFrames(session))
+                  .requestFrame(session))
           .transformAsync(
               new NightModeFrameCaptureTask(owner, stabilizeOutput),
               owner.blockingExecutor)
@@ -72,7 +72,7 @@ public final class PrecaptureOperation
                 new CaptureOperation(owner, frameFuture, session, imageReq, previewData),
                 owner.blockingExecutor)
             .transform(
-                ResultTransformer.shotDataMapper, owner.blockingExecutor);
+                ResultTransformer.shotDataWrapper, owner.blockingExecutor);
 
     final ktf captureFuture = futureChain
         .finishToFuture();

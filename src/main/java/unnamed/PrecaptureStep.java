@@ -17,7 +17,7 @@ public final class PrecaptureStep implements kru {
     // HDR auto-exposure runs on the session. Its result goes through HdrCaptureResultCallback and
     // is then checked by LONG_ARRAY_1D_TRANSFORM.
     jxt precaptureFuture =
-      jxr.c(context.captureSettings.runHdrAutoExposure(session))
+      jxr.c(context.captureSettings.requestFrame(session))
           .i(
               new HdrCaptureResultCallback(context, session),
               context.executor)

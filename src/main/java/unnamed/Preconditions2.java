@@ -6,4 +6,10 @@ public final class Preconditions2 {
             throw new IllegalArgumentException();
         }
     }
+
+    public static void checkArgument(boolean expression, String template, Object arg1, Object arg2) {
+        if (!expression) {
+            throw new IllegalArgumentException(kbg.format(template, arg1, arg2));
+        }
+    }
 }

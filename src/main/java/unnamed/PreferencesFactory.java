@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-/** Built by CameraAppComponent and handed on as one of the graph's bindings; it keeps what it is built with. */
+/** Opens the app's default shared preferences. */
 public final class PreferencesFactory {
     public final Context context;
     public final byte[] value;
@@ -10,5 +11,10 @@ public final class PreferencesFactory {
     public PreferencesFactory(Context context, byte[] value) {
         this.context = context;
         this.value = value;
+    }
+
+    /** The default preferences of the app: the file named after its package. */
+    public SharedPreferences create() {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 }

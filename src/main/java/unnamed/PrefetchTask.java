@@ -10,9 +10,9 @@ public final class PrefetchTask extends TrackedTask {
   @Override
   public final void execute() {
     // Only null checks on the shared marker are left here.
-    PrefetchMarker prefetchMarker = PrefetchState.INSTANCE;
+    Tracer prefetchMarker = TracerHolder.INSTANCE;
     prefetchMarker.getClass();
     prefetchMarker.getClass();
-    PrefetchState.INSTANCE.getClass();
+    TracerHolder.INSTANCE.getClass();
   }
 }

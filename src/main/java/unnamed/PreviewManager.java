@@ -51,7 +51,7 @@ public final class PreviewManager {
         try {
             // Special camera or night modes and capture-intent shots get no preview here.
             // Processing is marked done first so the shot log can still complete.
-            if (CaptureModes.isSpecialMode(shotRequest.cameraMode, shotRequest.nightMode) || shotRequest.isCaptureIntent) {
+            if (CaptureModeUtil.isNightModeEnabled(shotRequest.cameraMode, shotRequest.nightMode) || shotRequest.isCaptureIntent) {
                 shotLogger.markProcessingDone();
                 return kug.p(null);
             }
@@ -70,7 +70,7 @@ public final class PreviewManager {
             if (!captureData.lowResImage.isPresent()) {
                 // Without a low resolution frame, the full-size image must be a JPEG (format 256).
                 kbg.f(captureData.image.getFormat() == 256, "Low resolution ImageProxy not available for preview generation & full resolution is not JPEG.");
-                a.u(logger.b(), "Using full-size JPEG's thumbnail for generation.", "com/google/android/apps/cameralite/processing/impl/PreviewManager", "generatePreviewFromImageData", 'f', "PreviewManager.java");
+                LogHelper.u(logger.b(), "Using full-size JPEG's thumbnail for generation.", "com/google/android/apps/cameralite/processing/impl/PreviewManager", "generatePreviewFromImageData", 'f', "PreviewManager.java");
                 image = captureData.image;
             } else {
                 image = (CameraImage) captureData.lowResImage.get();

@@ -23,7 +23,7 @@ public final class PreviewPipeline implements Pipeline {
   }
 
   @Override public final Disposable start() {
-    final CompositeDisposable disposables = new CompositeDisposable();
+    final Subscriptions disposables = new Subscriptions();
     Observable3 states =
         ((CameraKit) loaderType)
             .states()

@@ -122,7 +122,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
                 tag = UnknownValueSingleton.INSTANCE;
             }
 
-            AssetKind kind = AssetKinds.of(assetType, content, songId);
+            StaticBase kind = AssetKinds.of(assetType, content, songId);
 
             Chunk idChunk;
             // Only device-dependent assets turn a null or blank id into the unknown value; other

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ResultObservable<R> extends Observable3<R> {
-    public final UpstreamSource source;
+    public final DeferredSingle source;
     public final ObservableSource<? extends R> fallback;
 
-    public ResultObservable(UpstreamSource source, ObservableSource<? extends R> fallback) {
+    public ResultObservable(DeferredSingle source, ObservableSource<? extends R> fallback) {
         this.source = source;
         this.fallback = fallback;
     }

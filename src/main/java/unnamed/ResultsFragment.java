@@ -191,16 +191,16 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
                 }
                 FragmentNavigator navigator = ((FragmentComponent) component).fragmentNavigator();
                 Activity activity = ((FragmentComponent) component).activityComponent.getActivity();
-                FlowRecorder recorder = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.flowRecorder();
+                EventLogger recorder = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getLoggerSingleton();
                 ViewTracer viewTracer = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.viewTracer();
                 es fragment = ((FragmentComponent) component).fragment;
                 LanguagePickerFragmentStarter starter = ((FragmentComponent) component).languagePickerFragmentStarter();
                 EntryPointStore entryPointStore = ((FragmentComponent) component).activityComponent.entryPointStore();
                 IntentLauncher intentLauncher = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.intentLauncher();
                 LauncherHolder launcherHolder = new LauncherHolder(intentLauncher);
-                ActionHandler visualElements = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.visualElements();
+                ActionHandler visualElements = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getLoggingSink();
                 this.peer = new ResultsPeer(navigator, activity, recorder, viewTracer, fragment, starter, entryPointStore, launcherHolder, visualElements);
-                Z.a(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
+                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.traceManager, this.fragmentLifecycle));
             }
         } catch (Throwable e) {
             try {
@@ -220,11 +220,11 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
             u(bundle);
             ResultsPeer resultsPeer = peer();
             if (bundle != null) {
-                resultsPeer.accountHandle.record(LensNbuEvents.lensNbuRestoreStart);
+                resultsPeer.accountHandle.log(LensNbuEvents.lensNbuRestoreStart);
             } else {
                 LensEntryPoint a2 = resultsPeer.resultsStore.getEntryPoint();
                 if (!a2.equals(LensEntryPoint.NONE)) {
-                    FlowRecorder recorder = resultsPeer.accountHandle;
+                    EventLogger recorder = resultsPeer.accountHandle;
                     resultsPeer.resultsStore.clear();
                     FlowEventRecorder e;
                     switch (a2.ordinal()) {
@@ -243,7 +243,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
                             throw new IllegalStateException(valueOf.length() != 0 ? "Invalid entrypoint: ".concat(valueOf) : new String("Invalid entrypoint: "));
                     }
                     a2.tagEvent(e);
-                    recorder.record(e);
+                    recorder.log(e);
                 }
             }
         } catch (Throwable e) {

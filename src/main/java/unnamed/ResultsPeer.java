@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.libraries.lens.nbu.ui.LensFragment;
 import com.google.android.libraries.lens.nbu.ui.languagepicker.LanguagePickerFragmentStarter;
 import com.google.apps.tiktok.tracing.contrib.androidx.TracedDefaultLifecycleObserver;
@@ -15,16 +17,16 @@ public final class ResultsPeer {
     public final EntryPointStore resultsStore;
     public final LauncherHolder eventLogger;
     private final FragmentNavigator lifecycleTracer;
-    public final lo activity;
-    public final FlowRecorder accountHandle;
+    public final AppCompatActivity activity;
+    public final EventLogger accountHandle;
     public final ViewTracer uiEvents;
     public final LanguagePickerFragmentStarter fragmentStarter;
     public boolean toolbarVisible;
 
-    public ResultsPeer(FragmentNavigator navigator, Activity activity, FlowRecorder recorder, ViewTracer viewTracer, es fragment, LanguagePickerFragmentStarter starter, EntryPointStore entryPointStore, LauncherHolder launcherHolder, ActionHandler toolbarState) {
+    public ResultsPeer(FragmentNavigator navigator, Activity activity, EventLogger recorder, ViewTracer viewTracer, es fragment, LanguagePickerFragmentStarter starter, EntryPointStore entryPointStore, LauncherHolder launcherHolder, ActionHandler toolbarState) {
         toolbarVisible = true;
         lifecycleTracer = navigator;
-        this.activity = (lo) activity;
+        this.activity = (AppCompatActivity) activity;
         accountHandle = recorder;
         uiEvents = viewTracer;
         this.fragment = fragment;

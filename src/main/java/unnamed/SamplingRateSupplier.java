@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Supplies a sampler for the configured timer sampling probability. */
-public final class SamplingRateSupplier implements ValueSupplier {
+public final class SamplingRateSupplier implements Provider6 {
   public final SamplerFactory samplerFactory;
   public final ValueProvider2 configSupplier;
 

@@ -155,7 +155,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
             SearchFragment searchFragment = (SearchFragment)fragment;
             udy.b(searchFragment);
             this.peer = new ModeButtonStyler(activity, searchFragment, ((FragmentComponent)component).activityComponent.applicationScope.activityScope.compactLayoutEnabled(), ((FragmentComponent)component).activityComponent.applicationScope.activityScope.appModule.modeButtonsConfig(), ((FragmentComponent)component).activityComponent.lensStateProvider(), ((FragmentComponent)component).activityComponent.applicationScope.activityScope.modeState(), ((FragmentComponent)component).taskRunner(), (jgx)((FragmentComponent)component).subscriptionMixin(), ((FragmentComponent)component).activityComponent.applicationScope.activityScope.clickLogger(), ((FragmentComponent)component).activityComponent.applicationScope.activityScope.appModule.visualElementLogger());
-            Z.a(new TracedFragmentLifecycle(this.d, this.traceLifecycle));
+            lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.d, this.traceLifecycle));
          }
       } catch (Throwable failure) {
          try {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -159,9 +161,9 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
   }
 
   @Override
-  protected final ComponentManager createComponent() 
+  protected final FragmentComponentProvider createComponent() 
   {
-    return FragmentArgs.b(this);
+    return new udm(this);
   }
 
   /**
@@ -520,11 +522,11 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
         		  activityFinisher, accountsByType, traceHandler);
           peer.hostFragment = this;
             
-          FragmentLifecycleRegistry registry = this.Z;
+          LifecycleRegistry registry = this.lifecycleRegistry;
           FragmentTrace fragmentTrace = tracer;
           FragmentLifecycleRegistry lifecycle = this.fragmentLifecycle;
 
-          // Lifecycle events from Z reach this fragment's own registry through a tracing wrapper;
+          // Lifecycle events from androidx's registry reach this fragment's own registry through a tracing wrapper;
           // ba() exposes that registry.
           registry.addObserver(new TracedFragmentLifecycle(fragmentTrace, lifecycle));
 
@@ -653,8 +655,8 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
     else 
     {
       dialogView.setContentDescription(peer.fragment.N(2131952217));
-      jl.af(dialogView, 1);
-      jl.Y(dialogView, 1);
+      ViewCompat.setImportantForAccessibility(dialogView, 1);
+      ViewCompat.setAccessibilityLiveRegion(dialogView, 1);
     }
 
     builder.a.o = dialogView;

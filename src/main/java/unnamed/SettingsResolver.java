@@ -18,9 +18,9 @@ public final class SettingsResolver {
         this.afModes = cameraInfo.getAfAvailableModes();
         this.awbModes = cameraInfo.getAwbAvailableModes();
         List<Integer> flashModesList;
-        // cameraInfo must be a CharacteristicsCameraInfo; any other implementation throws
+        // cameraInfo must be a Camera2CameraInfo; any other implementation throws
         // ClassCastException here.
-        CharacteristicsCameraInfo cameraInfoImpl = (CharacteristicsCameraInfo) cameraInfo;
+        Camera2CameraInfo cameraInfoImpl = (Camera2CameraInfo) cameraInfo;
         Integer two = 2;
         if (cameraInfoImpl.hasFlash()) {
             flashModesList = kez.w(0, 1, two);
@@ -42,19 +42,19 @@ public final class SettingsResolver {
 
     /**
      * Each mode comes from primary if the supported list holds it, otherwise from fallback.
-     * Regions come from fallback only when primary's equal EMPTY_RECTANGLES, and fallback must be
-     * a DefaultRequest. For example, with no flash and no torch policy, the flash modes are [0],
-     * so a primary flash mode of 2 yields fallback's flash mode.
+     * Regions come from fallback only when primary's equal EMPTY_RECTANGLES. For example, with no
+     * flash and no torch policy, the flash modes are [0], so a primary flash mode of 2 yields
+     * fallback's flash mode.
      */
     final CameraRequest merge(CameraRequest primary, CameraRequest fallback) {
-        FlashRequestBuilder builder = FlashRequestBuilder.from(primary);
+        Camera3ARequestBuilder builder = Camera3ARequestBuilder.from(primary);
         builder.aeMode = aeModes.contains(primary.getAeMode()) ? primary.getAeMode() : fallback.getAeMode();
         builder.afMode = afModes.contains(primary.getAfMode()) ? primary.getAfMode() : fallback.getAfMode();
         builder.awbMode = awbModes.contains(primary.getAwbMode()) ? primary.getAwbMode() : fallback.getAwbMode();
         builder.flashMode = flashModes.contains(primary.getFlashMode()) ? primary.getFlashMode() : fallback.getFlashMode();
-        builder.aeRegions = Arrays.equals(primary.getAeRegions(), Camera3ARequestBuilder.EMPTY_RECTANGLES) ? ((DefaultRequest) fallback).aeRegions : primary.getAeRegions();
-        builder.afRegions = Arrays.equals(primary.getAfRegions(), Camera3ARequestBuilder.EMPTY_RECTANGLES) ? ((DefaultRequest) fallback).afRegions : primary.getAfRegions();
-        builder.awbRegions = Arrays.equals(primary.getAwbRegions(), Camera3ARequestBuilder.EMPTY_RECTANGLES) ? ((DefaultRequest) fallback).awbRegions : primary.getAwbRegions();
+        builder.aeRegions = Arrays.equals(primary.getAeRegions(), Camera3ARequestBuilder.EMPTY_RECTANGLES) ? fallback.getAeRegions() : primary.getAeRegions();
+        builder.afRegions = Arrays.equals(primary.getAfRegions(), Camera3ARequestBuilder.EMPTY_RECTANGLES) ? fallback.getAfRegions() : primary.getAfRegions();
+        builder.awbRegions = Arrays.equals(primary.getAwbRegions(), Camera3ARequestBuilder.EMPTY_RECTANGLES) ? fallback.getAwbRegions() : primary.getAwbRegions();
         return builder.build();
     }
 }

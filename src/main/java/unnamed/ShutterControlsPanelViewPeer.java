@@ -14,7 +14,7 @@ public final class ShutterControlsPanelViewPeer {
     public final ImageButton cameraFacingButton;
     public final ImageButton cameraSwitchButton;
     public final FadeAnimations fadeAnimations;
-    public final ImageLoader imageLoader;
+    public final RequestManagerHolder imageLoader;
     public final ImageButton modeButton;
     public final ImageView previewImage;
     public final View rootView;
@@ -26,7 +26,7 @@ public final class ShutterControlsPanelViewPeer {
     public Optional<Event2> startMiddleButtonClickEvent = Optional.empty();
     public ShutterFlagGroup viewModel;
 
-    public ShutterControlsPanelViewPeer(FadeAnimations fadeAnimations, ShutterControlsPanelView shutterControlsPanelView, ImageLoader imageLoader) {
+    public ShutterControlsPanelViewPeer(FadeAnimations fadeAnimations, ShutterControlsPanelView shutterControlsPanelView, RequestManagerHolder imageLoader) {
         this.fadeAnimations = fadeAnimations;
         this.rootView = shutterControlsPanelView;
         this.imageLoader = imageLoader;

@@ -39,7 +39,7 @@ final class SliderEventHandler implements ComponentFactory3 {
             break;
           case 1:
             ZoomController zoomController = sliderPeer.zoomController;
-            float value = zoomSliderEvent.getValue();
+            float value = zoomSliderEvent.getZoomFactor();
             zoomController.stateMachine.whenReady(
                 new ZoomLevelEvent(value, null));
             break;

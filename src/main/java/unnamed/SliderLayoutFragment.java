@@ -109,7 +109,7 @@ public final class SliderLayoutFragment
         ModuleFactories.checkBound(fragmentInstance);
         Provider6<FutureCallbacksMixin> zoomDependencies_futureHandlerStubProvider =
             ((FragmentComponent) componentManager)::futuresMixin;
-        Provider6<CameraConfigStore> zoomDependencies_configStoreProvider =
+        Provider6<FutureCache> zoomDependencies_configStoreProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.applicationScope.activityScope.configStoreProvider();
         Provider6<SliderLayoutPresenter> zoomDependencies_presenterProvider =
@@ -129,7 +129,7 @@ public final class SliderLayoutFragment
             ((FragmentComponent) componentManager).fragmentProvider;
         Provider6<FutureCallbacksMixin> evSliderDependencies_futureHandlerStubProvider =
             ((FragmentComponent) componentManager)::futuresMixin;
-        Provider6<CameraConfigStore> evSliderDependencies_configStoreProvider =
+        Provider6<FutureCache> evSliderDependencies_configStoreProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.applicationScope.activityScope.configStoreProvider();
         Provider6<SliderLayoutPresenter> evSliderDependencies_presenterProvider =
@@ -142,14 +142,14 @@ public final class SliderLayoutFragment
                 evSliderDependencies_presenterProvider);
         Provider6<SliderLayoutPresenter> sliderLayoutPresenterFactoryDependencies_presenterProvider =
             ((FragmentComponent) componentManager).presenterProvider();
-        Provider6<CameraCatalog> sliderLayoutPresenterFactoryDependencies_cameraCatalogProvider =
+        Provider6<CameraInfoProvider> sliderLayoutPresenterFactoryDependencies_cameraCatalogProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.applicationScope.activityScope.cameraCatalogProvider();
         Provider6<InteractionLoggerImpl>
             sliderLayoutPresenterFactoryDependencies_interactionLoggerProvider =
                 ((FragmentComponent) componentManager)
                     .activityComponent.applicationScope.activityScope.interactionLoggerProvider();
-        Provider6<SettingsRepository>
+        Provider6<DeviceCapabilities>
             sliderLayoutPresenterFactoryDependencies_settingsRepositoryProvider =
                 ((FragmentComponent) componentManager)
                     .activityComponent.applicationScope.activityScope.settingsRepositoryProvider();
@@ -174,7 +174,7 @@ public final class SliderLayoutFragment
         CaptureSettings captureSettings = cameraAppComponent.getCaptureSettings();
         Provider6<ExecutorHelper> retryConfigDependencies_executorProvider =
             cameraAppComponent.getLazyExecutor();
-        Provider6<CameraConfigStore> retryConfigDependencies_configStoreProvider =
+        Provider6<FutureCache> retryConfigDependencies_configStoreProvider =
             cameraAppComponent.configStoreProvider();
         RetryDependencies retryConfigDependenciesInstance =
             new RetryDependencies(
@@ -284,10 +284,10 @@ public final class SliderLayoutFragment
       SliderStateCallback c = peerInstance.sliderStateCallback;
       peerInstance.zoomController =
           new ZoomController(
-              Objects.requireNonNull(d.futureHandlerStubProvider.get()),
-              Objects.requireNonNull(d.configStoreProvider.get()),
-              Objects.requireNonNull(d.presenterProvider.get()),
-              Objects.requireNonNull(d.interactionLoggerProvider.get()),
+              Objects.requireNonNull(d.processorProvider.get()),
+              Objects.requireNonNull(d.timeSourceProvider.get()),
+              Objects.requireNonNull(d.zoomConfigProvider.get()),
+              Objects.requireNonNull(d.cameraStatusProvider.get()),
               Objects.requireNonNull(c));
       EvSliderDependencies d2 = peerInstance.evBindings;
       SliderStateCallback c2 = peerInstance.sliderStateCallback;
@@ -308,10 +308,10 @@ public final class SliderLayoutFragment
       // since both are still null.
       peerInstance.sliderLayoutStateMachine =
           new SliderLayoutStateMachine(
-              Objects.requireNonNull(a.presenterProvider.get()),
-              Objects.requireNonNull(a.cameraCatalogProvider.get()),
-              Objects.requireNonNull(a.interactionLoggerProvider.get()),
-              Objects.requireNonNull(a.settingsRepositoryProvider.get()),
+              Objects.requireNonNull(a.sliderPresenter.get()),
+              Objects.requireNonNull(a.eventBus.get()),
+              Objects.requireNonNull(a.touchStateTracker.get()),
+              Objects.requireNonNull(a.cameraStates.get()),
               Objects.requireNonNull(p),
               Objects.requireNonNull(q));
       SubscriptionMixin subscriber = peerInstance.subscriber;

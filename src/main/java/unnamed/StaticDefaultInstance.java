@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StaticDefaultInstance extends ComponentScope {
+public final class StaticDefaultInstance extends StaticBase {
     
     public static final StaticDefaultInstance INSTANCE = new StaticDefaultInstance();
     

@@ -9,7 +9,7 @@ public final class StringListIterator implements ListIterator {
 
    public final ListIterator<String> iterator;
 
-   public StringListIterator(StringList stringList, int index) {
+   public StringListIterator(ReadOnlyStringList stringList, int index) {
       this.iterator = stringList.strings.listIterator(index);
    }
 

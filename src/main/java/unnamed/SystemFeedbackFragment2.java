@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.core.view.ViewCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -134,7 +135,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
             // attachToRoot is false because the fragment framework adds the returned view to the
             // container itself. Attaching here would add it twice.
             v = inflater.inflate(R.layout.system_feedback_fragment, viewGroup, false);
-            TextView textView = (TextView) jl.V(v, R.id.privacy_text);
+            TextView textView = (TextView) ViewCompat.requireViewById(v, R.id.privacy_text);
             // The settings text is substituted into the disclaimer format string first, and the
             // result is then parsed as HTML.
             String settings = peer.fragment.N(R.string.system_feedback_settings);
@@ -313,7 +314,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                 }
                 SystemFeedbackFragment2 fragment = (SystemFeedbackFragment2) instance;
                 udy.b(fragment);
-                SystemFeedbackController controller = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.ek();
+                SystemFeedbackController controller = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.systemFeedbackController();
                 this.peer = new FragmentPeer2(fragment, controller);
                 LifecycleRegistry lifecycle = lifecycleRegistry;
                 jtw tracer = this.tracer;

@@ -12,7 +12,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class TextSelectionFragment extends InjectableFragment4 implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
+public final class TextSelectionFragment extends InjectableTextSelectionFragment implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
     private boolean destroyed;
     private TextActionsController peer;
     private Context context;
@@ -109,15 +109,15 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 Bundle bundle = ((FragmentComponent) obj).arguments();
-                lhe registry = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.extensionRegistry();
+                lhe registry = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.extensionRegistry();
                 kbg.f(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 PanelArgument argument = ProtoBundles.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", PanelArgument.DEFAULT_INSTANCE, registry);
                 udy.b(argument);
                 Activity activity = ((FragmentComponent) obj).activityComponent.getActivity();
-                ClickLogger clickLogger = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.clickLogger();
+                ClickLogger clickLogger = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.clickLogger();
                 TraceWrapper traceWrapper = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.getTracer();
-                ActionHandler actionHandler = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.actionHandler();
-                IntentLauncher intentLauncher = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.modules.intentLauncher();
+                ActionHandler actionHandler = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.getLoggingSink();
+                IntentLauncher intentLauncher = ((FragmentComponent) obj).activityComponent.applicationScope.activityScope.intentLauncher();
                 this.peer = new TextActionsController(argument, activity, clickLogger, traceWrapper, actionHandler, intentLauncher);
                 this.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.fragmentTrace, this.tracedLifecycle));
             }
@@ -133,8 +133,8 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
     }
 
     @Override
-    protected final ComponentHolder createComponentManager() {
-        return ComponentHolders.forFragment(this);
+    protected final udm createComponentManager() {
+        return new udm(this);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class TextSelectionFragment extends InjectableFragment4 implements 
         fragmentTrace.begin();
         LayoutInflater from2;
         try {
-            LayoutInflater from = LayoutInflater.from(ComponentHolder.inflationContext(aG(), this));
+            LayoutInflater from = LayoutInflater.from(udm.f(aG(), this));
             from2 = LayoutInflater.from(new ContextWrapperFactory(this, from));
         } catch (Throwable th) {
             try {

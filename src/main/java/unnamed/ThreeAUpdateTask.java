@@ -43,7 +43,7 @@ public final class ThreeAUpdateTask implements Runnable {
             } finally {
               // Record the submitted request, resolving each lock against the current state.
               synchronized (controller) {
-                FlashRequestBuilder requestBuilder = FlashRequestBuilder.from(request);
+                Camera3ARequestBuilder requestBuilder = Camera3ARequestBuilder.from(request);
                 requestBuilder.aeLock = controller.resolveAeLock(controller.lockState, request);
                 requestBuilder.afLock = controller.resolveAfLock(controller.lockState, request);
                 requestBuilder.awbLock = controller.resolveAwbLock(controller.lockState, request);
@@ -58,7 +58,7 @@ public final class ThreeAUpdateTask implements Runnable {
             } finally {
               // Record the submitted request, keeping the current locks.
               synchronized (controller) {
-                FlashRequestBuilder requestBuilder = FlashRequestBuilder.from(request);
+                Camera3ARequestBuilder requestBuilder = Camera3ARequestBuilder.from(request);
                 ThreeALockState lockState = controller.lockState;
                 requestBuilder.aeLock = lockState.aeLock;
                 requestBuilder.afLock = lockState.afLock;

@@ -40,7 +40,7 @@ public final class ThreeAUpdater {
     // Fields equal to DEFAULT_VALUE or DEFAULT_ARRAY count as unset and keep their pending value.
     // A field therefore can't be set back to the default through this method.
     synchronized (this) {
-      FlashRequestBuilder requestBuilder = FlashRequestBuilder.from(this.pendingResult);
+      Camera3ARequestBuilder requestBuilder = Camera3ARequestBuilder.from(this.pendingResult);
       if (!request.getAeMode().equals(Camera3ARequestBuilder.DEFAULT_VALUE))
         requestBuilder.aeMode = request.getAeMode();
       if (!request.getAwbMode().equals(Camera3ARequestBuilder.DEFAULT_VALUE))

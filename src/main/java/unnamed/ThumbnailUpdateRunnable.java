@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.RequestOptions;
+
 public final class ThumbnailUpdateRunnable implements Runnable {
     public final ShutterControlsPanelViewPeer peer;
     public final Bitmap bitmap;
@@ -18,7 +20,7 @@ public final class ThumbnailUpdateRunnable implements Runnable {
         if (!peer.rootView.isAttachedToWindow()) {
             return;
         }
-        peer.imageLoader.loadBitmap(bitmap).c(cfd.a()).m(peer.thumbnailButton);
+        peer.imageLoader.loadBitmap(bitmap).apply(RequestOptions.circleCropTransform()).into(peer.thumbnailButton);
         peer.fadeAnimations.fadeOutWithDuration(peer.previewImage, 150L);
     }
 }

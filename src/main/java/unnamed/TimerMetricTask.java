@@ -29,7 +29,7 @@ public final class TimerMetricTask implements AsyncWork {
     } else if (!service.tikTokConfigProvider.get().isEnabled()) {
       // Skip scheduling the metric if the feature is disabled.
       return CompletedFuture.EMPTY;
-    } else if (service.rateLimiter.isLimitReached()) {
+    } else if (service.rateLimiter.isRateLimited()) {
       return CompletedFuture.EMPTY;
     } else {
       // The event is counted before it is recorded, so a failed record still uses up quota.

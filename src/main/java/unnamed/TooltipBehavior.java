@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-final class TooltipBehavior extends CoordinatorBehavior<View>
+final class TooltipBehavior extends CoordinatorLayout.Behavior<View>
 {
     private final View content;
     public boolean pendingAnimation;
@@ -37,7 +37,7 @@ final class TooltipBehavior extends CoordinatorBehavior<View>
     @Override
     public final boolean onInterceptTouchEvent(final CoordinatorLayout coordinatorLayout, final View view, final MotionEvent motionEvent) {
         if (this.tooltip.dismissed && motionEvent.getActionMasked() == 0) {
-            final TraceSpan span = this.tooltip.tracer.beginSpan("User clicked");
+            final TraceSpan span = this.tooltip.tracer.startTrace("User clicked");
             try {
                 this.tooltip.dismiss();
             }
@@ -156,7 +156,6 @@ final class TooltipBehavior extends CoordinatorBehavior<View>
         return true;
     }
     
-    @Override
     public final boolean acceptsChild(final View view) {
         return true;
     }

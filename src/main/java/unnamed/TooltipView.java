@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.apps.cameralite.tooltip.InsetAwareLinearLayout;
@@ -48,7 +50,7 @@ public final class TooltipView {
       new GradientColorProperty(Integer.class);
   private static final Property<TextView, Float> TEXT_ALPHA =
       new TextAlphaProperty(Float.class);
-  public static final Interpolator INTERPOLATOR = auy.a;
+  public static final Interpolator INTERPOLATOR = new FastOutSlowInInterpolator();
 
   public TooltipView(
       TraceWrapper tracer,
@@ -116,39 +118,39 @@ public final class TooltipView {
 
     if (config.animationUri.isPresent()) {
       ViewStub stub =
-          (ViewStub) jl.V(tooltipLayout, R.id.preview_area);
+          (ViewStub) ViewCompat.requireViewById(tooltipLayout, R.id.preview_area);
       stub.setLayoutResource(R.layout.peek_image);
       stub.inflate();
       ImageView previewImage =
-          (ImageView) jl.V(tooltipLayout, R.id.peek_image);
+          (ImageView) ViewCompat.requireViewById(tooltipLayout, R.id.peek_image);
 
       Uri uri = config.animationUri.get();
-      imageLoaderHolder.getRequestManager().h(uri).O().m(previewImage);
+      imageLoaderHolder.getRequestManager().load(uri).centerCrop().into(previewImage);
     } else if (config.animationJsonResId.isPresent()) {
       ViewStub stub =
-          (ViewStub) jl.V(tooltipLayout, R.id.preview_area);
+          (ViewStub) ViewCompat.requireViewById(tooltipLayout, R.id.preview_area);
       stub.setLayoutResource(R.layout.educational_peek);
       stub.inflate();
       LottieAnimationView previewAnimation =
-          (TestableLottieAnimationView) jl.V(tooltipLayout, R.id.peek_image);
+          (TestableLottieAnimationView) ViewCompat.requireViewById(tooltipLayout, R.id.peek_image);
 
       animationHelper.register(previewAnimation);
       previewAnimation.setAnimation(config.animationJsonResId.get());
       previewAnimation.playAnimation();
     }
 
-    atc layoutParams =
-        (atc) tooltipLayout.getLayoutParams();
+    CoordinatorLayout.LayoutParams layoutParams =
+        (CoordinatorLayout.LayoutParams) tooltipLayout.getLayoutParams();
     behavior = new TooltipBehavior(this, arrowView);
-    layoutParams.c(behavior);
+    layoutParams.setBehavior(behavior);
 
     arrowView.setOutlineProvider(OUTLINE_PROVIDER);
 
     tooltipLayout.setOnClickListener(
         tracer.wrapOnClickListener(
             new DismissClickListener2(this), "tooltipViewClicked"));
-    jl.Y(tooltipLayout, 2);
-    jl.X(tooltipLayout,
+    ViewCompat.setAccessibilityLiveRegion(tooltipLayout, 2);
+    ViewCompat.setAccessibilityDelegate(tooltipLayout,
         new TooltipAccessibilityDelegate(this));
   }
 
@@ -204,7 +206,7 @@ public final class TooltipView {
     }
     tooltipLayout.setVisibility(View.INVISIBLE);
     coordinatorLayout.addView(tooltipLayout);
-    jl.U(tooltipLayout);
+    ViewCompat.requestApplyInsets(tooltipLayout);
     behavior.shown = true;
     behavior.pendingAnimation = true;
     behavior.delayed = true;

@@ -8,4 +8,14 @@ public final class TraceAwareFuture implements ksb {
         this.trace = traceSpan;
         this.delegate = delegate;
     }
+
+    @Override
+    public final Object a(ksd closer, ChainInput input) throws Exception {
+        TraceSpan previous = TraceContext.setCurrent(this.trace);
+        try {
+            return this.delegate.a(closer, input);
+        } finally {
+            TraceContext.setCurrent(previous);
+        }
+    }
 }

@@ -24,6 +24,11 @@ public final class TracePropagation {
         return new PropagatingRunnable(traceSpan, runnable);
     }
 
+    /** The executor, handing each task the trace of the code that submits it. */
+    public static ListeningExecutor wrap(ListeningExecutor executor) {
+        return ExecutorHelper.withRunner(executor, command -> executor.execute(propagateRunnable(command)));
+    }
+
     public static <V> krh<V> propagateAsyncCallable(krh<V> asyncCallable) {
         asyncCallable.getClass();
         TraceSpan trace = TraceContext.captureCurrent();

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class TracedDataListener implements DataListener {
+public final class TracedDataListener implements TtsPlayerListener {
     final DataListenerTracer tracer;
-    final DataListener delegate;
+    final TtsPlayerListener delegate;
     final String traceName;
 
-    public TracedDataListener(DataListenerTracer tracer, DataListener delegate) {
+    public TracedDataListener(DataListenerTracer tracer, TtsPlayerListener delegate) {
         this.tracer = tracer;
         this.delegate = delegate;
         this.traceName = "ListenDataService";
     }
 
     @Override
-    public final void onStart() {
+    public final void onInitialized() {
         if (TraceContext.isDisabled()) {
-            delegate.onStart();
+            delegate.onInitialized();
             return;
         }
         TraceSpan startTrace = tracer.tracer.startTrace(traceName);
         try {
-            delegate.onStart();
+            delegate.onInitialized();
         } catch (Throwable e) {
             try {
                 TraceContext.endSpan(startTrace);
@@ -37,14 +37,14 @@ public final class TracedDataListener implements DataListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onPrepared() {
         if (TraceContext.isDisabled()) {
-            delegate.onComplete();
+            delegate.onPrepared();
             return;
         }
         TraceSpan startTrace = tracer.tracer.startTrace(traceName);
         try {
-            delegate.onComplete();
+            delegate.onPrepared();
         } catch (Throwable e) {
             try {
                 TraceContext.endSpan(startTrace);
@@ -56,20 +56,20 @@ public final class TracedDataListener implements DataListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onStarted() {
         if (TraceContext.isDisabled()) return;
         TraceContext.endSpan(tracer.tracer.startTrace(traceName));
     }
 
     @Override
-    public final void onRequestState(RequestState state) {
+    public final void onWordChanged(WordChangedEvent event) {
         if (TraceContext.isDisabled()) {
-            delegate.onRequestState(state);
+            delegate.onWordChanged(event);
             return;
         }
         TraceSpan startTrace = tracer.tracer.startTrace(traceName);
         try {
-            delegate.onRequestState(state);
+            delegate.onWordChanged(event);
         } catch (Throwable e) {
             try {
                 TraceContext.endSpan(startTrace);
@@ -81,14 +81,14 @@ public final class TracedDataListener implements DataListener {
     }
 
     @Override
-    public final void onFrame(ImageFrame frames, int index) {
+    public final void onError(SpeakrException error, int playbackState) {
         if (TraceContext.isDisabled()) {
-            delegate.onFrame(frames, index);
+            delegate.onError(error, playbackState);
             return;
         }
         TraceSpan startTrace = tracer.tracer.startTrace(traceName);
         try {
-            delegate.onFrame(frames, index);
+            delegate.onError(error, playbackState);
         } catch (Throwable e) {
             try {
                 TraceContext.endSpan(startTrace);
@@ -100,14 +100,14 @@ public final class TracedDataListener implements DataListener {
     }
 
     @Override
-    public final void onFrameCount(int frameCount) {
+    public final void onPlaybackPaused(int playbackState) {
         if (TraceContext.isDisabled()) {
-            delegate.onFrameCount(frameCount);
+            delegate.onPlaybackPaused(playbackState);
             return;
         }
         TraceSpan startTrace = tracer.tracer.startTrace(traceName);
         try {
-            delegate.onFrameCount(frameCount);
+            delegate.onPlaybackPaused(playbackState);
         } catch (Throwable e) {
             try {
                 TraceContext.endSpan(startTrace);
@@ -119,14 +119,14 @@ public final class TracedDataListener implements DataListener {
     }
 
     @Override
-    public final void onDuration(int duration) {
+    public final void onPlaybackResumed(int playbackState) {
         if (TraceContext.isDisabled()) {
-            delegate.onDuration(duration);
+            delegate.onPlaybackResumed(playbackState);
             return;
         }
         TraceSpan startTrace = tracer.tracer.startTrace(traceName);
         try {
-            delegate.onDuration(duration);
+            delegate.onPlaybackResumed(playbackState);
         } catch (Throwable e) {
             try {
                 TraceContext.endSpan(startTrace);
@@ -138,7 +138,7 @@ public final class TracedDataListener implements DataListener {
     }
 
     @Override
-    public final void onSkip() {
+    public final void onCompleted() {
         if (TraceContext.isDisabled()) {
             return;
         }
@@ -146,7 +146,7 @@ public final class TracedDataListener implements DataListener {
     }
 
     @Override
-    public final void onRelease() {
+    public final void onCancelled() {
         if (TraceContext.isDisabled()) {
             return;
         }
@@ -154,7 +154,7 @@ public final class TracedDataListener implements DataListener {
     }
 
     @Override
-    public final void onReset() {
+    public final void onReleased() {
         if (TraceContext.isDisabled()) {
             return;
         }

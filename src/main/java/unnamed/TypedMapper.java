@@ -148,8 +148,8 @@ public final class TypedMapper implements Function2 {
 
                 // The result always has parseResponse set. Every other field is carried over from
                 // the input by mergeFrom.
-                OnboardingState defaultInstance = OnboardingState.DEFAULT_INSTANCE;
-                ((OnboardingState) firstSeenBuilder.instance).bitField0_ |= 0x80;
+                OnboardingState defaultInstance = OnboardingState.defaultInstance;
+                ((OnboardingState) firstSeenBuilder.instance).bitField0 |= 0x80;
                 ((OnboardingState) firstSeenBuilder.instance).parseResponse = true;
                 return (OnboardingState) firstSeenBuilder.build();
 

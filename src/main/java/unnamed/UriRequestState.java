@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * The answer to a lens's URI request, as the lens engine is handed it: the request's id (kind) and
- * name, a label, the status code (priority), the message and the body.
+ * URI (name), its content type (label), the status code (priority), the message and the body.
  */
 public abstract class UriRequestState {
     public abstract String getLabel();
@@ -16,4 +19,9 @@ public abstract class UriRequestState {
     public abstract byte[] getBody();
 
     public abstract String getMessage();
+
+    /** The answer's headers: these answers carry none. */
+    public Map<String, String> getHeaders() {
+        return Collections.emptyMap();
+    }
 }

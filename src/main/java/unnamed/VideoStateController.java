@@ -19,7 +19,7 @@ public final class VideoStateController {
   public final ListenableFuture2<VideoState> updateState(VideoState newState) {
     StateStore store = this.store;
     ListenableFuture2 submit = ((BlockingExecutor) store.c).submit(TracePropagation.propagateCallable(new StateUpdateCallable(store, newState)));
-    store.a.b(submit, store.b);
+    store.a.notifyChanged(submit, store.b);
     return submit;
   }
 }

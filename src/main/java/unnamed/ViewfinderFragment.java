@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Optional;
 
 /** Fragment that hosts the viewfinder. */
-public final class ViewfinderFragment extends StillImageFragmentBase implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
+public final class ViewfinderFragment extends StillImageFragmentBase implements ComponentAware<ViewfinderFragmentPeer>, udp, HasLifecycleCallbacks, Bindable {
 
   private ViewfinderFragmentPeer peer;
 
@@ -32,7 +32,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
    */
   static ViewfinderFragment newInstance(CaptureSettingsProto args) {
     ViewfinderFragment instance = new ViewfinderFragment();
-    FragmentComponentProvider.h(instance);
+    FragmentComponentProvider.ensureArguments(instance);
     ComponentManagerFactory.c(instance, args);
     return instance;
   }
@@ -64,10 +64,10 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
       FetcherComponents cameraState = viewfinderFragmentPeer.cameraState;
       // Registers the aspect-ratio load and the feedback stream on the peer's registry. Their
       // results reach the peer's callbacks, which drive the controller and banners.
-      viewfinderFragmentPeer.listenerRegistry.c(
-          ExecutorHelper.create(new CamcorderAspectRatioLoader(cameraState), "CamcorderAspectRations"),
+      viewfinderFragmentPeer.listenerRegistry.subscribeWithoutTransform(
+          ExecutorHelper.create(new ResolutionsProvider(cameraState), "CamcorderAspectRations"),
           viewfinderFragmentPeer.camcorderAspectRatioCallback);
-      viewfinderFragmentPeer.listenerRegistry.c(viewfinderFragmentPeer.eventLogger.c(),
+      viewfinderFragmentPeer.listenerRegistry.subscribeWithoutTransform(viewfinderFragmentPeer.eventLogger.loadStatus(),
           viewfinderFragmentPeer.systemFeedbackCallback);
 
       View retVal = inflater.inflate(2131558652, container, false);
@@ -79,11 +79,11 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
 
   @Override
   public void ab() {
-    // After the base teardown, stops the controller through the same o() call that n() makes.
+    // After the base teardown, stops the controller through the same shutdownViewfinder() call that n() makes.
     try (TraceScope ignored1 = d.a()) {
       d.e(d.c);
       aM();
-      peer().controller.o();
+      peer().controller.shutdownViewfinder();
     }
   }
 
@@ -159,7 +159,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
           throw new IllegalStateException(message, e);
         }
         CaptureSettingsProto settings = component.captureOptions();
-        SetupStateMachine setupStateMachine = component.activityComponent.l();
+        SetupStateMachine setupStateMachine = component.activityComponent.setupStateMachine();
         ExecutorHelper executorHelper = component.activityComponent.applicationScope.activityScope.createExecutorHelper();
         CamcorderRecordingProfileFetcher profileFetcher =
                 component.activityComponent.applicationScope.activityScope.getRecordingProfileFetcher();
@@ -202,7 +202,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
                 traceHandler);
 
         TracedFragmentLifecycle w = new TracedFragmentLifecycle(d, tracedLifecycle);
-        Z.a(w);
+        lifecycleRegistry.addObserver(w);
       }
     } finally {
       TraceContext.h();
@@ -252,7 +252,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
   public LayoutInflater k(Bundle savedInstanceState) {
     d.k();
     try {
-      LayoutInflater baseLayoutInflater = LayoutInflater.from(FragmentComponentProvider.f(aG(), this));
+      LayoutInflater baseLayoutInflater = LayoutInflater.from(FragmentComponentProvider.createInflaterContextWrapper(aG(), this));
       return LayoutInflater.from(new ContextWrapperFactory(this, baseLayoutInflater));
     } finally {
       TraceContext.h();
@@ -304,7 +304,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
       // While paused is set, ViewfinderSetupCallback ignores surfaces that arrive.
       peer.paused = true;
       SetupStateMachine setupStateMachine = peer.controller;
-      setupStateMachine.o();
+      setupStateMachine.shutdownViewfinder();
     } finally {
       TraceContext.h();
     }

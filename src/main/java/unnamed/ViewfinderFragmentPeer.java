@@ -81,7 +81,7 @@ public final class ViewfinderFragmentPeer {
   public void adjustViewfinderLayout(View view, float ratio) {
     Logger2 logger = ViewfinderFragmentPeer.LOGGER;
     LogHelper.logFormatted(logger.b(), "ar = %f", ratio, "com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer", "adjustViewfinderLayout", '\u0144', "ViewfinderFragmentPeer.java");
-    ((SiteLogApi) logger.b()).D("com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer", "adjustViewfinderLayout", 325, "ViewfinderFragmentPeer.java").p("height = %d", widthForRatio(ratio));
+    logger.b().D("com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer", "adjustViewfinderLayout", 325, "ViewfinderFragmentPeer.java").p("height = %d", widthForRatio(ratio));
 
     int height = widthForRatio(ratio);
     view.getLayoutParams().height = height;
@@ -119,7 +119,7 @@ public final class ViewfinderFragmentPeer {
         gc transaction = activity.x().e();
         CaptureSettingsProto settings = args;
         CaptureFragment captureFragment = new CaptureFragment();
-        FragmentComponentProvider.h(captureFragment);
+        FragmentComponentProvider.ensureArguments(captureFragment);
         ComponentManagerFactory.c(captureFragment, settings);
         transaction.o(2131362736, captureFragment, "CFP_TAG");
         transaction.b();
@@ -146,28 +146,28 @@ public final class ViewfinderFragmentPeer {
       LOGGER.c().E(StackTraceSize.LARGE)
               .D("com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer",
                       "getDefaultConfig", 373, "ViewfinderFragmentPeer.java")
-              .o("Cannot retrieve default camera. Default camera must be present.");
+              .log("Cannot retrieve default camera. Default camera must be present.");
 
       cameraConfig2 = Optional.empty();
     } else {
       CameraConfigBuilder builder = CameraConfig2.builder();
-      builder.d(getCaptureMode(args));
-      builder.e(HdrMode.HDR_OFF);
-      builder.g(RetouchMode.RETOUCH_OFF);
-      builder.f(NightMode.NIGHT_MODE_OFF);
-      builder.c(camera.get());
-      builder.b(FlashModeDefaults.defaultAspectRatio);
-      cameraConfig2 = Optional.of(builder.a());
+      builder.setCameraMode(getCaptureMode(args));
+      builder.setHdrMode(HdrMode.HDR_OFF);
+      builder.setRetouchMode(RetouchMode.RETOUCH_OFF);
+      builder.setNightMode(NightMode.NIGHT_MODE_OFF);
+      builder.setCamera(camera.get());
+      builder.setAspectRatioMode(FlashModeDefaults.defaultAspectRatio);
+      cameraConfig2 = Optional.of(builder.build());
     }
 
     // A missing camera is reported as CAMERA_FAILED_TO_START and the controller is left
     // unconfigured.
     if (!cameraConfig2.isPresent()) {
-      FutureTransform.b(eventLogger.apply(FeedbackErrorType.CAMERA_FAILED_TO_START),
+      Logger2.logOnFailure(eventLogger.apply(FeedbackErrorType.CAMERA_FAILED_TO_START),
               "Failed to log error");
       return false;
     }
-    controller.j(cameraConfig2.get());
+    controller.beginCameraConfigTransition(cameraConfig2.get());
     return true;
   }
 

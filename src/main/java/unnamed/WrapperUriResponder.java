@@ -14,9 +14,9 @@ public final class WrapperUriResponder extends ArityFunction implements Transfor
    @Override
    public final Object transform(Object target) {
       LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)target;
-      String uri = this.request.getRequest().uri;
+      String uri = this.request.getName();
       UriRequestState state = this.request;
-      wrapper.provideUriResponse(uri, new UriResponse(state.getResponseCode(), state.getResponseMessage(), state.getMimeType(), state.getBody(), state.getHeaders()));
+      wrapper.provideUriResponse(uri, new UriResponse(state.getPriority(), state.getMessage(), state.getLabel(), state.getBody(), state.getHeaders()));
       return UnitValue2.INSTANCE;
    }
 }

@@ -20,7 +20,7 @@ public final class ZoomController {
 
   private final AccessibilityChecker cameraStatus;
 
-  public final jei<Void, String> eventSink;
+  public final FuturesCallback<Void, String> eventSink;
 
   public final StateMachine<ZoomStateCallback<?>> stateMachine;
 
@@ -30,7 +30,7 @@ public final class ZoomController {
       FutureCache timeSource,
       SliderLayoutPresenter zoomConfig,
       AccessibilityChecker cameraStatus,
-      jei eventSink) {
+      FuturesCallback<Void, String> eventSink) {
     this.session = session;
     this.timeSource = timeSource;
     this.zoomConfig = zoomConfig;

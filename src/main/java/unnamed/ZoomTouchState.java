@@ -19,12 +19,12 @@ final class ZoomTouchState implements ZoomStateCallback<Void> {
     controller.zoomConfig.updateViewModel(new BooleanSettingAction(zoomAccessible, (byte[]) null));
 
     // Only when canZoom() is false is a delayed "ZOOM" future with delay 2000 submitted and handed
-    // to session.h together with eventSink.
+    // to session.listen together with eventSink.
     if (!zoomAccessible) {
       controller
           .session
-          .h(
-              jeg.d(controller.timeSource.submitDelayed(2000L, "ZOOM")),
+          .listen(
+              FutureResult.of(controller.timeSource.submitDelayed(2000L, "ZOOM")),
               controller.eventSink);
     }
   }

@@ -19,6 +19,14 @@ public class es extends androidx.fragment.app.Fragment {
   public View N;
   public View view;
   public es B;
+  /** The manager that holds this fragment, while it is attached. */
+  public fs y;
+  /**
+   * androidx's own lifecycle of the fragment, the one that getLifecycle() gives; the app's fragments
+   * pass its events on to the traced lifecycle that ba() hands out.
+   */
+  public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry =
+      (androidx.lifecycle.LifecycleRegistry) getLifecycle();
 
   public es() {
     getViewLifecycleOwnerLiveData().observeForever(owner -> N = view = getView());
@@ -37,6 +45,7 @@ public class es extends androidx.fragment.app.Fragment {
   @Override
   public void onAttach(Context context) {
     B = getParentFragment() instanceof es ? (es) getParentFragment() : null;
+    y = new fs(getParentFragmentManager());
     super.onAttach(context);
   }
 
@@ -44,6 +53,7 @@ public class es extends androidx.fragment.app.Fragment {
   public void onDetach() {
     super.onDetach();
     B = null;
+    y = null;
   }
 
   public Context y() {

@@ -21,6 +21,11 @@ public final class jxr<V> extends FutureChain<V> {
     return d(future);
   }
 
+  /** Takes over a closing future as it is, with what its steps opened. */
+  public static <V> jxr<V> c(CameraCapabilities<V> closingFuture) {
+    return new jxr<>((ksh<V>) closingFuture);
+  }
+
   public static <V> jxr<V> d(com.google.common.util.concurrent.ListenableFuture<V> future) {
     return new jxr<>(ksh.f(future));
   }

@@ -20,6 +20,10 @@ public class lgn implements Serializable {
   }
 
   /** The byte at {@code index}. */
+  public final boolean isEmpty() {
+    return bytes.length == 0;
+  }
+
   public final byte a(int index) {
     return bytes[index];
   }

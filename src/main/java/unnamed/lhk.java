@@ -102,6 +102,15 @@ public class lhk<MessageType extends ProtoMessage> implements liy {
     return mergeFrom(other);
   }
 
+  /** Adds the entries to the entries of the PhenotypeRegistration being built. */
+  public final lhk<MessageType> addAllEntries(List<?> entries) {
+    copyOnWrite();
+    PhenotypeRegistration registration = (PhenotypeRegistration) b;
+    registration.entries = registration.entries.b() ? registration.entries : lhq.y(registration.entries);
+    registration.entries.addAll(entries);
+    return this;
+  }
+
   /** Adds the records to the back records of the EstimateHistory being built. */
   public final lhk<MessageType> v(List<ResolutionSizeRecord> records) {
     copyOnWrite();

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import unnamed.ActionWrapper;
-import unnamed.BaseLayoutManager;
 import unnamed.CarouselPreDrawListener;
 import unnamed.CarouselSnapFunction;
 import unnamed.CoverflowPageTransformer;
@@ -67,11 +66,11 @@ public final class CarouselListView
       }
     }
     this.layoutManager = new SmoothScrollerLinearLayoutManager(getContext(), new ActionWrapper(this));
-    Y(this.layoutManager);
-    al(new SnapToCenterListener(new CarouselSnapFunction(this)));
+    setLayoutManager(this.layoutManager);
+    addOnScrollListener(new SnapToCenterListener(new CarouselSnapFunction(this)));
     // Zero is LAYOUT_DIRECTION_LTR, so the carousel lays out left to right regardless of locale.
     setLayoutDirection(0);
-    ah();
+    setHasFixedSize(true);
   }
   
   // Toggles scrolling and snaps back to the selected position when scrolling gets disabled.
@@ -107,12 +106,12 @@ public final class CarouselListView
                                                                         (int)result,
                                                                         NotOriginalLensFilter.INSTANCE);
     this.layoutCallback = transformer;
-    al(new ScaleDecoration(transformer));
+    addOnScrollListener(new ScaleDecoration(transformer));
   }
   
   public final float getItemVisibleRatio(int position)
   {
-    View view = this.layoutManager.Q(position);
+    View view = this.layoutManager.findViewByPosition(position);
     if ((view != null) && (view.getVisibility() == 0))
     {
       if (view.getParent() == null) {
@@ -134,17 +133,17 @@ public final class CarouselListView
   {
     if (position != -1) {
       if (smooth) {
-        if (!this.s) {
-          BaseLayoutManager manager = this.k;
+        if (!isLayoutFrozen()) {
+          LayoutManager manager = getLayoutManager();
           if (manager == null) {
             Log.e("RecyclerView",
                   "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
           } else {
-            manager.aj(this, position);
+            manager.smoothScrollToPosition(this, null, position);
           }
         }
       } else {
-        W(position);
+        scrollToPosition(position);
       }
     }
     // The position is stored and published even when it is -1, paired with whether the user caused
@@ -162,8 +161,8 @@ public final class CarouselListView
     // Only disabling with wasSelected realigns; enabling never moves the list.
     if ((wasSelected) && (!enabled))
     {
-      ae();
-      this.layoutManager.Y(this.selectedPosition);
+      stopScroll();
+      this.layoutManager.scrollToPosition(this.selectedPosition);
     }
   }
   
@@ -176,7 +175,7 @@ public final class CarouselListView
   public final void onLayout(boolean changed, int l, int t, int r, int b)
   {
     super.onLayout(changed, l, t, r, b);
-    this.layoutCallback.applyTo(this);
+    this.layoutCallback.transform(this);
   }
   
   public final void onSizeChanged(int w, int h, int oldw, int oldh)
@@ -189,7 +188,7 @@ public final class CarouselListView
       if (w > 0)
       {
         if (this.itemDecoration != null) {
-          am(this.itemDecoration);
+          removeItemDecoration(this.itemDecoration);
         }
         this.width = w;
         Rect listRect = new Rect();
@@ -197,10 +196,10 @@ public final class CarouselListView
         // gives 441.
         listRect.offset((w - this.itemWidth + 1) / 2, 0);
         this.itemDecoration = new SpacingDecoration(listRect, this.padding);
-        ak(this.itemDecoration);
+        addItemDecoration(this.itemDecoration);
       }
       if (this.selectedPosition != -1) {
-        W(this.selectedPosition);
+        scrollToPosition(this.selectedPosition);
       }
     }
   }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ViewBindings;
 import unnamed.CameraLoggerImpl;
-import unnamed.EditOptionsDescriptor;
+import unnamed.OnboardingDataSource;
 import unnamed.TooltipViewFactory;
 import unnamed.EventPublisher;
 import unnamed.QuickSettingViewBase;
@@ -18,7 +18,7 @@ import unnamed.ComponentAware;
 import unnamed.ViewContextWrapper;
 import unnamed.TikTokFragmentHost;
 import unnamed.ContextWrapperFactory;
-import unnamed.EventHandler;
+import unnamed.TraceWrapper;
 import unnamed.ComponentManager;
 import unnamed.ModuleFactories;
 
@@ -70,7 +70,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
             View view;
             TooltipViewFactory quickSettingDataProvider;
             EventPublisher quickSettingDismissController;
-            EditOptionsDescriptor editOptionsDescriptor;
+            OnboardingDataSource editOptionsDescriptor;
             // The logger is fetched before the view type check. A wrong view type still throws
             // below, before any peer is assigned.
             CameraLoggerImpl cameraLoggerImpl = inst.parentComponent.activityComponent.applicationScope.activityScope.getCameraLogger();
@@ -80,10 +80,10 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
             }
             QuickSettingView quickSettingView = (QuickSettingView) view;
             ModuleFactories.checkNotNullFromProvides(quickSettingView);
-            EventHandler eventHandler = inst.parentComponent.activityComponent.applicationScope.activityScope.eventHandler();
+            TraceWrapper eventHandler = inst.parentComponent.activityComponent.applicationScope.activityScope.getTracer();
             quickSettingDataProvider = inst.parentComponent.tooltipViewFactory();
             quickSettingDismissController = inst.parentComponent.activityComponent.applicationScope.activityScope.getTooltipDataStore();
-            editOptionsDescriptor = inst.parentComponent.activityComponent.applicationScope.activityScope.editOptionsDescriptor();
+            editOptionsDescriptor = inst.parentComponent.activityComponent.applicationScope.activityScope.getOnboardingStore();
             // Constructor argument order is logger, view, event handler, data provider, dismiss
             // controller, edit options.
             peer = new QuickSettingViewPeer(cameraLoggerImpl, quickSettingView, eventHandler, quickSettingDataProvider, quickSettingDismissController, editOptionsDescriptor);

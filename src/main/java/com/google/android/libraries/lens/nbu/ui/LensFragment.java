@@ -30,7 +30,7 @@ import unnamed.ComponentManagerFactory;
 import unnamed.EntryIntentHolder;
 import unnamed.EntryPoint;
 import unnamed.FragmentComponent;
-import unnamed.EventSink;
+import unnamed.EventLogger;
 import unnamed.FlowEventRecorder;
 import unnamed.Fragment;
 import unnamed.FragmentLifecycleRegistry;
@@ -97,7 +97,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
         if (imageUri != null) {
           // The pick event is emitted before the URI reaches the logger and the result fragment is
           // shown.
-          peer.resultLayout.emit(LensNbuEvents.LENS_NBU_GALLERY_IMAGE_PICKED);
+          peer.resultLayout.log(LensNbuEvents.LENS_NBU_GALLERY_IMAGE_PICKED);
           peer.eventLogger.setImageUri(imageUri);
           peer.showResultFragment();
         }
@@ -165,7 +165,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
           // The stored entry point is cleared before its event is built, so it is reported once;
           // NONE reports nothing.
           if (!entryPoint.equals(EntryPoint.NONE)) {
-            EventSink building = peer.resultLayout;
+            EventLogger building = peer.resultLayout;
             peer.resultsRepository.clearEntryPoint();
 
             FlowEventRecorder addComputedParams;
@@ -188,7 +188,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
             }
             entryPoint.applyTo(addComputedParams);
 
-            building.emit(addComputedParams);
+            building.log(addComputedParams);
           }
 
           // The launching intent is marked consumed only after the image is handed on, and only on
@@ -250,7 +250,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
 
         // Reached only on paths that called showResultFragment.
         if (!peer.resultsShown) {
-          peer.resultLayout.emit(LensNbuEvents.LENS_NBU_CAMERA_PERMISSION_NOT_NEEDED.create(1));
+          peer.resultLayout.log(LensNbuEvents.LENS_NBU_CAMERA_PERMISSION_NOT_NEEDED.createRecorder(1));
         }
       }
 
@@ -366,8 +366,8 @@ public final class LensFragment extends LensFragmentComponentBase implements
         }
         TaskRunner taskRunner = component.activityComponent.taskRunner();
         FragmentNavigator navigatorFactory = component.fragmentNavigator();
-        EventSink eventSink =
-            component.activityComponent.applicationScope.activityScope.eventSink();
+        EventLogger eventSink =
+            component.activityComponent.applicationScope.activityScope.getLoggerSingleton();
         Fragment wrapper = component.fragment;
         // The component's fragment must be this wrapper type, or the peer would be built around
         // the wrong fragment.
@@ -386,7 +386,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
         EntryIntentHolder entryIntentHolder = component.activityComponent.entryIntentHolder();
         OfflineTracker offlineTracker = OfflineTracker.DEFAULT;
         ActionHandler actionHandler =
-            component.activityComponent.applicationScope.activityScope.actionHandler();
+            component.activityComponent.applicationScope.activityScope.getLoggingSink();
         peer = new LensResultsController(
             taskRunner,
             navigatorFactory,

@@ -28,8 +28,8 @@ import unnamed.ComponentManager;
 import unnamed.udm;
 import unnamed.ComponentManagerFactory;
 import unnamed.FragmentComponent;
-import unnamed.EventHandler;
-import unnamed.EventSink;
+import unnamed.TraceWrapper;
+import unnamed.EventLogger;
 import unnamed.Fragment;
 import unnamed.FragmentLifecycleRegistry;
 import unnamed.GetProvider;
@@ -77,7 +77,7 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
           if (resultCode == Activity.RESULT_OK && data != null) {
             Uri imageUri = data.getData();
             if (imageUri != null) {
-              peer.eventSink.emit(LensNbuEvents.LENS_NBU_GALLERY_IMAGE_PICKED);
+              peer.eventSink.log(LensNbuEvents.LENS_NBU_GALLERY_IMAGE_PICKED);
               // The URI travels as a string under GALLERY_PICTURE_URI_KEY, the key
               // LensFragment.onCreateView reads back with Uri.parse.
               Bundle arguments = new Bundle();
@@ -150,20 +150,20 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
       peer.uiState.visualElements.elementFor(87768).buildForView(button);
       // The null casts select different ButtonClickListener constructors, and the three buttons
       // differ only by that choice. Dropping or changing a cast changes the action a button gets.
-      button.setOnClickListener(peer.clickLogger.wrapClickListener(
+      button.setOnClickListener(peer.clickLogger.wrapOnClickListener(
           new ButtonClickListener(peer, (byte[]) null),
           "Click Camera Permission Camera Button"));
 
       Button galleryButton = view.findViewById(R.id.lens_permission_gallery_button);
       peer.uiState.visualElements.elementFor(87769).buildForView(galleryButton);
       galleryButton.setOnClickListener(
-          peer.clickLogger.wrapClickListener(new ButtonClickListener(peer),
+          peer.clickLogger.wrapOnClickListener(new ButtonClickListener(peer),
               "Click Camera Permission Gallery Button"));
 
       LottieAnimationView shutterButton = view.findViewById(R.id.shutter_button);
       peer.uiState.visualElements.elementFor(87770).buildForView(shutterButton);
       shutterButton.setOnClickListener(
-          peer.clickLogger.wrapClickListener(new ButtonClickListener(peer, (char[]) null),
+          peer.clickLogger.wrapOnClickListener(new ButtonClickListener(peer, (char[]) null),
               "Click Camera Permission Shutter Button"));
 
       // The press animation uses a touch listener alongside the click listener, so both stay on
@@ -198,7 +198,7 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
     }
     if (result == 3) {
       // contentView is null when no view exists, and the label update is skipped.
-      View v = peer.fragment.contentView;
+      View v = peer.fragment.view;
       if (v != null) {
         ((Button) v.findViewById(R.id.lens_permission_camera_button))
             .setText(R.string.lens_camera_permission_request_button);
@@ -230,15 +230,15 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
       if (peer == null) {
         FragmentComponent component;
         try {
-          component = (FragmentComponent) generatedComponent();
+          component = (FragmentComponent) get();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
               e);
         }
         FragmentNavigator navigatorFactory = component.fragmentNavigator();
-        EventSink eventSink =
-            component.activityComponent.applicationScope.activityScope.eventSink();
+        EventLogger eventSink =
+            component.activityComponent.applicationScope.activityScope.getLoggerSingleton();
         CameraPermissionController permissionController = component.cameraPermissionController();
         Fragment wrapper = component.fragment;
         // The component's fragment must be this wrapper type for the peer to be built around it.
@@ -253,10 +253,10 @@ public final class CameraPermissionDeniedFragment extends CameraPermissionDenied
         ImagePickerIntentFactory intentFactory = component.imagePickerIntentFactory();
         ClickLogger clickLogger =
             component.activityComponent.applicationScope.activityScope.clickLogger();
-        EventHandler eventHandler =
-            component.activityComponent.eventHandler();
+        TraceWrapper eventHandler =
+            component.activityComponent.applicationScope.activityScope.getTracer();
         ActionHandler actionHandler =
-            component.activityComponent.applicationScope.activityScope.actionHandler();
+            component.activityComponent.applicationScope.activityScope.getLoggingSink();
         peer = new CameraPermissionDeniedPeer(
             navigatorFactory,
             eventSink,

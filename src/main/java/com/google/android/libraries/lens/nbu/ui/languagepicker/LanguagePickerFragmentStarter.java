@@ -4,12 +4,12 @@ import unnamed.AccountId;
 import unnamed.CloseableFactory;
 import unnamed.DirectExecutor;
 import unnamed.Fragment;
-import unnamed.FutureUtils;
+import unnamed.FutureCallbacksMixin;
+import unnamed.FutureResult;
 import unnamed.LanguageSettingFactory;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
-import unnamed.Subscriber;
 import unnamed.TypedMapper;
 
 /**
@@ -21,7 +21,7 @@ public final class LanguagePickerFragmentStarter implements DefaultLifecycleObse
     public final void onCreate(LifecycleOwner owner) {
         // The callback is registered in onCreate so that it can receive the results of later
         // loadTargetLanguages calls.
-        subscriber.register(callback);
+        subscriber.registerCallback(callback);
     }
     @Override
     public final void onStart(LifecycleOwner owner) {}
@@ -38,7 +38,7 @@ public final class LanguagePickerFragmentStarter implements DefaultLifecycleObse
     public LanguagePickerFragmentStarter(
             AccountId accountProvider,
             Fragment fragment,
-            Subscriber subscriber,
+            FutureCallbacksMixin subscriber,
             LanguageSettingFactory languageStore) {
         this.accountProvider = accountProvider;
         this.fragment = fragment;
@@ -50,8 +50,8 @@ public final class LanguagePickerFragmentStarter implements DefaultLifecycleObse
 
     public final void loadTargetLanguages() {
         // DirectExecutor runs the mapping on whichever thread completes the store future.
-        subscriber.subscribe(FutureUtils.toFuture(CloseableFactory.transform(
-                this.languageStore.store.get(),
+        subscriber.listen(FutureResult.of(CloseableFactory.transform(
+                this.languageStore.store.getSettings(),
                 new TypedMapper((short[][]) null),
                 DirectExecutor.INSTANCE))
                 ,
@@ -60,7 +60,7 @@ public final class LanguagePickerFragmentStarter implements DefaultLifecycleObse
 
     private final TargetLanguageFutureCallback callback;
     private final LanguageSettingFactory languageStore;
-    private final Subscriber subscriber;
+    private final FutureCallbacksMixin subscriber;
     public final Fragment fragment;
     public final AccountId accountProvider;
 }

@@ -1,25 +1,23 @@
 package com.google.android.libraries.lens.nbu.ui.languagepicker;
 
 import unnamed.AccountId;
-import unnamed.AccountStore;
 import unnamed.ComponentManagerFactory;
 import unnamed.udm;
 import unnamed.FragmentComponentProvider;
-import unnamed.FutureCallback;
+import unnamed.FuturesCallback;
 import unnamed.LanguagePickerFragment;
-import unnamed.LanguageSettings;
+import unnamed.LanguageSetting;
 import unnamed.LogHelper;
-import unnamed.ProtoResult;
 
 /**
  * Handles the outcome of loadTargetLanguages. Only a loaded result shows the picker.
  */
-final class TargetLanguageFutureCallback implements FutureCallback {
+final class TargetLanguageFutureCallback implements FuturesCallback {
     /**
      * An empty result shows nothing.
      */
     @Override
-    public final void onEmpty(final Object object) {
+    public final void onPending(final Object object) {
     }
 
     /**
@@ -31,11 +29,10 @@ final class TargetLanguageFutureCallback implements FutureCallback {
     }
 
     @Override
-    public final void onLanguagesLoaded(final Object object, final Object result) {
-        // The result must be a ProtoResult. Any other type throws ClassCastException.
-        final ProtoResult protoResult = (ProtoResult) result;
+    public final void onSuccess(final Object object, final Object result) {
+        // The result is the LanguageSetting that loadTargetLanguages built from the stored settings.
         final AccountId accountProvider = this.starter.accountProvider;
-        final LanguageSettings languageSettings = (LanguageSettings) protoResult.unpack(LanguageSettings.DEFAULT_INSTANCE, AccountStore.getDefault());
+        final LanguageSetting languageSettings = (LanguageSetting) result;
         final LanguagePickerFragment languagePickerFragment = new LanguagePickerFragment();
         // The arguments bundle must exist before the account and settings are written into it.
         FragmentComponentProvider.ensureArguments(languagePickerFragment);

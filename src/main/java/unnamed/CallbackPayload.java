@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The configuration that a {@link PayloadCallback} is configured with. */
+public interface CallbackPayload {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Hands the device flag store its config source; it keeps what it is built with. */
+public final class ConfigSourceSupplier {
+    public final Object configSource;
+
+    public ConfigSourceSupplier(Object configSource, Object unused) {
+        this.configSource = configSource;
+    }
+}

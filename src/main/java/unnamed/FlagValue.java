@@ -1,0 +1,48 @@
+package unnamed;
+
+/** One flag's value: a boolean, a long, a double or a string, as its default or the server gave it. */
+public final class FlagValue {
+    private final Object value;
+
+    private FlagValue(Object value) {
+        this.value = value;
+    }
+
+    public static FlagValue ofBoolean(Boolean value) {
+        return new FlagValue(value);
+    }
+
+    public static FlagValue ofLong(Long value) {
+        return new FlagValue(value);
+    }
+
+    public static FlagValue ofDouble(Double value) {
+        return new FlagValue(value);
+    }
+
+    public static FlagValue ofString(String value) {
+        return new FlagValue(value);
+    }
+
+    /** The value as a boolean; a flag of another kind throws ClassCastException. */
+    public boolean getBoolean() {
+        return (Boolean) value;
+    }
+
+    public long getLong() {
+        return (Long) value;
+    }
+
+    public double getDouble() {
+        return (Double) value;
+    }
+
+    public String getString() {
+        return (String) value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the HDR jobs that the job monitor watches; nothing calls a member of it yet. */
+public final class HdrJobProvider {
+}

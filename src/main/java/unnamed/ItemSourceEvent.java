@@ -1,0 +1,4 @@
+package unnamed;
+
+/** An event that an {@link ItemSource} takes. */
+public interface ItemSourceEvent {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Records the startup latencies; nothing calls a member of it yet. */
+public interface LatencyRecorder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the sessions of lens requests; nothing calls a member of it yet. */
+public interface LensSessionFactory {
+}

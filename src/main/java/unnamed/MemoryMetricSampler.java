@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Samples the memory metrics at startup; nothing calls a member of it yet. */
+public interface MemoryMetricSampler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the request messages that the lens clients send. */
+public abstract class MessageBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where metric listeners keep what they have recorded; nothing calls a member of it yet. */
+public final class MetricStore {
+}

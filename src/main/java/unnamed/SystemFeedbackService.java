@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/** Tells the user, in a short toast, that a finished recording was saved, and how short it was. */
+public final class SystemFeedbackService {
+  private final Context context;
+
+  public SystemFeedbackService(Context context) {
+    this.context = context;
+  }
+
+  public void onShortRecording(int seconds) {
+    Toast.makeText(context, context.getString(R.string.video_saved_short, seconds), Toast.LENGTH_SHORT).show();
+  }
+
+  public void onRecordingSaved() {
+    Toast.makeText(context, R.string.video_saved, Toast.LENGTH_SHORT).show();
+  }
+}

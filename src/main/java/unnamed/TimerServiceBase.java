@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The base of the metric services that record timers. */
+public abstract class TimerServiceBase {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Records the app's traces; nothing calls a member of it yet. */
+public interface TraceRecorder {
+}
