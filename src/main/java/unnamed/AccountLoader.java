@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Utility class to offer methods related to {@link Account2} objects.
  */
@@ -22,7 +24,7 @@ public final class AccountLoader {
         kso.INSTANCE);
   }
 
-  public final RefreshableSource getAllAccounts() {
+  public final jfr<List<Account2>, Object> getAllAccounts() {
     return (AllAccountsSource) accountsProvider.a();
   }
 }

@@ -20,7 +20,7 @@ public final class AccountSyncFailureHandler implements kri {
             "",
             81,
             "AccountInvalidator.java")
-        .o("Account sync failed");
+        .log("Account sync failed");
 
     return invalidator.syncer.taskRunner.updateData(iwk.g, kso.INSTANCE);
   }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Source of all stored accounts together with the sync state. */
-public final class AllAccountsSource implements RefreshableSource<List<Account2>, Object> {
+public final class AllAccountsSource implements jfr<List<Account2>, Object> {
   private final AccountDataStore accountStore;
   private final AccountSyncer syncer;
 
@@ -13,22 +13,22 @@ public final class AllAccountsSource implements RefreshableSource<List<Account2>
   }
 
   @Override
-  public final ktv<?> refresh() {
-    return syncer.fetchAccounts();
+  public final ktv<Void> fetch() {
+    return (ktv<Void>) syncer.fetchAccounts();
   }
 
   @Override
-  public final Object contentKey() {
+  public final Object getKey() {
     return "com.google.apps.tiktok.account.data.AllAccounts";
   }
 
   @Override
-  public final ResultProducer<Source<List<Account2>>> load() {
+  public final DataResult getDataSource() {
     ktv<SyncState> syncStateFuture = syncer.getSyncState();
     AccountProtoUtil database = accountStore.database;
     ktv findAllFrameStoreHandleFuture =
-        kqz.f(database.store.getData(), iwk.j, database.executor);
-    return ResultProducer.fromFuture(
+        kqz.f(database.store.getData(), iwk.l, database.executor);
+    return DataResult.of(
         ksh.f(
             kug.z(syncStateFuture, findAllFrameStoreHandleFuture)
                 .a(new jaq(syncStateFuture, findAllFrameStoreHandleFuture, null),

@@ -45,6 +45,7 @@ import com.google.common.util.concurrent.Uninterruptibles;
 import java.io.InputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -317,7 +318,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<AccessibilityHelper> accessibilityProvider;
     public volatile Provider6<KeyValueStore> keyValueStoreProvider;
     public volatile Provider6<GestureDetectorFactory> gestureDetectorFactoryProvider;
-    public volatile Provider6<ImageLoader> imageLoaderProvider;
+    public volatile Provider6<RequestManagerHolder> imageLoaderProvider;
     public volatile Provider6<ActivityEventDispatcher> activityEventDispatcherProvider;
     public volatile Provider6 genericProvider;
     public volatile Provider6<ConsentChecker> consentCheckerProvider;
@@ -1139,6 +1140,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6 eventProvider;
     private volatile Provider6<VideoLogSource> secondaryVideoLogSourceProvider;
     private volatile Tree<TreeNode> primaryNodeTree;
+    private volatile Tree<TreeNode> nodeTree;
     private volatile Provider6<OptionalValue<TikTokTraceConfigurations>> traceConfigurationsProvider;
     private volatile TraceRecorder lazyTraceRecorder;
     private volatile Provider6<TracingConsumerFactory> tracingConsumerFactoryProvider;
@@ -1422,6 +1424,7 @@ public final class CameraAppComponent extends ComponentBase
     private final Provider6<OptionalValue<StorageLocation>> storageProvider;
     private volatile SyncStore syncStore;
     private volatile LifecycleRegistry lifecycleRegistry;
+    private volatile Object nudgeDataStore = new RecursionSentinel();
     private volatile AppHost appHost;
     private volatile SyncDatabase syncDatabase;
     private volatile Provider6<SecureRandom> secureRandomProvider;
@@ -1991,7 +1994,7 @@ public final class CameraAppComponent extends ComponentBase
         return exifProvider;
     }
 
-    private final boolean isEnabled() {
+    public final boolean isEnabled() {
         Object cachedBoolean2 = this.cachedBoolean;
         if (cachedBoolean2 instanceof RecursionSentinel) {
             // The Boolean is boxed so it can share the Object field with the sentinel. The flag is
@@ -4026,7 +4029,7 @@ public final class CameraAppComponent extends ComponentBase
      * neither is resolved while the factory is constructed.
      */
     public final CameraDisconnectionStrategiesFactory disconnectionStrategiesFactory() {
-        Provider6<CameraConfig> configProvider = cameraConfigProvider();
+        Provider6<TraceWrapper> configProvider = getTraceWrapperProvider();
         Provider6<ListeningExecutor> executorProvider = getBackgroundExecutorProvider();
         Provider6<Map<Integer, DisconnectionStrategy>> strategies = this.disconnectionStrategiesProvider;
         if (strategies == null) {
@@ -4094,7 +4097,7 @@ public final class CameraAppComponent extends ComponentBase
         Provider6<ListeningExecutor> torchExecutorProvider = lightweightExecutorProvider();
         Provider6<TorchController> torchProvider = torchControllerProvider();
         TorchStateTracker torchStateTracker = new TorchStateTracker(torchExecutorProvider, torchProvider);
-        Provider6<DeviceCapabilities> capabilitiesProvider = deviceCapabilitiesProvider();
+        Provider6<DeviceCapabilities> capabilitiesProvider = settingsRepositoryProvider();
         CapabilityChecker capabilityChecker = new CapabilityChecker(capabilitiesProvider);
         PreviewProcessor previewProcessor = CameraModule.providePreviewProcessor();
         // Requested twice, once for the request factory and once for the repeating manager.
@@ -4138,7 +4141,7 @@ public final class CameraAppComponent extends ComponentBase
         // Almost every dependency is passed as a provider, so building the mode controller does
         // not build camera sessions, pipelines or queues up front.
         photoDependencies = new PhotoSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
-                deviceGroupFactoryProvider(), hdrPipelineProvider(), deviceEventQueueProvider(), thermalMonitorProvider(),
+                deviceGroupFactoryProvider(), getPhotoCameraManagerFactoryProvider(), deviceEventQueueProvider(), thermalMonitorProvider(),
                 (jpegDependencies = this.jpegCaptureDependenciesProvider) == null
                         ? (this.jpegCaptureDependenciesProvider = new SwitchingProvider<>(this, 179)) : jpegDependencies,
                 (dependencyProviders = this.dependencyProvidersProvider) == null
@@ -4163,7 +4166,7 @@ public final class CameraAppComponent extends ComponentBase
         HardwareManagerAdapter hardwareAdapter = new HardwareManagerAdapter(hardwareManager);
         VideoSessionFactory videoFactory = new VideoSessionFactory(videoErrorHandler, videoDependenciesCopy, videoUtils, videoConfig, hardwareAdapter);
         ModeSessionDependencies hdrModeDependencies = new ModeSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
-                deviceGroupFactoryProvider(), hdrPipelineProvider(), captureResultHandlerProvider(), deviceEventQueueProvider(),
+                deviceGroupFactoryProvider(), getPhotoCameraManagerFactoryProvider(), captureResultHandlerProvider(), deviceEventQueueProvider(),
                 thermalMonitorProvider(), captureTimingProvider(), previewProcessorProvider(), null);
         Provider6<HdrCameraManagerFactory> hdrFactory;
         HdrSessionDependencies hdrDependencies;
@@ -4179,11 +4182,11 @@ public final class CameraAppComponent extends ComponentBase
         HdrSessionFactory hdrSessionFactory = new HdrSessionFactory(hdrModeDependencies, hdrDependencies, hdrUtils, hdrErrorHandler, hdrCapabilities, null);
         SessionFactoryUtils extendedUtils = sessionFactoryUtils();
         DeviceCapabilities extendedCapabilities = deviceCapabilities();
-        Provider6<Cam3AControllerFactoryProvider> cam3AFactory;
+        Provider6<Cam3AControllerFactory> cam3AFactory;
         Provider6<CaptureDependencies> captureDependencies;
         ModeSessionDependencies extendedDependencies;
         extendedDependencies = new ModeSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
-                deviceGroupFactoryProvider(), hdrPipelineProvider(), deviceEventQueueProvider(),
+                deviceGroupFactoryProvider(), getPhotoCameraManagerFactoryProvider(), deviceEventQueueProvider(),
                 (cam3AFactory = this.cam3AControllerFactoryProvider) == null
                         ? (this.cam3AControllerFactoryProvider = new SwitchingProvider(this, 208)) : cam3AFactory,
                 previewStarterProvider(), previewProcessorProvider(),
@@ -4247,17 +4250,17 @@ public final class CameraAppComponent extends ComponentBase
      */
     public final GlueStateFactory glueStateFactory() {
         DisconnectedStateFactory idleState = createDisconnectedStateFactory();
-        ModeTransitionStateProviders preparingState = new ModeTransitionStateProviders(cameraModeControllerProvider(), getExecutorProvider(),
-                glueStateFactoryProvider(), (Provider6) mediaSaverProvider(), (Provider6) exposureUpdaterProvider());
-        ReadyPhotoStateProviders recordingState = new ReadyPhotoStateProviders(cameraModeControllerProvider(), glueStateFactoryProvider(),
-                getExecutorProvider(), recordingNotifierProvider(), (Provider6) orientationTrackerProvider(),
-                (Provider6) exposureUpdaterProvider(), callTrackerProvider());
+        ModeTransitionStateProviders preparingState = new ModeTransitionStateProviders(getCameraOpenerProvider(), (Provider6) getExecutorProvider(),
+                glueStateFactoryProvider(), (Provider6) getProcessingDataServiceProvider(), (Provider6) getWipeoutProvider());
+        ReadyPhotoStateProviders recordingState = new ReadyPhotoStateProviders(getCameraOpenerProvider(), glueStateFactoryProvider(),
+                (Provider6) getExecutorProvider(), getViewfinderOperationHelperFactoryProvider(), (Provider6) orientationTrackerProvider(),
+                (Provider6) getWipeoutProvider(), callTrackerProvider());
         Provider6<InitializingRecordingDependencies> recordingDependencies;
         ReadyVideoStateFactory stoppingState;
-        stoppingState = new ReadyVideoStateFactory(cameraModeControllerProvider(), glueStateFactoryProvider(), recordingNotifierProvider(),
+        stoppingState = new ReadyVideoStateFactory(getCameraOpenerProvider(), glueStateFactoryProvider(), getViewfinderOperationHelperFactoryProvider(),
                 (recordingDependencies = this.initializingRecordingDependenciesProvider) == null
                         ? (this.initializingRecordingDependenciesProvider = new SwitchingProvider<>(this, 226)) : recordingDependencies,
-                getExecutorProvider(), (Provider6) orientationTrackerProvider());
+                (Provider6) getExecutorProvider(), (Provider6) orientationTrackerProvider());
         return new GlueStateFactory(idleState, preparingState, recordingState, stoppingState);
     }
 
@@ -4451,9 +4454,11 @@ public final class CameraAppComponent extends ComponentBase
                     settingsSchema();
                     ListeningExecutor executor = getBackgroundExecutor();
                     UserSettingsMigration migration = (UserSettingsMigration) settingsMigration();
-                    // Only the data store and background executor reach SettingsStore. The schema
-                    // and migration are still resolved just before this.
-                    SettingsStore created = new SettingsStore(protoStore, executor);
+                    // Only the data store reaches SettingsStore, with no settings listener bound. The
+                    // schema, migration and executor are still resolved just before this.
+                    Set<SettingsListener> listeners = Collections.emptySet();
+                    SettingsStore created = new SettingsStore(InstanceFactory.of(listeners), createExecutorHelper(),
+                            (MainThreadExecutor) getMainThreadExecutor(), protoStore, null, null);
                     DoubleCheckProvider.checkNotRecursive(this.settingsStore, created);
                     this.settingsStore = created;
                     current = created;
@@ -4533,7 +4538,7 @@ public final class CameraAppComponent extends ComponentBase
      * resolved while the factory is built.
      */
     public final HdrCameraManagerFactory hdrCameraManagerFactory() {
-        Provider6<HdrPipeline> pipelineProvider = hdrPipelineProvider();
+        Provider6<PhotoCameraManagerFactory> pipelineProvider = getPhotoCameraManagerFactoryProvider();
         Provider6<NoOpCaptureController> controllerProvider = this.noOpCaptureControllerProvider;
         if (controllerProvider == null) {
             controllerProvider = new SwitchingProvider<>(this, 214);
@@ -4929,7 +4934,7 @@ public final class CameraAppComponent extends ComponentBase
      */
     public final FlashConfig createFlashController() {
         BuildType buildType = CameraComponentFactory.provideBuildType();
-        CaptureSettingsProvider flashSettings = getFlashSettings();
+        CaptureSettingsProvider flashSettings = getCaptureSettingsProvider().get();
         kfx overrideStrategies;
         // Devices for which needsAfBeforeAe is true get TRIGGER_AF_BEFORE_AE_AND_AWB as the single
         // override. All other devices get an empty set.
@@ -5184,9 +5189,9 @@ public final class CameraAppComponent extends ComponentBase
                     // inside the wrapper.
                     ModuleFactories.checkNotNullFromProvides(sourceExecutor);
                     if (Boolean.valueOf(false)) {
-                        current = ExecutorModule.wrapForDebugging(sourceExecutor);
+                        current = CameraFacingPolicy.wrapExecutor(sourceExecutor);
                     } else {
-                        current = TracingExecutors.wrap(sourceExecutor);
+                        current = TracePropagation.wrap(sourceExecutor);
                     }
                     DoubleCheckProvider.checkNotRecursive(this.tracedExecutor, current);
                     this.tracedExecutor = current;
@@ -5593,7 +5598,7 @@ public final class CameraAppComponent extends ComponentBase
         LinearizedGcamAeManager aeManager = new LinearizedGcamAeManager(scheduler, sharedExecutor, historyControllers);
         // The optional argument is always empty from this component.
         Optional optional = Optional.empty();
-        CaptureSettingsProvider flashSettings = getFlashSettings();
+        CaptureSettingsProvider flashSettings = getCaptureSettingsProvider().get();
         NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
         // This binding is unscoped: every call builds a new AE manager and a new controller.
         return new ViewfinderController(aeManager, optional, flashSettings, nightModeConfig);
@@ -5627,7 +5632,7 @@ public final class CameraAppComponent extends ComponentBase
 
     public final CaptureRequestFactory getCaptureRequestFactory() {
         // A new factory is built per call, wrapping the request source provider.
-        return new CaptureRequestFactory(getCaptureRequestSourceProvider());
+        return new CaptureRequestFactory(captureRequestBuilderProvider());
     }
 
     public final LinearizedGcamAeImpl getHistoryController() {
@@ -5640,7 +5645,7 @@ public final class CameraAppComponent extends ComponentBase
     public final NavigationController getNavigationController() {
         ExposureRatioCalculator historyStore = getHistoryStore();
         NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
-        CaptureSettingsProvider flashSettings = getFlashSettings();
+        CaptureSettingsProvider flashSettings = getCaptureSettingsProvider().get();
         ListeningExecutor scheduler = getExecutorScheduler();
         ListeningExecutor sharedExecutor = getSharedExecutor();
         // A new controller is built per call. It uses the same history store, night-mode config
@@ -5663,7 +5668,7 @@ public final class CameraAppComponent extends ComponentBase
     public final int getNbuDeviceValue() {
         // The flag is read as a long and narrowed to int, which keeps only the low 32 bits. For
         // example, 4294967301 (2^32 + 5) comes back as 5.
-        return (int) getVisionProvider().flagStore.snapshot().get("com.google.android.libraries.lens.nbu.device 27").longValue();
+        return (int) getFlagStoreProvider().get().getFlag("com.google.android.libraries.lens.nbu.device 27").getLong();
     }
 
     public final Set<Application.ActivityLifecycleCallbacks> getActivityLifecycleCallbacks() {
@@ -5737,7 +5742,7 @@ public final class CameraAppComponent extends ComponentBase
         Provider6 focusLockProvider = getFocusLockProvider();
         // Casting null to char[] fixes the static type of that argument, which selects the
         // LazyProviderAdapter constructor overload taking a char[] in that position.
-        return OptionalValue.of(new LazyProviderAdapter(focusLockProvider, (char[]) null));
+        return (OptionalValue) OptionalValue.of(new LazyProviderAdapter(focusLockProvider, (char[]) null));
     }
 
     public final PendingMultimap<Set<ConfigNode>, List<ConfigNode>> getPendingSetsByKey() {
@@ -5784,12 +5789,12 @@ public final class CameraAppComponent extends ComponentBase
         return holders;
     }
 
-    public final CaptureCoordinator getCaptureCoordinator2() {
-        // A new coordinator is built per call. All its inputs are providers, so none of these
-        // dependencies is created until the coordinator asks for it.
-        return new CaptureCoordinator(getBackgroundExecutorProvider(), getLazyExecutor(), getEventLoggerProvider(),
-                getStorageStatusProvider(), getCaptureListenerProvider(), getVideoModeRecorderProvider(),
-                (Provider6) getCaptureStatsRecorderProvider());
+    public final PhotoCameraManagerFactory getCaptureCoordinator2() {
+        // A new factory is built per call. All its inputs are providers, so none of these
+        // dependencies is created until the factory asks for it.
+        return new PhotoCameraManagerFactory((Provider6) getBackgroundExecutorProvider(), (Provider6) getLazyExecutor(), callTrackerProvider(),
+                devOnlyPreconditionsProvider(), disconnectionStrategiesFactoryProvider(), cameraLifecycleLoggerProvider(),
+                (Provider6) cameraAlivenessCheckProvider());
     }
 
     /**
@@ -5808,7 +5813,7 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6<CameraLoggerImpl> shotLoggerProvider = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> shotExecutorProvider = getLazyExecutor();
                     Provider6<ProcessingPipelineDataServiceImpl> dataServiceProvider = getProcessingDataServiceProvider();
-                    Provider6<JobQueue> jobQueueProvider = getJobQueueProvider();
+                    Provider6<TraceWrapper> jobQueueProvider = getTraceWrapperProvider();
                     ShotProcessorDependencies shotDependencies = new ShotProcessorDependencies(shotClockProvider,
                             (Provider6) shotLoggerProvider, shotExecutorProvider, (Provider6) dataServiceProvider, jobQueueProvider);
                     UiShimLayer taskRunner = getBackgroundTaskRunner();
@@ -5838,11 +5843,11 @@ public final class CameraAppComponent extends ComponentBase
                     // from getNotificationManager.
                     NotificationComponents notificationComponents = new NotificationComponents(context, notificationManager);
                     ListeningExecutor sharedExecutor = getSharedExecutor();
-                    CaptureSettingsProvider flashSettings = getFlashSettings();
+                    CaptureSettingsProvider flashSettings = getCaptureSettingsProvider().get();
                     FeedbackController wipeoutSetup = getWipeoutSetup();
                     CameraLoggerImpl cameraLogger = getCameraLogger();
                     Provider6 jpegOutputConfig = getOutputConfigProvider();
-                    Provider6<ExifStageFactory> jpegExifStages = getFrameInfoProvider();
+                    Provider6<ExifStageFactory> jpegExifStages = getExifStageProvider();
                     Provider6<CameraLoggerImpl> jpegLogger = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> jpegLazyExecutor = getLazyExecutor();
                     Provider6<ImageSaveStageFactory> jpegSaveStages = getImageSaveStageFactoryProvider();
@@ -5874,7 +5879,7 @@ public final class CameraAppComponent extends ComponentBase
                             ? (this.flashProvider2 = new SwitchingProvider<>(this, 245)) : portraitManagers;
                     Provider6<ImageSaveStageFactory> timedSaveStages = getImageSaveStageFactoryProvider();
                     Provider6<CaptureSettingsProvider> timedFlashSettings = getCaptureSettingsProvider();
-                    TimedImagePipelineFactory timedPipelineFactory = new TimedImagePipelineFactory(timedClockProvider,
+                    TimedImagePipelineFactory timedPipelineFactory = new TimedImagePipelineFactory((Provider6) timedClockProvider,
                             timedOutputConfig, asyncHdrSource, (Provider6) timedLogger, timedBackgroundExecutor,
                             (Provider6) timedLazyExecutor, portraitManagerSource, timedSaveStages, timedFlashSettings);
                     Provider6<CameraFacingPolicy> zoomClockProvider = getCameraFacingPolicyProvider();
@@ -5887,9 +5892,9 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6<CaptureSettingsProvider> zoomFlashSettings = getCaptureSettingsProvider();
                     Provider6<ListeningExecutor> zoomLazyExecutor = getLazyExecutor();
                     PipelineProviders pipelineProviders = new PipelineProviders(zoomClockProvider, zoomControllerSource,
-                            zoomOutputConfig, zoomSaveStages, (Provider6) zoomLogger, zoomFlashSettings, zoomLazyExecutor);
+                            zoomOutputConfig, zoomSaveStages, (Provider6) zoomLogger, zoomFlashSettings, (Provider6) zoomLazyExecutor);
                     Provider6 lensOutputConfig = getOutputConfigProvider();
-                    Provider6<ExifStageFactory> lensExifStages = getFrameInfoProvider();
+                    Provider6<ExifStageFactory> lensExifStages = getExifStageProvider();
                     Provider6<CameraLoggerImpl> lensLogger = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> lensLazyExecutor = getLazyExecutor();
                     Provider6<ImageSaveStageFactory> lensSaveStages = getImageSaveStageFactoryProvider();
@@ -5904,7 +5909,7 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6<CameraLoggerImpl> saveLogger = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> saveLazyExecutor = getLazyExecutor();
                     ImageSaveDependencies imageSaveDependencies = new ImageSaveDependencies(saveOutputConfig, saveStages,
-                            (Provider6) saveLogger, saveLazyExecutor);
+                            (Provider6) saveLogger, (Provider6) saveLazyExecutor);
                     // The six factories are passed positionally, so their order must match the
                     // constructor's parameter order.
                     ProcessorPipelines processorPipelines = new ProcessorPipelines(jpegPipelineFactory,
@@ -5913,8 +5918,8 @@ public final class CameraAppComponent extends ComponentBase
                     MediaStoreDataSourceImpl imageSaver = mediaStoreDataSource();
                     Provider6<CameraFacingPolicy> shotLogClockProvider = getCameraFacingPolicyProvider();
                     Provider6<CameraLoggerImpl> shotLogLogger = getCameraLoggerProvider();
-                    Provider6<CaptureLogger> captureLoggerProvider = getCaptureLoggerProvider();
-                    ShotLoggerFactory shotLoggerFactory = new ShotLoggerFactory(shotLogClockProvider,
+                    Provider6<DeviceCapabilities> captureLoggerProvider = settingsRepositoryProvider();
+                    ShotLoggerFactory shotLoggerFactory = new ShotLoggerFactory((Provider6) shotLogClockProvider,
                             (Provider6) shotLogLogger, captureLoggerProvider);
                     getClock();
                     Provider6<ExifInterface> exifProvider = getExifProvider();
@@ -5933,18 +5938,18 @@ public final class CameraAppComponent extends ComponentBase
                     PreviewCleaner previewFeatureRegistry = getFeatureRegistry();
                     ListeningExecutor previewSharedExecutor = getSharedExecutor();
                     CameraLoggerImpl previewLogger = getCameraLogger();
-                    Object previewConfig = getPreviewConfig();
+                    Object previewConfig = createFutureScheduler();
                     // The preview manager takes the same analyzer, bitmap cache and feature
                     // registry getters that were passed to the pipeline directly.
                     PreviewManager previewManager = new PreviewManager(postviewManager, previewFrameAnalyzer,
                             previewBitmapCache, previewFeatureRegistry, previewSharedExecutor, previewLogger,
-                            (PreviewConfig) previewConfig);
+                            (FutureScheduler) previewConfig);
                     // The task runner is requested a second time here, so the pipeline receives it
                     // in two argument positions.
                     UiShimLayer nightTaskRunner = getBackgroundTaskRunner();
                     ExposureRatioCalculator historyStore = getHistoryStore();
                     NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
-                    CaptureSettingsProvider nightFlashSettings = getFlashSettings();
+                    CaptureSettingsProvider nightFlashSettings = getCaptureSettingsProvider().get();
                     ListeningExecutor nightSharedExecutor = getSharedExecutor();
                     NightModeCaptureContext nightModeContext = new NightModeCaptureContext(historyStore, nightModeConfig,
                             nightFlashSettings, nightSharedExecutor);
@@ -6385,7 +6390,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final Object getTaskSource() {
-        PreviewController previewController = (PreviewController) getPreviewController();
+        TraceFactory previewController = (TraceFactory) getPreviewController();
         return new PreviewTaskSource(previewController);
     }
 
@@ -6635,13 +6640,13 @@ public final class CameraAppComponent extends ComponentBase
 
     /**
      * A new estimator is built on every call. It is given two file size estimators from separate
-     * fileSizeEstimator() calls.
+     * getSizeEstimator() calls.
      */
     public final ImageSizeEstimator imageSizeEstimator() {
         ListeningExecutor executor = getBackgroundExecutor();
         InteractionLoggerImpl interactionLogger = interactionLogger();
-        FileSizeEstimator firstEstimator = fileSizeEstimator();
-        FileSizeEstimator secondEstimator = fileSizeEstimator();
+        FileSizeEstimator firstEstimator = getSizeEstimator();
+        FileSizeEstimator secondEstimator = getSizeEstimator();
         MediaStoreDataSourceImpl dataSource = mediaStoreDataSource();
         return new ImageSizeEstimator(executor, interactionLogger, firstEstimator, secondEstimator, dataSource);
     }
@@ -7023,15 +7028,15 @@ public final class CameraAppComponent extends ComponentBase
         EmptyImmutables<Object> fifthEmpty = EmptyImmutables.EMPTY;
         Checks.checkNotNull(fifthEmpty);
         builder.addAll(fifthEmpty);
-        OptionalValue.fromNullable(flagConfigProvider());
+        OptionalValue.fromNullable(getFlagConfigProvider());
         // Each get() below resolves its binding at this point, so these bindings are built
         // whenever the set is built.
         builder.addAll(kfx.r((Binding) flagBindingProvider().get()));
-        OptionalValue.fromNullable(timerConfigurationsProvider());
+        OptionalValue.fromNullable(getTimerConfigurationsProvider());
         traceConfigurationProvider();
         prepareTraceConfiguration();
         builder.addAll(kfx.r((Binding) timerBindingProvider().get()));
-        OptionalValue.fromNullable(tikTokTraceConfigurationsProvider());
+        OptionalValue.fromNullable(getDeviceConfigProvider());
         builder.addAll(kfx.r((Binding) traceConfigBindingProvider().get()));
         // The cast requires the cached startup task to be a Binding; otherwise this throws
         // ClassCastException. It is the same instance on every call.
@@ -7137,7 +7142,7 @@ public final class CameraAppComponent extends ComponentBase
             this.hdrEngineProvider = engineProvider;
         }
         LazyValue lazyEngine = LazyUtils.lazy(engineProvider);
-        int version = configVersion();
+        int version = getVersionCode();
         EmptyImmutables<Object> emptySet = EmptyImmutables.EMPTY;
         Map<String, CameraFacingPolicy> policies = keyedFacingPolicies();
         LazyValue lazyModelData = LazyUtils.lazy(modelDataProvider());
@@ -7258,7 +7263,7 @@ public final class CameraAppComponent extends ComponentBase
 
     public final NbuDeviceConfig getNbuDeviceConfig() {
         // Each flag is read as a long and narrowed to int when the config is built, so values
-        // outside the int range wrap: 4294967301 (2^32 + 5) becomes 5. A new FlagConfigHelper is
+        // outside the int range wrap: 4294967301 (2^32 + 5) becomes 5. A new FlagConfig is
         // made for every read and nothing here caches the result, so each call reads all four
         // flags again.
         long device28 = getFlagConfigHelper().flagStoreProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 28").getLong();
@@ -7271,9 +7276,9 @@ public final class CameraAppComponent extends ComponentBase
     /**
      * Not cached: each call wraps the flag store provider in a new helper.
      */
-    public final FlagConfigHelper getFlagConfigHelper() {
+    public final FlagConfig getFlagConfigHelper() {
         Provider6<FlagStore> flagStoreProvider = getFlagStoreProvider();
-        return new FlagConfigHelper(flagStoreProvider);
+        return new FlagConfig(flagStoreProvider);
     }
 
     /**
@@ -7300,7 +7305,7 @@ public final class CameraAppComponent extends ComponentBase
                     // Narrowed from long like the device flags, so a port flag above 2147483647
                     // wraps.
                     builder.port = (int) port;
-                    builder.setMode(ConfigConstants.DEFAULT_MODE);
+                    builder.setRpcServiceConfig(new RpcServiceConfig());
                     lock1 = builder.build();
                     // Given the field's current value and the new instance before the field is
                     // overwritten. Java monitors are reentrant, so a nested call on the same
@@ -7415,14 +7420,14 @@ public final class CameraAppComponent extends ComponentBase
         // provider yielding the wrong type fails with ClassCastException where its value is used,
         // not here.
         stoppingRecordingStateProviders = new StoppingRecordingStateProviders(getCameraOpenerProvider(), glueStateFactoryProvider(), getWipeoutProvider(), (Provider6) getBackgroundExecutorProvider(),
-                (postviewProvider = this.postviewDataServiceProvider) == null ? (this.postviewDataServiceProvider = new SwitchingProvider<>(this, 229)) : (Provider6<OnboardingController>) (Provider6) postviewProvider,
+                (Provider6) frameAnalyzerProvider(),
                 (metricLoggerProvider = this.metricLoggerProvider) == null ? (this.metricLoggerProvider = new SwitchingProvider<>(this, 230)) : metricLoggerProvider, getVideoStateControllerProvider(),
                 systemFeedbackServiceProvider());
         return stoppingRecordingStateProviders;
     }
 
     /**
-     * Scoped: one StorageComponentImpl per component.
+     * Scoped: one StorageComponent per component.
      */
     public final StorageComponent createStorageComponent() {
         Object lock = this.storageComponentLock;
@@ -7452,9 +7457,9 @@ public final class CameraAppComponent extends ComponentBase
                     // reach the configuration.
                     StorageConfiguration storageConfiguration = new StorageConfiguration(config.context, config.executor, config.handler, config.allowedNames, config.collation);
                     StorageComponentsHolder holder = new StorageComponentsHolder();
-                    holder.configuration = storageConfiguration;
-                    ModuleFactories.checkBound(holder.configuration, StorageConfiguration.class);
-                    lock1 = new StorageComponentImpl(holder.configuration);
+                    holder.components = storageConfiguration;
+                    ModuleFactories.checkBound(holder.components, StorageConfiguration.class);
+                    lock1 = new StorageComponent(holder.components);
                     DoubleCheckProvider.checkNotRecursive(this.storageComponentLock, lock1);
                     this.storageComponentLock = lock1;
                 }
@@ -7513,7 +7518,7 @@ public final class CameraAppComponent extends ComponentBase
             serviceConfigurationsProvider2 = new SwitchingProvider<>(this, 103);
             this.serviceConfigurationsProvider = serviceConfigurationsProvider2;
         }
-        ServiceConfigurations serviceConfigurations = (ServiceConfigurations) ((Provider6) Files.of(serviceConfigurationsProvider2).transform(ProviderSelectors.SERVICE_CONFIGURATIONS)).get();
+        ServiceConfigurations serviceConfigurations = serviceConfigurationsProvider2.get();
         ModuleFactories.checkNotNullFromProvides(serviceConfigurations);
         return serviceConfigurations;
     }
@@ -7556,19 +7561,19 @@ public final class CameraAppComponent extends ComponentBase
      * value must pass checkNotNullFromProvides.
      */
     public final FlagConfig getFlagConfig() {
-        FlagConfig flagConfig = (FlagConfig) ((Provider6) Files.of(getFlagConfigProvider()).transform(ProviderSelectors.FLAG_CONFIG)).get();
+        FlagConfig flagConfig = getFlagConfigProvider().get();
         ModuleFactories.checkNotNullFromProvides(flagConfig);
         return flagConfig;
     }
 
     public final TikTokTraceConfigurations getTikTokTraceConfigurations() {
-        TikTokTraceConfigurations tikTokConfig = (TikTokTraceConfigurations) ((Provider6) Files.of(getDeviceConfigProvider()).transform(ProviderSelectors.TIKTOK_TRACE_CONFIGURATIONS)).get();
+        TikTokTraceConfigurations tikTokConfig = getDeviceConfigProvider().get();
         ModuleFactories.checkNotNullFromProvides(tikTokConfig);
         return tikTokConfig;
     }
 
     public final TimerConfigurations getTimerConfigurations() {
-        TimerConfigurations timerConfig = (TimerConfigurations) ((Provider6) Files.of(getDeviceFlagsProvider()).transform(ProviderSelectors.TIMER_CONFIGURATIONS)).get();
+        TimerConfigurations timerConfig = getDeviceFlagsProvider().get();
         ModuleFactories.checkNotNullFromProvides(timerConfig);
         return timerConfig;
     }
@@ -8231,7 +8236,7 @@ public final class CameraAppComponent extends ComponentBase
                         }
                     }
                     ProtoStore settingsStore = (ProtoStore) eventStore;
-                    AccountContext accountContext = getAccountContext();
+                    ExecutorHelper accountContext = createExecutorHelper();
                     ListeningExecutor scheduler = getExecutorScheduler();
                     ListeningExecutor sharedExecutor = getSharedExecutor();
                     // The cast throws ClassCastException if getAccountProvider returns any other type, and
@@ -8242,7 +8247,7 @@ public final class CameraAppComponent extends ComponentBase
                         synchronized (localStore) {
                             localStore = flashSettingsStoreLock;
                             if (localStore instanceof RecursionSentinel) {
-                                localStore = new FlashSettingsStore(cameraHardwareManager(), getDisplayInfo());
+                                localStore = new FlashSettingsStore(getCameraRegistry(), deviceCapabilities());
                                 DoubleCheckProvider.checkNotRecursive(flashSettingsStoreLock, localStore);
                                 flashSettingsStoreLock = localStore;
                             }
@@ -8275,7 +8280,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (controller) {
                 controller = videoStateControllerLock;
                 if (controller instanceof RecursionSentinel) {
-                    ThreadSafeController<VideoState> stateController = CameraComponentFactory.createThreadSafeController(getAccountContext(), (MainThreadExecutor) getMainThreadExecutor(), getExecutorScheduler(), getProcessInfo());
+                    ThreadSafeController<VideoState> stateController = CameraComponentFactory.createThreadSafeController(createExecutorHelper(), (MainThreadExecutor) getMainThreadExecutor(), getExecutorScheduler(), getProcessInfo());
                     controller = new VideoStateController(stateController);
                     DoubleCheckProvider.checkNotRecursive(videoStateControllerLock, controller);
                     videoStateControllerLock = controller;
@@ -8391,7 +8396,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (image instanceof RecursionSentinel) {
                     // "%%" formats to a literal percent sign, so the name becomes
                     // "CHANGE_TO_%s_CAMERA_CAMERA_READY", with one %s placeholder still in it.
-                    image = getFlagsProviderHolder().create(String.format("CHANGE_TO_%%s_CAMERA_%s", "CAMERA_READY"), 1);
+                    image = getStatefulMetricLoggerFactory().create(String.format("CHANGE_TO_%%s_CAMERA_%s", "CAMERA_READY"), 1);
                     DoubleCheckProvider.checkNotRecursive(metricLoggerLock, image);
                     metricLoggerLock = image;
                 }
@@ -8452,7 +8457,7 @@ public final class CameraAppComponent extends ComponentBase
         return (BooleanValue) object;
     }
 
-    public final AeConfig getDeviceFeatureFlagC() {
+    public final HdrFeatureFlag getDeviceFeatureFlagC() {
         Object aeConfig = aeConfigLock;
         if (aeConfig instanceof RecursionSentinel) {
             synchronized (aeConfig) {
@@ -8461,13 +8466,13 @@ public final class CameraAppComponent extends ComponentBase
                     // Each of the five flags comes from its own provider.get() call, not from one shared
                     // snapshot. Like the other flag getters, the resulting config is cached after the first
                     // build.
-                    aeConfig = new AeConfig(getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 19").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 23").getDouble(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 29").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 45350031").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 45351155").getBoolean());
+                    aeConfig = new HdrFeatureFlag(getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 19").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 23").getDouble(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 29").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 45350031").getBoolean(), getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.apps.cameralite.device 45351155").getBoolean());
                     DoubleCheckProvider.checkNotRecursive(aeConfigLock, aeConfig);
                     aeConfigLock = aeConfig;
                 }
             }
         }
-        return (AeConfig) aeConfig;
+        return (HdrFeatureFlag) aeConfig;
     }
 
     public final ThreeFlags getDeviceFeatureFlagD() {
@@ -9223,7 +9228,7 @@ public final class CameraAppComponent extends ComponentBase
     public final TikTokTraceConfigurations provideDeviceConfig() {
         // This value is not cached. Each call reads the flag again and builds a new config.
         // getDeviceFlags, by contrast, reads its flag only once.
-        boolean enabled = getFlagConfig().flags.get().getFlag("com.google.android.apps.cameralite.device 45351895").getBoolean();
+        boolean enabled = getFlagConfig().flagStoreProvider.get().getFlag("com.google.android.apps.cameralite.device 45351895").getBoolean();
         PrimesTraceConfigurationsBuilder builder = TikTokTraceConfigurations.newBuilder();
         builder.setEnabled(enabled);
         return builder.build();
@@ -9262,7 +9267,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     // The flag is read once, at first build. Later changes to it are not reflected in the
                     // cached TimerConfigurations.
-                    boolean enabled = getFlagConfig().flags.get().getFlag("com.google.android.apps.cameralite.device 5").getBoolean();
+                    boolean enabled = getFlagConfig().flagStoreProvider.get().getFlag("com.google.android.apps.cameralite.device 5").getBoolean();
                     TimerConfigurationsBuilder builder = TimerConfigurations.newBuilder();
                     builder.setEnabled(enabled);
                     current = builder.build();
@@ -9296,7 +9301,7 @@ public final class CameraAppComponent extends ComponentBase
                     Executor executor = getSequentialExecutor();
                     // The timer configurations are wrapped lazily, so they are resolved when the dispatcher
                     // first asks for them rather than here.
-                    ValueProvider timerConfigurations = DoubleCheckProvider.lazyOf(getTimerConfigurationsProvider());
+                    ucw timerConfigurations = DoubleCheckProvider.lazyOf(getTimerConfigurationsProvider());
                     // This field has no getter of its own and is filled here with the same unlocked
                     // create-on-first-use.
                     Provider6<BackgroundService> serviceProvider = this.captureServiceProvider;
@@ -9419,7 +9424,7 @@ public final class CameraAppComponent extends ComponentBase
                     ExecutorHelper executorHelper = createExecutorHelper();
                     OnboardingDataSource onboardingStore = getOnboardingStore();
                     NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
-                    HdrFeatureFlag hdrFeatureFlag = getHdrFeatureFlag();
+                    HdrFeatureFlag hdrFeatureFlag = getDeviceFeatureFlagC();
                     FlagsState flags = getFlagsState();
                     current = new EventPublisher(store, sharedExecutor, mainThreadExecutor, executorHelper, onboardingStore, nightModeConfig, hdrFeatureFlag, flags, null, null);
                     DoubleCheckProvider.checkNotRecursive(this.tooltipDataStore, current);
@@ -9768,7 +9773,7 @@ public final class CameraAppComponent extends ComponentBase
                     ListeningExecutor ioExecutor = blockingExecutor();
                     // The key-value store is reached two ways: lazily here, and through the plain provider
                     // given to VersionedStore below. Both come from getKeyValueStoreProvider.
-                    ValueProvider keyValueStore = DoubleCheckProvider.lazyOf(getKeyValueStoreProvider());
+                    ucw keyValueStore = DoubleCheckProvider.lazyOf(getKeyValueStoreProvider());
                     Context storageContext = contextHolder.appContext;
                     Provider6<SharedPreferences> sharedPreferencesProvider = getSharedPreferencesProvider();
                     // Shared preferences reach PersistentStorage through a provider, so the file is opened
@@ -10030,6 +10035,12 @@ public final class CameraAppComponent extends ComponentBase
     private void facingSelector() {
     }
 
+    private void getDisplayInfo() {
+    }
+
+    public void prepareDependencies() {
+    }
+
     private void getBackgroundAppHost() {
     }
 
@@ -10193,5 +10204,378 @@ public final class CameraAppComponent extends ComponentBase
             provider = this.settingsRepositoryProvider = this::deviceCapabilities;
         }
         return provider;
+    }
+    /** The key-value store: the app keeps none, so the store that holds nothing. */
+    public final KeyValueStore getKeyValueStore() {
+        return NoOpRegistry.INSTANCE;
+    }
+
+    public final Provider6<KeyValueStore> getKeyValueStoreProvider() {
+        return this::getKeyValueStore;
+    }
+    public final Provider6<TimerConfigurations> getTimerConfigurationsProvider() {
+        return this::getTimerConfigurations;
+    }
+    /** Each get() gives a new config over the device flag store. */
+    public final Provider6<FlagConfig> getFlagConfigProvider() {
+        return () -> new FlagConfig(getFlagStoreProvider());
+    }
+    public final String appPackageName() {
+        return contextHolder.appContext.getPackageName();
+    }
+
+    /** The name of this process, as the activity manager lists it; the package name when it is not listed. */
+    public final String processName() {
+        Context context = contextHolder.appContext;
+        android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<android.app.ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
+        if (processes != null) {
+            int pid = android.os.Process.myPid();
+            for (android.app.ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == pid) {
+                    return process.processName;
+                }
+            }
+        }
+        return context.getPackageName();
+    }
+
+    public final Provider6<CameraSessionFactory> cameraSessionFactoryProvider() {
+        Provider6<CameraSessionFactory> provider = this.cameraSessionFactoryProvider;
+        if (provider == null) {
+            provider = this.cameraSessionFactoryProvider = this::cameraSessionFactory;
+        }
+        return provider;
+    }
+
+    public final Provider6<PreviewProcessor> previewProcessorProvider() {
+        return CameraModule::providePreviewProcessor;
+    }
+    /** The one future scheduler of the pipelines, through createFutureScheduler. */
+    public final Provider6<FutureScheduler> getOutputConfigProvider() {
+        return () -> (FutureScheduler) createFutureScheduler();
+    }
+    // The session factories' helpers and the video config are bindings with no members yet, so each
+    // call hands out a new, empty one.
+    public final SessionFactoryUtils sessionFactoryUtils() {
+        return new SessionFactoryUtils() {};
+    }
+
+    public final VideoConfig videoConfig() {
+        return new VideoConfig() {};
+    }
+    public final Provider6<PostviewDataServiceImpl> frameAnalyzerProvider() {
+        Provider6<PostviewDataServiceImpl> provider = this.postviewDataServiceProvider;
+        if (provider == null) {
+            provider = this.postviewDataServiceProvider = new SwitchingProvider<>(this, 229);
+        }
+        return provider;
+    }
+
+    public final Provider6<CaptureEnvironment> captureEnvironmentProvider() {
+        return this::createCaptureEnv;
+    }
+    public final Provider6<ThumbnailCache> getThumbnailCacheProvider() {
+        return this::getThumbnailCache;
+    }
+    /** The registry of proto extensions that proto parses are handed: the global one. */
+    public final AccountStore getAccountStore() {
+        return AccountStore.getDefault();
+    }
+    /** The store of nudge records, "NudgeDataStore", built once like the onboarding store. */
+    public final ProtoStore getNudgeDataStore() {
+        Object store = this.nudgeDataStore;
+        if (store instanceof RecursionSentinel) {
+            synchronized (store) {
+                Object current = this.nudgeDataStore;
+                if (current instanceof RecursionSentinel) {
+                    DataStoreSpecBuilder specBuilder = DataStoreSpec.builder();
+                    specBuilder.name = "NudgeDataStore";
+                    specBuilder.setDefaultValue(NudgeRecordList.DEFAULT_INSTANCE);
+                    current = getDataStoreFactory().create(specBuilder.build(), getBackgroundExecutor());
+                    DoubleCheckProvider.checkNotRecursive(this.nudgeDataStore, current);
+                    this.nudgeDataStore = current;
+                }
+                store = current;
+            }
+        }
+        return (ProtoStore) store;
+    }
+    public final PermissionChecker getPermissionChecker() {
+        return new PermissionChecker(contextHolder.appContext);
+    }
+
+    /** The registry of extensions that parses of the lens protos are handed: the empty one. */
+    public final lhe extensionRegistry() {
+        return lhe.b();
+    }
+
+    // Bindings of the account and camera screens that hold nothing yet: each call gives a new one.
+    public final PolicyController getPolicyController() {
+        return new PolicyController();
+    }
+
+    public final PermissionPrompter getPermissionPrompter() {
+        return new PermissionPrompter();
+    }
+
+    public final AccountProviderDelegate getAccountProviderDelegate() {
+        return new AccountProviderDelegate();
+    }
+
+    public final InteractionReporter getInteractionReporter() {
+        return new InteractionReporter();
+    }
+
+    public final CameraProgressManager getCameraProgressManager() {
+        return new CameraProgressManager();
+    }
+
+    public static final FlowCompatibilityChecker getFlowCompatibilityChecker() {
+        return new FlowCompatibilityChecker();
+    }
+    /** Launches the app's intents, with lens search URLs from the factory; a new one per call. */
+    public final IntentLauncher intentLauncher() {
+        Context context = contextHolder.appContext;
+        return new IntentLauncher(context, new SearchUrlFactory(context));
+    }
+    /** A new calculator of exposure ratios over the capture settings and the night mode config. */
+    public final ExposureRatioCalculator getHistoryStore() {
+        return new ExposureRatioCalculator(getCaptureSettingsProvider().get(), getNightModeFeatureConfig(), getSharedExecutor());
+    }
+    /** No flag package has a subpackage. */
+    public final Map<String, String> getPackageSuffixes() {
+        return kfe.h(new java.util.HashMap<String, String>());
+    }
+
+    public final PackageNameMapper getPackageNameMapper() {
+        return new PackageNameMapper(getPackageSuffixes());
+    }
+
+    /** The flag packages that the app registers, by their full names. */
+    public final Map<String, MendelPackage> getKnownPackages() {
+        PackageNameMapper mapper = getPackageNameMapper();
+        Map<String, MendelPackage> known = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, FlagScope> entry : getFeatureMap().entrySet()) {
+            String name = mapper.resolve(entry.getKey());
+            known.put(name, new MendelPackage(name, entry.getValue()));
+        }
+        return known;
+    }
+    public final Provider6<Set<MetricListener>> metricListenersProvider() {
+        return this::metricListeners;
+    }
+    /** The config tree, created on first need with an empty map like the dual source's two trees. */
+    public final Tree<TreeNode> nodeTree() {
+        Tree<TreeNode> tree = this.nodeTree;
+        if (tree == null) {
+            tree = this.nodeTree = new Tree<>(kfe.EMPTY);
+        }
+        return tree;
+    }
+    // Bindings of the sync, account, storage and enhancement code that have no members yet: each
+    // call hands out a new, empty one.
+    public final StatsStore getStatsStore() {
+        return new StatsStore() {};
+    }
+
+    public final SyncStateStore getSyncStateStore() {
+        return new SyncStateStore() {};
+    }
+
+    public final AccountRegistry getAccountRegistry() {
+        return new AccountRegistry() {};
+    }
+
+    public final AccountRepository getAccountRepository() {
+        return new AccountRepository() {};
+    }
+
+    public final AccountIndex getAccountIndex() {
+        return new AccountIndex() {};
+    }
+
+    public final AccountDataCleaner getAccountDataCleaner() {
+        return new AccountDataCleaner() {};
+    }
+
+    public final DeviceSettings getDeviceSettings() {
+        return new DeviceSettings() {};
+    }
+
+    public final DeviceStorage getDeviceStorage() {
+        return new DeviceStorage() {};
+    }
+
+    public final GalleryFileStore getGalleryFileStore() {
+        return new GalleryFileStore() {};
+    }
+
+    public final ImageDataStore getImageDataStore() {
+        return new ImageDataStore() {};
+    }
+
+    public final EnhancementOptions getEnhancementOptions() {
+        return new EnhancementOptions() {};
+    }
+
+    public final DeviceProfile getDeviceProfile() {
+        return new DeviceProfile() {};
+    }
+
+    public final Provider6<DevOnlyPreconditions> devOnlyPreconditionsProvider() {
+        Provider6<DevOnlyPreconditions> provider = this.devOnlyPreconditionsProvider;
+        if (provider == null) {
+            provider = this.devOnlyPreconditionsProvider = () -> new DevOnlyPreconditions(CameraComponentFactory.provideBuildType());
+        }
+        return provider;
+    }
+
+    // The camera sessions' parts that have no members yet: each get() hands out a new, empty one.
+    public final Provider6<FeedbackPlayer> feedbackPlayerProvider() {
+        return () -> new FeedbackPlayer() {};
+    }
+
+    public final Provider6<DeviceGroupFactory> deviceGroupFactoryProvider() {
+        return () -> new DeviceGroupFactory() {};
+    }
+
+    public final Provider6<DeviceEventQueue> deviceEventQueueProvider() {
+        return () -> new DeviceEventQueue() {};
+    }
+
+    public final Provider6<ThermalMonitor> thermalMonitorProvider() {
+        return () -> new ThermalMonitor() {};
+    }
+
+    public final Provider6<TorchController> torchControllerProvider() {
+        return () -> new TorchController() {};
+    }
+
+    public final Provider6<VideoRecorderFactory> videoRecorderFactoryProvider() {
+        return () -> new VideoRecorderFactory() {};
+    }
+
+    public final Provider6<PreviewStarter> previewStarterProvider() {
+        return () -> new PreviewStarter() {};
+    }
+
+    public final Provider6<CaptureTiming> captureTimingProvider() {
+        return () -> new CaptureTiming() {};
+    }
+
+    public final Provider6<FrameExporter> frameExporterProvider() {
+        return () -> new FrameExporter() {};
+    }
+    // Bindings of the thumbnails, features, modes, diagnostics, jobs and services that have no
+    // members yet: each call hands out a new, empty one.
+    public final ThumbnailStorage getThumbnailStorage() {
+        return new ThumbnailStorage() {};
+    }
+
+    public final ObservedDataStore getObservedDataStore() {
+        return new ObservedDataStore() {};
+    }
+
+    public final FeatureSource getFeatureSource() {
+        return new FeatureSource() {};
+    }
+
+    public final NotificationChannelRegistry getNotificationChannelRegistry() {
+        return new NotificationChannelRegistry() {};
+    }
+
+    public final FeatureFlagSource getFeatureFlagSource() {
+        return new FeatureFlagSource() {};
+    }
+
+    public final ModeConfig getModeConfig() {
+        return new ModeConfig() {};
+    }
+
+    public final ModeRegistry getModeRegistry() {
+        return new ModeRegistry() {};
+    }
+
+    public final DiagnosticsConfig getDiagnosticsConfig() {
+        return new DiagnosticsConfig() {};
+    }
+
+    public final FileCache getFileCache() {
+        return new FileCache() {};
+    }
+
+    public final JobOptions getJobOptions() {
+        return new JobOptions() {};
+    }
+
+    public final ServiceConnector getServiceConnector() {
+        return new ServiceConnector() {};
+    }
+
+    public final UsageTracker createUsageTracker() {
+        return new UsageTracker() {};
+    }
+
+    public final EyeCheckSource eyeCheckSource() {
+        return new EyeCheckSource() {};
+    }
+
+    /** A new, empty builder of capture requests on every call. */
+    public final CaptureRequestBuilder captureRequestBuilder() {
+        return new CaptureRequestBuilder();
+    }
+
+    public final Provider6<CaptureRequestBuilder> captureRequestBuilderProvider() {
+        return this::captureRequestBuilder;
+    }
+
+    // Bindings of the photo store, process, lens sessions, capture sessions, camera state and storage
+    // statistics that have no members yet: each call hands out a new, empty one.
+    public final PhotoStore getPhotoStore() {
+        return new PhotoStore() {};
+    }
+
+    public final ProcessInfo getProcessInfo() {
+        return new ProcessInfo() {};
+    }
+
+    public final LensSessionManager getLensSessionManager() {
+        return new LensSessionManager() {};
+    }
+
+    public final Provider6<CaptureSessionConfigurator> getSessionConfiguratorProvider() {
+        return () -> new CaptureSessionConfigurator() {};
+    }
+
+    public final Provider6<CameraStateTracker> getCameraStateTrackerProvider() {
+        return () -> new CameraStateTracker() {};
+    }
+
+    public final Provider6<StorageStatsSource> getStorageStatsProvider() {
+        return () -> new StorageStatsSource() {};
+    }
+    /** No startup listener is bound, so the set is empty. */
+    public final Provider6<Set<StartupListener>> getStartupListenersProvider() {
+        return Collections::emptySet;
+    }
+
+    /** No metric service is bound, so the set is empty. */
+    public final Provider6<Set<MetricServiceEntry>> getMetricServiceSetProvider() {
+        return Collections::emptySet;
+    }
+
+    // The task host, the display metrics and the startup task have no members yet: each call hands
+    // out a new, empty one.
+    public final Task getStartupTask() {
+        return new Task() {};
+    }
+
+    public final Provider6<TaskHost> getTaskHostProvider() {
+        return () -> new TaskHost() {};
+    }
+
+    public final DisplayMetricsSource displayMetricsSource() {
+        return new DisplayMetricsSource() {};
     }
 }

@@ -25,8 +25,8 @@ final class CameraEnabledListener implements EnabledContextListener {
 	 */
 	@Override
 	public void onEnabled() {
-		this.controls.zoomController.stateMachine.restart();
-		this.controls.evSliderController.evStateChart.restart();
+		this.controls.zoomStateMachine.stateMachine.restart();
+		this.controls.evStateMachine.evStateChart.restart();
 		SliderLayoutStateMachine controls = this.controls;
 		EnabledContext pendingContext = this.pendingContext;
 		controls.updateChildStates(pendingContext.camera, pendingContext.shouldAllowEv);
@@ -39,7 +39,7 @@ final class CameraEnabledListener implements EnabledContextListener {
 	@Override
 	public void onEnter(Object fromState, int transition) {
 		EnabledContext enabledContext = pendingContext = (EnabledContext) fromState;
-		CameraCharacteristics2 cameraInfoSource = controls.peer.getCameraInfo(enabledContext.camera.cameraId);
+		CameraCharacteristics2 cameraInfoSource = controls.eventLogger.getCameraInfo(enabledContext.camera.cameraId);
 		float minZoomRatio = cameraInfoSource.getMinZoomRatio();
 		float maxZoomRatio = cameraInfoSource.getMaxZoomRatio();
 		CameraInfo cameraInfo = ShutterMode.cameraInfoOf(cameraInfoSource);

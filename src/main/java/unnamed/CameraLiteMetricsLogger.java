@@ -150,7 +150,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     public final void logEvent(CaptureRequest2 event)
     {
         CaptureConfig dependencies = this.dependencies;
-        LoggingFutures.addErrorLogging(
+        FailureLogger2.logFailure(
             CloseableFactory.transform(
                 CloseableFactory.transformAsync(
                     dependencies.timeSource.getData(),
@@ -203,7 +203,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             E2eLog.logTagged("VIDEO_RESOLUTION", String.format("%sx%s", dimensions.get().start, dimensions.get().end));
         }
 
-        int endReason = videoData.flashMode;
+        int endReason = videoData.launchIntent;
         if(camVideoBuilder.messageShared)
         {
             camVideoBuilder.copyOnWrite();
@@ -221,7 +221,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         stateProto.presenceBits |= 0x8;
 
         GeneratedMessageLiteBuilder settingsBuilder = CamcorderSettingsProto.DEFAULT_INSTANCE.m();
-        int flashModeValue = CameraCodes.encodeFlashMode(videoData.launchIntent);
+        int flashModeValue = CameraCodes.encodeFlashMode(videoData.flashMode);
 
         if(settingsBuilder.messageShared)
         {
@@ -753,9 +753,9 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         renderConfig.presence |= 0x20;
         renderConfig.endTime = endNs;
 
-        // Each region is converted with regionToProto before being collected. An empty regions
-        // list yields no items.
-        Iterable regionProtos = settings.regions.stream().map(ProtoConverter.regionToProto).collect(Collectors.toCollection(CollectionSupplier.INT_1D));
+        // Each tuning message is converted with toShapeState before being collected. An empty list
+        // yields no items.
+        Iterable regionProtos = (Iterable) settings.tuningMessages.stream().map(ProtoConverter.toShapeState).collect(Collectors.toCollection(CollectionSupplier.INT_1D));
         if(renderBuilder.messageShared)
         {
             renderBuilder.copyOnWrite();
@@ -763,7 +763,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         }
         renderConfig = (RenderConfig)renderBuilder.message;
 
-        lhz<RenderItemProto> items = renderConfig.items;
+        lhz<ShapeState> items = renderConfig.items;
         if(!items.b())
         {
             renderConfig.items = lhq.y(items);
@@ -878,7 +878,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         GeneratedMessageLiteBuilder captureRequestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
         GeneratedMessageLiteBuilder settingsBuilder = VideoSettingsProto.DEFAULT_INSTANCE.m();
 
-        String outputPath = settings.outputPath;
+        String outputPath = settings.d;
         if(settingsBuilder.messageShared)
         {
             settingsBuilder.copyOnWrite();
@@ -889,11 +889,11 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         settingsProto.presenceBits |= 0x4;
         settingsProto.outputPath = outputPath;
 
-        boolean audioEnabled = settings.audioEnabled;
+        boolean audioEnabled = settings.c;
         settingsProto.presenceBits |= 0x2;
         settingsProto.audioEnabled = audioEnabled;
 
-        int frameRateValue = ShutterReadyProtos.toProtoValue(settings.frameRate);
+        int frameRateValue = ShutterReadyProtos.toProtoValue(settings.b);
         if(settingsBuilder.messageShared)
         {
             settingsBuilder.copyOnWrite();

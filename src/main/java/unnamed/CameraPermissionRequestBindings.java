@@ -6,11 +6,11 @@ import com.google.android.libraries.lens.nbu.ui.camerapermission.CameraPermissio
  * Groups the logger, controller and fragment. All three are final and set only in the constructor.
  */
 public final class CameraPermissionRequestBindings {
-    public final EventLogger eventLogger;
+    public final FragmentNavigator eventLogger;
     public final CameraPermissionController permissionController;
     public final CameraPermissionRequestFragment fragment;
 
-    public CameraPermissionRequestBindings(EventLogger eventLogger, CameraPermissionController permissionController,CameraPermissionRequestFragment fragment) {
+    public CameraPermissionRequestBindings(FragmentNavigator eventLogger, CameraPermissionController permissionController,CameraPermissionRequestFragment fragment) {
         this.eventLogger = eventLogger;
         this.permissionController = permissionController;
         this.fragment = fragment;

@@ -160,19 +160,19 @@ public final class CameraStackFunctions implements kah {
         }
       case 4:
         {
-          // Drops factories that repeat a camera id and mode number. For example, two factories
-          // for camera "0" mode 3 both key "0#3", and only the first is kept. The result's order
+          // Drops entries that repeat a camera id and camera type number. For example, two entries
+          // for camera "0" type 3 both key "0#3", and only the first is kept. The result's order
           // is ArrayMap's, which need not match the input order.
           List immutableList = (kez) objectObject;
-          ArrayMap<String, CaptureModeFactory> soleProducerMap = new ArrayMap<>();
+          ArrayMap<String, CameraSupportEntry> soleProducerMap = new ArrayMap<>();
           int size = immutableList.size();
           for (int i = 0; i < size; i++) {
-            CaptureModeFactory key = (CaptureModeFactory) immutableList.get(i);
+            CameraSupportEntry key = (CameraSupportEntry) immutableList.get(i);
             String mapKey = String.format("%s#%s", key
-                    .getKey()
+                    .getCamera()
                     .cameraId, key
-                    .getKey()
-                    .mode.number);
+                    .getCamera()
+                    .cameraType.getNumber());
             // If the key already exists, the value is ignored (not overwritten).
             soleProducerMap.putIfAbsent(mapKey, key);
           }
@@ -195,7 +195,7 @@ public final class CameraStackFunctions implements kah {
           // Any exception while reading the flash mode falls back to FLASH_MODE_UNSPECIFIED
           // instead of failing.
           Exception exception = (Exception) objectObject;
-          CamcorderVideoCaptureCommand.logger
+          CamcorderVideoCaptureCommand.LOGGER
                       .d()
                       .C(exception)
                       .D(
@@ -203,7 +203,7 @@ public final class CameraStackFunctions implements kah {
                           "lambda$createRecordingLoggingData$12",
                           354,
                           "CamcorderVideoCaptureCommand.java")
-                  .o("Could not retrieve flash mode, defaulting to UNSPECIFIED.");
+                  .log("Could not retrieve flash mode, defaulting to UNSPECIFIED.");
           return FlashMode.FLASH_MODE_UNSPECIFIED;
         }
       case 8:
@@ -225,7 +225,7 @@ public final class CameraStackFunctions implements kah {
         }
       case 10:
         {
-          PreviewSettings previewSettings = ((EditRequest) objectObject).previewSettings;
+          PreviewSettings previewSettings = ((CaptureSettings2) objectObject).preview;
           // A missing preview setting becomes DEFAULT_INSTANCE, so callers never get null.
           return previewSettings == null ? PreviewSettings.DEFAULT_INSTANCE : previewSettings;
         }

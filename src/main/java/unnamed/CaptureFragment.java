@@ -164,7 +164,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // the new view.
             peer.pendingHints.clear();
         
-            peer.eventBus.subscribe(((ProcessingPipelineDataService) peer.sessionStore).pipelineState.dataSource(),
+            peer.eventBus.subscribeWithoutTransform(((ProcessingPipelineDataService) peer.sessionStore).pipelineState.dataSource(),
                 new CaptureFragmentPeer.PipelineCallbacks(peer));
             final SubscriptionMixin subscriptionMixin = peer.eventBus;
             final OnboardingController onboardingController = peer.mediaStore;
@@ -175,36 +175,36 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             subscriptionMixin.subscribe(
                 onboardingController.tooltipDataSource(showTapToFocusTooltip),
                 peer.tooltipCallback);
-            peer.eventBus.subscribe(peer.videoStateSource.dataSource(), new CaptureFragmentPeer.VideoStateDataCallback(peer));
-            peer.eventBus.subscribe(peer.captureSettings.store.dataSource(), peer.captureSettingsCallback);
-            peer.eventBus.subscribe(peer.userSettings.settingsDataSource(), peer.userSettingsCallback);
-            peer.eventBus.subscribe(peer.deviceStateSource.dataSource(), peer.deviceStateCallback);
-            peer.eventBus.subscribe(peer.permissionState.dataSource(), peer.permissionCallback);
-            peer.eventBus.subscribe(peer.batteryState.dataSource(), peer.batteryCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.videoStateSource.dataSource(), new CaptureFragmentPeer.VideoStateDataCallback(peer));
+            peer.eventBus.subscribeWithoutTransform(peer.captureSettings.store.dataSource(), peer.captureSettingsCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.userSettings.settingsDataSource(), peer.userSettingsCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.deviceStateSource.dataSource(), peer.deviceStateCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.permissionState.dataSource(), peer.permissionCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.batteryState.dataSource(), peer.batteryCallback);
             KeepScreenOnState keepScreenOnState = peer.keepScreenOnController.state;
             // These data sources are wrapped on the spot and registered under fixed string keys.
             // Each key names one source for the subscription mixin.
-            peer.eventBus.subscribe(
+            peer.eventBus.subscribeWithoutTransform(
                 ExecutorHelper.create(new KeepScreenOnLoader((KeepScreenOnManager) keepScreenOnState),
                     "KEEP_SCREEN_ON_DATA_SOURCE"),
                 peer.keepScreenOnCallback);
-            peer.eventBus.subscribe(peer.storageAvailability.sdCardDataSource(), peer.storageCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.storageAvailability.sdCardDataSource(), peer.storageCallback);
             EventPublisher eventPublisher = peer.eventPublisher;
-            peer.eventBus.subscribe(
+            peer.eventBus.subscribeWithoutTransform(
                 ExecutorHelper.create(new PublisherStateLoader(eventPublisher, null), EventPublisher.TOOLTIP_DATA_KEY),
                 new CaptureFragmentPeer.IsShowingTooltipCallback(peer));
             StorageAvailability storageAvailability = peer.storageAvailability;
-            peer.eventBus.subscribe(
+            peer.eventBus.subscribeWithoutTransform(
                 ExecutorHelper.create(new PrimaryStorageLoader((SdCardAvailabilityManager) storageAvailability, null),
                     "PRIMARY_STORAGE_AVAILABLE_DATA_SOURCE_KEY"),
                 peer.primaryStorageCallback);
             DeviceSessionHolder sessionValues = peer.sessionValues;
-            peer.eventBus.subscribe(
+            peer.eventBus.subscribeWithoutTransform(
                 ExecutorHelper.create(new SessionValuesLoader(sessionValues),
                     "SessionStoreValuesDataServiceDataSourceKey"),
                 peer.sessionValuesCallback);
             RotationSource rotationSource = peer.rotationSource;
-            peer.eventBus.subscribe(
+            peer.eventBus.subscribeWithoutTransform(
                 ExecutorHelper.create(new AutoRotateLoader((RotationProvider) rotationSource, null),
                     "AUTO_ROTATE_DEVICE_ORIENTATION_KEY"),
                 peer.rotationCallback);

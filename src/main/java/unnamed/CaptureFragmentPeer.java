@@ -198,6 +198,17 @@ public final class CaptureFragmentPeer {
     return (ViewGroup) hostFragment.requireView();
   }
 
+  /** Where the preview starts below the window's top: under the top layout and the space above it. */
+  public final int getPreviewTopOffset() {
+    LayoutAdjustment layout = layoutHelper.layoutState.get();
+    return layout.aboveTopLayoutHeightPx + layout.allocatedTopLayoutHeightPx;
+  }
+
+  /** Shows the error in the system feedback; a failure to show it is only logged, with the message. */
+  public final void reportError(FeedbackErrorType errorType, String message) {
+    FailureLogger2.logOnFailure(feedbackErrorInfo.apply(errorType), message);
+  }
+
   /** The config that a switch to the given mode asks for, with the peer's current settings. */
   public final CameraConfig2 buildRequestSettings(CameraMode mode) {
     CameraConfigBuilder builder = CameraConfig2.builder();

@@ -121,7 +121,7 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
     switch (type) {
       case 0:
         CaptureStopEvent captureStopEvent = (CaptureStopEvent) event;
-        this.peer.captureState.resetGestureState();
+        this.peer.captureState.resetExposure();
         return ClickBehavior.FIRST;
       case 1:
         ShutterMarkerSeven shutterMarkerSeven = (ShutterMarkerSeven) event;
@@ -217,7 +217,7 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
         if (view2 != null) {
           view2.setImportantForAccessibility(1);
         }
-        ShutterControlsFragmentPeer shutterControlsFragment = captureFragmentManager.getShutterControlsFragment();
+        ShutterControlsPanelFragmentPeer shutterControlsFragment = captureFragmentManager.getShutterControlsFragment();
         View view3 = shutterControlsFragment.fragment.N;
         if (view3 != null) {
           view3.setImportantForAccessibility(1);
@@ -246,7 +246,7 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
       case 10:
         CaptureEvent captureEvent = (CaptureEvent) event;
         CaptureFragmentPeer captureFragmentPeer7 = this.peer;
-        captureFragmentPeer7.viewManager.getTopLayoutFragment().setPreviewHintVisible(true);
+        captureFragmentPeer7.viewManager.getTopLayoutFragment().showPreviewHint(true);
         captureFragmentPeer7.clearHints();
         captureFragmentPeer7.updateIndicators();
         return ClickBehavior.FIRST;
@@ -408,18 +408,18 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
         }
         es fragment = captureFragmentPeer11.hostFragment;
         CameraModeSetting clickedStorageStatus = storageIndicatorClickEvent.getLowStorageStatus();
-        lhk messageBuilder = StorageDialogArgs.DEFAULT_INSTANCE.m();
+        lhk messageBuilder = StorageDialogArguments.DEFAULT_INSTANCE.m();
         int previewTopOffset = captureFragmentPeer11.getPreviewTopOffset();
         // This check runs before every write to builder.b. Keep it ahead of any new field write.
         if (messageBuilder.c) {
           messageBuilder.p();
           messageBuilder.c = false;
         }
-        StorageDialogArgs storageDialogArgs2 = (StorageDialogArgs) messageBuilder.b;
+        StorageDialogArguments storageDialogArgs2 = (StorageDialogArguments) messageBuilder.b;
         // Bit 1 marks previewTopOffset as set.
         storageDialogArgs2.bitField0 = 1 | storageDialogArgs2.bitField0;
         storageDialogArgs2.previewTopOffset = previewTopOffset;
-        StorageDialogArgs storageDialogArgs = (StorageDialogArgs) messageBuilder.k();
+        StorageDialogArguments storageDialogArgs = (StorageDialogArguments) messageBuilder.k();
         // An existing dialog is reused by tag, and only a new one is created, given these args and
         // committed. A reused dialog keeps its earlier args, but its peer fields below are updated
         // either way.
@@ -440,7 +440,7 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
         storageDialogFragmentPeer.state = dialogMode;
         storageDialogFragmentPeer.refreshViews();
         // The hint stays hidden while the dialog is up. CaptureEvent (type 10) shows it again.
-        captureFragmentPeer11.viewManager.getTopLayoutFragment().setPreviewHintVisible(false);
+        captureFragmentPeer11.viewManager.getTopLayoutFragment().showPreviewHint(false);
         return ClickBehavior.FIRST;
       case 15:
         FlashModeChangedEvent flashModeChangedEvent = (FlashModeChangedEvent) event;
@@ -449,22 +449,22 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
       case 16:
         CaptureStateEvent captureStateEvent = (CaptureStateEvent) event;
         TopLayoutFragmentPeer topLayoutFragment8 = this.peer.viewManager.getTopLayoutFragment();
-        // Acts only when the panel is open. The view data is rebuilt with the zoom side and a
-        // cleared hint, then presented.
-        if (topLayoutFragment8.isPanelOpen()) {
-          topLayoutFragment8.closePanel();
-          TopLayoutViewDataBuilder viewDataBuilder = topLayoutFragment8.viewData.toBuilder();
-          viewDataBuilder.setZoomOnLeft(topLayoutFragment8.isZoomOnLeft());
-          viewDataBuilder.setPreviewHint(Optional.empty());
-          topLayoutFragment8.viewData = viewDataBuilder.build();
-          topLayoutFragment8.presenter.present(topLayoutFragment8.viewData);
+        // Acts only when a quick setting is expanded. Its interaction is logged, and the view data
+        // is rebuilt with a fresh model and nothing expanded, then bound.
+        if (topLayoutFragment8.isQuickSettingsBound()) {
+          topLayoutFragment8.logQuickSettingsInteraction();
+          TopLayoutViewDataBuilder viewDataBuilder = topLayoutFragment8.topLayoutState.toBuilder();
+          viewDataBuilder.setTopLayoutModel(topLayoutFragment8.buildState());
+          viewDataBuilder.setExpandedQuickSettingType(Optional.empty());
+          topLayoutFragment8.topLayoutState = viewDataBuilder.build();
+          topLayoutFragment8.presenter.bindState(topLayoutFragment8.topLayoutState);
         }
         return ClickBehavior.FIRST;
       case 17:
         ShutterMarkerSix shutterMarkerSix = (ShutterMarkerSix) event;
         CaptureFragmentPeer captureFragmentPeer12 = this.peer;
         captureFragmentPeer12.markTooltipShowing();
-        captureFragmentPeer12.feedbackErrorInfo.setState(1);
+        captureFragmentPeer12.feedbackErrorInfo.setMode(1);
         // Flips BACK to FRONT. Any facing other than BACK becomes BACK.
         captureFragmentPeer12.switchCamera(captureFragmentPeer12.captureMode, captureFragmentPeer12.activeCamera.facing == CameraFacing.BACK ? CameraFacing.FRONT : CameraFacing.BACK);
         captureFragmentPeer12.notifyFlashSettings(captureFragmentPeer12.captureMode);

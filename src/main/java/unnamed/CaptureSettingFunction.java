@@ -94,13 +94,13 @@ public CaptureSettingFunction(int value, boolean[][] bb) {
 		case 1:
 			{
 		      int value = this.value;
-		      CaptureCounter counter = (CaptureCounter) obj;
+		      CameraState2 counter = (CameraState2) obj;
 		      // An equal value returns the same instance with count unchanged. A change bumps
 		      // count; for example (3, 5) with value 7 gives (7, 6).
 		      if (counter.value == value) {
 		        return counter;
 		      }
-		      return new CaptureCounter(value, counter.count + 1);
+		      return new CameraState2(value, counter.count + 1);
 			}
       
       case 2:
@@ -331,7 +331,7 @@ public CaptureSettingFunction(int value, boolean[][] bb) {
 		      }
 		      PostviewLogProto postviewLogProto2 = (PostviewLogProto) messageBuilder.instance;
 		      // The status is always PRECAPTURE here, whatever it was before.
-		      postviewLogProto2.timestamp = captureStatus.getNumber();
+		      postviewLogProto2.timestamp = captureStatus.a();
 		      if (messageBuilder.isMutable) {
 		        messageBuilder.copyOnWrite();
 		        messageBuilder.isMutable = false;

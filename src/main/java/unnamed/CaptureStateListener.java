@@ -11,7 +11,7 @@ public final class CaptureStateListener implements CaptureStateObserver {
     * True when the transition changes the camera, the HDR mode or the night mode.
     */
    public static final boolean isPreviewConfig(ConfigTransition cfg) {
-      return CaptureMappings.changesCamera(cfg) || CaptureMappings.changesHdrMode(cfg) || CaptureMappings.changesNightMode(cfg);
+      return CaptureMappings.cameraChanged(cfg) || CaptureMappings.hdrChanged(cfg) || CaptureMappings.nightModeChanged(cfg);
    }
 
    public final void applyPendingUpdates() {

@@ -10,7 +10,7 @@ public final class CheckedChangeRunner implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.subscribe.subscribe(new ViewInsetsState(true, 2));
+        this.owner.subscribe.accept(new ViewInsetsState(true, 2));
     }
 
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ClientCallListenerImpl implements EventCallback {
     public ResponseSource status;
     public final ClientCallImpl call;
-    public final Listener responseListener;
+    public final ResultHandler responseListener;
 
-    public ClientCallListenerImpl(ClientCallImpl clientCallImpl, Listener listener) {
+    public ClientCallListenerImpl(ClientCallImpl clientCallImpl, ResultHandler listener) {
         this.call = clientCallImpl;
         this.responseListener = listener;
     }

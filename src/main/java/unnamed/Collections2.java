@@ -17,6 +17,23 @@ public abstract class Collections2<T> implements Source<T> {
 
     public abstract void subscribeActual(DownstreamSubscriber<? super T> subscriber);
 
+    /** The items that pass the predicate; a dropped item is asked for again, so requests are still met. */
+    public final Collections2<T> filter(Filter2<? super T> predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return new FilterObservable<>(this, predicate);
+    }
+
+    /** Each item mapped by the mapper, as it is requested. */
+    public final <R> Collections2<R> map(Function4<? super T, ? extends R> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new FlowableOperator<T, R>(this) {
+            @Override
+            public void subscribeActual(DownstreamSubscriber<? super R> subscriber) {
+                source.subscribe(new MapOperator<T, R>(subscriber, mapper));
+            }
+        };
+    }
+
     /**
      * A subscriber that is not a ResultObserver3 is wrapped in a StrictSubscriber, which holds it
      * to the protocol (one onSubscribe, positive requests).

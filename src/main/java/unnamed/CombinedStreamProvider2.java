@@ -10,11 +10,11 @@ public final class CombinedStreamProvider2 extends ArityFunction implements Func
 
     @Override
     public final Object invoke() {
-        Observable3 sourceStream = this.source.states;
+        Observable3 sourceStream = this.source.sourceStream;
         SourceMapper mapper = new SourceMapper<>(this);
         // Merges mapped source states with turned-off states. share gives every subscriber one
         // subscription to the merge.
-        Observable3 merged = Observable3.merge(sourceStream.switchMap(mapper).map(TypeMapper2.BYTE_3D), this.source.states.switchMap(TypedMapper3.CHAR_1D).filter(new InstanceFilter<>(TurnedOffState.class)).cast(TurnedOffState.class).map(DefaultValueResolver.LOAD_EVENT_TO_LOAD_RESULT));
+        Observable3 merged = Observable3.merge(sourceStream.switchMap(mapper).map(TypeMapper2.BYTE_3D), this.source.sourceStream.switchMap(TypedMapper3.CHAR_1D).filter(new InstanceFilter<>(TurnedOffState.class)).cast(TurnedOffState.class).map(DefaultValueResolver.LOAD_EVENT_TO_LOAD_RESULT));
         return merged.share();
     }
 }

@@ -9,7 +9,7 @@ public final class ConnectableSource implements ScopedComponentProvider {
     public final Relay factory;
     private int state;
 
-    public ConnectableSource(Observable3<Metric> source, Relay<MetricRecord> factory) {
+    public ConnectableSource(Observable3<Metric> source, Relay<Metric> factory) {
         this.source = source;
         this.factory = factory;
     }

@@ -34,7 +34,7 @@ public final class ConnectionTask extends TrackedTask {
         // The response listener is notified at most once.
         if (!owner.call.observerClosed) {
           owner.call.observerClosed = true;
-          this.owner.responseListener.onFailure(status, headers);
+          this.owner.responseListener.onFinished(status, headers);
         }
       } finally {
         this.owner.call.release();

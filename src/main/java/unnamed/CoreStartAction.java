@@ -12,7 +12,8 @@ public final class CoreStartAction
     { super(1); manager = relay; gate = sink; }
 
   /**
-   * Only a call made while the sink is not disposed hands it the relay's current value. Every call returns UnitValue2.INSTANCE.
+   * Only a call made while the sink is not disposed hands it the relay's current value. Every call
+   * returns UnitValue2.INSTANCE.
    */
   @Override public Object transform(Object o1)
     {

@@ -20,7 +20,7 @@ public final class CreateRequestMapper<T, R> implements Function4 {
             switch (((DualSource) deviceState).mode().ordinal()) {
                 case 0:
                 case 1:
-                    result = EmptyObservable.INSTANCE.map(new StubMapper(this)).doOnEach(new DispatchingConsumer((byte[]) null, (byte[]) null), NoOps.EMPTY_CONSUMER, NoOps.EMPTY_ACTION);
+                    result = EmptyObservable.INSTANCE.map(new StubMapper(this)).doOnEach(new DispatchingConsumer((byte[]) null, (byte[]) null), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
                     break;
                 default:
                     throw new InvalidStateException();

@@ -14,5 +14,5 @@ public interface DisconnectionStrategy {
      *
      * @return a future that completes when the recovery attempt is complete
      */
-    ListenableFuture<Closeable2> attempt(CameraSession session, CameraInternalConfig options, CameraManager2 cameraState);
+    ktv<Closeable2> attempt(CameraSession session, CameraInternalConfig options, CameraManager2 cameraState);
 }

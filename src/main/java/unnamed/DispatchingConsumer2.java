@@ -46,8 +46,8 @@ public final class DispatchingConsumer2<T> implements Consumer4 {
             default:
             {
                 TypedPair pair = (TypedPair) value;
-                ConfigValue config = (ConfigValue) pair.first;
-                ((ConfigProvider) pair.second).provide(config);
+                ConfigState config = (ConfigState) pair.first;
+                ((ConfigProvider) pair.second).accept(config);
             }
                 return;
             case 1:

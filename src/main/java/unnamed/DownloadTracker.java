@@ -23,14 +23,14 @@ public final class DownloadTracker implements StreamTask {
         Dispatcher2 d1 = new Dispatcher2();
         // replay().refCount() lets the pause filter and combineLatest share one subscription to
         // the lens states.
-        Observable3 stateStream = this.lenses.states.map(TypedMapper3.SHORT_3D).compose(this.eventMapper).replay().refCount();
+        Observable3 stateStream = this.lenses.lensStates.map(TypedMapper3.SHORT_3D).compose(this.eventMapper).replay().refCount();
         Observable3<TrackerAction> actionStream = this.actions;
         Observable3 cond = stateStream.filter(new InstanceFilter<>(PausedState.class)).cast(PausedState.class);
         // Actions are only taken until the lens state reports a pause.
         TakeUntilObservable2 ctaStream = new TakeUntilObservable2<>(actionStream, cond);
         // Emitted values are ignored; the subscription only drives the streams. Errors go to the
         // default error consumer, and disposing the returned container stops it all.
-        d1.add(Observable3.combineLatest(stateStream, ctaStream, StateCombiner.DEFAULT).observeOn(this.scheduler.scheduler()).subscribe(NoOpConsumers.IGNORE, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
+        d1.add(Observable3.combineLatest(stateStream, ctaStream, StateCombiner.DEFAULT).observeOn(this.scheduler.scheduler()).subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
         return d1;
     }
 }

@@ -75,7 +75,7 @@ public final class EducationFragment extends InjectingEducationFragment
       EducationAnimationView animationView = root.findViewById(R.id.lens_animation_view);
       animationView.getClass();
       // EducationResultListener receives the composition result and reveals animationContainer.
-      animationView.b().compositionTask().e(new EducationResultListener(animationView, animationContainer));
+      animationView.getPeer().createAnimationTask().addListener(new EducationResultListener(animationView, animationContainer));
 
       // Guidance plays only when a player exists and no accessibility service is enabled.
       if (peer.uiCallback != null) {
@@ -137,7 +137,7 @@ public final class EducationFragment extends InjectingEducationFragment
 
         // "accessibility" is the value of Context.ACCESSIBILITY_SERVICE.
         AccessibilityManager accessibility = (AccessibilityManager) componentArgsMem.activityComponent
-            .applicationScope.activityScope.appComponent.contextModule.context
+            .applicationScope.activityScope.contextHolder.appContext
             .getSystemService("accessibility");
         udy.b(accessibility);
         es tmpPeerWrapper = componentArgsMem.fragment;
@@ -151,11 +151,11 @@ public final class EducationFragment extends InjectingEducationFragment
         EducationFragment fragment = (EducationFragment) tmpPeerWrapper;
         udy.b(fragment);
         ClickLogger loader =
-            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.clickLogger();
+            componentArgsMem.activityComponent.applicationScope.activityScope.clickLogger();
         kao<AudioGuidancePlayer> uiCallback2 = componentArgsMem.activityComponent.audioGuidancePlayer();
-        TraceWrapper logger = componentArgsMem.activityComponent.applicationScope.activityScope.interactionTracer();
+        TraceWrapper logger = componentArgsMem.activityComponent.applicationScope.activityScope.getTracer();
         ActionHandler visualsController =
-            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.actionHandler();
+            componentArgsMem.activityComponent.applicationScope.activityScope.getLoggingSink();
         peer = new EducationFragmentPeer(
             accessibility,
             fragment,

@@ -1,12 +1,11 @@
 package unnamed;
 
 /**
- * Holds one blocking executor as given.
+ * Holds one blocking executor as given; the trace manager keeps its watch over open traces in it.
  */
-public final class ExecutorWrapper {
+public final class ExecutorWrapper extends TraceStore {
     public ExecutorWrapper(BlockingExecutor executor) {
-        this.executor = executor;
+        super(executor);
   }
-  public final BlockingExecutor executor;
 
 }

@@ -120,6 +120,10 @@ public class Fragment extends es {
     return getDefaultLayoutInflater();
   }
 
+  public final LayoutInflater getInflaterContext() {
+    return getDefaultLayoutInflater();
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return aa(inflater, container, savedInstanceState);
@@ -146,6 +150,10 @@ public class Fragment extends es {
   }
 
   public final View prepareCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return performCreateView(inflater, container, savedInstanceState);
+  }
+
+  public final View createViewBase(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return performCreateView(inflater, container, savedInstanceState);
   }
 
@@ -315,6 +323,10 @@ public class Fragment extends es {
   }
 
   public final void onDestroyInternal() {
+    performDestroy();
+  }
+
+  public final void destroyBase() {
     performDestroy();
   }
 

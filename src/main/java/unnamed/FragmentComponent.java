@@ -178,6 +178,16 @@ public final class FragmentComponent implements ComponentMarker {
         new LanguageSettingFactory(activityComponent.applicationScope.activityScope.settingsStore()));
   }
 
+  /**
+   * A new service of the nudges' states over the application's nudge store on each call; its data
+   * source is not used by the service, and none is bound.
+   */
+  public final NudgeDataService nudgeDataService() {
+    CameraAppComponent app = activityComponent.applicationScope.activityScope;
+    return new NudgeDataService(app.getNudgeDataStore(), app.getSharedExecutor(),
+        (MainThreadExecutor) app.getMainThreadExecutor(), null, null, null);
+  }
+
   /** The fragment's futures mixin, made on first use. */
   public final FutureCallbacksMixin futuresMixin() {
     FutureCallbacksMixin mixin = futuresMixin;

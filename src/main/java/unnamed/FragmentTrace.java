@@ -109,6 +109,10 @@ public class FragmentTrace {
     return k();
   }
 
+  public final TraceScope resume() {
+    return k();
+  }
+
   /** Opens the section of a callback that carries a number (a request code, a level). */
   public final TraceScope g(int value) {
     return k();

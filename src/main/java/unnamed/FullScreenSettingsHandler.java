@@ -148,7 +148,7 @@ final class FullScreenSettingsHandler implements ComponentFactory3 {
         if (view2 != null) {
             view2.setImportantForAccessibility(4);
         }
-        ShutterControlsFragmentPeer shutterControlsFragmentPeer = captureFragmentManager.getShutterControlsFragment();
+        ShutterControlsPanelFragmentPeer shutterControlsFragmentPeer = captureFragmentManager.getShutterControlsFragment();
         View view3 = shutterControlsFragmentPeer.fragment.N;
         if (view3 != null) {
             view3.setImportantForAccessibility(4);

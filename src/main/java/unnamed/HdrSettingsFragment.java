@@ -83,12 +83,12 @@ public final class HdrSettingsFragment
 
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new ControlsBinder(peer, v));
 
-            peer.executor.subscribe(peer.orientationProvider.getDataSource(), peer.sdCardCallback);
+            peer.executor.subscribeWithoutTransform(peer.orientationProvider.getDataSource(), peer.sdCardCallback);
             // Set after the orientation subscription and before the settings one. Keep this order
             // so the settings subscription starts with the flag true.
             peer.isInitializing = true;
-            peer.executor.subscribe(peer.dataSource.getSettingsKey(), peer.settingsCallback);
-            peer.executor.subscribe(peer.viewFactory.create(), peer.orientationCallback);
+            peer.executor.subscribeWithoutTransform(peer.dataSource.getSettingsKey(), peer.settingsCallback);
+            peer.executor.subscribeWithoutTransform(peer.viewFactory.getOrientationKey(), peer.orientationCallback);
 
             Context context = peer.fragment.y();
             // On large screens, both HDR blocks in both layout variants get a vertical margin of
@@ -202,7 +202,7 @@ public final class HdrSettingsFragment
     public final Context e() {
         // Creates the context wrapper once and reuses it afterwards.
         return appContext == null
-                ? (appContext = new ContextWrapperFactory(this, componentContext))
+                ? (appContext = new ContextWrapperFactory(this, contextWrapper))
                 : appContext;
     }
 
@@ -244,7 +244,7 @@ public final class HdrSettingsFragment
                 }
                 HdrSettingsFragment genericFragment = (HdrSettingsFragment)fragment;
                 udy.b(genericFragment);
-                Context activityScopeComponentContext = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.context.base;
+                Context activityScopeComponentContext = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.contextHolder.appContext;
                 Activity activity = ((FragmentComponent)lastEntryPoint).activityComponent.getActivity();
                 FeedbackSender feedbackSender = new FeedbackSender(activityScopeComponentContext, activity);
                 TraceWrapper tracer = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getTracer();
@@ -253,17 +253,17 @@ public final class HdrSettingsFragment
                 SdCardAvailabilityManager mgr = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.sdCardAvailabilityManager();
                 UserSettingsManager sm = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.userSettingsManager();
                 NightModeFeatureConfig nightModeFeatureConfig = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getNightModeFeatureConfig();
-                FlagHolder flagHolder = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getFlagHolder();
-                BooleanValue booleanValue = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getBooleanValue();
+                FlagHolder flagHolder = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getDeviceFeatureFlagA();
+                BooleanValue booleanValue = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getDeviceFeatureFlagB();
                 FlagHolder3 flagHolder3 = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getFlagHolder3();
-                RotationProvider rp = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getRotationProvider();
+                RotationProvider rp = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.rotationProvider();
                 MirrorCaptureMode mcm = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getMirrorCaptureMode();
                 peer = new FullScreenSettingsFragmentPeer(mixin, genericFragment, feedbackSender, tracer, interactionLogger, mgr, sm, nightModeFeatureConfig, flagHolder, booleanValue, flagHolder3, rp, mcm);
-                LifecycleRegistry r2 = Z;
+                LifecycleRegistry r2 = lifecycleRegistry;
                 TracedFragmentLifecycle fl = new TracedFragmentLifecycle(trace, fragmentLifecycle);
 
-                // Adds a traced wrapper of this fragment's lifecycle to Z.
-                r2.a(fl);
+                // Adds a traced wrapper of this fragment's lifecycle to its lifecycle registry.
+                r2.addObserver(fl);
             }
         }
 
@@ -289,9 +289,9 @@ public final class HdrSettingsFragment
             FullScreenSettingsFragmentPeer peer = getPeer();
             peer
                     .fragment
-                    .am()
-                    .h
-                    .a(peer.fragment, peer.layoutListener);
+                    .requireActivity()
+                    .getOnBackPressedDispatcher()
+                    .addCallback(peer.fragment, peer.layoutListener);
         }
 
         catch(Throwable e) {
@@ -395,7 +395,7 @@ public final class HdrSettingsFragment
     public final Context y() {
         // Returns null until the component context exists. Afterwards it returns the cached
         // wrapper.
-        if(componentContext == null) {
+        if(contextWrapper == null) {
             return null;
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IconMapper<T, R> implements MappingFunction {
+public final class IconMapper<T, R> implements Function4 {
 
     public final BooleanSwitchFunction carousel;
 

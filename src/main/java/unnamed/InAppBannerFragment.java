@@ -51,10 +51,10 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
             InAppBannerFragmentPeer peer = getPeer();
             // Cancels the timeout that showBannerFragment starts under the same name. The
             // TimeoutCallback then sees a cancellation instead of a later success.
-            peer.timer.cancelTimer("IN_APP_BANNER_FRAGMENT_TIMER");
+            peer.timer.cancelFuture("IN_APP_BANNER_FRAGMENT_TIMER");
             // A failure to clear the feedback is logged, not thrown.
             FailureLogger.logOnFailure(
-                    peer.systemFeedbackManager.clearFeedback(), "Failed to clear system feedback.");
+                    peer.systemFeedbackManager.send(), "Failed to clear system feedback.");
         } catch (Throwable e) {
             // Every callback follows this pattern. The trace is closed on both paths, and a
             // failure while closing is attached as suppressed, so the original exception still
@@ -398,7 +398,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
             WindowManager.LayoutParams windowLayoutParams = window.getAttributes();
 
             BannerContent argumentProto = peer.args;
-            int argumentCase = argumentProto.payloadCase;
+            int argumentCase = argumentProto.payloadCase_;
             // Case 3 is set when a bottom coordinate was given, and the banner text is centred on
             // half that value. With 600 and text 40 px high, y = 300 - 20 = 280, clamped at 0.
             if (argumentCase == 3) {
@@ -413,7 +413,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
 
                 BannerContent argumentProto2 = peer.args;
                 // The case is read again here; any other case yields 0.
-                int centerline = argumentProto2.payloadCase == 3 ? ((Integer) argumentProto2.payload).intValue() : 0;
+                int centerline = argumentProto2.payloadCase_ == 3 ? ((Integer) argumentProto2.payload).intValue() : 0;
 
                 windowLayoutParams.y = Math.max(0, centerline / 2 - textHeight / 2);
             } else {

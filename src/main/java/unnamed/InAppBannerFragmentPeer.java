@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -86,7 +88,7 @@ public final class InAppBannerFragmentPeer {
       inAppInAppBannerFragment.dismissFeedback();
     }
 
-    MessageBuilder createBuilder = BannerContent.defaultInstance.createBuilder();
+    MessageBuilder createBuilder = BannerContent.DEFAULT_INSTANCE.createBuilder();
     BannerNotice item = bannerNotices.next();
     // The builder copies its instance before the first write after build, so an already built
     // message is never mutated.
@@ -107,7 +109,7 @@ public final class InAppBannerFragmentPeer {
       BannerContent bannerNoticeArgs2 = (BannerContent) createBuilder.instance;
       // Case 3 marks a bottom coordinate and case 2 a top one. onStart and TimeoutCallback read
       // them back the same way.
-      bannerNoticeArgs2.payloadCase = 3;
+      bannerNoticeArgs2.payloadCase_ = 3;
       bannerNoticeArgs2.payload = yCoordinate;
     } else {
       int yCoordinate2 = topDialogPositionYCoordinate.get().intValue();
@@ -116,12 +118,12 @@ public final class InAppBannerFragmentPeer {
         createBuilder.isBuilt = false;
       }
       BannerContent bannerNoticeArgs3 = (BannerContent) createBuilder.instance;
-      bannerNoticeArgs3.payloadCase = 2;
+      bannerNoticeArgs3.payloadCase_ = 2;
       bannerNoticeArgs3.payload = yCoordinate2;
     }
 
     InAppBannerFragment fragment3 = new InAppBannerFragment();
-    FragmentComponentProvider.initializeArguments(fragment3);
+    FragmentComponentProvider.ensureArguments(fragment3);
     ComponentManagerFactory.c(fragment3, (BannerContent) createBuilder.build());
 
     FragmentTransaction replace =
@@ -133,14 +135,14 @@ public final class InAppBannerFragmentPeer {
     final Optional of = Optional.of(bannerNotices);
     final InAppBannerFragment inAppInAppBannerFragment2 = peer.fragment;
     // Without a created view, the banner gets no timeout and the remaining notices are dropped.
-    if (!(inAppInAppBannerFragment2 == null || inAppInAppBannerFragment2.mView == null)) {
+    if (!(inAppInAppBannerFragment2 == null || inAppInAppBannerFragment2.getView() == null)) {
       inAppInAppBannerFragment2.getView().setVisibility(View.VISIBLE);
       // Only a notice with bit 2 set has a duration. Other notices stay until they are dismissed.
       if ((peer.bannerMessage.bitField & 2) != 0) {
         // The rest of the iterator, shown when this timeout succeeds.
         peer.timeoutCallback.pendingMessages = of;
         // The timer name matches the one dismissFeedback cancels.
-        peer.timeoutFutures.listen(FutureResult.of(peer.timer.startTimer(peer.bannerMessage.durationMillis, "IN_APP_BANNER_FRAGMENT_TIMER")), peer.timeoutCallback);
+        peer.timeoutFutures.listen(FutureResult.of(peer.timer.submitDelayed(peer.bannerMessage.durationMillis, "IN_APP_BANNER_FRAGMENT_TIMER")), peer.timeoutCallback);
       }
     }
   }

@@ -40,7 +40,7 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
                             if ((currentSource = this.lazySource) instanceof LazyToken) {
                                 final Observable3<Host> hostEvents = ((CameraComponent2)this.component).getHostEvents();
                                 final LensModelProvider createdSource = new LensModelProvider(hostEvents);
-                                pwv.b(this.lazySource, createdSource);
+                                DoubleCheckProvider.checkNotRecursive(this.lazySource, createdSource);
                                 this.lazySource = createdSource;
                                 currentSource = createdSource;
                             }
@@ -55,8 +55,8 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
                             if ((currentRegistry = this.lazyTextInput) instanceof LazyToken) {
                                 final TimedWaiter cameraScope = ((CameraComponent2)this.component).getCameraScope();
                                 final ItemSink itemSink = ((CameraComponent2)this.component).getRequestHandler().forName("TextInputComponent");
-                                final ComponentRegistry createdRegistry = new ComponentRegistry(itemSink, cameraScope.executor);
-                                pwv.b(this.lazyTextInput, createdRegistry);
+                                final ComponentRegistry createdRegistry = new ComponentRegistry(itemSink, cameraScope.executors);
+                                DoubleCheckProvider.checkNotRecursive(this.lazyTextInput, createdRegistry);
                                 this.lazyTextInput = createdRegistry;
                                 currentRegistry = createdRegistry;
                             }
@@ -64,7 +64,7 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
                         }
                     }
                     final PageSessionLoader createdResult = new PageSessionLoader(inputStream, lensModelProvider, (ComponentRegistry)componentRegistry);
-                    pwv.b(this.lazyResult, createdResult);
+                    DoubleCheckProvider.checkNotRecursive(this.lazyResult, createdResult);
                     this.lazyResult = createdResult;
                     currentResult = createdResult;
                 }

@@ -9,7 +9,7 @@ public final class LensUtils {
     // Metric field definitions; the created objects are not kept.
     MetricField.stringField("camera_id");
     MetricField[] fields = {MetricField.stringField("camera_id")};
-    new Metric("/pck/frameserver/frameserver_open_durations_ns", fields);
+    new MetricDefinition("/pck/frameserver/frameserver_open_durations_ns", fields);
     MetricField.stringField("camera_id");
     MetricField.intField("stream_count");
     MetricField.intField("parameter_count");
@@ -47,15 +47,15 @@ public final class LensUtils {
     return toLocale(language).getLanguage();
   }
 
-  public static <TOut, TIn extends ResultProvider<TOut>> TOut getResult(TIn in) {
-    return in.result().value;
+  public static <TOut, TIn extends Unwrappable<TOut>> TOut getResult(TIn in) {
+    return in.unwrap().value;
   }
 
   /**
    * Keeps order and size. It indexes with get(i), so a list without fast random access takes
    * quadratic time.
    */
-  public static <TOut, TIn extends ResultProvider<TOut>> List<TOut> getResults(List<TIn> in) {
+  public static <TOut, TIn extends Unwrappable<TOut>> List<TOut> getResults(List<TIn> in) {
     List<TOut> r = new ArrayList<>(in.size());
     for (int i = 0; i < in.size(); i++) {
       r.add(getResult(in.get(i)));

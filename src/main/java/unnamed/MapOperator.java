@@ -14,7 +14,7 @@ public final class MapOperator<T, U> extends ForwardingSubscriber3<T, U> {
 
     @Override
     public final U poll() throws IOException, NoSuchAlgorithmException {
-        T poll = this.queueSubscription.poll();
+        T poll = this.queue.poll();
         if (poll != null) {
             U apply = this.mapper.apply(poll);
             Checks2.requireNonNull(apply, "The mapper function returned a null value.");
@@ -24,12 +24,12 @@ public final class MapOperator<T, U> extends ForwardingSubscriber3<T, U> {
     }
 
     @Override
-    public final int requestFusion2(int mode) {
-        return requestUpstreamFusion(mode);
+    public final int requestFusion(int mode) {
+        return transitiveFusion(mode);
     }
 
     @Override
-    public final void onNext(T t) {
+    public final void onNext(Object t) {
         U apply;
         if (this.done) {
             return;
@@ -39,7 +39,7 @@ public final class MapOperator<T, U> extends ForwardingSubscriber3<T, U> {
             return;
         }
         try {
-            apply = this.mapper.apply(t);
+            apply = this.mapper.apply((T) t);
             Checks2.requireNonNull(apply, "The mapper function returned a null value.");
         } catch (Throwable th) {
             fail(th);

@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.cameralite.uistate.modeswitcher.ModeListView;
+import com.google.common.collect.HashBiMap;
+import com.google.common.collect.TreeRangeMap;
 
 import java.util.Optional;
 
@@ -18,26 +20,26 @@ import java.util.Optional;
  */
 public final class ModeListAdapter extends ModeListViewHolder {
   private final int unselectedTextColor;
-  public final TracedEventBus eventBus;
+  public final ViewTracer eventBus;
   public final ModeStringProvider modeNames;
 
   public CameraMode selectedMode;
   private final int selectedTextColor;
   private final Drawable selectedBackground;
   /** The mode view buttons keyed by mode id. */
-  public final KeyedMap<CameraMode, Button> modeButtons =
-      KeyedMaps.create();
+  public final HashBiMap<CameraMode, Button> modeButtons =
+      HashBiMap.create();
   /**
    * Maps ranges of scroll positions to modes. The scroll listener looks up the mode under the list
    * centre here.
    */
-  public final RangeIndex modeEvents = new RangeIndex<>();
+  public final TreeRangeMap<Integer, CameraMode> modeEvents = TreeRangeMap.create();
   public final Context context;
   public final ModeListView modeListView2;
 
   private static final ColorDrawable defaultBackground = new ColorDrawable(Color.WHITE);
 
-  public ModeListAdapter(TracedEventBus eventBus, ModeListView modeListView, ModeStringProvider modeNames, TypedArray styledAttributes, PeerContext context) {
+  public ModeListAdapter(ViewTracer eventBus, ModeListView modeListView, ModeStringProvider modeNames, TypedArray styledAttributes, ViewContextWrapper context) {
     this.eventBus = eventBus;
     this.modeNames = modeNames;
     this.context = context;
@@ -100,7 +102,15 @@ public final class ModeListAdapter extends ModeListViewHolder {
    */
   public void setButtonsEnabled(boolean enabled) {
     modeListView.setEnabledFlag(enabled);
-    for (Button button : modeButtons.valueList()) {
+    for (Button button : modeButtons.values()) {
+      button.setEnabled(enabled);
+    }
+  }
+
+  /** Enables or disables the list and each of its mode buttons. */
+  public final void setEnabled(boolean enabled) {
+    modeListView2.setEnabledFlag(enabled);
+    for (Button button : modeButtons.values()) {
       button.setEnabled(enabled);
     }
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.apps.cameralite.uistate.modeswitcher.ModeListView;
 
-import java.util.Map;
 import java.util.Optional;
 
 /**
@@ -33,14 +32,7 @@ public final class ModeListScrollListener implements View.OnScrollChangeListener
     // button 120 px wide gives position 360.
     Integer position = scrollX + modeListView.peer().getCenterOffset();
     // Finds the mode whose range of scroll positions contains the current position.
-    Map.Entry floorEntry =
-        adapter.modeEvents.entriesByLowerBound.floorEntry(RangeBound.below(position));
-    Map.Entry entry =
-        (floorEntry != null && ((RangeIndexEntry) floorEntry.getValue()).range.contains(position))
-            ? (Map.Entry) floorEntry.getValue()
-            : null;
-    Optional<CameraMode> modeHovered =
-        Optional.ofNullable((CameraMode) (entry == null ? null : entry.getValue()));
+    Optional<CameraMode> modeHovered = Optional.ofNullable(adapter.modeEvents.get(position));
     // A position outside every mode's range leaves the selection unchanged.
     if (!modeHovered.isPresent()) {
       return;

@@ -148,7 +148,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         button.setText(modeName);
         button.setContentDescription(adapter.modeNames.getModeContentDescription(mode));
         // Clicking a button posts a ModeSelectionEvent for its mode.
-        adapter.eventBus.bindOnClick(button, ModeSelectionEvent.of(mode));
+        adapter.eventBus.setClickListener(button, ModeSelectionEvent.of(mode));
       }
       // This only highlights the starting mode. Scrolling to it waits for the first layout, when
       // sizes are known.

@@ -21,7 +21,7 @@ public final class MyersDiff {
         List edits = new ArrayList();
         List stack = new ArrayList();
         // A stack of sub-ranges still to be split; it starts with both sequences whole.
-        stack.add(new Dimensions(leftLength, rightLength));
+        stack.add(new DiffRange(leftLength, rightLength));
         // Half the total length, rounded up, bounds the search. Lengths 3 and 4 give vDim 4,
         // arrays of 9 and offset 4, so diagonal k maps to index k+4.
         int vDim = (leftLength + rightLength + 1) / 2;
@@ -33,7 +33,7 @@ public final class MyersDiff {
         List dimensionPool = new ArrayList();
 
         while (!stack.isEmpty()) {
-            Dimensions dim = (Dimensions) stack.remove(stack.size() - 1);
+            DiffRange dim = (DiffRange) stack.remove(stack.size() - 1);
             Snake middleSnake = null;
             // Search the middle snake from both ends of the range.
             search:
@@ -149,11 +149,11 @@ public final class MyersDiff {
                     }
                 }
 
-                Dimensions left;
+                DiffRange left;
                 if (dimensionPool.isEmpty()) {
-                    left = new Dimensions();
+                    left = new DiffRange();
                 } else {
-                    left = (Dimensions) dimensionPool.remove(dimensionPool.size() - 1);
+                    left = (DiffRange) dimensionPool.remove(dimensionPool.size() - 1);
                 }
 
                 // The left part ends at the snake start, and dim is reused for the right part from

@@ -66,12 +66,12 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	Duration estimatedCaptureDuration = frameExposure.multipliedBy(burstFrameCount + 1)
 				.plus(NightModeBurstCaptureCommand.frameDuration);
 	NightModeBurstCaptureCommand.logger.b().D(
-				"com/google/android/apps/cameralite/camerastack/capturecommands/impl/NightModeBurstCaptureCommand", "estimateNightModeCaptureTime", 324, "NightModeBurstCaptureCommand.java").t(
+				"com/google/android/apps/cameralite/camerastack/capturecommands/impl/NightModeBurstCaptureCommand", "estimateNightModeCaptureTime", 324, "NightModeBurstCaptureCommand.java").log(
 				"Estimated capture time: %d ms", estimatedCaptureDuration.toMillis());
 	if (aeConstraints != null) {
 	    long frameExposureMs = aeConstraints.exposureTime.toMillis();
 	    NightModeBurstCaptureCommand.logger.b().D(
-				"com/google/android/apps/cameralite/camerastack/capturecommands/impl/NightModeBurstCaptureCommand", "estimateNightModeCaptureTime", 327, "NightModeBurstCaptureCommand.java").t(
+				"com/google/android/apps/cameralite/camerastack/capturecommands/impl/NightModeBurstCaptureCommand", "estimateNightModeCaptureTime", 327, "NightModeBurstCaptureCommand.java").log(
 				"Per frame exposure time: %d ms", frameExposureMs);
 	}
 
@@ -184,7 +184,7 @@ public final class NightModeCaptureParameterCalculator implements krw {
 		    "Night Mode: setting sensitivity to %d ISO", sensitivity);
 	    NightModeParameterCalculator.logger.b().D(
 		    "com/google/android/apps/cameralite/camerastack/capturecommands/nightmode/NightModeCaptureParameterCalculator",
-		    "getSensorExposureParameters", 204, "NightModeCaptureParameterCalculator.java").t(
+		    "getSensorExposureParameters", 204, "NightModeCaptureParameterCalculator.java").log(
 		    "Night Mode: setting exposure time to %d", exposureTime);
 	    sensorParametersBuilder.i(kfx.s(CaptureEntries.of(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTime),
 		    CaptureEntries.of(CaptureRequest.SENSOR_SENSITIVITY, sensitivity)));
@@ -236,18 +236,18 @@ public final class NightModeCaptureParameterCalculator implements krw {
 	// CAPTURE is signalled after the requests are built and before they are submitted.
 	command.notifyCaptureState(CaptureStatus.CAPTURE);
 
-	List<StreamFrameResult> streamFrameResults = requestBuilder.submit(captureRequests);
+	List<FrameResult> streamFrameResults = requestBuilder.submit(captureRequests);
 	// Every returned frame is registered for closing before filtering, so the frames dropped below
 	// are covered as well.
-	for (StreamFrameResult frame : streamFrameResults) {
+	for (FrameResult frame : streamFrameResults) {
 	    frame.getClass();
 	    transformContext.a(new FrameCloser(frame, (char[]) null), command.blockingExecutor);
 	}
 
 	keu frames = kez.k();
-	for (StreamFrameResult frame : streamFrameResults) {
+	for (FrameResult frame : streamFrameResults) {
 	    // Only frames that carry the capture stream are bundled. Other frames are closed here.
-	    if (frame.streams.get().contains(command.captureStream)) {
+	    if (frame.request.outputs.contains(command.captureStream)) {
 		FrameResultBundleBuilder frameBundleBuilder = FrameResultBundle.newBuilder(command.streamsMap);
 		frameBundleBuilder.setFrameResult(frame);
 		frameBundleBuilder.addFrameStreamConfig(command.captureStream, kfx.r(StreamType.CAPTURE_STREAM));

@@ -1,11 +1,10 @@
 package unnamed;
 
-public final class NoOpConsumer implements QueryCallback, Consumer4 {
+public final class NoOpConsumer implements QueryCallback {
     public static final NoOpConsumer instance = new NoOpConsumer();
 
     @Override
-    public final void accept(Object o) {
-        // Only the cast happens; a non-RouteParam value throws ClassCastException.
-        RouteParam registrationResult = (RouteParam) o;
+    public final void accept(RouteParam registrationResult) {
+        // Nothing is done with the result.
     }
 }

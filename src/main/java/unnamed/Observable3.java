@@ -55,6 +55,41 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         return new CombineLatestObservable<Object, R>(new Single[] {source1, source2}, null, arrayCombiner, BUFFER_SIZE);
     }
 
+    /**
+     * Emits the combiner's result each time any of the three sources emits, once all have emitted.
+     */
+    public static <T1, T2, T3, R> Observable3<R> combineLatest(Single<? extends T1> source1, Single<? extends T2> source2,
+            Single<? extends T3> source3, ThreeArgFunction<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
+        Objects.requireNonNull(source1, "source1 is null");
+        Objects.requireNonNull(source2, "source2 is null");
+        Objects.requireNonNull(source3, "source3 is null");
+        @SuppressWarnings("unchecked")
+        Function4<Object[], R> arrayCombiner = Functions.combineFunction3((ThreeArgFunction<Object, Object, Object, R>) combiner);
+        return combineLatest(arrayCombiner, BUFFER_SIZE, source1, source2, source3);
+    }
+
+    /**
+     * Emits the combiner's result over the latest item of every source each time one emits, once all
+     * have emitted; each source's items wait in a buffer of bufferSize.
+     */
+    @SafeVarargs
+    public static <T, R> Observable3<R> combineLatest(Function4<? super Object[], ? extends R> combiner, int bufferSize,
+            Single<? extends T>... sources) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        Objects.requireNonNull(sources, "sources is null");
+        return new CombineLatestObservable<T, R>(sources, null, combiner, bufferSize);
+    }
+
+    /**
+     * As the array form, over the sources that the iterable gives when a subscriber comes.
+     */
+    public static <T, R> Observable3<R> combineLatest(Iterable<? extends Single<? extends T>> sources,
+            Function4<? super Object[], ? extends R> combiner) {
+        Objects.requireNonNull(sources, "sources is null");
+        Objects.requireNonNull(combiner, "combiner is null");
+        return new CombineLatestObservable<T, R>(null, sources, combiner, BUFFER_SIZE);
+    }
+
     public static <T1, T2, R> Observable3<R> combineLatest(Single<? extends T1> source1, Single<? extends T2> source2,
             BinaryFunction<? super T1, ? super T2, ? extends R> combiner) {
         Objects.requireNonNull(combiner, "combiner is null");

@@ -11,6 +11,6 @@ public final class ObservableMerger {
         for (ValueSupplier3<? extends ScopedComponentProvider> provider : set) {
             collection.add(Observable3.defer(new ProviderSupplier<>(provider)).switchMap(StreamMappers.PROVIDER_MAPPER));
         }
-        return Observable3.fromIterable(collection).flatMap(RxCallbacks.IDENTITY);
+        return Observable3.fromIterable(collection).flatMap(Functions.IDENTITY);
     }
 }

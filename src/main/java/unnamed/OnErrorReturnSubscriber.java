@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class OnErrorReturnSubscriber<T, R> extends AtomicLong implements ResultObserver3, Subscription2 {
-    public Subscription2 upstream;
+public final class OnErrorReturnSubscriber<T, R> extends AtomicLong implements ResultObserver3, Subscription {
+    public Subscription upstream;
     public R value;
     public long emitted;
     public final DownstreamSubscriber<? super R> downstream;
@@ -15,12 +15,12 @@ public final class OnErrorReturnSubscriber<T, R> extends AtomicLong implements R
     }
 
     @Override
-    public final void flush() {
-        this.upstream.flush();
+    public final void cancel() {
+        this.upstream.cancel();
     }
 
     @Override
-    public final void onSubscribe(Subscription2 subscription2) {
+    public final void onSubscribe(Subscription subscription2) {
         if (SubscriptionHelper.validate(this.upstream, subscription2)) {
             this.upstream = subscription2;
             this.downstream.onSubscribe(this);
@@ -28,7 +28,7 @@ public final class OnErrorReturnSubscriber<T, R> extends AtomicLong implements R
     }
 
     @Override
-    public final void setTimestamp(long j) {
+    public final void request(long j) {
         if (SubscriptionHelper.validRequest(j)) {
             long current;
             do {
@@ -41,8 +41,8 @@ public final class OnErrorReturnSubscriber<T, R> extends AtomicLong implements R
                     }
                     return;
                 }
-            } while (!compareAndSet(current, Operators.addCap(current, j)));
-            this.upstream.setTimestamp(j);
+            } while (!compareAndSet(current, BackpressureHelper.addCap(current, j)));
+            this.upstream.request(j);
         }
     }
 
@@ -50,7 +50,7 @@ public final class OnErrorReturnSubscriber<T, R> extends AtomicLong implements R
     public final void onError(Throwable th) {
         Object fallback;
         try {
-            fallback = ((ConstantCallable) this.mapper).value;
+            fallback = this.mapper.apply(th);
         } catch (Throwable th2) {
             Exceptions.throwIfFatal(th2);
             this.downstream.onError(new CompositeException(th, th2));
@@ -58,7 +58,7 @@ public final class OnErrorReturnSubscriber<T, R> extends AtomicLong implements R
         }
         long produced = this.emitted;
         if (produced != 0L) {
-            Operators.produced(this, produced);
+            BackpressureHelper.produced(this, produced);
         }
         while (true) {
             long current = get();

@@ -11,7 +11,7 @@ final class OnboardingDataServiceCallback implements SubscriptionCallbacks {
     final TopLayoutFragmentPeer peer;
 
     @Override
-    public void onNewData(Object data) {
+    public void onValue(Object data) {
       OnboardingState onboardingState = (OnboardingState) data;
       // Until the first emission, onboardingData stays empty and PORTRAIT shows no retouch
       // indicator.
@@ -19,7 +19,7 @@ final class OnboardingDataServiceCallback implements SubscriptionCallbacks {
     }
 
     @Override
-    public void onError(Throwable errorThrowable) {
+    public void onFailure(Throwable errorThrowable) {
       LogHelper.logWithCause(TopLayoutFragmentPeer.LOGGER.atError(), "OnboardingDataService callbacks failed", "com/google/android/apps/cameralite/toplayout/TopLayoutFragmentPeer$OnboardingDataServiceCallback", "onError", (char) 884, "TopLayoutFragmentPeer.java", errorThrowable);
     }
 

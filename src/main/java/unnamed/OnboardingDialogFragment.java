@@ -125,7 +125,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
             if ((nudgeMetadata.bitField0 & 2) != 0) {
                 peer.requestManagerHolder.loadResourceId(nudgeMetadata.imageResId).listener(new PostImageCallback(peer, v)).into(accessAllowImage);
             } else if ((nudgeMetadata.bitField0 & 4) != 0) {
-                ((ImageRequest) peer.requestManagerHolder.loadUrl(nudgeMetadata.imageUri).asBuilder()).listener(new PostImageCallback(peer, v)).into(accessAllowImage);
+                peer.requestManagerHolder.loadUrl(nudgeMetadata.imageUri).listener(new PostImageCallback(peer, v)).into(accessAllowImage);
             } else {
                 accessAllowImage.setVisibility(8);
                 peer.applyBackground(v);

@@ -13,7 +13,7 @@ final class OnboardingEducationFuturesCallback
     @Override
     public final void onSuccess(Integer v, OnboardingState result) {
       ModeListScrollerFragmentPeer peer = this.peer;
-      // The parsed state is stored even if the mode has changed since, so later calls need no new
+      // The state is stored even if the mode has changed since, so later calls need no new
       // read.
       peer.onboardingContext = result;
       CameraMode mode = CameraMode.forNumber(v);

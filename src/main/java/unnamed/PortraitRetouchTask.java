@@ -27,13 +27,13 @@ public final class PortraitRetouchTask implements AsyncCallable {
     // Only the first capture is used; JpegHdrProcessor requires exactly one.
     final CaptureData capture = (CaptureData) captures.get(0);
     // Retouching is skipped only when the mode is not portrait and retouch is off.
-    if (options.captureMode != CameraMode.PORTRAIT && options.retouchMode == RetouchMode.RETOUCH_OFF) {
+    if (options.cameraMode != CameraMode.PORTRAIT && options.retouchMode == RetouchMode.RETOUCH_OFF) {
       retouchFuture = Futures2.immediateFuture(ProcessedImageData.ofFallback(false));
     } else {
       // duplicate() gives its own position and limit over the same bytes, so reading it leaves the
       // capture's buffer position unchanged.
       ByteBuffer savedOriginalJpeg =
-          ((JpegData) capture.image.planes().get(0)).buffer.duplicate();
+          ((PlaneData) capture.image.planes().get(0)).buffer.duplicate();
       ImageProcessorImpl imageProcessor = (ImageProcessorImpl) owner.imageProcessor;
       // Any Exception from the retouch chain is mapped by ON_ERROR on the owner's executor.
       retouchFuture = FluentFuture.f(

@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
-final class PostImageCallback implements ImageLoadListener {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+final class PostImageCallback implements RequestListener<Drawable> {
     final OnboardingPeer peer;
     private final View view;
 
@@ -12,13 +18,13 @@ final class PostImageCallback implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException loadException) {
+    public final boolean onLoadFailed(GlideException loadException, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.peer.applyBackground(this.view);
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.peer.applyBackground(this.view);
         return false;
     }

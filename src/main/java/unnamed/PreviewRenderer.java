@@ -134,11 +134,11 @@ public final class PreviewRenderer
         subscriptions.add(
                 rotationEvents.subscribe(
                         new IntegerConsumer<>(this),
-                        FunctionDefaults.ERROR_CONSUMER,
-                        FunctionDefaults.EMPTY_ACTION));
+                        Functions.ERROR_CONSUMER,
+                        Functions.EMPTY_ACTION));
         Closeable subscribeFlag = input.subscribeFrames(new ZoomRequest<>(this, rotationDegrees, input, mode, size, inputWidth, inputHeight, rotationFlag, transformMatrix, null));
 
-        subscriptions.add(Disposables2.create(
+        subscriptions.add(ActionFactory.create(
                 new CloseableHolder(subscribeFlag)));
         DisposableHelper.replace(frameRecorder, subscriptions);
         // The caller gets the frame subscription itself.

@@ -24,6 +24,14 @@ public final class PrimitiveArrayKind      implements Consumer2
     public static final PrimitiveArrayKind CHAR_ARRAY = new PrimitiveArrayKind((char[])null);
     public static final PrimitiveArrayKind BYTE_ARRAY = new PrimitiveArrayKind((byte[])null);
     public static final PrimitiveArrayKind EMPTY = new PrimitiveArrayKind();
+    // The events under the names that the charts' senders give them. The "EV" fade ends the shown
+    // EV slider, a tap to focus resets it, and the "ZOOM" fade and the zoom slider's touch start and
+    // end move the zoom chart between its shown, adjusting and button states.
+    public static final PrimitiveArrayKind EV_FADE_DONE = FLOAT_ARRAY;
+    public static final PrimitiveArrayKind FOCUS_TAPPED = BYTE_ARRAY_2D;
+    public static final PrimitiveArrayKind ZOOM_FADE_DONE = FLOAT_ARRAY_2D;
+    public static final PrimitiveArrayKind ZOOM_SLIDE_START = BYTE_ARRAY_3D;
+    public static final PrimitiveArrayKind ZOOM_SLIDE_END = CHAR_ARRAY_3D;
     private int kind;
         
 	private PrimitiveArrayKind()
@@ -149,49 +157,49 @@ public final class PrimitiveArrayKind      implements Consumer2
                 ((FocusState)object).onUnlock();
                 break;    
             case 4:
-                ((RecordingState)object).onStart();
+                ((EvSliderCallbacks)object).onRelease();
                 break;
             case 5:
-                ((RecordingState)object).onStop();
+                ((EvSliderCallbacks)object).onDismiss();
                 break;
             case 6:
-                ((RecordingState)object).onPause();
+                ((EvSliderCallbacks)object).onIdle();
                 break;
             case 7:
-                ((RecordingState)object).onResume();
-                break;           
+                ((EvSliderCallbacks)object).resetEvAndShowSlider();
+                break;
             case 8:
-                ((RecordingState)object).onCancel();
+                ((EvSliderCallbacks)object).onAdjustStarted();
                 break;
     		case 9:
-                ((RecordingState)object).onFinish();
+                ((EvSliderCallbacks)object).onAdjustStopped();
                 break;
     		case 10:
-                ((ToggleState)object).onEnable();
+                ((EnabledContextListener)object).onEnabling();
                 break;
     		case 11:
-                ((ToggleState)object).onDisable();
+                ((EnabledContextListener)object).onEnabled();
                 break;
     		case 12:
-                ((SessionState)object).onOpen();
+                ((ZoomStateCallback)object).onRelease();
                 break;
     		case 13:
-                ((SessionState)object).onClose();
+                ((ZoomStateCallback)object).onDestroy();
                 break;
     		case 14:
-                ((SessionState)object).onPause();
+                ((ZoomStateCallback)object).onFinish();
                 break;
     		case 15:
-                ((SessionState)object).onResume();
+                ((ZoomStateCallback)object).onEnter();
                 break;
 			case 16:
-                ((SessionState)object).onCancel();
+                ((ZoomStateCallback)object).onHold();
                 break; 
 			case 17:
-                ((SessionState)object).onComplete();
+                ((ZoomStateCallback)object).onCancel();
                 break;   
 			case 18:
-                ((SessionState)object).onError();
+                ((ZoomStateCallback)object).onPress();
                 break;
             case 19:
                  {

@@ -172,8 +172,10 @@ public final class ProtoConverter
         return (Integer) ((Range) i).getUpper();
       case 7: {
         FrameTuningMessage message = (FrameTuningMessage) i;
+        // The message, its crop region and the transform hold these values under their own field
+        // names, read here in the order of the presence bits.
         lhk shapeStateBuilder = ShapeState.DEFAULT_INSTANCE.m();
-        boolean visible = message.visible;
+        boolean visible = message.lockAe;
         // The same guard runs before every write through the builder's message; keep it ahead of
         // any new field write.
         if (shapeStateBuilder.c) {
@@ -185,7 +187,7 @@ public final class ProtoConverter
         // 15.
         int shapeStateBits = shapeState.count |= 1;
         shapeState.visible = visible;
-        boolean enabled = message.enabled;
+        boolean enabled = message.lockAwb;
         shapeState.count = shapeStateBits | 2;
         shapeState.enabled = enabled;
         CropRegion cropRegion = message.cropRegion;
@@ -195,7 +197,7 @@ public final class ProtoConverter
         }
         lhk transformBuilder =
           Transform.DEFAULT_INSTANCE.m();
-        float translateX = cropRegion.translateX;
+        float translateX = cropRegion.x;
         if (transformBuilder.c) {
           transformBuilder.p();
           transformBuilder.c = false;
@@ -205,15 +207,15 @@ public final class ProtoConverter
         // set.
         int transformBits = transform1.kind |= 1;
         transform1.translateX = translateX;
-        float translateY = cropRegion.translateY;
+        float translateY = cropRegion.y;
         transformBits = transform1.kind = 2 | transformBits;
         transform1.translateY = translateY;
-        float scaleX = cropRegion.scaleX;
+        float scaleX = cropRegion.width;
         transformBits = transform1.kind = transformBits | 4;
-        transform1.scaleX = scaleX;
-        float scaleY = cropRegion.scaleY;
+        transform1.rotation = scaleX;
+        float scaleY = cropRegion.height;
         transform1.kind = transformBits | 8;
-        transform1.scaleY = scaleY;
+        transform1.scale = scaleY;
         Transform transform2 =
           (Transform) transformBuilder.k();
         if (shapeStateBuilder.c) {
@@ -225,7 +227,7 @@ public final class ProtoConverter
         transform2.getClass();
         shapeState2.origin = transform2;
         int originBits = shapeState2.count |= 4;
-        float opacity = message.opacity;
+        float opacity = message.exposureCompensation;
         shapeState2.count = originBits | 8;
         shapeState2.opacity = opacity;
         return (ShapeState) shapeStateBuilder.k();
@@ -255,9 +257,9 @@ public final class ProtoConverter
         LensStatusMessage statusMessage = ((LensStatusMessage) i);
         int statusValue = statusMessage.statusValue;
         // An unknown number maps to UNKNOWN instead of null.
-        LensStatus value = LensStatus.forNumber(statusValue);
+        LensStatusCode value = LensStatusCode.forNumber(statusValue);
         if (value == null) {
-          value = LensStatus.UNKNOWN;
+          value = LensStatusCode.UNKNOWN;
         }
         return value;
       }

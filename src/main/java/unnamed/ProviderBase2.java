@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ProviderBase2 {
 
     /**
-     * Subclasses supply the ActionId; this base holds no state.
+     * Subclasses supply the id of the filter that the hint is for; this base holds no state.
      */
-    public abstract ActionId getProvider();
+    public abstract LensSource filterId();
 }

@@ -115,7 +115,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
         }
 
         InAppBannerFragmentPeer.dismissBanner(listener.peer.hostFragment, BannerCategory.PROCESSING_STATE);
-        FailureLogger2.logOnFailure(listener.peer.feedbackErrorInfo.clearSystemFeedback(), "Failed to clear system feedback.");
+        FailureLogger2.logOnFailure(listener.peer.feedbackErrorInfo.send(), "Failed to clear system feedback.");
         ShutterControlsPanelFragmentPeer shutterPanel = listener.peer.viewManager.getShutterPanel();
         shutterPanel.permissionsManager.checkPermissions();
         shutterPanel.getShutterButton().setEnabled(true);

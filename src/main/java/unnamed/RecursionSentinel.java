@@ -1,7 +1,7 @@
 package unnamed;
 
 // Value that DoubleCheckProvider.checkNotRecursive tolerates as a previous result.
-public final class RecursionSentinel {
+public class RecursionSentinel {
     // The shared marker of SynchronizedLazy; scoped fields each hold their own, to lock on.
     public static final RecursionSentinel INSTANCE = new RecursionSentinel();
 }

@@ -12,7 +12,7 @@ public final class RenderConfig extends lhq<RenderConfig, lhk>
         DEFAULT_INSTANCE = instance;
     }
 
-    public int version;
+    public int presence;
     public boolean antialias;
     public boolean vsync;
     public int quality;

@@ -25,9 +25,9 @@ public final class ResolutionListProcessor implements Migration {
     }
 
     // A null history is read from the default instance instead of failing.
-    LegacyResolutionHistory backHistory =
+    LegacyEstimateHistory backHistory =
         oldResolutionHistory.backHistory == null
-            ? LegacyResolutionHistory.DEFAULT_INSTANCE
+            ? LegacyEstimateHistory.DEFAULT_INSTANCE
             : oldResolutionHistory.backHistory;
     List<ResolutionSizeRecord> backRecords = new ArrayList<>();
     for (Integer legacyValue : backHistory.legacyValues) {
@@ -38,18 +38,18 @@ public final class ResolutionListProcessor implements Migration {
         builder.isBuilt = false;
       }
       ResolutionSizeRecord record = (ResolutionSizeRecord) builder.instance;
-      // Bit 1 marks historyKey as present and bit 2 marks legacyValue. Each legacy value yields
+      // Bit 1 marks aspectResolution as present and bit 2 marks sizeKb. Each legacy value yields
       // one record, in order, keyed by the history's bitField0.
       record.bitField0 |= 1;
-      record.historyKey = backHistory.bitField0;
+      record.aspectResolution = backHistory.bitField0;
       record.bitField0 |= 2;
-      record.legacyValue = legacyValue;
+      record.sizeKb = legacyValue;
       backRecords.add((ResolutionSizeRecord) builder.build());
     }
 
-    LegacyResolutionHistory frontHistory =
+    LegacyEstimateHistory frontHistory =
         oldResolutionHistory.frontHistory == null
-            ? LegacyResolutionHistory.DEFAULT_INSTANCE
+            ? LegacyEstimateHistory.DEFAULT_INSTANCE
             : oldResolutionHistory.frontHistory;
     List<ResolutionSizeRecord> frontRecords = new ArrayList<>();
     for (Integer legacyValue : frontHistory.legacyValues) {
@@ -60,9 +60,9 @@ public final class ResolutionListProcessor implements Migration {
       }
       ResolutionSizeRecord record = (ResolutionSizeRecord) builder.instance;
       record.bitField0 |= 1;
-      record.historyKey = frontHistory.bitField0;
+      record.aspectResolution = frontHistory.bitField0;
       record.bitField0 |= 2;
-      record.legacyValue = legacyValue;
+      record.sizeKb = legacyValue;
       frontRecords.add((ResolutionSizeRecord) builder.build());
     }
 

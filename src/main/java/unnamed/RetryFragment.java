@@ -138,7 +138,7 @@ public final class RetryFragment extends InjectingRetryFragment implements Compo
         FragmentComponent componentArgsMem = (FragmentComponent) generatedComponent;
 
         EventLogger peerHolder =
-            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.eventLogger();
+            componentArgsMem.activityComponent.applicationScope.activityScope.getLoggerSingleton();
 
         es tmpPeerWrapper = componentArgsMem.fragment;
         // The component must hold a RetryFragment; any other wrapper is rejected before the cast.
@@ -150,11 +150,11 @@ public final class RetryFragment extends InjectingRetryFragment implements Compo
         RetryFragment fragment = (RetryFragment) tmpPeerWrapper;
         udy.b(fragment);
         ClickLogger loader =
-            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.clickLogger();
+            componentArgsMem.activityComponent.applicationScope.activityScope.clickLogger();
         kao<AudioGuidancePlayer> uiCallback2 = componentArgsMem.activityComponent.audioGuidancePlayer();
-        TraceWrapper logger = componentArgsMem.activityComponent.applicationScope.activityScope.interactionTracer();
+        TraceWrapper logger = componentArgsMem.activityComponent.applicationScope.activityScope.getTracer();
         ActionHandler visualsController =
-            componentArgsMem.activityComponent.applicationScope.activityScope.appComponent.actionHandler();
+            componentArgsMem.activityComponent.applicationScope.activityScope.getLoggingSink();
         peer = new RetryFragmentPeer(peerHolder, fragment, loader, uiCallback2, logger, visualsController);
         lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.d, traceLifecycle));
       }

@@ -19,6 +19,6 @@ public final class SchedulingTransformer<Upstream, Downstream> implements CtaSou
 	@Override
 	public final ObservableSource apply(Observable3 observable2)
 	{
-		return this.scheduler.flatMap(new OverlayRequestMapper<>(this, observable2));
+		return this.scheduler.toObservable().flatMap(new OverlayRequestMapper<>(this, observable2));
 	}
 }

@@ -52,7 +52,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
       View view;
       try {
          this.aU(inflater, container, savedState);
-         ModeButtonStyler peer = this.b();
+         ModeButtonStyler peer = this.getPeer();
          // Compact mode inflates a different layout. Both layouts must contain every button and
          // label id looked up below.
          if(peer.compact) {
@@ -77,9 +77,9 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
          // Only the compact layout holds ExtendedFloatingActionButtons. These casts would fail on
          // the other layout.
          if(peer.compact) {
-            peer.configureExtendedButton((ExtendedFloatingActionButton)playButton, 1);
-            peer.configureExtendedButton((ExtendedFloatingActionButton)translateButton, 1);
-            peer.configureExtendedButton((ExtendedFloatingActionButton)searchButton, 1);
+            peer.updateButtonForMode((ExtendedFloatingActionButton)playButton, 1);
+            peer.updateButtonForMode((ExtendedFloatingActionButton)translateButton, 1);
+            peer.updateButtonForMode((ExtendedFloatingActionButton)searchButton, 1);
          }
          peer.subscriptions.c(peer.lensStateProvider.dataSource(), new TranslateStateObserver(peer, translateButton, translateLabel));
          // Restores the selection saved by l(). On first creation the default selection is kept.
@@ -114,7 +114,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
    public final Context e() {
       // Built lazily on first use and reused afterwards.
       if(this.context == null) {
-         this.context = new ContextWrapperFactory(this, this.componentContext);
+         this.context = new ContextWrapperFactory(this, this.contextWrapper);
       }
 
       return this.context;
@@ -173,7 +173,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
       d.k();
       try {
          this.u(savedState);
-         ModeButtonStyler peer = this.b();
+         ModeButtonStyler peer = this.getPeer();
          peer.taskRunner.g(2131362392, peer.modeState.loadListenState(), new PlayButtonBinder(peer));
       } catch (Throwable failure) {
          try {
@@ -187,7 +187,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
    }
 
    @Override
-   protected final udm createComponent() {
+   protected final udm createComponentManager() {
       return ComponentManagerFactory.create(this);
    }
 
@@ -236,7 +236,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
    public final void l(Bundle outState) {
       super.l(outState);
       // Saved under the same key that aa() reads when the view is recreated.
-      outState.putBoolean("searchButtonActive", this.b().selected);
+      outState.putBoolean("searchButtonActive", this.getPeer().selected);
    }
 
    @Override
@@ -261,8 +261,8 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
 
    @Override
    public final Context y() {
-      // Returns null until componentContext has been set.
-      if(this.componentContext == null) {
+      // Returns null until contextWrapper has been set.
+      if(this.contextWrapper == null) {
          return null;
       }
 

@@ -67,7 +67,7 @@ public final class SessionLoader2<T, R> implements Function3 {
 
     // If reenteredAfterDismiss never emits, combineLatest never emits either. take(1) completes
     // after the first combined value.
-    return Observable3.combineLatest(new ArrayCombiner<>(combiner), RxDefaults.BUFFER_SIZE,
+    return Observable3.combineLatest(new ArrayCombiner<>(combiner), Observable3.BUFFER_SIZE,
         reenteredAfterDismiss, externalHandle, result, events).take(1L);
   }
 }

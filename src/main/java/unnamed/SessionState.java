@@ -1,18 +1,6 @@
 package unnamed;
 
-/** A state of the session state chart: it takes each session event. */
-public interface SessionState {
-  void onOpen();
-
-  void onClose();
-
-  void onPause();
-
-  void onResume();
-
-  void onCancel();
-
-  void onComplete();
-
-  void onError();
+/** The state of a camera session that a session controller reports; IDLE once its session is closed. */
+public enum SessionState {
+  IDLE
 }

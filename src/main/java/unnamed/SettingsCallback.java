@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.Iterator;
+import java.util.Set;
 
 /**
  * Takes the user settings for the fragment peer that creates it. Each constructor sets one peer and
@@ -60,9 +61,9 @@ final class SettingsCallback implements SubscriptionCallbacks {
    * Every settings list is forwarded to the picker state chart as is.
    */
   private void onValue(SliderLayoutFragmentPeer peer, Object value) {
-    SettingsList settings = (SettingsList) value;
+    Set<CameraSupportEntry> settings = (Set<CameraSupportEntry>) value;
     MultiCameraPicker sliderEvents = peer.sliderEvents;
-    sliderEvents.stateChart.accept(
+    sliderEvents.stateChart.whenReady(
         new CameraSettingsConsumer(settings));
   }
 
@@ -102,8 +103,8 @@ final class SettingsCallback implements SubscriptionCallbacks {
                 View view = fragmentPeer.getOrientationView().findViewById(2131362438);
                 // The label map must hold an entry for every value that can arrive, since the
                 // announcement reads it without a null check.
-                view.announceForAccessibility(this.peer.fragment.getStringResource(
-                        CaptureModeLabels.nightModeLabels.get(nextMode).width));
+                view.announceForAccessibility(this.peer.fragment.getString(
+                        CaptureModeLabels.nightModeLabels.get(nextMode).c));
             }
             this.peer.nightMode = nextMode;
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new TextBinder(this, (short[]) null));
@@ -121,8 +122,8 @@ final class SettingsCallback implements SubscriptionCallbacks {
             } else {
                 fragmentPeer.previousFlashMode = fragmentPeer.flashMode;
                 View view = fragmentPeer.getOrientationView().findViewById(2131362085);
-                view.announceForAccessibility(this.peer.fragment.getStringResource(
-                        CaptureModeLabels.flashModeLabels.get(nextMode).width));
+                view.announceForAccessibility(this.peer.fragment.getString(
+                        CaptureModeLabels.flashModeLabels.get(nextMode).c));
             }
             this.peer.flashMode = nextMode;
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new TextBinder(this));
@@ -140,8 +141,8 @@ final class SettingsCallback implements SubscriptionCallbacks {
             } else {
                 fragmentPeer.previousTimerMode = fragmentPeer.timerMode;
                 View view = fragmentPeer.getOrientationView().findViewById(2131362692);
-                view.announceForAccessibility(this.peer.fragment.getStringResource(
-                        CaptureModeLabels.timerModeLabels.get(nextMode).width));
+                view.announceForAccessibility(this.peer.fragment.getString(
+                        CaptureModeLabels.timerModeLabels.get(nextMode).c));
             }
             this.peer.timerMode = nextMode;
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new TextBinder(this, (char[][]) null));
@@ -159,8 +160,8 @@ final class SettingsCallback implements SubscriptionCallbacks {
             } else {
                 fragmentPeer.previousRetouchMode = fragmentPeer.retouchMode;
                 View view = fragmentPeer.getOrientationView().findViewById(2131362048);
-                view.announceForAccessibility(this.peer.fragment.getStringResource(
-                        CaptureModeLabels.retouchModeLabels.get(nextMode).width));
+                view.announceForAccessibility(this.peer.fragment.getString(
+                        CaptureModeLabels.retouchModeLabels.get(nextMode).c));
             }
             this.peer.retouchMode = nextMode;
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new TextBinder(this, (int[]) null));
@@ -186,7 +187,7 @@ final class SettingsCallback implements SubscriptionCallbacks {
             while (iterator.hasNext()) {
                 int id = (Integer) iterator.next();
                 TextView textView = (TextView) this.peer.fragment.N.findViewById(id).findViewById(2131362122);
-                textView.setText(CaptureModeLabels.hdrModeLabels.get(this.peer.hdrMode).y);
+                textView.setText(CaptureModeLabels.hdrModeLabels.get(this.peer.hdrMode).b);
             }
         }
     }
@@ -200,8 +201,8 @@ final class SettingsCallback implements SubscriptionCallbacks {
         if (!this.peer.mediaStorage.equals(nextMode)) {
             this.peer.mediaStorage = nextMode;
             View view = this.peer.getOrientationView().findViewById(2131362622);
-            view.announceForAccessibility(this.peer.fragment.getStringResource(
-                    CaptureModeLabels.mediaStorageLabels.get(this.peer.mediaStorage).width));
+            view.announceForAccessibility(this.peer.fragment.getString(
+                    CaptureModeLabels.mediaStorageLabels.get(this.peer.mediaStorage).c));
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new TextBinder(this, (char[]) null));
         }
     }
@@ -217,8 +218,8 @@ final class SettingsCallback implements SubscriptionCallbacks {
             } else {
                 fragmentPeer.previousAspectRatio = fragmentPeer.aspectRatio;
                 View view = fragmentPeer.getOrientationView().findViewById(2131361894);
-                view.announceForAccessibility(this.peer.fragment.getStringResource(
-                        CaptureModeLabels.aspectRatioLabels.get(ratio).width));
+                view.announceForAccessibility(this.peer.fragment.getString(
+                        CaptureModeLabels.aspectRatioLabels.get(ratio).c));
             }
             this.peer.aspectRatio = ratio;
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new TextBinder(this, (byte[]) null));
@@ -241,8 +242,8 @@ final class SettingsCallback implements SubscriptionCallbacks {
             // the peer. Mirror and save location work the same way.
             if (!this.peer.isInitializing) {
                 View view = this.peer.getOrientationView().findViewById(2131362113);
-                view.announceForAccessibility(this.peer.fragment.getStringResource(
-                        CaptureModeLabels.gridLineLabels.get(this.peer.gridLine).width));
+                view.announceForAccessibility(this.peer.fragment.getString(
+                        CaptureModeLabels.gridLineLabels.get(this.peer.gridLine).c));
             }
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new TextBinder(this, (boolean[]) null));
         }
@@ -262,8 +263,8 @@ final class SettingsCallback implements SubscriptionCallbacks {
             this.peer.mirror = captureMode;
             if (!this.peer.isInitializing) {
                 View view = this.peer.getOrientationView().findViewById(2131362390);
-                view.announceForAccessibility(this.peer.fragment.getStringResource(
-                        CaptureModeLabels.mirrorModeLabels.get(this.peer.mirror).width));
+                view.announceForAccessibility(this.peer.fragment.getString(
+                        CaptureModeLabels.mirrorModeLabels.get(this.peer.mirror).c));
             }
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new TextBinder(this, (float[]) null));
         }
@@ -283,8 +284,8 @@ final class SettingsCallback implements SubscriptionCallbacks {
             this.peer.saveLocation = captureMode;
             if (!this.peer.isInitializing) {
                 View view = this.peer.getOrientationView().findViewById(2131362525);
-                view.announceForAccessibility(this.peer.fragment.getStringResource(
-                        CaptureModeLabels.saveLocationLabels.get(this.peer.saveLocation).width));
+                view.announceForAccessibility(this.peer.fragment.getString(
+                        CaptureModeLabels.saveLocationLabels.get(this.peer.saveLocation).c));
             }
             FullScreenSettingsFragmentPeer.orientationToButtonId.forEach(new TextBinder(this, (byte[][]) null));
         }

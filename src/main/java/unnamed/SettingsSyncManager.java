@@ -9,13 +9,13 @@ public final class SettingsSyncManager {
     public final Context context;
     public final ProcessInfo processInfo;
     public final ListeningExecutor ioExecutor;
-    public final ValueProvider keyValueStore;
+    public final ucw keyValueStore;
     public final StorageAdapter storageAdapter;
     public final VersionedStore versionedStore;
     public final Provider6<BackgroundService> serviceProvider;
     public final Executor executor;
 
-    public SettingsSyncManager(BurstCoordinator burstCoordinator, Context context, ProcessInfo processInfo, ListeningExecutor ioExecutor, ValueProvider keyValueStore, StorageAdapter storageAdapter, VersionedStore versionedStore, Provider6<BackgroundService> serviceProvider, Executor executor) {
+    public SettingsSyncManager(BurstCoordinator burstCoordinator, Context context, ProcessInfo processInfo, ListeningExecutor ioExecutor, ucw keyValueStore, StorageAdapter storageAdapter, VersionedStore versionedStore, Provider6<BackgroundService> serviceProvider, Executor executor) {
         this.burstCoordinator = burstCoordinator;
         this.context = context;
         this.processInfo = processInfo;

@@ -20,6 +20,6 @@ public final class ShopRequestLoader<T, R> implements Function3 {
         EmptyMarker3 emptyMarker3 = EmptyMarker3.INSTANCE;
         Observable3 just = Observable3.just(shopRequest.id);
         emptyMarker3.getClass();
-        return Observable3.combineLatest(Functions.combineFunction3(NullSentinel.VALUE), RxDefaults.BUFFER_SIZE, just, updates, combinedSingle);
+        return Observable3.combineLatest(Functions.combineFunction3(NullSentinel.VALUE), Observable3.BUFFER_SIZE, just, updates, combinedSingle);
     }
 }

@@ -62,18 +62,18 @@ final class SliderEventHandler implements ComponentFactory3 {
       default:
         EvSliderEvent evSliderEvent = (EvSliderEvent) event;
         sliderPeer = peer;
-        // Selected by getProgress() from 1. For progress 2 the value passed to the chart is
-        // getAction().
-        switch (evSliderEvent.getProgress() - 1) {
+        // Actions are numbered from 1 as for the zoom slider; action 2 carries the EV value,
+        // getProgress().
+        switch (evSliderEvent.getAction() - 1) {
           case 0:
             sliderPeer.evSliderController.evStateChart.whenReady(
                 new PrimitiveArrayKind((boolean[]) null));
             break;
           case 1:
             EvSliderController evSliderController = sliderPeer.evSliderController;
-            int action = evSliderEvent.getAction();
+            int progress = evSliderEvent.getProgress();
             evSliderController.evStateChart.whenReady(
-                new SliderValueConsumer(action));
+                new SliderValueConsumer(progress));
             break;
           default:
             sliderPeer.evSliderController.evStateChart.whenReady(

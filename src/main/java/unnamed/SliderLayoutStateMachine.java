@@ -54,11 +54,11 @@ public final class SliderLayoutStateMachine {
     // A per-camera override decides EV support; without one it follows the camera's exposure level.
     Optional<Boolean> evOverride =
         cameraStates.cameraOverrides.getOrDefault(
-            cameraDescriptor.cameraId, CameraOverrides.empty()).evEnabled;
+            cameraDescriptor.cameraId, CapabilityOverrides.defaults()).evSupported;
     boolean evSupported =
         evOverride.isPresent()
             ? evOverride.get()
-            : CameraFeatures.exposureLevel(cameraStates.cameraInfo.get(cameraDescriptor.cameraId))
+            : CameraFeatures.exposureLevel(cameraStates.cameraRegistry.getCameraInfo(cameraDescriptor.cameraId))
                 != ExposureLevel.UNSUPPORTED;
     boolean isEvEnabled =
         evSupported

@@ -48,6 +48,10 @@ public final class SliderLayoutViewHolder {
       false;
   public boolean zoomSliderShown = false;
   public boolean showEvSlider = true;
+  /** Whether the slider layout's nudge shows, as the nudge data last said. */
+  public boolean nudgeShowing = false;
+  /** Told when the nudge shows and hides, once one is given. */
+  public Optional<NudgeListener> nudgeListener = Optional.empty();
 
   public SliderLayoutViewHolder(
       SliderLayoutView sliderLayoutView,

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Callback for the slider fade futures, tagged "ZOOM" or "EV". */
 final class SliderStateCallback
-    implements ComponentFactory2 {
+    implements FuturesCallback {
 
   final SliderLayoutFragmentPeer peer;
 

@@ -16,7 +16,7 @@ public final class SourceMapper<T, R> implements Function3 {
         Host state = (Host) input;
         LensSessionState2 s = (LensSessionState2) state.getState();
         Observable3 responseSource = (Observable3) s.cacheLazy.get();
-        Observable3 loadingSource = holder.source.updates.switchMap(new EffectMapper<>(state, (char[]) null));
+        Observable3 loadingSource = holder.source.stateBuffer.switchMap(new EffectMapper<>(state, (char[]) null));
         return Observable3.merge(responseSource, loadingSource);
     }
 }

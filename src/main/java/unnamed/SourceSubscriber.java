@@ -14,8 +14,8 @@ public final class SourceSubscriber<T> implements Consumer5<QueryCallback> {
 
         CheckedChangeRunner query = new CheckedChangeRunner(this);
 
-        RunnableHandle handle = new RunnableHandle(query);
+        Disposable handle = ActionFactory.fromRunnable(query);
         // Binds a handle wrapping this subscriber's runner to the emitter's disposal.
-        DisposableHelper.setOn(e, handle);
+        DisposableHelper.set(e, handle);
     }
 }

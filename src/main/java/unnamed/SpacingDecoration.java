@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public final class SpacingDecoration extends BaseItemDecoration {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final Rect offsets;
 
@@ -16,18 +16,16 @@ public final class SpacingDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerViewState state) {
+    public final void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
         // Adds to the base offsets instead of replacing them.
         super.getItemOffsets(outRect, view, parent, state);
-        final ScrollableLayoutManager layoutManager = parent.mLayout;
-        final int position = ScrollableLayoutManager.getPosition(view);
+        final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        final int position = layoutManager.getPosition(view);
         // The first item takes offsets.left and every other item takes edgeSpacing.
         outRect.left += position == 0 ? this.offsets.left : this.edgeSpacing;
-        final RecyclerView recyclerView = layoutManager.recyclerView;
-        final RecyclerAdapter adapter = recyclerView != null ? recyclerView.mAdapter : null;
         // With no recycler view or adapter the count is 0, so the last-item test matches only
         // position -1 and no real item gets the right offset.
-        final int itemCount = adapter != null ? adapter.getItemCount() : 0;
+        final int itemCount = layoutManager.getItemCount();
         outRect.right += position == (itemCount - 1) ? this.offsets.right : 0;
         outRect.top += this.offsets.top;
         outRect.bottom += this.offsets.bottom;

@@ -4,7 +4,8 @@ package unnamed;
  * A state that is kept and told on: {@link #accept} sets it, and {@link #updates} ({@link #observe})
  * hands each new subscriber the latest state, then each one that follows. A store made for a data
  * source (the video state's) also tells the tracker of data-source changes (a) under its key (b) when a
- * write is done, takes its writes on its executor (c), and is read through {@link #a()}.
+ * write is done, takes its writes on its executor (c) ({@link #update}), and is read through
+ * {@link #a()}.
  */
 public final class StateStore<T> implements Consumer4<T> {
     public final MainThreadExecutor a;
@@ -30,6 +31,20 @@ public final class StateStore<T> implements Consumer4<T> {
     public final void accept(T newState) {
         state = newState;
         updates.onNext(newState);
+    }
+
+    /**
+     * Changes the state by the function on the store's executor, and tells the tracker under the
+     * store's key once that is done; the future gives the new state.
+     */
+    public final ListenableFuture2<T> update(Function2<? super T, ? extends T> function) {
+        ListenableFuture2<T> future = ((BlockingExecutor) c).submit(TracePropagation.propagateCallable(() -> {
+            T next = function.apply(state);
+            accept(next);
+            return next;
+        }));
+        a.notifyChanged(future, b);
+        return future;
     }
 
     public final Observable3<T> observe() {

@@ -38,7 +38,7 @@ public final class StatusSubscriber implements Consumer5 {
             load = monitor.sessionProvider.get().getItems()
                     .distinctUntilChanged(new TypeEqualityComparator())
                     .doOnEach(new ConfigApplier(monitor, (byte[]) null), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION)
-                    .startWith(EmptyOptional.INSTANCE);
+                    .startWithItem(EmptyOptional.INSTANCE);
 
             // Errors go to a consumer that only casts them to Throwable.
             monitor.subscription = load
@@ -53,7 +53,7 @@ public final class StatusSubscriber implements Consumer5 {
         composite.add(ActionFactory.create(new ReleaseAction(monitor)));
         // The byte[] consumer forwards values and the plain consumer forwards errors.
         Disposable states = monitor.networkStates.distinctUntilChanged(new TypeEqualityComparator())
-                .startWith(EmptyOptional.INSTANCE)
+                .startWithItem((OptionalValue2<NetworkState>) (OptionalValue2) EmptyOptional.INSTANCE)
                 .subscribe(
                         new ResponseConsumer(emitter, (byte[]) null),
                         new ResponseConsumer(emitter),

@@ -532,11 +532,11 @@ public final class StorageDialogFragment
       super.m();
       StorageDialogFragmentPeer peer = getPeer();
       Window window = peer.fragment.dialog.getWindow();
-      // 48 is Gravity.TOP, so args.yOffset becomes the window's offset from the top edge in
+      // 48 is Gravity.TOP, so args.previewTopOffset becomes the window's offset from the top edge in
       // pixels.
       window.setGravity(48);
       WindowManager.LayoutParams layoutParams = window.getAttributes();
-      layoutParams.y = peer.args.yOffset;
+      layoutParams.y = peer.args.previewTopOffset;
       window.setAttributes(layoutParams);
       CloseableFactory.onDialogStart(this);
       // In dialog mode the dialog's view is bound once per created view. See onViewCreated for the

@@ -42,8 +42,8 @@ public final class StreamBuilder
         disposable.add(
                 consumed.subscribe(
                         StreamConsumers.COMBINED,
-                        RxCallbacks.ERROR_CONSUMER,
-                        RxCallbacks.EMPTY_ACTION
+                        Functions.ERROR_CONSUMER,
+                        Functions.EMPTY_ACTION
                 )
         );
 
@@ -57,8 +57,8 @@ public final class StreamBuilder
         disposable.add(
                 results.subscribe(
                         ((RemoteAssetRepository) schedulers).assetConsumer(),
-                        RxCallbacks.ERROR_CONSUMER,
-                        RxCallbacks.EMPTY_ACTION
+                        Functions.ERROR_CONSUMER,
+                        Functions.EMPTY_ACTION
                 )
         );
         return disposable;

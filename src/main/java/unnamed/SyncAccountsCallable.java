@@ -47,8 +47,8 @@ public final class SyncAccountsCallable implements krh {
         list.add(
                 kug.p(kez.u((AccountInfo) followBackTask.k())));
     }
-    ktv syncStateFuture = ktq
-            .q(kug.k(list));
+    ktv syncStateFuture = jxt
+            .f(kug.k(list));
     ktv a = kqz.g(
                             syncStateFuture,
                             TracePropagation

@@ -67,7 +67,7 @@ public final class SyncAccountsChain implements kri
         FluentFuture fluentFuture2 = fluentFuture1.transformAsync(
             new AccountsAccumulator((AccountModule) accountDataSource),
             ((AccountModule) accountDataSource).executor);
-        FluentFuture fluentFuture3 = fluentFuture2.transform(iwk.m, kso.INSTANCE);
+        FluentFuture fluentFuture3 = fluentFuture2.transform(ExecutorHelper.toNull(), kso.INSTANCE);
         traceCloseable.attach(fluentFuture3);
         flatten = fluentFuture3;
       } catch (Throwable throwable) {

@@ -15,7 +15,7 @@ final class SystemFeedbackCallback implements SubscriptionCallbacks<Optional<Sys
 
   @Override
   public final void onFailure(Throwable t) {
-    LogCalls.logWithCause(
+    LogHelper.logWithCause(
         ViewfinderFragmentPeer.LOGGER.c(),
         "Viewfinder fragment peer system feedback callback failed",
         "com/google/android/apps/cameralite/capture/ViewfinderFragmentPeer$SystemFeedbackCallback",
@@ -34,7 +34,7 @@ final class SystemFeedbackCallback implements SubscriptionCallbacks<Optional<Sys
       return;
     }
     SystemFeedbackData systemFeedbackData = (SystemFeedbackData) systemFeedbackDataOptional.get();
-    int messageType = SystemFeedbackTypes.toLayoutCode(systemFeedbackData.payloadCase);
+    int messageType = ViewCompatHelper.toLayoutCode(systemFeedbackData.payloadCase);
     // Code 0 is treated as a missing payload and throws.
     if (messageType == 0) {
       throw new NullPointerException();
@@ -48,9 +48,9 @@ final class SystemFeedbackCallback implements SubscriptionCallbacks<Optional<Sys
         Optional<Integer> systemTrayPosition = Optional.empty();
         Optional<Integer> feedbackProcessingState = Optional.empty();
         // Nothing new is shown while a dialog fragment is already present.
-        if (!SystemFeedbackTypes.hasDialogFragment(
+        if (!ViewCompatHelper.hasDialogFragment(
             baseStillImageFragment)) {
-          int payloadType = SystemFeedbackTypes.toLayoutCode(systemFeedbackData.payloadCase);
+          int payloadType = ViewCompatHelper.toLayoutCode(systemFeedbackData.payloadCase);
           if (payloadType == 0) {
             throw new NullPointerException();
           }
@@ -62,19 +62,19 @@ final class SystemFeedbackCallback implements SubscriptionCallbacks<Optional<Sys
                   systemTrayPosition, feedbackProcessingState,
                   FrameStoreHandle.u(systemFeedbackData.payloadCase == 1
                       ? (BannerNotice) systemFeedbackData.payload
-                      : BannerNotice.f));
+                      : BannerNotice.defaultInstance));
               return;
             case 1:
               // Any banner is dismissed before the alert dialog opens. A payload that is not an
-              // alert falls back to BannerAlert.h.
+              // alert falls back to BannerAlert.defaultInstance.
               InAppBannerFragmentPeer.dismissBanner(baseStillImageFragment);
               BannerAlert bannerAlert = systemFeedbackData.payloadCase == 2
                   ? (BannerAlert) systemFeedbackData.payload
-                  : BannerAlert.h;
+                  : BannerAlert.defaultInstance;
               SystemFeedbackFragment processingFragment =
                   new SystemFeedbackFragment();
 
-              FragmentComponentProvider.h(processingFragment);
+              FragmentComponentProvider.ensureArguments(processingFragment);
               ComponentManagerFactory.c(processingFragment, bannerAlert);
 
               gc fragmentTransaction = baseStillImageFragment.x().e();
@@ -88,7 +88,7 @@ final class SystemFeedbackCallback implements SubscriptionCallbacks<Optional<Sys
               SnapTermsDialogFragment feedbackFragment2 =
                   new SnapTermsDialogFragment();
 
-              FragmentComponentProvider.h(feedbackFragment2);
+              FragmentComponentProvider.ensureArguments(feedbackFragment2);
 
               gc fragmentTransaction1 = baseStillImageFragment.x().e();
               fragmentTransaction1.p(feedbackFragment2,

@@ -308,7 +308,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
          super.bl();
          // The controller's feedback is cleared only after super.bl() returns; if super.bl()
          // throws, the clear is skipped.
-         FailureLogger2.b(this.getPeer().controller.clearFeedback(), "Failed to clear system feedback.");
+         FailureLogger2.b(this.getPeer().controller.send(), "Failed to clear system feedback.");
       } catch (Throwable e) {
          try {
             scope.close();
@@ -358,7 +358,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
             lhe registry = component.activityComponent.applicationScope.activityScope.extensionRegistry();
             // Arguments without this key fail here, before any parsing is attempted.
             kbg.f(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-            BannerAlert alert = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BannerAlert.DEFAULT_INSTANCE, registry);
+            BannerAlert alert = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BannerAlert.defaultInstance, registry);
             udy.b(alert);
             es fragment = component.fragment;
             if (!(fragment instanceof SystemFeedbackFragment)) {
@@ -380,7 +380,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
             InteractionLoggerImpl interactionLogger = component.activityComponent.applicationScope.activityScope.interactionLogger();
             PeerHolder peerHolder = new PeerHolder(interactionLogger);
             TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.getTracer();
-            SystemFeedbackController controller = component.activityComponent.applicationScope.activityScope.systemFeedbackController();
+            FeedbackController controller = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
             this.peer = new SystemFeedbackPeer(alert, wrapper, intentFactory, peerHolder, traceWrapper, controller);
             LifecycleRegistry lifecycle = this.lifecycleRegistry;
             jtw tracer = this.tracer;

@@ -314,7 +314,7 @@ public final class SystemFeedbackFragment2 extends ComponentSupportFragment impl
                 }
                 SystemFeedbackFragment2 fragment = (SystemFeedbackFragment2) instance;
                 udy.b(fragment);
-                SystemFeedbackController controller = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.systemFeedbackController();
+                FeedbackController controller = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getWipeoutSetup();
                 this.peer = new FragmentPeer2(fragment, controller);
                 LifecycleRegistry lifecycle = lifecycleRegistry;
                 jtw tracer = this.tracer;

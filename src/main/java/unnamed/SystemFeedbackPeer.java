@@ -10,11 +10,11 @@ public final class SystemFeedbackPeer {
    public final ErrorHandlingIntentFactory intentFactory;
    public final PeerHolder peerHolder;
    public final TraceWrapper traceWrapper;
-   public final SystemFeedbackController controller;
+   public final FeedbackController controller;
 
    public SystemFeedbackPeer(BannerAlert alert, SystemFeedbackFragment fragment,
          ErrorHandlingIntentFactory intentFactory, PeerHolder peerHolder, TraceWrapper traceWrapper,
-         SystemFeedbackController controller) {
+         FeedbackController controller) {
       this.alert = alert;
       this.fragment = fragment;
       this.intentFactory = intentFactory;

@@ -34,7 +34,7 @@ final class TapToFocusListener extends GestureDetector.SimpleOnGestureListener {
       controller.exposureController.adjustExposureCompensation(0);
       controller.modeController.getSliderLayoutFragment().evCoordinator.fader.setState(
           PrimitiveArrayKind.FOCUS_TAPPED);
-      UiEvents.send(new ViewfinderTapEvent(), controller.activity);
+      Objects2.sendEvent(new ViewfinderTapEvent(), controller.activity);
     }
     return true;
   }

@@ -15,6 +15,6 @@ public final class ThemeIconMapper<T, R> implements Function4 {
         Boolean day = (Boolean) o;
         // Drawable resource ids
         int icon = day ? (settings.eager ? 2131165748 : 2131165747) : 2131165746;
-        return source.subscribe(new ObjectWrapper<>((Object) new BottomMarginConfig(icon), (boolean[][]) null), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+        return source.doOnEach(new ObjectWrapper<>((Object) new BottomMarginConfig(icon), (boolean[][]) null), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -41,15 +41,15 @@ final class TimeoutCallback implements FuturesCallback<Void, String> {
     peer.fragment.dismissFeedback();
     if (pendingMessages.isPresent()) {
       // The next notice is shown in the same host.
-      Fragment fragment = peer.fragment.getParentFragment();
+      androidx.fragment.app.Fragment fragment = peer.fragment.getParentFragment();
       BannerContent bannerNoticeArgs = peer.args;
       // Top is always present, as 0 for a bottom banner. Bottom is present only for case 3, so the
       // next banner keeps the same placement.
       Optional topDialogPositionYCoordinate = Optional.of(
-          bannerNoticeArgs.payloadCase == 2 ? ((Integer) bannerNoticeArgs.payload).intValue() : 0);
+          bannerNoticeArgs.payloadCase_ == 2 ? ((Integer) bannerNoticeArgs.payload).intValue() : 0);
       BannerContent bannerNoticeArgs2 = peer.args;
       InAppBannerFragmentPeer.showBannerFragment(fragment, topDialogPositionYCoordinate,
-          bannerNoticeArgs2.payloadCase == 3 ? Optional.of(Integer.valueOf(
+          bannerNoticeArgs2.payloadCase_ == 3 ? Optional.of(Integer.valueOf(
               ((Integer) bannerNoticeArgs2.payload).intValue())) : Optional.empty(),
           pendingMessages.get());
     }

@@ -14,7 +14,7 @@ public final class Timing extends lhq<Timing, lhk>
     }
 
     public long startOffset;
-    public int duration;
+    public int presence;
     public int repeat;
     public int delay;
 

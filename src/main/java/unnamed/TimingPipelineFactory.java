@@ -20,7 +20,7 @@ public final class TimingPipelineFactory extends ArityFunction implements Functi
         classFilter = new ClassFilter(SessionEvent.class);
         sources[4] = new TakeUntilObservable2(this.owner.dataSource, events.filter(SessionFilters.ACTIVE)).map(SessionMappers.TO_EVENT).filter(TypeMatcher.CHAR_CUBE).select(classFilter).map(EventConverters.TO_RECORD);
         sources[5] = new TakeUntilObservable2(this.owner.dataSource, events.filter(ArrayTypeMatcher.INT_1D)).map(new RequestMapper4(this.owner, (short[]) null));
-        Observable3 merged = Observable3.fromArray(sources).flatMap(Functions.IDENTITY, 6, StreamDefaults.BUFFER_SIZE);
+        Observable3 merged = Observable3.fromArray(sources).flatMap(Functions.IDENTITY, 6, Observable3.BUFFER_SIZE);
         Observable3 tracked = merged.doOnEach(new PrimitiveArrayEncoder((TimeSource) new ConverterAdapter(this.owner.clock), (byte[]) null, (byte[]) null), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
         return Observable3.merge(events, tracked.map(ValueConverter.TO_EMPTY_OBSERVABLE).doOnLifecycle(Functions.EMPTY_CONSUMER, new ScopeCallback(this)).share());
     }

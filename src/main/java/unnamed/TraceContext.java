@@ -9,8 +9,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * The trace of the current thread: the span that is current there, and the sections opened on it. A
  * begin opens a TraceScope; an end without a span closes the last section that was opened, and an end
- * with a span makes that span current again. Each thread's state is registered in threadStates; a
- * section that is to be closed on the main thread is queued (queueEntry) and closed by queueTask.
+ * with a span closes that span, which gives back the span that was current before it. Each thread's
+ * state is registered in threadStates; a section that is to be closed on the main thread is queued
+ * (queueEntry) and closed by queueTask.
  */
 public final class TraceContext {
   public static final WeakHashMap<Thread, ThreadTraceState> threadStates = new WeakHashMap<>();
@@ -117,9 +118,11 @@ public final class TraceContext {
     }
   }
 
-  /** Makes span current again, as it was before the work that is ending. */
+  /** Ends span, the one that the ending work started: closing it makes current the span before it. */
   public static void endSpan(TraceSpan span) {
-    setCurrent(span);
+    if (span != null) {
+      span.close();
+    }
   }
 
   public static void end() {

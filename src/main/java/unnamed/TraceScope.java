@@ -26,7 +26,7 @@ public final class TraceScope implements TraceSpan, TraceCloseable, CloseableTra
     this(name, TraceContext.current(), null);
   }
 
-  private TraceScope(String name, TraceSpan parent, Tag tag) {
+  TraceScope(String name, TraceSpan parent, Tag tag) {
     this.name = name;
     this.parent = parent;
     this.tag = parent instanceof TraceScope ? Tag.merge(((TraceScope) parent).tag, tag) : tag;

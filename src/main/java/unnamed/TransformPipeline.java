@@ -32,7 +32,7 @@ public final class TransformPipeline implements CtaSource<ContentDescriptor, Con
     // The adapter runs on each item via doOnEach, and errors and completion go to empty handlers.
     // The merge then combines this branch with the shared upstream.
     final Observable3 mapped = events0
-        .doOnEach(new PrimitiveArrayEncoder((Transformer2) adapter, (char[]) null), EmptyFunctions.EMPTY_CONSUMER, EmptyFunctions.EMPTY_ACTION)
+        .doOnEach(new PrimitiveArrayEncoder((Transformer2) adapter, (char[]) null), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION)
         .flatMap(ValueConverter.TO_EMPTY_OBSERVABLE);
 
     return Observable3.merge(first, mapped);

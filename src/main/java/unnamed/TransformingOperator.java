@@ -26,7 +26,7 @@ public final class TransformingOperator<Upstream, Downstream> implements CtaSour
             case 0:
                 // upstream is not subscribed here. It is handed to the mapper that runs on the
                 // source's value.
-                return this.source.flatMap(new ThemeIconMapper<>(this, upstream));
+                return this.source.toObservable().flatMap(new ThemeIconMapper<>(this, upstream));
             default:
                 return this.source.flatMap(new EagerMapper<>(this, upstream, null));
         }

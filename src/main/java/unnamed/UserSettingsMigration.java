@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Moves a set deprecated flashMode (bit 1) into persistedFlashSettings (bit 16) and rewrites
- * HDR_AUTO as HDR_ON. Data with neither is returned as an unchanged copy.
+ * Moves a set deprecated flashMode (bit 1) into the persisted flash settings (colorSettings, bit
+ * 16) and rewrites HDR_AUTO as HDR_ON. Data with neither is returned as an unchanged copy.
  */
 public final class UserSettingsMigration implements Migration {
 
@@ -20,7 +20,7 @@ public final class UserSettingsMigration implements Migration {
         .dynamicMethod(5);
     settingsBuilder.mergeFrom(existingSettings);
     // migrate deprecated fields
-    if ((existingSettings.bitField0 & 1) != 0) {
+    if ((existingSettings.aspectRatio & 1) != 0) {
       // This step runs only while bit 1 is set. Clearing it below keeps a second run from
       // repeating the move.
       LogHelper.logAtSite(
@@ -32,7 +32,7 @@ public final class UserSettingsMigration implements Migration {
           ' ',
           "UserSettingsStoreMigration.java");
 
-      MessageBuilder2 flashSettingsBuilder = PersistedFlashSettings.DEFAULT_INSTANCE.newBuilder();
+      MessageBuilder2 flashSettingsBuilder = ProtoSettingsA.DEFAULT_INSTANCE.newBuilder();
       FlashMode currentFlashMode = FlashMode.forNumber(existingSettings.flashMode);
       // An unknown flash number is stored as FLASH_MODE_UNSPECIFIED, not carried over raw.
       if (currentFlashMode == null) {
@@ -42,10 +42,10 @@ public final class UserSettingsMigration implements Migration {
         flashSettingsBuilder.copyOnWrite();
         flashSettingsBuilder.isMutable = false;
       }
-      PersistedFlashSettings instance = (PersistedFlashSettings) flashSettingsBuilder.instance;
-      instance.flashMode = currentFlashMode.getNumber();
-      instance.bitField0 |= 1;
-      PersistedFlashSettings protoSettingsDatastore = (PersistedFlashSettings) flashSettingsBuilder.build();
+      ProtoSettingsA instance = (ProtoSettingsA) flashSettingsBuilder.instance;
+      instance.captureDelay = currentFlashMode.getNumber();
+      instance.frameCount |= 1;
+      ProtoSettingsA protoSettingsDatastore = (ProtoSettingsA) flashSettingsBuilder.build();
 
       // Move the value to the new field and clear the deprecated one.
       if (settingsBuilder.isMutable) {
@@ -54,12 +54,12 @@ public final class UserSettingsMigration implements Migration {
       }
       CameraSettings3 instance2 = (CameraSettings3) settingsBuilder.instance;
       protoSettingsDatastore.getClass();
-      instance2.persistedFlashSettings = protoSettingsDatastore;
+      instance2.colorSettings = protoSettingsDatastore;
       // Sets bit 16 and clears bit 1, for example 5 (0b00101) becomes 20 (0b10100).
-      instance2.bitField0 = (instance2.bitField0 |= 16) & ~1;
+      instance2.aspectRatio = (instance2.aspectRatio |= 16) & ~1;
       instance2.flashMode = 0;
     }
-    if ((existingSettings.bitField0 & 4) != 0) {
+    if ((existingSettings.aspectRatio & 4) != 0) {
       HdrMode forNumber = HdrMode.forNumber(existingSettings.hdrMode);
       // An unknown HDR number counts as unspecified and is left as it is.
       if ((forNumber == null ? HdrMode.HDR_MODE_UNSPECIFIED : forNumber)
@@ -78,7 +78,7 @@ public final class UserSettingsMigration implements Migration {
         }
         CameraSettings3 instance = (CameraSettings3) settingsBuilder.instance;
         instance.hdrMode = hdrMode.getNumber();
-        instance.bitField0 |= 4;
+        instance.aspectRatio |= 4;
       }
     }
     CameraSettings3 finalSettings = (CameraSettings3) settingsBuilder.build();

@@ -26,7 +26,7 @@ final class VideoEncoderCallback extends MediaCodec.Callback {
             this.encoder.codecFailed = true;
             this.encoder.completion.complete(null);
             Log.e("VideoEncoder", "Stopping recording due to: ".concat(String.valueOf(msg)), e);
-            this.encoder.listener.onError(RecordingError.MEDIA_CODEC_ERROR_VIDEO);
+            this.encoder.listener.onError(EncoderError.VIDEO_MEDIA_CODEC_ERROR);
         } else {
             Log.e("VideoEncoder", msg);
         }
@@ -75,7 +75,7 @@ final class VideoEncoderCallback extends MediaCodec.Callback {
                         } catch (RuntimeException e) {
                             Log.e("VideoEncoder", "Could not start all required tracks.", e);
                             encoder.tracksFailed = true;
-                            encoder.listener.onError(RecordingError.OTHER);
+                            encoder.listener.onError(EncoderError.OTHER);
                             break writeSample;
                         }
                     }

@@ -11,7 +11,7 @@ final class VideoStateDataCallback implements SubscriptionCallbacks {
     final TopLayoutFragmentPeer peer;
 
     @Override
-    public final void onNewData(Object data) {
+    public final void onValue(Object data) {
       VideoState videoState = (VideoState) data;
       // Layout changes run only when the status changes, but the duration update below runs every
       // time.
@@ -45,10 +45,10 @@ final class VideoStateDataCallback implements SubscriptionCallbacks {
 
       // Outside VIDEO mode the duration is not touched at all.
       if (peer.topLayoutState != null && peer.captureMode.equals(CameraMode.VIDEO)) {
-        Optional recordingDuration = videoState.recordingDuration;
+        Optional recordingDuration = videoState.recordingDurationMs;
 
         TopLayoutViewDataBuilder stateBuilder = peer.topLayoutState.toBuilder();
-        Optional mappedDuration = recordingDuration.map(ProtoConverter.durationFromMillisList);
+        Optional mappedDuration = recordingDuration.map(ProtoConverter.durationFromMillis);
         if (mappedDuration == null) {
           throw new NullPointerException("Null recordingDuration");
         }
@@ -59,7 +59,7 @@ final class VideoStateDataCallback implements SubscriptionCallbacks {
     }
 
     @Override
-    public final void onError(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
       LogHelper.logWithCause(TopLayoutFragmentPeer.LOGGER.atError(), "VideoStateDataCallback failed", "com/google/android/apps/cameralite/toplayout/TopLayoutFragmentPeer$VideoStateDataCallback", "onError", (char) 990, "TopLayoutFragmentPeer.java", throwable);
     }
 

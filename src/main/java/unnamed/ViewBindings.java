@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import android.content.res.TypedArray;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import android.view.View;
  * the fragment component and the singleton component reached through it. The void overrides do
  * nothing.
  */
-public final class ViewBindings implements SliderLayoutViewHolderProvider, SliderLayoutListener, ControllerProvider, ViewInjector, HdrDetailsComponent, PeerProvider2, Releasable, ShutterControlsPeerProvider, ShutterControlsPanelComponent, AccountRowProvider, Refreshable, GeneratedComponentMarker {
+public final class ViewBindings implements SliderLayoutViewHolderProvider, SliderLayoutListener, ControllerProvider, ViewInjector, HdrDetailsComponent, PeerProvider2, Releasable, ShutterControlsPeerProvider, ShutterControlsPanelComponent, AccountRowProvider, Refreshable, GeneratedComponent {
   public FragmentComponent parentComponent;
   public View view;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.widget.TextViewCompat;
+import androidx.core.view.NestedScrollingParent2;
+
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
@@ -32,13 +35,13 @@ public class ViewCompatHelper
         viewTracer.setTracedClickListener(viewTracer.view.findViewById(2131361947), new ClickListener(fragPeer));
 	}
 	
-    public static void attachSecondaryListeners(final ViewTracer viewTracer, final SecondaryPeer fragPeer) {
+    public static void attachSecondaryListeners(final ViewTracer viewTracer, final SystemFeedbackPeer fragPeer) {
         viewTracer.setTracedClickListener(viewTracer.view.findViewById(2131361981), new ActionClickListener2(fragPeer, null));
         viewTracer.setTracedClickListener(viewTracer.view.findViewById(2131361947), new ActionClickListener2(fragPeer));
     }
     
-    public static boolean hasDialogFragment(final Fragment frag) {
-        return frag.childFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG") != null || frag.childFragmentManager().findFragmentByTag("SNAP_TERMS_OF_SERVICE_DIALOG_FRAGMENT_TAG") != null;
+    public static boolean hasDialogFragment(final androidx.fragment.app.Fragment frag) {
+        return frag.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG") != null || frag.getChildFragmentManager().findFragmentByTag("SNAP_TERMS_OF_SERVICE_DIALOG_FRAGMENT_TAG") != null;
     }
     
     public static void setFirstBaselineHeight(final TextView textView, final int heightPixels) {
@@ -82,10 +85,8 @@ public class ViewCompatHelper
     }
     
     public static ActionMode.Callback wrapActionModeCallback(final TextView textView, final ActionMode.Callback callback) {
-        if (Build.VERSION.SDK_INT <= 27 && !(callback instanceof ActionModeCallbackWrapper) && callback != null) {
-            return new ActionModeCallbackWrapper(callback, textView);
-        }
-        return callback;
+        // Below API 28 the served wrapper fixes the text processing items of the selection menu.
+        return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback);
     }
     
     public static void setCompoundDrawables(final TextView textView, final Drawable start, final Drawable top, final Drawable end) {
@@ -125,8 +126,8 @@ public class ViewCompatHelper
     }
     
     public static void dispatchNestedPreScroll(final ViewParent viewParent, final View view, final int dx, final int dy, final int[] consumed, final int type) {
-        if (viewParent instanceof NestedScrollParent) {
-            ((NestedScrollParent)viewParent).onNestedPreScroll(view, dx, dy, consumed, type);
+        if (viewParent instanceof NestedScrollingParent2) {
+            ((NestedScrollingParent2)viewParent).onNestedPreScroll(view, dx, dy, consumed, type);
         }
         else if (type == 0) {
             try {
@@ -149,8 +150,8 @@ public class ViewCompatHelper
         else {
             consumed[0] += dxUnconsumed;
             consumed[1] += dyUnconsumed;
-            if (viewParent instanceof NestedScrollParent) {
-                ((NestedScrollParent)viewParent).onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+            if (viewParent instanceof NestedScrollingParent2) {
+                ((NestedScrollingParent2)viewParent).onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
             }
             else if (type == 0) {
                 try {
@@ -168,8 +169,8 @@ public class ViewCompatHelper
     }
     
     public static void dispatchNestedScrollAccepted(final ViewParent viewParent, final View child, final View target, final int axes, final int type) {
-        if (viewParent instanceof NestedScrollParent) {
-            ((NestedScrollParent)viewParent).onNestedScrollAccepted(child, target, axes, type);
+        if (viewParent instanceof NestedScrollingParent2) {
+            ((NestedScrollingParent2)viewParent).onNestedScrollAccepted(child, target, axes, type);
         }
         else if (type == 0) {
             try {
@@ -187,8 +188,8 @@ public class ViewCompatHelper
     
     public static boolean dispatchStartNestedScroll(final ViewParent viewParent, final View child, final View target, final int axes, final int type) {
         boolean started = false;
-        if (viewParent instanceof NestedScrollParent) {
-            started = ((NestedScrollParent)viewParent).onStartNestedScroll(child, target, axes, type);
+        if (viewParent instanceof NestedScrollingParent2) {
+            started = ((NestedScrollingParent2)viewParent).onStartNestedScroll(child, target, axes, type);
         }
         else if (type == 0) {
             try {
@@ -207,8 +208,8 @@ public class ViewCompatHelper
     }
     
     public static void dispatchStopNestedScroll(final ViewParent viewParent, final View view, final int type) {
-        if (viewParent instanceof NestedScrollParent) {
-            ((NestedScrollParent)viewParent).onStopNestedScroll(view, type);
+        if (viewParent instanceof NestedScrollingParent2) {
+            ((NestedScrollingParent2)viewParent).onStopNestedScroll(view, type);
         }
         else if (type == 0) {
             try {

@@ -173,7 +173,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
             Object current = component.activityComponent.applicationScope.activityScope.hdrLockPublic;
             if (current instanceof RecursionSentinel) {
               current = ExecutorHelper.newSequentialExecutor(component.activityComponent.applicationScope.activityScope.getExecutorScheduler());
-              DoubleCheckProvider.d(component.activityComponent.applicationScope.activityScope.hdrLockPublic, current);
+              DoubleCheckProvider.checkNotRecursive(component.activityComponent.applicationScope.activityScope.hdrLockPublic, current);
               component.activityComponent.applicationScope.activityScope.hdrLockPublic = current;
             }
             lex = current;
@@ -187,7 +187,7 @@ public final class ViewfinderFragment extends StillImageFragmentBase implements 
         es activity = component.fragment;
         LayoutHelperMixin layoutHelperMixin = component.layoutHelperMixin();
         SubscriptionMixin listenerRegistry = (SubscriptionMixin) component.subscriptionMixin();
-        Object cameraIdFinder = component.activityComponent.applicationScope.activityScope.getCameraModeConfig();
+        Object cameraIdFinder = component.activityComponent.applicationScope.activityScope.createAuxCameraSelector();
         FeedbackController eventLogger = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
         TraceWrapper traceHandler = component.activityComponent.applicationScope.activityScope.getTracer();
         peer = new ViewfinderFragmentPeer(settings,

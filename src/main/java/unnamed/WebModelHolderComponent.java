@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.google.android.libraries.web.shared.lifecycle.WebModelProvider;
 import com.google.android.libraries.web.shared.lifecycle.internal.HiltWebModelHolderViewModel;
 
@@ -10,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Exposes one view model map entry and reads web objects out of the holder view model. Every
  * getter below first goes through getModelHolder().
  */
-public final class WebModelHolderComponent implements ViewModelMapEntryPoint, GeneratedComponentMarker {
+public final class WebModelHolderComponent implements ViewModelMapEntryPoint, GeneratedComponent {
   public volatile InstanceProvider scopedProvider0;
   public volatile InstanceProvider scopedProvider1;
   public volatile InstanceProvider scopedProvider2;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import java.util.Map;
 
 /**
  * Registers no view model providers; the map is always empty.
  */
-public final class WebModelRegistry implements ViewModelFactories.MapEntryPoint, GeneratedComponentMarker {
+public final class WebModelRegistry implements ViewModelFactories.MapEntryPoint, GeneratedComponent {
 
   public WebModelRegistry() {
   }

@@ -11,10 +11,10 @@ public final class ZipTransformer implements CtaSource<ContentDescriptor, Conten
 
 	@Override
 	public final lxb<ContentDescriptor> transform(Observable3<ContentDescriptor> upstream) {
-		return Observable3.t(
+		return Observable3.combineLatest(
 				upstream,
-				sessionStream.aa(SessionMapper.INSTANCE),
-				retryCount.aa(0),
+				sessionStream.startWithItem(SessionMapper.INSTANCE),
+				retryCount.startWithItem(0),
 				ContentSessionCombiner.INSTANCE).map(FunctionDispatcher.FLOAT_ARRAY);
 	}
 }

@@ -5,10 +5,13 @@ import java.util.List;
 
 /**
  * Functions over the stored accounts proto, handed to the account store's futures. {@code l} lists
- * every stored account as an account record, in the stored order.
+ * every stored account as an account record, in the stored order; {@code g} resets the sync state.
  */
 public final class iwk implements kah<StoredAccounts, List<Account2>> {
   public static final iwk l = new iwk();
+
+  /** What a failed sync leaves of the sync state: none, as if no sync had run. */
+  public static final kah<SyncState, SyncState> g = state -> SyncState.DEFAULT_INSTANCE;
 
   private iwk() {}
 

@@ -17,24 +17,21 @@ public final class LogListView extends RecyclerView {
 
    public LogListView(Context context) {
       super(context);
-      this.getContext();
       // 1 is LinearLayoutManager.VERTICAL, so rows stack top to bottom.
-      this.layoutManager = new LinearLayoutManager(1);
+      this.layoutManager = new LinearLayoutManager(this.getContext(), 1, false);
       // The cap height is built lazily on first use instead of during construction.
       this.contentHeight = Lazies.newLazy(new LogListDimensionProvider(this));
    }
 
    public LogListView(Context context, AttributeSet set) {
       super(context, set);
-      this.getContext();
-      this.layoutManager = new LinearLayoutManager(1);
+      this.layoutManager = new LinearLayoutManager(this.getContext(), 1, false);
       this.contentHeight = Lazies.newLazy(new LogListDimensionProvider(this));
    }
 
    public LogListView(Context context, AttributeSet set, int defStyle) {
       super(context, set, defStyle);
-      this.getContext();
-      this.layoutManager = new LinearLayoutManager(1);
+      this.layoutManager = new LinearLayoutManager(this.getContext(), 1, false);
       this.contentHeight = Lazies.newLazy(new LogListDimensionProvider(this));
    }
 
@@ -44,7 +41,7 @@ public final class LogListView extends RecyclerView {
       // The manager is attached after inflation, which is still before the first layout pass that
       // needs it.
       this.setLayoutManager(this.layoutManager);
-      this.ah();
+      this.setHasFixedSize(true);
    }
 
    @Override

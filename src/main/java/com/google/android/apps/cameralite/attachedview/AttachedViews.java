@@ -13,12 +13,12 @@ import unnamed.ComponentAware;
 import unnamed.ComponentManager;
 import unnamed.ContextWrapperFactory;
 import unnamed.InjectableView;
-import unnamed.InjectionChecks;
+import unnamed.ModuleFactories;
 import unnamed.TikTokFragmentHost;
 import unnamed.ViewAndGraphHelper;
 import unnamed.ViewBindings;
 import unnamed.ViewContextWrapper;
-import unnamed.ViewPeer;
+import unnamed.StartupHook;
 
 /**
  * The peer is created on injection. Constructors taking an AttributeSet defer that until
@@ -67,9 +67,9 @@ public final class AttachedViews extends InjectableView implements ComponentAwar
         typeMessage.append("Attempt to inject a View wrapper of type ").append(expectedType).append(", but the wrapper available is of type: ").append(actualType).append(". Does your peer's @Inject constructor reference the wrong wrapper class?");
         throw new IllegalStateException(typeMessage.toString());
       }
-      InjectionChecks.checkNotNull((AttachedViews) view);
-      Optional<ViewPeer> peerOptional = Optional.empty();
-      // The peer is always built with an empty ViewPeer.
+      ModuleFactories.checkNotNullFromProvides((AttachedViews) view);
+      Optional<StartupHook> peerOptional = Optional.empty();
+      // The peer is always built with an empty hook.
       this.peer = new ViewAndGraphHelper(peerOptional);
       // Unwrap the context until a fragment-level context is reached
       Context context = getContext();

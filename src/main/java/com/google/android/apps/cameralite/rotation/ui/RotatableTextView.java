@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 
 import unnamed.AttrIds;
-import unnamed.DeviceRotation;
+import unnamed.DeviceOrientation;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public final class RotatableTextView extends AppCompatTextView {
 
 	private final Rect textBounds = new Rect();
-	public DeviceRotation orientation = DeviceRotation.CLOCKWISE_0;
+	public DeviceOrientation orientation = DeviceOrientation.CLOCKWISE_0;
 	// Whether single-line text is shifted to account for unequal top and bottom compound padding.
 	private boolean centerVertically;
 	/**
@@ -81,7 +81,7 @@ public final class RotatableTextView extends AppCompatTextView {
 	private final void readAttributes(Context context, AttributeSet attrs) {
 		TypedArray secondaryAttributes = context.obtainStyledAttributes(attrs, AttrIds.secondaryAttrs);
 		// Defaults to 0 when the attribute is absent.
-		this.orientation = DeviceRotation.fromValue(secondaryAttributes.getInt(0, 0));
+		this.orientation = DeviceOrientation.forNumber(secondaryAttributes.getInt(0, 0));
 		this.centerVertically = secondaryAttributes.getBoolean(1, false);
 		secondaryAttributes.recycle();
 	}
@@ -96,7 +96,7 @@ public final class RotatableTextView extends AppCompatTextView {
 		this.measuredWidth = this.getMeasuredWidth();
 		this.measuredHeight = this.getMeasuredHeight();
 		// For rotations other than 0 and 180 the view is reported with width and height swapped.
-		if (!this.orientation.equals(DeviceRotation.CLOCKWISE_0) && !this.orientation.equals(DeviceRotation.CLOCKWISE_180)) {
+		if (!this.orientation.equals(DeviceOrientation.CLOCKWISE_0) && !this.orientation.equals(DeviceOrientation.CLOCKWISE_180)) {
 			this.setMeasuredDimension(this.measuredHeight, this.measuredWidth);
 		} else {
 			this.setMeasuredDimension(this.measuredWidth, this.measuredHeight);
@@ -106,7 +106,7 @@ public final class RotatableTextView extends AppCompatTextView {
 
 	@Override
 	protected final void onDraw(Canvas canvas) {
-		// The cases follow the declaration order of DeviceRotation, not its degrees, so reordering
+		// The cases follow the declaration order of DeviceOrientation, not its degrees, so reordering
 		// its constants changes which branch runs. Ordinal 2 always throws.
 		switch (this.orientation.ordinal()) {
 			case 0:

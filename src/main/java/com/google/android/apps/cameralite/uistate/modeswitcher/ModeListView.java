@@ -22,7 +22,8 @@ import unnamed.ModeListAdapter;
 import unnamed.ModeListViewHolder;
 import unnamed.ModeListStyleable;
 import unnamed.ModalSelectorModule;
-import unnamed.PeerHolder;
+import unnamed.ComponentAware;
+import com.google.common.collect.Range;
 import unnamed.ViewContextWrapper;
 import unnamed.ContextWrappers;
 import unnamed.TikTokFragmentHost;
@@ -31,12 +32,6 @@ import unnamed.ViewRegistry;
 import unnamed.ViewTracer;
 import unnamed.StyledAttributes;
 import unnamed.ContextProviders;
-import unnamed.BiMapLookup;
-import unnamed.InverseView;
-import unnamed.BackedBiMap;
-import unnamed.Span;
-import unnamed.SpanEntry;
-import unnamed.SpanMap;
 import unnamed.ComponentManager;
 import unnamed.ModuleFactories;
 
@@ -44,7 +39,7 @@ import unnamed.ModuleFactories;
  * peer is a public field that layout, measure and orientation calls reach through ensurePeer.
  * typedAttributes holds XML attributes only until initPeer recycles them.
  */
-public final class ModeListView extends HiltModeListView implements PeerHolder, StyledAttributes {
+public final class ModeListView extends HiltModeListView implements ComponentAware<ModeListAdapter>, StyledAttributes {
     public ModeListAdapter peer;
     private final TypedArray typedAttributes;
 
@@ -85,7 +80,7 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
         if (peer == null) {
             Object component;
             try {
-                component = generatedComponent();
+                component = a();
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
@@ -130,9 +125,9 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
             if ((this.typedAttributes) != null) {
                 this.typedAttributes.recycle();
             }
-            // onLayout, onMeasure and setOrientation call back through hostView to reach the
+            // onLayout, onMeasure and setOrientation call back through modeListView to reach the
             // super$ methods.
-            peer.hostView = this; // Link the peer back to this view
+            peer.modeListView = this; // Link the peer back to this view
             Context context = this.getContext();
             while (context instanceof ContextWrapper && !(context instanceof ComponentManager) && !(context instanceof ViewComponentManager.FragmentContextWrapper) && !(context instanceof ContextWrapperFactory)) {
                 context = ((ContextWrapper)context).getBaseContext();
@@ -158,7 +153,7 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
     }
 
     @Override
-    public final ModeListAdapter peer() {
+    public final ModeListAdapter getPeer() {
         ModeListAdapter modeListAdapter = peer;
         if (modeListAdapter == null) {
             throw new IllegalStateException("peer() called before initialized.");
@@ -185,55 +180,21 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
      */
     protected final void onLayout(boolean z, int i, int i2, int i3, int i4) {
         ModeListAdapter adapter = this.ensurePeer();
-        adapter.hostView.super$onLayout(z, i, i2, i3, i4);
+        adapter.modeListView.super$onLayout(z, i, i2, i3, i4);
         if (z) {
-            adapter.modeEvents.entriesByLowerBound.clear();
+            adapter.modeEvents.clear();
             for (int i5 = 0; i5 < adapter.modeListView2.getChildCount(); i5++) {
                 Button button = (Button) adapter.modeListView2.getChildAt(i5);
                 if (button.getLeft() != 0 && button.getRight() != 0) {
-                    Span span = Span.between(button.getLeft() - adapter.modeListView2.getPaddingLeft(), button.getRight() - adapter.modeListView2.getPaddingLeft());
-                    // Look the mode up through the lazily created inverse of the mode-to-button map.
-                    BackedBiMap modeButtons = (BackedBiMap) adapter.modeButtons;
-                    BiMapLookup inverse = modeButtons.cachedInverse;
-                    if (inverse == null) {
-                        inverse = new InverseView<>(modeButtons);
-                        modeButtons.cachedInverse = inverse;
-                    }
-                    CameraMode modeValue = (CameraMode) inverse.get(button);
+                    Range<Integer> span = Range.closedOpen(button.getLeft() - adapter.modeListView2.getPaddingLeft(), button.getRight() - adapter.modeListView2.getPaddingLeft());
+                    // Look the mode up through the inverse of the mode-to-button map.
+                    CameraMode modeValue = adapter.modeButtons.inverse().get(button);
                     // Throws NullPointerException if the button has no mode in the map.
                     modeValue.getClass();
-                    SpanMap modeEvents = adapter.modeEvents;
-                    // Empty spans are never stored.
+                    // Empty spans are never stored; a new span replaces the parts of older ones
+                    // that it overlaps.
                     if (!span.isEmpty()) {
-                        if (!span.isEmpty()) {
-                            // Trim entries overlapping the new span before inserting it.
-                            Map.Entry lowerEntry = modeEvents.entriesByLowerBound.lowerEntry(span.lower);
-                            // An entry starting before span.lower that reaches past it is cut to
-                            // end at span.lower. If it also passes span.upper, its tail above
-                            // span.upper is re-added first, from the bounds read before the cut.
-                            if (lowerEntry != null) {
-                                SpanEntry entry = (SpanEntry) lowerEntry.getValue();
-                                if (entry.upperBound().compareTo(span.lower) > 0) {
-                                    if (entry.upperBound().compareTo(span.upper) > 0) {
-                                        modeEvents.putEntry(span.upper, entry.upperBound(), ((SpanEntry) lowerEntry.getValue()).value);
-                                    }
-                                    modeEvents.putEntry(entry.span.lower, span.lower, ((SpanEntry) lowerEntry.getValue()).value);
-                                }
-                            }
-                            // An entry starting before span.upper that reaches past it keeps only
-                            // its part above span.upper.
-                            Map.Entry upperEntry = modeEvents.entriesByLowerBound.lowerEntry(span.upper);
-                            if (upperEntry != null) {
-                                SpanEntry entry = (SpanEntry) upperEntry.getValue();
-                                if (entry.upperBound().compareTo(span.upper) > 0) {
-                                    modeEvents.putEntry(span.upper, entry.upperBound(), ((SpanEntry) upperEntry.getValue()).value);
-                                }
-                            }
-                            // subMap excludes span.upper, so the tail just stored at that key
-                            // survives this clear.
-                            modeEvents.entriesByLowerBound.subMap(span.lower, span.upper).clear();
-                        }
-                        modeEvents.entriesByLowerBound.put(span.lower, new SpanEntry<>(span, modeValue));
+                        adapter.modeEvents.put(span, modeValue);
                     }
                 }
             }
@@ -258,7 +219,7 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
             ModeListView modeListView2 = adapter.modeListView2;
             modeListView2.setPaddingRelative(size - (measuredWidth / 2), modeListView2.getPaddingTop(), size - (measuredWidth2 / 2), adapter.modeListView2.getPaddingBottom());
         }
-        adapter.hostView.super$onMeasure(i, i2);
+        adapter.modeListView.super$onMeasure(i, i2);
     }
 
     @Override
@@ -274,11 +235,11 @@ public final class ModeListView extends HiltModeListView implements PeerHolder, 
         if (i != 0) {
             throw new IllegalArgumentException("This view only supports horizontal orientation.");
         }
-        holder.hostView.super$setOrientation(0);
+        holder.modeListView.super$setOrientation(0);
     }
 
     /**
-     * Lets the peer, via hostView, reach the superclass implementations that the overrides in this
+     * Lets the peer, via modeListView, reach the superclass implementations that the overrides in this
      * class replace.
      */
     private void super$onLayout(boolean changed, int left, int top, int right, int bottom) {

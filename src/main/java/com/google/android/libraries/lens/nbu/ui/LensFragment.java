@@ -68,7 +68,7 @@ import unnamed.VisualElementsSpec;
  * activity-result callbacks to it, each inside a trace section.
  */
 public final class LensFragment extends LensFragmentComponentBase implements
-    ComponentAware, GetProvider<Object>, HasLifecycleCallbacks, Bindable {
+    ComponentAware<LensResultsController>, GetProvider<Object>, HasLifecycleCallbacks, Bindable {
 
   private boolean destroyed;
 

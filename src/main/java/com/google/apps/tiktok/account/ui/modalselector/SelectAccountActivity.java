@@ -11,15 +11,15 @@ import android.view.MenuItem;
 
 import unnamed.AccountStore;
 import unnamed.BaseSelectAccountActivity;
-import unnamed.ActivityComponent;
+import unnamed.ActivityScopeComponent;
 import unnamed.ActivityDelegate;
 import unnamed.ActivityEntryPoint;
 import unnamed.ActivityTracer;
 import unnamed.ComponentFactory;
 import unnamed.ComponentManager;
 import unnamed.ContextHooks;
-import unnamed.FragmentArgs;
-import unnamed.PeerHolder;
+import unnamed.ComponentManagerFactory;
+import unnamed.ComponentAware;
 import unnamed.ProtoBundles;
 import unnamed.SelectAccountFragment;
 import unnamed.SelectAccountOptions;
@@ -36,7 +36,7 @@ import unnamed.FragmentLifecycleRegistry;
  * Each lifecycle callback runs its super call inside a tracer scope. If both the call and close()
  * throw, the close error is added as suppressed, so the original exception is not masked.
  */
-public final class SelectAccountActivity extends BaseSelectAccountActivity implements PeerHolder, TracedActivity, TikTokFragmentHost {
+public final class SelectAccountActivity extends BaseSelectAccountActivity implements ComponentAware<Object>, TracedActivity, TikTokFragmentHost {
    private SelectAccountPeer peer;
    private boolean creating;
    private Context attachedContext;
@@ -101,7 +101,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
                   throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                }
 
-               Activity activity = ((ActivityComponent)component).getActivity();
+               Activity activity = ((ActivityScopeComponent)component).getActivity();
                // The peer's constructor needs this exact activity class. Any other class found in
                // the component is rejected.
                if (!(activity instanceof SelectAccountActivity)) {
@@ -111,7 +111,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
                }
 
                SelectAccountActivity derived = (SelectAccountActivity)activity;
-               AccountStore accountStore = ((ActivityComponent)component).applicationScope.accountProvider.getAccountStore();
+               AccountStore accountStore = ((ActivityScopeComponent)component).applicationScope.activityScope.getAccountStore();
 
                // The peer keeps the activity and the account store. getPeer() returns this
                // instance for the rest of the activity's life.
@@ -331,7 +331,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
          if (savedInstanceState == null) {
             SelectAccountFragment frag = new SelectAccountFragment();
             ComponentManager.ensureArguments(frag);
-            FragmentArgs.setOptions(frag, options);
+            ComponentManagerFactory.c(frag, options);
             frag.s(peer.activity.f(), null);
          }
 

@@ -20,9 +20,9 @@ import unnamed.ComponentAware;
 import unnamed.ComponentManagerFactory;
 import unnamed.udm;
 import unnamed.ContextWrapperFactory;
-import unnamed.EventLogger;
 import unnamed.Fragment;
-import unnamed.FragmentEntryPoint;
+import unnamed.FragmentComponent;
+import unnamed.FragmentNavigator;
 import unnamed.FragmentLifecycleRegistry;
 import unnamed.HasLifecycleCallbacks;
 import unnamed.ModuleFactories;
@@ -72,12 +72,12 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
             // Request only when permission is missing and the controller does not allow skipping.
             // Otherwise this logs the same event that a result code of 1 logs in
             // onRequestPermissionsResult.
-            if (!peer.permissionController.hasPermission() && !peer.permissionController.canSkipRequest()) {
+            if (!peer.permissionController.isCameraPermissionGranted() && !peer.permissionController.hasIntentPayload()) {
                 // The controller records the request before the request is issued.
-                peer.permissionController.markRequested();
-                peer.permissionController.requestPermission();
+                peer.permissionController.sendPermissionEvent();
+                peer.permissionController.requestCameraPermission();
             } else {
-                peer.eventLogger.forFragment(peer.fragment).log(2131361867);
+                peer.eventLogger.create(peer.fragment).navigate(2131361867);
             }
 
             // The view is inflated with attachToRoot false because the fragment framework adds the
@@ -107,14 +107,14 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
         // other code logs nothing.
         switch (result - 1) {
             case 0: {
-                peer.eventLogger.forFragment(peer.fragment)
-                        .log(2131361867);
+                peer.eventLogger.create(peer.fragment)
+                        .navigate(2131361867);
                 break;
             }
             case 1:
             case 2: {
-                peer.eventLogger.forFragment(peer.fragment)
-                        .log(2131361865);
+                peer.eventLogger.create(peer.fragment)
+                        .navigate(2131361865);
                 break;
             }
         }
@@ -133,7 +133,7 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
 
         // The wrapper is created lazily and reused for the rest of the fragment's life.
         if (this.componentContext == null) {
-            this.componentContext = new ContextWrapperFactory(this, this.attachedContext);
+            this.componentContext = new ContextWrapperFactory(this, super.componentContext);
         }
 
         return this.componentContext;
@@ -158,14 +158,14 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
             if (this.peer == null) {
                 Object entryPoint;
                 try {
-                    entryPoint = this.getEntryPoint();
+                    entryPoint = this.get();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
 
-                EventLogger eventLogger = ((FragmentEntryPoint) entryPoint).getEventLogger();
-                CameraPermissionController permissionController = ((FragmentEntryPoint) entryPoint).getPermissionController();
-                Fragment fragmentWrapper = ((FragmentEntryPoint) entryPoint).fragment;
+                FragmentNavigator eventLogger = ((FragmentComponent) entryPoint).fragmentNavigator();
+                CameraPermissionController permissionController = ((FragmentComponent) entryPoint).cameraPermissionController();
+                Fragment fragmentWrapper = ((FragmentComponent) entryPoint).fragment;
                 // The injected fragment must be this class. Otherwise the error reports both class
                 // names.
                 if (!(fragmentWrapper instanceof CameraPermissionRequestFragment)) {
@@ -263,6 +263,6 @@ public final class CameraPermissionRequestFragment extends CameraPermissionReque
     @Override
     public final Context y() {
         // Returns null before attach instead of wrapping a null context.
-        return this.attachedContext == null ? null : this.getContext();
+        return super.componentContext == null ? null : this.getContext();
     }
 }

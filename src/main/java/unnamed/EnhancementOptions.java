@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What photos are enhanced with; nothing reads a member of it yet. */
+public interface EnhancementOptions {
+}

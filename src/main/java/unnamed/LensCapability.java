@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the lens can do on the device; nothing calls a member of it yet. */
+public interface LensCapability {
+}

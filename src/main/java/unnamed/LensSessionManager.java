@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Manages the sessions of lens searches; nothing calls a member of it yet. */
+public interface LensSessionManager {
+}

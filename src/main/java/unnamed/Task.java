@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's startup task, which the startup listeners and the camera threads run under; nothing calls a member of it yet. */
+public interface Task {
+}
