@@ -47,7 +47,7 @@ public final class AccountManagerImpl implements Migration {
   public final ktv<Boolean> shouldRun() {
     // storedData is handed to LensFailureFallback, which is applied to the result of the file
     // check.
-    ktv storedData =
+    ListenableFuture2 storedData =
         kqz.f(
             context.store.getData(),
             new StoreDataFunction((char[][][]) null),

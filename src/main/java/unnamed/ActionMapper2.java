@@ -19,7 +19,7 @@ public final class ActionMapper2<T, R> implements Function3 {
         } else {
             if (action instanceof SelectLensAction) {
                 if (lensState2.isScheduleFlipped) {
-                    ActionId flippedLensId = lensState2.flippedOnLensId;
+                    LensSource flippedLensId = lensState2.flippedOnLensId;
                     if (flippedLensId != null) {
                         return Observable3.just(
                                 new SpecA(flippedLensId, lensState2.rightLenses, lensState2.leftLenses, lensState2.customActions, lensState2.getScheduleSide(), CarouselSource.EXTERNAL));

@@ -7,7 +7,7 @@ import java.util.Optional;
  * screen reports. CameraLiteMetricsLogger writes them as log events.
  */
 public interface ActivityContext {
-  void setCamcorderState(boolean videoState, Optional<ValueRange> dimensions, CamcorderStartRecordingLoggingData videoData, Optional<StorageType> storageType, String videoPath, Optional<CamcorderErrorReason> errorReason);
+  void setCamcorderState(boolean videoState, Optional<RangeSpec> dimensions, CamcorderStartRecordingLoggingData videoData, Optional<StorageType> storageType, String videoPath, Optional<CamcorderErrorReason> errorReason);
 
   void onEventLogged(CaptureSetting event);
 
@@ -54,7 +54,7 @@ public interface ActivityContext {
     logZoomSliderInteraction(zoomExtent, minZoom, maxZoom);
   }
 
-  void logCameraSwitch(CameraSwitchEvent switchEvent, long durationMs, int switchType);
+  void onPhotoCaptured(ConfigTransition switchEvent, long durationMs, int switchType);
 
   void logUserAction(int action);
 

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedDispatcher;
 /**
  * Fragment host backed by one activity. Most calls forward to that activity.
  */
-final class ActivityHost extends FragmentHostBase<FragmentHostActivity> implements ap, wk, FragmentHostCallbacks, BackPressedOwner {
+public final class ActivityHost extends FragmentHostBase<FragmentHostActivity> implements ap, wk, FragmentHostCallbacks, BackPressedOwner {
     final FragmentHostActivity activity;
 
     public ActivityHost(FragmentHostActivity fragmenthostactivity)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** The base of the app's activities: the served AppCompatActivity, with its injection hook. */
@@ -12,4 +13,13 @@ public class BaseActivity extends AppCompatActivity {
 
   /** Where a subclass of a generated base injects its fields; the activities here inject through their listeners. */
   protected void inject() {}
+
+  /** Where a subclass prepares what its creation needs: it runs before the activity is created. */
+  protected void onPreCreate() {}
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    onPreCreate();
+    super.onCreate(savedInstanceState);
+  }
 }

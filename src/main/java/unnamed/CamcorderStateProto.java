@@ -8,7 +8,7 @@ public final class CamcorderStateProto extends lhq<CamcorderStateProto, lhk> imp
     private static volatile ljf<CamcorderStateProto> PARSER;
     public int presenceBits;
     public boolean recording;
-    public ValueRange resolution;
+    public RangeSpec resolution;
     public CamcorderSettingsProto settings;
     public int endReason;
     public int storageType;

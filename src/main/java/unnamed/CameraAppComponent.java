@@ -220,7 +220,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<CameraModeSelector> cameraModeSelectorProvider;
     private volatile Provider6<PhotoModeController> photoModeControllerProvider;
     private volatile Provider6<PortraitModeController> portraitModeControllerProvider;
-    private volatile Provider6<NightModeController> nightModeControllerProvider;
+    private volatile Provider6<NightModeCaptureStateMachine> nightModeControllerProvider;
     private volatile Provider6<TimerController> timerControllerProvider;
     private volatile Provider6<GridOverlayController> gridOverlayControllerProvider;
     private volatile Provider6<AspectRatioController> aspectRatioControllerProvider;
@@ -968,6 +968,8 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Object piInstance = new RecursionSentinel();
     private volatile Object rhoInstance = new RecursionSentinel();
     private volatile Object backgroundExecutor = new RecursionSentinel();
+    /** The provider cache that initBackgroundExecutorProvider fills (the instance cache above shares its name in the pieces). */
+    private volatile Provider6 backgroundExecutorSwitchingProvider;
     private volatile Object tracedExecutor = new RecursionSentinel();
     private volatile Object modeQueue = new RecursionSentinel();
     private volatile Object sigmaInstance = new RecursionSentinel();
@@ -1423,7 +1425,6 @@ public final class CameraAppComponent extends ComponentBase
 
     private final Provider6<OptionalValue<StorageLocation>> storageProvider;
     private volatile SyncStore syncStore;
-    private volatile LifecycleRegistry lifecycleRegistry;
     private volatile Object nudgeDataStore = new RecursionSentinel();
     private volatile AppHost appHost;
     private volatile SyncDatabase syncDatabase;
@@ -1961,7 +1962,7 @@ public final class CameraAppComponent extends ComponentBase
                         eventHandlersProvider = new SwitchingProvider<>(this, 143);
                         this.eventHandlersProvider = eventHandlersProvider;
                     }
-                    kfx defaultHandlers = kfx.r(Constants.defaultHandler());
+                    kfx defaultHandlers = kfx.r(Constants.getUnit());
                     getCameraFacingPolicy();
                     // The handler set is passed as a provider, not as a resolved set. The handlers
                     // are only created when the dispatcher asks for them.
@@ -2854,9 +2855,9 @@ public final class CameraAppComponent extends ComponentBase
         return (PixelCameraKitProviderImpl) o;
     }
 
-    private final ProviderHolder createProviderHolder() {
+    private final ClockProviderHolder createProviderHolder() {
         Provider6<Clock> provider = this.getClockProvider();
-        return new ProviderHolder(provider);
+        return new ClockProviderHolder(provider);
     }
 
     private final Provider6<RequestMonitor> getRequestProvider() {
@@ -3714,10 +3715,10 @@ public final class CameraAppComponent extends ComponentBase
      * this.
      */
     private final void initBackgroundExecutorProvider() {
-        Provider6 localBackgroundExecutor = this.backgroundExecutor;
+        Provider6 localBackgroundExecutor = this.backgroundExecutorSwitchingProvider;
         if (localBackgroundExecutor == null) {
             localBackgroundExecutor = new SwitchingProvider<>(this, 50);
-            this.backgroundExecutor = localBackgroundExecutor;
+            this.backgroundExecutorSwitchingProvider = localBackgroundExecutor;
         }
     }
 
@@ -5450,7 +5451,7 @@ public final class CameraAppComponent extends ComponentBase
                     if (CameraSupportFlags.hasTripleBackCamera()) {
                         // The triple group adds three modes for the back camera together: bokeh,
                         // ultra-wide and macro, in that order.
-                        CameraSupportEntry[] tripleModes = new CaptureModeFactory[3];
+                        CameraSupportEntry[] tripleModes = new CameraSupportEntry[3];
                         CameraSupportEntryBuilder bokehBuilder = CameraSupportEntry.builder();
                         Camera2Builder bokehDescriptor = Camera2.builder();
                         bokehDescriptor.setFacing(CameraFacing.BACK);
@@ -5672,7 +5673,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final Set<Application.ActivityLifecycleCallbacks> getActivityLifecycleCallbacks() {
-        Application.ActivityLifecycleCallbacks activityCallbacks = getLifecycleCallbacksHolder().activityCallbacks;
+        Application.ActivityLifecycleCallbacks activityCallbacks = getLifecycleMonitor().activityCallbacks;
         // This check stops a null callback from being placed into the returned set.
         Checks.checkNotNull(activityCallbacks);
         // A new ActivityTracker is built per call, but the ActivityStateStore is scoped. The
@@ -6172,7 +6173,7 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6<CameraFacingPolicy> provider6 = getCameraFacingPolicyProvider();
                     Provider6<kao<AppFlowLoggerConfiguration>> provider62 = this.logSinksA;
                     Provider6<kao<ExperimentConfiguration>> provider63 = this.logSinksB;
-                    BindingProvider<Set<Object>> bindingProvider = uea.a;
+                    BindingProvider<Set<Object>> bindingProvider = SetFactory.EMPTY;
                     Provider6<DefaultLogSampler> provider64 = this.logSamplerProvider;
                     if (provider64 == null) {
                         provider64 = new SwitchingProvider<>(this, 135);
@@ -6701,7 +6702,7 @@ public final class CameraAppComponent extends ComponentBase
         return dataSource;
     }
 
-    public final CameraCapabilities cameraCapabilities() {
+    public final CameraCapabilitiesConfig cameraCapabilities() {
         Object capabilities = this.cameraCapabilitiesInstance;
         if (capabilities instanceof RecursionSentinel) {
             // The lock is the sentinel object itself, not the component. Once the slot holds the
@@ -6715,7 +6716,7 @@ public final class CameraAppComponent extends ComponentBase
                     // component.
                     boolean enabled = getFlagStoreProvider().get()
                             .getFlag("com.google.android.apps.cameralite.device 2").getBoolean();
-                    CameraCapabilitiesBuilder builder = CameraCapabilities.builder();
+                    CameraCapabilitiesBuilder builder = CameraCapabilitiesConfig.builder();
                     builder.setEnabled(enabled);
                     currentCapabilities = builder.build();
                     // The slot is re-read and passed to reentrantCheck only after the flag was
@@ -6727,7 +6728,7 @@ public final class CameraAppComponent extends ComponentBase
                 capabilities = currentCapabilities;
             }
         }
-        return (CameraCapabilities) capabilities;
+        return (CameraCapabilitiesConfig) capabilities;
     }
 
     /**
@@ -6766,7 +6767,7 @@ public final class CameraAppComponent extends ComponentBase
                     // wrapper builds capabilities on its first get and returns that same value
                     // afterwards.
                     LazyValue lazyCapabilities = LazyUtils.lazy(cameraCapabilitiesProvider());
-                    Provider6<CameraCapabilities> capabilitiesProvider = cameraCapabilitiesProvider();
+                    Provider6<CameraCapabilitiesConfig> capabilitiesProvider = cameraCapabilitiesProvider();
                     Context checkerContext = contextHolder.appContext;
                     CapabilitiesChecker checker = new CapabilitiesChecker(capabilitiesProvider, checkerContext);
                     TimeSource timeSource = timeSource();
@@ -6964,9 +6965,9 @@ public final class CameraAppComponent extends ComponentBase
         return kfx.s(mainThreadValidator, new SyncletAccountValidator(syncletSetup));
     }
 
-    public final Set<DirectoryWiperTask> directoryWiperTasks() {
+    public final Set<WipeTaskProvider> directoryWiperTasks() {
         DirectoryWiperScheduler scheduler = directoryWiperScheduler();
-        return kfx.r(new DirectoryWiperTask(scheduler));
+        return kfx.r(new WipeTaskProvider(scheduler));
     }
 
     public final Set<AccountCleanup> accountCleanups() {
@@ -7681,7 +7682,7 @@ public final class CameraAppComponent extends ComponentBase
                     getMainProcessService();
                     // The component's entries are keyed by LogEventType, one each for startup
                     // listeners, logging, cold start and uncaught exceptions.
-                    kfe immutableMap3 = kfe.ofFour(startupType, reporterTask, loggingType, metricsBridge2, primesStartupType, coldStartInitializer, uncaughtType, new ErrorReporter(exceptionListenersProvider2));
+                    kfe immutableMap3 = kfe.ofFour(startupType, reporterTask, loggingType, metricsBridge2, primesStartupType, coldStartInitializer, uncaughtType, new UncaughtExceptionReporter(exceptionListenersProvider2));
                     StartupComponent startupComponent = new StartupComponent(immutableMap3);
                     DoubleCheckProvider.checkNotRecursive(this.startupComponentLock, startupComponent);
                     this.startupComponentLock = startupComponent;
@@ -8637,8 +8638,9 @@ public final class CameraAppComponent extends ComponentBase
             this.eventObserverProvider = observerProvider;
         }
         Provider6<ListeningExecutor> executorProvider = getExecutorProvider();
-        // Each call returns a new dispatcher. Only the observer provider is cached.
-        return new EventDispatcher(observerProvider, executorProvider);
+        // The dispatcher is the component's one EventDispatcher (executor, handlers, logging
+        // handler, result provider); only the observer provider is cached here.
+        return getEventDispatcher();
     }
 
     public final Object getSupportClient() {
@@ -10162,13 +10164,9 @@ public final class CameraAppComponent extends ComponentBase
     public final Provider6<CamcorderRecordingProviders> getCaptureSubmitterProvider() {
         return this::createCaptureSubmitter;
     }
-    /** One registry of the app's activity events, registered with the application when first asked for. */
+    /** The registry of the app's activity events: the monitor's callbacks, which the application registers with the component's callback set. */
     public final LifecycleRegistry getLifecycleRegistry() {
-        LifecycleRegistry registry = this.lifecycleRegistry;
-        if (registry == null) {
-            registry = this.lifecycleRegistry = new LifecycleRegistry((Application) contextHolder.appContext);
-        }
-        return registry;
+        return getLifecycleMonitor().activityCallbacks;
     }
     public final Provider6<FeedbackController> getWipeoutProvider() {
         return this::getWipeoutSetup;
@@ -10577,5 +10575,77 @@ public final class CameraAppComponent extends ComponentBase
 
     public final DisplayMetricsSource displayMetricsSource() {
         return new DisplayMetricsSource() {};
+    }
+
+    /** Unscoped: the thumbnail config of the shared request manager, as the postview service builds it. */
+    public final ThumbnailConfig getThumbnailConfig() {
+        return new ThumbnailConfig(getDeviceCheck(), contextHolder.appContext, getExecutorScheduler());
+    }
+
+    /** A listening view whose tasks run on the main looper; delays go through the scheduled executor. */
+    public final ListeningExecutor getUiExecutor() {
+        return ExecutorHelper.withRunner(scheduledExecutor(), new MainThreadExecutor2());
+    }
+
+    /** Where the background pool hands a task that it rejects: the blocking executor. */
+    public final ListeningExecutor getFallbackExecutor() {
+        return blockingExecutor();
+    }
+
+    public final Provider6<Tracer> getTracerProvider() {
+        return () -> TracerHolder.INSTANCE;
+    }
+
+    public final Provider6<ErrorTranslator> getErrorTranslatorProvider() {
+        return ErrorTranslator::new;
+    }
+
+    /** Unscoped: the account loader over the account data store and the all-accounts facade. */
+    public final Object getAccountsStore() {
+        uzm<AllAccountsSource> accounts = () -> (AllAccountsSource) accountDataFacade();
+        return new AccountLoader(accountDataStore(), accounts);
+    }
+
+    public final Provider6<AccountLoader> getAccountLoaderProvider() {
+        return () -> (AccountLoader) getAccountsStore();
+    }
+
+    /** No feature factory is contributed to the map (FeatureFactory has no binding), so it is empty. */
+    public final Map<String, FeatureFactory> getFeatureFactories() {
+        return Collections.emptyMap();
+    }
+
+    /** No policy key has a suffix bound, so the map is empty and every key is copied unchanged. */
+    public final Map<String, String> policyKeySuffixes() {
+        return Collections.emptyMap();
+    }
+
+    /** The provider of an optional binding that nothing binds: it gives the absent value. */
+    private Provider6 provideUntyped() {
+        return () -> AbsentValue.INSTANCE;
+    }
+
+    public final Provider6<CameraCapabilitiesConfig> cameraCapabilitiesProvider() {
+        return this::cameraCapabilities;
+    }
+
+    /** Unscoped: the front-camera mirror mode over the mirror flag and the XML config values. */
+    public final MirrorCaptureMode createDeviceConfig() {
+        return new MirrorCaptureMode(getDeviceFeatureFlagE(), getXmlConfigProvider());
+    }
+
+    /** Unscoped: the package helper over the application context, as the banner factory builds it. */
+    public final PackageHelper packageHelper() {
+        return new PackageHelper(contextHolder.appContext);
+    }
+
+    /** Unscoped: the Files-app intents over a package helper, as the banner factory builds them. */
+    public final FilesAppIntents filesAppIntents() {
+        return new FilesAppIntents(packageHelper(), contextHolder.appContext);
+    }
+
+    /** Unscoped: the views' tracer over the component's one TraceWrapper. */
+    public final ViewTracer viewTracer() {
+        return new ViewTracer(getTracer());
     }
 }

@@ -11,10 +11,10 @@ import java.util.stream.Collectors;
 public final class CameraLiteMetricsLogger implements ActivityContext
 {
     public final String sessionId;
-    public final EventLogger logger;
+    public final fcl logger;
     public final Clock clock;
     private final CaptureConfig dependencies;
-    public final ImageProcessor imageProcessor;
+    public final LogEventMetadata imageProcessor;
     private final BlockingExecutor executor;
 
     /**
@@ -24,12 +24,12 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     public CameraLiteMetricsLogger(String sessionId, Context context, CaptureConfig dependencies, Clock clock, BlockingExecutor BlockingExecutor, byte[] unusedFirst, byte[] unusedSecond)
     {
         this.sessionId = sessionId;
-        this.logger = EventLoggerFactory.createLogger(context, "CAMERA_LITE", null);
+        this.logger = new fcl(context, "CAMERA_LITE", null);
         this.clock = clock;
         this.dependencies = dependencies;
         ProcessorOptions ProcessorOptions = new ProcessorOptions();
         ProcessorConfig cfg = new ProcessorConfig(ProcessorOptions);
-        this.imageProcessor = new ImageProcessor(context.getApplicationContext(), cfg);
+        this.imageProcessor = new LogEventMetadata(context.getApplicationContext(), cfg);
         this.executor = BlockingExecutor;
     }
 
@@ -167,7 +167,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
      * wrapped in a CaptureRequest2 under bit 0x200000 and passed to logEvent.
      */
     @Override
-    public final void setCamcorderState(boolean videoState, Optional<ValueRange> dimensions, CamcorderStartRecordingLoggingData videoData, Optional<StorageType> storageType, String videoPath, Optional<CamcorderErrorReason> errorReason)
+    public final void setCamcorderState(boolean videoState, Optional<RangeSpec> dimensions, CamcorderStartRecordingLoggingData videoData, Optional<StorageType> storageType, String videoPath, Optional<CamcorderErrorReason> errorReason)
     {
         GeneratedMessageLiteBuilder camRequestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
 
@@ -185,7 +185,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
 
         if(dimensions.isPresent())
         {
-            ValueRange dims = dimensions.get();
+            RangeSpec dims = dimensions.get();
             if(camVideoBuilder.messageShared)
             {
                 camVideoBuilder.copyOnWrite();
@@ -722,7 +722,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     {
         GeneratedMessageLiteBuilder captureBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
         GeneratedMessageLiteBuilder renderBuilder = RenderConfig.DEFAULT_INSTANCE.m();
-        int sampleCount = settings.sampleCount;
+        int sampleCount = settings.colorMode;
 
         if(renderBuilder.messageShared)
         {
@@ -733,23 +733,23 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         renderConfig.presence |= 0x1;
         renderConfig.quality = sampleCount;
 
-        int toneCount = settings.toneCount;
+        int toneCount = settings.tonemapMode;
         renderConfig.presence |= 0x2;
         renderConfig.layerCount = toneCount;
 
-        int gain = settings.gain;
+        int gain = settings.sensitivityMode;
         renderConfig.presence |= 0x4;
         renderConfig.maxDepth = gain;
 
-        int exposure = settings.exposure;
+        int exposure = settings.exposureMode;
         renderConfig.presence |= 0x8;
         renderConfig.threadCount = exposure;
 
-        long startNs = settings.startNs;
+        long startNs = settings.exposureTimeNs;
         renderConfig.presence |= 0x10;
         renderConfig.startTime = startNs;
 
-        long endNs = settings.endNs;
+        long endNs = settings.frameDurationNs;
         renderConfig.presence |= 0x20;
         renderConfig.endTime = endNs;
 
@@ -770,7 +770,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         }
         ProtoLists.addAll(regionProtos, renderConfig.items);
 
-        boolean enabled = settings.enabled;
+        boolean enabled = settings.lockAe;
         if(renderBuilder.messageShared)
         {
             renderBuilder.copyOnWrite();
@@ -780,19 +780,19 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         renderConfig.presence |= 0x40;
         renderConfig.antialias = enabled;
 
-        boolean sharpen = settings.sharpen;
+        boolean sharpen = settings.lockAwb;
         renderConfig.presence |= 0x80;
         renderConfig.vsync = sharpen;
 
-        boolean denoise = settings.denoise;
+        boolean denoise = settings.recomputeAe;
         renderConfig.presence |= 0x100;
         renderConfig.debug = denoise;
 
-        boolean hdrPlus = settings.hdrPlus;
+        boolean hdrPlus = settings.enableHdr;
         renderConfig.presence |= 0x200;
         renderConfig.vignette = hdrPlus;
 
-        float threshold = settings.threshold;
+        float threshold = settings.zoomRatio;
         renderConfig.presence |= 0x400;
         renderConfig.scale = threshold;
         // The render config is built only after every field, including the items list, has been
@@ -815,23 +815,23 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         // A second, smaller settings message carries only enabled, sampleCount and exposure. It is
         // written to the tagged log instead of being sent through logEvent.
         GeneratedMessageLiteBuilder hdrBuilder = HdrAeSettingsMessage.DEFAULT_INSTANCE.m();
-        boolean enabled2 = settings.enabled;
+        boolean enabled2 = settings.lockAe;
         if(hdrBuilder.messageShared)
         {
             hdrBuilder.copyOnWrite();
             hdrBuilder.messageShared = false;
         }
         HdrAeSettingsMessage hdrAeSettingsMessage = (HdrAeSettingsMessage)hdrBuilder.message;
-        hdrAeSettingsMessage.enabled = enabled2;
-        sampleCount = settings.sampleCount;
-        hdrAeSettingsMessage.sampleCount = sampleCount;
-        // The sampleCount local is reused here. From this point on it holds settings.exposure.
-        sampleCount = settings.exposure;
-        hdrAeSettingsMessage.exposure = sampleCount;
+        hdrAeSettingsMessage.lockAe = enabled2;
+        sampleCount = settings.colorMode;
+        hdrAeSettingsMessage.colorMode = sampleCount;
+        // The sampleCount local is reused here. From this point on it holds settings.exposureMode.
+        sampleCount = settings.exposureMode;
+        hdrAeSettingsMessage.exposureMode = sampleCount;
 
         // Flag 0 is Base64.DEFAULT, whose encoder inserts line breaks. Long payloads therefore
         // span several lines in the tagged log.
-        String base64Log = Base64.encodeToString(((HdrAeSettingsMessage)hdrBuilder.build()).h(), 0);
+        String base64Log = Base64.encodeToString(((HdrAeSettingsMessage)hdrBuilder.build()).toByteArray(), 0);
         E2eLog.logTagged("HDR_PROCESSING_INFO", base64Log);
     }
 
@@ -1061,14 +1061,14 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     }
 
     @Override
-    public final void logCameraSwitch(CameraSwitchEvent switchEvent, long durationMs, int switchType)
+    public final void onPhotoCaptured(ConfigTransition switchEvent, long durationMs, int switchType)
     {
         GeneratedMessageLiteBuilder switchBuilder = CameraSwitchProto.DEFAULT_INSTANCE.m();
         // The previous camera is optional and sets bit 0x1 only when present. The current camera
         // and the duration are always set.
-        if(switchEvent.previousCamera.isPresent())
+        if(switchEvent.newConfig.isPresent())
         {
-            ShutterReadyProto previousCamera = ShutterReadyProtos.toShutterReadyProto((CameraConfig2)switchEvent.previousCamera.get());
+            ShutterReadyProto previousCamera = ShutterReadyProtos.toShutterReadyProto((CameraConfig2)switchEvent.newConfig.get());
             if(switchBuilder.messageShared)
             {
                 switchBuilder.copyOnWrite();
@@ -1079,7 +1079,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
             switchProto.previousCamera = previousCamera;
             switchProto.presenceBits |= 0x1;
         }
-        ShutterReadyProto currentCamera = ShutterReadyProtos.toShutterReadyProto(switchEvent.currentCamera);
+        ShutterReadyProto currentCamera = ShutterReadyProtos.toShutterReadyProto(switchEvent.config);
         if(switchBuilder.messageShared)
         {
             switchBuilder.copyOnWrite();
@@ -1138,7 +1138,7 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         this.logEvent((CaptureRequest2)requestBuilder.build());
         // The direction is logged after the event is queued, from the current camera's
         // configuration.
-        E2eLog.logTagged("CAMERA_DIRECTION", switchEvent.currentCamera.config.direction.toString());
+        E2eLog.logTagged("CAMERA_DIRECTION", switchEvent.config.camera.facing.toString());
     }
 
     @Override

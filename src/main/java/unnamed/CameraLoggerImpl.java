@@ -30,7 +30,7 @@ public final class CameraLoggerImpl implements ActivityContext {
   }
 
   @Override
-  public final void setCamcorderState(boolean videoState, Optional<ValueRange> dimensions, CamcorderStartRecordingLoggingData videoData, Optional<StorageType> storageType, String videoPath, Optional<CamcorderErrorReason> errorReason) {
+  public final void setCamcorderState(boolean videoState, Optional<RangeSpec> dimensions, CamcorderStartRecordingLoggingData videoData, Optional<StorageType> storageType, String videoPath, Optional<CamcorderErrorReason> errorReason) {
     forward("setCamcorderState", logger -> logger.setCamcorderState(videoState, dimensions, videoData, storageType, videoPath, errorReason));
   }
 
@@ -135,8 +135,8 @@ public final class CameraLoggerImpl implements ActivityContext {
   }
 
   @Override
-  public final void logCameraSwitch(CameraSwitchEvent switchEvent, long durationMs, int switchType) {
-    forward("logCameraSwitch", logger -> logger.logCameraSwitch(switchEvent, durationMs, switchType));
+  public final void onPhotoCaptured(ConfigTransition switchEvent, long durationMs, int switchType) {
+    forward("logCameraSwitch", logger -> logger.onPhotoCaptured(switchEvent, durationMs, switchType));
   }
 
   @Override

@@ -32,8 +32,8 @@ final class CameraModeListener implements CaptureEventListener {
          CaptureOverlays captureAnimator = this.peer.captureAnimator;
          int captureTime = (Integer)estimate.captureTime.get();
          captureAnimator.nightModeHolder.get().captureTime = captureTime;
-         NightModeController nightModeController = this.peer.nightModeController;
-         nightModeController.logTransition("onNightModeShotInitialized");
+         NightModeCaptureStateMachine nightModeController = this.peer.nightModeStateMachine;
+         nightModeController.checkNoListeners("onNightModeShotInitialized");
          nightModeController.stateHolder.getState().onShotInitialized();
       }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 /** Checks the camera's capabilities against the app's needs. */
 public final class CapabilitiesChecker {
-    public final Provider6<CameraCapabilities> capabilitiesProvider;
+    public final Provider6<CameraCapabilitiesConfig> capabilitiesProvider;
     public final Context context;
 
-    public CapabilitiesChecker(Provider6<CameraCapabilities> capabilitiesProvider, Context context) {
+    public CapabilitiesChecker(Provider6<CameraCapabilitiesConfig> capabilitiesProvider, Context context) {
         this.capabilitiesProvider = capabilitiesProvider;
         this.context = context;
     }

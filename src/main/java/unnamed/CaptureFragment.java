@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
@@ -71,7 +73,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 SliderLayoutFragment fragment = new SliderLayoutFragment();
                 FragmentComponentProvider.ensureArguments(fragment);
     
-                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
+                FragmentTransaction transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.replace(R.id.slider_container, fragment, "SliderLayoutFragment");
                 transaction.commitNow();
             }
@@ -85,7 +87,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 NightModeOverlayFragment fragment = new NightModeOverlayFragment();
                 FragmentComponentProvider.ensureArguments(fragment);
     
-                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
+                FragmentTransaction transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.replace(R.id.night_mode_container, fragment, "NightModeFragment");
                 transaction.commitNow();
             }
@@ -94,7 +96,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 FiltersFragment fragment = new FiltersFragment();
                 FragmentComponentProvider.ensureArguments(fragment);
     
-                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
+                FragmentTransaction transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.replace(R.id.filter_fragment, fragment, "ColorFiltersFragment");
                 transaction.commitNow();
             }
@@ -107,7 +109,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 TopLayoutFragmentPeer.verifyHost(manager.fragment.requireHost());
                 BaseFragment dialog = dialogFactory.create();
     
-                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
+                FragmentTransaction transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.add(dialog, "DEBUG_METADATA_DIALOG_FRAGMENT_TAG");
                 transaction.commitNow();
             }
@@ -154,7 +156,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 FragmentComponentProvider.ensureArguments(fragment);
                 fragment.applyArguments(modeArgs);
                 
-                TransactionBuilder transaction = manager.fragment.childFragmentManager().beginTransaction();
+                FragmentTransaction transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.replace(R.id.mode_list_scroller_container, fragment,
                         "ModeListScrollerFragment");
                 transaction.commitNow();
@@ -245,7 +247,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
     public final void onDestroyView() {
         // Teardown callbacks open a TraceSection and resume the pending trace, instead of using
         // the plain begin/end span pair used elsewhere.
-        TraceSection traceSection = fragmentTracer.beginDestroyViewSection();
+        TraceScope traceSection = fragmentTracer.beginDestroyViewSection();
         try {
             fragmentTracer.resumeTrace(fragmentTracer.pendingTrace);
             performDestroyView();
@@ -309,7 +311,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
     }
     @Override
     public final void onResume() {
-        TraceSection traceSection = fragmentTracer.beginResumeSection();
+        TraceScope traceSection = fragmentTracer.beginResumeSection();
         try {
             fragmentTracer.resumeTrace(fragmentTracer.pendingTrace);
             performResume();
@@ -420,7 +422,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 new CameraCodes(appContext);
                 component.activityComponent.applicationScope.activityScope.warmUp();
                 UiShimLayer uiShimLayer = component.activityComponent.applicationScope.activityScope.getBackgroundTaskRunner();
-                CameraRegistry cameraRegistry = component.activityComponent.applicationScope.activityScope.cameraRegistry();
+                CameraRegistry cameraRegistry = component.activityComponent.applicationScope.activityScope.getCameraRegistry();
                 UiShimLayer uiShimLayer2 = component.activityComponent.applicationScope.activityScope.getBackgroundTaskRunner();
                 Fragment checkFragmentInstance = component.fragment;
                 // The component's fragment must be this concrete class, because the peer is
@@ -445,19 +447,19 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 VideoStateController videoStateController = component.activityComponent.applicationScope.activityScope.getFlagsProvider();
                 ProcessingComponents processingComponents = component.activityComponent.applicationScope.activityScope.processingComponents();
                 SetupStateMachine setupStateMachine = component.activityComponent.setupStateMachine();
-                DependencyProvider<EventRecorder> evrProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
+                Provider6<EventRecorder> evrProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
                 
                 SessionHolder sessionHolder = new SessionHolder(evrProvider);
                 
-                DependencyProvider<EventRecorder> videoRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
+                Provider6<EventRecorder> videoRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
                 VideoStateMachineFactory videoStateMachineFactory = new VideoStateMachineFactory(videoRecorderProvider);
-                DependencyProvider<EventRecorder> nightModeRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
+                Provider6<EventRecorder> nightModeRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
                 NightModeEventsProvider nightModeEventsProvider = new NightModeEventsProvider(nightModeRecorderProvider);
-                DependencyProvider<EventRecorder> processingRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
+                Provider6<EventRecorder> processingRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
                 ProcessingEventsProvider processingEventsProvider = new ProcessingEventsProvider(processingRecorderProvider);
-                DependencyProvider currentCameraConfigProvider = component.activityComponent.applicationScope.activityScope.currentCameraConfigProvider();
+                Provider6 currentCameraConfigProvider = component.activityComponent.applicationScope.activityScope.currentCameraConfigProvider();
                 CameraAppComponent builderAppComponent = component.activityComponent.applicationScope.activityScope;
-                DependencyProvider<CameraConfigBuilder> cameraConfigBuilderProvider = builderAppComponent.cameraConfigBuilderProvider;
+                Provider6<CameraConfigBuilder> cameraConfigBuilderProvider = builderAppComponent.cameraConfigBuilderProvider;
                 // This provider is created on first use and cached on the app component, so later
                 // attaches reuse the same provider instance. The same pattern follows for the
                 // metric logger, camera codes, dispatcher, activity and scope providers.
@@ -466,12 +468,12 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     builderAppComponent.cameraConfigBuilderProvider = cameraConfigBuilderProvider;
                 }
                 CameraAppComponent loggerAppComponent = component.activityComponent.applicationScope.activityScope;
-                DependencyProvider<StatefulMetricLogger> metricLoggerProvider = loggerAppComponent.metricLoggerProvider;
+                Provider6<StatefulMetricLogger> metricLoggerProvider = loggerAppComponent.metricLoggerProvider;
                 if (metricLoggerProvider == null) {
                     metricLoggerProvider = new AppSwitchingProvider<>(loggerAppComponent, 253);
                     loggerAppComponent.metricLoggerProvider = metricLoggerProvider;
                 }
-                DependencyProvider cameraCodesProvider = component.cameraCodesProvider;
+                Provider6 cameraCodesProvider = component.cameraCodesProvider;
                 if (cameraCodesProvider == null) {
                     cameraCodesProvider = new FragmentSwitchingProvider<>(component, 0);
                     component.cameraCodesProvider = cameraCodesProvider;
@@ -484,38 +486,38 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 PackageInfoSource packageInfoSource = packageAppComponent.packageInfoSource();
                 SettingsManager settingsManager = component.activityComponent.applicationScope.activityScope.settingsManager();
                 PackageHelper packageHelper = new PackageHelper(packageContext, packageInfoSource, settingsManager);
-                SystemFeedbackController systemFeedbackController = component.activityComponent.applicationScope.activityScope.systemFeedbackController();
-                DependencyProvider executorProvider = component.activityComponent.applicationScope.activityScope.executorProvider();
+                FeedbackController systemFeedbackController = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
+                Provider6 executorProvider = component.activityComponent.applicationScope.activityScope.executorProvider();
                 ExecutorProviderHolder executorProviderHolder = new ExecutorProviderHolder(executorProvider);
-                HdrFeatureFlag hdrFeatureFlag = component.activityComponent.applicationScope.activityScope.hdrFeatureFlag();
+                HdrFeatureFlag hdrFeatureFlag = component.activityComponent.applicationScope.activityScope.getDeviceFeatureFlagC();
                 UserSettingsManager userSettingsManager = component.activityComponent.applicationScope.activityScope.userSettingsManager();
                 CameraManagerWrapper cameraManager = component.activityComponent.applicationScope.activityScope.cameraManagerWrapper();
-                DependencyProvider ownerFragmentProvider = component.fragmentProvider;
-                DependencyProvider<CaptureFragmentManager> managerProvider = component.captureFragmentManagerProvider();
-                DependencyProvider defaultExecutorProvider = component.activityComponent.applicationScope.activityScope.defaultExecutorProvider();
-                DependencyProvider defaultDispatcherProvider = component.defaultDispatcherProvider;
+                Provider6 ownerFragmentProvider = component.fragmentProvider;
+                Provider6<CaptureFragmentManager> managerProvider = component.captureFragmentManagerProvider();
+                Provider6 defaultExecutorProvider = component.activityComponent.applicationScope.activityScope.defaultExecutorProvider();
+                Provider6 defaultDispatcherProvider = component.defaultDispatcherProvider;
                 if (defaultDispatcherProvider == null) {
                     defaultDispatcherProvider = new FragmentSwitchingProvider<>(component, 2);
                     component.defaultDispatcherProvider = defaultDispatcherProvider;
                 }
-                DependencyProvider ownerActivityProvider = component.ownerActivityProvider;
+                Provider6 ownerActivityProvider = component.ownerActivityProvider;
                 if (ownerActivityProvider == null) {
                     ownerActivityProvider = new FragmentSwitchingProvider<>(component, 3);
                     component.ownerActivityProvider = ownerActivityProvider;
                 }
-                DependencyProvider defaultScopeProvider = component.defaultScopeProvider;
+                Provider6 defaultScopeProvider = component.defaultScopeProvider;
                 if (defaultScopeProvider == null) {
                     defaultScopeProvider = new FragmentSwitchingProvider<>(component, 5);
                     component.defaultScopeProvider = defaultScopeProvider;
                 }
-                DependencyProvider cameraConfigProvider = component.activityComponent.applicationScope.activityScope.currentCameraConfigProvider();
-                DependencyProvider<TraceWrapper> traceWrapperProvider = component.activityComponent.applicationScope.activityScope.getTraceWrapperProvider();
+                Provider6 cameraConfigProvider = component.activityComponent.applicationScope.activityScope.currentCameraConfigProvider();
+                Provider6<TraceWrapper> traceWrapperProvider = component.activityComponent.applicationScope.activityScope.getTraceWrapperProvider();
                 ControllerProviders controllerProviders = new ControllerProviders(ownerFragmentProvider,
                     managerProvider, defaultExecutorProvider, defaultDispatcherProvider, ownerActivityProvider,
                     defaultScopeProvider, cameraConfigProvider, traceWrapperProvider);
                 MediaPlayerSoundPlayer soundPlayer = component.activityComponent.applicationScope.activityScope.soundPlayer();
                 ThreeFlags threeFlags = component.activityComponent.applicationScope.activityScope.getDeviceFeatureFlagD();
-                OnboardingDataSource onboardingDataSource = component.activityComponent.applicationScope.activityScope.onboardingDataSource();
+                OnboardingDataSource onboardingDataSource = component.activityComponent.applicationScope.activityScope.getOnboardingStore();
 
                 // Lazily creates the scoped instances, guarded by double-checked locking.
                 CameraAppComponent keepScreenOnAppComponent = component.activityComponent.applicationScope.activityScope;
@@ -555,7 +557,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 FileSizeEstimator fileSizeEstimator = component.activityComponent.applicationScope.activityScope.fileSizeEstimator();
                 LayoutHelperMixin layoutHelperMixin = component.layoutHelperMixin();
                 Object captureMode = component.activityComponent.applicationScope.activityScope.cameraMode();
-                CameraRegistry cameraRegistry2 = component.activityComponent.applicationScope.activityScope.cameraRegistry();
+                CameraRegistry cameraRegistry2 = component.activityComponent.applicationScope.activityScope.getCameraRegistry();
                 AvailableColorFilters availableColorFilters = new AvailableColorFilters(cameraRegistry2);
                 Context processorContext = component.activityComponent.applicationScope.activityScope.contextModule.context;
                 MeteringRegionChecker meteringRegionChecker = component.meteringRegionChecker();
@@ -628,7 +630,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 }
                 CaptureCountdownHelper captureCountdownHelper = (CaptureCountdownHelper) countdownHelperProvider;
                 CaptureFragmentManager captureFragmentManager = component.captureFragmentManager();
-                DependencyProvider<CaptureFragmentManager> captureFragmentManagerProvider = component.captureFragmentManagerProvider();
+                Provider6<CaptureFragmentManager> captureFragmentManagerProvider = component.captureFragmentManagerProvider();
                 PeerAccessor peerAccessor = new PeerAccessor(captureFragmentManagerProvider);
                 Object generatedDependenciesProvider = component.generatedDependencies;
                 if (generatedDependenciesProvider instanceof RecursionSentinel) {
@@ -763,7 +765,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
     private boolean destroyed;
     @Override
     public final void onDestroy() {
-        TraceSection traceSection = fragmentTracer.beginDestroySection();
+        TraceScope traceSection = fragmentTracer.beginDestroySection();
         try {
             fragmentTracer.resumeTrace(fragmentTracer.pendingTrace);
             performDestroy();
@@ -958,13 +960,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             stateMachine.verifyThread("shutdown");
             stateMachine.eventSource.removeListener(stateMachine.listener);
             VideoCaptureStateMachine stateMachine2 = peer.videoStateMachine;
-            stateMachine2.verifyThread("shutdown");
+            stateMachine2.checkNoListeners("shutdown");
             stateMachine2.eventSource.removeListener(stateMachine2.listener);
             NightModeCaptureStateMachine stateMachine3 = peer.nightModeStateMachine;
-            stateMachine3.verifyThread("shutdown");
+            stateMachine3.checkNoListeners("shutdown");
             stateMachine3.eventSource.removeListener(stateMachine3.listener);
             ProcessingStateMachine stateMachine4 = peer.processingStateMachine;
-            stateMachine4.verifyThread("shutdown");
+            stateMachine4.checkNoListeners("shutdown");
             stateMachine4.eventSource.removeListener(stateMachine4.listener);
             
             CaptureStateController captureStateController = peer.captureStateController;
@@ -978,19 +980,19 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
 
             VideoCaptureStateMachine videoMachine = captureStateController.videoMachine;
             VideoStateListener removeItem2 = captureStateController.videoListener;
-            videoMachine.verifyThread("removeListener");
+            videoMachine.checkNoListeners("removeListener");
             List videoListeners = videoMachine.listeners;
             videoListeners.remove(OrientationUtils.indexOfInstance(removeItem2, videoListeners));
 
             NightModeCaptureStateMachine captureUiStateMachine = captureStateController.nightModeMachine;
             CaptureUiListener removeItem3 = captureStateController.nightModeListener;
-            captureUiStateMachine.verifyThread("removeListener");
+            captureUiStateMachine.checkNoListeners("removeListener");
             List concurrentListeners = captureUiStateMachine.listeners;
             concurrentListeners.remove(OrientationUtils.indexOfInstance(removeItem3, concurrentListeners));
 
             ProcessingStateMachine processingStateMachine = captureStateController.processingMachine;
             ProcessingListener removeItem4 = captureStateController.processingListener;
-            processingStateMachine.verifyThread("removeListener");
+            processingStateMachine.checkNoListeners("removeListener");
             List processingListeners = processingStateMachine.listeners;
             processingListeners.remove(OrientationUtils.indexOfInstance(removeItem4, processingListeners));
             // Clearing the touch listener and the UI-complete listener keeps a stopped fragment

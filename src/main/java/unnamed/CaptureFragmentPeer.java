@@ -33,7 +33,7 @@ public final class CaptureFragmentPeer {
   public final CameraRegistry cameraRegistry;
   public final ModeStringProvider cameraFeatureProvider;
   public final CaptureCountdownHelper countdownState;
-  public final SystemFeedbackController feedbackErrorInfo;
+  public final FeedbackController feedbackErrorInfo;
   public final MediaPlayerSoundPlayer soundPlayer;
   public final HdrFeatureFlag deviceFeatures;
   public final ControllerProviders controllerProviders;
@@ -122,7 +122,7 @@ public final class CaptureFragmentPeer {
       ProcessingEventsProvider processingEventsProvider,
       CaptureDependencies2 captureDependencies,
       PackageHelper packageHelper,
-      SystemFeedbackController feedbackErrorInfo,
+      FeedbackController feedbackErrorInfo,
       ExecutorProviderHolder executorProviderHolder,
       HdrFeatureFlag deviceFeatures,
       UserSettingsManager userSettingsManager,

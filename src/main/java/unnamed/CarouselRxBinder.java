@@ -29,7 +29,7 @@ public final class CarouselRxBinder extends ArityFunction implements ValueProvid
         // share() lets the offset-stop logic below reuse one scroll subscription.
         Observable3 scrollOffsets = new RecyclerViewScrollObservable(scrollListView, dimensionPx).share();
 
-        LensPublisher lensEvents = DefaultCarouselView.getCarouselList(carouselView).lensEvents;
+        LensPublisher lensEvents = DefaultCarouselView.getCarouselList(carouselView).selectionSubject;
         Observable3 visibleLensEvents = new PublisherObservable<>(lensEvents).switchMap(new CarouselVisibleRangeMapper<>(this, (byte[]) null)).distinctUntilChanged(TypeEqualityComparator.byteArray2d).switchMap(EventMapper.CAROUSEL_EVENT);
 
         CarouselAdapter carouselAdapter = carouselView.carouselAdapter;

@@ -14,6 +14,6 @@ public final class CarouselScrollConsumer<T> implements Consumer2 {
         Component component = (Component) obj;
         // Scrolls the carousel's list to the position that the received component's item has
         // within the carousel view.
-        CycledCarouselView.getCarouselList(this.carouselHost.view).scrollToPosition(this.carouselHost.view.indexOf(component.item), true, true);
+        CycledCarouselView.getCarouselList(this.carouselHost.view).selectPosition(this.carouselHost.view.indexOf(component.item), true, true);
     }
 }

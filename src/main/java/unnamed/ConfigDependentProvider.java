@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigDependentProvider extends ArityFunction implements ValueSupplier {
+public final class ConfigDependentProvider extends ArityFunction implements Function0 {
 
     public final ComponentRegistry2 owner;
 

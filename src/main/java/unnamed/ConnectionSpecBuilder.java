@@ -19,21 +19,21 @@ public final class ConnectionSpecBuilder {
 		this.supportsTls = true;
 	}
 
-	public final void setTlsVersions(qrf... tlsVersions) {
+	public final void setTlsVersions(TlsVersion... tlsVersions) {
 		if (tlsVersions.length == 0) {
 			throw new IllegalArgumentException("At least one TlsVersion is required");
 		}
 		String[] strings = new String[tlsVersions.length];
 		for (int i = 0; i < tlsVersions.length; i++) {
-			strings[i] = tlsVersions[i].e;
+			strings[i] = tlsVersions[i].javaName;
 		}
 		this.tlsVersions = strings;
 	}
 
-	public final void setCipherSuites(twl... cipherSuites) {
+	public final void setCipherSuites(CipherSuite... cipherSuites) {
 		String[] strings = new String[cipherSuites.length];
 		for (int i = 0; i < cipherSuites.length; i++) {
-			strings[i] = cipherSuites[i].aS;
+			strings[i] = cipherSuites[i].javaName;
 		}
 		this.cipherSuites = strings;
 	}

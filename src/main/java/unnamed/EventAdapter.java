@@ -10,7 +10,7 @@ public final class EventAdapter<T> implements Consumer4 {
     @Override
     public final void accept(Object obj) {
         // Payloads that are not LensSource still notify the listener, with a null source.
-        Payload payload = (Payload) ((Triple) obj).first;
+        Object payload = ((Triple) obj).first;
         this.listener.onValue(new LensSourceEvent((LensSource)
                 (payload instanceof LensSource ? payload
                         : null)));

@@ -188,6 +188,15 @@ public final class FragmentComponent implements ComponentMarker {
         (MainThreadExecutor) app.getMainThreadExecutor(), null, null, null);
   }
 
+  /**
+   * A new camera permission controller over the fragment, logging to the application's event
+   * logger. Nothing in the app turns the legacy permission flow on, so it is off.
+   */
+  public final CameraPermissionController cameraPermissionController() {
+    return new CameraPermissionController(
+        activityComponent.applicationScope.activityScope.getLoggerSingleton(), fragment, false);
+  }
+
   /** The fragment's futures mixin, made on first use. */
   public final FutureCallbacksMixin futuresMixin() {
     FutureCallbacksMixin mixin = futuresMixin;

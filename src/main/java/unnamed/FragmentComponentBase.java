@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Base class for Fragment components.
  * Provides dependency injection capabilities via its component manager.
  */
-class FragmentComponentBase extends Fragment implements udp {
+class FragmentComponentBase extends jmy implements udp {
 
   private volatile udm componentManager;
 

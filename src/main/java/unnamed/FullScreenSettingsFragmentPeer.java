@@ -204,7 +204,7 @@ public final class FullScreenSettingsFragmentPeer {
         boolean shutterSound = flashSettings.shutterSound;
         int resolution = ResolutionMode.fromNumber(flashSettings.timeoutMs);
         // The last flag is true only when fromNumber returns 4.
-        return FlashOptions.supportedFlashModes(captureMode, shutterSound, resolution != 0 && resolution == 4);
+        return FlashOptions.getFlashOptions(captureMode, shutterSound, resolution != 0 && resolution == 4);
     }
 
     private final void setButtonsVisibility(int visibility) {
@@ -246,9 +246,9 @@ public final class FullScreenSettingsFragmentPeer {
         UpdatedSettingsInfo of8 = UpdatedSettingsInfo.of(this.previousGridLine, this.gridLine);
         UpdatedSettingsInfo of9 = UpdatedSettingsInfo.of(this.previousMirror, this.mirror);
         InteractionLoggerImpl loggerImpl = (InteractionLoggerImpl) eventDispatcher;
-        // Logging runs asynchronously on the listener's executor once settingsFuture completes. A
+        // Logging runs asynchronously on the listener's executor once loggerFuture completes. A
         // failure is only logged and never reaches the caller.
-        FailureLogger2.logOnFailure(CloseableFactory.transform(loggerImpl.settingsFuture,
+        FailureLogger2.logOnFailure(CloseableFactory.transform(loggerImpl.loggerFuture,
                 new SetCaptureOptionsFunction(of, of2, of3, of4, of5, of6, of7, of8, of9, elapsedRealtime),
                 loggerImpl.executor),
                 "Wrapped method call logSettingsInteractionEvent failed.");
@@ -263,21 +263,21 @@ public final class FullScreenSettingsFragmentPeer {
 
     public final void openLicenses() {
         HdrSettingsFragment hdrSettingsFragment = this.fragment;
-        hdrSettingsFragment.launchActivity(new Intent(hdrSettingsFragment.y(), LicenseMenuActivity.class));
+        hdrSettingsFragment.startActivity(new Intent(hdrSettingsFragment.y(), LicenseMenuActivity.class));
     }
 
     public final void openHelpPage() {
         // Opens the URL held in the string resource with ACTION_VIEW; the system picks the
         // handling app.
-        Uri uri = Uri.parse(this.fragment.getStringResource(2131952149));
+        Uri uri = Uri.parse(this.fragment.getString(2131952149));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        this.fragment.launchActivity(intent);
+        this.fragment.startActivity(intent);
     }
 
     public final void openPrivacyPage() {
-        Uri uri = Uri.parse(this.fragment.getStringResource(2131952214));
+        Uri uri = Uri.parse(this.fragment.getString(2131952214));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        this.fragment.launchActivity(intent);
+        this.fragment.startActivity(intent);
     }
 
     /**
@@ -395,18 +395,18 @@ public final class FullScreenSettingsFragmentPeer {
                 // The content description changes only when bit 4 of a is set. Bit 8 plays the
                 // same role for unselected buttons.
                 if ((dimensions.a & 4) != 0) {
-                    imageButton.setContentDescription(this.fragment.getStringResource(dimensions.d));
+                    imageButton.setContentDescription(this.fragment.getString(dimensions.d));
                 }
                 // A selected button is not clickable, so tapping the current choice again does not
                 // fire its listener.
                 imageButton.setClickable(false);
                 textView.setText(dimensions.b);
-                textView.setContentDescription(this.fragment.getStringResource(dimensions.c));
+                textView.setContentDescription(this.fragment.getString(dimensions.c));
             } else {
                 imageButton.setBackgroundResource(2131231129);
                 imageButton.setColorFilter(NavViewUtils.colorOf(this.fragment.y(), 2131100229));
                 if (dimensions != null && (dimensions.a & 8) != 0) {
-                    imageButton.setContentDescription(this.fragment.getStringResource(dimensions.e));
+                    imageButton.setContentDescription(this.fragment.getString(dimensions.e));
                 }
                 imageButton.setClickable(true);
             }

@@ -176,17 +176,17 @@ public final class FunctionDispatcher<T, R> implements Function4 {
         // custom action, not a lens selection.
         if (item instanceof ActionButton) {
           LensSource lensId = ((ActionButton) item).id;
-          ActionSource analyticsSource = ActionSource.INTERNAL;
+          CarouselSource analyticsSource = CarouselSource.INTERNAL;
           result = Observable3.just(new SelectCustomAction(lensId, analyticsSource));
         } else if (itemInfo instanceof LensSource) {
           LensSource lensId = (LensSource) itemInfo;
-          ActionSource analyticsSource = ActionSource.INTERNAL;
+          CarouselSource analyticsSource = CarouselSource.INTERNAL;
           result =
                   Observable3.just(
                           new SelectLensAction(lensId, analyticsSource)
                   );
         } else if (item instanceof EmptyItem) {
-          ActionSource analyticsSource = ActionSource.INTERNAL;
+          CarouselSource analyticsSource = CarouselSource.INTERNAL;
           result = Observable3.just(
                   new ClearSelectionAction(analyticsSource)
           );

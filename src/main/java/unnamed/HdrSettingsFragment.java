@@ -255,9 +255,9 @@ public final class HdrSettingsFragment
                 NightModeFeatureConfig nightModeFeatureConfig = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getNightModeFeatureConfig();
                 FlagHolder flagHolder = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getDeviceFeatureFlagA();
                 BooleanValue booleanValue = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getDeviceFeatureFlagB();
-                FlagHolder3 flagHolder3 = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getFlagHolder3();
+                FlagHolder3 flagHolder3 = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getDeviceFlag();
                 RotationProvider rp = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.rotationProvider();
-                MirrorCaptureMode mcm = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.getMirrorCaptureMode();
+                MirrorCaptureMode mcm = ((FragmentComponent)lastEntryPoint).activityComponent.applicationScope.activityScope.createDeviceConfig();
                 peer = new FullScreenSettingsFragmentPeer(mixin, genericFragment, feedbackSender, tracer, interactionLogger, mgr, sm, nightModeFeatureConfig, flagHolder, booleanValue, flagHolder3, rp, mcm);
                 LifecycleRegistry r2 = lifecycleRegistry;
                 TracedFragmentLifecycle fl = new TracedFragmentLifecycle(trace, fragmentLifecycle);

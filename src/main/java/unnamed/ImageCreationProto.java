@@ -7,7 +7,7 @@ implements LiteMessageInterface {
 
     private static volatile MessageParser<ImageCreationProto> PARSER;
 
-    public int stage;
+    public int bitField0;
 
     public TimestampProto metadata;
 

@@ -202,7 +202,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
 
                         FutureCallbacksMixin timeoutFutures = component.futuresMixin();
                         FutureCache futureCache = component.activityComponent.applicationScope.activityScope.futureCache();
-                        FeedbackControllerImpl feedbackController = component.activityComponent.applicationScope.activityScope.feedbackController();
+                        FeedbackController feedbackController = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
                         AccessibilityChecker accessibilityChecker = component.activityComponent.applicationScope.activityScope.accessibilityChecker();
 
                         peer = new InAppBannerFragmentPeer(arg2, fragment3, timeoutFutures, futureCache, feedbackController, accessibilityChecker);

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Builds the Hilt view component lazily on first get().
  */
-public class InjectableView extends AppCompatViewBase implements ComponentManager {
+public class InjectableView extends androidx.appcompat.widget.AppCompatImageView implements ComponentManager {
   private ViewComponentManager componentManager;
   private boolean injected;
 

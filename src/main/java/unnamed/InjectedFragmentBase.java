@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 class InjectedFragmentBase extends TracedFragment implements udp {
     public ContextWrapper contextWrapper;
-    private volatile ComponentHolder component;
+    private volatile FragmentComponentProvider component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -16,7 +16,7 @@ class InjectedFragmentBase extends TracedFragment implements udp {
     // Wraps the context once and runs injection on first attach.
     private final void inject() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentHolder.wrap(super.y(), this);
+            this.contextWrapper = FragmentComponentProvider.createContextWrapper(super.y(), this);
             if (!this.injected) {
                 this.injected = true;
                 a();
@@ -43,7 +43,7 @@ class InjectedFragmentBase extends TracedFragment implements udp {
                 }
             }
         }
-        return this.component.component();
+        return this.component.get();
     }
 
     @Override
@@ -57,7 +57,7 @@ class InjectedFragmentBase extends TracedFragment implements udp {
         inject();
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected FragmentComponentProvider createComponentManager() {
         throw null;
     }
 }

@@ -4,9 +4,9 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class LensCoreCallback2 extends ArityFunction implements Transformer2 {
     public final DeferredCompletable completable;
-    public final mcd emitter;
+    public final Sink emitter;
 
-    public LensCoreCallback2(DeferredCompletable completable, mcd emitter) {
+    public LensCoreCallback2(DeferredCompletable completable, Sink emitter) {
         super(1);
         this.completable = completable;
         this.emitter = emitter;
@@ -15,12 +15,12 @@ public final class LensCoreCallback2 extends ArityFunction implements Transforme
     @Override
     public final Object transform(Object input) {
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)input;
-        // The emitter is called only when emitter.g() is false. It receives the deferred source's
+        // The emitter is called only while it is not disposed. It receives the deferred source's
         // resolve result for the deferred key.
-        if(!this.emitter.g()) {
-            mcd target = this.emitter;
+        if(!this.emitter.isDisposed()) {
+            Sink target = this.emitter;
             DeferredCompletable deferred = this.completable;
-            target.a(deferred.source.resolve(deferred.key));
+            target.onSuccess(deferred.source.resolve(deferred.key));
         }
         // Returns UnitValue2.INSTANCE whether or not the emitter was called.
         return UnitValue2.INSTANCE;

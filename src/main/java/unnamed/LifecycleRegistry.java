@@ -13,9 +13,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class LifecycleRegistry implements Application.ActivityLifecycleCallbacks {
   private final Set<LifecycleMonitor.ActivityListener> listeners = new CopyOnWriteArraySet<>();
 
-  public LifecycleRegistry(Application application) {
-    application.registerActivityLifecycleCallbacks(this);
-  }
+  /** Registered with the application through the component's set of activity lifecycle callbacks. */
+  public LifecycleRegistry() {}
 
   public void register(LifecycleMonitor.ActivityListener listener) {
     listeners.add(listener);

@@ -95,6 +95,11 @@ public final class LogRecord {
     return Log.isLoggable(tag, priority);
   }
 
+  /** Logs two values at a call site that gives no message. */
+  public final void log(boolean first, boolean second) {
+    log("%s %s", first, second);
+  }
+
   public final void log(String message, Object... args) {
     String text = message;
     if (args.length > 0) {

@@ -53,10 +53,10 @@ public final class LowStorageMonitor implements StorageMonitor {
     // The flag is set before the log call is submitted, so a failed log is not retried.
     thresholdFlags.set(thresholdIndex, true);
     long thresholdMb = THRESHOLDS_MB.get(thresholdIndex).longValue();
-    CameraEventListenerImpl listener = (CameraEventListenerImpl) eventLogger;
+    InteractionLoggerImpl listener = (InteractionLoggerImpl) eventLogger;
     FailureLogger2.logOnFailure(
-        TracedCalls.submit(
-            listener.wrapped,
+        CloseableFactory.transform(
+            listener.loggerFuture,
             new LogStorageBelowThresholdCall(thresholdMb, cameraMode),
             listener.executor),
         "Wrapped method call logStorageBelowThresholdEvent failed.");

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * SD card where it is chosen and present, else the internal storage. The entries themselves are
  * made there by the media store data source's create tasks.
  */
-public final class MediaStore {
+public final class MediaStore implements StorageInfoSource {
   public final Executor executor;
   public final MediaStoreDataSourceImpl dataSource;
   private final CameraSettingsStore storageSettings;
@@ -29,6 +29,20 @@ public final class MediaStore {
             mode -> StorageMode.MEDIA_STORAGE_SD_CARD.equals(mode)
                 ? StorageType.SD_CARD
                 : StorageType.INTERNAL,
+            executor);
+  }
+
+  /** The free space, in bytes, of the storage that the next photo or video goes to. */
+  @Override
+  public com.google.common.util.concurrent.ListenableFuture<Long> getAvailableStorage() {
+    return FluentFuture.from(prepare())
+        .transform(
+            type -> {
+              StorageAccessImpl storage = (StorageAccessImpl) dataSource.volumeProvider.getStorage();
+              StorageSpace space =
+                  StorageType.SD_CARD.equals(type) ? storage.sdCardVolume : storage.internalVolume;
+              return space.getAvailableBytes();
+            },
             executor);
   }
 

@@ -39,7 +39,7 @@ public final class MediaStoreDataSourceImpl implements MediaStoreDataSource {
           MediaStore.MediaColumns.RELATIVE_PATH, CameraConstants.cameraDirectory);
 
   public final Context context;
-  private final StorageVolumeProvider volumeProvider;
+  final StorageVolumeProvider volumeProvider;
   /** Executor used for the MediaStore id queries. */
   public final BlockingExecutor blockingExecutor;
   public final Executor executor;

@@ -120,7 +120,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
           new TracedScrollChangeListener(
               peer.traceFactory, new ModeListScrollListener(peer, modeListView)));
       view.setOnTouchListener(
-          peer.uiTracer.traced(
+          peer.uiTracer.wrapOnTouchListener(
               new ModeListTouchListener(peer, modeListView), "scrollOnReleaseListener"));
       if (modeListView == null) {
         throw new IllegalStateException("Mode list is not ready to receive commands yet.");
@@ -143,7 +143,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         // Top and bottom padding keep their inflated values.
         int padding = adapter.context.getResources().getDimensionPixelSize(2131165804)
             + adapter.context.getResources().getDimensionPixelSize(2131165800);
-        String modeName = adapter.modeNames.getModeName(mode);
+        String modeName = adapter.modeNames.getModeTitle(mode);
         button.setPadding(padding, button.getPaddingTop(), padding, button.getPaddingBottom());
         button.setText(modeName);
         button.setContentDescription(adapter.modeNames.getModeContentDescription(mode));

@@ -26,7 +26,7 @@ public final class OutputCloser implements Closeable {
         try {
             if (this.closed.compareAndSet(false, true)) {
                 CountDownLatch countDownLatch = new CountDownLatch(1);
-                this.session.mainThreadRunner.post(new OutputReleaseTask(this, countDownLatch));
+                this.session.mainThreadRunner.invoke(new OutputReleaseTask(this, countDownLatch));
                 if (!countDownLatch.await(1L, TimeUnit.SECONDS)) {
                     String message = "Timed out while waiting to release output: " + this.output;
                 }

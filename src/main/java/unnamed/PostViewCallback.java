@@ -16,13 +16,13 @@ final class PostViewCallback implements SubscriptionCallbacks {
     }
 
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
         ErrorMessage errorMessage = new ErrorMessage(error.getMessage());
         LogHelper.logErrorWithArgs(ShutterControlsPanelFragmentPeer.logger.getErrorLogger(), "postview callbacks failed. Error message: %s", errorMessage, "com/google/android/apps/cameralite/shuttercontrols/ShutterControlsPanelFragmentPeer$PostViewCallback", "onError", '\u025c', "ShutterControlsPanelFragmentPeer.java", error);
     }
 
     @Override
-    public final void onProgress(Object value) {
+    public final void onValue(Object value) {
         Optional<ShotPreviewData> shotPreviewOpt = (Optional) value;
         // An empty preview clears the selection. It then hides the gallery button in Gallery Go
         // mode, or shows the fallback thumbnail otherwise.
@@ -49,7 +49,7 @@ final class PostViewCallback implements SubscriptionCallbacks {
                     long captureTimestamp = shotPreviewOpt.get().captureTimestamp;
                     ThreadChecks.checkMainThread();
                     // Only media captured after tracking started is remembered.
-                    if (captureTimestamp > idTracker.trackingStartTimestamp) {
+                    if (captureTimestamp > idTracker.createdAtMillis) {
                         idTracker.ids.add(mediaId);
                     }
                 }
@@ -68,7 +68,7 @@ final class PostViewCallback implements SubscriptionCallbacks {
                         return;
                     }
                     this.peer.selectedMedia = Optional.empty();
-                    this.peer.mediaStoreIdCache.clear();
+                    this.peer.mediaStoreIdCache.clearIds();
                     this.peer.setGalleryButtonVisible(false);
                 }
             }
@@ -76,6 +76,6 @@ final class PostViewCallback implements SubscriptionCallbacks {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
     }
 }

@@ -32,6 +32,10 @@ public final class PrimitiveArrayKind      implements Consumer2
     public static final PrimitiveArrayKind ZOOM_FADE_DONE = FLOAT_ARRAY_2D;
     public static final PrimitiveArrayKind ZOOM_SLIDE_START = BYTE_ARRAY_3D;
     public static final PrimitiveArrayKind ZOOM_SLIDE_END = CHAR_ARRAY_3D;
+    // A reset takes every shown zoom state back to the pending one (onEnter()); the zoom button's
+    // toggle shows the slider from the button state (onHold).
+    public static final PrimitiveArrayKind ZOOM_RESET = SHORT_ARRAY_3D;
+    public static final PrimitiveArrayKind ZOOM_TOGGLE = INT_ARRAY_3D;
     private int kind;
         
 	private PrimitiveArrayKind()

@@ -9,4 +9,9 @@ public interface ProtoStore<T> {
 
   /** Replaces the stored value by the function's result on it, run on the executor. */
   ListenableFuture2<T> updateData(Function2<T, T> function, Executor executor);
+
+  /** Like updateData, for a caller that waits only for the write: the future gives null. */
+  default ListenableFuture2<Void> submit(Function2<T, T> function, Executor executor) {
+    return kqz.f(updateData(function, executor), ExecutorHelper.<T, Void>toNull(), DirectExecutor.INSTANCE);
+  }
 }

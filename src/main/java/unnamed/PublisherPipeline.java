@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PublisherPipeline extends ArityFunction implements ValueSupplier
+public final class PublisherPipeline extends ArityFunction implements Function0
 {
     public final ThrottledSourceProvider context;
 
@@ -10,7 +10,7 @@ public final class PublisherPipeline extends ArityFunction implements ValueSuppl
         this.context = context;
     }
 
-    @Override public Object get()
+    @Override public Object invoke()
     {
         // scan starts from an empty result, and skip(1) drops that seed so only accumulated values
         // are emitted.

@@ -11,7 +11,7 @@ public final class ReactiveSource implements LensesProvider2 {
       this.sourceOne = sourceOne;
       this.sourceTwo = srouceTwo;
       this.sourceThree = sourceThree;
-      this.relay = LensPublisher.<EventPayload>create().toConsumer();
+      this.relay = LensPublisher.<EventPayload>create().toSerialized();
       // getFlow always reads through this lazyFlow, which is created once per instance.
       this.lazyFlow = Lazies.newLazy(new LazyFlowFactory(this));
    }

@@ -13,7 +13,7 @@ public final class RecyclerViewScrollObservable extends Observable3<ScrollEvent>
 
     @Override
     public final void subscribeActual(Observer2<? super ScrollEvent> observer) {
-        if (ResponseParam.checkMainThread(observer)) {
+        if (ValidationUtil.validate(observer)) {
             ScrollListenerDisposable disposable = new ScrollListenerDisposable(this.recyclerView, observer, this.mode);
             observer.onSubscribe(disposable);
             this.recyclerView.addOnScrollListener(disposable.listener);

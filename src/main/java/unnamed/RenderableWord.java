@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A word to draw: its text, box, the separator that follows it up to the next word, and its span in the paragraph's text. */
+/** A word to draw: its text, box, the separator that follows it up to the next word, its span in the paragraph's text, and its position in the image. */
 public final class RenderableWord extends lhq<RenderableWord, MessageBuilder2> implements lja {
     public static final RenderableWord DEFAULT_INSTANCE;
     private static volatile ljf<RenderableWord> PARSER;
@@ -9,6 +9,7 @@ public final class RenderableWord extends lhq<RenderableWord, MessageBuilder2> i
     public String separator = "";
     public int start;
     public int end;
+    public Point position;
 
     private RenderableWord() {
     }
@@ -19,7 +20,7 @@ public final class RenderableWord extends lhq<RenderableWord, MessageBuilder2> i
             case 0:
                 return (byte) 1;
             case 2:
-                return z(DEFAULT_INSTANCE, "", new Object[] {"text", "box", "separator", "start", "end"});
+                return z(DEFAULT_INSTANCE, "", new Object[] {"text", "box", "separator", "start", "end", "position"});
             case 3:
                 return new RenderableWord();
             case 4:

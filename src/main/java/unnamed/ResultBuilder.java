@@ -4,20 +4,20 @@ import android.graphics.RectF;
 import android.util.Size;
 
 public final class ResultBuilder {
-  public RenderableText source;
-  public kez regions;
-  public Size inputSize;
-  public Size outputSize;
-  public RectF rectPositions;
-  public kao metadata;
+  public RenderableText allText;
+  public kez selectedWords;
+  public Size imageSizePreZoom;
+  public Size screenSize;
+  public RectF zoomedImagePos;
+  public kao options;
 
   public ResultBuilder() {
   }
 
   /**
-   * The array argument is ignored; this overload only starts metadata at jzr.a.
+   * The array argument is ignored; this overload only starts options at jzr.a.
    */
   public ResultBuilder(byte[] unused) {
-    this.metadata = jzr.a;
+    this.options = jzr.a;
   }
 }

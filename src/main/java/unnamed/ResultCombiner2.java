@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultCombiner2<T1, T2, T3, R> implements Combiner3
+public final class ResultCombiner2<T1, T2, T3, R> implements ThreeArgFunction
 {
     public final SpecA options;
 

@@ -15,7 +15,7 @@ import java.util.List;
  * event to the type that kind expects, so each instance must only receive its matching event type
  * or the cast throws ClassCastException.
  */
-final class ResultEventHandler2 implements EventHandler2 {
+final class ResultEventHandler2 implements ComponentFactory3 {
     final ResultFragmentPeer peer;
     private int kind;
 
@@ -27,7 +27,7 @@ final class ResultEventHandler2 implements EventHandler2 {
     }
 
     @Override
-    public final EventResult handle(Event2 event) {
+    public final ClickBehavior create(Event2 event) {
 
         // Kinds 0 to 4 have explicit cases; kind 5 falls through to default.
         switch (this.kind) {
@@ -39,38 +39,38 @@ final class ResultEventHandler2 implements EventHandler2 {
                 // tag.
                 SearchFragment modeButtonsFragment = (SearchFragment) peer1.fragmentHost.x().E("LensModeButtonsFragment");
                 modeButtonsFragment.getClass();
-                ModeButtonsPeer buttonsPeer = modeButtonsFragment.getPeer();
+                ModeButtonStyler buttonsPeer = modeButtonsFragment.getPeer();
                 // Code 5 disables the mode button; every other code enables it.
                 boolean enabled = i1 != 5;
-                View buttonsView = buttonsPeer.fragment.ap();
-                buttonsPeer.buttonsEnabled = enabled;
+                View buttonsView = buttonsPeer.resourceProvider.ap();
+                buttonsPeer.selected = enabled;
                 View modeButton = buttonsView.findViewById(2131362544);
-                // The looked-up view is cast to match useExtendedButtons, so the inflated button
+                // The looked-up view is cast to match compact, so the inflated button
                 // type must agree with that flag.
-                if (buttonsPeer.useExtendedButtons) {
-                    buttonsPeer.setExtendedButtonEnabled((ExtendedFloatingActionButton) modeButton, enabled);
+                if (buttonsPeer.compact) {
+                    buttonsPeer.applyExtendedButtonStyle((ExtendedFloatingActionButton) modeButton, enabled);
                 } else {
-                    buttonsPeer.setButtonEnabled((FloatingActionButton) modeButton, enabled);
+                    buttonsPeer.applyFabStyle((FloatingActionButton) modeButton, enabled);
                 }
                 if (peer1.supportsTextActions) {
-                    ModeButtonsPeer buttonsPeer2 = modeButtonsFragment.getPeer();
+                    ModeButtonStyler buttonsPeer2 = modeButtonsFragment.getPeer();
                     // Code 5 maps to state 1 and anything else to 2. All three buttons and their
                     // labels share this state.
                     int buttonState = i1 == 5 ? 1 : 2;
-                    buttonsPeer2.setExtendedButtonState(
-                            (ExtendedFloatingActionButton) buttonsPeer2.fragment.ap().findViewById(2131362544), buttonState);
-                    buttonsPeer2.setExtendedButtonState(
-                            (ExtendedFloatingActionButton) buttonsPeer2.fragment.ap().findViewById(2131362717), buttonState);
-                    buttonsPeer2.setExtendedButtonState(
-                            (ExtendedFloatingActionButton) buttonsPeer2.fragment.ap().findViewById(2131362480), buttonState);
-                    View label = buttonsPeer2.fragment.ap().findViewById(2131362545);
+                    buttonsPeer2.updateButtonForMode(
+                            (ExtendedFloatingActionButton) buttonsPeer2.resourceProvider.ap().findViewById(2131362544), buttonState);
+                    buttonsPeer2.updateButtonForMode(
+                            (ExtendedFloatingActionButton) buttonsPeer2.resourceProvider.ap().findViewById(2131362717), buttonState);
+                    buttonsPeer2.updateButtonForMode(
+                            (ExtendedFloatingActionButton) buttonsPeer2.resourceProvider.ap().findViewById(2131362480), buttonState);
+                    View label = buttonsPeer2.resourceProvider.ap().findViewById(2131362545);
                     // Labels are only shown in the compact button state.
                     int labelVisibility = buttonState == 1 ? 0 : 8;
                     label.setVisibility(labelVisibility);
-                    buttonsPeer2.fragment.ap().findViewById(2131362718).setVisibility(labelVisibility);
-                    buttonsPeer2.fragment.ap().findViewById(2131362481).setVisibility(labelVisibility);
+                    buttonsPeer2.resourceProvider.ap().findViewById(2131362718).setVisibility(labelVisibility);
+                    buttonsPeer2.resourceProvider.ap().findViewById(2131362481).setVisibility(labelVisibility);
                 }
-                return EventResult.CONSUMED;
+                return ClickBehavior.FIRST;
             case 1:
                 RetryEvent retryEvent = (RetryEvent) event;
                 ResultFragmentPeer peer = this.peer;
@@ -83,12 +83,12 @@ final class ResultEventHandler2 implements EventHandler2 {
                 // If the guidance fragment is absent there is nothing to remove, but the event
                 // still counts as consumed.
                 if (fragment == null) {
-                    return EventResult.CONSUMED;
+                    return ClickBehavior.FIRST;
                 }
                 gc transaction = fragmentManager.e();
                 transaction.k(fragment);
                 transaction.b();
-                return EventResult.CONSUMED;
+                return ClickBehavior.FIRST;
             case 2:
                 ResultErrorState resultErrorState = (ResultErrorState) event;
                 ResultFragmentPeer peer2 = this.peer;
@@ -108,19 +108,19 @@ final class ResultEventHandler2 implements EventHandler2 {
                     }
                 }
                 if (i == 1) {
-                    return EventResult.CONSUMED;
+                    return ClickBehavior.FIRST;
                 }
                 SearchFragment modeButtonsFragment2 = (SearchFragment) peer2.fragmentHost.x().E("LensModeButtonsFragment");
-                return EventResult.CONSUMED;
+                return ClickBehavior.FIRST;
             case 3:
-                ModeButtonsPeer.DefaultModeEvent event1 = (ModeButtonsPeer.DefaultModeEvent) event;
+                DefaultModeEvent event1 = (DefaultModeEvent) event;
                 if (this.peer.supportsTextActions) {
                     peer = this.peer;
                     peer.dismissLensWeb();
                 }
-                return EventResult.CONSUMED;
+                return ClickBehavior.FIRST;
             case 4:
-                ModeButtonsPeer.OtherModeEvent otherModeEvent = (ModeButtonsPeer.OtherModeEvent) event;
+                OtherModeEvent otherModeEvent = (OtherModeEvent) event;
                 ResultFragmentPeer peer3 = this.peer;
                 // Overlay text is hidden on every path. If playback is running it is stopped;
                 // otherwise read-aloud starts for the current result.
@@ -129,7 +129,7 @@ final class ResultEventHandler2 implements EventHandler2 {
                     peer3.dismissLensWeb();
                 }
                 if (peer3.displayState.isPlaying()) {
-                    peer3.presenter.stop();
+                    peer3.presenter.stopPlayer();
                 } else {
                     // With no result content nothing is played, but text actions are still
                     // dismissed.
@@ -174,22 +174,22 @@ final class ResultEventHandler2 implements EventHandler2 {
                         // The presenter is marked active and PLAYING before the async submit. A
                         // failed submit is only logged and does not reset this state.
                         presenter.active = true;
-                        ((SpeakrClient) presenter.player).trafficTag = "LensGo_UserRequests";
+                        ((SpeakrTtsPlayer) presenter.player).trafficTag = "LensGo_UserRequests";
                         presenter.updateState(LoadingStateOperator.PLAYING);
-                        Logger2.logOnFailure(presenter.dispatcher.submitAsync(
-                                TracePropagation.propagate(new ListenStarter2(presenter, request)), presenter.executor),
+                        Logger2.logOnFailure(presenter.dispatcher.c(
+                                TracePropagation.propagateAsyncCallable(new ListenStarter(presenter, request)), presenter.executor),
                                 "The play request to Speakr failed.");
                     }
                     peer3.dismissTextActions();
                 }
-                return EventResult.CONSUMED;
+                return ClickBehavior.FIRST;
             default:
-                ModeButtonsPeer.ModeEnabledKey modeEnabledKey = (ModeButtonsPeer.ModeEnabledKey) event;
+                ModeEnabledKey modeEnabledKey = (ModeEnabledKey) event;
                 ResultFragmentPeer peer4 = this.peer;
                 // Playback state is read before stop(), so the check below reflects the state when
                 // the event arrived.
                 boolean chipLoading = peer4.displayState.isPlaying();
-                peer4.presenter.stop();
+                peer4.presenter.stopPlayer();
                 RenderableText renderableText = peer4.getResultContent();
                 if (renderableText != null) {
                     String resultText = peer4.getResultText();
@@ -256,7 +256,7 @@ final class ResultEventHandler2 implements EventHandler2 {
                         peer4.panelFactory.show(resultText);
                     }
                 }
-                return EventResult.CONSUMED;
+                return ClickBehavior.FIRST;
 
         }
     }

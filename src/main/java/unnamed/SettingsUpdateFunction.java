@@ -18,7 +18,7 @@ public final class SettingsUpdateFunction implements Function {
   @Override
   public final Object apply(Object o) {
     CameraLiteMetricsLogger settings = this.settings;
-    GeneratedProto baseRequest = this.logger;
+    CaptureRequest2 baseRequest = this.logger;
     String sessionId = (String) o;
     ProtoBuilder requestBuilder = (ProtoBuilder) baseRequest.dynamicMethod(5);
     requestBuilder.mergeFrom(baseRequest);
@@ -52,13 +52,13 @@ public final class SettingsUpdateFunction implements Function {
     builtClientInfo.getClass();
     request.clientInfo = builtClientInfo;
     request.bitField0 |= 0x800000;
-    SerializableProto builtRequest = (CaptureRequest2) requestBuilder.build();
+    CaptureRequest2 builtRequest = (CaptureRequest2) requestBuilder.build();
     // Sends the serialized request with the logger's imageProcessor as event metadata. The
     // function always returns null.
-    LogRequest logRequest = settings.logger.newEvent(builtRequest.toByteArray());
+    fch logRequest = settings.logger.c(builtRequest.toByteArray());
     logRequest.eventCode = 1;
     logRequest.eventMetadata = settings.imageProcessor;
-    logRequest.send();
+    logRequest.c();
 
     return null;
   }

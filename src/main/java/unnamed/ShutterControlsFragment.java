@@ -67,15 +67,15 @@ public final class ShutterControlsFragment extends FragmentComponentBase
           .inflate(2131558634, containerViews, false);
       boolean useDefaultGallery = !shutterControlsPanelFragmentPeer.isSecureMode
           && !shutterControlsPanelFragmentPeer.isGalleryGoEnabled;
-      shutterControlsPanelFragmentPeer.subscriptionMixin.subscribe(
+      shutterControlsPanelFragmentPeer.executor.subscribeWithoutTransform(
           shutterControlsPanelFragmentPeer.cameraMode.dataSource(useDefaultGallery),
           shutterControlsPanelFragmentPeer.cameraModeCallback);
-      shutterControlsPanelFragmentPeer.subscriptionMixin.subscribe(
+      shutterControlsPanelFragmentPeer.executor.subscribeWithoutTransform(
           shutterControlsPanelFragmentPeer.stateMonitor.dataSource(),
           shutterControlsPanelFragmentPeer.stateCallback);
-      shutterControlsPanelFragmentPeer.subscriptionMixin.subscribe(
+      shutterControlsPanelFragmentPeer.executor.subscribeWithoutTransform(
           shutterControlsPanelFragmentPeer.tooltipController.dataSource(),
-          shutterControlsPanelFragmentPeer.tooltipCallback);
+          shutterControlsPanelFragmentPeer.tooltipToShowCallback);
       if (view == null) {
         throw new NullPointerException("Fragment cannot use Event annotations with null view!");
       }
@@ -227,8 +227,8 @@ public final class ShutterControlsFragment extends FragmentComponentBase
 
         InteractionLoggerImpl interactionLoggerImpl =
             component.activityComponent.applicationScope.activityScope.interactionLogger();
-        SystemFeedbackController systemFeedbackController =
-            component.activityComponent.applicationScope.activityScope.systemFeedbackController();
+        FeedbackController systemFeedbackController =
+            component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
         ShutterReadyLatencyLogger shutterReadyLatencyLogger =
             component.activityComponent.shutterReadyLatencyLogger();
         RotationProvider rotationProvider =
@@ -256,10 +256,10 @@ public final class ShutterControlsFragment extends FragmentComponentBase
             eventPublisher,
             tooltipViewFactory);
 
-        LifecycleRegistry registry = Z;
+        LifecycleRegistry registry = lifecycleRegistry;
         FragmentTrace trace = traceManager;
         FragmentLifecycleRegistry lifecycle = this.lifecycleCallbacks;
-        registry.a(new TracedFragmentLifecycle(trace, lifecycle));
+        registry.addObserver(new TracedFragmentLifecycle(trace, lifecycle));
       }
     } catch (Throwable th2) {
       try {

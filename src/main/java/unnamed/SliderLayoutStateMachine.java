@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Optional;
+import unnamed.CameraFeatures.ExposureLevel;
 
 /**
  * The state chart for the SliderLayout. It drives the zoom and EV slider state machines as

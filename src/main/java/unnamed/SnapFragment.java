@@ -750,10 +750,10 @@ public final class SnapFragment extends InjectableFragment2
         ProviderSubscription providerSubscription = ExecutorHelper.create(new ProviderCallable(controller), CameraSessionController.EXECUTION_KEY);
         controller.providerSubscription = providerSubscription;
       }
-      cameraProviderFuture.subscribe(controller.providerSubscription, peerSnap.new CameraProviderInitCallback());
-      peerSnap.cameraProviderFuture.subscribe(peerSnap.cameraSettings.store.observe(),
+      cameraProviderFuture.subscribeWithoutTransform(controller.providerSubscription, peerSnap.new CameraProviderInitCallback());
+      peerSnap.cameraProviderFuture.subscribeWithoutTransform(peerSnap.cameraSettings.store.observe(),
           peerSnap.cameraStateCallback);
-      peerSnap.cameraProviderFuture.subscribe(peerSnap.tooltipManager.dataSource(), peerSnap.new TooltipCallback());
+      peerSnap.cameraProviderFuture.subscribeWithoutTransform(peerSnap.tooltipManager.dataSource(), peerSnap.new TooltipCallback());
       ((SnapButtonView) fragmentView.findViewById(R.id.snap_button_view)).f =
           new FragmentPeerHolder(peerSnap);
 

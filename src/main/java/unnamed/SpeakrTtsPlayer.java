@@ -18,6 +18,8 @@ public final class SpeakrTtsPlayer extends TtsPlayerBase {
   /** The languages of the engine, once a fetch has found them. */
   public static volatile Set<SupportedLanguage> cachedLanguages;
 
+  /** Names whose requests the engine serves, such as "LensGo_UserRequests". */
+  public String trafficTag;
   private final TextToSpeech engine;
   private final kul<Set<SupportedLanguage>> languages = kul.d();
   private final List<Voice> voices = new ArrayList<>();

@@ -88,7 +88,7 @@ public final class StorageDialogFragmentPeer {
   public final void refreshViews() {
     // Nothing is drawn until both setting and state are known.
     if (setting != null && state != 0) {
-      TextView titleView = (TextView) fragment.fragmentView.findViewById(2131362012);
+      TextView titleView = (TextView) fragment.N.findViewById(2131362012);
       if (getStorageStatus() == 5) {
         titleView.setText(intentFactory.isFilesAppInstalled()
             ? fragment.getContext2().getString(2131952192)
@@ -96,13 +96,13 @@ public final class StorageDialogFragmentPeer {
       } else {
         titleView.setText(fragment.getContext2().getString(2131952194));
       }
-      FrameLayout progressLayout = (FrameLayout) fragment.fragmentView.findViewById(2131362007);
-      ImageView fullIcon = (ImageView) fragment.fragmentView.findViewById(2131362008);
+      FrameLayout progressLayout = (FrameLayout) fragment.N.findViewById(2131362007);
+      ImageView fullIcon = (ImageView) fragment.N.findViewById(2131362008);
       if (getStorageStatus() == 5) {
         progressLayout.setVisibility(8);
         fullIcon.setVisibility(0);
       } else {
-        ProgressBar progressBar = (ProgressBar) fragment.fragmentView.findViewById(2131362616);
+        ProgressBar progressBar = (ProgressBar) fragment.N.findViewById(2131362616);
         int progress;
         // Until a total arrives, the bar shows 0.
         if (this.totalStorage.isPresent()) {
@@ -143,15 +143,15 @@ public final class StorageDialogFragmentPeer {
             unitText = fragment.getContext2().getResources().getQuantityString(2131820596, seconds);
           }
         }
-        TextView countView = (TextView) fragment.fragmentView.findViewById(2131362618);
-        TextView unitView = (TextView) fragment.fragmentView.findViewById(2131362617);
+        TextView countView = (TextView) fragment.N.findViewById(2131362618);
+        TextView unitView = (TextView) fragment.N.findViewById(2131362617);
         countView.setText(countText);
         unitView.setText(unitText);
         fullIcon.setVisibility(8);
         progressLayout.setVisibility(0);
       }
-      TextView messageView = (TextView) fragment.fragmentView.findViewById(2131362011);
-      Button actionButton = (Button) fragment.fragmentView.findViewById(2131361923);
+      TextView messageView = (TextView) fragment.N.findViewById(2131362011);
+      Button actionButton = (Button) fragment.N.findViewById(2131361923);
       // Status 3 shows only a message and hides the action button.
       if (getStorageStatus() == 3) {
         messageView.setText(2131952189);

@@ -54,9 +54,9 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
             storageIndicatorView = (StorageIndicatorView) layoutInflater.inflate(2131558639, viewGroup, false);
             // Pairings: storageStatusSource feeds LowStorageStatusCallback, orientationSource
             // feeds TooltipToShowCallback, and tooltipSource feeds callbackProxy.
-            fragmentPeer.futureRegistrar.subscribe(fragmentPeer.storageStatusSource.getDataSource(), new LowStorageStatusCallback(fragmentPeer));
-            fragmentPeer.futureRegistrar.subscribe(fragmentPeer.orientationSource.dataSource(), new TooltipToShowCallback(fragmentPeer));
-            fragmentPeer.futureRegistrar.subscribe(fragmentPeer.tooltipSource.getDataSource(), fragmentPeer.callbackProxy);
+            fragmentPeer.futureRegistrar.subscribeWithoutTransform(fragmentPeer.storageStatusSource.getDataSource(), new LowStorageStatusCallback(fragmentPeer));
+            fragmentPeer.futureRegistrar.subscribeWithoutTransform(fragmentPeer.orientationSource.dataSource(), new TooltipToShowCallback(fragmentPeer));
+            fragmentPeer.futureRegistrar.subscribeWithoutTransform(fragmentPeer.tooltipSource.getDataSource(), fragmentPeer.callbackProxy);
             if (storageIndicatorView == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
             }
@@ -197,8 +197,8 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
                 StorageStatusSourceImpl lowStorageStatusSource = component.activityComponent.applicationScope.activityScope.storageStatusSource();
                 StorageTracker storageTracker = component.activityComponent.applicationScope.activityScope.getSessionManager();
                 EventPublisher eventPublisher = component.activityComponent.applicationScope.activityScope.getTooltipDataStore();
-                FeedbackControllerImpl feedbackController = component.activityComponent.applicationScope.activityScope.feedbackController();
-                CameraEventListenerImpl cameraEventListener = component.activityComponent.applicationScope.activityScope.cameraEventListener();
+                FeedbackController feedbackController = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
+                InteractionLoggerImpl cameraEventListener = component.activityComponent.applicationScope.activityScope.interactionLogger();
                 RotationKeyProviderImpl rotationKeyProvider = component.activityComponent.applicationScope.activityScope.rotationKeyProvider();
                 // Argument order must match the peer constructor. The camera mode in the argument
                 // is mapped inside the peer.

@@ -75,6 +75,10 @@ public final class TracePropagation {
         return new PropagatingFunction(trace, function);
     }
 
+    public static <I, O> kah<I, O> propagate(Function4<I, O> function) {
+        return propagateFunction(function::apply);
+    }
+
     public static <T> kth<T> propagateFutureCallback(kth<T> futureCallback) {
         TraceSpan trace = TraceContext.captureCurrent();
         return new PropagatingFutureCallback(trace, futureCallback);

@@ -180,7 +180,7 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
                 if (descriptor2 instanceof DescriptorSubtype) {
                     z = descriptor22 instanceof DescriptorSubtype;
                 } else if (descriptor2 instanceof SpecA) {
-                    if (!((descriptor22 instanceof SpecA) && ObjectsUtil.areEqual(((SpecA) descriptor22).value, ((SpecA) descriptor2).value))) {
+                    if (!((descriptor22 instanceof SpecA) && ObjectsUtil.areEqual(((SpecA) descriptor22).target, ((SpecA) descriptor2).target))) {
                         z = false;
                     }
                 } else if (descriptor2 instanceof WithSelectedCustomAction) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.google.common.primitives.Longs;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
@@ -59,17 +61,9 @@ final class ValidMediaStoreIdsCallback implements FuturesCallback {
         } else {
             Intent createReviewIntent = reviewIntentFactory.createReviewIntent(optional);
             reviewIntentFactory.addRelaunchExtras(createReviewIntent, cameraComponentName, galleryComponentName);
-            if (list instanceof ImmutableListType) {
-                // This list type ends in a NullPointerException.
-                throw null;
-            }
             // Unboxes the ids into a long[] for the extra, so every element must be a Number. For
             // example, [12L, 40L] becomes {12, 40}.
-            Object[] array = list.toArray();
-            long[] jArr = new long[array.length];
-            for (int i = 0; i < array.length; i++) {
-                jArr[i] = ((Number) array[i]).longValue();
-            }
+            long[] jArr = Longs.toArray(list);
             createReviewIntent.putExtra("com.google.android.apps.photos.api.secure_mode_ids", jArr);
             createReviewIntent.putExtra("com.google.android.apps.photos.api.secure_mode", true);
             // The intent is kept only if some activity resolves it.

@@ -31,7 +31,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
     return CameraComponentFactory.createSliderLayoutPresenter(
         CameraComponentFactory.injectSliderLayoutView(view),
         parentComponent.activityComponent.applicationScope.activityScope.getTracer(),
-        parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession(),
+        parentComponent.activityComponent.applicationScope.activityScope.viewTracer(),
         parentComponent.fadeAnimations(),
         parentComponent.activityComponent.applicationScope.activityScope.provideInteractionLogger());
   }
@@ -46,7 +46,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
         CameraComponentFactory.injectFiltersView(view),
         parentComponent.requestManagerHolder(),
         parentComponent.fadeAnimations(),
-        ModalSelectorModule.provideRequestFilter(parentComponent.activityComponent.applicationScope.activityScope.getTracer()));
+        new FilterListenerTracer(parentComponent.activityComponent.applicationScope.activityScope.getTracer()));
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
     return CameraComponentFactory.createFullScreenHdrDetailsPresenter(
         CameraComponentFactory.injectFullScreenHdrDetailsView(view),
         getTypedArray(),
-        parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession(),
+        parentComponent.activityComponent.applicationScope.activityScope.viewTracer(),
         parentComponent.requestManagerHolder());
   }
 
@@ -90,10 +90,10 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
 
   @Override
   public final AccountRowView getAccountRow() {
-    return ModalSelectorModule.provideAccountRow(
-        ModalSelectorModule.wrapAccountView(view),
+    return ModalSelectorModule.provideAccountRowView(
+        ModalSelectorModule.provideAccountView(view),
         parentComponent.requestManagerHolder(),
-        parentComponent.activityComponent.applicationScope.activityScope.getDeviceSession());
+        parentComponent.activityComponent.applicationScope.activityScope.viewTracer());
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class WebCoordinator {
         fs fragmentManager = fragment.y;
         Checks.checkNotNull(fragmentManager);
         fo callback = new fo(fragment, runnable);
-        fragmentManager.g.a.add(new ff(callback));
+        fragmentManager.manager.registerFragmentLifecycleCallbacks(callback, false);
     }
 
     public static WebCoordinator fromFragment(es fragment) {

@@ -6,7 +6,7 @@ import java.util.function.Function;
  * Selects which text segments of a PlayRequest will be read out: in the default mode those
  * visible on the screen, in the selection mode those among the selected words.
  */
-public final class WordVisibilityFunction implements Function<TextSegment, Boolean> {
+public final class WordVisibilityFunction implements Function<RenderableWord, Boolean> {
   public final ScanResult request;
   /**
    * Mode 0 comes from the one-argument constructor and mode 1 from the two-argument one; the
@@ -24,7 +24,7 @@ public final class WordVisibilityFunction implements Function<TextSegment, Boole
   }
 
   @Override
-  public final Boolean apply(TextSegment input) {
+  public final Boolean apply(RenderableWord input) {
     switch (mode) {
       case 0:
         {

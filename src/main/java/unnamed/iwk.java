@@ -13,6 +13,9 @@ public final class iwk implements kah<StoredAccounts, List<Account2>> {
   /** What a failed sync leaves of the sync state: none, as if no sync had run. */
   public static final kah<SyncState, SyncState> g = state -> SyncState.DEFAULT_INSTANCE;
 
+  /** Hands the stored account record on as it is: the store's lookup has already checked the id. */
+  public static final kah<Account2, Account2> f = account -> account;
+
   private iwk() {}
 
   @Override

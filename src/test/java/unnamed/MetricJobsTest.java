@@ -64,10 +64,12 @@ public final class MetricJobsTest {
     shadowOf(app.getSystemService(StorageStatsManager.class))
         .addStorageStats(
             StorageManager.UUID_DEFAULT, app.getPackageName(), Process.myUserHandle(), stats);
+    LifecycleRegistry activityEvents = new LifecycleRegistry();
+    app.registerActivityLifecycleCallbacks(activityEvents);
     return new PackageMetricCollector(
         (executor, config, extensions) -> recorder,
         app,
-        new LifecycleRegistry(app),
+        activityEvents,
         executor,
         () -> new PackageMetricConfigurations(skipCapture, null),
         new SharedPrefsStorage(app, () -> prefs),

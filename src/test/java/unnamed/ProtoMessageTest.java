@@ -18,10 +18,10 @@ public final class ProtoMessageTest {
     return (ShapeState) builder.k();
   }
 
-  private static RenderConfig config(int version, ShapeState item) {
+  private static RenderConfig config(int presence, ShapeState item) {
     lhk builder = RenderConfig.DEFAULT_INSTANCE.m();
     RenderConfig config = (RenderConfig) builder.b;
-    config.version = version;
+    config.presence = presence;
     config.antialias = true;
     config.startTime = 1234567890123L;
     config.scale = 1.5F;
@@ -41,7 +41,7 @@ public final class ProtoMessageTest {
 
     assertEquals(config, parsed);
     assertEquals(config.hashCode(), parsed.hashCode());
-    assertEquals(3, parsed.version);
+    assertEquals(3, parsed.presence);
     assertEquals(1234567890123L, parsed.startTime);
     assertEquals(7, parsed.items.get(0).count);
     assertFalse(parsed.items.b());
@@ -58,14 +58,14 @@ public final class ProtoMessageTest {
     RenderConfig other = (RenderConfig) builder.build();
 
     builder.copyOnWrite();
-    ((RenderConfig) builder.instance).version = 9;
+    ((RenderConfig) builder.instance).presence = 9;
     builder.mergeFrom(config(0, shape(2)));
     RenderConfig merged = (RenderConfig) builder.build();
 
     assertEquals(0, built.quality);
-    assertEquals(3, other.version);
+    assertEquals(3, other.presence);
     assertEquals(2, other.quality);
-    assertEquals(9, merged.version);
+    assertEquals(9, merged.presence);
     assertEquals(2, merged.quality);
     assertEquals(Arrays.asList(shape(1), shape(2)), merged.items);
     assertEquals(1, other.items.size());

@@ -12,10 +12,10 @@ import unnamed.AnimatedOverlay;
 import unnamed.BeginToFade;
 import unnamed.BottomMarginConfig2;
 import unnamed.Callback4;
+import unnamed.Consumer4;
 import unnamed.CustomActionTooltipModel;
 import unnamed.LayoutParamsUtils;
 import unnamed.ObjectsUtil;
-import unnamed.PlayerCallback;
 import unnamed.ShowTooltipModel;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.ShowTooltipModel;
  */
 public final class DefaultCarouselCustomActionTooltipView
         extends FrameLayout
-        implements PlayerCallback, Callback4
+        implements Consumer4, Callback4
 {
 
     public int basePadding;
@@ -73,7 +73,7 @@ public final class DefaultCarouselCustomActionTooltipView
             } else {
                 margin = 0;
             }
-            // bottomMargin stays 0 until configureWith2 has run.
+            // bottomMargin stays 0 until configureWith has run.
             padding = bottomMargin;
             // The anchor's margin is written only when it differs. Without margin params it reads
             // as 0 and nothing is written.
@@ -104,7 +104,7 @@ public final class DefaultCarouselCustomActionTooltipView
                 ObjectsUtil.throwUninitializedProperty("tooltipAnchorView");
                 throw null;
             } else {
-                tooltip.anchorView = anchor;
+                tooltip.anchor = anchor;
                 tooltip.alignToAnchor = true;
                 tooltip.updateLayout();
                 tooltip.show();
@@ -137,7 +137,7 @@ public final class DefaultCarouselCustomActionTooltipView
     }
 
     @Override
-    public final void configureWith2(Object model)
+    public final void configureWith(Object model)
     {
         BottomMarginConfig2 configuration = (BottomMarginConfig2) model;
         String marginfoo = "configureWith(" + configuration + ")";

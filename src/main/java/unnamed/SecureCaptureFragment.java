@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lock-screen capture screen's fragment: SecureCaptureFragmentBase attaches it to its component. */
+public final class SecureCaptureFragment extends SecureCaptureFragmentBase {
+}
