@@ -129,7 +129,7 @@ public final class ArrayTypeMatcher<T> implements Filter2 {
   }
 
   @Override
-  public final boolean matches(Object obj) {
+  public final boolean test(Object obj) {
     // Kinds 0 and 8, 2 and 18, and 7 and 13 test the same thing; kind 20 reaches the default
     // branch.
     boolean z = true;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /** Fragment base class that supplies a generated component and wraps its context. */
-class ComponentFragmentBase extends BaseFragment implements ComponentManager {
+class ComponentFragmentBase extends BaseDialogFragment implements ComponentManager {
 
   public ContextWrapper contextWrapper;
 

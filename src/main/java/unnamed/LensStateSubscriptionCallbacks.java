@@ -167,7 +167,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                     // The box is scaled to the image size; the rotation is
                                     // converted from radians because the path factory takes
                                     // degrees.
-                                    RectF rect = BoxConverter.toRectF(BoxConverter.scaleToSize(box, size));
+                                    RectF rect = RotatedBoxes.toRectF(RotatedBoxes.scaleToImage(box, size));
                                     RotatedBox rotationBox = word.box;
                                     if (rotationBox == null) {
                                         rotationBox = RotatedBox.DEFAULT_INSTANCE;

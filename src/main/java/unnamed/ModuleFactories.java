@@ -16,6 +16,13 @@ public class ModuleFactories {
         }
     }
 
+    /** Throws if {@code t} is null. */
+    public static <T> void checkBound(final T t) {
+        if (t == null) {
+            throw new NullPointerException();
+        }
+    }
+
     public static <T> void checkNotNullFromProvides(final T t) {
         if (t == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

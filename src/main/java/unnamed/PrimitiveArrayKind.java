@@ -36,6 +36,10 @@ public final class PrimitiveArrayKind      implements Consumer2
     // toggle shows the slider from the button state (onHold).
     public static final PrimitiveArrayKind ZOOM_RESET = SHORT_ARRAY_3D;
     public static final PrimitiveArrayKind ZOOM_TOGGLE = INT_ARRAY_3D;
+    // A capture lock takes every EV state to the locked one (onAdjustStarted); the exposure reset
+    // restarts the slider layout's children (onEnabled).
+    public static final PrimitiveArrayKind CAPTURE_LOCKED = CHAR_ARRAY_2D;
+    public static final PrimitiveArrayKind EXPOSURE_RESET = BOOLEAN_ARRAY_2D;
     private int kind;
         
 	private PrimitiveArrayKind()

@@ -206,7 +206,7 @@ final class ResultEventHandler2 implements ComponentFactory3 {
                             // getClass() throws NullPointerException if selectionOverlay is null.
                             highlight.getClass();
                             List words = renderableText.getWordPositions();
-                            RotatedPathBuilder pathBuilder = new RotatedPathBuilder(0, 0, 0);
+                            HighlightPathFactory pathBuilder = new HighlightPathFactory(0, 0, 0);
                             Path path = new Path();
                             int size = words.size();
                             // Each word box is transformed into overlay space and rotated by its
@@ -222,7 +222,7 @@ final class ResultEventHandler2 implements ComponentFactory3 {
                                 if (box == null) {
                                     box = RotatedBox.DEFAULT_INSTANCE;
                                 }
-                                path.op(pathBuilder.build(BoundingBoxes.toRectF(BoundingBoxes.transform(box, highlight.transform)),
+                                path.op(pathBuilder.createPath(RotatedBoxes.toRectF(RotatedBoxes.scaleToImage(box, highlight.size)),
                                         (float) Math.toDegrees(box.rotation)), Path.Op.UNION);
                             }
                             highlight.path = path;
@@ -230,8 +230,8 @@ final class ResultEventHandler2 implements ComponentFactory3 {
                             // listeners apply each value and handle the end.
                             highlight.animator = ValueAnimator.ofInt(180, 0);
                             highlight.animator.setDuration(1800L);
-                            highlight.animator.addUpdateListener(new HighlightUpdateListener(highlight));
-                            highlight.animator.addListener(new HighlightEndListener(highlight));
+                            highlight.animator.addUpdateListener(new DrawableAlphaListener(highlight));
+                            highlight.animator.addListener(new ResetOnEndListener(highlight));
                             highlight.animator.start();
                         } else {
                             ((TextSelectionPresenter) controller.presenter).restoreSelection(cachedResults, true, 1);

@@ -270,7 +270,7 @@ public final class ResultFragmentPeer {
         // on-screen bounds, which include zoom and scroll.
         RotatedBox normalizedBox =
           GeometryUtils.toNormalizedBox(
-            BoxConverter.toPixelRect(expectedBox, getImageSize()), getResultBounds());
+            RotatedBoxes.scaleToImage(expectedBox, getImageSize()), getResultBounds());
         if (builder.isBuilt) {
           builder.copyOnWrite();
           builder.isBuilt = false;

@@ -372,7 +372,7 @@ public final class SystemFeedbackFragment extends ComponentFragment implements C
             SystemFeedbackFragment wrapper = (SystemFeedbackFragment) fragment;
             udy.b(wrapper);
             PackageHelper packageHelper = component.activityComponent.applicationScope.activityScope.packageHelper();
-            Context appContext = component.activityComponent.applicationScope.activityScope.context.applicationContext;
+            Context appContext = component.activityComponent.applicationScope.activityScope.contextHolder.appContext;
             ContextHolder contextHolder = new ContextHolder(appContext);
             FilesAppIntents filesAppIntents = component.activityComponent.applicationScope.activityScope.filesAppIntents();
             PlayStoreIntentFactory playStoreIntents = component.playStoreIntentFactory();
