@@ -19,6 +19,11 @@ public final class AccountInfo extends lhn<AccountInfo, lhm> implements lho {
     private AccountInfo() {
     }
 
+    /** The info of an account, or the empty info when no account is signed in. */
+    public static AccountInfo from(Account2 account) {
+        return account == null ? DEFAULT_INSTANCE : account.info;
+    }
+
     @Override
     protected final Object a(int method, Object obj) {
         ljf<AccountInfo> parser;

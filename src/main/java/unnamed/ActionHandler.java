@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 import java.util.Map;
@@ -11,7 +12,7 @@ import java.util.WeakHashMap;
  * visualElements.elementFor(id).buildForView(view)) marks view as
  * element id. The handler index holds the keys of the logging handlers.
  */
-public final class ActionHandler {
+public final class ActionHandler implements ClickLogger {
   public final HandlerIndex<?> index;
   public final Elements visualElements = new Elements();
   public final Elements elements = visualElements;
@@ -19,6 +20,18 @@ public final class ActionHandler {
 
   public ActionHandler(HandlerIndex<?> index) {
     this.index = index;
+  }
+
+  /** Logs the interaction against the visual element bound to the view; a view with none is not logged. */
+  @Override
+  public final void log(ClickEventFactory interaction, View view) {
+    Integer id;
+    synchronized (boundIds) {
+      id = boundIds.get(view);
+    }
+    if (id != null) {
+      Log.i("ActionHandler", (interaction.tap ? "tap" : "interaction") + " on visual element " + id);
+    }
   }
 
   /** Makes the visual elements of this handler by id. */

@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.google.apps.tiktok.account.api.controller.ActivityAccountState;
 
+import java.util.Collections;
 import java.util.Set;
 
 /**
@@ -215,6 +216,43 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         return new KeyguardController((FragmentActivity) fragmentActivity, manager, permissionChecker, tracer, interactionLogger, interactionReporter, displayHelper);
     }
 
+    /** The activity's shutter-ready latency logger, one per activity. */
+    public final ShutterReadyLatencyLogger shutterReadyLatencyLogger() {
+        Object obj = sharedCacheC;
+        if (obj instanceof RecursionSentinel) {
+            synchronized (obj) {
+                obj = sharedCacheC;
+                if (obj instanceof RecursionSentinel) {
+                    Object logger = new ShutterReadyLatencyLogger();
+                    DoubleCheckProvider.checkNotRecursive(sharedCacheC, logger);
+                    sharedCacheC = logger;
+                    obj = logger;
+                }
+            }
+        }
+        return (ShutterReadyLatencyLogger) obj;
+    }
+
+    /** The activity's camera setup state machine, one per activity; the latency logger hears its UI states. */
+    public final SetupStateMachine setupStateMachine() {
+        Object obj = sharedCacheD;
+        if (obj instanceof RecursionSentinel) {
+            synchronized (obj) {
+                obj = sharedCacheD;
+                if (obj instanceof RecursionSentinel) {
+                    CameraAppComponent app = applicationScope.activityScope;
+                    Object machine = new SetupStateMachine(app.devOnlyPreconditionsProvider().get(), app.getBackgroundTaskRunner(),
+                            app::getBackgroundTaskRunner, app.getCameraRegistry(), app.contextHolder.appContext,
+                            app.getPermissionChecker(), app.getWipeoutSetup(), Collections.singleton(shutterReadyLatencyLogger()));
+                    DoubleCheckProvider.checkNotRecursive(sharedCacheD, machine);
+                    sharedCacheD = machine;
+                    obj = machine;
+                }
+            }
+        }
+        return (SetupStateMachine) obj;
+    }
+
     /** The capture activity's controller: permissions, keyguard and launch parameters. A new one each call. */
     public final CaptureActivityController getActivityController() {
         KeyguardController keyguard = getKeyguardController();
@@ -242,7 +280,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
                         dialogFactoryCache = new ActivityScopeProvider<>(this);
                     }
 
-                    provider = new AccountProvider(accountScope, accountProviderEntryPoint);
+                    provider = new SignedOutAccountProvider(accountScope, accountProviderEntryPoint);
 
                     DoubleCheckProvider.checkNotRecursive(accountProviderCache, provider);
                     accountProviderCache = provider;

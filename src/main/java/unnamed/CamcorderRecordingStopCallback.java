@@ -50,7 +50,7 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
           // again.
           boolean isStopException = throwable instanceof StopException;
           if (!isStopException) {
-            LoggingHelper.logWithCause(
+            LogHelper.logWithCause(
                     CamcorderRecording.logger.atError(),
                     "An error occurred while stopping the camcorder recording.",
                     "com/google/android/apps/cameralite/camerastack/capturecommands/impl/CamcorderRecording",
@@ -134,8 +134,8 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
           // does not finish the session again.
           if (currentState == 5) {
             if (errorReason != null) {
-              LogString errorName = new LogString(errorReason.name());
-              LoggingHelper.logWithArgument(
+              LogArgument errorName = new LogArgument(errorReason.name());
+              LogHelper.logWithArgument(
                       CamcorderRecording.logger.atError(),
                       "Stop was called a second time, this time with an error! Error: %s",
                       errorName,
@@ -144,7 +144,7 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
                       '\u0109',
                       "CamcorderRecording.java");
             }
-            LoggingHelper.logMessage(
+            LogHelper.logMessage(
                     CamcorderRecording.logger.atInfo(),
                     "Recording has already stopped. Returning last output.",
                     "com/google/android/apps/cameralite/camerastack/capturecommands/impl/CamcorderRecording",

@@ -18,9 +18,9 @@ public final class CamcorderSetupConfig2 {
      */
     public boolean isLowVideoQualityRequested;
     /** Duration in Seconds specifying the maximum length of a video */
-    public Optional videoDurationLimitInSeconds;
+    public Optional<Integer> videoDurationLimitInSeconds;
     /** Maximum Video size */
-    public Optional videoSizeLimit;
+    public Optional<Long> videoSizeLimit;
 
     /**
      * Leaves every object field null. equals, hashCode and findProfile callers that dereference

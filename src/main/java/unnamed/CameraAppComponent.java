@@ -1014,7 +1014,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<NavigationController> navigationProvider;
     private volatile Provider6<SettingsHolder> settingsHolderProvider;
     private volatile Provider6<LinearizedGcamAeImpl> historyControllerProvider;
-    private volatile Provider6<ViewfinderController> viewfinderControllerProvider;
+    private volatile Provider6<NightModeAeWrapper> viewfinderControllerProvider;
     private volatile Provider6<CameraSettingsProvider> cameraSettingsSource;
     private volatile Provider6<ZoomController> zoomProvider2;
     private volatile Provider6<ThreeFlags> modeProvider2;
@@ -5585,7 +5585,7 @@ public final class CameraAppComponent extends ComponentBase
         return new DeviceHelper(context);
     }
 
-    public final ViewfinderController getViewfinderController() {
+    public final NightModeAeWrapper getViewfinderController() {
         getClock();
         ListeningExecutor scheduler = getExecutorScheduler();
         ListeningExecutor sharedExecutor = getSharedExecutor();
@@ -5602,7 +5602,7 @@ public final class CameraAppComponent extends ComponentBase
         CaptureSettingsProvider flashSettings = getCaptureSettingsProvider().get();
         NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
         // This binding is unscoped: every call builds a new AE manager and a new controller.
-        return new ViewfinderController(aeManager, optional, flashSettings, nightModeConfig);
+        return new NightModeAeWrapper(aeManager, optional, flashSettings, nightModeConfig);
     }
 
     public final CameraSettingsProvider getCameraSettingsProvider() {
@@ -5618,12 +5618,12 @@ public final class CameraAppComponent extends ComponentBase
             settingsHolders = new SwitchingProvider<>(this, 217);
             this.settingsHolderProvider = settingsHolders;
         }
-        Provider6<ViewfinderController> viewfinders = this.viewfinderControllerProvider;
+        Provider6<NightModeAeWrapper> viewfinders = this.viewfinderControllerProvider;
         if (viewfinders == null) {
             viewfinders = new SwitchingProvider<>(this, 218);
             this.viewfinderControllerProvider = viewfinders;
         }
-        // Provider6<ViewfinderController> is not assignable to Provider6<ViewfinderControllerBase>
+        // Provider6<NightModeAeWrapper> is not assignable to Provider6<ViewfinderControllerBase>
         // because Java generics are invariant. The detour through the raw type is an unchecked
         // cast, and erasure means no type check happens here at run time.
         return new CameraSettingsProvider(lazyExecutor, backgroundExecutorProvider, focusControllerProvider,
@@ -10321,6 +10321,19 @@ public final class CameraAppComponent extends ComponentBase
         return new AccountProviderDelegate();
     }
 
+    public final AccountPolicyModule getAccountPolicyModule() {
+        return new AccountPolicyModule();
+    }
+
+    public final Provider6<LensClient> getLensClientProvider() {
+        Provider6<LensClient> provider = this.lensProvider2;
+        if (provider == null) {
+            LensClient client = new LensClient();
+            provider = this.lensProvider2 = () -> client;
+        }
+        return provider;
+    }
+
     public final InteractionReporter getInteractionReporter() {
         return new InteractionReporter();
     }
@@ -10534,8 +10547,8 @@ public final class CameraAppComponent extends ComponentBase
         return new PhotoStore() {};
     }
 
-    public final ProcessInfo getProcessInfo() {
-        return new ProcessInfo() {};
+    public final FailureLogger2 getProcessInfo() {
+        return new FailureLogger2();
     }
 
     public final LensSessionManager getLensSessionManager() {
@@ -10642,6 +10655,25 @@ public final class CameraAppComponent extends ComponentBase
     /** Unscoped: the Files-app intents over a package helper, as the banner factory builds them. */
     public final FilesAppIntents filesAppIntents() {
         return new FilesAppIntents(packageHelper(), contextHolder.appContext);
+    }
+
+    /** The lens screens log clicks against the visual elements that the app's action handler binds. */
+    public final ClickLogger clickLogger() {
+        return getLoggingSink();
+    }
+
+    /** Unscoped: it holds only the application context and asks the system on each check. */
+    public final AccessibilityChecker accessibilityChecker() {
+        return new AccessibilityChecker(contextHolder.appContext);
+    }
+
+    /** Called by fragments before they build their peers; the bindings are built lazily, so nothing waits. */
+    public final void ensureInitialized() {
+    }
+
+    /** Unscoped: single-JPEG processing on the blocking executor, its latency logged by the camera logger. */
+    public final HdrProcessor getHdrProcessor() {
+        return new JpegHdrProcessor(getImageProcessor(), blockingExecutor(), getCameraLogger());
     }
 
     /** Unscoped: the views' tracer over the component's one TraceWrapper. */

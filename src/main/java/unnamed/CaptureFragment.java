@@ -28,7 +28,7 @@ import java.util.Optional;
  * once on attach and wraps every lifecycle callback in a trace span or section. The peer can only
  * be reached between the first onAttach and onDestroy.
  */
-public final class CaptureFragment extends CaptureFragmentBase implements ComponentAware, GeneratedComponentHolder, HasLifecycleCallbacks, Bindable {
+public final class CaptureFragment extends CaptureFragmentBase implements ComponentAware, ComponentManager, HasLifecycleCallbacks, Bindable {
 
     private CaptureFragmentPeer peer;
     private final FragmentLifecycleRegistry tracedLifecycle = new FragmentLifecycleRegistry(this);

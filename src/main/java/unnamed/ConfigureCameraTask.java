@@ -21,7 +21,7 @@ public final class ConfigureCameraTask implements Runnable {
     CameraConfig2 config = this.config;
     float aspectRatio = CaptureModeUtil.getAspectRatio(config.aspectRatioMode);
     // The builder starts with placeholder values. Each one is overwritten from the config below.
-    CameraSettingsOldBuilder settingsBuilder = new CameraSettingsOldBuilder(null);
+    CameraSettings2 settingsBuilder = new CameraSettings2(null);
     settingsBuilder.setImageFormat(35);
     boolean showFlash = false;
     settingsBuilder.setHdrMode(false);
@@ -45,7 +45,7 @@ public final class ConfigureCameraTask implements Runnable {
     settingsBuilder.viewfinderSize = viewfinderSize;
     settingsBuilder.cameraMode = Optional.of(config.cameraMode);
 
-    CameraController cameraController = stateMachine.cameraController;
+    GlueLayerCameraController cameraController = stateMachine.cameraController;
     // Collects every unset required field so that a single exception names all of them.
     String missing = "";
     if (settingsBuilder.camera == null) {
@@ -57,10 +57,10 @@ public final class ConfigureCameraTask implements Runnable {
     if (settingsBuilder.imageFormat == null) {
       missing += " imageFormat";
     }
-    if (settingsBuilder.isHdrMode == null) {
+    if (settingsBuilder.hdrMode == null) {
       missing += " isHdrMode";
     }
-    if (settingsBuilder.isNightMode == null) {
+    if (settingsBuilder.nightMode == null) {
       missing += " isNightMode";
     }
     if (settingsBuilder.viewFinderSurfaceType == 0) {
@@ -69,14 +69,14 @@ public final class ConfigureCameraTask implements Runnable {
     if (!missing.isEmpty()) {
       throw new IllegalStateException("Missing required properties:" + missing);
     }
-    CameraSettingsOld cameraSettings =
-        new CameraSettingsOld(
+    CameraConfig cameraSettings =
+        new CameraConfig(
             settingsBuilder.camera,
             settingsBuilder.viewfinderSize,
-            settingsBuilder.imageReaderSurface,
+            settingsBuilder.viewfinderSurface,
             settingsBuilder.imageFormat.intValue(),
-            settingsBuilder.isHdrMode.booleanValue(),
-            settingsBuilder.isNightMode.booleanValue(),
+            settingsBuilder.hdrMode.booleanValue(),
+            settingsBuilder.nightMode.booleanValue(),
             settingsBuilder.viewFinderSurfaceType,
             settingsBuilder.cameraMode);
 
@@ -87,14 +87,14 @@ public final class ConfigureCameraTask implements Runnable {
     // Rational reduces to lowest terms, so for example 1440x1080 compares equal to 4:3.
     Rational rational = new Rational(size.width, size.height);
     Checks.checkArgument(
-        rational.equals(UiShimLayer.RATIO_4_3) || rational.equals(UiShimLayer.RATIO_16_9),
+        rational.equals(UiShimLayer.FOUR_THREE_RATIO) || rational.equals(UiShimLayer.SIXTEEN_NINE_RATIO),
         "Only 4:3 and 16:9 ratios are supported right now.");
     CameraInitializationParametersBuilder parametersBuilder =
         CameraInitializationParameters.builder();
     parametersBuilder.setCamera(cameraSettings.camera);
-    parametersBuilder.setImageFormat(cameraSettings.imageFormat);
-    parametersBuilder.viewfinderSize = cameraSettings.viewfinderSize.toSize();
-    parametersBuilder.aspectRatio = rational;
+    parametersBuilder.setViewfinderSurfaceType(cameraSettings.viewFinderSurfaceType);
+    parametersBuilder.displaySize = cameraSettings.viewfinderSize.toSize();
+    parametersBuilder.captureAspectRatio = rational;
     CameraInitializationParameters cameraInitializationParameters = parametersBuilder.build();
 
     CameraFeature cameraFeature;

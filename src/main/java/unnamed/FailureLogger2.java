@@ -8,10 +8,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
 /** Logs the failure of a future that nobody else waits on, with a printf-style message. */
-public final class FailureLogger2 {
+public final class FailureLogger2 implements ProcessInfo {
   static final String TAG = "FailureLogger";
 
-  private FailureLogger2() {}
+  FailureLogger2() {}
 
   public static void logOnFailure(ListenableFuture<?> future, String message, Object... args) {
     Futures.addCallback(future, new FutureCallback<Object>() {

@@ -183,7 +183,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
                     FragmentComponent component = (FragmentComponent) componentObject;
 
                     Bundle arguments = component.arguments();
-                    AccountStore accountStore = component.activityComponent.applicationScope.activityScope.accountStore();
+                    AccountStore accountStore = component.activityComponent.applicationScope.activityScope.getAccountStore();
                     // Arguments without the proto key are rejected before any parsing.
                     Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
 

@@ -285,7 +285,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e2);
                 }
                 Bundle arguments = ((FragmentComponent) component).arguments();
-                AccountStore accountStore = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.accountStore();
+                AccountStore accountStore = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getAccountStore();
                 kbg.f(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                 NudgeMetadata nudgeMetadata = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NudgeMetadata.DEFAULT_INSTANCE, accountStore);
                 ModuleFactories.checkBound(nudgeMetadata);

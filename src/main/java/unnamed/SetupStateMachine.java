@@ -28,7 +28,7 @@ public final class SetupStateMachine implements CaptureSetupSource {
   public final InstanceProvider<CamcorderLauncher>
       cameraSession;
 
-  public final CameraController cameraController;
+  public final GlueLayerCameraController cameraController;
 
   // Color filter stored until a configuration is ready.
   ColorFilterType colorFilter;
@@ -90,7 +90,7 @@ public final class SetupStateMachine implements CaptureSetupSource {
 
   public SetupStateMachine(
       DevOnlyPreconditions eventBus,
-      CameraController cameraController,
+      GlueLayerCameraController cameraController,
       InstanceProvider<CamcorderLauncher> cameraSession,
       CameraRegistry cameraIdResolver,
       Context context,

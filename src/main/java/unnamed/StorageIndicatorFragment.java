@@ -170,7 +170,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
                 }
                 FragmentComponent component = (FragmentComponent) componentObject;
                 Bundle bundle = component.arguments();
-                AccountStore accountStore = component.activityComponent.applicationScope.activityScope.accountStore();
+                AccountStore accountStore = component.activityComponent.applicationScope.activityScope.getAccountStore();
                 // The argument must be stored under this key, or the check fails before any
                 // parsing.
                 Preconditions.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");

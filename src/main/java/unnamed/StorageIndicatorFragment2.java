@@ -176,7 +176,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
         }
 
         Bundle arguments = ((FragmentComponent) component).arguments();
-        AccountStore accountStore = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.accountStore();
+        AccountStore accountStore = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getAccountStore();
         // The proto argument must be stored under "TIKTOK_FRAGMENT_ARGUMENT". A missing key fails
         // here, before any parsing is attempted.
         Preconditions.f(

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 // the interface the UI is connected to.
-public final class UiShimLayer implements CameraController, FrameProvider, CamcorderLauncher, CameraUi {
+public final class UiShimLayer implements GlueLayerCameraController, FrameStoreSource, CamcorderLauncher, CameraUi {
   /**
    * Logger for this class; every LogHelper call below passes this class's path as its source.
    */
@@ -25,6 +25,8 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
   public final ktz callbackExecutor;
   private final ktz backgroundExecutor;
   FlashMode flashMode;
+  /** The front camera's precapture hook; the capture fragment itself shows the screen flash. */
+  TriggerControl frontFlashMode = new NoOpCameraOperations();
   private final CameraDataServiceClient dataService;
   public final FeedbackController eventBus;
   public final CameraStateMachine stateMachine;
@@ -79,7 +81,7 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
         CaptureSettingFunction captureSettingFunction =
             new CaptureSettingFunction(newStateId, (byte[]) null);
         FailureLogger2.logOnFailure(
-            dataService.service.upsert(captureSettingFunction), "upsert to data service failed.");
+            dataService.service.update(captureSettingFunction), "upsert to data service failed.");
       }
     }
   }
@@ -240,7 +242,7 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
     logger
         .b()
         .D("com/google/android/apps/cameralite/gluelayer/UiShimLayer", "setUp", 261, "UiShimLayer.java")
-        .y(
+        .log(
             "The UiShimLayer's setUp() receives a display with width: %s, height: %s, and capture"
                 + " aspect ratio: %s",
             width, height, captureAspectRatio.floatValue());
@@ -358,7 +360,7 @@ public final class UiShimLayer implements CameraController, FrameProvider, Camco
 
       ksh output = pictureFuture.j(TracePropagation.propagateAsyncFunction(new TakePictureContinuation(reference, null)), machine.executor);
       // Runs on backgroundExecutor, the same executor as the shot id update.
-      CloseableFactory.addCallback(output.g(), new TakePictureCallback(this, stateId, requestId), this.backgroundExecutor);
+      CloseableFactory.addCallback(output.g(), new ShimTakePictureCallback(this, stateId, requestId), this.backgroundExecutor);
       return output;
     }
   }

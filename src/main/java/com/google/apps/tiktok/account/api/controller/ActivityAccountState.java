@@ -1,5 +1,6 @@
 package com.google.apps.tiktok.account.api.controller;
 
+import unnamed.Account2;
 import unnamed.AccountProvider;
 import unnamed.AccountRequirements;
 import unnamed.PolicyController;
@@ -18,5 +19,10 @@ public final class ActivityAccountState {
     this.requirements = requirements;
     this.policyController = policyController;
     this.accountProvider = accountProvider;
+  }
+
+  /** The activity's signed-in account: none, since sign-in is a service that is not rebuilt here. */
+  public Account2 h() {
+    return null;
   }
 }

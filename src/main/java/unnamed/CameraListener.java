@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Listens to the camera through the glue layer; added with the executor it is told on. */
+public interface CameraListener {}

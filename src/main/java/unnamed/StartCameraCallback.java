@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Told how the shim's camera start ended: once started, the shim persists camera state 2 (ready),
+ * unless another change has moved the state id since; a failure is logged.
+ */
+final class StartCameraCallback implements kth<Object> {
+  private final UiShimLayer shim;
+  private final CameraConfig3 config;
+
+  StartCameraCallback(UiShimLayer shim, CameraConfig3 config) {
+    this.shim = shim;
+    this.config = config;
+  }
+
+  @Override
+  public void a(Throwable failure) {
+    LogHelper.logWithCause(
+        UiShimLayer.logger.d(), "Starting the camera failed for %s.", config, failure);
+  }
+
+  @Override
+  public void b(Object result) {
+    shim.setStateId(2, shim.getStateId());
+  }
+}
