@@ -87,9 +87,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                   // Only values 3 and 8 are logged; this uses the same 0-to-2 default as the
                   // intent choice above.
                   if (loggedAction == 3) {
-                     holder.value.logInteraction(2, 3);
+                     holder.value.setRange(2, 3);
                   } else if (loggedAction == 8) {
-                     holder.value.logInteraction(3, 3);
+                     holder.value.setRange(3, 3);
                   }
 
                   this.peer.fragment.aC((Intent) intent.get());

@@ -24,13 +24,13 @@ public final class AudioFocusChangeTask implements Runnable {
 
       case -2: {
         controller.focusState = 2;
-        ((PlayerEventForwarder) controller.callback).applyResizeMode(0);
+        ((PlayerEventForwarder) controller.callback).executePlayerCommand(0);
         break;
       }
 
       case -1: {
         controller.focusState = -1;
-        ((PlayerEventForwarder) controller.callback).applyResizeMode(-1);
+        ((PlayerEventForwarder) controller.callback).executePlayerCommand(-1);
         // Only a permanent loss also gives up the focus request.
         controller.abandonFocus();
         break;
@@ -38,7 +38,7 @@ public final class AudioFocusChangeTask implements Runnable {
 
       case 1: {
         controller.focusState = 1;
-        ((PlayerEventForwarder) controller.callback).applyResizeMode(1);
+        ((PlayerEventForwarder) controller.callback).executePlayerCommand(1);
         break;
       }
 

@@ -14,7 +14,7 @@ public final class AutoFocusState implements FocusState
     }
 
     @Override
-    public final void onReset()
+    public final void onResetFocus()
     {
         chart.stateMachine.goToWithParam(chart.tapState, Optional.empty());
     }

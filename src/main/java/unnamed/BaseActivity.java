@@ -11,6 +11,16 @@ public class BaseActivity extends AppCompatActivity {
     addOnContextAvailableListener(context -> listener.onContextAvailable());
   }
 
+  /** The activity's AppCompat delegate, under the name that the activities call. */
+  public final ActivityDelegateShim k() {
+    return new ActivityDelegateShim(getDelegate());
+  }
+
+  /** The support fragment manager, under the name that the activities call. */
+  public final androidx.fragment.app.FragmentManager f() {
+    return getSupportFragmentManager();
+  }
+
   /** Where a subclass of a generated base injects its fields; the activities here inject through their listeners. */
   protected void inject() {}
 

@@ -64,7 +64,7 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
             MessageBuilder3 metadataBuilder = BatchMetadata.DEFAULT_INSTANCE.newBuilder();
 
             // The metadata pairs the batch's full proto type name with its serialized bytes.
-            String typeName = ((ProtoType) ClassUtil.nameOf(ServerEventBatch.class))
+            String typeName = ClassUtil.classOf(ServerEventBatch.class)
                     .fullName();
 
             metadataBuilder.ensureMutable();

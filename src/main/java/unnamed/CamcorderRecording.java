@@ -37,6 +37,11 @@ public final class CamcorderRecording implements Recording<CamcorderResult> {
    */
   public volatile FutureCompleter<CamcorderResult> resultSink;
   public ListenableFuture2<Void> pendingStart;
+  /** Set when the stop begins (state 5); a repeated stop returns it. */
+  public jxt<Void> stopFuture;
+  /** The recording's status, published to statusPublisher's subscribers; the stop completes it. */
+  public final RecordingStatus statusUpdate = new RecordingStatus();
+  public final LensPublisher<RecordingStatus> statusPublisher = LensPublisher.create();
   private final ListenableFuture2<CamcorderResult> resultFuture;
   /**
    * Holds the highest duration the recorder has reported, and never decreases.

@@ -61,10 +61,10 @@ public final class CamcorderRecordingCreator implements AsyncFunction {
     }
 
     DeviceCharacteristics deviceCharacteristics =
-        controller2.mediaState.getDeviceCharacteristics(controller2.cameraSession.cameraId);
+        controller2.mediaState.getCharacteristics(controller2.cameraSession.cameraId);
     // The hint depends on the current camera's characteristics and the requested output rotation.
     recordingOutput.orientationHint =
-        controller2.orientationHelper.getOrientationHint(deviceCharacteristics, videoRequest.outputRotation);
+        controller2.captureCallbacks.calculateSize(deviceCharacteristics, videoRequest.outputRotation);
     // The handle is taken before the recorder is built and closed again if building throws.
     // Otherwise the recording receives it as resourceHandle.
     Closeable2 sessionHandle = controller2.sessionSupplier.get();

@@ -91,11 +91,11 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
 
           // Logs the stop as unsuccessful, with the mapped reason, before the chain's outcome is
           // decided.
-          recording.eventLogger.logRecordingEvent(
+          recording.eventLogger.setCameraState(
                   false,
                   Optional.empty(),
                   recording.captureRequest,
-                  Optional.of(recording.outputSettings.resourceHandle),
+                  Optional.of(recording.outputSettings.storageLocation),
                   recording.recordingLabel,
                   Optional.of(reason));
 
@@ -157,8 +157,8 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
             // State is set to 5 before any other stop work, so a reentrant stop takes the branch
             // above.
             recording.state = 5;
-            recording.stopFuture = recording.recordingSession.finish();
-            ResourceLease recordingResource = recording.recordingResource;
+            recording.stopFuture = jxt.f(recording.videoFileDescriptorWriter.stop());
+            Closeable2 recordingResource = recording.resourceHandle;
             // The recording resource is closed when the context closes, on the background
             // executor.
             context.eventuallyClose((Closeable) () -> recordingResource.close(), recording.backgroundExecutor);
@@ -166,19 +166,19 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
             // can follow.
             recording.statusUpdate.stopRequested = true;
             recording.statusPublisher.publish(recording.statusUpdate);
-            recording.statusPublisher.complete();
+            recording.statusPublisher.onComplete();
             jxt<Void> stopFuture = recording.stopFuture;
             // Chain order: register discarding of the output, wait for stopFuture, and turn a
             // cancellation into a null result. Then finalize the output (variant 2). Any
             // exception, including the StopException from variant 2, goes to variant 0, and the
             // last step publishes the result.
-            FutureChain chainedFuture =
-                    FutureChain.begin(new CamcorderRecordingCloseableSupplier(recording), SameThreadExecutor.INSTANCE)
+            jxt chainedFuture =
+                    FutureChain.begin(new CamcorderRecordingCloseableSupplier(recording), DirectExecutor.INSTANCE)
                             .transformAsync(new ReturnFutureCallback(stopFuture), recording.backgroundExecutor)
                             .catchingAsync(
                                     CancellationException.class,
                                     CancellationToVoidCallback.INSTANCE,
-                                    SameThreadExecutor.INSTANCE)
+                                    DirectExecutor.INSTANCE)
                             .transformAsync(
                                     new CamcorderRecordingStopCallback(recording, errorReason, (char[]) null),
                                     recording.backgroundExecutor)
@@ -186,11 +186,11 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
                                     Exception.class,
                                     new CamcorderRecordingStopCallback(recording, errorReason),
                                     recording.backgroundExecutor)
-                            .transform(new CamcorderRecordingResultPublisher(recording), recording.backgroundExecutor)
-                            .build();
+                            .transform(new RecordingResultFactory(recording), recording.backgroundExecutor)
+                            .finishToFuture();
             // The closer ties the chain to this context on the callback executor.
             context.eventuallyClose(
-                    new CamcorderRecordingStopCloser(recording, chainedFuture), recording.callbackExecutor);
+                    new ResultCompletingCloser(recording, chainedFuture), recording.sequentialExecutor);
             // Callers get stopFuture, not the chain, so they do not wait for finalizing or
             // publishing.
             future = CameraCapabilities.from(recording.stopFuture);
@@ -210,7 +210,7 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
           OutputManager outputTracker = recording.outputSettings;
           // Finalizing runs on the output executor.
           return CameraCapabilities.from(
-                  AsyncTasks.submit(new OutputFinalizeTask(outputTracker), outputTracker.outputExecutor));
+                  AsyncCalls.submitAsync(new CommitAction(outputTracker), outputTracker.sequentialExecutor));
         }
     }
   }

@@ -16,22 +16,22 @@ public final class CamcorderVideoCaptureCommand
       kju.h(
           "com/google/android/apps/cameralite/camerastack/capturecommands/impl/CamcorderVideoCaptureCommand");
   public final ktz executor;
-  public final CaptureProviders cameraSettings;
-  public final ResultSink resultSink;
-  public final Consumer<CaptureEvent> startedCallback;
+  public final CamcorderRecordingProviders cameraSettings;
+  public final CameraEventListener resultSink;
+  public final Consumer<FeedbackErrorType> startedCallback;
   private final OutputManagerProviders frameServerProvider;
   /**
    * cameraState is the only non-final field, and neither constructor sets it, so it starts as
    * null.
    */
   public CamcorderRecording cameraState;
-  public final CharacteristicsProvider mediaState;
+  public final CorrectingCharacteristicsProvider mediaState;
   public final Supplier<Closeable2> sessionSupplier;
   private final CaptureResultSource frameServerCallbacks;
   public final CamcorderRecordingProfile videoConfig;
   public final Camera2 cameraSession;
-  public final CaptureCallbacks captureCallbacks;
-  private final CamcorderRecorderConfig videoConfigHolder;
+  public final FrameSizeCalculator captureCallbacks;
+  private final CamcorderPrototype videoConfigHolder;
 
   /**
    * Takes every dependency directly, including the capture callbacks that the other constructor
@@ -39,17 +39,17 @@ public final class CamcorderVideoCaptureCommand
    */
   public CamcorderVideoCaptureCommand(
       ktz executor,
-      CaptureProviders cameraSettings,
-      ResultSink resultSink,
+      CamcorderRecordingProviders cameraSettings,
+      CameraEventListener resultSink,
       OutputManagerProviders frameServerProvider,
-      CharacteristicsProvider mediaState,
+      CorrectingCharacteristicsProvider mediaState,
       Camera2 cameraSession,
       CamcorderRecordingProfile videoConfig,
-      CamcorderRecorderConfig videoConfigHolder,
+      CamcorderPrototype videoConfigHolder,
       CaptureResultSource frameServerCallbacks,
       Supplier<Closeable2> sessionSupplier,
-      Consumer<CaptureEvent> startedCallback,
-      CaptureCallbacks captureCallbacks) {
+      Consumer<FeedbackErrorType> startedCallback,
+      FrameSizeCalculator captureCallbacks) {
     this.executor = executor;
     this.cameraSettings = cameraSettings;
     this.resultSink = resultSink;
@@ -70,22 +70,22 @@ public final class CamcorderVideoCaptureCommand
    */
   public CamcorderVideoCaptureCommand(
       ktz executor,
-      CaptureProviders cameraSettings,
-      ResultSink resultSink,
+      CamcorderRecordingProviders cameraSettings,
+      CameraEventListener resultSink,
       OutputManagerProviders frameServerProvider,
-      CharacteristicsProvider mediaState,
+      CorrectingCharacteristicsProvider mediaState,
       CameraInternalConfig internalConfig,
-      CamcorderRecorderConfig videoConfigHolder,
+      CamcorderPrototype videoConfigHolder,
       CaptureResultSource frameServerCallbacks,
       Supplier<Closeable2> sessionSupplier,
-      Consumer<CaptureEvent> startedCallback) {
+      Consumer<FeedbackErrorType> startedCallback) {
     this.executor = executor;
     this.cameraSettings = cameraSettings;
     this.resultSink = resultSink;
     this.frameServerProvider = frameServerProvider;
     this.mediaState = mediaState;
 
-    cameraSession = internalConfig.cameraInitParams.cameraSession;
+    cameraSession = internalConfig.initializationParameters.camera;
     // The profile must be present, and the check runs before get(), so a non-video configuration
     // fails with this message rather than at the unwrap.
     kbg.q(
@@ -129,14 +129,14 @@ public final class CamcorderVideoCaptureCommand
   }
 
   @Override
-  public ksh<Recording<CamcorderResult>> startRecording(VideoRequest videoRequest) {
+  public ksh<Recording<CamcorderResult>> startRecording2(VideoRequest videoRequest) {
     try (TraceScope trace = TraceContext.n("CamcorderVideoCaptureCommand::startRecording")) {
       // A fresh id for each call; the same id goes to the start callback and to both failure
       // handlers, so their reports match.
       String videoRecordingId = UUID.randomUUID().toString();
 
-      RecordingMetadata recordingMetadata =
-          GestureUtils.createRecordingMetadata(videoConfigHolder);
+      CamcorderRecorderBuilder recordingMetadata =
+          GestureUtils.toResult(videoConfigHolder);
       OutputManager fileStore;
 
       {
@@ -144,7 +144,7 @@ public final class CamcorderVideoCaptureCommand
         // id and the profile must be non-null; a null throws NullPointerException before any
         // destination is opened.
         OutputManagerProviders outputManagerProviders = this.frameServerProvider;
-        ktz backgroundExecutor =
+        ListeningExecutor backgroundExecutor =
             Objects.requireNonNull(outputManagerProviders.backgroundExecutorProvider.get());
         OutputManagerConfig managerConfig =
             Objects.requireNonNull(outputManagerProviders.managerConfigProvider.get());
@@ -152,7 +152,7 @@ public final class CamcorderVideoCaptureCommand
             Objects.requireNonNull(outputManagerProviders.broadcasterProvider.get());
         ImageSizeEstimator imageFileStore =
             Objects.requireNonNull(outputManagerProviders.videoFileStoreProvider.get());
-        Objects.requireNonNull(outputManagerProviders.lensFacingProvider.a());
+        Objects.requireNonNull(outputManagerProviders.destinationFactoryProvider.a());
         CameraId cameraId = this.cameraSession.cameraId;
         CamcorderRecordingProfile videoConfig = this.videoConfig;
         Objects.requireNonNull(cameraId);
@@ -169,7 +169,7 @@ public final class CamcorderVideoCaptureCommand
                   new VideoStartFailureHandler(this, videoRequest, fileStore, videoRecordingId),
                   executor)
               .h(
-                  new RecordingStartCallback(
+                  new RecordingFileFunction(
                       this, recordingMetadata, videoRequest, videoRecordingId, fileStore),
                   executor);
 

@@ -8,24 +8,24 @@ public final class CamcorderVideoCaptureCommandFactory {
    */
   public final uzm<GestureUtils> frameServerProvider;
   public final uzm<ktz> executorProvider;
-  public final uzm<CaptureProviders> cameraStateProvider;
-  public final uzm<ResultSink> resultSinkProvider;
+  public final uzm<CamcorderRecordingProviders> cameraStateProvider;
+  public final uzm<CameraEventListener> resultSinkProvider;
   public final uzm<OutputManagerProviders> outputManagerProvider;
-  public final uzm<CharacteristicsProvider> mediaStateProvider;
-  public final uzm<CaptureProviders> cameraSettingsProvider;
+  public final uzm<CorrectingCharacteristicsProvider> mediaStateProvider;
+  public final uzm<CamcorderRecordingProviders> cameraSettingsProvider;
 
   /**
-   * cameraStateProvider and cameraSettingsProvider share the type uzm<CaptureProviders>, so
+   * cameraStateProvider and cameraSettingsProvider share the type uzm<CamcorderRecordingProviders>, so
    * swapped arguments still compile; keep the order.
    */
   public CamcorderVideoCaptureCommandFactory(
       uzm<GestureUtils> frameServerProvider,
       uzm<ktz> executorProvider,
-      uzm<CaptureProviders> cameraStateProvider,
-      uzm<ResultSink> resultSinkProvider,
+      uzm<CamcorderRecordingProviders> cameraStateProvider,
+      uzm<CameraEventListener> resultSinkProvider,
       uzm<OutputManagerProviders> outputManagerProvider,
-      uzm<CharacteristicsProvider> mediaStateProvider,
-      uzm<CaptureProviders> cameraSettingsProvider) {
+      uzm<CorrectingCharacteristicsProvider> mediaStateProvider,
+      uzm<CamcorderRecordingProviders> cameraSettingsProvider) {
     this.frameServerProvider = frameServerProvider;
     this.executorProvider = executorProvider;
     this.cameraStateProvider = cameraStateProvider;

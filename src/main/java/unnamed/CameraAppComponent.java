@@ -214,7 +214,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<CameraModeRegistry> cameraModeRegistryProvider;
     private volatile Provider6<ShutterButtonController> shutterButtonControllerProvider;
     private volatile Provider6<ZoomController> zoomControllerProvider;
-    private volatile Provider6<FocusController> focusControllerProvider;
+    private volatile Provider6<ErrorTranslator> focusControllerProvider;
     private volatile Provider6<Map<Integer, CameraModeFactory>> cameraModeFactoryMapProvider;
     private volatile Provider6<VideoModeController> videoModeControllerProvider;
     private volatile Provider6<CameraModeSelector> cameraModeSelectorProvider;
@@ -610,7 +610,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<RateLimitConfigurations> rateLimitConfigProvider;
     private volatile Provider6<MetricTracker> metricTrackerProvider;
     private volatile Provider6<Set<ExtraBinding>> extraBindingsProvider;
-    private volatile Provider6<Instrumentation> instrumentationProvider;
+    private volatile Provider6<hjz> instrumentationProvider;
     private volatile Provider6<TimerConfigurations> timerConfigProvider;
     private volatile Provider6<MetricDispatcher> metricDispatcherProvider;
     private volatile Provider6<CaptureModeController> captureModeControllerProvider;
@@ -725,7 +725,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<ImageSizeEstimator> imageSizeEstimatorProvider;
     private volatile Provider6 fileOutputManagerProvider;
     private volatile Provider6<OutputManagerProviders> outputManagerProvidersProvider;
-    private volatile Provider6<CameraTriggerCommandFactory> triggerCommandFactoryProvider;
+    private volatile Provider6<CamcorderVideoCaptureCommandFactory> triggerCommandFactoryProvider;
     private volatile Provider6<CamcorderHelper> camcorderHelperProvider;
     private volatile Provider6<Cam3AControllerFactory> cam3AControllerFactoryProvider;
     private volatile Provider6<HdrCaptureCommandFactory> hdrCaptureCommandFactoryProvider;
@@ -794,7 +794,7 @@ public final class CameraAppComponent extends ComponentBase
     public volatile Object azureInstance = new RecursionSentinel();
     private static final Provider6 ABSENT_PROVIDER = InstanceFactory.of(AbsentValue.INSTANCE);
     public volatile Provider6<RecordingConfigurator> recordingConfiguratorProvider;
-    public volatile Provider6<SettingsSource> settingsSourceProvider;
+    public volatile Provider6<CaptureDataConverterFactory> settingsSourceProvider;
     private volatile Provider6<Task2> taskProvider;
     private volatile ConfigStore configStore;
     private volatile Provider6<Set<AccountResetListener>> accountResetListenersProvider;
@@ -1011,12 +1011,12 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<JpegHdrProcessor> focusStateProvider;
     private volatile Provider6<AsyncHdrProcessor> exposureStateProvider;
     private volatile Provider6<PortraitImageProcessingManagerImpl> flashProvider2;
-    private volatile Provider6<NavigationController> navigationProvider;
+    private volatile Provider6<NightModeProcessor2> navigationProvider;
     private volatile Provider6<SettingsHolder> settingsHolderProvider;
     private volatile Provider6<LinearizedGcamAeImpl> historyControllerProvider;
     private volatile Provider6<NightModeAeWrapper> viewfinderControllerProvider;
-    private volatile Provider6<CameraSettingsProvider> cameraSettingsSource;
-    private volatile Provider6<ZoomController> zoomProvider2;
+    private volatile Provider6<CaptureDependencies> cameraSettingsSource;
+    private volatile Provider6<NightModeProcessingManager> zoomProvider2;
     private volatile Provider6<ThreeFlags> modeProvider2;
     public volatile Provider6<StartupState> startupStateProvider;
     /**
@@ -1251,13 +1251,25 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<LifecycleConfig> lifecycleConfigProvider;
     public volatile Provider6<StartupComponent> startupComponentProvider;
     private volatile Provider6<EstimateProvider> estimateProvider;
-    private volatile Provider6<WorkScheduler> workSchedulerProvider;
+    private volatile Provider6<Scheduler> workSchedulerProvider;
     private volatile Provider6 listenerSetProvider;
     private volatile Provider6<CamcorderVideoCaptureCommandFactory> videoCaptureCommandFactoryProvider;
     private volatile Provider6<EnvironmentHolder> environmentHolderProvider;
     private volatile Provider6<StoppingRecordingStateProviders> stoppingRecordingStateProvider;
     private volatile Provider6<PostviewDataServiceImpl> postviewDataServiceProvider;
-    private volatile Provider6<StatefulMetricLogger> metricLoggerProvider;
+    public volatile Provider6<StatefulMetricLogger> metricLoggerProvider;
+    // The capture screen's scoped bindings, which CaptureFragment builds and caches here itself.
+    public volatile Provider6<CameraConfigBuilder> cameraConfigBuilderProvider;
+    public volatile Object keepScreenOnManager = new RecursionSentinel();
+    public volatile Object sessionDataStore = new RecursionSentinel();
+    public volatile Object sessionValuesHolder = new RecursionSentinel();
+    // Scoped instances and providers that SwitchingProvider builds and caches here itself.
+    public volatile Object metricCollectorLock = new RecursionSentinel();
+    public volatile Object schedulerContextLock = new RecursionSentinel();
+    public volatile Object idCounterLock = new RecursionSentinel();
+    public volatile Provider6 metricsUploaderProvider;
+    public volatile Provider6 metricsDefaultsProvider;
+    public volatile Provider6 sensorConfigProvider;
     // Scoped instances: each holds a RecursionSentinel until its instance is first created.
     private volatile Object serviceLock = new RecursionSentinel();
     private volatile Object mainThreadExecutorLock = new RecursionSentinel();
@@ -1316,7 +1328,7 @@ public final class CameraAppComponent extends ComponentBase
 
     private volatile ConfigRouter settingsProvider2;
 
-    private volatile Tree<ProtoType> handlerRegistryB;
+    private volatile Tree<ClassReflection> handlerRegistryB;
 
     private volatile Provider6<Set<TraceObserver>> traceObserversProvider;
 
@@ -1702,7 +1714,7 @@ public final class CameraAppComponent extends ComponentBase
      * ConfigRouter, and the later write wins. Callers should not depend on getting the same
      * instance.
      */
-    private final ConfigRouter getSettingsProvider() {
+    public final ConfigRouter getSettingsProvider() {
         ConfigRouter configRouter = this.configRouter;
         if (configRouter == null) {
             // The router is built from a CameraLiteConfig created with null and an empty override
@@ -1725,7 +1737,7 @@ public final class CameraAppComponent extends ComponentBase
         return exifStageFactoryProvider;
     }
 
-    private final Provider6<ListeningExecutor> getExecutorProvider() {
+    public final Provider6<ListeningExecutor> getExecutorProvider() {
         Provider6<ListeningExecutor> executorProvider = this.executorProvider;
         if (executorProvider == null) {
             executorProvider = new SwitchingProvider<>(this, 27);
@@ -2958,8 +2970,8 @@ public final class CameraAppComponent extends ComponentBase
         return provider6;
     }
 
-    private final Provider6<Instrumentation> getInstrumentationProvider() {
-        Provider6<Instrumentation> provider6 = this.instrumentationProvider;
+    private final Provider6<hjz> getInstrumentationProvider() {
+        Provider6<hjz> provider6 = this.instrumentationProvider;
         if (provider6 == null) {
             provider6 = new SwitchingProvider<>(this, 46);
             this.instrumentationProvider = provider6;
@@ -3939,7 +3951,7 @@ public final class CameraAppComponent extends ComponentBase
         return provider;
     }
 
-    public final CameraTriggerCommandFactory createTriggerCommandFactory() {
+    public final CamcorderVideoCaptureCommandFactory createTriggerCommandFactory() {
         Provider6<GestureUtils> gestureProvider = getGestureProvider();
         Provider6<ListeningExecutor> listeningExecutorProvider = getListeningExecutorProvider();
         Provider6<CamcorderRecordingProviders> captureSubmitterProvider = getCaptureSubmitterProvider();
@@ -3955,13 +3967,13 @@ public final class CameraAppComponent extends ComponentBase
         Provider6<CamcorderRecordingProviders> secondCaptureSubmitterProvider = getCaptureSubmitterProvider();
         // The constructor takes a capture submitter provider in two positions, and both come from
         // getCaptureSubmitterProvider.
-        CameraTriggerCommandFactory triggerCommandFactory = new CameraTriggerCommandFactory(gestureProvider, listeningExecutorProvider, captureSubmitterProvider, captureResultProvider, outputProviders, correctingProvider, secondCaptureSubmitterProvider);
+        CamcorderVideoCaptureCommandFactory triggerCommandFactory = new CamcorderVideoCaptureCommandFactory(gestureProvider, (Provider6) listeningExecutorProvider, captureSubmitterProvider, captureResultProvider, outputProviders, correctingProvider, secondCaptureSubmitterProvider);
 
         return triggerCommandFactory;
     }
 
-    public final Provider6<CameraTriggerCommandFactory> getTriggerCommandFactoryProvider() {
-        Provider6<CameraTriggerCommandFactory> provider = this.triggerCommandFactoryProvider;
+    public final Provider6<CamcorderVideoCaptureCommandFactory> getTriggerCommandFactoryProvider() {
+        Provider6<CamcorderVideoCaptureCommandFactory> provider = this.triggerCommandFactoryProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 191);
             this.triggerCommandFactoryProvider = provider;
@@ -4020,9 +4032,9 @@ public final class CameraAppComponent extends ComponentBase
      * two, one for the HDR factory and one for the extended factory.
      */
     public final DeviceCapabilities deviceCapabilities() {
-        HardwareManagerHolder holder = hardwareManagerHolder();
-        CorrectionFactory factory = correctionFactory();
-        return new DeviceCapabilities(holder, factory);
+        PixelCameraKit holder = getPixelCameraKitProviderImpl().getPixelCameraKit();
+        // No camera has capability overrides bound: each camera's come from its characteristics.
+        return new DeviceCapabilities(holder.cameraRegistry, (kfe) kfe.EMPTY, getXmlConfigProvider());
     }
 
     /**
@@ -4055,12 +4067,12 @@ public final class CameraAppComponent extends ComponentBase
      * this each time it is built, so each controller build adds one warning.
      */
     public final HardwareManager cameraHardwareManager() {
-        HardwareManagerHolder holder = hardwareManagerHolder();
+        PixelCameraKit holder = getPixelCameraKitProviderImpl().getPixelCameraKit();
         LogHelper.log(CameraKitModuleLog.logger.atWarning(),
                 "Direct access to the PCK CameraHardwareManager is deprecated. See comments in module for alternatives.",
                 "com/google/android/apps/cameralite/camera/pck/CameraliteCameraKitModule",
                 "provideCameraHardwareManager", '\'', "CameraliteCameraKitModule.java");
-        return holder.manager;
+        return holder.cameraRegistry;
     }
 
     public final Provider6<HardwareManager> cameraHardwareManagerProvider() {
@@ -4527,8 +4539,8 @@ public final class CameraAppComponent extends ComponentBase
                 source = current;
             }
         }
-        FlagSource uiDeviceSource = (FlagSource) source;
-        FlagSource deviceSource = deviceFlagSource();
+        FlagStore uiDeviceSource = (FlagStore) source;
+        FlagStore deviceSource = getDeviceFlagStore();
         Map<String, FlagScope> scopes = getThreadConfigMap();
         PlayServicesHelper playServices = playServicesHelper();
         return new FlagRegistry(uiDeviceSource, deviceSource, scopes, playServices);
@@ -4860,7 +4872,7 @@ public final class CameraAppComponent extends ComponentBase
         Provider6<Tracer> tracerSource = getTracerProvider();
         Provider6<ListeningExecutor> blockingExecutorProvider = getBlockingExecutorProvider();
         Provider6<ListeningExecutor> cameraExecutorProvider = getExecutorProvider();
-        Provider6<CameraDeviceOpener> deviceOpenerProvider = getDeviceOpenerProvider();
+        Provider6<OutputManagerProviders> deviceOpenerProvider = getDeviceOpenerProvider();
         Provider6<ErrorTranslator> errorTranslatorProvider = getErrorTranslatorProvider();
         getRequestFactoryProvider();
         Provider6<CaptureSessionConfigurator> sessionConfiguratorProvider = getSessionConfiguratorProvider();
@@ -5605,12 +5617,12 @@ public final class CameraAppComponent extends ComponentBase
         return new NightModeAeWrapper(aeManager, optional, flashSettings, nightModeConfig);
     }
 
-    public final CameraSettingsProvider getCameraSettingsProvider() {
+    public final CaptureDependencies getCameraSettingsProvider() {
         Provider6<ListeningExecutor> lazyExecutor = getLazyExecutor();
         Provider6<ListeningExecutor> backgroundExecutorProvider = getBackgroundExecutorProvider();
-        Provider6<FocusController> focusControllerProvider = getFocusControllerProvider();
-        Provider6<CameraStateTracker> cameraStateTrackerProvider = getCameraStateTrackerProvider();
-        Provider6<SettingsSource> settingsSourceProvider = getSettingsSourceProvider();
+        Provider6<ErrorTranslator> focusControllerProvider = getErrorTranslatorProvider();
+        Provider6<CaptureCommandUtils> cameraStateTrackerProvider = getCaptureCommandUtilsProvider();
+        Provider6<CaptureDataConverterFactory> settingsSourceProvider = getCaptureDataConverterFactoryProvider();
         // The settings-holder and viewfinder providers are created on first use and cached in
         // their fields. Every CameraSettingsProvider built here shares them.
         Provider6<SettingsHolder> settingsHolders = this.settingsHolderProvider;
@@ -5623,12 +5635,12 @@ public final class CameraAppComponent extends ComponentBase
             viewfinders = new SwitchingProvider<>(this, 218);
             this.viewfinderControllerProvider = viewfinders;
         }
-        // Provider6<NightModeAeWrapper> is not assignable to Provider6<ViewfinderControllerBase>
+        // Provider6<NightModeAeWrapper> is not assignable to Provider6<NightModeAeSource>
         // because Java generics are invariant. The detour through the raw type is an unchecked
         // cast, and erasure means no type check happens here at run time.
-        return new CameraSettingsProvider(lazyExecutor, backgroundExecutorProvider, focusControllerProvider,
+        return new CaptureDependencies((Provider6) lazyExecutor, (Provider6) backgroundExecutorProvider, focusControllerProvider,
                 cameraStateTrackerProvider, settingsSourceProvider, settingsHolders,
-                (Provider6<ViewfinderControllerBase>) (Provider6) viewfinders);
+                (Provider6<NightModeAeSource>) (Provider6) viewfinders);
     }
 
     public final CaptureRequestFactory getCaptureRequestFactory() {
@@ -5643,7 +5655,7 @@ public final class CameraAppComponent extends ComponentBase
         return new LinearizedGcamAeImpl(historyStore, scheduler);
     }
 
-    public final NavigationController getNavigationController() {
+    public final NightModeProcessor2 getNavigationController() {
         ExposureRatioCalculator historyStore = getHistoryStore();
         NightModeFeatureConfig nightModeConfig = getNightModeFeatureConfig();
         CaptureSettingsProvider flashSettings = getCaptureSettingsProvider().get();
@@ -5651,19 +5663,19 @@ public final class CameraAppComponent extends ComponentBase
         ListeningExecutor sharedExecutor = getSharedExecutor();
         // A new controller is built per call. It uses the same history store, night-mode config
         // and flash settings getters as the viewfinder path.
-        return new NavigationController(historyStore, nightModeConfig, flashSettings, scheduler, sharedExecutor);
+        return new NightModeProcessor2(historyStore, nightModeConfig, flashSettings, scheduler, sharedExecutor);
     }
 
-    public final ZoomController getZoomController() {
+    public final NightModeProcessingManager getZoomController() {
         ListeningExecutor scheduler = getExecutorScheduler();
         ListeningExecutor sharedExecutor = getSharedExecutor();
-        Provider6<NavigationController> navigationControllers = this.navigationProvider;
+        Provider6<NightModeProcessor2> navigationControllers = this.navigationProvider;
         if (navigationControllers == null) {
             // The navigation provider is cached, so every ZoomController built here shares it.
             navigationControllers = new SwitchingProvider<>(this, 248);
             this.navigationProvider = navigationControllers;
         }
-        return new ZoomController(scheduler, sharedExecutor, navigationControllers);
+        return new NightModeProcessingManager(scheduler, sharedExecutor, navigationControllers);
     }
 
     public final int getNbuDeviceValue() {
@@ -5884,7 +5896,7 @@ public final class CameraAppComponent extends ComponentBase
                             timedOutputConfig, asyncHdrSource, (Provider6) timedLogger, timedBackgroundExecutor,
                             (Provider6) timedLazyExecutor, portraitManagerSource, timedSaveStages, timedFlashSettings);
                     Provider6<CameraFacingPolicy> zoomClockProvider = getCameraFacingPolicyProvider();
-                    Provider6<ZoomController> zoomControllers = this.zoomProvider2;
+                    Provider6<NightModeProcessingManager> zoomControllers = this.zoomProvider2;
                     Provider6 zoomControllerSource = zoomControllers == null
                             ? (this.zoomProvider2 = new SwitchingProvider<>(this, 247)) : zoomControllers;
                     Provider6 zoomOutputConfig = getOutputConfigProvider();
@@ -6632,7 +6644,7 @@ public final class CameraAppComponent extends ComponentBase
         DefaultCaptureModeHandler defaultHandler = new DefaultCaptureModeHandler(executor, alivenessCheck);
         Integer secondId = 2;
         ListeningExecutor extendedExecutor = lightweightExecutor();
-        ZoomController zoomController = getZoomController();
+        NightModeProcessingManager zoomController = getZoomController();
         CameraAlivenessCheckImpl extendedAlivenessCheck = alivenessCheck();
         FutureCache futureCache = futureCache();
         return kfe.o(firstId, defaultHandler, secondId,
@@ -6941,7 +6953,7 @@ public final class CameraAppComponent extends ComponentBase
         DirectoryWiperAccountListener wiperListener = new DirectoryWiperAccountListener(scheduler);
         Context context = contextHolder.appContext;
         ListeningExecutor executor = lightweightExecutor();
-        ListeningExecutor cleanupExecutor = (ListeningExecutor) cacheCleanupExecutor();
+        ListeningExecutor cleanupExecutor = blockingExecutor();
         return kfx.s(wiperListener, new CacheCleanupAccountListener(context, executor, cleanupExecutor));
     }
 
@@ -7146,7 +7158,7 @@ public final class CameraAppComponent extends ComponentBase
         int version = getVersionCode();
         EmptyImmutables<Object> emptySet = EmptyImmutables.EMPTY;
         Map<String, CameraFacingPolicy> policies = keyedFacingPolicies();
-        LazyValue lazyModelData = LazyUtils.lazy(modelDataProvider());
+        LazyValue lazyModelData = LazyUtils.lazy(provideUntyped());
         CameraConfigLoader configLoader = new CameraConfigLoader(lazyEnabled, lazyCameraMap, executor, keyMap,
                 lazyEngine, version, emptySet, policies, lazyModelData);
         ConfigLoaderHook configLoaderHook = new ConfigLoaderHook(configLoader, settingsObserver);
@@ -7176,7 +7188,7 @@ public final class CameraAppComponent extends ComponentBase
             this.lazyTraceRecorder = recorder;
         }
         // The result always holds exactly two recorders: the primary one and the cached lazy one.
-        return kfx.s(primaryRecorder, recorder);
+        return kfx.s((TraceRecorder) primaryRecorder, recorder);
     }
 
     /**
@@ -7366,7 +7378,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (lock1 instanceof RecursionSentinel) {
                     // These dependencies are resolved inside the lock, so any scoped ones among
                     // them may be built on this thread while it holds this binding's monitor.
-                    BurstCoordinator burstCoordinator = createBurstCoordinator();
+                    MetricRecorderFactory burstCoordinator = getSupportLogger();
                     ListeningExecutor executor = createScheduledExecutor();
                     Executor executor2 = getSequentialExecutor();
                     Provider6 sessionObserverProvider2 = this.sessionObserverProvider;
@@ -7801,8 +7813,8 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final Task2 createDeferredTask() {
-        Provider6<Instrumentation> instrumentationProvider = getInstrumentationProvider();
-        return new DeferredTask2(instrumentationProvider);
+        Provider6<hjz> instrumentationProvider = getInstrumentationProvider();
+        return new DeferredTask2(instrumentationProvider::get);
     }
 
     /**
@@ -8275,6 +8287,15 @@ public final class CameraAppComponent extends ComponentBase
         return versionName;
     }
 
+    /**
+     * The glue layer's persisted camera state, kept like the video state: its writes run on the
+     * background executor and tell the data-source tracker. Only the singleton UI shim asks for it.
+     */
+    public final CameraDataServiceClient getCameraNotifier() {
+        ThreadSafeController<CameraState2> stateController = CameraComponentFactory.createThreadSafeController(createExecutorHelper(), (MainThreadExecutor) getMainThreadExecutor(), getExecutorScheduler(), getProcessInfo());
+        return new CameraDataServiceClient(stateController.a(new CameraState2(0, 0)));
+    }
+
     public final VideoStateController getFlagsProvider() {
         Object controller = videoStateControllerLock;
         if (controller instanceof RecursionSentinel) {
@@ -8522,7 +8543,7 @@ public final class CameraAppComponent extends ComponentBase
      * Not cached: every call returns a new SettingsHolder over the current settings source.
      */
     public final SettingsHolder getEventBus2() {
-        return new SettingsHolder(getSettingsSource());
+        return new SettingsHolder(getCaptureSettingsProvider().get());
     }
 
     public final NightModeFeatureConfig getNightModeFeatureConfig() {
@@ -9299,7 +9320,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (instance) {
                 Object current = this.captureDispatcher;
                 if (current instanceof RecursionSentinel) {
-                    BurstCoordinator burstCoordinator = createBurstCoordinator();
+                    MetricRecorderFactory burstCoordinator = getSupportLogger();
                     Executor executor = getSequentialExecutor();
                     // The timer configurations are wrapped lazily, so they are resolved when the dispatcher
                     // first asks for them rather than here.
@@ -9487,9 +9508,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     FeatureFlagSource featureFlagSource = getFeatureFlagSource();
                     FlowSource flowSource = new FlowSource(featureFlagSource);
-                    // getScopedExecutor returns Object, so the cast fixes the type FlowAdapter needs. A
-                    // different return type fails here at runtime.
-                    ListeningExecutor executor = (ListeningExecutor) getScopedExecutor();
+                    ListeningExecutor executor = getBackgroundExecutor();
                     FlowAdapter adapter = new FlowAdapter(flowSource, executor);
                     DoubleCheckProvider.checkNotRecursive(this.flowAdapter, adapter);
                     this.flowAdapter = adapter;
@@ -9597,7 +9616,7 @@ public final class CameraAppComponent extends ComponentBase
     public final LazyHolder getLazyHolder() {
         LazyHolder holder = this.lazyHolder;
         if (holder == null) {
-            holder = new LazyHolder((byte[]) null);
+            holder = new LazyHolder((ScopeConfig) null);
             this.lazyHolder = holder;
         }
         return holder;
@@ -9638,7 +9657,7 @@ public final class CameraAppComponent extends ComponentBase
                     PowerManager powerManager = (PowerManager) context.getSystemService("power");
                     ModuleFactories.checkNotNullFromProvides(powerManager);
                     getServiceSetup();
-                    ListeningExecutor scopedExecutor = (ListeningExecutor) getScopedExecutor();
+                    ListeningExecutor scopedExecutor = getBackgroundExecutor();
                     ServiceConnector serviceConnector = getServiceConnector();
                     Provider6<Class<? extends ProcessService>> serviceClassProvider = this.processServiceClassProvider;
                     if (serviceClassProvider == null) {
@@ -9769,7 +9788,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (instance) {
                 Object current = this.settingsSyncManager;
                 if (current instanceof RecursionSentinel) {
-                    BurstCoordinator burstCoordinator = createBurstCoordinator();
+                    MetricRecorderFactory burstCoordinator = getSupportLogger();
                     Context context = contextHolder.appContext;
                     ProcessInfo processInfo = getProcessInfo();
                     ListeningExecutor ioExecutor = blockingExecutor();
@@ -10496,8 +10515,12 @@ public final class CameraAppComponent extends ComponentBase
         return new NotificationChannelRegistry() {};
     }
 
+    /** No feature flag is streamed to the flows in this app: each subscriber is told at once that the source is done. */
     public final FeatureFlagSource getFeatureFlagSource() {
-        return new FeatureFlagSource() {};
+        return subscriber -> {
+            subscriber.onSubscribe(EmptySubscription.INSTANCE);
+            subscriber.onComplete();
+        };
     }
 
     public final ModeConfig getModeConfig() {
@@ -10559,8 +10582,14 @@ public final class CameraAppComponent extends ComponentBase
         return () -> new CaptureSessionConfigurator() {};
     }
 
-    public final Provider6<CameraStateTracker> getCameraStateTrackerProvider() {
-        return () -> new CameraStateTracker() {};
+    /** Unscoped (id 181): the capture commands' helper, commands in order on the background pool, callbacks on the light one. */
+    public final CaptureCommandUtils captureCommandUtils() {
+        return new CaptureCommandUtils(getBackgroundExecutor(), lightweightExecutor());
+    }
+
+    /** Unscoped (id 180): the capture data converters' factory over the clock and the background pool. */
+    public final CaptureDataConverterFactory captureDataConverterFactory() {
+        return new CaptureDataConverterFactory(getCameraFacingPolicyProvider(), (Provider6) getBackgroundExecutorProvider());
     }
 
     public final Provider6<StorageStatsSource> getStorageStatsProvider() {
@@ -10679,5 +10708,170 @@ public final class CameraAppComponent extends ComponentBase
     /** Unscoped: the views' tracer over the component's one TraceWrapper. */
     public final ViewTracer viewTracer() {
         return new ViewTracer(getTracer());
+    }
+
+    /** The metric services' one transport, the upload service's stand-in: built once, shared by all. */
+    public final synchronized MetricRecorderFactory getSupportLogger() {
+        if (this.metricTransport == null) {
+            this.metricTransport = new MetricTransport();
+        }
+        return this.metricTransport;
+    }
+
+    private MetricTransport metricTransport;
+
+    /** No diagnostics sink is bound in this app, so the reporter gets none. */
+    public final EventSink getEventSink() {
+        return null;
+    }
+
+    /** The save-location flag that the settings read: device flag 18, false unless synced. */
+    public final FlagHolder3 getDeviceFlag() {
+        return new FlagHolder3(getFlagStoreProvider().get().getFlag("com.google.android.apps.cameralite.device 18").getBoolean());
+    }
+
+    /** No executor is supplied: the metric services' scheduled pool is made of one thread. */
+    public final ExecutorConfig getExecutorConfig() {
+        return new ExecutorConfig(null, 1, "Metrics");
+    }
+
+    public final Provider6<DeviceStateMonitor> deviceStateProvider() {
+        return () -> new DeviceStateMonitor() {};
+    }
+
+    // The startup bindings of the flags, timers, trace configuration and late startup have no
+    // members yet: each hands out a new, empty one.
+    private Provider6<Binding> flagBindingProvider() {
+        return () -> new Binding() {};
+    }
+
+    private Provider6<Binding> timerBindingProvider() {
+        return () -> new Binding() {};
+    }
+
+    private Provider6<Binding> traceConfigBindingProvider() {
+        return () -> new Binding() {};
+    }
+
+    private Binding lateStartupBinding() {
+        return new Binding() {};
+    }
+
+    /** The trace recorder ahead of the lazily configured one has no members yet: a new, empty one. */
+    private TraceRecorder primaryTraceRecorder() {
+        return new TraceRecorder() {};
+    }
+
+    /** The provider of the one EventLogger (getLoggerSingleton, id 149), cached in its field. */
+    public final Provider6<EventLogger> getFocusLockProvider() {
+        Provider6<EventLogger> provider = this.eventLoggerProvider;
+        if (provider == null) {
+            provider = new SwitchingProvider<>(this, 149);
+            this.eventLoggerProvider = provider;
+        }
+        return provider;
+    }
+
+    /** No camera is chosen at this scope: the session helper gets a config with no camera and no streams. */
+    public final SessionConfig getSessionConfig() {
+        return SessionConfig.builder().build();
+    }
+
+    /** A session factory starts with no camera settings; each camera task sets its own. */
+    public final CameraConfig cameraConfig() {
+        return new CameraConfig();
+    }
+
+    /** Nothing in the app makes a capture result handler for the HDR sessions: they get the absent value. */
+    public final Provider6 captureResultHandlerProvider() {
+        return provideUntyped();
+    }
+
+    /** The lens search's configuration has no members: each call hands out a new one. */
+    public final LensConfig getLensConfig() {
+        return new LensConfig();
+    }
+
+    /** The lens settings that the search starts from: the stored proto's defaults. */
+    public final Provider6<LensSettings> getLensSettingsProvider() {
+        return () -> LensSettings.DEFAULT_INSTANCE;
+    }
+
+    /** The camera kit's camera service module (a stand-in in stubs/: no device is there to open). */
+    private CameraServiceModule getCameraServiceModule() {
+        return new CameraServiceModule();
+    }
+
+    /**
+     * Scoped: the one auto-rotate orientation provider over the device orientation tracker. No
+     * data source or flag is bound for it, and it reads neither.
+     */
+    public final RotationProvider rotationProvider() {
+        Object instance = this.rotationInstance;
+        if (instance instanceof RecursionSentinel) {
+            synchronized (instance) {
+                Object current = this.rotationInstance;
+                if (current instanceof RecursionSentinel) {
+                    current = new RotationProvider(contextHolder.appContext, null, createExecutorHelper(), getBackgroundExecutor(),
+                            blockingExecutor(), orientationTrackerProvider().get(), (MainThreadExecutor) getMainThreadExecutor(),
+                            getTracer(), new FlagHolder2(false), interactionLogger(), null, null);
+                    DoubleCheckProvider.checkNotRecursive(this.rotationInstance, current);
+                    this.rotationInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (RotationProvider) instance;
+    }
+
+    /** Scoped: the startup binding kept once for tracing. */
+    public final Object startupTraceBinding() {
+        Object instance = this.startupTraceBindingInstance;
+        if (instance instanceof RecursionSentinel) {
+            synchronized (instance) {
+                Object current = this.startupTraceBindingInstance;
+                if (current instanceof RecursionSentinel) {
+                    current = new StartupTraceBinding();
+                    DoubleCheckProvider.checkNotRecursive(this.startupTraceBindingInstance, current);
+                    this.startupTraceBindingInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return instance;
+    }
+
+    /** The provider of the camera's output managers (id 203), which open the camera device for a session. */
+    public final Provider6<OutputManagerProviders> getDeviceOpenerProvider() {
+        Provider6<OutputManagerProviders> provider = this.outputManagerProvidersProvider;
+        if (provider == null) {
+            provider = new SwitchingProvider<>(this, 203);
+            this.outputManagerProvidersProvider = provider;
+        }
+        return provider;
+    }
+
+    private volatile ViewfinderLatencyTracker viewfinderLatencyTracker;
+    private volatile DeviceOrientationTracker deviceOrientationTracker;
+
+    /** Scoped: the one tracker of the viewfinder's startup latency, told on the background executor. */
+    public final synchronized ViewfinderLatencyTracker viewfinderLatencyTracker() {
+        if (this.viewfinderLatencyTracker == null) {
+            this.viewfinderLatencyTracker = new ViewfinderLatencyTracker(interactionLogger(), getBackgroundExecutor());
+        }
+        return this.viewfinderLatencyTracker;
+    }
+
+    /** Unscoped (id 3, the "cameraliteStartup" task): precaches the camera kit and starts the latency tracking. */
+    public final CameraliteStartupListener cameraliteStartupListener() {
+        return new CameraliteStartupListener(blockingExecutor(), getPixelCameraKitProviderImpl(), viewfinderLatencyTracker());
+    }
+
+    /** Scoped (id 225): the one tracker of the device's orientation. */
+    public final synchronized DeviceOrientationTracker deviceOrientationTracker() {
+        if (this.deviceOrientationTracker == null) {
+            this.deviceOrientationTracker = new DeviceOrientationTracker(contextHolder.appContext, getBackgroundExecutor(), blockingExecutor(), getTracer());
+        }
+        return this.deviceOrientationTracker;
     }
 }

@@ -5,8 +5,37 @@ import java.util.Optional;
 /**
  * Callbacks for camera events. Optional parameters may be empty, so implementations must handle
  * absent values rather than expect defaults.
+ *
+ * <p>It is the metrics logger's interface as the camera screen's wrapper names it: a listener is
+ * handed on where an ActivityContext is taken (CameraComponentFactory's slider presenter), and
+ * the logger's own names for five of its calls lead to the listener's.
  */
-public interface CameraEventListener {
+public interface CameraEventListener extends ActivityContext {
+  @Override
+  default void setCamcorderState(boolean isOpen, Optional<RangeSpec> rangeInfo, CamcorderStartRecordingLoggingData loggingData, Optional<StorageType> storageType, String contentId, Optional<CamcorderErrorReason> errorReason) {
+    setCameraState(isOpen, rangeInfo, loggingData, storageType, contentId, errorReason);
+  }
+
+  @Override
+  default void logZoomSliderInteraction(int zoomExtent, int minZoom, int maxZoom) {
+    setFrameRate(zoomExtent, minZoom, maxZoom);
+  }
+
+  @Override
+  default void logUserAction(int action) {
+    setOrientation(action);
+  }
+
+  @Override
+  default void recordSuccess(int operation) {
+    setIso(operation);
+  }
+
+  @Override
+  default void recordFailure(int operation) {
+    setFocus(operation);
+  }
+
   void setStartTimeMillis(long startTimeMillis);
 
   void setAutoFocus(boolean autoFocus);
@@ -26,7 +55,7 @@ public interface CameraEventListener {
       boolean didRun,
       Optional<StorageType> storageType,
       Optional<ShutterStage> stage,
-      FrameStoreHandle<FrameData> frameStoreHandle,
+      kez<FrameMetrics> frameStoreHandle,
       Optional<ScaleState> scaleState);
 
   void onEventLogged(CaptureSetting captureSetting);

@@ -38,7 +38,7 @@ public final class CameraPipeline {
       ListeningExecutor sharedExecutor,
       CaptureSettingsProvider flashSettings,
       FeedbackController wipeoutSetup,
-      CameraLoggerImpl cameraLogger,
+      InteractionLoggerImpl cameraLogger,
       ProcessorPipelines processorPipelines,
       MediaStoreDataSourceImpl imageSaver,
       ShotLoggerFactory shotLoggerFactory,

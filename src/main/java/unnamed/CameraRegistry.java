@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The cameras of the device, by id and facing, and what android.hardware.camera2 tells of each. */
-public interface CameraRegistry extends CameraInfoProvider {
+public interface CameraRegistry extends CameraInfoProvider, HardwareManager {
 
   /** Whether every camera lets the app silence its shutter sound. */
   boolean canDisableShutterSound();

@@ -1,9 +1,11 @@
 package unnamed;
 
-/** The capture callbacks that a command uses when it is given none. */
+/**
+ * The orientation helper that a capture command uses when it is given none: the recording's
+ * orientation hint follows the sensor's rotation (RecordingStartFunction2 passes the fixed one).
+ */
 public final class CaptureCallbackDefaults {
-    /** Ignores every callback. */
-    public static final CaptureCallbacks DEFAULT = new CaptureCallbacks() {};
+    public static final FrameSizeCalculator DEFAULT = CameraRotationFunction.sensorRotation;
 
     private CaptureCallbackDefaults() {}
 }

@@ -585,19 +585,19 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                                         // CaptureRequestProto's default instance as its schema.
                                         // Changing either changes which stored data the session
                                         // holder reads.
-                                        SessionStoreDataFileBuilder dataFileBuilder = SessionStoreDataFile.builder();
+                                        DataStoreSpecBuilder dataFileBuilder = DataStoreSpec.builder();
                                         dataFileBuilder.name = "SessionStoreDataFile";
-                                        dataFileBuilder.setSchema(CaptureRequestProto.defaultInstance);
-                                        SessionStoreDataFile dataFile = dataFileBuilder.build();
-                                        ProtoDataStoreFactory dataStoreFactory = sessionAppComponent.protoDataStoreFactory();
-                                        currentStore = dataStoreFactory.create(dataFile, sessionAppComponent.dataStoreConfig());
+                                        dataFileBuilder.setDefaultValue(CaptureRequestProto.DEFAULT_INSTANCE);
+                                        DataStoreSpec dataFile = dataFileBuilder.build();
+                                        DataStoreFactory dataStoreFactory = sessionAppComponent.getDataStoreFactory();
+                                        currentStore = dataStoreFactory.create(dataFile, sessionAppComponent.getBackgroundExecutor());
                                         DoubleCheckProvider.checkReentrant(sessionAppComponent.sessionDataStore, currentStore);
                                         sessionAppComponent.sessionDataStore = currentStore;
                                     }
                                     dataStoreProvider = currentStore;
                                 }
                             }
-                            SessionDataStore sessionDataStore = (SessionDataStore) dataStoreProvider;
+                            ProtoStore sessionDataStore = (ProtoStore) dataStoreProvider;
                             ListeningExecutor backgroundExecutor = sessionAppComponent.getBackgroundExecutor();
                             ExecutorHelper dataSourceFactory = sessionAppComponent.createExecutorHelper();
                             current = new DeviceSessionHolder(sessionDataStore, backgroundExecutor, dataSourceFactory,

@@ -11,7 +11,7 @@ public final class CarouselConfig {
     public boolean sizeEnabled;
     public Integer minWidth;
     public Integer maxWidth;
-    public ValueListener<CarouselItem> dataSource;
+    public ValueListener<LensBundleState> dataSource;
     public boolean padded;
     public boolean visible;
     public boolean animated;

@@ -7,7 +7,7 @@ public final class CauseChainMatcher implements ErrorPredicate {
 
     public CauseChainMatcher(final ValueSupplier2<Set<ErrorPredicate>> matchers) {
         // Wrapped lazily, so the matcher set is not built until the first test.
-        this.matchers = Lazies.of(new ActionWrapper(matchers, (char[]) null));
+        this.matchers = Lazies.newLazy(new ActionWrapper(matchers, (char[]) null));
     }
 
     // Walks the cause chain, stopping at a null cause or one that repeats the previous throwable.

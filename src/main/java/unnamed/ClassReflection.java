@@ -8,6 +8,11 @@ public class ClassReflection {
         this.jClass = jClass;
     }
 
+    /** The class's qualified name, such as a message class's full type name. */
+    public String fullName() {
+        return this.jClass.getCanonicalName();
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof ClassReflection && obj.getClass() == getClass()

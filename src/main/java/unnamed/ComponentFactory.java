@@ -39,7 +39,7 @@ public final class ComponentFactory implements BindingProvider {
         this.provider = provider;
     }
 
-    public ComponentFactory(uzm<ThreadPool> provider, short[] unused) {
+    public ComponentFactory(uzm<InstanceLifetime> provider, short[] unused) {
         providerId = 3;
         this.provider = provider;
     }
@@ -64,7 +64,7 @@ public final class ComponentFactory implements BindingProvider {
         this.provider = provider;
     }
 
-    public ComponentFactory(uzm<ThreadPool> provider, short[][] unused) {
+    public ComponentFactory(uzm<InstanceLifetime> provider, short[][] unused) {
         providerId = 9;
         this.provider = provider;
     }
@@ -109,7 +109,7 @@ public final class ComponentFactory implements BindingProvider {
                 Handler handler = (Handler)this.provider.a();
                 return new MainThreadExecutor2(handler);
             case 3:
-                ThreadPool pool = (ThreadPool)this.provider.a();
+                InstanceLifetime pool = (InstanceLifetime)this.provider.a();
                 return ThreadFactories.create(pool, "CallbackHndlr");
             case 4:
                 kfx flashParameterProviders = ((ParamsProvider)this.provider).a().flashParameterProviders;
@@ -124,19 +124,19 @@ public final class ComponentFactory implements BindingProvider {
                 // The provider itself is wrapped and not called here, so its a() runs only when
                 // the wrapper asks.
                 uzm deviceProvider = this.provider;
-                return new ProviderWrapper(deviceProvider);
+                return DoubleCheckProvider.lazyOf(deviceProvider);
             case 8:
                 Handler handler2 = (Handler)this.provider.a();
                 // Builds the same thing as case 2; only the constructor used differs.
                 return new MainThreadExecutor2(handler2);
             case 9:
-                ThreadPool pool2 = (ThreadPool)this.provider.a();
+                InstanceLifetime pool2 = (InstanceLifetime)this.provider.a();
                 handlerThread = new HandlerThread("Session-Handler", -4);
                 // Started before its looper is read, because getLooper returns null for a thread
                 // that is not running.
                 handlerThread.start();
-                pool2.register(new ThreadCallback(handlerThread));
-                return Handlers.fromLooper(handlerThread.getLooper());
+                pool2.addCloseable(new ThreadCallback(handlerThread));
+                return NavViewUtils.createHandler(handlerThread.getLooper());
             case 10:
                 SessionFactory sessionFactory = (SessionFactory)this.provider.a();
                 return new SessionHolder(sessionFactory);

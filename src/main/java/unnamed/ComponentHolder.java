@@ -5,9 +5,9 @@ public final class ComponentHolder {
   /**
    * TracedSupplier reads this to get the tracer that begins its span.
    */
-  public final GlideComponent component;
+  public final TracerFactory component;
 
-  public ComponentHolder(GlideComponent component) {
+  public ComponentHolder(TracerFactory component) {
     this.component = component;
   }
 }

@@ -187,7 +187,7 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
                             // changes which entry is used.
                             ItemSink component4 = nameRegistry.forName("NetworkStatusComponent.Module#defaultNetworkStatusFactory");
 
-                            Scheduler sc = waiter.scheduler;
+                            CameraExecutors sc = waiter.executors;
                             ComponentRegistry componentRegistry = new ComponentRegistry(component4, sc);
                             NamedScheduler component5 = componentRegistry.getClock();
 
@@ -234,7 +234,7 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
                             // a separately named scheduler.
                             ItemSink component4 = nameRegistry.forName("NetworkStatusComponent.Module#callbackNetworkStatusFactory");
 
-                            Scheduler sc = global.scheduler;
+                            CameraExecutors sc = global.executors;
                             ComponentRegistry componentRegistry = new ComponentRegistry(component4, sc);
                             NamedScheduler component5 = componentRegistry.getClock();
 
@@ -335,7 +335,7 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
                             // FeatureRegistry.DEFAULT and built with build() rather than
                             // getClock().
                             ItemSink component4 = FeatureRegistry.DEFAULT.forName("NetworkStatusManager");
-                            Scheduler sc = waiter.scheduler;
+                            CameraExecutors sc = waiter.executors;
                             NamedScheduler component5 = new ComponentRegistry(component4, sc).build();
 
                             // The wifi manager is taken from the application context, while the

@@ -5,7 +5,7 @@ import android.os.StrictMode;
 public final class CompositeConfigurationProvider {
     public final ModeFlags mainThreadPolicy;
 
-    public CompositeConfigurationProvider(ExperimentSource source, ModeFlags mainThreadPolicy) {
+    public CompositeConfigurationProvider(TimedWaiter source, ModeFlags mainThreadPolicy) {
         this.mainThreadPolicy = mainThreadPolicy;
         ItemSink configTracker = ConfigAttributedFeature.INSTANCE.forName("CompositeConfigurationProvider");
         new DataStore(configTracker, source.values);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 import android.util.Range;
+import com.google.common.primitives.Longs;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -58,7 +59,7 @@ public final class ComputeAeCallable implements Callable {
      * NightModeAeWrapper passes this to whenAllSucceed over the same three futures, so the getDone
      * reads below expect finished futures.
      */
-    @Override public final Object call() {
+    @Override public final Object call() throws Exception {
         final NightModeAeWrapper wrapper = this.wrapper;
         final ListenableFuture2 aeTask = this.aeResultFuture;
         final ktv captureTaskFuture = this.captureTetFuture;
@@ -122,7 +123,7 @@ public final class ComputeAeCallable implements Callable {
 
             // The first stretch is capped at the sensor maximum and at 200 ms. Example: 33 ms at
             // gain 8 asks for 264 ms and gets 200 ms, leaving a deficit of 264/200 = 1.32.
-            final long exposure_time_b = Longs2.min(new long[]{(long) exposure_time_a, (long) exposure_range.getUpper(), 200000000L});
+            final long exposure_time_b = Longs.min(new long[]{(long) exposure_time_a, (long) exposure_range.getUpper(), 200000000L});
             float exposure_b_deficit = exposure_time_a / exposure_time_b;
             exposure_b_deficit = NightModeUtils.roundToHundredths(exposure_b_deficit);
 
@@ -152,7 +153,7 @@ public final class ComputeAeCallable implements Callable {
                     final float exposure_b_a = exposure_time_b * sensitivity_b_deficit;
                     // The second stretch may go up to 400 ms, still within the sensor maximum, to
                     // cover what sensitivity could not.
-                    final long exposure_b_b = Longs2.min(new long[]{(long) exposure_b_a, (long) exposure_range.getUpper(), 400000000L});
+                    final long exposure_b_b = Longs.min(new long[]{(long) exposure_b_a, (long) exposure_range.getUpper(), 400000000L});
 
 
                     final float exposure_b_b_deficit = NightModeUtils.roundToHundredths(exposure_b_a / exposure_b_b);

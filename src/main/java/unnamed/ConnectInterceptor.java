@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
  * Finds a connection for the request and sets the exchange's stream on it.
  */
 public final class ConnectInterceptor implements Interceptor {
-   public final StatsTracker client;
+   public final NetworkClient client;
 
-   public ConnectInterceptor(StatsTracker client) {
+   public ConnectInterceptor(NetworkClient client) {
       this.client = client;
    }
 
@@ -26,7 +26,7 @@ public final class ConnectInterceptor implements Interceptor {
          notGet = false;
       }
 
-      StatsTracker client = this.client;
+      NetworkClient client = this.client;
       boolean retryOnConnectionFailure = client.retryOnConnectionFailure;
       HttpStream stream;
       try {

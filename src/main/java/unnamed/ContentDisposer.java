@@ -15,9 +15,9 @@ public final class ContentDisposer implements ResourceOpener, Action2 {
     public final ComponentRegistry scheduler;
     public final ContentUri label;
     public Disposable pendingDispose;
-    public final DataRepository context;
+    public final ResolverHolder context;
 
-    public ContentDisposer(DataRepository sessionContext, ResourceOpener contentUtils, ContentUri serverInfo, ComponentRegistry rxScheduler) {
+    public ContentDisposer(ResolverHolder sessionContext, ResourceOpener contentUtils, ContentUri serverInfo, ComponentRegistry rxScheduler) {
         this.context = sessionContext;
         this.delegate = contentUtils;
         this.label = serverInfo;
@@ -31,7 +31,7 @@ public final class ContentDisposer implements ResourceOpener, Action2 {
         // repeated calls do not stack.
         if (this.pendingDispose.isDisposed()) {
             new StringBuilder("Scheduling content dispose for ").append(this.label);
-            this.pendingDispose = this.scheduler.getClock().schedule(new ActionRunnable((ActionCallback) new ActionWrapper(this), (char[]) null), 5, TimeUnit.SECONDS);
+            this.pendingDispose = this.scheduler.getClock().schedule(new ActionRunnable((Function0) new ActionWrapper(this), (char[]) null), 5, TimeUnit.SECONDS);
         }
     }
 

@@ -248,7 +248,7 @@ public final class DefaultSessionComponent
                 }
 
                 Producer<Options> producer = this.getMetricsPublisher();
-                ExperimentSource timeSource = this.getTimeSource();
+                TimedWaiter timeSource = this.getTimeSource();
                 ItemSink sink =
                     this.nameRegistry.forName(
                         "DefaultSession.Module#operationalMetricEventPublisher");
@@ -280,7 +280,7 @@ public final class DefaultSessionComponent
                 }
 
                 Producer<Options> producer = this.getMetricsPublisher();
-                ExperimentSource timeSource = this.getTimeSource();
+                TimedWaiter timeSource = this.getTimeSource();
                 ItemSink sink =
                     this.nameRegistry.forName("DefaultSession.Module#businessMetricEventPublisher");
                 TimeEmitter emitter = new TimeEmitter(sink, timeSource.source);
@@ -459,7 +459,7 @@ public final class DefaultSessionComponent
 
                       // The cast throws ClassCastException if the connectivity module is not this
                       // class.
-                      ExperimentSource timeSource =
+                      TimedWaiter timeSource =
                           ((DefaultSessionComponent) connectivity.module).getTimeSource();
                       Preconditions3.checkNotNull(
                           timeSource, "Cannot return null from a non-@Nullable component method");
@@ -538,7 +538,7 @@ public final class DefaultSessionComponent
         if (view instanceof LazyToken) {
           AtomicReference settingsRef = this.holderRef;
           Converter<Context, ContextView> themeWrapper = this.getThemeWrapper();
-          ExperimentSource timeSource = this.getTimeSource();
+          TimedWaiter timeSource = this.getTimeSource();
           ItemSink sink = this.nameRegistry.forName("DefaultSession.Module#compositeView");
           TimeEmitter emitter = new TimeEmitter(sink, timeSource.source);
           view =
@@ -765,14 +765,14 @@ public final class DefaultSessionComponent
   /**
    * Used by many bindings, so building any of them also creates the executor.
    */
-  public final ExperimentSource getTimeSource() {
+  public final TimedWaiter getTimeSource() {
     Object timeSource = this.timeSourceCache;
     if (timeSource instanceof LazyToken) {
       synchronized (timeSource) {
         timeSource = this.timeSourceCache;
         if (timeSource instanceof LazyToken) {
           Subscriptions executor = this.getExecutor();
-          ExperimentSource source = new ExperimentSource(TimeUnit.SECONDS);
+          TimedWaiter source = new TimedWaiter(TimeUnit.SECONDS);
           // Added to the executor so close() disposes it.
           executor.add(source);
           DoubleCheckProvider.checkNotRecursive(this.timeSourceCache, source);
@@ -782,6 +782,6 @@ public final class DefaultSessionComponent
       }
     }
 
-    return (ExperimentSource) timeSource;
+    return (TimedWaiter) timeSource;
   }
 }

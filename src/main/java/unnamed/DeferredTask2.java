@@ -16,7 +16,7 @@ public final class DeferredTask2 implements Task2 {
     Provider task = this.task;
     // When the feature is off, the provider is not run and the context is neither flushed nor
     // cleared.
-    if (!Feature.isEnabled()) {
+    if (!StartupFlags2.isEnabled()) {
       return;
     }
     task.get();

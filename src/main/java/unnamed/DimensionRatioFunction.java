@@ -15,8 +15,8 @@ public final class DimensionRatioFunction extends ArityFunction implements Funct
     }
 
     public DimensionRatioFunction(CycledCarouselView cycledCarouselView, int i) {
+        super(0);
         this.view = cycledCarouselView;
         this.dimensionRes = i;
-        super(0);
     }
 }

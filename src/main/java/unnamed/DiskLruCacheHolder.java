@@ -26,7 +26,7 @@ public final class DiskLruCacheHolder {
     }
 
     public final TypedPair<DiskCache, Closeable> openCache() throws IOException {
-        ResponseParam.checkNotMainThread();
+        ThreadChecks.checkNotMainThread();
         AtomicReference<qpi<DiskCache, FileLock, RandomAccessFile>> atomicReference = this.cacheRef;
         DiskCache cache;
         synchronized (atomicReference) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class DownstreamTransformer<Upstream, Downstream> implements CtaSource<CarouselEvent, CarouselEvent>
 {
     public final Observable3 upstream;
-    public final WorkScheduler scheduler;
+    public final Scheduler scheduler;
     public final TimedWaiter timeout;
     public final CameraKitRemoteConfig retryPolicy;
 
@@ -12,7 +12,7 @@ public final class DownstreamTransformer<Upstream, Downstream> implements CtaSou
         return this.upstream.switchMap(new CarouselLensSelector<>(this, downstreamActions));
     }
 
-    public DownstreamTransformer(Observable3 upstream, WorkScheduler scheduler, TimedWaiter timeout, CameraKitRemoteConfig retryPolicy) {
+    public DownstreamTransformer(Observable3 upstream, Scheduler scheduler, TimedWaiter timeout, CameraKitRemoteConfig retryPolicy) {
         this.upstream = upstream;
         this.scheduler = scheduler;
         this.timeout = timeout;

@@ -34,11 +34,11 @@ final class EvSliderChangeListener implements SeekBar.OnSeekBarChangeListener {
         int progress = seekBar.getProgress();
         int min = seekBar.getMin();
         int max = seekBar.getMax();
-        // The cast requires zoomEventHandler to be a CameraLoggerImpl. Any other ActivityContext
+        // The cast requires zoomEventHandler to be an InteractionLoggerImpl. Any other ActivityContext
         // throws ClassCastException.
-        CameraLoggerImpl cameraLogger = (CameraLoggerImpl) activityContext;
+        InteractionLoggerImpl cameraLogger = (InteractionLoggerImpl) activityContext;
         Logger2.logOnFailure(
-                CloseableFactory.transform(cameraLogger.loggerService,
+                CloseableFactory.transform(cameraLogger.loggerFuture,
                         new EvSliderAction(progress, min, max, null), cameraLogger.executor),
                 "Wrapped method call logEvExtent failed.");
     }

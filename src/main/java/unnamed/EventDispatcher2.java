@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class EventDispatcher2 {
-   public abstract void dispatchAccept(WaitNode node, WaitNode next);
+   public abstract void dispatchAccept(Waiter node, Waiter next);
 
-   public abstract void dispatchThread(WaitNode node, Thread thread);
+   public abstract void dispatchThread(Waiter node, Thread thread);
 
-   public abstract boolean shouldAccept(PendingResult<?> result, Link expected, Link update);
+   public abstract boolean shouldAccept(BaseFuture<?> result, Link expected, Link update);
 
-   public abstract boolean shouldRetry(PendingResult<?> result, WaitNode expected, WaitNode update);
+   public abstract boolean shouldRetry(BaseFuture<?> result, Waiter expected, Waiter update);
 
-   public abstract boolean shouldHandle(PendingResult<?> result, Object value);
+   public abstract boolean shouldHandle(BaseFuture<?> result, Object value);
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Handles the capture of the extended modes on its executor, with the zoom controller and the future cache, while the camera is alive. */
+/** Handles the capture of the extended modes on its executor, with the night-mode processor and the future cache, while the camera is alive. */
 public final class ExtendedCaptureModeHandler implements CaptureModeHandler {
     public final ListeningExecutor executor;
-    public final ZoomController zoomController;
+    public final NightModeProcessor zoomController;
     public final CameraAlivenessCheckImpl alivenessCheck;
     public final FutureCache futureCache;
 
-    public ExtendedCaptureModeHandler(ListeningExecutor executor, ZoomController zoomController, CameraAlivenessCheckImpl alivenessCheck, FutureCache futureCache) {
+    public ExtendedCaptureModeHandler(ListeningExecutor executor, NightModeProcessor zoomController, CameraAlivenessCheckImpl alivenessCheck, FutureCache futureCache) {
         this.executor = executor;
         this.zoomController = zoomController;
         this.alivenessCheck = alivenessCheck;

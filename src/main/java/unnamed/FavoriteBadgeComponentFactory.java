@@ -43,7 +43,7 @@ public final class FavoriteBadgeComponentFactory extends ArityFunction implement
       CallsiteInfo callsite = ((CameraComponent2) (ComponentScope) builder.build()).schedulers().forCallsite("FavoriteBadgeComponent.Builder#attachToViewStub");
       SchedulingPolicy policy = config.policy;
       ScopedSchedulers schedulers = new ScopedSchedulers(callsite, policy);
-      Class viewClass = FavoriteBadgeView.class;
+      Class viewClass = RenderResultSource.class;
       Transformer2 viewFactory = ((CameraComponent2) (ComponentScope) builder.build()).viewFactory;
       Observable3 attachedViews = fullscreenStream.compose(new ViewStubAttacher<>(2131558550, viewClass, viewFactory, false, false)).observeOn(schedulers.scheduler());
       Observable3 viewStream = builder.viewStream;

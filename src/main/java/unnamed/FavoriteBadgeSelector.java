@@ -14,12 +14,12 @@ public final class FavoriteBadgeSelector<T, R> implements StreamFunction {
         UnitValue2 it = (UnitValue2) value;
         FlagCache state = badgeView.state;
         Observable3 source;
-        // The input is ignored. NoFlag yields an empty stream, ViewEventSource the secondary
-        // source and PrimaryFlag the primary one; any other state throws.
-        if (!(state instanceof NoFlag)) {
+        // The input is ignored. A hidden badge yields an empty stream, ViewEventSource the secondary
+        // source and an inactive badge the primary one; any other state throws.
+        if (!(state instanceof FavoriteBadgeHidden)) {
             if (state instanceof ViewEventSource) {
                 source = SharedSources.SECONDARY_SOURCE;
-            } else if (state instanceof PrimaryFlag) {
+            } else if (state instanceof FavoriteBadgeInactive) {
                 source = SharedSources.PRIMARY_SOURCE;
             } else {
                 throw new InvalidStateException();

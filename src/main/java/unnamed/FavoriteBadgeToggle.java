@@ -14,10 +14,10 @@ public final class FavoriteBadgeToggle<T, R> implements Function4 {
    public final Object apply(Object value) {
       Boolean isFavorite = (Boolean) value;
       Object target = this.target;
-      if (target instanceof FavoriteBadgeView) {
-         FavoriteBadgeView badgeView = (FavoriteBadgeView) target;
+      if (target instanceof RenderResultSource) {
+         RenderResultSource badgeView = (RenderResultSource) target;
          Configuration2 viewModel = new Configuration2(isFavorite);
-         ((DefaultFavoriteBadgeView) badgeView).render(viewModel);
+         ((DefaultFavoriteBadgeView) badgeView).configureWith(viewModel);
       }
 
       return this.target;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The source of the feature flags that the flows read; nothing calls a member of it yet. */
-public interface FeatureFlagSource {
+/** The source of the feature flags that the flows read: each subscriber is handed the flags there are. */
+public interface FeatureFlagSource extends Source<Object> {
 }

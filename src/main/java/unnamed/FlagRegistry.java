@@ -14,12 +14,12 @@ public final class FlagRegistry {
     public static final Provider5<FlagRegistry> INSTANCE = new MemoizingSupplier<FlagRegistry>(
             () -> new FlagRegistry(null, null, Collections.<String, FlagScope>emptyMap(), null));
 
-    public final FlagSource uiDeviceSource;
-    public final FlagSource deviceSource;
+    public final FlagStore uiDeviceSource;
+    public final FlagStore deviceSource;
     public final Map<String, FlagScope> scopes;
     public final PlayServicesHelper playServices;
 
-    public FlagRegistry(FlagSource uiDeviceSource, FlagSource deviceSource, Map<String, FlagScope> scopes,
+    public FlagRegistry(FlagStore uiDeviceSource, FlagStore deviceSource, Map<String, FlagScope> scopes,
             PlayServicesHelper playServices) {
         this.uiDeviceSource = uiDeviceSource;
         this.deviceSource = deviceSource;

@@ -15,6 +15,6 @@ public final class FlatMapSource3<T, R> extends Observable3<R> {
         // The observer gets its disposable before the source is subscribed, so it can cancel
         // before any item arrives.
         observer.onSubscribe(flatMapSubscriber);
-        ((BaseObservable) this.source).subscribe(flatMapSubscriber);
+        this.source.subscribe(flatMapSubscriber);
     }
 }

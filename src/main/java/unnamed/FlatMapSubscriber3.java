@@ -7,26 +7,26 @@ import java.util.concurrent.atomic.AtomicReference;
  * whichever subscription is current.
  */
 public final class FlatMapSubscriber3<T, R> extends AtomicReference<Disposable>
-        implements Observer2<R>, Observer3<T>, Disposable {
+        implements Observer2<R>, SingleObserver<T>, Disposable {
 
     public final Observer2<? super R> downstream;
 
-    public final Function4<? super T, ? extends ResultSource<? extends R>> mapper;
+    public final Function4<? super T, ? extends Single<? extends R>> mapper;
 
-    public FlatMapSubscriber3(Observer2<? super R> downstream, Function4<? super T, ? extends ResultSource<? extends R>> mapper) {
+    public FlatMapSubscriber3(Observer2<? super R> downstream, Function4<? super T, ? extends Single<? extends R>> mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
-        DisposableHelper.setOnce(this, d);
+        DisposableHelper.replace(this, d);
     }
 
     @SuppressWarnings({ "rawtypes", "unchecked" })
     @Override
-    public final void onValue(T value) {
-        ResultSource p;
+    public final void onSuccess(T value) {
+        Single p;
         try {
             p = mapper.apply(value);
             // A null result becomes an error downstream instead of being subscribed.
@@ -53,8 +53,8 @@ public final class FlatMapSubscriber3<T, R> extends AtomicReference<Disposable>
     }
 
     @Override
-    public final void onSuccess(R value) {
-        downstream.onSuccess(value);
+    public final void onNext(R value) {
+        downstream.onNext(value);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FluentFuture<V> extends ForwardingListenableFuture.SimpleForwarding
     return jxt.f(future);
   }
 
-  public static <V> FluentFuture<V> f(com.google.common.util.concurrent.ListenableFuture<V> future) {
+  public static <V> jxt<V> f(com.google.common.util.concurrent.ListenableFuture<V> future) {
     return jxt.f(future);
   }
 

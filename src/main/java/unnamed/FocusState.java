@@ -4,7 +4,12 @@ import android.graphics.Point;
 
 public interface FocusState<P> extends StateHandler<P>
 {
-	public void onReset();
+	/** The state machine's transition hook, not a focus event: focus states have nothing to reset then. */
+	@Override
+	default void onReset() {}
+
+	/** The focus is to be reset; onResetDone follows once it is. */
+	public void onResetFocus();
 
 	public void onResetDone();
 

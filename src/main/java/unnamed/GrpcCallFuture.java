@@ -11,14 +11,14 @@ public final class GrpcCallFuture<RespT> extends BaseFuture<RespT> {
 
     @Override
     public final String pendingToString() {
-        DebugStringBuilder helper = new DebugStringBuilder(GrpcCallFuture.class.getSimpleName());
+        ToStringHelper helper = new ToStringHelper(GrpcCallFuture.class.getSimpleName());
         helper.add("clientCall", this.clientCall);
         return helper.toString();
     }
 
     public final void setException(Throwable throwable) {
         FailureHolder failureHolder = new FailureHolder(throwable);
-        if (BaseFuture.VALUE_UPDATER.trySet(this, failureHolder)) {
+        if (BaseFuture.VALUE_UPDATER.shouldHandle(this, failureHolder)) {
             BaseFuture.complete(this);
         }
     }

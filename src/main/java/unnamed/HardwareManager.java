@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A binding that CameraAppComponent keeps a provider for; nothing calls a member of it. */
+/** The camera hardware of the camera kit, as the component hands it out: the camera registry is one. */
 public interface HardwareManager {
 }

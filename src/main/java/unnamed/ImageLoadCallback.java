@@ -15,14 +15,14 @@ final class ImageLoadCallback implements kth {
 
   @Override
   public final void a(Throwable throwable) {
-    LensLogger host = controller.host;
-    host.log(LensEvents.lensQueryImageLoadingEnd.withStatus(LensUtils2.errorCode(throwable)));
+    EventLogger host = controller.host;
+    host.log(LensNbuEvents.LENS_NBU_QUERY_IMAGE_LOADING_END.createRecorderWithPriority(LensUtils2.errorCode(throwable)));
   }
 
   @Override
   public final void b(Object value) {
     Bitmap bitmap = (Bitmap) value;
-    LensLogger host = controller.host;
-    host.log(LensEvents.lensQueryImageLoadingEnd.withStatus(1));
+    EventLogger host = controller.host;
+    host.log(LensNbuEvents.LENS_NBU_QUERY_IMAGE_LOADING_END.createRecorderWithPriority(1));
   }
 }

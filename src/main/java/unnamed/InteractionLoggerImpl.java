@@ -40,7 +40,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     }
 
     @Override
-    public void onOrientationChanged(int fromOrientation, int toOrientation) {
+    public void setZoom(int fromOrientation, int toOrientation) {
         // Same arguments as the setRange call, but the (byte[]) null selects another
         // IntPairEventLogCall constructor. Dropping it would log this as the other event.
         FailureLogger2.logOnFailure(CloseableFactory.transform(
@@ -120,9 +120,9 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     }
 
     @Override
-    public void setCameraState(boolean isFrontFacing, Optional<VideoFlashMode> flashMode,
-                               CamcorderStartRecordingLoggingData recordingType, Optional<ZoomState> zoomBoolean, String storedStack,
-                               Optional<VideoFieldOfView> fovString) {
+    public void setCameraState(boolean isFrontFacing, Optional<RangeSpec> flashMode,
+                               CamcorderStartRecordingLoggingData recordingType, Optional<StorageType> zoomBoolean, String storedStack,
+                               Optional<CamcorderErrorReason> fovString) {
         // Arguments go in constructor order; the three Optionals differ in type, so a swap would
         // not compile.
         FailureLogger2.logOnFailure(CloseableFactory.transform(
@@ -216,7 +216,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     }
 
     @Override
-    public void onEventLogged(FileSizeEstimationEvent captureSetting) {
+    public void onEventLogged(CaptureSetting captureSetting) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
                 new FileSizeEstimationLogCall(captureSetting),
@@ -261,12 +261,12 @@ public final class InteractionLoggerImpl implements CameraEventListener {
             Optional<Long> latency,
             boolean hdrMode,
             boolean voiceEnabled,
-            Optional<ProcessingResult> processingResult,
+            Optional<ImageProcessingPipelineResult> processingResult,
             boolean flashMode,
-            Optional<ZoomState> zoom,
+            Optional<StorageType> zoom,
             Optional<ShutterStage> shutterStage,
-            FrameStoreHandle<CaptureTiming> timingInfo,
-            Optional<QualityPrioritization> qualityPrioritization
+            kez<FrameMetrics> timingInfo,
+            Optional<ScaleState> qualityPrioritization
     ) {
         // startTime, endTime and latency are all Optional<Long>. Swapping any of them compiles
         // silently, so the order must match the CaptureEventLogCall parameter list.

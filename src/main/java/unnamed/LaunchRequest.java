@@ -15,7 +15,7 @@ public final class LaunchRequest extends GeneratedMessage2<LaunchRequest, Messag
     private SessionMessage snappable_;
     private LureLocationsResponse lures_;
     private UserProfile userData_;
-    private PersistentStoreData persistentStore_;
+    private PersistentStore persistentStore_;
     private DataMessage launchParams_;
 
     static {
@@ -27,7 +27,7 @@ public final class LaunchRequest extends GeneratedMessage2<LaunchRequest, Messag
         message.launchParams_ = launchParams_;
     }
 
-    public static void setPersistentStore(LaunchRequest message, PersistentStoreData persistentStore_) {
+    public static void setPersistentStore(LaunchRequest message, PersistentStore persistentStore_) {
         message.getClass();
         message.persistentStore_ = persistentStore_;
     }

@@ -7,6 +7,6 @@ public final class LazyHolder implements RequestBatch {
 
     public LazyHolder(ScopeConfig source) {
         this.source = source;
-        this.lazyValue = LazyFactory.create(new PduFactory(this));
+        this.lazyValue = Lazies.newLazy(new PduFactory(this));
     }
 }

@@ -37,21 +37,21 @@ public final class LensCacheHolder implements Closeable {
         this.id=id;
     }
 
-    public final StatsTracker getStatsTracker(){
+    public final NetworkClient getStatsTracker(){
         Object tmp = this.statsTracker;
         Object b;
         if (!(tmp instanceof LazyToken)) {
-            return (StatsTracker)tmp;
+            return (NetworkClient)tmp;
         }
         else {
             synchronized (tmp) {
                 b = this.statsTracker;
                 if (b instanceof LazyToken) {
-                    b = new StatsTracker();
+                    b = new NetworkClient();
                     DoubleCheck.reentrantCheck(this.statsTracker, b);
                     this.statsTracker = b;
                 }
-                return (StatsTracker)b;
+                return (NetworkClient)b;
             }
         }
     }
@@ -67,7 +67,7 @@ public final class LensCacheHolder implements Closeable {
             b = this.contentRatio;
             if (b instanceof LazyToken) {
                 TouchHandlers touchHandlers = ((DefaultLensesComponent) component).getTouchHandlers();
-                ResponseParam.checkNotNull(touchHandlers, "Cannot return null from a non-@Nullable component method");
+                NullChecks.checkNotNull(touchHandlers, "Cannot return null from a non-@Nullable component method");
                 ConfigGuard.check();
                 b = touchHandlers.getConfig().getValue(
                         CONTENT_RATIO_KEY);
@@ -90,7 +90,7 @@ public final class LensCacheHolder implements Closeable {
             b = this.providerUri;
             if (b instanceof LazyToken) {
                 b = URI.create((new StringBuilder("content://")).append(((DefaultLensesComponent)this.component).getAppContext().getPackageName()).append(".provider").toString());
-                ResponseParam.checkNotNull(b, "Cannot return null from a non-@Nullable @Provides method");
+                NullChecks.checkNotNull(b, "Cannot return null from a non-@Nullable @Provides method");
                 DoubleCheck.reentrantCheck(this.providerUri, b);
                 this.providerUri = b;
             }

@@ -788,7 +788,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
         set = Collections.singleton(((DefaultTagCollector) collector).build());
       } 
       udy.b(set);
-      traceWrapper = ModalSelectorModule.provideRequest(traceSource, kfx.p(set), ModalSelectorModule.provideRealtimeMode());
+      traceWrapper = ModalSelectorModule.provideTraceManager(traceSource, kfx.p(set), ModalSelectorModule.provideTraceClock());
       this.cachedTaskConfig = traceWrapper;
     } 
     return traceWrapper;

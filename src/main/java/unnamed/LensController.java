@@ -23,11 +23,11 @@ public final class LensController implements SettingsListener {
   public final TranslateRecommendation recommendation;
   public final DateStringStore dateStore;
   public final long timestamp;
-  public final LensLogger host;
+  public final EventLogger host;
   private ktv<?> pendingTask;
 
   public LensController(
-      LensLogger host,
+      EventLogger host,
       kty backgroundExecutor,
       DateStringStore dateStore,
       RequestManagerHolder imageLoader,
@@ -65,7 +65,7 @@ public final class LensController implements SettingsListener {
     brq<Bitmap> request = imageLoader.bitmapRequests().g(uri);
     ktv f = kqz.f(afu.a(new BitmapRequestResolver(request)), new BitmapResultFunction((byte[]) null),
         ImageExecutors.transformExecutor);
-    host.log(LensEvents.lensQueryImageLoadingStart);
+    host.log(LensNbuEvents.LENS_NBU_QUERY_IMAGE_LOADING_START);
     CloseableFactory.addCallback(f, new ImageLoadCallback(this), uiExecutor);
     return f;
   }
@@ -78,7 +78,7 @@ public final class LensController implements SettingsListener {
     taskRunner.notifyChanged(p, lock);
   }
 
-  public final StateProvider<LensState, Object> stateObserver() {
+  public final jfr<LensState, Object> stateObserver() {
     return new LensStateProvider(this);
   }
 
@@ -95,11 +95,11 @@ public final class LensController implements SettingsListener {
   public final void onChanged() {
     if (state.get().result != null) {
       // The language change is only logged when a result already exists.
-      eventLogger.log(LensEvents.lensTranslationLanguageChanged);
+      eventLogger.startAppFlow(LensNbuEvents.LENS_NBU_TRANSLATION_LANGUAGE_CHANGED);
     }
     // This runs after the check above, so that check sees the result from before the settings
     // update.
-    updateState(ProtoConverter.settingsChangeUpdate);
+    updateState(ProtoConverter.loadedWithTranslateToggle);
     processState();
   }
 

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 
 public final class LensFetcher<T> implements EmitterSource {
     public final LensSource owner;
-    public final LensConfig config;
+    public final CallDecoder config;
 
-    public LensFetcher(LensSource owner, LensConfig config) {
+    public LensFetcher(LensSource owner, CallDecoder config) {
         this.owner = owner;
         this.config = config;
     }
@@ -23,7 +23,7 @@ public final class LensFetcher<T> implements EmitterSource {
             Object[] requestArgs = new Object[]{this.owner.entry.lens.id};
             ExtensionInfo lens;
             {
-                LensConfig lensConfig = this.config;
+                CallDecoder lensConfig = this.config;
                 MessageBuilder builder = LensGroupInfo.DEFAULT_INSTANCE.createBuilder();
                 String groupId = this.owner.entry.group.id;
                 // copyOnWrite comes before each setter so the builder's instance can be modified.

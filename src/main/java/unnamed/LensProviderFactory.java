@@ -64,7 +64,7 @@ public final class LensProviderFactory implements Transformer2 {
                         Object token = holder.token;
                         if (token instanceof LazyToken) {
                             SinkFactory sinkFactory = ((DefaultLensesComponent) holder.component).getSinkFactory();
-                            ExperimentSource lensCoreConfig = ((DefaultLensesComponent) holder.component).getLensCoreConfig();
+                            TimedWaiter lensCoreConfig = ((DefaultLensesComponent) holder.component).getLensCoreConfig();
                             RequestSource newRequest = holder.createRequestSource();
                             Object downloaderToken = holder.rznToken;
                             if (downloaderToken instanceof LazyToken) {
@@ -91,7 +91,7 @@ public final class LensProviderFactory implements Transformer2 {
 
                                         RequestResolver resolver = (RequestResolver) requestToken;
                                         SinkFactory downloaderSinkFactory = ((DefaultLensesComponent) holder.component).getSinkFactory();
-                                        ExperimentSource downloaderConfig = ((DefaultLensesComponent) holder.component).getLensCoreConfig();
+                                        TimedWaiter downloaderConfig = ((DefaultLensesComponent) holder.component).getLensCoreConfig();
                                         AnalyticsHandler analyticsHandler = ((DefaultLensesComponent) holder.component).getAnalyticsHandler();
                                         Preconditions3.checkNotNull(analyticsHandler, "Cannot return null from a non-@Nullable component method");
                                         TimerSource timer = holder.timer;

@@ -68,7 +68,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
             // coordinates line up with the image.
             imagePeer.imageView.setLayoutParams(
                     new FrameLayout.LayoutParams(displaySize.getWidth(), displaySize.getHeight()));
-            OverlayLayout overlayLayout = imagePeer.overlayLayout;
+            OverlayLayout overlayLayout = imagePeer.overlay;
             overlayLayout.setLayoutParams(
                     new FrameLayout.LayoutParams(displaySize.getWidth(), displaySize.getHeight()));
         }
@@ -98,10 +98,10 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                     // A null text means no result. Only a result with zero paragraphs shows the
                     // no-text guidance.
                     if (text != null && text.getParagraphTexts().isEmpty()) { // No text detected.
-                        ClientContext context = peer.clientContext;
+                        AccountId context = peer.clientContext;
                         EducationFragment educationFragment = new EducationFragment();
                         FragmentComponentProvider.ensureArguments(educationFragment);
-                        FragmentInjector.inject(educationFragment, context);
+                        ComponentManagerFactory.setAccount(educationFragment, context);
                         peer.addFragment("LensResultGuidanceNoTextFragment", educationFragment);
                         peer.logResultEvent(4);
                         break render;
@@ -110,12 +110,12 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                     FragmentManager fragment = peer.fragmentHost.getChildFragmentManager();
                     // Mode buttons are added once and kept across later results.
                     if (fragment.findFragmentByTag("LensModeButtonsFragment") == null) {
-                        ClientContext context = peer.clientContext;
+                        AccountId context = peer.clientContext;
                         Fragment modeButtons = new SearchFragment();
                         FragmentComponentProvider.ensureArguments(modeButtons);
-                        FragmentInjector.inject(modeButtons, context);
+                        ComponentManagerFactory.setAccount(modeButtons, context);
                         Transition enter = new bbp();
-                        enter.interpolator = Interpolators.ENTER;
+                        enter.setInterpolator(Interpolators.ENTER);
                         modeButtons.setEnterTransition(enter);
                         FragmentTransaction transaction = fragment.beginTransaction();
                         transaction.replace(2131362189, modeButtons, "LensModeButtonsFragment");
@@ -134,16 +134,16 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 Rect imageBounds = peer.imageBounds;
                                 // Any selection from the previous result is dropped before the new
                                 // text is installed.
-                                imagePeer.selectionOverlay.selection = null;
-                                imagePeer.imageBounds = imageBounds;
-                                Size size = new Size(imagePeer.imageBounds.width(), imagePeer.imageBounds.height());
-                                imagePeer.renderableText = resultText;
+                                imagePeer.selectionController.cachedResults = null;
+                                imagePeer.bounds = imageBounds;
+                                Size size = new Size(imagePeer.bounds.width(), imagePeer.bounds.height());
+                                imagePeer.state = resultText;
                                 // The overlay is shifted to the image's top-left, so layers drawn
                                 // at image size line up with the bitmap.
-                                imagePeer.overlayLayout.setTranslationX(imagePeer.imageBounds.left);
-                                imagePeer.overlayLayout.setTranslationY(imagePeer.imageBounds.top);
+                                imagePeer.overlay.setTranslationX(imagePeer.bounds.left);
+                                imagePeer.overlay.setTranslationY(imagePeer.bounds.top);
                                 Context context = imagePeer.context;
-                                RenderableText renderableText = imagePeer.renderableText;
+                                RenderableText renderableText = imagePeer.state;
                                 ThemedSelectionDrawable highlightOverlay = new ThemedSelectionDrawable(context, size);
                                 PathHighlightDrawable selectionOverlay = new PathHighlightDrawable(context, size);
 
@@ -217,7 +217,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                     textLayer = null;
                                 }
 
-                                OverlayViewFactory overlayPeer = imagePeer.overlayLayout.getPeer();
+                                OverlayViewFactory overlayPeer = imagePeer.overlay.getPeer();
                                 List<View> views = new ArrayList<>();
                                 TransitionSet transitionSet = new TransitionSet();
                                 transitionSet.I();
@@ -258,12 +258,12 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                     overlayPeer.overlay.addView(views.get(i));
                                 }
 
-                                TextSelectionOverlay textSelection = imagePeer.selectionOverlay;
-                                Rect selectionBounds = imagePeer.imageBounds;
+                                TextSelectionController textSelection = imagePeer.selectionController;
+                                Rect selectionBounds = imagePeer.bounds;
                                 selectionBounds.getClass();
-                                textSelection.imageBounds = selectionBounds;
-                                textSelection.selectionHandler.clearSelection();
-                                SelectionHandler selectionHandler = textSelection.selectionHandler;
+                                textSelection.bounds = selectionBounds;
+                                textSelection.presenter.deactivate();
+                                ToggleHandler selectionHandler = textSelection.presenter;
 
                                 // Pick the writing direction shared by most paragraphs.
                                 List directions = (kez) resultText.paragraphs.stream()
@@ -296,8 +296,8 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                         dominantDirection = direction;
                                     }
                                 }
-                                ((SelectionHandlerImpl) selectionHandler).writingDirection = dominantDirection;
-                                TextSelectionView textSelectionView = ((SelectionHandlerImpl) selectionHandler).selectionView;
+                                ((TextSelectionPresenter) selectionHandler).writingDirection = dominantDirection;
+                                TextSelectionView textSelectionView = ((TextSelectionPresenter) selectionHandler).view;
                                 TextSelectionViewImpl viewImpl = (TextSelectionViewImpl) textSelectionView;
                                 // Ordinals 0 and 3 use the left and right handles, 1 swaps them,
                                 // and 2 uses top and bottom. Other ordinals leave the handles
@@ -305,22 +305,22 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 switch (dominantDirection.ordinal()) {
                                     case 0:
                                     case 3:
-                                        viewImpl.bottomHandle.setVisible(false);
-                                        viewImpl.topHandle.setVisible(false);
-                                        viewImpl.startHandle = viewImpl.leftHandle;
-                                        viewImpl.endHandle = viewImpl.rightHandle;
+                                        viewImpl.bottomAnchor.setVisible(false);
+                                        viewImpl.topAnchor.setVisible(false);
+                                        viewImpl.startHandle = viewImpl.leftAnchor;
+                                        viewImpl.endHandle = viewImpl.rightAnchor;
                                         break;
                                     case 1:
-                                        viewImpl.bottomHandle.setVisible(false);
-                                        viewImpl.topHandle.setVisible(false);
-                                        viewImpl.startHandle = viewImpl.rightHandle;
-                                        viewImpl.endHandle = viewImpl.leftHandle;
+                                        viewImpl.bottomAnchor.setVisible(false);
+                                        viewImpl.topAnchor.setVisible(false);
+                                        viewImpl.startHandle = viewImpl.rightAnchor;
+                                        viewImpl.endHandle = viewImpl.leftAnchor;
                                         break;
                                     case 2:
-                                        viewImpl.leftHandle.setVisible(false);
-                                        viewImpl.rightHandle.setVisible(false);
-                                        viewImpl.startHandle = viewImpl.topHandle;
-                                        viewImpl.endHandle = viewImpl.bottomHandle;
+                                        viewImpl.leftAnchor.setVisible(false);
+                                        viewImpl.rightAnchor.setVisible(false);
+                                        viewImpl.startHandle = viewImpl.topAnchor;
+                                        viewImpl.endHandle = viewImpl.bottomAnchor;
                                         break;
                                     default:
                                         break;
@@ -329,18 +329,18 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 kez<StartWordPosition> resultWords = resultText.getWords();
                                 // Words are keyed by list index; clearing first drops entries left
                                 // over from a longer previous result.
-                                textSelection.words.clear();
+                                textSelection.blockMap.clear();
                                 for (int i = 0; i < resultWords.size(); i++) {
-                                    textSelection.words.put(i, resultWords.get(i));
+                                    textSelection.blockMap.put(i, resultWords.get(i));
                                 }
-                                WordsListener wordsListener = textSelection.wordsListener;
+                                Dismissible wordsListener = textSelection.overlay;
                                 // Listeners are notified at once only when a view is attached;
                                 // otherwise the change is flagged for later.
                                 if (wordsListener != null) {
-                                    if (textSelection.attachedView != null) {
-                                        wordsListener.onWordsChanged();
+                                    if (textSelection.bitmap != null) {
+                                        wordsListener.dismiss();
                                     } else {
-                                        textSelection.wordsChangePending = true;
+                                        textSelection.needsRedraw = true;
                                     }
                                 }
                                 // Assigned only after a full render; setAnnotations returns early
@@ -370,7 +370,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                                         peer.fragmentHost.getResources().getString(2131951983, displayName));
                                                 break;
                                             }
-                                            peer.languagePickerStarter.start();
+                                            peer.languagePickerStarter.loadTargetLanguages();
                                             break;
                                         default:
                                             break;
@@ -416,10 +416,10 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
         Throwable error = result.error;
         if (error != null) {
             peer.logResultEvent(LensUtils2.errorCode(error));
-            ClientContext context = peer.clientContext;
+            AccountId context = peer.clientContext;
             NetworkErrorFragment errorFragment = new NetworkErrorFragment();
             FragmentComponentProvider.ensureArguments(errorFragment);
-            FragmentInjector.inject(errorFragment, context);
+            ComponentManagerFactory.setAccount(errorFragment, context);
             // Replaces any other guidance fragment in the shared container, including the no-text
             // one.
             peer.addFragment("LensResultGuidanceNoNetworkFragment", errorFragment);

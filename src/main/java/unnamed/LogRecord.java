@@ -100,6 +100,19 @@ public final class LogRecord {
     log("%s %s", first, second);
   }
 
+  /** Logs the night mode's LTM exposure values at a call site that gives no message. */
+  public final void logLtmTet(float captureTet, float longTet, Object ratio, float shortTet, float threshold) {
+    log("LTM CaptureTet = %.2f, LongTet = %.2f, ratio = %s, ShortTet = %.2f, threshold = %.2f",
+        captureTet, longTet, ratio, shortTet, threshold);
+  }
+
+  /** Logs the night mode's AE statistics at a call site that gives no message. */
+  public final void logAeStats(boolean alternate, long elapsedMillis, float currentTet, float longTet,
+      float shortTet, float captureTet, float drcRatio) {
+    log("AE alternate = %s, %d ms, CurrentTet = %.2f, LongTet = %.2f, ShortTet = %.2f, CaptureTet = %.2f, DRC = %.2f",
+        alternate, elapsedMillis, currentTet, longTet, shortTet, captureTet, drcRatio);
+  }
+
   public final void log(String message, Object... args) {
     String text = message;
     if (args.length > 0) {

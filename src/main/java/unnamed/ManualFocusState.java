@@ -15,7 +15,7 @@ public final class ManualFocusState implements FocusState
 	}
 
 	@Override
-	public final void onReset()
+	public final void onResetFocus()
 	{
 	    chart.stateMachine.goToWithParam(chart.tapState, Optional.of(point));
 	}

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class MetricsComponent implements Closeable {
+public final class MetricsComponent implements Closeable, ProvidedComponent {
     public final ScopedDisposables scope;
     public final AtomicBoolean closed;
     // Lazily created values; each holds an RecursionSentinel until first use.

@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.lifecycle.Lifecycle;
+
 import com.google.apps.tiktok.account.ui.modalselector.AccountView;
 import com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinImpl;
 import com.google.apps.tiktok.media.ImageManager$FragmentImageManagerDelegate;
@@ -23,7 +27,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /** Provider methods for the modal account selector. */
-public final class ModalSelectorModule implements InstanceFactory {
+public final class ModalSelectorModule implements Provider6 {
 
   public static AccountView provideAccountView(View view) {
     if (view instanceof AccountView) {
@@ -45,16 +49,16 @@ public final class ModalSelectorModule implements InstanceFactory {
   }
 
   public static FutureCallbacksMixin provideFuturesMixin(
-      SupportFragment fragment, Executor executor) {
+      Fragment fragment, Executor executor) {
     // Reads a static field of the mixin class before it is constructed.
     Object classInit = FuturesMixinImpl.a_2;
     Objects.requireNonNull(fragment);
     FragmentAccessor accessor = new FragmentAccessor(fragment, null);
-    LifecycleRef lifecycle = fragment.getLifecycle();
+    Lifecycle lifecycle = fragment.getLifecycle();
     return new FuturesMixinImpl(accessor, lifecycle, executor);
   }
 
-  public static Bundle provideArguments(SupportFragment fragment) {
+  public static Bundle provideArguments(Fragment fragment) {
     Bundle arguments = fragment.arguments;
     return arguments == null ? new Bundle() : arguments;
   }
@@ -74,7 +78,7 @@ public final class ModalSelectorModule implements InstanceFactory {
   }
 
   public static RequestManagerHolder provideRequestManagerHolder(
-      Object componentHolder, SupportFragment fragment, Object settings) {
+      Object componentHolder, Fragment fragment, Object settings) {
     ImageLoaderSettings loaderSettings = (ImageLoaderSettings) settings;
     Objects.requireNonNull(fragment.getHost());
     FragmentAccessor accessor = new FragmentAccessor(fragment);
@@ -93,11 +97,11 @@ public final class ModalSelectorModule implements InstanceFactory {
       groupProvidersByKey(
           Set<AbstractMap.SimpleImmutableEntry<OrderingKey, InstanceProvider<? extends OrderedComponent>>>
               entries) {
-    Map providersByKey = new ArrayBackedMap();
+    Map providersByKey = new ArrayMap();
     for (AbstractMap.SimpleImmutableEntry entry : entries) {
       Set providers = (Set) providersByKey.get(entry.getKey());
       if (providers == null) {
-        providers = Collections.newSetFromMap(new ArrayBackedMap());
+        providers = Collections.newSetFromMap(new ArrayMap());
         providersByKey.put((OrderingKey) entry.getKey(), providers);
       }
       providers.add((InstanceProvider) entry.getValue());
@@ -109,9 +113,9 @@ public final class ModalSelectorModule implements InstanceFactory {
    * Orders the keys so that each comes after the keys it depends on, caches that order per key
    * set, and returns the provided components in that order.
    */
-  public static ImmutableSeq<OrderedComponent> provideOrderedComponents(
+  public static kez<OrderedComponent> provideOrderedComponents(
       Map<OrderingKey, Set<InstanceProvider<? extends OrderedComponent>>> providersByKey,
-      SimpleArrayBackedMap<Set<OrderingKey>, List<OrderingKey>> orderCache,
+      SimpleArrayMap<Set<OrderingKey>, List<OrderingKey>> orderCache,
       Object ordering) {
     Set<OrderingKey> keys = providersByKey.keySet();
     List order;
@@ -122,13 +126,13 @@ public final class ModalSelectorModule implements InstanceFactory {
         Collections.shuffle(order, ((ComponentOrdering) ordering).random);
 
         // Collect the edges of every key reachable from the requested ones.
-        SimpleArrayBackedMap<OrderingKey, Set<OrderingKey>> edges = new SimpleArrayBackedMap<>();
+        SimpleArrayMap<OrderingKey, Set<OrderingKey>> edges = new SimpleArrayMap<>();
         Queue pending = new ArrayDeque<>(order);
         Set seen = new HashSet<>(order);
         while (!pending.isEmpty()) {
           OrderingKey key = (OrderingKey) pending.remove();
           List dependencies = key.dependencies;
-          int dependencyCount = ((ArrayImmutableSeq) dependencies).size;
+          int dependencyCount = dependencies.size();
           for (int i = 0; i < dependencyCount; i++) {
             OrderingKey dependency = (OrderingKey) dependencies.get(i);
             ComponentOrdering.addEdge(edges, key, dependency);
@@ -137,7 +141,7 @@ public final class ModalSelectorModule implements InstanceFactory {
             }
           }
           List dependents = key.dependents;
-          int dependentCount = ((ArrayImmutableSeq) dependents).size;
+          int dependentCount = dependents.size();
           for (int i = 0; i < dependentCount; i++) {
             OrderingKey dependent = (OrderingKey) dependents.get(i);
             ComponentOrdering.addEdge(edges, dependent, key);
@@ -147,7 +151,7 @@ public final class ModalSelectorModule implements InstanceFactory {
           }
         }
 
-        ImmutableGroup snapshot = ImmutableGroup.copyOfList(order);
+        Set snapshot = kfx.p(order);
         try {
           // Topological sort of the shuffled keys.
           List nodes = new ArrayList<>(order.size());
@@ -219,53 +223,53 @@ public final class ModalSelectorModule implements InstanceFactory {
         orderCache.put(keys, order);
       }
     }
-    ImmutableSeqBuilder builder = ImmutableSeq.builder();
+    keu builder = kez.builder();
     Iterator orderedKeys = order.iterator();
     while (orderedKeys.hasNext()) {
       for (InstanceProvider provider : providersByKey.get((OrderingKey) orderedKeys.next())) {
         builder.add((OrderedComponent) provider.get());
       }
     }
-    ImmutableSeq components = builder.build();
+    kez components = builder.build();
     Checks.checkNotNull(components);
     return components;
   }
 
-  public static TracerFactory provideTracerFactory(TraceManager traceManager) {
+  public static TracerFactory provideTracerFactory(TraceWrapper traceManager) {
     return new TracerFactory(traceManager);
   }
 
-  public static TraceClock provideTraceClock() {
-    TraceClock clock = TraceClock.REALTIME;
+  public static ClockType provideTraceClock() {
+    ClockType clock = ClockType.REALTIME;
     Checks.checkNotNull(clock);
     return clock;
   }
 
-  public static TraceManager provideTraceManager(
-      Object sink, Set<TraceObserver> listeners, TraceClock clock) {
-    return new TraceManager((TraceSink) sink, listeners, clock);
+  public static TraceWrapper provideTraceManager(
+      Object sink, Set<Tag> listeners, ClockType clock) {
+    return new TraceWrapper((TraceFactory) sink, listeners, clock);
   }
 
-  public static TracedExecutors provideTracedExecutors(TraceManager traceManager) {
+  public static TracedExecutors provideTracedExecutors(TraceWrapper traceManager) {
     return new TracedExecutors(traceManager);
   }
 
-  public static TracedFutures provideTracedFutures(TraceManager traceManager) {
+  public static TracedFutures provideTracedFutures(TraceWrapper traceManager) {
     return new TracedFutures(traceManager);
   }
 
-  public static TracedEvents provideTracedEvents(TraceManager traceManager) {
+  public static TracedEvents provideTracedEvents(TraceWrapper traceManager) {
     return new TracedEvents(traceManager);
   }
 
-  public static ViewTracer provideViewTracer(TraceManager traceManager) {
+  public static ViewTracer provideViewTracer(TraceWrapper traceManager) {
     return new ViewTracer(traceManager);
   }
 
-  public static FragmentDataLoader provideDataLoader(
-      DataService service, SupportFragment fragment, Object config, Executor executor) {
-    return new FragmentDataLoader(
-        service, fragment, (DataLoaderConfig) config, executor, null, null);
+  public static SubscriptionMixin provideDataLoader(
+      CameraFacingPolicy service, Fragment fragment, Object config, Executor executor) {
+    return new SubscriptionMixin(
+        service, fragment, (MainThreadExecutor) config, executor, null, null);
   }
 
   public static StateHolder provideStateHolder() {

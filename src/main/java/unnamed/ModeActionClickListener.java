@@ -44,7 +44,7 @@ final class ModeActionClickListener implements View.OnClickListener {
                 LogRequest request = (LogRequest) builder.b;
                 request.eventType = 4;
                 request.bitField0 |= 1;
-                LogRequests.attach(ClickEventFactory.createModeDetails(LanguageStates.isSameLanguageState(this.mode)), builder);
+                LogRequests.attach(ClickEventFactory.createModeDetails(LensUtils.isSameLanguageState(this.mode)), builder);
                 eventLogger.log((LogRequests.build(builder)), this.view);
                 int mode = this.mode;
                 // mode is 1-based. 0 throws a NullPointerException, 1 keeps state 2, 2 maps to
@@ -64,8 +64,8 @@ final class ModeActionClickListener implements View.OnClickListener {
 
                 LensController controller = this.peer.controller;
                 // Translation-tap logging depends on the mapped state, not on the raw mode.
-                if (LanguageStates.isSameLanguageState(state)) {
-                    controller.eventLogger.log((LensNbuEvents.lensNbuTranslationButtonTap));
+                if (LensUtils.isSameLanguageState(state)) {
+                    controller.eventLogger.log((LensNbuEvents.LENS_NBU_TRANSLATION_BUTTON_TAP));
                 }
                 // The state update must precede processState so that processing sees the new
                 // language function.

@@ -38,7 +38,7 @@ public final class PerfCounterListener<T> implements Consumer4 {
                     case 1:
                         stats.sessionSource.session()
                                 .applyChanges(
-                                        SetUtil.setOf(new PerformanceCategory[]{
+                                        EventMessage.setOf(new PerformanceCategory[]{
                                                 PerformanceCategory.PRODUCTION_PERFORMANCE_CPU,
                                                 PerformanceCategory.FRAMES_CPU}),
                                         Collections.singleton(AggregationKind.STATISTICAL));
@@ -46,7 +46,7 @@ public final class PerfCounterListener<T> implements Consumer4 {
                     case 2:
                         stats.sessionSource.session()
                                 .applyChanges(
-                                        SetUtil.setOf(new PerformanceCategory[]{
+                                        EventMessage.setOf(new PerformanceCategory[]{
                                                 PerformanceCategory.PRODUCTION_PERFORMANCE_GPU,
                                                 PerformanceCategory.FRAMES_GPU}),
                                         Collections.singleton(AggregationKind.STATISTICAL));
@@ -54,7 +54,7 @@ public final class PerfCounterListener<T> implements Consumer4 {
                     case 3:
                         stats.sessionSource.session()
                                 .applyChanges(
-                                        SetUtil.setOf(new PerformanceCategory[]{
+                                        EventMessage.setOf(new PerformanceCategory[]{
                                                 PerformanceCategory.PRODUCTION_PERFORMANCE_CPU,
                                                 PerformanceCategory.FRAMES_CPU,
                                                 PerformanceCategory.PRODUCTION_PERFORMANCE_GPU,

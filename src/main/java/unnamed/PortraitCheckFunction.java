@@ -34,15 +34,15 @@ public final class PortraitCheckFunction implements AsyncFunction {
     CameraType cameraType = shotParams.camera.cameraType;
     boolean processPortraitMode = mode.equals(CameraMode.PORTRAIT)
         && !cameraType.equals(CameraType.CAMERA_BOKEH);
-    boolean performFaceFillSmooth = CaptureModes.isRetouchEnabled(shotParams.retouchMode);
+    boolean performFaceFillSmooth = CaptureModeUtil.isRetouchEnabled(shotParams.retouchMode);
 
     // The provider's result is cast without a check. An empty list makes get(0) throw before the
     // argument check below runs.
-    kez<FrameCapture> frameListProvider =
-        (kez<FrameCapture>) mlShotRequest.shotData.frameListProvider.get();
+    kez<CaptureData> frameListProvider =
+        (kez<CaptureData>) mlShotRequest.shotData.imageData.get();
 
     // Only the first frame is used for portrait processing.
-    FrameCapture shotFrame = frameListProvider.get(0);
+    CaptureData shotFrame = frameListProvider.get(0);
     CameraImage cameraImage = shotFrame.image;
     Size2 imageSize = Size2.of(cameraImage.getWidth(), cameraImage.getHeight());
 

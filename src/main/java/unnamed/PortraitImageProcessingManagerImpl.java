@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  */
 public final class PortraitImageProcessingManagerImpl implements ImageProcessor {
 
-  private final BlockingExecutor executor;
+  public final BlockingExecutor executor;
   public final Executor callbackExecutor;
   public final Provider6<PortraitProcessor> processorProvider;
   public final ListenableFuture<PortraitProcessor> processorFuture;

@@ -21,7 +21,7 @@ public final class PortraitPostProcessTask implements AsyncWork {
   }
 
   @Override
-  public ListenableFuture2 call() {
+  public ListenableFuture2 call() throws Exception {
     final PortraitProcessor graphManager = this.graphManager;
     final ListenableFuture2 rawResult = this.rawResult;
     final ListenableFuture2 faceResult = this.faceResult;

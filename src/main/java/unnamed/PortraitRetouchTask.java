@@ -34,15 +34,16 @@ public final class PortraitRetouchTask implements AsyncCallable {
       // capture's buffer position unchanged.
       ByteBuffer savedOriginalJpeg =
           ((PlaneData) capture.image.planes().get(0)).buffer.duplicate();
-      ImageProcessorImpl imageProcessor = (ImageProcessorImpl) owner.imageProcessor;
+      PortraitImageProcessingManagerImpl imageProcessor =
+          (PortraitImageProcessingManagerImpl) owner.imageProcessor;
       // Any Exception from the retouch chain is mapped by ON_ERROR on the owner's executor.
       retouchFuture = FluentFuture.f(
               CloseableFactory.transformAsync(
                   imageProcessor.processorFuture,
-                  new JpegRetouchFunction(savedOriginalJpeg, request),
+                  new PortraitCheckFunction(savedOriginalJpeg, request),
                   imageProcessor.executor))
-          .g(RetouchResultFunctions.TO_RESULT, owner.executor)
-          .d(Exception.class, RetouchResultFunctions.ON_ERROR, owner.executor);
+          .g(EditOperation.CHAR_CUBE, owner.executor)
+          .d(Exception.class, EditOperation.SHORT_CUBE, owner.executor);
     }
     return retouchFuture;
   }

@@ -23,4 +23,10 @@ public final class PreviewCleaner {
     this.estimateProvider = estimateProvider;
     this.mainThreadExecutor = mainThreadExecutor;
   }
+
+  /** Once a shot's preview is settled, the free storage is checked again for the space the shot took. */
+  public final void clean() {
+    storageTracker.serialExecutor.execute(
+        TracePropagation.propagateRunnable(new StorageCheckRunnable(storageTracker, (byte[]) null)));
+  }
 }

@@ -32,8 +32,8 @@ public final class PreviewCreatedCallback implements kri {
         shotLogger.setElapsedTime(SystemClock.elapsedRealtime() - shotRequest.shutterClickElapsedTimeMs);
         ActivityContext shotEventLogger = previewManager.shotEventLogger;
         long shutterClickElapsedTimeMs = shotRequest.shutterClickElapsedTimeMs;
-        CameraLoggerImpl cameraLoggerImpl = (CameraLoggerImpl) shotEventLogger;
-        FailureLogger2.b(CloseableFactory.transform(cameraLoggerImpl.loggerService, new TimingAction(shutterClickElapsedTimeMs, (boolean[]) null), cameraLoggerImpl.executor), "Wrapped method call logPreviewCreated failed.");
+        InteractionLoggerImpl cameraLoggerImpl = (InteractionLoggerImpl) shotEventLogger;
+        FailureLogger2.b(CloseableFactory.transform(cameraLoggerImpl.loggerFuture, new TimingAction(shutterClickElapsedTimeMs, (boolean[]) null), cameraLoggerImpl.executor), "Wrapped method call logPreviewCreated failed.");
         // Capture-intent shots never enter the processing cache.
         if (!shotRequest.isCaptureIntent) {
             previewManager.processingCache.put(shotNumber, previewData);

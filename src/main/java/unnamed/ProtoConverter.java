@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.util.Range;
 
 import java.time.Duration;
@@ -59,9 +60,15 @@ public final class ProtoConverter
     new ProtoConverter((boolean[][][]) null);
   public static final ProtoConverter joinTextParts =
     new ProtoConverter((float[][][]) null);
+  public static final ProtoConverter URI_CONVERTER =
+    new ProtoConverter((long[]) null);
 
   private ProtoConverter(byte[] dummy) {
     kind = 1;
+  }
+
+  private ProtoConverter(long[] dummy) {
+    kind = 21;
   }
 
   private ProtoConverter(byte[] dummy, byte[] dummy2) {
@@ -150,6 +157,8 @@ public final class ProtoConverter
   public Object apply(Object i) {
     switch (kind) {
       case 0: return Optional.of((ShotData) i);
+      case 21:
+        return (Uri) i;
       case 1:
         // The input must be a non-null Long; a null throws NullPointerException on unboxing.
         return Duration.ofMillis((Long) i);

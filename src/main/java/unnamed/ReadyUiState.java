@@ -83,7 +83,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
         CaptureStateObserver readyUi = controller.readyUi;
         LogHelper.logInfo(CaptureFragmentPeer.LOGGER.atInfo(), "UI Ready %s", config, "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$CaptureUiListenerImpl", "showReadyUi", '\u0688', "CaptureFragmentPeer.java");
         CaptureStateListener listener = (CaptureStateListener) readyUi;
-        listener.checkState();
+        listener.applyPendingUpdates();
         NightModeOverlayFragmentPeer overlayPeer = listener.peer.captureAnimator.nightModeOverlayPeer.get();
         NightModeOverlayController overlayController = overlayPeer.overlayController;
         // Builds a request with enabled=false, which tells the overlay controller to hide the
@@ -103,21 +103,21 @@ final class ReadyUiState implements CaptureUiCallbacks {
         overlayPeer.progress = 0;
         // flag is consumed once. When onboarding is enabled, the data store records the shot taken
         // before the flag is cleared, so the write is not repeated on later entries.
-        if (overlayPeer.flag) {
+        if (overlayPeer.staleCallback) {
             if (overlayPeer.onboardingEnabled) {
                 OnboardingDataSource dataSource = overlayPeer.progressSource;
-                ListenableFuture update = dataSource.dataStore.edit(EditOperation.CHAR_BYTE_PAIR, DirectExecutor.INSTANCE);
-                dataSource.futureCallbacks.addCallback(update, OnboardingDataSource.UPDATE_CALLBACK);
+                ListenableFuture2 update = dataSource.store.updateData(EditOperation.CHAR_BYTE_PAIR, DirectExecutor.INSTANCE);
+                dataSource.mainThreadExecutor.notifyChanged(update, OnboardingDataSource.TAG);
                 FailureLogger2.logOnFailure(update, "Fail to update nightModeShotTaken");
             }
 
-            overlayPeer.flag = false;
+            overlayPeer.staleCallback = false;
         }
 
         InAppBannerFragmentPeer.dismissBanner(listener.peer.hostFragment, BannerCategory.PROCESSING_STATE);
         FailureLogger2.logOnFailure(listener.peer.feedbackErrorInfo.send(), "Failed to clear system feedback.");
-        ShutterControlsPanelFragmentPeer shutterPanel = listener.peer.viewManager.getShutterPanel();
-        shutterPanel.permissionsManager.checkPermissions();
+        ShutterControlsPanelFragmentPeer shutterPanel = listener.peer.viewManager.getShutterControlsFragment();
+        shutterPanel.permissionsManager.logShutterReady();
         shutterPanel.getShutterButton().setEnabled(true);
         ShutterImageButton button = shutterPanel.getShutterButton();
         // Only a warning. stop() below runs either way.
@@ -126,7 +126,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
         }
 
         button.circularProgress.stop();
-        listener.peer.viewManager.getSliderLayout().onCameraChanged(config.camera, config.cameraMode, listener.peer.isNightModeOff(), listener.peer.isCameraSwitchable(), listener.peer.awaitingCameraSwitch);
+        listener.peer.viewManager.getSliderLayoutFragment().onCameraChanged(config.camera, config.cameraMode, listener.peer.isNightModeOff(), listener.peer.isCameraSwitchable(), listener.peer.awaitingCameraSwitch);
         listener.peer.restoreCaptureUi();
         listener.peer.captureAnimator.setCameraMode(config.cameraMode);
         CaptureFragmentPeer peer = listener.peer;
@@ -160,7 +160,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
             peer.mediaStore.refresh();
         }
 
-        SliderLayoutPeer sliderLayout = listener.peer.viewManager.getSliderLayout();
+        SliderLayoutFragmentPeer sliderLayout = listener.peer.viewManager.getSliderLayoutFragment();
         sliderLayout.pendingUndo.finish();
         sliderLayout.sliderView.modeIndicator.setState(IndicatorState.DEFAULT);
         // Reset only after the hint and media-store branches above have read them.

@@ -76,16 +76,16 @@ public final class RecordingStartFunction2 implements AsyncFunction {
     // The command receives the single combined closer through a supplier that always returns the
     // same instance.
     final ConstantSupplier resourceSupplier = new ConstantSupplier(surfaceClosingResource);
-    commandFactory.contextProvider.get().getClass();
-    final ListeningExecutor executor = commandFactory.executorProvider.get();
+    commandFactory.frameServerProvider.get().getClass();
+    final ktz executor = commandFactory.executorProvider.get();
     executor.getClass();
-    final CaptureStateMonitor captureStateMonitor = commandFactory.captureStateMonitorProvider.get();
+    final CamcorderRecordingProviders captureStateMonitor = commandFactory.cameraStateProvider.get();
     captureStateMonitor.getClass();
-    final VideoFileManager videoFileManager = commandFactory.videoFileManagerProvider.get();
+    final CameraEventListener videoFileManager = commandFactory.resultSinkProvider.get();
     videoFileManager.getClass();
-    final CameraDeviceOpener cameraDeviceOpener = commandFactory.cameraDeviceOpenerProvider.get();
+    final OutputManagerProviders cameraDeviceOpener = commandFactory.outputManagerProvider.get();
     cameraDeviceOpener.getClass();
-    final DeviceStateTracker deviceStateTracker = commandFactory.deviceStateTrackerProvider.get();
+    final CorrectingCharacteristicsProvider deviceStateTracker = commandFactory.mediaStateProvider.get();
     deviceStateTracker.getClass();
     camera.getClass();
     camcorderRecordingProfile.getClass();
@@ -99,6 +99,6 @@ public final class RecordingStartFunction2 implements AsyncFunction {
     // the duration limit. Each limit is set only when present.
     config.maxVideoFileSizeBytes.ifPresent(new DurationOrSizeLimitConsumer(requestBuilder, null));
     config.maxVideoDuration.ifPresent(new DurationOrSizeLimitConsumer(requestBuilder));
-    return command.startRecording2(requestBuilder.build()).asFuture();
+    return command.startRecording2(requestBuilder.build()).toListenableFuture();
   }
 }

@@ -13,7 +13,7 @@ public final class ReferenceFieldUpdater extends EventDispatcher2 {
     }
 
     @Override
-    public final boolean shouldAccept(FutureState<?> future, Link expect, Link updateAndCheckIfExpectedFound) {
+    public final boolean shouldAccept(BaseFuture<?> future, Link expect, Link updateAndCheckIfExpectedFound) {
         synchronized (future) {
             if (future.listeners == expect) {
                 future.listeners = updateAndCheckIfExpectedFound;
@@ -24,7 +24,7 @@ public final class ReferenceFieldUpdater extends EventDispatcher2 {
     }
 
     @Override
-    public final boolean shouldRetry(FutureState<?> future, Waiter expect, Waiter update) {
+    public final boolean shouldRetry(BaseFuture<?> future, Waiter expect, Waiter update) {
         synchronized (future) {
             if (future.waiters == expect) {
                 future.waiters = update;
@@ -35,7 +35,7 @@ public final class ReferenceFieldUpdater extends EventDispatcher2 {
     }
 
     @Override
-    public final boolean shouldHandle(FutureState<?> future, Object updateExpectedToNull) {
+    public final boolean shouldHandle(BaseFuture<?> future, Object updateExpectedToNull) {
         synchronized (future) {
             if (future.value == null) {
                 future.value = updateExpectedToNull;

@@ -3,10 +3,10 @@ package unnamed;
 public final class ResolverCacheFunction<T, R>
     implements Function4 {
 
-    public final DataRepository resolverHolder;
+    public final ResolverHolder resolverHolder;
     public final RequestSource key;
 
-    public ResolverCacheFunction(DataRepository resolverHolder, RequestSource key) {
+    public ResolverCacheFunction(ResolverHolder resolverHolder, RequestSource key) {
         this.resolverHolder = resolverHolder;
         this.key = key;
     }
@@ -16,8 +16,8 @@ public final class ResolverCacheFunction<T, R>
         OpenedContent openedContent = (OpenedContent) input;
 
         OpenedContent content;
-        synchronized (this.resolverHolder.cache) {
-            content = this.resolverHolder.cache.get(this.key);
+        synchronized (this.resolverHolder.openedContents) {
+            content = this.resolverHolder.openedContents.get(this.key);
             if (content != null) {
                openedContent.resourceOpener.dispose();
             }
@@ -26,11 +26,11 @@ public final class ResolverCacheFunction<T, R>
                     .append(this.key)
                     .toString();
 
-                DataRepository resolverHolder = this.resolverHolder;
+                ResolverHolder resolverHolder = this.resolverHolder;
                 ResourceOpener resourceOpener = openedContent.resourceOpener;
                 RequestSource key = this.key;
 
-                ContentProvider provider = this.resolverHolder.provider;
+                ComponentRegistry provider = this.resolverHolder.provider;
                 ContentDisposer resolver = new ContentDisposer(resolverHolder, resourceOpener, key, provider);
 
                 ContentUri uri = openedContent.uri;
@@ -38,7 +38,7 @@ public final class ResolverCacheFunction<T, R>
                 ModuleFactories payload = openedContent.payload;
                 content = new OpenedContent(resolver, uri, payload, null);
 
-                this.resolverHolder.cache.put(this.key, content);
+                this.resolverHolder.openedContents.put(this.key, content);
             }
         }
         return content;

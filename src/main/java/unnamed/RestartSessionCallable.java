@@ -49,7 +49,7 @@ public final class RestartSessionCallable implements krh {
       // Waits RECOVERY_TIMEOUT (5000 ms) before RestartCooldownFunction runs on the strategy
       // executor.
       future =
-          jxt.f(strategy.cameraTimer.delay(RestartCameraReconnectionStrategy.RECOVERY_TIMEOUT.toMillis(), "Camera2Cooldown"))
+          jxt.f(strategy.cameraTimer.submitDelayed(RestartCameraReconnectionStrategy.RECOVERY_TIMEOUT.toMillis(), "Camera2Cooldown"))
               .h(new RestartCooldownFunction(cameraManager, cameraId), strategy.executor);
     }
     return future;

@@ -76,7 +76,7 @@ final class ResultEventHandler2 implements ComponentFactory3 {
                 ResultFragmentPeer peer = this.peer;
                 // The source state is updated and processed before the no-network guidance is
                 // removed.
-                peer.resultSource.updateState(TraceFileSource.GWM_SET_TYPE);
+                peer.resultSource.updateState(ProtoConverter.loaded);
                 peer.resultSource.processState();
                 fs fragmentManager = peer.fragmentHost.x();
                 es fragment = fragmentManager.E("LensResultGuidanceNoNetworkFragment");
@@ -140,7 +140,7 @@ final class ResultEventHandler2 implements ComponentFactory3 {
                         ResultBuilder builder = new ResultBuilder(null);
                         builder.allText = content;
                         builder.imageSizePreZoom = peer3.getImageSize();
-                        builder.screenSize = ScreenSizes.of(peer3.fragmentHost.am());
+                        builder.screenSize = ScreenSizes.of(peer3.fragmentHost.requireActivity());
                         builder.zoomedImagePos = peer3.getResultBounds();
                         kez<StartWordPosition> selectedWords = peer3.annotations;
                         // annotations must be non-null before it is stored in the builder.
@@ -197,7 +197,7 @@ final class ResultEventHandler2 implements ComponentFactory3 {
                     // cached, guidance is shown and the word outline is highlighted.
                     if (chipLoading || resultText.isEmpty()) {
                         ResultImagePeer resultImagePeer =
-                                ((ResultImageLayout) peer4.fragmentHost.ap().findViewById(2131362511)).b();
+                                ((ResultImageLayout) peer4.fragmentHost.ap().findViewById(2131362511)).getPeer();
                         TextSelectionController controller = resultImagePeer.selectionController;
                         kez<SelectionItem> cachedResults = controller.cachedResults;
                         if (cachedResults == null) {
@@ -245,7 +245,7 @@ final class ResultEventHandler2 implements ComponentFactory3 {
                         // deactivated before the annotations are replaced.
                         if (modeEnabledKey.getEnabled()) {
                             ResultImagePeer resultImagePeer2 =
-                                    ((ResultImageLayout) peer4.fragmentHost.ap().findViewById(2131362511)).b();
+                                    ((ResultImageLayout) peer4.fragmentHost.ap().findViewById(2131362511)).getPeer();
                             resultImagePeer2.refreshSelection();
                             peer4.setAnnotations(kez.t());
                         } else {

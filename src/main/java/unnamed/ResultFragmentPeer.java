@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.transition.Fade;
@@ -17,12 +18,13 @@ import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 import com.google.android.libraries.lens.nbu.ui.result.panel.ResultPanelBehavior;
 import com.google.apps.tiktok.tracing.contrib.androidx.TracedDefaultLifecycleObserver;
 
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 /** Presenter for the Lens result fragment. */
 public final class ResultFragmentPeer {
-  public static final GoogleLogger logger =
-    GoogleLogger.forInjectedClassName("com/google/android/libraries/lens/nbu/ui/result/ResultFragmentPeer");
+  public static final Logger3 logger =
+    Logger3.forClassName("com/google/android/libraries/lens/nbu/ui/result/ResultFragmentPeer");
 
   private final EventLogger eventLogger;
   private final boolean isTextSelectionEnabled;
@@ -39,7 +41,7 @@ public final class ResultFragmentPeer {
   public final ModeButtonsFragment fragmentHost;
   public final boolean supportsTextActions;
   public final long requestId;
-  public final ClientContext clientContext;
+  public final AccountId clientContext;
   public final ListenDataService presenter;
   public final LanguagePickerFragmentStarter languagePickerStarter;
   public final LensController resultSource;
@@ -53,7 +55,7 @@ public final class ResultFragmentPeer {
    * setAnnotations.
    */
   public ResultFragmentPeer(
-    ClientContext clientContext,
+    AccountId clientContext,
     EventLogger eventLogger,
     Optional<AudioGuidancePlayer> audioGuidance,
     ModeButtonsFragment fragmentHost,
@@ -169,15 +171,15 @@ public final class ResultFragmentPeer {
     Fragment panel = manager.findFragmentByTag("LensWebCoordinatorFragmentTag");
     if (panel != null) {
       // Checked first because requireView below throws when the host has no view.
-      if (fragmentHost.mView == null) { // The fragment holds no view
+      if (fragmentHost.getView() == null) { // The fragment holds no view
         return false;
       }
       ResultPanelBehavior behavior =
         ResultPanelBehavior.from(
           fragmentHost.requireView().findViewById(R.id.result_panel));
-      if (behavior.state != 5) { // If panel is not hidden
+      if (behavior.getState() != 5) { // If panel is not hidden
         behavior.setState(5); // Hide the panel
-        EventSender.send(PanelVisibility.of(2), panel);
+        Objects2.sendEvent(PanelVisibility.of(2), panel);
         return true;
       }
     }
@@ -234,9 +236,9 @@ public final class ResultFragmentPeer {
       return;
     }
     ListenDataService tts = this.presenter;
-    // A non-empty selection pauses playback even when the overlays are not ready yet.
+    // A non-empty selection stops playback even when the overlays are not ready yet.
     tts.hasHighlight = true;
-    tts.player.pausePlayback();
+    tts.player.stop();
     // Both are set only after onValue has rendered a result, so earlier selections stop here.
     if (highlightOverlay == null || imageBounds == null) {
       return;
@@ -256,7 +258,7 @@ public final class ResultFragmentPeer {
       text.getClass();
       message.tag = text;
       int i = 0;
-      for (int size = ((RegularImmutableList) words).size; i < size; i++) {
+      for (int size = words.size(); i < size; i++) {
         StartWordPosition annotation = words.get(i);
         RotatedBox expectedBox =
           (annotation.word == null
@@ -277,18 +279,18 @@ public final class ResultFragmentPeer {
         }
         PanelArgument currentPanel = (PanelArgument) builder.instance;
         normalizedBox.getClass();
-        Internal.ProtobufList<RotatedBox> stringify = currentPanel.extensions;
+        lhz<RotatedBox> stringify = currentPanel.extensions;
         // The list may be an unmodifiable shared instance, so it is copied before the first add.
-        if (!stringify.isModifiable()) {
+        if (!stringify.b()) {
           currentPanel.extensions = GeneratedMessageLite.mutableCopy(stringify);
         }
         currentPanel.extensions.add(normalizedBox);
       }
-      ClientContext context = this.clientContext;
+      AccountId context = this.clientContext;
       PanelArgument message2 = (PanelArgument) builder.build();
       TextSelectionFragment fragment = new TextSelectionFragment();
       FragmentComponentProvider.ensureArguments(fragment);
-      FragmentInjector.inject(fragment, context);
+      ComponentManagerFactory.setAccount(fragment, context);
       ComponentManagerFactory.c(fragment, message2);
       FragmentTransaction replace =
         fragmentHost.getChildFragmentManager().beginTransaction();
@@ -328,11 +330,11 @@ public final class ResultFragmentPeer {
     }
     Fade enter =
       new Fade();
-    enter.interpolator = Interpolators.ENTER;
+    enter.setInterpolator(Interpolators.ENTER);
     fragment.setEnterTransition(enter);
     Fade exit =
       new Fade();
-    exit.interpolator = Interpolators.EXIT;
+    exit.setInterpolator(Interpolators.EXIT);
     fragment.setExitTransition(exit);
     FragmentTransaction replace = fragmentManager.beginTransaction();
     replace.replace(R.id.halo_overlay, fragment, s);
@@ -349,7 +351,7 @@ public final class ResultFragmentPeer {
     }
 
     FlowEventRecorder builder =
-      LensNbuEvents.lensNbuQueryEnd.newRecorder(
+      LensNbuEvents.LENS_NBU_QUERY_END.createRecorder(
         hashCode);
     LensState proto = resultState;
     if (proto != null) {
@@ -408,7 +410,7 @@ public final class ResultFragmentPeer {
     bounds.getClass();
     ResultImageLayout layout =
       fragmentHost.requireView().findViewById(R.id.image_layout);
-    float scale = layout.getPeer().zoomView.getScale();
+    float scale = layout.getPeer().zoomView.getZoom();
     int scaleX = layout.getPeer().zoomView.getScrollX();
     int scaleY = layout.getPeer().zoomView.getScrollY();
     RectF rectF = new RectF();

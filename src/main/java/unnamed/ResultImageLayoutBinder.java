@@ -15,7 +15,7 @@ public final class ResultImageLayoutBinder implements PeerConsumer {
      */
     @Override
     public final void accept(Object peer) {
-        this.layout.a = (ResultImagePeer) peer;
-        this.layout.a.layout = this.layout;
+        this.layout.peer = (ResultImagePeer) peer;
+        this.layout.peer.layout = this.layout;
     }
 }

@@ -127,7 +127,7 @@ public final class ResultImagePeer extends ResultPeerBase {
      * later.
      */
     public final void refreshSelection() {
-        SelectionPresenter selectionPresenter = selectionController.presenter;
+        ToggleHandler selectionPresenter = selectionController.presenter;
         selectionController.cachedResults = ((TextSelectionPresenter) selectionPresenter).selection;
         selectionPresenter.deactivate();
     }

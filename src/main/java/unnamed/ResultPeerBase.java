@@ -3,12 +3,12 @@ package unnamed;
 import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 
 /**
- * PeerSupport.init runs in this constructor, before any subclass field is assigned.
+ * PeerInitRegistry.init runs in this constructor, before any subclass field is assigned.
  */
 public class ResultPeerBase {
     public ResultImageLayout layout;
 
     public ResultPeerBase() {
-        PeerSupport.init(this);
+        PeerInitRegistry.init(this);
     }
 }

@@ -20,7 +20,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 // Result UI portion of Lens NBU.
-public final class ResultsFragment extends LensFragmentComponentBaseInternal implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
+public final class ResultsFragment extends LensFragmentComponentBaseInternal implements ComponentAware<ResultsPeer>, udp, HasLifecycleCallbacks, Bindable {
     private boolean destroyed;
     private ResultsPeer peer;
     private Context context;
@@ -220,7 +220,7 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
             u(bundle);
             ResultsPeer resultsPeer = peer();
             if (bundle != null) {
-                resultsPeer.accountHandle.log(LensNbuEvents.lensNbuRestoreStart);
+                resultsPeer.accountHandle.log(LensNbuEvents.LENS_NBU_RESTORE_START);
             } else {
                 LensEntryPoint a2 = resultsPeer.resultsStore.getEntryPoint();
                 if (!a2.equals(LensEntryPoint.NONE)) {
@@ -230,13 +230,13 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
                     switch (a2.ordinal()) {
                         case 1:
                         case 2:
-                            e = LensNbuEvents.lensNbuEntryCameraGo.start();
+                            e = LensNbuEvents.LENS_NBU_ENTRY_CAMERA_GO.getEventRecorder();
                             break;
                         case 3:
-                            e = LensNbuEvents.lensNbuEntryAgsaSearchbox.start();
+                            e = LensNbuEvents.LENS_NBU_ENTRY_AGSA_SEARCHBOX.getEventRecorder();
                             break;
                         case 4:
-                            e = LensNbuEvents.lensNbuEntryDemoApp.start();
+                            e = LensNbuEvents.LENS_NBU_ENTRY_DEMO_APP.getEventRecorder();
                             break;
                         default:
                             String valueOf = String.valueOf(a2);

@@ -23,7 +23,7 @@ public final class RetrofitBuilder {
         if (this.baseUrl == null) {
             throw new IllegalStateException("Base URL required.");
         } else {
-            StatsTracker statsTracker = new StatsTracker();
+            NetworkClient statsTracker = new NetworkClient();
             Executor executor = this.platform.callbackExecutor();
             // Copies the builder's adapter factories and appends the platform one last, so the
             // builder's factories come first.

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectCustomAction extends PlaceholderSubclass {
    public final LensSource actionId;
-   public final Tag tag;
+   public final CarouselSource source;
 
-   public SelectCustomAction(LensSource actionId, Tag tag) {
+   public SelectCustomAction(LensSource actionId, CarouselSource source) {
       this.actionId = actionId;
-      this.tag = tag;
+      this.source = source;
    }
 
    @Override
@@ -16,7 +16,7 @@ public final class SelectCustomAction extends PlaceholderSubclass {
       if(this != other) {
          if(other instanceof SelectCustomAction) {
             SelectCustomAction action = (SelectCustomAction)other;
-            if(Intrinsics.areEqual(this.actionId, action.actionId) && Intrinsics.areEqual(this.tag, action.tag)) {
+            if(Intrinsics.areEqual(this.actionId, action.actionId) && Intrinsics.areEqual(this.source, action.source)) {
                return true;
             }
          }
@@ -38,10 +38,10 @@ public final class SelectCustomAction extends PlaceholderSubclass {
       }
 
       result *= 31;
-      Tag tag = this.tag;
+      CarouselSource source = this.source;
       int tagHash;
-      if(tag != null) {
-         tagHash = tag.hashCode();
+      if(source != null) {
+         tagHash = source.hashCode();
       } else {
          tagHash = 0;
       }
@@ -51,6 +51,6 @@ public final class SelectCustomAction extends PlaceholderSubclass {
 
    @Override
    public final String toString() {
-      return "SelectCustomAction(actionId=" + this.actionId + ", tag=" + this.tag + ")";
+      return "SelectCustomAction(actionId=" + this.actionId + ", source=" + this.source + ")";
    }
 }

@@ -84,9 +84,9 @@ public final class SetCaptureOptionsFunction implements Function {
     options.isoStroke = isoChange;
     options.bitField0 |= 4;
 
-    // Pair values must be FocusMode, or the cast throws ClassCastException.
+    // Pair values are the timer modes that the settings screen hands fourth.
     ProtoBuilder focusBuilder = FocusModeChange.DEFAULT_INSTANCE.createBuilder();
-    int focusInitial = CameraCodes.encodeFocusMode((FocusMode) focus.initialValue);
+    int focusInitial = CameraCodes.encodeTimerMode((TimerMode) focus.initialValue);
     if (focusBuilder.isBuilt) {
       focusBuilder.copyOnWriteInternal();
       focusBuilder.isBuilt = false;
@@ -96,7 +96,7 @@ public final class SetCaptureOptionsFunction implements Function {
     // final value is shifted the same way.
     focusChange.first = focusInitial - 1;
     focusChange.bitField0 |= 1;
-    int focusFinal = CameraCodes.encodeFocusMode((FocusMode) focus.finalValue);
+    int focusFinal = CameraCodes.encodeTimerMode((TimerMode) focus.finalValue);
     if (focusBuilder.isBuilt) {
       focusBuilder.copyOnWriteInternal();
       focusBuilder.isBuilt = false;
@@ -116,10 +116,9 @@ public final class SetCaptureOptionsFunction implements Function {
     options.focusMode = builtFocus;
     options.bitField0 |= 8;
 
-    // size must hold TimerMode values, since they are encoded as a timer setting. Anything else
-    // fails the cast.
+    // size holds the media storage modes that the settings screen hands fifth.
     ProtoBuilder timerBuilder = TimerSetting.DEFAULT_INSTANCE.createBuilder();
-    int sizeInitial = CameraCodes.encodeTimerMode((TimerMode) size.initialValue);
+    int sizeInitial = CameraCodes.encodeMediaStorage((StorageMode) size.initialValue);
     if (timerBuilder.isBuilt) {
       timerBuilder.copyOnWriteInternal();
       timerBuilder.isBuilt = false;
@@ -127,7 +126,7 @@ public final class SetCaptureOptionsFunction implements Function {
     TimerSetting timerSetting = (TimerSetting) timerBuilder.instance;
     timerSetting.first = sizeInitial - 1;
     timerSetting.bitField0 |= 1;
-    int sizeFinal = CameraCodes.encodeTimerMode((TimerMode) size.finalValue);
+    int sizeFinal = CameraCodes.encodeMediaStorage((StorageMode) size.finalValue);
     if (timerBuilder.isBuilt) {
       timerBuilder.copyOnWriteInternal();
       timerBuilder.isBuilt = false;
@@ -156,10 +155,9 @@ public final class SetCaptureOptionsFunction implements Function {
     options.focusText = fpsChange;
     options.bitField0 |= 0x20;
 
-    // Ratio values must be RatioMode, and aspect and stability values must be their own mode
-    // types. Otherwise the cast throws.
+    // ratio, aspect and stability hold the aspect ratio, grid line and front mirror modes.
     ProtoBuilder ratioBuilder = RatioModeChange.DEFAULT_INSTANCE.createBuilder();
-    int ratioInitial = CameraCodes.encodeRatioMode((RatioMode) ratio.initialValue);
+    int ratioInitial = CameraCodes.encodeAspectRatio((AspectRatio) ratio.initialValue);
     if (ratioBuilder.isBuilt) {
       ratioBuilder.copyOnWriteInternal();
       ratioBuilder.isBuilt = false;
@@ -167,7 +165,7 @@ public final class SetCaptureOptionsFunction implements Function {
     RatioModeChange ratioChange = (RatioModeChange) ratioBuilder.instance;
     ratioChange.first = ratioInitial - 1;
     ratioChange.bitField0 |= 1;
-    int ratioFinal = CameraCodes.encodeRatioMode((RatioMode) ratio.finalValue);
+    int ratioFinal = CameraCodes.encodeAspectRatio((AspectRatio) ratio.finalValue);
     if (ratioBuilder.isBuilt) {
       ratioBuilder.copyOnWriteInternal();
       ratioBuilder.isBuilt = false;
@@ -187,7 +185,7 @@ public final class SetCaptureOptionsFunction implements Function {
     options.bitField0 |= 0x40;
 
     ProtoBuilder aspectBuilder = AspectModeChange.DEFAULT_INSTANCE.createBuilder();
-    int aspectInitial = CameraCodes.encodeAspectMode((AspectMode) aspect.initialValue);
+    int aspectInitial = CameraCodes.encodeGridLine((GridLineMode) aspect.initialValue);
     if (aspectBuilder.isBuilt) {
       aspectBuilder.copyOnWriteInternal();
       aspectBuilder.isBuilt = false;
@@ -195,7 +193,7 @@ public final class SetCaptureOptionsFunction implements Function {
     AspectModeChange aspectChange = (AspectModeChange) aspectBuilder.instance;
     aspectChange.first = aspectInitial - 1;
     aspectChange.bitField0 |= 1;
-    int aspectFinal = CameraCodes.encodeAspectMode((AspectMode) aspect.finalValue);
+    int aspectFinal = CameraCodes.encodeGridLine((GridLineMode) aspect.finalValue);
     if (aspectBuilder.isBuilt) {
       aspectBuilder.copyOnWriteInternal();
       aspectBuilder.isBuilt = false;
@@ -216,7 +214,7 @@ public final class SetCaptureOptionsFunction implements Function {
     options.bitField0 |= 0x100;
 
     ProtoBuilder stabilityBuilder = StabilityModeChange.DEFAULT_INSTANCE.createBuilder();
-    int stabilityInitial = CameraCodes.encodeStabilityMode((StabilityMode) stability.initialValue);
+    int stabilityInitial = CameraCodes.encodeMirrorMode((MirrorFrontCaptureMode) stability.initialValue);
     if (stabilityBuilder.isBuilt) {
       stabilityBuilder.copyOnWriteInternal();
       stabilityBuilder.isBuilt = false;
@@ -224,7 +222,7 @@ public final class SetCaptureOptionsFunction implements Function {
     StabilityModeChange stabilityChange = (StabilityModeChange) stabilityBuilder.instance;
     stabilityChange.first = stabilityInitial - 1;
     stabilityChange.bitField0 |= 1;
-    int stabilityFinal = CameraCodes.encodeStabilityMode((StabilityMode) stability.finalValue);
+    int stabilityFinal = CameraCodes.encodeMirrorMode((MirrorFrontCaptureMode) stability.finalValue);
     if (stabilityBuilder.isBuilt) {
       stabilityBuilder.copyOnWriteInternal();
       stabilityBuilder.isBuilt = false;

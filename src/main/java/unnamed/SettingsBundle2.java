@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SettingsBundle2 {
-    public Boolean bool;
-    public LensConfig config;
-    public Observable3 lenses$delegate;
+    public Boolean flag;
+    public LensesParent config;
+    public Observable3 primaryStream;
     public Observable3 secondaryStream;
     public ValueListener primaryHandle;
     public ValueListener secondaryHandle;

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 /** Built by CameraAppComponent and handed on as one of the graph's bindings; it keeps what it is built with. */
 public final class SettingsSyncManager {
-    public final BurstCoordinator burstCoordinator;
+    public final MetricRecorderFactory burstCoordinator;
     public final Context context;
     public final ProcessInfo processInfo;
     public final ListeningExecutor ioExecutor;
@@ -15,7 +15,7 @@ public final class SettingsSyncManager {
     public final Provider6<BackgroundService> serviceProvider;
     public final Executor executor;
 
-    public SettingsSyncManager(BurstCoordinator burstCoordinator, Context context, ProcessInfo processInfo, ListeningExecutor ioExecutor, ucw keyValueStore, StorageAdapter storageAdapter, VersionedStore versionedStore, Provider6<BackgroundService> serviceProvider, Executor executor) {
+    public SettingsSyncManager(MetricRecorderFactory burstCoordinator, Context context, ProcessInfo processInfo, ListeningExecutor ioExecutor, ucw keyValueStore, StorageAdapter storageAdapter, VersionedStore versionedStore, Provider6<BackgroundService> serviceProvider, Executor executor) {
         this.burstCoordinator = burstCoordinator;
         this.context = context;
         this.processInfo = processInfo;

@@ -31,7 +31,7 @@ public final class SettingsTask2 implements AsyncCallable {
         {
           SessionKey source = this.source;
           kty executor = this.executor;
-          return CloseableFactory.transform(source.buildRequest(), TypedMapper.BOOLEAN_2D_ALTERNATE, executor);
+          return CloseableFactory.transform(source.buildRequest(), TypedMapper.INT_2D, executor);
         }
     }
   }

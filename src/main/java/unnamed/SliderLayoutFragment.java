@@ -17,7 +17,7 @@ import java.util.Objects;
 /** Fragment hosting the zoom and exposure sliders. */
 public final class SliderLayoutFragment
     extends InjectableFragment
-    implements ComponentAware,
+    implements ComponentAware<SliderLayoutFragmentPeer>,
         udp,
         HasLifecycleCallbacks,
         Bindable {
@@ -114,9 +114,9 @@ public final class SliderLayoutFragment
                 .activityComponent.applicationScope.activityScope.configStoreProvider();
         Provider6<SliderLayoutPresenter> zoomDependencies_presenterProvider =
             ((FragmentComponent) componentManager).presenterProvider();
-        Provider6<InteractionLoggerImpl> zoomDependencies_interactionLoggerProvider =
+        Provider6<AccessibilityChecker> zoomDependencies_interactionLoggerProvider =
             ((FragmentComponent) componentManager)
-                .activityComponent.applicationScope.activityScope.interactionLoggerProvider();
+                .activityComponent.applicationScope.activityScope::accessibilityChecker;
         // Each dependency bundle keeps providers rather than instances. They are resolved with
         // get() only in onCreateView, when the controllers are built.
         ZoomDependencies zoomDependenciesInstance =
@@ -145,10 +145,10 @@ public final class SliderLayoutFragment
         Provider6<CameraInfoProvider> sliderLayoutPresenterFactoryDependencies_cameraCatalogProvider =
             ((FragmentComponent) componentManager)
                 .activityComponent.applicationScope.activityScope.cameraCatalogProvider();
-        Provider6<InteractionLoggerImpl>
+        Provider6<AccessibilityChecker>
             sliderLayoutPresenterFactoryDependencies_interactionLoggerProvider =
                 ((FragmentComponent) componentManager)
-                    .activityComponent.applicationScope.activityScope.interactionLoggerProvider();
+                    .activityComponent.applicationScope.activityScope::accessibilityChecker;
         Provider6<DeviceCapabilities>
             sliderLayoutPresenterFactoryDependencies_settingsRepositoryProvider =
                 ((FragmentComponent) componentManager)
@@ -170,9 +170,9 @@ public final class SliderLayoutFragment
             ((FragmentComponent) componentManager).nudgeDataService();
         CameraAppComponent cameraAppComponent =
             ((FragmentComponent) componentManager).activityComponent.applicationScope.activityScope;
-        ExecutorHelper sharedExecutor = cameraAppComponent.getSharedExecutor();
-        CaptureSettings captureSettings = cameraAppComponent.getCaptureSettings();
-        Provider6<ExecutorHelper> retryConfigDependencies_executorProvider =
+        ListeningExecutor sharedExecutor = cameraAppComponent.getSharedExecutor();
+        MultiCameraRetriever2 captureSettings = cameraAppComponent.getCaptureSettings();
+        Provider6<ListeningExecutor> retryConfigDependencies_executorProvider =
             cameraAppComponent.getLazyExecutor();
         Provider6<FutureCache> retryConfigDependencies_configStoreProvider =
             cameraAppComponent.configStoreProvider();
@@ -186,7 +186,7 @@ public final class SliderLayoutFragment
         // app-wide shared executor and capture settings.
         CameraStackBundle perCameraStackBundle =
             new CameraStackBundle(sharedExecutor, captureSettings, retryConfigInstance);
-        DataSourceExecutor dataSourceExecutor = cameraAppComponent.dataSourceExecutor();
+        ExecutorHelper dataSourceExecutor = cameraAppComponent.createExecutorHelper();
         CameraDataServiceModule cameraDataSourceInstance =
             new CameraDataServiceModule(perCameraStackBundle, dataSourceExecutor, null, null);
         RotationProvider androidRotationProviderInstance =
@@ -221,7 +221,7 @@ public final class SliderLayoutFragment
   }
 
   @Override
-  protected final ComponentManager createComponentManager() {
+  protected final udm createComponentManager() {
     return ComponentManagerFactory.create(this);
   }
 
@@ -397,7 +397,7 @@ public final class SliderLayoutFragment
     LayoutInflater inflater;
     try {
       LayoutInflater baseInflater =
-          LayoutInflater.from(ComponentManager.createContextWrapper(getFragmentContext(), this));
+          LayoutInflater.from(ComponentManager.createContextWrapper(getBaseLayoutInflater(), this));
       inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
     } catch (Throwable e) {
       try {
@@ -413,7 +413,7 @@ public final class SliderLayoutFragment
 
   @Override
   public final Locale getLocale() {
-    return LocaleUtils.getLocale(this);
+    return Checks.localeOf(this);
   }
 
   @Override
@@ -439,7 +439,7 @@ public final class SliderLayoutFragment
   @Override
   public final void onDestroy() {
     try (TraceScope scope = fragmentTrace.begin()) {
-      fragmentTrace.start(fragmentTrace.traceInfo);
+      fragmentTrace.e(fragmentTrace.traceInfo);
       onDestroyInternal();
       attached = true;
     }

@@ -51,7 +51,7 @@ public final class SponsoredLensModule implements ScopedComponentProvider {
                 if (current instanceof LazyToken) {
                     TimedWaiter waiter = ((ModuleHolderImpl) dependencies).getTimedWaiter();
                     ComponentGroup group = ((ModuleHolderImpl) dependencies).getGroupFactory().create("SponsoredSlug");
-                    ComponentRegistry registry = new ComponentRegistry(group, waiter.timer);
+                    ComponentRegistry registry = new ComponentRegistry(group, waiter.executors);
                     ReentrancyCheck.check(slugCache, registry);
                     slugCache = registry;
                     current = registry;

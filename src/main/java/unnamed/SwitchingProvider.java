@@ -71,7 +71,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 3: {
-                instance = this.component.getAppConfig();
+                instance = this.component.cameraliteStartupListener();
                 break;
             }
             case 4: {
@@ -103,7 +103,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 10: {
-                instance = this.component.getSensorBindings();
+                instance = this.component.directoryWiperTasks();
                 break;
             }
             case 11: {
@@ -328,7 +328,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 66: {
-                instance = this.component.getAeConfig();
+                instance = this.component.getDeviceFeatureFlagC();
                 break;
             }
             case 67: {
@@ -372,7 +372,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 77: {
-                instance = this.component.getDeviceCharacteristics();
+                instance = this.component.getRandom();
                 break;
             }
             case 78: {
@@ -656,7 +656,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 122: {
-                instance = this.component.getVideoBindings();
+                instance = this.component.createListenerTask();
                 break;
             }
             case 123: {
@@ -892,7 +892,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
             case 167: {
                 // Each factory gets the component's tracing consumer provider, so consumers come
                 // from that provider, not from id 158.
-                instance = new TracingConsumerFactory(this.component.getTracingConsumerProvider());
+                instance = new TracingConsumerFactory(this.component.getErrorTranslatorProvider());
                 break;
             }
             case 168: {
@@ -944,11 +944,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 180: {
-                instance = this.component.getBackgroundGroup();
+                instance = this.component.captureDataConverterFactory();
                 break;
             }
             case 181: {
-                instance = this.component.getCaptureController();
+                instance = this.component.captureCommandUtils();
                 break;
             }
             case 182: {
@@ -1146,7 +1146,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 225: {
-                instance = this.component.provideEventHandler();
+                instance = this.component.deviceOrientationTracker();
                 break;
             }
             case 226: {
@@ -1211,7 +1211,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 241: {
-                instance = this.component.provideDeviceUsageCollector();
+                instance = this.component.getHdrProcessor();
                 break;
             }
             case 242: {

@@ -15,7 +15,7 @@ public final class TapFocusState implements FocusState
     }
 
     @Override
-    public final void onReset()
+    public final void onResetFocus()
     {
     }
 

@@ -32,7 +32,7 @@ final class TapToFocusListener extends GestureDetector.SimpleOnGestureListener {
 
       // Exposure index goes back to 0 after metering at the tapped point.
       controller.exposureController.adjustExposureCompensation(0);
-      controller.modeController.getSliderLayoutFragment().evCoordinator.fader.setState(
+      controller.modeController.getSliderLayoutFragment().evSliderController.evStateChart.whenReady(
           PrimitiveArrayKind.FOCUS_TAPPED);
       Objects2.sendEvent(new ViewfinderTapEvent(), controller.activity);
     }

@@ -28,7 +28,7 @@ public final class TextSelectionController {
   public TextSelectionController(
       ResultPeerHolder resultPeerHolder,
       Confirmable listener,
-      TextSelectionConfig selectionConfig,
+      SelectionSettings selectionConfig,
       TextSelectionViewImpl textSelectionView) {
     view = textSelectionView;
     // Recreates the selection bitmap whenever the view's size changes.
@@ -41,7 +41,7 @@ public final class TextSelectionController {
     TextSelectionPresenter selectionPresenter =
         new TextSelectionPresenter(resultPeerHolder);
     overlay = selectionPresenter;
-    textSelectionView.presenter = selectionPresenter;
+    textSelectionView.selectionListener = selectionPresenter;
     presenter = selectionPresenter;
     // resultsProvider and view are each checked to be null before being assigned.
     kbg.p(selectionPresenter.resultsProvider == null);
@@ -56,20 +56,20 @@ public final class TextSelectionController {
         .touchOffsetY = selectionConfig.touchOffsetY;
     if (selectionConfig.showMagnifier) {
       ((TextSelectionViewImpl) ((TextSelectionPresenter) presenter).view)
-          .magnifierContainer
+          .magnifierLayer
           .setVisibility(View.VISIBLE);
     } else {
       ((TextSelectionViewImpl) ((TextSelectionPresenter) presenter).view)
-          .magnifierContainer
+          .magnifierLayer
           .setVisibility(View.GONE);
     }
     // Default to an empty list if there are no initial selection results.
     ((TextSelectionViewImpl) ((TextSelectionPresenter) presenter).view)
-        .selectedIndices
+        .cycleValues
         .clear();
     if (selectionConfig.hasInitialSelection) {
       ((TextSelectionViewImpl) ((TextSelectionPresenter) presenter).view)
-          .selectedIndices
+          .cycleValues
           .addAll(selectionConfig.initialSelection);
     }
     ((TextSelectionPresenter) presenter).clearOnTouch =
@@ -89,8 +89,8 @@ public final class TextSelectionController {
     // The box is sized against bounds, normalized, then shifted by bounds' top-left corner.
     // Example: bounds (100,50)-(500,350) is 400x300, and a left edge of 12.7 becomes 12 + 100 =
     // 112 after the int cast.
-    RectF rect = BoxGeometry.toRect(box, new Size(bounds.width(), bounds.height()));
-    rect = BoxGeometry.normalize(rect);
+    RectF rect = RotatedBoxes.toRectF(RotatedBoxes.scaleToImage(box, new Size(bounds.width(), bounds.height())));
+    rect.sort();
 
     final int offsetX = bounds.left;
     final int offsetY = bounds.top;

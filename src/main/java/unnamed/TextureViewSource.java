@@ -14,7 +14,7 @@ public final class TextureViewSource<T> implements Consumer5<TextureView> {
     @Override
     public final void subscribe(Emitter e) {
         // The preview attachment is registered for disposal before the view is emitted.
-        DisposableHelper.set(e, Closeables.wrap(PreviewBinder.attachPreview(owner.owner.getPreviewHandle(), view)));
+        DisposableHelper.set(e, Closeables.wrap(PreviewBinder.attachPreview(owner.owner.getLifecycle(), view)));
         e.onNext(view);
     }
 }

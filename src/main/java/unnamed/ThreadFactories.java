@@ -33,6 +33,14 @@ public final class ThreadFactories {
     return pool;
   }
 
+  /** A handler on a new thread of the given name, which quits when the lifetime closes. */
+  public static android.os.Handler create(InstanceLifetime lifetime, String name) {
+    android.os.HandlerThread thread = new android.os.HandlerThread(name);
+    thread.start();
+    lifetime.addCloseable(new ThreadCallback(thread));
+    return new android.os.Handler(thread.getLooper());
+  }
+
   /** Threads that all carry the given name. */
   public static ThreadFactory namedFactory(String name) {
     return runnable -> new Thread(runnable, name);

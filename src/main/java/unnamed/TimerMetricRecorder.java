@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Records timers: each one becomes a metric with the event's name and duration, sampled and
  * recorded in the background by a {@link SampledMetricTask}.
  */
-public final class TimerMetricRecorder implements MetricSink {
+public class TimerMetricRecorder implements MetricSink {
   /** Read where the sampling supplier makes a sampler; it holds no state. */
   public static final int STATIC_MARKER = 0;
 
@@ -28,7 +28,7 @@ public final class TimerMetricRecorder implements MetricSink {
 
   /** The event is recorded at its end time. */
   @Override
-  public ListenableFuture2<Void> submitMetric(
+  public final ListenableFuture2<Void> submitMetric(
       TimerEvent timerEvent, long startTimeMillis, long endTimeMillis, EventExtension eventExtension) {
     MessageBuilder2 builder = MetricMessage.DEFAULT_INSTANCE.newBuilder();
     builder.copyOnWrite();

@@ -15,19 +15,19 @@ public final class TracedSupplier implements Provider {
   public final Object get() {
     ComponentHolder tracing = this.tracing;
     Provider delegate = this.delegate;
-    GlideComponent tracedComponent = tracing.component;
+    TracerFactory tracedComponent = tracing.component;
     TraceContext.init();
     TraceScope2 span;
     // When tracing is suppressed, a no-op closer replaces the span, so the delegate runs untraced.
     if (TraceContext.isTracingSuppressed()) {
       span = TraceCloser.BYTE_CLOSER;
     } else {
-      TraceSpan traceSpan = tracedComponent.tracer.beginSpan("GlideApp.with");
-      span = new TraceSpanScope(traceSpan);
+      TraceSpan traceSpan = tracedComponent.tracer.startTrace("GlideApp.with");
+      span = traceSpan;
     }
     // Scopes close in reverse order, event scope first, even if the delegate throws.
     try (TraceScope2 spanScope = span) {
-      try (TraceScope2 eventScope = TraceContext.beginScope()) {
+      try (TraceScope2 eventScope = TraceContext.openScope()) {
         Object configuredObject = delegate.get();
         return configuredObject;
       }

@@ -12,11 +12,11 @@ public final class UnaryCallListener<T> extends ResultHandler<T> {
     }
 
     @Override
-    public final void onStart(Headers headers) {
+    public final void onHeaders(Headers headers) {
     }
 
     @Override
-    public final void onClose(ResponseSource status, Headers trailers) {
+    public final void onFinished(ResponseSource status, Headers trailers) {
         if (status.isOk()) {
             if (this.value == null) {
                 this.call.setException(new FailureException(ResponseSource.INTERNAL.withDescription("No value received for unary call"), trailers));
@@ -25,11 +25,11 @@ public final class UnaryCallListener<T> extends ResultHandler<T> {
             GrpcCallFuture call = this.call;
             Object result = this.value;
             if (result == null) {
-                result = FutureState.NULL_VALUE;
+                result = BaseFuture.NULL_VALUE;
             }
 
-            if (FutureState.HELPER.compareAndSetValue(call, result)) {
-                FutureState.complete(call);
+            if (BaseFuture.VALUE_UPDATER.shouldHandle(call, result)) {
+                BaseFuture.complete(call);
             }
         } else {
             this.call.setException(new FailureException(status, trailers));
@@ -38,7 +38,7 @@ public final class UnaryCallListener<T> extends ResultHandler<T> {
     }
 
     @Override
-    public final void onMessage(Object message) {
+    public final void onResult(T message) {
         if (this.value != null) {
             throw ResponseSource.INTERNAL.withDescription("More than one value received for unary call").toException();
         } else {

@@ -27,15 +27,15 @@ public final class UnsafeAtomicHelper extends EventDispatcher2 {
             }
         }
         try {
-            waitersOffset = unsafe.objectFieldOffset(FutureBase.class.getDeclaredField(""));
-            listenersOffset = unsafe.objectFieldOffset(FutureBase.class.getDeclaredField(""));
-            valueOffset = unsafe.objectFieldOffset(FutureBase.class.getDeclaredField(""));
+            waitersOffset = unsafe.objectFieldOffset(BaseFuture.class.getDeclaredField(""));
+            listenersOffset = unsafe.objectFieldOffset(BaseFuture.class.getDeclaredField(""));
+            valueOffset = unsafe.objectFieldOffset(BaseFuture.class.getDeclaredField(""));
             waiterThreadOffset = unsafe.objectFieldOffset(Waiter.class.getDeclaredField(""));
             waiterNextOffset = unsafe.objectFieldOffset(Waiter.class.getDeclaredField(""));
             UNSAFE = unsafe;
         }
         catch(Exception exception) {
-            ErrorReporter.report(exception);
+            ExceptionUtils.rethrowIfUnchecked(exception);
             throw new RuntimeException(exception);
         }
     }
@@ -51,17 +51,17 @@ public final class UnsafeAtomicHelper extends EventDispatcher2 {
     }
 
     @Override
-    public final boolean shouldAccept(FutureBase<?> future, BaseContext expect, BaseContext update) {
+    public final boolean shouldAccept(BaseFuture<?> future, Link expect, Link update) {
         return UNSAFE.compareAndSwapObject(future, UnsafeAtomicHelper.listenersOffset, expect, update);
     }
 
     @Override
-    public final boolean shouldRetry(FutureBase<?> future, Waiter expect, Waiter update) {
+    public final boolean shouldRetry(BaseFuture<?> future, Waiter expect, Waiter update) {
         return UNSAFE.compareAndSwapObject(future, UnsafeAtomicHelper.waitersOffset, expect, update);
     }
 
     @Override
-    public final boolean shouldHandle(FutureBase<?> future, Object value) {
+    public final boolean shouldHandle(BaseFuture<?> future, Object value) {
         return UNSAFE.compareAndSwapObject(future, UnsafeAtomicHelper.valueOffset, null, value);
     }
 }

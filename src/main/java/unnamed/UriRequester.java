@@ -14,7 +14,7 @@ public final class UriRequester implements RequestExecutor {
     }
 
     @Override
-    public final Observable3<RequestStatus> awaitCompletion(long j, TimeUnit timeUnit) {
+    public final Observable3<Statistic> awaitCompletion(long j, TimeUnit timeUnit) {
         return this.requestExecutor.awaitCompletion(j, timeUnit);
     }
 

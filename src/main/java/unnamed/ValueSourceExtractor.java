@@ -10,6 +10,6 @@ public final class ValueSourceExtractor extends UriProperty {
    @Override
    public final Object transform(Object obj) {
       // Only ValueSource inputs are valid, and any other type fails the cast.
-      return ((ValueSource) obj).getValue();
+      return ((ValueSource) obj).get();
    }
 }

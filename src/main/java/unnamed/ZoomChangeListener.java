@@ -41,25 +41,25 @@ public final class ZoomChangeListener implements ValueChangeListener {
 
             TextSelectionPresenter presenter = (TextSelectionPresenter) peer.selectionController.presenter;
 
-            ViewHost viewHost = presenter.viewHost;
+            ViewHost viewHost = (TextSelectionViewImpl) presenter.view;
 
-            ((TextSelectionViewImpl) viewHost).h.b(-1,
+            ((TextSelectionViewImpl) viewHost).accessibilityProvider.sendEventForVirtualView(-1,
                     AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
 
             // Notify the View of scale changes.
-            float scale2 = presenter.peerHolder.peer.zoomView.h();
+            float scale2 = presenter.peerHolder.peer.zoomView.getZoom();
 
             ResultPeerHolder holder = presenter.peerHolder;
             PointF scrollPos2 = new PointF(holder.peer.zoomView.getScrollX(), holder.peer.zoomView.getScrollY());
 
             TextSelectionViewImpl mutableViewHost = (TextSelectionViewImpl) viewHost;
-            mutableViewHost.t = scale2;
-            mutableViewHost.u.set(scrollPos2);
-            mutableViewHost.c(scale2);
+            mutableViewHost.currentScale = scale2;
+            mutableViewHost.translation.set(scrollPos2);
+            mutableViewHost.applyScale(scale2);
 
-            kao<RectF> blah = mutableViewHost.A;
+            Files<RectF> blah = mutableViewHost.optionalBounds;
             mutableViewHost.setClipToOutline(false);
-            mutableViewHost.d();
+            mutableViewHost.updateExclusionRects();
 
             // Only user-initiated zoom changes are logged, as event type 12.
             if (zoomInfo.byUser) {

@@ -16,8 +16,12 @@ public final class hjz {
     this.configuration = configuration;
   }
 
-  /** Sets the listener that instrumentation reports to, replacing any earlier one. */
+  /**
+   * Sets the listener that instrumentation reports to, replacing any earlier one; the spans that
+   * instrumentation keeps go to its runner's timer sink.
+   */
   public static void c(InstrumentationListener instrumentationListener) {
     listener = instrumentationListener;
+    Instrumentation.get().context.attach(instrumentationListener.taskRunner.configuration.provider66);
   }
 }

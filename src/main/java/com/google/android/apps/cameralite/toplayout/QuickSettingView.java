@@ -8,7 +8,7 @@ import android.view.View;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ViewBindings;
-import unnamed.CameraLoggerImpl;
+import unnamed.InteractionLoggerImpl;
 import unnamed.OnboardingDataSource;
 import unnamed.TooltipViewFactory;
 import unnamed.EventPublisher;
@@ -73,7 +73,7 @@ public final class QuickSettingView extends QuickSettingViewBase implements Comp
             OnboardingDataSource editOptionsDescriptor;
             // The logger is fetched before the view type check. A wrong view type still throws
             // below, before any peer is assigned.
-            CameraLoggerImpl cameraLoggerImpl = inst.parentComponent.activityComponent.applicationScope.activityScope.getCameraLogger();
+            InteractionLoggerImpl cameraLoggerImpl = inst.parentComponent.activityComponent.applicationScope.activityScope.getCameraLogger();
             view = inst.view;
             if (!(view instanceof QuickSettingView)) {
                 throw new IllegalStateException(new StringBuilder(154 + String.valueOf(QuickSettingViewPeer.class).length() + String.valueOf(view.getClass()).length()).append("Attempt to inject a View wrapper of type ").append(QuickSettingViewPeer.class).append(", but the wrapper available is of type: ").append(view.getClass()).append(". Does your peer's @Inject constructor reference the wrong wrapper class?").toString());

@@ -13,10 +13,13 @@ import unnamed.BaseGestureLayout;
 import unnamed.DelayedLogTask;
 import unnamed.GestureTracker;
 import unnamed.GestureType2;
+import unnamed.Observable2;
 import unnamed.RestoreTask;
 import unnamed.ScreenMetrics;
+import unnamed.ValueChangeListener;
 import unnamed.ZoomAnimatorListener;
 import unnamed.ZoomGestureListener;
+import unnamed.ZoomState;
 
 /**
  * Shows its one child scaled by a zoom and scrolled: pinches, double taps, scrolls and flings
@@ -46,6 +49,8 @@ public class ZoomView extends BaseGestureLayout {
     public boolean g;
     public boolean q;
     public boolean r;
+    /** Hears of each reported position as a ZoomState: zoom, scroll and whether a gesture made it. */
+    public final Observable2<ValueChangeListener<ZoomState>> changeObservable = new Observable2<>();
     private float zoom = 1f;
 
     public ZoomView(Context context) {
@@ -192,6 +197,7 @@ public class ZoomView extends BaseGestureLayout {
     public void reportPosition(boolean stable, String message) {
         Log.v("ZoomView", String.format("%s: zoom %s at (%s %s)%s", message, zoom, getScrollX(), getScrollY(),
                 stable ? " stable" : ""));
+        changeObservable.setValue(new ZoomState(zoom, getScrollX(), getScrollY(), !stable));
     }
 
     /** Scrolls within the content's bounds; what was asked beyond them is kept as overscroll. */

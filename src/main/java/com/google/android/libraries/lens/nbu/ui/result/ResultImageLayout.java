@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.Observable2;
 import unnamed.GestureUtils;
-import unnamed.TextSelectionHandler;
+import unnamed.TextSelectionPresenter;
 import unnamed.ToggleHandler;
 import unnamed.TouchEventSnapshot;
 import unnamed.GestureType2;
@@ -30,7 +30,7 @@ import unnamed.TikTokFragmentHost;
 import unnamed.ContextWrapperFactory;
 import unnamed.PeerInitRegistry;
 import unnamed.TracedObserver;
-import unnamed.ObserverTracer;
+import unnamed.Scheduler;
 import unnamed.ComponentManager;
 
 /** Layout that routes touch events between the result image's zoom and text-selection views. */
@@ -227,7 +227,7 @@ public final class ResultImageLayout extends InjectableResultImageLayout
         super.onAttachedToWindow();
         ResultImagePeer peer = getPeer();
         Observable2 observable = peer.zoomView.changeObservable;
-        ObserverTracer tracer = peer.scheduler;
+        Scheduler tracer = peer.scheduler;
         ZoomChangeListener observer = new ZoomChangeListener(peer);
         TracedObserver tracedObserver = new TracedObserver(tracer, observer);
         // add returns false for an observer that is already registered, and checkState then fails.
@@ -290,7 +290,7 @@ public final class ResultImageLayout extends InjectableResultImageLayout
         intent.putExtra("selection_start", startWordIndex);
         intent.putExtra("selection_end", endWordIndex);
         intent.putExtra("invocation_point", new Point(0, 0));
-        ((TextSelectionHandler) selectionHandler).pendingIntent = new Intent(intent);
+        ((TextSelectionPresenter) selectionHandler).pendingIntent = new Intent(intent);
     }
 
     @Override
@@ -306,14 +306,14 @@ public final class ResultImageLayout extends InjectableResultImageLayout
         if (selectionController != null) {
             int startWordIndex =
                     selectionController.presenter.isActive()
-                            ? ((TextSelectionHandler) selectionController.presenter).start.wordIndex
+                            ? ((TextSelectionPresenter) selectionController.presenter).start.wordIndex
                             : -1;
             // If the startWordIndex is nonnegative, the word selection is active.
             if (startWordIndex >= 0) {
                 bundle2.putInt("LensSelectedStartWordIndex", startWordIndex);
                 TextSelectionController selectionController2 = peer.selectionController;
                 if (selectionController2.presenter.isActive()) {
-                    index = ((TextSelectionHandler) selectionController2.presenter).end.wordIndex;
+                    index = ((TextSelectionPresenter) selectionController2.presenter).end.wordIndex;
                 }
                 bundle2.putInt("LensSelectedEndWordIndex", index);
             }

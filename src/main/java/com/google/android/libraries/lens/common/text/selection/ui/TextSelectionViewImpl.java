@@ -26,7 +26,7 @@ import java.util.Map;
 import unnamed.LayoutState;
 import unnamed.SelectionBoundsHelper;
 import unnamed.Styleable;
-import unnamed.SelectionListenerAdapter;
+import unnamed.TextSelectionPresenter;
 import unnamed.MagnifierView;
 import unnamed.AngleCurve;
 import unnamed.SelectionTouchHandler;
@@ -56,6 +56,13 @@ import unnamed.TextSelectionView;
  */
 public final class TextSelectionViewImpl extends FrameLayout implements ViewHost, TextSelectionView {
   public boolean hapticsEnabled;
+
+  /** Set from the selection settings; the presenter acts on its own copy. */
+  public boolean clearOnTouch;
+
+  public int touchOffsetX;
+
+  public int touchOffsetY;
 
   /** Overlay used for the selection magnifier. */
   public final FrameLayout magnifierLayer;
@@ -351,13 +358,13 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
     if (actionMasked == MotionEvent.ACTION_DOWN) {
       // The touch-start callback fires only for a single-pointer down.
       if (pointerCount == 1 && touchHandler.host.selectionListener != null) {
-        Confirmable confirmable = ((SelectionListenerAdapter)
-                touchHandler.host.selectionListener).confirmable;
+        Confirmable confirmable = ((TextSelectionPresenter)
+                touchHandler.host.selectionListener).listener;
         if (confirmable != null) {
           ImageLayoutCallback layoutCallback =
-                  ((TextSelectionCallback) confirmable).controller.layoutCallback;
+                  ((TextSelectionCallback) confirmable).peer.listener;
           if (layoutCallback != null) {
-            layoutCallback.delegate.onTouchStart();
+            layoutCallback.peer.hideOverlayText();
           }
         }
       }

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.SystemClock;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The process's instrumentation. Its context keeps the spans and events recorded under their
+ * names; flush() hands them as timers to the metric sink that the metrics runner (hjz) attaches,
+ * and clear() drops what is kept.
+ */
+public final class Instrumentation {
+  private static final Instrumentation INSTANCE = new Instrumentation();
+
+  public final Recorder context = new Recorder();
+
+  private Instrumentation() {}
+
+  public static Instrumentation get() {
+    return INSTANCE;
+  }
+
+  /** Keeps recorded spans until they are flushed to the sink. */
+  public static final class Recorder {
+    private final List<Object[]> pending = new ArrayList<>();
+    private Provider6<MetricSink> sink;
+
+    synchronized void attach(Provider6<MetricSink> sink) {
+      this.sink = sink;
+    }
+
+    public synchronized void recordSpan(
+        TraceEvent event, long startTimeMillis, long endTimeMillis, EventExtension extension) {
+      pending.add(new Object[] {event, startTimeMillis, endTimeMillis, extension});
+    }
+
+    /** An event is a span of no length at the time it is recorded. */
+    public void recordEvent(TraceEvent event) {
+      long now = SystemClock.elapsedRealtime();
+      recordSpan(event, now, now, null);
+    }
+
+    /** Sends what is kept; without a sink nothing is sent. What is sent stays until clear(). */
+    public synchronized void flush() {
+      if (sink == null) {
+        return;
+      }
+      MetricSink metricSink = sink.get();
+      for (Object[] span : pending) {
+        long start = (Long) span[1];
+        long end = (Long) span[2];
+        metricSink.submitMetric(
+            new TimerEvent(((TraceEvent) span[0]).name, end - start), start, end, (EventExtension) span[3]);
+      }
+    }
+
+    public synchronized void clear() {
+      pending.clear();
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.belrorix.lenses.camera.carousel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.TypedPair;
+
+@RunWith(RobolectricTestRunner.class)
+public final class CarouselListViewTest {
+
+  @Test
+  public void selectingALensPublishesItAndDisablingScrollRealignsOnIt() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    CarouselListView list = new CarouselListView(activity);
+    list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+      @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        View item = new View(parent.getContext());
+        item.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
+        return new RecyclerView.ViewHolder(item) {};
+      }
+      @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+      @Override public int getItemCount() { return 30; }
+    });
+    List<TypedPair<Integer, Boolean>> selections = new ArrayList<>();
+    list.selectionSubject.subscribe(selections::add);
+    layout(list);
+
+    list.selectPosition(12, false, true);
+    assertEquals(12, list.selectedPosition);
+    assertEquals(1, selections.size());
+    assertEquals(Integer.valueOf(12), selections.get(0).first);
+    assertEquals(Boolean.TRUE, selections.get(0).second);
+
+    list.scrollToPosition(0);
+    layout(list);
+    list.setScrollEnabled(false, true);
+    layout(list);
+    // The selected lens comes back to the middle: (500 - itemWidth 0 - 2 * padding 0) / 2.
+    assertEquals(250, list.layoutManager.findViewByPosition(12).getLeft());
+  }
+
+  private static void layout(View view) {
+    view.measure(MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY));
+    view.layout(0, 0, 500, 100);
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.SystemClock;
+import com.google.common.util.concurrent.MoreExecutors;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public final class ColdLaunchMetricTest {
+  private final List<RecordRequest> requests = new ArrayList<>();
+
+  private final MetricRecorder recorder =
+      new MetricRecorder() {
+        @Override
+        public boolean shouldRecord(EventExtension extension) {
+          return true;
+        }
+
+        @Override
+        public long recordingTimeFor(String eventName) {
+          return 0;
+        }
+
+        @Override
+        public ListenableFuture2<Void> record(RecordRequest request) {
+          requests.add(request);
+          return CompletedFuture.EMPTY;
+        }
+      };
+
+  @After
+  public void clearInstrumentation() {
+    Instrumentation.get().context.clear();
+  }
+
+  @Test
+  public void theColdLaunchSpanReachesTheTimerRecorderOnceTheDeferredTaskFlushes() {
+    TimerConfigurations timers = new TimerConfigurations();
+    timers.samplingProbability = 1f;
+    CaptureDispatcher dispatcher =
+        new CaptureDispatcher(
+            (executor, config, extensions) -> recorder,
+            MoreExecutors.directExecutor(),
+            () -> timers,
+            () -> null,
+            new SamplerFactory(java.util.Random::new));
+    MetricSink sink = new PackageMetricSink(dispatcher, new PresentValue<>(() -> null));
+    Application app = RuntimeEnvironment.getApplication();
+    long start = SystemClock.elapsedRealtime();
+    new ColdLaunchLogger(new AtomicBoolean(true), app, new LifecycleRegistry(), start - 40).run();
+    assertEquals(0, requests.size());
+
+    hjz.c(new InstrumentationListener(new hjz(new MetricsConfiguration(app, null, null, null, null, null, null, () -> sink))));
+    new DeferredTask2(() -> null).run();
+
+    assertEquals(2, requests.size());
+    assertEquals("ColdLaunchBackground", requests.get(0).eventName);
+    assertEquals(40, requests.get(0).metric.timerEvent.durationMs);
+    assertEquals("ColdLaunchBackgroundMemory", requests.get(1).eventName);
+  }
+}
