@@ -20,12 +20,21 @@ public final class fch {
   public String k;
   public int eventCode;
   public Object eventMetadata;
+  /** The builder of the event's message (see loq), for the fields that the app sets on it. */
+  public final lhm j = new lhm(loq.DEFAULT_INSTANCE);
+  /** What the app last handed to b (it hands null). */
+  public Object bValue;
 
   fch(fcl logger, byte[] message) {
     this.a = logger;
     this.message = message;
     this.h = logger.logSource;
     this.k = logger.uploadAccount;
+  }
+
+  /** Keeps the value that the app hands in for the event. */
+  public final void b(Object value) {
+    this.bValue = value;
   }
 
   /** Sends the event. */

@@ -4,6 +4,8 @@ package unnamed;
 public final class AccountStoreMigrationState extends lhq<AccountStoreMigrationState, lhk> implements lja {
     public static final AccountStoreMigrationState DEFAULT_INSTANCE;
     private static volatile ljf<AccountStoreMigrationState> PARSER;
+    /** Whether the accounts of the old shared preferences have been moved into the account store. */
+    public boolean migrated;
 
     private AccountStoreMigrationState() {
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class BaseAccountFragment extends FragmentBase implements udp {
+class BaseAccountFragment extends BaseDialogFragment implements udp {
   private volatile FragmentComponentProvider componentManager;
   private final Object lock = new Object();
 

@@ -5,9 +5,9 @@ import java.io.IOException;
 
 public final class CacheDirectoryProvider extends ArityFunction implements Function0 {
 
-    public final BytecodeIntrinsics context;
+    public final CallCacheInterceptor context;
 
-    public CacheDirectoryProvider(BytecodeIntrinsics context) {
+    public CacheDirectoryProvider(CallCacheInterceptor context) {
         super(0);
         this.context = context;
     }
@@ -15,7 +15,7 @@ public final class CacheDirectoryProvider extends ArityFunction implements Funct
     @Override
     public final Object invoke() {
         try {
-            ResponseParam.verify();
+            ThreadChecks.checkNotMainThread();
             Object cacheDir = this.context.cacheDirProvider.invoke();
             File cacheProfileDir = (File) cacheDir;
             if (!cacheProfileDir.exists() && !cacheProfileDir.mkdirs()) {

@@ -111,7 +111,7 @@ public final class CacheWriteCallback extends ClientCall {
                     // A parse or read failure leaves responseMessage null, so the call falls back
                     // to the delegate.
                     responseMessage = request.read(in);
-                } catch (MessageParseException ignoredAndLogged) {
+                } catch (ProtoParseException ignoredAndLogged) {
                     logMessage = "Failure while parsing cached response from [" + cacheFile + "] for request [" + request.fullMethodName + "] with body [" + requestMessage + "]";
                 } catch (IOException ignoredAndLogged) {
                     logMessage = "Failure while reading cached response from [" + cacheFile + "]";

@@ -10,18 +10,18 @@ public final class CallCacheInterceptor implements ClientInterceptor {
     public final Set<String> cacheKeyHeaders;
     public final Set<CacheEntryCodec<?, ?>> cachedMethods;
     public final LazyValue cacheDir;
-    public final Thunk<File> cacheDirProvider;
+    public final Function0<File> cacheDirProvider;
     public final Thunk<CacheConfig> configProvider;
     public final Set<CacheEntryCodec<?, ?>> uncachedMethods;
 
-    public CallCacheInterceptor(Set<? extends CacheEntryCodec<?, ?>> cachedMethods, Set<? extends CacheEntryCodec<?, ?>> uncachedMethods, Set<String> cacheKeyHeaders, Thunk<? extends CacheConfig> configProvider, Thunk<? extends File> cacheDirProvider) {
+    public CallCacheInterceptor(Set<? extends CacheEntryCodec<?, ?>> cachedMethods, Set<? extends CacheEntryCodec<?, ?>> uncachedMethods, Set<String> cacheKeyHeaders, Thunk<? extends CacheConfig> configProvider, Function0<? extends File> cacheDirProvider) {
         this.cachedMethods = (Set<CacheEntryCodec<?, ?>>) (Set) cachedMethods;
         this.uncachedMethods = (Set<CacheEntryCodec<?, ?>>) (Set) uncachedMethods;
         this.cacheKeyHeaders = cacheKeyHeaders;
         this.configProvider = (Thunk<CacheConfig>) configProvider;
-        this.cacheDirProvider = (Thunk<File>) cacheDirProvider;
+        this.cacheDirProvider = (Function0<File>) cacheDirProvider;
         // The cache directory is resolved lazily on first get, not at construction.
-        this.cacheDir = Lazies.newLazy(new CacheDirLoader(this));
+        this.cacheDir = Lazies.newLazy(new CacheDirectoryProvider(this));
     }
 
     /**
@@ -34,9 +34,9 @@ public final class CallCacheInterceptor implements ClientInterceptor {
     // The key is a hash of the method name followed by the serialized request.
     public static final String cacheKey(CacheEntryCodec codec, Object request) {
         try {
-            int initToken = HashingInit.token;
-            DigestFunction digest = Hashes.function;
-            byte[] nameBytes = codec.fullMethodName.getBytes(TextEncodings.DEFAULT);
+            int initToken = HashingConstants.SEED;
+            HashingFunction digest = Murmur3_128Hashing.INSTANCE;
+            byte[] nameBytes = codec.fullMethodName.getBytes(IoUtil.UTF_8);
             InputStream stream = codec.streamRequest(request);
             // The buffer starts at 8192 bytes, or at the stream's available count when that is
             // larger.
@@ -49,7 +49,7 @@ public final class CallCacheInterceptor implements ClientInterceptor {
             // request give 30 bytes, with the request starting at index 10.
             byte[] combined = Arrays.copyOf(nameBytes, nameLength + requestLength);
             System.arraycopy(requestBytes, 0, combined, nameLength, requestLength);
-            return ((BaseDigestFunction) digest).hashBytes(combined).toString();
+            return ((AbstractHasher) digest).hashBytes(combined).toString();
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -7,10 +7,10 @@ public final class CallHandle implements RequestCall {
     public CallEventListener callback;
     public boolean executed;
     public final NetworkClient client;
-    public final NetworkRequest originalRequest;
+    public final OkRequest originalRequest;
     public final CancelableInterceptor canceller;
 
-    public CallHandle(NetworkClient client, NetworkRequest request) {
+    public CallHandle(NetworkClient client, OkRequest request) {
         this.client = client;
         this.originalRequest = request;
         this.canceller = new CancelableInterceptor(client);
@@ -20,11 +20,11 @@ public final class CallHandle implements RequestCall {
         this.canceller.canceled = true;
         ConnectionAllocation allocation = this.canceller.allocation;
         if (allocation != null) {
-            StreamCodec codec = null;
+            HttpStream codec = null;
             PooledConnection connection = null;
             synchronized (allocation.lock) {
                 allocation.canceled = true;
-                StreamCodec activeCodec = allocation.codec;
+                HttpStream activeCodec = allocation.codec;
                 PooledConnection activeConnection = allocation.connection;
                 codec = activeCodec;
                 connection = activeConnection;
@@ -77,7 +77,7 @@ public final class CallHandle implements RequestCall {
     @Override
     public final Object clone() {
         NetworkClient client = this.client;
-        NetworkRequest request = this.originalRequest;
+        OkRequest request = this.originalRequest;
         CallHandle copy = new CallHandle(client, request);
         copy.callback = client.listenerHolder.listener;
         return copy;

@@ -34,7 +34,7 @@ public final class CamcorderVideoCaptureCommand
   private final CamcorderPrototype videoConfigHolder;
 
   /**
-   * Takes every dependency directly, including the capture callbacks that the other constructor
+   * Takes every dependency directly, including the orientation helper that the other constructor
    * fixes to CaptureCallbackDefaults.DEFAULT.
    */
   public CamcorderVideoCaptureCommand(

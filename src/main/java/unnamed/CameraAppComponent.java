@@ -996,7 +996,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<LensClient> lensProvider3;
     private volatile Provider6<LensModel> lensModelProvider;
     private volatile Provider6<VisionLogger> visionLoggerProvider;
-    private volatile Provider6<CameraLoggerImpl> cameraLoggerProvider;
+    private volatile Provider6<InteractionLoggerImpl> cameraLoggerProvider;
     private volatile Set<CaptureModeFilter> secondaryBokehFilters;
     private volatile Provider6<ListeningExecutor> executor2Provider;
     public volatile Provider6<UiStateHolder> uiStateProvider;
@@ -1026,7 +1026,6 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Object captureListener = new RecursionSentinel();
     private volatile Object activityStateStore = new RecursionSentinel();
     private volatile Object videoModeRecorder = new RecursionSentinel();
-    private volatile Object cameraLogger = new RecursionSentinel();
     private volatile Object flashSettingsInstance = new RecursionSentinel();
     private volatile Object executorInstance = new RecursionSentinel();
     private volatile Object storageStatus = new RecursionSentinel();
@@ -1259,7 +1258,6 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<PostviewDataServiceImpl> postviewDataServiceProvider;
     public volatile Provider6<StatefulMetricLogger> metricLoggerProvider;
     // The capture screen's scoped bindings, which CaptureFragment builds and caches here itself.
-    public volatile Provider6<CameraConfigBuilder> cameraConfigBuilderProvider;
     public volatile Object keepScreenOnManager = new RecursionSentinel();
     public volatile Object sessionDataStore = new RecursionSentinel();
     public volatile Object sessionValuesHolder = new RecursionSentinel();
@@ -3801,7 +3799,7 @@ public final class CameraAppComponent extends ComponentBase
         return this::getCameraFacingPolicy;
     }
 
-    private final CameraFacingPolicy getCameraFacingPolicy() {
+    public final CameraFacingPolicy getCameraFacingPolicy() {
         CameraFacingPolicy value = this.cameraFacingPolicy;
         if (value == null) {
             // The argument to orElse is evaluated before the call. A default policy is therefore
@@ -4357,27 +4355,13 @@ public final class CameraAppComponent extends ComponentBase
         return (CameraLiteMetricsLogger) logger;
     }
 
-    /**
-     * Returns the single camera logger: it hands each call on to the metrics logger.
-     */
-    public final CameraLoggerImpl getCameraLogger() {
-        Object logger = this.cameraLogger;
-        if (logger instanceof RecursionSentinel) {
-            synchronized (logger) {
-                logger = this.cameraLogger;
-                if (logger instanceof RecursionSentinel) {
-                    ListenableFuture<ActivityContext> loggerService = Futures.immediateFuture(metricsLogger());
-                    logger = new CameraLoggerImpl(loggerService, lightweightExecutor());
-                    DoubleCheckProvider.checkNotRecursive(this.cameraLogger, logger);
-                    this.cameraLogger = logger;
-                }
-            }
-        }
-        return (CameraLoggerImpl) logger;
+    /** The camera logger is the one interaction logger. */
+    public final InteractionLoggerImpl getCameraLogger() {
+        return interactionLogger();
     }
 
-    public final Provider6<CameraLoggerImpl> getCameraLoggerProvider() {
-        Provider6<CameraLoggerImpl> provider = this.cameraLoggerProvider;
+    public final Provider6<InteractionLoggerImpl> getCameraLoggerProvider() {
+        Provider6<InteractionLoggerImpl> provider = this.cameraLoggerProvider;
         if (provider == null) {
             provider = this::getCameraLogger;
             this.cameraLoggerProvider = provider;
@@ -5823,7 +5807,7 @@ public final class CameraAppComponent extends ComponentBase
                     // Policy providers come from getCameraFacingPolicyProvider, both here and for each pipeline
                     // factory below.
                     Provider6<CameraFacingPolicy> shotClockProvider = getCameraFacingPolicyProvider();
-                    Provider6<CameraLoggerImpl> shotLoggerProvider = getCameraLoggerProvider();
+                    Provider6<InteractionLoggerImpl> shotLoggerProvider = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> shotExecutorProvider = getLazyExecutor();
                     Provider6<ProcessingPipelineDataServiceImpl> dataServiceProvider = getProcessingDataServiceProvider();
                     Provider6<TraceWrapper> jobQueueProvider = getTraceWrapperProvider();
@@ -5858,10 +5842,10 @@ public final class CameraAppComponent extends ComponentBase
                     ListeningExecutor sharedExecutor = getSharedExecutor();
                     CaptureSettingsProvider flashSettings = getCaptureSettingsProvider().get();
                     FeedbackController wipeoutSetup = getWipeoutSetup();
-                    CameraLoggerImpl cameraLogger = getCameraLogger();
+                    InteractionLoggerImpl cameraLogger = getCameraLogger();
                     Provider6 jpegOutputConfig = getOutputConfigProvider();
                     Provider6<ExifStageFactory> jpegExifStages = getExifStageProvider();
-                    Provider6<CameraLoggerImpl> jpegLogger = getCameraLoggerProvider();
+                    Provider6<InteractionLoggerImpl> jpegLogger = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> jpegLazyExecutor = getLazyExecutor();
                     Provider6<ImageSaveStageFactory> jpegSaveStages = getImageSaveStageFactoryProvider();
                     // The JPEG factory and the lens factory below share the same output config,
@@ -5872,7 +5856,7 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6<JpegHdrProcessor> jpegHdrProcessors = this.focusStateProvider;
                     Provider6 jpegHdrSource = jpegHdrProcessors == null
                             ? (this.focusStateProvider = new SwitchingProvider<>(this, 241)) : jpegHdrProcessors;
-                    Provider6<CameraLoggerImpl> postProcessingLogger = getCameraLoggerProvider();
+                    Provider6<InteractionLoggerImpl> postProcessingLogger = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> postProcessingBackgroundExecutor = getBackgroundExecutorProvider();
                     Provider6<ListeningExecutor> postProcessingLazyExecutor = getLazyExecutor();
                     Provider6<ImageSaveStageFactory> postProcessingSaveStages = getImageSaveStageFactoryProvider();
@@ -5884,7 +5868,7 @@ public final class CameraAppComponent extends ComponentBase
                     Provider6<AsyncHdrProcessor> asyncHdrProcessors = this.exposureStateProvider;
                     Provider6 asyncHdrSource = asyncHdrProcessors == null
                             ? (this.exposureStateProvider = new SwitchingProvider<>(this, 243)) : asyncHdrProcessors;
-                    Provider6<CameraLoggerImpl> timedLogger = getCameraLoggerProvider();
+                    Provider6<InteractionLoggerImpl> timedLogger = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> timedBackgroundExecutor = getBackgroundExecutorProvider();
                     Provider6<ListeningExecutor> timedLazyExecutor = getLazyExecutor();
                     Provider6<PortraitImageProcessingManagerImpl> portraitManagers = this.flashProvider2;
@@ -5901,14 +5885,14 @@ public final class CameraAppComponent extends ComponentBase
                             ? (this.zoomProvider2 = new SwitchingProvider<>(this, 247)) : zoomControllers;
                     Provider6 zoomOutputConfig = getOutputConfigProvider();
                     Provider6<ImageSaveStageFactory> zoomSaveStages = getImageSaveStageFactoryProvider();
-                    Provider6<CameraLoggerImpl> zoomLogger = getCameraLoggerProvider();
+                    Provider6<InteractionLoggerImpl> zoomLogger = getCameraLoggerProvider();
                     Provider6<CaptureSettingsProvider> zoomFlashSettings = getCaptureSettingsProvider();
                     Provider6<ListeningExecutor> zoomLazyExecutor = getLazyExecutor();
                     PipelineProviders pipelineProviders = new PipelineProviders(zoomClockProvider, zoomControllerSource,
                             zoomOutputConfig, zoomSaveStages, (Provider6) zoomLogger, zoomFlashSettings, (Provider6) zoomLazyExecutor);
                     Provider6 lensOutputConfig = getOutputConfigProvider();
                     Provider6<ExifStageFactory> lensExifStages = getExifStageProvider();
-                    Provider6<CameraLoggerImpl> lensLogger = getCameraLoggerProvider();
+                    Provider6<InteractionLoggerImpl> lensLogger = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> lensLazyExecutor = getLazyExecutor();
                     Provider6<ImageSaveStageFactory> lensSaveStages = getImageSaveStageFactoryProvider();
                     Provider6<ThreeFlags> modeFlags = this.modeProvider2;
@@ -5919,7 +5903,7 @@ public final class CameraAppComponent extends ComponentBase
                             modeFlagSource);
                     Provider6 saveOutputConfig = getOutputConfigProvider();
                     Provider6<ImageSaveStageFactory> saveStages = getImageSaveStageFactoryProvider();
-                    Provider6<CameraLoggerImpl> saveLogger = getCameraLoggerProvider();
+                    Provider6<InteractionLoggerImpl> saveLogger = getCameraLoggerProvider();
                     Provider6<ListeningExecutor> saveLazyExecutor = getLazyExecutor();
                     ImageSaveDependencies imageSaveDependencies = new ImageSaveDependencies(saveOutputConfig, saveStages,
                             (Provider6) saveLogger, (Provider6) saveLazyExecutor);
@@ -5930,7 +5914,7 @@ public final class CameraAppComponent extends ComponentBase
                             imageSaveDependencies);
                     MediaStoreDataSourceImpl imageSaver = mediaStoreDataSource();
                     Provider6<CameraFacingPolicy> shotLogClockProvider = getCameraFacingPolicyProvider();
-                    Provider6<CameraLoggerImpl> shotLogLogger = getCameraLoggerProvider();
+                    Provider6<InteractionLoggerImpl> shotLogLogger = getCameraLoggerProvider();
                     Provider6<DeviceCapabilities> captureLoggerProvider = settingsRepositoryProvider();
                     ShotLoggerFactory shotLoggerFactory = new ShotLoggerFactory((Provider6) shotLogClockProvider,
                             (Provider6) shotLogLogger, captureLoggerProvider);
@@ -5950,7 +5934,7 @@ public final class CameraAppComponent extends ComponentBase
                     BitmapCache previewBitmapCache = getBitmapCache();
                     PreviewCleaner previewFeatureRegistry = getFeatureRegistry();
                     ListeningExecutor previewSharedExecutor = getSharedExecutor();
-                    CameraLoggerImpl previewLogger = getCameraLogger();
+                    InteractionLoggerImpl previewLogger = getCameraLogger();
                     Object previewConfig = createFutureScheduler();
                     // The preview manager takes the same analyzer, bitmap cache and feature
                     // registry getters that were passed to the pipeline directly.
@@ -6946,7 +6930,7 @@ public final class CameraAppComponent extends ComponentBase
         return (Set<ComponentObserver>) (Set) EmptyImmutables.EMPTY;
     }
 
-    public final Set<AccountListener> accountListeners() {
+    public final Set<AccountRequestHandler> accountListeners() {
         // The listener and the wiper task below each get the scheduler from a separate
         // directoryWiperScheduler() call.
         DirectoryWiperScheduler scheduler = directoryWiperScheduler();
@@ -6954,7 +6938,7 @@ public final class CameraAppComponent extends ComponentBase
         Context context = contextHolder.appContext;
         ListeningExecutor executor = lightweightExecutor();
         ListeningExecutor cleanupExecutor = blockingExecutor();
-        return kfx.s(wiperListener, new CacheCleanupAccountListener(context, executor, cleanupExecutor));
+        return kfx.s(wiperListener, new CacheCleanupModule(context, executor, cleanupExecutor));
     }
 
     public final Set<AccountInterceptor> accountInterceptors() {
@@ -6982,9 +6966,9 @@ public final class CameraAppComponent extends ComponentBase
         return kfx.r(new WipeTaskProvider(scheduler));
     }
 
-    public final Set<AccountCleanup> accountCleanups() {
+    public final Set<AccountListener> accountCleanups() {
         MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) getMainThreadExecutor();
-        return kfx.r(new AccountCleanup(mainThreadExecutor));
+        return kfx.r(new AccountListener(mainThreadExecutor));
     }
 
     public final Set<EventHandler<?>> eventHandlers() {
@@ -10873,5 +10857,89 @@ public final class CameraAppComponent extends ComponentBase
             this.deviceOrientationTracker = new DeviceOrientationTracker(contextHolder.appContext, getBackgroundExecutor(), blockingExecutor(), getTracer());
         }
         return this.deviceOrientationTracker;
+    }
+
+    // The capture screen's bindings that have no members yet: each call hands out a new, empty one.
+    public final ImageEffects imageEffects() {
+        return new ImageEffects() {};
+    }
+
+    public final CameraEventLogger cameraEventLogger() {
+        return new CameraEventLogger() {};
+    }
+
+    public final CameraManagerWrapper cameraManagerWrapper() {
+        return new CameraManagerWrapper() {};
+    }
+
+    public final HdrEnabledFlag hdrEnabledFlag() {
+        return new HdrEnabledFlag() {};
+    }
+
+    /** Unscoped (id 240): the EXIF readers' factory over the EXIF provider and the build type. */
+    public final ExifInterfaceFactory exifInterfaceFactory() {
+        return new ExifInterfaceFactory(getExifProvider(), CameraComponentFactory.provideBuildType());
+    }
+
+    /**
+     * Unscoped: the factory of corrected camera characteristics. No camera has corrections bound,
+     * so each camera's characteristics come through as the camera reports them.
+     */
+    public final CorrectionFactory correctionFactory() {
+        Provider6<BuildType> buildType = CameraComponentFactory::provideBuildType;
+        Provider6<Map<CameraId, Map<CameraCharacteristics.Key<?>, Object>>> corrections = Collections::emptyMap;
+        return new CorrectionFactory(buildType, corrections);
+    }
+
+    /** Unscoped (id 159): the camera kit's characteristics, corrected. */
+    public final CorrectingCharacteristicsProvider correctingCharacteristicsProvider() {
+        return new CorrectingCharacteristicsProvider(getPixelCameraKitProviderImpl().getPixelCameraKit(), correctionFactory());
+    }
+
+    /** Unscoped (id 162): the 3A controllers' factory over the background and light pools and the flash config (id 164). */
+    public final Hardware3AControllerFactory hardware3AControllerFactory() {
+        Provider6<FlashConfig> flashProvider = this.flashControllerProvider;
+        if (flashProvider == null) {
+            flashProvider = new SwitchingProvider<>(this, 164);
+            this.flashControllerProvider = flashProvider;
+        }
+        return new Hardware3AControllerFactory((Provider6) getBackgroundExecutorProvider(), (Provider6) lightweightExecutorProvider(), flashProvider);
+    }
+
+    /** Unscoped (id 179): what a JPEG capture command is built from, each through its provider. */
+    public final JpegCaptureCommandDependencies jpegCaptureCommandDependencies() {
+        return new JpegCaptureCommandDependencies(getTraceWrapperProvider(), (Provider6) lightweightExecutorProvider(),
+                (Provider6) getBackgroundExecutorProvider(), getCorrectingProvider(), getErrorTranslatorProvider(),
+                getCaptureCommandUtilsProvider(), getCaptureDataConverterFactoryProvider());
+    }
+
+    /** Unscoped (id 197): the storage monitor's providers, the storage estimate and the background pool. */
+    public final StorageMonitorProviders storageMonitorProviders() {
+        return new StorageMonitorProviders(this::getProviderBundle, getBackgroundExecutorProvider());
+    }
+
+    /** No metrics listener is contributed (id 7), so the set is empty. */
+    public final Set<MetricsListener> metricsListeners() {
+        return Collections.emptySet();
+    }
+
+    /** No extra binding is contributed (id 49), so the set is empty. */
+    public final Set<ExtraBinding> extraBindings() {
+        return Collections.emptySet();
+    }
+
+    /** No metrics sink is contributed (id 126), so the set is empty. */
+    public final Set<MetricsSink> metricsSinks() {
+        return Collections.emptySet();
+    }
+
+    /** Unscoped (id 23): the account data store, present. */
+    public final AccountStoreHolder accountStoreHolder() {
+        return new AccountStoreHolder(kao.g(accountDataStore()));
+    }
+
+    /** Unscoped (id 208): the extended modes' 3A controllers' factory, on the light pool. */
+    public final Cam3AControllerFactory cam3AControllerFactory() {
+        return new Cam3AControllerFactory((Provider6) lightweightExecutorProvider(), getErrorTranslatorProvider());
     }
 }

@@ -31,7 +31,7 @@ final class CameraModeListener implements CaptureEventListener {
          Checks.checkState(estimate.captureTime.isPresent(), "Night mode estimate capture time cannot be absent.");
          CaptureOverlays captureAnimator = this.peer.captureAnimator;
          int captureTime = (Integer)estimate.captureTime.get();
-         captureAnimator.nightModeHolder.get().captureTime = captureTime;
+         this.peer.viewManager.getNightModeFragment().progress = captureTime;
          NightModeCaptureStateMachine nightModeController = this.peer.nightModeStateMachine;
          nightModeController.checkNoListeners("onNightModeShotInitialized");
          nightModeController.stateHolder.getState().onShotInitialized();

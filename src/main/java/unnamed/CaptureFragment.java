@@ -14,6 +14,7 @@ import android.view.ViewStub;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
+import com.google.common.collect.ImmutableSet;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
     private final FragmentLifecycleRegistry tracedLifecycle = new FragmentLifecycleRegistry(this);
     @Deprecated
     public CaptureFragment() {
-        InstantiationChecks.check();
+        ThreadChecks.ensureMainThread();
     }
     @Override
     public final void onAttach(Activity activity) {
@@ -105,9 +106,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // The debug metadata dialog is added only when its optional module is bound. It has no
             // container, so it is added by tag alone.
             if (manager.optionalModule.isPresent()) {
-                DebugMetadataDialogFactory dialogFactory = manager.optionalModule.get();
-                TopLayoutFragmentPeer.verifyHost(manager.fragment.requireHost());
-                BaseFragment dialog = dialogFactory.create();
+                ComponentSource dialogFactory = manager.optionalModule.get();
+                Objects.requireNonNull(manager.fragment.requireHost());
+                es dialog = dialogFactory.getComponent();
     
                 FragmentTransaction transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.add(dialog, "DEBUG_METADATA_DIALOG_FRAGMENT_TAG");
@@ -117,31 +118,31 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // already present.
             if (!manager.findModeListScroller().isPresent() && !isAr2) {
                 // Set up initial modes
-                OrderedSetBuilder builder = OrderedSet.builder();
-                BuildFlavor buildFlavor = manager.module.buildFlavor;
+                ImmutableSet.Builder<CameraMode> builder = ImmutableSet.builder();
+                BuildType buildFlavor = manager.module.settings;
                 
                 // Mode order matters because it is passed on as the scroller's initial list. A dev
                 // build with lens enabled gets FILTERS, PORTRAIT, PHOTO, VIDEO, LENS. Any other
                 // build without lens gets PORTRAIT, PHOTO, VIDEO.
-                if (DeviceChecks.isInternalBuild() || BuildFlavor.DEV.equals(buildFlavor)) {
+                if (DeviceChecks.isInternalBuild() || BuildType.DEV.equals(buildFlavor)) {
                     builder.add(CameraMode.FILTERS);
                 }
                 
                 builder.add(CameraMode.PORTRAIT);
                 builder.add(CameraMode.PHOTO);
                 builder.add(CameraMode.VIDEO);
-                if (manager.sharedState.lensEnabled) {
+                if (manager.sharedState.third) {
                     builder.add(CameraMode.LENS);
                 }
                 
-                OrderedSet modeList = builder.build();
+                ImmutableSet<CameraMode> modeList = builder.build();
                 // The starting mode is always PHOTO, which is added unconditionally, so it is
                 // always in the list.
                 CameraMode startingMode = CameraMode.PHOTO;
                 
                 // Set up Bundle
-                ArrayList<Integer> modeListArrayList = new ArrayList<>(((ArrayOrderedSet) modeList).size);
-                Iterator iterator = modeList.elements();
+                ArrayList<Integer> modeListArrayList = new ArrayList<>(modeList.size());
+                Iterator iterator = modeList.iterator();
                 while (iterator.hasNext()) {
                     modeListArrayList.add(Integer.valueOf(((CameraMode) iterator.next()).getNumber()));
                 }
@@ -154,7 +155,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 // Create and display fragment
                 ModeListScrollerFragment fragment = new ModeListScrollerFragment();
                 FragmentComponentProvider.ensureArguments(fragment);
-                fragment.applyArguments(modeArgs);
+                fragment.as(modeArgs);
                 
                 FragmentTransaction transaction = manager.fragment.childFragmentManager().beginTransaction();
                 transaction.replace(R.id.mode_list_scroller_container, fragment,
@@ -177,27 +178,27 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             subscriptionMixin.subscribe(
                 onboardingController.tooltipDataSource(showTapToFocusTooltip),
                 peer.tooltipCallback);
-            peer.eventBus.subscribeWithoutTransform(peer.videoStateSource.dataSource(), new CaptureFragmentPeer.VideoStateDataCallback(peer));
+            peer.eventBus.subscribeWithoutTransform(peer.videoStateSource.getState(), new CaptureFragmentPeer.VideoStateDataCallback(peer));
             peer.eventBus.subscribeWithoutTransform(peer.captureSettings.store.dataSource(), peer.captureSettingsCallback);
-            peer.eventBus.subscribeWithoutTransform(peer.userSettings.settingsDataSource(), peer.userSettingsCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.userSettings.getSettingsKey(), peer.userSettingsCallback);
             peer.eventBus.subscribeWithoutTransform(peer.deviceStateSource.dataSource(), peer.deviceStateCallback);
             peer.eventBus.subscribeWithoutTransform(peer.permissionState.dataSource(), peer.permissionCallback);
             peer.eventBus.subscribeWithoutTransform(peer.batteryState.dataSource(), peer.batteryCallback);
-            KeepScreenOnState keepScreenOnState = peer.keepScreenOnController.state;
+            KeepScreenOnManager keepScreenOnState = peer.keepScreenOnController.state;
             // These data sources are wrapped on the spot and registered under fixed string keys.
             // Each key names one source for the subscription mixin.
             peer.eventBus.subscribeWithoutTransform(
-                ExecutorHelper.create(new KeepScreenOnLoader((KeepScreenOnManager) keepScreenOnState),
+                ExecutorHelper.create(new ScreenOnLockHeldProvider(keepScreenOnState),
                     "KEEP_SCREEN_ON_DATA_SOURCE"),
                 peer.keepScreenOnCallback);
-            peer.eventBus.subscribeWithoutTransform(peer.storageAvailability.sdCardDataSource(), peer.storageCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.storageAvailability.getDataSource(), peer.storageCallback);
             EventPublisher eventPublisher = peer.eventPublisher;
             peer.eventBus.subscribeWithoutTransform(
-                ExecutorHelper.create(new PublisherStateLoader(eventPublisher, null), EventPublisher.TOOLTIP_DATA_KEY),
+                ExecutorHelper.create(new TooltipDataProvider(eventPublisher, null), EventPublisher.TOOLTIP_DATA_KEY),
                 new CaptureFragmentPeer.IsShowingTooltipCallback(peer));
-            StorageAvailability storageAvailability = peer.storageAvailability;
+            SdCardAvailabilityManager storageAvailability = peer.storageAvailability;
             peer.eventBus.subscribeWithoutTransform(
-                ExecutorHelper.create(new PrimaryStorageLoader((SdCardAvailabilityManager) storageAvailability, null),
+                ExecutorHelper.create(new SdCardAvailabilityDataSource(storageAvailability, null),
                     "PRIMARY_STORAGE_AVAILABLE_DATA_SOURCE_KEY"),
                 peer.primaryStorageCallback);
             DeviceSessionHolder sessionValues = peer.sessionValues;
@@ -205,9 +206,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 ExecutorHelper.create(new SessionValuesLoader(sessionValues),
                     "SessionStoreValuesDataServiceDataSourceKey"),
                 peer.sessionValuesCallback);
-            RotationSource rotationSource = peer.rotationSource;
+            RotationProvider rotationSource = peer.rotationSource;
             peer.eventBus.subscribeWithoutTransform(
-                ExecutorHelper.create(new AutoRotateLoader((RotationProvider) rotationSource, null),
+                ExecutorHelper.create(new OrientationFutureSupplier(rotationSource, null),
                     "AUTO_ROTATE_DEVICE_ORIENTATION_KEY"),
                 peer.rotationCallback);
 
@@ -216,11 +217,11 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // The auto-rotate content observer is registered only when the provider's watchSetting
             // flag is on. notifyForDescendants is true, so changes under that settings URI are
             // reported too. onDestroyView unregisters the same observer.
-            if (rotationProvider.flags.watchSetting) {
-                ContextHolder contextHolder = rotationProvider.contextHolder;
+            if (rotationProvider.flags.enabled) {
+                Context context = rotationProvider.context;
                 Uri uriFor = Settings.System.getUriFor("accelerometer_rotation");
                 RotationObserver observer = rotationProvider.observer;
-                contextHolder.context.getContentResolver().registerContentObserver(uriFor, true, observer);
+                context.getContentResolver().registerContentObserver(uriFor, true, observer);
             }
         
             PeerAccessor peerAccessor = peer.peerAccessor;
@@ -255,15 +256,15 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             SoundPlayer soundPlayer = peer.soundPlayer;
             // Every cached player is released before the map is cleared, so no player outlives the
             // view that used it.
-            for (PlayerHandle listener : ((MediaPlayerSoundPlayer) soundPlayer).players.values()) {
+            for (ManagedMediaPlayer listener : ((MediaPlayerSoundPlayer) soundPlayer).players.values()) {
                 listener.release();
             }
             ((MediaPlayerSoundPlayer) soundPlayer).players.clear();
             RotationProvider rotationProvider = (RotationProvider) peer.rotationSource;
-            ContextHolder contextHolder = rotationProvider.contextHolder;
+            Context context = rotationProvider.context;
             RotationObserver observer = rotationProvider.observer;
             // This matches the conditional registration in onCreateView.
-            contextHolder.context.getContentResolver().unregisterContentObserver(observer);
+            context.getContentResolver().unregisterContentObserver(observer);
         } catch (Throwable t) {
             try {
                 traceSection.close();
@@ -291,13 +292,12 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // with the controller already marked as paused. onResume does the reverse.
             keepScreenOnController.paused = true;
             keepScreenOnController.updates.post(PeerFunctions.clearKeepScreenOn);
-            FileSizeEstimator estimator = (FileSizeEstimator) peer.fileSizeEstimation;
-            // The store flush and the estimate save run together, and the estimation save task
-            // runs once both finish. A failure is only logged, so pausing never waits on or fails
-            // from this work.
+            FileSizeEstimatorImpl estimator = (FileSizeEstimatorImpl) peer.fileSizeEstimation;
+            // Once the stored history is loaded, the pending size records are merged into it and
+            // saved. A failure is only logged, so pausing never waits on or fails from this work.
             FutureLogging.logOnFailure(
-                FutureCombiners.allOf(estimator.store.flush(), estimator.saveEstimates())
-                    .call(new EstimationSaveTask(estimator), estimator.executor),
+                kug.z(estimator.loadHistory())
+                    .callAsync(new SaveEstimateHistoryCallable(estimator), estimator.backgroundExecutor),
                 "Failed to save file size estimation updates.");
         } catch (Throwable t) {
             try {
@@ -317,7 +317,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             performResume();
             CaptureFragmentPeer peer = getPeer();
             // Any visible hint is dismissed before the saved UI state is restored.
-            HintPresenter.dismiss(peer.hintHost, HintType.HINT);
+            InAppBannerFragmentPeer.dismissBanner(peer.hostFragment, BannerCategory.HINT);
             peer.restoreUiState(peer.savedUiState);
             // The night mode machine is resumed only when a resume is pending. Its state machine
             // is created in onStart, which always precedes onResume.
@@ -412,13 +412,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     // A ClassCastException here means the component does not expose this
                     // fragment's entry point. It is rethrown as IllegalStateException with the
                     // cause attached.
-                    generated = generatedComponent();
+                    generated = get();
                 } catch (ClassCastException cce) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", cce);
                 }
                 FragmentComponent component = (FragmentComponent) generated;
                 CaptureSettingsProto captureOptions = component.captureOptions();
-                Context appContext = component.activityComponent.applicationScope.activityScope.contextModule.context;
+                Context appContext = component.activityComponent.applicationScope.activityScope.contextHolder.appContext;
                 new CameraCodes(appContext);
                 component.activityComponent.applicationScope.activityScope.warmUp();
                 UiShimLayer uiShimLayer = component.activityComponent.applicationScope.activityScope.getBackgroundTaskRunner();
@@ -437,7 +437,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 SubscriptionMixin subscriptionMixin = (SubscriptionMixin) component.subscriptionMixin();
                 ImageEffects imageEffects = component.activityComponent.applicationScope.activityScope.imageEffects();
                 TraceWrapper traceWrapper = component.activityComponent.applicationScope.activityScope.getTracer();
-                ProcessingPipelineDataService processingPipelineDataService = component.activityComponent.applicationScope.activityScope.processingPipelineDataService();
+                ProcessingPipelineDataService processingPipelineDataService = component.activityComponent.applicationScope.activityScope.getProcessingService();
                 RotationProvider rotationProvider = component.activityComponent.applicationScope.activityScope.rotationProvider();
                 CameraEventLogger cameraEventLogger = component.activityComponent.applicationScope.activityScope.cameraEventLogger();
                 KeyguardManager keyguardManager = component.activityComponent.applicationScope.activityScope.getKeyguardManager();
@@ -447,30 +447,30 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 VideoStateController videoStateController = component.activityComponent.applicationScope.activityScope.getFlagsProvider();
                 ProcessingComponents processingComponents = component.activityComponent.applicationScope.activityScope.processingComponents();
                 SetupStateMachine setupStateMachine = component.activityComponent.setupStateMachine();
-                Provider6<EventRecorder> evrProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
+                Provider6<DevOnlyPreconditions> evrProvider = component.activityComponent.applicationScope.activityScope.devOnlyPreconditionsProvider();
                 
                 SessionHolder sessionHolder = new SessionHolder(evrProvider);
                 
-                Provider6<EventRecorder> videoRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
+                Provider6<DevOnlyPreconditions> videoRecorderProvider = component.activityComponent.applicationScope.activityScope.devOnlyPreconditionsProvider();
                 VideoStateMachineFactory videoStateMachineFactory = new VideoStateMachineFactory(videoRecorderProvider);
-                Provider6<EventRecorder> nightModeRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
+                Provider6<DevOnlyPreconditions> nightModeRecorderProvider = component.activityComponent.applicationScope.activityScope.devOnlyPreconditionsProvider();
                 NightModeEventsProvider nightModeEventsProvider = new NightModeEventsProvider(nightModeRecorderProvider);
-                Provider6<EventRecorder> processingRecorderProvider = component.activityComponent.applicationScope.activityScope.eventRecorderProvider();
+                Provider6<DevOnlyPreconditions> processingRecorderProvider = component.activityComponent.applicationScope.activityScope.devOnlyPreconditionsProvider();
                 ProcessingEventsProvider processingEventsProvider = new ProcessingEventsProvider(processingRecorderProvider);
-                Provider6 currentCameraConfigProvider = component.activityComponent.applicationScope.activityScope.currentCameraConfigProvider();
+                Provider6 currentCameraConfigProvider = component.activityComponent.applicationScope.activityScope.interactionLoggerProvider();
                 CameraAppComponent builderAppComponent = component.activityComponent.applicationScope.activityScope;
-                Provider6<CameraConfigBuilder> cameraConfigBuilderProvider = builderAppComponent.cameraConfigBuilderProvider;
+                Provider6<ModeSwitchLatencyTracker> cameraConfigBuilderProvider = builderAppComponent.modeSwitchLatencyTrackerProvider;
                 // This provider is created on first use and cached on the app component, so later
                 // attaches reuse the same provider instance. The same pattern follows for the
                 // metric logger, camera codes, dispatcher, activity and scope providers.
                 if (cameraConfigBuilderProvider == null) {
-                    cameraConfigBuilderProvider = new AppSwitchingProvider<>(builderAppComponent, 252);
-                    builderAppComponent.cameraConfigBuilderProvider = cameraConfigBuilderProvider;
+                    cameraConfigBuilderProvider = new SwitchingProvider<>(builderAppComponent, 252);
+                    builderAppComponent.modeSwitchLatencyTrackerProvider = cameraConfigBuilderProvider;
                 }
                 CameraAppComponent loggerAppComponent = component.activityComponent.applicationScope.activityScope;
                 Provider6<StatefulMetricLogger> metricLoggerProvider = loggerAppComponent.metricLoggerProvider;
                 if (metricLoggerProvider == null) {
-                    metricLoggerProvider = new AppSwitchingProvider<>(loggerAppComponent, 253);
+                    metricLoggerProvider = new SwitchingProvider<>(loggerAppComponent, 253);
                     loggerAppComponent.metricLoggerProvider = metricLoggerProvider;
                 }
                 Provider6 cameraCodesProvider = component.cameraCodesProvider;
@@ -482,10 +482,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     currentCameraConfigProvider, cameraConfigBuilderProvider, metricLoggerProvider,
                     cameraCodesProvider);
                 CameraAppComponent packageAppComponent = component.activityComponent.applicationScope.activityScope;
-                Context packageContext = packageAppComponent.contextModule.context;
-                PackageInfoSource packageInfoSource = packageAppComponent.packageInfoSource();
-                SettingsManager settingsManager = component.activityComponent.applicationScope.activityScope.settingsManager();
-                PackageHelper packageHelper = new PackageHelper(packageContext, packageInfoSource, settingsManager);
+                Context packageContext = packageAppComponent.contextHolder.appContext;
+                UserSettingsManager settingsManager = component.activityComponent.applicationScope.activityScope.userSettingsManager();
+                PackageHelper packageHelper = new PackageHelper(packageContext);
                 FeedbackController systemFeedbackController = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
                 Provider6 executorProvider = component.activityComponent.applicationScope.activityScope.executorProvider();
                 ExecutorProviderHolder executorProviderHolder = new ExecutorProviderHolder(executorProvider);
@@ -494,7 +493,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 CameraManagerWrapper cameraManager = component.activityComponent.applicationScope.activityScope.cameraManagerWrapper();
                 Provider6 ownerFragmentProvider = component.fragmentProvider;
                 Provider6<CaptureFragmentManager> managerProvider = component.captureFragmentManagerProvider();
-                Provider6 defaultExecutorProvider = component.activityComponent.applicationScope.activityScope.defaultExecutorProvider();
+                Provider6 defaultExecutorProvider = component.activityComponent.applicationScope.activityScope.getBackgroundTaskRunnerProvider();
                 Provider6 defaultDispatcherProvider = component.defaultDispatcherProvider;
                 if (defaultDispatcherProvider == null) {
                     defaultDispatcherProvider = new FragmentSwitchingProvider<>(component, 2);
@@ -510,7 +509,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     defaultScopeProvider = new FragmentSwitchingProvider<>(component, 5);
                     component.defaultScopeProvider = defaultScopeProvider;
                 }
-                Provider6 cameraConfigProvider = component.activityComponent.applicationScope.activityScope.currentCameraConfigProvider();
+                Provider6 cameraConfigProvider = component.activityComponent.applicationScope.activityScope.interactionLoggerProvider();
                 Provider6<TraceWrapper> traceWrapperProvider = component.activityComponent.applicationScope.activityScope.getTraceWrapperProvider();
                 ControllerProviders controllerProviders = new ControllerProviders(ownerFragmentProvider,
                     managerProvider, defaultExecutorProvider, defaultDispatcherProvider, ownerActivityProvider,
@@ -531,7 +530,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                         Object current = keepScreenOnAppComponent.keepScreenOnManager;
                         if (current instanceof RecursionSentinel) {
                             ExecutorHelper dataSourceFactory = keepScreenOnAppComponent.createExecutorHelper();
-                            WindowFlagsController windowFlagsController = keepScreenOnAppComponent.windowFlagsController();
+                            FutureCache windowFlagsController = keepScreenOnAppComponent.futureCache();
                             MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) keepScreenOnAppComponent.getMainThreadExecutor();
                             ListeningExecutor backgroundExecutor = keepScreenOnAppComponent.getBackgroundExecutor();
                             current = new KeepScreenOnManager(dataSourceFactory, windowFlagsController,
@@ -539,7 +538,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                             // The old field value and the new instance are passed to
                             // checkReentrant before the field is overwritten and the instance is
                             // published.
-                            DoubleCheckProvider.checkReentrant(keepScreenOnAppComponent.keepScreenOnManager, current);
+                            DoubleCheckProvider.checkNotRecursive(keepScreenOnAppComponent.keepScreenOnManager, current);
                             keepScreenOnAppComponent.keepScreenOnManager = current;
                         }
                         keepScreenOnManagerProvider = current;
@@ -553,13 +552,13 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 StatefulMetricLogger auxShutterMetricLogger = component.activityComponent.applicationScope.activityScope.auxShutterMetricLogger();
                 StatefulMetricLogger presetMetricLogger = component.activityComponent.applicationScope.activityScope.presetMetricLogger();
                 InteractionLoggerImpl interactionLogger = component.activityComponent.applicationScope.activityScope.interactionLogger();
-                CameraSettingsStore cameraSettingsStore = component.activityComponent.applicationScope.activityScope.cameraSettingsStore();
-                FileSizeEstimator fileSizeEstimator = component.activityComponent.applicationScope.activityScope.fileSizeEstimator();
+                CameraSettingsStore cameraSettingsStore = component.activityComponent.applicationScope.activityScope.sdCardAvailabilityManager();
+                FileSizeEstimator fileSizeEstimator = component.activityComponent.applicationScope.activityScope.getSizeEstimator();
                 LayoutHelperMixin layoutHelperMixin = component.layoutHelperMixin();
                 Object captureMode = component.activityComponent.applicationScope.activityScope.cameraMode();
                 CameraRegistry cameraRegistry2 = component.activityComponent.applicationScope.activityScope.getCameraRegistry();
                 AvailableColorFilters availableColorFilters = new AvailableColorFilters(cameraRegistry2);
-                Context processorContext = component.activityComponent.applicationScope.activityScope.contextModule.context;
+                Context processorContext = component.activityComponent.applicationScope.activityScope.contextHolder.appContext;
                 MeteringRegionChecker meteringRegionChecker = component.meteringRegionChecker();
                 DeviceCapabilities processorCapabilities = component.activityComponent.applicationScope.activityScope.deviceCapabilities();
                 ImageProcessorFactory imageProcessorFactory = new ImageProcessorFactory(processorContext,
@@ -591,7 +590,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                                         DataStoreSpec dataFile = dataFileBuilder.build();
                                         DataStoreFactory dataStoreFactory = sessionAppComponent.getDataStoreFactory();
                                         currentStore = dataStoreFactory.create(dataFile, sessionAppComponent.getBackgroundExecutor());
-                                        DoubleCheckProvider.checkReentrant(sessionAppComponent.sessionDataStore, currentStore);
+                                        DoubleCheckProvider.checkNotRecursive(sessionAppComponent.sessionDataStore, currentStore);
                                         sessionAppComponent.sessionDataStore = currentStore;
                                     }
                                     dataStoreProvider = currentStore;
@@ -602,7 +601,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                             ExecutorHelper dataSourceFactory = sessionAppComponent.createExecutorHelper();
                             current = new DeviceSessionHolder(sessionDataStore, backgroundExecutor, dataSourceFactory,
                                 null, null);
-                            DoubleCheckProvider.checkReentrant(sessionAppComponent.sessionValuesHolder, current);
+                            DoubleCheckProvider.checkNotRecursive(sessionAppComponent.sessionValuesHolder, current);
                             sessionAppComponent.sessionValuesHolder = current;
                         }
                         sessionValuesProvider = current;
@@ -621,7 +620,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                             MediaPlayerSoundPlayer helperSoundPlayer = component.activityComponent.applicationScope.activityScope.soundPlayer();
                             CaptureCountdownHelper captureHelper = new CaptureCountdownHelper(ownerFragment,
                                 executorLocal, lifecycleExecutor, helperSoundPlayer);
-                            DoubleCheckProvider.checkReentrant(component.countdownHelper, captureHelper);
+                            DoubleCheckProvider.checkNotRecursive(component.countdownHelper, captureHelper);
                             component.countdownHelper = captureHelper;
                             current = captureHelper;
                         }
@@ -641,7 +640,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                             CaptureFragmentManager dependenciesManager = component.captureFragmentManager();
                             GeneratedDependencies generatedDependencies = new GeneratedDependencies(ownerFragment,
                                 dependenciesManager);
-                            DoubleCheckProvider.checkReentrant(component.generatedDependencies, generatedDependencies);
+                            DoubleCheckProvider.checkNotRecursive(component.generatedDependencies, generatedDependencies);
                             component.generatedDependencies = generatedDependencies;
                             current = generatedDependencies;
                         }
@@ -717,16 +716,16 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 // The colour filter is restored only when a value was saved. Otherwise the peer
                 // keeps its current filter.
                 if (savedInstanceState.containsKey("COLOR_FILTERS_KEY")) {
-                    peer.colorFilter = Optional.of(ColorFilterType.fromNumber(savedInstanceState.getInt("COLOR_FILTERS_KEY")));
+                    peer.colorFilter = Optional.of(ColorFilterType.fromCode(savedInstanceState.getInt("COLOR_FILTERS_KEY")));
                 }
             }
             else {
-                UserSettings userSettings = peer.userSettings;
+                UserSettingsManager userSettings = peer.userSettings;
                 // A fresh start records the flag in user settings on that manager's executor. A
                 // failure is only logged. The session flag below is set regardless of the outcome.
-                FutureLogging.logOnFailure(FutureCombiners.submit(new FreshStartTask(
+                FutureLogging.logOnFailure(CloseableFactory.submitSync(new StartupRunnable(
                         (UserSettingsManager) userSettings),
-                    ((UserSettingsManager) userSettings).executor), "Failed at setFreshStart().");
+                    ((UserSettingsManager) userSettings).sequentialExecutor), "Failed at setFreshStart().");
                 
                 peer.sessionValues.freshStart.set(true);
                 peer.applyInitialMode(peer.captureOptions);
@@ -816,7 +815,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
         // absent to mean no filter.
         if (peer1.colorFilter.isPresent()) {
             bundle.putInt(
-                "COLOR_FILTERS_KEY", peer1.colorFilter.get().number);
+                "COLOR_FILTERS_KEY", peer1.colorFilter.get().code);
         }
     }
     @Override
@@ -847,23 +846,23 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // A new gesture controller is built on every start, because onStop releases the
             // previous one. Every provider it uses must yield a non-null value.
             ViewfinderGestureAdapter gestureAdapter = new ViewfinderGestureAdapter(peer);
-            PeerAccessorLegacy peerAccessorLegacy = new PeerAccessorLegacy(peer);
+            PeerAccessor peerAccessorLegacy = new PeerAccessor(peer);
             ViewfinderGestureController gesture = new ViewfinderGestureController(
-                Objects.requireNonNull((BaseFragment) ((FixedInstanceProvider) providers.fragmentProvider).instance),
-                Objects.requireNonNull(providers.managerProvider.get()),
-                Objects.requireNonNull(providers.executorProvider.get()),
-                Objects.requireNonNull(providers.dispatcherProvider.get()),
                 Objects.requireNonNull(providers.activityProvider.get()),
-                Objects.requireNonNull(providers.scopeProvider.get()),
-                Objects.requireNonNull(providers.cameraConfigProvider.get()),
-                Objects.requireNonNull(providers.traceWrapperProvider.get()),
+                Objects.requireNonNull(providers.modeProvider.get()),
+                Objects.requireNonNull(providers.cameraProvider.get()),
+                Objects.requireNonNull(providers.settingsProvider.get()),
+                Objects.requireNonNull(providers.captureProvider.get()),
+                Objects.requireNonNull(providers.storageProvider.get()),
+                Objects.requireNonNull(providers.gestureProvider.get()),
+                Objects.requireNonNull(providers.flagProvider.get()),
                 Objects.requireNonNull(modeCallbacks),
                 gestureAdapter,
                 peerAccessorLegacy);
             peer.captureState = gesture;
             // The touch listener is wrapped for tracing under "cameratouch". onStop clears it
             // again.
-            peer.getRootView().setOnTouchListener(gesture.traceWrapper.wrapTouchListener(new ViewfinderTouchListener(gesture), "cameratouch"));
+            peer.getRootView().setOnTouchListener(gesture.featureFlags.wrapOnTouchListener(new ViewfinderTouchListener(gesture), "cameratouch"));
             // The aspect ratio and setup config come from the current mode's config. They are
             // applied before the state machines are created.
             CameraConfig2 config = peer.buildRequestSettings(peer.captureMode);
@@ -874,7 +873,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             SetupStateMachine captureSetup = peer.setupStateMachine;
             // All four state machines are rebuilt on each start, sharing one setup state machine.
             // onStop detaches each machine's listener from its event source.
-            peer.captureStateMachine = new CaptureStateMachineHolder(Objects.requireNonNull(sessionHolder.recorderProvider.get()),
+            peer.captureStateMachine = new PictureSession(Objects.requireNonNull(sessionHolder.sessionProvider.get()),
                 Objects.requireNonNull(captureSetup));
             VideoStateMachineFactory videoFactory = peer.videoStateMachineFactory;
             SetupStateMachine videoSetup = peer.setupStateMachine;
@@ -884,17 +883,17 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             NightModeEventsProvider nightModeEvents = peer.nightModeEventsProvider;
             SetupStateMachine nightModeSetup = peer.setupStateMachine;
             peer.nightModeStateMachine =
-                new NightModeCaptureStateMachine(Objects.requireNonNull(nightModeEvents.recorderProvider.get()),
+                new NightModeCaptureStateMachine(Objects.requireNonNull(nightModeEvents.eventsProvider.get()),
                     Objects.requireNonNull(nightModeSetup));
             ProcessingEventsProvider processingEvents = peer.processingEventsProvider;
             SetupStateMachine processingSetup = peer.setupStateMachine;
             ProcessingStateMachine processingStateMachine = peer.processingStateMachine =
-                new ProcessingStateMachine(Objects.requireNonNull(processingEvents.recorderProvider.get()),
+                new ProcessingStateMachine(Objects.requireNonNull(processingEvents.eventsProvider.get()),
                     Objects.requireNonNull(processingSetup));
             
             CaptureDependencies2 dependencies = peer.captureDependencies;
             SetupStateMachine controllerSetup = peer.setupStateMachine;
-            CaptureStateMachineHolder captureStateMachine = peer.captureStateMachine;
+            PictureSession captureStateMachine = peer.captureStateMachine;
             VideoCaptureStateMachine videoStateMachine = peer.videoStateMachine;
             NightModeCaptureStateMachine nightModeStateMachine = peer.nightModeStateMachine;
             boolean arMode = peer.captureOptions.arMode;
@@ -902,10 +901,10 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // The controller must be created after all four machines, because it takes each of
             // them. The processing machine is passed without a null check, unlike the others.
             CaptureStateController captureStateController = new CaptureStateController(
-                Objects.requireNonNull(dependencies.cameraConfigProvider.get()),
-                Objects.requireNonNull(dependencies.configBuilderProvider.get()),
-                Objects.requireNonNull(dependencies.metricLoggerProvider.get()),
-                Objects.requireNonNull(dependencies.cameraCodesProvider.get()),
+                Objects.requireNonNull(dependencies.sessionProvider.get()),
+                Objects.requireNonNull(dependencies.executorProvider.get()),
+                Objects.requireNonNull(dependencies.cacheProvider.get()),
+                Objects.requireNonNull(dependencies.cameraProvider.get()),
                 Objects.requireNonNull(controllerSetup),
                 Objects.requireNonNull(captureStateMachine),
                 Objects.requireNonNull(videoStateMachine),
@@ -915,17 +914,17 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             peer.captureStateController = captureStateController;
             
             final SetupStateMachine uiComplete = peer.setupStateMachine;
-            final ViewAttachListener listener = peer.viewAttachListener;
-            LogHelper.log(SetupStateMachine.logger.atInfo(), "ui complete",
+            final PostViewfinderSetupListener listener = peer.viewAttachListener;
+            LogHelper.log(SetupStateMachine.LOGGER.atInfo(), "ui complete",
                          "com/google/android/apps/cameralite/capture/controller/SetupStateMachine",
                          "uiComplete",
                          '\u00da',
                          "SetupStateMachine.java");
             // Once the UI-complete listener is set, any progress recorded while no listener was
             // attached is delivered to it right away, so that progress is not lost.
-            uiComplete.uiCompleteListener = listener;
-            if (uiComplete.pendingProgress.isPresent()) {
-                uiComplete.uiCompleteListener.onProgress(uiComplete.pendingProgress.get().floatValue());
+            uiComplete.zoomListener = listener;
+            if (uiComplete.zoomRatio.isPresent()) {
+                uiComplete.zoomListener.onAspectRatioChanged(uiComplete.zoomRatio.get().floatValue());
             }
             // The aspect ratio applied callback runs last, after the controller and UI-complete
             // listener are in place.
@@ -953,52 +952,52 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             gesture.release();
             peer.lifecycleCallbacks.unregister(peer.startListener);
             
-            CaptureStateMachineHolder stateMachine = peer.captureStateMachine;
+            PictureSession stateMachine = peer.captureStateMachine;
             // Each machine checks its thread before its listener is removed. The controller's
             // listeners are then removed from each machine's list by the position indexOfInstance
             // returns.
-            stateMachine.verifyThread("shutdown");
-            stateMachine.eventSource.removeListener(stateMachine.listener);
+            stateMachine.checkNotBusy("shutdown");
+            stateMachine.setupSource.removeListener(stateMachine.setupListener);
             VideoCaptureStateMachine stateMachine2 = peer.videoStateMachine;
             stateMachine2.checkNoListeners("shutdown");
-            stateMachine2.eventSource.removeListener(stateMachine2.listener);
+            stateMachine2.modeController.removeListener(stateMachine2.modeListener);
             NightModeCaptureStateMachine stateMachine3 = peer.nightModeStateMachine;
             stateMachine3.checkNoListeners("shutdown");
-            stateMachine3.eventSource.removeListener(stateMachine3.listener);
+            stateMachine3.setupSource.removeListener(stateMachine3.setupListener);
             ProcessingStateMachine stateMachine4 = peer.processingStateMachine;
             stateMachine4.checkNoListeners("shutdown");
-            stateMachine4.eventSource.removeListener(stateMachine4.listener);
+            stateMachine4.setupSource.removeListener(stateMachine4.setupListener);
             
             CaptureStateController captureStateController = peer.captureStateController;
-            captureStateController.setupEvents.removeListener(captureStateController.setupListener);
+            captureStateController.setupSource.removeListener(captureStateController.setupListener);
 
-            CaptureStateMachineHolder captureMachine = captureStateController.captureMachine;
-            CameraStateListener removeItem = captureStateController.captureListener;
-            captureMachine.verifyThread("removeListener");
-            List stateListeners = captureMachine.listeners;
-            stateListeners.remove(OrientationUtils.indexOfInstance(removeItem, stateListeners));
+            PictureSession captureMachine = captureStateController.shutterPolicy;
+            PictureListener removeItem = captureStateController.captureListener;
+            captureMachine.checkNotBusy("removeListener");
+            List stateListeners = captureMachine.pictureListeners;
+            stateListeners.remove(OrientationUtils.findMatching(removeItem, stateListeners));
 
-            VideoCaptureStateMachine videoMachine = captureStateController.videoMachine;
-            VideoStateListener removeItem2 = captureStateController.videoListener;
+            VideoCaptureStateMachine videoMachine = captureStateController.frameListeners;
+            CamcorderTransitionListener removeItem2 = captureStateController.camcorderListener;
             videoMachine.checkNoListeners("removeListener");
             List videoListeners = videoMachine.listeners;
-            videoListeners.remove(OrientationUtils.indexOfInstance(removeItem2, videoListeners));
+            videoListeners.remove(OrientationUtils.findMatching(removeItem2, videoListeners));
 
             NightModeCaptureStateMachine captureUiStateMachine = captureStateController.nightModeMachine;
-            CaptureUiListener removeItem3 = captureStateController.nightModeListener;
+            CaptureUiListener2 removeItem3 = captureStateController.uiCallbacks;
             captureUiStateMachine.checkNoListeners("removeListener");
-            List concurrentListeners = captureUiStateMachine.listeners;
-            concurrentListeners.remove(OrientationUtils.indexOfInstance(removeItem3, concurrentListeners));
+            List concurrentListeners = captureUiStateMachine.uiListeners;
+            concurrentListeners.remove(OrientationUtils.findMatching(removeItem3, concurrentListeners));
 
             ProcessingStateMachine processingStateMachine = captureStateController.processingMachine;
             ProcessingListener removeItem4 = captureStateController.processingListener;
             processingStateMachine.checkNoListeners("removeListener");
             List processingListeners = processingStateMachine.listeners;
-            processingListeners.remove(OrientationUtils.indexOfInstance(removeItem4, processingListeners));
+            processingListeners.remove(OrientationUtils.findMatching(removeItem4, processingListeners));
             // Clearing the touch listener and the UI-complete listener keeps a stopped fragment
             // from receiving touches or setup progress until the next onStart sets them again.
             peer.getRootView().setOnTouchListener(null);
-            peer.setupStateMachine.uiCompleteListener = null;
+            peer.setupStateMachine.zoomListener = null;
             peer.releaseControllers();
             peer.displayController.reset();
         } catch (Throwable t) {

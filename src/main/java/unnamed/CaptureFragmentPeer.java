@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 /**
  * The camera screen's logic behind CaptureFragment: the active camera and mode with their HDR,
@@ -52,6 +53,36 @@ public final class CaptureFragmentPeer {
   public final FileSizeEstimator fileSizeEstimation;
   /** The values of this camera session, which the fragment subscribes to. */
   public final DeviceSessionHolder sessionValues;
+  public final RotationProvider rotationSource;
+  /** The camera glue layer: focus, zoom and exposure of the open camera. */
+  public final UiShimLayer uiShimLayer;
+  public final KeepScreenOnController keepScreenOnController;
+  public final KeepScreenOnController keepScreenOnCallback;
+  public final UserSettingsManager userSettings;
+  public final SdCardAvailabilityManager storageAvailability;
+  public final VideoStateController videoStateSource;
+  /** The nudges' state: a camera switch answers the nudge that shows or is enabled. */
+  public final NudgeDataService permissionState;
+
+  /** The last values of the data sources that the fragment subscribes the peer to. */
+  public CameraStateProto userSettingsState;
+  public SdCardAvailability sdCardAvailability;
+  public boolean primaryStorageAvailable = true;
+  public Object sessionState;
+  public DeviceOrientation deviceOrientation = DeviceOrientation.CLOCKWISE_0;
+  public final ValueCallback<CameraStateProto> userSettingsCallback =
+      new ValueCallback<>("user settings", value -> userSettingsState = value);
+  public final ValueCallback<SdCardAvailability> storageCallback =
+      new ValueCallback<>("SD card availability", value -> sdCardAvailability = value);
+  public final ValueCallback<Boolean> primaryStorageCallback =
+      new ValueCallback<>("primary storage", value -> primaryStorageAvailable = value);
+  public final ValueCallback<Object> sessionValuesCallback =
+      new ValueCallback<>("session values", value -> sessionState = value);
+  public Object nudgeState;
+  public final ValueCallback<Object> permissionCallback =
+      new ValueCallback<>("nudge state", value -> nudgeState = value);
+  public final ValueCallback<DeviceOrientation> rotationCallback =
+      new ValueCallback<>("device orientation", value -> deviceOrientation = value);
 
   /** The capture parameters of the intent that started the screen; a new intent replaces them. */
   public CaptureSettingsProto captureOptions;
@@ -70,6 +101,11 @@ public final class CaptureFragmentPeer {
   public ViewfinderGestureController captureState;
   public CaptureOverlays captureAnimator;
   public CaptureStateController captureStateController;
+  public PictureSession captureStateMachine;
+  /** Applies what the capture UI left pending once it is ready again. */
+  public final CaptureStateListener stateObserver = new CaptureStateListener(this);
+  /** Lays the screen out for each aspect ratio that the setup machine reports. */
+  public final PostViewfinderSetupListener viewAttachListener = new PostViewfinderSetupListener(this);
   public VideoCaptureStateMachine videoStateMachine;
   public NightModeCaptureStateMachine nightModeStateMachine;
   public ProcessingStateMachine processingStateMachine;
@@ -160,6 +196,8 @@ public final class CaptureFragmentPeer {
     this.hostFragment = hostFragment;
     this.eventBus = eventBus;
     this.sessionStore = sessionStore;
+    this.rotationSource = rotationProvider;
+    this.uiShimLayer = uiShimLayer;
     this.eventPublisher = eventPublisher;
     this.setupStateMachine = setupStateMachine;
     this.sessionHolder = sessionHolder;
@@ -173,6 +211,12 @@ public final class CaptureFragmentPeer {
     this.soundPlayer = soundPlayer;
     this.onboardingController = onboardingController;
     this.keepScreenOnHolder = keepScreenOnHolder;
+    this.keepScreenOnController = new KeepScreenOnController(hostFragment, (KeepScreenOnManager) keepScreenOnHolder.controller);
+    this.keepScreenOnCallback = keepScreenOnController;
+    this.userSettings = userSettingsManager;
+    this.storageAvailability = sdCardAvailabilityManager;
+    this.videoStateSource = videoStateController;
+    this.permissionState = nudgeDataService;
     this.fileSizeEstimation = fileSizeEstimation;
     this.layoutHelper = layoutHelper;
     this.captureMode = captureMode;
@@ -387,4 +431,44 @@ public final class CaptureFragmentPeer {
     }
   }
 
+  /** Hands each value of a data source to the peer; a failure is logged and the last value stays. */
+  public static class ValueCallback<T> implements SubscriptionCallbacks<T> {
+    private final String source;
+    private final Consumer<T> setter;
+
+    public ValueCallback(String source, Consumer<T> setter) {
+      this.source = source;
+      this.setter = setter;
+    }
+
+    @Override
+    public void onValue(T value) {
+      setter.accept(value);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+      LogHelper.logWithCause(LOGGER.atSevere(), "Failed to load %s.", source, t);
+    }
+
+    @Override
+    public void onComplete() {}
+  }
+
+  /** Whether a tooltip shows: the hints that waited for it show once it is gone. */
+  public static final class IsShowingTooltipCallback extends ValueCallback<Boolean> {
+    public IsShowingTooltipCallback(CaptureFragmentPeer peer) {
+      super("tooltip state", showing -> {
+        peer.tooltipShowing = showing;
+        peer.flushPendingHints();
+      });
+    }
+  }
+
+  /** The recording's status: CaptureFragment stops a running recording on pause by it. */
+  public static final class VideoStateDataCallback extends ValueCallback<VideoState> {
+    public VideoStateDataCallback(CaptureFragmentPeer peer) {
+      super("video state", state -> peer.videoState = state.camcorderStatus);
+    }
+  }
 }

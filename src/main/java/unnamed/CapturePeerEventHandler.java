@@ -323,7 +323,7 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
         if (cameraSwitchEvent.getToCamera().equals(cameraSwitchEvent.getFromCamera())) {
           return ClickBehavior.FIRST;
         }
-        captureFragmentPeer9.permissionState.transition(kfx.s(NudgeState.SHOWING, NudgeState.ENABLED), NudgeState.RESPONDED);
+        captureFragmentPeer9.permissionState.updateNudgeState(kfx.s(NudgeState.SHOWING, NudgeState.ENABLED), NudgeState.RESPONDED);
         // activeCamera is set before flash, quick settings and capture settings are recomputed, so
         // they all see the new camera.
         captureFragmentPeer9.activeCamera = cameraSwitchEvent.getToCamera();

@@ -18,12 +18,13 @@ final class ClickHandler implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     SliderLayoutFragmentPeer sliderPeer;
-    // kind 0 enters the zoom machine's cameraStatus state. Any other kind calls onEvReset.
+    // kind 0 takes the zoom machine to its idle state, which no other state goes to. Any other
+    // kind calls onEvReset.
     switch (kind) {
       case 0:
         sliderPeer = peer;
         ZoomController zoomController = sliderPeer.zoomController;
-        zoomController.stateMachine.enter(zoomController.cameraStatus);
+        zoomController.stateMachine.goTo(zoomController.idleListener);
         return;
       default:
         sliderPeer = peer;

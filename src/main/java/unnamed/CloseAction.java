@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CloseAction implements Operation {
+public final class CloseAction implements Action {
     public final ComponentFactory7 source;
     // Selects which step perform() runs.
     private int variant;
@@ -28,7 +28,7 @@ public final class CloseAction implements Operation {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         // Variants 0, 2 and 3 only check a field, since getClass throws NullPointerException on
         // null. Variant 1 sends EmptyValue to the dispatcher's target.
         switch (variant) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 /** Initializes cold start tracking. */
-public final class ColdStartInitializer implements BackgroundTaskSpec {
+public final class ColdStartInitializer implements Task2 {
   private final Context context;
   private final long coldStartTime;
 

@@ -16,7 +16,7 @@ public final class CombinedRequestSupplier extends ArityFunction implements Prod
     Observable3 merge = Observable3.merge(repository.assetsSubject.debounce(500L, TimeUnit.MILLISECONDS, repository.scheduler.get()).map(new ArrayMapper<>((int[][]) null)), repository.assetsStream.map(new ResponseMapper<>(repository)));
     EmptyMarker3 emptyMarker = EmptyMarker3.INSTANCE;
     Observable3 composeEvents = repository.events.map(TypeMapper2.CHAR_3D);
-    Observable3 assetsStream = repository.assetsStream.filter(new TypeFilter<>(LoadedState.class)).cast(LoadedState.class).map(new ResponseMapper<>(repository, (char[][]) null));
+    Observable3 assetsStream = repository.assetsStream.filter(new InstanceFilter<>(LoadedState.class)).cast(LoadedState.class).map(new ResponseMapper<>(repository, (char[][]) null));
       assetsStream = Observable3.combineLatest(
               composeEvents,
               assetsStream,

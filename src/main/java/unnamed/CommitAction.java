@@ -40,7 +40,7 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
     // The reported storage location comes from the first destination only. It is null when that
     // destination has no media file, which gives an empty Optional.
     StorageType storageLocation =
-        destinations.get(0).getLocation().map(ProtoConverter.fieldExtractor).orElse(null);
+        (StorageType) destinations.get(0).getLocation().map(ProtoConverter.videoLocation).orElse(null);
     long totalSize = 0;
     for (int i = 0, size = destinations.size(); i < size; i++) {
       RecordingDestination destination = destinations.get(i);
@@ -141,13 +141,13 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:".concat(missing));
       }
-      VideoInfo videoInfo =
-          new VideoInfo(
+      MediaStoreVideoUpdatedFields videoInfo =
+          new MediaStoreVideoUpdatedFields(
               builder.durationMs.longValue(), builder.width.intValue(), builder.height.intValue());
 
       // Update media store
-      VideoMediaStore videoStore = videoFileStore.videoStore;
-      boolean pendingSupported = FutureUtils.isPendingSupported();
+      MediaStoreDataSource videoStore = videoFileStore.mediaStore;
+      boolean pendingSupported = FutureUtils.isAndroidQOrLater();
       long nowMs = System.currentTimeMillis();
       ContentValues values = new ContentValues();
       values.put("media_type", Integer.valueOf(3));
@@ -168,30 +168,30 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
       }
       ListenableFuture<?> updateFuture =
           CloseableFactory.submit(
-              new MediaStoreUpdateTask(mediaFile, values),
-              ((VideoMediaStoreImpl) videoStore).executor);
+              new VideoCommitTask(mediaFile, values),
+              ((MediaStoreDataSourceImpl) videoStore).executor);
 
       // feed the file size estimation with the real size of the file
       long fileSize = mediaFile.getFileSize();
       // A size of -1 skips feeding the estimator.
       if (fileSize != -1L) {
         Size2 estimateResolution = Size2.of(videoInfo.width, videoInfo.height);
-        FileSizeEstimator sizeEstimator = videoFileStore.sizeEstimator;
+        FileSizeEstimator sizeEstimator = videoFileStore.estimateStore;
         long durationMs = videoInfo.durationMs;
         FileSizeEstimatorImpl estimatorImpl = (FileSizeEstimatorImpl) sizeEstimator;
         // Estimation and event-logging failures are only logged. Neither future is added to tasks,
         // so they never fail the commit.
-        FutureFailureLogger.logOnFailure(
-            FluentFuture.from(estimatorImpl.estimatesStore.getData())
+        FailureLogger2.logOnFailure(
+            FluentFuture.from(estimatorImpl.sdCardSource.getData())
                 .transform(
                     new SizeEstimateUpdater(estimatorImpl, estimateResolution, durationMs, fileSize),
-                    estimatorImpl.executor),
+                    estimatorImpl.backgroundExecutor),
             "Failed to store video file size estimation update data.");
-        FutureFailureLogger.logOnFailure(
+        FailureLogger2.logOnFailure(
             CloseableFactory.transform(
-                videoFileStore.eventLogger.get(),
-                new SizeEstimateEventLogger(videoFileStore, estimateResolution, fileSize, videoInfo),
-                videoFileStore.backgroundExecutor),
+                videoFileStore.eventSource.estimateFileSize(),
+                new VideoSizeEstimateUpdater(videoFileStore, estimateResolution, fileSize, videoInfo),
+                videoFileStore.executor),
             "Failed to log video file size estimation event.");
       }
 
@@ -199,7 +199,7 @@ public final class CommitAction implements AsyncCallable<CommitSummary> {
     }
 
     // Succeeds only when every media store update succeeds. NO_ARGS yields a null result.
-    return new FutureCombiner<>(kug.y(tasks))
+    return kug.y(tasks)
         .callAsync(PlaceholderCallable.NO_ARGS, DirectExecutor.INSTANCE);
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Resolves the future with the frame result on completion. If onStarted fires, it fails the future
  * with CameraRuntimeException3 instead.
  */
-final class CompleteCallback extends FrameListener
+final class CompleteCallback extends FrameDataListener
 {
     final FrameResult frameResult;
     final FutureCompleter completer;

@@ -170,7 +170,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
         synchronized (overlay) {
           Object current = lenses.overlayCache;
           if (current instanceof LazyToken) {
-            LensConfig config = lenses.getLensConfig();
+            CarouselConfig config = lenses.getLensConfig();
             Observable3 viewGroups = lenses.getViewGroupSource();
             CameraComponent camera = lenses.getCameraComponent();
             // Config is read only at first fill. If it is not both enabled and visible,
@@ -196,7 +196,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
         synchronized (renderer) {
           Object current = lenses.rendererCache;
           if (current instanceof LazyToken) {
-            LensConfig config = lenses.getLensConfig();
+            CarouselConfig config = lenses.getLensConfig();
             CameraComponent camera = lenses.getCameraComponent();
             // Same rule with sizeEnabled; when overlay and renderer are both disabled, both slots
             // hold the same EmptySource.INSTANCE.

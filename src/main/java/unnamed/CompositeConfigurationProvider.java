@@ -8,7 +8,7 @@ public final class CompositeConfigurationProvider {
     public CompositeConfigurationProvider(TimedWaiter source, ModeFlags mainThreadPolicy) {
         this.mainThreadPolicy = mainThreadPolicy;
         ItemSink configTracker = ConfigAttributedFeature.INSTANCE.forName("CompositeConfigurationProvider");
-        new DataStore(configTracker, source.values);
+        new ComponentRegistry(configTracker, source.executors);
     }
 
     public final Observable3<Boolean> getBoolean(NamedSource key) {

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class CompositeStreamSource implements ScopedComponentProvider {
 
-    public final SessionFactory sessionHolder;
+    public final SessionSourceFactory sessionHolder;
     public final MediaSession repository;
     public final StreamingStateHolder dataManager;
 
-    public CompositeStreamSource(SessionFactory sessionFactory, MediaSession mediaSessionRepository, StreamingStateHolder stateHolder) {
+    public CompositeStreamSource(SessionSourceFactory sessionFactory, MediaSession mediaSessionRepository, StreamingStateHolder stateHolder) {
         this.sessionHolder = sessionFactory;
         this.repository = mediaSessionRepository;
         this.dataManager = stateHolder;

@@ -14,9 +14,9 @@ public final class ConnectInterceptor implements Interceptor {
    }
 
    @Override
-   public final HttpResponse2 intercept(Chain chain) throws IOException {
+   public final HttpResponse2 intercept(CallChain chain) throws IOException {
       OkRequest request = chain.request;
-      Exchange exchange = chain.exchange;
+      ConnectionAllocation exchange = chain.allocation;
 
       // check GET method
       boolean notGet;
@@ -30,7 +30,7 @@ public final class ConnectInterceptor implements Interceptor {
       boolean retryOnConnectionFailure = client.retryOnConnectionFailure;
       HttpStream stream;
       try {
-         RealConnection connection = exchange.find(notGet);
+         PooledConnection connection = exchange.find(notGet);
          Http2Connection http2Connection = connection.http2Connection;
          if (http2Connection != null) {
             stream = new Http2Stream(exchange, http2Connection);
@@ -43,13 +43,13 @@ public final class ConnectInterceptor implements Interceptor {
             stream = new Http1Stream(client, exchange, connection.source, connection.sink);
          }
          synchronized (exchange.lock) {
-            exchange.stream = stream;
+            exchange.codec = stream;
          }
       } catch (IOException e) {
          throw new RouteException(e);
       }
 
-      RealConnection connection;
+      PooledConnection connection;
       synchronized (exchange) {
          connection = exchange.connection;
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CustomMaxCount extends Options {
+public final class CustomMaxCount extends MaxCountOptions {
 
     public CustomMaxCount() {
         super(3);

@@ -120,7 +120,7 @@ final class DataCallbacks implements SubscriptionCallbacks {
 	      if (this.peer.showAllAccounts) {
 	        this.peer.actionItems.a(AccountListItem.ADD_ACCOUNT);
 	        final AccountProviders providers = this.peer.accountsByType;
-	        final boolean hasAccountHandler = providers.providers.containsKey("google") && providers.providers.get("google").b();
+	        final boolean hasAccountHandler = providers.providers.containsKey("google") && providers.providers.get("google").isAvailable();
 	        final SelectAccountOptions options = this.peer.arguments;
 	        // When the lowest bit of bitField0 is set, enabled also gates the add-account row.
 	        if ((options.bitField0 & 0x1) != 0x0) {

@@ -6,6 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 /** Makes the app's data stores; the stores that it makes keep their files in the app's context. */
@@ -76,18 +78,21 @@ public final class DataStoreFactory {
             ? ((Serializer<T>) spec.serializer).deserialize(bytes)
             : (T) ProtoMessage.parseFrom((ProtoMessage) spec.defaultValue, bytes);
       }
-      boolean migrated = false;
+      List<Migration> ran = new ArrayList<>();
       for (Migration migration : spec.migrations) {
-        migration.getDependencies().get();
         if (migration.shouldRun().get()) {
           current = (T) migration.migrate((ProtoMessage) current).get();
-          migrated = true;
+          ran.add(migration);
         }
       }
-      if (migrated) {
+      if (!ran.isEmpty()) {
         write(current);
       }
       value = current;
+      // A migration that ran cleans up once the migrated value is stored.
+      for (Migration migration : ran) {
+        migration.getDependencies().get();
+      }
       return current;
     }
 

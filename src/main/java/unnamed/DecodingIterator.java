@@ -3,14 +3,13 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Decodes each byte array only when next() is called, using the converter reached through
- * decoder's file config.
+ * Decodes each byte array only when next() is called, using the queue's converter.
  */
 public final class DecodingIterator implements Iterator {
-    public final PersistentQueue decoder;
+    public final FileObjectQueue decoder;
     public final Iterator<byte[]> sourceIterator;
 
-    public DecodingIterator(PersistentQueue decoder, Iterator sourceIterator) {
+    public DecodingIterator(FileObjectQueue decoder, Iterator sourceIterator) {
         this.decoder = decoder;
         this.sourceIterator = sourceIterator;
     }
@@ -25,7 +24,7 @@ public final class DecodingIterator implements Iterator {
         try {
             byte[] next = this.sourceIterator.next();
             // The converter is looked up again on every call.
-            return this.decoder.file.config.converter.fromBytes(next);
+            return this.decoder.converter.fromBytes(next);
         } catch (Throwable thrown) {
             // Checked decoding failures are rethrown unchanged.
             throw sneakyThrow(thrown);

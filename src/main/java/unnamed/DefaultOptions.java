@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultOptions extends Options {
+public final class DefaultOptions extends MaxCountOptions {
     /**
      * Shared instance. The public constructor still allows more instances to be built.
      */

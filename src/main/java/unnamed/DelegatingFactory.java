@@ -16,7 +16,7 @@ public final class DelegatingFactory<T extends ScopedComponentProvider> implemen
         // The delegate is asked again on every get().
         ScopedComponentProvider provider = this.delegate.get();
         // The provider's stream is shared, so the CompositeSource consumers use one subscription.
-        Observable3<Object> source = provider.observe().share();
+        Observable3<Object> source = provider.getObjectSource().share();
         return new CompositeSource(this, source, provider);
     }
 }

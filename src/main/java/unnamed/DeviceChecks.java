@@ -20,6 +20,11 @@ public final class DeviceChecks {
     return "HMD Global".equals(Build.MANUFACTURER.trim()) && "Nokia 1.3".equals(Build.MODEL.trim());
   }
 
+  /** A userdebug or eng build of the system, as the debugging settings take it. */
+  public static boolean isInternalBuild() {
+    return "userdebug".equals(Build.TYPE) || "eng".equals(Build.TYPE);
+  }
+
   public static boolean isLargeScreen(Context context) {
     // Compares the size bits of screenLayout, so XLARGE also counts as large.
     return (context.getResources().getConfiguration().screenLayout

@@ -5,18 +5,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Keeps the last {@link ColorFilterType} and writes it to the value stored in a
- * {@link CaptureSession}.
+ * {@link ProtoStore}.
  */
 public final class EvSessionManager {
 	
-  public final CaptureSession session;
+  public final ProtoStore<CaptureRequestProto> session;
   public final AtomicBoolean pending = new AtomicBoolean(false);
   
   public final BlockingExecutor executor;
   public final ExecutorHelper scheduler;
   Optional<ColorFilterType> lastMode = Optional.empty();
 
-  public EvSessionManager(CaptureSession session, BlockingExecutor executor, ExecutorHelper scheduler, byte[] junk, byte[] notused) {
+  public EvSessionManager(ProtoStore<CaptureRequestProto> session, BlockingExecutor executor, ExecutorHelper scheduler, byte[] junk, byte[] notused) {
     this.session = session;
     this.executor = executor;
     this.scheduler = scheduler;
@@ -29,7 +29,7 @@ public final class EvSessionManager {
   public final void setMode(ColorFilterType mode) {
     this.lastMode = Optional.of(mode);
     FutureChain setModeFuture =
-        FutureChain.from(this.session.applyUpdate(new SessionModeSetter(mode), executor));
+        FutureChain.from(this.session.updateData(new SessionModeSetter(mode), executor));
     String text = "set session value failed.";
     FailureLogger2.logFailure(setModeFuture, text);
   }

@@ -18,7 +18,7 @@ public final class EventConfigurer implements kah {
     public final Object a(Object clearcutOutput) {
         ClearcutEvent event = this.event;
         fch clearcutInput = (fch) clearcutOutput;
-        lfv uve = event.visualElements;
+        kpm uve = event.visualElements;
         // Visual elements are optional. When present, their serialized form is stored and bit
         // 0x40000 marks the field as set.
         if (uve != null) {

@@ -11,10 +11,10 @@ public final class FileCacheLoader extends ArityFunction implements Function0 {
     public final KeyConfig keyConfig;
 
     public FileCacheLoader(File file, Converter2 converter, KeyConfig keyConfig) {
+        super(0);
         this.file = file;
         this.converter = converter;
         this.keyConfig = keyConfig;
-        super(0);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class FileCacheLoader extends ArityFunction implements Function0 {
             if (!file.exists()) {
                 // Create and initialize the file under a temporary name, then move it into place.
                 File tempFile = new File(file.getPath() + ".tmp");
-                RandomAccessFile randomAccessFile = new RandomAccessFile(tempFile, "");
+                RandomAccessFile randomAccessFile = new RandomAccessFile(tempFile, "rw");
                 try {
                     randomAccessFile.setLength(4096L);
                     randomAccessFile.seek(0L);
@@ -38,15 +38,15 @@ public final class FileCacheLoader extends ArityFunction implements Function0 {
                     throw new IOException("Rename failed!");
                 }
             }
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "");
-            RecordFile recordFile;
+            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+            QueueFile recordFile;
             try {
-                recordFile = new RecordFile(file, randomAccessFile);
+                recordFile = new QueueFile(file, randomAccessFile);
             } catch (Throwable e) {
                 randomAccessFile.close();
                 throw e;
             }
-            PersistentQueue queue = new PersistentQueue<>(recordFile, this.converter);
+            FileObjectQueue queue = new FileObjectQueue<>(recordFile, this.converter);
             long nanoTime2 = System.nanoTime();
             String key = this.keyConfig.key;
             TimeUnit.NANOSECONDS.toMillis(nanoTime2 - nanoTime);

@@ -65,17 +65,7 @@ public final class FlowRecordSelectorImpl implements FlowRecordSelector {
       FlowRecord removedRecord = recordList.pollFirst();
       if (removedRecord != null) {
         // Removes all entries of the removed record from the index.
-        kby multimap = this.index;
-        Collection events = (Collection) multimap.a.remove(removedRecord);
-        if (events == null) {
-          Collections.emptyList();
-        } else {
-          Collection copy = multimap.a();
-          copy.addAll(events);
-          multimap.b -= events.size();
-          events.clear();
-          Collections.unmodifiableList((List) copy);
-        }
+        this.index.removeAll(removedRecord);
         recordSet.remove(removedRecord);
         // Only user-initiated records cancel their pending future. cancel(false) lets a task that
         // is already running finish.

@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class FormatSupportChecker implements KeyToIntFunction {
 
-    public final Formats format;
+    public final RendererFormat format;
 
-    public FormatSupportChecker(Formats format) {
+    public FormatSupportChecker(RendererFormat format) {
         this.format = format;
     }
 
     @Override
     public int toInt(Object t) {
-        Formats f = this.format;
+        RendererFormat f = this.format;
         Codec codec = (Codec) t;
         int score = -1;
         try {

@@ -51,7 +51,7 @@ public final class GatedTransformer implements CtaSource<Operation, Operation> {
                 // Two filtered views of the gate are merged, seeded with FALSE and de-duplicated,
                 // so only changes in state reach combineLatest.
                 final Observable3 transitions = Observable3.merge(
-                        this.gate.filter(TypeMatcher2.TRANSITION_MATCHER).map(new ClassMapper<Box>(Box.class)).map(DefaultValueResolver.FROM_BOX),
+                        this.gate.filter(TypeMatcher2.TRANSITION_MATCHER).map(new ClassFilter<Box>(Box.class)).map(DefaultValueResolver.FROM_BOX),
                         this.gate.filter(ArrayTypeMatcher.MATCHER).map(DefaultValueResolver.FROM_EVENT)
                 ).startWithItem(Boolean.FALSE).distinctUntilChanged();
                 return Observable3.combineLatest(upstream, transitions, CombinerFunction.DEFAULT).map(new MappingFunction2<>((byte[]) null, (byte[]) null));

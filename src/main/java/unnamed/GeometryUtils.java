@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.util.DisplayMetrics;
 import android.util.Size;
 
@@ -28,5 +30,15 @@ public final class GeometryUtils {
         int left = (displaySize.getWidth() - width) / 2;
         int top = (displaySize.getHeight() - height) / 2;
         return new Rect(left, top, left + width, top + height);
+    }
+
+    /**
+     * A box in the image's own pixels placed on the screen: moved by the top-left corner of the image's
+     * on-screen bounds (zoom and scroll included), so that the text actions popup can sit beside it.
+     */
+    public static RotatedBox toNormalizedBox(RotatedBox imageBox, RectF imageOnScreen) {
+        Matrix toScreen = new Matrix();
+        toScreen.setTranslate(imageOnScreen.left, imageOnScreen.top);
+        return RotatedBoxes.applyTransform(imageBox, toScreen);
     }
 }

@@ -88,7 +88,7 @@ public final class HandlerFactory2<T> implements Provider5<Object> {
                 ThreadPools.INSTANCE.register(new ThreadRegistration(handlerThread2));
                 return new Handler(handlerThread2.getLooper());
             case 3:
-                ItemSink timerTag = ThreadPools.CONFIG.named("single_timer");
+                ItemSink timerTag = ThreadPools.CONFIG.forName("single_timer");
                 ScheduledExecutorService timerService = ThreadPools.FACTORY.get();
                 return new ExecutorScheduler(new ContextScheduledExecutor(timerService, timerTag));
             case 4:

@@ -30,7 +30,7 @@ public final class Http2ClientStream extends ClientStreamState {
 
     public Http2ClientStream(ClientCallImpl clientCallImpl, int n, InterceptorChain interceptorChain, Object object, FrameWriter frameWriter, FlowWindowController flowWindowController, Transport transport, int windowSize) {
         super(n, interceptorChain, ClientCallImpl.getCallContext(clientCallImpl));
-        this.charset = TextEncodings.DEFAULT_CHARSET;
+        this.charset = IoUtil.UTF_8;
         this.pendingData = new Buffer2();
         this.outboundClosed = false;
         this.inboundClosed = false;
@@ -61,7 +61,7 @@ public final class Http2ClientStream extends ClientStreamState {
                 // unknown or missing charset: use the default below
             }
         }
-        return TextEncodings.DEFAULT_CHARSET;
+        return IoUtil.UTF_8;
     }
 
     /**

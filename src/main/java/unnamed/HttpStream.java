@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 public interface HttpStream {
-    BufferSink openSink(OkRequest2 request, long contentLength);
+    BufferSink openSink(OkRequest request, long contentLength);
 
     Sink2 readResponseHeaders(boolean expectContinue);
 
@@ -11,7 +11,7 @@ public interface HttpStream {
 
     void cancel();
 
-    void writeRequestHeaders(OkRequest2 request) throws IOException;
+    void writeRequestHeaders(OkRequest request) throws IOException;
 
     void flushRequest();
 

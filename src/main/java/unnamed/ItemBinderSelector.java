@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ItemBinderSelector implements Function2<Object, ViewBinder<Object, ? extends View>> {
+public final class ItemBinderSelector implements Function2<Object, ItemViewBinder<Object, ? extends View>> {
 	public final SelectAccountFragmentPeer peer;
 
 	public ItemBinderSelector(SelectAccountFragmentPeer peer) {
@@ -15,10 +15,10 @@ public final class ItemBinderSelector implements Function2<Object, ViewBinder<Ob
 	 * and SHOW_MORE the action binder, and ADDING_ACCOUNT the progress binder.
 	 */
 	@Override
-	public final ViewBinder<Object, ? extends View> apply(Object item) 
+	public final ItemViewBinder<Object, ? extends View> apply(Object item) 
 	{
 	      SelectAccountFragmentPeer binder = this.peer; 
-	      ViewBinder<?, ? extends View> selectedBinder;
+	      ItemViewBinder<?, ? extends View> selectedBinder;
 
 	      if (item instanceof Account2) 
 	      {
@@ -51,7 +51,7 @@ public final class ItemBinderSelector implements Function2<Object, ViewBinder<Ob
 	          selectedBinder = binder.actionBinder;
 	      }
 
-	      return (ViewBinder<Object, ? extends View>) selectedBinder;
+	      return (ItemViewBinder<Object, ? extends View>) selectedBinder;
 	}
 
 }

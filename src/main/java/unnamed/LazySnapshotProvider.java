@@ -11,7 +11,7 @@ public final class LazySnapshotProvider implements ValueSupplier3 {
 
   @Override
   public final Object get() {
-    SessionTracker tracker = this.source.getTracker();
+    TrackerStream tracker = this.source.getTracker();
     return new LensDataLoader(this, tracker);
   }
 }

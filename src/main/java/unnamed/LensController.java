@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Size;
 
+import com.bumptech.glide.RequestBuilder;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
@@ -62,8 +64,8 @@ public final class LensController implements SettingsListener {
    * Loads the bitmap for the given uri and logs the start and the end of the loading.
    */
   private ktv<Bitmap> loadBitmap(Uri uri) {
-    brq<Bitmap> request = imageLoader.bitmapRequests().g(uri);
-    ktv f = kqz.f(afu.a(new BitmapRequestResolver(request)), new BitmapResultFunction((byte[]) null),
+    RequestBuilder<Bitmap> request = imageLoader.asBitmap().load(uri);
+    ktv f = kqz.f(CallbackFutures.getFuture(new BitmapRequestResolver(request)), new BitmapResultFunction((byte[]) null),
         ImageExecutors.transformExecutor);
     host.log(LensNbuEvents.LENS_NBU_QUERY_IMAGE_LOADING_START);
     CloseableFactory.addCallback(f, new ImageLoadCallback(this), uiExecutor);

@@ -92,7 +92,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                     // inspected. This also covers the no-text path.
                     peer.dismissTextActions();
                     peer.hideOverlayText();
-                    peer.presenter.reset();
+                    peer.presenter.resetSpeakr();
 
                     RenderableText text = peer.getResultContent();
                     // A null text means no result. Only a result with zero paragraphs shows the
@@ -114,7 +114,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                         Fragment modeButtons = new SearchFragment();
                         FragmentComponentProvider.ensureArguments(modeButtons);
                         ComponentManagerFactory.setAccount(modeButtons, context);
-                        Transition enter = new bbp();
+                        Transition enter = new Fade();
                         enter.setInterpolator(Interpolators.ENTER);
                         modeButtons.setEnterTransition(enter);
                         FragmentTransaction transaction = fragment.beginTransaction();
@@ -148,9 +148,9 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 PathHighlightDrawable selectionOverlay = new PathHighlightDrawable(context, size);
 
                                 // Cut the word outlines out of a full-size scrim.
-                                List words = (kez) renderableText.paragraphs.stream()
+                                List words = (kez) renderableText.renderableParagraphs.stream()
                                         .flatMap(ParagraphMappers.TO_WORDS)
-                                        .collect(CollectCollectors.TO_IMMUTABLE_LIST);
+                                        .collect(FrameStoreHandleCollectors.TO_FRAME_STORE_HANDLE);
                                 Resources resources = context.getResources();
                                 HighlightPathFactory pathFactory = new HighlightPathFactory(
                                         resources.getDimensionPixelSize(2131165699),
@@ -183,35 +183,35 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                 paint.setStyle(Paint.Style.FILL);
                                 paint.setColor(ContextCompat.getColor(context, 2131100263));
-                                ScrimLayer scrimLayer = new ScrimLayer(scrimPath, paint);
+                                PathDrawable scrimLayer = new PathDrawable(scrimPath, paint);
 
-                                TranslationBackgroundLayer backgroundLayer;
-                                TranslationTextLayer textLayer;
+                                RectRunDrawable backgroundLayer;
+                                TextRunDrawable textLayer;
                                 // Only paragraphs whose status is SUCCESS get a block;
                                 // unrecognized status numbers become UNKNOWN and are skipped. If
                                 // every paragraph fails, the layers are still created with no
                                 // blocks.
-                                if (!renderableText.translations.isEmpty() && renderableText.hasTranslation()) {
+                                if (!renderableText.translationStatuses.isEmpty() && renderableText.hasTranslationStatus()) {
                                     keu builder = kez.builder();
-                                    List paragraphs = renderableText.paragraphs;
-                                    int paragraphCount = ((RegularImmutableList) paragraphs).size;
+                                    List paragraphs = renderableText.renderableParagraphs;
+                                    int paragraphCount = paragraphs.size();
                                     for (int i = 0; i < paragraphCount; i++) {
-                                        Paragraph paragraph = (Paragraph) paragraphs.get(i);
-                                        TranslationResult translation = paragraph.translation;
+                                        RenderableParagraph paragraph = (RenderableParagraph) paragraphs.get(i);
+                                        TranslationStatus translation = paragraph.translationStatus;
                                         if (translation == null) {
-                                            translation = TranslationResult.DEFAULT_INSTANCE;
+                                            translation = TranslationStatus.DEFAULT_INSTANCE;
                                         }
                                         TranslationStatusCode status = TranslationStatusCode.forNumber(translation.status);
                                         if (status == null) {
                                             status = TranslationStatusCode.UNKNOWN;
                                         }
                                         if (status == TranslationStatusCode.SUCCESS) {
-                                            builder.add(new TranslatedBlock(paragraph, size));
+                                            builder.add(new TextRun(paragraph, size));
                                         }
                                     }
                                     kez blocks = builder.build();
-                                    backgroundLayer = new TranslationBackgroundLayer(blocks);
-                                    textLayer = new TranslationTextLayer(blocks);
+                                    backgroundLayer = new RectRunDrawable(blocks);
+                                    textLayer = new TextRunDrawable(blocks);
                                 } else {
                                     backgroundLayer = null;
                                     textLayer = null;
@@ -220,7 +220,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 OverlayViewFactory overlayPeer = imagePeer.overlay.getPeer();
                                 List<View> views = new ArrayList<>();
                                 TransitionSet transitionSet = new TransitionSet();
-                                transitionSet.I();
+                                transitionSet.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
                                 transitionSet.addTransition(new Fade(2));
                                 if (backgroundLayer != null) {
                                     View backgroundView = overlayPeer.createOverlayView(backgroundLayer);
@@ -266,9 +266,9 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 ToggleHandler selectionHandler = textSelection.presenter;
 
                                 // Pick the writing direction shared by most paragraphs.
-                                List directions = (kez) resultText.paragraphs.stream()
+                                List directions = (kez) resultText.renderableParagraphs.stream()
                                         .map(ParagraphMappers.TO_WRITING_DIRECTION)
-                                        .collect(CollectCollectors.TO_IMMUTABLE_LIST);
+                                        .collect(FrameStoreHandleCollectors.TO_FRAME_STORE_HANDLE);
                                 // Falls back to the default direction when there are no
                                 // paragraphs. Because the comparison is strict, a tie keeps the
                                 // direction that comes first in values().
@@ -326,7 +326,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                         break;
                                 }
 
-                                kez<StartWordPosition> resultWords = resultText.getWords();
+                                FrameStoreHandle<StartWordPosition> resultWords = resultText.getWordPositions();
                                 // Words are keyed by list index; clearing first drops entries left
                                 // over from a longer previous result.
                                 textSelection.blockMap.clear();
@@ -348,7 +348,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                 peer.highlightOverlay = highlightOverlay;
                                 peer.selectionOverlay = selectionOverlay;
 
-                                if (LanguageUtils.isTranslationEnabled(currentState.translateToggleState)) {
+                                if (LensUtils.isSameLanguageState(currentState.translateToggleState)) {
                                     int translationStatus = resultProto.translationStatus;
                                     int statusIndex = translationStatus - 1;
                                     // A status of 0 is rejected by throwing. Status 2 (index 1)
@@ -359,13 +359,13 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                     }
                                     switch (statusIndex) {
                                         case 1:
-                                            if (currentState.showDetectedLanguage) {
+                                            if (currentState.wasLanguagePickerEverShown) {
                                                 LensState state = peer.resultState;
                                                 state.getClass();
                                                 LensResult lensResult = state.result;
                                                 lensResult.getClass();
                                                 String displayName =
-                                                        LanguageUtils.toLocale(lensResult.sourceLanguage).getDisplayName();
+                                                        LensUtils.toLocale(lensResult.sourceLanguage).getDisplayName();
                                                 peer.showGuidanceText(
                                                         peer.fragmentHost.getResources().getString(2131951983, displayName));
                                                 break;
@@ -376,7 +376,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                             break;
                                     }
                                     LensSettings settings = currentState.settings;
-                                    if (currentState.showModesTooltip) {
+                                    if (currentState.isLanguageTooltipVisible) {
                                         settings.getClass();
                                         // A null tooltipState means the tooltip has not been
                                         // shown. markTooltipShown below records it so it appears
@@ -395,7 +395,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                             Animator dismissTimer = ValueAnimator.ofInt(0, 1);
                                             dismissTimer.setStartDelay(3500L);
                                             dismissTimer.setDuration(0L);
-                                            dismissTimer.addListener(new PopupDismissListener(peer));
+                                            dismissTimer.addListener(new TooltipDismissListener(peer));
                                             dismissTimer.start();
                                             SettingsStore settingsStore = peer.speechController;
                                             Futures.addCallback(settingsStore.markTooltipShown(),
@@ -417,13 +417,13 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
         if (error != null) {
             peer.logResultEvent(LensUtils2.errorCode(error));
             AccountId context = peer.clientContext;
-            NetworkErrorFragment errorFragment = new NetworkErrorFragment();
+            RetryFragment errorFragment = new RetryFragment();
             FragmentComponentProvider.ensureArguments(errorFragment);
             ComponentManagerFactory.setAccount(errorFragment, context);
             // Replaces any other guidance fragment in the shared container, including the no-text
             // one.
             peer.addFragment("LensResultGuidanceNoNetworkFragment", errorFragment);
-            LogSiteHelper.logWithCause(ResultFragmentPeer.logger.atWarning(), "#error",
+            LogHelper.logWithCause(ResultFragmentPeer.logger.atWarning(), "#error",
                     "com/google/android/libraries/lens/nbu/ui/result/ResultFragmentPeer$LensStateSubscriptionCallbacks",
                     "onNewData", '\u033a', "ResultFragmentPeer.java", error);
         }
@@ -435,19 +435,19 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
         // Mode state 1 loops the first segment indefinitely from frame 0. Any other state fades
         // the animation out over one second.
         if (peer.getModeState() == 1) {
-            LoadingAnimationPeer animationPeer = loadingView.getPeer();
+            ResultLoadingAnimationPeer animationPeer = loadingView.getPeer();
             animationPeer.frameIndex = 0;
-            animationPeer.isStopping = false;
-            animationPeer.animationView.setRepeatCount(-1);
-            animationPeer.animationView.setVisibility(View.VISIBLE);
-            animationPeer.animationView.setMinAndMaxFrame(0, LoadingAnimationPeer.SEGMENT_END_FRAMES[0] - 1);
-            animationPeer.animationView.playAnimation();
+            animationPeer.restarting = false;
+            animationPeer.view.setRepeatCount(-1);
+            animationPeer.view.setVisibility(View.VISIBLE);
+            animationPeer.view.setMinAndMaxFrame(0, ResultLoadingAnimationPeer.START_OFFSETS[0] - 1);
+            animationPeer.view.playAnimation();
             return;
         }
-        LoadingAnimationPeer animationPeer = loadingView.getPeer();
-        animationPeer.isStopping = true;
-        animationPeer.animationView.animate().setDuration(1000L).alpha(0.0F)
-                .setListener(new LoadingFadeOutListener(animationPeer));
+        ResultLoadingAnimationPeer animationPeer = loadingView.getPeer();
+        animationPeer.restarting = true;
+        animationPeer.view.animate().setDuration(1000L).alpha(0.0F)
+                .setListener(new LoadingAnimationListener(animationPeer));
     }
 
     @Override

@@ -1,9 +1,15 @@
 package unnamed;
 
-/** The style of a translated line of text, as the translation service gives it. */
+/**
+ * The colours of a translated line of text, as the translation service gives them. Bit 0x1 of bitField0 marks
+ * textColor as set, bit 0x2 backgroundColor.
+ */
 public final class LineStyle extends lhq<LineStyle, MessageBuilder2> implements lja {
     public static final LineStyle DEFAULT_INSTANCE;
     private static volatile ljf<LineStyle> PARSER;
+    public int bitField0;
+    public int textColor;
+    public int backgroundColor;
 
     private LineStyle() {
     }
@@ -14,7 +20,7 @@ public final class LineStyle extends lhq<LineStyle, MessageBuilder2> implements 
             case 0:
                 return (byte) 1;
             case 2:
-                return z(DEFAULT_INSTANCE, "", new Object[0]);
+                return z(DEFAULT_INSTANCE, "", new Object[] {"bitField0", "textColor", "backgroundColor"});
             case 3:
                 return new LineStyle();
             case 4:

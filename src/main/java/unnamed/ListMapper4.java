@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-public final class ListMapper4<T, R> implements MappingFunction {
+public final class ListMapper4<T, R> implements Function4 {
     public final MediaFilterHost host;
 
     public ListMapper4(MediaFilterHost host) {

@@ -28,6 +28,6 @@ public final class Lock3ATask implements AsyncCallable {
       builder.afLock = 1;
     }
 
-    return request.submit(builder.buildLock());
+    return request.submitRequest(builder.build());
   }
 }

@@ -26,6 +26,9 @@ public interface LockRequest extends AutoCloseable {
   /** Submits one capture request; the handle gives its frames. */
   CaptureHandle capture(CaptureRequest request);
 
+  /** Submits one request; the future gives its frame. */
+  ListenableFuture<FrameData> submitRequest(CaptureRequest request);
+
   /** Submits the requests as one burst, and gives one frame for each, in their order. */
   List<FrameResult> submit(List<CaptureRequest> requests);
 

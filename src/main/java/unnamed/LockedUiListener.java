@@ -40,15 +40,15 @@ final class LockedUiListener implements CaptureUiCallbacks {
         peer.peer.viewManager.controlBar().collapse();
         // Sliders are hidden and zoom is reset only when HDR is on and the mode supports HDR.
         if (CaptureModeUtil.isHdrOn(state.hdrMode) && CaptureModeUtil.supportsHdr(state.cameraMode)) {
-          peer.peer.viewManager.sliderPeer().hideSliders();
-          SliderLayoutFragmentPeer slider = peer.peer.viewManager.sliderPeer();
-          slider.zoomCoordinator.reset();
+          peer.peer.viewManager.getSliderLayoutFragment().hideSlider(Optional.empty());
+          SliderLayoutFragmentPeer slider = peer.peer.viewManager.getSliderLayoutFragment();
+          slider.resetZoom();
           slider.evCoordinator.fader.setState(PrimitiveArrayKind.CAPTURE_LOCKED);
         }
     	return;
       default:
     	controller = this.controller;
-        CaptureUi ui = controller.readyUi;
+        CaptureStateObserver ui = controller.readyUi;
         LogHelper.log(CaptureFragmentPeer.LOGGER.b(),
             "Capture restricted UI %s", state,
             "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$CaptureUiListenerImpl",
@@ -65,7 +65,7 @@ final class LockedUiListener implements CaptureUiCallbacks {
         CaptureOverlays captureAnimator = peer2.captureAnimator;
         // The restricted hint's action runs a CaptureRunnable over the fragment peer.
         captureAnimator.setRestrictedAction(Optional.of(new CaptureRunnable(peer2, (short[]) null)));
-        peer.peer.viewManager.sliderPeer().updateControls(state.camera, state.cameraMode,
+        peer.peer.viewManager.getSliderLayoutFragment().updateControls(state.camera, state.cameraMode,
             peer.peer.isNightModeOff(), peer.peer.isCameraSwitchable(),
             peer.peer.setupHintShown);
         peer2 = peer.peer;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MainThreads {
     // The null array arguments only select the constructor overload.
-    public static final Provider5<Looper> mainLooperHolder = SerializableWrappers.wrapForSerialization(new HandlerFactory2<>((float[][]) null));
+    public static final Provider5<Looper> mainLooperHolder = (Provider5<Looper>) (Provider5) SerializableWrappers.wrapForSerialization(new HandlerFactory2<>((float[][]) null));
     public static final boolean enabled;
 
     static {

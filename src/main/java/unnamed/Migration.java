@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One step that a proto data store runs over its stored value before first use: the work that
- * must be done before it, the rewrite of the value, and whether it runs at all.
+ * One step that a proto data store runs over its stored value before first use: whether it runs
+ * at all, the rewrite of the value, and the clean-up once the rewritten value is stored.
  */
 public interface Migration {
     ktv<?> getDependencies();

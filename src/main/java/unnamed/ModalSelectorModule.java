@@ -272,8 +272,8 @@ public final class ModalSelectorModule implements Provider6 {
         service, fragment, (MainThreadExecutor) config, executor, null, null);
   }
 
-  public static StateHolder provideStateHolder() {
-    return new StateHolder();
+  public static InstanceStateHolder provideStateHolder() {
+    return new InstanceStateHolder();
   }
 
   @Override

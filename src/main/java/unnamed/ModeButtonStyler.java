@@ -90,10 +90,10 @@ public final class ModeButtonStyler {
         int startColor;
         int mModeButtonText;
         if (mode == 1) {
-            button.h(0);
-            button.g(0);
-            button.d(this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_corner_radius));
-            button.e(this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_elevation));
+            button.setIconSize(0);
+            button.setIconPadding(0);
+            button.setCornerRadius(this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_corner_radius));
+            button.setElevation(this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_elevation));
             button.setPadding(this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_horizontal_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_vertical_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_horizontal_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_vertical_padding));
             // Read before setTextColor below. Otherwise the animation would start and end on the
             // same color.
@@ -101,10 +101,10 @@ public final class ModeButtonStyler {
             mModeButtonText = this.resourceProvider.J().getColor(R.color.mode_toggle_button_text_disabled);
         }
         else {
-            button.h(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_corner_radius));
-            button.g(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_corner_radius));
-            button.d(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_elevation));
-            button.e(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_elevation_pressed));
+            button.setIconSize(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_corner_radius));
+            button.setIconPadding(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_corner_radius));
+            button.setCornerRadius(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_elevation));
+            button.setElevation(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_elevation_pressed));
             button.setPadding(this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_horizontal_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_vertical_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.enabled_mode_button_horizontal_padding), this.resourceProvider.J().getDimensionPixelSize(R.dimen.disabled_mode_button_vertical_padding));
             final int currentTextColor = button.getCurrentTextColor();
             final ColorStateList tintList = button.getBackgroundTintList();

@@ -73,7 +73,7 @@ public final class ModeButtonsFragment
       peer.modeController.visualElements.create(70271).bind(view);
       view.findViewById(2131362226).setOnTouchListener(ConsumingTouchListener.BYTE_INSTANCE);
       ((ResultImageLayout) view.findViewById(2131362511)).getPeer().overlayCallback = new ImageLayoutCallback(peer);
-      peer.sessionLogger.subscribe(peer.resultSource.dataSource(), new LensStateSubscriptionCallbacks(peer));
+      peer.sessionLogger.subscribeWithoutTransform(peer.resultSource.stateObserver(), new LensStateSubscriptionCallbacks(peer));
       if (view == null) {
         throw new NullPointerException("Fragment cannot use Event annotations with null view!");
       }

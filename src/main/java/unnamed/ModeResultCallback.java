@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Applies each ListenState to the peer: word highlight, error message, then overlay visibility.
  */
-public final class ModeResultCallback implements ResultCallback {
+public final class ModeResultCallback implements FutureCallback<Object> {
     public final ResultFragmentPeer peer;
 
     public ModeResultCallback(ResultFragmentPeer resultFragmentPeer) {
@@ -38,10 +38,10 @@ public final class ModeResultCallback implements ResultCallback {
                     v.shape = word;
                     // A missing geometry or box falls back to the default instances, so a word
                     // without geometry still yields a path.
-                    RotatedBox b = (word.geometry != null ? word.geometry : WordGeometry.DEFAULT_INSTANCE).box;
-                    RectF bounds = BoxGeometry.toRectF(BoxGeometry.scale(b != null ? b : RotatedBox.DEFAULT_INSTANCE, v.size));
-                    SelectionPathBuilder pathBuilder = v.metrics;
-                    RotatedBox b2 = (word.geometry != null ? word.geometry : WordGeometry.DEFAULT_INSTANCE).box;
+                    RotatedBox b = (word.word != null ? word.word : RenderableWord.DEFAULT_INSTANCE).box;
+                    RectF bounds = RotatedBoxes.toRectF(RotatedBoxes.scaleToImage(b != null ? b : RotatedBox.DEFAULT_INSTANCE, v.size));
+                    HighlightPathFactory pathBuilder = v.metrics;
+                    RotatedBox b2 = (word.word != null ? word.word : RenderableWord.DEFAULT_INSTANCE).box;
                     // Math.toDegrees treats the stored rotation as radians; the path builder
                     // receives degrees.
                     Path path = pathBuilder.createPath(bounds, (float) Math.toDegrees((double) (b2 != null ? b2 : RotatedBox.DEFAULT_INSTANCE).rotation));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Optional;
+
 /**
  * Enter picks its overlay by nightModeState ordinal: 0 renders a capturing request, 1 a processing
  * request, and others only hide the UI. Reordering the enum changes the behavior.
@@ -17,7 +19,7 @@ final class NightModeLockedListener implements CaptureUiCallbacks {
   public final void onEnter(Object o, int variant) {
     CameraConfig2 state = (CameraConfig2) o;
 	  CaptureStateController controller = this.controller;
-    CaptureUi ui = controller.readyUi;
+    CaptureStateObserver ui = controller.readyUi;
     NightModeCaptureState mode = nightModeState;
     LogHelper.log(CaptureFragmentPeer.LOGGER.b(),
         "Capture night mode restricted UI %s", mode,
@@ -34,7 +36,7 @@ final class NightModeLockedListener implements CaptureUiCallbacks {
     switch (mode.ordinal())
     {
       case 0:
-        final NightModeOverlayFragmentPeer fragmentPeer1 = captureAnimator.nightModeOverlay.peer();
+        final NightModeOverlayFragmentPeer fragmentPeer1 = peer.peer.viewManager.getNightModeFragment();
         kbg.f(fragmentPeer1.callbackId.isPresent(), "Shot Id cannot be absent when night mode is capturing.");
         // Progress is sent as the request's exposure time in nanoseconds.
         long exposureTimeNs = fragmentPeer1.progress;
@@ -65,10 +67,10 @@ final class NightModeLockedListener implements CaptureUiCallbacks {
         overlayController2.render(nightModeCaptureRequest);
         break;
       case 1:
-        final NightModeOverlayFragmentPeer fragmentPeer = captureAnimator.nightModeOverlay.peer();
+        final NightModeOverlayFragmentPeer fragmentPeer = peer.peer.viewManager.getNightModeFragment();
         kbg.f(fragmentPeer.callbackId.isPresent(), "Shot Id cannot be absent when night mode is processing.");
         // The flag is set before the processing request renders, with progress 0.
-        fragmentPeer.flag = true;
+        fragmentPeer.staleCallback = true;
         final NightModeOverlayController overlayController = fragmentPeer.overlayController;
         final NightModeCaptureRequest request = NightModeUtils.buildProcessingRequest(fragmentPeer.onboardingEnabled, 0.0F);
         overlayController.render(request);
@@ -79,9 +81,9 @@ final class NightModeLockedListener implements CaptureUiCallbacks {
     }
 
     // Runs for every ordinal: sliders are hidden and the zoom state machine goes idle.
-    peer.peer.viewManager.sliderPeer().hideSliders();
-    ZoomCoordinator coordinator = peer.peer.viewManager.sliderPeer().zoomCoordinator;
-    coordinator.stateMachine.moveTo(coordinator.idleListener);
+    peer.peer.viewManager.getSliderLayoutFragment().hideSlider(Optional.empty());
+    ZoomController coordinator = peer.peer.viewManager.getSliderLayoutFragment().zoomController;
+    coordinator.stateMachine.goTo(coordinator.idleListener);
   }
 
   @Override

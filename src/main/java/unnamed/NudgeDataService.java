@@ -35,4 +35,14 @@ public final class NudgeDataService {
     this.executor.execute(
             TracePropagation.propagateRunnable(new NudgeUpdateTask(this, future)));
   }
+
+  /** The stored nudge records, under the key that each update notifies. */
+  public final jfr<Object, String> dataSource() {
+    return ExecutorHelper.create(new NudgeDataSourceProvider(this), "NudgeDataSource");
+  }
+
+  /** Makes the subscribers of the nudge records read them again. */
+  public final void refresh() {
+    callbacks.notifyChanged(kug.p(null), "NudgeDataSource");
+  }
 }

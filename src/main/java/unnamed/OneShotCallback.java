@@ -12,7 +12,7 @@ public final class OneShotCallback implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         // Only the first call after the flag was set does the work.
         if (this.fired.compareAndSet(true, false)) {
             this.owner.component.controller().reset();

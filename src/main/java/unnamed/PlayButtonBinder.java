@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -22,7 +24,7 @@ public final class PlayButtonBinder implements jhg {
    public final void b(Object value) {
       ModeButtonStyler peer = this.peer;
       ListenState state = (ListenState)value;
-      View root = peer.fragment.ap();
+      View root = peer.resourceProvider.ap();
       View playButton = root.findViewById(2131362480);
       View playLabel = root.findViewById(2131362165);
       int buttonIcon = state.buttonIcon;
@@ -44,7 +46,7 @@ public final class PlayButtonBinder implements jhg {
       if(peer.compact) {
          ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)playButton;
          peer.applyExtendedButtonStyle(button, playing);
-         Drawable icon = mz.b(button.getContext(), iconRes);
+         Drawable icon = AppCompatResources.getDrawable(button.getContext(), iconRes);
          // The button is touched only when the drawable differs, so repeated identical states
          // leave it unchanged.
          if(button.getIcon() != icon) {
@@ -58,7 +60,7 @@ public final class PlayButtonBinder implements jhg {
 
       // The listener captures the current buttonIcon, so it is rebuilt on every state. The button
       // and the label share it.
-      View.OnClickListener listener = peer.logger.c(new ModeActionClickListener(peer, playButton, buttonIcon, null), "Click Play Button");
+      View.OnClickListener listener = peer.logger.wrapOnClickListener(new ModeActionClickListener(peer, playButton, buttonIcon, null), "Click Play Button");
       playButton.setOnClickListener(listener);
       playLabel.setOnClickListener(listener);
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PostViewfinderSetupListener {
+public final class PostViewfinderSetupListener implements AspectRatioListener {
    final CaptureFragmentPeer peer;
 
    public PostViewfinderSetupListener(CaptureFragmentPeer peer) {
@@ -11,6 +11,7 @@ public final class PostViewfinderSetupListener {
     * Each aspect-ratio change builds a fresh LayoutAdjustmentListener. The grid option is read at
     * call time.
     */
+   @Override
    public final void onAspectRatioChanged(float aspectRatio) {
       LogHelper.logWithSite(CaptureFragmentPeer.LOGGER.atFine(), "adjust layout ar = %f", aspectRatio, "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$PostViewfinderSetupListenerImpl", "postViewfinderSetup", '\u065c', "CaptureFragmentPeer.java");
       CaptureFragmentPeer peer = this.peer;

@@ -122,6 +122,11 @@ public abstract class ProtoMessage<MessageType extends ProtoMessage<MessageType,
     return bytes.toByteArray();
   }
 
+  /** The serialized message as a byte string. */
+  public final lgn i() {
+    return new lgn(toByteArray());
+  }
+
   public final void writeTo(OutputStream out) throws IOException {
     DataOutputStream data = new DataOutputStream(out);
     ljh.of(getClass()).write(this, data);

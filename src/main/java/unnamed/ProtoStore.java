@@ -2,10 +2,18 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** A store that keeps one value, a proto message, and hands it out and changes it as futures. */
-public interface ProtoStore<T> {
+/**
+ * A store that keeps one value, a proto message, and hands it out and changes it as futures. As a
+ * FutureSource it fetches the stored value.
+ */
+public interface ProtoStore<T> extends FutureSource<T> {
   /** The stored value. */
   ListenableFuture2<T> getData();
+
+  @Override
+  default ktv<T> fetch() {
+    return getData();
+  }
 
   /** Replaces the stored value by the function's result on it, run on the executor. */
   ListenableFuture2<T> updateData(Function2<T, T> function, Executor executor);

@@ -16,7 +16,7 @@ public final class PublisherPipeline extends ArityFunction implements Function0
         // are emitted.
         Observable3 resourceDiffs = context.firstSource.distinctUntilChanged()
                 .filter(ArrayTypeMatcher.BYTE_3D)
-                    .map(new TypeCast<>(Request2.class))
+                    .map(new ClassFilter<>(Request2.class))
                     .map(FunctionDispatcher.BOOLEAN_ARRAY)
                 .scan(EmptyResult.INSTANCE, new BiFunctionWrapper(PairCombiner.INSTANCE))
                 .skip(1L);

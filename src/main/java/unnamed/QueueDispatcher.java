@@ -47,7 +47,7 @@ public final class QueueDispatcher<T> implements Consumer5<DebugEvent> {
             ArrayList batch = new ArrayList<>(min);
             Iterator iterator = fileObjectQueue.iterator();
             for (int j = 0; j < min; j++) {
-                batch.add(((QueueFileIterator) iterator).next());
+                batch.add(((DecodingIterator) iterator).next());
             }
             List peekList = Collections.unmodifiableList(batch);
             long nanoTime = System.nanoTime();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.apps.cameralite.rotation.ui.RotatableTextView;
 import com.google.android.apps.cameralite.toplayout.QuickSettingView;
@@ -103,7 +104,7 @@ public final class QuickSettingViewPeer {
       QuickSettingIcon activeSettingIcon = quickSettingIconsData.activeSettingIcon;
       FlashModeChangedEvent event = new FlashModeChangedEvent(quickSettingIconsData.quickSettingType);
 
-      ImageButton icon = new ThemedImageButton(this.view.getContext());
+      ImageButton icon = new AppCompatImageButton(this.view.getContext());
       icon.setId(2131362496);
       Drawable newDrawable = activeSettingIcon.drawable.getConstantState().newDrawable().mutate();
       icon.setImageDrawable(newDrawable);
@@ -116,7 +117,7 @@ public final class QuickSettingViewPeer {
         this.applyActiveStyle(icon);
       }
 
-      this.iconHolder = AnimatedButtonWrapper.wrap(icon);
+      this.iconHolder = new NightModeCaptureContainer(icon);
       this.iconContainer.addView(this.iconHolder.container);
     }
 
@@ -135,7 +136,7 @@ public final class QuickSettingViewPeer {
     }
 
     List icons = quickSettingIconsData.quickSettingsIcons;
-    int count = ((kik) icons).a;
+    int count = icons.size();
 
     for (int i = 0; i < count; ++i) {
       QuickSettingIcon settingIcon = (QuickSettingIcon) icons.get(i);
@@ -144,7 +145,7 @@ public final class QuickSettingViewPeer {
       container.setOrientation(LinearLayout.VERTICAL);
       container.setGravity(Gravity.CENTER);
 
-      ImageButton icon = new ThemedImageButton(this.view.getContext());
+      ImageButton icon = new AppCompatImageButton(this.view.getContext());
       icon.setId(2131362496);
       Drawable newDrawable = settingIcon.drawable.getConstantState().newDrawable().mutate();
       icon.setImageDrawable(newDrawable);
@@ -194,7 +195,7 @@ public final class QuickSettingViewPeer {
     if (quickSettingIconsData2 == null || !quickSettingIconsData2.quickSettingType.equals(quickSettingIconsData.quickSettingType)) {
       this.state = 2;
       if (this.animation.isPresent()) {
-        this.animation.get().getAnimator().start();
+        this.animation.get().createDismissAnimator().start();
         this.animation = Optional.empty();
       }
     }

@@ -84,7 +84,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
         LogHelper.logInfo(CaptureFragmentPeer.LOGGER.atInfo(), "UI Ready %s", config, "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$CaptureUiListenerImpl", "showReadyUi", '\u0688', "CaptureFragmentPeer.java");
         CaptureStateListener listener = (CaptureStateListener) readyUi;
         listener.applyPendingUpdates();
-        NightModeOverlayFragmentPeer overlayPeer = listener.peer.captureAnimator.nightModeOverlayPeer.get();
+        NightModeOverlayFragmentPeer overlayPeer = listener.peer.viewManager.getNightModeFragment();
         NightModeOverlayController overlayController = overlayPeer.overlayController;
         // Builds a request with enabled=false, which tells the overlay controller to hide the
         // night-mode overlay.

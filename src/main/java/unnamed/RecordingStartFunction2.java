@@ -69,7 +69,7 @@ public final class RecordingStartFunction2 implements AsyncFunction {
     final SurfaceOutput2 surfaceOutput2 = new SurfaceOutput2(persistentInputSurface, CaptureMode2.RECORDING, NanoClock.INSTANCE);
     // Attaches the encoder surface as a recording output of the current camera session. The
     // returned handle detaches it again.
-    final Closeable outputSurface = settingsHolder3.value.holder.controller.getSession().getOutputs().attach(surfaceOutput2);
+    final Closeable outputSurface = settingsHolder3.value.bindOutputWithFlags(surfaceOutput2, EmptyCollection.INSTANCE);
     final RecorderOutputCloser recorderOutputCloser = new RecorderOutputCloser(outputSurface);
     final SurfaceClosingResource surfaceClosingResource = new SurfaceClosingResource(recorderOutputCloser, persistentInputSurface);
     final CamcorderVideoCaptureCommandFactory commandFactory = session.cameraFactory;

@@ -24,17 +24,17 @@ public final class RectRunDrawable extends Drawable {
         int size = ((kig) list).c;
         for (int i = 0; i < size; i++) {
             TextRun run = list.get(i);
-            for (TextBlock textBlock : run.textLayout.blocks) {
+            for (RenderableLine textBlock : run.textLayout.lines) {
                 // The save and restore around each block keep one block's rotation from carrying
                 // over to the next.
                 canvas.save();
-                TextStyle displayMetadata = textBlock.style;
+                TextLayout displayMetadata = textBlock.layout;
                 if (displayMetadata == null) {
-                    displayMetadata = TextStyle.DEFAULT_INSTANCE;
+                    displayMetadata = TextLayout.DEFAULT_INSTANCE;
                 }
-                TextColors fillColor = displayMetadata.colors;
+                LineStyle fillColor = displayMetadata.style;
                 if (fillColor == null) {
-                    fillColor = TextColors.DEFAULT_INSTANCE;
+                    fillColor = LineStyle.DEFAULT_INSTANCE;
                 }
                 // Bit 0x2 marks backgroundColor as set. When it is absent the background is white
                 // (-1).
@@ -44,9 +44,9 @@ public final class RectRunDrawable extends Drawable {
                     run.backgroundPaint.setColor(-1);
                 }
                 TextRun.applyPaintDefaults(run.backgroundPaint);
-                TextStyle displayBounds = textBlock.style;
+                TextLayout displayBounds = textBlock.layout;
                 if (displayBounds == null) {
-                    displayBounds = TextStyle.DEFAULT_INSTANCE;
+                    displayBounds = TextLayout.DEFAULT_INSTANCE;
                 }
                 RotatedBox rectWithAspectRatio = RotatedBoxes.applyTransform(displayBounds.box == null ? RotatedBox.DEFAULT_INSTANCE : displayBounds.box, run.transform);
                 // Box rotation is in radians; the canvas expects degrees around the box center.

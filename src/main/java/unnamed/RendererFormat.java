@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * The format of one media track, as the extractors find it and the renderers take it. -1 marks
  * an unknown number; a copy is made for each changed value.
  */
-public final class RendererFormat {
+public final class RendererFormat implements Parcelable {
     /** Sample times are relative to the stream's own start. */
     public static final long OFFSET_SAMPLE_RELATIVE = Long.MAX_VALUE;
 
@@ -144,6 +147,47 @@ public final class RendererFormat {
     /** Width times height, or -1 when either is unknown. */
     public final int getPixelCount() {
         return width == -1 || height == -1 ? -1 : width * height;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Writes every value in field order; each initialization buffer follows its count. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(label);
+        dest.writeInt(selectionFlags);
+        dest.writeInt(roleFlags);
+        dest.writeInt(bitrate);
+        dest.writeString(codecs);
+        dest.writeParcelable(metadata, 0);
+        dest.writeString(containerMimeType);
+        dest.writeString(sampleMimeType);
+        dest.writeInt(maxInputSize);
+        dest.writeInt(initializationData.size());
+        for (Object buffer : initializationData) {
+            dest.writeByteArray((byte[]) buffer);
+        }
+        dest.writeParcelable(drmInitData, 0);
+        dest.writeLong(subsampleOffsetUs);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeFloat(frameRate);
+        dest.writeInt(rotationDegrees);
+        dest.writeFloat(pixelWidthHeightRatio);
+        dest.writeByteArray(projectionData);
+        dest.writeInt(stereoMode);
+        dest.writeParcelable(colorInfo, flags);
+        dest.writeInt(channelCount);
+        dest.writeInt(sampleRate);
+        dest.writeInt(pcmEncoding);
+        dest.writeInt(encoderDelay);
+        dest.writeInt(encoderPadding);
+        dest.writeString(language);
+        dest.writeInt(accessibilityChannel);
     }
 
     @Override

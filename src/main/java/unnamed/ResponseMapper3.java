@@ -31,7 +31,7 @@ public final class ResponseMapper3<T, R> implements Function4 {
             default:
                 if ((Timeouts) value instanceof BaseDialog) {
                     final Observable3 observable3 = holder.getObservable();
-                    return observable3.ofType(TypeMatcher.FLOAT_CUBE).map(new ClassMapper<>(DeactivatedClass.class));
+                    return observable3.ofType(TypeMatcher.FLOAT_CUBE).map(new ClassFilter<>(DeactivatedClass.class));
                 }
                 return EmptyObservable.EMPTY;
         }

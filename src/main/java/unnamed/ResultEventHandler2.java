@@ -253,7 +253,7 @@ final class ResultEventHandler2 implements ComponentFactory3 {
                         }
                     } else {
                         // Without text actions the plain result text is shown in a panel.
-                        peer4.panelFactory.show(resultText);
+                        peer4.panelFactory.launchSearch(resultText);
                     }
                 }
                 return ClickBehavior.FIRST;

@@ -298,7 +298,7 @@ public final class ResultFragmentPeer {
       // fragment.
       replace.replace(R.id.overlay_layout, fragment, "LensTextActionsFragment");
       replace.commit();
-      fragment.getPeer().listener = new PeerHolder2(this);
+      fragment.getPeer().dismissListener = new PeerHolder2(this);
     }
   }
 

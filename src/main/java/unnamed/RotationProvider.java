@@ -17,6 +17,7 @@ public final class RotationProvider implements RotationKeyProvider {
   public final ObservableTracker observable;
   public final DataSource dataSource;
   public final CameraEventListener tracer;
+  public final RotationObserver observer;
 
   public RotationProvider(
       Context context,
@@ -44,6 +45,7 @@ public final class RotationProvider implements RotationKeyProvider {
     this.flags = flags;
     this.tracer = tracer;
     this.observable = new ObservableTracker(tracing, blockingExecutor, uiExecutor);
+    this.observer = new RotationObserver(uiExecutor);
     OrientationCallbackEntry entry = new OrientationCallbackEntry(this, uiExecutor);
     DeviceOrientationTracker tracker = (DeviceOrientationTracker) orientationSource;
     // Runs last, after all fields are set, on the tracker's UI executor where its callback list is

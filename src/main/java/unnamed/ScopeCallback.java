@@ -9,6 +9,6 @@ public final class ScopeCallback implements Action {
 
     @Override
     public final void run() {
-        this.owner.owner.listener.accept(DefaultSingleton2.instance);
+        this.owner.owner.stateObservable.accept(DefaultSingleton2.instance);
     }
 }

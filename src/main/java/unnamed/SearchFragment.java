@@ -81,7 +81,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
             peer.updateButtonForMode((ExtendedFloatingActionButton)translateButton, 1);
             peer.updateButtonForMode((ExtendedFloatingActionButton)searchButton, 1);
          }
-         peer.subscriptions.c(peer.lensStateProvider.dataSource(), new TranslateStateObserver(peer, translateButton, translateLabel));
+         peer.resultModel.subscribeWithoutTransform(peer.controller.stateObserver(), new TranslateStateObserver(peer, translateButton, translateLabel));
          // Restores the selection saved by l(). On first creation the default selection is kept.
          if(savedState != null) {
             boolean active = savedState.getBoolean("searchButtonActive");
@@ -237,6 +237,13 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
       super.l(outState);
       // Saved under the same key that aa() reads when the view is recreated.
       outState.putBoolean("searchButtonActive", this.getPeer().selected);
+   }
+
+   /** Takes the mode buttons off the result screen; the next rendered result adds them again. */
+   public final void dismiss() {
+      if (this.isAdded()) {
+         this.getParentFragmentManager().beginTransaction().remove(this).commit();
+      }
    }
 
    @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleRegistry;
 import android.app.Dialog;
@@ -373,7 +374,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
 		  // Binds here only when c is false and this view is not yet bound; when c is true, m()
 		  // does the binding instead.
 		  if (!c && !viewBound) {
-			  Analytics.w(y()).b = view;
+			  Objects2.createViewTracer(y()).view = view;
 		      StateHolder.b(this, getPeer());
 	        
 			  viewBound = true;
@@ -469,7 +470,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
 
         FragmentComponent component = (FragmentComponent)componentObject;
         Bundle args = component.arguments();
-        AccountStore accountsStore = component.activityComponent.applicationScope.activityScope.aX();
+        AccountStore accountsStore = component.activityComponent.applicationScope.activityScope.getAccountStore();
         // The arguments must hold the proto under TIKTOK_FRAGMENT_ARGUMENT; if the key is absent,
         // this fails before parsing.
         kbg.f(args.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
@@ -489,7 +490,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
 
           FutureCallbacksMixin callbackRegistry = component.futuresMixin();
           SubscriptionMixin subMixin = (SubscriptionMixin) component.subscriptionMixin();
-          Object loader = component.activityComponent.applicationScope.activityScope.c();
+          Object loader = component.activityComponent.applicationScope.activityScope.getAccountsStore();
           AccountDataStore accountConfigStore = component.activityComponent.applicationScope.activityScope.accountDataStore();
           Activity act = component.activityComponent.getActivity();
           AccountErrorFinisher activityFinisher = new AccountErrorFinisher(act);
@@ -505,7 +506,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
               Object current = component.i;
               if (current instanceof RecursionSentinel) 
               {
-                kfe<Object, Object> emptyMap = kil.a;
+                kfe emptyMap = kil.a;
                 AccountProviders created = new AccountProviders(emptyMap);
                 DoubleCheckProvider.checkNotRecursive(component.i, created);
                 component.i = created;
@@ -617,7 +618,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
   {
     final SelectAccountFragmentPeer peer = this.getPeer();
     Context context = peer.fragment.y();
-    final ipw builder = new ipw(context);
+    final AlertDialog.Builder builder = new AlertDialog.Builder(context);
     LayoutInflater inflater = LayoutInflater.from(peer.fragment.y());
     final View dialogView;
 
@@ -650,7 +651,7 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
     // gets a content description from resources.
     if ((peer.arguments.bitField0 & 4) != 0) 
     {
-      builder.f(peer.arguments.label);
+      builder.setTitle(peer.arguments.label);
     } 
     else 
     {
@@ -659,8 +660,8 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
       ViewCompat.setAccessibilityLiveRegion(dialogView, 1);
     }
 
-    builder.a.o = dialogView;
-    builder.a.j = false;
+    builder.setView(dialogView);
+    builder.setCancelable(false);
     
     // The cancel button is added only when hidden is true; clicking it finishes the activity with
     // an account error.
@@ -668,11 +669,10 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
     {
       DialogInterface.OnClickListener cl = new CancelClickListener(peer);
       DialogInterface.OnClickListener listener = peer.traceHandler.wrapOnDialogClickListener(cl, "Cancel Account Selection");
-      builder.a.f = builder.a.a.getText(17039360);
-      builder.a.g = listener;
+      builder.setNegativeButton(17039360, listener);
     }
 
-    Dialog dialog = builder.a();
+    Dialog dialog = builder.create();
     // Touches outside the dialog do not cancel it; a cancel still reaches onCancel.
     dialog.setCanceledOnTouchOutside(false);
     
@@ -764,8 +764,8 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
       {
         if (!viewBound) 
         {
-          View view = Analytics.s(this);
-          Analytics.w(this.y()).b = view;
+          View view = Objects2.getDialogView(this);
+          Objects2.createViewTracer(this.y()).view = view;
 
           StateHolder.b(this, this.getPeer());
 

@@ -39,10 +39,10 @@ public final class SelectAccountFragmentPeer extends AccountSelectorPeer
   public String pendingAddedAccount;
   public final FuturesCallback<NewAccount, Void> newAccountResultCallbacks;
   public final FuturesCallback<Void, String> addAccountCallbacks;
-  public final ViewBinder<Account2, AccountView> accountBinder;
-  public final ViewBinder<Account2, View> pseudonymousBinder;
-  public final ViewBinder<Object, View> actionBinder;
-  public final ViewBinder<Object, View> progressBinder;
+  public final ItemViewBinder<Account2, AccountView> accountBinder;
+  public final ItemViewBinder<Account2, View> pseudonymousBinder;
+  public final ItemViewBinder<Object, View> actionBinder;
+  public final ItemViewBinder<Object, View> progressBinder;
   
 
   public SelectAccountFragmentPeer(
@@ -94,7 +94,7 @@ public final class SelectAccountFragmentPeer extends AccountSelectorPeer
         final String s = (String)o2;
         final Account2 googleAccountById = SelectAccountFragmentPeer.this.dataCallbacks.findGoogleAccountById(s);
         if (googleAccountById != null) {
-          Analytics.t(AccountSelectedEvent.of(googleAccountById), SelectAccountFragmentPeer.this.fragment);
+          Objects2.sendEvent(AccountSelectedEvent.of(googleAccountById), SelectAccountFragmentPeer.this.fragment);
         }
         else {
           SelectAccountFragmentPeer.this.pendingAddedAccount = s;
@@ -172,16 +172,8 @@ public final class SelectAccountFragmentPeer extends AccountSelectorPeer
     // keeps its space.
     this.progressIndicator.setVisibility((n == 1) ? 0 : 8);
     if (n == 1) {
-      final isb progressIndicator = this.progressIndicator;
-      // When c is positive, any pending post of f is removed and f is posted again after c ms, so
-      // repeated calls restart the wait; otherwise f runs at once.
-      if (progressIndicator.c > 0) {
-        progressIndicator.removeCallbacks(progressIndicator.f);
-        progressIndicator.postDelayed(progressIndicator.f, progressIndicator.c);
-      }
-      else {
-        progressIndicator.f.run();
-      }
+      // After the indicator's show delay, if it has one; repeated calls restart the wait.
+      this.progressIndicator.show();
     }
     this.errorText.setVisibility((n == 2) ? 0 : 8);
     this.recyclerView.setVisibility((n == 3) ? 0 : 4);

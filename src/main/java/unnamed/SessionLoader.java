@@ -13,7 +13,7 @@ public final class SessionLoader implements Provider2 {
     // Reads the session value on the manager's executor, then applies SessionStateUpdater on the
     // same executor.
     EvSessionManager manager = this.manager;
-    CaptureSession session = manager.session;
+    ProtoStore<CaptureRequestProto> session = manager.session;
     // Throws NullPointerException here if the session is null, before any work is queued.
     session.getClass();
 

@@ -32,7 +32,7 @@ public final class SessionLoader2<T, R> implements Function3 {
         .filter(new InstanceFilter<>(TurnedOffState.class))
         .ofType(TurnedOffState.class)
         .filter(new ActionIdFilter<>(actionId, (char[]) null))
-        .map(new CastFunction<>(Object.class))
+        .map(new ClassFilter<>(Object.class))
         .unsubscribeOn(config.scheduler)
         .take(1L)
         .map(new ElapsedTimeMapper<>(origin, null))

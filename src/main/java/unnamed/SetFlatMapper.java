@@ -6,7 +6,7 @@ import java.util.Set;
  * Resolves the request's URI to a resource, then maps it with the incoming set of filter names.
  * The constructor used fixes the mode.
  */
-public final class SetFlatMapper<T, R> implements MappingFunction {
+public final class SetFlatMapper<T, R> implements Function4 {
     public final FilterRequest2 appConfig;
     public final UriRequester module;
 

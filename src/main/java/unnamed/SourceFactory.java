@@ -4,10 +4,10 @@ public final class SourceFactory {
    public static final Observable3 combineSources(Observable3 source, CaptureCallback callback) {
       // Receiver events from the callback join the given source before mapping; dialog events go
       // alongside as a separate stream.
-      Observable3 merged = source.mergeWith(callback.events().filter(EventFilters.RECEIVER_EVENTS).map(new CastMapper<>(EmptyReceiver.class)));
+      Observable3 merged = source.mergeWith(callback.events().filter(EventFilters.RECEIVER_EVENTS).map(new ClassFilter<>(EmptyReceiver.class)));
       CaptureMapper mapper = new CaptureMapper<>(callback);
       MappedSource mapped = new MappedSource<>(merged, mapper);
-      Observable3 dialogs = callback.events().filter(EventFilters.DIALOG_EVENTS).map(new CastMapper<>(BaseDialog.class));
+      Observable3 dialogs = callback.events().filter(EventFilters.DIALOG_EVENTS).map(new ClassFilter<>(BaseDialog.class));
       return new UntilSource<>(mapped, dialogs);
    }
 }

@@ -15,6 +15,6 @@ public final class SourceObservable<T> extends Single2<T> {
      */
     @Override
     public final void subscribeActual(SingleObserver<? super T> observer) {
-        ((SubscribeTarget) this.scheduler).subscribe(new SubscribeObserver<>(observer, this.source));
+        ((CompletionSource) this.scheduler).subscribe(new SubscribeObserver<>(observer, this.source));
     }
 }

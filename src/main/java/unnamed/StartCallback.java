@@ -4,7 +4,7 @@ package unnamed;
  * Resolves the future with the frame result on onFrameStarted. If onStarted fires, it fails the
  * future with CameraRuntimeException3 instead.
  */
-final class StartCallback extends FrameListener {
+final class StartCallback extends FrameDataListener {
     
     final FutureCompleter completer;
     final FrameResult frameResult;

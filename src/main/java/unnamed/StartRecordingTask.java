@@ -33,7 +33,7 @@ implements Callable {
       // Only a READY session may start; the check runs under the session lock so the state cannot
       // change meanwhile.
       kbg.p(this.session.state == 1);
-      this.session.recorder.setOnInfoListener(new RecordingListener(this));
+      this.session.recorder.setOnInfoListener(new RecordingInfoListener(this));
       this.session.recorder.start();
       // Set only after start returns; if start throws, the session stays READY.
       this.session.state = 2;

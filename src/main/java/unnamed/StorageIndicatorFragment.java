@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
@@ -16,7 +17,7 @@ import java.util.Locale;
  * Fragment hosting the storage indicator. All behaviour lives in a peer built on the first attach.
  * Each lifecycle method runs inside a trace.
  */
-public final class StorageIndicatorFragment extends FragmentComponentBase2 implements ComponentAware, ComponentManager, HasLifecycle, Bindable {
+public final class StorageIndicatorFragment extends FragmentComponentBase2 implements ComponentAware, ComponentManager, LifecycleOwner, Bindable {
 
     @Deprecated
     public StorageIndicatorFragment() {
@@ -47,7 +48,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
         trace.begin();
         StorageIndicatorView storageIndicatorView;
         try {
-            this.beforeCreateView(layoutInflater, viewGroup, bundle);
+            this.performCreateView(layoutInflater, viewGroup, bundle);
             StorageIndicatorFragmentPeer fragmentPeer = this.getPeer();
             // Inflated without attaching to the parent, because the returned view is added by the
             // fragment machinery.
@@ -56,7 +57,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
             // feeds TooltipToShowCallback, and tooltipSource feeds callbackProxy.
             fragmentPeer.futureRegistrar.subscribeWithoutTransform(fragmentPeer.storageStatusSource.getDataSource(), new LowStorageStatusCallback(fragmentPeer));
             fragmentPeer.futureRegistrar.subscribeWithoutTransform(fragmentPeer.orientationSource.dataSource(), new TooltipToShowCallback(fragmentPeer));
-            fragmentPeer.futureRegistrar.subscribeWithoutTransform(fragmentPeer.tooltipSource.getDataSource(), fragmentPeer.callbackProxy);
+            fragmentPeer.futureRegistrar.subscribeWithoutTransform(fragmentPeer.tooltipSource.getOrientationKey(), fragmentPeer.callbackProxy);
             if (storageIndicatorView == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
             }
@@ -76,7 +77,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
     public final void onResume() {
         trace.begin();
         try {
-            this.beforeResume();
+            this.performResume();
             StorageIndicatorFragmentPeer fragmentPeer = this.getPeer();
             // onStart calls startTracking and onResume calls stopTracking, so tracking runs only
             // between those two calls.
@@ -96,11 +97,11 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
     public final void onStart() {
         // onStart and onDestroy use a closable trace section and restore the saved trace state
         // before their work.
-        TraceSectionProtoLogger traceSectionProtoLogger = this.trace.traceOnStart();
+        TraceScope traceSectionProtoLogger = this.trace.startScope();
         try {
             FragmentTrace fragmentTrace = this.trace;
             fragmentTrace.restoreState(fragmentTrace.savedState);
-            this.beforeStart();
+            this.performStart();
             StorageIndicatorFragmentPeer fragmentPeer = this.getPeer();
             fragmentPeer.eventsSource.startTracking();
         } catch (Throwable throwable) {
@@ -121,10 +122,10 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
             ViewTracer viewTracer = Objects2.createViewTracer(this.y());
             viewTracer.view = view;
             StorageIndicatorFragmentPeer fragmentPeer = this.getPeer();
-            // The click listener goes through the view tracer, and afterViewCreated runs only
+            // The click listener goes through the view tracer, and performViewCreated runs only
             // after it is set.
-            viewTracer.setClickListener(viewTracer.view.findViewById(2131362614), new StorageIndicatorClickListener(fragmentPeer));
-            this.afterViewCreated(view, bundle);
+            viewTracer.setTracedClickListener(viewTracer.view.findViewById(2131362614), new StorageIndicatorClickListener(fragmentPeer));
+            this.performViewCreated(view, bundle);
         } catch (Throwable throwable) {
             try {
                 TraceContext.end();
@@ -199,7 +200,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
                 EventPublisher eventPublisher = component.activityComponent.applicationScope.activityScope.getTooltipDataStore();
                 FeedbackController feedbackController = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
                 InteractionLoggerImpl cameraEventListener = component.activityComponent.applicationScope.activityScope.interactionLogger();
-                RotationKeyProviderImpl rotationKeyProvider = component.activityComponent.applicationScope.activityScope.rotationKeyProvider();
+                RotationProvider rotationKeyProvider = component.activityComponent.applicationScope.activityScope.rotationProvider();
                 // Argument order must match the peer constructor. The camera mode in the argument
                 // is mapped inside the peer.
                 this.peer = new StorageIndicatorFragmentPeer(fragmentArgument, wrapper, subscriptionMixin, lowStorageStatusSource, storageTracker, eventPublisher, feedbackController, cameraEventListener, rotationKeyProvider);
@@ -220,11 +221,11 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
 
     @Override
     public final void onDestroy() {
-        TraceSectionProtoLogger traceSectionProtoLogger = this.trace.beginDestroySection();
+        TraceScope traceSectionProtoLogger = this.trace.destroyScope();
         try {
             FragmentTrace fragmentTrace = this.trace;
             fragmentTrace.restoreState(fragmentTrace.savedState);
-            this.beforeDestroy();
+            this.performDestroy();
             // Set last, after beforeDestroy has run. getPeer throws from here on.
             this.destroyed = true;
         } catch (Throwable throwable) {
@@ -245,7 +246,7 @@ public final class StorageIndicatorFragment extends FragmentComponentBase2 imple
         try {
             // The component inflater context is wrapped again in a ContextWrapperFactory for this
             // fragment.
-            LayoutInflater layoutInflater = LayoutInflater.from(FragmentComponentProvider.createInflaterContext(this.getBaseLayoutInflater(), this));
+            LayoutInflater layoutInflater = LayoutInflater.from(FragmentComponentProvider.createInflaterContextWrapper(this.getBaseLayoutInflater(), this));
             inflater = LayoutInflater.from(new ContextWrapperFactory(this, layoutInflater));
         } catch (Throwable throwable) {
             try {

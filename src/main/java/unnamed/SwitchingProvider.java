@@ -89,7 +89,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 7: {
-                instance = this.component.getQualityBindings();
+                instance = this.component.metricsListeners();
                 break;
             }
             case 8: {
@@ -140,7 +140,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 19: {
-                instance = this.component.getCaptureBindings();
+                instance = this.component.accountListeners();
                 break;
             }
             case 20: {
@@ -156,7 +156,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 23: {
-                instance = this.component.createMetadataFilter();
+                instance = this.component.accountStoreHolder();
                 break;
             }
             case 24: {
@@ -208,7 +208,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 36: {
-                instance = this.component.accountListeners();
+                instance = this.component.accountCleanups();
                 break;
             }
             case 37: {
@@ -260,7 +260,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 49: {
-                instance = this.component.getProcessorBindings();
+                instance = this.component.extraBindings();
                 break;
             }
             case 50: {
@@ -308,7 +308,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 61: {
-                instance = this.component.getDisplayMetrics();
+                instance = this.component.createSamplingStrategyFactory();
                 break;
             }
             case 62: {
@@ -348,7 +348,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 71: {
-                instance = this.component.getAwbConfig();
+                instance = this.component.timeSource();
                 break;
             }
             case 72: {
@@ -392,7 +392,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 82: {
-                instance = this.component.getAfConfig();
+                instance = this.component.getLensClientProvider().get();
                 break;
             }
             case 83: {
@@ -416,7 +416,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 88: {
-                instance = this.component.getCaptureSession();
+                instance = this.component.getCameraFacingPolicy();
                 break;
             }
             case 89: {
@@ -644,7 +644,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 119: {
-                instance = this.component.provideMetricsPolicy();
+                instance = this.component.getCachedProvider().get();
                 break;
             }
             case 120: {
@@ -672,7 +672,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 126: {
-                instance = this.component.getCaptureRequestOptions();
+                instance = this.component.metricsSinks();
                 break;
             }
             case 127: {
@@ -858,7 +858,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 159: {
-                instance = this.component.getJobConfig();
+                instance = this.component.correctingCharacteristicsProvider();
                 break;
             }
             case 160: {
@@ -870,7 +870,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 162: {
-                instance = this.component.createSurfaceController();
+                instance = this.component.hardware3AControllerFactory();
                 break;
             }
             case 163: {
@@ -940,7 +940,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 179: {
-                instance = this.component.createCaptureUseCase();
+                instance = this.component.jpegCaptureCommandDependencies();
                 break;
             }
             case 180: {
@@ -956,7 +956,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 183: {
-                instance = this.component.getCameraStateComponent();
+                instance = new CorrectionFactoryHolder(this.component::correctionFactory);
                 break;
             }
             case 184: {
@@ -982,7 +982,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
             case 189: {
                 // All seven dependencies are gathered on each call, and a new dependencies object
                 // is built every time.
-                instance = new VideoCameraManagerDependencies(this.component.getExecutorProvider(), this.component.getLazyExecutor(), this.component.getEncoderWrapperProvider(), this.component.provideRecorderProvider(), this.component.getLoggerConfig(), this.component.getPreviewConfig(), (Provider6) this.component.getInputProvider());
+                instance = new VideoCameraManagerDependencies((Provider6) this.component.getExecutorProvider(), (Provider6) this.component.getLazyExecutor(), this.component.callTrackerProvider(), this.component.devOnlyPreconditionsProvider(), this.component.disconnectionStrategiesFactoryProvider(), this.component.cameraLifecycleLoggerProvider(), (Provider6) this.component.cameraAlivenessCheckProvider());
                 break;
             }
             case 190: {
@@ -1002,7 +1002,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 194: {
-                instance = this.component.getZoomBindings();
+                instance = this.component.createStorageComponent();
                 break;
             }
             case 195: {
@@ -1010,11 +1010,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 196: {
-                instance = this.component.getCaptureExtensions();
+                instance = this.component.getContextHelper();
                 break;
             }
             case 197: {
-                instance = this.component.getEncoderCache();
+                instance = this.component.storageMonitorProviders();
                 break;
             }
             case 198: {
@@ -1052,7 +1052,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
             case 202: {
                 // A new holder is built per call around the same two executor sources that id 189
                 // uses.
-                instance = new ExecutorProviders(this.component.getExecutorProvider(), this.component.getLazyExecutor());
+                instance = new ExecutorProviders((Provider6) this.component.getExecutorProvider(), (Provider6) this.component.getLazyExecutor());
                 break;
             }
             case 203: {
@@ -1076,7 +1076,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 208: {
-                instance = this.component.provideCaptureExecutor();
+                instance = this.component.cam3AControllerFactory();
                 break;
             }
             case 209: {
@@ -1142,7 +1142,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
             case 224: {
                 // The wipeout provider is cast to Provider6. A different type fails here with
                 // ClassCastException.
-                instance = new ViewfinderOperationHelperFactory((Provider6) this.component.getWipeoutProvider(), this.component.getUiConfig(), this.component.getBackgroundExecutorProvider());
+                instance = new ViewfinderOperationHelperFactory((Provider6) this.component.getWipeoutProvider(), this.component.glueStateFactoryProvider(), (Provider6) this.component.getBackgroundExecutorProvider());
                 break;
             }
             case 225: {
@@ -1207,7 +1207,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 240: {
-                instance = this.component.getAutoExposure();
+                instance = this.component.exifInterfaceFactory();
                 break;
             }
             case 241: {

@@ -24,17 +24,17 @@ public final class TextRunDrawable extends Drawable {
         int runCount = ((kig) runs2).c;
         for (int runIdx = 0; runIdx < runCount; runIdx++) {
             TextRun run = runs2.get(runIdx);
-            for (TextBlock block : run.textLayout.blocks) {
+            for (RenderableLine block : run.textLayout.lines) {
                 // Empty blocks are skipped before save(), so they need no restore.
                 if (!block.text.isEmpty()) {
                     canvas.save();
-                    TextStyle metadata = block.style;
+                    TextLayout metadata = block.layout;
                     if (metadata == null) {
-                        metadata = TextStyle.DEFAULT_INSTANCE;
+                        metadata = TextLayout.DEFAULT_INSTANCE;
                     }
-                    TextColors color = metadata.colors;
+                    LineStyle color = metadata.style;
                     if (color == null) {
-                        color = TextColors.DEFAULT_INSTANCE;
+                        color = LineStyle.DEFAULT_INSTANCE;
                     }
                     // Bit 0x1 marks textColor as set. When it is absent the text is opaque black
                     // (-16777216 is 0xFF000000).
@@ -54,9 +54,9 @@ public final class TextRunDrawable extends Drawable {
                     // center.
                     canvas.rotate((float) Math.toDegrees((double) rotatedRect.rotation), rotatedRect.centerX, rotatedRect.centerY);
                     RectF rectF = RotatedBoxes.toRectF(rotatedRect);
-                    TextOffset offset = metadata.offset;
+                    TextAnchor offset = metadata.anchor;
                     if (offset == null) {
-                        offset = TextOffset.DEFAULT_INSTANCE;
+                        offset = TextAnchor.DEFAULT_INSTANCE;
                     }
                     // drawText takes y as the baseline, so the offset is measured from the box's
                     // top-left to the text origin.

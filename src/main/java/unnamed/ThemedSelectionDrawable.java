@@ -20,7 +20,7 @@ public final class ThemedSelectionDrawable extends Drawable {
     private final Context context;
     public int fillAlpha;
     public final Paint fillPaint;
-    public final SelectionHandleMetrics metrics;
+    public final HighlightPathFactory metrics;
     public Path path;
     public StartWordPosition shape;
     public final Size size;
@@ -35,7 +35,7 @@ public final class ThemedSelectionDrawable extends Drawable {
         Resources resources = context2.getResources();
         this.context = context2;
         this.size = size2;
-        this.metrics = new SelectionHandleMetrics(resources.getDimensionPixelSize(R.dimen.web_selection_vertical_handle_width), resources.getDimensionPixelSize(R.dimen.web_selection_side_handle_width), resources.getDimensionPixelSize(R.dimen.text_selection_vertical_offset));
+        this.metrics = new HighlightPathFactory(resources.getDimensionPixelSize(R.dimen.web_selection_vertical_handle_width), resources.getDimensionPixelSize(R.dimen.web_selection_side_handle_width), resources.getDimensionPixelSize(R.dimen.text_selection_vertical_offset));
         Paint paint = new Paint(1);
         this.fillPaint = paint;
         paint.setStyle(Paint.Style.FILL);

@@ -133,7 +133,7 @@ public abstract class ToolbarContainer extends ViewGroup {
         super.onConfigurationChanged(newConfig);
         // The content height is read again because it may differ per configuration. It is 0 when
         // the attribute is unset.
-        TypedArray ta = getContext().obtainStyledAttributes(null, Styleables.ATTRS_GROUP_A, 2130968585, 0);
+        TypedArray ta = getContext().obtainStyledAttributes(null, StyleableAttrs.ATTRS_GROUP_A, 2130968585, 0);
         setContentHeight(ta.getLayoutDimension(13, 0));
         ta.recycle();
         if (this.presenter != null) {

@@ -18,7 +18,7 @@ public final class TrackCandidate implements Comparable<TrackCandidate> {
    public final boolean isDefault;
    public final boolean withinLimits;
 
-   public TrackCandidate(Formats format, ParcelableSettings parameters, int support) {
+   public TrackCandidate(RendererFormat format, ParcelableSettings parameters, int support) {
       this.parameters = parameters;
       this.label = TrackSelectionUtil.normalizeString(format.language);
       int foundScore = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-class TranslateStateObserver implements jgs {
+class TranslateStateObserver implements SubscriptionCallbacks<Object> {
    final ModeButtonStyler peer;
    final View translateButton;
    final View translateLabel;
@@ -17,12 +17,12 @@ class TranslateStateObserver implements jgs {
    }
 
    @Override
-   public final void a(Throwable failure) {
-      a.t(ModeButtonStyler.TAG.d(), "Failed to receive updated LensState!", "com/google/android/libraries/lens/nbu/ui/result/ModeButtonsFragmentPeer$1", "onError", '\u00d1', "ModeButtonsFragmentPeer.java", failure);
+   public final void onFailure(Throwable failure) {
+      LogHelper.logWithCause(ModeButtonStyler.TAG.d(), "Failed to receive updated LensState!", "com/google/android/libraries/lens/nbu/ui/result/ModeButtonsFragmentPeer$1", "onError", '\u00d1', "ModeButtonsFragmentPeer.java", failure);
    }
 
    @Override
-   public final void b(Object value) {
+   public final void onValue(Object value) {
       LensState state = (LensState)value;
       ImageSource imageSource = state.imageSource;
       ModeButtonStyler peer = this.peer;
@@ -37,7 +37,7 @@ class TranslateStateObserver implements jgs {
       ModeButtonStyler clickPeer = this.peer;
       // Rebuilt on every update so it carries the current toggle state. The button and the label
       // share it.
-      View.OnClickListener listener = clickPeer.logger.c(new ModeActionClickListener(clickPeer, this.translateButton, toggleState), "Click Translate Button");
+      View.OnClickListener listener = clickPeer.logger.wrapOnClickListener(new ModeActionClickListener(clickPeer, this.translateButton, toggleState), "Click Translate Button");
       this.translateButton.setOnClickListener(listener);
       this.translateLabel.setOnClickListener(listener);
    }
@@ -46,6 +46,6 @@ class TranslateStateObserver implements jgs {
     * Completion needs no handling.
     */
    @Override
-   public final void c() {
+   public final void onComplete() {
    }
 }

@@ -172,7 +172,7 @@ public final class TypeMapper<T, R> implements Function4 {
             case 7: {
                 EventRepository eventRepository = (EventRepository) o;
                 EmptyMarker3 emptyEvent = EmptyMarker3.INSTANCE;
-                Observable3 observable2 = eventRepository.events().filter(EventFilters.VISIBLE_ITEMS_FILTER).map(new CastMapper<>(VisibleItemsChanged.class)).map(ModeMapper.CHAR_GRID_MAPPER);
+                Observable3 observable2 = eventRepository.events().filter(EventFilters.VISIBLE_ITEMS_FILTER).map(new ClassFilter<>(VisibleItemsChanged.class)).map(ModeMapper.CHAR_GRID_MAPPER);
                 Observable3 observable1 = eventRepository.events().filter(TypePredicate.NOT_VISIBLE_ITEMS_CHANGED);
                 Observable3 emptyCamera = Observable3.combineLatest(observable2, observable1, new PairCombiner2((float[]) null));
                 return emptyCamera;

@@ -136,7 +136,7 @@ public final class TypedMapper implements Function2 {
 
             case 1:
                 OnboardingState defaultState = (OnboardingState) issueKey;
-                SourceDescriptor builderDirectDescriptor = OnboardingDataSource.DESCRIPTOR;
+                Descriptor builderDirectDescriptor = OnboardingDataSource.TAG;
                 ProtoBuilder firstSeenBuilder = (ProtoBuilder) defaultState.dynamicMethod(5);
                 firstSeenBuilder.mergeFrom(defaultState);
                 // Fields are written straight into instance below, so the copy must happen first
@@ -200,8 +200,8 @@ public final class TypedMapper implements Function2 {
                 return CameraConfigs.convert(paramsBuilder, null);
 
             case 8:
-                OutputConfigHolder analytics = (OutputConfigHolder) issueKey;
-                return (OutputConfiguration) analytics.getWrapped().value;
+                OutputConfig analytics = (OutputConfig) issueKey;
+                return (OutputConfiguration) analytics.unwrap().value;
 
             case 9:
                LensSettings lensSettings = (LensSettings) issueKey;
@@ -209,11 +209,11 @@ public final class TypedMapper implements Function2 {
 
             // Kinds 10 and 11 return the input unchanged.
             case 10:
-                ListenableValue listenableValue = (ListenableValue)issueKey;
+                SessionInfoProto listenableValue = (SessionInfoProto) issueKey;
                 return listenableValue;
 
             case 11:
-                ListenableValue listenableValue2 = (ListenableValue)issueKey;
+                SessionInfoProto listenableValue2 = (SessionInfoProto) issueKey;
                 return listenableValue2;
 
             case 12:
@@ -239,7 +239,7 @@ public final class TypedMapper implements Function2 {
             case 16:
                 RuntimeException eventLegacy = (RuntimeException)issueKey;
                 // Kind 16 ignores the exception and always returns EmptyHolder.EMPTY.
-                return EmptyHolder.EMPTY;
+                return EmptyHolder.INSTANCE;
 
             case 17:
                 String objects = (String)issueKey;
@@ -259,11 +259,11 @@ public final class TypedMapper implements Function2 {
 
         // Reached only for kind 20. A null input gives ResultCode(4), "pseudonymous" gives
         // ResultCode(2), "incognito" gives the default, and any other value returns null.
-        ZoomStrategy account = (ZoomStrategy)issueKey;
+        Account2 account = (Account2) issueKey;
         if (account == null) {
            result = new ResultCode(4);
         } else {
-           String mode = account.accountInfo.kind;
+           String mode = account.info.accountType;
            result = !"pseudonymous".equals(mode) ? (!"incognito".equals(mode) ? result : ResultCode.createDefault()) : new ResultCode(2);
         }
 

@@ -38,7 +38,7 @@ public final class VideoRecorderCallback implements RecorderBase {
         // With finishesOnFirstFile set, stopping only reports the file as ready. Otherwise the
         // next destination is opened; a failure stops recording and is only logged here.
         if (finishesOnFirstFile) {
-            eventRecorder.notifyFileReady();
+            eventRecorder.getCompletion();
         } else {
             ktv nextFileOpenFuture = pendingFuture.submit(new VideoRecorderStartStep(this), blockingExecutor);
             FailureLogger2.logFailure(nextFileOpenFuture, "Setting up the next video file failed.");
@@ -62,12 +62,12 @@ public final class VideoRecorderCallback implements RecorderBase {
     @Override
     public final void startRecording() {
         // Start and pause both only report the file as ready.
-        eventRecorder.notifyFileReady();
+        eventRecorder.getCompletion();
     }
 
     @Override
     public final void pauseRecording() {
-        eventRecorder.notifyFileReady();
+        eventRecorder.getCompletion();
     }
 
     @Override

@@ -1,37 +1,9 @@
 package unnamed;
 
-import android.view.View;
-
-import java.util.ArrayList;
-
 /**
- * Holder of view state. tag, animator and exitTag start as Fragment.USE_DEFAULT, and alpha starts
- * at 1.0.
+ * A state that a screen part shows (the onboarding tooltips' InitialState, EmptyState3, ...):
+ * callers tell the states apart by their classes. The fragment's animation holder that stood under
+ * this name is FragmentAnimationState.
  */
-public final class ViewState {
-  public int layoutId;
-  int gravity;
-  int widthPx;
-  int heightPx;
-  int visibility;
-  boolean pending;
-  boolean isDirty;
-  Object stateHolder = null;
-  final Object tag;
-  Object enterInterpolator;
-  public final Object animator;
-  final Object exitTag;
-  float alpha;
-  View anchorView;
-  ArrayList<String> pendingNames;
-  ArrayList<String> pendingValues;
-
-  public ViewState() {
-    this.tag = Fragment.USE_DEFAULT;
-    this.enterInterpolator = null;
-    this.animator = Fragment.USE_DEFAULT;
-    this.exitTag = Fragment.USE_DEFAULT;
-    this.alpha = 1.0f;
-    this.anchorView = null;
-  }
+public abstract class ViewState {
 }

@@ -110,6 +110,11 @@ public class es extends androidx.fragment.app.Fragment {
     return (es) requireParentFragment();
   }
 
+  /** The fragment's saved-state registry. */
+  public final azx K() {
+    return new azx(getSavedStateRegistry());
+  }
+
   public final Object A() {
     return getEnterTransition();
   }

@@ -30,8 +30,10 @@ public final class InteractionLoggerImplTest {
         new InteractionLoggerImpl(background, MoreExecutors.directExecutor(), () -> metrics);
 
     logger.loggerFuture.get(5, TimeUnit.SECONDS);
-    logger.setIso(2);
-    logger.setFocus(3);
+    // ProcessingMediaProvider's calls, made on the wrapper as the ActivityContext it is handed.
+    ActivityContext metricsLogger = logger;
+    metricsLogger.recordSuccess(2);
+    metricsLogger.recordFailure(3);
 
     List<String> logged = new ArrayList<>();
     for (ShadowLog.LogItem item : ShadowLog.getLogs()) {

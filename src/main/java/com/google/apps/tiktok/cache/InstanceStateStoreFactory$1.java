@@ -13,7 +13,7 @@ import unnamed.InstanceStateEntry;
 import unnamed.InstanceStateStore;
 import unnamed.InstanceStateStoreFactory;
 import unnamed.InstanceStateWrapper;
-import unnamed.StateHolder;
+import unnamed.InstanceStateHolder;
 import unnamed.azx;
 import unnamed.es;
 
@@ -38,7 +38,7 @@ public class InstanceStateStoreFactory$1 implements DefaultLifecycleObserver {
             Map.Entry entry = (Map.Entry)iterator.next();
             InstanceStateStoreFactory factory = this.factory;
             String key = (String)entry.getKey();
-            StateHolder value = (StateHolder)entry.getValue();
+            InstanceStateHolder value = (InstanceStateHolder)entry.getValue();
             azx registry = factory.savedStateOwner.K();
             Bundle bundle = registry.a(key);
             Parcelable parcelable;
