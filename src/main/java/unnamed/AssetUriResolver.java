@@ -12,7 +12,7 @@ public final class AssetUriResolver implements ResultProvider2 {
     }
 
     @Override // unnamed.ResultProvider2
-    public final Optional2<AssetResponse> createRequest(ResourceRequest resourceRequest) {
+    public final Optional2<ContentResult> createRequest(ResourceRequest resourceRequest) {
         return Optional2.fromCallable(new AssetLookupCallable<>(this, resourceRequest)).subscribeOn(this.cacheConfig.scheduler());
     }
 
@@ -33,7 +33,7 @@ public final class AssetUriResolver implements ResultProvider2 {
     }
 
     @Override // unnamed.ResultProvider2
-    public final Observable3<ContentChunk> createStream(ModuleFactories checkUtils) {
+    public final Observable3<StreamEvent> createStream(ModuleFactories checkUtils) {
         return createRequest(new ResourceRequest(checkUtils, DefaultScale.INSTANCE, false, null)).toObservable().concatMap(DefaultValueResolver.BYTE_2D).onErrorReturn(SingletonHolder4.INSTANCE);
     }
 }

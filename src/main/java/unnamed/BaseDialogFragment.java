@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * The base of the app's injected dialog fragments: while c is set (the default), the fragment's
  * view is shown in a dialog of theme b that h makes, instead of in a container. The dialog shows
@@ -38,6 +40,16 @@ public class BaseDialogFragment extends BaseFragment
       throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
     }
     return dialog;
+  }
+
+  /** Adds the fragment under the tag, so that its dialog shows once the fragment starts. */
+  public void show(FragmentManager manager, String tag) {
+    dismissed = false;
+    manager.beginTransaction().add(this, tag).commit();
+  }
+
+  /** A numbered callback that the app's dialog fragments trace; the base does nothing with it. */
+  public void aK(int value) {
   }
 
   /** Dismisses the dialog and removes the fragment. */

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.io.File;
 
-public final class CacheCleaner implements CleanupTask {
+public final class CacheCleaner implements Action {
     public final ReadPipelineAction action;
 
     public CacheCleaner(ReadPipelineAction action) {
         this.action = action;
     }
 
-    @Override // unnamed.CleanupTask
-    public final void cleanUp() {
+    @Override // unnamed.Action
+    public final void run() {
         File directory = this.action.client.directoryProvider.getDirectory();
         if (!FileUtil.isNonEmptyDir(directory)) {
             directory = null;

@@ -933,6 +933,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile TraceWrapper tracer;
     private volatile Provider6<ListeningExecutor> tracedExecutorSourceProvider;
     private volatile Provider6 modeQueueDependencyProvider;
+    public volatile Provider6<CaptureDependency> captureDependencyProvider;
     private volatile Provider6<FlowRouter> flowRouterProvider;
     private volatile Set<CameraModule> cameraModules;
     private volatile Provider6<FlashConfig> flashControllerProvider;
@@ -10040,10 +10041,16 @@ public final class CameraAppComponent extends ComponentBase
     private void facingSelector() {
     }
 
-    private void getDisplayInfo() {
+    /** The startup memory sampler (id 57): no member of it is called, so each call hands out a new, empty one. */
+    public final MemoryMetricSampler getDisplayInfo() {
+        return new MemoryMetricSampler() {};
     }
 
     public void prepareDependencies() {
+    }
+
+    /** Called for its effect by SwitchingProvider 117 before it reads the cached sink: no provider waits to be set up. */
+    final void ensureDependencyProvider() {
     }
 
     private void getBackgroundAppHost() {
@@ -10941,5 +10948,176 @@ public final class CameraAppComponent extends ComponentBase
     /** Unscoped (id 208): the extended modes' 3A controllers' factory, on the light pool. */
     public final Cam3AControllerFactory cam3AControllerFactory() {
         return new Cam3AControllerFactory((Provider6) lightweightExecutorProvider(), getErrorTranslatorProvider());
+    }
+
+    // Bindings that SwitchingProvider serves and nothing else builds. Those of types with no members
+    // hand out a new, empty one on each call, like the blocks above.
+    public final LatencyRecorder latencyRecorder() {
+        return new LatencyRecorder() {};
+    }
+
+    public static final RequestMonitor requestMonitor() {
+        return new RequestMonitor() {};
+    }
+
+    public final MetricTracker metricTracker() {
+        return new MetricTracker() {};
+    }
+
+    public static final LazyExecutorSource lazyExecutorSource() {
+        return new LazyExecutorSource() {};
+    }
+
+    public final ThumbnailCleaner thumbnailCleaner() {
+        return new ThumbnailCleaner() {};
+    }
+
+    public final MetricExtension supportMetricExtension() {
+        return new MetricExtension() {};
+    }
+
+    public final BackgroundService captureBackgroundService() {
+        return new BackgroundService() {};
+    }
+
+    public final MetricDispatcher metricDispatcher() {
+        return new MetricDispatcher() {};
+    }
+
+    public final VideoLogSource secondaryVideoLogSource() {
+        return new VideoLogSource() {};
+    }
+
+    public static final SessionObserver sessionObserver() {
+        return new SessionObserver() {};
+    }
+
+    public final CameraMetricService cameraMetricService() {
+        return new CameraMetricService() {};
+    }
+
+    public final Provider6<StartupMetricService> startupMetricServiceProvider() {
+        return () -> new StartupMetricService() {};
+    }
+
+    public final DefaultLogSampler logSampler() {
+        return new DefaultLogSampler() {};
+    }
+
+    public final CaptureStateStore captureStateStore() {
+        return new CaptureStateStore() {};
+    }
+
+    public final AnalyticsSetup analyticsSetup() {
+        return new AnalyticsSetup();
+    }
+
+    /** The sampled metric listener (id 53), asked for only while metrics are enabled. */
+    public final SampledMetricListener sampledMetricListener() {
+        return new SampledMetricListener();
+    }
+
+    /** The "SslGuard" and "Lottie" startup tasks (ids 124, 125): nothing in the app says what they set up. */
+    public final Task2 sslGuardTask() {
+        return () -> {};
+    }
+
+    public final Task2 lottieTask() {
+        return () -> {};
+    }
+
+    /** The account reset listeners (ids 11 and 20): the all-accounts key changes when any account does. */
+    public final Set<AccountResetListener> accountResetListeners() {
+        return kfx.r(new AllAccountsResetter((MainThreadExecutor) getMainThreadExecutor()));
+    }
+
+    /** The account invalidation listeners (id 18). */
+    public final Set<AccountInvalidationListener> accountInvalidationListeners() {
+        return kfx.r(new AllAccountsInvalidator((MainThreadExecutor) getMainThreadExecutor()));
+    }
+
+    /** Unscoped (id 209): the HDR capture command's factory; its exposures come from the HDR AE calculator. */
+    public final HdrCaptureCommandFactory hdrCaptureCommandFactory() {
+        Provider6<FactorizedHdrAeCalculator> aeCalculator = this.hdrAeCalculatorProvider;
+        if (aeCalculator == null) {
+            aeCalculator = this.hdrAeCalculatorProvider =
+                    () -> new FactorizedHdrAeCalculator(new HdrAeComputer() {}, lightweightExecutor());
+        }
+        return new HdrCaptureCommandFactory((Provider6) getBackgroundExecutorProvider(), (Provider6) lightweightExecutorProvider(),
+                getErrorTranslatorProvider(), aeCalculator, getCaptureCommandUtilsProvider(),
+                getCaptureDataConverterFactoryProvider(), (Provider6) interactionLoggerProvider());
+    }
+
+    /** Unscoped (id 239): the save stages of JPEG, bitmap and encoded images; no YUV stage is bound. */
+    public final ImageSaveStageFactory imageSaveStageFactory() {
+        Provider6<CameraFacingPolicy> facing = getCameraFacingPolicyProvider();
+        Provider6 logger = (Provider6) interactionLoggerProvider();
+        Provider6 blocking = (Provider6) getBlockingExecutorProvider();
+        Provider6<ImageSizeEstimator> sizes = getImageSizeEstimatorProvider();
+        return new ImageSaveStageFactory(new JpegWriteProviders(facing, getExifProvider(), logger, blocking, sizes),
+                new ImageStageProviders(facing, logger, blocking, getExifInterfaceFactoryProvider(), sizes),
+                new EncodeProviders(facing, getExifInterfaceFactoryProvider(), logger, blocking, sizes),
+                Optional.empty(), new ContextHolder2(getContextProvider()));
+    }
+
+    /** Unscoped (id 226): what the initializing video state is built from, as its siblings get it. */
+    public final InitializingRecordingDependencies initializingRecordingDependencies() {
+        Provider6<StatefulMetricLogger> metricLogger = this.metricLoggerProvider;
+        if (metricLogger == null) {
+            metricLogger = this.metricLoggerProvider = new SwitchingProvider<>(this, 230);
+        }
+        return new InitializingRecordingDependencies(getCameraOpenerProvider(), glueStateFactoryProvider(),
+                this::createRecordingStateProviders, getWipeoutProvider(), (Provider6) getBackgroundExecutorProvider(), metricLogger);
+    }
+
+    private ModeSwitchLatencyTracker modeSwitchLatencyTracker;
+
+    /** Scoped (id 252): one mode-switch latency tracker, since its users share the modes it records. */
+    public final synchronized ModeSwitchLatencyTracker modeSwitchLatencyTracker() {
+        if (this.modeSwitchLatencyTracker == null) {
+            this.modeSwitchLatencyTracker = new ModeSwitchLatencyTracker(getBackgroundExecutor());
+        }
+        return this.modeSwitchLatencyTracker;
+    }
+
+    private CronetEngine cronetEngine;
+
+    /** Scoped (id 138): the app's one Cronet engine, built on first use from the application context. */
+    public final synchronized CronetEngine cronetEngine() {
+        if (this.cronetEngine == null) {
+            this.cronetEngine = new CronetEngine.Builder(contextHolder.appContext).build();
+        }
+        return this.cronetEngine;
+    }
+
+    private MediaPlayerSoundPlayer soundPlayer;
+
+    /**
+     * Scoped: the capture screen's sound player (the capture fragment asks for it twice). Its players load
+     * on the background pool and call back on the main thread, where they check that they run.
+     */
+    public final synchronized MediaPlayerSoundPlayer soundPlayer() {
+        if (this.soundPlayer == null) {
+            ManagedMediaPlayerFactory players = new ManagedMediaPlayerFactory(getTraceWrapperProvider(),
+                    () -> MoreExecutors.listeningDecorator(getBackgroundExecutor()), this::getUiExecutor, getContextProvider());
+            this.soundPlayer = new MediaPlayerSoundPlayer(players, contextHolder.appContext, getCameraRegistry());
+        }
+        return this.soundPlayer;
+    }
+
+    private ShutterTimer shutterTimer;
+
+    /** Scoped: one shutter timer, since it keeps the last shutter click between captures. */
+    public final synchronized ShutterTimer shutterTimer() {
+        if (this.shutterTimer == null) {
+            this.shutterTimer = new ShutterTimer(getCameraFacingPolicy(), null, null);
+        }
+        return this.shutterTimer;
+    }
+
+    /** Unscoped: what the processing of a capture checks, over the app context's accessibility state. */
+    public final ProcessingComponents processingComponents() {
+        return new ProcessingComponents(contextHolder.appContext,
+                new MeteringRegionChecker(deviceCapabilities(), accessibilityChecker()), deviceCapabilities());
     }
 }

@@ -8,10 +8,10 @@ import java.util.Optional;
 public final class CameraInternalConfig {
 	public CameraInitializationParameters initializationParameters;
 	public CameraSupportEntry cameraSupportEntry;
-	public kfe streamConfigMap;
-	public kfe attachedFrameBuffers;
-	public kfe attachedStreams;
-	public Optional videoRecordingProfile;
+	public kfe<StreamType, StreamConfig> streamConfigMap;
+	public kfe<StreamType, FrameBuffer> attachedFrameBuffers;
+	public kfe<StreamType, Closeable2> attachedStreams;
+	public Optional<CamcorderRecordingProfile> videoRecordingProfile;
 
 	/**
 	 * Leaves every field null. equals and hashCode dereference the fields, so they must be set

@@ -14,7 +14,7 @@ public final class CameraManagerBuilderUtils {
   private final FrontCameraComponents frontCameraComponents;
   private final CameraDeviceProvider2 cameraControllerFactory;
   private final ExternalTorchFlashController defaultCameraComponents;
-  private final Hardware3AControllerModule bokehComponents;
+  private final Hardware3aControllerModule bokehComponents;
   private final ControllerDependencies bokehFactory;
   private final Hardware3AControllerFactory fallbackControllerFactory;
   private final FrameStoreInputs framestoreComponents;
@@ -29,7 +29,7 @@ public final class CameraManagerBuilderUtils {
       FrontCameraComponents frontCameraComponents,
       CameraDeviceProvider2 cameraControllerFactory,
       ExternalTorchFlashController defaultCameraComponents,
-      Hardware3AControllerModule bokehComponents,
+      Hardware3aControllerModule bokehComponents,
       ControllerDependencies bokehControllerFactory,
       Hardware3AControllerFactory fallbackControllerFactory,
       FrameStoreInputs framestoreComponents,
@@ -58,12 +58,12 @@ public final class CameraManagerBuilderUtils {
    */
   public final Resettable createBokehController(CameraSession camcorderMode, CameraInternalConfig settings) {
     // The device check comes first, so on such devices the bokeh mode wins over any XML entry.
-    if (DeviceChecks.isBokehDevice()
-        && CameraType.CAMERA_BOKEH.equals(settings.cameraSupportEntry.get().mode)) {
+    if (DeviceChecks.isZte8010()
+        && CameraType.CAMERA_BOKEH.equals(settings.cameraSupportEntry.getCamera().cameraType)) {
       return new ZteBokehController(camcorderMode, settings);
     }
 
-    String cameraId = settings.cameraSupportEntry.get().cameraInfo.cameraId;
+    String cameraId = settings.cameraSupportEntry.getCamera().cameraId.id;
     Optional<CameraEntry> vendorData = cameraEntryRegistry.getCamera(cameraId);
     // An entry of any other type is only logged and falls through to bokehSetup.
     if (vendorData.isPresent()) {
@@ -88,14 +88,14 @@ public final class CameraManagerBuilderUtils {
   /** Yields the right implementation of the controller for the {@link CameraManager}. */
   public final Camera3aFlowController createFrameProcessor(TriggerControl frontSupport, CameraSession camcorderMode,
       CameraInternalConfig config, Set<FlashMode> flashConfig) {
-    CameraFacing facing = config.streamConfigMap.get();
+    CameraFacing facing = config.cameraSupportEntry.getCamera().facing;
     DeviceCharacteristics currentCorrections =
-        cameraInfoProvider.forCamera(config.cameraSupportEntry.get().cameraInfo);
+        cameraInfoProvider.getCharacteristics(config.cameraSupportEntry.getCamera().cameraId);
 
     // The hardware controller is used when the corrections report torch or flash support.
     // Otherwise front cameras get FrontCameraFrameProcessor and everything else gets
     // defaultCameraComponents.
-    if (!currentCorrections.supportsHardwareTorch() && !currentCorrections.supportsHardwareFlash()) {
+    if (!currentCorrections.hasFlashUnit() && !currentCorrections.hasFlashAeMode()) {
       // A front camera with a null frontSupport also falls back to the defaults.
       if (facing.equals(CameraFacing.FRONT) && frontSupport != null) {
         FrontCameraComponents components = frontCameraComponents;
@@ -108,7 +108,7 @@ public final class CameraManagerBuilderUtils {
     }
 
     CorrectingCharacteristicsProvider characteristics =
-        Objects.requireNonNull(cameraControllerFactory.characteristicsProvider.get());
+        Objects.requireNonNull(cameraControllerFactory.cameraDeviceProvider.get());
     // flashConfig must be non-null only on the hardware path. The paths above never touch it.
     Objects.requireNonNull(flashConfig);
     return new HardwareFlashController(characteristics, camcorderMode, flashConfig);
@@ -153,11 +153,11 @@ public final class CameraManagerBuilderUtils {
 
   /** Yields the corresponding controller for the {@link Camera3aController}. */
   public final Camera3aController createCameraController(CameraSession cameraSession,
-      ZoomController zoomController, Camera3aFlowController frameProcessor, boolean recording) {
+      ActiveRegionSource zoomController, Camera3aFlowController frameProcessor, boolean recording) {
     // Device checks run in order and the first match wins. Anything else gets the fallback
     // factory.
     if (DeviceChecks.isEvercossDevice()) {
-      Hardware3AControllerModule bokehInputs = bokehComponents;
+      Hardware3aControllerModule bokehInputs = bokehComponents;
       return new EvercossG6Hardware3AController(
           Objects.requireNonNull(bokehInputs.controllerFactory.get()), cameraSession, frameProcessor,
           zoomController, recording);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -92,8 +93,8 @@ public final class CaptureActivityController {
     // Presence bits used in this method: 1 photoIntent, 2 imageCapture, 4 videoCapture, 8
     // secureCapture, 0x10 label, 0x20 lowQuality, 0x40 durationLimitSeconds, 0x80 sizeLimitBytes,
     // 0x100 launchSource, 0x200 cameraSelector, 0x400 trustedCaller, 0x800 timerSeconds.
-    message.bitField0_ |= 1;
-    message.photoIntent_ = photoIntent;
+    message.a |= 1;
+    message.b = photoIntent;
 
     // The secure and still-image actions also count as image capture, so secureCapture implies
     // imageCapture.
@@ -107,8 +108,8 @@ public final class CaptureActivityController {
       builder.isBuilt = false;
     }
     message = (CaptureSettingsProto) builder.instance;
-    message.bitField0_ |= 2;
-    message.imageCapture_ = imageCapture;
+    message.a |= 2;
+    message.c = imageCapture;
 
     boolean videoCapture =
         MediaStore.ACTION_VIDEO_CAPTURE.equals(intent.getAction())
@@ -118,8 +119,8 @@ public final class CaptureActivityController {
       builder.isBuilt = false;
     }
     message = (CaptureSettingsProto) builder.instance;
-    message.bitField0_ |= 4;
-    message.videoCapture_ = videoCapture;
+    message.a |= 4;
+    message.d = videoCapture;
 
     // A secure action sets secureCapture only while isSecureLocked is true. On an unlocked device
     // the same intent gives false.
@@ -132,8 +133,8 @@ public final class CaptureActivityController {
       builder.isBuilt = false;
     }
     message = (CaptureSettingsProto) builder.instance;
-    message.bitField0_ |= 8;
-    message.secureCapture_ = secureCapture;
+    message.a |= 8;
+    message.e = secureCapture;
 
     int launchSource = ArgumentUtil.getLaunchSource(intent);
     if (builder.isBuilt) {
@@ -142,8 +143,8 @@ public final class CaptureActivityController {
     }
     message = (CaptureSettingsProto) builder.instance;
     // The stored value is one less than the source, e.g. a launch source of 1 is stored as 0.
-    message.launchSource_ = launchSource - 1;
-    message.bitField0_ |= 0x100;
+    message.j = launchSource - 1;
+    message.a |= 0x100;
 
     // Handle the optional Strings, Uris.
     if (IntentDataDeriver.isPhotoIntent(intent)) {
@@ -161,8 +162,8 @@ public final class CaptureActivityController {
         }
         message = (CaptureSettingsProto) builder.instance;
         outputPath.getClass();
-        message.bitField0_ |= 0x10;
-        message.label_ = outputPath;
+        message.a |= 0x10;
+        message.f = outputPath;
       }
     }
     if (IntentDataDeriver.isVideoIntent(intent)) {
@@ -199,7 +200,7 @@ public final class CaptureActivityController {
               intent.getIntExtra(MediaStore.EXTRA_SIZE_LIMIT, -1),
               intent.getLongExtra(MediaStore.EXTRA_SIZE_LIMIT, -1L));
       if (intent.hasExtra(MediaStore.EXTRA_SIZE_LIMIT) && sizeLimit <= 0L) {
-        LoggableLong sizeLimitArg = new LoggableLong(sizeLimit);
+        LogArgument sizeLimitArg = new LogArgument(sizeLimit);
         LogHelper.logWarning(
             IntentDataDeriver.logger.atWarning(),
             "Invalid extra video size limit %s, value is <= 0L.",
@@ -225,8 +226,8 @@ public final class CaptureActivityController {
       }
       message = (CaptureSettingsProto) builder.instance;
       // For every video intent the lowQuality bit is set, even when the value is false.
-      message.bitField0_ |= 0x20;
-      message.lowQuality_ = lowQuality;
+      message.a |= 0x20;
+      message.g = lowQuality;
       if (videoDurationLimitInSeconds.isPresent()) {
         int durationLimitSeconds = videoDurationLimitInSeconds.get();
         if (builder.isBuilt) {
@@ -234,8 +235,8 @@ public final class CaptureActivityController {
           builder.isBuilt = false;
         }
         message = (CaptureSettingsProto) builder.instance;
-        message.bitField0_ |= 0x40;
-        message.durationLimitSeconds_ = durationLimitSeconds;
+        message.a |= 0x40;
+        message.h = durationLimitSeconds;
       }
       if (videoSizeLimitBytes.isPresent()) {
         long sizeLimitBytes = videoSizeLimitBytes.get();
@@ -244,8 +245,8 @@ public final class CaptureActivityController {
           builder.isBuilt = false;
         }
         message = (CaptureSettingsProto) builder.instance;
-        message.bitField0_ |= 0x80;
-        message.sizeLimitBytes_ = sizeLimitBytes;
+        message.a |= 0x80;
+        message.i = sizeLimitBytes;
       }
     }
 
@@ -270,8 +271,8 @@ public final class CaptureActivityController {
       builder.isBuilt = false;
     }
     message = (CaptureSettingsProto) builder.instance;
-    message.cameraSelector_ = ResolutionMode.forNumber(selection);
-    message.bitField0_ |= 0x200;
+    message.k = ResolutionMode.forNumber(selection);
+    message.a |= 0x200;
 
     // Check for trusted assisant params.
     if (!(intent.getComponent() != null
@@ -293,8 +294,8 @@ public final class CaptureActivityController {
       builder.isBuilt = false;
     }
     message = (CaptureSettingsProto) builder.instance;
-    message.bitField0_ |= 0x400;
-    message.trustedCaller_ = true;
+    message.a |= 0x400;
+    message.l = true;
 
     Optional<Integer> timerSeconds;
     // The timer is stored only when the extra exists. Its value is kept as given, including 0 or
@@ -312,8 +313,8 @@ public final class CaptureActivityController {
         builder.isBuilt = false;
       }
       message = (CaptureSettingsProto) builder.instance;
-      message.bitField0_ |= 0x800;
-      message.timerSeconds_ = timerValue;
+      message.a |= 0x800;
+      message.m = timerValue;
     }
 
     return (CaptureSettingsProto) builder.build();
@@ -430,7 +431,7 @@ public final class CaptureActivityController {
     if (savedInstanceState != null) {
       // This reads the value saveState writes under the same key. A missing key gives an empty
       // Optional.
-      shotTimeTracker.lastShotTimestamp =
+      shotTimeTracker.lastShutterClick =
           Optional.ofNullable((Long) savedInstanceState.get("LAST_SHOT_TIMESTAMP_KEY"));
     }
   }
@@ -466,7 +467,7 @@ public final class CaptureActivityController {
     cfp.setCaptureMode(cfp.getCaptureModeFor(captureParams));
 
     // Find the camera facing that is needed.
-    int cameraSelectorInt = ResolutionMode.fromNumber(captureParams.cameraSelector_);
+    int cameraSelectorInt = ResolutionMode.fromNumber(captureParams.k);
     // Only selector number 4 maps to FRONT. Every other value, including 0, 2 and 3, maps to BACK.
     CameraFacing cameraFacing =
         cameraSelectorInt == 0 || cameraSelectorInt != 4 ? CameraFacing.BACK : CameraFacing.FRONT;
@@ -476,7 +477,7 @@ public final class CaptureActivityController {
         cfp.viewManager.findShutterControlsFragment();
 
     if (shutterControlsFragment.isPresent()) {
-      shutterControlsFragment.get().mediaStoreIdCache.clear();
+      shutterControlsFragment.get().mediaStoreIdCache.clearIds();
     }
 
     // Setup viewfinder.
@@ -502,10 +503,10 @@ public final class CaptureActivityController {
     // Before any handleResume, lastResumeTimeMs is 0, so the logged span equals the whole
     // elapsedRealtime value.
     long captureTimeMs = lastResumeTimeMs;
-    CameraEventLoggerImpl eventLogger = (CameraEventLoggerImpl) appEventLogger;
+    InteractionLoggerImpl eventLogger = (InteractionLoggerImpl) appEventLogger;
     // Logging runs on the logger future's executor. A failure is only logged and never reaches the
     // caller.
-    FailureLogging.logOnFailure(
+    FutureLogging.logOnFailure(
         CloseableFactory.transform(
             eventLogger.loggerFuture,
             new TimingAction(currentTimeMs - captureTimeMs),
@@ -529,8 +530,8 @@ public final class CaptureActivityController {
     // Log the resume event with the launch source.
     lastResumeTimeMs = SystemClock.elapsedRealtime();
     int launchSource = ArgumentUtil.getLaunchSource(activity.getIntent());
-    CameraEventLoggerImpl eventLogger = (CameraEventLoggerImpl) appEventLogger;
-    FailureLogging.logOnFailure(
+    InteractionLoggerImpl eventLogger = (InteractionLoggerImpl) appEventLogger;
+    FutureLogging.logOnFailure(
         CloseableFactory.transform(
             eventLogger.loggerFuture,
             new CaptureSettingFunction(launchSource, (boolean[]) null),
@@ -541,8 +542,8 @@ public final class CaptureActivityController {
     ShutterTimer timer = shotTimeTracker;
     ElapsedTimeSource timeSource = timer.timeSource;
     // handlePause reads lastResumeTimeMs, but the timer keeps its own resume stamp taken here.
-    timer.resumeTimeMs = SystemClock.elapsedRealtime();
-    timer.resumed = true;
+    timer.lastElapsed = SystemClock.elapsedRealtime();
+    timer.transitionedFlag = true;
   }
 
   /*
@@ -556,8 +557,8 @@ public final class CaptureActivityController {
   public void saveState(Bundle outState) {
     ShutterTimer timer = shotTimeTracker;
     // Nothing is written when no shot was taken, and handleCreate then restores an empty Optional.
-    if (timer.lastShotTimestamp.isPresent()) {
-      outState.putLong("LAST_SHOT_TIMESTAMP_KEY", timer.lastShotTimestamp.get().longValue());
+    if (timer.lastShutterClick.isPresent()) {
+      outState.putLong("LAST_SHOT_TIMESTAMP_KEY", timer.lastShutterClick.get().longValue());
     }
   }
 
@@ -576,7 +577,7 @@ public final class CaptureActivityController {
     activity.findViewById(R.id.permissions_progress_view).setVisibility(View.VISIBLE);
     Button permissionButton = (Button) activity.findViewById(R.id.request_camera_permission_button);
     permissionButton.setOnClickListener(interactionWrapper.wrapOnClickListener(
-            new RequestPermissionClickListener(this), "request permission button clicked"));
+            new PermissionClickListener(this), "request permission button clicked"));
 
     // If any permission may no longer be requested, send the user to the settings page.
     for (String missingPermission : missingPermissions) {
@@ -643,7 +644,7 @@ public final class CaptureActivityController {
       }
 
       default:
-        LoggableLong requestCodeArg = new LoggableLong(requestCode);
+        LogArgument requestCodeArg = new LogArgument(requestCode);
         LogHelper.logWarning(
             logger.atWarning(),
             "Unhandled onRequestPermissionsResult. Request code=%s",

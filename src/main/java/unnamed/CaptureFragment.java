@@ -201,9 +201,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 ExecutorHelper.create(new SdCardAvailabilityDataSource(storageAvailability, null),
                     "PRIMARY_STORAGE_AVAILABLE_DATA_SOURCE_KEY"),
                 peer.primaryStorageCallback);
-            DeviceSessionHolder sessionValues = peer.sessionValues;
+            EvSessionManager sessionValues = peer.sessionValues;
             peer.eventBus.subscribeWithoutTransform(
-                ExecutorHelper.create(new SessionValuesLoader(sessionValues),
+                ExecutorHelper.create(new SessionLoader(sessionValues),
                     "SessionStoreValuesDataServiceDataSourceKey"),
                 peer.sessionValuesCallback);
             RotationProvider rotationSource = peer.rotationSource;
@@ -226,9 +226,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
         
             PeerAccessor peerAccessor = peer.peerAccessor;
             ViewGroup rootView = peer.getRootView();
-            // PeerViews needs the manager, the inflated view and the root view, and each must be
+            // The overlays need the manager, the inflated view and the root view, and each must be
             // non-null.
-            peer.peerViews = new PeerViews(Objects.requireNonNull(peerAccessor.managerProvider.get()),
+            peer.captureAnimator = new CaptureOverlays(Objects.requireNonNull(peerAccessor.managerProvider.get()),
                 Objects.requireNonNull(view), Objects.requireNonNull(rootView));
             if (view == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
@@ -366,7 +366,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             Objects2.listen(this, ModeSelectionBase.class, new CapturePeerEventHandler(peer, (float[]) null));
             Objects2.listen(this, ModeSelectionEvent.class, new CapturePeerEventHandler(peer, (byte[][]) null));
             // Settings changes go to their own listener type rather than a CapturePeerEventHandler.
-            Objects2.listen(this, SettingsChangedEvent.class, new SettingsEventListener(peer));
+            Objects2.listen(this, PermissionsProvider.class, new FullScreenSettingsHandler(peer));
             Objects2.listen(this, EmptyMarker.class, new CapturePeerEventHandler(peer, (char[][]) null));
             Objects2.listen(this, CaptureEvent.class, new CapturePeerEventHandler(peer, (int[][]) null));
             performViewCreated(view, savedInstanceState);
@@ -441,7 +441,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 RotationProvider rotationProvider = component.activityComponent.applicationScope.activityScope.rotationProvider();
                 CameraEventLogger cameraEventLogger = component.activityComponent.applicationScope.activityScope.cameraEventLogger();
                 KeyguardManager keyguardManager = component.activityComponent.applicationScope.activityScope.getKeyguardManager();
-                FragmentComponentHelper fragmentComponentHelper = component.componentHelper();
+                FutureCallbacksMixin fragmentComponentHelper = component.futuresMixin();
                 EventPublisher eventPublisher = component.activityComponent.applicationScope.activityScope.getTooltipDataStore();
                 FadeAnimations fadeAnimations = component.fadeAnimations();
                 VideoStateController videoStateController = component.activityComponent.applicationScope.activityScope.getFlagsProvider();
@@ -548,9 +548,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 KeepScreenOnHolder keepScreenOnHolder = new KeepScreenOnHolder(keepScreenOnManager);
                 ListeningExecutor captureExecutor = (ListeningExecutor) component.activityComponent.applicationScope.activityScope.lightweightExecutor();
                 SdCardAvailabilityManager sdCardAvailabilityManager = component.activityComponent.applicationScope.activityScope.sdCardAvailabilityManager();
-                StatefulMetricLogger captureMetricLogger = component.activityComponent.applicationScope.activityScope.captureMetricLogger();
-                StatefulMetricLogger auxShutterMetricLogger = component.activityComponent.applicationScope.activityScope.auxShutterMetricLogger();
-                StatefulMetricLogger presetMetricLogger = component.activityComponent.applicationScope.activityScope.presetMetricLogger();
+                StatefulMetricLogger captureMetricLogger = component.activityComponent.applicationScope.activityScope.getDiskCache();
+                StatefulMetricLogger auxShutterMetricLogger = component.activityComponent.applicationScope.activityScope.getRecordingStartEvent();
+                StatefulMetricLogger presetMetricLogger = component.activityComponent.applicationScope.activityScope.getRecordingStopEvent();
                 InteractionLoggerImpl interactionLogger = component.activityComponent.applicationScope.activityScope.interactionLogger();
                 CameraSettingsStore cameraSettingsStore = component.activityComponent.applicationScope.activityScope.sdCardAvailabilityManager();
                 FileSizeEstimator fileSizeEstimator = component.activityComponent.applicationScope.activityScope.getSizeEstimator();
@@ -599,7 +599,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                             ProtoStore sessionDataStore = (ProtoStore) dataStoreProvider;
                             ListeningExecutor backgroundExecutor = sessionAppComponent.getBackgroundExecutor();
                             ExecutorHelper dataSourceFactory = sessionAppComponent.createExecutorHelper();
-                            current = new DeviceSessionHolder(sessionDataStore, backgroundExecutor, dataSourceFactory,
+                            current = new EvSessionManager(sessionDataStore, backgroundExecutor, dataSourceFactory,
                                 null, null);
                             DoubleCheckProvider.checkNotRecursive(sessionAppComponent.sessionValuesHolder, current);
                             sessionAppComponent.sessionValuesHolder = current;
@@ -607,7 +607,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                         sessionValuesProvider = current;
                     }
                 }
-                DeviceSessionHolder deviceSessionHolder = (DeviceSessionHolder) sessionValuesProvider;
+                EvSessionManager deviceSessionHolder = (EvSessionManager) sessionValuesProvider;
                 HdrEnabledFlag hdrEnabledFlag = component.activityComponent.applicationScope.activityScope.hdrEnabledFlag();
                 Object countdownHelperProvider = component.countdownHelper;
                 if (countdownHelperProvider instanceof RecursionSentinel) {
@@ -688,7 +688,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             peer.applyCapabilities(peer.supportedCapabilities(peer.captureOptions));
 
             CameraFacing initialCameraFacing;
-            CaptureOptions captureOptions = peer.captureOptions;
+            CaptureSettingsProto captureOptions = peer.captureOptions;
             // On restore, the facing comes from the saved name. If the key is missing, the default
             // is BACK.
             if (savedInstanceState != null) {
@@ -698,7 +698,8 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             );
             }
             else {
-                int shutterModeInt = ShutterMode.forNumber(captureOptions.facingSetting);
+                // k is the intent's camera selector (CaptureActivityController's cameraSelector_).
+                int shutterModeInt = ShutterMode.forNumber(captureOptions.k);
                 // Only a facing setting whose number is 4 starts on the front camera. Every other
                 // value, including 0, starts on the back camera. This applies only on a fresh
                 // start; a restored instance uses the saved facing instead.
@@ -727,20 +728,20 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                         (UserSettingsManager) userSettings),
                     ((UserSettingsManager) userSettings).sequentialExecutor), "Failed at setFreshStart().");
                 
-                peer.sessionValues.freshStart.set(true);
-                peer.applyInitialMode(peer.captureOptions);
+                peer.sessionValues.pending.set(true);
+                peer.setCaptureMode(peer.getCaptureModeFor(peer.captureOptions));
             }
             // Camera setup uses captureMode as set by either branch above, so the restore or
             // initial-mode step must come before it.
-            peer.setupCamera(peer.captureMode, initialCameraFacing);
+            peer.setActiveCamera(peer.captureMode, initialCameraFacing);
             peer.setupStateMachine.beginCameraConfigTransition(peer.buildRequestSettings(peer.captureMode));
             // Default sounds are preloaded once per fragment create.
             peer.soundPlayer.loadSounds(CaptureFragmentPeer.DEFAULT_SOUNDS);
-            peer.listenerRegistry.register(peer.modeListener);
-            peer.listenerRegistry.register(peer.shutterListener);
-            peer.listenerRegistry.register(peer.settingsListener);
-            peer.listenerRegistry.register(peer.modeCallbacks);
-            peer.listenerRegistry.register(peer.zoomListener);
+            peer.listenerRegistry.registerCallback(peer.modeListener);
+            peer.listenerRegistry.registerCallback(peer.shutterListener);
+            peer.listenerRegistry.registerCallback(peer.settingsListener);
+            peer.listenerRegistry.registerCallback(peer.modeCallbacks);
+            peer.listenerRegistry.registerCallback(peer.zoomListener);
             peer.attachController(peer.overlayController);
             peer.attachController(peer.hintController);
             peer.attachController(peer.indicatorController);
@@ -954,8 +955,8 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             
             PictureSession stateMachine = peer.captureStateMachine;
             // Each machine checks its thread before its listener is removed. The controller's
-            // listeners are then removed from each machine's list by the position indexOfInstance
-            // returns.
+            // listeners are then removed from each machine's list: findMatching gives the guarded
+            // slot that wraps each one.
             stateMachine.checkNotBusy("shutdown");
             stateMachine.setupSource.removeListener(stateMachine.setupListener);
             VideoCaptureStateMachine stateMachine2 = peer.videoStateMachine;

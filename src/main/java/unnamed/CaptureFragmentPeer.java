@@ -52,7 +52,7 @@ public final class CaptureFragmentPeer {
   public final KeepScreenOnHolder keepScreenOnHolder;
   public final FileSizeEstimator fileSizeEstimation;
   /** The values of this camera session, which the fragment subscribes to. */
-  public final DeviceSessionHolder sessionValues;
+  public final EvSessionManager sessionValues;
   public final RotationProvider rotationSource;
   /** The camera glue layer: focus, zoom and exposure of the open camera. */
   public final UiShimLayer uiShimLayer;
@@ -63,6 +63,15 @@ public final class CaptureFragmentPeer {
   public final VideoStateController videoStateSource;
   /** The nudges' state: a camera switch answers the nudge that shows or is enabled. */
   public final NudgeDataService permissionState;
+  /** The fragment's future callbacks: the peer registers its callbacks there when it is created. */
+  public final FutureCallbacksMixin listenerRegistry;
+  public final ModeCallbacks modeCallbacks = new ModeCallbacks();
+  /** Logs the user's actions and the capture settings. */
+  public final InteractionLoggerImpl captureSettings;
+  /** Latency loggers: a camera switch until the camera is ready, a recording's start and its stop. */
+  public final StatefulMetricLogger captureTimer;
+  public final StatefulMetricLogger cameraRetriever;
+  public final StatefulMetricLogger hdrStatus;
 
   /** The last values of the data sources that the fragment subscribes the peer to. */
   public CameraStateProto userSettingsState;
@@ -70,8 +79,9 @@ public final class CaptureFragmentPeer {
   public boolean primaryStorageAvailable = true;
   public Object sessionState;
   public DeviceOrientation deviceOrientation = DeviceOrientation.CLOCKWISE_0;
+  public StorageMode mediaStorageLocation = StorageMode.MEDIA_STORAGE_INTERNAL;
   public final ValueCallback<CameraStateProto> userSettingsCallback =
-      new ValueCallback<>("user settings", value -> userSettingsState = value);
+      new ValueCallback<>("user settings", this::applyUserSettings);
   public final ValueCallback<SdCardAvailability> storageCallback =
       new ValueCallback<>("SD card availability", value -> sdCardAvailability = value);
   public final ValueCallback<Boolean> primaryStorageCallback =
@@ -146,7 +156,7 @@ public final class CaptureFragmentPeer {
       RotationProvider rotationProvider,
       CameraEventLogger cameraEventLogger,
       android.app.KeyguardManager keyguardManager,
-      FragmentComponentHelper fragmentComponentHelper,
+      FutureCallbacksMixin listenerRegistry,
       EventPublisher eventPublisher,
       FadeAnimations fadeAnimations,
       VideoStateController videoStateController,
@@ -183,7 +193,7 @@ public final class CaptureFragmentPeer {
       DeviceCapabilities deviceCapabilities,
       NudgeDataService nudgeDataService,
       ModeStringProvider cameraFeatureProvider,
-      DeviceSessionHolder sessionValues,
+      EvSessionManager sessionValues,
       HdrEnabledFlag hdrEnabledFlag,
       CaptureCountdownHelper countdownState,
       CaptureFragmentManager viewManager,
@@ -217,6 +227,11 @@ public final class CaptureFragmentPeer {
     this.storageAvailability = sdCardAvailabilityManager;
     this.videoStateSource = videoStateController;
     this.permissionState = nudgeDataService;
+    this.listenerRegistry = listenerRegistry;
+    this.captureSettings = interactionLogger;
+    this.captureTimer = captureMetricLogger;
+    this.cameraRetriever = auxShutterMetricLogger;
+    this.hdrStatus = presetMetricLogger;
     this.fileSizeEstimation = fileSizeEstimation;
     this.layoutHelper = layoutHelper;
     this.captureMode = captureMode;
@@ -263,6 +278,11 @@ public final class CaptureFragmentPeer {
     builder.setNightMode(nightMode);
     builder.setAspectRatioMode(aspectRatio);
     return builder.build();
+  }
+
+  /** The mode that the starting intent asks for: video for a video intent, else photo (as ViewfinderFragmentPeer reads it). */
+  public final CameraMode getCaptureModeFor(CaptureSettingsProto options) {
+    return options.d ? CameraMode.VIDEO : CameraMode.PHOTO;
   }
 
   public final void setCaptureMode(CameraMode mode) {
@@ -431,6 +451,24 @@ public final class CaptureFragmentPeer {
     }
   }
 
+  /**
+   * Takes the stored user settings that the message holds (its presence bits as SettingsCallback
+   * reads them); a value that no constant has keeps the current one.
+   */
+  public final void applyUserSettings(CameraStateProto settings) {
+    userSettingsState = settings;
+    int bits = settings.bitField0;
+    flashMode = (bits & 1) == 0 ? flashMode : Optional.ofNullable(FlashMode.forNumber(settings.flashMode)).orElse(flashMode);
+    retouchMode = (bits & 2) == 0 ? retouchMode : Optional.ofNullable(RetouchMode.forNumber(settings.retouchMode)).orElse(retouchMode);
+    hdrMode = (bits & 4) == 0 ? hdrMode : Optional.ofNullable(HdrMode.forNumber(settings.hdrMode)).orElse(hdrMode);
+    mediaStorageLocation = (bits & 8) == 0 ? mediaStorageLocation
+        : Optional.ofNullable(StorageMode.forNumber(settings.storageMode)).orElse(mediaStorageLocation);
+    timerMode = (bits & 0x10) == 0 ? timerMode : Optional.ofNullable(TimerMode.forNumber(settings.timerMode)).orElse(timerMode);
+    nightMode = (bits & 0x20) == 0 ? nightMode : Optional.ofNullable(NightMode.forNumber(settings.nightMode)).orElse(nightMode);
+    aspectRatio = (bits & 0x40) == 0 ? aspectRatio
+        : Optional.ofNullable(AspectRatio.forNumber(settings.aspectRatioMode)).orElse(aspectRatio);
+  }
+
   /** Hands each value of a data source to the peer; a failure is logged and the last value stays. */
   public static class ValueCallback<T> implements SubscriptionCallbacks<T> {
     private final String source;
@@ -469,6 +507,27 @@ public final class CaptureFragmentPeer {
   public static final class VideoStateDataCallback extends ValueCallback<VideoState> {
     public VideoStateDataCallback(CaptureFragmentPeer peer) {
       super("video state", state -> peer.videoState = state.camcorderStatus);
+    }
+  }
+
+  /**
+   * The end of the focus lock's timer (FocusStateChart.scheduleTimeout): the focus states of the
+   * gesture controller that onStart built hear the timeout.
+   */
+  public final class ModeCallbacks implements FuturesCallback<Void, String> {
+    @Override
+    public void onPending(Void key) {}
+
+    @Override
+    public void onSuccess(Void key, String timer) {
+      if (captureState != null) {
+        captureState.modeHandler.stateMachine.whenReady(PrimitiveArrayKind.EMPTY);
+      }
+    }
+
+    @Override
+    public void onFailure(Void key, Throwable error) {
+      LogHelper.logWithCause(LOGGER.atSevere(), "Focus timer failed.", error);
     }
   }
 }

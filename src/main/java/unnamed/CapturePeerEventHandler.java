@@ -240,7 +240,7 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
           // filter.
           captureFragmentPeer6.colorFilter = Optional.of(colorFilterEvent.getColorFilter());
           captureFragmentPeer6.setupStateMachine.setFlashMode(captureFragmentPeer6.colorFilter.get());
-          captureFragmentPeer6.filterPreferences.save(captureFragmentPeer6.colorFilter.get());
+          captureFragmentPeer6.sessionValues.setMode(captureFragmentPeer6.colorFilter.get());
         }
         return ClickBehavior.FIRST;
       case 10:
@@ -350,9 +350,9 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
                   "onCaptureButtonClick", 886, "CaptureFragmentPeer.java")
               .log("video button, state = %s", captureFragmentPeer10.videoState);
           if (captureFragmentPeer10.videoState.equals(CamcorderStatus.RECORDING)) {
-            captureFragmentPeer10.hdrStatus.trigger();
+            captureFragmentPeer10.hdrStatus.start();
           } else {
-            captureFragmentPeer10.cameraRetriever.trigger();
+            captureFragmentPeer10.cameraRetriever.start();
           }
         }
         CameraModeSetting lowStorageStatus = captureFragmentPeer10.lowStorageStatus;
@@ -468,7 +468,7 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
         // Flips BACK to FRONT. Any facing other than BACK becomes BACK.
         captureFragmentPeer12.switchCamera(captureFragmentPeer12.captureMode, captureFragmentPeer12.activeCamera.facing == CameraFacing.BACK ? CameraFacing.FRONT : CameraFacing.BACK);
         captureFragmentPeer12.notifyFlashSettings(captureFragmentPeer12.captureMode);
-        captureFragmentPeer12.captureTimer.logEvent(captureFragmentPeer12.activeCamera.facing.name());
+        captureFragmentPeer12.captureTimer.start(captureFragmentPeer12.activeCamera.facing.name());
         captureFragmentPeer12.updateQuickSettings();
         captureFragmentPeer12.setupStateMachine.beginCameraConfigTransition(captureFragmentPeer12.buildRequestSettings(captureFragmentPeer12.captureMode));
         return ClickBehavior.FIRST;

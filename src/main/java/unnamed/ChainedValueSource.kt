@@ -11,45 +11,45 @@ class ChainedValueSource(val sources: List<TypedValueSource>) : TypedValueSource
     override fun getInt(property: ConfigKey2): Int {
         for (source in sources) {
             val value = source.getInt(property)
-            // Requires property to be a DefaultConfigKey. Other key types throw
+            // Requires property to be a FlagKey. Other key types throw
             // ClassCastException.
-            if (value != (property as DefaultConfigKey).flag.value) {
+            if (value != (property as FlagKey).typedValue.value) {
                 return value
             }
         }
-        return (property as DefaultConfigKey).flag.value as Int
+        return (property as FlagKey).typedValue.value as Int
     }
 
     override fun getString(property: ConfigKey2): String {
         for (source in sources) {
             val value = source.getString(property)
-            // Here the default comes from a StringConfigKey, and another key type throws
-            // ClassCastException.
-            if (value != (property as StringConfigKey).values.value) {
+            // Here the default comes from a CoreDynamicConfigurationKey, and another key type
+            // throws ClassCastException.
+            if (value != (property as CoreDynamicConfigurationKey).values.value) {
                 return value
             }
         }
-        return (property as StringConfigKey).values.value as String
+        return (property as CoreDynamicConfigurationKey).values.value as String
     }
 
     override fun getFloat(property: ConfigKey2): Float {
         for (source in sources) {
             val value = source.getFloat(property)
-            // Here the default comes from a FloatConfigKey.
-            if (value != (property as FloatConfigKey).valueType.value) {
+            // Here the default comes from a DynamicConfigurationKey.
+            if (value != (property as DynamicConfigurationKey).typedValue.value) {
                 return value
             }
         }
-        return (property as FloatConfigKey).valueType.value as Float
+        return (property as DynamicConfigurationKey).typedValue.value as Float
     }
 
     override fun getBoolean(property: ConfigKey2): Boolean {
         for (source in sources) {
             val value = source.getBoolean(property)
-            if (value != (property as DefaultConfigKey).flag.value) {
+            if (value != (property as FlagKey).typedValue.value) {
                 return value
             }
         }
-        return (property as DefaultConfigKey).flag.value as Boolean
+        return (property as FlagKey).typedValue.value as Boolean
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class CombinedRequestSupplier extends ArityFunction implements Producer0 {
+public final class CombinedRequestSupplier extends ArityFunction implements Function0 {
   public final RemoteAssetRepository pipeline;
 
   public CombinedRequestSupplier(RemoteAssetRepository pipeline2) {

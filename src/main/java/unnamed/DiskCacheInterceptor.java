@@ -25,7 +25,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
 
     @Override
     public final void onHeaders(final Headers headers) {
-        final HeaderKey cacheControlHeader = CallHeaders.CACHE_CONTROL;
+        final HeaderKey cacheControlHeader = HeaderKeys2.cacheControlHeader;
         final String cacheControlHeaderValue = (String) headers.get(cacheControlHeader);
         if (cacheControlHeaderValue != null) {
             final int maxAgeSeconds = CacheControlParser.parse(HeaderLists.of(cacheControlHeader.name, cacheControlHeaderValue)).maxAgeSeconds;
@@ -67,7 +67,7 @@ public final class DiskCacheInterceptor extends DelegatingCall {
                             final FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
                             Throwable copyException = null;
                             try {
-                                ProtoStreams.copy(new ProtoBackedInputStream((ProtoMessage) value, ((ByteBufferCache) this.state.dispatcher.responseType).parser), fileOutputStream);
+                                StreamCopier.copy(new ProtoBackedInputStream((ProtoMessage) value, ((ByteBufferCache) this.state.dispatcher.responseType).parser), fileOutputStream);
                             } catch (Throwable copyException2) {
                                 // Kept so that an exception thrown while closing is attached to
                                 // this one instead of hiding it. The lock and the file handle

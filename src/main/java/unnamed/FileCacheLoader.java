@@ -25,7 +25,7 @@ public final class FileCacheLoader extends ArityFunction implements Function0 {
             if (!file.exists()) {
                 // Create and initialize the file under a temporary name, then move it into place.
                 File tempFile = new File(file.getPath() + ".tmp");
-                RandomAccessFile randomAccessFile = new RandomAccessFile(tempFile, "rw");
+                RandomAccessFile randomAccessFile = new RandomAccessFile(tempFile, "");
                 try {
                     randomAccessFile.setLength(4096L);
                     randomAccessFile.seek(0L);
@@ -38,7 +38,7 @@ public final class FileCacheLoader extends ArityFunction implements Function0 {
                     throw new IOException("Rename failed!");
                 }
             }
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "");
             QueueFile recordFile;
             try {
                 recordFile = new QueueFile(file, randomAccessFile);

@@ -83,7 +83,7 @@ public final class HdrCameraManagerBuilder implements AsyncCallable {
                             instanceBuilder.setViewfinder(
                                     new ViewfinderSurfaceHolder(surface, (byte[]) null));
                             LifecycleManagement lifecycle = instanceBuilder.build();
-                            ZoomController zoom = CaptureModes.zoomControllerFor(hdrBuilder.cameraSession);
+                            HardwareZoomController2 zoom = CaptureModes.createWrapper(hdrBuilder.cameraSession);
                             Camera3aController aController =
                                     hdrBuilder.builderUtils.createCameraController(
                                             hdrBuilder.cameraSession, zoom, hdrBuilder.flowController,

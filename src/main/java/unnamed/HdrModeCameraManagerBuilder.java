@@ -121,7 +121,7 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
                 try {
                     kbg.q(viewfinder != null, "A viewfinder has not been provided yet.");
                     Surface surface = viewfinder;
-                    Closeable2 closeable = stackBinding.attachViewfinder(cameraComponent, viewfinderSurfaceSetup, surface);
+                    Closeable2 closeable = stackBinding.startViewfinder(cameraComponent, viewfinderSurfaceSetup, surface);
                     CameraInternalConfigBuilder configBuilder = streamConfig.toBuilder();
                     // The viewfinder attachment is stored in the config handed to the manager.
                     configBuilder.addAttachedStream(StreamType.VIEWFINDER_STREAM, closeable);
@@ -132,13 +132,13 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
                     // lifecycle, because close() here no longer releases anything.
                     lifecycleBuilder.addCloseable(new SurfaceReleaser(surface));
                     LifecycleManagement lifecycleManagement = lifecycleBuilder.build();
-                    CaptureModes captureModes = CaptureModesFactory.create(frameStore);
-                    Camera3aController camera3AController = stackBinding.createCamera3aController(frameStore, captureModes, cameraInfo, false);
+                    HardwareZoomController2 captureModes = CaptureModes.createWrapper(frameStore);
+                    Camera3aController camera3AController = stackBinding.createCameraController(frameStore, captureModes, cameraInfo, false);
                     HdrCam3AController hdrCam3AController = streamFactory.createHdrController(camera3AController, cameraComponent.getFrameStream().getCameraCharacteristics());
                     ResultSubmitter colorFilterController = FrameFutures.createColorFilterController(frameStore);
-                    SingleFrameProvider singleFrameProvider = stackBinding.createSingleFrameProvider(frameStore, cameraInternalConfig);
-                    CaptureCommand captureCommand = previewFactory.create(frameStore, cameraInternalConfig, hdrCam3AController, singleFrameProvider, imageCaptureListener);
-                    Resettable resettable = stackBinding.createResettable(frameStore, cameraInternalConfig);
+                    SingleFrameProvider singleFrameProvider = stackBinding.createFramestoreController(frameStore, cameraInternalConfig);
+                    ImageProcessor2<Void> captureCommand = previewFactory.create(frameStore, cameraInternalConfig, hdrCam3AController, singleFrameProvider, imageCaptureListener);
+                    Resettable resettable = stackBinding.createBokehController(frameStore, cameraInternalConfig);
                     photoCameraManagerImpl = managerFactory.create(cameraComponent, lifecycleManagement, cameraInternalConfig, hdrCam3AController, cameraInfo, captureModes, colorFilterController, resettable, captureCommand, singleFrameProvider, errorListener);
                     // Ties the manager to the camera lifetime. The byte[] argument selects mode 1
                     // of CameraManagerCloser2, which closes the same way as the other modes.
@@ -179,7 +179,7 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
      * After a build or an earlier close, this only logs. The built manager then owns the camera.
      */
     @Override
-    public void close() {
+    public void close2() {
         if (!consumed.compareAndSet(false, true)) {
             LogHelper.log(logger.b(), "Photo camera builder not closed - already used.", 
                     "com/google/android/apps/cameralite/camerastack/initializers/impl/HdrModeCameraManagerBuilder", 
@@ -190,7 +190,7 @@ public final class HdrModeCameraManagerBuilder implements CameraController {
     }
 
     @Override
-    public LifecycleManagement getLifecycleManagement() {
+    public LifecycleManagement getCameraConfig() {
         throw null;
     }
 

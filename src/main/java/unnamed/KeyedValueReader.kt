@@ -15,35 +15,35 @@ class KeyedValueReader(@JvmField val store: TypedValueMap) : TypedValueSource {
         // boxed class, so it never equals the primitive int class.
         when (Int::class.javaObjectType as Class<*>) {
             Boolean::class.java, Boolean::class.javaObjectType ->
-                if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 1) {
-                    throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+                if ((configKey as FlagKey).typedValue.kind != 1) {
+                    throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
                 }
 
-            Int::class.javaObjectType, Int::class.javaObjectType -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 2) {
+            Int::class.javaObjectType, Int::class.javaObjectType -> if ((configKey as FlagKey).typedValue.kind != 2) {
                 // For example, an Int key whose descriptor holds code 6 fails with "[class
                 // java.lang.Integer] does not fit expected key type: [...]", and the bracket holds
                 // TypeCodeNames.nameOf(6).
-                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            Long::class.java, Long::class.javaObjectType -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 3) {
-                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            Long::class.java, Long::class.javaObjectType -> if ((configKey as FlagKey).typedValue.kind != 3) {
+                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            Float::class.java, Float::class.javaObjectType -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 4) {
-                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            Float::class.java, Float::class.javaObjectType -> if ((configKey as FlagKey).typedValue.kind != 4) {
+                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            Double::class.java, Double::class.javaObjectType -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 5) {
-                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            Double::class.java, Double::class.javaObjectType -> if ((configKey as FlagKey).typedValue.kind != 5) {
+                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            String::class.java, String::class.java -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 6) {
-                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            String::class.java, String::class.java -> if ((configKey as FlagKey).typedValue.kind != 6) {
+                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            ByteArray::class.java, Array<Byte>::class.java -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 6) {
-                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            ByteArray::class.java, Array<Byte>::class.java -> if ((configKey as FlagKey).typedValue.kind != 6) {
+                throw IllegalArgumentException("[${Int::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
             else -> throw IllegalArgumentException("Unsupported input type: [${Int::class.javaObjectType}]")
@@ -60,32 +60,32 @@ class KeyedValueReader(@JvmField val store: TypedValueMap) : TypedValueSource {
         // whose values carry code 6; any other code throws IllegalArgumentException.
         when (String::class.java as Class<*>) {
             Boolean::class.java, Boolean::class.javaObjectType ->
-                if ((configKey as CoreDynamicConfigurationKey).values.typeCode != 1) {
-                    throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.typeCode)}]")
+                if ((configKey as CoreDynamicConfigurationKey).values.kind != 1) {
+                    throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.kind)}]")
                 }
 
-            Int::class.javaObjectType, Int::class.javaObjectType -> if ((configKey as CoreDynamicConfigurationKey).values.typeCode != 2) {
-                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.typeCode)}]")
+            Int::class.javaObjectType, Int::class.javaObjectType -> if ((configKey as CoreDynamicConfigurationKey).values.kind != 2) {
+                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.kind)}]")
             }
 
-            Long::class.java, Long::class.javaObjectType -> if ((configKey as CoreDynamicConfigurationKey).values.typeCode != 3) {
-                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.typeCode)}]")
+            Long::class.java, Long::class.javaObjectType -> if ((configKey as CoreDynamicConfigurationKey).values.kind != 3) {
+                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.kind)}]")
             }
 
-            Float::class.java, Float::class.javaObjectType -> if ((configKey as CoreDynamicConfigurationKey).values.typeCode != 4) {
-                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.typeCode)}]")
+            Float::class.java, Float::class.javaObjectType -> if ((configKey as CoreDynamicConfigurationKey).values.kind != 4) {
+                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.kind)}]")
             }
 
-            Double::class.java, Double::class.javaObjectType -> if ((configKey as CoreDynamicConfigurationKey).values.typeCode != 5) {
-                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.typeCode)}]")
+            Double::class.java, Double::class.javaObjectType -> if ((configKey as CoreDynamicConfigurationKey).values.kind != 5) {
+                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.kind)}]")
             }
 
-            String::class.java, String::class.java -> if ((configKey as CoreDynamicConfigurationKey).values.typeCode != 6) {
-                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.typeCode)}]")
+            String::class.java, String::class.java -> if ((configKey as CoreDynamicConfigurationKey).values.kind != 6) {
+                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.kind)}]")
             }
 
-            ByteArray::class.java, Array<Byte>::class.java -> if ((configKey as CoreDynamicConfigurationKey).values.typeCode != 6) {
-                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.typeCode)}]")
+            ByteArray::class.java, Array<Byte>::class.java -> if ((configKey as CoreDynamicConfigurationKey).values.kind != 6) {
+                throw IllegalArgumentException("[${String::class.java}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as CoreDynamicConfigurationKey).values.kind)}]")
             }
 
             else -> throw IllegalArgumentException("Unsupported input type: [${String::class.java}]")
@@ -101,32 +101,32 @@ class KeyedValueReader(@JvmField val store: TypedValueMap) : TypedValueSource {
         // branch matches. The key must be a ConfigKey3 whose valueType carries code 4.
         when (Float::class.javaObjectType as Class<*>) {
             Boolean::class.java, Boolean::class.javaObjectType ->
-                if ((configKey as ConfigKey3).valueType.typeCode != 1) {
-                    throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as ConfigKey3).valueType.typeCode)}]")
+                if ((configKey as DynamicConfigurationKey).typedValue.kind != 1) {
+                    throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as DynamicConfigurationKey).typedValue.kind)}]")
                 }
 
-            Int::class.javaObjectType, Int::class.javaObjectType -> if ((configKey as ConfigKey3).valueType.typeCode != 2) {
-                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as ConfigKey3).valueType.typeCode)}]")
+            Int::class.javaObjectType, Int::class.javaObjectType -> if ((configKey as DynamicConfigurationKey).typedValue.kind != 2) {
+                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as DynamicConfigurationKey).typedValue.kind)}]")
             }
 
-            Long::class.java, Long::class.javaObjectType -> if ((configKey as ConfigKey3).valueType.typeCode != 3) {
-                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as ConfigKey3).valueType.typeCode)}]")
+            Long::class.java, Long::class.javaObjectType -> if ((configKey as DynamicConfigurationKey).typedValue.kind != 3) {
+                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as DynamicConfigurationKey).typedValue.kind)}]")
             }
 
-            Float::class.java, Float::class.javaObjectType -> if ((configKey as ConfigKey3).valueType.typeCode != 4) {
-                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as ConfigKey3).valueType.typeCode)}]")
+            Float::class.java, Float::class.javaObjectType -> if ((configKey as DynamicConfigurationKey).typedValue.kind != 4) {
+                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as DynamicConfigurationKey).typedValue.kind)}]")
             }
 
-            Double::class.java, Double::class.javaObjectType -> if ((configKey as ConfigKey3).valueType.typeCode != 5) {
-                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as ConfigKey3).valueType.typeCode)}]")
+            Double::class.java, Double::class.javaObjectType -> if ((configKey as DynamicConfigurationKey).typedValue.kind != 5) {
+                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as DynamicConfigurationKey).typedValue.kind)}]")
             }
 
-            String::class.java, String::class.java -> if ((configKey as ConfigKey3).valueType.typeCode != 6) {
-                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as ConfigKey3).valueType.typeCode)}]")
+            String::class.java, String::class.java -> if ((configKey as DynamicConfigurationKey).typedValue.kind != 6) {
+                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as DynamicConfigurationKey).typedValue.kind)}]")
             }
 
-            ByteArray::class.java, Array<Byte>::class.java -> if ((configKey as ConfigKey3).valueType.typeCode != 6) {
-                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as ConfigKey3).valueType.typeCode)}]")
+            ByteArray::class.java, Array<Byte>::class.java -> if ((configKey as DynamicConfigurationKey).typedValue.kind != 6) {
+                throw IllegalArgumentException("[${Float::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as DynamicConfigurationKey).typedValue.kind)}]")
             }
 
             else -> throw IllegalArgumentException("Unsupported input type: [${Float::class.javaObjectType}]")
@@ -144,32 +144,32 @@ class KeyedValueReader(@JvmField val store: TypedValueMap) : TypedValueSource {
         // code 1.
         when (Boolean::class.javaObjectType as Class<*>) {
             Boolean::class.java, Boolean::class.javaObjectType ->
-                if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 1) {
-                    throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+                if ((configKey as FlagKey).typedValue.kind != 1) {
+                    throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
                 }
 
-            Int::class.javaObjectType, Int::class.javaObjectType -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 2) {
-                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            Int::class.javaObjectType, Int::class.javaObjectType -> if ((configKey as FlagKey).typedValue.kind != 2) {
+                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            Long::class.java, Long::class.javaObjectType -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 3) {
-                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            Long::class.java, Long::class.javaObjectType -> if ((configKey as FlagKey).typedValue.kind != 3) {
+                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            Float::class.java, Float::class.javaObjectType -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 4) {
-                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            Float::class.java, Float::class.javaObjectType -> if ((configKey as FlagKey).typedValue.kind != 4) {
+                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            Double::class.java, Double::class.javaObjectType -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 5) {
-                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            Double::class.java, Double::class.javaObjectType -> if ((configKey as FlagKey).typedValue.kind != 5) {
+                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            String::class.java, String::class.java -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 6) {
-                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            String::class.java, String::class.java -> if ((configKey as FlagKey).typedValue.kind != 6) {
+                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
-            ByteArray::class.java, Array<Byte>::class.java -> if ((configKey as IndexedParameterFilterEnabler).descriptor.typeCode != 6) {
-                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as IndexedParameterFilterEnabler).descriptor.typeCode)}]")
+            ByteArray::class.java, Array<Byte>::class.java -> if ((configKey as FlagKey).typedValue.kind != 6) {
+                throw IllegalArgumentException("[${Boolean::class.javaObjectType}] does not fit expected key type: [${TypeCodeNames.nameOf((configKey as FlagKey).typedValue.kind)}]")
             }
 
             else -> throw IllegalArgumentException("Unsupported input type: [${Boolean::class.javaObjectType}]")

@@ -46,8 +46,8 @@ public final class LazyComponentProvider2 implements LensesProvider2 {
         }
       default:
         {
-          SecondaryEventAdapter adapter = new SecondaryEventAdapter(sharedProvider, (char[]) null);
-          return new SecondaryEncoder((Transformer2) adapter, (int[]) null);
+          LensEventAdapter adapter = new LensEventAdapter(sharedProvider, (char[]) null);
+          return new PrimitiveArrayEncoder((Transformer2) adapter, (int[]) null);
         }
     }
   }

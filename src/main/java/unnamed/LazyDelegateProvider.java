@@ -7,7 +7,7 @@ public final class LazyDelegateProvider implements ResultProvider2 {
       this.provider = provider;
    }
 
-   public final Optional2<ResourceResponse> createRequest(ResourceRequest request) {
+   public final Optional2<ContentResult> createRequest(ResourceRequest request) {
       return ((ResultProvider2)this.provider.get()).createRequest(request);
    }
 
@@ -15,7 +15,7 @@ public final class LazyDelegateProvider implements ResultProvider2 {
       return ((ResultProvider2)this.provider.get()).createHandle(factories);
    }
 
-   public final Observable3<ResourceUpdate> createStream(ModuleFactories factories) {
+   public final Observable3<StreamEvent> createStream(ModuleFactories factories) {
       return ((ResultProvider2)this.provider.get()).createStream(factories);
    }
 }

@@ -15,12 +15,12 @@ public final class LensSourceImpl implements LensSourceMarker {
   }
 
   @Override
-  public final Observable3<Object> observe() {
+  public final Observable3<Object> getObjectSource() {
     return CtaStreams.toObservable(this);
   }
 
   @Override
-  public final Disposable subscribe() {
+  public final Disposable getScope() {
     Dispatcher2 compositeDisposable = new Dispatcher2();
     Observable3 items = serviceBundle.getItems();
     Observable3 transformStream = items.map(new StageAction((ValueMapper) ItemTypeMapper.INSTANCE, (byte[][][]) null))

@@ -124,7 +124,7 @@ public final class NightModeCameraManagerBuilder implements CameraController {
                 try {
                     kbg.q(viewfinder != null, "A viewfinder has not been provided yet.");
                     Surface surface = viewfinder;
-                    Closeable2 closeable = stackBinding.attachViewfinder(cameraComponent, viewfinderSurfaceSetup, surface);
+                    Closeable2 closeable = stackBinding.startViewfinder(cameraComponent, viewfinderSurfaceSetup, surface);
                     CameraInternalConfigBuilder configBuilder = streamConfig.toBuilder();
                     // The viewfinder attachment is stored in the config handed to the manager.
                     configBuilder.addAttachedStream(StreamType.VIEWFINDER_STREAM, closeable);
@@ -135,9 +135,9 @@ public final class NightModeCameraManagerBuilder implements CameraController {
                     // lifecycle, because close() here no longer releases anything.
                     lifecycleBuilder.addCloseable(new SurfaceReleaser(surface));
                     LifecycleManagement lifecycleManagement = lifecycleBuilder.build();
-                    CaptureModes captureModes = CaptureModesFactory.create(frameStore);
-                    SingleFrameProvider frameProviderHelper = stackBinding.createSingleFrameProvider(frameStore, cameraInternalConfig);
-                    Camera3aController camera3AController = stackBinding.createCamera3aController(frameStore, captureModes, cameraInfo, false);
+                    HardwareZoomController2 captureModes = CaptureModes.createWrapper(frameStore);
+                    SingleFrameProvider frameProviderHelper = stackBinding.createFramestoreController(frameStore, cameraInternalConfig);
+                    Camera3aController camera3AController = stackBinding.createCameraController(frameStore, captureModes, cameraInfo, false);
                     CameraCharacteristics2 characteristics = cameraComponent.getFrameStream().getCameraCharacteristics();
                     // The 3A controller factory is fetched on each build. A null factory fails the
                     // build and frees the camera.
@@ -164,7 +164,7 @@ public final class NightModeCameraManagerBuilder implements CameraController {
                     Objects.requireNonNull(nightModeAeSource);
                     Objects.requireNonNull(frameProviderHelper);
                     NightModeBurstCaptureCommand nightModeBurstCaptureCommand = new NightModeBurstCaptureCommand(executor, executor2, request, captureCommandFactory, stackProvider, nightModeAeSource, outputSurface, cameraInternalConfig, nightModeCam3AController, frameProviderHelper, imageCaptureListener);
-                    Resettable resettable = stackBinding.createResettable(frameStore, cameraInternalConfig);
+                    Resettable resettable = stackBinding.createBokehController(frameStore, cameraInternalConfig);
                     photoCameraManagerImpl = managerFactory.create(cameraComponent, lifecycleManagement, cameraInternalConfig, nightModeCam3AController, cameraInfo, captureModes, cameraStateFactory, resettable, nightModeBurstCaptureCommand, frameProviderHelper, errorListener);
                     // Ties the manager to the camera lifetime using the mode-0 closer.
                     lifetime.cameraLifetime.addCloseable(new CameraManagerCloser2(photoCameraManagerImpl));
@@ -204,7 +204,7 @@ public final class NightModeCameraManagerBuilder implements CameraController {
      * After a build or an earlier close, this only logs. The built manager then owns the camera.
      */
     @Override
-    public void close() {
+    public void close2() {
         if (!consumed.compareAndSet(false, true)) {
             LogHelper.log(logger.b(), "Photo camera builder not closed - already used.",
                     "com/google/android/apps/cameralite/camerastack/initializers/impl/NightModeCameraManagerBuilder",
@@ -215,7 +215,7 @@ public final class NightModeCameraManagerBuilder implements CameraController {
     }
 
     @Override
-    public LifecycleManagement getLifecycleManagement() {
+    public LifecycleManagement getCameraConfig() {
         throw null;
     }
 

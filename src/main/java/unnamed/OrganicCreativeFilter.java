@@ -19,7 +19,7 @@ public final class OrganicCreativeFilter<T, R> implements sio {
   }
 
   @Override
-  public final Object apply( Object o )
+  public final Object a( Object o )
   {
     switch ( variant )
     {

@@ -2,9 +2,17 @@ package unnamed;
 
 final class PeerAccessor {
    final CaptureFragmentPeer peer;
+   /** Set when the accessor is built over the fragment's manager provider instead of a peer. */
+   final Provider6<CaptureFragmentManager> managerProvider;
 
    public PeerAccessor(CaptureFragmentPeer peer) {
       this.peer = peer;
+      this.managerProvider = null;
+   }
+
+   public PeerAccessor(Provider6<CaptureFragmentManager> managerProvider) {
+      this.peer = null;
+      this.managerProvider = managerProvider;
    }
 
    /**

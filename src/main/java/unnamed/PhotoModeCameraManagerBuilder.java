@@ -11,7 +11,7 @@ import java.util.function.Consumer;
  * A one-shot builder. It owns the camera session until build() or close2() sets closed. After
  * that, every setter throws IllegalStateException.
  */
-public final class PhotoModeCameraManagerBuilder implements CameraController {
+public final class PhotoModeCameraManagerBuilder implements CameraController<CameraManager2> {
   private static final kju LOGGER =
       kju.h("com/google/android/apps/cameralite/camerastack/initializers/impl/PhotoModeCameraManagerBuilder");
 
@@ -101,7 +101,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
   @Override
   public void setUseCaseConfig(TriggerControl externalTorch) {
     checkNotClosed();
-    kbg.q(CameraFacing.FRONT.equals(cameraWorkflowConfig.camera.getFacing()),
+    kbg.q(CameraFacing.FRONT.equals(cameraWorkflowConfig.initializationParameters.getCameraId()),
         "Only the front camera supports using an external torch implementation.");
     this.externalTorch = externalTorch;
   }
@@ -121,7 +121,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
   }
 
   @Override
-  public CameraManager2 build() {
+  public CameraManager2 getSession() {
     // The fatal error handler stays paused for the whole build and is resumed by
     // try-with-resources, even on failure.
     try (TraceScope scope = TraceContext.begin("PhotoModeCameraManagerBuilder::build");
@@ -152,7 +152,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
         Camera3aFlowController frameProcessor =
             builderUtils.createFrameProcessor(
                 externalTorch, frameServer, this.cameraWorkflowConfig, (Set) kip.a);
-        HardwareZoomController zoomController = CaptureModes.createWrapper(frameServer);
+        HardwareZoomController2 zoomController = CaptureModes.createWrapper(frameServer);
         Camera3aController camera3aController =
             builderUtils.createCameraController(
                 frameServer, zoomController, frameProcessor, false);
@@ -167,27 +167,27 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
         JpegCaptureCommandDependencies jpegDependencies = this.jpegDependencies;
         kfx dependencies = dependenciesBuilder.g();
         Consumer<CaptureStatus> imageCaptureListener = this.imageCaptureListener;
-        TraceCreator traceCreator = Objects.requireNonNull(jpegDependencies.traceCreatorProvider.get());
+        TraceWrapper traceCreator = Objects.requireNonNull(jpegDependencies.cameraScopeProvider.get());
         ktz backgroundExecutor =
             Objects.requireNonNull(jpegDependencies.backgroundExecutorProvider.get());
         ktz lightweightExecutor =
-            Objects.requireNonNull(jpegDependencies.lightweightExecutorProvider.get());
-        CaptureStateNotifier captureStateNotifier =
-            Objects.requireNonNull(jpegDependencies.captureStateNotifierProvider.get());
+            Objects.requireNonNull(jpegDependencies.executorProvider.get());
+        CorrectingCharacteristicsProvider captureStateNotifier =
+            Objects.requireNonNull(jpegDependencies.dataSourceProvider.get());
         // Only checked for null. The value is not used.
-        Objects.requireNonNull(jpegDependencies.extraDependencyProvider.get());
-        PhotoProcessor photoProcessor =
-            Objects.requireNonNull(jpegDependencies.photoProcessorProvider.get());
-        CaptureConfigurator captureConfigurator =
-            Objects.requireNonNull(jpegDependencies.captureConfiguratorProvider.get());
+        Objects.requireNonNull(jpegDependencies.errorTranslatorProvider.get());
+        CaptureCommandUtils photoProcessor =
+            Objects.requireNonNull(jpegDependencies.captureCommandProvider.get());
+        CaptureDataConverterFactory captureConfigurator =
+            Objects.requireNonNull(jpegDependencies.converterFactoryProvider.get());
         Objects.requireNonNull(dependencies);
-        CaptureSession captureSession = new CaptureSession(
+        JpegCaptureCommand captureSession = new JpegCaptureCommand(
             traceCreator,
             backgroundExecutor,
             lightweightExecutor,
             captureStateNotifier,
-            photoProcessor,
             captureConfigurator,
+            photoProcessor,
             frameServer,
             cameraWorkflowConfig,
             camera3aController,
@@ -242,7 +242,7 @@ public final class PhotoModeCameraManagerBuilder implements CameraController {
   }
 
   @Override
-  public LifecycleManagement getLifecycle() {
+  public LifecycleManagement getCameraConfig() {
     throw null;
   }
 

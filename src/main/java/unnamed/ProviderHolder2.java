@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ProviderHolder2 {
 
-   ComponentProvider getProvider();
+   Object getProvider();
 }

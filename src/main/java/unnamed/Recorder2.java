@@ -17,4 +17,7 @@ public interface Recorder2 extends Closeable2 {
 
     void setOutputFileDescriptor(FileDescriptor fileDescriptor);
 
+    /** Closes the recorder on its executor; the future tells when it is done. */
+    ListenableFuture2<Void> shutdown();
+
 }

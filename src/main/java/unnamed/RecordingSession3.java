@@ -75,6 +75,14 @@ final class RecordingSession3 implements Recorder2 {
   }
 
   @Override
+  public ListenableFuture2<Void> shutdown() {
+    return kug.t(() -> {
+      close();
+      return null;
+    }, executor);
+  }
+
+  @Override
   public void close() {
     synchronized (lock) {
       if (state != 4) {

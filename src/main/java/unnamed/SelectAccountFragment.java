@@ -374,8 +374,8 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
 		  // Binds here only when c is false and this view is not yet bound; when c is true, m()
 		  // does the binding instead.
 		  if (!c && !viewBound) {
-			  Objects2.createViewTracer(y()).view = view;
-		      StateHolder.b(this, getPeer());
+			  Objects2.forContext(y()).view = view;
+		      Objects2.listen(y(), AccountSelectedEvent.class, new AccountSelectedHandler(getPeer()));
 	        
 			  viewBound = true;
 	       }
@@ -758,16 +758,16 @@ public final class SelectAccountFragment extends BaseAccountFragment implements 
     {
       super.m();
       CloseableFactory.onFragmentStart(this);
-      // When c is true, the view is fetched through Analytics.s and bound here instead of in aj();
+      // When c is true, the dialog's view is bound here instead of in aj();
       // viewBound still limits binding to once per view.
       if(c) 
       {
         if (!viewBound) 
         {
           View view = Objects2.getDialogView(this);
-          Objects2.createViewTracer(this.y()).view = view;
+          Objects2.forContext(this.y()).view = view;
 
-          StateHolder.b(this, this.getPeer());
+          Objects2.listen(this.y(), AccountSelectedEvent.class, new AccountSelectedHandler(this.getPeer()));
 
           viewBound = true;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubscriptionFactory implements ScopedProvider2 {
+public final class SubscriptionFactory implements ScopedComponentProvider {
     public final ComponentRegistry scheduler;
     public final Observable3<SingleSourceWrapper> source;
     public final CtaSource<ObservableUtils, ObservableUtils> mapper;

@@ -95,7 +95,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
             case 8: {
                 // A new task and a new single-element collection are built on every get(), so
                 // callers never share them.
-                instance = BindingCollections.single(new DefaultStartupTask());
+                instance = kfx.r(new DefaultStartupTask());
                 break;
             }
             case 9: {
@@ -107,7 +107,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 11: {
-                instance = this.component.getPreviewBindings();
+                instance = this.component.accountResetListeners();
                 break;
             }
             case 12: {
@@ -136,7 +136,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 18: {
-                instance = this.component.getCameraBindings();
+                instance = this.component.accountInvalidationListeners();
                 break;
             }
             case 19: {
@@ -144,7 +144,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 20: {
-                instance = this.component.provideInitializerSet();
+                instance = this.component.accountResetListeners();
                 break;
             }
             case 21: {
@@ -276,7 +276,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 53: {
-                instance = this.component.getHdrFactory();
+                instance = this.component.sampledMetricListener();
                 break;
             }
             case 54: {
@@ -316,11 +316,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 63: {
-                instance = this.component.getDeviceTraits();
+                instance = this.component.latencyRecorder();
                 break;
             }
             case 64: {
-                instance = CameraAppComponent.buildHandlerProvider();
+                instance = CameraAppComponent.requestMonitor();
                 break;
             }
             case 65: {
@@ -332,11 +332,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 67: {
-                instance = this.component.getCameraCapture();
+                instance = this.component.metricTracker();
                 break;
             }
             case 68: {
-                instance = CameraAppComponent.getFlashDefaults();
+                instance = CameraAppComponent.lazyExecutorSource();
                 break;
             }
             case 69: {
@@ -356,7 +356,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 73: {
-                instance = this.component.getDrcSettings();
+                instance = this.component.thumbnailCleaner();
                 break;
             }
             case 74: {
@@ -428,7 +428,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 91: {
-                instance = this.component.getZoomConfig();
+                instance = this.component.supportMetricExtension();
                 break;
             }
             case 92: {
@@ -534,7 +534,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
         Object instance;
         switch (key) {
             case 100: {
-                instance = this.component.getLinearizerProvider();
+                instance = this.component.captureBackgroundService();
                 break;
             }
             case 101: {
@@ -560,7 +560,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 102: {
-                instance = this.component.getDeviceBundle();
+                instance = this.component.metricDispatcher();
                 break;
             }
             case 103: {
@@ -568,7 +568,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 104: {
-                instance = this.component.getPresetProvider();
+                instance = this.component.secondaryVideoLogSource();
                 break;
             }
             case 105: {
@@ -576,7 +576,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 106: {
-                instance = CameraAppComponent.getNoiseDefaults();
+                instance = CameraAppComponent.sessionObserver();
                 break;
             }
             case 107: {
@@ -596,7 +596,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 111: {
-                instance = this.component.createHandlerAdapter();
+                instance = this.component.cameraMetricService();
                 break;
             }
             case 112: {
@@ -616,16 +616,16 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 116: {
-                // The OptionalBinding result is discarded. Only getRandomProvider().get() becomes
-                // the value.
-                OptionalBinding.of(this.component.getFlagConfigProvider());
-                instance = this.component.getRandomProvider().get();
+                // The OptionalValue result is discarded. Only startupMetricServiceProvider().get()
+                // becomes the value.
+                OptionalValue.of(this.component.getFlagConfigProvider());
+                instance = this.component.startupMetricServiceProvider().get();
                 // Checked before it is returned, so the null check runs on every get(), not once.
                 ModuleFactories.checkNotNullFromProvides(instance);
                 break;
             }
             case 117: {
-                OptionalBinding.of(this.component.getDeviceFlagsProvider());
+                OptionalValue.of(this.component.getDeviceFlagsProvider());
                 this.component.getLazyProvider();
                 Provider6 cachedProvider = this.component.getCachedProvider();
                 this.component.ensureDependencyProvider();
@@ -636,10 +636,10 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 118: {
-                OptionalBinding.of(this.component.getDeviceConfigProvider());
+                OptionalValue.of(this.component.getDeviceConfigProvider());
                 instance = this.component.getCameraStateProvider2().get();
                 // The null check applies to the value from getCameraStateProvider2(), not to the
-                // OptionalBinding.
+                // OptionalValue.
                 ModuleFactories.checkNotNullFromProvides(instance);
                 break;
             }
@@ -664,11 +664,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 124: {
-                instance = this.component.createCameraBackend();
+                instance = this.component.sslGuardTask();
                 break;
             }
             case 125: {
-                instance = this.component.getCameraKit();
+                instance = this.component.lottieTask();
                 break;
             }
             case 126: {
@@ -682,7 +682,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
             case 128: {
                 // The analytics setup is cast before pairing. The cast fails if
                 // getAnalyticsSetup() returns another type.
-                instance = BindingCollections.pair((AnalyticsSetup) this.component.getAnalyticsSetup(), this.component.getTaskSource());
+                instance = kfx.s((AnalyticsSetup) this.component.analyticsSetup(), this.component.getTaskSource());
                 break;
             }
             case 129: {
@@ -690,9 +690,9 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 130: {
-                // Wraps the device config in an OptionalBinding on each call, so the wrapper is
+                // Wraps the device config in an OptionalValue on each call, so the wrapper is
                 // new every time.
-                instance = OptionalBinding.of(this.component.provideDeviceConfig());
+                instance = OptionalValue.of(this.component.provideDeviceConfig());
                 break;
             }
             case 131: {
@@ -702,7 +702,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 132: {
-                instance = this.component.getStrictModeExecutor();
+                instance = this.component.getBackgroundExecutor();
                 break;
             }
             case 133: {
@@ -715,7 +715,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 135: {
-                instance = this.component.createFrameHandler();
+                instance = this.component.logSampler();
                 break;
             }
             case 136: {
@@ -727,7 +727,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 138: {
-                instance = this.component.provideCronetEngine();
+                instance = this.component.cronetEngine();
                 break;
             }
             case 139: {
@@ -994,7 +994,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 192: {
-                instance = this.component.getCaptureConfig();
+                instance = this.component.captureStateStore();
                 break;
             }
             case 193: {
@@ -1080,7 +1080,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 209: {
-                instance = this.component.provideCaptureType();
+                instance = this.component.hdrCaptureCommandFactory();
                 break;
             }
             case 210: {
@@ -1150,7 +1150,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 226: {
-                instance = this.component.provideDisplayRenderer();
+                instance = this.component.initializingRecordingDependencies();
                 break;
             }
             case 227: {
@@ -1203,7 +1203,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 239: {
-                instance = this.component.provideEncoderEngine();
+                instance = this.component.imageSaveStageFactory();
                 break;
             }
             case 240: {
@@ -1255,7 +1255,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 252: {
-                instance = this.component.getSurfaceBinder();
+                instance = this.component.modeSwitchLatencyTracker();
                 break;
             }
             case 253: {
@@ -1271,7 +1271,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 256: {
-                instance = this.component.getExtensionHandler();
+                instance = this.component.getRecordingConfigurator();
                 break;
             }
             case 257: {

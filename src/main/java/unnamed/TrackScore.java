@@ -19,13 +19,13 @@ public final class TrackScore implements Comparable<TrackScore> {
    * it and holds selection flag bit 2, so later uses of isForced in this constructor read the
    * flag.
    */
-  public TrackScore(Format format, ParcelableSettings parameters, int trackTypeSupport, String selectedAudioLanguage) {
+  public TrackScore(RendererFormat format, ParcelableSettings parameters, int trackTypeSupport, String selectedAudioLanguage) {
     this.isLocked = false;
     this.isForced = TrackSelectionUtil.isFormatHandled(trackTypeSupport, false);
     int selectionFlags = format.selectionFlags;
     this.isDefault = (selectionFlags & 1) != 0;
     boolean isForced = (selectionFlags & 2) != 0;
-    this.languageScore = TrackSelectionUtil.getFormatSupport(format, parameters.preferredTextLanguage, false);
+    this.languageScore = TrackSelectionUtil.getFormatSupport(format, parameters.subtitle, false);
     // Always zero.
     this.roleScore = Integer.bitCount(0);
     // True when the language matches without the forced flag, or there is no language match but
@@ -36,7 +36,7 @@ public final class TrackScore implements Comparable<TrackScore> {
     // Any one term is enough. A track marked default is usable even when no language matches.
     this.isUsable =
         languageScore > 0
-            || (parameters.preferredTextLanguage == null && roleScore > 0)
+            || (parameters.subtitle == null && roleScore > 0)
             || isDefault
             || (isForced && stringScore > 0);
   }

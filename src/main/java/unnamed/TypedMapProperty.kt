@@ -18,7 +18,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
                 val input = input as Map<String, Any>
                 // A missing entry and an entry mapped to null are treated alike, and both go on to
                 // the ValueKind handling below.
-                val localValue = input.get(key ?: property.name)
+                val localValue = input.get(key ?: property.name())
                 val value = localValue?.let {
                     try {
                         // The subject is the expected type for this branch. The arms are the same
@@ -49,8 +49,8 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
                         // receive no item.
                         ValueKind.ABSENT -> Observable3.EMPTY
                         // FLAG falls back to the key's default, which requires property to be a
-                        // DefaultConfigKey. Any other ConfigKey2 throws ClassCastException here.
-                        ValueKind.FLAG -> Observable3.just((property as DefaultConfigKey).flag.value as ByteArray)
+                        // FlagKey. Any other ConfigKey2 throws ClassCastException here.
+                        ValueKind.FLAG -> Observable3.just((property as FlagKey).typedValue.value as ByteArray)
                     }
                 } else {
                     val message = "Found value [$value] for [$property]"
@@ -60,7 +60,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
             // Same lookup as branch 0, expecting a Boolean.
             1 -> {
                 val input = input as Map<String, Any>
-                val localValue = input.get(key ?: property.name)
+                val localValue = input.get(key ?: property.name())
                 val value = localValue?.let {
                     try {
                         when (typeTokenOf(Boolean::class.javaObjectType)) {
@@ -80,7 +80,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
                 if (value == null) {
                     when (kind) {
                         ValueKind.ABSENT -> Observable3.EMPTY
-                        ValueKind.FLAG -> Observable3.just((property as DefaultConfigKey).flag.value as Boolean)
+                        ValueKind.FLAG -> Observable3.just((property as FlagKey).typedValue.value as Boolean)
                     }
                 } else {
                     val message = "Found value [$value] for [$property]"
@@ -90,7 +90,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
             // Same lookup as branch 0, expecting a Double.
             2 -> {
                 val input = input as Map<String, Any>
-                val localValue = input.get(key ?: property.name)
+                val localValue = input.get(key ?: property.name())
                 val value = localValue?.let {
                     try {
                         when (typeTokenOf(Double::class.javaObjectType)) {
@@ -110,7 +110,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
                 if (value == null) {
                     when (kind) {
                         ValueKind.ABSENT -> Observable3.EMPTY
-                        ValueKind.FLAG -> Observable3.just((property as DefaultConfigKey).flag.value as Double)
+                        ValueKind.FLAG -> Observable3.just((property as FlagKey).typedValue.value as Double)
                     }
                 } else {
                     val message = "Found value [$value] for [$property]"
@@ -120,7 +120,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
             // Same lookup as branch 0, expecting a Float.
             3 -> {
                 val input = input as Map<String, Any>
-                val localValue = input.get(key ?: property.name)
+                val localValue = input.get(key ?: property.name())
                 val value = localValue?.let {
                     try {
                         when (typeTokenOf(Float::class.javaObjectType)) {
@@ -140,9 +140,9 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
                 if (value == null) {
                     when (kind) {
                         ValueKind.ABSENT -> Observable3.EMPTY
-                        // In this branch the FLAG default is read from property.stringHolder, so
-                        // no DefaultConfigKey cast is made.
-                        ValueKind.FLAG -> Observable3.just(property.stringHolder.value as Float)
+                        // In this branch the FLAG default is read from property.typedValue, so
+                        // no FlagKey cast is made.
+                        ValueKind.FLAG -> Observable3.just(property.typedValue.value as Float)
                     }
                 } else {
                     val message = "Found value [$value] for [$property]"
@@ -152,7 +152,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
             // Same lookup as branch 0, expecting an Int.
             4 -> {
                 val input = input as Map<String, Any>
-                val localValue = input.get(key ?: property.name)
+                val localValue = input.get(key ?: property.name())
                 val value = localValue?.let {
                     try {
                         when (typeTokenOf(Int::class.javaObjectType)) {
@@ -172,7 +172,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
                 if (value == null) {
                     when (kind) {
                         ValueKind.ABSENT -> Observable3.EMPTY
-                        ValueKind.FLAG -> Observable3.just((property as DefaultConfigKey).flag.value as Int)
+                        ValueKind.FLAG -> Observable3.just((property as FlagKey).typedValue.value as Int)
                     }
                 } else {
                     val message = "Found value [$value] for [$property]"
@@ -182,7 +182,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
             // Same lookup as branch 0, expecting a Long.
             5 -> {
                 val input = input as Map<String, Any>
-                val localValue = input.get(key ?: property.name)
+                val localValue = input.get(key ?: property.name())
                 val value = localValue?.let {
                     try {
                         when (typeTokenOf(Long::class.javaObjectType)) {
@@ -202,7 +202,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
                 if (value == null) {
                     when (kind) {
                         ValueKind.ABSENT -> Observable3.EMPTY
-                        ValueKind.FLAG -> Observable3.just((property as DefaultConfigKey).flag.value as Long)
+                        ValueKind.FLAG -> Observable3.just((property as FlagKey).typedValue.value as Long)
                     }
                 } else {
                     val message = "Found value [$value] for [$property]"
@@ -213,7 +213,7 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
             else -> {
                 // Any typeIndex outside 0..5, negatives included, lands here and expects a String.
                 val input = input as Map<String, Any>
-                val localValue = input.get(key ?: property.name)
+                val localValue = input.get(key ?: property.name())
                 val value = localValue?.let {
                     try {
                         when (typeTokenOf(String::class.java)) {
@@ -233,8 +233,8 @@ internal class TypedMapProperty<T: Any, R: Any>(val key: String?, val property: 
                 if (value == null) {
                     when (kind) {
                         ValueKind.ABSENT -> Observable3.EMPTY
-                        // As in branch 3, the default comes from property.stringHolder.
-                        ValueKind.FLAG -> Observable3.just(property.stringHolder.value as String)
+                        // As in branch 3, the default comes from property.typedValue.
+                        ValueKind.FLAG -> Observable3.just(property.typedValue.value as String)
                     }
                 } else {
                     val message = "Found value [$value] for [$property]"

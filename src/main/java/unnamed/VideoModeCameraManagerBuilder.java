@@ -58,12 +58,12 @@ public final class VideoModeCameraManagerBuilder implements CameraManager4<Video
     }
 
     @Override
-    public final ktv<VideoCameraManager<CamcorderResult>> start() {
+    public final ListenableFuture2<VideoCameraManager<CamcorderResult>> start() {
         return CloseableFactory.submit(new VideoModeCameraManagerTask(this), this.backgroundExecutor);
     }
 
     @Override
-    public final ktv<Void> stop() {
+    public final ListenableFuture2<Void> stop() {
         if (this.isClosed.compareAndSet(false, true)) {
             try {
                 release();

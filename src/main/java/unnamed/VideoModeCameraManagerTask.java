@@ -24,7 +24,7 @@ public final class VideoModeCameraManagerTask implements Callable {
     VideoModeCameraManagerBuilder builder = this.builder;
     // The camera layer stays open for the whole build and is closed at the end, even on failure.
     try (TraceScope traceScope = TraceContext.begin("VideoModeCameraManagerBuilder::build");
-         Closeable2 unused = builder.cameraLayer.open()) {
+         Closeable2 unused = builder.cameraLayer.pause()) {
 
       // Ownership is claimed once. A second build, or a build after release, throws.
       if (!builder.isClosed.compareAndSet(false, true)) {
@@ -66,7 +66,7 @@ public final class VideoModeCameraManagerTask implements Callable {
         File cacheDir = builder.context.getCacheDir();
         // The same cache file name is reused on every build.
         File outputFile = new File(cacheDir, "dummyFile.mp4");
-        RecorderConfigBuilder recorderBuilder = GestureUtils.toResult(camcorderPrototype);
+        CamcorderRecorderBuilder recorderBuilder = GestureUtils.toResult(camcorderPrototype);
         recorderBuilder.recordFile = outputFile;
         // A failed shutdown is only logged and does not stop the build.
         FailureLogger2.logFailure(recorderBuilder.build().recorder.shutdown(),
@@ -79,7 +79,7 @@ public final class VideoModeCameraManagerTask implements Callable {
           throw new IllegalStateException("A viewfinder has not been provided yet.");
         }
         // The capture request targets the encoder input surface before the viewfinder starts.
-        builder.captureRequest.setCaptureSurface(camcorderPrototype.inputSurface);
+        builder.captureRequest.setOutputSurface(camcorderPrototype.inputSurface);
 
         Closeable2 viewfinderController = builder.settings.startViewfinder(
                 builder.cameraSession,
@@ -106,7 +106,7 @@ public final class VideoModeCameraManagerTask implements Callable {
                         frameServer,
                         builder.cameraConfig,
                         kfx.s(FlashMode.FLASH_AUTO, FlashMode.FLASH_ON));
-        HardwareZoomController zoomController =
+        HardwareZoomController2 zoomController =
                 CaptureModes.createWrapper(frameServer);
         Camera3aController camera3aController =
                 builder.settings.createCameraController(
@@ -121,7 +121,7 @@ public final class VideoModeCameraManagerTask implements Callable {
         FrameOutput captureOutput = builder.cameraSession.getFrameStream().createOutputStream(streamConfig);
         CaptureResult2 captureResult2 = builder.cameraSession.createResult(captureOutput);
 
-        VideoCaptureCommandFactory imageSaver = builder.imageSaver;
+        CamcorderVideoCaptureCommandFactory imageSaver = builder.imageSaver;
         // The capture session is looked up only when the command asks for it.
         BuilderSupplier captureSessionSupplier = new BuilderSupplier(builder, captureResult2);
         Consumer errorListener = builder.errorListener;
@@ -131,18 +131,18 @@ public final class VideoModeCameraManagerTask implements Callable {
           errorListener = DefaultListeners.DEFAULT;
         }
         // Only checked for null. The value is not used.
-        Objects.requireNonNull(imageSaver.extraDependencyProvider.get());
-        ktz commandExecutor = Objects.requireNonNull(imageSaver.backgroundExecutorProvider.get());
-        VideoCaptureSupport videoCaptureSupport =
-                Objects.requireNonNull(imageSaver.videoCaptureSupportProvider.get());
-        MediaOutputSupport mediaOutputSupport =
-                Objects.requireNonNull(imageSaver.mediaOutputSupportProvider.get());
-        VideoStateSupport videoStateSupport =
-                Objects.requireNonNull(imageSaver.videoStateSupportProvider.get());
-        CaptureStateNotifier captureStateNotifier =
-                Objects.requireNonNull(imageSaver.captureStateNotifierProvider.get());
+        Objects.requireNonNull(imageSaver.frameServerProvider.get());
+        ktz commandExecutor = Objects.requireNonNull(imageSaver.executorProvider.get());
+        CamcorderRecordingProviders videoCaptureSupport =
+                Objects.requireNonNull(imageSaver.cameraStateProvider.get());
+        CameraEventListener mediaOutputSupport =
+                Objects.requireNonNull(imageSaver.resultSinkProvider.get());
+        OutputManagerProviders videoStateSupport =
+                Objects.requireNonNull(imageSaver.outputManagerProvider.get());
+        CorrectingCharacteristicsProvider captureStateNotifier =
+                Objects.requireNonNull(imageSaver.mediaStateProvider.get());
         Objects.requireNonNull(errorListener);
-        CaptureCommand2 videoCommand = new CaptureCommand2(
+        CamcorderVideoCaptureCommand videoCommand = new CamcorderVideoCaptureCommand(
                 commandExecutor,
                 videoCaptureSupport,
                 mediaOutputSupport,
@@ -154,24 +154,24 @@ public final class VideoModeCameraManagerTask implements Callable {
                 captureSessionSupplier,
                 errorListener);
 
-        VideoCameraManagerFactory deviceFactory = builder.deviceFactory;
+        VideoCameraManagerDependencies deviceFactory = builder.deviceFactory;
         CameraSession cameraSession = builder.cameraSession;
         NoOpColorFilterController deviceSettings = builder.deviceSettings;
         Consumer managerErrorListener = builder.errorListener;
         ktz backgroundExecutor =
-                Objects.requireNonNull(deviceFactory.backgroundExecutorProvider.get());
+                Objects.requireNonNull(deviceFactory.sequencerProvider.get());
         ktz lightweightExecutor =
                 Objects.requireNonNull(deviceFactory.lightweightExecutorProvider.get());
-        CamcorderManager camcorderManager =
-                Objects.requireNonNull(deviceFactory.camcorderManagerProvider.get());
-        CamcorderController camcorderController =
-                Objects.requireNonNull(deviceFactory.camcorderControllerProvider.get());
-        CameraStateManager cameraStateManager =
-                Objects.requireNonNull(deviceFactory.cameraStateManagerProvider.get());
-        CameraStackHelper cameraStackHelper =
-                Objects.requireNonNull(deviceFactory.cameraStackHelperProvider.get());
-        CameraModeHelper cameraModeHelper =
-                Objects.requireNonNull(deviceFactory.cameraModeHelperProvider.get());
+        CallTracker camcorderManager =
+                Objects.requireNonNull(deviceFactory.trackerProvider.get());
+        DevOnlyPreconditions camcorderController =
+                Objects.requireNonNull(deviceFactory.viewfinderEventsProvider.get());
+        CameraDisconnectionStrategiesFactory cameraStateManager =
+                Objects.requireNonNull(deviceFactory.frameServerFactoryProvider.get());
+        CameraLifecycleLogger cameraStackHelper =
+                Objects.requireNonNull(deviceFactory.releaserProvider.get());
+        AlivenessChecker cameraModeHelper =
+                Objects.requireNonNull(deviceFactory.streamFactoryProvider.get());
         VideoCameraManagerImpl cameraManager = new VideoCameraManagerImpl<>(backgroundExecutor,
                 lightweightExecutor,
                 camcorderManager,

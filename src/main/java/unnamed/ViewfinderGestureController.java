@@ -61,7 +61,7 @@ public final class ViewfinderGestureController {
       NudgeDataService zoomController,
       CameraEventListener settingsStore,
       TraceWrapper featureFlags,
-      TimeSource clock,
+      FuturesCallback<Void, String> clock,
       Supplier exposureControllerIdleSupplier,
       PeerAccessor zoomAdjuster) {
     this.activity = activity;
@@ -108,8 +108,8 @@ public final class ViewfinderGestureController {
     exposureController.zoom(zoomRatio);
     exposureController.adjustExposureCompensation(0);
     SliderLayoutFragmentPeer slider = modeController.getSliderLayoutFragment();
-    slider.sliderEvents.setEnabled(true);
-    slider.sliderCoordinator.sliderFader.setState(PrimitiveArrayKind.EXPOSURE_RESET);
+    slider.sliderEvents.setAllowMultiCameraPicker(true);
+    slider.sliderLayoutStateMachine.stateMachine.whenReady(PrimitiveArrayKind.EXPOSURE_RESET);
 
     modeHandler.unlockAll();
   }

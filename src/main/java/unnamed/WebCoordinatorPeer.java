@@ -7,7 +7,7 @@ public final class WebCoordinatorPeer {
    public WebCoordinatorPeer(es fragment, ScopedInstances<CoordinatorObserver> peers) {
       // The trace section spans the assignments. If closing it fails while handling an error, that
       // failure is added as suppressed.
-      TraceScope scope = Traces.beginSection("WebCoordinator postAttach");
+      TraceScope scope = TraceContext.beginSection("WebCoordinator postAttach");
       try {
          this.fragment = fragment;
          this.peers = peers;

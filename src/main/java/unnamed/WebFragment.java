@@ -41,13 +41,13 @@ public final class WebFragment extends BaseFragment
       super.X(activity);
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        TraceContext.endSpan();
       } catch (Throwable suppressed) {
         e.addSuppressed(suppressed);
       }
       throw e;
     }
-    Traces.endSection();
+    TraceContext.endSpan();
   }
 
   @Override
@@ -61,13 +61,13 @@ public final class WebFragment extends BaseFragment
       view = inflater.inflate(2131558654, group, false);
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        TraceContext.endSpan();
       } catch (Throwable suppressed) {
         e.addSuppressed(suppressed);
       }
       throw e;
     }
-    Traces.endSection();
+    TraceContext.endSpan();
     return view;
   }
 
@@ -157,13 +157,13 @@ public final class WebFragment extends BaseFragment
       }
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        TraceContext.endSpan();
       } catch (Throwable suppressed) {
         e.addSuppressed(suppressed);
       }
       throw e;
     }
-    Traces.endSection();
+    TraceContext.endSpan();
   }
 
   /**
@@ -175,7 +175,7 @@ public final class WebFragment extends BaseFragment
     try {
       u(bundle);
       WebCoordinatorPeer coordinatorPeer = this.getPeer().coordinator.peerHolder.a();
-      TraceScope scope = Traces.beginSection("WebCoordinator onCreate");
+      TraceScope scope = TraceContext.beginSection("WebCoordinator onCreate");
       try {
         coordinatorPeer.peers.forFragment(coordinatorPeer.fragment).stream().forEach(CoordinatorObservers.ON_CREATE);
       } catch (Throwable e) {
@@ -189,13 +189,13 @@ public final class WebFragment extends BaseFragment
       scope.close();
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        TraceContext.endSpan();
       } catch (Throwable suppressed) {
         e.addSuppressed(suppressed);
       }
       throw e;
     }
-    Traces.endSection();
+    TraceContext.endSpan();
   }
 
   @Override
@@ -233,13 +233,13 @@ public final class WebFragment extends BaseFragment
       inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
     } catch (Throwable e) {
       try {
-        Traces.endSection();
+        TraceContext.endSpan();
       } catch (Throwable suppressed) {
         e.addSuppressed(suppressed);
       }
       throw e;
     }
-    Traces.endSection();
+    TraceContext.endSpan();
     return inflater;
   }
 

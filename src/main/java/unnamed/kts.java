@@ -5,5 +5,5 @@ package unnamed;
 public final class kts {
   private kts() {}
 
-  public static final ktv a = kug.p(null);
+  public static final jxt a = kug.p(null);
 }

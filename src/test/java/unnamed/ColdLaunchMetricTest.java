@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,7 @@ public final class ColdLaunchMetricTest {
         }
       };
 
+  @Before
   @After
   public void clearInstrumentation() {
     Instrumentation.get().context.clear();

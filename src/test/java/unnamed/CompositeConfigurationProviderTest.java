@@ -9,7 +9,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class CompositeConfigurationProviderTest {
   @Test
   public void aKeyIsReadAsItsOwnKindAndAnyOtherKindIsRefused() {

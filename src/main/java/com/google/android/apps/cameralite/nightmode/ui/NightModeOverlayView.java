@@ -11,7 +11,7 @@ import unnamed.CameraAppComponent;
 import unnamed.CaptureDependency;
 import unnamed.ComponentAware;
 import unnamed.ComponentManager;
-import unnamed.ComponentProvider;
+import unnamed.FragmentSwitchingProvider;
 import unnamed.ContextWrapperFactory;
 import unnamed.LottieViewRegistrar;
 import unnamed.FragmentComponent;
@@ -95,7 +95,7 @@ public final class NightModeOverlayView extends InjectableLinearLayout2 implemen
       Provider6 componentProvider = parentComponent.fragmentComponentProvider;
       // Cached on the fragment component the same way as the capture provider.
       if (componentProvider == null) {
-        componentProvider = new ComponentProvider<>(parentComponent, 10);
+        componentProvider = new FragmentSwitchingProvider<>(parentComponent, 10);
         parentComponent.fragmentComponentProvider = componentProvider;
       }
       NightModeCaptureAnimatorProviders captureAnimatorProviders = new NightModeCaptureAnimatorProviders(featureProvider, componentProvider);

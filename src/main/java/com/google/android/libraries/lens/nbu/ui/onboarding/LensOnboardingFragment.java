@@ -13,6 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.ContainerVisibilitySetter;
 import unnamed.CameraPermissionController;
 import unnamed.ClickLogger;
@@ -36,15 +37,15 @@ import unnamed.ModuleFactories;
 import unnamed.FragmentComponent;
 import unnamed.ConfirmClickListener;
 import unnamed.LensOnboardingFragmentPeer;
-import unnamed.LensEventLogger;
+import unnamed.EventLogger;
 import unnamed.FragmentNavigator;
-import unnamed.FragmentContextProviders;
-import unnamed.FragmentContextProvider;
+import unnamed.ComponentManagerFactory;
+import unnamed.udm;
 import unnamed.udp;
 
 /** Fragment for showing Lens onboarding. */
 public final class LensOnboardingFragment extends InjectableFragment3
-        implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
+        implements ComponentAware<LensOnboardingFragmentPeer>, udp, HasLifecycleCallbacks, Bindable {
 
     /**
      * Created lazily by getWrappedContext and then reused for the rest of this instance's life.
@@ -69,13 +70,13 @@ public final class LensOnboardingFragment extends InjectableFragment3
     }
 
     @Override
-    public void onAttachActivity(Activity activity) {
+    public void X(Activity activity) {
         // Every traced callback here uses the same pattern. It opens a span and ends it on both
         // the normal and the throwing path. If ending the span also throws, that failure is
         // attached as suppressed, so the original exception still propagates.
         fragmentTrace.startSpan();
         try {
-            super.onAttachActivity(activity);
+            super.X(activity);
         } catch (Throwable t) {
             try {
                 TraceContext.endSpan();
@@ -104,14 +105,14 @@ public final class LensOnboardingFragment extends InjectableFragment3
             viewGroup.setVisibility(4);
             EducationAnimationView educationView =
                     (EducationAnimationView) viewGroup.findViewById(2131362038);
-            educationView.peer().animation().addListener(new ContainerVisibilitySetter(viewGroup));
+            educationView.getPeer().createAnimationTask().addListener(new ContainerVisibilitySetter(viewGroup));
 
             Button confirmButton = (Button) viewGroup.findViewById(2131362164);
             peer.actionHandler.visualElements.create(76542).bindTo(confirmButton);
             // The listener is wrapped so each click runs under a trace named "Click Confirm
             // Button".
             confirmButton.setOnClickListener(
-                    peer.traceWrapper.wrap(new ConfirmClickListener(peer), "Click Confirm Button"));
+                    peer.traceWrapper.wrapOnClickListener(new ConfirmClickListener(peer), "Click Confirm Button"));
         } catch (Throwable t) {
             try {
                 TraceContext.endSpan();
@@ -131,8 +132,8 @@ public final class LensOnboardingFragment extends InjectableFragment3
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LensOnboardingFragmentPeer peer = peer();
         int permissionResult =
-                peer.permissionController.handleRequestResult(requestCode, permissions, grantResults);
-        peer.permissionController.onPermissionResult(permissionResult);
+                peer.permissionController.handlePermissionResult(requestCode, permissions, grantResults);
+        peer.permissionController.emitResultEvent(permissionResult);
         if (permissionResult == 1) {
             peer.navigator.create(peer.fragment).navigate(2131361867);
         } else if (permissionResult == 2 || permissionResult == 3) {
@@ -158,7 +159,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
     }
 
     @Override
-    public void onAttachContext(Context context) {
+    public void f(Context context) {
         fragmentTrace.startSpan();
         try {
             // A destroyed fragment cannot be reused. Callers must create a new instance.
@@ -167,7 +168,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
                         "A Fragment cannot be attached more than once. Instead,"
                                 + " create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.f(context);
             // The peer and the lifecycle observer are created only on the first attach. A later
             // attach before destroy reuses them, so the observer is never registered twice.
             if (peer == null) {
@@ -175,7 +176,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
                 try {
                     // A ClassCastException here means the component lacks this fragment's entry
                     // point. It is rethrown with guidance.
-                    componentManager = (FragmentComponent) generatedComponent();
+                    componentManager = (FragmentComponent) a();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException(
                             "Missing entry point. If you're in a test with explicit entry points specified in"
@@ -183,9 +184,8 @@ public final class LensOnboardingFragment extends InjectableFragment3
                             e);
                 }
                 FragmentNavigator resultUiPresenter = componentManager.fragmentNavigator();
-                LensEventLogger capturePeerLauncher =
-                        componentManager.activityComponent.applicationScope.activityScope.appComponent
-                                .lensEventLogger();
+                EventLogger capturePeerLauncher =
+                        componentManager.activityComponent.applicationScope.activityScope.getLoggerSingleton();
                 CameraPermissionController cameraPermissionController =
                         componentManager.cameraPermissionController();
                 Fragment fragment = componentManager.fragment;
@@ -213,14 +213,12 @@ public final class LensOnboardingFragment extends InjectableFragment3
                 LensOnboardingFragment onboardingFragment = (LensOnboardingFragment) fragment;
                 ModuleFactories.checkNotNullFromProvides(onboardingFragment);
                 ClickLogger clickLogger =
-                        componentManager.activityComponent.applicationScope.activityScope.appComponent
-                                .clickLogger();
+                        componentManager.activityComponent.applicationScope.activityScope.clickLogger();
                 SettingsStore settingsStore = componentManager.activityComponent.applicationScope.activityScope.settingsStore();
                 TraceWrapper traceWrapper =
                         componentManager.activityComponent.applicationScope.activityScope.getTracer();
                 ActionHandler actionHandler =
-                        componentManager.activityComponent.applicationScope.activityScope.appComponent
-                                .actionHandler();
+                        componentManager.activityComponent.applicationScope.activityScope.getLoggingSink();
                 peer =
                         new LensOnboardingFragmentPeer(
                                 resultUiPresenter,
@@ -231,7 +229,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
                                 settingsStore,
                                 traceWrapper,
                                 actionHandler);
-                FragmentLifecycleRegistry lifecycleRegistry = fragmentLifecycle;
+                LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
                 FragmentTrace fragmentTrace = this.fragmentTrace;
                 FragmentLifecycleRegistry lifecycleCallbacks = this.lifecycleCallbacks;
                 // Registered in the same branch that creates the peer, so it is added at most once
@@ -257,7 +255,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
             onCreateInternal(savedInstanceState);
             LensOnboardingFragmentPeer peer = peer();
             // Logged on every onCreate. A recreated fragment therefore logs the event again.
-            peer.eventLogger.log(LensNbuEvents.lensNbuOnboardingShown.withValue(1));
+            peer.eventLogger.log(LensNbuEvents.LENS_NBU_ONBOARDING_SHOWN.createRecorder(1));
         } catch (Throwable t) {
             try {
                 TraceContext.endSpan();
@@ -270,8 +268,8 @@ public final class LensOnboardingFragment extends InjectableFragment3
     }
 
     @Override
-    protected FragmentContextProvider createContextProvider() {
-        return FragmentContextProviders.forFragment(this);
+    protected udm createComponent() {
+        return ComponentManagerFactory.create(this);
     }
 
     @Override
@@ -294,7 +292,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
             // ContextWrapperFactory is layered on top. Views inflated here get the fragment-scoped
             // context.
             LayoutInflater baseInflater =
-                    LayoutInflater.from(FragmentContextProvider.createContext(getInflaterBase(), this));
+                    LayoutInflater.from(udm.f(getInflaterContext(), this));
             inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
         } catch (Throwable t) {
             try {
