@@ -38,15 +38,15 @@ public final class CacheReadTask<V> implements Callable<Object> {
                 while (hashingStream.read(buffer) != -1) {}
                 blobHash = HashFormat.format(hashingStream.hasher.hash());
             } catch (Throwable e) {
-                CloseHelper2.closeFinally(stream, e);
+                kotlin.io.CloseableKt.closeFinally(stream, e);
                 throw e;
             }
-            CloseHelper2.closeFinally(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
         } catch (Throwable e) {
-            CloseHelper2.closeFinally(reader, e);
+            kotlin.io.CloseableKt.closeFinally(reader, e);
             throw e;
         }
-        CloseHelper2.closeFinally(reader, null);
+        kotlin.io.CloseableKt.closeFinally(reader, null);
 
         if (!ObjectsUtil.equal(blobHash, cacheKey.expectedSha256)) {
             String expected = cacheKey.expectedSha256;

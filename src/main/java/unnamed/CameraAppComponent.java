@@ -5651,6 +5651,18 @@ public final class CameraAppComponent extends ComponentBase
         return new NightModeProcessor2(historyStore, nightModeConfig, flashSettings, scheduler, sharedExecutor);
     }
 
+    /** Id 243: the HDR processor that runs each HDR job on the blocking executor (same pattern as getZoomController). */
+    public final AsyncHdrProcessor provideDataTransfer() {
+        ListeningExecutor scheduler = getExecutorScheduler();
+        ListeningExecutor sharedExecutor = getSharedExecutor();
+        Provider6<HdrProcessorImpl> processors = this.hdrProcessorProvider;
+        if (processors == null) {
+            processors = new SwitchingProvider<>(this, 244);
+            this.hdrProcessorProvider = processors;
+        }
+        return new AsyncHdrProcessor(scheduler, sharedExecutor, processors);
+    }
+
     public final NightModeProcessingManager getZoomController() {
         ListeningExecutor scheduler = getExecutorScheduler();
         ListeningExecutor sharedExecutor = getSharedExecutor();
@@ -11073,7 +11085,7 @@ public final class CameraAppComponent extends ComponentBase
     private ModeSwitchLatencyTracker modeSwitchLatencyTracker;
 
     /** Scoped (id 252): one mode-switch latency tracker, since its users share the modes it records. */
-    public final synchronized ModeSwitchLatencyTracker modeSwitchLatencyTracker() {
+    public final synchronized ModeSwitchLatencyTracker getSurfaceBinder() {
         if (this.modeSwitchLatencyTracker == null) {
             this.modeSwitchLatencyTracker = new ModeSwitchLatencyTracker(getBackgroundExecutor());
         }
@@ -11119,5 +11131,101 @@ public final class CameraAppComponent extends ComponentBase
     public final ProcessingComponents processingComponents() {
         return new ProcessingComponents(contextHolder.appContext,
                 new MeteringRegionChecker(deviceCapabilities(), accessibilityChecker()), deviceCapabilities());
+    }
+
+    // The bindings no provider requests: SwitchingProvider's cases 21, 24, 25, 28, 31, 32, 76, 78, 79, 80,
+    // 85, 86, 114, 142, 150, 161, 171, 210, 211, 227, 250 and 255 name them, but nothing builds a provider
+    // with those ids and no code reads their type.
+    final Object createImageCaptureSession() {
+        return null;
+    }
+
+    final Object createJobScheduler() {
+        return null;
+    }
+
+    final Object createOverlayPipeline() {
+        return null;
+    }
+
+    final Object getCounterHolder() {
+        return null;
+    }
+
+    final Object getFreshnessPackages() {
+        return null;
+    }
+
+    final Object provideAppInfo() {
+        return null;
+    }
+
+    final Object isFlagThreeEnabled() {
+        return null;
+    }
+
+    final Object getSettingsRegistry() {
+        return null;
+    }
+
+    final Object isFlagFourEnabled() {
+        return null;
+    }
+
+    final Object getFlashConfig() {
+        return null;
+    }
+
+    final Object getResultMonitor() {
+        return null;
+    }
+
+    final Object provideKeyLookup() {
+        return null;
+    }
+
+    final Object getCharacteristicsMap() {
+        return null;
+    }
+
+    final Object provideCaptureSessionBuilder() {
+        return null;
+    }
+
+    final Object provideHdrLinearizedGcamAe() {
+        return null;
+    }
+
+    final Object getDeviceUsage() {
+        return null;
+    }
+
+    final Object provideDownloader() {
+        return null;
+    }
+
+    final Object createEncoderWriter() {
+        return null;
+    }
+
+    static Object getFrameDefaults() {
+        return null;
+    }
+
+    static Object getKeyDefaults() {
+        return null;
+    }
+
+    static Object newRecorderProvider() {
+        return null;
+    }
+
+    /** CaptureFragment's warm-up call before it reads the camera registry: nothing is left to prepare. */
+    public final void warmUp() {
+    }
+
+    /** The capture fragment's first mode, before a saved state or the launch intent sets it. */
+    public final CameraMode cameraMode() {
+        return CameraMode.PHOTO;
     }
 }

@@ -486,7 +486,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 UserSettingsManager settingsManager = component.activityComponent.applicationScope.activityScope.userSettingsManager();
                 PackageHelper packageHelper = new PackageHelper(packageContext);
                 FeedbackController systemFeedbackController = component.activityComponent.applicationScope.activityScope.getWipeoutSetup();
-                Provider6 executorProvider = component.activityComponent.applicationScope.activityScope.executorProvider();
+                Provider6 executorProvider = component.activityComponent.applicationScope.activityScope.getBlockingExecutorProvider();
                 ExecutorProviderHolder executorProviderHolder = new ExecutorProviderHolder(executorProvider);
                 HdrFeatureFlag hdrFeatureFlag = component.activityComponent.applicationScope.activityScope.getDeviceFeatureFlagC();
                 UserSettingsManager userSettingsManager = component.activityComponent.applicationScope.activityScope.userSettingsManager();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.apps.cameralite.capture.overlays.ViewfinderLoadingAnimationOverlayView;
+
 import java.util.Optional;
 
 /**
@@ -85,6 +87,13 @@ public final class CaptureFragmentManager {
         topLayoutFragment2.isPresent(),
         "Accessing TopLayoutFragment before it has been initialized. Please call after onCreateView().");
     return (TopLayoutFragmentPeer) topLayoutFragment2.get();
+  }
+
+  /** Returns the controller of the viewfinder's loading overlay. */
+  public final LoadingOverlayController loadingIndicator() {
+    FragmentComponent component = (FragmentComponent) ((GetProvider<?>) fragment).get();
+    return ((ViewfinderLoadingAnimationOverlayView) findViewInFragment(R.id.viewfinder_loading_overlay))
+        .peer(component.fadeAnimations());
   }
 
   /** Finds a view by id in the parent fragment's view. */

@@ -47,7 +47,7 @@ final class CaptureUiListener implements CaptureUiCallbacks {
     // The indicator is shown only for a long transition with a new config that neither changes A
     // nor is a preview config. It is hidden again below in every case.
     if (transition.newConfig.isPresent() &&
-      transition.longTransition) {
+      transition.isLongTransition) {
       if (CaptureMappings.hasAChanged(transition) ||
         CaptureStateListener.isPreviewConfig(transition)) {
 
@@ -61,9 +61,9 @@ final class CaptureUiListener implements CaptureUiCallbacks {
       peer2.viewManager.loadingIndicator().hide();
     }
 
-    // The fader goes to CAMERA_SETUP only when A is unchanged.
+    // The slider layout goes back to enabling (CAMERA_SETUP) only when A is unchanged.
     if (!CaptureMappings.hasAChanged(transition)) {
-      peer2.viewManager.sliderPeer().sliderCoordinator.sliderFader.setState(
+      peer2.viewManager.getSliderLayoutFragment().sliderLayoutStateMachine.stateMachine.whenReady(
           PrimitiveArrayKind.CAMERA_SETUP);
     }
     peer2.feedbackErrorInfo.setMode(2);
@@ -94,13 +94,13 @@ final class CaptureUiListener implements CaptureUiCallbacks {
       peer.peer.setupHintShown = true;
     }
 
-    if (CaptureMappings.hasBChanged(transition)) {
+    if (CaptureMappings.cameraModeChanged(transition)) {
       peer.peer.tooltipShowing = true;
       // The resume runnable becomes the overlay's pending end action in both branches.
       Optional tooltipRunnable =
           Optional.of(TracePropagation.propagateRunnable(new ResumeRunnable(peer)));
       CaptureOverlays captureAnimator = peer.peer.captureAnimator;
-      if (transition.longTransition) {
+      if (transition.isLongTransition) {
         ModeSwitchAnimationController controller = captureAnimator.modeSwitchOverlay().peer();
         controller.pendingEndAction = tooltipRunnable;
         controller.endRunningAnimation();
@@ -140,16 +140,16 @@ final class CaptureUiListener implements CaptureUiCallbacks {
         animatorSet.start();
       }
     } else {
-      // Without a B change there is no animation, and the color filters are repopulated with
+      // Without a mode change there is no animation, and the color filters are repopulated with
       // false.
       E2eLog.log("NO_ANIMATION");
       peer.peer.populateColorFilters(false);
     }
 
-    if (CaptureMappings.hasBChanged(transition) ||
-        CaptureMappings.hasAIdChanged(transition) ||
-        CaptureMappings.hasEChanged(transition) ||
-        CaptureMappings.hasCChanged(transition)) {
+    if (CaptureMappings.cameraModeChanged(transition) ||
+        CaptureMappings.cameraChanged(transition) ||
+        CaptureMappings.nightModeChanged(transition) ||
+        CaptureMappings.hdrChanged(transition)) {
       InAppBannerFragmentPeer.dismissBanner(peer.peer.hostFragment, BannerCategory.HINT);
       peer.peer.hintBannerDismissed = true;
     }

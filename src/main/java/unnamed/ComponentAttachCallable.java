@@ -92,7 +92,7 @@ public final class ComponentAttachCallable<V> implements Callable {
                         int stubId = ctaViewStubId.intValue();
                         CtaBuilder builder = new CtaBuilder(carousel);
                         builder.lensLayers = lensLayersUiState.filter(LensPredicates.HAS_LAYERS)
-                                .map(new CastFunction<>(LensLayersState.class)).map(LensMappers.TO_LAYERS);
+                                .map(new ClassFilter<>(LensLayersState.class)).map(LensMappers.TO_LAYERS);
                         Observable3 stub = ViewStubLookup.viewById(stubId, lensCarouselViewReady);
                         SchedulerProvider schedulers = ((DefaultCarousel) builder.carousel).schedulers();
                         Trace trace = ((DefaultCarousel) builder.carousel).tracer().trace("CtaBuilder#attachToViewStub");
@@ -175,7 +175,7 @@ public final class ComponentAttachCallable<V> implements Callable {
                         builder.parent = carousel;
                         builder.dependencies = carousel;
                         builder.lensLayers = lensLayersUiState.filter(LensPredicates.HAS_LAYERS)
-                                .map(new CastFunction<>(LensLayersState.class)).map(LensMappers.TO_LAYERS);
+                                .map(new ClassFilter<>(LensLayersState.class)).map(LensMappers.TO_LAYERS);
                         Observable3 stub = ViewStubLookup.viewById(stubId, lensCarouselViewReady);
                         SchedulerProvider schedulers = ((DefaultCarousel) builder.build()).schedulers();
                         Trace trace = ((DefaultCarousel) builder.build()).tracer().trace("BitmojiPopupComponent.Builder#attachToViewStub");

@@ -51,7 +51,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             Globals globalValues = lenses.getGlobals();
             DelegateFactory factory = new DelegateFactory(globalValues);
             // reentrantCheck gets the field's value before it is overwritten.
-            SingletonChecks.reentrantCheck(lenses.exposureCache, factory);
+            DoubleCheck.reentrantCheck(lenses.exposureCache, factory);
             lenses.exposureCache = factory;
             current = factory;
           }
@@ -73,7 +73,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             NullChecks.checkNotNull(metrics, "Cannot return null from a non-@Nullable component method");
             LensSourceScope provider = new LensSourceScope(repositoryView, modeEvents, metrics);
             current = new DelegateFactory(provider);
-            SingletonChecks.reentrantCheck(lenses.zoomCache, current);
+            DoubleCheck.reentrantCheck(lenses.zoomCache, current);
             lenses.zoomCache = current;
           }
           zoom = current;
@@ -91,7 +91,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             NullChecks.checkNotNull(timestamps, "Cannot return null from a non-@Nullable component method");
             ConnectableSource source = new ConnectableSource(repositoryView, timestamps, null);
             current = new DelegateFactory(source);
-            SingletonChecks.reentrantCheck(lenses.flashCache, current);
+            DoubleCheck.reentrantCheck(lenses.flashCache, current);
             lenses.flashCache = current;
           }
           flash = current;
@@ -109,7 +109,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             NullChecks.checkNotNull(metrics, "Cannot return null from a non-@Nullable component method");
             ConnectableSource source = new ConnectableSource(selections, metrics);
             current = new DelegateFactory(source);
-            SingletonChecks.reentrantCheck(lenses.stabilizerCache, current);
+            DoubleCheck.reentrantCheck(lenses.stabilizerCache, current);
             lenses.stabilizerCache = current;
           }
           stabilizer = current;
@@ -138,7 +138,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             ComponentRegistry registry = new ComponentRegistry(sink, executors);
             SwipeReporter reporter = new SwipeReporter(repositoryView, modeEvents, selections, timestamps, registry);
             current = new DelegateFactory(reporter);
-            SingletonChecks.reentrantCheck(lenses.filterCache, current);
+            DoubleCheck.reentrantCheck(lenses.filterCache, current);
             lenses.filterCache = current;
           }
           filter = current;
@@ -153,7 +153,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
           if (current instanceof LazyToken) {
             ShutterSource shutterSource = lenses.getShutterSource();
             DelegateFactory factory = new DelegateFactory(shutterSource);
-            SingletonChecks.reentrantCheck(lenses.shutterCache, factory);
+            DoubleCheck.reentrantCheck(lenses.shutterCache, factory);
             lenses.shutterCache = factory;
             current = factory;
           }
@@ -183,7 +183,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             } else {
               current = EmptySource.INSTANCE;
             }
-            SingletonChecks.reentrantCheck(lenses.overlayCache, current);
+            DoubleCheck.reentrantCheck(lenses.overlayCache, current);
             lenses.overlayCache = current;
           }
           overlay = current;
@@ -207,7 +207,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             } else {
               current = EmptySource.INSTANCE;
             }
-            SingletonChecks.reentrantCheck(lenses.rendererCache, current);
+            DoubleCheck.reentrantCheck(lenses.rendererCache, current);
             lenses.rendererCache = current;
           }
           renderer = current;
@@ -228,7 +228,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
                 Object currentTapHandler = lenses.tapHandlerCache;
                 if (currentTapHandler instanceof LazyToken) {
                   currentTapHandler = lenses.getModeEvents().map(ModeMapper.BYTE_PAIR_MAPPER);
-                  SingletonChecks.reentrantCheck(lenses.tapHandlerCache, currentTapHandler);
+                  DoubleCheck.reentrantCheck(lenses.tapHandlerCache, currentTapHandler);
                   lenses.tapHandlerCache = currentTapHandler;
                 }
                 tapHandler = currentTapHandler;
@@ -245,7 +245,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             builder.rectSource = empty;
             Objects.requireNonNull(targetSource);
             builder.targetSource = targetSource;
-            SingletonChecks.reentrantCheck(lenses.touchCache, builder);
+            DoubleCheck.reentrantCheck(lenses.touchCache, builder);
             lenses.touchCache = builder;
             current = builder;
           }
@@ -272,7 +272,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             gestures.isEnabled = Boolean.FALSE;
             Objects.requireNonNull(appDependencies);
             gestures.appDependencies = appDependencies;
-            SingletonChecks.reentrantCheck(lenses.gestureCache, gestures);
+            DoubleCheck.reentrantCheck(lenses.gestureCache, gestures);
             lenses.gestureCache = gestures;
             current = gestures;
           }
@@ -317,7 +317,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
                   ValueRelay sceneRelay = lenses.getSceneRelay();
                   Objects.requireNonNull(sceneRelay);
                   RelayObservable sceneObservable = new RelayObservable<>(sceneRelay);
-                  SingletonChecks.reentrantCheck(lenses.sceneCache, sceneObservable);
+                  DoubleCheck.reentrantCheck(lenses.sceneCache, sceneObservable);
                   lenses.sceneCache = sceneObservable;
                   currentScene = sceneObservable;
                 }
@@ -330,7 +330,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             connection.transform = Observable3.just(IdentityMapper.INSTANCE);
             Objects.requireNonNull(sceneSource);
             connection.sceneSource = sceneSource;
-            SingletonChecks.reentrantCheck(lenses.lensDataCache, connection);
+            DoubleCheck.reentrantCheck(lenses.lensDataCache, connection);
             lenses.lensDataCache = connection;
             current = connection;
           }
@@ -347,7 +347,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             PipelineBinding binding = new PipelineBinding();
             current = binding;
             binding.parent = lenses;
-            SingletonChecks.reentrantCheck(lenses.pipelineCache, current);
+            DoubleCheck.reentrantCheck(lenses.pipelineCache, current);
             lenses.pipelineCache = current;
           }
           pipeline = current;
@@ -374,7 +374,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
             // just captures the audio value at first fill; later values from getAudio are not seen
             // through this cache.
             current = Observable3.just(lenses.getAudio());
-            SingletonChecks.reentrantCheck(lenses.audioCache, current);
+            DoubleCheck.reentrantCheck(lenses.audioCache, current);
             lenses.audioCache = current;
           }
           audio = current;
@@ -389,7 +389,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
           if (current instanceof LazyToken) {
             // Same as audio: the globals value is fixed at first fill.
             current = Observable3.just(lenses.getGlobals());
-            SingletonChecks.reentrantCheck(lenses.globalsCache, current);
+            DoubleCheck.reentrantCheck(lenses.globalsCache, current);
             lenses.globalsCache = current;
           }
           globals = current;
@@ -409,7 +409,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
           if (current instanceof LazyToken) {
             current = lenses.provideFocus();
             NullChecks.checkNotNull(current, "Cannot return null from a non-@Nullable @Provides method");
-            SingletonChecks.reentrantCheck(lenses.focusCache, current);
+            DoubleCheck.reentrantCheck(lenses.focusCache, current);
             lenses.focusCache = current;
           }
           focus = current;

@@ -189,7 +189,7 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
 
                             CameraExecutors sc = waiter.executors;
                             ComponentRegistry componentRegistry = new ComponentRegistry(component4, sc);
-                            NamedScheduler component5 = componentRegistry.getClock();
+                            Scheduler component5 = componentRegistry.getClock();
 
                             // Only the INSTANCE defaults are passed on; mode is read and not used
                             // further.
@@ -236,7 +236,7 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
 
                             CameraExecutors sc = global.executors;
                             ComponentRegistry componentRegistry = new ComponentRegistry(component4, sc);
-                            NamedScheduler component5 = componentRegistry.getClock();
+                            Scheduler component5 = componentRegistry.getClock();
 
                             int mode = StartupFlags.beginValue;
                             StartupFlags component6 = StartupFlagsHolder.INSTANCE;
@@ -330,13 +330,13 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
                             TimedWaiter waiter = ((DefaultSessionComponent) component.parent).getTimeSource();
                             Preconditions3.checkNotNull(waiter, "Cannot return null from a non-@Nullable component method");
 
-                            TimeProvider timeProvider = TimeProviders.system();
+                            ClockSource timeProvider = TimeSource.get();
                             // Unlike indexes 4 and 5, this scheduler is named through
                             // FeatureRegistry.DEFAULT and built with build() rather than
                             // getClock().
                             ItemSink component4 = FeatureRegistry.DEFAULT.forName("NetworkStatusManager");
                             CameraExecutors sc = waiter.executors;
-                            NamedScheduler component5 = new ComponentRegistry(component4, sc).build();
+                            Scheduler component5 = new ComponentRegistry(component4, sc).build();
 
                             // The wifi manager is taken from the application context, while the
                             // telephony manager comes from appContext directly.
@@ -345,7 +345,7 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
                             TelephonyManager telephonyManager = (TelephonyManager) appContext.getSystemService("phone");
 
                             // build instance
-                            NetworkStatusManager instance = new NetworkStatusManager(appContext, configurationProvider, timeProvider,
+                            NetworkMonitor instance = new NetworkMonitor(appContext, configurationProvider, timeProvider,
                                     component.factoryChooserProvider, component.lifecycleHelperProvider, component5,
                                     wifiManager, telephonyManager, null);
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ConfigHolder2 {
-    public qa config;
+    public ActionMenuPresenter config;
 
-    public ConfigHolder2(qa menuPresenterConfig) {
+    public ConfigHolder2(ActionMenuPresenter menuPresenterConfig) {
         this.config = menuPresenterConfig;
     }
 

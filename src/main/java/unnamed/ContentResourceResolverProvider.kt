@@ -77,7 +77,7 @@ class ContentResourceResolverProvider(
                                 // The subscription is added to the component's disposables, so
                                 // disposing them ends download-event reporting.
                                 disposables.add(subscriber)
-                                ScopedInstances.reentrantCheck(target.contentResolver, resolver)
+                                DoubleCheck.reentrantCheck(target.contentResolver, resolver)
                                 target.contentResolver = resolver
                                 reReRead = resolver
                             }
@@ -149,7 +149,7 @@ class ContentResourceResolverProvider(
                                 val subscriber = SafeSubscriber(eventReporter)
                                 stream.subscribe(subscriber)
                                 disposables.add(subscriber)
-                                ScopedInstances.reentrantCheck(target.remoteAssetResolver, resolver)
+                                DoubleCheck.reentrantCheck(target.remoteAssetResolver, resolver)
                                 target.remoteAssetResolver = resolver
                                 reReRead = resolver
                             }
@@ -173,7 +173,7 @@ class ContentResourceResolverProvider(
                                     schedulers.io
                                 )
                                 val resolver = AssetUriResolver(context, registry)
-                                ScopedInstances.reentrantCheck(target.resourceResolver, resolver)
+                                DoubleCheck.reentrantCheck(target.resourceResolver, resolver)
                                 target.resourceResolver = resolver
                                 reReRead = resolver
                             }
@@ -189,7 +189,7 @@ class ContentResourceResolverProvider(
                             var reReRead = target.fallbackResolver
                             if (reReRead is RecursionSentinel) {
                                 reReRead = ElementsItemResolver.DEFAULT
-                                ScopedInstances.reentrantCheck(target.fallbackResolver, reReRead)
+                                DoubleCheck.reentrantCheck(target.fallbackResolver, reReRead)
                                 target.fallbackResolver = reReRead
                             }
                             lenses = reReRead
@@ -206,7 +206,7 @@ class ContentResourceResolverProvider(
                         lenses as ResultProvider2
                     ).toTypedArray()
                     reRead = ComposeResource(*resolvers)
-                    ScopedInstances.reentrantCheck(target.compositeResolver, reRead)
+                    DoubleCheck.reentrantCheck(target.compositeResolver, reRead)
                     target.compositeResolver = reRead
                 }
                 previous = reRead

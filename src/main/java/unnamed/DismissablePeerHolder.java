@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Holds the peer that a touch outside the text actions dismisses. */
-public final class DismissablePeerHolder {
+public class DismissablePeerHolder {
   public final Dismissible peer;
 
   public DismissablePeerHolder(Dismissible peer) {

@@ -162,9 +162,12 @@ public final class FragmentComponent implements ComponentMarker {
         this::requestManagerHolder, FragmentComponent::eventLoop);
   }
 
-  /** A new task runner over the fragment's activity on each call, as playStoreIntentFactory is made. */
+  /**
+   * A new task runner over the fragment's activity and its subscription mixin on each call, as
+   * playStoreIntentFactory is made.
+   */
   public final TaskRunner taskRunner() {
-    return new TaskRunner(activityComponent.getActivity());
+    return new TaskRunner(activityComponent.getActivity(), (SubscriptionMixin) subscriptionMixin());
   }
 
   /**

@@ -9,7 +9,7 @@ public final class HttpResponse2
     public final int code;
     public final String message;
     public final Handshake handshake;
-    public final Headers headers;
+    public final StringPairTable headers;
     public final ResourceBody body;
     public final HttpResponse2 networkResponse;
     public final HttpResponse2 cacheResponse;

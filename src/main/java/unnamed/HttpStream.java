@@ -5,7 +5,7 @@ import java.io.IOException;
 public interface HttpStream {
     BufferSink openSink(OkRequest request, long contentLength);
 
-    Sink2 readResponseHeaders(boolean expectContinue);
+    ResponseBuilder readResponseHeaders(boolean expectContinue);
 
     ResourceBody openResponseBody(HttpResponse2 response);
 

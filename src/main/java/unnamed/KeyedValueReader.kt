@@ -98,7 +98,7 @@ class KeyedValueReader(@JvmField val store: TypedValueMap) : TypedValueSource {
     // The key must declare the value type that is read here.
     override fun getFloat(configKey: ConfigKey2): Float {
         // Float::class.javaObjectType is java.lang.Float, so only the second label of the Float
-        // branch matches. The key must be a ConfigKey3 whose valueType carries code 4.
+        // branch matches. The key must be a DynamicConfigurationKey whose valueType carries code 4.
         when (Float::class.javaObjectType as Class<*>) {
             Boolean::class.java, Boolean::class.javaObjectType ->
                 if ((configKey as DynamicConfigurationKey).typedValue.kind != 1) {

@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.net.URI;
 
 public final class LensCacheHolder implements Closeable {
-    public static final ConfigKey3 CONTENT_RATIO_KEY = new ConfigKey3(
+    public static final DynamicConfigurationKey CONTENT_RATIO_KEY = new DynamicConfigurationKey(
             "CAMERA_KIT_LENS_CACHE_CONTENT_RATIO",
             new TypedValue2<>(4, 0.75f)
     );
@@ -66,10 +66,10 @@ public final class LensCacheHolder implements Closeable {
         synchronized (contentRatio) {
             b = this.contentRatio;
             if (b instanceof LazyToken) {
-                TouchHandlers touchHandlers = ((DefaultLensesComponent) component).getTouchHandlers();
+                Bridge touchHandlers = ((DefaultLensesComponent) component).getTouchHandlers();
                 NullChecks.checkNotNull(touchHandlers, "Cannot return null from a non-@Nullable component method");
                 ConfigGuard.check();
-                b = touchHandlers.getConfig().getValue(
+                b = touchHandlers.createValueSource().getFloat(
                         CONTENT_RATIO_KEY);
                 DoubleCheck.reentrantCheck(this.contentRatio, b);
                 this.contentRatio = b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.looksery.sdk.touch.TouchEvent;
+
 public final class LensSessionState2
     implements ReportEntry, CompositeListener {
 

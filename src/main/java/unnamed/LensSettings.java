@@ -9,6 +9,8 @@ public final class LensSettings extends lhq<LensSettings, lhk>
   public liu<String, SessionCount> sessionCounts = liu.a;
   public int status;
   public SettingsVersion version;
+  /** The day the language tooltip was shown; null while it has not been shown. */
+  public DateValue tooltipState;
 
   static {
     lhq.H(LensSettings.class, DEFAULT_INSTANCE);

@@ -20,6 +20,8 @@ public final class LensState {
   public boolean isLanguageTooltipVisible;
   public boolean wasLanguagePickerEverShown;
   public long lastRequestTimestamp;
+  /** The lens settings that the result was combined with; null until they are loaded. */
+  public LensSettings settings;
 
   /**
    * Leaves both int states at 0, so equals and hashCode on such an instance throw

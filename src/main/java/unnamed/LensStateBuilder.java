@@ -14,6 +14,7 @@ public final class LensStateBuilder {
   public Throwable error;
   public int loadingState;
   public int translateToggleState;
+  public LensSettings settings;
   private Boolean isLanguageTooltipVisible;
   private Boolean wasLanguagePickerEverShown;
 
@@ -32,6 +33,7 @@ public final class LensStateBuilder {
     this.translateToggleState = source.translateToggleState;
     this.isLanguageTooltipVisible = Boolean.valueOf(source.isLanguageTooltipVisible);
     this.wasLanguagePickerEverShown = Boolean.valueOf(source.wasLanguagePickerEverShown);
+    this.settings = source.settings;
   }
 
   public final LensState build() {
@@ -55,6 +57,7 @@ public final class LensStateBuilder {
     }
     if (str2.isEmpty()) {
       LensState lensState = new LensState(this.source, this.bitmap, this.lastRequestTimestamp.longValue(), this.result, this.error, this.loadingState, this.translateToggleState, this.isLanguageTooltipVisible.booleanValue(), this.wasLanguagePickerEverShown.booleanValue());
+      lensState.settings = this.settings;
       // Every built state must satisfy these rules. A result needs a bitmap. loadingState 2 needs
       // a result or an error. A result or an error each require loadingState 2, and the two never
       // appear together.

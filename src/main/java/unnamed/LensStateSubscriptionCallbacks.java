@@ -364,8 +364,9 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                                 state.getClass();
                                                 LensResult lensResult = state.result;
                                                 lensResult.getClass();
+                                                // SAME_LANGUAGE: the text is already in the target language.
                                                 String displayName =
-                                                        LensUtils.toLocale(lensResult.sourceLanguage).getDisplayName();
+                                                        LensUtils.toLocale(lensResult.targetLanguage).getDisplayName();
                                                 peer.showGuidanceText(
                                                         peer.fragmentHost.getResources().getString(2131951983, displayName));
                                                 break;
@@ -398,7 +399,7 @@ final class LensStateSubscriptionCallbacks implements SubscriptionCallbacks {
                                             dismissTimer.addListener(new TooltipDismissListener(peer));
                                             dismissTimer.start();
                                             SettingsStore settingsStore = peer.speechController;
-                                            Futures.addCallback(settingsStore.markTooltipShown(),
+                                            CloseableFactory.addCallback(settingsStore.markTooltipShown(),
                                                     new TooltipShownCallback(settingsStore), DirectExecutor.INSTANCE);
                                         }
                                     }

@@ -20,7 +20,7 @@ public final class LoadingOverlayController {
    * this id is not a TextView.
    */
   public final TextView statusText;
-  public final OverlayPresenter presenter;
+  public final FadeAnimations presenter;
   private final LinearLayout contentLayout;
   public final AnimationDrawable animation;
   public final ViewfinderLoadingAnimationOverlayView overlayView;
@@ -30,7 +30,7 @@ public final class LoadingOverlayController {
    * Needs the loading layout, an icon whose background is an AnimationDrawable, and a status
    * TextView inside overlayView; any other view type throws ClassCastException.
    */
-  public LoadingOverlayController(OverlayPresenter presenter, ViewfinderLoadingAnimationOverlayView overlayView) {
+  public LoadingOverlayController(FadeAnimations presenter, ViewfinderLoadingAnimationOverlayView overlayView) {
     this.presenter = presenter;
     this.overlayView = overlayView;
     contentLayout = (LinearLayout) overlayView.findViewById(R.id.viewfinder_loading_animation_layout);
@@ -41,6 +41,21 @@ public final class LoadingOverlayController {
     // and an alpha change.
     overlayView.setVisibility(View.GONE);
     overlayView.setAlpha(0.0f);
+  }
+
+  /** Fades the overlay in and runs its animation; the first show also positions the content. */
+  public final void show() {
+    if (!windowInsets.isPresent()) {
+      overlayView.getViewTreeObserver().addOnPreDrawListener(new InsetsPreDrawListener(this));
+    }
+    presenter.fadeIn(overlayView);
+    animation.start();
+  }
+
+  /** Fades the overlay out and stops its animation. */
+  public final void hide() {
+    presenter.fadeOut(overlayView);
+    animation.stop();
   }
 
   /** Moves the content so that its bottom sits at 55% of the screen height plus the bottom inset. */

@@ -43,7 +43,7 @@ final class LockedUiListener implements CaptureUiCallbacks {
           peer.peer.viewManager.getSliderLayoutFragment().hideSlider(Optional.empty());
           SliderLayoutFragmentPeer slider = peer.peer.viewManager.getSliderLayoutFragment();
           slider.resetZoom();
-          slider.evCoordinator.fader.setState(PrimitiveArrayKind.CAPTURE_LOCKED);
+          slider.evSliderController.evStateChart.whenReady(PrimitiveArrayKind.CAPTURE_LOCKED);
         }
     	return;
       default:
@@ -57,7 +57,7 @@ final class LockedUiListener implements CaptureUiCallbacks {
         peer = (CaptureStateListener) ui;
         // The UI is reset before the indicator is shown and controls are disabled, so the reset
         // does not undo them.
-        peer.resetUi();
+        peer.applyPendingUpdates();
         peer.peer.viewManager.loadingIndicator().show();
         peer.peer.disableControls();
         peer.peer.captureAnimator.showRestrictedHint(state.cameraMode);
@@ -65,7 +65,7 @@ final class LockedUiListener implements CaptureUiCallbacks {
         CaptureOverlays captureAnimator = peer2.captureAnimator;
         // The restricted hint's action runs a CaptureRunnable over the fragment peer.
         captureAnimator.setRestrictedAction(Optional.of(new CaptureRunnable(peer2, (short[]) null)));
-        peer.peer.viewManager.getSliderLayoutFragment().updateControls(state.camera, state.cameraMode,
+        peer.peer.viewManager.getSliderLayoutFragment().onCameraChanged(state.camera, state.cameraMode,
             peer.peer.isNightModeOff(), peer.peer.isCameraSwitchable(),
             peer.peer.setupHintShown);
         peer2 = peer.peer;

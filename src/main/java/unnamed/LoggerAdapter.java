@@ -6,7 +6,7 @@ import java.util.logging.Level;
 public final class LoggerAdapter extends MessageLogger {
     public final LogTracer logger;
 
-    public LoggerAdapter(LogTracer tracer, TimeProvider timeProvider) {
+    public LoggerAdapter(LogTracer tracer, ClockSource timeProvider) {
         this.logger = tracer;
         Checks.checkNotNull(timeProvider, "time");
     }

@@ -187,7 +187,7 @@ public final class ModeButtonsFragment
     {
       u(o);
       ResultFragmentPeer peer = getPeer();
-      peer.executor.listen(2131362510, peer.presenter.stateSource(), new ModeResultCallback(peer));
+      peer.executor.listen(2131362510, peer.presenter.createAccessor(), new ModeResultCallback(peer));
     }
     catch (Throwable e)
     {

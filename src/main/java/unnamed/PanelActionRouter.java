@@ -15,11 +15,11 @@ public final class PanelActionRouter implements NavigationHandler {
         }
         int i = a - 1;
         if (i == 2) {
-            return this.factory.create(LensNbuEvents.lensNbuSearchStart.recorder());
+            return this.factory.create(LensNbuEvents.LENS_NBU_SEARCH_START.getEventRecorder());
         }
         if (i != 3) {
             return null;
         }
-        return this.factory.create(LensNbuEvents.lensNbuSearchRetryTap.recorder());
+        return this.factory.create(LensNbuEvents.LENS_NBU_SEARCH_RETRY_TAP.getEventRecorder());
     }
 }

@@ -15,8 +15,8 @@ public final class PanicPickResult extends ViewStateProvider
     
     @Override
     public final String toString() {
-        final nkg toStringHelper;
-        (toStringHelper = new nkg(PanicPickResult.class.getSimpleName())).a("panicPickResult", this.pickResult);
+        final ToStringHelper toStringHelper;
+        (toStringHelper = new ToStringHelper(PanicPickResult.class.getSimpleName())).add("panicPickResult", this.pickResult);
         return toStringHelper.toString();
     }
 }

@@ -90,7 +90,7 @@ public final class PipelineComponent implements ScopedComponentProvider {
             // The lens flow runs on the IO scheduler until activeLenses emits.
             disposables2.add(new TakeUntilObservable2<>(lensFlow, activeLenses).subscribeOn(appComponent.ioScheduler));
             // When no response comes, NotStreamingState tooltip events are used instead.
-            Observable3 notStreamingEvents = captureCallback.getStream().map(TypeEqualityComparator.shortArray2d).flatMap(new ResponseMapper3<>(schedulerHolder, null)).switchIfEmpty(appComponent.tooltipEvents.filter(new ClassMatcher<>(NotStreamingState.class)).cast(NotStreamingState.class));
+            Observable3 notStreamingEvents = captureCallback.getStream().map(TypeEqualityComparator.shortArray2d).flatMap(new ResponseMapper3<>(schedulerHolder, null)).switchIfEmpty(appComponent.tooltipEvents.filter(new InstanceFilter<>(NotStreamingState.class)).cast(NotStreamingState.class));
             ComponentMapper componentMapper = new ComponentMapper<>(appComponent);
             disposables2.add(new LensFlow<>(notStreamingEvents, componentMapper).concatMap(TypedMapper2.SHORT_ARRAY).subscribeOn(captureCallback.getScheduler()));
             disposables2.add(captureCallback.getStream().map(TypeEqualityComparator.floatArray2d).flatMap(new ResponseMapper3<>(schedulerHolder)).subscribeOn(appComponent.mainScheduler));

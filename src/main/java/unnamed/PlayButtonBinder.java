@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class PlayButtonBinder implements jhg {
+public final class PlayButtonBinder implements FutureCallback<Object> {
    public final ModeButtonStyler peer;
 
    public PlayButtonBinder(ModeButtonStyler peer) {
@@ -16,12 +16,12 @@ public final class PlayButtonBinder implements jhg {
    }
 
    @Override
-   public final void a(Throwable failure) {
+   public final void onFailure(Throwable failure) {
       kbg.F(failure);
    }
 
    @Override
-   public final void b(Object value) {
+   public final void onSuccess(Object value) {
       ModeButtonStyler peer = this.peer;
       ListenState state = (ListenState)value;
       View root = peer.resourceProvider.ap();

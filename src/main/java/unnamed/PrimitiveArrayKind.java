@@ -40,6 +40,9 @@ public final class PrimitiveArrayKind      implements Consumer2
     // restarts the slider layout's children (onEnabled).
     public static final PrimitiveArrayKind CAPTURE_LOCKED = CHAR_ARRAY_2D;
     public static final PrimitiveArrayKind EXPOSURE_RESET = BOOLEAN_ARRAY_2D;
+    // A camera setup starts the slider layout's enabling again (onEnabling), until the ready UI
+    // hands on the new enabled context.
+    public static final PrimitiveArrayKind CAMERA_SETUP = INT_ARRAY_2D;
     private int kind;
         
 	private PrimitiveArrayKind()

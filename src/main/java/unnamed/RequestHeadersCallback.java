@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-final class RequestHeadersCallback implements AsyncCallback {
+final class RequestHeadersCallback implements FuturesCallback {
     final ResultPanelPeer peer;
 
     public RequestHeadersCallback(ResultPanelPeer resultPanelPeer) {
@@ -13,7 +13,7 @@ final class RequestHeadersCallback implements AsyncCallback {
     @Override
     public final void onFailure(Object obj, Throwable th) {
         Void ignored = (Void) obj;
-        a.t(ResultPanelPeer.LOGGER.c(), "Could not load request headers", "com/google/android/libraries/lens/nbu/ui/result/panel/ResultPanelFragmentPeer$RequestHeadersCallback", "onFailure", '\u00eb', "ResultPanelFragmentPeer.java", th);
+        LogHelper.logWithCause(ResultPanelPeer.LOGGER.c(), "Could not load request headers", "com/google/android/libraries/lens/nbu/ui/result/panel/ResultPanelFragmentPeer$RequestHeadersCallback", "onFailure", '\u00eb', "ResultPanelFragmentPeer.java", th);
         this.peer.loadRequest(WebRequest.builder());
     }
 

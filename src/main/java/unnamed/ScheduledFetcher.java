@@ -85,7 +85,7 @@ public final class ScheduledFetcher implements LensSessionListener {
 
         for (PendingRequest pendingx : pending) {
             CallArguments request = pendingx.request;
-            ClientState state = newSnapshot.getState();
+            PickOutcome state = newSnapshot.getState();
             StreamCallOptions options = ((CallArguments) request).options;
             StreamFactory factory = StreamFactoryResolver.resolve(state, options.getFactoryKey());
             if (factory != null) {

@@ -174,7 +174,7 @@ public final class SearchFragment extends InjectingFragment2 implements Componen
       try {
          this.u(savedState);
          ModeButtonStyler peer = this.getPeer();
-         peer.taskRunner.g(2131362392, peer.modeState.loadListenState(), new PlayButtonBinder(peer));
+         peer.taskRunner.listen(2131362392, peer.modeState.createAccessor(), new PlayButtonBinder(peer));
       } catch (Throwable failure) {
          try {
             TraceContext.h();

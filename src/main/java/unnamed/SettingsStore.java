@@ -46,4 +46,13 @@ public final class SettingsStore {
     lSettings.status = status;
     updateSettings((LensSettings) lMessageBuilder2.k());
   }
+
+  /** Records that the language tooltip was shown, with today's date, so it is shown only once. */
+  public final ktv<Void> markTooltipShown() {
+    lhk dateBuilder = DateValue.DEFAULT_INSTANCE.m();
+    ((DateValue) dateBuilder.b).date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    lhk settingsBuilder = LensSettings.DEFAULT_INSTANCE.m();
+    ((LensSettings) settingsBuilder.b).tooltipState = (DateValue) dateBuilder.k();
+    return updateSettings((LensSettings) settingsBuilder.k());
+  }
 }

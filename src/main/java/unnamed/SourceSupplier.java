@@ -8,7 +8,7 @@ public final class SourceSupplier extends ViewStateProvider {
     }
 
     @Override
-    public final ViewState getState() {
-        return ViewState.of(this.source);
+    public final PickOutcome getState() {
+        return PickOutcome.withError(this.source);
     }
 }

@@ -52,7 +52,7 @@ public final class SponsoredLensModule implements ScopedComponentProvider {
                     TimedWaiter waiter = ((ModuleHolderImpl) dependencies).getTimedWaiter();
                     ComponentGroup group = ((ModuleHolderImpl) dependencies).getGroupFactory().create("SponsoredSlug");
                     ComponentRegistry registry = new ComponentRegistry(group, waiter.executors);
-                    ReentrancyCheck.check(slugCache, registry);
+                    DoubleCheck.reentrantCheck(slugCache, registry);
                     slugCache = registry;
                     current = registry;
                 }
@@ -88,7 +88,7 @@ public final class SponsoredLensModule implements ScopedComponentProvider {
                                         new DefaultItem((short[]) null),
                                         new VisibilityItem(flags, (float[]) null),
                                         new LocationItem<>(locations));
-                                ReentrancyCheck.check(lensCache, currentLensViews);
+                                DoubleCheck.reentrantCheck(lensCache, currentLensViews);
                                 lensCache = currentLensViews;
                             }
                             lensViews = currentLensViews;
@@ -111,7 +111,7 @@ public final class SponsoredLensModule implements ScopedComponentProvider {
                                                 .resolveViewModel(((ModuleHolderImpl) dependencies).getConfiguration())
                                                 .getFlag(FeatureFlag.LENS_CAROUSEL_SHOW_INFO_CARD_FOR_SPONSORED_LENS_ENABLED)
                                 );
-                                ReentrancyCheck.check(carouselCache, provider);
+                                DoubleCheck.reentrantCheck(carouselCache, provider);
                                 carouselCache = provider;
                                 currentCarousel = provider;
                             }
@@ -121,7 +121,7 @@ public final class SponsoredLensModule implements ScopedComponentProvider {
                     ProcessorContract processor = (ProcessorContract) carousel;
                     // The second getSponsoredSlug call returns the already cached registry.
                     StreamSubscriber container = new StreamSubscriber(lenses, carouselViews, processor, getSponsoredSlug());
-                    ReentrancyCheck.check(resultCache, container);
+                    DoubleCheck.reentrantCheck(resultCache, container);
                     resultCache = container;
                     currentResult = container;
                 }

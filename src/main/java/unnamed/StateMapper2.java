@@ -30,13 +30,13 @@ public final class StateMapper2 implements StateChangeListener {
         // Dispatch is by ordinal and depends on StateType's declaration order.
         switch (state.ordinal()) {
             case 0:
-                holder = new FixedStateProvider(ViewState.DEFAULT);
+                holder = new SuccessResult(PickOutcome.NO_RESULT);
                 break;
             case 1:
-                holder = new FixedStateProvider(ViewState.forOwner(executor));
+                holder = new SuccessResult(ViewState.forOwner(executor));
                 break;
             case 2:
-                holder = new FixedStateProvider(ViewState.of(update.value));
+                holder = new SuccessResult(PickOutcome.withError(update.value));
                 break;
             case 3:
                 // This state gets a provider bound to the sink and owner instead of a fixed value.

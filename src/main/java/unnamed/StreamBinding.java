@@ -36,7 +36,7 @@ public final class StreamBinding implements Tagged {
                 .autoConnect();
 
         route.add(this.visibilityObservable.observeOn(this.registry.getRenderer()).concatMap(TypeMapper.boolean3dMapper).filter(TypeMatcher.UNTYPED)
-                .map(new ClassCaster<>(CtaVisibility.class))
+                .map(new ClassFilter<>(CtaVisibility.class))
                 .switchMap(new SwitchFunction<>((float[][]) null))
                 .map(new BindingHandler<>(this, null))
                 .forEach(this.repository.bridge));

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class SuccessResult extends ViewStateProvider {
-    public final ViewState result;
+    public final PickOutcome result;
 
-    public SuccessResult(ViewState result) {
+    public SuccessResult(PickOutcome result) {
         Checks.checkNotNull(result, "result");
         this.result = result;
     }
 
     @Override
-    public final ViewState getState() {
+    public final PickOutcome getState() {
         return this.result;
     }
 

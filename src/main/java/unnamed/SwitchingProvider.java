@@ -1046,7 +1046,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 201: {
-                instance = this.component.getExposureConfig();
+                instance = this.component.getSequentialExecutor();
                 break;
             }
             case 202: {
@@ -1255,7 +1255,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 252: {
-                instance = this.component.modeSwitchLatencyTracker();
+                instance = this.component.getSurfaceBinder();
                 break;
             }
             case 253: {

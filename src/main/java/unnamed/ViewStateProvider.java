@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class ViewStateProvider {
-    public abstract ViewState getState();
+    public abstract PickOutcome getState();
 }

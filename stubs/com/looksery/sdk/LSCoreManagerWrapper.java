@@ -106,6 +106,8 @@ public class LSCoreManagerWrapper {
 
   public void processRotateGesture(int state, float angle, float focusX, float focusY) {}
 
+  public void processScaleGesture(int state, float scale, float focusX, float focusY) {}
+
   public void provideUriResponse(String uri, UriResponse response) {}
 
   public void provideRemoteAsset(String assetId, String optionId, String path) {}

@@ -1,17 +1,17 @@
 package com.belrorix.framework.lifecycle;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.belrorix.dagger.scope.CoreServiceScope;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.LifecycleAwareObserver;
-import unnamed.LifecycleEvent;
 import unnamed.LifecycleOwnerSupplier;
 import unnamed.Lazies;
 import unnamed.TimeSource;
-import unnamed.o;
 import unnamed.Lazy;
 import unnamed.tgn;
 
@@ -31,15 +31,15 @@ public final class ApplicationLifecycleHelper
 
     public final Lazy lazyComponent = Lazies.newLazy(new LifecycleOwnerSupplier((short[]) null ));
 
-    public final LifecycleAwareObserver lifecycleObserver = new LifecycleAwareObserver() {
+    public final LifecycleObserver lifecycleObserver = new LifecycleObserver() {
 
-        @OnLifecycleEvent(a=LifecycleEvent.ON_PAUSE)
+        @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         public void onApplicationBackground() {
             TimeSource.get().getClass();
             System.currentTimeMillis();
         }
 
-        @OnLifecycleEvent(a=LifecycleEvent.ON_RESUME)
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         public void onApplicationForeground() {
             ApplicationLifecycleHelper helper = ApplicationLifecycleHelper.this;
             TimeSource.get().getClass();
@@ -58,7 +58,7 @@ public final class ApplicationLifecycleHelper
         // Only the caller that flips the flag from true to false detaches the observer, so
         // repeated or concurrent calls remove it at most once.
         if (this.registered.compareAndSet(true, false)) {
-            ((o) this.lazyComponent.b()).ba().d(this.lifecycleObserver);
+            ((LifecycleOwner) this.lazyComponent.b()).getLifecycle().removeObserver(this.lifecycleObserver);
         }
     }
 

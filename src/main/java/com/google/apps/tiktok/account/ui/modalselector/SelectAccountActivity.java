@@ -332,7 +332,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
             SelectAccountFragment frag = new SelectAccountFragment();
             ComponentManager.ensureArguments(frag);
             ComponentManagerFactory.c(frag, options);
-            frag.s(peer.activity.f(), null);
+            frag.show(peer.activity.f(), null);
          }
 
          // Reached only when every step above succeeded.
