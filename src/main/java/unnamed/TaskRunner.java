@@ -10,6 +10,10 @@ public final class TaskRunner {
   public final Context context;
   private final SubscriptionMixin subscriptions;
 
+  public TaskRunner(Context context) {
+    this(context, null);
+  }
+
   public TaskRunner(Context context, SubscriptionMixin subscriptions) {
     this.context = context;
     this.subscriptions = subscriptions;
