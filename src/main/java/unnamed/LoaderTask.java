@@ -77,7 +77,7 @@ public final class LoaderTask extends ArityFunction implements Function0 {
 				return type;
 			}
 			case 0:
-				return new SessionStore((SessionBackend) this.provider.get());
+				return new SessionStore((Registry) this.provider.get());
 		}
 	}
 
