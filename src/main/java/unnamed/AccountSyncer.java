@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 /**
  * Syncs app data such as accounts.
  */
-public final class AccountSyncer {
+public final class AccountSyncer implements AccountSyncManager {
 
   private final uzm<Set<PseudonymousAccountSpec>> accountIdsProvider;
   public final AccountDataStore accountStore;

@@ -27,6 +27,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     private volatile ScopeHandle activityAccountScope;
     private volatile OnTrimMemoryManager dxrCache;
     private volatile Provider6 dialogFactoryCache;
+    private volatile EntryPointStore entryPointStore;
 
     private volatile Object lensControllerCache;
     private volatile Object accountProviderCache;
@@ -357,6 +358,20 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
         return manager;
     }
 
+    /** The lens screen's launch state for this activity, one per component. */
+    public final EntryPointStore entryPointStore() {
+        EntryPointStore store = entryPointStore;
+        if (store == null) {
+            synchronized (this) {
+                if (entryPointStore == null) {
+                    entryPointStore = new EntryPointStore(getActivity());
+                }
+                store = entryPointStore;
+            }
+        }
+        return store;
+    }
+
     @Override
     public final Files<AccountInfo> getAccountInfo() {
         // Always present, because the value is wrapped with of, not fromNullable.
@@ -421,6 +436,15 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     @Override
     public final ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(applicationScope.activityScope);
+    }
+
+    /**
+     * The activity's on-create hook: the account state over the activity this component holds is
+     * built before super.onCreate restores the activity's fragments, which read it.
+     */
+    @Override
+    public final Initializable activityInitializer() {
+        return this::getActivityAccountState;
     }
 
     @Override

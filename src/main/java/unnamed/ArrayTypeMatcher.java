@@ -162,7 +162,7 @@ public final class ArrayTypeMatcher<T> implements Filter2 {
         return (CollectionsUtil) obj instanceof ExcludedEntry ? false : true;
 
       case 6:
-        return (qis) obj instanceof NoneValue ? false : true;
+        return (Strings) obj instanceof NoneValue ? false : true;
 
       case 7:
         return obj instanceof Request2;
@@ -212,7 +212,7 @@ public final class ArrayTypeMatcher<T> implements Filter2 {
         return z3;
 
       case 15:
-        return ObjectsUtil.equal((StatusValue) obj, ObjectSingletonB.INSTANCE);
+        return ObjectsUtil.equal((SealedType) obj, ObjectSingletonB.INSTANCE);
 
       case 16:
         return (RangeFactory) obj instanceof EmptySettings;
@@ -226,7 +226,7 @@ public final class ArrayTypeMatcher<T> implements Filter2 {
         return ObjectsUtil.equal(((RendererProvider) obj).create(), Notifications.INSTANCE);
 
       case 19:
-        return (H264SeiReader) obj instanceof DefaultProvider;
+        return (RendererKind) obj instanceof DefaultProvider;
 
       default:
         // Reached by kind 20 and any other unlisted kind.

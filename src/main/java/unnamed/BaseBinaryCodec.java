@@ -5,12 +5,15 @@ import java.util.Arrays;
 
 /**
  * Writes bytes as text in an alphabet and reads them back. INSTANCE is base64 with '=' padding
- * (binary header values); encoder writes lower-case hex (content hashes).
+ * (binary header values); encoder writes lower-case hex (content hashes); URL_SAFE is base64 in
+ * the URL- and file-name-safe alphabet without padding (values of URL parameters).
  */
 public abstract class BaseBinaryCodec {
   public static final BaseBinaryCodec INSTANCE =
       new Base64Codec(new Alphabet("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"), '=');
   public static final BaseBinaryCodec encoder = new HexEncoder(new Alphabet("0123456789abcdef"));
+  public static final BaseBinaryCodec URL_SAFE =
+      new Base64Codec(new Alphabet("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_"), null);
 
   public final Alphabet alphabet;
   public final Character paddingChar;

@@ -2,17 +2,21 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.locks.LockSupport;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * A future that is completed once by swapping its value in through the atomic helper
  * (VALUE_UPDATER); get() queues the calling thread as a Waiter and parks it until complete()
- * releases the queue. A failure or a cancellation is held as a FailureHolder.
+ * releases the queue, then runs the listeners in the order they were added. A failure or a
+ * cancellation is held as a FailureHolder.
  */
-public abstract class BaseFuture<V> implements Future<V> {
+public abstract class BaseFuture<V> implements ListenableFuture2<V> {
     public static final Object NULL_VALUE = new Object();
     public static final EventDispatcher2 VALUE_UPDATER;
 
@@ -30,7 +34,7 @@ public abstract class BaseFuture<V> implements Future<V> {
     public volatile Link listeners;
     public volatile Waiter waiters;
 
-    /** Releases every queued waiter once the value is in. */
+    /** Releases every queued waiter once the value is in, then runs the listeners. */
     public static void complete(BaseFuture<?> future) {
         Waiter head;
         do {
@@ -42,6 +46,49 @@ public abstract class BaseFuture<V> implements Future<V> {
                 VALUE_UPDATER.dispatchThread(waiter, null);
                 LockSupport.unpark(thread);
             }
+        }
+        Link link;
+        do {
+            link = future.listeners;
+        } while (!VALUE_UPDATER.shouldAccept(future, link, Link.EMPTY));
+        Link reversed = null;
+        while (link != null && link != Link.EMPTY) {
+            Link next = link.next;
+            link.next = reversed;
+            reversed = link;
+            link = next;
+        }
+        for (; reversed != null; reversed = reversed.next) {
+            executeListener(reversed.runnable, reversed.executor);
+        }
+    }
+
+    /** Runs the listener on the executor once the value is in, at once if it already is. */
+    @Override
+    public void br(Runnable listener, Executor executor) {
+        if (listener == null || executor == null) {
+            throw new NullPointerException(listener == null ? "Runnable was null." : "Executor was null.");
+        }
+        Link head = listeners;
+        if (!isDone() && head != Link.EMPTY) {
+            Link node = new Link(listener, executor);
+            do {
+                node.next = head;
+                if (VALUE_UPDATER.shouldAccept(this, head, node)) {
+                    return;
+                }
+                head = listeners;
+            } while (head != Link.EMPTY);
+        }
+        executeListener(listener, executor);
+    }
+
+    private static void executeListener(Runnable listener, Executor executor) {
+        try {
+            executor.execute(listener);
+        } catch (RuntimeException e) {
+            Logger.getLogger(BaseFuture.class.getName()).log(Level.SEVERE,
+                    "RuntimeException while executing runnable " + listener + " with executor " + executor, e);
         }
     }
 

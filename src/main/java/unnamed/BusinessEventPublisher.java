@@ -44,10 +44,10 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
             return;
         }
 
-        MessageBuilder3 batchBuilder = ServerEventBatch.DEFAULT_INSTANCE.o();
+        MessageBuilder3 batchBuilder = ServerEventBatch.DEFAULT_INSTANCE.newBuilder();
         // The builder must be mutable before its message is modified.
         batchBuilder.ensureMutable();
-        ServerEventBatch.b((ServerEventBatch) batchBuilder.message, serverEvents);
+        ServerEventBatch.addAllServerEvents((ServerEventBatch) batchBuilder.message, serverEvents);
         ServerEventBatch eventBatch = (ServerEventBatch) batchBuilder.build();
 
         int eventCount = serverEvents.size();
@@ -75,12 +75,12 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
             try {
                 // Serializes into an array of exactly the computed size. checkNoSpaceLeft throws
                 // if fewer bytes were written than that size.
-                int size = eventBatch.n();
+                int size = eventBatch.getSerializedSize();
                 ByteString2 empty = ByteString2.EMPTY;
                 byte[] buffer = new byte[size];
                 Logger logger = CodedWriter.logger;
                 CodedWriter writer = new ArrayCodedWriter(buffer, 0, size);
-                eventBatch.l(writer);
+                eventBatch.writeTo(writer);
                 writer.checkNoSpaceLeft();
                 payload = new ByteString2(buffer);
             } catch (IOException e) {
@@ -96,7 +96,7 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
             EventBatch2.setBatchEvents((EventBatch2) requestBuilder.message, metadata);
             EventBatch2 request = (EventBatch2) requestBuilder.build();
 
-            ChannelBase channel = ((ChannelHolder) session).channel;
+            ChannelBase channel = ((Decodable) session).channel;
 
             // The method descriptor is built once and cached. The second read inside the lock
             // stops racing threads from each building their own copy.
@@ -118,7 +118,7 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
                         methodBuilder.sampledToLocalTracing = true;
 
                         EventBatch2 requestPrototype = EventBatch2.DEFAULT_INSTANCE;
-                        SharedResource shared = SharedInstanceHolder.instance;
+                        ExtensionRegistryHolder2 shared = SharedInstanceHolder.instance;
                         methodBuilder.requestMarshaller = new ByteBufferCache<>(requestPrototype);
 
                         ProtoStubMessage responsePrototype = ProtoStubMessage.DEFAULT_INSTANCE;
@@ -132,7 +132,7 @@ public final class BusinessEventPublisher extends ArityFunction implements QuadC
 
             // Blocks the calling thread until the server replies or the call fails.
             ProtoStubMessage response = (ProtoStubMessage) CallHelper.blockingUnaryCall(channel, method,
-                    ((ChannelHolder) session).options, request);
+                    ((Decodable) session).callOptions, request);
             // Elapsed milliseconds since startTime, measured on the same stopwatch.
             long duration = ((ElapsedTimeSource) stopWatch).elapsed(unit) - startTime;
             String report = "Published [" + eventCount + "] events in [" + duration

@@ -5,4 +5,9 @@ public final class CallDecoder extends Decodable<CallDecoder> {
     public CallDecoder(ChannelBase channel, CallOptions callOptions) {
         super(channel, callOptions);
     }
+
+    @Override
+    protected CallDecoder build(ChannelBase channel, CallOptions callOptions) {
+        return new CallDecoder(channel, callOptions);
+    }
 }

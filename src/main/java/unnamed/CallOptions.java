@@ -8,6 +8,9 @@ import java.util.concurrent.Executor;
  * never changed in place: withOption returns a copy.
  */
 public final class CallOptions {
+  /** The options of a call that sets none. */
+  public static final CallOptions DEFAULT = new CallOptions();
+
   /** The executor of the call's listener; null means the channel's own. */
   public Executor c;
   private Object[][] customOptions = new Object[0][];

@@ -620,7 +620,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<FocusAssistant> focusAssistantProvider;
     private volatile Provider6<CameraModeCatalog> cameraModeCatalogProvider;
     private volatile Provider6<CaptureWorkflow> captureWorkflowProvider;
-    private volatile Provider6<CaptureSettingsStore> captureSettingsStoreProvider;
+    private CaptureSettingsStore captureSettingsStore;
     private volatile Provider6<DeviceGestureDetector> deviceGestureDetectorProvider;
     private volatile EffectsOverlay effectsOverlay;
     private volatile Provider6<ExposureWatcher> exposureWatcherProvider;
@@ -1143,8 +1143,8 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<VideoLogSource> secondaryVideoLogSourceProvider;
     private volatile Tree<TreeNode> primaryNodeTree;
     private volatile Tree<TreeNode> nodeTree;
-    private volatile Provider6<OptionalValue<TikTokTraceConfigurations>> traceConfigurationsProvider;
-    private volatile TraceRecorder lazyTraceRecorder;
+    private volatile Provider6<RetryInfo<TikTokTraceConfigurations>> traceConfigurationsProvider;
+    private volatile TraceObserver lazyTraceRecorder;
     private volatile Provider6<TracingConsumerFactory> tracingConsumerFactoryProvider;
     private volatile Provider6<BurstSession> burstSessionProvider;
     private volatile Tree<TreeNode> secondaryNodeTree;
@@ -4062,6 +4062,24 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     /**
+     * The camera's disconnection strategies by priority (RecoveryChainCallable tries the lowest key
+     * first): resume (3), then restart (4), which opens its throwaway session through the camera
+     * service on the same camera and streams.
+     */
+    public final Map<Integer, DisconnectionStrategy> createStatsCollectors() {
+        ListeningExecutor executor = getBackgroundExecutor();
+        CameraManagerFactory sessions = config -> {
+            CameraGraphConfigBuilder streamSet = StreamSet.builder();
+            streamSet.setCameraId(config.camera.cameraId);
+            config.streams.forEach(streamSet::addStream);
+            streamSet.setErrorHandler(getImageLoader());
+            return getCameraServiceWrapper().createSession(streamSet.build());
+        };
+        return kfe.o(3, new ResumeCameraReconnectionStrategy(executor, alivenessCheck()),
+                4, new RestartCameraReconnectionStrategy(executor, sessions, alivenessCheck(), futureCache()));
+    }
+
+    /**
      * Logs a deprecation warning on every call, not just the first. cameraModeController calls
      * this each time it is built, so each controller build adds one warning.
      */
@@ -5651,6 +5669,34 @@ public final class CameraAppComponent extends ComponentBase
         return new NightModeProcessor2(historyStore, nightModeConfig, flashSettings, scheduler, sharedExecutor);
     }
 
+    /**
+     * Id 244: the HDR processor of one job, over the interaction logger and the stored capture
+     * settings (id 246) that it reads before it processes.
+     */
+    public final HdrProcessorImpl provideHdrProcessor() {
+        ListeningExecutor blocking = getExecutorScheduler();
+        ExecutorPair captureSettings = new ExecutorPair(getCaptureSettingsProvider().get(), blocking);
+        return new HdrProcessorImpl(getBackgroundExecutor(), blocking, interactionLogger(), getAccountStore(),
+                captureSettings, getDeviceFeatureFlagC());
+    }
+
+    /** Id 246: the capture settings that the HDR and night processing read. */
+    public final CaptureSettingsProvider getYuvConfig() {
+        return new CaptureSettingsProvider(captureSettingsStore(), getBackgroundExecutor());
+    }
+
+    /** The one store of the capture settings, made on first use. */
+    private synchronized CaptureSettingsStore captureSettingsStore() {
+        if (captureSettingsStore == null) {
+            DataStoreSpecBuilder builder = DataStoreSpec.builder();
+            builder.name = "CaptureSettingsDataFile";
+            builder.setDefaultValue(CaptureSettings2.DEFAULT_INSTANCE);
+            ProtoStore<CaptureSettings2> store = getDataStoreFactory().create(builder.build(), getBackgroundExecutor());
+            captureSettingsStore = new CaptureSettingsStore(store);
+        }
+        return captureSettingsStore;
+    }
+
     /** Id 243: the HDR processor that runs each HDR job on the blocking executor (same pattern as getZoomController). */
     public final AsyncHdrProcessor provideDataTransfer() {
         ListeningExecutor scheduler = getExecutorScheduler();
@@ -5747,12 +5793,12 @@ public final class CameraAppComponent extends ComponentBase
         return (OnboardingDataSource) onboarding;
     }
 
-    public final OptionalValue<Provider6<LensCapability>> getLazyProvider() {
+    public final RetryInfo<Provider6<TraceSanitizer>> getLazyProvider() {
         OptionalValue.of(getDeviceConfigProvider());
         Provider6 focusLockProvider = getFocusLockProvider();
         // Casting null to char[] fixes the static type of that argument, which selects the
         // LazyProviderAdapter constructor overload taking a char[] in that position.
-        return (OptionalValue) OptionalValue.of(new LazyProviderAdapter(focusLockProvider, (char[]) null));
+        return (RetryInfo) RetryInfo.of(new LazyProviderAdapter(focusLockProvider, (char[]) null));
     }
 
     public final PendingMultimap<Set<ConfigNode>, List<ConfigNode>> getPendingSetsByKey() {
@@ -7169,11 +7215,11 @@ public final class CameraAppComponent extends ComponentBase
         return kfx.p(Arrays.asList(invalidationHook, contextHook, engineHook, configLoaderHook, new SyncletHook(syncletProvider)));
     }
 
-    public final Set<TraceRecorder> traceRecorders() {
+    public final Set<TraceObserver> traceRecorders() {
         Object primaryRecorder = primaryTraceRecorder();
         // The lazy recorder is cached without a lock. Its configurations are resolved only when
         // the lazy value is first read.
-        TraceRecorder recorder = this.lazyTraceRecorder;
+        TraceObserver recorder = this.lazyTraceRecorder;
         if (recorder == null) {
             Provider6 configurations = this.traceConfigurationsProvider;
             if (configurations == null) {
@@ -7181,11 +7227,11 @@ public final class CameraAppComponent extends ComponentBase
                 this.traceConfigurationsProvider = configurations;
             }
             LazyValue lazyConfigurations = LazyUtils.lazy(configurations);
-            recorder = new LazyTraceRecorder(lazyConfigurations);
+            recorder = new FrameMetricsReporter((ValueProvider2) lazyConfigurations);
             this.lazyTraceRecorder = recorder;
         }
         // The result always holds exactly two recorders: the primary one and the cached lazy one.
-        return kfx.s((TraceRecorder) primaryRecorder, recorder);
+        return kfx.s((TraceObserver) primaryRecorder, recorder);
     }
 
     /**
@@ -8405,6 +8451,25 @@ public final class CameraAppComponent extends ComponentBase
      */
     public final SelectAccountIntentProvider getCameraSwitchEvent() {
         return new SelectAccountIntentProvider(contextHolder.appContext, SelectAccountOptions.DEFAULT_INSTANCE);
+    }
+
+    /**
+     * The app's account requirement (SwitchingProvider id 152): the one DefaultAccountRequirement
+     * that every activity's requirements list first, cached in accountRequirementCache.
+     */
+    public final AccountRequirement provideJobExecutor() {
+        Object requirement = accountRequirementCache;
+        if (requirement instanceof RecursionSentinel) {
+            synchronized (requirement) {
+                requirement = accountRequirementCache;
+                if (requirement instanceof RecursionSentinel) {
+                    requirement = new DefaultAccountRequirement(getAccountStore());
+                    DoubleCheckProvider.checkNotRecursive(accountRequirementCache, requirement);
+                    accountRequirementCache = requirement;
+                }
+            }
+        }
+        return (AccountRequirement) requirement;
     }
 
     public final StatefulMetricLogger getDiskCache() {
@@ -10760,9 +10825,9 @@ public final class CameraAppComponent extends ComponentBase
         return new Binding() {};
     }
 
-    /** The trace recorder ahead of the lazily configured one has no members yet: a new, empty one. */
-    private TraceRecorder primaryTraceRecorder() {
-        return new TraceRecorder() {};
+    /** The trace observer ahead of the frame metrics one is not in the code: a new one that takes no action. */
+    private TraceObserver primaryTraceRecorder() {
+        return (trace, tags) -> { };
     }
 
     /** The provider of the one EventLogger (getLoggerSingleton, id 149), cached in its field. */
@@ -11135,7 +11200,10 @@ public final class CameraAppComponent extends ComponentBase
 
     // The bindings no provider requests: SwitchingProvider's cases 21, 24, 25, 28, 31, 32, 76, 78, 79, 80,
     // 85, 86, 114, 142, 150, 161, 171, 210, 211, 227, 250 and 255 name them, but nothing builds a provider
-    // with those ids and no code reads their type.
+    // with those ids and no code reads their type. Cases 22, 33, 34, 35, 50, 75, 83, 89, 105, 108, 109, 112,
+    // 134, 156 and 236 are built only in methods nothing calls, and 51, 55, 69, 72, 74, 113, 115 and 120 are
+    // handed only to holders that never ask their provider for a value, 97 only to the metric transport,
+    // which reads no extension: no live path asks a value of them.
     final Object createImageCaptureSession() {
         return null;
     }
@@ -11205,6 +11273,108 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     final Object createEncoderWriter() {
+        return null;
+    }
+
+    final Object getFrameMetadataSource() {
+        return null;
+    }
+
+    final Object getMendelPackages() {
+        return null;
+    }
+
+    final Object getDefaultOptions() {
+        return null;
+    }
+
+    final Object getDeviceRegistry() {
+        return null;
+    }
+
+    final Object getAnalysisProcessor() {
+        return null;
+    }
+
+    final Object createBatchCoordinator() {
+        return null;
+    }
+
+    final Object getDeviceInfoStore() {
+        return null;
+    }
+
+    final Object isFlagOneEnabled() {
+        return null;
+    }
+
+    final Object isFlagTwoEnabled() {
+        return null;
+    }
+
+    final Object getTimeoutMillis() {
+        return null;
+    }
+
+    final Object getFrameProcessor() {
+        return null;
+    }
+
+    final Object getResultCollector() {
+        return null;
+    }
+
+    final Object getCacheSetup() {
+        return null;
+    }
+
+    final Object getWorkBindings() {
+        return null;
+    }
+
+    final Object isFlagFiveEnabled() {
+        return null;
+    }
+
+    final Object isHdrEnabled() {
+        return null;
+    }
+
+    final Object getFrameProcessor2() {
+        return null;
+    }
+
+    final Object getAnalyticsQueue() {
+        return null;
+    }
+
+    final Object getCaptureDefaults() {
+        return null;
+    }
+
+    final Object getExtensionBindings() {
+        return null;
+    }
+
+    final Object provideJobUploader() {
+        return null;
+    }
+
+    final Object getQueueConfig() {
+        return null;
+    }
+
+    final Object getDeviceLimits() {
+        return null;
+    }
+
+    final Object getSensorConfig() {
+        return null;
+    }
+
+    // SwitchingProvider id 153 is built only by LensLauncherActivity, as the provider of its requirement
+    // registry's AccountCheck entry; neither is in the build yet, so nothing asks it for a value.
+    final Object getDeviceState() {
         return null;
     }
 

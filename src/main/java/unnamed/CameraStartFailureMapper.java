@@ -4,9 +4,12 @@ import android.accounts.NetworkErrorException;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.gms.common.api.ApiException;
+
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 
 /**
  * The constructor parameter type only selects the kind. defaultMapper (kind 0) handles failed
@@ -110,11 +113,11 @@ public final class CameraStartFailureMapper implements AsyncFunction {
           return Futures2.immediateFuture("");
         }
         case 11: {
-          final LogException ex2 = (LogException)o;
+          final ApiException ex2 = (ApiException)o;
           throw new CameraException4(ex2.getStatusCode(), ex2.getMessage(), ex2);
         }
         case 10: {
-          final LogException ex3 = (LogException)o;
+          final ApiException ex3 = (ApiException)o;
           switch (ex3.getStatusCode()) {
             // Codes 17 and 31003 are logged at debug level (3) and complete with null. Other codes
             // are rethrown.
@@ -171,7 +174,7 @@ public final class CameraStartFailureMapper implements AsyncFunction {
         }
         case 6: {
           // Unwraps the cause before translating it.
-          final Throwable cause = ((ExecutionException2)o).getCause();
+          final Throwable cause = ((ExecutionException)o).getCause();
           return Futures2.immediateFailedFuture(ErrorTranslator.translate(cause));
         }
         case 5: {
@@ -229,7 +232,7 @@ public final class CameraStartFailureMapper implements AsyncFunction {
             rhs = (RpcException)cause;
           } else if (cause instanceof HttpException) {
             final HttpException ex5 = (HttpException)cause;
-            rhs = new RpcException("RPC failed due to HTTP error.", ex5.statusCode, cause);
+            rhs = new RpcException("RPC failed due to HTTP error.", ex5.code, cause);
           } else {
             rhs = cause instanceof NetworkErrorException
                 ? new RpcException("RPC failed due to network error fetching auth token.", 15, cause)

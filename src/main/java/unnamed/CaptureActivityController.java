@@ -540,7 +540,7 @@ public final class CaptureActivityController {
 
     // Refresh shot timer.
     ShutterTimer timer = shotTimeTracker;
-    ElapsedTimeSource timeSource = timer.timeSource;
+    CameraFacingPolicy timeSource = timer.cameraFacingPolicy;
     // handlePause reads lastResumeTimeMs, but the timer keeps its own resume stamp taken here.
     timer.lastElapsed = SystemClock.elapsedRealtime();
     timer.transitionedFlag = true;

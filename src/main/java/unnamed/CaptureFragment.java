@@ -65,8 +65,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             view = inflater.inflate(
                 R.layout.capture_fragment_content, container, false);
             CaptureFragmentManager manager = peer.viewManager;
-            CaptureOptions captureOptions = peer.captureOptions;
-            boolean isAr = captureOptions.arMode;
+            CaptureSettingsProto captureOptions = peer.captureOptions;
+            // b: a photo intent (one capture for the caller: a compact top layout, no mode list).
+            boolean isAr = captureOptions.b;
             // Child fragments are looked up before being added. If one already exists, for example
             // after the fragment manager restored it, no duplicate is added. Each add uses
             // commitNow, so the fragment is in place before the next lookup or step runs.
@@ -81,8 +82,8 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
         
             // These calls run after the slider transaction has been committed synchronously, so
             // they always see the slider fragment in place.
-            manager.fragmentFinder.setArMode(isAr);
-            manager.fragmentFinder.applyOptions(captureOptions);
+            manager.fragmentFinder.addOptionsFragment(isAr);
+            manager.fragmentFinder.addCaptureFragment(captureOptions);
         
             if (!manager.findNightModeFragment().isPresent()) {
                 NightModeOverlayFragment fragment = new NightModeOverlayFragment();
@@ -102,7 +103,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 transaction.commitNow();
             }
         
-            boolean isAr2 = captureOptions.arMode;
+            boolean isAr2 = captureOptions.b;
             // The debug metadata dialog is added only when its optional module is bound. It has no
             // container, so it is added by tag alone.
             if (manager.optionalModule.isPresent()) {
@@ -171,10 +172,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 new CaptureFragmentPeer.PipelineCallbacks(peer));
             final SubscriptionMixin subscriptionMixin = peer.eventBus;
             final OnboardingController onboardingController = peer.mediaStore;
-            final CaptureOptions options = peer.captureOptions;
-            // The tap-to-focus tooltip is requested only when the capture is neither AR nor locked
-            // mode.
-            final boolean showTapToFocusTooltip = !options.arMode && !options.lockedMode;
+            final CaptureSettingsProto options = peer.captureOptions;
+            // No tap-to-focus tooltip for a photo intent (b) or a secure capture (e).
+            final boolean showTapToFocusTooltip = !options.b && !options.e;
             subscriptionMixin.subscribe(
                 onboardingController.tooltipDataSource(showTapToFocusTooltip),
                 peer.tooltipCallback);
@@ -897,7 +897,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             PictureSession captureStateMachine = peer.captureStateMachine;
             VideoCaptureStateMachine videoStateMachine = peer.videoStateMachine;
             NightModeCaptureStateMachine nightModeStateMachine = peer.nightModeStateMachine;
-            boolean arMode = peer.captureOptions.arMode;
+            boolean arMode = peer.captureOptions.b;
             CaptureStateObserver stateObserver = peer.stateObserver;
             // The controller must be created after all four machines, because it takes each of
             // them. The processing machine is passed without a null check, unlike the others.

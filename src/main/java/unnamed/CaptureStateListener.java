@@ -16,10 +16,10 @@ public final class CaptureStateListener implements CaptureStateObserver {
 
    public final void applyPendingUpdates() {
       ViewfinderGestureController captureState = this.peer.captureState;
-      if (captureState.exposureResetPending) {
+      if (captureState.tapEnabled) {
          captureState.resetExposure();
          // The flag is cleared after the reset, so one request resets exposure once.
-         captureState.exposureResetPending = false;
+         captureState.tapEnabled = false;
       }
 
       CaptureFragmentPeer peer = this.peer;

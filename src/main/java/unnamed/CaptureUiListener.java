@@ -78,7 +78,7 @@ final class CaptureUiListener implements CaptureUiCallbacks {
             systemFeedbackController.executor),
         "Failed to update isVideoMode to system feedback data service");
     if (CaptureMappings.needsReconfigure(transition)) {
-      // Only set to true here, never cleared.
+      // CaptureStateListener resets the exposure once and clears it.
       peer2.captureState.tapEnabled = true;
     }
     peer2.updateQuickSettings();

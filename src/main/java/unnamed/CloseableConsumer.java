@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.function.Consumer;
 
 /**
@@ -26,7 +27,7 @@ public final class CloseableConsumer implements Consumer {
   public static final CloseableConsumer shortArray2d = new CloseableConsumer((short[][]) null);
   public static final CloseableConsumer charArray2d = new CloseableConsumer((char[][]) null);
   public static final CloseableConsumer booleanArray1d = new CloseableConsumer((boolean[]) null);
-  public static final CloseableConsumer intArray1d = new CloseableConsumer((int[]) null);
+  public static final CloseableConsumer CLOSE = new CloseableConsumer((int[]) null);
   public static final CloseableConsumer shortArray1d = new CloseableConsumer((short[]) null);
   public static final CloseableConsumer charArray1d = new CloseableConsumer((char[]) null);
   public static final CloseableConsumer byteArray1d = new CloseableConsumer((byte[]) null);
@@ -141,11 +142,11 @@ public final class CloseableConsumer implements Consumer {
         break;
       }
       case 3: {
-        ((ModeButtonsFragment) o).getPeer().resetButtons();
+        ((ModeButtonsFragment) o).getPeer().dismissModeButtons();
         break;
       }
       case 4: {
-        ((Closer) o).close();
+        ((Closeable2) o).close();
         break;
       }
       case 5: {
@@ -153,11 +154,11 @@ public final class CloseableConsumer implements Consumer {
         break;
       }
       case 6: {
-        ((ToggleController) o).disable();
+        ((WebStateCallback) o).disable();
         break;
       }
       case 7: {
-        ((ToggleController) o).enable();
+        ((WebStateCallback) o).enable();
         break;
       }
       case 8: {
@@ -165,7 +166,7 @@ public final class CloseableConsumer implements Consumer {
         break;
       }
       case 9: {
-        ((ShutdownHandle) o).shutdown();
+        ((ExecutorService) o).shutdown();
         break;
       }
       case 10: {

@@ -13,6 +13,11 @@ public final class DataStoreSpec {
     public final Object serializer;
     public final List<Migration> migrations;
     public final StoreFailureHandler<?> ioFailureHandler;
+    /** The folder of an account's store among that account's stores; null for its own folder. */
+    public final Object scope;
+    /** The options and the flags of an account's preference store (PreferenceStores); null when none is set. */
+    public final Object storeOptions;
+    public final Object storeFlags;
 
     DataStoreSpec(DataStoreSpecBuilder builder) {
         this.name = builder.name;
@@ -20,6 +25,9 @@ public final class DataStoreSpec {
         this.serializer = builder.serializer;
         this.migrations = List.copyOf(builder.migrations);
         this.ioFailureHandler = builder.ioFailureHandler;
+        this.scope = builder.scope;
+        this.storeOptions = builder.storeOptions;
+        this.storeFlags = builder.storeFlags;
     }
 
     public static DataStoreSpecBuilder builder() {

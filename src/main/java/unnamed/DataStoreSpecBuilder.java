@@ -7,6 +7,9 @@ import java.util.List;
 public final class DataStoreSpecBuilder {
     public String name;
     public StoreFailureHandler<?> ioFailureHandler;
+    public Object scope;
+    public Object storeOptions;
+    public Object storeFlags;
     Object defaultValue;
     Object serializer;
     final List<Migration> migrations = new ArrayList<>();

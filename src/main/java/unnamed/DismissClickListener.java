@@ -12,7 +12,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnboardingPeer onboardingPeer = this.peer;
-        onboardingPeer.fragment.dismiss();
+        onboardingPeer.fragment.bl();
         onboardingPeer.dataSource.updateDisplayed(false);
     }
 }

@@ -2,7 +2,13 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableTransitionFactory implements cfx<Drawable> {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
+public final class DrawableTransitionFactory implements TransitionFactory<Drawable> {
     private int transitionKind;
 
     public DrawableTransitionFactory() {
@@ -13,12 +19,13 @@ public final class DrawableTransitionFactory implements cfx<Drawable> {
     }
 
     @Override
-    public final cfw a() {
+    public final Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
         switch (transitionKind) {
             case 0:
-                return new cft();
+                // Glide's default cross fade: 300 ms, without fading out the previous drawable.
+                return new DrawableCrossFadeTransition(300, false);
             default:
-                return cfu.a;
+                return NoTransition.get();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -77,5 +79,10 @@ public final class ExecutorFactory extends ArityFunction implements Function0 {
          return new ScheduledThreadPoolExecutor(i, new NamedThreadFactory(this.params.name + "-ui-bg", -2));
       }
       }
+   }
+
+   /** A pool whose threads are named after the spec and run at its priority. */
+   public static ExecutorService create(ThreadPoolSpec spec) {
+      return Executors.newCachedThreadPool(new NamedThreadFactory(spec.name, spec.priority));
    }
 }

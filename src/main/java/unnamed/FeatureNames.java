@@ -6,4 +6,9 @@ public final class FeatureNames {
     public static final int ID = 0;
 
     private FeatureNames() {}
+
+    /** The name of the feature, for messages: ID is "ID"; any other is UNKNOWN. */
+    public static String nameOf(int feature) {
+        return feature == ID ? "ID" : "UNKNOWN";
+    }
 }

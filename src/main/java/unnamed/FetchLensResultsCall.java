@@ -11,26 +11,26 @@ public final class FetchLensResultsCall implements ResultsFetcher {
 
   @Override
   public ktv<FetchLensResultsResponse> fetchResults(FetchLensResultsRequest request) {
-    uyq stub = this.channel;
-    ull grpcChannel = stub.a;
+    LensStreamServiceStub stub = this.channel;
+    ChannelBase grpcChannel = stub.channel;
     // Lazily builds the method descriptor once, shared by all calls.
-    uoc method = LensStreamServiceGrpc.fetchLensResultsMethod;
+    CacheEntryCodec<FetchLensResultsRequest, FetchLensResultsResponse> method = LensStreamServiceGrpc.fetchLensResultsMethod;
     if (method == null) {
       synchronized (LensStreamServiceGrpc.class) {
         method = LensStreamServiceGrpc.fetchLensResultsMethod;
         if (method == null) {
-          unz methodBuilder = uoc.b();
-          methodBuilder.c = uob.UNARY;
-          methodBuilder.d = uoc.a("google.internal.lens.api.v1.LensStreamService", "FetchLensResults");
-          methodBuilder.b();
-          methodBuilder.a = uym.b(FetchLensResultsRequest.DEFAULT_INSTANCE);
-          methodBuilder.b = uym.b(FetchLensResultsResponse.DEFAULT_INSTANCE);
-          method = methodBuilder.a();
+          MethodBuilder methodBuilder = CacheEntryCodec.newBuilder();
+          methodBuilder.type = MethodType.UNARY;
+          methodBuilder.fullMethodName = CacheEntryCodec.generateFullMethodName("google.internal.lens.api.v1.LensStreamService", "FetchLensResults");
+          methodBuilder.sampledToLocalTracing = true;
+          methodBuilder.requestMarshaller = new ByteBufferCache<>(FetchLensResultsRequest.DEFAULT_INSTANCE);
+          methodBuilder.responseMarshaller = new ByteBufferCache<>(FetchLensResultsResponse.DEFAULT_INSTANCE);
+          method = methodBuilder.build();
           LensStreamServiceGrpc.fetchLensResultsMethod = method;
         }
       }
     }
-    return uyx.b(
-        grpcChannel.b(method, stub.b), request);
+    return CallHelper.futureUnaryCall(
+        grpcChannel.newCall(method, stub.callOptions), request);
   }
 }

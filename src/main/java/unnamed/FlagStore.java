@@ -10,6 +10,11 @@ public final class FlagStore {
         this.values = values;
     }
 
+    /** A store over the values of another: each key reads the value that the other store holds. */
+    public FlagStore(FlagStore backend) {
+        this.values = backend.values;
+    }
+
     /** The flag's value; a key that was never registered throws IllegalArgumentException. */
     public FlagValue getFlag(String key) {
         FlagValue value = values.get(key);

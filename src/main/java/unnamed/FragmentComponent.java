@@ -170,6 +170,11 @@ public final class FragmentComponent implements ComponentMarker {
     return new TaskRunner(activityComponent.getActivity(), (SubscriptionMixin) subscriptionMixin());
   }
 
+  /** The account that the fragment's arguments name, which its child fragments are bound to. */
+  public final AccountId accountId() {
+    return AccountId.create(arguments().getInt("TIKTOK_FRAGMENT_ACCOUNT_ID"));
+  }
+
   /**
    * A new starter of the translation language picker over the fragment, for the account that the
    * fragment's arguments name: it loads the target language from the lens settings through the

@@ -157,8 +157,8 @@ public final class FrameMetricsReporter implements TraceObserver {
                 }
                 MessageBuilder2 builder7 = FrameDurationProto.DEFAULT_INSTANCE.newBuilder();
                 if ((frameRecordMetadata.bitField0 & 1) != 0) {
-                    SampleIndex sampleIndex = frameRecordMetadata.index;
-                    int i7 = (sampleIndex == null ? SampleIndex.DEFAULT_INSTANCE : sampleIndex).value;
+                    SampleIndexValue sampleIndex = frameRecordMetadata.index;
+                    int i7 = (sampleIndex == null ? SampleIndexValue.DEFAULT_INSTANCE : sampleIndex).value;
                     if (builder7.isBuilt) {
                         builder7.copyMessage();
                         builder7.isBuilt = false;
@@ -192,7 +192,7 @@ public final class FrameMetricsReporter implements TraceObserver {
             if (builder2.fallbackSample == null) {
                 builder2.fallbackSample = builder2.primarySample;
             }
-            TraceName traceName = new TraceName(builder2.fallbackSample.name);
+            TraceEvent traceName = TraceEvent.create(builder2.fallbackSample.name);
             FrameEventProto frameEventProto = builder2.fallbackSample;
             TraceMetadataProto traceMetadataProto = frameEventProto.metadata;
             if (frameEventProto.metadata == null) {
@@ -201,13 +201,13 @@ public final class FrameMetricsReporter implements TraceObserver {
             long j5 = builder2.startTime;
             long j6 = builder2.endTime;
             FrameTraceProto build = (FrameTraceProto) builder2.builder.build();
-            TraceInstrumentation.getInstance().context.recordFrameTrace(build);
+            Instrumentation.get().context.recordFrameTrace(build);
             if (configSupplier.get()
                     .isPresent()) {
                 if (configSupplier.get()
                         .get()
                         .recordTimerDuration) {
-                    TraceInstrumentation.getInstance().context
+                    Instrumentation.get().context
                             .recordTrace(traceName,
                                     j5,
                                     j6,

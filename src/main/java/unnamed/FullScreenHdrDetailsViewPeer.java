@@ -100,7 +100,7 @@ public final class FullScreenHdrDetailsViewPeer {
 
   static {
     lhk hdrOffBuilder = ResultOptions.DEFAULT_INSTANCE.m();
-    OptionLabels hdrOffLabels =
+    Dimensions hdrOffLabels =
         CaptureModeLabels.createLabel(
             R.string.hdr_off_option_description, R.string.hdr_off_option_label);
     // Every group of direct field writes on the builder's b is preceded by this same check. A new
@@ -110,29 +110,29 @@ public final class FullScreenHdrDetailsViewPeer {
       hdrOffBuilder.c = false;
     }
     ResultOptions hdrOff = (ResultOptions) hdrOffBuilder.b;
-    hdrOff.size = hdrOffLabels;
+    hdrOff.e = hdrOffLabels;
     // Presence bits as set here: 2 for the labels, 4 for count, 1 for code, 0x20 for the image URI
     // string.
-    hdrOff.bitField0_ |= 2;
+    hdrOff.a |= 2;
     HdrMode hdrOffMode = HdrMode.HDR_OFF;
     if (hdrOffBuilder.c) {
       hdrOffBuilder.p();
       hdrOffBuilder.c = false;
     }
     hdrOff = (ResultOptions) hdrOffBuilder.b;
-    hdrOff.payload_ = hdrOffMode.getNumber();
+    hdrOff.c = hdrOffMode.getNumber();
     // Kind 5 marks payload_ as an HdrMode number. Readers below decode payload_ only when kind is
     // 5.
-    hdrOff.kind = 5;
+    hdrOff.b = 5;
     if (hdrOffBuilder.c) {
       hdrOffBuilder.p();
       hdrOffBuilder.c = false;
     }
     hdrOff = (ResultOptions) hdrOffBuilder.b;
-    hdrOff.bitField0_ |= 4;
-    hdrOff.count = R.string.hdr_off_option_content_description;
-    hdrOff.bitField0_ |= 1;
-    hdrOff.code = R.drawable.hdr_off_option_icon;
+    hdrOff.a |= 4;
+    hdrOff.f = R.string.hdr_off_option_content_description;
+    hdrOff.a |= 1;
+    hdrOff.d = R.drawable.hdr_off_option_icon;
     // Asset URI. Because bit 0x20 is set, populateModes loads it into the thumbnail.
     String hdrOffImage = Uri.parse("file:///android_asset/normal_image.png").toString();
     if (hdrOffBuilder.c) {
@@ -140,12 +140,12 @@ public final class FullScreenHdrDetailsViewPeer {
       hdrOffBuilder.c = false;
     }
     hdrOff = (ResultOptions) hdrOffBuilder.b;
-    hdrOff.bitField0_ |= 0x20;
-    hdrOff.label = hdrOffImage;
+    hdrOff.a |= 0x20;
+    hdrOff.g = hdrOffImage;
     ResultOptions hdrOffOption = (ResultOptions) hdrOffBuilder.k();
 
     lhk hdrOnBuilder = ResultOptions.DEFAULT_INSTANCE.m();
-    OptionLabels hdrOnLabels =
+    Dimensions hdrOnLabels =
         CaptureModeLabels.createLabel(
             R.string.hdr_on_option_description, R.string.hdr_on_option_label);
     if (hdrOnBuilder.c) {
@@ -153,33 +153,33 @@ public final class FullScreenHdrDetailsViewPeer {
       hdrOnBuilder.c = false;
     }
     ResultOptions hdrOn = (ResultOptions) hdrOnBuilder.b;
-    hdrOn.size = hdrOnLabels;
-    hdrOn.bitField0_ |= 2;
+    hdrOn.e = hdrOnLabels;
+    hdrOn.a |= 2;
     HdrMode hdrOnMode = HdrMode.HDR_ON;
     if (hdrOnBuilder.c) {
       hdrOnBuilder.p();
       hdrOnBuilder.c = false;
     }
     hdrOn = (ResultOptions) hdrOnBuilder.b;
-    hdrOn.payload_ = hdrOnMode.getNumber();
-    hdrOn.kind = 5;
+    hdrOn.c = hdrOnMode.getNumber();
+    hdrOn.b = 5;
     if (hdrOnBuilder.c) {
       hdrOnBuilder.p();
       hdrOnBuilder.c = false;
     }
     hdrOn = (ResultOptions) hdrOnBuilder.b;
-    hdrOn.bitField0_ |= 4;
-    hdrOn.count = R.string.hdr_on_option_content_description;
-    hdrOn.bitField0_ |= 1;
-    hdrOn.code = R.drawable.video_option_high;
+    hdrOn.a |= 4;
+    hdrOn.f = R.string.hdr_on_option_content_description;
+    hdrOn.a |= 1;
+    hdrOn.d = R.drawable.video_option_high;
     String hdrOnImage = Uri.parse("file:///android_asset/hdr_image.png").toString();
     if (hdrOnBuilder.c) {
       hdrOnBuilder.p();
       hdrOnBuilder.c = false;
     }
     hdrOn = (ResultOptions) hdrOnBuilder.b;
-    hdrOn.bitField0_ |= 0x20;
-    hdrOn.label = hdrOnImage;
+    hdrOn.a |= 0x20;
+    hdrOn.g = hdrOnImage;
     // Every loop over the options picks the list for the current rotation the same way, so child
     // index i always matches option i.
     MODES = kez.v(hdrOffOption, (ResultOptions) hdrOnBuilder.k());
@@ -194,8 +194,8 @@ public final class FullScreenHdrDetailsViewPeer {
   private final void updateCard(LinearLayout cardList, ResultOptions hdrOption) {
     HdrMode cardHdrMode;
     // Case 5 of the option's oneof holds an HdrMode number.
-    if (hdrOption.kind == 5) {
-      cardHdrMode = HdrMode.forNumber((Integer) hdrOption.payload_);
+    if (hdrOption.b == 5) {
+      cardHdrMode = HdrMode.forNumber((Integer) hdrOption.c);
       if (cardHdrMode == null) {
         cardHdrMode = HdrMode.HDR_MODE_UNSPECIFIED;
       }
@@ -212,7 +212,7 @@ public final class FullScreenHdrDetailsViewPeer {
         isHdrModeSelected
             ? atq.a(root.getContext(), R.color.selected)
             : atq.a(root.getContext(), R.color.unselected_tile));
-    border.setCornerRadius(card.b());
+    border.setCornerRadius(card.getRadius());
     card.setBackground(border);
     radio.setChecked(isHdrModeSelected);
   }
@@ -237,7 +237,7 @@ public final class FullScreenHdrDetailsViewPeer {
       CardView thumbnailCard = optionCard.findViewById(R.id.option_thumbnail_card);
       GradientDrawable background = new GradientDrawable();
       background.setColor(atq.a(root.getContext(), R.color.unselected_tile));
-      background.setCornerRadius(thumbnailCard.b());
+      background.setCornerRadius(thumbnailCard.getRadius());
       thumbnailCard.setBackground(background);
       // Rotation 0 keeps the layout width and derives the height. Sideways rotations keep the
       // height and derive the width, using the 462/402 factor.
@@ -254,29 +254,29 @@ public final class FullScreenHdrDetailsViewPeer {
       ImageView thumbnailImage = optionCard.findViewById(R.id.option_thumbnail_image);
       RadioButton radio = optionCard.findViewById(R.id.option_radio);
       // Bit 0x20 is set when the option carries a preview image URI.
-      if ((hdrOption.bitField0_ & 0x20) != 0) {
+      if ((hdrOption.a & 0x20) != 0) {
         // The placeholder shows until the loader delivers the asset image.
         thumbnailImage.setImageDrawable(
-            atp.a(root.getContext(), R.drawable.thumbnail_image_placeholder));
-        imageLoader.loadUrl(hdrOption.label).m(thumbnailImage);
+            MathUtil.getDrawable(root.getContext(), R.drawable.thumbnail_image_placeholder));
+        imageLoader.loadUrl(hdrOption.g).into(thumbnailImage);
       } else {
         thumbnailImage.setImageDrawable(
-            atp.a(root.getContext(), R.drawable.image_placeholder));
+            MathUtil.getDrawable(root.getContext(), R.drawable.image_placeholder));
       }
       thumbnailImage.setBackgroundColor(
           atq.a(root.getContext(), R.color.unselected_tile));
-      OptionLabels labels = hdrOption.size;
+      Dimensions labels = hdrOption.e;
       if (labels == null) {
-        labels = OptionLabels.DEFAULT_INSTANCE;
+        labels = Dimensions.DEFAULT_INSTANCE;
       }
-      radio.setText(labels.text);
+      radio.setText(labels.c);
       // count holds the string resource used as the radio's content description.
-      radio.setContentDescription(root.getContext().getString(hdrOption.count));
+      radio.setContentDescription(root.getContext().getString(hdrOption.f));
       OrientationUtils.applyRotation(radio, rotation);
       radio.setButtonTintList(checkedTintList);
       HdrMode radioHdrMode;
-      if (hdrOption.kind == 5) {
-        radioHdrMode = HdrMode.forNumber((Integer) hdrOption.payload_);
+      if (hdrOption.b == 5) {
+        radioHdrMode = HdrMode.forNumber((Integer) hdrOption.c);
         if (radioHdrMode == null) {
           radioHdrMode = HdrMode.HDR_MODE_UNSPECIFIED;
         }
@@ -287,8 +287,8 @@ public final class FullScreenHdrDetailsViewPeer {
       // tapping either selects it.
       uiEvents.setClickListener(radio, new CameraTypeChangedEvent(radioHdrMode));
       HdrMode cardHdrMode;
-      if (hdrOption.kind == 5) {
-        cardHdrMode = HdrMode.forNumber((Integer) hdrOption.payload_);
+      if (hdrOption.b == 5) {
+        cardHdrMode = HdrMode.forNumber((Integer) hdrOption.c);
         if (cardHdrMode == null) {
           cardHdrMode = HdrMode.HDR_MODE_UNSPECIFIED;
         }
@@ -349,17 +349,15 @@ public final class FullScreenHdrDetailsViewPeer {
       // populateModes.
       ImageView image = cardList.getChildAt(i).findViewById(R.id.option_thumbnail_image);
       image.setImageDrawable(
-          atp.a(root.getContext(), R.drawable.thumbnail_image_placeholder));
-      ((brq)
-              imageLoader
-                  .loadUrl(option.label)
-                  .c(
-                      new cfd()
-                          .L(
-                              new cbo(rotation.getDegrees()),
-                              new cai()))
-                  .s())
-          .m(image);
+          MathUtil.getDrawable(root.getContext(), R.drawable.thumbnail_image_placeholder));
+      imageLoader
+          .loadUrl(option.g)
+          .apply(
+              new com.bumptech.glide.request.RequestOptions()
+                  .transform(
+                      new com.bumptech.glide.load.resource.bitmap.Rotate(rotation.getDegrees()),
+                      new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
+          .into(image);
       cardList.getChildAt(i).requestLayout();
     }
     // Borders and the announcement are updated before the root is shown.
@@ -369,7 +367,7 @@ public final class FullScreenHdrDetailsViewPeer {
   }
 
   /**
-   * Redraws every card and announces the selected option's labels.width string resource. Nothing
+   * Redraws every card and announces the selected option's description string (labels.b). Nothing
    * is announced when no option matches hdrMode.
    */
   public final void announceSelection() {
@@ -387,8 +385,8 @@ public final class FullScreenHdrDetailsViewPeer {
       updateCard(card, option);
 
       HdrMode mode;
-      if (option.kind == 5) {
-        mode = HdrMode.forNumber((Integer) option.payload_);
+      if (option.b == 5) {
+        mode = HdrMode.forNumber((Integer) option.c);
         if (mode == null) {
           mode = HdrMode.HDR_MODE_UNSPECIFIED;
         }
@@ -396,12 +394,12 @@ public final class FullScreenHdrDetailsViewPeer {
         mode = HdrMode.HDR_MODE_UNSPECIFIED;
       }
       if (mode.equals(hdrMode)) {
-        OptionLabels labels = option.size;
+        Dimensions labels = option.e;
         if (labels == null) {
-          labels = OptionLabels.DEFAULT_INSTANCE;
+          labels = Dimensions.DEFAULT_INSTANCE;
         }
         root.announceForAccessibility(
-            root.getContext().getString(labels.width));
+            root.getContext().getString(labels.b));
       }
     }
   }

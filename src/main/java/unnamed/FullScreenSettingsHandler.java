@@ -31,7 +31,7 @@ final class FullScreenSettingsHandler implements ComponentFactory3 {
         if (full.isPresent()) {
             fullScreenSettingsFragmentPeer = full.get();
         } else {
-            manager.fragmentFinder.ensureLoaded();
+            manager.fragmentFinder.addMainFragment();
             LogHelper.logAt(CaptureFragmentManager.logger.b(), "full screen settings fragment is added to Capture Fragment.",
                     "com/google/android/apps/cameralite/capture/CaptureFragmentManager",
                     "getFullScreenSettingsFragmentPeer", '\u00c5', "CaptureFragmentManager.java");
@@ -60,7 +60,7 @@ final class FullScreenSettingsHandler implements ComponentFactory3 {
         flash1.bits |= 2;
         flash1.torch = photoLike;
 
-        boolean shutterSound = peer.deviceCapabilities.supportsShutterSound(peer.activeCamera.cameraId);
+        boolean shutterSound = peer.deviceCapabilities.isFlashSupported(peer.activeCamera.cameraId);
         if (builder.c) {
             builder.p();
             builder.c = false;

@@ -20,6 +20,8 @@ public final class HdrAeSettingsMessage extends lhq<HdrAeSettingsMessage, Messag
   public boolean enableHdr;
   public boolean processingEnabled;
   public float clippedPixelsThresholdPercentage;
+  /** How many frames the HDR merge aligned. */
+  public int alignmentOutputCount;
 
   public int presenceBits;
 

@@ -25,7 +25,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
   }
 
   @Override
-  public final Object apply(TransformContext transformContext, Object object) {
+  public final Object apply(TransformContext transformContext, Object object) throws Exception {
     HdrProcessorImpl processor = this.processor;
     FrameStoreHandle captures = this.captures;
     ProcessingInput request = this.request;
@@ -45,7 +45,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
       gimgYuvViewPtrs[i] = gimgFrameViews[i].a;
     }
     ByteBuffer.allocateDirect(1);
-    Size2 downsampledSize = ((ShotProcessor2) request).shotParams.targetSize;
+    Size2 downsampledSize = ((ShotProcessor2) request).shotParams.finalImageSize;
     // An empty burst throws here; the first frame's size drives the fallback decision.
     CameraImage firstImage = ((CaptureData) captures.get(0)).image;
     Size2 size2 = Size2.create(firstImage.getWidth(), firstImage.getHeight());
@@ -68,7 +68,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
                 "getDownsampledImageSizeForHdrModeProcessing",
                 127,
                 "ResolutionUtils.java")
-            .z(
+            .log(
                 "Capture size %s x %s is lower than the fallback size %s x %s, image will not be further downsampled.",
                 LogArgs.of(size2.width),
                 LogArgs.of(size2.height),
@@ -99,8 +99,8 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
             downsampledSize.width,
             downsampledSize.height,
             100,
-            processor.config.hdrOptions,
-            processor.config.postprocessOptions,
+            processor.config.useSensorGains,
+            processor.config.useMeteringRegions,
             color);
     // These getClass calls throw NullPointerException on a null result or metadata before any
     // parsing.
@@ -116,12 +116,12 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
         lhq.E(HdrBurstRequest.DEFAULT_INSTANCE, hdrMetadataBytes, extensionRegistry);
     // A missing aeSettings falls back to the default instance, here and below.
     HdrAeSettingsMessage hdrMetadata =
-        hdrBurstRequest.aeSettings == null
+        hdrBurstRequest.settings == null
             ? HdrAeSettingsMessage.DEFAULT_INSTANCE
-            : hdrBurstRequest.aeSettings;
+            : hdrBurstRequest.settings;
     final MessageBuilder2 hdrMetadataBuilder = (MessageBuilder2) hdrMetadata.I(5);
     hdrMetadataBuilder.mergeFrom(hdrMetadata);
-    float fromHdrTuner = ((ReferenceFrameMetadata) settings.get()).hdrTunerValue;
+    float fromHdrTuner = ((ReferenceFrameMetadata) settings.get()).clippedPixelsThresholdPercentage;
     // copyOnWrite detaches the builder from an already built message before its fields are
     // written.
     if (hdrMetadataBuilder.isBuilt) {
@@ -129,34 +129,34 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
       hdrMetadataBuilder.isBuilt = false;
     }
     final HdrAeSettingsMessage internalBuilder = (HdrAeSettingsMessage) hdrMetadataBuilder.instance;
-    // Bit 4 is set together with hdrTunerValue so the field counts as present.
-    int i = internalBuilder.bitField0;
-    internalBuilder.bitField0 = i | 4;
-    internalBuilder.hdrTunerValue = fromHdrTuner;
+    // Bit 4 is set together with clippedPixelsThresholdPercentage so the field counts as present.
+    int i = internalBuilder.presenceBits;
+    internalBuilder.presenceBits = i | 4;
+    internalBuilder.clippedPixelsThresholdPercentage = fromHdrTuner;
 
     kfc imageProcessingResultInfoBuilder = kfe.f();
     // Only a recompute-AE request flags the AE settings and adds the flag to the result info.
-    if (((ReferenceFrameMetadata) settings.get()).recomputeAe) {
+    if (((ReferenceFrameMetadata) settings.get()).isAeRecomputeNeeded) {
       if (hdrMetadataBuilder.isBuilt) {
         hdrMetadataBuilder.copyOnWrite();
         hdrMetadataBuilder.isBuilt = false;
       }
       HdrAeSettingsMessage payload =
           (HdrAeSettingsMessage) hdrMetadataBuilder.instance;
-      payload.bitField0 |= 1;
-      payload.recomputeAeApplied = true;
-      HdrAeSettingsMessage.onRecomputeAeApplied(payload);
+      payload.presenceBits |= 1;
+      payload.processingEnabled = true;
+      HdrAeSettingsMessage.clearOverrides(payload);
       imageProcessingResultInfoBuilder.e(
           HdrProcessingKey.HDR_IS_RECOMPUTE_AE_APPLIED, Boolean.toString(true));
     }
     // The alignment count is read from the parsed request, not from the builder edited above.
     HdrProcessingKey hdrProcessingKey = HdrProcessingKey.HDR_ALIGNMENT_OUTPUT_COUNT;
     HdrAeSettingsMessage value =
-        hdrBurstRequest.aeSettings == null
+        hdrBurstRequest.settings == null
             ? HdrAeSettingsMessage.DEFAULT_INSTANCE
-            : hdrBurstRequest.aeSettings;
+            : hdrBurstRequest.settings;
     imageProcessingResultInfoBuilder.e(hdrProcessingKey, Integer.toString(value.alignmentOutputCount));
-    // The request is rebuilt with the edited AE settings so the metrics below see the tuner value
+    // The request is rebuilt with the edited AE settings so the metrics below see the threshold
     // and recompute flag.
     MessageBuilder2 builder5 = (MessageBuilder2) hdrBurstRequest.I(5);
     builder5.mergeFrom(hdrBurstRequest);
@@ -167,7 +167,7 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
     HdrBurstRequest request2 = (HdrBurstRequest) builder5.instance;
     HdrAeSettingsMessage k = (HdrAeSettingsMessage) hdrMetadataBuilder.build();
     k.getClass();
-    request2.aeSettings = k;
+    request2.settings = k;
     HdrBurstRequest request3 = (HdrBurstRequest) builder5.build();
     // Maps the result type to an output kind; only kind 3 counts as an HDR image.
     int outputType = 4;
@@ -191,8 +191,8 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
     } else {
       isHdrImage = true;
     }
-    HdrAeSettingsMessage aeMetadata = request3.aeSettings;
-    processor.metrics.recordHdrMetadata(
+    HdrAeSettingsMessage aeMetadata = request3.settings;
+    processor.imageSource.setAspectRatio(
         aeMetadata == null ? HdrAeSettingsMessage.DEFAULT_INSTANCE : aeMetadata);
     HdrProcessorImpl.logger
         .b()
@@ -243,9 +243,9 @@ public final class HdrBurstProcessTask implements AsyncTransform2 {
       kfe imageProcessingResultInfo = imageProcessingResultInfoBuilder.b();
       ProcessedImageDataBuilder imageDataBuilder = new ProcessedImageDataBuilder(null);
       imageDataBuilder.interleavedImageU8Data = Optional.of(interleavedImageU8Data);
-      imageDataBuilder.setUseSharedProcessedImageAsPreviewBitmap(false);
-      imageDataBuilder.setShouldShowPreview(!isHdrImage);
-      imageDataBuilder.setImageProcessingResultInfo(imageProcessingResultInfo);
+      imageDataBuilder.setShouldExecuteFallback(false);
+      imageDataBuilder.setHasProcessingFailed(!isHdrImage);
+      imageDataBuilder.setExifMakerNotes(imageProcessingResultInfo);
       truncatedBitmap = imageDataBuilder.build();
     } else {
       Preconditions.q(result.hasJpegBytes(), "returned result is not valid jpeg result, while was expected.");

@@ -6,6 +6,9 @@ public final class HdrBurstRequest extends lhq<HdrBurstRequest, MessageBuilder2>
 
   public HdrAeSettingsMessage settings;
 
+  /** The kind of image that the merge gave: 0, 1 (an HDR image) or 2. */
+  public int resultType;
+
   public int presenceBits;
 
   private HdrBurstRequest () {}

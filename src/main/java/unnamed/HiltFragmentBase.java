@@ -72,6 +72,11 @@ class HiltFragmentBase extends jmy implements udp {
     return componentManager.get();
   }
 
+  /** The fragment's component, as the component manager's get() gives it. */
+  public final Object get() {
+    return a();
+  }
+
   /**
    * Subclasses must override this; this version throws a NullPointerException.
    */

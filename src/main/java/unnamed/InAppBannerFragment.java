@@ -25,7 +25,7 @@ import java.util.Locale;
  * Shows one banner notice as a dialog fragment. Its peer is created on the first attach and is
  * unusable after onDestroy. Every lifecycle callback runs inside a trace.
  */
-public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements ComponentAware, ComponentProvider, HasLifecycleCallbacks, Bindable {
+public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements ComponentAware, ComponentManager, HasLifecycleCallbacks, Bindable {
 
     private final FragmentLifecycleRegistry lifecycleCallbacks;
     private final FragmentTrace traceManager;
@@ -39,21 +39,21 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
         lifecycleCallbacks = new FragmentLifecycleRegistry(this);
         traceManager = new FragmentTrace(this);
 
-        FragmentConstructionChecks.check();
+        ThreadChecks.check();
     }
 
     @Override
-    public final void dismissFeedback() {
+    public final void bl() {
         TraceScope traceScope = Tracer.openScope();
         try {
             traceManager.resumeTrace(traceManager.savedTrace);
-            super.dismissFeedback();
+            super.bl();
             InAppBannerFragmentPeer peer = getPeer();
             // Cancels the timeout that showBannerFragment starts under the same name. The
             // TimeoutCallback then sees a cancellation instead of a later success.
             peer.timer.cancelFuture("IN_APP_BANNER_FRAGMENT_TIMER");
             // A failure to clear the feedback is logged, not thrown.
-            FailureLogger.logOnFailure(
+            FailureLogger2.logOnFailure(
                     peer.systemFeedbackManager.send(), "Failed to clear system feedback.");
         } catch (Throwable e) {
             // Every callback follows this pattern. The trace is closed on both paths, and a
@@ -79,16 +79,16 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
     public final Context getContext() {
         // The wrapper is built once and then reused by later calls.
         if (context == null) {
-            context = new ContextWrapperFactory(this, componentContext);
+            context = new ContextWrapperFactory(this, contextWrapper);
         }
         return context;
     }
 
     @Override
     public final Context y() {
-        // This stays null until the superclass onAttach has set componentContext, so callers can
+        // This stays null until the superclass onAttach has set contextWrapper, so callers can
         // use it to test for attachment.
-        if (componentContext == null) {
+        if (contextWrapper == null) {
             return null;
         } else {
             return getContext();
@@ -187,7 +187,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
                     // Arguments without the proto key are rejected before any parsing.
                     Preconditions.checkArgument(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
 
-                    BannerContent arg = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BannerContent.defaultInstance, accountStore);
+                    BannerContent arg = ProtoBundles.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", BannerContent.DEFAULT_INSTANCE, accountStore);
                     ModuleFactories.checkNotNullFromProvides(arg);
                     BannerContent arg2 = arg;
                     Fragment fragment = component.fragment;
@@ -427,15 +427,15 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
 
             // The text is announced here because the view itself is excluded from accessibility in
             // onCreateView. Notices that are not visible are not spoken.
-            if (peer.accessibilityManager.isEnabled() && peer.bannerMessage.visible) {
+            if (peer.accessibilityManager.isAnyServiceEnabled() && peer.bannerMessage.visible) {
                 peer.fragment.getView().announceForAccessibility(peer.bannerMessage.text);
             }
 
-            DialogWindows.configureWindow(this);
+            CloseableFactory.onFragmentStart(this);
 
             // Dialog setup runs only when the fragment is shown as a dialog.
-            if (showsDialog) {
-                DialogWindows.configureDialog(this);
+            if (c) {
+                CloseableFactory.onDialogStart(this);
             }
         } catch (Throwable e) {
             try {
@@ -500,7 +500,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
     }
 
     @Override
-    public final void traceStateChanged(int traceState) {
+    public final void aK(int traceState) {
         traceManager.setTraceState(traceState);
         try {
             traceManager.resumeTrace(traceManager.savedTrace);
@@ -517,7 +517,7 @@ public final class InAppBannerFragment extends ManagedFragmentBaseAlt implements
 
     @Override
     public final Locale getLocale() {
-        return LocaleHelper.getLocale(this);
+        return Checks.getLocale(this);
     }
 
     @Override

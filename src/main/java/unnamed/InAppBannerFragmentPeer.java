@@ -85,7 +85,7 @@ public final class InAppBannerFragmentPeer {
       // Hide the existing banner
       InAppBannerFragment inAppInAppBannerFragment =
               (InAppBannerFragment) fragment2;
-      inAppInAppBannerFragment.dismissFeedback();
+      inAppInAppBannerFragment.bl();
     }
 
     MessageBuilder createBuilder = BannerContent.DEFAULT_INSTANCE.createBuilder();
@@ -141,7 +141,7 @@ public final class InAppBannerFragmentPeer {
       if ((peer.bannerMessage.bitField & 2) != 0) {
         // The rest of the iterator, shown when this timeout succeeds.
         peer.timeoutCallback.pendingMessages = of;
-        // The timer name matches the one dismissFeedback cancels.
+        // The timer name matches the one the dismiss (bl) cancels.
         peer.timeoutFutures.listen(FutureResult.of(peer.timer.submitDelayed(peer.bannerMessage.durationMillis, "IN_APP_BANNER_FRAGMENT_TIMER")), peer.timeoutCallback);
       }
     }
@@ -161,7 +161,7 @@ public final class InAppBannerFragmentPeer {
     if (categories.length == 0) {
       InAppBannerFragment inAppInAppBannerFragment =
               (InAppBannerFragment) fragment2;
-      inAppInAppBannerFragment.dismissFeedback();
+      inAppInAppBannerFragment.bl();
     } else {
       InAppBannerFragmentPeer peer = ((InAppBannerFragment) fragment2).getPeer();
       // A notice without bit 8 set is never dismissed by category.
@@ -173,7 +173,7 @@ public final class InAppBannerFragmentPeer {
           category = BannerCategory.UNKNOWN;
         }
         if (list.contains(category)) {
-          peer.fragment.dismissFeedback();
+          peer.fragment.bl();
         }
       }
     }

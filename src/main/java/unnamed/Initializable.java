@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A metric service that starts its work when the app's metrics are initialized. */
+/**
+ * Starts its work when it is initialized: a metric service when the app's metrics are, an
+ * activity's component when the activity is created.
+ */
 public interface Initializable {
   void initialize();
 }

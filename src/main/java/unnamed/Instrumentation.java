@@ -23,6 +23,7 @@ public final class Instrumentation {
   /** Keeps recorded spans until they are flushed to the sink. */
   public static final class Recorder {
     private final List<Object[]> pending = new ArrayList<>();
+    private final List<FrameTraceProto> frameTraces = new ArrayList<>();
     private Provider6<MetricSink> sink;
 
     synchronized void attach(Provider6<MetricSink> sink) {
@@ -32,6 +33,17 @@ public final class Instrumentation {
     public synchronized void recordSpan(
         TraceEvent event, long startTimeMillis, long endTimeMillis, EventExtension extension) {
       pending.add(new Object[] {event, startTimeMillis, endTimeMillis, extension});
+    }
+
+    /** A trace is kept as a span under its name; the timer sink takes no trace metadata. */
+    public void recordTrace(
+        TraceEvent name, long startTimeMillis, long endTimeMillis, TraceMetadataProto metadata) {
+      recordSpan(name, startTimeMillis, endTimeMillis, null);
+    }
+
+    /** Keeps a frame trace until clear(). */
+    public synchronized void recordFrameTrace(FrameTraceProto frameTrace) {
+      frameTraces.add(frameTrace);
     }
 
     /** An event is a span of no length at the time it is recorded. */
@@ -56,6 +68,7 @@ public final class Instrumentation {
 
     public synchronized void clear() {
       pending.clear();
+      frameTraces.clear();
     }
   }
 }

@@ -25,7 +25,7 @@ public final class LayoutAdjustmentListener implements LayoutAdjustmentCallback 
       int allocatedTop = adjustment.allocatedTopLayoutHeightPx;
       int allocatedBottom = adjustment.allocatedBottomLayoutHeightPx;
       int allocatedModeSwitcher = adjustment.allocatedModeSwitcherHeightPx;
-      LayoutRequirement requirement = adjustment.adjustLayoutRequirement;
+      LayoutAdjustmentRequirement requirement = adjustment.adjustLayoutRequirement;
       // viewY is the space above the top layout. The view below is positioned with it.
       gridState.viewY = aboveTop;
       ViewConstraints.setViewConstraints(rootView.findViewById(2131362706), Optional.empty(), Optional.of(gridState.viewY), Optional.empty(), Optional.empty());
@@ -41,25 +41,25 @@ public final class LayoutAdjustmentListener implements LayoutAdjustmentCallback 
       // The offset is measured from the very top. For example, aboveTop 40 and allocatedTop 120
       // give 160.
       ViewConstraints.setViewConstraints(rootView.findViewById(2131361909), Optional.empty(), Optional.of(gridState.buttonY + gridState.viewY), Optional.empty(), Optional.empty());
-      overlayContainer.getLayoutParams().height = requirement.overlayHeightPx;
+      overlayContainer.getLayoutParams().height = requirement.viewfinderHeightPx;
       overlayContainer.requestLayout();
       // Example: total 2000, overlay 1500, bottom 200, gap 50, switcher 100. That gives
       // bottomMargin 350 and view1Y 150.
       int bottomMargin = allocatedBottom + gap + allocatedModeSwitcher;
-      gridState.view1Y = requirement.totalHeightPx - requirement.overlayHeightPx - bottomMargin;
+      gridState.view1Y = requirement.displayHeightPx - requirement.viewfinderHeightPx - bottomMargin;
       ViewConstraints.setViewConstraints(overlayContainer, Optional.empty(), Optional.empty(), Optional.empty(), Optional.of(bottomMargin));
       ViewConstraints.setViewConstraints(rootView.findViewById(2131362735), Optional.empty(), Optional.empty(), Optional.empty(), Optional.of(gap));
       int bottomPadding;
       // The mode-switcher height pads the bottom only when there is no mode list. A translucent
       // nav bar adds its required padding on top.
-      if (!gridState.manager.getModeList().isPresent()) {
+      if (!gridState.manager.findModeListScroller().isPresent()) {
          bottomPadding = adjustment.allocatedModeSwitcherHeightPx;
       } else {
          bottomPadding = 0;
       }
 
       if (adjustment.useTranslucentNavBar) {
-         bottomPadding += requirement.bottomPaddingPx;
+         bottomPadding += requirement.navigationBarHeightPx;
       }
 
       rootView.findViewById(2131361916).setPadding(0, 0, 0, bottomPadding);
@@ -72,7 +72,7 @@ public final class LayoutAdjustmentListener implements LayoutAdjustmentCallback 
       }
 
       gridState.enabled = true;
-      TopLayoutFragmentPeer topLayoutPeer = peer.viewManager.getTopLayoutPeer();
+      TopLayoutFragmentPeer topLayoutPeer = peer.viewManager.getTopLayoutFragment();
       int topHeight = adjustment.allocatedTopLayoutHeightPx;
       Resources resources = topLayoutPeer.fragment.getResources();
       // remaining is the allocated space beyond the top layout's base height.
@@ -117,7 +117,7 @@ public final class LayoutAdjustmentListener implements LayoutAdjustmentCallback 
          TopLayoutViewDataBuilder viewDataBuilder = topLayoutState.toBuilder();
          viewDataBuilder.setTopLayoutAdjustment(topLayoutPeer.extraState.get());
          topLayoutPeer.topLayoutState = viewDataBuilder.build();
-         topLayoutPeer.presenter.present(topLayoutPeer.topLayoutState);
+         topLayoutPeer.presenter.bindState(topLayoutPeer.topLayoutState);
       }
 
       // Runs after the layout values are set, so hints use the new positions.

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * A per-account component for one AccountId. It builds and caches the flag syncers, preferences,
  * speech player and trace configuration, drawing shared pieces from CameraAppComponent.
  */
-public final class LensComponent implements FlagSyncerComponent.Accessor, AccountSyncManager.Accessor, AccountDataComponent.Accessor, SyncletComponent, udo {
+public final class LensComponent implements FlagSyncerComponent.Accessor, AccountSyncManager.Accessor, AccountDataComponent.Accessor, SyncletComponent, ComponentMarker {
   private volatile Object settingsLock;
   
   private volatile Object userSyncerLock;
@@ -25,15 +25,15 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
   
   private volatile Object speakrLock;
   
-  public volatile Object cachedInstance;
+  public volatile Object lensResultsCall;
   
-  public volatile Object otherCachedInstance;
+  public volatile Object clientCalls;
   
-  public volatile Object extraCachedInstance;
+  public volatile Object accountLoaderProvider;
   
-  public volatile uzm cachedProvider;
+  public volatile Provider6 lensProvider;
   
-  public volatile uzm otherCachedProvider;
+  public volatile Provider6 customizerMapProvider;
   
   public volatile uzm extraCachedProvider;
   
@@ -61,9 +61,9 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
     this.userSyncerLock = new RecursionSentinel();
     this.uiUserSyncerLock = new RecursionSentinel();
     this.component = component;
-    this.cachedInstance = new RecursionSentinel();
-    this.otherCachedInstance = new RecursionSentinel();
-    this.extraCachedInstance = new RecursionSentinel();
+    this.lensResultsCall = new RecursionSentinel();
+    this.clientCalls = new RecursionSentinel();
+    this.accountLoaderProvider = new RecursionSentinel();
     this.speakrLock = new RecursionSentinel();
     this.accountId = accountId;
   }
@@ -99,14 +99,14 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
         Object current = this.userSyncerLock;
         if (current instanceof RecursionSentinel) {
           FlagSyncerFactory syncerFactory = this.component.getFlagSyncerFactory();
-          ktz syncExecutor = this.component.getSyncExecutor();
+          ktz syncExecutor = this.component.getCameraCapabilities();
           AccountId accountId = getAccountId();
           AccountSyncManager syncManager = this.component.getAccountSyncManager();
           DataStoreFactory dataStoreFactory = this.component.getDataStoreFactory();
           AccountId storeAccountId = getAccountId();
-          ktz storeExecutor = this.component.getSyncExecutor();
+          ktz storeExecutor = this.component.getCameraCapabilities();
           AccountStoreParams storeParams = new AccountStoreParams(dataStoreFactory, storeAccountId, storeExecutor);
-          AccountFlagSource flagSource = this.component.getAccountFlagSource();
+          HdrEngine flagSource = this.component.getHdrEngine();
           // Default values of the user-scoped flags.
           kfc defaults = kfe.g(33);
           FlagValue user2Default;
@@ -410,13 +410,13 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
           }
           defaults.e("com.google.android.libraries.lens.nbu.user 7", user7Default);
           kfe defaultMap = defaults.b();
-          FlagCallback<Object> noCallback = FlagCallback.EMPTY;
+          OptionalValue<Object> noCallback = (OptionalValue<Object>) OptionalValue.EMPTY;
           // The user syncer runs on the sync executor with the defaults above. getUiUserSyncer
           // uses the UI executor and no defaults instead.
-          current = syncerFactory.create(FlagScope.USER, new FlagStorageAdapter(storeParams),
+          current = syncerFactory.create(FlagScope.USER, new FlagStorageAdapter(storeParams, null),
               syncExecutor, defaultMap, FlagStoreConstants.USER_PRIMARY, FlagStoreConstants.USER_SECONDARY,
-              new AccountSyncBinding(syncManager, accountId),
-              new AccountFlagSourceBinding(flagSource, accountId), noCallback);
+              new AccountSyncBinding(syncManager, accountId, null),
+              new AccountFlagSourceBinding(flagSource, accountId, null), noCallback);
           // DoubleCheckProvider.checkNotRecursive receives the field's old value before the field is overwritten. The same order
           // is used in every lazy getter in this class.
           DoubleCheckProvider.checkNotRecursive(this.userSyncerLock, current);
@@ -444,24 +444,24 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
   }
   
   @Override
-  public final Set<SyncletBinding> getSynclets() {
+  public final Set<Synclet> getSynclets() {
     kfe<Object, Object> emptyMap = kil.a;
     AccountStoreParams storeParams = createRequestParams();
-    ktz executor = this.component.getExecutorScheduler();
+    ListeningExecutor executor = this.component.getExecutorScheduler();
     // The cleaner gets an empty map together with the account-scoped store parameters and executor
     // scheduler.
     OrphanCacheCleaner orphanCacheCleaner = new OrphanCacheCleaner(emptyMap, storeParams, executor);
-    SyncletBindingBuilder bindingBuilder = SyncletBinding.builder();
-    bindingBuilder.key = SyncletKey.of("OrphanCacheAccountSynclet");
-    bindingBuilder.setSynclet(orphanCacheCleaner);
-    SyncScheduleBuilder scheduleBuilder = SyncSchedule.builder();
+    SyncletBuilder bindingBuilder = Synclet.builder();
+    bindingBuilder.name = SyncletName.of("OrphanCacheAccountSynclet");
+    bindingBuilder.setHandler(orphanCacheCleaner);
+    ScheduleBuilder scheduleBuilder = Schedule.builder();
     // The synclet runs on a 14-day period, and on a 7-day period while the ON_CHARGER constraint
     // holds.
     scheduleBuilder.setPeriod(14L, TimeUnit.DAYS);
-    ConstrainedPeriodBuilder chargingBuilder = ConstrainedPeriod.builder();
-    chargingBuilder.constraint = SyncConstraint.ON_CHARGER;
-    chargingBuilder.setPeriod(7L, TimeUnit.DAYS);
-    scheduleBuilder.addConstrainedPeriod(chargingBuilder.build());
+    ConstraintBuilder chargingBuilder = Constraint.builder();
+    chargingBuilder.type = ConstraintType.ON_CHARGER;
+    chargingBuilder.setWindow(7L, TimeUnit.DAYS);
+    scheduleBuilder.addConstraint(chargingBuilder.build());
     bindingBuilder.schedule = scheduleBuilder.build();
     return kfx.r(bindingBuilder.build());
   }
@@ -492,14 +492,14 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
     return new FlagsAccessor(flagsProvider);
   }
   
-  public final Speakr createSpeakr() {
+  public final SpeakrTtsPlayer createSpeakr() {
     // Device flags 20 to 24 are read once here. Later changes to them reach only Speakrs created
     // afterwards.
-    long formatSetting = this.component.getDeviceFlags().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 20").getLong();
-    long optionSetting = this.component.getDeviceFlags().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 21").getLong();
-    double d = this.component.getDeviceFlags().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 22").getDouble();
-    String str2 = this.component.getDeviceFlags().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 23").getString();
-    String str1 = this.component.getDeviceFlags().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 24").getString();
+    long formatSetting = this.component.getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 20").getLong();
+    long optionSetting = this.component.getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 21").getLong();
+    double d = this.component.getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 22").getDouble();
+    String str2 = this.component.getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 23").getString();
+    String str1 = this.component.getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 24").getString();
     int i = this.component.getNbuDeviceValue();
     ScheduledExecutorService scheduledExecutorService = this.component.createScheduledExecutor();
     TraceWrapper traceWrapper = getTaskConfig();
@@ -514,30 +514,30 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
       synchronized (backend) {
         Object current = backendComponent.speakrBackend;
         if (current instanceof RecursionSentinel) {
-          uzm<kez<CallInterceptor>> interceptors = backendComponent.getInterceptorsProvider();
+          uzm<kez<ClientInterceptor>> interceptors = backendComponent.getInterceptorsProvider();
           ChannelEnvironment channelEnvironment = backendComponent.getChannelEnvironment();
-          StubSettings stubSettings = backendComponent.getStubSettings();
+          ClientContext stubSettings = backendComponent.getClientContext();
           TransportFactory transportFactory = backendComponent.getTransportFactory();
-          uzm<kez<CallInterceptor>> asyncInterceptors = backendComponent.getInterceptorsProvider();
+          uzm<kez<ClientInterceptor>> asyncInterceptors = backendComponent.getInterceptorsProvider();
           ChannelEnvironment asyncChannelEnvironment = backendComponent.getChannelEnvironment();
-          StubSettings asyncStubSettings = backendComponent.getStubSettings();
+          ClientContext asyncStubSettings = backendComponent.getClientContext();
           TransportFactory asyncTransportFactory = backendComponent.getTransportFactory();
           Context context = backendComponent.contextHolder.appContext;
           SpeakrMetrics metrics = backendComponent.getSpeakrMetrics();
-          uny headers = new uny();
-          headers.i(unu.c("X-Android-Cert", uny.a), "");
-          headers.i(unu.c("X-Android-Package", uny.a), context.getPackageName());
-          headers.i(unu.c("X-Goog-Api-Key", uny.a), "API_KEY_PLACEHOLDER");
-          ChannelConfigBuilder configBuilder = ChannelConfig.builder();
-          configBuilder.headers = headers;
-          ChannelConfig channelConfig = configBuilder.build();
-          ull asyncChannel = GrpcChannels.create(asyncInterceptors, asyncChannelEnvironment, channelConfig, asyncTransportFactory);
-          ulk callOptions = ulk.a.f(uyx.a, uyv.ASYNC);
-          uyn asyncStub = (uyn) ((uyn) new uyn<>(asyncChannel, callOptions).d(asyncStubSettings))
-              .e(Credential.TYPE, kug.p(Credential.create()));
-          ull channel = GrpcChannels.create(interceptors, channelEnvironment, channelConfig, transportFactory);
-          SpeechServiceStub speechStub = (SpeechServiceStub) ((SpeechServiceStub) SpeechServiceStub.newStub(new SpeechStubFactory(), channel).d(stubSettings))
-              .e(Credential.TYPE, kug.p(Credential.create()));
+          Headers headers = new Headers();
+          headers.put(HeaderKey.of("X-Android-Cert", Headers.ASCII_STRING_MARSHALLER), "");
+          headers.put(HeaderKey.of("X-Android-Package", Headers.ASCII_STRING_MARSHALLER), context.getPackageName());
+          headers.put(HeaderKey.of("X-Goog-Api-Key", Headers.ASCII_STRING_MARSHALLER), "API_KEY_PLACEHOLDER");
+          GrpcClientParamBuilder configBuilder = GrpcClientParam.builder();
+          configBuilder.metadata = headers;
+          GrpcClientParam channelConfig = configBuilder.build();
+          ChannelBase asyncChannel = GrpcChannels.create(asyncInterceptors, asyncChannelEnvironment, channelConfig, asyncTransportFactory);
+          CallOptions callOptions = CallOptions.DEFAULT.withOption(CallHelper.STUB_TYPE_OPTION, CallHelper.StubType.ASYNC);
+          uyn asyncStub = (uyn) ((uyn) new uyn<>(asyncChannel, callOptions).withClientContext(asyncStubSettings))
+              .withOption(Credential.TYPE, kug.p(Credential.create()));
+          ChannelBase channel = GrpcChannels.create(interceptors, channelEnvironment, channelConfig, transportFactory);
+          SpeechServiceStub speechStub = (SpeechServiceStub) ((SpeechServiceStub) SpeechServiceStub.newStub(new SpeechStubFactory(), channel).withClientContext(stubSettings))
+              .withOption(Credential.TYPE, kug.p(Credential.create()));
           current = new GrpcSpeakrBackend(asyncStub, speechStub, metrics);
           DoubleCheckProvider.checkNotRecursive(backendComponent.speakrBackend, current);
           backendComponent.speakrBackend = current;
@@ -549,7 +549,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
     ScheduledExecutorService scheduledExecutorService1 = this.component.createScheduledExecutor();
     CameraAppComponent configComponent = this.component;
     // The long flag value is cast to int, so values outside the int range wrap.
-    int j = (int) configComponent.getDeviceFlags().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 26").getLong();
+    int j = (int) configComponent.getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 26").getLong();
     int k = configComponent.getNbuDeviceValue();
     configComponent.getSpeakrMetrics();
     lhk plainBuilder = PlainIntMessage.DEFAULT_INSTANCE.m();
@@ -566,12 +566,13 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
     udy.b(immutableList);
     TextMode textMode = TextMode.TEXT_MODE_ORIGINAL;
     udy.b(textMode);
-    boolean bool = configComponent.getDeviceFlags().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 34").getBoolean();
+    boolean bool = configComponent.getDeviceFlagsAccessor().provider.a().getFlag("com.google.android.libraries.lens.nbu.device 34").getBoolean();
     // Every request is configured with device flag 26, the device value, a PlainIntMessage with
     // value 1, an empty list and TEXT_MODE_ORIGINAL.
     SpeakrRequestConfig requestConfig = new SpeakrRequestConfig(j, k, plainIntMessage, immutableList, textMode, bool);
-    LensSpeakr speakr = new LensSpeakr(playback, speakrBackend, scheduledExecutorService1, requestConfig);
-    speakr.sourceTag = "LensGo_UNKNOWN";
+    SpeakrTtsPlayer speakr = new SpeakrTtsPlayer(configComponent.contextHolder.appContext, playback, speakrBackend,
+        scheduledExecutorService1, requestConfig);
+    speakr.trafficTag = "LensGo_UNKNOWN";
     lhk audioBuilder = IntPairMessage.DEFAULT_INSTANCE.m();
     // The device 20 value is a long cast to int before the lookup. A result of 0 skips the write
     // and leaves x at its default.
@@ -658,7 +659,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
           voiceMap.e(list.get(0), list.get(1));
           continue;
         } 
-        OutlinedLogging.logAtSite(SpeakrLoggers.logger.c(), "Unexpected language-voice entry: %s", str,
+        LogHelper.logWithSite(SpeakrLoggers.logger.c(), "Unexpected language-voice entry: %s", str,
             "com/google/android/libraries/lens/common/speakr/ParseVoiceFlags", "parseVoices", '\u001e',
             "ParseVoiceFlags.java");
       } 
@@ -746,28 +747,28 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
     return speakr;
   }
   
-  public final PreferencesHolder getPreferencesHolder() {
+  public final ListenDataService getPreferencesHolder() {
     Object holder = this.speakrLock;
     if (holder instanceof RecursionSentinel) {
       synchronized (holder) {
         Object current = this.speakrLock;
         if (current instanceof RecursionSentinel) {
-          PreferencesSource preferencesSource = this.component.getPreferencesSource();
+          EventLogger preferencesSource = this.component.getLoggerSingleton();
           ktz executor = this.component.getBackgroundExecutor();
           MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) this.component.getMainThreadExecutor();
           // createSpeakr runs while this object's lock is held, and only on the first
           // initialization. The cached holder keeps that one Speakr for its lifetime.
-          Speakr speakr = createSpeakr();
+          SpeakrTtsPlayer speakr = createSpeakr();
           TraceWrapper traceWrapper = getTaskConfig();
           DataListenerTracer listenerTracer = new DataListenerTracer(traceWrapper);
-          current = new PreferencesHolder(preferencesSource, executor, mainThreadExecutor, speakr, listenerTracer);
+          current = new ListenDataService(preferencesSource, executor, mainThreadExecutor, speakr, listenerTracer);
           DoubleCheckProvider.checkNotRecursive(this.speakrLock, current);
           this.speakrLock = current;
         } 
         holder = current;
       }  
     }
-    return (PreferencesHolder) holder;
+    return (ListenDataService) holder;
   }
   
   public final TraceWrapper getTaskConfig() {
@@ -775,7 +776,7 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
     // The TraceWrapper is cached without a lock, so concurrent first calls may each build one and
     // the last write stays.
     if (traceWrapper == null) {
-      Object traceSource = this.component.getTraceSource();
+      Object traceSource = this.component.getPreviewController();
       AccountId accountId = this.accountId;
       Set set;
       // A null accountId gives an empty tag set. Otherwise the set holds one collection tagged
@@ -783,9 +784,9 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
       if (accountId == null) {
         set = Collections.emptySet();
       } else {
-        TagCollector collector = DefaultTagCollector.create();
+        KeyValueSetter collector = Tag.newBuilder();
         AccountTags.tagAccount(collector, accountId);
-        set = Collections.singleton(((DefaultTagCollector) collector).build());
+        set = Collections.singleton(((MutableTrace) collector).build());
       } 
       udy.b(set);
       traceWrapper = ModalSelectorModule.provideTraceManager(traceSource, kfx.p(set), ModalSelectorModule.provideTraceClock());
@@ -817,8 +818,8 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
           AccountId accountId = getAccountId();
           kfe<Object, Object> emptyDefaults = kil.a;
           AccountStoreParams storeParams = createRequestParams();
-          AccountFlagSource flagSource = this.component.getAccountFlagSource();
-          FlagCallback<Object> noCallback = FlagCallback.EMPTY;
+          HdrEngine flagSource = this.component.getHdrEngine();
+          OptionalValue<Object> noCallback = (OptionalValue<Object>) OptionalValue.EMPTY;
           ktz uiExecutor = (ktz) this.component.getUiExecutor();
           // This is the FlagScope.UI_USER counterpart of getUserSyncer, with the UI executor,
           // empty defaults and the UI_USER store constants.
@@ -841,25 +842,25 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
     return new LensSettingsModule(this);
   }
   
-  public final LensPreferences getPreferences() {
+  public final PreferenceStore getPreferences() {
     Object preferences = this.settingsLock;
     if (preferences instanceof RecursionSentinel) {
       synchronized (preferences) {
         Object current = this.settingsLock;
         if (current instanceof RecursionSentinel) {
-          StoreSpecBuilder specBuilder = StoreSpec.builder();
+          DataStoreSpecBuilder specBuilder = DataStoreSpec.builder();
           specBuilder.name = "LensSettings";
-          specBuilder.setDefaultValue(LensSettings.DEFAULT_SETTINGS);
-          StoreSpec storeSpec = specBuilder.build();
+          specBuilder.setDefaultValue(LensSettings.DEFAULT_INSTANCE);
+          DataStoreSpec storeSpec = specBuilder.build();
           AccountStoreParams storeParams = createRequestParams();
-          ktz executor = this.component.getExecutorScheduler();
+          ListeningExecutor executor = this.component.getExecutorScheduler();
           LoaderFactory loaderFactory = new LoaderFactory(storeParams, executor);
           StoreContext storeContext = this.component.getStoreContext();
           // The load is submitted to the executor with trace propagation. The store receives the
           // pending load future rather than a loaded value.
           ktv loadFuture = loaderFactory.executor.submit(TracePropagation.propagateCallable(
                 new KeyedLoadTask(loaderFactory, storeSpec)));
-          LensPreferences lensPreferences = PreferenceStores.create(storeSpec.name, loadFuture, storeSpec.defaultValue,
+          PreferenceStore lensPreferences = PreferenceStores.create(storeSpec.name, loadFuture, storeSpec.defaultValue,
               loaderFactory.executor, storeSpec.storeOptions, storeContext, storeSpec.storeFlags);
           // Migrations are attached only when the spec lists any.
           if (!storeSpec.migrations.isEmpty())
@@ -871,6 +872,6 @@ public final class LensComponent implements FlagSyncerComponent.Accessor, Accoun
         preferences = current;
       }  
     }
-    return (LensPreferences) preferences;
+    return (PreferenceStore) preferences;
   }
 }

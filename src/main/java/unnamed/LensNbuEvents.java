@@ -56,6 +56,7 @@ public final class LensNbuEvents {
     // lens_nbu_entry_source inputs.
     /** AGSA searchbox. */
     public static final EventRecorderSource LENS_NBU_ENTRY_AGSA_SEARCHBOX;
+    public static final EventRecorderSource LENS_NBU_ENTRY_AGSA_QSB;
     /** Demo app entry. */
     public static final EventRecorderSource LENS_NBU_ENTRY_DEMO_APP;
     /** Search loading start. */
@@ -226,7 +227,7 @@ public final class LensNbuEvents {
         // Codes 187, 188 and 189 are entry sources listed in the entry-flow dependencies. 188 has
         // no field.
         LENS_NBU_ENTRY_AGSA_SEARCHBOX = new EventRecorderSource(new FlowEvent("LENS_NBU_ENTRY_AGSA_SEARCHBOX", true, 187, kao.g(mobilespecId), FlowType.NONE, new int[0]));
-        new EventRecorderSource(new FlowEvent("LENS_NBU_ENTRY_AGSA_QSB", true, 188, kao.g(mobilespecId), FlowType.NONE, new int[0]));
+        LENS_NBU_ENTRY_AGSA_QSB = new EventRecorderSource(new FlowEvent("LENS_NBU_ENTRY_AGSA_QSB", true, 188, kao.g(mobilespecId), FlowType.NONE, new int[0]));
         LENS_NBU_ENTRY_DEMO_APP = new EventRecorderSource(new FlowEvent("LENS_NBU_ENTRY_DEMO_APP", true, 189, kao.g(mobilespecId), FlowType.NONE, new int[0]));
 
         new EventRecorderSource(new FlowEvent("LENS_NBU_CAMERAX_INITIALIZATION_START", false, 190, kao.g(mobilespecId), FlowType.NONE, new int[0]));

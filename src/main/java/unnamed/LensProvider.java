@@ -33,9 +33,9 @@ public final class LensProvider<T> implements Provider6<T> {
                 synchronized (cachedClientCalls) {
                   Object currentClientCalls = lensComponent.clientCalls;
                   if (currentClientCalls instanceof RecursionSentinel) {
-                    LensAppComponent appComponent = lensComponent.appComponent;
+                    CameraAppComponent appComponent = lensComponent.component;
                     if (appComponent.clientProvider == null) {
-                      appComponent.clientProvider = new AppComponentProvider<>(appComponent, 137);
+                      appComponent.clientProvider = new SwitchingProvider<>(appComponent, 137);
                     }
                     currentClientCalls = new LensClientCalls();
                     DoubleCheckProvider.checkNotRecursive(lensComponent.clientCalls, currentClientCalls);
@@ -50,7 +50,7 @@ public final class LensProvider<T> implements Provider6<T> {
                 customizerMapProvider = new LensProvider<>(lensComponent, 1);
                 lensComponent.customizerMapProvider = customizerMapProvider;
               }
-              final LensAppComponent appComponent = lensComponent.appComponent;
+              final CameraAppComponent appComponent = lensComponent.component;
               Object cachedConfig = appComponent.grpcClientConfig;
               if (cachedConfig instanceof RecursionSentinel) {
                 synchronized (cachedConfig) {
@@ -65,7 +65,7 @@ public final class LensProvider<T> implements Provider6<T> {
                     // The cast keeps the low 32 bits, so a flag value of 4294967297 becomes port
                     // 1.
                     grpcClientConfigBuilder.port = (int) g;
-                    grpcClientConfigBuilder.setRpcServiceConfig(LensRequestConfig.DEFAULT);
+                    grpcClientConfigBuilder.setRpcServiceConfig(RpcServiceConfig.DEFAULT);
                     currentConfig = grpcClientConfigBuilder.build();
                     DoubleCheckProvider.checkNotRecursive(appComponent.grpcClientConfig, currentConfig);
                     appComponent.grpcClientConfig = currentConfig;
@@ -74,14 +74,14 @@ public final class LensProvider<T> implements Provider6<T> {
                 }
               }
               final GrpcClientConfig grpcClientConfig = (GrpcClientConfig) cachedConfig;
-              final ClientContext clientContext = lensComponent.appComponent.getClientContext();
-              final RequestConfig requestConfig = lensComponent.appComponent.getRequestConfig();
+              final ClientContext clientContext = lensComponent.component.getClientContext();
+              final RequestConfig requestConfig = lensComponent.component.getRequestConfig();
               AuthStrategy authStrategy;
               // The flag picks account auth with fallback account types; when false, plain API key
               // auth is used.
-              if (lensComponent.appComponent.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 45350206").getBoolean()) {
+              if (lensComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 45350206").getBoolean()) {
                 final AuthConfigBuilder authConfigBuilder = new AuthConfigBuilder(null);
-                final ImmutableListImpl of = ImmutableListImpl.of("pseudonymous", "incognito");
+                final kez<String> of = kez.of("pseudonymous", "incognito");
                 // Both checks hold for the literal list above: it has two entries and neither is
                 // "google".
                 Checks.checkArgument(!of.isEmpty(), "Must provide at least one fallback account type");
@@ -94,12 +94,12 @@ public final class LensProvider<T> implements Provider6<T> {
               } else {
                 authStrategy = new ApiKeyAuthStrategy("YOUR_API_KEY");
               }
-              final ClientCall clientCall = LensClientCalls.create(customizerMapProvider,
+              final ChannelBase clientCall = LensClientCalls.create(customizerMapProvider,
                                                                    grpcClientConfig,
                                                                    CallParams.builder().build(),
                                                                    requestConfig
                                                                    );
-              final LensStreamServiceStub lensRequest = (LensStreamServiceStub) ((LensStreamServiceStub) ((LensStreamServiceStub) LensStreamServiceStub.create(new ClientRequest(null), clientCall))
+              final LensStreamServiceStub lensRequest = (LensStreamServiceStub) ((LensStreamServiceStub) ((LensStreamServiceStub) LensStreamServiceStub.newStub(new ClientRequest(null), clientCall))
                   .withClientContext(clientContext))
                   .withOption(DefaultRequestKey.KEY, authStrategy);
               final FetchLensResultsCall fetchLensResultsCall = new FetchLensResultsCall(lensRequest);
@@ -122,8 +122,8 @@ public final class LensProvider<T> implements Provider6<T> {
             Object currentLoader = lensComponent.accountLoaderProvider;
             if (currentLoader instanceof RecursionSentinel) {
               final AccountId accountId = lensComponent.getAccountId();
-              final AccountDataSource accountDataSource = lensComponent.appComponent.getAccountDataSource();
-              final AccountStore accountStore = lensComponent.appComponent.getAccountStore();
+              final AccountDataSource accountDataSource = lensComponent.component.getAccountDataSource();
+              final AccountStore accountStore = lensComponent.component.getAccountStore();
               final SchedulerHolder scheduler = SchedulerHolder.INSTANCE;
               final LoaderProvider newLoaderProvider = new LoaderProvider<>(new AccountLoader(accountDataSource, accountId, accountStore, scheduler), DirectExecutor.INSTANCE);
               DoubleCheckProvider.checkNotRecursive(lensComponent.accountLoaderProvider, newLoaderProvider);
@@ -137,20 +137,20 @@ public final class LensProvider<T> implements Provider6<T> {
         // The account id is read at get() time and captured by the supplier, which makes a new
         // AccountRowSupplier on each call.
         final AccountId setEntries = lensComponent.getAccountId();
-        return (T) ServiceBindings.createRowSelector(ServiceBindings.toProviderMap(ImmutableListImpl.of(new AbstractMap.SimpleImmutableEntry<>(ConfigNode.DEFAULT,
+        return (T) ServiceBindings.createRowSelector(ServiceBindings.toProviderMap(kez.of(new AbstractMap.SimpleImmutableEntry<>(ConfigNode.DEFAULT,
             (Provider6<AccountRowSupplier>) () -> new AccountRowSupplier(loaderProvider, setEntries)))),
-            lensComponent.appComponent.getModeSelector(), lensComponent.appComponent.getDefaultMode());
+            lensComponent.component.getModeSelector(), lensComponent.component.getDefaultMode());
       }
       case 2: {
-        final StoreBackend storeBackend = component.getStoreBackend();
-        // No caching: each get() on id 2 wraps the backend in a new ProvidedStore.
-        final ProvidedStore providedStore = new ProvidedStore(storeBackend);
+        final FlagStore storeBackend = component.getUserSyncer();
+        // No caching: each get() on id 2 wraps the backend in a new FlagStore.
+        final FlagStore providedStore = new FlagStore(storeBackend);
         return (T) providedStore;
       }
       case 3:
         return (T) component.getAccountId();
       default:
-        return (T) component.getDefaultBinding();
+        return (T) component.getTaskConfig();
     }
   }
 

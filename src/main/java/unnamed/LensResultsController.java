@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Size;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.Fade;
@@ -15,22 +16,22 @@ import java.util.function.Consumer;
 public final class LensResultsController {
     // Size of the preview.
     public Size previewSize;
-    public CameraState cameraState;
+    public View cameraState;
     public boolean resultsShown = false;
-    private final ComponentKey parentComponent;
+    private final AccountId parentComponent;
     public final FragmentNavigator fragmentLifecycle;
     public final EventLogger resultLayout;
     public final FragmentActivity activity;
     public final LensFragment fragment;
     // Intent factory for opening the image picker.
     public final ImagePickerIntentFactory intentFactory;
-    public final EventLogger eventLogger;
+    public final ClickLogger eventLogger;
     public final LensController resultsRepository;
     public final EntryPointStore resultsStore;
-    public final kao<ResultFile> resultFiles;
+    public final OfflineTracker offlineTracker;
     public final ActionHandler uiState;
 
-    public LensResultsController(ComponentKey parentComponent, FragmentNavigator fragmentLifecycle, EventLogger resultLayout, LensFragment fragment, ImagePickerIntentFactory intentFactory, EventLogger eventLogger, LensController resultsRepository, EntryPointStore resultsStore, kao<ResultFile> resultFiles, ActionHandler uiState) {
+    public LensResultsController(AccountId parentComponent, FragmentNavigator fragmentLifecycle, EventLogger resultLayout, LensFragment fragment, ImagePickerIntentFactory intentFactory, ClickLogger eventLogger, LensController resultsRepository, EntryPointStore resultsStore, OfflineTracker offlineTracker, ActionHandler uiState) {
         this.parentComponent = parentComponent;
         this.fragmentLifecycle = fragmentLifecycle;
         this.resultLayout = resultLayout;
@@ -40,7 +41,7 @@ public final class LensResultsController {
         this.eventLogger = eventLogger;
         this.resultsRepository = resultsRepository;
         this.resultsStore = resultsStore;
-        this.resultFiles = resultFiles;
+        this.offlineTracker = offlineTracker;
         this.uiState = uiState;
         fragment.aI();
     }
@@ -52,7 +53,7 @@ public final class LensResultsController {
             ResultFragmentPeer peer = ((ModeButtonsFragment) resultFragment).peer();
             ModeButtonsFragment modeButtonsFragment = peer.fragmentHost;
             if (modeButtonsFragment.N != null && peer.resultState != null) {
-                ((ResultImageLayout) modeButtonsFragment.ap().findViewById(2131362511)).peer().clearSelection();
+                ((ResultImageLayout) modeButtonsFragment.ap().findViewById(2131362511)).peer().refreshSelection();
                 peer.annotations = kez.t();
                 boolean dismissTextActions = peer.dismissTextActions();
                 boolean dismissLensWeb = peer.dismissLensWeb();
@@ -86,10 +87,10 @@ public final class LensResultsController {
     }
 
     public final void showResultFragment() {
-        ComponentKey parentComponent = this.parentComponent;
+        AccountId parentComponent = this.parentComponent;
         ModeButtonsFragment modeButtonsFragment = new ModeButtonsFragment();
         udm.h(modeButtonsFragment);
-        ComponentManager.setComponentKey(modeButtonsFragment, parentComponent);
+        ComponentManagerFactory.setAccount(modeButtonsFragment, parentComponent);
         modeButtonsFragment.setExitTransition(new Fade(Fade.OUT));
         modeButtonsFragment.setEnterTransition(new Fade(Fade.IN));
         gc e2 = fragment.x().e();

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Holds a {@link KeyedStore} and an executor. */
+/** Holds the store parameters of an account and an executor. */
 public final class LoaderFactory {
-  public final KeyedStore source;
+  public final AccountStoreParams source;
   public final BlockingExecutor executor;
 
-  public LoaderFactory(KeyedStore source, BlockingExecutor executor) {
+  public LoaderFactory(AccountStoreParams source, BlockingExecutor executor) {
     this.source = source;
     this.executor = executor;
   }

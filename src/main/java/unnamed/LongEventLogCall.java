@@ -28,6 +28,11 @@ public final class LongEventLogCall implements Function2 {
         this.value = value;
     }
 
+    public LongEventLogCall(long value, byte[] marker) {
+        this.variant = 4;
+        this.value = value;
+    }
+
     @Override
     public final Object apply(Object input) {
         CameraLiteMetricsLogger logger = (CameraLiteMetricsLogger) input;
@@ -44,9 +49,14 @@ public final class LongEventLogCall implements Function2 {
                 // logBurstCaptured
                 logger.setStartTimeMillis(value);
                 break;
-            default:
+            case 3:
                 // logImageProcessingFinish
                 logger.setDurationMillis(value);
+                break;
+            default:
+                // logStorageDialogDismissedEvent: the metrics logger has no event for it; the time
+                // the dialog was shown, in milliseconds, goes to the end-to-end log.
+                E2eLog.logTagged("STORAGE_DIALOG_DISMISSED", Long.toString(value));
                 break;
         }
         return null;

@@ -35,15 +35,17 @@ public final class MediaStore implements StorageInfoSource {
   /** The free space, in bytes, of the storage that the next photo or video goes to. */
   @Override
   public com.google.common.util.concurrent.ListenableFuture<Long> getAvailableStorage() {
-    return FluentFuture.from(prepare())
-        .transform(
-            type -> {
-              StorageAccessImpl storage = (StorageAccessImpl) dataSource.volumeProvider.getStorage();
-              StorageSpace space =
-                  StorageType.SD_CARD.equals(type) ? storage.sdCardVolume : storage.internalVolume;
-              return space.getAvailableBytes();
-            },
-            executor);
+    return FluentFuture.from(prepare()).transform(type -> space(type).getAvailableBytes(), executor);
+  }
+
+  /** The size, in bytes, of the storage that the next photo or video goes to. */
+  public ktv<Long> getTotalStorage() {
+    return FluentFuture.from(prepare()).transform(type -> space(type).getTotalBytes(), executor);
+  }
+
+  private StorageSpace space(StorageType type) {
+    StorageAccessImpl storage = (StorageAccessImpl) dataSource.volumeProvider.getStorage();
+    return StorageType.SD_CARD.equals(type) ? storage.sdCardVolume : storage.internalVolume;
   }
 
   /**

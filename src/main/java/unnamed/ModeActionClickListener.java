@@ -44,8 +44,8 @@ final class ModeActionClickListener implements View.OnClickListener {
                 LogRequest request = (LogRequest) builder.b;
                 request.eventType = 4;
                 request.bitField0 |= 1;
-                LogRequests.attach(ClickEventFactory.createModeDetails(LensUtils.isSameLanguageState(this.mode)), builder);
-                eventLogger.log((LogRequests.build(builder)), this.view);
+                ClickEvents.attach(ClickEventFactory.createModeDetails(LensUtils.isSameLanguageState(this.mode)), builder);
+                eventLogger.log((ClickEvents.fromBuilder(builder)), this.view);
                 int mode = this.mode;
                 // mode is 1-based. 0 throws a NullPointerException, 1 keeps state 2, 2 maps to
                 // state 1, and anything else throws.
@@ -65,7 +65,7 @@ final class ModeActionClickListener implements View.OnClickListener {
                 LensController controller = this.peer.controller;
                 // Translation-tap logging depends on the mapped state, not on the raw mode.
                 if (LensUtils.isSameLanguageState(state)) {
-                    controller.eventLogger.log((LensNbuEvents.LENS_NBU_TRANSLATION_BUTTON_TAP));
+                    controller.host.log((LensNbuEvents.LENS_NBU_TRANSLATION_BUTTON_TAP));
                 }
                 // The state update must precede processState so that processing sees the new
                 // language function.
@@ -90,8 +90,8 @@ final class ModeActionClickListener implements View.OnClickListener {
                     secondMode = true;
                 }
 
-                LogRequests.attach(ClickEventFactory.createModeDetails(secondMode), builder);
-                eventLogger.log((LogRequests.build(builder)), this.view);
+                ClickEvents.attach(ClickEventFactory.createModeDetails(secondMode), builder);
+                eventLogger.log((ClickEvents.fromBuilder(builder)), this.view);
                 Objects2.sendEvent(new OtherModeEvent(), v);
                 return;
             }

@@ -13,6 +13,7 @@ import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
+import java.util.Optional;
 
 /**
  * Fragment shell for the mode buttons. It builds and owns one ResultFragmentPeer and runs most
@@ -72,7 +73,7 @@ public final class ModeButtonsFragment
       view = layoutInflater.inflate(2131558614, viewGroup, false);
       peer.modeController.visualElements.create(70271).bind(view);
       view.findViewById(2131362226).setOnTouchListener(ConsumingTouchListener.BYTE_INSTANCE);
-      ((ResultImageLayout) view.findViewById(2131362511)).getPeer().overlayCallback = new ImageLayoutCallback(peer);
+      ((ResultImageLayout) view.findViewById(2131362511)).getPeer().listener = new ImageLayoutCallback(peer);
       peer.sessionLogger.subscribeWithoutTransform(peer.resultSource.stateObserver(), new LensStateSubscriptionCallbacks(peer));
       if (view == null) {
         throw new NullPointerException("Fragment cannot use Event annotations with null view!");
@@ -136,12 +137,12 @@ public final class ModeButtonsFragment
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
         
-        ClientContext clientContext;
-        ResultServices resultServices;
-        kao<VrAudioPlayer> audioPlayer;
+        AccountId clientContext;
+        EventLogger resultServices;
+        Optional<AudioGuidancePlayer> audioPlayer;
         ResultFragmentPeer result;
       
-        clientContext = ((FragmentComponent) o).activityComponent.applicationScope.activityScope.clientContext();
+        clientContext = ((FragmentComponent) o).accountId();
         resultServices = ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.resultServices();
         audioPlayer = ((FragmentComponent) o).activityComponent.audioPlayer();
         ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.initialize();
@@ -277,9 +278,25 @@ public final class ModeButtonsFragment
       popup.dismiss();
     }
     peer.dismissModeButtons();
-    peer.presenter.reset();
+    peer.presenter.resetSpeakr();
   }
   
+  /**
+   * Clears the result screen before another image comes in: the popup closes, read-aloud stops,
+   * and with dismissModeButtons the mode buttons go too.
+   */
+  public final void onBackgroundReset(boolean dismissModeButtons)
+  {
+    ResultFragmentPeer peer = getPeer();
+    if (peer.popupWindow != null) {
+      peer.popupWindow.dismiss();
+    }
+    if (dismissModeButtons) {
+      peer.dismissModeButtons();
+    }
+    peer.presenter.resetSpeakr();
+  }
+
   @Override
   public final void m()
   {
@@ -287,7 +304,7 @@ public final class ModeButtonsFragment
     try
     {
       aR();
-      getPeer().presenter.update();
+      getPeer().presenter.stopPlayer();
     }
     catch (Throwable e)
     {
@@ -316,12 +333,12 @@ public final class ModeButtonsFragment
       if (popup != null) {
         popup.dismiss();
       }
-      if (peer.audioGuidance.b()) {
-        peer.audioGuidance.a().stop();
+      if (peer.audioGuidance.isPresent()) {
+        peer.audioGuidance.get().stop();
       }
       peer.dismissModeButtons();
       peer.logResultEvent(2);
-      peer.presenter.update();
+      peer.presenter.stopPlayer();
     }
     catch (Throwable e)
     {

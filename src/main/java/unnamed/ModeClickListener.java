@@ -79,14 +79,14 @@ public final class ModeClickListener implements View.OnClickListener {
         FullScreenSettingsFragmentPeer settingsFragment = owner;
         DeviceOrientation key = this.key;
         SaveLocationMode saveLocationMode = settingsFragment.saveLocationButtons.get(key).get(view);
-        // The cast requires dataSource to be a SettingsDataSourceImpl. Any other implementation
+        // The cast requires dataSource to be a UserSettingsManager. Any other implementation
         // throws ClassCastException in the save location, timer, aspect ratio, grid line and
         // mirror branches.
-        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        // The update is passed with dataSource.executor to CloseableFactory.y, and its result goes to
+        UserSettingsManager dataSource = (UserSettingsManager) settingsFragment.dataSource;
+        // The update is passed with dataSource.sequentialExecutor to CloseableFactory.y, and its result goes to
         // FutureLogging.logOnFailure. A failure is therefore logged with this message instead of
         // being thrown from onClick.
-        FutureLogging.logOnFailure(CloseableFactory.y(new SaveLocationModeUpdate(dataSource, saveLocationMode), dataSource.executor), "Failed to update save location mode");
+        FutureLogging.logOnFailure(CloseableFactory.y(new SaveLocationUpdater(dataSource, saveLocationMode), dataSource.sequentialExecutor), "Failed to update save location mode");
         return;
       }
       case 1: {
@@ -101,16 +101,16 @@ public final class ModeClickListener implements View.OnClickListener {
         FullScreenSettingsFragmentPeer settingsFragment = owner;
         DeviceOrientation key = this.key;
         TimerMode timerMode = settingsFragment.timerModeButtons.get(key).get(view);
-        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdate(dataSource, timerMode), dataSource.executor), "Failed to update timer mode");
+        UserSettingsManager dataSource = (UserSettingsManager) settingsFragment.dataSource;
+        FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdater(dataSource, timerMode), dataSource.sequentialExecutor), "Failed to update timer mode");
         return;
       }
       case 3: {
         FullScreenSettingsFragmentPeer settingsFragment = owner;
         DeviceOrientation key = this.key;
         AspectRatio aspectRatio = settingsFragment.aspectRatioButtons.get(key).get(view);
-        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        FutureLogging.logOnFailure(CloseableFactory.y(new AspectRatioUpdate(dataSource, aspectRatio), dataSource.executor), "Failed to update aspect ratio");
+        UserSettingsManager dataSource = (UserSettingsManager) settingsFragment.dataSource;
+        FutureLogging.logOnFailure(CloseableFactory.y(new AspectRatioUpdater(dataSource, aspectRatio), dataSource.sequentialExecutor), "Failed to update aspect ratio");
         return;
       }
       case 4: {
@@ -123,8 +123,8 @@ public final class ModeClickListener implements View.OnClickListener {
         FullScreenSettingsFragmentPeer settingsFragment = owner;
         DeviceOrientation key = this.key;
         GridLineMode gridLineMode = settingsFragment.gridLineButtons.get(key).get(view);
-        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        FutureLogging.logOnFailure(CloseableFactory.y(new GridLineModeUpdate(dataSource, gridLineMode), dataSource.executor), "Failed to update gridLine mode");
+        UserSettingsManager dataSource = (UserSettingsManager) settingsFragment.dataSource;
+        FutureLogging.logOnFailure(CloseableFactory.y(new GridLineSetter(dataSource, gridLineMode), dataSource.sequentialExecutor), "Failed to update gridLine mode");
         return;
       }
       case 6: {
@@ -133,7 +133,7 @@ public final class ModeClickListener implements View.OnClickListener {
         // While changeBlocked is set, clicks on media storage buttons are dropped without any
         // feedback.
         if (!settingsFragment.mediaStorageState.changeBlocked) {
-          settingsFragment.dataSource.setMediaStorageLocation(settingsFragment.mediaStorageButtons.get(key).get(view));
+          settingsFragment.dataSource.setMediaStorage(settingsFragment.mediaStorageButtons.get(key).get(view));
         }
         return;
       }
@@ -141,8 +141,8 @@ public final class ModeClickListener implements View.OnClickListener {
         FullScreenSettingsFragmentPeer settingsFragment = owner;
         DeviceOrientation key = this.key;
         MirrorFrontCaptureMode mirrorMode = settingsFragment.mirrorButtons.get(key).get(view);
-        SettingsDataSourceImpl dataSource = (SettingsDataSourceImpl) settingsFragment.dataSource;
-        FutureLogging.logOnFailure(CloseableFactory.y(new MirrorFrontCaptureModeUpdate(dataSource, mirrorMode), dataSource.executor), "Failed to update mirror front capture mode");
+        UserSettingsManager dataSource = (UserSettingsManager) settingsFragment.dataSource;
+        FutureLogging.logOnFailure(CloseableFactory.y(new SaveLocationSetter(dataSource, mirrorMode), dataSource.sequentialExecutor), "Failed to update mirror front capture mode");
         return;
       }
       // Covers mode 8, night mode. Any other mode value would also end up here.

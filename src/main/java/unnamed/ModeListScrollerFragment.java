@@ -39,13 +39,13 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
   }
 
   @Override
-  public final void onAttachActivity(Activity activity) {
+  public final void X(Activity activity) {
     // Every lifecycle override enters the fragment trace and exits it exactly once, even when the
     // body throws. A failure during that exit is added to the original exception as suppressed, so
     // the original is not replaced.
     fragmentTrace.enter();
     try {
-      super.onAttachActivity(activity);
+      super.X(activity);
     } catch (Throwable e) {
       try {
         TraceContext.exit();
@@ -76,7 +76,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
       // The parent inflater is wrapped for this fragment's component, and the result is wrapped
       // again by a ContextWrapperFactory tied to this fragment.
       LayoutInflater baseInflater = LayoutInflater.from(
-          FragmentComponentProvider.createInflaterContextWrapper(getParentInflater(), this));
+          FragmentComponentProvider.createInflaterContextWrapper(getBaseLayoutInflater(), this));
       inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
     } catch (Throwable e) {
       try {
@@ -96,7 +96,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
     fragmentTrace.enter();
     LockableHorizontalScrollView view;
     try {
-      superOnCreateView(inflater, container, savedInstanceState);
+      performCreateView(inflater, container, savedInstanceState);
       ModeListScrollerFragmentPeer peer = getPeer();
       // This is cleared on every view creation. The first layout pass of the new view then settles
       // the current mode and may show an education card.
@@ -155,7 +155,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
       modeListView.peer().selectMode(peer.defaultMode);
       // Keeps peer.onboardingContext up to date for as long as the subscription lives.
       peer.subscriptionMixin.subscribe(
-          peer.onboardingManager.getDataSource(),
+          peer.onboardingManager.getStateSupplier(),
           Staleness.DONT_CARE,
           new OnboardingContextCallback(peer));
       if (view == null) {
@@ -182,7 +182,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
       Objects2.forContext(y()).view = view;
       Objects2.listen(this, ModeSelectionEvent.class,
           new ModeSelectedCallback(getPeer()));
-      superOnViewCreated(view, savedInstanceState);
+      performViewCreated(view, savedInstanceState);
     } catch (Throwable e) {
       try {
         TraceContext.exit();
@@ -200,7 +200,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
   }
 
   @Override
-  public final void onAttachContext(Context context) {
+  public final void f(Context context) {
     this.fragmentTrace.enter();
     try {
       // A fragment instance can be attached only once, and attached is set in onStart.
@@ -209,13 +209,13 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
             "A Fragment cannot be attached more than once. Instead, create a new Fragment"
                 + " instance.");
       }
-      super.onAttachContext(context);
+      super.f(context);
       // The peer is built only on the first attach. Its dependencies come from the fragment,
       // activity and app components.
       if (peer == null) {
         Object c;
         try {
-          c = generatedComponent();
+          c = a();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in "
@@ -223,7 +223,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         }
         CameraAppComponent appComponent =
             ((FragmentComponent) c).activityComponent.applicationScope.activityScope;
-        Context applicationContext = appComponent.applicationContextModule.applicationContext;
+        Context applicationContext = appComponent.contextHolder.appContext;
         InteractionLoggerImpl logModeSwitchUseCase = appComponent.interactionLogger();
         TraceWrapper traceWrapper = ((FragmentComponent) c).activityComponent
             .applicationScope.activityScope.getTracer();
@@ -242,7 +242,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         ModeListScrollerFragment fragmentImpl = (ModeListScrollerFragment) fragment;
         ModuleFactories.checkNotNullFromProvides(fragmentImpl);
         AccountStore userStatePeriodicStore = ((FragmentComponent) c).activityComponent
-            .applicationScope.activityScope.getExtensionRegistry();
+            .applicationScope.activityScope.getAccountStore();
         OnboardingDataSource onboardingDataSource = ((FragmentComponent) c).activityComponent
             .applicationScope.activityScope.getOnboardingStore();
         FutureCallbacksMixin futuresMixin = ((FragmentComponent) c).futuresMixin();
@@ -283,7 +283,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
   public final void onCreate(Bundle savedInstanceState) {
     fragmentTrace.enter();
     try {
-      superOnCreate(savedInstanceState);
+      performCreate(savedInstanceState);
       ModeListScrollerFragmentPeer peer = getPeer();
       // Registered in onCreate so that results of listen calls made by showEducationCardIfNeeded
       // are delivered to the peer.
@@ -309,7 +309,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
     // The scope closes the trace even if superOnStart throws.
     try (TraceScope traceClose = fragmentTrace.openScope()) {
       fragmentTrace.restoreTrace(fragmentTrace.parentTrace);
-      superOnStart();
+      performStart();
       attached = true;
     }
   }

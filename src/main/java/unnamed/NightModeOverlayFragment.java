@@ -87,11 +87,11 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
             processingPipelineDataService =
                 ((FragmentComponent) component)
                     .activityComponent.applicationScope.activityScope
-                    .processingPipelineDataService();
+                    .getProcessingService();
         OnboardingDataSource onboardingDataSource =
             ((FragmentComponent) component)
                 .activityComponent.applicationScope.activityScope
-                .onboardingDataSource();
+                .getOnboardingStore();
         peer =
             new NightModeOverlayFragmentPeer(
                 subscriptionMixin, processingPipelineDataService, onboardingDataSource);
@@ -114,10 +114,10 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
   }
 
   @Override
-  public final void onCreate() {
+  public final void j() {
     try (TraceScope2 scope = trace.beginScope()) {
       trace.finish(trace.activeSpan);
-      dispatchLifecycleEvent();
+      aO();
       attached = true;
     }
   }
@@ -172,7 +172,7 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
     trace.resume();
     NightModeOverlayView nightModeOverlayView;
     try {
-      onPreCreateView(inflater, container, savedInstanceState);
+      aU(inflater, container, savedInstanceState);
       NightModeOverlayFragmentPeer peer = getPeer();
 
       nightModeOverlayView = (NightModeOverlayView) inflater.inflate(2131558577, container, false);
@@ -181,14 +181,13 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
 
       SubscriptionMixin uiPipeline = peer.uiPipeline;
       ProcessingPipelineDataService progressService = peer.onboardingContextSource;
-      DataSource pipelineSource = ((ProcessingPipelineDataService) progressService).progressDataSource;
       uiPipeline.subscribeWithoutTransform(
-          DataSource.create(
-              new PipelineProgressLoader((ProcessingPipelineDataService) progressService),
-              ((ProcessingPipelineDataService) progressService).cacheKey),
+          ExecutorHelper.create(
+              new PipelineProgressLoader((ProcessingPipelineDataServiceImpl) progressService),
+              ((ProcessingPipelineDataServiceImpl) progressService).shotUuid),
           peer.pipelineCallbacks);
       peer.uiPipeline.subscribeWithoutTransform(
-          peer.progressSource.getDataSource(), peer.onboardingCallback);
+          peer.progressSource.getStateSupplier(), peer.onboardingCallback);
     } catch (Throwable e) {
       try {
         TraceContext.exit();

@@ -4,7 +4,9 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Base of the project's observable streams. Each subclass delivers its items in subscribeActual.
@@ -199,6 +201,19 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         };
     }
 
+    /**
+     * Drops the first count items and hands on the rest; each observer counts its own.
+     */
+    public final Observable3<T> skip(long count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("count >= 0 required but it was " + count);
+        }
+        return defer(() -> {
+            long[] remaining = {count};
+            return filter(item -> remaining[0]-- <= 0);
+        });
+    }
+
     @SafeVarargs
     public static <T> Observable3<T> concat(Single<? extends T>... sources) {
         return fromArray(sources).concatMap(source -> source);
@@ -270,6 +285,286 @@ public abstract class Observable3<T> implements ObservableSource<T> {
                 this.source.subscribe(new SwitchMapObserver<T, R>(observer, mapper, BUFFER_SIZE));
             }
         };
+    }
+
+    /**
+     * Hands on the seed, then each accumulation of the last value with the next item.
+     */
+    public final <R> Observable3<R> scan(R seed, TwoArgFunction<R, ? super T, R> accumulator) {
+        Objects.requireNonNull(seed, "seed is null");
+        Objects.requireNonNull(accumulator, "accumulator is null");
+        return new CallableScanOperator<T, R>(this, new ConstantCallable<Object, R>(seed), accumulator);
+    }
+
+    /**
+     * Hands on the items of this source, then those of other once this one completes.
+     */
+    public final Observable3<T> concatWith(Single<? extends T> other) {
+        Objects.requireNonNull(other, "other is null");
+        return concat(this, other);
+    }
+
+    /**
+     * Hands on the items until other emits an item or completes: then both subscriptions are
+     * disposed and the observer completes. An error of either ends the stream with it.
+     */
+    public final <U> Observable3<T> takeUntil(Single<U> other) {
+        Objects.requireNonNull(other, "other is null");
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                Dispatcher2 subscriptions = new Dispatcher2();
+                boolean[] done = {false};
+                observer.onSubscribe(subscriptions);
+                other.subscribe(new Observer2<U>() {
+                    @Override public void onSubscribe(Disposable d) { subscriptions.add(d); }
+                    @Override public void onNext(U item) { onComplete(); }
+                    @Override public void onError(Throwable e) { endWith(observer, subscriptions, done, e); }
+                    @Override public void onComplete() { endWith(observer, subscriptions, done, null); }
+                });
+                this.source.subscribe(new Observer2<T>() {
+                    @Override public void onSubscribe(Disposable d) { subscriptions.add(d); }
+                    @Override public void onNext(T item) {
+                        synchronized (done) {
+                            if (!done[0]) {
+                                observer.onNext(item);
+                            }
+                        }
+                    }
+                    @Override public void onError(Throwable e) { endWith(observer, subscriptions, done, e); }
+                    @Override public void onComplete() { endWith(observer, subscriptions, done, null); }
+                });
+            }
+        };
+    }
+
+    /** Ends the observer once, with the error or (when null) completion, and disposes the rest. */
+    private static void endWith(Observer2<?> observer, Disposable rest, boolean[] done, Throwable error) {
+        synchronized (done) {
+            if (done[0]) {
+                if (error != null) {
+                    ErrorPlugins.reportError(error);
+                }
+                return;
+            }
+            done[0] = true;
+        }
+        rest.dispose();
+        if (error != null) {
+            observer.onError(error);
+        } else {
+            observer.onComplete();
+        }
+    }
+
+    /**
+     * Combines each item with the latest item of other, once other has emitted one; items before
+     * that are dropped. An error of other ends the stream; its completion does not.
+     */
+    public final <U, R> Observable3<R> withLatestFrom(Single<? extends U> other,
+            TwoArgFunction<? super T, ? super U, ? extends R> combiner) {
+        Objects.requireNonNull(other, "other is null");
+        Objects.requireNonNull(combiner, "combiner is null");
+        return new SourceWrapper<T, R>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super R> observer) {
+                Dispatcher2 subscriptions = new Dispatcher2();
+                boolean[] done = {false};
+                AtomicReference<U> latest = new AtomicReference<>();
+                observer.onSubscribe(subscriptions);
+                other.subscribe(new Observer2<U>() {
+                    @Override public void onSubscribe(Disposable d) { subscriptions.add(d); }
+                    @Override public void onNext(U item) { latest.set(item); }
+                    @Override public void onError(Throwable e) { endWith(observer, subscriptions, done, e); }
+                    @Override public void onComplete() { }
+                });
+                this.source.subscribe(new Observer2<T>() {
+                    @Override public void onSubscribe(Disposable d) { subscriptions.add(d); }
+                    @Override public void onNext(T item) {
+                        U last = latest.get();
+                        if (last == null) {
+                            return;
+                        }
+                        R result;
+                        try {
+                            result = Objects.requireNonNull(combiner.apply(item, last), "The combiner returned a null value");
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            endWith(observer, subscriptions, done, e);
+                            return;
+                        }
+                        synchronized (done) {
+                            if (!done[0]) {
+                                observer.onNext(result);
+                            }
+                        }
+                    }
+                    @Override public void onError(Throwable e) { endWith(observer, subscriptions, done, e); }
+                    @Override public void onComplete() { endWith(observer, subscriptions, done, null); }
+                });
+            }
+        };
+    }
+
+    /**
+     * Hands on an item, then drops the items that come within the window after it, timed on the
+     * scheduler.
+     */
+    public final Observable3<T> throttleFirst(long window, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                Dispatcher2 subscriptions = new Dispatcher2();
+                boolean[] gated = {false};
+                this.source.subscribe(new Observer2<T>() {
+                    @Override public void onSubscribe(Disposable d) {
+                        subscriptions.add(d);
+                        observer.onSubscribe(subscriptions);
+                    }
+                    @Override public void onNext(T item) {
+                        synchronized (gated) {
+                            if (gated[0]) {
+                                return;
+                            }
+                            gated[0] = true;
+                        }
+                        observer.onNext(item);
+                        subscriptions.add(scheduler.schedule(() -> {
+                            synchronized (gated) {
+                                gated[0] = false;
+                            }
+                        }, window, unit));
+                    }
+                    @Override public void onError(Throwable e) { subscriptions.dispose(); observer.onError(e); }
+                    @Override public void onComplete() { subscriptions.dispose(); observer.onComplete(); }
+                });
+            }
+        };
+    }
+
+    /**
+     * Ends the stream with a TimeoutException when no item comes within the timeout of the
+     * subscription or of the item before, timed on the scheduler.
+     */
+    public final Observable3<T> timeout(long timeout, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                Dispatcher2 subscriptions = new Dispatcher2();
+                SequentialDisposable timer = new SequentialDisposable();
+                subscriptions.add(timer);
+                AtomicLong index = new AtomicLong();
+                Runnable[] arm = new Runnable[1];
+                arm[0] = () -> {
+                    long armed = index.get();
+                    DisposableHelper.replace(timer, scheduler.schedule(() -> {
+                        if (index.compareAndSet(armed, Long.MAX_VALUE)) {
+                            subscriptions.dispose();
+                            observer.onError(new TimeoutException("The source did not signal an event for " + timeout
+                                    + " " + unit.toString().toLowerCase() + " and has been terminated."));
+                        }
+                    }, timeout, unit));
+                };
+                observer.onSubscribe(subscriptions);
+                arm[0].run();
+                this.source.subscribe(new Observer2<T>() {
+                    @Override public void onSubscribe(Disposable d) { subscriptions.add(d); }
+                    @Override public void onNext(T item) {
+                        long current = index.get();
+                        if (current != Long.MAX_VALUE && index.compareAndSet(current, current + 1)) {
+                            observer.onNext(item);
+                            arm[0].run();
+                        }
+                    }
+                    @Override public void onError(Throwable e) {
+                        if (index.getAndSet(Long.MAX_VALUE) != Long.MAX_VALUE) {
+                            subscriptions.dispose();
+                            observer.onError(e);
+                        } else {
+                            ErrorPlugins.reportError(e);
+                        }
+                    }
+                    @Override public void onComplete() {
+                        if (index.getAndSet(Long.MAX_VALUE) != Long.MAX_VALUE) {
+                            subscriptions.dispose();
+                            observer.onComplete();
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    /**
+     * Disposes the subscription to this source on the scheduler when the observer disposes it.
+     */
+    public final Observable3<T> unsubscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SourceWrapper<T, T>(this) {
+            @Override
+            public void subscribeActual(Observer2<? super T> observer) {
+                this.source.subscribe(new Observer2<T>() {
+                    @Override public void onSubscribe(Disposable upstream) {
+                        observer.onSubscribe(new Disposable() {
+                            private boolean disposed;
+
+                            @Override public void dispose() {
+                                synchronized (this) {
+                                    if (disposed) {
+                                        return;
+                                    }
+                                    disposed = true;
+                                }
+                                scheduler.scheduleDirect(upstream::dispose);
+                            }
+
+                            @Override public synchronized boolean isDisposed() {
+                                return disposed;
+                            }
+                        });
+                    }
+                    @Override public void onNext(T item) { observer.onNext(item); }
+                    @Override public void onError(Throwable e) { observer.onError(e); }
+                    @Override public void onComplete() { observer.onComplete(); }
+                });
+            }
+        };
+    }
+
+    /**
+     * Hands on the items of this source, or those of other when this one completes without any.
+     */
+    public final Observable3<T> switchIfEmpty(Single<? extends T> other) {
+        Objects.requireNonNull(other, "other is null");
+        return new SwitchingObservable<>(this, other);
+    }
+
+    /**
+     * Hands on each item and the completion after the delay, on the scheduler; an error at once.
+     */
+    public final Observable3<T> delay(long delay, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new DelayOperator<>(this, delay, unit, scheduler);
+    }
+
+    /**
+     * The same items, handed to each observer one call at a time even when the source calls from
+     * several threads.
+     */
+    public final Observable3<T> serialize() {
+        return new WrappedObservable<>(this);
+    }
+
+    /**
+     * Calls onNext with each item before handing it on.
+     */
+    public final Observable3<T> doOnNext(Consumer4<? super T> onNext) {
+        return doOnEach(onNext, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
     }
 
     public final Observable3<T> observeOn(Scheduler scheduler) {

@@ -17,7 +17,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Locale;
 
-public final class OnboardingDialogFragment extends ComponentFragmentBase implements ComponentAware, ComponentProvider, HasLifecycleCallbacks, Bindable {
+public final class OnboardingDialogFragment extends ComponentFragmentBase implements ComponentAware, ComponentManager, HasLifecycleCallbacks, Bindable {
     private OnboardingPeer peer;
     private Context wrappedContext;
     private boolean viewInjected;
@@ -80,7 +80,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     }
 
     @Override
-    public final void onStateChanged(int state) {
+    public final void aK(int state) {
         tracer.setPhase(state);
         try {
             tracer.enter(tracer.trace);
@@ -96,7 +96,7 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     }
 
     @Override
-    protected final ComponentManager createComponentManager() {
+    protected final FragmentComponentProvider createComponentManager() {
         return ComponentManagerFactory.create(this);
     }
 
@@ -104,21 +104,21 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     public final OnboardingPeer getPeer() {
         Object peer = this.peer;
         if (peer == null) {
-            throw new IllegalStateException("peer() called before initialized.");
+            throw new IllegalStateException("getPeer() called before initialized.");
         }
         if (destroyed) {
-            throw new IllegalStateException("peer() called after destroyed.");
+            throw new IllegalStateException("getPeer() called after destroyed.");
         }
         return (OnboardingPeer) peer;
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         tracer.begin();
         View view;
         try {
-            super.createView(inflater, container, savedInstanceState);
-            OnboardingPeer peer = peer();
+            super.onCreateView(inflater, container, savedInstanceState);
+            OnboardingPeer peer = getPeer();
             View v = inflater.inflate(R.layout.onboarding_dialog_fragment, container, false);
             ImageView accessAllowImage = (ImageView) v.findViewById(R.id.onboarding_image);
             NudgeMetadata nudgeMetadata = peer.nudgeMetadata;
@@ -148,11 +148,11 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     }
 
     @Override
-    public final void onCreateView() {
+    public final void onDetach() {
         TraceScope2 traceScope = tracer.scopeOnCreateView();
         try {
             tracer.enter(tracer.trace);
-            super.onCreateView();
+            super.onDetach();
         } catch (Throwable t) {
             try {
                 traceScope.close();
@@ -165,12 +165,12 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         TraceScope2 traceScope = tracer.scopeOptionsItem();
         boolean handled;
         try {
             tracer.enter(tracer.trace);
-            handled = super.onMenuItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         } catch (Throwable t) {
             try {
                 traceScope.close();
@@ -220,10 +220,10 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         tracer.begin();
         try {
-            if (!testMode && !viewInjected) {
-                ViewTracer viewTracer = Analytics.createViewTracer(y());
+            if (!c && !viewInjected) {
+                ViewTracer viewTracer = Objects2.createViewTracer(y());
                 viewTracer.view = view;
-                MediaUris.bindPreview(viewTracer, peer());
+                MediaUris.bindPreview(viewTracer, getPeer());
                 viewInjected = true;
             }
             super.onViewCreated(view, savedInstanceState);
@@ -244,11 +244,11 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     }
 
     @Override
-    public final void dismiss() {
+    public final void bl() {
         TraceScope2 traceScope = TraceContext.startScope();
         try {
             this.tracer.enter(this.tracer.trace);
-            super.dismiss();
+            super.bl();
         } catch (Throwable th) {
             try {
                 traceScope.close();
@@ -270,17 +270,17 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         this.tracer.begin();
         try {
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.onAttachContext(context);
+            super.onAttach(context);
             if (this.peer == null) {
                 Object component;
                 try {
-                    component = getActivityComponent();
+                    component = get();
                 } catch (ClassCastException e2) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e2);
                 }
@@ -304,9 +304,9 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
                 OnboardingDialogFragment onboardingDialogFragment = (OnboardingDialogFragment) hostFragment;
                 ModuleFactories.checkBound(onboardingDialogFragment);
                 RequestManagerHolder requestManagerHolder = ((FragmentComponent) component).requestManagerHolder();
-                OnboardingDataSource dataSource = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.onboardingDataSource();
+                OnboardingDataSource dataSource = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getOnboardingStore();
                 this.peer = new OnboardingPeer(nudgeMetadata, onboardingDialogFragment, requestManagerHolder, dataSource);
-                this.lifecycleCallbacks.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
+                super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.tracer, this.lifecycleRegistry));
             }
         } catch (Throwable t) {
             try {
@@ -324,9 +324,9 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
         this.tracer.begin();
         try {
             super.onActivityCreated(savedInstanceState);
-            OnboardingPeer peer = peer();
-            peer.fragment.setDialogStyle(2132017470);
-            peer.fragment.applyDialogStyle();
+            OnboardingPeer peer = getPeer();
+            peer.fragment.b = 2132017470;
+            peer.fragment.bm().getContext().getTheme().applyStyle(peer.fragment.b, true);
             peer.dataSource.updateDisplayed(true);
         } catch (Throwable t) {
             try {
@@ -399,12 +399,12 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
         try {
             super.onResume();
             CloseableFactory.onFragmentStart(this);
-            if (this.testMode) {
+            if (this.c) {
                 if (!this.viewInjected) {
-                    View view = Analytics.findView(this);
-                    ViewTracer viewTracer = Analytics.createViewTracer(y());
+                    View view = Objects2.getDialogView(this);
+                    ViewTracer viewTracer = Objects2.createViewTracer(y());
                     viewTracer.view = view;
-                    MediaUris.bindPreview(viewTracer, peer());
+                    MediaUris.bindPreview(viewTracer, getPeer());
                     this.viewInjected = true;
                 }
                 CloseableFactory.onDialogStart(this);
@@ -442,9 +442,9 @@ public final class OnboardingDialogFragment extends ComponentFragmentBase implem
         try {
             this.tracer.enter(this.tracer.trace);
             super.onDismiss(dialog);
-            OnboardingPeer peer = peer();
+            OnboardingPeer peer = getPeer();
             if (peer.nudgeMetadata.switchToPhoto) {
-                Analytics.post(new ModeRequestedEvent(CameraMode.PHOTO), peer.fragment);
+                Objects2.sendEvent(new ModeRequestedEvent(CameraMode.PHOTO), peer.fragment);
             }
         } catch (Throwable th) {
             try {

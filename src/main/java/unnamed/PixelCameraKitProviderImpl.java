@@ -105,7 +105,7 @@ public final class PixelCameraKitProviderImpl implements PixelCameraKitProvider 
                         Objects.requireNonNull(byteBudget);
                         Executor builtExecutor = builder.executor;
                         Objects.requireNonNull(builtExecutor);
-                        NullableValue configOption = NullableValue.ofNullable(builder.configFactory);
+                        OptionalValue<ConfigFactory> configOption = OptionalValue.fromNullable(builder.configFactory);
                         MetricService metricService = builder.metricService;
                         Objects.requireNonNull(metricService);
                         Integer builtCount = builder.count;
@@ -144,7 +144,7 @@ public final class PixelCameraKitProviderImpl implements PixelCameraKitProvider 
                     // Elapsed time and main-thread flag are logged on every call, including calls
                     // that return the cached kit.
                     logger.b().D("com/google/android/apps/cameralite/camera/pck/impl/PixelCameraKitProviderImpl", "getInstance", 77, "PixelCameraKitProviderImpl.java")
-                            .H(SystemClock.elapsedRealtime() - before, isMainThread);
+                            .log("%s %s", SystemClock.elapsedRealtime() - before, isMainThread);
                     r = cameraKitInstance;
                 }
             } catch (Throwable e) {

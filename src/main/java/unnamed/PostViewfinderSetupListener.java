@@ -15,6 +15,6 @@ public final class PostViewfinderSetupListener implements AspectRatioListener {
    public final void onAspectRatioChanged(float aspectRatio) {
       LogHelper.logWithSite(CaptureFragmentPeer.LOGGER.atFine(), "adjust layout ar = %f", aspectRatio, "com/google/android/apps/cameralite/capture/CaptureFragmentPeer$PostViewfinderSetupListenerImpl", "postViewfinderSetup", '\u065c', "CaptureFragmentPeer.java");
       CaptureFragmentPeer peer = this.peer;
-      peer.layoutHelper.updateLayout(aspectRatio, new LayoutAdjustmentListener(peer), this.peer.captureOptions.showViewfinderGrid);
+      peer.layoutHelper.updateLayout(aspectRatio, new LayoutAdjustmentListener(peer), this.peer.captureOptions.e);
    }
 }

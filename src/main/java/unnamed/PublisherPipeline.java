@@ -38,18 +38,18 @@ public final class PublisherPipeline extends ArityFunction implements Function0
         Observable3 claimedLens = new TakeUntilObservable2<>(lensFlow, lensSignals);
 
         // startWith lets the combined value emit before both sources have produced a real item.
-        Observable3 combined = Observable3.combineLatestPair(claimedLens.startWithItem(Identity.INSTANCE),
+        Observable3 combined = Observable3.combineLatest(claimedLens.startWithItem(Identity.INSTANCE),
                 context.listSource.startWithItem(Identity.INSTANCE).distinctUntilChanged(),
                 ResultCombinerHolder.INSTANCE);
 
         Observable3 feed = Observable3.merge(
-                Observable3.combineLatestTriple(resourceDiffs,
+                Observable3.combineLatest(resourceDiffs,
                         combined,
                         context.secondSource,
                         NullSentinel.INSTANCE),
                 text.switchMap(Mappers.MAPPER))
                 .switchMap(new LensBuffer<>(text, (byte[]) null))
-                .distinctWith(TypeEqualityComparator.intArray1d);
+                .distinctUntilChanged(TypeEqualityComparator.intArray1d);
 
         // Seeded with an empty LensState2. skip(1) drops the seed, and the result is shared among
         // subscribers.

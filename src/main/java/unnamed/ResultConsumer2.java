@@ -7,9 +7,9 @@ import java.util.function.Consumer;
  */
 public final class ResultConsumer2 implements Consumer {
    public final WebCoordinatorHolder owner;
-   public final ResultCallback callback;
+   public final WebRequest callback;
 
-   public ResultConsumer2(WebCoordinatorHolder owner, ResultCallback callback) {
+   public ResultConsumer2(WebCoordinatorHolder owner, WebRequest callback) {
       this.owner = owner;
       this.callback = callback;
    }
@@ -17,7 +17,7 @@ public final class ResultConsumer2 implements Consumer {
    @Override
    public final void accept(Object o) {
       WebCoordinatorHolder owner = this.owner;
-      ResultCallback callback = this.callback;
+      WebRequest callback = this.callback;
       es fragment = (es) o;
       PeerState peerState = owner.getPeerState();
       // A null peer state fails here before the isDone check.

@@ -304,7 +304,7 @@ public final class ResultFragmentPeer {
 
   public final void updateTextPanel() {
     ResultPanelPeer coordinatorPeer2 =
-      ResultPanelPeer.createCoordinator(clientContext, fragmentHost).build();
+      ResultPanelPeer.createCoordinator(clientContext, fragmentHost).getPeer();
     String resultText = getResultText();
     TextView view = (TextView) coordinatorPeer2.fragment.requireView().findViewById(2131362202);
     view.getClass();

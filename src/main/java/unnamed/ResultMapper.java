@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultMapper implements ItemsTransformer {
+public final class ResultMapper implements CtaSource {
     public final ResultProvider2 client;
 
     public ResultMapper(ResultProvider2 client) {
@@ -8,13 +8,12 @@ public final class ResultMapper implements ItemsTransformer {
     }
 
     @Override
-    public final Object awaitResult(Object param) {
-        // param must be an Observable3. Only the latest mapped result is kept after filtering and
+    public final Single apply(Observable3 param) {
+        // Only the latest mapped result is kept after filtering and
         // dropping duplicates.
-        return ((Observable3) param)
-                .applyFilter(StreamFilters.DEFAULT)
-                .deduplicate()
-                .switchMapTo(new ResultMapperFunction<>(this))
-                .toResult();
+        return param
+                .filter(StreamFilters.DEFAULT)
+                .distinctUntilChanged()
+                .switchMap(new ResultMapperFunction<>(this));
     }
 }

@@ -16,30 +16,30 @@ public final class ResultPanelPeer {
     public final IntentLauncher experiments;
     public final ActionHandler logger;
     public final ClickLogger eventLogger;
-    public TrackedView primaryTrackedView;
-    public TrackedView secondaryTrackedView;
-    public TrackedView tertiaryTrackedView;
-    public TrackedView quaternaryTrackedView;
-    public TrackedView extraTrackedView;
+    public ClientVisualElement primaryClientVisualElement;
+    public ClientVisualElement secondaryClientVisualElement;
+    public ClientVisualElement tertiaryClientVisualElement;
+    public ClientVisualElement quaternaryClientVisualElement;
+    public ClientVisualElement extraClientVisualElement;
     public final WebCoordinatorHolder coordinator;
-    public final WebViewSettings webConfig;
+    public final WebConfig webConfig;
     public final SessionState sessionState;
     public final WebUiController uiController;
     public final WebStateBinder navigation;
     public final TraceWrapper imageLoader;
     public final boolean showChips;
-    public final ResultsProvider resultsProvider;
-    public final AsyncCallbackRegistry tabSwitcher;
+    public final SubscriptionMixin resultsProvider;
+    public final FutureCallbacksMixin tabSwitcher;
     public final ResultPanelFragment fragment;
     public String query;
-    public final AccountHandle lensSession;
+    public final AccountId lensSession;
     public final boolean showHeader;
     private final Context context;
     private final double ratio;
     public final RequestHeadersCallback headersCallback = new RequestHeadersCallback(this);
     public int selectedMode = 1;
 
-    public ResultPanelPeer(AccountHandle lensSession, Context context, ResultPanelFragment fragment, AsyncCallbackRegistry tabSwitcher, ClickLogger eventLogger, double ratio, boolean showChips, boolean showHeader, WebViewSettings webConfig, ResultsProvider resultsProvider, boolean isLoaded, ClientConfig clientConfig, TraceWrapper imageLoader, ActionHandler logger, IntentLauncher experiments, WebCoordinatorHolder coordinator, WebUiController uiController, SessionState sessionState, WebStateBinder navigation, byte[] bytes) {
+    public ResultPanelPeer(AccountId lensSession, Context context, ResultPanelFragment fragment, FutureCallbacksMixin tabSwitcher, ClickLogger eventLogger, double ratio, boolean showChips, boolean showHeader, WebConfig webConfig, SubscriptionMixin resultsProvider, boolean isLoaded, ClientConfig clientConfig, TraceWrapper imageLoader, ActionHandler logger, IntentLauncher experiments, WebCoordinatorHolder coordinator, WebUiController uiController, SessionState sessionState, WebStateBinder navigation, byte[] bytes) {
         this.lensSession = lensSession;
         this.context = context;
         this.fragment = fragment;
@@ -61,10 +61,10 @@ public final class ResultPanelPeer {
         this.navigation = navigation;
     }
 
-    public static ResultPanelFragment createCoordinator(AccountHandle account, es fragment) {
+    public static ResultPanelFragment createCoordinator(AccountId account, es fragment) {
         WebFragment webFragment = (WebFragment) fragment.x().E("LensWebCoordinatorFragmentTag");
         if (webFragment != null) {
-            es peer = webFragment.getPeer().fragment.delegate.x().D(2131362740);
+            es peer = webFragment.getPeer().coordinator.fragment.x().D(2131362740);
             WebFragment.class.getSimpleName();
             peer.getClass();
             return (ResultPanelFragment) peer;
@@ -87,7 +87,7 @@ public final class ResultPanelPeer {
         WebConfig build = configBuilder.build();
         WebFragment coordinatorFragment = new WebFragment();
         udm.h(coordinatorFragment);
-        ComponentHolder.putAccount(coordinatorFragment, account);
+        ComponentManagerFactory.setAccount(coordinatorFragment, account);
         Bundle arguments = coordinatorFragment.m;
         (arguments == null ? new Bundle() : arguments).putBoolean("com.google.android.libraries.web.Coordinator", true);
         Bundle configArguments = coordinatorFragment.m;
@@ -101,16 +101,16 @@ public final class ResultPanelPeer {
         beginTransaction.b();
         ResultPanelFragment panelFragment = new ResultPanelFragment();
         udm.h(panelFragment);
-        ComponentHolder.putAccount(panelFragment, account);
-        gc beginTransaction2 = coordinatorFragment.getPeer().fragment.delegate.x().e();
+        ComponentManagerFactory.setAccount(panelFragment, account);
+        gc beginTransaction2 = coordinatorFragment.getPeer().coordinator.fragment.x().e();
         beginTransaction2.t(2131362740, panelFragment);
         beginTransaction2.b();
-        ResultPanelBehavior behavior = ResultPanelBehavior.z(fragment.ap().findViewById(2131362197));
+        ResultPanelBehavior behavior = ResultPanelBehavior.from(fragment.ap().findViewById(2131362197));
         float f = (float) panelFragment.getPeer().ratio;
         if (f <= 0.0f || f >= 1.0f) {
             throw new IllegalArgumentException("ratio must be a float value between 0 and 1");
         }
-        behavior.i = f;
+        behavior.setHalfExpandedRatio(f);
         return panelFragment;
     }
 
@@ -161,7 +161,7 @@ public final class ResultPanelPeer {
         requestBuilder.setUrl(searchUri.toString());
         WebRequest request = requestBuilder.build();
         ThreadChecks.ensureMainThread();
-        webCoordinatorHolder.whenReady().then(new ResultConsumer2(webCoordinatorHolder, request));
+        webCoordinatorHolder.getCoordinator().whenReady(new ResultConsumer2(webCoordinatorHolder, request));
     }
 
     public final void selectMode(int i) {

@@ -5,4 +5,6 @@ package unnamed;
  * the holders that create its parts.
  */
 public class ScopeConfig {
+    /** The scheduler that the scope's request executors report their statistics on (Sink3). */
+    public Scheduler scheduler;
 }

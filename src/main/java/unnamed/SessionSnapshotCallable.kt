@@ -16,7 +16,7 @@ internal class SessionSnapshotCallable<V>(
                 null
             else
                 sessionStore.serializer.encoder
-                    .encode(SessionDataWriter(sessionStore.sessionData))
+                    .serialize(SessionDataWriter(sessionStore.sessionData), SessionDataWriter::class.java)
                     .toByteArray(Charsets.UTF_8)
         }
     }

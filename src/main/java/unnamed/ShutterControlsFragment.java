@@ -65,14 +65,14 @@ public final class ShutterControlsFragment extends FragmentComponentBase
       // Layout resource of the shutter controls panel.
       view = (ShutterControlsPanelView) shutterControlsPanelFragmentPeer.fragment.E()
           .inflate(2131558634, containerViews, false);
-      boolean useDefaultGallery = !shutterControlsPanelFragmentPeer.isSecureMode
+      boolean useDefaultGallery = !shutterControlsPanelFragmentPeer.isFrontCamera
           && !shutterControlsPanelFragmentPeer.isGalleryGoEnabled;
       shutterControlsPanelFragmentPeer.executor.subscribeWithoutTransform(
-          shutterControlsPanelFragmentPeer.cameraMode.dataSource(useDefaultGallery),
-          shutterControlsPanelFragmentPeer.cameraModeCallback);
+          shutterControlsPanelFragmentPeer.cameraMode.fetchItem(useDefaultGallery),
+          shutterControlsPanelFragmentPeer.postViewCallback);
       shutterControlsPanelFragmentPeer.executor.subscribeWithoutTransform(
-          shutterControlsPanelFragmentPeer.stateMonitor.dataSource(),
-          shutterControlsPanelFragmentPeer.stateCallback);
+          shutterControlsPanelFragmentPeer.cameraModeChecker.getOrientationKey(),
+          shutterControlsPanelFragmentPeer.deviceOrientationCallback);
       shutterControlsPanelFragmentPeer.executor.subscribeWithoutTransform(
           shutterControlsPanelFragmentPeer.tooltipController.dataSource(),
           shutterControlsPanelFragmentPeer.tooltipToShowCallback);
@@ -103,14 +103,14 @@ public final class ShutterControlsFragment extends FragmentComponentBase
       if (shutterControlsPanelFragmentPeer.isGalleryGoEnabled
           && !shutterControlsPanelFragmentPeer.mediaStoreIdCache.getIds().isEmpty()) {
         shutterControlsPanelFragmentPeer.cameraLiteExecutor.listen(
-            FutureResult.of(shutterControlsPanelFragmentPeer.mediaStoreIdsFetcher.fetch(
+            FutureResult.of(shutterControlsPanelFragmentPeer.mediaStoreIdsFetcher.filterExistingIds(
                 shutterControlsPanelFragmentPeer.mediaStoreIdCache.getIds())),
             FutureKey.of(false),
             shutterControlsPanelFragmentPeer.validMediaStoreIdsCallback);
       }
-      shutterControlsPanelFragmentPeer.cameraMode.refresh();
+      shutterControlsPanelFragmentPeer.cameraMode.start();
       if (shutterControlsPanelFragmentPeer.getShutterButton().isEnabled()) {
-        shutterControlsPanelFragmentPeer.permissionsManager.start();
+        shutterControlsPanelFragmentPeer.permissionsManager.logShutterReady();
       }
     } catch (Throwable th) {
       try {
@@ -221,7 +221,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
         BitmapCache bitmapCache =
             component.activityComponent.applicationScope.activityScope.getBitmapCache();
         Context appContext =
-            component.activityComponent.applicationScope.activityScope.applicationContextModule.context;
+            component.activityComponent.applicationScope.activityScope.contextHolder.appContext;
         ReviewIntentFactory reviewIntentFactory =
             new ReviewIntentFactory(packageHelper, bitmapCache, appContext);
 
@@ -234,7 +234,7 @@ public final class ShutterControlsFragment extends FragmentComponentBase
         RotationProvider rotationProvider =
             component.activityComponent.applicationScope.activityScope.rotationProvider();
         CameraStateProvider cameraStateProvider =
-            component.activityComponent.applicationScope.activityScope.getCameraStateProvider2();
+            component.activityComponent.applicationScope.activityScope.cameraStateProvider();
         EventPublisher eventPublisher =
             component.activityComponent.applicationScope.activityScope.getTooltipDataStore();
         TooltipViewFactory tooltipViewFactory = component.tooltipViewFactory();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.ContentUris;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
@@ -33,7 +34,7 @@ public final class ShutterControlsPanelFragmentPeer {
     public final ReviewIntentFactory galleryIntentHelper;
     private final TooltipViewFactory tooltipFactory;
     private final FeedbackController errorInfoFormatter;
-    private final ExperimentFlags flags;
+    private final CameraStateProvider flags;
     public final boolean isFrontCamera;
     public final ShutterControlsFragment fragment;
     public final boolean isGalleryGoEnabled;
@@ -51,20 +52,20 @@ public final class ShutterControlsPanelFragmentPeer {
     public static final Logger2 logger = Logger2.getLogger("com/google/android/apps/cameralite/shuttercontrols/ShutterControlsPanelFragmentPeer");
 
     /**
-     * Both config flags fall back to ShutterControlsConfig.DEFAULT_INSTANCE when metadata.metadata
+     * Both config flags fall back to CaptureSettingsProto.DEFAULT_INSTANCE (photo intent and secure capture) when metadata.metadata
      * is null. metadata.title and metadata.description serve as the camera and gallery activity
      * class names.
      */
-    public ShutterControlsPanelFragmentPeer(ShutterControlsMetadata metadata, ShutterControlsFragment fragment, SubscriptionMixin subscriptionMixin, OnboardingController cameraMode, RetainedIdTracker mediaStoreIdCache, FutureCallbacksMixin cameraLiteExecutor, MediaStoreDataSource mediaStoreDataSource, ReviewIntentFactory reviewIntentFactory, CameraEventListener analyticsLogger, FeedbackController errorInfoFormatter, ShutterReadyLatencyLogger permissionsManager, RotationKeyProvider cameraModeChecker, ExperimentFlags flags, EventPublisher tooltipController, TooltipViewFactory tooltipFactory) {
+    public ShutterControlsPanelFragmentPeer(ShutterControlsMetadata metadata, ShutterControlsFragment fragment, SubscriptionMixin subscriptionMixin, OnboardingController cameraMode, RetainedIdTracker mediaStoreIdCache, FutureCallbacksMixin cameraLiteExecutor, MediaStoreDataSource mediaStoreDataSource, ReviewIntentFactory reviewIntentFactory, CameraEventListener analyticsLogger, FeedbackController errorInfoFormatter, ShutterReadyLatencyLogger permissionsManager, RotationKeyProvider cameraModeChecker, CameraStateProvider flags, EventPublisher tooltipController, TooltipViewFactory tooltipFactory) {
         this.fragment = fragment;
         this.executor = subscriptionMixin;
         this.cameraMode = cameraMode;
         boolean z = false;
-        if ((metadata.metadata != null ? metadata.metadata : ShutterControlsConfig.DEFAULT_INSTANCE).frontCamera) {
+        if ((metadata.metadata != null ? metadata.metadata : CaptureSettingsProto.DEFAULT_INSTANCE).b) {
             z = true;
         }
         this.isFrontCamera = z;
-        this.isGalleryGoEnabled = (metadata.metadata != null ? metadata.metadata : ShutterControlsConfig.DEFAULT_INSTANCE).galleryGoEnabled;
+        this.isGalleryGoEnabled = (metadata.metadata != null ? metadata.metadata : CaptureSettingsProto.DEFAULT_INSTANCE).e;
         this.cameraLiteExecutor = cameraLiteExecutor;
         this.mediaStoreIdsFetcher = mediaStoreDataSource;
         this.galleryIntentHelper = reviewIntentFactory;
@@ -113,7 +114,7 @@ public final class ShutterControlsPanelFragmentPeer {
         // The body string is a format that takes the title string as its argument.
         tooltipConfig.bodyText = Optional.of(this.fragment.getString(2131952173, title));
         tooltipConfig.gravity = 1;
-        tooltipConfig.animationRes = Optional.of(2131886115);
+        tooltipConfig.animationJsonResId = Optional.of(2131886115);
         TooltipView tooltip = this.tooltipFactory.create(tooltipConfig.build());
         tooltip.markDismissed();
         tooltip.listener = new SnapTooltipCallback(this);
@@ -130,9 +131,9 @@ public final class ShutterControlsPanelFragmentPeer {
         ShutterControlsPanelViewPeer viewPeer = getViewPeer();
         if (viewPeer.viewModel != null && (viewPeer.viewModel.third != null ? viewPeer.viewModel.third : ShutterFlags.DEFAULT_INSTANCE).flagA) {
             if (visible) {
-                viewPeer.buttonStateController.show(viewPeer.thumbnailButton);
+                viewPeer.fadeAnimations.fadeIn(viewPeer.thumbnailButton);
             } else {
-                viewPeer.buttonStateController.hide(viewPeer.thumbnailButton);
+                viewPeer.fadeAnimations.fadeOut(viewPeer.thumbnailButton);
             }
         }
     }
@@ -165,15 +166,15 @@ public final class ShutterControlsPanelFragmentPeer {
         ShutterControlsPanelViewPeer peer = getViewPeer();
         if (postviewBitmap.isPresent() && shouldAnimate && peer.thumbnailButton.getVisibility() == 0) {
             ThumbnailUpdateRunnable thumbnailUpdateRunnable = new ThumbnailUpdateRunnable(peer, postviewBitmap.get());
-            peer.buttonStateController.animate(peer.previewImage, 1.0f, 50L, Optional.of(thumbnailUpdateRunnable));
+            peer.fadeAnimations.fadeToAlpha(peer.previewImage, 1.0f, 50L, Optional.of(thumbnailUpdateRunnable));
             return;
         }
         if (postviewBitmap.isPresent()) {
             peer.previewImage.setVisibility(8);
-            peer.imageLoader.load(postviewBitmap.get()).withExecutor(MainExecutor.get()).into(peer.thumbnailButton);
+            peer.imageLoader.loadBitmap(postviewBitmap.get()).into(peer.thumbnailButton);
         } else {
             peer.previewImage.setVisibility(8);
-            peer.imageLoader.clear(peer.thumbnailButton);
+            peer.imageLoader.clearView(peer.thumbnailButton);
             peer.thumbnailButton.setImageResource(2131231087);
         }
     }
@@ -219,7 +220,7 @@ public final class ShutterControlsPanelFragmentPeer {
      * IllegalStateException. After the update, a snap tooltip that could not be shown earlier is
      * retried.
      */
-    public final void onStateChanged(CameraFacing facing, CameraMode cameraMode, VideoState videoState, HdrMode hdrMode, NightMode nightMode, int currentPortraitModeStatus) {
+    public final void onStateChanged(CameraFacing facing, CameraMode cameraMode, CamcorderStatus videoState, HdrMode hdrMode, NightMode nightMode, int currentPortraitModeStatus) {
         boolean z;
         if (this.selectedMedia.isPresent()) {
             RetainedIdTracker idTracker = this.mediaStoreIdCache;
@@ -242,50 +243,50 @@ public final class ShutterControlsPanelFragmentPeer {
                 // photo model.
                 if (CaptureModeUtil.isHdrEnabled(hdrMode)) {
                     boolean wallpaperEnabled = this.flags.remoteWallpaperResourceEnabled;
-                    ProtoBuilder viewDataBuilder = ShutterControlsViewModels.createViewDataBuilder(2131231158, 2131952116);
+                    lhk viewDataBuilder = ShutterControlsViewModels.createIconButtonBuilder(2131231158, 2131952116);
                     if (wallpaperEnabled) {
                         // With the remote wallpaper flag, background flags go into the fourth slot
                         // and bit 8 is set. Without bit 8, updateViewModel ignores the fourth
                         // field.
-                        ProtoBuilder backgroundBuilder = ShutterControlsViewModels.createBackgroundFlagsBuilder();
+                        lhk backgroundBuilder = ShutterControlsViewModels.createSharedButtonBuilder();
                         // Protobuf-lite style builder: it copies the instance before mutation once
                         // built, so messages already built stay unchanged.
                         if (viewDataBuilder.isBuilt) {
                             viewDataBuilder.copyOnWrite();
                             viewDataBuilder.isBuilt = false;
                         }
-                        ShutterControlsViewData viewData = (ShutterControlsViewData) viewDataBuilder.instance;
+                        ShutterFlagGroup viewData = (ShutterFlagGroup) viewDataBuilder.instance;
                         ShutterFlags background = (ShutterFlags) backgroundBuilder.build();
                         viewData.fourth = background;
                         viewData.bits |= 8;
                     }
-                    ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.builder();
-                    modelBuilder.setViewData((ShutterControlsViewData) viewDataBuilder.build());
-                    modelBuilder.setDefaultClickMarker(new DefaultClickMarker());
-                    modelBuilder.setShutterMarkerFive(new ShutterMarkerFive());
-                    modelBuilder.setSecondaryClickMarker(new SecondaryClickMarker());
-                    modelBuilder.setShutterMarkerTwo(new ShutterMarkerTwo());
+                    ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.newBuilder();
+                    modelBuilder.setShutterControlsViewData((ShutterFlagGroup) viewDataBuilder.build());
+                    modelBuilder.setStartButtonClickEvent(new ShutterMarkerSix());
+                    modelBuilder.setStartMiddleButtonClickEvent(new ShutterMarkerFive());
+                    modelBuilder.setCenterButtonClickEvent(new ShutterMarkerThree());
+                    modelBuilder.setEndButtonClickEvent(new ShutterMarkerTwo());
                     updateViewModel(of, modelBuilder.build(), z);
                 } else if (CaptureModeUtil.isNightModeActive(cameraMode, nightMode)) {
                     boolean wallpaperEnabled = this.flags.remoteWallpaperResourceEnabled;
-                    ProtoBuilder viewDataBuilder = ShutterControlsViewModels.createViewDataBuilder(2131231163, 2131952077);
+                    lhk viewDataBuilder = ShutterControlsViewModels.createIconButtonBuilder(2131231163, 2131952077);
                     if (wallpaperEnabled) {
-                        ProtoBuilder backgroundBuilder = ShutterControlsViewModels.createBackgroundFlagsBuilder();
+                        lhk backgroundBuilder = ShutterControlsViewModels.createSharedButtonBuilder();
                         if (viewDataBuilder.isBuilt) {
                             viewDataBuilder.copyOnWrite();
                             viewDataBuilder.isBuilt = false;
                         }
-                        ShutterControlsViewData viewData = (ShutterControlsViewData) viewDataBuilder.instance;
+                        ShutterFlagGroup viewData = (ShutterFlagGroup) viewDataBuilder.instance;
                         ShutterFlags background = (ShutterFlags) backgroundBuilder.build();
                         viewData.fourth = background;
                         viewData.bits |= 8;
                     }
-                    ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.builder();
-                    modelBuilder.setViewData((ShutterControlsViewData) viewDataBuilder.build());
-                    modelBuilder.setDefaultClickMarker(new DefaultClickMarker());
-                    modelBuilder.setShutterMarkerFive(new ShutterMarkerFive());
-                    modelBuilder.setSecondaryClickMarker(new SecondaryClickMarker());
-                    modelBuilder.setShutterMarkerTwo(new ShutterMarkerTwo());
+                    ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.newBuilder();
+                    modelBuilder.setShutterControlsViewData((ShutterFlagGroup) viewDataBuilder.build());
+                    modelBuilder.setStartButtonClickEvent(new ShutterMarkerSix());
+                    modelBuilder.setStartMiddleButtonClickEvent(new ShutterMarkerFive());
+                    modelBuilder.setCenterButtonClickEvent(new ShutterMarkerThree());
+                    modelBuilder.setEndButtonClickEvent(new ShutterMarkerTwo());
                     updateViewModel(of, modelBuilder.build(), z);
                 } else {
                     ShutterControlsViewModel photoModel;
@@ -295,24 +296,24 @@ public final class ShutterControlsPanelFragmentPeer {
                         photoModel = ShutterControlsViewModels.switchModeViewModel;
                     } else {
                         boolean wallpaperEnabled = this.flags.remoteWallpaperResourceEnabled;
-                        ProtoBuilder viewDataBuilder = ShutterControlsViewModels.createViewDataBuilder(2131231156, 2131952117);
+                        lhk viewDataBuilder = ShutterControlsViewModels.createIconButtonBuilder(2131231156, 2131952117);
                         if (wallpaperEnabled) {
-                            ProtoBuilder backgroundBuilder = ShutterControlsViewModels.createBackgroundFlagsBuilder();
+                            lhk backgroundBuilder = ShutterControlsViewModels.createSharedButtonBuilder();
                             if (viewDataBuilder.isBuilt) {
                                 viewDataBuilder.copyOnWrite();
                                 viewDataBuilder.isBuilt = false;
                             }
-                            ShutterControlsViewData viewData = (ShutterControlsViewData) viewDataBuilder.instance;
+                            ShutterFlagGroup viewData = (ShutterFlagGroup) viewDataBuilder.instance;
                             ShutterFlags background = (ShutterFlags) backgroundBuilder.build();
                             viewData.fourth = background;
                             viewData.bits |= 8;
                         }
-                        ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.builder();
-                        modelBuilder.setViewData((ShutterControlsViewData) viewDataBuilder.build());
-                        modelBuilder.setDefaultClickMarker(new DefaultClickMarker());
-                        modelBuilder.setShutterMarkerFive(new ShutterMarkerFive());
-                        modelBuilder.setSecondaryClickMarker(new SecondaryClickMarker());
-                        modelBuilder.setShutterMarkerTwo(new ShutterMarkerTwo());
+                        ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.newBuilder();
+                        modelBuilder.setShutterControlsViewData((ShutterFlagGroup) viewDataBuilder.build());
+                        modelBuilder.setStartButtonClickEvent(new ShutterMarkerSix());
+                        modelBuilder.setStartMiddleButtonClickEvent(new ShutterMarkerFive());
+                        modelBuilder.setCenterButtonClickEvent(new ShutterMarkerThree());
+                        modelBuilder.setEndButtonClickEvent(new ShutterMarkerTwo());
                         photoModel = modelBuilder.build();
                     }
                     updateViewModel(of, photoModel, z);
@@ -328,24 +329,24 @@ public final class ShutterControlsPanelFragmentPeer {
                             recordingModel = ShutterControlsViewModels.recordingViewModel;
                         } else {
                             boolean wallpaperEnabled = this.flags.remoteWallpaperResourceEnabled;
-                            ProtoBuilder viewDataBuilder = ShutterControlsViewModels.createViewDataBuilder(2131231171, 2131952258);
+                            lhk viewDataBuilder = ShutterControlsViewModels.createIconButtonBuilder(2131231171, 2131952258);
                             if (wallpaperEnabled) {
-                                ProtoBuilder backgroundBuilder = ShutterControlsViewModels.createBackgroundFlagsBuilder();
+                                lhk backgroundBuilder = ShutterControlsViewModels.createSharedButtonBuilder();
                                 if (viewDataBuilder.isBuilt) {
                                     viewDataBuilder.copyOnWrite();
                                     viewDataBuilder.isBuilt = false;
                                 }
-                                ShutterControlsViewData viewData = (ShutterControlsViewData) viewDataBuilder.instance;
+                                ShutterFlagGroup viewData = (ShutterFlagGroup) viewDataBuilder.instance;
                                 ShutterFlags background = (ShutterFlags) backgroundBuilder.build();
                                 viewData.fourth = background;
                                 viewData.bits |= 8;
                             }
-                            ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.builder();
-                            modelBuilder.setViewData((ShutterControlsViewData) viewDataBuilder.build());
-                            modelBuilder.setDefaultClickMarker(new DefaultClickMarker());
-                            modelBuilder.setShutterMarkerFive(new ShutterMarkerFive());
-                            modelBuilder.setSecondaryClickMarker(new SecondaryClickMarker());
-                            modelBuilder.setShutterMarkerTwo(new ShutterMarkerTwo());
+                            ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.newBuilder();
+                            modelBuilder.setShutterControlsViewData((ShutterFlagGroup) viewDataBuilder.build());
+                            modelBuilder.setStartButtonClickEvent(new ShutterMarkerSix());
+                            modelBuilder.setStartMiddleButtonClickEvent(new ShutterMarkerFive());
+                            modelBuilder.setCenterButtonClickEvent(new ShutterMarkerThree());
+                            modelBuilder.setEndButtonClickEvent(new ShutterMarkerTwo());
                             recordingModel = modelBuilder.build();
                         }
                         updateViewModel(of, recordingModel, z);
@@ -360,24 +361,24 @@ public final class ShutterControlsPanelFragmentPeer {
                 break;
             case 3: {
                 boolean wallpaperEnabled = this.flags.remoteWallpaperResourceEnabled;
-                ProtoBuilder viewDataBuilder = ShutterControlsViewModels.createViewDataBuilder(2131231167, 2131952135);
+                lhk viewDataBuilder = ShutterControlsViewModels.createIconButtonBuilder(2131231167, 2131952135);
                 if (wallpaperEnabled) {
-                    ProtoBuilder backgroundBuilder = ShutterControlsViewModels.createBackgroundFlagsBuilder();
+                    lhk backgroundBuilder = ShutterControlsViewModels.createSharedButtonBuilder();
                     if (viewDataBuilder.isBuilt) {
                         viewDataBuilder.copyOnWrite();
                         viewDataBuilder.isBuilt = false;
                     }
-                    ShutterControlsViewData viewData = (ShutterControlsViewData) viewDataBuilder.instance;
+                    ShutterFlagGroup viewData = (ShutterFlagGroup) viewDataBuilder.instance;
                     ShutterFlags background = (ShutterFlags) backgroundBuilder.build();
                     viewData.fourth = background;
                     viewData.bits |= 8;
                 }
-                ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.builder();
-                modelBuilder.setViewData((ShutterControlsViewData) viewDataBuilder.build());
-                modelBuilder.setDefaultClickMarker(new DefaultClickMarker());
-                modelBuilder.setShutterMarkerFive(new ShutterMarkerFive());
-                modelBuilder.setSecondaryClickMarker(new SecondaryClickMarker());
-                modelBuilder.setShutterMarkerTwo(new ShutterMarkerTwo());
+                ShutterControlsViewModelBuilder modelBuilder = ShutterControlsViewModel.newBuilder();
+                modelBuilder.setShutterControlsViewData((ShutterFlagGroup) viewDataBuilder.build());
+                modelBuilder.setStartButtonClickEvent(new ShutterMarkerSix());
+                modelBuilder.setStartMiddleButtonClickEvent(new ShutterMarkerFive());
+                modelBuilder.setCenterButtonClickEvent(new ShutterMarkerThree());
+                modelBuilder.setEndButtonClickEvent(new ShutterMarkerTwo());
                 updateViewModel(of, modelBuilder.build(), z);
                 break;
             }
@@ -444,13 +445,13 @@ public final class ShutterControlsPanelFragmentPeer {
         }
         // setLayoutParams is called again after mutating the params so the new margins are applied
         // to the view.
-        ButtonLayoutParams marginLayoutParams = (ButtonLayoutParams) viewPeer.cameraSwitchButton.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) viewPeer.cameraSwitchButton.getLayoutParams();
         marginLayoutParams.setMarginStart(viewPeer.getPixelSize(preferenceButtonMarginResId));
         viewPeer.cameraSwitchButton.setLayoutParams(marginLayoutParams);
-        ButtonLayoutParams marginLayoutParams2 = (ButtonLayoutParams) viewPeer.thumbnailButton.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) viewPeer.thumbnailButton.getLayoutParams();
         marginLayoutParams2.setMarginEnd(viewPeer.getPixelSize(preferenceButtonMarginResId));
         viewPeer.thumbnailButton.setLayoutParams(marginLayoutParams2);
-        ButtonLayoutParams marginLayoutParams3 = (ButtonLayoutParams) viewPeer.previewImage.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) viewPeer.previewImage.getLayoutParams();
         marginLayoutParams3.setMarginEnd(viewPeer.getPixelSize(previewMarginResId));
         viewPeer.previewImage.setLayoutParams(marginLayoutParams3);
         // Reassigned so that the facing button and the flagB check below both read the same flags.

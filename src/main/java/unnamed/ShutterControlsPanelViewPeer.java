@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Preconditions;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 
 import java.util.Optional;
@@ -48,12 +51,12 @@ public final class ShutterControlsPanelViewPeer {
 
     public final void setCameraFacing(boolean front) {
         int drawableResId = front ? 2131230912 : 2131230911;
-        brq<Drawable> requestBuilderL = this.imageLoader.loadResourceId(drawableResId);
+        RequestBuilder<Drawable> requestBuilderL = this.imageLoader.loadResourceId(drawableResId);
         DrawableTransitionFactory drawableTransitionFactory = new DrawableTransitionFactory();
-        bru transcodeTypeBru = new bru<>();
-        cgp.b(drawableTransitionFactory);
-        transcodeTypeBru.a = drawableTransitionFactory;
-        requestBuilderL.l(transcodeTypeBru).m(this.cameraFacingButton);
+        GenericTransitionOptions<Drawable> transcodeTypeBru = new GenericTransitionOptions<>();
+        Preconditions.checkNotNull(drawableTransitionFactory);
+        transcodeTypeBru.transition(drawableTransitionFactory);
+        requestBuilderL.transition(transcodeTypeBru).into(this.cameraFacingButton);
         setCameraFacingAccessibility(false);
         this.cameraFacingButton.setContentDescription(this.rootView.getResources().getString(true != front ? 2131951713 : 2131951714));
         setCameraFacingAccessibility(true);

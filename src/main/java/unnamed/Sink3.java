@@ -14,4 +14,9 @@ public final class Sink3 {
     public Sink3(Scheduler scheduler) {
         this.scheduler = scheduler;
     }
+
+    /** The executor's share in a session scope: it reports on the scope's scheduler. */
+    public Sink3(ScopeConfig config, short[][] unused) {
+        this(config.scheduler);
+    }
 }

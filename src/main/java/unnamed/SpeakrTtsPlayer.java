@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.speech.tts.Voice;
@@ -9,6 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Reads the texts of an AudioRequest aloud through the platform's text-to-speech engine, one
@@ -27,7 +29,26 @@ public final class SpeakrTtsPlayer extends TtsPlayerBase {
   /** The text that plays next, or is playing. */
   private int current;
 
-  public SpeakrTtsPlayer(Context context) {
+  /** The speech output: the volume that the texts are read at, and whether it is reading (state 1). */
+  public final AudioPlayback playback;
+  public final SpeakrBackend backend;
+  public final ScheduledExecutorService executor;
+  public final SpeakrRequestConfig requestConfig;
+  /** The audio format and option of the speech. */
+  public IntPairMessage audioConfig;
+  /** The voices that replace the default voice of their languages. */
+  public kao<VoiceOverrides> voiceOverrides = kao.f(null);
+
+  /**
+   * The engine that reads the texts is the platform's text-to-speech engine, started in the
+   * context: the speech backend's server can't be reached, so nothing is synthesized there.
+   */
+  public SpeakrTtsPlayer(Context context, AudioPlayback playback, SpeakrBackend backend,
+      ScheduledExecutorService executor, SpeakrRequestConfig requestConfig) {
+    this.playback = playback;
+    this.backend = backend;
+    this.executor = executor;
+    this.requestConfig = requestConfig;
     engine = new TextToSpeech(context, this::onEngineReady);
     engine.setOnUtteranceProgressListener(new Progress());
   }
@@ -75,8 +96,12 @@ public final class SpeakrTtsPlayer extends TtsPlayerBase {
 
   @Override
   public final void play() {
+    playback.state = 1;
+    playback.applyVolume();
+    Bundle params = new Bundle();
+    params.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, playback.appliedVolume);
     for (int i = current; i < texts.size(); i++) {
-      engine.speak(texts.get(i), TextToSpeech.QUEUE_ADD, null, String.valueOf(i));
+      engine.speak(texts.get(i), TextToSpeech.QUEUE_ADD, params, String.valueOf(i));
     }
     for (TtsPlayerListener listener : listeners) {
       listener.onPlaybackResumed(2);
@@ -86,6 +111,7 @@ public final class SpeakrTtsPlayer extends TtsPlayerBase {
   @Override
   public final void stop() {
     engine.stop();
+    playback.state = 0;
     for (TtsPlayerListener listener : listeners) {
       listener.onPlaybackPaused(2);
     }
@@ -152,6 +178,7 @@ public final class SpeakrTtsPlayer extends TtsPlayerBase {
       current = Integer.parseInt(utteranceId) + 1;
       if (current >= texts.size()) {
         current = 0;
+        playback.state = 0;
         for (TtsPlayerListener listener : listeners) {
           listener.onCompleted();
         }

@@ -8,8 +8,11 @@ import com.belrorix.lenses.camera.snappables.startbutton.DefaultStartButtonView;
 public final class StateCombiner<T1, T2, R> implements TwoArgFunction {
     /**
      * Kinds: INPUT 20, PLACEHOLDER 19, PHASE 16, PAIR_ALTERNATE 15, PAIR 10, PAIR_SHIFT 5,
-     * FILE_REF 4, STATISTIC_VALUE 3.
+     * FILE_REF 4, STATISTIC_VALUE 3, INSTANCE and DEFAULT 8 (their combineLatest callers read the
+     * TypedPair of the two latest values).
      */
+    public static final StateCombiner INSTANCE = new StateCombiner((char[][]) null);
+    public static final StateCombiner DEFAULT = INSTANCE;
     public static final StateCombiner INPUT = new StateCombiner((char[]) null, (byte[]) null);
     public static final StateCombiner PLACEHOLDER = new StateCombiner((byte[]) null, (byte[]) null);
     public static final StateCombiner PHASE = new StateCombiner((int[][][]) null);
@@ -126,16 +129,16 @@ public final class StateCombiner<T1, T2, R> implements TwoArgFunction {
             }
             case 2: {
                 Boolean enabled = (Boolean) event;
-                FlagState state2 = (FlagState) state;
+                BaseCheck state2 = (BaseCheck) state;
                 // A new state of the same subtype is built only when the enabled value changes.
                 // Otherwise the existing state is returned unchanged.
                 if (state2 instanceof AbstractFlagCheck) {
                     AbstractFlagCheck check = (AbstractFlagCheck) state2;
                     if (!ObjectsUtil.areEqual(check.isEnabled(), enabled)) {
-                        if (state2 instanceof BooleanFlagState) {
-                            state2 = new BooleanFlagState(enabled.booleanValue());
-                        } else if (state2 instanceof ToggledFlagState) {
-                            state2 = new ToggledFlagState(enabled.booleanValue());
+                        if (state2 instanceof ExplorerBadgedCheck) {
+                            state2 = new ExplorerBadgedCheck(enabled.booleanValue());
+                        } else if (state2 instanceof ScanBadgeState) {
+                            state2 = new ScanBadgeState(enabled.booleanValue());
                         } else if (state2 instanceof CreateEvent) {
                             state2 = new CreateEvent(enabled.booleanValue());
                         } else if (state2 instanceof ExplorerBadgeState) {
@@ -202,8 +205,8 @@ public final class StateCombiner<T1, T2, R> implements TwoArgFunction {
             }
             case 13: {
                 boolean b2 = ((Boolean) event).booleanValue();
-                FlagState state2 = (FlagState) state;
-                return b2 ? SetFlagState.INSTANCE : state2;
+                BaseCheck state2 = (BaseCheck) state;
+                return b2 ? NoBadgeState.INSTANCE : state2;
             }
             case 14: {
                 Boolean enabled = (Boolean) event;

@@ -62,7 +62,7 @@ public final class StickinessEncoder {
 
         lhk dataTermMsg = SignalValue.DEFAULT_INSTANCE.m();
         lhk dataTermBuilder = TermValue.DEFAULT_INSTANCE.m();
-        String term = (String) ((kas) dataTerm).a;
+        String term = (String) dataTerm.a();
         if (dataTermBuilder.c) {
             dataTermBuilder.p();
             dataTermBuilder.c = false;
@@ -149,7 +149,7 @@ public final class StickinessEncoder {
         }
 
         // Encodes the output only after the stream has closed.
-        return kao.g(koj.e.g().j(
+        return kao.g(BaseBinaryCodec.URL_SAFE.encode(
                 outputStream.b().A()));
     }
 }

@@ -34,14 +34,20 @@ final class StorageDialogClickListener implements View.OnClickListener {
         int mode = true != isFilesAppInstalled ? 3 : 2;
         peer.eventLogger.setRange(mode, 2);
         peer.fragment.requireActivity().startActivity(intent);
-        peer.fragment.onSaveInstanceState();
+        peer.fragment.bl();
       }
       break;
       // Any other action skips the intent and makes only the fragment call.
       default:
         StorageDialogFragmentPeer peer = this.peer;
-        peer.fragment.onSaveInstanceState();
+        peer.fragment.bl();
         break;
     }
+  }
+
+  /** Binds the storage dialog's action button: it opens the files app (or the storage settings) and closes the dialog. */
+  static void bindViews(ViewTracer tracer, StorageDialogFragmentPeer peer) {
+    tracer.setTracedClickListener(
+        tracer.view.findViewById(R.id.storage_dialog_action_button), new StorageDialogClickListener(peer));
   }
 }

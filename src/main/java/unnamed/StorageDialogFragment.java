@@ -97,7 +97,7 @@ public final class StorageDialogFragment
   }
 
   @Override
-  public final void onRestoreSetting(int requestCode) {
+  public final void aK(int requestCode) {
     FragmentTrace traceCreator = this.traceCreator;
     // Only opens and resumes a trace for requestCode; nothing else happens here.
     traceCreator.startTraceFor(requestCode);
@@ -166,9 +166,9 @@ public final class StorageDialogFragment
       // The total storage source is evaluated on metricsHelper.executor. Each value goes to
       // peer.totalStorageCallback, which stores it and redraws the views.
       dataSub.subscribe(
-          ExecutorHelper.createSource(
+          ExecutorHelper.create(
               dialogSub,
-              metricsHelper.executor
+              StorageDialogSubscriber.KEY
           ),
           spot,
           peer.totalStorageCallback
@@ -233,7 +233,7 @@ public final class StorageDialogFragment
     traceCreator.startTrace();
     try {
       super.onResume();
-      getPeer().fragment.onSaveInstanceState();
+      getPeer().fragment.bl();
     } catch (Throwable e2) {
       try {
         TraceContext.endTrace();
@@ -274,7 +274,7 @@ public final class StorageDialogFragment
         ViewTracer tracer =
             Objects2.createViewTracer(y());
         tracer.view = view;
-        StorageUtils.bindViews(tracer, getPeer());
+        StorageDialogClickListener.bindViews(tracer, getPeer());
         this.viewInitialized = true;
       }
       super.onViewCreated(view, savedInstanceState);
@@ -295,12 +295,12 @@ public final class StorageDialogFragment
   }
 
   @Override
-  public final void onSaveInstanceState() {
+  public final void bl() {
     FragmentTrace traceCreator = this.traceCreator;
     TraceScope traceScope = TraceContext.openScope();
     try {
       traceCreator.resumeTrace(traceCreator.currentTrace);
-      super.onSaveInstanceState();
+      super.bl();
     } catch (Throwable e) {
       try {
         traceScope.close();
@@ -356,7 +356,7 @@ public final class StorageDialogFragment
           }
           Bundle arguments = ((FragmentComponent) component).arguments();
           AccountStore accountStore =
-              ((FragmentComponent) component).activityComponent.applicationScope.activityScope.extensionRegistry();
+              ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getAccountStore();
           // Arguments must be stored under TIKTOK_FRAGMENT_ARGUMENT. A missing key fails here,
           // before any parsing.
           Checks.checkArgument(
@@ -371,8 +371,8 @@ public final class StorageDialogFragment
                   StorageDialogArguments.DEFAULT_INSTANCE,
                   accountStore
               );
-          ModuleFactories.requireNonNull(args);
-          PeerModule peerModule =
+          ModuleFactories.checkNotNullFromProvides(args);
+          CameraAppComponent peerModule =
               ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
           peerModule.ensureInitialized();
           es instance = (
@@ -383,21 +383,21 @@ public final class StorageDialogFragment
           if (instance instanceof StorageDialogFragment) {
             StorageDialogFragment fragment =
                 (StorageDialogFragment) instance;
-            ModuleFactories.requireNonNull(fragment);
+            ModuleFactories.checkNotNullFromProvides(fragment);
 
             SubscriptionMixin subscriptionMixin =
                 (SubscriptionMixin)
                     ((FragmentComponent) component).subscriptionMixin();
 
-            PeerModule peerModule2 =
+            CameraAppComponent peerModule2 =
                 ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
             FilesAppIntents fileUtils = peerModule2.filesAppIntents();
 
-            PeerModule peerModule3 =
+            CameraAppComponent peerModule3 =
                 ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
-            CameraEventListener interactionLogger = peerModule3.eventLogger();
+            CameraEventListener interactionLogger = peerModule3.interactionLogger();
 
-            PeerModule peerModule4 =
+            CameraAppComponent peerModule4 =
                 ((FragmentComponent) component).activityComponent.applicationScope.activityScope;
             MetricsHelper metricsHelper = peerModule4.metricsHelper();
             peer = new StorageDialogFragmentPeer(
@@ -411,7 +411,7 @@ public final class StorageDialogFragment
 
             // The observer is registered once, together with the peer, so lifecycleCallbacks are
             // invoked inside a trace.
-            FragmentLifecycleRegistry registry = this.lifecycleRegistry;
+            androidx.lifecycle.LifecycleRegistry registry = this.lifecycleRegistry;
 
             TracedFragmentLifecycle lifeCycle =
                 new TracedFragmentLifecycle(
@@ -546,7 +546,7 @@ public final class StorageDialogFragment
           View view = Objects2.getDialogView(this);
           ViewTracer tracer = Objects2.createViewTracer(y());
           tracer.view = view;
-          StorageUtils.bindViews(tracer, getPeer());
+          StorageDialogClickListener.bindViews(tracer, getPeer());
           this.viewInitialized = true;
         }
         CloseableFactory.onDialogStart(this);
@@ -598,7 +598,7 @@ public final class StorageDialogFragment
         FutureLogging.logOnFailure(
             CloseableFactory.transform(
                 interactionLogger.loggerFuture,
-                new LogStorageDialogDismissedTask(timeSinceStart, (byte[]) null),
+                new LongEventLogCall(timeSinceStart, (byte[]) null),
                 interactionLogger.executor),
             "Wrapped method call logStorageDialogDismissedEvent failed.");
         // Clearing the timestamp keeps a second dismiss from logging the same launch again.

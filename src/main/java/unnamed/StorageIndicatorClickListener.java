@@ -22,7 +22,7 @@ final class StorageIndicatorClickListener implements View.OnClickListener {
       FutureLogging.logOnFailure(
           CloseableFactory.transform(
               interactionLogger.loggerFuture,
-              new LogStorageIndicatorTouchTask(lowStorageStatus),
+              new ExposureLevelAction(lowStorageStatus),
               interactionLogger.executor),
           "Wrapped method call logStorageIndicatorTouchEvent failed.");
       StorageIndicatorClickEventValue eventValue = new StorageIndicatorClickEventValue(

@@ -13,7 +13,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 import java.util.Locale;
 
 /** Hosts the top layout view and its storage indicator child fragment. */
-public final class StorageIndicatorFragment2 extends BaseFragment
+public final class StorageIndicatorFragment2 extends TopLayoutFragmentBase
     implements ComponentAware, ComponentManager, HasLifecycleCallbacks, Bindable {
   private TopLayoutFragmentPeer peer;
   private final FragmentLifecycleRegistry fragmentLifecycle = new FragmentLifecycleRegistry(this);
@@ -54,36 +54,36 @@ public final class StorageIndicatorFragment2 extends BaseFragment
       final TopLayoutFragmentPeer peerInstance = getPeer();
       view = (TopLayoutView) peerInstance.fragment.E()
           .inflate(R.layout.top_layout_view, container, false);
-      peerInstance.presenter = view.peer12();
+      peerInstance.presenter = view.peer();
       // The child is added only when no fragment with this tag is already present, such as one
       // restored with saved state, and only outside compact mode. Without the tag check, a
       // duplicate child would be stacked on recreation.
       if (peerInstance.fragment.x().E("StorageIndicatorFragment") == null
           && !peerInstance.isCompactMode) {
-        GeneratedMessageLiteBuilder builder = StorageIndicatorArgs.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder builder = FragmentArgument.DEFAULT_INSTANCE.m();
         if (builder.c) {
           builder.p();
           builder.c = false;
         }
-        ((StorageIndicatorArgs) builder.b).mode_ = StorageUtils.toSettingValue(3);
-        StorageIndicatorArgs args = (StorageIndicatorArgs) builder.k();
+        ((FragmentArgument) builder.b).cameraMode = StorageUtils.toSettingValue(3);
+        FragmentArgument args = (FragmentArgument) builder.k();
         StorageIndicatorFragment fragment = new StorageIndicatorFragment();
         ComponentManager.h(fragment);
         ComponentManagerFactory.c(fragment, args);
-        FragmentTransaction transaction = peerInstance.fragment.x().e();
+        gc transaction = peerInstance.fragment.x().e();
         transaction.o(R.id.storage_indicator_fragment_container, fragment,
             "StorageIndicatorFragment");
         transaction.b();
       }
       // Subscriptions are made on each onCreateView call, so they follow the view and not the
       // fragment instance.
-      peerInstance.executor.subscribe(peerInstance.settingsSource.getDataSource(), peerInstance.settingsCallback);
-      peerInstance.executor.subscribe(peerInstance.storageSource.getDataSource(), peerInstance.storageCallback);
+      peerInstance.executor.subscribeWithoutTransform(peerInstance.flashModeLogger.getSettingsKey(), peerInstance.settingsCallback);
+      peerInstance.executor.subscribeWithoutTransform(peerInstance.modeController.getDataSource(), peerInstance.sdCardCallback);
       peerInstance.executor
-          .subscribe(peerInstance.videoStateSource.getDataSource(), new TopLayoutFragmentPeer.VideoStateDataCallback(peerInstance));
-      peerInstance.executor.subscribe(peerInstance.deviceStateSource.getStateDataSource(), peerInstance.deviceStateCallback);
-      peerInstance.executor.subscribe(peerInstance.recordingStateSource.getStateDataSource(), peerInstance.recordingStateCallback);
-      peerInstance.executor.subscribe(peerInstance.cameraStateSource.getDataSource(), peerInstance.cameraStateCallback);
+          .subscribeWithoutTransform(peerInstance.deviceState.getState(), new VideoStateDataCallback(peerInstance));
+      peerInstance.executor.subscribeWithoutTransform(peerInstance.onboardingService.getStateSupplier(), peerInstance.onboardingCallback);
+      peerInstance.executor.subscribeWithoutTransform(peerInstance.tooltipManager.getOrientationKey(), peerInstance.deviceOrientationCallback);
+      peerInstance.executor.subscribeWithoutTransform(peerInstance.tooltipController.dataSource(), peerInstance.tooltipCallback);
       if (view == null) {
         throw new NullPointerException("Fragment cannot use Event annotations with null view!");
       }
@@ -105,18 +105,18 @@ public final class StorageIndicatorFragment2 extends BaseFragment
     try {
       // getSafeContext may return null while no host context is set, so the tracer is created from
       // whatever it returns.
-      ViewTracer tracer = Analytics.createViewTracer(this.y());
+      ViewTracer tracer = Objects2.createViewTracer(this.y());
       tracer.view = view;
       final TopLayoutFragmentPeer peerInstance = getPeer();
-      Analytics.registerEventHandler(this, FlashModeChangedEvent.class,
+      Objects2.listen(this, FlashModeChangedEvent.class,
           new TopLayoutEventHandler(peerInstance, (byte[]) null));
-      Analytics.registerEventHandler(this, CameraTypeChangedEvent.class,
+      Objects2.listen(this, CameraTypeChangedEvent.class,
           new TopLayoutEventHandler(peerInstance));
-      Analytics.registerEventHandler(this, ExposureModeChangedEvent.class,
+      Objects2.listen(this, ExposureModeChangedEvent.class,
           new TopLayoutEventHandler(peerInstance, (char[]) null));
-      Analytics.registerEventHandler(this, AspectRatioChangedEvent.class,
+      Objects2.listen(this, AspectRatioChangedEvent.class,
           new TopLayoutEventHandler(peerInstance, (short[]) null));
-      Analytics.registerEventHandler(this, ZoomChangedEvent.class,
+      Objects2.listen(this, ZoomChangedEvent.class,
           new TopLayoutEventHandler(peerInstance, (int[]) null));
       tracer.setTracedClickListener(tracer.view.findViewById(R.id.show_settings_button),
           new ShowSettingsClickListener());
@@ -208,10 +208,10 @@ public final class StorageIndicatorFragment2 extends BaseFragment
         StorageIndicatorFragment2 fragment = (StorageIndicatorFragment2) injected;
         ModuleFactories.checkNotNullFromProvides(fragment);
         SubscriptionMixin subscriptionMixin = (SubscriptionMixin) ((FragmentComponent) component).subscriptionMixin();
-        TopLayoutDataService topLayoutDataService = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.topLayoutDataService();
-        ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraSessionManager();
-        this.peer = new TopLayoutFragmentPeer(quickSettingsOptions, fragment, subscriptionMixin, topLayoutDataService, ((FragmentComponent) component).fadeAnimations(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraStateDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.settingsDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.videoRecordingDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.flashModeDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.timerDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.aspectRatioDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.storageDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.batteryDataService(), new QuickSettingIconStore(((FragmentComponent) component).activityComponent.applicationScope.activityScope.contextModule.context), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.orientationDataService(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.accessibilityHelper(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.hapticFeedbackHelper(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.uiLogger());
-        FragmentLifecycleRegistry registry = this.Z;
+        EventPublisher topLayoutDataService = ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getTooltipDataStore();
+        ((FragmentComponent) component).activityComponent.applicationScope.activityScope.ensureInitialized();
+        this.peer = new TopLayoutFragmentPeer(quickSettingsOptions, fragment, subscriptionMixin, topLayoutDataService, ((FragmentComponent) component).fadeAnimations(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.interactionLogger(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.sdCardAvailabilityManager(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getFlagsProvider(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.userSettingsManager(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getDeviceFeatureFlagC(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getNightModeFeatureConfig(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getOnboardingStore(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getDeviceFeatureFlagA(), new QuickSettingIconStore(((FragmentComponent) component).activityComponent.applicationScope.activityScope.contextHolder.appContext), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.rotationProvider(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getDeviceFeatureFlagE(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getDeviceFeatureFlagB(), ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getDeviceFlag());
+        androidx.lifecycle.LifecycleRegistry registry = this.lifecycleRegistry;
         FragmentTrace fragmentTrace = this.trace;
         FragmentLifecycleRegistry tracedLifecycle = this.fragmentLifecycle;
         // This is registered in the same branch that creates the peer, so each instance gets
@@ -230,7 +230,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
   }
 
   @Override
-  protected final ComponentManager createComponentManager() {
+  protected final FragmentComponentProvider createComponentManager() {
     return ComponentManagerFactory.create(this);
   }
 
@@ -241,7 +241,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
     TraceScope2 traceScope = this.trace.begin();
     try {
       this.trace.setParent(this.trace.parent);
-      this.onCreateBase();
+      this.performDestroy();
       this.destroyed = true;
     } catch (Throwable thrown) {
       try {
@@ -263,7 +263,7 @@ public final class StorageIndicatorFragment2 extends BaseFragment
     try {
       // The inflater is built from the base context passed through the component manager, then
       // wrapped again so inflated views see the fragment's context wrapper.
-      LayoutInflater inflater = LayoutInflater.from(ComponentManager.f(getBaseContext(), this));
+      LayoutInflater inflater = LayoutInflater.from(ComponentManager.f(getDefaultLayoutInflater(), this));
       result = LayoutInflater.from(new ContextWrapperFactory(this, inflater));
     } catch (Throwable thrown) {
       try {

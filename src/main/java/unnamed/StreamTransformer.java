@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface StreamTransformer extends LensesProvider2<TransformInput, TransformOutput> {
+public interface StreamTransformer extends LensesProvider2<StreamState, StreamEvent> {
 }

@@ -456,8 +456,8 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                             // These two dependencies are resolved before any provider field is
                             // touched, so they are fetched while the lock is held and the sentinel
                             // is still in place.
-                            MetricsConfig metricsConfig = this.component.getMetricsConfig();
-                            BackgroundScheduler scheduler = this.component.getCaptureCoordinator();
+                            MetricRecorderFactory metricsConfig = this.component.getSupportLogger();
+                            BackgroundScheduler scheduler = BackgroundScheduler.INSTANCE;
                             Provider6 uploaderProvider = this.component.metricsUploaderProvider;
                             if (uploaderProvider == null) {
                                 // Created under the lock and cached on the component, so at most
@@ -481,7 +481,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                             // resolved at most once, on first use, not when the collector is
                             // built. The sensor config provider is passed unwrapped, so each of
                             // its get() calls goes back to getSensorConfig.
-                            cached = new MetricCollector(metricsConfig, scheduler, DoubleCheckProvider.lazyOf(uploaderProvider), DoubleCheckProvider.lazyOf(defaultsProvider), sensorConfigProvider, this.component.getMetricsFilter());
+                            cached = new TraceMetricService(metricsConfig, scheduler, DoubleCheckProvider.lazyOf(uploaderProvider), DoubleCheckProvider.lazyOf(defaultsProvider), sensorConfigProvider, this.component.getSamplerFactory());
                             // Runs before the field is overwritten. It is passed both the field's
                             // current value, which can change while the collector is built if the
                             // building code re-enters this binding, and the newly built instance.
@@ -498,11 +498,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 95: {
-                instance = this.component.getMetricsUploader();
+                instance = this.component.getTikTokTraceConfigurations();
                 break;
             }
             case 96: {
-                instance = CameraAppComponent.getMetricsDefaults();
+                instance = CameraAppComponent.getTraceConfig();
                 break;
             }
             case 97: {
@@ -686,13 +686,13 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 129: {
-                instance = this.component.getTelemetryBindings();
+                instance = this.component.traceRecorders();
                 break;
             }
             case 130: {
-                // Wraps the device config in an OptionalValue on each call, so the wrapper is
+                // Wraps the device config in a present optional on each call, so the wrapper is
                 // new every time.
-                instance = OptionalValue.of(this.component.provideDeviceConfig());
+                instance = RetryInfo.of(this.component.provideDeviceConfig());
                 break;
             }
             case 131: {
@@ -854,7 +854,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
             }
             case 158: {
                 // A fresh TracingConsumer on every call. Nothing here caches it.
-                instance = new TracingConsumer();
+                instance = new TracingConsumer<>(value -> { });
                 break;
             }
             case 159: {

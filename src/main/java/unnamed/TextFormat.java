@@ -189,11 +189,11 @@ public class TextFormat {
          if (value instanceof String) {
             sb.append(": \"");
             // Strings are escaped from their UTF-8 bytes, the same way ByteString values are.
-            sb.append(ClockSource.escape(new ByteString(((String)value).getBytes(MessageUtil.UTF8_CHARSET))));
+            sb.append(ParserHelpers.escapeBytes(new lgn(((String)value).getBytes(MessageUtil.UTF8_CHARSET))));
             sb.append('"');
-         } else if (value instanceof ByteString) {
+         } else if (value instanceof lgn) {
             sb.append(": \"");
-            sb.append(ClockSource.escape((ByteString)value));
+            sb.append(ParserHelpers.escapeBytes((lgn)value));
             sb.append('"');
          } else if (value instanceof GeneratedMessage) {
             sb.append(" {");
@@ -242,11 +242,11 @@ public class TextFormat {
    public static String describeConfigKey(ConfigKey2 key) {
       // Each continuation line starts with whitespace and then "|". Only leading whitespace is
       // removed below, so the "|" markers remain in the result.
-      String text = "{\n            |name=\\\"" + key.name() + "\\\", \n            |feature=\\\"" + FeatureNames.nameOf(FeatureNames.CURRENT) + "\\\",\n            |type=\\\"" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "\\\", \n            |defaultValue=\\\"" + key.getTypedValue().value + "\\\", \n            |permissions=[" + CollectionsKt.joinToString(key.getAccessModes(), ", ", "", "", -1, "...", null) + "]\n            |}";
+      String text = "{\n            |name=\\\"" + key.name() + "\\\", \n            |feature=\\\"" + FeatureNames.nameOf(FeatureNames.ID) + "\\\",\n            |type=\\\"" + TypeCodeNames.nameOf(key.getTypedValue().kind) + "\\\", \n            |defaultValue=\\\"" + key.getTypedValue().value + "\\\", \n            |permissions=[" + CollectionsKt.joinToString(key.getAccessModes(), ", ", "", "", -1, "...", null) + "]\n            |}";
 
       // Split into lines, remove the common leading whitespace and drop a blank first and last line.
-      RangeSequence lineRanges = StringUtils2.lineRanges(text, new String[]{"\r\n", "\n", "\r"});
-      SubstringMapper substringMapper = new SubstringMapper(text);
+      Traversable lineRanges = StringUtils2.delimitersSequence(text, new String[]{"\r\n", "\n", "\r"});
+      SequenceFunction substringMapper = new SequenceFunction(text);
       LineIterable mappedLines = new LineIterable(lineRanges, substringMapper);
       ArrayList collected = new ArrayList<>();
       MappedIterator lineIterator = new MappedIterator(mappedLines);
@@ -267,7 +267,7 @@ public class TextFormat {
       for (int i = 0; i < count; i++) {
          String line = (String)nonBlankLines.get(i);
          int indentWidth = 0;
-         while (indentWidth < line.length() && CharUtils.isWhitespace(line.charAt(indentWidth))) {
+         while (indentWidth < line.length() && CharClasses.isWhitespace(line.charAt(indentWidth))) {
             indentWidth++;
          }
          indents.add(Integer.valueOf(indentWidth));
@@ -298,7 +298,7 @@ public class TextFormat {
          // Blank lines are dropped only in the first and last position. Blank lines in between are
          // kept.
          if (index != 0 && index != lastIndex || !StringUtils2.isBlank(line)) {
-            String cut = StringUtils2.drop(line, commonIndent);
+            String cut = StringUtils2.dropFirst(line, commonIndent);
             // If drop yields null, the line is kept unchanged.
             if (cut != null) {
                line = cut;

@@ -20,7 +20,7 @@ final class TimeoutCallback implements FuturesCallback<Void, String> {
 
   @Override
   public final void onFailure(Void nullbleTimeoutCompleteSignal, Throwable error) {
-    // A cancellation comes from dismissFeedback cancelling the timer, so it is not logged. The
+    // A cancellation comes from the dismiss (bl) cancelling the timer, so it is not logged. The
     // banner is dismissed either way.
     if (!(error instanceof CancellationException)) {
       LogHelper.log(InAppBannerFragmentPeer.LOGGER.atSevere(),
@@ -29,7 +29,7 @@ final class TimeoutCallback implements FuturesCallback<Void, String> {
           "onFailure", '\u0112', "InAppBannerFragmentPeer.java",
           error);
     }
-    peer.fragment.dismissFeedback();
+    peer.fragment.bl();
   }
 
   @Override
@@ -38,7 +38,7 @@ final class TimeoutCallback implements FuturesCallback<Void, String> {
 
   @Override
   public final void onSuccess(Void nullbleTimeoutCompleteSignal, String str) {
-    peer.fragment.dismissFeedback();
+    peer.fragment.bl();
     if (pendingMessages.isPresent()) {
       // The next notice is shown in the same host.
       androidx.fragment.app.Fragment fragment = peer.fragment.getParentFragment();

@@ -25,7 +25,7 @@ public final class TimeoutSource implements ComponentHolder {
     this.count = count + 1L;
     // Both flags come from one replayed, shared visibility stream that starts at DEFAULT. Each
     // emits only on change.
-    Observable3<VisibilityMode> visibility = visibilityState.startWith(VisibilityMode.DEFAULT).replay().refCount();
+    Observable3<VisibilityMode> visibility = visibilityState.startWithItem(VisibilityMode.DEFAULT).replay().refCount();
     this.activeFlag = visibility.map(VisibilityFlags.IS_ACTIVE).distinctUntilChanged();
     this.pausedFlag = visibility.map(VisibilityFlags.IS_PAUSED).distinctUntilChanged();
     this.comparator = BothCompatiblePredicate.INSTANCE;

@@ -280,11 +280,11 @@ public final class TopLayoutViewPeer {
                       R.string.timestamp_with_duration_minutes,
                       viewState.recordingDuration.get().toMinutes(),
                       viewState.recordingDuration.get().getSeconds() % 60)
-              : DurationFormatter.formatDurationHms(viewState.recordingDuration.get(), topLayoutView.getContext()));
+              : MediaUtils.formatDurationHms(viewState.recordingDuration.get(), topLayoutView.getContext()));
 
       // The spoken form uses words instead of the digit format shown on screen.
       timerText.setContentDescription(
-          DurationFormatter.formatDurationWords(viewState.recordingDuration.get(), topLayoutView.getContext()));
+          MediaUtils.formatDurationWords(viewState.recordingDuration.get(), topLayoutView.getContext()));
     }
 
     // Rebinds before updating visibility, so views are current when they fade in.
@@ -342,39 +342,39 @@ public final class TopLayoutViewPeer {
                 .peer();
         // A tooltip is shown only in peer state 2; in other states the call still returns true.
         if (quickSettingViewPeer.state == 2) {
-          QuickSettingType iconType = quickSettingViewPeer.iconsData.quickSettingType;
-          TooltipHandle tooltip;
+          QuickSettingType iconType = quickSettingViewPeer.data.quickSettingType;
+          TooltipView tooltip;
           TooltipType shownTooltipType;
           // Icon type ordinals 1 to 3 select the retouch, night and HDR tooltips; night and HDR
           // also start a nudge.
           switch (iconType.ordinal()) {
             case 1: {
-              TooltipConfigBuilder builder = TooltipConfig.builder(quickSettingViewPeer.tooltipAnchor);
-              builder.setTitle(2131952157);
-              builder.style = 2;
-              tooltip = quickSettingViewPeer.tooltipFactory.create(builder.build());
+              TooltipConfigBuilder builder = TooltipConfig.builderBelowView(quickSettingViewPeer.view);
+              builder.setHeadlineTextResId(2131952157);
+              builder.gravity = 2;
+              tooltip = quickSettingViewPeer.dataProvider.create(builder.build());
               shownTooltipType = TooltipType.TYPE_RETOUCH_INDICATOR;
               break;
             }
             case 2: {
-              quickSettingViewPeer.nudgeController.startNudge(2);
-              TooltipConfigBuilder builder = TooltipConfig.builder(quickSettingViewPeer.tooltipAnchor);
-              builder.setTitle(2131952076);
-              builder.setBody(2131952086);
-              builder.style = 2;
-              builder.setDetails(QuickSettingViewPeer.NIGHT_TOOLTIP_DETAILS);
-              tooltip = quickSettingViewPeer.tooltipFactory.create(builder.build());
+              quickSettingViewPeer.iconHolder.show();
+              TooltipConfigBuilder builder = TooltipConfig.builderBelowView(quickSettingViewPeer.view);
+              builder.setHeadlineTextResId(2131952076);
+              builder.setBodyTextResId(2131952086);
+              builder.gravity = 2;
+              builder.setAnimationUri(QuickSettingViewPeer.nightModeTooltipUri);
+              tooltip = quickSettingViewPeer.dataProvider.create(builder.build());
               shownTooltipType = TooltipType.TYPE_NIGHT_MODE_INDICATOR;
               break;
             }
             case 3: {
-              quickSettingViewPeer.nudgeController.startNudge(3);
-              TooltipConfigBuilder builder = TooltipConfig.builder(quickSettingViewPeer.tooltipAnchor);
-              builder.setTitle(2131951812);
-              builder.setBody(2131951823);
-              builder.style = 2;
-              builder.setDetails(QuickSettingViewPeer.HDR_TOOLTIP_DETAILS);
-              tooltip = quickSettingViewPeer.tooltipFactory.create(builder.build());
+              quickSettingViewPeer.iconHolder.show();
+              TooltipConfigBuilder builder = TooltipConfig.builderBelowView(quickSettingViewPeer.view);
+              builder.setHeadlineTextResId(2131951812);
+              builder.setBodyTextResId(2131951823);
+              builder.gravity = 2;
+              builder.setAnimationUri(QuickSettingViewPeer.hdrModeTooltipUri);
+              tooltip = quickSettingViewPeer.dataProvider.create(builder.build());
               shownTooltipType = TooltipType.TYPE_HDR_INDICATOR;
               break;
             }
@@ -387,28 +387,28 @@ public final class TopLayoutViewPeer {
               // Unsupported icon types are only logged, and the call still reports true.
               return true;
           }
-          tooltip.prepare();
-          tooltip.onDismissListener = new TooltipDismissedListener(quickSettingViewPeer, shownTooltipType);
+          tooltip.markDismissed();
+          tooltip.listener = new QuickSettingDismissAction(quickSettingViewPeer, shownTooltipType);
           // The tooltip is recorded as shown before show() is called.
-          quickSettingViewPeer.tooltipShownRecorder.recordShown(shownTooltipType);
+          quickSettingViewPeer.dismissController.publish(shownTooltipType);
           if (shownTooltipType.equals(TooltipType.TYPE_NIGHT_MODE_INDICATOR)) {
-            FutureLogger.logOnFailure(
-                quickSettingViewPeer.onboardingDataService.markNightModeTooltipShown(),
+            FailureLogger2.logOnFailure(
+                quickSettingViewPeer.rotationTracker.refresh(),
                 "Failed to update night mode tooltip shown to onboardingDataService");
           }
           // Unlike night mode, the HDR flag is written through the data store directly, with the
           // future tracked and failures logged.
           if (shownTooltipType.equals(TooltipType.TYPE_HDR_INDICATOR)) {
-            OnboardingDataService onboardingDataService = quickSettingViewPeer.onboardingDataService;
-            ktv future = onboardingDataService.dataStore.update(
+            OnboardingDataSource onboardingDataService = quickSettingViewPeer.rotationTracker;
+            ktv future = onboardingDataService.store.updateData(
                 OnboardingDataUpdates.MARK_HDR_TOOLTIP_SHOWN, kso.INSTANCE);
-            onboardingDataService.futureTracker.track(future, OnboardingDataService.DATA_SOURCE_ID);
-            FutureLogger.logOnFailure(future, "Failed to update hdr tooltip shown to onboardingDataService");
+            onboardingDataService.mainThreadExecutor.notifyChanged(future, OnboardingDataSource.TAG);
+            FailureLogger2.logOnFailure(future, "Failed to update hdr tooltip shown to onboardingDataService");
           }
           // Stored before show() so the peer already holds the current tooltip when it appears.
-          quickSettingViewPeer.currentTooltip = Optional.of(tooltip);
+          quickSettingViewPeer.animation = Optional.of(tooltip);
           tooltip.show();
-          quickSettingViewPeer.tooltipListener.onTooltipShown();
+          quickSettingViewPeer.context.logUserAction(shownTooltipType.value);
         }
         return true;
       }
@@ -437,10 +437,10 @@ public final class TopLayoutViewPeer {
    * dereferenced without a check.
    */
   public void bindQuickSettings() {
-    RotationUtils.applyRotation(
+    OrientationUtils.applyRotation(
         firstButton,
         viewState.orientation);
-    RotationUtils.applyRotation(
+    OrientationUtils.applyRotation(
         secondButton,
         viewState.orientation);
     for (QuickSettingIconsData quickSettingIconData : viewState.quickSettingIconsData) {

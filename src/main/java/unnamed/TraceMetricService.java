@@ -30,6 +30,26 @@ public final class TraceMetricService extends AbstractMetricSink implements Init
     this.rateLimiter = SamplingRateLimiter.of(() -> tikTokConfigProvider.get().rateLimitPerSecond);
   }
 
+  /**
+   * The form the component builds (SwitchingProvider id 94): the recorder is made by the metric
+   * transport, and the configurations are resolved on first use.
+   */
+  @SuppressWarnings("unchecked")
+  public TraceMetricService(
+      MetricRecorderFactory recorderFactory,
+      Scheduler scheduler,
+      ucw<TikTokTraceConfigurations> tikTokConfigs,
+      ucw<TraceConfigurations> traceConfigs,
+      Provider6 extensionProvider,
+      SamplerFactory samplerFactory) {
+    this(
+        recorderFactory.create(scheduler::scheduleDirect, tikTokConfigs::a, extensionProvider),
+        scheduler::scheduleDirect,
+        tikTokConfigs::a,
+        traceConfigs::a,
+        samplerFactory);
+  }
+
   @Override
   public void initialize() {
     executor.execute(new SamplingRateUpdater(this));

@@ -7,7 +7,7 @@ public final class TraceRecord extends lhq<TraceRecord, lhk> implements lja {
     public int clockType;
     public long endTime;
     public lhz<TraceAnnotation> annotations = (lhz<TraceAnnotation>) (lhz) lji.b;
-    public TraceMetadata metadata;
+    public FrameRecordMetadata metadata;
     public long startTime;
     public long traceIdHigh;
     public long traceIdLow;

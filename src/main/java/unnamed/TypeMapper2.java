@@ -331,7 +331,7 @@ public final class TypeMapper2<T, R> implements Function4 {
 
          return DefaultInstance.INSTANCE;
       case 18:
-         return (Observable3)((DefaultLockedButtonView)(LockedButtonView)value).lazyState.value();
+         return (Observable3)((DefaultLockedButtonView)(LockedButtonView)value).lazyState.get();
       case 19:
          StringGuard guard = (StringGuard)value;
          // BaseComponent hides both the primary and secondary controls, and HiddenState2 shows

@@ -151,7 +151,7 @@ public final class TypeMatcher<T> implements Filter2<Object> {
             case 15:
                 return obj instanceof ShownEvent;
             case 16:
-                return ((CarouselUseCaseScanResult) obj).batchEnd || ((CarouselUseCaseScanResult) obj).batchInProcess;
+                return ((CarouselUseCaseScanResult) obj).listChanged || ((CarouselUseCaseScanResult) obj).selectionChanged;
             case 17:
                 return obj instanceof Request2;
             case 18:

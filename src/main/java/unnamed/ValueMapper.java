@@ -127,7 +127,7 @@ public final class ValueMapper<T, R> implements Function, Function4 {
       case 0:
         return (Locale.forLanguageTag((String)input)).getLanguage();
       case 1:
-        return ((ResultEntry)input).value;
+        return ((RenderableParagraph)input).languageCode;
       case 2: {
         WrapperProto wrapper = (WrapperProto)input;
         ContentProto content;
@@ -174,9 +174,9 @@ public final class ValueMapper<T, R> implements Function, Function4 {
       case 7:
         return LocaleUtil.parseLocaleOrDefault((String)input);
       case 8: {
-        WordProto word = (WordProto)input;
-        String primary = String.valueOf(word.primaryKey);
-        String secondary = String.valueOf(word.secondaryKey);
+        RenderableWord word = (RenderableWord)input;
+        String primary = String.valueOf(word.text);
+        String secondary = String.valueOf(word.separator);
         String key;
         // An empty secondary key returns a copy of the primary; "ab" and "cd" give "abcd".
         if (secondary.length() != 0) {
@@ -188,9 +188,9 @@ public final class ValueMapper<T, R> implements Function, Function4 {
         return key;
       }
       case 9: {
-        WordProto word = ((StartWordPosition)input).word;
+        RenderableWord word = ((StartWordPosition)input).word;
         if (word == null) {
-          word = WordProto.DEFAULT_INSTANCE;
+          word = RenderableWord.DEFAULT_INSTANCE;
         }
 
         return word;

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.IOException;
 
 /**
  * What a web coordinator is made for: the persistence id of its web content, the implementation,
@@ -16,25 +15,21 @@ public final class WebCoordinatorParams implements Parcelable {
   public final String persistenceId;
   public final WebImplementation implementation;
   public final boolean incognito;
-  public final AccountInfo accountInfo;
+  public final AccountId accountInfo;
 
-  public WebCoordinatorParams(String persistenceId, WebImplementation implementation, boolean incognito, AccountInfo accountInfo) {
+  public WebCoordinatorParams(String persistenceId, WebImplementation implementation, boolean incognito, AccountId accountInfo) {
     this.persistenceId = persistenceId;
     this.implementation = implementation;
     this.incognito = incognito;
     this.accountInfo = accountInfo;
   }
 
-  /** Reads in the order writeToParcel writes: id, implementation name, incognito flag, account bytes. */
+  /** Reads in the order writeToParcel writes: id, implementation name, incognito flag, account id. */
   public WebCoordinatorParams(Parcel in) {
     this.persistenceId = in.readString();
     this.implementation = WebImplementation.fromName(in.readString());
     this.incognito = in.readInt() == 1;
-    try {
-      this.accountInfo = ProtoMessage.parseFrom(AccountInfo.DEFAULT_INSTANCE, in.createByteArray());
-    } catch (IOException e) {
-      throw new IllegalStateException(e);
-    }
+    this.accountInfo = AccountId.create(in.readInt());
   }
 
   @Override
@@ -47,6 +42,6 @@ public final class WebCoordinatorParams implements Parcelable {
     parcel.writeString(persistenceId);
     parcel.writeString(implementation.name());
     parcel.writeInt(incognito ? 1 : 0);
-    parcel.writeByteArray(accountInfo.toByteArray());
+    parcel.writeInt(accountInfo.id);
   }
 }

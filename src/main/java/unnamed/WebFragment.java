@@ -112,17 +112,17 @@ public final class WebFragment extends BaseFragment
         // An empty override leaves WebPeer to choose the implementation from the config.
         Optional<WebImplementation> override = Optional.empty();
         ImplementationHolder holder = new ImplementationHolder(override);
-        AccountInfo accountInfo = ((EntryPoint) component).activityComponent.retainedComponent.singletonComponent.accountInfo();
-        Activity activity = ((EntryPoint) component).activityComponent.activity();
+        AccountId accountInfo = ((EntryPoint) component).activityComponent.activityComponent.appComponent.getAccountId();
+        Activity activity = ((EntryPoint) component).activityComponent.getActivity();
         IncognitoState incognitoState = new IncognitoState(activity);
         WebParams params = new WebParams(accountInfo, incognitoState);
         WebBindings bindings = new WebBindings(holder, params);
-        SingletonComponent singletonComponent = ((EntryPoint) component).activityComponent.retainedComponent.singletonComponent;
-        uzm cachedFeatures = singletonComponent.cachedFeatures;
+        LensComponent singletonComponent = ((EntryPoint) component).activityComponent.activityComponent.appComponent;
+        uzm cachedFeatures = singletonComponent.extraCachedProvider;
         // Providers are created lazily and stored back on their component, so later fragments from
         // the same component share them.
         uzm accountSupplier = cachedFeatures == null
-            ? (singletonComponent.cachedFeatures = new SingletonProvider<>(singletonComponent, 3))
+            ? (singletonComponent.extraCachedProvider = new LensProvider<>(singletonComponent, 3))
             : cachedFeatures;
         uzm fragmentSupplier = ((EntryPoint) component).fragmentProvider;
         uzm coordinatorSupplier = ((EntryPoint) component).coordinatorSupplier;
@@ -132,11 +132,11 @@ public final class WebFragment extends BaseFragment
           ((EntryPoint) component).coordinatorSupplier = coordinatorSupplier;
         }
 
-        udz lazyCoordinatorSupplier = new udz<>(coordinatorSupplier);
-        ServiceComponent serviceComponent = ((EntryPoint) component).activityComponent.retainedComponent.singletonComponent.serviceComponent;
+        LazyProviderWrapper lazyCoordinatorSupplier = new LazyProviderWrapper<>(coordinatorSupplier);
+        CameraAppComponent serviceComponent = ((EntryPoint) component).activityComponent.activityComponent.appComponent.component;
         uzm cameraProperties = serviceComponent.cameraProperties;
         uzm idSupplier = cameraProperties == null
-            ? (serviceComponent.cameraProperties = new ServiceProvider<>(serviceComponent, 150))
+            ? (serviceComponent.cameraProperties = new SwitchingProvider<>(serviceComponent, 150))
             : cameraProperties;
         uzm lifecycleSupplier = ((EntryPoint) component).lifecycleSupplier;
         if (lifecycleSupplier == null) {
@@ -150,10 +150,10 @@ public final class WebFragment extends BaseFragment
         WebInjection injection = new WebInjection(fragment, bindings, factories);
         this.peer = new WebPeer(injection);
         // Registered inside the peer == null branch, so it is added only once per fragment.
-        LifecycleRegistry callbacks = Z;
+        LifecycleRegistry callbacks = super.lifecycleRegistry;
         FragmentTrace trace = this.trace;
         FragmentLifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
-        callbacks.a(new TracedFragmentLifecycle(trace, lifecycleRegistry));
+        callbacks.addObserver(new TracedFragmentLifecycle(trace, lifecycleRegistry));
       }
     } catch (Throwable e) {
       try {
@@ -199,13 +199,13 @@ public final class WebFragment extends BaseFragment
   }
 
   @Override
-  protected final ComponentContextHelper createComponentManager() {
-    return ComponentContextsFactory.create(this);
+  protected final udm createComponentManager() {
+    return ComponentManagerFactory.create(this);
   }
 
   @Override
   public final void j() {
-    FragmentTraceScope scope = this.trace.begin();
+    TraceScope scope = this.trace.begin();
     try {
       FragmentTrace trace = this.trace;
       // Replays the current trace state before aO() runs.
@@ -229,7 +229,7 @@ public final class WebFragment extends BaseFragment
     trace.verify();
     LayoutInflater inflater;
     try {
-      LayoutInflater baseInflater = LayoutInflater.from(ComponentContextHelper.wrap(aG(), this));
+      LayoutInflater baseInflater = LayoutInflater.from(udm.f(aG(), this));
       inflater = LayoutInflater.from(new ContextWrapperFactory(this, baseInflater));
     } catch (Throwable e) {
       try {

@@ -13,17 +13,17 @@ public final class WebNavigationObserverFactory {
     }
 
     public WebNavigationObserverFactory(
-            QueryHelper queryHelper,
+            MediaQueryArgs queryHelper,
             Query filterArgs,
             int queryType) {
-        String.format("(%s) AND (%s)", queryHelper.mediaQueries.getMediaQuery(filterArgs, queryType), TrashedSelection.get());
+        String.format("(%s) AND (%s)", queryHelper.mediaQueries.buildSelection(filterArgs, queryType), TrashedSelection.get());
     }
 
     public WebNavigationObserverFactory(
-            QueryHelper queryHelper,
+            MediaQueryArgs queryHelper,
             Query filterArgs,
             Bundle b) {
-        String.format("(%s) AND (%s)", queryHelper.mediaQueries.getMediaQuery(filterArgs, -2), TrashedSelection.get());
+        String.format("(%s) AND (%s)", queryHelper.mediaQueries.buildSelection(filterArgs, -2), TrashedSelection.get());
         kao.g(b);
     }
 

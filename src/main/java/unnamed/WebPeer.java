@@ -28,7 +28,7 @@ public final class WebPeer implements CoordinatorProvider {
       if (incognito != incognitoState.incognito) {
          throw new IncognitoChangedException();
       } else {
-         AccountInfo accountInfo = params.accountInfo;
+         AccountId accountInfo = params.accountInfo;
          boolean webView = implementation.equals(WebImplementation.WEB_VIEW);
          String persistenceId;
          // WebView gets an empty id. Other implementations get one per account, for example
@@ -36,7 +36,7 @@ public final class WebPeer implements CoordinatorProvider {
          if (webView) {
             persistenceId = "";
          } else {
-            int accountId = accountInfo.accountId;
+            int accountId = accountInfo.id;
             persistenceId = new StringBuilder(19).append("account_").append(accountId).toString();
          }
 

@@ -25,7 +25,7 @@ public final class WebStateBinder {
      * The future is keyed by the shared WebState's descriptor. That is the same stateId-based key
      * that WebState publishes.
      */
-    public jfr<WebStateProto, DataStatus> createStateProvider() {
+    public jfr<WebStateProto, Descriptor> createStateProvider() {
         return ExecutorHelper.create(
                 new WebStateKeyProvider(this), provider.b(WebState.class).getStateKey());
     }

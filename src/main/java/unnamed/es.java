@@ -105,6 +105,11 @@ public class es extends androidx.fragment.app.Fragment {
     startActivity(intent);
   }
 
+  /** The context of the fragment's host, which must be there. */
+  public final android.content.Context an() {
+    return requireContext();
+  }
+
   /** The parent fragment, which must be there. */
   public final es ao() {
     return (es) requireParentFragment();

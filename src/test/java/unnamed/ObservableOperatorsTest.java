@@ -178,4 +178,47 @@ public class ObservableOperatorsTest {
 
         assertEquals(Arrays.asList("#1", "#2", "#3", "done"), received);
     }
+
+    @Test
+    public void withLatestFromWaitsForTheOtherAndTakeUntilEndsWhenItSignals() {
+        List<Object> received = new ArrayList<>();
+        LensPublisher<String> main = LensPublisher.create();
+        LensPublisher<Integer> other = LensPublisher.create();
+
+        main.withLatestFrom(other, (s, i) -> s + i).takeUntil(other.filter(i -> i > 5))
+                .subscribe(received::add, received::add, () -> received.add("done"));
+        main.onNext("before");
+        other.onNext(1);
+        main.onNext("a");
+        other.onNext(2);
+        main.onNext("b");
+        other.onNext(9);
+        main.onNext("after");
+        Observable3.fromArray(1, 2, 3).scan(10, (total, i) -> total + i).skip(1).subscribe(received::add);
+
+        assertEquals(Arrays.asList("a1", "b2", "done", 11, 13, 16), received);
+    }
+
+    @Test
+    public void throttleFirstAndTimeoutAreTimedOnTheScheduler() {
+        List<Object> received = new ArrayList<>();
+        LensPublisher<String> taps = LensPublisher.create();
+        taps.throttleFirst(500L, TimeUnit.MILLISECONDS, queued()).subscribe(received::add);
+        taps.onNext("a");
+        taps.onNext("within the window");
+        pending.remove(0).run();
+        taps.onNext("b");
+
+        pending.clear();
+        LensPublisher<String> slow = LensPublisher.create();
+        slow.timeout(1L, TimeUnit.SECONDS, queued())
+                .subscribe(received::add, e -> received.add(e.getClass().getSimpleName()));
+        slow.onNext("c");
+        pending.get(0).run();
+        assertEquals(Arrays.asList("a", "b", "c"), received);
+        pending.get(1).run();
+        slow.onNext("too late");
+
+        assertEquals(Arrays.asList("a", "b", "c", "TimeoutException"), received);
+    }
 }

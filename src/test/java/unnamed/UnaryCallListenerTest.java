@@ -40,6 +40,20 @@ public final class UnaryCallListenerTest {
   }
 
   @Test
+  public void listenersRunInTheirOrderOnceTheReplyIsInAndAtOnceAfterwards() {
+    GrpcCallFuture<String> future = new GrpcCallFuture<>(new RecordingCall());
+    java.util.List<String> runs = new java.util.ArrayList<>();
+    future.addListener(() -> runs.add("first"), Runnable::run);
+    future.addListener(() -> runs.add("second"), Runnable::run);
+    assertTrue(runs.isEmpty());
+    UnaryCallListener<String> listener = new UnaryCallListener<>(future);
+    listener.onResult("reply");
+    listener.onFinished(ResponseSource.OK, new Headers());
+    future.addListener(() -> runs.add("late"), Runnable::run);
+    assertEquals(java.util.Arrays.asList("first", "second", "late"), runs);
+  }
+
+  @Test
   public void aFailedStatusOrAMissingReplyFailsTheFuture() throws Exception {
     GrpcCallFuture<String> failed = new GrpcCallFuture<>(new RecordingCall());
     new UnaryCallListener<String>(failed).onFinished(ResponseSource.UNAVAILABLE, new Headers());

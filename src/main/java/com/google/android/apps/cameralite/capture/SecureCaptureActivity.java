@@ -271,7 +271,7 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
       // getPeer().
       ensurePeer();
       ((ActivityDelegate) getLifecycle()).attachTracer(tracing);
-      ((ActivityEntryPoint) get()).onCreateHandler().handle();
+      ((ActivityEntryPoint) get()).activityInitializer().initialize();
       super.onCreate(savedInstanceState);
       getPeer().controller.handleCreate(savedInstanceState);
       View contentRoot = findViewById(android.R.id.content);

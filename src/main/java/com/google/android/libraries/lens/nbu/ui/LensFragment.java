@@ -27,8 +27,8 @@ import unnamed.ClickLogger;
 import unnamed.ComponentManager;
 import unnamed.udm;
 import unnamed.ComponentManagerFactory;
-import unnamed.EntryIntentHolder;
-import unnamed.EntryPoint;
+import unnamed.EntryPointStore;
+import unnamed.LensEntryPoint;
 import unnamed.FragmentComponent;
 import unnamed.EventLogger;
 import unnamed.FlowEventRecorder;
@@ -51,17 +51,13 @@ import unnamed.ComponentAware;
 import unnamed.Permissions;
 import unnamed.PickerRequestEvent;
 import unnamed.ResultEventHandler;
-import unnamed.ResultsEvent;
+import unnamed.EmptyMarker2;
 import unnamed.SampleImage;
 import unnamed.SizeUtils;
-import unnamed.TaskRunner;
+import unnamed.AccountId;
 import unnamed.ThreadChecks;
 import unnamed.TraceScope;
 import unnamed.Tracer;
-import unnamed.VisualElementHandle;
-import unnamed.VisualElementsBuilder;
-import unnamed.VisualElementsHolder;
-import unnamed.VisualElementsSpec;
 
 /**
  * Fragment wrapper that owns a LensResultsController peer and passes lifecycle, menu and
@@ -98,7 +94,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
           // The pick event is emitted before the URI reaches the logger and the result fragment is
           // shown.
           peer.resultLayout.log(LensNbuEvents.LENS_NBU_GALLERY_IMAGE_PICKED);
-          peer.eventLogger.setImageUri(imageUri);
+          peer.resultsRepository.setImageUri(imageUri);
           peer.showResultFragment();
         }
       }
@@ -143,13 +139,13 @@ public final class LensFragment extends LensFragmentComponentBase implements
       // The preview size is computed from the context before any image is logged, and the logger's
       // image size shares the same value.
       peer.previewSize = SizeUtils.getPreviewSize(peer.fragment.requireContext());
-      peer.eventLogger.imageSize = peer.previewSize;
+      peer.resultsRepository.imageSize = peer.previewSize;
 
       view = inflater.inflate(R.layout.lens_fragment, container, false);
       Intent intent = peer.activity.getIntent();
 
       // A pending image takes precedence over the one in the launching intent.
-      EntryIntentHolder entryIntentHolder = peer.resultsRepository;
+      EntryPointStore entryIntentHolder = peer.resultsStore;
       Uri extractedUri;
       if (!entryIntentHolder.pendingImage.isPresent()) {
         extractedUri = IntentUtils.getImageUri(entryIntentHolder.activity.getIntent());
@@ -161,12 +157,12 @@ public final class LensFragment extends LensFragmentComponentBase implements
       {
         if (extractedUri != null) {
           // Checks the entrypoint and logs it.
-          EntryPoint entryPoint = peer.resultsRepository.getEntryPoint();
+          LensEntryPoint entryPoint = peer.resultsStore.getEntryPoint();
           // The stored entry point is cleared before its event is built, so it is reported once;
           // NONE reports nothing.
-          if (!entryPoint.equals(EntryPoint.NONE)) {
+          if (!entryPoint.equals(LensEntryPoint.NONE)) {
             EventLogger building = peer.resultLayout;
-            peer.resultsRepository.clearEntryPoint();
+            peer.resultsStore.clear();
 
             FlowEventRecorder addComputedParams;
             // Mapped by ordinal: 1 and 2 share one event, 4 and 5 each have their own, and any
@@ -175,18 +171,18 @@ public final class LensFragment extends LensFragmentComponentBase implements
             switch (entryPoint.ordinal()) {
               case 1:
               case 2:
-                addComputedParams = LensNbuEvents.LENS_NBU_ENTRY_IMAGE_RECEIVED.createRecorder();
+                addComputedParams = LensNbuEvents.LENS_NBU_ENTRY_CAMERA_GO.getEventRecorder();
                 break;
               case 4:
-                addComputedParams = LensNbuEvents.LENS_NBU_ENTRY_ALTERNATE_LAUNCH.createRecorder();
+                addComputedParams = LensNbuEvents.LENS_NBU_ENTRY_DEMO_APP.getEventRecorder();
                 break;
               case 5:
-                addComputedParams = LensNbuEvents.LENS_NBU_ENTRY_EXTERNAL_LAUNCH.createRecorder();
+                addComputedParams = LensNbuEvents.LENS_NBU_ENTRY_AGSA_QSB.getEventRecorder();
                 break;
               default:
                 throw new IllegalStateException("Invalid entrypoint: " + entryPoint);
             }
-            entryPoint.applyTo(addComputedParams);
+            entryPoint.tagEvent(addComputedParams);
 
             building.log(addComputedParams);
           }
@@ -194,7 +190,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
           // The launching intent is marked consumed only after the image is handed on, and only on
           // this path and the offline path; the gallery and sample paths read fragment arguments
           // instead.
-          peer.eventLogger.setImageUri(extractedUri);
+          peer.resultsRepository.setImageUri(extractedUri);
           peer.showResultFragment();
           IntentUtils.markConsumed(intent);
         } else {
@@ -215,8 +211,8 @@ public final class LensFragment extends LensFragmentComponentBase implements
               if (sampleImage != null) {
                 // a sample image was requested
                 peer.resultsShown = true;
-                peer.eventLogger.setImageSource(
-                    new ImageSource(ImageSource.idCounter.incrementAndGet(), null, null, sampleImage));
+                peer.resultsRepository.setImageSource(
+                    new ImageSource(ImageSource.idGenerator.incrementAndGet(), null, null, sampleImage));
               } else {
                 // Without camera permission the fragment navigates up instead of showing results.
                 // With permission, back handling runs only when a result fragment exists that has
@@ -224,7 +220,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
                 if (Permissions.checkSelfPermission(peer.fragment.requireContext(),
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                   peer.fragmentLifecycle.create(peer.fragment).navigateUp();
-                } else if (peer.hasResultFragment() && peer.eventLogger.state.get().uri == null) {
+                } else if (peer.hasResultFragment() && peer.resultsRepository.state.get().imageSource == null) {
                   peer.handleBack();
                 }
                 // Leaving the block skips both showResultFragment and the permission-not-needed
@@ -234,15 +230,15 @@ public final class LensFragment extends LensFragmentComponentBase implements
             } else {
               // This is the URI string that CameraPermissionDeniedFragment puts in the arguments
               // after a gallery pick.
-              peer.eventLogger.setImageUri(Uri.parse(galleryPictureUri));
+              peer.resultsRepository.setImageUri(Uri.parse(galleryPictureUri));
             }
             peer.showResultFragment();
           } else {
             // Starting Offline flow
             Checks.checkState(false, "Offline queries not supported");
             peer.offlineTracker.getSession().start();
-            peer.eventLogger.setImageSource(
-                new ImageSource(ImageSource.idCounter.incrementAndGet(), null, offlineQueryId, null));
+            peer.resultsRepository.setImageSource(
+                new ImageSource(ImageSource.idGenerator.incrementAndGet(), null, offlineQueryId, null));
             peer.showResultFragment();
             IntentUtils.markConsumed(intent);
           }
@@ -254,12 +250,10 @@ public final class LensFragment extends LensFragmentComponentBase implements
         }
       }
 
-      VisualElementHandle cameraVe = peer.uiState.visualElements.elementFor(73220).buildForView(view);
-      VisualElementsSpec cameraSpec = VisualElementsSpec.create(84365);
+      peer.uiState.visualElements.elementFor(73220).buildForView(view);
       // onOptionsItemSelected records cameraState with the gallery click, so a gallery click
       // relies on onCreateView having run first.
-      peer.cameraState = new VisualElementsBuilder<>(
-          cameraSpec, new VisualElementsHolder(cameraVe), cameraVe.element, null).build();
+      peer.cameraState = view;
 
       if (view == null) {
         throw new NullPointerException("Fragment cannot use Event annotations with null view!");
@@ -287,7 +281,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
       if (item.getItemId() == R.id.gallery) {
         // The click is recorded and the result fragment is reset before the picker opens. The pick
         // comes back to onActivityResult under the same request code.
-        peer.resultsStore.put(ClickEventFactory.create(), peer.cameraState);
+        peer.eventLogger.log(ClickEventFactory.create(), peer.cameraState);
         peer.withResultFragment(fragment -> fragment.onBackgroundReset(true));
         // 17851 is the request code of the gallery picker.
         peer.fragment.startActivityForResult(peer.intentFactory.createIntent(), 17851);
@@ -303,7 +297,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
     super.onPrepareOptionsMenu(menu);
     LensResultsController peer = this.getPeer();
 
-    peer.withResultFragment(fragment -> fragment.onPrepareMenu(menu));
+    peer.withResultFragment(fragment -> fragment.af(menu));
   }
 
   @Override
@@ -316,7 +310,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
       LensResultsController peer = this.getPeer();
       // The two event types get separate handlers, both bound to the same peer.
       Objects2.listen(this, PickerRequestEvent.class, new ResultEventHandler(peer, null));
-      Objects2.listen(this, ResultsEvent.class, new ResultEventHandler(peer));
+      Objects2.listen(this, EmptyMarker2.class, new ResultEventHandler(peer));
       onViewCreatedBase(view, savedInstanceState);
     } catch (Throwable e) {
       try {
@@ -358,13 +352,13 @@ public final class LensFragment extends LensFragmentComponentBase implements
         try {
           // A component that is not a FragmentComponent means no entry point exists for this
           // class.
-          component = (FragmentComponent) generatedComponent();
+          component = (FragmentComponent) get();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
               e);
         }
-        TaskRunner taskRunner = component.activityComponent.taskRunner();
+        AccountId accountId = component.accountId();
         FragmentNavigator navigatorFactory = component.fragmentNavigator();
         EventLogger eventSink =
             component.activityComponent.applicationScope.activityScope.getLoggerSingleton();
@@ -383,12 +377,12 @@ public final class LensFragment extends LensFragmentComponentBase implements
         ClickLogger clickLogger =
             component.activityComponent.applicationScope.activityScope.clickLogger();
         LensController lensController = component.activityComponent.lensController();
-        EntryIntentHolder entryIntentHolder = component.activityComponent.entryIntentHolder();
+        EntryPointStore entryIntentHolder = component.activityComponent.entryPointStore();
         OfflineTracker offlineTracker = OfflineTracker.DEFAULT;
         ActionHandler actionHandler =
             component.activityComponent.applicationScope.activityScope.getLoggingSink();
         peer = new LensResultsController(
-            taskRunner,
+            accountId,
             navigatorFactory,
             eventSink,
             fragment,

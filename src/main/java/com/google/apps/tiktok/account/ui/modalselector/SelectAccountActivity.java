@@ -304,7 +304,7 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
          // restores state. The second createPeer() call below then does nothing.
          this.createPeer();
          ((ActivityDelegate)this.getLifecycle()).attachTracer(this.tracer);
-         ((ActivityEntryPoint) this.a()).getActivityComponent().init();
+         ((ActivityEntryPoint) this.a()).activityInitializer().initialize();
          super.onCreate(savedInstanceState);
          this.createPeer();
          SelectAccountPeer peer = this.peer;

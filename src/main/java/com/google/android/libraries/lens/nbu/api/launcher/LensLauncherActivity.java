@@ -44,7 +44,7 @@ import unnamed.FragmentLifecycleRegistry;
 import unnamed.TracedActivity;
 import unnamed.InstanceProvider;
 import unnamed.IntentAccountSelector;
-import unnamed.LauncherEntryPoint;
+import unnamed.ActivityEntryPoint;
 import unnamed.LensLauncherActivityPeer;
 import unnamed.ListeningExecutor;
 import unnamed.LoggingSink;
@@ -115,7 +115,7 @@ public final class LensLauncherActivity extends BaseActivity
       creating = true;
       createPeer();
       ((ActivityDelegate) getLifecycle()).attachTracer(tracer);
-      ((LauncherEntryPoint) component()).bindings().attach();
+      ((ActivityEntryPoint) component()).activityInitializer().initialize();
       super.onCreate(savedInstanceState);
       peer().context.setContentView(com.google.android.libraries.lens.nbu.api.launcher.R.layout.lens_launcher_activity);
       View androidContent = findViewById(android.R.id.content);

@@ -1,14 +1,15 @@
 package unnamed;
 
-/** A trace's metadata, as a trace record carries it. */
-public final class TraceMetadata extends lhq<TraceMetadata, lhk> implements lja {
-    public static final TraceMetadata DEFAULT_INSTANCE = new TraceMetadata();
+/** The duration of a trace record's sample. */
+public final class SampleDuration extends lhq<SampleDuration, lhk> implements lja {
+    public static final SampleDuration DEFAULT_INSTANCE = new SampleDuration();
+    public long value;
 
     static {
-        lhq.H(TraceMetadata.class, DEFAULT_INSTANCE);
+        lhq.H(SampleDuration.class, DEFAULT_INSTANCE);
     }
 
-    private TraceMetadata() {
+    private SampleDuration() {
     }
 
     @Override
@@ -17,7 +18,7 @@ public final class TraceMetadata extends lhq<TraceMetadata, lhk> implements lja 
             case 0:
                 return (byte) 1;
             case 3:
-                return new TraceMetadata();
+                return new SampleDuration();
             case 4:
                 return new lhk<>(DEFAULT_INSTANCE);
             case 5:

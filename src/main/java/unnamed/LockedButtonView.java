@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view of a locked lens's button (DefaultLockedButtonView). */
+public interface LockedButtonView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the camera kit hands the metrics that it measures. */
+public interface MetricService {
+}

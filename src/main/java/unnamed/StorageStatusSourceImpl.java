@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.common.util.concurrent.Futures;
+
+/**
+ * The low-storage status of the camera modes: the photos and video seconds that the free storage
+ * holds, estimated from the free bytes each time the data source is read; a change of the free
+ * storage that the tracker reports makes its subscribers read it again.
+ */
+public final class StorageStatusSourceImpl implements StorageStatusSource, StorageListener {
+  static final String KEY = "LOW_STORAGE_STATUS_DATA_SOURCE";
+  private final StorageTracker storageTracker;
+  private final EstimateProvider estimateProvider;
+  private final MainThreadExecutor changeNotifier;
+
+  public StorageStatusSourceImpl(
+      StorageTracker storageTracker, EstimateProvider estimateProvider, MainThreadExecutor changeNotifier) {
+    this.storageTracker = storageTracker;
+    this.estimateProvider = estimateProvider;
+    this.changeNotifier = changeNotifier;
+    storageTracker.addListener(this);
+  }
+
+  @Override
+  public jfr<CameraModeSetting, Object> getDataSource() {
+    return ExecutorHelper.create(
+        () -> DataResult.of(CameraCapabilities.wrap(CloseableFactory.transformAsync(
+            storageTracker.storageInfo.getAvailableStorage(),
+            (kri<Long, CameraModeSetting>) estimateProvider::estimate,
+            DirectExecutor.INSTANCE))),
+        KEY);
+  }
+
+  @Override
+  public void onAvailableStorageChanged(long remainingStorageBytes) {
+    changeNotifier.notifyChanged(Futures.immediateVoidFuture(), KEY);
+  }
+}

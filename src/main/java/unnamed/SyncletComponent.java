@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Set;
+
+/** A component whose synclets the sync manager schedules. */
+public interface SyncletComponent {
+  Set<Synclet> getSynclets();
+}

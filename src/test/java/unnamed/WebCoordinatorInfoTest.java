@@ -1,0 +1,27 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import org.junit.Test;
+
+public final class WebCoordinatorInfoTest {
+
+  @Test
+  public void coordinatorListsTheHandlersThatItsConfigBinds() {
+    WebConfigBuilder builder = WebConfig.defaultBuilder();
+    builder.handlers = kfe.f();
+    HandlerBindingsBuilder navigation = HandlerBindings.builder(false);
+    navigation.bind(NavigationHandler.class, PanelActionRouter.class);
+    WebHandlerEntry entry = new NavigationHandlerEntry(navigation.build());
+    builder.handlers.e(entry.key(), entry);
+    WebCoordinatorParams params =
+        new WebCoordinatorParams("", WebImplementation.WEB_VIEW, false, AccountId.create(7));
+
+    WebCoordinatorInfo info = new WebCoordinatorInfo(1, builder.build(), params);
+
+    assertEquals(Collections.singleton(PanelActionRouter.class), info.getFeatureTypes(NavigationHandler.class));
+    assertTrue(info.getFeatureTypes(WebViewHandler.class).isEmpty());
+  }
+}
