@@ -28,11 +28,11 @@ for f in "$T"/aar-files/*.aar; do
     case "$pkg" in android.support.v7.recyclerview) ;; android.support.*) continue ;; esac
     # aapt reads ids only as <item type="id" name="x"/>
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+    # and a framework attribute only as it is, without a format of its own (constraintlayout 2 gives one)
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
     # and a reference to an id that a layout makes further down only when the id is declared beforehand
     mkdir -p "$d/res/values"
     { echo '<resources>'; { grep -rhoE '@\+id/[A-Za-z0-9_]+' "$d/res" || true; } | sort -u | sed -E 's#@\+id/(.*)#<item type="id" name="\1"/>#'; echo '</resources>'; } > "$d/res/values/aapt-ids.xml"
-    # Material's time picker, which the app doesn't use, needs constraintlayout 2 (see pom.xml)
-    rm -f "$d/res/layout/material_timepicker_dialog.xml"
     res+=(-S "$d/res")
   fi
 done

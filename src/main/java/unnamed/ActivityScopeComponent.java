@@ -28,6 +28,7 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     private volatile OnTrimMemoryManager dxrCache;
     private volatile Provider6 dialogFactoryCache;
     private volatile EntryPointStore entryPointStore;
+    private final java.util.Map<AccountId, LensActivityScope> lensScopes = new java.util.HashMap<>();
 
     private volatile Object lensControllerCache;
     private volatile Object accountProviderCache;
@@ -356,6 +357,22 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
             return dxrCache = new OnTrimMemoryManager(context, interactionLogger, listeningExecutor, tracer);
         }
         return manager;
+    }
+
+    /**
+     * The lens screens' activity scope for the account (its lens controller, audio guidance and
+     * settings store), over a lens component of that account: one per account in this component.
+     */
+    public final LensActivityScope lensActivityScope(AccountId accountId) {
+        synchronized (lensScopes) {
+            LensActivityScope scope = lensScopes.get(accountId);
+            if (scope == null) {
+                LensComponent lensComponent = new LensComponent(applicationScope.activityScope, accountId);
+                scope = new LensActivityScope(new LensActivityBuilder(lensComponent), getActivity(), getAccountStateOptional());
+                lensScopes.put(accountId, scope);
+            }
+            return scope;
+        }
     }
 
     /** The lens screen's launch state for this activity, one per component. */

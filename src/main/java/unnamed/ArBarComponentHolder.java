@@ -93,7 +93,7 @@ public final class ArBarComponentHolder implements ScopedComponentProvider, ArBa
                     NullChecks.checkNotNull(inflater, "Cannot return null from a non-@Nullable component method");
                     // replay().autoConnect() shares one inflation among all subscribers. Work is
                     // subscribed and observed on the store's scheduler.
-                    builder.viewStubs = viewStubs.compose(new ViewStubInflater<>(2131558498, HintView.class, inflater, false, false))
+                    builder.viewStubs = viewStubs.compose(new StubViewFactory<>(2131558498, HintView.class, inflater, false, false))
                             .switchMap(ViewMappers.TO_VIEW).subscribeOn(store.scheduler()).observeOn(store.scheduler())
                             .replay().autoConnect();
                     HintController controller = new HintController(builder, component, units);

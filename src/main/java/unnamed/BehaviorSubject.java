@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A subject that keeps the latest value it was given and hands it to each new observer before the
@@ -9,12 +10,26 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class BehaviorSubject<T> extends EventConsumer<T> {
     private final CopyOnWriteArrayList<BehaviorDisposable<T>> observers = new CopyOnWriteArrayList<>();
-    private T value;
-    private Throwable error;
-    private boolean done;
+    /**
+     * The latest value; after completion NotificationLite.COMPLETE, after an error a CancelSignal
+     * that holds it.
+     */
+    public final AtomicReference<Object> value = new AtomicReference<>();
 
     private BehaviorSubject(T value) {
-        this.value = value;
+        this.value.set(value);
+    }
+
+    /** The latest value, or null when there is none or the subject has terminated. */
+    @SuppressWarnings("unchecked")
+    public final T getValue() {
+        Object current = this.value.get();
+        return current == null || NotificationLite.isComplete(current) || current instanceof CancelSignal ? null : (T) current;
+    }
+
+    private boolean isTerminated() {
+        Object current = this.value.get();
+        return NotificationLite.isComplete(current) || current instanceof CancelSignal;
     }
 
     /** A subject with no value until the first onNext. */
@@ -33,27 +48,29 @@ public final class BehaviorSubject<T> extends EventConsumer<T> {
         BehaviorDisposable<T> inner = new BehaviorDisposable<>(observer, this);
         observer.onSubscribe(inner);
         synchronized (this) {
-            if (this.done) {
-                if (this.error != null) {
-                    observer.onError(this.error);
-                } else {
-                    observer.onComplete();
-                }
+            Object current = this.value.get();
+            if (current instanceof CancelSignal) {
+                observer.onError(((CancelSignal) current).error);
+                return;
+            }
+            if (NotificationLite.isComplete(current)) {
+                observer.onComplete();
                 return;
             }
             if (inner.disposed) {
                 return;
             }
             this.observers.add(inner);
-            if (this.value != null) {
-                observer.onNext(this.value);
+            T latest = getValue();
+            if (latest != null) {
+                observer.onNext(latest);
             }
         }
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
-        if (this.done) {
+        if (isTerminated()) {
             d.dispose();
         }
     }
@@ -61,10 +78,10 @@ public final class BehaviorSubject<T> extends EventConsumer<T> {
     @Override
     public final synchronized void onNext(T t) {
         Checks.checkNotNull(t, "onNext called with null");
-        if (this.done) {
+        if (isTerminated()) {
             return;
         }
-        this.value = t;
+        this.value.set(t);
         for (BehaviorDisposable<T> inner : this.observers) {
             if (!inner.disposed) {
                 inner.downstream.onNext(t);
@@ -75,12 +92,11 @@ public final class BehaviorSubject<T> extends EventConsumer<T> {
     @Override
     public final synchronized void onError(Throwable e) {
         Checks.checkNotNull(e, "onError called with null");
-        if (this.done) {
+        if (isTerminated()) {
             ErrorPlugins.reportError(e);
             return;
         }
-        this.done = true;
-        this.error = e;
+        this.value.set(new CancelSignal(e));
         for (BehaviorDisposable<T> inner : this.observers) {
             if (!inner.disposed) {
                 inner.downstream.onError(e);
@@ -91,10 +107,10 @@ public final class BehaviorSubject<T> extends EventConsumer<T> {
 
     @Override
     public final synchronized void onComplete() {
-        if (this.done) {
+        if (isTerminated()) {
             return;
         }
-        this.done = true;
+        this.value.set(NotificationLite.COMPLETE);
         for (BehaviorDisposable<T> inner : this.observers) {
             if (!inner.disposed) {
                 inner.downstream.onComplete();

@@ -15,6 +15,12 @@ public final class BitmapResultFunction implements kah {
         this.builder = shotPreviewDataBuilder;
     }
 
+    /** The lens query's image load: the loaded bitmap is the query image. */
+    public BitmapResultFunction(byte[] bArr) {
+        this.mode = 2;
+        this.builder = null;
+    }
+
     @Override
     public final Object a(Object obj) {
         switch (this.mode) {
@@ -22,6 +28,8 @@ public final class BitmapResultFunction implements kah {
                 ShotPreviewDataBuilder shotPreviewDataBuilder = this.builder;
                 Exception exception = (Exception) obj;
                 return shotPreviewDataBuilder.build();
+            case 2:
+                return (Bitmap) obj;
             default:
                 ShotPreviewDataBuilder shotPreviewDataBuilder2 = this.builder;
                 shotPreviewDataBuilder2.setPreviewBitmap((Bitmap) obj);

@@ -31,12 +31,12 @@ public final class CacheReadTask<V> implements Callable<Object> {
                     ? (BufferedInputStream) source
                     : new BufferedInputStream(source, 8192);
             try {
-                int bufferSize = StreamConstants.BUFFER_SIZE;
+                int bufferSize = kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE;
                 HashingInputStream hashingStream = new HashingInputStream(CacheCharset.charset, stream);
                 byte[] buffer = new byte[8192];
                 // Reading the whole blob feeds every byte through the hasher.
                 while (hashingStream.read(buffer) != -1) {}
-                blobHash = HashFormat.format(hashingStream.hasher.hash());
+                blobHash = hashingStream.hasher.buffer().toString();
             } catch (Throwable e) {
                 kotlin.io.CloseableKt.closeFinally(stream, e);
                 throw e;
@@ -51,7 +51,7 @@ public final class CacheReadTask<V> implements Callable<Object> {
         if (!ObjectsUtil.equal(blobHash, cacheKey.expectedSha256)) {
             String expected = cacheKey.expectedSha256;
             String observed = request.request.key;
-            InstanceMethod method=new InstanceMethod(this.cacheKey,blobHash);
+            ValidationFailure method=new ValidationFailure(this.cacheKey,blobHash);
             this.request.rootSource.eventBus.post(method);
             return null;
         }

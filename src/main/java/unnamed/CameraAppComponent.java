@@ -189,7 +189,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<CpuMetricService> cpuMetricServiceProvider;
     private volatile Provider6<BackgroundScheduler> recorderSchedulerProvider;
     private volatile Provider6<Boolean> cpuLoggingEnabledProvider;
-    private volatile Provider6<VideoRecorderFactory> videoRecorderFactoryProvider;
+    private volatile Provider6<VideoModeBuilderHolder> videoRecorderFactoryProvider;
     private volatile Provider6<NetworkClient> networkClientProvider;
     private volatile Provider6<NetworkClient> fallbackNetworkClientProvider;
     private volatile Provider6<FlagCache> experimentFlagCacheProvider;
@@ -542,7 +542,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<Map<Integer, ModeController>> modeControllersProvider;
     private volatile Provider6<CameraDeviceCache> cameraDeviceCacheProvider;
     private volatile Provider6<CaptureQueue> captureQueueProvider;
-    private volatile Provider6<DeviceEventQueue> deviceEventQueueProvider;
+    private volatile Provider6<CaptureModes> deviceEventQueueProvider;
     private volatile Provider6<DeviceHealthChecker> deviceHealthCheckerProvider;
     private volatile Provider6<CaptureUiFeedback> captureUiFeedbackProvider;
     private volatile Provider6<CaptureCommandUtils> captureCommandUtilsProvider;
@@ -592,7 +592,7 @@ public final class CameraAppComponent extends ComponentBase
      * may each create a SwitchingProvider, and the later write wins. The integer given to
      * SwitchingProvider selects the binding it produces, so it must stay paired with its field.
      */
-    private volatile Provider6<CameraSessionFactory> cameraSessionFactoryProvider;
+    private volatile Provider6<CameraManagerBuilderUtils> cameraSessionFactoryProvider;
     private volatile Provider6<Set<ConfigPackage>> keySetProvider;
     private volatile Provider6<ListeningExecutor> schedulerProvider;
     private volatile ContextBoundService contextBoundService;
@@ -808,7 +808,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<Set<ProcessListener>> processListenersProvider;
     private volatile Provider6<LazyExecutor> lazyExecutorProvider;
     private volatile Provider6<UnsupportedFrameStore> unsupportedFrameStoreProvider;
-    private volatile Provider6<DeviceGroupFactory> deviceGroupFactoryProvider;
+    private volatile Provider6<FrameServers> deviceGroupFactoryProvider;
     private volatile Provider6<Map<Integer, DisconnectionStrategy>> disconnectionStrategiesProvider;
     private volatile Provider6<InteractionLoggerImpl> interactionLoggerProvider;
     private volatile Provider6<CameraDisconnectionStrategiesFactory> disconnectionStrategiesFactoryProvider;
@@ -817,7 +817,7 @@ public final class CameraAppComponent extends ComponentBase
     private volatile Provider6<JpegCaptureCommandDependencies> jpegCaptureDependenciesProvider;
     private volatile Provider6<Set<DependencyProvider>> dependencyProvidersProvider;
     private volatile Provider6<ListeningExecutor> listeningExecutorProvider3;
-    private volatile Provider6<DeviceGroupData> deviceGroupDataProvider;
+    private volatile Provider6<FrameStoreConfig> deviceGroupDataProvider;
     public volatile Provider6<MainProcessServiceManager> mainProcessServiceProvider;
     private volatile Provider6<HardwareManager> hardwareManagerProvider;
     private volatile Provider6<CaptureSessionSource> captureSessionSourceProvider;
@@ -4121,40 +4121,44 @@ public final class CameraAppComponent extends ComponentBase
      * repeating-request manager and group selector. Only objects reached through scoped getters or
      * providers are shared between sessions.
      */
-    public final CameraSessionFactory cameraSessionFactory() {
-        CameraConfig config = cameraConfig();
-        DisplayMetricsSource displayMetrics = displayMetricsSource();
+    /**
+     * The camera manager builders' shared utilities (SwitchingProvider id 156). Each call builds a
+     * new one; its controllers and stores come through their providers.
+     */
+    public final CameraManagerBuilderUtils cameraSessionFactory() {
+        TraceWrapper config = getTracer();
+        ViewfinderLatencyTracker displayMetrics = viewfinderLatencyTracker();
         Provider6<ListeningExecutor> torchExecutorProvider = lightweightExecutorProvider();
-        Provider6<TorchController> torchProvider = torchControllerProvider();
-        TorchStateTracker torchStateTracker = new TorchStateTracker(torchExecutorProvider, torchProvider);
-        Provider6<DeviceCapabilities> capabilitiesProvider = settingsRepositoryProvider();
-        CapabilityChecker capabilityChecker = new CapabilityChecker(capabilitiesProvider);
-        PreviewProcessor previewProcessor = CameraModule.providePreviewProcessor();
+        Provider6<ErrorTranslator> torchProvider = torchControllerProvider();
+        FrontCameraComponents torchStateTracker = new FrontCameraComponents(torchExecutorProvider, torchProvider);
+        Provider6<CorrectingCharacteristicsProvider> capabilitiesProvider = getCorrectingProvider();
+        CameraDeviceProvider2 capabilityChecker = new CameraDeviceProvider2(capabilitiesProvider::get);
+        OffOnlyFlashController previewProcessor = getFlashControllerProvider().get();
         // Requested twice, once for the request factory and once for the repeating manager.
         // Whether both lookups yield the same builder depends on the provider's scope, not on this
         // method.
-        Provider6<CaptureRequestBuilder> requestBuilderProvider = captureRequestBuilderProvider();
-        CaptureRequestFactory requestFactory = new CaptureRequestFactory(requestBuilderProvider);
-        Provider6<CaptureRequestBuilder> repeatingBuilderProvider = captureRequestBuilderProvider();
+        Provider6<Hardware3AControllerFactory> requestBuilderProvider = getHardware3AControllerFactoryProvider();
+        Hardware3aControllerModule requestFactory = new Hardware3aControllerModule(requestBuilderProvider);
+        Provider6<Hardware3AControllerFactory> repeatingBuilderProvider = getHardware3AControllerFactoryProvider();
         Provider6<ListeningExecutor> repeatingExecutorProvider = lightweightExecutorProvider();
-        RepeatingRequestManager repeatingRequestManager = new RepeatingRequestManager(repeatingBuilderProvider, repeatingExecutorProvider);
-        CaptureRequestBuilder requestBuilder = captureRequestBuilder();
+        ControllerDependencies repeatingRequestManager = new ControllerDependencies(repeatingBuilderProvider, repeatingExecutorProvider);
+        Hardware3AControllerFactory requestBuilder = hardware3AControllerFactory();
         Provider6<ListeningExecutor> groupExecutorProvider = lightweightExecutorProvider();
-        Provider6<TorchController> groupTorchProvider = torchControllerProvider();
-        Provider6<DeviceGroupData> groupData = this.deviceGroupDataProvider;
+        Provider6<ErrorTranslator> groupTorchProvider = torchControllerProvider();
+        Provider6<FrameStoreConfig> groupData = this.deviceGroupDataProvider;
         if (groupData == null) {
             groupData = new SwitchingProvider<>(this, 165);
             this.deviceGroupDataProvider = groupData;
         }
-        DeviceGroupSelector groupSelector = new DeviceGroupSelector(groupExecutorProvider, groupTorchProvider, groupData);
+        FrameStoreInputs groupSelector = new FrameStoreInputs(groupExecutorProvider, groupTorchProvider, groupData);
         Provider6<UnsupportedFrameStore> frameStore = this.unsupportedFrameStoreProvider;
         // Same lazy-provider pattern as the other provider getters, written inline. The assignment
         // expression both stores the new provider and yields it.
         Provider6 frameStoreProvider = frameStore == null ? (this.unsupportedFrameStoreProvider = new SwitchingProvider<>(this, 166)) : frameStore;
         NoOpCaptureController captureController = CameraModule.provideNoOpCaptureController();
-        DeviceCapabilities capabilities = deviceCapabilities();
-        EyeCheckSource eyeCheck = eyeCheckSource();
-        return new CameraSessionFactory(config, displayMetrics, torchStateTracker, capabilityChecker, previewProcessor, requestFactory,
+        CorrectingCharacteristicsProvider capabilities = correctingCharacteristicsProvider();
+        XmlConfigValuesRetriever eyeCheck = getXmlConfigProvider();
+        return new CameraManagerBuilderUtils(config, displayMetrics, torchStateTracker, capabilityChecker, previewProcessor, requestFactory,
                 repeatingRequestManager, requestBuilder, groupSelector, frameStoreProvider, captureController, capabilities, eyeCheck);
     }
 
@@ -4167,35 +4171,35 @@ public final class CameraAppComponent extends ComponentBase
         ListeningExecutor executor = lightweightExecutor();
         Provider6<JpegCaptureCommandDependencies> jpegDependencies;
         Provider6<Set<DependencyProvider>> dependencyProviders;
-        PhotoSessionDependencies photoDependencies;
+        PhotoModeCameraManagerBuilderFactory photoDependencies;
         // Almost every dependency is passed as a provider, so building the mode controller does
         // not build camera sessions, pipelines or queues up front.
-        photoDependencies = new PhotoSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
+        photoDependencies = new PhotoModeCameraManagerBuilderFactory(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
                 deviceGroupFactoryProvider(), getPhotoCameraManagerFactoryProvider(), deviceEventQueueProvider(), thermalMonitorProvider(),
                 (jpegDependencies = this.jpegCaptureDependenciesProvider) == null
                         ? (this.jpegCaptureDependenciesProvider = new SwitchingProvider<>(this, 179)) : jpegDependencies,
                 (dependencyProviders = this.dependencyProvidersProvider) == null
                         ? (this.dependencyProvidersProvider = new SwitchingProvider<>(this, 182)) : dependencyProviders);
-        SessionFactoryUtils photoUtils = sessionFactoryUtils();
+        CameraStreamConfigurator photoUtils = sessionFactoryUtils();
         Provider6<QueueingFatalErrorHandler> photoErrorHandler = fatalErrorHandlerProvider();
-        PhotoSessionFactory photoFactory = new PhotoSessionFactory(photoDependencies, photoUtils, photoErrorHandler);
+        PhotoStreamConfigurator photoFactory = new PhotoStreamConfigurator(photoDependencies, photoUtils, photoErrorHandler);
         Provider6<QueueingFatalErrorHandler> videoErrorHandler = fatalErrorHandlerProvider();
         Provider6<VideoCameraManagerDependencies> videoCameraDependencies;
-        VideoSessionDependencies videoDependencies;
-        VideoSessionDependencies videoDependenciesCopy = videoDependencies = new VideoSessionDependencies(getContextProvider(),
-                getBackgroundExecutorProvider(), audioManagerProvider(), videoRecorderFactoryProvider(), torchControllerProvider(),
-                cameraSessionFactoryProvider(), feedbackPlayerProvider(), frameAnalyzerProvider(), deviceGroupFactoryProvider(),
+        VideoModeCameraManagerBuilderFactory videoDependencies;
+        VideoModeCameraManagerBuilderFactory videoDependenciesCopy = videoDependencies = new VideoModeCameraManagerBuilderFactory(getContextProvider(),
+                (uzm) getBackgroundExecutorProvider(), audioManagerProvider(), videoRecorderFactoryProvider(), torchControllerProvider(),
+                cameraSessionFactoryProvider(), feedbackPlayerProvider(), getGestureProvider(), (uzm) deviceGroupFactoryProvider(),
                 (videoCameraDependencies = this.videoCameraDependenciesProvider) == null
                         ? (this.videoCameraDependenciesProvider = new SwitchingProvider<>(this, 189)) : videoCameraDependencies,
-                deviceEventQueueProvider(), previewStarterProvider(), captureEnvironmentProvider(), frameExporterProvider());
-        SessionFactoryUtils videoUtils = sessionFactoryUtils();
-        VideoConfig videoConfig = videoConfig();
+                deviceEventQueueProvider(), previewStarterProvider(), getTriggerCommandFactoryProvider(), frameExporterProvider());
+        CameraStreamConfigurator videoUtils = sessionFactoryUtils();
+        CamcorderRecordingProfileProvider videoConfig = videoConfig();
         // Calls the deprecated accessor, so the warning in cameraHardwareManager is logged each
         // time a controller is built.
         HardwareManager hardwareManager = cameraHardwareManager();
-        HardwareManagerAdapter hardwareAdapter = new HardwareManagerAdapter(hardwareManager);
-        VideoSessionFactory videoFactory = new VideoSessionFactory(videoErrorHandler, videoDependenciesCopy, videoUtils, videoConfig, hardwareAdapter);
-        ModeSessionDependencies hdrModeDependencies = new ModeSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
+        FrameRateHelper hardwareAdapter = new FrameRateHelper((CameraRegistry) hardwareManager);
+        VideoStreamConfigurator videoFactory = new VideoStreamConfigurator(videoErrorHandler, videoDependenciesCopy, videoUtils, videoConfig, hardwareAdapter);
+        CameraBuilderFactory hdrModeDependencies = new CameraBuilderFactory(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
                 deviceGroupFactoryProvider(), getPhotoCameraManagerFactoryProvider(), captureResultHandlerProvider(), deviceEventQueueProvider(),
                 thermalMonitorProvider(), captureTimingProvider(), previewProcessorProvider(), null);
         Provider6<HdrCameraManagerFactory> hdrFactory;
@@ -4206,26 +4210,26 @@ public final class CameraAppComponent extends ComponentBase
                         ? (this.hdrCameraManagerFactoryProvider = new SwitchingProvider<>(this, 213)) : hdrFactory,
                 captureResultHandlerProvider(), deviceEventQueueProvider(), thermalMonitorProvider(), captureTimingProvider(),
                 previewProcessorProvider());
-        SessionFactoryUtils hdrUtils = sessionFactoryUtils();
+        CameraStreamConfigurator hdrUtils = sessionFactoryUtils();
         Provider6<QueueingFatalErrorHandler> hdrErrorHandler = fatalErrorHandlerProvider();
-        DeviceCapabilities hdrCapabilities = deviceCapabilities();
+        CorrectingCharacteristicsProvider hdrCapabilities = correctingCharacteristicsProvider();
         HdrSessionFactory hdrSessionFactory = new HdrSessionFactory(hdrModeDependencies, hdrDependencies, hdrUtils, hdrErrorHandler, hdrCapabilities, null);
-        SessionFactoryUtils extendedUtils = sessionFactoryUtils();
-        DeviceCapabilities extendedCapabilities = deviceCapabilities();
-        Provider6<Cam3AControllerFactory> cam3AFactory;
+        CameraStreamConfigurator extendedUtils = sessionFactoryUtils();
+        CorrectingCharacteristicsProvider extendedCapabilities = correctingCharacteristicsProvider();
+        Provider6<Cam3AControllerFactoryProvider> cam3AFactory;
         Provider6<CaptureDependencies> captureDependencies;
-        ModeSessionDependencies extendedDependencies;
-        extendedDependencies = new ModeSessionDependencies(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
+        CameraBuilderFactory extendedDependencies;
+        extendedDependencies = new CameraBuilderFactory(cameraSessionFactoryProvider(), feedbackPlayerProvider(),
                 deviceGroupFactoryProvider(), getPhotoCameraManagerFactoryProvider(), deviceEventQueueProvider(),
-                (cam3AFactory = this.cam3AControllerFactoryProvider) == null
-                        ? (this.cam3AControllerFactoryProvider = new SwitchingProvider(this, 208)) : cam3AFactory,
+                (cam3AFactory = this.cam3AControllerFactoryProviderProvider) == null
+                        ? (this.cam3AControllerFactoryProviderProvider = new SwitchingProvider(this, 215)) : cam3AFactory,
                 previewStarterProvider(), previewProcessorProvider(),
                 (captureDependencies = this.captureDependenciesProvider) == null
                         ? (this.captureDependenciesProvider = new SwitchingProvider(this, 216)) : captureDependencies);
         Provider6<QueueingFatalErrorHandler> extendedErrorHandler = fatalErrorHandlerProvider();
-        ExtendedSessionFactory extendedFactory = new ExtendedSessionFactory(extendedUtils, extendedCapabilities, extendedDependencies, extendedErrorHandler);
-        // The device monitor is scoped to this component, unlike everything else built here. Every
-        // dispatcher from repeated calls observes the same monitor.
+        NightModeManagerFactory extendedFactory = new NightModeManagerFactory(extendedUtils, extendedCapabilities, extendedDependencies, extendedErrorHandler::get);
+        // The lock manager is scoped to this component, unlike everything else built here. Every
+        // initializer from repeated calls waits on the same hardware lock.
         Object monitor = this.deviceMonitor;
         if (monitor instanceof RecursionSentinel) {
             synchronized (monitor) {
@@ -4234,7 +4238,7 @@ public final class CameraAppComponent extends ComponentBase
                     // Built while holding the device monitor's sentinel lock.
                     // lightweightExecutor() may take its own scoped lock inside this one.
                     ListeningExecutor monitorExecutor = lightweightExecutor();
-                    CameraDeviceMonitor created = new CameraDeviceMonitor(monitorExecutor);
+                    CameraInitLockManager created = new CameraInitLockManager(monitorExecutor);
                     DoubleCheckProvider.checkNotRecursive(this.deviceMonitor, created);
                     this.deviceMonitor = created;
                     current = created;
@@ -4243,9 +4247,9 @@ public final class CameraAppComponent extends ComponentBase
                 monitor = current;
             }
         }
-        SessionFactoryUtils dispatcherUtils = sessionFactoryUtils();
-        CameraModeDispatcher dispatcher = new CameraModeDispatcher(executor, photoFactory, videoFactory, hdrSessionFactory,
-                extendedFactory, (CameraDeviceMonitor) monitor, dispatcherUtils);
+        CameraStreamConfigurator dispatcherUtils = sessionFactoryUtils();
+        CameraHardwareInitializer dispatcher = new CameraHardwareInitializer(executor, photoFactory, videoFactory, hdrSessionFactory,
+                extendedFactory, (CameraInitLockManager) monitor, dispatcherUtils);
         return new CameraModeController(dispatcher);
     }
 
@@ -5646,9 +5650,9 @@ public final class CameraAppComponent extends ComponentBase
                 (Provider6<NightModeAeSource>) (Provider6) viewfinders);
     }
 
-    public final CaptureRequestFactory getCaptureRequestFactory() {
-        // A new factory is built per call, wrapping the request source provider.
-        return new CaptureRequestFactory(captureRequestBuilderProvider());
+    public final Cam3AControllerFactoryProvider getCaptureRequestFactory() {
+        // A new factory is built per call, wrapping the 3A controller factory's provider.
+        return new Cam3AControllerFactoryProvider(getCam3AControllerFactoryProvider());
     }
 
     public final LinearizedGcamAeImpl getHistoryController() {
@@ -10325,29 +10329,29 @@ public final class CameraAppComponent extends ComponentBase
         return context.getPackageName();
     }
 
-    public final Provider6<CameraSessionFactory> cameraSessionFactoryProvider() {
-        Provider6<CameraSessionFactory> provider = this.cameraSessionFactoryProvider;
+    public final Provider6<CameraManagerBuilderUtils> cameraSessionFactoryProvider() {
+        Provider6<CameraManagerBuilderUtils> provider = this.cameraSessionFactoryProvider;
         if (provider == null) {
             provider = this.cameraSessionFactoryProvider = this::cameraSessionFactory;
         }
         return provider;
     }
 
-    public final Provider6<PreviewProcessor> previewProcessorProvider() {
-        return CameraModule::providePreviewProcessor;
+    public final Provider6<OffOnlyFlashController> previewProcessorProvider() {
+        return getFlashControllerProvider();
     }
     /** The one future scheduler of the pipelines, through createFutureScheduler. */
     public final Provider6<FutureScheduler> getOutputConfigProvider() {
         return () -> (FutureScheduler) createFutureScheduler();
     }
-    // The session factories' helpers and the video config are bindings with no members yet, so each
-    // call hands out a new, empty one.
-    public final SessionFactoryUtils sessionFactoryUtils() {
-        return new SessionFactoryUtils() {};
+    /** The camera managers' stream configurator: a new one for each manager factory. */
+    public final CameraStreamConfigurator sessionFactoryUtils() {
+        return createCameraStreamConfigurator();
     }
 
-    public final VideoConfig videoConfig() {
-        return new VideoConfig() {};
+    /** The video manager factory's recording profiles. */
+    public final CamcorderRecordingProfileProvider videoConfig() {
+        return getRecordingProfileFetcher();
     }
     public final Provider6<PostviewDataServiceImpl> frameAnalyzerProvider() {
         Provider6<PostviewDataServiceImpl> provider = this.postviewDataServiceProvider;
@@ -10529,41 +10533,41 @@ public final class CameraAppComponent extends ComponentBase
         return provider;
     }
 
-    // The camera sessions' parts that have no members yet: each get() hands out a new, empty one.
-    public final Provider6<FeedbackPlayer> feedbackPlayerProvider() {
-        return () -> new FeedbackPlayer() {};
+    // The camera manager factories' parts, as cameraModeController hands them on.
+    public final Provider6<TracingConsumerFactory> feedbackPlayerProvider() {
+        return getEventWatcherProvider();
     }
 
-    public final Provider6<DeviceGroupFactory> deviceGroupFactoryProvider() {
-        return () -> new DeviceGroupFactory() {};
+    public final Provider6<FrameServers> deviceGroupFactoryProvider() {
+        return FrameServers::new;
     }
 
-    public final Provider6<DeviceEventQueue> deviceEventQueueProvider() {
-        return () -> new DeviceEventQueue() {};
+    public final Provider6<CaptureModes> deviceEventQueueProvider() {
+        return getCaptureModesProvider();
     }
 
-    public final Provider6<ThermalMonitor> thermalMonitorProvider() {
-        return () -> new ThermalMonitor() {};
+    public final Provider6<ColorFilterControllers> thermalMonitorProvider() {
+        return ColorFilterControllers::new;
     }
 
-    public final Provider6<TorchController> torchControllerProvider() {
-        return () -> new TorchController() {};
+    public final Provider6<ErrorTranslator> torchControllerProvider() {
+        return getErrorTranslatorProvider();
     }
 
-    public final Provider6<VideoRecorderFactory> videoRecorderFactoryProvider() {
-        return () -> new VideoRecorderFactory() {};
+    public final Provider6<VideoModeBuilderHolder> videoRecorderFactoryProvider() {
+        return getSettingsProvider2();
     }
 
-    public final Provider6<PreviewStarter> previewStarterProvider() {
-        return () -> new PreviewStarter() {};
+    public final Provider6<NoOpColorFilterController> previewStarterProvider() {
+        return getColorFilterControllerProvider();
     }
 
-    public final Provider6<CaptureTiming> captureTimingProvider() {
-        return () -> new CaptureTiming() {};
+    public final Provider6<HdrCaptureCommandFactory> captureTimingProvider() {
+        return getHdrCaptureCommandFactoryProvider();
     }
 
-    public final Provider6<FrameExporter> frameExporterProvider() {
-        return () -> new FrameExporter() {};
+    public final Provider6<CamcorderHelper> frameExporterProvider() {
+        return camcorderHelperProvider();
     }
     // Bindings of the thumbnails, features, modes, diagnostics, jobs and services that have no
     // members yet: each call hands out a new, empty one.
@@ -10617,19 +10621,6 @@ public final class CameraAppComponent extends ComponentBase
 
     public final UsageTracker createUsageTracker() {
         return new UsageTracker() {};
-    }
-
-    public final EyeCheckSource eyeCheckSource() {
-        return new EyeCheckSource() {};
-    }
-
-    /** A new, empty builder of capture requests on every call. */
-    public final CaptureRequestBuilder captureRequestBuilder() {
-        return new CaptureRequestBuilder();
-    }
-
-    public final Provider6<CaptureRequestBuilder> captureRequestBuilderProvider() {
-        return this::captureRequestBuilder;
     }
 
     // Bindings of the photo store, process, lens sessions, capture sessions, camera state and storage
@@ -10845,14 +10836,9 @@ public final class CameraAppComponent extends ComponentBase
         return SessionConfig.builder().build();
     }
 
-    /** A session factory starts with no camera settings; each camera task sets its own. */
-    public final CameraConfig cameraConfig() {
-        return new CameraConfig();
-    }
-
-    /** Nothing in the app makes a capture result handler for the HDR sessions: they get the absent value. */
-    public final Provider6 captureResultHandlerProvider() {
-        return provideUntyped();
+    /** The HDR manager builders' 3A controller factory. */
+    public final Provider6<Cam3AControllerFactory> captureResultHandlerProvider() {
+        return getCam3AControllerFactoryProvider();
     }
 
     /** The lens search's configuration has no members: each call hands out a new one. */
@@ -11199,9 +11185,10 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     // The bindings no provider requests: SwitchingProvider's cases 21, 24, 25, 28, 31, 32, 76, 78, 79, 80,
-    // 85, 86, 114, 142, 150, 161, 171, 210, 211, 227, 250 and 255 name them, but nothing builds a provider
-    // with those ids and no code reads their type. Cases 22, 33, 34, 35, 50, 75, 83, 89, 105, 108, 109, 112,
-    // 134, 156 and 236 are built only in methods nothing calls, and 51, 55, 69, 72, 74, 113, 115 and 120 are
+    // 85, 86, 114, 142, 161, 171, 210, 211, 227, 250 and 255 name them, but nothing builds a provider
+    // with those ids and no code reads their type (case 150 calls getCounterHolder() only as a statement
+    // before it builds its IdCounter). Cases 22, 33, 34, 35, 50, 75, 83, 89, 105, 108, 109, 112,
+    // 134 and 236 are built only in methods nothing calls, and 51, 55, 69, 72, 74, 113, 115 and 120 are
     // handed only to holders that never ask their provider for a value, 97 only to the metric transport,
     // which reads no extension: no live path asks a value of them.
     final Object createImageCaptureSession() {
@@ -11360,10 +11347,6 @@ public final class CameraAppComponent extends ComponentBase
         return null;
     }
 
-    final Object getQueueConfig() {
-        return null;
-    }
-
     final Object getDeviceLimits() {
         return null;
     }
@@ -11397,5 +11380,96 @@ public final class CameraAppComponent extends ComponentBase
     /** The capture fragment's first mode, before a saved state or the launch intent sets it. */
     public final CameraMode cameraMode() {
         return CameraMode.PHOTO;
+    }
+
+    /** WebFragment's cached provider of the IdCounter (SwitchingProvider id 150). */
+    public volatile uzm cameraProperties;
+
+    /** LensComponent's shared speech backend, built once under this sentinel. */
+    public volatile Object speakrBackend = new RecursionSentinel();
+
+    /** LensProvider's lens-results client configuration, built once under this sentinel, and its client provider. */
+    public volatile Object grpcClientConfig = new RecursionSentinel();
+
+    public volatile Provider6 clientProvider;
+
+    /** LensActivityScope's cached provider of SwitchingProvider id 141, its fallback results fetcher. */
+    public volatile Provider6<ResultsFetcher> localeInfoProvider;
+
+    private StorageStatusSourceImpl storageStatusSource;
+    private CameraStateProvider cameraStateProviderInstance;
+    private SyncerRegistryConfig syncerRegistryConfig;
+    private ClientContext clientContext;
+    private StoreContext storeContext;
+
+    /** The storage indicator's source: one per component, since it listens to the storage tracker. */
+    public final synchronized StorageStatusSourceImpl storageStatusSource() {
+        if (storageStatusSource == null) {
+            storageStatusSource = new StorageStatusSourceImpl(getSessionManager(), getProviderBundle(),
+                    (MainThreadExecutor) getMainThreadExecutor());
+        }
+        return storageStatusSource;
+    }
+
+    public final MetricsHelper metricsHelper() {
+        return new MetricsHelper(createExecutorHelper(), getBackgroundExecutor(), getCameraBundle());
+    }
+
+    /** The shutter panel's camera state provider; no flag in the code sets its remote wallpaper resource. */
+    public final synchronized CameraStateProvider cameraStateProvider() {
+        if (cameraStateProviderInstance == null) {
+            cameraStateProviderInstance = new CameraStateProvider(false);
+        }
+        return cameraStateProviderInstance;
+    }
+
+    public final AccountSyncManager getAccountSyncManager() {
+        return createAccountSyncer();
+    }
+
+    public final synchronized SyncerRegistryConfig getSyncerRegistryConfig() {
+        if (syncerRegistryConfig == null) {
+            syncerRegistryConfig = new SyncerRegistryConfig();
+        }
+        return syncerRegistryConfig;
+    }
+
+    /** The interceptors of the app's gRPC channels: none is bound. */
+    public final uzm<kez<ClientInterceptor>> getInterceptorsProvider() {
+        return () -> kez.t();
+    }
+
+    public final ChannelEnvironment getChannelEnvironment() {
+        return new ChannelEnvironment();
+    }
+
+    public final TransportFactory getTransportFactory() {
+        return new TransportFactory();
+    }
+
+    public final SpeakrMetrics getSpeakrMetrics() {
+        return new SpeakrMetrics();
+    }
+
+    public final synchronized ClientContext getClientContext() {
+        if (clientContext == null) {
+            clientContext = new ClientContext();
+        }
+        return clientContext;
+    }
+
+    /** The lens requests' delays, from lens device flags 7 and 8, as LensActivityScope builds them. */
+    public final RequestConfig getRequestConfig() {
+        FlagStore flags = getRegistrationSource().flagSourceProvider.get();
+        return new RequestConfig(contextHolder.appContext,
+                flags.getFlag("com.google.android.libraries.lens.nbu.device 7").getLong(),
+                flags.getFlag("com.google.android.libraries.lens.nbu.device 8").getLong());
+    }
+
+    public final synchronized StoreContext getStoreContext() {
+        if (storeContext == null) {
+            storeContext = new StoreContext();
+        }
+        return storeContext;
     }
 }

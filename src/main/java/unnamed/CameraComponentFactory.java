@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.TypedArray;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
 
@@ -225,7 +226,7 @@ public final class CameraComponentFactory implements BindingProvider {
       case 14:
         {
           // A new executor is created on every call, because a() caches nothing.
-          ExecutorService executor = CameraExecutors.newNamedExecutor("Camera-Ex");
+          ExecutorService executor = NamedExecutors.newNamedExecutor("Camera-Ex");
           udy.b(executor);
           return executor;
         }
@@ -234,7 +235,7 @@ public final class CameraComponentFactory implements BindingProvider {
           // Every call starts another HandlerThread, and nothing here quits it.
           HandlerThread workerThread = new HandlerThread("Camera-Hndlr", -2);
           workerThread.start();
-          return CameraExecutors.fromLooper(workerThread.getLooper());
+          return new MainThreadExecutor2(new Handler(workerThread.getLooper()));
         }
       case 16:
         return new CaptureCalculator();

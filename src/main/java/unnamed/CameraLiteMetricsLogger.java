@@ -1167,6 +1167,12 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         this.logEvent((CaptureRequest2)requestBuilder.build());
     }
 
+    /** A memory trim that the system asked of the app (OnTrimMemoryManager passes the critical and complete levels). */
+    public final void logOnTrimMemoryEvent(int level)
+    {
+        E2eLog.logTagged("ON_TRIM_MEMORY", String.valueOf(level));
+    }
+
     @Override
     public final void recordSuccess(int operation)
     {

@@ -13,7 +13,7 @@ public final class CameraManagerBuilderUtils {
   public final ViewfinderLatencyTracker executorHolder;
   private final FrontCameraComponents frontCameraComponents;
   private final CameraDeviceProvider2 cameraControllerFactory;
-  private final ExternalTorchFlashController defaultCameraComponents;
+  private final OffOnlyFlashController defaultCameraComponents;
   private final Hardware3aControllerModule bokehComponents;
   private final ControllerDependencies bokehFactory;
   private final Hardware3AControllerFactory fallbackControllerFactory;
@@ -28,7 +28,7 @@ public final class CameraManagerBuilderUtils {
       ViewfinderLatencyTracker executorHolder,
       FrontCameraComponents frontCameraComponents,
       CameraDeviceProvider2 cameraControllerFactory,
-      ExternalTorchFlashController defaultCameraComponents,
+      OffOnlyFlashController defaultCameraComponents,
       Hardware3aControllerModule bokehComponents,
       ControllerDependencies bokehControllerFactory,
       Hardware3AControllerFactory fallbackControllerFactory,
@@ -156,14 +156,14 @@ public final class CameraManagerBuilderUtils {
       ActiveRegionSource zoomController, Camera3aFlowController frameProcessor, boolean recording) {
     // Device checks run in order and the first match wins. Anything else gets the fallback
     // factory.
-    if (DeviceChecks.isEvercossDevice()) {
+    if (DeviceChecks.isLunaG6()) {
       Hardware3aControllerModule bokehInputs = bokehComponents;
       return new EvercossG6Hardware3AController(
           Objects.requireNonNull(bokehInputs.controllerFactory.get()), cameraSession, frameProcessor,
           zoomController, recording);
     }
 
-    if (DeviceChecks.isUnisocDevice() || DeviceChecks.isUnisocVariantDevice()) {
+    if (DeviceChecks.isSp9863a() || DeviceChecks.isSp9832e()) {
       ControllerDependencies factory = bokehFactory;
       return new Unisoc3aController(
           Objects.requireNonNull(factory.settingsProvider.get()),

@@ -176,7 +176,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // No tap-to-focus tooltip for a photo intent (b) or a secure capture (e).
             final boolean showTapToFocusTooltip = !options.b && !options.e;
             subscriptionMixin.subscribe(
-                onboardingController.tooltipDataSource(showTapToFocusTooltip),
+                onboardingController.fetchItem(showTapToFocusTooltip),
                 peer.tooltipCallback);
             peer.eventBus.subscribeWithoutTransform(peer.videoStateSource.getState(), new CaptureFragmentPeer.VideoStateDataCallback(peer));
             peer.eventBus.subscribeWithoutTransform(peer.captureSettings.store.dataSource(), peer.captureSettingsCallback);
@@ -664,6 +664,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     imageProcessorFactory, deviceCapabilities, nudgeDataService, modeStringProvider,
                     deviceSessionHolder, hdrEnabledFlag, captureCountdownHelper, captureFragmentManager,
                     peerAccessor, generatedDependencies, flagConfig, shutterTimer);
+                // The postview (thumbnail) service, as ShutterControlsFragment takes it.
+                captureFragmentPeer.mediaStore =
+                    component.activityComponent.applicationScope.activityScope.getFrameAnalyzer();
                 peer = captureFragmentPeer;
                 // The traced lifecycle observer is registered in the same branch that creates the
                 // peer, so it is added exactly once per fragment.

@@ -133,6 +133,8 @@ public final class CaptureFragmentPeer {
   public boolean awaitingPhotoCapture;
   public boolean awaitingCameraSwitch;
   public boolean awaitingNightModeCapture;
+  /** The postview service: the thumbnail of the last shot, reloaded after a night mode shot. */
+  public OnboardingController mediaStore;
   /** A countdown that was asked for before the UI was ready; ReadyUiState starts it. */
   public boolean pendingUpdate;
   public boolean nightModeResumePending;
@@ -420,6 +422,14 @@ public final class CaptureFragmentPeer {
   /** A hardware capture key (camera, volume, D-pad centre) presses the shutter's centre button. */
   public final void handleHardwareCaptureClick() {
     Objects2.sendEvent(new ShutterMarkerThree(), hostFragment);
+  }
+
+  /**
+   * A trusted caller's intent (l, the assistant) asks for a shot: the ready UI then counts down,
+   * from the intent's timer (m) or 3 seconds, and takes it (ReadyUiState).
+   */
+  public final void onCaptureRequested(CaptureSettingsProto options) {
+    pendingUpdate = options.l;
   }
 
   public final void stopRecording() {

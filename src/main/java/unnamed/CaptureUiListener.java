@@ -44,11 +44,11 @@ final class CaptureUiListener implements CaptureUiCallbacks {
         peer1.viewManager.getSliderLayoutFragment().setFilterSelection(Optional.empty());
       }
     }
-    // The indicator is shown only for a long transition with a new config that neither changes A
-    // nor is a preview config. It is hidden again below in every case.
+    // The indicator is shown only for a long transition with a new config that neither changes
+    // the facing nor is a preview config. It is hidden again below in every case.
     if (transition.newConfig.isPresent() &&
       transition.isLongTransition) {
-      if (CaptureMappings.hasAChanged(transition) ||
+      if (CaptureMappings.facingChanged(transition) ||
         CaptureStateListener.isPreviewConfig(transition)) {
 
         peer2.viewManager.loadingIndicator().hide();
@@ -61,8 +61,8 @@ final class CaptureUiListener implements CaptureUiCallbacks {
       peer2.viewManager.loadingIndicator().hide();
     }
 
-    // The slider layout goes back to enabling (CAMERA_SETUP) only when A is unchanged.
-    if (!CaptureMappings.hasAChanged(transition)) {
+    // The slider layout goes back to enabling (CAMERA_SETUP) only when the facing is unchanged.
+    if (!CaptureMappings.facingChanged(transition)) {
       peer2.viewManager.getSliderLayoutFragment().sliderLayoutStateMachine.stateMachine.whenReady(
           PrimitiveArrayKind.CAMERA_SETUP);
     }
@@ -85,9 +85,9 @@ final class CaptureUiListener implements CaptureUiCallbacks {
     peer2.updateUiState();
     peer2.viewManager.loadingIndicator().hide();
 
-    // An A change shows the video-mode hint, dismisses any HINT banner and records that the setup
-    // hint was shown.
-    if (CaptureMappings.hasAChanged(transition)) {
+    // A facing change shows the video-mode hint, dismisses any HINT banner and records that the
+    // setup hint was shown.
+    if (CaptureMappings.facingChanged(transition)) {
       peer.peer.captureAnimator.showHint(
           peer.peer.hostFragment.y().getString(R.string.video_mode));
       InAppBannerFragmentPeer.dismissBanner(peer.peer.hostFragment, BannerCategory.HINT);

@@ -61,7 +61,7 @@ public final class CarouselRxBinder extends ArityFunction implements ValueProvid
         // Only items that ReadyPredicate accepts pass. The outer share() gives all subscribers one
         // upstream subscription.
         return Observable3.merge(nudgeOrCloseButtonClickStream,
-                Observable3.merge3(lensStream, offsetStop,
+                Observable3.merge(lensStream, offsetStop,
                 Observable3.merge(touchStream, new LensFlow<>(layoutChanges, layoutMapper).observeOn(carouselView.scheduler).map(ValueConverter.TO_COMPLETED_SIGNAL)).switchMap(new CarouselVisibleRangeMapper<>(this, (char[]) null)).distinctUntilChanged(TypeMatcher3.CHAR_ARRAY))
                 .filter(new ReadyPredicate<>(this))).share();
     }

@@ -35,6 +35,6 @@ public final class CarouselTooltipModule extends AbstractBuilder
         final Transformer2 contextProvider = ((CameraComponent2)this.component).contextProvider;
         // replay().refCount() shares a single inflation among subscribers and replays earlier
         // items to late subscribers.
-        this.tooltipSubscription = observedStub.compose(new ViewStubInflater<>(2131558547, clazz, contextProvider, true, true)).compose(transformingOperator).observeOn(componentRegistry.getRenderer()).unsubscribeOn(componentRegistry.getRenderer()).replay().refCount();
+        this.tooltipSubscription = observedStub.compose(new StubViewFactory<>(2131558547, clazz, contextProvider, true, true)).compose(transformingOperator).observeOn(componentRegistry.getRenderer()).unsubscribeOn(componentRegistry.getRenderer()).replay().refCount();
     }
 }

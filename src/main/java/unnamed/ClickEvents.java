@@ -3,7 +3,7 @@ package unnamed;
 /** Makes the interactions that click listeners log from the log requests that they build. */
 public final class ClickEvents {
     /** The extension of LogRequest that holds the details of a tap (a mode button's: whether the language state stays). */
-    public static final lhc DETAILS = lhq.K(LogRequest.DEFAULT_INSTANCE, null, null, 100000001, null);
+    public static final lhc DETAILS = lhq.K(LogRequest.DEFAULT_INSTANCE, null, null, 100000004, null);
 
     private ClickEvents() {
     }

@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class CompletableConcatIterable extends DeferredSingle {
 
-  public final Iterable<? extends ObservableSource> sources;
+  public final Iterable<? extends CompletionSource> sources;
 
-  public CompletableConcatIterable(Iterable<? extends ObservableSource> sources) {
+  public CompletableConcatIterable(Iterable<? extends CompletionSource> sources) {
     this.sources = sources;
   }
 
@@ -25,7 +25,7 @@ public final class CompletableConcatIterable extends DeferredSingle {
     Subscriptions set = new Subscriptions();
     observer.onSubscribe(set);
 
-    Iterator<? extends ObservableSource> iterator;
+    Iterator<? extends CompletionSource> iterator;
     try {
       iterator = sources.iterator();
       unnamed.Checks2.requireNonNull(iterator, "The source iterator returned is null");
@@ -62,12 +62,12 @@ public final class CompletableConcatIterable extends DeferredSingle {
         return;
       }
 
-      ObservableSource c;
+      CompletionSource c;
 
       try {
         Object next = iterator.next();
         Checks2.requireNonNull(next, "The iterator returned a null CompletableSource");
-        c = (ObservableSource) next;
+        c = (CompletionSource) next;
       } catch (Throwable e) {
         Exceptions.throwIfFatal(e);
         set.dispose();
@@ -83,7 +83,7 @@ public final class CompletableConcatIterable extends DeferredSingle {
       // subscribe is already counted.
       wip.getAndIncrement();
 
-      ((DeferredSingle) c).subscribe(parent);
+      c.subscribe(parent);
     }
   }
 }

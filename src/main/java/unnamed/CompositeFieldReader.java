@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class CompositeFieldReader implements FlagProvider {
     public final List providers;
-    public final ReadStrategy strategy;
+    public final ValueKind strategy;
 
     // The byte[] parameter only selects this constructor overload.
-    public CompositeFieldReader(List list, ReadStrategy strategy, byte[] marker) {
+    public CompositeFieldReader(List list, ValueKind strategy, byte[] marker) {
         this.providers = list;
         this.strategy = strategy;
     }
@@ -23,8 +23,8 @@ public final class CompositeFieldReader implements FlagProvider {
             arrayList.add(((FlagProvider) it.next()).intFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
-        ReadStrategy strategy = this.strategy;
-        if (strategy instanceof WithDefaultStrategy) {
+        ValueKind strategy = this.strategy;
+        if (strategy instanceof DefaultValueKind) {
             concatAll = concatAll.withDefault((Integer) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
@@ -39,8 +39,8 @@ public final class CompositeFieldReader implements FlagProvider {
             arrayList.add(((FlagProvider) it.next()).stringFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
-        ReadStrategy strategy = this.strategy;
-        if (strategy instanceof WithDefaultStrategy) {
+        ValueKind strategy = this.strategy;
+        if (strategy instanceof DefaultValueKind) {
             concatAll = concatAll.withDefault((String) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
@@ -55,8 +55,8 @@ public final class CompositeFieldReader implements FlagProvider {
             arrayList.add(((FlagProvider) it.next()).floatFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
-        ReadStrategy strategy = this.strategy;
-        if (strategy instanceof WithDefaultStrategy) {
+        ValueKind strategy = this.strategy;
+        if (strategy instanceof DefaultValueKind) {
             concatAll = concatAll.withDefault((Float) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
@@ -71,8 +71,8 @@ public final class CompositeFieldReader implements FlagProvider {
             arrayList.add(((FlagProvider) it.next()).booleanFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
-        ReadStrategy strategy = this.strategy;
-        if (strategy instanceof WithDefaultStrategy) {
+        ValueKind strategy = this.strategy;
+        if (strategy instanceof DefaultValueKind) {
             concatAll = concatAll.withDefault((Boolean) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
@@ -87,8 +87,8 @@ public final class CompositeFieldReader implements FlagProvider {
             arrayList.add(((FlagProvider) it.next()).doubleFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
-        ReadStrategy strategy = this.strategy;
-        if (strategy instanceof WithDefaultStrategy) {
+        ValueKind strategy = this.strategy;
+        if (strategy instanceof DefaultValueKind) {
             concatAll = concatAll.withDefault((Double) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
@@ -103,8 +103,8 @@ public final class CompositeFieldReader implements FlagProvider {
             arrayList.add(((FlagProvider) it.next()).longFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
-        ReadStrategy strategy = this.strategy;
-        if (strategy instanceof WithDefaultStrategy) {
+        ValueKind strategy = this.strategy;
+        if (strategy instanceof DefaultValueKind) {
             concatAll = concatAll.withDefault((Long) flag.getTypedValue().value);
         }
         return concatAll.take(1L);
@@ -119,8 +119,8 @@ public final class CompositeFieldReader implements FlagProvider {
             arrayList.add(((FlagProvider) it.next()).bytesFlag(flag));
         }
         Observable3 concatAll = ObservableUtils.concatAll(arrayList);
-        ReadStrategy strategy = this.strategy;
-        if (strategy instanceof WithDefaultStrategy) {
+        ValueKind strategy = this.strategy;
+        if (strategy instanceof DefaultValueKind) {
             concatAll = concatAll.withDefault((byte[]) flag.getTypedValue().value);
         }
         return concatAll.take(1L);

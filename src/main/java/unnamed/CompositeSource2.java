@@ -56,6 +56,6 @@ public final class CompositeSource2 implements ResultProvider2 {
       scoped.add(provider.createStream(request).startWithItem(SingletonHolder4.INSTANCE).switchMap(StreamMappers.TO_RESULT)
       );
     }
-    return Observable3.combineAll(scoped, ResultCombiners.MERGE);
+    return Observable3.combineLatest(scoped, ResultCombiners.MERGE);
   }
 }

@@ -29,7 +29,7 @@ public final class ConditionalLauncher extends ArityFunction implements Transfor
             SchedulerProvider schedulers = new SchedulerProvider(executorHandle, executorConfig.executor);
             Transformer2 contextProvider = ((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).contextProvider;
             NullChecks.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
-            Observable3 requests = views.compose(new LayoutTransformer<>(2131558532, LensRequestFactory.class, contextProvider, false, true));
+            Observable3 requests = views.compose(new StubViewFactory<>(2131558532, LensRequestFactory.class, contextProvider, false, true));
             v4.visibility = Observable3.fromSource(TexturedQuadUtils.observeNvModeEnabled(((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).getFeatureFlags()).transform(new LensBuffer<>(requests, (byte[][][]) null)).startWith(Placeholders.NONE))
                     .subscribeOn(schedulers.scheduler()).observeOn(schedulers.scheduler()).replay().refCount();
             result = new SessionProvider2(this.component.getRkvHelper(), v4);

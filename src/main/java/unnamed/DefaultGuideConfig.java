@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The device group data that the group selector gets (binding 165); nothing calls a member of it. */
-public final class DefaultGuideConfig implements DeviceGroupData {
+/** The frame store's configuration that the builders' utilities get (binding 165); nothing calls a member of it. */
+public final class DefaultGuideConfig implements FrameStoreConfig {
 }

@@ -14,6 +14,11 @@ public abstract class DeferredSingle implements CompletionSource {
         return new RunnableTask(runnable);
     }
 
+    /** Subscribes to all the sources at once and completes when all have completed; the first error ends it. */
+    public static DeferredSingle wrap(Iterable<? extends CompletionSource> sources) {
+        return new CompletableConcatIterable(sources);
+    }
+
     /** Completes instead of failing when the error passes predicate; other errors go on. */
     public final DeferredSingle onErrorComplete(Filter2<? super Throwable> predicate) {
         Objects.requireNonNull(predicate, "predicate is null");

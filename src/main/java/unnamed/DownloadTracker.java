@@ -30,7 +30,7 @@ public final class DownloadTracker implements StreamTask {
         TakeUntilObservable2 ctaStream = new TakeUntilObservable2<>(actionStream, cond);
         // Emitted values are ignored; the subscription only drives the streams. Errors go to the
         // default error consumer, and disposing the returned container stops it all.
-        d1.add(Observable3.combineLatest(stateStream, ctaStream, StateCombiner.DEFAULT).observeOn(this.scheduler.scheduler()).subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
+        d1.add(Observable3.combineLatest(stateStream, ctaStream, StateCombiner.DEFAULT).observeOn(this.scheduler.getScheduler()).subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
         return d1;
     }
 }

@@ -152,7 +152,8 @@ public final class EducationFragment extends InjectingEducationFragment
         udy.b(fragment);
         ClickLogger loader =
             componentArgsMem.activityComponent.applicationScope.activityScope.clickLogger();
-        kao<AudioGuidancePlayer> uiCallback2 = componentArgsMem.activityComponent.audioGuidancePlayer();
+        kao<AudioGuidancePlayer> uiCallback2 =
+            kao.f(componentArgsMem.lensScope().getAudioGuidancePlayer().orNull());
         TraceWrapper logger = componentArgsMem.activityComponent.applicationScope.activityScope.getTracer();
         ActionHandler visualsController =
             componentArgsMem.activityComponent.applicationScope.activityScope.getLoggingSink();

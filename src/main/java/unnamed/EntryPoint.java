@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
-
 /**
  * The component of a fragment under a lens activity's account scope (the web coordinator fragment's):
  * its fragment, the activity component above it, and the providers that it caches.
@@ -13,8 +10,6 @@ public final class EntryPoint {
     public final uzm<es> fragmentProvider;
     public volatile uzm coordinatorSupplier;
     public volatile uzm lifecycleSupplier;
-    /** The requests that the coordinator's web content is to load, in the order they were added. */
-    public final Provider6<Queue<WebRequest>> callbackRegistry = InstanceFactory.of(new ArrayDeque<>());
 
     public EntryPoint(LensActivityScope activityComponent, es fragment) {
         this.activityComponent = activityComponent;

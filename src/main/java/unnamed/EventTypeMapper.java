@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventTypeMapper extends AbstractFunction1
+public final class EventTypeMapper extends ArityFunction
         implements Converter {
 
     public static final EventTypeMapper INSTANCE;

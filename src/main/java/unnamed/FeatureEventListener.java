@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Show, hide and lifecycle callbacks, each given a LifecycleOwner.
  */
-public interface FeatureEventListener extends EventListenerBase {
+public interface FeatureEventListener extends LifecycleObserver {
     void onShow(LifecycleOwner lifecycleOwner);
     void onHide(LifecycleOwner lifecycleOwner);
     void onStart(LifecycleOwner lifecycleOwner);

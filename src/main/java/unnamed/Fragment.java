@@ -32,9 +32,14 @@ public class Fragment extends es {
     super.onHiddenChanged(hidden);
   }
 
+  /**
+   * The fragment's component context (y()) once it is made; before that, the host's own context,
+   * which the injecting bases wrap into the component context on the first attach.
+   */
   @Override
   public Context getContext() {
-    return y();
+    Context context = y();
+    return context != null ? context : super.getContext();
   }
 
   public final androidx.fragment.app.FragmentActivity w() {

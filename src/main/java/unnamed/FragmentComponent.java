@@ -170,6 +170,11 @@ public final class FragmentComponent implements ComponentMarker {
     return new TaskRunner(activityComponent.getActivity(), (SubscriptionMixin) subscriptionMixin());
   }
 
+  /** The lens screens' activity scope of the account that the fragment's arguments name. */
+  public final LensActivityScope lensScope() {
+    return activityComponent.lensActivityScope(accountId());
+  }
+
   /** The account that the fragment's arguments name, which its child fragments are bound to. */
   public final AccountId accountId() {
     return AccountId.create(arguments().getInt("TIKTOK_FRAGMENT_ACCOUNT_ID"));

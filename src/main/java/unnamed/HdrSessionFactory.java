@@ -1,18 +1,62 @@
 package unnamed;
 
-/** Built by CameraAppComponent and handed on as one of the graph's bindings; it keeps what it is built with. */
-public final class HdrSessionFactory {
-    public final ModeSessionDependencies hdrModeDependencies;
-    public final HdrSessionDependencies hdrDependencies;
-    public final SessionFactoryUtils hdrUtils;
-    public final Provider6<QueueingFatalErrorHandler> hdrErrorHandler;
-    public final DeviceCapabilities hdrCapabilities;
+import android.util.ArraySet;
+import java.util.Optional;
+import java.util.Set;
 
-    public HdrSessionFactory(ModeSessionDependencies hdrModeDependencies, HdrSessionDependencies hdrDependencies, SessionFactoryUtils hdrUtils, Provider6<QueueingFatalErrorHandler> hdrErrorHandler, DeviceCapabilities hdrCapabilities, Object unused) {
+/**
+ * The camera manager factory of HDR mode: a viewfinder stream and the frame store, whose frames the
+ * HDR capture merges, handed with the error handler to the configurator, which builds the manager
+ * through the HDR builder factory.
+ */
+public final class HdrSessionFactory implements ManagerFactory<ConfigurableCameraManager<Void>> {
+    public final CameraBuilderFactory hdrModeDependencies;
+    public final HdrSessionDependencies hdrDependencies;
+    public final CameraStreamConfigurator hdrUtils;
+    public final Provider6<QueueingFatalErrorHandler> hdrErrorHandler;
+    public final CorrectingCharacteristicsProvider hdrCapabilities;
+
+    public HdrSessionFactory(CameraBuilderFactory hdrModeDependencies, HdrSessionDependencies hdrDependencies, CameraStreamConfigurator hdrUtils, Provider6<QueueingFatalErrorHandler> hdrErrorHandler, CorrectingCharacteristicsProvider hdrCapabilities, Object unused) {
         this.hdrModeDependencies = hdrModeDependencies;
         this.hdrDependencies = hdrDependencies;
         this.hdrUtils = hdrUtils;
         this.hdrErrorHandler = hdrErrorHandler;
         this.hdrCapabilities = hdrCapabilities;
+    }
+
+    /** Must run on the main thread, like the other camera manager factories. */
+    @Override
+    public CameraManager4<ConfigurableCameraManager<Void>> createManager(
+            CameraInitializationParameters parameters, InitializationMetadata metadata, CameraSupportEntry cameraSupportEntry) {
+        ThreadChecks.checkMainThread();
+        // The parameters name the camera that the support entry picked.
+        if (!cameraSupportEntry.getCamera().equals(parameters.camera)) {
+            CameraInitializationParametersBuilder parametersBuilder = parameters.toBuilder();
+            parametersBuilder.setCamera(cameraSupportEntry.getCamera());
+            parameters = parametersBuilder.build();
+        }
+        CameraId cameraId = cameraSupportEntry.getCamera().cameraId;
+        StreamConfig viewfinderStream = hdrUtils.createViewfinderStream(cameraId, parameters);
+        Optional<StreamConfig> frameStoreStream =
+                hdrUtils.createFrameStoreStream(cameraSupportEntry, CameraConstants.aspectRatio);
+        kbg.q(frameStoreStream.isPresent(), "FrameStore support must be present for HDR.");
+        // The same handler goes into the stream set and to createBuilder.
+        QueueingFatalErrorHandler errorHandler = hdrErrorHandler.get();
+        CameraGraphConfigBuilder streamSetBuilder = StreamSet.builder();
+        streamSetBuilder.setCameraId(cameraId);
+        Set<CaptureEntry<?>> settings = new ArraySet<>();
+        hdrUtils.addFaceDetectMode(settings, cameraId);
+        hdrUtils.addSceneModeIfSupported(settings, cameraId);
+        streamSetBuilder.setSettings(settings);
+        streamSetBuilder.addStream(viewfinderStream);
+        streamSetBuilder.addStream(frameStoreStream.get());
+        streamSetBuilder.setErrorHandler(errorHandler);
+        CameraInternalConfigBuilder internalConfigBuilder = CameraInternalConfig.builder();
+        internalConfigBuilder.initializationParameters = parameters;
+        internalConfigBuilder.setCameraSupportEntry(cameraSupportEntry);
+        internalConfigBuilder.putStreamConfig(StreamType.VIEWFINDER_STREAM, viewfinderStream);
+        internalConfigBuilder.putStreamConfig(StreamType.FRAMESTORE_STREAM, frameStoreStream.get());
+        return hdrUtils.createBuilder(internalConfigBuilder.build(), streamSetBuilder.build(), metadata, errorHandler,
+                hdrModeDependencies);
     }
 }

@@ -26,8 +26,8 @@ public final class KindSwitchFunction implements Function3 {
         switch(kind){
             case 0: return SceneItemConverter.INSTANCE.apply(o);
             case 1: return ItemMapper.INSTANCE.apply(o);
-            case 2: return SumTimeSpansAdapter.INSTANCE.apply(o);
-            default: return SumTimeSpansFunction.INSTANCE.apply(o);
+            case 2: return SumTimeSpansAdapter.INSTANCE.transform(o);
+            default: return SumTimeSpansFunction.INSTANCE.transform(o);
         }
     }
 }

@@ -68,8 +68,8 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
                     ListeningExecutor executorScheduler = activityComponent.appComponent.component.getExecutorScheduler();
                     activityComponent.appComponent.component.prepareDependencies();
                     activityComponent.appComponent.component.prepareDependencies();
-                    IntentLauncher intentLauncher = LensModules.provideIntentLauncher(getLensDeviceInfo());
-                    ActivityResultSubscriber activityResultSubscriber = activityComponent.appComponent.component.getActivityResultSubscriber();
+                    DateStringStore intentLauncher = getGuidanceSettings();
+                    RequestManagerHolder activityResultSubscriber = activityComponent.appComponent.component.getDeviceCheck();
                     AccountInfoController accountInfoController = getAccountInfoController();
                     CameraAppComponent cameraapplication = activityComponent.appComponent.component;
                     Context context = cameraapplication.contextHolder.appContext;
@@ -89,28 +89,28 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
                         appComponent.lensProvider = provider;
                     }
                     CameraAppComponent cameraComponent = appComponent.component;
-                    Provider6<LocaleInfo> provider1 = cameraComponent.localeInfoProvider;
+                    Provider6<ResultsFetcher> provider1 = cameraComponent.localeInfoProvider;
                     if (provider1 == null) {
                         provider1 = new SwitchingProvider<>(cameraComponent, 141);
                         cameraComponent.localeInfoProvider = provider1;
                     }
-                    LocaleInfoLoader localityLogger = new LocaleInfoLoader(provider, provider1);
+                    FallbackResultsFetcher localityLogger = new FallbackResultsFetcher(provider, provider1);
                     long l = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 13").getLong();
                     long l1 = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 12").getLong();
                     String s = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 15").getString();
-                    LocaleLogRegistry localeLogRegistry = new LocaleLogRegistry(s);
+                    ExperimentFlags localeLogRegistry = new ExperimentFlags(s);
                     double d1 = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 14").getDouble();
                     long l2 = appComponent.component.getRegistrationSource().flagSourceProvider.get().getFlag("com.google.android.libraries.lens.nbu.device 16").getLong();
-                    ManifestImporter manifestImporterRegistry = new ManifestImporter(appLogger, appExecutor, localityLogger, l, l1, localeLogRegistry, d1, l2);
+                    RetryingResultsFetcher manifestImporterRegistry = new RetryingResultsFetcher(appLogger, appExecutor, localityLogger, l, l1, localeLogRegistry, d1, l2);
                     ListeningExecutor sharedExecutor = activityComponent.appComponent.component.getSharedExecutor();
-                    ImageSource imageReader = (ImageSource) activityComponent.appComponent.component.getImageSource();
-                    LensDeviceInfo lensDeviceInfo = getLensDeviceInfo();
+                    MainThreadExecutor imageReader = (MainThreadExecutor) activityComponent.appComponent.component.getMainThreadExecutor();
+                    SettingsStore lensDeviceInfo = getLensDeviceInfo();
                     getGuidanceSettings();
                     boolean js = activityComponent.appComponent.getUserSyncer().getFlag("com.google.android.libraries.lens.nbu.user 11").getBoolean();
                     AccountInfoController accountInfoController1 = getAccountInfoController();
-                    AccountGuidanceOption accountGuidance = new AccountGuidanceOption(js, accountInfoController1);
+                    TranslateRecommendation accountGuidance = new TranslateRecommendation(js, accountInfoController1);
                     EventLogger guidanceLogger = activityComponent.appComponent.component.getLoggerSingleton();
-                    LoggingGuidanceOption loggingGuidance = new LoggingGuidanceOption(guidanceLogger);
+                    TranslationAppFlowLogger loggingGuidance = new TranslationAppFlowLogger(new AppFlowSink(guidanceLogger));
                     long l3 = activityComponent.appComponent.getUserSyncer().getFlag("com.google.android.libraries.lens.nbu.user 8").getLong();
                     controller = new LensController(loggerSingleton, executorScheduler, intentLauncher, activityResultSubscriber, accountInfoController, onboardingSettings, manifestImporterRegistry, sharedExecutor, imageReader, lensDeviceInfo, accountGuidance, loggingGuidance, l3);
                     // Runs while the slot still holds the sentinel, before the new value replaces
@@ -136,7 +136,8 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
             synchronized (cached) {
                 Object provider = accountProviderCache;
                 if (provider instanceof RecursionSentinel) {
-                    provider = activityComponent.appComponent.component.getAccountSource().optionalAccount;
+                    // The account of the lens component that this scope is under.
+                    provider = Files.of(activityComponent.appComponent.getAccountId());
                     // Null is rejected before it can be stored. A stored null would no longer look
                     // like a sentinel and would be returned as is.
                     Checks.checkNotNull(provider);
@@ -201,21 +202,21 @@ public final class LensActivityScope implements ScopeEntryPoints$FragmentScope, 
     /**
      * Only the provider is kept. The LensDeviceInfo itself is rebuilt on every call.
      */
-    public final LensDeviceInfo getLensDeviceInfo() {
+    public final SettingsStore getLensDeviceInfo() {
         Provider6 provider = lensFeatureProvider;
         if (provider == null) {
             provider = new LensActivityProvider<>(this, 0);
             lensFeatureProvider = provider;
         }
-        return LensModules.provideDeviceInfo(LazyUtils.lazy(provider), activityComponent.appComponent.component.getCameraInfo(),
-                (ImageSource) activityComponent.appComponent.component.getImageSource(), activityComponent.appComponent.getLensInfo());
+        return new SettingsStore(DoubleCheckProvider.lazyOf(provider), activityComponent.appComponent.component.createExecutorHelper(),
+                (MainThreadExecutor) activityComponent.appComponent.component.getMainThreadExecutor(), activityComponent.appComponent.getPreferences(), null, null);
     }
 
     /**
      * Also rebuilt on each call, including a new LensDeviceInfo.
      */
-    public final GuidanceSettings getGuidanceSettings() {
-        LensDeviceInfo lensDeviceInfo = getLensDeviceInfo();
-        return new GuidanceSettings(lensDeviceInfo);
+    public final DateStringStore getGuidanceSettings() {
+        SettingsStore lensDeviceInfo = getLensDeviceInfo();
+        return new DateStringStore(lensDeviceInfo);
     }
 }

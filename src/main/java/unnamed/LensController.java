@@ -17,7 +17,7 @@ public final class LensController implements SettingsListener {
   private final kty backgroundExecutor;
   private final kty uiExecutor;
   public final RequestConfig requestConfig;
-  public final SessionStore sessionStore;
+  public final AccountInfoController sessionStore;
   private final MainThreadExecutor taskRunner;
   private final RequestManagerHolder imageLoader;
   public final TranslationAppFlowLogger eventLogger;
@@ -33,7 +33,7 @@ public final class LensController implements SettingsListener {
       kty backgroundExecutor,
       DateStringStore dateStore,
       RequestManagerHolder imageLoader,
-      SessionStore sessionStore,
+      AccountInfoController sessionStore,
       RequestConfig requestConfig,
       ResultsFetcher resultsFetcher,
       kty uiExecutor,
@@ -151,7 +151,7 @@ public final class LensController implements SettingsListener {
       b = kug.p(bitmap);
     }
     ktv<LensSettings> settings = resultProvider.getSettings();
-    ResultCombiner a = new ResultCombiner(this, b, settings, lensState, imageSource);
+    LensResultCombiner a = new LensResultCombiner(this, b, settings, lensState, imageSource);
     // Any Throwable from combining the settings and the image goes to ProcessingErrorHandler.
     this.pendingTask = kmc.w(settings, b).b(a, backgroundExecutor)
         .d(Throwable.class, new ProcessingErrorHandler(this), kso.INSTANCE);

@@ -12,7 +12,7 @@ public final class ListenerHub implements LensRenderSource {
         SubscriptionSource<ErrorPlugins> subject = SubscriptionSource.create();
 
         // Prepared before it is stored or handed to any listener.
-        subject.prepare();
+        subject.init();
 
         this.subject = subject;
         this.listener = new HubListener(this);
@@ -27,11 +27,11 @@ public final class ListenerHub implements LensRenderSource {
 
     @Override
     public final Observable3<ErrorPlugins> stream() {
-        return (Observable3) this.asyncProcessor.getValue();
+        return (Observable3) this.asyncProcessor.get();
     }
 
     @Override
-    public final Consumer4<RenderEvent> sink() {
+    public final Consumer4<PersistenceResult> sink() {
         // Each call returns a new consumer.
         mck callback = new mck(this);
         return new FunctionConsumer((Transformer2) callback, (boolean[][]) null);

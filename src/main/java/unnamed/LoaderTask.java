@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.os.SystemClock;
-import androidx.lifecycle.Lifecycle;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
 
 /**
  * In mode 0 it builds a SessionStore from the provider. The marker constructor sets mode 1, which
@@ -24,7 +25,7 @@ public final class LoaderTask extends ArityFunction implements Function0 {
 				throttleCheck:
 				{
 					// Poll only while in the background, and not again within the throttle window.
-					if (networkMonitor.pollInBackground && !((LifecycleHost) networkMonitor.lifecycleProvider.get().owner.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+					if (networkMonitor.pollInBackground && !((LifecycleOwner) networkMonitor.lifecycleProvider.get().lazyComponent.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
 						if (networkMonitor.throttleBackground) {
 							networkMonitor.clock.getClass();
 							// With a 5000 ms window and the last poll 3000 ms ago, 3000 <= 5000,
@@ -36,7 +37,7 @@ public final class LoaderTask extends ArityFunction implements Function0 {
 						pollElapsedRealtime = 1;
 					}
 				}
-				final NetworkSubscription subscription;
+				final Disposable subscription;
 				// Reads the subscription under the monitor's own lock.
 				synchronized (networkMonitor) {
 					subscription = networkMonitor.subscription;
@@ -46,7 +47,7 @@ public final class LoaderTask extends ArityFunction implements Function0 {
 				// Polls directly when a poll is due or no subscription exists; otherwise reuses
 				// the subject's latest value.
 				if (pollElapsedRealtime != 0 || subscription == null) {
-					final NetworkState fresh = networkMonitor.sessionProvider.get().getNetworkState();
+					final NetworkState fresh = networkMonitor.sessionProvider.get().getSelected();
 					// Reports a change only when the network differs from the last one, but the
 					// poll time is recorded either way.
 					if (!NetworkMonitor.sameNetwork(networkMonitor.lastNetwork, OptionalValue2.of(fresh))) {
@@ -61,7 +62,7 @@ public final class LoaderTask extends ArityFunction implements Function0 {
 					// state null.
 					if (current != null && !NotificationLite.a(current)) {
 						if (!(current instanceof CancelSignal)) {
-							state = networkMonitor.networkSubject.snapshot().getValue();
+							state = networkMonitor.networkSubject.getValue().orNull();
 						}
 					}
 					result = state;

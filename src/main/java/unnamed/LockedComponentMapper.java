@@ -41,7 +41,7 @@ public final class LockedComponentMapper<T, R> implements Function4<Object, Obje
                         // publish().refCount() inflates the stub once for all subscribers and
                         // releases it when the last one leaves. Subscribing and observing both use
                         // the tagged main scheduler.
-                        builder.views = stubView.compose(new ViewStubInflater<>(2131558535, viewClass, viewFactory, false, true)).subscribeOn(scheduler.get()).observeOn(scheduler.get()).publish().refCount();
+                        builder.views = stubView.compose(new StubViewFactory<>(2131558535, viewClass, viewFactory, false, true)).subscribeOn(scheduler.get()).observeOn(scheduler.get()).publish().refCount();
                         builder.lifecycle = lifecycle;
                         created = new ComponentController<>(builder, scope, CtaBinder.INSTANCE);
                         // Given the field's current value and the new controller before the field
@@ -76,7 +76,7 @@ public final class LockedComponentMapper<T, R> implements Function4<Object, Obje
                         TaggedScheduler scheduler = new TaggedScheduler(tag, schedulers.main);
                         Class viewClass = DefaultLockedButtonView.class;
                         ViewFactory viewFactory = ((ButtonComponentParent) builder.getParent()).getViewFactory();
-                        Observable3 buttonViews = buttonViewStub.compose(new ViewStubInflater<>(2131558533, viewClass, viewFactory, false, true)).subscribeOn(scheduler.get()).observeOn(scheduler.get()).publish().refCount();
+                        Observable3 buttonViews = buttonViewStub.compose(new StubViewFactory<>(2131558533, viewClass, viewFactory, false, true)).subscribeOn(scheduler.get()).observeOn(scheduler.get()).publish().refCount();
                         Observable3 other = builder.lockedState;
                         PairCombiner combiner = new PairCombiner<>((float[][]) null);
                         // lockedState is checked before combineLatest is built, so a missing state

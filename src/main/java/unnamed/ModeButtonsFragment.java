@@ -143,9 +143,9 @@ public final class ModeButtonsFragment
         ResultFragmentPeer result;
       
         clientContext = ((FragmentComponent) o).accountId();
-        resultServices = ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.resultServices();
-        audioPlayer = ((FragmentComponent) o).activityComponent.audioPlayer();
-        ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.initialize();
+        resultServices = ((FragmentComponent) o).activityComponent.applicationScope.activityScope.getLoggerSingleton();
+        audioPlayer = Optional.ofNullable(((FragmentComponent) o).lensScope().getAudioGuidancePlayer().orNull());
+        ((FragmentComponent) o).activityComponent.applicationScope.activityScope.ensureInitialized();
         
         final es fragment = ((FragmentComponent) o).fragment;
         // The peer needs a ModeButtonsFragment, so any other wrapper type is rejected before
@@ -157,7 +157,7 @@ public final class ModeButtonsFragment
         ModeButtonsFragment fragmentWrapper = (ModeButtonsFragment) fragment;
         udy.b(fragmentWrapper);
         // Both flag values are read once, here. Later flag changes do not reach this peer.
-        result = new ResultFragmentPeer(clientContext, resultServices, audioPlayer, fragmentWrapper, ((FragmentComponent) o).activityComponent.applicationScope.activityScope.isCompact(), ((FragmentComponent) o).languagePickerFragmentStarter(), ((FragmentComponent) o).activityComponent.lensController(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.listenDataService(), ((FragmentComponent) o).taskRunner(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.flagStore().flags.get().flag("com.google.android.libraries.lens.nbu.user 36").longValue(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.settingsStore(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.isEnabled(), (SubscriptionMixin) ((FragmentComponent) o).subscriptionMixin(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.flagStore().flags.get().flag("com.google.android.libraries.lens.nbu.user 31").booleanValue(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.actionHandler(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.singletons.overlayHelper());
+        result = new ResultFragmentPeer(clientContext, resultServices, audioPlayer, fragmentWrapper, ((FragmentComponent) o).lensScope().activityComponent.appComponent.isUser27Enabled(), ((FragmentComponent) o).languagePickerFragmentStarter(), ((FragmentComponent) o).lensScope().getLensController(), ((FragmentComponent) o).lensScope().activityComponent.appComponent.getPreferencesHolder(), ((FragmentComponent) o).taskRunner(), ((FragmentComponent) o).lensScope().activityComponent.appComponent.getUserSyncer().getFlag("com.google.android.libraries.lens.nbu.user 36").getLong(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.settingsStore(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.isEnabled(), (SubscriptionMixin) ((FragmentComponent) o).subscriptionMixin(), ((FragmentComponent) o).lensScope().activityComponent.appComponent.getUserSyncer().getFlag("com.google.android.libraries.lens.nbu.user 31").getBoolean(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.getLoggingSink(), ((FragmentComponent) o).activityComponent.applicationScope.activityScope.intentLauncher());
       
         peer = result;
         // Registered only together with a new peer, so the traced lifecycle is added once per

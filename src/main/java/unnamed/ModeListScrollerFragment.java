@@ -227,7 +227,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         InteractionLoggerImpl logModeSwitchUseCase = appComponent.interactionLogger();
         TraceWrapper traceWrapper = ((FragmentComponent) c).activityComponent
             .applicationScope.activityScope.getTracer();
-        TraceFactory traceDecorator = new TraceFactory(traceWrapper);
+        FilterListenerTracer traceDecorator = new FilterListenerTracer(traceWrapper);
         es fragment = ((FragmentComponent) c).fragment;
         // The component's fragment must be this exact wrapper type; otherwise the peer would be
         // built around the wrong fragment.

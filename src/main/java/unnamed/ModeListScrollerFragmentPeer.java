@@ -20,7 +20,7 @@ public final class ModeListScrollerFragmentPeer {
 
   private final ModeSwitchLatencyTracker latencyTracker;
   public final AccountStore accountStore;
-  public final TraceFactory traceFactory;
+  public final FilterListenerTracer traceFactory;
   public final ModeListScrollerFragment fragment;
   public final CameraMode defaultMode;
   public final TraceWrapper uiTracer;
@@ -57,7 +57,7 @@ public final class ModeListScrollerFragmentPeer {
   public ModeListScrollerFragmentPeer(
       Context context,
       CameraEventListener cameraEventListener,
-      TraceFactory traceDecorator,
+      FilterListenerTracer traceDecorator,
       ModeListScrollerFragment fragment,
       AccountStore accountStore,
       OnboardingDataSource onboardingManager,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -31,7 +32,7 @@ public final class MultiCameraRetriever2 {
    * The future must already be complete. If one list repeats an id, its last entry wins.
    */
   public static void putCameras(Map<String, CameraSupportEntry> map, ListenableFuture2<FrameStoreHandle<CameraSupportEntry>> camerasFuture) {
-    List<CameraSupportEntry> cameras = Futures2.getDone(camerasFuture);
+    List<CameraSupportEntry> cameras = Futures.getUnchecked(camerasFuture);
     int size = cameras.size();
     for (int i = 0; i < size; i++) {
       CameraSupportEntry cameraSupportEntry = cameras.get(i);

@@ -23,7 +23,7 @@ public final class NetworkStateSource implements CardDataProvider {
     }
 
     @Override
-    public final Observable3<OptionalValue<NetworkState>> getItems() {
+    public final Observable3<OptionalValue2<NetworkState>> getItems() {
         StartupFlags2 provider = this.networkStateProvider;
         Context context = this.context;
         Scheduler executor = this.executor;

@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.os.SystemClock;
-import androidx.lifecycle.Lifecycle;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
@@ -34,7 +35,7 @@ public final class NetworkStatusPoller implements Runnable {
             if (monitor.pollInBackground) {
                 // Polls only when background polling is on and the current activity is below
                 // RESUMED.
-                poll = !((LifecycleActivity) monitor.lifecycleProvider.get().currentActivity.get())
+                poll = !((LifecycleOwner) monitor.lifecycleProvider.get().lazyComponent.get())
                         .getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) ? true : false;
             } else {
                 poll = false;

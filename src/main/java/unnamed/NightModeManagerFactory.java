@@ -9,7 +9,7 @@ import java.time.Duration;
 import java.util.Optional;
 import java.util.Set;
 
-public final class NightModeManagerFactory implements ManagerFactory<TimedCameraManager<Duration>> {
+public final class NightModeManagerFactory implements ManagerFactory<ConfigurableCameraManager<Duration>> {
 
     private final CorrectingCharacteristicsProvider characteristics;
     private final uzm<QueueingFatalErrorHandler> resourceProvider;
@@ -27,7 +27,7 @@ public final class NightModeManagerFactory implements ManagerFactory<TimedCamera
     }
 
     @Override
-    public CameraManager4<TimedCameraManager<Duration>> createManager(CameraInitializationParameters cameraInitializationParameters,
+    public CameraManager4<ConfigurableCameraManager<Duration>> createManager(CameraInitializationParameters cameraInitializationParameters,
             InitializationMetadata initializationMetadata, CameraSupportEntry cameraSupportEntry) {
         // Must run on the thread ThreadChecks expects.
         ThreadChecks.checkThread();
@@ -51,10 +51,10 @@ public final class NightModeManagerFactory implements ManagerFactory<TimedCamera
                 optionsHelper.createViewfinderStream(cameraId, cameraInitializationParameters);
 
         // Create a capture stream.
-        Size2 size = ImageSizeUtils.selectSize(
+        Size2 size = SizeUtils.largest(ImageSizeUtils.getSizes(
                 (CameraCharacteristics2) characteristics.getCharacteristics(cameraId),
                 35,
-                aspectRatio.floatValue()).size;
+                aspectRatio.floatValue()));
         StreamConfigBuilder builder = StreamConfig.newBuilder();
         // Capture stream buffers up to 10 images in format 35 and is flagged for capture.
         builder.setCapacity(10);
@@ -82,8 +82,8 @@ public final class NightModeManagerFactory implements ManagerFactory<TimedCamera
 
         // Mode 0 is "off" according to the check message; night mode fails if the camera lacks it.
         kbg.q(
-                knw.i(characteristics.getCharacteristics(cameraId)
-                        .get(CameraCharacteristics.NOISE_REDUCTION_AVAILABLE_NOISE_REDUCTION_MODES, new int[0])),
+                knw.e(characteristics.getCharacteristics(cameraId)
+                        .getOrDefault(CameraCharacteristics.NOISE_REDUCTION_AVAILABLE_NOISE_REDUCTION_MODES, new int[0])).contains(0),
                 "Noise Reduction Off not available");
         streamSpecificConfigKeys.add(
                 CaptureEntries.of(CaptureRequest.NOISE_REDUCTION_MODE, 0));

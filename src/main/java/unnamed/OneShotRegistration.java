@@ -13,7 +13,7 @@ public final class OneShotRegistration extends ViewStateProvider {
   }
 
   @Override
-  public final UnitValue2 getState() {
+  public final PickOutcome getState() {
     // Queues the registration task only on the first call.
     if (this.started.compareAndSet(false, true)) {
         SyncTaskQueue synchronizationContext = this.owner.host.channel.synchronizationContext;
@@ -21,6 +21,6 @@ public final class OneShotRegistration extends ViewStateProvider {
         synchronizationContext.queue.add(task);
         synchronizationContext.drain();
     }
-    return UnitValue2.INSTANCE;
+    return PickOutcome.NO_RESULT;
   }
 }

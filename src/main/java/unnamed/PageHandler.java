@@ -1,18 +1,10 @@
 package unnamed;
 
-/** Puts the page target of a logged event on the event's node, as the node's extension 200000013. */
-public final class PageHandler implements MessageModifier {
-  public static final lhc extension =
-      lhq.K(NodeProto.DEFAULT_INSTANCE, PageTarget.DEFAULT_INSTANCE, PageTarget.DEFAULT_INSTANCE, 200000013, lkl.MESSAGE);
-
+/** The handler that HandlerFactory's kind 1 makes of a logged event's page target. */
+public final class PageHandler {
   public final PageTarget page;
 
   public PageHandler(PageTarget page) {
     this.page = page;
-  }
-
-  @Override
-  public final void apply(liy builder) {
-    ((lhm) builder).aR(extension, page);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The page that a logged event names, which a page handler puts on the event's node (HandlerFactory kind 1). */
+/** The page that a logged event names (HandlerFactory kind 1). */
 public final class PageTarget extends lhq<PageTarget, lhk> {
   public static final PageTarget DEFAULT_INSTANCE = new PageTarget();
 

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * The web coordinator's state once its peer exists: the coordinator fragment, its component, and
+ * The web coordinator's state once its peer exists: the coordinator fragment, the peer, and
  * whether the coordinator is done with its results.
  */
 public final class PeerState {
     private final es fragment;
-    /** The coordinator fragment's component. */
-    public final EntryPoint component;
+    /** The coordinator's peer, made when the coordinator fragment attached. */
+    public final WebCoordinatorPeer component;
     public boolean done;
 
-    public PeerState(es fragment, EntryPoint component) {
+    public PeerState(es fragment, WebCoordinatorPeer component) {
         this.fragment = fragment;
         this.component = component;
     }

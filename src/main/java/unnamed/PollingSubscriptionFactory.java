@@ -41,7 +41,7 @@ public final class PollingSubscriptionFactory implements ScopedComponentProvider
 
         // Combines mapped state with api.stream(), so nothing is emitted until both sources have
         // produced a value.
-        final Disposable postRequest = Observable3.combine(stateStream.map(TypeMapper.boolean2dMapper),
+        final Disposable postRequest = Observable3.combineLatest(stateStream.map(TypeMapper.boolean2dMapper),
                 api.stream(),
                 Combiners.COMBINER)
                 .subscribe(DispatchingConsumer.booleanArraySentinel,

@@ -127,6 +127,11 @@ public abstract class ProtoMessage<MessageType extends ProtoMessage<MessageType,
     return new lgn(toByteArray());
   }
 
+  /** The message of the exception thrown when serializing this message into the target fails. */
+  public final String r(String target) {
+    return "Serializing " + getClass().getName() + " to a " + target + " threw an IOException (should never happen).";
+  }
+
   public final void writeTo(OutputStream out) throws IOException {
     DataOutputStream data = new DataOutputStream(out);
     ljh.of(getClass()).write(this, data);

@@ -157,7 +157,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
 
         peer = listener.peer;
         if (peer.awaitingNightModeCapture) {
-            peer.mediaStore.refresh();
+            peer.mediaStore.start();
         }
 
         SliderLayoutFragmentPeer sliderLayout = listener.peer.viewManager.getSliderLayoutFragment();

@@ -39,7 +39,7 @@ public final class RequestMapper4<T, R> implements Function4 {
                     Observable3 shared = holder2.eventSource.share();
                     Observable3 requests = shared.switchMap(new RequestMapper4<>(holder2, (byte[]) null));
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    Observable3 combined = Observable3.combineLatest(requests.delay(1500L, unit, holder2.clientConfig.scheduler()), holder2.timeSource.delay(1500L, unit, holder2.clientConfig.scheduler()), shared.map(Schedulers.MAPPER),
+                    Observable3 combined = Observable3.combineLatest(requests.delay(1500L, unit, holder2.clientConfig.getScheduler()), holder2.timeSource.delay(1500L, unit, holder2.clientConfig.getScheduler()), shared.map(Schedulers.MAPPER),
                             new ResultCombiner2<>(spec));
                     ComponentHolder3 holder3 = this.owner;
                     PlaceholderCallable callable = new PlaceholderCallable((float[][][]) null);
@@ -78,7 +78,7 @@ public final class RequestMapper4<T, R> implements Function4 {
             }
             default: {
                 Host host = (Host) obj;
-                return host.getEventSource().createEventSource().ofType(ResumeEvent.class).switchMap(new HostMapper<>(this, host, null)).observeOn(this.owner.clientConfig.scheduler());
+                return host.getEventSource().createEventSource().ofType(ResumeEvent.class).switchMap(new HostMapper<>(this, host, null)).observeOn(this.owner.clientConfig.getScheduler());
             }
         }
     }

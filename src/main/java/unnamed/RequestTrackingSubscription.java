@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class RequestTrackingSubscription<T> extends AtomicLong implements DemandHandle {
+public final class RequestTrackingSubscription<T> extends AtomicLong implements Subscription {
    public long emitted;
    public final DownstreamSubscriber<? super T> downstream;
    public final SubscriptionSource<T> source;
@@ -13,8 +13,8 @@ public final class RequestTrackingSubscription<T> extends AtomicLong implements 
    }
 
    @Override
-   public final void flush() {
-      // Long.MIN_VALUE marks the subscription as flushed. Only the first flush removes it from the
+   public final void cancel() {
+      // Long.MIN_VALUE marks the subscription as cancelled. Only the first cancel removes it from the
       // source.
       if (this.getAndSet(Long.MIN_VALUE) != Long.MIN_VALUE) {
          this.source.remove(this);
@@ -23,8 +23,8 @@ public final class RequestTrackingSubscription<T> extends AtomicLong implements 
    }
 
    @Override
-   public final void setTimestamp(long count) {
-      if (RequestHelper.validate(count)) {
+   public final void request(long count) {
+      if (SubscriptionHelper.validate(count)) {
          long current;
          long next;
          do {

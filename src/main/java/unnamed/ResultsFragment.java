@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -314,26 +314,8 @@ public final class ResultsFragment extends LensFragmentComponentBaseInternal imp
             View view = resultsPeer.fragment.N;
             view.getClass();
             Toolbar toolbar = (Toolbar) view.findViewById(2131362697);
-            lq k = resultsPeer.activity.k();
-            if (((mg) k).f instanceof Activity) {
-                le eVar = ((mg) k).e();
-                if (eVar instanceof mx) {
-                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                }
-                ((mg) k).l_2 = null;
-                if (eVar != null) {
-                    eVar.g();
-                }
-                if (toolbar != null) {
-                    mp toolbarActionBar = new mp(toolbar, ((mg) k).C(), ((mg) k).i);
-                    ((mg) k).k = toolbarActionBar;
-                    ((mg) k).h.setCallback(toolbarActionBar.c);
-                } else {
-                    ((mg) k).k = null;
-                    ((mg) k).h.setCallback(((mg) k).i);
-                }
-                ((mg) k).g();
-            }
+            // The toolbar is the activity's action bar; an activity whose window decor gives one throws.
+            resultsPeer.activity.setSupportActionBar(toolbar);
             ViewTracer c = resultsPeer.uiEvents;
             ToolbarClickListener clickListener = new ToolbarClickListener(resultsPeer, toolbar);
             toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(c, clickListener));

@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.TimeoutException;
 
 /** Predicate to determine if a request failure should be retried. */
 public final class RetryPredicate implements kar {
@@ -17,12 +18,12 @@ public final class RetryPredicate implements kar {
   public boolean a(Object o) {
     ExperimentFlags flags = this.flags;
     Exception exception = (Exception) o;
-    if (!(exception instanceof upd)) {
-      return exception instanceof kwq
+    if (!(exception instanceof FailureException)) {
+      return exception instanceof TimeoutException
           || exception instanceof CancellationException
-          || exception.getCause() instanceof kwq;
+          || exception.getCause() instanceof TimeoutException;
     }
-    uoy status = ((upd) exception).a.k;
+    StatusCode status = ((FailureException) exception).error.code;
     Set<Integer> allowedCodes = new HashSet<Integer>();
     String str = flags.experimentFlagList;
     String str2 = str;
@@ -34,6 +35,6 @@ public final class RetryPredicate implements kar {
         LensLogger.logger.c().C(e).D("com/google/android/libraries/lens/nbu/common/ExperimentFlags", "parseIntSet", 22, "ExperimentFlags.java").x("Ignoring non-number part '%s' of flag '%s'", part, str2);
       }
     }
-    return allowedCodes.contains(Integer.valueOf(status.r));
+    return allowedCodes.contains(Integer.valueOf(status.value));
   }
 }

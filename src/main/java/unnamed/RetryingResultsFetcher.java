@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 /** Fetcher implementation that retries calls to its delegate with backoff. */
 public final class RetryingResultsFetcher implements ResultsFetcher {
   /** Logs the request attempts. */
-  public final NbuEventLogger logger;
+  public final EventLogger logger;
 
   private final ScheduledExecutorService scheduler;
 
@@ -29,7 +29,7 @@ public final class RetryingResultsFetcher implements ResultsFetcher {
    * @param timeoutMs total timeout (including retries). 0 for no timeout
    */
   public RetryingResultsFetcher(
-      NbuEventLogger logger,
+      EventLogger logger,
       ScheduledExecutorService scheduler,
       ResultsFetcher delegate,
       long initialDelayMs,
@@ -60,7 +60,7 @@ public final class RetryingResultsFetcher implements ResultsFetcher {
     RetryPredicate retryPredicate = new RetryPredicate(flags);
     ScheduledExecutorService scheduler = this.scheduler;
     RetryListener listener = new RetryListener(this);
-    jwl traceContext = jwl.a();
+    TraceSpan traceContext = TraceContext.captureCurrent();
     jxx tracedListener = new jxx<>(listener, traceContext);
     kph retrierBuilder = new kph<>();
     retrierBuilder.a = kao.g(scheduler);

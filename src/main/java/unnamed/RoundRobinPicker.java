@@ -28,7 +28,7 @@ public final class RoundRobinPicker extends BasePicker {
    }
 
    @Override
-   public final PickResult pick() {
+   public final PickOutcome getState() {
       int size = this.list.size();
       int next = indexUpdater.incrementAndGet(this);
       int current = next;
@@ -37,7 +37,7 @@ public final class RoundRobinPicker extends BasePicker {
          indexUpdater.compareAndSet(this, next, current);
       }
 
-      return PickResult.withSubchannel(this.list.get(current));
+      return PickOutcome.withSubchannel(this.list.get(current));
    }
 
    @Override

@@ -52,9 +52,9 @@ public final class ShutterControlsPanelFragmentPeer {
     public static final Logger2 logger = Logger2.getLogger("com/google/android/apps/cameralite/shuttercontrols/ShutterControlsPanelFragmentPeer");
 
     /**
-     * Both config flags fall back to CaptureSettingsProto.DEFAULT_INSTANCE (photo intent and secure capture) when metadata.metadata
-     * is null. metadata.title and metadata.description serve as the camera and gallery activity
-     * class names.
+     * Both config flags (b, a photo intent; e, a secure capture) fall back to
+     * CaptureSettingsProto.DEFAULT_INSTANCE when metadata.metadata is null. metadata.title and
+     * metadata.description serve as the camera and gallery activity class names.
      */
     public ShutterControlsPanelFragmentPeer(ShutterControlsMetadata metadata, ShutterControlsFragment fragment, SubscriptionMixin subscriptionMixin, OnboardingController cameraMode, RetainedIdTracker mediaStoreIdCache, FutureCallbacksMixin cameraLiteExecutor, MediaStoreDataSource mediaStoreDataSource, ReviewIntentFactory reviewIntentFactory, CameraEventListener analyticsLogger, FeedbackController errorInfoFormatter, ShutterReadyLatencyLogger permissionsManager, RotationKeyProvider cameraModeChecker, CameraStateProvider flags, EventPublisher tooltipController, TooltipViewFactory tooltipFactory) {
         this.fragment = fragment;

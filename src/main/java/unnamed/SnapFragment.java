@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SnapFragment extends InjectableFragment2
     implements ComponentManagerOwner,
-        ComponentProvider,
+        ComponentManager,
         HasLifecycleCallbacks,
         Bindable {
   private Context context;

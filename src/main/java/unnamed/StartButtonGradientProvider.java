@@ -43,7 +43,7 @@ public final class StartButtonGradientProvider extends ArityFunction implements 
             }
             default: {
                 DefaultStartButtonView view = buttonView;
-                return new ClickObservable(view).map(DefaultValueResolver.BOOLEAN_3D).share();
+                return new ClickObservable(view).map(DefaultValueResolver.UNIT_TO_CLOSE_SIGNAL).share();
             }
         }
 

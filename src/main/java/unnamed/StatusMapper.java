@@ -36,7 +36,7 @@ public final class StatusMapper<T, R> implements Function4 {
         } else {
             Observable3 aj = Observable3.just(t);
             TimeoutSource timeoutSource2 = this.owner.owner;
-            return aj.timeout(1L, timeoutSource2.timeUnit, timeoutSource2.policy.scheduler()).onErrorReturnItem(new DescriptorSubtype(SpecDefaults.DEFAULT, SpecDefaults.DEFAULT, null, ((DescriptorSubtype) t).source, null, 20));
+            return aj.timeout(1L, timeoutSource2.timeUnit, timeoutSource2.policy.getScheduler()).onErrorReturnItem(new DescriptorSubtype(SpecDefaults.DEFAULT, SpecDefaults.DEFAULT, null, ((DescriptorSubtype) t).source, null, 20));
         }
     }
 }

@@ -9,12 +9,12 @@ public final class StatusSnapshot extends BasePicker {
     }
 
     @Override
-    public final PickOutcome toResult() {
+    public final PickOutcome getState() {
         return this.status.isOk() ? PickOutcome.NO_RESULT : PickOutcome.withError(this.status);
     }
 
     @Override
-    public final boolean isSameStatus(BasePicker result) {
+    public final boolean isEquivalentTo(BasePicker result) {
         if (result instanceof StatusSnapshot) {
             ResponseSource status = this.status;
             StatusSnapshot status2 = (StatusSnapshot) result;

@@ -841,11 +841,11 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 155: {
-                instance = this.component.getRuntimeConfig();
+                instance = this.component.cameraModeController();
                 break;
             }
             case 156: {
-                instance = this.component.getQueueConfig();
+                instance = this.component.cameraSessionFactory();
                 break;
             }
             case 157: {

@@ -17,7 +17,7 @@ public final class TaskMapper<T, R> implements Function3 {
   public final Object apply(final Object input) {
       CacheKey2 request2 = (CacheKey2) input;
       Optional2 item = Optional2.fromCallable(new CacheReadTask<>(this, request2));
-      String lensId = this.request.id;
+      String lensId = this.request.key;
       return item.subscribeOn(this.rootSource.schedulers.background());
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 public final class ToolbarClickListener implements View.OnClickListener {

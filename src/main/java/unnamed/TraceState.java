@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.SystemClock;
 import android.util.SparseArray;
 import java.util.UUID;
 
@@ -25,9 +26,33 @@ public final class TraceState implements Runnable {
         this.sampled = sampled;
     }
 
-    /** The trace as it stands now. */
+    /** The trace as it stands now: its record holds the root span, still open. */
     public final TraceState snapshot() {
-        return this;
+        return new TraceState(manager, uuid, withRootSpan(false), key, startMillis, sampled);
+    }
+
+    /**
+     * The record with the root span as its one annotation: the trace's name, span 0 (whose tags the
+     * observers get under 0), no parent (-1), from the trace's start; once ended, with its duration on
+     * the trace's clock.
+     */
+    private TraceRecord withRootSpan(boolean ended) {
+        lhk span = TraceAnnotation.DEFAULT_INSTANCE.m();
+        TraceAnnotation root = (TraceAnnotation) span.b;
+        root.name = key.name;
+        root.tagId = 0;
+        root.count = -1;
+        root.startOffset = 0;
+        if (ended) {
+            long now = record.clockType == ClockType.UPTIME.value ? SystemClock.uptimeMillis() : SystemClock.elapsedRealtime();
+            root.duration = now - startMillis;
+            root.bitField0 |= 16;
+        }
+        lhk withSpan = record.toBuilder();
+        TraceRecord result = (TraceRecord) withSpan.b;
+        result.annotations = lhq.y(result.annotations);
+        result.annotations.add((TraceAnnotation) span.k());
+        return (TraceRecord) withSpan.k();
     }
 
     /** Ends the trace: its future is done. */
@@ -40,6 +65,6 @@ public final class TraceState implements Runnable {
         manager.activeTraces.remove(uuid);
         SparseArray<Tag> tags = new SparseArray<>();
         tags.put(0, key.tags);
-        manager.notifyObservers(record, tags, key.name);
+        manager.notifyObservers(withRootSpan(true), tags, key.name);
     }
 }

@@ -13,13 +13,13 @@ public final class TrackChangeListener<T> implements Consumer4 {
     @Override
     public final void accept(Object value) {
         // Expects a triple of file ref, number and list; any other shape fails the casts.
-        ValueTriple trackDataBundle = (ValueTriple) value;
+        Triple trackDataBundle = (Triple) value;
         FileRef ref = (FileRef) trackDataBundle.first;
         int index = ((Number) trackDataBundle.second).intValue();
         List items = (List) trackDataBundle.third;
         // Only ActionId refs dispatch, carrying the id, the index and the list size.
         if (ref instanceof ActionId) {
-            this.listener.events.dispatch(new LensOptionSelectedEvent(((ActionId) ref).id, index, items.size()));
+            this.listener.events.handle(new LensOptionSelectedEvent(((ActionId) ref).id, index, items.size()));
         }
 
     }

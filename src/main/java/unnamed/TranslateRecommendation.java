@@ -8,9 +8,9 @@ public final class TranslateRecommendation {
   /** Whether to show the translation recommendation. */
   public final boolean recommended;
 
-  public final RecommendationDetails details;
+  public final AccountInfoController details;
 
-  public TranslateRecommendation(boolean recommended, RecommendationDetails details) {
+  public TranslateRecommendation(boolean recommended, AccountInfoController details) {
     this.recommended = recommended;
     this.details = details;
   }

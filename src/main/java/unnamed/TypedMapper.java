@@ -233,7 +233,7 @@ public final class TypedMapper implements Function2 {
                 return builder1.getNumber();
 
             case 15:
-                Wrapper error = (Wrapper) issueKey;
+                ContentWrapper error = (ContentWrapper) issueKey;
                 return error.content;
 
             case 16:

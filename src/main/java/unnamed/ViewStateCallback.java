@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ViewStateCallback implements SubscriptionCallback {
+final class ViewStateCallback implements SubscriptionCallbacks {
     final ResultPanelPeer peer;
 
     public ViewStateCallback(ResultPanelPeer resultPanelPeer) {
@@ -13,12 +13,12 @@ final class ViewStateCallback implements SubscriptionCallback {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         setResultsVisible(true);
     }
 
     @Override
-    public final void onNewData(Object obj) {
+    public final void onValue(Object obj) {
         WebStateProto webStateProto = (WebStateProto) obj;
         boolean z = true;
         setResultsVisible((webStateProto.bitField0_ & 4) != 0);
@@ -36,6 +36,6 @@ final class ViewStateCallback implements SubscriptionCallback {
     }
 
     @Override
-    public final void onPending() {
+    public final void onComplete() {
     }
 }

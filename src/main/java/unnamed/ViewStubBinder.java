@@ -23,7 +23,7 @@ public final class ViewStubBinder extends AbstractBuilder {
         Class viewClass = InflatedView.class;
         Transformer2 viewBinder = ((CameraComponent2) component).viewBinder;
         Observable3 viewStubObservable32 = viewStubObservable3
-                .compose(new ViewStubInflater<>(2131558512, viewClass, viewBinder, false, false))
+                .compose(new StubViewFactory<>(2131558512, viewClass, viewBinder, false, false))
                 .subscribeOn(horizontalPillUiController.getRenderer());
 
         ProcessorFactory strategy = this.strategy;

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
-class ViewStubInflater<T>(val config: StubInflater, val stub: ViewStub) : Consumer5<Emitter> {
+class ViewStubInflater<T>(val config: StubInflater<*, *>, val stub: ViewStub) : Consumer5<T> {
 
-    override fun accept(emitter: Emitter) {
+    override fun subscribe(emitter: Emitter<T>) {
         // A disposed emitter gets no work and no callback.
         if (emitter.isDisposed()) {
             return
         }
 
         // The view lookup, stub changes and inflation below must run on the UI thread.
-        UiThreadChecker.check()
+        ThreadChecks.checkMainThread()
         val updateAction = ViewUpdateAction(this, emitter)
 
         val inflatedId = stub.inflatedId
@@ -30,7 +30,7 @@ class ViewStubInflater<T>(val config: StubInflater, val stub: ViewStub) : Consum
 
         if (inflatedView == null) {
             stub.layoutResource = config.inflater.layoutId
-            val asyncInflater = config.inflater.asyncInflaterFactory.create(parent.context) as AsyncLayoutInflater
+            val asyncInflater = config.inflater.asyncInflaterFactory.transform(parent.context) as AsyncLayoutInflater
 
             val layoutId = config.inflater.layoutId
             val callback = InflateFinishedHandler(this, inflatedId, updateAction)

@@ -27,15 +27,15 @@ public final class ViewUpdateAction extends ArityFunction implements Transformer
 	public final void updateView(View view) {
 		Provider5<Method> start = Reflection.method;
 		SystemClock.uptimeMillis();
-		if (this.config.binding.options.makeVisible) {
+		if (this.config.getConfig().inflater.makeVisible) {
 			view.setVisibility(0);
 		}
-		if (this.config.binding.options.releaseOnDispose && !this.subscriber.isDisposed()) {
+		if (this.config.getConfig().inflater.releaseOnDispose && !this.subscriber.isDisposed()) {
 			Disposable runDisposable = ActionFactory.fromRunnable(new ViewDispatchRunnable(view));
 			DisposableHelper.set(this.subscriber, runDisposable);
 		}
 		if (!this.subscriber.isDisposed()) {
-			subscriber.onNext(this.config.binding.options.viewClass.cast(view));
+			subscriber.onNext(this.config.getConfig().inflater.viewClass.cast(view));
 		}
 	}
 }

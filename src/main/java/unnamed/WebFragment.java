@@ -17,7 +17,7 @@ import java.util.Optional;
  * Fragment shell that owns the WebPeer. It wraps the fragment lifecycle callbacks in trace
  * sections.
  */
-public final class WebFragment extends BaseFragment
+public final class WebFragment extends WebFragmentBase
   implements ComponentAware, udp, HasLifecycleCallbacks, Bindable {
   private final FragmentLifecycleRegistry lifecycleRegistry = new FragmentLifecycleRegistry(this);
   private Context contextWrapper;

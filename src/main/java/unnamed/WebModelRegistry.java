@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
@@ -13,7 +15,7 @@ public final class WebModelRegistry implements ViewModelFactories.MapEntryPoint,
   }
 
   @Override
-  public final Map<String, InstanceProvider<ViewModelBase>> getViewModelMap() {
-    return EmptyImmutableMap.EMPTY;
+  public final Map<String, InstanceProvider<ViewModel>> getViewModelMap() {
+    return (Map) kfe.EMPTY;
   }
 }

@@ -60,8 +60,10 @@ public class es extends androidx.fragment.app.Fragment {
     return super.getContext();
   }
 
+  /** As Fragment.getContext(): the component context once made, else the host's own context. */
   public final Context getContext2() {
-    return y();
+    Context context = y();
+    return context != null ? context : super.getContext();
   }
 
   public final Object D() {

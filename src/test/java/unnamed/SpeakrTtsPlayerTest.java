@@ -64,7 +64,8 @@ public final class SpeakrTtsPlayerTest {
 
   @Test
   public void readsTheTextsAloudAndReportsTheWordBeingRead() {
-    SpeakrTtsPlayer player = new SpeakrTtsPlayer(RuntimeEnvironment.getApplication());
+    SpeakrTtsPlayer player =
+        new SpeakrTtsPlayer(RuntimeEnvironment.getApplication(), new AudioPlayback(0, null, null), null, null, null);
     player.addListener(new TracedDataListener(new DataListenerTracer(tracer), new Recorder()));
     TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
     shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -83,7 +84,8 @@ public final class SpeakrTtsPlayerTest {
 
   @Test
   public void aFailureWhileReadingShowsTheListenServiceAnError() {
-    SpeakrTtsPlayer player = new SpeakrTtsPlayer(RuntimeEnvironment.getApplication());
+    SpeakrTtsPlayer player =
+        new SpeakrTtsPlayer(RuntimeEnvironment.getApplication(), new AudioPlayback(0, null, null), null, null, null);
     ListenDataService service = new ListenDataService(
         event -> {}, null, new MainThreadExecutor(null), player, new DataListenerTracer(tracer));
     TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();

@@ -56,6 +56,9 @@ public final class TraceManagerImplTest {
     assertSame(before, TraceContext.current());
     assertTrue(reportedOne.await(5, TimeUnit.SECONDS));
     assertEquals(trace.getId().getLeastSignificantBits(), reported.get(0).traceIdLow);
+    TraceAnnotation root = reported.get(0).annotations.get(0);
+    assertEquals("Open camera", root.name);
+    assertEquals(-1, root.count);
     assertEquals(0, manager.getActiveTraces().size());
   }
 

@@ -376,7 +376,7 @@ public final class LensFragment extends LensFragmentComponentBase implements
         ImagePickerIntentFactory intentFactory = component.imagePickerIntentFactory();
         ClickLogger clickLogger =
             component.activityComponent.applicationScope.activityScope.clickLogger();
-        LensController lensController = component.activityComponent.lensController();
+        LensController lensController = component.lensScope().getLensController();
         EntryPointStore entryIntentHolder = component.activityComponent.entryPointStore();
         OfflineTracker offlineTracker = OfflineTracker.DEFAULT;
         ActionHandler actionHandler =

@@ -57,7 +57,6 @@ import unnamed.TikTokFragmentHost;
 import unnamed.ToolbarEvent;
 import unnamed.TraceContext;
 import unnamed.TraceScope;
-import unnamed.TraceSection;
 import unnamed.TypeMap;
 import unnamed.RecursionSentinel;
 
@@ -136,13 +135,13 @@ public final class LensLauncherActivity extends BaseActivity
         throw new IllegalStateException("createPeer() called after destroyed.");
       }
 
-      try (TraceSection section = TraceContext.beginSection("CreateComponent")) {
+      try (TraceScope section = TraceContext.beginSection("CreateComponent")) {
         // Called once in its own trace section so that component creation is timed apart from peer
         // creation. The result of the second call below is the one that is used.
         component();
       }
 
-      try (TraceSection section = TraceContext.beginSection("CreatePeer")) {
+      try (TraceScope section = TraceContext.beginSection("CreatePeer")) {
         Object generatedComponent;
         try {
           generatedComponent = component();
