@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Turns serialized BusinessMetric bytes into a Wrapper holding both the decoded metric and the
- * original message. write() serializes that original message back out.
+ * Turns serialized ServerEvent bytes into a Wrapper holding both the decoded metric and the
+ * original message. serialize() writes that original message back out.
  */
 public final class BusinessMetricParser implements Serializer {
     public static final BusinessMetricParser INSTANCE;
@@ -15,15 +15,15 @@ public final class BusinessMetricParser implements Serializer {
     }
 
     @Override
-    public final Object parse(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         try {
             TimestampSource metric;
             // Empty input fails here with its own message instead of reaching the decoder.
             if (bytes.length == 0) {
                 throw new IOException("Cannot parse BusinessMetric from an empty bytes array");
             }
-            BusinessMetric businessMetric = GeneratedMessage2.parseFrom(BusinessMetric.DEFAULT_INSTANCE, bytes);
-            AnalyticsEvent2 analyticsEvent2 = businessMetric.eventData_;
+            ServerEvent businessMetric = GeneratedMessage2.parseFrom(ServerEvent.DEFAULT_INSTANCE, bytes);
+            AnalyticsEvent2 analyticsEvent2 = businessMetric.analyticsEvent_;
             // A message without event data falls back to the default instance, so the case checks
             // below read a default instead of throwing NullPointerException.
             if (analyticsEvent2 == null) {
@@ -222,7 +222,7 @@ public final class BusinessMetricParser implements Serializer {
      * ignores survive a round trip.
      */
     @Override
-    public final void write(Object obj, OutputStream outputStream) throws IOException {
+    public final void serialize(Object obj, OutputStream outputStream) throws IOException {
         ((Wrapper) obj).serverEvent.writeTo(outputStream);
     }
 

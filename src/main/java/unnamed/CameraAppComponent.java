@@ -1639,6 +1639,14 @@ public final class CameraAppComponent extends ComponentBase
         shutdownConfigProvider = (Provider6<OptionalValue<ShutdownConfig>>) (Provider6) startupConfigProvider;
         memoryConfigProvider = (Provider6<OptionalValue<MemoryConfig>>) (Provider6) shutdownConfigProvider;
         byteSetProvider = (Provider6<OptionalValue<Set<byte[]>>>) (Provider6) memoryConfigProvider;
+        // The HDR model's and the storage location's optional bindings are absent too.
+        hdrModelConfigProvider = EMPTY_PROVIDER;
+        hdrOverrideProvider = EMPTY_PROVIDER;
+        storageProvider = EMPTY_PROVIDER;
+        // The singleton logger's three optional sink bindings: none is bound, so each holds the absent value.
+        logSinksA = InstanceFactory.of(kao.f(null));
+        logSinksB = InstanceFactory.of(kao.f(null));
+        logSinksC = InstanceFactory.of(kao.f(null));
     }
 
     // Lazily creates the instance once, using double-checked locking on the marker.
@@ -11358,6 +11366,20 @@ public final class CameraAppComponent extends ComponentBase
     // SwitchingProvider id 153 is built only by LensLauncherActivity, as the provider of its requirement
     // registry's AccountCheck entry; neither is in the build yet, so nothing asks it for a value.
     final Object getDeviceState() {
+        return null;
+    }
+
+    // LensProvider id 1 (the lens channel's customizer map) reads these; LensClientCalls.create takes its provider
+    // but never asks it for a value, so no live path reaches them.
+    final AccountDataSource getAccountDataSource() {
+        return null;
+    }
+
+    final Object getModeSelector() {
+        return null;
+    }
+
+    final Object getDefaultMode() {
         return null;
     }
 

@@ -16,6 +16,8 @@ public final class CameraConfig {
   public boolean isNightMode;
   public int viewFinderSurfaceType;
   public Optional<CameraMode> cameraMode;
+  /** The kind of capture session asked for, which CaptureSessionFactory reads; nothing sets it. */
+  public SessionType sessionType;
 
   public CameraConfig() {}
 

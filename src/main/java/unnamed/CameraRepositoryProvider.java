@@ -7,11 +7,11 @@ public final class
 CameraRepositoryProvider
 implements BindingProvider<CameraRepositoryImpl> {
 
-  private final uzm<CameraComponent> provider;
+  private final uzm<CameraRepositoryComponent> provider;
 
 
   public
-  CameraRepositoryProvider(uzm<CameraComponent> provider) {
+  CameraRepositoryProvider(uzm<CameraRepositoryComponent> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ implements BindingProvider<CameraRepositoryImpl> {
   @Override
   public final CameraRepositoryImpl
   a() {
-    final CameraComponent arg = this.provider.a();
+    final CameraRepositoryComponent arg = this.provider.a();
     final CameraProviderHolder cameraProviderHolder;
     cameraProviderHolder = (CameraProviderHolder) arg.holder;
 

@@ -64,6 +64,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             final CaptureFragmentPeer peer = getPeer();
             view = inflater.inflate(
                 R.layout.capture_fragment_content, container, false);
+            peer.rootView = (ViewGroup) view;
             CaptureFragmentManager manager = peer.viewManager;
             CaptureSettingsProto captureOptions = peer.captureOptions;
             // b: a photo intent (one capture for the caller: a compact top layout, no mode list).
@@ -168,20 +169,21 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // the new view.
             peer.pendingHints.clear();
         
-            peer.eventBus.subscribeWithoutTransform(((ProcessingPipelineDataService) peer.sessionStore).pipelineState.dataSource(),
+            ProcessingPipelineDataServiceImpl pipeline = (ProcessingPipelineDataServiceImpl) peer.sessionStore;
+            peer.eventBus.subscribeWithoutTransform(ExecutorHelper.create(new ProcessingPipelineDataSupplier(pipeline), pipeline.shotUuid),
                 new CaptureFragmentPeer.PipelineCallbacks(peer));
             final SubscriptionMixin subscriptionMixin = peer.eventBus;
             final OnboardingController onboardingController = peer.mediaStore;
             final CaptureSettingsProto options = peer.captureOptions;
             // No tap-to-focus tooltip for a photo intent (b) or a secure capture (e).
             final boolean showTapToFocusTooltip = !options.b && !options.e;
-            subscriptionMixin.subscribe(
+            subscriptionMixin.subscribeWithoutTransform(
                 onboardingController.fetchItem(showTapToFocusTooltip),
                 peer.tooltipCallback);
             peer.eventBus.subscribeWithoutTransform(peer.videoStateSource.getState(), new CaptureFragmentPeer.VideoStateDataCallback(peer));
             peer.eventBus.subscribeWithoutTransform(peer.captureSettings.store.dataSource(), peer.captureSettingsCallback);
             peer.eventBus.subscribeWithoutTransform(peer.userSettings.getSettingsKey(), peer.userSettingsCallback);
-            peer.eventBus.subscribeWithoutTransform(peer.deviceStateSource.dataSource(), peer.deviceStateCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.deviceStateSource.getDataSource(), peer.deviceStateCallback);
             peer.eventBus.subscribeWithoutTransform(peer.permissionState.dataSource(), peer.permissionCallback);
             peer.eventBus.subscribeWithoutTransform(peer.batteryState.dataSource(), peer.batteryCallback);
             KeepScreenOnManager keepScreenOnState = peer.keepScreenOnController.state;
@@ -226,10 +228,11 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
         
             PeerAccessor peerAccessor = peer.peerAccessor;
             ViewGroup rootView = peer.getRootView();
-            // The overlays need the manager, the inflated view and the root view, and each must be
+            // ViewPositions needs the manager, the inflated view and the root view, and each must be
             // non-null.
-            peer.captureAnimator = new CaptureOverlays(Objects.requireNonNull(peerAccessor.managerProvider.get()),
+            peer.gridState = new ViewPositions(Objects.requireNonNull(peerAccessor.managerProvider.get()),
                 Objects.requireNonNull(view), Objects.requireNonNull(rootView));
+            peer.captureAnimator = new CaptureOverlays(peerAccessor.managerProvider.get(), view, rootView);
             if (view == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");
             }
@@ -322,7 +325,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             // The night mode machine is resumed only when a resume is pending. Its state machine
             // is created in onStart, which always precedes onResume.
             if (peer.nightModeResumePending) {
-                peer.nightModeStateMachine.resume();
+                peer.nightModeStateMachine.onNightModeProcessingFinished();
             }
             KeepScreenOnController keepScreenOnController = peer.keepScreenOnController;
             keepScreenOnController.paused = false;
@@ -667,6 +670,9 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 // The postview (thumbnail) service, as ShutterControlsFragment takes it.
                 captureFragmentPeer.mediaStore =
                     component.activityComponent.applicationScope.activityScope.getFrameAnalyzer();
+                // The storage status of each mode, as the storage indicator takes it.
+                captureFragmentPeer.deviceStateSource =
+                    component.activityComponent.applicationScope.activityScope.storageStatusSource();
                 peer = captureFragmentPeer;
                 // The traced lifecycle observer is registered in the same branch that creates the
                 // peer, so it is added exactly once per fragment.

@@ -89,6 +89,11 @@ public final class CaptureFragmentManager {
     return (TopLayoutFragmentPeer) topLayoutFragment2.get();
   }
 
+  /** The bar of quick-setting controls at the top: the locked UI collapses it. */
+  public final TopLayoutFragmentPeer controlBar() {
+    return getTopLayoutFragment();
+  }
+
   /** Returns the controller of the viewfinder's loading overlay. */
   public final LoadingOverlayController loadingIndicator() {
     FragmentComponent component = (FragmentComponent) ((GetProvider<?>) fragment).get();

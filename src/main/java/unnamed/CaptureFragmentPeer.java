@@ -5,8 +5,16 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
 
+import android.net.Uri;
+import android.os.SystemClock;
+
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -72,6 +80,8 @@ public final class CaptureFragmentPeer {
   public final StatefulMetricLogger captureTimer;
   public final StatefulMetricLogger cameraRetriever;
   public final StatefulMetricLogger hdrStatus;
+  /** Times each shutter click against the last one and the app's coming to the foreground. */
+  public final ShutterTimer shutterTimer;
 
   /** The last values of the data sources that the fragment subscribes the peer to. */
   public CameraStateProto userSettingsState;
@@ -93,6 +103,21 @@ public final class CaptureFragmentPeer {
       new ValueCallback<>("nudge state", value -> nudgeState = value);
   public final ValueCallback<DeviceOrientation> rotationCallback =
       new ValueCallback<>("device orientation", value -> deviceOrientation = value);
+  /** The progress of each shot in processing, by shot id (ProcessingPipelineDataSupplier). */
+  public Map<Integer, Float> pipelineProgress = Collections.emptyMap();
+  /** The last shot's item of the postview service (OnboardingController.fetchItem). */
+  public Optional<ShotPreviewData> tooltip = Optional.empty();
+  public final ValueCallback<Optional<ShotPreviewData>> tooltipCallback =
+      new ValueCallback<>("postview item", value -> tooltip = value);
+  /** The storage status of each capture mode; the shutter takes no shot before one is known. */
+  public StorageStatusSource deviceStateSource;
+  public CameraModeSetting lowStorageStatus;
+  public final ValueCallback<CameraModeSetting> deviceStateCallback =
+      new ValueCallback<>("storage status", value -> lowStorageStatus = value);
+  public final BatteryStateSource batteryState;
+  public Integer batteryLevel;
+  public final ValueCallback<Integer> batteryCallback =
+      new ValueCallback<>("battery state", value -> batteryLevel = value);
 
   /** The capture parameters of the intent that started the screen; a new intent replaces them. */
   public CaptureSettingsProto captureOptions;
@@ -106,6 +131,32 @@ public final class CaptureFragmentPeer {
   public Optional<ColorFilterType> colorFilter = Optional.empty();
   public TimerMode timerMode = TimerMode.TIMER_OFF;
   public CamcorderStatus videoState = CamcorderStatus.IDLE;
+
+  /** The capture layout's positions that LayoutAdjustmentListener adjusts; built in onCreateView. */
+  public ViewPositions gridState;
+  /** The view that CaptureFragment.onCreateView inflated: the capture screen's root. */
+  public ViewGroup rootView;
+  /** Whether the camera UI showed; onResume shows it (or not) again. */
+  public boolean savedUiState = true;
+  /** The modes that the starting intent allows: one for a photo or video intent, else empty (any). */
+  public Optional<CameraMode> capabilities = Optional.empty();
+  public AspectRatio appliedAspectRatio;
+  /** Registered with the fragment's futures mixin in onCreate, each under its own class. */
+  public final ModeListener modeListener = new ModeListener();
+  public final ShutterListener shutterListener = new ShutterListener();
+  public final SettingsListener settingsListener = new SettingsListener();
+  public final ZoomListener zoomListener = new ZoomListener();
+  /** What onCreate attaches for the screen's life; onStop releases them. */
+  public final List<Object> attachedControllers = new ArrayList<>();
+  public final Object overlayController = new Object();
+  public final Object hintController = new Object();
+  /** The tooltip indicators (CapturePeerEventHandler asks eventPublisher for the storage one). */
+  public final EventPublisher indicatorController;
+  /** The registrations that onStart makes and onStop ends. */
+  public final Registrations lifecycleCallbacks = new Registrations();
+  public final Runnable startListener = () -> {};
+  public final Object startListenerTarget = this;
+  public final Registrations displayController = new Registrations();
 
   /** Set in onStart and released in onStop. */
   public ViewfinderGestureController captureState;
@@ -243,6 +294,9 @@ public final class CaptureFragmentPeer {
     this.countdownState = countdownState;
     this.viewManager = viewManager;
     this.peerAccessor = peerAccessor;
+    this.indicatorController = eventPublisher;
+    this.shutterTimer = shutterTimer;
+    this.batteryState = new BatteryStateSource(hostFragment.requireContext().getApplicationContext());
   }
 
   /** A touch on the screen restarts the timer that keeps the screen on. */
@@ -256,7 +310,12 @@ public final class CaptureFragmentPeer {
   }
 
   public final ViewGroup getRootView() {
-    return (ViewGroup) hostFragment.requireView();
+    return rootView;
+  }
+
+  /** The overlay whose height becomes the viewfinder's: the front-flash overlay over the preview. */
+  public final View getOverlayContainer() {
+    return rootView.findViewById(R.id.front_flash_overlay);
   }
 
   /** Where the preview starts below the window's top: under the top layout and the space above it. */
@@ -432,6 +491,51 @@ public final class CaptureFragmentPeer {
     pendingUpdate = options.l;
   }
 
+  /**
+   * The shutter: in VIDEO a recording starts or stops; in any other mode the shot goes to the
+   * picture session, described as it stands at the click.
+   */
+  public final void onShutterClicked() {
+    if (CameraMode.VIDEO.equals(captureMode)) {
+      VideoCaptureState<?> video = videoStateMachine.stateChart.getState();
+      if (CamcorderStatus.RECORDING.equals(videoState)) {
+        video.onStopRecordButton();
+      } else {
+        video.onStartRecordButton();
+      }
+      return;
+    }
+    long elapsed = SystemClock.elapsedRealtime();
+    PreCaptureLoggingDataBuilder logging = new PreCaptureLoggingDataBuilder(null);
+    logging.setFlashMode(flashMode);
+    logging.setTimerMode(timerMode);
+    // j holds the intent's launch source less one (CaptureActivityController).
+    logging.launchIntent = captureOptions.j + 1;
+    logging.colorFilter = colorFilter;
+    shutterTimer.fillMetadata(elapsed, logging);
+    ShotDataBuilder shot = PreCaptureProperty.builder();
+    shot.setShutterClickCurrentTimeMs(System.currentTimeMillis());
+    shot.setShutterClickElapsedTimeMs(elapsed);
+    shot.setCamera(activeCamera);
+    shot.setRotationInDegrees(deviceOrientation.degrees);
+    shot.setCameraMode(captureMode);
+    shot.setRetouchMode(retouchMode);
+    // b: a photo intent, whose caller may name the file to save (f).
+    shot.setCaptureIntent(captureOptions.b);
+    shot.optionalValue = captureOptions.f.isEmpty() ? Optional.empty() : Optional.of(Uri.parse(captureOptions.f));
+    shot.setHdrMode(CaptureModeUtil.supportsHdr(captureMode) ? hdrMode : HdrMode.HDR_OFF);
+    shot.setFlashMode(flashMode);
+    shot.setNightMode(getNightModeState());
+    shot.setFinalImageSize(ResolutionUtils.getFallbackSize(CaptureModeUtil.getAspectRatio(aspectRatio)));
+    shot.loggingData = logging.build();
+    shot.setZoomFactor(viewManager.getSliderLayoutFragment().zoomController.zoomConfig.viewModel.zoomFactor);
+    if (userSettingsState != null && userSettingsState.mirrorFrontCaptureMode
+        == MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON.getNumber()) {
+      shot.setMirrorFrontCaptureMode(MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON);
+    }
+    captureStateMachine.deliverPicture(shot.build());
+  }
+
   public final void stopRecording() {
     videoStateMachine.stateChart.getState().onStopRecordButton();
   }
@@ -450,6 +554,7 @@ public final class CaptureFragmentPeer {
   }
 
   private void setCameraUiVisible(boolean visible) {
+    savedUiState = visible;
     int visibility = visible ? View.VISIBLE : View.INVISIBLE;
     View topLayout = viewManager.getTopLayoutFragment().fragment.N;
     if (topLayout != null) {
@@ -459,6 +564,84 @@ public final class CaptureFragmentPeer {
     if (scroller.isPresent() && scroller.get().fragment.N != null) {
       scroller.get().fragment.N.setVisibility(visibility);
     }
+  }
+
+  /** A running countdown ends with the screen: its controls come back. */
+  public final void pauseSession() {
+    cancelCountdown();
+  }
+
+  public final void restoreUiState(boolean visible) {
+    setCameraUiVisible(visible);
+  }
+
+  /** A photo (b) or video (d) intent is for its one mode; any other start allows every mode. */
+  public final Optional<CameraMode> supportedCapabilities(CaptureSettingsProto options) {
+    return options.b || options.d ? Optional.of(getCaptureModeFor(options)) : Optional.empty();
+  }
+
+  public final void applyCapabilities(Optional<CameraMode> modes) {
+    capabilities = modes;
+  }
+
+  /** A new intent's capture parameters stand in captureOptions (CaptureActivityController). */
+  public final void onCaptureOptionsChanged() {
+    applyCapabilities(supportedCapabilities(captureOptions));
+  }
+
+  public final void attachController(Object controller) {
+    attachedControllers.add(controller);
+  }
+
+  public final void releaseControllers() {
+    attachedControllers.clear();
+  }
+
+  public final void applyAspectRatio(AspectRatio ratio) {
+    aspectRatio = ratio;
+  }
+
+  public final void onAspectRatioApplied(AspectRatio ratio) {
+    appliedAspectRatio = ratio;
+  }
+
+  /** The mode tab, the colour filters and the quick settings shown again from the peer's state. */
+  public final void refreshUi() {
+    updateUiState();
+    updateQuickSettings();
+  }
+
+  public final void updateUiState() {
+    updateSelectedTab(captureMode);
+    populateColorFilters(false);
+  }
+
+  /** The top layout's quick settings take the peer's flash, HDR, night and retouch modes. */
+  public final void updateQuickSettings() {
+    TopLayoutFragmentPeer topLayout = viewManager.getTopLayoutFragment();
+    topLayout.setFlashMode(flashMode);
+    topLayout.setHdrMode(hdrMode);
+    topLayout.setNightMode(nightMode);
+    topLayout.setRetouchMode(retouchMode);
+  }
+
+  /** The top layout's indicators (the storage indicator among them) for the current mode. */
+  public final void updateIndicators() {
+    viewManager.getTopLayoutFragment().refreshQuickSettings(false);
+  }
+
+  /** A camera switch onto the macro camera is announced over the viewfinder. */
+  public final void showMacroSuggestion(Camera2 camera) {
+    if (camera.cameraType == CameraType.CAMERA_MACRO) {
+      captureAnimator.showHint(hostFragment.requireContext().getString(R.string.camera_macro_announcement));
+    }
+  }
+
+  /** The carousel selects the chosen filter's tab once its layout is done. */
+  public final void scrollToSelectedFilter() {
+    FilterTabsController tabs = viewManager.getColorFiltersFragment().tabsController;
+    TabLayout.Tab tab = colorFilter.isPresent() ? tabs.tabLayout.getTabAt(tabs.filters.indexOf(colorFilter.get())) : null;
+    tabs.tabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new SelectTabOnLayoutListener(tabs, tab));
   }
 
   /**
@@ -501,6 +684,74 @@ public final class CaptureFragmentPeer {
 
     @Override
     public void onComplete() {}
+  }
+
+  /** The progress of the shots in processing. */
+  public static final class PipelineCallbacks extends ValueCallback<Map<Integer, Float>> {
+    public PipelineCallbacks(CaptureFragmentPeer peer) {
+      super("pipeline progress", progress -> peer.pipelineProgress = progress);
+    }
+  }
+
+  /** A future's outcome for the fragment's futures mixin: a failure is logged. */
+  public static class LoggedCallbacks implements FuturesCallback<Void, Object> {
+    private final String name;
+
+    LoggedCallbacks(String name) {
+      this.name = name;
+    }
+
+    @Override
+    public void onPending(Void key) {}
+
+    @Override
+    public void onSuccess(Void key, Object value) {}
+
+    @Override
+    public void onFailure(Void key, Throwable error) {
+      LogHelper.logWithCause(LOGGER.atSevere(), "%s failed.", name, error);
+    }
+  }
+
+  public static final class ModeListener extends LoggedCallbacks {
+    ModeListener() {
+      super("mode");
+    }
+  }
+
+  public static final class ShutterListener extends LoggedCallbacks {
+    ShutterListener() {
+      super("shutter");
+    }
+  }
+
+  public static final class SettingsListener extends LoggedCallbacks {
+    SettingsListener() {
+      super("settings");
+    }
+  }
+
+  public static final class ZoomListener extends LoggedCallbacks {
+    ZoomListener() {
+      super("zoom");
+    }
+  }
+
+  /** Listeners registered under a trace name until they are unregistered or all reset. */
+  public static final class Registrations {
+    public final Map<Object, String> registered = new LinkedHashMap<>();
+
+    public void register(Object listener, Object target, String traceName) {
+      registered.put(listener, traceName);
+    }
+
+    public void unregister(Object listener) {
+      registered.remove(listener);
+    }
+
+    public void reset() {
+      registered.clear();
+    }
   }
 
   /** Whether a tooltip shows: the hints that waited for it show once it is gone. */

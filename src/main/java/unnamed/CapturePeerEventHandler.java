@@ -380,9 +380,9 @@ final class CapturePeerEventHandler implements ComponentFactory3 {
             boolean idleVideo = captureFragmentPeer10.captureMode.equals(CameraMode.VIDEO) && !captureFragmentPeer10.videoState.equals(CamcorderStatus.RECORDING);
             boolean nightModeEnabled = CaptureModeUtil.isNightModeEnabled(captureFragmentPeer10.captureMode, captureFragmentPeer10.nightMode);
             boolean equals = captureFragmentPeer10.captureMode.equals(CameraMode.LENS);
-            // No storage indicator is added for idle video, night mode or LENS.
+            // The storage indicator tooltip is asked for, except for idle video, night mode or LENS.
             if (!idleVideo && !nightModeEnabled && !equals) {
-              captureFragmentPeer10.indicatorController.addIndicator(TooltipType.TYPE_STORAGE_INDICATOR);
+              captureFragmentPeer10.eventPublisher.registerTooltip(TooltipType.TYPE_STORAGE_INDICATOR);
             }
             // A press during a countdown only cancels it. Otherwise still modes with a 3 or 10
             // second timer count down, and everything else shoots at once.

@@ -4,7 +4,7 @@ import android.os.Build;
 
 /**
  * Builds one of two products depending on the constructor used: a SessionCreator in mode 0 or a
- * CameraSession in mode 1.
+ * CaptureCameraSession in mode 1.
  */
 public final class CaptureSessionFactory implements BindingProvider {
     private final uzm tertiaryProvider;
@@ -16,7 +16,7 @@ public final class CaptureSessionFactory implements BindingProvider {
     private final uzm flagsProvider;
 
     public CaptureSessionFactory(
-            final uzm<CameraFilter> flagsProvider,
+            final uzm<SessionCreatorSupport> flagsProvider,
             final uzm<CameraConfig> cameraInfoProvider,
             final uzm<StandardSessionCreator> standardProvider,
             final uzm<RawSessionCreator> rawProvider,
@@ -43,7 +43,7 @@ public final class CaptureSessionFactory implements BindingProvider {
             uzm<CameraConfig> cameraConfigProvider,
             uzm<CameraRegistry> registryProvider,
             uzm<StreamSpecRegistry> streamSpecRegistryProvider,
-            uzm<SessionOptions> sessionOptionsProvider,
+            uzm<CaptureSessionOptions> sessionOptionsProvider,
             uzm<SessionSettings> sessionSettingsProvider,
             uzm<SessionMetrics> sessionMetricsProvider,
             byte[] unused
@@ -73,19 +73,19 @@ public final class CaptureSessionFactory implements BindingProvider {
                 CameraDeviceSource deviceSource = (CameraDeviceSource) tertiaryProvider.a();
                 // This cast and the ones below need the providers to be those concrete provider
                 // types.
-                CameraConfig config = ((CameraConfigProvider) rawProvider).a();
+                CameraConfig config = ((SessionCameraConfigProvider) rawProvider).a();
                 CameraRegistry registry = ((CameraFactoryProvider) standardProvider).a();
                 StreamSpecRegistry streamSpecRegistry = (StreamSpecRegistry) cameraInfoProvider.a();
-                SessionOptions options = ((SessionOptionsProvider) ultraProvider).a();
+                CaptureSessionOptions options = ((SessionOptionsProvider) ultraProvider).a();
                 // Resolved but not passed on.
                 SessionSettings settings = (SessionSettings) highSpeedProvider.a();
                 SessionMetrics metrics = (SessionMetrics) flagsProvider.a();
-                return new CameraSession(deviceSource, config, registry, streamSpecRegistry, options);
+                return new CaptureCameraSession(deviceSource, config, registry, streamSpecRegistry, options);
             }
             case 0:
             default:
-                CameraFilter filter = (CameraFilter) flagsProvider.a();
-                CameraConfig info = ((CameraConfigProvider) cameraInfoProvider).a();
+                SessionCreatorSupport filter = (SessionCreatorSupport) flagsProvider.a();
+                CameraConfig info = ((SessionCameraConfigProvider) cameraInfoProvider).a();
 
                 uzm standardProvider = this.standardProvider;
                 uzm rawProvider = this.rawProvider;

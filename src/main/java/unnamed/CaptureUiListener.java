@@ -41,7 +41,7 @@ final class CaptureUiListener implements CaptureUiCallbacks {
         throw null;
       }
       if (pos != 2) {
-        peer1.viewManager.getSliderLayoutFragment().setFilterSelection(Optional.empty());
+        peer1.viewManager.getSliderLayoutFragment().hideSlider(Optional.empty());
       }
     }
     // The indicator is shown only for a long transition with a new config that neither changes

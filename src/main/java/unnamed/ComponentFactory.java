@@ -104,7 +104,7 @@ public final class ComponentFactory implements BindingProvider {
                 Application application = ((ApplicationSource)this.provider).a();
                 // Two separate ComponentOptions instances are created, one for the builder and one
                 // for the component.
-                return new CameraComponent(new ComponentBuilder(application, new ComponentOptions(null)), new ComponentOptions(null));
+                return new CameraRepositoryComponent(new CameraProviderHolder(application, new ComponentOptions(null)), new ComponentOptions(null));
             case 2:
                 Handler handler = (Handler)this.provider.a();
                 return new MainThreadExecutor2(handler);

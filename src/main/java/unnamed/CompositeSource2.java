@@ -52,7 +52,7 @@ public final class CompositeSource2 implements ResultProvider2 {
     final ResultProvider2[] providers = sources;
     final Collection scoped = new ArrayList<>(providers.length);
     for (final ResultProvider2 provider : providers) {
-      // The start item lets combineAll emit before every provider has produced a stream result.
+      // The start item lets combineLatest emit before every provider has produced a stream result.
       scoped.add(provider.createStream(request).startWithItem(SingletonHolder4.INSTANCE).switchMap(StreamMappers.TO_RESULT)
       );
     }

@@ -18,4 +18,10 @@ public final class FlowSource<T> extends Collections2<T> {
   public void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
     source.subscribe(subscriber);
   }
+
+  /** Each item mapped to a source and their items merged, with at most maxConcurrency sources subscribed at a time. */
+  public <R> FlowSource<R> flatMap(Function4<? super T, ? extends Source<? extends R>> mapper, int maxConcurrency, int bufferSize) {
+    Function4<T, Single<R>> inner = item -> new ObservableFromSource<R>(mapper.apply(item));
+    return new FlowSource<>(new ObservableFromSource<T>(this).<R>flatMap(inner, maxConcurrency, bufferSize).toFlowable());
+  }
 }

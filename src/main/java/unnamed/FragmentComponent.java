@@ -16,6 +16,8 @@ public final class FragmentComponent implements ComponentMarker {
   public final ActivityScopeComponent activityComponent;
   /** The fragment; every fragment of the app that has a component is one of the app's Fragments. */
   public final Fragment fragment;
+  /** The context that the views of this fragment are built with, made on first use. */
+  public volatile ViewContextWrapper contextWrapper;
   /** Hands out the bound fragment. */
   public final Provider6<es> fragmentProvider;
   /** A provider cache slot that the fragment's views fill on first use. */

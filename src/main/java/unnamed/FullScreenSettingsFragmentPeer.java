@@ -65,6 +65,7 @@ public final class FullScreenSettingsFragmentPeer {
     public SaveLocationMode saveLocation;
     public SaveLocationMode previousSaveLocation;
     public StorageMode mediaStorage;
+    public final MediaStorageState mediaStorageState = new MediaStorageState();
     public boolean isInitializing;
     public FlashSettings settingsState;
     public final wi layoutListener;

@@ -124,8 +124,8 @@ public final class LensProvider<T> implements Provider6<T> {
               final AccountId accountId = lensComponent.getAccountId();
               final AccountDataSource accountDataSource = lensComponent.component.getAccountDataSource();
               final AccountStore accountStore = lensComponent.component.getAccountStore();
-              final SchedulerHolder scheduler = SchedulerHolder.INSTANCE;
-              final LoaderProvider newLoaderProvider = new LoaderProvider<>(new AccountLoader(accountDataSource, accountId, accountStore, scheduler), DirectExecutor.INSTANCE);
+              final AccountLoaderScheduler scheduler = AccountLoaderScheduler.INSTANCE;
+              final LoaderProvider newLoaderProvider = new LoaderProvider<>(new AccountDataLoader(accountDataSource, accountId, accountStore, scheduler), DirectExecutor.INSTANCE);
               DoubleCheckProvider.checkNotRecursive(lensComponent.accountLoaderProvider, newLoaderProvider);
               lensComponent.accountLoaderProvider = newLoaderProvider;
               currentLoader = newLoaderProvider;

@@ -65,7 +65,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                     WorkerPool pool = pools.get("");
                     Scheduler scheduler = SchedulerFactory.create(new MetricsExecutors(pool, config.settings).executor(), 1);
                     current = new EventSinkFactory(map, pool, scheduler, state, subject);
-                    ReentrancyCheck.check(this.sinkFactory, current);
+                    DoubleCheck.reentrantCheck(this.sinkFactory, current);
                     this.sinkFactory = current;
                 }
                 factory = current;
@@ -82,7 +82,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                 Object current = this.sharedState;
                 if (current instanceof RecursionSentinel) {
                     current = new SharedEventState();
-                    ReentrancyCheck.check(this.sharedState, current);
+                    DoubleCheck.reentrantCheck(this.sharedState, current);
                     this.sharedState = current;
                 }
                 state = current;
@@ -123,7 +123,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                         FlushErrorLogger errorLogger = FlushErrorLogger.INSTANCE;
                         result.put(key, new CompletionPeek(completion, noConsumer, errorLogger, noAction, noAction).catchErrors(NoOps.FILTER));
                     }
-                    ReentrancyCheck.check(this.flushers, result);
+                    DoubleCheck.reentrantCheck(this.flushers, result);
                     this.flushers = result;
                     current = result;
                 }
@@ -173,7 +173,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                         } else {
                             current = CompletedWork.INSTANCE;
                         }
-                        ReentrancyCheck.check(this.closeTask, current);
+                        DoubleCheck.reentrantCheck(this.closeTask, current);
                         this.closeTask = current;
                     }
                     task = current;
@@ -207,7 +207,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                                         currentDir = File.createTempFile("MetricsComponent", null).getParentFile();
                                     }
                                     NullChecks.checkNotNull(currentDir, "Cannot return null from a non-@Nullable @Provides method");
-                                    ReentrancyCheck.check(this.storageDir, currentDir);
+                                    DoubleCheck.reentrantCheck(this.storageDir, currentDir);
                                     this.storageDir = currentDir;
                                 }
                                 dir = currentDir;
@@ -234,7 +234,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                             FileEventQueue fileQueue = new FileEventQueue(queueFile, serializer, queueConfig);
                             map.put(key, new LockedQueue<>(lockFile, fileQueue));
                         }
-                        ReentrancyCheck.check(this.queues, map);
+                        DoubleCheck.reentrantCheck(this.queues, map);
                         this.queues = map;
                         current = map;
                     }
@@ -254,7 +254,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                 Object current = this.classSubject;
                 if (current instanceof RecursionSentinel) {
                     current = new PublishEventSubject<>();
-                    ReentrancyCheck.check(this.classSubject, current);
+                    DoubleCheck.reentrantCheck(this.classSubject, current);
                     this.classSubject = current;
                 }
                 value = current;

@@ -262,6 +262,10 @@ public final class ModalSelectorModule implements Provider6 {
     return new TracedEvents(traceManager);
   }
 
+  public static SettingsInjector provideAccountRowPeer(TraceWrapper traceManager) {
+    return new SettingsInjector(traceManager);
+  }
+
   public static ViewTracer provideViewTracer(TraceWrapper traceManager) {
     return new ViewTracer(traceManager);
   }

@@ -316,45 +316,14 @@ public abstract class Observable3<T> implements ObservableSource<T> {
                 Dispatcher2 subscriptions = new Dispatcher2();
                 boolean[] done = {false};
                 observer.onSubscribe(subscriptions);
-                other.subscribe(new Observer2<U>() {
-                    @Override public void onSubscribe(Disposable d) { subscriptions.add(d); }
+                other.subscribe(new JoinedObserver<U, T>(observer, subscriptions, done) {
                     @Override public void onNext(U item) { onComplete(); }
-                    @Override public void onError(Throwable e) { endWith(observer, subscriptions, done, e); }
-                    @Override public void onComplete() { endWith(observer, subscriptions, done, null); }
                 });
-                this.source.subscribe(new Observer2<T>() {
-                    @Override public void onSubscribe(Disposable d) { subscriptions.add(d); }
-                    @Override public void onNext(T item) {
-                        synchronized (done) {
-                            if (!done[0]) {
-                                observer.onNext(item);
-                            }
-                        }
-                    }
-                    @Override public void onError(Throwable e) { endWith(observer, subscriptions, done, e); }
-                    @Override public void onComplete() { endWith(observer, subscriptions, done, null); }
+                this.source.subscribe(new JoinedObserver<T, T>(observer, subscriptions, done) {
+                    @Override public void onNext(T item) { emit(item); }
                 });
             }
         };
-    }
-
-    /** Ends the observer once, with the error or (when null) completion, and disposes the rest. */
-    private static void endWith(Observer2<?> observer, Disposable rest, boolean[] done, Throwable error) {
-        synchronized (done) {
-            if (done[0]) {
-                if (error != null) {
-                    ErrorPlugins.reportError(error);
-                }
-                return;
-            }
-            done[0] = true;
-        }
-        rest.dispose();
-        if (error != null) {
-            observer.onError(error);
-        } else {
-            observer.onComplete();
-        }
     }
 
     /**
@@ -372,14 +341,11 @@ public abstract class Observable3<T> implements ObservableSource<T> {
                 boolean[] done = {false};
                 AtomicReference<U> latest = new AtomicReference<>();
                 observer.onSubscribe(subscriptions);
-                other.subscribe(new Observer2<U>() {
-                    @Override public void onSubscribe(Disposable d) { subscriptions.add(d); }
+                other.subscribe(new JoinedObserver<U, R>(observer, subscriptions, done) {
                     @Override public void onNext(U item) { latest.set(item); }
-                    @Override public void onError(Throwable e) { endWith(observer, subscriptions, done, e); }
                     @Override public void onComplete() { }
                 });
-                this.source.subscribe(new Observer2<T>() {
-                    @Override public void onSubscribe(Disposable d) { subscriptions.add(d); }
+                this.source.subscribe(new JoinedObserver<T, R>(observer, subscriptions, done) {
                     @Override public void onNext(T item) {
                         U last = latest.get();
                         if (last == null) {
@@ -390,20 +356,72 @@ public abstract class Observable3<T> implements ObservableSource<T> {
                             result = Objects.requireNonNull(combiner.apply(item, last), "The combiner returned a null value");
                         } catch (Throwable e) {
                             Exceptions.throwIfFatal(e);
-                            endWith(observer, subscriptions, done, e);
+                            end(e);
                             return;
                         }
-                        synchronized (done) {
-                            if (!done[0]) {
-                                observer.onNext(result);
-                            }
-                        }
+                        emit(result);
                     }
-                    @Override public void onError(Throwable e) { endWith(observer, subscriptions, done, e); }
-                    @Override public void onComplete() { endWith(observer, subscriptions, done, null); }
                 });
             }
         };
+    }
+
+    /**
+     * An observer of one of the two sources that takeUntil and withLatestFrom join: the two share
+     * one set of subscriptions, and the first end of either ends the observer, once.
+     */
+    private abstract static class JoinedObserver<V, R> implements Observer2<V> {
+        final Observer2<? super R> downstream;
+        final Dispatcher2 subscriptions;
+        final boolean[] done;
+
+        JoinedObserver(Observer2<? super R> downstream, Dispatcher2 subscriptions, boolean[] done) {
+            this.downstream = downstream;
+            this.subscriptions = subscriptions;
+            this.done = done;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            subscriptions.add(d);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            end(e);
+        }
+
+        @Override
+        public void onComplete() {
+            end(null);
+        }
+
+        final void emit(R value) {
+            synchronized (done) {
+                if (!done[0]) {
+                    downstream.onNext(value);
+                }
+            }
+        }
+
+        /** Ends the observer with the error or (when null) completion, unless it has ended. */
+        final void end(Throwable error) {
+            synchronized (done) {
+                if (done[0]) {
+                    if (error != null) {
+                        ErrorPlugins.reportError(error);
+                    }
+                    return;
+                }
+                done[0] = true;
+            }
+            subscriptions.dispose();
+            if (error != null) {
+                downstream.onError(error);
+            } else {
+                downstream.onComplete();
+            }
+        }
     }
 
     /**

@@ -23,12 +23,12 @@ public final class OnboardingStateMapper<T, R> implements Function3 {
         // reacts.
         if (newState instanceof CarouselSwipeTooltipState) {
             FrameSink editor = this.component.dependencies.preferences.edit();
-            editor.putFlag(FlagKey.CAMERA_ONBOARDING_CAROUSEL_SWIPE_TOOLTIP_SHOWN);
-            return editor.apply().toSingleDefault(EmptySingleton2.INSTANCE).toObservable();
+            editor.closeStream(FlagKey.CAMERA_ONBOARDING_CAROUSEL_SWIPE_TOOLTIP_SHOWN);
+            return editor.newSink().toSingleDefault(EmptySingleton2.INSTANCE).toObservable();
         } else if (newState instanceof CarouselCaptureTooltipState) {
             FrameSink editor = this.component.dependencies.preferences.edit();
-            editor.putFlag(FlagKey.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN);
-            return editor.apply().toSingleDefault(EmptyOnboardingState.INSTANCE).toObservable();
+            editor.closeStream(FlagKey.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN);
+            return editor.newSink().toSingleDefault(EmptyOnboardingState.INSTANCE).toObservable();
         } else {
             // Every other state emits at once without touching preferences.
             return Observable3.just(EmptyOnboardingState.INSTANCE);

@@ -20,10 +20,10 @@ public final class ServiceBundle implements LensesProvider {
 		this.eventSink = eventSink;
 		this.clock = clock;
 		this.dispatcher = dispatcher;
-		this.itemsHolder = ori.a(new CallableStreamTask(this, (char[]) null));
-		this.subject = tmq.<TimeCodec>g().i();
-		this.eventsHolder = ori.a(new CallableStreamTask(this, (byte[]) null));
-		this.snapshotHolder = ori.a(new CallableStreamTask(this));
+		this.itemsHolder = Lazies.newLazy(new CallableStreamTask(this, (char[]) null));
+		this.subject = LensPublisher.<TimeCodec>create().toSerialized();
+		this.eventsHolder = Lazies.newLazy(new CallableStreamTask(this, (byte[]) null));
+		this.snapshotHolder = Lazies.newLazy(new CallableStreamTask(this));
 	}
 
 	@Override

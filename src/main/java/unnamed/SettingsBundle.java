@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SettingsBundle {
-  public final NbuEventLogger logger;
+  public final EventLogger logger;
   public final DateStringStore settingsStore;
 
   public SettingsBundle(
-      NbuEventLogger logger, DateStringStore settingsStore) {
+      EventLogger logger, DateStringStore settingsStore) {
     this.logger = logger;
     this.settingsStore = settingsStore;
   }

@@ -310,9 +310,9 @@ public final class SnapFragment extends InjectableFragment2
       // The permission message depends on whether this package is installed. Both variants embed
       // the same camera reminder string.
       if (peerSnapInstance.packageHelper.findInstalledPackage("com.dorberel.android").isPresent()) {
-        peerSnapInstance.getTopLayoutFragment().setPermissionMessage(peerSnapInstance.fragment.getString(R.string.permission_deny_description, string));
+        peerSnapInstance.getTopLayoutFragment().setStatusText(peerSnapInstance.fragment.getString(R.string.permission_deny_description, string));
       } else {
-        peerSnapInstance.getTopLayoutFragment().setPermissionMessage(peerSnapInstance.fragment.getString(R.string.permission_deny_without_snapchat_description, string));
+        peerSnapInstance.getTopLayoutFragment().setStatusText(peerSnapInstance.fragment.getString(R.string.permission_deny_without_snapchat_description, string));
       }
     } catch (Throwable t) {
       try {
@@ -382,16 +382,16 @@ public final class SnapFragment extends InjectableFragment2
         peer2.snapModeController.bindHost(peer2.fragment.requireActivity());
       }
 
-      peer2.getTopLayoutFragment().updateCameraMode(CameraMode.SNAP, peer2.isBackFacing, true);
-      Optional panelFragmentPeer = peer2.topLayoutPeer.childFragments.findPeer(ShutterControlsPanelFragment.class, R.id.shutter_controls_panel);
+      peer2.getTopLayoutFragment().setCaptureMode(CameraMode.SNAP, peer2.isBackFacing, true);
+      Optional panelFragmentPeer = peer2.topLayoutPeer.childFragments.findPeer(ShutterControlsFragment.class, R.id.shutter_controls_panel);
 
       // The shutter panel must already be a child with this id; otherwise the check fails and
       // controls are not updated.
       Preconditions.checkState(panelFragmentPeer.isPresent(), "ShutterControlsPanelFragment is not added to SnapFragment.");
-      ((ShutterControlsPanelFragmentPeer) panelFragmentPeer.get()).updateControls(
+      ((ShutterControlsPanelFragmentPeer) panelFragmentPeer.get()).onStateChanged(
               peer2.isBackFacing ? CameraFacing.FRONT : CameraFacing.BACK,
               CameraMode.SNAP,
-              VideoState.IDLE,
+              CamcorderStatus.IDLE,
               HdrMode.HDR_OFF,
               NightMode.NIGHT_MODE_OFF,
               1);

@@ -229,7 +229,7 @@ public class TextFormat {
    }
 
    public static <RV extends View> Observable3<RV> viewById(final int viewId, Observable3 source) {
-      return source.ofType(View.class).map(new ViewMapper<>(viewId));
+      return source.ofType(View.class).flatMap(new ViewMapper<>(viewId));
    }
 
    public static void checkReadable(final ConfigKey2 key) {

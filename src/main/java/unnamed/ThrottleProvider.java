@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ThrottleProvider implements LensesProvider2 {
    public final TagListSource tagSource;
-   public final nbv<LensEvent> events;
+   public final EventConsumer<LensEvent> events;
    public final Lazy decisionSource;
 
    public ThrottleProvider(TagListSource tagSource, Observable3<Boolean> firstFlag, Observable3<Boolean> secondFlag) {
       this.tagSource = tagSource;
-      this.events = tmq.<LensEvent>create().toSerialized();
-      this.decisionSource = LazyKt.lazy(new DecisionSourceInitializer(this, secondFlag, firstFlag));
+      this.events = LensPublisher.<LensEvent>create().toSerialized();
+      this.decisionSource = Lazies.newLazy(new DecisionSourceInitializer(this, secondFlag, firstFlag));
    }
 
    @Override
@@ -19,6 +19,6 @@ public final class ThrottleProvider implements LensesProvider2 {
    @Override
    public final Consumer4<LensEvent> sink() {
       LensEventAdapter adapter = new LensEventAdapter(this.events, (byte[])null);
-      return new PrimitiveArrayEncoder((Function1)adapter, (float[][])null);
+      return new PrimitiveArrayEncoder((Transformer2)adapter, (float[][])null);
    }
 }

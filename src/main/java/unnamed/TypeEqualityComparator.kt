@@ -148,7 +148,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
      */
     override fun isEqual(first: Any, second: Any): Boolean {
         when (this.kind) {
-            0 -> return NetworkMonitor.sameNetwork(first as OptionalValue2, second as OptionalValue2)
+            0 -> return NetworkMonitor.sameNetwork(first as OptionalValue2<*>, second as OptionalValue2<*>)
             1 -> {
                 val triple1 = first as Triple<*, *, *>
                 val triple2 = second as Triple<*, *, *>
@@ -196,7 +196,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                     return timeout2 is BaseDialog
                 } else {
                     if (timeout1 is EmptyReceiver) {
-                        return timeout2 == EmptyReceiver
+                        return timeout2 == EmptyReceiver.INSTANCE
                     }
                     throw InvalidStateException()
                 }
@@ -209,7 +209,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                     return timeout2 is BaseDialog
                 } else {
                     if (timeout1 is EmptyReceiver) {
-                        return timeout2 == EmptyReceiver
+                        return timeout2 == EmptyReceiver.INSTANCE
                     }
                     throw InvalidStateException()
                 }
@@ -230,7 +230,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                     return timeout2 is BaseDialog
                 } else {
                     if (timeout1 is EmptyReceiver) {
-                        return timeout2 == EmptyReceiver
+                        return timeout2 == EmptyReceiver.INSTANCE
                     }
                     throw InvalidStateException()
                 }
@@ -243,19 +243,19 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                     return timeout2 is BaseDialog
                 } else {
                     if (timeout1 is EmptyReceiver) {
-                        return timeout2 == EmptyReceiver
+                        return timeout2 == EmptyReceiver.INSTANCE
                     }
                     throw InvalidStateException()
                 }
             }
 
             7 -> {
-                val pair1 = first as TypedPair
-                val pair2 = second as TypedPair
+                val pair1 = first as TypedPair<*, *>
+                val pair2 = second as TypedPair<*, *>
                 val component1 = pair1.first as Component
                 val component2 = pair2.first as Component
                 // Only the first element of each pair is compared.
-                return component1.model.fileRef == component2.model.fileRef
+                return component1.item.fileRef == component2.item.fileRef
             }
 
             8 -> {
@@ -265,7 +265,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                     return timeout2 is BaseDialog
                 } else {
                     if (timeout1 is EmptyReceiver) {
-                        return timeout2 == EmptyReceiver
+                        return timeout2 == EmptyReceiver.INSTANCE
                     }
                     throw InvalidStateException()
                 }
@@ -278,7 +278,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                     return timeout2 is BaseDialog
                 } else {
                     if (timeout1 is EmptyReceiver) {
-                        return timeout2 == EmptyReceiver
+                        return timeout2 == EmptyReceiver.INSTANCE
                     }
                     throw InvalidStateException()
                 }
@@ -288,9 +288,9 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                 val descriptor1 = first as Descriptor2
                 val descriptor2 = second as Descriptor2
                 return if (descriptor1 is DescriptorSubtype) {
-                    // Descriptors of this subtype match when ClassUtil.typeOf gives the same
+                    // Descriptors of this subtype match when ClassUtil.classOf gives the same
                     // result for both runtime classes.
-                    ClassUtil.typeOf(descriptor1::class.java) == ClassUtil.typeOf(descriptor2::class.java)
+                    ClassUtil.classOf(descriptor1::class.java) == ClassUtil.classOf(descriptor2::class.java)
                 } else if (descriptor1 is SpecA || descriptor1 is WithSelectedCustomAction || descriptor1 is SpecC) {
                     // SpecA, WithSelectedCustomAction and SpecC match only a second value that is
                     // a SpecC.
@@ -303,7 +303,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
             11 -> {
                 val selfMapper1 = first as SelfMapper2
                 val selfMapper2 = second as SelfMapper2
-                return ClassUtil.typeOf(selfMapper1::class.java) == ClassUtil.typeOf(selfMapper2::class.java)
+                return ClassUtil.classOf(selfMapper1::class.java) == ClassUtil.classOf(selfMapper2::class.java)
             }
 
             12 -> {
@@ -313,7 +313,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                     return timeout2 is BaseDialog
                 } else {
                     if (timeout1 is EmptyReceiver) {
-                        return timeout2 == EmptyReceiver
+                        return timeout2 == EmptyReceiver.INSTANCE
                     }
                     throw InvalidStateException()
                 }
@@ -353,7 +353,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                     return timeout2 is BaseDialog
                 } else {
                     if (timeout1 is EmptyReceiver) {
-                        return timeout2 == EmptyReceiver
+                        return timeout2 == EmptyReceiver.INSTANCE
                     }
                     throw InvalidStateException()
                 }
@@ -403,7 +403,7 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                     return timeout2 is BaseDialog
                 } else {
                     if (timeout1 is EmptyReceiver) {
-                        return timeout2 == EmptyReceiver
+                        return timeout2 == EmptyReceiver.INSTANCE
                     }
                     throw InvalidStateException()
                 }
@@ -413,9 +413,9 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                 val result1 = first as ResultStage
                 val result2 = second as ResultStage
                 if (result1 is RefA) {
-                    // Values match when ClassUtil.typeOf gives the same result for both runtime
+                    // Values match when ClassUtil.classOf gives the same result for both runtime
                     // classes.
-                    return ClassUtil.typeOf(result1::class.java) == ClassUtil.typeOf(result2::class.java)
+                    return ClassUtil.classOf(result1::class.java) == ClassUtil.classOf(result2::class.java)
                 } else {
                     if (result1 is BaseConfigHolder) {
                         // A BaseConfigHolder never matches, even when compared with itself.

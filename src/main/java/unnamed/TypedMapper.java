@@ -197,7 +197,7 @@ public final class TypedMapper implements Function2 {
 
             case 7:
                 CameraConfig paramsBuilder = (CameraConfig) issueKey;
-                return CameraConfigs.convert(paramsBuilder, null);
+                return CameraConfigConverter.convert(paramsBuilder, null);
 
             case 8:
                 OutputConfig analytics = (OutputConfig) issueKey;
@@ -247,7 +247,7 @@ public final class TypedMapper implements Function2 {
 
             case 18:
                 RawValue analyticsEventEmpty = (RawValue)issueKey;
-                return ResultMapper.map(analyticsEventEmpty);
+                return RawValueMapper.map(analyticsEventEmpty);
 
             case 19:
                StorageVolume invocation = (StorageVolume)issueKey;

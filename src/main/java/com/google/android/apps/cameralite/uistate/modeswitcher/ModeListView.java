@@ -11,8 +11,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.Map;
 
-import unnamed.HostBindings;
-import unnamed.ParentBindings;
+import unnamed.ActivityScopeComponent;
+import unnamed.FragmentComponent;
 import unnamed.ViewBindings;
 import unnamed.CameraMode;
 import unnamed.ModeStringProvider;
@@ -25,13 +25,11 @@ import unnamed.ModalSelectorModule;
 import unnamed.ComponentAware;
 import com.google.common.collect.Range;
 import unnamed.ViewContextWrapper;
-import unnamed.ContextWrappers;
 import unnamed.TikTokFragmentHost;
 import unnamed.ContextWrapperFactory;
-import unnamed.ViewRegistry;
+import unnamed.PeerInitRegistry;
 import unnamed.ViewTracer;
 import unnamed.StyledAttributes;
-import unnamed.ContextProviders;
 import unnamed.ComponentManager;
 import unnamed.ModuleFactories;
 
@@ -87,7 +85,7 @@ public final class ModeListView extends HiltModeListView implements ComponentAwa
             // The binder is registered before the peer is built. The finally block unregisters it
             // if construction failed, so a failed init leaves no registration.
             ModeListViewBinder binder = new ModeListViewBinder(this);
-            ViewRegistry.register(binder);
+            PeerInitRegistry.register(binder);
             try {
                 ViewBindings viewBindings = (ViewBindings) component;
                 ViewTracer viewTracer = viewBindings.parentComponent.activityComponent.applicationScope.activityScope.viewTracer();
@@ -100,24 +98,24 @@ public final class ModeListView extends HiltModeListView implements ComponentAwa
                 ModeStringProvider modeStringProvider = viewBindings.parentComponent.modeStringProvider();
                 TypedArray typedArray = viewBindings.getTypedArray();
                 // Create the cached context wrappers on first use.
-                ParentBindings parentComponent = viewBindings.parentComponent;
-                HostBindings hostBindings = parentComponent.hostBindings;
+                FragmentComponent parentComponent = viewBindings.parentComponent;
+                ActivityScopeComponent hostBindings = parentComponent.activityComponent;
                 // The host wrapper is created once and cached on hostBindings for later calls.
-                if (hostBindings.contextWrapper == null) {
-                    hostBindings.contextWrapper = ContextWrappers.createForHost(hostBindings.owner());
+                if (hostBindings.accountProviderField == null) {
+                    hostBindings.accountProviderField = new ViewContextWrapper(hostBindings.getActivity());
                 }
                 ViewContextWrapper contextWrapper = parentComponent.contextWrapper;
                 // The parent wrapper is likewise created on first use and cached on
                 // parentComponent.
                 if (contextWrapper == null) {
-                    contextWrapper = ContextWrappers.create(parentComponent.owner);
+                    contextWrapper = new ViewContextWrapper(parentComponent.fragment.requireContext());
                     parentComponent.contextWrapper = contextWrapper;
                 }
-                ViewContextWrapper providedWrapper = ModalSelectorModule.provideValue(ContextProviders.provide(contextWrapper));
+                ViewContextWrapper providedWrapper = contextWrapper;
                 peer = new ModeListAdapter(viewTracer, view2, modeStringProvider, typedArray, providedWrapper);
             } finally {
                 if (peer == null) {
-                    ViewRegistry.unregister(binder);
+                    PeerInitRegistry.unregister(binder);
                 }
             }
             // Reached only while peer was null and is now set, so recycle runs at most once per

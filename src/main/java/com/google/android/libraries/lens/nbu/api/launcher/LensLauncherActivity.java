@@ -31,11 +31,11 @@ import unnamed.ActivityModule;
 import unnamed.ActivityTracer;
 import unnamed.ApplicationComponent;
 import unnamed.FutureCallbacksMixin;
-import unnamed.BaseActivity;
+import unnamed.LensLauncherActivityBase;
 import unnamed.BaseFragment;
 import unnamed.ComponentAware;
 import unnamed.ComponentFactory;
-import unnamed.ComponentSet;
+import unnamed.ComponentManager;
 import unnamed.ContextHooks;
 import unnamed.ControllerConfig;
 import unnamed.DefaultAccountSelector;
@@ -61,7 +61,7 @@ import unnamed.TypeMap;
 import unnamed.RecursionSentinel;
 
 /** Launcher activity for Lens. */
-public final class LensLauncherActivity extends BaseActivity
+public final class LensLauncherActivity extends LensLauncherActivityBase
     implements ComponentAware, TracedActivity, TikTokFragmentHost {
   private LensLauncherActivityPeer peer;
 
@@ -338,8 +338,8 @@ public Object getPeer() {
   }
 
   @Override
-  public final ComponentSet componentSet() {
-    return ComponentFactory.from(this);
+  public final ComponentManager componentSet() {
+    return ComponentFactory.create(this);
   }
 
   @Override
@@ -386,7 +386,7 @@ public Object getPeer() {
       BaseFragment topFragment = currentPeer.context.fragments().findById(R.id.lens_launcher_results_fragment);
       if (!(topFragment instanceof ResultsFragment)) {
         currentPeer.launcherActivity.superOnBackPressed();
-      } else if (!((ResultsFragment) topFragment).resultsPeer().handleBackPressed()) {
+      } else if (!((ResultsFragment) topFragment).getPeer().isLensFragmentVisible()) {
         currentPeer.launcherActivity.superOnBackPressed();
       }
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a {@link BandwidthPresenter} renders.
+ */
+public interface BandwidthState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session creator that CaptureSessionFactory picks when the device supports it (see SessionCreatorSupport). */
+public interface RawSessionCreator extends SessionCreator {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a {@link RoamingPresenter} renders.
+ */
+public interface RoamingState {
+}

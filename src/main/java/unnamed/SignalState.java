@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a {@link SignalPresenter} renders.
+ */
+public interface SignalState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a {@link StatusPresenter} renders.
+ */
+public interface StatusState {
+}

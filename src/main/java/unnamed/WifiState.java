@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a {@link WifiPresenter} renders.
+ */
+public interface WifiState {
+}
