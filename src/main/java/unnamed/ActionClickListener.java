@@ -5,9 +5,10 @@ import android.view.View;
 // The unused array parameter of each constructor only selects the action run on click.
 public final class ActionClickListener implements View.OnClickListener {
   /**
-   * Action 0 comes from the one-argument constructor. Several values share a handler. 2 and 3 call
-   * onHdrLayoutClicked, and 5 to 7 go through the back-press callback. 8 to 10 call
-   * onToggleClicked, 11 to 13 call onDetailsClicked, and 4, 14 and 15 call onOptionClicked.
+   * Action 0 comes from the one-argument constructor. Several values share a handler (one per
+   * orientation layout). 2 and 3 show the HDR details (showSettingsView), and 5 to 7 go through the
+   * back-press callback. 8 to 10 open the licenses, 11 to 13 the help page, and 4, 14 and 15 the
+   * privacy page.
    */
   private int action;
   public final FullScreenSettingsFragmentPeer owner;
@@ -101,13 +102,13 @@ public final class ActionClickListener implements View.OnClickListener {
         owner.resetSettingsVisibility();
         return;
       case 2:
-        owner.onHdrLayoutClicked();
+        owner.showSettingsView();
         return;
       case 3:
-        owner.onHdrLayoutClicked();
+        owner.showSettingsView();
         return;
       case 4:
-        owner.onOptionClicked();
+        owner.openPrivacyPage();
         return;
       case 5:
         // Routes the click through BackPressCallback.a. It then acts like back:
@@ -121,29 +122,29 @@ public final class ActionClickListener implements View.OnClickListener {
         owner.layoutListener.a();
         return;
       case 8:
-        owner.onToggleClicked();
+        owner.openLicenses();
         return;
       case 9:
-        owner.onToggleClicked();
+        owner.openLicenses();
         return;
       case 10:
-        owner.onToggleClicked();
+        owner.openLicenses();
         return;
       case 11:
-        owner.onDetailsClicked();
+        owner.openHelpPage();
         return;
       case 12:
-        owner.onDetailsClicked();
+        owner.openHelpPage();
         return;
       case 13:
-        owner.onDetailsClicked();
+        owner.openHelpPage();
         return;
       case 14:
-        owner.onOptionClicked();
+        owner.openPrivacyPage();
         return;
       // Covers 15 and any value without its own case.
       default:
-        owner.onOptionClicked();
+        owner.openPrivacyPage();
         return;
     }
   }

@@ -52,6 +52,13 @@ public class BaseDialogFragment extends BaseFragment
   public void aK(int value) {
   }
 
+  /**
+   * Called by the system feedback dialog once its window is shown with a clear background; what the
+   * call does is not shown anywhere in the app, so the base does nothing with it.
+   */
+  public void t() {
+  }
+
   /** Dismisses the dialog and removes the fragment. */
   public void bl() {
     if (dismissed) {

@@ -5,11 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class BindingRegistry {
-    public final Map<Class<?>, BindingEntry<Object>> bindings = new LinkedHashMap<>();
+    public final Map<Class<?>, EventQueueConfig<Object>> bindings = new LinkedHashMap<>();
     public Function0 factoryProvider;
     public Long version;
     public Observable3 scheduler;
-    public RegistryMember member;
+    public MetricsDependencies member;
     public Map bindingMap;
 
     public final <T> void register(
@@ -18,10 +18,10 @@ public final class BindingRegistry {
             Serializer<T> serializer,
             IterableBatcher<T> batcher,
             int order) {
-        Map<Class<?>, BindingEntry<Object>> target =
+        Map<Class<?>, EventQueueConfig<Object>> target =
                 bindings;
 
-        BindingEntry positionedBinding = new BindingEntry(methodName, serializer, batcher, order);
+        EventQueueConfig positionedBinding = new EventQueueConfig(methodName, serializer, batcher, order);
 
         target.put(type, positionedBinding);
 

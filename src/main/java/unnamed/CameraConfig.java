@@ -18,6 +18,8 @@ public final class CameraConfig {
   public Optional<CameraMode> cameraMode;
   /** The kind of capture session asked for, which CaptureSessionFactory reads; nothing sets it. */
   public SessionType sessionType;
+  /** The capture parameters of the starting intent, which CaptureParamsProvider reads; nothing sets it. */
+  public CaptureSettingsProto captureParams;
 
   public CameraConfig() {}
 

@@ -34,7 +34,7 @@ final class CameraModeListener implements CaptureEventListener {
          this.peer.viewManager.getNightModeFragment().progress = captureTime;
          NightModeCaptureStateMachine nightModeController = this.peer.nightModeStateMachine;
          nightModeController.checkNoListeners("onNightModeShotInitialized");
-         nightModeController.stateHolder.getState().onShotInitialized();
+         nightModeController.stateHolder.getState().onResult(captureTime);
       }
 
    }

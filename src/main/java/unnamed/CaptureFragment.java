@@ -181,7 +181,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 onboardingController.fetchItem(showTapToFocusTooltip),
                 peer.tooltipCallback);
             peer.eventBus.subscribeWithoutTransform(peer.videoStateSource.getState(), new CaptureFragmentPeer.VideoStateDataCallback(peer));
-            peer.eventBus.subscribeWithoutTransform(peer.captureSettings.store.dataSource(), peer.captureSettingsCallback);
+            peer.eventBus.subscribeWithoutTransform(peer.captureSettings.store.a(), peer.captureSettingsCallback);
             peer.eventBus.subscribeWithoutTransform(peer.userSettings.getSettingsKey(), peer.userSettingsCallback);
             peer.eventBus.subscribeWithoutTransform(peer.deviceStateSource.getDataSource(), peer.deviceStateCallback);
             peer.eventBus.subscribeWithoutTransform(peer.permissionState.dataSource(), peer.permissionCallback);

@@ -114,6 +114,10 @@ public final class CaptureFragmentPeer {
   public CameraModeSetting lowStorageStatus;
   public final ValueCallback<CameraModeSetting> deviceStateCallback =
       new ValueCallback<>("storage status", value -> lowStorageStatus = value);
+  /** The capture settings that the interaction logger's store holds. */
+  public CaptureSettingsProto captureSettingsState;
+  public final ValueCallback<CaptureSettingsProto> captureSettingsCallback =
+      new ValueCallback<>("capture settings", value -> captureSettingsState = value);
   public final BatteryStateSource batteryState;
   public Integer batteryLevel;
   public final ValueCallback<Integer> batteryCallback =
@@ -630,6 +634,15 @@ public final class CaptureFragmentPeer {
     viewManager.getTopLayoutFragment().refreshQuickSettings(false);
   }
 
+  /** The hint that a capture in the mode with the camera gives: none that the code names. */
+  public final Optional<String> getCaptureHint(CameraMode mode, Camera2 camera) {
+    return Optional.empty();
+  }
+
+  public final void createCaptureHint(CameraMode mode, Camera2 camera) {
+    getCaptureHint(mode, camera).ifPresent(captureAnimator::showHint);
+  }
+
   /** A camera switch onto the macro camera is announced over the viewfinder. */
   public final void showMacroSuggestion(Camera2 camera) {
     if (camera.cameraType == CameraType.CAMERA_MACRO) {
@@ -684,6 +697,11 @@ public final class CaptureFragmentPeer {
 
     @Override
     public void onComplete() {}
+  }
+
+  /** Launches Lens Go with a processed lens image (KeyguardDismissHandler, once the keyguard is gone). */
+  public interface LensImageFinishProcessingCallback {
+    void launchLensGo(ProcessingResult result);
   }
 
   /** The progress of the shots in processing. */

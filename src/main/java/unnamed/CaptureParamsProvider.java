@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CaptureParamsProvider implements BindingProvider<CaptureParams> {
+public final class CaptureParamsProvider implements BindingProvider<CaptureSettingsProto> {
     private final uzm<CameraConfig> cameraInfo;
 
     public CaptureParamsProvider(final uzm<CameraConfig> cameraInfo) {
@@ -8,11 +8,11 @@ public final class CaptureParamsProvider implements BindingProvider<CaptureParam
     }
 
     @Override
-    public CaptureParams a() {
-        // cameraInfo must actually be a CameraConfigProvider, or this cast throws
+    public CaptureSettingsProto a() {
+        // cameraInfo must actually be a SessionCameraConfigProvider, or this cast throws
         // ClassCastException.
-        CameraConfig info = ((CameraConfigProvider) cameraInfo).a();
-        CaptureParams params = info.captureParams;
+        CameraConfig info = ((SessionCameraConfigProvider) cameraInfo).a();
+        CaptureSettingsProto params = info.captureParams;
         udy.b(params);
         return params;
     }

@@ -6,10 +6,10 @@ import android.view.View;
 final class ContextMenuPopup extends MenuPopupHelper {
 
 
-   final Owner owner;
+   final ActionMenuPresenter owner;
 
 
-   public ContextMenuPopup(Owner owner, Context context, MenuBuilder menu, View anchor) {
+   public ContextMenuPopup(ActionMenuPresenter owner, Context context, MenuBuilder menu, View anchor) {
       super(context, menu, anchor, true);
       this.owner = owner;
       // Gravity.END

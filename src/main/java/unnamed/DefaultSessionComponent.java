@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * holds a {@link LazyToken} until then (double-checked locking on the token).
  */
 public final class DefaultSessionComponent
-    implements Session, LensesParent, SessionHost, MetricsModule, ComponentDependencies {
+    implements Session, LensesParent, SessionHost, MetricsDependencies, ComponentDependencies {
   /**
    * Static, so shared by every instance of this component in the process.
    */
@@ -330,7 +330,7 @@ public final class DefaultSessionComponent
           Preconditions3.checkSet(enabledFlag, Observable3.class);
           Preconditions3.checkSet(registry.bindingMap, Map.class);
           Preconditions3.checkSet(registry.version, Long.class);
-          Preconditions3.checkSet(registry.member, MetricsModule.class);
+          Preconditions3.checkSet(registry.member, MetricsDependencies.class);
           MetricsComponent metrics =
               new MetricsComponent(
                   registry.member,

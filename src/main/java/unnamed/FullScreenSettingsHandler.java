@@ -128,7 +128,9 @@ final class FullScreenSettingsHandler implements ComponentFactory3 {
         int i = flash6.bits | 128;
         flash6.bits = i;
         flash6.retries = num2;
-        boolean mirror = peer.captureOptions.mirror;
+        // The front-capture mirror setting: the peer's last user settings message (null before the first load).
+        boolean mirror = peer.userSettingsState != null
+                && peer.userSettingsState.mirrorFrontCaptureMode == MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON.getNumber();
         // i already holds bit 128, so OR-ing in 256 keeps both bits.
         flash6.bits = i | 256;
         flash6.mirror = mirror;

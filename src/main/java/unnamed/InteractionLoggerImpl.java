@@ -16,6 +16,12 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public final ListenableFuture2<CameraLiteMetricsLogger> loggerFuture;
     public final Provider6<CameraLiteMetricsLogger> loggerProvider;
     public final Executor executor;
+    /**
+     * The capture settings as a state that the camera screen subscribes to (CaptureFragment); no line
+     * writes it yet, so it holds the default settings.
+     */
+    public final StateStore<CaptureSettingsProto> store =
+        new StateStore<>(null, "CAPTURE_SETTINGS_STORE", null, CaptureSettingsProto.DEFAULT_INSTANCE);
     private final BlockingExecutor backgroundExecutor;
 
     @Override

@@ -183,7 +183,7 @@ public final class NightModeOverlayFragment extends InjectableFragmentBase
       ProcessingPipelineDataService progressService = peer.onboardingContextSource;
       uiPipeline.subscribeWithoutTransform(
           ExecutorHelper.create(
-              new PipelineProgressLoader((ProcessingPipelineDataServiceImpl) progressService),
+              new ProcessingPipelineDataSupplier((ProcessingPipelineDataServiceImpl) progressService),
               ((ProcessingPipelineDataServiceImpl) progressService).shotUuid),
           peer.pipelineCallbacks);
       peer.uiPipeline.subscribeWithoutTransform(

@@ -1,11 +1,9 @@
 package unnamed;
 
 import android.media.MediaDescription;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
@@ -24,7 +22,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
   private int creatorType;
 
   /**
-   * Leaves creatorType at 0, which builds TypedListPair.
+   * Leaves creatorType at 0, which builds DefaultParcelable.
    */
   public ParcelCreatorDispatcher() {}
 
@@ -114,7 +112,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     switch (creatorType) {
       case 0:
-        return new TypedListPair(parcel);
+        return new DefaultParcelable(parcel);
       case 1:
         return new BackStackState(parcel);
       case 2:
@@ -124,87 +122,31 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
       case 4:
         return new InfoParcelable(parcel);
       case 5:
-        return new MediaBrowserCompat$MediaItem(parcel);
+        return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
       // Reads a framework MediaDescription and converts it to the compat type. A null description
       // in the parcel yields null.
       case 6:
-        {
-          MediaDescriptionCompat mediaDescriptionCompat = null;
-          Object p = MediaDescription.CREATOR.createFromParcel(parcel);
-          if (p != null) {
-            MediaDescriptionData mediaDescriptionData = new MediaDescriptionData();
-            MediaDescription mediaDescription = (MediaDescription) p;
-            mediaDescriptionData.mediaId = mediaDescription.getMediaId();
-            mediaDescriptionData.title = mediaDescription.getTitle();
-            mediaDescriptionData.subtitle = mediaDescription.getSubtitle();
-            mediaDescriptionData.description = mediaDescription.getDescription();
-            mediaDescriptionData.iconBitmap = mediaDescription.getIconBitmap();
-            mediaDescriptionData.iconUri = mediaDescription.getIconUri();
-            Bundle extras = mediaDescription.getExtras();
-            if (extras != null) {
-              extras = MediaSessionCompat.a(extras);
-            }
-            Uri uri = null;
-            if (extras != null) {
-              uri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
-            }
-            // A bundle holding only the media URI and the null-bundle flag stands for no extras.
-            Bundle descriptionExtras = null;
-            // When a media URI sits in the extras, both helper keys are removed and the rest is
-            // kept. For example, {MEDIA_URI, "k"} becomes {"k"}. If the bundle holds only
-            // MEDIA_URI and NULL_BUNDLE_FLAG, the extras become null. Without a URI, the extras
-            // are kept whole.
-            if (uri != null) {
-              if (!extras.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                  || extras.size() != 2) {
-                extras.remove("android.support.v4.media.description.MEDIA_URI");
-                extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
-                descriptionExtras = extras;
-              }
-            } else {
-              descriptionExtras = extras;
-            }
-            mediaDescriptionData.extras = descriptionExtras;
-            // A URI found in the extras takes precedence over getMediaUri().
-            if (uri != null) {
-              mediaDescriptionData.mediaUri = uri;
-            } else {
-              mediaDescriptionData.mediaUri = mediaDescription.getMediaUri();
-            }
-            MediaDescriptionCompat mediaDescriptionCompat2 = new MediaDescriptionCompat(
-                mediaDescriptionData.mediaId,
-                mediaDescriptionData.title,
-                mediaDescriptionData.subtitle,
-                mediaDescriptionData.description,
-                mediaDescriptionData.iconBitmap,
-                mediaDescriptionData.iconUri,
-                mediaDescriptionData.extras,
-                mediaDescriptionData.mediaUri);
-            mediaDescriptionCompat2.a = mediaDescription;
-            mediaDescriptionCompat = mediaDescriptionCompat2;
-          }
-          return mediaDescriptionCompat;
-        }
+        return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
       case 7:
-        return new MediaMetadataCompat(parcel);
+        return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
       case 8:
         // Reads an int and then a float. This order must match how the rating was written.
-        return new RatingCompat(parcel.readInt(), parcel.readFloat());
+        return RatingCompat.CREATOR.createFromParcel(parcel);
       case 9:
-        return new MediaSessionCompat.QueueItem(parcel);
+        return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
       case 10:
-        return new MediaSessionCompat.ResultReceiverWrapper(parcel);
+        return MediaSessionCompat.ResultReceiverWrapper.CREATOR.createFromParcel(parcel);
       case 11:
         {
           Parcelable inner = parcel.readParcelable(null);
-          return new MediaSessionCompat.Token(inner);
+          return MediaSessionCompat.Token.fromToken(inner);
         }
       case 12:
         return new ParcelableVolumeInfo(parcel);
       case 13:
-        return new PlaybackStateCompat(parcel);
+        return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
       case 14:
-        return new PlaybackStateCompat.CustomAction(parcel);
+        return PlaybackStateCompat.CustomAction.CREATOR.createFromParcel(parcel);
       case 15:
         return new ArrayParcelable(parcel);
       case 16:
@@ -224,7 +166,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
   public final Object[] newArray(int i) {
     switch (creatorType) {
       case 0:
-        return new TypedListPair[i];
+        return new DefaultParcelable[i];
       case 1:
         return new BackStackState[i];
       case 2:
@@ -234,7 +176,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
       case 4:
         return new InfoParcelable[i];
       case 5:
-        return new MediaBrowserCompat$MediaItem[i];
+        return new MediaBrowserCompat.MediaItem[i];
       case 6:
         return new MediaDescriptionCompat[i];
       case 7:

@@ -168,7 +168,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
         peer.awaitingPhotoCapture = false;
         peer.awaitingCameraSwitch = false;
         peer.awaitingNightModeCapture = false;
-        CaptureStateHolder captureState = peer.captureState;
+        ViewfinderGestureController captureState = peer.captureState;
         captureState.captureInProgress = false;
         captureState.panelHost.panelStates.getState().restore();
         peer = listener.peer;

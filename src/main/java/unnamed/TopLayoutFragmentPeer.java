@@ -185,6 +185,21 @@ public final class TopLayoutFragmentPeer {
     return (TopLayoutView) fragment.view;
   }
 
+  /**
+   * Closes an expanded quick setting: its interaction is logged and the view data is rebound with a
+   * fresh model and nothing expanded. Does nothing while no quick setting is expanded.
+   */
+  public void collapse() {
+    if (isQuickSettingsBound()) {
+      logQuickSettingsInteraction();
+      TopLayoutViewDataBuilder stateBuilder = topLayoutState.toBuilder();
+      stateBuilder.setTopLayoutModel(buildState());
+      stateBuilder.setExpandedQuickSettingType(Optional.empty());
+      topLayoutState = stateBuilder.build();
+      presenter.bindState(topLayoutState);
+    }
+  }
+
   public boolean isQuickSettingsBound() {
     // False before the first refreshQuickSettings, and false while no quick setting is expanded.
     return topLayoutState != null && topLayoutState.expandedQuickSettingType.isPresent();

@@ -40,6 +40,10 @@ public class MediaMonitorTest {
     public void onUriChanged(Uri uri) {}
   };
 
+  private static String name(StorageType type) {
+    return type == StorageType.SD_CARD ? "SD_CARD" : type == StorageType.INTERNAL ? "INTERNAL" : String.valueOf(type);
+  }
+
   @After
   public void shutDown() {
     scheduler.shutdownNow();

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public final class PipelineProgressLoaderTest {
+public final class ProcessingPipelineDataSupplierTest {
 
   @Test
   public void theNightOverlayLoadsTheProgressOfTheShotsStillInProcessing() throws Exception {
@@ -25,7 +25,7 @@ public final class PipelineProgressLoaderTest {
       service.setProgress(1, 55f);
       service.removeProgress(2);
 
-      Object progress = new PipelineProgressLoader(service).get().future.toListenableFuture()
+      Object progress = new ProcessingPipelineDataSupplier(service).get().future.toListenableFuture()
           .get(5, TimeUnit.SECONDS);
 
       // The later report of a shot replaces its earlier one; a finished shot is gone.

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * How the metrics component queues the events of one class: the queue's name (its file is
+ * "<name>-queue.bin"), how an event is written to and read from the file, how queued events are
+ * batched for sending, and the order among the queues.
+ */
+public final class EventQueueConfig<T> {
+    public final String name;
+    public final Serializer<T> serializer;
+    public final IterableBatcher<T> batcher;
+    public final int order;
+
+    public EventQueueConfig(String name, Serializer<T> serializer, IterableBatcher<T> batcher, int order) {
+        this.name = name;
+        this.serializer = serializer;
+        this.batcher = batcher;
+        this.order = order;
+    }
+}
