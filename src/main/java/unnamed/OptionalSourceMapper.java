@@ -8,7 +8,7 @@ public final class OptionalSourceMapper<T, R> implements Function4 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         LockedButton button = this.provider.state.buttonView;
         return button != null ? Observable3.just(new UnlockClicked(button)) : EmptyObservable.EMPTY;
     }
