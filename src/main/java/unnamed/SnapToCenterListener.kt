@@ -39,9 +39,9 @@ class SnapToCenterListener(val snapCallback: (View) -> Unit) : RecyclerView.OnSc
                 // The value goes to the vertical argument for vertical lists.
                 val distance = rint(midpoint - this.snapPosition).toInt()
                 if (lm.orientation != LinearLayoutManager.HORIZONTAL) {
-                    recyclerView.smoothScrollBy(0, distance)
+                    recyclerView.aa(0, distance)
                 } else {
-                    recyclerView.smoothScrollBy(distance, 0)
+                    recyclerView.aa(distance, 0)
                 }
                 // Called only when a snap view was found.
                 snapCallback(snapView)
