@@ -38,6 +38,9 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
     private volatile Object fragmentCache;
     private volatile Object accountStateCache;
     private Activity activityHolder;
+    /** The lens launcher activity's account controller and futures mixin, which it builds once. */
+    public volatile Object accountController = new RecursionSentinel();
+    public volatile Object futuresMixin = new RecursionSentinel();
 
 
     public ActivityScopeComponent() {}
@@ -480,6 +483,20 @@ public final class ActivityScopeComponent implements ActivityEntryPoint, ScopeEn
             activityAccountScope = optionalState;
         }
         return optionalState;
+    }
+
+    /** The host of the activity's fragments; the activity must be a FragmentHostActivity. */
+    public final ActivityHost host() {
+        return new ActivityHost((FragmentHostActivity) getActivity());
+    }
+
+    /** The source of the account selection that the activity is started with: the app binds none. */
+    public final OptionalValue<AccountSelectionSource> accountSelectionSource() {
+        return OptionalValue.fromNullable(null);
+    }
+
+    public final AccountCache accountCache() {
+        return new AccountCache();
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class ArraySubscription<T> extends CountingSubscriber2<T> {
    @Override
    public final void clear() {
       int length = this.array.length;
-      this.index = 2;
+      this.index = length;
    }
 
    public abstract void emitCompletion();
@@ -49,7 +49,7 @@ public abstract class ArraySubscription<T> extends CountingSubscriber2<T> {
    public final boolean isEmpty() {
       int current = this.index;
       int length = this.array.length;
-      return current == 2;
+      return current == length;
    }
 
    @Override
@@ -57,7 +57,7 @@ public abstract class ArraySubscription<T> extends CountingSubscriber2<T> {
       int current = this.index;
       T[] items = this.array;
       int length = items.length;
-      if(current == 2) {
+      if(current == length) {
          return null;
       }
 

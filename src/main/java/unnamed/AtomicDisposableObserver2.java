@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class AtomicDisposableObserver2 extends AtomicReference<Disposable> implements ResultObserver2, Disposable {
     public final ResultObserver2 downstream;
-    public final Scheduler2 scheduler;
+    public final ObservableSource scheduler;
 
-    public AtomicDisposableObserver2(ResultObserver2 downstream, Scheduler2 scheduler) {
+    public AtomicDisposableObserver2(ResultObserver2 downstream, ObservableSource scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }
@@ -32,7 +32,7 @@ public final class AtomicDisposableObserver2 extends AtomicReference<Disposable>
 
     @Override
     public final void onComplete() {
-        ((Dispatcher) this.scheduler).execute(new ForwardingObserver5(this, this.downstream));
+        ((DeferredSingle) this.scheduler).subscribe(new ForwardingObserver5(this, this.downstream));
     }
 
     @Override

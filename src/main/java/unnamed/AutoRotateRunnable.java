@@ -1,18 +1,19 @@
 package unnamed;
 
 public final class AutoRotateRunnable implements Runnable {
-  public AutoRotateRunnable(AutoRotateController owner) {
+  public AutoRotateRunnable(RotationObserver owner) {
     this.owner = owner;
   }
 
-  public final AutoRotateController owner;
+  public final RotationObserver owner;
 
   /**
-   * Each run stores an already-completed null future under the auto-rotate orientation key.
+   * Each run tells the listeners of the auto-rotate orientation key of a change, with an
+   * already-completed null future.
    */
   @Override
   public final void run() {
-    AutoRotateController controller = owner;
-    controller.store.save(Futures2.immediateFuture(null), "AUTO_ROTATE_DEVICE_ORIENTATION_KEY");
+    RotationObserver controller = owner;
+    controller.store.notifyChanged(Futures2.immediateFuture(null), "AUTO_ROTATE_DEVICE_ORIENTATION_KEY");
   }
 }

@@ -66,7 +66,7 @@ final class BackStackState implements Parcelable {
       final TransitionOp op = bse.ops.get(i);
       opCodes[pos++] = op.cmd;
       // A null fragment still adds a null tag, so fragmentTags stays index-aligned with ops.
-      fragmentTags.add(op.fragment != null ? op.fragment.tag : null);
+      fragmentTags.add(op.fragment != null ? op.fragment.getTag() : null);
       opCodes[pos++] = op.removed ? 1 : 0;
       opCodes[pos++] = op.enterAnim;
       opCodes[pos++] = op.exitAnim;

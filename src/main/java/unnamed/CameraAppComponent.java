@@ -10950,10 +10950,6 @@ public final class CameraAppComponent extends ComponentBase
         return new CameraManagerWrapper() {};
     }
 
-    public final HdrEnabledFlag hdrEnabledFlag() {
-        return new HdrEnabledFlag() {};
-    }
-
     /** Unscoped (id 240): the EXIF readers' factory over the EXIF provider and the build type. */
     public final ExifInterfaceFactory exifInterfaceFactory() {
         return new ExifInterfaceFactory(getExifProvider(), CameraComponentFactory.provideBuildType());

@@ -25,6 +25,6 @@ public final class CameraIdProviderFactory implements BindingProvider<CameraIdLi
     public CameraIdListProvider a() {
         OptionalValue<Boolean> flags = flagProvider.get();
         // When the flag is absent it counts as false, so the default provider is used.
-        return flags.getOrDefault(false) ? zslProvider.get() : defaultProvider.get();
+        return flags.orElse(false) ? zslProvider.get() : defaultProvider.get();
     }
 }

@@ -611,7 +611,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     }
                 }
                 EvSessionManager deviceSessionHolder = (EvSessionManager) sessionValuesProvider;
-                HdrEnabledFlag hdrEnabledFlag = component.activityComponent.applicationScope.activityScope.hdrEnabledFlag();
+                DeviceFeatureGate hdrEnabledFlag = component.activityComponent.applicationScope.activityScope.getDeviceFeatureGate();
                 Object countdownHelperProvider = component.countdownHelper;
                 if (countdownHelperProvider instanceof RecursionSentinel) {
                     synchronized (countdownHelperProvider) {

@@ -22,6 +22,8 @@ public final class CaptureFragmentManager {
   public final ThreeFlags sharedState;
   public final FragmentTransactions fragmentFinder;
   public final Optional<ComponentSource> optionalModule;
+  /** The viewfinder, which the ready UI shows while no camera-info dialog is up. */
+  public final CameraPreview cameraPreview = new CameraPreview(this);
 
   public CaptureFragmentManager(
       Fragment fragment,
@@ -99,6 +101,15 @@ public final class CaptureFragmentManager {
     FragmentComponent component = (FragmentComponent) ((GetProvider<?>) fragment).get();
     return ((ViewfinderLoadingAnimationOverlayView) findViewInFragment(R.id.viewfinder_loading_overlay))
         .peer(component.fadeAnimations());
+  }
+
+  /**
+   * The camera-info (debug metadata) dialog, while it is up: CaptureFragment adds it to this
+   * fragment under DEBUG_METADATA_DIALOG_FRAGMENT_TAG when the optional module is bound.
+   */
+  public final Optional<androidx.fragment.app.Fragment> getCameraInfo() {
+    return Optional.ofNullable(
+        fragment.childFragmentManager().findFragmentByTag("DEBUG_METADATA_DIALOG_FRAGMENT_TAG"));
   }
 
   /** Finds a view by id in the parent fragment's view. */

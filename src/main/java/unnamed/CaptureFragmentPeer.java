@@ -45,6 +45,8 @@ public final class CaptureFragmentPeer {
   public final FeedbackController feedbackErrorInfo;
   public final MediaPlayerSoundPlayer soundPlayer;
   public final HdrFeatureFlag deviceFeatures;
+  /** The component's device-feature gate (device flag 30) that CaptureFragment hands on: in PHOTO it gives the full-screen settings the preview's max height. */
+  public final DeviceFeatureGate settingsEnabled;
   public final ControllerProviders controllerProviders;
   public final SessionHolder sessionHolder;
   public final NightModeEventsProvider nightModeEventsProvider;
@@ -251,7 +253,7 @@ public final class CaptureFragmentPeer {
       NudgeDataService nudgeDataService,
       ModeStringProvider cameraFeatureProvider,
       EvSessionManager sessionValues,
-      HdrEnabledFlag hdrEnabledFlag,
+      DeviceFeatureGate hdrEnabledFlag,
       CaptureCountdownHelper countdownState,
       CaptureFragmentManager viewManager,
       PeerAccessor peerAccessor,
@@ -274,6 +276,7 @@ public final class CaptureFragmentPeer {
     this.captureDependencies = captureDependencies;
     this.feedbackErrorInfo = feedbackErrorInfo;
     this.deviceFeatures = deviceFeatures;
+    this.settingsEnabled = hdrEnabledFlag;
     this.controllerProviders = controllerProviders;
     this.soundPlayer = soundPlayer;
     this.onboardingController = onboardingController;

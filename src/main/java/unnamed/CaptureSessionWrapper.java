@@ -8,7 +8,7 @@ import android.os.Handler;
 import java.util.List;
 
 /** Implementation of a CameraCaptureSession, which is used to capture images from a camera device. */
-public class CaptureSessionWrapper implements CaptureSession {
+public class CaptureSessionWrapper implements CaptureSessionApi {
   /**
    * Public so callers can reach the Camera2 session directly; every method below forwards to it.
    */

@@ -51,7 +51,7 @@ public final class CarouselRxBinder extends ArityFunction implements ValueProvid
         CarouselListView touchEvents = DefaultCarouselView.getCarouselList(carouselView);
         // A touch is dropped until the lens stream has emitted once, because withLatestFrom needs
         // a latest value to pair with.
-        Observable3 touchStream = new ViewTouchObservable(touchEvents).filter(ValueMatcher.CHAR_BYTE_PAIR).withLatestFrom(lensStream, Combiners.CAROUSEL_TOUCH).map(ResultMappers.TOUCH_RESULT);
+        Observable3 touchStream = new ViewTouchObservable(touchEvents).filter(ValueMatcher.IS_ZERO).withLatestFrom(lensStream, Combiners.CAROUSEL_TOUCH).map(ResultMappers.TOUCH_RESULT);
 
         CarouselListView layoutEvents = DefaultCarouselView.getCarouselList(carouselView);
         // Layout events stop once the list reports its hidden state.

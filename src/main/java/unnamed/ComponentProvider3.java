@@ -49,8 +49,8 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
                     }
                 }
 
-                // The field must hold a RetryRule by now, or this cast throws.
-                RetryRule instance0 = (RetryRule) currentInstance;
+                // The field must hold an ErrorPredicate by now, or this cast throws.
+                ErrorPredicate instance0 = (ErrorPredicate) currentInstance;
 
                 Object currentInstance2 = component.secondRetryPredicate;
 
@@ -69,7 +69,7 @@ public final class ComponentProvider3<T> implements ValueSupplier2<T> {
                 }
 
                 // Always a set of two: the first and second retry rules.
-                return (T) ImmutableHashSet.buildHashTable(2, instance0, (RetryRule) currentInstance2);
+                return (T) ImmutableHashSet.buildHashTable(2, instance0, (ErrorPredicate) currentInstance2);
             case 1:
                 component = this.component;
 

@@ -3,59 +3,82 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import unnamed.DoubleCheck
-import dagger.internal.MemoizedSentinel
+import com.belrorix.framework.lifecycle.ApplicationLifecycleHelper
 import dagger.internal.Preconditions
 
 /**
- * Scoped instances are held in volatile fields. Each field holds a MemoizedSentinel until its
+ * Scoped instances are held in volatile fields. Each field holds a LazyToken until its
  * first creation.
  */
 class ConnectivityComponent {
     @Volatile
-    var providerCache1: ValueSupplier2<*>? = null
+    @JvmField
+    var primaryProvider: ValueSupplier2<*>? = null
     @Volatile
+    @JvmField
     var configurationProviderCache: ValueSupplier2<CompositeConfigurationProvider>? = null
     @Volatile
-    var providerCache2: ValueSupplier2<*>? = null
+    @JvmField
+    var indexUtilsProvider: ValueSupplier2<*>? = null
     @Volatile
-    var providerCache3: ValueSupplier2<*>? = null
+    @JvmField
+    var factoryChooserProvider: ValueSupplier2<CardDataProvider>? = null
     @Volatile
-    var providerCache4: ValueSupplier2<*>? = null
+    @JvmField
+    var defaultFactoryProvider: ValueSupplier2<*>? = null
     @Volatile
-    var providerCache5: ValueSupplier2<*>? = null
+    @JvmField
+    var callbackFactoryProvider: ValueSupplier2<*>? = null
     @Volatile
-    var providerCache6: ValueSupplier2<*>? = null
+    @JvmField
+    var lifecycleHelperProvider: ValueSupplier2<ApplicationLifecycleHelper>? = null
     @Volatile
-    var providerCache7: ValueSupplier2<*>? = null
+    @JvmField
+    var secondaryProvider: ValueSupplier2<*>? = null
     @Volatile
-    var providerCache8: ValueSupplier2<*>? = null
+    @JvmField
+    var retryPredicatesProvider: ValueSupplier2<Set<ErrorPredicate>>? = null
     @Volatile
-    var instanceCache1: Any? = null
+    @JvmField
+    var networkStatusManager: Any? = null
     @Volatile
-    var instanceCache2: Any? = null
+    @JvmField
+    var configurationProvider: Any? = null
     @Volatile
+    @JvmField
     var connectivityManagerInstance: Any? = null
     @Volatile
-    var instanceCache3: Any? = null
+    @JvmField
+    var indexUtils: Any? = null
     @Volatile
-    var instanceCache4: Any? = null
+    @JvmField
+    var networkStatusFactoryChooser: Any? = null
     @Volatile
-    var instanceCache5: Any? = null
+    @JvmField
+    var defaultNetworkStatusFactory: Any? = null
     @Volatile
-    var instanceCache6: Any? = null
+    @JvmField
+    var callbackNetworkStatusFactory: Any? = null
     @Volatile
-    var instanceCache7: Any? = null
+    @JvmField
+    var applicationLifecycleHelper: Any? = null
     @Volatile
-    var instanceCache8: Any? = null
+    @JvmField
+    var causeChainMatcher: Any? = null
     @Volatile
-    var instanceCache9: Any? = null
+    @JvmField
+    var firstRetryPredicate: Any? = null
     @Volatile
-    var instanceCache10: Any? = null
+    @JvmField
+    var secondRetryPredicate: Any? = null
     @Volatile
-    var instanceCache11: Any? = null
+    @JvmField
+    var configSupplier: Any? = null
     @Volatile
-    var instanceCache12: Any? = null
-    var module: ComponentDependencies? = null
+    @JvmField
+    var coordinator: Any? = null
+    @JvmField
+    var parent: ComponentDependencies? = null
 
     constructor()
 
@@ -63,27 +86,27 @@ class ConnectivityComponent {
      * Only this constructor installs the sentinels that connectivityManager() tests for.
      */
     constructor(module: ComponentDependencies?) {
-        instanceCache1 = MemoizedSentinel()
-        instanceCache2 = MemoizedSentinel()
-        connectivityManagerInstance = MemoizedSentinel()
-        instanceCache3 = MemoizedSentinel()
-        instanceCache4 = MemoizedSentinel()
-        instanceCache5 = MemoizedSentinel()
-        instanceCache6 = MemoizedSentinel()
-        instanceCache7 = MemoizedSentinel()
-        instanceCache8 = MemoizedSentinel()
-        instanceCache9 = MemoizedSentinel()
-        instanceCache10 = MemoizedSentinel()
-        instanceCache11 = MemoizedSentinel()
-        instanceCache12 = MemoizedSentinel()
-        this.module = module
+        networkStatusManager = LazyToken()
+        configurationProvider = LazyToken()
+        connectivityManagerInstance = LazyToken()
+        indexUtils = LazyToken()
+        networkStatusFactoryChooser = LazyToken()
+        defaultNetworkStatusFactory = LazyToken()
+        callbackNetworkStatusFactory = LazyToken()
+        applicationLifecycleHelper = LazyToken()
+        causeChainMatcher = LazyToken()
+        firstRetryPredicate = LazyToken()
+        secondRetryPredicate = LazyToken()
+        configSupplier = LazyToken()
+        coordinator = LazyToken()
+        this.parent = module
     }
 
     /**
      * The cache write is not locked, so concurrent first calls may each create a provider. The
      * value last written is the one kept.
      */
-    fun configurationProvider(): ValueSupplier2<CompositeConfigurationProvider> {
+    fun getConfigurationProvider(): ValueSupplier2<CompositeConfigurationProvider> {
         var provider = configurationProviderCache
         if (provider == null) {
             provider = ComponentProvider3<CompositeConfigurationProvider>(this, 1)
@@ -93,19 +116,19 @@ class ConnectivityComponent {
     }
 
     // Double-checked lazy creation of the scoped ConnectivityManager
-    fun connectivityManager(): ConnectivityManager {
+    fun getConnectivityManager(): ConnectivityManager {
         var instance = connectivityManagerInstance
-        if (instance is MemoizedSentinel) {
+        if (instance is LazyToken) {
             // Locks on the sentinel itself. Every thread racing for this field sees that same
             // object until it is replaced.
             synchronized(instance) {
                 var current = connectivityManagerInstance
                 // Re-reads under the lock, because another thread may have created the instance
                 // while this one waited.
-                if (current is MemoizedSentinel) {
-                    // module must be a DefaultSessionComponent with a non-null appContext.
+                if (current is LazyToken) {
+                    // parent must be a DefaultSessionComponent with a non-null appContext.
                     // Otherwise this throws ClassCastException or NullPointerException.
-                    val context = Preconditions.checkNotNull((module as DefaultSessionComponent).appContext,
+                    val context = Preconditions.checkNotNull((parent as DefaultSessionComponent).appContext,
                             "Cannot return null from a non-@Nullable component method")
                     current = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     // Runs before the write, while the field still holds the sentinel.

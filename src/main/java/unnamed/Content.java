@@ -3,12 +3,12 @@ package unnamed;
 public final class Content extends ModuleFactories {
     public final LensSource lensId;
     public final BaseMessage uri;
-    public final ResourceFormat resourceFormat;
+    public final ContentSource resourceFormat;
     public final ContentHash validation;
     public final String checksum;
-    public final SourceProvider lensSource;
+    public final SourceInfo lensSource;
 
-    public Content(LensSource lensId, BaseMessage uri, ResourceFormat resourceFormat, ContentHash validation, String checksum, SourceProvider lensSource) {
+    public Content(LensSource lensId, BaseMessage uri, ContentSource resourceFormat, ContentHash validation, String checksum, SourceInfo lensSource) {
         this.lensId = lensId;
         this.uri = uri;
         this.resourceFormat = resourceFormat;
@@ -37,13 +37,13 @@ public final class Content extends ModuleFactories {
     public final int hashCode() {
         LensSource lensId = this.lensId;
         int result = (lensId != null ? lensId.hashCode() : 0) * 31 + this.uri.hashCode();
-        ResourceFormat resourceFormat = this.resourceFormat;
+        ContentSource resourceFormat = this.resourceFormat;
         result = (result * 31 + (resourceFormat != null ? resourceFormat.hashCode() : 0)) * 31;
         ContentHash validation = this.validation;
         result = (result + (validation != null ? validation.hashCode() : 0)) * 31;
         String checksum = this.checksum;
         result = (result + (checksum != null ? checksum.hashCode() : 0)) * 31;
-        SourceProvider lensSource = this.lensSource;
+        SourceInfo lensSource = this.lensSource;
         return result + (lensSource != null ? lensSource.hashCode() : 0);
     }
 

@@ -460,7 +460,7 @@ public final class DefaultSessionComponent
                       // The cast throws ClassCastException if the connectivity module is not this
                       // class.
                       TimedWaiter timeSource =
-                          ((DefaultSessionComponent) connectivity.module).getTimeSource();
+                          ((DefaultSessionComponent) connectivity.parent).getTimeSource();
                       Preconditions3.checkNotNull(
                           timeSource, "Cannot return null from a non-@Nullable component method");
                       Coordinator created = new Coordinator(timeSource, primary, secondary);

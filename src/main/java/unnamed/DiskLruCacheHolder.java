@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DiskLruCacheHolder {
-    public final AtomicReference<qpi<DiskCache, FileLock, RandomAccessFile>> cacheRef;
+    public final AtomicReference<Triple<DiskCache, FileLock, RandomAccessFile>> cacheRef;
     public final Converter<DiskCache, DebugEvent> editListener;
     public final Function0<File> directoryProvider;
     public long lastOpenedMillis;
@@ -27,7 +27,7 @@ public final class DiskLruCacheHolder {
 
     public final TypedPair<DiskCache, Closeable> openCache() throws IOException {
         ThreadChecks.checkNotMainThread();
-        AtomicReference<qpi<DiskCache, FileLock, RandomAccessFile>> atomicReference = this.cacheRef;
+        AtomicReference<Triple<DiskCache, FileLock, RandomAccessFile>> atomicReference = this.cacheRef;
         DiskCache cache;
         synchronized (atomicReference) {
             // Only the first reference opens the cache; later ones reuse it.
@@ -44,12 +44,12 @@ public final class DiskLruCacheHolder {
                     sb.append(this.maxSize);
                     sb.append("] bytes");
                     if (directory.exists() || directory.mkdirs()) {
-                        RandomAccessFile lockFile = new RandomAccessFile(new File(directory, "lock"), "");
+                        RandomAccessFile lockFile = new RandomAccessFile(new File(directory, "lock"), "rw");
                         FileLock acquireLock = FileLocks.acquireLock(lockFile.getChannel());
                         DiskCache opened = DiskCache.open(directory, this.maxSize);
                         this.editListener.invoke(opened);
                         this.lastOpenedMillis = time2.elapsed(timeUnit);
-                        this.cacheRef.set(new qpi<>(opened, acquireLock, lockFile));
+                        this.cacheRef.set(new Triple<>(opened, acquireLock, lockFile));
                         long elapsedMillis = time2.elapsed(timeUnit) - startMillis;
                         StringBuilder sb2 = new StringBuilder("Opened a new DiskLruCache instance in [");
                         sb2.append(directory);
@@ -63,11 +63,11 @@ public final class DiskLruCacheHolder {
                     throw e;
                 }
             }
-            qpi<DiskCache, FileLock, RandomAccessFile> triple = this.cacheRef.get();
-            if (triple == null || triple.a == null) {
+            Triple<DiskCache, FileLock, RandomAccessFile> triple = this.cacheRef.get();
+            if (triple == null || triple.first == null) {
                 throw new IllegalStateException("Expected DiskLruCache state to be not null at reference count: [" + this.referenceCount + "]");
             }
-            cache = (DiskCache) triple.a;
+            cache = (DiskCache) triple.first;
         }
         AtomicBoolean atomicBoolean = new AtomicBoolean();
         return new TypedPair<>(cache, new CacheHandle(this, atomicBoolean));

@@ -18,9 +18,9 @@ public final class FavoriteBadgeSelector<T, R> implements StreamFunction {
         // source and an inactive badge the primary one; any other state throws.
         if (!(state instanceof FavoriteBadgeHidden)) {
             if (state instanceof ViewEventSource) {
-                source = SharedSources.SECONDARY_SOURCE;
+                source = SharedSources.EMPTY_SIGNAL;
             } else if (state instanceof FavoriteBadgeInactive) {
-                source = SharedSources.PRIMARY_SOURCE;
+                source = SharedSources.EMPTY_TAG;
             } else {
                 throw new InvalidStateException();
             }

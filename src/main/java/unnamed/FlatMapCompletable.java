@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implements Observer2<T> {
     public final Observer2<? super T> downstream;
-    public final Function3<? super T, ? extends Scheduler2> mapper;
+    public final Function3<? super T, ? extends ObservableSource> mapper;
     public final Subscriptions disposables;
     public final ErrorHolder errors;
     public Disposable upstream;
     public volatile boolean done;
 
-    public FlatMapCompletable(Observer2<? super T> actual, Function3<? super T, ? extends Scheduler2> mapper) {
+    public FlatMapCompletable(Observer2<? super T> actual, Function3<? super T, ? extends ObservableSource> mapper) {
         this.downstream = actual;
         this.mapper = mapper;
         this.errors = new ErrorHolder();
@@ -31,11 +31,11 @@ public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implem
 
     @Override
     public final void onNext(T value) {
-        Scheduler2 cs;
+        ObservableSource cs;
         try {
             Object source = mapper.apply(value);
             Checks2.requireNonNull(source, "The mapper returned a null CompletableSource");
-            cs = (Scheduler2) source;
+            cs = (ObservableSource) source;
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             this.upstream.dispose();
@@ -47,7 +47,7 @@ public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implem
         this.getAndIncrement();
         InnerObserver4 inner = new InnerObserver4(this);
         if (!this.done && this.disposables.add(inner)) {
-            ((Completable2) cs).subscribe(inner);
+            ((DeferredSingle) cs).subscribe(inner);
         }
 
     }

@@ -172,6 +172,11 @@ public final class FragmentComponent implements ComponentMarker {
     return new TaskRunner(activityComponent.getActivity(), (SubscriptionMixin) subscriptionMixin());
   }
 
+  /** A new helper of the fragment's child-fragment transactions. */
+  public final FragmentTransactions childFragmentHelper() {
+    return new FragmentTransactions(fragment);
+  }
+
   /** The lens screens' activity scope of the account that the fragment's arguments name. */
   public final LensActivityScope lensScope() {
     return activityComponent.lensActivityScope(accountId());

@@ -39,7 +39,7 @@ public final class GatedTransformer implements CtaSource<Operation, Operation> {
             case 6: {
                 // The gate's matching events are merged in as extra items, not combined with
                 // upstream.
-                return Observable3.merge(upstream, this.gate.filter(ValueMatcher.MATCHER).map(ConversionMapper.TO_OPERATION));
+                return Observable3.merge(upstream, this.gate.filter(ValueMatcher.FLAG_SET).map(ConversionMapper.TO_OPERATION));
             }
             case 7: {
                 return Observable3.combineLatest(upstream, this.gate.startWithItem(Boolean.FALSE), new PairCombiner2<>()).distinctUntilChanged();

@@ -7,7 +7,7 @@ import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
  * from a camera device.
  */
 public final class HighSpeedSessionWrapper extends CaptureSessionWrapper
-    implements CaptureSession {
+    implements CaptureSessionApi {
 
   /**
    * Holds the same object as the inherited session field, typed as high-speed so its specific

@@ -64,7 +64,7 @@ public final class ImageProcessor3 implements RequestExecutor {
          startTime = 0L;
       }
 
-      Const2 result = null;
+      EmptyBase result = null;
       if (!this.config.disposed) {
          ThreadBinding binding = this.config.lifecycle.threads.get();
          // Must run on the thread bound in the lifecycle; calling from any other thread throws.
@@ -103,12 +103,12 @@ public final class ImageProcessor3 implements RequestExecutor {
          }
 
          Size2 targetSize = new Size2(width, height);
-         if (input instanceof BitmapSnapshot) {
+         if (frame instanceof BitmapSnapshot) {
             if (ObjectsUtil.equal(FrameSizes.getFrameSize(input), targetSize)) {
-               Bitmap bitmap = ((BitmapSnapshot) input).bitmap;
+               Bitmap bitmap = ((BitmapSnapshot) frame).bitmap;
                throw null;
             }
-            Bitmap bitmap = ((BitmapSnapshot) input).bitmap;
+            Bitmap bitmap = ((BitmapSnapshot) frame).bitmap;
             throw null;
          }
 

@@ -17,7 +17,7 @@ public final class ImageViewLoadFunction extends ArityFunction implements Functi
         Provider5<Method> field = Reflection.method;
         try {
             RequestProvider requestProvider = (RequestProvider) this.settingsProvider.get();
-            ImageRequester requestFromSettings;
+            ImageResult requestFromSettings;
             if (requestProvider != null) {
                 requestFromSettings = requestProvider.getRequest();
                 if (requestFromSettings != null) {
@@ -34,8 +34,8 @@ public final class ImageViewLoadFunction extends ArityFunction implements Functi
     }
 
     public ImageViewLoadFunction(SnapImageView snapImageView, ValueSupplier2 valueSupplier2) {
+        super(0);
         this.imageView = snapImageView;
         this.settingsProvider = valueSupplier2;
-        super(0);
     }
 }

@@ -46,10 +46,20 @@ public class InjectableFragment2 extends BaseFragment {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentProvider(this);
+          componentManager = createComponentManager();
         }
       }
     }
     return componentManager.get();
+  }
+
+  /** The component, as the fragments' GetProvider and Provider interfaces ask for it. */
+  public final Object get() {
+    return getComponent();
+  }
+
+  /** Makes the component manager; SnapFragment and LaunchFragment hand their own. */
+  protected FragmentComponentProvider createComponentManager() {
+    return new FragmentComponentProvider(this);
   }
 }

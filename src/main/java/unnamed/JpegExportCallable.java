@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  * written and reports the bitmap's resolution.
  */
 public final class JpegExportCallable implements Callable<ImageProcessingPipelineResult> {
-  public final JpegExportRequest request;
+  public final BitmapSaveStage request;
 
-  public JpegExportCallable(JpegExportRequest request) {
+  public JpegExportCallable(BitmapSaveStage request) {
     this.request = request;
   }
 

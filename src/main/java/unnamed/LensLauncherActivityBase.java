@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The generated base of the lens launcher activity (the first commit names it BaseActivity, as it
  * does the app's plain activity base): component() is the activity's component, made through the
- * component manager that componentSet() gives, once.
+ * component manager that componentSet() gives, once; get() hands it to the activity's fragments.
  */
-public abstract class LensLauncherActivityBase extends BaseActivity {
+public abstract class LensLauncherActivityBase extends FragmentHostActivity implements GetProvider<Object> {
   private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
 
@@ -21,5 +21,11 @@ public abstract class LensLauncherActivityBase extends BaseActivity {
       }
     }
     return componentManager.get();
+  }
+
+  /** The component, for the fragments that look it up through their activity. */
+  @Override
+  public final Object get() {
+    return component();
   }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Pairs an upstream source with a mapper; each subscription gets its own FlatMapSuccessObserver.
  */
 public final class MappedSource<T>
-  extends Dispatcher
+  extends DeferredSingle
 {
   public final Subscribable<T> source;
-  public final Function3<? super T, ? extends Scheduler2> mapper;
+  public final Function4<? super T, ? extends ObservableSource> mapper;
   
-  public MappedSource(Subscribable<T> source, Function3<? super T, ? extends Scheduler2> mapper)
+  public MappedSource(Subscribable<T> source, Function4<? super T, ? extends ObservableSource> mapper)
   {
     this.source = source;
     this.mapper = mapper;

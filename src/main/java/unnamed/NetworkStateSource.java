@@ -33,8 +33,8 @@ public final class NetworkStateSource implements CardDataProvider {
         // The broadcast receiver is registered and unregistered on the main thread; events are
         // then handled on the given scheduler.
         return Observable3.create(new BroadcastSource(context, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")))
-                .subscribeOn(DefaultSchedulers.MAIN_THREAD)
-                .unsubscribeOn(DefaultSchedulers.MAIN_THREAD)
+                .subscribeOn(MainThreadSchedulers.mainScheduler)
+                .unsubscribeOn(MainThreadSchedulers.mainScheduler)
                 .observeOn(executor)
                 .doOnEach(Functions.EMPTY_CONSUMER, new ActionConsumer<>(SwitchAction.INT_HOLDER), SwitchAction.INT_HOLDER)
                 .map(new ConnectivityStateMapper<>(this))

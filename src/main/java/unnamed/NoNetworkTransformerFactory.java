@@ -2,20 +2,20 @@ package unnamed;
 
 public final class NoNetworkTransformerFactory implements TransformerFactory {
 
-  public final TransformContext context;
-  public final TransformerProvider provider;
+  public final Coordinator context;
+  public final ItemSink provider;
 
   /**
    * The provider is looked up once by its registry key, when the factory is built.
    */
   public NoNetworkTransformerFactory(
-      TransformContext context,
-      ProviderRegistry registry
+      Coordinator context,
+      CameraKitRemoteConfig registry
   ) {
     this.context = context;
 
     provider =
-        registry.lookup(
+        registry.forName(
             "DefaultSession.Module#noNetworkTransformerProvider");
   }
 

@@ -9,7 +9,7 @@ public final class OptionalSourceMapper<T, R> implements Function4 {
 
     @Override
     public final Object apply(Object obj) {
-        LockedButton button = this.provider.state.buttonView;
+        LensSource button = this.provider.buttonView.lensId;
         return button != null ? Observable3.just(new UnlockClicked(button)) : EmptyObservable.EMPTY;
     }
 }

@@ -17,7 +17,7 @@ public final class OrientationListenerRegistrar<T> implements Consumer5<Integer>
         final OrientationDetector orientationDetector = new OrientationDetector(this, emitter, context);
         if (orientationDetector.canDetectOrientation()) {
             orientationDetector.enable();
-            DisposableSlots.set(emitter, ActionFactory.create(new OrientationAction(orientationDetector)));
+            DisposableHelper.set(emitter, ActionFactory.create(new OrientationAction(orientationDetector)));
             return;
         }
         emitter.onComplete();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.media.MediaDescription;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.MediaBrowserCompat;
@@ -126,7 +128,65 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
       // Reads a framework MediaDescription and converts it to the compat type. A null description
       // in the parcel yields null.
       case 6:
-        return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
+        {
+          MediaDescriptionCompat mediaDescriptionCompat = null;
+          Object p = MediaDescription.CREATOR.createFromParcel(parcel);
+          if (p != null) {
+            MediaDescriptionData mediaDescriptionData = new MediaDescriptionData();
+            MediaDescription mediaDescription = (MediaDescription) p;
+            mediaDescriptionData.mediaId = mediaDescription.getMediaId();
+            mediaDescriptionData.title = mediaDescription.getTitle();
+            mediaDescriptionData.subtitle = mediaDescription.getSubtitle();
+            mediaDescriptionData.description = mediaDescription.getDescription();
+            mediaDescriptionData.iconBitmap = mediaDescription.getIconBitmap();
+            mediaDescriptionData.iconUri = mediaDescription.getIconUri();
+            Bundle extras = mediaDescription.getExtras();
+            if (extras != null) {
+              MediaSessionCompat.ensureClassLoader(extras);
+            }
+            Uri uri = null;
+            if (extras != null) {
+              uri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
+            }
+            // A bundle holding only the media URI and the null-bundle flag stands for no extras.
+            Bundle descriptionExtras = null;
+            // When a media URI sits in the extras, both helper keys are removed and the rest is
+            // kept. For example, {MEDIA_URI, "k"} becomes {"k"}. If the bundle holds only
+            // MEDIA_URI and NULL_BUNDLE_FLAG, the extras become null. Without a URI, the extras
+            // are kept whole.
+            if (uri != null) {
+              if (!extras.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG")
+                  || extras.size() != 2) {
+                extras.remove("android.support.v4.media.description.MEDIA_URI");
+                extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
+                descriptionExtras = extras;
+              }
+            } else {
+              descriptionExtras = extras;
+            }
+            mediaDescriptionData.extras = descriptionExtras;
+            // A URI found in the extras takes precedence over getMediaUri().
+            if (uri != null) {
+              mediaDescriptionData.mediaUri = uri;
+            } else {
+              mediaDescriptionData.mediaUri = mediaDescription.getMediaUri();
+            }
+            // The library's constructor and its field for the framework object are not public: its
+            // builder takes the same eight values.
+            MediaDescriptionCompat mediaDescriptionCompat2 = new MediaDescriptionCompat.Builder()
+                .setMediaId(mediaDescriptionData.mediaId)
+                .setTitle(mediaDescriptionData.title)
+                .setSubtitle(mediaDescriptionData.subtitle)
+                .setDescription(mediaDescriptionData.description)
+                .setIconBitmap(mediaDescriptionData.iconBitmap)
+                .setIconUri(mediaDescriptionData.iconUri)
+                .setExtras(mediaDescriptionData.extras)
+                .setMediaUri(mediaDescriptionData.mediaUri)
+                .build();
+            mediaDescriptionCompat = mediaDescriptionCompat2;
+          }
+          return mediaDescriptionCompat;
+        }
       case 7:
         return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
       case 8:

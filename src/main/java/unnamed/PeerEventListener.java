@@ -11,20 +11,31 @@ import android.app.Activity;
 public final class PeerEventListener implements ComponentFactory3 {
 
   final SecureCaptureActivityPeer peer;
+  final LensLauncherActivityPeer launcherPeer;
   private int kind;
 
   public PeerEventListener(SecureCaptureActivityPeer peer) {
     this.peer = peer;
+    this.launcherPeer = null;
+  }
+
+  /** The lens launcher's listener of its results toolbar's up press (kind 3): the activity finishes. */
+  public PeerEventListener(LensLauncherActivityPeer launcherPeer) {
+    kind = 3;
+    this.peer = null;
+    this.launcherPeer = launcherPeer;
   }
 
   public PeerEventListener(SecureCaptureActivityPeer peer, byte[] marker) {
     kind = 1;
     this.peer = peer;
+    this.launcherPeer = null;
   }
 
   public PeerEventListener(SecureCaptureActivityPeer peer, char[] marker) {
     kind = 2;
     this.peer = peer;
+    this.launcherPeer = null;
   }
 
   @Override
@@ -38,8 +49,11 @@ public final class PeerEventListener implements ComponentFactory3 {
         peer.activity.setResult(Activity.RESULT_CANCELED);
         peer.activity.finish();
         return ClickBehavior.FIRST;
-      default:
+      case 2:
         peer.activity.startActivity(((IntentProvider) event).getIntent());
+        return ClickBehavior.FIRST;
+      default:
+        launcherPeer.context.finish();
         return ClickBehavior.FIRST;
     }
   }

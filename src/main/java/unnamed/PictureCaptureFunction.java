@@ -61,7 +61,7 @@ public final class PictureCaptureFunction implements kru {
                         hdrFrames = kez.t();
                     } else {
                         Optional hdrResult = ((ShotMetadata) shotData.shotMetadata.get()).hdrModeMetadata;
-                        hdrFrames = !hdrResult.isPresent() ? kez.t() : ((HdrModeMetadata) hdrResult.get()).factorizedHdrAeResult.frames;
+                        hdrFrames = !hdrResult.isPresent() ? kez.t() : (kez) ((HdrModeMetadata) hdrResult.get()).factorizedHdrAeResult.factorizedFrameAeResults;
                     }
                     shotLogger.recordFrameMetrics(frameMetadata, hdrFrames);
                     // Marking the shot finished and resetting the status happen only for
@@ -82,7 +82,7 @@ public final class PictureCaptureFunction implements kru {
                         kbg.f(shotData.shotMetadata.isPresent(), "ShotMetadata is expected to be present for Night Mode shots.");
                         Optional nightModeOptional = ((ShotMetadata) shotData.shotMetadata.get()).nightModeMetadata;
                         kbg.f(nightModeOptional.isPresent(), "NightModeMetadata is expected to be present for Night Mode shots.");
-                        ktv<Float> exposureFuture = nightModeContext.exposureCalculator.calculate(((NightModeMetadata) nightModeOptional.get()).nightModeAeResult);
+                        ListenableFuture2<Float> exposureFuture = nightModeContext.exposureCalculator.computeExposureRatio(((NightModeMetadata) nightModeOptional.get()).nightModeAeResult);
                         ktv<CaptureSettings2> settingsFuture = nightModeContext.aeResultSource.getCaptureSettings();
                         capabilities = ksh.f(jxt.f(kmc.w(exposureFuture, settingsFuture).a(
                                         new ProcessingMetadataCallable(nightModeContext, settingsFuture, exposureFuture, nightModeOptional),
@@ -122,10 +122,10 @@ public final class PictureCaptureFunction implements kru {
                             if (CaptureModeUtil.isNightMode(mode, property.nightMode)) {
                                 NightModeCaptureContext nightModeContext = imageDecoder.nightModeContext;
                                 // The night mode chain runs capture settings, then
-                                // CaptureMetricsFunction, then CaptureResultHandler2 storing
+                                // ProcessingMetadataFunction, then CaptureResultHandler2 storing
                                 // metrics, then ImageCaptureRequestFunction capturing without ZSL.
                                 capabilities = jxr.d(jxt.f(nightModeContext.aeResultSource.getCaptureSettings())
-                                                .g(new CaptureMetricsFunction(nightModeContext), nightModeContext.executor))
+                                                .g(new ProcessingMetadataFunction(nightModeContext), nightModeContext.executor))
                                         .i(new CaptureResultHandler2(imageDecoder, shotLogger), imageDecoder.executor)
                                         .i(new ImageCaptureRequestFunction(imageDecoder, property), imageDecoder.executor).a;
                                 break;

@@ -70,7 +70,7 @@ public final class PipelineComponent implements ScopedComponentProvider {
             // lensPairs is the common base for activeLenses, carouselSource and the fallback
             // streams below.
             Observable3 lensPairs = SourceFactory.combineSources(lensesProvider.getStream(), captureCallback).map(new TypeMatcher3<>((byte[][]) null)).concatMap(TypedMapper2.BYTE_PAIR);
-            Observable3 activeLenses = lensPairs.filter(ValueMatcher.INT_CUBE);
+            Observable3 activeLenses = lensPairs.filter(ValueMatcher.IS_TRUE_2);
             // A disabled carousel gives an empty source here.
             Observable3 carouselSource = appComponent.disableCarousel ? EmptyObservable.EMPTY : lensPairs.concatMap(ResultMapper4.BOOLEAN_2D);
             Observable3 schedulerUpdates = schedulerHolder.getStream().flatMap(TypedMapper2.FLOAT_CUBE);

@@ -18,7 +18,7 @@ public final class PipelineResultFunction implements jxo {
   /**
    * Takes the image data and frame data from the combined inputs by their keys and returns the
    * thumbnail built by the preview manager. The casts require the two keys to yield ImageData and
-   * FrameData.
+   * ShotData.
    */
   @Override
   public final ksh a(jxq inputs) {
@@ -28,7 +28,7 @@ public final class PipelineResultFunction implements jxo {
     ShotLogger shotLogger = this.shotLogger;
     PreCaptureProperty preCaptureProperty = this.preCaptureProperty;
     ImageData imageData = (ImageData) inputs.a(imageDataInput);
-    FrameData frameData = (FrameData) inputs.a(frameDataInput);
-    return ksh.f(imageDecoder.previewManager.createThumbnail(imageData, shotLogger, preCaptureProperty, frameData));
+    ShotData frameData = (ShotData) inputs.a(frameDataInput);
+    return ksh.f(imageDecoder.previewManager.generatePreviewFromImageData(imageData, shotLogger, frameData, preCaptureProperty));
   }
 }

@@ -20,7 +20,7 @@ public final class PreviewRenderBinding implements StreamBinding {
     public final tgn start() {
         sys dispatcher2 = new sys();
         Observable3 cube = this.lensModelProvider.getPreviewFrames().map(TypedMapper2.BYTE_CUBE).share();
-        Observable3 takeUntilStream = new ruo<>(this.ryrProvider, cube.filter(ValueMatcher.SHORT_ARRAY));
+        Observable3 takeUntilStream = new ruo<>(this.ryrProvider, cube.filter(ValueMatcher.NOT_EMPTY_OUTPUT));
         Observable3 renderedStream = takeUntilStream.observeOn(this.componentRegistry.getRenderer())
                 .switchMap(FrameOps.SELECTOR)
                 .map(FrameOps.CONVERTER);

@@ -36,9 +36,11 @@ public final class PrimitiveArrayKind      implements Consumer2
     // toggle shows the slider from the button state (onHold).
     public static final PrimitiveArrayKind ZOOM_RESET = SHORT_ARRAY_3D;
     public static final PrimitiveArrayKind ZOOM_TOGGLE = INT_ARRAY_3D;
-    // A capture lock takes every EV state to the locked one (onAdjustStarted); the exposure reset
-    // restarts the slider layout's children (onEnabled).
+    // A capture lock takes every EV state to the locked one (onAdjustStarted), and its end, which
+    // the ready UI sends, takes the locked one back (onAdjustStopped); the exposure reset restarts
+    // the slider layout's children (onEnabled).
     public static final PrimitiveArrayKind CAPTURE_LOCKED = CHAR_ARRAY_2D;
+    public static final PrimitiveArrayKind CAPTURE_UNLOCKED = SHORT_ARRAY_2D;
     public static final PrimitiveArrayKind EXPOSURE_RESET = BOOLEAN_ARRAY_2D;
     // A camera setup starts the slider layout's enabling again (onEnabling), until the ready UI
     // hands on the new enabled context.

@@ -21,7 +21,7 @@ public final class ProcessingMetadataCallable implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final Object call() throws java.util.concurrent.ExecutionException {
     NightModeCaptureContext context = this.context;
     ktv aeResultFut = captureSettingsFuture;
     ListenableFuture2 gainFut = gainFuture;

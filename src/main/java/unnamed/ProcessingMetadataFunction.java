@@ -2,13 +2,28 @@ package unnamed;
 
 public final class ProcessingMetadataFunction implements Function2 {
   public final NightModeCaptureContext context;
+  private final ShotLogger shotLogger;
+  private final ShotData shotData;
 
   public ProcessingMetadataFunction(NightModeCaptureContext nightModeCaptureContext) {
     context = nightModeCaptureContext;
+    shotLogger = null;
+    shotData = null;
+  }
+
+  /** The night-mode shot's step: stores the processing metrics on the shot's log and hands on the shot. */
+  public ProcessingMetadataFunction(ShotLogger shotLogger, ShotData shotData) {
+    context = null;
+    this.shotLogger = shotLogger;
+    this.shotData = shotData;
   }
 
   @Override
   public final Object apply(Object obj) {
+    if (context == null) {
+      shotLogger.setProcessingMetrics((ScaleState) obj);
+      return shotData;
+    }
     NightModeCaptureContext nightModeCaptureContext = context;
     CaptureSettings2 captureSettings = (CaptureSettings2) obj;
     PreviewSettings previewSettings = captureSettings.preview;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ProcessorFactory {
-    public static SessionProcessor create(CameraContext baseRequest,
+    public static SessionProcessor create(Coordinator baseRequest,
                                           ItemSink itemSink,
                                           int option) {
         CameraExecutors executors = baseRequest.environment.executors;

@@ -26,7 +26,7 @@ public final class ProductSyncMapper<T, R> implements Function3 {
                 ServiceBundle serviceBundle = this.host.scope.services;
                 Host currentProvider = this.provider;
                 long now = serviceBundle.dispatcher.now(TimeUnit.MILLISECONDS);
-                return ((Tractor) currentProvider.get()).updates.filter(ValueMatcher.FLOAT_ARRAY).scan(EmptyState.INSTANCE, new StateAccumulator((char[][]) null)).map(new TimestampMapper(now));
+                return ((Tractor) currentProvider.get()).updates.filter(ValueMatcher.USER_LEVEL).scan(EmptyState.INSTANCE, new StateAccumulator((char[][]) null)).map(new TimestampMapper(now));
             default:
                 ItemEvent itemEvent = (ItemEvent) obj;
                 if (itemEvent instanceof Leaf) {

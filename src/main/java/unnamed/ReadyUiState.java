@@ -161,7 +161,8 @@ final class ReadyUiState implements CaptureUiCallbacks {
         }
 
         SliderLayoutFragmentPeer sliderLayout = listener.peer.viewManager.getSliderLayoutFragment();
-        sliderLayout.pendingUndo.finish();
+        // The EV slider's capture lock (CAPTURE_LOCKED, which the locked UI sends) ends here.
+        sliderLayout.evSliderController.evStateChart.whenReady(PrimitiveArrayKind.CAPTURE_UNLOCKED);
         sliderLayout.sliderView.modeIndicator.setState(IndicatorState.DEFAULT);
         // Reset only after the hint and media-store branches above have read them.
         peer = listener.peer;
@@ -170,7 +171,7 @@ final class ReadyUiState implements CaptureUiCallbacks {
         peer.awaitingNightModeCapture = false;
         ViewfinderGestureController captureState = peer.captureState;
         captureState.captureInProgress = false;
-        captureState.panelHost.panelStates.getState().restore();
+        captureState.modeHandler.stateMachine.getState().onResetDone();
         peer = listener.peer;
         // A countdown deferred until ready starts here. Bit 0x800 marks countdownSeconds as set;
         // otherwise the default is 3.

@@ -71,12 +71,12 @@ public final class ResourceResolver2 {
             futureResult =
                 CloseableFactory.transformAsync(
                     Futures2.allAsList(futures),
-                    new CameraStartFailureMapper(null),
+                    new CameraStartFailureMapper((byte[][]) null),
                     DirectExecutor.INSTANCE);
           } else {
             // Both values are cached, so no asynchronous work is needed.
             futureResult =
-                Futures2.immediateFuture(ResultHolder.create(supportedSize, resultSize));
+                Futures2.immediateFuture(SizeUtil.combine(supportedSize, resultSize));
           }
 
           // A final copy lets the lambda capture this stream.
@@ -84,7 +84,7 @@ public final class ResourceResolver2 {
           ListenableFuture2 mappedFrame =
               CloseableFactory.transform(
                   futureResult,
-                  sizedMetadata -> FrameResultImpl.create(mapOut, (ResultHolder) sizedMetadata),
+                  sizedMetadata -> FrameResultImpl.create(mapOut, (SizeUtil) sizedMetadata),
                   DirectExecutor.INSTANCE);
 
           state.resultFutures.add(mappedFrame);
@@ -111,14 +111,14 @@ public final class ResourceResolver2 {
                       DirectExecutor.INSTANCE);
             } else {
               futureMetadata =
-                  Futures2.immediateFuture(ResultHolder.create(supportedSize, null));
+                  Futures2.immediateFuture(SizeUtil.combine(supportedSize, null));
             }
 
             final SourceSpec source2 = source;
             mappedValue =
                 CloseableFactory.transform(
                     futureMetadata,
-                    sizedMetadata -> SourceResult.create(source2, (ResultHolder) sizedMetadata),
+                    sizedMetadata -> SourceResult.create(source2, (SizeUtil) sizedMetadata),
                     DirectExecutor.INSTANCE);
           }
           state.resultFutures.add(mappedValue);
@@ -190,7 +190,7 @@ public final class ResourceResolver2 {
           scope.register(stream.source.open());
           ResourceCache cache = this.cache;
           Size3 resultSize = cache.getSize(stream);
-          ResultHolder sizeMetadata = null;
+          SizeUtil sizeMetadata = null;
           if (resultSize != null) {
             Invariants.checkArgument(stream.id > 0L);
             Size3 supportedSize = cache.getSupportedSize(stream.id);
@@ -201,7 +201,7 @@ public final class ResourceResolver2 {
               supportedSize = cache.fetcher.fetchSync(stream.id);
             }
             if (supportedSize != null) {
-              sizeMetadata = ResultHolder.create(supportedSize, resultSize);
+              sizeMetadata = SizeUtil.combine(supportedSize, resultSize);
             } else {
               // Nothing will own the result size without metadata, so it is closed here.
               resultSize.close();
@@ -227,9 +227,9 @@ public final class ResourceResolver2 {
               ResourceCache cache = this.cache;
               Checks.checkArgument(source.id > 0L);
               Size3 supportedSize = cache.getSupportedSize(source.id);
-              ResultHolder sizeMetadata = null;
+              SizeUtil sizeMetadata = null;
               if (supportedSize != null) {
-                sizeMetadata = ResultHolder.create(supportedSize, null);
+                sizeMetadata = SizeUtil.combine(supportedSize, null);
               }
               if (sizeMetadata == null) {
                 success = false;
@@ -291,7 +291,7 @@ public final class ResourceResolver2 {
             if (value == null) {
               // Create a placeholder when no value was loaded for this output.
               if (key instanceof StreamSpec) {
-                ResultHolder sizeMetadata = ResultHolder.createEmpty();
+                SizeUtil sizeMetadata = SizeUtil.createEmpty();
                 FrameResultImpl placeholder = new FrameResultImpl(key, sizeMetadata);
                 // The metadata is linked back to its placeholder frame.
                 sizeMetadata.setFrameResult(placeholder);

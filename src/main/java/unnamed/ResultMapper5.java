@@ -24,7 +24,7 @@ public final class ResultMapper5<T, R> implements Function4 {
             default: {
                 Boolean supported = (Boolean) t;
                 Observable3 objectObservable = Observable3.fromSource(new ActionSource(this, null));
-                return new ObservableWrapper(objectObservable, ValueMatcher.INT_ARRAY);
+                return new ObservableWrapper(objectObservable, ValueMatcher.NOT_NONE);
             }
         }
     }

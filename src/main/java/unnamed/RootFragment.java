@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The capture screen's root fragment. CaptureActivityController puts it in R.id.container under
@@ -33,7 +34,21 @@ public final class RootFragment extends es implements ComponentAware<RootFragmen
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     FrameLayout root = new FrameLayout(inflater.getContext());
-    root.setId(View.generateViewId());
+    root.setId(R.id.root_fragment_container);
     return root;
+  }
+
+  /** Adds the viewfinder, with the capture params of this fragment's argument, unless it is already there. */
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    FragmentManager children = getChildFragmentManager();
+    if (children.findFragmentByTag("VIEWFINDER_FRAGMENT_TAG") == null) {
+      CaptureSettingsProto args = ProtoBundles.getProto(
+          requireArguments(), ComponentManagerFactory.ARGUMENT_KEY, CaptureSettingsProto.DEFAULT_INSTANCE, null);
+      children.beginTransaction()
+          .add(R.id.root_fragment_container, ViewfinderFragment.newInstance(args), "VIEWFINDER_FRAGMENT_TAG")
+          .commitNow();
+    }
   }
 }

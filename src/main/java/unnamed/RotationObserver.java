@@ -9,15 +9,15 @@ import android.os.Looper;
  * orientation again, since RotationProvider reports CLOCKWISE_0 while auto-rotate is off.
  */
 public final class RotationObserver extends ContentObserver {
-  private final MainThreadExecutor uiExecutor;
+  public final MainThreadExecutor store;
 
   public RotationObserver(MainThreadExecutor uiExecutor) {
     super(new Handler(Looper.getMainLooper()));
-    this.uiExecutor = uiExecutor;
+    this.store = uiExecutor;
   }
 
   @Override
   public void onChange(boolean selfChange) {
-    uiExecutor.notifyChanged(kug.p(null), "AUTO_ROTATE_DEVICE_ORIENTATION_KEY");
+    new AutoRotateRunnable(this).run();
   }
 }

@@ -15,7 +15,7 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
   /**
    * High-speed sessions keep their specific type, so the listener can tell the two kinds apart.
    */
-  private static final CaptureSession wrapSession(CameraCaptureSession session) {
+  private static final CaptureSessionApi wrapSession(CameraCaptureSession session) {
     if (session instanceof CameraConstrainedHighSpeedCaptureSession) {
       return new HighSpeedSessionWrapper(
           ((CameraConstrainedHighSpeedCaptureSession) session));

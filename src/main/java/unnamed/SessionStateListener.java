@@ -4,11 +4,11 @@ package unnamed;
 public interface SessionStateListener {
   void onActive();
 
-  void onClosed(CaptureSession session);
+  void onClosed(CaptureSessionApi session);
 
-  void onConfigureFailed(CaptureSession session);
+  void onConfigureFailed(CaptureSessionApi session);
 
-  void onConfigured(CaptureSession session);
+  void onConfigured(CaptureSessionApi session);
 
   void onReady();
 

@@ -263,6 +263,7 @@ public final class SliderLayoutFragment
       SliderLayoutFragmentPeer peerInstance = peer();
       root = (SliderLayoutView) inflater.inflate(2131558635, container, false);
       SliderLayoutViewHolder binding = root.getViewHolder();
+      peerInstance.sliderView = root;
       SliderLayoutPresenter presenter = peerInstance.presenter;
       // The view holder is set before the view model, so later model updates have a view to bind.
       presenter.viewHolder = binding;

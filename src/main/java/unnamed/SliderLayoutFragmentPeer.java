@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.apps.cameralite.capture.sliderlayout.SliderLayoutView;
+
 import java.util.Optional;
 
 /** Peer for the {@link SliderLayoutFragment} fragment. */
@@ -29,6 +31,8 @@ public final class SliderLayoutFragmentPeer {
   public ZoomController zoomController;
   public EvSliderController evSliderController;
   public SliderLayoutStateMachine sliderLayoutStateMachine;
+  /** The view that onCreateView inflated. */
+  public SliderLayoutView sliderView;
 
   /**
    * These callbacks hold this peer and are created with it, so they exist before onCreate

@@ -32,7 +32,7 @@ final class SnapActionHandler implements ComponentFactory3 {
         char c = 4;
         SnapModeFragmentPeer snapModeFragmentPeer = peer;
         snapModeFragmentPeer.topLayoutPeer.initViews();
-        Optional findFragment = snapModeFragmentPeer.topLayoutPeer.viewFinder.findFragment(HdrSettingsFragment.class, R.id.fullscreen_settings_fragment_container);
+        Optional findFragment = snapModeFragmentPeer.topLayoutPeer.viewFinder.getFragmentById(HdrSettingsFragment.class, R.id.fullscreen_settings_fragment_container);
         kbg.f(findFragment.isPresent(), "FullScreenSettingsFragment is not added to SnapFragment.");
         FullScreenSettingsFragmentPeer fullScreenSettingsFragmentPeer = (FullScreenSettingsFragmentPeer) findFragment.get();
         MessageBuilder2 createBuilder = FlashSettings.DEFAULT_INSTANCE.createBuilder();

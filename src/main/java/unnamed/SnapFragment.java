@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * to it. After onDestroy the instance cannot be attached again or give out its peer.
  */
 public final class SnapFragment extends InjectableFragment2
-    implements ComponentManagerOwner,
+    implements ComponentAware,
         ComponentManager,
         HasLifecycleCallbacks,
         Bindable {
@@ -73,25 +73,25 @@ public final class SnapFragment extends InjectableFragment2
     try {
       // The root view is stored before the handlers are registered and before dispatchViewCreated,
       // so anything that runs during dispatch can already see it.
-      UiExtensionManager.from(this.y()).rootView = view;
-      Class actionEvent = SnapFragmentEvents.ActionEvent.class;
+      Objects2.forContext(this.y()).view = view;
+      Class actionEvent = ActionEvent.class;
       SnapModeFragmentPeer peerSnap = this.getPeer();
-      UiExtensionManager.registerHandler(
+      Objects2.listen(
           this,
           actionEvent,
           new SnapActionHandler(peerSnap, (byte[]) null));
-      UiExtensionManager.registerHandler(
+      Objects2.listen(
           this,
           PermissionsProvider.class,
           new SnapActionHandler(peerSnap));
-      UiExtensionManager.registerHandler(
+      Objects2.listen(
           this,
-          ShutterControlsAnimationMode.class,
+          ShutterMarkerSix.class,
           new SnapActionHandler(peerSnap, (char[]) null));
       // Events for the gallery button are accepted in this mode but do nothing.
-      UiExtensionManager.registerHandler(
+      Objects2.listen(
           this,
-          GalleryButtonMode.class,
+          ShutterMarkerTwo.class,
           new NoOpActionHandler());
       performViewCreated(view, savedInstanceState);
     } catch (Throwable t) {
@@ -115,7 +115,7 @@ public final class SnapFragment extends InjectableFragment2
   public Context getContext() {
     // Created on first use and cached; later calls return the same wrapper.
     if (context == null) {
-      context = new FragmentContextWrapper(this, componentContext);
+      context = new ContextWrapperFactory(this, componentContext);
     }
     return context;
   }
@@ -239,14 +239,14 @@ public final class SnapFragment extends InjectableFragment2
         CameraThreads cameraThreads2 =
             ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraThreads();
 
-        Executor2 executorScheduler =
-            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.executorScheduler();
+        ListeningExecutor executorScheduler =
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getExecutorScheduler();
         PreviewController previewController = new PreviewController(executorScheduler);
         PackageHelper packageHelper =
             ((FragmentComponent) component).activityComponent.applicationScope.activityScope.packageHelper();
         PlayStoreIntentFactory playStoreIntentFactory =
             ((FragmentComponent) component).playStoreIntentFactory();
-        ChildFragmentHelper childFragmentHelper = ((FragmentComponent) component).childFragmentHelper();
+        FragmentTransactions childFragmentHelper = ((FragmentComponent) component).childFragmentHelper();
         SnapFragmentViews snapFragmentViews = new SnapFragmentViews(childFragmentHelper);
         EventPublisher quickSettingDismissController =
             ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getTooltipDataStore();
@@ -294,7 +294,7 @@ public final class SnapFragment extends InjectableFragment2
   }
 
   @Override
-  protected ComponentManager getComponentManager() {
+  protected udm createComponentManager() {
     return ComponentManagerFactory.create(this);
   }
 
@@ -309,7 +309,7 @@ public final class SnapFragment extends InjectableFragment2
 
       // The permission message depends on whether this package is installed. Both variants embed
       // the same camera reminder string.
-      if (peerSnapInstance.packageHelper.findInstalledPackage("com.dorberel.android").isPresent()) {
+      if (peerSnapInstance.packageHelper.getAppDetailsIntent("com.dorberel.android").isPresent()) {
         peerSnapInstance.getTopLayoutFragment().setStatusText(peerSnapInstance.fragment.getString(R.string.permission_deny_description, string));
       } else {
         peerSnapInstance.getTopLayoutFragment().setStatusText(peerSnapInstance.fragment.getString(R.string.permission_deny_without_snapchat_description, string));
@@ -383,7 +383,7 @@ public final class SnapFragment extends InjectableFragment2
       }
 
       peer2.getTopLayoutFragment().setCaptureMode(CameraMode.SNAP, peer2.isBackFacing, true);
-      Optional panelFragmentPeer = peer2.topLayoutPeer.childFragments.findPeer(ShutterControlsFragment.class, R.id.shutter_controls_panel);
+      Optional panelFragmentPeer = peer2.topLayoutPeer.childFragments.getFragmentById(ShutterControlsFragment.class, R.id.shutter_controls_panel_container);
 
       // The shutter panel must already be a child with this id; otherwise the check fails and
       // controls are not updated.
@@ -460,7 +460,7 @@ public final class SnapFragment extends InjectableFragment2
       // The base inflater is wrapped first for the component, then again so inflated views get the
       // fragment context.
       LayoutInflater original = LayoutInflater.from(ComponentManager.createInflaterContextWrapper(getBaseLayoutInflater(), this));
-      wrapped = LayoutInflater.from(new FragmentContextWrapper(this, original));
+      wrapped = LayoutInflater.from(new ContextWrapperFactory(this, original));
     } catch (Throwable t) {
       try {
         Tracer.endSpan();
@@ -484,23 +484,23 @@ public final class SnapFragment extends InjectableFragment2
       // itself.
       fragmentView = inflater.inflate(R.layout.snap_fragment, container, false);
       SnapFragmentViews peerSnapTopLayout = peerSnap.topLayoutPeer;
-      CaptureOptions lifecycleComp = peerSnap.lifecycleComponent;
-      peerSnapTopLayout.childFragments.setOptionsKey(lifecycleComp.optionsKey);
-      peerSnapTopLayout.childFragments.setCaptureOptions(lifecycleComp);
+      CaptureSettingsProto lifecycleComp = peerSnap.lifecycleComponent;
+      peerSnapTopLayout.childFragments.addOptionsFragment(lifecycleComp.b);
+      peerSnapTopLayout.childFragments.addCaptureFragment(lifecycleComp);
 
       ViewStub cameraVfbViewStub = (ViewStub) fragmentView.findViewById(R.id.camera_view_finder_view);
       TextureView cameraTextureView = (TextureView) fragmentView.findViewById(R.id.camera_view_finder_texture_view);
 
       Context fragmentCtx = peerSnap.fragment.y();
-      AtomicBoolean sessionInitialized = CameraKitSession.initialized;
+      AtomicBoolean sessionInitialized = DefaultSessionComponent.initialized;
       SessionBuilder builder = new SessionBuilder();
       // UNSET makes the builder read the app ID and related settings from the manifest further
       // down.
-      builder.setApplicationMetadata(ApplicationMetadata.UNSET);
-      builder.metricsConfig = new MetricsConfig();
+      builder.setApplicationMetadata(ApplicationInfo2.UNSET);
+      builder.metricsConfig = new LibraryInfo();
       SessionStartMode lazyMode = SessionStartMode.LAZY;
       builder.sessionConfig.startMode = lazyMode;
-      Set<String> defaultFeatures = CameraKitSession.defaultFeatures;
+      Set<String> defaultFeatures = DefaultSessionComponent.names;
       // getClass() acts as a null check and throws NullPointerException if the set is null.
       defaultFeatures.getClass();
       builder.features = defaultFeatures;
@@ -549,12 +549,14 @@ public final class SnapFragment extends InjectableFragment2
       if (!TextUtils.isEmpty(upperVersion) && !upperVersion.contains("UIAUTOMATIONDEBUG")) {
         upperVersion.contains("UIAUTOMATION");
       }
-      BuildFlavor buildFlavor = new BuildFlavor(buildType, debugBuild);
+      ModeFlags buildFlavor = new ModeFlags(buildType, debugBuild);
       // Process-wide; every view creation overwrites it with the flavor just computed.
-      BuildFlavor.current = new ValueHolder<>(buildFlavor);
+      ConfigHolder flavorHolder = new ConfigHolder();
+      flavorHolder.value = buildFlavor;
+      ModeFlags.instance = flavorHolder;
       builder.buildFlavor = buildFlavor;
 
-      SessionConfig sessionConfig = builder.sessionConfig;
+      CameraKitSettings sessionConfig = builder.sessionConfig;
       sessionConfig.processorSource = peerSnap.imageProcessorSource;
       sessionConfig.options = peerSnap.sessionOptions;
       sessionConfig.viewStub = cameraVfbViewStub;
@@ -564,21 +566,21 @@ public final class SnapFragment extends InjectableFragment2
       // Start time for the session_build_latency metric recorded after construction.
       long startMillis = Clocks.DEFAULT.read(TimeUnit.MILLISECONDS);
 
-      ApplicationMetadata currentMetadata = builder.applicationMetadata;
+      ApplicationInfo2 currentMetadata = builder.applicationMetadata;
       if (currentMetadata == null) {
-        PropertyChecks.throwUninitialized("applicationInfo");
+        Checks.throwUninitialized("applicationInfo");
         throw null;
       }
       // Read the CameraKit settings from the manifest when none were supplied.
-      if (PropertyChecks.areEqual(currentMetadata, ApplicationMetadata.UNSET)) {
+      if (Checks.areEqual(currentMetadata, ApplicationInfo2.UNSET)) {
         Context builderContext = builder.context;
         if (builderContext == null) {
-          PropertyChecks.throwUninitialized("context");
+          Checks.throwUninitialized("context");
           throw null;
         }
         String packageName = builderContext.getPackageName();
         // A blank package name is treated as absent, which leaves packageInfo null.
-        if (true == TextChecks.isBlank(packageName)) {
+        if (true == StringUtils2.isBlank(packageName)) {
           packageName = null;
         }
         PackageInfo packageInfo;
@@ -608,7 +610,7 @@ public final class SnapFragment extends InjectableFragment2
         }
         // The app ID is the only required manifest value. If it is missing or blank, construction
         // stops here.
-        if (appId == null || TextChecks.isBlank(appId)) {
+        if (appId == null || StringUtils2.isBlank(appId)) {
           throw new IllegalStateException("Manifest is missing CameraKit application ID in meta-data, expected to be set as: <meta-data android:name=\"com.belrorix.camerakit.app.id\" android:value=\"your-app-id-here\" />");
         }
         // applicationInfo is non-null from here on, because the check above throws otherwise.
@@ -618,7 +620,7 @@ public final class SnapFragment extends InjectableFragment2
         String gatewayValue;
         if (gatewayMetaData != null
             && (gatewayValue = gatewayMetaData.getString("com.belrorix.camerakit.remote.service.gateway")) != null
-            && !TextChecks.isBlank(gatewayValue)) {
+            && !StringUtils2.isBlank(gatewayValue)) {
           gateway = gatewayValue;
         } else {
           gateway = null;
@@ -628,7 +630,7 @@ public final class SnapFragment extends InjectableFragment2
         String authorityValue;
         if (authorityMetaData != null
             && (authorityValue = authorityMetaData.getString("com.belrorix.camerakit.remote.service.authority")) != null
-            && !TextChecks.isBlank(authorityValue)) {
+            && !StringUtils2.isBlank(authorityValue)) {
           authority = authorityValue;
         } else {
           authority = null;
@@ -638,7 +640,7 @@ public final class SnapFragment extends InjectableFragment2
         String tokenValue;
         if (tokenMetaData != null
             && (tokenValue = tokenMetaData.getString("com.belrorix.camerakit.remote.access.token")) != null
-            && !TextChecks.isBlank(tokenValue)) {
+            && !StringUtils2.isBlank(tokenValue)) {
           accessToken = tokenValue;
         } else {
           accessToken = null;
@@ -657,58 +659,58 @@ public final class SnapFragment extends InjectableFragment2
         long versionCodeValue = versionCode != null ? versionCode.longValue() : -1L;
         // 2 is ApplicationInfo.FLAG_DEBUGGABLE.
         boolean debuggable = (applicationInfo.flags & 2) != 0;
-        builder.setApplicationMetadata(new ApplicationMetadata(appId, packageName, versionName, versionCodeValue, debuggable, gateway, authority, accessToken));
+        builder.setApplicationMetadata(new ApplicationInfo2(appId, packageName, versionName, versionCodeValue, debuggable, gateway, authority, accessToken));
       }
-      SessionConfig finalConfig = builder.sessionConfig;
+      CameraKitSettings finalConfig = builder.sessionConfig;
       // Captured only after every config field, including the EAGER start mode, has been set.
       builder.sessionConfigRef = new AtomicReference<>(finalConfig);
       // Only the first session built in the process installs the chained error handler. The same
       // result marks the start as cold or warm.
-      boolean wasInitialized = CameraKitSession.initialized.getAndSet(true);
+      boolean wasInitialized = DefaultSessionComponent.initialized.getAndSet(true);
       if (!wasInitialized) {
         ErrorHandler previousHandler = ErrorHandlers.handler;
         ErrorHandlers.handler = new ChainedErrorHandler<>(previousHandler);
       }
       // All these builder fields must be present before the session can be constructed.
       Preconditions3.checkSet(builder.applicationContext, Context.class);
-      Preconditions3.checkSet(builder.buildFlavor, BuildFlavor.class);
-      Preconditions3.checkSet(builder.resolvedMetadata, ApplicationMetadata.class);
-      Preconditions3.checkSet(builder.metricsConfig, MetricsConfig.class);
-      Preconditions3.checkSet(builder.extension, SessionExtension.class);
+      Preconditions3.checkSet(builder.buildFlavor, ModeFlags.class);
+      Preconditions3.checkSet(builder.resolvedMetadata, ApplicationInfo2.class);
+      Preconditions3.checkSet(builder.metricsConfig, LibraryInfo.class);
+      Preconditions3.checkSet(builder.extension, CameraKitRemoteConfig.class);
       Preconditions3.checkSet(builder.sessionConfigRef, AtomicReference.class);
       Preconditions3.checkSet(builder.features, Set.class);
       Context sessionContext = builder.applicationContext;
-      BuildFlavor sessionFlavor = builder.buildFlavor;
-      ApplicationMetadata sessionMetadata = builder.resolvedMetadata;
-      MetricsConfig sessionMetrics = builder.metricsConfig;
-      SessionExtension sessionExtension = builder.extension;
+      ModeFlags sessionFlavor = builder.buildFlavor;
+      ApplicationInfo2 sessionMetadata = builder.resolvedMetadata;
+      LibraryInfo sessionMetrics = builder.metricsConfig;
+      CameraKitRemoteConfig sessionExtension = builder.extension;
       AtomicReference sessionConfigRef = builder.sessionConfigRef;
       Set sessionFeatures = builder.features;
-      CameraKitSession session = new CameraKitSession(sessionContext, sessionFlavor, sessionMetadata, sessionMetrics, sessionExtension, sessionConfigRef, sessionFeatures);
-      SessionConfig initialConfig = (SessionConfig) session.configRef.get();
+      DefaultSessionComponent session = new DefaultSessionComponent(sessionContext, sessionFlavor, sessionMetadata, sessionMetrics, sessionExtension, sessionConfigRef, sessionFeatures);
+      CameraKitSettings initialConfig = (CameraKitSettings) session.holderRef.get();
       if (initialConfig != null) {
-        ProcessorSource<ProcessorTarget> processorSource = initialConfig.processorSource;
+        CloseableFactory2<LensInput> processorSource = initialConfig.processorSource;
         if (processorSource != null) {
           // The connection is added to the session's disposables, so disposing the session
           // disconnects the processor source.
-          session.disposables().add(DisposableAdapters.from(processorSource.connect(session.processor())));
+          session.getExecutor().add(Closeables.wrap(processorSource.createCloseable(session.getLifecycle())));
         }
       }
-      DisposableGroup disposables = session.disposables();
+      Subscriptions disposables = session.getExecutor();
       // Lazily initialize the session event stream with double-checked locking.
       Object events = session.lazyEvents;
-      if (events instanceof UninitializedValue) {
+      if (events instanceof LazyToken) {
         // The lock is taken on the sentinel. The value is read again inside the lock, so renderer
         // and input setup run only once.
         synchronized (events) {
           Object current = session.lazyEvents;
-          if (current instanceof UninitializedValue) {
-            AtomicReference configRef = session.configRef;
+          if (current instanceof LazyToken) {
+            AtomicReference configRef = session.holderRef;
             session.initializeRenderer();
             session.initializeInputs();
-            SessionConfig unusedConfig = (SessionConfig) configRef.get();
+            CameraKitSettings unusedConfig = (CameraKitSettings) configRef.get();
             current = SessionEvents.STREAM;
-            LazyChecks.reentrantCheck(session.lazyEvents, current);
+            DoubleCheckProvider.checkNotRecursive(session.lazyEvents, current);
             session.lazyEvents = current;
           }
           Object previous = events;
@@ -716,7 +718,7 @@ public final class SnapFragment extends InjectableFragment2
         }
       }
       disposables.add(((EventStream) events).observeWith(new SessionEventObserver<>(session)).subscribe());
-      session.disposables().add(DisposableAdapters.from(session.lifecycleEvents()));
+      session.getExecutor().add(Closeables.wrap(session.lifecycleEvents()));
       long endMillis = Clocks.DEFAULT.read(TimeUnit.MILLISECONDS);
       MetricSink<Metric> metricSink = session.metrics();
       Metric buildLatency = new TimerMetric("session_build_latency", endMillis, endMillis - startMillis);
@@ -725,7 +727,7 @@ public final class SnapFragment extends InjectableFragment2
       metricSink.record(buildLatency);
       // Kept so that onPause can close both the session and the preview binding.
       peerSnap.cameraInitSubscription = session;
-      peerSnap.cameraCloseable = PreviewBinding.attach(session.processor(), cameraTextureView);
+      peerSnap.cameraCloseable = PreviewBinder.attachPreview(session.getLifecycle(), cameraTextureView);
       // The tooltip is registered only on a fresh creation, not when state is restored.
       if (savedInstanceState == null) {
         peerSnap.tooltipManager.registerTooltip(TooltipType.TYPE_SNAP_EDUCATION_TOOLTIP);

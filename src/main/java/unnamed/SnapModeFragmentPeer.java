@@ -73,7 +73,7 @@ public final class SnapModeFragmentPeer {
     }
 
     public final TopLayoutFragmentPeer getTopLayoutFragment() {
-        Optional findFragment = topLayoutPeer.viewFinder.findFragment(StorageIndicatorFragment2.class, R.id.top_layout_fragment_container);
+        Optional findFragment = topLayoutPeer.viewFinder.getFragmentById(StorageIndicatorFragment2.class, R.id.top_layout_container);
         // kbg.f receives the presence check and the message. Even without it, get() on an empty
         // Optional throws NoSuchElementException, so callers never receive null.
         kbg.f(findFragment.isPresent(), "TopLayoutFragment is not added to SnapFragment.");

@@ -3,7 +3,7 @@ package unnamed
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import kotlin.math.rint
+import java.lang.Math.rint
 
 class SnapToCenterListener(val snapCallback: (View) -> Unit) : RecyclerView.OnScrollListener() {
     var lastCenter = 0
@@ -39,9 +39,9 @@ class SnapToCenterListener(val snapCallback: (View) -> Unit) : RecyclerView.OnSc
                 // The value goes to the vertical argument for vertical lists.
                 val distance = rint(midpoint - this.snapPosition).toInt()
                 if (lm.orientation != LinearLayoutManager.HORIZONTAL) {
-                    recyclerView.aa(0, distance)
+                    recyclerView.smoothScrollBy(0, distance)
                 } else {
-                    recyclerView.aa(distance, 0)
+                    recyclerView.smoothScrollBy(distance, 0)
                 }
                 // Called only when a snap view was found.
                 snapCallback(snapView)

@@ -26,7 +26,7 @@ public final class SourceSubscriber3 implements CtaComponent {
         disposables.add(disposable);
 
         // Matching events are cast and mapped, then fed back to the controller.
-        disposable = this.eventSource.stream().filter(ValueMatcher.CHAR_GRID).map(new ClassFilter<>(EmptySettings.class)).map(TypeMapper2.SHORT_2D)
+        disposable = this.eventSource.stream().filter(ValueMatcher.IS_EMPTY_SETTINGS).map(new ClassFilter<>(EmptySettings.class)).map(TypeMapper2.SHORT_2D)
                 .forEach(this.source.consumer());
         disposables.add(disposable);
         // Disposing the returned set stops both pipelines.

@@ -27,7 +27,7 @@ public final class StreamSubscriber implements StreamBinder {
       // below reuse one upstream subscription.
       Observable3 stateStream = ((StateStreamProvider) this.connectionProvider).stream().map(StreamSelectors.SELECT_STATE).compose(this.mapper).distinctUntilChanged(TypeEqualityComparator.byteBytePair).share();
       Observable3<Store> source = this.stateSource;
-      Observable3 matchingStates = stateStream.filter(ValueMatcher.SHORT_GRID);
+      Observable3 matchingStates = stateStream.filter(ValueMatcher.NOT_REFERENCE_STAGE);
       // Calling getClass forces a NullPointerException here if stateSource is null.
       source.getClass();
       // The source stops as soon as the state stream emits a state matching SHORT_GRID.

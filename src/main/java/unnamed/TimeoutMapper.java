@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Maps each stats value to a repeating timer. The constructor used sets the kind: the EmitterChain
- * one maps each tick of an interval, and the ViewPoolStateInternal one (with the byte[] marker)
- * drives frame sends.
+ * Maps each stats value to a repeating timer. The constructor used sets the kind: the operation's
+ * one (EmitterChain, ImageProcessor3) maps each tick of an interval on the operation's scheduler,
+ * and the ViewPoolStateInternal one (with the byte[] marker) drives frame sends.
  */
-public final class TimeoutMapper<T, R> implements ItemFunction, Function4 {
+public final class TimeoutMapper<T, R> implements Function4 {
     public final long timeout;
     public final TimeUnit unit;
-    public final EmitterChain scheduler;
+    public final ComponentRegistry scheduler;
     public ViewPoolStateInternal this$0;
     public long this$0$sendFrameTimeoutSeconds;
     public TimeUnit this$0$timeUnit;
@@ -18,7 +18,13 @@ public final class TimeoutMapper<T, R> implements ItemFunction, Function4 {
     private int kind;
 
     public TimeoutMapper(EmitterChain scheduler, long timeout, TimeUnit unit) {
-        this.scheduler = scheduler;
+        this.scheduler = scheduler.scheduler;
+        this.timeout = timeout;
+        this.unit = unit;
+    }
+
+    public TimeoutMapper(ImageProcessor3 processor, long timeout, TimeUnit unit) {
+        this.scheduler = processor.scheduler;
         this.timeout = timeout;
         this.unit = unit;
     }
@@ -44,7 +50,7 @@ public final class TimeoutMapper<T, R> implements ItemFunction, Function4 {
                 // Each tick is mapped through the same bufferBoundary passed in, so every tick of this
                 // interval refers to one boundary.
                 return Observable3.interval(timeout, timeout, this.unit,
-                        this.scheduler.scheduler.now())
+                        this.scheduler.getScheduler())
                         .map(new TypedArrayMapper2<>(bufferBoundary, (char[]) null));
             }
             default: {
@@ -52,7 +58,7 @@ public final class TimeoutMapper<T, R> implements ItemFunction, Function4 {
                 long timeout = this.this$0$sendFrameTimeoutSeconds;
                 // The same value is used as initial delay and period, so the first tick comes one full
                 // timeout later. switchMap drops the previous inner stream on every tick.
-                return Observable3.timer(timeout, timeout, this.this$0$timeUnit, this.this$0.scheduler.createWorker()).switchMap(new TypedArrayMapper2<>(stats, (char[][][]) null));
+                return Observable3.interval(timeout, timeout, this.this$0$timeUnit, this.this$0.scheduler.getScheduler()).switchMap(new TypedArrayMapper2<>(stats, (char[][][]) null));
             }
         }
     }

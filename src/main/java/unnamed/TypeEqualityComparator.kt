@@ -330,10 +330,10 @@ class TypeEqualityComparator() : EqualityChecker<Any, Any> {
                 val base1 = first as EmptyBase2
                 val base2 = second as EmptyBase2
                 // SharedEmptyHolder and NotStreamingState match each other interchangeably. A
-                // DualSource matches only another DualSource with an equal kind.
+                // DualSource2 matches only another DualSource2 with an equal kind.
                 return if (base1 !is SharedEmptyHolder && base1 !is NotStreamingState) {
-                    if (base1 is DualSource) {
-                        if (base2 is DualSource) {
+                    if (base1 is DualSource2) {
+                        if (base2 is DualSource2) {
                             base1.kind == base2.kind
                         } else {
                             false

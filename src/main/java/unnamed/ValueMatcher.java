@@ -150,10 +150,10 @@ public final class ValueMatcher<T> implements Filter2 {
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean test(Object obj) {
         switch (this.variant) {
             case 0:
-                return ((FlagHolder) obj).flag;
+                return ((FlagHolder) obj).enabled;
             case 1:
                 // True for either a ValueProducer or an EmptyHolder; any other placeholder gives
                 // false.

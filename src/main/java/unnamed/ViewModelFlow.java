@@ -13,7 +13,7 @@ public final class ViewModelFlow implements Bridge {
         Collections2 lens = Single2.create(new StateLoader<>(this)).map(new StateMapper<>((char[][]) null)).compose(binding.bind(DefaultOptions.INSTANCE));
         BackgroundScheduler background = BackgroundScheduler.INSTANCE;
         Collections2 scheduled = lens.subscribeOn(background).observeOn(componentRegistry.getScheduler());
-        ConnectableStream flow = new ObservableFromSource<>(scheduled).map(ValueMatcher.BOOLEAN_GRID).take(1L).subscribeOn(background).replay();
+        ConnectableStream flow = new ObservableFromSource<>(scheduled).map(ValueMatcher.MAP_NOT_EMPTY).take(1L).subscribeOn(background).replay();
         Consumer4 noop = Functions.EMPTY_CONSUMER;
         this.state = new RefCountObservable<>(flow, noop);
     }

@@ -48,8 +48,8 @@ public final class ViewfinderGestureController {
 
   public final es activity;
 
-  /** Set by release; a released controller handles no touch. */
-  public boolean released;
+  /** While set, the controller handles no touch: release sets it, and the ready UI clears it. */
+  public boolean captureInProgress;
 
   public ViewfinderGestureController(
       es activity,
@@ -120,6 +120,6 @@ public final class ViewfinderGestureController {
 
   /** Called when the fragment stops: the touch listener passes no more events to the detectors. */
   public final void release() {
-    released = true;
+    captureInProgress = true;
   }
 }

@@ -13,8 +13,8 @@ public final class ViewfinderTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
     ViewfinderGestureController zoomController = this.zoomController;
-    // Once released, events skip both detectors. The touch is consumed either way.
-    if (!zoomController.released) {
+    // While the flag is set, events skip both detectors. The touch is consumed either way.
+    if (!zoomController.captureInProgress) {
       zoomController.scaleDetector.onTouchEvent(event);
       zoomController.gestureDetector.onTouchEvent(event);
     }

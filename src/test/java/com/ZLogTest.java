@@ -12,8 +12,15 @@ import java.util.zip.ZipInputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+/**
+ * ZLog archives at its class's first use, and the app's start is that use. The plain application
+ * and a sandbox of this class's own (instrumentedPackages makes its key) keep ZLog unloaded until
+ * the test has written an older log.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, instrumentedPackages = "com.ZLog")
 public final class ZLogTest {
 
   @Test

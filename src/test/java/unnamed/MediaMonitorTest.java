@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MediaMonitorTest {
   private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
   private final ListeningExecutor executor = ExecutorHelper.listeningDecorator(scheduler);
-  private final List<String> heard = new CopyOnWriteArrayList<>();
+  private final BlockingQueue<String> heard = new LinkedBlockingQueue<>();
   private final VolumeCallback callback = new VolumeCallback() {
     @Override
     public void onVolumeMounted(StorageType type) {
@@ -40,10 +40,6 @@ public class MediaMonitorTest {
     public void onUriChanged(Uri uri) {}
   };
 
-  private static String name(StorageType type) {
-    return type == StorageType.SD_CARD ? "SD_CARD" : type == StorageType.INTERNAL ? "INTERNAL" : String.valueOf(type);
-  }
-
   @After
   public void shutDown() {
     scheduler.shutdownNow();
@@ -54,11 +50,11 @@ public class MediaMonitorTest {
     executor.submit(() -> null).get(5, TimeUnit.SECONDS);
   }
 
-  private void broadcast(Context context, String action) throws Exception {
+  /** What the callback hears after the broadcast: the hub's dispatch passes run on its thread, so this waits for it. */
+  private String broadcast(Context context, String action) throws Exception {
     context.sendBroadcast(new Intent(action, Uri.parse("file:///storage/sdcard1")));
     shadowOf(Looper.getMainLooper()).idle();
-    drainHub();
-    drainHub();
+    return heard.poll(5, TimeUnit.SECONDS);
   }
 
   @Test
@@ -69,9 +65,7 @@ public class MediaMonitorTest {
     hub.register(callback, Runnable::run);
     drainHub();
 
-    broadcast(context, "android.intent.action.MEDIA_MOUNTED");
-    broadcast(context, "android.intent.action.MEDIA_EJECT");
-
-    assertEquals(List.of("mounted SD_CARD", "unmounted SD_CARD"), heard);
+    assertEquals("mounted SD_CARD", broadcast(context, "android.intent.action.MEDIA_MOUNTED"));
+    assertEquals("unmounted SD_CARD", broadcast(context, "android.intent.action.MEDIA_EJECT"));
   }
 }

@@ -45,7 +45,7 @@ public final class DefaultFavoriteBadgeView extends FrameLayout implements Rende
       super(context, set, defStyle);
       // The badge counts as hidden until the first accept call.
       this.state = new FavoriteBadgeHidden();
-      this.eventStream = ViewObservables.clicks(this).map(new FavoriteBadgeSelector<>(this)).share();
+      this.eventStream = ViewObservables.clicks(this).switchMap(new FavoriteBadgeSelector<>(this)).share();
    }
 
    /**

@@ -20,17 +20,7 @@ public final class CarouselListViewTest {
 
   @Test
   public void selectingALensPublishesItAndDisablingScrollRealignsOnIt() {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    CarouselListView list = new CarouselListView(activity);
-    list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-      @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        View item = new View(parent.getContext());
-        item.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
-        return new RecyclerView.ViewHolder(item) {};
-      }
-      @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
-      @Override public int getItemCount() { return 30; }
-    });
+    CarouselListView list = newCarousel();
     List<TypedPair<Integer, Boolean>> selections = new ArrayList<>();
     list.selectionSubject.subscribe(selections::add);
     layout(list);
@@ -47,6 +37,36 @@ public final class CarouselListViewTest {
     layout(list);
     // The selected lens comes back to the middle: (500 - itemWidth 0 - 2 * padding 0) / 2.
     assertEquals(250, list.layoutManager.findViewByPosition(12).getLeft());
+  }
+
+  @Test
+  public void aScrollThatComesToRestSelectsTheLensNearestTheMiddle() {
+    CarouselListView list = newCarousel();
+    List<TypedPair<Integer, Boolean>> selections = new ArrayList<>();
+    list.selectionSubject.subscribe(selections::add);
+    list.scrollToPosition(0);
+    layout(list);
+    // Lens 0 stands at 250..350; 180 to the left puts lens 1 (170..270) nearest the middle, 250.
+    list.scrollBy(180, 0);
+    list.smoothScrollBy(1, 0);
+    list.stopScroll();
+    assertEquals(1, list.selectedPosition);
+    assertEquals(Integer.valueOf(1), selections.get(selections.size() - 1).first);
+  }
+
+  private static CarouselListView newCarousel() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    CarouselListView list = new CarouselListView(activity);
+    list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+      @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        View item = new View(parent.getContext());
+        item.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
+        return new RecyclerView.ViewHolder(item) {};
+      }
+      @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+      @Override public int getItemCount() { return 30; }
+    });
+    return list;
   }
 
   private static void layout(View view) {

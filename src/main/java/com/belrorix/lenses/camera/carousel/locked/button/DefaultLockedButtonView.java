@@ -6,12 +6,15 @@ import android.util.AttributeSet;
 
 import unnamed.Lazies;
 import unnamed.Lazy;
+import unnamed.LensSource;
 import unnamed.LockedButtonStreamProvider;
 import unnamed.LockedButtonView;
 
 /** The button of a locked lens in the carousel; lazyState is the stream of what its clicks unlock. */
 public final class DefaultLockedButtonView extends AppCompatImageView implements LockedButtonView {
     public final Lazy lazyState = Lazies.newLazy(new LockedButtonStreamProvider(this));
+    /** The locked lens that the button stands for, or null; a click hands it on as UnlockClicked. */
+    public LensSource lensId;
 
     public DefaultLockedButtonView(Context context) {
         this(context, null);

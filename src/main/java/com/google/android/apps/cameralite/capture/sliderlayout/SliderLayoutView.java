@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import unnamed.CaptureSliderLayout;
+import unnamed.ModeIndicator;
 import unnamed.SliderLayoutViewHolder;
 import unnamed.SliderLayoutViewHolderProvider;
 
@@ -13,6 +14,8 @@ import unnamed.SliderLayoutViewHolderProvider;
  */
 public final class SliderLayoutView extends CaptureSliderLayout {
   private SliderLayoutViewHolder viewHolder;
+  /** The layout's mode indicator, which the ready UI sets back to its default. */
+  public final ModeIndicator modeIndicator = new ModeIndicator();
 
   public SliderLayoutView(Context context) {
     super(context);

@@ -15,7 +15,7 @@ import com.google.apps.tiktok.account.api.controller.ActivityAccountState;
 import com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinImpl;
 
 import unnamed.AccountCache;
-import unnamed.AccountCheck;
+import unnamed.AccountValidator;
 import unnamed.AccountDataStore;
 import unnamed.AccountInterceptor;
 import unnamed.AccountRequirement;
@@ -23,13 +23,13 @@ import unnamed.AccountSelectionSource;
 import unnamed.AccountSelector;
 import unnamed.AccountStore;
 import unnamed.ActivityAccountController;
-import unnamed.ActivityComponent;
+import unnamed.ActivityScopeComponent;
 import unnamed.ActivityDelegate;
 import unnamed.Objects2;
 import unnamed.ActivityHost;
 import unnamed.ActivityModule;
 import unnamed.ActivityTracer;
-import unnamed.ApplicationComponent;
+import unnamed.CameraAppComponent;
 import unnamed.FutureCallbacksMixin;
 import unnamed.LensLauncherActivityBase;
 import unnamed.BaseFragment;
@@ -47,7 +47,7 @@ import unnamed.IntentAccountSelector;
 import unnamed.ActivityEntryPoint;
 import unnamed.LensLauncherActivityPeer;
 import unnamed.ListeningExecutor;
-import unnamed.LoggingSink;
+import unnamed.ActionHandler;
 import unnamed.OptionalValue;
 import unnamed.PeerEventListener;
 import unnamed.RequirementRegistry;
@@ -57,7 +57,7 @@ import unnamed.TikTokFragmentHost;
 import unnamed.ToolbarEvent;
 import unnamed.TraceContext;
 import unnamed.TraceScope;
-import unnamed.TypeMap;
+import unnamed.kfe;
 import unnamed.RecursionSentinel;
 
 /** Launcher activity for Lens. */
@@ -151,9 +151,9 @@ public final class LensLauncherActivity extends LensLauncherActivityBase
                   + " one for this class.",
               e);
         }
-        ActivityComponent activityComponent = (ActivityComponent) generatedComponent;
+        ActivityScopeComponent activityComponent = (ActivityScopeComponent) generatedComponent;
 
-        ActivityModule module = new ActivityModule(activityComponent.activity());
+        ActivityModule module = new ActivityModule(activityComponent.getActivity());
 
         // Scoped instances are created lazily, double-checked under the sentinel's lock.
         Object accountController = activityComponent.accountController;
@@ -173,9 +173,9 @@ public final class LensLauncherActivity extends LensLauncherActivityBase
               // the default selector is used.
               AccountSelector selector =
                   selectionSource.isPresent()
-                      ? new IntentAccountSelector(selectionSource.get(), selectorHost)
+                      ? new IntentAccountSelector(selectionSource.getValue(), selectorHost)
                       : new DefaultAccountSelector(selectorHost);
-              ActivityAccountState accountState = activityComponent.accountState();
+              ActivityAccountState accountState = activityComponent.getActivityAccountState();
 
               Object futuresMixin = activityComponent.futuresMixin;
               // The futures mixin has its own sentinel and lock. It is built while the controller
@@ -187,10 +187,10 @@ public final class LensLauncherActivity extends LensLauncherActivityBase
                   if (currentMixin instanceof RecursionSentinel) {
                     ActivityHost mixinHost = activityComponent.host();
                     ListeningExecutor executor =
-                        (ListeningExecutor) activityComponent.parent.appComponent.executor();
+                        (ListeningExecutor) activityComponent.applicationScope.activityScope.executor();
                     FuturesMixinImpl mixin =
                         new FuturesMixinImpl(
-                            () -> mixinHost.owner(), mixinHost.hostLifecycle(), executor);
+                            () -> mixinHost.owner(), mixinHost.getLifecycleRegistry(), executor);
                     DoubleCheckProvider.checkNotRecursive(activityComponent.futuresMixin, mixin);
                     activityComponent.futuresMixin = mixin;
                     currentMixin = mixin;
@@ -201,7 +201,7 @@ public final class LensLauncherActivity extends LensLauncherActivityBase
               FutureCallbacksMixin asyncMixin = (FutureCallbacksMixin) futuresMixin;
               AccountCache accountCache = activityComponent.accountCache();
 
-              ApplicationComponent appComponent = activityComponent.parent.appComponent;
+              CameraAppComponent appComponent = activityComponent.applicationScope.activityScope;
               Object registry = appComponent.requirementRegistry;
               // Same pattern at application scope: the requirement registry is kept on the
               // application component rather than the activity component, and it is built at most
@@ -211,7 +211,7 @@ public final class LensLauncherActivity extends LensLauncherActivityBase
                 synchronized (registry) {
                   currentRegistry = appComponent.requirementRegistry;
                   if (currentRegistry instanceof RecursionSentinel) {
-                    AccountStore accountStore = appComponent.accountStore();
+                    AccountStore accountStore = appComponent.getAccountStore();
                     InstanceProvider requirementProvider = appComponent.accountRequirementProvider;
                     // Each provider is created on first need and cached on the application
                     // component, so later registries reuse the same provider instance.
@@ -224,18 +224,18 @@ public final class LensLauncherActivity extends LensLauncherActivityBase
                       checkProvider = new SwitchingProvider<>(appComponent, 153);
                       appComponent.accountCheckProvider = checkProvider;
                     }
-                    TypeMap requirementProviders =
-                        TypeMap.ofEntries(
+                    kfe requirementProviders =
+                        kfe.o(
                             AccountRequirement.class, requirementProvider,
-                            AccountCheck.class, checkProvider);
+                            AccountValidator.class, checkProvider);
                     InstanceProvider<AccountInterceptor> interceptorProvider =
                         appComponent.accountInterceptorProvider;
                     if (interceptorProvider == null) {
                       interceptorProvider = new SwitchingProvider<>(appComponent, 154);
                       appComponent.accountInterceptorProvider = interceptorProvider;
                     }
-                    TypeMap interceptorProviders =
-                        TypeMap.of(AccountInterceptor.class, interceptorProvider);
+                    kfe interceptorProviders =
+                        kfe.n(AccountInterceptor.class, interceptorProvider);
                     AccountDataStore registryDataStore =
                         (AccountDataStore) appComponent.accountDataStore();
                     RequirementRegistry newRegistry =
@@ -250,9 +250,9 @@ public final class LensLauncherActivity extends LensLauncherActivityBase
               }
 
               AccountDataStore dataStore =
-                  (AccountDataStore) activityComponent.parent.appComponent.accountDataStore();
+                  (AccountDataStore) activityComponent.applicationScope.activityScope.accountDataStore();
               ControllerConfig controllerConfig =
-                  activityComponent.parent.appComponent.controllerConfig();
+                  activityComponent.applicationScope.activityScope.controllerConfig();
               OptionalValue enabled = OptionalValue.of(true);
               currentController =
                   new AccountControllerImpl(
@@ -275,13 +275,13 @@ public final class LensLauncherActivity extends LensLauncherActivityBase
         }
 
         ActivityAccountController controller = (ActivityAccountController) accountController;
-        Activity activity = activityComponent.activity();
+        Activity activity = activityComponent.getActivity();
         // The component's activity must be this class; otherwise the peer cannot be built, and the
         // error names both types.
         if (activity instanceof com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity) {
           com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity activityWrapper =
               (com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity) activity;
-          LoggingSink loggingSink = activityComponent.parent.appComponent.loggingSink();
+          ActionHandler loggingSink = activityComponent.applicationScope.activityScope.getLoggingSink();
           peer =
               new LensLauncherActivityPeer(
                   module,
@@ -383,7 +383,7 @@ public Object getPeer() {
       LensLauncherActivityPeer currentPeer = this.peer();
       // The results fragment gets the back press first. Default handling runs when that fragment
       // is absent or does not consume the press.
-      BaseFragment topFragment = currentPeer.context.fragments().findById(R.id.lens_launcher_results_fragment);
+      BaseFragment topFragment = (BaseFragment) currentPeer.context.getSupportFragmentManager().findFragmentById(R.id.lens_launcher_results_fragment);
       if (!(topFragment instanceof ResultsFragment)) {
         currentPeer.launcherActivity.superOnBackPressed();
       } else if (!((ResultsFragment) topFragment).getPeer().isLensFragmentVisible()) {

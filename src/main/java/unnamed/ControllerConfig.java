@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's configuration of its account controllers; nothing reads a member of it yet. */
+public final class ControllerConfig {
+}

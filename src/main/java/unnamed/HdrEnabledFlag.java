@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A binding that CaptureFragment asks CameraAppComponent for (hdrEnabledFlag()) and hands to
- * CaptureFragmentPeer's constructor; nothing calls a member of it.
- */
-public interface HdrEnabledFlag {
-}

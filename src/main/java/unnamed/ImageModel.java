@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An image of the lens image picker: the file it shows, and whether it is the selected one. */
+public class ImageModel {
+    public final FileRef fileRef;
+    public final boolean selected;
+
+    public ImageModel(FileRef fileRef, boolean selected) {
+        this.fileRef = fileRef;
+        this.selected = selected;
+    }
+}

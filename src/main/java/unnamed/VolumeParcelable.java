@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.Parcel;
+
+/** What ParcelCreatorDispatcher's kind 19 builds from a parcel; no creator of that kind is made, and no line reads one. */
+final class VolumeParcelable {
+    VolumeParcelable(Parcel parcel) {
+    }
+}

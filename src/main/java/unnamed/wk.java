@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The owner of a fragment host's lifecycle registry. */
+public interface wk {
+  FragmentLifecycleRegistry getLifecycleRegistry();
+}

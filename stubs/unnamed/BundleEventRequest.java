@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.gms.measurement.internal.EventParcel;
+
+/**
+ * Stand-in for a request to Play services' remote app-measurement service (analytics), which is
+ * not rebuilt: the app's measurement tasks make it and hand it to RemoteServiceProxy.enqueue, which
+ * sends nothing.
+ */
+public final class BundleEventRequest {
+    public BundleEventRequest(RemoteServiceProxy service, EventParcel eventParcel, String appId, ResultCallback callback) {}
+}

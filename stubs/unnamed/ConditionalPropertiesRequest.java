@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.gms.measurement.internal.AppMetadata;
+
+/**
+ * Stand-in for a request to Play services' remote app-measurement service (analytics), which is
+ * not rebuilt: the app's measurement tasks make it and hand it to RemoteServiceProxy.enqueue, which
+ * sends nothing.
+ */
+public final class ConditionalPropertiesRequest {
+    public ConditionalPropertiesRequest(RemoteServiceProxy service, String origin, String name, AppMetadata metadata, ResultCallback callback) {}
+}
