@@ -8,5 +8,5 @@ import com.google.android.gms.measurement.internal.EventParcel;
  * sends nothing.
  */
 public final class BundleEventRequest {
-    public BundleEventRequest(RemoteServiceProxy service, EventParcel eventParcel, String appId, ResultCallback callback) {}
+    public BundleEventRequest(RemoteServiceProxy service, EventParcel eventParcel, String appId, Object callback) {}
 }

@@ -8,5 +8,5 @@ import com.google.android.gms.measurement.internal.AppMetadata;
  * sends nothing.
  */
 public final class ConditionalPropertiesRequest {
-    public ConditionalPropertiesRequest(RemoteServiceProxy service, String origin, String name, AppMetadata metadata, ResultCallback callback) {}
+    public ConditionalPropertiesRequest(RemoteServiceProxy service, String origin, String name, AppMetadata metadata, Object callback) {}
 }

@@ -8,5 +8,5 @@ import com.google.android.gms.measurement.internal.AppMetadata;
  * sends nothing.
  */
 public final class MetadataRequest {
-    public MetadataRequest(RemoteServiceProxy service, AppMetadata metadata, ResultCallback callback) {}
+    public MetadataRequest(RemoteServiceProxy service, AppMetadata metadata, Object callback) {}
 }

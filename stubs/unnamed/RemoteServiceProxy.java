@@ -40,9 +40,9 @@ public final class RemoteServiceProxy {
             return 1;
         }
 
-        public void sendBytes(ResultCallback callback, byte[] bytes) {}
+        public void sendBytes(Object callback, byte[] bytes) {}
 
-        public void sendResult(ResultCallback callback, Object value) {}
+        public void sendResult(Object callback, Object value) {}
     }
 
     /** The service's log: its warnings go to the device log. */

@@ -8,5 +8,5 @@ import com.google.android.gms.measurement.internal.AppMetadata;
  * sends nothing.
  */
 public final class UserPropertiesRequest {
-    public UserPropertiesRequest(RemoteServiceProxy service, String origin, String name, AppMetadata metadata, boolean includeInternal, ResultCallback callback) {}
+    public UserPropertiesRequest(RemoteServiceProxy service, String origin, String name, AppMetadata metadata, boolean includeInternal, Object callback) {}
 }

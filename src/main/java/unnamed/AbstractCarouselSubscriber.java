@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.animation.Animator;
+
 /**
- * Declares no members of its own; subclasses supply the Source2 behaviour.
+ * A state of the carousel view; getAnimator is the animator that brings it into view, or null.
  */
 public abstract class AbstractCarouselSubscriber implements Source2 {
+    public abstract Animator getAnimator();
 }

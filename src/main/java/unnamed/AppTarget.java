@@ -162,7 +162,7 @@ public final class AppTarget implements ValueListener {
                     return;
                 }
             case 4:
-                Flag2 flag2 = (Flag2) obj;
+                ExplorerSettings flag2 = (ExplorerSettings) obj;
                 Logger2 logger24 = SnapModeFragmentPeer.LOG_SITE;
                 flag2.enabled = true;
                 return;
@@ -181,7 +181,7 @@ public final class AppTarget implements ValueListener {
                 CameraConfig4 cameraConfig42 = (CameraConfig4) obj;
                 return;
             case 10:
-                Flag2 flag22 = (Flag2) obj;
+                ExplorerSettings flag22 = (ExplorerSettings) obj;
                 return;
             case 11:
                 Throwable th = (Throwable) obj;

@@ -21,7 +21,7 @@ public final class AssetLoadMapper<T, R> implements Function4 {
         ResolveFailureHandler handler = new ResolveFailureHandler<>(this, request);
         Single2 single = new ErrorHandlingObservable<>(observable, handler).subscribeOn(this.resolver.executors.scheduler(DefaultOptions.INSTANCE)).observeOn(this.resolver.resultScheduler);
         SourceObservable2 result = new SourceObservable2<>(single);
-        String lensId = this.lens.id;
+        String lensId = this.lens.key;
         return result;
     }
 }

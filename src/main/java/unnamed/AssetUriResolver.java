@@ -4,16 +4,16 @@ import android.content.Context;
 
 public final class AssetUriResolver implements ResultProvider2 {
     public final Context context;
-    public final DataStore cacheConfig;
+    public final ComponentRegistry cacheConfig;
 
-    public AssetUriResolver(Context context, DataStore cacheConfig) {
+    public AssetUriResolver(Context context, ComponentRegistry cacheConfig) {
         this.context = context;
         this.cacheConfig = cacheConfig;
     }
 
     @Override // unnamed.ResultProvider2
     public final Optional2<ContentResult> createRequest(ResourceRequest resourceRequest) {
-        return Optional2.fromCallable(new AssetLookupCallable<>(this, resourceRequest)).subscribeOn(this.cacheConfig.scheduler());
+        return Optional2.fromCallable(new AssetLookupCallable<>(this, resourceRequest)).subscribeOn(this.cacheConfig.getScheduler());
     }
 
     @Override // unnamed.ResultProvider2

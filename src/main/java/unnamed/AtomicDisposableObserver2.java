@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class AtomicDisposableObserver2 extends AtomicReference<Disposable> implements ResultObserver2, Disposable {
     public final ResultObserver2 downstream;
-    public final ObservableSource scheduler;
+    public final CompletionSource scheduler;
 
-    public AtomicDisposableObserver2(ResultObserver2 downstream, ObservableSource scheduler) {
+    public AtomicDisposableObserver2(ResultObserver2 downstream, CompletionSource scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }

@@ -24,7 +24,7 @@ public final class AudioChunkConsumer<T> implements ValueListener {
         ChunkBuffers.create(frameBufferData, amount, 44100, 1, pipelineData.owner.recorder.stream.timestamp());
     // The chunk and the frame are released even if execute throws.
     try {
-      ((RequestExecutor) ((ExecutorHolder) pipelineData.executorHolder).provider.get()).execute(chunkBuffer);
+      ((RequestExecutor) ((ExecutorHolder) pipelineData.executorHolder).executorProvider.getValue()).execute(chunkBuffer);
     } finally {
       ResultCacheHolder.cache.release(chunkBuffer);
       frameData.release();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BaseSelectAccountActivity extends BaseActivity implements udp {
+public class BaseSelectAccountActivity extends BaseActivity implements ComponentManager {
     public BaseSelectAccountActivity() {
         addContextAvailableListener(new InjectOnceCallback(this));
     }
@@ -9,7 +9,7 @@ public class BaseSelectAccountActivity extends BaseActivity implements udp {
     private final Object lock = new Object();
 
     @Override
-    public final Object a() {
+    public final Object get() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {

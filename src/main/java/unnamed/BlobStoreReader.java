@@ -5,14 +5,14 @@ import java.io.File;
 import java.io.InputStream;
 
 public final class BlobStoreReader implements Closeable {
-    public final TypedPair<BlobStoreRoot, Closeable> entry;
+    public final TypedPair<DiskCache, Closeable> entry;
     public final MultiStream snapshot;
     public final String cacheKey;
     public final InputStream inputStream;
     public final File dataFile;
 
-    public BlobStoreReader(TypedPair<BlobStoreRoot, ? extends Closeable> entry, MultiStream snapshot, String cacheKey) {
-        this.entry = (TypedPair<BlobStoreRoot, Closeable>) entry;
+    public BlobStoreReader(TypedPair<DiskCache, ? extends Closeable> entry, MultiStream snapshot, String cacheKey) {
+        this.entry = (TypedPair<DiskCache, Closeable>) entry;
         this.snapshot = snapshot;
         this.cacheKey = cacheKey;
         // Reads stream 0 of the snapshot. The data file is named after the cache key with suffix

@@ -3,7 +3,7 @@ package unnamed;
 public final class CachedSessionSource implements LensesProvider2 {
   public final long sessionId;
   public final ComponentRegistry config;
-  public final EventConsumer<SessionUpdate> subject = LensPublisher.<SessionUpdate>create().build();
+  public final EventConsumer<SessionUpdate> subject = LensPublisher.<SessionUpdate>create().toSerialized();
   public final Consumer4<SessionUpdate> observer;
   public final LazyValue stateSupplier;
 

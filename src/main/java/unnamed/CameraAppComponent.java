@@ -69,7 +69,7 @@ import org.chromium.net.CronetEngine;
  * singleton field guards its own creation by locking on its own marker.
  */
 public final class CameraAppComponent extends ComponentBase
-        implements ProcessingMediaProviderComponent, ApplicationEntryPoint, ComponentMarker {
+        implements ProcessingMediaProviderComponent, ApplicationEntryPoint, ComponentMarker, Objects2.ViewTracerEntryPoint {
     /**
      * Static and raw, so one provider object is shared by every instance of this component and can
      * be cast to any OptionalValue type. It wraps the single AbsentValue.INSTANCE.
@@ -677,6 +677,11 @@ public final class CameraAppComponent extends ComponentBase
     public volatile InstanceProvider<SyncWorkerFactory> syncWorkerFactoryProvider;
     /** App-scope account requirement and policy, filled by ActivityScopeComponent. */
     public volatile Object accountRequirementCache = new RecursionSentinel();
+    /** The app's account requirement registry and the providers it is built over: LensLauncherActivity builds them once. */
+    public volatile Object requirementRegistry = new RecursionSentinel();
+    public InstanceProvider accountRequirementProvider;
+    public InstanceProvider accountCheckProvider;
+    public InstanceProvider<AccountInterceptor> accountInterceptorProvider;
     public volatile Object accountPolicyCache = new RecursionSentinel();
     private volatile Object galleryInstance = new RecursionSentinel();
     private volatile Object backupInstance = new RecursionSentinel();
@@ -4933,10 +4938,10 @@ public final class CameraAppComponent extends ComponentBase
                     ProtoStore store = (ProtoStore) historyStore;
                     Provider6<ListeningExecutor> cameraExecutorProvider = getExecutorProvider();
                     Provider6<CameraInfoProvider> cameraRegistryProvider = cameraCatalogProvider();
-                    Provider6<StorageStatsSource> storageStatsProvider = getStorageStatsProvider();
+                    Provider6<CamcorderRecordingProfileFetcher> storageStatsProvider = getRecordingProfileFetcherProvider();
                     // The inputs receive providers, not instances, so the camera registry and
-                    // storage stats are resolved when the inputs ask for them, not while these
-                    // slot locks are held.
+                    // the recording-profile fetcher are resolved when the inputs ask for them, not
+                    // while these slot locks are held.
                     EstimatorDependencies inputs = new EstimatorDependencies((Provider6) cameraExecutorProvider, cameraRegistryProvider,
                             (Provider6) storageStatsProvider);
                     UserSettingsManager logger = userSettingsManager();
@@ -10375,6 +10380,10 @@ public final class CameraAppComponent extends ComponentBase
     public final Provider6<ThumbnailCache> getThumbnailCacheProvider() {
         return this::getThumbnailCache;
     }
+    /** The configuration of the activities' account controllers; nothing reads a member of it. */
+    public final ControllerConfig controllerConfig() {
+        return new ControllerConfig();
+    }
     /** The registry of proto extensions that proto parses are handed: the global one. */
     public final AccountStore getAccountStore() {
         return AccountStore.getDefault();
@@ -10659,9 +10668,6 @@ public final class CameraAppComponent extends ComponentBase
         return new CaptureDataConverterFactory(getCameraFacingPolicyProvider(), (Provider6) getBackgroundExecutorProvider());
     }
 
-    public final Provider6<StorageStatsSource> getStorageStatsProvider() {
-        return () -> new StorageStatsSource() {};
-    }
     /** No startup listener is bound, so the set is empty. */
     public final Provider6<Set<StartupListener>> getStartupListenersProvider() {
         return Collections::emptySet;

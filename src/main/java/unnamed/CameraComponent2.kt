@@ -11,7 +11,7 @@ import android.view.ViewStub
 private const val NON_NULL_COMPONENT = "Cannot return null from a non-@Nullable component method"
 
 /**
- * Camera UI component. Every cached value starts as an [Uninitialized] marker and is
+ * Camera UI component. Every cached value starts as a [LazyToken] marker and is
  * created once under double-checked locking on that marker.
  */
 class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, CaptureButtonParent, DebugOverlayParent,
@@ -34,8 +34,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     var ctaSupplier: ValueSupplier? = null
 
     /**
-     * Each of these fields first holds its Uninitialized marker and then the built value. The
-     * field is read into a local before the `is Uninitialized` test so that both checks see one
+     * Each of these fields first holds its LazyToken marker and then the built value. The
+     * field is read into a local before the `is LazyToken` test so that both checks see one
      * volatile read. Storing anything else here breaks the casts that follow each block.
      */
     @field:Volatile
@@ -215,93 +215,93 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
      * null.
      */
     @JvmField var parent: ParentComponent? = null
-    @JvmField var contextBinding: Mapper<Context, ThemedContext>? = null
-    @JvmField var carouselItemsSink: Sink<ItemTriple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>? = null
-    @JvmField var useCaseDecorator: Mapper<in CameraUseCase, out CameraUseCase>? = null
+    @JvmField var contextBinding: Transformer2<Context, ThemedContext>? = null
+    @JvmField var carouselItemsSink: Consumer4<ItemTriple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>? = null
+    @JvmField var useCaseDecorator: Transformer2<in CameraUseCase, out CameraUseCase>? = null
     @JvmField var cameraConfig: CameraConfig? = null
     @JvmField var features: Collection<Attachment<out CameraFeature>>? = null
-    @JvmField var layoutSpec: CameraLayoutSpec? = null
+    @JvmField var layoutSpec: LayoutConfiguration? = null
     @JvmField var replyMode: Boolean? = null
-    @JvmField var replyVisible: EventStream<Boolean>? = null
+    @JvmField var replyVisible: Observable3<Boolean>? = null
     @JvmField var chatMode: Boolean? = null
     @JvmField var storyMode: Boolean? = null
     @JvmField var lensesEnabled: Boolean? = null
-    @JvmField var lensesVisible: EventStream<Boolean>? = null
-    @JvmField var container: EventStream<ViewGroup>? = null
+    @JvmField var lensesVisible: Observable3<Boolean>? = null
+    @JvmField var container: Observable3<ViewGroup>? = null
     @JvmField var shutterController: ShutterController? = null
     @JvmField var captureListener: CaptureListener? = null
-    @JvmField var zoomLevels: EventStream<Double>? = null
-    @JvmField var uiEvents: EventStream<UiEvent>? = null
-    @JvmField var flashVisible: EventStream<Boolean>? = null
-    @JvmField var thumbnails: EventStream<ThumbnailState>? = null
-    @JvmField var previewStub: EventStream<ViewStub>? = null
-    @JvmField var controlsStub: EventStream<ViewStub>? = null
-    @JvmField var rootView: EventStream<View>? = null
-    @JvmField var externalStateSink: Sink<CameraState>? = null
+    @JvmField var zoomLevels: Observable3<Double>? = null
+    @JvmField var uiEvents: Observable3<UiEvent>? = null
+    @JvmField var flashVisible: Observable3<Boolean>? = null
+    @JvmField var thumbnails: Observable3<ThumbnailState>? = null
+    @JvmField var previewStub: Observable3<ViewStub>? = null
+    @JvmField var controlsStub: Observable3<ViewStub>? = null
+    @JvmField var rootView: Observable3<View>? = null
+    @JvmField var externalStateSink: Consumer4<CameraState>? = null
     @JvmField var mediaPicker: MediaPicker? = null
     @JvmField var previewRenderer: PreviewRenderer? = null
-    @JvmField var exposureStates: EventStream<ExposureState>? = null
+    @JvmField var exposureStates: Observable3<ExposureState>? = null
     @JvmField var cameraEventFilter: CameraEventFilter? = null
     @JvmField var uiClock: UiClock? = null
     @JvmField var lensManager: LensManager? = null
     @JvmField var analyticsLogger: AnalyticsLogger? = null
     @JvmField var hapticFeedback: HapticFeedback? = null
-    @JvmField var captureEnabled: EventStream<Boolean>? = null
-    @JvmField var frontCameraActive: EventStream<Boolean>? = null
-    @JvmField var flashEnabled: EventStream<Boolean>? = null
-    @JvmField var recordingStates: EventStream<RecordingState>? = null
-    @JvmField var orientations: EventStream<Int>? = null
+    @JvmField var captureEnabled: Observable3<Boolean>? = null
+    @JvmField var frontCameraActive: Observable3<Boolean>? = null
+    @JvmField var flashEnabled: Observable3<Boolean>? = null
+    @JvmField var recordingStates: Observable3<RecordingState>? = null
+    @JvmField var orientations: Observable3<Int>? = null
     @JvmField var modeTransformer: StateTransformer<CameraMode, CameraMode>? = null
     @JvmField var allowVideo: Boolean? = null
     @JvmField var allowPhoto: Boolean? = null
-    @JvmField var timerStates: EventStream<TimerState>? = null
+    @JvmField var timerStates: Observable3<TimerState>? = null
     @JvmField var tooltipController: TooltipController? = null
     @JvmField var lensesForced: Boolean? = null
     @JvmField var lensesHidden: Boolean? = null
-    @JvmField var overlayView: EventStream<View>? = null
-    @JvmField var overlayVisible: EventStream<Boolean>? = null
+    @JvmField var overlayView: Observable3<View>? = null
+    @JvmField var overlayVisible: Observable3<Boolean>? = null
     @JvmField var replyButtonEnabled: Boolean? = null
-    @JvmField var replyStub: EventStream<ViewStub>? = null
+    @JvmField var replyStub: Observable3<ViewStub>? = null
     @JvmField var replyDisabled: Boolean? = null
     @JvmField var replyController: ReplyController? = null
-    @JvmField var replyButtonVisible: EventStream<Boolean>? = null
-    @JvmField var thumbnailSink: Sink<ThumbnailState>? = null
+    @JvmField var replyButtonVisible: Observable3<Boolean>? = null
+    @JvmField var thumbnailSink: Consumer4<ThumbnailState>? = null
     @JvmField var mediaMapper: Mapper<in MediaFile, out MediaResult>? = null
-    @JvmField var carouselVisible: EventStream<Boolean>? = null
+    @JvmField var carouselVisible: Observable3<Boolean>? = null
     @JvmField var debugSettings: DebugSettings? = null
     @JvmField var debugModeEnabled: Boolean? = null
     @JvmField var label: String? = null
     @JvmField var sessionStore: SessionStore? = null
-    @JvmField var collectionsVisible: EventStream<Boolean>? = null
+    @JvmField var collectionsVisible: Observable3<Boolean>? = null
     @JvmField var galleryMode: Boolean? = null
     @JvmField var remixMode: Boolean? = null
-    @JvmField var carouselStub: EventStream<ViewStub>? = null
-    @JvmField var carouselActive: EventStream<Boolean>? = null
+    @JvmField var carouselStub: Observable3<ViewStub>? = null
+    @JvmField var carouselActive: Observable3<Boolean>? = null
     @JvmField var carouselAdapter: CarouselAdapter? = null
     @JvmField var carouselScroller: CarouselScroller? = null
-    @JvmField var carouselFocused: EventStream<Boolean>? = null
-    @JvmField var gestureEnabled: EventStream<Boolean>? = null
-    @JvmField var gestureStub: EventStream<ViewStub>? = null
+    @JvmField var carouselFocused: Observable3<Boolean>? = null
+    @JvmField var gestureEnabled: Observable3<Boolean>? = null
+    @JvmField var gestureStub: Observable3<ViewStub>? = null
     @JvmField var infoCardRepository: InfoCardRepository? = null
-    @JvmField var infoCardVisible: EventStream<Boolean>? = null
+    @JvmField var infoCardVisible: Observable3<Boolean>? = null
     @JvmField var infoCardHidden: Boolean? = null
     @JvmField var collectionsRepository: CollectionsRepository? = null
     @JvmField var collectionsNavigator: CollectionsNavigator? = null
     @JvmField var collectionsAnalytics: CollectionsAnalytics? = null
-    @JvmField var collectionsStub: EventStream<ViewStub>? = null
-    @JvmField var flashStub: EventStream<ViewStub>? = null
-    @JvmField var flashToggleVisible: EventStream<Boolean>? = null
+    @JvmField var collectionsStub: Observable3<ViewStub>? = null
+    @JvmField var flashStub: Observable3<ViewStub>? = null
+    @JvmField var flashToggleVisible: Observable3<Boolean>? = null
 
     constructor()
 
     constructor(
         parent: ParentComponent?,
-        contextBinding: Mapper<Context, ThemedContext>?,
-        useCaseDecorator: Mapper<in CameraUseCase, out CameraUseCase>?,
-        container: EventStream<ViewGroup>?,
-        overlayView: EventStream<View>?,
-        overlayVisible: EventStream<Boolean>?,
-        layoutSpec: CameraLayoutSpec?,
+        contextBinding: Transformer2<Context, ThemedContext>?,
+        useCaseDecorator: Transformer2<in CameraUseCase, out CameraUseCase>?,
+        container: Observable3<ViewGroup>?,
+        overlayView: Observable3<View>?,
+        overlayVisible: Observable3<Boolean>?,
+        layoutSpec: LayoutConfiguration?,
         replyMode: Boolean?,
         chatMode: Boolean?,
         storyMode: Boolean?,
@@ -310,27 +310,27 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         replyButtonEnabled: Boolean?,
         infoCardHidden: Boolean?,
         replyDisabled: Boolean?,
-        replyVisible: EventStream<Boolean>?,
-        frontCameraActive: EventStream<Boolean>?,
-        flashEnabled: EventStream<Boolean>?,
-        lensesVisible: EventStream<Boolean>?,
-        captureEnabled: EventStream<Boolean>?,
-        carouselVisible: EventStream<Boolean>?,
+        replyVisible: Observable3<Boolean>?,
+        frontCameraActive: Observable3<Boolean>?,
+        flashEnabled: Observable3<Boolean>?,
+        lensesVisible: Observable3<Boolean>?,
+        captureEnabled: Observable3<Boolean>?,
+        carouselVisible: Observable3<Boolean>?,
         features: Collection<Attachment<out CameraFeature>>?,
-        zoomLevels: EventStream<Double>?,
-        uiEvents: EventStream<UiEvent>?,
-        carouselItemsSink: Sink<ItemTriple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>?,
-        previewStub: EventStream<ViewStub>?,
-        controlsStub: EventStream<ViewStub>?,
-        carouselStub: EventStream<ViewStub>?,
-        replyStub: EventStream<ViewStub>?,
-        rootView: EventStream<View>?,
-        flashVisible: EventStream<Boolean>?,
-        carouselActive: EventStream<Boolean>?,
-        orientations: EventStream<Int>?,
-        thumbnails: EventStream<ThumbnailState>?,
+        zoomLevels: Observable3<Double>?,
+        uiEvents: Observable3<UiEvent>?,
+        carouselItemsSink: Consumer4<ItemTriple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>?,
+        previewStub: Observable3<ViewStub>?,
+        controlsStub: Observable3<ViewStub>?,
+        carouselStub: Observable3<ViewStub>?,
+        replyStub: Observable3<ViewStub>?,
+        rootView: Observable3<View>?,
+        flashVisible: Observable3<Boolean>?,
+        carouselActive: Observable3<Boolean>?,
+        orientations: Observable3<Int>?,
+        thumbnails: Observable3<ThumbnailState>?,
         label: String?,
-        externalStateSink: Sink<CameraState>?,
+        externalStateSink: Consumer4<CameraState>?,
         shutterController: ShutterController?,
         captureListener: CaptureListener?,
         mediaMapper: Mapper<in MediaFile, out MediaResult>?,
@@ -338,7 +338,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         cameraConfig: CameraConfig?,
         debugSettings: DebugSettings?,
         previewRenderer: PreviewRenderer?,
-        exposureStates: EventStream<ExposureState>?,
+        exposureStates: Observable3<ExposureState>?,
         cameraEventFilter: CameraEventFilter?,
         debugModeEnabled: Boolean?,
         uiClock: UiClock?,
@@ -349,76 +349,76 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         analyticsLogger: AnalyticsLogger?,
         hapticFeedback: HapticFeedback?,
         replyController: ReplyController?,
-        infoCardVisible: EventStream<Boolean>?,
+        infoCardVisible: Observable3<Boolean>?,
         carouselScroller: CarouselScroller?,
-        recordingStates: EventStream<RecordingState>?,
+        recordingStates: Observable3<RecordingState>?,
         collectionsRepository: CollectionsRepository?,
         collectionsNavigator: CollectionsNavigator?,
         collectionsAnalytics: CollectionsAnalytics?,
-        collectionsStub: EventStream<ViewStub>?,
-        collectionsVisible: EventStream<Boolean>?,
+        collectionsStub: Observable3<ViewStub>?,
+        collectionsVisible: Observable3<Boolean>?,
         tooltipController: TooltipController?,
-        carouselFocused: EventStream<Boolean>?,
-        flashStub: EventStream<ViewStub>?,
-        flashToggleVisible: EventStream<Boolean>?,
-        gestureStub: EventStream<ViewStub>?,
-        gestureEnabled: EventStream<Boolean>?,
+        carouselFocused: Observable3<Boolean>?,
+        flashStub: Observable3<ViewStub>?,
+        flashToggleVisible: Observable3<Boolean>?,
+        gestureStub: Observable3<ViewStub>?,
+        gestureEnabled: Observable3<Boolean>?,
         modeTransformer: StateTransformer<CameraMode, CameraMode>?,
         allowVideo: Boolean?,
         allowPhoto: Boolean?,
         remixMode: Boolean?,
         lensesForced: Boolean?,
         lensesHidden: Boolean?,
-        replyButtonVisible: EventStream<Boolean>?,
-        timerStates: EventStream<TimerState>?,
-        thumbnailSink: Sink<ThumbnailState>?
+        replyButtonVisible: Observable3<Boolean>?,
+        timerStates: Observable3<TimerState>?,
+        thumbnailSink: Consumer4<ThumbnailState>?
     ) {
-        // Each cache field gets its own Uninitialized marker, and that marker is also the monitor
+        // Each cache field gets its own LazyToken marker, and that marker is also the monitor
         // for the field's first creation, so creating one value never blocks another. The markers
         // are installed only here, and every accessor below relies on them being in place.
-        cameraUseCaseLock = Uninitialized()
-        cameraComponentNameLock = Uninitialized()
-        collectionBindingLock = Uninitialized()
-        mutableStatesLock = Uninitialized()
-        stateSinkLock = Uninitialized()
-        cameraStatesLock = Uninitialized()
-        cameraControllerLock = Uninitialized()
-        lensCollectionsFlagLock = Uninitialized()
-        sharedBindingLock = Uninitialized()
-        spareBindingLock = Uninitialized()
-        ctaConfigurationLock = Uninitialized()
-        ctaVisibilityLock = Uninitialized()
-        lensesFlagStreamLock = Uninitialized()
-        lensesHiddenStreamLock = Uninitialized()
-        cameraViewBindingLock = Uninitialized()
-        mappedEventsLock = Uninitialized()
-        overlayBindingLock = Uninitialized()
-        replyLensesButtonFlagLock = Uninitialized()
-        replyBindingLock = Uninitialized()
-        toolbarBindingLock = Uninitialized()
-        mediaBindingLock = Uninitialized()
-        lensCarouselBindingLock = Uninitialized()
-        lensButtonBindingLock = Uninitialized()
-        debugBindingLock = Uninitialized()
-        labelBindingLock = Uninitialized()
-        statusBindingLock = Uninitialized()
-        textInputBindingLock = Uninitialized()
-        upcomingMessageBindingLock = Uninitialized()
-        overlayStubBindingLock = Uninitialized()
-        shutterBindingLock = Uninitialized()
-        disabledBindingLock = Uninitialized()
-        sessionBindingLock = Uninitialized()
-        configBindingLock = Uninitialized()
-        noModesEnabledLock = Uninitialized()
-        carouselVisibilityLock = Uninitialized()
-        carouselBindingLock = Uninitialized()
-        gestureBindingLock = Uninitialized()
-        infoCardBindingLock = Uninitialized()
-        lensCollectionsBindingLock = Uninitialized()
-        analyticsBindingLock = Uninitialized()
-        ctaBindingLock = Uninitialized()
-        flashBindingLock = Uninitialized()
-        eventBindingLock = Uninitialized()
+        cameraUseCaseLock = LazyToken()
+        cameraComponentNameLock = LazyToken()
+        collectionBindingLock = LazyToken()
+        mutableStatesLock = LazyToken()
+        stateSinkLock = LazyToken()
+        cameraStatesLock = LazyToken()
+        cameraControllerLock = LazyToken()
+        lensCollectionsFlagLock = LazyToken()
+        sharedBindingLock = LazyToken()
+        spareBindingLock = LazyToken()
+        ctaConfigurationLock = LazyToken()
+        ctaVisibilityLock = LazyToken()
+        lensesFlagStreamLock = LazyToken()
+        lensesHiddenStreamLock = LazyToken()
+        cameraViewBindingLock = LazyToken()
+        mappedEventsLock = LazyToken()
+        overlayBindingLock = LazyToken()
+        replyLensesButtonFlagLock = LazyToken()
+        replyBindingLock = LazyToken()
+        toolbarBindingLock = LazyToken()
+        mediaBindingLock = LazyToken()
+        lensCarouselBindingLock = LazyToken()
+        lensButtonBindingLock = LazyToken()
+        debugBindingLock = LazyToken()
+        labelBindingLock = LazyToken()
+        statusBindingLock = LazyToken()
+        textInputBindingLock = LazyToken()
+        upcomingMessageBindingLock = LazyToken()
+        overlayStubBindingLock = LazyToken()
+        shutterBindingLock = LazyToken()
+        disabledBindingLock = LazyToken()
+        sessionBindingLock = LazyToken()
+        configBindingLock = LazyToken()
+        noModesEnabledLock = LazyToken()
+        carouselVisibilityLock = LazyToken()
+        carouselBindingLock = LazyToken()
+        gestureBindingLock = LazyToken()
+        infoCardBindingLock = LazyToken()
+        lensCollectionsBindingLock = LazyToken()
+        analyticsBindingLock = LazyToken()
+        ctaBindingLock = LazyToken()
+        flashBindingLock = LazyToken()
+        eventBindingLock = LazyToken()
         this.parent = parent
         this.contextBinding = contextBinding
         this.carouselItemsSink = carouselItemsSink
@@ -502,18 +502,18 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
      * Builds each of the twenty-six attachments on first call and reuses them afterwards, then
      * combines them into one stream alongside the use case states.
      */
-    override fun attachments(): EventStream<Any> {
+    override fun attachments(): Observable3<Any> {
         // Use case states are put on the MAIN operator and merged in without the lifecycle bound
         // that the combined attachments get.
         val useCaseStates = cameraUseCase().states().applyOperator(StreamOperators.MAIN)
 
         var featuresBinding = collectionBindingLock
-        if (featuresBinding is Uninitialized) {
+        if (featuresBinding is LazyToken) {
             // Locks on the marker that was just read. A thread that arrives after the store sees
             // the built value on the volatile read and never enters the lock.
             synchronized(featuresBinding) {
                 featuresBinding = collectionBindingLock
-                if (featuresBinding is Uninitialized) {
+                if (featuresBinding is LazyToken) {
                     val featureList = this.features
                     // An empty feature collection yields EmptyAttachment rather than an empty
                     // composite. A null collection throws.
@@ -533,10 +533,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         val featuresAttachment = featuresBinding as Attachment<*>
 
         var cameraViewBinding = cameraViewBindingLock
-        if (cameraViewBinding is Uninitialized) {
+        if (cameraViewBinding is LazyToken) {
             synchronized(cameraViewBinding) {
                 cameraViewBinding = cameraViewBindingLock
-                if (cameraViewBinding is Uninitialized) {
+                if (cameraViewBinding is LazyToken) {
                     // The rest of this block runs while the camera view marker is held. Nested
                     // accessors such as cameraSession, cameraStateSink, cameraControls and
                     // cameraStates take their own markers, so locks are taken outer to inner in
@@ -556,10 +556,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val photoAllowed = this.allowPhoto!!
 
                     var ctaGate = ctaVisibilityLock
-                    if (ctaGate is Uninitialized) {
+                    if (ctaGate is LazyToken) {
                         synchronized(ctaGate) {
                             ctaGate = ctaVisibilityLock
-                            if (ctaGate is Uninitialized) {
+                            if (ctaGate is LazyToken) {
                                 // ctaSupplier is shared with the CTA attachment below. Whichever
                                 // block runs first creates it with id 0, and the other reuses it.
                                 var supplier = ctaSupplier
@@ -577,10 +577,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val ctaVisibility = ctaGate as Gate
 
                     var lensesFlag = lensesFlagStreamLock
-                    if (lensesFlag is Uninitialized) {
+                    if (lensesFlag is LazyToken) {
                         synchronized(lensesFlag) {
                             lensesFlag = lensesFlagStreamLock
-                            if (lensesFlag is Uninitialized) {
+                            if (lensesFlag is LazyToken) {
                                 val flags = (parent as ParentComponentImpl).featureFlags
                                 NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                                 val manager = lensManager
@@ -591,7 +591,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 // storyMode are all false. For example, forced=false, reply=false,
                                 // story=true seeds false. forced=true seeds false whatever the
                                 // other two are. A null lensesForced throws.
-                                lensesFlag = EventStream.just(!(if (!this.lensesForced!! && !replyDefault) storyDefault else true))
+                                lensesFlag = Observable3.just(!(if (!this.lensesForced!! && !replyDefault) storyDefault else true))
                                     .switchMap(LensesFlagSwitch(manager, lensesDefault, flags, null))
                                     .replayLatest().refCount()
                                 DoubleCheckProvider.checkNotRecursive(lensesFlagStreamLock, lensesFlag)
@@ -599,20 +599,20 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             }
                         }
                     }
-                    val lensesFlagStream = lensesFlag as EventStream<*>
+                    val lensesFlagStream = lensesFlag as Observable3<*>
 
                     var lensesHiddenFlag = lensesHiddenStreamLock
-                    if (lensesHiddenFlag is Uninitialized) {
+                    if (lensesHiddenFlag is LazyToken) {
                         synchronized(lensesHiddenFlag) {
                             lensesHiddenFlag = lensesHiddenStreamLock
-                            if (lensesHiddenFlag is Uninitialized) {
+                            if (lensesHiddenFlag is LazyToken) {
                                 val flags = (parent as ParentComponentImpl).featureFlags
                                 NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                                 val manager = lensManager
                                 val lensesDefault = this.lensesEnabled!!
                                 // Seeds the switch with true unless lensesHidden is set. A null
                                 // lensesHidden throws.
-                                lensesHiddenFlag = EventStream.just(!this.lensesHidden!!)
+                                lensesHiddenFlag = Observable3.just(!this.lensesHidden!!)
                                     .switchMap(LensesFlagSwitch(manager, lensesDefault, flags))
                                     .replayLatest().refCount()
                                 DoubleCheckProvider.checkNotRecursive(lensesHiddenStreamLock, lensesHiddenFlag)
@@ -620,7 +620,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             }
                         }
                     }
-                    val lensesHiddenStream = lensesHiddenFlag as EventStream<*>
+                    val lensesHiddenStream = lensesHiddenFlag as Observable3<*>
 
                     val states = cameraStates()
                     val created = CameraAttachments.cameraView(
@@ -641,15 +641,15 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         val cameraViewAttachment = cameraViewBinding as Attachment<*>
 
         var overlayBinding = overlayBindingLock
-        if (overlayBinding is Uninitialized) {
+        if (overlayBinding is LazyToken) {
             synchronized(overlayBinding) {
                 overlayBinding = overlayBindingLock
-                if (overlayBinding is Uninitialized) {
+                if (overlayBinding is LazyToken) {
                     var mappedEvents = mappedEventsLock
-                    if (mappedEvents is Uninitialized) {
+                    if (mappedEvents is LazyToken) {
                         synchronized(mappedEvents) {
                             mappedEvents = mappedEventsLock
-                            if (mappedEvents is Uninitialized) {
+                            if (mappedEvents is LazyToken) {
                                 val events = (parent as ParentComponentImpl).cameraEvents
                                 NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
                                 val eventFilter = cameraEventFilter
@@ -663,7 +663,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         }
                     }
                     overlayBinding = CameraAttachments.overlay(
-                        this, layoutSpec, uiEvents, container, overlayView, mappedEvents as EventStream<*>, overlayVisible
+                        this, layoutSpec, uiEvents, container, overlayView, mappedEvents as Observable3<*>, overlayVisible
                     )
                     DoubleCheckProvider.checkNotRecursive(overlayBindingLock, overlayBinding)
                     overlayBindingLock = overlayBinding
@@ -673,10 +673,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         val overlayAttachment = overlayBinding as Attachment<*>
 
         var replyBinding = replyBindingLock
-        if (replyBinding is Uninitialized) {
+        if (replyBinding is LazyToken) {
             synchronized(replyBinding) {
                 replyBinding = replyBindingLock
-                if (replyBinding is Uninitialized) {
+                if (replyBinding is LazyToken) {
                     val replyButtonOn = this.replyButtonEnabled!!
                     val replyOff = this.replyDisabled!!
                     val lensesOn = this.lensesEnabled!!
@@ -686,10 +686,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // The flag is read once: take(1) then cache, so every subscriber sees the
                     // first value.
                     var lensesButtonFlag = replyLensesButtonFlagLock
-                    if (lensesButtonFlag is Uninitialized) {
+                    if (lensesButtonFlag is LazyToken) {
                         synchronized(lensesButtonFlag) {
                             lensesButtonFlag = replyLensesButtonFlagLock
-                            if (lensesButtonFlag is Uninitialized) {
+                            if (lensesButtonFlag is LazyToken) {
                                 val flags = (parent as ParentComponentImpl).featureFlags
                                 NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                                 lensesButtonFlag = FlagReaders.of(flags)
@@ -700,7 +700,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             }
                         }
                     }
-                    val lensesButtonStream = lensesButtonFlag as EventStream<*>
+                    val lensesButtonStream = lensesButtonFlag as Observable3<*>
 
                     // The reply button exists only when replyDisabled, chatMode and storyMode are
                     // all false. For example, replyDisabled=false, chat=false, story=true gives
@@ -731,10 +731,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         val replyAttachment = replyBinding as Attachment<*>
 
         var toolbarBinding = toolbarBindingLock
-        if (toolbarBinding is Uninitialized) {
+        if (toolbarBinding is LazyToken) {
             synchronized(toolbarBinding) {
                 toolbarBinding = toolbarBindingLock
-                if (toolbarBinding is Uninitialized) {
+                if (toolbarBinding is LazyToken) {
                     val spec = this.layoutSpec
                     val stubId = spec!!.toolbarStubId
                     // A layout spec without a toolbar stub id gives EmptyAttachment. The same
@@ -756,10 +756,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         val toolbarAttachment = toolbarBinding as Attachment<*>
 
         var mediaBinding = mediaBindingLock
-        if (mediaBinding is Uninitialized) {
+        if (mediaBinding is LazyToken) {
             synchronized(mediaBinding) {
                 mediaBinding = mediaBindingLock
-                if (mediaBinding is Uninitialized) {
+                if (mediaBinding is LazyToken) {
                     val replyOn = this.replyMode!!
                     val lifecycleStream = (parent as ParentComponentImpl).lifecycleStates
                     NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
@@ -776,10 +776,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         val otherAttachments = arrayOfNulls<Attachment<*>>(20)
 
         var lensCarouselBinding = lensCarouselBindingLock
-        if (lensCarouselBinding is Uninitialized) {
+        if (lensCarouselBinding is LazyToken) {
             synchronized(lensCarouselBinding) {
                 lensCarouselBinding = lensCarouselBindingLock
-                if (lensCarouselBinding is Uninitialized) {
+                if (lensCarouselBinding is LazyToken) {
                     val spec = this.layoutSpec
                     val states = cameraStates()
                     val lensesOn = this.lensesEnabled!!
@@ -792,8 +792,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         val activeStates = states.filter(StreamPredicates.IS_ACTIVE_STATE)
                             .map(StateMappers.IS_CAPTURING).startWith(false)
                         CarouselDefaults.INSTANCE
-                        val carouselVisibility = EventStream.wrap(
-                            EventStream.combineLatest(
+                        val carouselVisibility = Observable3.wrap(
+                            Observable3.combineLatest(
                                 carouselVisible, activeStates, BooleanOrCombiner(null as Array<Array<FloatArray>>?)
                             ).distinctUntilChanged()
                         )
@@ -806,7 +806,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         // and selection stays NEVER.
                         carouselBuilder.selection = never
                         val initialState = ViewState.INITIAL
-                        carouselBuilder.state = EventStream.just(initialState)
+                        carouselBuilder.state = Observable3.just(initialState)
                         carouselBuilder.visibility = never
                         if (lensesOn) {
                             carouselBuilder.lensesEnabled = true
@@ -830,10 +830,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[0] = lensCarouselBinding as Attachment<*>
 
         var lensButtonBinding = lensButtonBindingLock
-        if (lensButtonBinding is Uninitialized) {
+        if (lensButtonBinding is LazyToken) {
             synchronized(lensButtonBinding) {
                 lensButtonBinding = lensButtonBindingLock
-                if (lensButtonBinding is Uninitialized) {
+                if (lensButtonBinding is LazyToken) {
                     val spec = this.layoutSpec
                     val lensesOn = this.lensesEnabled!!
                     val haptics = hapticFeedback
@@ -846,7 +846,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         lensButtonBuilder.parent = this
                         lensButtonBuilder.selection = EmptyStreams.NEVER
                         val initialState = ViewState.INITIAL
-                        lensButtonBuilder.state = EventStream.just(initialState)
+                        lensButtonBuilder.state = Observable3.just(initialState)
                         if (lensesOn) {
                             lensButtonBuilder.lensesEnabled = true
                         }
@@ -869,10 +869,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[1] = lensButtonBinding as Attachment<*>
 
         var debugBinding = debugBindingLock
-        if (debugBinding is Uninitialized) {
+        if (debugBinding is LazyToken) {
             synchronized(debugBinding) {
                 debugBinding = debugBindingLock
-                if (debugBinding is Uninitialized) {
+                if (debugBinding is LazyToken) {
                     val spec = this.layoutSpec
                     val zooms = this.zoomLevels
                     val handler = (parent as ParentComponentImpl).requestHandler
@@ -902,7 +902,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         debugBuilder.requestHandler = NoOpRequestHandler.INSTANCE
                         debugBuilder.debugSettings = NoOpDebugSettings.INSTANCE
                         val initialState = ViewState.INITIAL
-                        debugBuilder.state = EventStream.just(initialState)
+                        debugBuilder.state = Observable3.just(initialState)
                         debugBuilder.setEnabled(false)
                         debugBuilder.clockSource = ClockSources.SECONDARY
                         debugBuilder.zoomLevels = zooms!!
@@ -927,10 +927,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[2] = debugBinding as Attachment<*>
 
         var labelBinding = labelBindingLock
-        if (labelBinding is Uninitialized) {
+        if (labelBinding is LazyToken) {
             synchronized(labelBinding) {
                 labelBinding = labelBindingLock
-                if (labelBinding is Uninitialized) {
+                if (labelBinding is LazyToken) {
                     val labelText = this.label
                     val labelBuilder = LabelBuilder(this)
                     labelBuilder.label = labelText
@@ -944,10 +944,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[3] = labelBinding as Attachment<*>
 
         var statusBinding = statusBindingLock
-        if (statusBinding is Uninitialized) {
+        if (statusBinding is LazyToken) {
             synchronized(statusBinding) {
                 statusBinding = statusBindingLock
-                if (statusBinding is Uninitialized) {
+                if (statusBinding is LazyToken) {
                     statusBinding = CameraAttachments.status(this, layoutSpec, uiEvents, lensesVisible, container)
                     DoubleCheckProvider.checkNotRecursive(statusBindingLock, statusBinding)
                     statusBindingLock = statusBinding
@@ -957,10 +957,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[4] = statusBinding as Attachment<*>
 
         var textInputBinding = textInputBindingLock
-        if (textInputBinding is Uninitialized) {
+        if (textInputBinding is LazyToken) {
             synchronized(textInputBinding) {
                 textInputBinding = textInputBindingLock
-                if (textInputBinding is Uninitialized) {
+                if (textInputBinding is LazyToken) {
                     val spec = this.layoutSpec
                     val stubId = spec!!.textInputStubId
                     textInputBinding = if (stubId != null) {
@@ -997,10 +997,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[5] = textInputBinding as Attachment<*>
 
         var upcomingMessageBinding = upcomingMessageBindingLock
-        if (upcomingMessageBinding is Uninitialized) {
+        if (upcomingMessageBinding is LazyToken) {
             synchronized(upcomingMessageBinding) {
                 upcomingMessageBinding = upcomingMessageBindingLock
-                if (upcomingMessageBinding is Uninitialized) {
+                if (upcomingMessageBinding is LazyToken) {
                     val spec = this.layoutSpec
                     val stubId = spec!!.upcomingMessageStubId
                     upcomingMessageBinding = if (stubId != null) {
@@ -1032,10 +1032,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[6] = upcomingMessageBinding as Attachment<*>
 
         var overlayStubBinding = overlayStubBindingLock
-        if (overlayStubBinding is Uninitialized) {
+        if (overlayStubBinding is LazyToken) {
             synchronized(overlayStubBinding) {
                 overlayStubBinding = overlayStubBindingLock
-                if (overlayStubBinding is Uninitialized) {
+                if (overlayStubBinding is LazyToken) {
                     val spec = this.layoutSpec
                     val stubId = spec!!.overlayStubId
                     overlayStubBinding = if (stubId != null) {
@@ -1056,10 +1056,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[7] = overlayStubBinding as Attachment<*>
 
         var shutterBinding = shutterBindingLock
-        if (shutterBinding is Uninitialized) {
+        if (shutterBinding is LazyToken) {
             synchronized(shutterBinding) {
                 shutterBinding = shutterBindingLock
-                if (shutterBinding is Uninitialized) {
+                if (shutterBinding is LazyToken) {
                     val controls = cameraControls()
                     val created = ShutterAttachment(controls)
                     DoubleCheckProvider.checkNotRecursive(shutterBindingLock, created)
@@ -1071,10 +1071,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[8] = shutterBinding as Attachment<*>
 
         var disabledBinding = disabledBindingLock
-        if (disabledBinding is Uninitialized) {
+        if (disabledBinding is LazyToken) {
             synchronized(disabledBinding) {
                 disabledBinding = disabledBindingLock
-                if (disabledBinding is Uninitialized) {
+                if (disabledBinding is LazyToken) {
                     val spec = this.layoutSpec
                     // This block always yields EmptyAttachment. The calls before it still create
                     // cameraControls and the lens collections flag if needed, and they throw if
@@ -1093,10 +1093,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[9] = disabledBinding as Attachment<*>
 
         var sessionBinding = sessionBindingLock
-        if (sessionBinding is Uninitialized) {
+        if (sessionBinding is LazyToken) {
             synchronized(sessionBinding) {
                 sessionBinding = sessionBindingLock
-                if (sessionBinding is Uninitialized) {
+                if (sessionBinding is LazyToken) {
                     sessionBinding = CameraAttachments.session(
                         this, container, uiEvents, layoutSpec, cameraControls(), sessionStore
                     )
@@ -1108,10 +1108,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[10] = sessionBinding as Attachment<*>
 
         var configBinding = configBindingLock
-        if (configBinding is Uninitialized) {
+        if (configBinding is LazyToken) {
             synchronized(configBinding) {
                 configBinding = configBindingLock
-                if (configBinding is Uninitialized) {
+                if (configBinding is LazyToken) {
                     configBinding = CameraAttachments.config(this, layoutSpec, container, cameraConfig)
                     DoubleCheckProvider.checkNotRecursive(configBindingLock, configBinding)
                     configBindingLock = configBinding
@@ -1121,15 +1121,15 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[11] = configBinding as Attachment<*>
 
         var carouselBinding = carouselBindingLock
-        if (carouselBinding is Uninitialized) {
+        if (carouselBinding is LazyToken) {
             synchronized(carouselBinding) {
                 carouselBinding = carouselBindingLock
-                if (carouselBinding is Uninitialized) {
+                if (carouselBinding is LazyToken) {
                     var noModes = noModesEnabledLock
-                    if (noModes is Uninitialized) {
+                    if (noModes is LazyToken) {
                         synchronized(noModes) {
                             noModes = noModesEnabledLock
-                            if (noModes is Uninitialized) {
+                            if (noModes is LazyToken) {
                                 val chatOn = this.chatMode!!
                                 val storyOn = this.storyMode!!
                                 val replyOn = this.replyMode!!
@@ -1149,10 +1149,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val noModesEnabled = noModes as Boolean
 
                     var carouselVisibility = carouselVisibilityLock
-                    if (carouselVisibility is Uninitialized) {
+                    if (carouselVisibility is LazyToken) {
                         synchronized(carouselVisibility) {
                             carouselVisibility = carouselVisibilityLock
-                            if (carouselVisibility is Uninitialized) {
+                            if (carouselVisibility is LazyToken) {
                                 val states = cameraStates()
                                 val flags = (parent as ParentComponentImpl).featureFlags
                                 NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
@@ -1164,7 +1164,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             }
                         }
                     }
-                    val carouselVisibilityStream = carouselVisibility as EventStream<*>
+                    val carouselVisibilityStream = carouselVisibility as Observable3<*>
 
                     val controls = cameraControls()
                     val session = cameraSession()
@@ -1181,10 +1181,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[12] = carouselBinding as Attachment<*>
 
         var gestureBinding = gestureBindingLock
-        if (gestureBinding is Uninitialized) {
+        if (gestureBinding is LazyToken) {
             synchronized(gestureBinding) {
                 gestureBinding = gestureBindingLock
-                if (gestureBinding is Uninitialized) {
+                if (gestureBinding is LazyToken) {
                     val gestureFactory = GestureFactory(this, gestureStub, lensManager)
                     gestureBinding = GatedAttachment(gestureEnabled, gestureFactory)
                     DoubleCheckProvider.checkNotRecursive(gestureBindingLock, gestureBinding)
@@ -1195,10 +1195,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[13] = gestureBinding as Attachment<*>
 
         var infoCardBinding = infoCardBindingLock
-        if (infoCardBinding is Uninitialized) {
+        if (infoCardBinding is LazyToken) {
             synchronized(infoCardBinding) {
                 infoCardBinding = infoCardBindingLock
-                if (infoCardBinding is Uninitialized) {
+                if (infoCardBinding is LazyToken) {
                     val spec = this.layoutSpec
                     val infoCardVisibility = this.infoCardVisible
                     val states = cameraStates()
@@ -1213,13 +1213,13 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         val stubIndex = stubId.toInt()
                         // Info states merge camera states that pass HAS_INFO with the lifecycle
                         // stream, the latter only while the session is active.
-                        val infoStates = EventStream.merge(
+                        val infoStates = Observable3.merge(
                             states.filter(CameraStateFilters.HAS_INFO).map(InfoMappers.FROM_STATE),
                             LifecycleStreams.whileActive(lifecycleStream, session)
                         )
                         // The shown flag is the inverse of infoCardHidden. carouselPresent tells
                         // the visibility switch whether the layout has a carousel stub at all.
-                        val shownFlag = EventStream.just(!infoCardOff)
+                        val shownFlag = Observable3.just(!infoCardOff)
                         val carouselPresent = spec.carouselStubId != null
                         val enabledStates = shownFlag
                             .switchMap(InfoCardVisibilitySwitch(flags, carouselVisible, carouselPresent))
@@ -1230,9 +1230,9 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         // false placeholders for visibility, states and enabled; all three are
                         // replaced once the view is wired below.
                         val hidden = false
-                        infoCardButtonBuilder.visibility = EventStream.just(hidden)
-                        infoCardButtonBuilder.states = EventStream.just(hidden)
-                        infoCardButtonBuilder.enabled = EventStream.just(hidden)
+                        infoCardButtonBuilder.visibility = Observable3.just(hidden)
+                        infoCardButtonBuilder.states = Observable3.just(hidden)
+                        infoCardButtonBuilder.enabled = Observable3.just(hidden)
                         val stub = StubStreams.stubAt(stubIndex, container)
                         val parentScope = (infoCardButtonBuilder.requireParent() as CameraComponent2).scope()
                         val tag = (infoCardButtonBuilder.requireParent() as CameraComponent2).traceFactory()
@@ -1264,10 +1264,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[14] = infoCardBinding as Attachment<*>
 
         var lensCollectionsBinding = lensCollectionsBindingLock
-        if (lensCollectionsBinding is Uninitialized) {
+        if (lensCollectionsBinding is LazyToken) {
             synchronized(lensCollectionsBinding) {
                 lensCollectionsBinding = lensCollectionsBindingLock
-                if (lensCollectionsBinding is Uninitialized) {
+                if (lensCollectionsBinding is LazyToken) {
                     val chatOn = this.chatMode!!
                     val storyOn = this.storyMode!!
                     val collectionsEnabled = lensCollectionsEnabled()
@@ -1307,10 +1307,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[15] = lensCollectionsBinding as Attachment<*>
 
         var analyticsBinding = analyticsBindingLock
-        if (analyticsBinding is Uninitialized) {
+        if (analyticsBinding is LazyToken) {
             synchronized(analyticsBinding) {
                 analyticsBinding = analyticsBindingLock
-                if (analyticsBinding is Uninitialized) {
+                if (analyticsBinding is LazyToken) {
                     val useCase = cameraUseCase()
                     val created = UseCaseAttachment(useCase, analyticsLogger)
                     DoubleCheckProvider.checkNotRecursive(analyticsBindingLock, created)
@@ -1322,10 +1322,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[16] = analyticsBinding as Attachment<*>
 
         var ctaBinding = ctaBindingLock
-        if (ctaBinding is Uninitialized) {
+        if (ctaBinding is LazyToken) {
             synchronized(ctaBinding) {
                 ctaBinding = ctaBindingLock
-                if (ctaBinding is Uninitialized) {
+                if (ctaBinding is LazyToken) {
                     var supplier = ctaSupplier
                     if (supplier == null) {
                         supplier = ComponentValueSupplier<Any>(this, 0)
@@ -1346,10 +1346,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[17] = ctaBinding as Attachment<*>
 
         var flashBinding = flashBindingLock
-        if (flashBinding is Uninitialized) {
+        if (flashBinding is LazyToken) {
             synchronized(flashBinding) {
                 flashBinding = flashBindingLock
-                if (flashBinding is Uninitialized) {
+                if (flashBinding is LazyToken) {
                     // Flash controls are gated on the lens collections flag stream. flashEnabled
                     // is not used here; it only reaches cameraControls.
                     val collectionsEnabled = lensCollectionsEnabled()
@@ -1366,10 +1366,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         otherAttachments[18] = flashBinding as Attachment<*>
 
         var eventBinding = eventBindingLock
-        if (eventBinding is Uninitialized) {
+        if (eventBinding is LazyToken) {
             synchronized(eventBinding) {
                 eventBinding = eventBindingLock
-                if (eventBinding is Uninitialized) {
+                if (eventBinding is LazyToken) {
                     val events = (parent as ParentComponentImpl).cameraEvents
                     NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
                     val stateSink = cameraStateSink()
@@ -1396,7 +1396,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         // useCaseStates in the merge are not.
         val untilDone = lifecycleStates().filter(StreamPredicates.IS_TERMINAL_LIFECYCLE).take(1L)
             .takeUntil(cameraSession().closeSignal())
-        return EventStream.merge(useCaseStates, BoundedStream(combined, untilDone))
+        return Observable3.merge(useCaseStates, BoundedStream(combined, untilDone))
     }
 
     override fun bufferedAttachments(): BufferedEventStream<Any> {
@@ -1405,18 +1405,18 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return attachments().toBuffered()
     }
 
-    fun cameraStateSink(): Sink<CameraState> {
+    fun cameraStateSink(): Consumer4<CameraState> {
         var sink = stateSinkLock
-        if (sink is Uninitialized) {
+        if (sink is LazyToken) {
             synchronized(sink) {
                 sink = stateSinkLock
-                if (sink is Uninitialized) {
+                if (sink is LazyToken) {
                     val extraSink = externalStateSink
                     val mutableStates = mutableCameraStates()
                     // The external sink sits at index 0 and receives each state first. A null
                     // externalStateSink is stored as is. The second entry writes into
                     // mutableCameraStates, so states sent here appear on cameraStates().
-                    val sinks = arrayOfNulls<Sink<*>>(2)
+                    val sinks = arrayOfNulls<Consumer4<*>>(2)
                     sinks[0] = extraSink
                     val writer = StreamWriter(mutableStates, null as IntArray?)
                     sinks[1] = MapperSink(writer, null as ByteArray?)
@@ -1426,15 +1426,15 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        return sink as Sink<CameraState>
+        return sink as Consumer4<CameraState>
     }
 
     fun cameraControls(): CameraControls {
         var controls = cameraControllerLock
-        if (controls is Uninitialized) {
+        if (controls is LazyToken) {
             synchronized(controls) {
                 controls = cameraControllerLock
-                if (controls is Uninitialized) {
+                if (controls is LazyToken) {
                     // Building the controls first creates states, use case and session if needed.
                     // Each takes its own marker while this one is held.
                     val states = cameraStates()
@@ -1474,7 +1474,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
      */
     fun traceFactory(): TraceFactory = (parent as ParentComponentImpl).traceFactory
 
-    fun lifecycleStates(): EventStream<LifecycleState> {
+    fun lifecycleStates(): Observable3<LifecycleState> {
         val states = (parent as ParentComponentImpl).lifecycleStates
         NullChecks.checkNotNullFromComponent(states, NON_NULL_COMPONENT)
         return states
@@ -1486,7 +1486,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return flags
     }
 
-    fun cameraEvents(): EventStream<CameraEvent> {
+    fun cameraEvents(): Observable3<CameraEvent> {
         val events = (parent as ParentComponentImpl).cameraEvents
         NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
         return events
@@ -1500,17 +1500,17 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
 
     fun lensCollectionsEnabled(): SingleValue<Boolean> {
         var enabled = lensCollectionsFlagLock
-        if (enabled is Uninitialized) {
+        if (enabled is LazyToken) {
             synchronized(enabled) {
                 enabled = lensCollectionsFlagLock
-                if (enabled is Uninitialized) {
+                if (enabled is LazyToken) {
                     val flags = (parent as ParentComponentImpl).featureFlags
                     NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                     val reader = FlagReaders.of(flags)
                     val flag = CameraFlag.LENS_COLLECTIONS_ENABLED
                     val type: Class<*> = Boolean::class.javaObjectType
                     // Reader chosen by value type; only the Boolean branch matches here.
-                    val flagValues: EventStream<*> =
+                    val flagValues: Observable3<*> =
                         if (type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType) {
                             reader.booleanFlag(flag)
                         } else if (type == Int::class.javaObjectType) {
@@ -1543,12 +1543,12 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return enabled as SingleValue<Boolean>
     }
 
-    fun cameraStates(): EventStream<CameraState> {
+    fun cameraStates(): Observable3<CameraState> {
         var states = cameraStatesLock
-        if (states is Uninitialized) {
+        if (states is LazyToken) {
             synchronized(states) {
                 states = cameraStatesLock
-                if (states is Uninitialized) {
+                if (states is LazyToken) {
                     val mutableStates = mutableCameraStates()
                     // Read side of the same mutable stream that cameraStateSink writes into.
                     val created = StreamView(mutableStates)
@@ -1558,22 +1558,22 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        return states as EventStream<CameraState>
+        return states as Observable3<CameraState>
     }
 
     fun ctaConfiguration(): SingleValue<CtaConfiguration> {
         var configuration = ctaConfigurationLock
-        if (configuration is Uninitialized) {
+        if (configuration is LazyToken) {
             synchronized(configuration) {
                 configuration = ctaConfigurationLock
-                if (configuration is Uninitialized) {
+                if (configuration is LazyToken) {
                     val flags = (parent as ParentComponentImpl).featureFlags
                     NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                     val reader = FlagReaders.of(flags)
                     val flag = CameraFlag.LENS_COLLECTIONS_CTA_CONFIGURATION
                     val type: Class<*> = String::class.java
                     // Reader chosen by value type; only the String branch matches here.
-                    val flagValues: EventStream<*> =
+                    val flagValues: Observable3<*> =
                         if (type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType) {
                             reader.booleanFlag(flag)
                         } else if (type == Int::class.javaObjectType) {
@@ -1610,10 +1610,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
 
     fun mutableCameraStates(): MutableStream<CameraState> {
         var mutableStates = mutableStatesLock
-        if (mutableStates is Uninitialized) {
+        if (mutableStates is LazyToken) {
             synchronized(mutableStates) {
                 mutableStates = mutableStatesLock
-                if (mutableStates is Uninitialized) {
+                if (mutableStates is LazyToken) {
                     // This single mutable stream is shared by cameraStates() and
                     // cameraStateSink(). Everything written through the sink is what cameraStates
                     // readers observe.
@@ -1629,12 +1629,12 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     /**
      * Throws when contextBinding was never set.
      */
-    override fun contextProvider(): Mapper<Context, ThemedContext> = contextBinding!!
+    override fun contextProvider(): Transformer2<Context, ThemedContext> = contextBinding!!
 
     /**
      * Same parent value as lifecycleStates(), exposed through the parent interface.
      */
-    override fun componentLifecycleStates(): EventStream<LifecycleState> {
+    override fun componentLifecycleStates(): Observable3<LifecycleState> {
         val states = (parent as ParentComponentImpl).lifecycleStates
         NullChecks.checkNotNullFromComponent(states, NON_NULL_COMPONENT)
         return states
@@ -1646,7 +1646,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return handler
     }
 
-    override fun componentCameraEvents(): EventStream<CameraEvent> {
+    override fun componentCameraEvents(): Observable3<CameraEvent> {
         val events = (parent as ParentComponentImpl).cameraEvents
         NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
         return events
@@ -1654,10 +1654,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
 
     fun cameraUseCase(): CameraUseCase {
         var useCase = cameraUseCaseLock
-        if (useCase is Uninitialized) {
+        if (useCase is LazyToken) {
             synchronized(useCase) {
                 useCase = cameraUseCaseLock
-                if (useCase is Uninitialized) {
+                if (useCase is LazyToken) {
                     val decorator = useCaseDecorator
                     val events = (parent as ParentComponentImpl).cameraEvents
                     NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
@@ -1694,10 +1694,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
 
     fun cameraSession(): TracedScope {
         var session = cameraComponentNameLock
-        if (session is Uninitialized) {
+        if (session is LazyToken) {
             synchronized(session) {
                 session = cameraComponentNameLock
-                if (session is Uninitialized) {
+                if (session is LazyToken) {
                     // One session scope per component, traced as "CameraComponent". It supplies
                     // the dispatcher and close signal used above.
                     val parentScope = (parent as ParentComponentImpl).cameraScope

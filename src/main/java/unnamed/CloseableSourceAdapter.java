@@ -14,12 +14,12 @@ public final class CloseableSourceAdapter implements PipelineBinder, StreamHost,
     public final Closeable bindInput(FrameInput frameInput) {
         // Each call looks up the current binder, so binding goes to whichever source is current at
         // that moment.
-        return delegate.source.current().binder().bindInput(frameInput);
+        return delegate.source.getSessionOrDefault().getServices().bindInput(frameInput);
     }
 
     @Override
     public final Closeable attachStream(FrameStream frame) {
-        return delegate.source.current().binder().attachStream(frame);
+        return delegate.source.getSessionOrDefault().getServices().attachStream(frame);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class CloseableSourceAdapter implements PipelineBinder, StreamHost,
 
     @Override
     public final Closeable bindOutputWithFlags(Output output, Set<? extends PreviewBinder> previewBinders) {
-        return delegate.source.current().binder().bindOutputWithFlags(output, previewBinders);
+        return delegate.source.getSessionOrDefault().getServices().bindOutputWithFlags(output, previewBinders);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Base of the project's streams with backpressure: a subscriber gets items as it requests them
@@ -60,6 +62,72 @@ public abstract class Collections2<T> implements Source<T> {
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
+        }
+    }
+
+    /**
+     * Subscribes to this source on the scheduler; requests made before that subscription reach it
+     * once it is there, and cancelling also cancels a subscription still pending.
+     */
+    public final Collections2<T> subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        final Collections2<T> source = this;
+        return new Collections2<T>() {
+            @Override
+            public void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
+                SubscribeOnSubscriber<T> parent = new SubscribeOnSubscriber<>(subscriber, source);
+                subscriber.onSubscribe(parent);
+                DisposableHelper.replace(parent.task, scheduler.scheduleDirect(parent));
+            }
+        };
+    }
+
+    static final class SubscribeOnSubscriber<T> extends AtomicReference<Subscription>
+            implements ResultObserver3<T>, Subscription, Runnable {
+        final DownstreamSubscriber<? super T> downstream;
+        final Collections2<T> source;
+        final AtomicLong requested = new AtomicLong();
+        final SequentialDisposable task = new SequentialDisposable();
+
+        SubscribeOnSubscriber(DownstreamSubscriber<? super T> downstream, Collections2<T> source) {
+            this.downstream = downstream;
+            this.source = source;
+        }
+
+        @Override
+        public void run() {
+            source.subscribe(this);
+        }
+
+        @Override
+        public void onSubscribe(Subscription s) {
+            SubscriptionHelper.deferredSetOnce(this, requested, s);
+        }
+
+        @Override
+        public void onNext(T t) {
+            downstream.onNext(t);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void request(long n) {
+            SubscriptionHelper.deferredRequest(this, requested, n);
+        }
+
+        @Override
+        public void cancel() {
+            SubscriptionHelper.cancel(this);
+            task.dispose();
         }
     }
 }

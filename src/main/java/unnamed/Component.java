@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A carousel item with its position in the carousel. */
-public final class Component {
+public final class Component extends CapacityCalculator {
     public final int index;
     public final Element item;
 

@@ -9,7 +9,13 @@ import android.view.LayoutInflater;
  * component manager's (FragmentComponentProvider): they wrap a fragment's context or inflater, find
  * the activity under a context and give a fragment its arguments bundle.
  */
-public interface ComponentManager extends GetProvider<Object> {
+public interface ComponentManager extends GetProvider<Object>, udp {
+
+  /** udp's name of get(): both hand out the generated component. */
+  @Override
+  default Object a() {
+    return get();
+  }
 
   static ContextWrapper createContextWrapper(Context context, es fragment) {
     return FragmentComponentProvider.createContextWrapper(context, fragment);

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CountingSubscriber<T, U> extends SwitchingArbiter implements ResultObserver3<T> {
+public final class CountingSubscriber<T, U> extends UpstreamArbiter implements ResultObserver3<T> {
     public final DownstreamSubscriber<? super T> downstream2;
-    public final SignalProcessor<U> processor;
+    public final ProcessorBase<U> processor;
     public final Subscription subscription;
     public long count;
 
-    public CountingSubscriber(DownstreamSubscriber<? super T> downstream2, SignalProcessor<U> processor, Subscription subscription) {
+    public CountingSubscriber(DownstreamSubscriber<? super T> downstream2, ProcessorBase<U> processor, Subscription subscription) {
         this.downstream2 = downstream2;
         this.processor = processor;
         this.subscription = subscription;
@@ -25,7 +25,7 @@ public final class CountingSubscriber<T, U> extends SwitchingArbiter implements 
 
     @Override
     public final void onError(Throwable t) {
-        this.setSubscription(NoOpSubscription.INSTANCE);
+        this.setSubscription(EmptySubscription.INSTANCE);
         long c = this.count;
         if (c != 0L) {
             this.count = 0L;
@@ -33,7 +33,7 @@ public final class CountingSubscriber<T, U> extends SwitchingArbiter implements 
         }
 
         this.subscription.request(1L);
-        this.processor.onNext(t);
+        this.processor.onNext((U) t);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 public final class DataRepository implements Converter4
 {
     public final qju repository;
-    public final DataStore schedulerProvider;
+    public final ComponentRegistry schedulerProvider;
     public final LensPublisher<LensEvent> initSubject;
     public final LensPublisher<LensEvent> resultSubject;
     public final LensPublisher<Request> stateSubject;
@@ -19,7 +19,7 @@ public final class DataRepository implements Converter4
      * seconds, with timing on the store's scheduler.
      */
     public static final Observable3 observeWithTimeout(final DataRepository repository) {
-        return Observable3.fromCallable(new StateCallable<>(repository)).share().timeout(3L, TimeUnit.SECONDS, repository.schedulerProvider.scheduler());
+        return Observable3.fromCallable(new StateCallable<>(repository)).share().timeout(3L, TimeUnit.SECONDS, repository.schedulerProvider.getScheduler());
     }
     
     @Override
@@ -35,7 +35,7 @@ public final class DataRepository implements Converter4
     /**
      * The three subjects are created before the lazy factories, which receive this.
      */
-    public DataRepository(final Observable3<Host> observable3, final qju repository, final DataStore schedulerProvider) {
+    public DataRepository(final Observable3<Host> observable3, final qju repository, final ComponentRegistry schedulerProvider) {
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;
         this.initSubject = LensPublisher.create();

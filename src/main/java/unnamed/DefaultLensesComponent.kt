@@ -177,7 +177,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
      * These six are set only by the six-argument constructor. Getters cast appComponent to
      * DefaultSessionComponent and call accept on the sinks with !!, so they need that constructor.
      */
-    var appComponent: AppComponent? = null
+    var appComponent: LensesParent? = null
     var resourcesModule: Sink<Any>? = null
     var mainComponentsModule: Sink<Any>? = null
     var cameraModule: Sink<Any>? = null
@@ -191,7 +191,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
     constructor()
 
     constructor(
-        appComponent: AppComponent,
+        appComponent: LensesParent,
         viewStubSource: Observable3<Any>,
         collectionsSource: Observable3<Any>,
         mainComponentsModule: Sink<Any>,
@@ -310,20 +310,20 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // lock is held. The same order applies everywhere here, since a binding only
                     // calls getters of bindings it depends on.
                     val lensStore = getLensStoreComponent()
-                    val context = (appComponent as DefaultSessionComponent).context
+                    val context = (appComponent as DefaultSessionComponent).appContext
                     Checks.requireNonNull(context, "Cannot return null from a non-@Nullable component method")
-                    val tcg = (appComponent as DefaultSessionComponent).channel()
+                    val tcg = (appComponent as DefaultSessionComponent).getSessionManager()
                     Checks.requireNonNull(tcg, "Cannot return null from a non-@Nullable component method")
                     val ofw = (appComponent as DefaultSessionComponent).lensRepositoryView()
                     Checks.requireNonNull(ofw, "Cannot return null from a non-@Nullable component method")
-                    val scb = (appComponent as DefaultSessionComponent).statsSource()
+                    val scb = (appComponent as DefaultSessionComponent).getTimeSource()
                     Checks.requireNonNull(scb, "Cannot return null from a non-@Nullable component method")
-                    val f = (appComponent as DefaultSessionComponent).cameraSettings
+                    val f = (appComponent as DefaultSessionComponent).nameRegistry
                     Checks.requireNonNull(f, "Cannot return null from a non-@Nullable component method")
-                    // The provider tag names the binding that asks for a DataStore, so work
+                    // The provider tag names the binding that asks for a ComponentRegistry, so work
                     // scheduled through it is attributed to this repository.
-                    val ff = f.getProvider("DefaultLensesComponent.Module#groupLensRepositoryProvider")
-                    val nxt = DataStore(ff, scb.settings)
+                    val ff = f.forName("DefaultLensesComponent.Module#groupLensRepositoryProvider")
+                    val nxt = ComponentRegistry(ff, scb.executors)
                     current = LensProviderFactory(lensStore, context, tcg, ofw, nxt)
                     DoubleCheckProvider.checkNotRecursive(lensRepositoryCache, current)
                     lensRepositoryCache = current
@@ -473,17 +473,17 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         return instance as EventConsumer<RwySource>
     }
 
-    fun getLensesConfiguration(): LensesConfiguration {
+    fun getLensesConfiguration(): CarouselConfig {
         var instance = lensesConfigurationCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
                 var current = lensesConfigurationCache
                 if (current is LazyToken) {
-                    val context = (appComponent as DefaultSessionComponent).context
+                    val context = (appComponent as DefaultSessionComponent).appContext
                     Checks.requireNonNull(context, "Cannot return null from a non-@Nullable component method")
                     val sink = mainComponentsModule
                     // The configuration is built from the session context's resources.
-                    val configuration = LensesConfiguration(context.resources)
+                    val configuration = CarouselConfig(context.resources)
                     // The sink receives the configuration inside the lock and before it is cached.
                     // Any change the sink makes is therefore already in place for every caller of
                     // this getter.
@@ -495,7 +495,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as LensesConfiguration
+        return instance as CarouselConfig
     }
 
     fun getPersistenceSource(): LensPreferences {
@@ -504,17 +504,17 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
             instance = synchronized(instance) {
                 var current = persistenceSourceCache
                 if (current is LazyToken) {
-                    val context = (appComponent as DefaultSessionComponent).context
+                    val context = (appComponent as DefaultSessionComponent).appContext
                     Checks.requireNonNull(context, "Cannot return null from a non-@Nullable component method")
-                    val scb = (appComponent as DefaultSessionComponent).statsSource()
+                    val scb = (appComponent as DefaultSessionComponent).getTimeSource()
                     Checks.requireNonNull(scb, "Cannot return null from a non-@Nullable component method")
-                    val f = (appComponent as DefaultSessionComponent).cameraSettings
+                    val f = (appComponent as DefaultSessionComponent).nameRegistry
                     Checks.requireNonNull(f, "Cannot return null from a non-@Nullable component method")
                     // Mode 0 is Context.MODE_PRIVATE, so the file "lens_persistence" can be read
                     // only by this app.
                     val sharedPreferences: SharedPreferences = context.getSharedPreferences("lens_persistence", 0)
-                    val ff = f.getProvider("DefaultLensesComponent.Module#persistenceRepository")
-                    val nxt = DataStore(ff, scb.settings)
+                    val ff = f.forName("DefaultLensesComponent.Module#persistenceRepository")
+                    val nxt = ComponentRegistry(ff, scb.executors)
                     val preferences = LensPreferences(sharedPreferences, nxt)
                     DoubleCheckProvider.checkNotRecursive(persistenceSourceCache, preferences)
                     persistenceSourceCache = preferences
@@ -530,8 +530,8 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
      * Pass-through getters like this one are not cached. Each call asks appComponent again and
      * fails if it returns null.
      */
-    fun getStatsSource(): StatsSource {
-        val scb = (appComponent as DefaultSessionComponent).statsSource()
+    fun getStatsSource(): TimedWaiter {
+        val scb = (appComponent as DefaultSessionComponent).getTimeSource()
         Checks.requireNonNull(scb, "Cannot return null from a non-@Nullable component method")
         return scb
     }
@@ -571,11 +571,11 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val repositories = getLensRepositoryMap()
                     val defaultSource = getDefaultLensSource()
                     val configuration = getLensesConfiguration()
-                    val scb = (appComponent as DefaultSessionComponent).statsSource()
+                    val scb = (appComponent as DefaultSessionComponent).getTimeSource()
                     Checks.requireNonNull(scb, "Cannot return null from a non-@Nullable component method")
-                    val f = (appComponent as DefaultSessionComponent).cameraSettings
+                    val f = (appComponent as DefaultSessionComponent).nameRegistry
                     Checks.requireNonNull(f, "Cannot return null from a non-@Nullable component method")
-                    val lensIds = configuration.lensRepositoryIds
+                    val lensIds = configuration.allowedTypes
                     val sources = ArrayList<LensSource>()
                     // Ids are resolved in configuration order. An id the repository map does not
                     // know is skipped rather than treated as an error.
@@ -590,7 +590,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // ids a, b and c, where only b is unknown, both passes yield two sources, so a
                     // CompositeLensSource over a and c is built.
                     if (!sources.isEmpty()) {
-                        val selectedIds = configuration.lensRepositoryIds
+                        val selectedIds = configuration.allowedTypes
                         val selected = ArrayList<LensSource>()
                         for (id in selectedIds as Iterable<String>) {
                             val source = repositories.convert(id)
@@ -598,8 +598,8 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                 selected.add(source)
                             }
                         }
-                        val ff = f.getProvider("DefaultLensesComponent.Module#mainLensRepository")
-                        val nxt = DataStore(ff, scb.settings)
+                        val ff = f.forName("DefaultLensesComponent.Module#mainLensRepository")
+                        val nxt = ComponentRegistry(ff, scb.executors)
                         val unit = TimeUnit.MILLISECONDS
                         selected.isEmpty()
                         // A single resolved source is used as is, with no composite around it. An
@@ -667,9 +667,9 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                             var currentSource = session.audioProcessorSourceCache
                             if (currentSource is LazyToken) {
                                 val overrides = session.overrides
-                                val context = session.context
-                                val scb = session.statsSource()
-                                val f = session.cameraSettings
+                                val context = session.appContext
+                                val scb = session.getTimeSource()
+                                val f = session.nameRegistry
                                 // An audio source from CameraKitOverrides always wins, and the
                                 // permission check is skipped in that case.
                                 val cameraKitOverrides = overrides.get() as CameraKitOverrides?
@@ -680,8 +680,8 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                     // grant or revoke after that does not change the cached
                                     // source.
                                     if (Permissions.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                                        val ff = f.getProvider("audioProcessorSource")
-                                        val executor = DataStore(ff, scb.settings).executor()
+                                        val ff = f.forName("audioProcessorSource")
+                                        val executor = ComponentRegistry(ff, scb.executors).executor()
                                         currentSource = MicrophoneAudioSource(executor)
                                     } else {
                                         // Without the record-audio permission, lenses get a source
@@ -753,7 +753,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
             instance = synchronized(instance) {
                 var current = displayRotationCache
                 if (current is LazyToken) {
-                    val context = (appComponent as DefaultSessionComponent).context
+                    val context = (appComponent as DefaultSessionComponent).appContext
                     Checks.requireNonNull(context, "Cannot return null from a non-@Nullable component method")
                     // The ObservableLite stream is built first, before the rotation source.
                     getRwyEvents()
@@ -800,13 +800,13 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
     }
 
     fun getContext(): Context {
-        val context = (appComponent as DefaultSessionComponent).context
+        val context = (appComponent as DefaultSessionComponent).appContext
         Checks.requireNonNull(context, "Cannot return null from a non-@Nullable component method")
         return context
     }
 
-    fun getAttributionFactory(): AttributionFactory {
-        val f = (appComponent as DefaultSessionComponent).cameraSettings
+    fun getAttributionFactory(): CameraKitRemoteConfig {
+        val f = (appComponent as DefaultSessionComponent).nameRegistry
         Checks.requireNonNull(f, "Cannot return null from a non-@Nullable component method")
         return f
     }
@@ -848,22 +848,22 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     }
                     val staticRepository = staticConfig as ConfigurationRepository
                     // The remote repository reads the server values through the channel. It uses a
-                    // DataStore tagged for this binding.
+                    // ComponentRegistry tagged for this binding.
                     var remoteConfig = remoteConfigCache
                     if (remoteConfig is LazyToken) {
                         remoteConfig = synchronized(remoteConfig) {
                             var currentRemote = remoteConfigCache
                             if (currentRemote is LazyToken) {
-                                val tcg = (appComponent as DefaultSessionComponent).channel()
+                                val tcg = (appComponent as DefaultSessionComponent).getSessionManager()
                                 Checks.requireNonNull(tcg, "Cannot return null from a non-@Nullable component method")
                                 val ofw = (appComponent as DefaultSessionComponent).lensRepositoryView()
                                 Checks.requireNonNull(ofw, "Cannot return null from a non-@Nullable component method")
-                                val scb = (appComponent as DefaultSessionComponent).statsSource()
+                                val scb = (appComponent as DefaultSessionComponent).getTimeSource()
                                 Checks.requireNonNull(scb, "Cannot return null from a non-@Nullable component method")
-                                val f = (appComponent as DefaultSessionComponent).cameraSettings
+                                val f = (appComponent as DefaultSessionComponent).nameRegistry
                                 Checks.requireNonNull(f, "Cannot return null from a non-@Nullable component method")
-                                val ff = f.getProvider("DefaultLensesComponent.Module#remoteConfigurationRepository")
-                                val nxt = DataStore(ff, scb.settings)
+                                val ff = f.forName("DefaultLensesComponent.Module#remoteConfigurationRepository")
+                                val nxt = ComponentRegistry(ff, scb.executors)
                                 BuildConfigInfo()
                                 val defaultsToken = LazyToken()
                                 val mappings = KeyMappingBuilder<ConfigKeyBase>()
@@ -920,7 +920,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
     }
 
     fun getLensesContext(): Context {
-        val context = (appComponent as DefaultSessionComponent).context
+        val context = (appComponent as DefaultSessionComponent).appContext
         Checks.requireNonNull(context, "Cannot return null from a non-@Nullable component method")
         return context
     }
@@ -1028,7 +1028,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
             instance = synchronized(instance) {
                 var current = cameraComponentCache
                 if (current is LazyToken) {
-                    val context = (appComponent as DefaultSessionComponent).context
+                    val context = (appComponent as DefaultSessionComponent).appContext
                     Checks.requireNonNull(context, "Cannot return null from a non-@Nullable component method")
                     val inflaterFactory = (appComponent as DefaultSessionComponent).asyncLayoutInflaterFactory()
                     Checks.requireNonNull(inflaterFactory, "Cannot return null from a non-@Nullable component method")
@@ -1084,8 +1084,8 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                             val downloader = lensStore.downloader
                                             val attributionFactory = (lensStore.component as DefaultLensesComponent).getAttributionFactory()
                                             val scb = (lensStore.component as DefaultLensesComponent).getStatsSource()
-                                            val ff = attributionFactory.getProvider("DefaultLensDownloadStatusProvider")
-                                            val nxt = DataStore(ff, scb.settings)
+                                            val ff = attributionFactory.forName("DefaultLensDownloadStatusProvider")
+                                            val nxt = ComponentRegistry(ff, scb.executors)
                                             val provider = DefaultLensDownloadStatusProvider(downloader, nxt)
                                             DoubleCheckProvider.checkNotRecursive(lensStore.downloadStatusProviderCache, provider)
                                             lensStore.downloadStatusProviderCache = provider
@@ -1105,18 +1105,18 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val downloadStatusProvider = statusProvider as DownloadStatusProvider
                     val lensStatusSink = getLensStatusSink()
                     val audioProcessor = getAudioProcessor()
-                    val scb = (appComponent as DefaultSessionComponent).statsSource()
+                    val scb = (appComponent as DefaultSessionComponent).getTimeSource()
                     Checks.requireNonNull(scb, "Cannot return null from a non-@Nullable component method")
-                    val f = (appComponent as DefaultSessionComponent).cameraSettings
+                    val f = (appComponent as DefaultSessionComponent).nameRegistry
                     Checks.requireNonNull(f, "Cannot return null from a non-@Nullable component method")
                     // This cast needs the session context to be the Application itself. Any other
                     // Context throws ClassCastException here.
                     ApplicationHolder.application = context as Application
-                    val carouselEnabled = configuration.customCarouselEnabled
+                    val carouselEnabled = configuration.enabled
                     if (carouselEnabled) {
-                        val ff = f.getProvider("DefaultLensesComponent.Module.cameraComponent")
-                        val settingsSchedulers = scb.settings
-                        DataStore(ff, settingsSchedulers)
+                        val ff = f.forName("DefaultLensesComponent.Module.cameraComponent")
+                        val settingsSchedulers = scb.executors
+                        ComponentRegistry(ff, settingsSchedulers)
                         // A custom carousel registers a fresh token in the process-wide
                         // CameraComponentRegistry. Any token registered by an earlier camera
                         // component is replaced.
@@ -1126,7 +1126,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     }
                     val lensSource: LensSource
                     if (carouselEnabled) {
-                        val castConfiguration = configuration as? LensesConfiguration
+                        val castConfiguration = configuration as? CarouselConfig
                         val processors = castConfiguration?.lensProcessors
                         val mapper: Converter<Any, Any>
                         // With lens processors configured, each lens goes through the processors
@@ -1261,9 +1261,9 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val viewStubs = compositeView.createRequest(ViewStubMapper.INSTANCE)
                     val cameraStats = (builder.dependencies() as CameraComponentDependencies).statsSource
                     val attachTag = (builder.dependencies() as CameraComponentDependencies).attributionFactory
-                        .getProvider("CameraComponent.Builder#attachToViewStub")
-                    val attachSettings = cameraStats.settings
-                    val attachStore = DataStore(attachTag, attachSettings)
+                        .forName("CameraComponent.Builder#attachToViewStub")
+                    val attachSettings = cameraStats.executors
+                    val attachStore = ComponentRegistry(attachTag, attachSettings)
                     val cameraLayoutId = builder.layoutIds.cameraLayoutId
                     val layoutInflaterFactory = builder.inflaterFactory
                     val viewGroupClass = ViewGroup::class.java
@@ -1272,8 +1272,8 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // while anyone is subscribed.
                     builder.cameraRootView = viewStubs
                         .compose(ViewInflateTransformer(cameraLayoutId, viewGroupClass, layoutInflaterFactory, true, false))
-                        .subscribeOn(attachStore.scheduler())
-                        .observeOn(attachStore.scheduler())
+                        .subscribeOn(attachStore.getScheduler())
+                        .observeOn(attachStore.getScheduler())
                         .replayLatest()
                         .autoRefCount()
                     // The controller factory gets the unmapped main source, even when the carousel
@@ -1301,8 +1301,8 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     builder.layoutIds = CameraLayoutIds.copy(builder.layoutIds, null, null, 2131362320, 524279)
                     builder.resolvedLayoutIds = builder.layoutIds
                     if (carouselEnabled) {
-                        val itemSize = configuration.carouselItemSize
-                        val itemSpacing = configuration.carouselItemSpacing
+                        val itemSize = configuration.minWidth
+                        val itemSpacing = configuration.maxWidth
                         val labelsVisible = !configuration.hideCarouselLabels
                         builder.layoutIds = CameraLayoutIds.copy(builder.layoutIds, 2131362282, null, null, 524285)
                         builder.resolvedLayoutIds = builder.layoutIds
@@ -1426,20 +1426,20 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val viewStubs = viewStubSource
                     val inflaterFactory = (appComponent as DefaultSessionComponent).asyncLayoutInflaterFactory()
                     Checks.requireNonNull(inflaterFactory, "Cannot return null from a non-@Nullable component method")
-                    val scb = (appComponent as DefaultSessionComponent).statsSource()
+                    val scb = (appComponent as DefaultSessionComponent).getTimeSource()
                     Checks.requireNonNull(scb, "Cannot return null from a non-@Nullable component method")
-                    val f = (appComponent as DefaultSessionComponent).cameraSettings
+                    val f = (appComponent as DefaultSessionComponent).nameRegistry
                     Checks.requireNonNull(f, "Cannot return null from a non-@Nullable component method")
-                    val ff = f.getProvider("DefaultLensesComponent.Module#compositeView")
-                    val nxt = DataStore(ff, scb.settings)
+                    val ff = f.forName("DefaultLensesComponent.Module#compositeView")
+                    val nxt = ComponentRegistry(ff, scb.executors)
                     // viewStubSource must be non-null, which the six-argument constructor ensures.
                     current = viewStubs!!
                         .compose(ViewInflateTransformer(2131558434, ViewGroup::class.java, inflaterFactory, true, false))
-                        .subscribeOn(nxt.scheduler())
-                        .observeOn(nxt.scheduler())
+                        .subscribeOn(nxt.getScheduler())
+                        .observeOn(nxt.getScheduler())
                         .replayLatest()
                         .autoRefCount()
-                        .unsubscribeOn(nxt.scheduler())
+                        .unsubscribeOn(nxt.getScheduler())
                     DoubleCheckProvider.checkNotRecursive(compositeViewCache, current)
                     compositeViewCache = current
                 }

@@ -213,7 +213,7 @@ public final class DefaultSessionComponent
           // Settings are read once, at build time. If none are set, or close() has cleared them,
           // the default listener is used.
           CameraKitSettings settings = (CameraKitSettings) settingsRef.get();
-          parts[2] = settings != null ? settings.fallback : AppTarget.DEFAULT_ERROR_LISTENER;
+          parts[2] = settings != null ? settings.fallback : AppTarget.ARRAY_BOOLEAN_2D;
           handler = new CompositeConsumer<>(parts);
           DoubleCheckProvider.checkNotRecursive(this.errorHandlerCache, handler);
           this.errorHandlerCache = handler;
@@ -252,7 +252,7 @@ public final class DefaultSessionComponent
                 ItemSink sink =
                     this.nameRegistry.forName(
                         "DefaultSession.Module#operationalMetricEventPublisher");
-                TimeEmitter emitter = new TimeEmitter(sink, timeSource.source);
+                ComponentRegistry emitter = new ComponentRegistry(sink, timeSource.executors);
                 TransformingObservable publisher =
                     new TransformingObservable<>(
                         OperationalEventPublisher.INSTANCE,
@@ -283,7 +283,7 @@ public final class DefaultSessionComponent
                 TimedWaiter timeSource = this.getTimeSource();
                 ItemSink sink =
                     this.nameRegistry.forName("DefaultSession.Module#businessMetricEventPublisher");
-                TimeEmitter emitter = new TimeEmitter(sink, timeSource.source);
+                ComponentRegistry emitter = new ComponentRegistry(sink, timeSource.executors);
                 TransformingObservable publisher =
                     new TransformingObservable<>(
                         BusinessEventPublisher.INSTANCE, new ActionWrapper(supplier), emitter, producer);
@@ -357,7 +357,7 @@ public final class DefaultSessionComponent
             }
           }
 
-          Disposable subscription = ((Dispatcher) holder).subscribe();
+          Disposable subscription = ((DeferredSingle) holder).subscribe();
           // The subscription is started and stored in the event bus handle before other threads
           // can see the component.
           DisposableHelper.set(eventBus, subscription);
@@ -540,16 +540,16 @@ public final class DefaultSessionComponent
           Converter<Context, ContextView> themeWrapper = this.getThemeWrapper();
           TimedWaiter timeSource = this.getTimeSource();
           ItemSink sink = this.nameRegistry.forName("DefaultSession.Module#compositeView");
-          TimeEmitter emitter = new TimeEmitter(sink, timeSource.source);
+          ComponentRegistry emitter = new ComponentRegistry(sink, timeSource.executors);
           view =
               Optional2.of(new ReferenceValueCallable<>(settingsRef))
                   .toObservable()
                   .map(new ViewFactory<>(2131558433, ViewGroup.class, themeWrapper, true, false))
-                  .observeOn(emitter.scheduler())
-                  .subscribeOn(emitter.scheduler())
+                  .observeOn(emitter.getScheduler())
+                  .subscribeOn(emitter.getScheduler())
                   .share()
                   .cache()
-                  .unsubscribeOn(emitter.scheduler());
+                  .unsubscribeOn(emitter.getScheduler());
 
           DoubleCheckProvider.checkNotRecursive(this.compositeViewCache, view);
           this.compositeViewCache = view;
@@ -631,9 +631,9 @@ public final class DefaultSessionComponent
           bundle.config = this;
           bundle.primaryStream = EmptyObservable.EMPTY;
           bundle.primaryHandle = AppTarget.DEFAULT_PRIMARY_HANDLE;
-          bundle.secondaryHandle = AppTarget.DEFAULT_SECONDARY_HANDLE;
-          bundle.quinaryHandle = AppTarget.DEFAULT_QUINARY_HANDLE;
-          bundle.tertiaryHandle = AppTarget.DEFAULT_TERTIARY_HANDLE;
+          bundle.secondaryHandle = AppTarget.ARRAY_CHAR_2D;
+          bundle.quinaryHandle = AppTarget.ARRAY_SHORT_2D;
+          bundle.tertiaryHandle = AppTarget.ARRAY_INT_2D;
           bundle.quaternaryHandle = AppTarget.DEFAULT_QUATERNARY_HANDLE;
           Boolean disabled = Boolean.FALSE;
           bundle.secondaryStream = Observable3.just(disabled);

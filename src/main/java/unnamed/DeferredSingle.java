@@ -105,6 +105,11 @@ public abstract class DeferredSingle implements CompletionSource {
         return new ObservableSubscriber(this, onSubscribe, onError, onComplete, onDispose);
     }
 
+    /** A single of the value once this completes, or of this one's error. */
+    public final <T> Single2<T> toSingleDefault(T value) {
+        return new JustSource<>(this, value);
+    }
+
     /** Subscribes with no callbacks; an error goes to the global handler. */
     public final Disposable subscribe() {
         return subscribeWith(new CallbackObserver(null, null, () -> { }));

@@ -15,7 +15,7 @@ public final class DelayedTaskScheduler extends ObserverOperator {
 
     @Override
     public final Disposable subscribeActual(Subscriber worker, ResultObserver2 s) {
-        ObserverWrapper decoratedRun = new ObserverWrapper(this.task, s);
+        CompletingRunnable decoratedRun = new CompletingRunnable(this.task, s);
         return worker.schedule(decoratedRun, this.delay, this.unit);
     }
 }

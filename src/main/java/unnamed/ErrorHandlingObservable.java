@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ErrorHandlingObservable<T> extends ObservableBase<T> {
-    public final Consumer<? super Throwable> errorConsumer;
-    public final StreamSource<T> source;
+public final class ErrorHandlingObservable<T> extends Single2<T> {
+    public final Consumer4<? super Throwable> errorConsumer;
+    public final Subscribable<T> source;
 
-    public ErrorHandlingObservable(StreamSource<T> source, Consumer<? super Throwable> errorConsumer) {
+    public ErrorHandlingObservable(Subscribable<T> source, Consumer4<? super Throwable> errorConsumer) {
         this.source = source;
         this.errorConsumer = errorConsumer;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         this.source.subscribe(new ErrorHandlingObserver(this, observer));
     }
 }

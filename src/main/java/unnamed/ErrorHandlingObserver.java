@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ErrorHandlingObserver implements StreamObserver {
+public final class ErrorHandlingObserver implements SingleObserver {
     public final ErrorHandlingObservable parent;
-    public final StreamObserver downstream;
+    public final SingleObserver downstream;
 
-    public ErrorHandlingObserver(ErrorHandlingObservable parent, StreamObserver downstream) {
+    public ErrorHandlingObserver(ErrorHandlingObservable parent, SingleObserver downstream) {
         this.parent = parent;
         this.downstream = downstream;
     }
@@ -15,8 +15,8 @@ public final class ErrorHandlingObserver implements StreamObserver {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        this.downstream.onNext(obj);
+    public final void onSuccess(Object obj) {
+        this.downstream.onSuccess(obj);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class EventRecorder implements Relay {
         appInfoBuilder.copyOnWrite();
         AppLaunchInfo.setLocale((AppLaunchInfo) appInfoBuilder.instance, localeName);
         appInfoBuilder.copyOnWrite();
-        AppLaunchInfo.setKitVariant((AppLaunchInfo) appInfoBuilder.instance);
+        AppLaunchInfo.setDefaultKitVariant((AppLaunchInfo) appInfoBuilder.instance);
         // getClass() here only forces a NullPointerException when appInfo is null.
         this.config.appInfo.getClass();
         String version = "1.5.5+4a57ebe.15565";
@@ -81,7 +81,7 @@ public final class EventRecorder implements Relay {
         CameraKitInfo.setDeviceCluster((CameraKitInfo) builder.instance, deviceCluster);
         this.config.appInfo.getClass();
         builder.copyOnWrite();
-        CameraKitInfo.setCameraKitVersion((CameraKitInfo) builder.instance);
+        CameraKitInfo.clearCameraKitVersion((CameraKitInfo) builder.instance);
         builder.copyOnWrite();
         CameraKitInfo.setCameraKitVariant((CameraKitInfo) builder.instance);
         builder.copyOnWrite();

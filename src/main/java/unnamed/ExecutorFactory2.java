@@ -41,8 +41,9 @@ public final class ExecutorFactory2 implements Holder2 {
         }
     }
 
+    /** Takes back an executor that get() made (Holder2's set): it is shut down. */
     @Override
-    public final void release(Object executor) {
+    public final void set(Object executor) {
         switch (this.kind) {
             case 0:
                 ((ExecutorService) executor).shutdown();

@@ -20,7 +20,7 @@ public final class FeedSource implements CaptureCallback {
         this.lifecycleTracker = lifecycleTracker;
         this.lifecycleSink = lifecycleSink;
         this.captureStats = captureStats;
-        events = LensPublisher.<FeedEvent>create().asConsumer();
+        events = LensPublisher.<FeedEvent>create().toSerialized();
         // Events go both to the wrapped callback and to the local publisher.
         Consumer4[] consumers = new Consumer4[2];
         consumers[0] = captureCallback.sink();

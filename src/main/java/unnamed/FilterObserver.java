@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class FilterObserver<T> implements Observer3, DisposeHandle {
-    public DisposeHandle upstream;
+public final class FilterObserver<T> implements Observer3, Disposable {
+    public Disposable upstream;
     public final Observer3<? super T> downstream;
     public final Filter2<? super T> predicate;
 
@@ -11,7 +11,7 @@ public final class FilterObserver<T> implements Observer3, DisposeHandle {
     }
 
     @Override
-    public final void onSubscribe(DisposeHandle handle) {
+    public final void onSubscribe(Disposable handle) {
         if (DisposableHelper.validate(this.upstream, handle)) {
             this.upstream = handle;
             this.downstream.onSubscribe(this);
@@ -50,7 +50,7 @@ public final class FilterObserver<T> implements Observer3, DisposeHandle {
 
     @Override
     public final void dispose() {
-        DisposeHandle disposable = this.upstream;
+        Disposable disposable = this.upstream;
         // Swaps in the DISPOSED marker before disposing the previous handle.
         this.upstream = DisposableHelper.DISPOSED;
         disposable.dispose();

@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implements Observer2<T> {
     public final Observer2<? super T> downstream;
-    public final Function3<? super T, ? extends ObservableSource> mapper;
+    public final Function3<? super T, ? extends CompletionSource> mapper;
     public final Subscriptions disposables;
     public final ErrorHolder errors;
     public Disposable upstream;
     public volatile boolean done;
 
-    public FlatMapCompletable(Observer2<? super T> actual, Function3<? super T, ? extends ObservableSource> mapper) {
+    public FlatMapCompletable(Observer2<? super T> actual, Function3<? super T, ? extends CompletionSource> mapper) {
         this.downstream = actual;
         this.mapper = mapper;
         this.errors = new ErrorHolder();
@@ -31,11 +31,11 @@ public final class FlatMapCompletable<T> extends BasicFuseableObserver<T> implem
 
     @Override
     public final void onNext(T value) {
-        ObservableSource cs;
+        CompletionSource cs;
         try {
             Object source = mapper.apply(value);
             Checks2.requireNonNull(source, "The mapper returned a null CompletableSource");
-            cs = (ObservableSource) source;
+            cs = (CompletionSource) source;
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             this.upstream.dispose();

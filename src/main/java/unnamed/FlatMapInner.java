@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscriber for one inner source of a FlatMapParent. The held reference is its upstream
  * subscription, which becomes CANCELLED once cancelled.
  */
-public final class FlatMapInner<T, U> extends AtomicReference<Subscription> implements ResultObserver3, Disposable {
+public final class FlatMapInner<T, U> extends AtomicReference<Subscription> implements ResultObserver3, CancelHandle {
    public final FlatMapParent<T, U> parent;
    public final long id;
    public final int limit;

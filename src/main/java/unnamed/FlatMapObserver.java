@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FlatMapObserver<T, R> extends SourceWrapper<T, R>
 {
-	public final Function4<? super T, ? extends Source<? extends R>> mapper;
+	public final Function4<? super T, ? extends Single<? extends R>> mapper;
 
-	public FlatMapObserver(Single<T> source, Function4<? super T, ? extends Source<? extends R>> mapper)
+	public FlatMapObserver(Single<T> source, Function4<? super T, ? extends Single<? extends R>> mapper)
 	{
 		super(source);
 		this.mapper = mapper;
@@ -13,7 +13,7 @@ public final class FlatMapObserver<T, R> extends SourceWrapper<T, R>
 	@Override
 	public final void subscribeActual(Observer2<? super R> observer)
 	{
-		// Each subscriber gets its own FlatMapInner, which applies mapper to the source's value.
-		source.subscribe(new FlatMapInner<>(observer, mapper));
+		// Each subscriber gets its own MergeObserver, which applies mapper to the source's value.
+		source.subscribe(new MergeObserver<>(observer, mapper));
 	}
 }

@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class FlatMapSubscriber4<S, T> extends AtomicLong implements SingleObserver, ResultObserver3, Subscription {
     public Disposable upstream;
     public final DownstreamSubscriber<? super T> downstream;
-    public final Function4<? super S, ? extends PublisherSource<? extends T>> mapper;
+    public final Function4<? super S, ? extends Source<? extends T>> mapper;
     public final AtomicReference<Subscription> innerSubscription;
 
-    public FlatMapSubscriber4(DownstreamSubscriber<? super T> downstreamSubscriber, Function4<? super S, ? extends PublisherSource<? extends T>> function4) {
+    public FlatMapSubscriber4(DownstreamSubscriber<? super T> downstreamSubscriber, Function4<? super S, ? extends Source<? extends T>> function4) {
         this.downstream = downstreamSubscriber;
         this.mapper = function4;
         this.innerSubscription = new AtomicReference<>();
@@ -33,11 +33,11 @@ public final class FlatMapSubscriber4<S, T> extends AtomicLong implements Single
 
     @Override
     public final void onSuccess(Object obj) {
-        PublisherSource publisher;
+        Source publisher;
         try {
             Object result = this.mapper.apply((S) obj);
             Checks2.requireNonNull(result, "the mapper returned a null Publisher");
-            publisher = (PublisherSource) result;
+            publisher = (Source) result;
         } catch (Throwable th) {
             Exceptions.throwIfFatal(th);
             this.downstream.onError(th);

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapSuccessObserver<T> extends AtomicReference<Disposable> implements SingleObserver, ResultObserver2, Disposable {
     public final ResultObserver2 downstream;
-    public final Function4<? super T, ? extends ObservableSource> mapper;
+    public final Function4<? super T, ? extends CompletionSource> mapper;
 
-    public FlatMapSuccessObserver(ResultObserver2 observer, Function4<? super T, ? extends ObservableSource> mapper) {
+    public FlatMapSuccessObserver(ResultObserver2 observer, Function4<? super T, ? extends CompletionSource> mapper) {
         this.downstream = observer;
         this.mapper = mapper;
     }

@@ -4,15 +4,16 @@ import android.os.Bundle;
 import com.bumptech.glide.Glide;
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
 import com.google.android.libraries.lens.nbu.ui.languagepicker.LanguagePickerFragmentStarter;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import java.util.Optional;
-import java.util.concurrent.Executor;
 
 /**
  * The component of one fragment: built by the fragment's component manager from its activity's
  * component, it hands the fragment's peer the fragment, its arguments and what the fragment scope
  * makes, and reaches the activity's and the application's bindings through activityComponent.
  */
-public final class FragmentComponent implements ComponentMarker {
+public final class FragmentComponent implements ComponentMarker, ViewComponentManager.ViewComponentBuilderEntryPoint,
+    ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
   public final ActivityScopeComponent activityComponent;
   /** The fragment; every fragment of the app that has a component is one of the app's Fragments. */
   public final Fragment fragment;
@@ -41,12 +42,7 @@ public final class FragmentComponent implements ComponentMarker {
   public FragmentComponent(ActivityScopeComponent activityComponent, es fragment) {
     this.activityComponent = activityComponent;
     this.fragment = (Fragment) fragment;
-    this.fragmentProvider = new Provider6<es>() {
-      @Override
-      public es get() {
-        return fragment;
-      }
-    };
+    this.fragmentProvider = InstanceFactory.of(fragment);
   }
 
   /** The fragment's arguments; a fragment made without them fails here. */
@@ -61,10 +57,14 @@ public final class FragmentComponent implements ComponentMarker {
    * through the fragment's nearest navigation host.
    */
   public final FragmentNavigator fragmentNavigator() {
+    return new FragmentNavigator(Files.fromNullable(namedAccount()));
+  }
+
+  /** The account that the fragment's arguments name, or null when they name none. */
+  private AccountId namedAccount() {
     Bundle arguments = fragment.getArguments();
-    Integer accountId = arguments == null || !arguments.containsKey("TIKTOK_FRAGMENT_ACCOUNT_ID")
-        ? null : arguments.getInt("TIKTOK_FRAGMENT_ACCOUNT_ID");
-    return new FragmentNavigator(Files.fromNullable(accountId == null ? null : AccountId.create(accountId)));
+    return arguments == null || !arguments.containsKey("TIKTOK_FRAGMENT_ACCOUNT_ID")
+        ? null : AccountId.create(arguments.getInt("TIKTOK_FRAGMENT_ACCOUNT_ID"));
   }
 
   /** Checks whether a camera takes metering regions (none while an accessibility service is on). */
@@ -189,12 +189,13 @@ public final class FragmentComponent implements ComponentMarker {
 
   /**
    * A new starter of the translation language picker over the fragment, for the account that the
-   * fragment's arguments name: it loads the target language from the lens settings through the
-   * fragment's futures mixin.
+   * fragment's arguments name (none for a fragment that names none, such as the lens launcher's
+   * results fragment, which its layout makes): it loads the target language from the lens settings
+   * through the fragment's futures mixin.
    */
   public final LanguagePickerFragmentStarter languagePickerFragmentStarter() {
     return new LanguagePickerFragmentStarter(
-        AccountId.create(arguments().getInt("TIKTOK_FRAGMENT_ACCOUNT_ID")), fragment, futuresMixin(),
+        namedAccount(), fragment, futuresMixin(),
         new LanguageSettingFactory(activityComponent.applicationScope.activityScope.settingsStore()));
   }
 
@@ -221,9 +222,8 @@ public final class FragmentComponent implements ComponentMarker {
   public final FutureCallbacksMixin futuresMixin() {
     FutureCallbacksMixin mixin = futuresMixin;
     if (mixin == null) {
-      mixin = new com.google.apps.tiktok.concurrent.futuresmixin.FuturesMixinImpl(() -> fragment,
-          fragment.getLifecycle(),
-          (Executor) activityComponent.applicationScope.activityScope.getMainThreadExecutor());
+      mixin = ModalSelectorModule.provideFuturesMixin(
+          fragment, activityComponent.applicationScope.activityScope.executor());
       futuresMixin = mixin;
     }
     return mixin;
@@ -242,5 +242,16 @@ public final class FragmentComponent implements ComponentMarker {
       subscriptionMixin = mixin;
     }
     return mixin;
+  }
+
+  /** Builds the component of a view of this fragment: the view's bindings under this component. */
+  @Override
+  public final ViewBindingsBuilder viewComponentBuilder() {
+    return new ViewBindingsBuilder(this);
+  }
+
+  @Override
+  public final ViewBindingsBuilder viewWithFragmentComponentBuilder() {
+    return new ViewBindingsBuilder(this);
   }
 }

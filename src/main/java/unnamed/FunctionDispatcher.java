@@ -120,7 +120,7 @@ public final class FunctionDispatcher<T, R> implements Function4 {
             Bundle3 dolbyVisionFormat = (Bundle3) oldFormat;
             Rectangle format = dolbyVisionFormat.bounds;
             // The bounds offset grows by pad: offset 10 with pad 4 becomes 14.
-            Rectangle newFormat = Rectangle.copy(format, format.offset + pad, 7);
+            Rectangle newFormat = Rectangle.copy$default(format, format.bottom + pad, 7);
             result = Bundle3.copy(dolbyVisionFormat, null,
                     0, false, newFormat, 127);
           } else {
@@ -170,8 +170,8 @@ public final class FunctionDispatcher<T, R> implements Function4 {
         break;
       case 10:
         Component carouselVisibleItem = (Component) input;
-        OpenableItem item = carouselVisibleItem.item;
-        FileRef itemInfo = item.info();
+        Element item = carouselVisibleItem.item;
+        FileRef itemInfo = item.getId();
         // ActionButton is checked first, so a button whose info is a LensSource still yields a
         // custom action, not a lens selection.
         if (item instanceof ActionButton) {
@@ -212,8 +212,8 @@ public final class FunctionDispatcher<T, R> implements Function4 {
         break;
       case 0:
         // The input must be the default close button implementation, or the cast fails.
-        result = (Observable3) ((DefaultFullScreenCloseButtonView) (FullScreenCloseButtonView) input)
-                .closeEvents.get();
+        result = (Observable3) ((DefaultFullScreenCloseButtonView) (ConfigProvider) input)
+                .modelLazy.get();
         break;
       default:
         // Kind 11 (BOOLEAN_2D) lands here: restore and save requests become actions, and any other
@@ -224,8 +224,8 @@ public final class FunctionDispatcher<T, R> implements Function4 {
           LensSource lensId = ((Restore) request).id;
           result = new RestoreAction(lensId);
         } else if (request instanceof SaveRequest) {
-          LensSource lensId = ((SaveRequest) request).id;
-          byte[] targetPath = ((SaveRequest) request).data;
+          LensSource lensId = ((SaveRequest) request).getId();
+          byte[] targetPath = ((SaveRequest) request).getData();
           result = new SaveAction(lensId, targetPath);
         } else {
           throw new InvalidStateException();

@@ -14,7 +14,7 @@ public final class InputConnector implements StreamHost {
 
     @Override
     public final Closeable attachStream(FrameStream in) {
-        Disposable current = this.owner.inputSubscription.current();
+        Disposable current = this.owner.inputHandle.get();
 
         // While another input is still connected, the new one is not subscribed.
         if(current != null && !current.isDisposed()) {
@@ -24,7 +24,7 @@ public final class InputConnector implements StreamHost {
         String message = "connectInput(" + in + ")";
         Disposable subscription = this.owner.session.flatMapCompletable(new InputBinder<>(in)).subscribe();
         // Replaces the previous, already disposed, subscription in the shared reference.
-        DisposableHelper.set(this.owner.inputSubscription.ref, subscription);
+        DisposableHelper.set(this.owner.inputHandle, subscription);
         return new DisposableCloseable(subscription, null);
     }
 

@@ -74,7 +74,7 @@ public final class LazyPersistenceProvider implements ScopedComponentProvider {
                                 ItemSink sink =
                                         ((DefaultLensesComponent) this.parent).getModuleLocator().forName("PersistenceComponent");
                                 ComponentRegistry createdRegistry =
-                                        new ComponentRegistry(sink, coreConfig.executor);
+                                        new ComponentRegistry(sink, coreConfig.executors);
                                 // Checked while the field still holds its token, before the
                                 // registry is published.
                                 DoubleCheck.checkReentrant(this.providerB, createdRegistry);

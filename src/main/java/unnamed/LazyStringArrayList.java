@@ -131,7 +131,7 @@ public final class LazyStringArrayList extends GuardedList implements RandomAcce
         }
         byte[] bs = (byte[]) obj;
         String decoded = new String(bs, MessageUtil.UTF8_CHARSET);
-        if (Utf8.processor.partialState(bs, 0, bs.length) == 0) {
+        if (Utf8.processor.encodedLength(bs, 0, bs.length) == 0) {
             this.list.set(index, decoded);
         }
         return decoded;

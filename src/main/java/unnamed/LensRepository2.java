@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 public final class LensRepository2 implements TagListSource {
     public final String groupId;
     public final Channel2 store;
-    public final DataStore dispatcher;
+    public final ComponentRegistry dispatcher;
     public final OptionsProvider mapper;
     public final ElapsedTimeSource retryPolicy;
     public final Observable2<LensesSnapshot> lensesSubject;
@@ -22,7 +22,7 @@ public final class LensRepository2 implements TagListSource {
     public LensRepository2(
             String groupId,
             Channel2 store,
-            DataStore dispatcher,
+            ComponentRegistry dispatcher,
             OptionsProvider mapper,
             ElapsedTimeSource retryPolicy,
             TimeUnit cachePurgeDuration) {
@@ -44,7 +44,7 @@ public final class LensRepository2 implements TagListSource {
                         new TextConsumer<>("allLenses:" + groupId, null),
                         Functions.EMPTY_ACTION)
                 .transform(TagFunctions.DEFAULT)
-                .observeOn(dispatcher.scheduler())
+                .observeOn(dispatcher.getScheduler())
                 .cache();
 
         Scheduler scheduler = Schedulers.IO;

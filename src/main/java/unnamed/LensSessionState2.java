@@ -18,9 +18,9 @@ public final class LensSessionState2
     this.sessionProvider = sessionProvider;
     // The subjects are made once per instance, so every frame source from createFrameSource feeds
     // the same frameSubject.
-    this.frameSubject = LensPublisher.<LensFrame>create().toConsumer();
-    this.touchSubject = LensPublisher.<TouchEvent>create().toConsumer();
-    this.eventSubject = LensPublisher.<LensEvent>create().toConsumer();
+    this.frameSubject = LensPublisher.<LensFrame>create().toSerialized();
+    this.touchSubject = LensPublisher.<TouchEvent>create().toSerialized();
+    this.eventSubject = LensPublisher.<LensEvent>create().toSerialized();
     // Each lazy gets its own LensSessionLoader over this instance; getRenderer reads rendererLazy.
     this.rendererLazy = Lazies.newLazy(new LensSessionLoader(this, null));
     this.cacheLazy = Lazies.newLazy(new LensSessionLoader(this));

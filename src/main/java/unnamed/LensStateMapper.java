@@ -17,7 +17,7 @@ public final class LensStateMapper<T1, T2, R> implements TwoArgFunction {
 
    @Override
    public final Object apply(Object resultValue, Object eventValue) {
-      FragmentManagerState result = (FragmentManagerState)resultValue;
+      TimestampConverter result = (TimestampConverter)resultValue;
       EventMessage v = (EventMessage)eventValue;
       if (!(v instanceof Leaf)) {
          if (v instanceof ResumeEvent || v instanceof TurnedOffState) {
@@ -44,7 +44,7 @@ public final class LensStateMapper<T1, T2, R> implements TwoArgFunction {
       // A Leaf opens a session only when none is open. A second Leaf while one is open resets to
       // IDLE.
       if (this.firstPass.compareAndSet(false, true)) {
-         PerformanceTracing.enable(this.host.performanceSettings(), EventMessage.setOf(new FeatureFlag[]{PerformanceFlag.PRODUCTION_PERFORMANCE_CPU, PerformanceFlag.PRODUCTION_PERFORMANCE_GPU}));
+         PerformanceTracing.enable(this.host.performanceSettings(), EventMessage.setOf(new PerformanceCategory[]{PerformanceCategory.PRODUCTION_PERFORMANCE_CPU, PerformanceCategory.PRODUCTION_PERFORMANCE_GPU}));
          result = new ActiveState(((Leaf)v).value, null);
       } else {
          result = IdleState7.IDLE;

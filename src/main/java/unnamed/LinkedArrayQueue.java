@@ -59,6 +59,11 @@ public final class LinkedArrayQueue<T> {
     return (T) item;
   }
 
+  /** Whether every item written so far has been taken. */
+  public boolean isEmpty() {
+    return producerIndex.get() == consumerIndex.get();
+  }
+
   /** Drops every item that is queued now. */
   public void clear() {
     while (poll() != null) {}

@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 public final class MappedCompletable<T> extends DeferredSingle
 {
     public final Observable3<T> source;
-    public final MapperFunction<? super T, ? extends CompletionSource> mapper;
+    public final Function4<? super T, ? extends CompletionSource> mapper;
     
-    public MappedCompletable(final Observable3<T> source, final MapperFunction<? super T, ? extends CompletionSource> mapper) {
+    public MappedCompletable(final Observable3<T> source, final Function4<? super T, ? extends CompletionSource> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
@@ -15,7 +15,7 @@ public final class MappedCompletable<T> extends DeferredSingle
     @Override
     public final void subscribeActual(final ResultObserver2 resultObserver2) {
         final Observable3<T> source = this.source;
-        final MapperFunction<? super T, ? extends CompletionSource> function = this.mapper;
+        final Function4<? super T, ? extends CompletionSource> function = this.mapper;
         // Non-Callable sources go through a SwitchMapCompletableObserver. Callable sources are
         // evaluated right away at subscribe time.
         if (!(source instanceof Callable)) {

@@ -7,9 +7,9 @@ public final class MappedSource<T>
   extends DeferredSingle
 {
   public final Subscribable<T> source;
-  public final Function4<? super T, ? extends ObservableSource> mapper;
+  public final Function4<? super T, ? extends CompletionSource> mapper;
   
-  public MappedSource(Subscribable<T> source, Function4<? super T, ? extends ObservableSource> mapper)
+  public MappedSource(Subscribable<T> source, Function4<? super T, ? extends CompletionSource> mapper)
   {
     this.source = source;
     this.mapper = mapper;

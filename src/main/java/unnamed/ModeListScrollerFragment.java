@@ -203,7 +203,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
   public final void f(Context context) {
     this.fragmentTrace.enter();
     try {
-      // A fragment instance can be attached only once, and attached is set in onStart.
+      // A fragment instance can be attached only once, and attached is set in onDestroy.
       if (attached) {
         throw new IllegalStateException(
             "A Fragment cannot be attached more than once. Instead, create a new Fragment"
@@ -305,11 +305,11 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
   }
 
   @Override
-  public final void onStart() {
-    // The scope closes the trace even if superOnStart throws.
+  public final void onDestroy() {
+    // The scope closes the trace even if performDestroy throws.
     try (TraceScope traceClose = fragmentTrace.openScope()) {
       fragmentTrace.restoreTrace(fragmentTrace.parentTrace);
-      performStart();
+      performDestroy();
       attached = true;
     }
   }

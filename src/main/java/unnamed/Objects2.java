@@ -76,6 +76,13 @@ public final class Objects2 {
   /** Lets the fragment's handler receive events of the type sent from views under its root. */
   public static void listen(Fragment fragment, Class<?> eventType, ComponentFactory3 handler) {
     listen(fragment.requireContext(), eventType, handler);
+    // A fragment that listens once its view exists, and names no other root, listens under that view.
+    EventScope scope = forContext(fragment.requireContext());
+    synchronized (Objects2.class) {
+      if (scope.view == null) {
+        scope.view = fragment.getView();
+      }
+    }
   }
 
   public static void listen(Context context, Class<?> eventType, ComponentFactory3 handler) {

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ObservableMap<T> extends SourceWrapper<T, T> {
 
-    public final Function4<? super T, ? extends ObservableSource> mapper;
+    public final Function4<? super T, ? extends CompletionSource> mapper;
 
-    public ObservableMap(Single<T> source, Function4<? super T, ? extends ObservableSource> function) {
+    public ObservableMap(Single<T> source, Function4<? super T, ? extends CompletionSource> function) {
         super(source);
         this.mapper = function;
     }

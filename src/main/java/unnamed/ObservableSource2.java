@@ -7,7 +7,7 @@ public final class ObservableSource2 implements LensesProvider2 {
     
     public ObservableSource2(SwipesEnabledProvider factory) {
         this.factory = factory;
-        subject = LensPublisher.<MarkerBase>create().toConsumer();
+        subject = LensPublisher.<MarkerBase>create().toSerialized();
         holder = Lazies.newLazy(new LazyResolver(this));
     }
     

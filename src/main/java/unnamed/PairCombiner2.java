@@ -67,7 +67,7 @@ public final class PairCombiner2<T1, T2, R>
         switch (this.kind) {
             case 0:
                 Boolean showInfinitely = (Boolean) t2;
-                LensValue value = (LensValue) t1;
+                LensProvider2 value = (LensProvider2) t1;
                 return (value instanceof LensAttribution && !ObjectsUtil.areEqual(((LensAttribution) value).showInfinitely, showInfinitely))
                     ? new LensAttribution(((LensAttribution) value).lensId, ((LensAttribution) value).lensName, showInfinitely)
                     : value;
@@ -82,7 +82,7 @@ public final class PairCombiner2<T1, T2, R>
                 TypedPair entry = (TypedPair) t2;
                 SelectImageState imageState = (SelectImageState) entry.first;
                 ActionId actionId = (ActionId) entry.second;
-                FileRef identifier = imageState.identifier;
+                FileRef identifier = imageState.identifierProvider;
                 if (map.isEmpty()) {
                     map = Collections.singletonMap(actionId, identifier);
                 }
@@ -157,7 +157,7 @@ public final class PairCombiner2<T1, T2, R>
 
             default:
                 Boolean isRetracted = (Boolean) t2;
-                LensValue current = (LensValue) t1;
+                LensProvider2 current = (LensProvider2) t1;
                 return isRetracted ? EmptyState.INSTANCE : current;
         }
     }

@@ -16,10 +16,10 @@ public final class ParentObserver extends AtomicReference<Disposable> implements
 
   @Override public final void onError(Throwable e) {
     SwitchMapCompletableObserver<?> parent = this.parent;
-    if (parent.inner.compareAndSet(this, null) && ThrowableHelper.addThrowable(parent.errors, e)) {
+    if (parent.current.compareAndSet(this, null) && ExceptionHelper.addThrowable(parent.errors, e)) {
       parent.dispose();
-      Throwable error = parent.errors.terminate();
-      if (error != ThrowableHelper.TERMINATED) {
+      Throwable error = parent.errors.takeError();
+      if (error != ExceptionHelper.TERMINATED) {
         parent.downstream.onError(error);
       }
       return;
@@ -30,8 +30,8 @@ public final class ParentObserver extends AtomicReference<Disposable> implements
   @Override public final void onComplete() {
     SwitchMapCompletableObserver<?> parent = this.parent;
     // Only the current inner source may finish the parent, and only once the upstream is done.
-    if (parent.inner.compareAndSet(this, null) && parent.done) {
-      Throwable error = parent.errors.terminate();
+    if (parent.current.compareAndSet(this, null) && parent.done) {
+      Throwable error = parent.errors.takeError();
       ResultObserver2 downstream = parent.downstream;
       if (error == null) {
         downstream.onComplete();

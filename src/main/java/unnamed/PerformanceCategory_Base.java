@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The kind of the performance categories, such as {@link PerformanceCategory}. */
-public interface PerformanceCategory_Base {
+public interface PerformanceCategory_Base extends PerfFeature {
 }

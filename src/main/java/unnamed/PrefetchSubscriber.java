@@ -25,7 +25,7 @@ public final class PrefetchSubscriber<T>
   public final AtomicBoolean once;
   public final int prefetch;
 
-  public volatile PollableQueue<T> queue;
+  public volatile SimpleQueue<T> queue;
 
   public volatile boolean done;
   public Throwable error;
@@ -58,7 +58,7 @@ public final class PrefetchSubscriber<T>
       return;
       }
 
-    PollableQueue<T> q = queue;
+    SimpleQueue<T> q = queue;
     int c = consumed;
     int p = prefetch;
     // Refills at three quarters of prefetch: a prefetch of 128 gives a limit of 96.
@@ -110,7 +110,7 @@ public final class PrefetchSubscriber<T>
             Exceptions.throwIfFatal(ex);
             upstream.get().cancel();
 
-            q.drain();
+            q.clear();
             done = true;
 
             error(ex);
@@ -188,9 +188,9 @@ public final class PrefetchSubscriber<T>
     {
     if (SubscriptionHelper.setOnce(this.upstream, s))
       {
-      if (s instanceof FusedSubscription)
+      if (s instanceof QueueSubscription)
         {
-        FusedQueue f = (FusedSubscription) s;
+        ChannelSource f = (QueueSubscription) s;
 
         int m = f.resolveIndex(7);
 
@@ -216,7 +216,7 @@ public final class PrefetchSubscriber<T>
           }
         }
 
-      queue = new BoundedQueue<T>(prefetch);
+      queue = new SpscArrayQueue<T>(prefetch);
 
       s.request(prefetch);
       }
@@ -256,7 +256,7 @@ public final class PrefetchSubscriber<T>
       {
       if (!queue.offer((T) t))
         {
-        onError(new QueueOverflowException("Prefetch queue is full?!"));
+        onError(new MissingBackpressureException("Prefetch queue is full?!"));
         return;
         }
       }

@@ -4,11 +4,14 @@ public final class ProcessingMetadataFunction implements Function2 {
   public final NightModeCaptureContext context;
   private final ShotLogger shotLogger;
   private final ShotData shotData;
+  /** 0: the capture settings' processing metadata; 1: the night-mode shot's step that stores it. */
+  private final int kind;
 
   public ProcessingMetadataFunction(NightModeCaptureContext nightModeCaptureContext) {
     context = nightModeCaptureContext;
     shotLogger = null;
     shotData = null;
+    kind = 0;
   }
 
   /** The night-mode shot's step: stores the processing metrics on the shot's log and hands on the shot. */
@@ -16,11 +19,12 @@ public final class ProcessingMetadataFunction implements Function2 {
     context = null;
     this.shotLogger = shotLogger;
     this.shotData = shotData;
+    kind = 1;
   }
 
   @Override
   public final Object apply(Object obj) {
-    if (context == null) {
+    if (kind == 1) {
       shotLogger.setProcessingMetrics((ScaleState) obj);
       return shotData;
     }

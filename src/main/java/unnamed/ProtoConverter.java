@@ -62,6 +62,8 @@ public final class ProtoConverter
     new ProtoConverter((float[][][]) null);
   public static final ProtoConverter URI_CONVERTER =
     new ProtoConverter((long[]) null);
+  public static final ProtoConverter translatedParagraphBodyConverter =
+    new ProtoConverter((long[][]) null);
 
   private ProtoConverter(byte[] dummy) {
     kind = 1;
@@ -69,6 +71,10 @@ public final class ProtoConverter
 
   private ProtoConverter(long[] dummy) {
     kind = 21;
+  }
+
+  private ProtoConverter(long[][] dummy) {
+    kind = 22;
   }
 
   private ProtoConverter(byte[] dummy, byte[] dummy2) {
@@ -159,6 +165,11 @@ public final class ProtoConverter
       case 0: return Optional.of((ShotData) i);
       case 21:
         return (Uri) i;
+      case 22: {
+        // A paragraph without a status counts as the default status.
+        TranslationStatus status = ((TranslatedParagraph) i).translationStatus;
+        return status == null ? TranslationStatus.DEFAULT_INSTANCE : status;
+      }
       case 1:
         // The input must be a non-null Long; a null throws NullPointerException on unboxing.
         return Duration.ofMillis((Long) i);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderHolder5 implements SourceProvider {
+public final class ProviderHolder5 implements StreamStage {
    public final Observable3<Host> sessionSource;
    public final Observable3<Boolean> flagSource;
    public final Lazy lazyProvider;
@@ -15,7 +15,7 @@ public final class ProviderHolder5 implements SourceProvider {
    }
 
    @Override
-   public final Observable3<ValidationUtil> provide() {
+   public final Observable3<ValidationUtil> stream() {
       return (Observable3)this.lazyProvider.get();
    }
 }

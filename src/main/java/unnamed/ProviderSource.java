@@ -8,7 +8,7 @@ public final class ProviderSource implements DescriptorStreamProvider {
 
     public ProviderSource(TagListSource source) {
         this.source = source;
-        this.events = LensPublisher.<QueueDrainer>create().toConsumer();
+        this.events = LensPublisher.<QueueDrainer>create().toSerialized();
         this.lazyDescriptors = Lazies.newLazy(new LensLoadingSupplier(this));
     }
 

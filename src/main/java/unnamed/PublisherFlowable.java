@@ -9,10 +9,10 @@ public final class PublisherFlowable<T> extends Observable3<T> {
     }
 
     /**
-     * Each subscription wraps the observer in a new SubscriberWrapper before subscribing upstream.
+     * Each subscription wraps the observer in a new ObserverWrapper before subscribing upstream.
      */
     @Override
     public final void subscribeActual(Observer2<? super T> observer) {
-        ((SubscribableSource) this.publisher).subscribe(new SubscriberWrapper(observer));
+        ((Source) this.publisher).subscribe(new ObserverWrapper(observer));
     }
 }

@@ -10,12 +10,12 @@ import java.util.Map;
 
 public final class QueueDispatcher<T> implements Consumer5<DebugEvent> {
     public final BatchConfig batchConfig;
-    public final DataStore schedulerSource;
+    public final ComponentRegistry schedulerSource;
     public final ItemSink queryOptions;
     public final Class type;
     public final Map queues;
 
-    public QueueDispatcher(Class cls, BatchConfig batchConfig, Map map, ItemSink queryOptions, DataStore schedulerSource) {
+    public QueueDispatcher(Class cls, BatchConfig batchConfig, Map map, ItemSink queryOptions, ComponentRegistry schedulerSource) {
         this.type = cls;
         this.batchConfig = batchConfig;
         this.queues = map;
@@ -51,9 +51,9 @@ public final class QueueDispatcher<T> implements Consumer5<DebugEvent> {
             }
             List peekList = Collections.unmodifiableList(batch);
             long nanoTime = System.nanoTime();
-            Observable2 op = this.batchConfig.uploader.upload(peekList).subscribeOn(this.schedulerSource.scheduler());
-            DataStore dataStore = this.schedulerSource;
-            Operation scheduler = dataStore.scheduler();
+            Observable2 op = this.batchConfig.uploader.upload(peekList).subscribeOn(this.schedulerSource.getScheduler());
+            ComponentRegistry dataStore = this.schedulerSource;
+            Scheduler scheduler = dataStore.getScheduler();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }

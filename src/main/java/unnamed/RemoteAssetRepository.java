@@ -12,7 +12,7 @@ public final class RemoteAssetRepository implements ServiceStream {
         this.sessions = stateStream;
         this.assetsLoader = assetsLoader;
         this.scheduler = scheduler;
-        this.events = LensPublisher.<AssetEvent>create().asConsumer();
+        this.events = LensPublisher.<AssetEvent>create().toSerialized();
         // share lets every subscriber of snapshots use one subscription to the session stream.
         this.snapshots = stateStream.switchMap(ValueMapper2.BOOLEAN_ARRAY_3D).share();
         this.lazyState = Lazies.newLazy(new AssetStateFactory(this));

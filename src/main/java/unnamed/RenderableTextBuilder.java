@@ -44,7 +44,7 @@ public final class RenderableTextBuilder {
     ParagraphResultBuilder builder = RenderableText.empty();
     builder.setRenderableParagraphs(result.build());
     builder.startWordPositionMap = LensUtils2.buildTextAndOffsets(result.build());
-    builder.setTranslationStatuses(
+    builder.setTranslationStatuses((kez<TranslationStatus>)
         translations.stream().map(ProtoConverter.translatedParagraphBodyConverter)
             .collect(Collectors.collectingAndThen(Collectors.toCollection(CollectionSupplier.BYTE_2D),
                 ProtoConverter.copyToImmutableList)));

@@ -19,7 +19,7 @@ public final class ReportButtonListener implements View.OnClickListener {
         resultPanelPeer.eventLogger.log(ClickEventFactory.create(), button);
         WebCoordinatorHolder webCoordinatorHolder = resultPanelPeer.coordinator;
         ThreadChecks.ensureMainThread();
-        WebCoordinator webCoordinator = webCoordinatorHolder.current();
+        WebCoordinator webCoordinator = webCoordinatorHolder.getCoordinator();
         if (webCoordinator != null && !webCoordinator.isDestroyed()) {
             WebTab holder = webCoordinator.host.tabs.activeTab();
             if (holder.engine.isPresent()) {

@@ -16,7 +16,7 @@ public final class ResourceIdMapper<T, R> implements Function4 {
   public final Object apply(Object obj) {
     Integer index = (Integer) obj;
     Observable3 source = this.source;
-    Integer resourceId = config.iconResources.get(index);
+    Integer resourceId = config.resourceIds.get(index);
     return source.switchMap(
         new IconBinding(resourceId != null ? resourceId : R.drawable.toggle_button_icon_circle_dark, CircleIconItem.class,
             ((DefaultCarousel) config.context).getContextFactory(), false, true))

@@ -21,13 +21,13 @@ public final class ResponseMapper<T, R> implements sio {
                 AssetState state = (AssetState) o;
                 return state instanceof ClearedState ? Observable3.just(ClearedResult.INSTANCE)
                         : state instanceof LoadedState
-                                ? RemoteAssetRepository.assetsFor(this.repository, ((LoadedState) state).value)
+                                ? RemoteAssetRepository.fetchAsset(this.repository, ((LoadedState) state).value)
                                         .map(new TypedMapper2<>((char[][][]) null))
                                 : DefaultStreams.FALLBACK;
             }
             default: {
                 LoadedState it = (LoadedState) o;
-                Observable3 loadedAssets = RemoteAssetRepository.assetsFor(this.repository, it.key);
+                Observable3 loadedAssets = RemoteAssetRepository.fetchAsset(this.repository, it.key);
                 return loadedAssets.ap(this.repository.assetsStream.filter(new StateFilter<>(it)));
             }
         }

@@ -12,9 +12,9 @@ public final class RunnableOperator extends ObserverOperator {
      * disposable as is.
      */
     @Override
-    public final Disposable subscribe(Subscriber subscriber, ResultObserver2 observer) {
+    public final Disposable subscribeActual(Subscriber subscriber, ResultObserver2 observer) {
         Runnable runnable = action;
-        ObserverWrapper wrapper = new ObserverWrapper(runnable, observer);
+        CompletingRunnable wrapper = new CompletingRunnable(runnable, observer);
         return subscriber.schedule(wrapper);
     }
 }

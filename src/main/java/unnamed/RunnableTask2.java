@@ -21,10 +21,10 @@ public final class RunnableTask2 implements Runnable {
          IndexedConsumer consumer = this.this$0;
          SingleFrameWithCallbackInput input = consumer.handler;
          FrameData frame = input.frame;
-         CropRequest request = new CropRequest(((JpegFrame) frame).image, consumer.index, input.facingFront, ((JpegFrame) frame).timestamp, input.width, input.height);
-         BaseRenderResult result = (BaseRenderResult) ((BitmapCropper) ((NetworkInfoHolder) (LensComponent) ((MultiComponentScope) this.this$0.owner.surfaceHost).lensProvider.get()).lazyCropper.get()).execute(request);
+         ImageSnapshot request = new ImageSnapshot(((JpegFrame) frame).image, consumer.index, input.facingFront, ((JpegFrame) frame).timestamp, input.width, input.height);
+         EmptyBase result = (EmptyBase) ((BitmapCropper) ((NetworkInfoHolder) (LensComponent) ((MultiComponentScope) this.this$0.owner.surfaceHost).lensProvider.get()).lazyCropper.get()).execute(request);
          // The callback gets null when the result carries no bitmap.
-         Bitmap bitmap = result instanceof BitmapHolder ? ((BitmapHolder) result).bitmap : null;
+         Bitmap bitmap = result instanceof BitmapResult ? ((BitmapResult) result).bitmap : null;
          ((JpegFrame) frame).callback.onValue(bitmap);
       } finally {
          this.renderer.eglSession.releaseCurrent();

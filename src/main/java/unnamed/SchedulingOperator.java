@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SchedulingOperator<T> extends SourceWrapper<T, T> {
 
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
-    public SchedulingOperator(UpstreamSource<T> source, Scheduler2 scheduler) {
+    public SchedulingOperator(Single<T> source, Scheduler scheduler) {
         super(source);
 
         this.scheduler = scheduler;

@@ -10,6 +10,6 @@ public final class ServiceMapper<T, R> implements Function4 {
 
     @Override
     public final Object apply(Object input) {
-        return ((ScopedComponentProvider) ((ComponentHolder) this.source.mapper.transform(input)).get()).getObjectSource();
+        return ((ScopedComponentProvider) ((ValueSupplier3) this.source.mapper.transform(input)).get()).getObjectSource();
     }
 }

@@ -161,7 +161,7 @@ public final class SnapFragment extends InjectableFragment2
             (CameraManager) cameraAppComponent.contextHolder.appContext.getSystemService("camera");
         // Fails fast if the platform returns no camera service.
         Checks.checkNotNull(cameraArg);
-        CameraConfigProvider requestTracker = cameraAppComponent.cameraConfigProvider();
+        CameraDataServiceClient requestTracker = cameraAppComponent.getCameraNotifier();
         InstanceProvider<Executor2> executorProvider = cameraAppComponent.executorProvider();
         InstanceProvider<AudioManager> audioManagerProvider = cameraAppComponent.audioManagerProvider();
         InstanceProvider<CamcorderVideoCaptureCommandFactory> commandFactoryProvider =
@@ -227,8 +227,8 @@ public final class SnapFragment extends InjectableFragment2
         }
         SnapFragment fragmentArg = (SnapFragment) fragment;
         Checks.checkNotNull(fragmentArg);
-        CameraConfigProvider requestTracker2 =
-            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraConfigProvider();
+        CameraDataServiceClient requestTracker2 =
+            ((FragmentComponent) component).activityComponent.applicationScope.activityScope.getCameraNotifier();
 
         CameraFeatures cameraFeatures =
             ((FragmentComponent) component).activityComponent.applicationScope.activityScope.cameraFeatures();
@@ -753,7 +753,7 @@ public final class SnapFragment extends InjectableFragment2
         controller.providerSubscription = providerSubscription;
       }
       cameraProviderFuture.subscribeWithoutTransform(controller.providerSubscription, peerSnap.new CameraProviderInitCallback());
-      peerSnap.cameraProviderFuture.subscribeWithoutTransform(peerSnap.cameraSettings.store.observe(),
+      peerSnap.cameraProviderFuture.subscribeWithoutTransform(peerSnap.cameraSettings.service.a(),
           peerSnap.cameraStateCallback);
       peerSnap.cameraProviderFuture.subscribeWithoutTransform(peerSnap.tooltipManager.dataSource(), peerSnap.new TooltipCallback());
       ((SnapButtonView) fragmentView.findViewById(R.id.snap_button_view)).f =

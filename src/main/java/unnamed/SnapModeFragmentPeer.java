@@ -26,7 +26,7 @@ public final class SnapModeFragmentPeer {
     public final SubscriptionMixin cameraProviderFuture;
     public final CameraSessionState snapModeController;
     public final SnapFragment fragment;
-    public final CameraConfigProvider cameraSettings;
+    public final CameraDataServiceClient cameraSettings;
     public final CameraFeatures tooltipDataSource;
     public final CameraRenderer cameraStateSource;
     public final TraceWrapper permissionsHandler;
@@ -45,7 +45,7 @@ public final class SnapModeFragmentPeer {
         BUNDLED_LENS_IDS = kfx.s("com.belrorix.camerakit.lenses.bundled", "5687742562304000");
     }
 
-    public SnapModeFragmentPeer(CaptureSettingsProto lifecycleComponent, SubscriptionMixin cameraProviderFuture, CameraSessionState snapModeController, SnapFragment fragment, CameraConfigProvider cameraSettings, CameraFeatures tooltipDataSource, CameraRenderer cameraStateSource, TraceWrapper permissionsHandler, PreviewController snapModeDataStore, PackageHelper packageHelper, PlayStoreIntentFactory intentFactory, SnapFragmentViews topLayoutPeer, EventPublisher tooltipManager, TooltipViewFactory tooltipBuilderFactory) {
+    public SnapModeFragmentPeer(CaptureSettingsProto lifecycleComponent, SubscriptionMixin cameraProviderFuture, CameraSessionState snapModeController, SnapFragment fragment, CameraDataServiceClient cameraSettings, CameraFeatures tooltipDataSource, CameraRenderer cameraStateSource, TraceWrapper permissionsHandler, PreviewController snapModeDataStore, PackageHelper packageHelper, PlayStoreIntentFactory intentFactory, SnapFragmentViews topLayoutPeer, EventPublisher tooltipManager, TooltipViewFactory tooltipBuilderFactory) {
         this.lifecycleComponent = lifecycleComponent;
         this.cameraProviderFuture = cameraProviderFuture;
         this.snapModeController = snapModeController;

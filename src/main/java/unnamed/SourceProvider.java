@@ -11,7 +11,7 @@ public final class SourceProvider implements ItemsProvider {
     public SourceProvider(Observable3<Host> sources, Observable3<EmptyBase2> metadata) {
         this.sources = sources;
         this.metadata = metadata;
-        subject = LensPublisher.<LensesMethods>create().serialized();
+        subject = LensPublisher.<LensesMethods>create().toSerialized();
         lazyItems = Lazies.newLazy(new ProviderInitializer(this));
         lazyFlow = Lazies.newLazy(new ProviderInitializer(this, null));
     }

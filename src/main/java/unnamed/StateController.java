@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateController implements LensesProvider2 {
+public final class StateController implements StreamStage {
     public final Observable3<Host> stateObservable;
     public final Observable3<Boolean> enabledObservable;
     public final Transformer2<NetworkRecord, DeferredSingle> mapper;
@@ -21,7 +21,7 @@ public final class StateController implements LensesProvider2 {
     }
 
     // Shown when always shown, or when conditionally shown and the flag is set.
-    public static final boolean shouldShowIndicator(FilterState state, boolean hasSuppressingIndicatorRecords) {
+    public static final boolean shouldShowIndicator(Node state, boolean hasSuppressingIndicatorRecords) {
         // All four state types apply the same rule. alwaysShown gives true; conditionallyShown
         // alone gives hasSuppressingIndicatorRecords; neither gives false.
         if (state instanceof Leaf) {
@@ -34,8 +34,8 @@ public final class StateController implements LensesProvider2 {
             return (filterInfo2.alwaysShown || filterInfo2.conditionallyShown)
                     && (!filterInfo2.conditionallyShown || filterInfo2.alwaysShown ? filterInfo2.alwaysShown : hasSuppressingIndicatorRecords);
         }
-        if (state instanceof DisabledState) {
-            FilterInfo filterInfo3 = ((DisabledState) state).filterInfo;
+        if (state instanceof PendingState) {
+            FilterInfo filterInfo3 = ((PendingState) state).filterInfo;
             return (filterInfo3.alwaysShown || filterInfo3.conditionallyShown)
                     && (!filterInfo3.conditionallyShown || filterInfo3.alwaysShown ? filterInfo3.alwaysShown : hasSuppressingIndicatorRecords);
         }

@@ -4,7 +4,7 @@ import java.util.Set;
 
 public final class StateHolder2 implements SessionController2 {
    public final LazyValue stateProvider;
-   public final EventConsumer<DisplayFormat> stateSubject = LensPublisher.<DisplayFormat>create().build();
+   public final EventConsumer<DisplayFormat> stateSubject = LensPublisher.<DisplayFormat>create().toSerialized();
 
    public StateHolder2(MultiComponentScope source) {
       source.subscribeAndTrack(new SetMetricsListenerAction(this));

@@ -8,32 +8,32 @@ package unnamed;
 public final class StateMapper2 implements StateChangeListener {
 
     public final StateSink sink;
-    public final StateOwner executor;
+    public final Subchannel executor;
 
-    public StateMapper2(StateSink sink, StateOwner executor) {
+    public StateMapper2(StateSink sink, Subchannel executor) {
         this.sink = sink;
         this.executor = executor;
     }
 
     @Override
     public final void onStateChanged(StateUpdate update) {
-        StateType state = update.state;
+        ConnectivityState state = update.state;
 
         final StateSink sink = this.sink;
-        final StateOwner executor = this.executor;
+        final Subchannel executor = this.executor;
         // Shutdown stores no provider.
-        if (state == StateType.SHUTDOWN) {
+        if (state == ConnectivityState.SHUTDOWN) {
             return;
         }
 
         ViewStateProvider holder;
-        // Dispatch is by ordinal and depends on StateType's declaration order.
+        // Dispatch is by ordinal and depends on ConnectivityState's declaration order.
         switch (state.ordinal()) {
             case 0:
                 holder = new SuccessResult(PickOutcome.NO_RESULT);
                 break;
             case 1:
-                holder = new SuccessResult(ViewState.forOwner(executor));
+                holder = new SuccessResult(PickOutcome.withSubchannel(executor));
                 break;
             case 2:
                 holder = new SuccessResult(PickOutcome.withError(update.value));

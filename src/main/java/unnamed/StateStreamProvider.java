@@ -19,7 +19,7 @@ public final class StateStreamProvider implements ProcessorContract {
     this.client = client;
     this.enabled = enabled;
     
-    cache = LensPublisher.<Preconditions6>create().build();
+    cache = LensPublisher.<Preconditions6>create().toSerialized();
 
     stateLazy = Lazies.newLazy(new LazyStateFactory(this, (short[]) null));
     retryLazy = Lazies.newLazy(new LazyStateFactory(this, (char[]) null));

@@ -12,7 +12,7 @@ public final class StaticAssetResolver {
    public final Optional2<LensAsset> loadStaticAsset(AssetKey key) {
       StaticAssetRequest request = new StaticAssetRequest(key);
       Observable3<AssetState> states = this.assetLoader.createStream(request).filter(ArrayTypeMatcher.RESOLVED_FILTER);
-      String label = "waitStaticAssetResolved, assetId=" + key.id;
+      String label = "waitStaticAssetResolved, assetId=" + key.assetId;
       // Only the first resolved state is used. If the stream ends without one, firstOrError yields
       // an error.
       return states.firstOrError().flatMap(new StaticAssetMapper<>(this, request));

@@ -5,9 +5,9 @@ public final class StreamBuilder
     public final Observable3<SourceItem> sourceObservable;
     public final ServiceStream schedulers;
     public final CtaSource<StreamItem, StreamItem> mapper;
-    public final DataStore connector;
+    public final ComponentRegistry connector;
 
-    public StreamBuilder(Observable3<SourceItem> sourceObservable, ServiceStream schedulers, CtaSource<StreamItem, StreamItem> mapper, DataStore connector) {
+    public StreamBuilder(Observable3<SourceItem> sourceObservable, ServiceStream schedulers, CtaSource<StreamItem, StreamItem> mapper, ComponentRegistry connector) {
         this.sourceObservable = sourceObservable;
         this.schedulers = schedulers;
         this.mapper = mapper;
@@ -37,7 +37,7 @@ public final class StreamBuilder
 
         Observable3 consumed =
                 Observable3.combineLatest(starts, intResults, StreamCombiner.INSTANCE)
-                        .observeOn(connector.scheduler());
+                        .observeOn(connector.getScheduler());
 
         disposable.add(
                 consumed.subscribe(
@@ -48,7 +48,7 @@ public final class StreamBuilder
         );
 
         Observable3 mapped =
-                starts.observeOn(connector.scheduler());
+                starts.observeOn(connector.getScheduler());
         Observable3 results =
                 mapped
                         .switchMap(ModeMapper.MAPPER)

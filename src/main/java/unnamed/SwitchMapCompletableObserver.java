@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * Maps each value to a completion source and keeps only the latest inner subscription; older ones
  * are disposed.
  */
-public final class SwitchMapCompletableObserver<T> implements Observer2, DisposeHandle {
+public final class SwitchMapCompletableObserver<T> implements Observer2, Disposable {
     public final Function4<? super T, ? extends CompletionSource> mapper;
-    public DisposeHandle upstream;
+    public Disposable upstream;
     public final ResultObserver2 downstream;
     public final AtomicReference<ParentObserver> current;
     public final ErrorHolder errors;
@@ -22,7 +22,7 @@ public final class SwitchMapCompletableObserver<T> implements Observer2, Dispose
     }
 
     @Override
-    public final void onSubscribe(DisposeHandle s) {
+    public final void onSubscribe(Disposable s) {
         if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
@@ -32,7 +32,7 @@ public final class SwitchMapCompletableObserver<T> implements Observer2, Dispose
 
     @Override
     public final void onError(Throwable t) {
-        if(ErrorAccumulation.addThrowable(errors, t)) {
+        if(ExceptionHelper.addThrowable(errors, t)) {
 
             // Setting TERMINATED stops onNext from installing further inner observers.
             ParentObserver o = this.current.getAndSet(TERMINATED);
@@ -44,7 +44,7 @@ public final class SwitchMapCompletableObserver<T> implements Observer2, Dispose
             t = errors.takeError();
 
             // Skips delivery when takeError yields the TERMINATED marker.
-            if (t != ErrorAccumulation.TERMINATED) {
+            if (t != ExceptionHelper.TERMINATED) {
                 downstream.onError(t);
             }
 

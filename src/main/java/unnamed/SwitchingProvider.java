@@ -1259,7 +1259,7 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 253: {
-                instance = this.component.getCameraSwitchEvent();
+                instance = this.component.getDiskCache();
                 break;
             }
             case 254: {

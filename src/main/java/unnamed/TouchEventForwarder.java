@@ -12,7 +12,7 @@ public final class TouchEventForwarder implements AppliedLensListenerFactory
      * wrapped in a TouchInterceptor. Any other spec is dropped and never reaches the delegate.
      */
     @Override
-    public final void onEvent(final Object o) {
+    public final void accept(final ViewportSpec o) {
         final ViewportSpec viewportSpec = (ViewportSpec)o;
         Object o2;
         if (viewportSpec instanceof ViewportChange) {
@@ -23,9 +23,9 @@ public final class TouchEventForwarder implements AppliedLensListenerFactory
                 return;
             }
             final InteractiveState interactiveState = (InteractiveState)viewportSpec;
-            o2 = InteractiveState.copyWith(interactiveState, new TouchInterceptor(this, interactiveState.touchHandler), null, 2);
+            o2 = InteractiveState.copy(interactiveState, new TouchInterceptor(this, interactiveState.touchHandler), null, 2);
         }
-        this.delegate.onEvent(o2);
+        this.delegate.accept((ViewportSpec) o2);
     }
     
     public TouchEventForwarder(final AppliedLensListenerFactory delegate, final View view) {

@@ -3,13 +3,13 @@ package unnamed;
 public final class TransformingObservable<T> implements IterableBatcher<T> {
     public final Function0<Channel2> batchSizeFunction;
     public final ValueProvider<Options> mapper;
-    public final DataStore scheduler;
+    public final ComponentRegistry scheduler;
     public final Observable2<BatchState> source;
     public final QuadConsumer<Iterable<? extends T>, BatchState, Sink, ElapsedTimeSource, DebugEvent> transform;
 
     public TransformingObservable(QuadConsumer<? super Iterable<? extends T>, ? super BatchState, ? super Sink, ? super ElapsedTimeSource, DebugEvent> transform,
                                   Function0<? extends Channel2> batchSizeSupplier,
-                                  DataStore scheduler,
+                                  ComponentRegistry scheduler,
                                   ValueProvider<Options> mapper) {
 
         QuadConsumer<Iterable<? extends T>, BatchState, Sink, ElapsedTimeSource, DebugEvent> batchTransform =
@@ -26,6 +26,6 @@ public final class TransformingObservable<T> implements IterableBatcher<T> {
 
     @Override
     public final Observable2<Iterable<T>> batch(Iterable<? extends T> iterable) {
-        return this.source.flatMap(new BatchFlatMapper(this, iterable)).onErrorReturn(mapper.get(new BatchErrorFallback())).startWith(iterable).observeOn(this.scheduler.scheduler());
+        return this.source.flatMap(new BatchFlatMapper(this, iterable)).onErrorReturn(mapper.get(new BatchErrorFallback())).startWith(iterable).observeOn(this.scheduler.getScheduler());
     }
 }

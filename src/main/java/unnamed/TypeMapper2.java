@@ -150,7 +150,7 @@ public final class TypeMapper2<T, R> implements Function4 {
          // The mapper and the callback get the same AtomicBoolean, so they share one flag.
          AtomicBoolean once = new AtomicBoolean(false);
          return (new SubscribeOnScheduler(
-        		 host.getEventSource().createEventSource().accumulate(IdleState7.INSTANCE, new LensStateMapper(once, host)),
+        		 host.getEventSource().createEventSource().scan(IdleState7.IDLE, new LensStateMapper(once, host)),
         		 new SingleShotCallback(once, host)
 		));
       case 6:
@@ -171,7 +171,7 @@ public final class TypeMapper2<T, R> implements Function4 {
          return mapped;
       case 7:
          String name = (String)value;
-         ProcessorType.Companion.getClass();
+         ProcessorType.FACTORY.getClass();
          // Lowercasing uses Locale.ROOT so the result does not vary with the default locale.
          name = name.toLowerCase(Locale.ROOT);
          ProcessorType[] types = ProcessorType.values();
@@ -179,7 +179,7 @@ public final class TypeMapper2<T, R> implements Function4 {
          // Only the first four constants are matched by id.
          for(int index = 0; index < 4; ++index) {
             ProcessorType type = types[index];
-            if(ObjectsUtil.areEqual(type.id, name)) {
+            if(ObjectsUtil.areEqual(type.value, name)) {
                return type;
             }
          }
@@ -325,7 +325,7 @@ public final class TypeMapper2<T, R> implements Function4 {
          return target.getEventSource().createEventSource().switchMap(new EffectMapper(target, (short[])null));
       case 17:
          // Only EmptyRequest is accepted; every other request kind throws.
-         if(!(((RequestKind)value) instanceof EmptyRequest)) {
+         if(!(((BaseRequest)value) instanceof EmptyRequest)) {
             throw new InvalidStateException();
          }
 
@@ -359,7 +359,7 @@ public final class TypeMapper2<T, R> implements Function4 {
       default:
          Transformers transform = (Transformers)value;
          if(transform instanceof ActivatingState) {
-            return ActiveState.INSTANCE;
+            return ActiveState2.INSTANCE;
          } else {
             if(!(transform instanceof EmptyState2) && !(transform instanceof TriggeredEvent2)) {
                throw new InvalidStateException();

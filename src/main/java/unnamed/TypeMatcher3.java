@@ -262,9 +262,9 @@ public final class TypeMatcher3<T1, T2> implements EqualityChecker {
                 }
                 return Boolean.valueOf(false);
             default:
-                Tag tag = (Tag) obj;
-                Tag tag2 = (Tag) obj2;
-                if (tag instanceof ClassTag) {
+                Holder tag = (Holder) obj;
+                Holder tag2 = (Holder) obj2;
+                if (tag instanceof DefaultHolder) {
                     return Boolean.valueOf(ObjectsUtil.areEqual(ClassUtil.classOf(tag.getClass()), ClassUtil.classOf(tag2.getClass())));
                 }
                 if (tag instanceof LabelHolder) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 
-public final class UpdatedState extends BaseState implements Source2 {
+public final class UpdatedState extends CarouselOnScreenState implements Source2 {
     public final Bundle3 state;
     public final boolean updated;
 

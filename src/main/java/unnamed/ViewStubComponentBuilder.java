@@ -46,7 +46,7 @@ public final class ViewStubComponentBuilder implements ValueSupplier3 {
             throw null;
         }
         ItemSink sink = ((CameraComponent2) sinkParent).sinkFactory().create("");
-        DataStore dataStore = new DataStore(sink, clock.source);
+        ComponentRegistry dataStore = new ComponentRegistry(sink, clock.executors);
         Observable3<DebugMode> debugModes = this.debugModeObservable;
         if (debugModes == null) {
             Checks.throwUninitialized("debugModeObservable");

@@ -50,7 +50,8 @@ public final class gc {
     return this;
   }
 
-  public final int b() {
-    return transaction.commit();
+  /** Commits at once: ResultsFragment reads the NavController of the host it has just added. */
+  public final void b() {
+    transaction.commitNow();
   }
 }

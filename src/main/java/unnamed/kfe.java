@@ -68,6 +68,12 @@ public class kfe<K, V> extends AbstractMap<K, V> {
     return kez.copy(entries.values().toArray());
   }
 
+  /** The values in the map's order, as the immutable list that the callers cast them to. */
+  @Override
+  public final kez<V> values() {
+    return d_3();
+  }
+
   @Override
   public final V get(Object key) {
     return entries.get(key);

@@ -3,6 +3,7 @@ package com.google.android.apps.cameralite.shuttercontrols;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import unnamed.ShutterControlsClickListener;
 import unnamed.ShutterControlsPanelLayout;
 import unnamed.ShutterControlsPanelViewPeer;
 import unnamed.ShutterControlsPeerProvider;
@@ -23,10 +24,18 @@ public final class ShutterControlsPanelView extends ShutterControlsPanelLayout {
     super(context, attrs, defStyleAttr);
   }
 
-  /** The peer of this view, built through the view's component on first use. */
+  /**
+   * The peer of this view, built through the view's component on first use; each button then hands
+   * its clicks to the peer, which sends the event that the view model gives that button.
+   */
   public ShutterControlsPanelViewPeer getPeer() {
     if (peer == null) {
       peer = ((ShutterControlsPeerProvider) a()).getPeer();
+      peer.modeButton.setOnClickListener(new ShutterControlsClickListener(peer));
+      peer.cameraSwitchButton.setOnClickListener(new ShutterControlsClickListener(peer, (byte[]) null));
+      peer.thumbnailButton.setOnClickListener(new ShutterControlsClickListener(peer, (char[]) null));
+      peer.cameraFacingButton.setOnClickListener(new ShutterControlsClickListener(peer, (short[]) null));
+      peer.shutterButton.setOnClickListener(new ShutterControlsClickListener(peer, (int[]) null));
     }
     return peer;
   }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.File;
+
+/** File helpers of the Kotlin code, as its lambdas call them. */
+public final class RetryUtils {
+    private RetryUtils() {
+    }
+
+    /** Writes the bytes to the file, replacing what it held; the Kotlin lambda's result is Unit. */
+    public static Object writeBytes(File file, byte[] bytes) {
+        kotlin.io.FilesKt.writeBytes(file, bytes);
+        return UnitValue2.INSTANCE;
+    }
+}

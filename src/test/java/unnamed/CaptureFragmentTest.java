@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Size;
+import android.view.TextureView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+/**
+ * The camera screen: once the viewfinder's surface is ready, the capture fragment comes up with the
+ * camera controls as its child fragments, and a tap on a mode in the mode list switches the mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class CaptureFragmentTest {
+  @Test
+  public void theCaptureFragmentAddsTheCameraControls() {
+    CaptureFragment capture = startCameraScreen();
+
+    assertEquals(Lifecycle.State.RESUMED, capture.getLifecycle().getCurrentState());
+    FragmentManager controls = capture.getChildFragmentManager();
+    assertEquals(SliderLayoutFragment.class, controls.findFragmentByTag("SliderLayoutFragment").getClass());
+    assertEquals(NightModeOverlayFragment.class, controls.findFragmentByTag("NightModeFragment").getClass());
+    assertEquals(FiltersFragment.class, controls.findFragmentByTag("ColorFiltersFragment").getClass());
+    assertEquals(ModeListScrollerFragment.class, controls.findFragmentByTag("ModeListScrollerFragment").getClass());
+    assertEquals(StorageIndicatorFragment2.class, controls.findFragmentById(R.id.top_layout_container).getClass());
+    assertEquals(ShutterControlsFragment.class,
+        controls.findFragmentById(R.id.shutter_controls_panel_container).getClass());
+  }
+
+  @Test
+  public void aTapOnAModeSwitchesTheCameraToIt() {
+    CaptureFragment capture = startCameraScreen();
+    ModeListAdapter modeList = ((ModeListScrollerFragment) capture.getChildFragmentManager()
+        .findFragmentByTag("ModeListScrollerFragment")).getPeer().getModeListView().peer();
+    assertEquals(CameraMode.PHOTO, capture.getPeer().captureMode);
+
+    modeList.modeButtons.get(CameraMode.VIDEO).performClick();
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(CameraMode.VIDEO, capture.getPeer().captureMode);
+    assertEquals(CameraMode.VIDEO, modeList.selectedMode);
+  }
+
+  /** Starts the capture activity over one back camera and hands the viewfinder its surface. */
+  private static CaptureFragment startCameraScreen() {
+    Application application = RuntimeEnvironment.getApplication();
+    shadowOf(application).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+    ShadowCameraCharacteristics camera = shadowOf(back);
+    camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+    camera.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+        new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+    camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+        .addOutputSize(new Size(640, 480)).build());
+    shadowOf((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+    CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
+    ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
+        .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
+
+    // Robolectric draws no window, so the viewfinder's surface is handed to its listener here.
+    TextureView preview = (TextureView) viewfinder.peer().findViewfinder().getChildAt(0);
+    preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    ShadowLooper.idleMainLooper();
+    ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+    return viewfinder.peer().findCfpFragment().get();
+  }
+}

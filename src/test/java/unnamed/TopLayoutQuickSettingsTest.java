@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Range;
+import android.util.Size;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+/**
+ * The quick settings of the capture screen's top bar: tapping the flash setting opens its options,
+ * and choosing one closes them with the chosen mode shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class TopLayoutQuickSettingsTest {
+  @Test
+  public void choosingAFlashOptionClosesTheOptionsAndShowsIt() {
+    Application application = RuntimeEnvironment.getApplication();
+    shadowOf(application).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+    ShadowCameraCharacteristics shadow = shadowOf(characteristics);
+    shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+    shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+    shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+    shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[] {0});
+    // HAL formats: 33 JPEG blobs, 35 YUV, 34 the preview's.
+    shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+        .addOutputSize(33, new Size(640, 480)).addOutputSize(35, new Size(640, 480)).addOutputSize(34, new Size(640, 480)).build());
+    shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
+    shadow.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, new Range[] {new Range<>(15, 30)});
+    shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+    shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
+    shadowOf((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
+    CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
+    // The viewfinder's surface, which a device's window would make: the capture screen comes up on it.
+    TextureView preview = (TextureView) ((ViewGroup) activity.findViewById(R.id.viewfinder)).getChildAt(0);
+    preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    ShadowLooper.idleMainLooper();
+
+    View flash = activity.findViewById(R.id.quick_setting_icon);
+    assertEquals("Flash off", flash.getContentDescription());
+    flash.performClick();
+    ShadowLooper.idleMainLooper();
+    ViewGroup options = activity.findViewById(R.id.quick_setting_label_container);
+    assertEquals(View.VISIBLE, options.getVisibility());
+    assertEquals(3, options.getChildCount());
+
+    options.getChildAt(2).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals(View.GONE, options.getVisibility());
+    assertEquals("Flash on", activity.findViewById(R.id.quick_setting_icon).getContentDescription());
+  }
+}
