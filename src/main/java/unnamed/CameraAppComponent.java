@@ -8128,7 +8128,9 @@ public final class CameraAppComponent extends ComponentBase
                                     synchronized (blockingExecutor) {
                                         blockingExecutor = flagSourceLock;
                                         if (blockingExecutor instanceof RecursionSentinel) {
-                                            ListeningExecutor scheduler = getExecutorScheduler();
+                                            // The trace store's cleanup blocks its thread for good: it takes a
+                                            // thread of the blocking pool, not the one scheduler thread.
+                                            ListeningExecutor scheduler = blockingExecutor();
                                             if (Boolean.valueOf(false)) {
                                                 blockingExecutor = CameraFacingPolicy.wrapExecutor(scheduler);
                                             } else {
@@ -11366,7 +11368,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     // SwitchingProvider id 153 is built only by LensLauncherActivity, as the provider of its requirement
-    // registry's AccountCheck entry; neither is in the build yet, so nothing asks it for a value.
+    // registry's AccountValidator entry; the registry only holds it, so nothing asks it for a value.
     final Object getDeviceState() {
         return null;
     }

@@ -612,7 +612,7 @@ public final class CaptureFragmentPeer {
     appliedAspectRatio = ratio;
   }
 
-  /** The mode tab, the colour filters and the quick settings shown again from the peer's state. */
+  /** The mode tab, the colour filters, the shutter panel and the quick settings shown again from the peer's state. */
   public final void refreshUi() {
     updateUiState();
     updateQuickSettings();
@@ -621,6 +621,10 @@ public final class CaptureFragmentPeer {
   public final void updateUiState() {
     updateSelectedTab(captureMode);
     populateColorFilters(false);
+    // The shutter panel takes the camera, mode, recording, HDR and night states and the filter
+    // carousel's (the panel's mode button in FILTERS mode), as SnapFragment hands its own.
+    viewManager.getShutterControlsFragment().onStateChanged(
+        activeCamera.facing, captureMode, videoState, hdrMode, getNightModeState(), carouselPosition);
   }
 
   /** The top layout's quick settings take the peer's flash, HDR, night and retouch modes. */

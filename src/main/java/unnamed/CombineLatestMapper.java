@@ -13,7 +13,7 @@ public final class CombineLatestMapper<T, R> implements Function4 {
       Host it = (Host) obj;
       // Merges the primary stream with the filtered secondary stream. Both are mapped to effects
       // for the same host.
-      return Observable3.merge(this.source.sources.primary.select(new EffectMapper<>(it)),
-                           this.source.sources.secondary.where(StreamOperators.DEFAULT).select(new EffectMapper<>(it, (int[]) null)));
+      return Observable3.merge(this.source.providerHolder.enabledSource.map(new EffectMapper<>(it)),
+                           this.source.providerHolder.flagSource.filter(StreamOperators.DEFAULT).map(new EffectMapper<>(it, (int[]) null)));
    }
 }

@@ -18,7 +18,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
     public volatile boolean cancelled;
     public volatile boolean done;
     public Disposable upstream;
-    public ItemQueue<T> queue;
+    public SimpleQueue<T> queue;
     public PrefetchSubscriber2<R> current;
     public int produced;
     public final int errorMode;
@@ -29,7 +29,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
         if (this.getAndIncrement() != 0) {
             return;
         }
-        final ItemQueue<T> queue = this.queue;
+        final SimpleQueue<T> queue = this.queue;
         final ArrayDeque<PrefetchSubscriber2<R>> innerQueue = this.innerQueue;
         final Observer2<? super R> downstream = this.downstream;
         final int errorMode = this.errorMode;
@@ -58,7 +58,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                     if (this.errors.get() != null) {
                         queue.clear();
                         this.clearInners();
-                        downstream.onError(this.errors.terminate());
+                        downstream.onError(this.errors.takeError());
                         return;
                     }
                     mode = 1;
@@ -66,14 +66,14 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                 else {
                     mode = errorMode;
                 }
-                ReactiveSource source;
+                Single source;
                 try {
                     final T item = queue.poll();
                     if (item == null) {
                         break;
                     }
                     // Each outer item is itself an inner source to subscribe to.
-                    source = (ReactiveSource)item;
+                    source = (Single)item;
                 }
                 catch (Throwable t) {
                     // A failing poll disposes upstream and ends with the error, whatever the mode.
@@ -82,7 +82,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                     queue.clear();
                     this.clearInners();
                     ExceptionHelper.addThrowable(this.errors, t);
-                    downstream.onError(this.errors.terminate());
+                    downstream.onError(this.errors.takeError());
                     return;
                 }
                 final PrefetchSubscriber2<R> inner = new PrefetchSubscriber2<>(this, this.prefetch);
@@ -102,7 +102,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                 if (this.errors.get() != null) {
                     queue.clear();
                     this.clearInners();
-                    downstream.onError(this.errors.terminate());
+                    downstream.onError(this.errors.takeError());
                     return;
                 }
                 mode = 1;
@@ -112,7 +112,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                 if (mode == 2 && this.errors.get() != null) {
                     queue.clear();
                     this.clearInners();
-                    downstream.onError(this.errors.terminate());
+                    downstream.onError(this.errors.takeError());
                     return;
                 }
                 final boolean done = this.done;
@@ -124,7 +124,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                         if (this.errors.get() != null) {
                             queue.clear();
                             this.clearInners();
-                            downstream.onError(this.errors.terminate());
+                            downstream.onError(this.errors.takeError());
                             return;
                         }
                         downstream.onComplete();
@@ -138,7 +138,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
             }
             // emit the buffered values of the current inner source in order
             if (current != null) {
-                final ItemQueue innerItems = current.queue;
+                final SimpleQueue innerItems = current.queue;
                 while (true) {
                     if (this.cancelled) {
                         queue.clear();
@@ -151,7 +151,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                     if (mode == 1 && this.errors.get() != null) {
                         queue.clear();
                         this.clearInners();
-                        downstream.onError(this.errors.terminate());
+                        downstream.onError(this.errors.takeError());
                         return;
                     }
                     Object value;
@@ -221,7 +221,7 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                 final int resolveIndex = disposableValue.resolveIndex(3);
                 if (resolveIndex == 1) {
                     this.sourceMode = 1;
-                    this.queue = (ItemQueue<T>)disposableValue;
+                    this.queue = (SimpleQueue<T>)disposableValue;
                     this.done = true;
                     this.downstream.onSubscribe(this);
                     this.drain();
@@ -229,12 +229,12 @@ public final class ConcatMapEagerSubscriber<T, R> extends AtomicInteger implemen
                 }
                 if (resolveIndex == 2) {
                     this.sourceMode = 2;
-                    this.queue = (ItemQueue<T>)disposableValue;
+                    this.queue = (SimpleQueue<T>)disposableValue;
                     this.downstream.onSubscribe(this);
                     return;
                 }
             }
-            this.queue = new LinkedArrayBuffer<T>(this.prefetch);
+            this.queue = new SpscLinkedArrayQueue<T>(this.prefetch);
             this.downstream.onSubscribe(this);
         }
     }

@@ -340,19 +340,19 @@ public final class DefaultSessionComponent
                   registry.version);
           component = metrics;
           SequentialDisposable eventBus = metrics.eventBus;
-          Object holder = metrics.sessionHolder;
+          Object holder = metrics.reserved;
           // The same token pattern applies, but on a field of the new MetricsComponent.
           if (holder instanceof LazyToken) {
             synchronized (holder) {
-              holder = metrics.sessionHolder;
+              holder = metrics.reserved;
               if (holder instanceof LazyToken) {
                 Analytics2 stream = metrics.classSubject();
-                Observable3 enabled = metrics.enabled;
-                Map streams = metrics.eventStreams();
+                Observable3 enabled = metrics.enabledUpdates;
+                Map streams = metrics.flushers();
                 SessionSubscriber2 subscriber = new SessionSubscriber2(stream, enabled, streams);
                 holder = new SafeSubscribeSource(subscriber);
-                DoubleCheckProvider.checkNotRecursive(metrics.sessionHolder, holder);
-                metrics.sessionHolder = holder;
+                DoubleCheckProvider.checkNotRecursive(metrics.reserved, holder);
+                metrics.reserved = holder;
               }
             }
           }
@@ -374,7 +374,7 @@ public final class DefaultSessionComponent
    * The config supplier lives on the ConnectivityComponent and is cached both there and here. A
    * null supplier fails checkNotNull.
    */
-  public final Function0<Config> getEventSink() {
+  public final Function0<NetworkType> getEventSink() {
     Object sink = this.eventSinkCache;
     if (sink instanceof LazyToken) {
       synchronized (sink) {
@@ -500,7 +500,7 @@ public final class DefaultSessionComponent
         source = this.operationalEventSourceCache;
         if (source instanceof LazyToken) {
           // Metric.class must match the "operational" registration in getOperationalComponent.
-          source = this.getOperationalComponent().eventLogger(Metric.class);
+          source = this.getOperationalComponent().eventSink(Metric.class);
           DoubleCheckProvider.checkNotRecursive(this.operationalEventSourceCache, source);
           this.operationalEventSourceCache = source;
         }
@@ -542,7 +542,7 @@ public final class DefaultSessionComponent
           ItemSink sink = this.nameRegistry.forName("DefaultSession.Module#compositeView");
           ComponentRegistry emitter = new ComponentRegistry(sink, timeSource.executors);
           view =
-              Optional2.of(new ReferenceValueCallable<>(settingsRef))
+              Optional2.fromCallable(new ReferenceValueCallable<>(settingsRef))
                   .toObservable()
                   .map(new ViewFactory<>(2131558433, ViewGroup.class, themeWrapper, true, false))
                   .observeOn(emitter.getScheduler())
@@ -630,11 +630,11 @@ public final class DefaultSessionComponent
           SettingsBundle2 bundle = new SettingsBundle2();
           bundle.config = this;
           bundle.primaryStream = EmptyObservable.EMPTY;
-          bundle.primaryHandle = AppTarget.DEFAULT_PRIMARY_HANDLE;
+          bundle.primaryHandle = AppTarget.ARRAY_BYTE_2D;
           bundle.secondaryHandle = AppTarget.ARRAY_CHAR_2D;
           bundle.quinaryHandle = AppTarget.ARRAY_SHORT_2D;
           bundle.tertiaryHandle = AppTarget.ARRAY_INT_2D;
-          bundle.quaternaryHandle = AppTarget.DEFAULT_QUATERNARY_HANDLE;
+          bundle.quaternaryHandle = AppTarget.ARRAY_FLOAT_2D;
           Boolean disabled = Boolean.FALSE;
           bundle.secondaryStream = Observable3.just(disabled);
           bundle.flag = disabled;
@@ -735,7 +735,7 @@ public final class DefaultSessionComponent
             synchronized (businessSource) {
               businessSource = this.businessEventSourceCache;
               if (businessSource instanceof LazyToken) {
-                businessSource = this.getOperationalComponent().eventLogger(Wrapper.class);
+                businessSource = this.getOperationalComponent().eventSink(Wrapper.class);
                 DoubleCheckProvider.checkNotRecursive(this.businessEventSourceCache, businessSource);
                 this.businessEventSourceCache = businessSource;
               }
@@ -743,7 +743,7 @@ public final class DefaultSessionComponent
           }
 
           Relay businessRelay = (Relay) businessSource;
-          Function0<Config> eventSink = this.getEventSink();
+          Function0<NetworkType> eventSink = this.getEventSink();
           // A new random id for each component instance, so events from different sessions differ.
           // The default locale is read once at build time; a later locale change is not picked up.
           source =

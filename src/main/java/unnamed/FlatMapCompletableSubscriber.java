@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class FlatMapCompletableSubscriber<T> extends BasicQueueSubscription<T> implements ResultObserver3<T> {
    public final DownstreamSubscriber<? super T> downstream;
-   public final Function4<? super T, ? extends CompletableSource> mapper;
+   public final Function4<? super T, ? extends CompletionSource> mapper;
    public final ErrorHolder errorCollector;
    public final Dispatcher2 composite = new Dispatcher2();
    public final int maxConcurrency;
    public volatile boolean done;
    public Subscription upstream;
 
-   public FlatMapCompletableSubscriber(DownstreamSubscriber<? super T> downstream, Function4<? super T, ? extends CompletableSource> mapper) {
+   public FlatMapCompletableSubscriber(DownstreamSubscriber<? super T> downstream, Function4<? super T, ? extends CompletionSource> mapper) {
       this.downstream = downstream;
       this.mapper = mapper;
       this.errorCollector = new ErrorHolder();
@@ -50,9 +50,9 @@ public final class FlatMapCompletableSubscriber<T> extends BasicQueueSubscriptio
 
    @Override
    public final void onNext(T site) {
-      CompletableSource siteCompletable;
+      CompletionSource siteCompletable;
       try {
-         siteCompletable = (CompletableSource)this.mapper.apply(site);
+         siteCompletable = (CompletionSource)this.mapper.apply(site);
          Checks2.requireNonNull(siteCompletable, "The mapper returned a null CompletableSource");
       } catch (Throwable ex) {
          Exceptions.throwIfFatal(ex);
@@ -64,9 +64,9 @@ public final class FlatMapCompletableSubscriber<T> extends BasicQueueSubscriptio
       // The count is raised before subscribing, so an inner source that completes at once cannot
       // drop the counter to 0 too early.
       this.getAndIncrement();
-      InnerCompletableObserver inner = new InnerCompletableObserver(this);
+      InnerObserver2 inner = new InnerObserver2(this);
       if (!this.done && this.composite.add(inner)) {
-         ((Completable) siteCompletable).subscribe(inner);
+         ((DeferredSingle) siteCompletable).subscribe(inner);
       }
 
    }

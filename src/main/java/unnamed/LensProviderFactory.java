@@ -131,7 +131,7 @@ public final class LensProviderFactory implements Transformer2 {
                             ItemSink transformerSink = sinkFactory.createSink("LensContentTransformer");
                             ComponentRegistry transformerRegistry = new ComponentRegistry(transformerSink, lensCoreConfig.executors);
                             if (useContentTransformer) {
-                                LazyValue session = Lazies.newLazy(new SessionProvider3(transformerRegistry, newRequest, lensDownloader));
+                                Lazy session = Lazies.newLazy(new SessionProvider3(transformerRegistry, newRequest, lensDownloader));
                                 token = new ChainOperator(session);
                             } else {
                                 TgtListTransformer[] array = new TgtListTransformer[2];

@@ -6,7 +6,8 @@ import android.app.Activity;
  * Handles the secure capture activity's events for its peer, as {@link CaptureEventHandler} does
  * for the capture activity. The constructor picks the event: none a StateCheck (kind 0), byte[] the
  * top back button (kind 1), char[] an IntentProvider whose intent is started (kind 2); the array
- * argument is unused.
+ * argument is unused. Over the lens launcher's peer it handles the results toolbar's ToolbarEvent
+ * (kind 3).
  */
 public final class PeerEventListener implements ComponentFactory3 {
 

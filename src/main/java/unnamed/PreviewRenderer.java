@@ -91,7 +91,7 @@ public final class PreviewRenderer
 
             // Uses the rotation stored by the last streaming input, 0 if none yet, while the
             // target uses the fresh display rotation unless forcedRotation is set.
-            int skyboxRotation = GlUtils.rotateDegrees(
+            int skyboxRotation = GlUtils.rotateInverse(
                     singleFrame.rotationDegrees,
                     this.displayRotation,
                     singleFrame.facingFront);
@@ -101,7 +101,7 @@ public final class PreviewRenderer
 
             mainThreadRunner.invoke(new ResourceRunnable(this, singleFrame));
             new IndexedConsumer<>(this, singleFrame,
-                    GlUtils.combineRotation(skyboxRotation, targetRotation, facingFront))
+                    GlUtils.rotate(skyboxRotation, targetRotation, facingFront))
                     .accept(singleFrame);
             return InputCloseables.EMPTY;
         }
@@ -112,7 +112,7 @@ public final class PreviewRenderer
 
         Display display = DisplayUtils.getDefaultDisplay(context);
         displayRotation = display != null ? DisplayUtils.getRotationDegrees(display) : 0;
-        int rotationDegrees = GlUtils.rotateDegrees(
+        int rotationDegrees = GlUtils.rotateInverse(
                 input.getRotationDegrees(), this.displayRotation, input.isFacingFront());
         final TransformMatrix transformMatrix = new TransformMatrix();
         final RotationFlag rotationFlag = new RotationFlag();

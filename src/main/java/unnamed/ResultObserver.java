@@ -37,7 +37,7 @@ public final class ResultObserver<R> extends AtomicReference<Disposable> impleme
             parent.clear();
             parent.drain();
         } else {
-            ErrorHooks.reportError(throwable);
+            ErrorPlugins.reportError(throwable);
         }
     }
 

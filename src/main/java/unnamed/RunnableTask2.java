@@ -16,7 +16,7 @@ public final class RunnableTask2 implements Runnable {
    @Override
    public final void run() {
       // The EGL context is current while cropping and is released in finally, even on failure.
-      this.renderer.eglSession.makeCurrent();
+      this.renderer.eglSession.acquire();
       try {
          IndexedConsumer consumer = this.this$0;
          SingleFrameWithCallbackInput input = consumer.handler;
@@ -27,7 +27,7 @@ public final class RunnableTask2 implements Runnable {
          Bitmap bitmap = result instanceof BitmapResult ? ((BitmapResult) result).bitmap : null;
          ((JpegFrame) frame).callback.onValue(bitmap);
       } finally {
-         this.renderer.eglSession.releaseCurrent();
+         this.renderer.eglSession.release();
       }
    }
 }

@@ -20,7 +20,7 @@ public final class SurfaceSetupTask implements Runnable {
     public final void run() {
         // The GL calls below need glOwner's context current; the finally block releases it even
         // when setup throws.
-        this.glOwner.eglSession.makeCurrent();
+        this.glOwner.eglSession.acquire();
 
         try {
             this.input.attachToGlContext(this.target.inputSurface);
@@ -78,7 +78,7 @@ public final class SurfaceSetupTask implements Runnable {
                 renderer.frameRenderer = created;
             }
         } finally {
-            this.glOwner.eglSession.doneCurrent();
+            this.glOwner.eglSession.release();
         }
 
     }

@@ -837,7 +837,9 @@ public final class SwitchingProvider<T> implements Provider6<T> {
                 break;
             }
             case 154: {
-                instance = this.component.getDiskCache();
+                // The lens launcher's requirement registry keys this provider by AccountInterceptor:
+                // the account selector's intent provider, not case 253's camera-switch metric logger.
+                instance = this.component.getCameraSwitchEvent();
                 break;
             }
             case 155: {

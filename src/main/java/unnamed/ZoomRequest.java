@@ -10,7 +10,7 @@ public final class ZoomRequest<T> implements ValueListener {
     public final Box2 maxAngle;
     public final IntRef easingA;
     public final IntRef easingB;
-    public final ScaleController scaleController;
+    public final RotationFlag scaleController;
     public final TransformMatrix gestureHandler;
 
     @Override
@@ -38,7 +38,7 @@ public final class ZoomRequest<T> implements ValueListener {
                 this, frame, orientationSection, sensorOrientation, displayRotation, orientationSection, frame));
     }
 
-    public ZoomRequest(PreviewRenderer view, int degreesPerStep, FrameInput lens, Box2 minAngle, Box2 maxAngle, IntRef easingA, IntRef easingB, ScaleController scaleController, TransformMatrix gestureHandler, byte[] marker) {
+    public ZoomRequest(PreviewRenderer view, int degreesPerStep, FrameInput lens, Box2 minAngle, Box2 maxAngle, IntRef easingA, IntRef easingB, RotationFlag scaleController, TransformMatrix gestureHandler, byte[] marker) {
         this.view = view;
         this.degreesPerStep = degreesPerStep;
         this.lens = lens;

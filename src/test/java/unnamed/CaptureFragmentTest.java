@@ -14,6 +14,7 @@ import android.view.TextureView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +26,8 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
  * The camera screen: once the viewfinder's surface is ready, the capture fragment comes up with the
- * camera controls as its child fragments, and a tap on a mode in the mode list switches the mode.
+ * camera controls as its child fragments; a tap on a mode in the mode list switches the mode, and
+ * the shutter panel's switch button flips the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class CaptureFragmentTest {
@@ -58,19 +60,27 @@ public final class CaptureFragmentTest {
     assertEquals(CameraMode.VIDEO, modeList.selectedMode);
   }
 
-  /** Starts the capture activity over one back camera and hands the viewfinder its surface. */
+  @Test
+  public void theSwitchButtonFlipsToTheFrontCamera() {
+    CaptureFragment capture = startCameraScreen();
+    ShutterControlsPanelView panel = (ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView();
+    assertEquals(CameraFacing.BACK, capture.getPeer().activeCamera.facing);
+
+    panel.getPeer().cameraSwitchButton.performClick();
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
+  }
+
+  /** Starts the capture activity over a back and a front camera and hands the viewfinder its surface. */
   private static CaptureFragment startCameraScreen() {
     Application application = RuntimeEnvironment.getApplication();
     shadowOf(application).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-    ShadowCameraCharacteristics camera = shadowOf(back);
-    camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-    camera.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
-        new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
-    camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-        .addOutputSize(new Size(640, 480)).build());
-    shadowOf((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+    CameraManager cameras = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
+    shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+    shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
     CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
         application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
     ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
@@ -82,5 +92,16 @@ public final class CaptureFragmentTest {
     ShadowLooper.idleMainLooper();
     ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
     return viewfinder.peer().findCfpFragment().get();
+  }
+
+  private static CameraCharacteristics camera(int facing) {
+    CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+    ShadowCameraCharacteristics camera = shadowOf(characteristics);
+    camera.set(CameraCharacteristics.LENS_FACING, facing);
+    camera.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+        new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+    camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+        .addOutputSize(new Size(640, 480)).build());
+    return characteristics;
   }
 }

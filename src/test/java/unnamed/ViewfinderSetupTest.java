@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
+import android.os.Looper;
 import android.util.Size;
 import android.view.TextureView;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.libraries.camera.viewfinder.Viewfinder;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +29,13 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 /**
  * The camera screen's setup: with a back camera whose 4:3 outputs are all larger than the display,
  * the viewfinder fragment starts the photo setup, which configures the camera and inflates the
- * viewfinder, and no start failure is shown.
+ * viewfinder with no start failure shown; once the viewfinder's surface exists (Robolectric draws
+ * no hardware layer, so the test hands the texture view one), the capture fragment is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ViewfinderSetupTest {
   @Test
-  public void aBackCameraGetsTheViewfinderInflatedWithoutAStartFailure() {
+  public void aBackCameraGetsTheViewfinderAndThenTheCaptureFragment() {
     Application application = RuntimeEnvironment.getApplication();
     shadowOf(application).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -57,5 +61,10 @@ public final class ViewfinderSetupTest {
     assertNull(viewfinderFragment.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG"));
     Viewfinder viewfinder = viewfinderFragment.requireView().findViewById(R.id.viewfinder);
     assertTrue(viewfinder.getChildAt(0) instanceof TextureView);
+
+    ((TextureView) viewfinder.getChildAt(0)).getSurfaceTextureListener()
+        .onSurfaceTextureAvailable(new SurfaceTexture(0), 1440, 1080);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertNotNull(viewfinderFragment.getChildFragmentManager().findFragmentByTag("CFP_TAG"));
   }
 }

@@ -1,24 +1,22 @@
 package com.google.android.libraries.lens.nbu.api.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Lifecycle;
-import com.google.android.apps.cameralite.QuickSnap_Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import unnamed.ResultsFragment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = QuickSnap_Application.class)
 public class LensLauncherActivityTest {
 
   @Test
-  public void resumesWithItsAccountControllerAndTheResultsFragment() {
+  public void resumesShowingTheResultsFragment() {
     try (ActivityController<LensLauncherActivity> controller =
         Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
       LensLauncherActivity activity = controller.get();
@@ -26,6 +24,17 @@ public class LensLauncherActivityTest {
       assertTrue(
           activity.getSupportFragmentManager().findFragmentById(R.id.lens_launcher_results_fragment)
               instanceof ResultsFragment);
+    }
+  }
+
+  @Test
+  public void backWithNoLensScreenOpenFinishesTheActivity() {
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      LensLauncherActivity activity = controller.get();
+      assertFalse(activity.isFinishing());
+      activity.onBackPressed();
+      assertTrue(activity.isFinishing());
     }
   }
 }
