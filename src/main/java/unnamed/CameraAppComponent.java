@@ -4354,7 +4354,7 @@ public final class CameraAppComponent extends ComponentBase
                                             builder.name = "LoggingSessionStore";
                                             // Readers see this default until a logging session has
                                             // been written.
-                                            builder.setDefaultValue(LoggingSessionProto.DEFAULT_INSTANCE);
+                                            builder.setDefaultValue(ImageCreationProto.DEFAULT_INSTANCE);
                                             DataStoreSpec spec = builder.build();
                                             currentStore = getDataStoreFactory().create(spec, getBackgroundExecutor());
                                             DoubleCheckProvider.checkNotRecursive(loggingSessionStore, currentStore);

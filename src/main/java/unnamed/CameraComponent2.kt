@@ -1480,18 +1480,21 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return states
     }
 
+    @JvmName("getFeatureFlags")
     fun featureFlags(): FeatureFlagStore {
         val flags = (parent as ParentComponentImpl).featureFlags
         NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
         return flags
     }
 
+    @JvmName("getCameraEvents")
     fun cameraEvents(): Observable3<CameraEvent> {
         val events = (parent as ParentComponentImpl).cameraEvents
         NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
         return events
     }
 
+    @JvmName("getRequestHandler")
     fun requestHandler(): RequestHandler {
         val handler = (parent as ParentComponentImpl).requestHandler
         NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
@@ -1713,10 +1716,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     }
 
     /**
-     * scope() and cameraScope() both return the parent's scope uncached. The view inflater blocks
+     * scope() and getCameraScope() both return the parent's scope uncached. The view inflater blocks
      * use scope().executor.
      */
-    fun scope(): CameraScope = (parent as ParentComponentImpl).cameraScope
+    fun scope(): TimedWaiter = (parent as ParentComponentImpl).cameraScope
 
-    override fun cameraScope(): CameraScope = (parent as ParentComponentImpl).cameraScope
+    override fun getCameraScope(): TimedWaiter = (parent as ParentComponentImpl).cameraScope
 }

@@ -14,7 +14,7 @@ public final class CarouselLensSelector<T, R> implements Function4 {
         CtaSource ctaSource;
         if ((Boolean) obj) {
             DownstreamTransformer downstreamTransformer = this.components;
-            ctaSource = new ContextHolder6(downstreamTransformer.scheduler, new ComponentRegistry(downstreamTransformer.retryPolicy.sinkFor("CarouselLockedLensTransformer"), downstreamTransformer.timeout.executors));
+            ctaSource = new ContextHolder6(downstreamTransformer.scheduler, new ComponentRegistry(downstreamTransformer.retryPolicy.forName("CarouselLockedLensTransformer"), downstreamTransformer.timeout.executors));
         } else {
             ctaSource = TransformerKind.INT_KIND;
         }

@@ -1162,8 +1162,8 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val themeResId: Int? = 2132017872
                     // The themed context is built lazily, so it is created only if the inflater
                     // factory is actually used.
-                    val themedContextLazy = Lazies.newLazy(ThemedContextFactory(themeResId, themedContext))
-                    val lazyInflaterFactory = LazyInflaterFactory(themedContextLazy)
+                    val themedContextLazy = Lazies.newLazy(ThemeWrapper(themeResId, themedContext))
+                    val lazyInflaterFactory = LazyConverter(themedContextLazy)
                     builder.inflaterFactory = lazyInflaterFactory
                     builder.resolvedInflaterFactory = lazyInflaterFactory
                     builder.resolvedLayoutIds = builder.layoutIds
@@ -1271,7 +1271,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // replayLatest with autoRefCount hands late subscribers the last inflated view
                     // while anyone is subscribed.
                     builder.cameraRootView = viewStubs
-                        .compose(ViewInflateTransformer(cameraLayoutId, viewGroupClass, layoutInflaterFactory, true, false))
+                        .compose(StubViewFactory(cameraLayoutId, viewGroupClass, layoutInflaterFactory, true, false))
                         .subscribeOn(attachStore.getScheduler())
                         .observeOn(attachStore.getScheduler())
                         .replayLatest()
@@ -1434,7 +1434,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val nxt = ComponentRegistry(ff, scb.executors)
                     // viewStubSource must be non-null, which the six-argument constructor ensures.
                     current = viewStubs!!
-                        .compose(ViewInflateTransformer(2131558434, ViewGroup::class.java, inflaterFactory, true, false))
+                        .compose(StubViewFactory(2131558434, ViewGroup::class.java, inflaterFactory, true, false))
                         .subscribeOn(nxt.getScheduler())
                         .observeOn(nxt.getScheduler())
                         .replayLatest()

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.view.ViewGroup;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -537,7 +538,7 @@ public final class DefaultSessionComponent
         view = this.compositeViewCache;
         if (view instanceof LazyToken) {
           AtomicReference settingsRef = this.holderRef;
-          Converter<Context, ContextView> themeWrapper = this.getThemeWrapper();
+          Transformer2<Context, AsyncLayoutInflater> themeWrapper = this.asyncLayoutInflaterFactory();
           TimedWaiter timeSource = this.getTimeSource();
           ItemSink sink = this.nameRegistry.forName("DefaultSession.Module#compositeView");
           ComponentRegistry emitter = new ComponentRegistry(sink, timeSource.executors);
@@ -702,7 +703,7 @@ public final class DefaultSessionComponent
     return (Observable3) flag;
   }
 
-  public final Converter<Context, ContextView> getThemeWrapper() {
+  public final Transformer2<Context, AsyncLayoutInflater> asyncLayoutInflaterFactory() {
     Object wrapper = this.themeWrapperCache;
     if (wrapper instanceof LazyToken) {
       synchronized (wrapper) {
@@ -720,7 +721,7 @@ public final class DefaultSessionComponent
       }
     }
 
-    return (Converter) wrapper;
+    return (Transformer2) wrapper;
   }
 
   public final Relay<TimestampSource> getEventSource() {

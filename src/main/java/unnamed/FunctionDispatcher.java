@@ -135,7 +135,7 @@ public final class FunctionDispatcher<T, R> implements Function4 {
         result = ((Host) input).getEventSource().createEventSource();
         break;
       case 5:
-        result = ((Request2) input).get();
+        result = ((Request2) input).getCameraFacing();
         break;
       case 1:
         // Same result as kind 4.

@@ -2,19 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * Hands every caller the one value of its lazy (built on the first call), whatever context the
- * caller converts: the session's themed context is the same for all its views.
- */
-public final class LazyConverter implements Converter<Context, ContextView> {
-  public final LazyValue<ContextView> lazy;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
-  public LazyConverter(LazyValue<ContextView> lazy) {
+/**
+ * The session's inflater factory: an asynchronous inflater over its lazy themed context (built on
+ * the first call), whatever context the stub's parent has.
+ */
+public final class LazyConverter implements Transformer2<Context, AsyncLayoutInflater> {
+  public final LazyValue<? extends Context> lazy;
+
+  public LazyConverter(LazyValue<? extends Context> lazy) {
     this.lazy = lazy;
   }
 
   @Override
-  public final ContextView invoke(Context context) {
-    return this.lazy.get();
+  public final AsyncLayoutInflater transform(Context context) {
+    return new AsyncLayoutInflater(this.lazy.get());
   }
 }

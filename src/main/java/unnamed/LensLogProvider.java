@@ -36,7 +36,7 @@ public final class LensLogProvider implements CtaComponent {
 
         // Session events from settings run until the repository context's lifecycle stream emits.
         compositeDisposable.add(
-                this.settings.asObservable().ofType(SessionEvent.class).transform(DefaultValueResolver.FLOAT_3D).takeUntil(this.repository.contextHolder.lifecycleEvents()));
+                this.settings.stream().ofType(SessionEvent.class).transform(DefaultValueResolver.FLOAT_3D).takeUntil(this.repository.contextHolder.lifecycleEvents()));
         return compositeDisposable;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.snapcv.fastdnn.HexagonNNLoader;
 
-public final class NNLoaderFactory extends ArityFunction implements Function0<Object> {
+public final class NNLoaderFactory extends ArityFunction<Object> implements Function0<Object> {
    public static final NNLoaderFactory INSTANCE = new NNLoaderFactory();
 
    public NNLoaderFactory() {
@@ -11,8 +11,8 @@ public final class NNLoaderFactory extends ArityFunction implements Function0<Ob
 
    @Override
    public final Object invoke() {
-      // ensureLoaded runs before every loader fetch.
-      ResponseParam.ensureLoaded();
+      // The snapcv library load runs before every loader fetch.
+      NativeLibraryLoader.load();
       return HexagonNNLoader.get();
    }
 }

@@ -12,9 +12,9 @@ public final class SubscribeOnObservable2<T> extends Single2<T> {
    }
 
    @Override
-   public final void subscribeActual(ValueObserver<? super T> observer) {
-      SubscribeOnObserver parent = new SubscribeOnObserver<>(observer, this.source);
-      observer.onNext(parent);
+   public final void subscribeActual(SingleObserver<? super T> observer) {
+      SingleSubscribeOnObserver parent = new SingleSubscribeOnObserver<>(observer, this.source);
+      observer.onSubscribe(parent);
       Disposable f = this.scheduler.scheduleDirect(parent);
       DisposableHelper.replace((AtomicReference)parent.disposable, f);
    }

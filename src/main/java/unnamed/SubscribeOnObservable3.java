@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class SubscribeOnObservable3<T>
-  extends Observable2<T>
+  extends Single2<T>
 {
   public final Subscribable<T> source;
-  public final Operation scheduler;
+  public final Scheduler scheduler;
   
-  public SubscribeOnObservable3(Subscribable<T> source, Operation scheduler)
+  public SubscribeOnObservable3(Subscribable<T> source, Scheduler scheduler)
   {
     this.source = source;
     this.scheduler = scheduler;
   }
   
   @Override
-  public final void subscribeActual(Observer2<? super T> observer)
+  public final void subscribeActual(SingleObserver<? super T> observer)
   {
     // Each subscription wraps its observer together with the scheduler before subscribing
     // upstream.

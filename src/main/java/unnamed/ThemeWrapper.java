@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 
-/** Wraps the context in the theme when called: the session's lazy theme is built from it. */
-public final class ThemeWrapper implements Function0<ContextView> {
+/** Makes the context wearing the theme: the session's lazy themed context is built from it. */
+public final class ThemeWrapper implements Function0<Context> {
   public final Integer themeId;
   public final Context context;
 
@@ -13,7 +14,7 @@ public final class ThemeWrapper implements Function0<ContextView> {
   }
 
   @Override
-  public final ContextView invoke() {
-    return new ContextView(this.context, this.themeId);
+  public final Context invoke() {
+    return new ContextThemeWrapper(this.context, this.themeId);
   }
 }
