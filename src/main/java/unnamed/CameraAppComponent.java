@@ -11498,4 +11498,48 @@ public final class CameraAppComponent extends ComponentBase
         }
         return storeContext;
     }
+
+    // What SnapFragment builds the snap mode's camera controller and its recording dependencies with.
+
+    /** A new executor that runs its tasks one at a time, on the background executor. */
+    public final Executor2 createExecutor() {
+        return ExecutorHelper.newSequentialExecutor(getBackgroundExecutor());
+    }
+
+    public final CameraFeatures cameraFeatures() {
+        return new CameraFeatures();
+    }
+
+    public final CameraRenderer cameraRenderer() {
+        return new CameraRenderer();
+    }
+
+    public final ShutterFeedback shutterFeedback() {
+        return new ShutterFeedback();
+    }
+
+    public final BurstController burstController() {
+        return new BurstController();
+    }
+
+    public final Provider6<CamcorderVideoCaptureCommandFactory> videoCaptureCommandFactoryProvider() {
+        return getTriggerCommandFactoryProvider();
+    }
+
+    public final Provider6<CamcorderRecordingProfileProvider> publishTrackerProvider() {
+        return this::videoConfig;
+    }
+
+    public final Provider6<VideoModeBuilderHolder> videoModeBuilderHolderProvider() {
+        return getSettingsProvider2();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Provider6<RotationSource> highlightPublishTrackerProvider() {
+        return (Provider6) orientationTrackerProvider();
+    }
+
+    public final Provider6<TracingConsumerFactory> recordingContractProvider() {
+        return getEventWatcherProvider();
+    }
 }

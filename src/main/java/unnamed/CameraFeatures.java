@@ -5,7 +5,7 @@ import android.util.Range;
 /** What a camera supports, read from its characteristics. */
 public final class CameraFeatures {
 
-  private CameraFeatures() {}
+  public CameraFeatures() {}
 
   /** Whether a camera can compensate exposure. */
   public enum ExposureLevel {

@@ -1,42 +1,18 @@
 package unnamed;
 
 /**
- * What CameraAppComponent.cameraSessionFactory() builds: the camera session's collaborators, which
- * the photo, video and HDR session dependencies hand on through their providers. It keeps what it
- * is built with.
+ * What the snap mode's camera controller opens its sessions with (SnapFragment builds it): the
+ * camera's features, the renderer of its frames and the executor that sessions run on. It keeps
+ * what it is built with.
  */
 public final class CameraSessionFactory {
-    public final CameraConfig config;
-    public final DisplayMetricsSource displayMetrics;
-    public final TorchStateTracker torchStateTracker;
-    public final CapabilityChecker capabilityChecker;
-    public final PreviewProcessor previewProcessor;
-    public final CaptureRequestFactory requestFactory;
-    public final RepeatingRequestManager repeatingRequestManager;
-    public final CaptureRequestBuilder requestBuilder;
-    public final DeviceGroupSelector groupSelector;
-    public final Provider6<UnsupportedFrameStore> frameStoreProvider;
-    public final NoOpCaptureController captureController;
-    public final DeviceCapabilities capabilities;
-    public final EyeCheckSource eyeCheck;
+    public final CameraFeatures features;
+    public final CameraRenderer renderer;
+    public final Executor2 executor;
 
-    public CameraSessionFactory(CameraConfig config, DisplayMetricsSource displayMetrics, TorchStateTracker torchStateTracker,
-            CapabilityChecker capabilityChecker, PreviewProcessor previewProcessor, CaptureRequestFactory requestFactory,
-            RepeatingRequestManager repeatingRequestManager, CaptureRequestBuilder requestBuilder, DeviceGroupSelector groupSelector,
-            Provider6<UnsupportedFrameStore> frameStoreProvider, NoOpCaptureController captureController,
-            DeviceCapabilities capabilities, EyeCheckSource eyeCheck) {
-        this.config = config;
-        this.displayMetrics = displayMetrics;
-        this.torchStateTracker = torchStateTracker;
-        this.capabilityChecker = capabilityChecker;
-        this.previewProcessor = previewProcessor;
-        this.requestFactory = requestFactory;
-        this.repeatingRequestManager = repeatingRequestManager;
-        this.requestBuilder = requestBuilder;
-        this.groupSelector = groupSelector;
-        this.frameStoreProvider = frameStoreProvider;
-        this.captureController = captureController;
-        this.capabilities = capabilities;
-        this.eyeCheck = eyeCheck;
+    public CameraSessionFactory(CameraFeatures features, CameraRenderer renderer, Executor2 executor) {
+        this.features = features;
+        this.renderer = renderer;
+        this.executor = executor;
     }
 }

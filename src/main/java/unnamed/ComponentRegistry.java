@@ -15,6 +15,7 @@ public final class ComponentRegistry {
     public final LazyValue lazyClock;
     public final LazyValue lazyLogger;
     public final LazyValue lazyScheduler;
+    public final LazyValue lazyDefault;
 
     /**
      * Construction only wraps the factories. Each service is built on first access through its
@@ -25,7 +26,7 @@ public final class ComponentRegistry {
         // The null array argument only selects a SchedulerSupplier constructor overload; the array
         // itself is never created.
         this.lazyFirst = Lazies.newLazy(new SchedulerSupplier(this, (byte[]) null));
-        Lazies.newLazy(new SchedulerSupplier(this));
+        this.lazyDefault = Lazies.newLazy(new SchedulerSupplier(this));
         Lazies.newLazy(new SchedulerSupplier(this, (int[]) null));
         Lazies.newLazy(new SchedulerSupplier(this, (char[]) null));
         Lazies.newLazy(new SchedulerSupplier(this, (boolean[]) null));
@@ -64,6 +65,11 @@ public final class ComponentRegistry {
 
     public final Scheduler getScheduler() {
         return (ExecutorScheduler) this.lazyScheduler.get();
+    }
+
+    /** The scheduler over the first executor, built on first call. */
+    public final Scheduler build() {
+        return (ExecutorScheduler) this.lazyDefault.get();
     }
 
     public final Scheduler getTracker() {

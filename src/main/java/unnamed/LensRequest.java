@@ -66,6 +66,11 @@ public final class LensRequest {
                 lens.options, lens.resources, lens.visibility, lens.extras, lens.query, selected, position);
     }
 
+    /** Where the lens comes from (its source or group): with the id, it tells one lens from another. */
+    public SourceInfo getRoute() {
+        return options;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

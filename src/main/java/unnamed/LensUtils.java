@@ -62,4 +62,29 @@ public final class LensUtils {
     }
     return r;
   }
+  /** The carousel without the lenses of the bundled source, on both sides of the selection. */
+  public static ConfigurableBase dropBundled(ConfigurableBase carousel) {
+    List<LensRequest> right = new ArrayList<>();
+    List<LensRequest> left = new ArrayList<>();
+    for (LensRequest lens : carousel.getExcludes()) {
+      if (lens.options != LensBundleSource.BUNDLED_SOURCE) {
+        right.add(lens);
+      }
+    }
+    for (LensRequest lens : carousel.getIncludes()) {
+      if (lens.options != LensBundleSource.BUNDLED_SOURCE) {
+        left.add(lens);
+      }
+    }
+    if (carousel instanceof SpecA) {
+      SpecA spec = (SpecA) carousel;
+      return new SpecA(spec.target, right, left, spec.customActions, spec.cameraFacing, spec.tag);
+    }
+    if (carousel instanceof WithSelectedCustomAction) {
+      WithSelectedCustomAction spec = (WithSelectedCustomAction) carousel;
+      return new WithSelectedCustomAction(spec.actionId, right, left, spec.customActions, spec.cameraFacing, spec.tag);
+    }
+    DescriptorSubtype spec = (DescriptorSubtype) carousel;
+    return new DescriptorSubtype(right, left, spec.customActions, spec.source, spec.tag);
+  }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
 /** The app's listening scheduled executor, under the name its components use. */
-public interface ListeningExecutor extends BlockingExecutor {}
+public interface ListeningExecutor extends BlockingExecutor, Executor2 {}

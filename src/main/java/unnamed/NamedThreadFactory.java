@@ -29,6 +29,10 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.priority = priority;
     }
 
+    /** Gives every thread the name {@code name}; the threads are daemons, so that they don't keep the process up. */
+    public NamedThreadFactory(String name) {
+        this(Executors.defaultThreadFactory(), name, new AtomicLong(1), Boolean.TRUE, null);
+    }
     public NamedThreadFactory(ThreadFactory threadFactory, String str, AtomicLong atomicLong, Boolean bool) {
         this.delegate=threadFactory;
         this.nameFormat=str;

@@ -6,11 +6,11 @@ import java.io.IOException;
  * Sends one ping frame carrying two 32-bit payload words.
  */
 public final class PingTask extends NamedRunnable {
-    public final HttpConnection connection;
+    public final Http2Connection connection;
     public final int payload1;
     public final int payload2;
 
-    public PingTask(HttpConnection connection, Object[] args, int payload1, int payload2) {
+    public PingTask(Http2Connection connection, Object[] args, int payload1, int payload2) {
         super("OkHttp %s ping %08x%08x", args);
         
         this.connection = connection;
@@ -21,7 +21,7 @@ public final class PingTask extends NamedRunnable {
     @Override
     public final void execute() {
         try {
-            HttpConnection connection = this.connection;
+            Http2Connection connection = this.connection;
             int payload1 = this.payload1;
             int payload2 = this.payload2;
             // Holding the frameWriter lock keeps this frame from interleaving with other writes

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class PushDataTask extends NamedTask {
+public final class PushDataTask extends NamedRunnable {
 
-    public final MultiplexedConnection connection;
+    public final Http2Connection connection;
     public final int streamId;
     public final Buffer2 stream;
     public final int windowUpdate;
@@ -13,7 +13,7 @@ public final class PushDataTask extends NamedTask {
     public final void execute() {
         try {
             this.stream.skip(this.windowUpdate);
-            StreamFrameWriter frameWriter = this.connection.frameWriter;
+            FrameWriter frameWriter = this.connection.frameWriter;
             int streamId = this.streamId;
             // reset the pushed stream with error code 9
             frameWriter.resetStream(streamId, 9);
@@ -24,7 +24,7 @@ public final class PushDataTask extends NamedTask {
         }
     }
 
-    public PushDataTask(MultiplexedConnection connection, Object[] args, int streamId, Buffer2 stream, int windowUpdate) {
+    public PushDataTask(Http2Connection connection, Object[] args, int streamId, Buffer2 stream, int windowUpdate) {
         super("OkHttp %s Push Data[%s]", args);
         this.connection = connection;
         this.streamId = streamId;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PushResetTask extends NamedRunnable {
-    public final Http2Session connection;
+    public final Http2Connection connection;
     public final int streamId;
 
-    public PushResetTask(Http2Session connection, Object[] formatArgs, int streamId) {
+    public PushResetTask(Http2Connection connection, Object[] formatArgs, int streamId) {
         super("OkHttp %s Push Reset[%s]", formatArgs);
         this.connection = connection;
         this.streamId = streamId;

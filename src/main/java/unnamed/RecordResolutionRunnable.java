@@ -20,21 +20,21 @@ public final class RecordResolutionRunnable implements Runnable {
         Size2 size = this.size;
         long j = this.fileSizeBytes;
         ResolutionCache resolutionCache = estimatorImpl.resolutionCache;
-        float max = Math.max(size.getHeight(), size.getAlternateSize().getHeight());
+        float max = Math.max(size.aspectRatio(), size.getAlternateSize().aspectRatio());
         Optional<Integer> maxSizeForAspectRatio = resolutionCache.maxSizeForAspectRatio(max);
         if (maxSizeForAspectRatio.isPresent()) {
-            if (size.getWidth() == maxSizeForAspectRatio.get().intValue()) {
+            if (size.getArea() == maxSizeForAspectRatio.get().intValue()) {
                 int i = (int) (j / 1024);
                 List<ResolutionSizeRecord> list = estimatorImpl.pendingBackRecords;
                 lhk builder = ResolutionSizeRecord.DEFAULT_INSTANCE.m();
-                int width = (int) size.getWidth();
+                int area = size.getArea();
                 if (builder.c) {
                     builder.p();
                     builder.c = false;
                 }
                 ResolutionSizeRecord resolutionSizeRecord = (ResolutionSizeRecord) builder.b;
                 resolutionSizeRecord.bitField0 |= 1;
-                resolutionSizeRecord.aspectResolution = width;
+                resolutionSizeRecord.aspectResolution = area;
                 resolutionSizeRecord.bitField0 |= 2;
                 resolutionSizeRecord.sizeKb = i;
                 list.add((ResolutionSizeRecord) builder.k());

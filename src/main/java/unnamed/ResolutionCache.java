@@ -46,13 +46,13 @@ public final class ResolutionCache {
         Optional<Size2> frontResolution = findResolutionForFacing(CameraFacing.FRONT, f);
         if (backResolution.isPresent() && frontResolution.isPresent()) {
             this.sizeCache.put(key,
-                    backResolution.get().getWidth() >= frontResolution.get().getWidth() ? (int) backResolution.get().getWidth() : (int) frontResolution.get().getWidth());
+                    backResolution.get().getArea() >= frontResolution.get().getArea() ? backResolution.get().getArea() : frontResolution.get().getArea());
             return Optional.of(this.sizeCache.get(key));
         } else if (backResolution.isPresent()) {
-            return Optional.of((int) backResolution.get().getWidth());
+            return Optional.of(backResolution.get().getArea());
         } else {
             if (frontResolution.isPresent()) {
-                return Optional.of((int) frontResolution.get().getWidth());
+                return Optional.of(frontResolution.get().getArea());
             }
             return Optional.empty();
         }

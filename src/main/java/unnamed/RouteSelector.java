@@ -14,7 +14,7 @@ public final class RouteSelector {
     /**
      * 服务地址
      */
-    public final ServerAddress address;
+    public final ConnectionAddress address;
     /**
      * 路由的表
      */
@@ -38,9 +38,9 @@ public final class RouteSelector {
     /**
      * 事件监听器
      */
-    public final ConnectionEventListener eventListener;
+    public final CallEventListener eventListener;
 
-    public RouteSelector(ServerAddress address, ListenerRegistry routeDatabase, ConnectionEventListener eventListener) {
+    public RouteSelector(ConnectionAddress address, ListenerRegistry routeDatabase, CallEventListener eventListener) {
         this.address = address;
         this.routeDatabase = routeDatabase;
         this.eventListener = eventListener;
@@ -58,7 +58,7 @@ public final class RouteSelector {
         List<Proxy> proxiesOrNull = address.proxySelector.select(url.toUri());
         // A null or empty selection falls back to a single NO_PROXY entry, so hasNextProxy is
         // always true right after a reset.
-        proxies = proxiesOrNull != null && !proxiesOrNull.isEmpty() ? ImmutableLists.copyOf(proxiesOrNull) : Collections.unmodifiableList(Arrays.asList(Proxy.NO_PROXY));
+        proxies = proxiesOrNull != null && !proxiesOrNull.isEmpty() ? FrameStoreHandle.copyOf(proxiesOrNull) : Collections.unmodifiableList(Arrays.asList(Proxy.NO_PROXY));
         // Restarting the index makes iteration begin again from the first proxy.
         nextProxyIndex = 0;
     }

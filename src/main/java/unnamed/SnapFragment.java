@@ -15,6 +15,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
@@ -162,26 +163,26 @@ public final class SnapFragment extends InjectableFragment2
         // Fails fast if the platform returns no camera service.
         Checks.checkNotNull(cameraArg);
         CameraDataServiceClient requestTracker = cameraAppComponent.getCameraNotifier();
-        InstanceProvider<Executor2> executorProvider = cameraAppComponent.executorProvider();
-        InstanceProvider<AudioManager> audioManagerProvider = cameraAppComponent.audioManagerProvider();
-        InstanceProvider<CamcorderVideoCaptureCommandFactory> commandFactoryProvider =
+        Provider6<ListeningExecutor> executorProvider = cameraAppComponent.getExecutorProvider();
+        Provider6<AudioManager> audioManagerProvider = cameraAppComponent.audioManagerProvider();
+        Provider6<CamcorderVideoCaptureCommandFactory> commandFactoryProvider =
             cameraAppComponent.videoCaptureCommandFactoryProvider();
-        InstanceProvider publishTrackerProvider = cameraAppComponent.publishTrackerProvider();
-        InstanceProvider<CamcorderHelper> camcorderHelperProvider =
+        Provider6 publishTrackerProvider = cameraAppComponent.publishTrackerProvider();
+        Provider6<CamcorderHelper> camcorderHelperProvider =
             cameraAppComponent.camcorderHelperProvider();
-        InstanceProvider<RecordingConfigurator> cachedConfiguratorProvider =
+        Provider6<RecordingConfigurator> cachedConfiguratorProvider =
             cameraAppComponent.recordingConfiguratorProvider;
         // Lazily create and cache the provider on the app component.
-        InstanceProvider recordingConfiguratorProvider =
+        Provider6 recordingConfiguratorProvider =
             cachedConfiguratorProvider == null
                 ? (cameraAppComponent.recordingConfiguratorProvider =
                     new SwitchingProvider<>(cameraAppComponent, 256))
                 : cachedConfiguratorProvider;
-        InstanceProvider<VideoModeBuilderHolder> videoModeBuilderHolderProvider =
+        Provider6<VideoModeBuilderHolder> videoModeBuilderHolderProvider =
             cameraAppComponent.videoModeBuilderHolderProvider();
-        InstanceProvider highlightPublishTrackerProvider =
+        Provider6 highlightPublishTrackerProvider =
             cameraAppComponent.highlightPublishTrackerProvider();
-        InstanceProvider<VideoRecordingContract> recordingContractProvider =
+        Provider6<TracingConsumerFactory> recordingContractProvider =
             cameraAppComponent.recordingContractProvider();
         RecordingSessionDependencies recordingSessionDependencies =
                 new RecordingSessionDependencies(
@@ -668,8 +669,8 @@ public final class SnapFragment extends InjectableFragment2
       // result marks the start as cold or warm.
       boolean wasInitialized = DefaultSessionComponent.initialized.getAndSet(true);
       if (!wasInitialized) {
-        ErrorHandler previousHandler = ErrorHandlers.handler;
-        ErrorHandlers.handler = new ChainedErrorHandler<>(previousHandler);
+        Consumer2<? super Throwable> previousHandler = RxJavaPlugins.onErrorHandler;
+        RxJavaPlugins.onErrorHandler = new ChainedErrorHandler<>(previousHandler);
       }
       // All these builder fields must be present before the session can be constructed.
       Preconditions3.checkSet(builder.applicationContext, Context.class);
@@ -720,11 +721,11 @@ public final class SnapFragment extends InjectableFragment2
       disposables.add(((EventStream) events).observeWith(new SessionEventObserver<>(session)).subscribe());
       session.getExecutor().add(Closeables.wrap(session.lifecycleEvents()));
       long endMillis = Clocks.DEFAULT.read(TimeUnit.MILLISECONDS);
-      MetricSink<Metric> metricSink = session.metrics();
+      Relay<Metric> metricSink = session.getOperationalEventSource();
       Metric buildLatency = new TimerMetric("session_build_latency", endMillis, endMillis - startMillis);
       // "cold" only when this call flipped the process-wide flag.
       buildLatency.putDimension("start_type", true != wasInitialized ? "cold" : "warm");
-      metricSink.record(buildLatency);
+      metricSink.accept(buildLatency);
       // Kept so that onPause can close both the session and the preview binding.
       peerSnap.cameraInitSubscription = session;
       peerSnap.cameraCloseable = PreviewBinder.attachPreview(session.getLifecycle(), cameraTextureView);
@@ -749,13 +750,13 @@ public final class SnapFragment extends InjectableFragment2
       // The provider subscription is created once and reused by later view creations.
       if (controller.providerSubscription == null) {
         ExecutorHelper executorHelper = controller.executorHelper;
-        ProviderSubscription providerSubscription = ExecutorHelper.create(new ProviderCallable(controller), CameraSessionController.EXECUTION_KEY);
+        jfr providerSubscription = ExecutorHelper.create(new ProviderCallable(controller), CameraSessionController.EXECUTION_KEY);
         controller.providerSubscription = providerSubscription;
       }
-      cameraProviderFuture.subscribeWithoutTransform(controller.providerSubscription, peerSnap.new CameraProviderInitCallback());
+      cameraProviderFuture.subscribeWithoutTransform(controller.providerSubscription, new CameraProviderInitCallback(peerSnap));
       peerSnap.cameraProviderFuture.subscribeWithoutTransform(peerSnap.cameraSettings.service.a(),
           peerSnap.cameraStateCallback);
-      peerSnap.cameraProviderFuture.subscribeWithoutTransform(peerSnap.tooltipManager.dataSource(), peerSnap.new TooltipCallback());
+      peerSnap.cameraProviderFuture.subscribeWithoutTransform(peerSnap.tooltipManager.dataSource(), new TooltipCallback(peerSnap));
       ((SnapButtonView) fragmentView.findViewById(R.id.snap_button_view)).f =
           new FragmentPeerHolder(peerSnap);
 
@@ -786,6 +787,11 @@ public final class SnapFragment extends InjectableFragment2
     }
 
     return peer;
+  }
+
+  /** The owner of the lifecycle that the snap mode's camera controller follows: this fragment. */
+  public LifecycleOwner getLifecycleOwner() {
+    return this;
   }
 
   @Override

@@ -29,13 +29,16 @@ public final class SnapModeFragmentPeer {
     public final CameraDataServiceClient cameraSettings;
     public final CameraFeatures tooltipDataSource;
     public final CameraRenderer cameraStateSource;
-    public final TraceWrapper permissionsHandler;
+    public final CameraThreads permissionsHandler;
     public final PreviewController snapModeDataStore;
     public final PackageHelper packageHelper;
     public final PlayStoreIntentFactory intentFactory;
     public final SnapFragmentViews topLayoutPeer;
     public final EventPublisher tooltipManager;
     public final TooltipViewFactory tooltipBuilderFactory;
+    /** The source of camera frames and the options that SnapFragment builds the lens session with; none is set. */
+    public CloseableFactory2<LensInput> imageProcessorSource;
+    public Object sessionOptions;
 
     static {
         Logger2 forName = Logger2.forName("com/google/android/apps/cameralite/snap/ui/SnapModeFragmentPeer");
@@ -45,7 +48,7 @@ public final class SnapModeFragmentPeer {
         BUNDLED_LENS_IDS = kfx.s("com.belrorix.camerakit.lenses.bundled", "5687742562304000");
     }
 
-    public SnapModeFragmentPeer(CaptureSettingsProto lifecycleComponent, SubscriptionMixin cameraProviderFuture, CameraSessionState snapModeController, SnapFragment fragment, CameraDataServiceClient cameraSettings, CameraFeatures tooltipDataSource, CameraRenderer cameraStateSource, TraceWrapper permissionsHandler, PreviewController snapModeDataStore, PackageHelper packageHelper, PlayStoreIntentFactory intentFactory, SnapFragmentViews topLayoutPeer, EventPublisher tooltipManager, TooltipViewFactory tooltipBuilderFactory) {
+    public SnapModeFragmentPeer(CaptureSettingsProto lifecycleComponent, SubscriptionMixin cameraProviderFuture, CameraSessionState snapModeController, SnapFragment fragment, CameraDataServiceClient cameraSettings, CameraFeatures tooltipDataSource, CameraRenderer cameraStateSource, CameraThreads permissionsHandler, PreviewController snapModeDataStore, PackageHelper packageHelper, PlayStoreIntentFactory intentFactory, SnapFragmentViews topLayoutPeer, EventPublisher tooltipManager, TooltipViewFactory tooltipBuilderFactory) {
         this.lifecycleComponent = lifecycleComponent;
         this.cameraProviderFuture = cameraProviderFuture;
         this.snapModeController = snapModeController;

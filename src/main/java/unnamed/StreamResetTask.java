@@ -3,11 +3,11 @@ package unnamed;
 import java.io.IOException;
 
 public final class StreamResetTask extends NamedRunnable {
-    public final StreamConnection connection;
+    public final Http2Connection connection;
     public final int streamId;
     public final int errorCode;
 
-    public StreamResetTask(StreamConnection connection, Object[] args, int streamId, int errorCode) {
+    public StreamResetTask(Http2Connection connection, Object[] args, int streamId, int errorCode) {
         // The args fill the %s and %d placeholders of the name pattern.
         super("OkHttp %s stream %d", args);
         this.connection = connection;
@@ -18,12 +18,12 @@ public final class StreamResetTask extends NamedRunnable {
     @Override
     public final void execute() {
         try {
-            StreamConnection connection = this.connection;
+            Http2Connection connection = this.connection;
             int streamId = this.streamId;
             int errorCode = this.errorCode;
             // Resets streamId with errorCode. An IOException is swallowed, so the task still ends
             // normally.
-            connection.writer.resetStream(streamId, errorCode);
+            connection.frameWriter.resetStream(streamId, errorCode);
         } catch (IOException ignored) {
             // A failed reset is ignored.
         }

@@ -3,10 +3,10 @@ package unnamed;
 import java.io.IOException;
 
 public final class StreamResetTask2 extends NamedRunnable {
-    public final Connection connection;
+    public final Http2Connection connection;
     public final int streamId;
 
-    public StreamResetTask2(Connection connection, Object[] args, int streamId) {
+    public StreamResetTask2(Http2Connection connection, Object[] args, int streamId) {
         super("OkHttp %s Push Headers[%s]", args);
         this.connection = connection;
         this.streamId = streamId;
@@ -18,7 +18,7 @@ public final class StreamResetTask2 extends NamedRunnable {
             FrameWriter frameWriter = this.connection.frameWriter;
             int streamId = this.streamId;
             int resetCode = StreamErrorCodes.resetCode;
-            frameWriter.rstStream(streamId, 9);
+            frameWriter.resetStream(streamId, 9);
             synchronized (this.connection) {
                 this.connection.streams.remove(this.streamId);
             }
