@@ -4,17 +4,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AssetRequestHandler extends ArityFunction implements Transformer2 {
     public final AtomicBoolean $referenceConsumed;
-    public final StatsRelay $cacheStatsReporter;
+    public final Relay $cacheStatsReporter;
     // 0 reports device dependent assets, any other value reports content
     private int kind;
 
-    public AssetRequestHandler(AtomicBoolean referenceConsumed, StatsRelay cacheStatsReporter) {
+    public AssetRequestHandler(AtomicBoolean referenceConsumed, Relay cacheStatsReporter) {
         super(1);
         this.$referenceConsumed = referenceConsumed;
         this.$cacheStatsReporter = cacheStatsReporter;
     }
 
-    public AssetRequestHandler(AtomicBoolean referenceConsumed, StatsRelay cacheStatsReporter, byte[] marker) {
+    public AssetRequestHandler(AtomicBoolean referenceConsumed, Relay cacheStatsReporter, byte[] marker) {
         super(1);
         this.kind = 1;
         this.$referenceConsumed = referenceConsumed;
@@ -25,7 +25,7 @@ public final class AssetRequestHandler extends ArityFunction implements Transfor
     public final Object transform(Object o) {
         switch (this.kind) {
             case 0: {
-                LoadedAsset it = (LoadedAsset) o;
+                DiskCache it = (DiskCache) o;
                 if (this.$referenceConsumed.compareAndSet(false, true)) {
                     CacheStatsReporter.reportDiskUsage(it, this.$cacheStatsReporter, LensAssetType.DEVICE_DEPENDENT_ASSET);
                 }
@@ -33,7 +33,7 @@ public final class AssetRequestHandler extends ArityFunction implements Transfor
                 return UnitValue2.INSTANCE;
             }
             default: {
-                LoadedAsset it = (LoadedAsset) o;
+                DiskCache it = (DiskCache) o;
                 if (this.$referenceConsumed.compareAndSet(false, true)) {
                     CacheStatsReporter.reportDiskUsage(it, this.$cacheStatsReporter, LensAssetType.CONTENT);
                 }

@@ -49,7 +49,7 @@ public final class CallbackDispatchTask implements Runnable
                 // loop.
                 for(RecorderBase recorder : Collections.unmodifiableCollection(this.muxer.recorders))
                 {
-                    recorder.onUpdated();
+                    recorder.resumeRecording();
                 }
             }
             break;
@@ -58,7 +58,7 @@ public final class CallbackDispatchTask implements Runnable
             {
                 for(RecorderBase recorder : Collections.unmodifiableCollection(this.muxer.recorders))
                 {
-                    recorder.onInterrupted();
+                    recorder.cancelRecording();
                 }
             }
             break;
@@ -71,7 +71,7 @@ public final class CallbackDispatchTask implements Runnable
                 
                 for(RecorderBase recorder : Collections.unmodifiableCollection(this.muxer.recorders))
                 {
-                    recorder.onPaused();
+                    recorder.pauseRecording();
                 }
                 // Set only after every recorder was notified, so an exception from a recorder
                 // leaves it false.
@@ -86,7 +86,7 @@ public final class CallbackDispatchTask implements Runnable
                 
                 for(RecorderBase recorder : Collections.unmodifiableCollection(this.muxer.recorders))
                 {
-                    recorder.onPaused();
+                    recorder.pauseRecording();
                 }
 
                 this.muxer.paused = true;
@@ -101,7 +101,7 @@ public final class CallbackDispatchTask implements Runnable
                     
                 for(RecorderBase recorder : Collections.unmodifiableCollection(this.muxer.recorders))
                 {
-                    recorder.onStarted();
+                    recorder.startRecording();
                 }
 
                 this.muxer.started = true;

@@ -11,6 +11,6 @@ public final class ClientMapper<T, R> implements Function4 {
     public final Object apply(Object t) {
         // Assumes the host's presenter is a LensUiPresenter; any other type throws
         // ClassCastException.
-        return ((FutureExecutor) ((LensUiPresenter) ((Host) t).getPresenter()).pending.get()).executeFuture(this.marker);
+        return ((RequestExecutor) ((LensUiPresenter) ((Host) t).getPresenter()).pending.get()).executeFuture(this.marker);
     }
 }

@@ -82,6 +82,97 @@ public abstract class Collections2<T> implements Source<T> {
         };
     }
 
+    /**
+     * Hands this source's items, its error and its completion to the subscriber on a worker of the
+     * scheduler, in order; requests and cancellation go straight to this source.
+     */
+    public final Collections2<T> observeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        final Collections2<T> source = this;
+        return new Collections2<T>() {
+            @Override
+            public void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
+                source.subscribe(new ObserveOnSubscriber<>(subscriber, scheduler.createWorker()));
+            }
+        };
+    }
+
+    static final class ObserveOnSubscriber<T> extends java.util.concurrent.atomic.AtomicInteger
+            implements ResultObserver3<T>, Subscription, Runnable {
+        final DownstreamSubscriber<? super T> downstream;
+        final Subscriber worker;
+        final java.util.Queue<Object> queue = new java.util.concurrent.ConcurrentLinkedQueue<>();
+        Subscription upstream;
+        volatile boolean cancelled;
+
+        ObserveOnSubscriber(DownstreamSubscriber<? super T> downstream, Subscriber worker) {
+            this.downstream = downstream;
+            this.worker = worker;
+        }
+
+        @Override
+        public void onSubscribe(Subscription s) {
+            upstream = s;
+            downstream.onSubscribe(this);
+        }
+
+        @Override
+        public void onNext(T t) {
+            offer(t);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            offer(new Throwable[] {t});
+        }
+
+        @Override
+        public void onComplete() {
+            offer(this);
+        }
+
+        void offer(Object signal) {
+            queue.offer(signal);
+            if (getAndIncrement() == 0) {
+                worker.schedule(this);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void run() {
+            int missed = 1;
+            do {
+                Object signal;
+                while (!cancelled && (signal = queue.poll()) != null) {
+                    if (signal == this) {
+                        worker.dispose();
+                        downstream.onComplete();
+                    } else if (signal instanceof Throwable[]) {
+                        worker.dispose();
+                        downstream.onError(((Throwable[]) signal)[0]);
+                    } else {
+                        downstream.onNext((T) signal);
+                    }
+                }
+                missed = addAndGet(-missed);
+            } while (missed != 0);
+        }
+
+        @Override
+        public void request(long n) {
+            upstream.request(n);
+        }
+
+        @Override
+        public void cancel() {
+            cancelled = true;
+            upstream.cancel();
+            worker.dispose();
+            queue.clear();
+        }
+    }
+
     static final class SubscribeOnSubscriber<T> extends AtomicReference<Subscription>
             implements ResultObserver3<T>, Subscription, Runnable {
         final DownstreamSubscriber<? super T> downstream;

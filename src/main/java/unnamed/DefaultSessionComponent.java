@@ -347,7 +347,7 @@ public final class DefaultSessionComponent
             synchronized (holder) {
               holder = metrics.reserved;
               if (holder instanceof LazyToken) {
-                Analytics2 stream = metrics.classSubject();
+                EventConsumer stream = metrics.classSubject();
                 Observable3 enabled = metrics.enabledUpdates;
                 Map streams = metrics.flushers();
                 SessionSubscriber2 subscriber = new SessionSubscriber2(stream, enabled, streams);

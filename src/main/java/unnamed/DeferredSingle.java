@@ -14,6 +14,12 @@ public abstract class DeferredSingle implements CompletionSource {
         return new RunnableTask(runnable);
     }
 
+    /** Runs the action on each subscription, then completes; what it throws is the error. */
+    public static DeferredSingle fromAction(Action action) {
+        Objects.requireNonNull(action, "action is null");
+        return new RunnableTask(action::run);
+    }
+
     /** Subscribes to all the sources at once and completes when all have completed; the first error ends it. */
     public static DeferredSingle wrap(Iterable<? extends CompletionSource> sources) {
         return new CompletableConcatIterable(sources);

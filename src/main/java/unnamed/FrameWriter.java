@@ -9,6 +9,7 @@ import java.io.IOException;
 public final class FrameWriter {
     public static final int TYPE_RST_STREAM = 3;
     public static final int TYPE_PING = 6;
+    public static final int TYPE_WINDOW_UPDATE = 8;
 
     public final BufferSink sink;
 
@@ -24,6 +25,11 @@ public final class FrameWriter {
     /** A RST_STREAM frame that ends {@code streamId} with {@code errorCode}. */
     public final synchronized void resetStream(int streamId, int errorCode) throws IOException {
         writeFrame(streamId, TYPE_RST_STREAM, errorCode);
+    }
+
+    /** A WINDOW_UPDATE frame that lets the peer send {@code increment} more bytes on the stream. */
+    public final synchronized void windowUpdate(int streamId, long increment) throws IOException {
+        writeFrame(streamId, TYPE_WINDOW_UPDATE, (int) increment);
     }
 
     private void writeFrame(int streamId, int type, int... words) throws IOException {

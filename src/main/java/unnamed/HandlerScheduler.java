@@ -14,7 +14,7 @@ public final class HandlerScheduler extends Scheduler implements RunnableSchedul
 
   public HandlerScheduler(Handler handler) {
     this.handler = handler;
-    this.streams = new HandlerExecutor(handler, false, null);
+    this.streams = new HandlerExecutor(handler, false, FeatureRegistry.DEFAULT.forName("HandlerScheduler"));
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.util.RandomAccess;
 /**
  * Elements are held as String, ByteString2 or byte[] and are decoded to a UTF-8 String on read.
  */
-public final class LazyStringArrayList extends GuardedList implements RandomAccess, SortableList {
+public final class LazyStringArrayList extends GuardedList implements RandomAccess, SortableList, ProtobufList {
     public final List<Object> list;
 
     static {
@@ -138,7 +138,7 @@ public final class LazyStringArrayList extends GuardedList implements RandomAcce
     }
 
     @Override
-    public final StringList mutableCopyWithCapacity(int capacity) {
+    public final ProtobufList mutableCopyWithCapacity(int capacity) {
         // A capacity below the current size throws. The copy shares the same element objects.
         if (capacity < this.list.size()) {
             throw new IllegalArgumentException();
@@ -152,5 +152,21 @@ public final class LazyStringArrayList extends GuardedList implements RandomAcce
     public final SortableList copy() {
         // A mutable list is wrapped read-only, and an immutable one is returned as is.
         return this.mutable ? new ReadOnlyStringList(this) : this;
+    }
+
+    /** Makes the list immutable. */
+    @Override
+    public final void a() {
+        this.mutable = false;
+    }
+
+    @Override
+    public final boolean b() {
+        return this.mutable;
+    }
+
+    @Override
+    public final lhz e(int capacity) {
+        return mutableCopyWithCapacity(capacity);
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 public final class LensPresenter implements Transformer4 {
 
     public final LensPresenterContext context;
-    public final Analytics2<TlsVersionName> tofSource;
+    public final EventConsumer<TlsVersionName> tofSource;
     public final Consumer2<TlsVersionName> tofStore;
     public final Observable3<LensState4> lensStates;
 
     public LensPresenter(LensPresenterContext context) {
         this.context = context;
 
-        tofSource = LensPublisher.<TlsVersionName>create().share();
+        tofSource = LensPublisher.<TlsVersionName>create().toSerialized();
         PublisherFunction publisherFunction = new PublisherFunction(tofSource, (short[][]) null);
         tofStore = new FunctionConsumer((Converter) publisherFunction, (int[][][]) null);
 

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 public final class MessageFramer implements Framer {
-    public WritableBuffer currentBuffer;
+    public ByteWindowWriter currentBuffer;
     public final byte[] headerScratch;
     public boolean headerSent;
     public int messageType;
@@ -14,11 +14,11 @@ public final class MessageFramer implements Framer {
     public int messageSeqNo;
     public long pendingBytes;
     public Compressor compressor;
-    public final StatsTraceContext statsTraceCtx;
+    public final InterceptorChain statsTraceCtx;
     public final FrameSink transport;
     public final SinkOutputStream sink;
 
-    public MessageFramer(FrameSink transport, StatsTraceContext statsTraceContext) {
+    public MessageFramer(FrameSink transport, InterceptorChain statsTraceContext) {
         this.messageType = -1;
         this.compressor = IdentityCodec.INSTANCE;
         this.sink = new SinkOutputStream(this);
@@ -64,16 +64,16 @@ public final class MessageFramer implements Framer {
         }
     }
 
-    public final void writeFrame(BufferedFrame frame, boolean flush) {
+    public final void writeFrame(BufferingOutputStream frame, boolean flush) {
         int len = 0;
         // 5-byte header: a flag byte followed by the payload length
         ByteBuffer headerBuffer = ByteBuffer.wrap(this.headerScratch);
         headerBuffer.put(flush ? (byte) 1 : (byte) 0);
-        for (WritableBuffer buffer : frame.buffers) {
-            len += buffer.readableBytes;
+        for (ByteWindowWriter buffer : frame.buffers) {
+            len += buffer.written;
         }
         headerBuffer.putInt(len);
-        WritableBuffer w2 = BufferUtils.createBufferPool(5);
+        ByteWindowWriter w2 = BufferUtils.createBufferPool(5);
         w2.write(headerScratch, 0, headerBuffer.position());
         if (len == 0) {
             this.currentBuffer = w2;
@@ -81,10 +81,10 @@ public final class MessageFramer implements Framer {
         }
         ((TransportFrameSink) this.transport).deliverFrame(w2, false, false, this.pendingFrames - 1);
         this.pendingFrames = 1;
-        List<WritableBuffer> frameBuffers = frame.buffers;
+        List<ByteWindowWriter> frameBuffers = frame.buffers;
 
         for (int i = 0; i < frameBuffers.size() - 1; ++i) {
-            WritableBuffer b = frameBuffers.get(i);
+            ByteWindowWriter b = frameBuffers.get(i);
             ((TransportFrameSink) this.transport).deliverFrame(b, false, false, 0);
         }
 
@@ -93,7 +93,7 @@ public final class MessageFramer implements Framer {
     }
 
     public final void flushBuffer(boolean endOfStream, boolean flush) {
-        WritableBuffer buf = this.currentBuffer;
+        ByteWindowWriter buf = this.currentBuffer;
         this.currentBuffer = null;
         ((TransportFrameSink) this.transport).deliverFrame(buf, endOfStream, flush, this.pendingFrames);
         this.pendingFrames = 0;
@@ -101,7 +101,7 @@ public final class MessageFramer implements Framer {
 
     public final void writeBytes(byte[] src, int off, int len) {
         while (len > 0) {
-            if (this.currentBuffer != null && this.currentBuffer.writableBytes == 0) {
+            if (this.currentBuffer != null && this.currentBuffer.remaining == 0) {
                 this.flushBuffer(false, false);
             }
 
@@ -109,7 +109,7 @@ public final class MessageFramer implements Framer {
                 this.currentBuffer = BufferUtils.createBufferPool(len);
             }
 
-            int toWrite = Math.min(len, this.currentBuffer.writableBytes);
+            int toWrite = Math.min(len, this.currentBuffer.remaining);
             this.currentBuffer.write(src, off, toWrite);
             off += toWrite;
             len -= toWrite;

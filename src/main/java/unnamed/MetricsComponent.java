@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class MetricsComponent implements Closeable, ProvidedComponent {
     public final ScopedDisposables scope;
@@ -24,14 +26,14 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
     public final Map queueConfigs;
     public final MetricsDependencies dependencies;
     public final Long flushDelayMillis;
-    public final EventStream enabledUpdates;
+    public final Observable3 enabledUpdates;
 
     public MetricsComponent() {
         EmptyContext context = EmptyContext.INSTANCE;
         throw null;
     }
 
-    public MetricsComponent(MetricsDependencies dependencies, EventStream<Boolean> enabledUpdates, Function0<? extends File> storageDirProvider, Map<Class<?>, EventQueueConfig<Object>> queueConfigs, Long flushDelayMillis) {
+    public MetricsComponent(MetricsDependencies dependencies, Observable3<Boolean> enabledUpdates, Function0<? extends File> storageDirProvider, Map<Class<?>, EventQueueConfig<Object>> queueConfigs, Long flushDelayMillis) {
         this.scope = new ScopedDisposables(EmptyContext.INSTANCE);
         this.closed = new AtomicBoolean();
         this.storageDir = new RecursionSentinel();
@@ -49,14 +51,14 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
         this.enabledUpdates = enabledUpdates;
     }
 
-    public final <T> EventSink<T> eventSink(Class<T> eventClass) {
+    public final <T> Relay<T> eventSink(Class<T> eventClass) {
         Object factory = this.sinkFactory;
         if (factory instanceof RecursionSentinel) {
             synchronized (factory) {
                 Object current = this.sinkFactory;
                 if (current instanceof RecursionSentinel) {
                     Map map = queues();
-                    EventSubject subject = classSubject();
+                    EventConsumer subject = classSubject();
                     SharedEventState state = sharedState();
                     ExecutorConfig config = ((DefaultMetricsDependencies) dependencies).executorConfig();
                     NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
@@ -91,7 +93,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
         return (SharedEventState) state;
     }
 
-    public final Map<Class<?>, Completion> flushers() {
+    public final Map<Class<?>, DeferredSingle> flushers() {
         Object value = this.flushers;
         if (value instanceof RecursionSentinel) {
             synchronized (value) {
@@ -106,22 +108,22 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                     WorkerPool pool = pools.get("");
                     MetricsExecutors executors = new MetricsExecutors(pool, config.settings);
                     Iterable iterable = configs.entrySet();
-                    int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(iterable, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int size = capacity < 16 ? 16 : capacity;
                     Map result = new LinkedHashMap<>(size);
                     for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                         Class key = (Class) entry.getKey();
                         EventQueueConfig queueConfig = (EventQueueConfig) entry.getValue();
-                        EventStream stream = EventStream.defer(new FlushTask<>(key, queueConfig, map, pool, executors)).runOn(executors.executor());
+                        Observable3 stream = Observable3.defer(new FlushTask<>(key, queueConfig, map, pool, executors)).runOn(executors.executor());
                         QueueItemHandler itemHandler = new QueueItemHandler<>(queueConfig);
-                        SimpleAction noAction = NoOps.ACTION;
-                        EventStream peeked = stream.peek(itemHandler, noAction);
+                        Action noAction = Functions.EMPTY_ACTION;
+                        Observable3 peeked = stream.peek(itemHandler, noAction);
                         QueueDoneAction doneAction = new QueueDoneAction(queueConfig);
-                        Consumer4<Object> noConsumer = NoOps.CONSUMER;
-                        EventStream flushStream = peeked.peek(noConsumer, doneAction).ignoreElements().timeout(1L, TimeUnit.SECONDS, executors.scheduler()).retry(1L);
+                        Consumer4<Object> noConsumer = Functions.EMPTY_CONSUMER;
+                        Observable3 flushStream = peeked.peek(noConsumer, doneAction).ignoreElements().timeout(1L, TimeUnit.SECONDS, executors.scheduler()).retry(1L);
                         CompletionFromStream completion = new CompletionFromStream<>(flushStream);
                         FlushErrorLogger errorLogger = FlushErrorLogger.INSTANCE;
-                        result.put(key, new CompletionPeek(completion, noConsumer, errorLogger, noAction, noAction).catchErrors(NoOps.FILTER));
+                        result.put(key, new ObservableSubscriber(completion, noConsumer, errorLogger, noAction, noAction).onErrorComplete(Functions.ALWAYS_TRUE));
                     }
                     DoubleCheck.reentrantCheck(this.flushers, result);
                     this.flushers = result;
@@ -136,7 +138,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
     @Override
     public final void close() {
         if (this.closed.compareAndSet(false, true)) {
-            Completion shutdown = Completion.fromAction(new CloseAction(this));
+            DeferredSingle shutdown = DeferredSingle.fromAction(new CloseAction(this));
             ScopedDisposables scope = this.scope;
             Object task = this.closeTask;
             if (task instanceof RecursionSentinel) {
@@ -152,7 +154,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                         if (delay > 0L) {
                             WorkerPool pool = pools.get("");
                             MetricsExecutors executors = new MetricsExecutors(pool, config.settings);
-                            Completion merged = Completion.mergeAll(map.values());
+                            DeferredSingle merged = DeferredSingle.wrap(map.values());
                             TimeUnit unit = TimeUnit.MILLISECONDS;
                             Scheduler scheduler = executors.scheduler();
                             if (unit == null) {
@@ -163,15 +165,15 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                             }
                             DelayedCompletion delayed = new DelayedCompletion(merged, delay, unit, scheduler);
                             FlushStartHook startHook = FlushStartHook.INSTANCE;
-                            Consumer4<Object> noConsumer = NoOps.CONSUMER;
-                            SimpleAction noAction = NoOps.ACTION;
-                            CompletionPeek started = new CompletionPeek(delayed, startHook, noConsumer, noAction, noAction);
+                            Consumer4<Object> noConsumer = Functions.EMPTY_CONSUMER;
+                            Action noAction = Functions.EMPTY_ACTION;
+                            ObservableSubscriber started = new ObservableSubscriber(delayed, startHook, noConsumer, noAction, noAction);
                             FlushEndHook terminateHook = FlushEndHook.ON_TERMINATE;
-                            CompletionPeek terminated = new CompletionPeek(started, noConsumer, noConsumer, noAction, terminateHook);
+                            ObservableSubscriber terminated = new ObservableSubscriber(started, noConsumer, noConsumer, noAction, terminateHook);
                             FlushEndHook completeHook = FlushEndHook.ON_COMPLETE;
-                            current = new CompletionPeek(terminated, noConsumer, noConsumer, completeHook, noAction).catchErrors(CloseErrorFilter.INSTANCE);
+                            current = new ObservableSubscriber(terminated, noConsumer, noConsumer, completeHook, noAction).onErrorComplete(CloseErrorFilter.INSTANCE);
                         } else {
-                            current = CompletedWork.INSTANCE;
+                            current = EndMarkerWriter.INSTANCE;
                         }
                         DoubleCheck.reentrantCheck(this.closeTask, current);
                         this.closeTask = current;
@@ -179,11 +181,11 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                     task = current;
                 }
             }
-            Completion flush = (Completion) task;
+            DeferredSingle flush = (DeferredSingle) task;
             if (flush == null) {
                 throw new NullPointerException("next is null");
             }
-            Releasable subscription = new SequentialCompletion(shutdown, flush).subscribe();
+            Disposable subscription = new SequentialCompletion(shutdown, flush).subscribe();
             DisposableSupport.add(scope.disposables, subscription);
         }
     }
@@ -215,7 +217,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                         }
                         File file = (File) dir;
                         Iterable iterable = queueConfigs.entrySet();
-                        int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(iterable, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         int size = capacity < 16 ? 16 : capacity;
                         Map map = new LinkedHashMap<>(size);
                         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
@@ -247,20 +249,20 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
         }
     }
 
-    public final EventSubject<Class<?>> classSubject() {
+    public final EventConsumer<Class<?>> classSubject() {
         Object value = this.classSubject;
         if (value instanceof RecursionSentinel) {
             synchronized (value) {
                 Object current = this.classSubject;
                 if (current instanceof RecursionSentinel) {
-                    current = new PublishEventSubject<>();
+                    current = new LensPublisher<>();
                     DoubleCheck.reentrantCheck(this.classSubject, current);
                     this.classSubject = current;
                 }
                 value = current;
             }
         }
-        return (EventSubject) value;
+        return (EventConsumer) value;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -20,7 +20,7 @@ public final class PreviewRenderer
     public final AtomicBoolean stopping;
     public final EngineFactory mediaCache;
     public final ScreenInfo eventListener;
-    public final Analytics2<CollectionsEvents> frameQueue;
+    public final EventConsumer<CollectionsEvents> frameQueue;
     public final Observable3<Integer> rotationEvents;
     public final Relay<Metric> frameSource;
     public final Converter<Runnable, DebugEvent> mainThreadRunner;
@@ -41,7 +41,7 @@ public final class PreviewRenderer
             CombinedStreamMarker surfaceHost,
             EngineFactory mediaCache,
             ScreenInfo eventListener,
-            Analytics2 frameQueue,
+            EventConsumer frameQueue,
             GlContext glContext,
             Relay frameSource,
             AtomicBoolean active,

@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleController {
     public final DisposableMap subscriptionRegistry;
-    public final Analytics2<AssetResult> resultSubject;
-    public final Analytics2<RemoteAssetRequest> requestSubject;
+    public final EventConsumer<AssetResult> resultSubject;
+    public final EventConsumer<RemoteAssetRequest> requestSubject;
     public final ConcurrentHashMap<RemoteAssetDescriptor, ResolvedAsset> resourceCache;
     public final MultiComponentScope session;
     public final Repository config;

@@ -12,14 +12,14 @@ public final class ResourceMapper implements Converter3 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object convert(Object obj) {
         switch (this.mode) {
             case 0:
                 return (TimedSource) obj;
             case 1:
                 try {
                     Buffer2 buffer = new Buffer2();
-                    ((ResourceBody) obj).getResource().readAll(buffer);
+                    ((ResourceBody) obj).getResource().readFully(buffer);
                     return new BufferedResourceBody(((ResourceBody) obj).getSource(), ((ResourceBody) obj).getContentLength(), buffer);
                 } finally {
                     ((ResourceBody) obj).close();

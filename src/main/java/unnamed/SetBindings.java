@@ -1,9 +1,10 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Set;
 
 public class SetBindings {
     public static void bindSet(SessionController2 controller, Set set) {
-        controller.bind(set, BuiltinCodecConfig.INSTANCE);
+        controller.applyChanges(set, Collections.emptySet());
     }
 }

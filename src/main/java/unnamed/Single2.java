@@ -20,6 +20,11 @@ public abstract class Single2<T> implements Subscribable<T> {
         };
     }
 
+    /** Fails with NullPointerException when a required dependency is null. */
+    public static void ensure(Object dependency) {
+        Objects.requireNonNull(dependency);
+    }
+
     public static <T> Single2<T> of(T item) {
         return just(item);
     }

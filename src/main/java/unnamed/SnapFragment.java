@@ -724,7 +724,7 @@ public final class SnapFragment extends InjectableFragment2
       Relay<Metric> metricSink = session.getOperationalEventSource();
       Metric buildLatency = new TimerMetric("session_build_latency", endMillis, endMillis - startMillis);
       // "cold" only when this call flipped the process-wide flag.
-      buildLatency.putDimension("start_type", true != wasInitialized ? "cold" : "warm");
+      buildLatency.addTag("start_type", true != wasInitialized ? "cold" : "warm");
       metricSink.accept(buildLatency);
       // Kept so that onPause can close both the session and the preview binding.
       peerSnap.cameraInitSubscription = session;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-public final class SocketPlatform extends PlatformBase {
+public final class SocketPlatform extends TlsPlatform {
     public final MethodReference<Socket> setUseSessionTickets;
     public final MethodReference<Socket> setHostname;
     public final MethodReference<Socket> getAlpnSelectedProtocol;
@@ -23,13 +23,13 @@ public final class SocketPlatform extends PlatformBase {
     }
 
     @Override
-    public final void configureTls(SSLSocket sSLSocket, String str, List<Protocol> list) {
+    public final void setProtocols(SSLSocket sSLSocket, String str, List<HttpProtocol> list) {
         if (str != null) {
             this.setUseSessionTickets.invokeIfPresent(sSLSocket, Boolean.TRUE);
             this.setHostname.invokeIfPresent(sSLSocket, str);
         }
         if (this.setAlpnProtocols.resolveMethod(sSLSocket.getClass()) != null) {
-            Object[] objArr = {PlatformBase.encodeProtocols(list)};
+            Object[] objArr = {TlsPlatform.encodeProtocols(list)};
             this.setAlpnProtocols.invoke(sSLSocket, objArr);
         }
     }
@@ -46,7 +46,7 @@ public final class SocketPlatform extends PlatformBase {
     }
 
     @Override
-    public final int getApiLevel() {
+    public final int getPriority() {
         return this.apiLevel;
     }
 }

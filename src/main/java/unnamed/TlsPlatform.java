@@ -25,6 +25,21 @@ public abstract class TlsPlatform {
 
     public abstract int getPriority();
 
+    /**
+     * The protocols in ALPN's wire form: each name's length in one byte, then its ASCII bytes.
+     * HTTP/1.0 is left out, since ALPN has no name for it.
+     */
+    public static byte[] encodeProtocols(List<HttpProtocol> protocols) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (HttpProtocol protocol : protocols) {
+            if (protocol != HttpProtocol.HTTP_1_0) {
+                out.write(protocol.protocol.length());
+                out.write(protocol.protocol.getBytes(java.nio.charset.StandardCharsets.US_ASCII), 0, protocol.protocol.length());
+            }
+        }
+        return out.toByteArray();
+    }
+
     /** Releases what the negotiation held for the socket. */
     public void afterHandshake(SSLSocket socket) {
     }

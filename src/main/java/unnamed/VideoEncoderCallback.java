@@ -166,7 +166,7 @@ final class VideoEncoderCallback extends MediaCodec.Callback {
                         Log.e("MediaMuxerMul", "Already started, cannot add video track.");
                     } else {
                         // 绑定 videoTrackInfo
-                        ((MultiMediaMuxer) muxer).videoTrack.setIndex(((MultiMediaMuxer) muxer).muxerWrapper.addTrack(format));
+                        ((MultiMediaMuxer) muxer).videoTrack.addTrack(((MultiMediaMuxer) muxer).wrapper.addTrack(format));
                         // 设置 videoTrackFormat
                         Track videoTrack = ((MultiMediaMuxer) muxer).videoTrack;
                         videoTrack.format = format;

@@ -27,7 +27,7 @@ public final class WindowedSource implements DataSource2
 		{
 			int errorCode;
 			Connection connection;
-			MultiplexedConnection window;
+			Http2Connection window;
 			long bytesRead;
 
 			connection = this.connection;
@@ -42,7 +42,7 @@ public final class WindowedSource implements DataSource2
 					}
 				} finally
 				{
-					connection.readTimeout.exit();
+					connection.readTimeout.cancel();
 				}
 
 				if (!closed)

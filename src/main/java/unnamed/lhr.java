@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** The protobuf-lite list of ints (see lji); {@link #b} is the empty, immutable one. */
-public class lhr extends lji<Integer> implements lhv, ProtoIntList, IntListField, IntSequence {
+public class lhr extends lji<Integer> implements lhv, ProtoIntList, IntListField, IntSequence, IntList {
   public static final lhr b = new lhr(new ArrayList<>());
 
   static {

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.media.CamcorderProfile;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Environment;
 import android.util.Size;
 import android.view.TextureView;
 import androidx.fragment.app.FragmentManager;
@@ -20,14 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
  * The camera screen: once the viewfinder's surface is ready, the capture fragment comes up with the
  * camera controls as its child fragments; a tap on a mode in the mode list switches the mode, and
- * the shutter panel's switch button flips the camera.
+ * the shutter panel's switch button flips the camera; the storage status counts the photos that the
+ * free space holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class CaptureFragmentTest {
@@ -73,11 +78,29 @@ public final class CaptureFragmentTest {
     assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
   }
 
+  @Test
+  public void theStorageStatusCountsThePhotosThatTheFreeSpaceHolds() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    for (int i = 0; i < 200 && capture.getPeer().lowStorageStatus == null; i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+
+    CameraModeSetting status = capture.getPeer().lowStorageStatus;
+    // Without saved photos a 640x480 JPEG is estimated at 3.45E-4 KB a pixel: 106 KB.
+    assertEquals((int) Math.floor(status.estimatedBytes / 106f), status.config.photoCount);
+  }
+
   /** Starts the capture activity over a back and a front camera and hands the viewfinder its surface. */
   private static CaptureFragment startCameraScreen() {
     Application application = RuntimeEnvironment.getApplication();
     shadowOf(application).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
+    for (int id = 0; id < 2; id++) {
+      ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(
+          30, CamcorderProfile.QUALITY_480P, 2, 2, 2_000_000, 30, 720, 480, 3, 96_000, 48_000, 1));
+    }
     CameraManager cameras = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
     shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
     shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
@@ -101,7 +124,8 @@ public final class CaptureFragmentTest {
     camera.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
         new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
     camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-        .addOutputSize(new Size(640, 480)).build());
+        .addOutputSize(new Size(640, 480)).addOutputSize(new Size(720, 480))
+        .addOutputSize(0x21 /* BLOB: JPEG */, new Size(640, 480)).build());
     return characteristics;
   }
 }

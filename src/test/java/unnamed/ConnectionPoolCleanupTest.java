@@ -40,4 +40,24 @@ public class ConnectionPoolCleanupTest {
         assertTrue(connection.noNewStreams);
         assertTrue(pool.connections.isEmpty());
     }
+
+    @Test
+    public void anHttp1ConnectionIsReusedByOneAllocationAtATime() {
+        UrlBuilder url = new UrlBuilder();
+        url.scheme = "https";
+        url.host = "lenses.test";
+        ConnectionAddress address = new ConnectionAddress(new ParsedUrl(url), null);
+        PooledConnection pooled = new PooledConnection(new ConnectionRoute(address), socket);
+        pool.connections.add(pooled);
+        ConnectionAllocation first = new ConnectionAllocation("first");
+        ConnectionAllocation second = new ConnectionAllocation("second");
+
+        synchronized (pool) {
+            WireDecoder.acquirePooledConnection(pool, new ConnectionAddress(new ParsedUrl(url), null), first, null);
+            WireDecoder.acquirePooledConnection(pool, address, second, null);
+        }
+
+        assertEquals(pooled, first.connection);
+        assertEquals(null, second.connection);
+    }
 }

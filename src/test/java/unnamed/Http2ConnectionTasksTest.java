@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class Http2ConnectionTasksTest {
     private final Buffer2 socket = new Buffer2();
-    private final Http2Connection connection = new Http2Connection(new FrameWriter(socket));
+    private final Http2Connection connection = new Http2Connection(new FrameWriter(socket), new Http2Settings(65535));
 
     @Test
     public void pingTaskWritesOnePingFrameWithBothPayloadWords() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message's info as the factories' users see it (its flags are on MessageInfo). */
+public interface Message2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the message info of message classes; DescriptorMessageFactoryHolder chains several. */
+public interface MessageInfoFactory {
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.media.MediaCodec;
+
+import java.nio.ByteBuffer;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.Executor;
+
+/**
+ * The codec recorder's muxer: a video track and an audio track (forbidden when audio is off) in one
+ * MediaMuxer. It starts once every required track is added; its recorders hear on the executor when
+ * it starts. States: 1 ready, 2 started, 3 stopped, 4 closed.
+ */
+public final class MultiMediaMuxer implements Muxer {
+    public final Object lock = new Object();
+    public int state = 1;
+    public final Track videoTrack = new Track(1);
+    public final Track audioTrack;
+    public MuxerWrapper wrapper;
+    public final MuxerEventListener eventListener;
+    public final Set<RecorderBase> recorders = new CopyOnWriteArraySet<>();
+    public boolean paused;
+    public boolean started;
+    public final MediaStoreVideoUpdatedFields progress = new MediaStoreVideoUpdatedFields();
+    public TimestampPair mediaLimit;
+    private final Executor executor;
+
+    public MultiMediaMuxer(MuxerWrapper wrapper, boolean audioEnabled, MuxerEventListener eventListener, Executor executor) {
+        this.wrapper = wrapper;
+        this.audioTrack = new Track(audioEnabled ? 2 : 3);
+        this.eventListener = eventListener;
+        this.executor = executor;
+    }
+
+    /** The media limit: samples later than its end time are not written. */
+    public final void handleTimestamps(TimestampPair limit) {
+        this.mediaLimit = limit;
+    }
+
+    @Override
+    public final void setDurationUs(long durationUs) {
+        progress.durationMs = durationUs / 1000L;
+    }
+
+    @Override
+    public final void start() {
+        synchronized (lock) {
+            if (state != 1 || !videoTrack.isReady() || !audioTrack.isReady()) {
+                return;
+            }
+            wrapper.start();
+            state = 2;
+        }
+        executor.execute(new CallbackDispatchTask(this, new int[0]));
+    }
+
+    @Override
+    public final boolean isStarted() {
+        synchronized (lock) {
+            return state == 2;
+        }
+    }
+
+    /** Audio samples. */
+    @Override
+    public final void writeSampleData(ByteBuffer buffer, MediaCodec.BufferInfo info) {
+        write(audioTrack, buffer, info);
+    }
+
+    /** Video samples: the video encoder writes its output here. */
+    @Override
+    public final void writeCodecConfig(ByteBuffer buffer, MediaCodec.BufferInfo info) {
+        write(videoTrack, buffer, info);
+    }
+
+    private void write(Track track, ByteBuffer buffer, MediaCodec.BufferInfo info) {
+        synchronized (lock) {
+            if (state != 2 || !track.added || (mediaLimit != null && info.presentationTimeUs > mediaLimit.endTime)) {
+                return;
+            }
+            wrapper.muxer.writeSampleData(track.getIndex(), buffer, info);
+        }
+    }
+
+    /** Stops and releases the MediaMuxer on the executor; a failure there reaches eventListener. */
+    @Override
+    public final void stop() {
+        synchronized (lock) {
+            if (state != 2) {
+                return;
+            }
+            state = 3;
+        }
+        executor.execute(new StopMuxerTask(this, wrapper));
+    }
+
+    /** Releases a muxer that never started; a started one is released by stop(). */
+    @Override
+    public final void release() {
+        synchronized (lock) {
+            if (state == 1) {
+                wrapper.release();
+            }
+            state = 4;
+        }
+    }
+
+    @Override
+    public final void close() {
+        release();
+        recorders.clear();
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiMediaMuxerTest {
+  private final List<String> calls = new ArrayList<>();
+  private final RecorderBase recorder = new RecorderBase() {
+    @Override public void startRecording() { calls.add("start"); }
+    @Override public void stopRecording() { calls.add("stop"); }
+    @Override public void pauseRecording() { calls.add("pause"); }
+    @Override public void resumeRecording() { calls.add("resume"); }
+    @Override public void cancelRecording() { calls.add("cancel"); }
+    @Override public void onEvent(EncoderError error) { calls.add(error.name()); }
+  };
+
+  private MultiMediaMuxer muxer(boolean audio) throws Exception {
+    File file = File.createTempFile("muxer", ".mp4");
+    MultiMediaMuxer muxer = new MultiMediaMuxer(
+        new MuxerWrapper(new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)),
+        audio, recorder, Runnable::run);
+    muxer.recorders.add(recorder);
+    return muxer;
+  }
+
+  @Test
+  public void startsOnceRequiredTracksAreAddedAndTellsRecorders() throws Exception {
+    MultiMediaMuxer muxer = muxer(true);
+    muxer.videoTrack.addTrack(muxer.wrapper.addTrack(MediaFormat.createVideoFormat("video/avc", 64, 48)));
+    muxer.start();
+    assertEquals(false, muxer.isStarted()); // the audio track is neither added nor ended
+    muxer.audioTrack.ended = true;
+    muxer.start();
+    assertTrue(muxer.isStarted());
+    MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+    info.set(0, 4, 1000L, 0);
+    muxer.writeCodecConfig(ByteBuffer.wrap(new byte[4]), info);
+    muxer.stop();
+    assertEquals(List.of("start"), calls);
+  }
+
+  @Test
+  public void stopOfANeverStartedMuxerReportsFailure() throws Exception {
+    MultiMediaMuxer muxer = muxer(false);
+    new StopMuxerTask(muxer, muxer.wrapper).run();
+    assertEquals(List.of("MUXER_FAILED_TO_STOP"), calls);
+  }
+
+  @Test
+  public void pauseIsReportedOnce() throws Exception {
+    MultiMediaMuxer muxer = muxer(false);
+    new CallbackDispatchTask(muxer, new char[0]).run();
+    new CallbackDispatchTask(muxer, new short[0]).run();
+    assertEquals(List.of("pause"), calls);
+  }
+}
