@@ -16,6 +16,8 @@ public final class ApplicationInfo2 {
   public final String gateway;
   public final String authority;
   public final String accessToken;
+  /** The OAuth client id that the session's events carry; the manifest gives none, so it stays null. */
+  public String oauthClientId;
 
   public ApplicationInfo2(String appId, String packageName, String versionName, long versionCode, boolean debuggable,
       String gateway, String authority, String accessToken) {

@@ -10,4 +10,8 @@ public final class BufferFactory {
     public static <T> ReplayBuffer<T> newBuffer() {
         return new ReplayBuffer<>(null);
     }
+
+    public static <T> ReplayBuffer<T> newBuffer(int limit) {
+        return new ReplayBuffer<>(limit);
+    }
 }

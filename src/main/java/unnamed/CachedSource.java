@@ -6,6 +6,8 @@ public final class CachedSource<T> implements ObservableSource<T> {
   public final AtomicReference cache;
   // 0 shares a SharedConnection, 1 shares a PublishSubscriber.
   private int mode;
+  // Mode 1: how many of the latest values a new replay connection keeps.
+  public int limit = Integer.MAX_VALUE;
 
   public CachedSource(AtomicReference<SharedConnection<T>> cache) {
     this.cache = cache;
@@ -71,7 +73,7 @@ public final class CachedSource<T> implements ObservableSource<T> {
         break;
       }
 
-      ReplayBuffer buffer = BufferFactory.newBuffer();
+      ReplayBuffer buffer = BufferFactory.newBuffer(this.limit);
       subscriber = new PublishSubscriber<>(buffer);
     } while (!this.cache.compareAndSet(null, subscriber));
 

@@ -8,8 +8,6 @@ public final class CameraKitException extends GeneratedMessage2<CameraKitExcepti
     public String type_ = "";
     public String reason_ = "";
     public String lensId_ = "";
-    public String upcomingLensId_ = "";
-    public String sessionId_ = "";
 
     static {
         GeneratedMessage2.registerDefaultInstance(CameraKitException.class, DEFAULT_INSTANCE);
@@ -23,12 +21,12 @@ public final class CameraKitException extends GeneratedMessage2<CameraKitExcepti
         message.lensId_ = value;
     }
 
-    public static void setUpcomingLensId(CameraKitException message, String value) {
-        message.upcomingLensId_ = value;
+    public static void setType(CameraKitException message, String value) {
+        message.type_ = value;
     }
 
-    public static void setSessionId(CameraKitException message, String value) {
-        message.sessionId_ = value;
+    public static void setReason(CameraKitException message, String value) {
+        message.reason_ = value;
     }
 
     @Override
@@ -39,7 +37,7 @@ public final class CameraKitException extends GeneratedMessage2<CameraKitExcepti
             case 1:
                 return null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "type_", "reason_", "lensId_", "upcomingLensId_", "sessionId_"});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "type_", "reason_", "lensId_"});
             case 3:
                 return new CameraKitException();
             case 4:

@@ -7,8 +7,6 @@ public final class CameraKitLensSpin extends GeneratedMessage2<CameraKitLensSpin
     public CameraKitInfo cameraKitEventBase_;
     public String lensId_ = "";
     public double viewTimeSec_;
-    public String assetId_ = "";
-    public double downloadTimeSec_;
 
     static {
         GeneratedMessage2.registerDefaultInstance(CameraKitLensSpin.class, DEFAULT_INSTANCE);
@@ -18,12 +16,12 @@ public final class CameraKitLensSpin extends GeneratedMessage2<CameraKitLensSpin
         message.cameraKitEventBase_ = value;
     }
 
-    public static void setAssetId(CameraKitLensSpin message, String value) {
-        message.assetId_ = value;
+    public static void setLensId(CameraKitLensSpin message, String value) {
+        message.lensId_ = value;
     }
 
-    public static void setDownloadTimeSec(CameraKitLensSpin message, double value) {
-        message.downloadTimeSec_ = value;
+    public static void setViewTimeSec(CameraKitLensSpin message, double value) {
+        message.viewTimeSec_ = value;
     }
 
     @Override
@@ -34,7 +32,7 @@ public final class CameraKitLensSpin extends GeneratedMessage2<CameraKitLensSpin
             case 1:
                 return null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "lensId_", "viewTimeSec_", "assetId_", "downloadTimeSec_"});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "lensId_", "viewTimeSec_"});
             case 3:
                 return new CameraKitLensSpin();
             case 4:

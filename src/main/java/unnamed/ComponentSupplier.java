@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The session component's switching provider: index 0 builds a new ConnectivityComponent on the
- * session, index 1 hands out the session's metrics component.
+ * session, index 1 hands out the session's channel (the metric publishers' lazy channel).
  */
 public final class ComponentSupplier<T> implements ValueSupplier2<T> {
     public final DefaultSessionComponent component;
@@ -20,7 +20,7 @@ public final class ComponentSupplier<T> implements ValueSupplier2<T> {
             case 0:
                 return (T) new ConnectivityComponent(this.component);
             case 1:
-                return (T) this.component.getOperationalComponent();
+                return (T) this.component.getSessionManager();
             default:
                 throw new AssertionError(this.providerIndex);
         }

@@ -178,9 +178,9 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
      * DefaultSessionComponent and call accept on the sinks with !!, so they need that constructor.
      */
     var appComponent: LensesParent? = null
-    var resourcesModule: Sink<Any>? = null
-    var mainComponentsModule: Sink<Any>? = null
-    var cameraModule: Sink<Any>? = null
+    var resourcesModule: ValueListener<Any>? = null
+    var mainComponentsModule: ValueListener<Any>? = null
+    var cameraModule: ValueListener<Any>? = null
     var viewStubSource: Observable3<Any>? = null
     var collectionsSource: Observable3<Any>? = null
 
@@ -194,9 +194,9 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         appComponent: LensesParent,
         viewStubSource: Observable3<Any>,
         collectionsSource: Observable3<Any>,
-        mainComponentsModule: Sink<Any>,
-        cameraModule: Sink<Any>,
-        resourcesModule: Sink<Any>,
+        mainComponentsModule: ValueListener<Any>,
+        cameraModule: ValueListener<Any>,
+        resourcesModule: ValueListener<Any>,
     ) {
         // Every cache starts as its own LazyToken. Each binding therefore has a private lock
         // object, and building one binding never blocks threads that only want another.
@@ -278,7 +278,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
      * while this one waited. Only a field that still holds the token is built, checked with
      * DoubleCheckProvider.checkNotRecursive against the value just read, and stored.
      */
-    fun getCameraCollectionsEvents(): EventConsumer<CollectionsEvent> {
+    fun getCameraCollectionsEvents(): EventConsumer<CollectionsEvents> {
         var instance = cameraCollectionsEventsCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -286,21 +286,21 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 if (current is LazyToken) {
                     // The stream starts from SharedEmptyHolder.INSTANCE, so subscribers do not
                     // begin with nothing.
-                    current = Observable2.of(SharedEmptyHolder.INSTANCE).hold()
+                    current = BehaviorSubject.createDefault<CollectionsEvents>(SharedEmptyHolder.INSTANCE)
                     DoubleCheckProvider.checkNotRecursive(cameraCollectionsEventsCache, current)
                     cameraCollectionsEventsCache = current
                 }
                 current
             }
         }
-        return instance as EventConsumer<CollectionsEvent>
+        return instance as EventConsumer<CollectionsEvents>
     }
 
     /**
-     * The result maps a repository id to a LensSource. getMainLensRepository drops ids for which
+     * The result maps a repository id to a TagListSource. getMainLensRepository drops ids for which
      * it returns null.
      */
-    fun getLensRepositoryMap(): Converter<String, LensSource> {
+    fun getLensRepositoryMap(): Transformer2<String, TagListSource> {
         var instance = lensRepositoryCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -331,7 +331,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as Converter<String, LensSource>
+        return instance as Transformer2<String, TagListSource>
     }
 
     fun getSnapSource(): EventConsumer<LensStatusTransformer> {
@@ -340,7 +340,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
             instance = synchronized(instance) {
                 var current = snapSourceCache
                 if (current is LazyToken) {
-                    current = Observable4<LensStatusTransformer>().share()
+                    current = LensPublisher.create<LensStatusTransformer>()
                     DoubleCheckProvider.checkNotRecursive(snapSourceCache, current)
                     snapSourceCache = current
                 }
@@ -363,7 +363,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         provider = SwitchingProvider<Any>(this, 0)
                         stateProvider = provider
                     }
-                    current = (provider.get() as Observable3<Any>).createRequest(MapLookupFunction.INSTANCE)
+                    current = (provider.get() as Observable3<Any>).map(MapLookupFunction.INSTANCE)
                     DoubleCheckProvider.checkNotRecursive(lphCacheValue, current)
                     lphCacheValue = current
                 }
@@ -433,7 +433,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                 val lensFilter = filter as LensFilter
                                 // The chain holds exactly one filter, the persisted lens filter
                                 // built above.
-                                val filters = SingleItemSet(lensFilter).toTypedArray()
+                                val filters = setOf(lensFilter).toTypedArray()
                                 val chain = FilterChain(*filters)
                                 val config = FilterConfig()
                                 config.filters = chain
@@ -447,7 +447,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val streamTransformer = transformer as StreamTransformer
                     // The filtering transformer is applied after the mapping, so only what the
                     // persisted filter lets through reaches subscribers.
-                    current = (provider.get() as Observable3<Any>).createRequest(ConstantTrueMapper.INSTANCE).compose(streamTransformer)
+                    current = (provider.get() as Observable3<Any>).map(ConstantTrueMapper.INSTANCE).compose(streamTransformer)
                     DoubleCheckProvider.checkNotRecursive(rwyListCache, current)
                     rwyListCache = current
                 }
@@ -463,7 +463,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
             instance = synchronized(instance) {
                 var current = rwyEventConsumerCache
                 if (current is LazyToken) {
-                    current = Observable2<RwySource>()
+                    current = LensPublisher.create<RwySource>()
                     DoubleCheckProvider.checkNotRecursive(rwyEventConsumerCache, current)
                     rwyEventConsumerCache = current
                 }
@@ -487,7 +487,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // The sink receives the configuration inside the lock and before it is cached.
                     // Any change the sink makes is therefore already in place for every caller of
                     // this getter.
-                    sink!!.accept(configuration)
+                    sink!!.onValue(configuration)
                     DoubleCheckProvider.checkNotRecursive(lensesConfigurationCache, configuration)
                     lensesConfigurationCache = configuration
                     current = configuration
@@ -556,11 +556,11 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         instance as ObservableLite
     }
 
-    override fun session(): LensesSession {
-        return lazyComponent.get() as LensesSession
+    override fun session(): LensServices {
+        return lazyComponent.get() as LensServices
     }
 
-    fun getMainLensRepository(): LensSource {
+    fun getMainLensRepository(): TagListSource {
         var instance = mainLensRepositoryCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -576,11 +576,11 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val f = (appComponent as DefaultSessionComponent).nameRegistry
                     Checks.requireNonNull(f, "Cannot return null from a non-@Nullable component method")
                     val lensIds = configuration.allowedTypes
-                    val sources = ArrayList<LensSource>()
+                    val sources = ArrayList<TagListSource>()
                     // Ids are resolved in configuration order. An id the repository map does not
                     // know is skipped rather than treated as an error.
                     for (id in lensIds as Iterable<String>) {
-                        val source = repositories.convert(id)
+                        val source = repositories.transform(id)
                         if (source != null) {
                             sources.add(source)
                         }
@@ -591,9 +591,9 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // CompositeLensSource over a and c is built.
                     if (!sources.isEmpty()) {
                         val selectedIds = configuration.allowedTypes
-                        val selected = ArrayList<LensSource>()
+                        val selected = ArrayList<TagListSource>()
                         for (id in selectedIds as Iterable<String>) {
-                            val source = repositories.convert(id)
+                            val source = repositories.transform(id)
                             if (source != null) {
                                 selected.add(source)
                             }
@@ -606,7 +606,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         // empty resolution never reaches this point, because the default source is
                         // used instead.
                         current = if (selected.size == 1) {
-                            Lists.single(selected) as LensSource
+                            selected.single()
                         } else {
                             CompositeLensSource(selected, nxt, unit)
                         }
@@ -622,7 +622,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as LensSource
+        return instance as TagListSource
     }
 
     fun getSessionLensIndex(): SessionLensIndex {
@@ -681,7 +681,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                     // source.
                                     if (Permissions.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                                         val ff = f.forName("audioProcessorSource")
-                                        val executor = ComponentRegistry(ff, scb.executors).executor()
+                                        val executor = ComponentRegistry(ff, scb.executors).getStore()
                                         currentSource = MicrophoneAudioSource(executor)
                                     } else {
                                         // Without the record-audio permission, lenses get a source
@@ -766,7 +766,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                             // distinct drops repeated rotations. replayLatest with autoRefCount
                             // gives each new subscriber the current rotation and keeps one shared
                             // upstream only while someone subscribes.
-                            Observable3.create(DisplayRotationSource<Any>(context, mapper)).distinct().replayLatest().autoRefCount()
+                            Observable3.create(DisplayRotationSource<Any>(context, mapper)).distinct().replayLatest().refCount()
                         }
                     }
                     DoubleCheckProvider.checkNotRecursive(displayRotationCache, current)
@@ -811,13 +811,13 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         return f
     }
 
-    fun getMetricsReporter(): DependencyProvider<MetricsReporter> {
+    fun getMetricsReporter(): Provider<MetricsReporter> {
         val reporter = (appComponent as DefaultSessionComponent).metricsReporter()
         Checks.requireNonNull(reporter, "Cannot return null from a non-@Nullable component method")
         return reporter
     }
 
-    fun getConfigurationRepository(): ConfigurationRepository {
+    fun getConfigurationRepository(): Bridge {
         var instance = configurationRepositoryCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -830,23 +830,23 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         staticConfig = synchronized(staticConfig) {
                             var currentStatic = staticConfigCache
                             if (currentStatic is LazyToken) {
-                                val map = Maps.of(
-                                    ConfigPair(ConfigKey.LENSES_ARCHIVE_RESOLVE_MODE, ArchiveResolveMode.LNS_ZSTD.name),
-                                    ConfigPair(ConfigKey.LENSES_ARCHIVE_FORCE_RELOAD, true),
-                                    ConfigPair(ConfigKey.CAMERA_LENS_BLUE_BADGES, false),
-                                    ConfigPair(ConfigKey.CAMERA_CAROUSEL_DREAM_ANIMATION, true),
-                                    ConfigPair(ConfigKey.CAMERA_CAROUSEL_FAKE_ITEMS, false),
-                                    ConfigPair(ConfigKey.CAMERA_CAROUSEL_BUNDLED_LENSES, false),
-                                    ConfigPair(ConfigKey.LENSCORE_PRODUCTION_PROFILING_V2, ProfilingMode.CPU.name),
+                                val map = mapOf<ConfigKey2, Any>(
+                                    Pair(DebugDynamicConfigurationKey.LENSES_ARCHIVE_RESOLVE_MODE, ArchiveMode.LNS_ZSTD.name),
+                                    Pair(DebugDynamicConfigurationKey.LENSES_ARCHIVE_FORCE_RELOAD, true),
+                                    Pair(FlagKey.CAMERA_LENS_BLUE_BADGES, false),
+                                    Pair(DebugDynamicConfigurationKey.CAMERA_CAROUSEL_DREAM_ANIMATION, true),
+                                    Pair(FlagKey.CAMERA_CAROUSEL_FAKE_ITEMS, false),
+                                    Pair(FlagKey.CAMERA_CAROUSEL_BUNDLED_LENSES, false),
+                                    Pair(DebugDynamicConfigurationKey.LENSCORE_PRODUCTION_PROFILING_V2, ProfilingMode.CPU.name),
                                 )
-                                currentStatic = StaticConfigurationRepository(map)
+                                currentStatic = TypedValueMap(map)
                                 DoubleCheckProvider.checkNotRecursive(staticConfigCache, currentStatic)
                                 staticConfigCache = currentStatic
                             }
                             currentStatic
                         }
                     }
-                    val staticRepository = staticConfig as ConfigurationRepository
+                    val staticRepository = staticConfig as Bridge
                     // The remote repository reads the server values through the channel. It uses a
                     // ComponentRegistry tagged for this binding.
                     var remoteConfig = remoteConfigCache
@@ -866,38 +866,38 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                 val nxt = ComponentRegistry(ff, scb.executors)
                                 BuildConfigInfo()
                                 val defaultsToken = LazyToken()
-                                val mappings = KeyMappingBuilder<ConfigKeyBase>()
+                                val mappings = KeyMappingBuilder<ConfigKey2>()
                                 synchronized(defaultsToken) {
                                     DoubleCheckProvider.checkNotRecursive(defaultsToken, RemoteConfigDefaults())
                                 }
                                 // Each entry ties a ConfigKey to the name it has in remote config.
                                 // CAMERA_CAROUSEL_DREAM_ANIMATION also has a value in the static
                                 // map above, so both repositories can answer for it.
-                                mappings.put(ConfigKey.LENSES_ONBOARDING_TOOLTIP_ENABLED, "LENSES_ONBOARDING_TOOLTIP_ENABLED")
-                                mappings.put(ConfigKey.CAMERA_CAROUSEL_DREAM_ANIMATION, "ANDROID_LENS_CAROUSEL_DREAM_ANIMATION")
-                                mappings.put(ConfigKey.LENSCORE_BENCHMARK_ATTEMPTS, "LensCoreBenchmarkAttempts")
-                                mappings.put(ConfigKey.FEATURE_GATING_DEVICE_CLASS, "LENS_FEATURE_DEVICE_CLASS")
-                                mappings.put(ConfigKey.PROCESSING_IMAGE_RESOLUTION, "LENS_IMG_RES_PROCESSING")
-                                mappings.put(ConfigKey.LENS_EXPLORER_ANIMATED_PREVIEW_FRAME_LIMIT,
+                                mappings.put(FlagKey.LENSES_ONBOARDING_TOOLTIP_ENABLED, "LENSES_ONBOARDING_TOOLTIP_ENABLED")
+                                mappings.put(DebugDynamicConfigurationKey.CAMERA_CAROUSEL_DREAM_ANIMATION, "ANDROID_LENS_CAROUSEL_DREAM_ANIMATION")
+                                mappings.put(DebugDynamicConfigurationKey.LENSCORE_BENCHMARK_ATTEMPTS, "LensCoreBenchmarkAttempts")
+                                mappings.put(DebugDynamicConfigurationKey.FEATURE_GATING_DEVICE_CLASS, "LENS_FEATURE_DEVICE_CLASS")
+                                mappings.put(DebugDynamicConfigurationKey.PROCESSING_IMAGE_RESOLUTION, "LENS_IMG_RES_PROCESSING")
+                                mappings.put(DebugDynamicConfigurationKey.LENS_EXPLORER_ANIMATED_PREVIEW_FRAME_LIMIT,
                                     "LENS_EXPLORER_MEDIA_PREVIEW_FRAME_LIMIT")
-                                mappings.put(ConfigKey.LENSES_BACKGROUND_PREFETCH_PROTO, "android_lens_bg_prefetch_config")
-                                mappings.put(ConfigKey.LENSES_PREFETCH_SELECTION, "LENS_PREFETCH_SELECTION")
-                                mappings.put(ConfigKey.HEXAGON_NN_SKEL_ENABLED, "HEXAGON_NN_SKEL_DYNAMIC_DELIVERY_ENABLED")
-                                mappings.put(ConfigKey.SUGGESTED_LENSES_CSV_URL, "LENS_CAROUSEL_AUTOSUGGESTIONS")
-                                mappings.put(ConfigKey.LENS_CAROUSEL_SHOW_INFO_CARD_FOR_SPONSORED_LENS_ENABLED,
+                                mappings.put(DebugDynamicConfigurationKey.LENSES_BACKGROUND_PREFETCH_PROTO, "android_lens_bg_prefetch_config")
+                                mappings.put(DebugDynamicConfigurationKey.LENSES_PREFETCH_SELECTION, "LENS_PREFETCH_SELECTION")
+                                mappings.put(DebugDynamicConfigurationKey.HEXAGON_NN_SKEL_ENABLED, "HEXAGON_NN_SKEL_DYNAMIC_DELIVERY_ENABLED")
+                                mappings.put(DebugDynamicConfigurationKey.SUGGESTED_LENSES_CSV_URL, "LENS_CAROUSEL_AUTOSUGGESTIONS")
+                                mappings.put(DebugDynamicConfigurationKey.LENS_CAROUSEL_SHOW_INFO_CARD_FOR_SPONSORED_LENS_ENABLED,
                                     "LENS_CAROUSEL_SHOW_INFO_CARD_FOR_SPONSORED_LENS")
-                                mappings.put(ConfigKey.ALLOW_EXTERNAL_FACE_DETECTOR_FOR_CORE,
+                                mappings.put(DebugDynamicConfigurationKey.ALLOW_EXTERNAL_FACE_DETECTOR_FOR_CORE,
                                     "LENSES_ALLOW_EXTERNAL_FACE_DETECTOR_FOR_CORE")
-                                mappings.put(ConfigKey.LENSES_ARBAR_NEW_CREATE_ICON, "LENS_CAROUSEL_NEW_CREATE_ICON")
+                                mappings.put(DebugDynamicConfigurationKey.LENSES_ARBAR_NEW_CREATE_ICON, "LENS_CAROUSEL_NEW_CREATE_ICON")
                                 // The extra key brings its own remote name, so its mapping does
                                 // not need to be spelled out here.
-                                val extraKey = ExtraConfigKeys.KEY
-                                mappings.put(extraKey, extraKey.remoteName)
+                                val extraKey = LensCacheHolder.CONTENT_RATIO_KEY
+                                mappings.put(extraKey, extraKey.name())
                                 // Both directions are kept: key to name for requests, and name to
                                 // key for values coming back.
                                 val keyMapping = RemoteKeyMapping.of(mappings.namesByKey, mappings.keysByName)
                                 val keyMapper = RemoteConfigKeyMapper(keyMapping)
-                                val remoteRepository = RemoteConfigurationRepository(tcg, nxt, ofw, keyMapper)
+                                val remoteRepository = ViewModelFlow(tcg, nxt, ofw, keyMapper)
                                 DoubleCheckProvider.checkNotRecursive(remoteConfigCache, remoteRepository)
                                 remoteConfigCache = remoteRepository
                                 currentRemote = remoteRepository
@@ -907,8 +907,8 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     }
                     // The composite is built over exactly the two repositories above. How a key
                     // known to both is resolved depends on CompositeConfigurationRepository.
-                    val repositories = Sets.of(staticRepository, remoteConfig as ConfigurationRepository)
-                    val composite = CompositeConfigurationRepository(repositories)
+                    val repositories = setOf(staticRepository, remoteConfig as Bridge)
+                    val composite = CompositeConfigRepository(repositories)
                     DoubleCheckProvider.checkNotRecursive(configurationRepositoryCache, composite)
                     configurationRepositoryCache = composite
                     current = composite
@@ -916,7 +916,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as ConfigurationRepository
+        return instance as Bridge
     }
 
     fun getLensesContext(): Context {
@@ -934,7 +934,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // The updates stream wraps the event consumer, so every RwySource pushed into
                     // that consumer shows up here.
                     val consumer = getRwyEventConsumer()
-                    val updates = EventConsumerObservable(consumer)
+                    val updates = Value(consumer)
                     DoubleCheckProvider.checkNotRecursive(rwyUpdatesCache, updates)
                     rwyUpdatesCache = updates
                     current = updates
@@ -945,7 +945,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         return instance as Observable3<RwySource>
     }
 
-    fun getAnalyticsLogger(): DependencyProvider<AnalyticsLogger> {
+    fun getAnalyticsLogger(): Provider<AnalyticsLogger> {
         val logger = (appComponent as DefaultSessionComponent).analyticsLogger()
         Checks.requireNonNull(logger, "Cannot return null from a non-@Nullable component method")
         return logger
@@ -977,7 +977,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // on the session component are not seen through this holder.
                     val sessionInfo = (appComponent as DefaultSessionComponent).sessionInfo()
                     Checks.requireNonNull(sessionInfo, "Cannot return null from a non-@Nullable component method")
-                    val holder = ConstantValueHolder(sessionInfo)
+                    val holder = ValueHolder(sessionInfo)
                     DoubleCheckProvider.checkNotRecursive(sessionInfoHolderCache, holder)
                     sessionInfoHolderCache = holder
                     current = holder
@@ -1001,7 +1001,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     ArrayList<Any>()
                     val mode = LensStoreModes.DEFAULT
                     val enabled = false
-                    Checks.requireBuilderValue(downloader, LensDownloader::class.java)
+                    Checks.requireBuilderValue(downloader, ResultProvider2::class.java)
                     Checks.requireBuilderValue(enabled, Boolean::class.javaObjectType)
                     Checks.requireBuilderValue(enabled, Boolean::class.javaObjectType)
                     // The store receives this component so that its own bindings, such as the
@@ -1043,7 +1043,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                 // result.
                                 val sink = cameraModule
                                 val explorerSettings = ExplorerSettings()
-                                sink!!.accept(explorerSettings)
+                                sink!!.onValue(explorerSettings)
                                 DoubleCheckProvider.checkNotRecursive(explorerSettingsCache, explorerSettings)
                                 explorerSettingsCache = explorerSettings
                                 currentSettings = explorerSettings
@@ -1124,11 +1124,11 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         val registry: AtomicReference<CameraComponentToken> = CameraComponentRegistry.current
                         CameraComponentRegistry.current.set(token)
                     }
-                    val lensSource: LensSource
+                    val lensSource: TagListSource
                     if (carouselEnabled) {
                         val castConfiguration = configuration as? CarouselConfig
                         val processors = castConfiguration?.lensProcessors
-                        val mapper: Converter<Any, Any>
+                        val mapper: TgtListTransformer
                         // With lens processors configured, each lens goes through the processors
                         // and then the pass-through mapper. Without them, only the pass-through
                         // mapper is used.
@@ -1138,7 +1138,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         } else {
                             mapper = PassThroughLensMapper(null)
                         }
-                        lensSource = MappedLensSource(mainLensSource, mapper)
+                        lensSource = MappedRequestSource(mainLensSource, mapper)
                     } else {
                         // Without a custom carousel, lenses come straight from the main repository
                         // and are not mapped.
@@ -1258,7 +1258,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // factory.
                     builder.inflaterFactory = inflaterFactory
                     builder.resolvedInflaterFactory = inflaterFactory
-                    val viewStubs = compositeView.createRequest(ViewStubMapper.INSTANCE)
+                    val viewStubs = compositeView.map(ViewStubMapper.INSTANCE)
                     val cameraStats = (builder.dependencies() as CameraComponentDependencies).statsSource
                     val attachTag = (builder.dependencies() as CameraComponentDependencies).attributionFactory
                         .forName("CameraComponent.Builder#attachToViewStub")
@@ -1275,7 +1275,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         .subscribeOn(attachStore.getScheduler())
                         .observeOn(attachStore.getScheduler())
                         .replayLatest()
-                        .autoRefCount()
+                        .refCount()
                     // The controller factory gets the unmapped main source, even when the carousel
                     // uses the mapped one.
                     builder.lensesControllerFactory = LensesControllerFactory(this, mainLensSource, downloadStatusProvider)
@@ -1306,34 +1306,34 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         val labelsVisible = !configuration.hideCarouselLabels
                         builder.layoutIds = CameraLayoutIds.copy(builder.layoutIds, 2131362282, null, null, 524285)
                         builder.resolvedLayoutIds = builder.layoutIds
-                        val configReader = ConfigReaders.forRepository((builder.dependencies() as CameraComponentDependencies).configurationRepository)
-                        val key = ConfigKey.CAMERA_CAROUSEL_DREAM_ANIMATION
+                        val configReader = ViewModelResolver.resolveViewModel((builder.dependencies() as CameraComponentDependencies).configurationRepository)
+                        val key = DebugDynamicConfigurationKey.CAMERA_CAROUSEL_DREAM_ANIMATION
                         val type: Class<*> = Boolean::class.javaObjectType
                         // type is fixed to the boxed Boolean, so observeBoolean is the branch
                         // taken. The other branches and the exception apply only if type changes.
                         val values: Observable3<Any> = if (type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType) {
-                            configReader.observeBoolean(key)
+                            configReader.booleanFlag(key)
                         } else if (type == Int::class.javaObjectType || type == Int::class.javaObjectType) {
-                            configReader.observeInt(key)
+                            configReader.intFlag(key)
                         } else if (type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType) {
-                            configReader.observeLong(key)
+                            configReader.longFlag(key)
                         } else if (type == Float::class.javaPrimitiveType || type == Float::class.javaObjectType) {
-                            configReader.observeFloat(key)
+                            configReader.floatFlag(key)
                         } else if (type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType) {
-                            configReader.observeDouble(key)
+                            configReader.doubleFlag(key)
                         } else if (type == String::class.java || type == String::class.java) {
-                            configReader.observeString(key)
+                            configReader.stringFlag(key)
                         } else {
                             if (type != ByteArray::class.java && type != Array<Byte>::class.java) {
                                 throw IllegalArgumentException("Unsupported input type: [$type]")
                             }
-                            configReader.observeBytes(key)
+                            configReader.bytesFlag(key)
                         }
-                        val typedValues = values.createRequest(CastMapper(Boolean::class.javaObjectType))
+                        val typedValues = values.map(CastMapper(Boolean::class.javaObjectType))
                         // The stream is seeded with the key's descriptor default. The carousel
                         // config then has a value before any configuration repository answers.
-                        val defaultValue = key.descriptor.defaultValue as Boolean
-                        val seeded = typedValues.startWithValue(defaultValue)
+                        val defaultValue = key.valueType.value as Boolean
+                        val seeded = typedValues.startWithItem(defaultValue)
                         builder.carouselConfig = CarouselAnimationConfig(seeded, itemSize, itemSpacing, labelsVisible)
                         builder.carouselLabelsVisible = labelsVisible
                         // Unless the configuration asks to keep the capture button, true is merged
@@ -1348,7 +1348,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     if (explorerSettings.enabled) {
                         val plugin = LensExplorerPlugin(this, mainLensSource, inflaterFactory, collectionsEvents)
                         val holder = PluginHolder(plugin)
-                        holder.attach(compositeView.createRequest(ExplorerViewMapper.INSTANCE))
+                        holder.attach(compositeView.map(ExplorerViewMapper.INSTANCE))
                         builder.plugins.add(holder)
                         builder.resolvedPlugins = builder.plugins
                     }
@@ -1373,7 +1373,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         return instance as CameraComponent
     }
 
-    fun getCombinedCollectionsEvents(): Observable3<CollectionsEvent> {
+    fun getCombinedCollectionsEvents(): Observable3<CollectionsEvents> {
         var instance = combinedCollectionsCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -1381,18 +1381,18 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 if (current is LazyToken) {
                     val source = collectionsSource
                     val events = getCameraCollectionsEvents()
-                    val combineFunction = CombineFunctions.INSTANCE
+                    val combineFunction = StateCombiner.INSTANCE
                     // The camera collections events stream starts from SharedEmptyHolder.INSTANCE,
                     // so the combined stream does not depend on a camera event arriving before
                     // collectionsSource emits.
-                    current = Observable3.combineLatest(source, events, PairCombiner<Any, Any, Any>(null as Array<ShortArray>?))
+                    current = Observable3.combineLatest(source, events, StateCombiner<Any, Any, Any>(null as Array<ShortArray>?))
                     DoubleCheckProvider.checkNotRecursive(combinedCollectionsCache, current)
                     combinedCollectionsCache = current
                 }
                 current
             }
         }
-        return instance as Observable3<CollectionsEvent>
+        return instance as Observable3<CollectionsEvents>
     }
 
     fun getLensActivations(): Observable3<LensActivation> {
@@ -1405,7 +1405,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val strategy = SelectionStrategy.LATEST
                     // The switchMap follows the latest lens update. replayLatest with autoRefCount
                     // shares one upstream and gives new subscribers the last activation.
-                    val activations = updates.switchMap(SwitchMapper<Any, Any>(strategy, null)).replayLatest().autoRefCount()
+                    val activations = updates.switchMap(SwitchMapper<Any, Any>(strategy, null)).replayLatest().refCount()
                     val shared = SharedLensActivations(activations)
                     DoubleCheckProvider.checkNotRecursive(lensActivationsCache, shared)
                     lensActivationsCache = shared
@@ -1438,7 +1438,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         .subscribeOn(nxt.getScheduler())
                         .observeOn(nxt.getScheduler())
                         .replayLatest()
-                        .autoRefCount()
+                        .refCount()
                         .unsubscribeOn(nxt.getScheduler())
                     DoubleCheckProvider.checkNotRecursive(compositeViewCache, current)
                     compositeViewCache = current
@@ -1471,9 +1471,9 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
             instance = synchronized(instance) {
                 var current = errorReporterCache
                 if (current is LazyToken) {
-                    val errorSink = (appComponent as DefaultSessionComponent).errorSink()
+                    val errorSink = (appComponent as DefaultSessionComponent).getOperationalEventSource()
                     Checks.requireNonNull(errorSink, "Cannot return null from a non-@Nullable component method")
-                    val reporter = ErrorReporter(errorSink)
+                    val reporter = ErrorReporter(errorSink, (appComponent as DefaultSessionComponent).getEventSource())
                     DoubleCheckProvider.checkNotRecursive(errorReporterCache, reporter)
                     errorReporterCache = reporter
                     current = reporter
@@ -1484,7 +1484,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         return instance as ErrorReporter
     }
 
-    fun getLensStatusSink(): Sink<LensStatusTransformer> {
+    fun getLensStatusSink(): Consumer4<LensStatusTransformer> {
         var instance = lensStatusSinkCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -1501,10 +1501,10 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as Sink<LensStatusTransformer>
+        return instance as Consumer4<LensStatusTransformer>
     }
 
-    fun getLensDownloader(): LensDownloader {
+    fun getLensDownloader(): ResultProvider2 {
         var instance = lensDownloaderCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -1516,9 +1516,9 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         lensesProvider = provider
                     }
                     // The downloader is wrapped in a lazy, so the provider is first asked for a
-                    // downloader when the LazyLensDownloader is first used, not here.
-                    val lazyProvider = Lazies.newLazy(ProviderFactory(provider))
-                    val downloader = LazyLensDownloader(lazyProvider)
+                    // downloader when the LazyDelegateProvider is first used, not here.
+                    val lazyProvider = Lazies.newLazy { provider.get() }
+                    val downloader = LazyDelegateProvider(lazyProvider)
                     DoubleCheckProvider.checkNotRecursive(lensDownloaderCache, downloader)
                     lensDownloaderCache = downloader
                     current = downloader
@@ -1526,7 +1526,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as LensDownloader
+        return instance as ResultProvider2
     }
 
     fun getWeakLensFeed(): WeakLensFeed {

@@ -248,7 +248,7 @@ public final class DefaultSessionComponent
                   this.metricSupplier = supplier;
                 }
 
-                Producer<Options> producer = this.getMetricsPublisher();
+                TransformerFactory producer = this.getMetricsPublisher();
                 TimedWaiter timeSource = this.getTimeSource();
                 ItemSink sink =
                     this.nameRegistry.forName(
@@ -280,7 +280,7 @@ public final class DefaultSessionComponent
                   this.metricSupplier = supplier;
                 }
 
-                Producer<Options> producer = this.getMetricsPublisher();
+                TransformerFactory producer = this.getMetricsPublisher();
                 TimedWaiter timeSource = this.getTimeSource();
                 ItemSink sink =
                     this.nameRegistry.forName("DefaultSession.Module#businessMetricEventPublisher");
@@ -340,7 +340,7 @@ public final class DefaultSessionComponent
                   registry.bindingMap,
                   registry.version);
           component = metrics;
-          SequentialDisposable eventBus = metrics.eventBus;
+          SequentialDisposable eventBus = metrics.scope.disposables;
           Object holder = metrics.reserved;
           // The same token pattern applies, but on a field of the new MetricsComponent.
           if (holder instanceof LazyToken) {
@@ -423,7 +423,7 @@ public final class DefaultSessionComponent
    * Building this also builds the Coordinator on the ConnectivityComponent and caches it in both
    * places.
    */
-  public final Producer<Options> getMetricsPublisher() {
+  public final TransformerFactory getMetricsPublisher() {
     Object publisher = this.metricsPublisherCache;
     if (publisher instanceof LazyToken) {
       synchronized (publisher) {
@@ -491,7 +491,7 @@ public final class DefaultSessionComponent
       }
     }
 
-    return (Producer) publisher;
+    return (TransformerFactory) publisher;
   }
 
   public final Relay<Metric> getOperationalEventSource() {
@@ -545,7 +545,7 @@ public final class DefaultSessionComponent
           view =
               Optional2.fromCallable(new ReferenceValueCallable<>(settingsRef))
                   .toObservable()
-                  .map(new ViewFactory<>(2131558433, ViewGroup.class, themeWrapper, true, false))
+                  .compose(new StubViewFactory<>(2131558433, ViewGroup.class, themeWrapper, true, false))
                   .observeOn(emitter.getScheduler())
                   .subscribeOn(emitter.getScheduler())
                   .share()

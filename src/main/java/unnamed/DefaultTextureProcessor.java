@@ -51,10 +51,10 @@ public final class DefaultTextureProcessor implements RequestExecutor {
     public final Observable3 awaitCompletion(long timeout, TimeUnit timeUnit) {
         switch (mode) {
             case EFFECT:
-                return Observable3.create(new SubscriptionRegistrar3(this)).compose(new AwaitCompletionFunction(this, timeout, timeUnit));
+                return Observable3.create(new SubscriptionRegistrar3(this)).flatMap(new TimeoutTransformer(this, timeout, timeUnit, null));
 
             default:
-                return Observable3.defer(new SourceSubscriber2<>(this, null)).compose(new TimeoutTransformer(this, timeout, timeUnit, null));
+                return Observable3.defer(new SourceSubscriber2<>(this, null)).flatMap(new TimeoutTransformer(this, timeout, timeUnit, null));
         }
     }
 
@@ -72,7 +72,7 @@ public final class DefaultTextureProcessor implements RequestExecutor {
                 return this.session.disposed ? Single2.just(UnitValue2.INSTANCE) : new SingleSourceFlow(new ExecuteSupplier(this, input));
 
             default:
-                return session.disposed ? Single2.just(EmptyValue.INSTANCE) : new SingleSourceFlow(new ExecuteFutureSource(this, input, null));
+                return session.disposed ? Single2.just(EmptyValue.INSTANCE) : new SingleSourceFlow(new ExecuteSupplier(this, input));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -41,6 +42,45 @@ public abstract class DeferredSingle implements CompletionSource {
                 ConcatSwitchObserver<T> parent = new ConcatSwitchObserver<>(observer, next);
                 observer.onSubscribe(parent);
                 source.subscribe(parent);
+            }
+        };
+    }
+
+    /** Fails with a TimeoutException when this has not ended within the timeout of the subscription, timed on the scheduler. */
+    public final DeferredSingle timeout(long timeout, TimeUnit unit, Scheduler scheduler) {
+        return wrap(Observable3.fromArray()).timeout(timeout, unit, scheduler).ignoreElements();
+    }
+
+    /** Subscribes again after an error, at most times times; the error after the last one goes on. */
+    public final DeferredSingle retry(long times) {
+        final DeferredSingle source = this;
+        return new DeferredSingle() {
+            @Override
+            public void subscribeActual(ResultObserver2 observer) {
+                SequentialDisposable current = new SequentialDisposable();
+                observer.onSubscribe(current);
+                source.subscribe(new ResultObserver2() {
+                    long remaining = times;
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        DisposableHelper.replace(current, d);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (remaining-- > 0 && !current.isDisposed()) {
+                            source.subscribe(this);
+                        } else {
+                            observer.onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onComplete();
+                    }
+                });
             }
         };
     }

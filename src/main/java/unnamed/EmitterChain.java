@@ -21,7 +21,7 @@ public final class EmitterChain implements RequestExecutor {
 
     @Override
     public final Observable3<Statistic> awaitCompletion(long timeout, TimeUnit unit) {
-        return Observable3.create(new EmitterSource<>(this)).map(new TimeoutMapper<>(this, timeout, unit));
+        return Observable3.create(new EmitterStatsSource<>(this)).map(new TimeoutMapper<>(this, timeout, unit));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class EmitterChain implements RequestExecutor {
 
     @Override
     public final Single2 executeFuture(Object task) {
-        return this.owner.disposed ? Single2.just(UnitValue2.INSTANCE) : new SingleSourceFlow<>(new ValueSource<>(this, task));
+        return this.owner.disposed ? Single2.just(UnitValue2.INSTANCE) : new SingleSourceFlow<>(new EmitterTaskSource<>(this, task));
     }
 
     @Override

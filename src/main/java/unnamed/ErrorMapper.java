@@ -12,6 +12,6 @@ public final class ErrorMapper extends ArityFunction implements Transformer2 {
     public final Object transform(final Object obj) {
         Throwable ex = (Throwable) obj;
         // The provider is asked for the handler on every error, not once at construction.
-        return this.holder.provider.get().apply(ex);
+        return this.holder.provider.get().test(ex);
     }
 }

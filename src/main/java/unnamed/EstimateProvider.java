@@ -14,8 +14,8 @@ public final class EstimateProvider {
     }
 
     public final ktv<CameraModeSetting> estimate(long j) {
-        FluentFuture photoEstimate = FluentFuture.from(this.estimator.estimateFileSize()).transform(EstimateFunctions.PHOTO_SIZE, this.executor);
-        FluentFuture videoEstimate = FluentFuture.from(this.estimator.estimateFileSizeAsync()).transform(EstimateFunctions.VIDEO_SIZE, this.executor);
+        FluentFuture photoEstimate = FluentFuture.from(this.estimator.estimateFileSize()).transform(TypedMapper.INT_1D, this.executor);
+        FluentFuture videoEstimate = FluentFuture.from(this.estimator.estimateFileSizeAsync()).transform(TypedMapper.BOOLEAN_1D, this.executor);
         return CloseableFactory.whenAllSucceed(photoEstimate, videoEstimate).b(new EstimateBuilder(photoEstimate, videoEstimate, j), this.executor);
     }
 }

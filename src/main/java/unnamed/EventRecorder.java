@@ -86,7 +86,7 @@ public final class EventRecorder implements Relay {
         CameraKitInfo.setCameraKitVariant((CameraKitInfo) builder.instance);
         builder.copyOnWrite();
         CameraKitInfo.setCameraKitFlavor((CameraKitInfo) builder.instance);
-        long buildTimestamp = this.config.appInfo.buildTimestamp;
+        long buildTimestamp = this.config.appInfo.lensCoreVersionCode;
         builder.copyOnWrite();
         CameraKitInfo.setLensCoreVersion((CameraKitInfo) builder.instance);
         this.config.getClass();
@@ -135,26 +135,25 @@ public final class EventRecorder implements Relay {
         // matching two of these types is recorded only as the earlier one. Each branch embeds its
         // own build() of the base info and sets exactly one event case.
         MessageBuilder3 eventBuilder = AnalyticsEvent2.DEFAULT_INSTANCE.newBuilder();
-        if (o instanceof LensSessionEvent) {
+        if (o instanceof ExceptionReport) {
             MessageBuilder3 eventDetailsBuilder = CameraKitException.DEFAULT_INSTANCE.newBuilder();
             eventDetailsBuilder.copyOnWrite();
             CameraKitException.setCameraKitEventBase((CameraKitException) eventDetailsBuilder.instance, (CameraKitInfo) builder.build());
-            LensSessionEvent event = (LensSessionEvent) o;
+            ExceptionReport event = (ExceptionReport) o;
             String lensId = event.lensId;
-            // lensId and upcomingLensId are optional and are set only when non-null. sessionId is
-            // always set.
+            // lensId and reason are optional and are set only when non-null. type is always set.
             if (lensId != null) {
                 eventDetailsBuilder.copyOnWrite();
                 CameraKitException.setLensId((CameraKitException) eventDetailsBuilder.instance, lensId);
             }
-            String upcomingLens = event.upcomingLensId;
-            if (upcomingLens != null) {
+            String reason = event.reason;
+            if (reason != null) {
                 eventDetailsBuilder.copyOnWrite();
-                CameraKitException.setUpcomingLensId((CameraKitException) eventDetailsBuilder.instance, upcomingLens);
+                CameraKitException.setReason((CameraKitException) eventDetailsBuilder.instance, reason);
             }
-            String sessionId = event.sessionId;
+            String type = event.type;
             eventDetailsBuilder.copyOnWrite();
-            CameraKitException.setSessionId((CameraKitException) eventDetailsBuilder.instance, sessionId);
+            CameraKitException.setType((CameraKitException) eventDetailsBuilder.instance, type);
             eventBuilder.copyOnWrite();
             AnalyticsEvent2.setEventTypeCase233((AnalyticsEvent2) eventBuilder.instance, (CameraKitException) eventDetailsBuilder.build());
         } else if (o instanceof PossibleLensCrash) {
@@ -215,11 +214,11 @@ public final class EventRecorder implements Relay {
             AssetDownloadEvent.setAutomaticDownload((AssetDownloadEvent) downloadEventBuilder.instance, download.automaticDownload);
             eventBuilder.copyOnWrite();
             AnalyticsEvent2.setEventTypeCase235((AnalyticsEvent2) eventBuilder.instance, (AssetDownloadEvent) downloadEventBuilder.build());
-        } else if (o instanceof AssetUsage) {
+        } else if (o instanceof AssetUsed) {
             MessageBuilder3 usedEventBuilder = AssetUsedEvent.DEFAULT_INSTANCE.newBuilder();
             usedEventBuilder.copyOnWrite();
             AssetUsedEvent.setCameraKitEventBase((AssetUsedEvent) usedEventBuilder.instance, (CameraKitInfo) builder.build());
-            String assetId = ((AssetUsage) o).assetId;
+            String assetId = ((AssetUsed) o).assetId;
             usedEventBuilder.copyOnWrite();
             AssetUsedEvent.setAssetId((AssetUsedEvent) usedEventBuilder.instance, assetId);
             eventBuilder.copyOnWrite();
@@ -246,15 +245,15 @@ public final class EventRecorder implements Relay {
             CameraKitEventDetails.setApplyDelaySec((CameraKitEventDetails) eventDetailsBuilder.instance, swipe.applyDelaySeconds);
             eventBuilder.copyOnWrite();
             AnalyticsEvent2.setEventTypeCase239((AnalyticsEvent2) eventBuilder.instance, (CameraKitEventDetails) eventDetailsBuilder.build());
-        } else if (o instanceof CacheEvent) {
+        } else if (o instanceof LensView) {
             MessageBuilder3 cacheEventBuilder = CameraKitLensSpin.DEFAULT_INSTANCE.newBuilder();
             cacheEventBuilder.copyOnWrite();
             CameraKitLensSpin.setCameraKitEventBase((CameraKitLensSpin) cacheEventBuilder.instance, (CameraKitInfo) builder.build());
-            CacheEvent cacheEvent = (CacheEvent) o;
+            LensView cacheEvent = (LensView) o;
             cacheEventBuilder.copyOnWrite();
-            CameraKitLensSpin.setAssetId((CameraKitLensSpin) cacheEventBuilder.instance, cacheEvent.assetId);
+            CameraKitLensSpin.setLensId((CameraKitLensSpin) cacheEventBuilder.instance, cacheEvent.lensId);
             cacheEventBuilder.copyOnWrite();
-            CameraKitLensSpin.setDownloadTimeSec((CameraKitLensSpin) cacheEventBuilder.instance, cacheEvent.downloadTimeSec);
+            CameraKitLensSpin.setViewTimeSec((CameraKitLensSpin) cacheEventBuilder.instance, cacheEvent.viewTimeSec);
             eventBuilder.copyOnWrite();
             AnalyticsEvent2.setEventTypeCase234((AnalyticsEvent2) eventBuilder.instance, (CameraKitLensSpin) cacheEventBuilder.build());
         } else if (o instanceof SnapCreateEvent) {

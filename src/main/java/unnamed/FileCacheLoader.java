@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit;
 public final class FileCacheLoader extends ArityFunction implements Function0 {
     public final File file;
     public final Converter2 converter;
-    public final KeyConfig keyConfig;
+    public final EventQueueConfig keyConfig;
 
-    public FileCacheLoader(File file, Converter2 converter, KeyConfig keyConfig) {
+    public FileCacheLoader(File file, Converter2 converter, EventQueueConfig keyConfig) {
         super(0);
         this.file = file;
         this.converter = converter;
@@ -25,7 +25,7 @@ public final class FileCacheLoader extends ArityFunction implements Function0 {
             if (!file.exists()) {
                 // Create and initialize the file under a temporary name, then move it into place.
                 File tempFile = new File(file.getPath() + ".tmp");
-                RandomAccessFile randomAccessFile = new RandomAccessFile(tempFile, "");
+                RandomAccessFile randomAccessFile = new RandomAccessFile(tempFile, "rw");
                 try {
                     randomAccessFile.setLength(4096L);
                     randomAccessFile.seek(0L);
@@ -38,7 +38,7 @@ public final class FileCacheLoader extends ArityFunction implements Function0 {
                     throw new IOException("Rename failed!");
                 }
             }
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "");
+            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
             QueueFile recordFile;
             try {
                 recordFile = new QueueFile(file, randomAccessFile);
@@ -48,7 +48,7 @@ public final class FileCacheLoader extends ArityFunction implements Function0 {
             }
             FileObjectQueue queue = new FileObjectQueue<>(recordFile, this.converter);
             long nanoTime2 = System.nanoTime();
-            String key = this.keyConfig.key;
+            String key = this.keyConfig.name;
             TimeUnit.NANOSECONDS.toMillis(nanoTime2 - nanoTime);
             return queue;
         } catch (Throwable e) {

@@ -28,6 +28,11 @@ public final class FileObjectQueue<T> implements Iterable<T>, Closeable {
     converter = conv;
   }
 
+  /** Adds the entry's record at the end of the queue file. */
+  public void add(T entry) throws IOException {
+    queueFile.add(converter.toBytes(entry));
+  }
+
   @Override
   public void close() throws IOException {
     queueFile.close();

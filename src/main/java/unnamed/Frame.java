@@ -5,10 +5,9 @@ package unnamed;
  * time, the size asked for it (Integer.MIN_VALUE while unset, so that the frame's own size is
  * used), and how it is turned: upright, unmirrored and unflipped unless the subclass says so.
  */
-public abstract class Frame extends FrameData {
+public abstract class Frame extends IdentityTransform {
     protected Frame() {
         // The subclass keeps its own time: getTimestamp.
-        super(-1L);
     }
 
     public abstract float getHorizontalFieldOfView();

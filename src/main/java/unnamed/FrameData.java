@@ -12,4 +12,9 @@ public abstract class FrameData {
   protected FrameData(long timestamp) {
     this.timestamp = timestamp;
   }
+
+  /** A frame that keeps its own time (a lens frame: IdentityTransform and its subclasses). */
+  protected FrameData() {
+    this(-1L);
+  }
 }

@@ -7,7 +7,7 @@ import android.opengl.GLES20;
 /**
  * An EGL context that GL work runs in, and the helpers that act on the current one.
  */
-public final class GlContext {
+public class GlContext {
     public final EGLContext eglContext;
 
     public GlContext(EGLContext eglContext) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class IdentityTransform implements FrameInfo {
+public abstract class IdentityTransform extends FrameData implements FrameInfo {
     @Override
     public final float[] getTransformMatrix() {
 

@@ -42,7 +42,7 @@ public final class LazyPersistenceProvider implements ScopedComponentProvider {
                             Object currentA = this.providerA;
                             if (currentA instanceof LazyToken) {
                                 LensPreferences preferences =
-                                        ((DefaultLensesComponent) this.parent).getPersistenceStore();
+                                        ((DefaultLensesComponent) this.parent).getPersistenceSource();
                                 // A null store from the parent fails here, with this message,
                                 // rather than later.
                                 Preconditions3.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
@@ -70,9 +70,9 @@ public final class LazyPersistenceProvider implements ScopedComponentProvider {
 
                             if (currentB instanceof LazyToken) {
                                 TimedWaiter coreConfig =
-                                        ((DefaultLensesComponent) this.parent).getLensCoreConfig();
+                                        ((DefaultLensesComponent) this.parent).getStatsSource();
                                 ItemSink sink =
-                                        ((DefaultLensesComponent) this.parent).getModuleLocator().forName("PersistenceComponent");
+                                        ((DefaultLensesComponent) this.parent).getAttributionFactory().forName("PersistenceComponent");
                                 ComponentRegistry createdRegistry =
                                         new ComponentRegistry(sink, coreConfig.executors);
                                 // Checked while the field still holds its token, before the

@@ -66,7 +66,7 @@ public final class LensCacheHolder implements Closeable {
         synchronized (contentRatio) {
             b = this.contentRatio;
             if (b instanceof LazyToken) {
-                Bridge touchHandlers = ((DefaultLensesComponent) component).getTouchHandlers();
+                Bridge touchHandlers = ((DefaultLensesComponent) component).getConfigurationRepository();
                 NullChecks.checkNotNull(touchHandlers, "Cannot return null from a non-@Nullable component method");
                 ConfigGuard.check();
                 b = touchHandlers.createValueSource().getFloat(
@@ -89,7 +89,7 @@ public final class LensCacheHolder implements Closeable {
         synchronized (obj) {
             b = this.providerUri;
             if (b instanceof LazyToken) {
-                b = URI.create((new StringBuilder("content://")).append(((DefaultLensesComponent)this.component).getAppContext().getPackageName()).append(".provider").toString());
+                b = URI.create((new StringBuilder("content://")).append(((DefaultLensesComponent)this.component).getContext().getPackageName()).append(".provider").toString());
                 NullChecks.checkNotNull(b, "Cannot return null from a non-@Nullable @Provides method");
                 DoubleCheck.reentrantCheck(this.providerUri, b);
                 this.providerUri = b;

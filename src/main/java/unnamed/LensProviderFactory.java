@@ -63,8 +63,8 @@ public final class LensProviderFactory implements Transformer2 {
                     synchronized (lensContentProvider) {
                         Object token = holder.token;
                         if (token instanceof LazyToken) {
-                            SinkFactory sinkFactory = ((DefaultLensesComponent) holder.component).getSinkFactory();
-                            TimedWaiter lensCoreConfig = ((DefaultLensesComponent) holder.component).getLensCoreConfig();
+                            CameraKitRemoteConfig sinkFactory = ((DefaultLensesComponent) holder.component).getAttributionFactory();
+                            TimedWaiter lensCoreConfig = ((DefaultLensesComponent) holder.component).getStatsSource();
                             RequestSource newRequest = holder.createRequestSource();
                             Object downloaderToken = holder.rznToken;
                             if (downloaderToken instanceof LazyToken) {
@@ -90,12 +90,12 @@ public final class LensProviderFactory implements Transformer2 {
                                         }
 
                                         RequestResolver resolver = (RequestResolver) requestToken;
-                                        SinkFactory downloaderSinkFactory = ((DefaultLensesComponent) holder.component).getSinkFactory();
-                                        TimedWaiter downloaderConfig = ((DefaultLensesComponent) holder.component).getLensCoreConfig();
+                                        CameraKitRemoteConfig downloaderSinkFactory = ((DefaultLensesComponent) holder.component).getAttributionFactory();
+                                        TimedWaiter downloaderConfig = ((DefaultLensesComponent) holder.component).getStatsSource();
                                         AnalyticsHandler analyticsHandler = ((DefaultLensesComponent) holder.component).getAnalyticsHandler();
                                         Preconditions3.checkNotNull(analyticsHandler, "Cannot return null from a non-@Nullable component method");
                                         TimerSource timer = holder.timer;
-                                        ItemSink sink = downloaderSinkFactory.createSink("DefaultLensDownloader");
+                                        ItemSink sink = downloaderSinkFactory.forName("DefaultLensDownloader");
                                         ComponentRegistry2 downloader = new ComponentRegistry2(downloaderRequest, resolver, new ComponentRegistry(sink, downloaderConfig.executors), analyticsHandler, timer);
 
                                         DoubleCheck.assign(holder.rznToken, downloader);
@@ -107,13 +107,13 @@ public final class LensProviderFactory implements Transformer2 {
                             }
 
                             ComponentRegistry2 lensDownloader = (ComponentRegistry2) downloaderToken;
-                            ResultProvider2 resultProvider = holder.resultProvider;
+                            ResultProvider2 resultProvider = holder.downloader;
                             Object contentToken = holder.contentToken;
                             if (contentToken instanceof LazyToken) {
                                 synchronized (contentToken) {
                                     Object currentContent = holder.contentToken;
                                     if (currentContent instanceof LazyToken) {
-                                        Bridge touchHandlers = ((DefaultLensesComponent) holder.component).getTouchHandlers();
+                                        Bridge touchHandlers = ((DefaultLensesComponent) holder.component).getConfigurationRepository();
                                         Preconditions3.checkNotNull(touchHandlers, "Cannot return null from a non-@Nullable component method");
 
                                         ArchiveConfigObservables load = new ArchiveConfigObservables(touchHandlers);
@@ -128,7 +128,7 @@ public final class LensProviderFactory implements Transformer2 {
                             TgtListTransformer archiveTransformer = (TgtListTransformer) contentToken;
                             boolean useContentTransformer = holder.useContentTransformer;
 
-                            ItemSink transformerSink = sinkFactory.createSink("LensContentTransformer");
+                            ItemSink transformerSink = sinkFactory.forName("LensContentTransformer");
                             ComponentRegistry transformerRegistry = new ComponentRegistry(transformerSink, lensCoreConfig.executors);
                             if (useContentTransformer) {
                                 Lazy session = Lazies.newLazy(new SessionProvider3(transformerRegistry, newRequest, lensDownloader));

@@ -13,8 +13,8 @@ public final class ListResultHandler<T> implements Consumer4 {
 
   @Override
   public final void accept(Object obj) {
-    SubscriptionToken token = (SubscriptionToken) obj;
-      String batchType = this.dispatcher.batchConfig.type;
+    Disposable token = (Disposable) obj;
+      String batchType = this.dispatcher.batchConfig.name;
       this.eventsToSend.size();
   }
 }

@@ -32,10 +32,13 @@ public final class MediaStore implements StorageInfoSource {
             executor);
   }
 
-  /** The free space, in bytes, of the storage that the next photo or video goes to. */
+  /**
+   * The free space, in megabytes, of the storage that the next photo or video goes to: the unit of
+   * the estimates that it is divided by (EstimateBuilder) and that the storage dialog scales by 1e6.
+   */
   @Override
   public com.google.common.util.concurrent.ListenableFuture<Long> getAvailableStorage() {
-    return FluentFuture.from(prepare()).transform(type -> space(type).getAvailableBytes(), executor);
+    return FluentFuture.from(prepare()).transform(type -> space(type).getAvailableBytes() / (1024 * 1024), executor);
   }
 
   /** The size, in bytes, of the storage that the next photo or video goes to. */

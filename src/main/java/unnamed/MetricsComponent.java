@@ -9,8 +9,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class MetricsComponent implements Closeable, ProvidedComponent {
+public final class MetricsComponent implements Closeable {
     public final ScopedDisposables scope;
     public final AtomicBoolean closed;
     // Lazily created values; each holds an RecursionSentinel until first use.
@@ -29,12 +30,12 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
     public final Observable3 enabledUpdates;
 
     public MetricsComponent() {
-        EmptyContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         throw null;
     }
 
     public MetricsComponent(MetricsDependencies dependencies, Observable3<Boolean> enabledUpdates, Function0<? extends File> storageDirProvider, Map<Class<?>, EventQueueConfig<Object>> queueConfigs, Long flushDelayMillis) {
-        this.scope = new ScopedDisposables(EmptyContext.INSTANCE);
+        this.scope = new ScopedDisposables(EmptyCoroutineContext.INSTANCE);
         this.closed = new AtomicBoolean();
         this.storageDir = new RecursionSentinel();
         this.queues = new RecursionSentinel();
@@ -42,7 +43,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
         this.sinkFactory = new RecursionSentinel();
         this.flushers = new RecursionSentinel();
         this.closeTask = new RecursionSentinel();
-        this.reserved = new RecursionSentinel();
+        this.reserved = new LazyToken();
         this.sharedState = new RecursionSentinel();
         this.storageDirProvider = storageDirProvider;
         this.queueConfigs = queueConfigs;
@@ -60,14 +61,14 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                     Map map = queues();
                     EventConsumer subject = classSubject();
                     SharedEventState state = sharedState();
-                    ExecutorConfig config = ((DefaultMetricsDependencies) dependencies).executorConfig();
+                    TimedWaiter config = ((DefaultSessionComponent) dependencies).getTimeSource();
                     NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
-                    WorkerPoolProvider pools = ((DefaultMetricsDependencies) dependencies).workerPools;
+                    CameraKitRemoteConfig pools = ((DefaultSessionComponent) dependencies).nameRegistry;
                     NullChecks.checkNotNull(pools, "Cannot return null from a non-@Nullable component method");
-                    WorkerPool pool = pools.get("");
-                    Scheduler scheduler = SchedulerFactory.create(new MetricsExecutors(pool, config.settings).executor(), 1);
+                    ItemSink pool = pools.forName("");
+                    Scheduler scheduler = new SchedulerFactory().createScheduler(new ComponentRegistry(pool, config.executors).getStore());
                     current = new EventSinkFactory(map, pool, scheduler, state, subject);
-                    DoubleCheck.reentrantCheck(this.sinkFactory, current);
+                    DoubleCheckProvider.checkNotRecursive(this.sinkFactory, current);
                     this.sinkFactory = current;
                 }
                 factory = current;
@@ -84,7 +85,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                 Object current = this.sharedState;
                 if (current instanceof RecursionSentinel) {
                     current = new SharedEventState();
-                    DoubleCheck.reentrantCheck(this.sharedState, current);
+                    DoubleCheckProvider.checkNotRecursive(this.sharedState, current);
                     this.sharedState = current;
                 }
                 state = current;
@@ -101,12 +102,12 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                 if (current instanceof RecursionSentinel) {
                     Map configs = this.queueConfigs;
                     Map map = queues();
-                    ExecutorConfig config = ((DefaultMetricsDependencies) dependencies).executorConfig();
+                    TimedWaiter config = ((DefaultSessionComponent) dependencies).getTimeSource();
                     NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
-                    WorkerPoolProvider pools = ((DefaultMetricsDependencies) dependencies).workerPools;
+                    CameraKitRemoteConfig pools = ((DefaultSessionComponent) dependencies).nameRegistry;
                     NullChecks.checkNotNull(pools, "Cannot return null from a non-@Nullable component method");
-                    WorkerPool pool = pools.get("");
-                    MetricsExecutors executors = new MetricsExecutors(pool, config.settings);
+                    ItemSink pool = pools.forName("");
+                    ComponentRegistry executors = new ComponentRegistry(pool, config.executors);
                     Iterable iterable = configs.entrySet();
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int size = capacity < 16 ? 16 : capacity;
@@ -114,18 +115,18 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                     for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                         Class key = (Class) entry.getKey();
                         EventQueueConfig queueConfig = (EventQueueConfig) entry.getValue();
-                        Observable3 stream = Observable3.defer(new FlushTask<>(key, queueConfig, map, pool, executors)).runOn(executors.executor());
+                        Observable3 stream = Observable3.create(new QueueDispatcher<>(key, queueConfig, map, pool, executors)).subscribeOn(new SchedulerFactory().createScheduler(executors.getStore()));
                         QueueItemHandler itemHandler = new QueueItemHandler<>(queueConfig);
                         Action noAction = Functions.EMPTY_ACTION;
-                        Observable3 peeked = stream.peek(itemHandler, noAction);
-                        QueueDoneAction doneAction = new QueueDoneAction(queueConfig);
                         Consumer4<Object> noConsumer = Functions.EMPTY_CONSUMER;
-                        Observable3 flushStream = peeked.peek(noConsumer, doneAction).ignoreElements().timeout(1L, TimeUnit.SECONDS, executors.scheduler()).retry(1L);
-                        CompletionFromStream completion = new CompletionFromStream<>(flushStream);
+                        Observable3 peeked = stream.doOnEach(itemHandler, noConsumer, noAction);
+                        QueueDoneAction doneAction = new QueueDoneAction(queueConfig);
+                        DeferredSingle flushStream = peeked.doOnEach(noConsumer, noConsumer, doneAction).ignoreElements().timeout(1L, TimeUnit.SECONDS, executors.getScheduler()).retry(1L);
+                        DeferredSingle completion = flushStream;
                         FlushErrorLogger errorLogger = FlushErrorLogger.INSTANCE;
                         result.put(key, new ObservableSubscriber(completion, noConsumer, errorLogger, noAction, noAction).onErrorComplete(Functions.ALWAYS_TRUE));
                     }
-                    DoubleCheck.reentrantCheck(this.flushers, result);
+                    DoubleCheckProvider.checkNotRecursive(this.flushers, result);
                     this.flushers = result;
                     current = result;
                 }
@@ -138,7 +139,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
     @Override
     public final void close() {
         if (this.closed.compareAndSet(false, true)) {
-            DeferredSingle shutdown = DeferredSingle.fromAction(new CloseAction(this));
+            DeferredSingle shutdown = DeferredSingle.fromAction(new MetricsCloseAction(this));
             ScopedDisposables scope = this.scope;
             Object task = this.closeTask;
             if (task instanceof RecursionSentinel) {
@@ -147,16 +148,16 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                     if (current instanceof RecursionSentinel) {
                         Map map = flushers();
                         long delay = this.flushDelayMillis;
-                        ExecutorConfig config = ((DefaultMetricsDependencies) this.dependencies).executorConfig();
+                        TimedWaiter config = ((DefaultSessionComponent) this.dependencies).getTimeSource();
                         NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
-                        WorkerPoolProvider pools = ((DefaultMetricsDependencies) this.dependencies).workerPools;
+                        CameraKitRemoteConfig pools = ((DefaultSessionComponent) this.dependencies).nameRegistry;
                         NullChecks.checkNotNull(pools, "Cannot return null from a non-@Nullable component method");
                         if (delay > 0L) {
-                            WorkerPool pool = pools.get("");
-                            MetricsExecutors executors = new MetricsExecutors(pool, config.settings);
+                            ItemSink pool = pools.forName("");
+                            ComponentRegistry executors = new ComponentRegistry(pool, config.executors);
                             DeferredSingle merged = DeferredSingle.wrap(map.values());
                             TimeUnit unit = TimeUnit.MILLISECONDS;
-                            Scheduler scheduler = executors.scheduler();
+                            Scheduler scheduler = executors.getScheduler();
                             if (unit == null) {
                                 throw new NullPointerException("unit is null");
                             }
@@ -175,7 +176,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                         } else {
                             current = EndMarkerWriter.INSTANCE;
                         }
-                        DoubleCheck.reentrantCheck(this.closeTask, current);
+                        DoubleCheckProvider.checkNotRecursive(this.closeTask, current);
                         this.closeTask = current;
                     }
                     task = current;
@@ -186,7 +187,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                 throw new NullPointerException("next is null");
             }
             Disposable subscription = new SequentialCompletion(shutdown, flush).subscribe();
-            DisposableSupport.add(scope.disposables, subscription);
+            DisposableHelper.set(scope.disposables, subscription);
         }
     }
 
@@ -209,7 +210,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                                         currentDir = File.createTempFile("MetricsComponent", null).getParentFile();
                                     }
                                     NullChecks.checkNotNull(currentDir, "Cannot return null from a non-@Nullable @Provides method");
-                                    DoubleCheck.reentrantCheck(this.storageDir, currentDir);
+                                    DoubleCheckProvider.checkNotRecursive(this.storageDir, currentDir);
                                     this.storageDir = currentDir;
                                 }
                                 dir = currentDir;
@@ -233,10 +234,10 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                             String lockName = fileName + ".lock";
                             File lockFile = new File(file, lockName);
                             String queueName = queueConfig.name;
-                            FileEventQueue fileQueue = new FileEventQueue(queueFile, serializer, queueConfig);
+                            FileCacheLoader fileQueue = new FileCacheLoader(queueFile, serializer, queueConfig);
                             map.put(key, new LockedQueue<>(lockFile, fileQueue));
                         }
-                        DoubleCheck.reentrantCheck(this.queues, map);
+                        DoubleCheckProvider.checkNotRecursive(this.queues, map);
                         this.queues = map;
                         current = map;
                     }
@@ -256,7 +257,7 @@ public final class MetricsComponent implements Closeable, ProvidedComponent {
                 Object current = this.classSubject;
                 if (current instanceof RecursionSentinel) {
                     current = new LensPublisher<>();
-                    DoubleCheck.reentrantCheck(this.classSubject, current);
+                    DoubleCheckProvider.checkNotRecursive(this.classSubject, current);
                     this.classSubject = current;
                 }
                 value = current;

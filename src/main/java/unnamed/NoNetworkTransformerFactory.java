@@ -20,15 +20,15 @@ public final class NoNetworkTransformerFactory implements TransformerFactory {
   }
 
   /**
-   * Both methods need an Options argument; any other type throws ClassCastException.
+   * Both methods need a MaxCountOptions argument; any other type throws ClassCastException.
    */
   @Override
   public final ProcessorStage processorFor(Object options) {
-    return ProcessorFactory.create(context, provider, ((Options) options).input);
+    return ProcessorFactory.create(context, provider, ((MaxCountOptions) options).getMaxCount());
   }
 
   @Override
   public final TransformerStage transformerFor(Object param) {
-    return ProcessorFactory.create(context, provider, ((Options) param).inputSource());
+    return ProcessorFactory.create(context, provider, ((MaxCountOptions) param).getMaxCount());
   }
 }

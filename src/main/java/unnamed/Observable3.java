@@ -277,14 +277,9 @@ public abstract class Observable3<T> implements ObservableSource<T> {
     /**
      * Maps each item to a source and hands on the items of the latest source only.
      */
-    public final <R> Observable3<R> switchMap(Function4<? super T, ? extends Single<? extends R>> mapper) {
+    public final <R> ocg<T, R> switchMap(Function4<? super T, ? extends Single<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
-        return new SourceWrapper<T, R>(this) {
-            @Override
-            public void subscribeActual(Observer2<? super R> observer) {
-                this.source.subscribe(new SwitchMapObserver<T, R>(observer, mapper, BUFFER_SIZE));
-            }
-        };
+        return new ocg<T, R>(this, mapper);
     }
 
     /**
@@ -642,6 +637,14 @@ public abstract class Observable3<T> implements ObservableSource<T> {
      */
     public final SampledSource<T> replay() {
         return new ReplayObservable<>(this);
+    }
+
+    /**
+     * A connectable source that keeps only the latest item of its connection and hands it to each
+     * observer that comes later, before the live ones.
+     */
+    public final SampledSource<T> replayLatest() {
+        return new ReplayObservable<>(this, 1);
     }
 
     /**

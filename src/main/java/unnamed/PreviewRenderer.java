@@ -18,9 +18,9 @@ public final class PreviewRenderer
     public final CombinedStreamMarker surfaceHost;
     public final int textureId;
     public final AtomicBoolean stopping;
-    public final EngineFactory mediaCache;
+    public final ShaderCache mediaCache;
     public final ScreenInfo eventListener;
-    public final EventConsumer<CollectionsEvents> frameQueue;
+    public final EventConsumer<Request2> frameQueue;
     public final Observable3<Integer> rotationEvents;
     public final Relay<Metric> frameSource;
     public final Converter<Runnable, DebugEvent> mainThreadRunner;
@@ -31,7 +31,7 @@ public final class PreviewRenderer
     public final SequentialDisposable frameRecorder;
     public final AtomicBoolean active;
 
-    public PreviewSession session;
+    public TexturedQuadRenderer frameRenderer;
     public Integer forcedRotation;
     public int displayRotation;
     public long lastFrameTimestampUs;
@@ -39,7 +39,7 @@ public final class PreviewRenderer
     public PreviewRenderer(
             Context context,
             CombinedStreamMarker surfaceHost,
-            EngineFactory mediaCache,
+            ShaderCache mediaCache,
             ScreenInfo eventListener,
             EventConsumer frameQueue,
             GlContext glContext,
@@ -102,8 +102,8 @@ public final class PreviewRenderer
             mainThreadRunner.invoke(new ResourceRunnable(this, singleFrame));
             new IndexedConsumer<>(this, singleFrame,
                     GlUtils.rotate(skyboxRotation, targetRotation, facingFront))
-                    .accept(singleFrame);
-            return InputCloseables.EMPTY;
+                    .onValue(singleFrame);
+            return ArrayValue.EMPTY;
         }
         // Streaming inputs set stopping and post surface setup to the main thread before
         // subscribing to frames.
@@ -179,11 +179,11 @@ public final class PreviewRenderer
         // releases and detaches even if a step throws.
         eglSession.acquire();
         try {
-            ((ManagedSurfaceHost) surfaceHost).dispose();
+            ((MultiComponentScope) (Disposable) surfaceHost).dispose();
 
             // state 2 is a live session; it is marked 3 once released
-            if (session != null && session.state == 2) {
-                EngineFactory mediaCache = session.engineFactory;
+            if (frameRenderer != null && frameRenderer.state == 2) {
+                ShaderCache mediaCache = frameRenderer.shaderCache;
                 // Shaders are released and both maps cleared under the cache lock.
                 synchronized (mediaCache) {
                     for (Shader2 entry : mediaCache.shadersById.values()) {
@@ -195,8 +195,8 @@ public final class PreviewRenderer
                     }
                     mediaCache.shadersByKey.clear();
                 }
-                ((ReleasableResource) session.resource).release();
-                session.state = 3;
+                ((ShaderProgram) frameRenderer.program).release();
+                frameRenderer.state = 3;
             }
             DisposableHelper.dispose(frameRecorder);
 

@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class QueueDispatcher<T> implements Consumer5<DebugEvent> {
-    public final BatchConfig batchConfig;
+    public final EventQueueConfig batchConfig;
     public final ComponentRegistry schedulerSource;
     public final ItemSink queryOptions;
     public final Class type;
     public final Map queues;
 
-    public QueueDispatcher(Class cls, BatchConfig batchConfig, Map map, ItemSink queryOptions, ComponentRegistry schedulerSource) {
+    public QueueDispatcher(Class cls, EventQueueConfig batchConfig, Map map, ItemSink queryOptions, ComponentRegistry schedulerSource) {
         this.type = cls;
         this.batchConfig = batchConfig;
         this.queues = map;
@@ -25,7 +25,7 @@ public final class QueueDispatcher<T> implements Consumer5<DebugEvent> {
 
     @Override // unnamed.Consumer5
     public final void subscribe(Emitter emitter) throws IOException, InterruptedException {
-        Queue queue = (Queue) this.queues.get(this.type);
+        LockedQueue queue = (LockedQueue) this.queues.get(this.type);
         if (queue == null) {
             throw new IllegalStateException("Missing queue for type [" + this.type
                     + "], use MetricsComponent.Builder#handleEventsOf to register a handler");
@@ -51,13 +51,13 @@ public final class QueueDispatcher<T> implements Consumer5<DebugEvent> {
             }
             List peekList = Collections.unmodifiableList(batch);
             long nanoTime = System.nanoTime();
-            Observable2 op = this.batchConfig.uploader.upload(peekList).subscribeOn(this.schedulerSource.getScheduler());
+            Single2 op = this.batchConfig.batcher.batch(peekList).subscribeOn(this.schedulerSource.getScheduler());
             ComponentRegistry dataStore = this.schedulerSource;
             Scheduler scheduler = dataStore.getScheduler();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            DisposableHelper.h(emitter, new SubscribingObservable(new ScheduledSource(op, scheduler), new ListResultHandler(this, peekList)).subscribe(new BatchResultConsumer(this, nanoTime, peekList, queue, emitter), Functions.ERROR_CONSUMER));
+            emitter.setDisposable(new SubscribingObservable(op.observeOn(scheduler), new ListResultHandler(this, peekList)).subscribe(new BatchResultConsumer(this, nanoTime, peekList, queue, emitter), Functions.ERROR_CONSUMER));
         } catch (Throwable th) {
             emitter.onError(th);
         } finally {

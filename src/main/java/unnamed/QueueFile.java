@@ -66,6 +66,69 @@ public final class QueueFile implements Closeable {
         return data;
     }
 
+    private void write(long position, byte[] buffer, int count) throws IOException {
+        long start = wrap(position);
+        int before = (int) Math.min(count, this.fileLength - start);
+        this.raf.seek(start);
+        this.raf.write(buffer, 0, before);
+        if (before < count) {
+            this.raf.seek(HEADER_LENGTH);
+            this.raf.write(buffer, before, count - before);
+        }
+    }
+
+    /** Where the record after the last one starts. */
+    private long end() throws IOException {
+        return this.elementCount == 0 ? HEADER_LENGTH : wrap(this.last + 4 + readElement(this.last).length);
+    }
+
+    /**
+     * Adds a record after the last one and writes the new header. A full file doubles its length
+     * first; the records that wrapped to the start of the ring move behind the old end.
+     */
+    public void add(byte[] data) throws IOException {
+        int count = 4 + data.length;
+        long end = end();
+        long used = this.elementCount == 0 ? 0L : end > this.first ? end - this.first : end - HEADER_LENGTH + this.fileLength - this.first;
+        if (this.fileLength - HEADER_LENGTH - used < count) {
+            long oldLength = this.fileLength;
+            long newLength = oldLength;
+            while (newLength - HEADER_LENGTH - used < count) {
+                newLength <<= 1;
+            }
+            this.raf.setLength(newLength);
+            if (this.elementCount > 0 && end <= this.first) {
+                byte[] wrapped = new byte[(int) (end - HEADER_LENGTH)];
+                this.raf.seek(HEADER_LENGTH);
+                this.raf.readFully(wrapped);
+                this.raf.seek(oldLength);
+                this.raf.write(wrapped);
+                if (this.last < this.first) {
+                    this.last = oldLength + this.last - HEADER_LENGTH;
+                }
+            }
+            this.fileLength = newLength;
+            end = end();
+        }
+        byte[] record = new byte[count];
+        record[0] = (byte) (data.length >>> 24);
+        record[1] = (byte) (data.length >>> 16);
+        record[2] = (byte) (data.length >>> 8);
+        record[3] = (byte) data.length;
+        System.arraycopy(data, 0, record, 4, data.length);
+        write(end, record, count);
+        if (this.elementCount == 0) {
+            this.first = end;
+        }
+        this.last = end;
+        this.elementCount++;
+        this.raf.seek(4L);
+        this.raf.writeLong(this.fileLength);
+        this.raf.writeInt(this.elementCount);
+        this.raf.writeLong(this.first);
+        this.raf.writeLong(this.last);
+    }
+
     /** Drops the first record and writes the new header. */
     void removeFirst() throws IOException {
         if (this.elementCount == 0) {

@@ -4,6 +4,9 @@ import android.opengl.GLES20;
 import android.opengl.Matrix;
 import android.view.Surface;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
 import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.Iterator;
@@ -13,17 +16,17 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public final class RenderFrameTask implements Runnable {
-    public final FrameRenderer renderer;
-    public final RenderState state;
-    public final CameraStream camera;
+    public final PreviewRenderer renderer;
+    public final ZoomRequest state;
+    public final FrameInput camera;
     public final int sensorRotation;
     public final int frameRotation;
     public final int deviceRotation;
     public final int surfaceRotation;
-    public final CameraStream previewStream;
+    public final FrameInput previewStream;
 
-    public RenderFrameTask(FrameRenderer frameRenderer, RenderState renderState, CameraStream cameraStream, int sensorRotation,
-            int frameRotation, int deviceRotation, int surfaceRotation, CameraStream previewStream) {
+    public RenderFrameTask(PreviewRenderer frameRenderer, ZoomRequest renderState, FrameInput cameraStream, int sensorRotation,
+            int frameRotation, int deviceRotation, int surfaceRotation, FrameInput previewStream) {
         this.renderer = frameRenderer;
         this.state = renderState;
         this.camera = cameraStream;
@@ -36,12 +39,12 @@ public final class RenderFrameTask implements Runnable {
 
     @Override
     public final void run() {
-        this.renderer.renderScope.enter();
+        this.renderer.eglSession.acquire();
         try {
-            CameraFrame frame = this.camera.acquireFrame();
+            FrameInfo frame = this.camera.getFrameInfo();
             long timestamp = frame.getTimestamp();
-            FrameRenderer currentRenderer = this.state.renderer;
-            long frameStartMillis = currentRenderer.frameStartMillis;
+            PreviewRenderer currentRenderer = this.state.view;
+            long frameStartMillis = currentRenderer.lastFrameTimestampUs;
             boolean firstFrame;
             if (frameStartMillis != Long.MIN_VALUE) {
                 firstFrame = false;
@@ -49,18 +52,18 @@ public final class RenderFrameTask implements Runnable {
                 frameStartMillis = Time2.MONOTONIC.elapsed(TimeUnit.MILLISECONDS);
                 firstFrame = true;
             }
-            currentRenderer.frameStartMillis = frameStartMillis;
-            if (this.state.renderer.outputsChanged.compareAndSet(true, false)
-                    || this.state.renderer.configChanged.compareAndSet(true, false)) {
-                RenderState modeState = this.state;
-                MutableValue captureModeValue = modeState.captureMode;
-                Iterable outputKeys = ((AbstractMap) modeState.renderer.outputs).keySet();
-                Pair<Integer, Boolean> defaultFormat = RenderUtils.DEFAULT_TEXTURE_FORMAT;
+            currentRenderer.lastFrameTimestampUs = frameStartMillis;
+            if (this.state.view.closed.compareAndSet(true, false)
+                    || this.state.view.stopping.compareAndSet(true, false)) {
+                ZoomRequest modeState = this.state;
+                Box2 captureModeValue = modeState.minAngle;
+                Iterable outputKeys = ((AbstractMap) modeState.view.pendingTasks).keySet();
+                TypedPair<Integer, Boolean> defaultFormat = GlUtils.ZERO_PAIR;
                 Iterator keyIterator = outputKeys.iterator();
                 boolean recording = false;
                 boolean snapshot = false;
                 while (keyIterator.hasNext()) {
-                    OutputType type = ((OutputConfig) ((Pair) keyIterator.next()).first).getType();
+                    CaptureMode2 type = ((Output) ((TypedPair) keyIterator.next()).first).getKind();
                     switch (type) {
                         case RECORDING:
                             recording = true;
@@ -85,72 +88,72 @@ public final class RenderFrameTask implements Runnable {
                     captureMode = CaptureMode3.PHOTO_CAPTURE;
                 }
                 captureModeValue.value = captureMode;
-                RenderState sizeState = this.state;
-                MutableValue outputSizeValue = sizeState.outputSize;
-                List outputs = CollectionUtils.toList(sizeState.renderer.outputs.values());
-                Dimensions maxSize;
+                ZoomRequest sizeState = this.state;
+                Box2 outputSizeValue = sizeState.maxAngle;
+                List outputs = CollectionUtils.toList(sizeState.view.pendingTasks.values());
+                Size2 maxSize;
                 if (outputs.isEmpty()) {
-                    maxSize = new Dimensions(0, 0);
+                    maxSize = new Size2(0, 0);
                 } else {
                     Iterator outputIterator = outputs.iterator();
                     int maxWidth = 0;
                     int maxHeight = 0;
                     while (outputIterator.hasNext()) {
-                        Viewport viewport = ((OutputSurface) outputIterator.next()).getViewport();
+                        SurfaceRenderer viewport = ((SurfaceSource) outputIterator.next()).getRenderer();
                         maxWidth = Math.max(maxWidth, viewport.width);
                         maxHeight = Math.max(maxHeight, viewport.height);
                     }
-                    maxSize = new Dimensions(maxWidth, maxHeight);
+                    maxSize = new Size2(maxWidth, maxHeight);
                 }
                 outputSizeValue.value = maxSize;
-                LensFacing facing;
-                if (this.camera.isFrontFacing()) {
-                    facing = LensFacing.FRONT;
+                CameraFacing2 facing;
+                if (this.camera.isFacingFront()) {
+                    facing = CameraFacing2.FRONT;
                 } else {
-                    facing = LensFacing.BACK;
+                    facing = CameraFacing2.BACK;
                 }
-                RenderState configState = this.state;
-                int width = configState.width.value;
-                int height = configState.height.value;
-                Dimensions viewSize = new Dimensions(width, height);
-                int ordinal = ((CaptureMode3) configState.captureMode.value).ordinal();
-                SessionConfig sessionConfig;
+                ZoomRequest configState = this.state;
+                int width = configState.easingA.value;
+                int height = configState.easingB.value;
+                Size2 viewSize = new Size2(width, height);
+                int ordinal = ((CaptureMode3) configState.minAngle.value).ordinal();
+                DualSource sessionConfig;
                 if (ordinal == 0) {
-                    Dimensions outputSize = (Dimensions) this.state.outputSize.value;
+                    Size2 outputSize = (Size2) this.state.maxAngle.value;
                     sessionConfig = new PreviewConfig(facing, viewSize, outputSize);
                 } else if (ordinal == 1) {
-                    Dimensions outputSize = (Dimensions) this.state.outputSize.value;
+                    Size2 outputSize = (Size2) this.state.maxAngle.value;
                     sessionConfig = new VideoRecordingConfig(facing, viewSize, outputSize);
                 } else if (ordinal == 2) {
-                    Dimensions outputSize = (Dimensions) this.state.outputSize.value;
+                    Size2 outputSize = (Size2) this.state.maxAngle.value;
                     sessionConfig = new PhotoCaptureConfig(facing, viewSize, outputSize);
                 } else {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
-                this.state.renderer.configEvents.publish(sessionConfig);
+                this.state.view.frameQueue.onNext(sessionConfig);
             }
-            this.state.rotated.value = RenderUtils.isSideways(this.sensorRotation);
-            RenderState widthState = this.state;
-            widthState.width.value = !widthState.rotated.value ? widthState.viewSize.getWidth() : widthState.viewSize.getHeight();
-            RenderState heightState = this.state;
-            heightState.height.value = !heightState.rotated.value ? heightState.viewSize.getHeight() : heightState.viewSize.getWidth();
-            TransformMatrix frameTransform = this.state.frameTransform;
+            this.state.scaleController.sideways = GlUtils.isSideways(this.sensorRotation);
+            ZoomRequest widthState = this.state;
+            widthState.easingA.value = !widthState.scaleController.sideways ? widthState.lens.getWidth() : widthState.lens.getHeight();
+            ZoomRequest heightState = this.state;
+            heightState.easingB.value = !heightState.scaleController.sideways ? heightState.lens.getHeight() : heightState.lens.getWidth();
+            TransformMatrix frameTransform = this.state.gestureHandler;
             Matrix.setIdentityM(frameTransform.values, 0);
             frameTransform.rotate(this.frameRotation);
-            FrameRenderer inputRenderer = this.state.renderer;
-            GlEnvironment environment = inputRenderer.glEnvironment;
-            int inputTexture = inputRenderer.inputTexture;
+            PreviewRenderer inputRenderer = this.state.view;
+            GlContext environment = inputRenderer.glContext;
+            int inputTexture = inputRenderer.textureId;
             float[] frameMatrix = frame.getTransformMatrix();
-            RenderState frameState = this.state;
-            float[] transformValues = frameState.frameTransform.values;
-            int frameWidth = frameState.width.value;
-            int frameHeight = frameState.height.value;
-            Dimensions outputSize = (Dimensions) frameState.outputSize.value;
+            ZoomRequest frameState = this.state;
+            float[] transformValues = frameState.gestureHandler.values;
+            int frameWidth = frameState.easingA.value;
+            int frameHeight = frameState.easingB.value;
+            Size2 outputSize = (Size2) frameState.maxAngle.value;
             // 36197 is GL_TEXTURE_EXTERNAL_OES
             FrameData frameData = FrameDataFactory.create(inputTexture, 36197, timestamp, frameMatrix, transformValues,
-                    frameWidth, frameHeight, outputSize.width, outputSize.height, frame.getFrameInfo(),
-                    frame.getFrameExtras(), this.sensorRotation, this.camera.isFrontFacing(),
-                    (CaptureMode3) this.state.captureMode.value);
+                    frameWidth, frameHeight, outputSize.width, outputSize.height, frame.getHorizontalFieldOfView(),
+                    frame.getVerticalFieldOfView(), this.sensorRotation, this.camera.isFacingFront(),
+                    (CaptureMode3) this.state.minAngle.value);
             DefaultGlEnvironment glEnvironment = (DefaultGlEnvironment) environment;
             try {
                 GlComponent glComponent = glEnvironment.getComponent();
@@ -159,44 +162,44 @@ public final class RenderFrameTask implements Runnable {
                 if (firstFrame) {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     long now = Time2.MONOTONIC.elapsed(unit);
-                    FrameRenderer latencyRenderer = this.state.renderer;
-                    long latency = now - latencyRenderer.frameStartMillis;
-                    EventSink<MetricEvent> metrics = latencyRenderer.metrics;
+                    PreviewRenderer latencyRenderer = this.state.view;
+                    long latency = now - latencyRenderer.lastFrameTimestampUs;
+                    Relay<Metric> metrics = latencyRenderer.frameSource;
                     long eventTime = Time2.SYSTEM.elapsed(unit);
-                    MetricEvent event = new LatencyEvent("first_frame_latency", eventTime, latency);
-                    event.putAttribute("start_type", !this.state.renderer.warmStart.getAndSet(true) ? "cold" : "warm");
-                    metrics.log(event);
+                    Metric event = new TimerMetric("first_frame_latency", eventTime, latency);
+                    event.addTag("start_type", !this.state.view.active.getAndSet(true) ? "cold" : "warm");
+                    metrics.accept(event);
                 }
             } finally {
-                FrameDataRecycler.INSTANCE.recycle(frameData);
+                DefaultFrameDataFactory.INSTANCE.recycle(frameData);
             }
             try {
-                FrameRenderer outputRenderer = this.state.renderer;
-                GlEnvironment outputEnvironment = outputRenderer.glEnvironment;
-                Iterator<Map.Entry<Pair<OutputConfig, Set<OutputOption>>, OutputSurface>> iterator =
-                        outputRenderer.outputs.entrySet().iterator();
+                PreviewRenderer outputRenderer = this.state.view;
+                GlContext outputEnvironment = outputRenderer.glContext;
+                Iterator<Map.Entry<TypedPair<Output, Set<PreviewBinder>>, SurfaceSource>> iterator =
+                        outputRenderer.pendingTasks.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Map.Entry<Pair<OutputConfig, Set<OutputOption>>, OutputSurface> entry = iterator.next();
-                    Pair key = entry.getKey();
-                    OutputSurface outputSurface = entry.getValue();
-                    OutputConfig config = (OutputConfig) key.first;
+                    Map.Entry<TypedPair<Output, Set<PreviewBinder>>, SurfaceSource> entry = iterator.next();
+                    TypedPair key = entry.getKey();
+                    SurfaceSource outputSurface = entry.getValue();
+                    Output config = (Output) key.first;
                     Set options = (Set) key.second;
-                    Pair format;
-                    if (config.getType() != OutputType.RECORDING && config.getType() != OutputType.SNAPSHOT) {
-                        format = RenderUtils.PREVIEW_TEXTURE_FORMAT;
+                    TypedPair format;
+                    if (config.getKind() != CaptureMode2.RECORDING && config.getKind() != CaptureMode2.SNAPSHOT) {
+                        format = GlUtils.ONE_PAIR;
                     } else {
-                        format = RenderUtils.DEFAULT_TEXTURE_FORMAT;
+                        format = GlUtils.ZERO_PAIR;
                     }
                     DefaultGlEnvironment env = (DefaultGlEnvironment) outputEnvironment;
-                    TextureHandle texture = (TextureHandle) ((GlFunction) ((DefaultGlComponent) env.getComponent()).textureProvider.get()).invoke(format);
+                    TextureHandle texture = (TextureHandle) ((Function1) ((DefaultGlComponent) env.getComponent()).textureProvider.get()).invoke(format);
                     // Fall back to the default format when no texture could be allocated for the preview one
-                    if (texture.getTextureId() == 0 && ObjectsUtil.areEqual(format, RenderUtils.PREVIEW_TEXTURE_FORMAT)) {
+                    if (texture.getTextureId() == 0 && ObjectsUtil.areEqual(format, GlUtils.ONE_PAIR)) {
                         texture.release();
-                        format = RenderUtils.DEFAULT_TEXTURE_FORMAT;
-                        texture = (TextureHandle) ((GlFunction) ((DefaultGlComponent) env.getComponent()).textureProvider.get()).invoke(format);
+                        format = GlUtils.ZERO_PAIR;
+                        texture = (TextureHandle) ((Function1) ((DefaultGlComponent) env.getComponent()).textureProvider.get()).invoke(format);
                     }
                     int textureFormat = ((Number) format.first).intValue();
-                    float[] textureMatrix = this.state.renderer.textureTransform.values;
+                    float[] textureMatrix = this.state.view.previewMatrix.values;
                     ObjectPool pool = DrawRequests.POOL;
                     DrawRequest request = (DrawRequest) pool.acquire();
                     if (request == null) {
@@ -206,45 +209,45 @@ public final class RenderFrameTask implements Runnable {
                     request.transform = textureMatrix;
                     request.preserveContent = false;
                     request.applyTransform = true;
-                    ((GlFunction) ((DefaultGlComponent) env.getComponent()).drawProvider.get()).invoke(request);
+                    ((Function1) ((DefaultGlComponent) env.getComponent()).drawProvider.get()).invoke(request);
                     pool.release(request);
-                    ScopedResource binding = config.acquire();
-                    outputSurface.beginFrame();
-                    outputSurface.bindContext(binding.handle);
+                    ListenerHandle binding = config.getSink();
+                    outputSurface.start();
+                    outputSurface.setPresentationTime(binding.id);
                     try {
-                        Viewport viewport = outputSurface.getViewport();
-                        int rotation = config.getRotation();
+                        SurfaceRenderer viewport = outputSurface.getRenderer();
+                        int rotation = config.getFormat();
                         if (rotation == Integer.MIN_VALUE) {
                             rotation = 0;
                         }
                         if (!options.contains(OutputOptions.ABSOLUTE_ROTATION)) {
                             rotation = (rotation - this.deviceRotation + 360) % 360;
                         }
-                        boolean sideways = RenderUtils.isSideways(this.surfaceRotation - rotation);
-                        TransformMatrix surfaceTransform = this.state.renderer.surfaceTransform;
+                        boolean sideways = GlUtils.isSideways(this.surfaceRotation - rotation);
+                        TransformMatrix surfaceTransform = this.state.view.analysisMatrix;
                         Matrix.setIdentityM(surfaceTransform.values, 0);
                         surfaceTransform.translate(-0.5F, -0.5F);
                         surfaceTransform.rotate(rotation);
                         surfaceTransform.translate(0.5F, 0.5F);
-                        RenderUtils.applyAspectTransform(surfaceTransform, this.previewStream.getWidth(),
+                        GlUtils.applyFitScale(surfaceTransform, this.previewStream.getWidth(),
                                 this.previewStream.getHeight(), viewport.width, viewport.height, sideways);
                         float[] surfaceValues = surfaceTransform.values;
                         Matrix.invertM(surfaceValues, 0, surfaceValues, 0);
-                        surfaceTransform.multiply(this.state.renderer.textureTransform.values);
-                        Memoized<Method> cachedMethod = ReflectiveMethods.CACHED;
+                        surfaceTransform.multiply(this.state.view.previewMatrix.values);
+                        Provider5<Method> cachedMethod = Reflection.method;
                         int[] viewportRect = viewport.viewportRect;
                         GLES20.glViewport(viewportRect[0], viewportRect[1], viewportRect[2], viewportRect[3]);
                         GLES20.glBindFramebuffer(36160, 0);
                         int[] scissorRect = viewport.scissorRect;
                         GLES20.glDisable(3089);
                         try {
-                            TextureRenderer textureRenderer = this.state.renderer.textureRenderer;
+                            TexturedQuadRenderer textureRenderer = this.state.view.frameRenderer;
                             if (textureRenderer != null) {
                                 int textureId = texture.getTextureId();
-                                TransformMatrix texTransform = this.state.renderer.surfaceTransform;
+                                TransformMatrix texTransform = this.state.view.analysisMatrix;
                                 Checks.checkState(textureRenderer.state == 2, "Cannot render. Not set up.");
-                                TransformMatrix projection = textureRenderer.projection;
-                                TransformMatrix view = textureRenderer.view;
+                                TransformMatrix projection = textureRenderer.inputTransform;
+                                TransformMatrix view = textureRenderer.outputTransform;
                                 TransformMatrix mvp = textureRenderer.mvp;
                                 float[] projectionValues = projection.values;
                                 System.arraycopy(projectionValues, 0, mvp.values, 0, projectionValues.length);
@@ -257,7 +260,7 @@ public final class RenderFrameTask implements Runnable {
                                 GLES20.glUseProgram(((GlShaderProgram) program).programId);
                                 ShaderProgram drawProgram = textureRenderer.program;
                                 TransformMatrix drawMvp = textureRenderer.mvp;
-                                TextureInfo textureInfo = textureRenderer.texture;
+                                TextureTarget textureInfo = textureRenderer.textureTarget;
                                 GlShaderProgram glProgram = (GlShaderProgram) drawProgram;
                                 Checks.checkState(glProgram.state == 2, "Cannot render. Not set up.");
                                 GLES20.glVertexAttribPointer(glProgram.positionHandle, 3, 5126, false, 0,
@@ -282,17 +285,17 @@ public final class RenderFrameTask implements Runnable {
                                 GLES20.glFinish();
                             }
                         } finally {
-                            Viewport.reset();
+                            SurfaceRenderer.reset();
                         }
                         Surface surface = outputSurface.getSurface();
                         if (surface.isValid()) {
-                            outputSurface.swapBuffers();
+                            outputSurface.prepare();
                         } else {
                             String message = "Surface [" + surface + "] is invalid, cannot swap buffers";
                         }
                     } finally {
-                        outputSurface.endFrame();
-                        binding.close();
+                        outputSurface.stop();
+                        binding.unregister();
                     }
                     texture.release();
                 }
@@ -300,7 +303,7 @@ public final class RenderFrameTask implements Runnable {
                 frame.release();
             }
         } finally {
-            this.renderer.renderScope.exit();
+            this.renderer.eglSession.release();
         }
     }
 }

@@ -19,6 +19,13 @@ public final class ReplayBuffer<T> extends AtomicReference<Object> {
         set(this.tail);
     }
 
+    /** A buffer that keeps the last limit values only, such as one for replayLatest. */
+    public ReplayBuffer(int limit) {
+        this.limit = limit;
+        this.tail = new AtomicValueNode(null);
+        set(this.tail);
+    }
+
     public final void add(AtomicValueNode node) {
         this.tail.set(node);
         this.tail = node;

@@ -18,6 +18,12 @@ public final class ReplayObservable<T> extends SampledSource<T> implements Reset
         this.onSubscribe = new CachedSource<>(this.current, (byte[]) null);
     }
 
+    /** Keeps only the last limit items of a connection for the observers that come later. */
+    public ReplayObservable(ObservableSource<T> source, int limit) {
+        this(source);
+        this.onSubscribe.limit = limit;
+    }
+
     @Override
     public final void subscribeActual(Observer2<? super T> observer) {
         this.onSubscribe.subscribe(observer);
@@ -29,7 +35,7 @@ public final class ReplayObservable<T> extends SampledSource<T> implements Reset
         while (true) {
             ps = this.current.get();
             if (ps == null || ps.isDisposed()) {
-                PublishSubscriber<T> created = new PublishSubscriber<>(BufferFactory.newBuffer());
+                PublishSubscriber<T> created = new PublishSubscriber<>(BufferFactory.newBuffer(this.onSubscribe.limit));
                 if (!this.current.compareAndSet(ps, created)) {
                     continue;
                 }

@@ -22,7 +22,7 @@ public final class RunnableTask2 implements Runnable {
          SingleFrameWithCallbackInput input = consumer.handler;
          FrameData frame = input.frame;
          ImageSnapshot request = new ImageSnapshot(((JpegFrame) frame).image, consumer.index, input.facingFront, ((JpegFrame) frame).timestamp, input.width, input.height);
-         EmptyBase result = (EmptyBase) ((BitmapCropper) ((NetworkInfoHolder) (LensComponent) ((MultiComponentScope) this.this$0.owner.surfaceHost).lensProvider.get()).lazyCropper.get()).execute(request);
+         EmptyBase result = (EmptyBase) ((ImageProcessor3) ((BitmapCropper) ((MultiComponentScope) (Disposable) this.this$0.owner.surfaceHost).lensProvider.get()).lazyCropper.get()).execute(request);
          // The callback gets null when the result carries no bitmap.
          Bitmap bitmap = result instanceof BitmapResult ? ((BitmapResult) result).bitmap : null;
          ((JpegFrame) frame).callback.onValue(bitmap);

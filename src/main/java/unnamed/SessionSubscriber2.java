@@ -22,7 +22,7 @@ public final class SessionSubscriber2 implements ActionListener {
         // switchMap starts a new inner stream for each combined client/source value and drops the
         // previous one.
         ocg contents = Observable3.combineLatest(this.client, this.source, StateCombiner.COMBINE)
-                .switchMap(new SessionMapper<>(this));
+                .switchMap(new SessionMapper2<>(this));
 
         DispatchingConsumer2 onSubscribe = DispatchingConsumer2.byteKind;
         Consumer4<Object> emptyConsumer = Functions.EMPTY_CONSUMER;

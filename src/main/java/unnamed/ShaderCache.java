@@ -26,11 +26,11 @@ public final class ShaderCache {
         ResourceStringLoader resources = this.resources;
         String source;
         // Shader sources are read once per resource id and kept in the loader's cache.
-        if (resources.cache.containsKey(shaderId)) {
-            source = resources.cache.get(shaderId);
+        if (resources.cacheByResId.containsKey(shaderId)) {
+            source = resources.cacheByResId.get(shaderId);
         } else {
-            source = resources.loadString(R.raw.CommonVertexShader);
-            resources.cache.put(shaderId, source);
+            source = resources.load(R.raw.CommonVertexShader);
+            resources.cacheByResId.put(shaderId, source);
         }
         shader2.compile(35633, source);
         this.shadersById.put(shaderId, shader2);

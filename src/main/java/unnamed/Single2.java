@@ -77,9 +77,65 @@ public abstract class Single2<T> implements Subscribable<T> {
         return new FlatMapObservable4<>(this, mapper);
     }
 
+    /** The same result, or in place of an error the result of the source that fallback makes from it. */
     public final Single2<T> onErrorResumeNext(Function4<? super Throwable, ? extends Subscribable<? extends T>> fallback) {
         Objects.requireNonNull(fallback, "fallback is null");
-        return new ResumeOnErrorSingle<>(this, fallback);
+        final Single2<T> source = this;
+        return new Single2<T>() {
+            @Override
+            public void subscribeActual(SingleObserver<? super T> observer) {
+                source.subscribe(new ResumeNextObserver<T>(observer, fallback));
+            }
+        };
+    }
+
+    static final class ResumeNextObserver<T> extends java.util.concurrent.atomic.AtomicReference<Disposable>
+            implements SingleObserver<T>, Disposable {
+        final SingleObserver<? super T> downstream;
+        final Function4<? super Throwable, ? extends Subscribable<? extends T>> fallback;
+
+        ResumeNextObserver(SingleObserver<? super T> downstream,
+                Function4<? super Throwable, ? extends Subscribable<? extends T>> fallback) {
+            this.downstream = downstream;
+            this.fallback = fallback;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.setOnce(this, d)) {
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onSuccess(T t) {
+            downstream.onSuccess(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Subscribable<? extends T> next;
+            try {
+                next = Objects.requireNonNull(fallback.apply(e), "The fallback returned a null source");
+            } catch (Throwable inner) {
+                Exceptions.throwIfFatal(inner);
+                downstream.onError(new CompositeException(e, inner));
+                return;
+            }
+            if (!isDisposed()) {
+                next.subscribe(new SubscriberWrapper2<T>(this, downstream));
+            }
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
     }
 
     public final Single2<T> doOnSubscribe(Consumer4<? super Disposable> onSubscribe) {
@@ -134,6 +190,68 @@ public abstract class Single2<T> implements Subscribable<T> {
                     @Override
                     public void onError(Throwable e) {
                         observer.onError(e);
+                    }
+                });
+            }
+        };
+    }
+
+    /** The same result, or item in place of an error. */
+    public final Single2<T> onErrorReturnItem(T item) {
+        Objects.requireNonNull(item, "item is null");
+        return onErrorResumeNext(error -> just(item));
+    }
+
+    /** Subscribes to this source on the scheduler; disposing cancels the pending subscription. */
+    public final Single2<T> subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        final Single2<T> source = this;
+        return new Single2<T>() {
+            @Override
+            public void subscribeActual(final SingleObserver<? super T> observer) {
+                Dispatcher2 resources = new Dispatcher2();
+                observer.onSubscribe(resources);
+                resources.add(scheduler.scheduleDirect(() -> source.subscribe(new SingleObserver<T>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        resources.add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(T t) {
+                        observer.onSuccess(t);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+                })));
+            }
+        };
+    }
+
+    /** The same result, handed to the observer on the scheduler. */
+    public final Single2<T> observeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        final Single2<T> source = this;
+        return new Single2<T>() {
+            @Override
+            public void subscribeActual(final SingleObserver<? super T> observer) {
+                source.subscribe(new SingleObserver<T>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onSuccess(T t) {
+                        scheduler.scheduleDirect(() -> observer.onSuccess(t));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        scheduler.scheduleDirect(() -> observer.onError(e));
                     }
                 });
             }

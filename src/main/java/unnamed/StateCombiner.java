@@ -13,6 +13,7 @@ public final class StateCombiner<T1, T2, R> implements TwoArgFunction {
      */
     public static final StateCombiner INSTANCE = new StateCombiner((char[][]) null);
     public static final StateCombiner DEFAULT = INSTANCE;
+    public static final StateCombiner COMBINE = INSTANCE;
     public static final StateCombiner INPUT = new StateCombiner((char[]) null, (byte[]) null);
     public static final StateCombiner PLACEHOLDER = new StateCombiner((byte[]) null, (byte[]) null);
     public static final StateCombiner PHASE = new StateCombiner((int[][][]) null);

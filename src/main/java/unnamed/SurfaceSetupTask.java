@@ -23,7 +23,7 @@ public final class SurfaceSetupTask implements Runnable {
         this.glOwner.eglSession.acquire();
 
         try {
-            this.input.attachToGlContext(this.target.inputSurface);
+            this.input.attachToGlContext(this.target.textureId);
             TextureTarget textureTarget;
             // The texture target follows one global flag, so all renderers set up while it holds
             // use the same kind.

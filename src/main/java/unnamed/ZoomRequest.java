@@ -34,7 +34,7 @@ public final class ZoomRequest<T> implements ValueListener {
 
         // The frame is rendered on the main thread. orientationSection and frame are each passed
         // twice.
-        view1.mainThreadRunner.invoke(new FrameRenderTask(view1,
+        view1.mainThreadRunner.invoke(new RenderFrameTask(view1,
                 this, frame, orientationSection, sensorOrientation, displayRotation, orientationSection, frame));
     }
 

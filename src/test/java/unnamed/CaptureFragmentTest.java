@@ -87,8 +87,10 @@ public final class CaptureFragmentTest {
     }
 
     CameraModeSetting status = capture.getPeer().lowStorageStatus;
-    // Without saved photos a 640x480 JPEG is estimated at 3.45E-4 KB a pixel: 106 KB.
-    assertEquals((int) Math.floor(status.estimatedBytes / 106f), status.config.photoCount);
+    // Without saved photos a 640x480 JPEG is estimated at 3.45E-4 KB a pixel: 106 KB; the free
+    // storage is in MB: 50,000 free blocks of 4096 bytes.
+    assertEquals(195L, status.estimatedBytes);
+    assertEquals((int) Math.floor(195 / (106 / 1024f)), status.config.photoCount);
   }
 
   /** Starts the capture activity over a back and a front camera and hands the viewfinder its surface. */

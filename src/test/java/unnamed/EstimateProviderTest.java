@@ -23,11 +23,12 @@ public final class EstimateProviderTest {
 
     CameraModeSetting setting =
         new EstimateProvider(kug.e(MoreExecutors.newDirectExecutorService()), estimator)
-            .estimate(1000000L).get();
+            .estimate(1000L).get();
 
-    // 1,000,000 KB hold 500 photos of 2000 KB and 398 seconds of video at 2510 KB a second.
-    assertEquals(500, setting.config.photoCount);
-    assertEquals(398, setting.config.videoSeconds);
-    assertEquals(1000000L, setting.estimatedBytes);
+    // The estimates are in KB, the free storage in MB: 1000 MB hold 512 photos of 2000 KB and 407
+    // seconds of video at 2510 KB a second.
+    assertEquals(512, setting.config.photoCount);
+    assertEquals(407, setting.config.videoSeconds);
+    assertEquals(1000L, setting.estimatedBytes);
   }
 }

@@ -55,4 +55,21 @@ public class ReplayObservableTest {
 
         assertEquals(Arrays.asList(1, "again 2"), received);
     }
+
+    @Test
+    public void replayLatestHandsALateObserverOnlyTheLastItem() {
+        List<Object> first = new ArrayList<>();
+        List<Object> late = new ArrayList<>();
+        LensPublisher<Integer> upstream = LensPublisher.create();
+        Observable3<Integer> shared = upstream.replayLatest().refCount();
+
+        shared.subscribe(first::add);
+        upstream.onNext(1);
+        upstream.onNext(2);
+        shared.subscribe(late::add);
+        upstream.onNext(3);
+
+        assertEquals(Arrays.asList(1, 2, 3), first);
+        assertEquals(Arrays.asList(2, 3), late);
+    }
 }

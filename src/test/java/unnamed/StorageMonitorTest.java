@@ -57,14 +57,14 @@ public final class StorageMonitorTest {
         new EstimateProvider(kug.e(MoreExecutors.newDirectExecutorService()), estimator),
         ExecutorHelper.listeningDecorator(scheduler), recording, errors::add);
 
-    // 60 seconds of video still fit (2510 KB a second): nothing is reported.
-    monitor.onAvailableStorageChanged(60 * 2510);
+    // 150 MB still hold 61 seconds of video (2510 KB a second): nothing is reported.
+    monitor.onAvailableStorageChanged(150);
     drain();
     assertEquals(0, errors.size());
 
-    // 10 seconds: the storage counts as full, once, however often it is told again.
-    monitor.onAvailableStorageChanged(10 * 2510);
-    monitor.onAvailableStorageChanged(5 * 2510);
+    // 25 MB, 10 seconds: the storage counts as full, once, however often it is told again.
+    monitor.onAvailableStorageChanged(25);
+    monitor.onAvailableStorageChanged(12);
     drain();
     assertEquals(1, errors.size());
     assertEquals(FeedbackErrorType.FULL_STORAGE_WHILE_RECORDING, errors.get(0));
