@@ -11,6 +11,9 @@ public interface AudioInput extends AutoCloseable, AudioRouting {
 
     int getBufferSize();
 
+    /** The recording state: 3 while recording. */
+    int getState();
+
     void start();
 
     void stop();

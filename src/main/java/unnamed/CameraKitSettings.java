@@ -10,6 +10,7 @@ import android.view.ViewStub;
  */
 public final class CameraKitSettings {
   public CloseableFactory2<LensInput> processorSource;
+  public AudioSource audioProcessorSource;
   public Object options;
   public ViewStub viewStub;
   public SessionStartMode startMode;

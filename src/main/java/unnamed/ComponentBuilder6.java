@@ -6,9 +6,9 @@ import java.util.Set;
 
 /**
  * Zero-arity thunk that builds the lens services of one DefaultLensesComponent each time
- * buildComponent runs.
+ * invoke runs (the lazy that DefaultLensesComponent.session() reads).
  */
-public final class ComponentBuilder6 extends ArityFunction implements Thunk {
+public final class ComponentBuilder6 extends ArityFunction implements Function0 {
   public final DefaultLensesComponent component;
 
   public ComponentBuilder6(DefaultLensesComponent component) {
@@ -21,7 +21,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
    * is subscribed or registered.
    */
   @Override
-  public final Object buildComponent() {
+  public final Object invoke() {
     Object services;
     if (this.component.getDisposables().disabled) {
       services = EmptyLensServices.INSTANCE;
@@ -170,7 +170,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
         synchronized (overlay) {
           Object current = lenses.overlayCache;
           if (current instanceof LazyToken) {
-            CarouselConfig config = lenses.getLensConfig();
+            CarouselConfig config = lenses.getLensesConfiguration();
             Observable3 viewGroups = lenses.getViewGroupSource();
             CameraComponent camera = lenses.getCameraComponent();
             // Config is read only at first fill. If it is not both enabled and visible,
@@ -196,7 +196,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Thunk {
         synchronized (renderer) {
           Object current = lenses.rendererCache;
           if (current instanceof LazyToken) {
-            CarouselConfig config = lenses.getLensConfig();
+            CarouselConfig config = lenses.getLensesConfiguration();
             CameraComponent camera = lenses.getCameraComponent();
             // Same rule with sizeEnabled; when overlay and renderer are both disabled, both slots
             // hold the same EmptySource.INSTANCE.

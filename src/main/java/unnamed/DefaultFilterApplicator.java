@@ -38,15 +38,15 @@ public final class DefaultFilterApplicator implements RequestExecutor {
         Boolean result;
         // A disposed host never touches the core and answers false.
         if (!disposed) {
-            final var threadCore = session.coreProvider.current();
+            final var threadCore = session.threads.get();
             // The core may only be queried from the thread that owns it.
             if (threadCore.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException("Called on a thread with id [" + Thread.currentThread().getId()
                         + "] while expecting id [" + threadCore.threadId + "]");
             }
-            final LSCoreManagerWrapper core = threadCore.core;
+            final LSCoreManagerWrapper core = threadCore.coreManager;
             // The session is prepared with this core before it is queried.
-            CoreSession.prepare(session, core);
+            EffectEngine.attach(session, core);
             result = core.hasComplexEffect();
         } else {
             result = null;
@@ -68,7 +68,7 @@ public final class DefaultFilterApplicator implements RequestExecutor {
 
     @Override
     public final Observable3<Statistic> awaitCompletion(long duration, TimeUnit unit) {
-        var observable = Observable3.defer(new DeferredFilterCheck<>(this)).map(new ElapsedStatisticMapper<>(this, duration, unit));
+        var observable = Observable3.defer(new DeferredFilterCheck<>(this)).flatMap(new ElapsedStatisticMapper<>(this, duration, unit));
 
         return observable;
     }

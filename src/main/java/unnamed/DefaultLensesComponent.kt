@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.ViewGroup
+import android.view.ViewStub
 import com.looksery.sdk.CamplatPlusAwareComponentLayout
 import com.belrorix.framework.developer.BuildConfigInfo
 import com.belrorix.nloader.android.DefaultLoadComponentDelegate
@@ -26,11 +27,11 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
      * 2 for weakProvider.
      */
     @Volatile
-    var stateProvider: FeatureProvider<Any>? = null
+    var stateProvider: Provider6<Any>? = null
     @Volatile
-    var lensesProvider: FeatureProvider<Any>? = null
+    var lensesProvider: Provider6<Any>? = null
     @Volatile
-    var weakProvider: FeatureProvider<Any>? = null
+    var weakProvider: Provider6<Any>? = null
 
     /**
      * session() returns whatever this lazy yields, cast to LensesSession, so the session is built
@@ -537,7 +538,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
     }
 
     /**
-     * This returns nothing. It only makes sure the ObservableLite in persistenceStoreCache exists,
+     * This returns nothing. It only makes sure the Observable2 in persistenceStoreCache exists,
      * which getDisplayRotation relies on before it builds the rotation stream.
      */
     fun getRwyEvents() {
@@ -546,14 +547,14 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
             instance = synchronized(instance) {
                 var current = persistenceStoreCache
                 if (current is LazyToken) {
-                    current = ObservableLite()
+                    current = Observable2<Any>()
                     DoubleCheckProvider.checkNotRecursive(persistenceStoreCache, current)
                     persistenceStoreCache = current
                 }
                 current
             }
         }
-        instance as ObservableLite
+        instance as Observable2<*>
     }
 
     override fun session(): LensServices {
@@ -666,13 +667,13 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         source = synchronized(source) {
                             var currentSource = session.audioProcessorSourceCache
                             if (currentSource is LazyToken) {
-                                val overrides = session.overrides
+                                val overrides = session.holderRef
                                 val context = session.appContext
                                 val scb = session.getTimeSource()
                                 val f = session.nameRegistry
-                                // An audio source from CameraKitOverrides always wins, and the
+                                // An audio source from CameraKitSettings always wins, and the
                                 // permission check is skipped in that case.
-                                val cameraKitOverrides = overrides.get() as CameraKitOverrides?
+                                val cameraKitOverrides = overrides.get() as CameraKitSettings?
                                 currentSource = cameraKitOverrides?.audioProcessorSource
                                 if (currentSource == null) {
                                     // A result of 0 is PackageManager.PERMISSION_GRANTED. The
@@ -723,7 +724,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         source = synchronized(source) {
                             var currentSource = session.secondaryAudioSourceCache
                             if (currentSource is LazyToken) {
-                                val cameraKitOverrides = session.overrides.get() as CameraKitOverrides?
+                                val cameraKitOverrides = session.holderRef.get() as CameraKitSettings?
                                 currentSource = NoAudioSource.INSTANCE
                                 DoubleCheckProvider.checkNotRecursive(session.secondaryAudioSourceCache, currentSource)
                                 session.secondaryAudioSourceCache = currentSource
@@ -755,7 +756,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 if (current is LazyToken) {
                     val context = (appComponent as DefaultSessionComponent).appContext
                     Checks.requireNonNull(context, "Cannot return null from a non-@Nullable component method")
-                    // The ObservableLite stream is built first, before the rotation source.
+                    // The Observable2 is built first, before the rotation source.
                     getRwyEvents()
                     // Fixed mapping slot; the chosen branch is decided by the generated ordinal table.
                     current = when (SwitchMappings.ordinals[1]) {
@@ -778,7 +779,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         return instance as Observable3<Int>
     }
 
-    fun getLensAnalytics(): LensAnalytics {
+    fun getLensAnalytics(): AnalyticsHandler {
         var instance = analyticsCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -796,7 +797,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as LensAnalytics
+        return instance as AnalyticsHandler
     }
 
     fun getContext(): Context {
@@ -1311,7 +1312,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         val type: Class<*> = Boolean::class.javaObjectType
                         // type is fixed to the boxed Boolean, so observeBoolean is the branch
                         // taken. The other branches and the exception apply only if type changes.
-                        val values: Observable3<Any> = if (type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType) {
+                        val values: Observable3<*> = if (type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType) {
                             configReader.booleanFlag(key)
                         } else if (type == Int::class.javaObjectType || type == Int::class.javaObjectType) {
                             configReader.intFlag(key)
@@ -1329,7 +1330,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                             }
                             configReader.bytesFlag(key)
                         }
-                        val typedValues = values.map(CastMapper(Boolean::class.javaObjectType))
+                        val typedValues = values.map(ClassFilter(Boolean::class.javaObjectType))
                         // The stream is seeded with the key's descriptor default. The carousel
                         // config then has a value before any configuration repository answers.
                         val defaultValue = key.valueType.value as Boolean
@@ -1433,7 +1434,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val ff = f.forName("DefaultLensesComponent.Module#compositeView")
                     val nxt = ComponentRegistry(ff, scb.executors)
                     // viewStubSource must be non-null, which the six-argument constructor ensures.
-                    current = viewStubs!!
+                    current = (viewStubs!! as Observable3<ViewStub>)
                         .compose(StubViewFactory(2131558434, ViewGroup::class.java, inflaterFactory, true, false))
                         .subscribeOn(nxt.getScheduler())
                         .observeOn(nxt.getScheduler())
@@ -1449,20 +1450,20 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         return instance as Observable3<ViewGroup>
     }
 
-    fun getDisposables(): DisposableBag {
+    fun getDisposables(): Dispatcher2 {
         var instance = disposablesCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
                 var current = disposablesCache
                 if (current is LazyToken) {
-                    current = DisposableBag()
+                    current = Dispatcher2()
                     DoubleCheckProvider.checkNotRecursive(disposablesCache, current)
                     disposablesCache = current
                 }
                 current
             }
         }
-        return instance as DisposableBag
+        return instance as Dispatcher2
     }
 
     fun getErrorReporter(): ErrorReporter {

@@ -60,6 +60,7 @@ public final class DefaultSessionComponent
   public volatile Object businessEventSourceCache;
   public volatile Object eventSourceCache;
   public volatile Object executorCache;
+  public volatile Object lazyEvents;
   public Context appContext;
   public AtomicReference holderRef;
   public CameraKitRemoteConfig nameRegistry;
@@ -112,6 +113,7 @@ public final class DefaultSessionComponent
     this.businessEventSourceCache = new LazyToken();
     this.eventSourceCache = new LazyToken();
     this.executorCache = new LazyToken();
+    this.lazyEvents = new LazyToken();
     this.appContext = appContext;
     this.holderRef = holderRef;
     this.nameRegistry = nameRegistry;
@@ -180,6 +182,27 @@ public final class DefaultSessionComponent
     }
 
     return ((ChannelBase) manager);
+  }
+
+  /**
+   * Renderer setup, run once before the session's events are observed: the lens session, whose
+   * services render the lenses into the session's view.
+   */
+  public final LensSession2 initializeRenderer() {
+    return this.getSessionOrDefault();
+  }
+
+  /** Input setup: the adapter that binds camera frames and outputs to the current lens session. */
+  public final CloseableSourceAdapter initializeInputs() {
+    return this.getLifecycle();
+  }
+
+  /**
+   * What the session closes with its executor besides its own bindings: the metrics component,
+   * which flushes its event queues when closed.
+   */
+  public final java.io.Closeable lifecycleEvents() {
+    return this.getOperationalComponent();
   }
 
   @Override
@@ -492,6 +515,14 @@ public final class DefaultSessionComponent
     }
 
     return (TransformerFactory) publisher;
+  }
+
+  /**
+   * The retry-stage factory that the lens repositories put their remote calls through: the same
+   * binding as the metric publishers' (DefaultLensesComponent names it so).
+   */
+  public final TransformerFactory lensRepositoryView() {
+    return this.getMetricsPublisher();
   }
 
   public final Relay<Metric> getOperationalEventSource() {

@@ -14,6 +14,6 @@ public final class DeferredSubscriber2<T> implements EventCallback<UnitValue2> {
         if (sink.isDisposed()) {
             return;
         }
-        DisposableHelper.attach(sink, DeferredSubscriptions.subscribe(this.source.dispatcher, new DeferredSubscribeAction(this, sink)));
+        DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.source.tracker, new DeferredSubscribeAction(this, sink)));
     }
 }

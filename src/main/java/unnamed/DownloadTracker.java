@@ -23,7 +23,7 @@ public final class DownloadTracker implements StreamTask {
         Dispatcher2 d1 = new Dispatcher2();
         // replay().refCount() lets the pause filter and combineLatest share one subscription to
         // the lens states.
-        Observable3 stateStream = this.lenses.lensStates.map(TypedMapper3.SHORT_3D).compose(this.eventMapper).replay().refCount();
+        Observable3 stateStream = this.lenses.lensStates.map(TypedMapper3.toInterfaceState).compose(this.eventMapper).replay().refCount();
         Observable3<TrackerAction> actionStream = this.actions;
         Observable3 cond = stateStream.filter(new InstanceFilter<>(PausedState.class)).cast(PausedState.class);
         // Actions are only taken until the lens state reports a pause.

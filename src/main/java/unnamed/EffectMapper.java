@@ -108,10 +108,10 @@ public final class EffectMapper<T, R> implements Function4 {
             case 6: {
                 EventMessage message = (EventMessage) object;
                 if (message instanceof ResumeEvent) {
-                    return new MappedSource(this.host.store().primary().read(MatcherKeys.INSTANCE), TypedMapper3.SHORT_2D);
+                    return new MappedSource(this.host.store().primary().read(MatcherKeys.INSTANCE), TypedMapper3.unitToIdleState);
                 }
                 if (message instanceof EmptyTag) {
-                    return new MappedSource(this.host.store().secondary().read(null), TypedMapper3.CHAR_BYTE);
+                    return new MappedSource(this.host.store().secondary().read(null), TypedMapper3.unitToReadyState);
                 }
                 return EmptyObservable.INSTANCE;
             }

@@ -21,7 +21,7 @@ public final class EmitterChain implements RequestExecutor {
 
     @Override
     public final Observable3<Statistic> awaitCompletion(long timeout, TimeUnit unit) {
-        return Observable3.create(new EmitterStatsSource<>(this)).map(new TimeoutMapper<>(this, timeout, unit));
+        return Observable3.create(new EmitterStatsSource<>(this)).flatMap(new TimeoutMapper<>(this, timeout, unit));
     }
 
     @Override

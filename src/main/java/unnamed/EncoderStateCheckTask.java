@@ -104,8 +104,8 @@ public final class EncoderStateCheckTask implements Callable {
                     // after codec.start() returns, while audio sets it before starting its codec.
                     TimestampListener encoder = session.videoEncoder;
                     if (encoder != null) {
-                        synchronized (((VideoEncoderImpl) encoder).lock) {
-                            int state = ((VideoEncoderImpl) encoder).state;
+                        synchronized (((VideoEncoder) encoder).lock) {
+                            int state = ((VideoEncoder) encoder).state;
                             if (state != 1) {
                                 String stateName;
                                 switch (state) {
@@ -126,19 +126,19 @@ public final class EncoderStateCheckTask implements Callable {
                                         break;
                                 }
                                 Log.e("VideoEncoder", "illegal state as " + stateName);
-                            } else if (((VideoEncoderImpl) encoder).errored) {
-                                ((VideoEncoderImpl) encoder).close();
-                                ((VideoEncoderImpl) encoder).eventListener.onEvent(EncoderError.VIDEO_MEDIA_CODEC_ERROR);
+                            } else if (((VideoEncoder) encoder).errored) {
+                                ((VideoEncoder) encoder).close();
+                                ((VideoEncoder) encoder).eventListener.onEvent(EncoderError.VIDEO_MEDIA_CODEC_ERROR);
                             } else {
-                                ((VideoEncoderImpl) encoder).codec.start();
+                                ((VideoEncoder) encoder).codec.start();
                                 Bundle bundle = new Bundle();
                                 // This is the key behind MediaCodec.PARAMETER_KEY_SUSPEND. A value
                                 // of 0 means input frames are not dropped. setParameters is
                                 // applied to the codec once it is running.
                                 bundle.putInt("drop-input-frames", 0);
-                                MediaCodec codec = ((VideoEncoderImpl) encoder).codec;
+                                MediaCodec codec = ((VideoEncoder) encoder).codec;
                                 codec.setParameters(bundle);
-                                ((VideoEncoderImpl) encoder).state = 2;
+                                ((VideoEncoder) encoder).state = 2;
                             }
                         }
                     }

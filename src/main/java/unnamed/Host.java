@@ -45,4 +45,6 @@ public interface Host {
 
     /** The session's touch processor. */
     SignalTable getSignalTable();
+
+    Provider<Observable3> stateProvider();
 }

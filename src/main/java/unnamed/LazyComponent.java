@@ -80,7 +80,7 @@ public final class LazyComponent implements ScopedComponentProvider {
                         synchronized (holder) {
                           Object currentHolder = this.holderCache;
                           if (currentHolder instanceof LazyToken) {
-                            TagListSource holderSource = ((DefaultLensesComponent) component).getTagListSource();
+                            TagListSource holderSource = ((DefaultLensesComponent) component).getMainLensRepository();
                             Preconditions3.checkNotNull(holderSource,
                                 "Cannot return null from a non-@Nullable component method");
                             TagListHolder newHolder = new TagListHolder(holderSource);
@@ -103,7 +103,7 @@ public final class LazyComponent implements ScopedComponentProvider {
                 }
                 TagListResolver localResolver = (TagListResolver) resolver;
                 StateStore localStore = this.store;
-                TagListSource source = ((DefaultLensesComponent) component).getTagListSource();
+                TagListSource source = ((DefaultLensesComponent) component).getMainLensRepository();
                 Preconditions3.checkNotNull(source, "Cannot return null from a non-@Nullable component method");
                 EventDispatcher localDispatcher = this.dispatcher;
                 DefaultClickTransformer baseTransformer = new DefaultClickTransformer(localResolver, localStore, source);

@@ -10,12 +10,12 @@ public final class LazyPersistenceProvider implements ScopedComponentProvider {
     public volatile Object providerB;
     public volatile Object providerC;
 
-    public PersistenceDependencies parent;
+    public Marker2 parent;
 
     public LazyPersistenceProvider() {
     }
 
-    public LazyPersistenceProvider(PersistenceDependencies parent) {
+    public LazyPersistenceProvider(Marker2 parent) {
         this.providerA = new LazyToken();
         this.providerB = new LazyToken();
         this.providerC = new LazyToken();

@@ -16,13 +16,13 @@ public final class LensProviderFactory implements Transformer2 {
     public final ComponentHolder holder;
     public final Context context;
     public final ChannelBase channel;
-    public final Provider<Options> optionsProvider;
+    public final TransformerFactory optionsProvider;
     public final ComponentRegistry registry;
 
     public LensProviderFactory(ComponentHolder holder,
                                Context context,
                                ChannelBase channel,
-                               Provider<Options> optionsProvider,
+                               TransformerFactory optionsProvider,
                                ComponentRegistry registry) {
         this.holder = holder;
         this.context = context;
@@ -92,7 +92,7 @@ public final class LensProviderFactory implements Transformer2 {
                                         RequestResolver resolver = (RequestResolver) requestToken;
                                         CameraKitRemoteConfig downloaderSinkFactory = ((DefaultLensesComponent) holder.component).getAttributionFactory();
                                         TimedWaiter downloaderConfig = ((DefaultLensesComponent) holder.component).getStatsSource();
-                                        AnalyticsHandler analyticsHandler = ((DefaultLensesComponent) holder.component).getAnalyticsHandler();
+                                        AnalyticsHandler analyticsHandler = ((DefaultLensesComponent) holder.component).getLensAnalytics();
                                         Preconditions3.checkNotNull(analyticsHandler, "Cannot return null from a non-@Nullable component method");
                                         TimerSource timer = holder.timer;
                                         ItemSink sink = downloaderSinkFactory.forName("DefaultLensDownloader");

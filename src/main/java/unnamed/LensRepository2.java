@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class LensRepository2 implements TagListSource {
     public final String groupId;
-    public final Channel2 store;
+    public final ChannelBase store;
     public final ComponentRegistry dispatcher;
     public final OptionsProvider mapper;
     public final ElapsedTimeSource retryPolicy;
@@ -21,7 +21,7 @@ public final class LensRepository2 implements TagListSource {
 
     public LensRepository2(
             String groupId,
-            Channel2 store,
+            ChannelBase store,
             ComponentRegistry dispatcher,
             OptionsProvider mapper,
             ElapsedTimeSource retryPolicy,

@@ -13,7 +13,7 @@ public final class LensSnapshotCombiner<T, R> implements Function4 {
 
         // replayLatest().autoConnect() shares one upstream among subscribers and gives late
         // subscribers the latest state. distinctUntilChanged drops repeated states.
-        Observable3 hostStateFlow = activityState.scope().states().map(TypedMapper3.NO_ARG).distinctUntilChanged().replayLatest().autoConnect();
+        Observable3 hostStateFlow = activityState.scope().states().map(TypedMapper3.isLensEvent).distinctUntilChanged().replayLatest().autoConnect();
         Observable3 groupStateFlow = this.provider.groupSource.map(GroupMappers.ALL).distinctUntilChanged().replayLatest().autoConnect();
         BooleanSwitchMapper2 stateFlow = new BooleanSwitchMapper2(groupStateFlow, activityState, hostStateFlow);
 

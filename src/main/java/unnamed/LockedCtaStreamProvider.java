@@ -15,7 +15,7 @@ public final class LockedCtaStreamProvider extends ArityFunction implements Valu
         DefaultLockedCtaView view = ctaView;
         // A newer click cancels the stream started by the previous one; share() keeps a single
         // click subscription.
-        Observable3 ret = new ClickObservable(view).switchMap(new TypedMapper3<>((char[][][]) null)).share();
+        Observable3 ret = new ClickObservable(view).switchMap((Function4) new TypedMapper3<>((char[][][]) null)).share();
         return ret;
     }
 }

@@ -24,7 +24,7 @@ public final class MotionTrackingSession implements RequestExecutor {
 
     @Override
     public final Observable3<Statistic> awaitCompletion(long timeout, TimeUnit unit) {
-        return Observable3.from(new StatsCallable<>(this)).flatMap(new StatsTimeoutMapper<>(this, timeout, unit));
+        return Observable3.defer(new StatsCallable<>(this)).flatMap(new StatsTimeoutMapper<>(this, timeout, unit));
     }
 
     public final Object applyMotionTracker(Object obj) {

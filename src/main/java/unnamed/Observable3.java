@@ -907,6 +907,11 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         return new SubscribeOnObservable<>(this, scheduler);
     }
 
+    /** Hands each item, the error and the completion to observer too, then passes them on. */
+    public final Observable3<T> observeWith(Observer2<? super T> observer) {
+        return new ObservableFileTree<>(this, observer::onNext, observer::onError, observer::onComplete, Functions.EMPTY_ACTION);
+    }
+
     public final Disposable subscribe() {
         return subscribe(new EmptyConsumer(), Observable3::onErrorMissing, new EmptyAction2());
     }

@@ -22,7 +22,7 @@ public final class OfflineMotionTracker implements RequestExecutor {
 
     @Override
     public final Observable3<Statistic> awaitCompletion(long j, TimeUnit timeUnit) {
-        return Observable3.create(new ListenerHub2<>(this)).withTimeout(new TimedAwait<>(this, j, timeUnit));
+        return Observable3.create(new ListenerHub2<>(this)).flatMap(new TimedAwait<>(this, j, timeUnit));
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Builds two subscriptions on stateStream and wraps each in a DelayedDisposable that uses the
  * scheduler provider's clock and a 10 second span.
  */
-public final class PollingSubscriptionFactory implements ScopedComponentProvider {
+public final class PollingSubscriptionFactory implements ScopedComponentProvider, PersistenceComponentApi {
 
     public final Observable3<Host> stateStream;
     public final ObservableHolder api;

@@ -25,8 +25,8 @@ public final class ServiceDependencies2 implements ServiceSpec {
 
     @Override
     public final CameraKitRemoteConfig getRemoteConfig() {
-        // Remote config comes from getModuleLocator.
-        return appComponent.getModuleLocator();
+        // Remote config comes from getAttributionFactory.
+        return appComponent.getAttributionFactory();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ServiceDependencies2 implements ServiceSpec {
 
     @Override
     public final TimedWaiter getTimedWaiter() {
-        // The timed waiter comes from getLensCoreConfig.
-        return appComponent.getLensCoreConfig();
+        // The timed waiter comes from getStatsSource.
+        return appComponent.getStatsSource();
     }
 }

@@ -22,21 +22,21 @@ public final class SessionTask extends ArityFunction implements Function0 {
     public final Object invoke() {
         switch (this.phase) {
             case 0: {
-                if (this.session.getSysSource().isDisposed) {
+                if (this.session.getDisposables().isDisposed()) {
                     return EmptyTask4.INSTANCE;
                 }
                 this.session.getLensRepositoryMap();
-                Dispatcher2 cacheIntent = this.session.getSysSource();
+                Dispatcher2 cacheIntent = this.session.getDisposables();
                 Disposable[] disposableArray = Arrays.copyOf(new Disposable[]{}, 0);
                 cacheIntent.set(new Dispatcher2(disposableArray));
                 return new MediaFormatUtils();
             }
             default: {
-                if (this.session.getSysSource().isDisposed) {
+                if (this.session.getDisposables().isDisposed()) {
                     return EmptyHolder8.INSTANCE;
                 }
-                this.session.startSession();
-                Dispatcher2 cacheIntent = this.session.getSysSource();
+                this.session.session();
+                Dispatcher2 cacheIntent = this.session.getDisposables();
                 Disposable[] disposableArray = Arrays.copyOf(new Disposable[]{}, 0);
                 cacheIntent.set(new Dispatcher2(disposableArray));
                 return new SessionResult();

@@ -718,7 +718,7 @@ public final class SnapFragment extends InjectableFragment2
           events = current;
         }
       }
-      disposables.add(((EventStream) events).observeWith(new SessionEventObserver<>(session)).subscribe());
+      disposables.add(((Observable3) events).observeWith(new SessionEventObserver<>(session)).subscribe());
       session.getExecutor().add(Closeables.wrap(session.lifecycleEvents()));
       long endMillis = Clocks.DEFAULT.read(TimeUnit.MILLISECONDS);
       Relay<Metric> metricSink = session.getOperationalEventSource();

@@ -79,20 +79,20 @@ public final class StopEncodingTask implements Callable {
                     if (encoder != null) {
                         if (stopImmediately) {
                             Log.i("VideoEncoder", "Stopping immediately");
-                            VideoEncoderImpl videoEncoder = (VideoEncoderImpl) encoder;
+                            VideoEncoder videoEncoder = (VideoEncoder) encoder;
                             videoEncoder.stoppingImmediately = true;
                             synchronized (videoEncoder.lock) {
-                                if (((VideoEncoderImpl) encoder).state == 2) {
+                                if (((VideoEncoder) encoder).state == 2) {
                                     // Video end-of-stream work goes to the encoder's handler,
                                     // while audio uses its executor.
-                                    if (((VideoEncoderImpl) encoder).pendingEndOfStream) {
-                                        ((VideoEncoderImpl) encoder).handler.post(
-                                                new VideoEndOfStreamTask((VideoEncoderImpl) encoder, (char[]) null));
+                                    if (((VideoEncoder) encoder).pendingEndOfStream) {
+                                        ((VideoEncoder) encoder).handler.post(
+                                                new VideoEndOfStreamTask((VideoEncoder) encoder, (char[]) null));
                                     }
                                     // Uptime in microseconds, for example 5,000 ms gives 5,000,000
                                     // µs. This matches the clock of the watcher's start time.
                                     long nowUs = SystemClock.uptimeMillis() * 1000L;
-                                    ((VideoEncoderImpl) encoder).onTimestamp(nowUs);
+                                    ((VideoEncoder) encoder).onTimestamp(nowUs);
                                 }
                             }
                         } else {

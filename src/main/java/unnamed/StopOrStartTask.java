@@ -35,11 +35,11 @@ public final class StopOrStartTask implements AsyncSupplier {
                     // The muxer and both encoders are torn down before state becomes 4. Anyone who
                     // reads state 4 under session.lock therefore sees the teardown already done.
                     session.muxer.stop();
-                    MuxerListener muxerListener = session.muxerListener;
+                    RecorderBase muxerListener = session.muxerListener;
                     // The listener is removed only if one was registered. The cast assumes the
-                    // muxer is a MuxerImpl.
+                    // muxer is a MultiMediaMuxer.
                     if (muxerListener != null) {
-                        ((MuxerImpl) session.muxer).listeners.remove(muxerListener);
+                        ((MultiMediaMuxer) session.muxer).recorders.remove(muxerListener);
                     }
                     TimestampListener videoEncoder = session.videoEncoder;
                     if (videoEncoder != null) {

@@ -15,7 +15,7 @@ public final class TimingPipelineFactory extends ArityFunction implements Functi
         ClassFilter classFilter = new ClassFilter(Request2.class);
         sources[0] = events.distinctUntilChanged(TypeEqualityComparator.intArray2d).map(new RequestMapper4(this.owner));
         sources[1] = new TakeUntilObservable2(this.owner.eventSource.observe(), events.filter(TypeMatcher.BOOLEAN_ARRAY)).filter(TypePredicate.IS_REQUEST).map(classFilter).map(StreamMappers.DEFAULT);
-        sources[2] = new TakeUntilObservable2(this.owner.dataSource, events.filter(StreamFilters.MATCHING)).map(TypedMapper3.INT_3D).map(new RequestMapper4(this.owner, (char[]) null));
+        sources[2] = new TakeUntilObservable2(this.owner.dataSource, events.filter(StreamFilters.MATCHING)).map(TypedMapper3.hostLensCoreSource).map(new RequestMapper4(this.owner, (char[]) null));
         sources[3] = new TakeUntilObservable2(this.owner.dataSource, events.filter(ValueMatcher.IS_CONFIGURABLE)).map(EventMappers.UNWRAP).filter(ValueMatcher.IS_CORE_EVENT).map(new ClassFilter(CoreEvent.class)).map(EventMappers.TO_RECORD);
         classFilter = new ClassFilter(SessionEvent.class);
         sources[4] = new TakeUntilObservable2(this.owner.dataSource, events.filter(SessionFilters.ACTIVE)).map(SessionMappers.TO_EVENT).filter(TypeMatcher.CHAR_CUBE).map(classFilter).map(EventConverters.TO_RECORD);

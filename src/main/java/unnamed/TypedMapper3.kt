@@ -128,14 +128,14 @@ class TypedMapper3<T, R> : Function4<Any?, Any?> {
             }
             1 -> {
                 val state = value as RichUriState
-                var update: UriUpdate? = null
+                var update: UriParser? = null
                 if (state is UriState) {
-                    update = UriProperty2(state.uri, state.options)
+                    update = VisibleIconList(state.uri, state.options)
                 } else if (state is UriStateInvalidated) {
                     update = AllowAnimationState(true)
                 }
                 // States other than UriState and UriStateInvalidated map to Absent.
-                if (update != null) Optionals.of(update) else Absent
+                if (update != null) OptionalValue2.of(update) else rxx.a
             }
             2 -> (value as Host).stateProvider().get()
             3 -> {
@@ -143,7 +143,7 @@ class TypedMapper3<T, R> : Function4<Any?, Any?> {
                 val context = pair.first as LensContext
                 val lens = pair.second as Lens
                 // The casts check the pair's types, but the result is always the empty stream.
-                EmptyObservables.EMPTY
+                EmptyObservable.EMPTY
             }
             4 -> SharedMappers.lensMapper.apply(value)
             5 -> {
@@ -152,31 +152,31 @@ class TypedMapper3<T, R> : Function4<Any?, Any?> {
                 // LinkedHashMap keeps the response order. If two keys share an id, the later value
                 // wins.
                 for (entry in response.entries) {
-                    map[(entry.key as LensKey).id] = entry.value
+                    map[(entry.key as LensKey).title] = entry.value
                 }
                 LensMetadataMap(map)
             }
-            6 -> Observable3.create(EmitterSource(value as EventSource))
+            6 -> Observable3.create(EventSourceEmitter(value as EventSource))
             7 -> (value as DefaultInfoCardButtonView).tapped.get()
             8 -> (value as ViewGroup).findViewById<ViewStub>(R.id.info_card_button_view_stub)
-            9 -> Observable3.just(IdleState)
+            9 -> Observable3.just(IdleState.INSTANCE)
             10 -> ((value as Host).getCoreComponentProvider() as CoreComponentProvider).observe().map(HostMappers.coreOutputMapper)
             11 -> (value as OptionalValue2<*>).get() as SelectedItem
             12 -> {
-                val state = value as SelectionState
+                val state = value as LensSelectionState
                 val result: Observable3<*>
                 // Selected starts from LoadingState; any other state yields only EmptyState.
                 if (state is Selected) {
                     val id = state.id
-                    result = Observable3.just(LoadingState)
+                    result = Observable3.just(LoadingState.IN_PROGRESS)
                         .flatMap(StreamMappers<Any?, Any?>(null as Array<Array<BooleanArray>>?))
                 } else {
-                    result = Observable3.just(EmptyState)
+                    result = Observable3.just(EmptyState.INSTANCE)
                 }
                 result
             }
             13 -> ViewRectangle.copyOf(value as ViewRectangle, 0, 13)
-            14 -> EmptyObservables.EMPTY
+            14 -> EmptyObservable.EMPTY
             15 -> {
                 val state: InterfaceState = when (value as InterfaceType) {
                     is SyntheticsInterface -> DefaultInterfaceState
@@ -243,5 +243,8 @@ class TypedMapper3<T, R> : Function4<Any?, Any?> {
         val unitToReadyState = TypedMapper3<Any?, Any?>(null as CharArray?, null as ByteArray?)
         @JvmField
         val isLensEvent = TypedMapper3<Any?, Any?>()
+        /** Passes a view group that holds children. */
+        @JvmField
+        val NOT_EMPTY = Filter2<ViewGroup> { it.childCount > 0 }
     }
 }

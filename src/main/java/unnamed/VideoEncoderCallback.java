@@ -26,7 +26,7 @@ final class VideoEncoderCallback extends MediaCodec.Callback {
             this.encoder.codecFailed = true;
             this.encoder.completion.complete(null);
             Log.e("VideoEncoder", "Stopping recording due to: ".concat(String.valueOf(msg)), e);
-            this.encoder.listener.onError(EncoderError.VIDEO_MEDIA_CODEC_ERROR);
+            this.encoder.eventListener.onEvent(EncoderError.VIDEO_MEDIA_CODEC_ERROR);
         } else {
             Log.e("VideoEncoder", msg);
         }
@@ -75,14 +75,14 @@ final class VideoEncoderCallback extends MediaCodec.Callback {
                         } catch (RuntimeException e) {
                             Log.e("VideoEncoder", "Could not start all required tracks.", e);
                             encoder.tracksFailed = true;
-                            encoder.listener.onError(EncoderError.OTHER);
+                            encoder.eventListener.onEvent(EncoderError.OTHER);
                             break writeSample;
                         }
                     }
 
                     long presentationTimeUs = buffInfo.presentationTimeUs;
                     // 第一个数据流帧
-                    if (((Long) ((ValueHolder) encoder.firstFrameTime).value).longValue() == 0L) {
+                    if (encoder.firstFrameTime.get() == 0L) {
                         encoder.firstFrameTime.set(presentationTimeUs);
                         encoder.firstFrameTimeUs.set(presentationTimeUs);
 
@@ -180,10 +180,10 @@ final class VideoEncoderCallback extends MediaCodec.Callback {
                 }
             }
 
-            // Runs after the lock is dropped, whether or not the track was added.
-            encoder.muxer.release();
+            // Runs after the lock is dropped, whether or not the track was added, as FormatChangeTask does.
+            encoder.muxer.start();
             if (!encoder.skipTrackCallback) {
-                encoder.listener.onTrackAdded(TrackType.VIDEO, encoder.outputTimeUs);
+                encoder.eventListener.onTrackAdded(TrackType.VIDEO, encoder.outputTimeUs);
             }
 
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state of the synthetics interface. */
+object DefaultInterfaceState : InterfaceState

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of an interface type (TypedMapper3.toInterfaceState). */
+public interface InterfaceState {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An interface type: [SyntheticsInterface] or [MockInterface]. */
+sealed interface InterfaceType

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The mock interface. */
+object MockInterface : InterfaceType

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Ready, after [IdleState] (TypedMapper3.unitToReadyState). */
+object ReadyState

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A lens is selected. */
+public final class Selected extends LensSelectionState {
+    public final String id;
+
+    public Selected(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The synthetics interface. */
+object SyntheticsInterface : InterfaceType
