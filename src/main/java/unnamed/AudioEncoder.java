@@ -36,12 +36,7 @@ public final class AudioEncoder implements RecordingCallbacks2 {
     public Subscription streamHandle;
     public Subscription routeHandle;
     /** Stops the AudioRecord if it records. */
-    public final EncoderStopper stopper = reason -> {
-        if (getRecorder().getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
-            getRecorder().stop();
-        }
-        return null;
-    };
+    public final EncoderStopper stopper;
     private final List<Object[]> heldSamples = new ArrayList<>();
     private boolean writing;
 
@@ -54,6 +49,12 @@ public final class AudioEncoder implements RecordingCallbacks2 {
                         ResultPublisher<Long> streamProvider, ResultPublisher<Long> routeProvider) {
         this.recorder = record;
         this.trackWriter = record;
+        this.stopper = reason -> {
+            if (record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+                record.stop();
+            }
+            return null;
+        };
         this.audioRecord = new AudioRecordInput(record, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 4096));
         this.codec = codec;
         this.muxer = muxer;
@@ -68,10 +69,6 @@ public final class AudioEncoder implements RecordingCallbacks2 {
         } catch (RuntimeException e) {
             errored = true;
         }
-    }
-
-    private AudioRecord getRecorder() {
-        return recorder;
     }
 
     /** The clock of the AudioRecord's sample times, in microseconds. */

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The codec recorder's video encoder: a MediaCodec fed from its input surface, whose output
+ * The codec recorder's video encoder: a MediaCodec fed from a surface, whose output
  * VideoEncoderCallback writes to the muxer on this encoder's own handler thread. States: 1 ready,
  * 2 started, 3 stopped, 4 closed. EncoderStateCheckTask starts it, StopEncodingTask stops it.
  */

@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaCodec;
+
+@RunWith(RobolectricTestRunner.class)
+public class EncodingSessionTest {
+  private final List<String> events = new ArrayList<>();
+  private final EncoderEventListener listener = new EncoderEventListener() {
+    @Override public void onEvent(EncoderError error) { events.add(error.name()); }
+    @Override public void onTrackAdded(TrackType type, Object value) { events.add(type.name()); }
+  };
+  private final RecorderBase recorder = new RecorderBase() {
+    @Override public void startRecording() { events.add("started"); }
+    @Override public void stopRecording() {}
+    @Override public void pauseRecording() {}
+    @Override public void resumeRecording() {}
+    @Override public void cancelRecording() {}
+    @Override public void onEvent(EncoderError error) { events.add(error.name()); }
+  };
+
+  @Test
+  public void recordingStartsTheEncoderThenStopsAndClosesEverything() throws Exception {
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
+    MultiMediaMuxer muxer = new MultiMediaMuxer(new MuxerWrapper(new MediaMuxer(
+        File.createTempFile("session", ".mp4").getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)),
+        false, listener, Runnable::run);
+    MediaFormat format = MediaFormat.createVideoFormat("video/avc", 64, 48);
+    VideoEncoder video = new VideoEncoder(MediaCodec.createEncoderByType("video/avc"), format, muxer,
+        new TimeLapseSettings(new TimeLapseConfig(30)), 1.0, listener);
+    ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    EncodingSession session = new EncodingSession(muxer, video, null, recorder, listener, kug.g(), scheduler);
+
+    session.start();
+    assertEquals(2, session.state);
+    assertEquals(2, video.state);
+    assertNotNull(session.watcher.trackCheckFuture);
+
+    shadowOf(video.handler.getLooper()).idle(); // the running codec tells its output format
+    assertEquals(List.of("started", "VIDEO"), events);
+
+    session.stop(false, 5_000L);
+    assertEquals(3, video.state);
+    assertEquals(5_000L, video.stopTimeUs);
+
+    video.completion.complete(null); // the end of the video stream closes the session
+    assertEquals(4, session.state);
+    assertEquals(4, video.state);
+    assertTrue(session.watcher.startedOrClosed);
+    assertFalse(muxer.recorders.contains(recorder));
+    scheduler.shutdownNow();
+  }
+}
