@@ -4833,7 +4833,8 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (cached) {
                 Object current = this.mediaStoreInstance;
                 if (current instanceof RecursionSentinel) {
-                    current = new MediaStore(sdCardAvailabilityManager(), mediaStoreDataSource(), lightweightExecutor());
+                    current = new MediaStore(sdCardAvailabilityManager(), mediaStoreDataSource(), lightweightExecutor(),
+                            new LowStorageMonitor(getBackgroundExecutor(), interactionLogger(), getStorageVolumeProvider()));
                     DoubleCheckProvider.checkNotRecursive(this.mediaStoreInstance, current);
                     this.mediaStoreInstance = current;
                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
 /**
  * Message passed to every non-null check on values read from the parent component.
@@ -14,24 +15,24 @@ private const val NON_NULL_COMPONENT = "Cannot return null from a non-@Nullable 
  * Camera UI component. Every cached value starts as a [LazyToken] marker and is
  * created once under double-checked locking on that marker.
  */
-class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, CaptureButtonParent, DebugOverlayParent,
-    ToolbarParent, StatusBarParent, TitleParent, ContextMenuParent, UpcomingMessageParent, FlashParent, ZoomParent,
-    TextInputParent, LensCollectionsParent, CtaParent, InfoCardButtonParent, GestureParent, SessionParent, ModeParent,
-    OverlayParent, CameraScopeParent, CameraFeature {
+class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, CaptureButtonParent, ComponentScope,
+    ToolbarParent, StatusBarParent, TitleParent, ContextMenuParent, ParentComponent, FlashParent, ZoomParent,
+    CameraDeps, LensCollectionsParent, CtaParent, InfoCardButtonParent, GestureParent, SessionParent, ModeParent,
+    ComponentDependencies, CameraScopeParent, CameraFeature {
 
     /**
      * Supplier created lazily with id 1 for the lens collections builder.
      */
     @field:Volatile
     @JvmField
-    var collectionsSupplier: ValueSupplier? = null
+    var collectionsSupplier: ValueSupplier2<Any>? = null
 
     /**
      * Supplier created lazily with id 0, shared by the CTA gate and the CTA attachment.
      */
     @field:Volatile
     @JvmField
-    var ctaSupplier: ValueSupplier? = null
+    var ctaSupplier: ValueSupplier2<Any>? = null
 
     /**
      * Each of these fields first holds its LazyToken marker and then the built value. The
@@ -214,12 +215,12 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
      * Set once by the full constructor. The `!!` reads below throw if a required value was left
      * null.
      */
-    @JvmField var parent: ParentComponent? = null
-    @JvmField var contextBinding: Transformer2<Context, ThemedContext>? = null
-    @JvmField var carouselItemsSink: Consumer4<ItemTriple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>? = null
+    @JvmField var parent: CameraComponentDependencies? = null
+    @JvmField var contextBinding: Transformer2<Context, AsyncLayoutInflater>? = null
+    @JvmField var carouselItemsSink: Consumer4<Triple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>? = null
     @JvmField var useCaseDecorator: Transformer2<in CameraUseCase, out CameraUseCase>? = null
-    @JvmField var cameraConfig: CameraConfig? = null
-    @JvmField var features: Collection<Attachment<out CameraFeature>>? = null
+    @JvmField var cameraConfig: ItemMapper2? = null
+    @JvmField var features: Collection<ValueSupplier3<out ScopedComponentProvider>>? = null
     @JvmField var layoutSpec: LayoutConfiguration? = null
     @JvmField var replyMode: Boolean? = null
     @JvmField var replyVisible: Observable3<Boolean>? = null
@@ -229,7 +230,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     @JvmField var lensesVisible: Observable3<Boolean>? = null
     @JvmField var container: Observable3<ViewGroup>? = null
     @JvmField var shutterController: ShutterController? = null
-    @JvmField var captureListener: CaptureListener? = null
+    @JvmField var captureListener: ContextHolder? = null
     @JvmField var zoomLevels: Observable3<Double>? = null
     @JvmField var uiEvents: Observable3<UiEvent>? = null
     @JvmField var flashVisible: Observable3<Boolean>? = null
@@ -241,21 +242,21 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     @JvmField var mediaPicker: MediaPicker? = null
     @JvmField var previewRenderer: PreviewRenderer? = null
     @JvmField var exposureStates: Observable3<ExposureState>? = null
-    @JvmField var cameraEventFilter: CameraEventFilter? = null
-    @JvmField var uiClock: UiClock? = null
-    @JvmField var lensManager: LensManager? = null
+    @JvmField var cameraEventFilter: StateHolder? = null
+    @JvmField var uiClock: CarouselMarker? = null
+    @JvmField var lensManager: RequestMapper? = null
     @JvmField var analyticsLogger: AnalyticsLogger? = null
-    @JvmField var hapticFeedback: HapticFeedback? = null
+    @JvmField var hapticFeedback: ResultTransformer2? = null
     @JvmField var captureEnabled: Observable3<Boolean>? = null
     @JvmField var frontCameraActive: Observable3<Boolean>? = null
     @JvmField var flashEnabled: Observable3<Boolean>? = null
     @JvmField var recordingStates: Observable3<RecordingState>? = null
     @JvmField var orientations: Observable3<Int>? = null
-    @JvmField var modeTransformer: StateTransformer<CameraMode, CameraMode>? = null
+    @JvmField var modeTransformer: CtaSource<*, *>? = null
     @JvmField var allowVideo: Boolean? = null
     @JvmField var allowPhoto: Boolean? = null
     @JvmField var timerStates: Observable3<TimerState>? = null
-    @JvmField var tooltipController: TooltipController? = null
+    @JvmField var tooltipController: ConfigSource<*>? = null
     @JvmField var lensesForced: Boolean? = null
     @JvmField var lensesHidden: Boolean? = null
     @JvmField var overlayView: Observable3<View>? = null
@@ -268,26 +269,26 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     @JvmField var thumbnailSink: Consumer4<ThumbnailState>? = null
     @JvmField var mediaMapper: Mapper<in MediaFile, out MediaResult>? = null
     @JvmField var carouselVisible: Observable3<Boolean>? = null
-    @JvmField var debugSettings: DebugSettings? = null
+    @JvmField var debugSettings: ItemMapper? = null
     @JvmField var debugModeEnabled: Boolean? = null
     @JvmField var label: String? = null
-    @JvmField var sessionStore: SessionStore? = null
+    @JvmField var sessionStore: ResultHandler2? = null
     @JvmField var collectionsVisible: Observable3<Boolean>? = null
     @JvmField var galleryMode: Boolean? = null
     @JvmField var remixMode: Boolean? = null
     @JvmField var carouselStub: Observable3<ViewStub>? = null
     @JvmField var carouselActive: Observable3<Boolean>? = null
-    @JvmField var carouselAdapter: CarouselAdapter? = null
-    @JvmField var carouselScroller: CarouselScroller? = null
+    @JvmField var carouselAdapter: StreamTransformer? = null
+    @JvmField var carouselScroller: Listener4? = null
     @JvmField var carouselFocused: Observable3<Boolean>? = null
     @JvmField var gestureEnabled: Observable3<Boolean>? = null
     @JvmField var gestureStub: Observable3<ViewStub>? = null
-    @JvmField var infoCardRepository: InfoCardRepository? = null
+    @JvmField var infoCardRepository: ChildMarker? = null
     @JvmField var infoCardVisible: Observable3<Boolean>? = null
     @JvmField var infoCardHidden: Boolean? = null
-    @JvmField var collectionsRepository: CollectionsRepository? = null
-    @JvmField var collectionsNavigator: CollectionsNavigator? = null
-    @JvmField var collectionsAnalytics: CollectionsAnalytics? = null
+    @JvmField var collectionsRepository: ElementHost? = null
+    @JvmField var collectionsNavigator: SessionSink? = null
+    @JvmField var collectionsAnalytics: BadgeVisibilityFunction? = null
     @JvmField var collectionsStub: Observable3<ViewStub>? = null
     @JvmField var flashStub: Observable3<ViewStub>? = null
     @JvmField var flashToggleVisible: Observable3<Boolean>? = null
@@ -295,8 +296,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     constructor()
 
     constructor(
-        parent: ParentComponent?,
-        contextBinding: Transformer2<Context, ThemedContext>?,
+        parent: CameraComponentDependencies?,
+        contextBinding: Transformer2<Context, AsyncLayoutInflater>?,
         useCaseDecorator: Transformer2<in CameraUseCase, out CameraUseCase>?,
         container: Observable3<ViewGroup>?,
         overlayView: Observable3<View>?,
@@ -316,10 +317,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         lensesVisible: Observable3<Boolean>?,
         captureEnabled: Observable3<Boolean>?,
         carouselVisible: Observable3<Boolean>?,
-        features: Collection<Attachment<out CameraFeature>>?,
+        features: Collection<ValueSupplier3<out ScopedComponentProvider>>?,
         zoomLevels: Observable3<Double>?,
         uiEvents: Observable3<UiEvent>?,
-        carouselItemsSink: Consumer4<ItemTriple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>?,
+        carouselItemsSink: Consumer4<Triple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>?,
         previewStub: Observable3<ViewStub>?,
         controlsStub: Observable3<ViewStub>?,
         carouselStub: Observable3<ViewStub>?,
@@ -332,38 +333,38 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         label: String?,
         externalStateSink: Consumer4<CameraState>?,
         shutterController: ShutterController?,
-        captureListener: CaptureListener?,
+        captureListener: ContextHolder?,
         mediaMapper: Mapper<in MediaFile, out MediaResult>?,
         mediaPicker: MediaPicker?,
-        cameraConfig: CameraConfig?,
-        debugSettings: DebugSettings?,
+        cameraConfig: ItemMapper2?,
+        debugSettings: ItemMapper?,
         previewRenderer: PreviewRenderer?,
         exposureStates: Observable3<ExposureState>?,
-        cameraEventFilter: CameraEventFilter?,
+        cameraEventFilter: StateHolder?,
         debugModeEnabled: Boolean?,
-        uiClock: UiClock?,
-        sessionStore: SessionStore?,
-        carouselAdapter: CarouselAdapter?,
-        lensManager: LensManager?,
-        infoCardRepository: InfoCardRepository?,
+        uiClock: CarouselMarker?,
+        sessionStore: ResultHandler2?,
+        carouselAdapter: StreamTransformer?,
+        lensManager: RequestMapper?,
+        infoCardRepository: ChildMarker?,
         analyticsLogger: AnalyticsLogger?,
-        hapticFeedback: HapticFeedback?,
+        hapticFeedback: ResultTransformer2?,
         replyController: ReplyController?,
         infoCardVisible: Observable3<Boolean>?,
-        carouselScroller: CarouselScroller?,
+        carouselScroller: Listener4?,
         recordingStates: Observable3<RecordingState>?,
-        collectionsRepository: CollectionsRepository?,
-        collectionsNavigator: CollectionsNavigator?,
-        collectionsAnalytics: CollectionsAnalytics?,
+        collectionsRepository: ElementHost?,
+        collectionsNavigator: SessionSink?,
+        collectionsAnalytics: BadgeVisibilityFunction?,
         collectionsStub: Observable3<ViewStub>?,
         collectionsVisible: Observable3<Boolean>?,
-        tooltipController: TooltipController?,
+        tooltipController: ConfigSource<*>?,
         carouselFocused: Observable3<Boolean>?,
         flashStub: Observable3<ViewStub>?,
         flashToggleVisible: Observable3<Boolean>?,
         gestureStub: Observable3<ViewStub>?,
         gestureEnabled: Observable3<Boolean>?,
-        modeTransformer: StateTransformer<CameraMode, CameraMode>?,
+        modeTransformer: CtaSource<*, *>?,
         allowVideo: Boolean?,
         allowPhoto: Boolean?,
         remixMode: Boolean?,
@@ -520,7 +521,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     featuresBinding = if (featureList!!.isEmpty()) {
                         EmptyAttachment.INSTANCE
                     } else {
-                        CompositeAttachment(featureList)
+                        ListAggregator(featureList)
                     }
                     // The field's current content is passed with the new value before the store,
                     // so a creation that re-entered this accessor and already filled the field is
@@ -530,7 +531,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        val featuresAttachment = featuresBinding as Attachment<*>
+        val featuresAttachment = featuresBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var cameraViewBinding = cameraViewBindingLock
         if (cameraViewBinding is LazyToken) {
@@ -546,9 +547,9 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val chatOn = this.chatMode!!
                     val storyOn = this.storyMode!!
                     val lensesOn = this.lensesEnabled!!
-                    // A parent that is null or not a ParentComponentImpl fails on this cast.
+                    // A parent that is null or not a CameraComponentDependencies fails on this cast.
                     // Values read from the parent are checked non-null with NON_NULL_COMPONENT.
-                    val lifecycleStream = (parent as ParentComponentImpl).lifecycleStates
+                    val lifecycleStream = (parent as CameraComponentDependencies).rwyUpdates
                     NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
                     val stateSink = cameraStateSink()
                     val controls = cameraControls()
@@ -567,7 +568,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                     supplier = ComponentValueSupplier<Any>(this, 0)
                                     ctaSupplier = supplier
                                 }
-                                val ctaConfigurations = ctaConfiguration().toStream()
+                                val ctaConfigurations = ctaConfiguration().toObservable()
                                 ctaGate = StreamGate(ctaConfigurations, SupplierCondition(supplier))
                                 DoubleCheckProvider.checkNotRecursive(ctaVisibilityLock, ctaGate)
                                 ctaVisibilityLock = ctaGate
@@ -581,7 +582,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         synchronized(lensesFlag) {
                             lensesFlag = lensesFlagStreamLock
                             if (lensesFlag is LazyToken) {
-                                val flags = (parent as ParentComponentImpl).featureFlags
+                                val flags = (parent as CameraComponentDependencies).configurationRepository
                                 NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                                 val manager = lensManager
                                 val lensesDefault = this.lensesEnabled!!
@@ -592,7 +593,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 // story=true seeds false. forced=true seeds false whatever the
                                 // other two are. A null lensesForced throws.
                                 lensesFlag = Observable3.just(!(if (!this.lensesForced!! && !replyDefault) storyDefault else true))
-                                    .switchMap(LensesFlagSwitch(manager, lensesDefault, flags, null))
+                                    .compose(MultiFlowSource(manager, lensesDefault, flags, null))
                                     .replayLatest().refCount()
                                 DoubleCheckProvider.checkNotRecursive(lensesFlagStreamLock, lensesFlag)
                                 lensesFlagStreamLock = lensesFlag
@@ -606,14 +607,14 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         synchronized(lensesHiddenFlag) {
                             lensesHiddenFlag = lensesHiddenStreamLock
                             if (lensesHiddenFlag is LazyToken) {
-                                val flags = (parent as ParentComponentImpl).featureFlags
+                                val flags = (parent as CameraComponentDependencies).configurationRepository
                                 NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                                 val manager = lensManager
                                 val lensesDefault = this.lensesEnabled!!
                                 // Seeds the switch with true unless lensesHidden is set. A null
                                 // lensesHidden throws.
                                 lensesHiddenFlag = Observable3.just(!this.lensesHidden!!)
-                                    .switchMap(LensesFlagSwitch(manager, lensesDefault, flags))
+                                    .compose(MultiFlowSource(manager, lensesDefault, flags))
                                     .replayLatest().refCount()
                                 DoubleCheckProvider.checkNotRecursive(lensesHiddenStreamLock, lensesHiddenFlag)
                                 lensesHiddenStreamLock = lensesHiddenFlag
@@ -638,7 +639,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        val cameraViewAttachment = cameraViewBinding as Attachment<*>
+        val cameraViewAttachment = cameraViewBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var overlayBinding = overlayBindingLock
         if (overlayBinding is LazyToken) {
@@ -650,7 +651,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         synchronized(mappedEvents) {
                             mappedEvents = mappedEventsLock
                             if (mappedEvents is LazyToken) {
-                                val events = (parent as ParentComponentImpl).cameraEvents
+                                val events = (parent as CameraComponentDependencies).collectionsEvents
                                 NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
                                 val eventFilter = cameraEventFilter
                                 // switchMap drops the mapping of an earlier camera event once a
@@ -670,7 +671,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        val overlayAttachment = overlayBinding as Attachment<*>
+        val overlayAttachment = overlayBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var replyBinding = replyBindingLock
         if (replyBinding is LazyToken) {
@@ -690,10 +691,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         synchronized(lensesButtonFlag) {
                             lensesButtonFlag = replyLensesButtonFlagLock
                             if (lensesButtonFlag is LazyToken) {
-                                val flags = (parent as ParentComponentImpl).featureFlags
+                                val flags = (parent as CameraComponentDependencies).configurationRepository
                                 NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
-                                lensesButtonFlag = FlagReaders.of(flags)
-                                    .booleanFlag(CameraFlag.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED)
+                                lensesButtonFlag = ViewModelResolver.resolveViewModel(flags)
+                                    .booleanFlag(FlagKey.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED)
                                     .take(1L).cache()
                                 DoubleCheckProvider.checkNotRecursive(replyLensesButtonFlagLock, lensesButtonFlag)
                                 replyLensesButtonFlagLock = lensesButtonFlag
@@ -713,7 +714,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                                 replyStub, replyController, thumbnailSink
                             )
                             if (lensesOn) {
-                                GatedAttachment(lensesButtonStream, ReplyButtonFactory(replyButtonBuilder))
+                                FlatMapSource2(lensesButtonStream, ReplyButtonFactory(replyButtonBuilder))
                             } else {
                                 replyButtonBuilder.build()
                             }
@@ -728,7 +729,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        val replyAttachment = replyBinding as Attachment<*>
+        val replyAttachment = replyBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var toolbarBinding = toolbarBindingLock
         if (toolbarBinding is LazyToken) {
@@ -743,7 +744,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     toolbarBinding = if (stubId != null) {
                         val stubIndex = stubId.toInt()
                         val toolbarBuilder = ToolbarBuilder(this)
-                        toolbarBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        toolbarBuilder.attachToStub(TextFormat.viewById<ViewStub>(stubIndex, container))
                         BuilderAttachment(this, toolbarBuilder)
                     } else {
                         EmptyAttachment.INSTANCE
@@ -753,7 +754,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        val toolbarAttachment = toolbarBinding as Attachment<*>
+        val toolbarAttachment = toolbarBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var mediaBinding = mediaBindingLock
         if (mediaBinding is LazyToken) {
@@ -761,7 +762,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 mediaBinding = mediaBindingLock
                 if (mediaBinding is LazyToken) {
                     val replyOn = this.replyMode!!
-                    val lifecycleStream = (parent as ParentComponentImpl).lifecycleStates
+                    val lifecycleStream = (parent as CameraComponentDependencies).rwyUpdates
                     NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
                     mediaBinding = CameraAttachments.media(this, mediaMapper, replyOn, lifecycleStream, cameraSession())
                     DoubleCheckProvider.checkNotRecursive(mediaBindingLock, mediaBinding)
@@ -769,11 +770,11 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        val mediaAttachment = mediaBinding as Attachment<*>
+        val mediaAttachment = mediaBinding as ValueSupplier3<out ScopedComponentProvider>
 
         // Indices 0 to 19 are all filled below before the spread. Adding an attachment means
         // raising this size and using the next free index.
-        val otherAttachments = arrayOfNulls<Attachment<*>>(20)
+        val otherAttachments = arrayOfNulls<ValueSupplier3<out ScopedComponentProvider>>(20)
 
         var lensCarouselBinding = lensCarouselBindingLock
         if (lensCarouselBinding is LazyToken) {
@@ -783,18 +784,18 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val spec = this.layoutSpec
                     val states = cameraStates()
                     val lensesOn = this.lensesEnabled!!
-                    val stubId = spec!!.carouselStubId
+                    val stubId = spec!!.carouselViewStubIdRes
                     lensCarouselBinding = if (stubId != null) {
                         val stubIndex = stubId.toInt()
                         // Active states are mapped to IS_CAPTURING and start with false. This way
                         // combineLatest gets a value from this side at once instead of waiting for
                         // the first active state.
                         val activeStates = states.filter(StreamPredicates.IS_ACTIVE_STATE)
-                            .map(StateMappers.IS_CAPTURING).startWith(false)
+                            .map(StateMappers.IS_CAPTURING).startWithItem(false)
                         CarouselDefaults.INSTANCE
                         val carouselVisibility = Observable3.wrap(
                             Observable3.combineLatest(
-                                carouselVisible, activeStates, BooleanOrCombiner(null as Array<Array<FloatArray>>?)
+                                carouselVisible, activeStates, StateCombiner(null as Array<Array<FloatArray>>?)
                             ).distinctUntilChanged()
                         )
                         val carouselBuilder = LensCarouselBuilder()
@@ -805,7 +806,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         // INITIAL state. Real state and visibility streams overwrite them below,
                         // and selection stays NEVER.
                         carouselBuilder.selection = never
-                        val initialState = ViewState.INITIAL
+                        val initialState = InitialState.INSTANCE
                         carouselBuilder.state = Observable3.just(initialState)
                         carouselBuilder.visibility = never
                         if (lensesOn) {
@@ -817,7 +818,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             .cast(CarouselEvent::class.java).map(CarouselEventMappers.TO_STATE)
                             .defaultIfEmpty(initialState)
                         carouselBuilder.visibility = carouselVisibility
-                        carouselBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        carouselBuilder.attachToStub(TextFormat.viewById<ViewStub>(stubIndex, container))
                         BuilderAttachment(this, carouselBuilder)
                     } else {
                         EmptyAttachment.INSTANCE
@@ -827,7 +828,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[0] = lensCarouselBinding as Attachment<*>
+        otherAttachments[0] = lensCarouselBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var lensButtonBinding = lensButtonBindingLock
         if (lensButtonBinding is LazyToken) {
@@ -837,7 +838,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val spec = this.layoutSpec
                     val lensesOn = this.lensesEnabled!!
                     val haptics = hapticFeedback
-                    val appContext = (parent as ParentComponentImpl).context
+                    val appContext = (parent as CameraComponentDependencies).context
                     val stubId = spec!!.lensButtonStubId
                     lensButtonBinding = if (stubId != null) {
                         val stubIndex = stubId.toInt()
@@ -845,7 +846,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         lensButtonBuilder.component = this
                         lensButtonBuilder.parent = this
                         lensButtonBuilder.selection = EmptyStreams.NEVER
-                        val initialState = ViewState.INITIAL
+                        val initialState = InitialState.INSTANCE
                         lensButtonBuilder.state = Observable3.just(initialState)
                         if (lensesOn) {
                             lensButtonBuilder.lensesEnabled = true
@@ -855,7 +856,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         lensButtonBuilder.state = uiEvents!!.filter(TypePredicate(CarouselEvent::class.java))
                             .cast(CarouselEvent::class.java).map(CarouselEventMappers.TO_STATE)
                             .defaultIfEmpty(initialState)
-                        lensButtonBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        lensButtonBuilder.attachToStub(TextFormat.viewById<ViewStub>(stubIndex, container))
                         LensButtonResources(appContext)
                         BuilderAttachment(this, LensButtonWithHaptics(lensButtonBuilder, haptics))
                     } else {
@@ -866,7 +867,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[1] = lensButtonBinding as Attachment<*>
+        otherAttachments[1] = lensButtonBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var debugBinding = debugBindingLock
         if (debugBinding is LazyToken) {
@@ -875,46 +876,46 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 if (debugBinding is LazyToken) {
                     val spec = this.layoutSpec
                     val zooms = this.zoomLevels
-                    val handler = (parent as ParentComponentImpl).requestHandler
+                    val handler = (parent as CameraComponentDependencies).lensSource
                     NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
                     val settings = this.debugSettings
                     val events = this.uiEvents
                     val debugOn = this.debugModeEnabled!!
-                    val stubId = spec!!.debugStubId
+                    val stubId = spec!!.debugViewStubIdRes
                     debugBinding = if (stubId != null) {
                         val stubIndex = stubId.toInt()
-                        val debugBuilder = DebugOverlayBuilder()
-                        debugBuilder.component = this
-                        debugBuilder.parent = this
+                        val debugBuilder = ViewStubComponentBuilder()
+                        debugBuilder.host = this
+                        debugBuilder.parentComponent = this
                         val debugModeFlag = featureFlags().inNamespace(FlagNamespaces.LENSES)
                             .observeFlag(CameraFlag.LENSES_DEBUG_MODE).map(DebugModeMapper.INSTANCE)
                         // The debug flag is read once and cached, so debugMode and debugModeSource
                         // share one value and the flag store is queried a single time.
                         val sharedDebugMode = debugModeFlag.take(1L).cache()
-                        debugBuilder.debugMode = sharedDebugMode
-                        debugBuilder.debugModeSource = sharedDebugMode
+                        debugBuilder.debugModeObservable = sharedDebugMode
+                        debugBuilder.delayProvider = sharedDebugMode
                         // These are placeholders; zoomLevels, requestHandler, debugSettings and
                         // state are replaced below, and auxiliaryStream stays NEVER.
                         // setEnabled(false) is superseded by setEnabled(debugOn) once the real
                         // inputs are set.
                         debugBuilder.auxiliaryStream = EmptyStreams.NEVER
-                        debugBuilder.zoomLevels = EmptyStreams.NEVER
-                        debugBuilder.requestHandler = NoOpRequestHandler.INSTANCE
-                        debugBuilder.debugSettings = NoOpDebugSettings.INSTANCE
-                        val initialState = ViewState.INITIAL
-                        debugBuilder.state = Observable3.just(initialState)
-                        debugBuilder.setEnabled(false)
-                        debugBuilder.clockSource = ClockSources.SECONDARY
-                        debugBuilder.zoomLevels = zooms!!
-                        debugBuilder.requestHandler = handler
-                        debugBuilder.debugSettings = settings!!
+                        debugBuilder.stickersScopedComponentProvider = EmptyStreams.NEVER
+                        debugBuilder.keepRecordResult = NoOpRequestHandler.INSTANCE
+                        debugBuilder.recorderScopedProvider = NoOpDebugSettings.INSTANCE
+                        val initialState = InitialState.INSTANCE
+                        debugBuilder.bindingRegistryProvider = Observable3.just(initialState)
+                        debugBuilder.setKeyboardOpen(false)
+                        debugBuilder.settingsProvider = Time2.MONOTONIC
+                        debugBuilder.stickersScopedComponentProvider = zooms!!
+                        debugBuilder.keepRecordResult = handler
+                        debugBuilder.recorderScopedProvider = settings!!
                         // Debug state follows DebugModeEvent items, falls back to INITIAL when
                         // none arrive, and is then mapped to a visible state.
-                        debugBuilder.state = events!!.filter(TypePredicate(DebugModeEvent::class.java))
+                        debugBuilder.bindingRegistryProvider = events!!.filter(TypePredicate(DebugModeEvent::class.java))
                             .cast(DebugModeEvent::class.java).map(DebugEventMappers.TO_STATE)
                             .defaultIfEmpty(initialState).map(ViewStateMappers.TO_VISIBLE)
-                        debugBuilder.setEnabled(debugOn)
-                        debugBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        debugBuilder.setKeyboardOpen(debugOn)
+                        debugBuilder.subscribeDebugMode(TextFormat.viewById<ViewStub>(stubIndex, container))
                         BuilderAttachment(this, debugBuilder)
                     } else {
                         EmptyAttachment.INSTANCE
@@ -924,7 +925,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[2] = debugBinding as Attachment<*>
+        otherAttachments[2] = debugBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var labelBinding = labelBindingLock
         if (labelBinding is LazyToken) {
@@ -941,7 +942,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[3] = labelBinding as Attachment<*>
+        otherAttachments[3] = labelBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var statusBinding = statusBindingLock
         if (statusBinding is LazyToken) {
@@ -954,7 +955,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[4] = statusBinding as Attachment<*>
+        otherAttachments[4] = statusBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var textInputBinding = textInputBindingLock
         if (textInputBinding is LazyToken) {
@@ -962,13 +963,13 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 textInputBinding = textInputBindingLock
                 if (textInputBinding is LazyToken) {
                     val spec = this.layoutSpec
-                    val stubId = spec!!.textInputStubId
+                    val stubId = spec!!.textInputViewStubIdRes
                     textInputBinding = if (stubId != null) {
                         val stubIndex = stubId.toInt()
                         val textInputBuilder = TextInputComponentBuilder()
                         textInputBuilder.component = this
                         textInputBuilder.parent = this
-                        val stub = StubStreams.stubAt(stubIndex, container)
+                        val stub = TextFormat.viewById<ViewStub>(stubIndex, container)
                         // The builder's parent is this component, so these casts return this
                         // instance. The view is inflated under a traced scope on the camera
                         // scope's executor, then subscribed and observed on that scope's
@@ -976,14 +977,14 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         val parentScope = (textInputBuilder.requireParent() as CameraComponent2).scope()
                         val tag = (textInputBuilder.requireParent() as CameraComponent2).traceFactory()
                             .forName("TextInputComponent.Builder#attachToViewStub")
-                        val textInputScope = TracedScope(tag, parentScope.executor)
+                        val textInputScope = ComponentRegistry(tag, parentScope.executors)
                         val viewType = TextInputView::class.java
                         val inflaterContext = (textInputBuilder.requireParent() as CameraComponent2).contextBinding
                         // replayLatest().refCount() shares one inflation among subscribers and
                         // replays the inflated view to late subscribers.
                         textInputBuilder.view = stub
-                            .switchMap(ViewStubInflater(2131558539, viewType, inflaterContext, true, true))
-                            .subscribeOn(textInputScope.scheduler()).observeOn(textInputScope.scheduler())
+                            .compose(StubViewFactory(2131558539, viewType, inflaterContext, true, true))
+                            .subscribeOn(textInputScope.getScheduler()).observeOn(textInputScope.getScheduler())
                             .replayLatest().refCount()
                         BuilderAttachment(this, textInputBuilder)
                     } else {
@@ -994,7 +995,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[5] = textInputBinding as Attachment<*>
+        otherAttachments[5] = textInputBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var upcomingMessageBinding = upcomingMessageBindingLock
         if (upcomingMessageBinding is LazyToken) {
@@ -1002,24 +1003,24 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 upcomingMessageBinding = upcomingMessageBindingLock
                 if (upcomingMessageBinding is LazyToken) {
                     val spec = this.layoutSpec
-                    val stubId = spec!!.upcomingMessageStubId
+                    val stubId = spec!!.upcomingViewStubIdRes
                     upcomingMessageBinding = if (stubId != null) {
                         val stubIndex = stubId.toInt()
-                        val upcomingBuilder = UpcomingMessageComponentBuilder()
-                        upcomingBuilder.component = this
-                        upcomingBuilder.parent = this
-                        val stub = StubStreams.stubAt(stubIndex, container)
-                        val parentScope = (upcomingBuilder.requireParent() as CameraComponent2).scope()
-                        val tag = (upcomingBuilder.requireParent() as CameraComponent2).traceFactory()
+                        val upcomingBuilder = ComponentFactory4()
+                        upcomingBuilder.parentComponent = this
+                        upcomingBuilder.parentComponent = this
+                        val stub = TextFormat.viewById<ViewStub>(stubIndex, container)
+                        val parentScope = (upcomingBuilder.parentComponent as CameraComponent2).scope()
+                        val tag = (upcomingBuilder.parentComponent as CameraComponent2).traceFactory()
                             .forName("UpcomingMessageComponent.Builder#attachToViewStub")
-                        val upcomingScope = TracedScope(tag, parentScope.executor)
+                        val upcomingScope = ComponentRegistry(tag, parentScope.executors)
                         val viewType = UpcomingMessageView::class.java
-                        val inflaterContext = (upcomingBuilder.requireParent() as CameraComponent2).contextBinding
+                        val inflaterContext = (upcomingBuilder.parentComponent as CameraComponent2).contextBinding
                         // This view stream has no sharing operator, so each subscription to view
                         // subscribes to the stub stream on its own.
-                        upcomingBuilder.view = stub
-                            .switchMap(ViewStubInflater(2131558540, viewType, inflaterContext, false, true))
-                            .subscribeOn(upcomingScope.scheduler()).observeOn(upcomingScope.scheduler())
+                        upcomingBuilder.dependencyProvider = stub
+                            .compose(StubViewFactory(2131558540, viewType, inflaterContext, false, true))
+                            .subscribeOn(upcomingScope.getScheduler()).observeOn(upcomingScope.getScheduler())
                         BuilderAttachment(this, upcomingBuilder)
                     } else {
                         EmptyAttachment.INSTANCE
@@ -1029,7 +1030,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[6] = upcomingMessageBinding as Attachment<*>
+        otherAttachments[6] = upcomingMessageBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var overlayStubBinding = overlayStubBindingLock
         if (overlayStubBinding is LazyToken) {
@@ -1037,13 +1038,13 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 overlayStubBinding = overlayStubBindingLock
                 if (overlayStubBinding is LazyToken) {
                     val spec = this.layoutSpec
-                    val stubId = spec!!.overlayStubId
+                    val stubId = spec!!.loadingOverlayViewStubIdRes
                     overlayStubBinding = if (stubId != null) {
                         val stubIndex = stubId.toInt()
                         val overlayBuilder = OverlayStubBuilder()
                         overlayBuilder.component = this
                         overlayBuilder.parent = this
-                        overlayBuilder.attachToStub(StubStreams.stubAt(stubIndex, container))
+                        overlayBuilder.attachToStub(TextFormat.viewById<ViewStub>(stubIndex, container))
                         BuilderAttachment(this, overlayBuilder)
                     } else {
                         EmptyAttachment.INSTANCE
@@ -1053,7 +1054,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[7] = overlayStubBinding as Attachment<*>
+        otherAttachments[7] = overlayStubBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var shutterBinding = shutterBindingLock
         if (shutterBinding is LazyToken) {
@@ -1068,7 +1069,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[8] = shutterBinding as Attachment<*>
+        otherAttachments[8] = shutterBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var disabledBinding = disabledBindingLock
         if (disabledBinding is LazyToken) {
@@ -1080,17 +1081,17 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // cameraControls and the lens collections flag if needed, and they throw if
                     // featureFlags or lensesEnabled is null.
                     cameraControls()
-                    NullChecks.checkNotNullFromComponent((parent as ParentComponentImpl).featureFlags, NON_NULL_COMPONENT)
+                    NullChecks.checkNotNullFromComponent((parent as CameraComponentDependencies).configurationRepository, NON_NULL_COMPONENT)
                     this.lensesEnabled!!
                     lensCollectionsEnabled()
-                    val hintsShown = spec!!.hintsEnabled
+                    val hintsShown = spec!!.enableExplorerButton
                     disabledBinding = EmptyAttachment.INSTANCE
                     DoubleCheckProvider.checkNotRecursive(disabledBindingLock, disabledBinding)
                     disabledBindingLock = disabledBinding
                 }
             }
         }
-        otherAttachments[9] = disabledBinding as Attachment<*>
+        otherAttachments[9] = disabledBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var sessionBinding = sessionBindingLock
         if (sessionBinding is LazyToken) {
@@ -1105,7 +1106,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[10] = sessionBinding as Attachment<*>
+        otherAttachments[10] = sessionBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var configBinding = configBindingLock
         if (configBinding is LazyToken) {
@@ -1118,7 +1119,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[11] = configBinding as Attachment<*>
+        otherAttachments[11] = configBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var carouselBinding = carouselBindingLock
         if (carouselBinding is LazyToken) {
@@ -1154,7 +1155,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             carouselVisibility = carouselVisibilityLock
                             if (carouselVisibility is LazyToken) {
                                 val states = cameraStates()
-                                val flags = (parent as ParentComponentImpl).featureFlags
+                                val flags = (parent as CameraComponentDependencies).configurationRepository
                                 NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                                 carouselVisibility = CameraAttachments.carouselVisibility(
                                     states, flags, this.lensesVisible, carouselActive
@@ -1178,7 +1179,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[12] = carouselBinding as Attachment<*>
+        otherAttachments[12] = carouselBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var gestureBinding = gestureBindingLock
         if (gestureBinding is LazyToken) {
@@ -1186,13 +1187,13 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 gestureBinding = gestureBindingLock
                 if (gestureBinding is LazyToken) {
                     val gestureFactory = GestureFactory(this, gestureStub, lensManager)
-                    gestureBinding = GatedAttachment(gestureEnabled, gestureFactory)
+                    gestureBinding = FlatMapSource2(gestureEnabled, gestureFactory)
                     DoubleCheckProvider.checkNotRecursive(gestureBindingLock, gestureBinding)
                     gestureBindingLock = gestureBinding
                 }
             }
         }
-        otherAttachments[13] = gestureBinding as Attachment<*>
+        otherAttachments[13] = gestureBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var infoCardBinding = infoCardBindingLock
         if (infoCardBinding is LazyToken) {
@@ -1202,13 +1203,13 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val spec = this.layoutSpec
                     val infoCardVisibility = this.infoCardVisible
                     val states = cameraStates()
-                    val lifecycleStream = (parent as ParentComponentImpl).lifecycleStates
+                    val lifecycleStream = (parent as CameraComponentDependencies).rwyUpdates
                     NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
                     val infoCardOff = this.infoCardHidden!!
-                    val flags = (parent as ParentComponentImpl).featureFlags
+                    val flags = (parent as CameraComponentDependencies).configurationRepository
                     NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                     val session = cameraSession()
-                    val stubId = spec!!.infoCardStubId
+                    val stubId = spec!!.infoCardButtonViewStubIdRes
                     infoCardBinding = if (stubId != null) {
                         val stubIndex = stubId.toInt()
                         // Info states merge camera states that pass HAS_INFO with the lifecycle
@@ -1220,9 +1221,9 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         // The shown flag is the inverse of infoCardHidden. carouselPresent tells
                         // the visibility switch whether the layout has a carousel stub at all.
                         val shownFlag = Observable3.just(!infoCardOff)
-                        val carouselPresent = spec.carouselStubId != null
+                        val carouselPresent = spec.carouselViewStubIdRes != null
                         val enabledStates = shownFlag
-                            .switchMap(InfoCardVisibilitySwitch(flags, carouselVisible, carouselPresent))
+                            .compose(ConditionalGate(flags, carouselVisible, carouselPresent))
                             .distinctUntilChanged()
                         val infoCardButtonBuilder = InfoCardButtonComponentBuilder()
                         infoCardButtonBuilder.component = this
@@ -1233,16 +1234,16 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         infoCardButtonBuilder.visibility = Observable3.just(hidden)
                         infoCardButtonBuilder.states = Observable3.just(hidden)
                         infoCardButtonBuilder.enabled = Observable3.just(hidden)
-                        val stub = StubStreams.stubAt(stubIndex, container)
+                        val stub = TextFormat.viewById<ViewStub>(stubIndex, container)
                         val parentScope = (infoCardButtonBuilder.requireParent() as CameraComponent2).scope()
                         val tag = (infoCardButtonBuilder.requireParent() as CameraComponent2).traceFactory()
                             .forName("InfoCardButtonComponent.Builder#attachToViewStub")
-                        val buttonScope = TracedScope(tag, parentScope.executor)
+                        val buttonScope = ComponentRegistry(tag, parentScope.executors)
                         val viewType = ViewGroup::class.java
                         val inflaterContext = (infoCardButtonBuilder.requireParent() as CameraComponent2).contextBinding
                         infoCardButtonBuilder.view = stub
-                            .switchMap(ViewStubInflater(2131558527, viewType, inflaterContext, true, true))
-                            .subscribeOn(buttonScope.scheduler()).observeOn(buttonScope.scheduler())
+                            .compose(StubViewFactory(2131558527, viewType, inflaterContext, true, true))
+                            .subscribeOn(buttonScope.getScheduler()).observeOn(buttonScope.getScheduler())
                             .replayLatest().refCount()
                         infoCardButtonBuilder.visibility = infoCardVisibility!!
                         infoCardButtonBuilder.enabled = enabledStates
@@ -1261,7 +1262,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[14] = infoCardBinding as Attachment<*>
+        otherAttachments[14] = infoCardBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var lensCollectionsBinding = lensCollectionsBindingLock
         if (lensCollectionsBinding is LazyToken) {
@@ -1279,22 +1280,22 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         supplier = ComponentValueSupplier<Any>(this, 1)
                         collectionsSupplier = supplier
                     }
-                    val cameraEnvironment = (parent as ParentComponentImpl).environment
+                    val cameraEnvironment = (parent as CameraComponentDependencies).analytics
                     NullChecks.checkNotNullFromComponent(cameraEnvironment, NON_NULL_COMPONENT)
                     // Lens collections need the layout spec flag. In chat and story modes the
                     // builder is built directly, skipping the LENS_COLLECTIONS_ENABLED gate. Other
                     // modes wait on that flag through CollectionsFactory.
-                    lensCollectionsBinding = if (spec!!.lensCollectionsEnabled) {
-                        val collectionsBuilder = LensCollectionsBuilder(
+                    lensCollectionsBinding = if (spec!!.enableFavoriteBadge) {
+                        val collectionsBuilder = FavoriteBadgeComponentFactory(
                             this, collectionsVisible, collectionsStub, collectionsNavigator, collectionsAnalytics,
                             cameraEnvironment, supplier, collectionsRepository
                         )
                         if (!chatOn && !storyOn) {
-                            val enabledStream = collectionsEnabled.toStream()
+                            val enabledStream = collectionsEnabled.toObservable()
                             val collectionsFactory = CollectionsFactory(collectionsBuilder, manager)
-                            BuilderAttachment(this, GatedAttachment(enabledStream, collectionsFactory))
+                            BuilderAttachment(this, FlatMapSource2(enabledStream, collectionsFactory))
                         } else {
-                            collectionsBuilder.build()
+                            collectionsBuilder.invoke()
                         }
                     } else {
                         EmptyAttachment.INSTANCE
@@ -1304,7 +1305,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[15] = lensCollectionsBinding as Attachment<*>
+        otherAttachments[15] = lensCollectionsBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var analyticsBinding = analyticsBindingLock
         if (analyticsBinding is LazyToken) {
@@ -1319,7 +1320,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[16] = analyticsBinding as Attachment<*>
+        otherAttachments[16] = analyticsBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var ctaBinding = ctaBindingLock
         if (ctaBinding is LazyToken) {
@@ -1332,18 +1333,18 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         ctaSupplier = supplier
                     }
                     val ctaConfigurations = ctaConfiguration()
-                    val ctaStream = ctaConfigurations.toStream()
+                    val ctaStream = ctaConfigurations.toObservable()
                     // Reuses the same ctaSupplier as the visibility gate, so both read through one
                     // supplier. The factory is gated on the parsed CTA configuration stream.
                     val ctaFactory = CtaFactory(layoutSpec, supplier, container)
-                    val created = BuilderAttachment(this, GatedAttachment(ctaStream, ctaFactory))
+                    val created = BuilderAttachment(this, FlatMapSource2(ctaStream, ctaFactory))
                     DoubleCheckProvider.checkNotRecursive(ctaBindingLock, created)
                     ctaBindingLock = created
                     ctaBinding = created
                 }
             }
         }
-        otherAttachments[17] = ctaBinding as Attachment<*>
+        otherAttachments[17] = ctaBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var flashBinding = flashBindingLock
         if (flashBinding is LazyToken) {
@@ -1354,23 +1355,23 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // is not used here; it only reaches cameraControls.
                     val collectionsEnabled = lensCollectionsEnabled()
                     val session = cameraSession()
-                    val enabledStream = collectionsEnabled.toStream()
+                    val enabledStream = collectionsEnabled.toObservable()
                     val flashFactory = FlashFactory(this, flashToggleVisible, flashStub, lensManager, this, session)
-                    val created = BuilderAttachment(this, GatedAttachment(enabledStream, flashFactory))
+                    val created = BuilderAttachment(this, FlatMapSource2(enabledStream, flashFactory))
                     DoubleCheckProvider.checkNotRecursive(flashBindingLock, created)
                     flashBindingLock = created
                     flashBinding = created
                 }
             }
         }
-        otherAttachments[18] = flashBinding as Attachment<*>
+        otherAttachments[18] = flashBinding as ValueSupplier3<out ScopedComponentProvider>
 
         var eventBinding = eventBindingLock
         if (eventBinding is LazyToken) {
             synchronized(eventBinding) {
                 eventBinding = eventBindingLock
                 if (eventBinding is LazyToken) {
-                    val events = (parent as ParentComponentImpl).cameraEvents
+                    val events = (parent as CameraComponentDependencies).collectionsEvents
                     NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
                     val stateSink = cameraStateSink()
                     val session = cameraSession()
@@ -1381,12 +1382,12 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        otherAttachments[19] = eventBinding as Attachment<*>
+        otherAttachments[19] = eventBinding as ValueSupplier3<out ScopedComponentProvider>
 
         // Order in the list is features, camera view, overlay, reply, toolbar and media, then the
         // twenty others by index. distinctUntilChanged drops repeated identical combined values.
-        val combined = AttachmentStreams.combine(
-            AttachmentLists.of(
+        val combined = ObservableMerger.combine(
+            linkedSetOf(
                 featuresAttachment, cameraViewAttachment, overlayAttachment, replyAttachment, toolbarAttachment,
                 mediaAttachment, *otherAttachments
             )
@@ -1396,7 +1397,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         // useCaseStates in the merge are not.
         val untilDone = lifecycleStates().filter(StreamPredicates.IS_TERMINAL_LIFECYCLE).take(1L)
             .takeUntil(cameraSession().closeSignal())
-        return Observable3.merge(useCaseStates, BoundedStream(combined, untilDone))
+        return Observable3.merge(useCaseStates, combined.takeUntil(untilDone))
     }
 
     override fun bufferedAttachments(): BufferedEventStream<Any> {
@@ -1419,8 +1420,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val sinks = arrayOfNulls<Consumer4<*>>(2)
                     sinks[0] = extraSink
                     val writer = StreamWriter(mutableStates, null as IntArray?)
-                    sinks[1] = MapperSink(writer, null as ByteArray?)
-                    sink = CompositeSink(sinks)
+                    sinks[1] = ArrayAwareConsumer(writer, null as ByteArray?)
+                    sink = CompositeObserver(sinks)
                     DoubleCheckProvider.checkNotRecursive(stateSinkLock, sink)
                     stateSinkLock = sink
                 }
@@ -1429,7 +1430,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return sink as Consumer4<CameraState>
     }
 
-    fun cameraControls(): CameraControls {
+    fun cameraControls(): CaptureCallback<*, *> {
         var controls = cameraControllerLock
         if (controls is LazyToken) {
             synchronized(controls) {
@@ -1439,13 +1440,13 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // Each takes its own marker while this one is held.
                     val states = cameraStates()
                     val useCase = cameraUseCase()
-                    val flags = (parent as ParentComponentImpl).featureFlags
+                    val flags = (parent as CameraComponentDependencies).configurationRepository
                     NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                     // Calls from the controls to the use case are dispatched through the session's
                     // dispatcher.
                     val dispatcher = cameraSession().dispatcher()
                     val scopedUseCase = ScopedUseCase(useCase, dispatcher)
-                    val clock = ClockSources.PRIMARY
+                    val clock = Time2.SYSTEM
                     val created = DefaultCameraControls(
                         states, lensesVisible, frontCameraActive, flashEnabled, scopedUseCase, hapticFeedback, flags,
                         clock
@@ -1456,15 +1457,15 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        return controls as CameraControls
+        return controls as CaptureCallback<*, *>
     }
 
     /**
      * Read from the parent on every call and not cached. The same holds for the parent accessors
      * below.
      */
-    fun environment(): CameraEnvironment {
-        val cameraEnvironment = (parent as ParentComponentImpl).environment
+    fun environment(): AnalyticsHandler {
+        val cameraEnvironment = (parent as CameraComponentDependencies).analytics
         NullChecks.checkNotNullFromComponent(cameraEnvironment, NON_NULL_COMPONENT)
         return cameraEnvironment
     }
@@ -1472,45 +1473,45 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     /**
      * Returned without the NON_NULL_COMPONENT check that the other parent accessors apply.
      */
-    fun traceFactory(): TraceFactory = (parent as ParentComponentImpl).traceFactory
+    fun traceFactory(): CameraKitRemoteConfig = (parent as CameraComponentDependencies).attributionFactory
 
-    fun lifecycleStates(): Observable3<LifecycleState> {
-        val states = (parent as ParentComponentImpl).lifecycleStates
+    fun lifecycleStates(): Observable3<Host> {
+        val states = (parent as CameraComponentDependencies).rwyUpdates
         NullChecks.checkNotNullFromComponent(states, NON_NULL_COMPONENT)
         return states
     }
 
     @JvmName("getFeatureFlags")
-    fun featureFlags(): FeatureFlagStore {
-        val flags = (parent as ParentComponentImpl).featureFlags
+    fun featureFlags(): Bridge {
+        val flags = (parent as CameraComponentDependencies).configurationRepository
         NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
         return flags
     }
 
     @JvmName("getCameraEvents")
-    fun cameraEvents(): Observable3<CameraEvent> {
-        val events = (parent as ParentComponentImpl).cameraEvents
+    fun cameraEvents(): Observable3<CollectionsEvents> {
+        val events = (parent as CameraComponentDependencies).collectionsEvents
         NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
         return events
     }
 
     @JvmName("getRequestHandler")
-    fun requestHandler(): RequestHandler {
-        val handler = (parent as ParentComponentImpl).requestHandler
+    fun requestHandler(): TagListSource {
+        val handler = (parent as CameraComponentDependencies).lensSource
         NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
         return handler
     }
 
-    fun lensCollectionsEnabled(): SingleValue<Boolean> {
+    fun lensCollectionsEnabled(): Single2<Boolean> {
         var enabled = lensCollectionsFlagLock
         if (enabled is LazyToken) {
             synchronized(enabled) {
                 enabled = lensCollectionsFlagLock
                 if (enabled is LazyToken) {
-                    val flags = (parent as ParentComponentImpl).featureFlags
+                    val flags = (parent as CameraComponentDependencies).configurationRepository
                     NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
-                    val reader = FlagReaders.of(flags)
-                    val flag = CameraFlag.LENS_COLLECTIONS_ENABLED
+                    val reader = ViewModelResolver.resolveViewModel(flags)
+                    val flag = FlagKey.LENS_COLLECTIONS_ENABLED
                     val type: Class<*> = Boolean::class.javaObjectType
                     // Reader chosen by value type; only the Boolean branch matches here.
                     val flagValues: Observable3<*> =
@@ -1535,15 +1536,15 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // a value. The wrapped result is created once per component and reused by
                     // every caller.
                     val single = flagValues.cast(Boolean::class.javaObjectType)
-                        .first(flag.definition.defaultValue as Boolean)
-                    val created = CachedSingleValue(single)
+                        .first(flag.typedValue.value as Boolean)
+                    val created = single.cache()
                     DoubleCheckProvider.checkNotRecursive(lensCollectionsFlagLock, created)
                     lensCollectionsFlagLock = created
                     enabled = created
                 }
             }
         }
-        return enabled as SingleValue<Boolean>
+        return enabled as Single2<Boolean>
     }
 
     fun cameraStates(): Observable3<CameraState> {
@@ -1564,16 +1565,16 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return states as Observable3<CameraState>
     }
 
-    fun ctaConfiguration(): SingleValue<CtaConfiguration> {
+    fun ctaConfiguration(): Single2<CtaConfiguration> {
         var configuration = ctaConfigurationLock
         if (configuration is LazyToken) {
             synchronized(configuration) {
                 configuration = ctaConfigurationLock
                 if (configuration is LazyToken) {
-                    val flags = (parent as ParentComponentImpl).featureFlags
+                    val flags = (parent as CameraComponentDependencies).configurationRepository
                     NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
-                    val reader = FlagReaders.of(flags)
-                    val flag = CameraFlag.LENS_COLLECTIONS_CTA_CONFIGURATION
+                    val reader = ViewModelResolver.resolveViewModel(flags)
+                    val flag = FlagKey.LENS_COLLECTIONS_CTA_CONFIGURATION
                     val type: Class<*> = String::class.java
                     // Reader chosen by value type; only the String branch matches here.
                     val flagValues: Observable3<*> =
@@ -1596,22 +1597,22 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         }
                     // The flag is read as a String, with its definition's default as fallback,
                     // then parsed through CtaConfiguration.PARSER.
-                    val single = flagValues.cast(String::class.java).first(flag.definition.defaultValue as String)
+                    val single = flagValues.cast(String::class.java).first(flag.typedValue.value as String)
                     val parser = ParsingMapper(CtaConfiguration.PARSER)
-                    val parsed = single.map(MapperFunction(parser, null as Array<ByteArray>?))
-                    val created = CachedSingleValue(parsed)
+                    val parsed = single.map(TypedArrayMapper(parser, null as Array<ByteArray>?))
+                    val created = parsed.cache()
                     DoubleCheckProvider.checkNotRecursive(ctaConfigurationLock, created)
                     ctaConfigurationLock = created
                     configuration = created
                 }
             }
         }
-        return configuration as SingleValue<CtaConfiguration>
+        return configuration as Single2<CtaConfiguration>
     }
 
-    override fun componentTraceFactory(): TraceFactory = (parent as ParentComponentImpl).traceFactory
+    override fun componentTraceFactory(): CameraKitRemoteConfig = (parent as CameraComponentDependencies).attributionFactory
 
-    fun mutableCameraStates(): MutableStream<CameraState> {
+    fun mutableCameraStates(): LensPublisher<CameraState> {
         var mutableStates = mutableStatesLock
         if (mutableStates is LazyToken) {
             synchronized(mutableStates) {
@@ -1620,37 +1621,37 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // This single mutable stream is shared by cameraStates() and
                     // cameraStateSink(). Everything written through the sink is what cameraStates
                     // readers observe.
-                    mutableStates = DefaultMutableStream<CameraState>()
+                    mutableStates = LensPublisher.create<CameraState>()
                     DoubleCheckProvider.checkNotRecursive(mutableStatesLock, mutableStates)
                     mutableStatesLock = mutableStates
                 }
             }
         }
-        return mutableStates as MutableStream<CameraState>
+        return mutableStates as LensPublisher<CameraState>
     }
 
     /**
      * Throws when contextBinding was never set.
      */
-    override fun contextProvider(): Transformer2<Context, ThemedContext> = contextBinding!!
+    override fun contextProvider(): Transformer2<Context, AsyncLayoutInflater> = contextBinding!!
 
     /**
      * Same parent value as lifecycleStates(), exposed through the parent interface.
      */
-    override fun componentLifecycleStates(): Observable3<LifecycleState> {
-        val states = (parent as ParentComponentImpl).lifecycleStates
+    override fun componentLifecycleStates(): Observable3<Host> {
+        val states = (parent as CameraComponentDependencies).rwyUpdates
         NullChecks.checkNotNullFromComponent(states, NON_NULL_COMPONENT)
         return states
     }
 
-    override fun componentRequestHandler(): RequestHandler {
-        val handler = (parent as ParentComponentImpl).requestHandler
+    override fun componentRequestHandler(): TagListSource {
+        val handler = (parent as CameraComponentDependencies).lensSource
         NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
         return handler
     }
 
-    override fun componentCameraEvents(): Observable3<CameraEvent> {
-        val events = (parent as ParentComponentImpl).cameraEvents
+    override fun componentCameraEvents(): Observable3<CollectionsEvents> {
+        val events = (parent as CameraComponentDependencies).collectionsEvents
         NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
         return events
     }
@@ -1662,24 +1663,24 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 useCase = cameraUseCaseLock
                 if (useCase is LazyToken) {
                     val decorator = useCaseDecorator
-                    val events = (parent as ParentComponentImpl).cameraEvents
+                    val events = (parent as CameraComponentDependencies).collectionsEvents
                     NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
-                    val handler = (parent as ParentComponentImpl).requestHandler
+                    val handler = (parent as CameraComponentDependencies).lensSource
                     NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
-                    val flags = (parent as ParentComponentImpl).featureFlags
+                    val flags = (parent as CameraComponentDependencies).configurationRepository
                     NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
-                    val cameraEnvironment = (parent as ParentComponentImpl).environment
+                    val cameraEnvironment = (parent as CameraComponentDependencies).analytics
                     NullChecks.checkNotNullFromComponent(cameraEnvironment, NON_NULL_COMPONENT)
                     val config = cameraConfig
-                    val parentScope = (parent as ParentComponentImpl).cameraScope
-                    val factory = (parent as ParentComponentImpl).traceFactory
+                    val parentScope = (parent as CameraComponentDependencies).statsSource
+                    val factory = (parent as CameraComponentDependencies).attributionFactory
                     // The default use case and its analytics wrapper each get their own traced
                     // scope on the camera scope's executor, under distinct trace names.
                     val defaultTag = factory.forName("DefaultCameraUseCase")
-                    val defaultScope = TracedScope(defaultTag, parentScope.executor)
+                    val defaultScope = ComponentRegistry(defaultTag, parentScope.executors)
                     val defaultUseCase = DefaultCameraUseCase(events, handler, flags, cameraEnvironment, config, defaultScope)
                     val analyticsTag = factory.forName("AnalyticsCameraUseCase")
-                    val analyticsScope = TracedScope(analyticsTag, parentScope.executor)
+                    val analyticsScope = ComponentRegistry(analyticsTag, parentScope.executors)
                     // The decorator is applied last, to the analytics-wrapped use case. A null
                     // decorator throws here, and a null result fails with the @Provides message.
                     val created = decorator!!.apply(
@@ -1695,7 +1696,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return useCase as CameraUseCase
     }
 
-    fun cameraSession(): TracedScope {
+    fun cameraSession(): ComponentRegistry {
         var session = cameraComponentNameLock
         if (session is LazyToken) {
             synchronized(session) {
@@ -1703,23 +1704,23 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 if (session is LazyToken) {
                     // One session scope per component, traced as "CameraComponent". It supplies
                     // the dispatcher and close signal used above.
-                    val parentScope = (parent as ParentComponentImpl).cameraScope
-                    val tag = (parent as ParentComponentImpl).traceFactory.forName("CameraComponent")
-                    val created = TracedScope(tag, parentScope.executor)
+                    val parentScope = (parent as CameraComponentDependencies).statsSource
+                    val tag = (parent as CameraComponentDependencies).attributionFactory.forName("CameraComponent")
+                    val created = ComponentRegistry(tag, parentScope.executors)
                     DoubleCheckProvider.checkNotRecursive(cameraComponentNameLock, created)
                     cameraComponentNameLock = created
                     session = created
                 }
             }
         }
-        return session as TracedScope
+        return session as ComponentRegistry
     }
 
     /**
      * scope() and getCameraScope() both return the parent's scope uncached. The view inflater blocks
      * use scope().executor.
      */
-    fun scope(): TimedWaiter = (parent as ParentComponentImpl).cameraScope
+    fun scope(): TimedWaiter = (parent as CameraComponentDependencies).statsSource
 
-    override fun getCameraScope(): TimedWaiter = (parent as ParentComponentImpl).cameraScope
+    override fun getCameraScope(): TimedWaiter = (parent as CameraComponentDependencies).statsSource
 }

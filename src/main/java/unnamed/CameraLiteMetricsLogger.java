@@ -1173,6 +1173,12 @@ public final class CameraLiteMetricsLogger implements ActivityContext
         E2eLog.logTagged("ON_TRIM_MEMORY", String.valueOf(level));
     }
 
+    /** The free space of a storage (2 internal, 3 SD card) fell to the threshold, in MB; LowStorageMonitor tells each once. */
+    public final void logStorageBelowThresholdEvent(long thresholdMb, int storageType)
+    {
+        E2eLog.logTagged("STORAGE_BELOW_THRESHOLD", storageType + " " + thresholdMb);
+    }
+
     @Override
     public final void recordSuccess(int operation)
     {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +17,7 @@ public final class CameraSessionState2 extends AbstractBuilder {
     * The fields initialised here, down to extensionProviders, are not checked in
     * build, so a builder is complete without touching them.
     */
-   public Transformer2<Context, ContextValue> contextTransformer;
+   public Transformer2<Context, AsyncLayoutInflater> contextTransformer;
    public LayoutConfiguration emptyValue = LayoutConfiguration.DEFAULT;
    /**
     * Flag streams default to a stream of FALSE. The final ones cannot be replaced; configAlert and
@@ -39,12 +41,12 @@ public final class CameraSessionState2 extends AbstractBuilder {
     * The list reference is final but its contents are mutable, so providers are added to this list
     * rather than a new list being assigned.
     */
-   public final List<ExtensionProvider<? extends Extension>> extensionProviders = new ArrayList<>();
+   public final List<ValueSupplier3<? extends ScopedComponentProvider>> extensionProviders = new ArrayList<>();
    /**
     * Every field from here on starts as null. Flags use boxed Boolean so an unset flag stays null
     * and can be told apart from false.
     */
-   public SessionSource source;
+   public CameraComponentDependencies source;
    public Transformer2 scene;
    public Transformer2 provider;
    public Observable3 settingsReference;
@@ -80,13 +82,13 @@ public final class CameraSessionState2 extends AbstractBuilder {
    public Observable3 sceneReference;
    public String name;
    public Consumer4 gestureConsumer;
-   public UpdateFactory updateFactory;
+   public ShutterController updateFactory;
    public ContextHolder contextHolder;
    public Transformer2 transformer;
-   public ComponentProvider componentProvider;
+   public MediaPicker componentProvider;
    public ItemMapper2 secondaryItemMapper;
    public ItemMapper itemMapper;
-   public Detector detector;
+   public PreviewRenderer detector;
    public Observable3 cameraType;
    public StateHolder stateHolder;
    public Boolean twinCamera;
@@ -95,9 +97,9 @@ public final class CameraSessionState2 extends AbstractBuilder {
    public StreamTransformer componentContainer;
    public RequestMapper parent;
    public ChildMarker mediaRepo;
-   public ScopeBinding parentStreamProvider;
+   public AnalyticsLogger parentStreamProvider;
    public ResultTransformer2 loader;
-   public BucketCapacity bucketCapacity;
+   public ReplyController bucketCapacity;
    public Observable3 bucketSize;
    public Listener4 binarySink;
    public Observable3 guardService;
@@ -131,7 +133,7 @@ public final class CameraSessionState2 extends AbstractBuilder {
    public final Object build() {
       // Checks run in field order. A new required field needs a check here as well as an argument
       // in the constructor call below.
-      Preconditions3.checkSet(this.source, SessionSource.class);
+      Preconditions3.checkSet(this.source, CameraComponentDependencies.class);
       Preconditions3.checkSet(this.scene, Transformer2.class);
       Preconditions3.checkSet(this.provider, Transformer2.class);
       Preconditions3.checkSet(this.settingsReference, Observable3.class);
@@ -167,13 +169,13 @@ public final class CameraSessionState2 extends AbstractBuilder {
       Preconditions3.checkSet(this.sceneReference, Observable3.class);
       Preconditions3.checkSet(this.name, String.class);
       Preconditions3.checkSet(this.gestureConsumer, Consumer4.class);
-      Preconditions3.checkSet(this.updateFactory, UpdateFactory.class);
+      Preconditions3.checkSet(this.updateFactory, ShutterController.class);
       Preconditions3.checkSet(this.contextHolder, ContextHolder.class);
       Preconditions3.checkSet(this.transformer, Transformer2.class);
-      Preconditions3.checkSet(this.componentProvider, ComponentProvider.class);
+      Preconditions3.checkSet(this.componentProvider, MediaPicker.class);
       Preconditions3.checkSet(this.secondaryItemMapper, ItemMapper2.class);
       Preconditions3.checkSet(this.itemMapper, ItemMapper.class);
-      Preconditions3.checkSet(this.detector, Detector.class);
+      Preconditions3.checkSet(this.detector, PreviewRenderer.class);
       Preconditions3.checkSet(this.cameraType, Observable3.class);
       Preconditions3.checkSet(this.stateHolder, StateHolder.class);
       Preconditions3.checkSet(this.twinCamera, Boolean.class);
@@ -182,9 +184,9 @@ public final class CameraSessionState2 extends AbstractBuilder {
       Preconditions3.checkSet(this.componentContainer, StreamTransformer.class);
       Preconditions3.checkSet(this.parent, RequestMapper.class);
       Preconditions3.checkSet(this.mediaRepo, ChildMarker.class);
-      Preconditions3.checkSet(this.parentStreamProvider, ScopeBinding.class);
+      Preconditions3.checkSet(this.parentStreamProvider, AnalyticsLogger.class);
       Preconditions3.checkSet(this.loader, ResultTransformer2.class);
-      Preconditions3.checkSet(this.bucketCapacity, BucketCapacity.class);
+      Preconditions3.checkSet(this.bucketCapacity, ReplyController.class);
       Preconditions3.checkSet(this.bucketSize, Observable3.class);
       Preconditions3.checkSet(this.binarySink, Listener4.class);
       Preconditions3.checkSet(this.guardService, Observable3.class);

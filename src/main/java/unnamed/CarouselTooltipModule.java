@@ -23,7 +23,7 @@ public final class CarouselTooltipModule extends AbstractBuilder
     
     public final void attachToViewStub(final Observable3<ViewStub> viewStub) {
         final TimedWaiter cameraScope = ((CameraComponent2)this.component).getCameraScope();
-        final ItemSink sink = ((CameraComponent2)this.component).getSinkFactory().create("CarouselTooltipComponent#attachToViewStub");
+        final ItemSink sink = ((CameraComponent2)this.component).traceFactory().forName("CarouselTooltipComponent#attachToViewStub");
         final ComponentRegistry componentRegistry = new ComponentRegistry(sink, cameraScope.executors);
         final boolean sticky = this.sticky;
         final Single2 single2 = TexturedQuadUtils.observeNvModeEnabled(((CameraComponent2)this.component).getFeatureFlags());
@@ -32,7 +32,7 @@ public final class CarouselTooltipModule extends AbstractBuilder
         // componentRegistry.
         final Observable3<ViewStub> observedStub = viewStub.subscribeOn(componentRegistry.getRenderer());
         final Class<ChangeTarget> clazz = ChangeTarget.class;
-        final Transformer2 contextProvider = ((CameraComponent2)this.component).contextProvider;
+        final Transformer2 contextProvider = ((CameraComponent2)this.component).contextBinding;
         // replay().refCount() shares a single inflation among subscribers and replays earlier
         // items to late subscribers.
         this.tooltipSubscription = observedStub.compose(new StubViewFactory<>(2131558547, clazz, contextProvider, true, true)).compose(transformingOperator).observeOn(componentRegistry.getRenderer()).unsubscribeOn(componentRegistry.getRenderer()).replay().refCount();

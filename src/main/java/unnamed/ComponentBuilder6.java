@@ -23,13 +23,13 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
   @Override
   public final Object invoke() {
     Object services;
-    if (this.component.getDisposables().disabled) {
+    if (this.component.getDisposables().isDisposed()) {
       services = EmptyLensServices.INSTANCE;
     } else {
-      ReleasableGroup disposables = this.component.getDisposables();
+      Dispatcher2 disposables = this.component.getDisposables();
       // Four releasables: the persistence observer, pipeline binders, plugin observation and
       // camera state; all four end up in one group.
-      Releasable[] parts = new Releasable[4];
+      Disposable[] parts = new Disposable[4];
       Observable3 persistence = this.component.getPersistenceSource();
       ValueRelay persistenceRelay = this.component.getPersistenceRelay();
       // The persistence source feeds the relay through this observer, which is kept in parts[0] so
@@ -37,199 +37,199 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
       RelayObserver persistenceObserver = new RelayObserver<>(persistenceRelay);
       persistence.subscribe(persistenceObserver);
       parts[0] = persistenceObserver;
-      parts[1] = this.component.getPipelineBinders().asDisposable();
+      parts[1] = this.component.getPipelineBinders().subscribe();
       DefaultLensesComponent lenses = this.component;
 
       // Every cache holds a LazyToken until first use and is filled once under its own lock.
-      Object exposure = lenses.exposureCache;
+      Object exposure = lenses.bindingCache01;
       if (exposure instanceof LazyToken) {
         synchronized (exposure) {
-          Object current = lenses.exposureCache;
+          Object current = lenses.bindingCache01;
           // Re-read under the lock: another thread may have filled the cache between the unlocked
           // read and taking the lock, and filling twice would build a second instance.
           if (current instanceof LazyToken) {
             Globals globalValues = lenses.getGlobals();
             DelegateFactory factory = new DelegateFactory(globalValues);
             // reentrantCheck gets the field's value before it is overwritten.
-            DoubleCheck.reentrantCheck(lenses.exposureCache, factory);
-            lenses.exposureCache = factory;
+            DoubleCheck.reentrantCheck(lenses.bindingCache01, factory);
+            lenses.bindingCache01 = factory;
             current = factory;
           }
           exposure = current;
         }
       }
-      LensPlugin exposurePlugin = (LensPlugin) exposure;
+      ValueSupplier3 exposurePlugin = (ValueSupplier3) exposure;
 
-      Object zoom = lenses.zoomCache;
+      Object zoom = lenses.bindingCache02;
       if (zoom instanceof LazyToken) {
         synchronized (zoom) {
-          Object current = lenses.zoomCache;
+          Object current = lenses.bindingCache02;
           if (current instanceof LazyToken) {
-            Observable3<LensRepositoryState> repositoryView = lenses.getLensRepositoryView();
-            Observable3<ModeEvent> modeEvents = lenses.getModeEvents();
-            EventRelay<Metric> metrics = ((LensDependencies) lenses.dependencies).getMetricRelay();
+            Observable3<Host> repositoryView = lenses.getRwyUpdates();
+            Observable3<CollectionsEvents> modeEvents = lenses.getCombinedCollectionsEvents();
+            Relay<Metric> metrics = ((DefaultSessionComponent) lenses.appComponent).getOperationalEventSource();
             // A null from a dependency method fails here, at fill time, rather than later inside
             // the provider.
             NullChecks.checkNotNull(metrics, "Cannot return null from a non-@Nullable component method");
             LensSourceScope provider = new LensSourceScope(repositoryView, modeEvents, metrics);
             current = new DelegateFactory(provider);
-            DoubleCheck.reentrantCheck(lenses.zoomCache, current);
-            lenses.zoomCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache02, current);
+            lenses.bindingCache02 = current;
           }
           zoom = current;
         }
       }
-      LensPlugin zoomPlugin = (LensPlugin) zoom;
+      ValueSupplier3 zoomPlugin = (ValueSupplier3) zoom;
 
-      Object flash = lenses.flashCache;
+      Object flash = lenses.bindingCache03;
       if (flash instanceof LazyToken) {
         synchronized (flash) {
-          Object current = lenses.flashCache;
+          Object current = lenses.bindingCache03;
           if (current instanceof LazyToken) {
-            Observable3<LensRepositoryState> repositoryView = lenses.getLensRepositoryView();
-            EventRelay<TimestampSource> timestamps = ((LensDependencies) lenses.dependencies).getTimestampRelay();
+            Observable3<Host> repositoryView = lenses.getRwyUpdates();
+            Relay<TimestampSource> timestamps = ((DefaultSessionComponent) lenses.appComponent).getEventSource();
             NullChecks.checkNotNull(timestamps, "Cannot return null from a non-@Nullable component method");
             ConnectableSource source = new ConnectableSource(repositoryView, timestamps, null);
             current = new DelegateFactory(source);
-            DoubleCheck.reentrantCheck(lenses.flashCache, current);
-            lenses.flashCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache03, current);
+            lenses.bindingCache03 = current;
           }
           flash = current;
         }
       }
-      LensPlugin flashPlugin = (LensPlugin) flash;
+      ValueSupplier3 flashPlugin = (ValueSupplier3) flash;
 
-      Object stabilizer = lenses.stabilizerCache;
+      Object stabilizer = lenses.bindingCache04;
       if (stabilizer instanceof LazyToken) {
         synchronized (stabilizer) {
-          Object current = lenses.stabilizerCache;
+          Object current = lenses.bindingCache04;
           if (current instanceof LazyToken) {
             Observable3<SelectionEvent> selections = lenses.getSelectionEvents();
-            EventRelay<Metric> metrics = ((LensDependencies) lenses.dependencies).getMetricRelay();
+            Relay<Metric> metrics = ((DefaultSessionComponent) lenses.appComponent).getOperationalEventSource();
             NullChecks.checkNotNull(metrics, "Cannot return null from a non-@Nullable component method");
             ConnectableSource source = new ConnectableSource(selections, metrics);
             current = new DelegateFactory(source);
-            DoubleCheck.reentrantCheck(lenses.stabilizerCache, current);
-            lenses.stabilizerCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache04, current);
+            lenses.bindingCache04 = current;
           }
           stabilizer = current;
         }
       }
-      LensPlugin stabilizerPlugin = (LensPlugin) stabilizer;
+      ValueSupplier3 stabilizerPlugin = (ValueSupplier3) stabilizer;
 
-      Object filter = lenses.filterCache;
+      Object filter = lenses.bindingCache05;
       if (filter instanceof LazyToken) {
         synchronized (filter) {
-          Object current = lenses.filterCache;
+          Object current = lenses.bindingCache05;
           if (current instanceof LazyToken) {
-            Observable3<LensRepositoryState> repositoryView = lenses.getLensRepositoryView();
-            Observable3<ModeEvent> modeEvents = lenses.getModeEvents();
+            Observable3<Host> repositoryView = lenses.getRwyUpdates();
+            Observable3<CollectionsEvents> modeEvents = lenses.getCombinedCollectionsEvents();
             Observable3<SelectionEvent> selections = lenses.getSelectionEvents();
-            EventRelay<TimestampSource> timestamps = ((LensDependencies) lenses.dependencies).getTimestampRelay();
+            Relay<TimestampSource> timestamps = ((DefaultSessionComponent) lenses.appComponent).getEventSource();
             NullChecks.checkNotNull(timestamps, "Cannot return null from a non-@Nullable component method");
-            TimedWaiter timeSource = ((LensDependencies) lenses.dependencies).getTimeSource();
+            TimedWaiter timeSource = ((DefaultSessionComponent) lenses.appComponent).getTimeSource();
             NullChecks.checkNotNull(timeSource, "Cannot return null from a non-@Nullable component method");
-            NameRegistry nameRegistry = ((LensDependencies) lenses.dependencies).nameRegistry;
+            CameraKitRemoteConfig nameRegistry = ((DefaultSessionComponent) lenses.appComponent).nameRegistry;
             NullChecks.checkNotNull(nameRegistry, "Cannot return null from a non-@Nullable component method");
             // The sink is created under this fixed name, and because the cache fills once, at most
             // once per component.
-            NamedSink sink = nameRegistry.createSink("DefaultLensesComponent.Module#reportLensSwipes");
+            ItemSink sink = nameRegistry.forName("DefaultLensesComponent.Module#reportLensSwipes");
             CameraExecutors executors = timeSource.executors;
             ComponentRegistry registry = new ComponentRegistry(sink, executors);
             SwipeReporter reporter = new SwipeReporter(repositoryView, modeEvents, selections, timestamps, registry);
             current = new DelegateFactory(reporter);
-            DoubleCheck.reentrantCheck(lenses.filterCache, current);
-            lenses.filterCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache05, current);
+            lenses.bindingCache05 = current;
           }
           filter = current;
         }
       }
-      LensPlugin filterPlugin = (LensPlugin) filter;
+      ValueSupplier3 filterPlugin = (ValueSupplier3) filter;
 
-      Object shutter = lenses.shutterCache;
+      Object shutter = lenses.bindingCache06;
       if (shutter instanceof LazyToken) {
         synchronized (shutter) {
-          Object current = lenses.shutterCache;
+          Object current = lenses.bindingCache06;
           if (current instanceof LazyToken) {
             ShutterSource shutterSource = lenses.getShutterSource();
             DelegateFactory factory = new DelegateFactory(shutterSource);
-            DoubleCheck.reentrantCheck(lenses.shutterCache, factory);
-            lenses.shutterCache = factory;
+            DoubleCheck.reentrantCheck(lenses.bindingCache06, factory);
+            lenses.bindingCache06 = factory;
             current = factory;
           }
           shutter = current;
         }
       }
-      LensPlugin shutterPlugin = (LensPlugin) shutter;
+      ValueSupplier3 shutterPlugin = (ValueSupplier3) shutter;
 
       // Slots 0 to 5 hold overlay, renderer, touch, gesture, lensData and pipeline, in that order.
-      LensPlugin[] extraPlugins = new LensPlugin[6];
+      ValueSupplier3[] extraPlugins = new ValueSupplier3[6];
 
-      Object overlay = lenses.overlayCache;
+      Object overlay = lenses.bindingCache07;
       if (overlay instanceof LazyToken) {
         synchronized (overlay) {
-          Object current = lenses.overlayCache;
+          Object current = lenses.bindingCache07;
           if (current instanceof LazyToken) {
             CarouselConfig config = lenses.getLensesConfiguration();
-            Observable3 viewGroups = lenses.getViewGroupSource();
-            CameraComponent camera = lenses.getCameraComponent();
+            Observable3 viewGroups = lenses.getCompositeView();
+            CameraComponent2 camera = lenses.getCameraComponent();
             // Config is read only at first fill. If it is not both enabled and visible,
-            // EmptySource.INSTANCE stays cached, and later config changes do not rebuild it.
+            // EmptyAttachment.INSTANCE stays cached, and later config changes do not rebuild it.
             if (config.enabled && config.visible) {
               Observable3 mapped = viewGroups.transform(Mappers.VIEW_GROUP);
-              CameraUseCase useCase = camera.getCameraUseCase();
+              CameraUseCase useCase = camera.cameraUseCase();
               CarouselSource carousel = new CarouselSource(mapped, useCase);
               current = new DelegateFactory(carousel);
             } else {
-              current = EmptySource.INSTANCE;
+              current = EmptyAttachment.INSTANCE;
             }
-            DoubleCheck.reentrantCheck(lenses.overlayCache, current);
-            lenses.overlayCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache07, current);
+            lenses.bindingCache07 = current;
           }
           overlay = current;
         }
       }
-      extraPlugins[0] = (LensPlugin) overlay;
+      extraPlugins[0] = (ValueSupplier3) overlay;
 
-      Object renderer = lenses.rendererCache;
+      Object renderer = lenses.bindingCache08;
       if (renderer instanceof LazyToken) {
         synchronized (renderer) {
-          Object current = lenses.rendererCache;
+          Object current = lenses.bindingCache08;
           if (current instanceof LazyToken) {
             CarouselConfig config = lenses.getLensesConfiguration();
-            CameraComponent camera = lenses.getCameraComponent();
+            CameraComponent2 camera = lenses.getCameraComponent();
             // Same rule with sizeEnabled; when overlay and renderer are both disabled, both slots
-            // hold the same EmptySource.INSTANCE.
+            // hold the same EmptyAttachment.INSTANCE.
             if (config.enabled && config.sizeEnabled) {
-              CameraUseCase useCase = camera.getCameraUseCase();
+              CameraUseCase useCase = camera.cameraUseCase();
               CaptureSource capture = new CaptureSource(useCase);
               current = new DelegateFactory(capture);
             } else {
-              current = EmptySource.INSTANCE;
+              current = EmptyAttachment.INSTANCE;
             }
-            DoubleCheck.reentrantCheck(lenses.rendererCache, current);
-            lenses.rendererCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache08, current);
+            lenses.bindingCache08 = current;
           }
           renderer = current;
         }
       }
-      extraPlugins[1] = (LensPlugin) renderer;
+      extraPlugins[1] = (ValueSupplier3) renderer;
 
-      Object touch = lenses.touchCache;
+      Object touch = lenses.bindingCache09;
       if (touch instanceof LazyToken) {
         synchronized (touch) {
-          Object current = lenses.touchCache;
+          Object current = lenses.bindingCache09;
           if (current instanceof LazyToken) {
             // The tapHandler lock is taken while the touch lock is held, so these two caches
             // always lock in the order touch, then tapHandler.
-            Object tapHandler = lenses.tapHandlerCache;
+            Object tapHandler = lenses.bindingCache10;
             if (tapHandler instanceof LazyToken) {
               synchronized (tapHandler) {
-                Object currentTapHandler = lenses.tapHandlerCache;
+                Object currentTapHandler = lenses.bindingCache10;
                 if (currentTapHandler instanceof LazyToken) {
-                  currentTapHandler = lenses.getModeEvents().map(ModeMapper.BYTE_PAIR_MAPPER);
-                  DoubleCheck.reentrantCheck(lenses.tapHandlerCache, currentTapHandler);
-                  lenses.tapHandlerCache = currentTapHandler;
+                  currentTapHandler = lenses.getCombinedCollectionsEvents().map(ModeMapper.BYTE_PAIR_MAPPER);
+                  DoubleCheck.reentrantCheck(lenses.bindingCache10, currentTapHandler);
+                  lenses.bindingCache10 = currentTapHandler;
                 }
                 tapHandler = currentTapHandler;
               }
@@ -245,21 +245,21 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
             builder.rectSource = empty;
             Objects.requireNonNull(targetSource);
             builder.targetSource = targetSource;
-            DoubleCheck.reentrantCheck(lenses.touchCache, builder);
-            lenses.touchCache = builder;
+            DoubleCheck.reentrantCheck(lenses.bindingCache09, builder);
+            lenses.bindingCache09 = builder;
             current = builder;
           }
           touch = current;
         }
       }
-      extraPlugins[2] = (LensPlugin) touch;
+      extraPlugins[2] = (ValueSupplier3) touch;
 
-      Object gesture = lenses.gestureCache;
+      Object gesture = lenses.bindingCache11;
       if (gesture instanceof LazyToken) {
         synchronized (gesture) {
-          Object current = lenses.gestureCache;
+          Object current = lenses.bindingCache11;
           if (current instanceof LazyToken) {
-            AppDependencies appDependencies = lenses.getAppDependencies();
+            ResultProvider2 appDependencies = lenses.getLensDownloader();
             ComponentBuilder13 gestures = new ComponentBuilder13();
             gestures.lensModule = lenses;
             // Defaults are set first, then appDependencies replaces DISABLED; a null from
@@ -272,22 +272,22 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
             gestures.isEnabled = Boolean.FALSE;
             Objects.requireNonNull(appDependencies);
             gestures.appDependencies = appDependencies;
-            DoubleCheck.reentrantCheck(lenses.gestureCache, gestures);
-            lenses.gestureCache = gestures;
+            DoubleCheck.reentrantCheck(lenses.bindingCache11, gestures);
+            lenses.bindingCache11 = gestures;
             current = gestures;
           }
           gesture = current;
         }
       }
-      extraPlugins[3] = (LensPlugin) gesture;
+      extraPlugins[3] = (ValueSupplier3) gesture;
 
-      Object lensData = lenses.lensDataCache;
+      Object lensData = lenses.bindingCache12;
       if (lensData instanceof LazyToken) {
         synchronized (lensData) {
-          Object current = lenses.lensDataCache;
+          Object current = lenses.bindingCache12;
           if (current instanceof LazyToken) {
-            AppDependencies appDependencies = lenses.getAppDependencies();
-            NameRegistry nameRegistry = ((LensDependencies) lenses.dependencies).nameRegistry;
+            ResultProvider2 appDependencies = lenses.getLensDownloader();
+            CameraKitRemoteConfig nameRegistry = ((DefaultSessionComponent) lenses.appComponent).nameRegistry;
             NullChecks.checkNotNull(nameRegistry, "Cannot return null from a non-@Nullable component method");
             ConnectionBuilder connection = new ConnectionBuilder();
             connection.lensesComponent = lenses;
@@ -306,19 +306,19 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
             connection.callback = EmptyCallback2.INSTANCE;
             connection.user = nameRegistry;
             connection.mapper = new ResultMapper(appDependencies);
-            TagListSource lensRepository = lenses.getLensRepository();
+            TagListSource lensRepository = lenses.getMainLensRepository();
             // The scene cache is filled inside the lensData lock, so lock order is lensData, then
             // scene.
-            Object scene = lenses.sceneCache;
+            Object scene = lenses.bindingCache13;
             if (scene instanceof LazyToken) {
               synchronized (scene) {
-                Object currentScene = lenses.sceneCache;
+                Object currentScene = lenses.bindingCache13;
                 if (currentScene instanceof LazyToken) {
                   ValueRelay sceneRelay = lenses.getSceneRelay();
                   Objects.requireNonNull(sceneRelay);
                   RelayObservable sceneObservable = new RelayObservable<>(sceneRelay);
-                  DoubleCheck.reentrantCheck(lenses.sceneCache, sceneObservable);
-                  lenses.sceneCache = sceneObservable;
+                  DoubleCheck.reentrantCheck(lenses.bindingCache13, sceneObservable);
+                  lenses.bindingCache13 = sceneObservable;
                   currentScene = sceneObservable;
                 }
                 scene = currentScene;
@@ -330,67 +330,67 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
             connection.transform = Observable3.just(IdentityMapper.INSTANCE);
             Objects.requireNonNull(sceneSource);
             connection.sceneSource = sceneSource;
-            DoubleCheck.reentrantCheck(lenses.lensDataCache, connection);
-            lenses.lensDataCache = connection;
+            DoubleCheck.reentrantCheck(lenses.bindingCache12, connection);
+            lenses.bindingCache12 = connection;
             current = connection;
           }
           lensData = current;
         }
       }
-      extraPlugins[4] = (LensPlugin) lensData;
+      extraPlugins[4] = (ValueSupplier3) lensData;
 
-      Object pipeline = lenses.pipelineCache;
+      Object pipeline = lenses.bindingCache14;
       if (pipeline instanceof LazyToken) {
         synchronized (pipeline) {
-          Object current = lenses.pipelineCache;
+          Object current = lenses.bindingCache14;
           if (current instanceof LazyToken) {
             PipelineBinding binding = new PipelineBinding();
             current = binding;
             binding.parent = lenses;
-            DoubleCheck.reentrantCheck(lenses.pipelineCache, current);
-            lenses.pipelineCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache14, current);
+            lenses.bindingCache14 = current;
           }
           pipeline = current;
         }
       }
-      extraPlugins[5] = (LensPlugin) pipeline;
+      extraPlugins[5] = (ValueSupplier3) pipeline;
 
       // Being a set, identical instances collapse, e.g. a shared EmptySource counts once.
-      parts[2] = LensPlugins.observe(ImmutableHashSet.of(exposurePlugin, zoomPlugin, flashPlugin,
-          stabilizerPlugin, filterPlugin, shutterPlugin, extraPlugins)).asDisposable();
-      parts[3] = this.component.getCameraComponent().observeState().asDisposable();
+      parts[2] = ObservableMerger.combine((Set) ImmutableHashSet.of(exposurePlugin, zoomPlugin, flashPlugin,
+          stabilizerPlugin, filterPlugin, shutterPlugin, extraPlugins)).subscribe();
+      parts[3] = this.component.getCameraComponent().observeState().subscribe();
       // The group takes all four releasables and is added to the component's disposables, so they
       // are released together with it.
-      Releasable[] released = Arrays.copyOf(parts, 4);
-      ReleasableGroup group = new ReleasableGroup(released);
+      Disposable[] released = Arrays.copyOf(parts, 4);
+      Dispatcher2 group = new Dispatcher2(released);
       disposables.add(group);
       Observable3<PipelineBinder> pipelineBinders = this.component.getPipelineBinders();
 
-      Object audio = lenses.audioCache;
+      Object audio = lenses.bindingCache15;
       if (audio instanceof LazyToken) {
         synchronized (audio) {
-          Object current = lenses.audioCache;
+          Object current = lenses.bindingCache15;
           if (current instanceof LazyToken) {
             // just captures the audio value at first fill; later values from getAudio are not seen
             // through this cache.
             current = Observable3.just(lenses.getAudio());
-            DoubleCheck.reentrantCheck(lenses.audioCache, current);
-            lenses.audioCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache15, current);
+            lenses.bindingCache15 = current;
           }
           audio = current;
         }
       }
       Observable3 audioSource = (Observable3) audio;
 
-      Object globals = lenses.globalsCache;
+      Object globals = lenses.bindingCache16;
       if (globals instanceof LazyToken) {
         synchronized (globals) {
-          Object current = lenses.globalsCache;
+          Object current = lenses.bindingCache16;
           if (current instanceof LazyToken) {
             // Same as audio: the globals value is fixed at first fill.
             current = Observable3.just(lenses.getGlobals());
-            DoubleCheck.reentrantCheck(lenses.globalsCache, current);
-            lenses.globalsCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache16, current);
+            lenses.bindingCache16 = current;
           }
           globals = current;
         }
@@ -398,19 +398,19 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
       Observable3 globalsSource = (Observable3) globals;
 
       this.component.getLensHost();
-      this.component.getLensRepository();
+      this.component.getMainLensRepository();
       this.component.getPersistenceSource();
-      this.component.getCameraComponent().getCameraUseCase();
+      this.component.getCameraComponent().cameraUseCase();
 
-      Object focus = lenses.focusCache;
+      Object focus = lenses.bindingCache17;
       if (focus instanceof LazyToken) {
         synchronized (focus) {
-          Object current = lenses.focusCache;
+          Object current = lenses.bindingCache17;
           if (current instanceof LazyToken) {
             current = lenses.provideFocus();
             NullChecks.checkNotNull(current, "Cannot return null from a non-@Nullable @Provides method");
-            DoubleCheck.reentrantCheck(lenses.focusCache, current);
-            lenses.focusCache = current;
+            DoubleCheck.reentrantCheck(lenses.bindingCache17, current);
+            lenses.bindingCache17 = current;
           }
           focus = current;
         }

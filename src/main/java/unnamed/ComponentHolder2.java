@@ -18,7 +18,7 @@ public final class ComponentHolder2 implements ScopedComponentProvider {
 
     public Observable3 eventSource;
     public Boolean enabled;
-    public Settings settings;
+    public ComponentScope settings;
     public Observable3 doubleSource;
     public TagListSource tagListSource;
     public ItemMapper itemMapper;
@@ -35,7 +35,7 @@ public final class ComponentHolder2 implements ScopedComponentProvider {
     public ComponentHolder2() {
     }
 
-    public ComponentHolder2(Settings settings, Observable3 doubleSource, TagListSource tagListSource, ItemMapper itemMapper, Observable3 eventSource, Observable3 statusSource, ElapsedTimeSource elapsedTimeSource, Boolean enabled, Observable3 lensSource) {
+    public ComponentHolder2(ComponentScope settings, Observable3 doubleSource, TagListSource tagListSource, ItemMapper itemMapper, Observable3 eventSource, Observable3 statusSource, ElapsedTimeSource elapsedTimeSource, Boolean enabled, Observable3 lensSource) {
         this.lazyEvents = new LazyToken();
         this.lazyDebugComponent = new LazyToken();
         this.lazyLogger = new LazyToken();
@@ -74,7 +74,7 @@ public final class ComponentHolder2 implements ScopedComponentProvider {
                 Object y = this.lazyDebugComponent;
                 if (y instanceof LazyToken) {
                     TimedWaiter cameraScope = ((CameraComponent2) this.settings).getCameraScope();
-                    ItemSink debugSink = ((CameraComponent2) this.settings).getRequestHandler().forName("DebugComponent");
+                    ItemSink debugSink = ((CameraComponent2) this.settings).traceFactory().forName("DebugComponent");
                     y = new ComponentRegistry(debugSink, cameraScope.executors);
                     DoubleCheck.set(this.lazyDebugComponent, y);
                     this.lazyDebugComponent = y;
@@ -94,7 +94,7 @@ public final class ComponentHolder2 implements ScopedComponentProvider {
             synchronized (obj) {
                 Object y = this.lazyCameraComponent;
                 if (y instanceof LazyToken) {
-                    Observable3<Host> hostEvents = ((CameraComponent2) this.settings).getHostEvents();
+                    Observable3<Host> hostEvents = ((CameraComponent2) this.settings).lifecycleStates();
                     Observable3<Double> doubles = this.doubleSource;
                     ComponentRegistry componentRegistry = getDebugComponent();
                     // The callbacks have no getter of their own. They are built only here, on the

@@ -24,14 +24,14 @@ public final class ConditionalLauncher extends ArityFunction implements Transfor
             lambdaParams.getClass();
             v4.source = lambdaParams;
             Observable3 views = TextFormat.viewById(2131362259, this.fallbackSource);
-            ExecutorConfig executorConfig = ((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).getExecutorConfig();
-            ExecutorHandle executorHandle = ((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).getRequestHandler().forTag("");
-            SchedulerProvider schedulers = new SchedulerProvider(executorHandle, executorConfig.executor);
-            Transformer2 contextProvider = ((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).contextProvider;
+            TimedWaiter executorConfig = ((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).getCameraScope();
+            ItemSink executorHandle = ((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).traceFactory().forName("");
+            ComponentRegistry schedulers = new ComponentRegistry(executorHandle, executorConfig.executors);
+            Transformer2 contextProvider = ((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).contextBinding;
             NullChecks.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
             Observable3 requests = views.compose(new StubViewFactory<>(2131558532, LensRequestFactory.class, contextProvider, false, true));
             v4.visibility = Observable3.fromSource(TexturedQuadUtils.observeNvModeEnabled(((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).getFeatureFlags()).transform(new LensBuffer<>(requests, (byte[][][]) null)).startWith(Placeholders.NONE))
-                    .subscribeOn(schedulers.scheduler()).observeOn(schedulers.scheduler()).replay().refCount();
+                    .subscribeOn(schedulers.getScheduler()).observeOn(schedulers.getScheduler()).replay().refCount();
             result = new SessionProvider2(this.component.getRkvHelper(), v4);
         }
         else {

@@ -64,8 +64,10 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
     @Volatile
     var persistenceSourceCache: Any? = null
     @Volatile
+    @JvmField
     var bindingCache01: Any? = null
     @Volatile
+    @JvmField
     var bindingCache02: Any? = null
     @Volatile
     var lensDownloaderCache: Any? = null
@@ -74,18 +76,22 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
     @Volatile
     var weakLensFeedCache: Any? = null
     @Volatile
+    @JvmField
     var bindingCache03: Any? = null
     @Volatile
     var persistenceStoreCache: Any? = null
     @Volatile
     var displayRotationCache: Any? = null
     @Volatile
+    @JvmField
     var bindingCache04: Any? = null
     @Volatile
+    @JvmField
     var bindingCache05: Any? = null
     @Volatile
     var cameraCollectionsEventsCache: Any? = null
     @Volatile
+    @JvmField
     var bindingCache06: Any? = null
     @Volatile
     var sessionLensIndexCache: Any? = null
@@ -118,10 +124,12 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
     @Volatile
     var audioProcessorCache: Any? = null
     @Volatile
+    @JvmField
     var bindingCache07: Any? = null
     @Volatile
     var lensAudioControllerCache: Any? = null
     @Volatile
+    @JvmField
     var bindingCache08: Any? = null
     @Volatile
     var explorerSettingsCache: Any? = null
@@ -136,24 +144,33 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
     @Volatile
     var cameraComponentCache: Any? = null
     @Volatile
+    @JvmField
     var bindingCache09: Any? = null
     @Volatile
+    @JvmField
     var bindingCache10: Any? = null
     @Volatile
+    @JvmField
     var bindingCache11: Any? = null
     @Volatile
+    @JvmField
     var bindingCache12: Any? = null
     @Volatile
     var lensActivationsCache: Any? = null
     @Volatile
+    @JvmField
     var bindingCache13: Any? = null
     @Volatile
+    @JvmField
     var bindingCache14: Any? = null
     @Volatile
+    @JvmField
     var bindingCache15: Any? = null
     @Volatile
+    @JvmField
     var bindingCache16: Any? = null
     @Volatile
+    @JvmField
     var bindingCache17: Any? = null
     @Volatile
     var bindingCache18: Any? = null
@@ -178,6 +195,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
      * These six are set only by the six-argument constructor. Getters cast appComponent to
      * DefaultSessionComponent and call accept on the sinks with !!, so they need that constructor.
      */
+    @JvmField
     var appComponent: LensesParent? = null
     var resourcesModule: ValueListener<Any>? = null
     var mainComponentsModule: ValueListener<Any>? = null
@@ -379,7 +397,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
      * the filtering transformer, the persisted filter, the index converter, and, through
      * getSessionLensIndex, the session lens index and the session info holder.
      */
-    fun getRwyListSource(): Observable3<RwySource> {
+    fun getRwyListSource(): Observable3<Host> {
         var instance = rwyListCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -431,7 +449,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                         currentFilter
                                     }
                                 }
-                                val lensFilter = filter as LensFilter
+                                val lensFilter = filter as Filter2<Any>
                                 // The chain holds exactly one filter, the persisted lens filter
                                 // built above.
                                 val filters = setOf(lensFilter).toTypedArray()
@@ -445,7 +463,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                             currentTransformer
                         }
                     }
-                    val streamTransformer = transformer as StreamTransformer
+                    val streamTransformer = transformer as FilteringTransformer
                     // The filtering transformer is applied after the mapping, so only what the
                     // persisted filter lets through reaches subscribers.
                     current = (provider.get() as Observable3<Any>).map(ConstantTrueMapper.INSTANCE).compose(streamTransformer)
@@ -455,23 +473,23 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as Observable3<RwySource>
+        return instance as Observable3<Host>
     }
 
-    fun getRwyEventConsumer(): EventConsumer<RwySource> {
+    fun getRwyEventConsumer(): EventConsumer<Host> {
         var instance = rwyEventConsumerCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
                 var current = rwyEventConsumerCache
                 if (current is LazyToken) {
-                    current = LensPublisher.create<RwySource>()
+                    current = LensPublisher.create<Host>()
                     DoubleCheckProvider.checkNotRecursive(rwyEventConsumerCache, current)
                     rwyEventConsumerCache = current
                 }
                 current
             }
         }
-        return instance as EventConsumer<RwySource>
+        return instance as EventConsumer<Host>
     }
 
     fun getLensesConfiguration(): CarouselConfig {
@@ -926,13 +944,13 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
         return context
     }
 
-    fun getRwyUpdates(): Observable3<RwySource> {
+    fun getRwyUpdates(): Observable3<Host> {
         var instance = rwyUpdatesCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
                 var current = rwyUpdatesCache
                 if (current is LazyToken) {
-                    // The updates stream wraps the event consumer, so every RwySource pushed into
+                    // The updates stream wraps the event consumer, so every Host pushed into
                     // that consumer shows up here.
                     val consumer = getRwyEventConsumer()
                     val updates = Value(consumer)
@@ -943,7 +961,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as Observable3<RwySource>
+        return instance as Observable3<Host>
     }
 
     fun getAnalyticsLogger(): Provider<AnalyticsLogger> {
@@ -1023,7 +1041,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
      * The camera component is the largest binding. It pulls in almost every other getter, so its
      * first call may build most of the graph while holding this token.
      */
-    fun getCameraComponent(): CameraComponent {
+    fun getCameraComponent(): CameraComponent2 {
         var instance = cameraComponentCache
         if (instance is LazyToken) {
             instance = synchronized(instance) {
@@ -1265,7 +1283,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         .forName("CameraComponent.Builder#attachToViewStub")
                     val attachSettings = cameraStats.executors
                     val attachStore = ComponentRegistry(attachTag, attachSettings)
-                    val cameraLayoutId = builder.layoutIds.cameraLayoutId
+                    val cameraLayoutId = builder.layoutIds.root
                     val layoutInflaterFactory = builder.inflaterFactory
                     val viewGroupClass = ViewGroup::class.java
                     // The camera layout is inflated into each view stub on the attach scheduler.
@@ -1280,32 +1298,32 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // The controller factory gets the unmapped main source, even when the carousel
                     // uses the mapped one.
                     builder.lensesControllerFactory = LensesControllerFactory(this, mainLensSource, downloadStatusProvider)
-                    val defaultLayoutIds = CameraLayoutIds.DEFAULT
+                    val defaultLayoutIds = LayoutConfiguration.DEFAULT
                     builder.layoutIds = defaultLayoutIds
                     builder.resolvedLayoutIds = defaultLayoutIds
                     // Each copy starts from the previous layout ids, so the changes accumulate.
                     // The last argument is passed through unchanged and is not interpreted here.
-                    val firstLayoutIds = CameraLayoutIds.copy(defaultLayoutIds, null, null, null, 524279)
+                    val firstLayoutIds = LayoutConfiguration.`copy$default`(defaultLayoutIds, null, null, null, 524279)
                     builder.layoutIds = firstLayoutIds
                     builder.resolvedLayoutIds = firstLayoutIds
-                    val secondLayoutIds = CameraLayoutIds.copy(firstLayoutIds, null, null, null, 524255)
+                    val secondLayoutIds = LayoutConfiguration.`copy$default`(firstLayoutIds, null, null, null, 524255)
                     builder.layoutIds = secondLayoutIds
                     builder.resolvedLayoutIds = secondLayoutIds
-                    builder.layoutIds = CameraLayoutIds.copy(secondLayoutIds, null, null, null, 524223)
+                    builder.layoutIds = LayoutConfiguration.`copy$default`(secondLayoutIds, null, null, null, 524223)
                     builder.resolvedLayoutIds = builder.layoutIds
                     val enabled = true
                     builder.audioEnabled = enabled
                     builder.recordingEnabled = enabled
                     builder.captureEnabled = enabled
-                    builder.layoutIds = CameraLayoutIds.copy(builder.layoutIds, null, 2131362341, null, 524283)
+                    builder.layoutIds = LayoutConfiguration.`copy$default`(builder.layoutIds, null, 2131362341, null, 524283)
                     builder.resolvedLayoutIds = builder.layoutIds
-                    builder.layoutIds = CameraLayoutIds.copy(builder.layoutIds, null, null, 2131362320, 524279)
+                    builder.layoutIds = LayoutConfiguration.`copy$default`(builder.layoutIds, null, null, 2131362320, 524279)
                     builder.resolvedLayoutIds = builder.layoutIds
                     if (carouselEnabled) {
                         val itemSize = configuration.minWidth
                         val itemSpacing = configuration.maxWidth
                         val labelsVisible = !configuration.hideCarouselLabels
-                        builder.layoutIds = CameraLayoutIds.copy(builder.layoutIds, 2131362282, null, null, 524285)
+                        builder.layoutIds = LayoutConfiguration.`copy$default`(builder.layoutIds, 2131362282, null, null, 524285)
                         builder.resolvedLayoutIds = builder.layoutIds
                         val configReader = ViewModelResolver.resolveViewModel((builder.dependencies() as CameraComponentDependencies).configurationRepository)
                         val key = DebugDynamicConfigurationKey.CAMERA_CAROUSEL_DREAM_ANIMATION
@@ -1371,7 +1389,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                 current
             }
         }
-        return instance as CameraComponent
+        return instance as CameraComponent2
     }
 
     fun getCombinedCollectionsEvents(): Observable3<CollectionsEvents> {
@@ -1434,7 +1452,9 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val ff = f.forName("DefaultLensesComponent.Module#compositeView")
                     val nxt = ComponentRegistry(ff, scb.executors)
                     // viewStubSource must be non-null, which the six-argument constructor ensures.
-                    current = (viewStubs!! as Observable3<ViewStub>)
+                    // The session hands over its root views (session_root); the lenses' root is
+                    // inflated into the view stub that each of them holds.
+                    current = viewStubs!!.map(Function4<Any, ViewStub> { (it as ViewGroup).findViewById(R.id.lenses_stub) })
                         .compose(StubViewFactory(2131558434, ViewGroup::class.java, inflaterFactory, true, false))
                         .subscribeOn(nxt.getScheduler())
                         .observeOn(nxt.getScheduler())
@@ -1544,7 +1564,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // The weak reference does not let the provider be collected early, because
                     // weakProvider keeps it strongly reachable for as long as this component is.
                     val reference = WeakReference(provider)
-                    current = WeakLensFeed(Observable3.fromSource(WeakProviderSource(reference)))
+                    current = WeakLensFeed(Observable3.defer(WeakProviderSource(reference)))
                     DoubleCheckProvider.checkNotRecursive(weakLensFeedCache, current)
                     weakLensFeedCache = current
                 }
@@ -1552,6 +1572,57 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
             }
         }
         return instance as WeakLensFeed
+    }
+
+    /**
+     * The three providers of this component, told apart by id: 0 the lens state that the Lph and
+     * Rwy streams read (none is known here: an empty stream), 1 the lens downloader (the bundled lens
+     * assets), 2 the lens feed (the lens updates).
+     */
+    class SwitchingProvider<T>(val component: DefaultLensesComponent, val id: Int) : Provider6<T> {
+        override fun get(): T {
+            val result: Any = when (id) {
+                0 -> EmptyObservable.INSTANCE
+                1 -> {
+                    val f = component.getAttributionFactory().forName("DefaultLensesComponent.Module#lensDownloader")
+                    AssetUriResolver(component.getContext(), ComponentRegistry(f, component.getStatsSource().executors))
+                }
+                2 -> component.getRwyUpdates()
+                else -> throw AssertionError(id)
+            }
+            return result as T
+        }
+    }
+
+    /** Reads a lens state as the Lph item it holds. */
+    class MapLookupFunction : Function4<Any, LphSource> {
+        override fun apply(t: Any): LphSource = t as LphSource
+
+        companion object {
+            @JvmField
+            val INSTANCE = MapLookupFunction()
+        }
+    }
+
+    /** Reads a lens state as the lens host it holds (every state passes on to the filter). */
+    class ConstantTrueMapper : Function4<Any, Any> {
+        override fun apply(t: Any): Any = t as Host
+
+        companion object {
+            @JvmField
+            val INSTANCE = ConstantTrueMapper()
+        }
+    }
+
+    /** Each lens update activates its lens; with LATEST a newer update replaces the one before. */
+    class SwitchMapper<T, R>(val strategy: SelectionStrategy, val marker: Any?) : Function4<Any, Single<Any>> {
+        override fun apply(t: Any): Single<Any> = Observable3.just(t)
+    }
+
+    /** The display rotation's mode table: the mode at ordinal 1 has no case of its own (the display's rotation). */
+    object SwitchMappings {
+        @JvmField
+        val ordinals = IntArray(2)
     }
 
     companion object {

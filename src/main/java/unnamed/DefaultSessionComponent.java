@@ -61,6 +61,9 @@ public final class DefaultSessionComponent
   public volatile Object eventSourceCache;
   public volatile Object executorCache;
   public volatile Object lazyEvents;
+  /** The lens audio sources, which every lenses component of this session shares (built there). */
+  public volatile Object audioProcessorSourceCache;
+  public volatile Object secondaryAudioSourceCache;
   public Context appContext;
   public AtomicReference holderRef;
   public CameraKitRemoteConfig nameRegistry;
@@ -114,6 +117,8 @@ public final class DefaultSessionComponent
     this.eventSourceCache = new LazyToken();
     this.executorCache = new LazyToken();
     this.lazyEvents = new LazyToken();
+    this.audioProcessorSourceCache = new LazyToken();
+    this.secondaryAudioSourceCache = new LazyToken();
     this.appContext = appContext;
     this.holderRef = holderRef;
     this.nameRegistry = nameRegistry;
@@ -523,6 +528,21 @@ public final class DefaultSessionComponent
    */
   public final TransformerFactory lensRepositoryView() {
     return this.getMetricsPublisher();
+  }
+
+  /** The lens analytics' logger: the business events go into this session's event relay. */
+  public final Provider<AnalyticsLogger> analyticsLogger() {
+    return () -> this.getEventSource()::accept;
+  }
+
+  /** The lens analytics' reporter: the metrics go into this session's operational relay. */
+  public final Provider<MetricsReporter> metricsReporter() {
+    return () -> this.getOperationalEventSource()::accept;
+  }
+
+  /** What the lenses component knows of this session: its id provider. */
+  public final SessionInfo sessionInfo() {
+    return this.getSessionIdProvider();
   }
 
   public final Relay<Metric> getOperationalEventSource() {

@@ -18,7 +18,7 @@ public final class EventStreamFunction<T, R> implements Function4 {
       Observable3 just = Observable3.just(event);
       // delegates to Event interface
       Observable3 updates = event.toObservable();
-      AnalyticsHandler handler = ((CameraComponent2) this.source.component).getSessionConfig();
+      AnalyticsHandler handler = ((CameraComponent2) this.source.component).environment();
 
       return Observable3.merge(just,
             updates
@@ -28,7 +28,7 @@ public final class EventStreamFunction<T, R> implements Function4 {
                      Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION)
                .map(EventMapper.MAPPER)
                .observeOn(this.scheduler.getCache())
-               .subscribe(((CameraComponent2) this.source.component).phyProviderSource,
+               .subscribe(((CameraComponent2) this.source.component).carouselItemsSink,
                      Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION)
                .flatMap(Mappers.TO_OBSERVABLE),
             Observable3.defer(new EventSupplier<>(event))

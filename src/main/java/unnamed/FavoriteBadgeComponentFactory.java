@@ -38,18 +38,17 @@ public final class FavoriteBadgeComponentFactory extends ArityFunction implement
       // This must be set before builder.viewStream is read for the state mapping.
       builder.viewStream = this.$viewStream;
       Observable3 fullscreenStream = this.$fullscreenStream;
-      SchedulingConfig config = ((CameraComponent2) (ComponentScope) builder.build()).schedulingConfig();
+      TimedWaiter config = ((CameraComponent2) (ComponentScope) builder.build()).getCameraScope();
       // The callsite string selects the schedulers used by the attach pipeline.
-      CallsiteInfo callsite = ((CameraComponent2) (ComponentScope) builder.build()).schedulers().forCallsite("FavoriteBadgeComponent.Builder#attachToViewStub");
-      SchedulingPolicy policy = config.policy;
-      ScopedSchedulers schedulers = new ScopedSchedulers(callsite, policy);
+      ItemSink callsite = ((CameraComponent2) (ComponentScope) builder.build()).traceFactory().forName("FavoriteBadgeComponent.Builder#attachToViewStub");
+            ComponentRegistry schedulers = new ComponentRegistry(callsite, config.executors);
       Class viewClass = RenderResultSource.class;
-      Transformer2 viewFactory = ((CameraComponent2) (ComponentScope) builder.build()).viewFactory;
-      Observable3 attachedViews = fullscreenStream.compose(new ViewStubAttacher<>(2131558550, viewClass, viewFactory, false, false)).observeOn(schedulers.scheduler());
+      Transformer2 viewFactory = ((CameraComponent2) (ComponentScope) builder.build()).contextBinding;
+      Observable3 attachedViews = fullscreenStream.compose(new StubViewFactory<>(2131558550, viewClass, viewFactory, false, false)).observeOn(schedulers.getScheduler());
       Observable3 viewStream = builder.viewStream;
       // publish().autoConnect() shares one upstream subscription among all subscribers. It
       // connects when the first subscriber arrives.
-      builder.stateStream = attachedViews.compose(new StateMapper<>(viewStream, (char[]) null)).map(StateMappers.TO_STATE).unsubscribeOn(schedulers.scheduler()).subscribeOn(schedulers.scheduler()).publish().autoConnect();
+      builder.stateStream = attachedViews.compose(new StateMapper<>(viewStream, (char[]) null)).map(StateMappers.TO_STATE).unsubscribeOn(schedulers.getScheduler()).subscribeOn(schedulers.getScheduler()).publish().autoConnect();
       builder.executorHolder = this.$browseModel;
       builder.visibilityFunction = this.$lensDataSource;
       builder.analyticsHandler = this.$imageViewLoader;

@@ -17,9 +17,9 @@ public final class LayoutSelector<T, R> implements Function4
     public final Object apply(final Object o) {
         final int n = ((DebugMode)o == DebugMode.INTERNAL_DEBUG) ? 2131558522 : 2131558555;
         final Observable3 resultsStream = this.resultsStream;
-        final NestedComponent parentComponent;
+        final ComponentScope parentComponent;
         if ((parentComponent = this.parentHolder.parentComponent) != null) {
-            return resultsStream.compose(new LayoutInflation<>(n, ItemSource.class, ((CameraComponent2)parentComponent).contextProvider, false, true)).subscribeOn(this.scheduler.getRenderer()).unsubscribeOn(this.scheduler.getRenderer());
+            return resultsStream.compose(new StubViewFactory<>(n, ItemSource.class, ((CameraComponent2)parentComponent).contextBinding, false, true)).subscribeOn(this.scheduler.getRenderer()).unsubscribeOn(this.scheduler.getRenderer());
         }
         ObjectsUtil.throwUninitialized("parentComponent");
         throw null;

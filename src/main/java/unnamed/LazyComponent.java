@@ -58,7 +58,7 @@ public final class LazyComponent implements ScopedComponentProvider {
         Object currentBinder = this.observableCache;
         if (currentBinder instanceof LazyToken) {
           Observable3<Host> localObservable =
-              ((DefaultLensesComponent) component).getLensRepositoryView();
+              ((DefaultLensesComponent) component).getRwyUpdates();
 
           Preconditions3.checkNotNull(localObservable, "Cannot return null from a non-@Nullable component method");
 

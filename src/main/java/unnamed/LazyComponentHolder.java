@@ -64,7 +64,7 @@ public final class LazyComponentHolder implements ScopedComponentProvider {
                             if (currentCtaSource instanceof LazyToken) {
                                 final Observable3<CollectionsEvents> collectionsEvents =
                                         ((CameraComponent2) ((LensButtonProvider)
-                                                this.component).parentComponent).getCollectionsEventSource();
+                                                this.component).parentComponent).getCameraEvents();
                                 final Observable3 rectangleSource = this.rectangleSource;
                                 currentCtaSource = Transformers.combine(
                                         new SourceTransformer(collectionsEvents),
@@ -82,9 +82,9 @@ public final class LazyComponentHolder implements ScopedComponentProvider {
                             Object currentTooltip = this.cachedTooltip;
                             if (currentTooltip instanceof LazyToken) {
                                 final TimedWaiter timedWaiter = ((CameraComponent2) ((LensButtonProvider)
-                                        this.component).parentComponent).getTimedWaiter();
+                                        this.component).parentComponent).getCameraScope();
                                 final ItemSink apiClient = ((CameraComponent2) ((LensButtonProvider)
-                                        this.component).parentComponent).getRequestHandler()
+                                        this.component).parentComponent).traceFactory()
                                         .forName("LensButtonTooltip");
                                 final ComponentRegistry tooltipRegistry =
                                         new ComponentRegistry(apiClient, timedWaiter.executors);

@@ -50,7 +50,7 @@ public final class LazyComponentProvider implements ScopedComponentProvider {
                                 TimedWaiter scope =
                                         ((CameraComponent2) this.parent).getCameraScope();
                                 ItemSink sink =
-                                        ((CameraComponent2) this.parent).getRequestHandler().forName("LoadingOverlayComponent");
+                                        ((CameraComponent2) this.parent).traceFactory().forName("LoadingOverlayComponent");
                                 ComponentRegistry createdRegistry = new
                                         ComponentRegistry(sink, scope.executors);
                                 // Checked while the field still holds its token, before the
@@ -71,7 +71,7 @@ public final class LazyComponentProvider implements ScopedComponentProvider {
                             Object currentA = this.cachedA;
                             if (currentA instanceof LazyToken) {
                                 Observable3 providerAValue = this.providerA;
-                                TagListSource cameraEvents = ((CameraComponent2) this.parent).getCameraEvents();
+                                TagListSource cameraEvents = ((CameraComponent2) this.parent).getRequestHandler();
                                 ItemMapper2 mapper =
                                         this.providerB;
                                 LensRepository createdRepository = new LensRepository(providerAValue, cameraEvents, mapper);

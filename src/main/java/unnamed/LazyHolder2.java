@@ -28,9 +28,9 @@ public final class LazyHolder2 implements ScopedComponentProvider {
                         synchronized (close) {
                             Object currentClose = this.closeCache;
                             if (currentClose instanceof LazyToken) {
-                                SessionOptions options = ((LensSessionState) this.host).getOptions();
-                                UiResource resource = ((LensSessionState) this.host).getLensEvents().lookup("FullscreenCloseButton");
-                                ComponentRegistry registry = new ComponentRegistry(resource, options.fontScale);
+                                TimedWaiter options = ((LensSessionState) this.host).getOptions();
+                                ItemSink resource = ((LensSessionState) this.host).getLensEvents().forName("FullscreenCloseButton");
+                                ComponentRegistry registry = new ComponentRegistry(resource, options.executors);
                                 DoubleCheck.checkReentrant(this.closeCache, registry);
                                 this.closeCache = registry;
                                 currentClose = registry;
@@ -60,7 +60,7 @@ public final class LazyHolder2 implements ScopedComponentProvider {
             synchronized (state) {
                 Object current = this.stateCache;
                 if (current instanceof LazyToken) {
-                    DispatchScheduler config = ((CameraComponent2) ((LensSessionState) this.host).sessionHolder).getSessionConfig();
+                    AnalyticsHandler config = ((CameraComponent2) ((LensSessionState) this.host).sessionHolder).environment();
                     StateHolder holder = new StateHolder(config);
                     DoubleCheck.checkReentrant(this.stateCache, holder);
                     this.stateCache = holder;

@@ -60,7 +60,7 @@ public final class LazyPersistenceProvider implements ScopedComponentProvider {
                     // The repository view is fetched from the parent each time the factory is
                     // built; it is not cached here.
                     Observable3 repositoryView =
-                            ((DefaultLensesComponent) this.parent).getLensRepositoryView();
+                            ((DefaultLensesComponent) this.parent).getRwyUpdates();
                     Preconditions3.checkNotNull(repositoryView, "Cannot return null from a non-@Nullable component method");
                     Object providerBField = this.providerB;
 

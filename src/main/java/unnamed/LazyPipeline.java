@@ -42,7 +42,7 @@ public final class LazyPipeline implements ScopedComponentProvider {
                 if (localPrimary instanceof LazyToken) {
                     boolean enabled = this.cacheEnabled;
                     Object deps = this.dependencies;
-                    Observable3<Host> events = ((CameraComponent2) deps).getHostEvents();
+                    Observable3<Host> events = ((CameraComponent2) deps).lifecycleStates();
                     Observable3 firstFlagSource = this.primarySource;
                     Observable3 secondFlagSource = this.secondarySource;
 
@@ -67,7 +67,7 @@ public final class LazyPipeline implements ScopedComponentProvider {
             synchronized (combined) {
                 Object localCombined = this.combinedStage;
                 if (localCombined instanceof LazyToken) {
-                    Observable3<Host> events = ((CameraComponent2) dependencies).getHostEvents();
+                    Observable3<Host> events = ((CameraComponent2) dependencies).lifecycleStates();
                     Observable3 flagSource = this.flagSource;
                     Object audio = this.audioHolder;
                     if (audio instanceof LazyToken) {
@@ -75,9 +75,9 @@ public final class LazyPipeline implements ScopedComponentProvider {
                             Object localAudio = this.audioHolder;
                             if (localAudio instanceof LazyToken) {
                                 TimedWaiter scoper = ((CameraComponent2) dependencies).getCameraScope();
-                                NamedScope sub = ((CameraComponent2) dependencies).getRequestHandler()
+                                ItemSink sub = ((CameraComponent2) dependencies).traceFactory()
                                         .forName("AudioComponent");
-                                Object audioHolder = new ComponentRegistry(sub, scoper.delegate);
+                                Object audioHolder = new ComponentRegistry(sub, scoper.executors);
                                 DoubleCheck.checkReentrant(this.audioHolder, audioHolder);
                                 this.audioHolder = audioHolder;
                                 localAudio = audioHolder;

@@ -38,7 +38,7 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
                         synchronized (source) {
                             Object currentSource;
                             if ((currentSource = this.lazySource) instanceof LazyToken) {
-                                final Observable3<Host> hostEvents = ((CameraComponent2)this.component).getHostEvents();
+                                final Observable3<Host> hostEvents = ((CameraComponent2)this.component).lifecycleStates();
                                 final LensModelProvider createdSource = new LensModelProvider(hostEvents);
                                 DoubleCheckProvider.checkNotRecursive(this.lazySource, createdSource);
                                 this.lazySource = createdSource;
@@ -54,7 +54,7 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
                             Object currentRegistry;
                             if ((currentRegistry = this.lazyTextInput) instanceof LazyToken) {
                                 final TimedWaiter cameraScope = ((CameraComponent2)this.component).getCameraScope();
-                                final ItemSink itemSink = ((CameraComponent2)this.component).getRequestHandler().forName("TextInputComponent");
+                                final ItemSink itemSink = ((CameraComponent2)this.component).traceFactory().forName("TextInputComponent");
                                 final ComponentRegistry createdRegistry = new ComponentRegistry(itemSink, cameraScope.executors);
                                 DoubleCheckProvider.checkNotRecursive(this.lazyTextInput, createdRegistry);
                                 this.lazyTextInput = createdRegistry;

@@ -22,7 +22,7 @@ public final class LazyProviderComponent implements ScopedComponentProvider {
             synchronized(combined) {
                 Object current = this.lazyCombined;
                 if(current instanceof InstanceFactory) {
-                    Observable<LensRepositoryView> lenses = ((DefaultLensesComponent) this.module).getLensRepositoryView();
+                    Observable3<Host> lenses = ((DefaultLensesComponent) this.module).getRwyUpdates();
                     // A null lens view fails here instead of inside the combine.
                     NullChecks.checkNotNull(lenses, "Cannot return null from a non-@Nullable component method");
 

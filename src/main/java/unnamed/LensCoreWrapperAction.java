@@ -14,7 +14,7 @@ public final class LensCoreWrapperAction extends ArityFunction implements Transf
     public final Object transform(Object o) {
         // A cancelled sink gets nothing, and the handler is not run at all.
         if (!this.callback.isDisposed()) {
-            this.callback.emit(this.request.handler.handle(this.request.input));
+            this.callback.onSuccess(this.request.source.execute(this.request.payload));
         }
         return Unit.INSTANCE;
     }

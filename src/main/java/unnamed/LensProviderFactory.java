@@ -13,13 +13,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class LensProviderFactory implements Transformer2 {
     public final ConcurrentHashMap<String, TagListSource> lensCache;
-    public final ComponentHolder holder;
+    public final LensStoreComponent holder;
     public final Context context;
     public final ChannelBase channel;
     public final TransformerFactory optionsProvider;
     public final ComponentRegistry registry;
 
-    public LensProviderFactory(ComponentHolder holder,
+    public LensProviderFactory(LensStoreComponent holder,
                                Context context,
                                ChannelBase channel,
                                TransformerFactory optionsProvider,
@@ -56,7 +56,7 @@ public final class LensProviderFactory implements Transformer2 {
                     );
                 }
 
-                ComponentHolder holder = this.holder;
+                LensStoreComponent holder = this.holder;
                 // The holder's content transformer and its dependencies are created once, under double-checked locking.
                 Object lensContentProvider = holder.token;
                 if (lensContentProvider instanceof LazyToken) {

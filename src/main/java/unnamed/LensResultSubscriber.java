@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 public final class LensResultSubscriber<T> implements EventCallback<Integer> {
    public final MemoryMonitor source;
    public final Object payload;
@@ -14,8 +16,8 @@ public final class LensResultSubscriber<T> implements EventCallback<Integer> {
       // Nothing is subscribed for a cancelled observer. Otherwise the new disposable replaces any
       // earlier one held by the observer.
       if(!observer.isDisposed()) {
-		 Disposable disposable = MultiComponentScope.subscribeUnlessDisposed(this.source.owner, new LensCoreWrapperAction(this, observer));
-         DisposableHelper.replace(observer, disposable);
+		 Disposable disposable = MultiComponentScope.subscribeUnlessDisposed(this.source.scope, new LensCoreWrapperAction(this, observer));
+         DisposableHelper.replace((AtomicReference) observer, disposable);
       }
    }
 }

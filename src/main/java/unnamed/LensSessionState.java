@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 public final class LensSessionState implements ScopedComponentProvider,
-        Attachable, SessionComponent, Resettable {
+        Attachable, SessionComponent, Resettable, SessionHost {
 
     public Observable3 enabledStream;
     public Observable3 stubView;
@@ -26,7 +26,7 @@ public final class LensSessionState implements ScopedComponentProvider,
     public volatile Object lazyZoomObservable;
 
     public Observable3 rootContainer;
-    public SessionHolder sessionHolder;
+    public SessionParent sessionHolder;
     public Boolean enabled;
     public Consumer4 stateProvider;
 
@@ -34,7 +34,7 @@ public final class LensSessionState implements ScopedComponentProvider,
     }
 
     public LensSessionState(
-            SessionHolder sessionHolder,
+            SessionParent sessionHolder,
             Observable3<ViewGroup> rootContainer,
             Boolean enabled, 
             Observable3<View> cameraView,
@@ -95,8 +95,8 @@ public final class LensSessionState implements ScopedComponentProvider,
                 if (result instanceof LazyToken) {
                     // sessionHolder must be a CameraComponent2, or this cast throws.
                     result = new SourceProvider(
-                            ((CameraComponent2) sessionHolder).getHostEvents(),
-                            ((CameraComponent2) sessionHolder).getCameraState());
+                            ((CameraComponent2) sessionHolder).lifecycleStates(),
+                            ((CameraComponent2) sessionHolder).getCameraEvents());
                     DoubleCheck.set(lazyStateObservable, result);
                     // The volatile write publishes the fully built value to readers on the fast
                     // path.
@@ -108,7 +108,7 @@ public final class LensSessionState implements ScopedComponentProvider,
     }
 
     public CameraKitRemoteConfig getLensEvents() {
-        return ((CameraComponent2) sessionHolder).getRequestHandler();
+        return ((CameraComponent2) sessionHolder).traceFactory();
     }
 
     public TimedWaiter getOptions() {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Logs a low-storage event the first time free space falls to or below 10, 100 or 500 MB.
  */
-public final class LowStorageMonitor implements StorageMonitor {
+public final class LowStorageMonitor implements StorageSpaceChecker {
   public final BlockingExecutor timeSource;
   private final CameraEventListener eventLogger;
   public final StorageVolumeProvider storageProvider;

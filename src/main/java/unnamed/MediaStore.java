@@ -14,12 +14,16 @@ public final class MediaStore implements StorageInfoSource {
   public final Executor executor;
   public final MediaStoreDataSourceImpl dataSource;
   private final CameraSettingsStore storageSettings;
+  /** Reads the free space and logs the low-storage thresholds that it falls to. */
+  public final LowStorageMonitor storageMonitor;
 
   public MediaStore(
-      CameraSettingsStore storageSettings, MediaStoreDataSourceImpl dataSource, Executor executor) {
+      CameraSettingsStore storageSettings, MediaStoreDataSourceImpl dataSource, Executor executor,
+      LowStorageMonitor storageMonitor) {
     this.storageSettings = storageSettings;
     this.dataSource = dataSource;
     this.executor = executor;
+    this.storageMonitor = storageMonitor;
   }
 
   /** The storage that the next photo or video goes to. */
@@ -35,10 +39,16 @@ public final class MediaStore implements StorageInfoSource {
   /**
    * The free space, in megabytes, of the storage that the next photo or video goes to: the unit of
    * the estimates that it is divided by (EstimateBuilder) and that the storage dialog scales by 1e6.
+   * The storage monitor reads it on its executor; a chosen SD card that is gone fails the future.
    */
   @Override
   public com.google.common.util.concurrent.ListenableFuture<Long> getAvailableStorage() {
-    return FluentFuture.from(prepare()).transform(type -> space(type).getAvailableBytes() / (1024 * 1024), executor);
+    return FluentFuture.from(prepare()).transformAsync(
+        type -> StorageType.SD_CARD.equals(type)
+            ? FluentFuture.from(storageMonitor.timeSource.submit(new StorageCheckCallable(storageMonitor)))
+                .transformAsync(CameraStartFailureMapper.intArray1dMapper, executor)
+            : storageMonitor.timeSource.submit(new StorageCheckCallable(storageMonitor, (byte[]) null)),
+        executor);
   }
 
   /** The size, in bytes, of the storage that the next photo or video goes to. */

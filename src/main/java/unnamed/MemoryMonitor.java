@@ -29,17 +29,17 @@ public final class MemoryMonitor implements RequestExecutor {
 
     @Override
     public final Observable3<Statistic> awaitCompletion(final long duration, TimeUnit timeUnit) {
-        return Observable3.create(new SubscriptionFactory<>(this))
-                .compose(new PeriodicTimerMapper<>(this, duration, timeUnit));
+        return Observable3.create(new MemoryStatsSubscriber(this))
+                .flatMap(new PeriodicTimerMapper<>(this, duration, timeUnit));
     }
 
     @Override
-    public final Object estimateOrDefault(final Object value) {
+    public final Object execute(final Object value) {
         return estimatedMemoryUsage(value);
     }
 
     @Override
-    public final Single2 observeEstimateOf(final Object value) {
+    public final Single2 executeFuture(final Object value) {
         // A disposed scope answers at once with the default without reaching the engine.
         return this.scope.disposed
                 ? Single2.just(this.defaultValue)
@@ -47,8 +47,8 @@ public final class MemoryMonitor implements RequestExecutor {
     }
 
     @Override
-    public final Observable3 observeEstimateOf2(final Object value) {
-        return observeEstimateOf(value).toObservable();
+    public final Observable3 executeListenable(final Object value) {
+        return executeFuture(value).toObservable();
     }
 
     public final Object estimatedMemoryUsage(final Object weightClass) {

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Exposes app component values under ServiceSpec names. Each call delegates again and nothing is
+ * Exposes the lenses component's values under ModuleHolder names. Each call delegates again and nothing is
  * cached.
  */
-public final class ServiceDependencies2 implements ServiceSpec {
+public final class ServiceDependencies2 implements ModuleHolder {
 
     public final Transformer2<Context, MappedContext> contextMapper;
 
@@ -46,8 +46,8 @@ public final class ServiceDependencies2 implements ServiceSpec {
 
     @Override
     public final Observable3<Host> getHostStream() {
-        // The host stream comes from getLensRepositoryView.
-        return appComponent.getLensRepositoryView();
+        // The host stream is the lenses component's lens host updates.
+        return appComponent.getRwyUpdates();
     }
 
     @Override

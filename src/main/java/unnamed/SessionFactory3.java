@@ -21,7 +21,7 @@ public final class SessionFactory3
         Observable3<Object> objectSource = buttonProvider.getObjectSource();
         LazyComponentProvider2 componentProvider = buttonProvider.getComponentProvider();
         CameraComponent2 component = this.component;
-        CaptureCallback callback = component.getCaptureCallback();
+        CaptureCallback callback = component.cameraControls();
         return new SourceSubscriber3(callback, objectSource, componentProvider);
     }
 }

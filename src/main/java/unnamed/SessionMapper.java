@@ -17,6 +17,6 @@ public final class SessionMapper extends ArityFunction implements Converter {
     @Override
     public final Object invoke(Object value) {
         MultiComponentScope scope = (MultiComponentScope) value;
-        return new LensUiPresenter(scope, (Repository) MapBuilders.getOrThrow(map, scope));
+        return new LensUiPresenter(scope, (LensResourceResolver) MapBuilders.getOrThrow(map, scope));
     }
 }

@@ -11,6 +11,6 @@ public final class ShutterControlsCallable implements Callable {
 
     @Override
     public final Object call() {
-        return this.peerHolder.peer;
+        return this.peerHolder.value;
     }
 }

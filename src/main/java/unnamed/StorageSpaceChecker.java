@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A binding that CameraAppComponent keeps a provider for; nothing calls a member of it. */
+/**
+ * The low-storage check (LowStorageMonitor); CameraAppComponent keeps a provider for it. Nothing
+ * calls a member of it.
+ */
 public interface StorageSpaceChecker {
 }

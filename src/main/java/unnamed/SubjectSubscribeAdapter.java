@@ -9,6 +9,6 @@ public final class SubjectSubscribeAdapter<T> extends DeferredSingle {
 
     @Override
     public final void subscribeActual(ResultObserver2 observer) {
-        this.subject.subscribe(new ForwardingObserver<>(observer));
+        this.subject.subscribe(new SingleToCompletableObserver<>(observer));
     }
 }

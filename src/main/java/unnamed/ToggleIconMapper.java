@@ -20,6 +20,6 @@ public final class ToggleIconMapper<T, R> implements Function4 {
          resourceId = 2131558501;
       }
 
-      return upstream.switchMap(new IconBinding<>(resourceId, ToggleIconItem.class, ((CameraComponent2)this.owner.a()).contextFactory, false, false));
+      return upstream.compose(new StubViewFactory<>(resourceId, ToggleIconItem.class, ((CameraComponent2)this.owner.a()).contextBinding, false, false));
    }
 }

@@ -4,13 +4,13 @@ import java.util.Map;
 
 public final class ViewModelFlow implements Bridge {
     public final ChannelBase channel;
-    public final Transformer2<ContainerInfo, String> nameMapper;
+    public final Transformer2<ConfigKey2, String> nameMapper;
     public final Observable3<Map<String, Object>> state;
 
-    public ViewModelFlow(ChannelBase channel, ComponentRegistry componentRegistry, BindingProvider<BindingTarget> binding, Transformer2<? super ContainerInfo, String> containerNamer) {
+    public ViewModelFlow(ChannelBase channel, ComponentRegistry componentRegistry, TransformerFactory binding, Transformer2<? super ConfigKey2, String> containerNamer) {
         this.channel = channel;
-        this.nameMapper = (Transformer2<ContainerInfo, String>) containerNamer;
-        Collections2 lens = Single2.create(new StateLoader<>(this)).map(new StateMapper<>((char[][]) null)).compose(binding.bind(DefaultOptions.INSTANCE));
+        this.nameMapper = (Transformer2<ConfigKey2, String>) containerNamer;
+        Collections2 lens = Single2.create(new StateLoader<>(this)).map(new StateMapper<>((char[][]) null)).compose(binding.transformerFor(DefaultOptions.INSTANCE));
         BackgroundScheduler background = BackgroundScheduler.INSTANCE;
         Collections2 scheduled = lens.subscribeOn(background).observeOn(componentRegistry.getScheduler());
         ConnectableStream flow = new ObservableFromSource<>(scheduled).map(ValueMatcher.MAP_NOT_EMPTY).take(1L).subscribeOn(background).replay();

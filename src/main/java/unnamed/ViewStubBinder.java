@@ -18,10 +18,10 @@ public final class ViewStubBinder extends AbstractBuilder {
 
     public final void bindViewStub(Observable3<ViewStub> viewStubObservable3) {
         TimedWaiter dimensionProvider = ((CameraComponent2) component).getCameraScope();
-        ItemSink itemSink = ((CameraComponent2) component).getRequestHandler().forName("");
+        ItemSink itemSink = ((CameraComponent2) component).traceFactory().forName("");
         ComponentRegistry horizontalPillUiController = new ComponentRegistry(itemSink, dimensionProvider.executors);
         Class viewClass = InflatedView.class;
-        Transformer2 viewBinder = ((CameraComponent2) component).viewBinder;
+        Transformer2 viewBinder = ((CameraComponent2) component).contextBinding;
         Observable3 viewStubObservable32 = viewStubObservable3
                 .compose(new StubViewFactory<>(2131558512, viewClass, viewBinder, false, false))
                 .subscribeOn(horizontalPillUiController.getRenderer());

@@ -39,13 +39,13 @@ public final class ViewStubComponentBuilder implements ValueSupplier3 {
             Checks.throwUninitialized("parentComponent");
             throw null;
         }
-        TimedWaiter clock = ((CameraComponent2) parent).timedWaiter();
+        TimedWaiter clock = ((CameraComponent2) parent).getCameraScope();
         ComponentScope sinkParent = this.parentComponent;
         if (sinkParent == null) {
             Checks.throwUninitialized("parentComponent");
             throw null;
         }
-        ItemSink sink = ((CameraComponent2) sinkParent).sinkFactory().create("");
+        ItemSink sink = ((CameraComponent2) sinkParent).traceFactory().forName("");
         ComponentRegistry dataStore = new ComponentRegistry(sink, clock.executors);
         Observable3<DebugMode> debugModes = this.debugModeObservable;
         if (debugModes == null) {
@@ -54,7 +54,7 @@ public final class ViewStubComponentBuilder implements ValueSupplier3 {
         }
 
         this.stubSubscription = debugModes
-                .switchMap(new DebugModeViewMapper<>(this, viewStub, dataStore))
+                .switchMap(new LayoutSelector<>(this, viewStub, dataStore))
                 .replay()
                 .refCount();
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One lens item that a carousel shows (VisibleLensesUpdatedEvent.visibleItems). */
+public final class VisibleLensItem {
+}
