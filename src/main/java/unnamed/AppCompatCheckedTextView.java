@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.ThemeUtils;
 import androidx.appcompat.widget.TintTypedArray;
 
 import android.content.Context;
@@ -13,17 +15,17 @@ public final class AppCompatCheckedTextView extends CheckedTextView {
 
   private static final int[] TINT_ATTRS = { android.R.attr.checkMark };
 
-  private final AppCompatTextHelper mTextHelper;
+  private final TextHelper mTextHelper;
 
   public AppCompatCheckedTextView(Context context, AttributeSet attrs) {
     // checkContext runs here because nothing else can run before the superclass constructor.
     super(checkContext(context), attrs, android.R.attr.checkedTextViewStyle);
-    unnamed.ViewThemeHelper.attach(this, this.getContext());
+    ThemeUtils.checkAppCompatTheme(this, this.getContext());
 
-    this.mTextHelper = new AppCompatTextHelper(this);
+    this.mTextHelper = new TextHelper(this);
     // Attributes resolve against the same default style that super received.
     this.mTextHelper.loadFromAttributes(attrs, android.R.attr.checkedTextViewStyle);
-    this.mTextHelper.applySupportTints();
+    this.mTextHelper.applyTint();
     TintTypedArray a = TintTypedArray.obtainStyledAttributes(this.getContext(), attrs, TINT_ATTRS,
         android.R.attr.checkedTextViewStyle, 0);
     // Index 0 is the only entry in TINT_ATTRS, the checkMark attribute.
@@ -44,7 +46,7 @@ public final class AppCompatCheckedTextView extends CheckedTextView {
     // The superclass constructor can call this before mTextHelper is assigned, hence the null
     // check.
     if (this.mTextHelper != null) {
-      this.mTextHelper.applySupportTints();
+      this.mTextHelper.applyTint();
     }
   }
 
@@ -57,8 +59,8 @@ public final class AppCompatCheckedTextView extends CheckedTextView {
 
   @Override
   public final void setCheckMarkDrawable(int resId) {
-    // Resource ids are resolved through DrawableResolver and then go to the Drawable overload.
-    this.setCheckMarkDrawable(DrawableResolver.getDrawable(this.getContext(), resId));
+    // Resource ids are resolved through AppCompatResources and then go to the Drawable overload.
+    this.setCheckMarkDrawable(AppCompatResources.getDrawable(this.getContext(), resId));
   }
 
   @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Every constructor stores the same delegate. The marker array's type only selects the kind value,
  * and the arrays themselves are never read.
  */
-public final class ArrayAwareConsumer implements rjb {
+public final class ArrayAwareConsumer implements rjb, Consumer4 {
     public final Transformer2 delegate;
     /**
      * Kind is 0 without a marker. It is 1-6 for one-dimensional arrays (byte, char, short, int,
@@ -122,5 +122,11 @@ public final class ArrayAwareConsumer implements rjb {
                 this.delegate.transform(value);
             }
         }
+    }
+
+    /** As a Consumer4 (the sink arrays of FeedSource and CameraComponent2), the same as a. */
+    @Override
+    public final void accept(Object value) {
+        a(value);
     }
 }

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+
 public final class BackgroundTintHelper {
     private int backgroundResId = -1;
     public TintState bgTintInfo;
@@ -21,9 +24,9 @@ public final class BackgroundTintHelper {
 
     public final void loadFromAttributes(AttributeSet attributeSet, int i) {
         View view = this.view;
-        StyledAttributes attributes = StyledAttributes.obtain(view.getContext(), attributeSet, StyleableAttrs.BACKGROUND_HELPER, i);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(view.getContext(), attributeSet, StyleableAttrs.ATTRS_GROUP_Y, i, 0);
         View view2 = this.view;
-        ViewUtils.saveAttributeData(view2, view2.getContext(), StyleableAttrs.BACKGROUND_HELPER, attributeSet, attributes.wrapped, i, 0);
+        ViewUtils.saveAttributeData(view2, view2.getContext(), StyleableAttrs.ATTRS_GROUP_Y, attributeSet, attributes.getWrappedTypeArray(), i, 0);
         try {
             if (attributes.hasValue(0)) {
                 this.backgroundResId = attributes.getResourceId(0, -1);
@@ -36,7 +39,7 @@ public final class BackgroundTintHelper {
                 ViewUtils.setBackgroundTintList(this.view, attributes.getColorStateList(1));
             }
             if (attributes.hasValue(2)) {
-                ViewUtils.setBackgroundTintMode(this.view, TintModes.parse(attributes.getInt(2, -1), null));
+                ViewUtils.setBackgroundTintMode(this.view, DrawableUtils.parseTintMode(attributes.getInt(2, -1), null));
             }
         } finally {
             attributes.recycle();

@@ -18,7 +18,7 @@ private const val NON_NULL_COMPONENT = "Cannot return null from a non-@Nullable 
 class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, CaptureButtonParent, ComponentScope,
     ToolbarParent, StatusBarParent, TitleParent, ContextMenuParent, ParentComponent, FlashParent, ZoomParent,
     CameraDeps, LensCollectionsParent, CtaParent, InfoCardButtonParent, GestureParent, SessionParent, ModeParent,
-    ComponentDependencies, CameraScopeParent, CameraFeature {
+    ComponentDependencies, CameraScopeParent, CameraFeatureParent {
 
     /**
      * Supplier created lazily with id 1 for the lens collections builder.
@@ -217,8 +217,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
      */
     @JvmField var parent: CameraComponentDependencies? = null
     @JvmField var contextBinding: Transformer2<Context, AsyncLayoutInflater>? = null
-    @JvmField var carouselItemsSink: Consumer4<Triple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>? = null
-    @JvmField var useCaseDecorator: Transformer2<in CameraUseCase, out CameraUseCase>? = null
+    @JvmField var carouselItemsSink: Consumer4<Triple<Element, List<Element>, List<Element>>>? = null
+    @JvmField var useCaseDecorator: Transformer2<in CaptureCallback<*, *>, out CaptureCallback<*, *>>? = null
     @JvmField var cameraConfig: ItemMapper2? = null
     @JvmField var features: Collection<ValueSupplier3<out ScopedComponentProvider>>? = null
     @JvmField var layoutSpec: LayoutConfiguration? = null
@@ -287,7 +287,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     @JvmField var infoCardVisible: Observable3<Boolean>? = null
     @JvmField var infoCardHidden: Boolean? = null
     @JvmField var collectionsRepository: ElementHost? = null
-    @JvmField var collectionsNavigator: SessionSink? = null
+    @JvmField var collectionsNavigator: CollectionsNavigator? = null
     @JvmField var collectionsAnalytics: BadgeVisibilityFunction? = null
     @JvmField var collectionsStub: Observable3<ViewStub>? = null
     @JvmField var flashStub: Observable3<ViewStub>? = null
@@ -298,7 +298,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     constructor(
         parent: CameraComponentDependencies?,
         contextBinding: Transformer2<Context, AsyncLayoutInflater>?,
-        useCaseDecorator: Transformer2<in CameraUseCase, out CameraUseCase>?,
+        useCaseDecorator: Transformer2<in CaptureCallback<*, *>, out CaptureCallback<*, *>>?,
         container: Observable3<ViewGroup>?,
         overlayView: Observable3<View>?,
         overlayVisible: Observable3<Boolean>?,
@@ -320,7 +320,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         features: Collection<ValueSupplier3<out ScopedComponentProvider>>?,
         zoomLevels: Observable3<Double>?,
         uiEvents: Observable3<UiEvent>?,
-        carouselItemsSink: Consumer4<Triple<CarouselItem, List<CarouselItem>, List<CarouselItem>>>?,
+        carouselItemsSink: Consumer4<Triple<Element, List<Element>, List<Element>>>?,
         previewStub: Observable3<ViewStub>?,
         controlsStub: Observable3<ViewStub>?,
         carouselStub: Observable3<ViewStub>?,
@@ -354,7 +354,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         carouselScroller: Listener4?,
         recordingStates: Observable3<RecordingState>?,
         collectionsRepository: ElementHost?,
-        collectionsNavigator: SessionSink?,
+        collectionsNavigator: CollectionsNavigator?,
         collectionsAnalytics: BadgeVisibilityFunction?,
         collectionsStub: Observable3<ViewStub>?,
         collectionsVisible: Observable3<Boolean>?,
@@ -506,7 +506,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     override fun attachments(): Observable3<Any> {
         // Use case states are put on the MAIN operator and merged in without the lifecycle bound
         // that the combined attachments get.
-        val useCaseStates = cameraUseCase().states().applyOperator(StreamOperators.MAIN)
+        val useCaseStates = cameraUseCase().stream().applyOperator(StreamOperators.MAIN)
 
         var featuresBinding = collectionBindingLock
         if (featuresBinding is LazyToken) {
@@ -549,7 +549,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val lensesOn = this.lensesEnabled!!
                     // A parent that is null or not a CameraComponentDependencies fails on this cast.
                     // Values read from the parent are checked non-null with NON_NULL_COMPONENT.
-                    val lifecycleStream = (parent as CameraComponentDependencies).rwyUpdates
+                    val lifecycleStream = (parent as CameraComponentDependencies).collectionsEvents
                     NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
                     val stateSink = cameraStateSink()
                     val controls = cameraControls()
@@ -651,7 +651,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         synchronized(mappedEvents) {
                             mappedEvents = mappedEventsLock
                             if (mappedEvents is LazyToken) {
-                                val events = (parent as CameraComponentDependencies).collectionsEvents
+                                val events = (parent as CameraComponentDependencies).rwyUpdates
                                 NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
                                 val eventFilter = cameraEventFilter
                                 // switchMap drops the mapping of an earlier camera event once a
@@ -701,7 +701,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             }
                         }
                     }
-                    val lensesButtonStream = lensesButtonFlag as Observable3<*>
+                    val lensesButtonStream = lensesButtonFlag as Observable3<Boolean>
 
                     // The reply button exists only when replyDisabled, chatMode and storyMode are
                     // all false. For example, replyDisabled=false, chat=false, story=true gives
@@ -762,7 +762,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 mediaBinding = mediaBindingLock
                 if (mediaBinding is LazyToken) {
                     val replyOn = this.replyMode!!
-                    val lifecycleStream = (parent as CameraComponentDependencies).rwyUpdates
+                    val lifecycleStream = (parent as CameraComponentDependencies).collectionsEvents
                     NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
                     mediaBinding = CameraAttachments.media(this, mediaMapper, replyOn, lifecycleStream, cameraSession())
                     DoubleCheckProvider.checkNotRecursive(mediaBindingLock, mediaBinding)
@@ -794,8 +794,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             .map(StateMappers.IS_CAPTURING).startWithItem(false)
                         CarouselDefaults.INSTANCE
                         val carouselVisibility = Observable3.wrap(
-                            Observable3.combineLatest(
-                                carouselVisible, activeStates, StateCombiner(null as Array<Array<FloatArray>>?)
+                            Observable3.combineLatest<Boolean, Boolean, Any>(
+                                carouselVisible, activeStates, StateCombiner<Boolean, Boolean, Any>(null as Array<Array<FloatArray>>?)
                             ).distinctUntilChanged()
                         )
                         val carouselBuilder = LensCarouselBuilder()
@@ -814,7 +814,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         }
                         // Only CarouselEvent items drive the carousel state. If uiEvents completes
                         // without one, INITIAL is emitted. A null uiEvents throws.
-                        carouselBuilder.state = uiEvents!!.filter(TypePredicate(CarouselEvent::class.java))
+                        carouselBuilder.state = uiEvents!!.filter(InstanceFilter<Any>(CarouselEvent::class.java))
                             .cast(CarouselEvent::class.java).map(CarouselEventMappers.TO_STATE)
                             .defaultIfEmpty(initialState)
                         carouselBuilder.visibility = carouselVisibility
@@ -853,12 +853,12 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         }
                         // Same CarouselEvent-driven state as the carousel, with INITIAL when none
                         // arrives. The builder is then wrapped so taps go through hapticFeedback.
-                        lensButtonBuilder.state = uiEvents!!.filter(TypePredicate(CarouselEvent::class.java))
+                        lensButtonBuilder.state = uiEvents!!.filter(InstanceFilter<Any>(CarouselEvent::class.java))
                             .cast(CarouselEvent::class.java).map(CarouselEventMappers.TO_STATE)
                             .defaultIfEmpty(initialState)
                         lensButtonBuilder.attachToStub(TextFormat.viewById<ViewStub>(stubIndex, container))
                         LensButtonResources(appContext)
-                        BuilderAttachment(this, LensButtonWithHaptics(lensButtonBuilder, haptics))
+                        BuilderAttachment(this, ContextSupplier(lensButtonBuilder, haptics))
                     } else {
                         EmptyAttachment.INSTANCE
                     }
@@ -887,8 +887,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         val debugBuilder = ViewStubComponentBuilder()
                         debugBuilder.host = this
                         debugBuilder.parentComponent = this
-                        val debugModeFlag = featureFlags().inNamespace(FlagNamespaces.LENSES)
-                            .observeFlag(CameraFlag.LENSES_DEBUG_MODE).map(DebugModeMapper.INSTANCE)
+                        val debugModeFlag = ViewModelResolver.resolveViewModel(featureFlags())
+                            .stringFlag(FlagKey.LENSES_DEBUG_MODE).map(DebugModeMapper.INSTANCE)
                         // The debug flag is read once and cached, so debugMode and debugModeSource
                         // share one value and the flag store is queried a single time.
                         val sharedDebugMode = debugModeFlag.take(1L).cache()
@@ -911,7 +911,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         debugBuilder.recorderScopedProvider = settings!!
                         // Debug state follows DebugModeEvent items, falls back to INITIAL when
                         // none arrive, and is then mapped to a visible state.
-                        debugBuilder.bindingRegistryProvider = events!!.filter(TypePredicate(DebugModeEvent::class.java))
+                        debugBuilder.bindingRegistryProvider = events!!.filter(InstanceFilter<Any>(DebugModeEvent::class.java))
                             .cast(DebugModeEvent::class.java).map(DebugEventMappers.TO_STATE)
                             .defaultIfEmpty(initialState).map(ViewStateMappers.TO_VISIBLE)
                         debugBuilder.setKeyboardOpen(debugOn)
@@ -978,7 +978,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         val tag = (textInputBuilder.requireParent() as CameraComponent2).traceFactory()
                             .forName("TextInputComponent.Builder#attachToViewStub")
                         val textInputScope = ComponentRegistry(tag, parentScope.executors)
-                        val viewType = TextInputView::class.java
+                        val viewType = com.belrorix.lenses.camera.textinput.DefaultTextInputView::class.java
                         val inflaterContext = (textInputBuilder.requireParent() as CameraComponent2).contextBinding
                         // replayLatest().refCount() shares one inflation among subscribers and
                         // replays the inflated view to late subscribers.
@@ -1014,7 +1014,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         val tag = (upcomingBuilder.parentComponent as CameraComponent2).traceFactory()
                             .forName("UpcomingMessageComponent.Builder#attachToViewStub")
                         val upcomingScope = ComponentRegistry(tag, parentScope.executors)
-                        val viewType = UpcomingMessageView::class.java
+                        val viewType = com.belrorix.lenses.camera.upcoming.DefaultUpcomingMessageView::class.java
                         val inflaterContext = (upcomingBuilder.parentComponent as CameraComponent2).contextBinding
                         // This view stream has no sharing operator, so each subscription to view
                         // subscribes to the stub stream on its own.
@@ -1203,7 +1203,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     val spec = this.layoutSpec
                     val infoCardVisibility = this.infoCardVisible
                     val states = cameraStates()
-                    val lifecycleStream = (parent as CameraComponentDependencies).rwyUpdates
+                    val lifecycleStream = (parent as CameraComponentDependencies).collectionsEvents
                     NullChecks.checkNotNullFromComponent(lifecycleStream, NON_NULL_COMPONENT)
                     val infoCardOff = this.infoCardHidden!!
                     val flags = (parent as CameraComponentDependencies).configurationRepository
@@ -1251,9 +1251,9 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         // The info card reaches the use case through ScopedUseCase on the session
                         // dispatcher, as cameraControls does.
                         val useCase = cameraUseCase()
-                        val dispatcher = session.dispatcher()
+                        val dispatcher = session.getScheduler()
                         val scopedUseCase = ScopedUseCase(useCase, dispatcher)
-                        InfoCardAttachment(infoCardButtonBuilder, scopedUseCase, infoCardRepository)
+                        LazyContextProvider(infoCardButtonBuilder, scopedUseCase, infoCardRepository)
                     } else {
                         EmptyAttachment.INSTANCE
                     }
@@ -1292,7 +1292,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         )
                         if (!chatOn && !storyOn) {
                             val enabledStream = collectionsEnabled.toObservable()
-                            val collectionsFactory = CollectionsFactory(collectionsBuilder, manager)
+                            val collectionsFactory = CollectionMapper(collectionsBuilder, manager)
                             BuilderAttachment(this, FlatMapSource2(enabledStream, collectionsFactory))
                         } else {
                             collectionsBuilder.invoke()
@@ -1371,7 +1371,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
             synchronized(eventBinding) {
                 eventBinding = eventBindingLock
                 if (eventBinding is LazyToken) {
-                    val events = (parent as CameraComponentDependencies).collectionsEvents
+                    val events = (parent as CameraComponentDependencies).rwyUpdates
                     NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
                     val stateSink = cameraStateSink()
                     val session = cameraSession()
@@ -1421,7 +1421,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     sinks[0] = extraSink
                     val writer = StreamWriter(mutableStates, null as IntArray?)
                     sinks[1] = ArrayAwareConsumer(writer, null as ByteArray?)
-                    sink = CompositeObserver(sinks)
+                    sink = CompositeObserver<CameraState>(sinks)
                     DoubleCheckProvider.checkNotRecursive(stateSinkLock, sink)
                     stateSinkLock = sink
                 }
@@ -1444,7 +1444,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     NullChecks.checkNotNullFromComponent(flags, NON_NULL_COMPONENT)
                     // Calls from the controls to the use case are dispatched through the session's
                     // dispatcher.
-                    val dispatcher = cameraSession().dispatcher()
+                    val dispatcher = cameraSession().getScheduler()
                     val scopedUseCase = ScopedUseCase(useCase, dispatcher)
                     val clock = Time2.SYSTEM
                     val created = DefaultCameraControls(
@@ -1475,8 +1475,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
      */
     fun traceFactory(): CameraKitRemoteConfig = (parent as CameraComponentDependencies).attributionFactory
 
-    fun lifecycleStates(): Observable3<Host> {
-        val states = (parent as CameraComponentDependencies).rwyUpdates
+    fun lifecycleStates(): Observable3<CollectionsEvents> {
+        val states = (parent as CameraComponentDependencies).collectionsEvents
         NullChecks.checkNotNullFromComponent(states, NON_NULL_COMPONENT)
         return states
     }
@@ -1489,8 +1489,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     }
 
     @JvmName("getCameraEvents")
-    fun cameraEvents(): Observable3<CollectionsEvents> {
-        val events = (parent as CameraComponentDependencies).collectionsEvents
+    fun cameraEvents(): Observable3<Host> {
+        val events = (parent as CameraComponentDependencies).rwyUpdates
         NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
         return events
     }
@@ -1638,8 +1638,8 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     /**
      * Same parent value as lifecycleStates(), exposed through the parent interface.
      */
-    override fun componentLifecycleStates(): Observable3<Host> {
-        val states = (parent as CameraComponentDependencies).rwyUpdates
+    override fun componentLifecycleStates(): Observable3<CollectionsEvents> {
+        val states = (parent as CameraComponentDependencies).collectionsEvents
         NullChecks.checkNotNullFromComponent(states, NON_NULL_COMPONENT)
         return states
     }
@@ -1650,20 +1650,20 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return handler
     }
 
-    override fun componentCameraEvents(): Observable3<CollectionsEvents> {
-        val events = (parent as CameraComponentDependencies).collectionsEvents
+    override fun componentCameraEvents(): Observable3<Host> {
+        val events = (parent as CameraComponentDependencies).rwyUpdates
         NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
         return events
     }
 
-    fun cameraUseCase(): CameraUseCase {
+    fun cameraUseCase(): CaptureCallback<*, *> {
         var useCase = cameraUseCaseLock
         if (useCase is LazyToken) {
             synchronized(useCase) {
                 useCase = cameraUseCaseLock
                 if (useCase is LazyToken) {
                     val decorator = useCaseDecorator
-                    val events = (parent as CameraComponentDependencies).collectionsEvents
+                    val events = (parent as CameraComponentDependencies).rwyUpdates
                     NullChecks.checkNotNullFromComponent(events, NON_NULL_COMPONENT)
                     val handler = (parent as CameraComponentDependencies).lensSource
                     NullChecks.checkNotNullFromComponent(handler, NON_NULL_COMPONENT)
@@ -1678,14 +1678,14 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // scope on the camera scope's executor, under distinct trace names.
                     val defaultTag = factory.forName("DefaultCameraUseCase")
                     val defaultScope = ComponentRegistry(defaultTag, parentScope.executors)
-                    val defaultUseCase = DefaultCameraUseCase(events, handler, flags, cameraEnvironment, config, defaultScope)
+                    val defaultUseCase = SessionController(events, handler, flags, cameraEnvironment, config, defaultScope)
                     val analyticsTag = factory.forName("AnalyticsCameraUseCase")
                     val analyticsScope = ComponentRegistry(analyticsTag, parentScope.executors)
                     // The decorator is applied last, to the analytics-wrapped use case. A null
                     // decorator throws here, and a null result fails with the @Provides message.
-                    val created = decorator!!.apply(
+                    val created = decorator!!.transform(
                         AnalyticsCameraUseCase(defaultUseCase, handler, cameraEnvironment, analyticsScope)
-                    ) as CameraUseCase?
+                    ) as CaptureCallback<*, *>?
                     NullChecks.checkNotNullFromComponent(created, "Cannot return null from a non-@Nullable @Provides method")
                     DoubleCheckProvider.checkNotRecursive(cameraUseCaseLock, created)
                     cameraUseCaseLock = created
@@ -1693,7 +1693,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        return useCase as CameraUseCase
+        return useCase as CaptureCallback<*, *>
     }
 
     fun cameraSession(): ComponentRegistry {

@@ -18,9 +18,9 @@ public final class CameraComponentDependencies {
   public final TagListSource lensSource;
   /** The flags (CameraComponent2's featureFlags). */
   public final Bridge configurationRepository;
-  /** The lens host's states (CameraComponent2's lifecycleStates; its Java users' getHostEvents). */
+  /** The lens host's states (CameraComponent2's cameraEvents, which its use case SessionController takes; its Java users' getHostEvents). */
   public final Observable3<Host> rwyUpdates;
-  /** CameraComponent2's cameraEvents; its Java users' getCameraState. */
+  /** CameraComponent2's lifecycleStates; its Java users' getCameraState and getCollectionsEventSource. */
   public final Observable3<CollectionsEvents> collectionsEvents;
   /** CameraComponent2's environment. */
   public final AnalyticsHandler analytics;

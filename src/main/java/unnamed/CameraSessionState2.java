@@ -104,7 +104,7 @@ public final class CameraSessionState2 extends AbstractBuilder {
    public Listener4 binarySink;
    public Observable3 guardService;
    public ElementHost localService;
-   public SessionSink sink;
+   public CollectionsNavigator sink;
    public BadgeVisibilityFunction badgeVisibility;
    public Observable3 v2;
    public Observable3 unlockTrigger;
@@ -191,7 +191,7 @@ public final class CameraSessionState2 extends AbstractBuilder {
       Preconditions3.checkSet(this.binarySink, Listener4.class);
       Preconditions3.checkSet(this.guardService, Observable3.class);
       Preconditions3.checkSet(this.localService, ElementHost.class);
-      Preconditions3.checkSet(this.sink, SessionSink.class);
+      Preconditions3.checkSet(this.sink, CollectionsNavigator.class);
       Preconditions3.checkSet(this.badgeVisibility, BadgeVisibilityFunction.class);
       Preconditions3.checkSet(this.v2, Observable3.class);
       Preconditions3.checkSet(this.unlockTrigger, Observable3.class);

@@ -18,7 +18,7 @@ public interface CameraUiProvider {
 
   TagListSource componentRequestHandler();
 
-  Observable3<Host> componentLifecycleStates();
+  Observable3<CollectionsEvents> componentLifecycleStates();
 
-  Observable3<CollectionsEvents> componentCameraEvents();
+  Observable3<Host> componentCameraEvents();
 }

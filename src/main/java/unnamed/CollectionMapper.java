@@ -5,7 +5,8 @@ import java.util.Collections;
 /**
  * Maps {@code true} to a collection component and {@code false} to an empty component.
  */
-public final class CollectionMapper extends ArityFunction implements Transformer2 {
+public final class CollectionMapper extends ArityFunction<ValueSupplier3<? extends ScopedComponentProvider>>
+        implements Transformer2<Boolean, ValueSupplier3<? extends ScopedComponentProvider>> {
     public final FavoriteBadgeComponentFactory source;
     public final RequestMapper collectionFactory;
 
@@ -16,9 +17,9 @@ public final class CollectionMapper extends ArityFunction implements Transformer
     }
 
     @Override
-    public final Object transform(Object obj) {
-        return ((Boolean) obj).booleanValue()
+    public final ValueSupplier3<? extends ScopedComponentProvider> transform(Boolean obj) {
+        return obj.booleanValue()
                 ? new CollectionComponent(this.source.invoke(), this.collectionFactory, Collections.singleton(ContentType.COLLECTION))
-                : EmptyComponent.INSTANCE;
+                : EmptyAttachment.INSTANCE;
     }
 }

@@ -94,7 +94,7 @@ public final class ComponentHolder2 implements ScopedComponentProvider {
             synchronized (obj) {
                 Object y = this.lazyCameraComponent;
                 if (y instanceof LazyToken) {
-                    Observable3<Host> hostEvents = ((CameraComponent2) this.settings).lifecycleStates();
+                    Observable3<Host> hostEvents = ((CameraComponent2) this.settings).getCameraEvents();
                     Observable3<Double> doubles = this.doubleSource;
                     ComponentRegistry componentRegistry = getDebugComponent();
                     // The callbacks have no getter of their own. They are built only here, on the

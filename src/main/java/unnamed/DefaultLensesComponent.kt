@@ -1105,7 +1105,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                             val scb = (lensStore.component as DefaultLensesComponent).getStatsSource()
                                             val ff = attributionFactory.forName("DefaultLensDownloadStatusProvider")
                                             val nxt = ComponentRegistry(ff, scb.executors)
-                                            val provider = DefaultLensDownloadStatusProvider(downloader, nxt)
+                                            val provider = LensStatusTransformer(downloader, nxt)
                                             DoubleCheckProvider.checkNotRecursive(lensStore.downloadStatusProviderCache, provider)
                                             lensStore.downloadStatusProviderCache = provider
                                             currentLensStoreProvider = provider
@@ -1113,7 +1113,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                                         currentLensStoreProvider
                                     }
                                 }
-                                currentProvider = lensStoreProvider as DownloadStatusProvider
+                                currentProvider = lensStoreProvider as ItemMapper2
                                 Checks.requireNonNull(currentProvider, "Cannot return null from a non-@Nullable @Provides method")
                                 DoubleCheckProvider.checkNotRecursive(downloadStatusProviderCache, currentProvider)
                                 downloadStatusProviderCache = currentProvider
@@ -1121,7 +1121,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                             currentProvider
                         }
                     }
-                    val downloadStatusProvider = statusProvider as DownloadStatusProvider
+                    val downloadStatusProvider = statusProvider as ItemMapper2
                     val lensStatusSink = getLensStatusSink()
                     val audioProcessor = getAudioProcessor()
                     val scb = (appComponent as DefaultSessionComponent).getTimeSource()
@@ -1130,7 +1130,7 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     Checks.requireNonNull(f, "Cannot return null from a non-@Nullable component method")
                     // This cast needs the session context to be the Application itself. Any other
                     // Context throws ClassCastException here.
-                    ApplicationHolder.application = context as Application
+                    AppContextHolder.application = context as Application
                     val carouselEnabled = configuration.enabled
                     if (carouselEnabled) {
                         val ff = f.forName("DefaultLensesComponent.Module.cameraComponent")
@@ -1174,42 +1174,41 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     val uiPolicy = DefaultLensUiPolicy.INSTANCE
                     val dependencies = CameraComponentDependencies(attributionFactory, statsSource, dependencyContext, lensSource,
                         configurationRepository, rwyUpdates, collectionsEvents, analytics, sessionInfoHolder, sessionPolicy, uiPolicy)
-                    val builder = CameraComponentBuilder()
-                    builder.dependencies = dependencies
-                    builder.resolvedDependencies = dependencies
+                    val builder = CameraSessionState2()
+                    builder.source = dependencies
                     val themedContext = dependencies.context
                     val themeResId: Int? = 2132017872
                     // The themed context is built lazily, so it is created only if the inflater
                     // factory is actually used.
                     val themedContextLazy = Lazies.newLazy(ThemeWrapper(themeResId, themedContext))
                     val lazyInflaterFactory = LazyConverter(themedContextLazy)
-                    builder.inflaterFactory = lazyInflaterFactory
-                    builder.resolvedInflaterFactory = lazyInflaterFactory
-                    builder.resolvedLayoutIds = builder.layoutIds
-                    builder.resolvedVisibilitySignal = builder.visibilitySignal
-                    builder.resolvedSessionSource = builder.sessionSource
-                    builder.resolvedOrientationSource = builder.orientationSource
-                    builder.resolvedZoomSource = builder.zoomSource
-                    builder.resolvedFlashSource = builder.flashSource
-                    builder.resolvedCaptureSource = builder.captureSource
-                    builder.resolvedBottomOverlays = builder.bottomOverlays
-                    builder.resolvedGestureSource = builder.gestureSource
-                    builder.resolvedFocusSource = builder.focusSource
-                    builder.resolvedPlugins = builder.plugins
+                    builder.contextTransformer = lazyInflaterFactory
+                    builder.scene = lazyInflaterFactory
+                    builder.nonNullInput = builder.emptyValue
+                    builder.resolvedVisibilitySignal = builder.configAlert
+                    builder.resolvedSessionSource = builder.startingLiveFeed
+                    builder.resolvedOrientationSource = builder.settingsFlag
+                    builder.resolvedZoomSource = builder.zoomReady
+                    builder.stateMap = builder.torchEnabledFlag
+                    builder.recordingState = builder.videoEnabledFlag
+                    builder.zoomResetState = builder.unitValues
+                    builder.auxiliaryStream = builder.gestureStateFlag
+                    builder.menuStateStream = builder.focusReady
+                    builder.closeableControls = builder.extensionProviders
                     // Defaults for every camera option before the lenses-specific values below.
                     val empty = EmptyObservable.INSTANCE
-                    builder.hintsSignal = empty
+                    builder.isInScanningMode = empty
                     val disabled = false
-                    builder.flashEnabledSignal = Observable3.just(disabled)
+                    builder.viewPagerUiTrigger = Observable3.just(disabled)
                     builder.cameraEnabledSignal = Observable3.just(disabled)
                     builder.cameraEnabled = disabled
                     builder.carouselLabelsVisible = disabled
                     builder.captureEnabled = disabled
-                    builder.zoomSignal = empty
+                    builder.previousScreenMirrorState = empty
                     builder.zoomEnabledSignal = Observable3.just(disabled)
-                    builder.focusSignal = empty
-                    builder.debugSignal = empty
-                    val noOpSink = NoOpSinks.DEFAULT
+                    builder.cameraType = empty
+                    builder.sceneStream = empty
+                    val noOpSink = Functions.EMPTY_CONSUMER
                     builder.frameSink = noOpSink
                     builder.gesturesEnabled = disabled
                     builder.pinchZoomEnabled = disabled
@@ -1218,78 +1217,78 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     builder.mirrorEnabled = disabled
                     builder.audioEnabled = disabled
                     builder.recordingEnabled = disabled
-                    builder.cameraRootView = empty
-                    builder.cameraEventsSignal = empty
-                    builder.lensSelectedSignal = empty
-                    builder.lensDeselectedSignal = empty
-                    builder.carouselOpenSignal = empty
-                    builder.carouselCloseSignal = empty
-                    builder.shutterSignal = empty
+                    builder.settingsReference = empty
+                    builder.gridState = empty
+                    builder.networkConnectionState = empty
+                    builder.topAreaOffset = empty
+                    builder.orientation = empty
+                    builder.v2 = empty
+                    builder.guardService = empty
                     // Merging with an empty stream keeps whatever overlays the builder already had
                     // and adds nothing.
-                    builder.topOverlays = Observable3.merge(builder.topOverlays, empty)
-                    builder.resolvedTopOverlays = builder.topOverlays
-                    builder.snapshotSignal = empty
-                    builder.bottomOverlays = Observable3.merge(builder.bottomOverlays, empty)
-                    builder.resolvedBottomOverlays = builder.bottomOverlays
+                    builder.resetViewState = Observable3.merge(builder.resetViewState, empty as Observable3<Boolean>)
+                    builder.resolvedTopOverlays = builder.resetViewState
+                    builder.sceneReference = empty
+                    builder.unitValues = Observable3.merge(builder.unitValues, empty as Observable3<UnitValue2>)
+                    builder.zoomResetState = builder.unitValues
                     builder.previewSink = noOpSink
                     builder.lensStatusSink = noOpSink
-                    builder.shutterHandler = NoOpShutterHandler.INSTANCE
+                    builder.updateFactory = NoOpShutterHandler.INSTANCE
                     builder.flashHandler = NoOpFlashHandler.INSTANCE
                     builder.audioProcessor = NoOpAudioProcessor.INSTANCE
-                    builder.initialLensId = ""
+                    builder.name = ""
                     builder.hintsProvider = NoOpHintsProvider.INSTANCE
-                    builder.downloadStatusProvider = NoOpDownloadStatusProvider.INSTANCE
-                    builder.analyticsProvider = NoOpAnalyticsProvider.INSTANCE
+                    builder.secondaryItemMapper = NoOpDownloadStatusProvider.INSTANCE
+                    builder.parentStreamProvider = NoOpAnalyticsProvider.INSTANCE
                     builder.lensFilterProvider = NoOpLensFilterProvider.INSTANCE
-                    builder.errorSignal = empty
-                    builder.lensMapperSignal = Observable3.just(PassThroughLensMapper.DEFAULT)
-                    builder.sessionPolicy = DefaultSessionPolicy.INSTANCE
+                    builder.initialState = empty
+                    builder.openSesame = Observable3.just(PassThroughLensMapper.DEFAULT)
+                    builder.bubbleJobGenerator = EmptyDataSource.INSTANCE
                     builder.lowLightEnabled = disabled
                     builder.themeProvider = DefaultThemeProvider.INSTANCE
-                    builder.hapticsProvider = NoOpHapticsProvider.INSTANCE
+                    builder.loader = NoOpHapticsProvider.INSTANCE
                     builder.onboardingProvider = NoOpOnboardingProvider.INSTANCE
-                    builder.tooltipProvider = NoOpTooltipProvider.INSTANCE
-                    builder.badgeProvider = NoOpBadgeProvider.INSTANCE
-                    builder.previewProvider = NoOpPreviewProvider.INSTANCE
+                    builder.profileData = NoOpTooltipProvider.INSTANCE
+                    builder.badgeVisibility = unnamed.ConstantTrueMapper.INSTANCE
+                    builder.detector = NoOpPreviewProvider.INSTANCE
                     builder.shareProvider = NoOpShareProvider.INSTANCE
                     builder.safeAreaProvider = DefaultSafeAreaProvider.INSTANCE
-                    builder.safeAreaSignal = empty
+                    builder.factory = empty
                     builder.focusHandler = NoOpFocusHandler.INSTANCE
                     builder.zoomHandler = NoOpZoomHandler.INSTANCE
                     builder.gestureHandler = NoOpGestureHandler.INSTANCE
-                    builder.gestureSignal = empty
-                    builder.lensesControllerFactory = NoOpLensesControllerFactory.INSTANCE
-                    builder.carouselProvider = NoOpCarouselProvider.INSTANCE
+                    builder.observable = empty
+                    builder.parent = EmptyProvider4.INSTANCE
+                    builder.componentContainer = EmptyProvider3.INSTANCE
                     builder.explorerEnabled = disabled
                     builder.favoritesEnabled = disabled
                     builder.searchEnabled = disabled
                     builder.searchEnabledSignal = Observable3.just(disabled)
-                    builder.zoomSignal = empty
+                    builder.previousScreenMirrorState = empty
                     builder.zoomEnabledSignal = Observable3.just(disabled)
-                    builder.focusSignal = empty
+                    builder.cameraType = empty
                     builder.searchProvider = NoOpSearchProvider.INSTANCE
-                    builder.searchSignal = empty
+                    builder.scene0 = empty
                     builder.favoritesSignal = Observable3.just(disabled)
                     builder.explorerSignal = Observable3.just(disabled)
                     // This replaces the themed lazy factory set above. The camera root view
                     // inflation below and the explorer plugin use the session's async inflater
                     // factory.
-                    builder.inflaterFactory = inflaterFactory
-                    builder.resolvedInflaterFactory = inflaterFactory
+                    builder.contextTransformer = inflaterFactory
+                    builder.scene = inflaterFactory
                     val viewStubs = compositeView.map(ViewStubMapper.INSTANCE)
-                    val cameraStats = (builder.dependencies() as CameraComponentDependencies).statsSource
-                    val attachTag = (builder.dependencies() as CameraComponentDependencies).attributionFactory
+                    val cameraStats = (builder.source as CameraComponentDependencies).statsSource
+                    val attachTag = (builder.source as CameraComponentDependencies).attributionFactory
                         .forName("CameraComponent.Builder#attachToViewStub")
                     val attachSettings = cameraStats.executors
                     val attachStore = ComponentRegistry(attachTag, attachSettings)
-                    val cameraLayoutId = builder.layoutIds.root
-                    val layoutInflaterFactory = builder.inflaterFactory
+                    val cameraLayoutId = builder.emptyValue.root
+                    val layoutInflaterFactory = builder.contextTransformer
                     val viewGroupClass = ViewGroup::class.java
                     // The camera layout is inflated into each view stub on the attach scheduler.
                     // replayLatest with autoRefCount hands late subscribers the last inflated view
                     // while anyone is subscribed.
-                    builder.cameraRootView = viewStubs
+                    builder.settingsReference = viewStubs
                         .compose(StubViewFactory(cameraLayoutId, viewGroupClass, layoutInflaterFactory, true, false))
                         .subscribeOn(attachStore.getScheduler())
                         .observeOn(attachStore.getScheduler())
@@ -1297,35 +1296,35 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         .refCount()
                     // The controller factory gets the unmapped main source, even when the carousel
                     // uses the mapped one.
-                    builder.lensesControllerFactory = LensesControllerFactory(this, mainLensSource, downloadStatusProvider)
+                    builder.parent = LensesControllerFactory(this, mainLensSource, downloadStatusProvider)
                     val defaultLayoutIds = LayoutConfiguration.DEFAULT
-                    builder.layoutIds = defaultLayoutIds
-                    builder.resolvedLayoutIds = defaultLayoutIds
+                    builder.emptyValue = defaultLayoutIds
+                    builder.nonNullInput = defaultLayoutIds
                     // Each copy starts from the previous layout ids, so the changes accumulate.
                     // The last argument is passed through unchanged and is not interpreted here.
                     val firstLayoutIds = LayoutConfiguration.`copy$default`(defaultLayoutIds, null, null, null, 524279)
-                    builder.layoutIds = firstLayoutIds
-                    builder.resolvedLayoutIds = firstLayoutIds
+                    builder.emptyValue = firstLayoutIds
+                    builder.nonNullInput = firstLayoutIds
                     val secondLayoutIds = LayoutConfiguration.`copy$default`(firstLayoutIds, null, null, null, 524255)
-                    builder.layoutIds = secondLayoutIds
-                    builder.resolvedLayoutIds = secondLayoutIds
-                    builder.layoutIds = LayoutConfiguration.`copy$default`(secondLayoutIds, null, null, null, 524223)
-                    builder.resolvedLayoutIds = builder.layoutIds
+                    builder.emptyValue = secondLayoutIds
+                    builder.nonNullInput = secondLayoutIds
+                    builder.emptyValue = LayoutConfiguration.`copy$default`(secondLayoutIds, null, null, null, 524223)
+                    builder.nonNullInput = builder.emptyValue
                     val enabled = true
                     builder.audioEnabled = enabled
                     builder.recordingEnabled = enabled
                     builder.captureEnabled = enabled
-                    builder.layoutIds = LayoutConfiguration.`copy$default`(builder.layoutIds, null, 2131362341, null, 524283)
-                    builder.resolvedLayoutIds = builder.layoutIds
-                    builder.layoutIds = LayoutConfiguration.`copy$default`(builder.layoutIds, null, null, 2131362320, 524279)
-                    builder.resolvedLayoutIds = builder.layoutIds
+                    builder.emptyValue = LayoutConfiguration.`copy$default`(builder.emptyValue, null, 2131362341, null, 524283)
+                    builder.nonNullInput = builder.emptyValue
+                    builder.emptyValue = LayoutConfiguration.`copy$default`(builder.emptyValue, null, null, 2131362320, 524279)
+                    builder.nonNullInput = builder.emptyValue
                     if (carouselEnabled) {
                         val itemSize = configuration.minWidth
                         val itemSpacing = configuration.maxWidth
                         val labelsVisible = !configuration.hideCarouselLabels
-                        builder.layoutIds = LayoutConfiguration.`copy$default`(builder.layoutIds, 2131362282, null, null, 524285)
-                        builder.resolvedLayoutIds = builder.layoutIds
-                        val configReader = ViewModelResolver.resolveViewModel((builder.dependencies() as CameraComponentDependencies).configurationRepository)
+                        builder.emptyValue = LayoutConfiguration.`copy$default`(builder.emptyValue, 2131362282, null, null, 524285)
+                        builder.nonNullInput = builder.emptyValue
+                        val configReader = ViewModelResolver.resolveViewModel((builder.source as CameraComponentDependencies).configurationRepository)
                         val key = DebugDynamicConfigurationKey.CAMERA_CAROUSEL_DREAM_ANIMATION
                         val type: Class<*> = Boolean::class.javaObjectType
                         // type is fixed to the boxed Boolean, so observeBoolean is the branch
@@ -1353,13 +1352,13 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         // config then has a value before any configuration repository answers.
                         val defaultValue = key.valueType.value as Boolean
                         val seeded = typedValues.startWithItem(defaultValue)
-                        builder.carouselConfig = CarouselAnimationConfig(seeded, itemSize, itemSpacing, labelsVisible)
+                        builder.stageSource = SchedulingTransformer<Any, Any>(seeded, itemSize, itemSpacing, labelsVisible)
                         builder.carouselLabelsVisible = labelsVisible
                         // Unless the configuration asks to keep the capture button, true is merged
                         // into the visibility signal.
                         if (!configuration.keepCaptureButton) {
-                            builder.visibilitySignal = Observable3.merge(builder.visibilitySignal, Observable3.just(enabled))
-                            builder.resolvedVisibilitySignal = builder.visibilitySignal
+                            builder.configAlert = Observable3.merge(builder.configAlert, Observable3.just(enabled))
+                            builder.resolvedVisibilitySignal = builder.configAlert
                         }
                     }
                     // The explorer plugin is added only when the explorer settings, possibly
@@ -1368,13 +1367,13 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         val plugin = LensExplorerPlugin(this, mainLensSource, inflaterFactory, collectionsEvents)
                         val holder = PluginHolder(plugin)
                         holder.attach(compositeView.map(ExplorerViewMapper.INSTANCE))
-                        builder.plugins.add(holder)
-                        builder.resolvedPlugins = builder.plugins
+                        builder.extensionProviders.add(holder)
+                        builder.closeableControls = builder.extensionProviders
                     }
-                    builder.cameraEventsSignal = empty
+                    builder.gridState = empty
                     builder.cameraEnabledSignal = Observable3.just(true)
                     builder.cameraEnabled = enabled
-                    builder.downloadStatusProvider = downloadStatusProvider
+                    builder.secondaryItemMapper = downloadStatusProvider
                     builder.lensStatusSink = LensStatusSinkAdapter(lensStatusSink)
                     builder.audioProcessor = audioProcessor
                     builder.explorerEnabled = enabled

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class FavoriteBadgeComponentFactory extends ArityFunction implements Function0<StateProviderWrapper> {
+public final class FavoriteBadgeComponentFactory extends ArityFunction<StateProviderWrapper> implements Function0<StateProviderWrapper> {
    public final CameraComponent2 $attachmentsStream;
    public final Observable3 $viewStream;
    public final Observable3 $fullscreenStream;
-   public final ExecutorHolder $browseModel;
+   public final CollectionsNavigator $browseModel;
    public final BadgeVisibilityFunction $lensDataSource;
    public final AnalyticsHandler $imageViewLoader;
    public final ValueSupplier2 $rootView;
    public final ElementHost $componentHost;
 
-   public FavoriteBadgeComponentFactory(CameraComponent2 attachmentsStream, Observable3 viewStream, Observable3 fullscreenStream, ExecutorHolder browseModel, BadgeVisibilityFunction lensDataSource, AnalyticsHandler imageViewLoader, ValueSupplier2 rootView, ElementHost componentHost) {
+   public FavoriteBadgeComponentFactory(CameraComponent2 attachmentsStream, Observable3 viewStream, Observable3 fullscreenStream, CollectionsNavigator browseModel, BadgeVisibilityFunction lensDataSource, AnalyticsHandler imageViewLoader, ValueSupplier2 rootView, ElementHost componentHost) {
       super(0);
       this.$attachmentsStream = attachmentsStream;
       this.$viewStream = viewStream;

@@ -26,6 +26,7 @@ public enum FlagKey implements ConfigKey2 {
     CAMERA_SCAN_CAROUSEL_EXPLORER_ENTRY_POINT_ENABLED(TypedValue2.ofBoolean(false)),
     ENABLE_IMAGE_PICKER(TypedValue2.ofBoolean(false)),
     LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED(TypedValue2.ofBoolean(false)),
+    LENSES_DEBUG_MODE(TypedValue2.ofEnum(DebugMode.DEFAULT)),
     LENSES_FAVORITES_TOOLTIP_SHOWN(TypedValue2.ofBoolean(false)),
     LENSES_ONBOARDING_TOOLTIP_ENABLED(TypedValue2.ofBoolean(false)),
     LENS_COLLECTIONS_CTA_CONFIGURATION(TypedValue2.ofString("")),

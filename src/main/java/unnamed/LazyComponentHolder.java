@@ -64,7 +64,7 @@ public final class LazyComponentHolder implements ScopedComponentProvider {
                             if (currentCtaSource instanceof LazyToken) {
                                 final Observable3<CollectionsEvents> collectionsEvents =
                                         ((CameraComponent2) ((LensButtonProvider)
-                                                this.component).parentComponent).getCameraEvents();
+                                                this.component).parentComponent).lifecycleStates();
                                 final Observable3 rectangleSource = this.rectangleSource;
                                 currentCtaSource = Transformers.combine(
                                         new SourceTransformer(collectionsEvents),

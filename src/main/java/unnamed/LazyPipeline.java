@@ -42,7 +42,7 @@ public final class LazyPipeline implements ScopedComponentProvider {
                 if (localPrimary instanceof LazyToken) {
                     boolean enabled = this.cacheEnabled;
                     Object deps = this.dependencies;
-                    Observable3<Host> events = ((CameraComponent2) deps).lifecycleStates();
+                    Observable3<Host> events = ((CameraComponent2) deps).getCameraEvents();
                     Observable3 firstFlagSource = this.primarySource;
                     Observable3 secondFlagSource = this.secondarySource;
 
@@ -67,7 +67,7 @@ public final class LazyPipeline implements ScopedComponentProvider {
             synchronized (combined) {
                 Object localCombined = this.combinedStage;
                 if (localCombined instanceof LazyToken) {
-                    Observable3<Host> events = ((CameraComponent2) dependencies).lifecycleStates();
+                    Observable3<Host> events = ((CameraComponent2) dependencies).getCameraEvents();
                     Observable3 flagSource = this.flagSource;
                     Object audio = this.audioHolder;
                     if (audio instanceof LazyToken) {

@@ -38,7 +38,7 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
                         synchronized (source) {
                             Object currentSource;
                             if ((currentSource = this.lazySource) instanceof LazyToken) {
-                                final Observable3<Host> hostEvents = ((CameraComponent2)this.component).lifecycleStates();
+                                final Observable3<Host> hostEvents = ((CameraComponent2)this.component).getCameraEvents();
                                 final LensModelProvider createdSource = new LensModelProvider(hostEvents);
                                 DoubleCheckProvider.checkNotRecursive(this.lazySource, createdSource);
                                 this.lazySource = createdSource;

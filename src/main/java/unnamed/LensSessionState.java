@@ -95,8 +95,8 @@ public final class LensSessionState implements ScopedComponentProvider,
                 if (result instanceof LazyToken) {
                     // sessionHolder must be a CameraComponent2, or this cast throws.
                     result = new SourceProvider(
-                            ((CameraComponent2) sessionHolder).lifecycleStates(),
-                            ((CameraComponent2) sessionHolder).getCameraEvents());
+                            ((CameraComponent2) sessionHolder).getCameraEvents(),
+                            (Observable3) ((CameraComponent2) sessionHolder).lifecycleStates());
                     DoubleCheck.set(lazyStateObservable, result);
                     // The volatile write publishes the fully built value to readers on the fast
                     // path.

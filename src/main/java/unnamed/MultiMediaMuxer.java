@@ -1,18 +1,22 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 
 /**
  * The codec recorder's muxer: a video track and an audio track (forbidden when audio is off) in one
- * MediaMuxer. It starts once every required track is added; its recorders hear on the executor when
- * it starts. States: 1 ready, 2 started, 3 stopped, 4 closed.
+ * MediaMuxer. It starts once every required track is added (startFuture then completes); its
+ * recorders hear on the executor of each written sample. Built without a listener, it is the
+ * encoders' listener itself and hands their errors and its own to its recorders. States: 1 ready,
+ * 2 started, 3 stopped, 4 closed.
  */
-public final class MultiMediaMuxer implements Muxer {
+public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
     public final Object lock = new Object();
     public int state = 1;
     public final Track videoTrack = new Track(1);
@@ -24,6 +28,8 @@ public final class MultiMediaMuxer implements Muxer {
     public boolean started;
     public final MediaStoreVideoUpdatedFields progress = new MediaStoreVideoUpdatedFields();
     public TimestampPair mediaLimit;
+    /** Done, with the time it started (uptime in milliseconds), once the muxer started. */
+    public final CompletableFuture<Long> startFuture = new CompletableFuture<>();
     private final Executor executor;
 
     public MultiMediaMuxer(MuxerWrapper wrapper, boolean audioEnabled, MuxerEventListener eventListener, Executor executor) {
@@ -31,6 +37,24 @@ public final class MultiMediaMuxer implements Muxer {
         this.audioTrack = new Track(audioEnabled ? 2 : 3);
         this.eventListener = eventListener;
         this.executor = executor;
+    }
+
+    public MultiMediaMuxer(MuxerWrapper wrapper, boolean audioEnabled, Executor executor) {
+        this.wrapper = wrapper;
+        this.audioTrack = new Track(audioEnabled ? 2 : 3);
+        this.eventListener = this;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void onEvent(EncoderError error) {
+        for (RecorderBase recorder : recorders) {
+            recorder.onEvent(error);
+        }
+    }
+
+    @Override
+    public final void onTrackAdded(TrackType type, Object value) {
     }
 
     /** The media limit: samples later than its end time are not written. */
@@ -52,7 +76,7 @@ public final class MultiMediaMuxer implements Muxer {
             wrapper.start();
             state = 2;
         }
-        executor.execute(new CallbackDispatchTask(this, new int[0]));
+        startFuture.complete(SystemClock.uptimeMillis());
     }
 
     @Override
@@ -81,6 +105,7 @@ public final class MultiMediaMuxer implements Muxer {
             }
             wrapper.muxer.writeSampleData(track.getIndex(), buffer, info);
         }
+        executor.execute(new FrameWriteTask(this, info));
     }
 
     /** Stops and releases the MediaMuxer on the executor; a failure there reaches eventListener. */

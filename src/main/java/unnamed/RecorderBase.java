@@ -15,4 +15,8 @@ public interface RecorderBase extends MuxerEventListener {
 
     void cancelRecording();
 
+    /** FrameWriteTask tells it of each sample that the codec recorder's muxer wrote; recordings that track no samples ignore it. */
+    default void onSampleWritten() {
+    }
+
 }

@@ -10,6 +10,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Id lists and helpers used to apply theme tints to drawables.
  */
@@ -49,9 +52,9 @@ final class ResourceTintHelper implements TintHooks {
         colors[0] = disabledColor;
         states[1] = ThemeColorUtils.PRESSED_STATE_SET;
         // Pressed and focused both blend the highlight color over the base color.
-        colors[1] = ColorCompositor.compositeColors(highlightColor, color);
+        colors[1] = ColorUtils.compositeColors(highlightColor, color);
         states[2] = ThemeColorUtils.FOCUSED_STATE_SET;
-        colors[2] = ColorCompositor.compositeColors(highlightColor, color);
+        colors[2] = ColorUtils.compositeColors(highlightColor, color);
         states[3] = ThemeColorUtils.EMPTY_STATE_SET;
         colors[3] = color;
         return new ColorStateList(states, colors);
@@ -106,13 +109,13 @@ final class ResourceTintHelper implements TintHooks {
     public static final void setTintColor(Drawable drawable, int color, PorterDuff.Mode tintMode) {
         Drawable target;
         // Mutating first keeps the filter off other drawables that share the same constant state.
-        if(DrawableMutation.canMutate(drawable)) {
+        if(DrawableUtils.canSafelyMutateDrawable(drawable)) {
             target = drawable.mutate();
         } else {
             target = drawable;
         }
 
         // A null mode falls back to the default tint mode.
-        target.setColorFilter(TintFilters.createTintFilter(color, tintMode == null ? TintFilters.DEFAULT_MODE : tintMode));
+        target.setColorFilter(DrawableManager.createTintFilter(color, tintMode == null ? DrawableManager.TINT_MODE : tintMode));
     }
 }

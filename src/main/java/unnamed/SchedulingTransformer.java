@@ -2,12 +2,12 @@ package unnamed;
 
 public final class SchedulingTransformer<Upstream, Downstream> implements CtaSource
 {
-	public final Single2 scheduler;
+	public final Observable3 scheduler;
 	public final Integer prefetch;
 	public final Integer bufferSize;
 	public final boolean delayErrors;
 
-	public SchedulingTransformer(Single2 singleTransformer2, Integer bufferSize, Integer maxConcurrency,
+	public SchedulingTransformer(Observable3 singleTransformer2, Integer bufferSize, Integer maxConcurrency,
 		boolean delayErrors)
 	{
 		this.scheduler = singleTransformer2;
@@ -19,6 +19,6 @@ public final class SchedulingTransformer<Upstream, Downstream> implements CtaSou
 	@Override
 	public final ObservableSource apply(Observable3 observable2)
 	{
-		return this.scheduler.toObservable().flatMap(new OverlayRequestMapper<>(this, observable2));
+		return this.scheduler.flatMap(new OverlayRequestMapper<>(this, observable2));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -44,6 +45,18 @@ public final class TextHelper {
           drawable.setState(view.getDrawableState());
         }
       }
+    }
+  }
+
+  /** A text appearance set after construction: its textAllCaps, where it gives one, is applied. */
+  public final void onSetTextAppearance(Context context, int resId) {
+    TypedArray values = context.obtainStyledAttributes(resId, androidx.appcompat.R.styleable.TextAppearance);
+    try {
+      if (values.hasValue(androidx.appcompat.R.styleable.TextAppearance_textAllCaps)) {
+        view.setAllCaps(values.getBoolean(androidx.appcompat.R.styleable.TextAppearance_textAllCaps, false));
+      }
+    } finally {
+      values.recycle();
     }
   }
 }

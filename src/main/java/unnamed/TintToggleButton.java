@@ -5,21 +5,23 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 /**
  * A ToggleButton which supports compound and background tint.
  */
 public final class TintToggleButton extends ToggleButton {
     private final BackgroundTintHelper backgroundHelper;
-    private final CompoundTintHelper compoundHelper;
+    private final TextHelper compoundHelper;
 
     public TintToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.buttonStyleToggle);
-        ThemeChecker.check(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
 
         backgroundHelper = new BackgroundTintHelper(this);
         backgroundHelper.loadFromAttributes(attrs, android.R.attr.buttonStyleToggle);
 
-        compoundHelper = new CompoundTintHelper(this);
+        compoundHelper = new TextHelper(this);
         compoundHelper.loadFromAttributes(attrs, android.R.attr.buttonStyleToggle);
     }
 
@@ -34,7 +36,7 @@ public final class TintToggleButton extends ToggleButton {
         }
 
         if (compoundHelper != null) {
-            compoundHelper.applyTints();
+            compoundHelper.applyTint();
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.CamcorderProfile;
+import android.media.MediaCodec;
 import android.media.MediaRecorder;
 import java.io.File;
 import java.util.ArrayList;
@@ -18,17 +19,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class CamcorderRecordingSessionTest {
 
-  /** A 720p recording: the recorder is set up from the camera's profile, and its limit events reach the recording. */
+  /**
+   * A 720p recording at 30 fps goes through the codec recorder: it records into the file until it
+   * is stopped, and its muxer's start doesn't end the recording.
+   */
   @Test
-  public void recordsFromTheProfileAndHandsLimitEventsOn() throws Exception {
+  public void recordsThroughTheCodecRecorderUntilStopped() throws Exception {
     ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
         ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_720P, 2, 2, 9_000_000, 30,
             1280, 720, 3, 96_000, 48_000, 2));
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
     Context context = RuntimeEnvironment.getApplication();
     File file = new File(context.getCacheDir(), "video.mp4");
     CamcorderRecorderBuilder builder = new CamcorderRecorderBuilder();
@@ -37,19 +43,9 @@ public class CamcorderRecordingSessionTest {
     builder.camcorderId = CameraId.ofPrimary("0");
     builder.captureRate = MediaTrackType.FPS_30;
     builder.audioManager = context.getSystemService(AudioManager.class);
-    builder.maxDurationMs = kao.g(60_000);
 
-    RecordingSession3 session = (RecordingSession3) builder.build().recorder;
-    MediaRecorder mediaRecorder = ((MediaRecorderWrapper) session.recorder).recorder;
-    ShadowMediaRecorder shadow = shadowOf(mediaRecorder);
-    assertEquals(ShadowMediaRecorder.STATE_PREPARED, shadow.getState());
-    assertEquals(1280, shadow.getVideoWidth());
-    assertEquals(720, shadow.getVideoHeight());
-    assertEquals(30, shadow.getVideoFrameRate());
-    assertEquals(60_000, shadow.getMaxDuration());
-    assertEquals(file.getPath(), shadow.getOutputPath());
+    EncodingSession session = (EncodingSession) builder.build().recorder;
     assertFalse(session.getRecordedDuration().b());
-
     List<String> events = new ArrayList<>();
     session.start(new RecorderBase() {
       @Override public void startRecording() { events.add("end"); }
@@ -57,18 +53,69 @@ public class CamcorderRecordingSessionTest {
       @Override public void pauseRecording() { events.add("end"); }
       @Override public void resumeRecording() { events.add("file done"); }
       @Override public void cancelRecording() { events.add("cancel"); }
+      @Override public void onEvent(EncoderError error) { events.add(error.name()); }
+    }).get(5, TimeUnit.SECONDS);
+    assertEquals(2, session.state);
+    VideoEncoder video = (VideoEncoder) session.videoEncoder;
+    shadowOf(video.handler.getLooper()).idle(); // the running codec tells its output format
+    MultiMediaMuxer muxer = (MultiMediaMuxer) session.muxer;
+    assertTrue(muxer.isStarted());
+    assertEquals(List.of(), events);
+
+    ListenableFuture2<Void> stopped = session.stop();
+    for (int i = 0; i < 200 && video.state != 3; i++) {
+      Thread.sleep(10);
+    }
+    // The camera's last frame, at the stop time: the end of the video stream closes the session.
+    video.codec.getInputBuffer(0).put(new byte[64]);
+    video.codec.queueInputBuffer(0, 0, 64, video.stopTimeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    for (int i = 0; i < 200 && !stopped.isDone(); i++) {
+      Thread.sleep(10);
+      if (video.state != 4) { // a closed encoder quits its thread
+        shadowOf(video.handler.getLooper()).idle();
+      }
+    }
+    stopped.get(5, TimeUnit.SECONDS);
+    assertEquals(4, session.state);
+    assertEquals(List.of(), events);
+    assertTrue(file.length() > 0);
+  }
+
+  /** With the microphone, the muxer starts once the audio encoder added its track too. */
+  @Test
+  public void withAudioTheMuxerStartsOnceBothTracksAreAdded() throws Exception {
+    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
+        ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_720P, 2, 2, 9_000_000, 30,
+            1280, 720, 3, 96_000, 48_000, 2));
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
+    ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
+    Context context = RuntimeEnvironment.getApplication();
+    CamcorderRecorderBuilder builder = new CamcorderRecorderBuilder();
+    builder.recordFile = new File(context.getCacheDir(), "audio.mp4");
+    builder.videoResolution = ConfigListener.RES_720P;
+    builder.camcorderId = CameraId.ofPrimary("0");
+    builder.captureRate = MediaTrackType.FPS_30;
+    builder.audioManager = context.getSystemService(AudioManager.class);
+    builder.audioSource = MediaRecorder.AudioSource.MIC;
+
+    EncodingSession session = (EncodingSession) builder.build().recorder;
+    session.start(new RecorderBase() {
+      @Override public void startRecording() {}
+      @Override public void stopRecording() {}
+      @Override public void pauseRecording() {}
+      @Override public void resumeRecording() {}
+      @Override public void cancelRecording() {}
       @Override public void onEvent(EncoderError error) {}
     }).get(5, TimeUnit.SECONDS);
-    assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadow.getState());
-    MediaRecorder.OnInfoListener info = shadow.getInfoListener();
-    info.onInfo(mediaRecorder, MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_APPROACHING, 0);
-    info.onInfo(mediaRecorder, MediaRecorder.MEDIA_RECORDER_INFO_NEXT_OUTPUT_FILE_STARTED, 0);
-    info.onInfo(mediaRecorder, MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED, 0);
-    info.onInfo(mediaRecorder, MediaRecorder.MEDIA_RECORDER_INFO_UNKNOWN, 0);
-    assertEquals(List.of("next file", "file done", "end"), events);
-
-    session.stop().get(5, TimeUnit.SECONDS);
-    assertEquals(3, session.state);
-    assertTrue(session.getRecordedDuration().b());
+    VideoEncoder video = (VideoEncoder) session.videoEncoder;
+    MultiMediaMuxer muxer = (MultiMediaMuxer) session.muxer;
+    shadowOf(video.handler.getLooper()).idle();
+    assertFalse(muxer.isStarted()); // the audio track is not there yet
+    for (int i = 0; i < 200 && !muxer.isStarted(); i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(muxer.isStarted());
+    session.shutdown();
   }
 }

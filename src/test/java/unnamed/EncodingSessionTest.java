@@ -27,7 +27,7 @@ public class EncodingSessionTest {
     @Override public void onTrackAdded(TrackType type, Object value) { events.add(type.name()); }
   };
   private final RecorderBase recorder = new RecorderBase() {
-    @Override public void startRecording() { events.add("started"); }
+    @Override public void startRecording() { events.add("end"); }
     @Override public void stopRecording() {}
     @Override public void pauseRecording() {}
     @Override public void resumeRecording() {}
@@ -53,7 +53,7 @@ public class EncodingSessionTest {
     assertNotNull(session.watcher.trackCheckFuture);
 
     shadowOf(video.handler.getLooper()).idle(); // the running codec tells its output format
-    assertEquals(List.of("started", "VIDEO"), events);
+    assertEquals(List.of("VIDEO"), events); // the muxer started: the recording goes on
 
     session.stop(false, 5_000L);
     assertEquals(3, video.state);

@@ -36,7 +36,7 @@ public class MultiMediaMuxerTest {
   }
 
   @Test
-  public void startsOnceRequiredTracksAreAddedAndTellsRecorders() throws Exception {
+  public void startsOnceRequiredTracksAreAdded() throws Exception {
     MultiMediaMuxer muxer = muxer(true);
     muxer.videoTrack.addTrack(muxer.wrapper.addTrack(MediaFormat.createVideoFormat("video/avc", 64, 48)));
     muxer.start();
@@ -48,7 +48,7 @@ public class MultiMediaMuxerTest {
     info.set(0, 4, 1000L, 0);
     muxer.writeCodecConfig(ByteBuffer.wrap(new byte[4]), info);
     muxer.stop();
-    assertEquals(List.of("start"), calls);
+    assertTrue(muxer.startFuture.isDone());
   }
 
   @Test
