@@ -895,10 +895,10 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         debugBuilder.debugModeObservable = sharedDebugMode
                         debugBuilder.delayProvider = sharedDebugMode
                         // These are placeholders; zoomLevels, requestHandler, debugSettings and
-                        // state are replaced below, and auxiliaryStream stays NEVER.
+                        // state are replaced below, and stubSubscription stays NEVER until subscribeDebugMode sets it.
                         // setEnabled(false) is superseded by setEnabled(debugOn) once the real
                         // inputs are set.
-                        debugBuilder.auxiliaryStream = EmptyStreams.NEVER
+                        debugBuilder.stubSubscription = EmptyStreams.NEVER
                         debugBuilder.stickersScopedComponentProvider = EmptyStreams.NEVER
                         debugBuilder.keepRecordResult = NoOpRequestHandler.INSTANCE
                         debugBuilder.recorderScopedProvider = NoOpDebugSettings.INSTANCE
@@ -1565,7 +1565,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return states as Observable3<CameraState>
     }
 
-    fun ctaConfiguration(): Single2<CtaConfiguration> {
+    fun ctaConfiguration(): Single2<Orientation> {
         var configuration = ctaConfigurationLock
         if (configuration is LazyToken) {
             synchronized(configuration) {
@@ -1596,9 +1596,9 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             throw IllegalArgumentException("Unsupported input type: [$type]")
                         }
                     // The flag is read as a String, with its definition's default as fallback,
-                    // then parsed through CtaConfiguration.PARSER.
+                    // then parsed by OrientationParser (its from(String) gives the CTA configuration).
                     val single = flagValues.cast(String::class.java).first(flag.typedValue.value as String)
-                    val parser = ParsingMapper(CtaConfiguration.PARSER)
+                    val parser = LensEventAdapter(OrientationParser())
                     val parsed = single.map(TypedArrayMapper(parser, null as Array<ByteArray>?))
                     val created = parsed.cache()
                     DoubleCheckProvider.checkNotRecursive(ctaConfigurationLock, created)
@@ -1607,7 +1607,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        return configuration as Single2<CtaConfiguration>
+        return configuration as Single2<Orientation>
     }
 
     override fun componentTraceFactory(): CameraKitRemoteConfig = (parent as CameraComponentDependencies).attributionFactory

@@ -12,6 +12,9 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 public interface CameraUiProvider {
   Observable3<Object> attachments();
 
+  /** attachments() with backpressure: items not yet requested are queued. */
+  BufferedEventStream<Object> bufferedAttachments();
+
   CameraKitRemoteConfig componentTraceFactory();
 
   Transformer2<Context, AsyncLayoutInflater> contextProvider();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import java.util.List;
 import java.util.Set;
 
 public final class CarouselConfig {
@@ -15,6 +16,9 @@ public final class CarouselConfig {
     public boolean padded;
     public boolean visible;
     public boolean animated;
+    public List<TgtListTransformer> lensProcessors;
+    public boolean hideCarouselLabels;
+    public boolean keepCaptureButton;
 
     public CarouselConfig(Resources resources) {
         this.resources = resources;

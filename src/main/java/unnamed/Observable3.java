@@ -590,6 +590,16 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         };
     }
 
+    /** Puts this stream on one of StreamOperators' schedulers: items are handed on there. */
+    public final Observable3<T> applyOperator(Scheduler operator) {
+        return observeOn(operator);
+    }
+
+    /** The items with backpressure: those not yet requested are queued (BufferedEventStream). */
+    public final BufferedEventStream<T> toBuffered() {
+        return new BufferedEventStream<>(this);
+    }
+
     public final <U> Observable3<U> cast(Class<U> type) {
         Objects.requireNonNull(type, "type is null");
         return map(type::cast);

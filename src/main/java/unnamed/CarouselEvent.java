@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A UI event of the lens carousel: the camera component maps it to the carousel's view state. */
+public interface CarouselEvent extends UiEvent {
+}
