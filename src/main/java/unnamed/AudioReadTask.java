@@ -14,7 +14,7 @@ public final class AudioReadTask extends ArityFunction implements Transformer2 {
 
    @Override
    public final Object transform(Object value) {
-      AudioSink sink = (AudioSink)value;
+      FrameSession sink = (FrameSession)value;
       AudioRecord audioRecord = this.recorder.record;
       byte[] target = this.buffer;
       int read = audioRecord.read(target, 0, target.length);

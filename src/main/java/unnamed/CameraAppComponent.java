@@ -10870,7 +10870,7 @@ public final class CameraAppComponent extends ComponentBase
 
     /** The camera kit's camera service module (a stand-in in stubs/: no device is there to open). */
     private CameraServiceModule getCameraServiceModule() {
-        return new CameraServiceModule();
+        return new CameraServiceModule((CameraRegistry) cameraHardwareManager());
     }
 
     /**

@@ -17,7 +17,7 @@ private const val NON_NULL_COMPONENT = "Cannot return null from a non-@Nullable 
  */
 class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, CaptureButtonParent, ComponentScope,
     ToolbarParent, StatusBarParent, TitleParent, ContextMenuParent, ParentComponent, FlashParent, ZoomParent,
-    CameraDeps, LensCollectionsParent, CtaParent, InfoCardButtonParent, GestureParent, SessionParent, ModeParent,
+    CameraDeps, LensCollectionsParent, CtaParent, ComponentConfig, GestureParent, SessionParent, ModeParent,
     ComponentDependencies, CameraScopeParent, CameraFeatureParent {
 
     /**
@@ -238,9 +238,9 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     @JvmField var previewStub: Observable3<ViewStub>? = null
     @JvmField var controlsStub: Observable3<ViewStub>? = null
     @JvmField var rootView: Observable3<View>? = null
-    @JvmField var externalStateSink: Consumer4<CameraState>? = null
+    @JvmField var externalStateSink: Consumer4<LensCameraState>? = null
     @JvmField var mediaPicker: MediaPicker? = null
-    @JvmField var previewRenderer: PreviewRenderer? = null
+    @JvmField var previewRenderer: Detector? = null
     @JvmField var exposureStates: Observable3<ExposureState>? = null
     @JvmField var cameraEventFilter: StateHolder? = null
     @JvmField var uiClock: CarouselMarker? = null
@@ -267,7 +267,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
     @JvmField var replyController: ReplyController? = null
     @JvmField var replyButtonVisible: Observable3<Boolean>? = null
     @JvmField var thumbnailSink: Consumer4<ThumbnailState>? = null
-    @JvmField var mediaMapper: Mapper<in MediaFile, out MediaResult>? = null
+    @JvmField var mediaMapper: Transformer2<in MediaFile, out MediaResult>? = null
     @JvmField var carouselVisible: Observable3<Boolean>? = null
     @JvmField var debugSettings: ItemMapper? = null
     @JvmField var debugModeEnabled: Boolean? = null
@@ -331,14 +331,14 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         orientations: Observable3<Int>?,
         thumbnails: Observable3<ThumbnailState>?,
         label: String?,
-        externalStateSink: Consumer4<CameraState>?,
+        externalStateSink: Consumer4<LensCameraState>?,
         shutterController: ShutterController?,
         captureListener: ContextHolder?,
-        mediaMapper: Mapper<in MediaFile, out MediaResult>?,
+        mediaMapper: Transformer2<in MediaFile, out MediaResult>?,
         mediaPicker: MediaPicker?,
         cameraConfig: ItemMapper2?,
         debugSettings: ItemMapper?,
-        previewRenderer: PreviewRenderer?,
+        previewRenderer: Detector?,
         exposureStates: Observable3<ExposureState>?,
         cameraEventFilter: StateHolder?,
         debugModeEnabled: Boolean?,
@@ -575,7 +575,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             }
                         }
                     }
-                    val ctaVisibility = ctaGate as Gate
+                    val ctaVisibility = ctaGate as StreamGate<*>
 
                     var lensesFlag = lensesFlagStreamLock
                     if (lensesFlag is LazyToken) {
@@ -857,7 +857,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                             .cast(CarouselEvent::class.java).map(CarouselEventMappers.TO_STATE)
                             .defaultIfEmpty(initialState)
                         lensButtonBuilder.attachToStub(TextFormat.viewById<ViewStub>(stubIndex, container))
-                        LensButtonResources(appContext)
+                        ButtonResources(appContext)
                         BuilderAttachment(this, ContextSupplier(lensButtonBuilder, haptics))
                     } else {
                         EmptyAttachment.INSTANCE
@@ -1225,35 +1225,35 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         val enabledStates = shownFlag
                             .compose(ConditionalGate(flags, carouselVisible, carouselPresent))
                             .distinctUntilChanged()
-                        val infoCardButtonBuilder = InfoCardButtonComponentBuilder()
-                        infoCardButtonBuilder.component = this
-                        infoCardButtonBuilder.parent = this
+                        val infoCardButtonBuilder = ComponentBuilder11()
+                        infoCardButtonBuilder.config = this
+                        infoCardButtonBuilder.config = this
                         // false placeholders for visibility, states and enabled; all three are
                         // replaced once the view is wired below.
                         val hidden = false
-                        infoCardButtonBuilder.visibility = Observable3.just(hidden)
-                        infoCardButtonBuilder.states = Observable3.just(hidden)
-                        infoCardButtonBuilder.enabled = Observable3.just(hidden)
+                        infoCardButtonBuilder.dependencyC = Observable3.just(hidden)
+                        infoCardButtonBuilder.dependencyE = Observable3.just(hidden)
+                        infoCardButtonBuilder.dependencyD = Observable3.just(hidden)
                         val stub = TextFormat.viewById<ViewStub>(stubIndex, container)
-                        val parentScope = (infoCardButtonBuilder.requireParent() as CameraComponent2).scope()
-                        val tag = (infoCardButtonBuilder.requireParent() as CameraComponent2).traceFactory()
+                        val parentScope = (infoCardButtonBuilder.config as CameraComponent2).scope()
+                        val tag = (infoCardButtonBuilder.config as CameraComponent2).traceFactory()
                             .forName("InfoCardButtonComponent.Builder#attachToViewStub")
                         val buttonScope = ComponentRegistry(tag, parentScope.executors)
                         val viewType = ViewGroup::class.java
-                        val inflaterContext = (infoCardButtonBuilder.requireParent() as CameraComponent2).contextBinding
-                        infoCardButtonBuilder.view = stub
+                        val inflaterContext = (infoCardButtonBuilder.config as CameraComponent2).contextBinding
+                        infoCardButtonBuilder.dependencyB = stub
                             .compose(StubViewFactory(2131558527, viewType, inflaterContext, true, true))
                             .subscribeOn(buttonScope.getScheduler()).observeOn(buttonScope.getScheduler())
                             .replayLatest().refCount()
-                        infoCardButtonBuilder.visibility = infoCardVisibility!!
-                        infoCardButtonBuilder.enabled = enabledStates
-                        infoCardButtonBuilder.states = infoStates
+                        infoCardButtonBuilder.dependencyC = infoCardVisibility!!
+                        infoCardButtonBuilder.dependencyD = enabledStates
+                        infoCardButtonBuilder.dependencyE = infoStates
                         // The info card reaches the use case through ScopedUseCase on the session
                         // dispatcher, as cameraControls does.
                         val useCase = cameraUseCase()
                         val dispatcher = session.getScheduler()
                         val scopedUseCase = ScopedUseCase(useCase, dispatcher)
-                        LazyContextProvider(infoCardButtonBuilder, scopedUseCase, infoCardRepository)
+                        LazyContextProvider({ infoCardButtonBuilder.build() as Context2 }, scopedUseCase, infoCardRepository)
                     } else {
                         EmptyAttachment.INSTANCE
                     }
@@ -1406,7 +1406,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return attachments().toBuffered()
     }
 
-    fun cameraStateSink(): Consumer4<CameraState> {
+    fun cameraStateSink(): Consumer4<LensCameraState> {
         var sink = stateSinkLock
         if (sink is LazyToken) {
             synchronized(sink) {
@@ -1421,13 +1421,13 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     sinks[0] = extraSink
                     val writer = StreamWriter(mutableStates, null as IntArray?)
                     sinks[1] = ArrayAwareConsumer(writer, null as ByteArray?)
-                    sink = CompositeObserver<CameraState>(sinks)
+                    sink = CompositeObserver<LensCameraState>(sinks)
                     DoubleCheckProvider.checkNotRecursive(stateSinkLock, sink)
                     stateSinkLock = sink
                 }
             }
         }
-        return sink as Consumer4<CameraState>
+        return sink as Consumer4<LensCameraState>
     }
 
     fun cameraControls(): CaptureCallback<*, *> {
@@ -1547,7 +1547,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
         return enabled as Single2<Boolean>
     }
 
-    fun cameraStates(): Observable3<CameraState> {
+    fun cameraStates(): Observable3<LensCameraState> {
         var states = cameraStatesLock
         if (states is LazyToken) {
             synchronized(states) {
@@ -1562,7 +1562,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                 }
             }
         }
-        return states as Observable3<CameraState>
+        return states as Observable3<LensCameraState>
     }
 
     fun ctaConfiguration(): Single2<Orientation> {
@@ -1612,7 +1612,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
 
     override fun componentTraceFactory(): CameraKitRemoteConfig = (parent as CameraComponentDependencies).attributionFactory
 
-    fun mutableCameraStates(): LensPublisher<CameraState> {
+    fun mutableCameraStates(): LensPublisher<LensCameraState> {
         var mutableStates = mutableStatesLock
         if (mutableStates is LazyToken) {
             synchronized(mutableStates) {
@@ -1621,13 +1621,13 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                     // This single mutable stream is shared by cameraStates() and
                     // cameraStateSink(). Everything written through the sink is what cameraStates
                     // readers observe.
-                    mutableStates = LensPublisher.create<CameraState>()
+                    mutableStates = LensPublisher.create<LensCameraState>()
                     DoubleCheckProvider.checkNotRecursive(mutableStatesLock, mutableStates)
                     mutableStatesLock = mutableStates
                 }
             }
         }
-        return mutableStates as LensPublisher<CameraState>
+        return mutableStates as LensPublisher<LensCameraState>
     }
 
     /**

@@ -88,7 +88,7 @@ public final class CameraSessionState2 extends AbstractBuilder {
    public MediaPicker componentProvider;
    public ItemMapper2 secondaryItemMapper;
    public ItemMapper itemMapper;
-   public PreviewRenderer detector;
+   public Detector detector;
    public Observable3 cameraType;
    public StateHolder stateHolder;
    public Boolean twinCamera;
@@ -175,7 +175,7 @@ public final class CameraSessionState2 extends AbstractBuilder {
       Preconditions3.checkSet(this.componentProvider, MediaPicker.class);
       Preconditions3.checkSet(this.secondaryItemMapper, ItemMapper2.class);
       Preconditions3.checkSet(this.itemMapper, ItemMapper.class);
-      Preconditions3.checkSet(this.detector, PreviewRenderer.class);
+      Preconditions3.checkSet(this.detector, Detector.class);
       Preconditions3.checkSet(this.cameraType, Observable3.class);
       Preconditions3.checkSet(this.stateHolder, StateHolder.class);
       Preconditions3.checkSet(this.twinCamera, Boolean.class);

@@ -19,7 +19,7 @@ public final class CollectionMapper extends ArityFunction<ValueSupplier3<? exten
     @Override
     public final ValueSupplier3<? extends ScopedComponentProvider> transform(Boolean obj) {
         return obj.booleanValue()
-                ? new CollectionComponent(this.source.invoke(), this.collectionFactory, Collections.singleton(ContentType.COLLECTION))
+                ? new CollectionComponent(this.source.invoke(), this.collectionFactory, Collections.singleton(LensContentType.COLLECTION))
                 : EmptyAttachment.INSTANCE;
     }
 }

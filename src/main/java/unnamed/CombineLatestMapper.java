@@ -14,6 +14,6 @@ public final class CombineLatestMapper<T, R> implements Function4 {
       // Merges the primary stream with the filtered secondary stream. Both are mapped to effects
       // for the same host.
       return Observable3.merge(this.source.providerHolder.enabledSource.map(new EffectMapper<>(it)),
-                           this.source.providerHolder.flagSource.filter(StreamOperators.DEFAULT).map(new EffectMapper<>(it, (int[]) null)));
+                           this.source.providerHolder.flagSource.filter(ValueMatcher.IS_TRUE).map(new EffectMapper<>(it, (int[]) null)));
    }
 }

@@ -7,7 +7,7 @@ public final class ComponentBuilder13 implements ValueSupplier3 {
     public SessionModule sessionModule;
     public Observable3<Set<LensSource>> stickerTags;
     public NetworkModule networkModule;
-    public ViewModule viewModule;
+    public CallbackMarker viewModule;
     public Boolean isEnabled;
     public ComponentMarker lensModule;
 
@@ -19,13 +19,13 @@ public final class ComponentBuilder13 implements ValueSupplier3 {
         Preconditions3.checkSet(this.sessionModule, SessionModule.class);
         Preconditions3.checkSet(this.stickerTags, Observable3.class);
         Preconditions3.checkSet(this.networkModule, NetworkModule.class);
-        Preconditions3.checkSet(this.viewModule, ViewModule.class);
+        Preconditions3.checkSet(this.viewModule, CallbackMarker.class);
         Preconditions3.checkSet(this.isEnabled, Boolean.class);
         Preconditions3.checkSet(this.lensModule, ComponentMarker.class);
         final ComponentMarker lensModule = this.lensModule;
         final ResultProvider2 appDependencies = this.appDependencies;
         final SessionModule sessionModule = this.sessionModule;
-        final ViewModule viewModule = this.viewModule;
+        final CallbackMarker viewModule = this.viewModule;
         final Boolean isEnabled = this.isEnabled;
         return new LazyComponent(lensModule, appDependencies, sessionModule, viewModule, isEnabled);
     }

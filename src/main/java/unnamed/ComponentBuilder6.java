@@ -30,8 +30,8 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
       // Four releasables: the persistence observer, pipeline binders, plugin observation and
       // camera state; all four end up in one group.
       Disposable[] parts = new Disposable[4];
-      Observable3 persistence = this.component.getPersistenceSource();
-      ValueRelay persistenceRelay = this.component.getPersistenceRelay();
+      Observable3 persistence = this.component.getRwyListSource();
+      EventConsumer persistenceRelay = this.component.getRwyEventConsumer();
       // The persistence source feeds the relay through this observer, which is kept in parts[0] so
       // releasing the group ends that subscription.
       RelayObserver persistenceObserver = new RelayObserver<>(persistenceRelay);
@@ -48,7 +48,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
           // Re-read under the lock: another thread may have filled the cache between the unlocked
           // read and taking the lock, and filling twice would build a second instance.
           if (current instanceof LazyToken) {
-            Globals globalValues = lenses.getGlobals();
+            ScopedComponentProvider globalValues = lenses.getGlobals();
             DelegateFactory factory = new DelegateFactory(globalValues);
             // reentrantCheck gets the field's value before it is overwritten.
             DoubleCheck.reentrantCheck(lenses.bindingCache01, factory);
@@ -104,7 +104,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
         synchronized (stabilizer) {
           Object current = lenses.bindingCache04;
           if (current instanceof LazyToken) {
-            Observable3<SelectionEvent> selections = lenses.getSelectionEvents();
+            Observable3 selections = lenses.getSelectionEvents();
             Relay<Metric> metrics = ((DefaultSessionComponent) lenses.appComponent).getOperationalEventSource();
             NullChecks.checkNotNull(metrics, "Cannot return null from a non-@Nullable component method");
             ConnectableSource source = new ConnectableSource(selections, metrics);
@@ -151,7 +151,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
         synchronized (shutter) {
           Object current = lenses.bindingCache06;
           if (current instanceof LazyToken) {
-            ShutterSource shutterSource = lenses.getShutterSource();
+            ScopedComponentProvider shutterSource = lenses.getShutterSource();
             DelegateFactory factory = new DelegateFactory(shutterSource);
             DoubleCheck.reentrantCheck(lenses.bindingCache06, factory);
             lenses.bindingCache06 = factory;
@@ -176,9 +176,9 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
             // Config is read only at first fill. If it is not both enabled and visible,
             // EmptyAttachment.INSTANCE stays cached, and later config changes do not rebuild it.
             if (config.enabled && config.visible) {
-              Observable3 mapped = viewGroups.transform(Mappers.VIEW_GROUP);
-              CameraUseCase useCase = camera.cameraUseCase();
-              CarouselSource carousel = new CarouselSource(mapped, useCase);
+              Observable3 mapped = viewGroups.map(Mappers.VIEW_GROUP);
+              CaptureCallback useCase = camera.cameraUseCase();
+              CarouselSource2 carousel = new CarouselSource2(mapped, useCase);
               current = new DelegateFactory(carousel);
             } else {
               current = EmptyAttachment.INSTANCE;
@@ -201,8 +201,8 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
             // Same rule with sizeEnabled; when overlay and renderer are both disabled, both slots
             // hold the same EmptyAttachment.INSTANCE.
             if (config.enabled && config.sizeEnabled) {
-              CameraUseCase useCase = camera.cameraUseCase();
-              CaptureSource capture = new CaptureSource(useCase);
+              CaptureCallback useCase = camera.cameraUseCase();
+              CaptureSource2 capture = new CaptureSource2(useCase);
               current = new DelegateFactory(capture);
             } else {
               current = EmptyAttachment.INSTANCE;
@@ -295,7 +295,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
             // secondaryEvents, start, delay 0 and callback keep these defaults.
             connection.user = AnonymousUser.INSTANCE;
             connection.mapper = UnitMapper.INSTANCE;
-            connection.tagSource = EmptyTagSource.INSTANCE;
+            connection.tagSource = NoOpRequestHandler.INSTANCE;
             connection.secondaryEvents = connection.events = EmptyObservable.EMPTY;
             connection.defaultInstance = DefaultInstance2.INSTANCE;
             ZeroTime zeroTime = ZeroTime.INSTANCE;
@@ -314,9 +314,9 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
               synchronized (scene) {
                 Object currentScene = lenses.bindingCache13;
                 if (currentScene instanceof LazyToken) {
-                  ValueRelay sceneRelay = lenses.getSceneRelay();
+                  EventConsumer sceneRelay = lenses.getSnapSource();
                   Objects.requireNonNull(sceneRelay);
-                  RelayObservable sceneObservable = new RelayObservable<>(sceneRelay);
+                  StreamView sceneObservable = new StreamView<>(sceneRelay);
                   DoubleCheck.reentrantCheck(lenses.bindingCache13, sceneObservable);
                   lenses.bindingCache13 = sceneObservable;
                   currentScene = sceneObservable;
@@ -358,7 +358,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
       // Being a set, identical instances collapse, e.g. a shared EmptySource counts once.
       parts[2] = ObservableMerger.combine((Set) ImmutableHashSet.of(exposurePlugin, zoomPlugin, flashPlugin,
           stabilizerPlugin, filterPlugin, shutterPlugin, extraPlugins)).subscribe();
-      parts[3] = this.component.getCameraComponent().observeState().subscribe();
+      parts[3] = this.component.getCameraComponent().attachments().subscribe();
       // The group takes all four releasables and is added to the component's disposables, so they
       // are released together with it.
       Disposable[] released = Arrays.copyOf(parts, 4);
@@ -397,7 +397,7 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
       }
       Observable3 globalsSource = (Observable3) globals;
 
-      this.component.getLensHost();
+      this.component.getRwyUpdates();
       this.component.getMainLensRepository();
       this.component.getPersistenceSource();
       this.component.getCameraComponent().cameraUseCase();
@@ -415,10 +415,10 @@ public final class ComponentBuilder6 extends ArityFunction implements Function0 
           focus = current;
         }
       }
-      FocusController focusController = (FocusController) focus;
+      Object focusController = focus;
 
-      new DisposalHandler(this);
-      new TouchHandler(this);
+      new ShutdownAction(this);
+      new EventHandler4(this);
       services = new LensRepository3(pipelineBinders, audioSource, group);
     }
     return services;

@@ -75,4 +75,9 @@ public final class ComponentRegistry {
     public final Scheduler getTracker() {
         return (ExecutorScheduler) this.lazyTracker.get();
     }
+
+    /** Fires when the registry's scope closes: nothing closes a registry, so it never fires. */
+    public final Observable3<Object> closeSignal() {
+        return EmptyStreams.NEVER;
+    }
 }

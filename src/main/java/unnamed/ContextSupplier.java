@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ContextSupplier
-  implements ValueSupplier
+  implements ValueSupplier3
 {
-  public final ValueSupplier<ScopeHolder> upstream;
+  public final ValueSupplier3<ScopeHolder> upstream;
   public final ResultTransformer2 factory;
 
   public ContextSupplier(
-          final ValueSupplier<ScopeHolder> upstream,
+          final ValueSupplier3<ScopeHolder> upstream,
           ResultTransformer2 resultTransformer2 )
   {
     this.upstream = upstream;

@@ -1076,14 +1076,14 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         carouselState = synchronized(carouselState) {
                             var currentState = carouselStateCache
                             if (currentState is LazyToken) {
-                                currentState = CarouselState()
+                                currentState = LensesCarouselState()
                                 DoubleCheckProvider.checkNotRecursive(carouselStateCache, currentState)
                                 carouselStateCache = currentState
                             }
                             currentState
                         }
                     }
-                    carouselState as CarouselState
+                    carouselState as LensesCarouselState
                     val compositeView = getCompositeView()
                     val collectionsEvents = getCombinedCollectionsEvents()
                     val mainLensSource = getMainLensRepository()
@@ -1185,10 +1185,10 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     builder.contextTransformer = lazyInflaterFactory
                     builder.scene = lazyInflaterFactory
                     builder.nonNullInput = builder.emptyValue
-                    builder.resolvedVisibilitySignal = builder.configAlert
-                    builder.resolvedSessionSource = builder.startingLiveFeed
-                    builder.resolvedOrientationSource = builder.settingsFlag
-                    builder.resolvedZoomSource = builder.zoomReady
+                    builder.isBackNavigationAvailable = builder.configAlert
+                    builder.surfaceState = builder.startingLiveFeed
+                    builder.isTorchReady = builder.settingsFlag
+                    builder.lastTab = builder.zoomReady
                     builder.stateMap = builder.torchEnabledFlag
                     builder.recordingState = builder.videoEnabledFlag
                     builder.zoomResetState = builder.unitValues
@@ -1200,23 +1200,23 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     builder.isInScanningMode = empty
                     val disabled = false
                     builder.viewPagerUiTrigger = Observable3.just(disabled)
-                    builder.cameraEnabledSignal = Observable3.just(disabled)
-                    builder.cameraEnabled = disabled
-                    builder.carouselLabelsVisible = disabled
-                    builder.captureEnabled = disabled
+                    builder.activeIndex = Observable3.just(disabled)
+                    builder.isTorchEnabled = disabled
+                    builder.torchEnabledState = disabled
+                    builder.wirelessAction = disabled
                     builder.previousScreenMirrorState = empty
-                    builder.zoomEnabledSignal = Observable3.just(disabled)
+                    builder.bucketSize = Observable3.just(disabled)
                     builder.cameraType = empty
                     builder.sceneStream = empty
                     val noOpSink = Functions.EMPTY_CONSUMER
-                    builder.frameSink = noOpSink
-                    builder.gesturesEnabled = disabled
-                    builder.pinchZoomEnabled = disabled
-                    builder.tapToFocusEnabled = disabled
-                    builder.doubleTapEnabled = disabled
-                    builder.mirrorEnabled = disabled
-                    builder.audioEnabled = disabled
-                    builder.recordingEnabled = disabled
+                    builder.communicationManager = noOpSink
+                    builder.isContextAvailable = disabled
+                    builder.isVideoEnabled = disabled
+                    builder.mirrorState = disabled
+                    builder.twinCamera = disabled
+                    builder.isWirelessConnected = disabled
+                    builder.isZoomEnabled = disabled
+                    builder.isRemoveContactsEnabled = disabled
                     builder.settingsReference = empty
                     builder.gridState = empty
                     builder.networkConnectionState = empty
@@ -1227,50 +1227,50 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // Merging with an empty stream keeps whatever overlays the builder already had
                     // and adds nothing.
                     builder.resetViewState = Observable3.merge(builder.resetViewState, empty as Observable3<Boolean>)
-                    builder.resolvedTopOverlays = builder.resetViewState
+                    builder.videoEnableState = builder.resetViewState
                     builder.sceneReference = empty
                     builder.unitValues = Observable3.merge(builder.unitValues, empty as Observable3<UnitValue2>)
                     builder.zoomResetState = builder.unitValues
-                    builder.previewSink = noOpSink
-                    builder.lensStatusSink = noOpSink
+                    builder.finderObserver = noOpSink
+                    builder.gestureConsumer = noOpSink
                     builder.updateFactory = NoOpShutterHandler.INSTANCE
-                    builder.flashHandler = NoOpFlashHandler.INSTANCE
-                    builder.audioProcessor = NoOpAudioProcessor.INSTANCE
+                    builder.componentProvider = NoOpFlashHandler.INSTANCE
+                    builder.provider = NoOpAudioProcessor.INSTANCE
                     builder.name = ""
-                    builder.hintsProvider = NoOpHintsProvider.INSTANCE
+                    builder.mediaRepo = EmptyEventSource.INSTANCE
                     builder.secondaryItemMapper = NoOpDownloadStatusProvider.INSTANCE
                     builder.parentStreamProvider = NoOpAnalyticsProvider.INSTANCE
-                    builder.lensFilterProvider = NoOpLensFilterProvider.INSTANCE
+                    builder.stateHolder = NoOpLensFilterProvider.INSTANCE
                     builder.initialState = empty
                     builder.openSesame = Observable3.just(PassThroughLensMapper.DEFAULT)
                     builder.bubbleJobGenerator = EmptyDataSource.INSTANCE
-                    builder.lowLightEnabled = disabled
-                    builder.themeProvider = DefaultThemeProvider.INSTANCE
+                    builder.wirelessActiveState = disabled
+                    builder.contextHolder = DefaultThemeProvider.INSTANCE
                     builder.loader = NoOpHapticsProvider.INSTANCE
-                    builder.onboardingProvider = NoOpOnboardingProvider.INSTANCE
+                    builder.itemMapper = NoOpDebugSettings.INSTANCE
                     builder.profileData = NoOpTooltipProvider.INSTANCE
                     builder.badgeVisibility = unnamed.ConstantTrueMapper.INSTANCE
                     builder.detector = NoOpPreviewProvider.INSTANCE
-                    builder.shareProvider = NoOpShareProvider.INSTANCE
-                    builder.safeAreaProvider = DefaultSafeAreaProvider.INSTANCE
+                    builder.transformer = NoOpShareProvider.INSTANCE
+                    builder.config = DefaultSafeAreaProvider.INSTANCE
                     builder.factory = empty
-                    builder.focusHandler = NoOpFocusHandler.INSTANCE
-                    builder.zoomHandler = NoOpZoomHandler.INSTANCE
-                    builder.gestureHandler = NoOpGestureHandler.INSTANCE
+                    builder.bucketCapacity = NoOpFocusHandler.INSTANCE
+                    builder.sink = NoOpZoomHandler.INSTANCE
+                    builder.binarySink = NoOpGestureHandler.INSTANCE
                     builder.observable = empty
                     builder.parent = EmptyProvider4.INSTANCE
                     builder.componentContainer = EmptyProvider3.INSTANCE
-                    builder.explorerEnabled = disabled
-                    builder.favoritesEnabled = disabled
-                    builder.searchEnabled = disabled
-                    builder.searchEnabledSignal = Observable3.just(disabled)
+                    builder.flipState = disabled
+                    builder.isFocusEnabled = disabled
+                    builder.isDialerScreen = disabled
+                    builder.observer = Observable3.just(disabled)
                     builder.previousScreenMirrorState = empty
-                    builder.zoomEnabledSignal = Observable3.just(disabled)
+                    builder.bucketSize = Observable3.just(disabled)
                     builder.cameraType = empty
-                    builder.searchProvider = NoOpSearchProvider.INSTANCE
+                    builder.localService = NoOpSearchProvider.INSTANCE
                     builder.scene0 = empty
-                    builder.favoritesSignal = Observable3.just(disabled)
-                    builder.explorerSignal = Observable3.just(disabled)
+                    builder.nonNullInput2 = Observable3.just(disabled)
+                    builder.unlockTrigger = Observable3.just(disabled)
                     // This replaces the themed lazy factory set above. The camera root view
                     // inflation below and the explorer plugin use the session's async inflater
                     // factory.
@@ -1311,9 +1311,9 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     builder.emptyValue = LayoutConfiguration.`copy$default`(secondLayoutIds, null, null, null, 524223)
                     builder.nonNullInput = builder.emptyValue
                     val enabled = true
-                    builder.audioEnabled = enabled
-                    builder.recordingEnabled = enabled
-                    builder.captureEnabled = enabled
+                    builder.isZoomEnabled = enabled
+                    builder.isRemoveContactsEnabled = enabled
+                    builder.wirelessAction = enabled
                     builder.emptyValue = LayoutConfiguration.`copy$default`(builder.emptyValue, null, 2131362341, null, 524283)
                     builder.nonNullInput = builder.emptyValue
                     builder.emptyValue = LayoutConfiguration.`copy$default`(builder.emptyValue, null, null, 2131362320, 524279)
@@ -1353,12 +1353,12 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         val defaultValue = key.valueType.value as Boolean
                         val seeded = typedValues.startWithItem(defaultValue)
                         builder.stageSource = SchedulingTransformer<Any, Any>(seeded, itemSize, itemSpacing, labelsVisible)
-                        builder.carouselLabelsVisible = labelsVisible
+                        builder.torchEnabledState = labelsVisible
                         // Unless the configuration asks to keep the capture button, true is merged
                         // into the visibility signal.
                         if (!configuration.keepCaptureButton) {
                             builder.configAlert = Observable3.merge(builder.configAlert, Observable3.just(enabled))
-                            builder.resolvedVisibilitySignal = builder.configAlert
+                            builder.isBackNavigationAvailable = builder.configAlert
                         }
                     }
                     // The explorer plugin is added only when the explorer settings, possibly
@@ -1371,14 +1371,14 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                         builder.closeableControls = builder.extensionProviders
                     }
                     builder.gridState = empty
-                    builder.cameraEnabledSignal = Observable3.just(true)
-                    builder.cameraEnabled = enabled
+                    builder.activeIndex = Observable3.just(true)
+                    builder.isTorchEnabled = enabled
                     builder.secondaryItemMapper = downloadStatusProvider
-                    builder.lensStatusSink = LensStatusSinkAdapter(lensStatusSink)
-                    builder.audioProcessor = audioProcessor
-                    builder.explorerEnabled = enabled
-                    builder.favoritesEnabled = enabled
-                    builder.searchEnabled = enabled
+                    builder.gestureConsumer = LensStatusSinkAdapter(lensStatusSink)
+                    builder.provider = audioProcessor
+                    builder.flipState = enabled
+                    builder.isFocusEnabled = enabled
+                    builder.isDialerScreen = enabled
                     // build runs inside this binding's lock, so a second thread asking for the
                     // camera component waits for it and then gets the same instance.
                     current = builder.build()
@@ -1571,6 +1571,60 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
             }
         }
         return instance as WeakLensFeed
+    }
+
+    /** The pipeline binders among the lens feed's items (LensRepository3 binds inputs and outputs to them). */
+    fun getPipelineBinders(): Observable3<PipelineBinder> = getWeakLensFeed().ofType(PipelineBinder::class.java)
+
+    /** The selection events among the lens activations (the activations follow the latest selected lens). */
+    fun getSelectionEvents(): Observable3<SelectionEvent> = getLensActivations().ofType(SelectionEvent::class.java)
+
+    /** The session's global values plugin: none is known here, so it attaches nothing. */
+    fun getGlobals(): ScopedComponentProvider = EmptyAttachment.INSTANCE
+
+    /** The session's shutter plugin: none is known here, so it attaches nothing. */
+    fun getShutterSource(): ScopedComponentProvider = EmptyAttachment.INSTANCE
+
+    /** The stream host that LensRepository3.attachStream attaches frame streams to. */
+    fun getAudio(): StreamHost = getLensAudioController()
+
+    fun provideFocus(): Any = NoOpFocusHandler.INSTANCE
+
+    /** Closing the lens session's controller disposes every disposable of this component. */
+    fun controller(): Dispatcher2 = getDisposables()
+
+    /** The relay that records each requested lens (EventHandler4). */
+    fun requests(): LensPublisher<LensRequest> {
+        var instance = bindingCache18
+        if (instance is LazyToken) {
+            instance = synchronized(instance) {
+                var current = bindingCache18
+                if (current is LazyToken) {
+                    current = LensPublisher.create<LensRequest>()
+                    DoubleCheckProvider.checkNotRecursive(bindingCache18, current)
+                    bindingCache18 = current
+                }
+                current
+            }
+        }
+        return instance as LensPublisher<LensRequest>
+    }
+
+    /** The lens session's event relay (EventHandler4 publishes a LensRequestEvent for each request). */
+    fun events(): LensPublisher<Any> {
+        var instance = bindingCache19
+        if (instance is LazyToken) {
+            instance = synchronized(instance) {
+                var current = bindingCache19
+                if (current is LazyToken) {
+                    current = LensPublisher.create<Any>()
+                    DoubleCheckProvider.checkNotRecursive(bindingCache19, current)
+                    bindingCache19 = current
+                }
+                current
+            }
+        }
+        return instance as LensPublisher<Any>
     }
 
     /**

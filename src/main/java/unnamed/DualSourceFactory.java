@@ -2,10 +2,10 @@ package unnamed;
 
 public final class DualSourceFactory implements CtaComponent {
 
-    public final ObjectSource source;
+    public final CollectionComponent source;
     public final Lazy lazyStream;
 
-    public DualSourceFactory(ObjectSource source, Lazy lazyStream) {
+    public DualSourceFactory(CollectionComponent source, Lazy lazyStream) {
         this.source = source;
         this.lazyStream = lazyStream;
     }

@@ -6,7 +6,7 @@ public final class EventHandler4 extends ArityFunction implements Transformer2 {
   @Override
   public final Object transform(Object input) {
     LensRequest lensRequest = (LensRequest) input;
-    this.owner.component.requests().record(lensRequest);
+    this.owner.component.requests().publish(lensRequest);
     this.owner.component.events().publish(new LensRequestEvent(lensRequest.lensId));
     return UnitValue2.INSTANCE;
   }

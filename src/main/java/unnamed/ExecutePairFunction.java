@@ -11,7 +11,7 @@ public final class ExecutePairFunction<T, R> implements Function4 {
 
     @Override
     public final Object apply(Object arg2) {
-        RequestExecutor requestExecutor = owner.executor;
+        RequestExecutor requestExecutor = (RequestExecutor) owner.executor;
         Object argument = this.argument;
         return requestExecutor.execute(new TypedPair<>(argument, arg2));
     }

@@ -10,13 +10,13 @@ public final class FallbackContent extends ModuleFactories {
     public final LensSource lensId;
     public final Map<ResourceKey, Resource> resources;
     public final FallbackSpec resourceFormat;
-    public final SourceProvider lensSource;
+    public final SourceInfo lensSource;
 
     public FallbackContent(
             LensSource lensId,
             Map<ResourceKey, Resource> resources,
             FallbackSpec resourceFormat,
-            SourceProvider lensSource) {
+            SourceInfo lensSource) {
         this.lensId = lensId;
         // The map is stored as given, so later changes to it alter equality and hash.
         this.resources = resources;

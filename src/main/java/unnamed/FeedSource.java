@@ -24,7 +24,7 @@ public final class FeedSource implements CaptureCallback {
         // Events go both to the wrapped callback and to the local publisher.
         Consumer4[] consumers = new Consumer4[2];
         consumers[0] = captureCallback.sink();
-        consumers[1] = new ArrayAwareConsumer(new EventForwarder(events, (boolean[]) null), (short[][]) null);
+        consumers[1] = new ArrayAwareConsumer(new StreamWriter<>(events, (boolean[]) null), (short[][]) null);
         consumer = ConsumerMerger.merge(consumers);
         // defer builds the state stream per subscription, and share lets every subscriber use one
         // upstream subscription.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.transition.Transition;
+import androidx.core.os.CancellationSignal;
 
 final class FragmentTransitionSet extends ef {
     public final Object transition;
@@ -12,7 +13,7 @@ final class FragmentTransitionSet extends ef {
      * Otherwise the roles swap: back reads Q.j with A() as the fallback, and forward uses C(). A
      * null Q gives a null transition.
      */
-    public FragmentTransitionSet(gu op, att cancellationSignal, boolean isBack, boolean allowNonExistent) {
+    public FragmentTransitionSet(gu op, CancellationSignal cancellationSignal, boolean isBack, boolean allowNonExistent) {
         super(op, cancellationSignal);
         Object value;
         if (op.e == 2) {

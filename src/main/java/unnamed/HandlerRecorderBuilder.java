@@ -21,7 +21,8 @@ import java.util.concurrent.CompletableFuture;
  * The setter names are the interface's own (see WrappedRecorderBuilder): setAudioSource takes the
  * maximum duration, setOutputFormat the audio source, setInfoListener the audio settings and
  * setErrorListener the video settings. callbacks, the audio stream processor, is held. The maximum
- * duration and file size are not applied: the muxer writes until the recording stops.
+ * duration becomes the muxer's media limit once it starts (through MediaLimitCallback), the maximum
+ * file size its maxFileSize.
  */
 final class HandlerRecorderBuilder implements RecorderBuilder<EncodingSession> {
 
@@ -35,6 +36,8 @@ final class HandlerRecorderBuilder implements RecorderBuilder<EncodingSession> {
   private AudioSettings audioSettings;
   private OnErrorListener videoSettings;
   private int orientation;
+  private int maxDurationMs;
+  private long maxFileSize;
 
   HandlerRecorderBuilder(kty executor, Handler handler) {
     this.executor = executor;
@@ -42,7 +45,9 @@ final class HandlerRecorderBuilder implements RecorderBuilder<EncodingSession> {
   }
 
   @Override
-  public void setAudioSource(int maxDurationMs) {}
+  public void setAudioSource(int maxDurationMs) {
+    this.maxDurationMs = maxDurationMs;
+  }
 
   @Override
   public void setOutputFormat(int audioSource) {
@@ -80,9 +85,11 @@ final class HandlerRecorderBuilder implements RecorderBuilder<EncodingSession> {
   }
 
   @Override
-  public void setMaxFileSize(long maxFileSize) {}
+  public void setMaxFileSize(long maxFileSize) {
+    this.maxFileSize = maxFileSize;
+  }
 
-  /** Clears the output, the input surface and the audio; CamcorderRecorderBuilder sets the video settings and the orientation before it. */
+  /** Clears the output, the input surface, the audio and the limits; CamcorderRecorderBuilder sets the video settings and the orientation before it. */
   @Override
   public void reset() {
     audioSource = 0;
@@ -90,6 +97,8 @@ final class HandlerRecorderBuilder implements RecorderBuilder<EncodingSession> {
     outputFileDescriptor = null;
     inputSurface = null;
     audioSettings = null;
+    maxDurationMs = 0;
+    maxFileSize = 0;
   }
 
   @Override
@@ -105,6 +114,19 @@ final class HandlerRecorderBuilder implements RecorderBuilder<EncodingSession> {
     mediaMuxer.setOrientationHint(orientation);
     boolean withAudio = audioSource != 0 && audioSettings != null;
     MultiMediaMuxer muxer = new MultiMediaMuxer(new MuxerWrapper(mediaMuxer), withAudio, handler::post);
+    muxer.maxFileSize = maxFileSize;
+    if (maxDurationMs > 0) {
+      // The limit runs from the muxer's start (uptime, like the samples' presentation times).
+      MediaLimitCallback limit = new MediaLimitCallback(muxer);
+      int durationMs = maxDurationMs;
+      muxer.startFuture.whenComplete((startMs, failure) -> {
+        if (failure != null) {
+          limit.a(failure);
+        } else {
+          limit.b(new TimestampPair(startMs * 1000L, (startMs + durationMs) * 1000L));
+        }
+      });
+    }
     try {
       Size2 size = videoSettings.videoResolution.getSize();
       String videoMime = videoSettings.codecConfig.codecMimeType.mimeType;

@@ -24,11 +24,14 @@ public final class HdrSessionFactory implements ManagerFactory<ConfigurableCamer
         this.hdrCapabilities = hdrCapabilities;
     }
 
-    /** Must run on the main thread, like the other camera manager factories. */
+    /**
+     * Runs off the main thread, on the hardware initializer's executor, like the other camera
+     * manager factories.
+     */
     @Override
     public CameraManager4<ConfigurableCameraManager<Void>> createManager(
             CameraInitializationParameters parameters, InitializationMetadata metadata, CameraSupportEntry cameraSupportEntry) {
-        ThreadChecks.checkMainThread();
+        ThreadChecks.checkNotMainThread();
         // The parameters name the camera that the support entry picked.
         if (!cameraSupportEntry.getCamera().equals(parameters.camera)) {
             CameraInitializationParametersBuilder parametersBuilder = parameters.toBuilder();

@@ -99,6 +99,11 @@ public final class LayoutConfiguration {
    */
   public final boolean enableExplorerButton = false;
 
+  /** No layout gives a toolbar stub or a lens button stub: always null. */
+  public final Integer toolbarStubId = null;
+
+  public final Integer lensButtonStubId = null;
+
   public final boolean enableFavoriteBadge;
 
   /**

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.core.os.CancellationSignal;
 
 /**
  * Creates the animation holder on the first call and caches it, so contexts passed later are
  * ignored.
  */
-final class LazyCameraHolder extends RequestTracker {
+final class LazyCameraHolder extends ef {
     private final boolean flag;
     private boolean initialized = false;
     private AnimationHolder cachedValue;
 
-    public LazyCameraHolder(ScopeHolder holder, ScopeConfig config, boolean bl) {
+    public LazyCameraHolder(gu holder, CancellationSignal config, boolean bl) {
         super(holder, config);
         this.flag = bl;
     }
@@ -21,8 +22,8 @@ final class LazyCameraHolder extends RequestTracker {
      */
     final AnimationHolder getOrCreate(Context context) {
         if (!this.initialized) {
-            ScopeHolder holder = this.scopeHolder;
-            AnimationHolder animation = AnimationFactory.create(context, holder.resource, holder.type == 2, flag);
+            gu holder = this.a;
+            AnimationHolder animation = AnimationFactory.create(context, holder.a, holder.e == 2, flag);
 
             this.cachedValue = animation; 
             this.initialized = true;

@@ -15,11 +15,11 @@ public final class LazyComponent implements ScopedComponentProvider {
 
   public ResultProvider2 options;
 
-  public StateStore store;
+  public SessionModule store;
 
   public ComponentMarker component;
 
-  public EventDispatcher dispatcher;
+  public CallbackMarker dispatcher;
 
   public Boolean enabled;
 
@@ -28,7 +28,7 @@ public final class LazyComponent implements ScopedComponentProvider {
    */
   public LazyComponent() {}
 
-  public LazyComponent(ComponentMarker component, ResultProvider2 options, StateStore store, EventDispatcher dispatcher, Boolean enabled) {
+  public LazyComponent(ComponentMarker component, ResultProvider2 options, SessionModule store, CallbackMarker dispatcher, Boolean enabled) {
     holderCache = new LazyToken();
     resolverCache = new LazyToken();
     clickTransformerCache = new LazyToken();
@@ -102,10 +102,10 @@ public final class LazyComponent implements ScopedComponentProvider {
                   }
                 }
                 TagListResolver localResolver = (TagListResolver) resolver;
-                StateStore localStore = this.store;
+                SessionModule localStore = this.store;
                 TagListSource source = ((DefaultLensesComponent) component).getMainLensRepository();
                 Preconditions3.checkNotNull(source, "Cannot return null from a non-@Nullable component method");
-                EventDispatcher localDispatcher = this.dispatcher;
+                CallbackMarker localDispatcher = this.dispatcher;
                 DefaultClickTransformer baseTransformer = new DefaultClickTransformer(localResolver, localStore, source);
                 // Only when enabled is the base transformer wrapped in DispatchingClickTransformer
                 // with the dispatcher.

@@ -8,32 +8,32 @@ import android.graphics.Rect;
 public final class LazyProviderComponent implements ScopedComponentProvider {
     public volatile Object lazyCombined;
     public volatile Object lazyRects;
-    public Observable positions;
-    public Observable rectSource;
-    public Observable sizes;
+    public Observable3 positions;
+    public Observable3 rectSource;
+    public Observable3 sizes;
     public Module module;
 
     @Override
-    public final Observable<Object> getObjectSource() {
+    public final Observable3<Object> getObjectSource() {
         Object combined = this.lazyCombined;
-        // Double-checked initialization: the InstanceFactory placeholder means the value is not
+        // Double-checked initialization: the LazyToken placeholder means the value is not
         // built yet, and the lock is held on that placeholder.
-        if(combined instanceof InstanceFactory) {
+        if(combined instanceof LazyToken) {
             synchronized(combined) {
                 Object current = this.lazyCombined;
-                if(current instanceof InstanceFactory) {
+                if(current instanceof LazyToken) {
                     Observable3<Host> lenses = ((DefaultLensesComponent) this.module).getRwyUpdates();
                     // A null lens view fails here instead of inside the combine.
                     NullChecks.checkNotNull(lenses, "Cannot return null from a non-@Nullable component method");
 
-                    Observable positions = this.positions;
-                    Observable sizes = this.sizes;
+                    Observable3 positions = this.positions;
+                    Observable3 sizes = this.sizes;
                     Object rects = this.lazyRects;
                     // Same lazy pattern for the rectangle stream, built only once.
-                    if(rects instanceof InstanceFactory) {
+                    if(rects instanceof LazyToken) {
                         synchronized(rects) {
                             Object currentRects = this.lazyRects;
-                            if(currentRects instanceof InstanceFactory) {
+                            if(currentRects instanceof LazyToken) {
                                 // Rectangles are subscribed on the IO scheduler.
                                 currentRects = this.rectSource.subscribeOn(Schedulers.IO);
                                 DoubleCheck.verifyUnset(this.lazyRects, currentRects);
@@ -44,7 +44,7 @@ public final class LazyProviderComponent implements ScopedComponentProvider {
                     }
 
                     // Sources are combined in this order: lenses, positions, sizes, rects.
-                    CombineLatest combineLatest = new CombineLatest(lenses, positions, sizes, (Observable) rects);
+                    CombineLatest combineLatest = new CombineLatest(lenses, positions, sizes, (Observable3) rects);
                     DoubleCheck.verifyUnset(this.lazyCombined, combineLatest);
                     this.lazyCombined = combineLatest;
                     current = combineLatest;
@@ -63,10 +63,10 @@ public final class LazyProviderComponent implements ScopedComponentProvider {
         return this.getObjectSource().subscribe();
     }
 
-    public LazyProviderComponent(Module module, Observable<PositionUpdate> positions, Observable<SizeUpdate> sizes, Observable<Rect> rectSource) {
+    public LazyProviderComponent(Module module, Observable3<PositionUpdate> positions, Observable3<SizeUpdate> sizes, Observable3<Rect> rectSource) {
         super();
-        this.lazyRects = new InstanceFactory();
-        this.lazyCombined = new InstanceFactory();
+        this.lazyRects = new LazyToken();
+        this.lazyCombined = new LazyToken();
         this.module = module;
         this.positions = positions;
         this.sizes = sizes;

@@ -10,7 +10,7 @@ public final class LensModelProvider implements LensesProvider2 {
     public LensModelProvider(Observable3<Host> sourceStream) {
         this.sourceStream = sourceStream;
         this.stateBuffer = LensPublisher.<HashUtils>create().toSerialized();
-        this.lazyOutput = Lazies.newLazy(new LensModelOutputInitializer(this));
+        this.lazyOutput = Lazies.newLazy(new CombinedStreamProvider2(this));
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One lens of the carousel as the lens repository and the bundled lens list build it: its id, the uri
@@ -24,6 +25,10 @@ public final class LensRequest {
     public final boolean selected;
     /** The lens's place in the carousel, or -1 while it has none. */
     public final int position;
+    /** The format of the lens's resources, which keys their details; left at its default, none. */
+    public final ContentSource source = null;
+    /** The lens's resource details (validation hash, checksum) by key; left at its default, none. */
+    public final Map<ResourceKey, Resource> sourceDetails = Collections.emptyMap();
 
     /**
      * Takes the fields in their order; a bit set in {@code mask} leaves that field at its default:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +16,7 @@ public final class LensStatusTransformer implements ItemMapper2 {
     public final ResultProvider2 resultProvider;
     public final ComponentRegistry componentRegistry;
 
-    public final ConcurrentHashMap<String, Observable3<LensStatus>> statusCache;
+    public final ConcurrentHashMap<String, Observable3<TaskState>> statusCache;
 
     public LensStatusTransformer(ResultProvider2 resultProvider,
             ComponentRegistry componentRegistry) {
@@ -26,12 +27,12 @@ public final class LensStatusTransformer implements ItemMapper2 {
     }
 
     @Override
-    public final Observable3<LensStatus> transform(LensRequest o) {
+    public final Observable3<TaskState> transform(LensRequest o) {
         LensRequest request = (LensRequest) o;
 
         ContentUri contentUri = request.contentUri;
         if (ObjectsUtil.areEqual(contentUri, EmptyMarker9.INSTANCE)) {
-            return Observable3.just(LensStatus.PENDING);
+            return Observable3.just(TaskState.PENDING);
         }
 
         // Status dependencies derived from the request's resources
@@ -39,12 +40,12 @@ public final class LensStatusTransformer implements ItemMapper2 {
         if (request.resources.isEmpty()) {
             dependencies = EmptyItems.INSTANCE;
         } else {
-            List<LensResource> resources = request.resources;
-            SelectingSequence selected = new SelectingSequence<>(new IterableSequence(resources),
+            List<LensEntry> resources = request.resources;
+            DerivedSequence selected = new DerivedSequence<>(CollectionsKt.asSequence(resources),
                     ResourceSelector.INSTANCE, null);
-            ItemFunction toDependency = CurrentApiInfo.dependencyMapper;
+            Function1 toDependency = CurrentApiInfo.dependencyMapper;
             ArrayList list = new ArrayList<>();
-            Iterator iterator = new SelectingSequenceIterator(selected, null);
+            Iterator iterator = selected.iterator();
             while (iterator.hasNext()) {
                 list.add(toDependency.invoke(iterator.next()));
             }
@@ -56,7 +57,7 @@ public final class LensStatusTransformer implements ItemMapper2 {
             cacheKey += CollectionsKt.joinToString(dependencies, "", "", "", -1, "...", dependency -> (CharSequence) HashCodeFunction.INSTANCE.transform(dependency));
         }
 
-        Observable3<LensStatus> lensStatusObservable = statusCache.get(cacheKey);
+        Observable3<TaskState> lensStatusObservable = statusCache.get(cacheKey);
         if (lensStatusObservable == null) {
             ContentUri contentUri2 = request.contentUri;
             ContentSource androidAssetSource = request.source;
@@ -68,42 +69,42 @@ public final class LensStatusTransformer implements ItemMapper2 {
                         request.options);
             } else if (contentUri2 instanceof BaseMessage) {
                 BaseMessage baseMessage = (BaseMessage) contentUri2;
-                SourceDetails assetDetails = request.sourceDetails.get(androidAssetSource);
-                SourceDetails currentDetails = request.sourceDetails.get(request.source);
+                Resource assetDetails = request.sourceDetails.get(androidAssetSource);
+                Resource currentDetails = request.sourceDetails.get(request.source);
                 factory = new Content(request.lensId, baseMessage, androidAssetSource,
-                        assetDetails != null ? assetDetails.value : null,
-                        currentDetails != null ? currentDetails.label : null, request.options);
+                        assetDetails != null ? assetDetails.validation : null,
+                        currentDetails != null ? currentDetails.checksum : null, request.options);
             } else {
                 factory = null;
             }
 
-            Observable3<LensStatus> listener = factory != null ?
+            Observable3<StreamEvent> listener = factory != null ?
                     resultProvider.createStream(factory) : null;
 
-            Observable3<LensStatus> sourceObservable;
+            Observable3<TaskState> sourceObservable;
             if (listener == null) {
-                sourceObservable = Observable3.just(LensStatus.COMPLETED);
+                sourceObservable = Observable3.just(TaskState.COMPLETED);
             } else if (dependencies.isEmpty()) {
                 sourceObservable = listener.map(StatusFunctions.singleStatus);
             } else {
-                List<Observable3<LensStatus>> list = new ArrayList<>(
+                List<Observable3<StreamEvent>> list = new ArrayList<>(
                         CollectionsKt.collectionSizeOrDefault(dependencies, 10));
                 for (StatusDependency descriptor : (List<StatusDependency>) dependencies) {
                     list.add(resultProvider.createStream(descriptor));
                 }
-                sourceObservable = Observable3.combineLatest(
-                        CollectionsKt.plus(list, listener), ValueMapper2.combinedStatus);
+                sourceObservable = (Observable3) Observable3.combineLatest(
+                        CollectionsKt.plus(list, listener), ValueMapper2.INT_ARRAY_2D);
             }
 
             String startMessage = "Start listening status for " + request.lensId;
             String statusMessage = "New status for " + request.lensId;
-            SubscribeOnScheduler<LensStatus> doObservable = new SubscribeOnScheduler<>(
+            SubscribeOnScheduler<TaskState> doObservable = new SubscribeOnScheduler<>(
                     sourceObservable, new MapEntryRemover(this, cacheKey));
 
-            Observable3<LensStatus> obs = doObservable.distinctUntilChanged().replay().refCount(
+            Observable3<TaskState> obs = doObservable.distinctUntilChanged().replay().refCount(
                     5L, TimeUnit.SECONDS, componentRegistry.getCache());
             String listenerMessage = "New listener for " + request.lensId + " status";
-            Observable3<LensStatus> existingValue = statusCache.putIfAbsent(
+            Observable3<TaskState> existingValue = statusCache.putIfAbsent(
                     cacheKey, obs);
             lensStatusObservable = existingValue != null ? existingValue : obs;
         }

@@ -18,7 +18,7 @@ public final class ListenerNotifier4 implements Runnable {
         ResultListener event = this.event;
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
-            event.onResult(((ListenerHolder) it.next()).listener);
+            event.onResult(((PlayerListenerHolder) it.next()).listener);
         }
     }
 }

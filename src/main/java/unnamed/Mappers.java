@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ViewGroup;
 import java.util.List;
 
 /**
@@ -11,6 +12,7 @@ import java.util.List;
 public final class Mappers implements Function4 {
     public static final Mappers TO_SCAN = new Mappers(0);
     public static final Mappers NOT_EMPTY = new Mappers(1);
+    public static final Mappers VIEW_GROUP = new Mappers(2);
 
     private final int variant;
 
@@ -23,8 +25,10 @@ public final class Mappers implements Function4 {
         switch (variant) {
             case 0:
                 return EmptyHolder5.INSTANCE;
-            default:
+            case 1:
                 return !((List) value).isEmpty();
+            default:
+                return (ViewGroup) value;
         }
     }
 }

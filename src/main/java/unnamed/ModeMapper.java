@@ -179,15 +179,15 @@ public final class ModeMapper<T, R> implements Function4 {
 
          return CollectionsKt.toSet(unwrapped);
       case 3:
-         ActionChain chain = (ActionChain)value;
-         ControlEvent event = (ControlEvent)chain.state;
+         AppearanceContext chain = (AppearanceContext)value;
+         ActionSource event = (ActionSource)chain.payload;
          Object chainResult;
          // Only hide and show events produce an action, both under the same chain name. Any other
          // event yields an empty stream.
-         if(event instanceof HideSource) {
-            chainResult = chain.named("AttachExternalControlAppearanceToCamera").then(Observable3.just(new HideEvent(Notifications.INSTANCE, null)));
+         if(event instanceof ExternalControlHidden) {
+            chainResult = chain.named("AttachExternalControlAppearanceToCamera").wrap(Observable3.just(new HideEvent(Notifications.INSTANCE, null)));
          } else if(event instanceof ShowEvent) {
-            chainResult = chain.named("AttachExternalControlAppearanceToCamera").then(Observable3.just(new ShowControl(Notifications.INSTANCE, null)));
+            chainResult = chain.named("AttachExternalControlAppearanceToCamera").wrap(Observable3.just(new ShowControl(Notifications.INSTANCE, null)));
          } else {
             chainResult = EmptyObservable.EMPTY;
          }
@@ -195,7 +195,7 @@ public final class ModeMapper<T, R> implements Function4 {
          return chainResult;
       case 4:
          StringGuard guard = (StringGuard)value;
-         GuardTarget target;
+         RectFactory target;
          // DEFAULT is matched with equals, not by type. Deactivated2 and HiddenState2 both map to
          // EmptyTarget, and every other guard yields an empty stream.
          if(ObjectsUtil.areEqual(guard, GuardDefaults.DEFAULT)) {
@@ -231,7 +231,7 @@ public final class ModeMapper<T, R> implements Function4 {
          return ((RotationSource)value).rotation();
       case 7:
          // Only EmptyFlagHolder is accepted. Every other holder throws.
-         if(!((FlagHolder)value instanceof EmptyFlagHolder)) {
+         if(!((UriFormatter)value instanceof EmptyFlagHolder)) {
             throw new InvalidStateException();
          }
 
@@ -241,7 +241,7 @@ public final class ModeMapper<T, R> implements Function4 {
       case 9:
          // The value must actually be a DefaultFavoriteBadgeView, because the second cast throws
          // otherwise.
-         return ((DefaultFavoriteBadgeView)(RenderResultSource)value).events;
+         return ((DefaultFavoriteBadgeView)(RenderResultSource)value).eventStream;
       case 10:
          LensRequest request = (LensRequest)value;
          LensKey key = request.selection.key();
@@ -329,7 +329,7 @@ public final class ModeMapper<T, R> implements Function4 {
          // Anything other than an ItemList returns this value directly rather than an observable.
          return LensStateHolder.defaultState;
       case 19:
-         SizeSource sizeSource = (SizeSource)value;
+         EmptyBase2 sizeSource = (EmptyBase2)value;
          Object sizeResult;
          // Only a DualSource emits properties. Other sources yield an empty stream.
          if(sizeSource instanceof DualSource) {
@@ -344,7 +344,7 @@ public final class ModeMapper<T, R> implements Function4 {
       // throws.
       default:
          Doubles doubles = (Doubles)value;
-         VisibilityState visibility;
+         ObservableUtils visibility;
          if(ObjectsUtil.areEqual(doubles, Empty.INSTANCE)) {
             visibility = EmptyObservableUtils.DEFAULT;
          } else {

@@ -13,7 +13,9 @@ import java.util.concurrent.Executor;
  * The codec recorder's muxer: a video track and an audio track (forbidden when audio is off) in one
  * MediaMuxer. It starts once every required track is added (startFuture then completes); its
  * recorders hear on the executor of each written sample. Built without a listener, it is the
- * encoders' listener itself and hands their errors and its own to its recorders. States: 1 ready,
+ * encoders' listener itself and hands their errors and its own to its recorders. A sample past the
+ * media limit's end (the maximum duration) or past maxFileSize is not written: the recorders hear
+ * once that the duration (CallbackDispatchTask m=4) or the size (m=2) was reached. States: 1 ready,
  * 2 started, 3 stopped, 4 closed.
  */
 public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
@@ -28,6 +30,9 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
     public boolean started;
     public final MediaStoreVideoUpdatedFields progress = new MediaStoreVideoUpdatedFields();
     public TimestampPair mediaLimit;
+    /** The most bytes that the file takes; 0 for no limit. */
+    public long maxFileSize;
+    private long writtenBytes;
     /** Done, with the time it started (uptime in milliseconds), once the muxer started. */
     public final CompletableFuture<Long> startFuture = new CompletableFuture<>();
     private final Executor executor;
@@ -99,13 +104,22 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
     }
 
     private void write(Track track, ByteBuffer buffer, MediaCodec.BufferInfo info) {
+        Runnable task;
         synchronized (lock) {
-            if (state != 2 || !track.added || (mediaLimit != null && info.presentationTimeUs > mediaLimit.endTime)) {
+            if (state != 2 || !track.added) {
                 return;
             }
-            wrapper.muxer.writeSampleData(track.getIndex(), buffer, info);
+            if (mediaLimit != null && info.presentationTimeUs > mediaLimit.endTime) {
+                task = new CallbackDispatchTask(this, new int[0]);
+            } else if (maxFileSize > 0 && writtenBytes + info.size > maxFileSize) {
+                task = new CallbackDispatchTask(this, new char[0]);
+            } else {
+                wrapper.muxer.writeSampleData(track.getIndex(), buffer, info);
+                writtenBytes += info.size;
+                task = new FrameWriteTask(this, info);
+            }
         }
-        executor.execute(new FrameWriteTask(this, info));
+        executor.execute(task);
     }
 
     /** Stops and releases the MediaMuxer on the executor; a failure there reaches eventListener. */

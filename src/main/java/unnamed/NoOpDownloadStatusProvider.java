@@ -6,7 +6,7 @@ public enum NoOpDownloadStatusProvider implements ItemMapper2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Observable3<LensStatus> transform(LensRequest request) {
-    return (Observable3<LensStatus>) (Observable3<?>) EmptyObservable.INSTANCE;
+  public Observable3<TaskState> transform(LensRequest request) {
+    return (Observable3<TaskState>) (Observable3<?>) EmptyObservable.INSTANCE;
   }
 }

@@ -18,7 +18,7 @@ public final class ObservableSource2 implements LensesProvider2 {
     
     @Override
     public final Consumer4<MarkerBase> sink() {
-        EventForwarder lensDownloadEvent = new EventForwarder(subject, (boolean[]) null);
+        StreamWriter lensDownloadEvent = new StreamWriter<>(subject, (boolean[]) null);
         return new ArrayAwareConsumer((Transformer2) lensDownloadEvent, (byte[][][]) null);
     }
 }

@@ -29,19 +29,19 @@ public final class OrganicCreativeFilter<T, R> implements sio {
       default:
       {
         LensResult2 result = ( LensResult2 ) o;
-        Set<ContentType> allowedContentTypes = factory.source.contentTypes;
+        Set<LensContentType> allowedContentTypes = factory.source.contentTypes;
 
-        ContentType newContentType;
+        LensContentType newContentType;
 
         // Variant 1: organic results map to ORGANIC and failures to CREATIVE. Any other result
         // type throws.
         if ( result instanceof OrganicMode )
         {
-          newContentType = ContentType.ORGANIC;
+          newContentType = LensContentType.ORGANIC;
         }
         else if ( result instanceof LensFailure )
         {
-          newContentType = ContentType.CREATIVE;
+          newContentType = LensContentType.CREATIVE;
         }
         else
         {

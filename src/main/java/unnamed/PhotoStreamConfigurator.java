@@ -25,7 +25,7 @@ public final class PhotoStreamConfigurator implements ManagerFactory<Configurabl
   }
 
   /**
-   * Must run on the main thread. Assembles a viewfinder stream, a JPEG capture stream and an
+   * Runs on the hardware initializer's executor, off the main thread. Assembles a viewfinder stream, a JPEG capture stream and an
    * optional frame-store stream, then hands both configs and the error handler to the
    * configurator.
    */
@@ -34,7 +34,7 @@ public final class PhotoStreamConfigurator implements ManagerFactory<Configurabl
           CameraInitializationParameters initializationParameters,
           InitializationMetadata metadata,
           CameraSupportEntry cameraSupportEntry) {
-    ThreadChecks.checkMainThread();
+    ThreadChecks.checkNotMainThread();
 
     // The parameters are rebuilt when the support entry picked a different camera, so later
     // readers see the camera actually opened.

@@ -12,7 +12,7 @@ final class ProcessorRunnable implements Runnable {
   @Override
   public final void run() {
     // Runs the owner's task on whichever thread runs this.
-    owner.runTask();
+    owner.b();
   }
 
 }

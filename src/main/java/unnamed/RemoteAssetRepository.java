@@ -36,6 +36,6 @@ public final class RemoteAssetRepository implements ServiceStream {
     @Override
     public final Consumer4<AssetEvent> sink() {
         // Each call builds a new forwarding consumer. All of them publish into the same events.
-        return new ArrayAwareConsumer(new EventForwarder(events, (char[][]) null), (int[][]) null);
+        return new ArrayAwareConsumer(new StreamWriter<>(events, (char[][]) null), (int[][]) null);
     }
 }

@@ -11,6 +11,6 @@ public final class ResourceReleaser2 implements Closeable {
 
     @Override
     public void close() {
-        this.holder.owner.state = AppTarget.ARRAY_CHAR_3D;
+        this.holder.owner.listener = AppTarget.ARRAY_CHAR_3D;
     }
 }

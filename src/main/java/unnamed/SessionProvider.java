@@ -41,6 +41,9 @@ public final class SessionProvider extends ArityFunction implements Function0 {
 
    public final Single2 resultSingle;
 
+   /** The max size that the packed sizes of {@code updates} set (PackedSizeConsumer). */
+   public final PackedSizeHolder sizeHolder = new PackedSizeHolder();
+
    public SessionProvider(ComponentFactory5 sessionStore, ConcurrentHashMap pendingRequests, Transformer2 mapper,
                           Observable3 initialState,
                           Observable3 updates,

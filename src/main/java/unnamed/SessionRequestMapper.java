@@ -14,8 +14,8 @@ public final class SessionRequestMapper<T, R> implements Function4 {
         RequestExecutor<FilterRequest2, Boolean> executor = this.mapper.session.scope().requestExecutor();
         LensRequest request = this.request;
         LensSource source = request.lensId;
-        // True whenever the request mode differs from DefaultMode.DEFAULT, including a null mode.
-        boolean nonDefaultMode = !ObjectsUtil.equal(request.mode, DefaultMode.DEFAULT);
+        // True whenever the request mode differs from DefaultModeMarker.INSTANCE, including a null mode.
+        boolean nonDefaultMode = !ObjectsUtil.equal(request.mode, DefaultModeMarker.INSTANCE);
         int visibilityCode;
         // Ordinal 0, 1 and 2 become codes 1, 2 and 3. Any other ordinal throws
         // InvalidStateException before a request is built.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceMapper<T, R> implements Function3 {
+public final class SourceMapper<T, R> implements Function4 {
     public final CombinedStreamProvider2 holder;
 
     public SourceMapper(CombinedStreamProvider2 holder) {

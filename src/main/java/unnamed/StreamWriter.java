@@ -1,10 +1,22 @@
 package unnamed;
 
-/** Publishes each value it is given into the camera component's state stream (CameraComponent2.cameraStateSink). */
+/**
+ * Publishes each value it is given into a stream: the camera component's state stream
+ * (CameraComponent2.cameraStateSink), or the event subject behind a provider's sink()
+ * (ObservableSource2, FeedSource, RemoteAssetRepository). The marker array only picks the overload.
+ */
 public final class StreamWriter<T> implements Transformer2<T, Object> {
-  public final LensPublisher<T> stream;
+  public final EventConsumer<T> stream;
 
-  public StreamWriter(LensPublisher<T> stream, int[] marker) {
+  public StreamWriter(EventConsumer<T> stream, int[] marker) {
+    this.stream = stream;
+  }
+
+  public StreamWriter(EventConsumer<T> stream, boolean[] marker) {
+    this.stream = stream;
+  }
+
+  public StreamWriter(EventConsumer<T> stream, char[][] marker) {
     this.stream = stream;
   }
 

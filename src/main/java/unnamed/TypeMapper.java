@@ -153,11 +153,11 @@ public final class TypeMapper<T, R> implements Function4 {
                 if (emptyBase instanceof DualSource) {
                     return Observable3.just(false);
                 }
-                return EmptyStateObservable.INSTANCE;
+                return EmptyObservable.EMPTY;
             }
             case 5: {
                 Host host = (Host) o;
-                return host.primaryStore().observe();
+                return ((HostComponent) host.component()).store().observe(StateKey.PRIMARY);
             }
             case 6: {
                 List<LensRequest> dynamic = (List<LensRequest>) o;
@@ -172,7 +172,7 @@ public final class TypeMapper<T, R> implements Function4 {
             case 7: {
                 EventRepository eventRepository = (EventRepository) o;
                 EmptyMarker3 emptyEvent = EmptyMarker3.INSTANCE;
-                Observable3 observable2 = eventRepository.events().filter(EventFilters.VISIBLE_ITEMS_FILTER).map(new ClassFilter<>(VisibleItemsChanged.class)).map(ModeMapper.CHAR_GRID_MAPPER);
+                Observable3 observable2 = eventRepository.events().filter(TypePredicate.IS_VISIBLE_ITEMS_CHANGED).map(new ClassFilter<>(VisibleItemsChanged.class)).map(ModeMapper.CHAR_GRID_MAPPER);
                 Observable3 observable1 = eventRepository.events().filter(TypePredicate.NOT_VISIBLE_ITEMS_CHANGED);
                 Observable3 emptyCamera = Observable3.combineLatest(observable2, observable1, new PairCombiner2((float[]) null));
                 return emptyCamera;
@@ -193,7 +193,7 @@ public final class TypeMapper<T, R> implements Function4 {
             }
             case 9: {
                 Host host = (Host) o;
-                return host.secondaryStore().updates();
+                return ((HostComponent) host.component()).store().observe(StateKey.SECONDARY);
             }
             case 10: {
                 boolean enabled = ((Boolean) o).booleanValue();
@@ -219,8 +219,8 @@ public final class TypeMapper<T, R> implements Function4 {
                 return (operation instanceof NotAnimatedIcon && forcePreclose) ? (ClosedOperation) ClosedOperation.INSTANCE : operation;
             }
             case 14: {
-                Capability capability = (Capability) o;
-                return capability.trace("DefaultImagePickerUseCase").andThen(Observable3.just(capability.value));
+                AppearanceContext capability = (AppearanceContext) o;
+                return capability.named("DefaultImagePickerUseCase").wrap(Observable3.just(capability.payload));
             }
             case 15: {
                 TypedPair<ViewObservables, Boolean> pair = (TypedPair<ViewObservables, Boolean>) o;
@@ -235,7 +235,7 @@ public final class TypeMapper<T, R> implements Function4 {
                     LensModel lens = ((LensAddRequest) intent).lens;
                     observable = Observable3.just(new AddLens());
                 } else if (intent instanceof ModelHolder2) {
-                    LensModel lens = ((ModelHolder2) intent).lens;
+                    LensSource lens = ((ModelHolder2) intent).lensId;
                     observable = Observable3.just(new RemoveLens());
                 } else {
                     throw new InvalidStateException();
@@ -257,12 +257,12 @@ public final class TypeMapper<T, R> implements Function4 {
                 return LensListResult.INSTANCE;
             }
             case 19: {
-                TagResult resultOptional = (TagResult) o;
+                BaseDialog resultOptional = (BaseDialog) o;
                 return (resultOptional instanceof LensTag) ? ((LensTag) resultOptional).lens : resultOptional instanceof TaggedValue ? ((TaggedValue) resultOptional).value : UnknownValueSingleton.INSTANCE;
             }
             default: {
                 Host host = (Host) o;
-                return host.secondaryStore().updates();
+                return ((HostComponent) host.component()).store().observe(StateKey.SECONDARY);
             }
         }
     }

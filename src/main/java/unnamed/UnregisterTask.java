@@ -31,7 +31,7 @@ final class UnregisterTask implements Runnable {
             // then be a gu.
             if (this.owner.b.contains(this.task)) {
                gu previousTaskData = (gu)this.task;
-               StorageUtils.apply(previousTaskData.e, previousTaskData.a.N);
+               epo.apply(previousTaskData.e, previousTaskData.a.N);
             }
       }
    }

@@ -62,7 +62,7 @@ public final class VideoModeCameraManagerTask implements Callable {
         camcorderPrototype = prototypeBuilder.build();
         inputSurface = camcorderPrototype.inputSurface;
         // Builds a recorder for a placeholder file and shuts it down right away.
-        ThreadChecks.checkMainThread();
+        ThreadChecks.checkNotMainThread();
         File cacheDir = builder.context.getCacheDir();
         // The same cache file name is reused on every build.
         File outputFile = new File(cacheDir, "dummyFile.mp4");

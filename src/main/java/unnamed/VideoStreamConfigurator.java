@@ -37,8 +37,8 @@ public final class VideoStreamConfigurator implements ManagerFactory<VideoCamera
       CameraInitializationParameters initializationParameters,
       InitializationMetadata metadata,
       CameraSupportEntry cameraSupportEntry) {
-    // Must run on the main thread. A video quality is required before any stream is configured.
-    ThreadChecks.checkMainThread();
+    // Runs on the hardware initializer's executor, off the main thread. A video quality is required before any stream is configured.
+    ThreadChecks.checkNotMainThread();
 
     kbg.f(initializationParameters.videoQuality.isPresent(),
             "Video quality must be present for video mode.");

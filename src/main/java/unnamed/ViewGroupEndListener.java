@@ -9,10 +9,10 @@ final class ViewGroupEndListener extends AnimatorListenerAdapter {
   final ViewGroup parent;
   final View view;
   final boolean hideOnEnd;
-  final FragmentHolder fragment;
+  final gu fragment;
   final LazyCameraHolder onHiddenRunner;
 
-  public ViewGroupEndListener(ViewGroup parent, View view, boolean hideOnEnd, FragmentHolder fragment, LazyCameraHolder onHiddenRunner) {
+  public ViewGroupEndListener(ViewGroup parent, View view, boolean hideOnEnd, gu fragment, LazyCameraHolder onHiddenRunner) {
     this.parent = parent;
     this.view = view;
     this.hideOnEnd = hideOnEnd;
@@ -24,8 +24,8 @@ final class ViewGroupEndListener extends AnimatorListenerAdapter {
   public final void onAnimationEnd(Animator animation) {
     parent.endViewTransition(view);
     if (hideOnEnd) {
-      StorageUtils.hideView(fragment.container, view);
+      epo.apply(fragment.e, view);
     }
-    onHiddenRunner.release();
+    onHiddenRunner.b();
   }
 }

@@ -19,6 +19,6 @@ final class ViewRemovalAction implements TransitionCallback {
   public final void run() {
     view.clearAnimation();
     parent.endViewTransition(view);
-    callback.complete();
+    callback.b();
   }
 }

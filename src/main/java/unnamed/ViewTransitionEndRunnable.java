@@ -12,6 +12,6 @@ final class ViewTransitionEndRunnable implements Runnable {
     final AnimationEndRemover oh = holder;
     // The view transition ends before the fragment is told it is complete.
     oh.container.endViewTransition(oh.view);
-    holder.fragment.complete();
+    holder.fragment.b();
   }
 }

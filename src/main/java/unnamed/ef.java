@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.core.os.CancellationSignal;
+
 class ef {
     public final gu a;
-    public final att b;
+    public final CancellationSignal b;
 
-    public ef(gu owner, att request) {
+    public ef(gu owner, CancellationSignal request) {
         this.a = owner;
         this.b = request;
     }
 
     final void b() {
         gu owner = this.a;
-        att request = this.b;
+        CancellationSignal request = this.b;
         // owner.a() runs only when this call removes the request and leaves the set empty.
         if (owner.b.remove(request) && owner.b.isEmpty()) {
             owner.a();

@@ -122,6 +122,27 @@ public class es extends androidx.fragment.app.Fragment {
     return new azx(getSavedStateRegistry());
   }
 
+  /** The transitions as set, for the special-effects operations of the fragment's container. */
+  public final ep Q = new ep();
+
+  @Override
+  public void setReturnTransition(Object transition) {
+    super.setReturnTransition(transition);
+    Q.j = transition;
+  }
+
+  @Override
+  public void setReenterTransition(Object transition) {
+    super.setReenterTransition(transition);
+    Q.l = transition;
+  }
+
+  @Override
+  public void setSharedElementReturnTransition(Object transition) {
+    super.setSharedElementReturnTransition(transition);
+    Q.m = transition;
+  }
+
   public final Object A() {
     return getEnterTransition();
   }

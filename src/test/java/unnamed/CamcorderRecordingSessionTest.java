@@ -11,6 +11,7 @@ import android.media.CamcorderProfile;
 import android.media.MediaCodec;
 import android.media.MediaRecorder;
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -117,5 +118,55 @@ public class CamcorderRecordingSessionTest {
     }
     assertTrue(muxer.isStarted());
     session.shutdown();
+  }
+
+  /**
+   * A capture intent's limits reach the codec recorder: a sample past the maximum duration isn't
+   * written and the recording hears once that the duration was reached (startRecording, which ends
+   * its file); a sample that would pass the maximum file size, that the size was reached.
+   */
+  @Test
+  public void theMaximumDurationAndFileSizeEndTheFile() throws Exception {
+    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
+        ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_720P, 2, 2, 9_000_000, 30,
+            1280, 720, 3, 96_000, 48_000, 2));
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
+    Context context = RuntimeEnvironment.getApplication();
+    List<String> events = new ArrayList<>();
+    for (int i = 0; i < 2; i++) {
+      CamcorderRecorderBuilder builder = new CamcorderRecorderBuilder();
+      builder.recordFile = new File(context.getCacheDir(), "limit" + i + ".mp4");
+      builder.videoResolution = ConfigListener.RES_720P;
+      builder.camcorderId = CameraId.ofPrimary("0");
+      builder.captureRate = MediaTrackType.FPS_30;
+      builder.audioManager = context.getSystemService(AudioManager.class);
+      if (i == 0) {
+        builder.maxDurationMs = kao.g(100);
+      } else {
+        builder.maxFileSize = kao.g(100L);
+      }
+      EncodingSession session = (EncodingSession) builder.build().recorder;
+      session.start(new RecorderBase() {
+        @Override public void startRecording() { events.add("duration reached"); }
+        @Override public void stopRecording() {}
+        @Override public void pauseRecording() { events.add("size reached"); }
+        @Override public void resumeRecording() {}
+        @Override public void cancelRecording() {}
+        @Override public void onEvent(EncoderError error) { events.add(error.name()); }
+      }).get(5, TimeUnit.SECONDS);
+      shadowOf(((VideoEncoder) session.videoEncoder).handler.getLooper()).idle();
+      MultiMediaMuxer muxer = (MultiMediaMuxer) session.muxer;
+      long startUs = muxer.startFuture.get() * 1000L;
+      for (long timeUs : new long[] {startUs + 50_000, startUs + 150_000, startUs + 160_000}) {
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        info.set(0, 64, timeUs, 0);
+        muxer.writeCodecConfig(ByteBuffer.wrap(new byte[64]), info); // the video encoder's write
+      }
+      for (int wait = 0; wait < 200 && events.size() == i; wait++) {
+        Thread.sleep(10);
+      }
+    }
+    Thread.sleep(50);
+    assertEquals(List.of("duration reached", "size reached"), events); // each once
   }
 }

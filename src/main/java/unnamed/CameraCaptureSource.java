@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The capture target that is the camera's own capture. */
+public final class CameraCaptureSource implements CaptureTarget {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The lens camera component (CameraComponent2) as the parent of its info card button. */
-public interface InfoCardButtonParent {
-}
