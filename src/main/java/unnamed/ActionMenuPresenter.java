@@ -2,9 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v7.view.menu.ActionMenuItemView;
-import android.support.v7.widget.ActionMenuView;
 import android.util.SparseBooleanArray;
+import android.view.ActionProvider;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,13 +28,13 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
   OverflowMenuButton overflowButton;
   private final SparseBooleanArray showAsActionSet;
   private boolean expandedExclusive;
-  final PresenterPopupCallback menuCallback;
+  final ForwardingListener menuCallback;
   OpenMenuRunnable postedOpenRunnable;
 
   public ActionMenuPresenter(Context context) {
     super(context);
     this.showAsActionSet = new SparseBooleanArray();
-    this.menuCallback = new PresenterPopupCallback(this);
+    this.menuCallback = new ForwardingListener(this);
   }
 
   @Override // unnamed.BaseMenuPresenter
@@ -190,7 +189,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
    * the submenu has no visible items or no anchor view exists.
    */
   @Override
-  public final boolean expandItemActionView(SubMenuBuilder subMenuBuilder) {
+  public final boolean onSubMenuSelected(SubMenuBuilder subMenuBuilder) {
     boolean z = false;
     if (!subMenuBuilder.hasVisibleItems()) {
       return false;
@@ -336,7 +335,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
       ArrayList<MenuItemImpl> arrayList3 = menuBuilder2.items;
       int size2 = arrayList3.size();
       for (int i3 = 0; i3 < size2; i3++) {
-        ItemIcon itemIcon = arrayList3.get(i3).itemIcon;
+        ActionProvider itemIcon = arrayList3.get(i3).getActionProvider();
       }
     }
     MenuBuilder menuBuilder3 = this.menu;
@@ -364,7 +363,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
           ActionMenuView actionMenuView = (ActionMenuView) this.menuView;
           OverflowMenuButton overflowMenuButton = this.overflowButton;
           ViewLayoutParams viewLayoutParams = ActionMenuView.m();
-          viewLayoutParams.isOverflowButton = true;
+          viewLayoutParams.hidden = true;
           actionMenuView.addView(overflowMenuButton, viewLayoutParams);
         }
         ((ActionMenuView) this.menuView).b = this.reserveOverflow;

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class BaseMenuPresenter implements pd {
+public class BaseMenuPresenter implements MenuPresenter {
     public Context context;
     protected final Context baseContext;
-    public op menu;
-    public pf menuView;
+    public MenuBuilder menu;
+    public Listener6 menuView;
     public final LayoutInflater inflater;
-    public pc presenterCallback;
+    public MenuCallback2 presenterCallback;
 
     public BaseMenuPresenter(Context context) {
         this.baseContext = context;
@@ -19,46 +19,46 @@ public class BaseMenuPresenter implements pd {
     }
 
     @Override
-    public void c(Context context, op menuBuilder) {
+    public void initForMenu(Context context, MenuBuilder menuBuilder) {
         throw null;
     }
 
-    public View getItemView(os menuItem, View convertView, ViewGroup parent) {
-        throw null;
-    }
-
-    @Override
-    public boolean a() {
+    public View getItemView(MenuItemImpl menuItem, View convertView, ViewGroup parent) {
         throw null;
     }
 
     @Override
-    public void i() {
+    public boolean flagActionItems() {
         throw null;
     }
 
     @Override
-    public final boolean g(os menuItem) {
+    public void updateMenuView() {
+        throw null;
+    }
+
+    @Override
+    public final boolean expandItemActionView(MenuItemImpl menuItem) {
         return false;
     }
 
     @Override
-    public void d(op menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         throw null;
     }
 
     @Override
-    public boolean e(pl subMenu) {
+    public boolean onSubMenuSelected(SubMenuBuilder subMenu) {
         throw null;
     }
 
     @Override
-    public final boolean h(os menuItem) {
+    public final boolean collapseItemActionView(MenuItemImpl menuItem) {
         return false;
     }
 
     @Override
-    public final void f(pc callback) {
+    public final void setCallback(MenuCallback2 callback) {
         throw null;
     }
 }

@@ -21,7 +21,7 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
        return when (this.kind) {
           0 -> {
              // Resolved again on every call; nothing is cached, so each call returns a new stream.
-             var resolver = ViewModelResolver.resolve(this.bridge)
+             var resolver = ViewModelResolver.resolveViewModel(this.bridge)
              val flag = FlagKey.CAMERA_REPLY_CAROUSEL_EXPLORER_ENTRY_POINT_ENABLED
              // requestedType is the boxed Boolean class, so the first test sends this to
              // booleanFlag. The int through byte array branches and the throw are never taken
@@ -60,11 +60,11 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
              }).cast(java.lang.Boolean::class.java) as Observable3<Any?>
              // Returns the stream itself, not a Boolean value. Throws ClassCastException if the
              // flag's fallback is not a Boolean.
-             flagStream.withDefault(flag.fallback.value as Boolean) as Any?
+             flagStream.withDefault(flag.typedValue.value as Boolean) as Any?
           }
           // Same steps as kind 0, reading the create carousel explorer entry point flag.
           1 -> {
-             var resolver = ViewModelResolver.resolve(this.bridge)
+             var resolver = ViewModelResolver.resolveViewModel(this.bridge)
              val flag = FlagKey.CAMERA_CREATE_CAROUSEL_EXPLORER_ENTRY_POINT_ENABLED
              val requestedType: Class<*> = java.lang.Boolean::class.java
              var flagStream = (if (requestedType != Boolean::class.java && requestedType != java.lang.Boolean::class.java) {
@@ -96,11 +96,11 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
              } else {
                 resolver.booleanFlag(flag) as Observable3<out Boolean>
              }).cast(java.lang.Boolean::class.java) as Observable3<Any?>
-             flagStream.withDefault(flag.fallback.value as Boolean) as Any?
+             flagStream.withDefault(flag.typedValue.value as Boolean) as Any?
           }
           // Same steps as kind 0, reading the scan carousel explorer entry point flag.
           2 -> {
-             var resolver = ViewModelResolver.resolve(this.bridge)
+             var resolver = ViewModelResolver.resolveViewModel(this.bridge)
              val flag = FlagKey.CAMERA_SCAN_CAROUSEL_EXPLORER_ENTRY_POINT_ENABLED
              val requestedType: Class<*> = java.lang.Boolean::class.java
              var flagStream = (if (requestedType != Boolean::class.java && requestedType != java.lang.Boolean::class.java) {
@@ -132,11 +132,11 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
              } else {
                 resolver.booleanFlag(flag) as Observable3<out Boolean>
              }).cast(java.lang.Boolean::class.java) as Observable3<Any?>
-             flagStream.withDefault(flag.fallback.value as Boolean) as Any?
+             flagStream.withDefault(flag.typedValue.value as Boolean) as Any?
           }
           // Same steps as kind 0, reading the browse carousel cycled flag.
           3 -> {
-             var resolver = ViewModelResolver.resolve(this.bridge)
+             var resolver = ViewModelResolver.resolveViewModel(this.bridge)
              val flag = FlagKey.CAMERA_BROWSE_CAROUSEL_CYCLED_ENABLED
              val requestedType: Class<*> = java.lang.Boolean::class.java
              var flagStream = (if (requestedType != Boolean::class.java && requestedType != java.lang.Boolean::class.java) {
@@ -168,11 +168,11 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
              } else {
                 resolver.booleanFlag(flag) as Observable3<out Boolean>
              }).cast(java.lang.Boolean::class.java) as Observable3<Any?>
-             flagStream.withDefault(flag.fallback.value as Boolean) as Any?
+             flagStream.withDefault(flag.typedValue.value as Boolean) as Any?
           }
           // Same steps as kind 0, reading the create carousel cycled flag.
           4 -> {
-             var resolver = ViewModelResolver.resolve(this.bridge)
+             var resolver = ViewModelResolver.resolveViewModel(this.bridge)
              val flag = FlagKey.CAMERA_CREATE_CAROUSEL_CYCLED_ENABLED
              val requestedType: Class<*> = java.lang.Boolean::class.java
              var flagStream = (if (requestedType != Boolean::class.java && requestedType != java.lang.Boolean::class.java) {
@@ -204,11 +204,11 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
              } else {
                 resolver.booleanFlag(flag) as Observable3<out Boolean>
              }).cast(java.lang.Boolean::class.java) as Observable3<Any?>
-             flagStream.withDefault(flag.fallback.value as Boolean) as Any?
+             flagStream.withDefault(flag.typedValue.value as Boolean) as Any?
           }
           // Same steps as kind 0, reading the reply carousel cycled flag.
           5 -> {
-             var resolver = ViewModelResolver.resolve(this.bridge)
+             var resolver = ViewModelResolver.resolveViewModel(this.bridge)
              val flag = FlagKey.CAMERA_REPLY_CAROUSEL_CYCLED_ENABLED
              val requestedType: Class<*> = java.lang.Boolean::class.java
              var flagStream = (if (requestedType != Boolean::class.java && requestedType != java.lang.Boolean::class.java) {
@@ -240,11 +240,11 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
              } else {
                 resolver.booleanFlag(flag) as Observable3<out Boolean>
              }).cast(java.lang.Boolean::class.java) as Observable3<Any?>
-             flagStream.withDefault(flag.fallback.value as Boolean) as Any?
+             flagStream.withDefault(flag.typedValue.value as Boolean) as Any?
           }
           // Same steps as kind 0, reading the scan carousel cycled flag.
           6 -> {
-             var resolver = ViewModelResolver.resolve(this.bridge)
+             var resolver = ViewModelResolver.resolveViewModel(this.bridge)
              val flag = FlagKey.CAMERA_SCAN_CAROUSEL_CYCLED_ENABLED
              val requestedType: Class<*> = java.lang.Boolean::class.java
              var flagStream = (if (requestedType != Boolean::class.java && requestedType != java.lang.Boolean::class.java) {
@@ -276,12 +276,12 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
              } else {
                 resolver.booleanFlag(flag) as Observable3<out Boolean>
              }).cast(java.lang.Boolean::class.java) as Observable3<Any?>
-             flagStream.withDefault(flag.fallback.value as Boolean) as Any?
+             flagStream.withDefault(flag.typedValue.value as Boolean) as Any?
           }
           else -> {
              // Reached for kind 7 and any value not listed above; reads the browse carousel
              // explorer entry point flag.
-             var resolver = ViewModelResolver.resolve(this.bridge)
+             var resolver = ViewModelResolver.resolveViewModel(this.bridge)
              val flag = FlagKey.CAMERA_BROWSE_CAROUSEL_EXPLORER_ENTRY_POINT_ENABLED
              val requestedType: Class<*> = java.lang.Boolean::class.java
              var flagStream = (if (requestedType != Boolean::class.java && requestedType != java.lang.Boolean::class.java) {
@@ -313,7 +313,7 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
              } else {
                 resolver.booleanFlag(flag) as Observable3<out Boolean>
              }).cast(java.lang.Boolean::class.java) as Observable3<Any?>
-             flagStream.withDefault(flag.fallback.value as Boolean) as Any?
+             flagStream.withDefault(flag.typedValue.value as Boolean) as Any?
           }
        }
     }
@@ -323,21 +323,21 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
      * BooleanArray gives 5, the reply cycled flag. Each overload needs a distinct array type, or
      * two would clash on the same JVM signature.
      */
-    constructor(capacity: Bridge, value: BooleanArray) : this(capacity) {
+    constructor(capacity: Bridge, value: BooleanArray?) : this(capacity) {
        this.kind = 5
     }
  
     /**
      * ByteArray gives kind 1, the create explorer entry point flag.
      */
-    constructor(capacity: Bridge, sample: ByteArray) : this(capacity) {
+    constructor(capacity: Bridge, sample: ByteArray?) : this(capacity) {
        this.kind = 1
     }
  
     /**
      * CharArray gives kind 2, the scan explorer entry point flag.
      */
-    constructor(capacity: Bridge, e: CharArray) : this(capacity) {
+    constructor(capacity: Bridge, e: CharArray?) : this(capacity) {
        this.kind = 2
     }
  
@@ -345,28 +345,28 @@ class BooleanFlagCallable<V>(@JvmField val bridge: Bridge) : Callable<Any?> {
      * Array<ByteArray> gives kind 7, which call() handles in else as the browse explorer entry
      * point flag.
      */
-    constructor(capacity: Bridge, value: Array<ByteArray>) : this(capacity) {
+    constructor(capacity: Bridge, value: Array<ByteArray>?) : this(capacity) {
        this.kind = 7
     }
  
     /**
      * ShortArray gives kind 3, the browse cycled flag.
      */
-    constructor(capacity: Bridge, value: ShortArray) : this(capacity) {
+    constructor(capacity: Bridge, value: ShortArray?) : this(capacity) {
        this.kind = 3
     }
  
     /**
      * FloatArray gives kind 6, the scan cycled flag.
      */
-    constructor(capacity: Bridge, sample: FloatArray) : this(capacity) {
+    constructor(capacity: Bridge, sample: FloatArray?) : this(capacity) {
        this.kind = 6
     }
  
     /**
      * IntArray gives kind 4, the create cycled flag.
      */
-    constructor(capacity: Bridge, value: IntArray) : this(capacity) {
+    constructor(capacity: Bridge, value: IntArray?) : this(capacity) {
        this.kind = 4
     }
  }

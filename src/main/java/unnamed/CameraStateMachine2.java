@@ -22,7 +22,8 @@ public final class CameraStateMachine2 implements CameraStateMachine {
   public volatile CameraState stateMachine;
 
   public CameraStateMachine2(DisconnectedStateFactory disconnectedStateFactory, Executor executor) {
-    this.executor = executor;
+    // One task at a time, in order: a transition queued by a step runs before the next step.
+    this.executor = com.google.common.util.concurrent.MoreExecutors.newSequentialExecutor(executor);
 
     DisconnectedStateContextBuilder context = DisconnectedStateContext.builder();
     context.setCameraStateMachine(this);

@@ -181,23 +181,8 @@ public final class CameraStreamConfigurator {
                                     correctingCameraSession.createResult(
                                             correctingCameraSession.getFrameStream().createOutputStream(imageReaderStreamConfig)));
                     StreamType patternKey = StreamType.FRAMESTORE_STREAM;
-                    // The existing map is copied into a builder and then cleared, so the builder
-                    // alone holds the entries when build runs.
-                    if (imageCutterInternalConfig.streamConfigMapBuilder == null) {
-                        if (imageCutterInternalConfig.streamConfigMap == null) {
-                            imageCutterInternalConfig.streamConfigMapBuilder =
-                                    kfe.f();
-                        } else {
-                            imageCutterInternalConfig.streamConfigMapBuilder =
-                                    kfe.f();
-                            imageCutterInternalConfig.streamConfigMapBuilder.h(
-                                    imageCutterInternalConfig.streamConfigMap);
-                            imageCutterInternalConfig.streamConfigMap =
-                                    null;
-                        }
-                    }
-                    imageCutterInternalConfig.streamConfigMapBuilder.e(patternKey,
-                            imageCutterOutputStream);
+                    // The stream's closeable is an attached stream, beside the stream configs.
+                    imageCutterInternalConfig.addAttachedStream(patternKey, imageCutterOutputStream);
                     // The attached stream handle is closed with the lifecycle.
                     builder.addCloseable(
                             () -> imageCutterOutputStream.close());

@@ -505,10 +505,13 @@ public final class CaptureFragmentPeer {
   public final void onShutterClicked() {
     if (CameraMode.VIDEO.equals(captureMode)) {
       VideoCaptureState<?> video = videoStateMachine.stateChart.getState();
+      UiShimLayer camera = (UiShimLayer) setupStateMachine.cameraController;
       if (CamcorderStatus.RECORDING.equals(videoState)) {
         video.onStopRecordButton();
+        camera.stopRecording();
       } else {
         video.onStartRecordButton();
+        camera.startRecording();
       }
       return;
     }
@@ -789,10 +792,16 @@ public final class CaptureFragmentPeer {
     }
   }
 
-  /** The recording's status: CaptureFragment stops a running recording on pause by it. */
+  /**
+   * The recording's status: CaptureFragment stops a running recording on pause by it, and the video
+   * capture state machine ends its transition by it.
+   */
   public static final class VideoStateDataCallback extends ValueCallback<VideoState> {
     public VideoStateDataCallback(CaptureFragmentPeer peer) {
-      super("video state", state -> peer.videoState = state.camcorderStatus);
+      super("video state", state -> {
+        peer.videoState = state.camcorderStatus;
+        peer.videoStateMachine.stateChart.getState().onCamcorderStatusUpdate(state.camcorderStatus);
+      });
     }
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientCallListenerImpl implements EventCallback {
+public final class ClientCallListenerImpl implements TaskCallbacks {
     public ResponseSource status;
     public final ClientCallImpl call;
     public final ResultHandler responseListener;
@@ -12,19 +12,19 @@ public final class ClientCallListenerImpl implements EventCallback {
 
     public static void setStatus(ClientCallListenerImpl clientCallListenerImpl, ResponseSource responseSource) {
         clientCallListenerImpl.status = responseSource;
-        clientCallListenerImpl.call.stream.cancel(responseSource);
+        clientCallListenerImpl.call.stream.onSurfaceChanged(responseSource);
     }
 
     @Override
     public final void start() {
         MethodType type = this.call.method.type;
         if (type != MethodType.UNARY && type != MethodType.SERVER_STREAMING) {
-            PerfTrace.IMPL.getClass();
+            TracerHolder.INSTANCE.getClass();
             PerfTrace.link();
             try {
-                this.call.callExecutor.execute(new StartRunnable(this));
+                this.call.callExecutor.execute(new PrefetchTask(this));
             } catch (Throwable e) {
-                PerfTrace.IMPL.getClass();
+                TracerHolder.INSTANCE.getClass();
                 throw e;
             }
         }
@@ -32,18 +32,18 @@ public final class ClientCallListenerImpl implements EventCallback {
 
     @Override
     public final void onCompleted(Headers headers) {
-        PerfTrace.IMPL.getClass();
+        TracerHolder.INSTANCE.getClass();
         PerfTrace.link();
         try {
-            this.call.callExecutor.execute(new CompletedRunnable(this, headers));
+            this.call.callExecutor.execute(new HeaderReadTask(this, headers));
         } finally {
-            PerfTrace.IMPL.getClass();
+            TracerHolder.INSTANCE.getClass();
         }
     }
 
     @Override
-    public final void onCancelled(ResponseSource responseSource, RpcProgress progress, Headers headers) {
-        PerfTrace.IMPL.getClass();
+    public final void onScheduled(ResponseSource responseSource, RpcProgress progress, Headers headers) {
+        TracerHolder.INSTANCE.getClass();
         try {
             ClientCallImpl clientCall = this.call;
             CallDeadline deadline = clientCall.callOptions.deadline;
@@ -52,31 +52,31 @@ public final class ClientCallListenerImpl implements EventCallback {
                 deadline = null;
             }
             if (responseSource.code == StatusCode.CANCELLED && deadline != null && deadline.isExpired()) {
-                TimeoutDetails details = new TimeoutDetails();
-                this.call.stream.appendTimeoutDetails(details);
+                KeyValueList details = new KeyValueList();
+                this.call.stream.onEffectChanged(details);
                 responseSource = ResponseSource.DEADLINE_EXCEEDED.withDescription("ClientCall was cancelled at or after deadline. " + details);
                 headers = new Headers();
             }
             PerfTrace.link();
-            this.call.callExecutor.execute(new CancelledRunnable(this, responseSource, headers));
+            this.call.callExecutor.execute(new ConnectionTask(this, responseSource, headers));
         } finally {
-            PerfTrace.IMPL.getClass();
+            TracerHolder.INSTANCE.getClass();
         }
     }
 
     @Override
-    public final void onScheduled(ResponseSource responseSource, Headers headers) {
-        onCancelled(responseSource, RpcProgress.PROCESSED, headers);
+    public final void onCancelled(ResponseSource responseSource, Headers headers) {
+        onScheduled(responseSource, RpcProgress.PROCESSED, headers);
     }
 
     @Override
     public final void attach(ConsumableStream consumableStream) {
-        PerfTrace.IMPL.getClass();
+        TracerHolder.INSTANCE.getClass();
         PerfTrace.link();
         try {
             this.call.callExecutor.execute(new AttachRunnable(this, consumableStream));
         } finally {
-            PerfTrace.IMPL.getClass();
+            TracerHolder.INSTANCE.getClass();
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The signal that a task has completed; one shared instance. */
-public final class CompletedSignal {
+/** The signal that a task has completed (also a content stream's event: its content is there); one shared instance. */
+public final class CompletedSignal extends StreamEvent {
     public static final CompletedSignal INSTANCE = new CompletedSignal();
 }

@@ -10,7 +10,7 @@ public final class ConnectionTask extends TrackedTask {
 
   public ConnectionTask(ClientCallListenerImpl streamClientStreamListener,
       ResponseSource status, Headers headers) {
-    super(streamClientStreamListener.call.executor);
+    super(streamClientStreamListener.call.context);
     this.owner = streamClientStreamListener;
     this.status = status;
     this.headers = headers;
@@ -38,7 +38,7 @@ public final class ConnectionTask extends TrackedTask {
         }
       } finally {
         this.owner.call.release();
-        owner.call.tracker.release(status.isOk());
+        owner.call.tracker.record(status.isOk());
       }
     } catch (Throwable e) {
       TracerHolder.INSTANCE.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.Window;
 
@@ -30,4 +32,14 @@ public abstract interface DecorToolbar
   public abstract void setWindowTitle(CharSequence title);
   
   public abstract boolean showOverflowMenu();
+
+  public abstract boolean hideOverflowMenu();
+
+  public abstract Context getContext();
+
+  public abstract void setTitle(CharSequence title);
+
+  public abstract void setNavigationIcon(Drawable icon);
+
+  public abstract void setDisplayOptions(int options);
 }

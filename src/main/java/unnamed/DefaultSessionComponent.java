@@ -597,11 +597,11 @@ public final class DefaultSessionComponent
               Optional2.fromCallable(new ReferenceValueCallable<>(settingsRef))
                   .toObservable()
                   .compose(new StubViewFactory<>(2131558433, ViewGroup.class, themeWrapper, true, false))
-                  .observeOn(emitter.getScheduler())
-                  .subscribeOn(emitter.getScheduler())
+                  .observeOn(emitter.getRenderer())
+                  .subscribeOn(emitter.getRenderer())
                   .share()
                   .cache()
-                  .unsubscribeOn(emitter.getScheduler());
+                  .unsubscribeOn(emitter.getRenderer());
 
           DoubleCheckProvider.checkNotRecursive(this.compositeViewCache, view);
           this.compositeViewCache = view;

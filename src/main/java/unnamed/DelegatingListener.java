@@ -20,8 +20,8 @@ public final class DelegatingListener implements TaskCallbacks {
 	}
 
 	@Override
-	public final void onReady() {
-		this.delegate.onReady();
+	public final void start() {
+		this.delegate.start();
 	}
 
 	@Override
@@ -33,19 +33,19 @@ public final class DelegatingListener implements TaskCallbacks {
 	public final void onScheduled(ResponseSource request, RpcProgress transport,
 			Headers response) {
 		// The status is recorded before forwarding, so it is kept even if the delegate throws.
-		this.tracker.endpoint.tracer.record(request.isOk());
+		this.tracker.endpoint.loader.record(request.isOk());
 		this.delegate.onScheduled(request, transport, response);
 	}
 
 	@Override
 	public final void onCancelled(ResponseSource request, Headers response) {
-		this.tracker.endpoint.tracer.record(request.isOk());
+		this.tracker.endpoint.loader.record(request.isOk());
 		this.delegate.onCancelled(request, response);
 	}
 
 	@Override
-	public final void onMessages(MessageSource exception) {
-		this.delegate.onMessages(exception);
+	public final void attach(ConsumableStream exception) {
+		this.delegate.attach(exception);
 	}
 
 	/**

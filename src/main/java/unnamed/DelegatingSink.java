@@ -52,7 +52,7 @@ public final class DelegatingSink implements RenderEventListener {
 
     @Override
     public final void onFrameReady(TaskCallbacks consumer) {
-        TimingSource loader = this.endpoint.loader;
+        ToggleController loader = this.endpoint.loader;
         loader.firstGate.get();
         ((ClockNanos) loader.clock).now();
         DelegatingListener wrapped = new DelegatingListener(this, consumer);

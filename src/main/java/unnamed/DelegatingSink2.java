@@ -15,7 +15,7 @@ public final class DelegatingSink2 extends HttpResponse {
 
     @Override
     public final String name() {
-        return this.descriptor.name;
+        return this.descriptor.scheme;
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.net.URI;
 public final class DnsNameResolverProvider extends BaseRenderer {
 
   @Override
-  public AddressResolver newNameResolver(URI targetUri, ResolverArgs args) {
+  public HttpResponse fetch(URI targetUri, FetchOptions args) {
     if ("dns".equals(targetUri.getScheme())) {
       String targetPath = targetUri.getPath();
       Checks.checkNotNull(targetPath, "targetPath");
@@ -23,7 +23,7 @@ public final class DnsNameResolverProvider extends BaseRenderer {
   }
 
   @Override
-  public String getDefaultScheme() {
+  public String getName() {
     return "dns";
   }
 }

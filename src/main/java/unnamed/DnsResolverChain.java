@@ -3,7 +3,7 @@ package unnamed;
 import java.net.URI;
 import java.util.List;
 
-public final class DnsResolverChain extends ResolverBase {
+public final class DnsResolverChain extends UriFactory {
     public final ResolverRegistry resolvers;
 
     public DnsResolverChain(ResolverRegistry registry) {
@@ -12,14 +12,14 @@ public final class DnsResolverChain extends ResolverBase {
     }
 
     @Override
-    public final HttpResponse resolve(URI uri, DnsOptions dnsOptions) {
-        List<Resolver> entries;
+    public final HttpResponse fetch(URI uri, FetchOptions dnsOptions) {
+        List<BaseRenderer> entries;
         ResolverRegistry registry = this.resolvers;
         synchronized (registry) {
             entries = registry.entries;
         }
-        for (Resolver resolver : entries) {
-            HttpResponse resolve = resolver.resolve(uri, dnsOptions);
+        for (BaseRenderer resolver : entries) {
+            HttpResponse resolve = resolver.fetch(uri, dnsOptions);
             if (resolve != null) {
                 return resolve;
             }
@@ -28,8 +28,8 @@ public final class DnsResolverChain extends ResolverBase {
     }
 
     @Override
-    public final String getType() {
-        List<Resolver> entries;
+    public final String getName() {
+        List<BaseRenderer> entries;
         ResolverRegistry registry = this.resolvers;
         synchronized (registry) {
             entries = registry.entries;

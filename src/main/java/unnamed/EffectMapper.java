@@ -66,8 +66,8 @@ public final class EffectMapper<T, R> implements Function4 {
             case 2: {
                 HashUtils event = (HashUtils) object;
                 LensSessionState2 lensSessionState2 = (LensSessionState2) this.host.sessionState();
-                TouchHandler touchHandler = new TouchHandler(lensSessionState2.touchSubject, (float[]) null);
-                TouchMapper touchMapper;
+                StreamWriter touchHandler = new StreamWriter<>(lensSessionState2.touchSubject, (float[]) null);
+                TextEditEvent touchMapper;
                 if (event instanceof UpdateTextInput) {
                     UpdateTextInput textInput = (UpdateTextInput) event;
                     touchMapper = new UpdateText(textInput.text, textInput.selectionStart, textInput.selectionEnd, textInput.composingStart, textInput.composingEnd);
@@ -77,7 +77,7 @@ public final class EffectMapper<T, R> implements Function4 {
                     }
                     touchMapper = new KeyboardUpdate(((UpdateKeyboardState) event).keyboardOpen);
                 }
-                touchHandler.dispatch(touchMapper);
+                touchHandler.transform(touchMapper);
                 return EmptyObservable.INSTANCE;
             }
             case 3: {

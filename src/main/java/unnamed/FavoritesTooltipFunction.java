@@ -15,7 +15,7 @@ public final class FavoritesTooltipFunction<T, R> implements Function4 {
     @Override
     public final Object apply(Object obj) {
         Long categoryId = (Long) obj;
-        SharedPreferences2 prefs = this.holder.source.owner.graph.store.preferences();
+        SharedPreferences2 prefs = this.holder.presenter.owner.graph.store.preferences();
         prefs.closeStream(FlagKey.LENSES_FAVORITES_TOOLTIP_SHOWN);
         return prefs.newSink().toObservable();
     }

@@ -15,7 +15,7 @@ public final class FlowWindowController {
       this.connectionWindow = new StreamFlowControl(this, 0, 65535);
    }
 
-   public final StreamFlowControl streamWindow(ClientCallImpl call) {
+   public final StreamFlowControl streamWindow(ClientStreamImpl call) {
       if (call.listener == null) {
          int windowSize = this.windowSize;
          int state = call.state;
@@ -40,7 +40,7 @@ public final class FlowWindowController {
    public final void onData(boolean endOfStream, int streamId, Buffer2 source, boolean flush) {
       Checks.checkNotNull(source, "source");
       Transport connection = this.connection;
-      ClientCallImpl call;
+      ClientStreamImpl call;
       synchronized (connection.lock) {
          call = connection.streams.get(streamId);
       }
@@ -72,7 +72,7 @@ public final class FlowWindowController {
    }
 
    public final void flushPending() {
-      ClientCallImpl[] calls = this.connection.snapshotStreams();
+      ClientStreamImpl[] calls = this.connection.snapshotStreams();
 
       // bytes of the connection window still to hand out
       int remaining = this.connectionWindow.windowSize;
@@ -82,7 +82,7 @@ public final class FlowWindowController {
          int share = (int) Math.ceil((float) remaining / count);
          active = 0;
          for (int i = 0; i < count && remaining > 0; i++) {
-            ClientCallImpl call = calls[i];
+            ClientStreamImpl call = calls[i];
             StreamFlowControl flow = this.streamWindow(call);
             int bytes = Math.min(remaining, Math.min(Math.max(0, Math.min(flow.windowSize, (int) flow.pendingWrites.size)) - flow.unflushedBytes, share));
             if (bytes > 0) {
@@ -99,9 +99,9 @@ public final class FlowWindowController {
          }
       }
 
-      ClientCallImpl[] snapshot = this.connection.snapshotStreams();
+      ClientStreamImpl[] snapshot = this.connection.snapshotStreams();
       int writes = 0;
-      for (ClientCallImpl call : snapshot) {
+      for (ClientStreamImpl call : snapshot) {
          StreamFlowControl flow = this.streamWindow(call);
          int allowed = flow.unflushedBytes;
          int bytes = Math.min(allowed, flow.availableWindow());
@@ -134,7 +134,7 @@ public final class FlowWindowController {
       }
    }
 
-   public final void incrementWindow(ClientCallImpl call, int delta) {
+   public final void incrementWindow(ClientStreamImpl call, int delta) {
       if (call == null) {
          this.connectionWindow.incrementWindow(delta);
          this.flushPending();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ForwardingListener implements MenuPresenterCallback {
+final class ForwardingListener implements MenuCallback2 {
     final ActionMenuPresenter owner;
 
     public ForwardingListener(ActionMenuPresenter actionmenupresenter) {
@@ -14,7 +14,7 @@ final class ForwardingListener implements MenuPresenterCallback {
         if (menu instanceof SubMenuBuilder) {
             menu.getRootMenu().close(false);
         }
-        MenuPresenterCallback cb = owner.callback;
+        MenuCallback2 cb = owner.presenterCallback;
         if (cb != null) {
             cb.onCloseMenu(menu, allMenusAreClosing);
         }
@@ -30,7 +30,7 @@ final class ForwardingListener implements MenuPresenterCallback {
         }
         // Throws ClassCastException when subMenu is not a SubMenuBuilder.
         MenuItemImpl subMenuItem = ((SubMenuBuilder) subMenu).item;
-        MenuPresenterCallback cb = actionmenupresenter.callback;
+        MenuCallback2 cb = actionmenupresenter.presenterCallback;
         // Without an owner callback the open is refused.
         if (cb != null) {
             return cb.onOpenSubMenu(subMenu);

@@ -13,9 +13,13 @@ public final class FrameSession {
 
     /**
      * Hands on a copy of the first count samples of buffer, each of the format's two bytes (one
-     * channel), in a frame from FrameCache's pool; the listener releases it.
+     * channel), in a frame from FrameCache's pool; the listener releases it. A read that gave nothing
+     * (or an AudioRecord error code) hands on no frame.
      */
     public final void write(byte[] buffer, int count, AudioFormatConfig config) {
+        if (count <= 0) {
+            return;
+        }
         int size = Math.min(count * 2, buffer.length);
         FrameData2 frame = FrameCache.POOL.acquire();
         if (frame == null) {

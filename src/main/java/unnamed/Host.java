@@ -17,6 +17,9 @@ public interface Host {
 
     Object hub();
 
+    /** The session's network record (its scope's component of that type), which the StateController's mapper connects. */
+    NetworkRecord networkRecord();
+
     Object relayHolder();
 
     Object resolve();

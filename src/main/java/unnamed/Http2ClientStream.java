@@ -10,7 +10,7 @@ public final class Http2ClientStream extends ClientStreamState {
     public static final HeaderKey<Integer> statusKey = HeaderKeys.of(":status", new StatusCodeMarshaller(null));
     public boolean headersReceived;
     public ResponseSource status;
-    public final ClientCallImpl call;
+    public final ClientStreamImpl call;
     public Charset charset;
     public boolean closed;
     public int pendingWindow;
@@ -28,8 +28,8 @@ public final class Http2ClientStream extends ClientStreamState {
     public boolean inboundClosed;
     public boolean outboundClosed;
 
-    public Http2ClientStream(ClientCallImpl clientCallImpl, int n, InterceptorChain interceptorChain, Object object, FrameWriter frameWriter, FlowWindowController flowWindowController, Transport transport, int windowSize) {
-        super(n, interceptorChain, ClientCallImpl.getCallContext(clientCallImpl));
+    public Http2ClientStream(ClientStreamImpl clientCallImpl, int n, InterceptorChain interceptorChain, Object object, FrameWriter frameWriter, FlowWindowController flowWindowController, Transport transport, int windowSize) {
+        super(n, interceptorChain, ClientStreamImpl.getCallContext(clientCallImpl));
         this.charset = IoUtil.UTF_8;
         this.pendingData = new Buffer2();
         this.outboundClosed = false;
@@ -118,7 +118,7 @@ public final class Http2ClientStream extends ClientStreamState {
         // CANCEL.
         if (this.registered) {
             Transport transport = this.transportState;
-            ClientCallImpl clientCallImpl = this.call;
+            ClientStreamImpl clientCallImpl = this.call;
             transport.pendingStreams.remove(clientCallImpl);
             transport.releaseStream(clientCallImpl);
             this.pendingHeaders = null;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An image of the lens image picker: the file it shows, and whether it is the selected one. */
-public class ImageModel {
+public class ImageModel implements PickerItem {
     public final FileRef fileRef;
     public final boolean selected;
 

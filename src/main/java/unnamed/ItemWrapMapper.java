@@ -3,9 +3,9 @@ package unnamed;
 public final class ItemWrapMapper<T, R>
   implements Function3
 {
-  public final Filter seedSource;
+  public final DelegateLensCoreObservableTransformer seedSource;
 
-  public ItemWrapMapper(Filter seedSource)
+  public ItemWrapMapper(DelegateLensCoreObservableTransformer seedSource)
   {
     this.seedSource = seedSource;
   }

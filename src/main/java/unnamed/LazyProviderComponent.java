@@ -34,8 +34,8 @@ public final class LazyProviderComponent implements ScopedComponentProvider {
                         synchronized(rects) {
                             Object currentRects = this.lazyRects;
                             if(currentRects instanceof LazyToken) {
-                                // Rectangles are subscribed on the IO scheduler.
-                                currentRects = this.rectSource.subscribeOn(Schedulers.IO);
+                                // Rectangles are subscribed on the IO (background) scheduler.
+                                currentRects = this.rectSource.subscribeOn(BackgroundScheduler.INSTANCE);
                                 DoubleCheck.verifyUnset(this.lazyRects, currentRects);
                                 this.lazyRects = currentRects;
                             }

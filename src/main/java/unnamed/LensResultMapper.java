@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class LensResultMapper<T, R> implements Function4 {
-    public final LensSession owner;
+    public final FlowSwitchMapper owner;
 
-    public LensResultMapper(LensSession owner) {
+    public LensResultMapper(FlowSwitchMapper owner) {
         this.owner = owner;
     }
 
@@ -11,7 +11,7 @@ public final class LensResultMapper<T, R> implements Function4 {
     public final Object apply(Object o) {
         LensResult2 result = (LensResult2) o;
         if (result instanceof OrganicMode) {
-            SessionFlows flow = this.owner.flow;
+            MultiFlowSource flow = this.owner.flow;
             // OrganicMode uses boolFlow when enabled, otherwise shortFlow. LensFailure uses
             // intFlow. Any other result yields false.
             return flow.enabled ? flow.boolFlow : flow.shortFlow;

@@ -1,14 +1,12 @@
 package unnamed;
 
-import com.looksery.sdk.touch.TouchEvent;
-
 public final class LensSessionState2
     implements ReportEntry, CompositeListener {
 
   public final ComponentRegistry context;
   public final Provider5<LensSession> sessionProvider;
   public final EventConsumer<LensFrame> frameSubject;
-  public final EventConsumer<TouchEvent> touchSubject;
+  public final EventConsumer<TextEditEvent> touchSubject;
   public final EventConsumer<LensEvent> eventSubject;
   public final Lazy rendererLazy;
   public final Lazy cacheLazy;
@@ -19,7 +17,7 @@ public final class LensSessionState2
     // The subjects are made once per instance, so every frame source from createFrameSource feeds
     // the same frameSubject.
     this.frameSubject = LensPublisher.<LensFrame>create().toSerialized();
-    this.touchSubject = LensPublisher.<TouchEvent>create().toSerialized();
+    this.touchSubject = LensPublisher.<TextEditEvent>create().toSerialized();
     this.eventSubject = LensPublisher.<LensEvent>create().toSerialized();
     // Each lazy gets its own LensSessionLoader over this instance; getRenderer reads rendererLazy.
     this.rendererLazy = Lazies.newLazy(new LensSessionLoader(this, null));
@@ -33,7 +31,7 @@ public final class LensSessionState2
 
   @Override
   public final Consumer4<LensFrame> sink() {
-    SubjectTransformer transformer = new SubjectTransformer(this.frameSubject, (int[][]) null);
+    StreamWriter transformer = new StreamWriter<>(this.frameSubject, (int[][]) null);
     return new PrimitiveArrayEncoder((Transformer2) transformer, (char[]) null, (byte[]) null);
   }
 

@@ -6,13 +6,13 @@ package unnamed;
 public final class LensSourceScope implements CtaComponent {
     public final Observable3<Host> lensSource;
     public final Observable3<CollectionsEvents> groupSource;
-    public final rxy<Metric> config;
+    public final Relay<Metric> config;
 
 
     public LensSourceScope(
             Observable3<Host> lensSource,
             Observable3<CollectionsEvents> groupSource,
-            rxy<Metric> config
+            Relay<Metric> config
     ) {
 
         this.lensSource = lensSource;
@@ -26,11 +26,12 @@ public final class LensSourceScope implements CtaComponent {
     }
 
     @Override
-    public final tgn getScope() {
-        // Each lens emission is mapped by LensSnapshotCombiner and handled by LensHandler. The
-        // resulting subscription is returned as this component's scope.
+    public final Disposable getScope() {
+        // Each lens emission is mapped by LensSnapshotCombiner to that lens's timing flow; the latest
+        // lens's flow replaces the one before, and its items go to the metrics relay. The resulting
+        // subscription is returned as this component's scope.
         return this.lensSource
-                .map(new LensSnapshotCombiner<>(this))
-                .subscribe(new LensHandler<>(this), sab.e, sab.c);
+                .switchMap(new LensSnapshotCombiner<>(this))
+                .subscribe(metric -> this.config.accept((Metric) metric), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

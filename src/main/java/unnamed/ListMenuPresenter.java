@@ -55,7 +55,7 @@ public final class ListMenuPresenter implements AdapterView.OnItemClickListener,
     }
 
     @Override
-    public final boolean expandItemActionView(SubMenuBuilder subMenuBuilder) {
+    public final boolean onSubMenuSelected(SubMenuBuilder subMenuBuilder) {
         if (!subMenuBuilder.hasVisibleItems()) {
             return false;
         }
@@ -67,7 +67,7 @@ public final class ListMenuPresenter implements AdapterView.OnItemClickListener,
         subPresenter.callback = mobj;
         mobj.menu.addMenuPresenter(subPresenter);
         ListAdapter adapter = mobj.presenter.getAdapter();
-        DialogParams params = builder.params;
+        AlertDialogBuilder params = builder.params;
         params.adapter = adapter;
         params.onClickListener = mobj;
         View view = helperMenu.headerView;
@@ -101,12 +101,12 @@ public final class ListMenuPresenter implements AdapterView.OnItemClickListener,
     }
 
     @Override
-    public final boolean onSubMenuClosed(MenuItemImpl subMenu) {
+    public final boolean collapseItemActionView(MenuItemImpl subMenu) {
         return false;
     }
 
     @Override
-    public final boolean onSubMenuSelected(MenuItemImpl subMenu) {
+    public final boolean expandItemActionView(MenuItemImpl subMenu) {
         return false;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class LoaderFactory2 {
 
-    public final LoaderSource source;
+    public final Clock source;
 
 
-    public LoaderFactory2(LoaderSource ahUpdate) {
+    public LoaderFactory2(Clock ahUpdate) {
 
         this.source = ahUpdate;
     }

@@ -1,18 +1,21 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Mappings that the lens views' streams apply by name; the constant's variant picks the mapping.
  * TO_SCAN turns a tap on an AR bar's scan item into the bar's scan event, the key that
  * ActionResolver resolves to the scan action (the bars' other items map through ValueConverter's
- * constants). NOT_EMPTY tells whether a list of lenses holds any.
+ * constants). NOT_EMPTY tells whether a list of lenses holds any. UNWRAP turns the array of combined
+ * latest values (CombineLatest) into a list.
  */
 public final class Mappers implements Function4 {
     public static final Mappers TO_SCAN = new Mappers(0);
     public static final Mappers NOT_EMPTY = new Mappers(1);
     public static final Mappers VIEW_GROUP = new Mappers(2);
+    public static final Mappers UNWRAP = new Mappers(3);
 
     private final int variant;
 
@@ -27,8 +30,10 @@ public final class Mappers implements Function4 {
                 return EmptyHolder5.INSTANCE;
             case 1:
                 return !((List) value).isEmpty();
-            default:
+            case 2:
                 return (ViewGroup) value;
+            default:
+                return Arrays.asList((Object[]) value);
         }
     }
 }

@@ -77,6 +77,11 @@ public class MenuBuilder implements Menu {
         }
     }
 
+    /** Refreshes the presenters; every change marks both item lists stale, structural or not. */
+    public final void onItemsChanged(boolean structureChanged) {
+        onItemsChanged();
+    }
+
     final void onItemsChanged() {
         visibleItemsStale = true;
         actionItemsStale = true;

@@ -67,12 +67,12 @@ abstract class MenuPopupBase implements MenuPresenter, AdapterView.OnItemClickLi
     }
 
     @Override
-    public final boolean onSubMenuSelected(MenuItemImpl item) {
+    public final boolean expandItemActionView(MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public final boolean onSubMenuClosed(MenuItemImpl item) {
+    public final boolean collapseItemActionView(MenuItemImpl item) {
         return false;
     }
 

@@ -71,7 +71,7 @@ public class MenuPopupHelper
 
     public final boolean isShowing()
     {
-        return (popup != null) && (popup.isShowing());
+        return (popup != null) && (popup.isAttached());
     }
 
     protected void onDismiss()
@@ -109,7 +109,7 @@ public class MenuPopupHelper
             int j = (int)(48.0F * context.getResources().getDisplayMetrics().density / 2.0F);
             localMenuPopupBase.bounds = new Rect(paramInt1 - j, paramInt2 - j, paramInt1 + j, paramInt2 + j);
         }
-        localMenuPopupBase.show();
+        localMenuPopupBase.refresh();
     }
 
     public final boolean tryShow()

@@ -228,7 +228,7 @@ public final class ModeMapper<T, R> implements Function4 {
 
          return quarterTurns;
       case 6:
-         return ((RotationSource)value).rotation();
+         return ((RotationSource)value).getOrientation();
       case 7:
          // Only EmptyFlagHolder is accepted. Every other holder throws.
          if(!((UriFormatter)value instanceof EmptyFlagHolder)) {
@@ -243,8 +243,8 @@ public final class ModeMapper<T, R> implements Function4 {
          // otherwise.
          return ((DefaultFavoriteBadgeView)(RenderResultSource)value).eventStream;
       case 10:
-         LensRequest request = (LensRequest)value;
-         LensKey key = request.selection.key();
+         SelectionRequest request = (SelectionRequest)value;
+         Object key = request.selection.key();
          Object requestResult;
          // Only a LensSource key produces a request, built with the selection's group and true.
          // Other keys emit nothing.
@@ -262,7 +262,7 @@ public final class ModeMapper<T, R> implements Function4 {
          // unboxing.
          return ((Boolean)componentPair.second).booleanValue()?Observable3.just(component):EmptyObservable.EMPTY;
       case 12:
-         return ((ComponentSource)value).components().filter(Operators.COMPONENT_FILTER).map(new ClassFilter<>(Component.class));
+         return ((ComponentStreamSource)value).components().filter(Operators.COMPONENT_FILTER).map(new ClassFilter<>(Component.class));
       case 13:
          LensInfoConverter converter = (LensInfoConverter)value;
          ConverterResult converted;
@@ -279,7 +279,7 @@ public final class ModeMapper<T, R> implements Function4 {
 
          return converted;
       case 14:
-         return ((ListenerHub)((Host)value).hub()).current();
+         return ((ListenerHub)((Host)value).hub()).stream();
       case 15:
          return ValueConverters.DEFAULT.convert(value);
       case 16:
@@ -303,15 +303,15 @@ public final class ModeMapper<T, R> implements Function4 {
          return (CaptureTarget)value instanceof CameraCaptureSource?new DisableTag("AttachCameraToCameraCapture"):new EnableTag("AttachCameraToCameraCapture");
       case 18:
          ViewObservables observables = (ViewObservables)value;
-         if(observables instanceof ItemList) {
-            ItemList itemList = (ItemList)observables;
-            Iterator<ListItem> itemIterator = itemList.items.iterator();
+         if(observables instanceof ImageListState) {
+            ImageListState itemList = (ImageListState)observables;
+            Iterator<PickerItem> itemIterator = itemList.images.iterator();
             int index = 0;
 
             // Finds the position of the first selected image, or -1 when there is none.
             while(true) {
                if(itemIterator.hasNext()) {
-                  ListItem item = itemIterator.next();
+                  PickerItem item = itemIterator.next();
                   if(!(item instanceof ImageModel) || !((ImageModel)item).selected) {
                      // Counts every item passed before the first selected image. For example,
                      // [text, unselected image, selected image] gives index 2.
@@ -322,11 +322,11 @@ public final class ModeMapper<T, R> implements Function4 {
                   index = -1;
                }
 
-               return index < 0?EmptyObservable.EMPTY:Observable3.just(new Triple<>(itemList.key, Integer.valueOf(index), itemList.items));
+               return index < 0?EmptyObservable.EMPTY:Observable3.just(new Triple<>(itemList.key, Integer.valueOf(index), itemList.images));
             }
          }
 
-         // Anything other than an ItemList returns this value directly rather than an observable.
+         // Anything other than an ImageListState returns this value directly rather than an observable.
          return LensStateHolder.defaultState;
       case 19:
          EmptyBase2 sizeSource = (EmptyBase2)value;

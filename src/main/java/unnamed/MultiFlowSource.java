@@ -39,7 +39,7 @@ public final class MultiFlowSource
   }
   
   @Override
-  public final ResultStream createFlow(Observable3 source)
+  public final Observable3 createFlow(Observable3 source)
   {
     // Mode 0 switches through BooleanFlatMapper. Any other mode uses FlowSwitchMapper and drops
     // consecutive equal results.

@@ -168,6 +168,11 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         };
     }
 
+    /** This stream as a Single, the type of source that every stream of the project is. */
+    public final Observable3<T> toSingle() {
+        return this;
+    }
+
     public final Observable3<T> distinctUntilChanged() {
         return distinctUntilChanged(Objects::equals);
     }

@@ -12,11 +12,11 @@ public final class ObservableHolder implements LensesProvider2 {
       source.init();
       this.updates = source;
       // The stream is created through Lazy on the first stream() call, not in the constructor.
-      this.lazyStream = Lazies.newLazy(new StreamFactory(this));
+      this.lazyStream = Lazies.newLazy(new StreamFactory2(this));
    }
 
    @Override
-   public final UpdateSink<LensUpdate> sink() {
+   public final Consumer4<LensUpdate> sink() {
       UpdateStream updateStream = new UpdateStream(this.updates);
       // The null char[][][] argument is never used as data. It only selects the constructor
       // overload.

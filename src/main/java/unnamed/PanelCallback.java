@@ -19,7 +19,7 @@ final class PanelCallback implements MenuCallback2 {
             return;
         }
         closing = true;
-        actionBar.toolbarWrapper.dismissPopups();
+        actionBar.toolbarWrapper.dismissPopupMenus();
         Window.Callback callback = actionBar.windowCallback;
         if (callback != null) {
             // 108 is the feature id of the panel this menu belongs to

@@ -21,7 +21,7 @@ public final class PanicHandler
         channel.panicMode = true;
         channel.cancelIdleTimer(true);
         channel.shutdownResolverAndBalancer(false);
-        PanicPicker picker = new PanicPicker(err);
+        PanicPickResult picker = new PanicPickResult(err);
         channel.panicPicker = picker;
         channel.delayedTransport.reprocess(picker);
         channel.channelLogger.log(4, "PANIC! Entering TRANSIENT_FAILURE");

@@ -27,11 +27,11 @@ public final class PollingSubscriptionFactory implements ScopedComponentProvider
     public Disposable getScope() {
         Dispatcher2 subscriptions = new Dispatcher2();
 
-        // Feeds the mapped state into api.observeUpdates(). Errors go to ERROR_CONSUMER and do not
+        // Feeds the mapped state into api.sink(). Errors go to ERROR_CONSUMER and do not
         // reach the caller.
         final Disposable apiRequest = stateStream.map(ModeMapper.CHAR_CUBE_MAPPER)
                 .map(FunctionDispatcher.BOOLEAN_2D)
-                .subscribe(api.observeUpdates(),
+                .subscribe(api.sink(),
                         Functions.ERROR_CONSUMER,
                         Functions.EMPTY_ACTION);
 
@@ -43,7 +43,7 @@ public final class PollingSubscriptionFactory implements ScopedComponentProvider
         // produced a value.
         final Disposable postRequest = Observable3.combineLatest(stateStream.map(TypeMapper.boolean2dMapper),
                 api.stream(),
-                Combiners.COMBINER)
+                StateCombiner.INSTANCE)
                 .subscribe(DispatchingConsumer.booleanArraySentinel,
                         Functions.ERROR_CONSUMER,
                         Functions.EMPTY_ACTION);

@@ -3,8 +3,8 @@ package unnamed;
 public final class PrefetchTask extends TrackedTask {
 
   public PrefetchTask(ClientCallListenerImpl clientCallListenerImpl) {
-    // Tracks itself with the tracker of the listener's call.
-    super(clientCallListenerImpl.call.tracker);
+    // Runs in the context of the listener's call.
+    super(clientCallListenerImpl.call.context);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressVisibilityListener extends ActivationTracker<ClientCallImpl> {
+public final class ProgressVisibilityListener extends ActivationTracker<ClientStreamImpl> {
    public final Transport presenter;
 
    public ProgressVisibilityListener(Transport presenter) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ScopedDataProvider implements DataProvider {
-    public final LazyHolder lazyState;
+    public final Lazy lazyState;
     public final DataProvider delegate;
     public final ElapsedTimeSource config;
     public final AnalyticsHandler scope;
-    public static final ScopedResult EMPTY_RESULT = new ScopedResultImpl(0, 0L);
+    public static final ElapsedState EMPTY_RESULT = new TimedState(0, 0L);
 
     public ScopedDataProvider(DataProvider delegate, ElapsedTimeSource config, AnalyticsHandler scope) {
         this.delegate = delegate;

@@ -16,7 +16,7 @@ public final class ShutdownTask4 implements Runnable {
          cleanups.clear();
       }
 
-      ChannelImpl channel = (ChannelImpl)((DelegatingChannelHandle)handle).delegate;
+      ChannelCore channel = (ChannelCore)((DelegatingChannelHandle)handle).delegate;
       channel.channelLogger.log(1, "shutdown() called");
       // Later calls return here after logging, so the tasks and transport shutdown below happen
       // once per channel.
@@ -24,12 +24,12 @@ public final class ShutdownTask4 implements Runnable {
          return;
       }
 
-      TaskSerializer taskQueue = channel.taskQueue;
+      OrderedTaskRunner taskQueue = channel.taskQueue;
       // Queued before the registry update; the drain at the end runs it ahead of the second task.
-      ChannelTask firstTask = new ChannelTask(channel, (byte[])null);
+      ChannelStateTask firstTask = new ChannelStateTask(channel, (byte[])null);
       taskQueue.queue.add(firstTask);
       TransportRegistry registry = channel.streamRegistry;
-      ResponseSource status = ChannelImpl.SHUTDOWN_STATUS;
+      ResponseSource status = ChannelCore.SHUTDOWN_STATUS;
       Object lock = registry.lock;
       boolean shutdownTransport = false;
       synchronized(lock) {
@@ -46,8 +46,8 @@ public final class ShutdownTask4 implements Runnable {
          registry.channel.delayedTransport.shutdown(status);
       }
 
-      TaskSerializer finalQueue = channel.taskQueue;
-      ChannelTask secondTask = new ChannelTask(channel, (short[])null);
+      OrderedTaskRunner finalQueue = channel.taskQueue;
+      ChannelStateTask secondTask = new ChannelStateTask(channel, (short[])null);
       finalQueue.queue.add(secondTask);
       finalQueue.drain();
    }

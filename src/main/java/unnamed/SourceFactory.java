@@ -7,7 +7,7 @@ public final class SourceFactory {
       Observable3 merged = source.mergeWith(callback.events().filter(EventFilters.RECEIVER_EVENTS).map(new ClassFilter<>(EmptyReceiver.class)));
       CaptureMapper mapper = new CaptureMapper<>(callback);
       MappedSource mapped = new MappedSource<>(merged, mapper);
-      Observable3 dialogs = callback.events().filter(EventFilters.DIALOG_EVENTS).map(new ClassFilter<>(BaseDialog.class));
+      Observable3 dialogs = callback.events().filter(TypeMatcher2.BASE_DIALOG).map(new ClassFilter<>(BaseDialog.class));
       return new UntilSource<>(mapped, dialogs);
    }
 }

@@ -17,7 +17,7 @@ public final class StateController implements StreamStage {
         this.mapper = (Transformer2<NetworkRecord, DeferredSingle>) transformer2;
         this.config = config;
         // The updates stream is built on the first getUpdates call and shared after that.
-        this.lazyComponent = Lazies.newLazy(new StateUpdatesSupplier(this));
+        this.lazyComponent = Lazies.newLazy(new SingleSource(this));
     }
 
     // Shown when always shown, or when conditionally shown and the flag is set.

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class StreamFlowControl {
     public int unflushedBytes;
-    public ClientCallImpl stream;
+    public ClientStreamImpl stream;
     public final FlowWindowController controller;
     public boolean endOfStream;
     public final int streamId;

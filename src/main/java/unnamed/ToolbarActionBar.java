@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.ActionMenuView;
-import android.support.v7.widget.Toolbar;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -12,7 +10,7 @@ import java.util.ArrayList;
 
 public final class ToolbarActionBar extends BaseActionBar {
 
-    final ToolbarWrapper toolbarWrapper;
+    final DecorToolbar toolbarWrapper;
 
     public final Window.Callback windowCallback;
 
@@ -145,7 +143,7 @@ public final class ToolbarActionBar extends BaseActionBar {
 
     public final Menu ensureMenu() {
         if (!this.menuCallbackSet) {
-            ToolbarWrapper wrapper = this.toolbarWrapper;
+            DecorToolbar wrapper = this.toolbarWrapper;
             PanelCallback panelCallback = new PanelCallback(this);
             ToolbarMenuCallback toolbarMenuCallback = new ToolbarMenuCallback(this);
             Toolbar toolbar = ((ToolbarWrapperImpl) wrapper).toolbar;
@@ -161,7 +159,7 @@ public final class ToolbarActionBar extends BaseActionBar {
     }
 
     public final void updateFlags(int options, int mask) {
-        ToolbarWrapper wrapper = this.toolbarWrapper;
+        DecorToolbar wrapper = this.toolbarWrapper;
         wrapper.setDisplayOptions((options & mask) | (((ToolbarWrapperImpl) wrapper).displayOptions & (~mask)));
     }
 }

@@ -365,6 +365,30 @@ public final class UiShimLayer implements GlueLayerCameraController, FrameStoreS
     }
   }
 
+  /**
+   * Starts a recording in the glue's current state with the capture settings (the limits that
+   * create() wrote); RecordingState tells the video state store once it records.
+   */
+  public final void startRecording() {
+    CameraStateMachine2 machine = (CameraStateMachine2) stateMachine;
+    FailureLogger2.logOnFailure(
+        machine.stateHolder.b(
+            TracePropagation.propagateCallable(
+                new StartRecordingCallable3(machine, new AtomicReference<>(), captureSettings.build())),
+            machine.executor),
+        "startRecording failed.");
+  }
+
+  /** Stops the running recording; the glue goes back to the video state with the saved file. */
+  public final void stopRecording() {
+    CameraStateMachine2 machine = (CameraStateMachine2) stateMachine;
+    FailureLogger2.logOnFailure(
+        machine.stateHolder.b(
+            TracePropagation.propagateCallable(new UnlockOrStopCallable(machine, null)),
+            machine.executor),
+        "stopRecording failed.");
+  }
+
   public final void updateLatestRequestedShotId(int shotId) {
     LatestShotIdUpdater shotIdUpdater = new LatestShotIdUpdater(this, shotId);
     ktz executor = this.backgroundExecutor;

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class UpdatePickerTask implements Runnable {
     public final BalancerHelper helper;
-    public final SubchannelSelector picker;
+    public final ViewStateProvider picker;
     public final ConnectivityState newState;
 
-    public UpdatePickerTask(BalancerHelper helper, SubchannelSelector picker, ConnectivityState newState) {
+    public UpdatePickerTask(BalancerHelper helper, ViewStateProvider picker, ConnectivityState newState) {
         this.helper = helper;
         this.picker = picker;
         this.newState = newState;
@@ -19,7 +19,7 @@ public final class UpdatePickerTask implements Runnable {
         if (helper != channel.activeHelper) {
             return;
         }
-        SubchannelSelector selected = channel.currentPicker = picker;
+        ViewStateProvider selected = channel.currentPicker = picker;
         channel.delayedTransport.reprocess(selected);
         ConnectivityState state = this.newState;
         if (state != ConnectivityState.SHUTDOWN) {

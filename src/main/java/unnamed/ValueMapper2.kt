@@ -2,7 +2,6 @@ package unnamed
 
 import com.belrorix.lenses.camera.carousel.bitmoji.DefaultBitmojiPopupView
 import com.belrorix.lenses.camera.onboarding.lensbutton.DefaultLensButtonView
-import com.belrorix.lenses.lens.Lens
 import java.io.File
 
 // The constructor used only selects which mapping apply() performs.
@@ -14,7 +13,7 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
     override fun apply(input: Any?): Any? = when (spec) {
         // This requires the DefaultLensButtonView implementation; any other LensButtonView fails
         // the cast.
-        0 -> ((input as LensButtonView) as DefaultLensButtonView).clickEvents.get() as EventStream
+        0 -> ((input as LensButtonView) as DefaultLensButtonView).clickEvents.get() as Observable3<*>
         // A single list is returned as is, without copying. Two or more lists are merged in array
         // order into a new list, and empty ones are skipped.
         1 -> (input as Array<*>).let {
@@ -32,7 +31,7 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
         }
         2 -> (input as Selection).let {
             when (it) {
-                is ActiveSelection -> ActiveState.INSTANCE
+                is ActiveSelection -> ActiveSelectionState.INSTANCE
                 is InactiveSelection -> InactiveState.INSTANCE
             }
         }
@@ -45,7 +44,7 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
         }
         // This is true only when the status is ProcessingDone.
         4 -> (input as ProcessingStatus) is ProcessingDone
-        5 -> (input as ContentSource).let {
+        5 -> (input as ContentSource2).let {
             when (it) {
                 is LensContentSource -> it.lens.let {
                     LensContentLoader()
@@ -56,12 +55,12 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
                 is NoContentSource -> NoContentLoader.INSTANCE
             }
         }
-        6 -> (input as Mode).let {
+        6 -> (input as Mode2).let {
             when (it) {
-                is CustomMode, StandardMode.INSTANCE -> EventStream.just(StandardLayout.INSTANCE)
-                AlternateMode.INSTANCE -> EventStream.just(AlternateLayout.INSTANCE)
-                ExtendedMode.INSTANCE -> EventStream.just(ExtendedLayout.INSTANCE)
-                else -> EmptyEventStream.INSTANCE
+                is CustomMode, StandardMode.INSTANCE -> Observable3.just(StandardLayout.INSTANCE)
+                AlternateMode.INSTANCE -> Observable3.just(AlternateLayout.INSTANCE)
+                ExtendedMode.INSTANCE -> Observable3.just(ExtendedLayout.INSTANCE)
+                else -> EmptyObservable.INSTANCE
             }
         }
         7 -> {
@@ -85,7 +84,7 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
                 TaskState.COMPLETED
             else TaskState.PENDING
         }
-        11 -> (input as Visibility).let {
+        11 -> (input as Visibility2).let {
             when (it) {
                 is Hidden -> false
                 is Visible -> true
@@ -97,27 +96,27 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
         }
         13 -> (input as LoadOutcome).let {
             when (it) {
-                is LoadFinished -> LoadedState.INSTANCE
+                is LoadFinished -> LoadedState2.INSTANCE
             }
         }
         // Selected and highlighted lenses produce an update flagged false, while opened and
         // reopened lenses produce one flagged true.
-        14 -> (input as CarouselEvent).let {
+        14 -> (input as CarouselEvent2).let {
             when (it) {
-                is LensSelected -> EventStream.just(it.lens.let {
-                    SelectionUpdate(LensSelection(it), false)
+                is LensSelected -> Observable3.just(it.lens.let {
+                    SelectionUpdate2(LensSelection(it), false)
                 })
-                is LensHighlighted -> EventStream.just(it.lens.let {
-                    SelectionUpdate(LensSelection(it), false)
+                is LensHighlighted -> Observable3.just(it.lens.let {
+                    SelectionUpdate2(LensSelection(it), false)
                 })
-                is LensOpened -> EventStream.just(it.lens.let {
-                    SelectionUpdate(LensSelection(it), true)
+                is LensOpened -> Observable3.just(it.lens.let {
+                    SelectionUpdate2(LensSelection(it), true)
                 })
-                is LensReopened -> EventStream.just(it.lens.let {
-                    SelectionUpdate(LensSelection(it), true)
+                is LensReopened -> Observable3.just(it.lens.let {
+                    SelectionUpdate2(LensSelection(it), true)
                 })
-                is CarouselIgnored -> EmptyEventStream.INSTANCE
-                is SelectionCleared -> EventStream.just(SelectionUpdate(EmptySelection(), false))
+                is CarouselIgnored -> EmptyObservable.INSTANCE
+                is SelectionCleared -> Observable3.just(SelectionUpdate2(EmptySelection(), false))
             }
         }
         // This expects the (isValid, file) pair built by spec 7. The file is emitted only when the
@@ -125,9 +124,9 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
         15 -> (input as Pair<*, *>).let {
             val hasFile = it.first as Boolean
             val file = it.second as File
-            if (hasFile) EventStream.just(file) else EmptyEventStream.INSTANCE
+            if (hasFile) Observable3.just(file) else EmptyObservable.INSTANCE
         }
-        16 -> (input as ValueHolder).value
+        16 -> (input as ValueHolder<*>).value
         17 -> (input as LensContext).session().id()
         18 -> {
             input as LensUpdate
@@ -141,7 +140,7 @@ class ValueMapper2<T, R> : Mapper<Any?, Any?> {
             2 -> LoadingState.IDLE
             else -> throw NoWhenBranchMatchedException()
         }
-        else -> ((input as BitmojiPopupView) as DefaultBitmojiPopupView).popupEvents.get() as EventStream
+        else -> ((input as BitmojiPopupView) as DefaultBitmojiPopupView).popupEvents.get() as Observable3<*>
     } as R
 
     /**

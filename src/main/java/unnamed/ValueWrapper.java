@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ValueWrapper {
-    public final CallHandle value;
+    public final ClientStreamImpl value;
 
-    public ValueWrapper(CallHandle value) {
+    public ValueWrapper(ClientStreamImpl value) {
         this.value = value;
     }
 }

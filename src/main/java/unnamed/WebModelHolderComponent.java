@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.google.android.libraries.web.shared.lifecycle.WebModelProvider;
@@ -12,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Exposes one view model map entry and reads web objects out of the holder view model. Every
  * getter below first goes through getModelHolder().
  */
-public final class WebModelHolderComponent implements ViewModelMapEntryPoint, GeneratedComponent {
+public final class WebModelHolderComponent implements ViewModelFactories.MapEntryPoint, GeneratedComponent {
   public volatile InstanceProvider scopedProvider0;
   public volatile InstanceProvider scopedProvider1;
   public volatile InstanceProvider scopedProvider2;
@@ -68,7 +70,7 @@ public final class WebModelHolderComponent implements ViewModelMapEntryPoint, Ge
   }
 
   @Override
-  public final Map<String, InstanceProvider<ViewModelBase>> getModelProviders() {
+  public final Map<String, InstanceProvider<ViewModel>> getViewModelMap() {
     // The field is volatile but unsynchronized. Racing callers may each build a ComponentProvider,
     // and the last write wins.
     InstanceProvider provider = modelsProvider;

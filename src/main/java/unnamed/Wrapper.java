@@ -9,6 +9,11 @@ public final class Wrapper implements Clock {
         this.serverEvent = serverEvent;
     }
 
+    /** The decoded metric that it wraps. */
+    public final TimestampSource unwrap() {
+        return businessMetric;
+    }
+
     @Override
     public final long now() {
         return businessMetric.now();

@@ -10,6 +10,10 @@ import android.media.CamcorderProfile;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.media.MediaCodec;
+import android.graphics.Rect;
+import android.view.Surface;
 import android.os.Environment;
 import android.util.Size;
 import android.view.TextureView;
@@ -22,19 +26,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The camera screen: once the viewfinder's surface is ready, the capture fragment comes up with the
  * camera controls as its child fragments; a tap on a mode in the mode list switches the mode, and
  * the shutter panel's switch button flips the camera; the storage status counts the photos that the
- * free space holds.
+ * free space holds; in video mode the shutter starts a recording.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class CaptureFragmentTest {
   @Test
   public void theCaptureFragmentAddsTheCameraControls() {
@@ -93,6 +105,58 @@ public final class CaptureFragmentTest {
     assertEquals((int) Math.floor(195 / (106 / 1024f)), status.config.photoCount);
   }
 
+  /**
+   * After the tap on VIDEO the video viewfinder gets its surface and the glue opens the video
+   * camera (ReadyVideoState); the shutter then hands the glue the recording's start. (The camera
+   * stand-in gives no frames, so the recording waits there.)
+   */
+  @Test
+  public void theShutterInVideoModeStartsARecording() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
+        .getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO).performClick();
+    ShadowLooper.idleMainLooper();
+    TextureView preview = (TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer()
+        .findViewfinder().getChildAt(0);
+    preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 480);
+    CameraStateMachine2 glue = (CameraStateMachine2)
+        ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    awaitState(glue, "ReadyVideoState");
+
+    ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView())
+        .getPeer().shutterButton.performClick();
+
+    awaitState(glue, "InitializingRecordingState");
+  }
+
+  private static void awaitState(CameraStateMachine2 glue, String state) throws InterruptedException {
+    for (int i = 0; i < 400 && !glue.stateMachine.getName().equals(state); i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(state, glue.stateMachine.getName());
+  }
+
+  /** Robolectric's characteristics can't list their request keys: this camera offers none. */
+  @Implements(CameraCharacteristics.class)
+  public static class RequestKeysShadow extends ShadowCameraCharacteristics {
+    @Implementation
+    protected List<CaptureRequest.Key<?>> getAvailableCaptureRequestKeys() {
+      return Collections.emptyList();
+    }
+  }
+
+  /** Robolectric's codec has no persistent input surface: this one makes it. */
+  @Implements(MediaCodec.class)
+  public static class InputSurfaceShadow extends ShadowMediaCodec {
+    @Implementation
+    protected static Surface createPersistentInputSurface() {
+      return (Surface) ReflectionHelpers.callConstructor((Class<?>) ReflectionHelpers.loadClass(
+          InputSurfaceShadow.class.getClassLoader(), "android.media.MediaCodec$PersistentSurface"));
+    }
+  }
+
   /** Starts the capture activity over a back and a front camera and hands the viewfinder its surface. */
   private static CaptureFragment startCameraScreen() {
     Application application = RuntimeEnvironment.getApplication();
@@ -125,9 +189,12 @@ public final class CaptureFragmentTest {
     camera.set(CameraCharacteristics.LENS_FACING, facing);
     camera.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
         new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+    camera.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
     camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
         .addOutputSize(new Size(640, 480)).addOutputSize(new Size(720, 480))
-        .addOutputSize(0x21 /* BLOB: JPEG */, new Size(640, 480)).build());
+        .addOutputSize(0x21 /* BLOB: JPEG */, new Size(640, 480))
+        .addOutputSize(0x23 /* YUV_420_888 */, new Size(640, 480))
+        .addOutputSize(0x23, new Size(720, 480)).build());
     return characteristics;
   }
 }

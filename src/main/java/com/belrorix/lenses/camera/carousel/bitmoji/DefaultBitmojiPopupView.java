@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import unnamed.BitmojiPopupProvider2;
+import unnamed.BitmojiPopupView;
 import unnamed.Consumer4;
 import unnamed.Lazies;
 import unnamed.Lazy;
@@ -12,7 +13,7 @@ import unnamed.LensPublisher;
 import unnamed.Observable3;
 
 /** The Bitmoji popup: the clicks on its create button come out as its events. */
-public final class DefaultBitmojiPopupView extends FrameLayout {
+public final class DefaultBitmojiPopupView extends FrameLayout implements BitmojiPopupView {
     public BitmojiCreateButton createButton;
     private final LensPublisher<Object> clicks = LensPublisher.create();
     public final Consumer4<Object> clickObserver = clicks;

@@ -8,10 +8,11 @@ import android.widget.FrameLayout;
 import unnamed.Lazies;
 import unnamed.Lazy;
 import unnamed.LensButtonStreamProvider;
+import unnamed.LensButtonView;
 import unnamed.Observable3;
 
 /** The lens button: its clicks, shared, and the badge that it shows until hidden. */
-public final class DefaultLensButtonView extends FrameLayout {
+public final class DefaultLensButtonView extends FrameLayout implements LensButtonView {
     public View badge;
     public final Lazy<Observable3> clickEvents = Lazies.newLazy(new LensButtonStreamProvider(this));
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The layout of the alternate mode. */
+public enum AlternateLayout {
+    INSTANCE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The alternate lens mode. */
+public enum AlternateMode implements Mode2 {
+    INSTANCE
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A data provider whose states are the items that its consumer takes, handed on to the current subscribers. */
+public class BaseDataProvider implements DataProvider {
+    public final LensPublisher<ScopedData> scopedDataConsumer = LensPublisher.create();
+
+    @Override
+    public Observable3<LensState> getState() {
+        return (Observable3) this.scopedDataConsumer;
+    }
+
+    @Override
+    public Consumer4<ScopedData> getScopedDataConsumer() {
+        return this.scopedDataConsumer;
+    }
+}

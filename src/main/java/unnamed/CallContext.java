@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a name resolver (HttpResponse) is started with, and reports its results to. */
+public interface CallContext {
+}

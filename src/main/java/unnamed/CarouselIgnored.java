@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A carousel event that changes no selection. */
+public enum CarouselIgnored implements CarouselEvent2 {
+    INSTANCE
+}

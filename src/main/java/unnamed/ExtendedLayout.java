@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The layout of the extended mode. */
+public enum ExtendedLayout {
+    INSTANCE
+}

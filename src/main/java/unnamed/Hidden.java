@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Not shown. */
+public enum Hidden implements Visibility2 {
+    INSTANCE
+}

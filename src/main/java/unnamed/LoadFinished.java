@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The load has finished. */
+public enum LoadFinished implements LoadOutcome {
+    INSTANCE
+}

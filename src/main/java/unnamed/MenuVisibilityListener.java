@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an action bar's menu is shown or hidden. */
+public interface MenuVisibilityListener {
+    void onMenuVisibilityChanged();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** No content. */
+public enum NoContentSource implements ContentSource2 {
+    INSTANCE
+}

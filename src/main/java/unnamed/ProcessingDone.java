@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The processing has finished. */
+public enum ProcessingDone implements ProcessingStatus {
+    INSTANCE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a processing step; ProcessingDone once it has finished. */
+public interface ProcessingStatus {
+}

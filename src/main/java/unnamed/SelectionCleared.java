@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The carousel's selection was cleared. */
+public enum SelectionCleared implements CarouselEvent2 {
+    INSTANCE
+}

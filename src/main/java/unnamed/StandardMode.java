@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The standard lens mode. */
+public enum StandardMode implements Mode2 {
+    INSTANCE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shown. */
+public enum Visible implements Visibility2 {
+    INSTANCE
+}
