@@ -2,7 +2,6 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.support.v7.widget.ActionBarOverlayLayout;
 
 public final class ActionBarAnimatorListener extends AnimatorListenerAdapter {
     final ActionBarOverlayLayout layout;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.v7.widget.ActionBarOverlayLayout;
 
 final class ActionModeAnimationEndListener extends AnimatorEndAdapter {
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.ActionBarContextView;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;

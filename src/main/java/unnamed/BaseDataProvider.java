@@ -1,8 +1,11 @@
 package unnamed;
 
-/** A data provider whose states are the items that its consumer takes, handed on to the current subscribers. */
+/**
+ * A data provider whose states are the tab selections that its consumer takes, handed on to the current
+ * subscribers.
+ */
 public class BaseDataProvider implements DataProvider {
-    public final LensPublisher<ScopedData> scopedDataConsumer = LensPublisher.create();
+    public final LensPublisher<TabSelection> scopedDataConsumer = LensPublisher.create();
 
     @Override
     public Observable3<LensState> getState() {
@@ -10,7 +13,7 @@ public class BaseDataProvider implements DataProvider {
     }
 
     @Override
-    public Consumer4<ScopedData> getScopedDataConsumer() {
+    public Consumer4<TabSelection> getScopedDataConsumer() {
         return this.scopedDataConsumer;
     }
 }

@@ -794,13 +794,15 @@ public final class CaptureFragmentPeer {
 
   /**
    * The recording's status: CaptureFragment stops a running recording on pause by it, and the video
-   * capture state machine ends its transition by it.
+   * capture state machine ends its transition by a change of it (the duration ticks keep it).
    */
   public static final class VideoStateDataCallback extends ValueCallback<VideoState> {
     public VideoStateDataCallback(CaptureFragmentPeer peer) {
       super("video state", state -> {
-        peer.videoState = state.camcorderStatus;
-        peer.videoStateMachine.stateChart.getState().onCamcorderStatusUpdate(state.camcorderStatus);
+        if (peer.videoState != state.camcorderStatus) {
+          peer.videoState = state.camcorderStatus;
+          peer.videoStateMachine.stateChart.getState().onCamcorderStatusUpdate(state.camcorderStatus);
+        }
       });
     }
   }

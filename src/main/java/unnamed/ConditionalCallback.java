@@ -4,11 +4,11 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class ConditionalCallback extends ArityFunction implements Transformer2 {
 
-    public final ConditionalSource effect;
+    public final CoreCommand effect;
 
     public final Sink listener;
 
-    public ConditionalCallback(ConditionalSource callback, Sink listener) {
+    public ConditionalCallback(CoreCommand callback, Sink listener) {
         // Declares arity 1.
         super(1);
         this.effect = callback;
@@ -24,8 +24,8 @@ public final class ConditionalCallback extends ArityFunction implements Transfor
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) previousInput;
         if (!listener.isDisposed()) {
             Sink listener = this.listener;
-            ConditionalSource effect = this.effect;
-            listener.accept(effect.engine.compute(effect.argument));
+            CoreCommand effect = this.effect;
+            listener.onSuccess(effect.target.execute(effect.argument));
         }
 
         return UnitValue2.INSTANCE;

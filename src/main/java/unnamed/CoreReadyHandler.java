@@ -3,10 +3,10 @@ package unnamed;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class CoreReadyHandler extends ArityFunction implements Transformer2 {
-    public final CoreRequest session;
+    public final CoreCommand session;
     public final Sink future;
 
-    public CoreReadyHandler(CoreRequest session, Sink future) {
+    public CoreReadyHandler(CoreCommand session, Sink future) {
         super(1);
         this.session = session;
         this.future = future;
@@ -18,7 +18,7 @@ public final class CoreReadyHandler extends ArityFunction implements Transformer
         if (this.future.isDisposed()) {
             return UnitValue2.INSTANCE;
         }
-        this.future.onSuccess(this.session.processor.process(this.session.input));
+        this.future.onSuccess(this.session.target.execute(this.session.argument));
         return UnitValue2.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A source of states that takes the data its states are made from. */
+/** A source of states that takes the tab selections its states are made from. */
 public interface DataProvider {
     Observable3<LensState> getState();
 
-    Consumer4<ScopedData> getScopedDataConsumer();
+    Consumer4<TabSelection> getScopedDataConsumer();
 }

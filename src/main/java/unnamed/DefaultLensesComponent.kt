@@ -1455,11 +1455,11 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // inflated into the view stub that each of them holds.
                     current = viewStubs!!.map(Function4<Any, ViewStub> { (it as ViewGroup).findViewById(R.id.lenses_stub) })
                         .compose(StubViewFactory(2131558434, ViewGroup::class.java, inflaterFactory, true, false))
-                        .subscribeOn(nxt.getScheduler())
-                        .observeOn(nxt.getScheduler())
+                        .subscribeOn(nxt.getRenderer())
+                        .observeOn(nxt.getRenderer())
                         .replayLatest()
                         .refCount()
-                        .unsubscribeOn(nxt.getScheduler())
+                        .unsubscribeOn(nxt.getRenderer())
                     DoubleCheckProvider.checkNotRecursive(compositeViewCache, current)
                     compositeViewCache = current
                 }

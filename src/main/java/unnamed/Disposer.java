@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class Disposer implements Action {
-   public final ListenerOwner owner;
+   public final ListenerHub2 owner;
    public final RunningStats listener;
 
-   public Disposer(ListenerOwner owner, RunningStats listener) {
+   public Disposer(ListenerHub2 owner, RunningStats listener) {
       this.owner = owner;
       this.listener = listener;
    }

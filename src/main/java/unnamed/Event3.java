@@ -6,4 +6,6 @@ package unnamed;
  */
 public abstract class Event3 extends androidx.appcompat.view.ActionMode {
   public boolean titleOptionalHint;
+
+  public abstract void setTitleOptional(boolean titleOptional);
 }

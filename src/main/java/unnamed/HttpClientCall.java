@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 final class HttpClientCall extends ClientCall {
 
-  private final SettableFuture<HttpResponse> responseFuture = SettableFuture.create();
+  private final SettableFuture<HttpResponse3> responseFuture = SettableFuture.create();
   private final HttpRequestBuilder request = new HttpRequestBuilder();
   private final AtomicBoolean cancelled = new AtomicBoolean(false);
   final ProtoOverHttpChannel channel;
@@ -128,7 +128,7 @@ final class HttpClientCall extends ClientCall {
             "Post body cannot be a ByteBuffer that is non-direct and readonly");
     requestBuilder.body = new ByteBufferBody(buf);
 
-    SettableFuture<HttpResponse> responseSettableFuture = this.responseFuture;
+    SettableFuture<HttpResponse3> responseSettableFuture = this.responseFuture;
     HttpTransport httpTransport = channel.transport;
     HttpRequestBuilder pendingRequest = this.request;
     // sendMessage executes the request, so a unary call must send exactly one message.

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * Turns the HTTP result into listener events. Every path ends in onClose with empty trailers. On
  * success, onHeaders and onMessage come first.
  */
-final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpResponse> {
+final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpResponse3> {
 
   private final ResultHandler listener;
   private final MessageLite responseSchema;
@@ -49,8 +49,8 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
   }
 
   @Override
-  public final void onSuccess(HttpResponse result) {
-    HttpResponse response = result;
+  public final void onSuccess(HttpResponse3 result) {
+    HttpResponse3 response = result;
     try {
       ListMultimap<HeaderName, String> headers = response.headers;
 

@@ -83,7 +83,7 @@ public final class LazyComponent implements ScopedComponentProvider {
                             TagListSource holderSource = ((DefaultLensesComponent) component).getMainLensRepository();
                             Preconditions3.checkNotNull(holderSource,
                                 "Cannot return null from a non-@Nullable component method");
-                            TagListHolder newHolder = new TagListHolder(holderSource);
+                            PairTransform newHolder = new PairTransform(holderSource);
                             // Runs before the assignment, so reentrantCheck sees the value the
                             // slot held during the build.
                             DoubleCheckProvider.checkNotRecursive(this.holderCache, newHolder);
@@ -93,7 +93,7 @@ public final class LazyComponent implements ScopedComponentProvider {
                           holder = currentHolder;
                         }
                       }
-                      TagListResolver newResolver = new TagListResolver(localOptions, (TagListHolder) holder);
+                      StaticAssetResolver newResolver = new StaticAssetResolver(localOptions, (PairTransform) holder);
                       DoubleCheckProvider.checkNotRecursive(this.resolverCache, newResolver);
                       this.resolverCache = newResolver;
                       currentResolver = newResolver;
@@ -101,7 +101,7 @@ public final class LazyComponent implements ScopedComponentProvider {
                     resolver = currentResolver;
                   }
                 }
-                TagListResolver localResolver = (TagListResolver) resolver;
+                StaticAssetResolver localResolver = (StaticAssetResolver) resolver;
                 SessionModule localStore = this.store;
                 TagListSource source = ((DefaultLensesComponent) component).getMainLensRepository();
                 Preconditions3.checkNotNull(source, "Cannot return null from a non-@Nullable component method");

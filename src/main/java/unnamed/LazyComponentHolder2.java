@@ -7,10 +7,10 @@ public final class LazyComponentHolder2 implements NetworkSample {
   public final Lazy cachedLazy;
   public final Lazy secondaryLazy;
 
-  public LazyComponentHolder2(MediaPipeline pipeline, ProcessFunction processFunction, Consumer4<Size2> imageSize,
-      Function0<? extends SecondaryComponent> secondaryBuilder) {
+  public LazyComponentHolder2(MultiComponentScope pipeline, ResultFunction processFunction, Consumer4<Size2> imageSize,
+      Function0 secondaryBuilder) {
     this.mainLazy = Lazies.createLazy(2,
-        new MediaProcessorLoader(this, pipeline, processFunction, imageSize, secondaryBuilder));
+        new ProducerFactory(this, pipeline, processFunction, imageSize, secondaryBuilder));
     // cachedLazy and secondaryLazy both load from the pipeline, through different
     // PipelineBufferLoader constructors.
     this.cachedLazy = Lazies.createLazy(2, new PipelineBufferLoader(pipeline));

@@ -47,7 +47,7 @@ public final class LensRepository2 implements TagListSource {
                 .observeOn(dispatcher.getScheduler())
                 .cache();
 
-        Scheduler scheduler = Schedulers.IO;
+        Scheduler scheduler = BackgroundScheduler.INSTANCE;
         Validation.verifyPositive(1, "subscriberCount");
         // A null cachePurgeDuration throws before any sharing is set up.
         if (cachePurgeDuration == null) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.v7.widget.ActionBarOverlayLayout;
 
 public final class OverlayAnimationTask implements Runnable {
     private int mode=0;

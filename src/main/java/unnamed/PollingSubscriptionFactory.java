@@ -29,7 +29,7 @@ public final class PollingSubscriptionFactory implements ScopedComponentProvider
 
         // Feeds the mapped state into api.sink(). Errors go to ERROR_CONSUMER and do not
         // reach the caller.
-        final Disposable apiRequest = stateStream.map(ModeMapper.CHAR_CUBE_MAPPER)
+        final Disposable apiRequest = stateStream.switchMap(ModeMapper.CHAR_CUBE_MAPPER)
                 .map(FunctionDispatcher.BOOLEAN_2D)
                 .subscribe(api.sink(),
                         Functions.ERROR_CONSUMER,

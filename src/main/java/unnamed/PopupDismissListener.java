@@ -4,10 +4,10 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
 final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    final PopupController owner;
+    final StandardMenuPopup owner;
     final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public PopupDismissListener(PopupController owner, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
+    public PopupDismissListener(StandardMenuPopup owner, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         this.owner = owner;
         this.layoutListener = layoutListener;
     }

@@ -20,7 +20,7 @@ public final class ScopedDataProvider implements DataProvider {
     }
 
     @Override
-    public final Consumer4<ScopedData> getScopedDataConsumer() {
+    public final Consumer4<TabSelection> getScopedDataConsumer() {
         return ((BaseDataProvider) this.delegate).scopedDataConsumer;
     }
 }

@@ -9,7 +9,7 @@ public final class SingleMapper<T, R> implements sio {
   public final Object a(Object obj) {
     Host moshiHelper = (Host) obj;
     // Each input gets its own observe() stream; the second EffectMapper argument is always null.
-    return this.owner.scheduler.observe()
+    return this.owner.scheduler.getItems()
         .map(new EffectMapper<>(moshiHelper, (byte[]) null));
   }
 

@@ -24,7 +24,7 @@ class StandardMenuPopup extends MenuPopupBase implements PopupWindow.OnDismissLi
     private MenuCallback2 callback;
     private PopupWindow.OnDismissListener dismissListener;
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new PopupLayoutListener(this);
-    private ViewTreeObserver treeObserver;
+    private final PopupWindow.OnDismissListener layoutListenerRemover = new PopupDismissListener(this, layoutListener);
     private boolean forceShowIcon;
     private boolean showTitle;
     private int gravity;
@@ -72,18 +72,14 @@ class StandardMenuPopup extends MenuPopupBase implements PopupWindow.OnDismissLi
             title.setText(menu.headerTitle);
             popup.setPromptView(title);
         }
-        treeObserver = anchorView.getViewTreeObserver();
-        treeObserver.addOnGlobalLayoutListener(layoutListener);
+        anchorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         popup.show();
     }
 
     @Override
     public final void onDismiss() {
         menu.close();
-        if (treeObserver != null && treeObserver.isAlive()) {
-            treeObserver.removeOnGlobalLayoutListener(layoutListener);
-        }
-        treeObserver = null;
+        layoutListenerRemover.onDismiss();
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraComponent2Test {
@@ -61,5 +65,31 @@ public class CameraComponent2Test {
     visible.accept(true);
     assertEquals(View.VISIBLE, view.getVisibility());
     scope.dispose();
+  }
+
+  @Test
+  public void attachmentsHandOnEachEventOfTheUseCaseOnceItsTickPasses() throws InterruptedException {
+    Observable3 never = EmptyStreams.NEVER;
+    CameraComponentDependencies parent = new CameraComponentDependencies(FeatureRegistry.DEFAULT,
+        new TimedWaiter(TimeUnit.SECONDS), RuntimeEnvironment.getApplication(), NoOpRequestHandler.INSTANCE,
+        new TypedValueMap(new HashMap<>()), never, never, event -> {}, null, null, null);
+    CameraComponent2 component = new CameraComponent2(
+        parent, null, NoOpAudioProcessor.INSTANCE, never, never, never, LayoutConfiguration.EMPTY, false, false, false, false,
+        false, false, false, false, never, never, never, never, never, never,
+        Collections.<ValueSupplier3<? extends ScopedComponentProvider>>emptyList(), never,
+        never, null, never, never, never, never, never, never, never, never, never, "lens", null, null,
+        null, null, null, null, null, null, never, null, false, null, null, null,
+        EmptyProvider4.INSTANCE, null, null, null, null, never, null, never, null, null, null, never,
+        never, null, never, never, never, never, never, null, false, false, false, false, false, never,
+        never, null);
+    List<Object> seen = new ArrayList<>();
+    component.attachments().subscribe(seen::add);
+    EmptyPlaceholder event = new EmptyPlaceholder();
+    ((CaptureCallback<EmptyPlaceholder, ?>) component.cameraUseCase()).sink().accept(event);
+    for (int i = 0; i < 100 && seen.isEmpty(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(Arrays.asList(event), seen);
   }
 }
