@@ -14,7 +14,7 @@ public final class AssetPipeline implements ClickTransformer {
         this.scheduler = scheduler;
         this.config = config;
         this.stateStream = ((StateProvider) source).getState();
-        this.items = Observable3.create(new CombinedLoader(this)).share();
+        this.items = Observable3.defer(new CombinedLoader(this)).share();
     }
 
     public static final StaticBase mapAssetType(AssetType type) {

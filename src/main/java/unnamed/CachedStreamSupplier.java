@@ -41,7 +41,7 @@ public final class CachedStreamSupplier extends ArityFunction implements Functio
         merged = merged.distinct();
         Observable3 importsStream = merged.map(new StoreMapper<>(this));
 
-        Observable3 shared = importsStream.transform(Mappers.TO_RESULT);
+        Observable3 shared = importsStream.map(Mappers.TO_RESULT);
         return shared;
     }
 }

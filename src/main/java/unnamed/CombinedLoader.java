@@ -18,6 +18,6 @@ public final class CombinedLoader<V> implements Callable {
         final Collection2 criteria = this.config.options.select(AllCriteria.INSTANCE);
         final Observable3 selected = new ObservableFromSource<>(criteria).map(ResultMappers.LIST).map(new ModeSwitchingMapper<>(this));
         final Observable3 fallback = EmptyObservable.EMPTY.map(RequestMapper.INSTANCE).flatMap(new ModeSwitchingMapper<>(this, null));
-        return Observable3.merge(this.config.source.observe(), Observable3.merge(selected, fallback).switchMap(StreamMappers.FLATTEN));
+        return Observable3.merge(this.config.source.getItems(), Observable3.merge(selected, fallback).switchMap(StreamMappers.FLATTEN));
     }
 }

@@ -30,7 +30,7 @@ public final class ConditionalLauncher extends ArityFunction implements Transfor
             Transformer2 contextProvider = ((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).contextBinding;
             NullChecks.checkNotNull(contextProvider, "Cannot return null from a non-@Nullable component method");
             Observable3 requests = views.compose(new StubViewFactory<>(2131558532, LensRequestFactory.class, contextProvider, false, true));
-            v4.visibility = Observable3.fromSource(TexturedQuadUtils.observeNvModeEnabled(((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).getFeatureFlags()).transform(new LensBuffer<>(requests, (byte[][][]) null)).startWith(Placeholders.NONE))
+            v4.visibility = Observable3.fromSource(TexturedQuadUtils.observeNvModeEnabled(((CameraComponent2)((LensButtonProvider)(ComponentHandle)v4.build()).component).getFeatureFlags()).switchMap(new LensBuffer<>(requests, (byte[][][]) null)).startWith(Placeholders.NONE))
                     .subscribeOn(schedulers.getScheduler()).observeOn(schedulers.getScheduler()).replay().refCount();
             result = new SessionProvider2(this.component.getRkvHelper(), v4);
         }

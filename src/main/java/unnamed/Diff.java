@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +50,7 @@ public final class Diff {
     }
 
     /** Tells the adapter, in order, each update that turns the old list into the new one. */
-    public final void dispatchUpdatesTo(RecyclerView.Adapter<?> adapter) {
+    public final void dispatchUpdatesTo(RecyclerAdapter<?> adapter) {
         // The old items still in the adapter, by old position, in the adapter's current order.
         List<Integer> current = new ArrayList<>();
         for (int x = 0; x < oldSize; x++) {

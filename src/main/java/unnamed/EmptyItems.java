@@ -4,10 +4,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The one shared empty list of items.
+ * The one shared empty list of items; raw, so that it stands for an empty list of any item type.
  */
 public final class EmptyItems {
-    public static final List<Object> INSTANCE = Collections.emptyList();
+    @SuppressWarnings("rawtypes")
+    public static final List INSTANCE = Collections.emptyList();
 
     private EmptyItems() {
     }

@@ -9,4 +9,15 @@ public class ImageModel implements PickerItem {
         this.fileRef = fileRef;
         this.selected = selected;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ImageModel && java.util.Objects.equals(fileRef, ((ImageModel) other).fileRef)
+                && selected == ((ImageModel) other).selected;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(fileRef, selected);
+    }
 }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerItemView
 
-class ImagePickerAdapter(var items: List<PickerItem>) : RecyclerAdapter<ItemViewHolder>(), ListenerHolder {
+class ImagePickerAdapter(@JvmField var items: List<PickerItem>) : RecyclerAdapter<ItemViewHolder>(), AnalyticsListenerHolder {
 
     val selections: LensPublisher<ScreenZoneInfos> = LensPublisher.create()
-    var listener: CameraKitRemoteConfig = AnonymousUser.INSTANCE
-    var hasMore = false
+    @JvmField var listener: CameraKitRemoteConfig = AnonymousUser.INSTANCE
+    @JvmField var hasMore = false
 
     override fun getItemCount(): Int {
         // Adds one trailing load-more row when hasMore is true.
@@ -49,10 +49,10 @@ class ImagePickerAdapter(var items: List<PickerItem>) : RecyclerAdapter<ItemView
             val holder = PickerItemHolder(view)
             // Clicks stop when the parent detaches, and only clicks made while it is attached are
             // kept.
-            val clicks = ItemClickObservable(view).takeUntil(ViewObservables.detaches(parent))
+            val clicks = ClickObservable(view).takeUntil(ViewObservables.detaches(parent))
             FilteredObservable(clicks, ViewAttachedPredicate(parent))
                     .map(SelectionMapper(this, holder))
-                    .subscribe(selections)
+                    .subscribe(selections as Consumer4<ScreenZoneInfos>)
             holder
         }
         else -> ItemViewHolder(LayoutInflater.from(parent.context)

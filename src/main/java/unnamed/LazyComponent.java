@@ -107,10 +107,10 @@ public final class LazyComponent implements ScopedComponentProvider {
                 Preconditions3.checkNotNull(source, "Cannot return null from a non-@Nullable component method");
                 CallbackMarker localDispatcher = this.dispatcher;
                 DefaultClickTransformer baseTransformer = new DefaultClickTransformer(localResolver, localStore, source);
-                // Only when enabled is the base transformer wrapped in DispatchingClickTransformer
-                // with the dispatcher.
+                // Only when enabled is the base transformer wrapped in AssetPipeline, on the main
+                // thread's scheduler.
                 if (isEnabled) {
-                  currentTransformer = new DispatchingClickTransformer(baseTransformer, source, localDispatcher, localResolver);
+                  currentTransformer = new AssetPipeline(baseTransformer, source, MainThreadSchedulers.mainScheduler, localResolver);
                 } else {
                   currentTransformer = baseTransformer;
                 }

@@ -33,6 +33,11 @@ public final class LensBuffer<T, R> implements Function4 {
         this.stream = stream;
     }
 
+    /** Follows the lens button's requests while night mode is on. */
+    public LensBuffer(Observable3 stream, byte[][][] marker) {
+        this.stream = stream;
+    }
+
     @Override
     public final Object apply(Object input) {
         return this.stream;

@@ -23,7 +23,7 @@ public final class LifecycleSource implements ScopedComponentProvider {
         set2.add(this.stream.subscribe());
         // Throws NullPointerException if the store's factory is null.
         store.factory.getClass();
-        set2.add(EmptyObservable.EMPTY.map(new DefaultValueResolver<>((byte[][][]) null)).ignoreElements().subscribeWith(this.config.bridge));
+        set2.add(EmptyObservable.EMPTY.map(new DefaultValueResolver<>((byte[][][]) null)).subscribe(this.config.bridge));
         return set2;
     }
 }

@@ -16,7 +16,7 @@ public final class ProcessActionFunction extends FunctionReference implements Tr
     public final Object transform(Object object) {
         RemoteAssetAction action = (RemoteAssetAction) object;
         RemoteAssetsUseCase useCase = (RemoteAssetsUseCase) this.receiver;
-        AssetRequest request = action.request;
+        RemoteAssetRequest request = action.remoteAssetRequest;
         AssetSource source = request.source;
         LensSource assetId = request.assetId;
         FileRef parentId = request.parentId;
@@ -36,7 +36,7 @@ public final class ProcessActionFunction extends FunctionReference implements Tr
                     fetched = new MaybeFlatMap<>((AssetMaybe) bundled, bundleMapper);
                     LambdaFunction function = BundleResultMapper.INSTANCE;
                     mapper = new FunctionAdapter((Transformer2) function, (byte[]) null);
-                } else if (ObjectsUtil.areEqual(source, DeviceDependentSource.INSTANCE)) {
+                } else if (ObjectsUtil.areEqual(source, DeviceDependentStatic.INSTANCE)) {
                     AssetRepository repository = loader.assetRepository;
                     EmptyValue noUrl = EmptyValue.INSTANCE;
                     AssetType assetType = AssetType.DEVICE_DEPENDENT_ASSET;

@@ -21,7 +21,7 @@ public final class ServiceProvider2 implements LensesProvider2 {
       this.client = LensPublisher.getInstance().getEventConsumer();
       LensEventAdapter adapter = new LensEventAdapter(this.client, (short[]) null);
       this.bridge = new PrimitiveArrayEncoder((Transformer2) adapter, (boolean[]) null);
-      this.lazyService = Lazies.newLazy(new AdaptedStreamFactory(this, null));
+      this.lazyService = Lazies.newLazy(new DeferredCallable2(this, null));
    }
 
    public ServiceProvider2(char[] marker) {

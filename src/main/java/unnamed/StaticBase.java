@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Where a static asset comes from, for the asset pipeline: Static.Default (StaticDefaultInstance)
+ * The static kinds of AssetSource, for the asset pipeline: Static.Default (StaticDefaultInstance)
  * or Static.DeviceDependent (DeviceDependentStatic), each one shared instance.
  */
-public abstract class StaticBase {
+public abstract class StaticBase extends AssetSource {
 }

@@ -17,7 +17,7 @@ public final class StubViewProvider<T> implements StubBuilder {
     @Override
     public final Object get() {
         Observable3 cachedStub = this.cachedStub.get();
-        Observable3 stubs = this.source.transform(new StubMapper<>(this, cachedStub)).share();
+        Observable3 stubs = this.source.switchMap(new StubMapper<>(this, cachedStub)).share();
         return new FutureHolder(stubs);
     }
 

@@ -27,9 +27,9 @@ public final class MyersDiffTest {
   /** Applies what the adapter is told to a copy of the old list: inserted items show as "+". */
   private static List<String> dispatch(List<String> old, Diff diff, List<Integer> changed) {
     List<String> shown = new ArrayList<>(old);
-    RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-      @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) { return null; }
-      @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+    RecyclerAdapter<ItemViewHolder> adapter = new RecyclerAdapter<ItemViewHolder>() {
+      @Override public ItemViewHolder onCreateViewHolder(ViewGroup parent, int type) { return null; }
+      @Override public void onBindViewHolder(ItemViewHolder holder, int position) {}
       @Override public int getItemCount() { return shown.size(); }
     };
     adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
