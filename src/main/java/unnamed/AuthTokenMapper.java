@@ -13,9 +13,9 @@ public final class AuthTokenMapper<T, R> implements Function4 {
     public final Object apply(Object obj) {
         Boolean enabled = (Boolean) obj;
         Observable3 combined = Timeouts.oneSecondTimeout(((LazyComponentHolder2) this.parent.mapper.resolve()).getMediaProcessor())
-                .concatWith(Observable3.merge(this.parent.fallback.map(TypeMatcher2.SHORT_2D), this.parent.source.map(new TokenRefresher<>(this))));
-        ErrorMapper exceptionMapper = new ErrorMapper<>(combined);
+                .concatWith(Observable3.merge(this.parent.fallback.filter(TypeMatcher2.TRUE_VALUE), this.parent.source.map(new TokenRefresher<>(this))));
+        Observable3 exceptionMapper = new ErrorMapper<>(combined);
         RecoveryHandler recovery = new RecoveryHandler<>(this);
-        return new OnErrorResumeSingle<>(exceptionMapper, recovery);
+        return exceptionMapper.onErrorReturn(recovery);
     }
 }
