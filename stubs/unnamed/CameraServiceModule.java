@@ -1,27 +1,45 @@
 package unnamed;
 
 import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 import android.view.Surface;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the camera kit's camera service (the device's camera stack, which is not rebuilt):
  * it provides the factory that opens a camera session for a stream set. The session keeps what the
  * app hands it (outputs and their surfaces, settings, repeating requests, streams) and tells the
- * camera's characteristics from the app's camera registry; without the device no frame ever comes,
- * so a frame that the app waits for never starts, and a lock on the session is refused.
+ * camera's characteristics from the app's camera registry. Without the device, the frames come only
+ * from a test's input (expose); a lock on the session is refused.
  */
 public final class CameraServiceModule {
+  /** The sessions that are open: a frame that a test hands the camera reaches each of them. */
+  static final Set<Session> open = ConcurrentHashMap.newKeySet();
+
   private final CameraRegistry cameras;
 
   public CameraServiceModule(CameraRegistry cameras) {
     this.cameras = cameras;
+  }
+
+  /**
+   * Hands the camera one frame from a test: its metadata and an image (or null) that the outputs of
+   * the image's format give. Each open session ends with it the frames that wait for the next one,
+   * and keeps it on its attached streams.
+   */
+  public static void expose(TotalCaptureResult metadata, CameraImage image) {
+    for (Session session : open) {
+      session.deliver(metadata, image);
+    }
   }
 
   public GraphFactory provide() {
@@ -58,40 +76,77 @@ public final class CameraServiceModule {
     }
   }
 
-  /** A frame that the device would give: without it, the frame never starts and never finishes. */
-  static final class PendingFrame extends FrameResult {
+  /**
+   * A frame of the camera: it waits for the next frame that a test hands in, then holds its
+   * metadata and, on the outputs of the image's format, its image.
+   */
+  static final class Frame extends CaptureHandle {
     final Set<FrameOutput> outputs;
     final List<FrameDataListener> listeners = new ArrayList<>();
-    boolean closed;
+    TotalCaptureResult metadata;
+    CameraCaptureResult result;
+    CameraImage image;
+    int holders = 1;
 
-    PendingFrame(Set<FrameOutput> outputs) {
-      super(null);
+    Frame(unnamed.CaptureRequest request, Set<FrameOutput> outputs) {
+      super(request);
       this.outputs = outputs;
     }
 
-    @Override
-    public CameraCaptureResult getCaptureResult() {
-      return null;
+    void deliver(TotalCaptureResult metadata, CameraImage image) {
+      List<FrameDataListener> heard;
+      synchronized (this) {
+        this.metadata = metadata;
+        result = new CameraCaptureResult(metadata);
+        this.image = image;
+        heard = new ArrayList<>(listeners);
+      }
+      heard.forEach(this::tell);
+    }
+
+    void tell(FrameDataListener listener) {
+      Long timestamp = metadata.get(CaptureResult.SENSOR_TIMESTAMP);
+      listener.onStarted(new FrameData(timestamp == null ? -1 : timestamp) {});
+      listener.onFrameStarted();
+      listener.onComplete();
     }
 
     @Override
-    public boolean isClosed() {
-      return closed;
+    public synchronized CameraCaptureResult getCaptureResult() {
+      return result;
     }
 
     @Override
-    public boolean isDone() {
-      return false;
+    public synchronized boolean isClosed() {
+      return holders <= 0;
     }
 
     @Override
-    public FrameResult retain() {
+    public synchronized boolean isDone() {
+      return result != null;
+    }
+
+    @Override
+    public synchronized FrameResult retain() {
+      holders++;
       return this;
     }
 
+    /** The test's image where the output takes its format; the test keeps the image open. */
     @Override
-    public ProcessedImage acquireImage(FrameOutput output) {
-      return null;
+    public synchronized ProcessedImage acquireImage(FrameOutput output) {
+      CameraImage image = this.image;
+      if (image == null || !outputs.contains(output) || image.getFormat() != output.getFormat()) {
+        return null;
+      }
+      return new ProcessedImage() {
+        @Override public int getFormat() { return image.getFormat(); }
+        @Override public int getWidth() { return image.getWidth(); }
+        @Override public int getHeight() { return image.getHeight(); }
+        @Override public long getTimestamp() { return image.getTimestamp(); }
+        @Override public List<PlaneData> planes() { return image.planes(); }
+        @Override public void close() {}
+      };
     }
 
     @Override
@@ -105,13 +160,68 @@ public final class CameraServiceModule {
     }
 
     @Override
+    public FrameResult getFrameResult(CaptureResult2 stream) {
+      return request != null && request.outputs.contains(stream) ? this : null;
+    }
+
+    @Override
     public void addListener(FrameDataListener listener) {
-      listeners.add(listener);
+      synchronized (this) {
+        if (result == null) {
+          listeners.add(listener);
+          return;
+        }
+      }
+      tell(listener);
+    }
+
+    @Override
+    public synchronized void close() {
+      holders--;
+    }
+  }
+
+  /** A stream attached to the session: it runs, and its buffer keeps its newest frames. */
+  static final class Attached implements Closeable2, FrameBuffer {
+    final Session session;
+    final CaptureResult2 stream;
+    final ArrayDeque<FrameWrapper> frames = new ArrayDeque<>();
+
+    Attached(Session session, CaptureResult2 stream) {
+      this.session = session;
+      this.stream = stream;
+    }
+
+    synchronized void keep(Frame frame) {
+      int capacity = 1;
+      for (FrameOutput output : stream.outputs) {
+        capacity = Math.max(capacity, ((Output) output).config.capacity);
+      }
+      frames.addFirst(new FrameWrapper(frame, System.currentTimeMillis()));
+      while (frames.size() > capacity) {
+        frames.removeLast().result.value.close();
+      }
+    }
+
+    @Override
+    public void prepare() {}
+
+    @Override
+    public synchronized FrameResult acquireFrame(FrameChecker check) {
+      for (FrameWrapper frame : frames) {
+        if (check.check(frame)) {
+          return frame.getFrame();
+        }
+      }
+      return null;
     }
 
     @Override
     public void close() {
-      closed = true;
+      synchronized (session) {
+        session.attached.remove(this);
+        session.streams.remove(stream);
+      }
     }
   }
 
@@ -122,11 +232,34 @@ public final class CameraServiceModule {
     final Set<CaptureEntry<?>> parameters = new HashSet<>();
     final List<CameraRequest> repeatingRequests = new ArrayList<>();
     final Set<CaptureResult2> streams = new HashSet<>();
+    final Map<StreamConfig, Output> outputs = new HashMap<>();
+    final List<Frame> pending = new ArrayList<>();
+    final List<Attached> attached = new ArrayList<>();
     boolean closed;
 
     Session(StreamSet streamSet) {
       this.streamSet = streamSet;
       parameters.addAll(streamSet.settings);
+      open.add(this);
+    }
+
+    /** Ends the frames that wait for the next one with this one, and keeps it on the attached streams. */
+    void deliver(TotalCaptureResult metadata, CameraImage image) {
+      List<Frame> frames;
+      List<Attached> running;
+      synchronized (this) {
+        frames = new ArrayList<>(pending);
+        pending.clear();
+        running = new ArrayList<>(attached);
+      }
+      for (Frame frame : frames) {
+        frame.deliver(metadata, image);
+      }
+      for (Attached stream : running) {
+        Frame frame = new Frame(null, stream.stream.outputs);
+        frame.deliver(metadata, image);
+        stream.keep(frame);
+      }
     }
 
     @Override
@@ -141,12 +274,13 @@ public final class CameraServiceModule {
 
     @Override
     public FrameOutput createViewfinderStream(StreamConfig config) {
-      return new Output(config);
+      return createOutputStream(config);
     }
 
+    /** One output for each stream config: a config asked for again gives the same output. */
     @Override
-    public FrameOutput createOutputStream(StreamConfig config) {
-      return new Output(config);
+    public synchronized FrameOutput createOutputStream(StreamConfig config) {
+      return outputs.computeIfAbsent(config, Output::new);
     }
 
     @Override
@@ -201,8 +335,10 @@ public final class CameraServiceModule {
     }
 
     @Override
-    public Closeable2 buildCloseable(CaptureResult2 stream) {
-      return () -> streams.remove(stream);
+    public synchronized Closeable2 buildCloseable(CaptureResult2 stream) {
+      Attached running = new Attached(this, stream);
+      attached.add(running);
+      return running;
     }
 
     @Override
@@ -221,7 +357,7 @@ public final class CameraServiceModule {
     }
 
     @Override
-    public CaptureResult2 createResultForOutputs(
+    public synchronized CaptureResult2 createResultForOutputs(
         Set<FrameOutput> outputs, Set<CaptureEntry<?>> parameters) {
       CaptureResult2 stream = new CaptureResult2(outputs, parameters);
       streams.add(stream);
@@ -229,8 +365,10 @@ public final class CameraServiceModule {
     }
 
     @Override
-    public FrameResult startFrameResult(CaptureResult2 stream) {
-      return new PendingFrame(stream.outputs);
+    public synchronized FrameResult startFrameResult(CaptureResult2 stream) {
+      Frame frame = new Frame(null, stream.outputs);
+      pending.add(frame);
+      return frame;
     }
 
     @Override
@@ -245,9 +383,11 @@ public final class CameraServiceModule {
     }
 
     @Override
-    public void close() {
+    public synchronized void close() {
       closed = true;
+      open.remove(this);
       streams.clear();
+      attached.clear();
     }
   }
 }

@@ -1,43 +1,55 @@
 package unnamed;
 
+import java.text.MessageFormat;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.logging.Level;
+
 /**
  * Stand-in for the network transport of the app's gRPC channels to Google's servers (the speech
- * service among them), which can't be reached here: the channel that it opens ends each call at
- * once with UNAVAILABLE.
+ * service among them), which can't be reached here. The channel that it opens is the app's own
+ * (ChannelCore, with the pick-first balancer), but the name of the server never resolves: each
+ * call ends at once with UNAVAILABLE.
  */
 public final class TransportFactory {
+  private static ScheduledExecutorService timer;
 
   public ChannelBase newChannel(ChannelEnvironment environment) {
-    return new ChannelBase() {
-      @Override
-      public <RequestT, ResponseT> ClientCall<RequestT, ResponseT> newCall(
-          CacheEntryCodec<RequestT, ResponseT> method, CallOptions options) {
-        return new ClientCall<RequestT, ResponseT>() {
-          @Override
-          public void start(ResultHandler<ResponseT> listener, Headers headers) {
-            listener.onFinished(
-                ResponseSource.UNAVAILABLE.withDescription("No server can be reached for " + method.fullMethodName),
-                new Headers());
-          }
-
-          @Override
-          public void request(int count) {}
-
-          @Override
-          public void sendMessage(RequestT message) {}
-
-          @Override
-          public void halfClose() {}
-
-          @Override
-          public void cancel(String message, Throwable cause) {}
-        };
-      }
-
-      @Override
-      public String getAuthority() {
+    HttpResponse unreachable = new HttpResponse() {
+      @Override public String name() {
         return "unavailable";
       }
+
+      @Override public void begin(CallContext context) {
+        context.onError(ResponseSource.UNAVAILABLE.withDescription("No server can be reached"));
+      }
+
+      @Override public void finish() {}
+
+      @Override public void cancel() {}
     };
+    MessageLogger log = new MessageLogger() {
+      @Override public void log(int level, String message) {
+        ChannelCore.logger.log(Level.FINE, message);
+      }
+
+      @Override public void logFormatted(int level, String format, Object... args) {
+        log(level, MessageFormat.format(format, args));
+      }
+    };
+    ChannelCore core = new ChannelCore(unreachable, new PickFirstLoadBalancerProvider(), Runnable::run,
+        TransportFactory::timer, log, 0, new ToggleController(new ClockNanos()));
+    return new AuthorityChannel(core, unreachable.name());
+  }
+
+  private static synchronized ScheduledExecutorService timer() {
+    if (timer == null) {
+      timer = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "channel-timer");
+        thread.setDaemon(true);
+        return thread;
+      });
+    }
+    return timer;
   }
 }

@@ -248,51 +248,51 @@ abstract class AbstractDefaultedConfig extends BaseRequestTemplate {
         // E.g. with a null parent and millisDuration left unset, getTrailers() returns the
         // unsupported MILLIS field.
         this.defaultTypeface =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.MILLIS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.MILLIS ) : f0;
 
         f0 = fields.secondsDuration;
         this.defaultSize =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.SECONDS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.SECONDS ) : f0;
 
         f0 = fields.minutesDuration;
         this.defaultColor =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.MINUTES ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.MINUTES ) : f0;
 
         f0 = fields.hoursDuration;
         this.defaultStyle =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.HOURS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.HOURS ) : f0;
 
         f0 = fields.halfdaysDuration;
         this.defaultWeight =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.HALFDAYS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.HALFDAYS ) : f0;
 
         f0 = fields.daysDuration;
         this.defaultSpacing =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.DAYS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.DAYS ) : f0;
 
         f0 = fields.weeksDuration;
         this.defaultAlign =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.WEEKS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.WEEKS ) : f0;
 
         f0 = fields.weekyearsDuration;
         this.defaultShadow =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.WEEKYEARS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.WEEKYEARS ) : f0;
 
         f0 = fields.monthsDuration;
         this.defaultScale =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.MONTHS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.MONTHS ) : f0;
 
         f0 = fields.yearsDuration;
         this.defaultOffset =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.YEARS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.YEARS ) : f0;
 
         f0 = fields.centuriesDuration;
         this.defaultBorder =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.CENTURIES ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.CENTURIES ) : f0;
 
         f0 = fields.erasDuration;
         this.defaultPadding =
-                f0 == null ? UnsupportedDurationField.getInstance( DurationUnit.ERAS ) : f0;
+                f0 == null ? UnsupportedDurationField.getInstance( DurationKind.ERAS ) : f0;
 
         // The super. prefix is needed because this.getReason() is overridden to return
         // fallbackStage1, which is still unassigned at this point.

@@ -14,6 +14,6 @@ public final class AudioConfigSource extends ArityFunction implements mec {
    @Override
    public final Object invoke() {
       // Selects the request stream and keeps only RequestParameters items.
-      return this.owner.source.select(SourceSelectors.REQUEST).narrow(new ClassMatcher<>(RequestParameters.class));
+      return this.owner.source.select(SourceSelectors.REQUEST).narrow(new ClassFilter<>(RequestParameters.class));
    }
 }

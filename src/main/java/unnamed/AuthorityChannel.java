@@ -17,7 +17,7 @@ public final class AuthorityChannel extends ChannelBase {
       CacheEntryCodec<ReqT, RespT> method, CallOptions callOptions) {
     // The call's own executor wins over the channel's default one.
     Executor executor = callOptions.c == null ? channel.executor : callOptions.c;
-    ScheduledExecutorService service = channel.inShutdown ? null : channel.timerPool.get();
+    ScheduledExecutorService service = channel.terminated ? null : channel.timerPool.get();
     channel.decompressorRegistryState.get();
     ClientCallImpl<ReqT, RespT> call = new ClientCallImpl<>(
         method,

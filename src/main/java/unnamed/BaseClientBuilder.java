@@ -17,7 +17,7 @@ public class BaseClientBuilder<T extends BaseClientBuilder<T>> extends MarkerBas
     public static final long DEFAULT_TIMEOUT = TimeUnit.MINUTES.toMillis(30L);
     public static final long POLL_INTERVAL = TimeUnit.SECONDS.toMillis(1L);
 
-    public static final ValueHolder2<? extends Executor> DEFAULT_EXECUTOR = new WrappedValue<>(ExecutorResources.DEFAULT);
+    public static final ValueHolder2<? extends Executor> DEFAULT_EXECUTOR = new WrappedValue<>(TransportUtil.SHARED_EXECUTOR);
     public static final SchedulerConfig DEFAULT_SCHEDULER = SchedulerConfig.DEFAULT;
     public static final ProviderRegistry DEFAULT_REGISTRY = ProviderRegistry.DEFAULT;
 
@@ -28,7 +28,7 @@ public class BaseClientBuilder<T extends BaseClientBuilder<T>> extends MarkerBas
      */
     public ValueHolder2<? extends Executor> executor = DEFAULT_EXECUTOR;
     public final List<ClientInterceptor> interceptors = new ArrayList<>();
-    public final UriFactory clock = ClientRegistry.getInstance().uriFactory;
+    public final UriFactory clock = ResolverRegistry.getInstance().uriFactory;
     public final SchedulerConfig scheduler = DEFAULT_SCHEDULER;
     public final ProviderRegistry registry = DEFAULT_REGISTRY;
     public long timeoutMillis = DEFAULT_TIMEOUT;

@@ -11,21 +11,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class BaseMediaSource implements ConnectionHandler {
    public Looper looper;
    public Timeline timeline;
-   public final ArrayList<SourceListener> eventListeners = new ArrayList<>(1);
-   public final HashSet<SourceListener> enabledListeners = new HashSet<>(1);
+   public final ArrayList<SourceCaller> eventListeners = new ArrayList<>(1);
+   public final HashSet<SourceCaller> enabledListeners = new HashSet<>(1);
    /**
     * The dispatcher holds a CopyOnWriteArrayList, so listeners may be removed while it is
     * iterated.
     */
-   public final EventDispatcher3 eventDispatcher = new EventDispatcher3(new CopyOnWriteArrayList<ListenerAndHandler>(), null);
+   public final EventDispatcher3 eventDispatcher = new EventDispatcher3(new CopyOnWriteArrayList<ListenerEntry2>(), null);
 
    public final void addEventListener(Handler handler, PipelineListener listener) {
       EventDispatcher3 dispatcher = this.eventDispatcher;
       AbstractEvent.checkArgument(handler != null && listener != null);
-      dispatcher.listeners.add(new ListenerAndHandler(handler, listener));
+      dispatcher.listenerEntries.add(new ListenerEntry2(handler, listener));
    }
 
-   public final void disableListener(SourceListener listener) {
+   public final void disableListener(SourceCaller listener) {
       // onDisabled fires only when the last enabled listener leaves.
       boolean wasEmpty = this.enabledListeners.isEmpty();
       this.enabledListeners.remove(listener);
@@ -35,7 +35,7 @@ public abstract class BaseMediaSource implements ConnectionHandler {
 
    }
 
-   public final void enableListener(SourceListener listener, Marker6 transferListener) {
+   public final void enableListener(SourceCaller listener, Marker6 transferListener) {
       Looper currentLooper = Looper.myLooper();
       Looper looper = this.looper;
       // All enables must come from the looper thread of the first one.
@@ -56,7 +56,7 @@ public abstract class BaseMediaSource implements ConnectionHandler {
             this.onEnabled();
          }
 
-         listener.onSourceInfoRefreshed(this, timeline);
+         listener.onEvent(this, timeline);
       }
 
    }
@@ -70,14 +70,14 @@ public abstract class BaseMediaSource implements ConnectionHandler {
    public final void removeEventListener(PipelineListener listener) {
       EventDispatcher3 dispatcher = this.eventDispatcher;
       // Removes every entry registered for this listener, not just the first.
-      for (ListenerAndHandler entry : dispatcher.listeners) {
+      for (ListenerEntry2 entry : dispatcher.listenerEntries) {
          if (entry.listener == listener) {
-            dispatcher.listeners.remove(entry);
+            dispatcher.listenerEntries.remove(entry);
          }
       }
    }
 
-   public final void releaseListener(SourceListener listener) {
+   public final void releaseListener(SourceCaller listener) {
       this.eventListeners.remove(listener);
       // Releasing the last listener resets the looper and timeline and releases the source.
       if (this.eventListeners.isEmpty()) {
@@ -96,11 +96,11 @@ public abstract class BaseMediaSource implements ConnectionHandler {
    public final void refreshSourceInfo(Timeline timeline) {
       // The timeline is stored first so that listeners added later receive it.
       this.timeline = timeline;
-      List<SourceListener> listeners = this.eventListeners;
+      List<SourceCaller> listeners = this.eventListeners;
       int index = 0;
 
       for(int size = listeners.size(); index < size; ++index) {
-         listeners.get(index).onSourceInfoRefreshed(this, timeline);
+         listeners.get(index).onEvent(this, timeline);
       }
 
    }

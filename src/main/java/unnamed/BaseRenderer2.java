@@ -42,13 +42,13 @@ public abstract class BaseRenderer2 implements MediaPlayerControls, IndexedColle
     }
 
     public final void enable() {
-        SandboxEntitlements.checkState(this.state == 0);
+        Preconditions.checkState(this.state == 0);
         this.formatHolder.clear();
         onEnabled();
     }
 
     public final void start() {
-        SandboxEntitlements.checkState(this.state == 1);
+        Preconditions.checkState(this.state == 1);
         this.state = 2;
         onStarted();
     }
@@ -59,9 +59,9 @@ public abstract class BaseRenderer2 implements MediaPlayerControls, IndexedColle
 
     public abstract void resetPosition(long positionUs, boolean joining);
 
-    public abstract void onStreamChanged(RendererFormat[] formats, long offsetUs);
+    public abstract void replaceStream(RendererFormat[] formats, long offsetUs);
 
-    public abstract void onDisabled();
+    public abstract void disable();
 
     public void setPlaying(boolean z) {
     }

@@ -7,23 +7,23 @@ import java.util.concurrent.atomic.AtomicLong;
  * and terminal state management.
  *
  */
-public abstract class BaseSubscriber<T> extends AtomicLong implements FailureAwareObserver, Subscription {
+public abstract class BaseSubscriber<T> extends AtomicLong implements FailureAwareObserver<T>, Subscription {
 
   public final DownstreamSubscriber<? super T> downstream;
 
   /**
    * Disposed on the first terminal signal or flush; isDisposed() doubles as the terminal flag.
    */
-  public final ResourceSet resources;
+  public final SequentialDisposable resources;
 
   public BaseSubscriber(DownstreamSubscriber<? super T> downstream) {
     this.downstream = downstream;
-    this.resources = new ResourceSet();
+    this.resources = new SequentialDisposable();
   }
 
   @Override
-  public final void flush() {
-    // Resources are disposed first, so a later shouldClose call returns without signalling
+  public final void cancel() {
+    // Resources are disposed first, so a later error or complete call returns without signalling
     // downstream.
     DisposableHelper.dispose(resources);
 
@@ -31,7 +31,7 @@ public abstract class BaseSubscriber<T> extends AtomicLong implements FailureAwa
   }
 
   @Override
-  public boolean tryOnError(Throwable e) {
+  public boolean shouldRetry(Throwable e) {
     // Always fails with a NullPointerException.
     throw null;
   }
@@ -45,11 +45,11 @@ public abstract class BaseSubscriber<T> extends AtomicLong implements FailureAwa
   }
 
   @Override
-  public final void setTimestamp(long n) {
+  public final void request(long n) {
     // Amounts rejected by SubscriptionHelper.validate are ignored; valid ones add to the count
     // held in this AtomicLong.
     if (SubscriptionHelper.validate(n)) {
-      unnamed.BackpressureHelper.addRequested(this, n);
+      BackpressureHelper.add(this, n);
       onRequested();
     }
   }
@@ -58,7 +58,7 @@ public abstract class BaseSubscriber<T> extends AtomicLong implements FailureAwa
    * Only the first terminal signal reaches downstream; resources are disposed even if downstream
    * throws.
    */
-  public final void shouldClose(Throwable throwable) {
+  public final void error(Throwable throwable) {
     if (resources.isDisposed()) {
       return;
     }
@@ -69,7 +69,7 @@ public abstract class BaseSubscriber<T> extends AtomicLong implements FailureAwa
     }
   }
 
-  public final void shouldClose() {
+  public final void complete() {
     if (resources.isDisposed()) {
       return;
     }

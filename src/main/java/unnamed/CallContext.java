@@ -2,4 +2,6 @@ package unnamed;
 
 /** What a name resolver (HttpResponse) is started with, and reports its results to. */
 public interface CallContext {
+    /** The target could not be resolved. */
+    void onError(ResponseSource error);
 }

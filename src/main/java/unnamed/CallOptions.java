@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
@@ -14,14 +16,41 @@ public final class CallOptions {
   /** The executor of the call's listener; null means the channel's own. */
   public Executor c;
   private Object[][] customOptions = new Object[0][];
+  /** Whether the call waits for a ready transport instead of failing on a transient error. */
+  public boolean waitForReady;
+  /** The time by which the call must end; null for none. */
+  public CallDeadline deadline;
+  /** The factories of the tracers of the call's streams, in the order they were added. */
+  public List<StreamTracerFactory> streamTracerFactories = new ArrayList<>();
 
-  public <T> CallOptions withOption(Key<T> key, T value) {
+  public boolean getFactoryKey() {
+    return waitForReady;
+  }
+
+  private CallOptions copy() {
     CallOptions copy = new CallOptions();
     copy.c = c;
+    copy.customOptions = customOptions;
+    copy.waitForReady = waitForReady;
+    copy.deadline = deadline;
+    copy.streamTracerFactories = streamTracerFactories;
+    return copy;
+  }
+
+  public <T> CallOptions withOption(Key<T> key, T value) {
+    CallOptions copy = copy();
     int index = indexOf(key);
     copy.customOptions =
         Arrays.copyOf(customOptions, index == -1 ? customOptions.length + 1 : customOptions.length);
     copy.customOptions[index == -1 ? customOptions.length : index] = new Object[] {key, value};
+    return copy;
+  }
+
+  /** A copy that also has the given stream tracer factory. */
+  public CallOptions g(StreamTracerFactory factory) {
+    CallOptions copy = copy();
+    copy.streamTracerFactories = new ArrayList<>(streamTracerFactories);
+    copy.streamTracerFactories.add(factory);
     return copy;
   }
 

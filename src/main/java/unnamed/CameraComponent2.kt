@@ -984,7 +984,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         // replays the inflated view to late subscribers.
                         textInputBuilder.view = stub
                             .compose(StubViewFactory(2131558539, viewType, inflaterContext, true, true))
-                            .subscribeOn(textInputScope.getScheduler()).observeOn(textInputScope.getScheduler())
+                            .subscribeOn(textInputScope.getRenderer()).observeOn(textInputScope.getRenderer())
                             .replayLatest().refCount()
                         BuilderAttachment(this, textInputBuilder)
                     } else {
@@ -1020,7 +1020,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         // subscribes to the stub stream on its own.
                         upcomingBuilder.dependencyProvider = stub
                             .compose(StubViewFactory(2131558540, viewType, inflaterContext, false, true))
-                            .subscribeOn(upcomingScope.getScheduler()).observeOn(upcomingScope.getScheduler())
+                            .subscribeOn(upcomingScope.getRenderer()).observeOn(upcomingScope.getRenderer())
                         BuilderAttachment(this, upcomingBuilder)
                     } else {
                         EmptyAttachment.INSTANCE
@@ -1243,7 +1243,7 @@ class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, Capt
                         val inflaterContext = (infoCardButtonBuilder.config as CameraComponent2).contextBinding
                         infoCardButtonBuilder.dependencyB = stub
                             .compose(StubViewFactory(2131558527, viewType, inflaterContext, true, true))
-                            .subscribeOn(buttonScope.getScheduler()).observeOn(buttonScope.getScheduler())
+                            .subscribeOn(buttonScope.getRenderer()).observeOn(buttonScope.getRenderer())
                             .replayLatest().refCount()
                         infoCardButtonBuilder.dependencyC = infoCardVisibility!!
                         infoCardButtonBuilder.dependencyD = enabledStates

@@ -119,7 +119,7 @@ public final class CameraManagerBuilderUtils {
       CameraSession camcorderMode, CameraInternalConfig settings) {
     // The framestore is built only when a FRAMESTORE_STREAM is attached. Otherwise
     // framestoreProvider supplies the fallback.
-    if (settings.attachedStreams.containsKey(StreamType.FRAMESTORE_STREAM)) {
+    if (settings.attachedFrameBuffers.containsKey(StreamType.FRAMESTORE_STREAM)) {
       FrameStoreInputs framestoreInputs = framestoreComponents;
       ListeningExecutor executor = Objects.requireNonNull(framestoreInputs.executorProvider.get());
       Objects.requireNonNull(framestoreInputs.tracerProvider.get());

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 public final class CameraMotionExtractor extends BaseRenderer2 {
 
 
-    public final SampleInputBuffer decoderInput;
+    public final InputByteBuffer decoderInput;
 
     public final ByteBuffer2 parsableBuffer;
 
@@ -15,7 +15,7 @@ public final class CameraMotionExtractor extends BaseRenderer2 {
 
     public CameraMotionExtractor() {
         super(5);
-        this.decoderInput = new SampleInputBuffer(1);
+        this.decoderInput = new InputByteBuffer(1);
         this.parsableBuffer = new ByteBuffer2();
     }
 
@@ -38,16 +38,16 @@ public final class CameraMotionExtractor extends BaseRenderer2 {
     public final void seekTo(long positionUs, long offsetUs) {
         while (!hasReadStreamToEnd() && this.lastSampleTimeUs < 100000L + positionUs) {
             this.decoderInput.reset();
-            RendererFormatHolder formatHolder = this.getFormatHolder();
+            FormatHolder formatHolder = this.getFormatHolder();
 
-            SampleInputBuffer input = this.decoderInput;
+            InputByteBuffer input = this.decoderInput;
             int i = 0;
-            if (this.readData(formatHolder, input, false) != -4 || this.decoderInput.isEndOfStream()) {
+            if (this.readData(formatHolder, input, false) != -4 || this.decoderInput.hasKeyFlag()) {
                 return;
             }
 
-            this.decoderInput.flip2();
-            SampleInputBuffer buffer = this.decoderInput;
+            this.decoderInput.flip();
+            InputByteBuffer buffer = this.decoderInput;
             this.lastSampleTimeUs = buffer.timestamp;
             if (this.motionListener != null) {
                 ByteBuffer data = buffer.buffer;

@@ -181,8 +181,23 @@ public final class CameraStreamConfigurator {
                                     correctingCameraSession.createResult(
                                             correctingCameraSession.getFrameStream().createOutputStream(imageReaderStreamConfig)));
                     StreamType patternKey = StreamType.FRAMESTORE_STREAM;
-                    // The stream's closeable is an attached stream, beside the stream configs.
-                    imageCutterInternalConfig.addAttachedStream(patternKey, imageCutterOutputStream);
+                    // The existing map is copied into a builder and then cleared, so the builder
+                    // alone holds the entries when build runs.
+                    if (imageCutterInternalConfig.attachedFrameBuffersBuilder == null) {
+                        if (imageCutterInternalConfig.attachedFrameBuffers == null) {
+                            imageCutterInternalConfig.attachedFrameBuffersBuilder =
+                                    kfe.f();
+                        } else {
+                            imageCutterInternalConfig.attachedFrameBuffersBuilder =
+                                    kfe.f();
+                            imageCutterInternalConfig.attachedFrameBuffersBuilder.h(
+                                    imageCutterInternalConfig.attachedFrameBuffers);
+                            imageCutterInternalConfig.attachedFrameBuffers =
+                                    null;
+                        }
+                    }
+                    imageCutterInternalConfig.attachedFrameBuffersBuilder.e(patternKey,
+                            imageCutterOutputStream);
                     // The attached stream handle is closed with the lifecycle.
                     builder.addCloseable(
                             () -> imageCutterOutputStream.close());

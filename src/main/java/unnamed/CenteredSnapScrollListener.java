@@ -4,12 +4,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public final class CenteredSnapScrollListener extends als {
+public final class CenteredSnapScrollListener extends RecyclerView.OnScrollListener {
     public CenterFinder centerFinder;
     public int centerX;
     public LinearLayoutManager layoutManager;
     public final ListenerHolder listener;
-    public Selection lastSelection;
+    public CallbackHolderBase lastSelection;
 
     public CenteredSnapScrollListener(ListenerHolder listener) {
         this.listener = listener;
@@ -17,9 +17,9 @@ public final class CenteredSnapScrollListener extends als {
     }
 
     @Override
-    public final void k(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         if (this.layoutManager == null) {
-            ud layout = recyclerView.k;
+            RecyclerView.LayoutManager layout = recyclerView.getLayoutManager();
             this.layoutManager = layout instanceof LinearLayoutManager ? (LinearLayoutManager) layout : null;
         }
         if (this.centerX == 0) {
@@ -32,13 +32,13 @@ public final class CenteredSnapScrollListener extends als {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int scrollDx, int scrollDy) {
+    public final void onScrolled(RecyclerView recyclerView, int scrollDx, int scrollDy) {
         LinearLayoutManager layoutManager = this.layoutManager;
         if (layoutManager != null) {
             View view = this.centerFinder.findCenterView(layoutManager);
             if (view != null) {
                 int distance = Math.abs((view.getLeft() + view.getRight()) / 2 - this.centerX);
-                Selection selection;
+                CallbackHolderBase selection;
                 // An exactly centered view stays selected while not scrolling forward; otherwise it must be within the threshold.
                 if ((distance == 0 && scrollDx <= 0) || distance <= this.listener.threshold) {
                     selection = new SelectionImpl(recyclerView.getChildAdapterPosition(view));

@@ -18,7 +18,7 @@ public final class ChannelStateTask implements Runnable {
       }
       case 2: {
         channel.cancelIdleTimer(true);
-        channel.delayedTransport.reprocess(null);
+        channel.delayedTransport.setSnapshot(null);
         channel.channelLogger.log(2, "Entering IDLE state");
         channel.stateManager.gotoState(ConnectivityState.IDLE);
         if (!channel.inUseAggregator.items.isEmpty()) {
@@ -27,12 +27,12 @@ public final class ChannelStateTask implements Runnable {
         break;
       }
       default: {
-        channel.restart(true);
+        channel.cancelIdleTimer(true);
         break;
       }
       case 0: {
         channel.pendingTransport = null;
-        channel.nameResolver.shutdown();
+        channel.nameResolver.finish();
         if (channel.hasLoadBalancer) {
           channel.loadBalancer.shutdown();
         }

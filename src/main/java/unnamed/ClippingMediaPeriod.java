@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ClippingMediaPeriod
-        implements PeriodSource, Buffer2 {
+        implements SeekableMediaPeriod, EventListener {
     public final long endUs;
-    public Buffer2 callback;
+    public EventListener callback;
     public long pendingResetPositionUs;
     public ClippedSampleStream[] streams;
-    public final PeriodSource wrapped;
+    public final SeekableMediaPeriod wrapped;
 
-    public ClippingMediaPeriod(PeriodSource wrapped, long endUs) {
+    public ClippingMediaPeriod(SeekableMediaPeriod wrapped, long endUs) {
         this.wrapped = wrapped;
         streams = new ClippedSampleStream[0];
         pendingResetPositionUs = 0;
@@ -63,7 +63,7 @@ public final class ClippingMediaPeriod
     }
 
     @Override
-    public final void discardBuffer(Buffer2 buffer2, long requestedTimelineUs) {
+    public final void discardBuffer(EventListener buffer2, long requestedTimelineUs) {
         // Stored before the wrapped call so callbacks from the wrapped period are forwarded with
         // this period as the source.
         callback = buffer2;
@@ -76,7 +76,7 @@ public final class ClippingMediaPeriod
     }
 
     @Override
-    public final TrackGroups getTrackGroups() {
+    public final ItemArray getTrackGroups() {
         return wrapped.getTrackGroups();
     }
 
@@ -95,8 +95,8 @@ public final class ClippingMediaPeriod
     }
 
     @Override
-    public final void onEvent(PeriodSource mediaperiod) {
-        Buffer2 callback = this.callback;
+    public final void onEvent(SeekableMediaPeriod mediaperiod) {
+        EventListener callback = this.callback;
         callback.getClass();
         callback.onEvent(this);
     }
@@ -177,12 +177,12 @@ public final class ClippingMediaPeriod
 
     @Override
     public final long selectStreams(Stream2[] selections, boolean[] mayRetainStreamFlags,
-                               Track[] readers, boolean[] streamResetFlags, long positionUs) {
+                               StreamSink[] readers, boolean[] streamResetFlags, long positionUs) {
         this.streams = new ClippedSampleStream[readers.length];
 
         // The wrapped period sees only the upstream streams; the clipping wrappers are unwrapped
         // here and rewrapped below.
-        Track[] unwrappedReaders = new Track[readers.length];
+        StreamSink[] unwrappedReaders = new StreamSink[readers.length];
         for (int i = 0; i < readers.length; i++) {
             streams[i] = (ClippedSampleStream) readers[i];
             unwrappedReaders[i] = streams[i] != null ? streams[i].upstream : null;

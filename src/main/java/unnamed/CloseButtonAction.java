@@ -19,7 +19,7 @@ public final class CloseButtonAction<T, R> implements Function4 {
     // DefaultCloseButtonView, or the cast throws.
     if (target instanceof RulesProvider) {
       RulesProvider rulesProvider = (RulesProvider) target;
-      BackButton currentButton = (BackButton) this.owner.source.model;
+      BackButton currentButton = (BackButton) this.owner.selector.source;
       BackButton backButton = new BackButton(isVisible);
       ((DefaultCloseButtonView) rulesProvider).c(backButton);
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class CloseTask2 implements Runnable {
     public final PipelineListener listener;
-    public final LoadDetails details;
-    public final ListenerEntry entry;
+    public final LongHash details;
+    public final EventDispatcher3 entry;
 
-    public CloseTask2(ListenerEntry entry, PipelineListener listener, LoadDetails details, byte[] bArr) {
+    public CloseTask2(EventDispatcher3 entry, PipelineListener listener, LongHash details, byte[] bArr) {
         this.entry = entry;
         this.listener = listener;
         this.details = details;

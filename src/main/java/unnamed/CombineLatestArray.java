@@ -13,6 +13,11 @@ public final class CombineLatestArray<T, R> extends Single2<R> {
     public final void subscribeActual(SingleObserver<? super R> singleObserver) {
         Subscribable<? extends T>[] singleSourceArr = this.sources;
         int length = singleSourceArr.length;
+        if (length == 1) {
+            // One source needs no coordination: its value goes to the combiner as a one-element array.
+            singleSourceArr[0].subscribe(new MappingSubscriber2<>(singleObserver, new ZipFunction(this)));
+            return;
+        }
         ZipState zipState = new ZipState<>(singleObserver, length, this.combiner);
         singleObserver.onSubscribe(zipState);
         for (int i = 0; i < length; i++) {

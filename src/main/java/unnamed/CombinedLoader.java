@@ -15,7 +15,7 @@ public final class CombinedLoader<V> implements Callable {
      */
     @Override
     public final Object call() {
-        final Collection2 criteria = this.config.options.select(AllCriteria.INSTANCE);
+        final Collections2 criteria = this.config.options.fetchTags(AllCriteria.INSTANCE);
         final Observable3 selected = new ObservableFromSource<>(criteria).map(ResultMappers.LIST).map(new ModeSwitchingMapper<>(this));
         final Observable3 fallback = EmptyObservable.EMPTY.map(RequestMapper.INSTANCE).flatMap(new ModeSwitchingMapper<>(this, null));
         return Observable3.merge(this.config.source.getItems(), Observable3.merge(selected, fallback).switchMap(StreamMappers.FLATTEN));

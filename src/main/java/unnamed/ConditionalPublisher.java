@@ -3,10 +3,10 @@ package unnamed;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class ConditionalPublisher extends ArityFunction implements Transformer2 {
-    public final FactoryBinding binding;
+    public final CoreCommand binding;
     public final Sink sink;
 
-    public ConditionalPublisher(FactoryBinding binding, Sink sink) {
+    public ConditionalPublisher(CoreCommand binding, Sink sink) {
         super(1);
         this.binding = binding;
         this.sink = sink;
@@ -17,8 +17,8 @@ public final class ConditionalPublisher extends ArityFunction implements Transfo
         LSCoreManagerWrapper instance = (LSCoreManagerWrapper) obj;
         if (!this.sink.isDisposed()) {
             Sink sink = this.sink;
-            FactoryBinding binding = this.binding;
-            sink.onSuccess(binding.factory.create(binding.argument));
+            CoreCommand binding = this.binding;
+            sink.onSuccess(binding.target.execute(binding.argument));
         }
         return UnitValue2.INSTANCE;
     }

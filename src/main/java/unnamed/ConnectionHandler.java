@@ -3,7 +3,7 @@ package unnamed;
 public interface ConnectionHandler {
    void flush();
 
-   void handle(MediaPeriodImpl period);
+   void handle(MediaPeriod period);
 
-   MediaPeriodImpl open(ConnectionRequest request, AllocationPool pool, long position);
+   MediaPeriod open(MediaPeriodId request, AllocationPool pool, long position);
 }

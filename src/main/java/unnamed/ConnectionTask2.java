@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ConnectionTask2 implements Runnable {
     public final PipelineListener listener;
-    public final RequestConfig config;
-    public final LoadDetails details;
-    public final ListenerEntry entry;
+    public final LoadInfo config;
+    public final LongHash details;
+    public final EventDispatcher3 entry;
     private int mode;
 
-    public ConnectionTask2(ListenerEntry entry, PipelineListener listener, RequestConfig config, LoadDetails details, char[] cArr, byte[] bArr) {
+    public ConnectionTask2(EventDispatcher3 entry, PipelineListener listener, LoadInfo config, LongHash details, char[] cArr, byte[] bArr) {
         this.mode = 2;
         this.entry = entry;
         this.listener = listener;
@@ -15,7 +15,7 @@ public final class ConnectionTask2 implements Runnable {
         this.details = details;
     }
 
-    public ConnectionTask2(ListenerEntry entry, PipelineListener listener, RequestConfig config, LoadDetails details, byte[] bArr) {
+    public ConnectionTask2(EventDispatcher3 entry, PipelineListener listener, LoadInfo config, LongHash details, byte[] bArr) {
         this.mode = 0;
         this.entry = entry;
         this.listener = listener;
@@ -23,7 +23,7 @@ public final class ConnectionTask2 implements Runnable {
         this.details = details;
     }
 
-    public ConnectionTask2(ListenerEntry entry, PipelineListener listener, RequestConfig config, LoadDetails details, byte[] bArr, byte[] bArr2) {
+    public ConnectionTask2(EventDispatcher3 entry, PipelineListener listener, LoadInfo config, LongHash details, byte[] bArr, byte[] bArr2) {
         this.mode = 1;
         this.entry = entry;
         this.listener = listener;

@@ -23,7 +23,7 @@ public final class DateTimeParserBucket {
 
     public DateTimeParserBucket(HttpRequestTemplate base) {
       HttpRequestTemplate chrono = DateUtils.orDefault(base);
-      ZoneInfo zone = chrono.getDefaultHeader();
+      ZoneInfo zone = chrono.getRoot();
       this.chronology = chrono.withoutHeaders();
       this.locale = Locale.getDefault();
       this.zone = zone;
@@ -112,8 +112,8 @@ public final class DateTimeParserBucket {
       }
 
        if (savedFieldCount > 0) {
-         DurationField months = DurationFieldType.MONTHS.getField(this.chronology);
-         DurationField days = DurationFieldType.DAYS.getField(this.chronology);
+         DurationField months = DurationKind.MONTHS.getField(this.chronology);
+         DurationField days = DurationKind.DAYS.getField(this.chronology);
          DurationField first = savedFields[0].field.getDurationField();
          if (compareDuration(first, months) >= 0 && compareDuration(first, days) <= 0) {
             // largest field lies between months and days: add a default year and parse again
@@ -166,10 +166,27 @@ public final class DateTimeParserBucket {
                errorMessage = "Cannot parse \"" + text + "\": " + errorMessage;
             }
 
-            throw new IllegalInstantException(errorMessage);
+            throw new InstantGapException(errorMessage);
          }
       }
 
       return millis;
    }
+
+    /** The bucket's zone, offset and saved fields at one point of a parse, to go back to. */
+    public static final class SavedState {
+        public final DateTimeParserBucket bucket;
+        public final ZoneInfo zone;
+        public final Integer offset;
+        public final SavedField[] savedFields;
+        public final int savedFieldCount;
+
+        public SavedState(DateTimeParserBucket bucket) {
+            this.bucket = bucket;
+            this.zone = bucket.zone;
+            this.offset = bucket.fixedOffset;
+            this.savedFields = bucket.savedFields;
+            this.savedFieldCount = bucket.savedFieldCount;
+        }
+    }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Day-of-year field of a {@link CalendarSystem}, with values from 1 to 366.
+ * Day-of-year field of a {@link BaseCalendarChronology}, with values from 1 to 366.
  */
 public final class DayOfYearField extends PreciseDurationBasedField {
 
     /**
      * The value restarts at 1 each year; getRangeDurationField returns the years field.
      */
-    public final CalendarSystem chronology;
+    public final BaseCalendarChronology chronology;
 
-    public DayOfYearField(CalendarSystem chronology, DurationField days) {
+    public DayOfYearField(BaseCalendarChronology chronology, DurationField days) {
         super(FieldType.DAY_OF_YEAR, days);
         this.chronology = chronology;
     }
@@ -19,9 +19,9 @@ public final class DayOfYearField extends PreciseDurationBasedField {
     public int get(long instant) {
         // Whole days since the start of the instant's year, plus one so the first day is 1. For
         // example, 36 hours after the year start gives 1 + 1 = 2.
-        CalendarSystem chronology = this.chronology;
+        BaseCalendarChronology chronology = this.chronology;
         // 86400000 milliseconds per day
-        return (int) ((instant - chronology.getYearStartMillis(chronology.getYear(instant))) / 86400000L) + 1;
+        return (int) ((instant - chronology.getYearMillis(chronology.getYear(instant))) / 86400000L) + 1;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class DayOfYearField extends PreciseDurationBasedField {
     }
 
     @Override
-    public int getDaysInYear(long instant, int value) {
+    public int getMaximumValueForSet(long instant, int value) {
         // Returns 366 only when value is outside 1..365 and the instant's year is a leap year;
         // every other case gives 365.
         if (value > 365 || value <= 0) {
@@ -61,7 +61,7 @@ public final class DayOfYearField extends PreciseDurationBasedField {
     }
 
     @Override
-    public int getDaysInYearFor(long instant) {
+    public int getMaximumValue(long instant) {
         int year = chronology.getYear(instant);
         if (chronology.isLeapYear(year)) {
             return 366;

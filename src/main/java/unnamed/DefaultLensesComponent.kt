@@ -1290,8 +1290,8 @@ class DefaultLensesComponent : LensesComponentApi, LensesSessionApi, CameraKitCo
                     // while anyone is subscribed.
                     builder.settingsReference = viewStubs
                         .compose(StubViewFactory(cameraLayoutId, viewGroupClass, layoutInflaterFactory, true, false))
-                        .subscribeOn(attachStore.getScheduler())
-                        .observeOn(attachStore.getScheduler())
+                        .subscribeOn(attachStore.getRenderer())
+                        .observeOn(attachStore.getRenderer())
                         .replayLatest()
                         .refCount()
                     // The controller factory gets the unmapped main source, even when the carousel

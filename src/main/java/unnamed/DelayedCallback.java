@@ -12,13 +12,13 @@ public final class DelayedCallback implements Action {
     /**
      * The target kept for the delayed task.
      */
-    public final CallbackTarget callback;
+    public final ManagedChannelHandle callback;
 
     /**
      * @param scheduler the registry whose scheduler runs the delayed task
      * @param callback the target kept for the delayed task
      */
-    public DelayedCallback(ComponentRegistry scheduler, CallbackTarget callback) {
+    public DelayedCallback(ComponentRegistry scheduler, ManagedChannelHandle callback) {
         this.scheduler = scheduler;
         this.callback = callback;
     }

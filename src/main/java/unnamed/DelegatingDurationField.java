@@ -4,7 +4,7 @@ public final class DelegatingDurationField extends BaseDurationField {
 
     public final FieldArithmetic arithmetic;
 
-    public DelegatingDurationField(FieldArithmetic fieldArithmetic, DurationFieldKind kind) {
+    public DelegatingDurationField(FieldArithmetic fieldArithmetic, DurationKind kind) {
         super(kind);
         this.arithmetic = fieldArithmetic;
     }
@@ -15,8 +15,8 @@ public final class DelegatingDurationField extends BaseDurationField {
     }
 
     @Override
-    public final long addLong(long instant, long value) {
-        return this.arithmetic.addLong(instant, value);
+    public final long add(long instant, long value) {
+        return this.arithmetic.add(instant, value);
     }
 
     @Override

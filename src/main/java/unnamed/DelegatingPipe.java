@@ -14,7 +14,7 @@ public abstract class DelegatingPipe implements SchedulerHolder {
     getDelegate().onStopEvent(config);
   }
 
-  @Override public final void onFailure(LensFailure failureReason) {
+  @Override public final void onFailure(TransportListener failureReason) {
     getDelegate().onFailure(failureReason);
   }
 

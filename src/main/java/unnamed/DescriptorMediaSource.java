@@ -18,20 +18,20 @@ public final class DescriptorMediaSource extends KeyedSubscriptionHost<Void> {
     }
 
     @Override
-    public final void handle(PeriodHandle period) {
+    public final void handle(MediaPeriod period) {
         wrappedSource.handle(period);
     }
 
     @Override
     public final void prepareSourceInternal(Marker6 transferListener) {
-        this.transferListener = transferListener;
+        this.scheduler = transferListener;
         // Handler() binds to the calling thread's Looper and throws if that thread has none.
         handler = new Handler();
         addSource(wrappedSource);
     }
 
     @Override
-    public final PeriodHandle open(PeriodId periodId, AllocationPool allocationPool, long startTimeUs) {
+    public final MediaPeriod open(MediaPeriodId periodId, AllocationPool allocationPool, long startTimeUs) {
         return wrappedSource.open(periodId, allocationPool, startTimeUs);
     }
 

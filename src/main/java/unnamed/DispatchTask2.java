@@ -2,21 +2,21 @@ package unnamed;
 
 public final class DispatchTask2 implements Runnable {
     public final PipelineListener listener;
-    public final PipelineMessage message;
+    public final MediaPeriodId message;
     private int mode;
 
-    public DispatchTask2(PipelineListener pipelineListener, PipelineMessage pipelineMessage) {
+    public DispatchTask2(PipelineListener pipelineListener, MediaPeriodId pipelineMessage) {
         this.listener = pipelineListener;
         this.message = pipelineMessage;
     }
 
-    public DispatchTask2(PipelineListener pipelineListener, PipelineMessage pipelineMessage, byte[] bArr) {
+    public DispatchTask2(PipelineListener pipelineListener, MediaPeriodId pipelineMessage, byte[] bArr) {
         this.mode = 1;
         this.listener = pipelineListener;
         this.message = pipelineMessage;
     }
 
-    public DispatchTask2(PipelineListener pipelineListener, PipelineMessage pipelineMessage, char[] cArr) {
+    public DispatchTask2(PipelineListener pipelineListener, MediaPeriodId pipelineMessage, char[] cArr) {
         this.mode = 2;
         this.listener = pipelineListener;
         this.message = pipelineMessage;

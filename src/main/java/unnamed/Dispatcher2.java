@@ -4,7 +4,7 @@ package unnamed;
  * The composite disposable under the name that most of the code uses: a group of Disposables
  * released together, and the parent that a scheduled task leaves when it finishes.
  */
-public final class Dispatcher2 extends Subscriptions {
+public final class Dispatcher2 extends Subscriptions implements tgn {
 
     public Dispatcher2(Disposable... disposables) {
         for (Disposable d : disposables) {
@@ -34,5 +34,17 @@ public final class Dispatcher2 extends Subscriptions {
 
     public void shutdown() {
         dispose();
+    }
+
+    /** tgn's release: the same as dispose(). */
+    @Override
+    public void f() {
+        dispose();
+    }
+
+    /** tgn's state: the same as isDisposed(). */
+    @Override
+    public boolean g() {
+        return isDisposed();
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Locale;
 
 public final class EraField extends ProtoSource {
-    public final YearChronology chronology;
+    public final BaseCalendarChronology chronology;
 
-    public EraField(YearChronology chronology) {
-        super(FieldTypes.ERA);
+    public EraField(BaseCalendarChronology chronology) {
+        super(FieldType.ERA);
         this.chronology = chronology;
     }
 
@@ -61,7 +61,7 @@ public final class EraField extends ProtoSource {
         if (era != null) {
             return set(millis, era);
         }
-        throw new IndexOutOfBoundsError(FieldTypes.ERA, text);
+        throw new IndexOutOfBoundsError(FieldType.ERA, text);
     }
 
     @Override

@@ -4,13 +4,13 @@ import java.io.IOException;
 
 public final class ErrorTask implements Runnable {
     public final PipelineListener listener;
-    public final RequestConfig config;
-    public final LoadDetails details;
-    public final ListenerEntry entry;
+    public final LoadInfo config;
+    public final LongHash details;
+    public final EventDispatcher3 entry;
     public final IOException error;
     public final boolean canceled;
 
-    public ErrorTask(ListenerEntry entry, PipelineListener listener, RequestConfig config, LoadDetails details, IOException error, boolean canceled, byte[] bArr) {
+    public ErrorTask(EventDispatcher3 entry, PipelineListener listener, LoadInfo config, LongHash details, IOException error, boolean canceled, byte[] bArr) {
         this.entry = entry;
         this.listener = listener;
         this.config = config;

@@ -9,17 +9,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class EventDispatcher3 {
     public final int index;
-    public final EventCallback eventCallback;
+    public final MediaPeriodId callback;
     public final CopyOnWriteArrayList<ListenerEntry2> listenerEntries;
 
     public EventDispatcher3() {
         this(new CopyOnWriteArrayList<>(), null);
     }
 
-    public EventDispatcher3(CopyOnWriteArrayList<ListenerEntry2> copyOnWriteArrayList, EventCallback eventCallback) {
+    public EventDispatcher3(CopyOnWriteArrayList<ListenerEntry2> copyOnWriteArrayList, MediaPeriodId callback) {
         this.listenerEntries = copyOnWriteArrayList;
         this.index = 0;
-        this.eventCallback = eventCallback;
+        this.callback = callback;
     }
 
     // Runs the task directly when already on the handler's thread, otherwise posts it.
@@ -32,11 +32,11 @@ public final class EventDispatcher3 {
     }
 
     public static void convertTime(long time) {
-        TimeUtil.convert(time);
+        TimeConversions.usToMs(time);
     }
 
     public void dispatchPlainEvent() {
-        EventCallback eventCallback = this.eventCallback;
+        MediaPeriodId eventCallback = this.callback;
         Objects.requireNonNull(eventCallback);
         for (ListenerEntry2 entry : this.listenerEntries) {
             postOrRun(entry.handler, new DispatchTask2(entry.listener, eventCallback));
@@ -44,7 +44,7 @@ public final class EventDispatcher3 {
     }
 
     public void dispatchByteMarkedEvent() {
-        EventCallback eventCallback = this.eventCallback;
+        MediaPeriodId eventCallback = this.callback;
         Objects.requireNonNull(eventCallback);
         for (ListenerEntry2 entry : this.listenerEntries) {
             postOrRun(entry.handler, new DispatchTask2(entry.listener, eventCallback, (byte[]) null));
@@ -52,20 +52,20 @@ public final class EventDispatcher3 {
     }
 
     public void dispatchCharMarkedEvent() {
-        EventCallback eventCallback = this.eventCallback;
+        MediaPeriodId eventCallback = this.callback;
         Objects.requireNonNull(eventCallback);
         for (ListenerEntry2 entry : this.listenerEntries) {
             postOrRun(entry.handler, new DispatchTask2(entry.listener, eventCallback, (char[]) null));
         }
     }
 
-    public void dispatchRequestEvent(RequestInfo requestInfo, LongHash longHash) {
+    public void dispatchRequestEvent(LoadInfo requestInfo, LongHash longHash) {
         for (ListenerEntry2 entry : this.listenerEntries) {
             postOrRun(entry.handler, new ConnectionTask2(this, entry.listener, requestInfo, longHash, null));
         }
     }
 
-    public void dispatchRequestError(RequestInfo requestInfo, LongHash longHash, IOException iOException, boolean errorFlag) {
+    public void dispatchRequestError(LoadInfo requestInfo, LongHash longHash, IOException iOException, boolean errorFlag) {
         for (ListenerEntry2 entry : this.listenerEntries) {
             postOrRun(entry.handler, new ErrorTask(this, entry.listener, requestInfo, longHash, iOException, errorFlag, null));
         }
@@ -77,13 +77,13 @@ public final class EventDispatcher3 {
         }
     }
 
-    public void dispatchByteMarkedRequestEvent(RequestInfo requestInfo, LongHash longHash) {
+    public void dispatchByteMarkedRequestEvent(LoadInfo requestInfo, LongHash longHash) {
         for (ListenerEntry2 entry : this.listenerEntries) {
             postOrRun(entry.handler, new ConnectionTask2(this, entry.listener, requestInfo, longHash, (byte[]) null, (byte[]) null));
         }
     }
 
-    public void dispatchCharMarkedRequestEvent(RequestInfo requestInfo, LongHash longHash) {
+    public void dispatchCharMarkedRequestEvent(LoadInfo requestInfo, LongHash longHash) {
         for (ListenerEntry2 entry : this.listenerEntries) {
             postOrRun(entry.handler, new ConnectionTask2(this, entry.listener, requestInfo, longHash, (char[]) null, (byte[]) null));
         }

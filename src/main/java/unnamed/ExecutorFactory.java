@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -84,5 +86,43 @@ public final class ExecutorFactory extends ArityFunction implements Function0 {
    /** A pool whose threads are named after the spec and run at its priority. */
    public static ExecutorService create(ThreadPoolSpec spec) {
       return Executors.newCachedThreadPool(new NamedThreadFactory(spec.name, spec.priority));
+   }
+
+   /** An executor that its users share (SchedulerKind, SharedExecutors): made on first use, closed after the last. */
+   public interface SharedResource<T> {
+      T create();
+
+      void close(T instance);
+   }
+
+   private static final Map<SharedResource<?>, Object> sharedInstances = new HashMap<>();
+   private static final Map<SharedResource<?>, Integer> sharedUsers = new HashMap<>();
+
+   /** The resource's shared instance, made now if nobody holds it; each call must be paired with a release. */
+   @SuppressWarnings("unchecked")
+   public static synchronized <T> T create(SharedResource<T> resource) {
+      Object instance = sharedInstances.get(resource);
+      if (instance == null) {
+         instance = resource.create();
+         sharedInstances.put(resource, instance);
+      }
+      sharedUsers.merge(resource, 1, Integer::sum);
+      return (T) instance;
+   }
+
+   /** Gives the instance back; the last user's release closes it, and the next create makes a new one. */
+   @SuppressWarnings("unchecked")
+   public static synchronized <T> void release(SharedResource<T> resource, Object instance) {
+      if (sharedInstances.get(resource) != instance) {
+         throw new IllegalArgumentException("Releasing the wrong instance");
+      }
+      int users = sharedUsers.get(resource) - 1;
+      if (users > 0) {
+         sharedUsers.put(resource, users);
+         return;
+      }
+      sharedUsers.remove(resource);
+      sharedInstances.remove(resource);
+      resource.close((T) instance);
    }
 }

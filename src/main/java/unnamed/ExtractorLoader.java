@@ -25,7 +25,7 @@ public final class ExtractorLoader {
     public long length;
     public volatile boolean loadingFinished;
 
-    public ExtractorLoader(ExtractorOutputImpl owner, Uri uri, UpstreamDataSource upstream, ExtractorSelector extractor, Decoder loadCondition,
+    public ExtractorLoader(ExtractorOutputImpl owner, Uri uri, DataSource upstream, ExtractorSelector extractor, Decoder loadCondition,
                            ConditionFlag allocator) {
         this.owner = owner;
         this.uri = uri;

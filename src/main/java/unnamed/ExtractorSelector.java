@@ -4,7 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 
 public final class ExtractorSelector {
-    public ExtractorSelector(Extractor[] extractors) {
+    public ExtractorSelector(ContainerReader[] extractors) {
         this.extractors = extractors;
     }
 
@@ -12,20 +12,20 @@ public final class ExtractorSelector {
      * After one success, the chosen extractor is returned without sniffing again. Otherwise
      * candidates are tried in order and the first that accepts wins.
      */
-    public final Extractor selectExtractor(ExtractorInput input, Decoder output) throws IOException, InterruptedException {
-        Extractor selected = this.extractor;
+    public final ContainerReader selectExtractor(ExtractorInput input, Decoder output) throws IOException, InterruptedException {
+        ContainerReader selected = this.extractor;
         if (selected != null) {
             return selected;
         } else {
-            Extractor[] candidates = this.extractors;
+            ContainerReader[] candidates = this.extractors;
             int index = 0;
 
             // Exactly 14 candidates are tried, so the array must hold at least 14.
             for (int attempt = 0; attempt < 14; attempt++) {
-                Extractor candidate = candidates[attempt];
+                ContainerReader candidate = candidates[attempt];
 
                 try {
-                    if (!candidate.sniff(input)) {
+                    if (!candidate.canRead(input)) {
                         continue;
                     }
 
@@ -68,6 +68,6 @@ public final class ExtractorSelector {
         }
     }
 
-    public Extractor extractor;
-    public final Extractor[] extractors;
+    public ContainerReader extractor;
+    public final ContainerReader[] extractors;
 }

@@ -41,13 +41,13 @@ public final class FieldPrinter extends NumberPrinter {
 
     @Override
     public final void printPartial(
-            Appendable appendable, qsu partial, Locale locale) throws IOException {
+            Appendable appendable, ReadablePartial partial, Locale locale) throws IOException {
         FieldType field = this.field;
         // Only fields the partial reports as present are printed; a runtime failure while reading
         // one also ends in U+FFFD.
-        if (((pli) partial).d(field)) {
+        if (partial.isSupported(field)) {
             try {
-                NumberFormatter.appendInt(appendable, ((pli) partial).b(field));
+                NumberFormatter.appendInt(appendable, partial.get(field));
                 return;
             } catch (RuntimeException e) {
                 // fall through, treat as unknown

@@ -56,7 +56,7 @@ public final class FileDescriptorMediaSource
     }
 
     @Override
-    public final void handle(PeriodSource mediaPeriod) {
+    public final void handle(MediaPeriod mediaPeriod) {
         ExtractorOutput period = (ExtractorOutput) mediaPeriod;
         // Sample queues are reset only if the period finished preparing; a set DRM session and
         // format are dropped with them.
@@ -102,7 +102,7 @@ public final class FileDescriptorMediaSource
     }
 
     @Override
-    public final PeriodSource open(MediaPeriodId id, AllocationPool allocator, long startPositionUs) {
+    public final MediaPeriod open(MediaPeriodId id, AllocationPool allocator, long startPositionUs) {
         // Each period gets its own data source; the transfer listener is attached only once
         // preparation has set it.
         DataSource dataSource = dataSourceFactory.createDataSource();

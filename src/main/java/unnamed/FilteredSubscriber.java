@@ -6,7 +6,7 @@ public final class FilteredSubscriber<T> implements EventCallback<Boolean> {
     // A sink already disposed gets no subscription. Otherwise the new subscription is set on the
     // sink.
     if (sink.isDisposed()) return;
-    DisposableHelper.set(sink,
+    DisposableHelper.attach(sink,
         MultiComponentScope.subscribeUnlessDisposed(relay.listeners, new CoreStartAction(FilteredSubscriber.this, sink)));
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 /**
  * The STREAMINFO block of a FLAC stream: block and frame sizes, sample rate, channels, sample size
  * and length. The codes are the ones a frame header uses for the stream's own rate and size.
@@ -15,6 +17,8 @@ public final class FlacStreamInfo {
     public final int bitsPerSample;
     public final int bitsPerSampleCode;
     public final long totalSamples;
+    /** The seek table's sample numbers (first) and byte offsets from the first frame (second), or null. */
+    public final LongArrayPair seekTable;
 
     /** Reads the 34-byte block that starts at offset. */
     public FlacStreamInfo(byte[] data, int offset) {
@@ -30,6 +34,37 @@ public final class FlacStreamInfo {
         this.totalSamples = ((tail & 0xFFFFF) << 16) | readBytes(data, offset + 16, 2);
         this.sampleRateCode = sampleRateCode(this.sampleRate);
         this.bitsPerSampleCode = bitsPerSampleCode(this.bitsPerSample);
+        this.seekTable = null;
+    }
+
+    private FlacStreamInfo(FlacStreamInfo info, LongArrayPair seekTable) {
+        this.minBlockSize = info.minBlockSize;
+        this.maxBlockSize = info.maxBlockSize;
+        this.minFrameSize = info.minFrameSize;
+        this.maxFrameSize = info.maxFrameSize;
+        this.sampleRate = info.sampleRate;
+        this.sampleRateCode = info.sampleRateCode;
+        this.channels = info.channels;
+        this.bitsPerSample = info.bitsPerSample;
+        this.bitsPerSampleCode = info.bitsPerSampleCode;
+        this.totalSamples = info.totalSamples;
+        this.seekTable = seekTable;
+    }
+
+    /** This stream info with the given seek table. */
+    public FlacStreamInfo withSeekTable(LongArrayPair seekTable) {
+        return new FlacStreamInfo(this, seekTable);
+    }
+
+    /**
+     * The format of the stream's audio track; header (the stream's info block, with what comes
+     * before it) is its initialization data.
+     */
+    public RendererFormat buildFormat(byte[] header, EntryArray metadata) {
+        int maxInputSize = maxFrameSize > 0 ? maxFrameSize : -1;
+        RendererFormat format = RendererFormat.createAudioFormat(null, "audio/flac", sampleRate * bitsPerSample * channels,
+                maxInputSize, channels, sampleRate, -1, Collections.singletonList(header), null, 0, null);
+        return metadata == null ? format : format.copyWith(format.drmInitData, metadata);
     }
 
     private static long readBytes(byte[] data, int offset, int count) {

@@ -4,11 +4,11 @@ import java.util.Locale;
 
 public final class FractionParserPrinter implements Printer, TextScanner {
     
-    public final FieldKind zoneField;
+    public final FieldType zoneField;
     public final int minDigits;
     public final int maxDigits;
     
-    public FractionParserPrinter(FieldKind zoneField, int minDigits, int maxDigits) {
+    public FractionParserPrinter(FieldType zoneField, int minDigits, int maxDigits) {
         super();
         if (maxDigits > 18) {
             maxDigits = 18;
@@ -24,7 +24,7 @@ public final class FractionParserPrinter implements Printer, TextScanner {
     }
     
     @Override
-    public final int parseInto(ParseBucket bucket, CharSequence text, int pos) {
+    public final int parseInto(DateTimeParserBucket bucket, CharSequence text, int pos) {
         IndexedSource chronology = this.zoneField.getField(bucket.chronology);
         int limit = Math.min(this.maxDigits, text.length() - pos);
         long multiplier = chronology.getDurationField().getUnitMillis() * 10;
@@ -45,9 +45,9 @@ public final class FractionParserPrinter implements Printer, TextScanner {
         if (fraction > Integer.MAX_VALUE) {
             return ~pos;
         }
-        FixedUnitField field = new FixedUnitField(
-            FieldKind.MILLIS_OF_SECOND, MillisUnit.INSTANCE, chronology.getDurationField());
-        SavedFieldEntry saved = bucket.nextSavedField();
+        IndexedSource field = new TimeFields.Cyclic(
+            FieldType.MILLIS_OF_SECOND, TimeFields.MILLIS, chronology.getDurationField());
+        SavedField saved = bucket.nextSavedField();
         saved.field = field;
         saved.value = (int)fraction;
         saved.text = null;
@@ -61,12 +61,12 @@ public final class FractionParserPrinter implements Printer, TextScanner {
     }
     
     @Override
-    public final void printTo(Appendable buf, PartialValues partial, Locale locale) {
-        PartialDate local = (PartialDate) partial;
+    public final void printPartial(Appendable buf, ReadablePartial partial, Locale locale) {
+        LocalDate local = (LocalDate) partial;
         HttpRequestTemplate chrono = local.chronology;
         long instant = 0L;
         for (int i=0; i<3; i++) {
-            instant = ((PartialFields) partial).getFieldType(i)
+            instant = local.getFieldType(i)
                 .getField(chrono).set(instant, local.getValue(i));
         }
         formatTo(buf, instant, local.chronology);

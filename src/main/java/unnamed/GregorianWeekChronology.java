@@ -66,7 +66,7 @@ public final class GregorianWeekChronology extends BaseCalendarChronology {
         // Fields are assigned only when there is no base; a zone-wrapped instance leaves them
         // unset here.
         if (base == null) {
-            chronoFields.millisDuration = MillisDurationField.INSTANCE;
+            chronoFields.millisDuration = TimeFields.MILLIS;
             chronoFields.secondsDuration = TimeFields.SECONDS;
             chronoFields.minutesDuration = TimeFields.MINUTES;
             chronoFields.hoursDuration = TimeFields.HOURS;
@@ -96,18 +96,18 @@ public final class GregorianWeekChronology extends BaseCalendarChronology {
             RemainderField yearOfCentury = new RemainderField(centuryOfEra, centuryOfEra.field.getDurationField(), centuryOfEra.fieldType);
             // Year of century and weekyear of century are both shifted by 1 from their raw
             // remainder.
-            chronoFields.yearOfCenturyField = new OffsetField(yearOfCentury, FieldType.YEAR_OF_CENTURY, 1);
+            chronoFields.centuryField = new OffsetField(yearOfCentury, FieldType.YEAR_OF_CENTURY, 1);
             chronoFields.eraField = new EraField(this);
             chronoFields.dayOfWeekField = new DayOfWeekField(this, chronoFields.daysDuration);
             chronoFields.dayOfMonthField = new DayOfMonthField(this, chronoFields.daysDuration);
             chronoFields.dayOfYearField = new DayOfYearField(this, chronoFields.daysDuration);
-            chronoFields.monthOfYearField = new MonthOfYearField(this);
+            chronoFields.monthField = new MonthOfYearField(this);
             chronoFields.weekyearField = new WeekyearField(this);
             chronoFields.weekOfWeekyearField = new WeekOfWeekyearField(this, chronoFields.weeksDuration);
             RemainderField weekyearOfCentury = new RemainderField(chronoFields.weekyearField, chronoFields.centuriesDuration, FieldType.WEEKYEAR_OF_CENTURY);
-            chronoFields.weekyearOfCenturyField = new OffsetField(weekyearOfCentury, FieldType.WEEKYEAR_OF_CENTURY, 1);
+            chronoFields.dayOfMonthFieldAlt = new OffsetField(weekyearOfCentury, FieldType.WEEKYEAR_OF_CENTURY, 1);
             chronoFields.yearsDuration = chronoFields.yearField.getDurationField();
-            chronoFields.monthsDuration = chronoFields.monthOfYearField.getDurationField();
+            chronoFields.monthsDuration = chronoFields.monthField.getDurationField();
             chronoFields.weekyearsDuration = chronoFields.weekyearField.getDurationField();
         }
     }
@@ -115,7 +115,7 @@ public final class GregorianWeekChronology extends BaseCalendarChronology {
     @Override
     public final HttpRequestTemplate withZone(ZoneInfo zone) {
         // Asking for the current zone returns this; any other zone returns its cached instance.
-        if (zone == getDefaultHeader()) {
+        if (zone == getRoot()) {
             return this;
         }
         return getInstance(zone);

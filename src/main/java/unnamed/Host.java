@@ -20,6 +20,9 @@ public interface Host {
     /** The session's network record (its scope's component of that type), which the StateController's mapper connects. */
     NetworkRecord networkRecord();
 
+    /** The session's remote-asset ends: EffectMapper pairs each resolved asset with it for its consumer (DispatchingConsumer). */
+    ThrottleController throttleController();
+
     Object relayHolder();
 
     Object resolve();

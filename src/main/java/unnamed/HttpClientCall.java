@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.io.BaseEncoding;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.nio.ByteBuffer;
@@ -82,7 +84,7 @@ final class HttpClientCall extends ClientCall {
 
         while (iterator2.hasNext()) {
           byte[] headerValue = iterator2.next();
-          String base64Encode = BaseEncoding.d.encode(headerValue);
+          String base64Encode = BaseEncoding.base64().encode(headerValue);
           this.request.addHeader(HeaderName.of(headerName), base64Encode);
         }
       } else {
@@ -132,7 +134,7 @@ final class HttpClientCall extends ClientCall {
     HttpTransport httpTransport = channel.transport;
     HttpRequestBuilder pendingRequest = this.request;
     // sendMessage executes the request, so a unary call must send exactly one message.
-    responseSettableFuture.setFuture(httpTransport.execute(new HttpRequest(pendingRequest)));
+    responseSettableFuture.setFuture(httpTransport.execute(new HttpRequest3(pendingRequest)));
   }
 
   @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** An HTTP response whose status is not a success: code is the HTTP status. */
+/**
+ * An HTTP call that failed with an RPC status: code is that status in RpcException's form
+ * (StatusCodes.fromCode), as CameraStartFailureMapper and HttpResponseCallback read it.
+ */
 public final class HttpException extends Exception {
   public final int code;
 

@@ -1,79 +1,79 @@
 package unnamed;
 
 public abstract class HttpRequestTemplate {
-    public abstract HttpRequestTemplate withHeader(ZoneInfo zoneInfo);
+    public abstract HttpRequestTemplate withZone(ZoneInfo zoneInfo);
 
     public abstract HttpRequestTemplate withoutHeaders();
 
-    public abstract DurationField getResponseStatusCode();
+    public abstract DurationField getTrailers();
 
-    public abstract IndexedSource getResponseStatusMessage();
+    public abstract IndexedSource getTimeout();
 
-    public abstract IndexedSource getResponseRemoteAddress();
+    public abstract IndexedSource getMimeType();
 
-    public abstract DurationField getResponseRemotePort();
+    public abstract DurationField getFragment();
+
+    public abstract IndexedSource getAccept();
+
+    public abstract DurationField getScheme();
+
+    public abstract IndexedSource getCharset();
+
+    public abstract IndexedSource getPath();
+
+    public abstract DurationField getBody();
+
+    public abstract IndexedSource getRealm();
+
+    public abstract IndexedSource getReferer();
+
+    public abstract IndexedSource getProxy();
+
+    public abstract DurationField getDigest();
+
+    public abstract DurationField getCertificates();
+
+    public abstract IndexedSource getUser();
+
+    public abstract IndexedSource getAuthority();
+
+    public abstract IndexedSource getAgent();
+
+    public abstract IndexedSource getVersion();
+
+    public abstract IndexedSource getSignature();
+
+    public abstract IndexedSource getHeaders();
+
+    public abstract DurationField getPassword();
+
+    public abstract IndexedSource getRetries();
+
+    public abstract DurationField getCookies();
+
+    public abstract IndexedSource getHost();
+
+    public abstract DurationField getUrl();
+
+    public abstract IndexedSource getOrigin();
+
+    public abstract ZoneInfo getRoot();
+
+    public abstract DurationField getLanguage();
+
+    public abstract DurationField getEncoding();
+
+    public abstract IndexedSource getPort();
+
+    public abstract IndexedSource getMethod();
+
+    public abstract IndexedSource getStatus();
+
+    public abstract IndexedSource getProtocol();
+
+    public abstract DurationField getSession();
 
     public abstract IndexedSource getQuery();
 
-    public abstract DurationField getAuthority();
-
-    public abstract IndexedSource getRequestMethod();
-
-    public abstract IndexedSource getRequestUri();
-
-    public abstract DurationField getRequestProtocol();
-
-    public abstract IndexedSource getRequestLocalAddress();
-
-    public abstract IndexedSource getRequestLocalPort();
-
-    public abstract IndexedSource getAuthUser();
-
-    public abstract DurationField getAuthType();
-
-    public abstract DurationField getRequestContentMimeType();
-
-    public abstract IndexedSource getRequestContentCharset();
-
-    public abstract IndexedSource getRequestEncoding();
-
-    public abstract IndexedSource getRequestContentLength();
-
-    public abstract IndexedSource getRequestContentId();
-
-    public abstract IndexedSource getRequestReceivedAt();
-
-    public abstract IndexedSource getSpecialRequestType();
-
-    public abstract DurationField getReferer();
-
-    public abstract IndexedSource getRequestVary();
-
-    public abstract DurationField getUserAgent();
-
-    public abstract IndexedSource getSslProtocol();
-
-    public abstract DurationField getSslCipher();
-
-    public abstract IndexedSource getServerAlias();
-
-    public abstract ZoneInfo getDefaultHeader();
-
-    public abstract DurationField getResponseStatusErrorTemplate();
-
-    public abstract DurationField getResponseStatusSuccessTemplate();
-
-    public abstract IndexedSource getResponseStatusRedirectionTemplate();
-
-    public abstract IndexedSource getResponseStatusClientErrorTemplate();
-
-    public abstract IndexedSource getResponseStatusServerErrorTemplate();
-
-    public abstract IndexedSource getResponseStatusMissingTemplate();
-
-    public abstract DurationField getUrlQueryStringTemplate();
-
-    public abstract IndexedSource getUrlFragmentTemplate();
-
-    public abstract IndexedSource getUrlSchemeTemplate();
+    public abstract IndexedSource getReason();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.accounts.NetworkErrorException;
+import com.google.common.base.Charsets;
 import com.google.common.collect.ListMultimap;
 
 import java.io.IOException;
@@ -104,7 +105,7 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
             String contentType = iterator2.next();
             if (contentType.startsWith("text/")) {
               String errorMessage =
-                  new String(ThreadGuard.toByteArray(data), Charsets.b);
+                  new String(ThreadGuard.toByteArray(data), Charsets.UTF_8);
               exception =
                   new RpcException(
                       new StringBuilder("RPC failed: ".length() + errorMessage.length())
@@ -126,7 +127,7 @@ final class HttpResponseCallback<ResponseT> implements FutureCallback<HttpRespon
             if (data.hasArray()) {
               CodedInputStream input = CodedInputStream.newInstance(data);
               ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-              GeneratedMessageLite parsed = (GeneratedMessageLite) Label.DEFAULT_INSTANCE.I(4);
+              ProtoMessage parsed = (ProtoMessage) Label.DEFAULT_INSTANCE.I(4);
               try {
                 Schema schema = Protobuf.INSTANCE.schemaFor(parsed);
                 schema.mergeFrom(parsed, CodedInputStreamReader.forCodedInput(input), registry);

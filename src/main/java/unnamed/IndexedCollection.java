@@ -4,5 +4,5 @@ public interface IndexedCollection {
 
     int size();
 
-    int indexOf(RendererFormat format);
+    int indexOf(RendererFormat format) throws PlaybackException;
 }

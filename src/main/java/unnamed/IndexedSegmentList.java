@@ -12,18 +12,18 @@ public final class IndexedSegmentList implements SampleIndex {
     // Selects the behaviour; set by the constructor overload that was used.
     private final int variant;
 
-    public IndexedSegmentList(List<SegmentItem> indicesOfIndices) {
+    public IndexedSegmentList(List<TextBounds> indicesOfIndices) {
         this.variant = 0;
         this.items = Collections.unmodifiableList(indicesOfIndices);
     }
 
-    public IndexedSegmentList(List<SegmentItem> indicesOfIndices, byte[] data) {
+    public IndexedSegmentList(List<TextBounds> indicesOfIndices, byte[] data) {
         this.variant = 1;
         this.items = indicesOfIndices;
     }
 
     @Override
-    public final int nextEventIndex(long positionUs) {
+    public final int indexOfTime(long positionUs) {
         switch (this.variant) {
             case 0:
                 if (positionUs < 0) {
@@ -41,7 +41,7 @@ public final class IndexedSegmentList implements SampleIndex {
     }
 
     @Override
-    public final long eventTime(int sampleIndex) {
+    public final long timeOfIndex(int sampleIndex) {
         switch (this.variant) {
             case 0:
                 boolean z;
@@ -67,12 +67,12 @@ public final class IndexedSegmentList implements SampleIndex {
     }
 
     @Override
-    public final int eventCount() {
+    public final int count() {
         return 1;
     }
 
     @Override
-    public final List itemsAt(long timeUs) {
+    public final List samplesAt(long timeUs) {
         switch (this.variant) {
             case 0:
                 return timeUs >= 0 ? this.items : Collections.emptyList();
@@ -83,12 +83,12 @@ public final class IndexedSegmentList implements SampleIndex {
         }
     }
 
-    public IndexedSegmentList(List<SegmentItem> indicesOfIndices, char[] data) {
+    public IndexedSegmentList(List<TextBounds> indicesOfIndices, char[] data) {
         this.variant = 2;
         this.items = indicesOfIndices;
     }
 
-    public IndexedSegmentList(List<SegmentItem> indicesOfIndices, short[] data) {
+    public IndexedSegmentList(List<TextBounds> indicesOfIndices, short[] data) {
         this.variant = 3;
         this.items = indicesOfIndices;
     }

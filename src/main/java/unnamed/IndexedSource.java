@@ -21,6 +21,15 @@ public abstract class IndexedSource {
 
     public abstract String getAsShortText(int value, Locale locale);
 
+    /** The text of this field's value in a partial. */
+    public String getAsText(ReadablePartial partial, Locale locale) {
+        return getAsText(partial.get(getType()), locale);
+    }
+
+    public String getAsShortText(ReadablePartial partial, Locale locale) {
+        return getAsShortText(partial.get(getType()), locale);
+    }
+
     public abstract long add(long instant, int value);
 
     public abstract long set(long instant, int value);

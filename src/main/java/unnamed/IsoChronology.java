@@ -31,8 +31,8 @@ public final class IsoChronology
         IsoChronology chronology = instances.get(zone);
 
         if (chronology == null) {
-            chronology = new IsoChronology(ZonedChronology
-                .withZone(IsoChronology.UTC_INSTANCE, zone));
+            chronology = new IsoChronology(ZoneAdjustedChronology
+                .create(IsoChronology.UTC_INSTANCE, zone));
 
             IsoChronology oldChronology;
             if ((oldChronology = instances.putIfAbsent(zone, chronology)) != null) {
@@ -49,20 +49,22 @@ public final class IsoChronology
     @Override
     public final void applyConfig(ChronologyFields fields) {
         if (this.parent.getRoot() == ZoneInfo.UTC) {
+            // The century of the era divides the ISO year of era (0 for the year 0), so the
+            // year 0 lies in century 0 and the years of century run 0 to 99.
             IndexedSource baseField = SignedDateTimeField.INSTANCE;
-            FieldType fieldType = FieldType.SECOND;
+            FieldType fieldType = FieldType.CENTURY_OF_ERA;
             DurationField durationField = baseField.getRangeDurationField();
-            LimitedField millisOfSecondField = new LimitedField(baseField, durationField, fieldType);
-            fields.millisOfSecondField = millisOfSecondField;
-            fields.centuriesDuration = ((LimitedField) fields.millisOfSecondField).durationField;
-            fieldType = FieldType.MINUTE;
-            durationField = ((LimitedField) fields.millisOfSecondField).field.getDurationField();
-            ZonedField millisOfDayField = new ZonedField((LimitedField) fields.millisOfSecondField, durationField, fieldType);
-            fields.millisOfDayField = millisOfDayField;
+            DividedField centuryOfEraField = new DividedField(baseField, durationField, fieldType);
+            fields.centuryOfEraField = centuryOfEraField;
+            fields.centuriesDuration = ((DividedField) fields.centuryOfEraField).durationField;
+            fieldType = FieldType.YEAR_OF_CENTURY;
+            durationField = ((DividedField) fields.centuryOfEraField).field.getDurationField();
+            RemainderField yearOfCenturyField = new RemainderField((DividedField) fields.centuryOfEraField, durationField, fieldType);
+            fields.centuryField = yearOfCenturyField;
             DurationField weekyearsDuration = fields.weekyearsDuration;
-            fieldType = FieldType.HOUR;
-            ZonedField minuteOfDayField = new ZonedField((LimitedField) fields.millisOfSecondField, weekyearsDuration, fieldType);
-            fields.minuteOfDayField = minuteOfDayField;
+            fieldType = FieldType.WEEKYEAR_OF_CENTURY;
+            RemainderField weekyearOfCenturyField = new RemainderField((DividedField) fields.centuryOfEraField, weekyearsDuration, fieldType);
+            fields.dayOfMonthFieldAlt = weekyearOfCenturyField;
         }
     }
 

@@ -78,9 +78,9 @@ public final class KeyedRequestCache extends KeyedSubscriptionHost<Void> {
       delegateMediaPeriodId =
           new MediaPeriodId(
               windowUid,
-              periodId.windowSequenceNumber,
               periodId.adGroupIndex,
               periodId.adIndexInAdGroup,
+              periodId.windowSequenceNumber,
               periodId.nextAdIndex);
     }
     originalKeys.put(delegateMediaPeriodId, periodId);

@@ -48,7 +48,7 @@ public abstract class KeyedSubscriptionHost<T> extends BaseMediaSource {
         }
     }
 
-    public PeriodKey transformKey(PeriodKey periodKey) {
+    public MediaPeriodId transformKey(MediaPeriodId periodKey) {
         return periodKey;
     }
 
@@ -68,7 +68,7 @@ public abstract class KeyedSubscriptionHost<T> extends BaseMediaSource {
     }
 
     public final void addSource(ConnectionHandler connection) {
-        Guards.check(!this.subscriptions.containsKey(null));
+        Preconditions.checkArgument(!this.subscriptions.containsKey(null));
         OwnerListener listener = new OwnerListener(this);
         SubscriptionListener eventListener = new SubscriptionListener(this);
         this.subscriptions.put(null, new SubscriptionEntry(connection, listener, eventListener));

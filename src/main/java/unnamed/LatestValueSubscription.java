@@ -19,7 +19,7 @@ public final class LatestValueSubscription<T> extends BaseSubscriber<T> {
 
     @Override
     public final boolean shouldRetry(Throwable throwable) {
-        if (this.done || this.resources.isCancelled()) {
+        if (this.done || this.resources.isDisposed()) {
             return false;
         }
         this.error = throwable;
@@ -29,8 +29,8 @@ public final class LatestValueSubscription<T> extends BaseSubscriber<T> {
     }
 
     @Override
-    public final void onNext(T value) {
-        if (this.done || this.resources.isCancelled()) {
+    public final void accept(T value) {
+        if (this.done || this.resources.isDisposed()) {
             return;
         }
         // A null value becomes a terminal NullPointerException.
@@ -73,7 +73,7 @@ public final class LatestValueSubscription<T> extends BaseSubscriber<T> {
                 long requests = get();
                 long emitted2 = 0;
                 while (emitted2 != requests) {
-                    if (this.resources.isCancelled()) {
+                    if (this.resources.isDisposed()) {
                         value.lazySet(null);
                         return;
                     }
@@ -101,7 +101,7 @@ public final class LatestValueSubscription<T> extends BaseSubscriber<T> {
                 // This is also checked when no requests remain, so termination does not wait for
                 // demand. A pending value still waits.
                 if (emitted2 == requests) {
-                    if (this.resources.isCancelled()) {
+                    if (this.resources.isDisposed()) {
                         value.lazySet(null);
                         return;
                     }
@@ -118,7 +118,7 @@ public final class LatestValueSubscription<T> extends BaseSubscriber<T> {
                     }
                 }
                 if (emitted2 != 0) {
-                    Backpressure.produced(this, emitted2);
+                    BackpressureHelper.produced(this, emitted2);
                 }
                 // The loop runs again if drain was called during this pass.
                 missed = wip.addAndGet(-missed);

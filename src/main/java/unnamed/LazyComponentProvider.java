@@ -18,7 +18,7 @@ public final class LazyComponentProvider implements ScopedComponentProvider {
     public LazyComponentProvider() {
     }
 
-    public LazyComponentProvider(ComponentDependencies parent, Observable3<QisObserver> providerC, ItemMapper2 providerB, Observable3<FileRef> providerA) {
+    public LazyComponentProvider(ComponentDependencies parent, Observable3<LoadingOverlayObserver> providerC, ItemMapper2 providerB, Observable3<FileRef> providerA) {
         this.cachedA = new LazyToken();
         this.cachedB = new LazyToken();
         this.cachedC = new LazyToken();

@@ -3,10 +3,10 @@ package unnamed;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class LensCoreCallback extends ArityFunction implements Transformer2 {
-    public final CoreHolder owner;
+    public final CoreCommand owner;
     public final Sink manager;
 
-    public LensCoreCallback(CoreHolder owner, Sink manager) {
+    public LensCoreCallback(CoreCommand owner, Sink manager) {
         super(1);
         this.owner = owner;
         this.manager = manager;
@@ -21,8 +21,8 @@ public final class LensCoreCallback extends ArityFunction implements Transformer
         LSCoreManagerWrapper lsCoreManager = (LSCoreManagerWrapper) obj;
         if (!this.manager.isDisposed()) {
             Sink sink = this.manager;
-            CoreHolder coreHolder = this.owner;
-            sink.onSuccess(coreHolder.factory.create(coreHolder.config));
+            CoreCommand coreHolder = this.owner;
+            sink.onSuccess(coreHolder.target.execute(coreHolder.argument));
         }
         return UnitValue2.INSTANCE;
     }

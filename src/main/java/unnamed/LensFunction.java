@@ -31,8 +31,8 @@ public final class LensFunction<T, R> implements Function4 {
     CollectionsLenses lenses = lensRepository.featureRegistry.lookup(lensId);
     Objects.requireNonNull(lenses);
     Observable3 lensesObservable = new LensesObservable<>(lenses)
-        .filter(TypeMatcher2.CHAR_3D)
-        .map(MappingFunction2.BOOLEAN_2D)
+        .filter(TypeMatcher2.NON_EMPTY_ITEMS)
+        .map(MappingFunction2.LIST_HEAD_REQUEST)
         .compose(TypeMatcher3.SHORT_ARRAY_2D);
     String identifierSuffix = "lenses" + "[" + lensId + "]";
 

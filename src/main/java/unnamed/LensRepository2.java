@@ -48,7 +48,7 @@ public final class LensRepository2 implements TagListSource {
                 .cache();
 
         Scheduler scheduler = BackgroundScheduler.INSTANCE;
-        Validation.verifyPositive(1, "subscriberCount");
+        Checks.verifyPositive(1, "subscriberCount");
         // A null cachePurgeDuration throws before any sharing is set up.
         if (cachePurgeDuration == null) {
             throw new NullPointerException("unit is null");
@@ -61,12 +61,12 @@ public final class LensRepository2 implements TagListSource {
 
     @Override
     public final Collections2<List<LensRequest>> fetchTags(LongHasher filters) {
-        // AllCriteria gets the whole list. ByActionCriteria is narrowed by FirstMatchMapper for
-        // its actionId. Any other criteria type throws InvalidStateException.
+        // AllCriteria gets the whole list. A TargetHolder is narrowed by FirstMatchMapper for
+        // its lens id. Any other criteria type throws InvalidStateException.
         if (filters instanceof AllCriteria) {
             return this.lensesFlow;
-        } else if (filters instanceof ByActionCriteria) {
-            ActionId actionId = ((ByActionCriteria) filters).actionId;
+        } else if (filters instanceof TargetHolder) {
+            LensSource actionId = ((TargetHolder) filters).key;
             return this.lensesFlow
                     .flatMap(new FirstMatchMapper<>(this, actionId), Collections2.BUFFER_SIZE, Collections2.BUFFER_SIZE);
         } else {

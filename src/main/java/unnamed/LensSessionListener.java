@@ -6,6 +6,6 @@ public interface LensSessionListener extends StreamFactory {
 
     public void onStopEvent(final ResponseSource source);
 
-    public void onFailure(final LensFailure lensFailure);
+    public void onFailure(final TransportListener listener);
 
 }

@@ -8,26 +8,26 @@ import java.util.Set;
 import org.joda.convert.ToString;
 
 public final class LocalDate extends PartialBase implements Serializable, ReadablePartial {
-    public static final Set<DurationFieldType> SUPPORTED_FIELDS = new HashSet<>();
+    public static final Set<DurationKind> SUPPORTED_FIELDS = new HashSet<>();
     public final HttpRequestTemplate chronology;
     public transient int hash;
     public final long localMillis;
 
     static {
-        SUPPORTED_FIELDS.add(DurationFieldType.g);
-        SUPPORTED_FIELDS.add(DurationFieldType.f);
-        SUPPORTED_FIELDS.add(DurationFieldType.e);
-        SUPPORTED_FIELDS.add(DurationFieldType.c);
-        SUPPORTED_FIELDS.add(DurationFieldType.d);
-        SUPPORTED_FIELDS.add(DurationFieldType.b);
-        SUPPORTED_FIELDS.add(DurationFieldType.a);
+        SUPPORTED_FIELDS.add(DurationKind.DAYS);
+        SUPPORTED_FIELDS.add(DurationKind.WEEKS);
+        SUPPORTED_FIELDS.add(DurationKind.MONTHS);
+        SUPPORTED_FIELDS.add(DurationKind.WEEKYEARS);
+        SUPPORTED_FIELDS.add(DurationKind.YEARS);
+        SUPPORTED_FIELDS.add(DurationKind.CENTURIES);
+        SUPPORTED_FIELDS.add(DurationKind.ERAS);
     }
 
     public LocalDate(long j, HttpRequestTemplate httpRequestTemplate) {
         HttpRequestTemplate launderChronology;
         long j2;
         HttpRequestTemplate orDefault = DateUtils.orDefault(httpRequestTemplate);
-        ZoneInfo zone = orDefault.getZone();
+        ZoneInfo zone = orDefault.getRoot();
         ZoneInfo zoneInfo = ZoneInfo.REFERENCE;
         if (zoneInfo == null) {
             zoneInfo = ZoneInfo.getDefault();
@@ -38,33 +38,47 @@ public final class LocalDate extends PartialBase implements Serializable, Readab
             j2 = j;
         }
         launderChronology = orDefault.withoutHeaders();
-        this.localMillis = launderChronology.dayOfMonth().roundFloor(j2);
+        this.localMillis = FieldType.DAY_OF_MONTH.getField(launderChronology).roundFloor(j2);
         this.chronology = launderChronology;
     }
 
     public final int getDayOfMonth() {
-        return this.chronology.dayOfMonth().get(this.localMillis);
+        return FieldType.DAY_OF_MONTH.getField(this.chronology).get(this.localMillis);
     }
 
-    public final int get(DateTimeFieldType type) {
+    public final int get(FieldType type) {
         if (type == null) {
             throw new IllegalArgumentException("The DateTimeFieldType must not be null");
         }
         if (isSupported(type)) {
-            return type.a(this.chronology).get(this.localMillis);
+            return type.getField(this.chronology).get(this.localMillis);
         }
         throw new IllegalArgumentException("Field '" + type + "' is not supported");
     }
 
-    public final int getValue(int i) {
+    /** The fields that the date holds, by index: the year, the month of the year, the day of the month. */
+    public final FieldType getFieldType(int i) {
         if (i == 0) {
-            return this.chronology.year().get(this.localMillis);
+            return FieldType.YEAR;
         }
         if (i == 1) {
-            return this.chronology.monthOfYear().get(this.localMillis);
+            return FieldType.MONTH_OF_YEAR;
         }
         if (i == 2) {
-            return this.chronology.dayOfMonth().get(this.localMillis);
+            return FieldType.DAY_OF_MONTH;
+        }
+        throw new IndexOutOfBoundsException("Invalid index: " + i);
+    }
+
+    public final int getValue(int i) {
+        if (i == 0) {
+            return FieldType.YEAR.getField(this.chronology).get(this.localMillis);
+        }
+        if (i == 1) {
+            return FieldType.MONTH_OF_YEAR.getField(this.chronology).get(this.localMillis);
+        }
+        if (i == 2) {
+            return FieldType.DAY_OF_MONTH.getField(this.chronology).get(this.localMillis);
         }
         throw new IndexOutOfBoundsException("Invalid index: " + i);
     }
@@ -109,12 +123,12 @@ public final class LocalDate extends PartialBase implements Serializable, Readab
         return 0;
     }
 
-    public final boolean isSupported(DateTimeFieldType type) {
-        DurationFieldType unit = type.z;
-        if (!SUPPORTED_FIELDS.contains(unit) && unit.a(this.chronology).getUnitMillis() < this.chronology.days().getUnitMillis()) {
+    public final boolean isSupported(FieldType type) {
+        DurationKind unit = type.durationType;
+        if (!SUPPORTED_FIELDS.contains(unit) && unit.getField(this.chronology).getUnitMillis() < DurationKind.DAYS.getField(this.chronology).getUnitMillis()) {
             return false;
         }
-        return type.a(this.chronology).isSupported();
+        return type.getField(this.chronology).isSupported();
     }
 
     @Override
@@ -152,7 +166,7 @@ public final class LocalDate extends PartialBase implements Serializable, Readab
                         break;
                     }
                 }
-                if (z2 && NullSafe.equal(this.chronology, ((LocalDate) readablePartial).chronology)) {
+                if (z2 && SafeMath.equalsNullable(this.chronology, ((LocalDate) readablePartial).chronology)) {
                     return true;
                 }
             }
@@ -179,10 +193,10 @@ public final class LocalDate extends PartialBase implements Serializable, Readab
     @Override
     @ToString
     public final String toString() {
-        DateFormatter formatter = DateFormats.DEFAULT_DATE;
+        CompiledPattern formatter = DateFormats.DEFAULT_DATE;
         StringBuilder sb = new StringBuilder(formatter.getPrinter().estimatePrintedLength());
         try {
-            formatter.getPrinter().printTo(sb, this, null);
+            formatter.getPrinter().printPartial(sb, this, null);
         } catch (IOException unused) {
         }
         return sb.toString();

@@ -33,12 +33,12 @@ public final class LoggedCloseable
   public final void close()
     throws IOException
   {
-    DisposalHelper.dispose((AtomicReference) disposable);
+    DisposableHelper.dispose((AtomicReference) disposable);
     // If closing the source throws, no event is sent.
     source.close();
     // Monotonic time for the duration and system time for the event stamp. 2500 ms is reported as
     // 2.5 seconds.
     long l = Time2.MONOTONIC.elapsed(TimeUnit.MILLISECONDS) - startTime;
-    sessionInfo.events.accept(new CaptureCreatedEvent(networkState.isFacingFront() ? CameraFacing.FRONT : CameraFacing.BACK, l / 1000.0D, MediaType.IMAGE, Strings.extractString((FileRef) requestRef.value), Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS)));
+    sessionInfo.events.accept(new SnapCreateEvent(networkState.isFacingFront() ? CameraFacing.FRONT : CameraFacing.BACK, l / 1000.0D, MediaType.IMAGE, Strings.extractString((FileRef) requestRef.value), Time2.SYSTEM.elapsed(TimeUnit.MILLISECONDS)));
   }
 }

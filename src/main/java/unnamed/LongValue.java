@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class LongValue extends AbstractInstant implements Serializable, ReadableInstant {
+public final class LongValue extends ComparableInstant implements Serializable, Delayed2 {
 
     public final long value;
 
@@ -11,13 +11,13 @@ public final class LongValue extends AbstractInstant implements Serializable, Re
     }
 
     @Override
-    public Chronology getChronology() {
+    public HttpRequestTemplate getScheduler() {
         // The millis are always read in the ISO chronology at UTC.
-        return ISOChronology.INSTANCE_UTC;
+        return IsoChronology.UTC_INSTANCE;
     }
 
     @Override
-    public long getMillis() {
+    public long getDelay() {
         return value;
     }
 }

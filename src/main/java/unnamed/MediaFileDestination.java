@@ -25,7 +25,7 @@ public final class MediaFileDestination implements RecordingFileHandle {
 
   @Override
   public AssetFileDescriptor getFileDescriptor() {
-    ThreadChecks.checkMainThread();
+    ThreadChecks.checkNotMainThread();
     synchronized (MediaFileDestination.this) {
       // a previously opened descriptor is replaced here without being closed
       descriptor = mediaFile.openForWrite();
@@ -44,7 +44,7 @@ public final class MediaFileDestination implements RecordingFileHandle {
    */
   @Override
   public void close() throws IOException {
-    ThreadChecks.checkMainThread();
+    ThreadChecks.checkNotMainThread();
     synchronized (MediaFileDestination.this) {
       try {
         if (descriptor != null) {

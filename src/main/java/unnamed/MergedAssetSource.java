@@ -22,7 +22,7 @@ public final class MergedAssetSource implements ScopedComponentProvider {
         Observable3 scopes = this.scopes;
         subscriptions.add(scopes.subscribe());
         DefaultCarousel carousel = this.assetSource.carousel;
-        subscriptions.add(Observable3.merge(carousel.getCarouselUseCase().execute().filter(ArrayTypeMatcher.FLOAT_2D).map(new ClassMatcher(SpecA.class)).map(SpecFilters.UNWRAP), carousel.state.switchMap(TypeMapper.TO_STREAM)).distinctUntilChanged(UnknownValueSingleton.INSTANCE).share().map(ResultMappers.TO_RESULT).forEach(this.config.sink));
+        subscriptions.add(Observable3.merge(carousel.getCarouselUseCase().execute().filter(ArrayTypeMatcher.FLOAT_2D).map(new ClassFilter(SpecA.class)).map(SpecFilters.UNWRAP), carousel.state.switchMap(TypeMapper.TO_STREAM)).distinctUntilChanged(UnknownValueSingleton.INSTANCE).share().map(ResultMappers.TO_RESULT).forEach(this.config.sink));
         return subscriptions;
     }
 }

@@ -5,5 +5,5 @@ public interface MessageHandler2 {
      * This is the target of a PlayerMessage: what identifies the message and payload carries its
      * object.
      */
-    void handleMessage(int what, Object payload);
+    void onMessage(int what, Object payload);
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Feeds the input to one PesReader in chunks of up to 2048 bytes; sniff looks for a run of frames.
  */
 public final class Mp3Extractor
-        implements Extractor {
+        implements ContainerReader {
     public Decoder output;
     public final PesReader reader = new PesReader(true, null);
     public final ByteBuffer2 sampleBuffer = new ByteBuffer2(2048);
@@ -56,7 +56,7 @@ public final class Mp3Extractor
     }
 
     @Override
-        public boolean sniff(ExtractorInput input)
+        public boolean canRead(ExtractorInput input)
             throws IOException, InterruptedException {
         int validFrameCount = 0;
         int candidateStartPos = 0;

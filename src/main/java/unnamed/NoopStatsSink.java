@@ -6,8 +6,8 @@ public final class NoopStatsSink implements SessionController2 {
     public static final NoopStatsSink INSTANCE = new NoopStatsSink();
 
     @Override
-    public final Observable3<TextFormat> observeState() {
-        return (Observable3<TextFormat>) (Observable3) EmptyObservable.INSTANCE;
+    public final Observable3<SessionState> observeState() {
+        return (Observable3<SessionState>) (Observable3) EmptyObservable.INSTANCE;
     }
 
     @Override

@@ -12,6 +12,6 @@ public final class NotifyRunnable implements Runnable {
     @Override
     public void run() {
         // Publishes the status captured at construction to the owner's source.
-        owner.source.publish(state);
+        owner.source.onShutdown(state);
     }
 }

@@ -623,6 +623,11 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         return startWith(just(item));
     }
 
+    /** The same as startWithItem, in the form most callers write. */
+    public final Observable3<T> startWith(T item) {
+        return startWithItem(item);
+    }
+
     /**
      * The source's items followed by defaultItem, so that a reader that takes the first item gets
      * defaultItem only when the source has none.

@@ -10,6 +10,6 @@ public final class ObservableMapper2<T, R> implements Function4 {
     @Override
     public final Object apply(Object t) {
         LensSource it = (LensSource) t;
-        return this.flow.cameraKit.frames.M(1L).am(ResultMapper4.SHORT_ARRAY).at(new SwitchMapper<>(it));
+        return this.flow.cameraKit.frames.M(1L).am(ResultMapper4.CONTENT_DESCRIPTOR).at(new SwitchMapper<>(it));
     }
 }

@@ -9,7 +9,7 @@ public final class OffsetParser extends NumberFieldParser {
         }
         // The field needs exactly width digits, plus one for a leading sign when signed. Failures
         // are returned as bitwise complements: with width 2 at 0, newPos 3 gives ~3 = -4.
-        int limit = this.width + position;
+        int limit = this.maxDigits + position;
         if (newPos != limit) {
             if (this.signed) {
                 char sign = text.charAt(position);
@@ -26,7 +26,7 @@ public final class OffsetParser extends NumberFieldParser {
         return newPos;
     }
 
-    public OffsetParser(DateTimeFieldType type, int length) {
+    public OffsetParser(FieldType type, int length) {
         super(type, length, false, length);
     }
 }

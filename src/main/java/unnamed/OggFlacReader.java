@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public final class OggFlacReader extends ChunkReader2 {
     public FlacStreamInfo setup;
-    public FrameOffsetSeeker streamReader;
+    public SeekPointTracker streamReader;
 
     @Override
     public final long readLength(ByteBuffer2 data) {
@@ -22,7 +22,7 @@ public final class OggFlacReader extends ChunkReader2 {
                 data.readUtf8EncodedLong();
             }
 
-            int samples = FlacFrameHeaders.readBlockSizeSamples(data, blockSizeKey);
+            int samples = FrameHeaderDecoder.sizeFor(data, blockSizeKey);
             // Rewound so the packet can be read again from its start.
             data.setPosition(0);
             return (long) samples;
@@ -53,13 +53,13 @@ public final class OggFlacReader extends ChunkReader2 {
             byte packetType = bytes[0];
             // Masking with 127 drops the last-block bit; block type 3 is a FLAC seek table.
             if ((packetType & 127) == 3) {
-                this.streamReader = new FrameOffsetSeeker(this);
-                SeekTable seekTable = AudioMetadataReader.readSeekTable(data);
+                this.streamReader = new SeekPointTracker(this);
+                LongArrayPair seekTable = AudioMetadataReader.readSeekTable(data);
                 this.setup = this.setup.withSeekTable(seekTable);
             } else if (packetType == -1) {
-                FrameOffsetSeeker seeker = this.streamReader;
+                SeekPointTracker seeker = this.streamReader;
                 if (seeker != null) {
-                    seeker.firstFrameOffset = position;
+                    seeker.requestedPosition = position;
                     sessionHolder.observer = seeker;
                 }
 

@@ -18,6 +18,11 @@ public final class OrderedTaskRunner {
         this.handler = handler;
     }
 
+    /** Queues a task to run at the next drain. */
+    public final void post(Runnable task) {
+        this.queue.add(Checks.checkNotNull(task, "runnable is null"));
+    }
+
     public final void drain() {
         do {
             if (!this.drainingThread.compareAndSet(null, Thread.currentThread())) {

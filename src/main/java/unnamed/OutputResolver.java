@@ -10,19 +10,19 @@ public final class OutputResolver {
     public final StreamFactory getCurrentOutput(CallArguments request) {
         ViewStateProvider picker = this.owner.picker;
         if(this.owner.shutdownRequested.get()) {
-            return this.owner.fallbackStream;
+            return this.owner.delayedTransport;
         }
         if(picker == null) {
             OrderedTaskRunner taskRunner = this.owner.taskQueue;
             PickerRetryTask retryTask = new PickerRetryTask(this);
             taskRunner.queue.add(retryTask);
             taskRunner.drain();
-            return this.owner.fallbackStream;
+            return this.owner.delayedTransport;
         }
-        StreamFactory stream = TransportUtil.pickTransport(picker.getState(), ((CallArguments)request).options.getOption());
+        StreamFactory stream = TransportUtil.pickTransport(picker.getState(), ((CallArguments)request).options.getFactoryKey());
         if(stream != null) {
             return stream;
         }
-        return this.owner.fallbackStream;
+        return this.owner.delayedTransport;
     }
 }

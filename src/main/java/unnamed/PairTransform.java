@@ -17,7 +17,7 @@ public final class PairTransform implements BinaryFunction {
         LensSource t1 = (LensSource) o;
         LensSource t2 = (LensSource) o1;
         return new FlatMappedStream<>(
-                new FilteredTagStream<>(source.fetchTags(new TagQuery(t2)), TypeMatcher.FLOAT_ARRAY).toOptional(),
+                new FilteredTagStream<>(source.fetchTags(new TargetHolder(t2)), TypeMatcher.FLOAT_ARRAY).toOptional(),
                 new SwitchMapper<>(t1, (byte[]) null));
     }
 

@@ -22,8 +22,8 @@ public final class PanicHandler
         channel.cancelIdleTimer(true);
         channel.shutdownResolverAndBalancer(false);
         PanicPickResult picker = new PanicPickResult(err);
-        channel.panicPicker = picker;
-        channel.delayedTransport.reprocess(picker);
+        channel.picker = picker;
+        channel.delayedTransport.setSnapshot(picker);
         channel.channelLogger.log(4, "PANIC! Entering TRANSIENT_FAILURE");
         channel.stateManager.gotoState(ConnectivityState.TRANSIENT_FAILURE);
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Prints a field as locale text and parses it back, matching against a per-locale, per-field set
  * of accepted spellings.
  */
-public final class ParserPrinter implements FieldPrinter, TextScanner {
+public final class ParserPrinter implements Printer, TextScanner {
     /** Caches the value set lookups. */
     public static final Map<Locale, Map<FieldType, Object[]>> CACHE = new ConcurrentHashMap<>();
 
@@ -29,7 +29,7 @@ public final class ParserPrinter implements FieldPrinter, TextScanner {
     }
 
     @Override
-    public final int parseInto(final ParseBucket bucket, final CharSequence text, final int position) {
+    public final int parseInto(final DateTimeParserBucket bucket, final CharSequence text, final int position) {
         final Locale locale = bucket.locale;
 
         Map<String, Object> typeSet;
@@ -45,7 +45,7 @@ public final class ParserPrinter implements FieldPrinter, TextScanner {
         // The accepted spellings are built once per locale and field, then reused from the cache.
         if (data == null) {
             typeSet = new ConcurrentHashMap<String, Object>(32);
-            final MutableInstant temp = new ZonedMutableInstant(ZoneInfo.UTC);
+            final ChronologyDate temp = new ChronologyDate(ZoneInfo.UTC);
             final IndexedSource indexedSource = field.getField(temp.chronology);
             if (!indexedSource.isSupported()) {
                 throw new IllegalArgumentException("Field '" + field + "' is not supported");
@@ -60,15 +60,15 @@ public final class ParserPrinter implements FieldPrinter, TextScanner {
             }
             indexedSourcesSize = indexedSource.getMaximumTextLength(locale);
             for (; indexedSourceMin <= indexedSourceMax; indexedSourceMin++) {
-                temp.millis = indexedSource.add(temp.millis, indexedSourceMin);
+                temp.date = indexedSource.set(temp.date, indexedSourceMin);
                 // Short and full text are each stored as given, in lower case and in upper case.
                 // Matching is exact, but any of these three casings is accepted.
-                typeSet.put(indexedSource.getAsShortText(temp.millis, locale), Boolean.TRUE);
-                typeSet.put(indexedSource.getAsShortText(temp.millis, locale).toLowerCase(locale), Boolean.TRUE);
-                typeSet.put(indexedSource.getAsShortText(temp.millis, locale).toUpperCase(locale), Boolean.TRUE);
-                typeSet.put(indexedSource.getAsText(temp.millis, locale), Boolean.TRUE);
-                typeSet.put(indexedSource.getAsText(temp.millis, locale).toLowerCase(locale), Boolean.TRUE);
-                typeSet.put(indexedSource.getAsText(temp.millis, locale).toUpperCase(locale), Boolean.TRUE);
+                typeSet.put(indexedSource.getAsShortText(temp.date, locale), Boolean.TRUE);
+                typeSet.put(indexedSource.getAsShortText(temp.date, locale).toLowerCase(locale), Boolean.TRUE);
+                typeSet.put(indexedSource.getAsShortText(temp.date, locale).toUpperCase(locale), Boolean.TRUE);
+                typeSet.put(indexedSource.getAsText(temp.date, locale), Boolean.TRUE);
+                typeSet.put(indexedSource.getAsText(temp.date, locale).toLowerCase(locale), Boolean.TRUE);
+                typeSet.put(indexedSource.getAsText(temp.date, locale).toUpperCase(locale), Boolean.TRUE);
             }
             // English eras also accept BCE and CE forms. The match length limit is set to 3.
             if ("en".equals(locale.getLanguage()) && this.field == FieldType.ERA) {
@@ -90,7 +90,7 @@ public final class ParserPrinter implements FieldPrinter, TextScanner {
             final String match = text.subSequence(position, limit).toString();
             if (typeSet.containsKey(match)) {
                 final FieldType field = this.field;
-                final ParsedFieldValue value = bucket.nextSavedField();
+                final SavedField value = bucket.nextSavedField();
                 value.field = field.getField(bucket.chronology);
                 // The numeric value stays 0; the matched text is what the bucket keeps for this
                 // field.
@@ -123,13 +123,13 @@ public final class ParserPrinter implements FieldPrinter, TextScanner {
     }
 
     @Override
-    public final void printPartialTo(final Appendable appendable, final ReadablePartial partial, final Locale locale) throws IOException {
+    public final void printPartial(final Appendable appendable, final ReadablePartial partial, final Locale locale) throws IOException {
         try {
             final FieldType field = this.field;
-            final boolean supported = ((PartialDateValue) partial).isSupported(field);
+            final boolean supported = partial.isSupported(field);
             String s;
             if (supported) {
-                final IndexedSource indexedSource = this.field.getField(((PartialDateValue) partial).chronology);
+                final IndexedSource indexedSource = this.field.getField(((LocalDate) partial).chronology);
                 s = this.shortText ? indexedSource.getAsShortText(partial, locale) : indexedSource.getAsText(partial, locale);
             } else {
                 // A field the partial lacks prints as the replacement character.

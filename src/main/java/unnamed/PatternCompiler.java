@@ -45,10 +45,10 @@ public final class PatternCompiler {
         char c = token.charAt(0);
         switch (c) {
           case 'G':  // era designator (text)
-            builder.appendText(DateTimeField.ERA);
+            builder.appendText(FieldType.ERA);
             break;
           case 'C':  // century of era (number)
-            builder.appendFixedNumeric(DateTimeField.CENTURY_OF_ERA, tokenLen, tokenLen);
+            builder.appendFixedNumeric(FieldType.CENTURY_OF_ERA, tokenLen, tokenLen);
             break;
           case 'y':  // year of era (number)
           case 'Y':  // week year (number)
@@ -68,9 +68,9 @@ public final class PatternCompiler {
               if (c != 'x') {
                 timeZoneStart = new ChronologyDate();
                 // The base year passed on is the chronology's current year minus 30.
-                int defaultYear = timeZoneStart.chronology.yearField().get(timeZoneStart.date);
+                int defaultYear = FieldType.YEAR.getField(timeZoneStart.chronology).get(timeZoneStart.date);
                 TwoDigitYearFormat tzo = new TwoDigitYearFormat(
-                    DateTimeField.YEAR, defaultYear - 30, noSignRequired);
+                    FieldType.YEAR, defaultYear - 30, noSignRequired);
                 // components holds printer and parser pairs; here the same object fills both
                 // slots.
                 builder.previous = null;
@@ -78,9 +78,9 @@ public final class PatternCompiler {
                 builder.components.add(tzo);
               } else {
                 timeZoneStart = new ChronologyDate();
-                int defaultYear = timeZoneStart.chronology.weekYearField().get(timeZoneStart.date);
+                int defaultYear = FieldType.WEEKYEAR.getField(timeZoneStart.chronology).get(timeZoneStart.date);
                 TwoDigitYearFormat tzo = new TwoDigitYearFormat(
-                    DateTimeField.WEEK_YEAR, defaultYear - 30, noSignRequired);
+                    FieldType.WEEKYEAR, defaultYear - 30, noSignRequired);
                 builder.previous = null;
                 builder.components.add(tzo);
                 builder.components.add(tzo);
@@ -105,7 +105,7 @@ public final class PatternCompiler {
                 }
               } else {
                 builder.appendNumeric(
-                    DateTimeField.WEEK_BASED_YEAR, tokenLen, maxDigits);
+                    FieldType.WEEKYEAR, tokenLen, maxDigits);
               }
             }
             break;
@@ -114,57 +114,57 @@ public final class PatternCompiler {
             // text.
             if (tokenLen >= 3) {
               if (tokenLen >= 4) {
-                builder.appendText(DateTimeField.MONTH_OF_YEAR);
+                builder.appendText(FieldType.MONTH_OF_YEAR);
               } else {
-                builder.appendShortText(DateTimeField.MONTH_OF_YEAR);
+                builder.appendShortText(FieldType.MONTH_OF_YEAR);
               }
             } else {
-              builder.appendNumeric(DateTimeField.MONTH_OF_YEAR, tokenLen, 2);
+              builder.appendNumeric(FieldType.MONTH_OF_YEAR, tokenLen, 2);
             }
             break;
           case 'd':  // day of month (number)
-            builder.appendNumeric(DateTimeField.DAY_OF_MONTH, tokenLen, 2);
+            builder.appendNumeric(FieldType.DAY_OF_MONTH, tokenLen, 2);
             break;
           case 'h':  // hour of day (number, 1..12)
-            builder.appendNumeric(DateTimeField.CLOCK_HOUR_OF_AMPM, tokenLen, 2);
+            builder.appendNumeric(FieldType.CLOCKHOUR_OF_HALFDAY, tokenLen, 2);
             break;
           case 'H':  // hour of day (number, 0..23)
-            builder.appendNumeric(DateTimeField.HOUR_OF_DAY, tokenLen, 2);
+            builder.appendNumeric(FieldType.HOUR_OF_DAY, tokenLen, 2);
             break;
           case 'k':  // clock hour of day (number)
-            builder.appendNumeric(DateTimeField.CLOCK_HOUR_OF_DAY, tokenLen, 2);
+            builder.appendNumeric(FieldType.CLOCKHOUR_OF_DAY, tokenLen, 2);
             break;
           case 'm':  // minute of hour (number)
-            builder.appendNumeric(DateTimeField.MINUTE_OF_HOUR, tokenLen, 2);
+            builder.appendNumeric(FieldType.MINUTE_OF_HOUR, tokenLen, 2);
             break;
           case 's':  // second of minute (number)
-            builder.appendNumeric(DateTimeField.SECOND_OF_MINUTE, tokenLen, 2);
+            builder.appendNumeric(FieldType.SECOND_OF_MINUTE, tokenLen, 2);
             break;
           case 'S':  // fraction of second (number)
             builder.appendFractionOfSecond(tokenLen, tokenLen);
             break;
           case 'e':  // day of week (number)
-            builder.appendNumeric(DateTimeField.DAY_OF_WEEK, tokenLen, 1);
+            builder.appendNumeric(FieldType.DAY_OF_WEEK, tokenLen, 1);
             break;
           case 'E':  // day of week (text)
             // Fewer than four letters give short text.
             if (tokenLen >= 4) {
-              builder.appendText(DateTimeField.DAY_OF_WEEK);
+              builder.appendText(FieldType.DAY_OF_WEEK);
             } else {
-              builder.appendShortText(DateTimeField.DAY_OF_WEEK);
+              builder.appendShortText(FieldType.DAY_OF_WEEK);
             }
             break;
           case 'D':  // day of year (number)
-            builder.appendNumeric(DateTimeField.DAY_OF_YEAR, tokenLen, 3);
+            builder.appendNumeric(FieldType.DAY_OF_YEAR, tokenLen, 3);
             break;
           case 'w':  // week of week year (number)
-            builder.appendNumeric(DateTimeField.WEEK_OF_WEEK_YEAR, tokenLen, 2);
+            builder.appendNumeric(FieldType.WEEK_OF_WEEKYEAR, tokenLen, 2);
             break;
           case 'K':  // hour of day (number, 0..11)
-            builder.appendNumeric(DateTimeField.HOUR_OF_AMPM, tokenLen, 2);
+            builder.appendNumeric(FieldType.HOUR_OF_HALFDAY, tokenLen, 2);
             break;
           case 'a':  // am/pm of day (text)
-            builder.appendText(DateTimeField.AMPM_OF_DAY);
+            builder.appendText(FieldType.HALFDAY_OF_DAY);
             break;
           case 'Z':  // time zone (text)
           {

@@ -5,9 +5,9 @@ public interface PayloadReader {
      * Sets up the output track this reader writes to.
      */
     public void initTrack(
-            TimestampAdjuster timestampAdjuster,
-            ExtractorInput extractorInput,
-            TrackInfo trackIdGenerator);
+            Track2 timestampAdjuster,
+            Decoder extractorInput,
+            IdGenerator trackIdGenerator);
 
     /**
      * Consumes payload data.

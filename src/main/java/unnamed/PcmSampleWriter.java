@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 public final class PcmSampleWriter implements SampleOutputWriter {
-    public final scj trackOutput;
+    public final TrackOutput trackOutput;
     public final PcmHeader format;
     public final RendererFormat sampleFormat;
     public final int bufferSize;
@@ -12,7 +12,7 @@ public final class PcmSampleWriter implements SampleOutputWriter {
     public long position;
     public int bytesBuffered;
 
-    public PcmSampleWriter(Decoder output, scj trackOutput, PcmHeader format, String mimeType, int pcmEncoding) throws ResourceLoadException {
+    public PcmSampleWriter(Decoder output, TrackOutput trackOutput, PcmHeader format, String mimeType, int pcmEncoding) throws ResourceLoadException {
         this.output = output;
         this.trackOutput = trackOutput;
         this.format = format;
@@ -27,7 +27,7 @@ public final class PcmSampleWriter implements SampleOutputWriter {
     @Override
     public final void writeEvent(int trackNumber, long eventTime) {
         ((SeekMapOutput) this.output).seekMap(new BlockSeekMap(this.format, 1, trackNumber, eventTime));
-        this.trackOutput.b(this.sampleFormat);
+        this.trackOutput.format(this.sampleFormat);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PcmSampleWriter implements SampleOutputWriter {
     }
 
     @Override
-    public final boolean readSamples(tjm extractorInput, long bytesLeft) throws IOException, InterruptedException {
+    public final boolean readSamples(ExtractorInput extractorInput, long bytesLeft) throws IOException, InterruptedException {
         boolean endOfInput;
         int length;
         int bytesRead;
@@ -49,7 +49,7 @@ public final class PcmSampleWriter implements SampleOutputWriter {
         }
         while (!endOfInput && this.bytesBuffered < this.bufferSize) {
             length = (int) Math.min((long) (this.bufferSize - this.bytesBuffered), bytesLeft);
-            bytesRead = this.trackOutput.d(extractorInput, length, true);
+            bytesRead = this.trackOutput.sampleData(extractorInput, length, true);
             if (bytesRead == -1) {
                 endOfInput = true;
             } else {
@@ -59,7 +59,7 @@ public final class PcmSampleWriter implements SampleOutputWriter {
         int blockSize = this.format.blockSize;
         int blocks = this.bytesBuffered / blockSize;
         if (blocks > 0) {
-            this.trackOutput.a(this.position + Crc32Tables.scaleTimestamp(this.samplesWritten, 1000000L, this.format.sampleRate), 1, blocks * blockSize, this.bytesBuffered - (blockSize * blocks), null);
+            this.trackOutput.sampleMetadata(this.position + Crc32Tables.scaleTimestamp(this.samplesWritten, 1000000L, this.format.sampleRate), 1, blocks * blockSize, this.bytesBuffered - (blockSize * blocks), null);
             this.samplesWritten += (long) blocks;
             this.bytesBuffered -= blocks * blockSize;
         }

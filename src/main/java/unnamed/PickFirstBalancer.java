@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The "pick_first" load balancer: of the addresses that name resolution gives, the calls use the
- * first group. A resolution error, or no address at all, leaves nothing picked, with the error kept.
+ * first group. A resolution error, or no address at all, leaves nothing picked, with the error kept,
+ * and the channel's calls fail with it.
  */
 public final class PickFirstBalancer extends ServiceConfigSupport {
     public final LoadBalancerHelper helper;
@@ -31,6 +32,7 @@ public final class PickFirstBalancer extends ServiceConfigSupport {
     public final void handleError(ResponseSource error) {
         picked = null;
         this.error = error;
+        helper.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, new SourceSupplier(error));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class PipelineComponent implements ScopedComponentProvider {
             Observable3 lensPairs = SourceFactory.combineSources(lensesProvider.getStream(), captureCallback).map(new TypeMatcher3<>((byte[][]) null)).concatMap(TypedMapper2.BYTE_PAIR);
             Observable3 activeLenses = lensPairs.filter(ValueMatcher.IS_TRUE_2);
             // A disabled carousel gives an empty source here.
-            Observable3 carouselSource = appComponent.disableCarousel ? EmptyObservable.EMPTY : lensPairs.concatMap(ResultMapper4.BOOLEAN_2D);
+            Observable3 carouselSource = appComponent.disableCarousel ? EmptyObservable.EMPTY : lensPairs.concatMap(ResultMapper4.ATTACH_ACTION);
             Observable3 schedulerUpdates = schedulerHolder.getStream().flatMap(TypedMapper2.FLOAT_CUBE);
             // Results are delivered on the app's scheduler before reaching onNext.
             Observable3 switchedStream = captureCallback.getStream().map(TypeEqualityComparator.shortArray3d).flatMap(new ConditionalSwitchMapper<>(carouselSource, schedulerUpdates)).observeOn(appComponent.schedulerProvider.getScheduler());

@@ -3,25 +3,25 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Callbacks for a channel's life: open, reads, writes, messages, errors, retries and close.
+ * A media source's events, each for the period it names: loads started, completed, canceled or failed, and period events.
  */
 public interface PipelineListener {
-  void onClose(Channel channel);
+  void onClose(MediaPeriodId periodId);
 
-  void onError(Channel channel, Frame frame, LongHash hash);
+  void onError(MediaPeriodId periodId, LoadInfo info, LongHash hash);
 
   /**
    * canceled tells whether the I/O failure came from cancellation.
    */
-  void onIoFailure(Channel channel, Frame frame, LongHash hash, IOException error, boolean canceled);
+  void onIoFailure(MediaPeriodId periodId, LoadInfo info, LongHash hash, IOException error, boolean canceled);
 
-  void onMessage(Channel channel, LongHash hash);
+  void onMessage(MediaPeriodId periodId, LongHash hash);
 
-  void onOpen(Channel channel);
+  void onOpen(MediaPeriodId periodId);
 
-  void onRead(Channel channel, Frame frame, LongHash hash);
+  void onRead(MediaPeriodId periodId, LoadInfo info, LongHash hash);
 
-  void onRetry(int attempt, Channel channel);
+  void onRetry(int attempt, MediaPeriodId periodId);
 
-  void onWrite(Channel channel, Frame frame, LongHash hash);
+  void onWrite(MediaPeriodId periodId, LoadInfo info, LongHash hash);
 }

@@ -5,9 +5,9 @@ package unnamed;
  * other change needs one of the copy methods.
  */
 public final class PlaybackInfo {
-    public static final PeriodId UNSET_PERIOD;
+    public static final MediaPeriodId UNSET_PERIOD;
     public final Timeline timeline;
-    public final PeriodId periodId;
+    public final MediaPeriodId periodId;
     public final long requestedContentPositionUs;
     public final long durationUs;
     public final int playbackState;
@@ -15,7 +15,7 @@ public final class PlaybackInfo {
     public final boolean isLoading;
     public final ItemArray trackSelectorResult;
     public final SelectionResult loadingMediaPeriodId;
-    public final PeriodId bufferedPeriodId;
+    public final MediaPeriodId bufferedPeriodId;
     /**
      * Only these three fields can change after construction; volatile makes writes from one thread
      * visible to readers on another.
@@ -26,13 +26,13 @@ public final class PlaybackInfo {
 
     static {
         // A fresh Object uid gives this sentinel a uid that no other period shares by identity.
-        UNSET_PERIOD = new PeriodId(new Object(), -1, -1, -1L, -1);
+        UNSET_PERIOD = new MediaPeriodId(new Object(), -1, -1, -1L, -1);
     }
 
-    public PlaybackInfo(final Timeline timeline, final PeriodId periodId,
+    public PlaybackInfo(final Timeline timeline, final MediaPeriodId periodId,
                         final long requestedContentPositionUs, final long durationUs, final int playbackState,
                         final PlaybackException trackGroups, final boolean isLoading, final ItemArray trackSelectorResult,
-                        final SelectionResult loadingMediaPeriodId, final PeriodId bufferedPeriodId, final long totalBufferedDurationUs,
+                        final SelectionResult loadingMediaPeriodId, final MediaPeriodId bufferedPeriodId, final long totalBufferedDurationUs,
                         final long positionUs, final long bufferedPositionUs) {
         this.timeline = timeline;
         this.periodId = periodId;
@@ -55,7 +55,7 @@ public final class PlaybackInfo {
      * buffered and buffered position both start at the requested position; positionUs starts at 0.
      */
     public static PlaybackInfo createDummy(final long requestedContentPositionUs, final SelectionResult loadingMediaPeriodId) {
-        final PeriodId unset_PERIOD;
+        final MediaPeriodId unset_PERIOD;
         return new PlaybackInfo(Timeline.EMPTY, unset_PERIOD = PlaybackInfo.UNSET_PERIOD, requestedContentPositionUs, -9223372036854775807L, 1, null, false, ItemArray.EMPTY, loadingMediaPeriodId, unset_PERIOD, requestedContentPositionUs, 0L, requestedContentPositionUs);
     }
 
@@ -64,18 +64,18 @@ public final class PlaybackInfo {
      * period's window sequence number is kept only when its uid is still in the timeline and lies
      * in that first window; otherwise it is -1.
      */
-    public final PeriodId getCurrentPeriodId(final boolean shuffleModeEnabled, final SharedState sharedState, final PeriodInfo period) {
+    public final MediaPeriodId getCurrentPeriodId(final boolean shuffleModeEnabled, final SharedState sharedState, final PeriodInfo period) {
         if (this.timeline.isEmpty()) {
             return PlaybackInfo.UNSET_PERIOD;
         }
         final int firstWindowIndex = this.timeline.getFirstWindowIndex(shuffleModeEnabled);
         final int firstPeriodIndex = this.timeline.getWindow(firstWindowIndex, sharedState, 0L).count;
-        final int indexOfPeriod = this.timeline.getIndexOfPeriod(this.periodId.uid);
+        final int indexOfPeriod = this.timeline.getIndexOfPeriod(this.periodId.periodUid);
         long windowSequenceNumber = -1L;
         if (indexOfPeriod != -1 && firstWindowIndex == this.timeline.getPeriod(indexOfPeriod, period, false).windowIndex) {
             windowSequenceNumber = this.periodId.windowSequenceNumber;
         }
-        return new PeriodId(this.timeline.getUidOfPeriod(firstPeriodIndex), -1, -1, windowSequenceNumber, -1);
+        return new MediaPeriodId(this.timeline.getUidOfPeriod(firstPeriodIndex), -1, -1, windowSequenceNumber, -1);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class PlaybackInfo {
      * bufferedPositionUs is reset to the requested position, and both buffered period ids carry
      * over.
      */
-    public final PlaybackInfo copyWithNewPosition(final PeriodId newPeriodId, final long requestedContentPositionUs,
+    public final PlaybackInfo copyWithNewPosition(final MediaPeriodId newPeriodId, final long requestedContentPositionUs,
                                                   final long contentPositionUs, final long positionUs) {
         return new PlaybackInfo(this.timeline, newPeriodId, requestedContentPositionUs, (newPeriodId.isAd() ? true : false) ? contentPositionUs : -9223372036854775807L, this.playbackState, this.trackGroups, this.isLoading, this.trackSelectorResult, this.loadingMediaPeriodId, this.bufferedPeriodId, this.totalBufferedDurationUs, positionUs, requestedContentPositionUs);
     }

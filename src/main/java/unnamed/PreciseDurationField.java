@@ -4,7 +4,7 @@ public final class PreciseDurationField
         extends BaseDurationField {
     public final long unitMillis;
 
-    public PreciseDurationField(DurationFieldType durationFieldType, long unitMillis) {
+    public PreciseDurationField(DurationKind durationFieldType, long unitMillis) {
         super(durationFieldType);
         this.unitMillis = unitMillis;
     }

@@ -18,14 +18,14 @@ public final class PreviewRenderBinding implements StreamBinding {
 
     @Override
     public final tgn start() {
-        sys dispatcher2 = new sys();
+        Dispatcher2 dispatcher2 = new Dispatcher2();
         Observable3 cube = this.lensModelProvider.getPreviewFrames().map(TypedMapper2.BYTE_CUBE).share();
         Observable3 takeUntilStream = new ruo<>(this.ryrProvider, cube.filter(ValueMatcher.NOT_EMPTY_OUTPUT));
         Observable3 renderedStream = takeUntilStream.observeOn(this.componentRegistry.getRenderer())
                 .switchMap(FrameOps.SELECTOR)
                 .map(FrameOps.CONVERTER);
-        dispatcher2.b(renderedStream.subscribe(this.lensModelProvider.sink(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
-        dispatcher2.b(Observable3.combineLatest(takeUntilStream, cube, PairCombiner.INSTANCE)
+        dispatcher2.add(renderedStream.subscribe(this.lensModelProvider.sink(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
+        dispatcher2.add(Observable3.combineLatest(takeUntilStream, cube, PairCombiner.INSTANCE)
                 .observeOn(this.componentRegistry.getRenderer())
                 .subscribe(DispatchingConsumer.intGridSentinel, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
         return dispatcher2;

@@ -15,7 +15,7 @@ public final class ProcessActionFunction extends FunctionReference implements Tr
     @Override
     public final Object transform(Object object) {
         RemoteAssetAction action = (RemoteAssetAction) object;
-        RemoteAssetsUseCase useCase = (RemoteAssetsUseCase) this.receiver;
+        RemoteAssetsUseCase useCase = (RemoteAssetsUseCase) this.b;
         RemoteAssetRequest request = action.remoteAssetRequest;
         AssetSource source = request.source;
         LensSource assetId = request.assetId;
@@ -91,7 +91,7 @@ public final class ProcessActionFunction extends FunctionReference implements Tr
                     String host = new URI(value).getHost();
                     if (host != null) {
                         // only hosts on the allow list are fetched
-                        if (AllowedHosts.HOSTS.contains(host)) {
+                        if (AllowedHosts.ALLOWED_HOSTS.contains(host)) {
                             String digest = urlSource.digest;
                             Checksum checksum = digest != null && !StringChecks.isBlank(digest) ? new Checksum(digest) : null;
                             String digest2 = urlSource.digest;

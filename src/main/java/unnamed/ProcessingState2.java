@@ -4,18 +4,18 @@ import java.util.Collection;
 
 public final class ProcessingState2 extends LensUiState {
     public final LensSource lensId;
-    public final LensImage selected;
-    public final Collection<LensImage> images;
+    public final DualProvider selected;
+    public final Collection<DualProvider> images;
 
-    public ProcessingState2(LensSource lensId, LensImage selected, Collection<? extends LensImage> images) {
+    public ProcessingState2(LensSource lensId, DualProvider selected, Collection<? extends DualProvider> images) {
         super();
         this.lensId = lensId;
         this.selected = selected;
-        this.images = (Collection<LensImage>) images;
+        this.images = (Collection<DualProvider>) images;
     }
 
     @Override
-    public final LensImage getSelected() {
+    public final DualProvider getSelected() {
         return this.selected;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ProgramMapper extends ArityFunction implements Converter {
-    public final ProgramScope scope;
+    public final ResultFunction scope;
     public final Consumer2 stream;
-    public final ProgramOptions options;
+    public final Function0 options;
 
-    public ProgramMapper(final ProgramScope scope, final Consumer2 stream, final ProgramOptions options) {
+    public ProgramMapper(final ResultFunction scope, final Consumer2 stream, final Function0 options) {
         super(1);
         this.scope = scope;
         this.stream = stream;

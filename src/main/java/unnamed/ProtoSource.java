@@ -46,15 +46,33 @@ public abstract class ProtoSource extends IndexedSource {
         return getAsText(value, locale);
     }
 
+    /** Adds in the field's own unit. */
+    @Override
+    public long add(long instant, int value) {
+        return getDurationField().add(instant, value);
+    }
+
     @Override
     public long set(long instant, String text, Locale locale) {
         int value;
         try {
             value = Integer.parseInt(text);
         } catch (NumberFormatException e) {
-            throw new IndexOutOfBoundsError(fieldType, text);
+            value = valueOfText(text, locale);
         }
         return set(instant, value);
+    }
+
+    /** The value whose text or short text is the given one, in any case; fields of few values only. */
+    public int valueOfText(String text, Locale locale) {
+        if (getMaximumValue() - getMinimumValue() <= 32) {
+            for (int value = getMinimumValue(); value <= getMaximumValue(); value++) {
+                if (text.equalsIgnoreCase(getAsText(value, locale)) || text.equalsIgnoreCase(getAsShortText(value, locale))) {
+                    return value;
+                }
+            }
+        }
+        throw new IndexOutOfBoundsError(fieldType, text);
     }
 
     @Override
@@ -69,8 +87,14 @@ public abstract class ProtoSource extends IndexedSource {
 
     @Override
     public int getMaximumTextLength(Locale locale) {
-        // The widest value is the maximum, sign included.
-        return Integer.toString(getMaximumValue()).length();
+        // The widest value is the maximum, sign included; a field of few values may have wider text.
+        int length = Integer.toString(getMaximumValue()).length();
+        if (getMaximumValue() - getMinimumValue() <= 32) {
+            for (int value = getMinimumValue(); value <= getMaximumValue(); value++) {
+                length = Math.max(length, getAsText(value, locale).length());
+            }
+        }
+        return length;
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.looksery.sdk.listener.RemoteAssetsListener;
 
 public final class RemoteAssetBridge implements RemoteAssetsListener
 {
-	public final AssetHost assetHost;
+	public final ProviderSubscription assetHost;
 	public final LSCoreManagerWrapper coreManager;
 
-	public RemoteAssetBridge(AssetHost assetHost, LSCoreManagerWrapper coreManager)
+	public RemoteAssetBridge(ProviderSubscription assetHost, LSCoreManagerWrapper coreManager)
 	{
 		this.assetHost = assetHost;
 		this.coreManager = coreManager;

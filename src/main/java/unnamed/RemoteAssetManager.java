@@ -28,8 +28,8 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
         session.subscribeAndTrack(new RemoteAssetsListenerSetter(this));
         session.addDisposable(ActionFactory.create(new RemoteAssetReleaser(this)));
         // Serialized so onNext may be called from several threads.
-        this.requestSubject = TrackStreams.<RemoteAssetRequest>create().toSerialized();
-        this.resultSubject = TrackStreams.<AssetResult>create().toSerialized();
+        this.requestSubject = LensPublisher.<RemoteAssetRequest>create().toSerialized();
+        this.resultSubject = LensPublisher.<AssetResult>create().toSerialized();
     }
 
     /**
@@ -112,26 +112,26 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
     public final void requestAssetInternal(String assetId, RemoteAssetType assetType, String metatag, String id, byte[] key, byte[] iv, HttpsTarget content, String songId) {
         Provider5<Method> methodProvider = Reflection.method;
         try {
-            Invocation1 assetKey = new Invocation1(assetId);
+            LensSource assetKey = new LensSource(assetId);
             String tagText;
-            Chunk tag;
+            FileRef tag;
             // A null or blank metatag becomes the unknown value.
             if (metatag != null && !StringUtils2.isBlank(tagText = metatag.toString())) {
-                tag = new Invocation1(tagText);
+                tag = new LensSource(tagText);
             } else {
                 tag = UnknownValueSingleton.INSTANCE;
             }
 
             StaticBase kind = AssetKinds.of(assetType, content, songId);
 
-            Chunk idChunk;
+            FileRef idChunk;
             // Only device-dependent assets turn a null or blank id into the unknown value; other
             // kinds wrap the id as it is, even null.
             if (Equality2.areEqual(kind, DeviceDependentStatic.INSTANCE)) {
                 if (id != null) {
                     String idText = id.toString();
                     if (!StringUtils2.isBlank(idText)) {
-                        idChunk = new Invocation1(idText);
+                        idChunk = new LensSource(idText);
                     } else {
                         idChunk = UnknownValueSingleton.INSTANCE;
                     }
@@ -139,7 +139,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
                     idChunk = UnknownValueSingleton.INSTANCE;
                 }
             } else {
-                idChunk = new Invocation1(id);
+                idChunk = new LensSource(id);
             }
 
             // The cache key leaves out the id, key and iv, so requests that differ only in those
@@ -152,8 +152,8 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
             // published.
             if (cachedContent != null) {
                 String message = "found cached resource for " + descriptor;
-                Consumer4<LoadedRemoteAsset> consumer = this.consumer();
-                LoadedRemoteAsset result = new LoadedRemoteAsset(kind, assetKey, tag, idChunk, cachedContent, null);
+                Consumer4<RemoteAssetDescriptor> consumer = this.consumer();
+                RemoteAssetDescriptor result = new RemoteAssetDescriptor(kind, assetKey, tag, idChunk, cachedContent, null);
                 ((ConsumerStub) consumer).delegate.accept(result);
                 return;
             }
@@ -172,7 +172,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
     }
 
     @Override
-    public final Consumer4<LoadedRemoteAsset> consumer() {
+    public final Consumer4<RemoteAssetDescriptor> consumer() {
         // Each call builds a new handler.
         AssetResultHandler handler = new AssetResultHandler(this);
         return new ConsumerStub((Transformer2) handler, (boolean[]) null);

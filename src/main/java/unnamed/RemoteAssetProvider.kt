@@ -11,32 +11,31 @@ import java.util.concurrent.TimeUnit
  */
 class RemoteAssetProvider(scope: MultiComponentScope,
                           val config: Repository,
-                          val skippedIds: Set<ActionId>,
+                          @JvmField val skippedIds: Set<ActionId>,
                           val timeUnit: TimeUnit) : ThrottleController {
 
-    val updates: Observable3<RemoteAssetDescriptor> = SubscriptionSource.create<RemoteAssetDescriptor>().apply { reset() }
-            .publish()
+    val updates: EventConsumer<RemoteAssetDescriptor> = LensPublisher.create<RemoteAssetDescriptor>().toSerialized()
     /**
      * Concurrent maps, so the static provideRemoteAsset can read them without locking.
      */
     val pendingLoads = ConcurrentHashMap<AssetKey, DeferredSingle>()
     val cache = ConcurrentHashMap<AssetKey, Response2>()
 
-    override val state: ValueConsumer<RemoteAssetDescriptor> = ProviderConsumer(this)
+    val state: Consumer4<RemoteAssetDescriptor> = Consumer4 { updates.onNext(it) }
 
-    val assetEvents = LensPublisher.create<LensEvent>().serialized()
+    override fun consumer(): Consumer4<RemoteAssetDescriptor> = state
+
+    val assetEvents = LensPublisher.create<LensEvent>().toSerialized()
 
     init {
         scope.subscribeAndTrack(ProviderSubscription(this))
-        val filtered = updates.filter(UnseenItemFilter(this))
-        val relay = ResolvedAssetRelay(this)
-        Validation.requirePositive(Int.MAX_VALUE, "maxConcurrency")
+        val filtered = updates.filter(UnseenItemFilter<RemoteAssetDescriptor>(this))
+        val relay = ResolvedAssetRelay<Any?, Any?>(this)
+        Checks.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         scope.addDisposable(ResultMerger(filtered, relay).build())
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override val events: EventSource<ControllerEvent>
-        get() = EmptyObservable.EMPTY as EventSource<ControllerEvent>
+    override fun observable(): Observable3<*> = EmptyObservable.EMPTY
 
     companion object {
 
@@ -53,7 +52,7 @@ class RemoteAssetProvider(scope: MultiComponentScope,
                 if (!StringUtils2.isBlank(it)) ActionId(it) else UnknownValueSingleton.INSTANCE
             } ?: UnknownValueSingleton.INSTANCE
             var asset: Response2? = null
-            val placement = RemoteAssetZones.resolve(type, null, null)
+            val placement = AssetKinds.of(type, null, null)
             // Skipped ids return before any lookup, and no event is emitted for them.
             if (prompt in provider.skippedIds) return
             val key = AssetKey(prompt, bundleId, placement, null)
@@ -72,7 +71,7 @@ class RemoteAssetProvider(scope: MultiComponentScope,
                         throw NullPointerException("unit is null")
                     }
                     // Wait up to 5 units for the pending load; on timeout the asset stays missing
-                    val observer = BlockingLatchObserver<Any?>()
+                    val observer = BlockingSingleObserver<Any?>()
                     pending.subscribe(observer)
                     var completed = true
                     // A zero count means the load already finished, so no waiting is needed.
@@ -80,13 +79,13 @@ class RemoteAssetProvider(scope: MultiComponentScope,
                         try {
                             // On timeout the observer is disposed and the cache is not read again.
                             if (!observer.await(5L, unit)) {
-                                observer.dispose()
+                                observer.cancel()
                                 completed = false
                             }
                         } catch (error: InterruptedException) {
                             // The observer is disposed before the interruption is rethrown, so it
                             // stops observing the load.
-                            observer.dispose()
+                            observer.cancel()
                             throw ExceptionHelper.wrapOrThrow(error)
                         }
                     }
@@ -102,14 +101,14 @@ class RemoteAssetProvider(scope: MultiComponentScope,
                 }
             }
             if (asset == null) {
-                provider.assetEvents.emit(AssetMissing(prompt))
+                provider.assetEvents.onNext(AssetMissing(prompt))
                 return
             } else {
                 // Throws ClassCastException if uri is not a RequestSource.
                 val runningTexture = asset.uri as RequestSource
                 // The raw optionId is passed on, not the normalized bundleId.
                 wrapper.provideRemoteAsset(providerId, optionId, runningTexture.source())
-                provider.assetEvents.emit(ProcessedAsset(prompt))
+                provider.assetEvents.onNext(ProcessedAsset(prompt))
             }
         }
     }

@@ -9,7 +9,7 @@ public final class RemoveFromSetDisposable implements qbp {
   @Override
   public final void a() {
     // Removes the subscriber captured at construction from the owner's registry entries.
-    this.owner.registry.entries.remove(this.$subscriber);
+    this.owner.registry.items.remove(this.$subscriber);
   }
 
   public final SubscriptionAdder owner;

@@ -1,16 +1,16 @@
 package unnamed
 
-class ResolvedAssetRelay<T, R>(val owner: RemoteAssetProvider) : Function4<T, R> {
+class ResolvedAssetRelay<T, R>(val owner: RemoteAssetProvider) : Function4<Any?, Any?> {
 
     override fun apply(o: Any?): Any? {
         val descriptor = o as RemoteAssetDescriptor
-        val key = AssetKey(descriptor.lensId, descriptor.assetId, descriptor.version, null)
+        val key = AssetKey(descriptor.assetId, descriptor.lensId, descriptor.assetSource, null)
         val message = "resolvedAssetDescriptorsRelay, key=$key"
         val pendingLoads = owner.pendingLoads
         var source = pendingLoads.get(key)
         if (source == null) {
             val resolver = owner.config
-            val uri = descriptor.uri as MixedContentUri
+            val uri = descriptor.assetUri as RequestSource
             val resolved = (resolver as AssetResolver).resolve(uri)
             val mapper = AssetKeyMapper(this, key)
             // replay().autoConnect() shares one resolve among all subscribers. It starts on the
@@ -24,6 +24,6 @@ class ResolvedAssetRelay<T, R>(val owner: RemoteAssetProvider) : Function4<T, R>
                 source = existing
             }
         }
-        return source as AssetSource
+        return source
     }
 }

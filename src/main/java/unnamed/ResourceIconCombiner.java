@@ -30,7 +30,7 @@ public final class ResourceIconCombiner<T1, T2, T3, T4, R> implements QuadFuncti
 
         LocalDate date = (LocalDate) current;
         // Months are 1 to 12; months with no case below keep the operation.
-        int month = date.chronology.monthOfYear().get(date.localMillis);
+        int month = FieldType.MONTH_OF_YEAR.getField(date.chronology).get(date.localMillis);
 
         // Each matching day returns a new icon with second argument 2. Several days share a
         // resource, and every unmatched day keeps the operation.

@@ -12,6 +12,6 @@ public final class ResultMapper6<T, R> implements sio {
         // Each input is wrapped in a fresh module and loaded through the resolver's asset loader
         // at DefaultScale.INSTANCE.
         AssetRequestModule module = new AssetRequestModule(((AssetRequest)input));
-        return this.resolver.assetLoader.load(ModuleFactories.createFactory(module, DefaultScale.INSTANCE));
+        return this.resolver.assetLoader.createRequest(ModuleFactories.createFactory(module, DefaultScale.INSTANCE));
     }
 }

@@ -10,24 +10,24 @@ public final class ScheduledFetcher implements LensSessionListener {
     public final TypeInstanceId logger = TypeInstanceId.forClass(ScheduledFetcher.class, null);
     public final Executor executor;
     public final Object lock = new Object();
-    public Collection<PendingRequest> pendingRequests;
+    public Collection<PendingStreamCall> pendingRequests;
     public Runnable cleanupRunnable;
     public Runnable scheduleRunnable;
-    public final SerializingDispatcher dispatcher;
+    public final OrderedTaskRunner dispatcher;
     public ViewStateProvider snapshot;
     public long version;
     public Runnable idleRunnable;
-    public ErrorSource source;
+    public TransportListener source;
     public ResponseSource terminalResult;
 
-    public ScheduledFetcher(Executor executor, SerializingDispatcher dispatcher2) {
+    public ScheduledFetcher(Executor executor, OrderedTaskRunner dispatcher2) {
         this.executor = executor;
         this.dispatcher = dispatcher2;
         this.pendingRequests = new LinkedHashSet<>();
     }
 
     @Override
-    public final RenderEventListener newStream(CacheEntryCodec<?, ?> codec, Headers headers, StreamCallOptions callOptions) {
+    public final RenderEventListener newStream(CacheEntryCodec<?, ?> codec, Headers headers, CallOptions callOptions) {
         ViewStateProvider lastObserved = null;
         long lastVersion = -1L;
         try {
@@ -38,7 +38,7 @@ public final class ScheduledFetcher implements LensSessionListener {
                 ViewStateProvider current;
                 synchronized (this.lock) {
                     if (this.terminalResult != null) {
-                        return new ErrorResponse(this.terminalResult, ResponseStatus.PROCESSED);
+                        return new ErrorResponse(this.terminalResult, RpcProgress.PROCESSED);
                     }
 
                     current = this.snapshot;
@@ -49,9 +49,9 @@ public final class ScheduledFetcher implements LensSessionListener {
                     lastVersion = this.version;
                 }
 
-                StreamFactory factory = StreamFactoryResolver.resolve(current.getState(), callOptions.getFactoryKey());
+                StreamFactory factory = TransportUtil.pickTransport(current.getState(), callOptions.getFactoryKey());
                 if (factory != null) {
-                    return factory.newStream(req.codec, req.headers, req.callOptions);
+                    return factory.newStream(req.method, req.headers, req.options);
                 }
                 lastObserved = current;
             }
@@ -66,7 +66,7 @@ public final class ScheduledFetcher implements LensSessionListener {
     }
 
     public final void setSnapshot(ViewStateProvider newSnapshot) {
-        List<PendingRequest> pending;
+        List<PendingStreamCall> pending;
         synchronized (this.lock) {
             this.snapshot = newSnapshot;
             this.version += 1;
@@ -81,16 +81,16 @@ public final class ScheduledFetcher implements LensSessionListener {
             }
         }
 
-        List<PendingRequest> completed = new ArrayList<>();
+        List<PendingStreamCall> completed = new ArrayList<>();
 
-        for (PendingRequest pendingx : pending) {
-            CallArguments request = pendingx.request;
+        for (PendingStreamCall pendingx : pending) {
+            CallArguments request = pendingx.callArguments;
             PickOutcome state = newSnapshot.getState();
-            StreamCallOptions options = ((CallArguments) request).options;
-            StreamFactory factory = StreamFactoryResolver.resolve(state, options.getFactoryKey());
+            CallOptions options = ((CallArguments) request).options;
+            StreamFactory factory = TransportUtil.pickTransport(state, options.getFactoryKey());
             if (factory != null) {
                 Executor executor = this.executor;
-                Executor optionsExecutor = options.executor;
+                Executor optionsExecutor = options.c;
                 if (optionsExecutor != null) {
                     executor = optionsExecutor;
                 }
@@ -157,15 +157,15 @@ public final class ScheduledFetcher implements LensSessionListener {
     }
 
     @Override
-    public final void onFailure(ErrorSource error) {
+    public final void onFailure(TransportListener error) {
         this.source = error;
-        this.scheduleRunnable = new FetchRunnable(error, (byte[]) null);
-        this.idleRunnable = new FetchRunnable(error);
-        this.cleanupRunnable = new FetchRunnable(error, (char[]) null);
+        this.scheduleRunnable = new TransportEventTask(error, (byte[]) null);
+        this.idleRunnable = new TransportEventTask(error);
+        this.cleanupRunnable = new TransportEventTask(error, (char[]) null);
     }
 
-    public final PendingRequest enqueueRequest(CallArguments request) {
-        PendingRequest pendingRequest = new PendingRequest(this, request, null);
+    public final PendingStreamCall enqueueRequest(CallArguments request) {
+        PendingStreamCall pendingRequest = new PendingStreamCall(this, request, null);
         this.pendingRequests.add(pendingRequest);
         int size;
         synchronized (this.lock) {

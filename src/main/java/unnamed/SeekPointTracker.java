@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SeekPointTracker implements Header2 {
-    public final VorbisReader source;
+    public final OggFlacReader source;
     public long requestedPosition;
     public long lastSeekPoint;
 
-    public SeekPointTracker(VorbisReader vorbisReader) {
+    public SeekPointTracker(OggFlacReader vorbisReader) {
         this.source = vorbisReader;
         this.requestedPosition = -1;
         this.lastSeekPoint = -1;

@@ -7,29 +7,29 @@ public interface SeekableMediaPeriod extends MediaPeriod {
 
   long getAdjustedSeekUs(long positionUs);
 
-  long seekToInternal(long positionUs, SeekParameters seekParameters);
+  long seekToInternal(long positionUs, ClipRange seekParameters);
 
   void discardBuffer(EventListener listener, long positionUs);
 
-  boolean isBusy();
+  boolean isLoading();
 
-  PeriodGroups getGroups();
+  ItemArray getTrackGroups();
 
-  boolean loadUntil(long positionUs);
+  boolean continueLoading(long positionUs);
 
-  long readJumpPosition();
+  long readDiscontinuity();
 
-  void checkError();
+  void reevaluateBuffer();
 
-  long getBufferedUs();
+  long getBufferedPositionUs();
 
-  long getNextLoadUs();
+  long getNextLoadPositionUs();
 
-  void trimBuffer(long positionUs);
+  void discardBufferTo(long positionUs);
 
   /**
    * The selection, flag and input arrays are passed together for one update of this period.
    */
-  long applySelections(Selection[] selections, boolean[] keepFlags, SampleInput[] inputs,
+  long selectStreams(Stream2[] selections, boolean[] keepFlags, StreamSink[] inputs,
       boolean[] resetFlags, long positionUs);
 }

@@ -9,7 +9,7 @@ public final class ShutdownTask4 implements Runnable {
 
    @Override
    public final void run() {
-      ManagedChannelHandle handle = this.owner.target;
+      ManagedChannelHandle handle = this.owner.callback;
       CleanupQueue cleanups = ((CleanupChannelHandle)handle).pendingCleanups;
       // getAndSet lets only the first caller clear the pending cleanups, even when runs overlap.
       if(!cleanups.cleared.getAndSet(true)) {
@@ -20,7 +20,7 @@ public final class ShutdownTask4 implements Runnable {
       channel.channelLogger.log(1, "shutdown() called");
       // Later calls return here after logging, so the tasks and transport shutdown below happen
       // once per channel.
-      if(!channel.shutdown.compareAndSet(false, true)) {
+      if(!channel.shutdownRequested.compareAndSet(false, true)) {
          return;
       }
 
@@ -43,7 +43,7 @@ public final class ShutdownTask4 implements Runnable {
       // The delayed transport is shut down outside the lock, and only when no transports were
       // registered at that moment.
       if(shutdownTransport) {
-         registry.channel.delayedTransport.shutdown(status);
+         registry.channel.delayedTransport.onStopEvent(status);
       }
 
       OrderedTaskRunner finalQueue = channel.taskQueue;

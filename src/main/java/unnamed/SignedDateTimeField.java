@@ -4,7 +4,7 @@ public final class SignedDateTimeField extends DelegatingDateTimeField {
     public static final IndexedSource INSTANCE = new SignedDateTimeField();
 
     @Override
-    public final RoundedDurationField getRangeDurationField() {
+    public final DurationField getRangeDurationField() {
         return GregorianWeekChronology.ISO_INSTANCE.years;
     }
 
@@ -13,7 +13,7 @@ public final class SignedDateTimeField extends DelegatingDateTimeField {
         // Only values from 0 to max are accepted. For a negative wrapped year the value is
         // negated: at -5, adding 2 passes -2.
         SafeMath.checkIndex(this, value, 0, this.field.getMaximumValue());
-        DateTimeField dateTimeField = this.field;
+        IndexedSource dateTimeField = this.field;
         if (dateTimeField.get(instant) < 0) {
             value = -value;
         }
@@ -53,6 +53,6 @@ public final class SignedDateTimeField extends DelegatingDateTimeField {
     }
 
     public SignedDateTimeField() {
-        super(GregorianWeekChronology.ISO_INSTANCE.yearField, DateTimeFieldType.INSTANCE);
+        super(GregorianWeekChronology.ISO_INSTANCE.yearField, FieldType.YEAR_OF_ERA);
     }
 }

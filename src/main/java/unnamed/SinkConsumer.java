@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class SinkConsumer<T> implements Consumer5<EventSink> {
-    public final SinkRegistry registry;
+public final class SinkConsumer<T> implements Consumer5<RunningStats> {
+    public final Sink3 registry;
 
-    public SinkConsumer(SinkRegistry registry, byte[] bArr) {
+    public SinkConsumer(Sink3 registry, byte[] bArr) {
         this.registry = registry;
     }
 
     @Override
     public final void subscribe(Emitter emitter) {
-        EventSink sink = new EventSink();
+        RunningStats sink = new RunningStats();
         if (!emitter.isDisposed()) {
             DisposableHelper.set(emitter, ActionFactory.create(new SinkRemover(this, sink)));
-            this.registry.sinks.add(sink);
+            this.registry.items.add(sink);
         }
         if (!emitter.isDisposed()) {
             emitter.onNext(sink);

@@ -4,7 +4,7 @@ import java.util.Set;
 
 public final class StateHolder2 implements SessionController2 {
    public final LazyValue stateProvider;
-   public final EventConsumer<DisplayFormat> stateSubject = LensPublisher.<DisplayFormat>create().toSerialized();
+   public final EventConsumer<SessionState> stateSubject = LensPublisher.<SessionState>create().toSerialized();
 
    public StateHolder2(MultiComponentScope source) {
       source.subscribeAndTrack(new SetMetricsListenerAction(this));
@@ -12,7 +12,7 @@ public final class StateHolder2 implements SessionController2 {
    }
 
    @Override
-   public final Observable3<DisplayFormat> observeState() {
+   public final Observable3<SessionState> observeState() {
       return (Observable3)this.stateProvider.get();
    }
 
@@ -34,6 +34,6 @@ public final class StateHolder2 implements SessionController2 {
 
    @Override
    public final Report getMetrics() {
-      return NoopStatsSink.INSTANCE.getReport();
+      return NoopStatsSink.INSTANCE.getMetrics();
    }
 }

@@ -34,7 +34,7 @@ public final class StateStreamProvider implements ProcessorContract {
 
   public static final Observable3 buildStream(StateStreamProvider provider, LensSource state) {
     Collections2 latitudeStream = provider.client.fetchTags(
-        new TagQuery(state));
+        new TargetHolder(state));
 
     SingleFlowable latitudeObservable = new SingleFlowable<>(latitudeStream);
 
@@ -45,7 +45,7 @@ public final class StateStreamProvider implements ProcessorContract {
   @Override
   public Consumer4<Preconditions6> sink() {
     return new PrimitiveArrayEncoder(
-        (Transformer2) new StreamAdapter(cache, (boolean[][]) null),
+        (Transformer2) new StreamWriter<>(cache, (boolean[][]) null),
         (float[]) null
     );
   }

@@ -15,7 +15,7 @@ public final class StreamLoader implements Runnable {
         StreamFactory factory = this.request;
         // The stream is created with the call's context attached, and the context is always
         // detached afterwards.
-        Context previous = call.context.attach();
+        ScopedContext previous = call.context.attach();
         RenderEventListener factoryStream;
         try {
             CallArguments arguments = call.callArguments;

@@ -6,6 +6,9 @@ public final class StreamMappers<T, R> implements Function4<T, Single<R>> {
     public static final Function4<ScopedComponentProvider, Observable3<Object>> PROVIDER_MAPPER =
             ScopedComponentProvider::getObjectSource;
 
+    /** A stream of streams to its inner streams: each item already is the stream to follow (CombinedLoader's switchMap). */
+    public static final Function4<Single<Object>, Single<Object>> FLATTEN = stream -> stream;
+
     private StreamMappers() {
     }
 

@@ -35,7 +35,7 @@ public final class StreamSubscriber implements StreamBinder {
       Observable3 events = boundedSource.observeOn(this.schedulers.getRenderer()).flatMap(StreamSelectors.SELECT_EVENTS);
       // Immediate events pass straight through. Delayed events are emitted 3000 ms later on the
       // cache scheduler.
-      Observable3 updates = Observable3.merge(events.filter(EventPredicates.IMMEDIATE).map(new ClassFilter<>(ImmediateEvent.class)).map(TypedMapper2.INT_ARRAY), events.filter(EventPredicates.DELAYED).map(new ClassFilter<>(EmptyTerminal.class)).delay(3000L, TimeUnit.MILLISECONDS, this.schedulers.getCache()).map(ValueConverter.FLOAT_GRID));
+      Observable3 updates = Observable3.merge(events.filter(EventPredicates.IMMEDIATE).map(new ClassFilter<>(ImmediateEvent.class)).map(TypedMapper2.INT_ARRAY), events.filter(EventPredicates.DELAYED).map(new ClassFilter<>(EmptyTerminal.class)).delay(3000L, TimeUnit.MILLISECONDS, this.schedulers.getCache()).map(ValueConverter.TO_NO_OP_RESULT));
       Consumer4<StateUpdate> updateConsumer = ((StateStreamProvider) this.connectionProvider).sink();
       Consumer4<Throwable> onError = Functions.ERROR_CONSUMER;
       Action onComplete = Functions.EMPTY_ACTION;

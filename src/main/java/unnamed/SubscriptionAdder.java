@@ -16,7 +16,7 @@ public final class SubscriptionAdder<T> implements Consumer5<RunningStats> {
         RunningStats stats = new RunningStats();
         if (!emitter.isDisposed()) {
             // Removal is registered before the add, so cancellation always takes the entry out.
-            DisposableHelper.attach(emitter, ActionFactory.create(new RemoveFromSetDisposable(this, stats)));
+            DisposableHelper.set(emitter, ActionFactory.create(new RemoveFromSetDisposable(this, stats)));
             this.registry.items.add(stats);
         }
 

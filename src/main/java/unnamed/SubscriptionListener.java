@@ -9,25 +9,25 @@ public final class SubscriptionListener implements PipelineListener {
     public SubscriptionListener(KeyedSubscriptionHost keyedSubscriptionHost) {
         this.host = keyedSubscriptionHost;
         EventDispatcher3 eventDispatcher3 = keyedSubscriptionHost.eventDispatcher;
-        this.dispatcher = new EventDispatcher3(eventDispatcher3.handlers, null);
+        this.dispatcher = new EventDispatcher3(eventDispatcher3.listenerEntries, null);
     }
 
     @Override
-    public final void onLoadStarted(PeriodKey periodKey, LoadInfo loadInfo, LongHash data) {
+    public final void onRead(MediaPeriodId periodKey, LoadInfo loadInfo, LongHash data) {
         if (resolveKey(periodKey)) {
-            this.dispatcher.dispatchRequestChars(loadInfo, data);
+            this.dispatcher.dispatchCharMarkedRequestEvent(loadInfo, data);
         }
     }
 
     @Override
-    public final void onLoadCompleted(PeriodKey periodKey, LoadInfo loadInfo, LongHash data) {
+    public final void onWrite(MediaPeriodId periodKey, LoadInfo loadInfo, LongHash data) {
         if (resolveKey(periodKey)) {
-            this.dispatcher.dispatchRequestBytes(loadInfo, data);
+            this.dispatcher.dispatchByteMarkedRequestEvent(loadInfo, data);
         }
     }
 
     // Rebuilds the dispatcher whenever the resolved key differs from the current one.
-    public final boolean resolveKey(PeriodKey periodKey) {
+    public final boolean resolveKey(MediaPeriodId periodKey) {
         if (periodKey != null) {
             KeyedSubscriptionHost keyedSubscriptionHost = this.host;
             periodKey = keyedSubscriptionHost.transformKey(periodKey);
@@ -36,60 +36,60 @@ public final class SubscriptionListener implements PipelineListener {
             }
         }
         EventDispatcher3 current = this.dispatcher;
-        int i = current.flags;
+        int i = current.index;
         if (!Crc32Tables.areEqual(current.callback, periodKey)) {
             KeyedSubscriptionHost keyedSubscriptionHost = this.host;
             EventDispatcher3 eventDispatcher3 = keyedSubscriptionHost.eventDispatcher;
-            this.dispatcher = new EventDispatcher3(eventDispatcher3.handlers, periodKey);
+            this.dispatcher = new EventDispatcher3(eventDispatcher3.listenerEntries, periodKey);
         }
         return true;
     }
 
     @Override
-    public final void onLoadError(PeriodKey periodKey, LoadInfo loadInfo, LongHash data, IOException iOException, boolean z) {
+    public final void onIoFailure(MediaPeriodId periodKey, LoadInfo loadInfo, LongHash data, IOException iOException, boolean z) {
         if (resolveKey(periodKey)) {
-            this.dispatcher.dispatchFailure(loadInfo, data, iOException, z);
+            this.dispatcher.dispatchRequestError(loadInfo, data, iOException, z);
         }
     }
 
     @Override
-    public final void onLoadCanceled(PeriodKey periodKey, LoadInfo loadInfo, LongHash data) {
+    public final void onError(MediaPeriodId periodKey, LoadInfo loadInfo, LongHash data) {
         if (resolveKey(periodKey)) {
-            this.dispatcher.dispatchRequest(loadInfo, data);
+            this.dispatcher.dispatchRequestEvent(loadInfo, data);
         }
     }
 
     @Override
-    public final void onLoadStarted(PeriodKey periodKey) {
+    public final void onOpen(MediaPeriodId periodKey) {
         if (resolveKey(periodKey)) {
-            this.dispatcher.dispatchChars();
+            this.dispatcher.dispatchCharMarkedEvent();
         }
     }
 
     @Override
-    public final void onUpstreamDiscarded(int i, PeriodKey periodKey) {
+    public final void onRetry(int i, MediaPeriodId periodKey) {
         if (resolveKey(periodKey)) {
             EventDispatcher3 current = this.dispatcher;
             Object obj = current.callback;
             obj.getClass();
-            current.dispatchBytes();
+            current.dispatchByteMarkedEvent();
         }
     }
 
     @Override
-    public final void onDownstreamFormatChanged(PeriodKey periodKey) {
+    public final void onClose(MediaPeriodId periodKey) {
         if (resolveKey(periodKey)) {
             EventDispatcher3 current = this.dispatcher;
             Object obj = current.callback;
             obj.getClass();
-            current.dispatchEvent();
+            current.dispatchPlainEvent();
         }
     }
 
     @Override
-    public final void onLoadCompleted(PeriodKey periodKey, LongHash data) {
+    public final void onMessage(MediaPeriodId periodKey, LongHash data) {
         if (resolveKey(periodKey)) {
-            this.dispatcher.dispatchResponse(data);
+            this.dispatcher.dispatchDataEvent(data);
         }
     }
 }

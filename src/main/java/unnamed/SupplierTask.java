@@ -20,7 +20,7 @@ public final class SupplierTask extends ArityFunction implements Function0 {
                 .switchMap(new StatusMapper<>(this));
         KeySelectors selector = KeySelectors.selector;
         Observable3 pausedStream = Observables.zip(
-                new KeyedStream<>(activeStream, selector).map(ResultMapper4.BYTE_2D),
+                new KeyedStream<>(activeStream, selector).map(ResultMapper4.NORMALIZED_SELECTION),
                 owner.pausedFlag,
                 PausedCombiner.INSTANCE);
         return Observable3.combineLatest(pausedStream, owner.triggers, StateCombiner.combiner)

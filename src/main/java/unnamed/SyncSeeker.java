@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class SyncSeeker implements LensTrackProvider
 {
-    public final StreamHeaders seekMap;
+    public final FlacStreamInfo seekMap;
     public final int syncWord;
     public final SeekResultHolder lastResult;
     
@@ -16,7 +16,7 @@ public final class SyncSeeker implements LensTrackProvider
     public final void reset() {
     }
     
-    public SyncSeeker(final StreamHeaders seekMap, final int syncWord) {
+    public SyncSeeker(final FlacStreamInfo seekMap, final int syncWord) {
         this.seekMap = seekMap;
         this.syncWord = syncWord;
         this.lastResult = new SeekResultHolder();
@@ -46,7 +46,7 @@ public final class SyncSeeker implements LensTrackProvider
     public final long findSync(final ExtractorInput extractorInput) throws IOException, InterruptedException {
         // Scanning stops 6 bytes before the input length.
         while (extractorInput.getPeekPosition() < extractorInput.length + -6L) {
-            final StreamHeaders seekMap = this.seekMap;
+            final FlacStreamInfo seekMap = this.seekMap;
             final int syncWord = this.syncWord;
             final SeekResultHolder lastResult = this.lastResult;
             final long peekPosition = extractorInput.getPeekPosition();
@@ -68,7 +68,7 @@ public final class SyncSeeker implements LensTrackProvider
                 byteBuffer2.setLimit(ExtractorHelper.peekToLength(extractorInput, byteBuffer2.data, 2, 14));
                 extractorInput.peekPosition = 0;
                 extractorInput.advancePeekPosition((int)(peekPosition - extractorInput.position), false);
-                if (FrameHeaderDecoder.checkFrameHeader(byteBuffer2, seekMap, syncWord, lastResult)) {
+                if (FrameHeaderDecoder.tryParseHeader(byteBuffer2, seekMap, syncWord, lastResult)) {
                     // On a match the peek position stays at the frame start, and lastResult holds
                     // that frame's sample number.
                     break;

@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Tells the user, in a short toast, that a finished recording was saved, and how short it was. */
+/**
+ * Tells the user, in a short toast, that a finished recording was saved, and how short it was. The
+ * recording's stop calls it on a background executor: the toast is shown on the main thread.
+ */
 public final class SystemFeedbackService {
   private final Context context;
 
@@ -12,10 +15,11 @@ public final class SystemFeedbackService {
   }
 
   public void onShortRecording(int seconds) {
-    Toast.makeText(context, context.getString(R.string.video_saved_short, seconds), Toast.LENGTH_SHORT).show();
+    ThreadChecks.post(() -> Toast.makeText(
+        context, context.getString(R.string.video_saved_short, seconds), Toast.LENGTH_SHORT).show());
   }
 
   public void onRecordingSaved() {
-    Toast.makeText(context, R.string.video_saved, Toast.LENGTH_SHORT).show();
+    ThreadChecks.post(() -> Toast.makeText(context, R.string.video_saved, Toast.LENGTH_SHORT).show());
   }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 public final class TimeoutMapper2<T, R> implements MapFunction {
-    public final SinkRegistry registry;
+    public final Sink3 registry;
     public final TimeUnit unit;
     public final long period;
 
-    public TimeoutMapper2(SinkRegistry registry, long period, TimeUnit unit, byte[] bArr) {
+    public TimeoutMapper2(Sink3 registry, long period, TimeUnit unit, byte[] bArr) {
         this.registry = registry;
         this.period = period;
         this.unit = unit;
@@ -15,8 +15,8 @@ public final class TimeoutMapper2<T, R> implements MapFunction {
 
     @Override
     public final Object apply(Object obj) {
-        EventSink sink = (EventSink) obj;
+        RunningStats sink = (RunningStats) obj;
         long period = this.period;
-        return Observable3.interval(period, period, this.unit, this.registry.schedulerProvider.get()).map(new SinkSnapshotMapper<>(sink, (char[][]) null));
+        return Observable3.interval(period, period, this.unit, this.registry.scheduler).map(new TypedArrayMapper2<>(sink, (char[][]) null));
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import org.joda.convert.ToString;
 
-public abstract class ToStringBase extends AbstractInstant implements Delayed2 {
+public abstract class ToStringBase extends ComparableInstant implements Delayed2 {
 
    @Override
    @ToString
    public final String toString() {
-      return ToStringStyles.DEFAULT.print(this);
+      return ToStringFormats.DEFAULT.print(this);
    }
 }

@@ -84,6 +84,32 @@ public final class TracePropagation {
         return new PropagatingFutureCallback(trace, futureCallback);
     }
 
+    /** The same as the kth form, for a callback of FutureCallback's shape. */
+    public static <T> FutureCallback<T> propagateFutureCallback(FutureCallback<T> futureCallback) {
+        kth<T> propagated = propagateFutureCallback(new kth<T>() {
+            @Override
+            public void a(Throwable failure) {
+                futureCallback.onFailure(failure);
+            }
+
+            @Override
+            public void b(T result) {
+                futureCallback.onSuccess(result);
+            }
+        });
+        return new FutureCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                propagated.b(result);
+            }
+
+            @Override
+            public void onFailure(Throwable failure) {
+                propagated.a(failure);
+            }
+        };
+    }
+
     public static MessageQueue.IdleHandler propagateIdleHandler(MessageQueue.IdleHandler idleHandler) {
         TraceSpan trace = TraceContext.captureCurrent();
         return new TraceAwareIdleHandler(trace, idleHandler);

@@ -12,13 +12,13 @@ public final class TwoDigitYearFormat
         implements Printer, TextScanner {
 
     /** The field to print/parse. */
-    public final DateTimeField chronoField;
+    public final FieldType chronoField;
     /** The pivot year. */
     public final int baseYear;
     /** Whether this is a signed field. */
     public final boolean signed;
 
-    public TwoDigitYearFormat(DateTimeField chronoField, int baseYear, boolean signed) {
+    public TwoDigitYearFormat(FieldType chronoField, int baseYear, boolean signed) {
         super();
         this.chronoField = chronoField;
         this.baseYear = baseYear;
@@ -26,12 +26,12 @@ public final class TwoDigitYearFormat
     }
 
     @Override
-    public int estimatedWidth() {
+    public int estimateParsedLength() {
         return (signed ? 4 : 2);
     }
 
     @Override
-    public int minimumWidth() {
+    public int estimatePrintedLength() {
         return 2;
     }
 
@@ -70,9 +70,9 @@ public final class TwoDigitYearFormat
                              Locale locale) throws IOException {
         int year;
         // An unsupported field prints the same two U+FFFD characters as an unreadable one.
-        if (((BasePartial) partial).isSupported(chronoField)) {
+        if (partial.isSupported(chronoField)) {
             try {
-                int value = ((BasePartial) partial).get(chronoField);
+                int value = partial.get(chronoField);
                 if (value < 0) {
                     value = -value;
                 }

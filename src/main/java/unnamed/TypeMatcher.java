@@ -119,7 +119,7 @@ public final class TypeMatcher<T> implements Filter2<Object> {
         final int kind = this.kind;
         switch (kind) {
             case 0:
-                return obj instanceof ReadyMarker;
+                return obj instanceof CtaVisibility;
             case 1:
                 return RetryUtils.isRetryable((RetryInfo) obj);
             case 2:
@@ -147,7 +147,7 @@ public final class TypeMatcher<T> implements Filter2<Object> {
             case 13:
                 return ((EventMessage) obj) instanceof Leaf || ((EventMessage) obj) instanceof TurnedOffState;
             case 14:
-                return obj instanceof DismissEvent;
+                return obj instanceof SessionEvent;
             case 15:
                 return obj instanceof ShownEvent;
             case 16:

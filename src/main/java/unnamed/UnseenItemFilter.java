@@ -10,7 +10,7 @@ public final class UnseenItemFilter<T> implements Filter2 {
     
     @Override
     public final boolean test(Object t) {
-        AssetData it = (AssetData)t;
+        RemoteAssetDescriptor it = (RemoteAssetDescriptor)t;
         return it.assetUri instanceof RequestSource && !this.mParam.skippedIds.contains(it.assetId);
     }
 }

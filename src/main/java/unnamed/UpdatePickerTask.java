@@ -19,11 +19,11 @@ public final class UpdatePickerTask implements Runnable {
         if (helper != channel.activeHelper) {
             return;
         }
-        ViewStateProvider selected = channel.currentPicker = picker;
-        channel.delayedTransport.reprocess(selected);
+        ViewStateProvider selected = channel.picker = picker;
+        channel.delayedTransport.setSnapshot(selected);
         ConnectivityState state = this.newState;
         if (state != ConnectivityState.SHUTDOWN) {
-            this.helper.channel.channelLogger.log(2, "Entering {0} state with picker: {1}", state, picker);
+            this.helper.channel.channelLogger.logFormatted(2, "Entering {0} state with picker: {1}", state, picker);
             this.helper.channel.stateManager.gotoState(this.newState);
         }
     }

@@ -24,7 +24,7 @@ public final class VideoSourceTransformer implements SelectionTransformer {
                     .at(ValueMapper2.SHORT_ARRAY_3D)
                     .am(TypedMapper2.INT_MATRIX)
                     .ay(new ResultMapper4<>((int[]) null))
-                    .am(ResultMapper4.FLOAT_3D)
+                    .am(ResultMapper4.FILE_URI)
                     .aq(new ConstantCallable<>(EmptyObservable.EMPTY));
         } else {
             throw new InvalidStateException();

@@ -39,7 +39,7 @@ public final class ViewPropertyAnimatorCompat {
     }
   }
 
-  public final void setListener(ViewPropertyAnimatorListener listener) {
+  public final void setListener(Lifecycle listener) {
     View view = this.mView.get();
     if (view != null) {
       if (listener != null) {

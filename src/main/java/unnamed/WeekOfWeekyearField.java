@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class WeekOfWeekyearField
-        extends DurationDateTimeField {
-    public final BaseChronology chronology;
+        extends PreciseDurationBasedField {
+    public final BaseCalendarChronology chronology;
 
-    public WeekOfWeekyearField(BaseChronology iSOChronology, DurationField unsupportedDurationField) {
+    public WeekOfWeekyearField(BaseCalendarChronology iSOChronology, DurationField unsupportedDurationField) {
         super(FieldType.WEEK_OF_WEEKYEAR, unsupportedDurationField);
         this.chronology = iSOChronology;
     }
 
     @Override
     public final int get(long duration) {
-        BaseChronology iSOChronology = this.chronology;
+        BaseCalendarChronology iSOChronology = this.chronology;
         return iSOChronology.getWeekOfWeekyear(duration, iSOChronology.getYear(duration));
     }
 

@@ -5,6 +5,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatCallback;
+import androidx.collection.ArraySet;
+
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
@@ -35,18 +39,18 @@ public abstract class WindowDelegate {
 
   public abstract void setThemeResource(int resourceId);
 
-  public abstract ActionBarHelper getActionBarHelper();
+  public abstract ActionBar getActionBarHelper();
 
   public abstract void attachContentView(View view, ViewGroup.LayoutParams params);
 
   /**
    * Weak references keep this set from holding delegates alive. Every access must hold lock.
    */
-  public static final ArraySetCompat<WeakReference<WindowDelegate>> activeDelegates = new ArraySetCompat<>();
+  public static final ArraySet<WeakReference<WindowDelegate>> activeDelegates = new ArraySet<>();
   public static final Object lock = new Object();
 
   // Method to create instance of WindowDelegate for Activity
-  public static WindowDelegate forActivity(Activity activity, WindowDelegateCallback appCompatCallback) {
+  public static WindowDelegate forActivity(Activity activity, AppCompatCallback appCompatCallback) {
     // An activity has no separate window here, so null is passed and the activity is both context
     // and host.
     return new WindowDelegateImpl(activity,
@@ -54,7 +58,7 @@ public abstract class WindowDelegate {
   }
 
   // Method to create instance of WindowDelegate for Dialog
-  public static WindowDelegate forDialog(Dialog dialog, WindowDelegateCallback appCompatCallback) {
+  public static WindowDelegate forDialog(Dialog dialog, AppCompatCallback appCompatCallback) {
     // A dialog supplies its own context and window, and the dialog itself is the host.
     return new WindowDelegateImpl(dialog.getContext(),
         dialog.getWindow(), appCompatCallback, dialog);

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class YearField extends AverageDurationDateTimeField {
+public final class YearField extends FieldArithmetic {
 
-    public final YearChronology chronology;
+    public final BaseCalendarChronology chronology;
 
-    public YearField(YearChronology chronology) {
-        super(FieldTypes.YEAR, 31556952000L);
+    public YearField(BaseCalendarChronology chronology) {
+        super(FieldType.YEAR, 31556952000L);
         this.chronology = chronology;
     }
 
     @Override
     public final long add(long instant, long years) {
-        return add(instant, FieldChecks.safeToInt(years));
+        return add(instant, SafeMath.toIntExact(years));
     }
 
     @Override
@@ -25,23 +25,23 @@ public final class YearField extends AverageDurationDateTimeField {
     }
 
     @Override
-    public final boolean isLeap(long instant) {
-        YearChronology chronology = this.chronology;
+    public final boolean isLeapYear(long instant) {
+        BaseCalendarChronology chronology = this.chronology;
         return chronology.isLeapYear(chronology.getYear(instant));
     }
 
     @Override
     public final long roundFloor(long instant) {
-        YearChronology chronology = this.chronology;
+        BaseCalendarChronology chronology = this.chronology;
         return chronology.getYearMillis(chronology.getYear(instant));
     }
 
     @Override
     public final long set(long instant, int year) {
-        YearChronology chronology = this.chronology;
+        BaseCalendarChronology chronology = this.chronology;
         chronology.getClass();
         chronology.getClass();
-        FieldChecks.checkIndex(this, year, -292275054, 292278993);
+        SafeMath.checkIndex(this, year, -292275054, 292278993);
         return this.chronology.setYear(instant, year);
     }
 
@@ -77,16 +77,16 @@ public final class YearField extends AverageDurationDateTimeField {
 
     @Override
     public final long setWrapped(long instant, int year) {
-        YearChronology chronology = this.chronology;
+        BaseCalendarChronology chronology = this.chronology;
         chronology.getClass();
         chronology.getClass();
-        FieldChecks.checkIndex(this, year, -292275055, 292278994);
+        SafeMath.checkIndex(this, year, -292275055, 292278994);
         return this.chronology.setYear(instant, year);
     }
 
     @Override
     public final long remainder(long instant) {
-        YearChronology chronology = this.chronology;
+        BaseCalendarChronology chronology = this.chronology;
         return instant - chronology.getYearMillis(chronology.getYear(instant));
     }
 }

@@ -6,16 +6,16 @@ public final class ZoneAdjustedField extends ProtoSource {
     
     public final IndexedSource chronology;
     public final ZoneInfo zone;
-    public final DurationUnit wrappedField;
+    public final DurationField wrappedField;
     public final boolean isLenient;
-    public final DurationUnit durationField;
-    public final DurationUnit rangeDurationField;
+    public final DurationField durationField;
+    public final DurationField rangeDurationField;
     
     public ZoneAdjustedField(IndexedSource chronology,
       ZoneInfo zone,
-      DurationUnit wrappedField,
-      DurationUnit durationField,
-      DurationUnit rangeDurationField) {
+      DurationField wrappedField,
+      DurationField durationField,
+      DurationField rangeDurationField) {
         super(chronology.getType());
         if (!chronology.isSupported()) {
             throw new IllegalArgumentException();
@@ -48,7 +48,7 @@ public final class ZoneAdjustedField extends ProtoSource {
     }
     
     @Override
-    public final DurationUnit getLeapDurationField() {
+    public final DurationField getLeapDurationField() {
         return rangeDurationField;
     }
     
@@ -59,7 +59,7 @@ public final class ZoneAdjustedField extends ProtoSource {
     }
     
     @Override
-    public final DurationUnit getDurationField() {
+    public final DurationField getDurationField() {
         return wrappedField;
     }
     
@@ -126,7 +126,7 @@ public final class ZoneAdjustedField extends ProtoSource {
     }
     
     @Override
-    public final DurationUnit getRangeDurationField() {
+    public final DurationField getRangeDurationField() {
         return durationField;
     }
     

@@ -3,6 +3,11 @@ package unnamed;
 /**
  * A callback that takes nothing and returns nothing; a is its body.
  */
-public interface qbp {
+public interface qbp extends Action {
     void a();
+
+    @Override
+    default void run() {
+        a();
+    }
 }

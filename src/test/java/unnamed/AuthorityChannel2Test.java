@@ -38,7 +38,7 @@ public final class AuthorityChannel2Test {
     }
 
     @Override
-    public void onFailure(LensFailure failure) {}
+    public void onFailure(TransportListener listener) {}
   }
 
   @Test

@@ -18,7 +18,7 @@ public class ChannelInterceptorTest {
       }
       @Override public void onStartEvent(ResponseSource source) {}
       @Override public void onStopEvent(ResponseSource source) {}
-      @Override public void onFailure(LensFailure lensFailure) {}
+      @Override public void onFailure(TransportListener listener) {}
       @Override public TypeInstanceId typeInstanceId() { return null; }
     };
     ResponseSource[] closed = new ResponseSource[1];

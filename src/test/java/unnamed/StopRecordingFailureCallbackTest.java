@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +40,11 @@ public class StopRecordingFailureCallbackTest {
     StoppingRecordingState state = state();
 
     new StopRecordingFailureCallback(state, null).apply(recording(Duration.ofMillis(7900)));
+    ShadowLooper.idleMainLooper(); // the toast is shown on the main thread
     assertEquals("Short video saved (7 s)", ShadowToast.getTextOfLatestToast());
 
     new StopRecordingFailureCallback(state, null).apply(recording(Duration.ofSeconds(12)));
+    ShadowLooper.idleMainLooper();
     assertEquals("Video saved", ShadowToast.getTextOfLatestToast());
     assertEquals(2, stored.size());
   }

@@ -71,7 +71,7 @@ public final class DefaultLogItemView extends RelativeLayout implements Consumer
          LogEvent event = (LogEvent)item;
          // The builder is presized to the printer's length estimate so formatting the time does
          // not have to grow it.
-         StringBuilder builder = new StringBuilder(formatter.getPrinter().estimateLength());
+         StringBuilder builder = new StringBuilder(formatter.getPrinter().estimatePrintedLength());
          try {
             if (false) {
                throw (IOException) null;

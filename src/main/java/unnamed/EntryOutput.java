@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the metadata entries that MetadataRenderer decodes, each group at its time. */
+public interface EntryOutput {
+    void onEntries(EntryArray entries);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new set of extractors for each period a media source opens. */
+public interface ExtractorsFactory {
+    ContainerReader[] createExtractors();
+}

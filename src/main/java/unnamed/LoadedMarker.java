@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tells that something has loaded: TypeMatcher.CHAR_ARRAY passes it. */
+public abstract class LoadedMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A track selection handed to a media period (SeekableMediaPeriod.selectStreams), one per renderer. */
+public interface Stream2 {
+}

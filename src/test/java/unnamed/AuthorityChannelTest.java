@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+public final class AuthorityChannelTest {
+
+  private static CacheEntryCodec<String, String> method() {
+    MethodBuilder builder = CacheEntryCodec.newBuilder();
+    builder.type = MethodType.UNARY;
+    builder.fullMethodName = "lens.Service/Get";
+    builder.requestMarshaller = builder.responseMarshaller = new Comparable2<String>() {
+      @Override public InputStream stream(String value) {
+        return new ByteArrayInputStream(value.getBytes());
+      }
+
+      @Override public String parse(InputStream stream) {
+        return null;
+      }
+    };
+    return builder.build();
+  }
+
+  private static ResultHandler<String> recorder(List<ResponseSource> closes) {
+    return new ResultHandler<String>() {
+      @Override public void onHeaders(Headers headers) {}
+
+      @Override public void onFinished(ResponseSource status, Headers trailers) {
+        closes.add(status);
+      }
+
+      @Override public void onResult(String value) {}
+    };
+  }
+
+  /**
+   * A call on the lens session's remote channel goes through the channel core: leaving idle starts
+   * the balancer and the resolver, whose error becomes the picker that fails the call.
+   */
+  @Test
+  public void aCallOnTheRemoteChannelEndsUnavailable() {
+    AuthorityChannel channel = (AuthorityChannel)
+        ComponentFactory6.createRemoteCameraKitClient(null, null, null, null, null, null, null, null, null);
+    List<ResponseSource> closes = new ArrayList<>();
+
+    channel.newCall(method(), CallOptions.DEFAULT).start(recorder(closes), new Headers());
+
+    assertEquals(1, closes.size());
+    assertEquals(StatusCode.UNAVAILABLE, closes.get(0).code);
+    assertEquals(ConnectivityState.TRANSIENT_FAILURE, channel.channel.stateManager.state);
+    assertEquals(1, channel.channel.toggleController.callsFailed.get());
+  }
+
+  /**
+   * A call made while the balancer has picked nothing waits in the delayed transport; once the
+   * balancer gives a picker, the call's stream opens on the picked transport and what the call did
+   * meanwhile reaches it in order.
+   */
+  @Test
+  public void aWaitingCallReplaysOnThePickedTransport() {
+    HttpResponse silentResolver = new HttpResponse() {
+      @Override public String name() {
+        return "server";
+      }
+
+      @Override public void begin(CallContext context) {}
+
+      @Override public void finish() {}
+
+      @Override public void cancel() {}
+    };
+    ChannelCore core = new ChannelCore(silentResolver, new PickFirstLoadBalancerProvider(), Runnable::run,
+        () -> null, new MessageLogger() {
+          @Override public void log(int level, String message) {}
+
+          @Override public void logFormatted(int level, String format, Object... args) {}
+        }, 0, new ToggleController(new ClockNanos()));
+    List<String> streamCalls = new ArrayList<>();
+    RenderEventListener stream = (RenderEventListener) Proxy.newProxyInstance(
+        RenderEventListener.class.getClassLoader(), new Class<?>[] {RenderEventListener.class},
+        (proxy, called, args) -> streamCalls.add(called.getName()));
+    List<ResponseSource> closes = new ArrayList<>();
+
+    ClientCall<String, String> call = new AuthorityChannel(core, "server").newCall(method(), CallOptions.DEFAULT);
+    call.start(recorder(closes), new Headers());
+    call.sendMessage("hello");
+    call.halfClose();
+    assertEquals(List.of(), streamCalls);
+    assertEquals(1, core.inUseAggregator.items.size());
+
+    Subchannel picked = new Subchannel() {
+      @Override public StreamFactory activeTransport() {
+        return new StreamFactory() {
+          @Override public TypeInstanceId typeInstanceId() {
+            return null;
+          }
+
+          @Override public RenderEventListener newStream(CacheEntryCodec<?, ?> method, Headers headers, CallOptions options) {
+            return stream;
+          }
+        };
+      }
+    };
+    core.activeHelper.updateBalancingState(ConnectivityState.READY, new SuccessResult(PickOutcome.withSubchannel(picked)));
+
+    assertEquals(List.of("onFrameReady", "writeMessage", "flush", "onReset"), streamCalls);
+    assertEquals(ConnectivityState.READY, core.stateManager.state);
+    assertEquals(0, core.inUseAggregator.items.size());
+    assertEquals(List.of(), closes);
+  }
+}
