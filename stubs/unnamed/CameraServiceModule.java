@@ -80,7 +80,7 @@ public final class CameraServiceModule {
    * A frame of the camera: it waits for the next frame that a test hands in, then holds its
    * metadata and, on the outputs of the image's format, its image.
    */
-  static final class Frame extends CaptureHandle {
+  static final class Frame extends FrameResult {
     final Set<FrameOutput> outputs;
     final List<FrameDataListener> listeners = new ArrayList<>();
     TotalCaptureResult metadata;
@@ -88,8 +88,8 @@ public final class CameraServiceModule {
     CameraImage image;
     int holders = 1;
 
-    Frame(unnamed.CaptureRequest request, Set<FrameOutput> outputs) {
-      super(request);
+    Frame(Set<FrameOutput> outputs) {
+      super(null);
       this.outputs = outputs;
     }
 
@@ -157,11 +157,6 @@ public final class CameraServiceModule {
     @Override
     public Closeable2 getCloseable() {
       return null;
-    }
-
-    @Override
-    public FrameResult getFrameResult(CaptureResult2 stream) {
-      return request != null && request.outputs.contains(stream) ? this : null;
     }
 
     @Override
@@ -256,7 +251,7 @@ public final class CameraServiceModule {
         frame.deliver(metadata, image);
       }
       for (Attached stream : running) {
-        Frame frame = new Frame(null, stream.stream.outputs);
+        Frame frame = new Frame(stream.stream.outputs);
         frame.deliver(metadata, image);
         stream.keep(frame);
       }
@@ -366,7 +361,7 @@ public final class CameraServiceModule {
 
     @Override
     public synchronized FrameResult startFrameResult(CaptureResult2 stream) {
-      Frame frame = new Frame(null, stream.outputs);
+      Frame frame = new Frame(stream.outputs);
       pending.add(frame);
       return frame;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.net.URI;
 import java.text.MessageFormat;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -15,18 +16,26 @@ public final class TransportFactory {
   private static ScheduledExecutorService timer;
 
   public ChannelBase newChannel(ChannelEnvironment environment) {
-    HttpResponse unreachable = new HttpResponse() {
-      @Override public String name() {
+    UriFactory unreachable = new UriFactory() {
+      @Override public HttpResponse fetch(URI target, FetchOptions options) {
+        return new HttpResponse() {
+          @Override public String name() {
+            return target.getAuthority();
+          }
+
+          @Override public void begin(CallContext context) {
+            context.onError(ResponseSource.UNAVAILABLE.withDescription("No server can be reached"));
+          }
+
+          @Override public void finish() {}
+
+          @Override public void cancel() {}
+        };
+      }
+
+      @Override public String getName() {
         return "unavailable";
       }
-
-      @Override public void begin(CallContext context) {
-        context.onError(ResponseSource.UNAVAILABLE.withDescription("No server can be reached"));
-      }
-
-      @Override public void finish() {}
-
-      @Override public void cancel() {}
     };
     MessageLogger log = new MessageLogger() {
       @Override public void log(int level, String message) {
@@ -37,9 +46,10 @@ public final class TransportFactory {
         log(level, MessageFormat.format(format, args));
       }
     };
-    ChannelCore core = new ChannelCore(unreachable, new PickFirstLoadBalancerProvider(), Runnable::run,
+    ChannelCore core = new ChannelCore(unreachable, URI.create("unavailable://unavailable"),
+        new PickFirstLoadBalancerProvider(), Runnable::run,
         TransportFactory::timer, log, 0, new ToggleController(new ClockNanos()));
-    return new AuthorityChannel(core, unreachable.name());
+    return new AuthorityChannel(core, core.nameResolver.name());
   }
 
   private static synchronized ScheduledExecutorService timer() {

@@ -16,7 +16,7 @@ public final class Ac4Reader implements TrackSink {
     public boolean syncSeen;
     public TrackOutput trackOutput;
     public long frameDurationUs;
-    public Formats format;
+    public RendererFormat format;
     public int frameSize;
     public String language;
     public long timestampUs;
@@ -35,7 +35,7 @@ public final class Ac4Reader implements TrackSink {
     }
 
     @Override
-    public final void seek() {
+    public final void reset() {
         // After a seek the sync word must be found again; a half-seen sync byte is discarded.
         this.state = 0;
         this.bytesRead = 0;
@@ -43,19 +43,19 @@ public final class Ac4Reader implements TrackSink {
     }
 
     @Override
-    public final void packetFinished() {
+    public final void finish() {
     }
 
     @Override
-    public final void packetStarted(long timeUs, int flags) {
+    public final void seek(long timeUs, int flags) {
         this.timestampUs = timeUs;
     }
 
     @Override
-    public final void createTracks(ExtractorInput extractorInput, TrackInfo idGenerator) {
-        idGenerator.generateNewId();
-        this.language = idGenerator.getFormatId();
-        this.trackOutput = ((ExtractorOutputImpl) extractorInput).track(idGenerator.getTrackId());
+    public final void init(Decoder extractorInput, IdGenerator idGenerator) {
+        idGenerator.generateNewId2();
+        this.language = idGenerator.getId();
+        this.trackOutput = ((ExtractorOutputImpl) extractorInput).track(idGenerator.getIdAsInt());
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class Ac4Reader implements TrackSink {
                         // The format is recreated only on the first frame or when the sample rate
                         // changes; channel count is fixed at 2.
                         if(this.format == null || 2 != this.format.channelCount || syncHeader.sampleRate != this.format.sampleRate || !"audio/ac4".equals(this.format.sampleMimeType)) {
-                            this.format = Formats.createAudioSampleFormat(this.language, "audio/ac4", -1, -1, 2, syncHeader.sampleRate, -1, null, null, 0, this.trackId);
+                            this.format = RendererFormat.createAudioFormat(this.language, "audio/ac4", -1, -1, 2, syncHeader.sampleRate, -1, null, null, 0, this.trackId);
                             this.trackOutput.format(this.format);
                         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 
 final class ActionModeAnimationEndListener extends AnimatorEndAdapter {
 
@@ -33,7 +35,7 @@ final class ActionModeAnimationEndListener extends AnimatorEndAdapter {
     ActionBarOverlayLayout actionBarOverlayLayout = this.host.actionBarOverlay;
     if (actionBarOverlayLayout != null) {
       // Insets are re-requested after the container is hidden.
-      ViewSupport.requestApplyInsets(actionBarOverlayLayout);
+      ViewCompat.requestApplyInsets(actionBarOverlayLayout);
     }
   }
 }

@@ -18,24 +18,24 @@ public final class ApplyFilterWithTransformer implements RequestExecutor {
     }
 
     @Override
-    public final Object filter(final Object request) {
+    public final Object execute(final Object request) {
         // Blocks the calling thread until the transformed request is ready. A request that is not
         // a FilterRequest2 throws ClassCastException.
         final FilterRequest2 transformed = (FilterRequest2) Single2.of((FilterRequest2) request).compose(this.transformer).blockingGet();
-        return (Boolean) filterApplicator.createItemFilter().apply(transformed);
+        return (Boolean) filterApplicator.createItemFilter().execute(transformed);
     }
 
     @Override
-    public final Single2 transform(final Object request) {
-        // Stays asynchronous, unlike filter. The transformed request is mapped by a
+    public final Single2 executeFuture(final Object request) {
+        // Stays asynchronous, unlike execute. The transformed request is mapped by a
         // ResponseMapper2 bound to this executor.
         return Single2.of((FilterRequest2) request).compose(this.transformer)
                 .flatMap(new ResponseMapper2<>(this));
     }
 
     @Override
-    public final Observable3 transformToSingle(final Object request) {
-        return this.transform((FilterRequest2) request).toObservable();
+    public final Observable3 executeListenable(final Object request) {
+        return this.executeFuture((FilterRequest2) request).toObservable();
     }
 
     @Override

@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Holds two {@code dc} instances and an array of 32 {@code dd} entries.
+ * Holds two {@code ObjectPool} instances and an array of 32 {@code RowVariable} entries.
  */
 public final class ArrayMapHolder {
-    final dc keys;
-    final dc values;
-    dd[] entries;
+    final ObjectPool keys;
+    final ObjectPool values;
+    RowVariable[] entries;
 
     /**
      * All 32 entries start as null.
      */
     public ArrayMapHolder() {
-        this.keys = new dc<>();
-        this.values = new dc<>();
-        this.entries = new dd[32];
+        this.keys = new ObjectPool<>(32);
+        this.values = new ObjectPool<>(32);
+        this.entries = new RowVariable[32];
     }
 }

@@ -22,6 +22,15 @@ public final class BalancerHelper extends LoadBalancerHelper implements CallCont
   }
 
   @Override
+  public final void onResult(ResolvedAddresses3 addresses) {
+    run(() -> {
+      if (channel.activeHelper == this) {
+        channel.loadBalancer.handleResolved(addresses);
+      }
+    });
+  }
+
+  @Override
   public final void updateBalancingState(ConnectivityState newState, ViewStateProvider newPicker) {
     run(new UpdatePickerTask(this, newPicker, newState));
   }

@@ -8,9 +8,9 @@ public final class BothCompatiblePredicate extends ArityFunction implements Bina
     }
 
     @Override // unnamed.BinaryFunction
-    public final Object test(Object p1, Object p2) {
-        DescriptorNode first = (DescriptorNode) p1;
-        DescriptorNode second = (DescriptorNode) p2;
+    public final Object apply(Object p1, Object p2) {
+        Descriptor2 first = (Descriptor2) p1;
+        Descriptor2 second = (Descriptor2) p2;
         return (first instanceof DescriptorSubtype) && DescriptorUtils.isConfigurable((ConfigurableBase)first) && (second instanceof DescriptorSubtype) && DescriptorUtils.isConfigurable((ConfigurableBase)second);
     }
 }

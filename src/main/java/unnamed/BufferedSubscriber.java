@@ -6,23 +6,23 @@ import java.util.concurrent.atomic.AtomicLong;
  * Values are queued up to the given capacity and passed downstream as requested. In fused mode the
  * downstream polls the queue itself.
  */
-public final class BufferedSubscriber<T> extends qxe<T> implements ral<T> {
-    public one upstream;
+public final class BufferedSubscriber<T> extends BasicQueueSubscription<T> implements ResultObserver3<T> {
+    public Subscription upstream;
     public volatile boolean cancelled;
     public volatile boolean done;
     public Throwable error;
     public boolean outputFused;
     public final AtomicLong requested = new AtomicLong();
-    public final oej<? super T> downstream;
-    public final mwq<T> queue;
+    public final DownstreamSubscriber<? super T> downstream;
+    public final ValueSupplier<T> queue;
 
-    public BufferedSubscriber(oej<? super T> downstream, int capacity) {
+    public BufferedSubscriber(DownstreamSubscriber<? super T> downstream, int capacity) {
         this.downstream = downstream;
-        this.queue = new mcn<>(capacity);
+        this.queue = new SpscArrayQueue<>(capacity);
     }
 
     @Override
-    public final int a(int mode) {
+    public final int requestFusion(int mode) {
         // Fusion is granted only when bit 2 is set. Any other mode returns 0 and outputFused stays
         // false.
         if((mode & 2) != 0) {
@@ -33,91 +33,91 @@ public final class BufferedSubscriber<T> extends qxe<T> implements ral<T> {
     }
 
     @Override
-    public final void a() {
+    public final void cancel() {
         if(!this.cancelled) {
             this.cancelled = true;
-            this.upstream.a();
+            this.upstream.cancel();
             // A counter of 0 means no drain loop is running, so the queue is cleared here.
             // Otherwise the running loop sees cancelled and clears it.
             if(this.getAndIncrement() == 0) {
-                this.queue.bB();
+                this.queue.clear();
             }
         }
     }
 
     @Override
-    public final void b(one subscription) {
+    public final void onSubscribe(Subscription subscription) {
         if(!SubscriptionHelper.validate(this.upstream, subscription)) {
             return;
         }
         this.upstream = subscription;
-        this.downstream.b(this);
+        this.downstream.onSubscribe(this);
         // Upstream is asked for Long.MAX_VALUE. Downstream demand is enforced only in drain, and
         // the queue holds the surplus.
-        subscription.bA(0x7FFFFFFFFFFFFFFFL);
+        subscription.request(0x7FFFFFFFFFFFFFFFL);
     }
 
     @Override
-    public final void bA(long n) {
+    public final void request(long n) {
         // Requests are ignored in fused mode.
         if(!this.outputFused && SubscriptionHelper.validate(n)) {
-            mcy.b(this.requested, n);
+            BackpressureHelper.add(this.requested, n);
             this.drain();
         }
     }
 
     @Override
-    public final void bB() {
-        this.queue.bB();
+    public final void clear() {
+        this.queue.clear();
     }
 
     @Override
-    public final boolean bC() {
-        return this.queue.bC();
+    public final boolean isEmpty() {
+        return this.queue.isEmpty();
     }
 
     @Override
-    public final T bD() {
-        return this.queue.bD();
+    public final T poll() {
+        return this.queue.poll();
     }
 
     @Override
-    public final void c(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         // error is written before the volatile done, so a drain that reads done as true also sees
         // the error.
         this.error = throwable;
         this.done = true;
         if(this.outputFused) {
-            this.downstream.c(throwable);
+            this.downstream.onError(throwable);
             return;
         }
         this.drain();
     }
 
     @Override
-    public final void d() {
+    public final void onComplete() {
         this.done = true;
         if(this.outputFused) {
-            this.downstream.d();
+            this.downstream.onComplete();
             return;
         }
         this.drain();
     }
 
     @Override
-    public final void e(T value) {
-        this.queue.bE(value);
+    public final void onNext(T value) {
+        this.queue.offer(value);
         if(this.outputFused) {
             // In fused mode, null is a signal to poll; the value itself is already queued.
-            this.downstream.e(null);
+            this.downstream.onNext(null);
             return;
         }
         this.drain();
     }
 
-    public final boolean checkTerminated(boolean isDone, boolean empty, oej<? super T> subscriber) {
+    public final boolean checkTerminated(boolean isDone, boolean empty, DownstreamSubscriber<? super T> subscriber) {
         if(this.cancelled) {
-            this.queue.bB();
+            this.queue.clear();
             return true;
         }
         // An error is delivered at once and queued values are discarded. Completion waits until
@@ -125,12 +125,12 @@ public final class BufferedSubscriber<T> extends qxe<T> implements ral<T> {
         if(isDone) {
             Throwable throwable = this.error;
             if(throwable != null) {
-                this.queue.bB();
-                subscriber.c(throwable);
+                this.queue.clear();
+                subscriber.onError(throwable);
                 return true;
             }
             if(empty) {
-                subscriber.d();
+                subscriber.onComplete();
                 return true;
             }
         }
@@ -141,10 +141,10 @@ public final class BufferedSubscriber<T> extends qxe<T> implements ral<T> {
         // Only the caller that moves the counter from 0 runs the loop. Other callers only
         // increment it, which forces one more pass.
         if(this.getAndIncrement() == 0) {
-            mwq<T> pending = this.queue;
-            oej<? super T> subscriber = this.downstream;
+            ValueSupplier<T> pending = this.queue;
+            DownstreamSubscriber<? super T> subscriber = this.downstream;
             int missed = 1;
-            while(!this.checkTerminated(this.done, pending.bC(), subscriber)) {
+            while(!this.checkTerminated(this.done, pending.isEmpty(), subscriber)) {
                 long requestedCount = this.requested.get();
                 long emitted = 0L;
                 while(true) {
@@ -155,7 +155,7 @@ public final class BufferedSubscriber<T> extends qxe<T> implements ral<T> {
                     // done is read before polling, so a done flag combined with an empty poll
                     // means nothing more can arrive.
                     boolean isDone = this.done;
-                    T value = pending.bD();
+                    T value = pending.poll();
                     if(value == null) {
                         empty = true;
                     }
@@ -165,12 +165,12 @@ public final class BufferedSubscriber<T> extends qxe<T> implements ral<T> {
                     if(empty) {
                         break;
                     }
-                    subscriber.e(value);
+                    subscriber.onNext(value);
                     ++emitted;
                 }
                 // When demand is used up, completion is still signalled if the queue is already
                 // empty.
-                if(emitted == requestedCount && this.checkTerminated(this.done, pending.bC(), subscriber)) {
+                if(emitted == requestedCount && this.checkTerminated(this.done, pending.isEmpty(), subscriber)) {
                     return;
                 }
                 // An unbounded request of Long.MAX_VALUE is never decremented.

@@ -25,12 +25,12 @@ public final class ByteCountingDataSource implements DataSource {
 
   @Override
   public void addTransferListener(Marker6 transferListener) {
-    throw null;
+    upstream.addTransferListener(transferListener);
   }
 
   @Override
-  public long open(DataSpec dataSpec) {
-    throw null;
+  public long open(DataSpec dataSpec) throws IOException {
+    return upstream.open(dataSpec);
   }
 
   @Override
@@ -46,16 +46,16 @@ public final class ByteCountingDataSource implements DataSource {
 
   @Override
   public Uri getUri() {
-    throw null;
+    return upstream.getUri();
   }
 
   @Override
   public Map<String, List<String>> getResponseHeaders() {
-    throw null;
+    return upstream.getResponseHeaders();
   }
 
   @Override
-  public void close() {
-    throw null;
+  public void close() throws IOException {
+    upstream.close();
   }
 }

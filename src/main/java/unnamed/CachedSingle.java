@@ -4,14 +4,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Subscribes every caller to one ReplayConnection kept in cache, so all subscribers share and
+ * Subscribes every caller to one MulticastBuffer kept in cache, so all subscribers share and
  * replay the same queue.
  */
-public final class CachedSingle<T> implements SubscriberSource<T> {
-    public final AtomicReference<ReplayConnection<T>> cache;
+public final class CachedSingle<T> implements Source<T> {
+    public final AtomicReference<MulticastBuffer<T>> cache;
     public final Callable<? extends ReplayQueue> factory;
 
-    public CachedSingle(AtomicReference<ReplayConnection<T>> atomicReference, Callable<? extends ReplayQueue> callable) {
+    public CachedSingle(AtomicReference<MulticastBuffer<T>> atomicReference, Callable<? extends ReplayQueue> callable) {
         this.cache = atomicReference;
         this.factory = callable;
     }
@@ -19,7 +19,7 @@ public final class CachedSingle<T> implements SubscriberSource<T> {
     @Override
     public final void subscribe(DownstreamSubscriber<? super T> subscriber) {
         // Reuse the shared connection, creating it on first use.
-        ReplayConnection connection;
+        MulticastBuffer connection;
         // Racing subscribers may each build a connection, but compareAndSet stores only one; the
         // losers loop, discard theirs and reuse the stored one.
         do {
@@ -33,24 +33,24 @@ public final class CachedSingle<T> implements SubscriberSource<T> {
                 // On factory failure the cache stays null, so a later subscribe tries again;
                 // onSubscribe still comes before onError.
                 Exceptions.throwIfFatal(throwable);
-                subscriber.onSubscribe(NoOpSubscription.INSTANCE);
+                subscriber.onSubscribe(EmptySubscription.INSTANCE);
                 subscriber.onError(throwable);
                 return;
             }
-            connection = new ReplayConnection<>(queue);
+            connection = new MulticastBuffer<>(queue);
         } while (!this.cache.compareAndSet(null, connection));
-        ReplaySubscription inner = new ReplaySubscription<>(connection, subscriber);
+        EmitterSubscription inner = new EmitterSubscription<>(connection, subscriber);
         subscriber.onSubscribe(inner);
         // Add the subscriber unless the connection has already terminated.
-        ReplaySubscription[] current;
-        ReplaySubscription[] next;
+        EmitterSubscription[] current;
+        EmitterSubscription[] next;
         // Copy-on-write add. A TERMINATED connection takes no new entries, and the subscriber only
         // drains what is already queued.
         do {
-            current = (ReplaySubscription[]) connection.subscribers.get();
-            if (current == ReplayConnection.TERMINATED) break;
+            current = (EmitterSubscription[]) connection.subscribers.get();
+            if (current == MulticastBuffer.TERMINATED) break;
             int n = current.length;
-            next = new ReplaySubscription[n + 1];
+            next = new EmitterSubscription[n + 1];
             System.arraycopy(current, 0, next, 0, n);
             next[n] = inner;
         } while (!connection.subscribers.compareAndSet(current, next));

@@ -4,4 +4,7 @@ package unnamed;
 public interface CallContext {
     /** The target could not be resolved. */
     void onError(ResponseSource error);
+
+    /** The target resolved to these addresses. */
+    void onResult(ResolvedAddresses3 addresses);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class CallableStreamTask extends ProviderBase implements Function0 {
+public final class CallableStreamTask extends ArityFunction implements Function0 {
 
     public final ServiceBundle dependencies;
     // Selects which value get produces: 0, 1 or 2.
@@ -29,7 +29,7 @@ public final class CallableStreamTask extends ProviderBase implements Function0 
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                Observable3 events = this.dependencies.events;
+                Observable3 events = this.dependencies.subject;
                 Observable3 observable3 = events.ofType(StubBaseComponent.class);
                 ValueSubscriber valueSubscriber = new ValueSubscriber<>();
                 Observable3 shared = Observable3.wrap(new TransformingPublisher<>(
@@ -38,7 +38,7 @@ public final class CallableStreamTask extends ProviderBase implements Function0 
                 return Observable3.merge(this.dependencies.stateStream, shared.map(Mappers.STREAM_MAPPER)).map(new StreamCombiner<>(this, events, shared)).share();
             }
             case 1: {
-                StreamConverter converter = new StreamConverter(this.dependencies.events, (char[]) null);
+                StreamConverter converter = new StreamConverter(this.dependencies.subject, (char[]) null);
                 return new ConverterWrapper((Converter) converter, (short[]) null);
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.net.URI;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -36,7 +37,10 @@ public final class ChannelCore extends ManagedChannelHandle {
   public final AtomicReference<Object> decompressorRegistryState = new AtomicReference<>();
   /** The encodings that each call accepts. */
   public SchedulerConfig decompressorRegistry = SchedulerConfig.DEFAULT;
-  public final HttpResponse nameResolver;
+  public final UriFactory resolverFactory;
+  public final URI target;
+  /** The resolver of target; a new one replaces it each time the channel goes idle. */
+  public HttpResponse nameResolver;
   public final BasePolicy policy;
   public final long idleTimeoutMillis;
 
@@ -52,10 +56,12 @@ public final class ChannelCore extends ManagedChannelHandle {
   private ScheduledFuture<?> idleTimer;
   private boolean idleTimerEnabled;
 
-  public ChannelCore(HttpResponse nameResolver, BasePolicy policy, Executor executor,
+  public ChannelCore(UriFactory resolverFactory, URI target, BasePolicy policy, Executor executor,
       Provider<ScheduledExecutorService> timerPool, MessageLogger channelLogger,
       long idleTimeoutMillis, ToggleController toggleController) {
-    this.nameResolver = nameResolver;
+    this.resolverFactory = resolverFactory;
+    this.target = target;
+    this.nameResolver = newResolver();
     this.policy = policy;
     this.executor = executor;
     this.timerPool = timerPool;
@@ -64,6 +70,12 @@ public final class ChannelCore extends ManagedChannelHandle {
     this.toggleController = toggleController;
     this.delayedTransport = new ScheduledFetcher(executor, taskQueue);
     this.delayedTransport.onFailure(new ChannelTransportListener(this));
+  }
+
+  private HttpResponse newResolver() {
+    HttpResponse resolver = resolverFactory.fetch(target, new FetchOptions());
+    Checks.checkArgument(resolver != null, "cannot find a NameResolver for %s", target);
+    return resolver;
   }
 
   /** Logs the end of a channel whose delayed transport has terminated after a shutdown. */
@@ -117,11 +129,17 @@ public final class ChannelCore extends ManagedChannelHandle {
     }, idleTimeoutMillis, TimeUnit.MILLISECONDS);
   }
 
-  /** Shuts down the resolver (when started) and the load balancer, and drops the picker. */
+  /**
+   * Shuts down the resolver (when started) and the load balancer, and drops the picker. A channel
+   * that stays active gets a new resolver for its next exit from idle.
+   */
   public final void shutdownResolverAndBalancer(boolean channelIsActive) {
     if (resolverStarted) {
       new ChannelStateTask(this).run();
       resolverStarted = false;
+      if (channelIsActive) {
+        nameResolver = newResolver();
+      }
     } else if (hasLoadBalancer) {
       loadBalancer.shutdown();
     }

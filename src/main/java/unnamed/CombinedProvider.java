@@ -10,6 +10,6 @@ public final class CombinedProvider extends ArityFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Observable3.combineLatest((this.component.sharedProvider.ofType(SingletonHolder6.class).map(ValueConverter.CHAR_BYTE_PAIR).distinctUntilChanged()), (this.component.sharedProvider.map(TypeMapper2.FLOAT_ARRAY).filter(NoOpHolder.INSTANCE).distinct()).replay().refCount());
+        return Observable3.combineLatest((this.component.sharedProvider.ofType(SingletonHolder6.class).map(ValueConverter.TO_EMPTY_SETTINGS).distinctUntilChanged()), (this.component.sharedProvider.map(TypeMapper2.FLOAT_ARRAY).filter(NoOpHolder.INSTANCE).distinct()).replay().refCount());
     }
 }

@@ -76,29 +76,29 @@ public final class CrossfadeSwitchNode extends df {
     // blendFactor.
     if (forwardOffset != -1) {
 
-      dd activeEndVar = csb.g(activePort);
-      dd visibleStartVar = csb.g(activeAnchor);
+      RowVariable activeEndVar = csb.g(activePort);
+      RowVariable visibleStartVar = csb.g(activeAnchor);
       int margin = forwardOffset;
       csb.a(db.j(csb, activeEndVar, visibleStartVar, margin, false));
     } else if (backwardOffset != -1) {
 
-      dd activeStartVar = csb.g(activePort);
-      dd visibleEndVar = csb.g(inactiveAnchor);
+      RowVariable activeStartVar = csb.g(activePort);
+      RowVariable visibleEndVar = csb.g(inactiveAnchor);
       csb.a(db.j(csb, activeStartVar, visibleEndVar, -backwardOffset, false));
     } else if (blendFactor != -1) {
 
-      dd activeStartVar = csb.g(activePort);
-      dd cameraFirstEndVar = csb.g(activeAnchor);
-      dd cameraOtherEndVar = csb.g(inactiveAnchor);
+      RowVariable activeStartVar = csb.g(activePort);
+      RowVariable cameraFirstEndVar = csb.g(activeAnchor);
+      RowVariable cameraOtherEndVar = csb.g(inactiveAnchor);
       float cameraOtherBias = blendFactor;
       // Row coefficients are -1, 1-b and b; blendFactor 0.25 gives -1, 0.75 and 0.25.
       float cameraFirstBias = 1.0f - cameraOtherBias;
 
       ArrayRow2 row = csb.h();
 
-      row.variables.e(activeStartVar, -1.0f);
-      row.variables.e(cameraFirstEndVar, cameraFirstBias);
-      row.variables.e(cameraOtherEndVar, cameraOtherBias);
+      row.variables.addTerm(activeStartVar, -1.0f);
+      row.variables.addTerm(cameraFirstEndVar, cameraFirstBias);
+      row.variables.addTerm(cameraOtherEndVar, cameraOtherBias);
       csb.a(row);
     }
   }

@@ -6,38 +6,38 @@ import java.util.concurrent.atomic.AtomicLong;
  * The inherited long becomes Long.MIN_VALUE (0x8000000000000000) once cancelled, while requested
  * tracks demand separately.
  */
-public final class EmitterSubscription<T> extends AtomicLong implements one, tgn {
+public final class EmitterSubscription<T> extends AtomicLong implements Subscription, tgn {
     public Object value;
     public boolean emitting;
     public boolean next;
-    public final rtj<T> parent;
-    public final oej<? super T> downstream;
+    public final MulticastBuffer<T> parent;
+    public final DownstreamSubscriber<? super T> downstream;
     public final AtomicLong requested;
 
-    public EmitterSubscription(rtj<T> parent, oej<? super T> downstream) {
+    public EmitterSubscription(MulticastBuffer<T> parent, DownstreamSubscriber<? super T> downstream) {
         this.parent = parent;
         this.downstream = downstream;
         this.requested = new AtomicLong();
     }
 
     @Override
-    public final void a() {
+    public final void cancel() {
         this.f();
     }
 
     @Override
-    public final void bA(long n) {
+    public final void request(long n) {
         if(!SubscriptionHelper.validate(n)) {
             return;
         }
-        // When mcy.c returns Long.MIN_VALUE, the request stops before requested or the parent are
+        // When addCancel returns Long.MIN_VALUE, the request stops before requested or the parent are
         // touched.
-        if(mcy.c(this, n) == 0x8000000000000000L) {
+        if(BackpressureHelper.addCancel(this, n) == 0x8000000000000000L) {
             return;
         }
-        mcy.b(this.requested, n);
-        this.parent.a();
-        this.parent.i.b(this);
+        BackpressureHelper.add(this.requested, n);
+        this.parent.drain();
+        this.parent.queue.drain(this);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class EmitterSubscription<T> extends AtomicLong implements one, tgn
         if(this.getAndSet(0x8000000000000000L) == 0x8000000000000000L) {
             return;
         }
-        this.parent.h(this);
-        this.parent.a();
+        this.parent.remove(this);
+        this.parent.drain();
         // value is cleared only after the parent has dropped this subscription.
         this.value = null;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExecutorSupplier extends LambdaBase implements ValueProducer {
+public final class ExecutorSupplier extends ArityFunction implements Function0 {
   public final LazyDeps baseDeps;
   private int mode;
 
@@ -16,7 +16,7 @@ public final class ExecutorSupplier extends LambdaBase implements ValueProducer 
   }
 
   @Override
-  public final Object produce() {
+  public final Object invoke() {
     switch (mode) {
       case 0:
         return baseDeps.eventSource.map(new FunctionAdapter<>(this)).share();

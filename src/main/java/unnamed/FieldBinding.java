@@ -6,14 +6,14 @@ public final class FieldBinding {
     public final Field field;
     public final boolean deserializeNull;
     public final TypeAdapter typeAdapter;
-    public final qrg adapterFactory;
-    public final mon typeHolder;
+    public final JsonMapper adapterFactory;
+    public final TypeToken typeHolder;
     public final boolean nullSafe;
     public final String name;
     public final boolean serialize;
     public final boolean deserialize;
 
-    public FieldBinding(String name, boolean serialize, boolean deserialize, Field field, boolean deserializeNull, TypeAdapter typeAdapter, qrg adapterFactory, mon typeHolder, boolean nullSafe) {
+    public FieldBinding(String name, boolean serialize, boolean deserialize, Field field, boolean deserializeNull, TypeAdapter typeAdapter, JsonMapper adapterFactory, TypeToken typeHolder, boolean nullSafe) {
         this.field = field;
         this.deserializeNull = deserializeNull;
         this.typeAdapter = typeAdapter;

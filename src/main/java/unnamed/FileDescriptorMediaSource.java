@@ -5,11 +5,11 @@ import android.net.Uri;
 import com.looksery.sdk.media.FileDescriptorDataSource$Factory;
 
 public final class FileDescriptorMediaSource
-        extends BaseMediaSource implements SourceCallbacks {
+        extends BaseMediaSource implements SourceInfoListener {
 
     public final ExtractorsFactory extractorsFactory;
-    public final DrmSessionManager<?> drmSessionManager;
-    public final Disposables2 loadErrorHandlingPolicy;
+    public final Placeholder2<?> drmSessionManager;
+    public final ActionFactory loadErrorHandlingPolicy;
     public final Uri uri;
     public final FileDescriptorDataSource$Factory dataSourceFactory;
 
@@ -22,8 +22,8 @@ public final class FileDescriptorMediaSource
             Uri uri,
             FileDescriptorDataSource$Factory dataSourceFactory,
             ExtractorsFactory extractorsFactory,
-            DrmSessionManager drmSessionManager,
-            Disposables2 loadErrorHandlingPolicy,
+            Placeholder2<?> drmSessionManager,
+            ActionFactory loadErrorHandlingPolicy,
             byte[] reserved) {
 
         this.uri = uri;
@@ -57,32 +57,32 @@ public final class FileDescriptorMediaSource
 
     @Override
     public final void handle(MediaPeriod mediaPeriod) {
-        ExtractorOutput period = (ExtractorOutput) mediaPeriod;
+        ExtractorOutputImpl period = (ExtractorOutputImpl) mediaPeriod;
         // Sample queues are reset only if the period finished preparing; a set DRM session and
         // format are dropped with them.
         if (period.prepared) {
-            for (SampleQueue sampleQueue : period.sampleQueues) {
+            for (TrackSampleQueue sampleQueue : period.sampleQueues) {
                 sampleQueue.reset();
                 if (sampleQueue.currentSession != null) {
                     sampleQueue.currentSession = null;
-                    sampleQueue.currentFormat = null;
+                    sampleQueue.downstreamFormat = null;
                 }
             }
         }
         Loader loader = period.loader;
-        LoadTask currentTask = loader.currentTask;
+        Loader.LoadTask currentTask = loader.currentTask;
         if (currentTask != null) {
             currentTask.cancel(true);
         }
         // The release task is queued before shutdown; shutdown still runs tasks already submitted,
         // but accepts no new ones.
-        loader.downloadExecutor.execute(new ReleaseTask(period));
+        loader.downloadExecutor.execute(new PendingClearTask(period));
         loader.downloadExecutor.shutdown();
         // Queued handler messages are removed so none reach the released period.
         period.handler.removeCallbacksAndMessages(null);
         period.callback = null;
         period.released = true;
-        period.eventDispatcher.notifyReleased();
+        period.eventDispatcher.dispatchByteMarkedEvent();
     }
 
     @Override
@@ -110,13 +110,13 @@ public final class FileDescriptorMediaSource
         if (listener != null) {
             dataSource.addTransferListener(listener);
         }
-        return new ExtractorOutput(
+        return new ExtractorOutputImpl(
                 uri,
                 dataSource,
                 extractorsFactory.createExtractors(),
                 drmSessionManager,
                 loadErrorHandlingPolicy,
-                new PeriodEventDispatcher(eventDispatcher.listenerAndHandlers, id),
+                new EventDispatcher3(eventDispatcher.listenerEntries, id),
                 this,
                 allocator,
                 null);

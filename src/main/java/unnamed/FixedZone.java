@@ -43,11 +43,12 @@ public final class FixedZone extends ZoneInfo {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof FixedZone)) {
+        // Any fixed zone of the same id and offsets is equal, so that a record of UTC gives the shared UTC.
+        if (!(other instanceof ZoneInfo) || !((ZoneInfo) other).isFixed()) {
             return false;
         }
-        FixedZone zone = (FixedZone) other;
-        return id.equals(zone.id) && wallOffset == zone.wallOffset && standardOffset == zone.standardOffset;
+        ZoneInfo zone = (ZoneInfo) other;
+        return id.equals(zone.id) && wallOffset == zone.getOffset(0L) && standardOffset == zone.getStandardOffset(0L);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class FlatMapRangeObservable<T, U> extends mxd<T, U> {
+public final class FlatMapRangeObservable<T, U> extends FlowableOperator<T, U> {
 
-    public final sio<? super T, ? extends nwc<? extends U>> mapper;
+    public final Function3<? super T, ? extends Source<? extends U>> mapper;
 
     public final int start;
 
     public final int count;
 
-    public FlatMapRangeObservable(Collections2<T> source, sio<? super T, ? extends nwc<? extends U>> mapper, int start, int count) {
+    public FlatMapRangeObservable(Collections2<T> source, Function3<? super T, ? extends Source<? extends U>> mapper, int start, int count) {
         super(source);
         this.mapper = mapper;
         this.start = start;
@@ -16,14 +16,14 @@ public final class FlatMapRangeObservable<T, U> extends mxd<T, U> {
     }
 
     @Override
-    public final void subscribeActual(final oej<? super U> dsub) {
-        // A true result from lqm.a means the subscriber was handled there, and the source is not
+    public final void subscribeActual(final DownstreamSubscriber<? super U> dsub) {
+        // A true result from subscribeScalarFlatMap means the subscriber was handled there, and the source is not
         // subscribed.
-        if (lqm.a(b, dsub, mapper)) {
+        if (CallableFlatMap.subscribeScalarFlatMap(source, dsub, mapper)) {
             return;
         }
-        // start and count are passed unchanged to a new puw for each subscriber.
-        b.p(new puw<>(dsub, mapper, start, count));
+        // start and count are passed unchanged to a new FlatMapParent for each subscriber.
+        source.subscribe(new FlatMapParent<>(dsub, mapper, start, count));
     }
 
 }

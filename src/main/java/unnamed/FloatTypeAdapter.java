@@ -3,11 +3,11 @@ package unnamed;
 import java.io.IOException;
 
 public final class FloatTypeAdapter
-        extends ValueAdapter {
+        extends TypeAdapter {
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonReader reader) {
         Float value;
-        if (reader.peek() == JsonTokenType.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             value = null;
         } else {
@@ -17,13 +17,13 @@ public final class FloatTypeAdapter
     }
 
     @Override
-    public final void write(JsonOutput out, Object float_) throws IOException {
+    public final void write(JsonWriter out, Object float_) throws IOException {
         Number float_1 = (Number) float_;
         if (float_1 == null) {
             out.nullValue();
             return;
         }
-        NumberChecks.checkValidFloat(float_1.floatValue());
+        DoubleChecks.checkValidFloatingPoint(float_1.floatValue());
         out.value(float_1);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class GoalSolver {
-  public final ArrayList<SolverVariable> rows;
+  public final ArrayList<RowVariable> rows;
 
   public GoalSolver() {
     this.rows = new ArrayList();
@@ -12,13 +12,13 @@ public final class GoalSolver {
   /**
    * Recomputes the goal rows from the given system.
    */
-  public final void solve(SolverSystem system) {
+  public final void solve(db system) {
     // Cleared on each call, so rows reflect only the given system.
     this.rows.clear();
     int len = system.columnCount;
     // Index 0 is never visited.
     for (int i = 1; i < len; i++) {
-      SolverVariable v = system.cache.indexedVariables[i];
+      RowVariable v = system.cache.entries[i];
       // Each variable's six slots are reset to a unit vector at refCount, which must be 0 to 5.
       for (int j = 0; j < 6; j++) {
         v.values[j] = 0.0f;
@@ -33,13 +33,13 @@ public final class GoalSolver {
     // themselves.
     int rowCount = this.rows.size();
     for (int i = 0; i < rowCount; i++) {
-      SolverVariable pivot = this.rows.get(i);
+      RowVariable pivot = this.rows.get(i);
       int id = pivot.secondaryIndex;
       if (id != -1) {
-        ArrayRow row = system.rowDefinitions[id].variables;
+        LinkedVariableList row = system.rowDefinitions[id].variables;
         int size = row.size;
         for (int j = 0; j < size; j++) {
-          SolverVariable variable = row.getVariableAt(j);
+          RowVariable variable = row.getVariableAt(j);
           if (variable != null) {
             float amount = row.getCoefficientAt(j);
             for (int k = 0; k < 6; k++) {
@@ -66,7 +66,7 @@ public final class GoalSolver {
     String str = "Goal: ";
     int count = this.rows.size();
     for (int i = 0; i < count; i++) {
-      SolverVariable variable = this.rows.get(i);
+      RowVariable variable = this.rows.get(i);
       StringBuilder append = new StringBuilder().append(str).append(variable).append("[");
       String sb = append.toString();
       for (int j = 0; j < 6; j++) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.google.common.io.BaseEncoding;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -84,7 +83,7 @@ final class HttpClientCall extends ClientCall {
 
         while (iterator2.hasNext()) {
           byte[] headerValue = iterator2.next();
-          String base64Encode = BaseEncoding.base64().encode(headerValue);
+          String base64Encode = BaseBinaryCodec.INSTANCE.encode(headerValue);
           this.request.addHeader(HeaderName.of(headerName), base64Encode);
         }
       } else {

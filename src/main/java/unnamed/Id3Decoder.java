@@ -105,7 +105,10 @@ public final class Id3Decoder {
             frameSize -= 4;
         }
         if (majorVersion == 4 && (flags & 0x02) != 0) {
-            frameSize = removeUnsynchronization(id3, frameSize);
+            int unsynchronizedSize = removeUnsynchronization(id3, frameSize);
+            // the following frames moved back by the bytes removed
+            frameEnd -= frameSize - unsynchronizedSize;
+            frameSize = unsynchronizedSize;
         }
         String id = majorVersion == 2 ? String.format("%c%c%c", id0, id1, id2)
                 : String.format("%c%c%c%c", id0, id1, id2, id3Byte);

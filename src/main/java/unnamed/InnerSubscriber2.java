@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerSubscriber2 extends AtomicReference<Disposable> implements ResultObserver, Disposable {
+public final class InnerSubscriber2 extends AtomicReference<Disposable> implements SingleObserver, Disposable {
    public final MergeSingleParent parent;
 
    public InnerSubscriber2(MergeSingleParent parent) {
@@ -52,7 +52,7 @@ public final class InnerSubscriber2 extends AtomicReference<Disposable> implemen
                break;
             }
 
-            pending = new ChunkedQueue(QueueDefaults.CAPACITY);
+            pending = new ChunkedQueue(Collections2.BUFFER_SIZE);
          } while(!parent.queue.compareAndSet((Object)null, pending));
 
          // The offer is locked because several inners may enqueue at once.

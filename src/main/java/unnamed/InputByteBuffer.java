@@ -23,9 +23,17 @@ public class InputByteBuffer extends FlagHolder4 {
      */
     public final int bufferMode;
 
+    /** How the sample is encrypted, where it is. */
+    public final SampleCryptoInfo cryptoInfo = new SampleCryptoInfo();
+
     public InputByteBuffer(int bufferMode) {
         this.flags2 = new BufferInfo();
         this.bufferMode = bufferMode;
+    }
+
+    /** True when only the flags are wanted: there is no buffer and none may be allocated. */
+    public final boolean isFlagsOnly() {
+        return this.buffer == null && this.bufferMode == 0;
     }
 
     /**

@@ -38,6 +38,11 @@ public final class LensBuffer<T, R> implements Function4 {
         this.stream = stream;
     }
 
+    /** Hands on the shared lens events for each item of the lens loading flow (LensLoadingSupplier). */
+    public LensBuffer(Observable3 stream, short[][] marker) {
+        this.stream = stream;
+    }
+
     @Override
     public final Object apply(Object input) {
         return this.stream;

@@ -105,7 +105,7 @@ public final class LensContentDownloader implements EventCallback<ExceptionConve
                             byte[] hash = FileUtil.unzipAndHash(archiveStream, targetDirectory, visibleFileFilter);
                             String unpackedMessage = "Lens[" + this.lensInfo.lensId + "] content unpacked";
                             LensRequest lensRequest = this.lensInfo;
-                            Resource resource = lensRequest.resources.get(lensRequest.key);
+                            Resource resource = lensRequest.sourceDetails.get(lensRequest.source);
                             ContentHash validation = resource != null ? resource.validation : null;
                             String signature = validation != null ? validation.value : null;
                             if (signature != null && !StringUtils2.isBlank(signature)) {

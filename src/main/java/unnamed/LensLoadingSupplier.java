@@ -11,21 +11,21 @@ public final class LensLoadingSupplier extends ArityFunction implements Function
 
    @Override
    public final Object invoke() {
-      Observable3 typedEvents = this.lens.subject.filter(TypeMatcher2.INT_1D);
-      Observable3 firstActive = this.lens.subject.filter(LensStatus.ACTIVE).take(1L);
+      Observable3 typedEvents = this.lens.events.filter(TypeMatcher2.DEACTIVATE_ACTION);
+      Observable3 firstActive = this.lens.events.filter(LensStatus.ACTIVE).take(1L);
       LensBuffer typedBuffer = new LensBuffer(typedEvents, (float[][]) null);
       Observable3 lensesFlow = new LensFlow(firstActive, typedBuffer)
          .map(new ResultTransform(this, typedEvents));
-      Observable3 subject = this.lens.subject;
+      Observable3 subject = this.lens.events;
       ValueSubscriber observer = new ValueSubscriber();
       Observable3 sharedSubject = Observable3.wrap(new TransformingPublisher(
-         subject.subscribeWith(new Consumer2(observer), new Consumer2(observer, null), new CompletionAction(observer)).toSource(),
+         subject.doOnEach(new SubscriberCallback(observer), new SubscriberCallback(observer, null), new CompletionAction(observer)).share(),
          observer));
       Observable3 stickerLoadingFlow = Observable3.merge(lensesFlow, sharedSubject.map(Functions.IDENTITY))
          .map(new LensBuffer(sharedSubject, (short[][]) null));
       ValueSubscriber observer2 = new ValueSubscriber();
       return Observable3.wrap(new TransformingPublisher(
-         stickerLoadingFlow.subscribeWith(new Consumer2(observer2), new Consumer2(observer2, null), new CompletionAction(observer2)).toSource(),
+         stickerLoadingFlow.doOnEach(new SubscriberCallback(observer2), new SubscriberCallback(observer2, null), new CompletionAction(observer2)).share(),
          observer2));
    }
 }

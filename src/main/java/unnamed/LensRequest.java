@@ -71,6 +71,19 @@ public final class LensRequest {
                 lens.options, lens.resources, lens.visibility, lens.extras, lens.query, selected, position);
     }
 
+    /**
+     * The lens's asset of the given id among its resources (the manifest entries that
+     * LensRepository2.parseLens lists), or null when it has none of that id.
+     */
+    public LensEntry find(LensSource assetId) {
+        for (Object resource : resources) {
+            if (resource instanceof LensEntry && ObjectsUtil.equal(((LensEntry) resource).id, assetId)) {
+                return (LensEntry) resource;
+            }
+        }
+        return null;
+    }
+
     /** Where the lens comes from (its source or group): with the id, it tells one lens from another. */
     public SourceInfo getRoute() {
         return options;

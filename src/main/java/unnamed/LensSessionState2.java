@@ -36,13 +36,13 @@ public final class LensSessionState2
   }
 
   /**
-   * Always ready, and release is a no-op.
+   * Holds nothing to release: always disposed, and dispose is a no-op.
    */
   @Override
-  public final boolean isReady() {
+  public final boolean isDisposed() {
     return true;
   }
 
   @Override
-  public final void release() {}
+  public final void dispose() {}
 }

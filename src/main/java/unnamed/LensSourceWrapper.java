@@ -11,22 +11,22 @@ public final class LensSourceWrapper implements ListenerFactory {
     public final ApplyFilterWithTransformer cache;
 
     @Override
-    public final RequestExecutor<LensSource, LensPayload> createRenderListener() {
+    public final RequestExecutor<LensSource, UnitValue2> createRenderListener() {
         return this.delegate.createRenderListener();
     }
 
     @Override
-    public final Observable3<LensEvent> createEventSource() {
+    public final Observable3<EventMessage> createEventSource() {
         return this.delegate.createEventSource();
     }
 
     @Override
-    public final RequestExecutor createItemFilter() {
+    public final RequestExecutor<FilterRequest2, Boolean> createItemFilter() {
         return this.cache;
     }
 
     @Override
-    public final RequestExecutor<List<LensItem>, List<LensItem>> createListFilter() {
+    public final RequestExecutor<List<FilterRequest2>, List<FilterRequest2>> createListFilter() {
         return this.delegate.createListFilter();
     }
 
@@ -38,6 +38,6 @@ public final class LensSourceWrapper implements ListenerFactory {
     public LensSourceWrapper(MappingFunction mapping, ListenerFactory delegate) {
         this.delegate = delegate;
         // Built once, so every createItemFilter call returns this same instance.
-        this.cache = new ApplyFilterWithTransformer(delegate, mapping.source.transformer);
+        this.cache = new ApplyFilterWithTransformer(delegate, mapping.source.transform);
     }
 }

@@ -9,7 +9,7 @@ public final class LinkedVariableList {
      * freed by removeVariable and can be reused.
      */
     public int size = 0;
-    private final EquationRow solver;
+    private final ArrayRow2 solver;
     /**
      * Slot of the first term, or -1 when empty; nextIndices links slots in ascending variable
      * index, and -1 ends the chain.
@@ -28,14 +28,14 @@ public final class LinkedVariableList {
     public int[] variableIds = new int[this.capacity];
     public int[] nextIndices = new int[this.capacity];
     public float[] amounts = new float[this.capacity];
-    public final VariableCache variables;
+    public final ArrayMapHolder variables;
 
     /**
      * Adds amount to the variable's coefficient, inserting the variable in index order if absent.
      * A zero amount is ignored; a sum reaching exactly 0 unlinks the term and detaches this row
      * from the variable.
      */
-    public final void addTerm(LinearVariable variable, float amount) {
+    public final void addTerm(RowVariable variable, float amount) {
         if (amount == 0.0f) {
             return;
         }
@@ -149,7 +149,7 @@ public final class LinkedVariableList {
     /**
      * Returns 0 for a variable not in the row, the same as a zero coefficient.
      */
-    public final float getCoefficient(LinearVariable variable) {
+    public final float getCoefficient(RowVariable variable) {
         int current = this.head;
         for (int counter = 0; current != -1 && counter < this.size; counter++) {
             if (this.variableIds[current] == variable.index) {
@@ -163,7 +163,7 @@ public final class LinkedVariableList {
     /**
      * Positions count along the linked order, not array slots; out of range gives null.
      */
-    final LinearVariable getVariableAt(int position) {
+    final RowVariable getVariableAt(int position) {
         int current = this.head;
         for (int counter = 0; current != -1 && counter < this.size; counter++) {
             if (counter == position) {
@@ -192,7 +192,7 @@ public final class LinkedVariableList {
      * Overwrites instead of adding; setting 0 removes the term. Slot choice and growth match
      * addTerm.
      */
-    public final void setCoefficient(LinearVariable variable, float amount) {
+    public final void setCoefficient(RowVariable variable, float amount) {
         if (amount == 0.0f) {
             removeVariable(variable);
             return;
@@ -281,7 +281,7 @@ public final class LinkedVariableList {
      * Unlinks the term, frees its slot and detaches this row from the variable. Returns the old
      * coefficient, or 0 if absent.
      */
-    public final float removeVariable(LinearVariable variable) {
+    public final float removeVariable(RowVariable variable) {
         int current = this.head;
         if (current == -1) {
             return 0.0f;
@@ -322,7 +322,7 @@ public final class LinkedVariableList {
     }
 
     /** Replaces the defined variable of {@code definition} by its terms, updating {@code target}. */
-    final void substituteRow(EquationRow target, EquationRow definition) {
+    final void substituteRow(ArrayRow2 target, ArrayRow2 definition) {
         // Each substitution rewrites the list, so the walk restarts from head. Example: this row
         // holds 2x and the definition is x = 3y + 1, giving 6y and adding 2 to target's constant.
         int current = this.head;
@@ -371,7 +371,7 @@ public final class LinkedVariableList {
      * row is detached from a variable when its term drops out; cache maps variable indices back to
      * variables.
      */
-    public LinkedVariableList(EquationRow row, VariableCache cache) {
+    public LinkedVariableList(ArrayRow2 row, ArrayMapHolder cache) {
         this.solver = row;
         this.variables = cache;
     }

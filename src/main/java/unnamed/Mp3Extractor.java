@@ -3,12 +3,12 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Feeds the input to one PesReader in chunks of up to 2048 bytes; sniff looks for a run of frames.
+ * Feeds the input to one AdtsReader in chunks of up to 2048 bytes; sniff looks for a run of frames.
  */
 public final class Mp3Extractor
         implements ContainerReader {
     public Decoder output;
-    public final PesReader reader = new PesReader(true, null);
+    public final AdtsReader reader = new AdtsReader(true, null);
     public final ByteBuffer2 sampleBuffer = new ByteBuffer2(2048);
     public long firstFramePosition = -1;
     public final ByteBuffer2 headerBuffer = new ByteBuffer2(10);
@@ -92,7 +92,7 @@ public final class Mp3Extractor
         while (true)  {
             input.peekFully(headerBuffer.data, 0, 2, false);
             headerBuffer.setPosition(0);
-            if (!PesReader.isStartCode(headerBuffer.readUnsignedShort())) {
+            if (!AdtsReader.isStartCode(headerBuffer.readUnsignedShort())) {
                 // A miss resets the run and retries one byte further on.
                 validFrameCount = 0;
                 totalFrameBytes = 0;

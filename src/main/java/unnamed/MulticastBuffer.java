@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class MulticastBuffer<T> extends AtomicReference<Subscription>
         implements ResultObserver3, tgn {
 
-    public final ReplayBuffer queue;
+    public final ReplayQueue queue;
 
     public final AtomicReference<EmitterSubscription<T>[]> subscribers;
 
@@ -30,7 +30,7 @@ public final class MulticastBuffer<T> extends AtomicReference<Subscription>
 
     public boolean done;
 
-    public MulticastBuffer(ReplayBuffer queue) {
+    public MulticastBuffer(ReplayQueue queue) {
         this.queue = queue;
         this.wip = new AtomicInteger();
         this.subscribers = new AtomicReference<EmitterSubscription<T>[]>(EMPTY_SUBSCRIBERS);
@@ -118,7 +118,7 @@ public final class MulticastBuffer<T> extends AtomicReference<Subscription>
 
         done = true;
 
-        ReplayBuffer b = queue;
+        ReplayQueue b = queue;
 
         CancelSignal n = new CancelSignal(cause);
         long idx = b.index + 1;
@@ -141,7 +141,7 @@ public final class MulticastBuffer<T> extends AtomicReference<Subscription>
 
         done = true;
 
-        ReplayBuffer b = queue;
+        ReplayQueue b = queue;
 
         NotificationLite n = NotificationLite.COMPLETE;
         long idx = b.index + 1;
@@ -160,7 +160,7 @@ public final class MulticastBuffer<T> extends AtomicReference<Subscription>
             return;
         }
 
-        ReplayBuffer b = queue;
+        ReplayQueue b = queue;
 
         long idx = b.index + 1;
         b.index = idx;

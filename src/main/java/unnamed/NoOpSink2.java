@@ -8,7 +8,7 @@ public final class NoOpSink2 implements FrameSink {
     }
 
     @Override
-    public final Dispatcher newSink() {
+    public final DeferredSingle newSink() {
         return EndMarkerWriter.INSTANCE;
     }
 

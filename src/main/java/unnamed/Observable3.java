@@ -819,7 +819,13 @@ public abstract class Observable3<T> implements ObservableSource<T> {
      */
     public final <R> Observable3<R> flatMapSingle(Function4<? super T, ? extends Single2<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
-        return flatMap(item -> mapper.apply(item).toObservable());
+        final Observable3<T> source = this;
+        return new Observable3<R>() {
+            @Override
+            public void subscribeActual(Observer2<? super R> observer) {
+                source.subscribe(new MergeSingleParent<T, R>(observer, mapper));
+            }
+        };
     }
 
     /**
@@ -934,6 +940,11 @@ public abstract class Observable3<T> implements ObservableSource<T> {
 
     public final Disposable subscribe() {
         return subscribe(new EmptyConsumer(), Observable3::onErrorMissing, new EmptyAction2());
+    }
+
+    /** Subscribes onNext to each item (errors go to the missing-handler): Rx's forEach. */
+    public final Disposable forEach(Consumer4<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     public final Disposable subscribe(Consumer4<? super T> onNext) {

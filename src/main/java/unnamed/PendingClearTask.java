@@ -10,11 +10,11 @@ public final class PendingClearTask implements Runnable {
   @Override
   public final void run() {
     ExtractorOutputImpl output = (ExtractorOutputImpl) owner;
-    for (TrackOutput trackOutput : output.tracks) {
+    for (TrackSampleQueue trackOutput : output.sampleQueues) {
       trackOutput.release(true);
-      if (trackOutput.pendingBuffer != null) {
-        trackOutput.pendingBuffer = null;
-        trackOutput.buffer = null;
+      if (trackOutput.currentSession != null) {
+        trackOutput.currentSession = null;
+        trackOutput.downstreamFormat = null;
       }
     }
 

@@ -23,7 +23,7 @@ public final class PerfCounterListener<T> implements Consumer4 {
     }
 
     @Override
-    public final void onUpdate(Object value) {
+    public final void accept(Object value) {
         ProcessorType processorType = (ProcessorType) value;
         // NONE leaves the flag unset, so a later real processor type can still enable counters.
         if (processorType != ProcessorType.NONE) {

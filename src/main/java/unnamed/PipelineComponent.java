@@ -46,10 +46,10 @@ public final class PipelineComponent implements ScopedComponentProvider {
             Dispatcher2 disposables2 = new Dispatcher2();
             // subscribeOn sets the thread each chain subscribes on. This one uses the capture
             // callback's scheduler; the next uses the lens provider's.
-            disposables2.add(SourceFactory.combineSources(lensesProvider.getStream(), captureCallback).map(new TypeMatcher3<>((byte[][]) null)).flatMapCompletable(TypeMapper2.CHAR_2D).subscribeOn(captureCallback.getScheduler()));
+            disposables2.add(SourceFactory.combineSources(lensesProvider.stream(), captureCallback).map(new TypeMatcher3<>((byte[][]) null)).flatMapCompletable(TypeMapper2.CHAR_2D).subscribeOn(captureCallback.getScheduler()));
             disposables2.add(SourceFactory.combineSources(lensesStream, captureCallback).switchMap(new ItemRequestMapper<>(appComponent, captureCallback)).share().filter(ItemPredicates.NON_EMPTY).concatMap(TypeMapper3.BOOLEAN_2D).subscribeOn(lensesProvider.getScheduler()));
             Dispatcher2 disposables3 = new Dispatcher2();
-            Observable3 carouselUpdates = captureCallback.getStream().map(TypeEqualityComparator.shortArray1d).flatMap(new CarouselMapper<>(lensesProvider));
+            Observable3 carouselUpdates = captureCallback.stream().map(TypeEqualityComparator.shortArray1d).flatMap(new CarouselMapper<>(lensesProvider));
             // Errors go to ERROR_CONSUMER, so failures are not left unhandled.
             disposables3.add(carouselUpdates.subscribe(DispatchingConsumer2.charKind, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
             disposables3.add(EmptyObservable.EMPTY.flatMap(DefaultValueResolver.PLACEHOLDER_TO_EMPTY_OBSERVABLE).subscribeOn(lensesProvider.getScheduler()));
@@ -66,16 +66,16 @@ public final class PipelineComponent implements ScopedComponentProvider {
             Dispatcher2 disposables2 = new Dispatcher2();
             // With disableCarousel set, carouselStream is used directly instead of being combined
             // per capture event.
-            disposables2.add((!appComponent.disableCarousel ? captureCallback.getStream().map(TypeEqualityComparator.booleanArray1d).flatMap(new LensBuffer<>(carouselStream, (int[][][]) null)) : carouselStream).ignoreElements());
+            disposables2.add((!appComponent.disableCarousel ? captureCallback.stream().map(TypeEqualityComparator.booleanArray1d).flatMap(new LensBuffer<>(carouselStream, (int[][][]) null)) : carouselStream).ignoreElements());
             // lensPairs is the common base for activeLenses, carouselSource and the fallback
             // streams below.
-            Observable3 lensPairs = SourceFactory.combineSources(lensesProvider.getStream(), captureCallback).map(new TypeMatcher3<>((byte[][]) null)).concatMap(TypedMapper2.BYTE_PAIR);
+            Observable3 lensPairs = SourceFactory.combineSources(lensesProvider.stream(), captureCallback).map(new TypeMatcher3<>((byte[][]) null)).concatMap(TypedMapper2.BYTE_PAIR);
             Observable3 activeLenses = lensPairs.filter(ValueMatcher.IS_TRUE_2);
             // A disabled carousel gives an empty source here.
             Observable3 carouselSource = appComponent.disableCarousel ? EmptyObservable.EMPTY : lensPairs.concatMap(ResultMapper4.ATTACH_ACTION);
             Observable3 schedulerUpdates = schedulerHolder.getStream().flatMap(TypedMapper2.FLOAT_CUBE);
             // Results are delivered on the app's scheduler before reaching onNext.
-            Observable3 switchedStream = captureCallback.getStream().map(TypeEqualityComparator.shortArray3d).flatMap(new ConditionalSwitchMapper<>(carouselSource, schedulerUpdates)).observeOn(appComponent.schedulerProvider.getScheduler());
+            Observable3 switchedStream = captureCallback.stream().map(TypeEqualityComparator.shortArray3d).flatMap(new ConditionalSwitchMapper<>(carouselSource, schedulerUpdates)).observeOn(appComponent.schedulerProvider.getScheduler());
             DispatchingConsumer2 onNext = DispatchingConsumer2.charKind;
             Consumer4<Throwable> onError = Functions.ERROR_CONSUMER;
             Action onComplete = Functions.EMPTY_ACTION;
@@ -84,16 +84,16 @@ public final class PipelineComponent implements ScopedComponentProvider {
             disposables2.add(lensPairs.concatMap(TypeMapper.charArrayMapper).subscribeOn(schedulerHolder.getScheduler()));
             // share() lets doOnEach and the downstream use one upstream subscription. When that
             // emits nothing, active lens pairs are used instead.
-            Observable3 lensEvents = captureCallback.getStream().map(TypeEqualityComparator.charArray2d).flatMap(new LensFilter<>(activeLenses, appComponent, lensFilterStream)).share().doOnEach(ignoreEach, new FlagEnabler(appComponent)).switchIfEmpty(lensPairs.filter(ItemFilters.ACTIVE));
+            Observable3 lensEvents = captureCallback.stream().map(TypeEqualityComparator.charArray2d).flatMap(new LensFilter<>(activeLenses, appComponent, lensFilterStream)).share().doOnEach(ignoreEach, new FlagEnabler(appComponent)).switchIfEmpty(lensPairs.filter(ItemFilters.ACTIVE));
             LensBuffer lensBuffer = new LensBuffer<>(activeLenses, (float[]) null);
             LensFlow lensFlow = new LensFlow<>(lensEvents, lensBuffer);
             // The lens flow runs on the IO scheduler until activeLenses emits.
             disposables2.add(new TakeUntilObservable2<>(lensFlow, activeLenses).subscribeOn(appComponent.ioScheduler));
             // When no response comes, NotStreamingState tooltip events are used instead.
-            Observable3 notStreamingEvents = captureCallback.getStream().map(TypeEqualityComparator.shortArray2d).flatMap(new ResponseMapper3<>(schedulerHolder, null)).switchIfEmpty(appComponent.tooltipEvents.filter(new InstanceFilter<>(NotStreamingState.class)).cast(NotStreamingState.class));
+            Observable3 notStreamingEvents = captureCallback.stream().map(TypeEqualityComparator.shortArray2d).flatMap(new ResponseMapper3<>(schedulerHolder, null)).switchIfEmpty(appComponent.tooltipEvents.filter(new InstanceFilter<>(NotStreamingState.class)).cast(NotStreamingState.class));
             ComponentMapper componentMapper = new ComponentMapper<>(appComponent);
             disposables2.add(new LensFlow<>(notStreamingEvents, componentMapper).concatMap(TypedMapper2.SHORT_ARRAY).subscribeOn(captureCallback.getScheduler()));
-            disposables2.add(captureCallback.getStream().map(TypeEqualityComparator.floatArray2d).flatMap(new ResponseMapper3<>(schedulerHolder)).subscribeOn(appComponent.mainScheduler));
+            disposables2.add(captureCallback.stream().map(TypeEqualityComparator.floatArray2d).flatMap(new ResponseMapper3<>(schedulerHolder)).subscribeOn(appComponent.mainScheduler));
             disposables.add(disposables2);
         }
         return disposables;

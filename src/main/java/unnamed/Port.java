@@ -3,11 +3,11 @@ package unnamed;
 import java.util.HashSet;
 
 /**
- * A connection end on a LayoutWidget. It holds a single link to another Port, a margin (offset), a
+ * A connection end on a widget (df). It holds a single link to another Port, a margin (offset), a
  * fallback margin (phase) and weight, mode and flag values.
  */
 public final class Port {
-   final LayoutWidget owner;
+   final df owner;
    final int type;
    public RowVariable signal;
    Port connectedPort;
@@ -17,7 +17,7 @@ public final class Port {
    public int flag = 1;
    public int mode = 0;
 
-   public Port(LayoutWidget owner, int type) {
+   public Port(df owner, int type) {
       this.owner = owner;
       this.type = type;
    }
@@ -76,14 +76,14 @@ public final class Port {
                   case 2:
                   case 4:
                      compatible = target.type == 2 || target.type == 4;
-                     if (target.owner instanceof GuideWidget) {
+                     if (target.owner instanceof CrossfadeSwitchNode) {
                         compatible = compatible || target.type == 8;
                      }
                      break;
                   case 3:
                   case 5:
                      compatible = target.type == 3 || target.type == 5;
-                     if (target.owner instanceof GuideWidget) {
+                     if (target.owner instanceof CrossfadeSwitchNode) {
                         compatible = compatible || target.type == 9;
                      }
                      break;

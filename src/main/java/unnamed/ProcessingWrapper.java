@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Wraps an upstream executor. source and upstream hold the same object; source only has the
- * narrower generic type used by awaitCompletion and forwardStream.
+ * narrower generic type used by awaitCompletion and executeListenable.
  */
 public final class ProcessingWrapper implements RequestExecutor {
 
@@ -24,7 +24,7 @@ public final class ProcessingWrapper implements RequestExecutor {
     }
 
     @Override
-    public final Object processAndAwait(Object request) {
+    public final Object execute(Object request) {
         // upstream must also implement FilterRemover, or this cast throws ClassCastException. The
         // returned value comes from removeFilter, not from the deferred action.
         FilterRemover delegate = (FilterRemover) upstream;
@@ -43,8 +43,8 @@ public final class ProcessingWrapper implements RequestExecutor {
     }
 
     @Override
-    public final Single2 wrapResult(Object request) {
-        Single2 originalFuture = upstream.wrapResult(request);
+    public final Single2 executeFuture(Object request) {
+        Single2 originalFuture = upstream.executeFuture(request);
         DeferredCallMapper mappingFunction = new DeferredCallMapper<>(this, request);
         // The upstream single is flat-mapped through a mapper bound to this wrapper and the same
         // request.
@@ -52,7 +52,7 @@ public final class ProcessingWrapper implements RequestExecutor {
     }
 
     @Override
-    public final Observable3 forwardStream(Object request) {
-        return (Observable3<UnitValue2>) ((RequestExecutor) source).forwardStream(request);
+    public final Observable3 executeListenable(Object request) {
+        return (Observable3<UnitValue2>) ((RequestExecutor) source).executeListenable(request);
     }
 }

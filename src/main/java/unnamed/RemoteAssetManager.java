@@ -154,7 +154,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
                 String message = "found cached resource for " + descriptor;
                 Consumer4<RemoteAssetDescriptor> consumer = this.consumer();
                 RemoteAssetDescriptor result = new RemoteAssetDescriptor(kind, assetKey, tag, idChunk, cachedContent, null);
-                ((ConsumerStub) consumer).delegate.accept(result);
+                ((ArrayAwareConsumer) consumer).delegate.transform(result);
                 return;
             }
 
@@ -175,6 +175,6 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
     public final Consumer4<RemoteAssetDescriptor> consumer() {
         // Each call builds a new handler.
         AssetResultHandler handler = new AssetResultHandler(this);
-        return new ConsumerStub((Transformer2) handler, (boolean[]) null);
+        return new ArrayAwareConsumer((Transformer2) handler, (boolean[]) null);
     }
 }

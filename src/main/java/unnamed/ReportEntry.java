@@ -1,11 +1,8 @@
 package unnamed;
 
 /**
- * The render processor of a lens session, as the host hands it out (Host.getState()): it is ready
- * to take frames once isReady() says so, and release() lets its resources go.
+ * The render processor of a lens session, as the host hands it out (Host.getState()); its callers
+ * take it as the LensSessionState2 that implements it and read no member of it here.
  */
 public interface ReportEntry {
-    boolean isReady();
-
-    void release();
 }

@@ -34,7 +34,7 @@ public final class RequestMapper4<T, R> implements Function4 {
                 if (descriptor instanceof SpecA) {
                     ComponentHolder3 holder = this.owner;
                     SpecA spec = (SpecA) descriptor;
-                    Observable3 resumed = holder.dataSource.switchMap(FunctionDispatcher.SWITCH).filter(Predicates.FILTER).map(new TypeFilter<>(ResumeEvent.class)).filter(new SpecFilter<>(spec, null)).map(Mappers.RESULT);
+                    Observable3 resumed = holder.dataSource.switchMap(FunctionDispatcher.SWITCH).filter(Predicates.FILTER).map(new ClassFilter<>(ResumeEvent.class)).filter(new SpecFilter<>(spec, null)).map(Mappers.RESULT);
                     ComponentHolder3 holder2 = this.owner;
                     Observable3 shared = holder2.eventSource.share();
                     Observable3 requests = shared.switchMap(new RequestMapper4<>(holder2, (byte[]) null));
@@ -45,7 +45,7 @@ public final class RequestMapper4<T, R> implements Function4 {
                     PlaceholderCallable callable = new PlaceholderCallable((float[][][]) null);
                     result = Observable3.concat(resumed, combined,
                             Observable3.zip(new CallableSource<>(callable),
-                            holder3.dataSource.switchMap(Keys2.SWITCH).filter(TypeMatcher2.FILTER).map(new TypeFilter<>(LoadedState.class)).filter(new SpecFilter<>(spec)).map(Mappers2.RESULT),
+                            holder3.dataSource.switchMap(Keys2.SWITCH).filter(TypeMatcher2.FILTER).map(new ClassFilter<>(LoadedState.class)).filter(new SpecFilter<>(spec)).map(Mappers2.RESULT),
                             new PairCombiner2<>((char[][]) null)).take(1L));
                 } else if ((descriptor instanceof WithSelectedCustomAction) || (descriptor instanceof DescriptorSubtype)) {
                     result = this.owner.eventSource.switchMap(new CarouselActivatedMapper<>(descriptor));
@@ -67,7 +67,7 @@ public final class RequestMapper4<T, R> implements Function4 {
                 if (emptyHolder3 instanceof FaceCount) {
                     ComponentHolder3 componentHolder32 = this.owner;
                     int i = ((FaceCount) emptyHolder3).faceCount;
-                    result = componentHolder32.eventSource.filter(Keys.FILTER).map(new TypeFilter<>(Request2.class)).map(new ViewMapper<>(i, (char[]) null));
+                    result = componentHolder32.eventSource.filter(Keys.FILTER).map(new ClassFilter<>(Request2.class)).map(new ViewMapper<>(i, (char[]) null));
                 } else {
                     if (!(emptyHolder3 instanceof NoFaces)) {
                         throw new InvalidStateException();

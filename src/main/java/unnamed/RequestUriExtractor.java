@@ -9,6 +9,6 @@ public final class RequestUriExtractor extends ArityFunction implements Transfor
 
     @Override
     public final Object transform(Object t) {
-        return ((LensRequest) t).content.uri;
+        return ((Named) ((LensRequest) t).content).name();
     }
 }

@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * The name resolver providers that DnsResolverChain asks in turn, in order; read under its lock.
- * uriFactory resolves a target through them. getInstance is the registry that channel builders use.
+ * uriFactory resolves a target through them. getInstance is the registry that channel builders use:
+ * it knows "dns" targets.
  */
 public final class ResolverRegistry {
     private static ResolverRegistry instance;
@@ -16,6 +17,7 @@ public final class ResolverRegistry {
     public static synchronized ResolverRegistry getInstance() {
         if (instance == null) {
             instance = new ResolverRegistry();
+            instance.entries.add(new DnsNameResolverProvider());
         }
         return instance;
     }

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-public final class ResourceDataSource implements ResourceProvider {
+public final class ResourceDataSource implements ResourceOpener {
    public final BlobStoreReader resource;
    public final ContentUri uri;
    public final Disposable closeState;
@@ -16,7 +16,7 @@ public final class ResourceDataSource implements ResourceProvider {
 
    @Override
    public final List<String> listFiles(String basePath) {
-      return AssetLists.INSTANCE;
+      return kotlin.collections.EmptyList.INSTANCE;
    }
 
    @Override
@@ -53,12 +53,12 @@ public final class ResourceDataSource implements ResourceProvider {
    }
 
    @Override
-   public final void close() {
+   public final void dispose() {
       this.closeState.dispose();
    }
 
    @Override
-   public final boolean isClosed() {
+   public final boolean isDisposed() {
       return this.closeState.isDisposed();
    }
 
@@ -70,7 +70,7 @@ public final class ResourceDataSource implements ResourceProvider {
    public ResourceDataSource(BlobStoreReader resource, ContentUri uri) {
       this.resource = resource;
       this.uri = uri;
-      this.closeState = ActionFactory.create(new CloseAction(this));
+      this.closeState = ActionFactory.create(new CloseableHolder(resource));
       this.version = 1;
    }
 

@@ -14,21 +14,21 @@ public final class ResourceReleaser implements Action
 
     @Override public void run()
     {
-        for (CompositeListener listener : resources.interceptors) {
+        for (CompositeListener listener : resources.providers) {
             // Each interceptor must be a non-null LensSessionState2.
             ((LensSessionState2) listener).getClass();
         }
 
         // With nothing active, only the interceptor checks above run.
-        if (resources.activeRequests.isEmpty()) return;
+        if (resources.requests.isEmpty()) return;
 
-        Iterator<Map.Entry<String, Releasable>> iter = resources.activeRequests.entrySet().iterator();
+        Iterator<Map.Entry<String, Disposable>> iter = resources.requests.entrySet().iterator();
         while (iter.hasNext()) {
-            Map.Entry<String, Releasable> current = iter.next();
-            // Each entry is removed before it is released. If a release throws, that entry is
+            Map.Entry<String, Disposable> current = iter.next();
+            // Each entry is removed before it is disposed. If a dispose throws, that entry is
             // already gone and later ones remain held.
             iter.remove();
-            current.getValue().release();
+            current.getValue().dispose();
         }
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResponseMapper2<T, R> implements ResultMapper
+public final class ResponseMapper2<T, R> implements Function4
 {
     public final ApplyFilterWithTransformer source;
 
     @Override
     public final Object apply(Object o) {
         FilterRequest2 it = (FilterRequest2) o;
-        return this.source.filterApplicator.current().apply(it);
+        return this.source.filterApplicator.createItemFilter().executeFuture(it);
     }
 
     public ResponseMapper2(ApplyFilterWithTransformer source) {

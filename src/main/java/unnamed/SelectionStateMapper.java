@@ -19,7 +19,7 @@ public final class SelectionStateMapper extends ArityFunction implements BinaryF
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         CarouselUseCaseScanResult dzy = (CarouselUseCaseScanResult) obj;
         TypedPair typedPair = (TypedPair) obj2;
         boolean firstFlag = (Boolean) typedPair.first;

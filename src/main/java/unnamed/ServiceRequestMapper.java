@@ -25,6 +25,6 @@ public final class ServiceRequestMapper implements RequestStateMapper {
         Observable3 observable = this.client.createRequest(request).toObservable();
         Observable3 fallback = EmptyObservable.EMPTY;
 
-        return observable.onErrorReturn(new ConstantCallable<>(fallback)).applyMapper(new TypedMapper3<>((int[]) null));
+        return observable.onErrorReturn(new ConstantCallable<>(fallback)).map(new TypedMapper3<>((int[]) null));
     }
 }

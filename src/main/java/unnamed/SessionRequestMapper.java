@@ -11,7 +11,7 @@ public final class SessionRequestMapper<T, R> implements Function4 {
 
     @Override
     public final Object apply(Object o) {
-        RequestExecutor<FilterRequest2, Boolean> executor = this.mapper.session.scope().requestExecutor();
+        RequestExecutor<FilterRequest2, Boolean> executor = this.mapper.session.getEventSource().createItemFilter();
         LensRequest request = this.request;
         LensSource source = request.lensId;
         // True whenever the request mode differs from DefaultModeMarker.INSTANCE, including a null mode.

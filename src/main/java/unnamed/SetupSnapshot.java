@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Snapshot of a {@link CaptureSource} and its streams. */
+/** Snapshot of a widget ({@link df}): its size, its place (rotation, flags) and its ports. */
 public final class SetupSnapshot {
 
   public int width;
@@ -13,19 +13,19 @@ public final class SetupSnapshot {
 
   public int flags;
 
-  /** Snapshots of the {@code streams} of the {@link CaptureSource}. */
+  /** Snapshots of the widget's ports ({@code q}). */
   public ArrayList<ControllerSnapshot> captureStreams = new ArrayList<>();
 
   /**
    * Copies the values once. Later changes to the source or its stream list are not reflected here.
    */
-  public SetupSnapshot(CaptureSource captureSource) {
+  public SetupSnapshot(df captureSource) {
     width = captureSource.sourceWidth;
     height = captureSource.sourceHeight;
-    rotation = captureSource.getRotation();
-    flags = captureSource.getFlags();
+    rotation = captureSource.w;
+    flags = captureSource.x;
 
-    ArrayList<Port> captureStreams = captureSource.streams;
+    ArrayList<Port> captureStreams = captureSource.q;
     int length = captureStreams.size();
 
     for (int i = 0; i < length; i++) {

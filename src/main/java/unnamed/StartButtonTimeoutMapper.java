@@ -20,7 +20,7 @@ public final class StartButtonTimeoutMapper<T, R> implements Function4 {
         // Only TapEvents pass, at most one per 500 ms on the main scheduler. Taps inside that
         // window are dropped.
         return ((Observable3) ((DefaultStartButtonView) session).tapEvents.get()).filter(ValueMatcher.IS_MARKER)
-                .transform(new InstanceFilter<>(TapEvent.class))
+                .filter(new InstanceFilter<>(TapEvent.class))
                 .throttleFirst(500L, TimeUnit.MILLISECONDS, this.pipeline.schedulers.main());
     }
 }

@@ -7,7 +7,7 @@ public final class StopAction extends ArityFunction implements BinaryFunction {
    * Receiver must be a Singleton and action a DefaultInstance. Any other action throws
    * InvalidStateException.
    */
-  @Override public final Object invoke(Object receiver, Object action) {
+  @Override public final Object apply(Object receiver, Object action) {
     Singleton target = (Singleton) receiver;
     if (!(action instanceof DefaultInstance)) throw new InvalidStateException();
     EmptyTask2 task = EmptyTask2.INSTANCE;

@@ -8,13 +8,13 @@ import com.looksery.sdk.touch.TouchConverter;
 
 public final class TouchGestureListener2 extends GestureDetector.SimpleOnGestureListener {
     public final MultiComponentScope state;
-    public final EventSink eventSink;
+    public final GestureCallback eventSink;
     public final TouchConverter<Object> touchConverter;
 
     public TouchGestureListener2(
             MultiComponentScope state,
             TouchConverter<Object> touchConverter,
-            EventSink eventSink) {
+            GestureCallback eventSink) {
         this.state = state;
         this.touchConverter = touchConverter;
         this.eventSink = eventSink;

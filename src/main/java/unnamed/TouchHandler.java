@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.looksery.sdk.touch.Touch;
+import com.looksery.sdk.touch.TouchConverter;
 import com.looksery.sdk.touch.TouchEvent;
 
 public final class TouchHandler extends ArityFunction implements BinaryFunction {
@@ -52,7 +53,7 @@ public final class TouchHandler extends ArityFunction implements BinaryFunction 
                             // A new pointer is tracked when the lens asks to block it.
                             Boolean result =
                                     pipeline1.listener.disposed ? null :
-                                            Boolean.valueOf(pipeline1.listener.lifecycle.session.current().core
+                                            Boolean.valueOf(pipeline1.listener.lifecycle.threads.get().coreManager
                                                     .shouldBlockTouch(touch));
                             // A null result, from a disposed listener, counts as not blocked.
                             if (ObjectsUtil.equal(

@@ -116,8 +116,8 @@ public final class TrackSampleStream implements StreamSink {
                             }
 
                             buffer.flags = sampleQueue.flags[d];
-                            if ((buffer.timeUs = sampleQueue.timesUs[d]) < playbackPositionUs)
-                                buffer.addFlag(Integer.MIN_VALUE);
+                            if ((buffer.timestamp = sampleQueue.timesUs[d]) < playbackPositionUs)
+                                buffer.addFlags(Integer.MIN_VALUE);
 
                             if (buffer.buffer == null && buffer.bufferMode == 0) {
                                 n = (-4);
@@ -154,7 +154,7 @@ public final class TrackSampleStream implements StreamSink {
                 if (!buffer.isFlagsOnly() && (buffer.buffer != null || buffer.bufferMode != 0)) {
                     SampleDataReader dataHolder = sampleQueue.dataQueue;
                     SampleExtras bufferExtension2 = sampleQueue.extras;
-                    if (buffer.hasFlag(1073741824)) {
+                    if (buffer.hasFlags(1073741824)) {
                         long timeUs = bufferExtension2.timestampNanos;
                         dataHolder.scratch.reset(1);
                         dataHolder.readBytes(timeUs, dataHolder.scratch.data, 1);
@@ -225,7 +225,7 @@ public final class TrackSampleStream implements StreamSink {
                     long timeNanos;
                     ByteBuffer target;
 
-                    if (buffer.hasSupplementalData()) {
+                    if (buffer.hasExtendedFlag()) {
                         dataHolder.scratch.reset(4);
                         dataHolder.readBytes(bufferExtension2.timestampNanos, dataHolder.scratch.data, 4);
                         int z = dataHolder.scratch.readInt();

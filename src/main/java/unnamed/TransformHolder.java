@@ -4,6 +4,6 @@ public final class TransformHolder {
    /**
     * Starts as the identity transform. The mapper keeps a reference to this holder.
     */
-   public RequestTransformer<ProcessingRequest, ProcessingRequest> transform = (RequestTransformer<ProcessingRequest, ProcessingRequest>) (RequestTransformer) IdentityOperator.INSTANCE;
+   public SingleTransformer<FilterRequest2, FilterRequest2> transform = (SingleTransformer<FilterRequest2, FilterRequest2>) (SingleTransformer) IdentityOperator.INSTANCE;
    public final Transformer2<? super ListenerFactory, ? extends ListenerFactory> mapper = new MappingFunction(this);
 }

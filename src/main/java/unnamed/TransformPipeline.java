@@ -19,12 +19,12 @@ public final class TransformPipeline implements CtaSource<ContentDescriptor, Con
     {
     final Observable3<ContentDescriptor> first = up.share(); // Shared by both merged branches
 
-    // Keeps only Bundle3 events and drops consecutive repeats by charBytePair before the flatMap.
+    // Keeps only Bundle3 events, drops consecutive repeats by charBytePair, then keeps those with items.
     final Observable3 events0 = first
         .map(DescriptorFunctions.MAP_EVENT)
         .filter(new InstanceFilter<>(Bundle3.class))
         .distinctUntilChanged(TypeEqualityComparator.charBytePair)
-        .map(TypeMatcher2.BOOLEAN_1D)
+        .filter(TypeMatcher2.BUNDLE_WITH_ITEMS)
         .flatMap(new ItemFlatMapper<>(this));
 
     final LensEventAdapter adapter = new LensEventAdapter(repository);

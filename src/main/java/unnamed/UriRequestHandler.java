@@ -7,12 +7,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class UriRequestHandler implements UriListener {
     public final ConcurrentHashMap<String, Disposable> requests;
-    public final Iterable<UriDataProvider> providers;
+    public final Iterable<CompositeListener> providers;
     public final MultiComponentScope session;
 
-    public UriRequestHandler(MultiComponentScope session, Iterable<? extends UriDataProvider> providers) {
+    public UriRequestHandler(MultiComponentScope session, Iterable<?> providers) {
         this.session = session;
-        this.providers = (Iterable<UriDataProvider>) providers;
+        this.providers = (Iterable<CompositeListener>) providers;
         this.requests = new ConcurrentHashMap<>();
         session.addDisposable(ActionFactory.create(new ResourceReleaser(this)));
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 final class ViewVisibilityListener extends AnimationListenerAdapter
 {
     final ActionModeHost host;
@@ -22,7 +24,7 @@ final class ViewVisibilityListener extends AnimationListenerAdapter
         this.host.actionModeView.setVisibility(0);
         this.host.actionModeView.sendAccessibilityEvent(32);
         if (this.host.actionModeView.getParent() instanceof View) {
-            ViewHelpers.requestApplyInsets((View)this.host.actionModeView.getParent());
+            ViewCompat.requestApplyInsets((View)this.host.actionModeView.getParent());
         }
     }
 }

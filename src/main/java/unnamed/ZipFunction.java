@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public final class ZipFunction implements Function4 {
     public final CombineLatestArray source;
 

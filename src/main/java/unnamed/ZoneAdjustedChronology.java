@@ -2,39 +2,12 @@ package unnamed;
 
 /**
  * A chronology in a zone: each field of the base (a UTC chronology) reads and writes the local
- * time of the zone. Durations are the base's, counted in UTC milliseconds.
+ * time of the zone. Durations are the base's, counted in UTC milliseconds. The zone is the
+ * payload that AbstractDefaultedConfig hands to applyConfig.
  */
-public final class ZoneAdjustedChronology extends HttpRequestTemplate {
-    public final HttpRequestTemplate base;
-    public final ZoneInfo zone;
-    public final IndexedSource[] fields = new IndexedSource[23];
-
+public final class ZoneAdjustedChronology extends AbstractDefaultedConfig {
     public ZoneAdjustedChronology(HttpRequestTemplate base, ZoneInfo zone) {
-        this.base = base;
-        this.zone = zone;
-        fields[0] = zoned(base.getTimeout());
-        fields[1] = zoned(base.getMimeType());
-        fields[2] = zoned(base.getAccept());
-        fields[3] = zoned(base.getCharset());
-        fields[4] = zoned(base.getPath());
-        fields[5] = zoned(base.getRealm());
-        fields[6] = zoned(base.getReferer());
-        fields[7] = zoned(base.getProxy());
-        fields[8] = zoned(base.getUser());
-        fields[9] = zoned(base.getAuthority());
-        fields[10] = zoned(base.getAgent());
-        fields[11] = zoned(base.getVersion());
-        fields[12] = zoned(base.getSignature());
-        fields[13] = zoned(base.getHeaders());
-        fields[14] = zoned(base.getRetries());
-        fields[15] = zoned(base.getHost());
-        fields[16] = zoned(base.getOrigin());
-        fields[17] = zoned(base.getPort());
-        fields[18] = zoned(base.getMethod());
-        fields[19] = zoned(base.getStatus());
-        fields[20] = zoned(base.getProtocol());
-        fields[21] = zoned(base.getQuery());
-        fields[22] = zoned(base.getReason());
+        super(base, zone);
     }
 
     public static HttpRequestTemplate create(HttpRequestTemplate base, ZoneInfo zone) {
@@ -48,7 +21,7 @@ public final class ZoneAdjustedChronology extends HttpRequestTemplate {
         return new ZoneAdjustedChronology(base, zone);
     }
 
-    private IndexedSource zoned(IndexedSource field) {
+    private static IndexedSource zoned(IndexedSource field, ZoneInfo zone) {
         if (field == null || !field.isSupported()) {
             return field;
         }
@@ -57,198 +30,56 @@ public final class ZoneAdjustedChronology extends HttpRequestTemplate {
     }
 
     @Override
-    public HttpRequestTemplate withZone(ZoneInfo zone) {
-        if (zone == null) {
-            zone = ZoneInfo.getDefault();
-        }
-        if (zone == this.zone) {
-            return this;
-        }
-        return zone == ZoneInfo.UTC ? base : new ZoneAdjustedChronology(base, zone);
-    }
-
-    @Override
-    public HttpRequestTemplate withoutHeaders() {
-        return base;
+    public void applyConfig(ChronologyFields fields) {
+        ZoneInfo zone = (ZoneInfo) payload;
+        fields.millisOfSecondField = zoned(fields.millisOfSecondField, zone);
+        fields.millisOfDayField = zoned(fields.millisOfDayField, zone);
+        fields.secondOfMinuteField = zoned(fields.secondOfMinuteField, zone);
+        fields.secondOfDayField = zoned(fields.secondOfDayField, zone);
+        fields.minuteOfHourField = zoned(fields.minuteOfHourField, zone);
+        fields.minuteOfDayField = zoned(fields.minuteOfDayField, zone);
+        fields.hourOfDayField = zoned(fields.hourOfDayField, zone);
+        fields.clockhourOfDayField = zoned(fields.clockhourOfDayField, zone);
+        fields.hourOfHalfdayField = zoned(fields.hourOfHalfdayField, zone);
+        fields.clockhourOfHalfdayField = zoned(fields.clockhourOfHalfdayField, zone);
+        fields.halfdayOfDayField = zoned(fields.halfdayOfDayField, zone);
+        fields.dayOfWeekField = zoned(fields.dayOfWeekField, zone);
+        fields.dayOfMonthField = zoned(fields.dayOfMonthField, zone);
+        fields.dayOfYearField = zoned(fields.dayOfYearField, zone);
+        fields.weekOfWeekyearField = zoned(fields.weekOfWeekyearField, zone);
+        fields.weekyearField = zoned(fields.weekyearField, zone);
+        fields.dayOfMonthFieldAlt = zoned(fields.dayOfMonthFieldAlt, zone);
+        fields.monthField = zoned(fields.monthField, zone);
+        fields.yearField = zoned(fields.yearField, zone);
+        fields.yearOfEraField = zoned(fields.yearOfEraField, zone);
+        fields.centuryField = zoned(fields.centuryField, zone);
+        fields.centuryOfEraField = zoned(fields.centuryOfEraField, zone);
+        fields.eraField = zoned(fields.eraField, zone);
     }
 
     @Override
     public ZoneInfo getRoot() {
-        return zone;
+        return (ZoneInfo) payload;
     }
 
     @Override
-    public DurationField getTrailers() {
-        return base.getTrailers();
+    public HttpRequestTemplate getBase() {
+        return parent;
     }
 
     @Override
-    public DurationField getFragment() {
-        return base.getFragment();
+    public HttpRequestTemplate withZone(ZoneInfo zone) {
+        if (zone == null) {
+            zone = ZoneInfo.getDefault();
+        }
+        if (zone == payload) {
+            return this;
+        }
+        return zone == ZoneInfo.UTC ? parent : new ZoneAdjustedChronology(parent, zone);
     }
 
     @Override
-    public DurationField getScheme() {
-        return base.getScheme();
-    }
-
-    @Override
-    public DurationField getBody() {
-        return base.getBody();
-    }
-
-    @Override
-    public DurationField getDigest() {
-        return base.getDigest();
-    }
-
-    @Override
-    public DurationField getCertificates() {
-        return base.getCertificates();
-    }
-
-    @Override
-    public DurationField getPassword() {
-        return base.getPassword();
-    }
-
-    @Override
-    public DurationField getCookies() {
-        return base.getCookies();
-    }
-
-    @Override
-    public DurationField getUrl() {
-        return base.getUrl();
-    }
-
-    @Override
-    public DurationField getLanguage() {
-        return base.getLanguage();
-    }
-
-    @Override
-    public DurationField getEncoding() {
-        return base.getEncoding();
-    }
-
-    @Override
-    public DurationField getSession() {
-        return base.getSession();
-    }
-
-    @Override
-    public IndexedSource getTimeout() {
-        return fields[0];
-    }
-
-    @Override
-    public IndexedSource getMimeType() {
-        return fields[1];
-    }
-
-    @Override
-    public IndexedSource getAccept() {
-        return fields[2];
-    }
-
-    @Override
-    public IndexedSource getCharset() {
-        return fields[3];
-    }
-
-    @Override
-    public IndexedSource getPath() {
-        return fields[4];
-    }
-
-    @Override
-    public IndexedSource getRealm() {
-        return fields[5];
-    }
-
-    @Override
-    public IndexedSource getReferer() {
-        return fields[6];
-    }
-
-    @Override
-    public IndexedSource getProxy() {
-        return fields[7];
-    }
-
-    @Override
-    public IndexedSource getUser() {
-        return fields[8];
-    }
-
-    @Override
-    public IndexedSource getAuthority() {
-        return fields[9];
-    }
-
-    @Override
-    public IndexedSource getAgent() {
-        return fields[10];
-    }
-
-    @Override
-    public IndexedSource getVersion() {
-        return fields[11];
-    }
-
-    @Override
-    public IndexedSource getSignature() {
-        return fields[12];
-    }
-
-    @Override
-    public IndexedSource getHeaders() {
-        return fields[13];
-    }
-
-    @Override
-    public IndexedSource getRetries() {
-        return fields[14];
-    }
-
-    @Override
-    public IndexedSource getHost() {
-        return fields[15];
-    }
-
-    @Override
-    public IndexedSource getOrigin() {
-        return fields[16];
-    }
-
-    @Override
-    public IndexedSource getPort() {
-        return fields[17];
-    }
-
-    @Override
-    public IndexedSource getMethod() {
-        return fields[18];
-    }
-
-    @Override
-    public IndexedSource getStatus() {
-        return fields[19];
-    }
-
-    @Override
-    public IndexedSource getProtocol() {
-        return fields[20];
-    }
-
-    @Override
-    public IndexedSource getQuery() {
-        return fields[21];
-    }
-
-    @Override
-    public IndexedSource getReason() {
-        return fields[22];
+    public HttpRequestTemplate withoutHeaders() {
+        return parent;
     }
 }

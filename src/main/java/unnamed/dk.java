@@ -12,7 +12,7 @@ public class dk extends df {
     }
 
     @Override
-    public final void l(cz state) {
+    public final void l(ArrayMapHolder state) {
         super.l(state);
         int count = this.al.size();
         for (int i = 0; i < count; i++) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -64,18 +65,27 @@ public final class AuthorityChannelTest {
    */
   @Test
   public void aWaitingCallReplaysOnThePickedTransport() {
-    HttpResponse silentResolver = new HttpResponse() {
-      @Override public String name() {
-        return "server";
+    UriFactory silentResolvers = new UriFactory() {
+      @Override public HttpResponse fetch(URI target, FetchOptions options) {
+        return new HttpResponse() {
+          @Override public String name() {
+            return "server";
+          }
+
+          @Override public void begin(CallContext context) {}
+
+          @Override public void finish() {}
+
+          @Override public void cancel() {}
+        };
       }
 
-      @Override public void begin(CallContext context) {}
-
-      @Override public void finish() {}
-
-      @Override public void cancel() {}
+      @Override public String getName() {
+        return "silent";
+      }
     };
-    ChannelCore core = new ChannelCore(silentResolver, new PickFirstLoadBalancerProvider(), Runnable::run,
+    ChannelCore core = new ChannelCore(silentResolvers, URI.create("silent://server"),
+        new PickFirstLoadBalancerProvider(), Runnable::run,
         () -> null, new MessageLogger() {
           @Override public void log(int level, String message) {}
 

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public final class PooledFrameSourceTest {
 
   private static final SampleIndex CUES = new SampleIndex() {
