@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * it provides the factory that opens a camera session for a stream set. The session keeps what the
  * app hands it (outputs and their surfaces, settings, repeating requests, streams) and tells the
  * camera's characteristics from the app's camera registry. Without the device, the frames come only
- * from a test's input (expose); a lock on the session is refused.
+ * from a test's input (expose). A lock on the session settles at once (there is no 3A to wait for);
+ * each request that its holder submits gets the next frame that a test hands in.
  */
 public final class CameraServiceModule {
   /** The sessions that are open: a frame that a test hands the camera reaches each of them. */
@@ -80,7 +81,7 @@ public final class CameraServiceModule {
    * A frame of the camera: it waits for the next frame that a test hands in, then holds its
    * metadata and, on the outputs of the image's format, its image.
    */
-  static final class Frame extends FrameResult {
+  static final class Frame extends CaptureHandle {
     final Set<FrameOutput> outputs;
     final List<FrameDataListener> listeners = new ArrayList<>();
     TotalCaptureResult metadata;
@@ -89,8 +90,21 @@ public final class CameraServiceModule {
     int holders = 1;
 
     Frame(Set<FrameOutput> outputs) {
-      super(null);
+      this(null, outputs);
+    }
+
+    Frame(unnamed.CaptureRequest request, Set<FrameOutput> outputs) {
+      super(request);
       this.outputs = outputs;
+      if (request != null && request.listener != null) {
+        listeners.add(request.listener);
+      }
+    }
+
+    /** The frame on each stream that the request named: the request gives one frame for all. */
+    @Override
+    public FrameResult getFrameResult(CaptureResult2 stream) {
+      return request == null || request.outputs.contains(stream) ? this : null;
     }
 
     void deliver(TotalCaptureResult metadata, CameraImage image) {
@@ -258,8 +272,67 @@ public final class CameraServiceModule {
     }
 
     @Override
-    public LockRequest acquireLock() throws ControlException {
-      throw new ControlException(new IllegalStateException("No camera device: the session can't lock 3A"));
+    public LockRequest acquireLock() {
+      return new Lock();
+    }
+
+    /** The frame that the next one of the test's frames ends: over the streams that the request names. */
+    synchronized Frame startFrame(unnamed.CaptureRequest request) {
+      Set<FrameOutput> frameOutputs = new HashSet<>();
+      for (CaptureResult2 stream : request.outputs) {
+        frameOutputs.addAll(stream.outputs);
+      }
+      Frame frame = new Frame(request, frameOutputs);
+      pending.add(frame);
+      return frame;
+    }
+
+    /** The hold on this session: its 3A locks settle at once, its requests get the next frames. */
+    final class Lock implements LockRequest {
+      @Override
+      public CaptureRequestBuilder newRequestBuilder() {
+        return new CaptureRequestBuilder();
+      }
+
+      @Override
+      public ListenableFuture2 lockWithOptions(boolean lockAf, boolean lockAe, boolean lockAwb, boolean precapture) {
+        return kug.p(null);
+      }
+
+      @Override
+      public ListenableFuture2<FrameData> lock(Camera3AConfig config) {
+        return submitRequest(new CaptureRequestBuilder().build());
+      }
+
+      @Override
+      public CaptureHandle capture(unnamed.CaptureRequest request) {
+        return startFrame(request);
+      }
+
+      @Override
+      public jxt<FrameData> submitRequest(unnamed.CaptureRequest request) {
+        com.google.common.util.concurrent.SettableFuture<FrameData> started =
+            com.google.common.util.concurrent.SettableFuture.create();
+        startFrame(request).addListener(new FrameDataListener() {
+          @Override
+          public void onStarted(FrameData frame) {
+            started.set(frame);
+          }
+        });
+        return jxt.f(started);
+      }
+
+      @Override
+      public List<FrameResult> submit(List<unnamed.CaptureRequest> requests) {
+        List<FrameResult> frames = new ArrayList<>();
+        for (unnamed.CaptureRequest request : requests) {
+          frames.add(startFrame(request));
+        }
+        return frames;
+      }
+
+      @Override
+      public void close() {}
     }
 
     @Override

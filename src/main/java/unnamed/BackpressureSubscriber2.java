@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class BackpressureSubscriber2<R> extends SubscriptionArbiter implements ResultObserver3<R> {
+public final class BackpressureSubscriber2<R> extends UpstreamArbiter implements ResultObserver3<R> {
     public long produced2;
     public final InnerResultConsumer<R> actual;
 
@@ -24,10 +24,10 @@ public final class BackpressureSubscriber2<R> extends SubscriptionArbiter implem
         }
 
         ImmediateConcatMapper concatMapper = (ImmediateConcatMapper) this.actual;
-        if (ErrorTracker.addThrowable(concatMapper.errors, e)) {
+        if (ExceptionHelper.addThrowable(concatMapper.errors, e)) {
             concatMapper.upstream.cancel();
             if (((AtomicInteger) this.actual).getAndIncrement() == 0) {
-                concatMapper.downstream.onError(concatMapper.errors.terminate());
+                concatMapper.downstream.onError(concatMapper.errors.takeError());
             }
         } else {
             ErrorPlugins.reportError(e);
@@ -57,7 +57,7 @@ public final class BackpressureSubscriber2<R> extends SubscriptionArbiter implem
             concatMapper.downstream.onNext(item);
             // A failure arrived while emitting; deliver the collected error instead.
             if (!wip.compareAndSet(1, 0)) {
-                concatMapper.downstream.onError(concatMapper.errors.terminate());
+                concatMapper.downstream.onError(concatMapper.errors.takeError());
             }
         }
     }

@@ -12,7 +12,7 @@ public abstract class BaseSubscriber<T> extends AtomicLong implements FailureAwa
   public final DownstreamSubscriber<? super T> downstream;
 
   /**
-   * Disposed on the first terminal signal or flush; isDisposed() doubles as the terminal flag.
+   * Disposed on the first terminal signal or cancel; isDisposed() doubles as the terminal flag.
    */
   public final SequentialDisposable resources;
 

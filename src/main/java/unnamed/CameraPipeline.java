@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Optional;
  * kept in the processing data service. A foreground shot is one that the screen waits on: a
  * capture intent's, whose result goes back to the caller, or a night shot.
  */
-public final class CameraPipeline {
+public final class CameraPipeline implements ShotProcessor {
   public static final kju logger =
       kju.h("com/google/android/apps/cameralite/processing/impl/PipelineManagerImpl");
 
@@ -20,6 +22,8 @@ public final class CameraPipeline {
   public final ProcessorPipelines processorPipelines;
   public final PreviewManager previewManager;
   public final NightModeCaptureContext nightModeContext;
+  public final StageFactory stageFactory;
+  public final ShotLoggerFactory shotLoggerFactory;
   /** The owner that the pipeline names when it holds the camera for a picture. */
   public final String captureTag = "PipelineManagerImpl";
   public final ForegroundShot foregroundState = new ForegroundShot();
@@ -53,6 +57,38 @@ public final class CameraPipeline {
     this.processorPipelines = processorPipelines;
     this.previewManager = previewManager;
     this.nightModeContext = nightModeContext;
+    this.stageFactory = stageFactory;
+    this.shotLoggerFactory = shotLoggerFactory;
+  }
+
+  /**
+   * Takes the picture (PipelineManagerImpl.requestPictureCapture): the camera is held for it while
+   * it is taken, then the shot is saved to its input source's target and processed; the thumbnail
+   * is made from the captured frame, or from the final image when that fails.
+   */
+  @Override
+  public final ktv<ProcessingResult> process(PreCaptureProperty property) {
+    ShotLogger shotLogger = shotLoggerFactory.create(property);
+    CaptureRequest request = new CaptureRequest(List.of(), Map.of(), null);
+    ShotInputSource input = stageFactory.createStage(property);
+    return jxr.d(kug.p(null))
+        .i(new PictureCaptureFunction(this, request, property, shotLogger), executor)
+        .a(Exception.class, new ForegroundCancellationHandler(this, request), executor)
+        .i(new PictureCaptureFunction(this, shotLogger, property, request), executor)
+        .b()
+        .h(captured -> {
+              ShotData shotData = (ShotData) captured;
+              ktv<ImageData> imageData = input.getSaveTarget();
+              jxr<ImageData> imageDataInput = jxr.d(imageData);
+              jxr<ShotData> frameDataInput = jxr.d(kug.p(shotData));
+              ktv<ProcessingResult> processing = jxt.f(imageData).h(
+                  new PipelineAttemptFunction(this, property, shotData, shotLogger, isBackgroundShot(property), input), executor);
+              return jxr.j(imageDataInput, frameDataInput)
+                  .a(new PipelineResultFunction(this, imageDataInput, frameDataInput, shotLogger, property), executor).b()
+                  .e(Exception.class, new ThumbnailFailureFallback(this, imageData, shotLogger, shotData, property), executor)
+                  .h(new DeferredVoidHandler(this, processing, !isBackgroundShot(property)), executor);
+            }, executor)
+        .e(Exception.class, new PipelineCleanupOnFailure(this, property), executor);
   }
 
   /** A shot that the screen does not wait on: neither a capture intent's nor a night shot. */

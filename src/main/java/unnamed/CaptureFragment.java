@@ -673,6 +673,8 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                 // The storage status of each mode, as the storage indicator takes it.
                 captureFragmentPeer.deviceStateSource =
                     component.activityComponent.applicationScope.activityScope.storageStatusSource();
+                captureFragmentPeer.shotProcessor =
+                    component.activityComponent.applicationScope.activityScope.cameraPipeline();
                 peer = captureFragmentPeer;
                 // The traced lifecycle observer is registered in the same branch that creates the
                 // peer, so it is added exactly once per fragment.

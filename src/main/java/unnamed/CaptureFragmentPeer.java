@@ -192,6 +192,8 @@ public final class CaptureFragmentPeer {
   public boolean awaitingNightModeCapture;
   /** The postview service: the thumbnail of the last shot, reloaded after a night mode shot. */
   public OnboardingController mediaStore;
+  /** Takes each shot that the shutter asks for (the component's ShotProcessor: the pipeline). */
+  public ShotProcessor shotProcessor;
   /** A countdown that was asked for before the UI was ready; ReadyUiState starts it. */
   public boolean pendingUpdate;
   public boolean nightModeResumePending;
@@ -500,7 +502,7 @@ public final class CaptureFragmentPeer {
 
   /**
    * The shutter: in VIDEO a recording starts or stops; in any other mode the shot goes to the
-   * picture session, described as it stands at the click.
+   * picture session and is taken, described as it stands at the click.
    */
   public final void onShutterClicked() {
     if (CameraMode.VIDEO.equals(captureMode)) {
@@ -543,7 +545,9 @@ public final class CaptureFragmentPeer {
         == MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON.getNumber()) {
       shot.setMirrorFrontCaptureMode(MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON);
     }
-    captureStateMachine.deliverPicture(shot.build());
+    PreCaptureProperty property = shot.build();
+    captureStateMachine.deliverPicture(property);
+    FailureLogger2.logOnFailure(shotProcessor.process(property), "Failed to take the picture.");
   }
 
   public final void stopRecording() {

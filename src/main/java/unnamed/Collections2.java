@@ -25,6 +25,18 @@ public abstract class Collections2<T> implements Source<T> {
         return new FilterObservable<>(this, predicate);
     }
 
+    /** Each item once: an item equal to one already handed on is dropped and asked for again. */
+    public final Collections2<T> distinct() {
+        final Collections2<T> source = this;
+        return new Collections2<T>() {
+            @Override
+            public void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
+                java.util.Set<T> seen = new java.util.HashSet<>();
+                new FilterObservable<>(source, seen::add).subscribeActual(subscriber);
+            }
+        };
+    }
+
     /** Each item mapped by the mapper, as it is requested. */
     public final <R> Collections2<R> map(Function4<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");

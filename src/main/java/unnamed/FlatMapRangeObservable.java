@@ -17,8 +17,8 @@ public final class FlatMapRangeObservable<T, U> extends FlowableOperator<T, U> {
 
     @Override
     public final void subscribeActual(final DownstreamSubscriber<? super U> dsub) {
-        // A true result from subscribeScalarFlatMap means the subscriber was handled there, and the source is not
-        // subscribed.
+        // A true result from subscribeScalarFlatMap means the subscriber was handled there, and the
+        // source is not subscribed.
         if (CallableFlatMap.subscribeScalarFlatMap(source, dsub, mapper)) {
             return;
         }

@@ -35,27 +35,7 @@ public final class FlatMappedStream<T, R> extends UpstreamSubscriber2<T, R> {
                     return;
                 }
                 if (!current.isDisposed()) {
-                    next.subscribe(new Observer3<R>() {
-                        @Override
-                        public void onSubscribe(Disposable d) {
-                            DisposableHelper.replace(current, d);
-                        }
-
-                        @Override
-                        public void onNext(R value) {
-                            observer.onNext(value);
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            observer.onError(e);
-                        }
-
-                        @Override
-                        public void onComplete() {
-                            observer.onComplete();
-                        }
-                    });
+                    next.subscribe(new ForwardingObserver4<R>(observer, current));
                 }
             }
 

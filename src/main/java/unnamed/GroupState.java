@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One group of a grouping operator, with a single downstream observer. The inherited integer
  * counts drain requests, and only the caller that raises it from 0 runs the loop.
  */
-public final class GroupState<T, K> extends AtomicInteger implements Disposable, ObservableSource2 {
+public final class GroupState<T, K> extends AtomicInteger implements Disposable, Single<T> {
     public volatile boolean done;
     public Throwable error;
     public final AtomicBoolean cancelled = new AtomicBoolean();

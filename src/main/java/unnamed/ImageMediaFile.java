@@ -82,7 +82,7 @@ public final class ImageMediaFile implements Writable {
     public final synchronized OutputStream openOutputStream() {
         closeOutputStream();
         ParcelFileDescriptor parcelFileDescriptor = FileDescriptors.openAssetFileDescriptor(this.context,
-                this.uri, "").getParcelFileDescriptor();
+                this.uri, "w").getParcelFileDescriptor();
         this.outputStream = new FsyncAutoCloseOutputStream(parcelFileDescriptor, parcelFileDescriptor);
         return this.outputStream;
     }

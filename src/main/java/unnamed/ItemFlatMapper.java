@@ -15,15 +15,15 @@ public final class ItemFlatMapper<T, R> implements sio {
 
       Observable3 out;
       if (source instanceof LensSource) {
-         Collections2 receivedBundleRequests = this.pipeline.context.requestsFor(new LensRequest((LensSource) source));
-         TypeMatcher2 matcher = TypeMatcher2.INT_2D;
+         Collections2 receivedBundleRequests = this.pipeline.context.fetchTags(new TargetHolder((LensSource) source));
+         TypeMatcher2 matcher = TypeMatcher2.NON_EMPTY_LIST;
          // Requests are filtered by the matcher, deduplicated, then mapped before the asset
          // lookup.
-         Collections2 requestDetails = new FilterObservable<>(receivedBundleRequests, matcher).distinct().mapItems(MappingFunction2.SHORT_1D);
+         Collections2 requestDetails = new FilterObservable<>(receivedBundleRequests, matcher).distinct().map(MappingFunction2.FIRST_LENS_REQUEST_3);
          out = new ObservableFromSource<>(requestDetails).flatMap(new AssetLookupMapper<>(this, theseBundles));
       } else {
          // Any non-lens source produces an observable with no items.
-         out = NoItemsObservable.INSTANCE;
+         out = EmptyObservable.INSTANCE;
       }
 
       return out;

@@ -35,6 +35,26 @@ public final class LinkedArrayQueue<T> {
     this.consumerMask = capacity - 1;
   }
 
+  /**
+   * Adds one item at the producer's index; when the slot after it is taken the item goes to a new
+   * array, linked as described above.
+   */
+  public void offer(T item) {
+    AtomicReferenceArray<Object> buffer = producerBuffer;
+    long index = producerIndex.get();
+    int offset = (int) index & producerMask;
+    if (buffer.get((int) (index + 1) & producerMask) == null) {
+      buffer.lazySet(offset, item);
+    } else {
+      AtomicReferenceArray<Object> next = new AtomicReferenceArray<>(buffer.length());
+      producerBuffer = next;
+      next.lazySet(offset, item);
+      buffer.lazySet(buffer.length() - 1, next);
+      buffer.lazySet(offset, HAS_NEXT);
+    }
+    producerIndex.lazySet(index + 1);
+  }
+
   /** The oldest item, which leaves the queue; null when there is none yet. */
   @SuppressWarnings("unchecked")
   public T poll() {

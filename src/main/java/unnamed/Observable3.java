@@ -206,6 +206,21 @@ public abstract class Observable3<T> implements ObservableSource<T> {
         };
     }
 
+    /** take under the single-letter name that ExplorerHintGate and ObservableMapper2 call: M(1L), then a mapper. */
+    public final Observable3<T> M(long count) {
+        return take(count);
+    }
+
+    /** map under the single-letter name that its callers (ExplorerHintGate, ObservableMapper2) hand a mapper. */
+    public final <R> Observable3<R> am(Function4<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
+    /** first(defaultItem) under the single-letter name: ExplorerHintGate's ab(false) is a Single, as its other branch. */
+    public final Single2<T> ab(T defaultItem) {
+        return first(defaultItem);
+    }
+
     /**
      * Drops the first count items and hands on the rest; each observer counts its own.
      */

@@ -7,8 +7,8 @@ public final class OffsetParser extends NumberFieldParser {
         if (newPos < 0) {
             return newPos;
         }
-        // The field needs exactly width digits, plus one for a leading sign when signed. Failures
-        // are returned as bitwise complements: with width 2 at 0, newPos 3 gives ~3 = -4.
+        // The field needs exactly maxDigits digits, plus one for a leading sign when signed. Failures
+        // are returned as bitwise complements: with maxDigits 2 at 0, newPos 3 gives ~3 = -4.
         int limit = this.maxDigits + position;
         if (newPos != limit) {
             if (this.signed) {

@@ -70,57 +70,7 @@ public abstract class Optional2<T> implements sym<T> {
     /** The item of this source, or, when it completes without one, what other signals. */
     public final Optional2<T> orElse(Optional2<? extends T> other) {
         Objects.requireNonNull(other, "other is null");
-        Optional2<T> source = this;
-        return new Optional2<T>() {
-            @Override
-            public void subscribeActual(Observer3<? super T> observer) {
-                SequentialDisposable current = new SequentialDisposable();
-                observer.onSubscribe(current);
-                source.subscribe(new Observer3<T>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        DisposableHelper.replace(current, d);
-                    }
-
-                    @Override
-                    public void onNext(T t) {
-                        observer.onSuccess(t);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        observer.onError(e);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        if (!current.isDisposed()) {
-                            other.subscribe(new Observer3<T>() {
-                                @Override
-                                public void onSubscribe(Disposable d) {
-                                    DisposableHelper.replace(current, d);
-                                }
-
-                                @Override
-                                public void onNext(T t) {
-                                    observer.onSuccess(t);
-                                }
-
-                                @Override
-                                public void onError(Throwable e) {
-                                    observer.onError(e);
-                                }
-
-                                @Override
-                                public void onComplete() {
-                                    observer.onComplete();
-                                }
-                            });
-                        }
-                    }
-                });
-            }
-        };
+        return new CombinedPublisher<>(this, other);
     }
 
     public final Observable3<T> toObservable() {

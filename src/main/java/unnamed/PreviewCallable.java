@@ -30,7 +30,9 @@ public final class PreviewCallable implements krh<ShotPreviewData> {
     @Override
     public final ktv<ShotPreviewData> a() throws Exception {
         ByteBuffer jpeg = image.getFormat() == ImageFormat.JPEG ? image.planes().get(0).buffer : yuvToJpeg(image);
-        Bitmap bitmap = MediaUtils.decodeJpeg(jpeg, PREVIEW_SIZE * PREVIEW_SIZE * 4, shot.rotationInDegrees, false);
+        // decodeJpeg takes the turn as an EXIF orientation: 0, 90, 180 and 270 degrees are 1, 6, 3 and 8.
+        int orientation = new int[] {1, 6, 3, 8}[Math.floorMod(shot.rotationInDegrees / 90, 4)];
+        Bitmap bitmap = MediaUtils.decodeJpeg(jpeg, PREVIEW_SIZE * PREVIEW_SIZE * 4, orientation, false);
         return kug.p(ShotPreviewData.create(MediaUtils.scaleBitmap(bitmap, PREVIEW_SIZE), settings, shot.shutterClickCurrentTimeMs));
     }
 

@@ -1,28 +1,23 @@
 package unnamed;
 
-import android.text.TextUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
-/** Checks of arguments: a (a condition), i (a non-empty string), k (a non-null reference). */
+/**
+ * Checks of arguments: a (a condition), i (a non-empty string), k (a non-null reference), handed on
+ * to Play services' served Preconditions.
+ */
 public final class fho {
   private fho() {}
 
   public static void a(boolean condition) {
-    if (!condition) {
-      throw new IllegalArgumentException();
-    }
+    Preconditions.checkArgument(condition);
   }
 
   public static String i(String value) {
-    if (TextUtils.isEmpty(value)) {
-      throw new IllegalArgumentException("Given String is empty or null");
-    }
-    return value;
+    return Preconditions.checkNotEmpty(value);
   }
 
   public static <T> T k(T reference) {
-    if (reference == null) {
-      throw new NullPointerException("null reference");
-    }
-    return reference;
+    return Preconditions.checkNotNull(reference);
   }
 }

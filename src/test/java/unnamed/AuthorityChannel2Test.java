@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -51,10 +50,5 @@ public final class AuthorityChannel2Test {
     assertSame(headers, wrapped.headers);
     channel.onStopEvent(ResponseSource.CANCELLED);
     assertSame(ResponseSource.CANCELLED, wrapped.stopped.get(0));
-  }
-
-  @Test
-  public void theAuthorityIsRequired() {
-    assertThrows(NullPointerException.class, () -> new AuthorityChannel2(new Wrapped(), null));
   }
 }

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.media.Image;
 import android.media.CamcorderProfile;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
@@ -14,6 +18,8 @@ import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
 import android.graphics.Rect;
 import android.view.Surface;
+import android.view.View;
+import android.os.SystemClock;
 import android.os.Environment;
 import android.util.Size;
 import android.view.TextureView;
@@ -29,21 +35,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The camera screen: once the viewfinder's surface is ready, the capture fragment comes up with the
  * camera controls as its child fragments; a tap on a mode in the mode list switches the mode, and
  * the shutter panel's switch button flips the camera; the storage status counts the photos that the
- * free space holds; in video mode the shutter starts a recording.
+ * free space holds; the photo camera opens, and its shutter saves a picture; in video mode the shutter starts and stops a recording.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -105,13 +117,22 @@ public final class CaptureFragmentTest {
     assertEquals((int) Math.floor(195 / (106 / 1024f)), status.config.photoCount);
   }
 
+  /** The photo camera opens on the camera's frames, with the frame store that its captures take frames from. */
+  @Test
+  public void thePhotoCameraOpens() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+
+    awaitState((CameraStateMachine2)
+        ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine, "ReadyPhotoState");
+  }
+
   /**
    * After the tap on VIDEO the video viewfinder gets its surface and the glue opens the video
-   * camera (ReadyVideoState); the shutter then hands the glue the recording's start. (The camera
-   * stand-in gives no frames, so the recording waits there.)
+   * camera; the shutter starts a recording, and a second press stops it: once the encoder has
+   * the camera's last frame, the video is saved and announced.
    */
   @Test
-  public void theShutterInVideoModeStartsARecording() throws InterruptedException {
+  public void theShutterInVideoModeRecordsAVideoUntilItIsPressedAgain() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
     ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
         .getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO).performClick();
@@ -122,20 +143,82 @@ public final class CaptureFragmentTest {
     CameraStateMachine2 glue = (CameraStateMachine2)
         ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     awaitState(glue, "ReadyVideoState");
+    View shutter = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().shutterButton;
 
-    ((ShutterControlsPanelView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.shutter_controls_panel_container).requireView())
-        .getPeer().shutterButton.performClick();
+    shutter.performClick();
+    awaitState(glue, "RecordingState");
+    await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING);
+    shutter.performClick();
+    awaitState(glue, "StoppingRecordingState");
+    // The camera's last frame reaches the encoder after the stop: it ends the video stream.
+    InputSurfaceShadow.encoder.getInputBuffer(0).put(new byte[16]);
+    InputSurfaceShadow.encoder.queueInputBuffer(
+        0, 0, 16, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    awaitState(glue, "ReadyVideoState");
+    Application application = RuntimeEnvironment.getApplication();
+    await(() -> capture.getPeer().videoState == CamcorderStatus.IDLE
+        && !shadowOf(application).getBroadcastIntents().isEmpty() && ShadowToast.getTextOfLatestToast() != null);
 
-    awaitState(glue, "InitializingRecordingState");
+    Intent saved = shadowOf(application).getBroadcastIntents().get(0);
+    assertEquals("android.hardware.action.NEW_VIDEO", saved.getAction());
+    assertEquals("media", saved.getData().getAuthority());
+    assertEquals("Short video saved (0 s)", ShadowToast.getTextOfLatestToast());
   }
 
-  private static void awaitState(CameraStateMachine2 glue, String state) throws InterruptedException {
-    for (int i = 0; i < 400 && !glue.stateMachine.getName().equals(state); i++) {
+  /** The shutter in photo mode takes the picture from the camera's next frame and saves it. */
+  @Test
+  public void theShutterInPhotoModeSavesAPicture() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    awaitState((CameraStateMachine2)
+        ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine, "ReadyPhotoState");
+
+    ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().shutterButton.performClick();
+    Application application = RuntimeEnvironment.getApplication();
+    await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), jpeg());
+
+    Intent saved = shadowOf(application).getBroadcastIntents().get(0);
+    assertEquals("android.hardware.action.NEW_PICTURE", saved.getAction());
+    assertEquals("media", saved.getData().getAuthority());
+  }
+
+  /** Hands the camera frames, each with a capture result that the test makes, until done. */
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    await(done, null);
+  }
+
+  private static void await(BooleanSupplier done, CameraImage image) throws InterruptedException {
+    for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+      CameraServiceModule.expose(ShadowTotalCaptureResult.newTotalCaptureResult(), image);
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
     }
+  }
+
+  private static void awaitState(CameraStateMachine2 glue, String state) throws InterruptedException {
+    await(() -> glue.stateMachine.getName().equals(state));
     assertEquals(state, glue.stateMachine.getName());
+  }
+
+  /** A 640x480 JPEG of the camera's capture stream. */
+  private static CameraImage jpeg() {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+    ByteBuffer buffer = ByteBuffer.wrap(bytes.toByteArray());
+    Image.Plane plane = new Image.Plane() {
+      @Override public int getRowStride() { return 0; }
+      @Override public int getPixelStride() { return 0; }
+      @Override public ByteBuffer getBuffer() { return buffer.duplicate(); }
+    };
+    return new CameraImage() {
+      @Override public int getFormat() { return ImageFormat.JPEG; }
+      @Override public int getWidth() { return 640; }
+      @Override public int getHeight() { return 480; }
+      @Override public long getTimestamp() { return 0; }
+      @Override public List<PlaneData> planes() { return List.of(new PlaneData(plane)); }
+      @Override public void close() {}
+    };
   }
 
   /** Robolectric's characteristics can't list their request keys: this camera offers none. */
@@ -147,9 +230,18 @@ public final class CaptureFragmentTest {
     }
   }
 
-  /** Robolectric's codec has no persistent input surface: this one makes it. */
+  /** Robolectric's codec has no persistent input surface: this one makes it, and keeps the codec it feeds. */
   @Implements(MediaCodec.class)
   public static class InputSurfaceShadow extends ShadowMediaCodec {
+    /** The codec that the recording's surface feeds. */
+    static MediaCodec encoder;
+    @RealObject MediaCodec codec;
+
+    @Implementation
+    protected void setInputSurface(Surface surface) {
+      encoder = codec;
+    }
+
     @Implementation
     protected static Surface createPersistentInputSurface() {
       return (Surface) ReflectionHelpers.callConstructor((Class<?>) ReflectionHelpers.loadClass(
@@ -187,6 +279,7 @@ public final class CaptureFragmentTest {
     CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
     ShadowCameraCharacteristics camera = shadowOf(characteristics);
     camera.set(CameraCharacteristics.LENS_FACING, facing);
+    camera.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
     camera.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
         new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
     camera.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));

@@ -11,7 +11,16 @@ import org.junit.Test;
 public class ParserPrinterTest {
     @Test
     public void everyMonthNameParses() {
+        Locale before = Locale.getDefault();
         Locale.setDefault(Locale.ENGLISH);
+        try {
+            parseEveryMonth();
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    private static void parseEveryMonth() {
         ParserPrinter months = new ParserPrinter(FieldType.MONTH_OF_YEAR, false);
         for (Month month : Month.values()) {
             String name = month.getDisplayName(TextStyle.FULL, Locale.ENGLISH);

@@ -11,7 +11,7 @@ import unnamed.DebugViewExpandToggle;
 import unnamed.R;
 
 /**
- * The lens studio's debug panel (layout debug_layout_default): a debug info button, an expand
+ * The studio lens debug panel (layout debug_layout_default): a debug info button, an expand
  * button and, below a divider, the container of the log list. A click on the expand button toggles
  * between the capped log list and the list stretched from the divider down.
  */
