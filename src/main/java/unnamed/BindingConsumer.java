@@ -2,9 +2,9 @@ package unnamed;
 
 public final class BindingConsumer<T> implements rjb {
     public final CompositeListener owner;
-    public final Listener listener;
+    public final BridgeRequest listener;
 
-    public BindingConsumer(CompositeListener owner, Listener listener) {
+    public BindingConsumer(CompositeListener owner, BridgeRequest listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -5,14 +5,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.logging.Logger;
 
-public final class CleanupReference extends ForwardingChannelHandle {
+public final class CleanupReference extends DelegatingChannelHandle {
     public static final ReferenceQueue<CleanupReference> referenceQueue = new ReferenceQueue<>();
-    public static final ConcurrentMap<ChannelReference, ChannelReference> registry = new ConcurrentHashMap<>();
+    public static final ConcurrentMap<CleanupQueue, CleanupQueue> registry = new ConcurrentHashMap<>();
     public static final Logger logger = Logger.getLogger(CleanupReference.class.getName());
-    public final ChannelReference cleanup;
+    public final CleanupQueue cleanup;
 
-    public CleanupReference(ChannelHandle channel, ReferenceQueue<CleanupReference> queue, ConcurrentMap<ChannelReference, ChannelReference> map) {
+    public CleanupReference(ManagedChannelHandle channel, ReferenceQueue<CleanupReference> queue, ConcurrentMap<CleanupQueue, CleanupQueue> map) {
         super(channel);
-        this.cleanup = new ChannelReference(this, channel, queue, map);
+        this.cleanup = new CleanupQueue(this, channel, queue, map);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdentityOperator implements qbh<Object, Object> {
+public final class IdentityOperator implements SingleTransformer<Object, Object> {
     private int state = 0;
     public static final IdentityOperator INITIALIZED = new IdentityOperator(null);
     public static final IdentityOperator INSTANCE = new IdentityOperator();
@@ -13,7 +13,7 @@ public final class IdentityOperator implements qbh<Object, Object> {
     }
 
     @Override
-    public final ptn a(oll observable2) {
+    public final Subscribable<Object> apply(Single2<Object> observable2) {
         int state = this.state;
         return observable2;
     }

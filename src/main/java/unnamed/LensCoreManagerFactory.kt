@@ -167,7 +167,7 @@ internal class LensCoreManagerFactory(
             setCryptographyDelegate(cryptographyDelegateFactory.get())
             // Yields a new single-element list; the cast throws ClassCastException if the scope's
             // processor is another type.
-            val uriProviders = ArrayList<Any>(0) + (scope.textInputProcessor() as DefaultTextInputProcessor)
+            val uriProviders = ArrayList<Any>(0) + (scope.textInputProcessor() as LensSessionState2)
             setUriListener(UriRequestHandler(scope, uriProviders))
             setFrameTimestampCorrectionEnabled(frameTimestampCorrection)
             // The tracker is created only when enabled, so no tracker is set otherwise.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PreviewPipeline implements Pipeline {
+public final class PreviewPipeline implements ScopedComponentProvider {
   public final Observable3<LensListener> stateSource;
   public final CtaSource<LensState, LensState> transformer;
   public final AssetLoaderType loaderType;
@@ -18,11 +18,11 @@ public final class PreviewPipeline implements Pipeline {
   }
 
   @Override
-  public final Observable3<Object> stream() {
+  public final Observable3<Object> getObjectSource() {
     return CtaStreams.stream(this);
   }
 
-  @Override public final Disposable start() {
+  @Override public final Disposable getScope() {
     final Subscriptions disposables = new Subscriptions();
     Observable3 states =
         ((CameraKit) loaderType)

@@ -15,7 +15,7 @@ public final class RemoteAssetRepository implements ServiceStream {
         this.events = LensPublisher.<AssetEvent>create().toSerialized();
         // share lets every subscriber of snapshots use one subscription to the session stream.
         this.snapshots = stateStream.switchMap(ValueMapper2.BOOLEAN_ARRAY_3D).share();
-        this.lazyState = Lazies.newLazy(new AssetStateFactory(this));
+        this.lazyState = Lazies.newLazy(new CombinedRequestSupplier(this));
     }
 
     /**

@@ -37,7 +37,7 @@ public final class SetFlatMapper<T, R> implements Function4 {
                 // A request-source URI goes through the resolver. Any other URI is wrapped as an
                 // immediate response with the request params.
                 if (resourceUri instanceof RequestSource) {
-                    final LensResourceResolver resourceResolver = module.uriResolver.component.resourceResolver;
+                    final LensResourceResolver resourceResolver = module.uriProvider.component.resourceResolver;
                     resource = ((DataRepository) resourceResolver).resolve((RequestSource) resourceUri);
                 } else {
                     resource = Single2.just(new Response2(resourceUri, appConfig.isContentArchive(), EmptyDisposable2.INSTANCE));
@@ -52,7 +52,7 @@ public final class SetFlatMapper<T, R> implements Function4 {
                 final ContentUri resourceUri = appConfig.getContentUri();
                 Single2 resource;
                 if (resourceUri instanceof RequestSource) {
-                    final LensResourceResolver resourceResolver = module.uriResolver.component.resourceResolver;
+                    final LensResourceResolver resourceResolver = module.uriProvider.component.resourceResolver;
                     resource = ((DataRepository) resourceResolver).resolve((RequestSource) resourceUri);
                 } else {
                     resource = Single2.just(new Response2(resourceUri, appConfig.isContentArchive(), EmptyDisposable2.INSTANCE));

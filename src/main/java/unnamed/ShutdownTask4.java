@@ -10,7 +10,7 @@ public final class ShutdownTask4 implements Runnable {
    @Override
    public final void run() {
       ManagedChannelHandle handle = this.owner.callback;
-      CleanupQueue cleanups = ((CleanupChannelHandle)handle).pendingCleanups;
+      CleanupQueue cleanups = ((CleanupReference)handle).cleanup;
       // getAndSet lets only the first caller clear the pending cleanups, even when runs overlap.
       if(!cleanups.cleared.getAndSet(true)) {
          cleanups.clear();

@@ -21,6 +21,6 @@ public final class StartButtonTimeoutMapper<T, R> implements Function4 {
         // window are dropped.
         return ((Observable3) ((DefaultStartButtonView) session).tapEvents.get()).filter(ValueMatcher.IS_MARKER)
                 .filter(new InstanceFilter<>(TapEvent.class))
-                .throttleFirst(500L, TimeUnit.MILLISECONDS, this.pipeline.schedulers.main());
+                .throttleFirst(500L, TimeUnit.MILLISECONDS, this.pipeline.registry.getRenderer());
     }
 }
