@@ -1,23 +1,15 @@
 package unnamed;
 
 /**
- * A view-animation listener (Lifecycle) told only of the end of the animation, through onAnimationEnd
- * (ActionModeAnimationEndListener).
+ * A view-animation listener (AnimationListenerAdapter) told only of the end of the animation, through
+ * onAnimationEnd (ActionModeAnimationEndListener).
  */
-public abstract class AnimatorEndAdapter implements Lifecycle {
+public abstract class AnimatorEndAdapter extends AnimationListenerAdapter {
     public void onAnimationEnd() {
     }
 
     @Override
-    public void onRelease() {
-    }
-
-    @Override
-    public final void onDispatch() {
+    public final void onEnd() {
         onAnimationEnd();
-    }
-
-    @Override
-    public void onStop() {
     }
 }

@@ -26,7 +26,7 @@ public final class ChannelCore extends ManagedChannelHandle {
   public final Provider<ScheduledExecutorService> timerPool;
   public final MessageLogger channelLogger;
   public final ConnectivityStateManager stateManager = new ConnectivityStateManager();
-  public final OrderedTaskRunner taskQueue = new OrderedTaskRunner(new PanicHandler(this));
+  public final SynchronizationContext taskQueue = new SynchronizationContext(new PanicHandler(this));
   public final ScheduledFetcher delayedTransport;
   public final ActivationTracker<Object> inUseAggregator = new IdleTimerCallback(this);
   public final TransportRegistry streamRegistry = new TransportRegistry(this);
@@ -147,6 +147,11 @@ public final class ChannelCore extends ManagedChannelHandle {
     loadBalancer = null;
     activeHelper = null;
     picker = null;
+  }
+
+  /** The idle timer's stop under the name that ChannelStateTask's shutdown step calls. */
+  public final void restart(boolean permanent) {
+    cancelIdleTimer(permanent);
   }
 
   /** Stops the idle timer; a permanent cancel also drops its scheduled run. */

@@ -27,7 +27,7 @@ public final class ChannelStateTask implements Runnable {
         break;
       }
       default: {
-        channel.cancelIdleTimer(true);
+        channel.restart(true);
         break;
       }
       case 0: {

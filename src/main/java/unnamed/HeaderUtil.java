@@ -15,8 +15,8 @@ public final class HeaderUtil {
      * Reads the header at the reader's position: sync word (0xAC41 adds a 2-byte CRC), frame size
      * (16 bits, or 24 after 0xFFFF), then from the table of contents the bitstream version,
      * sequence counter, wait frames, sampling frequency (44.1 or 48 kHz) and frame rate index.
-     * A fractional frame rate spreads its samples evenly over five frames, by sequence counter
-     * (GUESS of the phase). 44.1 kHz streams have only index 13 (2048 samples); others give 0.
+     * A fractional frame rate spreads its samples evenly over five frames, by sequence counter.
+     * 44.1 kHz streams have only index 13 (2048 samples); others give 0.
      */
     public static SyncFrameInfo parseHeader(BitReader data) {
         int syncWord = data.readBits(16);

@@ -160,12 +160,7 @@ public abstract class Observable3<T> implements ObservableSource<T> {
 
     public final Observable3<T> filter(Filter2<? super T> predicate) {
         Objects.requireNonNull(predicate, "predicate is null");
-        return new SourceWrapper<T, T>(this) {
-            @Override
-            public void subscribeActual(Observer2<? super T> observer) {
-                this.source.subscribe(new FilterObserver2<>(observer, predicate));
-            }
-        };
+        return new FilteredObservable<>(this, predicate);
     }
 
     /** This stream as a Single, the type of source that every stream of the project is. */

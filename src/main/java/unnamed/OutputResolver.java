@@ -13,7 +13,7 @@ public final class OutputResolver {
             return this.owner.delayedTransport;
         }
         if(picker == null) {
-            OrderedTaskRunner taskRunner = this.owner.taskQueue;
+            SynchronizationContext taskRunner = this.owner.taskQueue;
             PickerRetryTask retryTask = new PickerRetryTask(this);
             taskRunner.queue.add(retryTask);
             taskRunner.drain();

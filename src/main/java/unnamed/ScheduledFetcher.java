@@ -13,14 +13,14 @@ public final class ScheduledFetcher implements LensSessionListener {
     public Collection<PendingStreamCall> pendingRequests;
     public Runnable cleanupRunnable;
     public Runnable scheduleRunnable;
-    public final OrderedTaskRunner dispatcher;
+    public final SynchronizationContext dispatcher;
     public ViewStateProvider snapshot;
     public long version;
     public Runnable idleRunnable;
     public TransportListener source;
     public ResponseSource terminalResult;
 
-    public ScheduledFetcher(Executor executor, OrderedTaskRunner dispatcher2) {
+    public ScheduledFetcher(Executor executor, SynchronizationContext dispatcher2) {
         this.executor = executor;
         this.dispatcher = dispatcher2;
         this.pendingRequests = new LinkedHashSet<>();

@@ -24,7 +24,7 @@ public final class ShutdownTask4 implements Runnable {
          return;
       }
 
-      OrderedTaskRunner taskQueue = channel.taskQueue;
+      SynchronizationContext taskQueue = channel.taskQueue;
       // Queued before the registry update; the drain at the end runs it ahead of the second task.
       ChannelStateTask firstTask = new ChannelStateTask(channel, (byte[])null);
       taskQueue.queue.add(firstTask);
@@ -46,7 +46,7 @@ public final class ShutdownTask4 implements Runnable {
          registry.channel.delayedTransport.onStopEvent(status);
       }
 
-      OrderedTaskRunner finalQueue = channel.taskQueue;
+      SynchronizationContext finalQueue = channel.taskQueue;
       ChannelStateTask secondTask = new ChannelStateTask(channel, (short[])null);
       finalQueue.queue.add(secondTask);
       finalQueue.drain();
