@@ -240,6 +240,8 @@ public final class CameraServiceModule {
     final Map<CaptureRequest.Key<?>, Object> settings = new HashMap<>();
     final Set<CaptureEntry<?>> parameters = new HashSet<>();
     final List<CameraRequest> repeatingRequests = new ArrayList<>();
+    /** The one-time 3A requests (a tap's metering) in the order that the app submitted them. */
+    final List<CameraRequest> submitted = new ArrayList<>();
     final Set<CaptureResult2> streams = new HashSet<>();
     final Map<StreamConfig, Output> outputs = new HashMap<>();
     final List<Frame> pending = new ArrayList<>();
@@ -387,7 +389,9 @@ public final class CameraServiceModule {
     }
 
     @Override
-    public void submitRequest(CameraRequest request, Camera3AConfig config) {}
+    public void submitRequest(CameraRequest request, Camera3AConfig config) {
+      submitted.add(request);
+    }
 
     @Override
     public void setOptions(Camera3AConfig options) {}

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A data provider whose states are the tab selections that its consumer takes, handed on to the current
- * subscribers.
+ * subscribers. ScopedDataProvider reads its consumer; the AR bar gives it a StateStore.
  */
 public class BaseDataProvider implements DataProvider {
     public final LensPublisher<TabSelection> scopedDataConsumer = LensPublisher.create();

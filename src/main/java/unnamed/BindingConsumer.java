@@ -11,6 +11,6 @@ public final class BindingConsumer<T> implements rjb {
 
     @Override
     public final void a(Object t) {
-        ((LensSessionState2) this.owner).getStateConsumer().a(this.listener);
+        ((LensSessionState2) this.owner).sink().accept(this.listener);
     }
 }

@@ -9698,7 +9698,7 @@ public final class CameraAppComponent extends ComponentBase
     public final LazyHolder getLazyHolder() {
         LazyHolder holder = this.lazyHolder;
         if (holder == null) {
-            holder = new LazyHolder((ScopeConfig) null);
+            holder = new LazyHolder((MultiComponentScope) null);
             this.lazyHolder = holder;
         }
         return holder;

@@ -37,6 +37,8 @@ final class CameraModeListener implements CaptureEventListener {
          nightModeController.stateHolder.getState().onResult(captureTime);
       }
 
+      // The shutter's picture is taken: the capture screen is ready for the next one.
+      this.peer.captureStateMachine.onCaptureStarted();
    }
 
    @Override

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -158,10 +159,11 @@ public final class CaptureFragmentPeer {
   public final Object hintController = new Object();
   /** The tooltip indicators (CapturePeerEventHandler asks eventPublisher for the storage one). */
   public final EventPublisher indicatorController;
-  /** The registrations that onStart makes and onStop ends. */
-  public final Registrations lifecycleCallbacks = new Registrations();
-  public final Runnable startListener = () -> {};
-  public final Object startListenerTarget = this;
+  /** The glue layer that onStart adds the camera listener to and onStop takes it from. */
+  public final GlueLayerCameraController lifecycleCallbacks;
+  /** Told of each capture of the camera, on the main thread, while the fragment is started. */
+  public final CameraListener startListener = new CameraModeListener(this);
+  public final Executor startListenerTarget = ThreadChecks::post;
   public final Registrations displayController = new Registrations();
 
   /** Set in onStart and released in onStop. */
@@ -269,6 +271,7 @@ public final class CaptureFragmentPeer {
     this.sessionStore = sessionStore;
     this.rotationSource = rotationProvider;
     this.uiShimLayer = uiShimLayer;
+    this.lifecycleCallbacks = uiShimLayer2;
     this.eventPublisher = eventPublisher;
     this.setupStateMachine = setupStateMachine;
     this.sessionHolder = sessionHolder;

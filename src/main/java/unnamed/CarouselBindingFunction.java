@@ -46,7 +46,7 @@ public final class CarouselBindingFunction extends ArityFunction implements Func
         // and the final merge.
         Observable3 select1 = Observable3.merge(observable32, new Value<>(itemEvents)
                 .doOnEach(new CarouselScrollConsumer<>(this), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION)
-                .switchMap(Mappers.TO_ITEM_SELECTION));
+                .switchMap(FunctionDispatcher.INT_2D));
         CarouselListView scrollingList = CycledCarouselView.getListView(this.view);
 
         // Shared so that every subscriber uses a single scroll-state observation.

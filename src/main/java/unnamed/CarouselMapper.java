@@ -34,7 +34,7 @@ public final class CarouselMapper<T, R> implements Function4 {
     // Statuses pass through distinct before being merged.
     Observable3 distinctStatuses = statuses.map(new CarouselStatusMapper<>(this, null)).distinct();
     SessionRequestMapper requestMapper = new SessionRequestMapper<>(this, request);
-    MappedSingle mapped = new MappedSingle<>(listener, requestMapper);
+    FlatMapObservable4 mapped = new FlatMapObservable4(listener, requestMapper);
     CarouselStatusMapper statusMapper = new CarouselStatusMapper<>(this);
     // Status updates and the mapped single are merged, so either may emit first.
     return Observable3.merge(distinctStatuses, new SingleToObservable<>(mapped, statusMapper));

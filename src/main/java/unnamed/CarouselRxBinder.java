@@ -39,7 +39,7 @@ public final class CarouselRxBinder extends ArityFunction implements ValueProvid
             throw null;
         }
         LensPublisher itemEvents = carouselAdapter.itemEvents;
-        Observable3 lensStream = Observable3.merge(visibleLensEvents, new PublisherObservable<>(itemEvents).doOnEach(new AdapterEventConsumer<>(this), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION).switchMap(Mappers.CAROUSEL_ITEM_EVENT));
+        Observable3 lensStream = Observable3.merge(visibleLensEvents, new PublisherObservable<>(itemEvents).doOnEach(new AdapterEventConsumer<>(this), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION).switchMap(FunctionDispatcher.INT_2D));
 
         CarouselListView scrollEvents = DefaultCarouselView.getCarouselList(carouselView);
         Observable3 scrollStates = new RecyclerViewObservable(scrollEvents).share();

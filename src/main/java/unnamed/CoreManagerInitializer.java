@@ -27,7 +27,7 @@ public final class CoreManagerInitializer
     {
       Sink localSink = this.manager;
       DeferredSubscribe request = this.request;
-      localSink.onSuccess(request.owner.create(request.value));
+      localSink.onSuccess(request.registry.execute(request.value));
     }
     return DebugEvent.INSTANCE;
   }

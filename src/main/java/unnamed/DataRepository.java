@@ -41,8 +41,8 @@ public final class DataRepository implements Converter4
         this.initSubject = LensPublisher.create();
         this.resultSubject = LensPublisher.create();
         this.stateSubject = LensPublisher.create();
-        final SubjectForwarder forwarder = new SubjectForwarder(this.stateSubject);
-        this.stateStream = new PrimitiveArrayEncoder((Converter)forwarder, (int[][][])null);
+        final StreamWriter forwarder = new StreamWriter<>(this.stateSubject);
+        this.stateStream = new PrimitiveArrayEncoder((Transformer2)forwarder, (int[][][])null);
         this.dataStream = Lazies.newLazy(new ReactiveCarouselFactory(this, observable3));
         this.refreshLazy = Lazies.newLazy(new SubjectFactory(this));
         this.fetchLazy = Lazies.newLazy(new SubjectFactory(this, null));

@@ -14,6 +14,6 @@ public final class DeferredCallable2 extends ArityFunction implements mec
   @Override
   public final Object invoke( ) {
     // Builds a new observable on every call, reading the client at call time.
-    return source.client.map( new ElementMapper2<>( ( boolean[][][] ) null ) );
+    return source.client.map( Functions.IDENTITY );
   }
 }

@@ -21,7 +21,7 @@ public final class DeferredCompletable<T> implements EventCallback<UnitValue2> {
          return;
       }
       LensCoreCallback2 effect = new LensCoreCallback2(this, sink);
-      Disposable disposable = MultiComponentScope.subscribeUnlessDisposed(this.source.events, effect);
+      Disposable disposable = MultiComponentScope.subscribeUnlessDisposed(this.source.scope, effect);
       DisposableHelper.attach(sink, disposable);
    }
 }

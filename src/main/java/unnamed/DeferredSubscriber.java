@@ -14,7 +14,7 @@ public final class DeferredSubscriber<T> implements EventCallback<UnitValue2> {
     }
 
     DisposableHelper.attach(sink,
-        MediaPipeline.subscribe(this.presenter.stream, new LensManagerInitializer(this, sink)));
+        MultiComponentScope.subscribeUnlessDisposed(this.presenter.scope, new LensManagerInitializer(this, sink)));
   }
 
   public DeferredSubscriber(Sink3 presenter, Object key, byte[] unused) {

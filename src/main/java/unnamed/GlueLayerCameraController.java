@@ -15,6 +15,16 @@ public interface GlueLayerCameraController {
 
   void removeListener(CameraListener listener);
 
+  /** The capture fragment's form of addListener (its onStart). */
+  default void register(CameraListener listener, Executor executor, String executorName) {
+    addListener(listener, executor, executorName);
+  }
+
+  /** The capture fragment's form of removeListener (its onStop). */
+  default void unregister(CameraListener listener) {
+    removeListener(listener);
+  }
+
   void adjustExposureCompensation(int eV);
 
   void setFlashMode(FlashMode flashMode);

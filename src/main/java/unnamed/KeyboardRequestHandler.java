@@ -6,7 +6,7 @@ import java.io.ByteArrayInputStream;
  * Handles keyboard bridge requests. Only POST is accepted, and the path suffix selects the action.
  */
 public final class KeyboardRequestHandler<Request, Response> implements Function4 {
-    public final KeyboardBridge owner;
+    public final LensSessionLoader owner;
 
     @Override
     public final Object apply(Object o) {
@@ -57,7 +57,7 @@ public final class KeyboardRequestHandler<Request, Response> implements Function
             // The event is published before the response exists. The response then comes from
             // touchSubject emissions, observed on the work scheduler.
             sessionState.eventSubject.onNext(new KeyboardRequestedEvent(params.text, params.selectionStart, params.selectionEnd, layoutType, returnKeyType));
-            observable3 = sessionState.touchSubject.observeOn(sessionState.context.workScheduler()).map(new oph<>(sessionState, falRequest));
+            observable3 = sessionState.touchSubject.observeOn(sessionState.context.getCache()).map(new oph<>(sessionState, falRequest));
         } else {
             Observable3 observable2;
 
@@ -89,7 +89,7 @@ public final class KeyboardRequestHandler<Request, Response> implements Function
         return observable3;
     }
 
-    public KeyboardRequestHandler(KeyboardBridge holder, byte[] unused) {
+    public KeyboardRequestHandler(LensSessionLoader holder, byte[] unused) {
         super();
         this.owner = holder;
     }

@@ -14,6 +14,6 @@ public final class KeyedSubscriber<T> implements EventCallback<Boolean> {
         if (sink.isDisposed()) {
             return;
         }
-        DisposableHelper.attach(sink, DeferredSubscriptions.subscribe(this.source.dispatcher, new ManagerStartAction(this, sink)));
+        DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.source.scope, new ManagerStartAction(this, sink)));
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class LazyHolder implements RequestBatch {
 
-    public final ScopeConfig source;
+    public final MultiComponentScope source;
     public final Lazy lazyValue;
 
-    public LazyHolder(ScopeConfig source) {
+    public LazyHolder(MultiComponentScope source) {
         this.source = source;
         this.lazyValue = Lazies.newLazy(new PduFactory(this));
     }

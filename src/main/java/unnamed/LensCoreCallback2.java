@@ -20,7 +20,7 @@ public final class LensCoreCallback2 extends ArityFunction implements Transforme
         if(!this.emitter.isDisposed()) {
             Sink target = this.emitter;
             DeferredCompletable deferred = this.completable;
-            target.onSuccess(deferred.source.resolve(deferred.key));
+            target.onSuccess(deferred.source.execute(deferred.key));
         }
         // Returns UnitValue2.INSTANCE whether or not the emitter was called.
         return UnitValue2.INSTANCE;

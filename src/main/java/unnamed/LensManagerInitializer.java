@@ -2,11 +2,11 @@ package unnamed;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class LensManagerInitializer extends ArityFunction implements UnaryFunction {
-    public final LensLookup lookup;
-    public final PendingResult result;
+public final class LensManagerInitializer extends ArityFunction implements Converter {
+    public final DeferredSubscriber lookup;
+    public final Sink result;
 
-    public LensManagerInitializer(LensLookup lookup, PendingResult result) {
+    public LensManagerInitializer(DeferredSubscriber lookup, Sink result) {
         super(1);
         this.lookup = lookup;
         this.result = result;
@@ -15,10 +15,10 @@ public final class LensManagerInitializer extends ArityFunction implements Unary
     @Override
     public final Object invoke(Object obj) {
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) obj;
-        if (!this.result.isDone()) {
-            PendingResult result = this.result;
-            LensLookup lookup = this.lookup;
-            result.complete(lookup.registry.lookup(lookup.key));
+        if (!this.result.isDisposed()) {
+            Sink result = this.result;
+            DeferredSubscriber lookup = this.lookup;
+            result.onSuccess(lookup.presenter.execute(lookup.key));
         }
         return UnitValue2.INSTANCE;
     }

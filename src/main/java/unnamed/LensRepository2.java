@@ -228,7 +228,7 @@ public final class LensRepository2 implements TagListSource {
         }
 
         // Third-party lenses are PUBLIC, all others PRIVATE.
-        Visibility visibilityMode = (isThirdParty ? Visibility.PUBLIC : Visibility.PRIVATE);
+        LensAccess visibilityMode = (isThirdParty ? LensAccess.PUBLIC : LensAccess.PRIVATE);
         String iconUrl = content.iconUrl_;
 
         ActionId id2 = (ActionId) actionId;
@@ -241,10 +241,10 @@ public final class LensRepository2 implements TagListSource {
 
         String groupId = repository.groupId;
         CustomSourceInfo customSourceInfo = new CustomSourceInfo(groupId);
-        Flags createdAt = Flags.DEFAULT;
-        Flags collapsedAt = Flags.NONE;
+        CallableFlatMap createdAt = DefaultModeMarker.INSTANCE;
+        CallableFlatMap collapsedAt = AlternateModeMarker.INSTANCE;
 
-        request = new LensRequest(id2, parse1, contentHash, EmptyAttributes.INSTANCE, label, parse,
+        request = new LensRequest(id2, parse1, contentHash, LensCategory.DEFAULT_CATEGORY, label, parse,
                 hintDescriptors, collapsedAt, customSourceInfo, assets, visibilityMode, taskExecutor, 50312232);
 
         return request;

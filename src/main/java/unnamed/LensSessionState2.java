@@ -4,33 +4,33 @@ public final class LensSessionState2
     implements ReportEntry, CompositeListener {
 
   public final ComponentRegistry context;
-  public final Provider5<LensSession> sessionProvider;
-  public final EventConsumer<LensFrame> frameSubject;
+  public final Provider5<Serializer2> sessionProvider;
+  public final EventConsumer<BridgeRequest> frameSubject;
   public final EventConsumer<TextEditEvent> touchSubject;
-  public final EventConsumer<LensEvent> eventSubject;
+  public final EventConsumer<KeyboardEvent> eventSubject;
   public final Lazy rendererLazy;
   public final Lazy cacheLazy;
 
-  public LensSessionState2(ComponentRegistry context, Provider5<LensSession> sessionProvider) {
+  public LensSessionState2(ComponentRegistry context, Provider5<Serializer2> sessionProvider) {
     this.context = context;
     this.sessionProvider = sessionProvider;
-    // The subjects are made once per instance, so every frame source from createFrameSource feeds
-    // the same frameSubject.
-    this.frameSubject = LensPublisher.<LensFrame>create().toSerialized();
+    // The subjects are made once per instance: every consumer from sink() feeds the same frameSubject
+    // with the bridge requests (BindingConsumer), and eventSubject takes the keyboard events.
+    this.frameSubject = LensPublisher.<BridgeRequest>create().toSerialized();
     this.touchSubject = LensPublisher.<TextEditEvent>create().toSerialized();
-    this.eventSubject = LensPublisher.<LensEvent>create().toSerialized();
+    this.eventSubject = LensPublisher.<KeyboardEvent>create().toSerialized();
     // Each lazy gets its own LensSessionLoader over this instance; getRenderer reads rendererLazy.
     this.rendererLazy = Lazies.newLazy(new LensSessionLoader(this, null));
     this.cacheLazy = Lazies.newLazy(new LensSessionLoader(this));
   }
 
   @Override
-  public final Observable3<Renderer> stream() {
+  public final Observable3<UriRequestState> stream() {
     return (Observable3) this.rendererLazy.getValue();
   }
 
   @Override
-  public final Consumer4<LensFrame> sink() {
+  public final Consumer4<BridgeRequest> sink() {
     StreamWriter transformer = new StreamWriter<>(this.frameSubject, (int[][]) null);
     return new PrimitiveArrayEncoder((Transformer2) transformer, (char[]) null, (byte[]) null);
   }

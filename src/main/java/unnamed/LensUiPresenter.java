@@ -14,7 +14,7 @@ public final class LensUiPresenter implements ListenerCallbacks {
         this.presenter = lensResourceResolver;
         multiComponentScope.addDisposable(ActionFactory.create(new PlayerReleaseAction(this)));
         // Only events of type Leaf reach LeafHandler; ofType drops the rest.
-        multiComponentScope.addDisposable(multiComponentScope.getEventComponent().events().ofType(Leaf.class).subscribe(new LeafHandler(this)));
+        multiComponentScope.addDisposable(multiComponentScope.getEventComponent().createEventSource().ofType(Leaf.class).subscribe(new LeafHandler(this)));
         this.pending = Lazies.createLazy(2, new LazyFactory(this));
     }
 }

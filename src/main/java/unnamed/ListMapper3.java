@@ -48,7 +48,7 @@ public final class ListMapper3<T, R> implements Function3 {
                 final Map requests = (Map) o;
                 // The computed size only presizes the list and does not limit how many entries are
                 // added.
-                final List combined = new ArrayList<>(CollectionSizes.sizeOrDefault(sources, 10));
+                final List combined = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sources, 10));
                 for (final FilterRequest2 source : (List<FilterRequest2>) sources) {
                     final Single2 filter;
                     final ContentUri input = source.getContentUri();
@@ -68,7 +68,7 @@ public final class ListMapper3<T, R> implements Function3 {
                                         /* second= */ new Response2(
                                                 /* source= */ input,
                                                 /* kind= */ source.isContentArchive(),
-                                                /* callback= */ EmptyDisposable.INSTANCE)));
+                                                /* callback= */ EmptyDisposable2.INSTANCE)));
                     }
 
                     // Entries keep the order of sources, one per request.
@@ -81,7 +81,7 @@ public final class ListMapper3<T, R> implements Function3 {
             }
             default: {
                 final Map requests = (Map) o;
-                final List combined = new ArrayList<>(CollectionSizes.sizeOrDefault(sources, 10));
+                final List combined = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sources, 10));
                 for (final FilterRequest2 source : (List<FilterRequest2>) sources) {
                     final Single2 filter;
                     final ContentUri input = source.getContentUri();
@@ -98,7 +98,7 @@ public final class ListMapper3<T, R> implements Function3 {
                                         /* second= */ new Response2(
                                                 /* source= */ input,
                                                 /* kind= */ source.isContentArchive(),
-                                                /* callback= */ EmptyDisposable.INSTANCE)));
+                                                /* callback= */ EmptyDisposable2.INSTANCE)));
                     }
 
                     combined.add(filter);

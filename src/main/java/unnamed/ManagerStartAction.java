@@ -22,7 +22,7 @@ public final class ManagerStartAction extends ArityFunction implements Transform
       if (!this.$emitter.isDisposed()) {
          Sink emitter = this.$emitter;
          KeyedSubscriber owner = this.this$0;
-         emitter.onSuccess(owner.source.createEvent(owner.key));
+         emitter.onSuccess(owner.source.execute(owner.key));
       }
 
       return UnitValue2.INSTANCE;

@@ -10,6 +10,7 @@ public final class MultiComponentScope implements Disposable {
     public final ComponentRegistry popup;
     public final EffectEngine lifecycle;
     public final Lazy lensProvider;
+    private final Lazy eventComponent;
     public final DisposableBag disposables = new DisposableBag();
     public volatile boolean disposed;
 
@@ -18,6 +19,12 @@ public final class MultiComponentScope implements Disposable {
         this.popup = registry;
         this.lifecycle = factory.create(EffectEngine.class, this);
         this.lensProvider = Lazies.newLazy(new TypedResourceResolver(this, factory, (byte[]) null));
+        this.eventComponent = Lazies.newLazy(new TypedResourceResolver(this, factory, (float[][][]) null));
+    }
+
+    /** The session's lenses processor, made once: its event source gives the lenses' states. */
+    public final ListenerFactory getEventComponent() {
+        return (ListenerFactory) this.eventComponent.getValue();
     }
 
     /**

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * PictureSession fires start when a picture becomes pending; PictureStateListener fires end.
+ * PictureSession fires start when a picture becomes pending, and end once its capture started;
+ * PictureStateListener fires end on a setup into video or night mode.
  */
 public interface PictureListener {
   void onPictureStart(PreCaptureProperty picture);

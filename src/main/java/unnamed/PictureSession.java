@@ -38,4 +38,15 @@ public final class PictureSession {
 		listener.onPictureStart(picture); 
     } 
   }
+
+  /** The pending picture's capture started: its listeners hear the end, and the next one may start. */
+  public final void onCaptureStarted() {
+    checkNotBusy("onCaptureStarted");
+    if (pendingPicture != null) {
+      for (PictureListener listener : pictureListeners) {
+        listener.onPictureEnd(pendingPicture);
+      }
+      pendingPicture = null;
+    }
+  }
 }

@@ -41,7 +41,7 @@ public final class ProcessActionFunction extends FunctionReference implements Tr
                     EmptyValue noUrl = EmptyValue.INSTANCE;
                     AssetType assetType = AssetType.DEVICE_DEPENDENT_ASSET;
                     DeliveryMode deliveryMode = DeliveryMode.ON_DEMAND;
-                    Map map = MapUtils.singletonMap(Pairs.of(DefaultAssetKey.INSTANCE, new AssetLocation(noUrl, null, null)));
+                    Map map = MapBuilders.singletonMapOf(new TypedPair<>(DefaultAssetKey.INSTANCE, new AssetLocation(noUrl, null, null)));
                     AssetSpec spec = new AssetSpec(assetId, map, assetType, deliveryMode);
                     fetched = repository.fetch(Requests.wrap(new SpecRequest(spec), RequestOptions.DEFAULT));
                     LambdaFunction function = DeviceAssetMapper.INSTANCE;

@@ -17,12 +17,12 @@ public final class ProgressMapper<T, R> implements Function3 {
     @Override
     public final Object apply(final Object o) {
         final TypedPair value = (TypedPair) o;
-        final RequestState trackerState = (RequestState) value.first;
+        final TaskState trackerState = (TaskState) value.first;
         final Request2 source = (Request2) value.second;
         // Completed is the item count minus the selected position; for example, 10 and 4 give 6.
         final int completed = tracker.lookup.items.size() - tracker.lookup.selectedItemPosition;
         // Any state other than COMPLETED counts as an ongoing operation.
-        final boolean hasOngoingOperations = trackerState != RequestState.COMPLETED;
+        final boolean hasOngoingOperations = trackerState != TaskState.COMPLETED;
 
         return new ProgressState(
                 /* state= */ this.state,

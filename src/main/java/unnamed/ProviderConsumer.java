@@ -1,15 +1,22 @@
 package unnamed;
 
-/** The sink of a ServiceProvider2 of the default kind: hands each value it takes to the provider's client. */
+/**
+ * The sink of a provider: hands each value it takes to the provider's client (a ServiceProvider2 of
+ * the default kind) or to its updates (a RemoteAssetProvider).
+ */
 public final class ProviderConsumer<T> implements Consumer4<T> {
-    public final ServiceProvider2 owner;
+    public final EventConsumer<T> target;
 
     public ProviderConsumer(ServiceProvider2 owner) {
-        this.owner = owner;
+        this.target = owner.client;
+    }
+
+    public ProviderConsumer(RemoteAssetProvider owner) {
+        this.target = (EventConsumer) owner.getUpdates();
     }
 
     @Override
     public final void accept(T value) {
-        this.owner.client.onNext(value);
+        this.target.onNext(value);
     }
 }

@@ -19,7 +19,7 @@ public final class ProviderSource implements DescriptorStreamProvider {
 
     @Override
     public final Consumer4<QueueDrainer> sink() {
-        var forwarder = new SubjectForwarder(events, (boolean[][]) null);
+        var forwarder = new StreamWriter<>(events, (boolean[][]) null);
         return new ArrayAwareConsumer((Transformer2) forwarder, (boolean[][]) null);
     }
 }

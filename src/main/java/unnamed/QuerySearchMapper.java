@@ -27,11 +27,11 @@ public final class QuerySearchMapper<T, R> implements Function4 {
         Single2 results = ((RequestExecutor) ((SessionComponent) session.component()).executor.get())
                 .executeFuture(new SearchRequest(query.filters, query.keys));
         ResultMapper mapper = new ResultMapper<>(provider, (short[]) null);
-        MappedSingle mapped = new MappedSingle<>(results, mapper);
+        FlatMapObservable4 mapped = new FlatMapObservable4(results, mapper);
         Single2 loaded = session.lenses().repository().load(null);
         // flag and the mapped search are combined with the repository load.
         ConditionalSource2 conditional = new ConditionalSource2<>(flag, mapped);
         // The final result is mapped with the query's label.
-        return new MappedSingle<>(loaded, conditional).map(new LabelMapper<>(label));
+        return new FlatMapObservable4(loaded, conditional).map(new LabelMapper<>(label));
     }
 }

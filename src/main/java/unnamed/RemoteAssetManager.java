@@ -14,7 +14,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
     public final DisposableMap subscriptionRegistry;
     public final EventConsumer<AssetResult> resultSubject;
     public final EventConsumer<RemoteAssetRequest> requestSubject;
-    public final ConcurrentHashMap<RemoteAssetDescriptor, ResolvedAsset> resourceCache;
+    public final ConcurrentHashMap<AssetKey, ContentUri> resourceCache;
     public final MultiComponentScope session;
     public final Repository config;
 
@@ -144,7 +144,7 @@ public final class RemoteAssetManager implements RemoteAssetsListener, ThrottleC
 
             // The cache key leaves out the id, key and iv, so requests that differ only in those
             // share one entry.
-            RemoteAssetDescriptor descriptor = new RemoteAssetDescriptor(assetKey, kind, tag, null);
+            AssetKey descriptor = new AssetKey(assetKey, tag, kind, null);
             Object cached = resourceCache.get(descriptor);
             ContentUri cachedContent = (ContentUri) (cached instanceof ContentUri ? cached : null);
 

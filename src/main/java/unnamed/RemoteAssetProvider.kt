@@ -21,7 +21,7 @@ class RemoteAssetProvider(scope: MultiComponentScope,
     val pendingLoads = ConcurrentHashMap<AssetKey, DeferredSingle>()
     val cache = ConcurrentHashMap<AssetKey, Response2>()
 
-    val state: Consumer4<RemoteAssetDescriptor> = Consumer4 { updates.onNext(it) }
+    val state: Consumer4<RemoteAssetDescriptor> = ProviderConsumer(this)
 
     override fun consumer(): Consumer4<RemoteAssetDescriptor> = state
 

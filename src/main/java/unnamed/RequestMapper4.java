@@ -59,7 +59,7 @@ public final class RequestMapper4<T, R> implements Function4 {
             }
             case 1: {
                 EmptyBase2 event = (EmptyBase2) obj;
-                return this.owner.dataSource.switchMap(Mappers.SWITCH);
+                return this.owner.dataSource.switchMap(FunctionDispatcher.BYTE_ARRAY);
             }
             case 2: {
                 EmptyHolder3 emptyHolder3 = (EmptyHolder3) obj;

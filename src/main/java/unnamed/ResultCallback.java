@@ -12,7 +12,7 @@ public final class ResultCallback<T> implements EventCallback<Boolean> {
     @Override
     public final void onEvent(Sink sink) {
         if (!sink.isDisposed()) {
-            DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.sink.scheduler, new ResultTask(this, sink)));
+            DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.sink.scope, new ResultTask(this, sink)));
         }
     }
 }

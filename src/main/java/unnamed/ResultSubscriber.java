@@ -15,7 +15,7 @@ public final class ResultSubscriber<T> implements EventCallback<UnitValue2> {
         // A sink that is already disposed gets no subscription; otherwise the new subscription is
         // bound to the sink.
         if (o.isDisposed()) return;
-        DisposableHelper.attach(o, MultiComponentScope.subscribeUnlessDisposed(this.source.eventScope, new ResultSubscriberListener(this, o)));
+        DisposableHelper.attach(o, MultiComponentScope.subscribeUnlessDisposed(this.source.scope, new ResultSubscriberListener(this, o)));
     }
 
 }

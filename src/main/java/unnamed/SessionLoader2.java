@@ -23,7 +23,7 @@ public final class SessionLoader2<T, R> implements Function3 {
     final TimeUnit unit = TimeUnit.MILLISECONDS;
     // Start point for the elapsed time attached to the dismiss event.
     final long origin = clock.elapsed(unit);
-    final ActionId actionId = request.actionId;
+    final ActionId actionId = (ActionId) request.value;
 
     // Fires on the first TurnedOffState for this action id. replay().autoConnect() shares that
     // single result with externalHandle, the timer's takeUntil and combineLatest, so each of them

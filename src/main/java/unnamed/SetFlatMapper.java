@@ -44,7 +44,7 @@ public final class SetFlatMapper<T, R> implements Function4 {
                 }
 
                 final SetTransformer transformer = new SetTransformer(filterNames, null);
-                return new MappedSingle(resource, transformer);
+                return new FlatMapObservable4(resource, transformer);
             }
             case 0: {
                 final Set filterNames = (Set) obj;
@@ -58,7 +58,7 @@ public final class SetFlatMapper<T, R> implements Function4 {
                     resource = Single2.just(new Response2(resourceUri, appConfig.isContentArchive(), EmptyDisposable2.INSTANCE));
                 }
                 final SetTransformer transformer = new SetTransformer(filterNames);
-                return new MappedSingle(resource, transformer);
+                return new FlatMapObservable4(resource, transformer);
             }
         }
     }

@@ -114,6 +114,13 @@ public final class SetupStateMachine implements CaptureSetupSource {
     zoomRatio = Optional.empty();
     stateMachine = StateMachine.create(idleState, "setupSM");
     stateMachine.start();
+    // The glue layer tells the current setup state on the main thread when the preview started.
+    cameraController.addListener(new CameraListener() {
+      @Override
+      public void onPreviewStarted() {
+        stateMachine.getState().onPreviewStarted();
+      }
+    }, ThreadChecks::post, "setupSM");
   }
 
   /**

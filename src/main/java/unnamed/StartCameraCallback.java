@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
  * Told how the shim's camera start ended: once started, the shim persists camera state 2 (ready),
- * unless another change has moved the state id since; a failure is logged.
+ * unless another change has moved the state id since, and tells each of its listeners on the
+ * listener's executor that the preview started; a failure is logged.
  */
 final class StartCameraCallback implements kth<Object> {
   private final UiShimLayer shim;
@@ -22,5 +25,8 @@ final class StartCameraCallback implements kth<Object> {
   @Override
   public void b(Object result) {
     shim.setStateId(2, shim.getStateId());
+    for (Map.Entry<CameraListener, ListenerEntry> listener : shim.callbacks.entrySet()) {
+      listener.getValue().executor.execute(listener.getKey()::onPreviewStarted);
+    }
   }
 }

@@ -7,10 +7,10 @@ package unnamed;
  */
 public final class StateMapper2 implements StateChangeListener {
 
-    public final StateSink sink;
+    public final PickFirstBalancer sink;
     public final Subchannel executor;
 
-    public StateMapper2(StateSink sink, Subchannel executor) {
+    public StateMapper2(PickFirstBalancer sink, Subchannel executor) {
         this.sink = sink;
         this.executor = executor;
     }
@@ -19,9 +19,9 @@ public final class StateMapper2 implements StateChangeListener {
     public final void onStateChanged(StateUpdate update) {
         ConnectivityState state = update.state;
 
-        final StateSink sink = this.sink;
+        final PickFirstBalancer sink = this.sink;
         final Subchannel executor = this.executor;
-        // Shutdown stores no provider.
+        // Shutdown hands on no picker.
         if (state == ConnectivityState.SHUTDOWN) {
             return;
         }
@@ -47,7 +47,7 @@ public final class StateMapper2 implements StateChangeListener {
                 throw new IllegalArgumentException("Unsupported state:" + state);
         }
 
-        // Replaces any provider stored earlier for the same state.
-        sink.store.put(state, holder);
+        // The balancer's helper hands the state and its picker to the channel.
+        sink.helper.updateBalancingState(state, holder);
     }
 }

@@ -5,9 +5,10 @@ package unnamed;
  * hands each new subscriber the latest state, then each one that follows. A store made for a data
  * source (the video state's) also tells the tracker of data-source changes (a) under its key (b) when a
  * write is done, takes its writes on its executor (c) ({@link #update}), and is read through
- * {@link #a()}.
+ * {@link #a()}. As a data provider (ArBarComponentHolder's ScopedDataProvider delegate) it relays the
+ * tab selections that its scoped-data consumer takes.
  */
-public final class StateStore<T> implements Consumer4<T> {
+public final class StateStore<T> extends BaseDataProvider implements Consumer4<T> {
     public final MainThreadExecutor a;
     public final String b;
     public final ktz c;

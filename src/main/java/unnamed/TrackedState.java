@@ -17,11 +17,11 @@ public final class TrackedState implements ValueSupplier3 {
         this.state = Observable3.just(EmptyConsumer2.INSTANCE);
         this.enabled = (Observable3<Boolean>) (Observable3) EmptyObservable.EMPTY;
         // Fixed lookup from keys 0 to 3 to four resource ids; any other key has no entry.
-        this.resourceIds = MapUtils.mapOfEntries(
-                Pairs.of(0, 2131558518),
-                Pairs.of(1, 2131558520),
-                Pairs.of(2, 2131558521),
-                Pairs.of(3, 2131558519)
+        this.resourceIds = MapBuilders.mapOfEntries(
+                new TypedPair<>(0, 2131558518),
+                new TypedPair<>(1, 2131558520),
+                new TypedPair<>(2, 2131558521),
+                new TypedPair<>(3, 2131558519)
         );
     }
 

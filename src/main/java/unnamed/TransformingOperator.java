@@ -28,7 +28,7 @@ public final class TransformingOperator<Upstream, Downstream> implements CtaSour
                 // source's value.
                 return this.source.toObservable().flatMap(new ThemeIconMapper<>(this, upstream));
             default:
-                return this.source.flatMap(new EagerMapper<>(this, upstream, null));
+                return this.source.toObservable().flatMap(new EagerMapper<>(this, upstream, null));
         }
     }
 }

@@ -9,8 +9,8 @@ public final class UserIdMapper<T, R> implements Function4 {
 
     @Override
     public final Object apply(Object obj) {
-        TokenList tokenList = (TokenList) obj;
-        Observable3 logoutEvents = this.parent.repository.events.ofType(LogoutEvent.class);
+        LensSource tokenList = (LensSource) obj;
+        Observable3 logoutEvents = this.parent.repository.events.ofType(TriggerSignal.class);
         SwitchMapper deviceIds = new SwitchMapper<>(tokenList, (short[]) null);
         Observable3 switched = logoutEvents.switchMap(deviceIds);
         ScopedTransformer scopedContext = new ScopedTransformer(this.parent.repository.context, (byte[]) null);

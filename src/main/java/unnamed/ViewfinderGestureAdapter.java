@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.graphics.Point;
-import android.graphics.Rect;
-import android.view.View;
-
 import java.util.function.Supplier;
 
 /**
- * Gives the focus states of the camera screen its viewfinder: a tap focuses the camera at that
- * point of the screen, within the screen's bounds, through the peer's camera glue layer.
+ * Gives the focus states of the camera screen their view: the focus ring that the first commit's
+ * FocusIndicatorSupplier finds. The camera itself focuses by the tap (TapToFocusListener) and
+ * unlocks by the states' LockTimeoutTask (CapturePeerEventHandler).
  */
 public final class ViewfinderGestureAdapter implements Supplier<ViewfinderController> {
   private final CaptureFragmentPeer peer;
@@ -19,17 +16,6 @@ public final class ViewfinderGestureAdapter implements Supplier<ViewfinderContro
 
   @Override
   public ViewfinderController get() {
-    return new ViewfinderController() {
-      @Override
-      public void focusAt(Point point) {
-        View root = peer.getRootView();
-        peer.uiShimLayer.triggerFocusAtPoint(new Rect(0, 0, root.getWidth(), root.getHeight()), point);
-      }
-
-      @Override
-      public void resetFocus() {
-        peer.uiShimLayer.unlockFocus();
-      }
-    };
+    return (ViewfinderController) new FocusIndicatorSupplier(peer).get();
   }
 }
