@@ -5,6 +5,7 @@ import com.looksery.sdk.domain.ApiLevel;
 import com.looksery.sdk.domain.ComplexEffectDescriptor;
 import com.looksery.sdk.domain.ComplexEffectFormat;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 public final class ApplyFilterAction extends ArityFunction implements Transformer2 {
@@ -70,7 +71,7 @@ public final class ApplyFilterAction extends ArityFunction implements Transforme
     }
     wrapper.setSerializedDataListener(new SerializedDataForwarder(this));
     if (filter.getSerializedData() != null) {
-      wrapper.restoreSerializedData(new String(filter.getSerializedData(), TextCharsets.DEFAULT));
+      wrapper.restoreSerializedData(new String(filter.getSerializedData(), StandardCharsets.UTF_8));
     }
     context.session.filterState.appliedFilters.put(
         lensId,

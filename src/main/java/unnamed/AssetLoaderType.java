@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface AssetLoaderType extends Transformer4<DirectionNames, LoadedAsset> {
+public interface AssetLoaderType extends LensesProvider2<DirectionNames, LoadedAsset> {
 }

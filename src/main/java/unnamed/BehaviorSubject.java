@@ -27,6 +27,16 @@ public final class BehaviorSubject<T> extends EventConsumer<T> {
         return current == null || NotificationLite.isComplete(current) || current instanceof CancelSignal ? null : (T) current;
     }
 
+    /** getValue under the name that a lens session's filter state is read by. */
+    public final T lastValue() {
+        return getValue();
+    }
+
+    /** onNext under the name that a lens session's filter state is given its events by. */
+    public final void emit(T t) {
+        onNext(t);
+    }
+
     private boolean isTerminated() {
         Object current = this.value.get();
         return NotificationLite.isComplete(current) || current instanceof CancelSignal;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayContent extends oko {
+public final class ByteArrayContent extends TimedSource {
     public final byte[] data;
 
     public ByteArrayContent(byte[] data) {
@@ -8,17 +8,17 @@ public final class ByteArrayContent extends oko {
     }
 
     @Override
-    public final long a() {
+    public final long elapsedNanos() {
         return 0;
     }
 
     @Override
-    public final void b(pkv channel) {
-        channel.L(this.data);
+    public final void attach(ProtoOutputChannel channel) {
+        channel.writeRawBytes(this.data);
     }
 
     @Override
-    public final sxu c() {
+    public final ContentType getDelegate() {
         return null;
     }
 }

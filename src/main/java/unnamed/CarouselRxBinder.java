@@ -30,7 +30,7 @@ public final class CarouselRxBinder extends ArityFunction implements ValueProvid
         Observable3 scrollOffsets = new RecyclerViewScrollObservable(scrollListView, dimensionPx).share();
 
         LensPublisher lensEvents = DefaultCarouselView.getCarouselList(carouselView).selectionSubject;
-        Observable3 visibleLensEvents = new PublisherObservable<>(lensEvents).switchMap(new CarouselVisibleRangeMapper<>(this, (byte[]) null)).distinctUntilChanged(TypeEqualityComparator.byteArray2d).switchMap(EventMapper.CAROUSEL_EVENT);
+        Observable3 visibleLensEvents = new Value<>(lensEvents).switchMap(new CarouselVisibleRangeMapper<>(this, (byte[]) null)).distinctUntilChanged(TypeEqualityComparator.byteArray2d).switchMap(ModeMapper.BOOLEAN_GRID_MAPPER);
 
         CarouselAdapter carouselAdapter = carouselView.carouselAdapter;
         // The adapter must be set before invoke runs; otherwise this branch throws.
@@ -39,7 +39,7 @@ public final class CarouselRxBinder extends ArityFunction implements ValueProvid
             throw null;
         }
         LensPublisher itemEvents = carouselAdapter.itemEvents;
-        Observable3 lensStream = Observable3.merge(visibleLensEvents, new PublisherObservable<>(itemEvents).doOnEach(new AdapterEventConsumer<>(this), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION).switchMap(FunctionDispatcher.INT_2D));
+        Observable3 lensStream = Observable3.merge(visibleLensEvents, new Value<>(itemEvents).doOnEach(new AdapterEventConsumer<>(this), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION).switchMap(FunctionDispatcher.INT_2D));
 
         CarouselListView scrollEvents = DefaultCarouselView.getCarouselList(carouselView);
         Observable3 scrollStates = new RecyclerViewObservable(scrollEvents).share();

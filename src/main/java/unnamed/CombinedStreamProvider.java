@@ -22,6 +22,6 @@ public final class CombinedStreamProvider implements LensSinkMarker
         final Observable3 flowableCreate = this.presenterFactory.stream().map(ModeMapper.BYTE_GRID_MAPPER).filter(TypeMatcher3.INT_ARRAY_3D).share();
         final Observable3<StateListener> stateStream = this.stateStream;
         final Observable3 gate = flowableCreate.select(EventPredicates.ACTIVE);
-        return Observable3.combineLatest(new GatedStream<>(stateStream, gate), flowableCreate, PairCombiner.INSTANCE).observeOn(this.scheduler.getRenderer()).subscribe(NoOpHandlers.IGNORE, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        return Observable3.combineLatest(new GatedStream<>(stateStream, gate), flowableCreate, PairCombiner.INSTANCE).observeOn(this.scheduler.getRenderer()).subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -12,7 +12,7 @@ public final class ConnectionRetryFunction<T, R> implements Mapper {
     @Override
     public final Object apply(Object event) {
         // With a connection present, fails at once with a ConnectException. Otherwise waits for
-        // the first byte-array event, and fails if none arrives.
-        return RetryUtils.hasConnection((Notification2) event) ? new ErrorPublisher<>(new ConnectException("Connection exists. Skip to essential retries")) : this.retryPolicy.events.filter(TypeMatcher.BYTE_ARRAY).firstOrError();
+        // the first network state that has one, and fails if none arrives.
+        return RetryUtils.isRetryable((RetryInfo) event) ? new ErrorPublisher<>(new ConnectException("Connection exists. Skip to essential retries")) : this.retryPolicy.source.filter(TypeMatcher.BYTE_ARRAY).firstOrError();
     }
 }

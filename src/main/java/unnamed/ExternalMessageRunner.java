@@ -4,18 +4,18 @@ import android.util.Log;
 
 public final class ExternalMessageRunner implements Runnable {
 
-    public final qde message;
+    public final PlayerMessage message;
 
-    public ExternalMessageRunner(qde message) {
+    public ExternalMessageRunner(PlayerMessage message) {
         this.message = message;
     }
 
     @Override
     public final void run() {
-        qde message = this.message;
+        PlayerMessage message = this.message;
         try {
             lpz.F(message);
-        } catch (qvy e) {
+        } catch (PlaybackException e) {
             Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on " + "external thread.", e);
             throw new RuntimeException(e);
         }

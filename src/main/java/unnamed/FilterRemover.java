@@ -124,7 +124,7 @@ public final class FilterRemover implements RequestExecutor {
         } else {
             FilterOperation p = new FilterOperation<>(this, o);
             // Deferred so that removeFilter runs only when the result is subscribed to.
-            result = new DeferredSingle<>(p);
+            result = new SingleSourceFlow<>(p);
         }
         return result;
     }

@@ -11,7 +11,7 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
     public LazyPresenterHolder() {
     }
     
-    public LazyPresenterHolder(final CameraDeps component, final Observable3<InputEvent> inputStream) {
+    public LazyPresenterHolder(final CameraDeps component, final Observable3<ResponseParamConsumer> inputStream) {
         this.lazySource = new LazyToken();
         this.lazyTextInput = new LazyToken();
         this.lazyResult = new LazyToken();
@@ -63,7 +63,7 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
                             componentRegistry = currentRegistry;
                         }
                     }
-                    final PageSessionLoader createdResult = new PageSessionLoader(inputStream, lensModelProvider, (ComponentRegistry)componentRegistry);
+                    final PreviewRenderBinding createdResult = new PreviewRenderBinding(inputStream, lensModelProvider, (ComponentRegistry)componentRegistry);
                     DoubleCheckProvider.checkNotRecursive(this.lazyResult, createdResult);
                     this.lazyResult = createdResult;
                     currentResult = createdResult;
@@ -71,7 +71,7 @@ public final class LazyPresenterHolder implements ScopedComponentProvider
                 result = currentResult;
             }
         }
-        final PageSessionLoader pageSessionLoader = (PageSessionLoader)result;
-        return CtaStreams.streamOf(pageSessionLoader);
+        final PreviewRenderBinding previewRenderBinding = (PreviewRenderBinding)result;
+        return CtaStreams.streamOf(previewRenderBinding);
     }
 }

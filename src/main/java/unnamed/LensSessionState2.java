@@ -19,7 +19,8 @@ public final class LensSessionState2
     this.frameSubject = LensPublisher.<BridgeRequest>create().toSerialized();
     this.touchSubject = LensPublisher.<TextEditEvent>create().toSerialized();
     this.eventSubject = LensPublisher.<KeyboardEvent>create().toSerialized();
-    // Each lazy gets its own LensSessionLoader over this instance; getRenderer reads rendererLazy.
+    // Each lazy gets its own LensSessionLoader over this instance: stream() reads rendererLazy (the
+    // answers), SourceMapper cacheLazy (the keyboard events).
     this.rendererLazy = Lazies.newLazy(new LensSessionLoader(this, null));
     this.cacheLazy = Lazies.newLazy(new LensSessionLoader(this));
   }

@@ -1,8 +1,22 @@
 package unnamed;
 
 /**
- * Marker sub-type of {@linkplain ScopedComponentProvider}.
+ * Sub-type of {@linkplain ScopedComponentProvider} whose implementer names its two members
+ * stream() and bind().
  *
  */
 public interface LensSinkMarker extends ScopedComponentProvider {
+    Observable3<Object> stream();
+
+    tgn bind();
+
+    @Override
+    default Observable3<Object> getObjectSource() {
+        return stream();
+    }
+
+    @Override
+    default Disposable getScope() {
+        return bind();
+    }
 }

@@ -22,7 +22,7 @@ public final class LensesProvider implements ScopedComponentProvider {
   @Override
   public final Disposable getScope() {
     Observable3<Tracker> lensesObservable = this.lensesObservable;
-    Observable3 lensSchedulerObservable = schedulerProvider.lazyValue()
+    Observable3 lensSchedulerObservable = schedulerProvider.stream()
         .map(ValueMapper2.BYTE_ARRAY_3D)
         .share();
 

@@ -175,7 +175,7 @@ public final class MappingFunction2<T, R> implements Function4 {
                 return host.getEventSource().createEventSource().map(new EffectMapper<>(host, (float[]) null));
             }
             case 4:
-                return ((UpstreamSource) obj).getUpstream();
+                return ((UpstreamSource) obj).upstream;
             case 3:
                 return (LensRequest) CollectionsKt.first((List) obj);
             case 2: {
@@ -246,7 +246,7 @@ public final class MappingFunction2<T, R> implements Function4 {
                 Iterable<ChannelItem> items3 = (List) obj;
                 Collection factories = new ArrayList(CollectionsKt.collectionSizeOrDefault(items3, 10));
                 for (ChannelItem channelItem : items3) {
-                    factories.add(ModuleFactories.createFactory(new ItemWrapper(channelItem), DefaultFactory.INSTANCE));
+                    factories.add(ModuleFactories.createFactory(new ItemWrapper(channelItem), DefaultScale.INSTANCE));
                 }
                 return (List) factories;
         }

@@ -19,7 +19,7 @@ public final class PreviewRenderBinding implements StreamBinding {
     @Override
     public final tgn start() {
         Dispatcher2 dispatcher2 = new Dispatcher2();
-        Observable3 cube = this.lensModelProvider.getPreviewFrames().map(TypedMapper2.BYTE_CUBE).share();
+        Observable3 cube = this.lensModelProvider.stream().map(TypedMapper2.BYTE_CUBE).share();
         Observable3 takeUntilStream = new ruo<>(this.ryrProvider, cube.filter(ValueMatcher.NOT_EMPTY_OUTPUT));
         Observable3 renderedStream = takeUntilStream.observeOn(this.componentRegistry.getRenderer())
                 .switchMap(FrameOps.SELECTOR)

@@ -24,7 +24,7 @@ public final class ReactiveSource implements LensesProvider2 {
    @Override
    public final Consumer4<EventPayload> sink() {
       // Each call builds a new consumer, but every consumer feeds the same relay.
-      EventBinder mapper = new EventBinder(this.relay, (byte[][])null);
+      StreamWriter mapper = new StreamWriter<>(this.relay, (byte[][])null);
       return new ArrayAwareConsumer((Transformer2)mapper, (short[][][])null);
    }
 }

@@ -109,7 +109,7 @@ public final class SponsoredLensModule implements ScopedComponentProvider {
                                         tags,
                                         ViewModelResolver
                                                 .resolveViewModel(((ModuleHolderImpl) dependencies).getConfiguration())
-                                                .getFlag(FeatureFlag.LENS_CAROUSEL_SHOW_INFO_CARD_FOR_SPONSORED_LENS_ENABLED)
+                                                .booleanFlag(DebugDynamicConfigurationKey.LENS_CAROUSEL_SHOW_INFO_CARD_FOR_SPONSORED_LENS_ENABLED)
                                 );
                                 DoubleCheck.reentrantCheck(carouselCache, provider);
                                 carouselCache = provider;
@@ -131,11 +131,11 @@ public final class SponsoredLensModule implements ScopedComponentProvider {
         StreamSubscriber subscriber = (StreamSubscriber) result;
         // getClass() throws NullPointerException if the cached result is null.
         subscriber.getClass();
-        return ObservableAdapters.from(subscriber);
+        return CtaStreams.from(subscriber);
     }
 
     @Override
-    public final Disposable2 getScope() {
+    public final Disposable getScope() {
         // Subscribes with no handlers. Disposing the returned value ends the scope.
         return getObjectSource().subscribe();
     }

@@ -11,7 +11,7 @@ public final class StaticAssetResolver {
 
    public final Optional2<LensAsset> loadStaticAsset(AssetKey key) {
       StaticAssetRequest request = new StaticAssetRequest(key);
-      Observable3<AssetState> states = this.assetLoader.createStream(request).filter(ArrayTypeMatcher.RESOLVED_FILTER);
+      Observable3<StreamEvent> states = this.assetLoader.createStream(request).filter(ArrayTypeMatcher.SHORT_3D);
       String label = "waitStaticAssetResolved, assetId=" + key.assetId;
       // Only the first resolved state is used. If the stream ends without one, firstOrError yields
       // an error.

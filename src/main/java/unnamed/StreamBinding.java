@@ -27,7 +27,7 @@ public final class StreamBinding implements Tagged {
         Dispatcher2 route = new Dispatcher2();
 
         // Shared stream of state results, replayed to late subscribers
-        Observable3 fetchResultsObservable = this.repository.getService()
+        Observable3 fetchResultsObservable = this.repository.stream()
                 .map(ValueMapper2.BOOLEAN_ARRAY)
                 .compose(this.stateTransformer)
                 .distinctUntilChanged(StateEquality.INSTANCE)
@@ -48,7 +48,7 @@ public final class StreamBinding implements Tagged {
 
         route.add(Observable3.combineLatest(this.visibilityObservable, fetchResultsObservable, PairCombiner.INSTANCE)
                 .observeOn(this.registry.getRenderer())
-                .subscribeWithCallbacks(Consumers.IGNORE, DefaultCallbacks.ON_ERROR, DefaultCallbacks.ON_COMPLETE));
+                .subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
 
         return route;
     }

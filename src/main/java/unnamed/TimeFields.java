@@ -29,9 +29,9 @@ public final class TimeFields {
         }
     };
     /** 1 to 24: the hour of the day with 0 shown as 24. */
-    public static final IndexedSource CLOCKHOUR_OF_DAY = new ZeroIsMax(HOUR_OF_DAY, FieldType.CLOCKHOUR_OF_DAY);
+    public static final IndexedSource CLOCKHOUR_OF_DAY = new OneBasedField(HOUR_OF_DAY, FieldType.CLOCKHOUR_OF_DAY);
     /** 1 to 12: the hour of the half day with 0 shown as 12. */
-    public static final IndexedSource CLOCKHOUR_OF_HALFDAY = new ZeroIsMax(HOUR_OF_HALFDAY, FieldType.CLOCKHOUR_OF_HALFDAY);
+    public static final IndexedSource CLOCKHOUR_OF_HALFDAY = new OneBasedField(HOUR_OF_HALFDAY, FieldType.CLOCKHOUR_OF_HALFDAY);
 
     private TimeFields() {
     }
@@ -65,40 +65,6 @@ public final class TimeFields {
         @Override
         public int getMaximumValue() {
             return maximum;
-        }
-    }
-
-    /** A field from 0 shown from 1, its 0 given as the maximum. */
-    public static final class ZeroIsMax extends DelegatingDateTimeField {
-        public ZeroIsMax(IndexedSource field, FieldType type) {
-            super(field, type);
-        }
-
-        @Override
-        public int get(long instant) {
-            int value = field.get(instant);
-            return value == 0 ? getMaximumValue() : value;
-        }
-
-        @Override
-        public long set(long instant, int value) {
-            SafeMath.checkIndex(this, value, 1, getMaximumValue());
-            return field.set(instant, value == getMaximumValue() ? 0 : value);
-        }
-
-        @Override
-        public int getMinimumValue() {
-            return 1;
-        }
-
-        @Override
-        public int getMaximumValue() {
-            return field.getMaximumValue() + 1;
-        }
-
-        @Override
-        public long roundFloor(long instant) {
-            return field.roundFloor(instant);
         }
     }
 }

@@ -90,7 +90,7 @@ public final class VideoModeCameraManagerBuilder implements CameraManager4<Video
     @Override
     public final void setUseCaseConfig(TriggerControl useCaseConfig) {
         checkNotClosed();
-        kbg.q(CameraFacing.FRONT.equals(this.cameraConfig.initializationParameters.builder()), "Only the front camera supports using an external torch implementation.");
+        kbg.q(CameraFacing.FRONT.equals(this.cameraConfig.initializationParameters.getCameraId()), "Only the front camera supports using an external torch implementation.");
         this.externalTorch = useCaseConfig;
     }
 

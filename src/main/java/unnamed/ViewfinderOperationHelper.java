@@ -91,7 +91,7 @@ public final class ViewfinderOperationHelper {
     // the chain exists, and no failure handler sees the exception. The zoom itself runs on that
     // controller's own executor.
     HardwareZoomController zoomController = (HardwareZoomController) this.cameraManager.getActiveRegionSource();
-    return FutureChain.from(zoomController.executor.runAsync(new ZoomTask(zoomController, counter)))
+    return FutureChain.from(zoomController.executor.runAsyncVoid(new ZoomTask(zoomController, counter)))
         .catchingAsync(Exception.class, new ViewfinderFailureHandler(this, (short[]) null), this.executor);
   }
 

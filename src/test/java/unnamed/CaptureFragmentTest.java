@@ -55,7 +55,9 @@ import java.util.function.BooleanSupplier;
  * The camera screen: once the viewfinder's surface is ready, the capture fragment comes up with the
  * camera controls as its child fragments; a tap on a mode in the mode list switches the mode, and
  * the shutter panel's switch button flips the camera; the storage status counts the photos that the
- * free space holds; the photo camera opens, and its shutter saves a picture; in video mode the shutter starts and stops a recording.
+ * free space holds; the photo camera opens, and its shutter saves a picture each time, the screen
+ * ready again after each; in video mode the shutter starts and stops a recording, and the front
+ * camera opens for video too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -134,14 +136,7 @@ public final class CaptureFragmentTest {
   @Test
   public void theShutterInVideoModeRecordsAVideoUntilItIsPressedAgain() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
-    ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
-        .getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO).performClick();
-    ShadowLooper.idleMainLooper();
-    TextureView preview = (TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer()
-        .findViewfinder().getChildAt(0);
-    preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 480);
-    CameraStateMachine2 glue = (CameraStateMachine2)
-        ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CameraStateMachine2 glue = startVideo(capture);
     awaitState(glue, "ReadyVideoState");
     View shutter = ((ShutterControlsPanelView) capture.getChildFragmentManager()
         .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().shutterButton;
@@ -166,21 +161,52 @@ public final class CaptureFragmentTest {
     assertEquals("Short video saved (0 s)", ShadowToast.getTextOfLatestToast());
   }
 
-  /** The shutter in photo mode takes the picture from the camera's next frame and saves it. */
+  /** After the switch to the front camera, the tap on VIDEO opens the front video camera. */
   @Test
-  public void theShutterInPhotoModeSavesAPicture() throws InterruptedException {
+  public void theFrontVideoCameraOpens() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
-    awaitState((CameraStateMachine2)
-        ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine, "ReadyPhotoState");
-
     ((ShutterControlsPanelView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().shutterButton.performClick();
-    Application application = RuntimeEnvironment.getApplication();
-    await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), jpeg());
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
 
-    Intent saved = shadowOf(application).getBroadcastIntents().get(0);
-    assertEquals("android.hardware.action.NEW_PICTURE", saved.getAction());
-    assertEquals("media", saved.getData().getAuthority());
+    awaitState(startVideo(capture), "ReadyVideoState");
+  }
+
+  /**
+   * Once the preview started, the capture screen is ready; the shutter in photo mode locks it, takes
+   * the picture from the camera's next frame and saves it, and the screen is ready for the next one.
+   */
+  @Test
+  public void theShutterInPhotoModeSavesAPictureEachTime() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    await(() -> ui.stateHolder.currentState == ui.readyUiState);
+    View shutter = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().shutterButton;
+    Application application = RuntimeEnvironment.getApplication();
+
+    for (int shot = 1; shot <= 2; shot++) {
+      shutter.performClick();
+      assertEquals(LockedUiListener.class, ui.stateHolder.currentState.getClass());
+      int saved = shot;
+      await(() -> shadowOf(application).getBroadcastIntents().size() == saved
+          && ui.stateHolder.currentState == ui.readyUiState, jpeg());
+
+      Intent picture = shadowOf(application).getBroadcastIntents().get(shot - 1);
+      assertEquals("android.hardware.action.NEW_PICTURE", picture.getAction());
+      assertEquals("media", picture.getData().getAuthority());
+      assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+    }
+  }
+
+  /** Taps VIDEO in the mode list and hands the video viewfinder its surface; gives the glue's state machine. */
+  private static CameraStateMachine2 startVideo(CaptureFragment capture) {
+    ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
+        .getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO).performClick();
+    ShadowLooper.idleMainLooper();
+    TextureView preview = (TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer()
+        .findViewfinder().getChildAt(0);
+    preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 480);
+    return (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
   }
 
   /** Hands the camera frames, each with a capture result that the test makes, until done. */

@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.util.Size;
+import android.view.MotionEvent;
+import android.view.TextureView;
+import android.view.View;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
+import com.google.android.apps.cameralite.capture.FocusIndicatorView;
+import java.util.Optional;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowTotalCaptureResult;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+/** The capture screen's jobs besides the shutter, driven as a user does: taps and pinches on the viewfinder. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
+public final class CaptureScreenJobsTest {
+  /** A tap focuses the camera there once, and the focus ring shows round the tapped point. */
+  @Test
+  public void aTapOnTheViewfinderFocusesTheCameraThereAndShowsTheRing() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    View root = capture.getPeer().getRootView();
+    long now = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    await(() -> !session.submitted.isEmpty());
+    await(() -> false);
+
+    assertEquals(1, session.submitted.size());
+    assertNotNull(session.submitted.get(0).getAfRegions());
+    Rect ring = ((FocusIndicatorView) capture.requireView().findViewById(R.id.focus_indicator)).getPeer().focusRect;
+    assertEquals(50, ring.centerX());
+    assertEquals(230, ring.centerY());
+  }
+
+  /** Spreading two fingers on the viewfinder zooms in: the camera crops its sensor round the centre, with no error shown. */
+  @Test
+  public void aPinchOutZoomsTheCameraIn() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    await(() -> capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);
+    View root = capture.getPeer().getRootView();
+    MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
+    MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+    for (int i = 0; i < 2; i++) {
+      ids[i] = new MotionEvent.PointerProperties();
+      ids[i].id = i;
+      at[i] = new MotionEvent.PointerCoords();
+      at[i].y = 360;
+    }
+    long now = SystemClock.uptimeMillis();
+    // The fingers move apart from 60 to 300 pixels on a free row of the viewfinder: 5 times the span.
+    for (int step = 0; step <= 10; step++) {
+      at[0].x = 130 - 12 * step;
+      at[1].x = 190 + 12 * step;
+      int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT
+          : MotionEvent.ACTION_MOVE;
+      if (step == 0) {
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+      }
+      root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step + 10, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 250,
+        MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 260, MotionEvent.ACTION_UP, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    await(() -> false);
+
+    // The zoom grows up to 5 / 3 of the camera's 4 (the scale detector's spans start past its minimum).
+    assertEquals(new Rect(128, 96, 512, 384), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
+    assertEquals(Optional.empty(), ((SystemFeedbackController) capture.getPeer().feedbackErrorInfo).pendingError);
+  }
+
+  /** Hands the camera frames (each with a capture result that the test makes) until done, 100 at most. */
+  static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      CameraServiceModule.expose(ShadowTotalCaptureResult.newTotalCaptureResult(), null);
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+  }
+
+  /** Opens the capture screen over a back camera with zoom and metering, and waits for the photo camera. */
+  static CaptureFragment startCameraScreen() throws InterruptedException {
+    CameraServiceModule.open.clear(); // an earlier test's sessions
+    Application application = RuntimeEnvironment.getApplication();
+    shadowOf(application).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
+    CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+    ShadowCameraCharacteristics camera = shadowOf(characteristics);
+    camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+    camera.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+    camera.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+        new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+    camera.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
+    camera.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
+    camera.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
+    camera.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 1);
+    camera.set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 10f);
+    camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+        .addOutputSize(new Size(640, 480)).addOutputSize(0x21 /* BLOB: JPEG */, new Size(640, 480))
+        .addOutputSize(0x23 /* YUV_420_888 */, new Size(640, 480)).build());
+    shadowOf((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
+    CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
+    ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
+        .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
+    // Robolectric draws no window, so the viewfinder's surface is handed to its listener here.
+    ((TextureView) viewfinder.peer().findViewfinder().getChildAt(0)).getSurfaceTextureListener()
+        .onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    ShadowLooper.idleMainLooper();
+    CaptureFragment capture = viewfinder.peer().findCfpFragment().get();
+    CameraStateMachine2 glue = (CameraStateMachine2)
+        ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    await(() -> glue.stateMachine.getName().equals("ReadyPhotoState"));
+    assertEquals("ReadyPhotoState", glue.stateMachine.getName());
+    return capture;
+  }
+}
