@@ -18,7 +18,7 @@ public final class CodecScorer implements KeyToIntFunction {
      */
     @Override
     public int toInt(Object t) {
-        Codec codec = (Codec) t;
+        DecoderDetails codec = (DecoderDetails) t;
         switch (kind) {
             case 0:
                 return codec.name.startsWith("OMX.google") ? 1 : 0;

@@ -48,7 +48,7 @@ public final class ConnectableReplay<T> extends ObservableOnce<T> {
     }
 
     @Override
-    public final void subscribeUpstream(DownstreamSubscriber<? super T> observer) {
+    public final void subscribeActual(DownstreamSubscriber<? super T> observer) {
         this.source.subscribe(observer);
     }
 }

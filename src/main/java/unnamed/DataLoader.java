@@ -32,7 +32,7 @@ public final class DataLoader implements LensDelegate {
         ConsumerImpl consumerImpl = ConsumerImpl.INSTANCE;
         Consumer4<Throwable> errorConsumer = Functions.ERROR_CONSUMER;
         dispatcher2.add(observeOn.subscribe(consumerImpl, errorConsumer, emptyAction));
-        dispatcher2.add(this.cache.observeOn(this.scheduler.getRenderer()).map(TypedMapper3.infoCardTaps).map(DefaultValueResolver.REQUEST_TO_FALLBACK_POLICY).subscribe(this.errors.sink(), errorConsumer, emptyAction));
+        dispatcher2.add(this.cache.observeOn(this.scheduler.getRenderer()).map(TypedMapper3.infoCardTaps).resolveWith(DefaultValueResolver.REQUEST_TO_FALLBACK_POLICY).subscribe(this.errors.sink(), errorConsumer, emptyAction));
         return dispatcher2;
     }
 }

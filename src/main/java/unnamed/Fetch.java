@@ -25,10 +25,18 @@ public final class Fetch {
     future.cancel(true);
   }
 
-  /** The loaded data; a failed load throws its cause wrapped in UncheckedWrapper. */
+  /**
+   * The loaded data; a failed load throws its cause wrapped in UncheckedWrapper. A source that
+   * hands a TimestampedValue (the postview service's cache) gives its value, read at its time.
+   */
   public final FetchResult getResult() {
     try {
-      return new FetchResult(Futures.getDone(future), fetchedAtMillis);
+      Object value = Futures.getDone(future);
+      if (value instanceof TimestampedValue) {
+        TimestampedValue<?> cached = (TimestampedValue<?>) value;
+        return new FetchResult(cached.value, cached.timestampMillis);
+      }
+      return new FetchResult(value, fetchedAtMillis);
     } catch (ExecutionException e) {
       throw new UncheckedWrapper(e.getCause());
     }

@@ -15,7 +15,7 @@ public final class FormatSupportChecker implements KeyToIntFunction {
     @Override
     public int toInt(Object t) {
         RendererFormat f = this.format;
-        Codec codec = (Codec) t;
+        DecoderDetails codec = (DecoderDetails) t;
         int score = -1;
         try {
             score = codec.isFormatSupported(f) ? 1 : 0;

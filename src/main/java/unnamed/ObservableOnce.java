@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class ObservableOnce<T> extends Observable3<T> {
+public abstract class ObservableOnce<T> extends Collections2<T> {
     public abstract void subscribeActual(Consumer4<? super Disposable> observer);
     
     /**
      * Returns a ref-counted view with zero delay. A ConnectableReplay is first rebuilt as a
-     * ReplayPublisher from its connector and buffer size.
+     * ReplayPublisher from the source it connects to and its buffer size.
      */
-    public final StreamSource<T> withZeroDelay() {
+    public final Collections2<T> withZeroDelay() {
         ObservableOnce observable2;
         if (this instanceof ConnectableReplay) {
             ConnectableReplay publishable = (ConnectableReplay) this;
-            StreamSource observable = publishable.connector;
-            int bufferSize = publishable.bufferSize;
+            Collections2 observable = publishable.disposable;
+            int bufferSize = publishable.size;
             observable2 = new ReplayPublisher(observable, bufferSize);
         } else {
             observable2 = this;

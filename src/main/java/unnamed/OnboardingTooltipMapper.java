@@ -20,11 +20,11 @@ public final class OnboardingTooltipMapper<T, R> implements Function4 {
             if (config.enabled) {
                 EmptyMarker3 marker = EmptyMarker3.INSTANCE;
                 return Observable3.combineLatest(
-                        ViewModelResolver.resolveViewModel(config.source)
-                                .observe(FlagKey.LENSES_ONBOARDING_TOOLTIP_ENABLED),
-                        ViewModelResolver.resolveViewModel(this.config.source)
-                                .observe(FlagKey.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN),
-                        this.config.trigger,
+                        ViewModelResolver.resolveViewModel(config.bridge)
+                                .booleanFlag(FlagKey.LENSES_ONBOARDING_TOOLTIP_ENABLED),
+                        ViewModelResolver.resolveViewModel(this.config.bridge)
+                                .booleanFlag(FlagKey.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN),
+                        this.config.enabledStream,
                         new NullSentinel<>((byte[]) null));
             }
             result = Boolean.TRUE;

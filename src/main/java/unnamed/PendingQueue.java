@@ -38,4 +38,35 @@ public final class PendingQueue<T> {
       array = (Object[]) array[CAPACITY];
     }
   }
+
+  /**
+   * Hands each queued signal in order to the subject: a subscription, a value, or the terminal
+   * signal, after which nothing more is delivered.
+   */
+  @SuppressWarnings("unchecked")
+  public void drainTo(StreamSubject<?> subject) {
+    Object[] array = head;
+    while (array != null) {
+      for (int i = 0; i < CAPACITY; i++) {
+        Object value = array[i];
+        if (value == null) {
+          break;
+        }
+        if (NotificationLite.isComplete(value)) {
+          subject.onComplete();
+          return;
+        }
+        if (value instanceof CancelSignal) {
+          subject.onError(((CancelSignal) value).error);
+          return;
+        }
+        if (value instanceof NotificationSubscription) {
+          subject.subscribeActual(((NotificationSubscription) value).subscription);
+        } else {
+          ((StreamSubject<Object>) subject).onNext(value);
+        }
+      }
+      array = (Object[]) array[CAPACITY];
+    }
+  }
 }

@@ -6,14 +6,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shares one PrefetchSubscriber among all subscribers. It is replaced only on connect, after it is
  * cancelled or cleared by disconnect.
  */
-public final class ReplayPublisher<T> extends ObservableOnce<T> implements Connectable {
-  public final ConnectableSource<T> source;
+public final class ReplayPublisher<T> extends ObservableOnce<T> implements ResettableConnectable {
+  public final Source<T> source;
 
   public final int bufferSize;
 
   public final AtomicReference<PrefetchSubscriber<T>> current;
 
-  public ReplayPublisher(ConnectableSource<T> source, int bufferSize) {
+  public ReplayPublisher(Source<T> source, int bufferSize) {
     this.source = source;
     this.bufferSize = bufferSize;
     this.current = new AtomicReference<PrefetchSubscriber<T>>();
@@ -51,7 +51,7 @@ public final class ReplayPublisher<T> extends ObservableOnce<T> implements Conne
 
       // Only that caller connects to the source.
       if (doConnect) {
-        source.connect(ps);
+        source.subscribe(ps);
       }
 
       return;
@@ -119,7 +119,7 @@ public final class ReplayPublisher<T> extends ObservableOnce<T> implements Conne
    * is kept.
    */
   @Override
-  public void disconnect(Disposable connection) {
+  public void resetIf(Disposable connection) {
     // The connection might be already reset if current != state == connection
     current.compareAndSet((PrefetchSubscriber<T>)connection, null);
   }

@@ -70,7 +70,7 @@ public final class ReplayingSubject<T> extends EventConsumer<T> {
     }
 
     @Override
-    public final void onSubscribe(ResourceHandle s) {
+    public final void onSubscribe(Disposable s) {
         if (this.done) {
             s.dispose();
         }
@@ -135,5 +135,34 @@ public final class ReplayingSubject<T> extends EventConsumer<T> {
             return this.subscribers.getAndSet(TERMINATED_SUBSCRIBERS);
         }
         return TERMINATED_SUBSCRIBERS;
+    }
+
+    /**
+     * One observer of this subject (the name stands for this class here, not for the replay
+     * connection PublishSubscriber): how far it has read the buffer, and whether it has left.
+     */
+    public static final class PublishSubscriber<T> extends java.util.concurrent.atomic.AtomicInteger implements Disposable {
+        public final Observer2<? super T> observer;
+        public final ReplayingSubject<T> subject;
+        public int index;
+        public volatile boolean cancelled;
+
+        public PublishSubscriber(Observer2<? super T> observer, ReplayingSubject<T> subject) {
+            this.observer = observer;
+            this.subject = subject;
+        }
+
+        @Override
+        public void dispose() {
+            if (!cancelled) {
+                cancelled = true;
+                subject.removeSubscriber(this);
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return cancelled;
+        }
     }
 }

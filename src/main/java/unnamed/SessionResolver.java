@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SessionResolver<T, R> implements Function3 {
     public final CarouselItemHolder itemHolder;
-    public final ElementRegistry registry;
+    public final CarouselAdapter registry;
 
-    public SessionResolver(ElementRegistry registry, CarouselItemHolder itemHolder) {
+    public SessionResolver(CarouselAdapter registry, CarouselItemHolder itemHolder) {
         this.registry = registry;
         this.itemHolder = itemHolder;
     }
@@ -12,8 +12,8 @@ public final class SessionResolver<T, R> implements Function3 {
     @Override // unnamed.Function3
     public final Object apply(Object obj) {
         DebugEvent event = (DebugEvent) obj;
-        int index = this.itemHolder.getIndex();
-        Element element = this.registry.findElement(index);
+        int index = this.itemHolder.position;
+        Element element = this.registry.itemAt(index);
         if (element != null) {
             return Observable3.just(new Component(index, element));
         }

@@ -19,10 +19,10 @@ public final class TimedRequestMapper<T, R> implements Function4 {
                                             t) {
         // Only the first request's lens id is tracked.
         LensSource hash =
-                CollectionsKt.first(((ResumeEvent) t).requests).id;
+                CollectionsKt.first(((ResumeEvent) t).requests).getId();
         // The start time is taken when mapping runs, before waiting for the matching update, so
         // elapsed time includes that wait.
-        long finalStartTime = clock.timeSource.now(TimeUnit.MILLISECONDS);
+        long finalStartTime = clock.timeSource.elapsed(TimeUnit.MILLISECONDS);
         return this.client.getEventSource().createEventSource().filter(new LensIdFilter<>(hash, (short[]) null)).
                 take(1L).flatMap(new ElapsedTimeMapper<>(this, hash, finalStartTime));
     }

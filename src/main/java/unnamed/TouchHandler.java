@@ -72,7 +72,7 @@ public final class TouchHandler extends ArityFunction implements BinaryFunction 
 
             // Only valid events reach the lens, but all four detectors below always get the raw
             // event.
-            pipeline1.listener.dispatch(new TouchEventWrapper(touchEvent));
+            pipeline1.listener.subscribeToLensCore(new TouchEventWrapper(touchEvent));
         }
 
         pipeline1.scaleDetector.onTouchEvent(motionEvent);

@@ -4,7 +4,7 @@ package unnamed;
  * Switch-map: maps each item of the source to a source and hands on the items of the latest one
  * only; a new item disposes the source of the one before.
  */
-public final class ocg<T, R> extends SourceWrapper<T, R> {
+public final class ocg<T, R> extends SourceWrapper<T, R> implements ActionStream<R> {
     public final Function4<? super T, ? extends Single<? extends R>> mapper;
 
     public ocg(Single<T> source, Function4<? super T, ? extends Single<? extends R>> mapper) {

@@ -49,15 +49,16 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
 import java.util.function.BooleanSupplier;
 
 /**
  * The camera screen: once the viewfinder's surface is ready, the capture fragment comes up with the
  * camera controls as its child fragments; a tap on a mode in the mode list switches the mode, and
  * the shutter panel's switch button flips the camera; the storage status counts the photos that the
- * free space holds; the photo camera opens, and its shutter saves a picture each time, the screen
- * ready again after each; in video mode the shutter starts and stops a recording, and the front
- * camera opens for video too.
+ * free space holds; the photo camera opens, and its shutter saves a picture each time, shown on
+ * the gallery button, the screen ready again after each; in video mode the shutter starts and
+ * stops a recording, and the front camera opens for video too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -173,27 +174,30 @@ public final class CaptureFragmentTest {
 
   /**
    * Once the preview started, the capture screen is ready; the shutter in photo mode locks it, takes
-   * the picture from the camera's next frame and saves it, and the screen is ready for the next one.
+   * the picture from the camera's next frame and saves it, the gallery button shows it, and the
+   * screen is ready for the next one.
    */
   @Test
   public void theShutterInPhotoModeSavesAPictureEachTime() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
     CaptureStateController ui = capture.getPeer().captureStateController;
     await(() -> ui.stateHolder.currentState == ui.readyUiState);
-    View shutter = ((ShutterControlsPanelView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().shutterButton;
+    ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
     Application application = RuntimeEnvironment.getApplication();
 
     for (int shot = 1; shot <= 2; shot++) {
-      shutter.performClick();
+      panel.getShutterButton().performClick();
       assertEquals(LockedUiListener.class, ui.stateHolder.currentState.getClass());
       int saved = shot;
       await(() -> shadowOf(application).getBroadcastIntents().size() == saved
-          && ui.stateHolder.currentState == ui.readyUiState, jpeg());
+          && ui.stateHolder.currentState == ui.readyUiState
+          && panel.selectedMedia.map(media -> media.mediaUri)
+              .equals(Optional.of(shadowOf(application).getBroadcastIntents().get(saved - 1).getData())), jpeg());
 
       Intent picture = shadowOf(application).getBroadcastIntents().get(shot - 1);
       assertEquals("android.hardware.action.NEW_PICTURE", picture.getAction());
       assertEquals("media", picture.getData().getAuthority());
+      assertEquals(picture.getData(), panel.selectedMedia.get().mediaUri);
       assertEquals(ui.readyUiState, ui.stateHolder.currentState);
     }
   }

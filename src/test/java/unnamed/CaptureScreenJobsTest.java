@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +20,12 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.capture.FocusIndicatorView;
 import java.util.Optional;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +97,29 @@ public final class CaptureScreenJobsTest {
     // The zoom grows up to 5 / 3 of the camera's 4 (the scale detector's spans start past its minimum).
     assertEquals(new Rect(128, 96, 512, 384), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
     assertEquals(Optional.empty(), ((SystemFeedbackController) capture.getPeer().feedbackErrorInfo).pendingError);
+  }
+
+  /**
+   * A tap on PORTRAIT sets the camera up for it; once the switch's animation ends, the mode's
+   * introduction shows, and its button closes it.
+   */
+  @Test
+  public void aTapOnPortraitSwitchesToItAndShowsItsIntroduction() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    Fragment modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment");
+    ((ModeListScrollerFragment) modes).getPeer().getModeListView().peer().modeButtons.get(CameraMode.PORTRAIT).performClick();
+    await(() -> false);
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    await(() -> false);
+
+    assertEquals(CameraMode.PORTRAIT, capture.getPeer().captureMode);
+    assertTrue(capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);
+    Fragment introduction = modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment");
+    View button = ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_button);
+    assertEquals("Try it", ((TextView) button).getText().toString());
+    ((View) button.getParent()).performClick(); // the button passes its tap to its container
+    ShadowLooper.idleMainLooper();
+    assertFalse(introduction.isAdded());
   }
 
   /** Hands the camera frames (each with a capture result that the test makes) until done, 100 at most. */

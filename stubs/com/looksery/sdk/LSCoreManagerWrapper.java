@@ -99,6 +99,8 @@ public class LSCoreManagerWrapper {
     return false;
   }
 
+  public void processTouchEvent(com.looksery.sdk.touch.TouchEvent event) {}
+
   public void processTapGesture(float x, float y) {}
 
   public void processPanGesture(

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A recorder's encoder settings, as RecorderConfiguration holds and compares them; no caller reads a member of it. */
+public final class EncoderConfiguration {
+}
