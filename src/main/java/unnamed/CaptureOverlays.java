@@ -58,7 +58,7 @@ public final class CaptureOverlays {
   /** Tells that the mode can't capture now; the hint stays until the camera is ready again. */
   public void showRestrictedHint(CameraMode mode) {
     String text = rootView.getContext().getString(
-        R.string.capture_restricted_hint, modeStrings.getModeTitle(mode));
+        R.string.capture_restricted_hint, modeStrings.getModeName(mode));
     restrictedHint = show(text, Snackbar.LENGTH_INDEFINITE, () -> restrictedAction);
   }
 

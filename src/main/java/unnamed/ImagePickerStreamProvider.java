@@ -26,7 +26,7 @@ public final class ImagePickerStreamProvider extends ArityFunction implements Va
             case 0:
                 return new AnimatedViewSwitcher(pickerView);
             default:
-                // Merges the picker adapter's image selections with the view's load-more requests.
+                // Merges the picker's own events with the view's picker events into one stream.
                 return Observable3.merge(pickerView.getAdapter().getSelections(), pickerView.loadMoreEvents);
         }
     }

@@ -143,7 +143,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
         // Top and bottom padding keep their inflated values.
         int padding = adapter.context.getResources().getDimensionPixelSize(2131165804)
             + adapter.context.getResources().getDimensionPixelSize(2131165800);
-        String modeName = adapter.modeNames.getModeTitle(mode);
+        String modeName = adapter.modeNames.getModeName(mode);
         button.setPadding(padding, button.getPaddingTop(), padding, button.getPaddingBottom());
         button.setText(modeName);
         button.setContentDescription(adapter.modeNames.getModeContentDescription(mode));

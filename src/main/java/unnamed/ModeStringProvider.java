@@ -33,6 +33,23 @@ public final class ModeStringProvider {
     }
   }
 
+  /** The name on a mode's button in the capture screen's mode list. */
+  public final String getModeName(CameraMode mode) {
+    switch (mode) {
+      case PHOTO:
+        return context.getString(R.string.mode_photo);
+      case VIDEO:
+        return context.getString(R.string.video_mode);
+      case PORTRAIT:
+        return context.getString(R.string.mode_portrait);
+      case LENS:
+        return context.getString(R.string.mode_lens_title);
+      default:
+        throw new IllegalArgumentException(
+            String.format("The given mode %d is not supported", mode.getNumber()));
+    }
+  }
+
   /**
    * Unlike title and content description, ordinal 5 also has a subtitle here.
    */

@@ -7,7 +7,7 @@ public abstract class ObservableOnce<T> extends Collections2<T> {
     
     /**
      * Returns a ref-counted view with zero delay. A ConnectableReplay is first rebuilt as a
-     * ReplayPublisher from the source it connects to and its buffer size.
+     * ReplayPublisher from its connector and buffer size.
      */
     public final Collections2<T> withZeroDelay() {
         ObservableOnce observable2;

@@ -280,7 +280,7 @@ public final class CaptureFragmentTest {
   }
 
   /** Starts the capture activity over a back and a front camera and hands the viewfinder its surface. */
-  private static CaptureFragment startCameraScreen() {
+  static CaptureFragment startCameraScreen() {
     Application application = RuntimeEnvironment.getApplication();
     shadowOf(application).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);

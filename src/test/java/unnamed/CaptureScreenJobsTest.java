@@ -27,6 +27,7 @@ import com.google.android.apps.cameralite.capture.FocusIndicatorView;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
 public final class CaptureScreenJobsTest {
+  /** The stand-in's sessions outlive the test's activity: a later test's frames go to none of them. */
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
+
   /** A tap focuses the camera there once, and the focus ring shows round the tapped point. */
   @Test
   public void aTapOnTheViewfinderFocusesTheCameraThereAndShowsTheRing() throws InterruptedException {

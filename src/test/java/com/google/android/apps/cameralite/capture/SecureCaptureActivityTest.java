@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The camera from the lock screen: it starts, and the screen going off closes it once it is stopped. */
+/** The camera from the lock screen: it starts, the screen going off closes it once it is stopped, and back leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public final class SecureCaptureActivityTest {
   @Test
@@ -37,5 +37,16 @@ public final class SecureCaptureActivityTest {
     application.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(controller.get().isFinishing());
+  }
+
+  @Test
+  public void backLeavesTheSecureCamera() {
+    Application application = RuntimeEnvironment.getApplication();
+    SecureCaptureActivity activity = Robolectric.buildActivity(SecureCaptureActivity.class,
+        new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE).setClass(application, SecureCaptureActivity.class))
+        .setup().get();
+
+    activity.onBackPressed();
+    assertTrue(activity.isFinishing());
   }
 }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
 import androidx.lifecycle.Lifecycle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +39,18 @@ public class LensLauncherActivityTest {
       assertFalse(activity.isFinishing());
       activity.onBackPressed();
       assertTrue(activity.isFinishing());
+    }
+  }
+
+  @Test
+  public void theToolbarsTermsItemOpensTheTermsPage() {
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      assertTrue(shadowOf(controller.get()).clickMenuItem(unnamed.R.id.results_menu_terms));
+
+      Intent page = shadowOf(controller.get().getApplication()).getNextStartedActivity();
+      assertEquals(Intent.ACTION_VIEW, page.getAction());
+      assertEquals(Uri.parse("https://www.google.com/policies/terms/"), page.getData());
     }
   }
 }
