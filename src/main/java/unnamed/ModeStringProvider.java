@@ -44,6 +44,8 @@ public final class ModeStringProvider {
         return context.getString(R.string.mode_portrait);
       case LENS:
         return context.getString(R.string.mode_lens_title);
+      case FILTERS:
+        return context.getString(R.string.mode_filters);
       default:
         throw new IllegalArgumentException(
             String.format("The given mode %d is not supported", mode.getNumber()));

@@ -218,7 +218,7 @@ public final class CaptureFragmentTest {
     await(done, null);
   }
 
-  private static void await(BooleanSupplier done, CameraImage image) throws InterruptedException {
+  static void await(BooleanSupplier done, CameraImage image) throws InterruptedException {
     for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
       CameraServiceModule.expose(ShadowTotalCaptureResult.newTotalCaptureResult(), image);
       Thread.sleep(10);
@@ -232,7 +232,7 @@ public final class CaptureFragmentTest {
   }
 
   /** A 640x480 JPEG of the camera's capture stream. */
-  private static CameraImage jpeg() {
+  static CameraImage jpeg() {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, bytes);
     ByteBuffer buffer = ByteBuffer.wrap(bytes.toByteArray());
@@ -281,17 +281,7 @@ public final class CaptureFragmentTest {
 
   /** Starts the capture activity over a back and a front camera and hands the viewfinder its surface. */
   static CaptureFragment startCameraScreen() {
-    Application application = RuntimeEnvironment.getApplication();
-    shadowOf(application).grantPermissions(
-        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
-    for (int id = 0; id < 2; id++) {
-      ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(
-          30, CamcorderProfile.QUALITY_480P, 2, 2, 2_000_000, 30, 720, 480, 3, 96_000, 48_000, 1));
-    }
-    CameraManager cameras = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
-    shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
-    shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
+    Application application = addCameras();
     CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
         application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
     ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
@@ -303,6 +293,22 @@ public final class CaptureFragmentTest {
     ShadowLooper.idleMainLooper();
     ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
     return viewfinder.peer().findCfpFragment().get();
+  }
+
+  /** Grants the app its permissions and gives the device free space and a back and a front camera. */
+  static Application addCameras() {
+    Application application = RuntimeEnvironment.getApplication();
+    shadowOf(application).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
+    for (int id = 0; id < 2; id++) {
+      ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(
+          30, CamcorderProfile.QUALITY_480P, 2, 2, 2_000_000, 30, 720, 480, 3, 96_000, 48_000, 1));
+    }
+    CameraManager cameras = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
+    shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+    shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
+    return application;
   }
 
   private static CameraCharacteristics camera(int facing) {

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
 /** More of the capture screen's jobs, seen as a user sees them: the top bar's storage indicator, the mode list. */
@@ -37,13 +38,14 @@ public final class CaptureScreenJobs2Test {
     assertEquals(View.VISIBLE, shown.label.getVisibility());
   }
 
-  /** Each button of the mode list reads the name of the mode it switches to. */
+  /** Each button of the mode list reads the name of the mode it switches to (a userdebug build adds filters). */
   @Test
-  public void theModeButtonsReadTheirModes() throws InterruptedException {
+  public void theModeButtonsReadTheirModes() {
+    ShadowBuild.setType("userdebug");
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     List<String> names = new ArrayList<>();
     buttonTexts(capture.getActivity().findViewById(2131362398), names);
-    assertEquals(List.of("Portrait", "Photo", "Video"), names);
+    assertEquals(List.of("Filters", "Portrait", "Photo", "Video"), names);
   }
 
   private static void buttonTexts(View view, List<String> names) {
