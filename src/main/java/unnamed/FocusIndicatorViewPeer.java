@@ -14,7 +14,7 @@ import com.google.android.apps.cameralite.capture.FocusIndicatorView;
  * at a tapped point and take it away when the focus goes back to continuous.
  */
 public final class FocusIndicatorViewPeer implements ViewfinderController {
-    /** The ring's side in dp (GUESS: no size is named). */
+    /** The ring's side in dp. */
     static final int RING_DP = 64;
 
     public final FocusIndicatorView view;

@@ -45,28 +45,21 @@ public final class PendingQueue<T> {
    */
   @SuppressWarnings("unchecked")
   public void drainTo(StreamSubject<?> subject) {
-    Object[] array = head;
-    while (array != null) {
-      for (int i = 0; i < CAPACITY; i++) {
-        Object value = array[i];
-        if (value == null) {
-          break;
-        }
-        if (NotificationLite.isComplete(value)) {
-          subject.onComplete();
-          return;
-        }
-        if (value instanceof CancelSignal) {
-          subject.onError(((CancelSignal) value).error);
-          return;
-        }
-        if (value instanceof NotificationSubscription) {
-          subject.subscribeActual(((NotificationSubscription) value).subscription);
-        } else {
-          ((StreamSubject<Object>) subject).onNext(value);
-        }
+    drainTo(value -> {
+      if (NotificationLite.isComplete(value)) {
+        subject.onComplete();
+        return true;
       }
-      array = (Object[]) array[CAPACITY];
-    }
+      if (value instanceof CancelSignal) {
+        subject.onError(((CancelSignal) value).error);
+        return true;
+      }
+      if (value instanceof NotificationSubscription) {
+        subject.subscribeActual(((NotificationSubscription) value).subscription);
+      } else {
+        ((StreamSubject<Object>) subject).onNext(value);
+      }
+      return false;
+    });
   }
 }
