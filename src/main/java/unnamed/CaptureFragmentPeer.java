@@ -381,8 +381,8 @@ public final class CaptureFragmentPeer {
   }
 
   /**
-   * Video lights the preview with the torch where a still mode would fire the flash; the preview
-   * takes the torch on the next pending update.
+   * Video lights the preview with the torch where a still mode would fire the flash; a flash that
+   * is not off goes to the new camera on each pending update.
    */
   public final void notifyFlashSettings(CameraMode mode) {
     boolean video = CameraMode.VIDEO.equals(mode);
@@ -391,7 +391,7 @@ public final class CaptureFragmentPeer {
     } else if (!video && flashMode == FlashMode.FLASH_TORCH) {
       flashMode = FlashMode.FLASH_ON;
     }
-    previewModePending = flashMode == FlashMode.FLASH_TORCH;
+    previewModePending = flashMode != FlashMode.FLASH_OFF;
   }
 
   public final void updateSelectedTab(CameraMode mode) {
@@ -512,8 +512,7 @@ public final class CaptureFragmentPeer {
       VideoCaptureState<?> video = videoStateMachine.stateChart.getState();
       UiShimLayer camera = (UiShimLayer) setupStateMachine.cameraController;
       if (CamcorderStatus.RECORDING.equals(videoState)) {
-        video.onStopRecordButton();
-        camera.stopRecording();
+        stopRecording();
       } else {
         video.onStartRecordButton();
         camera.startRecording();
@@ -553,8 +552,10 @@ public final class CaptureFragmentPeer {
     FailureLogger2.logOnFailure(shotProcessor.process(property), "Failed to take the picture.");
   }
 
+  /** Stops the recording: the video UI's state and the camera's (the shutter, onPause and back use it). */
   public final void stopRecording() {
     videoStateMachine.stateChart.getState().onStopRecordButton();
+    ((UiShimLayer) setupStateMachine.cameraController).stopRecording();
   }
 
   public final void hideCameraUi() {
@@ -681,7 +682,13 @@ public final class CaptureFragmentPeer {
   public final void applyUserSettings(CameraStateProto settings) {
     userSettingsState = settings;
     int bits = settings.bitField0;
+    FlashMode previousFlash = flashMode;
     flashMode = (bits & 1) == 0 ? flashMode : Optional.ofNullable(FlashMode.forNumber(settings.flashMode)).orElse(flashMode);
+    notifyFlashSettings(captureMode);
+    if (flashMode != previousFlash) {
+      // A chosen flash goes to the camera at once (the setup keeps it until a camera is ready).
+      setupStateMachine.setPreviewMode(flashMode);
+    }
     retouchMode = (bits & 2) == 0 ? retouchMode : Optional.ofNullable(RetouchMode.forNumber(settings.retouchMode)).orElse(retouchMode);
     hdrMode = (bits & 4) == 0 ? hdrMode : Optional.ofNullable(HdrMode.forNumber(settings.hdrMode)).orElse(hdrMode);
     mediaStorageLocation = (bits & 8) == 0 ? mediaStorageLocation

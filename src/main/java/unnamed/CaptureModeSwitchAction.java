@@ -27,6 +27,6 @@ final class CaptureModeSwitchAction extends wi {
       builder.setNightMode(peer.nightMode);
       builder.setAspectRatioMode(peer.aspectRatio);
       setupStateMachine.beginCameraConfigTransition(builder.build());
-      peer.hostFragment.requireView().announceForAccessibility(peer.cameraFeatureProvider.getModeContentDescription(CameraConstants.defaultMode));
+      peer.hostFragment.requireView().announceForAccessibility(peer.cameraFeatureProvider.getModeTitle(CameraConstants.defaultMode));
    }
 }

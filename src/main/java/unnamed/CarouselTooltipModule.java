@@ -31,7 +31,7 @@ public final class CarouselTooltipModule extends AbstractBuilder
         // Subscription, observation and unsubscription all run on the same renderer from
         // componentRegistry.
         final Observable3<ViewStub> observedStub = viewStub.subscribeOn(componentRegistry.getRenderer());
-        final Class<ChangeTarget> clazz = ChangeTarget.class;
+        final Class<StatusStream> clazz = StatusStream.class;
         final Transformer2 contextProvider = ((CameraComponent2)this.component).contextBinding;
         // replay().refCount() shares a single inflation among subscribers and replays earlier
         // items to late subscribers.

@@ -8,10 +8,10 @@ public final class CenteredSnapScrollListener extends RecyclerView.OnScrollListe
     public CenterFinder centerFinder;
     public int centerX;
     public LinearLayoutManager layoutManager;
-    public final ListenerHolder listener;
+    public final ScrollListenerDisposable listener;
     public CallbackHolderBase lastSelection;
 
-    public CenteredSnapScrollListener(ListenerHolder listener) {
+    public CenteredSnapScrollListener(ScrollListenerDisposable listener) {
         this.listener = listener;
         this.centerFinder = new CenterFinder(this.centerX);
     }
@@ -47,8 +47,8 @@ public final class CenteredSnapScrollListener extends RecyclerView.OnScrollListe
                 }
 
                 if (!Equality2.equal(this.lastSelection, selection)) {
-                    if (!this.listener.paused.get()) {
-                        this.listener.selections.publish(selection);
+                    if (!this.listener.d.get()) {
+                        this.listener.observer.onNext(selection);
                         this.lastSelection = selection;
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposedTransformer<Upstream, Downstream> implements CtaSource<PipelineItem, PipelineItem> {
+public final class ComposedTransformer<Upstream, Downstream> implements CtaSource<SourceListener, SourceListener> {
     public final Single2 scheduler;
     public final Single2 upstream;
     public final Single2 downstream;
@@ -12,7 +12,7 @@ public final class ComposedTransformer<Upstream, Downstream> implements CtaSourc
     }
 
     @Override
-    public final Single<PipelineItem> transform(Observable3<PipelineItem> data) {
+    public final Single<SourceListener> transform(Observable3<SourceListener> data) {
         // Nothing happens until scheduler emits. This instance and data go to
         // BooleanSwitchFunction.
         return scheduler.flatMap(new BooleanSwitchFunction<>(this, data));

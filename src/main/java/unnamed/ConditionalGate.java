@@ -16,6 +16,6 @@ public final class ConditionalGate implements CtaSource<Boolean, Boolean> {
 
     @Override
     public final Single apply(Observable3 observable3) {
-        return observable3.flatMapSingle(new OnboardingTooltipMapper<>(this));
+        return observable3.flatMap(new OnboardingTooltipMapper<>(this));
     }
 }

@@ -20,14 +20,14 @@ public final class GestureHandler implements SignalTable {
    public final GestureState gestureState;
    public final GestureDetector tapDetector;
    public final RotateGestureDetector rotateDetector;
-   public final mec<Size2> pointerSource;
+   public final Function0<Size2> pointerSource;
    public final MultiComponentScope listener;
-   public final mec<Integer> pointerIdSource;
+   public final Function0<Integer> pointerIdSource;
    public final ScaleGestureDetector scaleDetector;
 
-   public GestureHandler(Context context, MultiComponentScope listener, GestureCallback callback, ComponentRegistry registry, mec<? extends Size2> pointerSource, mec<Integer> pointerIdSource, boolean alternateMode) {
+   public GestureHandler(Context context, MultiComponentScope listener, GestureCallback callback, ComponentRegistry registry, Function0<? extends Size2> pointerSource, Function0<Integer> pointerIdSource, boolean alternateMode) {
       this.listener = listener;
-      this.pointerSource = (mec<Size2>) pointerSource;
+      this.pointerSource = (Function0<Size2>) pointerSource;
       this.pointerIdSource = pointerIdSource;
       // The scale and tap detectors post their callbacks on this handler. The pan and rotate
       // detectors are not given one.

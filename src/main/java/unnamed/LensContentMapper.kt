@@ -5,24 +5,24 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 
 /**
- * Converts a lens content [Source] into a [ResolvedLens], or into [Unresolved] when
+ * Converts a lens content [ModuleFactories] into a [ResolvedLens], or into [Unresolved] when
  * the source does not map to a usable lens content URI.
  */
-class LensContentMapper(val uri: URI) : Converter<Source, Any> {
+class LensContentMapper(val uri: URI) : Converter<ModuleFactories, Any> {
 
-  override fun invoke(source: Source): Any {
+  override fun invoke(source: ModuleFactories): Any {
     val lensUri: URI? = when (source) {
       is Content -> {
         // Layout is base/lens_content/encoded source URI/checksum or "_"/lens id. The base URI
         // must have an empty path, or the segments shift and the result is Unresolved.
         URI.create(
             "${uri.toASCIIString()}/lens_content/${URLEncoder.encode(
-						source.uri.value(), Charsets.UTF_8.name())}/${source.checksum?.value ?: "_"}/${source.lensId.value}"
+						source.uri.name(), Charsets.UTF_8.name())}/${source.validation?.value ?: "_"}/${source.lensId.id}"
         )
       }
       is UrlSource -> {
         // A plain URL resolves only if it already follows the lens_content layout.
-        URI.create(source.url.value())
+        URI.create(source.uri.source())
       }
       else -> {
         null

@@ -27,19 +27,19 @@ public final class LensFunction<T, R> implements Function4 {
     boolean loading = lensRequestHolder.loading;
     String identifier = lensRequestHolder.label;
 
-    LensId lensId = new LensId(lensSource);
-    CollectionsLenses lenses = lensRepository.featureRegistry.lookup(lensId);
+    TargetHolder lensId = new TargetHolder(lensSource);
+    Collections2 lenses = lensRepository.featureRegistry.fetchTags(lensId);
     Objects.requireNonNull(lenses);
-    Observable3 lensesObservable = new LensesObservable<>(lenses)
+    Observable3 lensesObservable = new ObservableFromSource<>(lenses)
         .filter(TypeMatcher2.NON_EMPTY_ITEMS)
         .map(MappingFunction2.LIST_HEAD_REQUEST)
-        .compose(TypeMatcher3.SHORT_ARRAY_2D);
+        .distinctUntilChanged(TypeMatcher3.SHORT_ARRAY_2D);
     String identifierSuffix = "lenses" + "[" + lensId + "]";
 
     CarouselMapper carouselMapper = new CarouselMapper<>(
         lensRepository, loading, host, lensIdentifier);
 
     return lensesObservable
-        .subscribe(carouselMapper);
+        .switchMap(carouselMapper);
   }
 }

@@ -12,12 +12,12 @@ public final class LensProcessorFactory extends ArityFunction implements Transfo
 	public final Context context;
 	public final ComponentRegistry cameraSource;
 	public final Observable3 frameListener;
-	public final LensOutput lensOutput;
+	public final GestureCallback lensOutput;
 	public final boolean recordingEnabled;
 
 	public LensProcessorFactory(Function0 lensSession, Context context, ComponentRegistry cameraSource,
 								Observable3 frameListener,
-											  LensOutput lensOutput, boolean recordingEnabled)
+											  GestureCallback lensOutput, boolean recordingEnabled)
 	{
 		super(1);
 		this.lensSession = lensSession;
@@ -34,7 +34,8 @@ public final class LensProcessorFactory extends ArityFunction implements Transfo
 		MultiComponentScope winScope = (MultiComponentScope) value;
 		// Each apply call gets a fresh counter, and the same instance goes to both the frame
 		// subscription and DisplayRotationCalculator.
-		Counter counter = new Counter(0);
+		Box2 counter = new Box2<>();
+		counter.value = 0;
 		Observable3 frameListener = this.frameListener;
 		CounterTransformer counterTransformer = new CounterTransformer(counter);
 

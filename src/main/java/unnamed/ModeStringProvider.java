@@ -33,23 +33,9 @@ public final class ModeStringProvider {
     }
   }
 
-  /** The name on a mode's button in the capture screen's mode list. */
+  /** The name on a mode's button in the capture screen's mode list: its title. */
   public final String getModeName(CameraMode mode) {
-    switch (mode) {
-      case PHOTO:
-        return context.getString(R.string.mode_photo);
-      case VIDEO:
-        return context.getString(R.string.video_mode);
-      case PORTRAIT:
-        return context.getString(R.string.mode_portrait);
-      case LENS:
-        return context.getString(R.string.mode_lens_title);
-      case FILTERS:
-        return context.getString(R.string.mode_filters);
-      default:
-        throw new IllegalArgumentException(
-            String.format("The given mode %d is not supported", mode.getNumber()));
-    }
+    return getModeTitle(mode);
   }
 
   /**

@@ -88,7 +88,7 @@ public final class PlayerEventForwarder implements
     }
 
     @Override
-    public final void onVideoInputFormatChanged(final Formats format) {
+    public final void onVideoInputFormatChanged(final RendererFormat format) {
         for (VideoRendererListener2 videoRendererListener : owner.videoListeners) {
             videoRendererListener.onVideoInputFormatChanged(format);
         }
@@ -110,7 +110,7 @@ public final class PlayerEventForwarder implements
         }
     }
 
-    public final void onCues(final List<CueItem> cues) {
+    public final void onCues(final List<TextBounds> cues) {
         for (CueOutput cueOutput : owner.textOutputs) {
             ((PlayerEventForwarder) cueOutput).onCues(cues);
         }
@@ -124,7 +124,7 @@ public final class PlayerEventForwarder implements
     }
 
     @Override
-    public final void onAudioInputFormatChanged(final Formats format) {
+    public final void onAudioInputFormatChanged(final RendererFormat format) {
         for (RendererListener rendererListener : owner.rendererListeners) {
             rendererListener.onAudioInputFormatChanged(format);
         }
@@ -236,7 +236,7 @@ public final class PlayerEventForwarder implements
     @Override
     public final void onTimelineChanged(final Timeline newTimeline, final int reason) {
         if (newTimeline.getWindowCount() == 1) {
-            final Object manifest = newTimeline.getWindow(0, new SharedState(), 0L).manifest;
+            final Object manifest = newTimeline.getWindow(0, new SharedState(), 0L).result;
         }
     }
 

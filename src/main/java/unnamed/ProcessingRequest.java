@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class ProcessingRequest extends ProcessingState {
+public final class ProcessingRequest extends LensImagesState {
    public final LensSource lens;
    public final FileRef selected;
-   public final List<PickedImage> images;
+   public final List<ImageItem> images;
 
    /**
     * The trailing array parameter is not stored.
@@ -17,12 +17,12 @@ public final class ProcessingRequest extends ProcessingState {
    }
 
    @Override
-   public final List<PickedImage> getImages() {
+   public final List<ImageItem> getImages() {
       return this.images;
    }
 
    @Override
-   public final LensSource getLens() {
+   public final LensSource getLensId() {
       return this.lens;
    }
 
@@ -58,7 +58,7 @@ public final class ProcessingRequest extends ProcessingState {
       // list adds 0.
       int lensHash = this.lens.hashCode();
       int partial = (lensHash * 31 + this.selected.hashCode()) * 31;
-      List<PickedImage> images = this.images;
+      List<ImageItem> images = this.images;
       int imagesHash;
       if(images != null) {
          imagesHash = images.hashCode();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 
-public final class RecyclerViewScrollObservable extends Observable3<ScrollEvent> {
+public final class RecyclerViewScrollObservable extends Observable3<CallbackHolderBase> {
     public final RecyclerView recyclerView;
     public final int mode;
 
@@ -12,7 +12,7 @@ public final class RecyclerViewScrollObservable extends Observable3<ScrollEvent>
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super ScrollEvent> observer) {
+    public final void subscribeActual(Observer2<? super CallbackHolderBase> observer) {
         if (ValidationUtil.validate(observer)) {
             ScrollListenerDisposable disposable = new ScrollListenerDisposable(this.recyclerView, observer, this.mode);
             observer.onSubscribe(disposable);

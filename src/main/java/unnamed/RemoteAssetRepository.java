@@ -22,9 +22,9 @@ public final class RemoteAssetRepository implements ServiceStream {
      * Fetches tags for the template, keeps the results the default filter accepts, then maps them.
      */
     public static final Observable3 fetchAsset(RemoteAssetRepository repository, LensSource templateId) {
-        AsyncResult result = repository.assetsLoader.fetchTags(new AssetQuery(templateId));
-        ResultFilter filter = ResultFilter.DEFAULT;
-        AsyncResult filtered = new FilterObservable<>(result, filter).map(ValueMapper2.CHAR_ARRAY_2D);
+        Collections2 result = repository.assetsLoader.fetchTags(new TargetHolder(templateId));
+        TypeMatcher2 filter = TypeMatcher2.NON_EMPTY_LIST;
+        Collections2 filtered = new FilterObservable<>(result, filter).map(ValueMapper2.CHAR_ARRAY_2D);
         return new ObservableFromSource<>(filtered);
     }
 

@@ -27,8 +27,8 @@ public final class ResponseMapper<T, R> implements sio {
             }
             default: {
                 LoadedState it = (LoadedState) o;
-                Observable3 loadedAssets = RemoteAssetRepository.fetchAsset(this.repository, it.key);
-                return loadedAssets.ap(this.repository.assetsStream.filter(new StateFilter<>(it)));
+                Observable3 loadedAssets = RemoteAssetRepository.fetchAsset(this.repository, it.value);
+                return loadedAssets.ap(this.repository.snapshots.filter(new StateFilter<>(it)));
             }
         }
     }

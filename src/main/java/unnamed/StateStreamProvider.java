@@ -36,7 +36,7 @@ public final class StateStreamProvider implements ProcessorContract {
     Collections2 latitudeStream = provider.client.fetchTags(
         new TargetHolder(state));
 
-    SingleFlowable latitudeObservable = new SingleFlowable<>(latitudeStream);
+    ObservableFromSource latitudeObservable = new ObservableFromSource<>(latitudeStream);
 
     return StreamCombiner.combine(latitudeObservable.skip(1L), provider.enabled, Combiner.INSTANCE)
         .transform(new TypeMapper<>((float[][][]) null));

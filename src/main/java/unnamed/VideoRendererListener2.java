@@ -8,13 +8,13 @@ public interface VideoRendererListener2 {
 
   void onRenderedFirstFrame(Surface surface);
 
-  void onError(RendererFormat mediaCodecDecoderException);
+  void onVideoInputFormatChanged(RendererFormat format);
 
-  void onDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
+  void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
-  void onVideoFormatChanged(DecoderStats stats);
+  void onVideoEnabled(DecoderStats stats);
 
-  void onAudioFormatChanged(DecoderStats stats);
+  void onVideoDisabled(DecoderStats stats);
 
   void onVideoSizeChanged(int width, int height, int rotation, float aspect);
 }

@@ -20,7 +20,7 @@ public final class ViewStubBinder extends AbstractBuilder {
         TimedWaiter dimensionProvider = ((CameraComponent2) component).getCameraScope();
         ItemSink itemSink = ((CameraComponent2) component).traceFactory().forName("");
         ComponentRegistry horizontalPillUiController = new ComponentRegistry(itemSink, dimensionProvider.executors);
-        Class viewClass = InflatedView.class;
+        Class viewClass = RulesProvider.class;
         Transformer2 viewBinder = ((CameraComponent2) component).contextBinding;
         Observable3 viewStubObservable32 = viewStubObservable3
                 .compose(new StubViewFactory<>(2131558512, viewClass, viewBinder, false, false))

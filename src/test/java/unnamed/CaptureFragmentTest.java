@@ -203,7 +203,7 @@ public final class CaptureFragmentTest {
   }
 
   /** Taps VIDEO in the mode list and hands the video viewfinder its surface; gives the glue's state machine. */
-  private static CameraStateMachine2 startVideo(CaptureFragment capture) {
+  static CameraStateMachine2 startVideo(CaptureFragment capture) {
     ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
         .getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO).performClick();
     ShadowLooper.idleMainLooper();
