@@ -10,4 +10,10 @@ public interface CameraListener {
 
   /** A picture's capture started, with what the camera estimates of it. */
   default void onCaptureStarted(CameraMotionEstimate estimate) {}
+
+  /** The front camera's screen flash is asked for: the precapture of a shot with the flash on. */
+  default void onCaptureRequested() {}
+
+  /** The front camera's screen flash is over. */
+  default void onCaptureFlashEnded() {}
 }

@@ -77,4 +77,24 @@ final class CameraModeListener implements CaptureEventListener {
       }
 
    }
+
+   /** The screen flash is over: the overlay hides and the window gets its brightness back. */
+   @Override
+   public final void onCaptureFlashEnded() {
+      CaptureOverlays captureAnimator = this.peer.captureAnimator;
+      if (!captureAnimator.overlayPending) {
+         return;
+      }
+      captureAnimator.overlayPending = false;
+      FrontFlashOverlayHolder holder = captureAnimator.getFlashOverlay().peer();
+      holder.overlayView.setVisibility(8);
+      ViewState2 flashState = holder.flashState;
+      if (flashState.level == 2) {
+         Window window = flashState.activity.getWindow();
+         WindowManager.LayoutParams attributes = window.getAttributes();
+         attributes.screenBrightness = flashState.zoomRatio;
+         window.setAttributes(attributes);
+         flashState.level = 1;
+      }
+   }
 }

@@ -43,7 +43,7 @@ public final class CameraStateProto extends lhq<CameraStateProto, lhk> implement
       case 3:
         return new CameraStateProto();
       case 4:
-        return new lhk<>(DEFAULT_INSTANCE);
+        return new MessageBuilder2<>(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

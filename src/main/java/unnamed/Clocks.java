@@ -9,4 +9,9 @@ public final class Clocks {
   public final long read(TimeUnit unit) {
     return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
   }
+
+  /** The present moment, on the system's monotonic clock. */
+  public static TimeMark now() {
+    return new TimeMark(System.nanoTime());
+  }
 }

@@ -25,7 +25,7 @@ public final class FeedSource implements CaptureCallback {
         Consumer4[] consumers = new Consumer4[2];
         consumers[0] = captureCallback.sink();
         consumers[1] = new ArrayAwareConsumer(new StreamWriter<>(events, (boolean[]) null), (short[][]) null);
-        consumer = ConsumerMerger.merge(consumers);
+        consumer = new CompositeObserver<>(consumers);
         // defer builds the state stream per subscription, and share lets every subscriber use one
         // upstream subscription.
         states = Observable3.defer(new FeedStateFactory<>(this)).share().mergeWith(captureCallback.stream());

@@ -67,7 +67,7 @@ public final class HedgingRunnable implements Runnable {
             ResponseSource source = ResponseSource.CANCELLED.withDescription(description);
 
             // Closes the unneeded slot as cancelled and stops here.
-            slot.pending.closeWith(source);
+            slot.pending.onSurfaceChanged(source);
             return;
         }
 

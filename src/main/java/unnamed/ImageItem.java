@@ -1,5 +1,5 @@
 package unnamed;
 
-/** One of the images of a LensImagesState (ProcessingRequest names it PickedImage); nothing reads its members. */
+/** One of the images of a LensImagesState; nothing reads its members. */
 public interface ImageItem {
 }

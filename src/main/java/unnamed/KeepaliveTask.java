@@ -21,7 +21,7 @@ public final class KeepaliveTask implements Runnable {
         switch (this.mode) {
             case 0:
                 // Mode 0 shuts the transport down immediately with UNAVAILABLE status.
-                this.connection.client.transport.shutdownNow(ResponseSource.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
+                this.connection.client.transport.onStartEvent(ResponseSource.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
                 return;
             default:
                 return;

@@ -22,9 +22,11 @@ public final class LensActivityProvider<T> implements Provider6<T> {
     switch (id) {
       case 0:
         return (T) Collections.<SettingsListener>singleton(scope.getLensController());
+      case 1:
+        // The audio guidance player needs a speech client (AudioClient): the app has none, so the
+        // scope's getAudioGuidancePlayer() logs that guidance is not available.
+        throw new IllegalStateException("No speech client for the lens audio guidance");
       default:
-        // 1, the audio guidance player, needs a speech client (AudioClient): the app has none, so
-        // the scope's getAudioGuidancePlayer() logs that guidance is not available.
         throw new AssertionError(id);
     }
   }

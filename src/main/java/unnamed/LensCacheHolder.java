@@ -68,7 +68,7 @@ public final class LensCacheHolder implements Closeable {
             if (b instanceof LazyToken) {
                 Bridge touchHandlers = ((DefaultLensesComponent) component).getConfigurationRepository();
                 NullChecks.checkNotNull(touchHandlers, "Cannot return null from a non-@Nullable component method");
-                ConfigGuard.check();
+                ThreadChecks.checkNotMainThread();
                 b = touchHandlers.createValueSource().getFloat(
                         CONTENT_RATIO_KEY);
                 DoubleCheck.reentrantCheck(this.contentRatio, b);

@@ -37,7 +37,7 @@ public final class PostviewFetchCallable implements krh {
                         MediaStoreDataSourceImpl storage = (MediaStoreDataSourceImpl) source.owner.storage;
                         CameraFacingPolicy clock = storage.clock;
                         SystemClock.elapsedRealtime();
-                        String[] projection = {"", "_data", "media_type", "date_added"};
+                        String[] projection = {"_id", "_data", "media_type", "date_added"};
                         FutureUtils environment = storage.environment;
                         String selection = FutureUtils.isAndroidQOrLater() ? MediaStoreDataSourceImpl.relativePathSelection : MediaStoreDataSourceImpl.dataPathSelection;
                         FutureUtils environment1 = storage.environment;

@@ -63,8 +63,8 @@ public final class SelectionStateMapper extends ArityFunction implements BinaryF
             int selectedItemPosition;
             // The selected position is the first item whose id matches; without a match or a
             // selection, it falls back to the last index.
-            if (c instanceof WithSelectedLens || c instanceof WithSelectedCustomAction) {
-                ActionId selectedId = c instanceof WithSelectedLens ? ((WithSelectedLens) c).lensId : ((WithSelectedCustomAction) c).actionId;
+            if (c instanceof SpecA || c instanceof WithSelectedCustomAction) {
+                LensSource selectedId = c instanceof SpecA ? ((SpecA) c).target : ((WithSelectedCustomAction) c).actionId;
                 Element element = null;
                 for (Object item : o) {
                     if (ObjectsUtil.areEqual(((Element) item).getId(), selectedId)) {

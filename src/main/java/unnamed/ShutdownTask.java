@@ -28,7 +28,7 @@ public final class ShutdownTask implements Runnable {
         Future future2 = this.secondFuture;
         for (SlotState slotState2 : (Collection<SlotState>) collection) {
             if (slotState2 != slotState) {
-                slotState2.pending.complete(SlotOwner.DEFAULT_STATE);
+                slotState2.pending.onSurfaceChanged(SlotOwner.DEFAULT_STATE);
             }
         }
         if (future != null) {
@@ -48,7 +48,7 @@ public final class ShutdownTask implements Runnable {
             }
         }
         if (responseSource != null) {
-            transportRegistry.channel.listener.onShutdown(responseSource);
+            transportRegistry.channel.delayedTransport.onStopEvent(responseSource);
         }
     }
 }

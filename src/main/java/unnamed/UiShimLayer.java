@@ -25,8 +25,8 @@ public final class UiShimLayer implements GlueLayerCameraController, FrameStoreS
   public final ktz callbackExecutor;
   private final ktz backgroundExecutor;
   FlashMode flashMode;
-  /** The front camera's precapture hook; the capture fragment itself shows the screen flash. */
-  TriggerControl frontFlashMode = new NoOpCameraOperations();
+  /** The front camera's precapture hook: the listeners (the capture fragment) show the screen flash. */
+  TriggerControl frontFlashMode = new ScreenFlashControl(this);
   private final CameraDataServiceClient dataService;
   public final FeedbackController eventBus;
   public final CameraStateMachine stateMachine;

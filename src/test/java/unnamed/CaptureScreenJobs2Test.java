@@ -2,10 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -17,8 +16,8 @@ import android.view.View;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
@@ -75,7 +74,15 @@ public final class CaptureScreenJobs2Test {
   /** At the start the gallery button holds the newest photo of the media store: nothing is cached, so it is fetched. */
   @Test
   public void theGalleryButtonHoldsTheNewestPhotoAtTheStart() throws InterruptedException {
-    Robolectric.setupContentProvider(OnePhotoMediaStore.class, MediaStore.AUTHORITY);
+    ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+    ContentValues photo = new ContentValues();
+    photo.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_1.jpg");
+    photo.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
+    Uri saved = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+    // A device's media store types the photo itself; Robolectric's is told.
+    photo.clear();
+    photo.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+    media.update(saved, photo, null, null);
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     ShutterControlsPanelFragmentPeer panel = ((ShutterControlsFragment) capture.getChildFragmentManager()
         .findFragmentById(R.id.shutter_controls_panel_container)).getPeer();
@@ -84,42 +91,7 @@ public final class CaptureScreenJobs2Test {
       ShadowLooper.idleMainLooper();
     }
 
-    assertEquals(MediaUris.forMimeType(7, "image/jpeg"), panel.selectedMedia.get().mediaUri);
-  }
-
-  /** A media store that holds one photo, id 7. */
-  public static final class OnePhotoMediaStore extends ContentProvider {
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-      MatrixCursor cursor = new MatrixCursor(projection);
-      cursor.addRow(new Object[] {7L, "/sdcard/DCIM/Camera/IMG_7.jpg", 1, 1_700_000_000L});
-      return cursor;
-    }
-
-    @Override
-    public boolean onCreate() {
-      return true;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
-    }
+    assertEquals(ContentUris.parseId(saved), ContentUris.parseId(panel.selectedMedia.get().mediaUri));
   }
 
   private static void buttonTexts(View view, List<String> names) {

@@ -2,6 +2,7 @@ package com.google.android.libraries.lens.nbu.api.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.AccountId;
+import unnamed.ActivityScopeComponent;
 import unnamed.ResultsFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,15 @@ public class LensLauncherActivityTest {
       Intent page = shadowOf(controller.get().getApplication()).getNextStartedActivity();
       assertEquals(Intent.ACTION_VIEW, page.getAction());
       assertEquals(Uri.parse("https://www.google.com/policies/terms/"), page.getData());
+    }
+  }
+
+  @Test
+  public void theLensScreensGoOnWithoutAudioGuidance() {
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      ActivityScopeComponent component = (ActivityScopeComponent) controller.get().component();
+      assertNull(component.lensActivityScope(AccountId.create(0)).getAudioGuidancePlayer().orNull());
     }
   }
 }

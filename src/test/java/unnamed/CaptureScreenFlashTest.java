@@ -1,0 +1,138 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.impl.CameraMetadataNative;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The flash chosen in the capture screen's top bar reaches the camera: its AE mode fires the flash
+ * for a photo, in video mode the flash lights the preview as a torch, and the front camera without
+ * a flash lights the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+public final class CaptureScreenFlashTest {
+  @Test
+  public void flashOnFromTheTopBarReachesTheCameraForThePhoto() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+
+    chooseTheLastFlashOption(capture);
+    CaptureFragmentTest.await(() -> requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1), null);
+    assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1));
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    Application application = RuntimeEnvironment.getApplication();
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
+        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1));
+  }
+
+  @Test
+  public void theFlashChosenInVideoModeLightsTheTorch() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+
+    chooseTheLastFlashOption(capture);
+    CaptureFragmentTest.await(() -> requested("0", CameraMetadata.CONTROL_AE_MODE_ON, CameraMetadata.FLASH_MODE_TORCH), null);
+
+    assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON, CameraMetadata.FLASH_MODE_TORCH));
+  }
+
+  /**
+   * The front camera has no flash: the flash chosen on the back camera stays on after the switch,
+   * and the front camera's shot lights the screen, which goes back once the photo is taken.
+   */
+  @Test
+  public void theFrontCameraLightsTheScreenForAFlashPhoto() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    chooseTheLastFlashOption(capture);
+    CaptureFragmentTest.await(() -> requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1), null);
+    ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureFragmentTest.await(() -> CameraServiceModule.open.stream().anyMatch(s -> s.streamSet.cameraId.id.equals("1"))
+        && ui.stateHolder.currentState == ui.readyUiState, null);
+
+    View overlay = capture.requireView().findViewById(R.id.front_flash_overlay);
+    boolean[] lit = new boolean[1];
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    Application application = RuntimeEnvironment.getApplication();
+    CaptureFragmentTest.await(() -> (lit[0] |= overlay.getVisibility() == View.VISIBLE)
+        && !shadowOf(application).getBroadcastIntents().isEmpty() && overlay.getVisibility() != View.VISIBLE,
+        CaptureFragmentTest.jpeg());
+
+    assertTrue(lit[0]);
+    assertEquals(View.GONE, overlay.getVisibility());
+    assertEquals(-1f, capture.requireActivity().getWindow().getAttributes().screenBrightness, 0f);
+  }
+
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
+
+  /** Opens the top bar's flash options, as a tap on its icon does, and taps the last (on). */
+  private static void chooseTheLastFlashOption(CaptureFragment capture) {
+    capture.requireActivity().findViewById(R.id.quick_setting_icon).performClick();
+    ShadowLooper.idleMainLooper();
+    ViewGroup options = capture.requireActivity().findViewById(R.id.quick_setting_label_container);
+    options.getChildAt(options.getChildCount() - 1).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Whether an open session of the camera holds a request with the AE mode and (unless -1) flash mode. */
+  private static boolean requested(String camera, int aeMode, int flashMode) {
+    return CameraServiceModule.open.stream().filter(session -> session.streamSet.cameraId.id.equals(camera))
+        .anyMatch(session -> session.repeatingRequests.stream()
+        .anyMatch(request -> request.getAeMode() == aeMode && (flashMode == -1 || request.getFlashMode() == flashMode)));
+  }
+
+  /** The test's cameras (CaptureFragmentTest's): the back one with a flash unit and every AE mode. */
+  @Implements(CameraCharacteristics.class)
+  public static class FlashShadow extends CaptureFragmentTest.RequestKeysShadow {
+    @RealObject CameraCharacteristics real;
+
+    @Implementation
+    @SuppressWarnings("unchecked")
+    protected <T> T get(CameraCharacteristics.Key<T> key) {
+      CameraMetadataNative properties = ReflectionHelpers.getField(real, "mProperties");
+      boolean back = properties.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK;
+      if (back && key.equals(CameraCharacteristics.FLASH_INFO_AVAILABLE)) {
+        return (T) Boolean.TRUE;
+      }
+      if (back && key.equals(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES)) {
+        return (T) new int[] {0, 1, 2, 3};
+      }
+      return properties.get(key);
+    }
+  }
+}

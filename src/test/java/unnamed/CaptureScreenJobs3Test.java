@@ -1,0 +1,181 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodec;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.TextureView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import android.view.View;
+import android.widget.TextView;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+/** More of the capture screen's jobs, driven as a user does: the self-timer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+public final class CaptureScreenJobs3Test {
+  /**
+   * With the 3 s timer chosen, the shutter counts down from 3 and takes the photo only when the count
+   * ends; a press during the count cancels it.
+   */
+  @Test
+  public void theThreeSecondTimerTakesThePhotoAfterItsCountdown() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragmentPeer peer = capture.getPeer();
+    CaptureStateController ui = peer.captureStateController;
+    FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdater(peer.userSettings, TimerMode.TIMER_THREE_SEC),
+        peer.userSettings.sequentialExecutor), "Failed to update timer mode");
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
+        && peer.timerMode == TimerMode.TIMER_THREE_SEC, null);
+    Application application = RuntimeEnvironment.getApplication();
+    View shutter = peer.viewManager.getShutterControlsFragment().getShutterButton();
+    TextView count = capture.requireView().findViewById(R.id.timer_text);
+
+    // A second press during the count cancels it: no photo when the 3 s are over.
+    shutter.performClick();
+    shutter.performClick();
+    ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+    assertEquals(View.GONE, count.getVisibility());
+    assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+
+    shutter.performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals(View.VISIBLE, count.getVisibility());
+    assertEquals("3", count.getText().toString());
+    ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
+    CaptureFragmentTest.await(() -> false, null);
+    assertEquals("1", count.getText().toString());
+    assertEquals(0, shadowOf(application).getBroadcastIntents().size());
+
+    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    assertEquals(View.GONE, count.getVisibility());
+  }
+
+  /** In photo mode the switch button closes the back camera and opens the front one for photos, and back again. */
+  @Test
+  public void theSwitchButtonFlipsThePhotoCamera() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue =
+        (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyPhotoState"), null);
+    View switchButton = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton;
+
+    for (String camera : new String[] {"1", "0"}) {
+      switchButton.performClick();
+      ShadowLooper.idleMainLooper();
+      // The switch inflates a new viewfinder; Robolectric draws no window, so its surface is handed here.
+      ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+          .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+      CaptureFragmentTest.await(
+          () -> glue.stateMachine.getName().equals("ReadyPhotoState") && openCameras().equals(camera), null);
+
+      assertEquals(camera, openCameras());
+      assertEquals("ReadyPhotoState", glue.stateMachine.getName());
+    }
+  }
+
+  /** After a photo the gallery button shows it, and its tap opens the gallery's review of that photo. */
+  @Test
+  public void theGalleryButtonOpensTheReviewOfTheLastPhoto() throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
+    ComponentName gallery = new ComponentName("com.google.android.apps.photos", "Review");
+    IntentFilter review = new IntentFilter("com.android.camera.action.REVIEW");
+    review.addCategory(Intent.CATEGORY_DEFAULT);
+    review.addDataType("image/*");
+    shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
+    shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, review);
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+
+    panel.shutterButton.performClick();
+    CaptureFragmentTest.await(() -> panel.thumbnailButton.getVisibility() == View.VISIBLE
+        && capture.getPeer().viewManager.getShutterControlsFragment().selectedMedia.isPresent(), CaptureFragmentTest.jpeg());
+    panel.thumbnailButton.performClick();
+    ShadowLooper.idleMainLooper();
+
+    Intent shown = shadowOf(application).getNextStartedActivity();
+    assertEquals("com.android.camera.action.REVIEW", shown.getAction());
+    assertEquals(shadowOf(application).getBroadcastIntents().get(0).getData(), shown.getData());
+  }
+
+  /** Leaving the app during a recording stops it, and the video is saved. */
+  @Test
+  public void leavingTheAppStopsTheRecordingAndSavesIt() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
+        .getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO).performClick();
+    ShadowLooper.idleMainLooper();
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 480);
+    CameraStateMachine2 glue =
+        (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    assertEquals("RecordingState", glue.stateMachine.getName());
+
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(capture.requireActivity());
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    assertEquals("StoppingRecordingState", glue.stateMachine.getName());
+    CaptureFragmentTest.InputSurfaceShadow.encoder.getInputBuffer(0).put(new byte[16]);
+    CaptureFragmentTest.InputSurfaceShadow.encoder.queueInputBuffer(
+        0, 0, 16, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    Application application = RuntimeEnvironment.getApplication();
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), null);
+
+    assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
+  }
+
+  /** The volume key takes a photo as the shutter does (on its release), and the volume stays. */
+  @Test
+  public void theVolumeKeyTakesAPhoto() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    Application application = RuntimeEnvironment.getApplication();
+
+    assertTrue(capture.requireActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+    assertTrue(capture.requireActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
+    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
+
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+  }
+
+  /** The ids of the cameras whose sessions are open. */
+  private static String openCameras() {
+    return CameraServiceModule.open.stream().filter(session -> !session.closed)
+        .map(session -> session.streamSet.cameraId.id).sorted().collect(Collectors.joining(","));
+  }
+
+  /** The stand-in's sessions outlive their tests' activities: frames are to reach this test's camera only. */
+  @Before
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
+}

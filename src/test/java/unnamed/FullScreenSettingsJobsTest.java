@@ -1,0 +1,109 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The full-screen settings that the top bar's settings button opens over the capture screen: a choice in a row shows
+ * there and reaches the capture screen; the exit button closes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+public final class FullScreenSettingsJobsTest {
+  /** Choosing the 3 s timer selects its button and the timer row reads 3s, as the capture screen's timer is. */
+  @Test
+  public void theSettingsShowTheChosenTimer() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    View settings = openSettings(capture);
+    TextView label = settings.findViewById(R.id.timer_settings_button_label);
+    View threeSeconds = settings.findViewById(R.id.timer_mode_3sec);
+
+    threeSeconds.performClick();
+    CaptureFragmentTest.await(() -> label.getText().toString().equals("3s"), null);
+
+    assertEquals("3s", label.getText().toString());
+    assertFalse(threeSeconds.isClickable());
+    assertEquals(TimerMode.TIMER_THREE_SEC, capture.getPeer().timerMode);
+  }
+
+  /** Turning face retouching on there reads On in its row, and the capture screen's next shots are retouched. */
+  @Test
+  public void theSettingsTurnFaceRetouchingOn() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    View settings = openSettings(capture);
+    TextView label = settings.findViewById(R.id.retouch_settings_button_label);
+
+    settings.findViewById(R.id.retouch_mode_soft).performClick();
+    CaptureFragmentTest.await(() -> label.getText().toString().equals("On"), null);
+
+    assertEquals("On", label.getText().toString());
+    assertEquals(RetouchMode.RETOUCH_SOFT, capture.getPeer().retouchMode);
+  }
+
+  /** With a memory card in, the storage row shows; choosing the card there makes the capture screen save to it. */
+  @Test
+  public void theSettingsSaveToTheMemoryCard() throws InterruptedException {
+    File card = Environment.getExternalStorageDirectory();
+    ShadowEnvironment.setExternalStorageRemovable(card, true);
+    ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    View settings = openSettings(capture);
+    TextView label = settings.findViewById(R.id.media_storage_button_label);
+    assertEquals(View.VISIBLE, settings.findViewById(R.id.storage_setting).getVisibility());
+
+    settings.findViewById(R.id.media_storage_sdrcard).performClick();
+    CaptureFragmentTest.await(() -> label.getText().toString().equals("SD card"), null);
+
+    assertEquals("SD card", label.getText().toString());
+    assertEquals(StorageMode.MEDIA_STORAGE_SD_CARD, capture.getPeer().mediaStorageLocation);
+  }
+
+  /** With a flash unit on the back camera the flash row shows; choosing On there is the capture screen's flash. */
+  @Test
+  @Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+  public void theSettingsTurnTheFlashOn() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    View settings = openSettings(capture);
+    TextView label = settings.findViewById(R.id.flash_mode_button_label);
+    assertEquals(View.VISIBLE, settings.findViewById(R.id.flash_setting).getVisibility());
+
+    settings.findViewById(R.id.flash_on_button).performClick();
+    CaptureFragmentTest.await(() -> label.getText().toString().equals("On"), null);
+
+    assertEquals("On", label.getText().toString());
+    assertEquals(FlashMode.FLASH_ON, capture.getPeer().flashMode);
+  }
+
+  /** The settings' exit button closes them and gives the capture controls back to accessibility. */
+  @Test
+  public void theExitButtonClosesTheSettings() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    View settings = openSettings(capture);
+    View topBar = capture.getPeer().viewManager.getTopLayoutFragment().fragment.N;
+    assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, topBar.getImportantForAccessibility());
+
+    settings.findViewById(R.id.exit_button).performClick();
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(View.GONE, capture.getPeer().viewManager.findOptionalFragment().get().fragment.N.getVisibility());
+    assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, topBar.getImportantForAccessibility());
+  }
+
+  /** Taps the top bar's settings button; gives the settings of the screen's orientation. */
+  private static View openSettings(CaptureFragment capture) {
+    capture.getActivity().findViewById(R.id.show_settings_button).performClick();
+    ShadowLooper.idleMainLooper();
+    return capture.getPeer().viewManager.findOptionalFragment().get().getOrientationView();
+  }
+}
