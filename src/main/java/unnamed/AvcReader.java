@@ -35,7 +35,7 @@ public final class AvcReader implements TrackSink {
 
     @Override
     public final void reset() {
-        NalUnits.clearPrefixFlags(this.prefixFlags);
+        NalUnitUtil.clearPrefixFlags(this.prefixFlags);
         this.spsReader.reset();
         this.ppsReader.reset();
         this.seiReader.reset();
@@ -53,7 +53,7 @@ public final class AvcReader implements TrackSink {
     }
 
     @Override
-    public final void onSampleTime(long timeUs, int flags) {
+    public final void seek(long timeUs, int flags) {
         this.timeUs = timeUs;
         // Flag bit 2 marks random access. Once set, sawIdr stays set until a key sample consumes
         // it.
@@ -61,11 +61,11 @@ public final class AvcReader implements TrackSink {
     }
 
     @Override
-    public final void createTrack(OutputRegistry extractorOutput, TrackIdSource idGenerator) {
+    public final void init(Decoder extractorOutput, IdGenerator idGenerator) {
         idGenerator.generateNewId2();
         this.mimeType = idGenerator.getId();
         int trackId = idGenerator.getIdAsInt();
-        TrackOutput trackOutput = this.output = ((TrackOutputFactory) extractorOutput).track(trackId);
+        TrackOutput trackOutput = this.output = ((ExtractorOutputImpl) extractorOutput).track(trackId);
         this.frameReader = new StreamState(trackOutput);
         this.seiOutput.createTracks(extractorOutput, idGenerator);
     }
@@ -81,7 +81,7 @@ public final class AvcReader implements TrackSink {
         this.output.sampleData(chunk, chunk.bytesLeft());
 
         while (true) {
-            int nalOffset = NalUnits.findNalUnit(array, firstInd, limit, this.prefixFlags);
+            int nalOffset = NalUnitUtil.findNalUnit(array, firstInd, limit, this.prefixFlags);
             // With no start code in the rest, the whole remainder belongs to the current NAL unit.
             if (nalOffset == limit) {
                 this.appendNalData(array, firstInd, limit);
@@ -110,7 +110,7 @@ public final class AvcReader implements TrackSink {
 
             long pesTimeUs = this.timeUs;
             if (this.hasOutputFormat) {
-                boolean flagC = this.frameReader.flagC;
+                boolean flagC = this.frameReader.secondaryFlag;
             } else {
                 this.spsReader.discard(discardPadding);
                 this.ppsReader.discard(discardPadding);
@@ -161,7 +161,7 @@ public final class AvcReader implements TrackSink {
             if (this.seiReader.discard(discardPadding)) {
                 // Emulation-prevention bytes are stripped first, so only the unescaped length is
                 // read.
-                int unescapedLength = NalUnits.unescapeStream(this.seiReader.buffer, this.seiReader.length);
+                int unescapedLength = NalUnitUtil.unescapeStream(this.seiReader.buffer, this.seiReader.length);
                 this.seiScratch.reset(this.seiReader.buffer, unescapedLength);
                 this.seiScratch.setPosition(4);
                 H264SeiReader.consumeSeiMessages(pesTimeUs, this.seiScratch, this.seiOutput.outputs);
@@ -172,7 +172,7 @@ public final class AvcReader implements TrackSink {
             boolean randomAccess = this.sawIdr;
             // NAL unit type 9 ends the current sample.
             if (state.frameIndex != 9) {
-                boolean flagC = state.flagC;
+                boolean flagC = state.secondaryFlag;
             } else {
                 // Metadata is written only after the format is out and a sample has begun. The key
                 // flag comes from ended.
@@ -180,7 +180,7 @@ public final class AvcReader implements TrackSink {
                     long nalStart = state.lastTimestamp;
                     int keyFrameFlag = state.ended ? 1 : 0;
                     long samplePosition = state.samplePosition;
-                    state.output.sampleMetadata(state.sampleTimeUs, keyFrameFlag, (int) (nalStart - samplePosition),
+                    state.config.sampleMetadata(state.sampleTimeUs, keyFrameFlag, (int) (nalStart - samplePosition),
                             bytesWrittenPastPosition + (int) (position - nalStart), null);
                 }
                 // The next sample starts at the position and time recorded for this delimiter.
@@ -189,7 +189,7 @@ public final class AvcReader implements TrackSink {
                 state.ended = false;
                 state.ready = true;
             }
-            boolean flagB = state.flagB;
+            boolean flagB = state.primaryFlag;
             boolean wasKeyFrame = state.ended;
             int frameType = state.frameIndex;
             // A sample turns key on an IDR slice (type 5), or on a type 1 slice after a
@@ -200,7 +200,7 @@ public final class AvcReader implements TrackSink {
 
             long nextTimeUs = this.timeUs;
             if (this.hasOutputFormat) {
-                boolean flagC = this.frameReader.flagC;
+                boolean flagC = this.frameReader.secondaryFlag;
             } else {
                 // The SPS and PPS readers only collect data until the format is emitted.
                 this.spsReader.setTrackId(nalType);
@@ -213,8 +213,8 @@ public final class AvcReader implements TrackSink {
             nextState.startTime = nextTimeUs;
             // Records where this NAL starts, for the next delimiter's sample bounds.
             nextState.lastTimestamp = position;
-            boolean stateFlagB = nextState.flagB;
-            boolean stateFlagC = nextState.flagC;
+            boolean stateFlagB = nextState.primaryFlag;
+            boolean stateFlagC = nextState.secondaryFlag;
             // The next search resumes right after the type byte.
             firstInd = typeOffset;
         }
@@ -226,7 +226,7 @@ public final class AvcReader implements TrackSink {
      */
     public final void appendNalData(byte[] array, int offset, int limit) {
         if (this.hasOutputFormat) {
-            boolean flagC = this.frameReader.flagC;
+            boolean flagC = this.frameReader.secondaryFlag;
         } else {
             this.spsReader.append(array, offset, limit);
             this.ppsReader.append(array, offset, limit);

@@ -56,8 +56,9 @@ public final class BitArrayReader {
         return (code % 2 == 0 ? -1 : 1) * ((code + 1) / 2);
     }
 
+    /** Skips one bit: each caller (NalUnitUtil) skips a one-bit flag with it. */
     public void skipSignedExpGolomb() {
-        readUnsignedExpGolomb();
+        readBit();
     }
 
     private boolean isEmulationPrevention(int position) {

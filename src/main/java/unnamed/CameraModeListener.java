@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -78,7 +79,7 @@ final class CameraModeListener implements CaptureEventListener {
 
    }
 
-   /** The screen flash is over: the overlay hides and the window gets its brightness back. */
+   /** The screen flash is over: the overlay fades out and hides, and the window gets its brightness back. */
    @Override
    public final void onCaptureFlashEnded() {
       CaptureOverlays captureAnimator = this.peer.captureAnimator;
@@ -87,7 +88,10 @@ final class CameraModeListener implements CaptureEventListener {
       }
       captureAnimator.overlayPending = false;
       FrontFlashOverlayHolder holder = captureAnimator.getFlashOverlay().peer();
-      holder.overlayView.setVisibility(8);
+      ValueAnimator fade = ValueAnimator.ofFloat(holder.overlayView.getAlpha(), 0.0F);
+      fade.addUpdateListener(new FrontFlashAlphaUpdater(holder));
+      fade.addListener(new FrontFlashHideListener(holder));
+      fade.start();
       ViewState2 flashState = holder.flashState;
       if (flashState.level == 2) {
          Window window = flashState.activity.getWindow();

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -88,7 +90,7 @@ public final class CaptureFragmentPeer {
 
   /** The last values of the data sources that the fragment subscribes the peer to. */
   public CameraStateProto userSettingsState;
-  public SdCardAvailability sdCardAvailability;
+  public SdCardAvailability sdCardAvailability = SdCardAvailability.SD_CARD_AVAILABILITY_NOT_AVAILABLE;
   public boolean primaryStorageAvailable = true;
   public Object sessionState;
   public DeviceOrientation deviceOrientation = DeviceOrientation.CLOCKWISE_0;
@@ -164,6 +166,8 @@ public final class CaptureFragmentPeer {
   /** Told of each capture of the camera, on the main thread, while the fragment is started. */
   public final CameraListener startListener = new CameraModeListener(this);
   public final Executor startListenerTarget = ThreadChecks::post;
+  /** The blocking executor's provider: a photo intent's result intent is built on it. */
+  public final ExecutorProviderHolder executorProviderHolder;
   public final Registrations displayController = new Registrations();
 
   /** Set in onStart and released in onStop. */
@@ -293,6 +297,7 @@ public final class CaptureFragmentPeer {
     this.videoStateSource = videoStateController;
     this.permissionState = nudgeDataService;
     this.listenerRegistry = listenerRegistry;
+    this.executorProviderHolder = executorProviderHolder;
     this.captureSettings = interactionLogger;
     this.captureTimer = captureMetricLogger;
     this.cameraRetriever = auxShutterMetricLogger;
@@ -549,7 +554,25 @@ public final class CaptureFragmentPeer {
     }
     PreCaptureProperty property = shot.build();
     captureStateMachine.deliverPicture(property);
-    FailureLogger2.logOnFailure(shotProcessor.process(property), "Failed to take the picture.");
+    ktv<ProcessingResult> result = shotProcessor.process(property);
+    FailureLogger2.logOnFailure(result, "Failed to take the picture.");
+    if (captureOptions.b) {
+      returnToCaller(new CaptureResultHolder(executorProviderHolder.executorProvider.get(), jxt.f(result), captureOptions));
+    }
+  }
+
+  /** A photo intent's shot goes back to the app that asked for it: RESULT_OK with CaptureIntentFunction's intent. */
+  private void returnToCaller(CaptureResultHolder holder) {
+    kug.j(jxt.f(holder.intentBitmapFuture).g(new CaptureIntentFunction(holder), holder.executor), new kth<Intent>() {
+      @Override
+      public void a(Throwable failure) {}
+
+      @Override
+      public void b(Intent intent) {
+        hostFragment.requireActivity().setResult(Activity.RESULT_OK, intent);
+        hostFragment.requireActivity().finish();
+      }
+    }, startListenerTarget);
   }
 
   /** Stops the recording: the video UI's state and the camera's (the shutter, onPause and back use it). */

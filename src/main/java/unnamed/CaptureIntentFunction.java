@@ -22,7 +22,7 @@ public final class CaptureIntentFunction implements Function2 {
     final Intent intent;
     // Bit 16 marks the output uri case, which gets an empty intent; otherwise the processed bitmap
     // must be present.
-    if ((options.options.bitField0 & 16) != 0) {
+    if ((options.options.a & 16) != 0) {
       intent = new Intent();
     } else {
       Preconditions.f(

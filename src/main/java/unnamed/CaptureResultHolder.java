@@ -9,7 +9,7 @@ public final class CaptureResultHolder {
   public CaptureResultHolder(
       BlockingExecutor executor,
       ListenableFuture2<ProcessingResult> intentBitmapFuture,
-      CaptureOptions options) {
+      CaptureSettingsProto options) {
     this.executor = executor;
     this.intentBitmapFuture = intentBitmapFuture;
     this.options = options;
@@ -17,5 +17,5 @@ public final class CaptureResultHolder {
 
   public final BlockingExecutor executor;
   public final ListenableFuture2<ProcessingResult> intentBitmapFuture;
-  public final CaptureOptions options;
+  public final CaptureSettingsProto options;
 }

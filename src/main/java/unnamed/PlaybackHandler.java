@@ -20,7 +20,7 @@ public final class PlaybackHandler extends Handler {
             if (i != 1) {
                 throw new IllegalStateException();
             }
-            PlaybackParameters playbackParameters2 = (PlaybackParameters) msg.obj;
+            AspectRatio2 playbackParameters2 = (AspectRatio2) msg.obj;
             if (msg.arg1 != 0) {
                 owner.pendingSetPlaybackParametersAcks--;
             }

@@ -37,4 +37,8 @@ public final class StreamState {
     }
 
     public boolean ready;
+    public SliceHeaderData sliceHeader;
+    public long samplePosition;
+    public long sampleTimeUs;
+    public boolean ended;
 }

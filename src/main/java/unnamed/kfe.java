@@ -4,7 +4,6 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * An immutable map that iterates in the order its entries were given. Keys and values may not be
@@ -16,6 +15,7 @@ public class kfe<K, V> extends AbstractMap<K, V> {
   public static final kfe<Object, Object> EMPTY = new kfe<>(Collections.emptyMap());
 
   private final Map<K, V> entries;
+  private kfx<Map.Entry<K, V>> entrySet;
 
   protected kfe(Map<? extends K, ? extends V> entries) {
     Map<K, V> copy = new LinkedHashMap<>();
@@ -84,8 +84,12 @@ public class kfe<K, V> extends AbstractMap<K, V> {
     return entries.containsKey(key);
   }
 
+  /** The entries in the map's order, as the immutable set that the callers cast them to; made on first use. */
   @Override
-  public final Set<Map.Entry<K, V>> entrySet() {
-    return entries.entrySet();
+  public final kfx<Map.Entry<K, V>> entrySet() {
+    if (entrySet == null) {
+      entrySet = kfx.p(entries.entrySet());
+    }
+    return entrySet;
   }
 }

@@ -281,9 +281,14 @@ public final class CaptureFragmentTest {
 
   /** Starts the capture activity over a back and a front camera and hands the viewfinder its surface. */
   static CaptureFragment startCameraScreen() {
-    Application application = addCameras();
-    CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
-        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
+    Application application = RuntimeEnvironment.getApplication();
+    return startCameraScreen(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+  }
+
+  /** The same, started by the given intent. */
+  static CaptureFragment startCameraScreen(Intent intent) {
+    addCameras();
+    CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
     ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
         .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
 

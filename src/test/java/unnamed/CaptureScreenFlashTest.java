@@ -13,6 +13,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,8 +88,9 @@ public final class CaptureScreenFlashTest {
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     Application application = RuntimeEnvironment.getApplication();
     CaptureFragmentTest.await(() -> (lit[0] |= overlay.getVisibility() == View.VISIBLE)
-        && !shadowOf(application).getBroadcastIntents().isEmpty() && overlay.getVisibility() != View.VISIBLE,
+        && !shadowOf(application).getBroadcastIntents().isEmpty() && !capture.getPeer().captureAnimator.overlayPending,
         CaptureFragmentTest.jpeg());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the overlay's fade
 
     assertTrue(lit[0]);
     assertEquals(View.GONE, overlay.getVisibility());

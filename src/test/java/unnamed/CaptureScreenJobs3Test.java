@@ -5,17 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.TextureView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import android.view.View;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-/** More of the capture screen's jobs, driven as a user does: the self-timer. */
+/**
+ * More of the capture screen's jobs, driven as a user does: the self-timer, the camera switch in
+ * photo mode, the gallery button's review, leaving the app while recording, the volume key.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class CaptureScreenJobs3Test {
@@ -99,12 +100,7 @@ public final class CaptureScreenJobs3Test {
   @Test
   public void theGalleryButtonOpensTheReviewOfTheLastPhoto() throws Exception {
     Application application = RuntimeEnvironment.getApplication();
-    ComponentName gallery = new ComponentName("com.google.android.apps.photos", "Review");
-    IntentFilter review = new IntentFilter("com.android.camera.action.REVIEW");
-    review.addCategory(Intent.CATEGORY_DEFAULT);
-    review.addDataType("image/*");
-    shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
-    shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, review);
+    SecureCaptureReviewTest.addGallery(application);
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     CaptureStateController ui = capture.getPeer().captureStateController;
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);

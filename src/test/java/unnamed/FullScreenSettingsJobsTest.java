@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The full-screen settings that the top bar's settings button opens over the capture screen: a choice in a row shows
- * there and reaches the capture screen; the exit button closes them.
+ * there and reaches the capture screen; back or the exit button closes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -100,8 +100,22 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, topBar.getImportantForAccessibility());
   }
 
-  /** Taps the top bar's settings button; gives the settings of the screen's orientation. */
-  private static View openSettings(CaptureFragment capture) {
+  /** Back while the settings show closes them, not the camera. */
+  @Test
+  public void backClosesTheSettingsNotTheCamera() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    openSettings(capture);
+
+    capture.getActivity().getOnBackPressedDispatcher().onBackPressed();
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(View.GONE, capture.getPeer().viewManager.findOptionalFragment().get().fragment.N.getVisibility());
+    assertFalse(capture.getActivity().isFinishing());
+  }
+
+  /** Once the capture screen knows whether a card is in, taps its settings button; gives the settings shown. */
+  private static View openSettings(CaptureFragment capture) throws InterruptedException {
+    CaptureFragmentTest.await(() -> capture.getPeer().sdCardAvailability != null, null);
     capture.getActivity().findViewById(R.id.show_settings_button).performClick();
     ShadowLooper.idleMainLooper();
     return capture.getPeer().viewManager.findOptionalFragment().get().getOrientationView();

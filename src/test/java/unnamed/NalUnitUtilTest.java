@@ -31,4 +31,16 @@ public final class NalUnitUtilTest {
     assertEquals(1920, info.width);
     assertEquals(1080, info.height);
   }
+
+  @Test
+  public void skipsAClearedOneBitFlagAsOneBit() {
+    byte[] sps = bytes("01100111" + "01000010" + "11000000" + "00011110" // header, profile 66, flags, level 30
+        + "1" + "1" + "1" + "1" + "010" + "0" // as above, gaps_in_frame_num flag cleared
+        + "1" + "1" + "1" + "0" + "0" + "0" + "1"); // one macroblock, direct_8x8 flag cleared, no cropping
+
+    SpsInfo info = NalUnitUtil.parseSpsNalUnit(sps, 0, sps.length);
+
+    assertEquals(16, info.width);
+    assertEquals(16, info.height);
+  }
 }

@@ -36,12 +36,7 @@ public final class SecureCaptureReviewTest {
   public void theGalleryButtonReviewsThePhotoTakenFromTheLockScreen() throws Exception {
     Application application = CaptureFragmentTest.addCameras();
     shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(true);
-    ComponentName gallery = new ComponentName("com.google.android.apps.photos", "Review");
-    IntentFilter review = new IntentFilter("com.android.camera.action.REVIEW");
-    review.addCategory(Intent.CATEGORY_DEFAULT);
-    review.addDataType("image/*");
-    shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
-    shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, review);
+    addGallery(application);
 
     SecureCaptureActivity activity = Robolectric.buildActivity(SecureCaptureActivity.class,
         new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE).setClass(application, SecureCaptureActivity.class))
@@ -70,5 +65,15 @@ public final class SecureCaptureReviewTest {
     assertTrue(shown.getBooleanExtra("com.google.android.apps.photos.api.secure_mode", false));
     assertArrayEquals(new long[] {ContentUris.parseId(shown.getData())},
         shown.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
+  }
+
+  /** Installs a gallery that reviews pictures, as the gallery button asks. */
+  static void addGallery(Application application) throws IntentFilter.MalformedMimeTypeException {
+    ComponentName gallery = new ComponentName("com.google.android.apps.photos", "Review");
+    IntentFilter review = new IntentFilter("com.android.camera.action.REVIEW");
+    review.addCategory(Intent.CATEGORY_DEFAULT);
+    review.addDataType("image/*");
+    shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
+    shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, review);
   }
 }

@@ -2,6 +2,7 @@ package com.google.android.libraries.lens.nbu.api.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AccountId;
 import unnamed.ActivityScopeComponent;
+import unnamed.LensActivityScope;
 import unnamed.ResultsFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +60,15 @@ public class LensLauncherActivityTest {
   }
 
   @Test
-  public void theLensScreensGoOnWithoutAudioGuidance() {
+  public void theLensScopeServesTheLensScreens() {
     try (ActivityController<LensLauncherActivity> controller =
         Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
       ActivityScopeComponent component = (ActivityScopeComponent) controller.get().component();
-      assertNull(component.lensActivityScope(AccountId.create(0)).getAudioGuidancePlayer().orNull());
+      LensActivityScope scope = component.lensActivityScope(AccountId.create(0));
+      // No speech client: the screens go on without audio guidance.
+      assertNull(scope.getAudioGuidancePlayer().orNull());
+      // The speech voices that the lens flags name are read into the lens preferences.
+      assertNotNull(scope.activityComponent.appComponent.getPreferencesHolder());
     }
   }
 }
