@@ -4,7 +4,7 @@ import android.app.Application;
 
 /**
  * The application's base: the subclass sets the trace wrapper, the startup dependency's provider and
- * the work configuration before it calls onCreate here, which resolves the startup dependency.
+ * the work configuration before it calls onCreate here, which resolves the startup dependency and runs it.
  */
 public class BaseApplication extends Application {
   public TraceWrapper traceWrapper;
@@ -14,6 +14,6 @@ public class BaseApplication extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
-    startupDependencyProvider.get();
+    startupDependencyProvider.get().run();
   }
 }

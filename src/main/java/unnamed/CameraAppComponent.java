@@ -6890,7 +6890,7 @@ public final class CameraAppComponent extends ComponentBase
             synchronized (policies) {
                 Object currentPolicies = this.keyedFacingPoliciesInstance;
                 if (currentPolicies instanceof RecursionSentinel) {
-                    Map<String, CameraFacingPolicy> policiesByKey = keyedFacingPolicies();
+                    Map<String, CameraFacingPolicy> policiesByKey = facingPoliciesByKey();
                     Map<String, String> suffixes = policyKeySuffixes();
                     // The size is only a capacity hint for the builder.
                     kfc builder = kfe.g(policiesByKey.size());
@@ -10730,6 +10730,11 @@ public final class CameraAppComponent extends ComponentBase
 
     /** No feature factory is contributed to the map (FeatureFactory has no binding), so it is empty. */
     public final Map<String, FeatureFactory> getFeatureFactories() {
+        return Collections.emptyMap();
+    }
+
+    /** No facing policy is contributed to the map, so it is empty. */
+    public final Map<String, CameraFacingPolicy> facingPoliciesByKey() {
         return Collections.emptyMap();
     }
 

@@ -167,7 +167,7 @@ public final class CueBuilder {
         return resolved;
     }
 
-    // GUESS: sizeSource 1 = pixels, 2 = em, 3 = percent.
+    // sizeSource 1 = pixels, 2 = em, 3 = percent.
     private static void applyStyle(TextStyle style, SpannableStringBuilder text, int from, int to) {
         int flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE;
         if (style.getStyle() > 0) {

@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class NoOpRegistry implements KeyValueStore {
+public final class NoOpRegistry implements KeyValueStore, Task2 {
     public static final NoOpRegistry INSTANCE = new NoOpRegistry();
 
     @Override
     public final Optional2<byte[]> getBytes() {
         return (Optional2<byte[]>) (Optional2) EmptyPublisher2.INSTANCE;
+    }
+
+    /** As the "PrngFixes" startup task (id 123): nothing to fix. */
+    @Override
+    public final void run() {
     }
 
     @Override

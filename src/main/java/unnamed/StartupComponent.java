@@ -12,4 +12,14 @@ public final class StartupComponent implements StartupDependency {
     public StartupComponent(Map<LogEventType, Object> stages) {
         this.stages = stages;
     }
+
+    /** Runs the stages that are tasks (the startup listeners, the cold start), in the order they are keyed. */
+    @Override
+    public void run() {
+        for (Object stage : stages.values()) {
+            if (stage instanceof Task2) {
+                ((Task2) stage).run();
+            }
+        }
+    }
 }

@@ -23,6 +23,9 @@ public class ColdStartInitializerTest {
   public void registersTheColdStartOnceAndNotesTheFirstActivity() {
     Application application = RuntimeEnvironment.getApplication();
     ColdStartTracker tracker = ColdStartTracker.INSTANCE;
+    // The application's start has registered it already.
+    tracker.state.initialized = false;
+    tracker.startTime = 0L;
     new ColdStartInitializer(application, SystemClock.elapsedRealtime() + 60_000).run();
     assertFalse(tracker.state.initialized);
 

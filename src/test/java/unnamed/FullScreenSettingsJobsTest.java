@@ -58,6 +58,8 @@ public final class FullScreenSettingsJobsTest {
     ShadowEnvironment.setExternalStorageRemovable(card, true);
     ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragmentTest.await(
+        () -> capture.getPeer().sdCardAvailability == SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE, null);
     View settings = openSettings(capture);
     TextView label = settings.findViewById(R.id.media_storage_button_label);
     assertEquals(View.VISIBLE, settings.findViewById(R.id.storage_setting).getVisibility());
@@ -113,9 +115,8 @@ public final class FullScreenSettingsJobsTest {
     assertFalse(capture.getActivity().isFinishing());
   }
 
-  /** Once the capture screen knows whether a card is in, taps its settings button; gives the settings shown. */
-  private static View openSettings(CaptureFragment capture) throws InterruptedException {
-    CaptureFragmentTest.await(() -> capture.getPeer().sdCardAvailability != null, null);
+  /** Taps the top bar's settings button; gives the settings of the screen's orientation. */
+  private static View openSettings(CaptureFragment capture) {
     capture.getActivity().findViewById(R.id.show_settings_button).performClick();
     ShadowLooper.idleMainLooper();
     return capture.getPeer().viewManager.findOptionalFragment().get().getOrientationView();
