@@ -15,15 +15,6 @@ public final class EmitterTaskSource<T> implements EventCallback<T> {
 
     @Override
     public void onEvent(Sink sink) {
-        if (sink.isDisposed()) {
-            return;
-        }
-        Converter<Object, Object> onCore = core -> {
-            if (!sink.isDisposed()) {
-                sink.onSuccess(this.chain.execute(this.task));
-            }
-            return UnitValue2.INSTANCE;
-        };
-        DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.chain.owner, onCore));
+        MultiComponentScope.emitOnCore(this.chain.owner, sink, () -> this.chain.execute(this.task));
     }
 }

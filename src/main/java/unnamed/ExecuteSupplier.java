@@ -16,15 +16,6 @@ public final class ExecuteSupplier implements EventCallback<Object> {
 
     @Override
     public void onEvent(Sink sink) {
-        if (sink.isDisposed()) {
-            return;
-        }
-        Converter<Object, Object> onCore = core -> {
-            if (!sink.isDisposed()) {
-                sink.onSuccess(this.processor.process(this.input));
-            }
-            return UnitValue2.INSTANCE;
-        };
-        DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.processor.session, onCore));
+        MultiComponentScope.emitOnCore(this.processor.session, sink, () -> this.processor.process(this.input));
     }
 }

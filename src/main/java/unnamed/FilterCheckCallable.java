@@ -14,15 +14,6 @@ public final class FilterCheckCallable<T> implements EventCallback<T> {
 
     @Override
     public void onEvent(Sink sink) {
-        if (sink.isDisposed()) {
-            return;
-        }
-        Converter<Object, Object> onCore = core -> {
-            if (!sink.isDisposed()) {
-                sink.onSuccess(this.applicator.evaluate());
-            }
-            return UnitValue2.INSTANCE;
-        };
-        DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.applicator.host, onCore));
+        MultiComponentScope.emitOnCore(this.applicator.host, sink, () -> this.applicator.evaluate());
     }
 }

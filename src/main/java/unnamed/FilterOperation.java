@@ -15,15 +15,6 @@ public final class FilterOperation<T> implements EventCallback<T> {
 
     @Override
     public void onEvent(Sink sink) {
-        if (sink.isDisposed()) {
-            return;
-        }
-        Converter<Object, Object> onCore = core -> {
-            if (!sink.isDisposed()) {
-                sink.onSuccess(this.remover.removeFilter(this.filterId));
-            }
-            return UnitValue2.INSTANCE;
-        };
-        DisposableHelper.attach(sink, MultiComponentScope.subscribeUnlessDisposed(this.remover.manager, onCore));
+        MultiComponentScope.emitOnCore(this.remover.manager, sink, () -> this.remover.removeFilter(this.filterId));
     }
 }

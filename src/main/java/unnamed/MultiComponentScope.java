@@ -39,6 +39,23 @@ public final class MultiComponentScope implements Disposable {
         return ActionFactory.create(new ListenerRegistration(scope.lifecycle, listener));
     }
 
+    /**
+     * Once the lens core is attached to the scope, hands the sink the work's result, unless the sink
+     * was disposed by then; the sink holds the subscription.
+     */
+    public static void emitOnCore(MultiComponentScope scope, Sink sink, java.util.function.Supplier<Object> work) {
+        if (sink.isDisposed()) {
+            return;
+        }
+        Converter<Object, Object> onCore = core -> {
+            if (!sink.isDisposed()) {
+                sink.onSuccess(work.get());
+            }
+            return UnitValue2.INSTANCE;
+        };
+        DisposableHelper.attach(sink, subscribeUnlessDisposed(scope, onCore));
+    }
+
     public final Disposable subscribeToLensCore(Converter listener) {
         return subscribeUnlessDisposed(this, listener);
     }
