@@ -19,7 +19,7 @@ public final class AudioRecorderFactory implements CloseableFactory2 {
      * and its state holders, so closing it is the caller's job.
      */
     @Override
-    public final Closeable createRecorder(final StreamHost streamHost) {
+    public final Closeable createCloseable(final LensInput streamHost) {
         final AudioStreamHost host = (AudioStreamHost) streamHost;
         final PcmEncoding encoding = PcmEncoding.PCM_16;
         // 44.1 kHz, mono, 16-bit PCM from the microphone

@@ -29,6 +29,11 @@ public final class BatchFlatMapper<T> implements Function4<CallDecoder, Single2<
             }
 
             @Override
+            public boolean tryOnError(Throwable t) {
+                return sink.tryOnError(t);
+            }
+
+            @Override
             public boolean isDisposed() {
                 return sink.isDisposed();
             }

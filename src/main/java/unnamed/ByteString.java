@@ -18,6 +18,11 @@ public class ByteString {
         return new ByteString(bytes.clone());
     }
 
+    /** The UTF-8 bytes of text, as encodeUtf8. */
+    public static ByteString of(String text) {
+        return encodeUtf8(text);
+    }
+
     public static ByteString encodeUtf8(String text) {
         return new ByteString(text.getBytes(StandardCharsets.UTF_8));
     }

@@ -21,7 +21,7 @@ public class CaptureResultHelper {
     }
 
     public CaptureResultHelper(WorkDatabase database) {
-        database.o();
+        database.workSpecDao();
     }
 
     /**

@@ -8,8 +8,8 @@ public final class ComponentBinder<T> implements Consumer5<ModelObserver> {
   }
 
   @Override
-  public final void accept(ModelEmitter emitter) {
-    emitter.register(this.component);
-    DisposableSlots.set(emitter, ActionFactory.create(new ComponentBinderAction(this)));
+  public final void subscribe(Emitter<ModelObserver> emitter) {
+    emitter.onNext(this.component);
+    DisposableHelper.set(emitter, ActionFactory.create(new ComponentBinderAction(this)));
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class ConfigFetcher<T> implements EmitterSource {
+public final class ConfigFetcher<T> implements EventCallback {
    public final ConfigRequest request;
 
    public ConfigFetcher(ConfigRequest request) {
@@ -14,7 +14,7 @@ public final class ConfigFetcher<T> implements EmitterSource {
    }
 
    @Override
-   public final void subscribe(FailureAwareObserver emitter) {
+   public final void onEvent(Sink emitter) {
       Time2 clock = Time2.SYSTEM;
 
       try {
@@ -129,7 +129,7 @@ public final class ConfigFetcher<T> implements EmitterSource {
       } catch (FailureException failure) {
          failure.getMessage();
          emitter.onSuccess(EmptyResults.EMPTY);
-         emitter.shouldRetry(failure);
+         emitter.tryOnError(failure);
       }
 
    }

@@ -34,7 +34,7 @@ final class CountMinSamplingStrategy extends SamplingStrategy {
             // decay the sketch counts for every four hours that have passed
             if (elapsed >= 14400000L) {
                 long step = elapsed / 14400000L;
-                long finishedBackoff = Math.max(step, 15L);
+                long finishedBackoff = Math.min(step, 15L);
                 for (int i = 0; i < 256; i++) {
                     sketch.table1[i] =
                             (short)(sketch.table1[i] >> (int) finishedBackoff);

@@ -14,6 +14,6 @@ public final class DeferredValue2 extends ArityFunction implements mec {
     public final Object invoke() {
         PipelineBinder pipelineBinder = this.binder;
         BindingParams params = this.params;
-        return Closeables.wrap(pipelineBinder.bind(params.source, params.config));
+        return Closeables.wrap(pipelineBinder.bindOutputWithFlags(params.source, params.config));
     }
 }

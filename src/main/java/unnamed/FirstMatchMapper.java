@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class FirstMatchMapper<T, R> implements Function4 {
-    public final RequestStore store;
+    public final LensRepository2 store;
     public final LensSource target;
 
-    public FirstMatchMapper(RequestStore store, LensSource target) {
+    public FirstMatchMapper(LensRepository2 store, LensSource target) {
         this.store = store;
         this.target = target;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LazyDependencies implements ScopedComponentProvider {
-    public ComponentGraph provider;
+    public ParentComponent provider;
     public volatile Object upcomingMessageCache;
     public volatile Object lazyValue;
     public volatile Object upcomingMessageSourceCache;
@@ -15,7 +15,7 @@ public final class LazyDependencies implements ScopedComponentProvider {
     public LazyDependencies() {
     }
 
-    public LazyDependencies(ComponentGraph provider, Observable3<SourceListener> dependencies) {
+    public LazyDependencies(ParentComponent provider, Observable3<SourceListener> dependencies) {
         super();
         this.upcomingMessageCache = new LazyToken();
         this.lazyValue = new LazyToken();
@@ -37,11 +37,11 @@ public final class LazyDependencies implements ScopedComponentProvider {
                         synchronized (messageCache) {
                             Object currentMessage = this.upcomingMessageCache;
                             if (currentMessage instanceof LazyToken) {
-                                Observable3<Host> hostObservable3 = ((ComponentGraphImpl) this.provider).getHostEvents();
-                                TagListSource cameraEvents = ((ComponentGraphImpl) this.provider).getCameraEvents();
-                                Bridge bridge = ((ComponentGraphImpl) this.provider).getFeatureFlags();
+                                Observable3<Host> hostObservable3 = ((CameraComponent2) this.provider).getCameraEvents();
+                                TagListSource cameraEvents = ((CameraComponent2) this.provider).getRequestHandler();
+                                Bridge bridge = ((CameraComponent2) this.provider).getFeatureFlags();
                                 LazyDeps created = new LazyDeps(hostObservable3, cameraEvents,
-                                        ViewModelResolver.resolveViewModel(bridge).observe(FlagKey.UPCOMING_MESSAGE_ENABLED));
+                                        ViewModelResolver.resolveViewModel(bridge).booleanFlag(FlagKey.UPCOMING_MESSAGE_ENABLED));
                                 DoubleCheck.checkReentrant(this.upcomingMessageCache, created);
                                 this.upcomingMessageCache = created;
                                 currentMessage = created;
@@ -56,9 +56,9 @@ public final class LazyDependencies implements ScopedComponentProvider {
                         synchronized (sourceCache) {
                             Object currentSource = this.upcomingMessageSourceCache;
                             if (currentSource instanceof LazyToken) {
-                                TimedWaiter timedWaiter = ((ComponentGraphImpl) this.provider).getCameraScope();
-                                NamedChannel channel = ((ComponentGraphImpl) this.provider).getRequestHandler().channel("UpcomingMessage");
-                                ComponentRegistry created = new ComponentRegistry(channel, timedWaiter.delegate);
+                                TimedWaiter timedWaiter = ((CameraComponent2) this.provider).getCameraScope();
+                                ItemSink channel = ((CameraComponent2) this.provider).traceFactory().forName("UpcomingMessage");
+                                ComponentRegistry created = new ComponentRegistry(channel, timedWaiter.executors);
                                 DoubleCheck.checkReentrant(this.upcomingMessageSourceCache, created);
                                 this.upcomingMessageSourceCache = created;
                                 currentSource = created;

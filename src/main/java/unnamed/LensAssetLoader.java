@@ -30,13 +30,13 @@ public final class LensAssetLoader<V> implements Callable {
                     lensFiles.add(fileName);
                 }
             }
-            int capacity = CollectionUtil.sizeOrDefault(lensFiles, 10);
+            int capacity = CollectionUtils.collectionSizeOrDefault(lensFiles, 10);
             ArrayList lensRequests = new ArrayList<>(capacity);
             result = lensRequests;
             int size = lensFiles.size();
             for (int index = 0; index < size; index++) {
                 String lensFileName = (String) lensFiles.get(index);
-                List lensNameTokens = StringUtil.split(StringUtil.removeSuffix(lensFileName, ""), new char[]{});
+                List lensNameTokens = StringUtils2.splitByChars(StringUtils2.removeSuffix(lensFileName, ""), new char[]{});
                 String lensId = (String) lensNameTokens.get(0);
                 String displayName = lensNameTokens.size() > 1 ? ((String) lensNameTokens.get(1)).replace('_', ' ') : null;
 
@@ -51,7 +51,7 @@ public final class LensAssetLoader<V> implements Callable {
                 }
                 String expectedChecksum = checksumEntry != null ? checksumEntry.getValue() : null;
                 ContentHash contentHash;
-                if (expectedChecksum != null && !StringUtil.isBlank(expectedChecksum)) {
+                if (expectedChecksum != null && !StringUtils2.isBlank(expectedChecksum)) {
                     contentHash = new ContentHash(expectedChecksum);
                 } else {
                     contentHash = null;
@@ -86,7 +86,7 @@ public final class LensAssetLoader<V> implements Callable {
                 CloseHelper.closeWithSuppressed(inputStream, null);
 
                 String imageAssetLocation = "/lenses/" + lensId + ".png";
-                LensUri previewImage;
+                ContentUri previewImage;
                 try {
                     AssetManager assets = owner.context.getAssets();
                     // Strip leading '/' characters to get the asset-relative path.
@@ -111,33 +111,33 @@ public final class LensAssetLoader<V> implements Callable {
                         break;
                     }
                     assets.open(assetPath.toString()).close();
-                    String imageAssetUri = "file:///android_asset/" + StringUtil.removePrefix(imageAssetLocation, "/");
-                    if (!UriUtil.hasScheme(imageAssetUri, "file")) {
+                    String imageAssetUri = "file:///android_asset/" + StringUtils2.removePrefix(imageAssetLocation, "/");
+                    if (!UriSchemes.hasScheme(imageAssetUri, "file")) {
                         throw new IllegalArgumentException("Cannot create Uri.Local.File from [" + imageAssetUri
                                 + "] without a file protocol");
                     }
-                    previewImage = new LocalFileUri(imageAssetUri);
+                    previewImage = new FileUri(imageAssetUri);
                 } catch (IOException e) {
                     previewImage = EmptyMarker9.INSTANCE;
                 }
 
                 ActionId actionId = new ActionId(lensId);
-                String lensFileUri = "file://android_asset/" + StringUtil.removePrefix("/lenses/" + lensFileName, "/");
-                if (!UriUtil.hasScheme(lensFileUri, "file")) {
+                String lensFileUri = "file://android_asset/" + StringUtils2.removePrefix("/lenses/" + lensFileName, "/");
+                if (!UriSchemes.hasScheme(lensFileUri, "file")) {
                     throw new IllegalArgumentException("Cannot create Uri.Local.File from [" + lensFileUri
                             + "] without a file protocol");
                 }
-                LocalFileUri lensFile = new LocalFileUri(lensFileUri);
+                FileUri lensFile = new FileUri(lensFileUri);
                 LensCategory category = LensCategory.DEFAULT_CATEGORY;
                 LensBundleSource bundleSource = LensBundleSource.BUNDLED_SOURCE;
-                LensDisplayMode defaultMode = LensDisplayMode.DEFAULT_MODE;
-                LensDisplayMode displayMode = LensDisplayMode.ALTERNATE_MODE;
+                CallableFlatMap defaultMode = DefaultModeMarker.INSTANCE;
+                CallableFlatMap displayMode = AlternateModeMarker.INSTANCE;
                 LensAccess access = LensAccess.PRIVATE;
                 lensRequests.add(new LensRequest(actionId, lensFile, contentHash, category, displayName, previewImage,
                         null, displayMode, bundleSource, null, access, null, 117437736));
             }
         } else {
-            result = ImmutableEmptyList.INSTANCE;
+            result = kotlin.collections.EmptyList.INSTANCE;
         }
         return result;
     }

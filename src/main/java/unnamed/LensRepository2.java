@@ -18,6 +18,8 @@ public final class LensRepository2 implements TagListSource {
     public final ElapsedTimeSource retryPolicy;
     public final Observable2<LensesSnapshot> lensesSubject;
     public final Collections2<List<LensRequest>> lensesFlow;
+    /** The lens service's stub on the channel, made for each subscriber. */
+    public final Single2<CallDecoder> requests;
 
     public LensRepository2(
             String groupId,
@@ -32,6 +34,7 @@ public final class LensRepository2 implements TagListSource {
         this.dispatcher = dispatcher;
         this.mapper = mapper;
         this.retryPolicy = retryPolicy;
+        this.requests = Single2.create(sink -> sink.onSuccess(Decodable.newStub(new TypedFactory(), store)));
 
         this.lensesSubject = Observable2.create(new LensesOnSubscribe<>(this));
 

@@ -10,6 +10,7 @@ public final class ParsedUrl {
     public final String url;
     public final String host;
     public final int port;
+    public final List<String> pathSegments;
 
     public ParsedUrl(UrlBuilder any) {
         percentDecodeEmpty();
@@ -22,7 +23,7 @@ public final class ParsedUrl {
         for (String segment : segments) {
             arrayList.add(segment != null ? percentDecode(segment, segment.length()) : null);
         }
-        Collections.unmodifiableList(arrayList);
+        this.pathSegments = Collections.unmodifiableList(arrayList);
         this.url = any.toString();
     }
 

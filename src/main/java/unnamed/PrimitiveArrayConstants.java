@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class PrimitiveArrayConstants {
-    public static final Operation booleanArrayType;
-    public static final Operation byteArrayType;
-    public static final Operation charArrayType;
+    public static final Scheduler booleanArrayType;
+    public static final Scheduler byteArrayType;
+    public static final Scheduler charArrayType;
 
     static {
-        booleanArrayType = Operations.of(new OperationSource((boolean[][][]) null));
-        byteArrayType = Operations.of(new OperationSource((byte[][][]) null));
-        charArrayType = Operations.of(new OperationSource((char[][][]) null));
+        booleanArrayType = RxJavaPlugins.callRequireNonNull(new PlaceholderCallable((boolean[][][]) null));
+        byteArrayType = RxJavaPlugins.callRequireNonNull(new PlaceholderCallable((byte[][][]) null));
+        charArrayType = RxJavaPlugins.callRequireNonNull(new PlaceholderCallable((char[][][]) null));
         int i = ImmediateScheduler.DEFAULT_PRIORITY;
-        Operations.of(new OperationSource((int[][][]) null));
+        RxJavaPlugins.callRequireNonNull(new PlaceholderCallable((int[][][]) null));
     }
 }

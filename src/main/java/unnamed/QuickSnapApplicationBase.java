@@ -95,5 +95,8 @@ public class QuickSnapApplicationBase extends BaseApplication implements Compone
     application.workConfiguration = (WorkConfiguration) configuration;
     // All fields above are assigned before super.onCreate() runs.
     super.onCreate();
+    for (StartupHook hook : cameraLite.startupHooks()) {
+      hook.run();
+    }
   }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class RemoveObserverDisposable implements Action {
-    public final EventSource owner;
+    public final SinkConsumer owner;
     public final RunningStats observer;
 
-    public RemoveObserverDisposable(EventSource eventSource, RunningStats eventObserver) {
+    public RemoveObserverDisposable(SinkConsumer eventSource, RunningStats eventObserver) {
         this.owner = eventSource;
         this.observer = eventObserver;
     }
 
     @Override
     public final void run() {
-        this.owner.registry.eventObservers.remove(this.observer);
+        this.owner.registry.items.remove(this.observer);
     }
 }

@@ -6,9 +6,9 @@ public class RxJavaPlugins {
 
     public static volatile Consumer2<? super Throwable> onErrorHandler;
 
-    public static Operation callRequireNonNull(Callable<Operation> schedulerCallable) {
+    public static Scheduler callRequireNonNull(Callable<?> schedulerCallable) {
         try {
-            Operation scheduler = schedulerCallable.call();
+            Scheduler scheduler = (Scheduler) schedulerCallable.call();
             // A null scheduler is rejected; any thrown error is rethrown through
             // ExceptionHelper.wrapOrThrow.
             Checks2.requireNonNull(scheduler, "Scheduler Callable result can't be null");

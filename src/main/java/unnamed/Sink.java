@@ -9,5 +9,8 @@ public interface Sink<T> {
 
     void onError(Throwable t);
 
+    /** Like onError, but returns false instead of reporting the error when the flow is already over. */
+    boolean tryOnError(Throwable t);
+
     boolean isDisposed();
 }

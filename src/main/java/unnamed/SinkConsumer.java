@@ -11,7 +11,7 @@ public final class SinkConsumer<T> implements Consumer5<RunningStats> {
     public final void subscribe(Emitter emitter) {
         RunningStats sink = new RunningStats();
         if (!emitter.isDisposed()) {
-            DisposableHelper.set(emitter, ActionFactory.create(new SinkRemover(this, sink)));
+            DisposableHelper.set(emitter, ActionFactory.create(new RemoveObserverDisposable(this, sink)));
             this.registry.items.add(sink);
         }
         if (!emitter.isDisposed()) {

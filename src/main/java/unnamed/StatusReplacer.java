@@ -11,11 +11,11 @@ public final class StatusReplacer<T, R> implements Function4 {
   }
 
   @Override public final Object apply(Object o) {
-    RequestStatus config = (RequestStatus) o;
+    TaskState config = (TaskState) o;
     if (config == tracker.pendingStatus) {
       String idText = String.valueOf(request.lensId);
       String previousText = String.valueOf(config);
-      config = RequestStatus.COMPLETED;
+      config = TaskState.COMPLETED;
       String message = "Replacing status for " + idText + " from " + previousText + "" + config;
     }
     return config;

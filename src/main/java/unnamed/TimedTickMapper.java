@@ -14,7 +14,7 @@ public final class TimedTickMapper<T, R> implements Function4 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         RunningStats stats = (RunningStats) obj;
         long period = this.period;
         return Observable3.interval(period, period, this.unit, this.container.schedulers.scheduler()).map(new ValueWrapper<>(stats, (float[]) null));

@@ -13,10 +13,10 @@ public final class WrapperCallback extends ArityFunction implements Transformer2
             Sink callback = this.callback;
             BooleanCompletionObserver session = this.session;
 
-            final Source source = session.source;
-            WrapperReference value = session.value;
+            final Sink3 source = session.source;
+            Object value = session.payload;
 
-            callback.emit(source.resolve(value));
+            callback.onSuccess(source.execute(value));
         }
 
         return UnitValue2.INSTANCE;

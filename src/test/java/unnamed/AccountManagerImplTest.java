@@ -26,7 +26,8 @@ public final class AccountManagerImplTest {
     ListeningExecutor executor = ExecutorHelper.listeningDecorator(Executors.newScheduledThreadPool(4));
     AccountContext2 context = new AccountContext2(app, executor, migration);
     DataStoreSpecBuilder builder = DataStoreSpec.builder();
-    builder.name = "AccountData";
+    // Not the app's "AccountData" file, where the app's start stores the pseudonymous account.
+    builder.name = "MigratedAccountData";
     builder.setDefaultValue(StoredAccounts.DEFAULT_INSTANCE);
     builder.addMigration(new AccountManagerImpl(context, new TransactionHelper(executor, context)));
     return stores.create(builder.build(), executor);

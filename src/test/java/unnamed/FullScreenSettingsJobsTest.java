@@ -116,7 +116,7 @@ public final class FullScreenSettingsJobsTest {
   }
 
   /** Taps the top bar's settings button; gives the settings of the screen's orientation. */
-  private static View openSettings(CaptureFragment capture) {
+  static View openSettings(CaptureFragment capture) {
     capture.getActivity().findViewById(R.id.show_settings_button).performClick();
     ShadowLooper.idleMainLooper();
     return capture.getPeer().viewManager.findOptionalFragment().get().getOrientationView();

@@ -1,36 +1,65 @@
 package com.google.apps.tiktok.account.ui.modalselector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.android.apps.cameralite.QuickSnap_Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.Account2;
+import unnamed.AppStartupTest;
 import unnamed.CameraAppComponent;
+import unnamed.R;
 
 /**
- * The account selector that the app opens: with no account on the device and no sign-in provider
- * (sign-in is not rebuilt), there is nothing to choose, and it finishes with an account error.
+ * The account selector that the app opens: sign-in is not rebuilt, so the one account to choose is the
+ * pseudonymous one that the app's start stores; a tap on its row returns it.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SelectAccountActivityTest {
   @Test
-  public void withNoAccountToChooseTheSelectorFinishesWithAnAccountError() throws Exception {
+  public void aTapOnUseWithoutAnAccountReturnsThePseudonymousAccount() throws Exception {
     QuickSnap_Application application = (QuickSnap_Application) RuntimeEnvironment.getApplication();
+    Account2 pseudonymous = AppStartupTest.accountsAfterTheStart(application).get(0);
     Intent intent = ((CameraAppComponent) application.get()).getCameraSwitchEvent().createIntent(null).get();
 
     SelectAccountActivity activity = Robolectric.buildActivity(SelectAccountActivity.class, intent).setup().get();
     ShadowLooper.idleMainLooper();
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    View row = findText(dialog, activity.getString(R.string.select_account_without_account));
+    assertNotNull(row);
+    row.performClick();
+    ShadowLooper.idleMainLooper();
 
     assertTrue(activity.isFinishing());
-    assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-    assertTrue(shadowOf(activity).getResultIntent().hasExtra("account_error"));
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertEquals(pseudonymous.id.id, shadowOf(activity).getResultIntent().getIntExtra("account_id", -1));
+  }
+
+  private static View findText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = findText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }
