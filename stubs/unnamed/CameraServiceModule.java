@@ -448,10 +448,14 @@ public final class CameraServiceModule {
       return null;
     }
 
+    /**
+     * Drops the 3A controller's metering requests (its default one and a tap's: each sets AE regions)
+     * so that earlier per-request parameters do not carry over. The flash's AE request and the
+     * settings (zoom, effect, exposure) stay: their controllers set them once and count on them.
+     */
     @Override
     public void reset() {
-      settings.clear();
-      repeatingRequests.clear();
+      repeatingRequests.removeIf(request -> request.getAeRegions().length > 0);
     }
 
     @Override

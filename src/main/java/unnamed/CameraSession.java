@@ -60,7 +60,7 @@ public interface CameraSession extends Closeable2 {
   /** The last frame that the stream gave, held until the handle closes. */
   FrameHandle getFrameHandle(CaptureResult2 stream);
 
-  /** Drops the settings and repeating requests that were added. */
+  /** Drops the repeating 3A metering requests that were added; the settings and other requests stay. */
   void reset();
 
   @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
 
@@ -169,6 +170,13 @@ public final class CaptureFragmentPeer {
   /** The blocking executor's provider: a photo intent's result intent is built on it. */
   public final ExecutorProviderHolder executorProviderHolder;
   public final Registrations displayController = new Registrations();
+  /**
+   * The screen's back presses, each enabled while its state holds: the mode is not the default, a
+   * recording runs, a countdown runs (the last registered of those enabled takes the press).
+   */
+  public final wi modeSwitchCallback = new CaptureModeSwitchAction(this);
+  public final wi stopRecordingCallback = new StopRecordingCallback(this);
+  public final wi cancelCountdownCallback = new CancelCountdownCallback(this);
 
   /** Set in onStart and released in onStop. */
   public ViewfinderGestureController captureState;
@@ -314,6 +322,10 @@ public final class CaptureFragmentPeer {
     this.indicatorController = eventPublisher;
     this.shutterTimer = shutterTimer;
     this.batteryState = new BatteryStateSource(hostFragment.requireContext().getApplicationContext());
+    OnBackPressedDispatcher backPresses = hostFragment.requireActivity().getOnBackPressedDispatcher();
+    backPresses.addCallback(hostFragment, modeSwitchCallback);
+    backPresses.addCallback(hostFragment, stopRecordingCallback);
+    backPresses.addCallback(hostFragment, cancelCountdownCallback);
   }
 
   /** A touch on the screen restarts the timer that keeps the screen on. */
@@ -365,11 +377,12 @@ public final class CaptureFragmentPeer {
 
   public final void setCaptureMode(CameraMode mode) {
     captureMode = mode;
+    modeSwitchCallback.setEnabled(!CameraConstants.defaultMode.equals(mode));
   }
 
   /** Takes the device's first camera of the given facing, unless the active one faces that way. */
   public final void setActiveCamera(CameraMode mode, CameraFacing facing) {
-    captureMode = mode;
+    setCaptureMode(mode);
     if (activeCamera == null || activeCamera.facing != facing) {
       Camera2 camera = new Camera2();
       camera.facing = facing;
@@ -472,6 +485,7 @@ public final class CaptureFragmentPeer {
   public final void startCountdown(int seconds) {
     CaptureCountdownHelper countdown = countdownState;
     countdown.counting = true;
+    cancelCountdownCallback.setEnabled(true);
     hideCameraUi();
     countdown.getCountdownText().setVisibility(View.VISIBLE);
     countdown.timer = CountDownTimers.create(seconds, 1, TimeUnit.SECONDS,
@@ -491,6 +505,7 @@ public final class CaptureFragmentPeer {
     }
     countdown.hide();
     countdown.counting = false;
+    cancelCountdownCallback.setEnabled(false);
     restoreCaptureUi();
     return true;
   }
@@ -838,6 +853,7 @@ public final class CaptureFragmentPeer {
       super("video state", state -> {
         if (peer.videoState != state.camcorderStatus) {
           peer.videoState = state.camcorderStatus;
+          peer.stopRecordingCallback.setEnabled(state.camcorderStatus == CamcorderStatus.RECORDING);
           peer.videoStateMachine.stateChart.getState().onCamcorderStatusUpdate(state.camcorderStatus);
         }
       });

@@ -64,6 +64,7 @@ public final class CaptureRunnable implements Runnable {
         cfp.restoreCaptureUi();
         // The counting flag is cleared only after the shutter click and UI restore have run.
         cfp.countdownState.counting = false;
+        cfp.cancelCountdownCallback.setEnabled(false);
         return;
       }
       // Tasks 3 and 4 do the same work.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Reads the HTTP/2 frames that a peer sends, from its source (Http2Util.newFrameReader). */
+/** The reader of the HTTP/2 frames that a peer sends (Http2Util.newFrameReader): it holds their source. */
 public final class FrameReader {
     public final BufferSource source;
 

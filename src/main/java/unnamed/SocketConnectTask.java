@@ -84,7 +84,7 @@ public final class SocketConnectTask implements Runnable {
             this.transport.onException(e);
             return;
         } finally {
-            this.transport.clientFrameHandler = new ClientFrameHandler(this.transport, Http2Util.newReader(source));
+            this.transport.clientFrameHandler = new ClientFrameHandler(this.transport, Http2Util.newFrameReader(source));
         }
         synchronized (this.transport.lock) {
             Checks.checkNotNull(connectSocket, "socket");

@@ -8,7 +8,10 @@ import android.app.Application;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.impl.CameraMetadataNative;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +31,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The flash chosen in the capture screen's top bar reaches the camera: its AE mode fires the flash
- * for a photo, in video mode the flash lights the preview as a torch, and the front camera without
- * a flash lights the screen.
+ * for a photo and stays once a tap's focus lock ends, in video mode the flash lights the preview as
+ * a torch, and the front camera without a flash lights the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -62,6 +65,41 @@ public final class CaptureScreenFlashTest {
     CaptureFragmentTest.await(() -> requested("0", CameraMetadata.CONTROL_AE_MODE_ON, CameraMetadata.FLASH_MODE_TORCH), null);
 
     assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON, CameraMetadata.FLASH_MODE_TORCH));
+  }
+
+  /**
+   * A tap's focus lock ends after 7 s: the camera meters on its own again and keeps the chosen flash
+   * and zoom, so the next photo still fires the flash.
+   */
+  @Test
+  public void theFlashAndZoomStayWhenATapsFocusTimesOut() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen(); // a camera with metering regions and zoom
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    chooseTheLastFlashOption(capture);
+    Objects2.sendEvent(ZoomSliderEvent.of(2, 2f), capture);
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    CaptureFragmentTest.await(() -> requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1)
+        && session.settings.containsKey(CaptureRequest.SCALER_CROP_REGION), null);
+    CameraRequest flash = session.repeatingRequests.get(session.repeatingRequests.size() - 1);
+    View root = capture.getPeer().getRootView();
+    long now = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
+    FocusStateChart focus = capture.getPeer().captureState.modeHandler;
+    CaptureFragmentTest.await(() -> focus.stateMachine.getState() == focus.manualFocusState, null);
+    for (int i = 0; i < 3; i++) { // the lock's 7 s timer runs on the app's own scheduler thread
+      CaptureFragmentTest.await(() -> focus.stateMachine.getState() == focus.autoFocusState
+          && session.repeatingRequests.indexOf(flash) != session.repeatingRequests.size() - 1, null);
+    }
+    assertEquals(focus.autoFocusState, focus.stateMachine.getState());
+    assertEquals(1, session.submitted.size());
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty()
+        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+    assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1));
+    assertTrue(session.settings.containsKey(CaptureRequest.SCALER_CROP_REGION));
   }
 
   /**
