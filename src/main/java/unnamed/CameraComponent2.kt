@@ -18,7 +18,7 @@ private const val NON_NULL_COMPONENT = "Cannot return null from a non-@Nullable 
 class CameraComponent2 : CameraUiProvider, LensesParent, ReplyScreenParent, CaptureButtonParent, ComponentScope,
     ToolbarParent, StatusBarParent, TitleParent, ContextMenuParent, ParentComponent, FlashParent, ZoomParent,
     CameraDeps, LensCollectionsParent, CtaParent, ComponentConfig, GestureParent, SessionParent, ModeParent,
-    ComponentDependencies, CameraScopeParent, CameraFeatureParent {
+    ComponentDependencies, CameraScopeParent, CameraFeatureParent, CarouselComponent {
 
     /**
      * Supplier created lazily with id 1 for the lens collections builder.

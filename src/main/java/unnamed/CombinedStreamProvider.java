@@ -18,10 +18,10 @@ public final class CombinedStreamProvider implements LensSinkMarker
     }
     
     @Override
-    public final tgn bind() {
-        final Observable3 flowableCreate = this.presenterFactory.stream().map(ModeMapper.BYTE_GRID_MAPPER).filter(TypeMatcher3.INT_ARRAY_3D).share();
+    public final Disposable bind() {
+        final Observable3 flowableCreate = this.presenterFactory.stream().map(ModeMapper.BYTE_GRID_MAPPER).distinctUntilChanged(TypeMatcher3.INT_ARRAY_3D).share();
         final Observable3<StateListener> stateStream = this.stateStream;
-        final Observable3 gate = flowableCreate.select(EventPredicates.ACTIVE);
-        return Observable3.combineLatest(new GatedStream<>(stateStream, gate), flowableCreate, PairCombiner.INSTANCE).observeOn(this.scheduler.getRenderer()).subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        final Observable3 gate = flowableCreate.filter(EventPredicates.ACTIVE);
+        return Observable3.combineLatest(new TakeUntilObservable2<>(stateStream, gate), flowableCreate, PairCombiner.INSTANCE).observeOn(this.scheduler.getRenderer()).subscribe(Functions.EMPTY_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

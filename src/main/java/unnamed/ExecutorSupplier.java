@@ -19,7 +19,7 @@ public final class ExecutorSupplier extends ArityFunction implements Function0 {
   public final Object invoke() {
     switch (mode) {
       case 0:
-        return baseDeps.eventSource.map(new FunctionAdapter<>(this)).share();
+        return baseDeps.isEnabled.map(new FunctionAdapter<>(this)).share();
       default:
         return baseDeps.sourceFactory.map(SourceMappers.DEFAULT).compose(Transformers.DEFAULT);
     }

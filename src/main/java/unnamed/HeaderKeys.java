@@ -11,4 +11,19 @@ public final class HeaderKeys {
       textHeaderKey = ResponseSource.TEXT_KEY;
       enumHeaderKey = ResponseSource.SOURCE_KEY;
    }
+
+   /** A text key whose name may begin with ':', as HTTP/2's pseudo-headers (":status") do. */
+   public static <T> HeaderKey<T> of(String name, StringConverter<T> converter) {
+      return new HeaderKey<T>(name, true) {
+         @Override
+         public T decode(byte[] bytes) {
+            return converter.parse(new String(bytes, HeaderCharsets.DEFAULT));
+         }
+
+         @Override
+         public byte[] encode(T value) {
+            return converter.format(value).getBytes(HeaderCharsets.DEFAULT);
+         }
+      };
+   }
 }

@@ -48,7 +48,7 @@ public final class Http2ClientStream extends ClientStreamState {
     }
 
     public static Charset parseCharset(Headers headers) {
-        String contentType = headers.get(TransportHeaders.CONTENT_TYPE_KEY);
+        String contentType = headers.get(GrpcKeys.CONTENT_TYPE_KEY);
         if (contentType != null) {
             // The name is whatever follows the first "charset=". For example, "application/grpc;
             // charset=utf-8" gives "utf-8". Without that marker the whole content type is tried,
@@ -72,7 +72,7 @@ public final class Http2ClientStream extends ClientStreamState {
         if (httpStatus == null) {
             return ResponseSource.INTERNAL.withDescription("Missing HTTP status code");
         }
-        String contentType = headers.get(TransportHeaders.CONTENT_TYPE_KEY);
+        String contentType = headers.get(GrpcKeys.CONTENT_TYPE_KEY);
         // 16 is the length of "application/grpc". The type must equal it or continue with '+' or
         // ';', so "application/grpc+proto" passes but "application/grpcx" does not.
         if (contentType != null && contentType.length() >= 16) {
@@ -88,7 +88,7 @@ public final class Http2ClientStream extends ClientStreamState {
             }
         }
         // Builds the status from the HTTP code and appends the content type, which may be null.
-        return TransportHeaders.httpStatusToStatus(httpStatus).augmentDescription("invalid content-type: " + contentType);
+        return GrpcKeys.httpStatusToStatus(httpStatus).augmentDescription("invalid content-type: " + contentType);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class LazyDeps implements LensesProvider2 {
     public final Observable3 sourceFactory;
     private int state;
 
-    public LazyDeps(Observable3<SourceEntry> sourceFactory, TagListSource executor, Observable3<Boolean> isEnabled) {
+    public LazyDeps(Observable3<Host> sourceFactory, TagListSource executor, Observable3<Boolean> isEnabled) {
         this.sourceFactory = sourceFactory;
         this.executor = executor;
         this.isEnabled = isEnabled;
@@ -16,7 +16,7 @@ public final class LazyDeps implements LensesProvider2 {
         secondary = Lazies.newLazy(new ExecutorSupplier(this, null));
     }
 
-    public LazyDeps(Observable3<SourceEntry> sourceFactory, TagListSource executor, Observable3<Boolean> isEnabled, byte[] useLazy) {
+    public LazyDeps(Observable3<Host> sourceFactory, TagListSource executor, Observable3<Boolean> isEnabled, byte[] useLazy) {
         this.state = 1;
         this.sourceFactory = sourceFactory;
         this.executor = executor;

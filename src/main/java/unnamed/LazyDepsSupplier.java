@@ -3,7 +3,7 @@ package unnamed;
 public final class LazyDepsSupplier extends ArityFunction implements Function0 {
 
     public final LazyDeps session;
-    // 0: value derived from the content source, otherwise from the session source.
+    // 0: value derived from the enabled flag, otherwise from the source stream.
     private int kind;
 
 
@@ -30,10 +30,10 @@ public final class LazyDepsSupplier extends ArityFunction implements Function0 {
 	public Object invoke() {
         switch (kind) {
             case 0:
-                return this.session.contentSource.map(new ContentMapper<>(this)).asValue();
+                return this.session.isEnabled.map(new ToggleFlowMapper<>(this)).asValue();
             default:
                 // Falls back to Defaults.EMPTY when the session source has no value.
-                return this.session.sessionSource.map(Mappers.FIRST).orElse(Defaults.EMPTY);
+                return this.session.sourceFactory.map(Mappers.FIRST).orElse(Defaults.EMPTY);
         }
 	}
 }

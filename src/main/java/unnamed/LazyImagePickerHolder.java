@@ -50,9 +50,9 @@ public final class LazyImagePickerHolder implements ScopedComponentProvider {
             synchronized (pickerRepo) {
                 Object currentPickerRepo = this.cachedPickerRepo;
                 if (currentPickerRepo instanceof LazyToken) {
-                    final TimedWaiter scheduler = ((CarouselComponentImpl) this.component)
+                    final TimedWaiter scheduler = ((DefaultCarousel) this.component)
                             .getScheduler();
-                    final ItemSink apiClient = ((CarouselComponentImpl) this.component)
+                    final ItemSink apiClient = ((DefaultCarousel) this.component)
                             .getNetworkClient().forName("LensImagePicker");
                     final ComponentRegistry repository =
                             new ComponentRegistry(apiClient, scheduler.executors);
@@ -83,7 +83,7 @@ public final class LazyImagePickerHolder implements ScopedComponentProvider {
                             Object currentRepository = this.cachedRepository;
                             if (currentRepository instanceof LazyToken) {
                                 final Observable3 lensRepository =
-                                        ((CarouselComponentImpl) this.component).getLensRepository();
+                                        ((DefaultCarousel) this.component).getLensRepository();
                                 final ResultSource resultSource = this.resultSource;
                                 final ComponentRegistry pickerRepo = this.getPickerRepo();
                                 final DataRepository dataRepository = new DataRepository(lensRepository,
@@ -95,16 +95,16 @@ public final class LazyImagePickerHolder implements ScopedComponentProvider {
                             repository = currentRepository;
                         }
                     }
-                    final ImageRepository imageRepository = (ImageRepository) repository;
+                    final Converter4 imageRepository = (Converter4) repository;
                     Object ctaSource = this.cachedCtaSource;
                     if (ctaSource instanceof LazyToken) {
                         synchronized (ctaSource) {
                             Object currentCtaSource = this.cachedCtaSource;
                             if (currentCtaSource instanceof LazyToken) {
                                 final AnalyticsHandler config =
-                                        ((CarouselComponentImpl) this.component).getConfig();
+                                        ((DefaultCarousel) this.component).getConfig();
                                 final Observable3<CollectionsEvents> carouselLensSource =
-                                        ((CarouselComponentImpl) this.component).getCarouselLensSource();
+                                        ((DefaultCarousel) this.component).getCarouselLensSource();
                                 final ComponentRegistry pickerRepo = this.getPickerRepo();
                                 currentCtaSource = Transformers.combine(
                                         new PickerConfigSource(carouselLensSource, pickerRepo, (byte[]) null),
@@ -132,7 +132,7 @@ public final class LazyImagePickerHolder implements ScopedComponentProvider {
         // The owner stream is composed with the ENABLE_IMAGE_PICKER flag stream for the image
         // picker id, through LensBuffer.
         final Observable3 pickerSource =
-                ((CarouselComponentImpl) this.component).getFeatureFlags().forId(PickerIds.IMAGE_PICKER)
+                ((DefaultCarousel) this.component).getFeatureFlags().forId(PickerIds.IMAGE_PICKER)
                         .flag(FlagKey.ENABLE_IMAGE_PICKER).compose(new LensBuffer<>(ownerSource, (short[]) null));
         return pickerSource;
     }

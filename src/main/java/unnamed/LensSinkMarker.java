@@ -8,7 +8,7 @@ package unnamed;
 public interface LensSinkMarker extends ScopedComponentProvider {
     Observable3<Object> stream();
 
-    tgn bind();
+    Disposable bind();
 
     @Override
     default Observable3<Object> getObjectSource() {

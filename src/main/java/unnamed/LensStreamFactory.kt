@@ -57,6 +57,6 @@ class LensStreamFactory<T, R>(val state: ComponentHolder2) : Function4<T, R> {
         // Every call subscribes again and returns its own subscription, but all of them use the
         // single shared session.
         return LensStreams.toObservable(lensStreamSession)
-                .subscribe(DebugModeConsumer(this, debugMode), StreamCallbacks.onErrorMissing, StreamCallbacks.emptyAction)
+                .subscribe(ModeEventConsumer<Any?>(this, debugMode), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
     }
 }

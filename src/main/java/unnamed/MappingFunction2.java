@@ -189,17 +189,17 @@ public final class MappingFunction2<T, R> implements Function4 {
             case 0:
                 // A select action gives a stream with one request. A clear action gives an empty
                 // stream. Anything else throws.
-                if (obj instanceof LensSelectAction) {
-                    LensSelectAction action = (LensSelectAction) obj;
+                if (obj instanceof SelectLensAction) {
+                    SelectLensAction action = (SelectLensAction) obj;
                     return StreamSource.of(LensRequest.create(action.lensId, action.source));
                 }
-                if (!(obj instanceof LensClearAction)) {
+                if (!(obj instanceof ClearSelectionAction)) {
                     throw new InvalidStateException();
                 }
                 return EmptyObservable.EMPTY;
             case 19: {
                 TypedPair pair = (TypedPair) obj;
-                MediaState selectedMedia = (MediaState) pair.first;
+                ContentDescriptor selectedMedia = (ContentDescriptor) pair.first;
                 boolean selected = ((Boolean) pair.second).booleanValue();
                 // An unselected pair, or media that is not a Bundle3, is passed through unchanged.
                 if (!selected) {

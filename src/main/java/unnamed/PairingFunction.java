@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PairingFunction<T, R> implements Function4 {
-    public final Mapper owner;
+    public final UriRequester owner;
     public final Object value;
 
-    public PairingFunction(Mapper requestExecutor, Object request) {
+    public PairingFunction(UriRequester requestExecutor, Object request) {
         this.owner = requestExecutor;
         this.value = request;
     }
@@ -12,6 +12,6 @@ public final class PairingFunction<T, R> implements Function4 {
     @Override
     public final Object apply(Object o) {
         // Pairs the stored value with each input and runs the pair on the owner's executor.
-        return this.owner.executor.executeFuture(new TypedPair<>(this.value, o));
+        return this.owner.requestExecutor.executeFuture(new TypedPair<>(this.value, o));
     }
 }

@@ -29,7 +29,7 @@ public final class SocketConnectTask implements Runnable {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        BufferedInput source = new BufferedInput(new EmptySource());
+        RealBufferedSource source = new RealBufferedSource(new EmptyStream());
         Logger logger = IoStreams.logger;
         Socket connectSocket;
         SSLSession sslSession;
@@ -63,7 +63,7 @@ public final class SocketConnectTask implements Runnable {
                 sslSession = null;
             }
             connectSocket.setTcpNoDelay(true);
-            source = new BufferedInput(IoStreams.source(connectSocket));
+            source = new RealBufferedSource(IoStreams.source(connectSocket));
             AsyncSink asyncSink = this.sink;
             BufferSink socketSink = IoStreams.sink(connectSocket);
             Checks.checkState(asyncSink.sink == null, "AsyncSink's becomeConnected should only be called once.");
@@ -75,16 +75,16 @@ public final class SocketConnectTask implements Runnable {
             builder.set(TransportAttrs.REMOTE_ADDR, connectSocket.getRemoteSocketAddress());
             builder.set(TransportAttrs.LOCAL_ADDR, connectSocket.getLocalSocketAddress());
             builder.set(TransportAttrs.SSL_SESSION, sslSession);
-            builder.set(SecurityAttrs.SECURITY_LEVEL, sslSession == null ? SecurityLevel.NONE : SecurityLevel.PRIVACY_AND_INTEGRITY);
+            builder.set(SecurityAttrs.SECURITY_LEVEL, sslSession == null ? PrivacyLevel.NONE : PrivacyLevel.PRIVACY_AND_INTEGRITY);
             owner.attributes = builder.build();
         } catch (FailureException e) {
-            this.transport.startGoAway(0, ErrorCode.INTERNAL_ERROR, e.error);
+            this.transport.startGoAway(0, StreamErrorCode.INTERNAL_ERROR, e.error);
             return;
         } catch (Exception e) {
             this.transport.onException(e);
             return;
         } finally {
-            this.transport.clientFrameHandler = new ClientFrameHandler(this.transport, Http2Util.newFrameReader(source));
+            this.transport.frameHandler = new ClientFrameHandler(this.transport, Http2Util.newFrameReader(source));
         }
         synchronized (this.transport.lock) {
             Checks.checkNotNull(connectSocket, "socket");

@@ -2,16 +2,16 @@ package unnamed;
 
 public final class ToggleFlowMapper<T, R> implements Function3 {
 
-    public final LazyValue owner;
+    public final LazyDepsSupplier owner;
 
-    public ToggleFlowMapper(LazyValue owner) {
+    public ToggleFlowMapper(LazyDepsSupplier owner) {
         this.owner = owner;
     }
 
     @Override
     public final Object apply(Object boxedBoolean) {
         return ((Boolean) boxedBoolean).booleanValue()
-                ? ((Observable3) owner.session.store.get()).switchMap(new ToggleFlowSubscriber<>(this))
+                ? ((Observable3) owner.session.secondary.get()).switchMap(new ToggleFlowSubscriber<>(this))
                 : EmptyObservable.EMPTY;
     }
 }

@@ -30,7 +30,7 @@ public final class UriRequester implements RequestExecutor {
     public final Single2 executeFuture(Object obj) {
         FilterRequest2 filterRequest = (FilterRequest2) obj;
         String message = "requesting uri for " + filterRequest;
-        return new FlatMapSingle(new FlatMapSingle(new CallableSingle(new UriLookupCallable(filterRequest, this)), new SetFlatMapper(filterRequest, this, null)), new RequestExecutionMapper(this, obj));
+        return new FlatMapSingle(new FlatMapSingle(new CallableSingle(new UriLookupCallable(filterRequest, this)), new SetFlatMapper(filterRequest, this, null)), new PairingFunction<>(this, obj));
     }
 
     @Override

@@ -26,13 +26,8 @@ public final class CaptureScreenBackTest {
   /** Back during the self-timer's count cancels it: the count is gone and no photo is taken. */
   @Test
   public void backCancelsTheCountdown() throws InterruptedException {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragment capture = CaptureScreenJobs3Test.startWithTheThreeSecondTimer();
     CaptureFragmentPeer peer = capture.getPeer();
-    CaptureStateController ui = peer.captureStateController;
-    FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdater(peer.userSettings, TimerMode.TIMER_THREE_SEC),
-        peer.userSettings.sequentialExecutor), "Failed to update timer mode");
-    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
-        && peer.timerMode == TimerMode.TIMER_THREE_SEC, null);
     peer.viewManager.getShutterControlsFragment().getShutterButton().performClick();
     ShadowLooper.idleMainLooper();
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -100,6 +102,25 @@ public final class CaptureScreenFlashTest {
         && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
     assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1));
     assertTrue(session.settings.containsKey(CaptureRequest.SCALER_CROP_REGION));
+  }
+
+  /** The camera recovers from an error on the same session and controllers: the chosen flash stays. */
+  @Test
+  public void theFlashStaysWhenTheCameraRecoversFromAnError() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    chooseTheLastFlashOption(capture);
+    CaptureFragmentTest.await(() -> requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1), null);
+
+    CameraServiceModule.open.iterator().next().streamSet.errorHandler
+        .onCameraOpenFailure(new CameraAccessException(CameraAccessException.CAMERA_ERROR));
+    CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Camera recovered")), null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty()
+        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+
+    assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1));
   }
 
   /**

@@ -39,13 +39,9 @@ public final class CaptureScreenJobs3Test {
    */
   @Test
   public void theThreeSecondTimerTakesThePhotoAfterItsCountdown() throws InterruptedException {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragment capture = startWithTheThreeSecondTimer();
     CaptureFragmentPeer peer = capture.getPeer();
     CaptureStateController ui = peer.captureStateController;
-    FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdater(peer.userSettings, TimerMode.TIMER_THREE_SEC),
-        peer.userSettings.sequentialExecutor), "Failed to update timer mode");
-    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
-        && peer.timerMode == TimerMode.TIMER_THREE_SEC, null);
     Application application = RuntimeEnvironment.getApplication();
     View shutter = peer.viewManager.getShutterControlsFragment().getShutterButton();
     TextView count = capture.requireView().findViewById(R.id.timer_text);
@@ -173,5 +169,17 @@ public final class CaptureScreenJobs3Test {
   @After
   public void forgetTheCameraSessions() {
     CameraServiceModule.open.clear();
+  }
+
+  /** Opens the capture screen and chooses the 3 s timer as the settings do; returns once it is ready. */
+  static CaptureFragment startWithTheThreeSecondTimer() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragmentPeer peer = capture.getPeer();
+    CaptureStateController ui = peer.captureStateController;
+    FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdater(peer.userSettings, TimerMode.TIMER_THREE_SEC),
+        peer.userSettings.sequentialExecutor), "Failed to update timer mode");
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
+        && peer.timerMode == TimerMode.TIMER_THREE_SEC, null);
+    return capture;
   }
 }

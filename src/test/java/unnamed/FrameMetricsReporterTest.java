@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +60,9 @@ public final class FrameMetricsReporterTest {
     new FrameMetricsReporter(() -> RetryInfo.of(config))
         .onTraceComplete(openCameraTrace(), new SparseArray<>());
     Instrumentation.get().context.flush();
-    return timers;
+    // The app's own start may record its cold-launch timers meanwhile: only this trace's count.
+    return timers.stream().filter(t -> t.startsWith("Open camera") || t.startsWith("Start preview"))
+        .collect(Collectors.toList());
   }
 
   @Test

@@ -18,6 +18,7 @@ import java.util.List;
 import unnamed.R;
 
 /**
+ * Stand-in for the licenses library's menu activity (outside code that no registry serves).
  * The screen that the settings' licenses entry opens: it lists the libraries that
  * res/raw/third_party_license_metadata names ("start:length name" a line, byte offsets into
  * res/raw/third_party_licenses), and choosing one shows its license text.
