@@ -373,10 +373,13 @@ public final class CameraServiceModule {
       return Camera3ARequestBuilder.createDefault();
     }
 
+    /**
+     * Has no capture in flight to drop: each waiting frame ends with the test's next one. The
+     * repeating requests and settings stay, as recovery goes on with this session and its
+     * controllers, which send their requests only on a change.
+     */
     @Override
-    public void flush() {
-      repeatingRequests.clear();
-    }
+    public void flush() {}
 
     @Override
     public <T> void setSetting(CaptureRequest.Key<T> key, T value) {

@@ -23,7 +23,7 @@ public interface CameraSession extends Closeable2 {
   /** A builder for a request on this session. */
   CameraRequestBuilder newRequestBuilder();
 
-  /** Stops the repeating requests and drops the captures that are not done. */
+  /** Drops the captures that are not done; the repeating requests and settings stay. */
   void flush();
 
   /** Sets a value that every later request carries. */

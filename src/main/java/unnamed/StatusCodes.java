@@ -26,23 +26,33 @@ public final class StatusCodes {
 
   /** The code, in RpcException's form, that an HTTP response status stands for. */
   public static int responseCode(int httpStatus) {
-    StatusCode code;
-    if (httpStatus >= 200 && httpStatus < 300) {
-      code = StatusCode.OK;
-    } else if (httpStatus == 400) {
-      code = StatusCode.INTERNAL;
-    } else if (httpStatus == 401) {
-      code = StatusCode.UNAUTHENTICATED;
-    } else if (httpStatus == 403) {
-      code = StatusCode.PERMISSION_DENIED;
-    } else if (httpStatus == 404) {
-      code = StatusCode.UNIMPLEMENTED;
-    } else if (httpStatus == 429 || httpStatus == 502 || httpStatus == 503 || httpStatus == 504) {
-      code = StatusCode.UNAVAILABLE;
-    } else {
-      code = StatusCode.UNKNOWN;
+    return fromCode(httpStatus >= 200 && httpStatus < 300 ? StatusCode.OK : ofHttpError(httpStatus));
+  }
+
+  /**
+   * The status that an HTTP code other than 2xx stands for: 400 and 431 INTERNAL, 401
+   * UNAUTHENTICATED, 403 PERMISSION_DENIED, 404 UNIMPLEMENTED, 429, 502, 503 and 504 UNAVAILABLE,
+   * any other UNKNOWN.
+   */
+  public static StatusCode ofHttpError(int httpStatus) {
+    switch (httpStatus) {
+      case 400:
+      case 431:
+        return StatusCode.INTERNAL;
+      case 401:
+        return StatusCode.UNAUTHENTICATED;
+      case 403:
+        return StatusCode.PERMISSION_DENIED;
+      case 404:
+        return StatusCode.UNIMPLEMENTED;
+      case 429:
+      case 502:
+      case 503:
+      case 504:
+        return StatusCode.UNAVAILABLE;
+      default:
+        return StatusCode.UNKNOWN;
     }
-    return fromCode(code);
   }
 
   /** Whether the body of a response with these headers is a protocol buffer message. */

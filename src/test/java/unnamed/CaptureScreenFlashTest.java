@@ -33,8 +33,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The flash chosen in the capture screen's top bar reaches the camera: its AE mode fires the flash
- * for a photo and stays once a tap's focus lock ends, in video mode the flash lights the preview as
- * a torch, and the front camera without a flash lights the screen.
+ * for a photo and stays once a tap's focus lock ends or the camera recovers from an error, in video
+ * mode the flash lights the preview as a torch, and the front camera without a flash lights the
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -115,12 +116,12 @@ public final class CaptureScreenFlashTest {
 
     CameraServiceModule.open.iterator().next().streamSet.errorHandler
         .onCameraOpenFailure(new CameraAccessException(CameraAccessException.CAMERA_ERROR));
-    CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Camera recovered")), null);
+    CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Camera recovered")), null);
+    assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1)); // the photo's flash
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty()
-        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+    CaptureFragmentTest.await(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty(), CaptureFragmentTest.jpeg());
 
-    assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1));
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
   }
 
   /**
