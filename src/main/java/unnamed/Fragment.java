@@ -308,11 +308,11 @@ public class Fragment extends es {
 
   @Override
   public void onDestroy() {
-    j();
+    i();
   }
 
   public void j() {
-    super.onDestroy();
+    super.onDetach();
   }
 
   public final void performDestroy() {
@@ -320,7 +320,7 @@ public class Fragment extends es {
   }
 
   public final void aO() {
-    performDestroy();
+    super.onDetach();
   }
 
   public final void onDestroyBase() {
@@ -337,16 +337,16 @@ public class Fragment extends es {
 
   @Override
   public void onDetach() {
-    i();
+    j();
     z = null;
   }
 
   public void i() {
-    super.onDetach();
+    super.onDestroy();
   }
 
   public final void aN() {
-    super.onDetach();
+    performDestroy();
   }
 
   @Override

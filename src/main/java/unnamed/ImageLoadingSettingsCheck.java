@@ -7,7 +7,7 @@ public final class ImageLoadingSettingsCheck<T> implements ValueSupplier2 {
     public final Object get() {
         // Acts only as a guard: it throws while no settings are set and otherwise always returns
         // null.
-        if ((ImageLoadingSettings) ImageLoadingConfig.current.get() == null) {
+        if ((ImageLoaderSettings) ImageLoadingConfig.current.get() == null) {
             throw new IllegalStateException("Image loading settings must be initialized first!");
         }
         return null;

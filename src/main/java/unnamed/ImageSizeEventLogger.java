@@ -19,10 +19,10 @@ public final class ImageSizeEventLogger implements kah {
     WriteResult snapshot = this.snapshot;
     FileSizeEstimationMetadata metadata = (FileSizeEstimationMetadata) o;
 
-    // The lookup key is the larger of the size's area and its alternate's area, as a float.
+    // The lookup key is the larger of the size's aspect ratio and its alternate's.
     final float captureArea =
-        (float) Math.max(((Size2) snapshot.settings.get()).getArea(),
-            ((Size2) snapshot.settings.get()).getAlternateSize().getArea());
+        (float) Math.max(((Size2) snapshot.settings.get()).aspectRatio(),
+            ((Size2) snapshot.settings.get()).getAlternateSize().aspectRatio());
     Integer mappedResolution = (Integer) metadata.resolutionAreaMapping.get(captureArea);
 
     // The null check must come first, because the comparison unboxes mappedResolution.

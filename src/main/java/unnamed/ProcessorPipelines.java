@@ -5,9 +5,9 @@ import android.graphics.ImageFormat;
 /**
  * The image pipelines of the processing stack, one factory each, and the choice of the one that a
  * shot goes through: Snap shots are saved as Snap processed them, lens shots go to the lens
- * pipeline, night shots to night mode processing, portrait and HDR shots from YUV frames to the
- * timed pipeline, HDR shots from JPEG frames to JPEG post processing, and the rest are saved as
- * the camera encoded them.
+ * pipeline, night shots to night mode processing, HDR shots from YUV frames to the timed pipeline,
+ * portrait shots (JPEG frames: CaptureMappings) and HDR shots from JPEG frames to JPEG post
+ * processing, and the rest are saved as the camera encoded them.
  */
 public final class ProcessorPipelines {
   public final JpegPipelineFactory jpegPipelines;
@@ -53,12 +53,13 @@ public final class ProcessorPipelines {
     }
     boolean jpegFrames = JpegPipeline.getFirstImage(shot).image.getFormat() == ImageFormat.JPEG;
     boolean hdr = CaptureModeUtil.isHdrEnabled(property.hdrMode);
-    if (property.cameraMode == CameraMode.PORTRAIT || (hdr && !jpegFrames)) {
+    if (hdr && !jpegFrames) {
       TimedImagePipelineFactory timed = timedPipelines;
       return new TimedImagePipeline(timed.engineProvider.get(), timed.imageSaverProvider.get(),
           timed.loggerProvider.get(), timed.captureStoreProvider.get(), timed.optionsProvider.get(),
           timed.eventLogProvider.get(), timed.encoderProvider.get(), timed.clockProvider.get());
     }
-    return hdr ? jpegPostProcessingPipelines.create() : jpegPipelines.create();
+    return hdr || property.cameraMode == CameraMode.PORTRAIT
+        ? jpegPostProcessingPipelines.create() : jpegPipelines.create();
   }
 }

@@ -23,12 +23,12 @@ public final class SamplingRateLimiter {
     public final void recordEvent() {
         long currentTimeMillis = SystemClock.elapsedRealtime();
         synchronized (lock) {
-            eventCount += 1;
             if (currentTimeMillis - windowStartMillis > 1000L) {
                 // reset the count if enough time has passed
                 eventCount = 0;
                 windowStartMillis = currentTimeMillis;
             }
+            eventCount += 1;
         }
     }
 

@@ -8,15 +8,15 @@ public final class ServiceRequestMapper implements RequestStateMapper {
     }
 
     @Override
-    public final Observable3 map(RequestState state) {
-        if (ObjectsUtil.equal(state, IdleRequestState.INSTANCE)) {
+    public final Observable3 map(SourceSelection state) {
+        if (ObjectsUtil.equal(state, NoSelection.INSTANCE)) {
             EmptyObservable observable = EmptyObservable.EMPTY;
             return observable;
         }
-        if (!(state instanceof KeyedRequestState)) {
+        if (!(state instanceof KeySelection)) {
             throw new InvalidStateException();
         }
-        StringPairKey key = ((KeyedRequestState) state).key;
+        StringPairKey key = ((KeySelection) state).key;
         ResourceRequest request = ModuleFactories.createFactory(
                 new ResourceKey("", ""),
                 DefaultScale.INSTANCE

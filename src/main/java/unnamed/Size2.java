@@ -29,7 +29,8 @@ public class Size2 {
     return new Size2(width, height);
   }
 
-  public static Size2 f(int width, int height) {
+  /** Height first. */
+  public static Size2 f(int height, int width) {
     return new Size2(width, height);
   }
 

@@ -31,8 +31,8 @@ public final class VideoSizeEstimateUpdater implements kah {
       MediaStoreVideoUpdatedFields updatedFields = this.updatedFields;
       FileSizeEstimationMetadata metadata = (FileSizeEstimationMetadata) o;
 
-      // The key is the larger area of the size and its alternate, as a float.
-      final float captureArea = (float) Math.max(settings.getArea(), settings.getAlternateSize().getArea());
+      // The key is the larger aspect ratio of the size and its alternate.
+      final float captureArea = (float) Math.max(settings.aspectRatio(), settings.getAlternateSize().aspectRatio());
       Integer mappedResolution = (Integer) metadata.resolutionAreaMapping.get(captureArea);
 
       if (mappedResolution != null && settings.getResolution() == mappedResolution) {

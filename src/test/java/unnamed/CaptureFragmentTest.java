@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import android.os.Environment;
 import android.util.Size;
 import android.view.TextureView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
@@ -50,6 +51,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -200,6 +202,29 @@ public final class CaptureFragmentTest {
       assertEquals(picture.getData(), panel.selectedMedia.get().mediaUri);
       assertEquals(ui.readyUiState, ui.stateHolder.currentState);
     }
+  }
+
+  /** In PORTRAIT, once its introduction is closed, the shutter takes the picture from the JPEG frame and saves it. */
+  @Test
+  public void theShutterInPortraitSavesAPicture() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    await(() -> ui.stateHolder.currentState == ui.readyUiState);
+    Fragment modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment");
+    ((ModeListScrollerFragment) modes).getPeer().getModeListView().peer().modeButtons.get(CameraMode.PORTRAIT).performClick();
+    await(() -> false);
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    Fragment introduction = modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment");
+    ((View) ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_button).getParent()).performClick();
+    await(() -> ui.stateHolder.currentState == ui.readyUiState);
+    Application application = RuntimeEnvironment.getApplication();
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), jpeg());
+    assertEquals(CameraMode.PORTRAIT, capture.getPeer().captureMode);
+    Intent picture = shadowOf(application).getBroadcastIntents().get(0);
+    assertEquals("android.hardware.action.NEW_PICTURE", picture.getAction());
+    assertEquals("media", picture.getData().getAuthority());
   }
 
   /** Taps VIDEO in the mode list and hands the video viewfinder its surface; gives the glue's state machine. */

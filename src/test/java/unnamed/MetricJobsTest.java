@@ -168,6 +168,7 @@ public final class MetricJobsTest {
   public void anEventTreeIsRecordedAtItsRecordingTimeWithinTheRateLimit() {
     TraceMetricService service = traces(3, 1);
     EventTreeMessage opened = tree("open");
+    SystemClock.sleep(2_000); // a device has been up for more than the limit's one-second window
 
     service.submitMetric(opened);
     service.submitMetric(tree("second within the same second"));
