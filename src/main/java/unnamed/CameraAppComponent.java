@@ -10880,7 +10880,8 @@ public final class CameraAppComponent extends ComponentBase
 
     /**
      * Scoped: the one auto-rotate orientation provider over the device orientation tracker. No
-     * data source or flag is bound for it, and it reads neither.
+     * data source is bound for it; its flag turns the capture screen's controls with the device
+     * (while the system's auto-rotate is on), as the screens that follow its key expect.
      */
     public final RotationProvider rotationProvider() {
         Object instance = this.rotationInstance;
@@ -10890,7 +10891,7 @@ public final class CameraAppComponent extends ComponentBase
                 if (current instanceof RecursionSentinel) {
                     current = new RotationProvider(contextHolder.appContext, null, createExecutorHelper(), getBackgroundExecutor(),
                             blockingExecutor(), orientationTrackerProvider().get(), (MainThreadExecutor) getMainThreadExecutor(),
-                            getTracer(), new FlagHolder2(false), interactionLogger(), null, null);
+                            getTracer(), new FlagHolder2(true), interactionLogger(), null, null);
                     DoubleCheckProvider.checkNotRecursive(this.rotationInstance, current);
                     this.rotationInstance = current;
                 }

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,7 +49,7 @@ public final class CaptureScreenJobsTest {
     CameraServiceModule.open.clear();
   }
 
-  /** A tap focuses the camera there once, and the focus ring shows round the tapped point. */
+  /** A tap focuses the camera there once (the point turned for the sensor), and the focus ring shows round it. */
   @Test
   public void aTapOnTheViewfinderFocusesTheCameraThereAndShowsTheRing() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
@@ -63,7 +62,9 @@ public final class CaptureScreenJobsTest {
     await(() -> false);
 
     assertEquals(1, session.submitted.size());
-    assertNotNull(session.submitted.get(0).getAfRegions());
+    // The 320x427 viewfinder's point, turned against the sensor's 90 and scaled by 1.5 onto the
+    // 640x480 sensor: a square of a tenth of its height round (345, 405).
+    assertEquals(new Rect(321, 381, 369, 429), session.submitted.get(0).getAfRegions()[0].getRect());
     Rect ring = ((FocusIndicatorView) capture.requireView().findViewById(R.id.focus_indicator)).getPeer().focusRect;
     assertEquals(50, ring.centerX());
     assertEquals(230, ring.centerY());

@@ -2,13 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +48,13 @@ public final class MediaUtilsTest {
     assertEquals(FlashMode.FLASH_ON.getNumber(), flash.flashMode);
     assertEquals(0, flash.hdrMode);
     assertEquals(0, flash.nightMode);
+  }
+
+  /** The spoken duration (the recording timer's description) names each unit that is not zero; none gives 0 seconds. */
+  @Test
+  public void theSpokenDurationNamesEachUnitThatIsNotZero() {
+    Context context = RuntimeEnvironment.getApplication();
+    assertEquals("1 hour 2 minutes 1 second", MediaUtils.formatDurationWords(Duration.ofSeconds(3721), context));
+    assertEquals("0 seconds", MediaUtils.formatDurationWords(Duration.ZERO, context));
   }
 }

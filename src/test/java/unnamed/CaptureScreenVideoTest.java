@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.res.AssetFileDescriptor;
+import android.media.CamcorderProfile;
+import android.media.MediaCodec;
+import android.media.MediaMuxer;
+import android.net.Uri;
+import android.os.SystemClock;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMuxer;
+
+/** What a recording from the capture screen writes: the media store's row, the file and its tracks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class,
+    CaptureScreenVideoTest.TracksShadow.class})
+public final class CaptureScreenVideoTest {
+  /**
+   * A recording of about a second is saved as an MP4 row of the camcorder profile's size (720x480)
+   * with its duration, no longer pending; the file holds the camera's frame, the muxer got a video and
+   * an audio track and the back sensor's 90 degrees; the gallery button then holds the video.
+   */
+  @Test
+  public void aRecordingIsSavedWithItsSizeDurationTracksAndOrientation() throws Exception {
+    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(
+        30, CamcorderProfile.QUALITY_720P, 2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 48_000, 1));
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
+    long pressed = System.currentTimeMillis();
+    panel.getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    byte[] frame = {1, 2, 3, 4, 5, 6, 7, 8};
+    encoder.getInputBuffer(0).put(frame);
+    encoder.queueInputBuffer(0, 0, frame.length, SystemClock.uptimeMillis() * 1000, 0);
+    Thread.sleep(1000);
+    panel.getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    encoder.getInputBuffer(0).put(new byte[8]);
+    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000 + 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    Application application = RuntimeEnvironment.getApplication();
+    ShadowContentResolver resolver = shadowOf(application.getContentResolver());
+    CaptureFragmentTest.await(() -> !resolver.getUpdateStatements().isEmpty() && panel.selectedMedia.isPresent(), null);
+    long stopped = System.currentTimeMillis();
+
+    Uri video = shadowOf(application).getBroadcastIntents().get(0).getData();
+    ShadowContentResolver.UpdateStatement update = resolver.getUpdateStatements().get(0);
+    assertEquals(video, update.getUri());
+    ContentValues row = update.getContentValues();
+    assertEquals("video/mp4", row.getAsString("mime_type"));
+    assertEquals(3, (int) row.getAsInteger("media_type"));
+    assertEquals(0, (int) row.getAsInteger("is_pending"));
+    assertEquals("1280x720", row.getAsString("resolution"));
+    assertEquals(1280, (int) row.getAsInteger("width"));
+    assertEquals(720, (int) row.getAsInteger("height"));
+    long duration = row.getAsLong("duration");
+    assertTrue(duration + " ms", duration >= 1000 && duration <= stopped - pressed);
+    try (AssetFileDescriptor file = application.getContentResolver().openAssetFileDescriptor(video, "r")) {
+      byte[] bytes = new FileInputStream(file.getFileDescriptor()).readAllBytes();
+      assertTrue(indexOf(bytes, frame) >= 0);
+    }
+    assertEquals(Arrays.asList("video/avc", "audio/mp4a-latm"), TracksShadow.tracks);
+    assertEquals(90, TracksShadow.orientation);
+    assertEquals("video/mp4", panel.selectedMedia.get().mimeType);
+    assertEquals(video.getLastPathSegment(), panel.selectedMedia.get().mediaUri.getLastPathSegment());
+  }
+
+  private static int indexOf(byte[] bytes, byte[] part) {
+    for (int i = 0; i + part.length <= bytes.length; i++) {
+      if (Arrays.equals(Arrays.copyOfRange(bytes, i, i + part.length), part)) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  /** Robolectric's muxer keeps no formats: this one keeps each track's mime type and the orientation hint. */
+  @Implements(MediaMuxer.class)
+  public static class TracksShadow extends ShadowMediaMuxer {
+    static final List<String> tracks = new ArrayList<>();
+    static int orientation = -1;
+
+    @Implementation
+    protected void setOrientationHint(int degrees) {
+      orientation = degrees;
+    }
+
+    @Implementation
+    protected static int nativeAddTrack(long muxer, String[] keys, Object[] values) {
+      tracks.add((String) values[Arrays.asList(keys).indexOf("mime")]);
+      return ShadowMediaMuxer.nativeAddTrack(muxer, keys, values);
+    }
+  }
+
+  /** The stand-in's sessions outlive their tests' activities: frames are to reach this test's camera only. */
+  @Before
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+    TracksShadow.tracks.clear();
+  }
+}

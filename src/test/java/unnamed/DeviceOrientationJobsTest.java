@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CaptureRequest;
+import android.provider.Settings;
+import android.view.TextureView;
+import android.view.View;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowTotalCaptureResult;
+
+/**
+ * The device's orientation, as its accelerometer tells it, reaches the photo (the capture's JPEG
+ * orientation) and the capture screen's controls.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+public final class DeviceOrientationJobsTest {
+  private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
+
+  /**
+   * A photo turns with the device: the back camera's sensor (90) adds to the device's turn, the
+   * front camera's mirrors the turn first.
+   */
+  @Test
+  public void aPhotoIsTurnedByTheDevicesOrientationAndTheSensors() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+
+    assertEquals(180, shoot(capture, 90));
+    assertEquals(270, shoot(capture, 180));
+    ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    // The front camera's viewfinder gets its surface as the back one's did.
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
+    assertEquals(0, shoot(capture, 90));
+  }
+
+  /**
+   * With the system's auto-rotate on, the shutter panel's buttons turn against the device; upside
+   * down keeps the last turn, and auto-rotate off sets them upright.
+   */
+  @Test
+  public void theShutterPanelTurnsWithTheDeviceWhileAutoRotateIsOn() throws InterruptedException {
+    Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+    CaptureFragment capture = startCameraScreen();
+    View shutter = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().shutterButton;
+
+    turn(capture, 90);
+    CaptureFragmentTest.await(() -> shutter.getRotation() == 270, null);
+    assertEquals(270, shutter.getRotation(), 0);
+    turn(capture, 180);
+    CaptureFragmentTest.await(() -> false, null);
+    assertEquals(270, shutter.getRotation(), 0);
+    Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
+    CaptureFragmentTest.await(() -> shutter.getRotation() == 0, null);
+    assertEquals(0, shutter.getRotation(), 0);
+  }
+
+  /** The full-screen settings swap their portrait rows for the landscape ones when the device turns. */
+  @Test
+  public void theSettingsTurnToLandscapeWithTheDevice() throws InterruptedException {
+    Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+    CaptureFragment capture = startCameraScreen();
+    View portrait = FullScreenSettingsJobsTest.openSettings(capture);
+    FullScreenSettingsFragmentPeer settings = capture.getPeer().viewManager.findOptionalFragment().get();
+
+    turn(capture, 90);
+    CaptureFragmentTest.await(() -> settings.orientation == DeviceOrientation.CLOCKWISE_90, null);
+
+    assertEquals(R.id.landscape_clockwise_90_settings, settings.getOrientationView().getId());
+    assertEquals(View.VISIBLE, settings.getOrientationView().getVisibility());
+    assertEquals(View.GONE, portrait.getVisibility());
+  }
+
+  /** The capture screen over a device with an accelerometer, ready to shoot. */
+  private CaptureFragment startCameraScreen() throws InterruptedException {
+    shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+        .addSensor(accelerometer);
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    return capture;
+  }
+
+  /** Turns the device clockwise to the given degrees: gravity on the accelerometer, until the screen has it. */
+  private void turn(CaptureFragment capture, int degrees) throws InterruptedException {
+    double angle = Math.toRadians(degrees);
+    SensorManager sensors =
+        (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+        .setValues(new float[] {(float) (-9.8 * Math.sin(angle)), (float) (9.8 * Math.cos(angle)), 0}).build());
+    CaptureFragmentTest.await(() -> capture.getPeer().deviceOrientation.degrees == degrees, null);
+    assertEquals(degrees, capture.getPeer().deviceOrientation.degrees);
+  }
+
+  /**
+   * Turns the device, presses the shutter and gives the JPEG orientation that the camera is asked
+   * for, once the screen is ready again.
+   */
+  private int shoot(CaptureFragment capture, int degrees) throws InterruptedException {
+    turn(capture, degrees);
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    Integer orientation = null;
+    for (int i = 0; i < 400 && (orientation == null || ui.stateHolder.currentState != ui.readyUiState); i++) {
+      for (CameraServiceModule.Session session : CameraServiceModule.open) {
+        // Held while the frame is handed on, so that no capture ends unseen.
+        synchronized (session) {
+          for (CameraServiceModule.Frame frame : session.pending) {
+            if (frame.request != null && frame.request.parameters.containsKey(CaptureRequest.JPEG_ORIENTATION)) {
+              orientation = (Integer) frame.request.parameters.get(CaptureRequest.JPEG_ORIENTATION);
+            }
+          }
+          session.deliver(ShadowTotalCaptureResult.newTotalCaptureResult(), CaptureFragmentTest.jpeg());
+        }
+      }
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+    return orientation;
+  }
+}
