@@ -97,42 +97,44 @@ public final class CaptureFragmentPeer {
   public DeviceOrientation deviceOrientation = DeviceOrientation.CLOCKWISE_0;
   public StorageMode mediaStorageLocation = StorageMode.MEDIA_STORAGE_INTERNAL;
   public final ValueCallback<CameraStateProto> userSettingsCallback =
-      new ValueCallback<>("user settings", this::applyUserSettings);
+      new ValueCallback<>("user settings", this::applyUserSettings) {};
   public final ValueCallback<SdCardAvailability> storageCallback =
-      new ValueCallback<>("SD card availability", value -> sdCardAvailability = value);
+      new ValueCallback<>("SD card availability", value -> sdCardAvailability = value) {};
   public final ValueCallback<Boolean> primaryStorageCallback =
-      new ValueCallback<>("primary storage", value -> primaryStorageAvailable = value);
+      new ValueCallback<>("primary storage", value -> primaryStorageAvailable = value) {};
   public final ValueCallback<Object> sessionValuesCallback =
-      new ValueCallback<>("session values", value -> sessionState = value);
+      new ValueCallback<>("session values", value -> sessionState = value) {};
   public Object nudgeState;
   public final ValueCallback<Object> permissionCallback =
-      new ValueCallback<>("nudge state", value -> nudgeState = value);
+      new ValueCallback<>("nudge state", value -> nudgeState = value) {};
   public final ValueCallback<DeviceOrientation> rotationCallback =
-      new ValueCallback<>("device orientation", value -> deviceOrientation = value);
+      new ValueCallback<>("device orientation", value -> deviceOrientation = value) {};
   /** The progress of each shot in processing, by shot id (ProcessingPipelineDataSupplier). */
   public Map<Integer, Float> pipelineProgress = Collections.emptyMap();
   /** The last shot's item of the postview service (OnboardingController.fetchItem). */
   public Optional<ShotPreviewData> tooltip = Optional.empty();
   public final ValueCallback<Optional<ShotPreviewData>> tooltipCallback =
-      new ValueCallback<>("postview item", value -> tooltip = value);
+      new ValueCallback<>("postview item", value -> tooltip = value) {};
   /** The storage status of each capture mode; the shutter takes no shot before one is known. */
   public StorageStatusSource deviceStateSource;
   public CameraModeSetting lowStorageStatus;
   public final ValueCallback<CameraModeSetting> deviceStateCallback =
-      new ValueCallback<>("storage status", value -> lowStorageStatus = value);
+      new ValueCallback<>("storage status", value -> lowStorageStatus = value) {};
   /** The capture settings that the interaction logger's store holds. */
   public CaptureSettingsProto captureSettingsState;
   public final ValueCallback<CaptureSettingsProto> captureSettingsCallback =
-      new ValueCallback<>("capture settings", value -> captureSettingsState = value);
+      new ValueCallback<>("capture settings", value -> captureSettingsState = value) {};
   public final BatteryStateSource batteryState;
   public Integer batteryLevel;
   public final ValueCallback<Integer> batteryCallback =
-      new ValueCallback<>("battery state", value -> batteryLevel = value);
+      new ValueCallback<>("battery state", value -> batteryLevel = value) {};
 
   /** The capture parameters of the intent that started the screen; a new intent replaces them. */
   public CaptureSettingsProto captureOptions;
   public Camera2 activeCamera;
   public CameraMode captureMode;
+  /** The config that the user settings were last told of (setCaptureMode). */
+  public UserSettingsConfig settingsConfig;
   public FlashMode flashMode = FlashMode.FLASH_OFF;
   public HdrMode hdrMode = HdrMode.HDR_OFF;
   public RetouchMode retouchMode = RetouchMode.RETOUCH_OFF;
@@ -375,14 +377,30 @@ public final class CaptureFragmentPeer {
     return options.d ? CameraMode.VIDEO : CameraMode.PHOTO;
   }
 
+  /**
+   * Once a camera is active, each new mode, camera or intent is the config that the user settings
+   * apply (SettingsRefresher: the flash store answers for it).
+   */
   public final void setCaptureMode(CameraMode mode) {
     captureMode = mode;
     modeSwitchCallback.setEnabled(!CameraConstants.defaultMode.equals(mode));
+    if (activeCamera == null) {
+      return;
+    }
+    UserSettingsConfigBuilder config = UserSettingsConfig.builder();
+    config.setCameraMode(mode);
+    config.setCameraFacing(activeCamera.facing);
+    config.cameraId = Optional.ofNullable(activeCamera.cameraId);
+    config.setCaptureIntent(captureOptions.b);
+    UserSettingsConfig next = config.build();
+    if (!next.equals(settingsConfig)) {
+      settingsConfig = next;
+      userSettings.applyConfig(next);
+    }
   }
 
   /** Takes the device's first camera of the given facing, unless the active one faces that way. */
   public final void setActiveCamera(CameraMode mode, CameraFacing facing) {
-    setCaptureMode(mode);
     if (activeCamera == null || activeCamera.facing != facing) {
       Camera2 camera = new Camera2();
       camera.facing = facing;
@@ -390,6 +408,7 @@ public final class CaptureFragmentPeer {
       camera.cameraId = cameraRegistry.getDefaultCameraId(facing);
       activeCamera = camera;
     }
+    setCaptureMode(mode);
   }
 
   /** Turns the camera round or to another mode: the new camera's config starts at once. */
@@ -670,6 +689,10 @@ public final class CaptureFragmentPeer {
   public final void updateUiState() {
     updateSelectedTab(captureMode);
     populateColorFilters(false);
+    // The top layout takes the mode with the camera's facing and flash first, as SnapFragment
+    // hands them before its shutter panel's state.
+    viewManager.getTopLayoutFragment().setCaptureMode(captureMode,
+        CameraFacing.FRONT.equals(activeCamera.facing), deviceCapabilities.isFlashSupported(activeCamera.cameraId));
     // The shutter panel takes the camera, mode, recording, HDR and night states and the filter
     // carousel's (the panel's mode button in FILTERS mode), as SnapFragment hands its own.
     viewManager.getShutterControlsFragment().onStateChanged(
@@ -737,7 +760,11 @@ public final class CaptureFragmentPeer {
         : Optional.ofNullable(AspectRatio.forNumber(settings.aspectRatioMode)).orElse(aspectRatio);
   }
 
-  /** Hands each value of a data source to the peer; a failure is logged and the last value stays. */
+  /**
+   * Hands each value of a data source to the peer; a failure is logged and the last value stays. The
+   * subscription mixin keeps one subscription per callbacks class: each source's callback is a
+   * subclass of its own.
+   */
   public static class ValueCallback<T> implements SubscriptionCallbacks<T> {
     private final String source;
     private final Consumer<T> setter;

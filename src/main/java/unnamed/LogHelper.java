@@ -112,6 +112,11 @@ public final class LogHelper {
     if (end > 0 && rest[end - 1] instanceof Throwable) {
       record.withCause((Throwable) rest[--end]);
     }
+    // A call that names no log site (message, [arguments...], [cause]) logs at the caller's own site.
+    if (end < 4 || !(rest[end - 1] instanceof String) || !(rest[end - 2] instanceof Character || rest[end - 2] instanceof Number)) {
+      record.log(message, java.util.Arrays.copyOf(rest, end));
+      return;
+    }
     Object line = rest[end - 2];
     record.withInjectedLogSite((String) rest[end - 4], (String) rest[end - 3],
         line instanceof Character ? (Character) line : ((Number) line).intValue(), (String) rest[end - 1]);

@@ -6,8 +6,8 @@ import android.graphics.ImageFormat;
  * The image pipelines of the processing stack, one factory each, and the choice of the one that a
  * shot goes through: Snap shots are saved as Snap processed them, lens shots go to the lens
  * pipeline, night shots to night mode processing, HDR shots from YUV frames to the timed pipeline,
- * portrait shots (JPEG frames: CaptureMappings) and HDR shots from JPEG frames to JPEG post
- * processing, and the rest are saved as the camera encoded them.
+ * portrait shots (JPEG frames: CaptureMappings), retouched shots and HDR shots from JPEG frames to
+ * JPEG post processing, and the rest are saved as the camera encoded them.
  */
 public final class ProcessorPipelines {
   public final JpegPipelineFactory jpegPipelines;
@@ -60,6 +60,7 @@ public final class ProcessorPipelines {
           timed.eventLogProvider.get(), timed.encoderProvider.get(), timed.clockProvider.get());
     }
     return hdr || property.cameraMode == CameraMode.PORTRAIT
+        || CaptureModeUtil.isRetouchActive(property.retouchMode)
         ? jpegPostProcessingPipelines.create() : jpegPipelines.create();
   }
 }

@@ -80,6 +80,9 @@ public final class SliderLayoutViewHolder {
 
     this.zoomInButton = sliderLayoutView.findViewById(R.id.zoom_fab_wide);
     this.zoomOutButton = sliderLayoutView.findViewById(R.id.zoom_fab_tele);
+    // The buttons step the slider: the tele end up, the wide end down.
+    zoomOutButton.setOnClickListener(eventBus.wrapOnClickListener(new ZoomStepClickListener(this), "zoom tele"));
+    zoomInButton.setOnClickListener(eventBus.wrapOnClickListener(new ZoomStepClickListener(this, null), "zoom wide"));
 
     this.evSliderSpacer = sliderLayoutView.findViewById(R.id.ev_slider_spacer);
 

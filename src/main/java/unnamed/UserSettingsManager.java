@@ -70,6 +70,17 @@ public final class UserSettingsManager implements UserSettingsEditor {
       .g(new SettingsMerger(this), sequentialExecutor);
   }
 
+  /**
+   * Applies the config of the screen's mode, camera and intent: SettingsRefresher runs on
+   * sequentialExecutor with the stored settings that persistExecutor reads.
+   */
+  public final void applyConfig(UserSettingsConfig config) {
+    FailureLogger2.log(
+        jxt.f(CloseableFactory.submitAsync(new DataSourceSupplier(scheduler::getData), persistExecutor))
+            .g(new SettingsRefresher(this, config), sequentialExecutor),
+        "Failed to apply the settings config");
+  }
+
   @Override
   public final jfr<CameraStateProto, String> getSettingsKey() {
     return ExecutorHelper.create(new SettingsProviderFlash(this), "UserSettingsDataServiceImpl");

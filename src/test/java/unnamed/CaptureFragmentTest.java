@@ -212,8 +212,10 @@ public final class CaptureFragmentTest {
     await(() -> ui.stateHolder.currentState == ui.readyUiState);
     Fragment modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment");
     ((ModeListScrollerFragment) modes).getPeer().getModeListView().peer().modeButtons.get(CameraMode.PORTRAIT).performClick();
-    await(() -> false);
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    await(() -> {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      return modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment") != null;
+    });
     Fragment introduction = modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment");
     ((View) ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_button).getParent()).performClick();
     await(() -> ui.stateHolder.currentState == ui.readyUiState);

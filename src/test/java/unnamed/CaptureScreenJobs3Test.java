@@ -159,7 +159,7 @@ public final class CaptureScreenJobs3Test {
   }
 
   /** The ids of the cameras whose sessions are open. */
-  private static String openCameras() {
+  static String openCameras() {
     return CameraServiceModule.open.stream().filter(session -> !session.closed)
         .map(session -> session.streamSet.cameraId.id).sorted().collect(Collectors.joining(","));
   }

@@ -26,6 +26,7 @@ import com.google.android.apps.cameralite.capture.FocusIndicatorView;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,6 +142,11 @@ public final class CaptureScreenJobsTest {
 
   /** Opens the capture screen over a back camera with zoom and metering, and waits for the photo camera. */
   static CaptureFragment startCameraScreen() throws InterruptedException {
+    return startCameraScreen(camera -> {});
+  }
+
+  /** The same, with more of the camera's characteristics set by the caller. */
+  static CaptureFragment startCameraScreen(Consumer<ShadowCameraCharacteristics> more) throws InterruptedException {
     CameraServiceModule.open.clear(); // an earlier test's sessions
     Application application = RuntimeEnvironment.getApplication();
     shadowOf(application).grantPermissions(
@@ -160,6 +166,7 @@ public final class CaptureScreenJobsTest {
     camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
         .addOutputSize(new Size(640, 480)).addOutputSize(0x21 /* BLOB: JPEG */, new Size(640, 480))
         .addOutputSize(0x23 /* YUV_420_888 */, new Size(640, 480)).build());
+    more.accept(camera);
     shadowOf((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
     CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
         application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();

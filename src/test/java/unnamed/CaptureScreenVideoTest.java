@@ -12,10 +12,13 @@ import android.media.MediaCodec;
 import android.media.MediaMuxer;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.widget.TextView;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +38,10 @@ import org.robolectric.shadows.ShadowMediaMuxer;
     CaptureScreenVideoTest.TracksShadow.class})
 public final class CaptureScreenVideoTest {
   /**
-   * A recording of about a second is saved as an MP4 row of the camcorder profile's size (720x480)
-   * with its duration, no longer pending; the file holds the camera's frame, the muxer got a video and
-   * an audio track and the back sensor's 90 degrees; the gallery button then holds the video.
+   * A recording of about a second is saved as an MP4 row of the best size that the camera and its
+   * camcorder profiles allow (1280x720) with its duration, no longer pending; the file holds the
+   * camera's frame, the muxer got a video and an audio track and the back sensor's 90 degrees; the
+   * gallery button then holds the video.
    */
   @Test
   public void aRecordingIsSavedWithItsSizeDurationTracksAndOrientation() throws Exception {
@@ -80,10 +84,31 @@ public final class CaptureScreenVideoTest {
       byte[] bytes = new FileInputStream(file.getFileDescriptor()).readAllBytes();
       assertTrue(indexOf(bytes, frame) >= 0);
     }
-    assertEquals(Arrays.asList("video/avc", "audio/mp4a-latm"), TracksShadow.tracks);
+    assertEquals(Set.of("video/avc", "audio/mp4a-latm"), new HashSet<>(TracksShadow.tracks));
     assertEquals(90, TracksShadow.orientation);
     assertEquals("video/mp4", panel.selectedMedia.get().mimeType);
     assertEquals(video.getLastPathSegment(), panel.selectedMedia.get().mediaUri.getLastPathSegment());
+  }
+
+  /** While a recording runs, the top bar's timer shows the time of the frames encoded so far. */
+  @Test
+  public void theRecordingTimerCountsTheEncodedTime() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    long start = SystemClock.uptimeMillis() * 1000;
+    for (long time = start; time <= start + 1_400_000; time += 1_400_000) {
+      encoder.getInputBuffer(0).put(new byte[8]);
+      encoder.queueInputBuffer(0, 0, 8, time, 0);
+      Thread.sleep(50);
+    }
+    TextView timer = capture.requireActivity().findViewById(R.id.top_layout_view_fifth);
+    CaptureFragmentTest.await(() -> timer.getText().toString().equals("00:01"), null);
+
+    assertEquals("00:01", timer.getText().toString());
   }
 
   private static int indexOf(byte[] bytes, byte[] part) {

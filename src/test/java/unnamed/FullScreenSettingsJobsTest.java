@@ -54,12 +54,7 @@ public final class FullScreenSettingsJobsTest {
   /** With a memory card in, the storage row shows; choosing the card there makes the capture screen save to it. */
   @Test
   public void theSettingsSaveToTheMemoryCard() throws InterruptedException {
-    File card = Environment.getExternalStorageDirectory();
-    ShadowEnvironment.setExternalStorageRemovable(card, true);
-    ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
-    CaptureFragmentTest.await(
-        () -> capture.getPeer().sdCardAvailability == SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE, null);
+    CaptureFragment capture = startWithAMemoryCard();
     View settings = openSettings(capture);
     TextView label = settings.findViewById(R.id.media_storage_button_label);
     assertEquals(View.VISIBLE, settings.findViewById(R.id.storage_setting).getVisibility());
@@ -113,6 +108,17 @@ public final class FullScreenSettingsJobsTest {
 
     assertEquals(View.GONE, capture.getPeer().viewManager.findOptionalFragment().get().fragment.N.getVisibility());
     assertFalse(capture.getActivity().isFinishing());
+  }
+
+  /** Opens the capture screen with a memory card in; waits until the screen has found it. */
+  static CaptureFragment startWithAMemoryCard() throws InterruptedException {
+    File card = Environment.getExternalStorageDirectory();
+    ShadowEnvironment.setExternalStorageRemovable(card, true);
+    ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragmentTest.await(
+        () -> capture.getPeer().sdCardAvailability == SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE, null);
+    return capture;
   }
 
   /** Taps the top bar's settings button; gives the settings of the screen's orientation. */

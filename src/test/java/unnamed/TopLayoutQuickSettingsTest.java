@@ -16,11 +16,13 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -30,7 +32,29 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
  * and choosing one closes them with the chosen mode shown.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
 public final class TopLayoutQuickSettingsTest {
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
+
+  /** A camera without a flash has face retouching in the flash's place: choosing soft shows it and the shots take it. */
+  @Test
+  public void choosingSoftRetouchingFromTheTopBarReachesTheCapture() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen();
+    View top = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view;
+    View icon = top.findViewById(R.id.quick_setting_icon);
+    assertEquals("Face retouching off", icon.getContentDescription());
+    icon.performClick();
+    CaptureScreenJobsTest.await(() -> false);
+    ((ViewGroup) top.findViewById(R.id.quick_setting_label_container)).getChildAt(1).performClick();
+    CaptureScreenJobsTest.await(() -> false);
+
+    assertEquals("Face retouching soft", top.findViewById(R.id.quick_setting_icon).getContentDescription());
+    assertEquals(RetouchMode.RETOUCH_SOFT, capture.getPeer().retouchMode);
+  }
+
   @Test
   public void choosingAFlashOptionClosesTheOptionsAndShowsIt() {
     Application application = RuntimeEnvironment.getApplication();

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,12 +49,7 @@ public final class UserChoicesRestartTest {
    */
   @Test
   public void aNewProcessReadsTheChoicesFromTheFileButNotTheTimer() throws InterruptedException {
-    File card = Environment.getExternalStorageDirectory();
-    ShadowEnvironment.setExternalStorageRemovable(card, true);
-    ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
-    CaptureFragmentTest.await(
-        () -> capture.getPeer().sdCardAvailability == SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE, null);
+    CaptureFragment capture = FullScreenSettingsJobsTest.startWithAMemoryCard();
     choose(capture, R.id.flash_on_button, R.id.retouch_mode_soft, R.id.media_storage_sdrcard, R.id.timer_mode_3sec);
 
     CaptureFragment again = startAgain(capture, true);

@@ -1,0 +1,67 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CaptureRequest;
+import android.os.SystemClock;
+import android.util.Range;
+import android.util.Rational;
+import android.view.MotionEvent;
+import android.view.View;
+import com.google.android.apps.cameralite.capture.sliderlayout.VerticalSeekBarWithTouchFeedback;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The exposure slider of a camera that can shift its exposure. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
+public final class CaptureScreenEvSliderTest {
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
+
+  private static void tap(View root) throws InterruptedException {
+    long now = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
+    CaptureScreenJobsTest.await(() -> false);
+  }
+
+  /** A tap on the viewfinder shows the slider over the camera's range; left alone it hides after 3 s; a drag shifts the exposure. */
+  @Test
+  public void aTapShowsTheSliderWhichHidesWhenLeftAloneAndADragShiftsTheExposure() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen(camera -> {
+      camera.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-6, 6));
+      camera.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP, new Rational(1, 3));
+    });
+    VerticalSeekBarWithTouchFeedback bar =
+        capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder().evSlider;
+    View root = capture.getPeer().getRootView();
+    assertEquals(View.GONE, bar.getVisibility());
+
+    tap(root);
+    assertEquals(View.VISIBLE, bar.getVisibility());
+    assertEquals(-6, bar.getMin());
+    assertEquals(6, bar.getMax());
+    Thread.sleep(3100);
+    ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+    CaptureScreenJobsTest.await(() -> false);
+    assertEquals(View.GONE, bar.getVisibility());
+
+    tap(root);
+    bar.changeListener.onStartTrackingTouch(bar);
+    bar.setProgress(3);
+    bar.changeListener.onProgressChanged(bar, 3, true);
+    bar.changeListener.onStopTrackingTouch(bar);
+    CaptureScreenJobsTest.await(() -> false);
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    assertEquals(3, (int) session.settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
+  }
+}

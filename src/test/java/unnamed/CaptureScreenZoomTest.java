@@ -1,0 +1,78 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.content.Context;
+import android.graphics.Rect;
+import android.hardware.camera2.CaptureRequest;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.SeekBar;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The capture screen's zoom controls beside the pinch: the slider and its step buttons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
+public final class CaptureScreenZoomTest {
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
+
+  /** The zoom toggle shows the slider; dragging it half way on the camera's 1..4 zooms 2 times. */
+  @Test
+  public void draggingTheZoomSliderZoomsTheCamera() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen();
+    SliderLayoutViewHolder slider = capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder();
+    slider.sliderView.findViewById(R.id.reset_zoom_button).performClick();
+    CaptureScreenJobsTest.await(() -> false);
+    assertEquals(View.VISIBLE, slider.evSliderContainer.getVisibility());
+
+    // What the seek bar tells its listener while a finger drags it to the middle.
+    SeekBar bar = slider.zoomSlider;
+    slider.zoomSliderListener.onStartTrackingTouch(bar);
+    bar.setProgress(500);
+    slider.zoomSliderListener.onProgressChanged(bar, 500, true);
+    slider.zoomSliderListener.onStopTrackingTouch(bar);
+    CaptureScreenJobsTest.await(() -> false);
+
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    assertEquals(new Rect(160, 120, 480, 360), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
+  }
+
+  /** With a screen reader on, the slider shows its buttons: the tele one zooms in a step, the wide one back out. */
+  @Test
+  public void theZoomButtonsStepTheZoomForAScreenReader() throws InterruptedException {
+    AccessibilityServiceInfo reader = new AccessibilityServiceInfo();
+    reader.feedbackType = AccessibilityServiceInfo.FEEDBACK_SPOKEN;
+    AccessibilityManager accessibility = (AccessibilityManager)
+        RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE);
+    shadowOf(accessibility).setEnabled(true);
+    shadowOf(accessibility).setEnabledAccessibilityServiceList(List.of(reader));
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen();
+    SliderLayoutViewHolder slider = capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder();
+    CaptureScreenJobsTest.await(() -> false);
+    View tele = slider.sliderView.findViewById(R.id.zoom_fab_tele);
+    assertEquals(View.VISIBLE, tele.getVisibility());
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+
+    tele.performClick();
+    CaptureScreenJobsTest.await(() -> false);
+    assertEquals(100, slider.zoomSlider.getProgress());
+    // 4^(100/1000) = 1.149 times: the crop is the sensor's 640x480 divided by it, round the centre.
+    assertEquals(new Rect(41, 31, 599, 449), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
+
+    slider.sliderView.findViewById(R.id.zoom_fab_wide).performClick();
+    CaptureScreenJobsTest.await(() -> false);
+    assertEquals(0, slider.zoomSlider.getProgress());
+    assertEquals(new Rect(0, 0, 640, 480), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
+  }
+}
