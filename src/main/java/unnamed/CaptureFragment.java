@@ -710,7 +710,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             }
             else {
                 // k is the intent's camera selector (CaptureActivityController's cameraSelector_).
-                int shutterModeInt = ShutterMode.forNumber(captureOptions.k);
+                int shutterModeInt = ResolutionMode.fromNumber(captureOptions.k);
                 // Only a facing setting whose number is 4 starts on the front camera. Every other
                 // value, including 0, starts on the back camera. This applies only on a fresh
                 // start; a restored instance uses the saved facing instead.

@@ -882,6 +882,9 @@ public final class CaptureFragmentPeer {
           peer.videoState = state.camcorderStatus;
           peer.stopRecordingCallback.setEnabled(state.camcorderStatus == CamcorderStatus.RECORDING);
           peer.videoStateMachine.stateChart.getState().onCamcorderStatusUpdate(state.camcorderStatus);
+          // The shutter panel takes the recording state (its RECORDING model: the stop shutter).
+          peer.viewManager.getShutterControlsFragment().onStateChanged(peer.activeCamera.facing,
+              peer.captureMode, peer.videoState, peer.hdrMode, peer.getNightModeState(), peer.carouselPosition);
         }
       });
     }

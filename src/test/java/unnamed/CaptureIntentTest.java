@@ -15,10 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * A photo asked for by another app (IMAGE_CAPTURE): the shutter's photo goes back to the caller,
- * written to the file that it names, or else as a bitmap in the result's "data".
+ * written to the file that it names, or else as a bitmap in the result's "data". The other actions
+ * and extras open the screen in their mode and camera, at launch and by a new intent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -41,6 +45,41 @@ public final class CaptureIntentTest {
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     Bitmap data = shadowOf(activity).getResultIntent().getParcelableExtra("data");
     assertTrue(data.getWidth() > 0);
+  }
+
+  @Test
+  public void theVideoCameraActionOpensInVideoMode() {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(new Intent(MediaStore.INTENT_ACTION_VIDEO_CAMERA));
+
+    assertEquals(CameraMode.VIDEO, capture.getPeer().captureMode);
+    assertEquals(CameraMode.VIDEO, modeList(capture).selectedMode);
+  }
+
+  @Test
+  public void theFrontCameraExtraOpensTheFrontCamera() {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(
+        new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA).putExtra("android.intent.extra.USE_FRONT_CAMERA", true));
+
+    assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
+  }
+
+  /** A new intent to the running screen replaces its parameters: mode, tab and camera. */
+  @Test
+  public void aNewIntentSwitchesTheRunningScreen() {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    Intent next = new Intent(MediaStore.INTENT_ACTION_VIDEO_CAMERA).putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+    ReflectionHelpers.callInstanceMethod(capture.requireActivity(), "onNewIntent", ClassParameter.from(Intent.class, next));
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(next, capture.requireActivity().getIntent());
+    assertEquals(CameraMode.VIDEO, capture.getPeer().captureMode);
+    assertEquals(CameraMode.VIDEO, modeList(capture).selectedMode);
+    assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
+  }
+
+  private static ModeListAdapter modeList(CaptureFragment capture) {
+    return ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
+        .getPeer().getModeListView().peer();
   }
 
   /** Starts the capture screen with the intent, presses the shutter and waits for the activity to finish. */

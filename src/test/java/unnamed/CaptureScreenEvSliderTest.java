@@ -31,7 +31,7 @@ public final class CaptureScreenEvSliderTest {
     long now = SystemClock.uptimeMillis();
     root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
     root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureFragmentTest.handFrames(100, null);
   }
 
   /** A tap on the viewfinder shows the slider over the camera's range; left alone it hides after 3 s; a drag shifts the exposure. */
@@ -52,7 +52,7 @@ public final class CaptureScreenEvSliderTest {
     assertEquals(6, bar.getMax());
     Thread.sleep(3100);
     ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureScreenJobsTest.await(() -> bar.getVisibility() == View.GONE);
     assertEquals(View.GONE, bar.getVisibility());
 
     tap(root);
@@ -60,7 +60,7 @@ public final class CaptureScreenEvSliderTest {
     bar.setProgress(3);
     bar.changeListener.onProgressChanged(bar, 3, true);
     bar.changeListener.onStopTrackingTouch(bar);
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureScreenJobsTest.await(() -> Integer.valueOf(3).equals(CameraServiceModule.open.iterator().next().settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION)));
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
     assertEquals(3, (int) session.settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
   }

@@ -58,7 +58,7 @@ public final class CaptureScreenJobs3Test {
     assertEquals(View.VISIBLE, count.getVisibility());
     assertEquals("3", count.getText().toString());
     ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
-    CaptureFragmentTest.await(() -> false, null);
+    CaptureFragmentTest.handFrames(400, null);
     assertEquals("1", count.getText().toString());
     assertEquals(0, shadowOf(application).getBroadcastIntents().size());
 

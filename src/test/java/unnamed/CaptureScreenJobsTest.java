@@ -60,7 +60,7 @@ public final class CaptureScreenJobsTest {
     root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
     await(() -> !session.submitted.isEmpty());
-    await(() -> false);
+    CaptureFragmentTest.handFrames(100, null);
 
     assertEquals(1, session.submitted.size());
     // The 320x427 viewfinder's point, turned against the sensor's 90 and scaled by 1.5 onto the
@@ -101,7 +101,7 @@ public final class CaptureScreenJobsTest {
         MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
     root.dispatchTouchEvent(MotionEvent.obtain(now, now + 260, MotionEvent.ACTION_UP, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
-    await(() -> false);
+    await(() -> new Rect(128, 96, 512, 384).equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)));
 
     // The zoom grows up to 5 / 3 of the camera's 4 (the scale detector's spans start past its minimum).
     assertEquals(new Rect(128, 96, 512, 384), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
@@ -117,9 +117,9 @@ public final class CaptureScreenJobsTest {
     CaptureFragment capture = startCameraScreen();
     Fragment modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment");
     ((ModeListScrollerFragment) modes).getPeer().getModeListView().peer().modeButtons.get(CameraMode.PORTRAIT).performClick();
-    await(() -> false);
+    CaptureFragmentTest.handFrames(100, null);
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-    await(() -> false);
+    CaptureFragmentTest.handFrames(100, null);
 
     assertEquals(CameraMode.PORTRAIT, capture.getPeer().captureMode);
     assertTrue(capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);
@@ -131,13 +131,9 @@ public final class CaptureScreenJobsTest {
     assertFalse(introduction.isAdded());
   }
 
-  /** Hands the camera frames (each with a capture result that the test makes) until done, 100 at most. */
+  /** Hands the camera frames (each with a capture result that the test makes) until done. */
   static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      CameraServiceModule.expose(ShadowTotalCaptureResult.newTotalCaptureResult(), null);
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-    }
+    CaptureFragmentTest.await(done, null);
   }
 
   /** Opens the capture screen over a back camera with zoom and metering, and waits for the photo camera. */

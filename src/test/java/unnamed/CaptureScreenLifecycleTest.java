@@ -41,7 +41,8 @@ public final class CaptureScreenLifecycleTest {
 
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     // Once the shot's request waits for a frame, its frame comes in: the photo is in processing when the screen is left.
-    for (int i = 0; i < 400 && CameraServiceModule.open.stream()
+    // Up to 30 s: under load the request can come later than 4 s, and a frame handed before it is not the shot's.
+    for (int i = 0; i < 3000 && CameraServiceModule.open.stream()
         .noneMatch(session -> session.pending.stream().anyMatch(frame -> frame.request != null)); i++) {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
@@ -96,7 +97,7 @@ public final class CaptureScreenLifecycleTest {
 
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(capture.requireActivity());
     ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
-    CaptureFragmentTest.await(() -> false, CaptureFragmentTest.jpeg());
+    CaptureFragmentTest.handFrames(400, CaptureFragmentTest.jpeg());
     assertEquals(View.GONE, count.getVisibility());
     assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
   }
@@ -119,7 +120,9 @@ public final class CaptureScreenLifecycleTest {
 
   private static void awaitReady(CaptureFragment capture) throws InterruptedException {
     CaptureStateController ui = capture.getPeer().captureStateController;
-    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    // The screen kept across a stop may still show ready: the camera is to be open again too.
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
+        && CaptureScreenJobs3Test.openCameras().equals("0"), null);
     assertEquals(ui.readyUiState, ui.stateHolder.currentState);
   }
 

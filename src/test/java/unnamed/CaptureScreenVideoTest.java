@@ -31,6 +31,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMuxer;
+import org.robolectric.shadows.ShadowToast;
 
 /** What a recording from the capture screen writes: the media store's row, the file and its tracks. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +39,11 @@ import org.robolectric.shadows.ShadowMediaMuxer;
     CaptureScreenVideoTest.TracksShadow.class})
 public final class CaptureScreenVideoTest {
   /**
-   * A recording of about a second is saved as an MP4 row of the best size that the camera and its
-   * camcorder profiles allow (1280x720) with its duration, no longer pending; the file holds the
-   * camera's frame, the muxer got a video and an audio track and the back sensor's 90 degrees; the
-   * gallery button then holds the video.
+   * The shutter starts a recording and a second press stops it: about a second is saved, announced
+   * and shown as a short video: an MP4 row of the best size that the camera and its camcorder
+   * profiles allow (1280x720) with its duration, no longer pending; the file holds the camera's
+   * frame, the muxer got a video and an audio track and the back sensor's 90 degrees; the gallery
+   * button then holds the video.
    */
   @Test
   public void aRecordingIsSavedWithItsSizeDurationTracksAndOrientation() throws Exception {
@@ -65,9 +67,12 @@ public final class CaptureScreenVideoTest {
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000 + 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
     Application application = RuntimeEnvironment.getApplication();
     ShadowContentResolver resolver = shadowOf(application.getContentResolver());
-    CaptureFragmentTest.await(() -> !resolver.getUpdateStatements().isEmpty() && panel.selectedMedia.isPresent(), null);
+    CaptureFragmentTest.await(() -> !resolver.getUpdateStatements().isEmpty() && panel.selectedMedia.isPresent()
+        && ShadowToast.getTextOfLatestToast() != null, null);
     long stopped = System.currentTimeMillis();
 
+    assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Short video saved ("));
     Uri video = shadowOf(application).getBroadcastIntents().get(0).getData();
     ShadowContentResolver.UpdateStatement update = resolver.getUpdateStatements().get(0);
     assertEquals(video, update.getUri());

@@ -33,7 +33,7 @@ public final class CaptureScreenZoomTest {
     CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen();
     SliderLayoutViewHolder slider = capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder();
     slider.sliderView.findViewById(R.id.reset_zoom_button).performClick();
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureScreenJobsTest.await(() -> slider.evSliderContainer.getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, slider.evSliderContainer.getVisibility());
 
     // What the seek bar tells its listener while a finger drags it to the middle.
@@ -42,7 +42,7 @@ public final class CaptureScreenZoomTest {
     bar.setProgress(500);
     slider.zoomSliderListener.onProgressChanged(bar, 500, true);
     slider.zoomSliderListener.onStopTrackingTouch(bar);
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureScreenJobsTest.await(() -> new Rect(160, 120, 480, 360).equals(CameraServiceModule.open.iterator().next().settings.get(CaptureRequest.SCALER_CROP_REGION)));
 
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
     assertEquals(new Rect(160, 120, 480, 360), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
@@ -59,19 +59,19 @@ public final class CaptureScreenZoomTest {
     shadowOf(accessibility).setEnabledAccessibilityServiceList(List.of(reader));
     CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen();
     SliderLayoutViewHolder slider = capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder();
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureScreenJobsTest.await(() -> slider.sliderView.findViewById(R.id.zoom_fab_tele).getVisibility() == View.VISIBLE);
     View tele = slider.sliderView.findViewById(R.id.zoom_fab_tele);
     assertEquals(View.VISIBLE, tele.getVisibility());
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
 
     tele.performClick();
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureScreenJobsTest.await(() -> slider.zoomSlider.getProgress() == 100 && new Rect(41, 31, 599, 449).equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)));
     assertEquals(100, slider.zoomSlider.getProgress());
     // 4^(100/1000) = 1.149 times: the crop is the sensor's 640x480 divided by it, round the centre.
     assertEquals(new Rect(41, 31, 599, 449), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
 
     slider.sliderView.findViewById(R.id.zoom_fab_wide).performClick();
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureScreenJobsTest.await(() -> slider.zoomSlider.getProgress() == 0 && new Rect(0, 0, 640, 480).equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)));
     assertEquals(0, slider.zoomSlider.getProgress());
     assertEquals(new Rect(0, 0, 640, 480), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
   }

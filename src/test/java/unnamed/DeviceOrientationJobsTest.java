@@ -74,7 +74,7 @@ public final class DeviceOrientationJobsTest {
     CaptureFragmentTest.await(() -> shutter.getRotation() == 270, null);
     assertEquals(270, shutter.getRotation(), 0);
     turn(capture, 180);
-    CaptureFragmentTest.await(() -> false, null);
+    CaptureFragmentTest.handFrames(400, null);
     assertEquals(270, shutter.getRotation(), 0);
     Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
     CaptureFragmentTest.await(() -> shutter.getRotation() == 0, null);

@@ -17,7 +17,7 @@ public final class KeepScreenOnManagerTest {
   @Test
   public void aTouchKeepsTheScreenOn() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
-    CaptureFragmentTest.await(() -> false, null);
+    CaptureFragmentTest.handFrames(400, null);
     assertEquals(0, flags(capture));
     long now = SystemClock.uptimeMillis();
     capture.requireActivity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));

@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -36,17 +35,12 @@ public final class MediaStoreExistingIdsTest {
     @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
   }
 
-  private static <T> T direct(Class<T> type) {
-    kty direct = kug.g();
-    return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
-        direct.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(direct, args)));
-  }
-
   @Test
   public void onlyImagesAndVideosStillThereAreKeptAndPendingOnesComeFirst() throws Exception {
     Robolectric.setupContentProvider(MediaProvider.class, "media");
     MediaStoreDataSourceImpl source = new MediaStoreDataSourceImpl(RuntimeEnvironment.getApplication(), null,
-        direct(BlockingExecutor.class), direct(ListeningExecutor.class), null, null, null, null, null, null, null);
+        UiShimLayerTest.direct(BlockingExecutor.class), UiShimLayerTest.direct(ListeningExecutor.class),
+        null, null, null, null, null, null, null);
     source.pendingIds.add(9L);
 
     List<Long> ids = source.filterExistingIds(List.of(4L, 9L, 12L)).get(5, TimeUnit.SECONDS);

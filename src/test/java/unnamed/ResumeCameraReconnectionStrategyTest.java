@@ -35,9 +35,7 @@ public final class ResumeCameraReconnectionStrategyTest {
   }
 
   private Object attempt(boolean open, kfe<StreamType, StreamConfig> streams) throws Exception {
-    kty direct = kug.g();
-    ktz executor = (ktz) Proxy.newProxyInstance(ktz.class.getClassLoader(), new Class<?>[] {ktz.class},
-        (proxy, method, args) -> direct.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(direct, args));
+    ktz executor = UiShimLayerTest.direct(ktz.class);
     CameraInternalConfig config = new CameraInternalConfig();
     config.streamConfigMap = streams;
     return new ResumeCameraReconnectionStrategy(executor, recording(AlivenessChecker.class, null))

@@ -47,9 +47,9 @@ public final class TopLayoutQuickSettingsTest {
     View icon = top.findViewById(R.id.quick_setting_icon);
     assertEquals("Face retouching off", icon.getContentDescription());
     icon.performClick();
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureFragmentTest.handFrames(100, null);
     ((ViewGroup) top.findViewById(R.id.quick_setting_label_container)).getChildAt(1).performClick();
-    CaptureScreenJobsTest.await(() -> false);
+    CaptureScreenJobsTest.await(() -> capture.getPeer().retouchMode == RetouchMode.RETOUCH_SOFT);
 
     assertEquals("Face retouching soft", top.findViewById(R.id.quick_setting_icon).getContentDescription());
     assertEquals(RetouchMode.RETOUCH_SOFT, capture.getPeer().retouchMode);

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public final class UiShimLayerTest {
 
   /** Runs each task in the calling thread, under the executor type given. */
-  private static <T> T direct(Class<T> type) {
+  static <T> T direct(Class<T> type) {
     kty direct = kug.g();
     return type.cast(
         Proxy.newProxyInstance(

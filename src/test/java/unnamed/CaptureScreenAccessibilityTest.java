@@ -1,0 +1,114 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The capture screen with a screen reader on: what it announces and how its shutter panel describes itself. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+public final class CaptureScreenAccessibilityTest {
+  private AccessibilityManager accessibility;
+
+  @Before
+  public void turnOnTheScreenReader() {
+    CameraServiceModule.open.clear();
+    accessibility = (AccessibilityManager)
+        RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE);
+    shadowOf(accessibility).setEnabled(true);
+    shadowOf(accessibility).setTouchExplorationEnabled(true);
+  }
+
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
+
+  /**
+   * A mode button's tap announces the mode's name; the panel's shutter reads "Take photo" in photo
+   * mode, "Start recording" in video mode and "Stop recording" while it records.
+   */
+  @Test
+  public void aModeSwitchIsAnnouncedAndTheShutterDescribesItsMode() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    View shutter = panel(capture).modeButton;
+    assertEquals("Take photo", shutter.getContentDescription());
+    int before = announcements().size();
+
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+
+    assertEquals(List.of("Video"), announcements().subList(before, announcements().size()));
+    assertEquals("Start recording", shutter.getContentDescription());
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    assertEquals("Stop recording", shutter.getContentDescription());
+  }
+
+  /** The switch button announces the camera it turned to, and its description then names the other one. */
+  @Test
+  public void aCameraSwitchIsAnnouncedAndDescribed() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue =
+        (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyPhotoState"), null);
+    View switchButton = panel(capture).cameraSwitchButton;
+    int before = announcements().size();
+
+    switchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyPhotoState")
+        && CaptureScreenJobs3Test.openCameras().equals("1"), null);
+
+    assertEquals(List.of("Switched to the first camera"), announcements().subList(before, announcements().size()));
+    assertEquals("Switch to the second camera", switchButton.getContentDescription());
+  }
+
+  /** With the 3 s timer, the countdown speaks each second. */
+  @Test
+  public void theCountdownIsSpoken() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobs3Test.startWithTheThreeSecondTimer();
+    View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
+    int before = announcements().size();
+
+    shutter.performClick();
+    ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
+
+    assertEquals(List.of("3", "2", "1"), announcements().subList(before, announcements().size()));
+  }
+
+  private static ShutterControlsPanelViewPeer panel(CaptureFragment capture) {
+    return ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+  }
+
+  private List<String> announcements() {
+    return shadowOf(accessibility).getSentAccessibilityEvents().stream()
+        .filter(event -> event.getEventType() == AccessibilityEvent.TYPE_ANNOUNCEMENT)
+        .map(event -> event.getText().get(0).toString())
+        .collect(Collectors.toList());
+  }
+}

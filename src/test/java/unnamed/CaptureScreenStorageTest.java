@@ -1,0 +1,89 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.TextureView;
+import android.view.View;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
+import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
+import java.io.File;
+import java.util.List;
+import java.util.Optional;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * The capture screen and the storage: with no room left the indicator reads full and the shutter
+ * takes no photo; a memory card taken out while the photos go to it sends the next one to the phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+public final class CaptureScreenStorageTest {
+  @Test
+  public void withTheStorageFullTheIndicatorSaysSoAndTheShutterTakesNoPhoto() throws InterruptedException {
+    Application application = CaptureFragmentTest.addCameras();
+    // 10 free blocks of 4096 bytes: less than the megabyte that the estimates count in.
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 10, 10);
+    CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
+    ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
+        .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
+    ((TextureView) viewfinder.peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    ShadowLooper.idleMainLooper();
+    CaptureFragment capture = viewfinder.peer().findCfpFragment().get();
+    StorageIndicatorFragment indicator = (StorageIndicatorFragment) capture.getChildFragmentManager()
+        .findFragmentById(R.id.top_layout_container).getChildFragmentManager()
+        .findFragmentByTag("StorageIndicatorFragment");
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
+        && capture.getPeer().lowStorageStatus != null && indicator.getPeer().lowStorageStatus != null, null);
+
+    StorageIndicatorView shown = (StorageIndicatorView) indicator.view;
+    assertEquals("Storage full", shown.getContentDescription().toString());
+    assertEquals(View.GONE, shown.peer().label.getVisibility());
+    assertEquals(Optional.of(FeedbackErrorType.FULL_STORAGE),
+        ((SystemFeedbackController) capture.getPeer().feedbackErrorInfo).pendingError);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    int[] frames = {0};
+    CaptureFragmentTest.await(() -> ++frames[0] > 100, CaptureFragmentTest.jpeg());
+    assertEquals(List.of(), shadowOf(application).getBroadcastIntents());
+    assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+  }
+
+  @Test
+  public void aPhotoGoesToThePhoneOnceTheChosenMemoryCardIsTakenOut() throws InterruptedException {
+    // Both the phone's storage and the card have room.
+    ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);
+    CaptureFragment capture = FullScreenSettingsJobsTest.startWithAMemoryCard();
+    FullScreenSettingsJobsTest.openSettings(capture).findViewById(R.id.media_storage_sdrcard).performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().mediaStorageLocation == StorageMode.MEDIA_STORAGE_SD_CARD, null);
+    Application application = (Application) capture.requireContext().getApplicationContext();
+
+    File card = Environment.getExternalStorageDirectory();
+    ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_REMOVED);
+    application.sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.fromFile(card)));
+    CaptureFragmentTest.await(
+        () -> capture.getPeer().sdCardAvailability == SdCardAvailability.SD_CARD_AVAILABILITY_NOT_AVAILABLE, null);
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    List<Intent> sent = shadowOf(application).getBroadcastIntents();
+    CaptureFragmentTest.await(() -> sent.size() == 2, CaptureFragmentTest.jpeg());
+
+    assertEquals("android.hardware.action.NEW_PICTURE", sent.get(1).getAction());
+    assertEquals("external_primary", sent.get(1).getData().getPathSegments().get(0));
+  }
+}
