@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
 /**
- * The camera facing setting, kept as an int code: the stored numbers 0 to 3 map to the codes 1 to
- * 4, and code 4 is the front camera. Code 0 stands for a number that is not known.
+ * A setting kept as an int code: the stored numbers 0 to 3 map to the codes 1 to 4. Code 0 stands
+ * for a number that is not known.
  */
 public final class ShutterMode {
 

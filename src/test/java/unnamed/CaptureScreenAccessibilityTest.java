@@ -11,7 +11,6 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
@@ -53,12 +52,13 @@ public final class CaptureScreenAccessibilityTest {
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
     View shutter = panel(capture).modeButton;
     assertEquals("Take photo", shutter.getContentDescription());
-    int before = announcements().size();
+    int before = announcements(accessibility).size();
 
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
 
-    assertEquals(List.of("Video"), announcements().subList(before, announcements().size()));
+    List<String> said = announcements(accessibility);
+    assertEquals(List.of("Video"), said.subList(before, said.size()));
     assertEquals("Start recording", shutter.getContentDescription());
 
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
@@ -74,7 +74,7 @@ public final class CaptureScreenAccessibilityTest {
         (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyPhotoState"), null);
     View switchButton = panel(capture).cameraSwitchButton;
-    int before = announcements().size();
+    int before = announcements(accessibility).size();
 
     switchButton.performClick();
     ShadowLooper.idleMainLooper();
@@ -83,21 +83,9 @@ public final class CaptureScreenAccessibilityTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyPhotoState")
         && CaptureScreenJobs3Test.openCameras().equals("1"), null);
 
-    assertEquals(List.of("Switched to the first camera"), announcements().subList(before, announcements().size()));
+    List<String> said = announcements(accessibility);
+    assertEquals(List.of("Switched to the first camera"), said.subList(before, said.size()));
     assertEquals("Switch to the second camera", switchButton.getContentDescription());
-  }
-
-  /** With the 3 s timer, the countdown speaks each second. */
-  @Test
-  public void theCountdownIsSpoken() throws InterruptedException {
-    CaptureFragment capture = CaptureScreenJobs3Test.startWithTheThreeSecondTimer();
-    View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
-    int before = announcements().size();
-
-    shutter.performClick();
-    ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
-
-    assertEquals(List.of("3", "2", "1"), announcements().subList(before, announcements().size()));
   }
 
   private static ShutterControlsPanelViewPeer panel(CaptureFragment capture) {
@@ -105,7 +93,8 @@ public final class CaptureScreenAccessibilityTest {
         .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
   }
 
-  private List<String> announcements() {
+  /** The texts that the screen has announced so far (a screen reader must be on for any to be sent). */
+  static List<String> announcements(AccessibilityManager accessibility) {
     return shadowOf(accessibility).getSentAccessibilityEvents().stream()
         .filter(event -> event.getEventType() == AccessibilityEvent.TYPE_ANNOUNCEMENT)
         .map(event -> event.getText().get(0).toString())

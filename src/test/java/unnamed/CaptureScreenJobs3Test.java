@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -34,8 +37,8 @@ import java.util.stream.Collectors;
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class CaptureScreenJobs3Test {
   /**
-   * With the 3 s timer chosen, the shutter counts down from 3 and takes the photo only when the count
-   * ends; a press during the count cancels it.
+   * With the 3 s timer chosen, the shutter counts down from 3 (spoken to a screen reader) and takes
+   * the photo only when the count ends; a press during the count cancels it.
    */
   @Test
   public void theThreeSecondTimerTakesThePhotoAfterItsCountdown() throws InterruptedException {
@@ -53,11 +56,15 @@ public final class CaptureScreenJobs3Test {
     assertEquals(View.GONE, count.getVisibility());
     assertEquals(ui.readyUiState, ui.stateHolder.currentState);
 
+    // With a screen reader on, the count speaks each second.
+    AccessibilityManager reader = (AccessibilityManager) application.getSystemService(Context.ACCESSIBILITY_SERVICE);
+    shadowOf(reader).setEnabled(true);
     shutter.performClick();
     ShadowLooper.idleMainLooper();
     assertEquals(View.VISIBLE, count.getVisibility());
     assertEquals("3", count.getText().toString());
     ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
+    assertEquals(List.of("3", "2", "1"), CaptureScreenAccessibilityTest.announcements(reader));
     CaptureFragmentTest.handFrames(400, null);
     assertEquals("1", count.getText().toString());
     assertEquals(0, shadowOf(application).getBroadcastIntents().size());

@@ -57,8 +57,7 @@ public final class CaptureScreenStorageTest {
     assertEquals(Optional.of(FeedbackErrorType.FULL_STORAGE),
         ((SystemFeedbackController) capture.getPeer().feedbackErrorInfo).pendingError);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    int[] frames = {0};
-    CaptureFragmentTest.await(() -> ++frames[0] > 100, CaptureFragmentTest.jpeg());
+    CaptureFragmentTest.handFrames(100, CaptureFragmentTest.jpeg());
     assertEquals(List.of(), shadowOf(application).getBroadcastIntents());
     assertEquals(ui.readyUiState, ui.stateHolder.currentState);
   }
