@@ -222,7 +222,7 @@ public class Fragment extends es {
     super.onStart();
   }
 
-  public final void aS() {
+  public final void aR() {
     performStart();
   }
 
@@ -285,7 +285,7 @@ public class Fragment extends es {
     super.onStop();
   }
 
-  public final void aR() {
+  public final void aS() {
     performStop();
   }
 

@@ -202,11 +202,11 @@ public class FragmentTrace {
   }
 
   public final TraceScope b() {
-    return TraceContext.beginSpan(name("onDetach"));
+    return TraceContext.beginSpan(name("onDestroy"));
   }
 
   public final TraceScope c() {
-    return TraceContext.beginSpan(name("onDestroy"));
+    return TraceContext.beginSpan(name("onDetach"));
   }
 
   public final TraceScope beginDestroySection() {
