@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.net.URI;
-import java.text.MessageFormat;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.logging.Level;
 
 /**
  * Stand-in for the network transport of the app's gRPC channels to Google's servers (the speech
@@ -37,15 +35,8 @@ public final class TransportFactory {
         return "unavailable";
       }
     };
-    MessageLogger log = new MessageLogger() {
-      @Override public void log(int level, String message) {
-        ChannelCore.logger.log(Level.FINE, message);
-      }
-
-      @Override public void logFormatted(int level, String format, Object... args) {
-        log(level, MessageFormat.format(format, args));
-      }
-    };
+    MessageLogger log = new LoggerAdapter(
+        new LogTracer(TypeInstanceId.forClass(ChannelCore.class, null)), TimeSource.get());
     ChannelCore core = new ChannelCore(unreachable, URI.create("unavailable://unavailable"),
         new PickFirstLoadBalancerProvider(), Runnable::run,
         TransportFactory::timer, log, 0, new ToggleController(new ClockNanos()));

@@ -168,8 +168,9 @@ public final class MediaUtils {
     }
 
     int rotationAngle;
+    // The flip comes first, so a mirrored quarter turn (5, 7) takes the opposite angle.
     switch(orientation) {
-      case 5:
+      case 7:
       case 6:
         rotationAngle = 90;
         break;
@@ -177,7 +178,7 @@ public final class MediaUtils {
       case 4:
         rotationAngle = 180;
         break;
-      case 7:
+      case 5:
       case 8:
         rotationAngle = -90;
         break;

@@ -51,6 +51,8 @@ public final class PeerEventListener implements ComponentFactory3 {
         peer.activity.finish();
         return ClickBehavior.FIRST;
       case 2:
+        // The review keeps this session's ids: a relaunch from it clears them otherwise.
+        peer.retainedIdTracker.setRetainIds(true);
         peer.activity.startActivity(((IntentProvider) event).getIntent());
         return ClickBehavior.FIRST;
       default:

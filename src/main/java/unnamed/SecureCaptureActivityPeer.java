@@ -7,12 +7,10 @@ import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 
 /**
  * Peer for {@link SecureCaptureActivity}, the capture screen over the lock screen: it routes the
- * hardware capture keys to the capture fragment as {@link CaptureActivityPeer} does. captureActivity
- * is set by the activity once the peer is built.
+ * hardware capture keys to the capture fragment as {@link CaptureActivityPeer} does, and forwards the
+ * other keys through its base. captureActivity is set by the activity once the peer is built.
  */
-public final class SecureCaptureActivityPeer {
-
-  public final SecureCaptureActivity activity;
+public final class SecureCaptureActivityPeer extends SecureCaptureKeyHandler {
 
   public final CaptureActivityController controller;
 
@@ -59,6 +57,6 @@ public final class SecureCaptureActivityPeer {
       default:
         break;
     }
-    return captureActivity.superDispatchKeyEvent(ev);
+    return forwardKeyEvent(ev);
   }
 }

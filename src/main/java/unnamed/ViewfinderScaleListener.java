@@ -66,7 +66,7 @@ final class ViewfinderScaleListener implements ScaleGestureDetector.OnScaleGestu
     zoomController.settingsStore.setFrameRate(
         Math.round(zoomController.zoomRatio * 10.0f),
         Math.round(zoomController.zoomAdjuster.getPreviewHeight() * 10.0f),
-        Math.round(zoomController.zoomAdjuster.getPreviewWidth()) * 10);
+        Math.round(zoomController.zoomAdjuster.getPreviewWidth() * 10.0f));
     zoomController.modeHandler.unlock(ViewfinderGestureController.PINCH);
     zoomController.modeController.getSliderLayoutFragment().resetZoom();
   }

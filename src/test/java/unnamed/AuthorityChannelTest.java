@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -8,6 +9,9 @@ import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
 import org.junit.Test;
 
 public final class AuthorityChannelTest {
@@ -56,6 +60,38 @@ public final class AuthorityChannelTest {
     assertEquals(StatusCode.UNAVAILABLE, closes.get(0).code);
     assertEquals(ConnectivityState.TRANSIENT_FAILURE, channel.channel.stateManager.state);
     assertEquals(1, channel.channel.toggleController.callsFailed.get());
+  }
+
+  /** The remote channel writes its state changes to the tracer's logger under its id. */
+  @Test
+  public void theRemoteChannelLogsItsStateChangesUnderItsId() {
+    List<LogRecord> records = new ArrayList<>();
+    Handler handler = new Handler() {
+      @Override public void publish(LogRecord record) {
+        records.add(record);
+      }
+
+      @Override public void flush() {}
+
+      @Override public void close() {}
+    };
+    LogTracer.LOGGER.addHandler(handler);
+    LogTracer.LOGGER.setLevel(Level.ALL);
+    try {
+      AuthorityChannel channel = (AuthorityChannel)
+          ComponentFactory6.createRemoteCameraKitClient(null, null, null, null, null, null, null, null, null);
+      channel.newCall(method(), CallOptions.DEFAULT).start(recorder(new ArrayList<>()), new Headers());
+
+      LogTracer tracer = ((LoggerAdapter) channel.channel.channelLogger).logger;
+      String id = "[" + tracer.logId + "] ";
+      assertEquals(id + "Exiting idle mode", records.get(0).getMessage());
+      assertEquals(Level.FINEST, records.get(0).getLevel());
+      assertTrue(records.get(1).getMessage(),
+          records.get(1).getMessage().startsWith(id + "Entering TRANSIENT_FAILURE state with picker: "));
+    } finally {
+      LogTracer.LOGGER.removeHandler(handler);
+      LogTracer.LOGGER.setLevel(null);
+    }
   }
 
   /**

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
@@ -71,10 +72,13 @@ public final class CaptureScreenJobsTest {
     assertEquals(230, ring.centerY());
   }
 
-  /** Spreading two fingers on the viewfinder zooms in: the camera crops its sensor round the centre, with no error shown. */
+  /**
+   * Spreading two fingers on the viewfinder zooms in: the camera crops its sensor round the centre, with no error shown,
+   * and the pinch's end logs the zoom and the camera's 1..2.5 range in tenths.
+   */
   @Test
   public void aPinchOutZoomsTheCameraIn() throws InterruptedException {
-    CaptureFragment capture = startCameraScreen();
+    CaptureFragment capture = startCameraScreen(camera -> camera.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 2.5f));
     await(() -> capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);
     View root = capture.getPeer().getRootView();
     MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
@@ -103,9 +107,12 @@ public final class CaptureScreenJobsTest {
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
     await(() -> new Rect(128, 96, 512, 384).equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)));
 
-    // The zoom grows up to 5 / 3 of the camera's 4 (the scale detector's spans start past its minimum).
+    // The zoom grows up to 5 / 3 of the camera's 2.5 (the scale detector's spans start past its minimum).
     assertEquals(new Rect(128, 96, 512, 384), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
     assertEquals(Optional.empty(), ((SystemFeedbackController) capture.getPeer().feedbackErrorInfo).pendingError);
+    String pinchLog = "ZOOM_SLIDER_INTERACTION: Current zoom extent : 17, valid range: [10, 25]";
+    await(() -> ShadowLog.getLogsForTag("E2eTestLogger").stream().anyMatch(log -> log.msg.contains(pinchLog)));
+    assertTrue(ShadowLog.getLogsForTag("E2eTestLogger").stream().anyMatch(log -> log.msg.contains(pinchLog)));
   }
 
   /**

@@ -2,21 +2,31 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.TextView;
 import java.io.File;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
  * The full-screen settings that the top bar's settings button opens over the capture screen: a choice in a row shows
- * there and reaches the capture screen; back or the exit button closes them.
+ * there and reaches the capture screen; the rows follow the mode; the links open their pages; back or the exit button
+ * closes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -64,6 +74,13 @@ public final class FullScreenSettingsJobsTest {
 
     assertEquals("SD card", label.getText().toString());
     assertEquals(StorageMode.MEDIA_STORAGE_SD_CARD, capture.getPeer().mediaStorageLocation);
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    List<Intent> sent = shadowOf(capture.requireActivity().getApplication()).getBroadcastIntents();
+    CaptureFragmentTest.await(() -> !sent.isEmpty(), CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE", sent.get(0).getAction());
+    assertEquals("1234-abcd", sent.get(0).getData().getPathSegments().get(0));
   }
 
   /** With a flash unit on the back camera the flash row shows; choosing On there is the capture screen's flash. */
@@ -80,6 +97,43 @@ public final class FullScreenSettingsJobsTest {
 
     assertEquals("On", label.getText().toString());
     assertEquals(FlashMode.FLASH_ON, capture.getPeer().flashMode);
+  }
+
+  /** In video mode the flash row offers off and torch only, and the timer and face retouching rows are gone. */
+  @Test
+  @Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+  public void theVideoSettingsOfferOffAndTorchOnly() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> capture.getPeer().captureMode == CameraMode.VIDEO, null);
+    View settings = openSettings(capture);
+
+    assertEquals(View.GONE, settings.findViewById(R.id.timer_setting).getVisibility());
+    assertEquals(View.GONE, settings.findViewById(R.id.face_retouch_setting).getVisibility());
+    assertEquals(View.GONE, settings.findViewById(R.id.flash_on_button).getVisibility());
+    assertEquals(View.GONE, settings.findViewById(R.id.flash_auto_button).getVisibility());
+    assertEquals(View.VISIBLE, settings.findViewById(R.id.flash_off_button).getVisibility());
+    settings.findViewById(R.id.flash_torch_button).performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().flashMode == FlashMode.FLASH_TORCH, null);
+    assertEquals(FlashMode.FLASH_TORCH, capture.getPeer().flashMode);
+  }
+
+  /** The header's links open the privacy policy and the terms of service in a browser. */
+  @Test
+  public void theLinksOpenThePrivacyPolicyAndTheTerms() {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    openSettings(capture);
+    ShadowActivity activity = shadowOf(capture.requireActivity());
+
+    capture.requireActivity().findViewById(R.id.send_feedback).performClick();
+    Intent privacy = activity.getNextStartedActivity();
+    capture.requireActivity().findViewById(R.id.settings_menu).performClick();
+    Intent terms = activity.getNextStartedActivity();
+
+    assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+    assertEquals("https://policies.google.com/privacy", privacy.getDataString());
+    assertEquals(Intent.ACTION_VIEW, terms.getAction());
+    assertEquals("https://policies.google.com/terms", terms.getDataString());
   }
 
   /** The settings' exit button closes them and gives the capture controls back to accessibility. */
@@ -110,11 +164,15 @@ public final class FullScreenSettingsJobsTest {
     assertFalse(capture.getActivity().isFinishing());
   }
 
-  /** Opens the capture screen with a memory card in; waits until the screen has found it. */
+  /** Opens the capture screen with a memory card (volume 1234-ABCD, with room) in; waits until the screen has found it. */
   static CaptureFragment startWithAMemoryCard() throws InterruptedException {
+    ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);
     File card = Environment.getExternalStorageDirectory();
     ShadowEnvironment.setExternalStorageRemovable(card, true);
     ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
+        new StorageVolumeBuilder("card", card, "Card", UserHandle.SYSTEM, Environment.MEDIA_MOUNTED)
+            .setIsPrimary(false).setIsRemovable(true).setFsUuid("1234-ABCD").build());
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     CaptureFragmentTest.await(
         () -> capture.getPeer().sdCardAvailability == SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE, null);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.time.Duration;
@@ -33,6 +35,31 @@ public final class MediaUtilsTest {
     assertEquals(150, decoded.getWidth());
     assertEquals(200, decoded.getHeight());
     assertEquals(0, buffer.position());
+  }
+
+  /**
+   * A mirrored front shot's EXIF turn is normalized to its mirrored value (ExifInterfaceFactory: 6 to 5, 8 to 7), and
+   * the decode mirrors it back: the bitmap is the plain quarter turn, not the opposite one.
+   */
+  @Test
+  public void aMirroredQuarterTurnDecodesMirroredBackToThePlainTurn() throws Exception {
+    Bitmap source = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+    source.eraseColor(Color.BLUE);
+    Paint red = new Paint();
+    red.setColor(Color.RED);
+    new Canvas(source).drawRect(0, 0, 200, 100, red); // the top-left quarter
+    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+    source.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+    ByteBuffer buffer = ByteBuffer.wrap(jpeg.toByteArray());
+
+    for (int[] turn : new int[][] {{6, 5}, {8, 7}}) {
+      Bitmap plain = MediaUtils.decodeJpeg(buffer, 1_000_000, turn[0], false);
+      Bitmap mirrored = MediaUtils.decodeJpeg(buffer, 1_000_000, turn[1], true);
+      // The red quarter lands in one corner of the 200x400 result; each corner's colour matches.
+      for (int[] at : new int[][] {{50, 50}, {150, 50}, {50, 350}, {150, 350}}) {
+        assertEquals(Color.red(plain.getPixel(at[0], at[1])) > 128, Color.red(mirrored.getPixel(at[0], at[1])) > 128);
+      }
+    }
   }
 
   @Test

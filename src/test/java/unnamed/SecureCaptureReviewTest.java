@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.SurfaceTexture;
+import android.media.MediaCodec;
+import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.TextureView;
 import android.view.View;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
@@ -22,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,18 +38,103 @@ import org.robolectric.shadows.ShadowLooper;
  * opens the gallery's review of the photos of this session only, in its secure mode.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class SecureCaptureReviewTest {
   @Test
   public void theGalleryButtonReviewsThePhotoTakenFromTheLockScreen() throws Exception {
+    ContentValues name = new ContentValues();
+    name.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_1.jpg");
+    Uri older = typed(RuntimeEnvironment.getApplication().getContentResolver()
+        .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name));
+    ActivityController<SecureCaptureActivity> secure =
+        start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
+    ShutterControlsPanelViewPeer panel = panel(secure);
+    assertEquals(View.GONE, panel.thumbnailButton.getVisibility());
+
+    Intent shown = shootAndReview(secure);
+    assertEquals("com.android.camera.action.REVIEW", shown.getAction());
+    assertTrue(shown.getBooleanExtra("com.google.android.apps.photos.api.secure_mode", false));
+    assertTrue(ContentUris.parseId(shown.getData()) != ContentUris.parseId(older));
+    assertArrayEquals(new long[] {ContentUris.parseId(shown.getData())},
+        shown.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
+  }
+
+  /** The review's way back to the lock-screen camera keeps the session's photos in the gallery button. */
+  @Test
+  public void theCameraRelaunchedFromTheReviewStillReviewsTheSessionsPhotos() throws Exception {
+    ActivityController<SecureCaptureActivity> secure =
+        start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
+    Intent shown = shootAndReview(secure);
+    PendingIntent relaunch = shown.getParcelableExtra("CAMERA_GO_RELAUNCH_SECURE_INTENT_EXTRA");
+
+    secure.newIntent(shadowOf(relaunch).getSavedIntent()).restart().start().resume();
+    ShutterControlsPanelViewPeer panel = panel(secure);
+    CaptureFragmentTest.await(() -> panel.thumbnailButton.getVisibility() == View.VISIBLE, null);
+    assertEquals(View.VISIBLE, panel.thumbnailButton.getVisibility());
+    panel.thumbnailButton.performClick();
+    CaptureFragmentTest.await(() -> shadowOf(secure.get()).peekNextStartedActivity() != null, null);
+    assertArrayEquals(shown.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"),
+        shadowOf(secure.get()).getNextStartedActivity()
+            .getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
+  }
+
+  /** The volume keys shoot over the lock screen as on the capture screen. */
+  @Test
+  public void theVolumeKeyTakesAPhotoFromTheLockScreen() throws Exception {
+    ActivityController<SecureCaptureActivity> secure =
+        start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
+    SecureCaptureActivity activity = secure.get();
+
+    assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+    assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN)));
+    ShutterControlsPanelViewPeer panel = panel(secure);
+    CaptureFragmentTest.await(() -> panel.thumbnailButton.getVisibility() == View.VISIBLE, CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE",
+        shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
+  }
+
+  /** A video recorded from the lock screen is one of the session's media that the gallery button reviews. */
+  @Test
+  public void aVideoFromTheLockScreenIsReviewedAsTheSessionsMedia() throws Exception {
+    ActivityController<SecureCaptureActivity> secure =
+        start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
+    IntentFilter video = new IntentFilter("com.android.camera.action.REVIEW");
+    video.addCategory(Intent.CATEGORY_DEFAULT);
+    video.addDataType("video/*");
+    shadowOf(secure.get().getPackageManager())
+        .addIntentFilterForActivity(new ComponentName("com.google.android.apps.photos", "Review"), video);
+    CaptureFragment capture = secure.get().getPeer().controller.findCfpFragment();
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    ShutterControlsPanelViewPeer panel = panel(secure);
+    panel.shutterButton.performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    encoder.getInputBuffer(0).put(new byte[8]);
+    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, 0);
+    panel.shutterButton.performClick();
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    encoder.getInputBuffer(0).put(new byte[8]);
+    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000 + 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    CaptureFragmentTest.await(() -> panel.thumbnailButton.getVisibility() == View.VISIBLE, null);
+
+    panel.thumbnailButton.performClick();
+    CaptureFragmentTest.await(() -> shadowOf(secure.get()).peekNextStartedActivity() != null, null);
+    Intent shown = shadowOf(secure.get()).getNextStartedActivity();
+    assertEquals("video/mp4", shown.getType());
+    assertArrayEquals(new long[] {ContentUris.parseId(shown.getData())},
+        shown.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
+  }
+
+  /** Starts the secure camera on a locked device with cameras and a gallery, till its photo mode is ready. */
+  private static ActivityController<SecureCaptureActivity> start(Intent intent) throws Exception {
     Application application = CaptureFragmentTest.addCameras();
     shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(true);
     addGallery(application);
-
-    SecureCaptureActivity activity = Robolectric.buildActivity(SecureCaptureActivity.class,
-        new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE).setClass(application, SecureCaptureActivity.class))
-        .setup().get();
-    ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
+    ActivityController<SecureCaptureActivity> secure =
+        Robolectric.buildActivity(SecureCaptureActivity.class, intent.setClass(application, SecureCaptureActivity.class))
+            .setup();
+    ViewfinderFragment viewfinder = (ViewfinderFragment) secure.get().getPeer().controller.findRootFragment()
         .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
     ((TextureView) viewfinder.peer().findViewfinder().getChildAt(0)).getSurfaceTextureListener()
         .onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
@@ -50,21 +143,36 @@ public final class SecureCaptureReviewTest {
     CameraStateMachine2 glue =
         (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyPhotoState"), null);
-    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+    return secure;
+  }
 
+  private static ShutterControlsPanelViewPeer panel(ActivityController<SecureCaptureActivity> secure) {
+    CaptureFragment capture = secure.get().getPeer().controller.findCfpFragment();
+    return ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+  }
+
+  /** Takes a photo, taps the gallery button and gives the review started; the secure camera is then stopped. */
+  private static Intent shootAndReview(ActivityController<SecureCaptureActivity> secure) throws Exception {
+    ShutterControlsPanelViewPeer panel = panel(secure);
     panel.shutterButton.performClick();
     CaptureFragmentTest.await(
         () -> panel.thumbnailButton.getVisibility() == View.VISIBLE, CaptureFragmentTest.jpeg());
     assertEquals(View.VISIBLE, panel.thumbnailButton.getVisibility());
     panel.thumbnailButton.performClick();
-    CaptureFragmentTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null, null);
+    CaptureFragmentTest.await(() -> shadowOf(secure.get()).peekNextStartedActivity() != null, null);
+    Intent shown = shadowOf(secure.get()).getNextStartedActivity();
+    typed(shown.getData());
+    secure.pause().stop();
+    return shown;
+  }
 
-    Intent shown = shadowOf(activity).getNextStartedActivity();
-    assertEquals("com.android.camera.action.REVIEW", shown.getAction());
-    assertTrue(shown.getBooleanExtra("com.google.android.apps.photos.api.secure_mode", false));
-    assertArrayEquals(new long[] {ContentUris.parseId(shown.getData())},
-        shown.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
+  /** A device's media store types each photo itself; Robolectric's is told. */
+  private static Uri typed(Uri photo) {
+    ContentValues type = new ContentValues();
+    type.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+    RuntimeEnvironment.getApplication().getContentResolver().update(photo, type, null, null);
+    return photo;
   }
 
   /** Installs a gallery that reviews pictures, as the gallery button asks. */

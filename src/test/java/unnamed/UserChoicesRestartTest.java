@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.camera2.CameraManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -26,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The user's choices on the capture screen are kept in the settings file: they hold when the camera screen is
  * closed and opened again, and when the app's process starts anew (only the timer is cleared then); a first start
- * has the defaults, and an old settings file is migrated.
+ * has the defaults, and an old settings file is migrated; a photo for another app leaves them as they are.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -92,6 +94,22 @@ public final class UserChoicesRestartTest {
     CaptureFragmentTest.await(() -> capture.getPeer().flashMode == FlashMode.FLASH_ON, null);
 
     assertEquals(FlashMode.FLASH_ON, capture.getPeer().flashMode);
+  }
+
+  /** A photo for another app keeps its flash to itself and takes no face retouching: the camera's own choices stay. */
+  @Test
+  public void aPhotoForAnotherAppLeavesTheCamerasChoices() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+    View settings = FullScreenSettingsJobsTest.openSettings(capture);
+    settings.findViewById(R.id.flash_on_button).performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().flashMode == FlashMode.FLASH_ON, null);
+    settings.findViewById(R.id.retouch_mode_soft).performClick();
+    CaptureFragmentTest.handFrames(20, null);
+
+    assertEquals(RetouchMode.RETOUCH_OFF, capture.getPeer().retouchMode);
+    CaptureFragment again = startAgain(capture, false);
+    CaptureFragmentTest.handFrames(20, null);
+    assertEquals(FlashMode.FLASH_OFF, again.getPeer().flashMode);
   }
 
   /** Taps each of the given buttons on the settings screen, the 3 s timer last; waits until the file holds it. */

@@ -425,7 +425,8 @@ public final class SecureCaptureActivity extends SecureCaptureActivityBase
 
   /** Calls the superclass implementation of {@link #dispatchKeyEvent(KeyEvent)}. */
   public final boolean superDispatchKeyEvent(KeyEvent event) {
-    return super.dispatchKeyEvent(event);
+    // This overrides androidx's method of the name, which androidx's dispatchKeyEvent calls back.
+    return super.superDispatchKeyEvent(event);
   }
 
   /**

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import androidx.lifecycle.Lifecycle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,9 @@ public final class SecureCaptureActivityTest {
         new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE).setClass(application, SecureCaptureActivity.class))
         .setup().get();
 
-    activity.onBackPressed();
+    // Back is no capture key: the peer hands it on to the activity's own dispatch.
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     assertTrue(activity.isFinishing());
   }
 }

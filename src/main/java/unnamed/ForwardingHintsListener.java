@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The hints listener that SetHintsListenerAction hands the lens core; the lens core is a stand-in
+ * that keeps it without calling it.
+ */
+public final class ForwardingHintsListener {
+    public final SetHintsListenerAction action;
+
+    public ForwardingHintsListener(SetHintsListenerAction action) {
+        this.action = action;
+    }
+}
