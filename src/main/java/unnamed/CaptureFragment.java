@@ -740,7 +740,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
                     ((UserSettingsManager) userSettings).sequentialExecutor), "Failed at setFreshStart().");
                 
                 peer.sessionValues.pending.set(true);
-                peer.setCaptureMode(peer.getCaptureModeFor(peer.captureOptions));
+                peer.applyInitialMode(peer.captureOptions);
             }
             // Camera setup uses captureMode as set by either branch above, so the restore or
             // initial-mode step must come before it.

@@ -534,6 +534,12 @@ public final class CaptureFragmentPeer {
     Objects2.sendEvent(new ShutterMarkerThree(), hostFragment);
   }
 
+  /** A fresh start takes the launch intent's mode and, from a trusted caller, its shot request. */
+  public final void applyInitialMode(CaptureSettingsProto options) {
+    setCaptureMode(getCaptureModeFor(options));
+    onCaptureRequested(options);
+  }
+
   /**
    * A trusted caller's intent (l, the assistant) asks for a shot: the ready UI then counts down,
    * from the intent's timer (m) or 3 seconds, and takes it (ReadyUiState).

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The hints listener that SetHintsListenerAction hands the lens core; the lens core is a stand-in
- * that keeps it without calling it.
+ * that takes it without keeping or calling it.
  */
 public final class ForwardingHintsListener {
     public final SetHintsListenerAction action;

@@ -12,7 +12,7 @@ public final class LogTracer {
     public static final Logger LOGGER = Logger.getLogger(LogTracer.class.getName());
 
     public final TypeInstanceId logId;
-    public final AtomicLong eventsTraced = new AtomicLong();
+    private final AtomicLong eventsTraced = new AtomicLong();
 
     public LogTracer(TypeInstanceId logId) {
         this.logId = logId;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The metrics listener that SetMetricsListenerAction hands the lens core for its StateHolder2; the lens
- * core is a stand-in that keeps it without calling it.
+ * core is a stand-in that takes it without keeping or calling it.
  */
 public final class MetricsForwarder {
     public final SetMetricsListenerAction action;

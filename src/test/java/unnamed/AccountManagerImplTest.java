@@ -35,6 +35,8 @@ public final class AccountManagerImplTest {
 
   @Test
   public void legacyAccountsMoveIntoTheStoreAndTheirKeysAreRemoved() throws Exception {
+    // The app's own start reads its account store in the background: let it finish first, or it may take the old accounts.
+    AppStartupTest.accountsAfterTheStart((com.google.android.apps.cameralite.QuickSnap_Application) app);
     SharedPreferences legacy = app.getSharedPreferences("accounts", 0);
     legacy.edit().putInt("count", 1).putString("0.name", "a@example.com").putString("0.type", "com.google").commit();
     new File(app.getApplicationInfo().dataDir, "shared_prefs").mkdirs();

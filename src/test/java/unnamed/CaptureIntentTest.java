@@ -5,14 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
 import android.media.CamcorderProfile;
 import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.TextView;
 import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +37,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * A photo asked for by another app (IMAGE_CAPTURE): the shutter's photo goes back to the caller,
  * written to the file that it names, or else as a bitmap in the result's "data". The other actions
  * and extras open the screen in their mode and camera, at launch and by a new intent; a video's size
- * and duration limits (VIDEO_CAPTURE) end its recording, and its low quality picks the profile.
+ * and duration limits (VIDEO_CAPTURE) end its recording, and its low quality picks the profile. The
+ * assistant's trusted alias opens its camera and counts down to a photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -82,6 +91,76 @@ public final class CaptureIntentTest {
     assertEquals(CameraMode.VIDEO, capture.getPeer().captureMode);
     assertEquals(CameraMode.VIDEO, modeList(capture).selectedMode);
     assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
+  }
+
+  /**
+   * The assistant (its trusted alias) asks the open screen for a selfie in 2 s: the front camera
+   * opens, counts down 2 and takes the photo without a press.
+   */
+  @Test
+  public void theAssistantsTimerTakesAPhotoWithTheFrontCamera() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    TextView count = assistantAsks(capture, assistant()
+        .putExtra("com.google.assistant.extra.USE_FRONT_CAMERA", true)
+        .putExtra("com.google.assistant.extra.TIMER_DURATION_SECONDS", 2));
+    Application application = RuntimeEnvironment.getApplication();
+
+    assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
+    assertEquals("2", count.getText().toString());
+    assertEquals(0, shadowOf(application).getBroadcastIntents().size());
+    ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+  }
+
+  /** The assistant's launch of the camera counts its timer down and takes the photo without a press. */
+  @Test
+  public void theAssistantsLaunchCountsDownToAPhoto() throws InterruptedException {
+    CaptureFragmentTest.startCameraScreen(assistant().putExtra("com.google.assistant.extra.TIMER_DURATION_SECONDS", 2));
+    Application application = RuntimeEnvironment.getApplication();
+    BooleanSupplier shot = () -> shadowOf(application).getBroadcastIntents().stream()
+        .anyMatch(sent -> "android.hardware.action.NEW_PICTURE".equals(sent.getAction()));
+    // The count runs on the screen's clock, the shot on the camera's frames: both go on until the photo is saved.
+    CameraImage frame = CaptureFragmentTest.jpeg();
+    for (int i = 0; i < 300 && !shot.getAsBoolean(); i++) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      CaptureFragmentTest.handFrames(1, frame);
+    }
+    assertTrue(shot.getAsBoolean());
+  }
+
+  /** CAMERA_OPEN_ONLY only opens the asked camera; without a timer the assistant's count is 3 s. */
+  @Test
+  public void theAssistantsOpenOnlyCountsNothingAndItsDefaultCountIsThree() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    TextView count = assistantAsks(capture, assistant()
+        .putExtra("com.google.assistant.extra.USE_FRONT_CAMERA", true)
+        .putExtra("com.google.assistant.extra.CAMERA_OPEN_ONLY", true));
+    assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
+    assertEquals(View.GONE, count.getVisibility());
+
+    assistantAsks(capture, assistant());
+    assertEquals(CameraFacing.BACK, capture.getPeer().activeCamera.facing);
+    assertEquals("3", count.getText().toString());
+  }
+
+  /** An intent to the assistant's alias of the capture activity. */
+  private static Intent assistant() {
+    return new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+        "com.google.android.apps.cameralite.capture.TrustedCaptureActivityAlias"));
+  }
+
+  /** Hands the intent to the running screen; returns its count once the other camera is ready, counting or not. */
+  private static TextView assistantAsks(CaptureFragment capture, Intent intent) throws InterruptedException {
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ReflectionHelpers.callInstanceMethod(capture.requireActivity(), "onNewIntent", ClassParameter.from(Intent.class, intent));
+    ShadowLooper.idleMainLooper();
+    // The camera switch inflates a new viewfinder; Robolectric draws no window, so its surface is handed here.
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    return capture.requireView().findViewById(R.id.timer_text);
   }
 
   /** A video asked for with a size limit ends once a frame would pass it: the file is saved without a second press. */

@@ -109,7 +109,7 @@ public final class CaptureScreenLifecycleTest {
   }
 
   /** Hands the activity's viewfinder its surface; gives the capture fragment. */
-  private static CaptureFragment handTheSurface(CaptureActivity activity) {
+  static CaptureFragment handTheSurface(CaptureActivity activity) {
     ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
         .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
     ((TextureView) viewfinder.peer().findViewfinder().getChildAt(0))

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.io.File;
 import java.util.List;
 import org.junit.Test;
@@ -25,8 +29,8 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
  * The full-screen settings that the top bar's settings button opens over the capture screen: a choice in a row shows
- * there and reaches the capture screen; the rows follow the mode; the links open their pages; back or the exit button
- * closes them.
+ * there and reaches the capture screen; the rows follow the mode, the camera and the memory card; the links open their
+ * pages; back or the exit button closes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -83,7 +87,24 @@ public final class FullScreenSettingsJobsTest {
     assertEquals("1234-abcd", sent.get(0).getData().getPathSegments().get(0));
   }
 
-  /** With a flash unit on the back camera the flash row shows; choosing On there is the capture screen's flash. */
+  /** Taking the memory card out while the settings show hides the storage row; the settings stay open. */
+  @Test
+  public void theStorageRowGoesWithTheMemoryCard() throws InterruptedException {
+    CaptureFragment capture = startWithAMemoryCard();
+    View settings = openSettings(capture);
+    View storage = settings.findViewById(R.id.storage_setting);
+    assertEquals(View.VISIBLE, storage.getVisibility());
+
+    File card = Environment.getExternalStorageDirectory();
+    ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_REMOVED);
+    capture.requireActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.fromFile(card)));
+    CaptureFragmentTest.await(() -> storage.getVisibility() == View.GONE, null);
+
+    assertEquals(View.GONE, storage.getVisibility());
+    assertEquals(View.VISIBLE, capture.getPeer().viewManager.findOptionalFragment().get().fragment.N.getVisibility());
+  }
+
+  /** With a flash unit on the back camera the flash row shows; On chosen there is the screen's flash and the top bar's. */
   @Test
   @Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
   public void theSettingsTurnTheFlashOn() throws InterruptedException {
@@ -97,6 +118,9 @@ public final class FullScreenSettingsJobsTest {
 
     assertEquals("On", label.getText().toString());
     assertEquals(FlashMode.FLASH_ON, capture.getPeer().flashMode);
+    settings.findViewById(R.id.exit_button).performClick();
+    CaptureFragmentTest.handFrames(10, null);
+    assertEquals("Flash on", capture.requireActivity().findViewById(R.id.quick_setting_icon).getContentDescription());
   }
 
   /** In video mode the flash row offers off and torch only, and the timer and face retouching rows are gone. */
@@ -116,6 +140,28 @@ public final class FullScreenSettingsJobsTest {
     settings.findViewById(R.id.flash_torch_button).performClick();
     CaptureFragmentTest.await(() -> capture.getPeer().flashMode == FlashMode.FLASH_TORCH, null);
     assertEquals(FlashMode.FLASH_TORCH, capture.getPeer().flashMode);
+  }
+
+  /** The front camera has no flash unit: its flash row offers off and on (the screen's light), and On is its flash. */
+  @Test
+  @Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+  public void theFrontCamerasSettingsOfferTheScreensFlash() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ((ShutterControlsPanelView) capture.getChildFragmentManager().findFragmentById(R.id.shutter_controls_panel_container)
+        .requireView()).getPeer().cameraSwitchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureFragmentTest.await(() -> capture.getPeer().activeCamera.facing == CameraFacing.FRONT, null);
+    View settings = openSettings(capture);
+
+    assertEquals(View.VISIBLE, settings.findViewById(R.id.flash_on_button).getVisibility());
+    assertEquals(View.GONE, settings.findViewById(R.id.flash_auto_button).getVisibility());
+    settings.findViewById(R.id.flash_on_button).performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().flashMode == FlashMode.FLASH_ON, null);
+    assertEquals(FlashMode.FLASH_ON, capture.getPeer().flashMode);
   }
 
   /** The header's links open the privacy policy and the terms of service in a browser. */

@@ -26,7 +26,7 @@ public final class HandlerScheduledExecutorTest {
 
     ktx<Integer> cancelled = executor.schedule(() -> runs.incrementAndGet(), 1, TimeUnit.SECONDS);
     assertTrue(cancelled.cancel(false));
-    assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertEquals(1, runs.get());
   }
 }

@@ -1,0 +1,192 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.hardware.camera2.CameraAccessException;
+import android.media.MediaCodec;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The capture screen when things fail: a photo or a recording that cannot be saved leaves the
+ * shutter working for the next one, and one that cannot start records once the user comes back; a
+ * camera that another app holds and that cannot be recovered is closed, and opens again when the
+ * user comes back; a device without a camera gets the error dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+public final class CaptureScreenErrorsTest {
+  /** A media store that refuses new rows, as a full or unmounted volume does. */
+  public static final class RefusingMediaStore extends ContentProvider {
+    @Override public boolean onCreate() { return true; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+    @Override public String getType(Uri uri) { return null; }
+    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+  }
+
+  @Test
+  public void aPhotoThatCannotBeSavedLeavesTheShutterWorking() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    Application application = RuntimeEnvironment.getApplication();
+    ContentProvider mediaStore = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    ShadowContentResolver.registerProviderInternal("media", new RefusingMediaStore());
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Failed to take the picture."))
+        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+    assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+    assertEquals(0, shadowOf(application).getBroadcastIntents().size());
+
+    ShadowContentResolver.registerProviderInternal("media", mediaStore); // the volume takes rows again
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+  }
+
+  /** A recording whose file the media store refuses to keep at its end leaves no video, and the shutter records again. */
+  @Test
+  public void aRecordingThatCannotBeKeptLeavesTheShutterRecording() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
+    shutter.performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    ContentProvider mediaStore = ShadowContentResolver.getProvider(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+    ShadowContentResolver.registerProviderInternal("media", new RefusingMediaStore());
+
+    shutter.performClick();
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    encoder.getInputBuffer(0).put(new byte[16]);
+    encoder.queueInputBuffer(0, 0, 16, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("An error occurred while stopping"))
+        && capture.getPeer().videoState == CamcorderStatus.IDLE && glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    assertEquals(CamcorderStatus.IDLE, capture.getPeer().videoState);
+    assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+
+    ShadowContentResolver.registerProviderInternal("media", mediaStore);
+    shutter.performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    assertEquals("RecordingState", glue.stateMachine.getName());
+  }
+
+  /**
+   * A recording whose file the media store refuses does not start; the video controls wait for it
+   * until the user leaves, and back in the app the shutter records.
+   */
+  @Test
+  public void aRecordingThatCannotStartRecordsOnceTheUserComesBack() throws InterruptedException {
+    Application application = CaptureFragmentTest.addCameras();
+    ActivityController<CaptureActivity> screen = Robolectric.buildActivity(CaptureActivity.class,
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup();
+    CaptureFragment capture = CaptureScreenLifecycleTest.handTheSurface(screen.get());
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    ContentProvider mediaStore = ShadowContentResolver.getProvider(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+    ShadowContentResolver.registerProviderInternal("media", new RefusingMediaStore());
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("startRecording() failed."))
+        && glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    assertEquals(CamcorderStatus.IDLE, capture.getPeer().videoState);
+    ShadowContentResolver.registerProviderInternal("media", mediaStore);
+
+    screen.pause().stop();
+    screen.restart().start().resume();
+    CaptureScreenLifecycleTest.handTheSurface(screen.get());
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
+        && glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    assertEquals("RecordingState", glue.stateMachine.getName());
+  }
+
+  /**
+   * Another app takes the camera: no frame comes, the resume and restart strategies each find it
+   * dead, and the camera is closed. Once the user leaves and comes back, it opens again and takes
+   * the photo, also after a shot that found it gone.
+   */
+  @Test
+  public void aCameraThatCannotBeRecoveredOpensAgainWhenTheUserComesBack() throws InterruptedException {
+    Application application = CaptureFragmentTest.addCameras();
+    ActivityController<CaptureActivity> screen = Robolectric.buildActivity(CaptureActivity.class,
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup();
+    CaptureFragment capture = CaptureScreenLifecycleTest.handTheSurface(screen.get());
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+
+    CameraServiceModule.open.iterator().next().streamSet.errorHandler
+        .onCameraOpenFailure(new CameraAccessException(CameraAccessException.CAMERA_IN_USE));
+    for (int i = 0; i < 600 && ShadowLog.getLogs().stream().noneMatch(log -> log.msg.startsWith("Camera could not be recovered")); i++) {
+      Thread.sleep(100); // the frames stay away: each aliveness check waits out its 5 s
+    }
+    assertEquals("", CaptureScreenJobs3Test.openCameras());
+    // A shot then finds the camera gone: the glue drops to its disconnected state, the shot waits.
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("DisconnectedState"), null);
+
+    screen.pause().stop();
+    screen.restart().start().resume();
+    CaptureFragment back = CaptureScreenLifecycleTest.handTheSurface(screen.get());
+    CaptureStateController backUi = back.getPeer().captureStateController; // onStart builds the screen's state anew
+    CaptureFragmentTest.await(() -> backUi.stateHolder.currentState == backUi.readyUiState
+        && CaptureScreenJobs3Test.openCameras().equals("0"), null);
+    back.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+  }
+
+  /** A device without a camera: the viewfinder finds no default camera and shows the error dialog. */
+  @Test
+  public void withoutACameraTheScreenShowsTheErrorDialog() {
+    Application application = RuntimeEnvironment.getApplication();
+    shadowOf(application).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
+    ShadowLooper.idleMainLooper();
+
+    Fragment viewfinder = activity.getPeer().controller.findRootFragment()
+        .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
+    Fragment dialog = viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG");
+    assertEquals(SystemFeedbackFragment.class, dialog.getClass());
+    assertEquals(application.getString(R.string.alert_decrypt_title),
+        ((TextView) dialog.requireView().findViewById(R.id.feedback_title)).getText().toString());
+  }
+
+  /** The stand-in's sessions outlive their tests' activities: frames are to reach this test's camera only. */
+  @Before
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
+}
