@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -61,6 +62,7 @@ public final class CaptureScreenErrorsTest {
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Failed to take the picture."))
         && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+    assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Failed to take the picture.")));
     assertEquals(ui.readyUiState, ui.stateHolder.currentState);
     assertEquals(0, shadowOf(application).getBroadcastIntents().size());
 
@@ -153,6 +155,7 @@ public final class CaptureScreenErrorsTest {
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("DisconnectedState"), null);
+    assertEquals("DisconnectedState", glue.stateMachine.getName());
 
     screen.pause().stop();
     screen.restart().start().resume();

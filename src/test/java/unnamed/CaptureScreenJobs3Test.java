@@ -65,7 +65,7 @@ public final class CaptureScreenJobs3Test {
     assertEquals("3", count.getText().toString());
     ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
     assertEquals(List.of("3", "2", "1"), CaptureScreenAccessibilityTest.announcements(reader));
-    CaptureFragmentTest.handFrames(400, null);
+    CaptureFragmentTest.handFrames(20, CaptureFragmentTest.jpeg());
     assertEquals("1", count.getText().toString());
     assertEquals(0, shadowOf(application).getBroadcastIntents().size());
 

@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
@@ -39,15 +41,24 @@ public final class CaptureScreenLifecycleTest {
     awaitReady(capture);
     Application application = RuntimeEnvironment.getApplication();
 
+    CameraServiceModule.Session camera = CameraServiceModule.open.stream().filter(session -> !session.closed).findFirst().get();
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    // Once the shot's request waits for a frame, its frame comes in: the photo is in processing when the screen is left.
-    // Up to 30 s: under load the request can come later than 4 s, and a frame handed before it is not the shot's.
-    for (int i = 0; i < 3000 && CameraServiceModule.open.stream()
-        .noneMatch(session -> session.pending.stream().anyMatch(frame -> frame.request != null)); i++) {
+    // Once the shot's request (the one over the JPEG stream) waits for a frame, its frame comes in: the photo is in
+    // processing when the screen is left. Up to 30 s: under load the request can come late; a request before it gets
+    // frames meanwhile. Only this screen's session counts: a session of an earlier test's screen can open late.
+    boolean shot = false;
+    for (int i = 0; i < 3000 && !shot; i++) {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
+      synchronized (camera) {
+        shot = camera.pending.stream().anyMatch(frame -> frame.request != null
+            && frame.outputs.stream().anyMatch(output -> output.getFormat() == ImageFormat.JPEG));
+        if (shot || camera.pending.stream().anyMatch(frame -> frame.request != null)) {
+          camera.deliver(ShadowTotalCaptureResult.newTotalCaptureResult(), CaptureFragmentTest.jpeg());
+        }
+      }
     }
-    CameraServiceModule.expose(ShadowTotalCaptureResult.newTotalCaptureResult(), CaptureFragmentTest.jpeg());
+    assertTrue(shot);
     screen.pause();
     assertEquals("0", CaptureScreenJobs3Test.openCameras());
     screen.stop();
