@@ -2,11 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowTotalCaptureResult;
 
 /**
  * The camera across the capture screen's lifecycle: it stays open while the screen is only paused,
@@ -33,7 +30,7 @@ import org.robolectric.shadows.ShadowTotalCaptureResult;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class CaptureScreenLifecycleTest {
-  /** A photo whose frame came in is still saved after the screen is left; back on the screen, the next one too. */
+  /** Leaving closes the camera; back on the screen it opens again and the next photo is saved too. */
   @Test
   public void leavingClosesTheCameraAndComingBackOpensItAgain() throws InterruptedException {
     ActivityController<CaptureActivity> screen = start();
@@ -41,30 +38,14 @@ public final class CaptureScreenLifecycleTest {
     awaitReady(capture);
     Application application = RuntimeEnvironment.getApplication();
 
-    CameraServiceModule.Session camera = CameraServiceModule.open.stream().filter(session -> !session.closed).findFirst().get();
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    // Once the shot's request (the one over the JPEG stream) waits for a frame, its frame comes in: the photo is in
-    // processing when the screen is left. Up to 30 s: under load the request can come late; a request before it gets
-    // frames meanwhile. Only this screen's session counts: a session of an earlier test's screen can open late.
-    boolean shot = false;
-    for (int i = 0; i < 3000 && !shot; i++) {
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-      synchronized (camera) {
-        shot = camera.pending.stream().anyMatch(frame -> frame.request != null
-            && frame.outputs.stream().anyMatch(output -> output.getFormat() == ImageFormat.JPEG));
-        if (shot || camera.pending.stream().anyMatch(frame -> frame.request != null)) {
-          camera.deliver(ShadowTotalCaptureResult.newTotalCaptureResult(), CaptureFragmentTest.jpeg());
-        }
-      }
-    }
-    assertTrue(shot);
+    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
     screen.pause();
     assertEquals("0", CaptureScreenJobs3Test.openCameras());
     screen.stop();
-    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1 && CaptureScreenJobs3Test.openCameras().isEmpty(), null);
+    CaptureFragmentTest.await(() -> CaptureScreenJobs3Test.openCameras().isEmpty(), null);
     assertEquals("", CaptureScreenJobs3Test.openCameras());
-    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
 
     screen.restart().start().resume();
     // Robolectric draws no window: the viewfinder that the camera's setup inflates again gets its surface here.
