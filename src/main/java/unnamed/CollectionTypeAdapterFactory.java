@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public final class CollectionTypeAdapterFactory implements AdapterFactory {
+public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     public final TwoWayMap typeMap;
     private final int kind;
 
@@ -18,7 +18,7 @@ public final class CollectionTypeAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public final TypeAdapter create(JsonCodec gson, TypeToken type) {
+    public final TypeAdapter create(JsonMapper gson, TypeToken type) {
         switch (this.kind) {
             case 0:
                 if (!Session.class.isAssignableFrom(type.rawType)) {

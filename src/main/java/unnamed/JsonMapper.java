@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.StringWriter;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -71,6 +73,21 @@ public final class JsonMapper {
             }
         }
         throw new IllegalArgumentException("JsonMapper cannot serialize " + type);
+    }
+
+    /** The value as JSON text, written by the adapter of its class; null is written as null. */
+    public final String toJson(Object value) {
+        StringWriter text = new StringWriter();
+        try {
+            if (value == null) {
+                newJsonWriter(text).nullValue();
+            } else {
+                toJson(value, value.getClass(), newJsonWriter(text));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return text.toString();
     }
 
     public final void toJson(Object value, Type type, JsonWriter writer) throws IOException {

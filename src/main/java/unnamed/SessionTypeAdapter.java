@@ -7,31 +7,31 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class SessionTypeAdapter extends ndu {
-    public final SessionTypeRegistry typeMap;
-    public final qrg factory;
+public final class SessionTypeAdapter extends TypeAdapter {
+    public final CollectionTypeAdapterFactory typeMap;
+    public final JsonMapper factory;
 
-    public SessionTypeAdapter(SessionTypeRegistry map, qrg factory) {
+    public SessionTypeAdapter(CollectionTypeAdapterFactory map, JsonMapper factory) {
         this.typeMap = map;
         this.factory = factory;
     }
 
     @Override
-    public final Object a(nep reader) {
-        reader.r();
-        Map mapped = tel.a;
-        ndu mapAdapter = this.factory.a(new mon<>());
+    public final Object read(JsonReader reader) {
+        reader.beginObject();
+        Map mapped = EmptyMap.INSTANCE;
+        TypeAdapter mapAdapter = this.factory.getAdapter(new TypeToken<Map<String, String>>() {});
         int version = -1;
-        while (reader.x()) {
-            String nextName = reader.c();
+        while (reader.hasNext()) {
+            String nextName = reader.nextName();
             if (nextName != null) {
                 int hashCode = nextName.hashCode();
                 if (hashCode != -1377881982) {
                     if (hashCode == 351608024 && nextName.equals("version")) {
-                        version = reader.b();
+                        version = reader.nextInt();
                     }
                 } else if (nextName.equals("bundle")) {
-                    mapped = (Map) mapAdapter.a(reader);
+                    mapped = (Map) mapAdapter.read(reader);
                 }
             }
         }
@@ -40,32 +40,32 @@ public final class SessionTypeAdapter extends ndu {
         for (Map.Entry entry : (Set<Map.Entry>) mapped.entrySet()) {
             Type type = (Type) this.typeMap.typeMap.get(entry.getKey());
             if (type != null) {
-                ndu valueAdapter = this.factory.a(new mon<>(type));
+                TypeAdapter valueAdapter = this.factory.getAdapter(new TypeToken<>(type));
                 StringReader stringReader = new StringReader((String) entry.getValue());
-                hashMap.put(type, valueAdapter.a(new nep(stringReader)));
+                hashMap.put(type, valueAdapter.read(new JsonReader(stringReader)));
             }
         }
-        reader.v();
+        reader.endObject();
         return new SessionSnapshot(version, hashMap);
     }
 
     @Override
-    public final void b(nva writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         SessionSnapshot sessionSnapshot = (SessionSnapshot) value;
-        writer.i();
-        writer.f("version");
-        writer.d(sessionSnapshot.version);
-        writer.f("bundle");
-        ndu mapAdapter = this.factory.a(new mon<>());
+        writer.beginObject();
+        writer.name("version");
+        writer.value(sessionSnapshot.version);
+        writer.name("bundle");
+        TypeAdapter mapAdapter = this.factory.getAdapter(new TypeToken<Map<String, String>>() {});
         HashMap hashMap = new HashMap<>();
-        Map inverse = this.typeMap.typeMap.h();
+        Map inverse = this.typeMap.typeMap.inverse();
         for (Map.Entry<Type, Object> entry : sessionSnapshot.bundle.entrySet()) {
             String str = (String) inverse.get(entry.getKey());
             if (str != null) {
-                hashMap.put(str, this.factory.d(entry.getValue()));
+                hashMap.put(str, this.factory.toJson(entry.getValue()));
             }
         }
-        mapAdapter.b(writer, hashMap);
-        writer.l();
+        mapAdapter.write(writer, hashMap);
+        writer.endObject();
     }
 }

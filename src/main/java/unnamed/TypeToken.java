@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public final class TypeToken<T> {
+public class TypeToken<T> {
     public final Class<? super T> rawType;
     public final Type type;
     public final int hash;

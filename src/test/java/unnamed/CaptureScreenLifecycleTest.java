@@ -112,9 +112,10 @@ public final class CaptureScreenLifecycleTest {
 
   private static void awaitReady(CaptureFragment capture) throws InterruptedException {
     CaptureStateController ui = capture.getPeer().captureStateController;
-    // The screen kept across a stop may still show ready: the camera is to be open again too.
+    // The screen kept across a stop may still show ready: the camera is to be open again too. The shutter
+    // starts nothing until the storage status is in.
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
-        && CaptureScreenJobs3Test.openCameras().equals("0"), null);
+        && CaptureScreenJobs3Test.openCameras().equals("0") && capture.getPeer().lowStorageStatus != null, null);
     assertEquals(ui.readyUiState, ui.stateHolder.currentState);
   }
 

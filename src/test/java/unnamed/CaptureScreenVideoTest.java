@@ -12,6 +12,7 @@ import android.media.MediaCodec;
 import android.media.MediaMuxer;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -95,13 +96,17 @@ public final class CaptureScreenVideoTest {
     assertEquals(video.getLastPathSegment(), panel.selectedMedia.get().mediaUri.getLastPathSegment());
   }
 
-  /** While a recording runs, the top bar's timer shows the time of the frames encoded so far. */
+  /**
+   * While a recording runs, the top bar's timer shows the time of the frames encoded so far; once
+   * the recording is stopped it hides, and the next recording's count starts again at 00:00.
+   */
   @Test
   public void theRecordingTimerCountsTheEncodedTime() throws Exception {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
-    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
+    shutter.performClick();
     CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     long start = SystemClock.uptimeMillis() * 1000;
@@ -112,8 +117,17 @@ public final class CaptureScreenVideoTest {
     }
     TextView timer = capture.requireActivity().findViewById(R.id.top_layout_view_fifth);
     CaptureFragmentTest.await(() -> timer.getText().toString().equals("00:01"), null);
-
     assertEquals("00:01", timer.getText().toString());
+
+    shutter.performClick();
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    encoder.getInputBuffer(0).put(new byte[8]);
+    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState") && timer.getVisibility() != View.VISIBLE, null);
+    assertEquals(View.GONE, timer.getVisibility());
+    shutter.performClick();
+    CaptureFragmentTest.await(() -> timer.getVisibility() == View.VISIBLE, null);
+    assertEquals("00:00", timer.getText().toString());
   }
 
   private static int indexOf(byte[] bytes, byte[] part) {
