@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.media.MediaRecorder;
-
 /** What a recording made with a camcorder profile is saved as. */
 public final class CamcorderProfileInfo {
   /** The file name extension of the profile's container format, without the dot. */
@@ -11,14 +9,11 @@ public final class CamcorderProfileInfo {
     this.extension = extension;
   }
 
+  /**
+   * MPEG-4 whatever the profile's file format: the recorders write MPEG-4 and the media store rows
+   * say video/mp4 (CreateVideoTask, CommitAction).
+   */
   public static CamcorderProfileInfo of(CamcorderProfileProxy profile) {
-    switch (profile.fileFormat) {
-      case MediaRecorder.OutputFormat.THREE_GPP:
-        return new CamcorderProfileInfo("3gp");
-      case MediaRecorder.OutputFormat.WEBM:
-        return new CamcorderProfileInfo("webm");
-      default:
-        return new CamcorderProfileInfo("mp4");
-    }
+    return new CamcorderProfileInfo("mp4");
   }
 }

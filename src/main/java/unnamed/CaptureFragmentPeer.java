@@ -585,7 +585,10 @@ public final class CaptureFragmentPeer {
     shot.setHdrMode(CaptureModeUtil.supportsHdr(captureMode) ? hdrMode : HdrMode.HDR_OFF);
     shot.setFlashMode(flashMode);
     shot.setNightMode(getNightModeState());
-    shot.setFinalImageSize(ResolutionUtils.getFallbackSize(CaptureModeUtil.getAspectRatio(aspectRatio)));
+    // The size that the camera captures the shot at, picked as the stream configurators pick it:
+    // the largest of the mode's image format for the aspect ratio.
+    shot.setFinalImageSize(SizeUtils.largest(ImageSizeUtils.getSizes(getCameraInfo(),
+        CaptureMappings.getImageFormat(buildRequestSettings(captureMode)), CaptureModeUtil.getAspectRatio(aspectRatio))));
     shot.loggingData = logging.build();
     shot.setZoomFactor(viewManager.getSliderLayoutFragment().zoomController.zoomConfig.viewModel.zoomFactor);
     if (userSettingsState != null && userSettingsState.mirrorFrontCaptureMode

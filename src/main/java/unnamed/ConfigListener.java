@@ -6,6 +6,7 @@ public enum ConfigListener {
     RES_QVGA(320, 240),
     RES_CIF(352, 288),
     RES_480P(720, 480),
+    RES_480P_4X3(640, 480),
     RES_720P(1280, 720),
     RES_1080P(1920, 1080),
     RES_2160P(3840, 2160);

@@ -8,7 +8,7 @@ public enum EncoderSettingsFactory {
     QUALITY_1080P(6, ConfigListener.RES_1080P),
     QUALITY_720P(5, ConfigListener.RES_720P),
     QUALITY_480P(4, ConfigListener.RES_480P),
-    QUALITY_480P_4X3(4, ConfigListener.RES_480P),
+    QUALITY_480P_4X3(4, ConfigListener.RES_480P_4X3),
     QUALITY_CIF(3, ConfigListener.RES_CIF),
     QUALITY_QVGA(7, ConfigListener.RES_QVGA),
     QUALITY_QCIF(2, ConfigListener.RES_QCIF);

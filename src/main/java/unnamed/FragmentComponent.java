@@ -60,11 +60,18 @@ public final class FragmentComponent implements ComponentMarker, ViewComponentMa
     return new FragmentNavigator(Files.fromNullable(namedAccount()));
   }
 
-  /** The account that the fragment's arguments name, or null when they name none. */
+  /**
+   * The account that the fragment's arguments name; a fragment whose arguments name none (such as
+   * the lens launcher's results fragment, which its layout makes) runs under its activity's
+   * account, and null stands for none.
+   */
   private AccountId namedAccount() {
     Bundle arguments = fragment.getArguments();
-    return arguments == null || !arguments.containsKey("TIKTOK_FRAGMENT_ACCOUNT_ID")
-        ? null : AccountId.create(arguments.getInt("TIKTOK_FRAGMENT_ACCOUNT_ID"));
+    if (arguments != null && arguments.containsKey("TIKTOK_FRAGMENT_ACCOUNT_ID")) {
+      return AccountId.create(arguments.getInt("TIKTOK_FRAGMENT_ACCOUNT_ID"));
+    }
+    Account2 account = activityComponent.getActivityAccountState().h();
+    return account == null ? null : account.id;
   }
 
   /** Checks whether a camera takes metering regions (none while an accessibility service is on). */
@@ -188,10 +195,8 @@ public final class FragmentComponent implements ComponentMarker, ViewComponentMa
   }
 
   /**
-   * A new starter of the translation language picker over the fragment, for the account that the
-   * fragment's arguments name (none for a fragment that names none, such as the lens launcher's
-   * results fragment, which its layout makes): it loads the target language from the lens settings
-   * through the fragment's futures mixin.
+   * A new starter of the translation language picker over the fragment, for the fragment's account:
+   * it loads the target language from the lens settings through the fragment's futures mixin.
    */
   public final LanguagePickerFragmentStarter languagePickerFragmentStarter() {
     return new LanguagePickerFragmentStarter(

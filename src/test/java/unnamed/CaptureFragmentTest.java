@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
 import android.media.Image;
 import android.media.CamcorderProfile;
@@ -20,6 +22,7 @@ import android.graphics.Rect;
 import android.view.Surface;
 import android.view.View;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Size;
 import android.view.TextureView;
 import androidx.fragment.app.Fragment;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
@@ -57,8 +62,9 @@ import java.util.function.BooleanSupplier;
  * camera controls as its child fragments; a tap on a mode in the mode list switches the mode, and
  * the shutter panel's switch button flips the camera; the storage status counts the photos that the
  * free space holds; the photo camera opens, and its shutter saves a picture each time, shown on
- * the gallery button, the screen ready again after each; in video mode the shutter starts and
- * stops a recording, and the front camera opens for video too.
+ * the gallery button, the screen ready again after each, its media store row giving the saved
+ * image's size; in video mode the shutter starts and stops a recording, and the front camera opens
+ * for video too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -143,13 +149,14 @@ public final class CaptureFragmentTest {
   /**
    * Once the preview started, the capture screen is ready; the shutter in photo mode locks it, takes
    * the picture from the camera's next frame and saves it, the gallery button shows it, and the
-   * screen is ready for the next one.
+   * screen is ready for the next one; the media store's row gives the saved image's size.
    */
   @Test
-  public void theShutterInPhotoModeSavesAPictureEachTime() throws InterruptedException {
+  public void theShutterInPhotoModeSavesAPictureEachTime() throws InterruptedException, IOException {
     CaptureFragment capture = startCameraScreen();
     CaptureStateController ui = capture.getPeer().captureStateController;
-    await(() -> ui.stateHolder.currentState == ui.readyUiState);
+    // Without a storage status the shutter takes no picture.
+    await(() -> ui.stateHolder.currentState == ui.readyUiState && capture.getPeer().lowStorageStatus != null);
     ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
     Application application = RuntimeEnvironment.getApplication();
 
@@ -168,6 +175,15 @@ public final class CaptureFragmentTest {
       assertEquals(picture.getData(), panel.selectedMedia.get().mediaUri);
       assertEquals(ui.readyUiState, ui.stateHolder.currentState);
     }
+    // The media store's row gives the size of the saved image: the camera's 640x480 JPEG.
+    ContentValues row = shadowOf(application.getContentResolver()).getInsertStatements().get(0).getContentValues();
+    BitmapFactory.Options saved = new BitmapFactory.Options();
+    saved.inJustDecodeBounds = true;
+    try (InputStream file = application.getContentResolver().openInputStream(shadowOf(application).getBroadcastIntents().get(0).getData())) {
+      BitmapFactory.decodeStream(file, null, saved);
+    }
+    assertEquals(List.of(saved.outWidth, saved.outHeight),
+        List.of(row.getAsInteger(MediaStore.MediaColumns.WIDTH), row.getAsInteger(MediaStore.MediaColumns.HEIGHT)));
   }
 
   /** In PORTRAIT, once its introduction is closed, the shutter takes the picture from the JPEG frame and saves it. */

@@ -185,7 +185,7 @@ public final class CaptureIntentTest {
     ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
     CaptureFragmentTest.await(() -> !resolver.getUpdateStatements().isEmpty(), null);
 
-    assertEquals("720x480", resolver.getUpdateStatements().get(0).getContentValues().getAsString("resolution"));
+    assertEquals("640x480", resolver.getUpdateStatements().get(0).getContentValues().getAsString("resolution"));
   }
 
   /** Records from the screen that the intent starts and hands the encoder one 8-byte frame, this late; tells if the video was saved. */

@@ -185,8 +185,9 @@ public final class CaptureScreenJobs3Test {
     CaptureStateController ui = peer.captureStateController;
     FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdater(peer.userSettings, TimerMode.TIMER_THREE_SEC),
         peer.userSettings.sequentialExecutor), "Failed to update timer mode");
+    // The shutter starts no countdown until the storage status is in.
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
-        && peer.timerMode == TimerMode.TIMER_THREE_SEC, null);
+        && peer.timerMode == TimerMode.TIMER_THREE_SEC && peer.lowStorageStatus != null, null);
     return capture;
   }
 }

@@ -41,15 +41,15 @@ import org.robolectric.shadows.ShadowToast;
 public final class CaptureScreenVideoTest {
   /**
    * The shutter starts a recording and a second press stops it: about a second is saved, announced
-   * and shown as a short video: an MP4 row of the best size that the camera and its camcorder
-   * profiles allow (1280x720) with its duration, no longer pending; the file holds the camera's
-   * frame, the muxer got a video and an audio track and the back sensor's 90 degrees; the gallery
-   * button then holds the video.
+   * and shown as a short video: an MP4 row (named .mp4 from a 3GPP profile too) of the best size
+   * that the camera and its camcorder profiles allow (1280x720) with its duration, no longer
+   * pending; the file holds the camera's frame, the muxer got a video and an audio track and the
+   * back sensor's 90 degrees; the gallery button then holds the video.
    */
   @Test
   public void aRecordingIsSavedWithItsSizeDurationTracksAndOrientation() throws Exception {
     ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(
-        30, CamcorderProfile.QUALITY_720P, 2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 48_000, 1));
+        30, CamcorderProfile.QUALITY_720P, 1 /* THREE_GPP */, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 48_000, 1));
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
@@ -78,6 +78,7 @@ public final class CaptureScreenVideoTest {
     ShadowContentResolver.UpdateStatement update = resolver.getUpdateStatements().get(0);
     assertEquals(video, update.getUri());
     ContentValues row = update.getContentValues();
+    assertTrue(resolver.getInsertStatements().get(0).getContentValues().getAsString("_display_name").endsWith(".mp4"));
     assertEquals("video/mp4", row.getAsString("mime_type"));
     assertEquals(3, (int) row.getAsInteger("media_type"));
     assertEquals(0, (int) row.getAsInteger("is_pending"));

@@ -1,5 +1,6 @@
 package com.google.apps.tiktok.account.api.controller;
 
+import com.google.common.util.concurrent.Futures;
 import unnamed.AccountCache;
 import unnamed.AccountDataStore;
 import unnamed.AccountSelector;
@@ -13,7 +14,8 @@ import unnamed.RequirementRegistry;
 /**
  * The account controller of an activity: its host, the selector that chooses its account, its
  * account state, the futures mixin that account loads report through, the account cache, the
- * app's requirement registry and account store, and the controller's configuration.
+ * app's requirement registry and account store, and the controller's configuration. On creation it
+ * selects the activity's account among the app's stored accounts.
  */
 public final class AccountControllerImpl implements ActivityAccountController {
   public final ActivityHost host;
@@ -45,5 +47,8 @@ public final class AccountControllerImpl implements ActivityAccountController {
     this.dataStore = dataStore;
     this.config = config;
     this.enabled = enabled;
+    // Built in the activity's onCreate before its content is set, and that content's fragments
+    // run under the activity's account: the selector chooses it among the stored accounts now.
+    accountState.setAccount(selector.select(Futures.getUnchecked(dataStore.listAccounts())));
   }
 }

@@ -12,6 +12,8 @@ public final class ActivityAccountState {
   public final AccountRequirements requirements;
   public final PolicyController policyController;
   public final AccountProvider accountProvider;
+  /** The account that the activity's account controller selected; null until it selects one. */
+  private volatile Account2 account;
 
   public ActivityAccountState(ScopeHandle accountScope, AccountRequirements requirements,
       PolicyController policyController, AccountProvider accountProvider) {
@@ -21,8 +23,12 @@ public final class ActivityAccountState {
     this.accountProvider = accountProvider;
   }
 
-  /** The activity's signed-in account: none, since sign-in is a service that is not rebuilt here. */
+  /** The activity's account: the one its account controller selected, or null. */
   public Account2 h() {
-    return null;
+    return account;
+  }
+
+  public void setAccount(Account2 account) {
+    this.account = account;
   }
 }

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import androidx.lifecycle.Lifecycle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +51,26 @@ public class LensLauncherActivityTest {
   }
 
   @Test
+  public void theToolbarsUpButtonClosesTheLensScreen() {
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      ViewGroup toolbar = controller.get().findViewById(unnamed.R.id.results_toolbar);
+      View up = null;
+      for (int i = 0; i < toolbar.getChildCount(); i++) {
+        up = toolbar.getChildAt(i) instanceof ImageButton ? toolbar.getChildAt(i) : up;
+      }
+      assertTrue(up.isShown());
+      up.performClick();
+      assertTrue(controller.get().isFinishing());
+    }
+  }
+
+  @Test
   public void theToolbarsTermsItemOpensTheTermsPage() {
     try (ActivityController<LensLauncherActivity> controller =
         Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      // Shown on the screen that the lens launcher starts at (the results toolbar hides it on a result).
+      assertTrue(shadowOf(controller.get()).getOptionsMenu().findItem(unnamed.R.id.results_menu_terms).isVisible());
       assertTrue(shadowOf(controller.get()).clickMenuItem(unnamed.R.id.results_menu_terms));
 
       Intent page = shadowOf(controller.get().getApplication()).getNextStartedActivity();
