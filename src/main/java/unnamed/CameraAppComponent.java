@@ -4462,8 +4462,7 @@ public final class CameraAppComponent extends ComponentBase
                             if (currentDataStore instanceof RecursionSentinel) {
                                 // Always empty here, so the release-build check below passes in
                                 // every flavor. The store's default is always
-                                // LensSettings.DEFAULT_INSTANCE: the lens screens read and update
-                                // LensSettings through this store.
+                                // SettingsProto.DEFAULT_INSTANCE.
                                 Optional optional = Optional.empty();
                                 BuildFlavor flavor = CameraModule.provideBuildFlavor();
                                 // Forbids replacing the default settings on release builds. It
@@ -4474,7 +4473,7 @@ public final class CameraAppComponent extends ComponentBase
                                 DataStoreSpecBuilder builder = DataStoreSpec.builder();
                                 builder.name = "CameraliteSettingsDataFile";
                                 // Readers see this default until settings have been written.
-                                builder.setDefaultValue((LensSettings) optional.orElse(LensSettings.DEFAULT_INSTANCE));
+                                builder.setDefaultValue((SettingsProto) optional.orElse(SettingsProto.DEFAULT_INSTANCE));
                                 DataStoreSpec spec = builder.build();
                                 currentDataStore = getDataStoreFactory().create(spec, getBackgroundExecutor());
                                 DoubleCheckProvider.checkNotRecursive(this.settingsDataStore, currentDataStore);

@@ -101,7 +101,12 @@ public final class CaptureFragmentPeer {
   public final ValueCallback<SdCardAvailability> storageCallback =
       new ValueCallback<>("SD card availability", value -> sdCardAvailability = value) {};
   public final ValueCallback<Boolean> primaryStorageCallback =
-      new ValueCallback<>("primary storage", value -> primaryStorageAvailable = value) {};
+      new ValueCallback<>("primary storage", value -> {
+        primaryStorageAvailable = value;
+        if (!value) {
+          reportError(FeedbackErrorType.PRIMARY_STORAGE_NOT_AVAILABLE, "update error info when primary storage missing");
+        }
+      }) {};
   public final ValueCallback<Object> sessionValuesCallback =
       new ValueCallback<>("session values", value -> sessionState = value) {};
   public Object nudgeState;

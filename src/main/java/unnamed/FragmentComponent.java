@@ -189,6 +189,14 @@ public final class FragmentComponent implements ComponentMarker, ViewComponentMa
     return activityComponent.lensActivityScope(accountId());
   }
 
+  /**
+   * The lens settings of the fragment's account (its activity's, for a fragment whose arguments
+   * name none): the lens screens' activity scope's store over that account's LensSettings.
+   */
+  public final SettingsStore settingsStore() {
+    return activityComponent.lensActivityScope(namedAccount()).getLensDeviceInfo();
+  }
+
   /** The account that the fragment's arguments name, which its child fragments are bound to. */
   public final AccountId accountId() {
     return AccountId.create(arguments().getInt("TIKTOK_FRAGMENT_ACCOUNT_ID"));
@@ -201,7 +209,7 @@ public final class FragmentComponent implements ComponentMarker, ViewComponentMa
   public final LanguagePickerFragmentStarter languagePickerFragmentStarter() {
     return new LanguagePickerFragmentStarter(
         namedAccount(), fragment, futuresMixin(),
-        new LanguageSettingFactory(activityComponent.applicationScope.activityScope.settingsStore()));
+        new LanguageSettingFactory(settingsStore()));
   }
 
   /**

@@ -72,7 +72,7 @@ public final class LanguagePickerFragment extends BaseDialogFragment {
     }
     ((LensSettings) settings.b).version = (SettingsVersion) version.k();
     FragmentComponent component = (FragmentComponent) ((udp) requireParentFragment()).a();
-    component.activityComponent.applicationScope.activityScope.settingsStore()
+    component.settingsStore()
         .updateSettings((LensSettings) settings.k());
   }
 }

@@ -44,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -70,7 +71,7 @@ import java.util.function.BooleanSupplier;
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class CaptureFragmentTest {
   @Test
-  public void theCaptureFragmentAddsTheCameraControls() {
+  public void theCaptureFragmentAddsTheCameraControls() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
 
     assertEquals(Lifecycle.State.RESUMED, capture.getLifecycle().getCurrentState());
@@ -85,7 +86,7 @@ public final class CaptureFragmentTest {
   }
 
   @Test
-  public void aTapOnAModeSwitchesTheCameraToIt() {
+  public void aTapOnAModeSwitchesTheCameraToIt() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
     ModeListAdapter modeList = ((ModeListScrollerFragment) capture.getChildFragmentManager()
         .findFragmentByTag("ModeListScrollerFragment")).getPeer().getModeListView().peer();
@@ -99,7 +100,7 @@ public final class CaptureFragmentTest {
   }
 
   @Test
-  public void theSwitchButtonFlipsToTheFrontCamera() {
+  public void theSwitchButtonFlipsToTheFrontCamera() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
     ShutterControlsPanelView panel = (ShutterControlsPanelView) capture.getChildFragmentManager()
         .findFragmentById(R.id.shutter_controls_panel_container).requireView();
@@ -282,11 +283,22 @@ public final class CaptureFragmentTest {
   public static class InputSurfaceShadow extends ShadowMediaCodec {
     /** The codec that the recording's surface feeds. */
     static MediaCodec encoder;
+    /** Whether that codec has started: it takes no frame before (the app starts it on its own thread). */
+    static volatile boolean started;
     @RealObject MediaCodec codec;
 
     @Implementation
     protected void setInputSurface(Surface surface) {
       encoder = codec;
+      started = false;
+    }
+
+    @Implementation
+    protected void native_start() {
+      super.native_start();
+      if (codec == encoder) {
+        started = true;
+      }
     }
 
     @Implementation
@@ -296,33 +308,49 @@ public final class CaptureFragmentTest {
     }
   }
 
-  /** Starts the capture activity over a back and a front camera and hands the viewfinder its surface. */
-  static CaptureFragment startCameraScreen() {
+  /**
+   * Starts the capture activity over a back and a front camera and hands the viewfinder its surface; returns once the
+   * storage status is in (the shutter takes no shot before it).
+   */
+  static CaptureFragment startCameraScreen() throws InterruptedException {
     Application application = RuntimeEnvironment.getApplication();
     return startCameraScreen(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
   }
 
   /** The same, started by the given intent. */
-  static CaptureFragment startCameraScreen(Intent intent) {
+  static CaptureFragment startCameraScreen(Intent intent) throws InterruptedException {
     addCameras();
+    return launch(intent);
+  }
+
+  /** Starts the capture activity on the device as it stands and hands the viewfinder its surface, as above. */
+  static CaptureFragment launch(Intent intent) throws InterruptedException {
     CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
     ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
         .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
 
-    // Robolectric draws no window, so the viewfinder's surface is handed to its listener here.
+    // Robolectric draws no window, so the viewfinder's surface is handed to its listener here, once the setup has put
+    // the preview in (video's waits for the camcorder's aspect ratios, read off the main thread).
+    await(() -> viewfinder.peer().findViewfinder().getChildAt(0) != null);
     TextureView preview = (TextureView) viewfinder.peer().findViewfinder().getChildAt(0);
     preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
     ShadowLooper.idleMainLooper();
     ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-    return viewfinder.peer().findCfpFragment().get();
+    CaptureFragment capture = viewfinder.peer().findCfpFragment().get();
+    await(() -> capture.getPeer().lowStorageStatus != null);
+    return capture;
   }
 
-  /** Grants the app its permissions and gives the device free space and a back and a front camera. */
+  /**
+   * Grants the app its permissions and gives the device its mounted storage with free space and a back
+   * and a front camera.
+   */
   static Application addCameras() {
     CameraServiceModule.open.clear(); // the stand-in's sessions outlive earlier tests: frames are to reach this test's only
     Application application = RuntimeEnvironment.getApplication();
     shadowOf(application).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
     for (int id = 0; id < 2; id++) {
       ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(

@@ -64,7 +64,7 @@ public final class CaptureIntentTest {
   }
 
   @Test
-  public void theVideoCameraActionOpensInVideoMode() {
+  public void theVideoCameraActionOpensInVideoMode() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen(new Intent(MediaStore.INTENT_ACTION_VIDEO_CAMERA));
 
     assertEquals(CameraMode.VIDEO, capture.getPeer().captureMode);
@@ -72,7 +72,7 @@ public final class CaptureIntentTest {
   }
 
   @Test
-  public void theFrontCameraExtraOpensTheFrontCamera() {
+  public void theFrontCameraExtraOpensTheFrontCamera() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen(
         new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA).putExtra("android.intent.extra.USE_FRONT_CAMERA", true));
 
@@ -81,7 +81,7 @@ public final class CaptureIntentTest {
 
   /** A new intent to the running screen replaces its parameters: mode, tab and camera. */
   @Test
-  public void aNewIntentSwitchesTheRunningScreen() {
+  public void aNewIntentSwitchesTheRunningScreen() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     Intent next = new Intent(MediaStore.INTENT_ACTION_VIDEO_CAMERA).putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
     ReflectionHelpers.callInstanceMethod(capture.requireActivity(), "onNewIntent", ClassParameter.from(Intent.class, next));
@@ -194,7 +194,8 @@ public final class CaptureIntentTest {
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     encoder.getInputBuffer(0).put(new byte[8]);
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000 + lateUs, 0);

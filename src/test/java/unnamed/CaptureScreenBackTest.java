@@ -46,7 +46,8 @@ public final class CaptureScreenBackTest {
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
 
     capture.requireActivity().onBackPressed();
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);

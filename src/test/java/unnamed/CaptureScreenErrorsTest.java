@@ -80,7 +80,8 @@ public final class CaptureScreenErrorsTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
     shutter.performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
     ContentProvider mediaStore = ShadowContentResolver.getProvider(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
     ShadowContentResolver.registerProviderInternal("media", new RefusingMediaStore());
 
@@ -162,7 +163,7 @@ public final class CaptureScreenErrorsTest {
     CaptureFragment back = CaptureScreenLifecycleTest.handTheSurface(screen.get());
     CaptureStateController backUi = back.getPeer().captureStateController; // onStart builds the screen's state anew
     CaptureFragmentTest.await(() -> backUi.stateHolder.currentState == backUi.readyUiState
-        && CaptureScreenJobs3Test.openCameras().equals("0"), null);
+        && CaptureScreenJobs3Test.openCameras().equals("0") && back.getPeer().lowStorageStatus != null, null);
     back.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());

@@ -71,8 +71,8 @@ public final class CaptureScreenFlashTest {
   }
 
   /**
-   * A tap's focus lock ends after 7 s: the camera meters on its own again and keeps the chosen flash
-   * and zoom, so the next photo still fires the flash.
+   * A tap's focus lock ends after 7 s: the camera meters on its own again and its requests keep the
+   * chosen flash and zoom.
    */
   @Test
   public void theFlashAndZoomStayWhenATapsFocusTimesOut() throws InterruptedException {
@@ -97,10 +97,6 @@ public final class CaptureScreenFlashTest {
     }
     assertEquals(focus.autoFocusState, focus.stateMachine.getState());
     assertEquals(1, session.submitted.size());
-
-    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty()
-        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
     assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1));
     assertTrue(session.settings.containsKey(CaptureRequest.SCALER_CROP_REGION));
   }

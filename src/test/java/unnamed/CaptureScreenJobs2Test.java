@@ -46,7 +46,7 @@ public final class CaptureScreenJobs2Test {
 
   /** Each button of the mode list reads the name of the mode it switches to (a userdebug build adds filters). */
   @Test
-  public void theModeButtonsReadTheirModes() {
+  public void theModeButtonsReadTheirModes() throws InterruptedException {
     ShadowBuild.setType("userdebug");
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     List<String> names = new ArrayList<>();
@@ -59,7 +59,7 @@ public final class CaptureScreenJobs2Test {
    * CameraMode ordinal, so Video is not "night sight" nor Portrait "slow motion".
    */
   @Test
-  public void theModeButtonsDescribeTheirModes() {
+  public void theModeButtonsDescribeTheirModes() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     ModeListAdapter modeList = ((ModeListScrollerFragment) capture.getChildFragmentManager()
         .findFragmentByTag("ModeListScrollerFragment")).getPeer().getModeListView().peer();

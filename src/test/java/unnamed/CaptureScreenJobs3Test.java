@@ -63,13 +63,14 @@ public final class CaptureScreenJobs3Test {
     ShadowLooper.idleMainLooper();
     assertEquals(View.VISIBLE, count.getVisibility());
     assertEquals("3", count.getText().toString());
-    ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
-    assertEquals(List.of("3", "2", "1"), CaptureScreenAccessibilityTest.announcements(reader));
+    // The camera's frames come while the count has its 3 s to go: Robolectric moves its clock on for each frame that a
+    // view schedules, by hundreds of ms at times, so a count near its end could end while they are handed.
     CaptureFragmentTest.handFrames(20, CaptureFragmentTest.jpeg());
-    assertEquals("1", count.getText().toString());
+    assertEquals(View.VISIBLE, count.getVisibility());
     assertEquals(0, shadowOf(application).getBroadcastIntents().size());
 
-    ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+    assertEquals(List.of("3", "2", "1"), CaptureScreenAccessibilityTest.announcements(reader));
     CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
     assertEquals(View.GONE, count.getVisibility());
@@ -134,7 +135,8 @@ public final class CaptureScreenJobs3Test {
         (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
     assertEquals("RecordingState", glue.stateMachine.getName());
 
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(capture.requireActivity());

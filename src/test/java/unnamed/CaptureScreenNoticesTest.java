@@ -2,18 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
+import java.util.Optional;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The tooltips that the capture screen shows: the first shot points out the storage indicator, the
- * first switch to the front camera its face retouching.
+ * What the capture screen tells the user: the first shot points out the storage indicator, the first
+ * switch to the front camera its face retouching; without the phone's storage it shows the alert.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -50,5 +55,21 @@ public final class CaptureScreenNoticesTest {
 
     assertEquals(capture.getString(R.string.retouch_tip_title),
         ((TextView) root.findViewById(R.id.tooltip).findViewById(R.id.text)).getText().toString());
+  }
+
+  @Test
+  public void withoutThePhonesStorageTheScreenShowsTheAlert() throws InterruptedException {
+    Application application = CaptureFragmentTest.addCameras();
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+    CaptureFragment capture = CaptureFragmentTest.launch(
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    Fragment viewfinder = capture.getParentFragment();
+    CaptureFragmentTest.await(
+        () -> viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG") != null, null);
+
+    assertEquals(SystemFeedbackFragment.class,
+        viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG").getClass());
+    assertEquals(Optional.of(FeedbackErrorType.PRIMARY_STORAGE_NOT_AVAILABLE),
+        ((SystemFeedbackController) capture.getPeer().feedbackErrorInfo).pendingError);
   }
 }

@@ -56,7 +56,8 @@ public final class CaptureScreenVideoTest {
     ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
     long pressed = System.currentTimeMillis();
     panel.getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     byte[] frame = {1, 2, 3, 4, 5, 6, 7, 8};
     encoder.getInputBuffer(0).put(frame);
@@ -108,7 +109,8 @@ public final class CaptureScreenVideoTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
     shutter.performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     long start = SystemClock.uptimeMillis() * 1000;
     for (long time = start; time <= start + 1_400_000; time += 1_400_000) {

@@ -166,7 +166,7 @@ public final class FullScreenSettingsJobsTest {
 
   /** The header's links open the privacy policy and the terms of service in a browser. */
   @Test
-  public void theLinksOpenThePrivacyPolicyAndTheTerms() {
+  public void theLinksOpenThePrivacyPolicyAndTheTerms() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     openSettings(capture);
     ShadowActivity activity = shadowOf(capture.requireActivity());

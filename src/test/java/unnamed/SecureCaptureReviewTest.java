@@ -108,7 +108,8 @@ public final class SecureCaptureReviewTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     ShutterControlsPanelViewPeer panel = panel(secure);
     panel.shutterButton.performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     encoder.getInputBuffer(0).put(new byte[8]);
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, 0);
@@ -142,7 +143,9 @@ public final class SecureCaptureReviewTest {
     CaptureFragment capture = viewfinder.peer().findCfpFragment().get();
     CameraStateMachine2 glue =
         (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
-    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyPhotoState"), null);
+    // The shutter takes no shot before the storage status is in.
+    CaptureFragmentTest.await(
+        () -> glue.stateMachine.getName().equals("ReadyPhotoState") && capture.getPeer().lowStorageStatus != null, null);
     return secure;
   }
 

@@ -64,7 +64,7 @@ public final class UserChoicesRestartTest {
 
   /** On a first start the settings are the defaults: flash, face retouching and timer off, photos kept on the phone. */
   @Test
-  public void aFirstStartHasTheDefaults() {
+  public void aFirstStartHasTheDefaults() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     View settings = FullScreenSettingsJobsTest.openSettings(capture);
 
@@ -134,7 +134,7 @@ public final class UserChoicesRestartTest {
    * Destroys the capture activity and starts it again over the same cameras; in a new process the application's
    * component, and with it each store, is made anew.
    */
-  private static CaptureFragment startAgain(CaptureFragment capture, boolean newProcess) {
+  private static CaptureFragment startAgain(CaptureFragment capture, boolean newProcess) throws InterruptedException {
     Activity activity = capture.requireActivity();
     Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
     instrumentation.callActivityOnPause(activity);

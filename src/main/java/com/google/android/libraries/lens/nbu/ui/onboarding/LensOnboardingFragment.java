@@ -214,7 +214,7 @@ public final class LensOnboardingFragment extends InjectableFragment3
                 ModuleFactories.checkNotNullFromProvides(onboardingFragment);
                 ClickLogger clickLogger =
                         componentManager.activityComponent.applicationScope.activityScope.clickLogger();
-                SettingsStore settingsStore = componentManager.activityComponent.applicationScope.activityScope.settingsStore();
+                SettingsStore settingsStore = componentManager.settingsStore();
                 TraceWrapper traceWrapper =
                         componentManager.activityComponent.applicationScope.activityScope.getTracer();
                 ActionHandler actionHandler =
