@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-/** Chooses the activity's account when no selection source is bound, over the activity's host. */
+/**
+ * Stand-in for the sign-in service's account choice, which is not rebuilt: chooses the activity's
+ * account when no selection source is bound, over the activity's host.
+ */
 public final class DefaultAccountSelector implements AccountSelector {
   public final ActivityHost host;
 
