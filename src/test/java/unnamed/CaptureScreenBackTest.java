@@ -32,9 +32,12 @@ public final class CaptureScreenBackTest {
     ShadowLooper.idleMainLooper();
 
     capture.requireActivity().onBackPressed();
+    ShadowLooper.idleMainLooper();
+    // Gone at once, not when the 3 s are over; then the shutter is ready again, and took nothing.
+    assertEquals(View.GONE, capture.requireView().findViewById(R.id.timer_text).getVisibility());
     ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
 
-    assertEquals(View.GONE, capture.requireView().findViewById(R.id.timer_text).getVisibility());
+    assertEquals(peer.captureStateController.readyUiState, peer.captureStateController.stateHolder.currentState);
     assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
     assertFalse(capture.requireActivity().isFinishing());
   }

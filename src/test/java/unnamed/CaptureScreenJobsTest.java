@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
@@ -118,7 +120,7 @@ public final class CaptureScreenJobsTest {
 
   /**
    * A tap on PORTRAIT sets the camera up for it; once the switch's animation ends, the mode's
-   * introduction shows, and its button closes it.
+   * introduction shows with its picture, and its button closes it.
    */
   @Test
   public void aTapOnPortraitSwitchesToItAndShowsItsIntroduction() throws InterruptedException {
@@ -134,6 +136,11 @@ public final class CaptureScreenJobsTest {
     Fragment introduction = modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment");
     View button = ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_button);
     assertEquals("Try it", ((TextView) button).getText().toString());
+    ImageView picture = ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_image);
+    View pictureFrame = (View) picture.getParent();
+    await(() -> picture.getDrawable() != null && pictureFrame.getVisibility() == View.VISIBLE);
+    assertNotNull(picture.getDrawable());
+    assertEquals(View.VISIBLE, pictureFrame.getVisibility());
     ((View) button.getParent()).performClick(); // the button passes its tap to its container
     ShadowLooper.idleMainLooper();
     assertFalse(introduction.isAdded());
