@@ -24,6 +24,8 @@ public final class CameraPipeline implements ShotProcessor {
   public final NightModeCaptureContext nightModeContext;
   public final StageFactory stageFactory;
   public final ShotLoggerFactory shotLoggerFactory;
+  /** The thumbnails of the shots in processing, which the review intent and ProcessingMediaProvider list. */
+  public final BitmapCache bitmapCache;
   /** The owner that the pipeline names when it holds the camera for a picture. */
   public final String captureTag = "PipelineManagerImpl";
   public final ForegroundShot foregroundState = new ForegroundShot();
@@ -59,6 +61,7 @@ public final class CameraPipeline implements ShotProcessor {
     this.nightModeContext = nightModeContext;
     this.stageFactory = stageFactory;
     this.shotLoggerFactory = shotLoggerFactory;
+    this.bitmapCache = bitmapCache;
   }
 
   /**
@@ -71,7 +74,7 @@ public final class CameraPipeline implements ShotProcessor {
     ShotLogger shotLogger = shotLoggerFactory.create(property);
     CaptureRequest request = new CaptureRequest(List.of(), Map.of(), null);
     ShotInputSource input = stageFactory.createStage(property);
-    return jxr.d(kug.p(null))
+    ktv<ProcessingResult> result = jxr.d(kug.p(null))
         .i(new PictureCaptureFunction(this, request, property, shotLogger), executor)
         .a(Exception.class, new ForegroundCancellationHandler(this, request), executor)
         .i(new PictureCaptureFunction(this, shotLogger, property, request), executor)
@@ -89,6 +92,9 @@ public final class CameraPipeline implements ShotProcessor {
                   .h(new DeferredVoidHandler(this, processing, !isBackgroundShot(property)), executor);
             }, executor)
         .e(Exception.class, new PipelineCleanupOnFailure(this, property), executor);
+    // Once the shot's thumbnail and processing are done, either way, it is no longer in processing.
+    result.addListener(() -> bitmapCache.remove(property.shotId), executor);
+    return result;
   }
 
   /** A shot that the screen does not wait on: neither a capture intent's nor a night shot. */

@@ -60,7 +60,7 @@ public final class UserSettingsMigration implements Migration {
       instance2.flashMode = 0;
     }
     if ((existingSettings.aspectRatio & 4) != 0) {
-      HdrMode forNumber = HdrMode.forNumber(existingSettings.hdrMode);
+      HdrMode forNumber = HdrMode.forNumber(existingSettings.focusMode);
       // An unknown HDR number counts as unspecified and is left as it is.
       if ((forNumber == null ? HdrMode.HDR_MODE_UNSPECIFIED : forNumber)
           == HdrMode.HDR_AUTO) {
@@ -77,7 +77,7 @@ public final class UserSettingsMigration implements Migration {
           settingsBuilder.isMutable = false;
         }
         CameraSettings3 instance = (CameraSettings3) settingsBuilder.instance;
-        instance.hdrMode = hdrMode.getNumber();
+        instance.focusMode = hdrMode.getNumber();
         instance.aspectRatio |= 4;
       }
     }

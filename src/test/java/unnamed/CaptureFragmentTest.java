@@ -19,6 +19,8 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.View;
 import android.os.Environment;
@@ -99,32 +101,20 @@ public final class CaptureFragmentTest {
     assertEquals(CameraMode.VIDEO, modeList.selectedMode);
   }
 
+  /** A swipe along the mode list switches to the mode that it leaves in its centre when the finger lifts. */
   @Test
-  public void theSwitchButtonFlipsToTheFrontCamera() throws InterruptedException {
+  public void aSwipeOfTheModeListSwitchesToTheModeInItsCentre() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
-    ShutterControlsPanelView panel = (ShutterControlsPanelView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.shutter_controls_panel_container).requireView();
-    assertEquals(CameraFacing.BACK, capture.getPeer().activeCamera.facing);
+    View modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment").requireView();
+    long now = SystemClock.uptimeMillis();
 
-    panel.getPeer().cameraSwitchButton.performClick();
+    modes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 10, 0));
+    modes.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 200, 10, 0));
+    modes.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_MOVE, 50, 10, 0));
+    modes.dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_UP, 50, 10, 0));
     ShadowLooper.idleMainLooper();
 
-    assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
-  }
-
-  @Test
-  public void theStorageStatusCountsThePhotosThatTheFreeSpaceHolds() throws InterruptedException {
-    CaptureFragment capture = startCameraScreen();
-    for (int i = 0; i < 200 && capture.getPeer().lowStorageStatus == null; i++) {
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-    }
-
-    CameraModeSetting status = capture.getPeer().lowStorageStatus;
-    // Without saved photos a 640x480 JPEG is estimated at 3.45E-4 KB a pixel: 106 KB; the free
-    // storage is in MB: 50,000 free blocks of 4096 bytes.
-    assertEquals(195L, status.estimatedBytes);
-    assertEquals((int) Math.floor(195 / (106 / 1024f)), status.config.photoCount);
+    assertEquals(CameraMode.VIDEO, capture.getPeer().captureMode);
   }
 
   /** The photo camera opens on the camera's frames, with the frame store that its captures take frames from. */
@@ -145,6 +135,8 @@ public final class CaptureFragmentTest {
         .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
 
     awaitState(startVideo(capture), "ReadyVideoState");
+    await(() -> CaptureScreenJobs3Test.openCameras().equals("1"));
+    assertEquals("1", CaptureScreenJobs3Test.openCameras());
   }
 
   /**

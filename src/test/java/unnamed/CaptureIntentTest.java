@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
@@ -18,11 +20,13 @@ import android.provider.MediaStore;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
+import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -57,6 +61,28 @@ public final class CaptureIntentTest {
   @Test
   public void withoutAFileThePhotoReturnsAsABitmap() throws InterruptedException {
     Activity activity = shoot(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    Bitmap data = shadowOf(activity).getResultIntent().getParcelableExtra("data");
+    assertTrue(data.getWidth() > 0);
+  }
+
+  /** A photo asked for from the lock screen (IMAGE_CAPTURE_SECURE) goes back to the caller as a bitmap too. */
+  @Test
+  public void theLockScreensRequestGetsThePhotoBack() throws InterruptedException {
+    Application application = CaptureFragmentTest.addCameras();
+    shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(true);
+    SecureCaptureActivity secure = Robolectric.buildActivity(SecureCaptureActivity.class,
+        new Intent(MediaStore.ACTION_IMAGE_CAPTURE_SECURE).setClass(application, SecureCaptureActivity.class)).setup().get();
+    ViewfinderFragment viewfinder = (ViewfinderFragment) secure.getPeer().controller.findRootFragment()
+        .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
+    ((TextureView) viewfinder.peer().findViewfinder().getChildAt(0)).getSurfaceTextureListener()
+        .onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+    CaptureFragment capture = viewfinder.peer().findCfpFragment().get();
+    CaptureFragmentTest.await(() -> capture.getPeer().lowStorageStatus != null, null);
+
+    Activity activity = shoot(capture);
 
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     Bitmap data = shadowOf(activity).getResultIntent().getParcelableExtra("data");
@@ -212,7 +238,11 @@ public final class CaptureIntentTest {
 
   /** Starts the capture screen with the intent, presses the shutter and waits for the activity to finish. */
   private static Activity shoot(Intent intent) throws InterruptedException {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(intent);
+    return shoot(CaptureFragmentTest.startCameraScreen(intent));
+  }
+
+  /** Presses the screen's shutter once it is ready and waits for its activity to finish. */
+  private static Activity shoot(CaptureFragment capture) throws InterruptedException {
     CaptureStateController ui = capture.getPeer().captureStateController;
     Activity activity = capture.requireActivity();
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);

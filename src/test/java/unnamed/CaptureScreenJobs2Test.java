@@ -39,7 +39,8 @@ public final class CaptureScreenJobs2Test {
     }
 
     StorageIndicatorPeer shown = ((StorageIndicatorView) indicator.view).peer();
-    // 50,000 free blocks of 4096 bytes hold 1883 photos of 106 KB (CaptureFragmentTest's count).
+    // 50,000 free blocks of 4096 bytes (195 MB) hold 1883 photos of 106 KB: without saved photos a
+    // 640x480 JPEG is estimated at 3.45E-4 KB a pixel.
     assertEquals("1883", shown.label.getText().toString());
     assertEquals(View.VISIBLE, shown.label.getVisibility());
   }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
@@ -16,6 +18,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.android.apps.cameralite.processingmedia.ProcessingMediaProviderComponent;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import org.junit.After;
 import org.junit.Before;
@@ -100,7 +103,7 @@ public final class CaptureScreenJobs3Test {
     }
   }
 
-  /** After a photo the gallery button shows it, and its tap opens the gallery's review of that photo. */
+  /** After a photo the gallery button shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing. */
   @Test
   public void theGalleryButtonOpensTheReviewOfTheLastPhoto() throws Exception {
     Application application = RuntimeEnvironment.getApplication();
@@ -112,14 +115,18 @@ public final class CaptureScreenJobs3Test {
         .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
 
     panel.shutterButton.performClick();
-    CaptureFragmentTest.await(() -> panel.thumbnailButton.getVisibility() == View.VISIBLE
-        && capture.getPeer().viewManager.getShutterControlsFragment().selectedMedia.isPresent(), CaptureFragmentTest.jpeg());
+    // Once the photo is saved its processing is over: the processing provider lists it no more.
+    ProcessingCache processing = ExecutorHelper.getComponent(application, ProcessingMediaProviderComponent.class).bitmapProvider();
+    ShutterControlsPanelFragmentPeer shutterPanel = capture.getPeer().viewManager.getShutterControlsFragment();
+    CaptureFragmentTest.await(() -> panel.thumbnailButton.getVisibility() == View.VISIBLE && shutterPanel.selectedMedia.isPresent()
+        && !processing.contains(ContentUris.parseId(shutterPanel.selectedMedia.get().mediaUri)), CaptureFragmentTest.jpeg());
     panel.thumbnailButton.performClick();
     ShadowLooper.idleMainLooper();
 
     Intent shown = shadowOf(application).getNextStartedActivity();
     assertEquals("com.android.camera.action.REVIEW", shown.getAction());
     assertEquals(shadowOf(application).getBroadcastIntents().get(0).getData(), shown.getData());
+    assertFalse(shown.hasExtra("processing_uri_intent_extra"));
   }
 
   /** Leaving the app during a recording stops it, and the video is saved. */

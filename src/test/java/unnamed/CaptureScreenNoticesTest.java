@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.os.Environment;
@@ -10,15 +11,18 @@ import androidx.fragment.app.Fragment;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
 import java.util.Optional;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the capture screen tells the user: the first shot points out the storage indicator, the first
- * switch to the front camera its face retouching; without the phone's storage it shows the alert.
+ * switch to the front camera its face retouching (a tap closes the tip); without the phone's storage it
+ * shows the alert.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -43,7 +47,7 @@ public final class CaptureScreenNoticesTest {
   }
 
   @Test
-  public void theFirstSwitchToTheFrontCameraShowsTheRetouchTooltip() throws InterruptedException {
+  public void theFirstSwitchToTheFrontCameraShowsTheRetouchTooltipWhichATapCloses() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     CaptureStateController ui = capture.getPeer().captureStateController;
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
@@ -55,6 +59,10 @@ public final class CaptureScreenNoticesTest {
 
     assertEquals(capture.getString(R.string.retouch_tip_title),
         ((TextView) root.findViewById(R.id.tooltip).findViewById(R.id.text)).getText().toString());
+
+    root.findViewById(R.id.tooltip).performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNull(root.findViewById(R.id.tooltip));
   }
 
   @Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,8 +9,10 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.Settings;
 import android.view.TextureView;
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
 import java.io.File;
@@ -25,14 +28,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * The capture screen and the storage: with no room left the indicator reads full and the shutter
- * takes no photo; a memory card taken out while the photos go to it sends the next one to the phone.
+ * The capture screen and the storage: with no room left the indicator reads full, the shutter
+ * takes no photo and the alert's action opens the storage settings; a memory card taken out while the
+ * photos go to it sends the next one to the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class CaptureScreenStorageTest {
   @Test
-  public void withTheStorageFullTheIndicatorSaysSoAndTheShutterTakesNoPhoto() throws InterruptedException {
+  public void withTheStorageFullTheIndicatorSaysSoTheShutterTakesNoPhotoAndTheAlertOpensTheStorageSettings()
+      throws InterruptedException {
     Application application = CaptureFragmentTest.addCameras();
     // 10 free blocks of 4096 bytes: less than the megabyte that the estimates count in.
     ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 10, 10);
@@ -60,6 +65,15 @@ public final class CaptureScreenStorageTest {
     CaptureFragmentTest.handFrames(100, CaptureFragmentTest.jpeg());
     assertEquals(List.of(), shadowOf(application).getBroadcastIntents());
     assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+
+    // The full storage's alert: its action opens the phone's storage settings, and the alert goes.
+    FragmentManager dialogs = viewfinder.getChildFragmentManager();
+    CaptureFragmentTest.await(() -> dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG") != null, null);
+    dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG").requireView().findViewById(R.id.feedback_secondary_button)
+        .performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    assertNull(dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG"));
   }
 
   @Test

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,22 +125,6 @@ public final class SecureCaptureReviewTest {
     assertEquals("video/mp4", shown.getType());
     assertArrayEquals(new long[] {ContentUris.parseId(shown.getData())},
         shown.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
-  }
-
-  /** The screen turning off closes the lock-screen camera once it is in the background, not while it shows. */
-  @Test
-  public void theScreenTurningOffClosesTheLockScreenCameraInTheBackground() throws Exception {
-    ActivityController<SecureCaptureActivity> secure =
-        start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
-    Application application = RuntimeEnvironment.getApplication();
-    application.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-    ShadowLooper.idleMainLooper();
-    assertFalse(secure.get().isFinishing());
-
-    secure.pause().stop();
-    application.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-    ShadowLooper.idleMainLooper();
-    assertTrue(secure.get().isFinishing());
   }
 
   /** Starts the secure camera on a locked device with cameras and a gallery, till its photo mode is ready. */

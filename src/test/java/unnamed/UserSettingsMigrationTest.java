@@ -10,13 +10,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public final class UserSettingsMigrationTest {
 
-  private static CameraSettings3 stored(int presence, int flashMode, int hdrMode) {
+  /**
+   * Stored settings as the settings writers hold them (ProtoSettingsApplier, SettingsMerger): presence bits in the
+   * field aspectRatio, HDR (bit 4) in focusMode, the aspect ratio (bit 128) in hdrMode; the deprecated flash (bit 1).
+   */
+  private static CameraSettings3 stored(int presence, int flashMode, int hdrMode, int aspectRatio) {
     MessageBuilder2 builder = CameraSettings3.DEFAULT_INSTANCE.newBuilder();
     builder.copyOnWrite();
     CameraSettings3 settings = (CameraSettings3) builder.instance;
     settings.aspectRatio = presence;
     settings.flashMode = flashMode;
-    settings.hdrMode = hdrMode;
+    settings.focusMode = hdrMode;
+    settings.hdrMode = aspectRatio;
     return (CameraSettings3) builder.build();
   }
 
@@ -26,14 +31,17 @@ public final class UserSettingsMigrationTest {
     CameraSettings3 migrated =
         (CameraSettings3)
             new UserSettingsMigration()
-                .migrate(stored(1 | 4, FlashMode.FLASH_OFF.getNumber(), HdrMode.HDR_AUTO.getNumber()))
+                .migrate(stored(1 | 4 | 128, FlashMode.FLASH_OFF.getNumber(), HdrMode.HDR_AUTO.getNumber(),
+                    AspectRatio.ASPECT_RATIO_4_3.getNumber()))
                 .get();
 
-    assertEquals(16 | 4, migrated.aspectRatio);
+    assertEquals(16 | 4 | 128, migrated.aspectRatio);
     assertEquals(0, migrated.flashMode);
     assertEquals(FlashMode.FLASH_OFF.getNumber(), migrated.colorSettings.captureDelay);
     assertEquals(1, migrated.colorSettings.frameCount & 1);
-    assertEquals(HdrMode.HDR_ON.getNumber(), migrated.hdrMode);
+    assertEquals(HdrMode.HDR_ON.getNumber(), migrated.focusMode);
+    // The aspect ratio's number 1 (4:3) is HDR_AUTO's too: it stays.
+    assertEquals(AspectRatio.ASPECT_RATIO_4_3.getNumber(), migrated.hdrMode);
   }
 
   @Test
@@ -41,11 +49,11 @@ public final class UserSettingsMigrationTest {
     CameraSettings3 migrated =
         (CameraSettings3)
             new UserSettingsMigration()
-                .migrate(stored(4, 0, HdrMode.HDR_OFF.getNumber()))
+                .migrate(stored(4, 0, HdrMode.HDR_OFF.getNumber(), 0))
                 .get();
 
     assertEquals(4, migrated.aspectRatio);
-    assertEquals(HdrMode.HDR_OFF.getNumber(), migrated.hdrMode);
+    assertEquals(HdrMode.HDR_OFF.getNumber(), migrated.focusMode);
     assertNull(migrated.colorSettings);
   }
 }

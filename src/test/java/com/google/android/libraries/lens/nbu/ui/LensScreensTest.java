@@ -43,7 +43,7 @@ public class LensScreensTest {
                       com.google.android.libraries.lens.nbu.api.launcher.R.id.lens_launcher_results_fragment);
 
       ListView languages = openLanguagePicker(activity, results);
-      assertEquals(pseudonymous.id.id, picker(results).requireArguments().getInt("TIKTOK_FRAGMENT_ACCOUNT_ID"));
+      assertEquals(pseudonymous.id.id, picker(results).requireArguments().getInt("TIKTOK_FRAGMENT_ACCOUNT_ID", -1));
       int french = -1;
       for (int i = 0; i < languages.getCount(); i++) {
         french = "French".equals(languages.getItemAtPosition(i)) ? i : french;

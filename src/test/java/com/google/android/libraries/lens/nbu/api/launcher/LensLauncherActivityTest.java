@@ -66,7 +66,7 @@ public class LensLauncherActivityTest {
   }
 
   @Test
-  public void theToolbarsTermsItemOpensTheTermsPage() {
+  public void theToolbarsTermsAndPrivacyItemsOpenTheirPages() {
     try (ActivityController<LensLauncherActivity> controller =
         Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
       // Shown on the screen that the lens launcher starts at (the results toolbar hides it on a result).
@@ -76,6 +76,9 @@ public class LensLauncherActivityTest {
       Intent page = shadowOf(controller.get().getApplication()).getNextStartedActivity();
       assertEquals(Intent.ACTION_VIEW, page.getAction());
       assertEquals(Uri.parse("https://www.google.com/policies/terms/"), page.getData());
+      assertTrue(shadowOf(controller.get()).clickMenuItem(unnamed.R.id.results_menu_privacy));
+      assertEquals(Uri.parse("https://www.google.com/policies/privacy/"),
+          shadowOf(controller.get().getApplication()).getNextStartedActivity().getData());
     }
   }
 
