@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Moves a set deprecated flashMode (bit 1) into the persisted flash settings (colorSettings, bit
- * 16) and rewrites HDR_AUTO as HDR_ON. Data with neither is returned as an unchanged copy.
+ * Moves a set deprecated flash (bit 1, exposureCompensation) into the persisted flash settings
+ * (colorSettings, bit 16) and rewrites HDR_AUTO as HDR_ON. Data with neither is returned as an unchanged copy.
  */
 public final class UserSettingsMigration implements Migration {
 
@@ -33,7 +33,7 @@ public final class UserSettingsMigration implements Migration {
           "UserSettingsStoreMigration.java");
 
       MessageBuilder2 flashSettingsBuilder = ProtoSettingsA.DEFAULT_INSTANCE.newBuilder();
-      FlashMode currentFlashMode = FlashMode.forNumber(existingSettings.flashMode);
+      FlashMode currentFlashMode = FlashMode.forNumber(existingSettings.exposureCompensation);
       // An unknown flash number is stored as FLASH_MODE_UNSPECIFIED, not carried over raw.
       if (currentFlashMode == null) {
         currentFlashMode = FlashMode.FLASH_MODE_UNSPECIFIED;
@@ -57,7 +57,7 @@ public final class UserSettingsMigration implements Migration {
       instance2.colorSettings = protoSettingsDatastore;
       // Sets bit 16 and clears bit 1, for example 5 (0b00101) becomes 20 (0b10100).
       instance2.aspectRatio = (instance2.aspectRatio |= 16) & ~1;
-      instance2.flashMode = 0;
+      instance2.exposureCompensation = 0;
     }
     if ((existingSettings.aspectRatio & 4) != 0) {
       HdrMode forNumber = HdrMode.forNumber(existingSettings.focusMode);

@@ -114,6 +114,7 @@ public final class CaptureScreenVideoTest {
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     long start = SystemClock.uptimeMillis() * 1000;
     for (long time = start; time <= start + 1_400_000; time += 1_400_000) {
+      CaptureFragmentTest.await(() -> encoder.getInputBuffer(0).position() == 0, null); // the codec took the last frame
       encoder.getInputBuffer(0).put(new byte[8]);
       encoder.queueInputBuffer(0, 0, 8, time, 0);
       Thread.sleep(50);

@@ -115,6 +115,7 @@ public final class SecureCaptureReviewTest {
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, 0);
     panel.shutterButton.performClick();
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    CaptureFragmentTest.await(() -> encoder.getInputBuffer(0).position() == 0, null); // the codec took the first frame
     encoder.getInputBuffer(0).put(new byte[8]);
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000 + 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
     CaptureFragmentTest.await(() -> panel.thumbnailButton.getVisibility() == View.VISIBLE, null);

@@ -84,7 +84,7 @@ public final class UserChoicesRestartTest {
     builder.copyOnWrite();
     CameraSettings3 old = (CameraSettings3) builder.instance;
     old.aspectRatio = 1;
-    old.flashMode = FlashMode.FLASH_ON.getNumber();
+    old.exposureCompensation = FlashMode.FLASH_ON.getNumber(); // the deprecated flash: field 1
     Application application = RuntimeEnvironment.getApplication();
     try (FileOutputStream out = new FileOutputStream(new File(application.getFilesDir(), "UserSettingsDataFile"))) {
       builder.build().writeTo(out);

@@ -12,14 +12,15 @@ public final class UserSettingsMigrationTest {
 
   /**
    * Stored settings as the settings writers hold them (ProtoSettingsApplier, SettingsMerger): presence bits in the
-   * field aspectRatio, HDR (bit 4) in focusMode, the aspect ratio (bit 128) in hdrMode; the deprecated flash (bit 1).
+   * field aspectRatio, HDR (bit 4) in focusMode, the aspect ratio (bit 128) in hdrMode; the deprecated flash (bit 1) in
+   * exposureCompensation.
    */
   private static CameraSettings3 stored(int presence, int flashMode, int hdrMode, int aspectRatio) {
     MessageBuilder2 builder = CameraSettings3.DEFAULT_INSTANCE.newBuilder();
     builder.copyOnWrite();
     CameraSettings3 settings = (CameraSettings3) builder.instance;
     settings.aspectRatio = presence;
-    settings.flashMode = flashMode;
+    settings.exposureCompensation = flashMode;
     settings.focusMode = hdrMode;
     settings.hdrMode = aspectRatio;
     return (CameraSettings3) builder.build();
@@ -36,7 +37,7 @@ public final class UserSettingsMigrationTest {
                 .get();
 
     assertEquals(16 | 4 | 128, migrated.aspectRatio);
-    assertEquals(0, migrated.flashMode);
+    assertEquals(0, migrated.exposureCompensation);
     assertEquals(FlashMode.FLASH_OFF.getNumber(), migrated.colorSettings.captureDelay);
     assertEquals(1, migrated.colorSettings.frameCount & 1);
     assertEquals(HdrMode.HDR_ON.getNumber(), migrated.focusMode);
