@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.KeyguardManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
@@ -69,20 +67,11 @@ public final class CaptureIntentTest {
 
   /** A photo asked for from the lock screen (IMAGE_CAPTURE_SECURE) goes back to the caller as a bitmap too. */
   @Test
-  public void theLockScreensRequestGetsThePhotoBack() throws InterruptedException {
-    Application application = CaptureFragmentTest.addCameras();
-    shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(true);
-    SecureCaptureActivity secure = Robolectric.buildActivity(SecureCaptureActivity.class,
-        new Intent(MediaStore.ACTION_IMAGE_CAPTURE_SECURE).setClass(application, SecureCaptureActivity.class)).setup().get();
-    ViewfinderFragment viewfinder = (ViewfinderFragment) secure.getPeer().controller.findRootFragment()
-        .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
-    ((TextureView) viewfinder.peer().findViewfinder().getChildAt(0)).getSurfaceTextureListener()
-        .onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
-    ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-    CaptureFragment capture = viewfinder.peer().findCfpFragment().get();
-    CaptureFragmentTest.await(() -> capture.getPeer().lowStorageStatus != null, null);
+  public void theLockScreensRequestGetsThePhotoBack() throws Exception {
+    SecureCaptureActivity secure =
+        SecureCaptureReviewTest.start(new Intent(MediaStore.ACTION_IMAGE_CAPTURE_SECURE)).get();
 
-    Activity activity = shoot(capture);
+    Activity activity = shoot(secure.getPeer().controller.findCfpFragment());
 
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     Bitmap data = shadowOf(activity).getResultIntent().getParcelableExtra("data");

@@ -129,7 +129,7 @@ public final class SecureCaptureReviewTest {
   }
 
   /** Starts the secure camera on a locked device with cameras and a gallery, till its photo mode is ready. */
-  private static ActivityController<SecureCaptureActivity> start(Intent intent) throws Exception {
+  static ActivityController<SecureCaptureActivity> start(Intent intent) throws Exception {
     Application application = CaptureFragmentTest.addCameras();
     shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(true);
     addGallery(application);
