@@ -7,8 +7,10 @@ import org.junit.Test;
 
 public class CaptureMappingsTest {
 
+  private static final Camera2 BACK = new Camera2(CameraFacing.BACK, null, CameraId.ofPrimary("0"));
+
   private static CameraConfig2 config(CameraMode mode) {
-    return new CameraConfig2(null, mode, null, null, null, null);
+    return new CameraConfig2(BACK, mode, HdrMode.HDR_OFF, null, NightMode.NIGHT_MODE_OFF, AspectRatio.ASPECT_RATIO_4_3);
   }
 
   private static ConfigTransition transition(CameraConfig2 previous, CameraConfig2 next) {
@@ -29,6 +31,8 @@ public class CaptureMappingsTest {
     assertTrue(CaptureMappings.cameraModeChanged(transition));
     assertTrue(CaptureMappings.needsReconfigure(transition));
     assertFalse(CaptureMappings.isFirstFrame(transition));
+    // Photo again on the same camera, with nothing else changed, keeps the configuration.
+    assertFalse(CaptureMappings.needsReconfigure(transition(config(CameraMode.PHOTO), config(CameraMode.PHOTO))));
   }
 
   @Test

@@ -118,6 +118,7 @@ public final class CaptureScreenErrorsTest {
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("startRecording() failed."))
         && glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    assertEquals("ReadyVideoState", glue.stateMachine.getName());
     assertEquals(CamcorderStatus.IDLE, capture.getPeer().videoState);
     ShadowContentResolver.registerProviderInternal("media", mediaStore);
 

@@ -16,8 +16,12 @@ public class ChunkSeekMapTest {
         SeekPoints points = map.getSeekPoints(1500);
         assertEquals(new TimePosition(1000, 300), points.first);
         assertEquals(new TimePosition(2000, 700), points.second);
-        SeekPoints exact = map.getSeekPoints(2000);
+        // An entry's own time, and a time past the last entry, give that entry twice.
+        SeekPoints exact = map.getSeekPoints(1000);
+        assertEquals(new TimePosition(1000, 300), exact.first);
         assertEquals(exact.first, exact.second);
+        SeekPoints past = map.getSeekPoints(2500);
+        assertEquals(new TimePosition(2000, 700), past.second);
     }
 
     @Test

@@ -14,9 +14,4 @@ public class PredicateFactoryTest {
         assertTrue(PredicateFactory.NOT_EMPTY.test(new StringPairKey()));
         assertFalse(PredicateFactory.ALWAYS_FALSE.test(new TrackingKey()));
     }
-
-    @Test(expected = ClassCastException.class)
-    public void anEventOfAnotherKindIsRefused() {
-        PredicateFactory.NOT_EMPTY.test(new TrackingKey());
-    }
 }

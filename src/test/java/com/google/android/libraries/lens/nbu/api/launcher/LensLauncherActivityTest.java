@@ -2,7 +2,6 @@ package com.google.android.libraries.lens.nbu.api.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import androidx.lifecycle.Lifecycle;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,8 @@ import unnamed.AccountId;
 import unnamed.ActivityScopeComponent;
 import unnamed.LensActivityScope;
 import unnamed.ResultsFragment;
+import unnamed.SpeakrTtsPlayer;
+import unnamed.VoiceOverride;
 
 @RunWith(RobolectricTestRunner.class)
 public class LensLauncherActivityTest {
@@ -90,8 +93,16 @@ public class LensLauncherActivityTest {
       LensActivityScope scope = component.lensActivityScope(AccountId.create(0));
       // No speech client: the screens go on without audio guidance.
       assertNull(scope.getAudioGuidancePlayer().orNull());
-      // The speech voices that the lens flags name are read into the lens preferences.
-      assertNotNull(scope.activityComponent.appComponent.getPreferencesHolder());
+      // The speech voices that the lens flags name are read into the lens preferences: each of the ten languages of
+      // the voices flag in its own, and English in the one that its own flag names.
+      Map<String, String> voices = new HashMap<>();
+      for (VoiceOverride voice : ((SpeakrTtsPlayer) scope.activityComponent.appComponent.getPreferencesHolder().player)
+          .voiceOverrides.a().entries) {
+        voices.put(voice.language.code, voice.voice.name);
+      }
+      assertEquals(11, voices.size());
+      assertEquals("frd-wavenet", voices.get("fr"));
+      assertEquals("ioh-wavenet", voices.get("en"));
     }
   }
 }
