@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.hardware.camera2.CameraAccessException;
 import android.media.MediaCodec;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
+import java.io.FileNotFoundException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,14 +37,15 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The capture screen when things fail: a photo or a recording that cannot be saved leaves the
  * shutter working for the next one, and one that cannot start records once the user comes back; a
- * camera that another app holds and that cannot be recovered is closed, and opens again when the
- * user comes back; a device without a camera gets the error dialog.
+ * photo whose file opens only at the second try is saved; a camera that another app holds and that
+ * cannot be recovered is closed, and opens again when the user comes back; a device without a
+ * camera gets the error dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class CaptureScreenErrorsTest {
   /** A media store that refuses new rows, as a full or unmounted volume does. */
-  public static final class RefusingMediaStore extends ContentProvider {
+  public static class RefusingMediaStore extends ContentProvider {
     @Override public boolean onCreate() { return true; }
     @Override public Uri insert(Uri uri, ContentValues values) { return null; }
     @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
@@ -69,6 +73,49 @@ public final class CaptureScreenErrorsTest {
     ShadowContentResolver.registerProviderInternal("media", mediaStore); // the volume takes rows again
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+  }
+
+  /** A media store that can't open a new file at the first try, as one that is still making it. */
+  public static final class LateMediaStore extends RefusingMediaStore {
+    final ContentProvider store;
+    int opens;
+
+    LateMediaStore(ContentProvider store) {
+      this.store = store;
+      ProviderInfo info = new ProviderInfo();
+      info.authority = "media";
+      attachInfo(RuntimeEnvironment.getApplication(), info);
+    }
+
+    @Override public Uri insert(Uri uri, ContentValues values) { return store.insert(uri, values); }
+    @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+      return store.query(uri, columns, selection, args, order);
+    }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return store.update(uri, values, selection, args);
+    }
+    @Override public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
+      if (opens++ == 0) {
+        throw new FileNotFoundException(uri.toString());
+      }
+      return store.openAssetFile(uri, mode);
+    }
+  }
+
+  @Test
+  public void aPhotoWhoseFileOpensAtTheSecondTryIsSaved() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    LateMediaStore late = new LateMediaStore(ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+    ShadowContentResolver.registerProviderInternal("media", late);
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    Application application = RuntimeEnvironment.getApplication();
+    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1
+        || ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Failed to take the picture.")), CaptureFragmentTest.jpeg());
+    assertEquals(2, late.opens);
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
