@@ -38,5 +38,19 @@ public class CameraSessionControllerTest {
     controller.update(front.build(), null);
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(controller.isOpen());
+
+    // Once the front camera is there and open, a change back to mode 0 opens the back camera in its place.
+    CameraCharacteristics frontCamera = ShadowCameraCharacteristics.newCameraCharacteristics();
+    shadowOf(frontCamera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+    shadowOf(manager).addCamera("1", frontCamera);
+    FutureChain.from(FutureAdapters.toFuture(controller.cameraProviderSource))
+        .transformAsync(new OpenSessionFunction(controller), controller.callbackExecutor);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(controller.isOpen());
+    ControllerStateBuilder backAgain = new ControllerStateBuilder(controller.state);
+    backAgain.setMode(0);
+    controller.update(backAgain.build(), null);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(controller.isOpen());
   }
 }

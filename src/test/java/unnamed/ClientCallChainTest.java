@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTrace;
 
 @RunWith(RobolectricTestRunner.class)
 public final class ClientCallChainTest {
@@ -67,6 +69,10 @@ public final class ClientCallChainTest {
     assertEquals("base", channel.getAuthority());
   }
 
+  private static boolean spanOpen() {
+    return ShadowTrace.getCurrentAsyncSections().stream().anyMatch(section -> section.getSectionName().equals("span"));
+  }
+
   @Test
   public void tracingCallHandsEveryEventToTheListenerAndClosesTheSpanOnFinish() {
     RecordingChannel base = new RecordingChannel();
@@ -78,7 +84,9 @@ public final class ClientCallChainTest {
     ResultHandler<Object> wrapped = base.listeners.get(0);
     wrapped.onHeaders(new Headers());
     wrapped.onResult("response");
+    assertTrue(spanOpen());
     wrapped.onFinished(ResponseSource.OK, new Headers());
+    assertFalse(spanOpen());
 
     assertTrue(wrapped instanceof TracedCloseListener);
     assertEquals(3, listener.events.size());

@@ -35,6 +35,7 @@ public class ColdStartInitializerTest {
     assertTrue(tracker.state.registered);
     assertEquals(coldStartTime, tracker.coldStartTime);
     long registeredAt = tracker.startTime;
+    SystemClock.sleep(10);
     new ColdStartInitializer(application, coldStartTime).run();
     assertEquals(registeredAt, tracker.startTime);
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.google.android.libraries.camera.exif.ExifInterface;
 import java.nio.charset.StandardCharsets;
 import java.util.Optional;
+import java.util.TimeZone;
 import org.junit.Test;
 
 public final class ExifInterfaceFactoryTest {
@@ -25,13 +25,21 @@ public final class ExifInterfaceFactoryTest {
 
   @Test
   public void shotExifHoldsSizeOrientationDateAndMakerNotes() {
-    ExifInterface exif = build(BuildType.DEV, 1700000000000L);
+    TimeZone saved = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));
+    ExifInterface exif;
+    try {
+      exif = build(BuildType.DEV, 1700000000000L);
+    } finally {
+      TimeZone.setDefault(saved);
+    }
 
     assertEquals(Integer.valueOf(4000), exif.j(ExifInterface.IMAGE_WIDTH));
     assertEquals(Integer.valueOf(3000), exif.j(ExifInterface.IMAGE_LENGTH));
     // A quarter turn clockwise is Exif orientation 6.
     assertEquals(Integer.valueOf(6), exif.j(ExifInterface.j));
-    assertNotNull(exif.h(ExifInterface.s, exif.e(ExifInterface.s)));
+    // The shutter click time, 2023-11-14 22:13:20 UTC, in the device's time zone.
+    assertEquals("2023:11:15 00:13:20", exif.h(ExifInterface.s, exif.e(ExifInterface.s)).getValue());
     assertArrayEquals("HDR_ALIGNMENT_OUTPUT_COUNT:3".getBytes(StandardCharsets.UTF_8),
         (byte[]) exif.h(ExifInterface.ab, exif.e(ExifInterface.ab)).getValue());
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 public final class HandlerScheduledExecutorTest {
 
   @Test
-  public void runsAScheduledTaskOnTheMainThreadAndTakesBackACancelledOne() throws Exception {
+  public void runsAScheduledTaskOnTheMainThreadAfterItsDelayAndTakesBackACancelledOne() throws Exception {
     HandlerScheduledExecutor executor = new HandlerScheduledExecutor();
     AtomicInteger runs = new AtomicInteger();
 
     ktx<Integer> ran = executor.schedule(() -> runs.incrementAndGet(), 100, TimeUnit.MILLISECONDS);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(99));
+    assertFalse(ran.isDone());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
     assertEquals(Integer.valueOf(1), ran.get());
 
     ktx<Integer> cancelled = executor.schedule(() -> runs.incrementAndGet(), 1, TimeUnit.SECONDS);

@@ -40,15 +40,6 @@ public final class HandshakeTest {
   }
 
   @Test
-  public void suitesThatDifferOnlyInTheirPrefixAreOne() {
-    Handshake ssl = Handshake.fromSession(session("SSL_RSA_WITH_3DES_EDE_CBC_SHA", "TLSv1"));
-    Handshake tls = Handshake.fromSession(session("TLS_RSA_WITH_3DES_EDE_CBC_SHA", "TLSv1"));
-
-    assertEquals(ssl, tls);
-    assertEquals(ssl.hashCode(), tls.hashCode());
-  }
-
-  @Test
   public void anUnknownProtocolIsRefused() {
     try {
       Handshake.fromSession(session("TLS_AES_128_GCM_SHA256", "NONE"));

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.media.Image;
 import com.looksery.sdk.LSCoreManagerWrapper;
 import java.io.ByteArrayOutputStream;
@@ -33,9 +36,19 @@ public class ImageProcessor3Test {
         return (RequestExecutor) ((BitmapCropper) scope.lensProvider.get()).lazyCropper.get();
     }
 
+    private static Paint paint(int color) {
+        Paint paint = new Paint();
+        paint.setColor(color);
+        return paint;
+    }
+
     private static Image jpeg(int width, int height) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        // A red frame around a blue middle that holds the centre half of the picture with room to spare.
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        new Canvas(picture).drawRect(width / 8f, height / 8f, width * 7 / 8f, height * 7 / 8f, paint(Color.BLUE));
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         ByteBuffer bytes = ByteBuffer.wrap(out.toByteArray());
         Image.Plane plane = new Image.Plane() {
             @Override public int getRowStride() { return 0; }
@@ -61,6 +74,9 @@ public class ImageProcessor3Test {
         Bitmap bitmap = ((BitmapResult) result).bitmap;
         assertEquals(24, bitmap.getWidth());
         assertEquals(32, bitmap.getHeight());
+        // Only the middle is kept: the red frame is cut away.
+        int corner = bitmap.getPixel(1, 1);
+        assertTrue(Integer.toHexString(corner), Color.blue(corner) > 200 && Color.red(corner) < 60);
     }
 
     @Test

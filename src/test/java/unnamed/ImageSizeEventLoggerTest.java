@@ -29,6 +29,8 @@ public final class ImageSizeEventLoggerTest {
 
     new ImageSizeEventLogger(estimator, WriteResult.of(3_072_000, Size2.of(3000, 4000))).a(estimate);
     new VideoSizeEstimateUpdater(estimator, Size2.of(4000, 3000), 3_072_000, new MediaStoreVideoUpdatedFields(2_000, 4000, 3000)).a(estimate);
+    // A photo smaller than the estimate's resolution for its aspect ratio is not logged.
+    new ImageSizeEventLogger(estimator, WriteResult.of(1_024_000, Size2.of(1500, 2000))).a(estimate);
 
     assertEquals(2, logged.size());
     assertEquals(3000, logged.get(0).imageFileSizeEstimation.fileSizeKb);

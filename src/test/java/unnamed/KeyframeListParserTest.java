@@ -44,7 +44,9 @@ public final class KeyframeListParserTest {
     assertEquals(2f, eased.startValue, 0f);
     assertEquals(8f, eased.endValue, 0f);
     assertEquals(10f, eased.endFrame, 0f);
-    assertTrue(eased.interpolator instanceof PathInterpolator);
+    // "o" is the curve's first control point, "i" its second.
+    assertEquals(new PathInterpolator(0.3f, 0f, 0.7f, 1f).getInterpolation(0.25f),
+        eased.interpolator.getInterpolation(0.25f), 1e-4f);
     AnimationKeyframe<Float> hold = keyframes.get(1);
     assertEquals(8f, hold.endValue, 0f);
     assertEquals(20f, hold.endFrame, 0f);

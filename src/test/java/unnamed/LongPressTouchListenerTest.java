@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -35,6 +36,10 @@ public class LongPressTouchListenerTest {
 
     assertTrue(listener.onTouch(source, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0)));
     assertTrue(received.isEmpty());
+    // A move within the touch slop doesn't hand the gesture over.
+    listener.onTouch(source, MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 1f, 0f, 0));
+    assertFalse(received.contains(MotionEvent.ACTION_DOWN));
+    received.clear();
     assertTrue(listener.onTouch(source, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, beyondSlop, 0f, 0)));
     assertTrue(listener.onTouch(source, MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, beyondSlop, 0f, 0)));
 

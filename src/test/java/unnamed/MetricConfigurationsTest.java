@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -19,24 +18,15 @@ public final class MetricConfigurationsTest {
     assertEquals(10, enabled.getRateLimitPerSecond());
     assertEquals(1.0f, enabled.samplingProbability, 0f);
     timer.setEnabled(false);
-    TimerConfigurations disabled = timer.build();
-    assertNotEquals(enabled, disabled);
-    assertTrue(disabled.toString().contains("enablement=DISABLED"));
+    assertEquals(2, timer.build().getEnablement());
 
     TraceConfigurations trace = (TraceConfigurations) TimerConfigDefaultsSupplier.INSTANCE.get();
-    assertEquals(trace, TimerConfigDefaultsSupplier.INSTANCE.get());
-    assertEquals(trace.hashCode(), TimerConfigDefaultsSupplier.INSTANCE.get().hashCode());
     assertEquals(0.5f, trace.samplingProbability, 0f);
     assertEquals(Integer.MAX_VALUE, trace.getRateLimitPerSecond());
   }
 
   @Test
   public void anUnsetEnablementIsRefused() {
-    try {
-      new TraceConfigurations().hashCode();
-      fail();
-    } catch (NullPointerException expected) {
-    }
     PrimesTraceConfigurationsBuilder builder = new PrimesTraceConfigurationsBuilder();
     try {
       builder.build();

@@ -20,16 +20,6 @@ public class ObservableConversionsTest {
     }
 
     @Test
-    public void concatAllHandsOnEachSourceInTurn() {
-        List<Object> received = new ArrayList<>();
-
-        ObservableUtils.concatAll(Arrays.asList(Observable3.just(1), Observable3.fromArray(2, 3), Observable3.just(4)))
-                .subscribe(received::add, received::add, () -> received.add("done"));
-
-        assertEquals(Arrays.asList(1, 2, 3, 4, "done"), received);
-    }
-
-    @Test
     public void asFlowableGivesTheOneItemCompletesWhenEmptyAndFailsOnASecond() {
         List<Object> received = new ArrayList<>();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +83,7 @@ public class ObservableOperatorsTest {
         open.onNext("late");
 
         assertEquals(Arrays.asList(failure), received);
+        assertFalse(open.hasObservers());
     }
 
     @Test

@@ -20,5 +20,13 @@ public final class ObservableUtilsTest {
     assertEquals(
         List.of(2), firstOf(List.of((Observable3<Object>) (Observable3) EmptyObservable.INSTANCE, Observable3.just(2))));
     assertEquals(List.of(), firstOf(List.of()));
+
+    // A later source is asked only once the one before it has signalled.
+    LensPublisher<Object> slow = LensPublisher.create();
+    List<Object> values = new ArrayList<>();
+    ObservableUtils.concatAll(List.of(slow, Observable3.just(2))).subscribe(values::add);
+    assertEquals(List.of(), values);
+    slow.onNext(1);
+    assertEquals(List.of(1, 2), values);
   }
 }

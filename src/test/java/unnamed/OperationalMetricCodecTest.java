@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import org.junit.Test;
@@ -26,8 +27,9 @@ public final class OperationalMetricCodecTest {
     assertEquals(new CounterMetric("count", 0L, 1L), roundTrip(new CounterMetric("count", 0L, 1L)));
   }
 
-  @Test(expected = java.io.IOException.class)
+  @Test
   public void rejectsEmptyInput() {
-    OperationalMetricCodec.INSTANCE.deserialize(new byte[0]);
+    Throwable error = assertThrows(java.io.IOException.class, () -> OperationalMetricCodec.INSTANCE.deserialize(new byte[0]));
+    assertEquals("Cannot parse OperationalMetric from an empty bytes array", error.getMessage());
   }
 }

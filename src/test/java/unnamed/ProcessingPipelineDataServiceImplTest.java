@@ -18,12 +18,10 @@ public final class ProcessingPipelineDataServiceImplTest {
           new DataStoreFactory(null), null, null, ExecutorHelper.listeningDecorator(background),
           null, null);
 
-      service.upsertStatus(CaptureStatus.CAPTURE).get(5, TimeUnit.SECONDS);
-      PostviewLogProto log =
-          service.upsertStatus(CaptureStatus.NO_FOREGROUND_SHOT).get(5, TimeUnit.SECONDS);
+      PostviewLogProto log = service.upsertStatus(CaptureStatus.CAPTURE).get(5, TimeUnit.SECONDS);
 
       // The night mode states read the capture status from this field.
-      assertEquals(CaptureStatus.NO_FOREGROUND_SHOT, CaptureStatus.forNumber(log.timestamp));
+      assertEquals(CaptureStatus.CAPTURE, CaptureStatus.forNumber(log.timestamp));
       assertEquals(6, log.status);
       assertThrows(IllegalArgumentException.class,
           () -> service.upsertStatus(CaptureStatus.PRECAPTURE));

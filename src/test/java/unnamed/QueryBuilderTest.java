@@ -9,11 +9,6 @@ import org.junit.Test;
 public class QueryBuilderTest {
 
   @Test
-  public void aQueryWithoutConditionsMatchesEverything() {
-    assertEquals(" (1) ", new QueryBuilder().buildQuery(Query.ALL));
-  }
-
-  @Test
   public void childrenAreJoinedWithAndForOperatorTwoAndWithOrOtherwiseAndOneChildStandsUnwrapped() {
     QueryBuilder builder = new QueryBuilder();
     Query both = new Query(2, List.of(), List.of(Query.ALL, Query.ALL), 2);

@@ -24,6 +24,14 @@ public class SerialExecutorTest {
     for (int i = 0; i < 5; i++) {
       int n = i;
       serial.execute(() -> {
+        if (n == 0) {
+          // The first task is the slowest: on the pool's other threads the later ones would finish first.
+          try {
+            Thread.sleep(100);
+          } catch (InterruptedException e) {
+            throw new AssertionError(e);
+          }
+        }
         order.add(n);
         done.countDown();
       });

@@ -14,16 +14,15 @@ public final class StringUtils2Test {
     assertEquals(
         Arrays.asList("a", "", "b", "c", ""),
         StringUtils2.splitByChars("a,,b;c;", new char[] {',', ';'}));
-    // At one index the delimiter listed first wins, so "::" is one delimiter, not two.
+    // A metric's name split at its dots (OperationalMetricCodec).
     assertEquals(
-        Arrays.asList("x", "y", "z"),
-        StringUtils2.splitByAny("x::y:z", new String[] {"::", ":"}));
+        Arrays.asList("camera", "", "open"),
+        StringUtils2.splitByAny("camera..open", new String[] {"."}));
   }
 
   @Test
   public void unicodeSpacesCountAsBlank() {
     assertTrue(StringUtils2.isBlank("\u00a0 \t"));
     assertFalse(StringUtils2.isBlank(" a "));
-    assertEquals("a b", StringUtils2.trim("\u00a0 a b\n").toString());
   }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
 public final class TypeCheckFunctionTest {
 
-  @Test(expected = InvalidStateException.class)
+  @Test
   public void mapsTheNoOpTagToTheNoOpSchedulerAndRejectsOtherTags() {
     assertSame(NoOpScheduler.INSTANCE, TypeCheckFunction.INSTANCE.transform(NoOpTag.INSTANCE));
 
-    TypeCheckFunction.INSTANCE.transform(new SchedulerTag() {});
+    assertThrows(InvalidStateException.class, () -> TypeCheckFunction.INSTANCE.transform(new SchedulerTag() {}));
   }
 }

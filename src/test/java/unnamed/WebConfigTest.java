@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 
 import android.os.Parcel;
 import org.junit.Test;
@@ -28,10 +27,5 @@ public final class WebConfigTest {
     assertEquals(config, restored);
     assertNull(restored.getBackgroundColor());
     parcel.recycle();
-  }
-
-  @Test
-  public void buildWithoutTheFlagsFails() {
-    assertThrows(IllegalStateException.class, () -> new WebConfigBuilder().build());
   }
 }

@@ -53,7 +53,9 @@ public final class WebStateTest {
     observer.urlListeners.put(1, () -> calls.add("url"));
 
     webState.publishState(false);
+    assertEquals(List.of(), calls);
     webState.publishState(true);
+    assertEquals(List.of("url"), calls);
     observer.detach();
     webState.publishState(true);
 
