@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.Collections;
 
 /**
  * For each callback type of a web coordinator, the feature types whose callbacks it takes. A type
  * that has none gets the empty set.
  */
-public final class CallbackKeys {
+public final class CallbackKeys implements Serializable {
     public static final CallbackKeys EMPTY = new CallbackKeys(kfe.h(Collections.emptyMap()));
 
     public final kfe<Class<?>, kfx<Class<?>>> keys;

@@ -895,6 +895,9 @@ public final class CaptureFragmentPeer {
         if (peer.videoState != state.camcorderStatus) {
           peer.videoState = state.camcorderStatus;
           peer.stopRecordingCallback.setEnabled(state.camcorderStatus == CamcorderStatus.RECORDING);
+          // A mode chosen while recording would wait for the recording's end (RecordingState2.startCamera).
+          peer.viewManager.findModeListScroller().ifPresent(
+              scroller -> scroller.setModeListEnabled(state.camcorderStatus != CamcorderStatus.RECORDING));
           peer.videoStateMachine.stateChart.getState().onCamcorderStatusUpdate(state.camcorderStatus);
           // The shutter panel takes the recording state (its RECORDING model: the stop shutter).
           peer.viewManager.getShutterControlsFragment().onStateChanged(peer.activeCamera.facing,

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.io.Serializable;
+
 /**
  * The handler classes that a web feature binds, by the handler type that each implements, and
  * whether the feature is required.
  */
-public final class HandlerBindings {
+public final class HandlerBindings implements Serializable {
     public final boolean required;
     public final CallbackKeys callbackKeys;
 

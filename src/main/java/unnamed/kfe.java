@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,11 +12,11 @@ import java.util.Map;
  * none, h copies, f() and g(int) give a builder; m_2() is the key set and d_3() the values, as
  * immutable collections.
  */
-public class kfe<K, V> extends AbstractMap<K, V> {
+public class kfe<K, V> extends AbstractMap<K, V> implements Serializable {
   public static final kfe<Object, Object> EMPTY = new kfe<>(Collections.emptyMap());
 
   private final Map<K, V> entries;
-  private kfx<Map.Entry<K, V>> entrySet;
+  private transient kfx<Map.Entry<K, V>> entrySet;
 
   protected kfe(Map<? extends K, ? extends V> entries) {
     Map<K, V> copy = new LinkedHashMap<>();

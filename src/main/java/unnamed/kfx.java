@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.AbstractSet;
 import java.util.Arrays;
 import java.util.Collection;
@@ -12,7 +13,7 @@ import java.util.Set;
  * An immutable set that iterates in the order its elements were first given. Elements may not be
  * null. r, s, u and w take elements, p copies, h() gives a builder.
  */
-public class kfx<E> extends AbstractSet<E> {
+public class kfx<E> extends AbstractSet<E> implements Serializable {
   private final Set<E> elements;
 
   kfx(Collection<? extends E> elements) {

@@ -12,6 +12,7 @@ import android.media.MediaCodec;
 import android.media.MediaMuxer;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import java.io.FileInputStream;
@@ -105,12 +106,8 @@ public final class CaptureScreenVideoTest {
   @Test
   public void theRecordingTimerCountsTheEncodedTime() throws Exception {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
-    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
-    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    CameraStateMachine2 glue = startRecording(capture);
     View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
-    shutter.performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     long start = SystemClock.uptimeMillis() * 1000;
     for (long time = start; time <= start + 1_400_000; time += 1_400_000) {
@@ -132,6 +129,41 @@ public final class CaptureScreenVideoTest {
     shutter.performClick();
     CaptureFragmentTest.await(() -> timer.getVisibility() == View.VISIBLE, null);
     assertEquals("00:00", timer.getText().toString());
+  }
+
+  /** A tap on a mode during a recording switches nothing (the mode would wait for the recording's end): it is still saved. */
+  @Test
+  public void aModeTapDuringARecordingKeepsItAndItIsSaved() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = startRecording(capture);
+    View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
+    View photo = ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
+        .getPeer().getModeListView().peer().modeButtons.get(CameraMode.PHOTO);
+    long now = SystemClock.uptimeMillis();
+    photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    CaptureFragmentTest.handFrames(10, null);
+    assertEquals(CameraMode.VIDEO, capture.getPeer().captureMode);
+    shutter.performClick();
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    encoder.getInputBuffer(0).put(new byte[8]);
+    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    Application application = RuntimeEnvironment.getApplication();
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), null);
+
+    assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    assertTrue(photo.isEnabled());
+  }
+
+  /** Opens the video camera and starts a recording with the shutter; gives the glue's state machine once it records. */
+  private static CameraStateMachine2 startRecording(CaptureFragment capture) throws InterruptedException {
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    return glue;
   }
 
   private static int indexOf(byte[] bytes, byte[] part) {

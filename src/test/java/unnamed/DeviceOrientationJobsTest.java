@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -60,11 +61,11 @@ public final class DeviceOrientationJobsTest {
   }
 
   /**
-   * With the system's auto-rotate on, the shutter panel's buttons turn against the device; upside
-   * down keeps the last turn, and auto-rotate off sets them upright.
+   * With the system's auto-rotate on, the shutter panel's buttons turn against the device within the
+   * portrait window; upside down keeps the last turn, and auto-rotate off sets them upright.
    */
   @Test
-  public void theShutterPanelTurnsWithTheDeviceWhileAutoRotateIsOn() throws InterruptedException {
+  public void theShutterPanelTurnsWithTheDeviceWhileAutoRotateIsOn() throws Exception {
     Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
     CaptureFragment capture = startCameraScreen();
     View shutter = ((ShutterControlsPanelView) capture.getChildFragmentManager()
@@ -73,6 +74,8 @@ public final class DeviceOrientationJobsTest {
     turn(capture, 90);
     CaptureFragmentTest.await(() -> shutter.getRotation() == 270, null);
     assertEquals(270, shutter.getRotation(), 0);
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, capture.requireActivity().getPackageManager()
+        .getActivityInfo(capture.requireActivity().getComponentName(), 0).screenOrientation);
     turn(capture, 180);
     CaptureFragmentTest.handFrames(400, null);
     assertEquals(270, shutter.getRotation(), 0);

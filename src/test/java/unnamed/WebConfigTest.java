@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.Bundle;
 import android.os.Parcel;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,29 @@ public final class WebConfigTest {
 
     assertEquals(config, restored);
     assertNull(restored.getBackgroundColor());
+    parcel.recycle();
+  }
+
+  @Test
+  public void resultPanelFeaturesSurviveTheFragmentArgumentsParcel() {
+    WebConfigBuilder builder = WebConfig.defaultBuilder();
+    builder.handlers = kfe.f();
+    HandlerBindingsBuilder navigation = HandlerBindings.builder(false);
+    navigation.bind(NavigationHandler.class, PanelActionRouter.class);
+    WebHandlerEntry entry = new NavigationHandlerEntry(navigation.build());
+    builder.handlers.e(entry.key(), entry);
+    Bundle arguments = new Bundle();
+    arguments.putParcelable("webx-web-config", builder.build());
+    Parcel parcel = Parcel.obtain();
+    arguments.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+
+    Bundle restored = parcel.readBundle(WebConfig.class.getClassLoader());
+    WebConfig config = restored.getParcelable("webx-web-config");
+    WebCoordinatorInfo info = new WebCoordinatorInfo(1, config,
+        new WebCoordinatorParams("", WebImplementation.WEB_VIEW, false, AccountId.create(7)));
+
+    assertEquals(Collections.singleton(PanelActionRouter.class), info.getFeatureTypes(NavigationHandler.class));
     parcel.recycle();
   }
 }

@@ -1,9 +1,11 @@
 // Stand-in for the protobuf Android library's parcelable holder of a proto message in a Bundle: it
-// keeps the message it is given, and its bytes when it has them.
+// keeps the message it is given, and its bytes when it has them; a parcel holds the bytes (the
+// message's own when it was given none).
 package com.google.protobuf.contrib.android;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import unnamed.ProtoMessage;
 
 public final class ProtoParsers$InternalDontUse<T> implements Parcelable {
 
@@ -35,6 +37,6 @@ public final class ProtoParsers$InternalDontUse<T> implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeByteArray(bytes);
+    out.writeByteArray(bytes != null ? bytes : ((ProtoMessage<?, ?>) message).toByteArray());
   }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,12 @@ public final class SelectAccountActivityTest {
     QuickSnap_Application application = (QuickSnap_Application) RuntimeEnvironment.getApplication();
     Account2 pseudonymous = AppStartupTest.accountsAfterTheStart(application).get(0);
     Intent intent = ((CameraAppComponent) application.get()).getCameraSwitchEvent().createIntent(null).get();
+    // Android hands the intent to the activity through a parcel (the start goes through the system).
+    Parcel parcel = Parcel.obtain();
+    intent.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    intent = Intent.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
 
     SelectAccountActivity activity = Robolectric.buildActivity(SelectAccountActivity.class, intent).setup().get();
     ShadowLooper.idleMainLooper();
