@@ -7,7 +7,8 @@ import android.graphics.ImageFormat;
  * shot goes through: Snap shots are saved as Snap processed them, lens shots go to the lens
  * pipeline, night shots to night mode processing, HDR shots from YUV frames to the timed pipeline,
  * portrait shots (JPEG frames: CaptureMappings), retouched shots and HDR shots from JPEG frames to
- * JPEG post processing, and the rest are saved as the camera encoded them.
+ * JPEG post processing (but a capture intent's photo that goes back to its caller), and the rest are
+ * saved as the camera encoded them.
  */
 public final class ProcessorPipelines {
   public final JpegPipelineFactory jpegPipelines;
@@ -59,8 +60,10 @@ public final class ProcessorPipelines {
           timed.loggerProvider.get(), timed.captureStoreProvider.get(), timed.optionsProvider.get(),
           timed.eventLogProvider.get(), timed.encoderProvider.get(), timed.clockProvider.get());
     }
-    return hdr || property.cameraMode == CameraMode.PORTRAIT
-        || CaptureModeUtil.isRetouchActive(property.retouchMode)
+    // A capture intent's photo without a file to save goes back decoded: only the JPEG pipeline returns it.
+    boolean returned = property.isCaptureIntent && !property.fileUriToSave.isPresent();
+    return !returned && (hdr || property.cameraMode == CameraMode.PORTRAIT
+        || CaptureModeUtil.isRetouchActive(property.retouchMode))
         ? jpegPostProcessingPipelines.create() : jpegPipelines.create();
   }
 }

@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -62,6 +63,22 @@ public final class CaptureIntentTest {
 
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     Bitmap data = shadowOf(activity).getResultIntent().getParcelableExtra("data");
+    assertTrue(data.getWidth() > 0);
+  }
+
+  /** Face retouching chosen on the camera screen leaves the next photo asked for by another app going back as a bitmap. */
+  @Test
+  public void withRetouchingChosenInTheCameraThePhotoStillReturns() throws InterruptedException {
+    CaptureFragment camera = CaptureFragmentTest.startCameraScreen();
+    FullScreenSettingsJobsTest.openSettings(camera).findViewById(R.id.retouch_mode_soft).performClick();
+    CaptureFragmentTest.await(() -> camera.getPeer().retouchMode == RetouchMode.RETOUCH_SOFT, null);
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(camera.requireActivity());
+    CaptureFragmentTest.handFrames(20, null);
+    InstrumentationRegistry.getInstrumentation().callActivityOnStop(camera.requireActivity());
+
+    CaptureFragment asked = CaptureFragmentTest.launch(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+    assertEquals(RetouchMode.RETOUCH_SOFT, asked.getPeer().retouchMode);
+    Bitmap data = shadowOf(shoot(asked)).getResultIntent().getParcelableExtra("data");
     assertTrue(data.getWidth() > 0);
   }
 

@@ -33,14 +33,8 @@ public final class WebConfigTest {
 
   @Test
   public void resultPanelFeaturesSurviveTheFragmentArgumentsParcel() {
-    WebConfigBuilder builder = WebConfig.defaultBuilder();
-    builder.handlers = kfe.f();
-    HandlerBindingsBuilder navigation = HandlerBindings.builder(false);
-    navigation.bind(NavigationHandler.class, PanelActionRouter.class);
-    WebHandlerEntry entry = new NavigationHandlerEntry(navigation.build());
-    builder.handlers.e(entry.key(), entry);
     Bundle arguments = new Bundle();
-    arguments.putParcelable("webx-web-config", builder.build());
+    arguments.putParcelable("webx-web-config", WebCoordinatorInfoTest.resultPanelConfig());
     Parcel parcel = Parcel.obtain();
     arguments.writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
