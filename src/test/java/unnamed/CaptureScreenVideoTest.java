@@ -152,6 +152,8 @@ public final class CaptureScreenVideoTest {
     Application application = RuntimeEnvironment.getApplication();
     CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), null);
 
+    CaptureFragmentTest.await(photo::isEnabled, null);
+
     assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
     assertTrue(photo.isEnabled());
   }
