@@ -629,12 +629,15 @@ public final class CaptureFragmentPeer {
     ((UiShimLayer) setupStateMachine.cameraController).stopRecording();
   }
 
+  /** While a shot or a countdown runs, the camera switch, facing and gallery buttons take no tap. */
   public final void hideCameraUi() {
     setCameraUiVisible(false);
+    viewManager.getShutterControlsFragment().setButtonsEnabled(false);
   }
 
   public final void restoreCaptureUi() {
     setCameraUiVisible(true);
+    viewManager.getShutterControlsFragment().setButtonsEnabled(true);
   }
 
   /** The controls stay in view but take no touch until the UI is ready again. */

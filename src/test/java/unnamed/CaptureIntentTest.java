@@ -23,6 +23,7 @@ import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -207,17 +208,25 @@ public final class CaptureIntentTest {
     assertTrue(recordsUntilSaved(new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_DURATION_LIMIT, 1), 2_000_000));
   }
 
-  /** A low-quality video (EXTRA_VIDEO_QUALITY 0) takes the camera's smallest camcorder profile, not its best (1280x720). */
+  /**
+   * A low-quality video (EXTRA_VIDEO_QUALITY 0) takes the camera's smallest camcorder profile, not its best (1280x720).
+   * Robolectric keeps one list of media-store updates for all tests, and an earlier test's video, announced before its
+   * row is written, can still write that row into it under the same number: this video's row is told by its size.
+   */
   @Test
   public void theLowQualityExtraRecordsTheSmallestProfile() throws InterruptedException {
     ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(
         30, CamcorderProfile.QUALITY_720P, 2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 48_000, 1));
     recordsUntilSaved(new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         .putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0).putExtra(MediaStore.EXTRA_SIZE_LIMIT, 4L), 0);
+    Uri video = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getData();
     ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-    CaptureFragmentTest.await(() -> !resolver.getUpdateStatements().isEmpty(), null);
+    BooleanSupplier written = () -> resolver.getUpdateStatements().stream().anyMatch(update -> update.getUri().equals(video)
+        && "640x480".equals(update.getContentValues().getAsString("resolution")));
+    CaptureFragmentTest.await(written, null);
 
-    assertEquals("640x480", resolver.getUpdateStatements().get(0).getContentValues().getAsString("resolution"));
+    assertTrue(resolver.getUpdateStatements().stream().map(update -> update.getContentValues().getAsString("resolution"))
+        .collect(Collectors.toList()).toString(), written.getAsBoolean());
   }
 
   /** Records from the screen that the intent starts and hands the encoder one 8-byte frame, this late; tells if the video was saved. */

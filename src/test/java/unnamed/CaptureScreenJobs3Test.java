@@ -13,6 +13,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
@@ -101,6 +102,29 @@ public final class CaptureScreenJobs3Test {
       assertEquals(camera, openCameras());
       assertEquals("ReadyPhotoState", glue.stateMachine.getName());
     }
+  }
+
+  /** A tap on the switch button while a photo is taken is not taken: the photo is saved and the screen is ready again. */
+  @Test
+  public void theSwitchButtonTakesNoTapWhileAPhotoIsTaken() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+    Application application = RuntimeEnvironment.getApplication();
+
+    panel.shutterButton.performClick();
+    long now = SystemClock.uptimeMillis();
+    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
+        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+    assertEquals("0", openCameras());
+    assertTrue(panel.cameraSwitchButton.isEnabled());
   }
 
   /** After a photo the gallery button shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -164,12 +165,14 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(FlashMode.FLASH_ON, capture.getPeer().flashMode);
   }
 
-  /** The header's links open the privacy policy and the terms of service in a browser. */
+  /** The header's links have room on the screen and open the privacy policy and the terms of service in a browser. */
   @Test
   public void theLinksOpenThePrivacyPolicyAndTheTerms() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     openSettings(capture);
     ShadowActivity activity = shadowOf(capture.requireActivity());
+    assertTrue(capture.requireActivity().findViewById(R.id.send_feedback).getWidth() > 0);
+    assertTrue(capture.requireActivity().findViewById(R.id.settings_menu).getWidth() > 0);
 
     capture.requireActivity().findViewById(R.id.send_feedback).performClick();
     Intent privacy = activity.getNextStartedActivity();
@@ -182,13 +185,18 @@ public final class FullScreenSettingsJobsTest {
     assertEquals("https://policies.google.com/terms", terms.getDataString());
   }
 
-  /** The settings' exit button closes them and gives the capture controls back to accessibility. */
+  /**
+   * The settings show their exit button (the back button only with the HDR details); it closes
+   * them and gives the capture controls back to accessibility.
+   */
   @Test
   public void theExitButtonClosesTheSettings() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     View settings = openSettings(capture);
     View topBar = capture.getPeer().viewManager.getTopLayoutFragment().fragment.N;
     assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, topBar.getImportantForAccessibility());
+    // The list shows the exit button; the back button shows only with the HDR details.
+    assertFalse(settings.findViewById(R.id.back_button).isShown());
 
     settings.findViewById(R.id.exit_button).performClick();
     ShadowLooper.idleMainLooper();
