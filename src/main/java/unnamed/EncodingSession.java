@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.FileDescriptor;
@@ -89,11 +90,15 @@ public final class EncodingSession implements Recorder2 {
         return kao.g(((MultiMediaMuxer) muxer).progress.durationMs);
     }
 
-    /** Ends both streams now; the future is done once the session has closed its muxer. */
+    /**
+     * Ends both streams now; the future is done once the session has closed its muxer. A caller's
+     * cancel of it leaves the closing to run.
+     */
     @Override
     public final ListenableFuture2<Void> stop() {
         stop(false, TimeUnit.MILLISECONDS.toMicros(SystemClock.uptimeMillis()));
-        return FluentFuture.from(closed).transform(result -> null, DirectExecutor.INSTANCE);
+        return FluentFuture.from(Futures.nonCancellationPropagating(closed))
+                .transform(result -> null, DirectExecutor.INSTANCE);
     }
 
     /** The muxer writes one file: the recorder can't go on in another. */

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -177,7 +178,9 @@ public final class CaptureScreenJobs3Test {
     CaptureFragmentTest.InputSurfaceShadow.encoder.queueInputBuffer(
         0, 0, 16, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
     Application application = RuntimeEnvironment.getApplication();
-    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), null);
+    // The save ends with its toast, shown from the recorder's thread after the broadcast.
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
+        && ShadowToast.getTextOfLatestToast() != null, null);
 
     assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }

@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,14 +71,19 @@ public final class CaptureScreenVideoTest {
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000 + 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
     Application application = RuntimeEnvironment.getApplication();
     ShadowContentResolver resolver = shadowOf(application.getContentResolver());
-    CaptureFragmentTest.await(() -> !resolver.getUpdateStatements().isEmpty() && panel.selectedMedia.isPresent()
+    // Robolectric keeps one list of media-store updates for all tests, and an earlier test's video, announced before its
+    // row is written, can still write that row into it under the same number: this video's row is told by its size.
+    Predicate<ShadowContentResolver.UpdateStatement> ours =
+        update -> "1280x720".equals(update.getContentValues().getAsString("resolution"));
+    CaptureFragmentTest.await(() -> resolver.getUpdateStatements().stream().anyMatch(ours) && panel.selectedMedia.isPresent()
         && ShadowToast.getTextOfLatestToast() != null, null);
     long stopped = System.currentTimeMillis();
 
     assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
     assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Short video saved ("));
     Uri video = shadowOf(application).getBroadcastIntents().get(0).getData();
-    ShadowContentResolver.UpdateStatement update = resolver.getUpdateStatements().get(0);
+    ShadowContentResolver.UpdateStatement update =
+        resolver.getUpdateStatements().stream().filter(ours).findFirst().orElse(resolver.getUpdateStatements().get(0));
     assertEquals(video, update.getUri());
     ContentValues row = update.getContentValues();
     assertTrue(resolver.getInsertStatements().get(0).getContentValues().getAsString("_display_name").endsWith(".mp4"));
@@ -124,7 +130,9 @@ public final class CaptureScreenVideoTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
     encoder.getInputBuffer(0).put(new byte[8]);
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
-    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState") && timer.getVisibility() != View.VISIBLE, null);
+    // The first video is saved (its toast) before the second press, so no late tick of the first reaches the second.
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState") && timer.getVisibility() != View.VISIBLE
+        && ShadowToast.getTextOfLatestToast() != null, null);
     assertEquals(View.GONE, timer.getVisibility());
     shutter.performClick();
     CaptureFragmentTest.await(() -> timer.getVisibility() == View.VISIBLE, null);

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import com.google.common.util.concurrent.Uninterruptibles;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +68,36 @@ public class EncodingSessionTest {
     assertEquals(4, video.state);
     assertTrue(session.watcher.startedOrClosed);
     assertFalse(muxer.recorders.contains(recorder));
+    scheduler.shutdownNow();
+  }
+
+  /**
+   * A caller that gives up on the stop's future (the capture screen left before the video stream
+   * ended) leaves the closing to run once the stream ends: muxer and encoders are released.
+   */
+  @Test
+  public void aCancelledStopStillClosesTheSessionAtTheStreamsEnd() throws Exception {
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
+    MultiMediaMuxer muxer = new MultiMediaMuxer(new MuxerWrapper(new MediaMuxer(
+        File.createTempFile("session", ".mp4").getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)),
+        false, listener, Runnable::run);
+    VideoEncoder video = new VideoEncoder(MediaCodec.createEncoderByType("video/avc"),
+        MediaFormat.createVideoFormat("video/avc", 64, 48), muxer, new TimeLapseSettings(new TimeLapseConfig(30)), 1.0, listener);
+    ExecutorService camcorder = Executors.newSingleThreadExecutor();
+    ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    EncodingSession session = new EncodingSession(muxer, video, null, recorder, listener, kug.e(camcorder), scheduler);
+    session.start().get();
+
+    session.stop().cancel(false);
+    CountDownLatch busy = new CountDownLatch(1);
+    camcorder.execute(() -> Uninterruptibles.awaitUninterruptibly(busy)); // the closing queues behind this
+    video.completion.complete(null);
+    busy.countDown();
+    camcorder.shutdown();
+    camcorder.awaitTermination(10, TimeUnit.SECONDS);
+
+    assertEquals(4, session.state);
+    assertEquals(4, muxer.state);
     scheduler.shutdownNow();
   }
 }
