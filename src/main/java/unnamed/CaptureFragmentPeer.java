@@ -604,6 +604,12 @@ public final class CaptureFragmentPeer {
     captureStateMachine.deliverPicture(property);
     ktv<ProcessingResult> result = shotProcessor.process(property);
     FailureLogger2.logOnFailure(result, "Failed to take the picture.");
+    // A shot that the camera refuses (as while a switched camera sets up) never starts: its end ends it instead.
+    result.addListener(() -> {
+      if (captureStateMachine.pendingPicture == property) {
+        captureStateMachine.onCaptureStarted();
+      }
+    }, startListenerTarget);
     if (captureOptions.b) {
       returnToCaller(new CaptureResultHolder(executorProviderHolder.executorProvider.get(), jxt.f(result), captureOptions));
     }

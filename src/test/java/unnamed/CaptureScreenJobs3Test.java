@@ -128,6 +128,35 @@ public final class CaptureScreenJobs3Test {
     assertTrue(panel.cameraSwitchButton.isEnabled());
   }
 
+  /**
+   * A shutter tap while the switched camera sets up takes no photo (the camera refuses it then); the screen is ready
+   * again once the camera is, and its next tap takes the photo.
+   */
+  @Test
+  public void aShutterTapWhileTheSwitchedCameraSetsUpLeavesTheScreenReady() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragmentPeer peer = capture.getPeer();
+    CaptureStateController ui = peer.captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+    Application application = RuntimeEnvironment.getApplication();
+
+    panel.cameraSwitchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    panel.modeButton.performClick();
+    CaptureFragmentTest.await(() -> peer.captureStateMachine.pendingPicture == null, null);
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+    assertEquals(0, shadowOf(application).getBroadcastIntents().size());
+
+    panel.modeButton.performClick();
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+  }
+
   /** After a photo the gallery button shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing. */
   @Test
   public void theGalleryButtonOpensTheReviewOfTheLastPhoto() throws Exception {

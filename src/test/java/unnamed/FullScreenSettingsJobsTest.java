@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.UserHandle;
 import android.os.storage.StorageManager;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.io.File;
@@ -48,6 +50,7 @@ public final class FullScreenSettingsJobsTest {
     CaptureFragmentTest.await(() -> label.getText().toString().equals("3s"), null);
 
     assertEquals("3s", label.getText().toString());
+    assertNotNull("its button shows an icon, tinted as chosen", ((ImageButton) threeSeconds).getDrawable());
     assertFalse(threeSeconds.isClickable());
     assertEquals(TimerMode.TIMER_THREE_SEC, capture.getPeer().timerMode);
   }
