@@ -1,16 +1,20 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.Button;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
 import android.view.View;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
@@ -72,14 +76,20 @@ public final class CaptureScreenJobs2Test {
     assertEquals("Switch to portrait", modeList.modeButtons.get(CameraMode.PORTRAIT).getContentDescription());
   }
 
-  /** At the start the gallery button holds the newest photo of the media store: nothing is cached, so it is fetched. */
+  /**
+   * At the start the gallery button holds the newest photo of the media store, and shows its thumbnail: nothing is
+   * cached, so it is fetched and decoded.
+   */
   @Test
-  public void theGalleryButtonHoldsTheNewestPhotoAtTheStart() throws InterruptedException {
+  public void theGalleryButtonHoldsTheNewestPhotoAtTheStart() throws Exception {
     ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
     ContentValues photo = new ContentValues();
     photo.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_1.jpg");
     photo.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
     Uri saved = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+    try (OutputStream file = media.openOutputStream(saved)) {
+      Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+    }
     // A device's media store types the photo itself; Robolectric's is told.
     photo.clear();
     photo.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
@@ -93,6 +103,8 @@ public final class CaptureScreenJobs2Test {
     }
 
     assertEquals(ContentUris.parseId(saved), ContentUris.parseId(panel.selectedMedia.get().mediaUri));
+    Optional<ShotPreviewData> shown = ((PostviewDataServiceImpl) panel.cameraMode).cachedData.value;
+    assertTrue(shown.get().previewBitmap.isPresent());
   }
 
   private static void buttonTexts(View view, List<String> names) {

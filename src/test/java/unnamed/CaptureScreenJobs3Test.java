@@ -157,7 +157,7 @@ public final class CaptureScreenJobs3Test {
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
-  /** After a photo the gallery button shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing. */
+  /** After a photo the gallery button (read as the gallery) shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing. */
   @Test
   public void theGalleryButtonOpensTheReviewOfTheLastPhoto() throws Exception {
     Application application = RuntimeEnvironment.getApplication();
@@ -174,6 +174,7 @@ public final class CaptureScreenJobs3Test {
     ShutterControlsPanelFragmentPeer shutterPanel = capture.getPeer().viewManager.getShutterControlsFragment();
     CaptureFragmentTest.await(() -> panel.thumbnailButton.getVisibility() == View.VISIBLE && shutterPanel.selectedMedia.isPresent()
         && !processing.contains(ContentUris.parseId(shutterPanel.selectedMedia.get().mediaUri)), CaptureFragmentTest.jpeg());
+    assertEquals("Gallery", panel.thumbnailButton.getContentDescription());
     panel.thumbnailButton.performClick();
     ShadowLooper.idleMainLooper();
 

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Optional;
 import java.util.Set;
 import java.util.function.Predicate;
 import org.junit.After;
@@ -164,6 +165,30 @@ public final class CaptureScreenVideoTest {
 
     assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
     assertTrue(photo.isEnabled());
+  }
+
+  /** A swipe along the mode list during a recording doesn't scroll it: the list stays on VIDEO, and the recording is saved. */
+  @Test
+  public void aSwipeOfTheModeListDuringARecordingLeavesItOnVideo() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = startRecording(capture);
+    View modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment").requireView();
+    int scrolled = modes.getScrollX();
+    long now = SystemClock.uptimeMillis();
+    modes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
+    modes.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 200, 10, 0));
+    modes.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_MOVE, 300, 10, 0));
+    modes.dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_UP, 300, 10, 0));
+    CaptureFragmentTest.handFrames(10, null);
+    assertEquals(scrolled, modes.getScrollX());
+    assertEquals(Optional.of(CameraMode.VIDEO), ((ModeListScrollerFragment) capture.getChildFragmentManager()
+        .findFragmentByTag("ModeListScrollerFragment")).getPeer().getModeListView().peer().getSelectedMode());
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    encoder.getInputBuffer(0).put(new byte[8]);
+    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    CaptureFragmentTest.await(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty(), null);
   }
 
   /** Opens the video camera and starts a recording with the shutter; gives the glue's state machine once it records. */
