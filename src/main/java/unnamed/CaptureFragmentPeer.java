@@ -731,9 +731,15 @@ public final class CaptureFragmentPeer {
     topLayout.setRetouchMode(retouchMode);
   }
 
-  /** The top layout's indicators (the storage indicator among them) for the current mode. */
+  /**
+   * The top layout's indicators (the storage indicator among them) for the current mode; during a
+   * recording the top layout keeps its recording model (the timer), which the recording's end refreshes.
+   */
   public final void updateIndicators() {
-    viewManager.getTopLayoutFragment().refreshQuickSettings(false);
+    TopLayoutFragmentPeer topLayout = viewManager.getTopLayoutFragment();
+    if (topLayout.videoState != CamcorderStatus.RECORDING) {
+      topLayout.refreshQuickSettings(false);
+    }
   }
 
   /** The hint that a capture in the mode with the camera gives: none that the code names. */

@@ -140,6 +140,32 @@ public final class CaptureScreenVideoTest {
     assertEquals("00:00", timer.getText().toString());
   }
 
+  /**
+   * A tap on the settings button during a recording (the settings close at once: none is offered then) leaves the
+   * recording's timer shown; the recording goes on and is saved.
+   */
+  @Test
+  public void theSettingsButtonDuringARecordingLeavesItsTimerShown() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = startRecording(capture);
+    TextView timer = capture.requireActivity().findViewById(R.id.top_layout_view_fifth);
+    CaptureFragmentTest.await(() -> timer.getVisibility() == View.VISIBLE, null);
+
+    capture.requireActivity().findViewById(R.id.open_settings_button).performClick();
+    CaptureFragmentTest.handFrames(10, null);
+
+    assertEquals(View.VISIBLE, timer.getVisibility());
+    assertEquals(CamcorderStatus.RECORDING, capture.getPeer().videoState);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    encoder.getInputBuffer(0).put(new byte[8]);
+    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState")
+        && ShadowToast.getTextOfLatestToast() != null, null);
+    assertEquals(View.GONE, timer.getVisibility());
+  }
+
   /** A tap on a mode during a recording switches nothing (the mode would wait for the recording's end): it is still saved. */
   @Test
   public void aModeTapDuringARecordingKeepsItAndItIsSaved() throws Exception {
