@@ -34,7 +34,7 @@ final class TapToFocusListener extends GestureDetector.SimpleOnGestureListener {
       controller.exposureController.adjustExposureCompensation(0);
       controller.modeController.getSliderLayoutFragment().evSliderController.evStateChart.whenReady(
           PrimitiveArrayKind.FOCUS_TAPPED);
-      Objects2.sendEvent(new ViewfinderTapEvent(), controller.activity);
+      Objects2.sendEvent(new CaptureStateEvent(), controller.activity);
     }
     return true;
   }

@@ -10,8 +10,10 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.SystemClock;
 import android.util.Range;
 import android.util.Size;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +55,22 @@ public final class TopLayoutQuickSettingsTest {
 
     assertEquals("Face retouching soft", top.findViewById(R.id.quick_setting_icon).getContentDescription());
     assertEquals(RetouchMode.RETOUCH_SOFT, capture.getPeer().retouchMode);
+  }
+
+  /** A tap on the viewfinder while a quick setting's options are open closes them. */
+  @Test
+  public void aTapOnTheViewfinderClosesTheOpenOptions() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen();
+    View top = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view;
+    top.findViewById(R.id.quick_setting_icon).performClick();
+    CaptureFragmentTest.handFrames(100, null);
+    assertEquals(View.VISIBLE, top.findViewById(R.id.quick_setting_label_container).getVisibility());
+
+    long now = SystemClock.uptimeMillis();
+    capture.getPeer().getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
+    capture.getPeer().getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
+    CaptureFragmentTest.handFrames(100, null);
+    assertEquals(View.GONE, top.findViewById(R.id.quick_setting_label_container).getVisibility());
   }
 
   @Test
