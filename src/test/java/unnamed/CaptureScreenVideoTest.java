@@ -187,7 +187,7 @@ public final class CaptureScreenVideoTest {
     Application application = RuntimeEnvironment.getApplication();
     CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), null);
 
-    CaptureFragmentTest.await(photo::isEnabled, null);
+    CaptureFragmentTest.await(() -> photo.isEnabled() && ShadowToast.getTextOfLatestToast() != null, null);
 
     assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
     assertTrue(photo.isEnabled());
@@ -214,7 +214,11 @@ public final class CaptureScreenVideoTest {
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     encoder.getInputBuffer(0).put(new byte[8]);
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
-    CaptureFragmentTest.await(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty(), null);
+    // Saved (its toast) before the test ends, so no late step of this save reaches the next test.
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState")
+        && ShadowToast.getTextOfLatestToast() != null, null);
+    assertEquals(Optional.of(CameraMode.VIDEO), ((ModeListScrollerFragment) capture.getChildFragmentManager()
+        .findFragmentByTag("ModeListScrollerFragment")).getPeer().getModeListView().peer().getSelectedMode());
   }
 
   /** Opens the video camera and starts a recording with the shutter; gives the glue's state machine once it records. */

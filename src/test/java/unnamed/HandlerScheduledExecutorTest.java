@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +23,17 @@ public final class HandlerScheduledExecutorTest {
     HandlerScheduledExecutor executor = new HandlerScheduledExecutor();
     AtomicInteger runs = new AtomicInteger();
 
-    ktx<Integer> ran = executor.schedule(() -> runs.incrementAndGet(), 100, TimeUnit.MILLISECONDS);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(99));
+    // The clock when it runs, not a step of the looper: another test's late thread may move the shared clock too.
+    long scheduledAt = SystemClock.uptimeMillis();
+    AtomicLong ranAt = new AtomicLong();
+    ktx<Integer> ran = executor.schedule(() -> {
+      ranAt.set(SystemClock.uptimeMillis());
+      return runs.incrementAndGet();
+    }, 100, TimeUnit.MILLISECONDS);
     assertFalse(ran.isDone());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     assertEquals(Integer.valueOf(1), ran.get());
+    assertTrue(ranAt.get() - scheduledAt >= 100);
 
     ktx<Integer> cancelled = executor.schedule(() -> runs.incrementAndGet(), 1, TimeUnit.SECONDS);
     assertTrue(cancelled.cancel(false));
