@@ -156,13 +156,7 @@ public final class CaptureScreenVideoTest {
 
     assertEquals(View.VISIBLE, timer.getVisibility());
     assertEquals(CamcorderStatus.RECORDING, capture.getPeer().videoState);
-    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
-    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
-    encoder.getInputBuffer(0).put(new byte[8]);
-    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
-    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState")
-        && ShadowToast.getTextOfLatestToast() != null, null);
+    stopAndAwaitTheSave(capture, glue);
     assertEquals(View.GONE, timer.getVisibility());
   }
 
@@ -209,16 +203,23 @@ public final class CaptureScreenVideoTest {
     assertEquals(scrolled, modes.getScrollX());
     assertEquals(Optional.of(CameraMode.VIDEO), ((ModeListScrollerFragment) capture.getChildFragmentManager()
         .findFragmentByTag("ModeListScrollerFragment")).getPeer().getModeListView().peer().getSelectedMode());
+    stopAndAwaitTheSave(capture, glue);
+    assertEquals(Optional.of(CameraMode.VIDEO), ((ModeListScrollerFragment) capture.getChildFragmentManager()
+        .findFragmentByTag("ModeListScrollerFragment")).getPeer().getModeListView().peer().getSelectedMode());
+  }
+
+  /**
+   * Stops the recording with the shutter, ends the encoder's stream and waits for the save's end (its toast), so no late
+   * step of this save reaches the next test.
+   */
+  private static void stopAndAwaitTheSave(CaptureFragment capture, CameraStateMachine2 glue) throws InterruptedException {
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     encoder.getInputBuffer(0).put(new byte[8]);
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
-    // Saved (its toast) before the test ends, so no late step of this save reaches the next test.
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState")
         && ShadowToast.getTextOfLatestToast() != null, null);
-    assertEquals(Optional.of(CameraMode.VIDEO), ((ModeListScrollerFragment) capture.getChildFragmentManager()
-        .findFragmentByTag("ModeListScrollerFragment")).getPeer().getModeListView().peer().getSelectedMode());
   }
 
   /** Opens the video camera and starts a recording with the shutter; gives the glue's state machine once it records. */
