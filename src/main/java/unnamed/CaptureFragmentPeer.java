@@ -547,10 +547,16 @@ public final class CaptureFragmentPeer {
 
   /**
    * A trusted caller's intent (l, the assistant) asks for a shot: the ready UI then counts down,
-   * from the intent's timer (m) or 3 seconds, and takes it (ReadyUiState).
+   * from the intent's timer (m) or 3 seconds, and takes it (ReadyUiState). An intent that leaves
+   * the camera as it is finds the UI ready already, so its count starts at once.
    */
   public final void onCaptureRequested(CaptureSettingsProto options) {
     pendingUpdate = options.l;
+    CaptureStateController ui = captureStateController;
+    if (pendingUpdate && ui != null && ui.stateHolder.currentState == ui.readyUiState) {
+      pendingUpdate = false;
+      startCountdown((options.a & 0x800) != 0 ? options.m : 3);
+    }
   }
 
   /**

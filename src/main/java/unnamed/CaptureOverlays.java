@@ -70,11 +70,19 @@ public final class CaptureOverlays {
     captureRunnable = runnable;
   }
 
-  /** The camera is ready in this mode: a restricted hint ends. */
+  /**
+   * The camera is ready in this mode: a restricted hint ends, and a shown mode-switch overlay fades
+   * out, after the animation that still runs.
+   */
   public void setCameraMode(CameraMode mode) {
     if (restrictedHint != null) {
       restrictedHint.dismiss();
       restrictedHint = null;
+    }
+    if (modeSwitchController.runningAnimator != null) {
+      modeSwitchController.runningAnimator.addListener(new ModeSwitchAnimationStarter(modeSwitchController, mode));
+    } else {
+      modeSwitchController.startAnimation(mode);
     }
   }
 

@@ -152,6 +152,12 @@ public final class SliderLayoutPresenter {
         break;
     }
 
+    // A listener holds the range that it was built for: one left from before a range change that came
+    // while the slider was not shown is dropped, so that the slider's next showing builds a new one.
+    if (viewModel.zoomSliderMode != 3 && !viewHolder.zoomFactorRange.equals(viewModel.zoomFactorRange)) {
+      viewHolder.zoomSliderListener = null;
+    }
+
     // Recorded last, because every branch above compares against the previous values.
     viewHolder.zoomFactorRange = viewModel.zoomFactorRange;
     viewHolder.zoomSliderMode = viewModel.zoomSliderMode;

@@ -19,6 +19,10 @@ public final class StorageStatusSourceImpl implements StorageStatusSource, Stora
     this.estimateProvider = estimateProvider;
     this.changeNotifier = changeNotifier;
     storageTracker.addListener(this);
+    // A change of the user settings may choose the other storage: its free space is checked, and a
+    // difference from the last check makes the subscribers read the status again.
+    changeNotifier.register("UserSettingsDataServiceImpl", reason -> storageTracker.serialExecutor.execute(
+        TracePropagation.propagateRunnable(new StorageCheckRunnable(storageTracker, (byte[]) null))));
   }
 
   @Override

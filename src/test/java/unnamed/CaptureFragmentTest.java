@@ -101,6 +101,23 @@ public final class CaptureFragmentTest {
     assertEquals(CameraMode.VIDEO, modeList.selectedMode);
   }
 
+
+  /** The overlay with the mode's name, shown over the viewfinder while VIDEO sets up, fades out once it is ready. */
+  @Test
+  public void theModeSwitchOverlayFadesOutOnceTheNewModeIsReady() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    View overlay = capture.requireView().findViewById(R.id.mode_switch_overlay);
+    CameraStateMachine2 glue = startVideo(capture);
+    assertEquals(View.VISIBLE, overlay.getVisibility());
+
+    awaitState(glue, "ReadyVideoState");
+    for (int i = 0; i < 50 && overlay.getVisibility() == View.VISIBLE; i++) {
+      handFrames(1, null);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+    assertEquals(View.INVISIBLE, overlay.getVisibility());
+  }
+
   /** A swipe along the mode list switches to the mode that it leaves in its centre when the finger lifts. */
   @Test
   public void aSwipeOfTheModeListSwitchesToTheModeInItsCentre() throws InterruptedException {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -175,6 +176,25 @@ public final class CaptureIntentTest {
     assistantAsks(capture, assistant());
     assertEquals(CameraFacing.BACK, capture.getPeer().activeCamera.facing);
     assertEquals("3", count.getText().toString());
+  }
+
+  /** The assistant asks the ready screen for a photo on the camera that it shows: the count starts at once. */
+  @Test
+  public void theAssistantsTimerOnTheShownCameraCountsDownAtOnce() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    Intent intent = assistant().putExtra("com.google.assistant.extra.TIMER_DURATION_SECONDS", 2);
+    // As on a device, the shown activity is paused for its new intent and resumed after it.
+    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+    instrumentation.callActivityOnPause(capture.requireActivity());
+    ReflectionHelpers.callInstanceMethod(capture.requireActivity(), "onNewIntent", ClassParameter.from(Intent.class, intent));
+    instrumentation.callActivityOnResume(capture.requireActivity());
+    ShadowLooper.idleMainLooper();
+
+    TextView count = capture.requireView().findViewById(R.id.timer_text);
+    assertEquals(View.VISIBLE, count.getVisibility());
+    assertEquals("2", count.getText().toString());
   }
 
   /** An intent to the assistant's alias of the capture activity. */

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.apps.cameralite.processingmedia.ProcessingMediaProviderComponent;
@@ -81,7 +82,7 @@ public final class CaptureScreenJobs3Test {
     assertEquals(View.GONE, count.getVisibility());
   }
 
-  /** In photo mode the switch button closes the back camera and opens the front one for photos, and back again. */
+  /** In photo mode the switch button turns, closes the back camera and opens the front one for photos, and back again. */
   @Test
   public void theSwitchButtonFlipsThePhotoCamera() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
@@ -93,6 +94,7 @@ public final class CaptureScreenJobs3Test {
 
     for (String camera : new String[] {"1", "0"}) {
       switchButton.performClick();
+      assertTrue(switchButton.getAnimation() instanceof RotateAnimation);
       ShadowLooper.idleMainLooper();
       // The switch inflates a new viewfinder; Robolectric draws no window, so its surface is handed here.
       ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))

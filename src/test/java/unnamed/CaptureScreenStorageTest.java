@@ -76,6 +76,21 @@ public final class CaptureScreenStorageTest {
     assertNull(dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG"));
   }
 
+  /** The memory card chosen in the settings gives its own status at once: a full card reads full. */
+  @Test
+  public void theStatusFollowsTheMemoryCardChosenInTheSettings() throws InterruptedException {
+    CaptureFragment capture = FullScreenSettingsJobsTest.startWithAMemoryCard(); // the phone has room
+    StorageIndicatorView shown = (StorageIndicatorView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.top_layout_container).getChildFragmentManager()
+        .findFragmentByTag("StorageIndicatorFragment").requireView();
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 10, 10); // the card is full
+
+    FullScreenSettingsJobsTest.openSettings(capture).findViewById(R.id.media_storage_sdrcard).performClick();
+    CaptureFragmentTest.await(() -> shown.getContentDescription().toString().equals("Storage full"), null);
+
+    assertEquals("Storage full", shown.getContentDescription().toString());
+  }
+
   @Test
   public void aPhotoGoesToThePhoneOnceTheChosenMemoryCardIsTakenOut() throws InterruptedException {
     // Both the phone's storage and the card have room.

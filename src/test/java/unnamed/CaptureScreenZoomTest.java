@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.view.TextureView;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.SeekBar;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The capture screen's zoom controls beside the pinch: the slider and its step buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +81,46 @@ public final class CaptureScreenZoomTest {
     CaptureScreenJobsTest.await(() -> slider.zoomSlider.getProgress() == 0 && new Rect(0, 0, 640, 480).equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)));
     assertEquals(0, slider.zoomSlider.getProgress());
     assertEquals(new Rect(0, 0, 640, 480), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
+  }
+
+  /**
+   * The slider shown once on the back camera's 1..4 and hidden again, then the switch to the front camera's 1..2: a drag
+   * to the slider's end zooms 2 times, the new camera's most.
+   */
+  @Test
+  public void afterASwitchTheSliderSpansTheNewCamerasZoomRange() throws Exception {
+    Application application = CaptureFragmentTest.addCameras();
+    CameraManager cameras = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
+    shadowOf(cameras.getCameraCharacteristics("0")).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
+    shadowOf(cameras.getCameraCharacteristics("1")).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 2f);
+    CaptureFragment capture = CaptureFragmentTest.launch(
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    SliderLayoutViewHolder slider = capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder();
+    View toggle = slider.sliderView.findViewById(R.id.reset_zoom_button);
+    CaptureScreenJobsTest.await(() -> ui.stateHolder.currentState == ui.readyUiState);
+    toggle.performClick();
+    CaptureScreenJobsTest.await(() -> slider.zoomSliderMode == 3);
+    CaptureScreenJobsTest.await(() -> slider.zoomSliderMode == 2); // left alone, it hides
+
+    ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureScreenJobsTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
+        && CameraServiceModule.open.stream().anyMatch(s -> !s.closed && s.streamSet.cameraId.id.equals("1")));
+    toggle.performClick();
+    CaptureScreenJobsTest.await(() -> slider.zoomSliderMode == 3);
+    SeekBar bar = slider.zoomSlider;
+    slider.zoomSliderListener.onStartTrackingTouch(bar);
+    bar.setProgress(1000);
+    slider.zoomSliderListener.onProgressChanged(bar, 1000, true);
+    slider.zoomSliderListener.onStopTrackingTouch(bar);
+    CameraServiceModule.Session front = CameraServiceModule.open.stream()
+        .filter(s -> !s.closed && s.streamSet.cameraId.id.equals("1")).findFirst().get();
+    CaptureScreenJobsTest.await(() -> new Rect(160, 120, 480, 360).equals(front.settings.get(CaptureRequest.SCALER_CROP_REGION)));
+
+    assertEquals(new Rect(160, 120, 480, 360), front.settings.get(CaptureRequest.SCALER_CROP_REGION));
   }
 }

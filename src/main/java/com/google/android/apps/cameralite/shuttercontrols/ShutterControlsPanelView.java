@@ -3,10 +3,14 @@ package com.google.android.apps.cameralite.shuttercontrols;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import unnamed.ContextWrapperFactory;
+import unnamed.Objects2;
+import unnamed.RotateAnimationListener;
 import unnamed.ShutterControlsClickListener;
 import unnamed.ShutterControlsPanelLayout;
 import unnamed.ShutterControlsPanelViewPeer;
 import unnamed.ShutterControlsPeerProvider;
+import unnamed.ShutterMarkerSix;
 
 /** The panel of shutter, camera switch, mode and thumbnail buttons; its peer does the work. */
 public final class ShutterControlsPanelView extends ShutterControlsPanelLayout {
@@ -36,6 +40,9 @@ public final class ShutterControlsPanelView extends ShutterControlsPanelLayout {
       peer.thumbnailButton.setOnClickListener(new ShutterControlsClickListener(peer, (char[]) null));
       peer.cameraFacingButton.setOnClickListener(new ShutterControlsClickListener(peer, (short[]) null));
       peer.shutterButton.setOnClickListener(new ShutterControlsClickListener(peer, (int[]) null));
+      // Its fragment's handlers hear the panel's events: the switch event turns the switch button.
+      Objects2.listen(((ContextWrapperFactory) getContext()).fragment, ShutterMarkerSix.class,
+          new RotateAnimationListener(peer));
     }
     return peer;
   }
