@@ -621,16 +621,20 @@ public final class CaptureFragmentPeer {
     }
   }
 
-  /** A photo intent's shot goes back to the app that asked for it: RESULT_OK with CaptureIntentFunction's intent. */
+  /**
+   * A photo intent's shot goes back to the app that asked for it: RESULT_OK with CaptureIntentFunction's intent, through
+   * the activity that took it (the fragment may have left it by the time the photo is ready).
+   */
   private void returnToCaller(CaptureResultHolder holder) {
+    Activity caller = hostFragment.requireActivity();
     kug.j(jxt.f(holder.intentBitmapFuture).g(new CaptureIntentFunction(holder), holder.executor), new kth<Intent>() {
       @Override
       public void a(Throwable failure) {}
 
       @Override
       public void b(Intent intent) {
-        hostFragment.requireActivity().setResult(Activity.RESULT_OK, intent);
-        hostFragment.requireActivity().finish();
+        caller.setResult(Activity.RESULT_OK, intent);
+        caller.finish();
       }
     }, startListenerTarget);
   }

@@ -80,7 +80,8 @@ public final class CaptureOverlays {
       restrictedHint = null;
     }
     if (modeSwitchController.runningAnimator != null) {
-      modeSwitchController.runningAnimator.addListener(new ModeSwitchAnimationStarter(modeSwitchController, mode));
+      modeSwitchController.runningAnimator.addListener(
+          new ModeSwitchAnimationStarter(modeSwitchController, mode));
     } else {
       modeSwitchController.startAnimation(mode);
     }

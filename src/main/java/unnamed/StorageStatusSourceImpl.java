@@ -19,10 +19,13 @@ public final class StorageStatusSourceImpl implements StorageStatusSource, Stora
     this.estimateProvider = estimateProvider;
     this.changeNotifier = changeNotifier;
     storageTracker.addListener(this);
-    // A change of the user settings may choose the other storage: its free space is checked, and a
-    // difference from the last check makes the subscribers read the status again.
-    changeNotifier.register("UserSettingsDataServiceImpl", reason -> storageTracker.serialExecutor.execute(
-        TracePropagation.propagateRunnable(new StorageCheckRunnable(storageTracker, (byte[]) null))));
+    // A change of the user settings, or a memory card put in or taken out, may change the storage
+    // that photos go to: its free space is checked, and a difference from the last check makes the
+    // subscribers read the status again.
+    for (String key : new String[] {"UserSettingsDataServiceImpl", "SD_CARD_AVAILABILITY_DATA_SOURCE_KEY"}) {
+      changeNotifier.register(key, reason -> storageTracker.serialExecutor.execute(
+          TracePropagation.propagateRunnable(new StorageCheckRunnable(storageTracker, (byte[]) null))));
+    }
   }
 
   @Override

@@ -97,6 +97,27 @@ public final class CaptureIntentTest {
     assertTrue(data.getWidth() > 0);
   }
 
+  /**
+   * A recreation (a configuration change) right after the shutter: Android tears the screen down in one message, before
+   * the photo is ready; the photo still goes back to the caller through the activity that took it.
+   */
+  @Test
+  public void aPhotoReadyAfterItsScreenIsTornDownStillGoesBack() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    Activity activity = capture.requireActivity();
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.handFrames(1, CaptureFragmentTest.jpeg());
+    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+    instrumentation.callActivityOnPause(activity);
+    instrumentation.callActivityOnStop(activity);
+    instrumentation.callActivityOnDestroy(activity);
+
+    CaptureFragmentTest.await(activity::isFinishing, CaptureFragmentTest.jpeg());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+  }
+
   @Test
   public void theVideoCameraActionOpensInVideoMode() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen(new Intent(MediaStore.INTENT_ACTION_VIDEO_CAMERA));

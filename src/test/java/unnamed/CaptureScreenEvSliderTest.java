@@ -34,13 +34,17 @@ public final class CaptureScreenEvSliderTest {
     CaptureFragmentTest.handFrames(100, null);
   }
 
-  /** A tap on the viewfinder shows the slider over the camera's range; left alone it hides after 3 s; a drag shifts the exposure. */
-  @Test
-  public void aTapShowsTheSliderWhichHidesWhenLeftAloneAndADragShiftsTheExposure() throws InterruptedException {
-    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen(camera -> {
+  private static CaptureFragment startWithAnExposureRange() throws InterruptedException {
+    return CaptureScreenJobsTest.startCameraScreen(camera -> {
       camera.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-6, 6));
       camera.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP, new Rational(1, 3));
     });
+  }
+
+  /** A tap on the viewfinder shows the slider over the camera's range; left alone it hides after 3 s; a drag shifts the exposure. */
+  @Test
+  public void aTapShowsTheSliderWhichHidesWhenLeftAloneAndADragShiftsTheExposure() throws InterruptedException {
+    CaptureFragment capture = startWithAnExposureRange();
     VerticalSeekBarWithTouchFeedback bar =
         capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder().evSlider;
     View root = capture.getPeer().getRootView();
@@ -63,5 +67,30 @@ public final class CaptureScreenEvSliderTest {
     CaptureScreenJobsTest.await(() -> Integer.valueOf(3).equals(CameraServiceModule.open.iterator().next().settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION)));
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
     assertEquals(3, (int) session.settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
+  }
+
+  /** A drag that the system cancels (a window takes the touch) keeps the exposure that its last move gave. */
+  @Test
+  public void aCancelledDragKeepsTheExposureOfItsLastMove() throws InterruptedException {
+    CaptureFragment capture = startWithAnExposureRange();
+    VerticalSeekBarWithTouchFeedback bar =
+        capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder().evSlider;
+    View root = capture.getPeer().getRootView();
+    tap(root);
+    int[] at = new int[2];
+    int[] rootAt = new int[2];
+    bar.getLocationInWindow(at);
+    root.getLocationInWindow(rootAt);
+    float x = at[0] - rootAt[0] + bar.getWidth() / 2f;
+    float top = at[1] - rootAt[1] + 1;
+    long now = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top + bar.getHeight() / 2f, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, top, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_CANCEL, x, top, 0));
+    CaptureFragmentTest.handFrames(100, null);
+
+    assertEquals(6, bar.getProgress());
+    CaptureScreenJobsTest.await(() -> Integer.valueOf(6).equals(CameraServiceModule.open.iterator().next().settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION)));
+    assertEquals(6, (int) CameraServiceModule.open.iterator().next().settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
   }
 }

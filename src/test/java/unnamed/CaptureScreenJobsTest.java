@@ -120,7 +120,7 @@ public final class CaptureScreenJobsTest {
 
   /**
    * A tap on PORTRAIT sets the camera up for it; once the switch's animation ends, the mode's
-   * introduction shows with its picture, and its button closes it.
+   * introduction shows with its title and picture, and its button closes it.
    */
   @Test
   public void aTapOnPortraitSwitchesToItAndShowsItsIntroduction() throws InterruptedException {
@@ -136,6 +136,7 @@ public final class CaptureScreenJobsTest {
     Fragment introduction = modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment");
     View button = ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_button);
     assertEquals("Try it", ((TextView) button).getText().toString());
+    assertEquals("Portrait", ((TextView) ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_title)).getText().toString());
     ImageView picture = ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_image);
     View pictureFrame = (View) picture.getParent();
     await(() -> picture.getDrawable() != null && pictureFrame.getVisibility() == View.VISIBLE);

@@ -43,7 +43,7 @@ public final class CaptureScreenNoticesTest {
 
     TooltipView tooltip = indicator.peer().indicatorController.get();
     assertEquals(capture.getPeer().getRootView(), tooltip.tooltipLayout.getParent());
-    assertEquals(capture.getString(R.string.storage_tooltip_headline), tooltip.headlineView.getText().toString());
+    assertEquals("How many more photos fit in your storage", tooltip.headlineView.getText().toString());
   }
 
   @Test

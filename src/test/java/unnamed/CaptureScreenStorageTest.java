@@ -80,9 +80,7 @@ public final class CaptureScreenStorageTest {
   @Test
   public void theStatusFollowsTheMemoryCardChosenInTheSettings() throws InterruptedException {
     CaptureFragment capture = FullScreenSettingsJobsTest.startWithAMemoryCard(); // the phone has room
-    StorageIndicatorView shown = (StorageIndicatorView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.top_layout_container).getChildFragmentManager()
-        .findFragmentByTag("StorageIndicatorFragment").requireView();
+    StorageIndicatorView shown = storageIndicator(capture);
     ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 10, 10); // the card is full
 
     FullScreenSettingsJobsTest.openSettings(capture).findViewById(R.id.media_storage_sdrcard).performClick();
@@ -91,20 +89,23 @@ public final class CaptureScreenStorageTest {
     assertEquals("Storage full", shown.getContentDescription().toString());
   }
 
+  /** The status follows the storage that the photos go to: the phone's, once the full card chosen is out. */
   @Test
   public void aPhotoGoesToThePhoneOnceTheChosenMemoryCardIsTakenOut() throws InterruptedException {
-    // Both the phone's storage and the card have room.
+    // The phone's storage has room; the card is full.
     ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);
     CaptureFragment capture = FullScreenSettingsJobsTest.startWithAMemoryCard();
+    StorageIndicatorView shown = storageIndicator(capture);
+    File card = Environment.getExternalStorageDirectory();
+    ShadowStatFs.registerStats(card, 100_000, 10, 10);
     FullScreenSettingsJobsTest.openSettings(capture).findViewById(R.id.media_storage_sdrcard).performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().mediaStorageLocation == StorageMode.MEDIA_STORAGE_SD_CARD, null);
+    CaptureFragmentTest.await(() -> shown.getContentDescription().toString().equals("Storage full"), null);
     Application application = (Application) capture.requireContext().getApplicationContext();
 
-    File card = Environment.getExternalStorageDirectory();
     ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_REMOVED);
     application.sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.fromFile(card)));
-    CaptureFragmentTest.await(
-        () -> capture.getPeer().sdCardAvailability == SdCardAvailability.SD_CARD_AVAILABILITY_NOT_AVAILABLE, null);
+    CaptureFragmentTest.await(() -> !shown.getContentDescription().toString().equals("Storage full"), null);
+    assertEquals("1883 photos left", shown.getContentDescription().toString());
     CaptureStateController ui = capture.getPeer().captureStateController;
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
@@ -113,5 +114,10 @@ public final class CaptureScreenStorageTest {
 
     assertEquals("android.hardware.action.NEW_PICTURE", sent.get(1).getAction());
     assertEquals("external_primary", sent.get(1).getData().getPathSegments().get(0));
+  }
+
+  private static StorageIndicatorView storageIndicator(CaptureFragment capture) {
+    return (StorageIndicatorView) capture.getChildFragmentManager().findFragmentById(R.id.top_layout_container)
+        .getChildFragmentManager().findFragmentByTag("StorageIndicatorFragment").requireView();
   }
 }

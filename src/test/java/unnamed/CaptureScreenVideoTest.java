@@ -157,6 +157,7 @@ public final class CaptureScreenVideoTest {
     assertEquals(View.VISIBLE, timer.getVisibility());
     assertEquals(CamcorderStatus.RECORDING, capture.getPeer().videoState);
     stopAndAwaitTheSave(capture, glue);
+    CaptureFragmentTest.await(() -> timer.getVisibility() == View.GONE, null); // the recording's end reaches the top bar
     assertEquals(View.GONE, timer.getVisibility());
   }
 

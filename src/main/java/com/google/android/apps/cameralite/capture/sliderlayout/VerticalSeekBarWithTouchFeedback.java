@@ -78,8 +78,10 @@ public final class VerticalSeekBarWithTouchFeedback extends SeekBar {
         setProgressFromTouch(event.getY());
         return true;
       case MotionEvent.ACTION_UP:
-      case MotionEvent.ACTION_CANCEL:
         setProgressFromTouch(event.getY());
+        // fall through: a cancelled touch keeps the progress of its last move (a cancel's
+        // coordinates are not given in the bar's own)
+      case MotionEvent.ACTION_CANCEL:
         setPressed(false);
         if (changeListener != null) {
           changeListener.onStopTrackingTouch(this);
