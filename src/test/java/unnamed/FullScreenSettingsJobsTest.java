@@ -168,24 +168,28 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(FlashMode.FLASH_ON, capture.getPeer().flashMode);
   }
 
-  /** The header's links have room on the screen and open the privacy policy and the terms of service in a browser. */
+  /** The header's Help and Privacy links have room on the screen and open the help page and the privacy policy in a browser. */
   @Test
-  public void theLinksOpenThePrivacyPolicyAndTheTerms() throws InterruptedException {
+  public void theLinksOpenTheHelpPageAndThePrivacyPolicy() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     openSettings(capture);
     ShadowActivity activity = shadowOf(capture.requireActivity());
-    assertTrue(capture.requireActivity().findViewById(R.id.send_feedback).getWidth() > 0);
-    assertTrue(capture.requireActivity().findViewById(R.id.settings_menu).getWidth() > 0);
+    TextView helpLink = capture.requireActivity().findViewById(R.id.send_feedback);
+    TextView privacyLink = capture.requireActivity().findViewById(R.id.settings_menu);
+    assertTrue(helpLink.getWidth() > 0);
+    assertTrue(privacyLink.getWidth() > 0);
+    assertEquals("Help", helpLink.getText().toString());
+    assertEquals("Privacy", privacyLink.getText().toString());
 
-    capture.requireActivity().findViewById(R.id.send_feedback).performClick();
+    helpLink.performClick();
+    Intent help = activity.getNextStartedActivity();
+    privacyLink.performClick();
     Intent privacy = activity.getNextStartedActivity();
-    capture.requireActivity().findViewById(R.id.settings_menu).performClick();
-    Intent terms = activity.getNextStartedActivity();
 
+    assertEquals(Intent.ACTION_VIEW, help.getAction());
+    assertEquals("https://support.google.com/", help.getDataString());
     assertEquals(Intent.ACTION_VIEW, privacy.getAction());
     assertEquals("https://policies.google.com/privacy", privacy.getDataString());
-    assertEquals(Intent.ACTION_VIEW, terms.getAction());
-    assertEquals("https://policies.google.com/terms", terms.getDataString());
   }
 
   /**
