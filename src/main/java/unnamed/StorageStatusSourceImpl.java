@@ -5,7 +5,8 @@ import com.google.common.util.concurrent.Futures;
 /**
  * The low-storage status of the camera modes: the photos and video seconds that the free storage
  * holds, estimated from the free bytes each time the data source is read; a change of the free
- * storage that the tracker reports makes its subscribers read it again.
+ * storage that the tracker reports (it checks also when the settings or the memory card change)
+ * makes its subscribers read it again.
  */
 public final class StorageStatusSourceImpl implements StorageStatusSource, StorageListener {
   static final String KEY = "LOW_STORAGE_STATUS_DATA_SOURCE";

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Told from the viewfinder when a tap on it has set focus and metering there. */
+/**
+ * A tap on the viewfinder that has set focus and metering there. The tap itself sends
+ * CaptureStateEvent, whose handler closes an open quick setting; nothing sends this one.
+ */
 public final class ViewfinderTapEvent implements Event2 {
 }
