@@ -651,9 +651,14 @@ public final class CaptureFragmentPeer {
     viewManager.getShutterControlsFragment().setButtonsEnabled(false);
   }
 
+  /**
+   * The side buttons come back only with the ready UI (the countdown's end restores the rest as its shot starts); the
+   * controller is not yet set while it enters its first state.
+   */
   public final void restoreCaptureUi() {
     setCameraUiVisible(true);
-    viewManager.getShutterControlsFragment().setButtonsEnabled(true);
+    CaptureStateController ui = captureStateController;
+    viewManager.getShutterControlsFragment().setButtonsEnabled(ui == null || ui.stateHolder.currentState == ui.readyUiState);
   }
 
   /** The controls stay in view but take no touch until the UI is ready again. */

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
+import android.os.Build;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.Button;
@@ -97,6 +98,18 @@ public final class CapturePermissionTest {
     shadowOf(activity).receiveResult(settings.intent, 0, null);
     ShadowLooper.idleMainLooper();
     assertTrue(activity.getPeer().controller.findRootFragment() != null);
+  }
+
+  /**
+   * The storage permission is asked for as well; from Android 13 the system refuses it, without asking, to an app that
+   * targets Android 13 or later, so the app's target stays below that.
+   */
+  @Test
+  public void theStoragePermissionAskedForCanStillBeGrantedOnNewerAndroid() {
+    CaptureActivity activity = start(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    assertTrue(activity.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.TIRAMISU);
   }
 
   /** A screen made again after the permission was taken away drops its restored camera and asks for it. */

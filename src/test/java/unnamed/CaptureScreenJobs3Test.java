@@ -130,6 +130,31 @@ public final class CaptureScreenJobs3Test {
     assertTrue(panel.cameraSwitchButton.isEnabled());
   }
 
+  /** With the 3 s timer too: the switch button takes no tap as the count ends and its photo is taken; the photo is saved. */
+  @Test
+  public void theSwitchButtonTakesNoTapWhileTheTimersPhotoIsTaken() throws InterruptedException {
+    CaptureFragment capture = startWithTheThreeSecondTimer();
+    CaptureFragmentPeer peer = capture.getPeer();
+    CaptureStateController ui = peer.captureStateController;
+    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+    Application application = RuntimeEnvironment.getApplication();
+
+    panel.shutterButton.performClick();
+    while (peer.countdownState.counting) {
+      ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+    }
+    long now = SystemClock.uptimeMillis();
+    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
+        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    assertEquals("0", openCameras());
+    assertTrue(panel.cameraSwitchButton.isEnabled());
+  }
+
   /**
    * A shutter tap while the switched camera sets up takes no photo (the camera refuses it then); the screen is ready
    * again once the camera is, and its next tap takes the photo.

@@ -12,6 +12,7 @@ import android.media.MediaCodec;
 import android.media.MediaMuxer;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -188,14 +189,22 @@ public final class CaptureScreenVideoTest {
     assertTrue(photo.isEnabled());
   }
 
-  /** A swipe along the mode list during a recording doesn't scroll it: the list stays on VIDEO, and the recording is saved. */
+  /**
+   * A swipe along the mode list during a recording doesn't scroll it, nor does a mouse wheel: the list stays on VIDEO, and
+   * the recording is saved.
+   */
   @Test
-  public void aSwipeOfTheModeListDuringARecordingLeavesItOnVideo() throws Exception {
+  public void aSwipeOrAWheelOverTheModeListDuringARecordingLeavesItOnVideo() throws Exception {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     CameraStateMachine2 glue = startRecording(capture);
     View modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment").requireView();
     int scrolled = modes.getScrollX();
     long now = SystemClock.uptimeMillis();
+    MotionEvent.PointerCoords wheel = new MotionEvent.PointerCoords();
+    wheel.setAxisValue(MotionEvent.AXIS_HSCROLL, -3);
+    modes.dispatchGenericMotionEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_SCROLL, 1,
+        new MotionEvent.PointerProperties[] {new MotionEvent.PointerProperties()}, new MotionEvent.PointerCoords[] {wheel},
+        0, 0, 1, 1, 0, 0, InputDevice.SOURCE_MOUSE, 0));
     modes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
     modes.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 200, 10, 0));
     modes.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_MOVE, 300, 10, 0));

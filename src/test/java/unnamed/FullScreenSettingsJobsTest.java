@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageButton;
@@ -106,6 +108,27 @@ public final class FullScreenSettingsJobsTest {
 
     assertEquals(View.GONE, storage.getVisibility());
     assertEquals(View.VISIBLE, capture.getPeer().viewManager.findOptionalFragment().get().fragment.N.getVisibility());
+  }
+
+  /** A tap on the open settings page reaches nothing beneath it: over the mode list's Video button, the camera stays on PHOTO. */
+  @Test
+  public void aTapOnTheSettingsPageReachesNothingBeneathIt() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    openSettings(capture);
+    View video = ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
+        .getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO);
+    int[] at = new int[2];
+    video.getLocationInWindow(at);
+    float x = at[0] + video.getWidth() / 2f;
+    float y = at[1] + video.getHeight() / 2f;
+    View window = capture.requireActivity().getWindow().getDecorView();
+    long now = SystemClock.uptimeMillis();
+
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    CaptureFragmentTest.handFrames(10, null);
+
+    assertEquals(CameraMode.PHOTO, capture.getPeer().captureMode);
   }
 
   /** With a flash unit on the back camera the flash row shows; On chosen there is the screen's flash and the top bar's. */

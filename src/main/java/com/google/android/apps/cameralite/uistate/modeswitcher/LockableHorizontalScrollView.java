@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView;
 /**
  * The horizontal scroller around the mode list (layout mode_list_scroller). Disabled
  * (ModeListScrollerFragmentPeer.setModeListEnabled turns the scroll view off with the mode buttons),
- * it is locked: a drag does not scroll it.
+ * it is locked: neither a drag nor a mouse wheel scrolls it.
  */
 public final class LockableHorizontalScrollView extends HorizontalScrollView {
   public LockableHorizontalScrollView(Context context, AttributeSet attrs) {
@@ -18,5 +18,10 @@ public final class LockableHorizontalScrollView extends HorizontalScrollView {
   @Override
   public boolean onTouchEvent(MotionEvent event) {
     return isEnabled() && super.onTouchEvent(event);
+  }
+
+  @Override
+  public boolean onGenericMotionEvent(MotionEvent event) {
+    return isEnabled() && super.onGenericMotionEvent(event);
   }
 }
