@@ -55,15 +55,15 @@ final class SdCardAvailabilityCallback implements SubscriptionCallbacks {
      */
     private void onValue(FullScreenSettingsFragmentPeer peer, Object availabilityObj) {
         SdCardAvailability availability = (SdCardAvailability) availabilityObj;
-        View view = this.peer.fragment.N.findViewById(2131362619);
         LogHelper.logWithArg(FullScreenSettingsFragmentPeer.logger.atInfo(), "settings dialog sdCard availability: %s",
                 availability.name(),
                 "com/google/android/apps/cameralite/settings/FullScreenSettingsFragmentPeer$SdCardAvailabilityCallback",
                 "onNewData", '\u0401', "FullScreenSettingsFragmentPeer.java");
         boolean equals = availability.equals(SdCardAvailability.SD_CARD_AVAILABILITY_AVAILABLE);
         // Visible only when the card is available and the platform is Android Q or later, the same
-        // rule updateVisibilities applies to this view.
-        view.setVisibility(equals && FutureUtils.isAndroidQOrLater() ? 0 : 8);
+        // rule updateVisibilities applies to this view, in every orientation's settings.
+        FullScreenSettingsFragmentPeer.orientationToButtonId.forEach((orientation, id) -> this.peer.fragment.N.findViewById(id)
+                .findViewById(2131362619).setVisibility(equals && FutureUtils.isAndroidQOrLater() ? 0 : 8));
         if (this.peer.isSettingsShown()) {
             View view2 = this.peer.getOrientationView();
             List<Integer> ids = FullScreenSettingsFragmentPeer.settingButtonIds;

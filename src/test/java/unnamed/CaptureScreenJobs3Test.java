@@ -110,49 +110,13 @@ public final class CaptureScreenJobs3Test {
   /** A tap on the switch button while a photo is taken is not taken: the photo is saved and the screen is ready again. */
   @Test
   public void theSwitchButtonTakesNoTapWhileAPhotoIsTaken() throws InterruptedException {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
-    CaptureStateController ui = capture.getPeer().captureStateController;
-    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
-    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
-    Application application = RuntimeEnvironment.getApplication();
-
-    panel.shutterButton.performClick();
-    long now = SystemClock.uptimeMillis();
-    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
-        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
-
-    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
-    assertEquals(ui.readyUiState, ui.stateHolder.currentState);
-    assertEquals("0", openCameras());
-    assertTrue(panel.cameraSwitchButton.isEnabled());
+    touchTheSwitchAsThePhotoIsTaken(CaptureFragmentTest.startCameraScreen());
   }
 
-  /** With the 3 s timer too: the switch button takes no tap as the count ends and its photo is taken; the photo is saved. */
+  /** The same with the 3 s timer: the switch is touched as the count ends and its photo is taken. */
   @Test
   public void theSwitchButtonTakesNoTapWhileTheTimersPhotoIsTaken() throws InterruptedException {
-    CaptureFragment capture = startWithTheThreeSecondTimer();
-    CaptureFragmentPeer peer = capture.getPeer();
-    CaptureStateController ui = peer.captureStateController;
-    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
-    Application application = RuntimeEnvironment.getApplication();
-
-    panel.shutterButton.performClick();
-    while (peer.countdownState.counting) {
-      ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-    }
-    long now = SystemClock.uptimeMillis();
-    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
-        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
-
-    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
-    assertEquals("0", openCameras());
-    assertTrue(panel.cameraSwitchButton.isEnabled());
+    touchTheSwitchAsThePhotoIsTaken(startWithTheThreeSecondTimer());
   }
 
   /**
@@ -269,6 +233,34 @@ public final class CaptureScreenJobs3Test {
   @After
   public void forgetTheCameraSessions() {
     CameraServiceModule.open.clear();
+  }
+
+  /**
+   * Presses the shutter and touches the camera switch once any countdown is over: the photo is saved, the screen is ready
+   * again on the same camera, and the switch takes taps again.
+   */
+  private static void touchTheSwitchAsThePhotoIsTaken(CaptureFragment capture) throws InterruptedException {
+    CaptureFragmentPeer peer = capture.getPeer();
+    CaptureStateController ui = peer.captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+    Application application = RuntimeEnvironment.getApplication();
+
+    panel.shutterButton.performClick();
+    while (peer.countdownState.counting) {
+      ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+    }
+    long now = SystemClock.uptimeMillis();
+    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    panel.cameraSwitchButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
+        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+    assertEquals("0", openCameras());
+    assertTrue(panel.cameraSwitchButton.isEnabled());
   }
 
   /** Opens the capture screen and chooses the 3 s timer as the settings do; returns once it is ready. */

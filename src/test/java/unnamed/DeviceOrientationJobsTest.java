@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CaptureRequest;
+import android.net.Uri;
+import android.os.Environment;
 import android.provider.Settings;
 import android.view.TextureView;
 import android.view.View;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
+import java.io.File;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
@@ -98,6 +103,27 @@ public final class DeviceOrientationJobsTest {
     assertEquals(R.id.landscape_clockwise_90_settings, settings.getOrientationView().getId());
     assertEquals(View.VISIBLE, settings.getOrientationView().getVisibility());
     assertEquals(View.GONE, portrait.getVisibility());
+  }
+
+  /** A memory card taken out while the settings show takes its row out of the settings of every orientation. */
+  @Test
+  public void theSettingsTurnedAfterTheMemoryCardWentOutOfferNoStorage() throws InterruptedException {
+    Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+    shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+        .addSensor(accelerometer);
+    CaptureFragment capture = FullScreenSettingsJobsTest.startWithAMemoryCard();
+    View portrait = FullScreenSettingsJobsTest.openSettings(capture);
+    FullScreenSettingsFragmentPeer settings = capture.getPeer().viewManager.findOptionalFragment().get();
+    File card = Environment.getExternalStorageDirectory();
+    ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_REMOVED);
+    capture.requireActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.fromFile(card)));
+    CaptureFragmentTest.await(() -> portrait.findViewById(R.id.storage_setting).getVisibility() == View.GONE, null);
+
+    turn(capture, 90);
+    CaptureFragmentTest.await(() -> settings.orientation == DeviceOrientation.CLOCKWISE_90, null);
+
+    assertEquals(R.id.landscape_clockwise_90_settings, settings.getOrientationView().getId());
+    assertEquals(View.GONE, settings.getOrientationView().findViewById(R.id.storage_setting).getVisibility());
   }
 
   /** The capture screen over a device with an accelerometer, ready to shoot. */
