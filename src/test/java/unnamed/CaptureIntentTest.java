@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CaptureRequest;
 import android.media.CamcorderProfile;
 import android.media.MediaCodec;
 import android.net.Uri;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -108,7 +110,19 @@ public final class CaptureIntentTest {
     Activity activity = capture.requireActivity();
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.handFrames(1, CaptureFragmentTest.jpeg());
+    // Frames until the photo's own request has had one (up to 30 s: the camera's threads may be slow to ask for it).
+    boolean shot = false;
+    for (int i = 0; !shot && i < 3000; i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+      for (CameraServiceModule.Session session : CameraServiceModule.open) {
+        synchronized (session) {
+          shot |= session.pending.stream().anyMatch(frame -> frame.request != null
+              && frame.request.parameters.containsKey(CaptureRequest.JPEG_ORIENTATION));
+          session.deliver(ShadowTotalCaptureResult.newTotalCaptureResult(), CaptureFragmentTest.jpeg());
+        }
+      }
+    }
     Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
     instrumentation.callActivityOnPause(activity);
     instrumentation.callActivityOnStop(activity);
