@@ -110,11 +110,10 @@ public final class CaptureIntentTest {
     Activity activity = capture.requireActivity();
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    // Frames until the photo's own request has had one (up to 30 s: the camera's threads may be slow to ask for it).
+    // Frames until the photo's own request has had one (up to 30 s: the camera's threads may be slow to ask for it), and
+    // its capture has started: then the screen goes.
     boolean shot = false;
     for (int i = 0; !shot && i < 3000; i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(10);
       for (CameraServiceModule.Session session : CameraServiceModule.open) {
         synchronized (session) {
           shot |= session.pending.stream().anyMatch(frame -> frame.request != null
@@ -122,7 +121,10 @@ public final class CaptureIntentTest {
           session.deliver(ShadowTotalCaptureResult.newTotalCaptureResult(), CaptureFragmentTest.jpeg());
         }
       }
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
     }
+    CaptureFragmentTest.await(() -> capture.getPeer().captureStateMachine.pendingPicture == null, null);
     Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
     instrumentation.callActivityOnPause(activity);
     instrumentation.callActivityOnStop(activity);
