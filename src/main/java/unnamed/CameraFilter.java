@@ -11,7 +11,10 @@ public final class CameraFilter {
   public final boolean zslEnabled;
   /** The high resolution output sizes. */
   public final boolean highResolutionEnabled;
-  /** The zoom ratio range (CONTROL_ZOOM_RATIO_RANGE, from API 30) in place of the digital zoom. */
+  /**
+   * The zoom ratio range (CONTROL_ZOOM_RATIO_RANGE) in place of the digital zoom: off, for the app zooms by the crop
+   * region alone (ZoomTask), from 1 to the digital zoom's most.
+   */
   public final boolean zoomRatioEnabled;
 
   public CameraFilter(boolean zslEnabled, boolean highResolutionEnabled, boolean zoomRatioEnabled) {
@@ -22,6 +25,6 @@ public final class CameraFilter {
 
   /** The features of the platform that this runs on. */
   public static CameraFilter get() {
-    return new CameraFilter(Build.VERSION.SDK_INT >= 26, true, Build.VERSION.SDK_INT >= 30);
+    return new CameraFilter(Build.VERSION.SDK_INT >= 26, true, false);
   }
 }

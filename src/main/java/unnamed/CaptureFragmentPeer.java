@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
@@ -474,8 +475,9 @@ public final class CaptureFragmentPeer {
   }
 
   /**
-   * Shows the colour-filter tabs in FILTERS mode and hides them in any other; with applySelection
-   * the selected filter goes to the camera setup again.
+   * Shows the colour-filter tabs in FILTERS mode, one a filter that is offered, with the selected
+   * filter's tab chosen, and hides them in any other; with applySelection the selected filter goes
+   * to the camera setup again.
    */
   public final void populateColorFilters(boolean applySelection) {
     if (destroyed) {
@@ -486,6 +488,20 @@ public final class CaptureFragmentPeer {
       filters.hide(Optional.empty());
       return;
     }
+    FilterTabsController tabs = filters.tabsController;
+    if (tabs.filters.isEmpty()) {
+      tabs.filters = FrameStoreHandle.q(AvailableColorFilters.availableFilters);
+      for (ColorFilterType filter : tabs.filters) {
+        TabLayout.Tab tab = tabs.tabLayout.newTab().setTag(filter).setCustomView(R.layout.filter_tab);
+        ((TextView) tab.getCustomView().findViewById(R.id.tab_title))
+            .setText(FilterPreviewMap.filterPreviews.get(filter).titleResId);
+        tabs.tabLayout.addTab(tab);
+      }
+    }
+    // Chosen while the tabs don't publish, so that the filter already in use is not sent again.
+    tabs.publishEvents = false;
+    FilterTabsController.selectTab(tabs.tabLayout.getTabAt(tabs.filters.indexOf(colorFilter.orElse(ColorFilterType.OFF))));
+    tabs.publishEvents = true;
     filters.show(Optional.empty());
     if (applySelection && colorFilter.isPresent()) {
       setupStateMachine.setFlashMode(colorFilter.get());

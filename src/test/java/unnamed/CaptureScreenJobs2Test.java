@@ -2,15 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +67,29 @@ public final class CaptureScreenJobs2Test {
     assertEquals(List.of("Filters", "Portrait", "Photo", "Video"), names);
   }
 
+  /** In FILTERS mode the carousel offers a tab a filter, the filter in use chosen; a tap on one sets it on the camera. */
+  @Test
+  public void aFilterTappedInTheCarouselGoesToTheCamera() throws Exception {
+    ShadowBuild.setType("userdebug");
+    Application application = CaptureFragmentTest.addCameras();
+    CameraManager cameras = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
+    shadowOf(cameras.getCameraCharacteristics("0")).set(CameraCharacteristics.CONTROL_AVAILABLE_EFFECTS,
+        new int[] {CameraMetadata.CONTROL_EFFECT_MODE_OFF, CameraMetadata.CONTROL_EFFECT_MODE_SEPIA});
+    CaptureFragment capture = CaptureFragmentTest.launch(
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
+        .getPeer().getModeListView().peer().modeButtons.get(CameraMode.FILTERS).performClick();
+    ShadowLooper.idleMainLooper();
+    FilterTabsController carousel = capture.getPeer().viewManager.getColorFiltersFragment().tabsController;
+    assertEquals(List.of("None", "Sepia", "B&W", "Solarize", "Negative", "Poster", "Aqua"), tabTitles(carousel));
+    assertEquals("None", carousel.titleView.getText().toString());
+
+    carousel.tabLayout.getTabAt(1).view.performClick();
+    CaptureFragmentTest.await(() -> effectMode() == CameraMetadata.CONTROL_EFFECT_MODE_SEPIA, null);
+    assertEquals(CameraMetadata.CONTROL_EFFECT_MODE_SEPIA, effectMode());
+    assertEquals("Sepia", carousel.titleView.getText().toString());
+  }
+
   /**
    * A mode button describes the switch to its mode, and the chosen one its mode's title: the strings are read by
    * CameraMode ordinal, so Video is not "night sight" nor Portrait "slow motion".
@@ -105,6 +136,26 @@ public final class CaptureScreenJobs2Test {
     assertEquals(ContentUris.parseId(saved), ContentUris.parseId(panel.selectedMedia.get().mediaUri));
     Optional<ShotPreviewData> shown = ((PostviewDataServiceImpl) panel.cameraMode).cachedData.value;
     assertTrue(shown.get().previewBitmap.isPresent());
+  }
+
+  private static List<String> tabTitles(FilterTabsController carousel) {
+    List<String> titles = new ArrayList<>();
+    for (int i = 0; i < carousel.tabLayout.getTabCount(); i++) {
+      titles.add(((TextView) carousel.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_title)).getText().toString());
+    }
+    return titles;
+  }
+
+  /** The back camera's colour effect, as the app last set it (-1 while no session of it is open). */
+  private static int effectMode() {
+    for (CameraServiceModule.Session session : CameraServiceModule.open) {
+      synchronized (session) {
+        if (session.streamSet.cameraId.id.equals("0") && session.settings.containsKey(CaptureRequest.CONTROL_EFFECT_MODE)) {
+          return (Integer) session.settings.get(CaptureRequest.CONTROL_EFFECT_MODE);
+        }
+      }
+    }
+    return -1;
   }
 
   private static void buttonTexts(View view, List<String> names) {

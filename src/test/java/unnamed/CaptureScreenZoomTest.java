@@ -11,6 +11,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.util.Range;
 import android.view.TextureView;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
@@ -122,5 +123,30 @@ public final class CaptureScreenZoomTest {
     CaptureScreenJobsTest.await(() -> new Rect(160, 120, 480, 360).equals(front.settings.get(CaptureRequest.SCALER_CROP_REGION)));
 
     assertEquals(new Rect(160, 120, 480, 360), front.settings.get(CaptureRequest.SCALER_CROP_REGION));
+  }
+
+  /**
+   * A camera whose zoom ratio range starts below 1 (a logical camera with an ultra-wide lens): the app zooms by the crop
+   * alone, so the slider spans the crop's 1..4; dragged to its end and back to its start, the whole sensor shows again.
+   */
+  @Test
+  public void aDragBackToTheSliderStartShowsTheWholeSensorOnACameraWithAWideZoomRatio() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen(
+        camera -> camera.set(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE, new Range<>(0.6f, 4f)));
+    SliderLayoutViewHolder slider = capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder();
+    slider.sliderView.findViewById(R.id.reset_zoom_button).performClick();
+    CaptureScreenJobsTest.await(() -> slider.zoomSliderMode == 3);
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    SeekBar bar = slider.zoomSlider;
+    for (int progress : new int[] {1000, 0}) {
+      slider.zoomSliderListener.onStartTrackingTouch(bar);
+      bar.setProgress(progress);
+      slider.zoomSliderListener.onProgressChanged(bar, progress, true);
+      slider.zoomSliderListener.onStopTrackingTouch(bar);
+      Rect crop = progress == 0 ? new Rect(0, 0, 640, 480) : new Rect(240, 180, 400, 300);
+      CaptureScreenJobsTest.await(() -> crop.equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)));
+    }
+
+    assertEquals(new Rect(0, 0, 640, 480), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
   }
 }
