@@ -3,7 +3,7 @@ package unnamed;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-/** Reads the remaining bytes of a ByteBuffer, moving its position. */
+/** Reads the remaining bytes of a ByteBuffer, moving its position; a mark keeps the position to go back to. */
 public final class ByteBufferInputStream extends InputStream {
 
   private final ByteBuffer buffer;
@@ -15,6 +15,21 @@ public final class ByteBufferInputStream extends InputStream {
   @Override
   public int available() {
     return buffer.remaining();
+  }
+
+  @Override
+  public boolean markSupported() {
+    return true;
+  }
+
+  @Override
+  public void mark(int readLimit) {
+    buffer.mark();
+  }
+
+  @Override
+  public void reset() {
+    buffer.reset();
   }
 
   @Override

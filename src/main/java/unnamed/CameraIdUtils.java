@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.util.Size;
-import java.io.BufferedInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -27,6 +26,6 @@ public final class CameraIdUtils {
 
   /** A stream over the buffer's remaining bytes that can be marked and reset. */
   public static InputStream openStream(ByteBuffer buffer) {
-    return new BufferedInputStream(new ByteBufferInputStream(buffer));
+    return new ByteBufferInputStream(buffer);
   }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
 
@@ -334,6 +336,13 @@ public final class CaptureFragmentPeer {
     backPresses.addCallback(hostFragment, modeSwitchCallback);
     backPresses.addCallback(hostFragment, stopRecordingCallback);
     backPresses.addCallback(hostFragment, cancelCountdownCallback);
+    // What outlives the screen (the mode-switch overlay's end action) finds the peer destroyed.
+    hostFragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+      @Override
+      public void onDestroy(LifecycleOwner owner) {
+        destroyed = true;
+      }
+    });
   }
 
   /** A touch on the screen restarts the timer that keeps the screen on. */
@@ -476,8 +485,9 @@ public final class CaptureFragmentPeer {
 
   /**
    * Shows the colour-filter tabs in FILTERS mode, one a filter that is offered, with the selected
-   * filter's tab chosen, and hides them in any other; with applySelection the selected filter goes
-   * to the camera setup again.
+   * filter's tab chosen, and hides them in any other. In FILTERS mode the selected filter goes to
+   * the camera setup again whatever applySelection says: the setup applies a filter to one camera
+   * session only, and a new screen or a switch of camera starts another.
    */
   public final void populateColorFilters(boolean applySelection) {
     if (destroyed) {
@@ -503,7 +513,7 @@ public final class CaptureFragmentPeer {
     FilterTabsController.selectTab(tabs.tabLayout.getTabAt(tabs.filters.indexOf(colorFilter.orElse(ColorFilterType.OFF))));
     tabs.publishEvents = true;
     filters.show(Optional.empty());
-    if (applySelection && colorFilter.isPresent()) {
+    if (colorFilter.isPresent()) {
       setupStateMachine.setFlashMode(colorFilter.get());
     }
   }

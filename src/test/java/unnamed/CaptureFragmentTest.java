@@ -260,8 +260,13 @@ public final class CaptureFragmentTest {
 
   /** A 640x480 JPEG of the camera's capture stream. */
   static CameraImage jpeg() {
+    return jpeg(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888));
+  }
+
+  /** The picture as a JPEG of the camera's 640x480 capture stream. */
+  static CameraImage jpeg(Bitmap picture) {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+    picture.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
     ByteBuffer buffer = ByteBuffer.wrap(bytes.toByteArray());
     Image.Plane plane = new Image.Plane() {
       @Override public int getRowStride() { return 0; }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import java.io.File;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -70,6 +71,18 @@ public final class CaptureIntentTest {
     assertTrue(data.getWidth() > 0);
   }
 
+  /** A photo of a scene, whose JPEG is far larger than a plain frame's 5 KB, goes back as a bitmap too. */
+  @Test
+  public void withoutAFileAPhotoOfASceneReturnsAsABitmapToo() throws InterruptedException {
+    int[] scene = new Random(1).ints(640 * 480).toArray();
+    Activity activity = shoot(CaptureFragmentTest.startCameraScreen(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)),
+        CaptureFragmentTest.jpeg(Bitmap.createBitmap(scene, 640, 480, Bitmap.Config.ARGB_8888)));
+
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    Bitmap data = shadowOf(activity).getResultIntent().getParcelableExtra("data");
+    assertTrue(data.getWidth() > 0);
+  }
+
   /** Face retouching chosen on the camera screen leaves the next photo asked for by another app going back as a bitmap. */
   @Test
   public void withRetouchingChosenInTheCameraThePhotoStillReturns() throws InterruptedException {
@@ -110,8 +123,9 @@ public final class CaptureIntentTest {
     Activity activity = capture.requireActivity();
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    // Frames until the photo's own request has had one (up to 30 s: the camera's threads may be slow to ask for it), and
-    // its capture has started: then the screen goes.
+    // Frames until the photo's own request has had one (up to 30 s: the camera's threads may be slow to ask for it), its
+    // capture has started and the app has the photo (its take-picture call is done: one still in the camera is dropped
+    // with the camera): then the screen goes.
     boolean shot = false;
     for (int i = 0; !shot && i < 3000; i++) {
       for (CameraServiceModule.Session session : CameraServiceModule.open) {
@@ -124,7 +138,13 @@ public final class CaptureIntentTest {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
     }
-    CaptureFragmentTest.await(() -> capture.getPeer().captureStateMachine.pendingPicture == null, null);
+    CallTracker photos = ((ReadyPhotoState<?>) ((CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine
+        .cameraController).stateMachine).stateMachine).photoRequestTracker;
+    CaptureFragmentTest.await(() -> {
+      synchronized (photos.lock) {
+        return capture.getPeer().captureStateMachine.pendingPicture == null && photos.openFutures.isEmpty();
+      }
+    }, null);
     Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
     instrumentation.callActivityOnPause(activity);
     instrumentation.callActivityOnStop(activity);
@@ -289,7 +309,9 @@ public final class CaptureIntentTest {
   /** Records from the screen that the intent starts and hands the encoder one 8-byte frame, this late; tells if the video was saved. */
   private static boolean recordsUntilSaved(Intent intent, long lateUs) throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen(intent);
-    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    // The intent opens the screen in video mode, whose viewfinder has its surface from the launch: a second one would
+    // start the camera again while it opens.
+    CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
@@ -315,11 +337,16 @@ public final class CaptureIntentTest {
 
   /** Presses the screen's shutter once it is ready and waits for its activity to finish. */
   private static Activity shoot(CaptureFragment capture) throws InterruptedException {
+    return shoot(capture, CaptureFragmentTest.jpeg());
+  }
+
+  /** The same, with the camera's frames carrying the given picture. */
+  private static Activity shoot(CaptureFragment capture, CameraImage picture) throws InterruptedException {
     CaptureStateController ui = capture.getPeer().captureStateController;
     Activity activity = capture.requireActivity();
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(activity::isFinishing, CaptureFragmentTest.jpeg());
+    CaptureFragmentTest.await(activity::isFinishing, picture);
     assertTrue(activity.isFinishing());
     return activity;
   }

@@ -9,6 +9,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
@@ -21,15 +22,20 @@ import android.widget.Button;
 import android.widget.TextView;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
+import java.util.Set;
 
 import android.view.View;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
@@ -70,24 +76,44 @@ public final class CaptureScreenJobs2Test {
   /** In FILTERS mode the carousel offers a tab a filter, the filter in use chosen; a tap on one sets it on the camera. */
   @Test
   public void aFilterTappedInTheCarouselGoesToTheCamera() throws Exception {
-    ShadowBuild.setType("userdebug");
-    Application application = CaptureFragmentTest.addCameras();
-    CameraManager cameras = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
-    shadowOf(cameras.getCameraCharacteristics("0")).set(CameraCharacteristics.CONTROL_AVAILABLE_EFFECTS,
-        new int[] {CameraMetadata.CONTROL_EFFECT_MODE_OFF, CameraMetadata.CONTROL_EFFECT_MODE_SEPIA});
-    CaptureFragment capture = CaptureFragmentTest.launch(
-        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
-    ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
-        .getPeer().getModeListView().peer().modeButtons.get(CameraMode.FILTERS).performClick();
-    ShadowLooper.idleMainLooper();
-    FilterTabsController carousel = capture.getPeer().viewManager.getColorFiltersFragment().tabsController;
+    FilterTabsController carousel = carousel(startInFilters().get());
     assertEquals(List.of("None", "Sepia", "B&W", "Solarize", "Negative", "Poster", "Aqua"), tabTitles(carousel));
     assertEquals("None", carousel.titleView.getText().toString());
 
     carousel.tabLayout.getTabAt(1).view.performClick();
-    CaptureFragmentTest.await(() -> effectMode() == CameraMetadata.CONTROL_EFFECT_MODE_SEPIA, null);
-    assertEquals(CameraMetadata.CONTROL_EFFECT_MODE_SEPIA, effectMode());
+    CaptureFragmentTest.await(() -> effectMode(Set.of()) == CameraMetadata.CONTROL_EFFECT_MODE_SEPIA, null);
+    assertEquals(CameraMetadata.CONTROL_EFFECT_MODE_SEPIA, effectMode(Set.of()));
     assertEquals("Sepia", carousel.titleView.getText().toString());
+  }
+
+  /** The screen made again (a turn) in FILTERS mode gives its camera the filter picked before, and shows it chosen. */
+  @Test
+  public void aFilterPickedStaysOnTheCameraWhenTheScreenIsMadeAgain() throws Exception {
+    ActivityController<CaptureActivity> screen = startInFilters();
+    carousel(screen.get()).tabLayout.getTabAt(1).view.performClick();
+    CaptureFragmentTest.await(() -> effectMode(Set.of()) == CameraMetadata.CONTROL_EFFECT_MODE_SEPIA, null);
+    Set<CameraServiceModule.Session> before = new HashSet<>(CameraServiceModule.open);
+
+    screen.recreate();
+    CaptureScreenLifecycleTest.handTheSurface(screen.get());
+    CaptureFragmentTest.await(() -> effectMode(before) == CameraMetadata.CONTROL_EFFECT_MODE_SEPIA, null);
+    assertEquals(CameraMetadata.CONTROL_EFFECT_MODE_SEPIA, effectMode(before));
+    assertEquals("Sepia", carousel(screen.get()).titleView.getText().toString());
+  }
+
+  /**
+   * A turn right after a switch of mode: the old screen's mode-switch overlay ends once that screen is gone, and leaves
+   * the new one to come up in the mode.
+   */
+  @Test
+  public void aTurnRightAfterASwitchOfModeBringsTheScreenBackInIt() throws Exception {
+    ActivityController<CaptureActivity> screen = startInFilters();
+
+    screen.recreate();
+    CaptureFragment after = CaptureScreenLifecycleTest.handTheSurface(screen.get());
+    CaptureStateController ui = after.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    assertEquals(CameraMode.FILTERS, after.getPeer().captureMode);
   }
 
   /**
@@ -138,6 +164,34 @@ public final class CaptureScreenJobs2Test {
     assertTrue(shown.get().previewBitmap.isPresent());
   }
 
+  /** A userdebug build (it lists FILTERS) whose back camera offers sepia, its screen switched to FILTERS. */
+  private static ActivityController<CaptureActivity> startInFilters() throws InterruptedException {
+    ShadowBuild.setType("userdebug");
+    Application application = CaptureFragmentTest.addCameras();
+    CameraManager cameras = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
+    try {
+      shadowOf(cameras.getCameraCharacteristics("0")).set(CameraCharacteristics.CONTROL_AVAILABLE_EFFECTS,
+          new int[] {CameraMetadata.CONTROL_EFFECT_MODE_OFF, CameraMetadata.CONTROL_EFFECT_MODE_SEPIA});
+    } catch (CameraAccessException e) {
+      throw new AssertionError(e);
+    }
+    ActivityController<CaptureActivity> screen = Robolectric.buildActivity(CaptureActivity.class,
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup();
+    CaptureFragment capture = CaptureScreenLifecycleTest.handTheSurface(screen.get());
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
+        .getPeer().getModeListView().peer().modeButtons.get(CameraMode.FILTERS).performClick();
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    return screen;
+  }
+
+  private static FilterTabsController carousel(CaptureActivity activity) {
+    ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
+        .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
+    return viewfinder.peer().findCfpFragment().get().getPeer().viewManager.getColorFiltersFragment().tabsController;
+  }
+
   private static List<String> tabTitles(FilterTabsController carousel) {
     List<String> titles = new ArrayList<>();
     for (int i = 0; i < carousel.tabLayout.getTabCount(); i++) {
@@ -146,11 +200,12 @@ public final class CaptureScreenJobs2Test {
     return titles;
   }
 
-  /** The back camera's colour effect, as the app last set it (-1 while no session of it is open). */
-  private static int effectMode() {
+  /** The colour effect that the app last set on the back camera's open session but those given (-1 if none). */
+  private static int effectMode(Set<CameraServiceModule.Session> earlier) {
     for (CameraServiceModule.Session session : CameraServiceModule.open) {
       synchronized (session) {
-        if (session.streamSet.cameraId.id.equals("0") && session.settings.containsKey(CaptureRequest.CONTROL_EFFECT_MODE)) {
+        if (!earlier.contains(session) && session.streamSet.cameraId.id.equals("0")
+            && session.settings.containsKey(CaptureRequest.CONTROL_EFFECT_MODE)) {
           return (Integer) session.settings.get(CaptureRequest.CONTROL_EFFECT_MODE);
         }
       }
