@@ -317,10 +317,20 @@ public final class CaptureIntentTest {
     CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
         && CaptureFragmentTest.InputSurfaceShadow.started, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
-    encoder.getInputBuffer(0).put(new byte[8]);
-    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000 + lateUs, 0);
     ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
-    CaptureFragmentTest.await(() -> !application.getBroadcastIntents().isEmpty(), null);
+    // A frame every half second while it records, as from a camera: the one that ends it may have to follow its stop.
+    int[] polls = {0};
+    CaptureFragmentTest.await(() -> {
+      if (polls[0]++ % 50 == 0) {
+        try {
+          encoder.getInputBuffer(0).clear().put(new byte[8]);
+          encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000 + lateUs, 0);
+        } catch (IllegalStateException bufferNotHandedOrCodecStopped) {
+          // the next poll's frame goes in
+        }
+      }
+      return !application.getBroadcastIntents().isEmpty();
+    }, null);
     return !application.getBroadcastIntents().isEmpty()
         && application.getBroadcastIntents().get(0).getAction().equals("android.hardware.action.NEW_VIDEO");
   }
