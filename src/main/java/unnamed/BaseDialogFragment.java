@@ -80,6 +80,9 @@ public class BaseDialogFragment extends BaseFragment
       return inflater;
     }
     dialog = h(savedInstanceState);
+    // As androidx's DialogFragment does, whatever the dialog's builder said: no fragment here makes
+    // itself uncancelable, so back cancels the dialog (onCancel).
+    dialog.setCancelable(true);
     dismissed = false;
     return inflater.cloneInContext(dialog.getContext());
   }

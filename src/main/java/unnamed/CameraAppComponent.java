@@ -11172,19 +11172,15 @@ public final class CameraAppComponent extends ComponentBase
         return this.cronetEngine;
     }
 
-    private MediaPlayerSoundPlayer soundPlayer;
-
     /**
-     * Scoped: the capture screen's sound player (the capture fragment asks for it twice). Its players load
-     * on the background pool and call back on the main thread, where they check that they run.
+     * A sound player for each caller: the capture fragment's peer and its countdown helper each load the sounds that
+     * they hold, and a capture screen's teardown clears only its own. Its players load on the background pool and
+     * call back on the main thread, where they check that they run.
      */
-    public final synchronized MediaPlayerSoundPlayer soundPlayer() {
-        if (this.soundPlayer == null) {
-            ManagedMediaPlayerFactory players = new ManagedMediaPlayerFactory(getTraceWrapperProvider(),
-                    () -> MoreExecutors.listeningDecorator(getBackgroundExecutor()), this::getUiExecutor, getContextProvider());
-            this.soundPlayer = new MediaPlayerSoundPlayer(players, contextHolder.appContext, getCameraRegistry());
-        }
-        return this.soundPlayer;
+    public final MediaPlayerSoundPlayer soundPlayer() {
+        ManagedMediaPlayerFactory players = new ManagedMediaPlayerFactory(getTraceWrapperProvider(),
+                () -> MoreExecutors.listeningDecorator(getBackgroundExecutor()), this::getUiExecutor, getContextProvider());
+        return new MediaPlayerSoundPlayer(players, contextHolder.appContext, getCameraRegistry());
     }
 
     private ShutterTimer shutterTimer;

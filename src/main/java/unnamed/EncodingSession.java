@@ -43,7 +43,8 @@ public final class EncodingSession implements Recorder2 {
         if (muxerListener != null) {
             muxer.recorders.add(muxerListener);
         }
-        videoEncoder.completion.thenRun(this::shutdown);
+        // Closes on the encoder's thread, once the callback that ended the stream has told the recording why.
+        videoEncoder.completion.thenRun(() -> videoEncoder.handler.post(this::shutdown));
     }
 
     public final EncoderEventListener getListener() {

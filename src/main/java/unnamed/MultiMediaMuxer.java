@@ -7,7 +7,10 @@ import java.nio.ByteBuffer;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * The codec recorder's muxer: a video track and an audio track (forbidden when audio is off) in one
@@ -67,9 +70,17 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
         this.mediaLimit = limit;
     }
 
+    /**
+     * VideoEncoderCallback's call at a sample that finds the muxer not started: waits up to waitMs
+     * for every required track to start it, else throws ("Could not start all required tracks").
+     */
     @Override
-    public final void setDurationUs(long durationUs) {
-        progress.durationMs = durationUs / 1000L;
+    public final void setDurationUs(long waitMs) {
+        try {
+            startFuture.get(waitMs, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException | ExecutionException | TimeoutException e) {
+            throw new IllegalStateException("The muxer did not start", e);
+        }
     }
 
     @Override

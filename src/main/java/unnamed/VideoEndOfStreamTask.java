@@ -11,7 +11,8 @@ public final class VideoEndOfStreamTask implements Runnable {
     @Override
     public final void run() {
         synchronized (encoder.lock) {
-            if (!encoder.pendingEndOfStream) {
+            // A stream that already ended (end of stream, codec error, close) takes no end of input.
+            if (!encoder.pendingEndOfStream || encoder.completion.isDone()) {
                 return;
             }
             encoder.pendingEndOfStream = false;

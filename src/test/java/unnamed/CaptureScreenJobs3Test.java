@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.TextureView;
@@ -20,14 +23,17 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.processingmedia.ProcessingMediaProviderComponent;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +111,36 @@ public final class CaptureScreenJobs3Test {
       assertEquals(camera, openCameras());
       assertEquals("ReadyPhotoState", glue.stateMachine.getName());
     }
+  }
+
+  /**
+   * Another app's photo request opens a second capture screen while the camera is in the background; once it is closed,
+   * the camera's 3 s timer still counts down with its sounds and takes the photo.
+   */
+  @Test
+  public void theTimersPhotoIsTakenAfterAnotherAppsCaptureScreenClosed() throws InterruptedException {
+    CaptureFragment capture = startWithTheThreeSecondTimer();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    Application application = RuntimeEnvironment.getApplication();
+    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+    Activity camera = capture.requireActivity();
+    instrumentation.callActivityOnPause(camera);
+    instrumentation.callActivityOnStop(camera);
+    ActivityController<CaptureActivity> asked = Robolectric.buildActivity(CaptureActivity.class,
+        new Intent(MediaStore.ACTION_IMAGE_CAPTURE).setClass(application, CaptureActivity.class)).setup();
+    CaptureScreenLifecycleTest.handTheSurface(asked.get());
+    asked.pause().stop().destroy();
+    instrumentation.callActivityOnRestart(camera);
+    instrumentation.callActivityOnStart(camera);
+    instrumentation.callActivityOnResume(camera);
+    CaptureScreenLifecycleTest.handTheSurface((CaptureActivity) camera);
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), CaptureFragmentTest.jpeg());
+
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
   /** A tap on the switch button while a photo is taken is not taken: the photo is saved and the screen is ready again. */

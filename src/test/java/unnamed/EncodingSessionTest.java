@@ -21,7 +21,12 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EncodingSessionTest {
@@ -63,11 +68,78 @@ public class EncodingSessionTest {
     assertEquals(3, video.state);
     assertEquals(5_000L, video.stopTimeUs);
 
-    video.completion.complete(null); // the end of the video stream closes the session
+    video.completion.complete(null); // the end of the video stream closes the session, on the encoder's thread
+    for (int i = 0; i < 500 && session.state != 4; i++) {
+      Thread.sleep(10);
+    }
     assertEquals(4, session.state);
     assertEquals(4, video.state);
     assertTrue(session.watcher.startedOrClosed);
     assertFalse(muxer.recorders.contains(recorder));
+    scheduler.shutdownNow();
+  }
+
+  /** A device's codec takes no end of input once it has stopped, and tells when it is released. */
+  @Implements(MediaCodec.class)
+  public static class StoppingCodecShadow extends ShadowMediaCodec {
+    boolean stopped;
+    boolean released;
+
+    @Implementation
+    protected void native_stop() {
+      stopped = true;
+    }
+
+    @Implementation
+    protected void signalEndOfInputStream() {
+      if (stopped) {
+        throw new IllegalStateException("the codec is not executing");
+      }
+    }
+
+    @Implementation
+    protected void native_release() {
+      released = true;
+    }
+  }
+
+  /**
+   * A codec error mid-recording ends the video stream, and the recording hears of it before the session closes and
+   * stops telling it of its events; the recording's stop then asks no end of input of the failed codec, which is
+   * released.
+   */
+  @Test
+  @Config(shadows = StoppingCodecShadow.class)
+  public void aCodecErrorReachesTheRecordingBeforeTheSessionCloses() throws Exception {
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
+    MultiMediaMuxer muxer = new MultiMediaMuxer(new MuxerWrapper(new MediaMuxer(
+        File.createTempFile("session", ".mp4").getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)),
+        false, Runnable::run);
+    VideoEncoder video = new VideoEncoder(MediaCodec.createEncoderByType("video/avc"),
+        MediaFormat.createVideoFormat("video/avc", 64, 48), muxer, new TimeLapseSettings(new TimeLapseConfig(30)), 1.0, muxer);
+    ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    EncodingSession session = new EncodingSession(muxer, video, null, null, muxer, kug.g(), scheduler);
+    session.start(new RecorderBase() { // as the app's recording: a fatal error stops it
+      @Override public void startRecording() {}
+      @Override public void stopRecording() {}
+      @Override public void pauseRecording() {}
+      @Override public void resumeRecording() {}
+      @Override public void cancelRecording() {}
+      @Override public void onEvent(EncoderError error) {
+        events.add(error.name());
+        session.stop();
+      }
+    }).get();
+    MediaCodec.CodecException error = ReflectionHelpers.callConstructor(MediaCodec.CodecException.class,
+        ReflectionHelpers.ClassParameter.from(int.class, -1), ReflectionHelpers.ClassParameter.from(int.class, 0),
+        ReflectionHelpers.ClassParameter.from(String.class, "reclaimed"));
+
+    video.handler.post(() -> new VideoEncoderCallback(video).onError(video.codec, error));
+    video.handlerThread.join(5_000);
+
+    assertEquals(List.of("VIDEO_MEDIA_CODEC_ERROR"), events);
+    assertEquals(4, session.state);
+    assertTrue(((StoppingCodecShadow) Shadow.extract(video.codec)).released);
     scheduler.shutdownNow();
   }
 
@@ -92,6 +164,7 @@ public class EncodingSessionTest {
     CountDownLatch busy = new CountDownLatch(1);
     camcorder.execute(() -> Uninterruptibles.awaitUninterruptibly(busy)); // the closing queues behind this
     video.completion.complete(null);
+    shadowOf(video.handler.getLooper()).idle();
     busy.countDown();
     camcorder.shutdown();
     camcorder.awaitTermination(10, TimeUnit.SECONDS);

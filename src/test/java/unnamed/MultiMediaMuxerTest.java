@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -13,6 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiMediaMuxerTest {
@@ -49,6 +51,26 @@ public class MultiMediaMuxerTest {
     muxer.writeCodecConfig(ByteBuffer.wrap(new byte[4]), info);
     muxer.stop();
     assertTrue(muxer.startFuture.isDone());
+  }
+
+  /**
+   * A video sample that finds the muxer still waiting for its audio track (the microphone never started) waits for it,
+   * then ends the video stream with OTHER: the recording fails instead of saving a file that holds no sample.
+   */
+  @Test
+  public void aVideoSampleWhileTheAudioTrackNeverComesEndsTheStreamWithAnError() throws Exception {
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (in, out) -> out.put(in)));
+    MultiMediaMuxer muxer = muxer(true);
+    VideoEncoder encoder = new VideoEncoder(MediaCodec.createEncoderByType("video/avc"),
+        MediaFormat.createVideoFormat("video/avc", 64, 48), muxer, new TimeLapseSettings(new TimeLapseConfig(30)), 1.0, muxer);
+    encoder.codec.start();
+    encoder.codec.getInputBuffer(0).put(new byte[8]);
+    encoder.codec.queueInputBuffer(0, 0, 8, 1000L, 0);
+    shadowOf(encoder.handler.getLooper()).idle(); // the video track is added, then its first sample comes
+
+    assertEquals(List.of("OTHER"), calls);
+    assertTrue(encoder.completion.isDone());
+    assertEquals(false, muxer.isStarted());
   }
 
   @Test

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,13 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.Account2;
+import unnamed.AccountError;
 import unnamed.AppStartupTest;
 import unnamed.CameraAppComponent;
 import unnamed.R;
 
 /**
  * The account selector that the app opens: sign-in is not rebuilt, so the one account to choose is the
- * pseudonymous one that the app's start stores; a tap on its row returns it.
+ * pseudonymous one that the app's start stores; a tap on its row returns it, and back cancels the choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class SelectAccountActivityTest {
@@ -34,6 +37,36 @@ public final class SelectAccountActivityTest {
   public void aTapOnUseWithoutAnAccountReturnsThePseudonymousAccount() throws Exception {
     QuickSnap_Application application = (QuickSnap_Application) RuntimeEnvironment.getApplication();
     Account2 pseudonymous = AppStartupTest.accountsAfterTheStart(application).get(0);
+    SelectAccountActivity activity = startSelector(application);
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    View row = findText(dialog, activity.getString(R.string.select_account_without_account));
+    assertNotNull(row);
+    row.performClick();
+    ShadowLooper.idleMainLooper();
+
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertEquals(pseudonymous.id.id, shadowOf(activity).getResultIntent().getIntExtra("account_id", -1));
+  }
+
+  @Test
+  public void backOnTheListCancelsTheChoiceWithTheAccountError() throws Exception {
+    QuickSnap_Application application = (QuickSnap_Application) RuntimeEnvironment.getApplication();
+    AppStartupTest.accountsAfterTheStart(application);
+    SelectAccountActivity activity = startSelector(application);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+
+    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    ShadowLooper.idleMainLooper();
+
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    assertTrue(shadowOf(activity).getResultIntent().getSerializableExtra("account_error") instanceof AccountError);
+  }
+
+  /** Starts the selector with the intent that the app makes for it, and idles until its list shows. */
+  private static SelectAccountActivity startSelector(QuickSnap_Application application) throws Exception {
     Intent intent = ((CameraAppComponent) application.get()).getCameraSwitchEvent().createIntent(null).get();
     // Android hands the intent to the activity through a parcel (the start goes through the system).
     Parcel parcel = Parcel.obtain();
@@ -44,15 +77,7 @@ public final class SelectAccountActivityTest {
 
     SelectAccountActivity activity = Robolectric.buildActivity(SelectAccountActivity.class, intent).setup().get();
     ShadowLooper.idleMainLooper();
-    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    View row = findText(dialog, activity.getString(R.string.select_account_without_account));
-    assertNotNull(row);
-    row.performClick();
-    ShadowLooper.idleMainLooper();
-
-    assertTrue(activity.isFinishing());
-    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    assertEquals(pseudonymous.id.id, shadowOf(activity).getResultIntent().getIntExtra("account_id", -1));
+    return activity;
   }
 
   private static View findText(View view, String text) {
