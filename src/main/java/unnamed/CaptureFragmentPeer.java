@@ -364,10 +364,14 @@ public final class CaptureFragmentPeer {
     return rootView.findViewById(R.id.front_flash_overlay);
   }
 
-  /** Where the preview starts below the window's top: under the top layout and the space above it. */
+  /**
+   * Where the preview starts below the window's top: under the top layout and the space above it;
+   * 0 while no layout is computed (before the first one and after each stop).
+   */
   public final int getPreviewTopOffset() {
-    LayoutAdjustment layout = layoutHelper.layoutState.get();
-    return layout.aboveTopLayoutHeightPx + layout.allocatedTopLayoutHeightPx;
+    return layoutHelper.layoutState
+        .map(layout -> layout.aboveTopLayoutHeightPx + layout.allocatedTopLayoutHeightPx)
+        .orElse(0);
   }
 
   /** Shows the error in the system feedback; a failure to show it is only logged, with the message. */
@@ -394,7 +398,8 @@ public final class CaptureFragmentPeer {
 
   /**
    * Once a camera is active, each new mode, camera or intent is the config that the user settings
-   * apply (SettingsRefresher: the flash store answers for it).
+   * apply (SettingsRefresher: the flash store answers for it), and so is the screen's own config
+   * whenever the settings hold another screen's (another app's capture screen puts its own).
    */
   public final void setCaptureMode(CameraMode mode) {
     captureMode = mode;
@@ -408,7 +413,7 @@ public final class CaptureFragmentPeer {
     config.cameraId = Optional.ofNullable(activeCamera.cameraId);
     config.setCaptureIntent(captureOptions.b);
     UserSettingsConfig next = config.build();
-    if (!next.equals(settingsConfig)) {
+    if (!next.equals(userSettings.defaultValues)) {
       settingsConfig = next;
       userSettings.applyConfig(next);
     }

@@ -7,12 +7,16 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 /** Makes the app's data stores; the stores that it makes keep their files in the app's context. */
 public final class DataStoreFactory {
   public final Context context;
+  /** The file stores made so far, one a file. */
+  private final Map<File, ProtoStore<?>> fileStores = new HashMap<>();
 
   public DataStoreFactory(Context context) {
     this.context = context;
@@ -25,10 +29,13 @@ public final class DataStoreFactory {
 
   /**
    * A store kept in a file named spec.name in the app's files dir. It starts at spec.defaultValue,
-   * runs spec.migrations on the value before the first read, and writes each update back.
+   * runs spec.migrations on the value before the first read, and writes each update back. Each
+   * later create for the same file gives that same store, so that all its readers see each update.
    */
-  public <T> ProtoStore<T> create(DataStoreSpec spec, Executor executor) {
-    return new FileStore<>(new File(context.getFilesDir(), spec.name), spec, executor);
+  @SuppressWarnings("unchecked")
+  public synchronized <T> ProtoStore<T> create(DataStoreSpec spec, Executor executor) {
+    return (ProtoStore<T>) fileStores.computeIfAbsent(
+        new File(context.getFilesDir(), spec.name), file -> new FileStore<>(file, spec, executor));
   }
 
   private static final class FileStore<T> implements ProtoStore<T> {

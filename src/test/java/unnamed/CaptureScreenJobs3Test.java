@@ -120,21 +120,8 @@ public final class CaptureScreenJobs3Test {
   @Test
   public void theTimersPhotoIsTakenAfterAnotherAppsCaptureScreenClosed() throws InterruptedException {
     CaptureFragment capture = startWithTheThreeSecondTimer();
-    CaptureStateController ui = capture.getPeer().captureStateController;
     Application application = RuntimeEnvironment.getApplication();
-    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-    Activity camera = capture.requireActivity();
-    instrumentation.callActivityOnPause(camera);
-    instrumentation.callActivityOnStop(camera);
-    ActivityController<CaptureActivity> asked = Robolectric.buildActivity(CaptureActivity.class,
-        new Intent(MediaStore.ACTION_IMAGE_CAPTURE).setClass(application, CaptureActivity.class)).setup();
-    CaptureScreenLifecycleTest.handTheSurface(asked.get());
-    asked.pause().stop().destroy();
-    instrumentation.callActivityOnRestart(camera);
-    instrumentation.callActivityOnStart(camera);
-    instrumentation.callActivityOnResume(camera);
-    CaptureScreenLifecycleTest.handTheSurface((CaptureActivity) camera);
-    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    openAndCloseAnotherAppsCaptureScreen(capture);
 
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
@@ -297,6 +284,27 @@ public final class CaptureScreenJobs3Test {
     assertEquals(ui.readyUiState, ui.stateHolder.currentState);
     assertEquals("0", openCameras());
     assertTrue(panel.cameraSwitchButton.isEnabled());
+  }
+
+  /**
+   * The camera goes to the background while another app's photo request opens a second capture screen, which closes;
+   * returns once the camera is back and ready.
+   */
+  static void openAndCloseAnotherAppsCaptureScreen(CaptureFragment capture) throws InterruptedException {
+    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+    Activity camera = capture.requireActivity();
+    instrumentation.callActivityOnPause(camera);
+    instrumentation.callActivityOnStop(camera);
+    ActivityController<CaptureActivity> asked = Robolectric.buildActivity(CaptureActivity.class,
+        new Intent(MediaStore.ACTION_IMAGE_CAPTURE).setClass(camera, CaptureActivity.class)).setup();
+    CaptureScreenLifecycleTest.handTheSurface(asked.get());
+    asked.pause().stop().destroy();
+    instrumentation.callActivityOnRestart(camera);
+    instrumentation.callActivityOnStart(camera);
+    instrumentation.callActivityOnResume(camera);
+    CaptureScreenLifecycleTest.handTheSurface((CaptureActivity) camera);
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
   }
 
   /** Opens the capture screen and chooses the 3 s timer as the settings do; returns once it is ready. */

@@ -12,12 +12,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.os.UserHandle;
+import android.provider.MediaStore;
 import android.os.storage.StorageManager;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.io.File;
 import java.util.List;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -246,6 +249,31 @@ public final class FullScreenSettingsJobsTest {
 
     assertEquals(View.GONE, capture.getPeer().viewManager.findOptionalFragment().get().fragment.N.getVisibility());
     assertFalse(capture.getActivity().isFinishing());
+  }
+
+  /** The lock-screen camera made again in video mode (a configuration change) takes a tap on its settings button. */
+  @Test
+  public void theLockScreenCameraMadeAgainInVideoTakesATapOnItsSettings() throws Exception {
+    ActivityController<SecureCaptureActivity> secure =
+        SecureCaptureReviewTest.start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
+    CaptureFragment capture = secure.get().getPeer().controller.findCfpFragment();
+    CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> capture.getPeer().captureMode == CameraMode.VIDEO, null);
+
+    secure.recreate();
+    ShadowLooper.idleMainLooper();
+    ViewfinderFragment viewfinder = (ViewfinderFragment) secure.get().getPeer().controller.findRootFragment()
+        .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
+    ((TextureView) viewfinder.peer().findViewfinder().getChildAt(0)).getSurfaceTextureListener()
+        .onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureFragmentTest.await(() -> viewfinder.peer().findCfpFragment().isPresent()
+        && viewfinder.peer().findCfpFragment().get().getPeer().captureMode == CameraMode.VIDEO, null);
+    secure.get().findViewById(R.id.show_settings_button).performClick();
+    ShadowLooper.idleMainLooper();
+
+    FullScreenSettingsFragmentPeer settings =
+        viewfinder.peer().findCfpFragment().get().getPeer().viewManager.findOptionalFragment().get();
+    assertEquals(View.GONE, settings.getOrientationView().findViewById(R.id.timer_setting).getVisibility());
   }
 
   /** Opens the capture screen with a memory card (volume 1234-ABCD, with room) in; waits until the screen has found it. */

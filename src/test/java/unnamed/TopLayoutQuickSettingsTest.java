@@ -57,6 +57,23 @@ public final class TopLayoutQuickSettingsTest {
     assertEquals(RetouchMode.RETOUCH_SOFT, capture.getPeer().retouchMode);
   }
 
+  /**
+   * Once another app's capture screen, which takes no face retouching, has come and gone, soft retouching chosen on the
+   * camera's top bar reaches its shots again.
+   */
+  @Test
+  public void retouchingChosenAfterAnotherAppsCaptureScreenClosedReachesTheCapture() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen();
+    CaptureScreenJobs3Test.openAndCloseAnotherAppsCaptureScreen(capture);
+    View top = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view;
+    top.findViewById(R.id.quick_setting_icon).performClick();
+    CaptureFragmentTest.handFrames(100, null);
+    ((ViewGroup) top.findViewById(R.id.quick_setting_label_container)).getChildAt(1).performClick();
+    CaptureScreenJobsTest.await(() -> capture.getPeer().retouchMode == RetouchMode.RETOUCH_SOFT);
+
+    assertEquals(RetouchMode.RETOUCH_SOFT, capture.getPeer().retouchMode);
+  }
+
   /** A tap on the viewfinder while a quick setting's options are open closes them. */
   @Test
   public void aTapOnTheViewfinderClosesTheOpenOptions() throws InterruptedException {

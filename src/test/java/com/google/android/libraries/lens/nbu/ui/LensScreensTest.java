@@ -68,6 +68,45 @@ public class LensScreensTest {
     }
   }
 
+  @Test
+  public void aLanguagePickedOnALensScreenOpenedOverAnotherIsCheckedOnTheOneBelow() throws Exception {
+    AppStartupTest.accountsAfterTheStart((QuickSnap_Application) RuntimeEnvironment.getApplication());
+    ActivityController<LensLauncherActivity> below = Robolectric.buildActivity(LensLauncherActivity.class).setup();
+    // The screen below has read the settings (nothing stored: English) before the one above opens.
+    openLanguagePicker(below.get(), results(below.get()));
+    picker(results(below.get())).bl();
+    below.pause().stop();
+    ActivityController<LensLauncherActivity> above = Robolectric.buildActivity(LensLauncherActivity.class).setup();
+    ListView languages = openLanguagePicker(above.get(), results(above.get()));
+    for (int i = 0; i < languages.getCount(); i++) {
+      if ("French".equals(languages.getItemAtPosition(i))) {
+        shadowOf(languages).performItemClick(i);
+      }
+    }
+    await(() -> picker(results(above.get())) == null ? "" : null);
+    above.get().finish();
+    above.pause().stop().destroy();
+    below.restart().start().resume();
+    String[] checked = new String[1];
+    await(
+        () -> {
+          ListView reopened = openLanguagePicker(below.get(), results(below.get()));
+          checked[0] = (String) reopened.getItemAtPosition(reopened.getCheckedItemPosition());
+          picker(results(below.get())).bl();
+          shadowOf(Looper.getMainLooper()).idle();
+          return "French".equals(checked[0]) ? checked[0] : null;
+        });
+    assertEquals("French", checked[0]);
+    below.close();
+  }
+
+  private static ResultsFragment results(LensLauncherActivity activity) {
+    return (ResultsFragment)
+        activity
+            .getSupportFragmentManager()
+            .findFragmentById(com.google.android.libraries.lens.nbu.api.launcher.R.id.lens_launcher_results_fragment);
+  }
+
   private static BaseDialogFragment picker(ResultsFragment results) {
     return (BaseDialogFragment) results.getChildFragmentManager().findFragmentByTag(PICKER);
   }
