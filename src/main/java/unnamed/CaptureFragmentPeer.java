@@ -141,8 +141,6 @@ public final class CaptureFragmentPeer {
   public CaptureSettingsProto captureOptions;
   public Camera2 activeCamera;
   public CameraMode captureMode;
-  /** The config that the user settings were last told of (setCaptureMode). */
-  public UserSettingsConfig settingsConfig;
   public FlashMode flashMode = FlashMode.FLASH_OFF;
   public HdrMode hdrMode = HdrMode.HDR_OFF;
   public RetouchMode retouchMode = RetouchMode.RETOUCH_OFF;
@@ -414,7 +412,6 @@ public final class CaptureFragmentPeer {
     config.setCaptureIntent(captureOptions.b);
     UserSettingsConfig next = config.build();
     if (!next.equals(userSettings.defaultValues)) {
-      settingsConfig = next;
       userSettings.applyConfig(next);
     }
   }

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -302,6 +303,8 @@ public final class CaptureScreenJobs3Test {
     instrumentation.callActivityOnRestart(camera);
     instrumentation.callActivityOnStart(camera);
     instrumentation.callActivityOnResume(camera);
+    // The platform's resume ends in onPostResume, where FragmentActivity resumes its fragments.
+    ReflectionHelpers.callInstanceMethod(Activity.class, camera, "onPostResume");
     CaptureScreenLifecycleTest.handTheSurface((CaptureActivity) camera);
     CaptureStateController ui = capture.getPeer().captureStateController;
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
