@@ -36,6 +36,8 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
     /** The most bytes that the file takes; 0 for no limit. */
     public long maxFileSize;
     private long writtenBytes;
+    /** Set once the MediaMuxer refused a sample: the file is lost, and nothing more is written. */
+    private boolean writeFailed;
     /** Done, with the time it started (uptime in milliseconds), once the muxer started. */
     public final CompletableFuture<Long> startFuture = new CompletableFuture<>();
     private final Executor executor;
@@ -117,7 +119,7 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
     private void write(Track track, ByteBuffer buffer, MediaCodec.BufferInfo info) {
         Runnable task;
         synchronized (lock) {
-            if (state != 2 || !track.added) {
+            if (state != 2 || !track.added || writeFailed) {
                 return;
             }
             if (mediaLimit != null && info.presentationTimeUs > mediaLimit.endTime) {
@@ -125,7 +127,14 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
             } else if (maxFileSize > 0 && writtenBytes + info.size > maxFileSize) {
                 task = new CallbackDispatchTask(this, new char[0]);
             } else {
-                wrapper.muxer.writeSampleData(track.getIndex(), buffer, info);
+                try {
+                    wrapper.muxer.writeSampleData(track.getIndex(), buffer, info);
+                } catch (IllegalStateException e) {
+                    // The storage was taken out or filled up under the file: the recording stops with the file lost.
+                    writeFailed = true;
+                    executor.execute(() -> eventListener.onEvent(EncoderError.FILE_LOSS_ERROR));
+                    return;
+                }
                 writtenBytes += info.size;
                 task = new FrameWriteTask(this, info);
             }

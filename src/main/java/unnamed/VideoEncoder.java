@@ -70,10 +70,16 @@ public final class VideoEncoder implements TimestampListener {
         return presentationTimeUs - firstFrameTimeUs.get();
     }
 
-    /** Stops at the given time: frames at or past it end the stream; an immediate stop ends it at the next written frame. */
+    /**
+     * Stops at the given time: frames at or past it end the stream; an immediate stop ends it at the next written frame.
+     * An encoder whose codec refused to start has no stream: the stop ends it at once.
+     */
     @Override
     public final void onTimestamp(long timestampUs) {
         synchronized (lock) {
+            if (state == 1) {
+                completion.complete(null);
+            }
             if (state != 2) {
                 return;
             }

@@ -17,12 +17,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import java.io.FileInputStream;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMuxer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -219,6 +223,67 @@ public final class CaptureScreenVideoTest {
   }
 
   /**
+   * The memory card taken out mid-recording (the muxer refuses the next sample) ends the recording: its pending row is
+   * deleted, no video is announced, and the screen is ready to record again.
+   */
+  @Test
+  @Config(shadows = RefusingMuxerShadow.class)
+  public void aRecordingWhoseFileIsLostEndsAndItsRowIsDeleted() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = startRecording(capture);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    TextView timer = capture.requireActivity().findViewById(R.id.top_layout_view_fifth);
+    encoder.getInputBuffer(0).put(new byte[8]);
+    encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, 0);
+    CaptureFragmentTest.await(() -> RefusingMuxerShadow.written > 0 && timer.getVisibility() == View.VISIBLE, null);
+    RefusingMuxerShadow.refuse = true;
+    ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+    // A frame every half second, as from a camera, until the recording has ended.
+    int[] polls = {0};
+    CaptureFragmentTest.await(() -> {
+      if (polls[0]++ % 50 == 0) {
+        try {
+          encoder.getInputBuffer(0).clear().put(new byte[8]);
+          encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, 0);
+        } catch (IllegalStateException bufferNotHandedOrCodecStopped) {
+          // the next poll's frame goes in
+        }
+      }
+      return glue.stateMachine.getName().equals("ReadyVideoState") && !resolver.getDeleteStatements().isEmpty()
+          && capture.getPeer().videoState == CamcorderStatus.IDLE;
+    }, null);
+
+    assertEquals(1, resolver.getDeleteStatements().size());
+    assertEquals(resolver.getInsertStatements().get(0).getUri().getPath(),
+        resolver.getDeleteStatements().get(0).getUri().getPath().replaceAll("/[0-9]+$", ""));
+    assertEquals(List.of(), shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents());
+    assertEquals(CamcorderStatus.IDLE, capture.getPeer().videoState);
+  }
+
+  /**
+   * A video codec that refuses to start (another app holds the encoder) gives no frame: 3 s on, the recording stops
+   * with its error, its pending row is deleted and the screen is ready to record again.
+   */
+  @Test
+  @Config(shadows = RefusingStartShadow.class)
+  public void aRecordingWhoseCodecRefusesToStartEndsAndItsRowIsDeleted() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> RefusingStartShadow.refused, null);
+    ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+
+    ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS); // the encoder's watcher waits 3 s for a frame
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState")
+        && !resolver.getDeleteStatements().isEmpty() && capture.getPeer().videoState == CamcorderStatus.IDLE, null);
+
+    assertEquals(1, resolver.getDeleteStatements().size());
+    assertEquals(List.of(), shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents());
+    assertEquals(CamcorderStatus.IDLE, capture.getPeer().videoState);
+  }
+
+  /**
    * Stops the recording with the shutter, ends the encoder's stream and waits for the save's end (its toast), so no late
    * step of this save reaches the next test.
    */
@@ -269,11 +334,47 @@ public final class CaptureScreenVideoTest {
     }
   }
 
+  /** A muxer on a storage that is gone: once told to, it refuses every sample, as MediaMuxer does then; counts the written. */
+  @Implements(MediaMuxer.class)
+  public static class RefusingMuxerShadow extends TracksShadow {
+    static volatile boolean refuse;
+    static volatile int written;
+
+    @Implementation
+    protected static void nativeWriteSampleData(
+        long muxer, int track, ByteBuffer buffer, int offset, int size, long presentationTimeUs, int flags) {
+      if (refuse) {
+        throw new IllegalStateException("writeSampleData returned an error");
+      }
+      ShadowMediaMuxer.nativeWriteSampleData(muxer, track, buffer, offset, size, presentationTimeUs, flags);
+      written++;
+    }
+  }
+
+  /** The recording's video codec refuses to start, as a device's does when another app holds its encoder. */
+  @Implements(MediaCodec.class)
+  public static class RefusingStartShadow extends CaptureFragmentTest.InputSurfaceShadow {
+    static volatile boolean refused;
+    @RealObject MediaCodec codec;
+
+    @Implementation
+    protected void native_start() {
+      if (codec == CaptureFragmentTest.InputSurfaceShadow.encoder) {
+        refused = true;
+        throw new IllegalStateException("the encoder is held by another app");
+      }
+      super.native_start();
+    }
+  }
+
   /** The stand-in's sessions outlive their tests' activities: frames are to reach this test's camera only. */
   @Before
   @After
   public void forgetTheCameraSessions() {
     CameraServiceModule.open.clear();
     TracksShadow.tracks.clear();
+    RefusingMuxerShadow.refuse = false;
+    RefusingMuxerShadow.written = 0;
+    RefusingStartShadow.refused = false;
   }
 }
