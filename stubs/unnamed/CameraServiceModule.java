@@ -293,7 +293,7 @@ public final class CameraServiceModule {
     final class Lock implements LockRequest {
       @Override
       public CaptureRequestBuilder newRequestBuilder() {
-        return new CaptureRequestBuilder();
+        return new FlashRequestBuilder();
       }
 
       @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +18,11 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +36,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
  * The quick settings of the capture screen's top bar: tapping the flash setting opens its options,
- * and choosing one closes them with the chosen mode shown.
+ * and choosing one closes them with the chosen mode shown; night mode and HDR chosen there set the camera up for them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
@@ -128,5 +133,99 @@ public final class TopLayoutQuickSettingsTest {
     ShadowLooper.idleMainLooper();
     assertEquals(View.GONE, options.getVisibility());
     assertEquals("Flash on", activity.findViewById(R.id.quick_setting_icon).getContentDescription());
+  }
+
+  /** Night mode chosen on the top bar sets the camera up for night shots, whose start gives the capture time. */
+  @Test
+  public void nightModeChosenOnTheTopBarSetsUpTheNightCamera() throws Exception {
+    CaptureFragment capture = startWithNightModeAndHdr();
+    choose(capture, "night mode", NightMode.NIGHT_MODE_ON);
+
+    assertEquals(CameraFeature.NIGHT_MODE, readyCameraFeature(capture));
+  }
+
+  /** HDR chosen on the top bar sets the camera up for HDR shots, with the capture stream that they take. */
+  @Test
+  public void hdrChosenOnTheTopBarSetsUpTheHdrCamera() throws Exception {
+    CaptureFragment capture = startWithNightModeAndHdr();
+    choose(capture, "hdr", HdrMode.HDR_ON);
+
+    assertEquals(CameraFeature.HDR, readyCameraFeature(capture));
+  }
+
+  /** A night shot locks the exposure before its burst. */
+  @Test
+  public void theNightShotLocksTheExposure() throws Exception {
+    CaptureFragment capture = startWithNightModeAndHdr();
+    choose(capture, "night mode", NightMode.NIGHT_MODE_ON);
+    readyCameraFeature(capture);
+    CaptureFragmentTest.handFrames(3, CaptureFragmentTest.jpeg());
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    // No frame is handed meanwhile: the camera's requests wait for the next one.
+    boolean locked = false;
+    for (int i = 0; i < 500 && !locked; i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+      locked = CameraServiceModule.open.stream().anyMatch(session -> {
+        synchronized (session) {
+          return session.pending.stream().anyMatch(frame -> frame.request != null
+              && Boolean.TRUE.equals(frame.request.parameters.get(android.hardware.camera2.CaptureRequest.CONTROL_AE_LOCK)));
+        }
+      });
+    }
+    assertTrue(locked);
+  }
+
+  /**
+   * Opens the capture screen on a device whose flag server turns night mode and HDR on, and whose back camera can
+   * turn noise reduction off, as night mode asks.
+   */
+  @SuppressWarnings("unchecked")
+  private static CaptureFragment startWithNightModeAndHdr() throws Exception {
+    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
+    FlagStore flags = component.getFlagStoreProvider().get();
+    Field values = FlagStore.class.getDeclaredField("values");
+    values.setAccessible(true);
+    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
+    synced.put("com.google.android.apps.cameralite.device 14", FlagValue.ofBoolean(true));
+    synced.put("com.google.android.apps.cameralite.device 19", FlagValue.ofBoolean(true));
+    values.set(flags, synced);
+    Application application = CaptureFragmentTest.addCameras();
+    CameraCharacteristics back = ((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).getCameraCharacteristics("0");
+    shadowOf(back).set(CameraCharacteristics.NOISE_REDUCTION_AVAILABLE_NOISE_REDUCTION_MODES, new int[] {0, 1});
+    shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+    return CaptureFragmentTest.launch(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+  }
+
+  /** Taps the top bar's quick setting whose description names the setting, then the given option of it. */
+  private static void choose(CaptureFragment capture, String setting, Object option) throws InterruptedException {
+    View top = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view;
+    ViewGroup item = null;
+    for (View icon : top.getFocusables(View.FOCUS_FORWARD)) {
+      if (icon.getContentDescription() != null && icon.getContentDescription().toString().toLowerCase().contains(setting + " off")) {
+        icon.performClick();
+        for (item = (ViewGroup) icon.getParent(); item.findViewById(R.id.quick_setting_label_container) == null; ) {
+          item = (ViewGroup) item.getParent();
+        }
+        break;
+      }
+    }
+    CaptureFragmentTest.handFrames(50, null);
+    ((ViewGroup) item.findViewById(R.id.quick_setting_label_container)).getChildAt(1).performClick();
+    CaptureScreenJobsTest.await(() -> option.equals(capture.getPeer().nightMode) || option.equals(capture.getPeer().hdrMode));
+  }
+
+  /** Hands the viewfinder its surface again, as the window does once the camera is set up anew; gives its camera feature once ready. */
+  private static CameraFeature readyCameraFeature(CaptureFragment capture) throws InterruptedException {
+    ShadowLooper.idleMainLooper();
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CameraStateMachine2 camera = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureScreenJobsTest.await(() -> ui.stateHolder.currentState == ui.readyUiState && camera.stateMachine instanceof ReadyPhotoState
+        && ((ReadyPhotoState<?>) camera.stateMachine).cameraStackMode != CameraFeature.PHOTO);
+    assertTrue(camera.stateMachine instanceof ReadyPhotoState);
+    return ((ReadyPhotoState<?>) camera.stateMachine).cameraStackMode;
   }
 }
