@@ -26,7 +26,7 @@ public final class ModeButtonsFragment
   @Deprecated
   public ModeButtonsFragment()
   {
-    ThreadChecks.checkThread();
+    ThreadUtils.checkThread();
   }
   
   private Context cachedContext;

@@ -29,8 +29,8 @@ public final class NightModeManagerFactory implements ManagerFactory<Configurabl
     @Override
     public CameraManager4<ConfigurableCameraManager<Duration>> createManager(CameraInitializationParameters cameraInitializationParameters,
             InitializationMetadata initializationMetadata, CameraSupportEntry cameraSupportEntry) {
-        // Runs off the main thread, on the hardware initializer's executor.
-        ThreadChecks.checkNotMainThread();
+        // Must run on the thread ThreadChecks expects.
+        ThreadChecks.checkThread();
         // Params are rebuilt with the entry's camera so params and config name the same camera.
         if (!cameraSupportEntry.getCamera().equals(cameraInitializationParameters.camera)) {
             CameraInitializationParametersBuilder newCameraSource =

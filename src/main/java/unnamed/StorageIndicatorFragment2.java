@@ -23,7 +23,7 @@ public final class StorageIndicatorFragment2 extends TopLayoutFragmentBase
   @Deprecated
   public StorageIndicatorFragment2() {
     super();
-    ThreadChecks.checkThread();
+    ThreadUtils.checkThread();
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class ThreadChecks {
   }
 
   public static void checkThread() {
-    checkMainThread();
+    checkNotMainThread();
   }
 
   public static void check() {
@@ -46,7 +46,7 @@ public final class ThreadChecks {
   }
 
   public static void verifyCurrentThread() {
-    checkMainThread();
+    checkNotMainThread();
   }
 
   public static void h() {

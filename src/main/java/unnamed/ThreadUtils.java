@@ -11,6 +11,11 @@ import java.util.concurrent.Executors;
 public final class ThreadUtils {
   private ThreadUtils() {}
 
+  /** Checks that the caller runs on the main thread, as a fragment's constructor does. */
+  public static void checkThread() {
+    ThreadChecks.checkMainThread();
+  }
+
   /** An executor that runs its tasks one at a time, in order, on one thread of the given name. */
   public static ExecutorService createExecutor(String name) {
     return Executors.newSingleThreadExecutor(ThreadFactories.namedFactory(name));
