@@ -175,6 +175,9 @@ public final class TopLayoutQuickSettingsTest {
       });
     }
     assertTrue(locked);
+    // The shot ends (night processing can't run here) before the test does, so that no late end reaches another test.
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
   }
 
   /**
