@@ -13,15 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import androidx.lifecycle.Lifecycle;
+import com.google.android.apps.cameralite.QuickSnap_Application;
 import java.util.HashMap;
 import java.util.Map;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AccountId;
 import unnamed.ActivityScopeComponent;
+import unnamed.AppStartupTest;
 import unnamed.LensActivityScope;
 import unnamed.ResultsFragment;
 import unnamed.SpeakrTtsPlayer;
@@ -29,6 +33,11 @@ import unnamed.VoiceOverride;
 
 @RunWith(RobolectricTestRunner.class)
 public class LensLauncherActivityTest {
+  /** The lens screen runs under the account that the app's start stores (it is stored in the background). */
+  @Before
+  public void awaitTheStartsAccount() throws Exception {
+    AppStartupTest.accountsAfterTheStart((QuickSnap_Application) RuntimeEnvironment.getApplication());
+  }
 
   @Test
   public void resumesShowingTheResultsFragment() {
