@@ -825,6 +825,7 @@ public final class CaptureFragmentPeer {
     retouchMode = (bits & 2) == 0 ? retouchMode : Optional.ofNullable(RetouchMode.forNumber(settings.retouchMode)).orElse(retouchMode);
     HdrMode previousHdr = hdrMode;
     NightMode previousNight = nightMode;
+    AspectRatio previousAspectRatio = aspectRatio;
     hdrMode = (bits & 4) == 0 ? hdrMode : Optional.ofNullable(HdrMode.forNumber(settings.hdrMode)).orElse(hdrMode);
     mediaStorageLocation = (bits & 8) == 0 ? mediaStorageLocation
         : Optional.ofNullable(StorageMode.forNumber(settings.storageMode)).orElse(mediaStorageLocation);
@@ -832,8 +833,10 @@ public final class CaptureFragmentPeer {
     nightMode = (bits & 0x20) == 0 ? nightMode : Optional.ofNullable(NightMode.forNumber(settings.nightMode)).orElse(nightMode);
     aspectRatio = (bits & 0x40) == 0 ? aspectRatio
         : Optional.ofNullable(AspectRatio.forNumber(settings.aspectRatioMode)).orElse(aspectRatio);
-    // HDR and night mode run on their own camera stacks (ConfigureCameraTask): a camera that is set up is set up again.
-    if ((hdrMode != previousHdr || nightMode != previousNight) && setupStateMachine.currentConfiguration().isPresent()) {
+    // HDR and night mode run on their own camera stacks (ConfigureCameraTask), and an aspect ratio takes its own
+    // streams: a camera that is set up is set up again.
+    if ((hdrMode != previousHdr || nightMode != previousNight || aspectRatio != previousAspectRatio)
+        && setupStateMachine.currentConfiguration().isPresent()) {
       setupStateMachine.beginCameraConfigTransition(buildRequestSettings(captureMode));
     }
   }

@@ -22,11 +22,11 @@ public final class ExifEntry {
   }
 
   /**
-   * Takes the value where it fits the type: a number in range for SHORT and LONG, a string for
-   * ASCII, a string or bytes for UNDEFINED.
+   * Takes the value where it fits the type: a number in range (or the bytes of several) for SHORT
+   * and LONG, a string for ASCII, a string or bytes for UNDEFINED and the other types.
    */
   public boolean setValue(Object value) {
-    if (type == TYPE_SHORT || type == TYPE_LONG) {
+    if ((type == TYPE_SHORT || type == TYPE_LONG) && !(value instanceof byte[])) {
       if (!(value instanceof Number)) {
         return false;
       }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
+import android.media.ExifInterface;
 import android.media.Image;
 import android.media.CamcorderProfile;
 import android.graphics.SurfaceTexture;
@@ -30,6 +31,7 @@ import android.view.TextureView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import org.junit.Test;
@@ -51,11 +53,17 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -221,6 +229,55 @@ public final class CaptureFragmentTest {
     assertEquals("media", picture.getData().getAuthority());
   }
 
+  /**
+   * A selfie taken with the mirror setting on is saved with its orientation mirrored and the rest of the camera's own
+   * EXIF kept: its exposure time and aperture.
+   */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void aMirroredSelfieKeepsTheCamerasExif() throws Exception {
+    FlagStore flags = ((CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get())
+        .getFlagStoreProvider().get();
+    Field values = FlagStore.class.getDeclaredField("values");
+    values.setAccessible(true);
+    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
+    synced.put("com.google.android.apps.cameralite.device 26", FlagValue.ofBoolean(true)); // the mirror setting's row
+    values.set(flags, synced);
+    File camera = File.createTempFile("camera", ".jpg");
+    try (FileOutputStream out = new FileOutputStream(camera)) {
+      Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    ExifInterface cameraExif = new ExifInterface(camera.getPath());
+    cameraExif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+    cameraExif.setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "0.01");
+    cameraExif.setAttribute(ExifInterface.TAG_F_NUMBER, "2.0");
+    cameraExif.saveAttributes();
+    CaptureFragment capture = startCameraScreen();
+    ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    View settings = FullScreenSettingsJobsTest.openSettings(capture);
+    settings.findViewById(R.id.mirror_front_capture_mode_on).performClick();
+    settings.findViewById(R.id.exit_button).performClick();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    await(() -> ui.stateHolder.currentState == ui.readyUiState && capture.getPeer().userSettingsState.mirrorFrontCaptureMode
+        == MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON.getNumber());
+    Application application = RuntimeEnvironment.getApplication();
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), jpeg(Files.readAllBytes(camera.toPath())));
+
+    assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
+    try (InputStream file = application.getContentResolver().openInputStream(shadowOf(application).getBroadcastIntents().get(0).getData())) {
+      ExifInterface saved = new ExifInterface(file);
+      assertEquals("5", saved.getAttribute(ExifInterface.TAG_ORIENTATION));
+      assertEquals("0.01", saved.getAttribute(ExifInterface.TAG_EXPOSURE_TIME));
+      assertEquals("2.0", saved.getAttribute(ExifInterface.TAG_F_NUMBER));
+    }
+  }
+
   /** Taps VIDEO in the mode list and hands the video viewfinder its surface; gives the glue's state machine. */
   static CameraStateMachine2 startVideo(CaptureFragment capture) {
     ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
@@ -267,7 +324,12 @@ public final class CaptureFragmentTest {
   static CameraImage jpeg(Bitmap picture) {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     picture.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-    ByteBuffer buffer = ByteBuffer.wrap(bytes.toByteArray());
+    return jpeg(bytes.toByteArray());
+  }
+
+  /** The JPEG's bytes as the camera's 640x480 capture stream gives them. */
+  static CameraImage jpeg(byte[] bytes) {
+    ByteBuffer buffer = ByteBuffer.wrap(bytes);
     Image.Plane plane = new Image.Plane() {
       @Override public int getRowStride() { return 0; }
       @Override public int getPixelStride() { return 0; }

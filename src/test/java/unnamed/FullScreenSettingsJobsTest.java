@@ -19,10 +19,14 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -274,6 +278,28 @@ public final class FullScreenSettingsJobsTest {
     FullScreenSettingsFragmentPeer settings =
         viewfinder.peer().findCfpFragment().get().getPeer().viewManager.findOptionalFragment().get();
     assertEquals(View.GONE, settings.getOrientationView().findViewById(R.id.timer_setting).getVisibility());
+  }
+
+  /** Where the flag server offers the aspect ratio, 16:9 chosen in its row sets the camera up again at 16:9. */
+  @Test
+  public void theSettingsSetTheCameraUpAtTheChosenAspectRatio() throws Exception {
+    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
+    FlagStore flags = component.getFlagStoreProvider().get();
+    Field values = FlagStore.class.getDeclaredField("values");
+    values.setAccessible(true);
+    @SuppressWarnings("unchecked")
+    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
+    synced.put("com.google.android.apps.cameralite.device 17", FlagValue.ofBoolean(true));
+    values.set(flags, synced);
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    View settings = openSettings(capture);
+
+    settings.findViewById(R.id.aspect_ratio_mode_16_9).performClick();
+    SetupStateMachine setup = capture.getPeer().setupStateMachine;
+    CaptureFragmentTest.await(
+        () -> setup.currentConfiguration().get().aspectRatioMode == AspectRatio.ASPECT_RATIO_16_9, null);
+
+    assertEquals(AspectRatio.ASPECT_RATIO_16_9, setup.currentConfiguration().get().aspectRatioMode);
   }
 
   /** Opens the capture screen with a memory card (volume 1234-ABCD, with room) in; waits until the screen has found it. */

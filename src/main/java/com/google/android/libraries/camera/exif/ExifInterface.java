@@ -23,8 +23,8 @@ import unnamed.ExifEntry;
 
 /**
  * The EXIF tags of a JPEG: read from a JPEG's APP1 segment, changed tag by tag, and written in
- * place of the segment when the JPEG is copied out. Tags of the first IFD and of the Exif IFD that
- * hold text, bytes or one number are kept; other tags and the thumbnail are dropped.
+ * place of the segment when the JPEG is copied out. The tags of the first IFD and of the Exif IFD are
+ * kept; the GPS and interoperability IFDs and the thumbnail are dropped.
  */
 public class ExifInterface {
   private static final int IFD_0 = 0;
@@ -37,6 +37,9 @@ public class ExifInterface {
   private static final int SOS = 0xFFDA;
   private static final int APP1 = 0xFFE1;
   private static final byte[] EXIF_HEADER = {'E', 'x', 'i', 'f', 0, 0};
+  /** By type (BYTE 1 to DOUBLE 12): the bytes of one value, and of the numbers that it is made of. */
+  private static final int[] SIZES = {0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8};
+  private static final int[] UNITS = {0, 1, 1, 2, 4, 4, 1, 1, 2, 4, 4, 4, 8};
 
   /** Orientation. */
   public static final int j = tag(IFD_0, 0x0112);
@@ -186,11 +189,13 @@ public class ExifInterface {
         readIfd(tiff, IFD_EXIF, tiff.getInt(at + 8));
         continue;
       }
+      if (number == GPS_IFD_POINTER || number == INTEROPERABILITY_IFD_POINTER || type < 1 || type >= SIZES.length) {
+        continue;
+      }
       Object value;
       if (type == ExifEntry.TYPE_SHORT && values == 1) {
         value = tiff.getShort(at + 8) & 0xFFFF;
-      } else if (type == ExifEntry.TYPE_LONG && values == 1
-          && number != GPS_IFD_POINTER && number != INTEROPERABILITY_IFD_POINTER) {
+      } else if (type == ExifEntry.TYPE_LONG && values == 1) {
         value = tiff.getInt(at + 8) & 0xFFFFFFFFL;
       } else if (type == ExifEntry.TYPE_ASCII || type == ExifEntry.TYPE_UNDEFINED) {
         byte[] bytes = new byte[values];
@@ -200,7 +205,21 @@ public class ExifInterface {
         value = type == ExifEntry.TYPE_UNDEFINED ? bytes
             : new String(bytes, StandardCharsets.US_ASCII).replaceAll("\u0000+$", "");
       } else {
-        continue;
+        // Other values (rationals, several numbers) are kept as their bytes, big-endian as written.
+        ByteBuffer bytes = ByteBuffer.allocate(values * SIZES[type]);
+        int from = bytes.capacity() > 4 ? tiff.getInt(at + 8) : at + 8;
+        for (int k = 0; k < bytes.capacity(); k += UNITS[type]) {
+          if (UNITS[type] == 1) {
+            bytes.put(tiff.get(from + k));
+          } else if (UNITS[type] == 2) {
+            bytes.putShort(tiff.getShort(from + k));
+          } else if (UNITS[type] == 4) {
+            bytes.putInt(tiff.getInt(from + k));
+          } else {
+            bytes.putLong(tiff.getLong(from + k));
+          }
+        }
+        value = bytes.array();
       }
       ExifEntry entry = new ExifEntry(tag(ifd, number), type);
       entry.setValue(value);
@@ -239,17 +258,17 @@ public class ExifInterface {
     for (ExifEntry entry : entries) {
       Object value = entry.getValue();
       byte[] bytes;
-      if (entry.type == ExifEntry.TYPE_SHORT) {
+      if (value instanceof byte[]) {
+        bytes = (byte[]) value;
+      } else if (entry.type == ExifEntry.TYPE_SHORT) {
         bytes = ByteBuffer.allocate(2).putShort(((Number) value).shortValue()).array();
       } else if (entry.type == ExifEntry.TYPE_LONG) {
         bytes = ByteBuffer.allocate(4).putInt(((Number) value).intValue()).array();
-      } else if (entry.type == ExifEntry.TYPE_ASCII) {
-        bytes = (value + "\u0000").getBytes(StandardCharsets.US_ASCII);
       } else {
-        bytes = (byte[]) value;
+        bytes = (value + "\u0000").getBytes(StandardCharsets.US_ASCII);
       }
       tiff.putShort((short) entry.tagId).putShort(entry.type)
-          .putInt(entry.type == ExifEntry.TYPE_SHORT || entry.type == ExifEntry.TYPE_LONG ? 1 : bytes.length);
+          .putInt(value instanceof Number ? 1 : bytes.length / SIZES[entry.type]);
       if (bytes.length <= 4) {
         tiff.put(Arrays.copyOf(bytes, 4));
       } else {

@@ -23,12 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.AccountDataStore;
 import unnamed.AccountId;
 import unnamed.ActivityScopeComponent;
 import unnamed.AppStartupTest;
+import unnamed.CameraAppComponent;
 import unnamed.LensActivityScope;
 import unnamed.ResultsFragment;
 import unnamed.SpeakrTtsPlayer;
+import unnamed.StoredAccounts;
 import unnamed.VoiceOverride;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,26 @@ public class LensLauncherActivityTest {
       assertTrue(
           activity.getSupportFragmentManager().findFragmentById(R.id.lens_launcher_results_fragment)
               instanceof ResultsFragment);
+    }
+  }
+
+  /**
+   * The lens screen opened on the app's first run before the start's account sync has stored the
+   * account comes up under the account that the sync stores.
+   */
+  @Test
+  public void opensBeforeTheStartsAccountSyncHasStoredTheAccount() throws Exception {
+    AccountDataStore store =
+        ((CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get()).accountDataStore();
+    // The accounts as the first run's start finds them, before its sync has written.
+    store.database.store.updateData(stored -> StoredAccounts.DEFAULT_INSTANCE, Runnable::run).get();
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      assertTrue(
+          controller.get().getSupportFragmentManager().findFragmentById(R.id.lens_launcher_results_fragment)
+              instanceof ResultsFragment);
+      ActivityScopeComponent component = (ActivityScopeComponent) controller.get().component();
+      assertEquals("pseudonymous", component.getActivityAccountState().h().info.accountType);
     }
   }
 
