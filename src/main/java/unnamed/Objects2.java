@@ -92,6 +92,19 @@ public final class Objects2 {
     }
   }
 
+  /** Lets the view's handler receive events of the type sent from views under it, before the roots above it. */
+  public static void listen(View view, Class<?> eventType, ComponentFactory3 handler) {
+    EventScope scope = rootScope(view);
+    if (scope == null) {
+      // A scope of the view's own, which goes with its activity.
+      scope = forContext(new ContextWrapper(view.getContext()));
+      scope.view = view;
+    }
+    synchronized (Objects2.class) {
+      scope.handlers.computeIfAbsent(eventType, type -> new ArrayList<>()).add(handler);
+    }
+  }
+
   /** Sends the event from the view to the handlers of the roots above it, nearest first. */
   public static void sendEvent(Event2 event, View view) {
     for (View current = view; current != null; ) {

@@ -1,14 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.RadioButton;
+import android.widget.TextView;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -21,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The capture screen with a screen reader on: what it announces and how its shutter panel describes itself. */
+/**
+ * The capture screen with a screen reader on: what it announces and how its shutter panel and settings describe
+ * themselves.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class CaptureScreenAccessibilityTest {
@@ -86,6 +94,45 @@ public final class CaptureScreenAccessibilityTest {
     List<String> said = announcements(accessibility);
     assertEquals(List.of("Switched to the first camera"), said.subList(before, said.size()));
     assertEquals("Switch to the second camera", switchButton.getContentDescription());
+  }
+
+  /**
+   * The settings' rows read their chosen value and each button not chosen reads the choice that it makes: with night
+   * mode off its row reads "Night mode is off" and its On button "Turn night mode on"; with the 3 s timer chosen the
+   * timer's Off button reads "Turn the timer off".
+   */
+  @Test
+  public void theSettingsRowsReadTheirValueAndTheOtherButtonsTheirChoice() throws Exception {
+    CaptureFragment capture = TopLayoutQuickSettingsTest.startWithNightModeAndHdr();
+    View settings = FullScreenSettingsJobsTest.openSettings(capture);
+    assertEquals("Night mode is off", settings.findViewById(R.id.night_settings_button_label).getContentDescription());
+    assertEquals("Turn night mode on", settings.findViewById(R.id.night_mode_on).getContentDescription());
+
+    TextView timer = settings.findViewById(R.id.timer_settings_button_label);
+    settings.findViewById(R.id.timer_mode_3sec).performClick();
+    CaptureFragmentTest.await(() -> timer.getText().toString().equals("3s"), null);
+
+    assertEquals("Turn the timer off", settings.findViewById(R.id.timer_mode_off).getContentDescription());
+  }
+
+  /** A card tapped in the settings' HDR details turns HDR on, and is marked as the chosen one and announced. */
+  @Test
+  public void theHdrCardTappedIsMarkedAndAnnounced() throws Exception {
+    CaptureFragment capture = TopLayoutQuickSettingsTest.startWithNightModeAndHdr();
+    View settings = FullScreenSettingsJobsTest.openSettings(capture);
+    settings.findViewById(R.id.device_rotation_target).performClick();
+    ShadowLooper.idleMainLooper();
+    ViewGroup cards = settings.findViewById(R.id.hdr_details_portrait).findViewById(R.id.card_list);
+    int before = announcements(accessibility).size();
+
+    cards.getChildAt(1).findViewById(R.id.option_card).performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().hdrMode == HdrMode.HDR_ON, null);
+
+    assertTrue(((RadioButton) cards.getChildAt(1).findViewById(R.id.option_radio)).isChecked());
+    assertFalse(((RadioButton) cards.getChildAt(0).findViewById(R.id.option_radio)).isChecked());
+    List<String> said = announcements(accessibility);
+    assertEquals(List.of(capture.getString(R.string.hdr_on_option_description)), said.subList(before, said.size()));
+    assertEquals(CameraFeature.HDR, TopLayoutQuickSettingsTest.readyCameraFeature(capture));
   }
 
   private static ShutterControlsPanelViewPeer panel(CaptureFragment capture) {

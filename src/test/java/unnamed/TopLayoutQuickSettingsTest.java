@@ -185,7 +185,7 @@ public final class TopLayoutQuickSettingsTest {
    * turn noise reduction off, as night mode asks.
    */
   @SuppressWarnings("unchecked")
-  private static CaptureFragment startWithNightModeAndHdr() throws Exception {
+  static CaptureFragment startWithNightModeAndHdr() throws Exception {
     CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
     FlagStore flags = component.getFlagStoreProvider().get();
     Field values = FlagStore.class.getDeclaredField("values");
@@ -220,7 +220,7 @@ public final class TopLayoutQuickSettingsTest {
   }
 
   /** Hands the viewfinder its surface again, as the window does once the camera is set up anew; gives its camera feature once ready. */
-  private static CameraFeature readyCameraFeature(CaptureFragment capture) throws InterruptedException {
+  static CameraFeature readyCameraFeature(CaptureFragment capture) throws InterruptedException {
     ShadowLooper.idleMainLooper();
     ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
         .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
