@@ -11,11 +11,17 @@ import com.google.android.apps.cameralite.capture.LayoutHelperMixin;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -41,6 +47,7 @@ public final class CaptureFragmentPeer {
   };
 
   public final BaseFragment hostFragment;
+  private final android.app.KeyguardManager keyguardManager;
   public final CaptureFragmentManager viewManager;
   public final SubscriptionMixin eventBus;
   public final SetupStateMachine setupStateMachine;
@@ -285,6 +292,7 @@ public final class CaptureFragmentPeer {
       FlagConfig flagConfig,
       ShutterTimer shutterTimer) {
     this.captureOptions = captureOptions;
+    this.keyguardManager = keyguardManager;
     this.cameraRegistry = cameraRegistry;
     this.hostFragment = hostFragment;
     this.eventBus = eventBus;
@@ -647,6 +655,42 @@ public final class CaptureFragmentPeer {
     if (captureOptions.b) {
       returnToCaller(new CaptureResultHolder(executorProviderHolder.executorProvider.get(), jxt.f(result), captureOptions));
     }
+    if (CameraMode.LENS.equals(captureMode)) {
+      handToLens(result);
+    }
+  }
+
+  /**
+   * A lens shot's image goes to the lens screen (LensLauncherActivity), which takes it as its intent's data: the
+   * processed bitmap (none when its decoding failed), kept as a JPEG in the app's cache. On the lock screen it goes
+   * once the keyguard is dismissed (KeyguardDismissHandler).
+   */
+  private void handToLens(ktv<ProcessingResult> result) {
+    Activity caller = hostFragment.requireActivity();
+    LensImageFinishProcessingCallback lens = processed -> processed.processedBitmap.ifPresent(bitmap -> {
+      try {
+        File image = File.createTempFile("lens", ".jpg", caller.getCacheDir());
+        try (OutputStream out = new FileOutputStream(image)) {
+          ((Bitmap) bitmap).compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        caller.startActivity(new Intent(caller, LensLauncherActivity.class).setData(Uri.fromFile(image)));
+      } catch (IOException e) {
+        LogHelper.logWithCause(LOGGER.atSevere(), "Failed to hand the image to lens.", e);
+      }
+    });
+    kug.j(result, new kth<ProcessingResult>() {
+      @Override
+      public void a(Throwable failure) {}
+
+      @Override
+      public void b(ProcessingResult processed) {
+        if (keyguardManager.isKeyguardLocked()) {
+          keyguardManager.requestDismissKeyguard(caller, new KeyguardDismissHandler(lens, processed));
+        } else {
+          lens.launchLensGo(processed);
+        }
+      }
+    }, startListenerTarget);
   }
 
   /**

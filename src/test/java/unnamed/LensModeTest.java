@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.google.android.apps.cameralite.QuickSnap_Application;
+import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
+import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The camera's lens mode: its shot opens the lens screen on the picture, from the lock screen once it is unlocked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+public final class LensModeTest {
+  /** A shot in the lens mode opens the lens screen on the picture taken. */
+  @Test
+  public void aLensShotOpensTheLensScreenOnThePicture() throws Exception {
+    offerLens();
+    CaptureFragment capture = chooseLens(CaptureFragmentTest.startCameraScreen());
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    Activity camera = capture.requireActivity();
+    CaptureFragmentTest.await(() -> shadowOf(camera).peekNextStartedActivity() != null, CaptureFragmentTest.jpeg());
+
+    Intent lens = shadowOf(camera).getNextStartedActivity();
+    assertEquals(LensLauncherActivity.class.getName(), lens.getComponent().getClassName());
+    BitmapFactory.Options picture = new BitmapFactory.Options();
+    picture.inJustDecodeBounds = true;
+    try (InputStream in = camera.getContentResolver().openInputStream(lens.getData())) {
+      BitmapFactory.decodeStream(in, null, picture);
+    }
+    assertEquals(List.of(640, 480), List.of(picture.outWidth, picture.outHeight));
+  }
+
+  /** A lens shot on the lock screen opens the lens screen only once the keyguard is dismissed. */
+  @Test
+  public void aLensShotOnTheLockScreenOpensTheLensScreenOnceUnlocked() throws Exception {
+    offerLens();
+    Context application = RuntimeEnvironment.getApplication();
+    shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+    Activity camera = SecureCaptureReviewTest.start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE)).get();
+    CaptureFragment capture = chooseLens(((SecureCaptureActivity) camera).getPeer().controller.findCfpFragment());
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> !shadowOf((android.app.Application) application).getBroadcastIntents().isEmpty(),
+        CaptureFragmentTest.jpeg());
+    CaptureFragmentTest.handFrames(20, null);
+    assertNull(shadowOf(camera).peekNextStartedActivity());
+
+    shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(false);
+    assertEquals(LensLauncherActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** The device's flag server offers the lens mode. */
+  @SuppressWarnings("unchecked")
+  private static void offerLens() throws Exception {
+    FlagStore flags = ((CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get())
+        .getFlagStoreProvider().get();
+    Field values = FlagStore.class.getDeclaredField("values");
+    values.setAccessible(true);
+    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
+    synced.put("com.google.android.apps.cameralite.device 11", FlagValue.ofBoolean(true));
+    values.set(flags, synced);
+  }
+
+  /** Taps LENS in the mode list and closes its introduction; returns once the screen is ready. */
+  private static CaptureFragment chooseLens(CaptureFragment capture) throws InterruptedException {
+    Fragment modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment");
+    ((ModeListScrollerFragment) modes).getPeer().getModeListView().peer().modeButtons.get(CameraMode.LENS).performClick();
+    CaptureFragmentTest.await(() -> {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      return modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment") != null;
+    }, null);
+    Fragment introduction = modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment");
+    ((View) ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_button).getParent()).performClick();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    assertEquals(CameraMode.LENS, capture.getPeer().captureMode);
+    return capture;
+  }
+}
