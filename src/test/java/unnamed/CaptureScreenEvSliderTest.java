@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
@@ -92,5 +93,31 @@ public final class CaptureScreenEvSliderTest {
     assertEquals(6, bar.getProgress());
     CaptureScreenJobsTest.await(() -> Integer.valueOf(6).equals(CameraServiceModule.open.iterator().next().settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION)));
     assertEquals(6, (int) CameraServiceModule.open.iterator().next().settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
+  }
+
+  /**
+   * A camera whose range ends between whole EVs (-5 to 5 thirds): the slider spans the whole EVs that the camera takes,
+   * and a drag to its top shifts the exposure there with no error shown.
+   */
+  @Test
+  public void theSliderSpansTheWholeEvsOfACameraWhoseRangeEndsBetweenThem() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen(camera -> {
+      camera.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-5, 5));
+      camera.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP, new Rational(1, 3));
+    });
+    VerticalSeekBarWithTouchFeedback bar =
+        capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder().evSlider;
+    tap(capture.getPeer().getRootView());
+    bar.changeListener.onStartTrackingTouch(bar);
+    bar.setProgress(bar.getMax());
+    bar.changeListener.onProgressChanged(bar, bar.getMax(), true);
+    bar.changeListener.onStopTrackingTouch(bar);
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    CaptureScreenJobsTest.await(() -> Integer.valueOf(bar.getMax()).equals(session.settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION)));
+
+    assertEquals(-3, bar.getMin());
+    assertEquals(3, bar.getMax());
+    assertEquals(3, (int) session.settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
+    assertFalse(((SystemFeedbackController) capture.getPeer().feedbackErrorInfo).pendingError.isPresent());
   }
 }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -283,15 +286,7 @@ public final class FullScreenSettingsJobsTest {
   /** Where the flag server offers the aspect ratio, 16:9 chosen in its row sets the camera up again at 16:9. */
   @Test
   public void theSettingsSetTheCameraUpAtTheChosenAspectRatio() throws Exception {
-    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
-    FlagStore flags = component.getFlagStoreProvider().get();
-    Field values = FlagStore.class.getDeclaredField("values");
-    values.setAccessible(true);
-    @SuppressWarnings("unchecked")
-    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
-    synced.put("com.google.android.apps.cameralite.device 17", FlagValue.ofBoolean(true));
-    values.set(flags, synced);
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragment capture = startWithFlags("17");
     View settings = openSettings(capture);
 
     settings.findViewById(R.id.aspect_ratio_mode_16_9).performClick();
@@ -300,6 +295,40 @@ public final class FullScreenSettingsJobsTest {
         () -> setup.currentConfiguration().get().aspectRatioMode == AspectRatio.ASPECT_RATIO_16_9, null);
 
     assertEquals(AspectRatio.ASPECT_RATIO_16_9, setup.currentConfiguration().get().aspectRatioMode);
+  }
+
+  /** Where the flag server offers HDR, HDR turned on (as the top bar turns it on) reads HDR on in the settings' row. */
+  @Test
+  public void theHdrRowShowsTheHdrThatIsOn() throws Exception {
+    CaptureFragment capture = startWithFlags("19");
+    capture.getPeer().userSettings.setHdrMode(HdrMode.HDR_ON);
+    CaptureFragmentTest.await(() -> capture.getPeer().hdrMode == HdrMode.HDR_ON, null);
+
+    TextView label = openSettings(capture).findViewById(R.id.hdr_settings_button_label);
+    CaptureFragmentTest.await(() -> label.getText().toString().equals("HDR on"), null);
+
+    assertEquals("HDR on", label.getText().toString());
+  }
+
+  /**
+   * Opens the capture screen on a device whose flag server turns the given device flags on, and whose back camera
+   * is of the full hardware level.
+   */
+  static CaptureFragment startWithFlags(String... numbers) throws Exception {
+    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
+    FlagStore flags = component.getFlagStoreProvider().get();
+    Field values = FlagStore.class.getDeclaredField("values");
+    values.setAccessible(true);
+    @SuppressWarnings("unchecked")
+    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
+    for (String number : numbers) {
+      synced.put("com.google.android.apps.cameralite.device " + number, FlagValue.ofBoolean(true));
+    }
+    values.set(flags, synced);
+    Application application = CaptureFragmentTest.addCameras();
+    shadowOf(application.getSystemService(CameraManager.class).getCameraCharacteristics("0")).set(
+        CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+    return CaptureFragmentTest.launch(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
   }
 
   /** Opens the capture screen with a memory card (volume 1234-ABCD, with room) in; waits until the screen has found it. */
