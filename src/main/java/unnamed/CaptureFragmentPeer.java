@@ -724,13 +724,16 @@ public final class CaptureFragmentPeer {
   }
 
   /**
-   * The side buttons come back only with the ready UI (the countdown's end restores the rest as its shot starts); the
+   * The controls come back only with the ready UI (at the countdown's end its shot has locked the UI already); the
    * controller is not yet set while it enters its first state.
    */
   public final void restoreCaptureUi() {
-    setCameraUiVisible(true);
     CaptureStateController ui = captureStateController;
-    viewManager.getShutterControlsFragment().setButtonsEnabled(ui == null || ui.stateHolder.currentState == ui.readyUiState);
+    boolean ready = ui == null || ui.stateHolder.currentState == ui.readyUiState;
+    if (ready) {
+      setCameraUiVisible(true);
+    }
+    viewManager.getShutterControlsFragment().setButtonsEnabled(ready);
   }
 
   /** The controls stay in view but take no touch until the UI is ready again. */

@@ -147,6 +147,12 @@ final class HandlerRecorderBuilder implements RecorderBuilder<EncodingSession> {
         MediaFormat audioFormat =
             MediaFormat.createAudioFormat(audioMime, audioSettings.sampleRate, audioSettings.channelCount);
         audioFormat.setInteger(MediaFormat.KEY_BIT_RATE, audioSettings.bitRate);
+        // As MediaRecorder does: HE-AAC and AAC-ELD are the AAC codec told their profile, AAC-LC its default.
+        if (audioSettings.codec == AudioCodecType.HE_AAC) {
+          audioFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectHE);
+        } else if (audioSettings.codec == AudioCodecType.AAC_ELD) {
+          audioFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectELD);
+        }
         int channels = audioSettings.channelCount == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;
         int bufferSize = AudioRecord.getMinBufferSize(
             audioSettings.captureSampleRate, channels, AudioFormat.ENCODING_PCM_16BIT);

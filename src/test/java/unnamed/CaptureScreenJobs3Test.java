@@ -131,6 +131,41 @@ public final class CaptureScreenJobs3Test {
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
+  /**
+   * The 3 s timer's shot hides the mode list as a tap's shot does: a touch on VIDEO while it is taken switches nothing,
+   * the photo is saved, and the list is back once the screen is ready.
+   */
+  @Test
+  public void aModeTouchedWhileTheTimersPhotoIsTakenLosesNoPhoto() throws InterruptedException {
+    CaptureFragment capture = startWithTheThreeSecondTimer();
+    CaptureFragmentPeer peer = capture.getPeer();
+    CaptureStateController ui = peer.captureStateController;
+    Application application = RuntimeEnvironment.getApplication();
+    ModeListScrollerFragment modes =
+        (ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment");
+    View video = modes.getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO);
+
+    peer.viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    while (peer.countdownState.counting) {
+      ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+    }
+    int[] at = new int[2];
+    video.getLocationInWindow(at);
+    float x = at[0] + video.getWidth() / 2f;
+    float y = at[1] + video.getHeight() / 2f;
+    View window = capture.requireActivity().getWindow().getDecorView();
+    long now = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    ShadowLooper.idleMainLooper();
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
+        && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+
+    assertEquals(CameraMode.PHOTO, peer.captureMode);
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    assertEquals(View.VISIBLE, modes.requireView().getVisibility());
+  }
+
   /** A tap on the switch button while a photo is taken is not taken: the photo is saved and the screen is ready again. */
   @Test
   public void theSwitchButtonTakesNoTapWhileAPhotoIsTaken() throws InterruptedException {

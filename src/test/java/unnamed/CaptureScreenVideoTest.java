@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.res.AssetFileDescriptor;
 import android.media.CamcorderProfile;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaMuxer;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -284,6 +285,22 @@ public final class CaptureScreenVideoTest {
   }
 
   /**
+   * A camera whose camcorder profile records its sound as HE-AAC gives a video whose sound is HE-AAC, as MediaRecorder
+   * makes it from that profile: the audio codec is told the AAC profile, not left to its default AAC-LC.
+   */
+  @Test
+  public void aProfilesHeAacSoundIsRecordedAsHeAac() throws Exception {
+    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(
+        30, CamcorderProfile.QUALITY_720P, 2, 2, 5_000_000, 30, 1280, 720, 4 /* HE_AAC */, 64_000, 48_000, 2));
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = startRecording(capture);
+    CaptureFragmentTest.await(() -> TracksShadow.tracks.contains("audio/mp4a-latm"), null);
+    stopAndAwaitTheSave(capture, glue);
+
+    assertEquals(MediaCodecInfo.CodecProfileLevel.AACObjectHE, TracksShadow.aacProfile);
+  }
+
+  /**
    * Stops the recording with the shutter, ends the encoder's stream and waits for the save's end (its toast), so no late
    * step of this save reaches the next test.
    */
@@ -321,6 +338,8 @@ public final class CaptureScreenVideoTest {
   public static class TracksShadow extends ShadowMediaMuxer {
     static final List<String> tracks = new ArrayList<>();
     static int orientation = -1;
+    /** The audio track's AAC profile, null when it has none. */
+    static Object aacProfile;
 
     @Implementation
     protected void setOrientationHint(int degrees) {
@@ -330,6 +349,9 @@ public final class CaptureScreenVideoTest {
     @Implementation
     protected static int nativeAddTrack(long muxer, String[] keys, Object[] values) {
       tracks.add((String) values[Arrays.asList(keys).indexOf("mime")]);
+      if (Arrays.asList(keys).contains("aac-profile")) {
+        aacProfile = values[Arrays.asList(keys).indexOf("aac-profile")];
+      }
       return ShadowMediaMuxer.nativeAddTrack(muxer, keys, values);
     }
   }
@@ -373,6 +395,7 @@ public final class CaptureScreenVideoTest {
   public void forgetTheCameraSessions() {
     CameraServiceModule.open.clear();
     TracksShadow.tracks.clear();
+    TracksShadow.aacProfile = null;
     RefusingMuxerShadow.refuse = false;
     RefusingMuxerShadow.written = 0;
     RefusingStartShadow.refused = false;

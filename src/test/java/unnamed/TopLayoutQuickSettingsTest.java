@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import java.lang.reflect.Field;
@@ -133,6 +134,27 @@ public final class TopLayoutQuickSettingsTest {
     ShadowLooper.idleMainLooper();
     assertEquals(View.GONE, options.getVisibility());
     assertEquals("Flash on", activity.findViewById(R.id.quick_setting_icon).getContentDescription());
+  }
+
+  /** The night mode quick setting, tapped on the top bar, offers its two options under the words Off and On. */
+  @Test
+  public void theNightModeOptionsReadOffAndOn() throws Exception {
+    CaptureFragment capture = startWithNightModeAndHdr();
+    View top = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view;
+    ViewGroup item = null;
+    for (View icon : top.getFocusables(View.FOCUS_FORWARD)) {
+      if (String.valueOf(icon.getContentDescription()).contains("night mode off")) {
+        icon.performClick();
+        for (item = (ViewGroup) icon.getParent(); item.findViewById(R.id.quick_setting_label_container) == null; ) {
+          item = (ViewGroup) item.getParent();
+        }
+      }
+    }
+    CaptureFragmentTest.handFrames(50, null);
+    ViewGroup options = item.findViewById(R.id.quick_setting_label_container);
+
+    assertEquals("Off", ((TextView) options.getChildAt(0).findViewById(R.id.quick_setting_label)).getText().toString());
+    assertEquals("On", ((TextView) options.getChildAt(1).findViewById(R.id.quick_setting_label)).getText().toString());
   }
 
   /** Night mode chosen on the top bar sets the camera up for night shots, whose start gives the capture time. */
