@@ -880,6 +880,11 @@ public final class CaptureFragmentPeer {
     nightMode = (bits & 0x20) == 0 ? nightMode : Optional.ofNullable(NightMode.forNumber(settings.nightMode)).orElse(nightMode);
     aspectRatio = (bits & 0x40) == 0 ? aspectRatio
         : Optional.ofNullable(AspectRatio.forNumber(settings.aspectRatioMode)).orElse(aspectRatio);
+    if ((bits & 0x100) != 0) {
+      // The grid lines over the viewfinder show for 3x3 only.
+      viewManager.findViewInFragment(R.id.grid_lines_overlay)
+          .setVisibility(settings.gridLine == GridLineMode.GRID_LINE_3_3.getNumber() ? View.VISIBLE : View.GONE);
+    }
     // HDR and night mode run on their own camera stacks (ConfigureCameraTask), and an aspect ratio takes its own
     // streams: a camera that is set up is set up again.
     if ((hdrMode != previousHdr || nightMode != previousNight || aspectRatio != previousAspectRatio)

@@ -149,14 +149,7 @@ public final class CaptureScreenJobs3Test {
     while (peer.countdownState.counting) {
       ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
     }
-    int[] at = new int[2];
-    video.getLocationInWindow(at);
-    float x = at[0] + video.getWidth() / 2f;
-    float y = at[1] + video.getHeight() / 2f;
-    View window = capture.requireActivity().getWindow().getDecorView();
-    long now = SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    FullScreenSettingsJobsTest.tapThroughTheWindow(video);
     ShadowLooper.idleMainLooper();
     CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
         && ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());

@@ -127,18 +127,23 @@ public final class FullScreenSettingsJobsTest {
     openSettings(capture);
     View video = ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
         .getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO);
-    int[] at = new int[2];
-    video.getLocationInWindow(at);
-    float x = at[0] + video.getWidth() / 2f;
-    float y = at[1] + video.getHeight() / 2f;
-    View window = capture.requireActivity().getWindow().getDecorView();
-    long now = SystemClock.uptimeMillis();
 
-    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    tapThroughTheWindow(video);
     CaptureFragmentTest.handFrames(10, null);
 
     assertEquals(CameraMode.PHOTO, capture.getPeer().captureMode);
+  }
+
+  /** A tap at the view's middle, given to its window as a finger's touch is: it reaches whatever is on top there. */
+  static void tapThroughTheWindow(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    View window = view.getRootView();
+    long now = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
   }
 
   /** With a flash unit on the back camera the flash row shows; On chosen there is the screen's flash and the top bar's. */
@@ -308,6 +313,23 @@ public final class FullScreenSettingsJobsTest {
     CaptureFragmentTest.await(() -> label.getText().toString().equals("HDR on"), null);
 
     assertEquals("HDR on", label.getText().toString());
+  }
+
+  /** Where the flag server offers grid lines, 3x3 chosen in its row shows them over the viewfinder, and off hides them. */
+  @Test
+  public void theSettingsShowTheGridLinesOverTheViewfinder() throws Exception {
+    CaptureFragment capture = startWithFlags("22");
+    View settings = openSettings(capture);
+    View grid = capture.getActivity().findViewById(R.id.grid_lines_overlay);
+
+    settings.findViewById(R.id.grid_lines_3_3).performClick();
+    CaptureFragmentTest.await(() -> grid.getVisibility() == View.VISIBLE, null);
+    assertEquals(View.VISIBLE, grid.getVisibility());
+    assertEquals(capture.getActivity().findViewById(R.id.viewfinder).getParent(), grid.getParent());
+
+    settings.findViewById(R.id.grid_lines_off).performClick();
+    CaptureFragmentTest.await(() -> grid.getVisibility() == View.GONE, null);
+    assertEquals(View.GONE, grid.getVisibility());
   }
 
   /**
