@@ -3,7 +3,7 @@
  * names and hands it its own destination types, which no served version of the library takes; so this keeps a plain
  * back stack with only the members that the app calls: a the activity, n the context, b the graph, f the back stack,
  * j the listeners told of each change, c() the current destination, d() the stack's size, f() pop, g() pop up to a
- * destination, b(int) find a destination, i() navigate.
+ * destination, b(int) find a destination, i() navigate; the navigation host overrides changed() to show the new top.
  */
 package androidx.navigation;
 
@@ -90,7 +90,8 @@ public class NavController {
         changed();
     }
 
-    private void changed() {
+    /** Tells the listeners of a change of the back stack. */
+    protected void changed() {
         for (MenuUpdater listener : j) {
             listener.updateMenu();
         }

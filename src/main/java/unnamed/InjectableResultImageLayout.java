@@ -4,14 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
+
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * The base of the result screen's image layout: a frame layout whose component Hilt's view
- * component manager builds from the view's fragment context on first use.
+ * The base of the result screen's image layout: a frame layout whose component, made on first use,
+ * builds the layout's peer under the fragment component that Hilt's view component manager finds
+ * from the view's fragment context (whose ViewBindings give getPeer to the shutter panel).
  */
 public class InjectableResultImageLayout extends FrameLayout {
-    private ViewComponentManager componentManager;
+    private HasResultPeer component;
 
     public InjectableResultImageLayout(Context context) {
         super(context);
@@ -30,9 +33,13 @@ public class InjectableResultImageLayout extends FrameLayout {
     }
 
     public final Object generatedComponent() {
-        if (componentManager == null) {
-            componentManager = new ViewComponentManager(this, false);
+        if (component == null) {
+            FragmentComponent parent = ((ViewBindings) new ViewComponentManager(this, false).generatedComponent()).parentComponent;
+            CameraAppComponent app = parent.activityComponent.applicationScope.activityScope;
+            // No line names the flags behind text cropping and selection guidance: both stay off.
+            component = () -> new ResultImagePeer(new ViewContextWrapper(getContext()), false, false, app.clickLogger(),
+                    (ResultImageLayout) this, app.getTracer(), app.getLoggingSink(), MainThreadSchedulers.mainScheduler);
         }
-        return componentManager.generatedComponent();
+        return component;
     }
 }

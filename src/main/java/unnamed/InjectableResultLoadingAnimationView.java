@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import com.google.android.libraries.lens.nbu.ui.result.ResultLoadingAnimationView;
 
 /**
- * The base of the result screen's loading animation: a Lottie view whose component Hilt's view
- * component manager builds from the view's fragment context on first use.
+ * The base of the result screen's loading animation: a Lottie view whose component, made on first
+ * use, builds the view's peer over the view's fragment context.
  */
 public class InjectableResultLoadingAnimationView extends LottieAnimationView {
-    private ViewComponentManager componentManager;
+    private HasLoadingAnimationPeer component;
 
     public InjectableResultLoadingAnimationView(Context context) {
         super(context);
@@ -27,9 +27,9 @@ public class InjectableResultLoadingAnimationView extends LottieAnimationView {
     }
 
     public final Object generatedComponent() {
-        if (componentManager == null) {
-            componentManager = new ViewComponentManager(this, false);
+        if (component == null) {
+            component = () -> new ResultLoadingAnimationPeer(new ViewContextWrapper(getContext()), (ResultLoadingAnimationView) this);
         }
-        return componentManager.generatedComponent();
+        return component;
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
  * the fragment component and the singleton component reached through it. The void overrides do
  * nothing.
  */
-public final class ViewBindings implements SliderLayoutViewHolderProvider, SliderLayoutListener, ControllerProvider, ViewInjector, HdrDetailsComponent, PeerProvider2, Releasable, ShutterControlsPeerProvider, ShutterControlsPanelComponent, AccountRowProvider, Refreshable, GeneratedComponent, ViewComponent, ViewWithFragmentComponent {
+public final class ViewBindings implements SliderLayoutViewHolderProvider, SliderLayoutListener, ControllerProvider, ViewInjector, HdrDetailsComponent, PeerProvider2, Releasable, ShutterControlsPeerProvider, ShutterControlsPanelComponent, Injectable, AccountRowProvider, Refreshable, GeneratedComponent, ViewComponent, ViewWithFragmentComponent {
   public FragmentComponent parentComponent;
   public View view;
 

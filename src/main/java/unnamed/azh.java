@@ -1,7 +1,13 @@
 package unnamed;
 
 import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -11,7 +17,7 @@ import java.util.ArrayDeque;
 /**
  * The fragment that hosts a navigation graph: it reads the graph named by its "android-support-nav:fragment:graphId"
  * argument, holds the NavController that starts at the graph's start destination, and hands that controller to itself
- * and to any fragment inside it.
+ * and to any fragment inside it. Its view shows the fragment of the destination on top of the controller's back stack.
  */
 public class azh extends es {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -27,9 +33,44 @@ public class azh extends es {
         throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
     }
 
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The controller stands before the pages that the fragment manager restores can ask for it.
+        controller();
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        frame.setId(getId());
+        return frame;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getChildFragmentManager().findFragmentById(getId()) == null) {
+            show();
+        }
+    }
+
+    /** Replaces the shown fragment with one of the top destination, made with the arguments it was navigated with. */
+    private void show() {
+        if (getView() == null || controller().f.isEmpty()) {
+            return;
+        }
+        axm top = controller().f.last();
+        Fragment page = getChildFragmentManager().getFragmentFactory()
+                .instantiate(requireContext().getClassLoader(), top.destination.className);
+        page.setArguments(new Bundle(top.arguments));
+        getChildFragmentManager().beginTransaction().replace(getId(), page).commitNowAllowingStateLoss();
+    }
+
     private NavController controller() {
         if (navController == null) {
-            navController = new NavController(requireContext());
+            navController = new NavController(requireContext()) {
+                @Override
+                protected void changed() {
+                    super.changed();
+                    show();
+                }
+            };
             int graphId = requireArguments().getInt("android-support-nav:fragment:graphId");
             if (graphId != 0) {
                 NavDestination graph = inflateGraph(graphId);

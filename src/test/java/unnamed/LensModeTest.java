@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +10,16 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity;
+import com.google.android.libraries.lens.nbu.ui.LensFragment;
+import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -23,8 +28,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,20 +42,32 @@ public final class LensModeTest {
   /** A shot in the lens mode opens the lens screen on the picture taken. */
   @Test
   public void aLensShotOpensTheLensScreenOnThePicture() throws Exception {
-    offerLens();
-    CaptureFragment capture = chooseLens(CaptureFragmentTest.startCameraScreen());
-    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    Activity camera = capture.requireActivity();
-    CaptureFragmentTest.await(() -> shadowOf(camera).peekNextStartedActivity() != null, CaptureFragmentTest.jpeg());
-
-    Intent lens = shadowOf(camera).getNextStartedActivity();
+    Intent lens = lensShot();
     assertEquals(LensLauncherActivity.class.getName(), lens.getComponent().getClassName());
     BitmapFactory.Options picture = new BitmapFactory.Options();
     picture.inJustDecodeBounds = true;
-    try (InputStream in = camera.getContentResolver().openInputStream(lens.getData())) {
+    try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(lens.getData())) {
       BitmapFactory.decodeStream(in, null, picture);
     }
     assertEquals(List.of(640, 480), List.of(picture.outWidth, picture.outHeight));
+  }
+
+  /** The lens screen opened by a lens shot shows its camera page, which takes the picture and shows it in its result view. */
+  @Test
+  public void theLensScreenShowsTheLensShotsPicture() throws Exception {
+    ResultImageLayout result = lensScreenOnAShot().get().findViewById(R.id.image_layout);
+    assertTrue(FragmentManager.findFragment(result).getParentFragment() instanceof LensFragment);
+    Drawable picture = result.peer().imageView.getDrawable();
+    assertEquals(List.of(640, 480), List.of(picture.getIntrinsicWidth(), picture.getIntrinsicHeight()));
+  }
+
+  /** Turned (made again), the lens screen keeps the pages that it showed, and so the picture, which it takes once. */
+  @Test
+  public void theLensScreenKeepsThePictureWhenTurned() throws Exception {
+    ActivityController<LensLauncherActivity> lens = lensScreenOnAShot().recreate();
+    ShadowLooper.idleMainLooper();
+    ResultImageLayout result = lens.get().findViewById(R.id.image_layout);
+    assertEquals(640, result.peer().imageView.getDrawable().getIntrinsicWidth());
   }
 
   /** A lens shot on the lock screen opens the lens screen only once the keyguard is dismissed. */
@@ -67,6 +86,25 @@ public final class LensModeTest {
 
     shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(false);
     assertEquals(LensLauncherActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Takes a shot in the lens mode; returns the intent that the shot starts. */
+  private static Intent lensShot() throws Exception {
+    offerLens();
+    CaptureFragment capture = chooseLens(CaptureFragmentTest.startCameraScreen());
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    Activity camera = capture.requireActivity();
+    CaptureFragmentTest.await(() -> shadowOf(camera).peekNextStartedActivity() != null, CaptureFragmentTest.jpeg());
+    return shadowOf(camera).getNextStartedActivity();
+  }
+
+  /** Opens the lens screen that a lens shot starts; returns once it shows its result view. */
+  private static ActivityController<LensLauncherActivity> lensScreenOnAShot() throws Exception {
+    Intent shot = lensShot();
+    AppStartupTest.accountsAfterTheStart((QuickSnap_Application) RuntimeEnvironment.getApplication());
+    ActivityController<LensLauncherActivity> lens = Robolectric.buildActivity(LensLauncherActivity.class, shot).setup();
+    CaptureFragmentTest.await(() -> lens.get().findViewById(R.id.image_layout) != null, null);
+    return lens;
   }
 
   /** The device's flag server offers the lens mode. */
