@@ -61,11 +61,17 @@ public final class LensModeTest {
     assertEquals(List.of(640, 480), List.of(picture.getIntrinsicWidth(), picture.getIntrinsicHeight()));
   }
 
+  /** The lens screen whose recognition of the shot fails (no server here) shows its retry page. */
+  @Test
+  public void theLensScreenShowsItsRetryPageWhenRecognitionFails() throws Exception {
+    assertTrue(lensScreenOnAShot().get().findViewById(R.id.lens_retry_button).isShown());
+  }
+
   /** Turned (made again), the lens screen keeps the pages that it showed, and so the picture, which it takes once. */
   @Test
   public void theLensScreenKeepsThePictureWhenTurned() throws Exception {
     ActivityController<LensLauncherActivity> lens = lensScreenOnAShot().recreate();
-    ShadowLooper.idleMainLooper();
+    awaitRecognition(lens);
     ResultImageLayout result = lens.get().findViewById(R.id.image_layout);
     assertEquals(640, result.peer().imageView.getDrawable().getIntrinsicWidth());
   }
@@ -103,8 +109,16 @@ public final class LensModeTest {
     Intent shot = lensShot();
     AppStartupTest.accountsAfterTheStart((QuickSnap_Application) RuntimeEnvironment.getApplication());
     ActivityController<LensLauncherActivity> lens = Robolectric.buildActivity(LensLauncherActivity.class, shot).setup();
-    CaptureFragmentTest.await(() -> lens.get().findViewById(R.id.image_layout) != null, null);
+    awaitRecognition(lens);
     return lens;
+  }
+
+  /** Waits until the lens screen shows its result view and its recognition has ended: here, with no server, failed. */
+  private static void awaitRecognition(ActivityController<LensLauncherActivity> lens) throws InterruptedException {
+    CaptureFragmentTest.await(() -> {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      return lens.get().findViewById(R.id.image_layout) != null && lens.get().findViewById(R.id.lens_retry_button) != null;
+    }, null);
   }
 
   /** The device's flag server offers the lens mode. */
