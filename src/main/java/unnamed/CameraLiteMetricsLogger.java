@@ -1182,12 +1182,12 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     @Override
     public final void recordSuccess(int operation)
     {
-        E2eLog.logTagged("PROCESSING_MEDIA_PROVIDER", operation + " SUCCESS");
+        new CaptureSettingFunction(operation, (float[]) null).apply(this);
     }
 
     @Override
     public final void recordFailure(int operation)
     {
-        E2eLog.logTagged("PROCESSING_MEDIA_PROVIDER", operation + " FAILURE");
+        new CaptureSettingFunction(operation, (byte[][]) null).apply(this);
     }
 }

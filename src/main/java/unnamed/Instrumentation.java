@@ -6,8 +6,8 @@ import java.util.List;
 
 /**
  * The process's instrumentation. Its context keeps the spans and events recorded under their
- * names; flush() hands them as timers to the metric sink that the metrics runner (hjz) attaches,
- * and clear() drops what is kept.
+ * names until the metrics runner (hjz) attaches its metric sink; flush() hands what is kept to that
+ * sink as timers, and clear() drops it. Once the sink is attached, each span goes to it at once.
  */
 public final class Instrumentation {
   private static final Instrumentation INSTANCE = new Instrumentation();
@@ -20,7 +20,7 @@ public final class Instrumentation {
     return INSTANCE;
   }
 
-  /** Keeps recorded spans until they are flushed to the sink. */
+  /** Keeps recorded spans until a sink is attached and they are flushed to it. */
   public static final class Recorder {
     private final List<Object[]> pending = new ArrayList<>();
     private final List<FrameTraceProto> frameTraces = new ArrayList<>();
@@ -32,6 +32,11 @@ public final class Instrumentation {
 
     public synchronized void recordSpan(
         TraceEvent event, long startTimeMillis, long endTimeMillis, EventExtension extension) {
+      if (sink != null) {
+        sink.get().submitMetric(
+            new TimerEvent(event.name, endTimeMillis - startTimeMillis), startTimeMillis, endTimeMillis, extension);
+        return;
+      }
       pending.add(new Object[] {event, startTimeMillis, endTimeMillis, extension});
     }
 

@@ -26,12 +26,12 @@ public final class InteractionLoggerImpl implements CameraEventListener {
 
     @Override
     public void setTimestamp(long value) {
-        // The typed null only picks a LongEventLogCall constructor overload and carries no data.
+        // The typed null only picks a TimingAction constructor overload and carries no data.
         // Changing the cast type selects a different overload, and so a different logged event,
         // while still compiling.
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new LongEventLogCall(value, (float[]) null),
+                new TimingAction(value, (float[]) null),
                 executor
         ), "Wrapped method call logShotProcessingFinish failed.");
     }
@@ -40,7 +40,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setRange(int start, int end) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new IntPairEventLogCall(start, end),
+                new ZoomStepAction(start, end),
                 executor
         ), "Wrapped method call logStorageDialogActionEvent failed.");
     }
@@ -48,10 +48,10 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     @Override
     public void setZoom(int fromOrientation, int toOrientation) {
         // Same arguments as the setRange call, but the (byte[]) null selects another
-        // IntPairEventLogCall constructor. Dropping it would log this as the other event.
+        // ZoomStepAction constructor. Dropping it would log this as the other event.
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new IntPairEventLogCall(fromOrientation, toOrientation, (byte[]) null),
+                new ZoomStepAction(fromOrientation, toOrientation, (byte[]) null),
                 executor
         ), "Wrapped method call logOrientationChangedEvent failed.");
     }
@@ -60,7 +60,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setElapsedMillis(long value) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new LongEventLogCall(value, (int[]) null),
+                new TimingAction(value, (int[]) null),
                 executor
         ), "Wrapped method call logImageSavedToDisk failed.");
     }
@@ -78,7 +78,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setIso(int value) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new IntEventLogCall(value, (float[]) null),
+                new CaptureSettingFunction(value, (float[]) null),
                 executor
         ), "Wrapped method call logSuccessfulProcessingMediaProviderOperation failed.");
     }
@@ -120,7 +120,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setOrientation(int orientation) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new IntEventLogCall(orientation, (int[]) null),
+                new CaptureSettingFunction(orientation, (int[]) null),
                 executor
         ), "Wrapped method call logEducationTooltipEvent failed.");
     }
@@ -151,7 +151,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setVideoState(boolean isHdr, Optional<Boolean> width, boolean isProRes) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new GalleryButtonClickLogCall(isHdr, width, isProRes),
+                new OptionalFlagAction(isHdr, width, isProRes),
                 executor
         ), "Wrapped method call logGalleryButtonClickEvent failed.");
     }
@@ -178,7 +178,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setStartTimeMillis(long autoFocus) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new LongEventLogCall(autoFocus, (char[]) null),
+                new TimingAction(autoFocus, (char[]) null),
                 executor
         ), "Wrapped method call logBurstCaptured failed.");
     }
@@ -187,7 +187,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setFocus(int focusMode) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new IntEventLogCall(focusMode, (byte[][]) null),
+                new CaptureSettingFunction(focusMode, (byte[][]) null),
                 executor
         ), "Wrapped method call logUnsuccessfulProcessingMediaProviderOperation failed.");
     }
@@ -196,7 +196,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setFlashEnabled(boolean flashEnabled) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new BooleanEventLogCall(flashEnabled, (char[]) null),
+                new BooleanSettingAction(flashEnabled, (char[]) null),
                 executor
         ), "Wrapped method call logCameraLifecycleStartEvent failed.");
     }
@@ -205,7 +205,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setDurationMillis(long exposureTime) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new LongEventLogCall(exposureTime, (short[]) null),
+                new TimingAction(exposureTime, (short[]) null),
                 executor
         ), "Wrapped method call logImageProcessingFinish failed.");
     }
@@ -225,7 +225,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void onEventLogged(CaptureSetting captureSetting) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new FileSizeEstimationLogCall(captureSetting),
+                new CaptureSettingAction(captureSetting),
                 executor
         ), "Wrapped method call logFileSizeEstimationEvent failed.");
     }
@@ -236,7 +236,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
         // setFlashEnabled, so the two calls build different events.
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new BooleanEventLogCall(autoFocus),
+                new BooleanSettingAction(autoFocus),
                 executor
         ), "Wrapped method call logCameraLifecycleCloseEvent failed.");
     }
@@ -288,7 +288,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setMode(int mode) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new IntEventLogCall(mode, (char[][]) null),
+                new CaptureSettingFunction(mode, (char[][]) null),
                 executor
         ), "Wrapped method call logShotProcessingStage failed.");
     }

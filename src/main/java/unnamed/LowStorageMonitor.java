@@ -57,7 +57,7 @@ public final class LowStorageMonitor implements StorageSpaceChecker {
     FailureLogger2.logOnFailure(
         CloseableFactory.transform(
             listener.loggerFuture,
-            new LogStorageBelowThresholdCall(thresholdMb, cameraMode),
+            new SetViewTransitionFunction(thresholdMb, cameraMode),
             listener.executor),
         "Wrapped method call logStorageBelowThresholdEvent failed.");
   }

@@ -598,7 +598,7 @@ public final class StorageDialogFragment
         FutureLogging.logOnFailure(
             CloseableFactory.transform(
                 interactionLogger.loggerFuture,
-                new LongEventLogCall(timeSinceStart, (byte[]) null),
+                new TimingAction(timeSinceStart, (byte[]) null),
                 interactionLogger.executor),
             "Wrapped method call logStorageDialogDismissedEvent failed.");
         // Clearing the timestamp keeps a second dismiss from logging the same launch again.

@@ -1,13 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.SystemClock;
+import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +47,25 @@ public final class ColdLaunchMetricTest {
     Instrumentation.get().context.clear();
   }
 
+  /** A cold launch recorded after the app's metrics have started (its startup task ran) reaches the metrics transport. */
+  @Test
+  public void aColdLaunchRecordedOnceTheMetricsStartedReachesTheTransport() throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) app).get();
+    component.createDeferredTask().run();
+
+    new ColdLaunchLogger(new AtomicBoolean(true), app, new LifecycleRegistry(), SystemClock.elapsedRealtime() - 40).run();
+    MetricTransport transport = (MetricTransport) component.getSupportLogger();
+    Predicate<RecordRequest> coldLaunch = request -> request.eventName.equals("ColdLaunchBackground");
+    for (int i = 0; i < 100 && transport.recorded.stream().noneMatch(coldLaunch); i++) {
+      Thread.sleep(50);
+    }
+    assertTrue(transport.recorded.stream().anyMatch(coldLaunch));
+  }
+
   @Test
   public void theColdLaunchSpanReachesTheTimerRecorderOnceTheDeferredTaskFlushes() {
+    Instrumentation.get().context.attach(null); // the app's start attached its sink: these spans wait for this one's
     TimerConfigurations timers = new TimerConfigurations();
     timers.samplingProbability = 1f;
     CaptureDispatcher dispatcher =

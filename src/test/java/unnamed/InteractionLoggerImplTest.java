@@ -1,48 +1,82 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.util.Log;
-import com.google.common.util.concurrent.MoreExecutors;
-import java.util.ArrayList;
+import android.app.Application;
+import android.os.Environment;
+import com.google.android.apps.cameralite.QuickSnap_Application;
+import com.google.android.apps.cameralite.processingmedia.ProcessingMediaProviderComponent;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
 public final class InteractionLoggerImplTest {
+  @After
+  public void forgetTheCameraSessions() {
+    CameraServiceModule.open.clear();
+  }
 
+  /** The processing media provider's outcomes, told to the metrics logger that its component hands it, are sent as camera events. */
   @Test
-  public void processingMediaProviderOutcomesReachTheMetricsLogger() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
-    ListeningExecutor background =
-        ExecutorHelper.listeningDecorator(Executors.newSingleThreadScheduledExecutor());
-    CameraLiteMetricsLogger metrics =
-        new CameraLiteMetricsLogger("session", context, null, null, background, null, null);
-    InteractionLoggerImpl logger =
-        new InteractionLoggerImpl(background, MoreExecutors.directExecutor(), () -> metrics);
-
-    logger.loggerFuture.get(5, TimeUnit.SECONDS);
-    // ProcessingMediaProvider's calls, made on the wrapper as the ActivityContext it is handed.
-    ActivityContext metricsLogger = logger;
+  public void processingMediaProviderOutcomesAreSentAsCameraEvents() throws Exception {
+    ActivityContext metricsLogger = ExecutorHelper.getComponent(
+        RuntimeEnvironment.getApplication(), ProcessingMediaProviderComponent.class).metricsLogger();
     metricsLogger.recordSuccess(2);
     metricsLogger.recordFailure(3);
 
-    List<String> logged = new ArrayList<>();
-    for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-      if (item.type == Log.INFO && item.msg.contains("PROCESSING_MEDIA_PROVIDER")) {
-        logged.add(item.msg.substring(item.msg.indexOf("PROCESSING_MEDIA_PROVIDER")));
-      }
+    List<String> sent = awaitLogs("ClearcutLogger", msg -> msg.startsWith("LogEvent[CAMERA_LITE,"), 2);
+    assertEquals(2, sent.size());
+  }
+
+  /** Free space read at or below a threshold (here 195 MB, under 500) is sent as one camera event. */
+  @Test
+  public void lowFreeSpaceIsSentAsACameraEvent() throws Exception {
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
+    MediaStore storage =
+        ((CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get()).getCameraBundle();
+    storage.getAvailableStorage().get(5, TimeUnit.SECONDS);
+
+    assertEquals(1, awaitLogs("ClearcutLogger", msg -> msg.startsWith("LogEvent[CAMERA_LITE,"), 1).size());
+  }
+
+  /** A photo's save to disk is timed, and neither that nor the camera's start fails to be logged. */
+  @Test
+  public void aPhotoLogsItsSaveToDiskAndTheCameraStart() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    Application application = RuntimeEnvironment.getApplication();
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), CaptureFragmentTest.jpeg());
+
+    assertEquals(1, awaitLogs("EventTimeLogger", msg -> msg.startsWith("MetricsLogger DISK_IO "), 1).size());
+    String failed = logs("FailureLogger", msg -> true).toString();
+    assertFalse(failed, failed.contains("logImageSavedToDisk") || failed.contains("logCameraLifecycleStartEvent"));
+  }
+
+  /** The messages of the tag's logs that pass the check, once there are this many (or after 10 s). */
+  private static List<String> awaitLogs(String tag, Predicate<String> check, int count) throws InterruptedException {
+    for (int i = 0; i < 100 && logs(tag, check).size() < count; i++) {
+      Thread.sleep(100);
     }
-    assertEquals(2, logged.size());
-    assertTrue(logged.get(0).startsWith("PROCESSING_MEDIA_PROVIDER: 2 SUCCESS"));
-    assertTrue(logged.get(1).startsWith("PROCESSING_MEDIA_PROVIDER: 3 FAILURE"));
+    return logs(tag, check);
+  }
+
+  private static List<String> logs(String tag, Predicate<String> check) {
+    return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).filter(check).collect(Collectors.toList());
   }
 }

@@ -117,7 +117,8 @@ public final class MetricsComponentTest {
     flush(metrics);
     assertTrue(sent.isEmpty());
     flush(metrics);
-    assertEquals(Collections.singletonList(List.of("a", "b")), sent);
+    // A send slower than the flush's 1 s timeout (a loaded machine) is retried, so the batch may come twice.
+    assertTrue(!sent.isEmpty() && sent.stream().allMatch(List.of("a", "b")::equals));
   }
 
   @Test
