@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The rules that tie the capture settings together: HDR and night mode run only in photo mode and
- * only when switched on, retouching counts once it is on, and a flash that fires turns HDR and
- * night mode off. Several callers ask the same rule under other names.
+ * only when switched on, retouching counts once it is on, and a flash that may fire turns HDR
+ * and night mode off. Several callers ask the same rule under other names.
  */
 public final class CaptureModeUtil {
 
@@ -89,9 +89,9 @@ public final class CaptureModeUtil {
     return flashMode == FlashMode.FLASH_ON || flashMode == FlashMode.FLASH_AUTO;
   }
 
-  /** A flash that always fires turns HDR and night mode off. */
+  /** A flash that may fire turns HDR and night mode off: their cameras take the flash off only. */
   public static boolean disablesHdrAndNight(FlashMode flashMode) {
-    return flashMode == FlashMode.FLASH_ON || flashMode == FlashMode.FLASH_TORCH;
+    return flashMode == FlashMode.FLASH_ON || flashMode == FlashMode.FLASH_AUTO || flashMode == FlashMode.FLASH_TORCH;
   }
 
   /** Width over height of the capture; 4:3 unless 16:9 is chosen. */

@@ -251,7 +251,7 @@ public final class MediaUtils {
     return outputImage;
   }
   /**
-   * Video flash modes also force HDR and night mode off.
+   * A flash that may fire (the torch too) also forces HDR and night mode off.
    */
   public static CameraStateProto withFlashMode(CameraStateProto preferenceData, FlashMode flashMode) {
     MessageBuilder2 settingsBuilder = (MessageBuilder2) preferenceData.dynamicMethod(5);
@@ -265,7 +265,7 @@ public final class MediaUtils {
     instance.flashMode = flashMode.getNumber();
     instance.bitField0 |= 1;
 
-    if (FlashModeUtils.isVideoMode(flashMode)) {
+    if (CaptureModeUtil.disablesHdrAndNight(flashMode)) {
       HdrMode hdrMode = HdrMode.HDR_OFF;
       if (settingsBuilder.isMutable) {
         settingsBuilder.copyOnWrite();

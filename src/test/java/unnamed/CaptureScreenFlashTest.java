@@ -153,6 +153,30 @@ public final class CaptureScreenFlashTest {
     assertEquals(-1f, capture.requireActivity().getWindow().getAttributes().screenBrightness, 0f);
   }
 
+  /**
+   * The flash turned on in the top bar while HDR is on turns HDR off, as HDR turned on turns the flash off: the camera
+   * takes the flash, and the photo is saved.
+   */
+  @Test
+  public void theFlashTurnedOnWhileHdrIsOnTurnsHdrOffAndThePhotoIsSaved() throws Exception {
+    CaptureFragment capture = TopLayoutQuickSettingsTest.startWithNightModeAndHdr();
+    TopLayoutQuickSettingsTest.choose(capture, "hdr", HdrMode.HDR_ON);
+    TopLayoutQuickSettingsTest.readyCameraFeature(capture);
+    chooseTheLastFlashOption(capture);
+    CaptureFragmentTest.await(() -> capture.getPeer().hdrMode == HdrMode.HDR_OFF, null);
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1)
+        && ui.stateHolder.currentState == ui.readyUiState, null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    Application application = RuntimeEnvironment.getApplication();
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), CaptureFragmentTest.jpeg());
+
+    assertEquals(HdrMode.HDR_OFF, capture.getPeer().hdrMode);
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+  }
+
   @After
   public void forgetTheCameraSessions() {
     CameraServiceModule.open.clear();
@@ -160,9 +184,17 @@ public final class CaptureScreenFlashTest {
 
   /** Opens the top bar's flash options, as a tap on its icon does, and taps the last (on). */
   private static void chooseTheLastFlashOption(CaptureFragment capture) {
-    capture.requireActivity().findViewById(R.id.quick_setting_icon).performClick();
+    View flash = null;
+    for (View icon : capture.requireActivity().findViewById(R.id.top_layout_view_quick_settings_container).getFocusables(View.FOCUS_FORWARD)) {
+      flash = String.valueOf(icon.getContentDescription()).startsWith("Flash") ? icon : flash;
+    }
+    flash.performClick();
     ShadowLooper.idleMainLooper();
-    ViewGroup options = capture.requireActivity().findViewById(R.id.quick_setting_label_container);
+    ViewGroup item = (ViewGroup) flash.getParent();
+    while (item.findViewById(R.id.quick_setting_label_container) == null) {
+      item = (ViewGroup) item.getParent();
+    }
+    ViewGroup options = item.findViewById(R.id.quick_setting_label_container);
     options.getChildAt(options.getChildCount() - 1).performClick();
     ShadowLooper.idleMainLooper();
   }

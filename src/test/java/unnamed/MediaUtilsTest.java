@@ -63,18 +63,18 @@ public final class MediaUtilsTest {
   }
 
   @Test
-  public void onlyTheTorchTurnsHdrAndNightModeOff() {
+  public void aFlashThatMayFireTurnsHdrAndNightModeOff() {
     CameraStateProto torch =
         MediaUtils.withFlashMode(CameraStateProto.DEFAULT_INSTANCE, FlashMode.FLASH_TORCH);
     assertEquals(FlashMode.FLASH_TORCH.getNumber(), torch.flashMode);
     assertEquals(HdrMode.HDR_OFF.getNumber(), torch.hdrMode);
     assertEquals(NightMode.NIGHT_MODE_OFF.getNumber(), torch.nightMode);
 
-    CameraStateProto flash =
-        MediaUtils.withFlashMode(CameraStateProto.DEFAULT_INSTANCE, FlashMode.FLASH_ON);
-    assertEquals(FlashMode.FLASH_ON.getNumber(), flash.flashMode);
-    assertEquals(0, flash.hdrMode);
-    assertEquals(0, flash.nightMode);
+    CameraStateProto off =
+        MediaUtils.withFlashMode(CameraStateProto.DEFAULT_INSTANCE, FlashMode.FLASH_OFF);
+    assertEquals(FlashMode.FLASH_OFF.getNumber(), off.flashMode);
+    assertEquals(0, off.hdrMode);
+    assertEquals(0, off.nightMode);
   }
 
   /** The spoken duration (the recording timer's description) names each unit that is not zero; none gives 0 seconds. */

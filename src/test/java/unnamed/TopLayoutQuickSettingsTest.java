@@ -224,7 +224,7 @@ public final class TopLayoutQuickSettingsTest {
   }
 
   /** Taps the top bar's quick setting whose description names the setting, then the given option of it. */
-  private static void choose(CaptureFragment capture, String setting, Object option) throws InterruptedException {
+  static void choose(CaptureFragment capture, String setting, Object option) throws InterruptedException {
     View top = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view;
     ViewGroup item = null;
     for (View icon : top.getFocusables(View.FOCUS_FORWARD)) {
