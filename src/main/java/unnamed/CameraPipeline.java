@@ -117,7 +117,8 @@ public final class CameraPipeline implements ShotProcessor {
 
   /**
    * Runs the captured shot through its pipeline. The result carries the processed bitmap and the
-   * intent's URI; a failure is recorded and, for a foreground shot, told to foregroundState.
+   * intent's URI; the shot's logger gets the outcome; a failure is recorded and, for a foreground
+   * shot, told to foregroundState.
    */
   public final ktv<ProcessingResult> processShot(
       PreCaptureProperty property, ShotData shotData, ShotLogger shotLogger, ImageData imageData,
@@ -132,6 +133,8 @@ public final class CameraPipeline implements ShotProcessor {
             shotData);
     ImagePipeline pipeline = processorPipelines.forShot(shot);
     return jxt.f(pipeline.process(shot, imageData))
+        .g(new ShotResultCallback(shot, shotLogger), executor)
+        .e(Exception.class, new PipelineFailureReporter(shotLogger, shot), executor)
         .h(new PipelineSuccessFunction(this, shot, imageData), executor)
         .e(Exception.class, new PipelineErrorLogger(this, shot), executor)
         .e(Exception.class, new CameraReleaseOnError(this, foreground), executor);

@@ -72,7 +72,8 @@ public final class LanguagePickerFragment extends BaseDialogFragment {
     }
     ((LensSettings) settings.b).version = (SettingsVersion) version.k();
     FragmentComponent component = (FragmentComponent) ((udp) requireParentFragment()).a();
-    component.settingsStore()
-        .updateSettings((LensSettings) settings.k());
+    SettingsStore store = component.settingsStore();
+    // Once stored, the settings' listeners (the lens controller) load the result again in that language.
+    kqz.f(store.updateSettings((LensSettings) settings.k()), new ListenerNotifier2(store), DirectExecutor.INSTANCE);
   }
 }

@@ -30,7 +30,7 @@ public final class SettingsStore {
 
   public final ktv<Void> updateSettings(LensSettings update) {
     ProtoStore dataStore = this.dataStore;
-    ktv<Void> updateFuture = dataStore.updateData(new SettingsUpdater(update), kso.INSTANCE);
+    ktv<Void> updateFuture = dataStore.submit(new SettingsUpdater(update), kso.INSTANCE);
     this.dataHandler.notifyChanged(updateFuture, "LensSettings");
     FailureLogger2.b(updateFuture, "Could not update settings");
     return updateFuture;

@@ -38,7 +38,7 @@ public final class ShotSettingsProto extends lhq<ShotSettingsProto, lhk> impleme
       case 3:
         return new ShotSettingsProto();
       case 4:
-        return new lhk(DEFAULT_INSTANCE);
+        return new MessageBuilder2<>(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -68,6 +68,21 @@ public final class InteractionLoggerImplTest {
     assertFalse(failed, failed.contains("logImageSavedToDisk") || failed.contains("logCameraLifecycleStartEvent"));
   }
 
+  /** A photo's processing end is timed, and its shot is logged: the shot's logger hears of the processing's result. */
+  @Test
+  public void aPhotosProcessingEndIsTimedAndItsShotLogged() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+
+    ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
+    panel.getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> panel.selectedMedia.isPresent(), CaptureFragmentTest.jpeg());
+
+    assertEquals(1, awaitLogs("EventTimeLogger", msg -> msg.startsWith("MetricsLogger IMAGE_PROCESSING "), 1).size());
+    assertEquals(0, awaitLogs("FailureLogger", msg -> msg.contains("logCaptureEvent"), 1).size());
+  }
+
   /** The messages of the tag's logs that pass the check, once there are this many (or after 10 s). */
   private static List<String> awaitLogs(String tag, Predicate<String> check, int count) throws InterruptedException {
     for (int i = 0; i < 100 && logs(tag, check).size() < count; i++) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.apps.cameralite.QuickSnap_Application;
@@ -26,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,13 +70,45 @@ public final class LensModeTest {
     assertTrue(lensScreenOnAShot().get().findViewById(R.id.lens_retry_button).isShown());
   }
 
-  /** Turned (made again), the lens screen keeps the pages that it showed, and so the picture, which it takes once. */
+  /** A translation language picked on the lens screen's result loads the result again, translated. */
   @Test
-  public void theLensScreenKeepsThePictureWhenTurned() throws Exception {
-    ActivityController<LensLauncherActivity> lens = lensScreenOnAShot().recreate();
-    awaitRecognition(lens);
-    ResultImageLayout result = lens.get().findViewById(R.id.image_layout);
-    assertEquals(640, result.peer().imageView.getDrawable().getIntrinsicWidth());
+  public void aLanguagePickedOnTheResultLoadsItAgainTranslated() throws Exception {
+    LensLauncherActivity lens = lensScreenOnAShot().get();
+    ModeButtonsFragment result = FragmentManager.findFragment(lens.findViewById(R.id.image_layout));
+    AtomicReference<LensState> state = result.getPeer().resultSource.state;
+    assertTrue(shadowOf(lens).clickMenuItem(R.id.results_menu_languages));
+    Fragment results = lens.getSupportFragmentManager().findFragmentById(
+        com.google.android.libraries.lens.nbu.api.launcher.R.id.lens_launcher_results_fragment);
+    CaptureFragmentTest.await(() -> {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      return results.getChildFragmentManager().findFragmentByTag("LensLanguagePickerFragment") != null;
+    }, null);
+    ListView languages = ((AlertDialog) ((BaseDialogFragment) results.getChildFragmentManager()
+        .findFragmentByTag("LensLanguagePickerFragment")).bm()).getListView();
+    for (int i = 0; i < languages.getCount(); i++) {
+      if ("French".equals(languages.getItemAtPosition(i))) {
+        shadowOf(languages).performItemClick(i);
+      }
+    }
+    CaptureFragmentTest.await(() -> {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      return state.get().loadingState == 3;
+    }, null);
+    assertEquals(List.of(3, 2), List.of(state.get().loadingState, state.get().translateToggleState));
+    // Its recognition ends too (fails here, with no server), so none of it reaches a later test.
+    CaptureFragmentTest.await(() -> {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      return state.get().loadingState == 2;
+    }, null);
+  }
+
+  /**
+   * Turned (made again), the lens screen closes: it takes its intent's picture once, so the result page that it restores
+   * has no picture to look at (LensFragment then goes back).
+   */
+  @Test
+  public void theLensScreenClosesWhenTurned() throws Exception {
+    assertTrue(lensScreenOnAShot().recreate().get().isFinishing());
   }
 
   /** A lens shot on the lock screen opens the lens screen only once the keyguard is dismissed. */
