@@ -205,6 +205,9 @@ public abstract class ProtoMessage<MessageType extends ProtoMessage<MessageType,
   /** Parses a message of the default instance's type from bytes that {@link #toByteArray} wrote. */
   @SuppressWarnings("unchecked")
   public static <T extends ProtoMessage<?, ?>> T parseFrom(T defaultInstance, byte[] bytes) throws IOException {
+    if (bytes.length == 0) {
+      return defaultInstance; // no bytes are a message with no field set, as in protobuf's wire format
+    }
     return (T) ljh.of(defaultInstance.getClass()).parse(new ByteArrayInputStream(bytes));
   }
 

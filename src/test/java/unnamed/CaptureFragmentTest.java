@@ -204,6 +204,20 @@ public final class CaptureFragmentTest {
         List.of(row.getAsInteger(MediaStore.MediaColumns.WIDTH), row.getAsInteger(MediaStore.MediaColumns.HEIGHT)));
   }
 
+  /** A settings file left empty reads as the default settings: the screen loads them and the shutter saves a picture. */
+  @Test
+  public void theShutterSavesAPictureWhenTheSettingsFileIsEmpty() throws InterruptedException, IOException {
+    Application application = RuntimeEnvironment.getApplication();
+    Files.write(new File(application.getFilesDir(), "UserSettingsDataFile").toPath(), new byte[0]);
+    CaptureFragment capture = startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    await(() -> ui.stateHolder.currentState == ui.readyUiState);
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    await(() -> shadowOf(application).getBroadcastIntents().size() == 1, jpeg());
+    assertEquals(1, shadowOf(application).getBroadcastIntents().size());
+  }
+
   /** In PORTRAIT, once its introduction is closed, the shutter takes the picture from the JPEG frame and saves it. */
   @Test
   public void theShutterInPortraitSavesAPicture() throws InterruptedException {
