@@ -115,7 +115,7 @@ public final class ModeListScrollerFragment extends HiltFragmentBase
       // The layout listener scrolls to the selected mode once sizes are known. The scroll listener
       // highlights the mode under the centre. The touch listener commits that mode on release.
       modeListView.addOnLayoutChangeListener(
-          new TracedLayoutChangeListener(peer.uiTracer, new ModeListLayoutListener(peer)));
+          new TracingLayoutChangeListener(peer.uiTracer, new ModeListLayoutListener(peer)));
       view.setOnScrollChangeListener(
           new TracedScrollChangeListener(
               peer.traceFactory, new ModeListScrollListener(peer, modeListView)));

@@ -115,7 +115,7 @@ public final class NightModeOverlayController {
                     100L,
                     TimeUnit.MILLISECONDS,
                     captureAnimator.scheduler.wrap(
-                        new CaptureCountDownListener(captureAnimator, exposure),
+                        new NightModeCaptureAnimatorListener(captureAnimator, exposure),
                         "NightModeCaptureAnimator animation CountDownTimer"));
             captureAnimator.countDownTimer.start();
           } else {
