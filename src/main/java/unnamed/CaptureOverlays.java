@@ -89,6 +89,8 @@ public final class CaptureOverlays {
 
   private Snackbar show(String text, int duration, Supplier<Optional<Runnable>> afterHint) {
     Snackbar snackbar = Snackbar.make(rootView, text, duration);
+    // A hint takes no touch: it shows over the shutter panel, whose buttons keep taking theirs.
+    snackbar.getView().setOnTouchListener(null);
     snackbar.addCallback(new ActionOnDismiss(afterHint));
     snackbar.show();
     return snackbar;

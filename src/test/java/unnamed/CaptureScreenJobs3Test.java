@@ -274,6 +274,41 @@ public final class CaptureScreenJobs3Test {
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
+  /**
+   * Half a second after the switch to the front camera, while the switch's hint still shows over the shutter panel, a
+   * tap on the shutter takes the photo.
+   */
+  @Test
+  public void theShutterTakesAPhotoWhileTheSwitchsHintShows() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    View window = capture.requireActivity().getWindow().getDecorView();
+    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+    tapOnTheScreen(window, panel.cameraSwitchButton);
+    CaptureScreenLifecycleTest.handTheSurface((CaptureActivity) capture.requireActivity());
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState && openCameras().equals("1"), null);
+    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+    tapOnTheScreen(window, panel.modeButton); // the panel's centre button, "Take photo"
+    Application application = RuntimeEnvironment.getApplication();
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), CaptureFragmentTest.jpeg());
+    assertEquals(1, shadowOf(application).getBroadcastIntents().size());
+  }
+
+  /** A finger's tap on the middle of the view, given to the window as the screen gives it. */
+  private static void tapOnTheScreen(View window, View target) {
+    int[] at = new int[2];
+    target.getLocationInWindow(at);
+    float x = at[0] + target.getWidth() / 2f;
+    float y = at[1] + target.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    ShadowLooper.idleMainLooper();
+  }
+
   /** The ids of the cameras whose sessions are open. */
   static String openCameras() {
     return CameraServiceModule.open.stream().filter(session -> !session.closed)
