@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioRecord;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
+import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -71,9 +72,9 @@ public final class AudioEncoder implements RecordingCallbacks2 {
         }
     }
 
-    /** The clock of the AudioRecord's sample times, in microseconds. */
+    /** The clock of the AudioRecord's sample times, in microseconds: uptime, as the video's stop and the muxer's limit. */
     public static long currentTimeUs() {
-        return TimeUnit.NANOSECONDS.toMicros(System.nanoTime());
+        return TimeUnit.MILLISECONDS.toMicros(SystemClock.uptimeMillis());
     }
 
     /** Keeps the codec's input times rising: a time not after the last one becomes one past it. */

@@ -4,6 +4,7 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.os.Handler;
+import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
 
@@ -11,7 +12,7 @@ import java.nio.ByteBuffer;
 public final class AudioRecordInput implements AudioInput {
     private final AudioRecord record;
     private final int bufferSize;
-    /** The time (System.nanoTime) of the next sample, counted on from the first read. */
+    /** The time (uptime in nanoseconds, the recording's clock) of the next sample, counted on from the first read. */
     private long nextTimeNs = -1;
 
     public AudioRecordInput(AudioRecord record, int bufferSize) {
@@ -39,7 +40,7 @@ public final class AudioRecordInput implements AudioInput {
             return null;
         }
         if (nextTimeNs < 0) {
-            nextTimeNs = System.nanoTime();
+            nextTimeNs = SystemClock.uptimeMillis() * 1_000_000L;
         }
         long startTime = nextTimeNs;
         AudioFormat format = record.getFormat();

@@ -286,6 +286,35 @@ public final class CaptureIntentTest {
   }
 
   /**
+   * A video asked for with a ten-minute limit goes on while the camera's frames and the sound come in a second: nothing
+   * is saved before the limit or a stop.
+   */
+  @Test
+  public void aLongVideoDurationLimitLetsTheRecordingGoOn() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(
+        new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_DURATION_LIMIT, 600));
+    CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    for (int frame = 0; frame < 10; frame++) {
+      try {
+        encoder.getInputBuffer(0).clear().put(new byte[8]);
+        encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, 0);
+      } catch (IllegalStateException codecStopped) {
+        break;
+      }
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+    assertEquals(CamcorderStatus.RECORDING, capture.getPeer().videoState);
+  }
+
+  /**
    * A low-quality video (EXTRA_VIDEO_QUALITY 0) takes the camera's smallest camcorder profile, not its best (1280x720).
    * Robolectric keeps one list of media-store updates for all tests, and an earlier test's video, announced before its
    * row is written, can still write that row into it under the same number: this video's row is told by its size.
