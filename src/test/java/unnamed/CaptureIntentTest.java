@@ -291,13 +291,8 @@ public final class CaptureIntentTest {
    */
   @Test
   public void aLongVideoDurationLimitLetsTheRecordingGoOn() throws InterruptedException {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(
+    CaptureFragment capture = startsRecording(
         new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_DURATION_LIMIT, 600));
-    CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
-    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
-    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     for (int frame = 0; frame < 10; frame++) {
       try {
@@ -337,14 +332,7 @@ public final class CaptureIntentTest {
 
   /** Records from the screen that the intent starts and hands the encoder one 8-byte frame, this late; tells if the video was saved. */
   private static boolean recordsUntilSaved(Intent intent, long lateUs) throws InterruptedException {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(intent);
-    // The intent opens the screen in video mode, whose viewfinder has its surface from the launch: a second one would
-    // start the camera again while it opens.
-    CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
-    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
-    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    startsRecording(intent);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
     // A frame every half second while it records, as from a camera: the one that ends it may have to follow its stop.
@@ -362,6 +350,19 @@ public final class CaptureIntentTest {
     }, null);
     return !application.getBroadcastIntents().isEmpty()
         && application.getBroadcastIntents().get(0).getAction().equals("android.hardware.action.NEW_VIDEO");
+  }
+
+  /** Starts the screen that the intent opens and a recording there; returns the screen once it records. */
+  private static CaptureFragment startsRecording(Intent intent) throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(intent);
+    // The intent opens the screen in video mode, whose viewfinder has its surface from the launch: a second one would
+    // start the camera again while it opens.
+    CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    return capture;
   }
 
   private static ModeListAdapter modeList(CaptureFragment capture) {
