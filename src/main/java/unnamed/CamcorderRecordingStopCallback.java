@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ForwardingListenableFuture;
 import java.io.Closeable;
 import java.util.Optional;
 import java.util.concurrent.CancellationException;
@@ -157,7 +158,14 @@ public final class CamcorderRecordingStopCallback implements AsyncTransform {
             // State is set to 5 before any other stop work, so a reentrant stop takes the branch
             // above.
             recording.state = 5;
-            recording.stopFuture = jxt.f(recording.videoFileDescriptorWriter.stop());
+            // Every later stop and the camera's close wait on this future: a caller's cancel leaves it to them.
+            recording.stopFuture = jxt.f(new ForwardingListenableFuture.SimpleForwardingListenableFuture<Void>(
+                recording.videoFileDescriptorWriter.stop()) {
+              @Override
+              public boolean cancel(boolean mayInterruptIfRunning) {
+                return false;
+              }
+            });
             Closeable2 recordingResource = recording.resourceHandle;
             // The recording resource is closed when the context closes, on the background
             // executor.

@@ -142,7 +142,7 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
         executor.execute(task);
     }
 
-    /** Stops and releases the MediaMuxer on the executor; a failure there reaches eventListener. */
+    /** Stops and releases the MediaMuxer before it returns; a failure reaches eventListener. */
     @Override
     public final void stop() {
         synchronized (lock) {
@@ -151,7 +151,7 @@ public final class MultiMediaMuxer implements Muxer, EncoderEventListener {
             }
             state = 3;
         }
-        executor.execute(new StopMuxerTask(this, wrapper));
+        new StopMuxerTask(this, wrapper).run();
     }
 
     /** Releases a muxer that never started; a started one is released by stop(). */

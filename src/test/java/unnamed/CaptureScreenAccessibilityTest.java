@@ -15,6 +15,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.After;
@@ -99,11 +100,18 @@ public final class CaptureScreenAccessibilityTest {
   /**
    * The settings' rows read their chosen value and each button not chosen reads the choice that it makes: with night
    * mode off its row reads "Night mode is off" and its On button "Turn night mode on"; with the 3 s timer chosen the
-   * timer's Off button reads "Turn the timer off".
+   * timer's Off button reads "Turn the timer off". The top bar's night and HDR quick settings read "Night mode off" and
+   * "HDR off".
    */
   @Test
   public void theSettingsRowsReadTheirValueAndTheOtherButtonsTheirChoice() throws Exception {
     CaptureFragment capture = TopLayoutQuickSettingsTest.startWithNightModeAndHdr();
+    List<String> quickSettings = new ArrayList<>();
+    for (View icon : capture.requireActivity().findViewById(R.id.top_layout_view_quick_settings_container)
+        .getFocusables(View.FOCUS_FORWARD)) {
+      quickSettings.add(String.valueOf(icon.getContentDescription()));
+    }
+    assertTrue(quickSettings.containsAll(List.of("Night mode off", "HDR off")));
     View settings = FullScreenSettingsJobsTest.openSettings(capture);
     assertEquals("Night mode is off", settings.findViewById(R.id.night_settings_button_label).getContentDescription());
     assertEquals("Turn night mode on", settings.findViewById(R.id.night_mode_on).getContentDescription());

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /** Back on the capture screen, pressed as a user does: it ends what goes on before it leaves. */
@@ -58,7 +59,9 @@ public final class CaptureScreenBackTest {
     CaptureFragmentTest.InputSurfaceShadow.encoder.queueInputBuffer(
         0, 0, 16, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
     Application application = RuntimeEnvironment.getApplication();
-    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), null);
+    // The save's toast too: the recorder's thread can show it after the broadcast.
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
+        && ShadowToast.getTextOfLatestToast() != null, null);
 
     assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
     assertEquals(CameraMode.VIDEO, capture.getPeer().captureMode);

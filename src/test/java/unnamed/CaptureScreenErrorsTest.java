@@ -217,7 +217,7 @@ public final class CaptureScreenErrorsTest {
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
-  /** A device without a camera: the viewfinder finds no default camera and shows the error dialog. */
+  /** A device without a camera: the viewfinder finds no default camera and shows the error dialog, which offers a restart. */
   @Test
   public void withoutACameraTheScreenShowsTheErrorDialog() {
     Application application = RuntimeEnvironment.getApplication();
@@ -231,8 +231,10 @@ public final class CaptureScreenErrorsTest {
         .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
     Fragment dialog = viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG");
     assertEquals(SystemFeedbackFragment.class, dialog.getClass());
-    assertEquals(application.getString(R.string.alert_decrypt_title),
+    // It says what went wrong, and its action button what the button does: it restarts the app.
+    assertEquals("Something went wrong",
         ((TextView) dialog.requireView().findViewById(R.id.feedback_title)).getText().toString());
+    assertEquals("Restart", ((TextView) dialog.requireView().findViewById(R.id.feedback_secondary_button)).getText().toString());
   }
 
   /** The stand-in's sessions outlive their tests' activities: frames are to reach this test's camera only. */

@@ -227,7 +227,7 @@ public final class CaptureScreenJobs3Test {
     assertFalse(shown.hasExtra("processing_uri_intent_extra"));
   }
 
-  /** Leaving the app during a recording stops it, and the video is saved. */
+  /** Leaving the app during a recording stops it, and the video is saved; back in the app, the video camera is ready. */
   @Test
   public void leavingTheAppStopsTheRecordingAndSavesIt() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
@@ -244,9 +244,12 @@ public final class CaptureScreenJobs3Test {
         && CaptureFragmentTest.InputSurfaceShadow.started, null);
     assertEquals("RecordingState", glue.stateMachine.getName());
 
-    InstrumentationRegistry.getInstrumentation().callActivityOnPause(capture.requireActivity());
+    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+    Activity camera = capture.requireActivity();
+    instrumentation.callActivityOnPause(camera);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
     assertEquals("StoppingRecordingState", glue.stateMachine.getName());
+    instrumentation.callActivityOnStop(camera);
     CaptureFragmentTest.InputSurfaceShadow.encoder.getInputBuffer(0).put(new byte[16]);
     CaptureFragmentTest.InputSurfaceShadow.encoder.queueInputBuffer(
         0, 0, 16, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
@@ -256,6 +259,15 @@ public final class CaptureScreenJobs3Test {
         && ShadowToast.getTextOfLatestToast() != null, null);
 
     assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
+
+    instrumentation.callActivityOnRestart(camera);
+    instrumentation.callActivityOnStart(camera);
+    instrumentation.callActivityOnResume(camera);
+    ReflectionHelpers.callInstanceMethod(Activity.class, camera, "onPostResume");
+    CaptureScreenLifecycleTest.handTheSurface((CaptureActivity) camera);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    assertEquals("ReadyVideoState", glue.stateMachine.getName());
+    assertEquals("0", openCameras());
   }
 
   /** The volume key takes a photo as the shutter does (on its release), and the volume stays. */

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
@@ -69,8 +70,9 @@ public final class CaptureScreenStorageTest {
     // The full storage's alert: its action opens the phone's storage settings, and the alert goes.
     FragmentManager dialogs = viewfinder.getChildFragmentManager();
     CaptureFragmentTest.await(() -> dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG") != null, null);
-    dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG").requireView().findViewById(R.id.feedback_secondary_button)
-        .performClick();
+    TextView action = dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG").requireView().findViewById(R.id.feedback_secondary_button);
+    assertEquals("Manage storage", action.getText().toString());
+    action.performClick();
     ShadowLooper.idleMainLooper();
     assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     assertNull(dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG"));

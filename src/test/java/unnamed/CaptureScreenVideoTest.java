@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +54,8 @@ public final class CaptureScreenVideoTest {
    * and shown as a short video: an MP4 row (named .mp4 from a 3GPP profile too) of the best size
    * that the camera and its camcorder profiles allow (1280x720) with its duration, no longer
    * pending; the file holds the camera's frame, the muxer got a video and an audio track and the
-   * back sensor's 90 degrees; the gallery button then holds the video.
+   * back sensor's 90 degrees, and it was finished before the video was announced; the gallery button then holds the
+   * video.
    */
   @Test
   public void aRecordingIsSavedWithItsSizeDurationTracksAndOrientation() throws Exception {
@@ -64,6 +66,7 @@ public final class CaptureScreenVideoTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
     long pressed = System.currentTimeMillis();
+    TracksShadow.stopped = false;
     panel.getShutterButton().performClick();
     CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
         && CaptureFragmentTest.InputSurfaceShadow.started, null);
@@ -77,6 +80,9 @@ public final class CaptureScreenVideoTest {
     encoder.getInputBuffer(0).put(new byte[8]);
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000 + 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
     Application application = RuntimeEnvironment.getApplication();
+    // The video is announced once its file is finished.
+    CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), null);
+    assertTrue(TracksShadow.stopped);
     ShadowContentResolver resolver = shadowOf(application.getContentResolver());
     // Robolectric keeps one list of media-store updates for all tests, and an earlier test's video, announced before its
     // row is written, can still write that row into it under the same number: this video's row is told by its size.
@@ -340,6 +346,15 @@ public final class CaptureScreenVideoTest {
     static int orientation = -1;
     /** The audio track's AAC profile, null when it has none. */
     static Object aacProfile;
+    /** Whether the muxer has finished its file: its stop writes the file's index, which takes a while on a device. */
+    static volatile boolean stopped;
+
+    @Implementation
+    protected static void nativeStop(long muxer) {
+      LockSupport.parkNanos(500_000_000L);
+      ShadowMediaMuxer.nativeStop(muxer);
+      stopped = true;
+    }
 
     @Implementation
     protected void setOrientationHint(int degrees) {

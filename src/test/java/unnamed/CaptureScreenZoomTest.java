@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
@@ -148,5 +149,17 @@ public final class CaptureScreenZoomTest {
     }
 
     assertEquals(new Rect(0, 0, 640, 480), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
+  }
+
+  /** A camera that can't zoom (its most digital zoom is 1) offers no zoom button. */
+  @Test
+  public void aCameraThatCantZoomShowsNoZoomButton() throws InterruptedException {
+    CaptureFragment capture = CaptureScreenJobsTest.startCameraScreen(
+        camera -> camera.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 1f));
+    CaptureScreenJobsTest.await(() -> capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);
+    SliderLayoutViewHolder slider = capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder();
+
+    assertFalse(slider.sliderView.findViewById(R.id.zoom_button).isShown());
+    assertFalse(slider.sliderView.findViewById(R.id.reset_zoom_button).isShown());
   }
 }

@@ -315,6 +315,18 @@ public final class FullScreenSettingsJobsTest {
     assertEquals("HDR on", label.getText().toString());
   }
 
+  /** The settings page is titled Settings; where the flag server offers HDR, its row opens the HDR details, titled HDR. */
+  @Test
+  public void theSettingsAndTheHdrDetailsShowTheirTitles() throws Exception {
+    View settings = openSettings(startWithFlags("19"));
+    TextView title = settings.findViewById(R.id.settings_mode_title);
+    assertEquals("Settings", title.getText().toString());
+
+    settings.findViewById(R.id.device_rotation_target).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("HDR", title.getText().toString());
+  }
+
   /** Where the flag server offers grid lines, 3x3 chosen in its row shows them over the viewfinder, and off hides them. */
   @Test
   public void theSettingsShowTheGridLinesOverTheViewfinder() throws Exception {

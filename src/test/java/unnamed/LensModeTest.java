@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -64,10 +66,12 @@ public final class LensModeTest {
     assertEquals(List.of(640, 480), List.of(picture.getIntrinsicWidth(), picture.getIntrinsicHeight()));
   }
 
-  /** The lens screen whose recognition of the shot fails (no server here) shows its retry page. */
+  /** The lens screen whose recognition of the shot fails (no server here) shows its retry page: its button and picture. */
   @Test
   public void theLensScreenShowsItsRetryPageWhenRecognitionFails() throws Exception {
-    assertTrue(lensScreenOnAShot().get().findViewById(R.id.lens_retry_button).isShown());
+    LensLauncherActivity lens = lensScreenOnAShot().get();
+    assertTrue(lens.findViewById(R.id.lens_retry_button).isShown());
+    assertNotNull(((ImageView) lens.findViewById(R.id.lens_retry_image)).getDrawable());
   }
 
   /** A translation language picked on the lens screen's result loads the result again, translated. */

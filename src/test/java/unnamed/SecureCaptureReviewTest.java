@@ -50,6 +50,7 @@ public final class SecureCaptureReviewTest {
         start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
     ShutterControlsPanelViewPeer panel = panel(secure);
     assertEquals(View.GONE, panel.thumbnailButton.getVisibility());
+    assertEquals(View.GONE, panel.previewImage.getVisibility());
 
     Intent shown = shootAndReview(secure);
     assertEquals("com.android.camera.action.REVIEW", shown.getAction());

@@ -143,7 +143,7 @@ public final class TopLayoutQuickSettingsTest {
     View top = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view;
     ViewGroup item = null;
     for (View icon : top.getFocusables(View.FOCUS_FORWARD)) {
-      if (String.valueOf(icon.getContentDescription()).contains("night mode off")) {
+      if (String.valueOf(icon.getContentDescription()).equals("Night mode off")) {
         icon.performClick();
         for (item = (ViewGroup) icon.getParent(); item.findViewById(R.id.quick_setting_label_container) == null; ) {
           item = (ViewGroup) item.getParent();
