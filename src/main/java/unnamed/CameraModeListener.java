@@ -35,7 +35,7 @@ final class CameraModeListener implements CaptureEventListener {
          this.peer.viewManager.getNightModeFragment().progress = captureTime;
          NightModeCaptureStateMachine nightModeController = this.peer.nightModeStateMachine;
          nightModeController.checkNoListeners("onNightModeShotInitialized");
-         nightModeController.stateHolder.getState().onResult(captureTime);
+         nightModeController.stateHolder.getState().onStop();
       }
 
       // The shutter's picture is taken: the capture screen is ready for the next one.

@@ -237,6 +237,24 @@ public final class CaptureScreenErrorsTest {
     assertEquals("Restart", ((TextView) dialog.requireView().findViewById(R.id.feedback_secondary_button)).getText().toString());
   }
 
+  /** Without a gallery app, the gallery button's tap after a photo opens the alert that says so. */
+  @Test
+  public void withoutAGalleryTheGalleryButtonSaysSo() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
+    panel.getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> panel.selectedMedia.isPresent(), CaptureFragmentTest.jpeg());
+    panel.getViewPeer().thumbnailButton.performClick();
+    Fragment viewfinder = capture.getParentFragment();
+    CaptureFragmentTest.await(() -> viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG") != null, null);
+
+    View alert = viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG").requireView();
+    assertEquals("No gallery app found", ((TextView) alert.findViewById(R.id.feedback_title)).getText().toString());
+    assertEquals("App settings", ((TextView) alert.findViewById(R.id.feedback_secondary_button)).getText().toString());
+  }
+
   /** The stand-in's sessions outlive their tests' activities: frames are to reach this test's camera only. */
   @Before
   @After

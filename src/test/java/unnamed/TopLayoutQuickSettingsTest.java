@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,10 @@ import android.widget.TextView;
 import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -200,6 +203,22 @@ public final class TopLayoutQuickSettingsTest {
     // The shot ends (night processing can't run here) before the test does, so that no late end reaches another test.
     CaptureStateController ui = capture.getPeer().captureStateController;
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+  }
+
+  /** A night shot whose capture the camera has started, with its estimated time, leaves the screen ready for the next shot. */
+  @Test
+  public void aStartedNightShotLeavesTheScreenReady() throws Exception {
+    CaptureFragment capture = startWithNightModeAndHdr();
+    choose(capture, "night mode", NightMode.NIGHT_MODE_ON);
+    readyCameraFeature(capture);
+    UiShimLayer camera = (UiShimLayer) capture.getPeer().setupStateMachine.cameraController;
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    new OnCaptureStartedCallback(camera, camera.getStateId()).accept(Optional.of(Duration.ofSeconds(3)));
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
+
+    assertSame(ui.readyUiState, ui.stateHolder.currentState);
   }
 
   /**
