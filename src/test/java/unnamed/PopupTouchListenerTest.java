@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public final class PopupTouchListenerTest {
   private final AtomicInteger resizes = new AtomicInteger();
+  private long resizedAt;
   private SpinnerHolder holder;
 
   @Before
@@ -29,17 +31,21 @@ public final class PopupTouchListenerTest {
     holder = new SpinnerHolder();
     holder.popup = new PopupWindow(new View(activity), 100, 100);
     holder.popup.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
-    holder.resizeRunnable = resizes::incrementAndGet;
+    holder.resizeRunnable = () -> {
+      resizes.incrementAndGet();
+      resizedAt = SystemClock.uptimeMillis();
+    };
   }
 
   @Test
   public void holdingInsideTheShowingPopupResizesItAfter250Ms() {
     PopupTouchListener listener = new PopupTouchListener(holder);
 
+    long pressedAt = SystemClock.uptimeMillis();
     listener.onTouch(null, event(MotionEvent.ACTION_DOWN, 10, 10));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(249));
-    assertEquals(0, resizes.get());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    // Its time, not idleFor's steps: an earlier test's frames left on the shared main looper move the clock too.
+    assertTrue(resizedAt - pressedAt >= 250);
     assertEquals(1, resizes.get());
 
     // A release before 250 ms, or a press outside the popup, never resizes it.
