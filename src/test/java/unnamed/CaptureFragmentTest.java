@@ -303,6 +303,17 @@ public final class CaptureFragmentTest {
     return (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
   }
 
+  /** Opens the capture screen and takes a photo with its shutter: the screen, once its shutter panel holds the photo. */
+  static CaptureFragment takesAPhoto() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
+    panel.getShutterButton().performClick();
+    await(() -> panel.selectedMedia.isPresent(), jpeg());
+    return capture;
+  }
+
   /** Hands the camera frames, each with a capture result that the test makes, until done. */
   private static void await(BooleanSupplier done) throws InterruptedException {
     await(done, null);

@@ -240,13 +240,8 @@ public final class CaptureScreenErrorsTest {
   /** Without a gallery app, the gallery button's tap after a photo opens the alert that says so. */
   @Test
   public void withoutAGalleryTheGalleryButtonSaysSo() throws InterruptedException {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
-    CaptureStateController ui = capture.getPeer().captureStateController;
-    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
-    ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
-    panel.getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> panel.selectedMedia.isPresent(), CaptureFragmentTest.jpeg());
-    panel.getViewPeer().thumbnailButton.performClick();
+    CaptureFragment capture = CaptureFragmentTest.takesAPhoto();
+    capture.getPeer().viewManager.getShutterControlsFragment().getViewPeer().thumbnailButton.performClick();
     Fragment viewfinder = capture.getParentFragment();
     CaptureFragmentTest.await(() -> viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG") != null, null);
 

@@ -73,13 +73,7 @@ public final class InteractionLoggerImplTest {
   /** A photo's processing end is timed, and its shot is logged: the shot's logger hears of the processing's result. */
   @Test
   public void aPhotosProcessingEndIsTimedAndItsShotLogged() throws Exception {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
-    CaptureStateController ui = capture.getPeer().captureStateController;
-    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
-
-    ShutterControlsPanelFragmentPeer panel = capture.getPeer().viewManager.getShutterControlsFragment();
-    panel.getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> panel.selectedMedia.isPresent(), CaptureFragmentTest.jpeg());
+    CaptureFragmentTest.takesAPhoto();
 
     assertEquals(1, awaitLogs("EventTimeLogger", msg -> msg.startsWith("MetricsLogger IMAGE_PROCESSING "), 1).size());
     assertEquals(0, awaitLogs("FailureLogger", msg -> msg.contains("logCaptureEvent"), 1).size());
