@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import android.graphics.ImageFormat;
 import android.media.ExifInterface;
 import android.media.Image;
 import android.media.CamcorderProfile;
+import android.net.Uri;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -202,6 +204,11 @@ public final class CaptureFragmentTest {
     }
     assertEquals(List.of(saved.outWidth, saved.outHeight),
         List.of(row.getAsInteger(MediaStore.MediaColumns.WIDTH), row.getAsInteger(MediaStore.MediaColumns.HEIGHT)));
+    // It is in the camera's folder, where the app looks for its media, and once saved no longer pending (hidden, expiring).
+    assertEquals("DCIM/Camera", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+    Uri photo = shadowOf(application).getBroadcastIntents().get(0).getData();
+    assertTrue(shadowOf(application.getContentResolver()).getUpdateStatements().stream().anyMatch(update -> update.getUri()
+        .equals(photo) && Integer.valueOf(0).equals(update.getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING))));
   }
 
   /** A settings file left empty reads as the default settings: the screen loads them and the shutter saves a picture. */

@@ -62,18 +62,9 @@ public final class CaptureIntentTest {
     assertTrue(file.length() > 0);
   }
 
+  /** Without a file the photo goes back as a bitmap: here one of a scene, whose JPEG is far larger than a plain frame's 5 KB. */
   @Test
   public void withoutAFileThePhotoReturnsAsABitmap() throws InterruptedException {
-    Activity activity = shoot(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
-
-    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    Bitmap data = shadowOf(activity).getResultIntent().getParcelableExtra("data");
-    assertTrue(data.getWidth() > 0);
-  }
-
-  /** A photo of a scene, whose JPEG is far larger than a plain frame's 5 KB, goes back as a bitmap too. */
-  @Test
-  public void withoutAFileAPhotoOfASceneReturnsAsABitmapToo() throws InterruptedException {
     int[] scene = new Random(1).ints(640 * 480).toArray();
     Activity activity = shoot(CaptureFragmentTest.startCameraScreen(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)),
         CaptureFragmentTest.jpeg(Bitmap.createBitmap(scene, 640, 480, Bitmap.Config.ARGB_8888)));

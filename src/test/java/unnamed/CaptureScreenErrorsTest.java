@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The capture screen when things fail: a photo or a recording that cannot be saved leaves the
  * shutter working for the next one, and one that cannot start records once the user comes back; a
- * photo whose file opens only at the second try is saved; a camera that another app holds and that
- * cannot be recovered is closed, and opens again when the user comes back; a device without a
- * camera gets the error dialog.
+ * photo whose file opens only at the second try is saved, one whose file opens at neither is not announced; a camera
+ * that another app holds and that cannot be recovered is closed, and opens again when the user comes back; a device
+ * without a camera gets the error dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -76,10 +76,12 @@ public final class CaptureScreenErrorsTest {
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
-  /** A media store that can't open a new file at the first try, as one that is still making it. */
+  /** A media store that can't open a new file at the first try(s), as one that is still making it. */
   public static final class LateMediaStore extends RefusingMediaStore {
     final ContentProvider store;
     int opens;
+    /** The opens, counted from the first, that fail. */
+    int failing = 1;
 
     LateMediaStore(ContentProvider store) {
       this.store = store;
@@ -96,7 +98,7 @@ public final class CaptureScreenErrorsTest {
       return store.update(uri, values, selection, args);
     }
     @Override public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
-      if (opens++ == 0) {
+      if (opens++ < failing) {
         throw new FileNotFoundException(uri.toString());
       }
       return store.openAssetFile(uri, mode);
@@ -117,6 +119,15 @@ public final class CaptureScreenErrorsTest {
         || ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Failed to take the picture.")), CaptureFragmentTest.jpeg());
     assertEquals(2, late.opens);
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+
+    // A file that opens at neither try fails the photo: it is not announced.
+    late.failing = late.opens + 2;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> late.opens == late.failing
+        && ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Failed to take the picture.")), CaptureFragmentTest.jpeg());
+    CaptureFragmentTest.handFrames(20, null);
+    assertEquals(1, shadowOf(application).getBroadcastIntents().size());
   }
 
   /** A recording whose file the media store refuses to keep at its end leaves no video, and the shutter records again. */

@@ -42,9 +42,12 @@ public final class CaptureScreenEvSliderTest {
     });
   }
 
-  /** A tap on the viewfinder shows the slider over the camera's range; left alone it hides after 3 s; a drag shifts the exposure. */
+  /**
+   * A tap on the viewfinder shows the slider over the camera's range; left alone it hides after 3 s; a drag shifts the
+   * exposure, and the next tap puts it back.
+   */
   @Test
-  public void aTapShowsTheSliderWhichHidesWhenLeftAloneAndADragShiftsTheExposure() throws InterruptedException {
+  public void aTapShowsTheSliderWhichHidesWhenLeftAloneADragShiftsTheExposureAndATapResetsIt() throws InterruptedException {
     CaptureFragment capture = startWithAnExposureRange();
     VerticalSeekBarWithTouchFeedback bar =
         capture.getPeer().viewManager.getSliderLayoutFragment().sliderView.getViewHolder().evSlider;
@@ -68,6 +71,11 @@ public final class CaptureScreenEvSliderTest {
     CaptureScreenJobsTest.await(() -> Integer.valueOf(3).equals(CameraServiceModule.open.iterator().next().settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION)));
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
     assertEquals(3, (int) session.settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
+
+    // A new tap meters at its point from the unshifted exposure.
+    tap(root);
+    CaptureScreenJobsTest.await(() -> Integer.valueOf(0).equals(session.settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION)));
+    assertEquals(0, (int) session.settings.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
   }
 
   /** A drag that the system cancels (a window takes the touch) keeps the exposure that its last move gave. */

@@ -45,6 +45,9 @@ public final class CaptureScreenFlashTest {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     CaptureStateController ui = capture.getPeer().captureStateController;
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    chooseFlashOption(capture, 2); // auto: the camera fires the flash when the scene needs it
+    CaptureFragmentTest.await(() -> requested("0", CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH, -1), null);
+    assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH, -1));
 
     chooseTheLastFlashOption(capture);
     CaptureFragmentTest.await(() -> requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1), null);
@@ -96,6 +99,8 @@ public final class CaptureScreenFlashTest {
           && session.repeatingRequests.indexOf(flash) != session.repeatingRequests.size() - 1, null);
     }
     assertEquals(focus.autoFocusState, focus.stateMachine.getState());
+    // The unlocked camera's own metering request (continuous focus) is set again, after the flash's.
+    assertTrue(session.repeatingRequests.indexOf(flash) < session.repeatingRequests.size() - 1);
     assertEquals(1, session.submitted.size());
     assertTrue(requested("0", CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, -1));
     assertTrue(session.settings.containsKey(CaptureRequest.SCALER_CROP_REGION));
@@ -184,6 +189,11 @@ public final class CaptureScreenFlashTest {
 
   /** Opens the top bar's flash options, as a tap on its icon does, and taps the last (on). */
   private static void chooseTheLastFlashOption(CaptureFragment capture) {
+    chooseFlashOption(capture, 1);
+  }
+
+  /** The same for the option this far from the end (off, auto, on). */
+  private static void chooseFlashOption(CaptureFragment capture, int fromTheEnd) {
     View flash = null;
     for (View icon : capture.requireActivity().findViewById(R.id.top_layout_view_quick_settings_container).getFocusables(View.FOCUS_FORWARD)) {
       flash = String.valueOf(icon.getContentDescription()).startsWith("Flash") ? icon : flash;
@@ -195,7 +205,7 @@ public final class CaptureScreenFlashTest {
       item = (ViewGroup) item.getParent();
     }
     ViewGroup options = item.findViewById(R.id.quick_setting_label_container);
-    options.getChildAt(options.getChildCount() - 1).performClick();
+    options.getChildAt(options.getChildCount() - fromTheEnd).performClick();
     ShadowLooper.idleMainLooper();
   }
 

@@ -44,9 +44,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
 public final class CaptureScreenJobs2Test {
-  /** The top bar's storage indicator shows how many photos the free space holds. */
+  /** The top bar's storage indicator shows how many photos the free space holds, in video mode how long a recording. */
   @Test
-  public void theStorageIndicatorShowsThePhotosLeft() throws InterruptedException {
+  public void theStorageIndicatorShowsThePhotosOrTheRecordingTimeLeft() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     StorageIndicatorFragment indicator = (StorageIndicatorFragment) capture.getChildFragmentManager()
         .findFragmentById(R.id.top_layout_container).getChildFragmentManager()
@@ -61,6 +61,11 @@ public final class CaptureScreenJobs2Test {
     // 640x480 JPEG is estimated at 3.45E-4 KB a pixel.
     assertEquals("1883", shown.label.getText().toString());
     assertEquals(View.VISIBLE, shown.label.getVisibility());
+
+    // In video mode it shows how long a recording the space holds, at the bit rate of the camera's video profile.
+    CaptureFragmentTest.startVideo(capture);
+    ShadowLooper.idleMainLooper();
+    assertEquals("0:12:19", shown.label.getText().toString());
   }
 
   /** Each button of the mode list reads the name of the mode it switches to (a userdebug build adds filters). */

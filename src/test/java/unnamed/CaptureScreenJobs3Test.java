@@ -200,7 +200,7 @@ public final class CaptureScreenJobs3Test {
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
-  /** After a photo the gallery button (read as the gallery) shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing. */
+  /** After a photo the gallery button (read as the gallery) shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing, with leave to read it. */
   @Test
   public void theGalleryButtonOpensTheReviewOfTheLastPhoto() throws Exception {
     Application application = RuntimeEnvironment.getApplication();
@@ -224,6 +224,7 @@ public final class CaptureScreenJobs3Test {
     Intent shown = shadowOf(application).getNextStartedActivity();
     assertEquals("com.android.camera.action.REVIEW", shown.getAction());
     assertEquals(shadowOf(application).getBroadcastIntents().get(0).getData(), shown.getData());
+    assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, shown.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     assertFalse(shown.hasExtra("processing_uri_intent_extra"));
   }
 

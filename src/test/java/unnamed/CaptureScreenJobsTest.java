@@ -147,6 +147,23 @@ public final class CaptureScreenJobsTest {
     assertFalse(introduction.isAdded());
   }
 
+  /** A camera that can detect faces and put them first in its scene opens for photos with both. */
+  @Test
+  public void thePhotoCameraPutsFacesFirstWhereTheCameraCan() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen(camera -> {
+      camera.set(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES, new int[] {CaptureRequest.CONTROL_SCENE_MODE_FACE_PRIORITY});
+      camera.set(CameraCharacteristics.STATISTICS_INFO_AVAILABLE_FACE_DETECT_MODES, new int[] {0, 1});
+    });
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    await(() -> ui.stateHolder.currentState == ui.readyUiState);
+
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    assertTrue(session.parameters.contains(
+        CaptureEntries.of(CaptureRequest.CONTROL_SCENE_MODE, CaptureRequest.CONTROL_SCENE_MODE_FACE_PRIORITY)));
+    assertTrue(session.parameters.contains(
+        CaptureEntries.of(CaptureRequest.STATISTICS_FACE_DETECT_MODE, CaptureRequest.STATISTICS_FACE_DETECT_MODE_SIMPLE)));
+  }
+
   /** Hands the camera frames (each with a capture result that the test makes) until done. */
   static void await(BooleanSupplier done) throws InterruptedException {
     CaptureFragmentTest.await(done, null);

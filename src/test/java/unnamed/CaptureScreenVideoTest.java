@@ -52,15 +52,18 @@ public final class CaptureScreenVideoTest {
   /**
    * The shutter starts a recording and a second press stops it: about a second is saved, announced
    * and shown as a short video: an MP4 row (named .mp4 from a 3GPP profile too) of the best size
-   * that the camera and its camcorder profiles allow (1280x720) with its duration, no longer
-   * pending; the file holds the camera's frame, the muxer got a video and an audio track and the
-   * back sensor's 90 degrees, and it was finished before the video was announced; the gallery button then holds the
-   * video.
+   * that the camera and its camcorder profiles allow (1280x720) with its duration, in the camera's folder, no longer
+   * pending; the file holds the camera's frame, the muxer got a video track at the profile's bit rate, an audio track
+   * and the back sensor's 90 degrees, and it was finished before the video was announced; the gallery button then holds
+   * the video.
    */
   @Test
   public void aRecordingIsSavedWithItsSizeDurationTracksAndOrientation() throws Exception {
     ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(
         30, CamcorderProfile.QUALITY_720P, 1 /* THREE_GPP */, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 48_000, 1));
+    // A bigger profile whose size the camera doesn't give.
+    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_1080P, ShadowCamcorderProfile.createProfile(
+        30, CamcorderProfile.QUALITY_1080P, 2, 2, 9_000_000, 30, 1920, 1080, 3, 96_000, 48_000, 1));
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
@@ -100,6 +103,7 @@ public final class CaptureScreenVideoTest {
     assertEquals(video, update.getUri());
     ContentValues row = update.getContentValues();
     assertTrue(resolver.getInsertStatements().get(0).getContentValues().getAsString("_display_name").endsWith(".mp4"));
+    assertEquals("DCIM/Camera", resolver.getInsertStatements().get(0).getContentValues().getAsString("relative_path"));
     assertEquals("video/mp4", row.getAsString("mime_type"));
     assertEquals(3, (int) row.getAsInteger("media_type"));
     assertEquals(0, (int) row.getAsInteger("is_pending"));
@@ -113,6 +117,7 @@ public final class CaptureScreenVideoTest {
       assertTrue(indexOf(bytes, frame) >= 0);
     }
     assertEquals(Set.of("video/avc", "audio/mp4a-latm"), new HashSet<>(TracksShadow.tracks));
+    assertEquals(5_000_000, TracksShadow.videoBitRate); // the profile's
     assertEquals(90, TracksShadow.orientation);
     assertEquals("video/mp4", panel.selectedMedia.get().mimeType);
     assertEquals(video.getLastPathSegment(), panel.selectedMedia.get().mediaUri.getLastPathSegment());
@@ -346,6 +351,8 @@ public final class CaptureScreenVideoTest {
     static int orientation = -1;
     /** The audio track's AAC profile, null when it has none. */
     static Object aacProfile;
+    /** The video track's bit rate, null when it has none. */
+    static Object videoBitRate;
     /** Whether the muxer has finished its file: its stop writes the file's index, which takes a while on a device. */
     static volatile boolean stopped;
 
@@ -366,6 +373,9 @@ public final class CaptureScreenVideoTest {
       tracks.add((String) values[Arrays.asList(keys).indexOf("mime")]);
       if (Arrays.asList(keys).contains("aac-profile")) {
         aacProfile = values[Arrays.asList(keys).indexOf("aac-profile")];
+      }
+      if (tracks.get(tracks.size() - 1).startsWith("video/") && Arrays.asList(keys).contains("bitrate")) {
+        videoBitRate = values[Arrays.asList(keys).indexOf("bitrate")];
       }
       return ShadowMediaMuxer.nativeAddTrack(muxer, keys, values);
     }
@@ -411,6 +421,7 @@ public final class CaptureScreenVideoTest {
     CameraServiceModule.open.clear();
     TracksShadow.tracks.clear();
     TracksShadow.aacProfile = null;
+    TracksShadow.videoBitRate = null;
     RefusingMuxerShadow.refuse = false;
     RefusingMuxerShadow.written = 0;
     RefusingStartShadow.refused = false;

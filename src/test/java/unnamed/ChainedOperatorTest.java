@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 
 public final class ChainedOperatorTest {
@@ -17,7 +18,7 @@ public final class ChainedOperatorTest {
     };
     IterableBatcher<String> upperCase = items -> {
       List<String> upper = new ArrayList<>();
-      items.forEach(item -> upper.add(item.toUpperCase()));
+      items.forEach(item -> upper.add(item.toUpperCase(Locale.ROOT)));
       return Single2.just(upper);
     };
 

@@ -26,6 +26,8 @@ public class ColdStartInitializerTest {
     // The application's start has registered it already.
     tracker.state.initialized = false;
     tracker.startTime = 0L;
+    tracker.firstActivityTime = 0L;
+    tracker.state.background = false;
     new ColdStartInitializer(application, SystemClock.elapsedRealtime() + 60_000).run();
     assertFalse(tracker.state.initialized);
 

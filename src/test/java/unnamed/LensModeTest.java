@@ -57,19 +57,17 @@ public final class LensModeTest {
     assertEquals(List.of(640, 480), List.of(picture.outWidth, picture.outHeight));
   }
 
-  /** The lens screen opened by a lens shot shows its camera page, which takes the picture and shows it in its result view. */
+  /**
+   * The lens screen opened by a lens shot shows its camera page, which takes the picture and shows it in its result view;
+   * when its recognition of the shot fails (no server here), it shows its retry page: its button and picture.
+   */
   @Test
-  public void theLensScreenShowsTheLensShotsPicture() throws Exception {
-    ResultImageLayout result = lensScreenOnAShot().get().findViewById(R.id.image_layout);
+  public void theLensScreenShowsTheLensShotsPictureAndItsRetryPageWhenRecognitionFails() throws Exception {
+    LensLauncherActivity lens = lensScreenOnAShot().get();
+    ResultImageLayout result = lens.findViewById(R.id.image_layout);
     assertTrue(FragmentManager.findFragment(result).getParentFragment() instanceof LensFragment);
     Drawable picture = result.peer().imageView.getDrawable();
     assertEquals(List.of(640, 480), List.of(picture.getIntrinsicWidth(), picture.getIntrinsicHeight()));
-  }
-
-  /** The lens screen whose recognition of the shot fails (no server here) shows its retry page: its button and picture. */
-  @Test
-  public void theLensScreenShowsItsRetryPageWhenRecognitionFails() throws Exception {
-    LensLauncherActivity lens = lensScreenOnAShot().get();
     assertTrue(lens.findViewById(R.id.lens_retry_button).isShown());
     assertNotNull(((ImageView) lens.findViewById(R.id.lens_retry_image)).getDrawable());
   }

@@ -80,11 +80,18 @@ public class MultiMediaMuxerTest {
     assertEquals(List.of("MUXER_FAILED_TO_STOP"), calls);
   }
 
+  /** The size limit counts the bytes written: the second 4-byte sample would pass 6 bytes and pauses the recording, once. */
   @Test
-  public void pauseIsReportedOnce() throws Exception {
+  public void theSizeLimitCountsTheBytesWrittenAndPausesOnce() throws Exception {
     MultiMediaMuxer muxer = muxer(false);
-    new CallbackDispatchTask(muxer, new char[0]).run();
-    new CallbackDispatchTask(muxer, new short[0]).run();
+    muxer.maxFileSize = 6;
+    muxer.videoTrack.addTrack(muxer.wrapper.addTrack(MediaFormat.createVideoFormat("video/avc", 64, 48)));
+    muxer.start();
+    MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+    for (int sample = 0; sample < 3; sample++) {
+      info.set(0, 4, 1000L * sample, 0);
+      muxer.writeCodecConfig(ByteBuffer.wrap(new byte[4]), info);
+    }
     assertEquals(List.of("pause"), calls);
   }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import java.time.Duration;
 import java.util.Random;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,16 @@ public final class SamplerTest {
     Sampler sampler = startSampler(new RateLimitConfigurations(2, 0));
 
     assertEquals(2, sampler.configState);
+    assertTrue(sampler.rateLimiter.isRateLimited());
+  }
+
+  @Test
+  public void theRateLimitCountsTheEventThatOpensAWindow() {
+    Sampler sampler = startSampler(new RateLimitConfigurations(2, 1));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+    sampler.rateLimiter.recordEvent();
+
     assertTrue(sampler.rateLimiter.isRateLimited());
   }
 

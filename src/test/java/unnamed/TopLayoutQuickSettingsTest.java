@@ -160,15 +160,6 @@ public final class TopLayoutQuickSettingsTest {
     assertEquals("On", ((TextView) options.getChildAt(1).findViewById(R.id.quick_setting_label)).getText().toString());
   }
 
-  /** Night mode chosen on the top bar sets the camera up for night shots, whose start gives the capture time. */
-  @Test
-  public void nightModeChosenOnTheTopBarSetsUpTheNightCamera() throws Exception {
-    CaptureFragment capture = startWithNightModeAndHdr();
-    choose(capture, "night mode", NightMode.NIGHT_MODE_ON);
-
-    assertEquals(CameraFeature.NIGHT_MODE, readyCameraFeature(capture));
-  }
-
   /** HDR chosen on the top bar sets the camera up for HDR shots, with the capture stream that they take. */
   @Test
   public void hdrChosenOnTheTopBarSetsUpTheHdrCamera() throws Exception {
@@ -178,12 +169,12 @@ public final class TopLayoutQuickSettingsTest {
     assertEquals(CameraFeature.HDR, readyCameraFeature(capture));
   }
 
-  /** A night shot locks the exposure before its burst. */
+  /** Night mode chosen on the top bar sets the camera up for night shots; a night shot locks the exposure before its burst. */
   @Test
   public void theNightShotLocksTheExposure() throws Exception {
     CaptureFragment capture = startWithNightModeAndHdr();
     choose(capture, "night mode", NightMode.NIGHT_MODE_ON);
-    readyCameraFeature(capture);
+    assertEquals(CameraFeature.NIGHT_MODE, readyCameraFeature(capture));
     CaptureFragmentTest.handFrames(3, CaptureFragmentTest.jpeg());
 
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();

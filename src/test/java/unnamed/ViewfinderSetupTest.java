@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
- * The camera screen's setup: with a back camera whose 4:3 outputs are all larger than the display,
- * the viewfinder fragment starts the photo setup, which configures the camera and inflates the
- * viewfinder with no start failure shown; once the viewfinder's surface exists (Robolectric draws
- * no hardware layer, so the test hands the texture view one), the capture fragment is added.
+ * The camera screen's setup: the capture activity puts the root fragment in its container, and the root fragment shows
+ * the viewfinder, whose views get their components from the viewfinder fragment. With a back camera whose 4:3 outputs
+ * are all larger than the display, the viewfinder fragment starts the photo setup, which configures the camera and
+ * inflates the viewfinder with no start failure shown; once the viewfinder's surface exists (Robolectric draws no
+ * hardware layer, so the test hands the texture view one), the capture fragment is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ViewfinderSetupTest {
@@ -58,6 +60,9 @@ public final class ViewfinderSetupTest {
     ViewfinderFragment viewfinderFragment = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
         .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
     assertNotNull(viewfinderFragment);
+    // A view of the viewfinder's layout is built with its component under the viewfinder fragment's.
+    ViewfinderLoadingContainer loadingOverlay = viewfinderFragment.requireView().findViewById(R.id.viewfinder_loading_overlay);
+    assertSame(viewfinderFragment.a(), ((ViewBindings) loadingOverlay.a()).parentComponent);
     assertNull(viewfinderFragment.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG"));
     Viewfinder viewfinder = viewfinderFragment.requireView().findViewById(R.id.viewfinder);
     assertTrue(viewfinder.getChildAt(0) instanceof TextureView);

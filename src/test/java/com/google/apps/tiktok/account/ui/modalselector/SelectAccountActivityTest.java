@@ -2,6 +2,7 @@ package com.google.apps.tiktok.account.ui.modalselector;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.Account2;
 import unnamed.AccountError;
+import unnamed.AccountInvalidationRunnable;
 import unnamed.AppStartupTest;
 import unnamed.CameraAppComponent;
 import unnamed.R;
+import unnamed.StartupHook;
+import unnamed.StoredAccounts;
 
 /**
  * The account selector that the app opens: sign-in is not rebuilt, so the one account to choose is the
@@ -63,6 +67,32 @@ public final class SelectAccountActivityTest {
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     assertTrue(shadowOf(activity).getResultIntent().getSerializableExtra("account_error") instanceof AccountError);
+  }
+
+  /** The list opened on the first run before the start's account sync has stored the account shows it once stored. */
+  @Test
+  public void aListOpenedBeforeTheStartsAccountSyncShowsTheAccountThatItStores() throws Exception {
+    QuickSnap_Application application = (QuickSnap_Application) RuntimeEnvironment.getApplication();
+    AppStartupTest.accountsAfterTheStart(application);
+    CameraAppComponent component = (CameraAppComponent) application.get();
+    // The accounts as the first run's start finds them, before its sync has written.
+    component.accountDataStore().database.store.updateData(stored -> StoredAccounts.DEFAULT_INSTANCE, Runnable::run).get();
+    SelectAccountActivity activity = startSelector(application);
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    String row = activity.getString(R.string.select_account_without_account);
+    assertNull(findText(dialog, row));
+
+    // The start's account sync, as its startup hook runs it.
+    for (StartupHook hook : component.startupHooks()) {
+      if (hook instanceof AccountInvalidationRunnable) {
+        ((AccountInvalidationRunnable) hook).run();
+      }
+    }
+    for (long end = System.nanoTime() + 10_000_000_000L; findText(dialog, row) == null && System.nanoTime() < end; ) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    assertNotNull(findText(dialog, row));
   }
 
   /** Starts the selector with the intent that the app makes for it, and idles until its list shows. */

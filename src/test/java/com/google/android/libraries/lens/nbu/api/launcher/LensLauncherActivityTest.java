@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import androidx.lifecycle.Lifecycle;
 import com.google.android.apps.cameralite.QuickSnap_Application;
+import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Before;
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountDataStore;
 import unnamed.AccountId;
 import unnamed.ActivityScopeComponent;
@@ -135,6 +142,63 @@ public class LensLauncherActivityTest {
       assertEquals(11, voices.size());
       assertEquals("frd-wavenet", voices.get("fr"));
       assertEquals("ioh-wavenet", voices.get("en"));
+    }
+  }
+
+  /**
+   * The toolbar's Gallery item opens the picker; the picture picked there opens on the result page, and back on that
+   * page closes the lens screen.
+   */
+  @Test
+  public void aPicturePickedFromTheGalleryOpensOnTheResultPageThatBackCloses() throws Exception {
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      pickFromTheGallery(controller.get());
+      ResultImageLayout result = controller.get().findViewById(unnamed.R.id.image_layout);
+      assertEquals(320, result.peer().imageView.getDrawable().getIntrinsicWidth());
+      controller.get().onBackPressed();
+      assertTrue(controller.get().isFinishing());
+    }
+  }
+
+  /** The retry page's button (recognition fails here, with no server) runs the recognition again. */
+  @Test
+  public void theRetryButtonRunsTheRecognitionAgain() throws Exception {
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      LensLauncherActivity activity = controller.get();
+      pickFromTheGallery(activity);
+      activity.findViewById(unnamed.R.id.lens_retry_button).performClick();
+      ShadowLooper.idleMainLooper();
+      // The retry page gives way to the new recognition; it comes back when that one fails too.
+      assertNull(activity.findViewById(unnamed.R.id.lens_retry_button));
+      awaitTheRetryPage(activity);
+      assertTrue(activity.findViewById(unnamed.R.id.lens_retry_button).isShown());
+    }
+  }
+
+  /**
+   * Picks a 320x240 picture with the toolbar's Gallery item, as the picker returns it; returns once its
+   * result page shows and its recognition has ended (failed: no server here).
+   */
+  private static void pickFromTheGallery(LensLauncherActivity activity) throws Exception {
+    assertTrue(shadowOf(activity).clickMenuItem(unnamed.R.id.gallery));
+    ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals("image/*", picker.intent.getType());
+    File picture = new File(activity.getCacheDir(), "picked.jpg");
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    awaitTheRetryPage(activity);
+  }
+
+  /** Idles the main looper until the result page shows its retry page (up to 60 s). */
+  private static void awaitTheRetryPage(LensLauncherActivity activity) throws InterruptedException {
+    for (long end = System.nanoTime() + 60_000_000_000L;
+        activity.findViewById(unnamed.R.id.lens_retry_button) == null && System.nanoTime() < end; ) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
     }
   }
 }
