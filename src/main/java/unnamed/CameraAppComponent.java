@@ -4790,14 +4790,17 @@ public final class CameraAppComponent extends ComponentBase
         return (ListeningExecutor) cached;
     }
 
-    /** Pool for blocking work (disk, IPC), named "Blocking", built once. */
+    /**
+     * Pool for blocking work (disk, IPC), named "Blocking", built once: a thread a core and one more, which the
+     * trace store's cleanup holds for good.
+     */
     public final ListeningExecutor blockingExecutor() {
         Object cached = this.blockingExecutorInstance;
         if (cached instanceof RecursionSentinel) {
             synchronized (cached) {
                 Object current = this.blockingExecutorInstance;
                 if (current instanceof RecursionSentinel) {
-                    int threads = Runtime.getRuntime().availableProcessors();
+                    int threads = Runtime.getRuntime().availableProcessors() + 1;
                     current = ExecutorHelper.listeningDecorator(new ScheduledThreadPoolExecutor(threads,
                             new NamedThreadFactory("Blocking", android.os.Process.THREAD_PRIORITY_BACKGROUND)));
                     DoubleCheckProvider.checkNotRecursive(this.blockingExecutorInstance, current);

@@ -424,9 +424,12 @@ public final class CaptureFragmentPeer {
     }
   }
 
-  /** Takes the device's first camera of the given facing, unless the active one faces that way. */
+  /**
+   * Takes the device's first camera of the given facing, unless the active one faces that way or
+   * the device has none of the other facing.
+   */
   public final void setActiveCamera(CameraMode mode, CameraFacing facing) {
-    if (activeCamera == null || activeCamera.facing != facing) {
+    if (activeCamera == null || activeCamera.facing != facing && isCameraSwitchable()) {
       Camera2 camera = new Camera2();
       camera.facing = facing;
       camera.cameraType = CameraType.CAMERA_PRIMARY;

@@ -11,7 +11,9 @@ import android.app.Instrumentation;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -200,7 +202,7 @@ public final class CaptureScreenJobs3Test {
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
-  /** After a photo the gallery button (read as the gallery) shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing, with leave to read it. */
+  /** After a photo the gallery button (read as the gallery) shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing, with leave to read it; the camera's zoom is reset. */
   @Test
   public void theGalleryButtonOpensTheReviewOfTheLastPhoto() throws Exception {
     Application application = RuntimeEnvironment.getApplication();
@@ -220,6 +222,10 @@ public final class CaptureScreenJobs3Test {
     assertEquals("Gallery", panel.thumbnailButton.getContentDescription());
     panel.thumbnailButton.performClick();
     ShadowLooper.idleMainLooper();
+    // The camera left for the review is put back to its widest view.
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    CaptureFragmentTest.await(() -> new Rect(0, 0, 640, 480).equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)), null);
+    assertEquals(new Rect(0, 0, 640, 480), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
 
     Intent shown = shadowOf(application).getNextStartedActivity();
     assertEquals("com.android.camera.action.REVIEW", shown.getAction());

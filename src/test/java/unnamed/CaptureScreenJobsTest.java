@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.capture.FocusIndicatorView;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -52,6 +53,20 @@ public final class CaptureScreenJobsTest {
   @After
   public void forgetTheCameraSessions() {
     CameraServiceModule.open.clear();
+  }
+
+  /** On a phone with only a back camera, the switch button's tap keeps that camera, and the screen is ready again. */
+  @Test
+  public void theSwitchButtonKeepsTheOnlyCamera() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    await(() -> ui.stateHolder.currentState == ui.readyUiState);
+    ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
+
+    await(() -> ui.stateHolder.currentState == ui.readyUiState);
+    assertEquals(CameraFacing.BACK, capture.getPeer().activeCamera.facing);
+    assertEquals("0", CaptureScreenJobs3Test.openCameras());
   }
 
   /** A tap focuses the camera there once (the point turned for the sensor), and the focus ring shows round it. */
@@ -116,6 +131,12 @@ public final class CaptureScreenJobsTest {
     String pinchLog = "ZOOM_SLIDER_INTERACTION: Current zoom extent : 17, valid range: [10, 25]";
     await(() -> ShadowLog.getLogsForTag("E2eTestLogger").stream().anyMatch(log -> log.msg.contains(pinchLog)));
     assertTrue(ShadowLog.getLogsForTag("E2eTestLogger").stream().anyMatch(log -> log.msg.contains(pinchLog)));
+    // The pinch's end lets go of the focus: a later tap's focus is the one that times out.
+    root.dispatchTouchEvent(MotionEvent.obtain(now + 400, now + 400, MotionEvent.ACTION_DOWN, 50, 230, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now + 400, now + 450, MotionEvent.ACTION_UP, 50, 230, 0));
+    FocusStateChart focus = capture.getPeer().captureState.modeHandler;
+    await(() -> focus.stateMachine.getState() != focus.autoFocusState);
+    assertEquals(focus.manualFocusState, focus.stateMachine.getState());
   }
 
   /**

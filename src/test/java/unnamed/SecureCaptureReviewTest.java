@@ -94,7 +94,7 @@ public final class SecureCaptureReviewTest {
         shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
   }
 
-  /** A video recorded from the lock screen is one of the session's media that the gallery button reviews. */
+  /** A video recorded from the lock screen is one of the session's media that the gallery button reviews, till it is deleted. */
   @Test
   public void aVideoFromTheLockScreenIsReviewedAsTheSessionsMedia() throws Exception {
     ActivityController<SecureCaptureActivity> secure =
@@ -127,6 +127,11 @@ public final class SecureCaptureReviewTest {
     assertEquals("video/mp4", shown.getType());
     assertArrayEquals(new long[] {ContentUris.parseId(shown.getData())},
         shown.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
+    // Deleted in the review, the video leaves the session's media: the next tap hides the button.
+    RuntimeEnvironment.getApplication().getContentResolver().delete(shown.getData(), null, null);
+    panel.thumbnailButton.performClick();
+    CaptureFragmentTest.await(() -> panel.thumbnailButton.getVisibility() == View.GONE, null);
+    assertEquals(View.GONE, panel.thumbnailButton.getVisibility());
   }
 
   /** Starts the secure camera on a locked device with cameras and a gallery, till its photo mode is ready. */
