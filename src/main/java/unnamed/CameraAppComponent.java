@@ -11126,7 +11126,8 @@ public final class CameraAppComponent extends ComponentBase
         Provider6<FactorizedHdrAeCalculator> aeCalculator = this.hdrAeCalculatorProvider;
         if (aeCalculator == null) {
             aeCalculator = this.hdrAeCalculatorProvider =
-                    () -> new FactorizedHdrAeCalculator(new HdrAeComputer() {}, lightweightExecutor());
+                    () -> new FactorizedHdrAeCalculator(new HdrLinearizedGcamAeProvider((BlockingExecutor) blockingExecutor(), lightweightExecutor(),
+                            () -> new HdrLinearizedGcamAeImpl((BlockingExecutor) blockingExecutor(), getDeviceFeatureFlagC())), lightweightExecutor());
         }
         return new HdrCaptureCommandFactory((Provider6) getBackgroundExecutorProvider(), (Provider6) lightweightExecutorProvider(),
                 getErrorTranslatorProvider(), aeCalculator, getCaptureCommandUtilsProvider(),

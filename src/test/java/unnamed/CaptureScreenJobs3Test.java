@@ -202,9 +202,12 @@ public final class CaptureScreenJobs3Test {
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
-  /** After a photo the gallery button (read as the gallery) shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing, with leave to read it; the camera's zoom is reset. */
+  /**
+   * After a photo the gallery button (read as the gallery) shows it, and its tap opens the gallery's review of that photo, saved and no longer in processing, with leave to read it; the camera's zoom is reset.
+   * Deleted in the gallery, the photo leaves the button, which shows its placeholder again.
+   */
   @Test
-  public void theGalleryButtonOpensTheReviewOfTheLastPhoto() throws Exception {
+  public void theGalleryButtonOpensTheReviewOfTheLastPhotoTillItIsDeleted() throws Exception {
     Application application = RuntimeEnvironment.getApplication();
     SecureCaptureReviewTest.addGallery(application);
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
@@ -232,6 +235,12 @@ public final class CaptureScreenJobs3Test {
     assertEquals(shadowOf(application).getBroadcastIntents().get(0).getData(), shown.getData());
     assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, shown.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     assertFalse(shown.hasExtra("processing_uri_intent_extra"));
+
+    // A device's media store tells its observers of a deleted row; Robolectric's is told.
+    application.getContentResolver().delete(shown.getData(), null, null);
+    application.getContentResolver().notifyChange(shown.getData(), null);
+    CaptureFragmentTest.await(() -> !shutterPanel.selectedMedia.isPresent(), null);
+    assertEquals(R.drawable.thumbnail_placeholder, shadowOf(panel.thumbnailButton.getDrawable()).getCreatedFromResId());
   }
 
   /** Leaving the app during a recording stops it, and the video is saved; back in the app, the video camera is ready. */

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.Image;
 import android.os.SystemClock;
 import android.util.Range;
 import android.util.Size;
@@ -23,10 +25,13 @@ import android.widget.TextView;
 import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
@@ -167,6 +173,38 @@ public final class TopLayoutQuickSettingsTest {
     choose(capture, "hdr", HdrMode.HDR_ON);
 
     assertEquals(CameraFeature.HDR, readyCameraFeature(capture));
+  }
+
+  /**
+   * An HDR photo's exposures are computed from its first frame by the HDR engine. That engine is native (CameraGoJni)
+   * and not on this machine, so here the shot fails there, and not before it reaches it.
+   */
+  @Test
+  public void anHdrPhotoAsksTheHdrEngineForItsExposures() throws Exception {
+    CaptureFragment capture = startWithNightModeAndHdr();
+    choose(capture, "hdr", HdrMode.HDR_ON);
+    readyCameraFeature(capture);
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    ByteBuffer gray = ByteBuffer.allocateDirect(640 * 480);
+    Image.Plane plane = new Image.Plane() {
+      @Override public int getRowStride() { return 640; }
+      @Override public int getPixelStride() { return 1; }
+      @Override public ByteBuffer getBuffer() { return gray.duplicate(); }
+    };
+    CameraImage yuv = new CameraImage() {
+      @Override public int getFormat() { return ImageFormat.YUV_420_888; }
+      @Override public int getWidth() { return 640; }
+      @Override public int getHeight() { return 480; }
+      @Override public long getTimestamp() { return 0; }
+      @Override public List<PlaneData> planes() { return List.of(new PlaneData(plane), new PlaneData(plane), new PlaneData(plane)); }
+      @Override public void close() {}
+    };
+    Supplier<Optional<String>> failure = () -> ShadowLog.getLogsForTag("ReadyPhotoState").stream()
+        .map(log -> log.msg).filter(msg -> msg.startsWith("takePicture() failed")).findFirst();
+    CaptureFragmentTest.await(() -> failure.get().isPresent(), yuv);
+
+    assertTrue(failure.get().get(), failure.get().get().contains("UnsatisfiedLinkError: no CameraGoJni"));
   }
 
   /** Night mode chosen on the top bar sets the camera up for night shots; a night shot locks the exposure before its burst. */
