@@ -208,7 +208,9 @@ public final class CaptureFragmentTest {
     assertEquals("DCIM/Camera", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
     Uri photo = shadowOf(application).getBroadcastIntents().get(0).getData();
     assertTrue(shadowOf(application.getContentResolver()).getUpdateStatements().stream().anyMatch(update -> update.getUri()
-        .equals(photo) && Integer.valueOf(0).equals(update.getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING))));
+        .equals(photo) && Integer.valueOf(0).equals(update.getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+        && update.getContentValues().containsKey(MediaStore.MediaColumns.DATE_EXPIRES)
+        && update.getContentValues().get(MediaStore.MediaColumns.DATE_EXPIRES) == null));
   }
 
   /** A settings file left empty reads as the default settings: the screen loads them and the shutter saves a picture. */

@@ -80,13 +80,18 @@ public final class CapturePermissionTest {
     assertNull(activity.getPeer().controller.findRootFragment());
   }
 
-  /** Once the system no longer asks, the button opens the app's settings; back from there with the permission, the camera shows. */
+  /**
+   * Once the system no longer asks, the screen says so and its button opens the app's settings; back from there with the
+   * permission, the camera shows.
+   */
   @Test
   public void aPermanentRefusalSendsTheUserToTheSettings() {
     CaptureActivity activity = start(Manifest.permission.CAMERA);
     answer(activity, -1);
     Button button = activity.findViewById(R.id.request_camera_permission_button);
     assertEquals(activity.getString(R.string.permission_go_to_setting), button.getText().toString());
+    assertEquals(activity.getString(R.string.settings_camera_permission_explanation),
+        ((TextView) activity.findViewById(R.id.camera_permission_text)).getText().toString());
 
     button.performClick();
     ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
@@ -96,6 +101,18 @@ public final class CapturePermissionTest {
 
     shadowOf(activity.getApplication()).grantPermissions(CAMERA);
     shadowOf(activity).receiveResult(settings.intent, 0, null);
+    ShadowLooper.idleMainLooper();
+    assertTrue(activity.getPeer().controller.findRootFragment() != null);
+  }
+
+  /** Granted elsewhere while the permission screen shows, the permissions let its button open the camera. */
+  @Test
+  public void theButtonOpensTheCameraOnceThePermissionsAreGranted() {
+    CaptureActivity activity = start(Manifest.permission.CAMERA);
+    answer(activity, -1);
+    shadowOf(activity.getApplication()).grantPermissions(CAMERA);
+
+    activity.findViewById(R.id.request_camera_permission_button).performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(activity.getPeer().controller.findRootFragment() != null);
   }

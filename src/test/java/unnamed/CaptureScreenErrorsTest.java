@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The capture screen when things fail: a photo or a recording that cannot be saved leaves the
  * shutter working for the next one, and one that cannot start records once the user comes back; a
- * photo whose file opens only at the second try is saved, one whose file opens at neither is not announced; a camera
- * that another app holds and that cannot be recovered is closed, and opens again when the user comes back; a device
- * without a camera gets the error dialog.
+ * photo whose file opens only at the second try is saved, one whose file opens at neither, or whose row the media store
+ * refuses to update, is not announced and its row is deleted; a camera that another app holds and that cannot be
+ * recovered is closed, and opens again when the user comes back; a device without a camera gets the error dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -82,6 +82,8 @@ public final class CaptureScreenErrorsTest {
     int opens;
     /** The opens, counted from the first, that fail. */
     int failing = 1;
+    /** Whether the store refuses to update its rows, as one whose row was deleted meanwhile. */
+    boolean refusesUpdates;
 
     LateMediaStore(ContentProvider store) {
       this.store = store;
@@ -95,8 +97,9 @@ public final class CaptureScreenErrorsTest {
       return store.query(uri, columns, selection, args, order);
     }
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return store.update(uri, values, selection, args);
+      return refusesUpdates ? 0 : store.update(uri, values, selection, args);
     }
+    @Override public int delete(Uri uri, String selection, String[] args) { return store.delete(uri, selection, args); }
     @Override public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
       if (opens++ < failing) {
         throw new FileNotFoundException(uri.toString());
@@ -128,9 +131,29 @@ public final class CaptureScreenErrorsTest {
         && ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Failed to take the picture.")), CaptureFragmentTest.jpeg());
     CaptureFragmentTest.handFrames(20, null);
     assertEquals(1, shadowOf(application).getBroadcastIntents().size());
+    // Its row, made for the file, is deleted again: the media store holds the first photo alone.
+    try (Cursor rows = late.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+      assertEquals(1, rows.getCount());
+    }
+
+    // A photo whose row the store refuses to update, once its file is written, fails the same way.
+    late.failing = 0;
+    late.refusesUpdates = true;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream()
+        .filter(log -> log.msg.startsWith("Failed to take the picture.")).count() == 2, CaptureFragmentTest.jpeg());
+    CaptureFragmentTest.handFrames(20, null);
+    assertEquals(1, shadowOf(application).getBroadcastIntents().size());
+    try (Cursor rows = late.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+      assertEquals(1, rows.getCount());
+    }
   }
 
-  /** A recording whose file the media store refuses to keep at its end leaves no video, and the shutter records again. */
+  /**
+   * A recording whose file the media store refuses to keep at its end leaves no video, and the shutter records again;
+   * one whose row the store refuses to update at its end fails to stop the same way.
+   */
   @Test
   public void aRecordingThatCannotBeKeptLeavesTheShutterRecording() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
@@ -155,8 +178,24 @@ public final class CaptureScreenErrorsTest {
 
     ShadowContentResolver.registerProviderInternal("media", mediaStore);
     shutter.performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
+        && CaptureFragmentTest.InputSurfaceShadow.started, null);
     assertEquals("RecordingState", glue.stateMachine.getName());
+
+    // A store that keeps the file but refuses to update its row at the end loses the video the same way.
+    LateMediaStore late = new LateMediaStore(mediaStore);
+    late.failing = 0;
+    late.refusesUpdates = true;
+    ShadowContentResolver.registerProviderInternal("media", late);
+    shutter.performClick();
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
+    MediaCodec second = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    second.getInputBuffer(0).put(new byte[16]);
+    second.queueInputBuffer(0, 0, 16, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    CaptureFragmentTest.await(() -> ShadowLog.getLogs().stream()
+        .filter(log -> log.msg.startsWith("An error occurred while stopping")).count() == 2
+        && capture.getPeer().videoState == CamcorderStatus.IDLE, null);
+    assertEquals(2, ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("An error occurred while stopping")).count());
   }
 
   /**

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -29,6 +32,7 @@ import java.util.Set;
 
 import android.view.View;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,6 +171,37 @@ public final class CaptureScreenJobs2Test {
     assertEquals(ContentUris.parseId(saved), ContentUris.parseId(panel.selectedMedia.get().mediaUri));
     Optional<ShotPreviewData> shown = ((PostviewDataServiceImpl) panel.cameraMode).cachedData.value;
     assertTrue(shown.get().previewBitmap.isPresent());
+  }
+
+  /** At the start a video newest in the media store is the gallery button's, and its tap reviews it as a video. */
+  @Test
+  public void theGalleryButtonReviewsTheNewestVideoAtTheStartAsAVideo() throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
+    ContentResolver media = application.getContentResolver();
+    ContentValues video = new ContentValues();
+    video.put(MediaStore.MediaColumns.DISPLAY_NAME, "VID_1.mp4");
+    video.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
+    Uri saved = media.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video);
+    // A device's media store types the video itself; Robolectric's is told.
+    video.clear();
+    video.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+    media.update(saved, video, null, null);
+    ComponentName gallery = new ComponentName("com.google.android.apps.photos", "Review");
+    IntentFilter review = new IntentFilter("com.android.camera.action.REVIEW");
+    review.addCategory(Intent.CATEGORY_DEFAULT);
+    review.addDataType("video/*");
+    shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
+    shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, review);
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    ShutterControlsPanelViewPeer panel = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer();
+    CaptureFragmentTest.await(() -> capture.getPeer().viewManager.getShutterControlsFragment().selectedMedia.isPresent(), null);
+
+    panel.thumbnailButton.performClick();
+    Intent shown = shadowOf(application).getNextStartedActivity();
+    assertEquals("video/mp4", shown.getType());
+    assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(saved)),
+        shown.getData());
   }
 
   /** A userdebug build (it lists FILTERS) whose back camera offers sepia, its screen switched to FILTERS. */

@@ -243,6 +243,19 @@ public final class CaptureScreenJobs3Test {
     assertEquals(R.drawable.thumbnail_placeholder, shadowOf(panel.thumbnailButton.getDrawable()).getCreatedFromResId());
   }
 
+  /** A change told of a whole collection, no row named, also takes a deleted photo off the gallery button. */
+  @Test
+  public void aChangeOfTheWholeCollectionTakesTheDeletedPhotoOffTheGalleryButton() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.takesAPhoto();
+    ShutterControlsPanelFragmentPeer shutterPanel = capture.getPeer().viewManager.getShutterControlsFragment();
+    Application application = RuntimeEnvironment.getApplication();
+
+    application.getContentResolver().delete(shutterPanel.selectedMedia.get().mediaUri, null, null);
+    application.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+    CaptureFragmentTest.await(() -> !shutterPanel.selectedMedia.isPresent(), null);
+    assertFalse(shutterPanel.selectedMedia.isPresent());
+  }
+
   /** Leaving the app during a recording stops it, and the video is saved; back in the app, the video camera is ready. */
   @Test
   public void leavingTheAppStopsTheRecordingAndSavesIt() throws InterruptedException {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +142,8 @@ public final class CaptureScreenJobsTest {
 
   /**
    * A tap on PORTRAIT sets the camera up for it; once the switch's animation ends, the mode's
-   * introduction shows with its title and picture, and its button closes it.
+   * introduction shows with its title, text and picture, and its button closes it. It shows once only:
+   * back in PORTRAIT after another mode, it does not show again.
    */
   @Test
   public void aTapOnPortraitSwitchesToItAndShowsItsIntroduction() throws InterruptedException {
@@ -158,6 +160,8 @@ public final class CaptureScreenJobsTest {
     View button = ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_button);
     assertEquals("Try it", ((TextView) button).getText().toString());
     assertEquals("Portrait", ((TextView) ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_title)).getText().toString());
+    assertEquals(capture.getString(R.string.mode_portrait_description),
+        ((TextView) ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_message)).getText().toString());
     ImageView picture = ((OnboardingDialogFragment) introduction).bm().findViewById(R.id.onboarding_image);
     View pictureFrame = (View) picture.getParent();
     await(() -> picture.getDrawable() != null && pictureFrame.getVisibility() == View.VISIBLE);
@@ -166,6 +170,18 @@ public final class CaptureScreenJobsTest {
     ((View) button.getParent()).performClick(); // the button passes its tap to its container
     ShadowLooper.idleMainLooper();
     assertFalse(introduction.isAdded());
+
+    ModeListAdapter list = ((ModeListScrollerFragment) modes).getPeer().getModeListView().peer();
+    for (CameraMode mode : new CameraMode[] {CameraMode.PHOTO, CameraMode.PORTRAIT}) {
+      list.modeButtons.get(mode).performClick();
+      await(() -> {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return capture.getPeer().captureMode == mode
+            && capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState;
+      });
+    }
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    assertNull(modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment"));
   }
 
   /** A camera that can detect faces and put them first in its scene opens for photos with both. */

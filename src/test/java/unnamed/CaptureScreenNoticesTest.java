@@ -52,8 +52,9 @@ public final class CaptureScreenNoticesTest {
     CaptureStateController ui = capture.getPeer().captureStateController;
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
 
-    ((ShutterControlsPanelView) capture.getChildFragmentManager().findFragmentById(R.id.shutter_controls_panel_container)
-        .requireView()).getPeer().cameraSwitchButton.performClick();
+    View switchButton = ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton;
+    switchButton.performClick();
     View root = capture.getPeer().getRootView();
     CaptureFragmentTest.await(() -> root.findViewById(R.id.tooltip) != null, null);
 
@@ -61,6 +62,16 @@ public final class CaptureScreenNoticesTest {
         ((TextView) root.findViewById(R.id.tooltip).findViewById(R.id.text)).getText().toString());
 
     root.findViewById(R.id.tooltip).performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNull(root.findViewById(R.id.tooltip));
+
+    // It shows once only: back on the back camera, then on the front one again, it does not show.
+    for (CameraFacing facing : new CameraFacing[] {CameraFacing.BACK, CameraFacing.FRONT}) {
+      switchButton.performClick();
+      CaptureFragmentTest.await(() -> capture.getPeer().activeCamera.facing == facing
+          && ui.stateHolder.currentState == ui.readyUiState, null);
+    }
+    CaptureFragmentTest.handFrames(20, null);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertNull(root.findViewById(R.id.tooltip));
   }

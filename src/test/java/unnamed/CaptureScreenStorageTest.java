@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.media.CamcorderProfile;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowStatFs;
 /**
  * The capture screen and the storage: with no room left the indicator reads full, the shutter
  * takes no photo and the alert's action opens the storage settings; a memory card taken out while the
- * photos go to it sends the next one to the phone.
+ * photos go to it sends the next one to the phone; with under three minutes of video left the indicator looks low in
+ * video mode.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -116,6 +119,27 @@ public final class CaptureScreenStorageTest {
 
     assertEquals("android.hardware.action.NEW_PICTURE", sent.get(1).getAction());
     assertEquals("external_primary", sent.get(1).getData().getPathSegments().get(0));
+  }
+
+  /**
+   * With room for many photos but for under three minutes of the camera's 720p video, the indicator reads the photos
+   * left on its normal look, and in video mode the time left on its low-storage look.
+   */
+  @Test
+  public void theIndicatorTurnsLowInVideoModeWhenUnderThreeMinutesOfVideoAreLeft() throws InterruptedException {
+    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(
+        30, CamcorderProfile.QUALITY_720P, 2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 48_000, 1));
+    Application application = CaptureFragmentTest.addCameras();
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 20_480, 20_480); // 80 MB
+    CaptureFragment capture = CaptureFragmentTest.launch(
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    StorageIndicatorView shown = storageIndicator(capture);
+    CaptureFragmentTest.await(() -> shown.getContentDescription() != null, null);
+    assertEquals(R.drawable.storage_indicator_background_normal, shadowOf(shown.getBackground()).getCreatedFromResId());
+
+    CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> shown.peer().label.getText().toString().contains(":"), null);
+    assertEquals(R.drawable.storage_indicator_background_low, shadowOf(shown.getBackground()).getCreatedFromResId());
   }
 
   private static StorageIndicatorView storageIndicator(CaptureFragment capture) {

@@ -53,7 +53,7 @@ public final class CaptureScreenVideoTest {
    * The shutter starts a recording and a second press stops it: about a second is saved, announced
    * and shown as a short video: an MP4 row (named .mp4 from a 3GPP profile too) of the best size
    * that the camera and its camcorder profiles allow (1280x720) with its duration, in the camera's folder, no longer
-   * pending; the file holds the camera's frame, the muxer got a video track at the profile's bit rate, an audio track
+   * pending nor expiring; the file holds the camera's frame, the muxer got a video track at the profile's bit rate, an audio track
    * and the back sensor's 90 degrees, and it was finished before the video was announced; the gallery button then holds
    * the video.
    */
@@ -107,6 +107,7 @@ public final class CaptureScreenVideoTest {
     assertEquals("video/mp4", row.getAsString("mime_type"));
     assertEquals(3, (int) row.getAsInteger("media_type"));
     assertEquals(0, (int) row.getAsInteger("is_pending"));
+    assertTrue(row.containsKey("date_expires") && row.get("date_expires") == null);
     assertEquals("1280x720", row.getAsString("resolution"));
     assertEquals(1280, (int) row.getAsInteger("width"));
     assertEquals(720, (int) row.getAsInteger("height"));

@@ -45,6 +45,8 @@ public final class SelectAccountActivityTest {
     View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     View row = findText(dialog, activity.getString(R.string.select_account_without_account));
     assertNotNull(row);
+    // The list shows in place of the progress indicator.
+    assertEquals(View.GONE, dialog.findViewById(R.id.select_account_progress).getVisibility());
     row.performClick();
     ShadowLooper.idleMainLooper();
 
@@ -69,7 +71,10 @@ public final class SelectAccountActivityTest {
     assertTrue(shadowOf(activity).getResultIntent().getSerializableExtra("account_error") instanceof AccountError);
   }
 
-  /** The list opened on the first run before the start's account sync has stored the account shows it once stored. */
+  /**
+   * The list opened on the first run before the start's account sync has stored the account has nothing to choose (no
+   * sign-in service adds one): the selector closes with the account error. Its list shows the account once stored.
+   */
   @Test
   public void aListOpenedBeforeTheStartsAccountSyncShowsTheAccountThatItStores() throws Exception {
     QuickSnap_Application application = (QuickSnap_Application) RuntimeEnvironment.getApplication();
@@ -81,6 +86,13 @@ public final class SelectAccountActivityTest {
     View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     String row = activity.getString(R.string.select_account_without_account);
     assertNull(findText(dialog, row));
+    for (long end = System.nanoTime() + 10_000_000_000L; !activity.isFinishing() && System.nanoTime() < end; ) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    assertTrue(shadowOf(activity).getResultIntent().getSerializableExtra("account_error") instanceof AccountError);
 
     // The start's account sync, as its startup hook runs it.
     for (StartupHook hook : component.startupHooks()) {

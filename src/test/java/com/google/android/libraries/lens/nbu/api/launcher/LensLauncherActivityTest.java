@@ -111,7 +111,7 @@ public class LensLauncherActivityTest {
   public void theToolbarsTermsAndPrivacyItemsOpenTheirPages() {
     try (ActivityController<LensLauncherActivity> controller =
         Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
-      // Shown on the screen that the lens launcher starts at (the results toolbar hides it on a result).
+      // Shown on the screen that the lens launcher starts at.
       assertTrue(shadowOf(controller.get()).getOptionsMenu().findItem(unnamed.R.id.results_menu_terms).isVisible());
       assertTrue(shadowOf(controller.get()).clickMenuItem(unnamed.R.id.results_menu_terms));
 
