@@ -103,6 +103,19 @@ public final class CaptureIntentTest {
     assertTrue(data.getWidth() > 0);
   }
 
+  /** A photo for another app is one shot: its screen offers no other mode and no gallery. */
+  @Test
+  public void aPhotoForAnotherAppOffersNoModesAndNoGallery() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    CaptureFragmentTest.handFrames(20, null);
+    ShutterControlsPanelViewPeer panel = capture.getPeer().viewManager.getShutterControlsFragment().getViewPeer();
+
+    assertEquals(null, capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"));
+    assertEquals(View.GONE, panel.thumbnailButton.getVisibility());
+  }
+
   /**
    * A recreation (a configuration change) right after the shutter: Android tears the screen down in one message, before
    * the photo is ready; the photo still goes back to the caller through the activity that took it.
@@ -199,6 +212,21 @@ public final class CaptureIntentTest {
   @Test
   public void theAssistantsLaunchCountsDownToAPhoto() throws InterruptedException {
     CaptureFragmentTest.startCameraScreen(assistant().putExtra("com.google.assistant.extra.TIMER_DURATION_SECONDS", 2));
+    assertTrue(countsDownToAPhoto());
+  }
+
+  /** The assistant's lock-screen alias opens the lock-screen camera, whose count ends in a photo too. */
+  @Test
+  public void theAssistantsLockScreenLaunchCountsDownToAPhoto() throws Exception {
+    SecureCaptureReviewTest.start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE)
+        .setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+            "com.google.android.apps.cameralite.capture.TrustedSecureCaptureActivityAlias"))
+        .putExtra("com.google.assistant.extra.TIMER_DURATION_SECONDS", 2));
+    assertTrue(countsDownToAPhoto());
+  }
+
+  /** Runs the screen's clock and the camera's frames until a photo is saved or 30 s of the clock pass; tells if one was. */
+  private static boolean countsDownToAPhoto() throws InterruptedException {
     Application application = RuntimeEnvironment.getApplication();
     BooleanSupplier shot = () -> shadowOf(application).getBroadcastIntents().stream()
         .anyMatch(sent -> "android.hardware.action.NEW_PICTURE".equals(sent.getAction()));
@@ -208,7 +236,7 @@ public final class CaptureIntentTest {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
       CaptureFragmentTest.handFrames(1, frame);
     }
-    assertTrue(shot.getAsBoolean());
+    return shot.getAsBoolean();
   }
 
   /** CAMERA_OPEN_ONLY only opens the asked camera; without a timer the assistant's count is 3 s. */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +75,31 @@ public final class CaptureScreenAccessibilityTest {
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
     assertEquals("Stop recording", shutter.getContentDescription());
+  }
+
+  /**
+   * With a screen reader, a swipe along the mode list (the reader's own gestures scroll it) leaves the mode in its
+   * centre unchosen, so it switches nothing; a tap on the mode that is on doesn't say its name again.
+   */
+  @Test
+  public void theModeListSwitchesNothingOnASwipeNorOnATapOfTheModeThatIsOn() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ModeListScrollerFragment modes = (ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment");
+    int before = announcements(accessibility).size();
+
+    long now = SystemClock.uptimeMillis();
+    modes.requireView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 10, 0));
+    modes.requireView().dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 200, 10, 0));
+    modes.requireView().dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_MOVE, 50, 10, 0));
+    modes.requireView().dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_UP, 50, 10, 0));
+    CaptureFragmentTest.handFrames(10, null);
+    assertEquals(CameraMode.PHOTO, capture.getPeer().captureMode);
+
+    modes.getPeer().getModeListView().peer().modeButtons.get(CameraMode.PHOTO).performClick();
+    CaptureFragmentTest.handFrames(10, null);
+    assertEquals(before, announcements(accessibility).size());
   }
 
   /** The switch button announces the camera it turned to, and its description then names the other one. */

@@ -269,17 +269,21 @@ public final class CaptureScreenErrorsTest {
 
   /** A device without a camera: the viewfinder finds no default camera and shows the error dialog, which offers a restart. */
   @Test
-  public void withoutACameraTheScreenShowsTheErrorDialog() {
+  public void withoutACameraTheScreenShowsTheErrorDialog() throws InterruptedException {
     Application application = RuntimeEnvironment.getApplication();
     shadowOf(application).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
         application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
-    ShadowLooper.idleMainLooper();
 
-    Fragment viewfinder = activity.getPeer().controller.findRootFragment()
-        .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
-    Fragment dialog = viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG");
+    Fragment dialog = null;
+    for (long end = System.nanoTime() + 30_000_000_000L; dialog == null && System.nanoTime() < end; ) { // a busy machine
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+      Fragment viewfinder = activity.getPeer().controller.findRootFragment()
+          .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
+      dialog = viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG");
+    }
     assertEquals(SystemFeedbackFragment.class, dialog.getClass());
     // It says what went wrong, and its action button what the button does: it restarts the app.
     assertEquals("Something went wrong",

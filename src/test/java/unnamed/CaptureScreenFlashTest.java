@@ -182,6 +182,26 @@ public final class CaptureScreenFlashTest {
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
   }
 
+  /** Night mode turned on in the top bar while the flash is on turns the flash off: its icon reads off, the night camera is set up. */
+  @Test
+  public void nightModeTurnedOnWhileTheFlashIsOnTurnsTheFlashOff() throws Exception {
+    CaptureFragment capture = TopLayoutQuickSettingsTest.startWithNightModeAndHdr();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    chooseTheLastFlashOption(capture);
+    CaptureFragmentTest.await(() -> capture.getPeer().flashMode == FlashMode.FLASH_ON, null);
+
+    TopLayoutQuickSettingsTest.choose(capture, "night mode", NightMode.NIGHT_MODE_ON);
+
+    assertEquals(CameraFeature.NIGHT_MODE, TopLayoutQuickSettingsTest.readyCameraFeature(capture));
+    assertEquals(FlashMode.FLASH_OFF, capture.getPeer().flashMode);
+    String flash = null;
+    for (View icon : capture.requireActivity().findViewById(R.id.top_layout_view_quick_settings_container).getFocusables(View.FOCUS_FORWARD)) {
+      flash = String.valueOf(icon.getContentDescription()).startsWith("Flash") ? String.valueOf(icon.getContentDescription()) : flash;
+    }
+    assertEquals("Flash off", flash);
+  }
+
   @After
   public void forgetTheCameraSessions() {
     CameraServiceModule.open.clear();

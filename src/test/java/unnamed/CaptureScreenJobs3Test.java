@@ -117,6 +117,41 @@ public final class CaptureScreenJobs3Test {
   }
 
   /**
+   * The 10 s timer chosen in the settings counts down from 10 and takes the photo only when the count ends; in video
+   * mode the timer counts nothing: the shutter starts the recording at once.
+   */
+  @Test
+  public void theTenSecondTimerCountsTenAndARecordingStartsAtOnce() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragmentPeer peer = capture.getPeer();
+    CaptureStateController ui = peer.captureStateController;
+    View settings = FullScreenSettingsJobsTest.openSettings(capture);
+    settings.findViewById(R.id.timer_mode_10sec).performClick();
+    settings.findViewById(R.id.exit_button).performClick();
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
+        && peer.timerMode == TimerMode.TIMER_TEN_SEC && peer.lowStorageStatus != null, null);
+    View shutter = peer.viewManager.getShutterControlsFragment().getShutterButton();
+    TextView count = capture.requireView().findViewById(R.id.timer_text);
+    Application application = RuntimeEnvironment.getApplication();
+
+    shutter.performClick();
+    ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+    assertEquals(View.VISIBLE, count.getVisibility());
+    assertEquals("7", count.getText().toString());
+    assertEquals(0, shadowOf(application).getBroadcastIntents().size());
+    ShadowLooper.idleMainLooper(7000, TimeUnit.MILLISECONDS);
+    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 1, CaptureFragmentTest.jpeg());
+    assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+
+    CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
+    shutter.performClick();
+    assertFalse(peer.countdownState.counting);
+    CaptureFragmentTest.await(() -> peer.videoState == CamcorderStatus.RECORDING, null);
+    assertEquals(View.GONE, count.getVisibility());
+  }
+
+  /**
    * Another app's photo request opens a second capture screen while the camera is in the background; once it is closed,
    * the camera's 3 s timer still counts down with its sounds and takes the photo.
    */
@@ -148,7 +183,7 @@ public final class CaptureScreenJobs3Test {
     View video = modes.getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO);
 
     peer.viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    while (peer.countdownState.counting) {
+    for (int i = 0; i < 1000 && peer.countdownState.counting; i++) { // at most 10 s of the count
       ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
     }
     FullScreenSettingsJobsTest.tapThroughTheWindow(video);
@@ -376,7 +411,7 @@ public final class CaptureScreenJobs3Test {
     Application application = RuntimeEnvironment.getApplication();
 
     panel.shutterButton.performClick();
-    while (peer.countdownState.counting) {
+    for (int i = 0; i < 1000 && peer.countdownState.counting; i++) { // at most 10 s of the count
       ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
     }
     long now = SystemClock.uptimeMillis();

@@ -100,29 +100,7 @@ public final class CaptureScreenJobsTest {
     CaptureFragment capture = startCameraScreen(camera -> camera.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 2.5f));
     await(() -> capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);
     View root = capture.getPeer().getRootView();
-    MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
-    MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
-    for (int i = 0; i < 2; i++) {
-      ids[i] = new MotionEvent.PointerProperties();
-      ids[i].id = i;
-      at[i] = new MotionEvent.PointerCoords();
-      at[i].y = 360;
-    }
-    long now = SystemClock.uptimeMillis();
-    // The fingers move apart from 60 to 300 pixels on a free row of the viewfinder: 5 times the span.
-    for (int step = 0; step <= 10; step++) {
-      at[0].x = 130 - 12 * step;
-      at[1].x = 190 + 12 * step;
-      int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT
-          : MotionEvent.ACTION_MOVE;
-      if (step == 0) {
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
-      }
-      root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step + 10, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
-    }
-    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 250,
-        MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
-    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 260, MotionEvent.ACTION_UP, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    long now = pinchOut(root);
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
     await(() -> new Rect(128, 96, 512, 384).equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)));
 
@@ -138,6 +116,36 @@ public final class CaptureScreenJobsTest {
     FocusStateChart focus = capture.getPeer().captureState.modeHandler;
     await(() -> focus.stateMachine.getState() != focus.autoFocusState);
     assertEquals(focus.manualFocusState, focus.stateMachine.getState());
+  }
+
+  /** On a camera of fixed focus (no least focus distance) a tap meters the exposure there and asks for no focus. */
+  @Test
+  public void aTapOnAFixedFocusCameraMetersOnlyTheExposure() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen(camera -> camera.set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 0f));
+    await(() -> capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);
+    View root = capture.getPeer().getRootView();
+    long now = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    await(() -> !session.submitted.isEmpty());
+
+    assertEquals(new Rect(321, 381, 369, 429), session.submitted.get(0).getAeRegions()[0].getRect());
+    assertEquals(0, session.submitted.get(0).getAfRegions().length);
+  }
+
+  /** A pinch out past the camera's largest zoom (1.25 here) stops there. */
+  @Test
+  public void aPinchPastTheLargestZoomStopsThere() throws InterruptedException {
+    CaptureFragment capture = startCameraScreen(camera -> camera.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 1.25f));
+    await(() -> capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);
+
+    pinchOut(capture.getPeer().getRootView());
+    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
+    await(() -> ShadowLog.getLogsForTag("E2eTestLogger").stream().anyMatch(log -> log.msg.contains("ZOOM_SLIDER")));
+    CaptureFragmentTest.handFrames(20, null);
+
+    assertEquals(new Rect(64, 48, 576, 432), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
   }
 
   /**
@@ -249,5 +257,36 @@ public final class CaptureScreenJobsTest {
     await(() -> glue.stateMachine.getName().equals("ReadyPhotoState"));
     assertEquals("ReadyPhotoState", glue.stateMachine.getName());
     return capture;
+  }
+
+  /**
+   * Two fingers moving apart from 60 to 300 pixels on a free row of the viewfinder (5 times the span), then lifted;
+   * gives the gesture's start time.
+   */
+  static long pinchOut(View root) {
+    MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
+    MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+    for (int i = 0; i < 2; i++) {
+      ids[i] = new MotionEvent.PointerProperties();
+      ids[i].id = i;
+      at[i] = new MotionEvent.PointerCoords();
+      at[i].y = 360;
+    }
+    long now = SystemClock.uptimeMillis();
+    // The fingers move apart from 60 to 300 pixels on a free row of the viewfinder: 5 times the span.
+    for (int step = 0; step <= 10; step++) {
+      at[0].x = 130 - 12 * step;
+      at[1].x = 190 + 12 * step;
+      int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT
+          : MotionEvent.ACTION_MOVE;
+      if (step == 0) {
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+      }
+      root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step + 10, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 250,
+        MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 260, MotionEvent.ACTION_UP, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    return now;
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
@@ -57,7 +58,10 @@ public final class CaptureScreenZoomTest {
     assertEquals(new Rect(160, 120, 480, 360), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
   }
 
-  /** With a screen reader on, the slider shows its buttons: the tele one zooms in a step, the wide one back out. */
+  /**
+   * With a screen reader on, the slider shows its buttons: the tele one zooms in a step, which the reader hears, the wide
+   * one back out.
+   */
   @Test
   public void theZoomButtonsStepTheZoomForAScreenReader() throws InterruptedException {
     AccessibilityServiceInfo reader = new AccessibilityServiceInfo();
@@ -78,6 +82,8 @@ public final class CaptureScreenZoomTest {
     assertEquals(100, slider.zoomSlider.getProgress());
     // 4^(100/1000) = 1.149 times: the crop is the sensor's 640x480 divided by it, round the centre.
     assertEquals(new Rect(41, 31, 599, 449), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
+    assertTrue(shadowOf(accessibility).getSentAccessibilityEvents().stream()
+        .anyMatch(event -> event.getText().toString().equals("[Zoom 1.1X]")));
 
     slider.sliderView.findViewById(R.id.zoom_fab_wide).performClick();
     CaptureScreenJobsTest.await(() -> slider.zoomSlider.getProgress() == 0 && new Rect(0, 0, 640, 480).equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)));

@@ -15,6 +15,8 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.apps.cameralite.rotation.ui.RotatableTextView;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.io.File;
 import org.junit.After;
@@ -87,6 +89,26 @@ public final class DeviceOrientationJobsTest {
     Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
     CaptureFragmentTest.await(() -> shutter.getRotation() == 0, null);
     assertEquals(0, shutter.getRotation(), 0);
+  }
+
+  /**
+   * The top bar's quick setting turns with the device as the shutter panel does: its icon, and the icons and words of
+   * the options that it opens.
+   */
+  @Test
+  public void theQuickSettingTurnsWithTheDevice() throws Exception {
+    Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+    CaptureFragment capture = startCameraScreen();
+    View top = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view;
+
+    turn(capture, 90);
+    CaptureFragmentTest.await(() -> top.findViewById(R.id.quick_setting_icon).getRotation() == 270, null);
+    assertEquals(270, top.findViewById(R.id.quick_setting_icon).getRotation(), 0);
+    top.findViewById(R.id.quick_setting_icon).performClick();
+    CaptureFragmentTest.handFrames(100, null);
+    ViewGroup option = (ViewGroup) ((ViewGroup) top.findViewById(R.id.quick_setting_label_container)).getChildAt(1);
+    assertEquals(270, option.getChildAt(0).getRotation(), 0);
+    assertEquals(DeviceOrientation.CLOCKWISE_90, ((RotatableTextView) option.getChildAt(1)).orientation);
   }
 
   /** The full-screen settings swap their portrait rows for the landscape ones when the device turns. */

@@ -67,6 +67,31 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(TimerMode.TIMER_THREE_SEC, capture.getPeer().timerMode);
   }
 
+  /** Where the flag server offers night mode, On chosen in its row sets the camera up for night shots. */
+  @Test
+  public void theSettingsTurnNightModeOn() throws Exception {
+    CaptureFragment capture = TopLayoutQuickSettingsTest.startWithNightModeAndHdr();
+    openSettings(capture).findViewById(R.id.night_mode_on).performClick();
+    CaptureFragmentTest.await(() -> capture.getPeer().nightMode == NightMode.NIGHT_MODE_ON, null);
+
+    assertEquals(CameraFeature.NIGHT_MODE, TopLayoutQuickSettingsTest.readyCameraFeature(capture));
+  }
+
+  /** Where the flag server offers the location row, its On is stored and read back: the row reads On. */
+  @Test
+  public void theSettingsStoreTheSaveLocationChoice() throws Exception {
+    CaptureFragment capture = startWithFlags("18");
+    View settings = openSettings(capture);
+    TextView label = settings.findViewById(R.id.save_location_mode_button_label);
+    assertEquals(View.VISIBLE, settings.findViewById(R.id.save_location_setting).getVisibility());
+
+    settings.findViewById(R.id.save_location_mode_on).performClick();
+    CaptureFragmentTest.await(() -> label.getText().toString().equals("On"), null);
+
+    assertEquals("On", label.getText().toString());
+    assertEquals(SaveLocationMode.SAVE_LOCATION_ON.getNumber(), capture.getPeer().userSettingsState.saveLocationMode);
+  }
+
   /** Turning face retouching on there reads On in its row, and the capture screen's next shots are retouched. */
   @Test
   public void theSettingsTurnFaceRetouchingOn() throws InterruptedException {
@@ -165,17 +190,22 @@ public final class FullScreenSettingsJobsTest {
     assertEquals("Flash on", capture.requireActivity().findViewById(R.id.quick_setting_icon).getContentDescription());
   }
 
-  /** In video mode the flash row offers off and torch only, and the timer and face retouching rows are gone. */
+  /**
+   * In video mode the flash row offers off and torch only, and the timer, face retouching, aspect ratio and mirror
+   * (where the flag server offers them) rows are gone.
+   */
   @Test
   @Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
-  public void theVideoSettingsOfferOffAndTorchOnly() throws InterruptedException {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+  public void theVideoSettingsOfferOffAndTorchOnly() throws Exception {
+    CaptureFragment capture = startWithFlags("17", "26");
     CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> capture.getPeer().captureMode == CameraMode.VIDEO, null);
     View settings = openSettings(capture);
 
     assertEquals(View.GONE, settings.findViewById(R.id.timer_setting).getVisibility());
     assertEquals(View.GONE, settings.findViewById(R.id.face_retouch_setting).getVisibility());
+    assertEquals(View.GONE, settings.findViewById(R.id.aspect_ratio_setting).getVisibility());
+    assertEquals(View.GONE, settings.findViewById(R.id.mirror_setting).getVisibility());
     assertEquals(View.GONE, settings.findViewById(R.id.flash_on_button).getVisibility());
     assertEquals(View.GONE, settings.findViewById(R.id.flash_auto_button).getVisibility());
     assertEquals(View.VISIBLE, settings.findViewById(R.id.flash_off_button).getVisibility());

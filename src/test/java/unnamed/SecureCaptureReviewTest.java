@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraManager;
 import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -22,6 +24,7 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.TextureView;
 import android.view.View;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import org.junit.Test;
@@ -58,6 +61,11 @@ public final class SecureCaptureReviewTest {
     assertTrue(ContentUris.parseId(shown.getData()) != ContentUris.parseId(older));
     assertArrayEquals(new long[] {ContentUris.parseId(shown.getData())},
         shown.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
+    // Its ways back open the camera, and from the lock screen the lock-screen camera.
+    assertEquals(CaptureActivity.class.getName(), shadowOf((PendingIntent) shown.getParcelableExtra(
+        "CAMERA_GO_RELAUNCH_INTENT_EXTRA")).getSavedIntent().getComponent().getClassName());
+    assertEquals(SecureCaptureActivity.class.getName(), shadowOf((PendingIntent) shown.getParcelableExtra(
+        "CAMERA_GO_RELAUNCH_SECURE_INTENT_EXTRA")).getSavedIntent().getComponent().getClassName());
   }
 
   /** The review's way back to the lock-screen camera keeps the session's photos in the gallery button. */
@@ -77,6 +85,43 @@ public final class SecureCaptureReviewTest {
     assertArrayEquals(shown.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"),
         shadowOf(secure.get()).getNextStartedActivity()
             .getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
+  }
+
+  /**
+   * Back in the lock-screen camera from its review, a new launch from the lock screen starts a new session: its review
+   * holds only the photo taken since.
+   */
+  @Test
+  public void aNewLockScreenLaunchIntoTheOpenCameraStartsANewSession() throws Exception {
+    ActivityController<SecureCaptureActivity> secure =
+        start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
+    shootAndReview(secure);
+    secure.restart().start().resume();
+    awaitReady(secure);
+
+    secure.newIntent(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
+    awaitReady(secure);
+    Intent next = shootAndReview(secure);
+    assertArrayEquals(new long[] {ContentUris.parseId(next.getData())},
+        next.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
+  }
+
+  /** The lock screen's next session, in a new camera, reviews none of the last one's photos. */
+  @Test
+  public void aNewLockScreenCameraReviewsNoneOfTheLastSessionsPhotos() throws Exception {
+    ActivityController<SecureCaptureActivity> first = start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
+    ShutterControlsPanelViewPeer shot = panel(first);
+    shot.shutterButton.performClick();
+    CaptureFragmentTest.await(() -> shot.thumbnailButton.getVisibility() == View.VISIBLE, CaptureFragmentTest.jpeg());
+    typed(shadowOf(first.get().getApplication()).getBroadcastIntents().get(0).getData());
+    first.pause().stop().destroy();
+    CameraManager cameras = (CameraManager) first.get().getSystemService(Context.CAMERA_SERVICE);
+    shadowOf(cameras).removeCamera("0");
+    shadowOf(cameras).removeCamera("1");
+
+    Intent next = shootAndReview(start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE)));
+    assertArrayEquals(new long[] {ContentUris.parseId(next.getData())},
+        next.getLongArrayExtra("com.google.android.apps.photos.api.secure_mode_ids"));
   }
 
   /** The volume keys shoot over the lock screen as on the capture screen. */
@@ -134,14 +179,56 @@ public final class SecureCaptureReviewTest {
     assertEquals(View.GONE, panel.thumbnailButton.getVisibility());
   }
 
-  /** Starts the secure camera on a locked device with cameras and a gallery, till its photo mode is ready. */
+  /** With Photos Go as the only gallery, the lock screen's review goes to it. */
+  @Test
+  public void withPhotosGoAloneTheLockScreensReviewGoesToIt() throws Exception {
+    ActivityController<SecureCaptureActivity> secure = start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
+    Application application = secure.get().getApplication();
+    shadowOf(application.getPackageManager()).removePackage("com.google.android.apps.photos");
+    addGallery(application, "com.google.android.apps.photosgo");
+
+    assertEquals("com.google.android.apps.photosgo", shootAndReview(secure).getPackage());
+  }
+
+  /** On an unlocked phone the lock screen's camera action opens an ordinary camera, whose gallery button opens the gallery. */
+  @Test
+  public void onAnUnlockedPhoneTheSecureCamerasReviewIsTheGallerys() throws Exception {
+    ActivityController<SecureCaptureActivity> secure =
+        start(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE), false);
+    ShutterControlsPanelFragmentPeer shutterPanel =
+        secure.get().getPeer().controller.findCfpFragment().getPeer().viewManager.getShutterControlsFragment();
+    panel(secure).shutterButton.performClick();
+    CaptureFragmentTest.await(() -> shutterPanel.selectedMedia.isPresent(), CaptureFragmentTest.jpeg());
+    panel(secure).thumbnailButton.performClick();
+    CaptureFragmentTest.await(() -> shadowOf(secure.get()).peekNextStartedActivity() != null, null);
+
+    Intent shown = shadowOf(secure.get()).getNextStartedActivity();
+    assertEquals("com.android.camera.action.REVIEW", shown.getAction());
+    assertFalse(shown.hasExtra("com.google.android.apps.photos.api.secure_mode"));
+  }
+
+  /**
+   * Starts the secure camera (or the alias that the intent names) on a locked device with cameras and a gallery, till
+   * its photo mode is ready.
+   */
   static ActivityController<SecureCaptureActivity> start(Intent intent) throws Exception {
+    return start(intent, true);
+  }
+
+  /** The same, on a device locked or not. */
+  private static ActivityController<SecureCaptureActivity> start(Intent intent, boolean locked) throws Exception {
     Application application = CaptureFragmentTest.addCameras();
-    shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(true);
+    shadowOf((KeyguardManager) application.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(locked);
     addGallery(application);
     ActivityController<SecureCaptureActivity> secure =
-        Robolectric.buildActivity(SecureCaptureActivity.class, intent.setClass(application, SecureCaptureActivity.class))
-            .setup();
+        Robolectric.buildActivity(SecureCaptureActivity.class,
+            intent.getComponent() != null ? intent : intent.setClass(application, SecureCaptureActivity.class)).setup();
+    awaitReady(secure);
+    return secure;
+  }
+
+  /** Hands the secure camera's viewfinder its surface and waits till its photo mode is ready. */
+  private static void awaitReady(ActivityController<SecureCaptureActivity> secure) throws InterruptedException {
     ViewfinderFragment viewfinder = (ViewfinderFragment) secure.get().getPeer().controller.findRootFragment()
         .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");
     ((TextureView) viewfinder.peer().findViewfinder().getChildAt(0)).getSurfaceTextureListener()
@@ -153,7 +240,6 @@ public final class SecureCaptureReviewTest {
     // The shutter takes no shot before the storage status is in.
     CaptureFragmentTest.await(
         () -> glue.stateMachine.getName().equals("ReadyPhotoState") && capture.getPeer().lowStorageStatus != null, null);
-    return secure;
   }
 
   private static ShutterControlsPanelViewPeer panel(ActivityController<SecureCaptureActivity> secure) {
@@ -187,7 +273,12 @@ public final class SecureCaptureReviewTest {
 
   /** Installs a gallery that reviews pictures, as the gallery button asks. */
   static void addGallery(Application application) throws IntentFilter.MalformedMimeTypeException {
-    ComponentName gallery = new ComponentName("com.google.android.apps.photos", "Review");
+    addGallery(application, "com.google.android.apps.photos");
+  }
+
+  /** The same, the gallery of the given package. */
+  private static void addGallery(Application application, String packageName) throws IntentFilter.MalformedMimeTypeException {
+    ComponentName gallery = new ComponentName(packageName, "Review");
     IntentFilter review = new IntentFilter("com.android.camera.action.REVIEW");
     review.addCategory(Intent.CATEGORY_DEFAULT);
     review.addDataType("image/*");

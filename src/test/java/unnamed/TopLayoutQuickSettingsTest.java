@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,7 +178,8 @@ public final class TopLayoutQuickSettingsTest {
 
   /**
    * An HDR photo's exposures are computed from its first frame by the HDR engine. That engine is native (CameraGoJni)
-   * and not on this machine, so here the shot fails there, and not before it reaches it.
+   * and not on this machine, so here the shot fails there, and not before it reaches it. The failed shot leaves the HDR
+   * camera open and the screen ready: the next press reaches the engine again.
    */
   @Test
   public void anHdrPhotoAsksTheHdrEngineForItsExposures() throws Exception {
@@ -205,6 +207,16 @@ public final class TopLayoutQuickSettingsTest {
     CaptureFragmentTest.await(() -> failure.get().isPresent(), yuv);
 
     assertTrue(failure.get().get(), failure.get().get().contains("UnsatisfiedLinkError: no CameraGoJni"));
+
+    CameraStateMachine2 camera = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, yuv);
+    assertTrue(camera.stateMachine instanceof ReadyPhotoState);
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    Supplier<List<String>> failures = () -> ShadowLog.getLogsForTag("ReadyPhotoState").stream()
+        .map(log -> log.msg).filter(msg -> msg.startsWith("takePicture() failed")).collect(Collectors.toList());
+    CaptureFragmentTest.await(() -> failures.get().size() == 2, yuv);
+    assertTrue(failures.get().get(1), failures.get().get(1).contains("UnsatisfiedLinkError: no CameraGoJni"));
   }
 
   /** Night mode chosen on the top bar sets the camera up for night shots; a night shot locks the exposure before its burst. */

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 public final class UserChoicesRestartTest {
   /** Face retouching and the timer chosen in the settings are in force when the camera screen is opened again. */
   @Test
-  public void theChoicesHoldWhenTheCameraScreenIsOpenedAgain() throws InterruptedException {
+  public void theChoicesHoldWhenTheCameraScreenIsOpenedAgain() throws Exception {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     choose(capture, R.id.retouch_mode_soft, R.id.timer_mode_3sec);
 
@@ -50,7 +50,7 @@ public final class UserChoicesRestartTest {
    * clears the timer.
    */
   @Test
-  public void aNewProcessReadsTheChoicesFromTheFileButNotTheTimer() throws InterruptedException {
+  public void aNewProcessReadsTheChoicesFromTheFileButNotTheTimer() throws Exception {
     CaptureFragment capture = FullScreenSettingsJobsTest.startWithAMemoryCard();
     choose(capture, R.id.flash_on_button, R.id.retouch_mode_soft, R.id.media_storage_sdrcard, R.id.timer_mode_3sec);
 
@@ -98,7 +98,7 @@ public final class UserChoicesRestartTest {
 
   /** A photo for another app keeps its flash to itself and takes no face retouching: the camera's own choices stay. */
   @Test
-  public void aPhotoForAnotherAppLeavesTheCamerasChoices() throws InterruptedException {
+  public void aPhotoForAnotherAppLeavesTheCamerasChoices() throws Exception {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
     View settings = FullScreenSettingsJobsTest.openSettings(capture);
     settings.findViewById(R.id.flash_on_button).performClick();
@@ -110,6 +110,27 @@ public final class UserChoicesRestartTest {
     CaptureFragment again = startAgain(capture, false);
     CaptureFragmentTest.handFrames(20, null);
     assertEquals(FlashMode.FLASH_OFF, again.getPeer().flashMode);
+  }
+
+  /**
+   * Night mode, the aspect ratio, the grid lines, the mirror and the save location chosen in the settings come back from
+   * the file in a new process whose flag server still offers them.
+   */
+  @Test
+  public void aNewProcessReadsTheFlaggedChoicesFromTheFile() throws Exception {
+    String[] flags = {"14", "17", "18", "22", "26"};
+    CaptureFragment capture = FullScreenSettingsJobsTest.startWithFlags(flags);
+    choose(capture, R.id.night_mode_on, R.id.aspect_ratio_mode_16_9, R.id.grid_lines_3_3,
+        R.id.mirror_front_capture_mode_on, R.id.save_location_mode_on, R.id.timer_mode_3sec);
+
+    CaptureFragment again = startAgain(capture, true, flags);
+    CaptureFragmentTest.await(() -> again.getPeer().aspectRatio == AspectRatio.ASPECT_RATIO_16_9, null);
+
+    assertEquals(NightMode.NIGHT_MODE_ON, again.getPeer().nightMode);
+    assertEquals(AspectRatio.ASPECT_RATIO_16_9, again.getPeer().aspectRatio);
+    assertEquals(View.VISIBLE, again.requireActivity().findViewById(R.id.grid_lines_overlay).getVisibility());
+    assertEquals(MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON.getNumber(), again.getPeer().userSettingsState.mirrorFrontCaptureMode);
+    assertEquals(SaveLocationMode.SAVE_LOCATION_ON.getNumber(), again.getPeer().userSettingsState.saveLocationMode);
   }
 
   /** Taps each of the given buttons on the settings screen, the 3 s timer last; waits until the file holds it. */
@@ -134,7 +155,8 @@ public final class UserChoicesRestartTest {
    * Destroys the capture activity and starts it again over the same cameras; in a new process the application's
    * component, and with it each store, is made anew.
    */
-  private static CaptureFragment startAgain(CaptureFragment capture, boolean newProcess) throws InterruptedException {
+  private static CaptureFragment startAgain(CaptureFragment capture, boolean newProcess, String... flags)
+      throws Exception {
     Activity activity = capture.requireActivity();
     Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
     instrumentation.callActivityOnPause(activity);
@@ -148,6 +170,6 @@ public final class UserChoicesRestartTest {
     CameraManager cameras = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
     shadowOf(cameras).removeCamera("0");
     shadowOf(cameras).removeCamera("1");
-    return CaptureFragmentTest.startCameraScreen();
+    return flags.length == 0 ? CaptureFragmentTest.startCameraScreen() : FullScreenSettingsJobsTest.startWithFlags(flags);
   }
 }
