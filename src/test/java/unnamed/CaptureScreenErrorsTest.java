@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
@@ -16,9 +21,12 @@ import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import java.io.FileNotFoundException;
 import org.junit.After;
@@ -77,7 +85,7 @@ public final class CaptureScreenErrorsTest {
   }
 
   /** A media store that can't open a new file at the first try(s), as one that is still making it. */
-  public static final class LateMediaStore extends RefusingMediaStore {
+  public static class LateMediaStore extends RefusingMediaStore {
     final ContentProvider store;
     int opens;
     /** The opens, counted from the first, that fail. */
@@ -302,6 +310,45 @@ public final class CaptureScreenErrorsTest {
     View alert = viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG").requireView();
     assertEquals("No gallery app found", ((TextView) alert.findViewById(R.id.feedback_title)).getText().toString());
     assertEquals("App settings", ((TextView) alert.findViewById(R.id.feedback_secondary_button)).getText().toString());
+  }
+
+  /**
+   * With Gallery Go and Photos installed but neither able to review, the no-gallery alert's settings button opens
+   * Gallery Go's app details and closes; its cancel button only closes it; the back key closes it too.
+   */
+  @Test
+  public void theNoGalleryAlertOpensGalleryGosAppDetailsOrCloses() throws InterruptedException {
+    for (String gallery : new String[] {"com.google.android.apps.photos", "com.google.android.apps.photosgo"}) {
+      PackageInfo info = new PackageInfo();
+      info.packageName = gallery;
+      info.applicationInfo = new ApplicationInfo();
+      info.applicationInfo.packageName = gallery;
+      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+    CaptureFragment capture = CaptureFragmentTest.takesAPhoto();
+    FragmentManager dialogs = capture.getParentFragment().getChildFragmentManager();
+
+    for (int button : new int[] {R.id.feedback_secondary_button, R.id.feedback_primary_button, 0}) {
+      capture.getPeer().viewManager.getShutterControlsFragment().getViewPeer().thumbnailButton.performClick();
+      CaptureFragmentTest.await(() -> dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG") != null, null);
+      SystemFeedbackFragment alert = (SystemFeedbackFragment) dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG");
+      if (button == 0) {
+        alert.bm().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        alert.bm().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+      } else {
+        alert.requireView().findViewById(button).performClick();
+      }
+      ShadowLooper.idleMainLooper();
+      assertNull(dialogs.findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG"));
+      Intent started = shadowOf(capture.requireActivity()).getNextStartedActivity();
+      if (button == R.id.feedback_secondary_button) {
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+        assertEquals("package:com.google.android.apps.photosgo", started.getDataString());
+      } else {
+        assertNull(started);
+        assertFalse(capture.requireActivity().isFinishing());
+      }
+    }
   }
 
   /** The stand-in's sessions outlive their tests' activities: frames are to reach this test's camera only. */

@@ -11,10 +11,12 @@ import android.app.Instrumentation;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -37,10 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import java.io.FileNotFoundException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -235,6 +240,44 @@ public final class CaptureScreenJobs3Test {
     panel.modeButton.performClick();
     CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), CaptureFragmentTest.jpeg());
     assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(application).getBroadcastIntents().get(0).getAction());
+  }
+
+  /** Tapped while the photo is still in processing, the gallery button's review hands the gallery its processing uri. */
+  @Test
+  public void theReviewOfAPhotoStillInProcessingCarriesItsProcessingUri() throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
+    SecureCaptureReviewTest.addGallery(application);
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    ShutterControlsPanelFragmentPeer shutterPanel = capture.getPeer().viewManager.getShutterControlsFragment();
+    ProcessingCache processing = ExecutorHelper.getComponent(application, ProcessingMediaProviderComponent.class).bitmapProvider();
+
+    // The photo's file opens only once the review is asked for: the photo is in processing till then.
+    CountDownLatch reviewed = new CountDownLatch(1);
+    ShadowContentResolver.registerProviderInternal("media", new CaptureScreenErrorsTest.LateMediaStore(
+        ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+      { failing = 0; }
+      @Override public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
+        try {
+          reviewed.await(30, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+          throw new FileNotFoundException(uri.toString());
+        }
+        return super.openAssetFile(uri, mode);
+      }
+    });
+
+    shutterPanel.getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> shutterPanel.selectedMedia.isPresent()
+        && processing.contains(ContentUris.parseId(shutterPanel.selectedMedia.get().mediaUri)), CaptureFragmentTest.jpeg());
+    long id = ContentUris.parseId(shutterPanel.selectedMedia.get().mediaUri);
+    shutterPanel.getViewPeer().thumbnailButton.performClick();
+    ShadowLooper.idleMainLooper();
+    reviewed.countDown();
+
+    Intent shown = shadowOf(application).getNextStartedActivity();
+    assertEquals(MediaUris.forProcessingId(id), shown.getParcelableExtra("processing_uri_intent_extra"));
   }
 
   /**

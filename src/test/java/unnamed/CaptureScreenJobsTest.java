@@ -74,12 +74,7 @@ public final class CaptureScreenJobsTest {
   @Test
   public void aTapOnTheViewfinderFocusesTheCameraThereAndShowsTheRing() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
-    View root = capture.getPeer().getRootView();
-    long now = SystemClock.uptimeMillis();
-    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
-    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
-    CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
-    await(() -> !session.submitted.isEmpty());
+    CameraServiceModule.Session session = tapTheViewfinder(capture);
     CaptureFragmentTest.handFrames(100, null);
 
     assertEquals(1, session.submitted.size());
@@ -123,15 +118,21 @@ public final class CaptureScreenJobsTest {
   public void aTapOnAFixedFocusCameraMetersOnlyTheExposure() throws InterruptedException {
     CaptureFragment capture = startCameraScreen(camera -> camera.set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 0f));
     await(() -> capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);
+    CameraServiceModule.Session session = tapTheViewfinder(capture);
+
+    assertEquals(new Rect(321, 381, 369, 429), session.submitted.get(0).getAeRegions()[0].getRect());
+    assertEquals(0, session.submitted.get(0).getAfRegions().length);
+  }
+
+  /** Taps the viewfinder at (50, 230); returns the camera's session once a request is submitted. */
+  private static CameraServiceModule.Session tapTheViewfinder(CaptureFragment capture) throws InterruptedException {
     View root = capture.getPeer().getRootView();
     long now = SystemClock.uptimeMillis();
     root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
     root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
     await(() -> !session.submitted.isEmpty());
-
-    assertEquals(new Rect(321, 381, 369, 429), session.submitted.get(0).getAeRegions()[0].getRect());
-    assertEquals(0, session.submitted.get(0).getAfRegions().length);
+    return session;
   }
 
   /** A pinch out past the camera's largest zoom (1.25 here) stops there. */

@@ -10,6 +10,7 @@ import android.view.TextureView;
 import android.view.View;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The camera across the capture screen's lifecycle: it stays open while the screen is only paused,
  * is closed once the screen is stopped and opened again when it comes back; a rotation gives the
- * new screen the camera; leaving during a countdown cancels it.
+ * new screen the camera, the front one too once switched to; leaving during a countdown cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -76,6 +77,27 @@ public final class CaptureScreenLifecycleTest {
     screen.pause().stop().destroy();
     CaptureFragmentTest.await(() -> CaptureScreenJobs3Test.openCameras().isEmpty(), null);
     assertEquals("", CaptureScreenJobs3Test.openCameras());
+  }
+
+  /** The front camera that the switch button turned to is the one that the screen made again by a rotation opens. */
+  @Test
+  public void theFrontCameraStaysThroughARotation() throws InterruptedException {
+    ActivityController<CaptureActivity> screen = start();
+    CaptureFragment before = handTheSurface(screen.get());
+    awaitReady(before);
+    ((ShutterControlsPanelView) before.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    handTheSurface(screen.get());
+    CaptureFragmentTest.await(() -> CaptureScreenJobs3Test.openCameras().equals("1"), null);
+
+    screen.recreate();
+    CaptureFragment after = handTheSurface(screen.get());
+    CaptureStateController ui = after.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
+        && CaptureScreenJobs3Test.openCameras().equals("1"), null);
+    assertEquals("1", CaptureScreenJobs3Test.openCameras());
+    assertEquals(CameraFacing.FRONT, after.getPeer().activeCamera.facing);
   }
 
   /** Leaving during the self-timer's count ends the count: no photo is taken. */

@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * What the capture screen tells the user: the first shot points out the storage indicator, the first
  * switch to the front camera its face retouching (a tap closes the tip); without the phone's storage it
- * shows the alert.
+ * shows the alert, and the back key then closes the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -90,5 +92,13 @@ public final class CaptureScreenNoticesTest {
         viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG").getClass());
     assertEquals(Optional.of(FeedbackErrorType.PRIMARY_STORAGE_NOT_AVAILABLE),
         ((SystemFeedbackController) capture.getPeer().feedbackErrorInfo).pendingError);
+
+    // The alert can't be put aside: the back key closes the camera.
+    SystemFeedbackFragment alert =
+        (SystemFeedbackFragment) viewfinder.getChildFragmentManager().findFragmentByTag("POPUP_DIALOG_FRAGMENT_TAG");
+    assertEquals(View.GONE, alert.requireView().findViewById(R.id.feedback_primary_button).getVisibility()); // one button
+    alert.bm().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    alert.bm().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    assertTrue(capture.requireActivity().isFinishing());
   }
 }

@@ -47,7 +47,7 @@ public final class DeviceOrientationJobsTest {
 
   /**
    * A photo turns with the device: the back camera's sensor (90) adds to the device's turn, the
-   * front camera's mirrors the turn first.
+   * front camera's mirrors the turn first. Each photo is asked for at the top JPEG quality.
    */
   @Test
   public void aPhotoIsTurnedByTheDevicesOrientationAndTheSensors() throws InterruptedException {
@@ -171,13 +171,14 @@ public final class DeviceOrientationJobsTest {
 
   /**
    * Turns the device, presses the shutter and gives the JPEG orientation that the camera is asked
-   * for, once the screen is ready again.
+   * for, once the screen is ready again; the same request asks for the JPEG quality 100.
    */
   private int shoot(CaptureFragment capture, int degrees) throws InterruptedException {
     turn(capture, degrees);
     CaptureStateController ui = capture.getPeer().captureStateController;
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     Integer orientation = null;
+    Byte quality = null;
     for (int i = 0; i < 400 && (orientation == null || ui.stateHolder.currentState != ui.readyUiState); i++) {
       for (CameraServiceModule.Session session : CameraServiceModule.open) {
         // Held while the frame is handed on, so that no capture ends unseen.
@@ -185,6 +186,7 @@ public final class DeviceOrientationJobsTest {
           for (CameraServiceModule.Frame frame : session.pending) {
             if (frame.request != null && frame.request.parameters.containsKey(CaptureRequest.JPEG_ORIENTATION)) {
               orientation = (Integer) frame.request.parameters.get(CaptureRequest.JPEG_ORIENTATION);
+              quality = (Byte) frame.request.parameters.get(CaptureRequest.JPEG_QUALITY);
             }
           }
           session.deliver(ShadowTotalCaptureResult.newTotalCaptureResult(), CaptureFragmentTest.jpeg());
@@ -194,6 +196,7 @@ public final class DeviceOrientationJobsTest {
       ShadowLooper.idleMainLooper();
     }
     assertEquals(ui.readyUiState, ui.stateHolder.currentState);
+    assertEquals(Byte.valueOf((byte) 100), quality);
     return orientation;
   }
 }

@@ -2,15 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.WindowManager;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A touch on the camera screen keeps it on (CaptureActivity.onUserInteraction takes KeepScreenOnManager's lock). */
+/**
+ * A touch on the camera screen keeps it on (CaptureActivity.onUserInteraction takes KeepScreenOnManager's lock), while
+ * the screen is not paused.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CaptureFragmentTest.RequestKeysShadow.class)
 public final class KeepScreenOnManagerTest {
@@ -22,6 +30,25 @@ public final class KeepScreenOnManagerTest {
     long now = SystemClock.uptimeMillis();
     capture.requireActivity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
     CaptureFragmentTest.await(() -> flags(capture) != 0, null);
+    assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, flags(capture));
+  }
+
+  /** Leaving the screen lets it go off; back on it, the touch's lock keeps it on again. */
+  @Test
+  public void leavingLetsTheScreenGoOffAndComingBackKeepsItOn() throws InterruptedException {
+    Application application = CaptureFragmentTest.addCameras();
+    ActivityController<CaptureActivity> screen = Robolectric.buildActivity(CaptureActivity.class,
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup();
+    CaptureFragment capture = CaptureScreenLifecycleTest.handTheSurface(screen.get());
+    long now = SystemClock.uptimeMillis();
+    screen.get().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    CaptureFragmentTest.await(() -> flags(capture) != 0, null);
+
+    screen.pause();
+    ShadowLooper.idleMainLooper();
+    assertEquals(0, flags(capture));
+    screen.resume();
+    ShadowLooper.idleMainLooper();
     assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, flags(capture));
   }
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -145,17 +146,49 @@ public class LensLauncherActivityTest {
     }
   }
 
+  /** The lens screen shows full screen once its window has the focus, and turned, it keeps its toolbar. */
+  @Test
+  public void theLensScreenShowsFullScreenAndKeepsItsToolbarWhenTurned() {
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      int fullScreen = View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+          | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN;
+      controller.windowFocusChanged(true);
+      assertEquals(fullScreen, controller.get().getWindow().getDecorView().getSystemUiVisibility());
+      controller.recreate();
+      assertTrue(controller.get().findViewById(unnamed.R.id.results_toolbar).isShown());
+    }
+  }
+
   /**
-   * The toolbar's Gallery item opens the picker; the picture picked there opens on the result page, and back on that
-   * page closes the lens screen.
+   * The toolbar's Gallery item opens the picker; a cancelled or empty pick leaves the lens screen as it was, the
+   * picture picked there opens on the result page, whose retry page keeps touches from the picture below, and back on
+   * that page closes the lens screen.
    */
   @Test
   public void aPicturePickedFromTheGalleryOpensOnTheResultPageThatBackCloses() throws Exception {
     try (ActivityController<LensLauncherActivity> controller =
         Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      // Cancelled, or ended with no picture.
+      for (Intent data : new Intent[] {new Intent().setData(Uri.parse("file:///x.jpg")), null}) {
+        assertTrue(shadowOf(controller.get()).clickMenuItem(unnamed.R.id.gallery));
+        Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        shadowOf(controller.get())
+            .receiveResult(picker, data == null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+      }
+      ShadowLooper.idleMainLooper();
+      assertNull(controller.get().findViewById(unnamed.R.id.image_layout));
+      assertFalse(controller.get().isFinishing());
+
       pickFromTheGallery(controller.get());
       ResultImageLayout result = controller.get().findViewById(unnamed.R.id.image_layout);
       assertEquals(320, result.peer().imageView.getDrawable().getIntrinsicWidth());
+      View retry = controller.get().findViewById(unnamed.R.id.lens_retry_button);
+      int[] below = new int[2];
+      retry.getLocationInWindow(below);
+      controller.get().dispatchTouchEvent(
+          MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, below[0] + 1, below[1] + retry.getHeight() + 1, 0));
+      assertNull(result.peer().helper.lastEvent);
       controller.get().onBackPressed();
       assertTrue(controller.get().isFinishing());
     }
