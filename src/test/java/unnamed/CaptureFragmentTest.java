@@ -435,6 +435,7 @@ public final class CaptureFragmentTest {
 
   /** Starts the capture activity on the device as it stands and hands the viewfinder its surface, as above. */
   static CaptureFragment launch(Intent intent) throws InterruptedException {
+    InputSurfaceShadow.started = false; // an earlier test's encoder: a recording here is told by its own encoder's start
     CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
     ViewfinderFragment viewfinder = (ViewfinderFragment) activity.getPeer().controller.findRootFragment()
         .getChildFragmentManager().findFragmentByTag("VIEWFINDER_FRAGMENT_TAG");

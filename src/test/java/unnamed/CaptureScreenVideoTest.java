@@ -72,7 +72,7 @@ public final class CaptureScreenVideoTest {
     TracksShadow.stopped = false;
     panel.getShutterButton().performClick();
     CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+        && CaptureFragmentTest.InputSurfaceShadow.started && TracksShadow.muxing, null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     byte[] frame = {1, 2, 3, 4, 5, 6, 7, 8};
     encoder.getInputBuffer(0).put(frame);
@@ -153,9 +153,13 @@ public final class CaptureScreenVideoTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState") && timer.getVisibility() != View.VISIBLE
         && ShadowToast.getTextOfLatestToast() != null, null);
     assertEquals(View.GONE, timer.getVisibility());
+    TracksShadow.muxing = false;
     shutter.performClick();
     CaptureFragmentTest.await(() -> timer.getVisibility() == View.VISIBLE, null);
     assertEquals("00:00", timer.getText().toString());
+    CaptureFragmentTest.await(() -> TracksShadow.muxing, null);
+    ShadowToast.reset();
+    stopAndAwaitTheSave(capture, glue); // no recording of this test runs on into the next
   }
 
   /**
@@ -326,13 +330,16 @@ public final class CaptureScreenVideoTest {
         && ShadowToast.getTextOfLatestToast() != null, null);
   }
 
-  /** Opens the video camera and starts a recording with the shutter; gives the glue's state machine once it records. */
+  /**
+   * Opens the video camera and starts a recording with the shutter; gives the glue's state machine once it records and
+   * its muxer has started (a frame that waits more than a second for the muxer ends the recording).
+   */
   private static CameraStateMachine2 startRecording(CaptureFragment capture) throws InterruptedException {
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+        && CaptureFragmentTest.InputSurfaceShadow.started && TracksShadow.muxing, null);
     return glue;
   }
 
@@ -356,6 +363,13 @@ public final class CaptureScreenVideoTest {
     static Object videoBitRate;
     /** Whether the muxer has finished its file: its stop writes the file's index, which takes a while on a device. */
     static volatile boolean stopped;
+    /** Whether the muxer has started: it starts once both tracks are in. */
+    static volatile boolean muxing;
+
+    @Implementation
+    protected static void nativeStart(long muxer) {
+      muxing = true;
+    }
 
     @Implementation
     protected static void nativeStop(long muxer) {
@@ -423,6 +437,7 @@ public final class CaptureScreenVideoTest {
     TracksShadow.tracks.clear();
     TracksShadow.aacProfile = null;
     TracksShadow.videoBitRate = null;
+    TracksShadow.muxing = false;
     RefusingMuxerShadow.refuse = false;
     RefusingMuxerShadow.written = 0;
     RefusingStartShadow.refused = false;
