@@ -21,6 +21,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
+import android.media.MediaMuxer;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,6 +47,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaMuxer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -121,10 +123,10 @@ public final class CaptureFragmentTest {
     assertEquals(View.VISIBLE, overlay.getVisibility());
 
     awaitState(glue, "ReadyVideoState");
-    for (int i = 0; i < 50 && overlay.getVisibility() == View.VISIBLE; i++) {
-      handFrames(1, null);
+    await(() -> {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
+      return overlay.getVisibility() != View.VISIBLE;
+    });
     assertEquals(View.INVISIBLE, overlay.getVisibility());
   }
 
@@ -401,6 +403,7 @@ public final class CaptureFragmentTest {
     protected void setInputSurface(Surface surface) {
       encoder = codec;
       started = false;
+      MuxerShadow.muxing = false; // the recording's muxer, made before its encoder, starts after it
     }
 
     @Implementation
@@ -416,6 +419,25 @@ public final class CaptureFragmentTest {
       return (Surface) ReflectionHelpers.callConstructor((Class<?>) ReflectionHelpers.loadClass(
           InputSurfaceShadow.class.getClassLoader(), "android.media.MediaCodec$PersistentSurface"));
     }
+  }
+
+  /** Robolectric's muxer: this one tells whether it has started (once both tracks are in). */
+  @Implements(MediaMuxer.class)
+  public static class MuxerShadow extends ShadowMediaMuxer {
+    static volatile boolean muxing;
+
+    @Implementation
+    protected static void nativeStart(long muxer) {
+      muxing = true;
+    }
+  }
+
+  /**
+   * Whether the screen records through its own encoder, started, and its muxer (a MuxerShadow) has started: a frame
+   * handed before waits a second for the muxer, then ends the recording.
+   */
+  static boolean records(CaptureFragment capture) {
+    return capture.getPeer().videoState == CamcorderStatus.RECORDING && InputSurfaceShadow.started && MuxerShadow.muxing;
   }
 
   /**

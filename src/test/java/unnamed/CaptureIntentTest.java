@@ -49,7 +49,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * assistant's trusted alias opens its camera and counts down to a photo.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class,
+    CaptureFragmentTest.MuxerShadow.class})
 public final class CaptureIntentTest {
 
   @Test
@@ -326,6 +327,8 @@ public final class CaptureIntentTest {
 
     assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
     assertEquals(CamcorderStatus.RECORDING, capture.getPeer().videoState);
+    CaptureScreenVideoTest.stopAndAwaitTheSave(capture, (CameraStateMachine2) ((UiShimLayer) capture.getPeer()
+        .setupStateMachine.cameraController).stateMachine); // no recording of this test runs on into the next
   }
 
   /**
@@ -379,8 +382,7 @@ public final class CaptureIntentTest {
     CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     return capture;
   }
 

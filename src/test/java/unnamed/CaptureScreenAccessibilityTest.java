@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
  * themselves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class,
+    CaptureFragmentTest.MuxerShadow.class})
 public final class CaptureScreenAccessibilityTest {
   private AccessibilityManager accessibility;
 
@@ -73,8 +74,9 @@ public final class CaptureScreenAccessibilityTest {
     assertEquals("Start recording", shutter.getContentDescription());
 
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     assertEquals("Stop recording", shutter.getContentDescription());
+    CaptureScreenVideoTest.stopAndAwaitTheSave(capture, glue); // no recording of this test runs on into the next
   }
 
   /**

@@ -22,7 +22,8 @@ import java.util.concurrent.TimeUnit;
 
 /** Back on the capture screen, pressed as a user does: it ends what goes on before it leaves. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class,
+    CaptureFragmentTest.MuxerShadow.class})
 public final class CaptureScreenBackTest {
   /** Back during the self-timer's count cancels it: the count is gone and no photo is taken. */
   @Test
@@ -50,8 +51,7 @@ public final class CaptureScreenBackTest {
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
 
     capture.requireActivity().onBackPressed();
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);

@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
  * recovered is closed, and opens again when the user comes back; a device without a camera gets the error dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class,
+    CaptureFragmentTest.MuxerShadow.class})
 public final class CaptureScreenErrorsTest {
   /** A media store that refuses new rows, as a full or unmounted volume does. */
   public static class RefusingMediaStore extends ContentProvider {
@@ -169,8 +170,7 @@ public final class CaptureScreenErrorsTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
     shutter.performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     ContentProvider mediaStore = ShadowContentResolver.getProvider(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
     ShadowContentResolver.registerProviderInternal("media", new RefusingMediaStore());
 
@@ -186,8 +186,7 @@ public final class CaptureScreenErrorsTest {
 
     ShadowContentResolver.registerProviderInternal("media", mediaStore);
     shutter.performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     assertEquals("RecordingState", glue.stateMachine.getName());
 
     // A store that keeps the file but refuses to update its row at the end loses the video the same way.
@@ -234,8 +233,9 @@ public final class CaptureScreenErrorsTest {
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState
         && glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     assertEquals("RecordingState", glue.stateMachine.getName());
+    CaptureScreenVideoTest.stopAndAwaitTheSave(capture, glue); // no recording of this test runs on into the next
   }
 
   /**

@@ -28,11 +28,13 @@ public final class CaptureScreenEvSliderTest {
     CameraServiceModule.open.clear();
   }
 
+  /** Taps the viewfinder; returns once the exposure slider shows and takes drags (left alone, it hides 3 s later). */
   private static void tap(View root) throws InterruptedException {
     long now = SystemClock.uptimeMillis();
     root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
     root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
-    CaptureFragmentTest.handFrames(100, null);
+    View bar = root.findViewById(R.id.ev_slider);
+    CaptureScreenJobsTest.await(() -> bar.getVisibility() == View.VISIBLE && bar.isEnabled());
   }
 
   private static CaptureFragment startWithAnExposureRange() throws InterruptedException {

@@ -55,10 +55,7 @@ public final class CaptureScreenJobs2Test {
     StorageIndicatorFragment indicator = (StorageIndicatorFragment) capture.getChildFragmentManager()
         .findFragmentById(R.id.top_layout_container).getChildFragmentManager()
         .findFragmentByTag("StorageIndicatorFragment");
-    for (int i = 0; i < 200 && indicator.getPeer().lowStorageStatus == null; i++) {
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-    }
+    CaptureFragmentTest.await(() -> indicator.getPeer().lowStorageStatus != null, null);
 
     StorageIndicatorPeer shown = ((StorageIndicatorView) indicator.view).peer();
     // 50,000 free blocks of 4096 bytes (195 MB) hold 1883 photos of 106 KB: without saved photos a
@@ -68,7 +65,7 @@ public final class CaptureScreenJobs2Test {
 
     // In video mode it shows how long a recording the space holds, at the bit rate of the camera's video profile.
     CaptureFragmentTest.startVideo(capture);
-    ShadowLooper.idleMainLooper();
+    CaptureFragmentTest.await(() -> shown.label.getText().toString().contains(":"), null);
     assertEquals("0:12:19", shown.label.getText().toString());
   }
 
@@ -163,10 +160,7 @@ public final class CaptureScreenJobs2Test {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     ShutterControlsPanelFragmentPeer panel = ((ShutterControlsFragment) capture.getChildFragmentManager()
         .findFragmentById(R.id.shutter_controls_panel_container)).getPeer();
-    for (int i = 0; i < 200 && !panel.selectedMedia.isPresent(); i++) {
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-    }
+    CaptureFragmentTest.await(() -> panel.selectedMedia.isPresent(), null);
 
     assertEquals(ContentUris.parseId(saved), ContentUris.parseId(panel.selectedMedia.get().mediaUri));
     Optional<ShotPreviewData> shown = ((PostviewDataServiceImpl) panel.cameraMode).cachedData.value;

@@ -54,7 +54,8 @@ import java.util.stream.Collectors;
  * photo mode, the gallery button's review, leaving the app while recording, the volume key.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class,
+    CaptureFragmentTest.MuxerShadow.class})
 public final class CaptureScreenJobs3Test {
   /**
    * With the 3 s timer chosen, the shutter counts down from 3 (spoken to a screen reader) and takes
@@ -154,6 +155,8 @@ public final class CaptureScreenJobs3Test {
     assertFalse(peer.countdownState.counting);
     CaptureFragmentTest.await(() -> peer.videoState == CamcorderStatus.RECORDING, null);
     assertEquals(View.GONE, count.getVisibility());
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
+    CaptureScreenVideoTest.stopAndAwaitTheSave(capture, glue); // no recording of this test runs on into the next
   }
 
   /**
@@ -347,8 +350,7 @@ public final class CaptureScreenJobs3Test {
         (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     assertEquals("RecordingState", glue.stateMachine.getName());
 
     Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();

@@ -143,8 +143,8 @@ public final class CaptureScreenJobsTest {
 
     pinchOut(capture.getPeer().getRootView());
     CameraServiceModule.Session session = CameraServiceModule.open.iterator().next();
-    await(() -> ShadowLog.getLogsForTag("E2eTestLogger").stream().anyMatch(log -> log.msg.contains("ZOOM_SLIDER")));
-    CaptureFragmentTest.handFrames(20, null);
+    await(() -> ShadowLog.getLogsForTag("E2eTestLogger").stream().anyMatch(log -> log.msg.contains("ZOOM_SLIDER"))
+        && new Rect(64, 48, 576, 432).equals(session.settings.get(CaptureRequest.SCALER_CROP_REGION)));
 
     assertEquals(new Rect(64, 48, 576, 432), session.settings.get(CaptureRequest.SCALER_CROP_REGION));
   }
@@ -159,9 +159,11 @@ public final class CaptureScreenJobsTest {
     CaptureFragment capture = startCameraScreen();
     Fragment modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment");
     ((ModeListScrollerFragment) modes).getPeer().getModeListView().peer().modeButtons.get(CameraMode.PORTRAIT).performClick();
-    CaptureFragmentTest.handFrames(100, null);
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-    CaptureFragmentTest.handFrames(100, null);
+    await(() -> {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      return capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState
+          && modes.getChildFragmentManager().findFragmentByTag("IntroductionDialogFragment") != null;
+    });
 
     assertEquals(CameraMode.PORTRAIT, capture.getPeer().captureMode);
     assertTrue(capture.getPeer().captureStateController.stateHolder.getState() instanceof ReadyUiState);

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Environment;
@@ -10,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import com.google.android.apps.cameralite.storage.ui.indicator.StorageIndicatorView;
 import java.util.Optional;
@@ -40,7 +42,9 @@ public final class CaptureScreenNoticesTest {
         .findFragmentByTag("StorageIndicatorFragment")).view;
 
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> indicator.peer().indicatorController.isPresent(), CaptureFragmentTest.jpeg());
+    // The photo is saved too: no step of its save runs on into the next test.
+    CaptureFragmentTest.await(() -> indicator.peer().indicatorController.isPresent()
+        && !shadowOf(capture.requireActivity().getApplication()).getBroadcastIntents().isEmpty(), CaptureFragmentTest.jpeg());
     CaptureFragmentTest.handFrames(5, null); // the tooltip is laid out below the indicator
 
     TooltipView tooltip = indicator.peer().indicatorController.get();
@@ -57,6 +61,8 @@ public final class CaptureScreenNoticesTest {
     View switchButton = ((ShutterControlsPanelView) capture.getChildFragmentManager()
         .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton;
     switchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    CaptureScreenLifecycleTest.handTheSurface((CaptureActivity) capture.requireActivity()); // the front camera's viewfinder
     View root = capture.getPeer().getRootView();
     CaptureFragmentTest.await(() -> root.findViewById(R.id.tooltip) != null, null);
 
@@ -69,9 +75,14 @@ public final class CaptureScreenNoticesTest {
 
     // It shows once only: back on the back camera, then on the front one again, it does not show.
     for (CameraFacing facing : new CameraFacing[] {CameraFacing.BACK, CameraFacing.FRONT}) {
+      CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
       switchButton.performClick();
+      ShadowLooper.idleMainLooper();
+      CaptureScreenLifecycleTest.handTheSurface((CaptureActivity) capture.requireActivity());
       CaptureFragmentTest.await(() -> capture.getPeer().activeCamera.facing == facing
           && ui.stateHolder.currentState == ui.readyUiState, null);
+      assertEquals(facing, capture.getPeer().activeCamera.facing);
+      assertEquals(ui.readyUiState, ui.stateHolder.currentState);
     }
     CaptureFragmentTest.handFrames(20, null);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

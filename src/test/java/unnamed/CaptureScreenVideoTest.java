@@ -12,11 +12,14 @@ import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaMuxer;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMuxer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a recording from the capture screen writes: the media store's row, the file and its tracks. */
@@ -71,8 +75,7 @@ public final class CaptureScreenVideoTest {
     long pressed = System.currentTimeMillis();
     TracksShadow.stopped = false;
     panel.getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started && TracksShadow.muxing, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     byte[] frame = {1, 2, 3, 4, 5, 6, 7, 8};
     encoder.getInputBuffer(0).put(frame);
@@ -125,7 +128,8 @@ public final class CaptureScreenVideoTest {
   }
 
   /**
-   * While a recording runs, the top bar's timer shows the time of the frames encoded so far; once
+   * While a recording runs, the top bar's timer shows the time of the frames encoded so far, and a screen reader hears it in
+   * words; past a minute it counts the minutes and the seconds start again, past an hour it shows the hours too; once
    * the recording is stopped it hides, and the next recording's count starts again at 00:00.
    */
   @Test
@@ -134,16 +138,21 @@ public final class CaptureScreenVideoTest {
     CameraStateMachine2 glue = startRecording(capture);
     View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    TextView timer = capture.requireActivity().findViewById(R.id.top_layout_view_fifth);
     long start = SystemClock.uptimeMillis() * 1000;
-    for (long time = start; time <= start + 1_400_000; time += 1_400_000) {
+    List<String> shown = new ArrayList<>();
+    // A frame at the start, then frames as late as 1.4 s, 61.4 s and an hour and 61.4 s after it.
+    for (long late : new long[] {0, 1_400_000, 61_400_000, 3_661_400_000L}) {
       CaptureFragmentTest.await(() -> encoder.getInputBuffer(0).position() == 0, null); // the codec took the last frame
       encoder.getInputBuffer(0).put(new byte[8]);
-      encoder.queueInputBuffer(0, 0, 8, time, 0);
-      Thread.sleep(50);
+      encoder.queueInputBuffer(0, 0, 8, start + late, 0);
+      if (late > 0) {
+        String text = late < 60_000_000 ? "00:01" : late < 3_600_000_000L ? "01:01" : "1:01:01";
+        CaptureFragmentTest.await(() -> timer.getText().toString().equals(text), null);
+        shown.add(timer.getText() + " " + timer.getContentDescription());
+      }
     }
-    TextView timer = capture.requireActivity().findViewById(R.id.top_layout_view_fifth);
-    CaptureFragmentTest.await(() -> timer.getText().toString().equals("00:01"), null);
-    assertEquals("00:01", timer.getText().toString());
+    assertEquals(List.of("00:01 1 second", "01:01 1 minute 1 second", "1:01:01 1 hour 1 minute 1 second"), shown);
 
     shutter.performClick();
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
@@ -153,12 +162,10 @@ public final class CaptureScreenVideoTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState") && timer.getVisibility() != View.VISIBLE
         && ShadowToast.getTextOfLatestToast() != null, null);
     assertEquals(View.GONE, timer.getVisibility());
-    TracksShadow.muxing = false;
     shutter.performClick();
     CaptureFragmentTest.await(() -> timer.getVisibility() == View.VISIBLE, null);
     assertEquals("00:00", timer.getText().toString());
-    CaptureFragmentTest.await(() -> TracksShadow.muxing, null);
-    ShadowToast.reset();
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     stopAndAwaitTheSave(capture, glue); // no recording of this test runs on into the next
   }
 
@@ -317,10 +324,67 @@ public final class CaptureScreenVideoTest {
   }
 
   /**
+   * A recording in the front camera takes that camera's own camcorder profile, whose bit rate is not the back camera's.
+   */
+  @Test
+  public void aRecordingInTheFrontCameraTakesItsOwnProfile() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    ShadowCamcorderProfile.addProfile(1, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(
+        30, CamcorderProfile.QUALITY_480P, 2, 2, 3_000_000, 30, 720, 480, 3, 96_000, 48_000, 1));
+    ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
+    CaptureFragmentTest.await(() -> CaptureScreenJobs3Test.openCameras().equals("1"), null);
+    CameraStateMachine2 glue = startRecording(capture);
+    assertEquals("1", CaptureScreenJobs3Test.openCameras());
+    stopAndAwaitTheSave(capture, glue);
+
+    assertEquals(3_000_000, TracksShadow.videoBitRate); // the back camera's is 2 Mbps
+  }
+
+  /**
+   * The storage filling up during a recording (its next check, 10 s on, finds no room) ends the recording: what was
+   * recorded is saved and announced without a second press.
+   */
+  @Test
+  public void aStorageThatFillsUpDuringARecordingEndsItAndSavesWhatWasRecorded() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = startRecording(capture);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 10, 10);
+    Application application = RuntimeEnvironment.getApplication();
+    // A frame every half second, as from a camera, once the codec took the last, until the video is announced.
+    long[] next = {0};
+    CaptureFragmentTest.await(() -> {
+      if (SystemClock.uptimeMillis() >= next[0]) {
+        try {
+          if (encoder.getInputBuffer(0).position() == 0) {
+            encoder.getInputBuffer(0).put(new byte[8]);
+            encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, 0);
+            next[0] = SystemClock.uptimeMillis() + 500;
+          }
+        } catch (IllegalStateException codecStopped) {
+          // the recording has ended: its video is on its way
+        }
+      }
+      ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+      return !shadowOf(application).getBroadcastIntents().isEmpty();
+    }, null);
+    List<String> announced =
+        shadowOf(application).getBroadcastIntents().stream().map(intent -> intent.getAction()).toList();
+    // The screen stays in its recording: leaving the app ends that, so that none runs on into the next test.
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(capture.requireActivity());
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState")
+        && ShadowToast.getTextOfLatestToast() != null, null);
+
+    assertEquals(List.of("android.hardware.action.NEW_VIDEO"), announced);
+  }
+
+  /**
    * Stops the recording with the shutter, ends the encoder's stream and waits for the save's end (its toast), so no late
    * step of this save reaches the next test.
    */
-  private static void stopAndAwaitTheSave(CaptureFragment capture, CameraStateMachine2 glue) throws InterruptedException {
+  static void stopAndAwaitTheSave(CaptureFragment capture, CameraStateMachine2 glue) throws InterruptedException {
+    ShadowToast.reset();
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("StoppingRecordingState"), null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
@@ -338,8 +402,7 @@ public final class CaptureScreenVideoTest {
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started && TracksShadow.muxing, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     return glue;
   }
 
@@ -354,7 +417,7 @@ public final class CaptureScreenVideoTest {
 
   /** Robolectric's muxer keeps no formats: this one keeps each track's mime type and the orientation hint. */
   @Implements(MediaMuxer.class)
-  public static class TracksShadow extends ShadowMediaMuxer {
+  public static class TracksShadow extends CaptureFragmentTest.MuxerShadow {
     static final List<String> tracks = new ArrayList<>();
     static int orientation = -1;
     /** The audio track's AAC profile, null when it has none. */
@@ -363,13 +426,6 @@ public final class CaptureScreenVideoTest {
     static Object videoBitRate;
     /** Whether the muxer has finished its file: its stop writes the file's index, which takes a while on a device. */
     static volatile boolean stopped;
-    /** Whether the muxer has started: it starts once both tracks are in. */
-    static volatile boolean muxing;
-
-    @Implementation
-    protected static void nativeStart(long muxer) {
-      muxing = true;
-    }
 
     @Implementation
     protected static void nativeStop(long muxer) {
@@ -437,7 +493,6 @@ public final class CaptureScreenVideoTest {
     TracksShadow.tracks.clear();
     TracksShadow.aacProfile = null;
     TracksShadow.videoBitRate = null;
-    TracksShadow.muxing = false;
     RefusingMuxerShadow.refuse = false;
     RefusingMuxerShadow.written = 0;
     RefusingStartShadow.refused = false;

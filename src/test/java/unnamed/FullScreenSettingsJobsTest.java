@@ -20,7 +20,9 @@ import android.os.storage.StorageManager;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
@@ -30,6 +32,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -126,6 +129,10 @@ public final class FullScreenSettingsJobsTest {
     CaptureFragmentTest.await(() -> !sent.isEmpty(), CaptureFragmentTest.jpeg());
     assertEquals("android.hardware.action.NEW_PICTURE", sent.get(0).getAction());
     assertEquals("1234-abcd", sent.get(0).getData().getPathSegments().get(0));
+    // The gallery button's thumbnail loads in the background: the test ends once it shows, so that no late picture lays
+    // out this test's window while the next test is set up (that setup fails on it: no application yet).
+    ImageView gallery = capture.getPeer().viewManager.getShutterControlsFragment().getViewPeer().thumbnailButton;
+    CaptureFragmentTest.await(() -> gallery.getDrawable() != null, null);
   }
 
   /** Taking the memory card out while the settings show hides the storage row; the settings stay open. */
@@ -355,6 +362,10 @@ public final class FullScreenSettingsJobsTest {
     settings.findViewById(R.id.device_rotation_target).performClick();
     ShadowLooper.idleMainLooper();
     assertEquals("HDR", title.getText().toString());
+    // The details' pictures load in the background: the test ends once they are in, as the memory card's test does.
+    ViewGroup cards = settings.findViewById(R.id.hdr_details_portrait).findViewById(R.id.card_list);
+    CaptureFragmentTest.await(() -> IntStream.range(0, cards.getChildCount()).allMatch(card ->
+        ((ImageView) cards.getChildAt(card).findViewById(R.id.option_thumbnail_image)).getDrawable() != null), null);
   }
 
   /** Where the flag server offers grid lines, 3x3 chosen in its row shows them over the viewfinder, and off hides them. */

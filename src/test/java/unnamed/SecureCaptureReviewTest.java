@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
  * opens the gallery's review of the photos of this session only, in its secure mode.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
+@Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class,
+    CaptureFragmentTest.MuxerShadow.class})
 public final class SecureCaptureReviewTest {
   @Test
   public void theGalleryButtonReviewsThePhotoTakenFromTheLockScreen() throws Exception {
@@ -154,8 +155,7 @@ public final class SecureCaptureReviewTest {
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     ShutterControlsPanelViewPeer panel = panel(secure);
     panel.shutterButton.performClick();
-    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.RECORDING
-        && CaptureFragmentTest.InputSurfaceShadow.started, null);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     encoder.getInputBuffer(0).put(new byte[8]);
     encoder.queueInputBuffer(0, 0, 8, SystemClock.uptimeMillis() * 1000, 0);
