@@ -213,7 +213,9 @@ public final class CaptureScreenVideoTest {
 
     CaptureFragmentTest.await(() -> photo.isEnabled() && ShadowToast.getTextOfLatestToast() != null, null);
 
-    assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    // The camera's state goes with a failure, to tell a recording that never started from one that wasn't saved.
+    assertEquals(glue.stateMachine.getName() + ", " + capture.getPeer().videoState, List.of("android.hardware.action.NEW_VIDEO"),
+        shadowOf(application).getBroadcastIntents().stream().map(intent -> intent.getAction()).toList());
     assertTrue(photo.isEnabled());
   }
 

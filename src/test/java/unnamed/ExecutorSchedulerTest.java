@@ -38,8 +38,9 @@ public class ExecutorSchedulerTest {
         CountDownLatch laterRan = new CountDownLatch(1);
         ExecutorScheduler scheduler = new ExecutorScheduler(plain);
 
-        Disposable cancelled = scheduler.schedule(() -> cancelledRan.set(true), 50, TimeUnit.MILLISECONDS);
-        scheduler.schedule(laterRan::countDown, 100, TimeUnit.MILLISECONDS);
+        // Delays far past the few calls before the dispose: a busy machine may pause this thread for a while.
+        Disposable cancelled = scheduler.schedule(() -> cancelledRan.set(true), 500, TimeUnit.MILLISECONDS);
+        scheduler.schedule(laterRan::countDown, 600, TimeUnit.MILLISECONDS);
         cancelled.dispose();
 
         assertTrue(laterRan.await(5, TimeUnit.SECONDS));

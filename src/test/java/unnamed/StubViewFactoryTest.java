@@ -34,7 +34,8 @@ public final class StubViewFactoryTest {
     Observable3.just(stub)
         .compose(new StubViewFactory<>(android.R.layout.simple_list_item_1, TextView.class, inflaters, true, false))
         .subscribe(views::add);
-    for (int i = 0; i < 200 && views.isEmpty(); i++) {
+    // Up to 10 s: the inflater's own thread can take seconds on a busy machine.
+    for (long end = System.nanoTime() + 10_000_000_000L; views.isEmpty() && System.nanoTime() < end; ) {
       Thread.sleep(10);
       shadowOf(Looper.getMainLooper()).idle();
     }
