@@ -4931,6 +4931,7 @@ public final class CameraAppComponent extends ComponentBase
                                 configBuilder.name = "SizeEstimationHistory";
                                 configBuilder.setDefaultValue(EstimateHistory.DEFAULT_INSTANCE);
                                 configBuilder.setSerializer(serializer);
+                                configBuilder.addMigration(new ResolutionListProcessor());
                                 DataStoreSpec config = configBuilder.build();
                                 currentStore = getDataStoreFactory().create(config, getBackgroundExecutor());
                                 DoubleCheckProvider.checkNotRecursive(this.sizeEstimationHistoryStore, currentStore);

@@ -69,7 +69,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setCaptureSize(int orientation, CameraMode captureMode, CameraType cameraType) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new SliderInteractionLogCall(orientation, captureMode, cameraType),
+                new SetCaptureWithIdFunction(orientation, captureMode, cameraType),
                 executor
         ), "Wrapped method call logSliderInteraction failed.");
     }
@@ -129,11 +129,10 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setCameraState(boolean isFrontFacing, Optional<RangeSpec> flashMode,
                                CamcorderStartRecordingLoggingData recordingType, Optional<StorageType> zoomBoolean, String storedStack,
                                Optional<CamcorderErrorReason> fovString) {
-        // Arguments go in constructor order; the three Optionals differ in type, so a swap would
-        // not compile.
+        // Arguments go in constructor order.
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new VideoCaptureLogCall(isFrontFacing, flashMode, recordingType, zoomBoolean, storedStack, fovString),
+                new ParamsAction(isFrontFacing, flashMode, recordingType, zoomBoolean, storedStack, fovString),
                 executor
         ), "Wrapped method call logVideoCaptureEvent failed.");
     }
@@ -142,7 +141,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setCaptureMode(VideoModeSettings videoMode) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new CameraRecoveryLogCall(videoMode),
+                new SetShutterFunction(videoMode),
                 executor
         ), "Wrapped method call logCameraRecoveryEvent failed.");
     }
@@ -160,7 +159,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setResolution(CameraMode captureMode, CameraType cameraType) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new PinchToZoomLogCall(captureMode, cameraType),
+                new SetCaptureSizeFunction(captureMode, cameraType),
                 executor
         ), "Wrapped method call logPinchToZoomEvent failed.");
     }
@@ -169,7 +168,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setQuality(ShutterLockMetadata metadata) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new ShotToShotLatencyLogCall(metadata),
+                new SetQualityFunction(metadata),
                 executor
         ), "Wrapped method call logShotToShotLatencyEvent failed.");
     }
@@ -245,7 +244,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void onPhotoCaptured(ConfigTransition state, long duration, int result) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new TransitionLogCall(state, duration, result),
+                new SetPhotoFunction(state, duration, result),
                 executor
         ), "Wrapped method call logTransition failed.");
     }
@@ -254,7 +253,7 @@ public final class InteractionLoggerImpl implements CameraEventListener {
     public void setAspectRatio(HdrAeSettingsMessage power) {
         FailureLogger2.logOnFailure(CloseableFactory.transform(
                 loggerFuture,
-                new HdrLogDataLogCall(power),
+                new SetAspectFunction(power),
                 executor
         ), "Wrapped method call logHdrLogData failed.");
     }

@@ -22,7 +22,7 @@ public final class PostviewStoreCallable implements krh {
             Uri uri = (Uri) data.mediaUri.get();
             MediaStoreUriTracker thumbnailLoader = impl.thumbnailLoader;
             PostviewDataSourceListener listener = new PostviewDataSourceListener(impl);
-            thumbnailLoader.executor.execute(TracePropagation.propagateRunnable(new UriTrackingTask(thumbnailLoader, uri, listener)));
+            thumbnailLoader.executor.execute(TracePropagation.propagateRunnable(new SetStateRunnable(thumbnailLoader, uri, listener)));
         }
         return kug.p(null);
     }

@@ -64,7 +64,7 @@ final class SettingsCallback implements SubscriptionCallbacks {
     Set<CameraSupportEntry> settings = (Set<CameraSupportEntry>) value;
     MultiCameraPicker sliderEvents = peer.sliderEvents;
     sliderEvents.stateChart.whenReady(
-        new CameraSettingsConsumer(settings));
+        new CamerasConsumer(settings));
   }
 
   private void onFailure(FullScreenSettingsFragmentPeer peer, Throwable throwable) {

@@ -17,6 +17,7 @@ import android.content.pm.ProviderInfo;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.hardware.camera2.CameraAccessException;
+import android.media.AudioRecord;
 import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -38,16 +39,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The capture screen when things fail: a photo or a recording that cannot be saved leaves the
  * shutter working for the next one, and one that cannot start records once the user comes back; a
  * photo whose file opens only at the second try is saved, one whose file opens at neither, or whose row the media store
  * refuses to update, is not announced and its row is deleted; a camera that another app holds and that cannot be
- * recovered is closed, and opens again when the user comes back; a device without a camera gets the error dialog.
+ * recovered is closed, and opens again when the user comes back; a device without a camera gets the error dialog; an audio
+ * codec that fails ends the recording.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class,
@@ -356,5 +362,62 @@ public final class CaptureScreenErrorsTest {
   @After
   public void forgetTheCameraSessions() {
     CameraServiceModule.open.clear();
+  }
+
+  /** The screen's codecs, as CaptureFragmentTest's: this one also keeps the audio codec and the callback that the app gives it. */
+  @Implements(MediaCodec.class)
+  public static class AudioCodecShadow extends CaptureFragmentTest.InputSurfaceShadow {
+    static volatile MediaCodec audio;
+    static volatile MediaCodec.Callback audioCallback;
+    @RealObject MediaCodec self;
+
+    @Implementation
+    protected void native_setCallback(MediaCodec.Callback callback) {
+      if (callback instanceof AudioCodecCallback) {
+        audio = self;
+        audioCallback = callback;
+      }
+      super.native_setCallback(callback);
+    }
+  }
+
+  /**
+   * A transient error of the audio codec leaves the recording and its microphone on; one that isn't stops the
+   * microphone at once and ends the recording: once the video stream has ended, the screen is ready to record again,
+   * and the video is neither announced nor kept.
+   */
+  @Test
+  @Config(shadows = AudioCodecShadow.class)
+  public void anAudioCodecThatFailsStopsTheMicrophoneAndEndsTheRecording() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = CaptureScreenVideoTest.startRecording(capture);
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    encoder.getInputBuffer(0).put(new byte[16]);
+    encoder.queueInputBuffer(0, 0, 16, SystemClock.uptimeMillis() * 1000, 0);
+    AudioRecord microphone = ((AudioCodecCallback) AudioCodecShadow.audioCallback).encoder.recorder;
+    CaptureFragmentTest.await(() -> microphone.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING, null);
+
+    AudioCodecShadow.audioCallback.onError(AudioCodecShadow.audio, codecError(1 /* transient */));
+    CaptureFragmentTest.handFrames(20, null);
+    assertEquals(AudioRecord.RECORDSTATE_RECORDING, microphone.getRecordingState());
+    assertEquals(CamcorderStatus.RECORDING, capture.getPeer().videoState);
+
+    AudioCodecShadow.audioCallback.onError(AudioCodecShadow.audio, codecError(0));
+    CaptureFragmentTest.await(() -> microphone.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED, null);
+    assertEquals(AudioRecord.RECORDSTATE_STOPPED, microphone.getRecordingState());
+    encoder.getInputBuffer(0).put(new byte[16]); // the video codec, told to end its stream, ends it
+    encoder.queueInputBuffer(0, 0, 16, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+    CaptureFragmentTest.await(() -> capture.getPeer().videoState == CamcorderStatus.IDLE
+        && glue.stateMachine.getName().equals("ReadyVideoState") && resolver.getDeleteStatements().size() == 1, null);
+    assertEquals(CamcorderStatus.IDLE, capture.getPeer().videoState);
+    assertEquals(1, resolver.getDeleteStatements().size());
+    assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+  }
+
+  private static MediaCodec.CodecException codecError(int action) {
+    return ReflectionHelpers.callConstructor(MediaCodec.CodecException.class,
+        ReflectionHelpers.ClassParameter.from(int.class, -1), ReflectionHelpers.ClassParameter.from(int.class, action),
+        ReflectionHelpers.ClassParameter.from(String.class, "audio codec"));
   }
 }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * The capture screen and the storage: with no room left the indicator reads full, the shutter
  * takes no photo and the alert's action opens the storage settings; a memory card taken out while the
  * photos go to it sends the next one to the phone; with under three minutes of video left the indicator looks low in
- * video mode.
+ * video mode; the photo sizes that an older version kept count the photos left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -140,6 +140,34 @@ public final class CaptureScreenStorageTest {
     CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> shown.peer().label.getText().toString().contains(":"), null);
     assertEquals(R.drawable.storage_indicator_background_low, shadowOf(shown.getBackground()).getCreatedFromResId());
+  }
+
+  /**
+   * The photo sizes that an older version of the app kept (a list of sizes, no records) are taken over at the start:
+   * with 50 photos of 8 MB behind it, the indicator counts 10 photos left in 80 MB.
+   */
+  @Test
+  public void thePhotoSizesKeptByAnOlderVersionCountThePhotosLeft() throws Exception {
+    Application application = CaptureFragmentTest.addCameras();
+    lhk legacy = LegacyEstimateHistory.DEFAULT_INSTANCE.m();
+    legacy.p();
+    lhr sizes = lhr.b.e(50);
+    for (int i = 0; i < 50; i++) {
+      sizes.add(8192);
+    }
+    ((LegacyEstimateHistory) legacy.b).legacyValues = sizes;
+    lhk history = EstimateHistory.DEFAULT_INSTANCE.m();
+    history.p();
+    ((EstimateHistory) history.b).backHistory = (LegacyEstimateHistory) legacy.k();
+    java.nio.file.Files.write(new File(application.getFilesDir(), "SizeEstimationHistory").toPath(),
+        ((EstimateHistory) history.k()).toByteArray());
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 20_480, 20_480); // 80 MB
+    CaptureFragment capture = CaptureFragmentTest.launch(
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    StorageIndicatorView shown = storageIndicator(capture);
+    CaptureFragmentTest.await(() -> shown.getContentDescription() != null, null);
+
+    assertEquals("10", shown.peer().label.getText().toString());
   }
 
   private static StorageIndicatorView storageIndicator(CaptureFragment capture) {

@@ -400,7 +400,7 @@ public final class CaptureScreenVideoTest {
    * Opens the video camera and starts a recording with the shutter; gives the glue's state machine once it records and
    * its muxer has started (a frame that waits more than a second for the muxer ends the recording).
    */
-  private static CameraStateMachine2 startRecording(CaptureFragment capture) throws InterruptedException {
+  static CameraStateMachine2 startRecording(CaptureFragment capture) throws InterruptedException {
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();

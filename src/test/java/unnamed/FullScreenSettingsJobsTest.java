@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -29,9 +31,12 @@ import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -379,6 +384,22 @@ public final class FullScreenSettingsJobsTest {
     CaptureFragmentTest.await(() -> grid.getVisibility() == View.VISIBLE, null);
     assertEquals(View.VISIBLE, grid.getVisibility());
     assertEquals(capture.getActivity().findViewById(R.id.viewfinder).getParent(), grid.getParent());
+    // Drawn, the grid is two opaque vertical and two opaque horizontal lines across the view, at its thirds.
+    List<String> lines = new ArrayList<>();
+    grid.draw(new Canvas() {
+      @Override
+      public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+        lines.add(startX + "," + startY + "," + stopX + "," + stopY + " " + Integer.toHexString(paint.getColor()));
+      }
+    });
+    float width = grid.getWidth();
+    float height = grid.getHeight();
+    assertTrue(width > 0 && height > 0);
+    assertEquals(Set.of(width / 3 + ",0.0," + width / 3 + "," + height + " ffffffff",
+        width * 2 / 3 + ",0.0," + width * 2 / 3 + "," + height + " ffffffff",
+        "0.0," + height / 3 + "," + width + "," + height / 3 + " ffffffff",
+        "0.0," + height * 2 / 3 + "," + width + "," + height * 2 / 3 + " ffffffff"), new HashSet<>(lines));
+    assertEquals(4, lines.size());
 
     settings.findViewById(R.id.grid_lines_off).performClick();
     CaptureFragmentTest.await(() -> grid.getVisibility() == View.GONE, null);

@@ -79,6 +79,19 @@ public final class InteractionLoggerImplTest {
     assertEquals(0, awaitLogs("FailureLogger", msg -> msg.contains("logCaptureEvent"), 1).size());
   }
 
+  /** A saved recording logs its video capture: the metrics logger takes the event without failing. */
+  @Test
+  @Config(shadows = {CaptureFragmentTest.InputSurfaceShadow.class, CaptureFragmentTest.MuxerShadow.class})
+  public void aSavedRecordingLogsItsVideoCapture() throws Exception {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CameraStateMachine2 glue = CaptureScreenVideoTest.startRecording(capture);
+
+    CaptureScreenVideoTest.stopAndAwaitTheSave(capture, glue);
+
+    String failed = logs("FailureLogger", msg -> true).toString();
+    assertFalse(failed, failed.contains("logVideoCaptureEvent"));
+  }
+
   /** The messages of the tag's logs that pass the check, once there are this many (or after 10 s). */
   private static List<String> awaitLogs(String tag, Predicate<String> check, int count) throws InterruptedException {
     for (int i = 0; i < 100 && logs(tag, check).size() < count; i++) {
