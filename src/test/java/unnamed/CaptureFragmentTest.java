@@ -505,9 +505,9 @@ public final class CaptureFragmentTest {
     camera.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
     camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
         .addOutputSize(new Size(640, 480)).addOutputSize(new Size(720, 480)).addOutputSize(new Size(1280, 720))
-        .addOutputSize(0x21 /* BLOB: JPEG */, new Size(640, 480))
+        .addOutputSize(0x21 /* BLOB: JPEG */, new Size(640, 480)).addOutputSize(0x21, new Size(1280, 720))
         .addOutputSize(0x23 /* YUV_420_888 */, new Size(640, 480))
-        .addOutputSize(0x23, new Size(720, 480)).build());
+        .addOutputSize(0x23, new Size(720, 480)).addOutputSize(0x23, new Size(1280, 720)).build());
     return characteristics;
   }
 }

@@ -30,6 +30,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.processingmedia.ProcessingMediaProviderComponent;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
+import com.google.common.util.concurrent.Futures;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import java.io.FileNotFoundException;
 import java.util.List;
@@ -339,7 +339,7 @@ public final class CaptureScreenJobs3Test {
 
   /** Leaving the app during a recording stops it, and the video is saved; back in the app, the video camera is ready. */
   @Test
-  public void leavingTheAppStopsTheRecordingAndSavesIt() throws InterruptedException {
+  public void leavingTheAppStopsTheRecordingAndSavesIt() throws Exception {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     ((ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment"))
         .getPeer().getModeListView().peer().modeButtons.get(CameraMode.VIDEO).performClick();
@@ -352,6 +352,7 @@ public final class CaptureScreenJobs3Test {
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
     assertEquals("RecordingState", glue.stateMachine.getName());
+    Recording<CamcorderResult> recording = ((RecordingState2) glue.stateMachine).camcorderRecording;
 
     Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
     Activity camera = capture.requireActivity();
@@ -363,11 +364,14 @@ public final class CaptureScreenJobs3Test {
     CaptureFragmentTest.InputSurfaceShadow.encoder.queueInputBuffer(
         0, 0, 16, SystemClock.uptimeMillis() * 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
     Application application = RuntimeEnvironment.getApplication();
-    // The save ends with its toast, shown from the recorder's thread after the broadcast.
+    // The camera's shutdown on the stop cancels the stop's own callbacks, its toast among them: the save ends with the
+    // recording's result, after the broadcast.
     CaptureFragmentTest.await(() -> !shadowOf(application).getBroadcastIntents().isEmpty()
-        && ShadowToast.getTextOfLatestToast() != null, null);
+        && recording.getResult().isDone(), null);
 
-    assertEquals("android.hardware.action.NEW_VIDEO", shadowOf(application).getBroadcastIntents().get(0).getAction());
+    Intent video = shadowOf(application).getBroadcastIntents().get(0);
+    assertEquals("android.hardware.action.NEW_VIDEO", video.getAction());
+    assertEquals(List.of(video.getData()), Futures.getDone(recording.getResult()).videoRecordingUris);
 
     instrumentation.callActivityOnRestart(camera);
     instrumentation.callActivityOnStart(camera);

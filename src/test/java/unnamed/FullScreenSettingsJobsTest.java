@@ -408,7 +408,7 @@ public final class FullScreenSettingsJobsTest {
 
   /**
    * Opens the capture screen on a device whose flag server turns the given device flags on, and whose back camera
-   * is of the full hardware level.
+   * is of the full hardware level, with the noise reduction modes that night mode takes.
    */
   static CaptureFragment startWithFlags(String... numbers) throws Exception {
     CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
@@ -424,6 +424,8 @@ public final class FullScreenSettingsJobsTest {
     Application application = CaptureFragmentTest.addCameras();
     shadowOf(application.getSystemService(CameraManager.class).getCameraCharacteristics("0")).set(
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+    shadowOf(application.getSystemService(CameraManager.class).getCameraCharacteristics("0")).set(
+        CameraCharacteristics.NOISE_REDUCTION_AVAILABLE_NOISE_REDUCTION_MODES, new int[] {0, 1});
     return CaptureFragmentTest.launch(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
   }
 

@@ -158,7 +158,10 @@ public final class LensModeTest {
     }, null);
   }
 
-  /** The device's flag server offers the lens mode. */
+  /**
+   * The device's flag server offers the lens mode, and gives a recognition request 5 s in all, its retries included (by
+   * default 25 s, of real time): with no server here, each recognition fails once that time is up.
+   */
   @SuppressWarnings("unchecked")
   private static void offerLens() throws Exception {
     FlagStore flags = ((CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get())
@@ -167,6 +170,7 @@ public final class LensModeTest {
     values.setAccessible(true);
     Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
     synced.put("com.google.android.apps.cameralite.device 11", FlagValue.ofBoolean(true));
+    synced.put("com.google.android.libraries.lens.nbu.device 16", FlagValue.ofLong(5000L));
     values.set(flags, synced);
   }
 

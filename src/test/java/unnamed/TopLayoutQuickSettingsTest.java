@@ -206,7 +206,7 @@ public final class TopLayoutQuickSettingsTest {
         .map(log -> log.msg).filter(msg -> msg.startsWith("takePicture() failed")).findFirst();
     CaptureFragmentTest.await(() -> failure.get().isPresent(), yuv);
 
-    assertTrue(failure.get().get(), failure.get().get().contains("UnsatisfiedLinkError: no CameraGoJni"));
+    assertTrue(failure.get().get(), reachedTheEngine(failure.get().get()));
 
     CameraStateMachine2 camera = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
     CaptureStateController ui = capture.getPeer().captureStateController;
@@ -216,7 +216,16 @@ public final class TopLayoutQuickSettingsTest {
     Supplier<List<String>> failures = () -> ShadowLog.getLogsForTag("ReadyPhotoState").stream()
         .map(log -> log.msg).filter(msg -> msg.startsWith("takePicture() failed")).collect(Collectors.toList());
     CaptureFragmentTest.await(() -> failures.get().size() == 2, yuv);
-    assertTrue(failures.get().get(1), failures.get().get(1).contains("UnsatisfiedLinkError: no CameraGoJni"));
+    assertTrue(failures.get().get(1), reachedTheEngine(failures.get().get(1)));
+  }
+
+  /**
+   * Whether the failure is the native engine's: its library is missing (the first load in this JVM), or its loader's class
+   * failed to load before (an earlier test's shot).
+   */
+  private static boolean reachedTheEngine(String failure) {
+    return failure.contains("UnsatisfiedLinkError: no CameraGoJni")
+        || failure.contains("NoClassDefFoundError: Could not initialize class unnamed.CameraJniLoader");
   }
 
   /** Night mode chosen on the top bar sets the camera up for night shots; a night shot locks the exposure before its burst. */

@@ -125,6 +125,8 @@ public final class UserChoicesRestartTest {
 
     CaptureFragment again = startAgain(capture, true, flags);
     CaptureFragmentTest.await(() -> again.getPeer().aspectRatio == AspectRatio.ASPECT_RATIO_16_9, null);
+    // The camera, set up anew at the restored choices, opens in night mode once the viewfinder has its surface.
+    assertEquals(CameraFeature.NIGHT_MODE, TopLayoutQuickSettingsTest.readyCameraFeature(again));
 
     assertEquals(NightMode.NIGHT_MODE_ON, again.getPeer().nightMode);
     assertEquals(AspectRatio.ASPECT_RATIO_16_9, again.getPeer().aspectRatio);
