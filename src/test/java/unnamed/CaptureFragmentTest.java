@@ -397,7 +397,17 @@ public final class CaptureFragmentTest {
     static MediaCodec encoder;
     /** Whether that codec has started: it takes no frame before (the app starts it on its own thread). */
     static volatile boolean started;
+    /** The recording's video encoder, whose callback the last video codec took. */
+    static volatile VideoEncoder video;
     @RealObject MediaCodec codec;
+
+    @Implementation
+    protected void native_setCallback(MediaCodec.Callback callback) {
+      if (callback instanceof VideoEncoderCallback) {
+        video = ((VideoEncoderCallback) callback).encoder;
+      }
+      super.native_setCallback(callback);
+    }
 
     @Implementation
     protected void setInputSurface(Surface surface) {

@@ -139,18 +139,16 @@ public final class CaptureScreenVideoTest {
     View shutter = capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton();
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     TextView timer = capture.requireActivity().findViewById(R.id.top_layout_view_fifth);
-    long start = SystemClock.uptimeMillis() * 1000;
+    long start = firstFrameUs;
     List<String> shown = new ArrayList<>();
-    // A frame at the start, then frames as late as 1.4 s, 61.4 s and an hour and 61.4 s after it.
-    for (long late : new long[] {0, 1_400_000, 61_400_000, 3_661_400_000L}) {
+    // After the first frame, frames as late as 1.4 s, 61.4 s and an hour and 61.4 s after it.
+    for (long late : new long[] {1_400_000, 61_400_000, 3_661_400_000L}) {
       CaptureFragmentTest.await(() -> encoder.getInputBuffer(0).position() == 0, null); // the codec took the last frame
       encoder.getInputBuffer(0).put(new byte[8]);
       encoder.queueInputBuffer(0, 0, 8, start + late, 0);
-      if (late > 0) {
-        String text = late < 60_000_000 ? "00:01" : late < 3_600_000_000L ? "01:01" : "1:01:01";
-        CaptureFragmentTest.await(() -> timer.getText().toString().equals(text), null);
-        shown.add(timer.getText() + " " + timer.getContentDescription());
-      }
+      String text = late < 60_000_000 ? "00:01" : late < 3_600_000_000L ? "01:01" : "1:01:01";
+      CaptureFragmentTest.await(() -> timer.getText().toString().equals(text), null);
+      shown.add(timer.getText() + " " + timer.getContentDescription());
     }
     assertEquals(List.of("00:01 1 second", "01:01 1 minute 1 second", "1:01:01 1 hour 1 minute 1 second"), shown);
 
@@ -166,6 +164,7 @@ public final class CaptureScreenVideoTest {
     CaptureFragmentTest.await(() -> timer.getVisibility() == View.VISIBLE, null);
     assertEquals("00:00", timer.getText().toString());
     CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
+    handTheFirstFrame();
     stopAndAwaitTheSave(capture, glue); // no recording of this test runs on into the next
   }
 
@@ -397,15 +396,31 @@ public final class CaptureScreenVideoTest {
   }
 
   /**
-   * Opens the video camera and starts a recording with the shutter; gives the glue's state machine once it records and
-   * its muxer has started (a frame that waits more than a second for the muxer ends the recording).
+   * Opens the video camera and starts a recording with the shutter; gives the glue's state machine once it records, its
+   * muxer has started (a frame that waits more than a second for the muxer ends the recording) and its first frame is in.
    */
   static CameraStateMachine2 startRecording(CaptureFragment capture) throws InterruptedException {
     CameraStateMachine2 glue = CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState"), null);
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     CaptureFragmentTest.await(() -> CaptureFragmentTest.records(capture), null);
+    handTheFirstFrame();
     return glue;
+  }
+
+  /** The time of the frame that handTheFirstFrame handed last, in µs. */
+  static long firstFrameUs;
+
+  /**
+   * Hands the recording's encoder a frame, as a camera does from the recording's start (a recording whose video track has
+   * no frame 3 s on ends), and waits until it is written.
+   */
+  static void handTheFirstFrame() throws InterruptedException {
+    MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
+    firstFrameUs = SystemClock.uptimeMillis() * 1000;
+    encoder.getInputBuffer(0).put(new byte[8]);
+    encoder.queueInputBuffer(0, 0, 8, firstFrameUs, 0);
+    CaptureFragmentTest.await(() -> CaptureFragmentTest.InputSurfaceShadow.video.encodedFrameCount.get() > 0, null);
   }
 
   private static int indexOf(byte[] bytes, byte[] part) {
