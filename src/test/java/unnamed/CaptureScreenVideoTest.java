@@ -367,7 +367,7 @@ public final class CaptureScreenVideoTest {
           // the recording has ended: its video is on its way
         }
       }
-      ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
       return !shadowOf(application).getBroadcastIntents().isEmpty();
     }, null);
     List<String> announced =
