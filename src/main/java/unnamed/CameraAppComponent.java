@@ -10262,7 +10262,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final ConfigStore configStore() {
-        return new ConfigStore() {};
+        return new ConfigStore(contextHolder.appContext);
     }
     public final LensRequestExecutor createLensRequestExecutor() {
         return new LensRequestExecutor();

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Hands the device flag store its config source; it keeps what it is built with. */
 public final class ConfigSourceSupplier {
-    public final Object configSource;
+    public final ConfigStore configSource;
 
-    public ConfigSourceSupplier(Object configSource, Object unused) {
+    public ConfigSourceSupplier(ConfigStore configSource, Object unused) {
         this.configSource = configSource;
     }
 }

@@ -41,6 +41,17 @@ public final class FlagValue {
         return (String) value;
     }
 
+    /** The value that the text gives, read in this value's kind, as a sync leaves it. */
+    public FlagValue parse(String text) {
+        if (value instanceof Boolean) {
+            return ofBoolean(Boolean.valueOf(text));
+        }
+        if (value instanceof Long) {
+            return ofLong(Long.valueOf(text));
+        }
+        return value instanceof Double ? ofDouble(Double.valueOf(text)) : ofString(text);
+    }
+
     @Override
     public String toString() {
         return String.valueOf(value);

@@ -34,7 +34,6 @@ import android.view.TextureView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import org.junit.Test;
@@ -61,13 +60,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -259,15 +256,8 @@ public final class CaptureFragmentTest {
    * EXIF kept: its exposure time and aperture.
    */
   @Test
-  @SuppressWarnings("unchecked")
   public void aMirroredSelfieKeepsTheCamerasExif() throws Exception {
-    FlagStore flags = ((CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get())
-        .getFlagStoreProvider().get();
-    Field values = FlagStore.class.getDeclaredField("values");
-    values.setAccessible(true);
-    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
-    synced.put("com.google.android.apps.cameralite.device 26", FlagValue.ofBoolean(true)); // the mirror setting's row
-    values.set(flags, synced);
+    startAnewWithFlags("com.google.android.apps.cameralite.device 26=true"); // the mirror setting's row
     File camera = File.createTempFile("camera", ".jpg");
     try (FileOutputStream out = new FileOutputStream(camera)) {
       Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -482,6 +472,16 @@ public final class CaptureFragmentTest {
     CaptureFragment capture = viewfinder.peer().findCfpFragment().get();
     await(() -> capture.getPeer().lowStorageStatus != null);
     return capture;
+  }
+
+  /**
+   * Writes the flags file as README says (flags.txt in the app's files directory, one key=value a line) and starts the
+   * app anew, as a new process: its component is made again, and its flag stores read the file.
+   */
+  static void startAnewWithFlags(String... flags) throws IOException {
+    Application application = RuntimeEnvironment.getApplication();
+    Files.write(new File(application.getFilesDir(), "flags.txt").toPath(), Arrays.asList(flags));
+    ReflectionHelpers.setField(ReflectionHelpers.getField(application, "componentManager"), "component", null);
   }
 
   /**

@@ -26,16 +26,13 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import com.google.android.apps.cameralite.shuttercontrols.ShutterControlsPanelView;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.stream.IntStream;
 import org.junit.Test;
@@ -75,7 +72,7 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(TimerMode.TIMER_THREE_SEC, capture.getPeer().timerMode);
   }
 
-  /** Where the flag server offers night mode, On chosen in its row sets the camera up for night shots. */
+  /** Where the flags file offers night mode, On chosen in its row sets the camera up for night shots. */
   @Test
   public void theSettingsTurnNightModeOn() throws Exception {
     CaptureFragment capture = TopLayoutQuickSettingsTest.startWithNightModeAndHdr();
@@ -85,7 +82,7 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(CameraFeature.NIGHT_MODE, TopLayoutQuickSettingsTest.readyCameraFeature(capture));
   }
 
-  /** Where the flag server offers the location row, its On is stored and read back: the row reads On. */
+  /** Where the flags file offers the location row, its On is stored and read back: the row reads On. */
   @Test
   public void theSettingsStoreTheSaveLocationChoice() throws Exception {
     CaptureFragment capture = startWithFlags("18");
@@ -204,7 +201,7 @@ public final class FullScreenSettingsJobsTest {
 
   /**
    * In video mode the flash row offers off and torch only, and the timer, face retouching, aspect ratio and mirror
-   * (where the flag server offers them) rows are gone.
+   * (where the flags file offers them) rows are gone.
    */
   @Test
   @Config(shadows = {CaptureScreenFlashTest.FlashShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -330,7 +327,7 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(View.GONE, settings.getOrientationView().findViewById(R.id.timer_setting).getVisibility());
   }
 
-  /** Where the flag server offers the aspect ratio, 16:9 chosen in its row sets the camera up again at 16:9. */
+  /** Where the flags file offers the aspect ratio, 16:9 chosen in its row sets the camera up again at 16:9. */
   @Test
   public void theSettingsSetTheCameraUpAtTheChosenAspectRatio() throws Exception {
     CaptureFragment capture = startWithFlags("17");
@@ -344,7 +341,7 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(AspectRatio.ASPECT_RATIO_16_9, setup.currentConfiguration().get().aspectRatioMode);
   }
 
-  /** Where the flag server offers HDR, HDR turned on (as the top bar turns it on) reads HDR on in the settings' row. */
+  /** Where the flags file offers HDR, HDR turned on (as the top bar turns it on) reads HDR on in the settings' row. */
   @Test
   public void theHdrRowShowsTheHdrThatIsOn() throws Exception {
     CaptureFragment capture = startWithFlags("19");
@@ -357,7 +354,7 @@ public final class FullScreenSettingsJobsTest {
     assertEquals("HDR on", label.getText().toString());
   }
 
-  /** The settings page is titled Settings; where the flag server offers HDR, its row opens the HDR details, titled HDR. */
+  /** The settings page is titled Settings; where the flags file offers HDR, its row opens the HDR details, titled HDR. */
   @Test
   public void theSettingsAndTheHdrDetailsShowTheirTitles() throws Exception {
     View settings = openSettings(startWithFlags("19"));
@@ -373,7 +370,7 @@ public final class FullScreenSettingsJobsTest {
         ((ImageView) cards.getChildAt(card).findViewById(R.id.option_thumbnail_image)).getDrawable() != null), null);
   }
 
-  /** Where the flag server offers grid lines, 3x3 chosen in its row shows them over the viewfinder, and off hides them. */
+  /** Where the flags file offers grid lines, 3x3 chosen in its row shows them over the viewfinder, and off hides them. */
   @Test
   public void theSettingsShowTheGridLinesOverTheViewfinder() throws Exception {
     CaptureFragment capture = startWithFlags("22");
@@ -406,21 +403,15 @@ public final class FullScreenSettingsJobsTest {
     assertEquals(View.GONE, grid.getVisibility());
   }
 
-  /**
-   * Opens the capture screen on a device whose flag server turns the given device flags on, and whose back camera
-   * is of the full hardware level, with the noise reduction modes that night mode takes.
-   */
+  /** Starts the app anew with a flags file that turns the given device flags on; opens the capture screen as below. */
   static CaptureFragment startWithFlags(String... numbers) throws Exception {
-    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
-    FlagStore flags = component.getFlagStoreProvider().get();
-    Field values = FlagStore.class.getDeclaredField("values");
-    values.setAccessible(true);
-    @SuppressWarnings("unchecked")
-    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
-    for (String number : numbers) {
-      synced.put("com.google.android.apps.cameralite.device " + number, FlagValue.ofBoolean(true));
-    }
-    values.set(flags, synced);
+    CaptureFragmentTest.startAnewWithFlags(
+        Arrays.stream(numbers).map(number -> "com.google.android.apps.cameralite.device " + number + "=true").toArray(String[]::new));
+    return startOnAFullCamera();
+  }
+
+  /** Opens the capture screen on a device whose back camera is of the full hardware level, with night mode's noise reduction modes. */
+  static CaptureFragment startOnAFullCamera() throws Exception {
     Application application = CaptureFragmentTest.addCameras();
     shadowOf(application.getSystemService(CameraManager.class).getCameraCharacteristics("0")).set(
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);

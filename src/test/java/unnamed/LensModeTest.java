@@ -25,10 +25,7 @@ import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity;
 import com.google.android.libraries.lens.nbu.ui.LensFragment;
 import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
@@ -159,19 +156,12 @@ public final class LensModeTest {
   }
 
   /**
-   * The device's flag server offers the lens mode, and gives a recognition request 5 s in all, its retries included (by
+   * The flags file of a new start offers the lens mode, and gives a recognition request 5 s in all, its retries included (by
    * default 25 s, of real time): with no server here, each recognition fails once that time is up.
    */
-  @SuppressWarnings("unchecked")
   private static void offerLens() throws Exception {
-    FlagStore flags = ((CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get())
-        .getFlagStoreProvider().get();
-    Field values = FlagStore.class.getDeclaredField("values");
-    values.setAccessible(true);
-    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
-    synced.put("com.google.android.apps.cameralite.device 11", FlagValue.ofBoolean(true));
-    synced.put("com.google.android.libraries.lens.nbu.device 16", FlagValue.ofLong(5000L));
-    values.set(flags, synced);
+    CaptureFragmentTest.startAnewWithFlags("com.google.android.apps.cameralite.device 11=true",
+        "com.google.android.libraries.lens.nbu.device 16=5000");
   }
 
   /** Taps LENS in the mode list and closes its introduction; returns once the screen is ready. */

@@ -22,14 +22,10 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
@@ -144,6 +140,29 @@ public final class TopLayoutQuickSettingsTest {
     ShadowLooper.idleMainLooper();
     assertEquals(View.GONE, options.getVisibility());
     assertEquals("Flash on", activity.findViewById(R.id.quick_setting_icon).getContentDescription());
+  }
+
+  /** A new start whose flags file (README) turns them on offers LENS in the mode list, HDR and night mode in the quick settings. */
+  @Test
+  public void theFlagsFileTurnsOnLensHdrAndNightModeAtANewStart() throws Exception {
+    assertEquals(List.of(true, true, true), offers(FullScreenSettingsJobsTest.startWithFlags("11", "14", "19")));
+  }
+
+  /** Without the flags file, LENS, HDR and night mode keep their defaults: none of them is offered. */
+  @Test
+  public void withoutTheFlagsFileLensHdrAndNightModeStayOff() throws Exception {
+    assertEquals(List.of(false, false, false), offers(FullScreenSettingsJobsTest.startOnAFullCamera()));
+  }
+
+  /** Whether the capture screen offers LENS in its mode list, and HDR and night mode among its quick settings. */
+  private static List<Boolean> offers(CaptureFragment capture) {
+    ModeListScrollerFragment modes =
+        (ModeListScrollerFragment) capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment");
+    List<String> settings = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view
+        .getFocusables(View.FOCUS_FORWARD).stream().map(icon -> String.valueOf(icon.getContentDescription()))
+        .collect(Collectors.toList());
+    return List.of(modes.getPeer().getModeListView().peer().modeButtons.containsKey(CameraMode.LENS),
+        settings.contains("HDR off"), settings.contains("Night mode off"));
   }
 
   /** The night mode quick setting, tapped on the top bar, offers its two options under the words Off and On. */
@@ -272,24 +291,11 @@ public final class TopLayoutQuickSettingsTest {
   }
 
   /**
-   * Opens the capture screen on a device whose flag server turns night mode and HDR on, and whose back camera can
+   * Opens the capture screen on a device whose flags file turns night mode and HDR on, and whose back camera can
    * turn noise reduction off, as night mode asks.
    */
-  @SuppressWarnings("unchecked")
   static CaptureFragment startWithNightModeAndHdr() throws Exception {
-    CameraAppComponent component = (CameraAppComponent) ((QuickSnap_Application) RuntimeEnvironment.getApplication()).get();
-    FlagStore flags = component.getFlagStoreProvider().get();
-    Field values = FlagStore.class.getDeclaredField("values");
-    values.setAccessible(true);
-    Map<String, FlagValue> synced = new HashMap<>((Map<String, FlagValue>) values.get(flags));
-    synced.put("com.google.android.apps.cameralite.device 14", FlagValue.ofBoolean(true));
-    synced.put("com.google.android.apps.cameralite.device 19", FlagValue.ofBoolean(true));
-    values.set(flags, synced);
-    Application application = CaptureFragmentTest.addCameras();
-    CameraCharacteristics back = ((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).getCameraCharacteristics("0");
-    shadowOf(back).set(CameraCharacteristics.NOISE_REDUCTION_AVAILABLE_NOISE_REDUCTION_MODES, new int[] {0, 1});
-    shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
-    return CaptureFragmentTest.launch(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    return FullScreenSettingsJobsTest.startWithFlags("14", "19");
   }
 
   /** Taps the top bar's quick setting whose description names the setting, then the given option of it. */

@@ -114,7 +114,7 @@ public final class UserChoicesRestartTest {
 
   /**
    * Night mode, the aspect ratio, the grid lines, the mirror and the save location chosen in the settings come back from
-   * the file in a new process whose flag server still offers them.
+   * the settings file in a new process whose flags file still offers them.
    */
   @Test
   public void aNewProcessReadsTheFlaggedChoicesFromTheFile() throws Exception {
