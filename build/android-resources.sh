@@ -66,3 +66,10 @@ if [ -f build/kotlin-sources.txt ]; then
     cp "src/main/java/$k" "$T/kotlin-src/$k"
   done
 fi
+# The Kotlin compiler reads as declarations only the Java files that are in the build: src/main/java without
+# the compiler's excludes in pom.xml.
+rm -rf "$T/kotlin-java-src"
+cp -r src/main/java "$T/kotlin-java-src"
+find "$T/kotlin-java-src" -name '*.kt' -delete
+sed -n '/<!-- excludes:/,/<!-- end of excludes -->/s#.*<exclude>\(.*\)</exclude>.*#\1#p' pom.xml \
+  | (cd "$T/kotlin-java-src" && xargs -r rm -f)
