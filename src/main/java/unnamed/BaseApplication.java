@@ -6,8 +6,8 @@ import androidx.work.Configuration;
 /**
  * The application's base: the subclass sets the trace wrapper, the startup dependency's provider and
  * the work configuration before it calls onCreate here, which resolves the startup dependency and runs it.
- * The work manager, started on first use, takes its executors and delayed-runnable scheduler from
- * the work configuration.
+ * The work manager, started on first use, takes its executors, delayed-runnable scheduler and worker
+ * factory from the work configuration.
  */
 public class BaseApplication extends Application implements Configuration.Provider {
   public TraceWrapper traceWrapper;
@@ -26,6 +26,7 @@ public class BaseApplication extends Application implements Configuration.Provid
         .setExecutor(workConfiguration.executor)
         .setTaskExecutor(workConfiguration.taskExecutor)
         .setRunnableScheduler(workConfiguration.runnableScheduler)
+        .setWorkerFactory(workConfiguration.workerFactory)
         .build();
   }
 }

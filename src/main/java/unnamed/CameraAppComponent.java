@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.work.WorkManager;
+import com.google.apps.tiktok.sync.impl.workmanager.SyncWorker;
 
 import com.bumptech.glide.Glide;
 
@@ -42,6 +43,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.Uninterruptibles;
 
+import java.io.File;
 import java.io.InputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -9170,7 +9172,7 @@ public final class CameraAppComponent extends ComponentBase
                                 // value.
                                 kfe workerClasses =
                                         kfe.n(
-                                                SyncWork.class, "com.google.apps.tiktok.sync.impl.workmanager.SyncWorker");
+                                                SyncWorker.class, "com.google.apps.tiktok.sync.impl.workmanager.SyncWorker");
                                 getBackgroundExecutor();
                                 WorkManagerSyncScheduler workScheduler =
                                         new WorkManagerSyncScheduler(queue, workerClasses);
@@ -10130,7 +10132,7 @@ public final class CameraAppComponent extends ComponentBase
     public final SyncStore getSyncStore() {
         SyncStore store = this.syncStore;
         if (store == null) {
-            store = this.syncStore = new SyncStore();
+            store = this.syncStore = new SyncStore(new File(contextHolder.appContext.getCacheDir(), "sync"));
         }
         return store;
     }
@@ -10506,7 +10508,7 @@ public final class CameraAppComponent extends ComponentBase
     }
 
     public final SyncStateStore getSyncStateStore() {
-        return new SyncStateStore() {};
+        return new SyncStateStore(contextHolder.appContext);
     }
 
     public final AccountRegistry getAccountRegistry() {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Runs the synclets in the background: it keeps their states in the stores, hands the constraint
- * types to their handlers and schedules runs through the trigger.
+ * Runs the synclets in the background: it schedules their runs through the trigger, runs a synclet
+ * through its handler once it is due and keeps when each ran in the state store.
  */
 public final class SyncManager {
     public final AppHost appHost;
@@ -36,5 +38,29 @@ public final class SyncManager {
         this.syncletNames = syncletNames;
         this.constraintHandlers = constraintHandlers;
         this.trigger = trigger;
+    }
+
+    /** Schedules each synclet's runs: by its period, and by each constraint's shorter one while it is met. */
+    public void schedule() {
+        for (Synclet synclet : synclets) {
+            trigger.schedule(synclet);
+        }
+    }
+
+    /**
+     * Runs the synclet of that name through its handler if the interval has passed since its last run,
+     * and then records that run's start; a synclet that is not due is left alone.
+     */
+    public ListenableFuture<?> sync(String name, long intervalMs) {
+        for (Synclet synclet : synclets) {
+            long now = System.currentTimeMillis();
+            if (synclet.name.name.equals(name) && now - syncStateStore.lastRunMillis(synclet.name) >= intervalMs) {
+                return Futures.transform(Futures.submitAsync(synclet.handler, executor), result -> {
+                    syncStateStore.recordRun(synclet.name, now);
+                    return result;
+                }, executor);
+            }
+        }
+        return Futures.immediateVoidFuture();
     }
 }

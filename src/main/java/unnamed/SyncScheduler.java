@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A binding that CameraAppComponent keeps a provider for; nothing calls a member of it. */
+/** Schedules a synclet's runs in the background: every interval, while the constraint (if any) is met. */
 public interface SyncScheduler {
+  void schedule(SyncletName synclet, long intervalMs, ConstraintType constraint);
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** The store of the sync's cached data, which the orphan-cache cleaner clears; nothing calls a member of it yet. */
+import java.io.File;
+
+/** The store of the sync's cached data: a folder of the app's cache, one entry a cache, which the orphan-cache cleaner clears. */
 public final class SyncStore {
+  public final File folder;
+
+  public SyncStore(File folder) {
+    this.folder = folder;
+  }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Built by CameraAppComponent and handed on as one of the graph's bindings; it keeps what it is built with. */
+/** Schedules the runs of a synclet through the scheduler: by its period, and by each constraint's window. */
 public final class SyncTrigger {
     public final SyncScheduler scheduler;
     public final SyncStateTracker tracker;
@@ -10,5 +10,12 @@ public final class SyncTrigger {
         this.scheduler = scheduler;
         this.tracker = tracker;
         this.triggerExecutor = triggerExecutor;
+    }
+
+    public void schedule(Synclet synclet) {
+        scheduler.schedule(synclet.name, synclet.schedule.periodMs, null);
+        for (Constraint constraint : synclet.schedule.constraints) {
+            scheduler.schedule(synclet.name, constraint.windowMs, constraint.type);
+        }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
+
 /** The values of a Synclet; the name, handler and schedule are required. */
 public final class SyncletBuilder {
   public SyncletName name;
   public Schedule schedule;
-  private Object handler;
+  private AsyncCallable<?> handler;
 
-  public void setHandler(Object handler) {
+  public void setHandler(AsyncCallable<?> handler) {
     this.handler = handler;
   }
 

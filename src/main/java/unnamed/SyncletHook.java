@@ -1,6 +1,6 @@
 package unnamed;
 
-/** At start, builds the synclet setup, so that its synclets are registered. */
+/** At start, builds the synclet setup and has its sync manager schedule the synclets. */
 public final class SyncletHook implements StartupHook {
   public final Provider6 syncletSetupProvider;
 
@@ -10,6 +10,6 @@ public final class SyncletHook implements StartupHook {
 
   @Override
   public void run() {
-    syncletSetupProvider.get();
+    ((SyncletSetup) syncletSetupProvider.get()).syncManager.schedule();
   }
 }
