@@ -1004,7 +1004,27 @@ public final class CameraLiteMetricsLogger implements ActivityContext
     @Override
     public final void setMode(int mode)
     {
-        throw null;
+        GeneratedMessageLiteBuilder requestBuilder = CaptureRequest2.DEFAULT_INSTANCE.m();
+        GeneratedMessageLiteBuilder stageBuilder = ShotProcessingStageProto.DEFAULT_INSTANCE.m();
+        if(stageBuilder.messageShared)
+        {
+            stageBuilder.copyOnWrite();
+            stageBuilder.messageShared = false;
+        }
+        ShotProcessingStageProto stageProto = (ShotProcessingStageProto)stageBuilder.message;
+        stageProto.stage = mode - 1;
+        stageProto.presenceBits |= 0x1;
+        ShotProcessingStageProto builtStage = (ShotProcessingStageProto)stageBuilder.build();
+        if(requestBuilder.messageShared)
+        {
+            requestBuilder.copyOnWrite();
+            requestBuilder.messageShared = false;
+        }
+        CaptureRequest2 requestProto = (CaptureRequest2)requestBuilder.message;
+        builtStage.getClass();
+        requestProto.shotProcessingStage = builtStage;
+        requestProto.bitField0 |= 0x8;
+        this.logEvent((CaptureRequest2)requestBuilder.build());
     }
 
     @Override

@@ -14,6 +14,7 @@ public final class CaptureRequest2 extends lhq<CaptureRequest2, lhk> implements 
     public ShotMetadataProto shotMetadata; // bitField0 0x1
     public ShutterLockProto shutterLock; // 0x2
     public CaptureSettingsWrapper captureSettings; // 0x4
+    public ShotProcessingStageProto shotProcessingStage; // 0x8
     public ExposureLevel exposureLevel; // 0x40
     public ExposureSetting exposure; // 0x100
     public ColorSetting colorSetting; // 0x200
@@ -52,7 +53,7 @@ public final class CaptureRequest2 extends lhq<CaptureRequest2, lhk> implements 
             case 0:
                 return (byte) 1;
             case 2:
-                return z(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
+                return z(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
             case 3:
                 return new CaptureRequest2();
             case 4:

@@ -70,13 +70,17 @@ public final class InteractionLoggerImplTest {
     assertFalse(failed, failed.contains("logImageSavedToDisk") || failed.contains("logCameraLifecycleStartEvent"));
   }
 
-  /** A photo's processing end is timed, and its shot is logged: the shot's logger hears of the processing's result. */
+  /**
+   * A photo's processing end is timed, and its shot and its processing stages are logged: the shot's logger hears
+   * of the processing's result.
+   */
   @Test
   public void aPhotosProcessingEndIsTimedAndItsShotLogged() throws Exception {
     CaptureFragmentTest.takesAPhoto();
 
     assertEquals(1, awaitLogs("EventTimeLogger", msg -> msg.startsWith("MetricsLogger IMAGE_PROCESSING "), 1).size());
-    assertEquals(0, awaitLogs("FailureLogger", msg -> msg.contains("logCaptureEvent"), 1).size());
+    assertEquals(0, awaitLogs("FailureLogger",
+        msg -> msg.contains("logCaptureEvent") || msg.contains("logShotProcessingStage"), 1).size());
   }
 
   /** A saved recording logs its video capture: the metrics logger takes the event without failing. */
