@@ -4,5 +4,5 @@ package unnamed;
  * Supplies the EducationAnimationPeer for a view.
  */
 public interface EducationPeerProvider {
-    EducationAnimationPeer getPeer();
+    EducationAnimationPeer getEducationAnimationPeer();
 }

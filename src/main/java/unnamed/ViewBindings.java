@@ -4,15 +4,19 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import android.content.Context;
 import android.content.res.TypedArray;
+import android.telephony.TelephonyManager;
 import android.view.View;
+
+import com.google.android.libraries.lens.nbu.ui.educationanimation.EducationAnimationView;
 
 /**
  * View-scoped bindings. Each getter builds a new presenter for the bound view on every call, using
  * the fragment component and the singleton component reached through it. The void overrides do
  * nothing.
  */
-public final class ViewBindings implements SliderLayoutViewHolderProvider, SliderLayoutListener, ControllerProvider, ViewInjector, HdrDetailsComponent, PeerProvider2, Releasable, ShutterControlsPeerProvider, ShutterControlsPanelComponent, Injectable, AccountRowProvider, Refreshable, GeneratedComponent, ViewComponent, ViewWithFragmentComponent {
+public final class ViewBindings implements SliderLayoutViewHolderProvider, SliderLayoutListener, ControllerProvider, ViewInjector, HdrDetailsComponent, PeerProvider2, Releasable, ShutterControlsPeerProvider, ShutterControlsPanelComponent, Injectable, AccountRowProvider, Refreshable, InitializationListener, EducationPeerProvider, GeneratedComponent, ViewComponent, ViewWithFragmentComponent {
   public FragmentComponent parentComponent;
   public View view;
 
@@ -100,5 +104,19 @@ public final class ViewBindings implements SliderLayoutViewHolderProvider, Slide
 
   @Override
   public final void refresh() {
+  }
+
+  @Override
+  public final void onInitialized() {
+  }
+
+  /** The onboarding animation's peer: its texts follow the device's country (flag user 14 names the countries). */
+  @Override
+  public final EducationAnimationPeer getEducationAnimationPeer() {
+    DeviceCountryProvider country = new DeviceCountryProvider(
+        (TelephonyManager) view.getContext().getSystemService(Context.TELEPHONY_SERVICE));
+    LocaleConfig locales = new LocaleConfig(parentComponent.lensScope().activityComponent.appComponent.getUserSyncer()
+        .getFlag("com.google.android.libraries.lens.nbu.user 14").getString(), country, new LocaleSuggester(country));
+    return new EducationAnimationPeer(new ViewContextWrapper(view.getContext()), locales, (EducationAnimationView) view);
   }
 }

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity;
+import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivityTest;
 import com.google.android.libraries.lens.nbu.ui.LensFragment;
 import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 import java.io.InputStream;
@@ -146,6 +148,9 @@ public final class LensModeTest {
     Intent shot = lensShot();
     AppStartupTest.accountsAfterTheStart((QuickSnap_Application) RuntimeEnvironment.getApplication());
     ActivityController<LensLauncherActivity> lens = Robolectric.buildActivity(LensLauncherActivity.class, shot).setup();
+    // A new user's lens screen shows the onboarding first: its Continue asks for the camera, granted to the camera.
+    assertTrue(LensLauncherActivityTest.passTheOnboarding(lens.get(), PackageManager.PERMISSION_GRANTED)
+        instanceof LensFragment);
     awaitRecognition(lens);
     return lens;
   }

@@ -120,7 +120,7 @@ public class LensScreensTest {
   }
 
   /** Idles the main looper until the supplier gives a value (the settings are read on a background thread). */
-  private static <T> T await(Supplier<T> value) {
+  public static <T> T await(Supplier<T> value) {
     T result = null;
     for (long end = System.nanoTime() + 10_000_000_000L; result == null && System.nanoTime() < end; ) {
       try {

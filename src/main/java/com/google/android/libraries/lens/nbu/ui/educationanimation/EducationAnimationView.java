@@ -53,7 +53,7 @@ public final class EducationAnimationView extends EducationLottieView implements
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you\'re not missing the one for this class.", e);
             }
 
-            this.peer = provider.getPeer();
+            this.peer = provider.getEducationAnimationPeer();
 
             // Unwrap the context until a fragment-scoped wrapper is reached.
             Context context;

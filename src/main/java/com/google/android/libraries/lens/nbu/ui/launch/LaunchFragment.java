@@ -18,23 +18,21 @@ import unnamed.ComponentAware;
 import unnamed.ComponentManagerFactory;
 import unnamed.udm;
 import unnamed.ContextWrapperFactory;
-import unnamed.DataStore;
+import unnamed.ProtoStore;
 import unnamed.DateStringStore;
 import unnamed.EventLogger;
 import unnamed.ExecutorHelper;
 import unnamed.Fragment;
-import unnamed.FragmentEntryPoint;
+import unnamed.FragmentComponent;
 import unnamed.FragmentLifecycleRegistry;
 import unnamed.HasLifecycleCallbacks;
-import unnamed.LanguagePreferences;
+import unnamed.LanguageSettingFactory;
 import unnamed.InjectableFragment2;
 import unnamed.LaunchPeer;
 import unnamed.LaunchPeerSettingsCallback;
-import unnamed.Logger;
 import unnamed.ModuleFactories;
 import unnamed.Provider;
 import unnamed.SettingsBundle;
-import unnamed.SettingsModule;
 import unnamed.SettingsReader;
 import unnamed.SettingsStore;
 import unnamed.SubscriptionMixin;
@@ -132,18 +130,12 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
 
-                EventLogger eventLogger = ((FragmentEntryPoint) entryPoint).getEventLogger();
-                CameraPermissionController permissionController = ((FragmentEntryPoint) entryPoint).getPermissionController();
-                // The settings module calls run in a fixed order: provideLogger,
-                // initializeSettings, createDateStringStore, prepareSettings. The settings store
-                // fetched afterwards is discarded.
-                Logger logger = ((FragmentEntryPoint) entryPoint).component.componentImpl.singletonComponent.settingsModule.provideLogger();
-                ((FragmentEntryPoint) entryPoint).component.componentImpl.singletonComponent.settingsModule.initializeSettings();
-                DateStringStore dateStringStore = SettingsModule.createDateStringStore(((FragmentEntryPoint) entryPoint).getSettingsStore());
-                ((FragmentEntryPoint) entryPoint).component.componentImpl.singletonComponent.settingsModule.prepareSettings();
-                ((FragmentEntryPoint) entryPoint).getSettingsStore();
+                EventLogger eventLogger = ((FragmentComponent) entryPoint).activityComponent.applicationScope.activityScope.getLoggerSingleton();
+                CameraPermissionController permissionController = ((FragmentComponent) entryPoint).cameraPermissionController();
+                EventLogger logger = ((FragmentComponent) entryPoint).activityComponent.applicationScope.activityScope.getLoggerSingleton();
+                DateStringStore dateStringStore = new DateStringStore(((FragmentComponent) entryPoint).settingsStore());
                 SettingsBundle settingsBundle = new SettingsBundle(logger, dateStringStore);
-                Fragment fragmentWrapper = ((FragmentEntryPoint) entryPoint).fragment;
+                Fragment fragmentWrapper = ((FragmentComponent) entryPoint).fragment;
                 // The injected fragment must be this class. Otherwise the error reports both class
                 // names.
                 if (!(fragmentWrapper instanceof LaunchFragment)) {
@@ -161,14 +153,14 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
 
                 LaunchFragment fragment = (LaunchFragment) fragmentWrapper;
                 ModuleFactories.checkNotNullFromProvides(fragment);
-                LanguagePreferences languageSettings = ((FragmentEntryPoint) entryPoint).component.getLanguageSettings();
+                LanguageSettingFactory languageSettings = new LanguageSettingFactory(((FragmentComponent) entryPoint).settingsStore());
                 // This setting is read synchronously during attach, and its long value is handed
                 // to the peer.
-                long userSetting = ((FragmentEntryPoint) entryPoint).component.componentImpl.singletonComponent.getAccountStore().store.get().getSetting("com.google.android.libraries.lens.nbu.user 23").getValue();
-                SettingsStore store = ((FragmentEntryPoint) entryPoint).getSettingsStore();
+                long userSetting = ((FragmentComponent) entryPoint).lensScope().activityComponent.appComponent.getUserSyncer().getFlag("com.google.android.libraries.lens.nbu.user 23").getLong();
+                SettingsStore store = ((FragmentComponent) entryPoint).settingsStore();
                 // The subscriptions object must be a SubscriptionMixin. Any other type throws
                 // ClassCastException.
-                SubscriptionMixin subscriptions = (SubscriptionMixin) ((FragmentEntryPoint) entryPoint).getSubscriptions();
+                SubscriptionMixin subscriptions = (SubscriptionMixin) ((FragmentComponent) entryPoint).subscriptionMixin();
                 this.peer = new LaunchPeer(
                         eventLogger,
                         permissionController,
@@ -203,7 +195,7 @@ public final class LaunchFragment extends InjectableFragment2 implements Compone
             LaunchPeer peer = this.getPeer();
 
             SubscriptionMixin subscriptionMixin = peer.subscriptions;
-            DataStore dataStore = peer.settingsStore.dataStore;
+            ProtoStore dataStore = peer.settingsStore.dataStore;
             // The reader wraps the data store behind the peer's settings store.
             SettingsReader settingsReader = new SettingsReader(dataStore);
 

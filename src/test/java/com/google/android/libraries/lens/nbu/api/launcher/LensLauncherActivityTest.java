@@ -1,5 +1,6 @@
 package com.google.android.libraries.lens.nbu.api.launcher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,16 +8,24 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import com.google.android.apps.cameralite.QuickSnap_Application;
+import com.google.android.libraries.lens.nbu.ui.LensFragment;
+import com.google.android.libraries.lens.nbu.ui.LensScreensTest;
+import com.google.android.libraries.lens.nbu.ui.camerapermission.CameraPermissionDeniedFragment;
+import com.google.android.libraries.lens.nbu.ui.camerapermission.CameraPermissionRequestFragment;
+import com.google.android.libraries.lens.nbu.ui.onboarding.LensOnboardingFragment;
 import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +45,7 @@ import unnamed.AccountId;
 import unnamed.ActivityScopeComponent;
 import unnamed.AppStartupTest;
 import unnamed.CameraAppComponent;
+import unnamed.CapturePermissionTest;
 import unnamed.LensActivityScope;
 import unnamed.ResultsFragment;
 import unnamed.SpeakrTtsPlayer;
@@ -90,6 +100,30 @@ public class LensLauncherActivityTest {
       assertFalse(activity.isFinishing());
       activity.onBackPressed();
       assertTrue(activity.isFinishing());
+    }
+  }
+
+  /**
+   * A new user's lens screen starts with the onboarding, whose Continue asks for the camera: refused, the denied page
+   * shows. Opened again, the screen asks for the camera at once (the permission request page), and granted, the lens
+   * page shows.
+   */
+  @Test
+  public void theOnboardingAsksForTheCameraAndTheNextStartAsksAtOnce() {
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      // The page shows once its animation has loaded.
+      View animation = LensScreensTest.<View>await(() -> controller.get().findViewById(unnamed.R.id.education_animation_view));
+      assertTrue(LensScreensTest.await(() -> animation.isShown() ? "" : null) != null);
+      assertTrue(passTheOnboarding(controller.get(), PackageManager.PERMISSION_DENIED)
+          instanceof CameraPermissionDeniedFragment);
+      controller.pause().stop().destroy();
+    }
+    try (ActivityController<LensLauncherActivity> controller =
+        Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      assertTrue(LensScreensTest.await(() -> page(controller.get()) instanceof CameraPermissionRequestFragment
+          ? "" : null) != null);
+      assertTrue(answer(controller.get(), PackageManager.PERMISSION_GRANTED) instanceof LensFragment);
     }
   }
 
@@ -169,6 +203,7 @@ public class LensLauncherActivityTest {
   public void aPicturePickedFromTheGalleryOpensOnTheResultPageThatBackCloses() throws Exception {
     try (ActivityController<LensLauncherActivity> controller =
         Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
+      passTheOnboarding(controller.get(), PackageManager.PERMISSION_GRANTED);
       // Cancelled, or ended with no picture.
       for (Intent data : new Intent[] {new Intent().setData(Uri.parse("file:///x.jpg")), null}) {
         assertTrue(shadowOf(controller.get()).clickMenuItem(unnamed.R.id.gallery));
@@ -200,6 +235,7 @@ public class LensLauncherActivityTest {
     try (ActivityController<LensLauncherActivity> controller =
         Robolectric.buildActivity(LensLauncherActivity.class).setup()) {
       LensLauncherActivity activity = controller.get();
+      passTheOnboarding(activity, PackageManager.PERMISSION_GRANTED);
       pickFromTheGallery(activity);
       activity.findViewById(unnamed.R.id.lens_retry_button).performClick();
       ShadowLooper.idleMainLooper();
@@ -208,6 +244,37 @@ public class LensLauncherActivityTest {
       awaitTheRetryPage(activity);
       assertTrue(activity.findViewById(unnamed.R.id.lens_retry_button).isShown());
     }
+  }
+
+  /** The page that the lens screen shows: the fragment of its navigation host's top destination. */
+  public static Fragment page(LensLauncherActivity activity) {
+    Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.lens_launcher_results_fragment)
+        .getChildFragmentManager().findFragmentByTag("NavHostFragment");
+    return host.getChildFragmentManager().findFragmentById(host.getId());
+  }
+
+  /**
+   * Goes through the onboarding that a new user's lens screen starts with: its Continue button asks for the camera,
+   * which is granted or refused as given (a camera granted already is not asked for again); returns the page that
+   * the answer leads to.
+   */
+  public static Fragment passTheOnboarding(LensLauncherActivity activity, int answer) {
+    boolean granted = activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    LensScreensTest.<View>await(() -> activity.findViewById(unnamed.R.id.lens_onboarding_confirm_button)).performClick();
+    ShadowLooper.idleMainLooper();
+    return granted ? page(activity) : answer(activity, answer);
+  }
+
+  /** Answers the lens screen's request for the camera (granted or refused); returns the page that it leads to. */
+  private static Fragment answer(LensLauncherActivity activity, int answer) {
+    assertArrayEquals(new String[] {Manifest.permission.CAMERA}, shadowOf(activity).peekNextStartedActivityForResult()
+        .intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+    if (answer == PackageManager.PERMISSION_GRANTED) {
+      shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+    CapturePermissionTest.answer(activity, answer);
+    ShadowLooper.idleMainLooper();
+    return page(activity);
   }
 
   /**
