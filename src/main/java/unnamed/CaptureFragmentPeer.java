@@ -665,8 +665,8 @@ public final class CaptureFragmentPeer {
 
   /**
    * A lens shot's image goes to the lens screen (LensLauncherActivity), which takes it as its intent's data: the
-   * processed bitmap (none when its decoding failed), kept as a JPEG in the app's cache. On the lock screen it goes
-   * once the keyguard is dismissed (KeyguardDismissHandler).
+   * processed bitmap (none when its decoding failed), kept as a JPEG in the app's cache, entered from the camera's
+   * capture (its entry point). On the lock screen it goes once the keyguard is dismissed (KeyguardDismissHandler).
    */
   private void handToLens(ktv<ProcessingResult> result) {
     Activity caller = hostFragment.requireActivity();
@@ -676,7 +676,8 @@ public final class CaptureFragmentPeer {
         try (OutputStream out = new FileOutputStream(image)) {
           ((Bitmap) bitmap).compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        caller.startActivity(new Intent(caller, LensLauncherActivity.class).setData(Uri.fromFile(image)));
+        caller.startActivity(new Intent(caller, LensLauncherActivity.class).setData(Uri.fromFile(image))
+            .putExtra(EntryPointStore.EXTRA_ENTRY_POINT, LensEntryPoint.CAMERA_GO_CAPTURE.name()));
       } catch (IOException e) {
         LogHelper.logWithCause(LOGGER.atSevere(), "Failed to hand the image to lens.", e);
       }

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The camera's lens mode: its shot opens the lens screen on the picture, from the lock screen once it is unlocked. */
@@ -72,6 +73,14 @@ public final class LensModeTest {
     assertEquals(List.of(640, 480), List.of(picture.getIntrinsicWidth(), picture.getIntrinsicHeight()));
     assertTrue(lens.findViewById(R.id.lens_retry_button).isShown());
     assertNotNull(((ImageView) lens.findViewById(R.id.lens_retry_image)).getDrawable());
+  }
+
+  /** The lens screen that a lens shot opens logs that it was entered from the camera. */
+  @Test
+  public void theLensScreenLogsThatALensShotEnteredItFromTheCamera() throws Exception {
+    lensScreenOnAShot();
+    assertTrue(ShadowLog.getLogsForTag("SingletonLogger").stream()
+        .anyMatch(log -> log.msg.startsWith("LENS_NBU_ENTRY_CAMERA_GO")));
   }
 
   /** A translation language picked on the lens screen's result loads the result again, translated. */
