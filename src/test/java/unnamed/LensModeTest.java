@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity;
+import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivityTest;
 import com.google.android.libraries.lens.nbu.ui.LensFragment;
 import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 import java.io.InputStream;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The camera's lens mode: its shot opens the lens screen on the picture, from the lock screen once it is unlocked. */
@@ -67,6 +70,14 @@ public final class LensModeTest {
     assertEquals(List.of(640, 480), List.of(picture.getIntrinsicWidth(), picture.getIntrinsicHeight()));
     assertTrue(lens.findViewById(R.id.lens_retry_button).isShown());
     assertNotNull(((ImageView) lens.findViewById(R.id.lens_retry_image)).getDrawable());
+  }
+
+  /** The lens screen that a lens shot opens logs that it was entered from the camera. */
+  @Test
+  public void theLensScreenLogsThatALensShotEnteredItFromTheCamera() throws Exception {
+    lensScreenOnAShot();
+    assertTrue(ShadowLog.getLogsForTag("SingletonLogger").stream()
+        .anyMatch(log -> log.msg.startsWith("LENS_NBU_ENTRY_CAMERA_GO")));
   }
 
   /** A translation language picked on the lens screen's result loads the result again, translated. */
@@ -143,6 +154,9 @@ public final class LensModeTest {
     Intent shot = lensShot();
     AppStartupTest.accountsAfterTheStart((QuickSnap_Application) RuntimeEnvironment.getApplication());
     ActivityController<LensLauncherActivity> lens = Robolectric.buildActivity(LensLauncherActivity.class, shot).setup();
+    // A new user's lens screen shows the onboarding first: its Continue asks for the camera, granted to the camera.
+    assertTrue(LensLauncherActivityTest.passTheOnboarding(lens.get(), PackageManager.PERMISSION_GRANTED)
+        instanceof LensFragment);
     awaitRecognition(lens);
     return lens;
   }
