@@ -233,7 +233,7 @@ public final class StorageDialogFragment
     traceCreator.startTrace();
     try {
       super.onResume();
-      getPeer().fragment.bl();
+      getPeer().refreshViews();
     } catch (Throwable e2) {
       try {
         TraceContext.endTrace();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.CamcorderProfile;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowStatFs;
  * The capture screen and the storage: with no room left the indicator reads full, the shutter
  * takes no photo and the alert's action opens the storage settings; a memory card taken out while the
  * photos go to it sends the next one to the phone; with under three minutes of video left the indicator looks low in
- * video mode; the photo sizes that an older version kept count the photos left.
+ * video mode; a tap on the indicator opens the storage dialog, which reads as the status and its button opens the Files
+ * app or the storage settings; the photo sizes that an older version kept count the photos left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureFragmentTest.RequestKeysShadow.class, CaptureFragmentTest.InputSurfaceShadow.class})
@@ -123,7 +125,7 @@ public final class CaptureScreenStorageTest {
 
   /**
    * With room for many photos but for under three minutes of the camera's 720p video, the indicator reads the photos
-   * left on its normal look, and in video mode the time left on its low-storage look.
+   * left on its normal look, and in video mode the time left on its low-storage look; its dialog says so.
    */
   @Test
   public void theIndicatorTurnsLowInVideoModeWhenUnderThreeMinutesOfVideoAreLeft() throws InterruptedException {
@@ -140,6 +142,57 @@ public final class CaptureScreenStorageTest {
     CaptureFragmentTest.startVideo(capture);
     CaptureFragmentTest.await(() -> shown.peer().label.getText().toString().contains(":"), null);
     assertEquals(R.drawable.storage_indicator_background_low, shadowOf(shown.getBackground()).getCreatedFromResId());
+
+    // Its dialog counts the seconds left, and with no Files app its button opens the storage settings and closes it.
+    View dialog = opensTheStorageDialog(capture, shown);
+    assertEquals("46 seconds", text(dialog, R.id.storage_dialog_count) + " " + text(dialog, R.id.storage_dialog_unit));
+    assertEquals("Storage is running low. Free up space in the storage settings.", text(dialog, R.id.storage_dialog_message));
+    assertEquals("Manage storage", text(dialog, R.id.storage_dialog_action_button));
+    dialog.findViewById(R.id.storage_dialog_action_button).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, shadowOf(capture.requireActivity()).getNextStartedActivity().getAction());
+    assertNull(capture.getChildFragmentManager().findFragmentByTag("StorageDialogFragment"));
+  }
+
+  /** A tap on the indicator opens the storage dialog: the photos left, with room for more, and no button. */
+  @Test
+  public void aTapOnTheIndicatorShowsTheSpaceLeftInADialog() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    StorageIndicatorView shown = storageIndicator(capture);
+    CaptureFragmentTest.await(() -> shown.getContentDescription() != null, null);
+
+    View dialog = opensTheStorageDialog(capture, shown);
+
+    assertEquals("Space left", text(dialog, R.id.storage_dialog_title));
+    assertEquals("1883 photos", text(dialog, R.id.storage_dialog_count) + " " + text(dialog, R.id.storage_dialog_unit));
+    assertEquals("There is room for more photos and videos.", text(dialog, R.id.storage_dialog_message));
+    assertEquals(View.GONE, dialog.findViewById(R.id.storage_dialog_action_button).getVisibility());
+  }
+
+  /** With the storage full and the Files app there, the dialog's button opens the Files app's clean tab and closes it. */
+  @Test
+  public void withTheStorageFullTheDialogsButtonOpensTheFilesApp() throws InterruptedException {
+    Application application = CaptureFragmentTest.addCameras();
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 10, 10);
+    ComponentName files = FilesAppIntentsTest.installFilesApp(application);
+    CaptureFragment capture = CaptureFragmentTest.launch(
+        application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    StorageIndicatorView shown = storageIndicator(capture);
+    CaptureFragmentTest.await(() -> shown.getContentDescription() != null, null);
+
+    View dialog = opensTheStorageDialog(capture, shown);
+    assertEquals("Free up space with Files", text(dialog, R.id.storage_dialog_title));
+    assertEquals(View.VISIBLE, dialog.findViewById(R.id.storage_dialog_full_icon).getVisibility());
+    assertEquals("Storage is full. Delete the files that you no longer need to keep taking photos and videos.",
+        text(dialog, R.id.storage_dialog_message));
+    assertEquals("Free up space", text(dialog, R.id.storage_dialog_action_button));
+    dialog.findViewById(R.id.storage_dialog_action_button).performClick();
+    ShadowLooper.idleMainLooper();
+
+    Intent started = shadowOf(capture.requireActivity()).getNextStartedActivity();
+    assertEquals("com.google.android.apps.nbu.files.LAUNCH_CLEAN_TAB", started.getAction());
+    assertEquals(files, started.getComponent());
+    assertNull(capture.getChildFragmentManager().findFragmentByTag("StorageDialogFragment"));
   }
 
   /**
@@ -168,6 +221,17 @@ public final class CaptureScreenStorageTest {
     CaptureFragmentTest.await(() -> shown.getContentDescription() != null, null);
 
     assertEquals("10", shown.peer().label.getText().toString());
+  }
+
+  /** Taps the storage indicator; gives the view of the storage dialog that stays open. */
+  private static View opensTheStorageDialog(CaptureFragment capture, StorageIndicatorView indicator) {
+    indicator.performClick();
+    ShadowLooper.idleMainLooper();
+    return capture.getChildFragmentManager().findFragmentByTag("StorageDialogFragment").requireView();
+  }
+
+  private static String text(View view, int id) {
+    return ((TextView) view.findViewById(id)).getText().toString();
   }
 
   private static StorageIndicatorView storageIndicator(CaptureFragment capture) {

@@ -22,16 +22,22 @@ public final class FilesAppIntentsTest {
   @Test
   public void theCleanTabOpensInTheInstalledFilesApp() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    ComponentName launcher = new ComponentName(FILES_APP, FILES_APP + ".Home");
-    shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-    IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-    filter.addCategory(Intent.CATEGORY_LAUNCHER);
-    shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    ComponentName launcher = installFilesApp(app);
 
     Intent intent = new FilesAppIntents(new PackageHelper(app), app).createCleanTabIntent();
 
     assertEquals("com.google.android.apps.nbu.files.LAUNCH_CLEAN_TAB", intent.getAction());
     assertEquals(launcher, intent.getComponent());
+  }
+
+  /** Installs the Files app with its launcher activity; gives that activity. */
+  static ComponentName installFilesApp(Application app) {
+    ComponentName launcher = new ComponentName(FILES_APP, FILES_APP + ".Home");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+    IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+    filter.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    return launcher;
   }
 
   @Test
