@@ -610,7 +610,17 @@ public final class CaptureFragmentPeer {
         stopRecording();
       } else {
         video.onStartRecordButton();
-        camera.startRecording();
+        Activity caller = hostFragment.requireActivity();
+        kug.j(CloseableFactory.transformAsync(camera.startRecording(), Recording::getResult, startListenerTarget),
+            new kth<CamcorderResult>() {
+              @Override
+              public void a(Throwable failure) {} // a failed recording stops in the glue (RecordingCallback)
+
+              @Override
+              public void b(CamcorderResult result) {
+                onRecordingSaved(caller, result);
+              }
+            }, startListenerTarget);
       }
       return;
     }
@@ -712,6 +722,22 @@ public final class CaptureFragmentPeer {
         caller.finish();
       }
     }, startListenerTarget);
+  }
+
+  /**
+   * A recording saved while the screen still records it (it ended at the intent's duration or size limit) stops as the
+   * shutter's stop does; a video that another app asked for (ACTION_VIDEO_CAPTURE: its options' presence bit 0x20) goes
+   * back to it as returnToCaller's photo does, RESULT_OK with the video's uri.
+   */
+  private void onRecordingSaved(Activity caller, CamcorderResult result) {
+    if (videoStateMachine.stateChart.getState() == videoStateMachine.recordingState) {
+      stopRecording();
+    }
+    if ((captureOptions.a & 0x20) != 0) {
+      caller.setResult(Activity.RESULT_OK, new Intent().setData(CloseableFactory.getOnlyElement(result.videoRecordingUris))
+          .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+      caller.finish();
+    }
   }
 
   /** Stops the recording: the video UI's state and the camera's (the shutter, onPause and back use it). */

@@ -367,16 +367,19 @@ public final class UiShimLayer implements GlueLayerCameraController, FrameStoreS
 
   /**
    * Starts a recording in the glue's current state with the capture settings (the limits that
-   * create() wrote); RecordingState tells the video state store once it records.
+   * create() wrote); RecordingState tells the video state store once it records. Gives the
+   * recording that the state started, which StartRecordingCallable3 fills in.
    */
-  public final void startRecording() {
+  public final jxt<Recording<CamcorderResult>> startRecording() {
     CameraStateMachine2 machine = (CameraStateMachine2) stateMachine;
-    FailureLogger2.logOnFailure(
+    AtomicReference recording = new AtomicReference<>();
+    ktv startFuture =
         machine.stateHolder.b(
             TracePropagation.propagateCallable(
-                new StartRecordingCallable3(machine, new AtomicReference<>(), captureSettings.build())),
-            machine.executor),
-        "startRecording failed.");
+                new StartRecordingCallable3(machine, recording, captureSettings.build())),
+            machine.executor);
+    FailureLogger2.logOnFailure(startFuture, "startRecording failed.");
+    return CloseableFactory.transformAsync(startFuture, new StartCameraContinuation(recording), machine.executor);
   }
 
   /** Stops the running recording; the glue goes back to the video state with the saved file. */

@@ -45,7 +45,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * A photo asked for by another app (IMAGE_CAPTURE): the shutter's photo goes back to the caller,
  * written to the file that it names, or else as a bitmap in the result's "data". The other actions
  * and extras open the screen in their mode and camera, at launch and by a new intent; a video's size
- * and duration limits (VIDEO_CAPTURE) end its recording, and its low quality picks the profile. The
+ * and duration limits (VIDEO_CAPTURE) end its recording, the saved video goes back to the caller, and its low quality
+ * picks the profile. The
  * assistant's trusted alias opens its camera and counts down to a photo.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -296,18 +297,30 @@ public final class CaptureIntentTest {
   /** A video asked for with a size limit ends once a frame would pass it: the file is saved without a second press. */
   @Test
   public void theVideoSizeLimitEndsTheRecording() throws InterruptedException {
-    assertTrue(recordsUntilSaved(new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_SIZE_LIMIT, 4L), 0));
+    assertTrue(recordsUntilSaved(startsRecording(new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_SIZE_LIMIT, 4L)), 0));
   }
 
-  /** The same with a duration limit (in seconds), by a frame two seconds after the start. */
+  /**
+   * The same with a duration limit (in seconds), by a frame two seconds after the start: the screen is ready again with
+   * no timer, as after a stop, and the video goes back to the caller.
+   */
   @Test
-  public void theVideoDurationLimitEndsTheRecording() throws InterruptedException {
-    assertTrue(recordsUntilSaved(new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_DURATION_LIMIT, 1), 2_000_000));
+  public void theVideoDurationLimitEndsTheRecordingAndTheVideoGoesBack() throws InterruptedException {
+    CaptureFragment capture = startsRecording(
+        new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_DURATION_LIMIT, 1));
+    assertTrue(recordsUntilSaved(capture, 2_000_000));
+
+    assertTheVideoGoesBack(capture);
+    CameraStateMachine2 glue = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    TextView timer = capture.requireActivity().findViewById(R.id.top_layout_view_fifth);
+    CaptureFragmentTest.await(() -> glue.stateMachine.getName().equals("ReadyVideoState") && timer.getVisibility() == View.GONE, null);
+    assertEquals(CamcorderStatus.IDLE, capture.getPeer().videoState);
+    assertEquals(View.GONE, timer.getVisibility());
   }
 
   /**
    * A video asked for with a ten-minute limit goes on while the camera's frames and the sound come in a second: nothing
-   * is saved before the limit or a stop.
+   * is saved before the limit or a stop; the shutter's stop saves it and it goes back to the caller.
    */
   @Test
   public void aLongVideoDurationLimitLetsTheRecordingGoOn() throws InterruptedException {
@@ -329,6 +342,7 @@ public final class CaptureIntentTest {
     assertEquals(CamcorderStatus.RECORDING, capture.getPeer().videoState);
     CaptureScreenVideoTest.stopAndAwaitTheSave(capture, (CameraStateMachine2) ((UiShimLayer) capture.getPeer()
         .setupStateMachine.cameraController).stateMachine); // no recording of this test runs on into the next
+    assertTheVideoGoesBack(capture);
   }
 
   /**
@@ -340,8 +354,8 @@ public final class CaptureIntentTest {
   public void theLowQualityExtraRecordsTheSmallestProfile() throws InterruptedException {
     ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(
         30, CamcorderProfile.QUALITY_720P, 2, 2, 5_000_000, 30, 1280, 720, 3, 96_000, 48_000, 1));
-    recordsUntilSaved(new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-        .putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0).putExtra(MediaStore.EXTRA_SIZE_LIMIT, 4L), 0);
+    recordsUntilSaved(startsRecording(new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+        .putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0).putExtra(MediaStore.EXTRA_SIZE_LIMIT, 4L)), 0);
     Uri video = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getData();
     ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
     BooleanSupplier written = () -> resolver.getUpdateStatements().stream().anyMatch(update -> update.getUri().equals(video)
@@ -352,9 +366,8 @@ public final class CaptureIntentTest {
         .collect(Collectors.toList()).toString(), written.getAsBoolean());
   }
 
-  /** Records from the screen that the intent starts and hands the encoder one 8-byte frame, this late; tells if the video was saved. */
-  private static boolean recordsUntilSaved(Intent intent, long lateUs) throws InterruptedException {
-    startsRecording(intent);
+  /** Hands the screen's recording an 8-byte frame, this late, until it is saved; tells if the video was saved. */
+  private static boolean recordsUntilSaved(CaptureFragment capture, long lateUs) throws InterruptedException {
     MediaCodec encoder = CaptureFragmentTest.InputSurfaceShadow.encoder;
     ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
     // A frame every half second while it records, as from a camera: the one that ends it may have to follow its stop.
@@ -372,6 +385,15 @@ public final class CaptureIntentTest {
     }, null);
     return !application.getBroadcastIntents().isEmpty()
         && application.getBroadcastIntents().get(0).getAction().equals("android.hardware.action.NEW_VIDEO");
+  }
+
+  /** Waits for the screen's activity to finish; asserts that it hands the caller the saved video's uri. */
+  private static void assertTheVideoGoesBack(CaptureFragment capture) throws InterruptedException {
+    Activity activity = capture.requireActivity();
+    CaptureFragmentTest.await(activity::isFinishing, null);
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertEquals(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getData(),
+        shadowOf(activity).getResultIntent().getData());
   }
 
   /** Starts the screen that the intent opens and a recording there; returns the screen once it records. */
