@@ -45,9 +45,14 @@ final class StorageDialogClickListener implements View.OnClickListener {
     }
   }
 
-  /** Binds the storage dialog's action button: it opens the files app (or the storage settings) and closes the dialog. */
+  /**
+   * Binds the storage dialog's buttons: the action opens the files app (or the storage settings) and closes the dialog,
+   * dismiss only closes it.
+   */
   static void bindViews(ViewTracer tracer, StorageDialogFragmentPeer peer) {
     tracer.setTracedClickListener(
         tracer.view.findViewById(R.id.storage_dialog_action_button), new StorageDialogClickListener(peer));
+    tracer.setTracedClickListener(
+        tracer.view.findViewById(R.id.storage_dialog_dismiss_button), new StorageDialogClickListener(peer, null));
   }
 }

@@ -154,7 +154,7 @@ public final class CaptureScreenStorageTest {
     assertNull(capture.getChildFragmentManager().findFragmentByTag("StorageDialogFragment"));
   }
 
-  /** A tap on the indicator opens the storage dialog: the photos left, with room for more, and no button. */
+  /** A tap on the indicator opens the storage dialog: the photos left, with room for more, no action; dismiss closes it. */
   @Test
   public void aTapOnTheIndicatorShowsTheSpaceLeftInADialog() throws InterruptedException {
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
@@ -167,6 +167,10 @@ public final class CaptureScreenStorageTest {
     assertEquals("1883 photos", text(dialog, R.id.storage_dialog_count) + " " + text(dialog, R.id.storage_dialog_unit));
     assertEquals("There is room for more photos and videos.", text(dialog, R.id.storage_dialog_message));
     assertEquals(View.GONE, dialog.findViewById(R.id.storage_dialog_action_button).getVisibility());
+    dialog.findViewById(R.id.storage_dialog_dismiss_button).performClick();
+    ShadowLooper.idleMainLooper();
+    assertNull(capture.getChildFragmentManager().findFragmentByTag("StorageDialogFragment"));
+    assertNull(shadowOf(capture.requireActivity()).getNextStartedActivity());
   }
 
   /** With the storage full and the Files app there, the dialog's button opens the Files app's clean tab and closes it. */
