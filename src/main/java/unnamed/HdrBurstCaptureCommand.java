@@ -118,7 +118,7 @@ public final class HdrBurstCaptureCommand implements ImageProcessor2<Void> {
                     captureSession
                             .acquireSession(this.cameraDevice, sequencer)
                             .transformAsync(new PrecaptureStep(this, imageRequest[0]), sequencer)
-                            .transform(ResultTransformer.shotDataWrapper, executor);
+                            .transform(ResultTransformer.listMapper, executor);
 
             jxt captureStillAbortFuture =
                     captureStillFuture.asFuture();

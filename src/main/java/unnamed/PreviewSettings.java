@@ -21,7 +21,7 @@ public final class PreviewSettings extends lhq<PreviewSettings, MessageBuilder2>
 
   public boolean enableTap;
 
-  public boolean useMaxExposureCompensation;
+  public boolean stabilize;
 
   public boolean useMaxSensitivity;
 
@@ -41,7 +41,7 @@ public final class PreviewSettings extends lhq<PreviewSettings, MessageBuilder2>
 
   public boolean toneCurveAdjustment = true;
 
-  public boolean stabilize = true;
+  public boolean useMaxExposureCompensation = true;
 
   public boolean muted = true;
 
