@@ -20,6 +20,6 @@ public final class MathUtil2 {
     PlaneData luma = planes.get(0);
     PlaneData chroma = planes.get(1);
     return new YuvWriteView(image.getWidth(), image.getHeight(), luma.buffer, chroma.buffer,
-        luma.rowStride, chroma.rowStride, chroma.pixelStride);
+        planes.get(2).buffer, luma.rowStride, chroma.rowStride, chroma.pixelStride);
   }
 }

@@ -13,6 +13,8 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 import android.media.Image;
 import android.os.SystemClock;
 import android.util.Range;
@@ -24,6 +26,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.cameralite.QuickSnap_Application;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.time.Duration;
@@ -32,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Supplier;
-import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +45,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCaptureResult;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTotalCaptureResult;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
@@ -177,24 +185,95 @@ public final class TopLayoutQuickSettingsTest {
   }
 
   /**
-   * An HDR photo's exposures are computed from its first frame by the HDR engine. That engine is native (CameraGoJni)
-   * and not on this machine, so here the shot fails there, and not before it reaches it. The failed shot leaves the HDR
-   * camera open and the screen ready: the next press reaches the engine again.
+   * An HDR photo is taken as a burst of YUV frames: the HDR engine computes its exposures from the first frame and merges
+   * the burst into the photo that is saved (the engine's stand-in gives the reference frame as a JPEG of its colour).
    */
   @Test
-  public void anHdrPhotoAsksTheHdrEngineForItsExposures() throws Exception {
+  public void anHdrPhotoIsMergedByTheHdrEngineAndSaved() throws Exception {
     CaptureFragment capture = startWithNightModeAndHdr();
     choose(capture, "hdr", HdrMode.HDR_ON);
     readyCameraFeature(capture);
 
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    ByteBuffer gray = ByteBuffer.allocateDirect(640 * 480);
+
+    assertSavedFromTheGreenFrame();
+  }
+
+  /**
+   * An HDR photo whose frame carries no exposure fails before the HDR engine merges it; the failed shot leaves the HDR
+   * camera open and the screen ready for the next.
+   */
+  @Test
+  public void anHdrPhotoThatFailsLeavesTheCameraReady() throws Exception {
+    CaptureFragment capture = startWithNightModeAndHdr();
+    choose(capture, "hdr", HdrMode.HDR_ON);
+    readyCameraFeature(capture);
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    Supplier<Optional<String>> failure = () -> ShadowLog.getLogsForTag("ReadyPhotoState").stream()
+        .map(log -> log.msg).filter(msg -> msg.startsWith("takePicture() failed")).findFirst();
+    CaptureFragmentTest.await(() -> failure.get().isPresent(), green());
+    assertTrue(failure.get().isPresent());
+
+    CameraStateMachine2 camera = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, green());
+    assertTrue(camera.stateMachine instanceof ReadyPhotoState);
+    assertSame(ui.readyUiState, ui.stateHolder.currentState);
+  }
+
+  /**
+   * A night shot takes its exposure from the night engine's AE and a burst of YUV frames that the night engine merges
+   * into the photo that is saved (the engine's stand-in gives the reference frame as a JPEG of its colour).
+   */
+  @Test
+  public void aNightShotIsMergedByTheNightEngineAndSaved() throws Exception {
+    CaptureFragment capture = startWithNightModeAndHdr();
+    choose(capture, "night mode", NightMode.NIGHT_MODE_ON);
+    readyCameraFeature(capture);
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+
+    assertSavedFromTheGreenFrame();
+  }
+
+  /**
+   * Hands the camera 640x480 YUV frames of zeros (a green) with the exposure that a camera reports (1/30 s at ISO 400,
+   * f/2) until a photo is saved; the saved photo is that green, at that size.
+   */
+  private static void assertSavedFromTheGreenFrame() throws Exception {
+    Application application = RuntimeEnvironment.getApplication();
+    for (long end = System.nanoTime() + 30_000_000_000L;
+        shadowOf(application).getBroadcastIntents().isEmpty() && System.nanoTime() < end; ) {
+      TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+      ShadowCaptureResult exposure = Shadow.extract(result);
+      exposure.set(CaptureResult.SENSOR_EXPOSURE_TIME, 33_333_333L);
+      exposure.set(CaptureResult.SENSOR_SENSITIVITY, 400);
+      exposure.set(CaptureResult.LENS_APERTURE, 2f);
+      CameraServiceModule.expose(result, green());
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(1, shadowOf(application).getBroadcastIntents().size());
+    BufferedImage photo;
+    try (InputStream file = application.getContentResolver().openInputStream(
+        shadowOf(application).getBroadcastIntents().get(0).getData())) {
+      photo = ImageIO.read(file);
+    }
+    assertEquals(List.of(640, 480), List.of(photo.getWidth(), photo.getHeight()));
+    Color pixel = new Color(photo.getRGB(320, 240));
+    assertTrue(pixel.toString(), pixel.getGreen() > 120 && pixel.getRed() < 20 && pixel.getBlue() < 20);
+  }
+
+  /** A 640x480 frame of the camera's YUV stream, all zeros: a green. */
+  private static CameraImage green() {
+    ByteBuffer zeros = ByteBuffer.allocateDirect(640 * 480);
     Image.Plane plane = new Image.Plane() {
       @Override public int getRowStride() { return 640; }
       @Override public int getPixelStride() { return 1; }
-      @Override public ByteBuffer getBuffer() { return gray.duplicate(); }
+      @Override public ByteBuffer getBuffer() { return zeros.duplicate(); }
     };
-    CameraImage yuv = new CameraImage() {
+    return new CameraImage() {
       @Override public int getFormat() { return ImageFormat.YUV_420_888; }
       @Override public int getWidth() { return 640; }
       @Override public int getHeight() { return 480; }
@@ -202,30 +281,6 @@ public final class TopLayoutQuickSettingsTest {
       @Override public List<PlaneData> planes() { return List.of(new PlaneData(plane), new PlaneData(plane), new PlaneData(plane)); }
       @Override public void close() {}
     };
-    Supplier<Optional<String>> failure = () -> ShadowLog.getLogsForTag("ReadyPhotoState").stream()
-        .map(log -> log.msg).filter(msg -> msg.startsWith("takePicture() failed")).findFirst();
-    CaptureFragmentTest.await(() -> failure.get().isPresent(), yuv);
-
-    assertTrue(failure.get().get(), reachedTheEngine(failure.get().get()));
-
-    CameraStateMachine2 camera = (CameraStateMachine2) ((UiShimLayer) capture.getPeer().setupStateMachine.cameraController).stateMachine;
-    CaptureStateController ui = capture.getPeer().captureStateController;
-    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, yuv);
-    assertTrue(camera.stateMachine instanceof ReadyPhotoState);
-    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    Supplier<List<String>> failures = () -> ShadowLog.getLogsForTag("ReadyPhotoState").stream()
-        .map(log -> log.msg).filter(msg -> msg.startsWith("takePicture() failed")).collect(Collectors.toList());
-    CaptureFragmentTest.await(() -> failures.get().size() == 2, yuv);
-    assertTrue(failures.get().get(1), reachedTheEngine(failures.get().get(1)));
-  }
-
-  /**
-   * Whether the failure is the native engine's: its library is missing (the first load in this JVM), or its loader's class
-   * failed to load before (an earlier test's shot).
-   */
-  private static boolean reachedTheEngine(String failure) {
-    return failure.contains("UnsatisfiedLinkError: no CameraGoJni")
-        || failure.contains("NoClassDefFoundError: Could not initialize class unnamed.CameraJniLoader");
   }
 
   /** Night mode chosen on the top bar sets the camera up for night shots; a night shot locks the exposure before its burst. */
@@ -250,7 +305,7 @@ public final class TopLayoutQuickSettingsTest {
       });
     }
     assertTrue(locked);
-    // The shot ends (night processing can't run here) before the test does, so that no late end reaches another test.
+    // The shot ends (these frames carry no exposure for its AE) before the test does, so that no late end reaches another test.
     CaptureStateController ui = capture.getPeer().captureStateController;
     CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, CaptureFragmentTest.jpeg());
   }
@@ -289,6 +344,9 @@ public final class TopLayoutQuickSettingsTest {
     CameraCharacteristics back = ((CameraManager) application.getSystemService(Context.CAMERA_SERVICE)).getCameraCharacteristics("0");
     shadowOf(back).set(CameraCharacteristics.NOISE_REDUCTION_AVAILABLE_NOISE_REDUCTION_MODES, new int[] {0, 1});
     shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+    shadowOf(back).set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, new Range<>(100, 3200));
+    shadowOf(back).set(CameraCharacteristics.SENSOR_MAX_ANALOG_SENSITIVITY, 800);
+    shadowOf(back).set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(100_000L, 500_000_000L));
     return CaptureFragmentTest.launch(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
   }
 

@@ -1,8 +1,10 @@
-// Stand-in for the HDR pipeline library's owning pointer to native memory: the native library is not
-// rebuilt, so this only holds the address it is given and hands it on.
+// Stand-in for the HDR pipeline library's owning pointer to native memory. The camera engine's
+// stand-in (stubs/native/CameraGoJni.c) takes that memory through Unsafe; the pointer that owns the
+// address frees it when it closes.
 package com.google.googlex.gcam.base;
 
 import unnamed.Factory2;
+import unnamed.UnsafeAccess;
 
 public class OwningNativePointer implements AutoCloseable {
 
@@ -31,6 +33,11 @@ public class OwningNativePointer implements AutoCloseable {
 
   @Override
   public void close() {
+    try {
+      UnsafeAccess.getUnsafeOrThrow().freeMemory(peer);
+    } catch (IllegalAccessException e) {
+      throw new IllegalStateException(e);
+    }
     peer = 0;
   }
 }
