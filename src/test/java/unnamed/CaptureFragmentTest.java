@@ -229,9 +229,12 @@ public final class CaptureFragmentTest {
     assertEquals(1, shadowOf(application).getBroadcastIntents().size());
   }
 
-  /** In PORTRAIT, once its introduction is closed, the shutter takes the picture from the JPEG frame and saves it. */
+  /**
+   * In PORTRAIT, once its introduction is closed, the shutter takes the picture from the JPEG frame and saves it; the
+   * portrait graph (its frames through the camera engine) then processes it, and the processed picture is saved.
+   */
   @Test
-  public void theShutterInPortraitSavesAPicture() throws InterruptedException {
+  public void theShutterInPortraitSavesAPictureProcessedByThePortraitGraph() throws InterruptedException {
     CaptureFragment capture = startCameraScreen();
     CaptureStateController ui = capture.getPeer().captureStateController;
     await(() -> ui.stateHolder.currentState == ui.readyUiState);
@@ -247,9 +250,10 @@ public final class CaptureFragmentTest {
     Application application = RuntimeEnvironment.getApplication();
 
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
-    await(() -> !shadowOf(application).getBroadcastIntents().isEmpty(), jpeg());
+    await(() -> shadowOf(application).getBroadcastIntents().size() == 2, jpeg());
     assertEquals(CameraMode.PORTRAIT, capture.getPeer().captureMode);
-    Intent picture = shadowOf(application).getBroadcastIntents().get(0);
+    assertEquals(2, shadowOf(application).getBroadcastIntents().size());
+    Intent picture = shadowOf(application).getBroadcastIntents().get(1);
     assertEquals("android.hardware.action.NEW_PICTURE", picture.getAction());
     assertEquals("media", picture.getData().getAuthority());
   }
@@ -278,11 +282,7 @@ public final class CaptureFragmentTest {
     cameraExif.setAttribute(ExifInterface.TAG_F_NUMBER, "2.0");
     cameraExif.saveAttributes();
     CaptureFragment capture = startCameraScreen();
-    ((ShutterControlsPanelView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
-    ShadowLooper.idleMainLooper();
-    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
-        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    switchToTheFrontCamera(capture);
     View settings = FullScreenSettingsJobsTest.openSettings(capture);
     settings.findViewById(R.id.mirror_front_capture_mode_on).performClick();
     settings.findViewById(R.id.exit_button).performClick();
@@ -301,6 +301,17 @@ public final class CaptureFragmentTest {
       assertEquals("0.01", saved.getAttribute(ExifInterface.TAG_EXPOSURE_TIME));
       assertEquals("2.0", saved.getAttribute(ExifInterface.TAG_F_NUMBER));
     }
+  }
+
+  /** Taps the shutter panel's switch button and hands the front camera's viewfinder its surface; returns once it is ready. */
+  static void switchToTheFrontCamera(CaptureFragment capture) throws InterruptedException {
+    ((ShutterControlsPanelView) capture.getChildFragmentManager()
+        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
+    ShadowLooper.idleMainLooper();
+    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
+        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    await(() -> ui.stateHolder.currentState == ui.readyUiState && capture.getPeer().activeCamera.facing == CameraFacing.FRONT);
   }
 
   /** Taps VIDEO in the mode list and hands the video viewfinder its surface; gives the glue's state machine. */
@@ -363,9 +374,9 @@ public final class CaptureFragmentTest {
     return jpeg(bytes.toByteArray());
   }
 
-  /** The JPEG's bytes as the camera's 640x480 capture stream gives them. */
+  /** The JPEG's bytes as the camera's 640x480 capture stream gives them: in native memory (a direct buffer). */
   static CameraImage jpeg(byte[] bytes) {
-    ByteBuffer buffer = ByteBuffer.wrap(bytes);
+    ByteBuffer buffer = (ByteBuffer) ByteBuffer.allocateDirect(bytes.length).put(bytes).flip();
     Image.Plane plane = new Image.Plane() {
       @Override public int getRowStride() { return 0; }
       @Override public int getPixelStride() { return 0; }

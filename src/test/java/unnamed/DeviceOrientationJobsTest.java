@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
-import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.apps.cameralite.rotation.ui.RotatableTextView;
@@ -55,14 +53,7 @@ public final class DeviceOrientationJobsTest {
 
     assertEquals(180, shoot(capture, 90));
     assertEquals(270, shoot(capture, 180));
-    ((ShutterControlsPanelView) capture.getChildFragmentManager()
-        .findFragmentById(R.id.shutter_controls_panel_container).requireView()).getPeer().cameraSwitchButton.performClick();
-    ShadowLooper.idleMainLooper();
-    // The front camera's viewfinder gets its surface as the back one's did.
-    ((TextureView) ((ViewfinderFragment) capture.getParentFragment()).peer().findViewfinder().getChildAt(0))
-        .getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
-    CaptureStateController ui = capture.getPeer().captureStateController;
-    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    CaptureFragmentTest.switchToTheFrontCamera(capture);
     assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
     assertEquals(0, shoot(capture, 90));
   }

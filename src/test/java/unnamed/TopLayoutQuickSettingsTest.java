@@ -82,6 +82,28 @@ public final class TopLayoutQuickSettingsTest {
   }
 
   /**
+   * A selfie with soft retouching chosen on the top bar is saved, then retouched by the retouch graph (its frames go
+   * through the camera engine), and the retouched picture is saved.
+   */
+  @Test
+  public void aRetouchedSelfieIsProcessedByTheRetouchGraphAndSaved() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    CaptureFragmentTest.switchToTheFrontCamera(capture);
+    View top = capture.getPeer().viewManager.getTopLayoutFragment().fragment.view;
+    top.findViewById(R.id.quick_setting_icon).performClick();
+    CaptureFragmentTest.handFrames(100, null);
+    ((ViewGroup) top.findViewById(R.id.quick_setting_label_container)).getChildAt(1).performClick();
+    CaptureScreenJobsTest.await(() -> capture.getPeer().retouchMode == RetouchMode.RETOUCH_SOFT);
+    Application application = RuntimeEnvironment.getApplication();
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    CaptureFragmentTest.await(() -> shadowOf(application).getBroadcastIntents().size() == 2, CaptureFragmentTest.jpeg());
+
+    assertEquals(CameraFacing.FRONT, capture.getPeer().activeCamera.facing);
+    assertEquals(2, shadowOf(application).getBroadcastIntents().size());
+  }
+
+  /**
    * Once another app's capture screen, which takes no face retouching, has come and gone, soft retouching chosen on the
    * camera's top bar reaches its shots again.
    */
@@ -191,6 +213,22 @@ public final class TopLayoutQuickSettingsTest {
   @Test
   public void anHdrPhotoIsMergedByTheHdrEngineAndSaved() throws Exception {
     CaptureFragment capture = startWithNightModeAndHdr();
+    choose(capture, "hdr", HdrMode.HDR_ON);
+    readyCameraFeature(capture);
+
+    capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+
+    assertSavedFromTheGreenFrame();
+  }
+
+  /**
+   * With face retouching chosen too (a camera without a flash has it on the top bar), the HDR engine merges the burst into
+   * an RGB image, which the retouch graph (its frames through the camera engine) turns into the photo that is saved.
+   */
+  @Test
+  public void anHdrPhotoWithRetouchingIsMergedAndRetouchedAndSaved() throws Exception {
+    CaptureFragment capture = startWithNightModeAndHdr();
+    choose(capture, "face retouching", RetouchMode.RETOUCH_SOFT);
     choose(capture, "hdr", HdrMode.HDR_ON);
     readyCameraFeature(capture);
 
@@ -365,7 +403,8 @@ public final class TopLayoutQuickSettingsTest {
     }
     CaptureFragmentTest.handFrames(50, null);
     ((ViewGroup) item.findViewById(R.id.quick_setting_label_container)).getChildAt(1).performClick();
-    CaptureScreenJobsTest.await(() -> option.equals(capture.getPeer().nightMode) || option.equals(capture.getPeer().hdrMode));
+    CaptureScreenJobsTest.await(() -> option.equals(capture.getPeer().nightMode) || option.equals(capture.getPeer().hdrMode)
+        || option.equals(capture.getPeer().retouchMode));
   }
 
   /** Hands the viewfinder its surface again, as the window does once the camera is set up anew; gives its camera feature once ready. */
