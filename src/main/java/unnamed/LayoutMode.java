@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The layout that OrientationMapper gives for an orientation other than horizontal. */
+public enum LayoutMode {
+    DEFAULT
+}
