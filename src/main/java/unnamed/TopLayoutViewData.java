@@ -33,15 +33,15 @@ public final class TopLayoutViewData {
   }
 
   /**
-   * The model of a mode: the settings button shows unless quick settings are hidden, the second
-   * button and the storage slot only outside compact mode, Snapchat's button in Snap mode, and the
-   * timer never (TopLayoutModels.recordingDurationModel shows it while recording).
+   * The model of a mode: the storage slot shows only outside compact mode, Snapchat's button in Snap
+   * mode, and the timer never (TopLayoutModels.recordingDurationModel shows it while recording). The
+   * first and second buttons stay hidden: nothing gives them a picture, a word or a listener.
    */
   public static TopLayoutViewModel topLayoutModelFor(
       CameraMode captureMode, boolean isCompactMode, boolean hideQuickSettings) {
     return new TopLayoutViewModel(
-        !hideQuickSettings,
-        !hideQuickSettings && !isCompactMode,
+        false,
+        false,
         !isCompactMode,
         captureMode == CameraMode.SNAP,
         false);

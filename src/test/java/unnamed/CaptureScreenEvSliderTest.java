@@ -29,7 +29,7 @@ public final class CaptureScreenEvSliderTest {
   }
 
   /** Taps the viewfinder; returns once the exposure slider shows and takes drags (left alone, it hides 3 s later). */
-  private static void tap(View root) throws InterruptedException {
+  static void tap(View root) throws InterruptedException {
     long now = SystemClock.uptimeMillis();
     root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 230, 0));
     root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 230, 0));
@@ -37,7 +37,7 @@ public final class CaptureScreenEvSliderTest {
     CaptureScreenJobsTest.await(() -> bar.getVisibility() == View.VISIBLE && bar.isEnabled());
   }
 
-  private static CaptureFragment startWithAnExposureRange() throws InterruptedException {
+  static CaptureFragment startWithAnExposureRange() throws InterruptedException {
     return CaptureScreenJobsTest.startCameraScreen(camera -> {
       camera.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-6, 6));
       camera.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP, new Rational(1, 3));

@@ -500,7 +500,11 @@ public final class CaptureScreenJobs3Test {
 
   /** Opens the capture screen and chooses the 3 s timer as the settings do; returns once it is ready. */
   static CaptureFragment startWithTheThreeSecondTimer() throws InterruptedException {
-    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    return chooseTheThreeSecondTimer(CaptureFragmentTest.startCameraScreen());
+  }
+
+  /** Chooses the 3 s timer on the open screen; returns once the screen is ready with it. */
+  static CaptureFragment chooseTheThreeSecondTimer(CaptureFragment capture) throws InterruptedException {
     CaptureFragmentPeer peer = capture.getPeer();
     CaptureStateController ui = peer.captureStateController;
     FutureLogging.logOnFailure(CloseableFactory.y(new TimerModeUpdater(peer.userSettings, TimerMode.TIMER_THREE_SEC),
