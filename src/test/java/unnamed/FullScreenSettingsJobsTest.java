@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
@@ -270,6 +271,33 @@ public final class FullScreenSettingsJobsTest {
     assertEquals("https://support.google.com/", help.getDataString());
     assertEquals(Intent.ACTION_VIEW, privacy.getAction());
     assertEquals("https://policies.google.com/privacy", privacy.getDataString());
+  }
+
+  /**
+   * The settings page covers the camera screen; its rows read their titles, their options tell their choices apart
+   * and say what they do; its links show once, those of the screen's orientation.
+   */
+  @Test
+  public void theSettingsPageReadsItsRowsAndItsLinksOnce() throws InterruptedException {
+    CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
+    View settings = openSettings(capture);
+    View page = capture.getPeer().viewManager.findOptionalFragment().get().fragment.N;
+
+    assertEquals(255, ((ColorDrawable) page.getBackground()).getAlpha());
+    assertEquals("Face retouching", ((TextView) settings.findViewById(R.id.face_retouch_setting_value)).getText().toString());
+    assertEquals("Timer", ((TextView) settings.findViewById(R.id.timer_setting_value)).getText().toString());
+    assertEquals("Face retouching soft", settings.findViewById(R.id.retouch_mode_soft).getContentDescription());
+    assertEquals("Close the settings", settings.findViewById(R.id.exit_button).getContentDescription());
+    Set<Integer> pictures = new HashSet<>();
+    for (int option : new int[] {R.id.timer_mode_off, R.id.timer_mode_3sec, R.id.timer_mode_10sec}) {
+      pictures.add(shadowOf(((ImageButton) settings.findViewById(option)).getDrawable()).getCreatedFromResId());
+    }
+    assertEquals(3, pictures.size());
+    for (String link : new String[] {"Open source licenses", "Help", "Privacy", "Back"}) {
+      ArrayList<View> shown = new ArrayList<>();
+      page.findViewsWithText(shown, link, View.FIND_VIEWS_WITH_TEXT);
+      assertEquals(link, 1, shown.size());
+    }
   }
 
   /**
