@@ -122,8 +122,8 @@ public final class CaptureScreenAccessibilityTest {
         && CaptureScreenJobs3Test.openCameras().equals("1"), null);
 
     List<String> said = announcements(accessibility);
-    assertEquals(List.of("Switched to the first camera"), said.subList(before, said.size()));
-    assertEquals("Switch to the second camera", switchButton.getContentDescription());
+    assertEquals(List.of("Switched to front camera"), said.subList(before, said.size()));
+    assertEquals("Switch to back camera", switchButton.getContentDescription());
   }
 
   /**
