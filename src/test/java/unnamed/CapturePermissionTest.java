@@ -61,7 +61,10 @@ public final class CapturePermissionTest {
     assertEquals("0", CameraServiceModule.open.iterator().next().streamSet.cameraId.id);
   }
 
-  /** Without the microphone there is no camera screen either, video included: the permission screen asks again. */
+  /**
+   * Without the microphone there is no camera screen either, video included: the permission screen, its text clear of
+   * the window's edges, asks again.
+   */
   @Test
   public void aRefusalShowsThePermissionScreenWhoseButtonAsksAgain() {
     CaptureActivity activity = start(Manifest.permission.RECORD_AUDIO);
@@ -70,9 +73,13 @@ public final class CapturePermissionTest {
     answer(activity, -1);
 
     Button button = activity.findViewById(R.id.request_camera_permission_button);
+    TextView text = activity.findViewById(R.id.camera_permission_text);
     assertEquals(activity.getString(R.string.permission_continue), button.getText().toString());
-    assertEquals(activity.getString(R.string.camera_permission_explanation),
-        ((TextView) activity.findViewById(R.id.camera_permission_text)).getText().toString());
+    assertEquals(activity.getString(R.string.camera_permission_explanation), text.getText().toString());
+    ShadowLooper.idleMainLooper();
+    int[] at = new int[2];
+    text.getLocationInWindow(at);
+    assertTrue("the text keeps a margin from the window's edges", at[0] > 0 && at[0] + text.getWidth() < text.getRootView().getWidth());
     button.performClick();
     assertEquals(View.GONE, activity.findViewById(R.id.permissions_progress_view).getVisibility());
     assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO},

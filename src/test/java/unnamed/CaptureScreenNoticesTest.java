@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
@@ -87,6 +88,22 @@ public final class CaptureScreenNoticesTest {
     CaptureFragmentTest.handFrames(20, null);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertNull(root.findViewById(R.id.tooltip));
+  }
+
+  /** The night mode tooltip shows its picture above its two lines, each of which has its room. */
+  @Test
+  public void theNightModeTooltipShowsItsPictureAboveItsTwoLines() throws Exception {
+    CaptureFragment capture = TopLayoutQuickSettingsTest.startWithNightModeAndHdr();
+    capture.getPeer().viewManager.getTopLayoutFragment().presenter.showTooltip(TooltipType.TYPE_NIGHT_MODE_INDICATOR);
+    View root = capture.getPeer().getRootView();
+    CaptureFragmentTest.await(() -> root.findViewById(R.id.peek_image) != null
+        && ((ImageView) root.findViewById(R.id.peek_image)).getDrawable() != null, null);
+    View tooltip = root.findViewById(R.id.tooltip);
+
+    assertEquals("Night mode", ((TextView) tooltip.findViewById(R.id.text)).getText().toString());
+    assertTrue(tooltip.findViewById(R.id.peek_image).getHeight() > 0);
+    assertTrue(tooltip.findViewById(R.id.text).getHeight() > 0);
+    assertTrue(tooltip.findViewById(R.id.body).getHeight() > 0);
   }
 
   @Test
