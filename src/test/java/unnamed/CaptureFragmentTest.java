@@ -489,10 +489,15 @@ public final class CaptureFragmentTest {
    * and a front camera.
    */
   static Application addCameras() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    return addDevice();
+  }
+
+  /** Gives the device its mounted storage with free space and a back and a front camera (the start's device too). */
+  public static Application addDevice() {
     CameraServiceModule.open.clear(); // the stand-in's sessions outlive earlier tests: frames are to reach this test's only
     Application application = RuntimeEnvironment.getApplication();
-    shadowOf(application).grantPermissions(
-        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
     for (int id = 0; id < 2; id++) {

@@ -151,7 +151,7 @@ public final class CapturePermissionTest {
   }
 
   /** Answers the last permission request as the system's dialog does: each permission with the given result. */
-  private static void answer(CaptureActivity activity, int result) {
+  public static void answer(CaptureActivity activity, int result) {
     Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
     String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
     int[] results = new int[names.length];
