@@ -74,6 +74,10 @@ public final class CameraPipeline implements ShotProcessor {
     ShotLogger shotLogger = shotLoggerFactory.create(property);
     CaptureRequest request = new CaptureRequest(List.of(), Map.of(), null);
     ShotInputSource input = stageFactory.createStage(property);
+    // The screen waits on a foreground shot from its precapture until NO_FOREGROUND_SHOT comes with its id.
+    if (!isBackgroundShot(property)) {
+      FailureLogger2.logOnFailure(processingService.upsertPrecaptureStatus(property.shotId), "Failed to update the capture status.");
+    }
     ktv<ProcessingResult> result = jxr.d(kug.p(null))
         .i(new PictureCaptureFunction(this, request, property, shotLogger), executor)
         .a(Exception.class, new ForegroundCancellationHandler(this, request), executor)

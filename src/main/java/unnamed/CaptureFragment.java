@@ -170,8 +170,7 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             peer.pendingHints.clear();
         
             ProcessingPipelineDataServiceImpl pipeline = (ProcessingPipelineDataServiceImpl) peer.sessionStore;
-            peer.eventBus.subscribeWithoutTransform(ExecutorHelper.create(new ProcessingPipelineDataSupplier(pipeline), pipeline.shotUuid),
-                new CaptureFragmentPeer.PipelineCallbacks(peer));
+            peer.eventBus.subscribeWithoutTransform(pipeline.pipelineState(), new CaptureFragmentPeer.PipelineCallbacks(peer));
             final SubscriptionMixin subscriptionMixin = peer.eventBus;
             final OnboardingController onboardingController = peer.mediaStore;
             final CaptureSettingsProto options = peer.captureOptions;

@@ -23,7 +23,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,8 +123,6 @@ public final class CaptureFragmentPeer {
       new ValueCallback<>("nudge state", value -> nudgeState = value) {};
   public final ValueCallback<DeviceOrientation> rotationCallback =
       new ValueCallback<>("device orientation", value -> deviceOrientation = value) {};
-  /** The progress of each shot in processing, by shot id (ProcessingPipelineDataSupplier). */
-  public Map<Integer, Float> pipelineProgress = Collections.emptyMap();
   /** The last shot's item of the postview service (OnboardingController.fetchItem). */
   public Optional<ShotPreviewData> tooltip = Optional.empty();
   public final ValueCallback<Optional<ShotPreviewData>> tooltipCallback =
@@ -956,10 +953,13 @@ public final class CaptureFragmentPeer {
     void launchLensGo(ProcessingResult result);
   }
 
-  /** The progress of the shots in processing. */
-  public static final class PipelineCallbacks extends ValueCallback<Map<Integer, Float>> {
+  /** The processing pipeline's status (the capture status and the latest shot id): the night chart follows it. */
+  public static final class PipelineCallbacks extends ValueCallback<PostviewLogProto> {
     public PipelineCallbacks(CaptureFragmentPeer peer) {
-      super("pipeline progress", progress -> peer.pipelineProgress = progress);
+      super("pipeline status", status -> {
+        peer.nightModeStateMachine.checkNoListeners("onPipelineStatusUpdate");
+        peer.nightModeStateMachine.stateHolder.getState().onPipelineStatusUpdate(status);
+      });
     }
   }
 

@@ -16,6 +16,8 @@ public final class ProcessingPipelineDataServiceImpl implements ProcessingPipeli
   public final ExecutorHelper sequencer;
 
   public final String shotUuid;
+  /** The key under which the status's subscribers are told of its updates. */
+  public static final String STATUS_KEY = "PROCESSING_PIPELINE_STATUS_DATA_SOURCE";
   public final ListeningExecutor executor;
   /**
    * A plain HashMap. The set and remove tasks change it on executor, not on the calling thread.
@@ -58,6 +60,16 @@ public final class ProcessingPipelineDataServiceImpl implements ProcessingPipeli
     return submitUpdate(new ShotStatusUpdater(status));
   }
 
+  /** PRECAPTURE, with the id of the shot that is being taken (the stored id never goes back). */
+  public final ListenableFuture2<PostviewLogProto> upsertPrecaptureStatus(int shotId) {
+    return submitUpdate(new CaptureSettingFunction(shotId, (short[][]) null));
+  }
+
+  /** The stored status as a data source, which each status update tells its subscribers to load anew. */
+  public final jfr<PostviewLogProto, String> pipelineState() {
+    return ExecutorHelper.create(() -> DataResult.of(CameraCapabilities.from(dataStore.getData())), STATUS_KEY);
+  }
+
   @Override
   public final void removeProgress(int shotId) {
     // Removal is queued, so an immediate snapshot may still contain the shot.
@@ -77,7 +89,9 @@ public final class ProcessingPipelineDataServiceImpl implements ProcessingPipeli
   public final ListenableFuture2<PostviewLogProto> submitUpdate(
       Function2<PostviewLogProto, PostviewLogProto> update) {
     // The data store applies the function to its current proto and returns the stored result.
-    return jxt.f(dataStore.updateData(update::apply, executor));
+    ListenableFuture2<PostviewLogProto> updated = jxt.f(dataStore.updateData(update::apply, executor));
+    eventPublisher.notifyChanged(updated, STATUS_KEY);
+    return updated;
   }
 
 }

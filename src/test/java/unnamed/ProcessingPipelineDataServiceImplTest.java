@@ -15,7 +15,7 @@ public final class ProcessingPipelineDataServiceImplTest {
     ScheduledExecutorService background = Executors.newSingleThreadScheduledExecutor();
     try {
       ProcessingPipelineDataServiceImpl service = new ProcessingPipelineDataServiceImpl(
-          new DataStoreFactory(null), null, null, ExecutorHelper.listeningDecorator(background),
+          new DataStoreFactory(null), null, new MainThreadExecutor(null), ExecutorHelper.listeningDecorator(background),
           null, null);
 
       PostviewLogProto log = service.upsertStatus(CaptureStatus.CAPTURE).get(5, TimeUnit.SECONDS);
