@@ -653,6 +653,13 @@ public final class CaptureFragmentPeer {
       shot.setMirrorFrontCaptureMode(MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON);
     }
     PreCaptureProperty property = shot.build();
+    boolean night = CaptureModeUtil.isNightModeCapture(captureMode, nightMode);
+    if (night) {
+      // The night chart and its overlay follow the shot by its id, until its processing is over.
+      viewManager.getNightModeFragment().callbackId = Optional.of(property.shotId);
+      nightModeStateMachine.checkNoListeners("onNightModeShotStarted");
+      nightModeStateMachine.stateHolder.getState().onResult(property.shotId);
+    }
     captureStateMachine.deliverPicture(property);
     ktv<ProcessingResult> result = shotProcessor.process(property);
     FailureLogger2.logOnFailure(result, "Failed to take the picture.");
@@ -660,6 +667,13 @@ public final class CaptureFragmentPeer {
     result.addListener(() -> {
       if (captureStateMachine.pendingPicture == property) {
         captureStateMachine.onCaptureStarted();
+      }
+      // A night shot ends from the chart's completed state; one that failed before, or whose last status has not
+      // reached the chart yet, ends it by a restart, which tells the UI as well.
+      if (night && nightModeStateMachine.stateHolder.getState() == nightModeStateMachine.completedState) {
+        nightModeStateMachine.onNightModeProcessingFinished();
+      } else if (night) {
+        nightModeStateMachine.stateHolder.restart();
       }
     }, startListenerTarget);
     if (captureOptions.b) {

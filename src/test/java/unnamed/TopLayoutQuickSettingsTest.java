@@ -32,6 +32,7 @@ import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.List;
 import java.util.Optional;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
@@ -282,17 +283,29 @@ public final class TopLayoutQuickSettingsTest {
 
   /**
    * A night shot takes its exposure from the night engine's AE and a burst of YUV frames that the night engine merges
-   * into the photo that is saved (the engine's stand-in gives the reference frame as a JPEG of its colour).
+   * into the photo that is saved (the engine's stand-in gives the reference frame as a JPEG of its colour). While the
+   * camera captures it, its overlay covers the screen with the countdown of the capture's estimated time (ten frames
+   * of 1/5 s and 500 ms: 2.7 s); once it is saved the overlay is gone and the screen is ready for the next shot.
    */
   @Test
   public void aNightShotIsMergedByTheNightEngineAndSaved() throws Exception {
     CaptureFragment capture = startWithNightModeAndHdr();
     choose(capture, "night mode", NightMode.NIGHT_MODE_ON);
     readyCameraFeature(capture);
+    NightModeOverlayFragmentPeer overlay = capture.getPeer().viewManager.getNightModeFragment();
+    View overlayView = capture.getChildFragmentManager().findFragmentByTag("NightModeFragment").requireView();
 
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
+    // Once the capture has started no frame is handed: its burst waits for the next one.
+    handGreenFrames(200_000_000L, () -> overlay.progress > 0);
+    assertEquals(View.VISIBLE, overlayView.getVisibility());
+    assertEquals(View.VISIBLE, overlayView.findViewById(R.id.night_mode_animation).getVisibility());
+    assertEquals(2700, overlay.progress);
 
-    assertSavedFromTheGreenFrame();
+    assertSavedFromTheGreenFrame(200_000_000L);
+    CaptureStateController ui = capture.getPeer().captureStateController;
+    CaptureFragmentTest.await(() -> ui.stateHolder.currentState == ui.readyUiState, null);
+    assertEquals(View.GONE, overlayView.getVisibility());
   }
 
   /**
@@ -300,18 +313,13 @@ public final class TopLayoutQuickSettingsTest {
    * f/2) until a photo is saved; the saved photo is that green, at that size.
    */
   private static void assertSavedFromTheGreenFrame() throws Exception {
+    assertSavedFromTheGreenFrame(33_333_333L);
+  }
+
+  /** The same with frames exposed this long. */
+  private static void assertSavedFromTheGreenFrame(long exposureNanos) throws Exception {
     Application application = RuntimeEnvironment.getApplication();
-    for (long end = System.nanoTime() + 30_000_000_000L;
-        shadowOf(application).getBroadcastIntents().isEmpty() && System.nanoTime() < end; ) {
-      TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
-      ShadowCaptureResult exposure = Shadow.extract(result);
-      exposure.set(CaptureResult.SENSOR_EXPOSURE_TIME, 33_333_333L);
-      exposure.set(CaptureResult.SENSOR_SENSITIVITY, 400);
-      exposure.set(CaptureResult.LENS_APERTURE, 2f);
-      CameraServiceModule.expose(result, green());
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-    }
+    handGreenFrames(exposureNanos, () -> !shadowOf(application).getBroadcastIntents().isEmpty());
     assertEquals(1, shadowOf(application).getBroadcastIntents().size());
     BufferedImage photo;
     try (InputStream file = application.getContentResolver().openInputStream(
@@ -321,6 +329,20 @@ public final class TopLayoutQuickSettingsTest {
     assertEquals(List.of(640, 480), List.of(photo.getWidth(), photo.getHeight()));
     Color pixel = new Color(photo.getRGB(320, 240));
     assertTrue(pixel.toString(), pixel.getGreen() > 120 && pixel.getRed() < 20 && pixel.getBlue() < 20);
+  }
+
+  /** Hands the camera those green frames, exposed this long at ISO 400 and f/2, until done (30 s at most). */
+  private static void handGreenFrames(long exposureNanos, BooleanSupplier done) throws InterruptedException {
+    for (long end = System.nanoTime() + 30_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; ) {
+      TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+      ShadowCaptureResult exposure = Shadow.extract(result);
+      exposure.set(CaptureResult.SENSOR_EXPOSURE_TIME, exposureNanos);
+      exposure.set(CaptureResult.SENSOR_SENSITIVITY, 400);
+      exposure.set(CaptureResult.LENS_APERTURE, 2f);
+      CameraServiceModule.expose(result, green());
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
   }
 
   /** A 640x480 frame of the camera's YUV stream, all zeros: a green. */
