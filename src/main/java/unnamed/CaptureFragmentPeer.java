@@ -23,7 +23,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,8 +123,6 @@ public final class CaptureFragmentPeer {
       new ValueCallback<>("nudge state", value -> nudgeState = value) {};
   public final ValueCallback<DeviceOrientation> rotationCallback =
       new ValueCallback<>("device orientation", value -> deviceOrientation = value) {};
-  /** The progress of each shot in processing, by shot id (ProcessingPipelineDataSupplier). */
-  public Map<Integer, Float> pipelineProgress = Collections.emptyMap();
   /** The last shot's item of the postview service (OnboardingController.fetchItem). */
   public Optional<ShotPreviewData> tooltip = Optional.empty();
   public final ValueCallback<Optional<ShotPreviewData>> tooltipCallback =
@@ -656,6 +653,13 @@ public final class CaptureFragmentPeer {
       shot.setMirrorFrontCaptureMode(MirrorFrontCaptureMode.MIRROR_FRONT_CAPTURE_MODE_ON);
     }
     PreCaptureProperty property = shot.build();
+    boolean night = CaptureModeUtil.isNightModeCapture(captureMode, nightMode);
+    if (night) {
+      // The night chart and its overlay follow the shot by its id, until its processing is over.
+      viewManager.getNightModeFragment().callbackId = Optional.of(property.shotId);
+      nightModeStateMachine.checkNoListeners("onNightModeShotStarted");
+      nightModeStateMachine.stateHolder.getState().onResult(property.shotId);
+    }
     captureStateMachine.deliverPicture(property);
     ktv<ProcessingResult> result = shotProcessor.process(property);
     FailureLogger2.logOnFailure(result, "Failed to take the picture.");
@@ -663,6 +667,13 @@ public final class CaptureFragmentPeer {
     result.addListener(() -> {
       if (captureStateMachine.pendingPicture == property) {
         captureStateMachine.onCaptureStarted();
+      }
+      // A night shot ends from the chart's completed state; one that failed before, or whose last status has not
+      // reached the chart yet, ends it by a restart, which tells the UI as well.
+      if (night && nightModeStateMachine.stateHolder.getState() == nightModeStateMachine.completedState) {
+        nightModeStateMachine.onNightModeProcessingFinished();
+      } else if (night) {
+        nightModeStateMachine.stateHolder.restart();
       }
     }, startListenerTarget);
     if (captureOptions.b) {
@@ -956,10 +967,13 @@ public final class CaptureFragmentPeer {
     void launchLensGo(ProcessingResult result);
   }
 
-  /** The progress of the shots in processing. */
-  public static final class PipelineCallbacks extends ValueCallback<Map<Integer, Float>> {
+  /** The processing pipeline's status (the capture status and the latest shot id): the night chart follows it. */
+  public static final class PipelineCallbacks extends ValueCallback<PostviewLogProto> {
     public PipelineCallbacks(CaptureFragmentPeer peer) {
-      super("pipeline progress", progress -> peer.pipelineProgress = progress);
+      super("pipeline status", status -> {
+        peer.nightModeStateMachine.checkNoListeners("onPipelineStatusUpdate");
+        peer.nightModeStateMachine.stateHolder.getState().onPipelineStatusUpdate(status);
+      });
     }
   }
 
