@@ -43,6 +43,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMuxer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -224,6 +225,9 @@ public final class CaptureScreenVideoTest {
    */
   @Test
   public void aSwipeOrAWheelOverTheModeListDuringARecordingLeavesItOnVideo() throws Exception {
+    // A phone's screen is in touch mode, where no button takes focus: Robolectric's window isn't, and the focus that
+    // leaves the camera UI as a recording hides it would scroll the mode list to the first focusable button.
+    ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
     CaptureFragment capture = CaptureFragmentTest.startCameraScreen();
     CameraStateMachine2 glue = startRecording(capture);
     View modes = capture.getChildFragmentManager().findFragmentByTag("ModeListScrollerFragment").requireView();

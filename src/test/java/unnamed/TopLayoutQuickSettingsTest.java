@@ -16,6 +16,7 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.media.Image;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Range;
 import android.util.Size;
@@ -341,7 +342,11 @@ public final class TopLayoutQuickSettingsTest {
       exposure.set(CaptureResult.LENS_APERTURE, 2f);
       CameraServiceModule.expose(result, green());
       Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
+      // Task by task, so that what is done is seen before a later task (a night shot's processing) moves on.
+      ShadowLooper main = shadowOf(Looper.getMainLooper());
+      while (!done.getAsBoolean() && !main.isIdle()) {
+        main.runOneTask();
+      }
     }
   }
 
