@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -59,7 +60,14 @@ public class azh extends es {
         Fragment page = getChildFragmentManager().getFragmentFactory()
                 .instantiate(requireContext().getClassLoader(), top.destination.className);
         page.setArguments(new Bundle(top.arguments));
-        getChildFragmentManager().beginTransaction().replace(getId(), page).commitNowAllowingStateLoss();
+        FragmentTransaction replace = getChildFragmentManager().beginTransaction().replace(getId(), page);
+        try {
+            replace.commitNowAllowingStateLoss();
+        } catch (IllegalStateException executing) {
+            // A page navigates while the fragment manager is executing (creating or resuming it): the replacement
+            // is committed to follow that transaction, as the navigation library commits its navigations.
+            replace.commitAllowingStateLoss();
+        }
     }
 
     private NavController controller() {

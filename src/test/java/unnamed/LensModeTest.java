@@ -25,6 +25,7 @@ import com.google.android.apps.cameralite.capture.SecureCaptureActivity;
 import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivity;
 import com.google.android.libraries.lens.nbu.api.launcher.LensLauncherActivityTest;
 import com.google.android.libraries.lens.nbu.ui.LensFragment;
+import com.google.android.libraries.lens.nbu.ui.LensScreensTest;
 import com.google.android.libraries.lens.nbu.ui.result.ResultImageLayout;
 import java.io.InputStream;
 import java.util.List;
@@ -113,6 +114,31 @@ public final class LensModeTest {
   }
 
   /**
+   * Two lens shots in a row from the camera screen each show their picture on the result page: the second lens screen,
+   * the onboarding seen, goes straight to it (its permission page, the camera granted, navigates on as it is created).
+   */
+  @Test
+  public void twoLensShotsInARowEachShowTheirPictureOnTheResultPage() throws Exception {
+    offerLens();
+    CaptureFragment capture = chooseLens(CaptureFragmentTest.startCameraScreen());
+    AppStartupTest.accountsAfterTheStart((QuickSnap_Application) RuntimeEnvironment.getApplication());
+    for (int shot = 0; shot < 2; shot++) {
+      ActivityController<LensLauncherActivity> lens =
+          Robolectric.buildActivity(LensLauncherActivity.class, shoot(capture)).setup();
+      if (shot == 0) {
+        LensLauncherActivityTest.passTheOnboarding(lens.get(), PackageManager.PERMISSION_GRANTED);
+      }
+      assertNotNull(
+          LensScreensTest.await(() -> LensLauncherActivityTest.page(lens.get()) instanceof LensFragment ? "" : null));
+      awaitRecognition(lens);
+      ResultImageLayout result = lens.get().findViewById(R.id.image_layout);
+      Drawable picture = result.peer().imageView.getDrawable();
+      assertEquals(List.of(640, 480), List.of(picture.getIntrinsicWidth(), picture.getIntrinsicHeight()));
+      lens.pause().stop().destroy();
+    }
+  }
+
+  /**
    * Turned (made again), the lens screen closes: it takes its intent's picture once, so the result page that it restores
    * has no picture to look at (LensFragment then goes back).
    */
@@ -142,7 +168,11 @@ public final class LensModeTest {
   /** Takes a shot in the lens mode; returns the intent that the shot starts. */
   private static Intent lensShot() throws Exception {
     offerLens();
-    CaptureFragment capture = chooseLens(CaptureFragmentTest.startCameraScreen());
+    return shoot(chooseLens(CaptureFragmentTest.startCameraScreen()));
+  }
+
+  /** Takes a shot on the camera screen, in the lens mode; returns the intent that the shot starts. */
+  private static Intent shoot(CaptureFragment capture) throws Exception {
     capture.getPeer().viewManager.getShutterControlsFragment().getShutterButton().performClick();
     Activity camera = capture.requireActivity();
     CaptureFragmentTest.await(() -> shadowOf(camera).peekNextStartedActivity() != null, CaptureFragmentTest.jpeg());
