@@ -25,6 +25,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.apps.cameralite.capture.CaptureActivity;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -285,8 +286,9 @@ public final class TopLayoutQuickSettingsTest {
   /**
    * A night shot takes its exposure from the night engine's AE and a burst of YUV frames that the night engine merges
    * into the photo that is saved (the engine's stand-in gives the reference frame as a JPEG of its colour). While the
-   * camera captures it, its overlay covers the screen with the countdown of the capture's estimated time (ten frames
-   * of 1/5 s and 500 ms: 2.7 s); once it is saved the overlay is gone and the screen is ready for the next shot.
+   * camera captures it, its overlay covers the screen with its title and the animated countdown of the capture's
+   * estimated time (ten frames of 1/5 s and 500 ms: 2.7 s); once it is saved the overlay is gone and the screen is
+   * ready for the next shot.
    */
   @Test
   public void aNightShotIsMergedByTheNightEngineAndSaved() throws Exception {
@@ -302,6 +304,8 @@ public final class TopLayoutQuickSettingsTest {
     assertEquals(View.VISIBLE, overlayView.getVisibility());
     assertEquals(View.VISIBLE, overlayView.findViewById(R.id.night_mode_animation).getVisibility());
     assertEquals(2700, overlay.progress);
+    assertEquals("Hold still", ((TextView) overlayView.findViewById(R.id.night_mode_title)).getText().toString());
+    assertTrue(((LottieAnimationView) overlayView.findViewById(R.id.night_mode_animation)).getComposition() != null);
 
     assertSavedFromTheGreenFrame(200_000_000L);
     CaptureStateController ui = capture.getPeer().captureStateController;
