@@ -41,9 +41,15 @@ public final class FlagValue {
         return (String) value;
     }
 
-    /** The value that the text gives, read in this value's kind, as a sync leaves it. */
+    /**
+     * The value that the text gives, read in this value's kind, as a sync leaves it; a text that can't be read in that
+     * kind throws IllegalArgumentException.
+     */
     public FlagValue parse(String text) {
         if (value instanceof Boolean) {
+            if (!text.equalsIgnoreCase("true") && !text.equalsIgnoreCase("false")) {
+                throw new IllegalArgumentException("Not a boolean: " + text);
+            }
             return ofBoolean(Boolean.valueOf(text));
         }
         if (value instanceof Long) {

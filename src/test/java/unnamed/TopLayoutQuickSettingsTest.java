@@ -187,6 +187,14 @@ public final class TopLayoutQuickSettingsTest {
     assertEquals(List.of(false, false, false), offers(FullScreenSettingsJobsTest.startOnAFullCamera()));
   }
 
+  /** A flags-file value that can't be read in its default's kind is not taken: the start goes on, the other lines count. */
+  @Test
+  public void aFlagsValueThatCantBeReadKeepsItsDefault() throws Exception {
+    CaptureFragmentTest.startAnewWithFlags("com.google.android.apps.cameralite.device 11=true",
+        "com.google.android.apps.cameralite.device 23=lots", "com.google.android.apps.cameralite.device 19=ten");
+    assertEquals(List.of(true, false, false), offers(FullScreenSettingsJobsTest.startOnAFullCamera()));
+  }
+
   /** Whether the capture screen offers LENS in its mode list, and HDR and night mode among its quick settings. */
   private static List<Boolean> offers(CaptureFragment capture) {
     ModeListScrollerFragment modes =
