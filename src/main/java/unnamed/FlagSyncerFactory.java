@@ -7,8 +7,9 @@ import java.util.concurrent.Executor;
 /**
  * Replaces the flag service's syncer factory, whose stores a sync with the flag server fills; that server can't be
  * reached from this app. It builds the flag store of a scope as such a sync would leave it: each flag of its defaults
- * that the config store it is handed holds takes that value, read in the kind of its default; the others, and those whose
- * value can't be read in that kind, keep their defaults. The config store's values are the operator's flags file (ConfigStore).
+ * that the config store it is handed holds takes that value, read in the kind of its default; the others, and those
+ * whose value can't be read in that kind, keep their defaults. The config store's values are the operator's flags file
+ * (ConfigStore).
  */
 public final class FlagSyncerFactory {
 
