@@ -91,7 +91,9 @@ public final class DefaultArBarItemView extends FrameLayout {
                     this.currentAnimator.cancel();
                 }
                 this.currentAnimator = this.animate().setDuration(100L).scaleX(1.0f).scaleY(1.0f);
-                this.performClick();
+                if (motionEvent.getAction() == 1) {
+                    this.performClick();
+                }
                 return true;
         }
         // Other actions, such as moves, are not consumed.

@@ -38,4 +38,17 @@ public final class DefaultArBarItemViewTest {
     assertEquals(1.0f, view.getScaleX(), 0.001f);
     assertEquals(1, clicks.get());
   }
+
+  @Test
+  public void aCancelledPressDoesNotClick() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    DefaultArBarItemView view = new DefaultArBarItemView(activity);
+    activity.setContentView(view);
+    AtomicInteger clicks = new AtomicInteger();
+    view.setOnClickListener(v -> clicks.incrementAndGet());
+
+    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+    assertEquals(0, clicks.get());
+  }
 }
