@@ -34,6 +34,8 @@ public final class DefaultCloseButtonView extends AppCompatImageView implements 
     /** Shows the button when the BackButton's flag is set, and hides it otherwise. */
     public final void c(ProcessorFactory configuration) {
         if (((BackButton) configuration).isTranslucentHolder) {
+            animate().cancel();
+            setAlpha(1f);
             setVisibility(VISIBLE);
         } else {
             hide(false);
