@@ -36,6 +36,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
    public final Function0<UnitValue2> hideRunnable;
    public final LazyValue shouldShow;
    public final Handler handler;
+   private final Runnable hideCallback;
 
    public DefaultHintView(Context context) {
       this(context, (AttributeSet)null);
@@ -51,6 +52,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
       this.currentAnimation = new HiddenHint((Animator)null);
       this.shouldShow = Lazies.newLazy(new HintVisibilityProvider(this, (char[])null));
       this.hideRunnable = new HintVisibilityProvider(this, (byte[])null);
+      this.hideCallback = new FunctionRunnable(this.hideRunnable);
       // The handler is bound to the main looper, so delayed hides always run on the UI thread.
       this.handler = new Handler(Looper.getMainLooper());
    }
@@ -67,7 +69,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
          callback = new FunctionRunnable(hideAction);
       }
 
-      callbackHandler.removeCallbacks((Runnable)callback);
+      callbackHandler.removeCallbacks(this.hideCallback);
       HiddenHint hidden;
       if(visible) {
          ObjectAnimator animator = fadeOutAnimator(this);
@@ -143,7 +145,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
          }
 
          // A delayed hide left over from a previous hint must not fire on this one.
-         callbackHandler.removeCallbacks((Runnable)callback);
+         callbackHandler.removeCallbacks(this.hideCallback);
          Animator animator;
          if(show != 0) {
             Animator running = this.currentAnimation.getAnimator();
@@ -181,7 +183,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
                   delayed = new FunctionRunnable(delayedAction);
                }
 
-               delayHandler.postDelayed((Runnable)delayed, 1000L);
+               delayHandler.postDelayed(this.hideCallback, 1000L);
             }
          }
 
@@ -215,7 +217,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
             callback = new FunctionRunnable(hideAction);
          }
 
-         callbackHandler.removeCallbacks((Runnable)callback);
+         callbackHandler.removeCallbacks(this.hideCallback);
          Animator animator;
          if(show != 0) {
             Animator running = this.currentAnimation.getAnimator();
@@ -247,7 +249,7 @@ public final class DefaultHintView extends AppCompatTextView implements HintMode
                   delayed = new FunctionRunnable(delayedAction);
                }
 
-               delayHandler.postDelayed((Runnable)delayed, 1000L);
+               delayHandler.postDelayed(this.hideCallback, 1000L);
             }
          }
 

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import java.time.Duration;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +51,22 @@ public final class DefaultHintViewTest {
     spoken.accept(new TextHint("Tap to try a lens", false));
     assertEquals(1.0f, spoken.getAlpha(), 0.0f);
     assertEquals(View.VISIBLE, spoken.getVisibility());
+  }
+
+  @Test
+  public void anEarlierHintsDelayedHideDoesNotHideTheNextHint() {
+    Context context = RuntimeEnvironment.getApplication();
+    AccessibilityManager accessibility = context.getSystemService(AccessibilityManager.class);
+    AccessibilityServiceInfo talkBack = new AccessibilityServiceInfo();
+    talkBack.feedbackType = AccessibilityServiceInfo.FEEDBACK_SPOKEN;
+    shadowOf(accessibility).setEnabled(true);
+    shadowOf(accessibility).setEnabledAccessibilityServiceList(Collections.singletonList(talkBack));
+    DefaultHintView view = new DefaultHintView(context);
+
+    view.accept(new TextHint("Point at a text", true));
+    view.accept(new TextHint("Tap to try a lens", false));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertEquals(View.VISIBLE, view.getVisibility());
+    assertEquals("Tap to try a lens", view.getText().toString());
   }
 }
