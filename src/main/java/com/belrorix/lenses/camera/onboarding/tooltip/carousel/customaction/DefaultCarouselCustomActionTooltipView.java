@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.belrorix.lenses.common.LensesTooltipView;
 
@@ -94,10 +95,12 @@ public final class DefaultCarouselCustomActionTooltipView
                 throw null;
             }
 
-            // Clears the pointer offset and content left by any earlier model before anchoring
-            // again.
+            // Clears the pointer offset left by any earlier model and sets this model's text
+            // before anchoring again.
             tooltip.pointerOffset = 0;
-            tooltip.setContent(null);
+            TextView content = new TextView(getContext());
+            content.setText(foo);
+            tooltip.setContent(content);
             View anchor = this.tooltipAnchor;
             if (anchor == null)
             {
