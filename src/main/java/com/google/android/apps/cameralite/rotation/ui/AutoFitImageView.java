@@ -67,7 +67,7 @@ public final class AutoFitImageView extends AppCompatImageView {
 			// so the height is 166.
 			this.setMeasuredDimension(width, (int) ((float) width * this.aspectRatio));
 		} else {
-			this.setMeasuredDimension((int) ((float) height * this.aspectRatio), height);
+			this.setMeasuredDimension((int) ((float) height / this.aspectRatio), height);
 		}
 
 	}
