@@ -56,7 +56,7 @@ public final class RotatableTextView extends AppCompatTextView {
 		TextPaint textPaint = this.getPaint();
 		textPaint.setColor(this.getTextColors().getDefaultColor());
 		String text = super.getText().toString();
-		if (this.needsMultiline()) {
+		if (this.needsMultiline() && this.getMaxLines() != 1) {
 			StaticLayout multiLineText = StaticLayout.Builder.obtain(this.getText(), 0, this.getText().length(), textPaint, this.maxWidth).setAlignment(Layout.Alignment.ALIGN_NORMAL).build();
 			canvas.translate((float) this.getCompoundPaddingLeft(), (float) ((this.textBounds.height() - this.measuredHeight) * (multiLineText.getLineCount() - 1) + (this.textBounds.height() - this.measuredHeight) / 2 - this.textBounds.bottom));
 			multiLineText.draw(canvas);
@@ -130,11 +130,11 @@ public final class RotatableTextView extends AppCompatTextView {
 
 	@Override
 	protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// Even when one line is the limit, the multiline check below still runs and may replace
-		// this measurement.
+		// When one line is the limit, the multiline check below is skipped.
 		if (this.getMaxLines() == 1) {
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 			this.setRotatedMeasuredDimension();
+			return;
 		}
 
 		if (this.needsMultiline()) {
