@@ -144,13 +144,14 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
       int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
     Resources resources = context.getResources();
-    // With no attrs, an empty TypedArray is read, so every getter below returns its resource
-    // default.
+    // With no attrs, only the style values are read, so any getter below without one returns its
+    // resource default.
     TypedArray a =
         (attrs != null)
             ? context.obtainStyledAttributes(attrs, Styleable.TEXT_SELECTION_VIEW, defStyleAttr,
             defStyleRes)
-            : context.obtainStyledAttributes(new int[0]);
+            : context.obtainStyledAttributes(null, Styleable.TEXT_SELECTION_VIEW, defStyleAttr,
+            defStyleRes);
     int[] styleable = Styleable.TEXT_SELECTION_VIEW;
     // Indices 5, 4, 3, 2, 0 and 6 are positions in Styleable.TEXT_SELECTION_VIEW and must match
     // that array's order.
@@ -376,6 +377,7 @@ public final class TextSelectionViewImpl extends FrameLayout implements ViewHost
       MotionEvent obtain = MotionEvent.obtain(event);
       obtain.setAction(MotionEvent.ACTION_CANCEL);
       touchHandler.gestureDetector.onTouchEvent(obtain);
+      obtain.recycle();
     } else if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
       if (touchHandler.host.selectionListener != null) {
         int x = (int) event.getX();
