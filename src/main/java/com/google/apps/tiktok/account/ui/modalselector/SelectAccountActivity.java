@@ -92,11 +92,11 @@ public final class SelectAccountActivity extends BaseSelectAccountActivity imple
             span = TraceContext.beginSpan("CreatePeer");
 
             try {
-               Object component;
+               ActivityScopeComponent component;
                try {
                   // A ClassCastException here means the component lacks this class's entry point.
                   // It is rethrown with a message explaining that.
-                  component = this.a();
+                  component = (ActivityScopeComponent)this.a();
                } catch (ClassCastException e) {
                   throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                }
