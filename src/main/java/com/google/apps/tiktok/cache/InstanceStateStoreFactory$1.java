@@ -34,7 +34,7 @@ public class InstanceStateStoreFactory$1 implements DefaultLifecycleObserver {
       // The factory's stateStores map is read and cleared under the factory lock.
       synchronized(this.factory.lock) {
          Iterator iterator = this.factory.stateStores.entrySet().iterator();
-         if (iterator.hasNext()) {
+         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
             InstanceStateStoreFactory factory = this.factory;
             String key = (String)entry.getKey();
@@ -50,10 +50,9 @@ public class InstanceStateStoreFactory$1 implements DefaultLifecycleObserver {
                store = new InstanceStateStore<>(new InstanceStateEntry[0]);
             }
             registry.b(key, new InstanceStateWrapper(store));
-            throw null;
          }
 
-         // With no entries in the map, clearing it is the only change made to the factory.
+         // Once every entry has been registered, the map is cleared.
          this.factory.stateStores.clear();
       }
 
