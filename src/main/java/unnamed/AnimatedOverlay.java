@@ -44,9 +44,10 @@ public abstract class AnimatedOverlay extends RelativeLayout
     public final void hide() {
         this.setVisibility(8);
         this.setAlpha(0.0F);
-        this.visible = true;
+        this.visible = false;
         View currentAnchor = this.anchor;
         if (currentAnchor != null) {
+            currentAnchor.removeOnAttachStateChangeListener(this);
             ViewTreeObserver observer = currentAnchor.getViewTreeObserver();
             // Only a live observer is used. Calling into a dead ViewTreeObserver throws
             // IllegalStateException.
@@ -83,6 +84,7 @@ public abstract class AnimatedOverlay extends RelativeLayout
             // Scale and fade run together for 300 ms. Only the scale uses PulseInterpolator.
             animatorSet.setDuration(300L);
             this.setVisibility(0);
+            this.visible = true;
             animatorSet.start();
         }
     }
