@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -66,8 +67,8 @@ public final class AppFlowLoggerConfiguration {
     if (o instanceof AppFlowLoggerConfiguration) {
       AppFlowLoggerConfiguration that = (AppFlowLoggerConfiguration) o;
       if (maxEventsInMemory == that.maxEventsInMemory
-          && loggingExecutorService.equals(that.loggingExecutorService)
-          && backgroundExecutorService.equals(that.backgroundExecutorService)) {
+          && Objects.equals(loggingExecutorService, that.loggingExecutorService)
+          && Objects.equals(backgroundExecutorService, that.backgroundExecutorService)) {
         return true;
       }
     }
