@@ -9,7 +9,7 @@ public final class ApplicationScopeComponent implements ActivityRetainedComponen
     private volatile Object componentCache;
 
 
-    public ApplicationScopeComponent() {}
+    public ApplicationScopeComponent() { componentCache = new RecursionSentinel(); }
 
     /**
      * The sentinel marks the listener slot as unset until listenerSet is first called.
