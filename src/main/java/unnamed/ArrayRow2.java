@@ -247,9 +247,9 @@ public final class ArrayRow2 {
           value = -value;
         }
         if (value == 1.0f) {
-          str = str + "null";
+          str = str + this.variables.getVariableAt(i);
         } else {
-          str = str + value + " null";
+          str = str + value + " " + this.variables.getVariableAt(i);
         }
         hasTerms = true;
       }
