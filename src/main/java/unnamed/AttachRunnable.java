@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -19,15 +20,28 @@ public final class AttachRunnable extends TrackedTask {
   @Override
   public final void execute() {
     InputStream message = messages.takeStream();
-    if (message == null || owner.status != null) {
+    if (message == null) {
+      return;
+    }
+    if (owner.status != null) {
+      closeQuietly(message);
       return;
     }
     try {
       owner.responseListener.onResult(owner.call.method.read(message));
       message.close();
     } catch (Throwable e) {
+      closeQuietly(message);
       ClientCallListenerImpl.setStatus(
           owner, ResponseSource.CANCELLED.withCause(e).withDescription("Failed to read message."));
+    }
+  }
+
+  private static void closeQuietly(InputStream message) {
+    try {
+      message.close();
+    } catch (IOException ignored) {
+      // Nothing more to release.
     }
   }
 }
