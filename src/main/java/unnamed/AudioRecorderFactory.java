@@ -30,6 +30,7 @@ public final class AudioRecorderFactory implements CloseableFactory2 {
         // State 1 is AudioRecord.STATE_INITIALIZED. Any other state means the recorder could not
         // be set up, so creation fails.
         if (audioRecord.getState() != 1) {
+            audioRecord.release();
             throw new IllegalStateException("Check failed.".toString());
         }
         final AudioFormatConfig config = new AudioFormatConfig<>(encoding, minBufferSize, ClassReferences.get(byte[].class));
