@@ -391,10 +391,10 @@ public final class AudioSink implements AudioOutput {
             final long writtenPcmBytes = this.writtenPcmBytes;
             final long playbackPosition = audioTrackPositionTracker.getPlaybackPosition();
             final int bufferSize = audioTrackPositionTracker.bufferSize;
-            // The write is limited to the computed free space. For example, pcmFrameSize 8192,
-            // 10000 bytes written and position 2 at bufferSize 4096 give 8192 − (10000 − 8192) =
+            // The write is limited to the computed free space. For example, bufferSize 8192,
+            // 10000 bytes written and position 2048 at pcmFrameSize 4 give 8192 − (10000 − 8192) =
             // 6384. Zero or less writes nothing this call.
-            final int available = audioTrackPositionTracker.pcmFrameSize - (int)(writtenPcmBytes - playbackPosition * bufferSize);
+            final int available = bufferSize - (int)(writtenPcmBytes - playbackPosition * audioTrackPositionTracker.pcmFrameSize);
             if (available > 0) {
                 write = this.audioTrack.write(this.preV21OutputBuffer, this.preV21OutputBufferOffset, Math.min(remaining2, available));
                 if (write > 0) {
