@@ -6,8 +6,9 @@ import java.util.concurrent.ExecutionException;
 final class AuthTokenInterceptor implements StreamInterceptor {
 
   /**
-   * This field is shared by every call on this instance. applyHeaders stores the future and init
-   * reads it. Futures.getDone throws IllegalStateException if the future has not completed.
+   * This field is shared by every call on this instance. applyHeaders stores the future; init reads
+   * each call's own future from its call options. Futures.getDone throws IllegalStateException if
+   * the future has not completed.
    */
   private ListenableFuture2<Credential> authToken;
 
@@ -20,10 +21,14 @@ final class AuthTokenInterceptor implements StreamInterceptor {
 
   @Override
   public final InitResult init(InitContext initInfo) {
+    ListenableFuture2<Credential> callToken = initInfo.callOptions.getOption(Credential.TYPE);
+    if (callToken == null) {
+      return InitResult.NONE;
+    }
     try {
       // Only checks that the token future succeeded. The credential's metadata is not applied
       // here.
-      Checks metadata = Futures.getDone(authToken).metadata;
+      Checks metadata = Futures.getDone(callToken).metadata;
     } catch (ExecutionException e) {
       // A failed token lookup fails the call as UNKNOWN, keeping the lookup's cause. A cancelled
       // future is not caught here.
@@ -45,8 +50,7 @@ final class AuthTokenInterceptor implements StreamInterceptor {
       return InitResult.NONE;
     }
     authToken = tokenFuture;
-    // Returns the token future as pending; init later reads its result through the field set
-    // above.
+    // Returns the token future as pending; init later reads its result from this call's options.
     return InitResult.pending(tokenFuture);
   }
 

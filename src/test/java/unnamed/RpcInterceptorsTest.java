@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.ListMultimap;
+import com.google.common.util.concurrent.SettableFuture;
 import org.junit.Test;
 
 public final class RpcInterceptorsTest {
@@ -41,6 +42,17 @@ public final class RpcInterceptorsTest {
 
     interceptor.applyHeaders(contextWith(kug.p(Credential.create())));
     assertSame(InitResult.NONE, interceptor.init(contextWith(null)));
+  }
+
+  @Test
+  public void authTokenInterceptorChecksEachCallsOwnTokenWhileAnotherCallWaits() {
+    AuthTokenInterceptor interceptor = new AuthTokenInterceptor();
+    InitContext ready = contextWith(kug.p(Credential.create()));
+    InitContext waiting = contextWith(jxt.f(SettableFuture.<Credential>create()));
+    interceptor.applyHeaders(ready);
+    interceptor.applyHeaders(waiting);
+
+    assertSame(InitResult.NONE, interceptor.init(ready));
   }
 
   @Test
