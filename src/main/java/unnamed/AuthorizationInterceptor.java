@@ -6,8 +6,8 @@ import java.util.concurrent.ExecutionException;
 final class AuthorizationInterceptor implements StreamInterceptor {
 
   /**
-   * Shared by every call on this instance. applyHeaders stores the future and init reads it, and
-   * getDone throws IllegalStateException if it has not completed.
+   * Shared by every call on this instance. applyHeaders stores the future; init reads the future
+   * from the call's own options, and getDone throws IllegalStateException if it has not completed.
    */
   private ListenableFuture2<Credential> authToken;
 
@@ -19,8 +19,12 @@ final class AuthorizationInterceptor implements StreamInterceptor {
 
   @Override
   public final InitResult init(InitContext initInfo) {
+    ListenableFuture2<Credential> tokenFuture = initInfo.callOptions.getOption(Credential.TYPE);
+    if (tokenFuture == null) {
+      return InitResult.NONE;
+    }
     try {
-      Checks metadata = Futures.getDone(authToken).metadata;
+      Checks metadata = Futures.getDone(tokenFuture).metadata;
     } catch (ExecutionException e) {
       // The status comes from the cause. A cause carrying a gRPC status keeps its code, and any
       // other cause becomes UNKNOWN.
