@@ -60,7 +60,8 @@ public final class BitmapCache implements ProcessingCache {
   /** Get the bitmap for corresponding mediaId. */
   @Override
   public Bitmap getBitmap(Long mediaId) {
-    return liveBitmaps.containsKey(mediaId) ? liveBitmaps.get(mediaId) : retiredBitmaps.get(mediaId);
+    Bitmap bitmap = liveBitmaps.get(mediaId);
+    return bitmap != null ? bitmap : retiredBitmaps.get(mediaId);
   }
 
   /** Returns true if corresponding bitmap is live in the cache. */
