@@ -31,7 +31,7 @@ public final class BottomMarginConfig2 {
   }
 
   public final int hashCode() {
-    return this.bottomMarginRes.hashCode();
+    return this.bottomMarginRes != null ? this.bottomMarginRes.hashCode() : 0;
   }
 
   public final String toString() {
