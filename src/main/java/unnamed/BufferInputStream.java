@@ -34,7 +34,9 @@ public final class BufferInputStream extends InputStream implements ReadableBuff
         if (((ByteBufferBase) this.buffer).size == 0) {
             return -1;
         }
-        return this.buffer.capacity();
+        byte[] one = new byte[1];
+        this.buffer.writeBytes(one, 0, 1);
+        return one[0] & 0xFF;
     }
 
     @Override
