@@ -108,13 +108,18 @@ public final class BufferSubscriber<T> extends AtomicReference<Subscription>
     @Override
     public void onError(Throwable t) {
         LatestCombiner<T, ?> p = parent;
-        // An error that is recorded cancels every source and ends the combine; one that cannot be
+        // An error that is recorded cancels every source and ends the combine, unless errors are
+        // delayed, in which case this source is treated as completed; one that cannot be
         // added goes to the global handler.
         if (ExceptionHelper.addThrowable(p.errors, t)) {
-            boolean cancel = p.delayErrors;
-            p.cancelAll();
-            p.done = true;
-            p.drain();
+            boolean cancel = !p.delayErrors;
+            if (cancel) {
+                p.cancelAll();
+                p.done = true;
+                p.drain();
+            } else {
+                onComplete();
+            }
         } else {
             RxJavaPlugins.onError(t);
         }
