@@ -106,7 +106,11 @@ public final class BufferedSubscriber<T> extends BasicQueueSubscription<T> imple
 
     @Override
     public final void onNext(T value) {
-        this.queue.offer(value);
+        if(!this.queue.offer(value)) {
+            this.upstream.cancel();
+            this.onError(new MissingBackpressureException("Buffer is full"));
+            return;
+        }
         if(this.outputFused) {
             // In fused mode, null is a signal to poll; the value itself is already queued.
             this.downstream.onNext(null);
