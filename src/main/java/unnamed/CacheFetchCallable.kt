@@ -61,8 +61,8 @@ class CacheFetchCallable(
 
             // Retry until an editor for the key can be acquired
             var writer: CacheWriter? = null
-            // Loops until an editor is free, and only an interrupt ends the loop without one. A
-            // failed open or a key already being edited just retries.
+            // Loops until an editor is free, and only an interrupt or a failed open ends the loop
+            // without one. A key already being edited just retries.
             while (writer == null) {
                 if (Thread.currentThread().isInterrupted) {
                     throw InterruptedException("Interrupted while trying to acquire a writer for key [${request.cacheKey.id}]")
@@ -70,11 +70,7 @@ class CacheFetchCallable(
                 // Locale.ROOT keeps lowercasing independent of the default locale, so one id
                 // always maps to one entry.
                 val cacheKey = request.cacheKey.id.toLowerCase(Locale.ROOT)
-                val handle = try {
-                    request.cache.diskCacheProvider.source.open()
-                } catch (e: IOException) {
-                    null
-                }
+                val handle = request.cache.diskCacheProvider.source.open()
                 writer = if (handle == null) {
                     null
                 } else {
