@@ -16,8 +16,8 @@ public final class CallableScanOperator<T, R> extends SourceWrapper<T, R> {
    public final void subscribeActual(Observer2<? super R> observer) {
       Object seed;
       try {
-         // The seed is read directly from the constant supplier
-         seed = ((ConstantCallable) this.seedCallable).value;
+         // The seed is obtained from the seed supplier
+         seed = this.seedCallable.call();
       } catch (Throwable e) {
          Exceptions.throwIfFatal(e);
          // onSubscribe must precede onError under the observer contract.
