@@ -36,7 +36,6 @@ final class CallableScheduledTask<V> extends kqv<V> implements Runnable, ktx {
             this.l(c.call());
          } catch (Throwable e) {
             this.m(e);
-            throw new RuntimeException(e);
          }
       }
    }

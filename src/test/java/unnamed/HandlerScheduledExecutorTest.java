@@ -2,12 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import java.time.Duration;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -39,5 +42,31 @@ public final class HandlerScheduledExecutorTest {
     assertTrue(cancelled.cancel(false));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertEquals(1, runs.get());
+  }
+
+  @Test
+  public void aSubmittedTaskThatThrowsFailsItsFutureAndTheMainThreadGoesOn() {
+    HandlerScheduledExecutor executor = new HandlerScheduledExecutor();
+    IllegalStateException failure = new IllegalStateException("no camera");
+
+    ktv<Integer> submitted = executor.submit(() -> {
+      throw failure;
+    });
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertSame(failure, assertThrows(ExecutionException.class, submitted::get).getCause());
+  }
+
+  @Test
+  public void aScheduledTaskThatThrowsFailsItsFutureAndTheMainThreadGoesOn() {
+    HandlerScheduledExecutor executor = new HandlerScheduledExecutor();
+    IllegalStateException failure = new IllegalStateException("no camera");
+
+    ktx<Integer> scheduled = executor.schedule(() -> {
+      throw failure;
+    }, 100, TimeUnit.MILLISECONDS);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+    assertSame(failure, assertThrows(ExecutionException.class, scheduled::get).getCause());
   }
 }
