@@ -21,7 +21,6 @@ public final class CallableTask implements Runnable {
          future.l(callable.call());
       } catch (Exception e) {
          future.m(e);
-         throw new RuntimeException(e);
       }
    }
 }
