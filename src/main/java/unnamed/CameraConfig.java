@@ -66,7 +66,8 @@ public final class CameraConfig {
         if (this.viewFinderSurfaceType == 0) {
           throw new NullPointerException();
         }
-        if (that.viewFinderSurfaceType == 1 && this.cameraMode.equals(that.cameraMode)) {
+        if (this.viewFinderSurfaceType == that.viewFinderSurfaceType
+            && this.cameraMode.equals(that.cameraMode)) {
           return true;
         }
       }
