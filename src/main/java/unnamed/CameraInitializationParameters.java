@@ -73,7 +73,7 @@ public final class CameraInitializationParameters {
         if (type == 0) {
           throw null;
         }
-        if (otherType == 1 && displaySize.equals(other.displaySize)
+        if (type == otherType && displaySize.equals(other.displaySize)
             && captureAspectRatio.equals(other.captureAspectRatio)
             && videoQuality.equals(other.videoQuality)) {
           return true;
