@@ -89,6 +89,6 @@ public final class CameraInitializationParametersBuilder {
     if (viewfinderSurfaceType == 0) {
       throw new NullPointerException("Null viewfinderSurfaceType");
     }
-    this.viewfinderSurfaceType = 1;
+    this.viewfinderSurfaceType = viewfinderSurfaceType;
   }
 }
