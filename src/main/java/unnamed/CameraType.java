@@ -54,6 +54,6 @@ public enum CameraType implements NumberedEnum {
    */
   @Override
   public String toString() {
-    return Integer.toString(getNumber());
+    return Integer.toString(number);
   }
 }
