@@ -183,7 +183,11 @@ public final class CaptureActivityController {
                 "getVideoDurationLimitInSeconds",
                 102,
                 "IntentDataDeriver.java")
-            .log("Invalid extra video duration limit %d, value is <= 0.", durationExtra);
+            .log(
+                "Invalid extra video duration limit %d, value is <= 0.",
+                durationExtra != -1
+                    ? durationExtra
+                    : (int) intent.getLongExtra(MediaStore.EXTRA_DURATION_LIMIT, -1L));
       }
       Optional<Integer> videoDurationLimitInSeconds;
       // Zero or negative limits are dropped, so bit 0x40 stays clear rather than storing a
@@ -402,6 +406,12 @@ public final class CaptureActivityController {
    * the missing permissions.
    */
   public void handleCreate(Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      // This reads the value saveState writes under the same key. A missing key gives an empty
+      // Optional.
+      shotTimeTracker.lastShutterClick =
+          Optional.ofNullable((Long) savedInstanceState.get("LAST_SHOT_TIMESTAMP_KEY"));
+    }
     // The camera layout is shown only when every permission in requiredPermissions is granted.
     kfx<String> missingPermissions = permissionsHelper.filterDenied(requiredPermissions);
     if (missingPermissions.isEmpty()) {
@@ -428,12 +438,6 @@ public final class CaptureActivityController {
     }
     // Request code 1 is the one handled by handlePermissionResult and handleActivityResult.
     activity.requestPermissions((String[]) missingPermissions.toArray(new String[0]), 1);
-    if (savedInstanceState != null) {
-      // This reads the value saveState writes under the same key. A missing key gives an empty
-      // Optional.
-      shotTimeTracker.lastShutterClick =
-          Optional.ofNullable((Long) savedInstanceState.get("LAST_SHOT_TIMESTAMP_KEY"));
-    }
   }
 
   /*
