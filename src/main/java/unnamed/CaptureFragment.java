@@ -107,7 +107,8 @@ public final class CaptureFragment extends CaptureFragmentBase implements Compon
             boolean isAr2 = captureOptions.b;
             // The debug metadata dialog is added only when its optional module is bound. It has no
             // container, so it is added by tag alone.
-            if (manager.optionalModule.isPresent()) {
+            if (manager.optionalModule.isPresent()
+                    && manager.fragment.childFragmentManager().findFragmentByTag("DEBUG_METADATA_DIALOG_FRAGMENT_TAG") == null) {
                 ComponentSource dialogFactory = manager.optionalModule.get();
                 Objects.requireNonNull(manager.fragment.requireHost());
                 es dialog = dialogFactory.getComponent();
