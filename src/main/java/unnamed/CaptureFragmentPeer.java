@@ -726,7 +726,11 @@ public final class CaptureFragmentPeer {
     Activity caller = hostFragment.requireActivity();
     kug.j(jxt.f(holder.intentBitmapFuture).g(new CaptureIntentFunction(holder), holder.executor), new kth<Intent>() {
       @Override
-      public void a(Throwable failure) {}
+      public void a(Throwable failure) {
+        LogHelper.logWithCause(LOGGER.atSevere(), "Failed to build the capture result.", failure);
+        caller.setResult(Activity.RESULT_CANCELED);
+        caller.finish();
+      }
 
       @Override
       public void b(Intent intent) {
